@@ -1,0 +1,110 @@
+package com.android.postpaid_jk.beans;
+
+import java.io.File;
+import java.io.Serializable;
+
+import unnamed.AppUtils;
+
+public class ImageBean implements Serializable {
+	private String docType;
+	private File filePath;
+	private String imageType;
+	private byte[] imageValue;
+	private String interactionId;
+	private String latitude;
+	private String longitude;
+	private String matchFaceWithImage;
+	private String transactionId;
+	private String url;
+
+	public String getDocType() {
+		return this.docType;
+	}
+
+	public File getFilePath() {
+		return this.filePath;
+	}
+
+	public String getImageType() {
+		return this.imageType;
+	}
+
+	/**
+	 * Returns the array itself, not a copy, so writes to it change this bean.
+	 */
+	public byte[] getImageValue() {
+		return this.imageValue;
+	}
+
+	public String getInteractionId() {
+		return this.interactionId;
+	}
+
+	public String getLatitude() {
+		return this.latitude;
+	}
+
+	public String getLongitude() {
+		return this.longitude;
+	}
+
+	public String getMatchFaceWithImage() {
+		return this.matchFaceWithImage;
+	}
+
+	public String getTransactionId() {
+		return this.transactionId;
+	}
+
+	public String getUrl() {
+		return this.url;
+	}
+
+	public void setDocType(String paramString) {
+		this.docType = paramString;
+	}
+
+	public void setFilePath(File paramFile) {
+		this.filePath = paramFile;
+	}
+
+	public void setImageType(String paramString) {
+		this.imageType = paramString;
+	}
+
+	public void setImageValue(byte[] paramArrayOfByte) {
+		this.imageValue = paramArrayOfByte;
+	}
+
+	public void setInteractionId(String paramString) {
+		this.interactionId = paramString;
+	}
+
+	/**
+	 * Parses the text first, so null throws NullPointerException and non-numeric text throws
+	 * NumberFormatException. What is stored is the AppUtils.formatThreeDecimals result, not the
+	 * input.
+	 */
+	public void setLatitude(String paramString) {
+		this.latitude = AppUtils.formatThreeDecimals( Double.parseDouble(paramString));
+	}
+
+	/**
+	 * Same parsing and failure rules as setLatitude.
+	 */
+	public void setLongitude(String paramString) {
+		this.longitude = AppUtils.formatThreeDecimals(Double.parseDouble(paramString));
+	}
+
+	public void setMatchFaceWithImage(String paramString) {
+		this.matchFaceWithImage = paramString;
+	}
+
+	public void setTransactionId(String paramString) {
+		this.transactionId = paramString;
+	}
+
+	public void setUrl(String paramString) {
+		this.url = paramString;
+	}
+}

@@ -1,0 +1,48 @@
+package com.android.postpaid_jk.posKyc.presentator;
+
+import com.android.postpaid_jk.beans.AadhaarRequestBean;
+import com.android.postpaid_jk.network.RequestConfig;
+import com.android.postpaid_jk.posKyc.PosKycContract;
+
+import unnamed.TncTextListener;
+import unnamed.WebServiceListener2;
+
+/**
+ * Every callback here has an empty body: calling any of them sends nothing and changes no view.
+ */
+public final class PosKycBPresentator implements PosKycContract.presenter, TncTextListener, WebServiceListener2 {
+
+    @Override
+    public void showTncText(String message) {
+    	
+    }
+
+    @Override
+    public void getTncText(String tncType) {
+    	
+    }
+
+    @Override
+    public void executeKycRequest(AadhaarRequestBean aadhaarRequestBean) {
+    	
+    }
+
+    @Override
+    public void convertMaskedAadhaarID(String aadhaarId) {
+    	
+    }
+    
+    @Override
+    public void onWebServiceSuccess(RequestConfig paramRequestConfig, Object paramObject) {
+  	
+  	}
+
+  	public void onWebServiceFailed(RequestConfig paramRequestConfig, String paramString1, String paramString2, Object paramObject) {
+  	
+  	}
+
+  	@Override
+  	public void onWebServiceFailed(RequestConfig paramRequestConfig, String paramString1, String paramString2) {
+  	
+  	}
+}

@@ -1,0 +1,9 @@
+package com.cyvobex.cart.domain.model.slot_booking
+
+/**
+ * Both bounds are nullable, so check each one before comparing or doing arithmetic on it.
+ */
+data class SlotsDates(
+    val end: Long?,
+    val start: Long?
+)

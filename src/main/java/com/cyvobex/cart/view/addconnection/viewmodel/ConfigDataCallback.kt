@@ -1,0 +1,56 @@
+package com.cyvobex.cart.view.addconnection.viewmodel
+
+import com.cyvobex.cart.data.models.CartItem
+import com.cyvobex.cart.data.models.ConfigData
+import com.cyvobex.networking.helpers.ResponseResult
+import com.cyvobex.utility.GlobalState
+import com.cyvobex.utility.State
+import kotlin.jvm.functions.Function1
+import unnamed.postError
+
+internal class ConfigDataCallback(
+    private val model: AddConnectionViewModel,
+    private val sequence: String?,
+    private val item: CartItem?,
+    private val flag: Boolean?
+) : Function1<ResponseResult<ConfigData>, Unit> {
+    override fun invoke(configData: ResponseResult<ConfigData>) {
+        if (configData is ResponseResult.Success) {
+            model.globalStateData.postValue(GlobalState(State.SUCCESS, ""))
+            // With a non-empty sequence, only box prices are published; config, cart state and OTP
+            // steps are skipped.
+            if (!sequence.isNullOrEmpty()) {
+                model.serviceableFlag.value = true
+                model.changePlanPreviewFlow.value = configData.data.dTH_BOX_PRICES
+            } else {
+                model.setConfigData(configData.data)
+                model.cartItemStateOut().postValue(
+                    item?.let { model.callResolveCartItem(it, configData.data) }
+                )
+                // OTP is requested only when no sub-item has a homes order placed and discovery is
+                // not done. A null item or a null alternatePhoneNo sends none.
+                if (item?.cartSubItems?.find { it.isHomesOrderPlaced == true } == null) {
+                    val isDiscoveryDone =
+                        (model.getRealCartSubItem().cartSubItemAttributes?.get("isDiscoveryDone") as Boolean?) == true
+                    if (!isDiscoveryDone) {
+                        val sub = item?.alternatePhoneNo
+                        sub?.let {
+                            AddConnectionViewModel.requestOtp(
+                                model = model,
+                                number = it,
+                                isResend = true
+                            )
+                        }
+                    }
+                }
+            }
+        } else if (configData is ResponseResult.Error) {
+            // On failure with a sequence, no error is posted; serviceableFlag takes the caller's
+            // flag, which may be null.
+            if (sequence.isNullOrEmpty()) {
+                model.postError(Exception(configData.message ?: configData.error?.message))
+            } else
+                model.serviceableFlag.value = flag
+        }
+    }
+}

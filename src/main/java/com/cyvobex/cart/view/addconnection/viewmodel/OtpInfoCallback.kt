@@ -1,0 +1,32 @@
+package com.cyvobex.cart.view.addconnection.viewmodel
+
+import com.cyvobex.cart.domain.model.OTPInfo
+import com.cyvobex.networking.helpers.ResponseResult
+import com.cyvobex.utility.GlobalState
+import com.cyvobex.utility.State
+import kotlin.jvm.functions.Function1
+import unnamed.postError
+
+internal class OtpInfoCallback(
+    private val model: AddConnectionViewModel,
+    private val type: String,
+    private val mandatory: Boolean,
+    private val useMandatoryEvent: Boolean
+) : Function1<ResponseResult<OTPInfo>, Unit> {
+    /**
+     * useMandatoryEvent chooses mandatoryOtpEvent over otpEvent. postValue delivers later on the
+     * main thread.
+     */
+    override fun invoke(it: ResponseResult<OTPInfo>) {
+        if (it is ResponseResult.Success) {
+            model.globalStateData.value = GlobalState(State.SUCCESS, "")
+            // The response object is changed in place with the caller's type and mandatory values
+            // before it is posted.
+            it.data.type = type
+            it.data.mandatory = mandatory
+            (if (useMandatoryEvent) model.mandatoryOtpEvent else model.otpEvent).postValue(it.data)
+        } else if (it is ResponseResult.Error) {
+            model.postError(Exception(it.message ?: it.error?.message))
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.cyvobex.cart.view.addconnection.viewmodel
+
+import com.cyvobex.cart_common.domain.sharedmodels.DTHRemovePlanData
+import com.cyvobex.networking.helpers.ResponseResult
+import com.cyvobex.utility.GlobalState
+import com.cyvobex.utility.State
+import kotlin.jvm.functions.Function1
+import unnamed.toRemovePlanData
+
+internal class RemovePlanSuccessHandler(
+    private val model: AddConnectionViewModel
+) : Function1<ResponseResult<DTHRemovePlanData>, Unit> {
+    override fun invoke(it: ResponseResult<DTHRemovePlanData>) {
+        // Set before the result is checked, so SUCCESS is posted even when the call fails.
+        model.globalStateData.value = GlobalState(State.SUCCESS, "")
+        if (it is ResponseResult.Success) {
+            // A null masterDataResponse is passed on as null, not skipped.
+            AddConnectionViewModel.callRemovePlan(model, it.data.masterDataResponse?.let { r -> r.toRemovePlanData() }, true)
+        } else if (it is ResponseResult.Error) {
+            // errors are ignored here
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.cyvobex.cart.view.addconnection.viewmodel
+
+import com.cyvobex.cart_common.domain.sharedmodels.CartSubItem
+import com.cyvobex.cart_common.domain.sharedmodels.PlanItem
+import com.cyvobex.utility.ServiceType
+import com.google.gson.internal.LinkedTreeMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun AddConnectionViewModel.subItemFetchSuccess(item: CartSubItem) {
+    var cartSubItem = item
+    // A fresh PlanItem replaces any existing plan before the soft-bundle item is stored.
+    cartSubItem.plan = PlanItem()
+    setSoftBundleCartSubItem(cartSubItem)
+    // Round-trips the untyped planDetails map through JSON to read it as a PlanItem; only its
+    // boosters are kept.
+    var planItem =
+        gson.fromJson(gson.toJson(cartSubItem.planDetails), PlanItem::class.java)
+    cartSubItem.plan!!.boosters = planItem.boosters
+    // Family alert handling runs only when not pending, the feature is enabled, and the service is
+    // postpaid or home.
+    if (isPending() != true && featureFlagsOut().isFamilyJourneyEnabled && (cartSubItem.serviceName.equals(
+            ServiceType.POSTPAID.serviceType,
+            ignoreCase = true
+        ) || cartSubItem.serviceName.equals(
+            ServiceType.HOME.serviceType,
+            ignoreCase = true
+        ))
+    ) {
+        val isHomeService = cartSubItem.serviceName.equals(
+            ServiceType.HOME.serviceType,
+            ignoreCase = true
+        )
+        val initialPlanId = cartSubItem.planId
+        // Any missing or mistyped "plan" entry or servicePlanId yields null instead of throwing.
+        val nestedServicePlanId = try {
+            (cartSubItem.planDetails?.get("plan") as LinkedTreeMap<*, *>)["servicePlanId"] as String?
+        } catch (e: Exception) {
+            null
+        }
+
+        var isPostPaidExistInHome: Boolean = false
+        var effectivePlanId: String?
+        var effectiveServiceName: String? = cartSubItem.serviceName
+        // A home item takes its plan id and service name from its last postpaid child. Without
+        // such a child, no alert is shown for a home item.
+        if (isHomeService && !cartSubItem.childCartSubItems.isNullOrEmpty()) {
+            // the last postpaid child of a home item wins
+            var matchingChild: CartSubItem? = null
+            for (dataID in cartSubItem.childCartSubItems!!) {
+                if (dataID != null && dataID.serviceName.equals(
+                        ServiceType.POSTPAID.serviceType,
+                        ignoreCase = true
+                    )
+                ) {
+                    matchingChild = dataID
+                }
+            }
+
+            if (matchingChild != null) {
+                var v = matchingChild
+                isPostPaidExistInHome = true
+                effectivePlanId = v.planId
+                effectiveServiceName = v.serviceName
+            } else {
+                effectivePlanId = initialPlanId
+            }
+        } else {
+            effectivePlanId = initialPlanId
+        }
+        val u = effectivePlanId
+        val isDongleRetailPlan = checkDongleRetail(cartSubItem)
+        val isCoipPlan = checkCoip(cartSubItem)
+        val isDongleCoipPlan = checkDongleCoip(cartSubItem)
+        val isAdvanceRetailTopUp =
+            cartSubItem.planDetails?.get("isAdvanceRentailPlan") as Boolean?
+        if ((u != null || nestedServicePlanId != null) && effectiveServiceName != null
+            && !isFinalizedOut()
+            && (!isHomeService || isPostPaidExistInHome)
+            && !isDongleRetailPlan
+            && !isCoipPlan
+            && !isDongleCoipPlan
+            && isAdvanceRetailTopUp != true && !checkToc(cartSubItem)
+        ) {
+            // planId wins over the nested servicePlanId; the condition above guarantees at least
+            // one is non-null.
+            val idToCheck = u ?: nestedServicePlanId
+            showFamilyAlert(
+                cartSubItem.subServiceName,
+                effectiveServiceName,
+                idToCheck,// sending u[planId] or servicePlanId
+                "B2C",
+                "Family"
+            )
+        }
+        subTitleStateOut().postValue(cartSubItem.orderId)
+        callUpdateSubItem(cartSubItem)
+    }
+    setRealCartSubItem(cartSubItem)
+    if (cartSubItem.existingPlan != null) {
+        setSelectedMsisdn(cartSubItem.existingPlan!!.homesId)
+        setProcessing(true)
+        (if (isSoftBundle()) cartSubItem.existingPlan?.bundleFamily == "HARD_BUNDLE" else true).let {
+            setPendingFlag(it)
+        }
+        handleCartSubItem(cartSubItem)
+    }
+    cartItemStateOut().observeForever(cartItemUpdatesOut())
+
+    // Selection runs on the IO dispatcher and finishes before syncCartSubItem runs.
+    withContext(Dispatchers.IO) {
+        subItemSelection(cartSubItem)
+    }
+    syncCartSubItem(cartSubItem)
+}

@@ -1,0 +1,12 @@
+package com.cyvobex.cart.view.addconnection.viewmodel
+
+import com.google.gson.JsonObject
+
+/**
+ * Reads the cart sub-item on every call, so the body reflects current edits.
+ */
+class UpdatePlansInfoRequest(private val model: AddConnectionViewModel) : () -> JsonObject {
+    override fun invoke(): JsonObject {
+        return model.toJsonObject(model.getRealCartSubItem())
+    }
+}

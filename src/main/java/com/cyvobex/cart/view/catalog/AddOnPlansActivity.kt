@@ -1,0 +1,165 @@
+package com.cyvobex.cart.view.catalog
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.cardview.widget.CardView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.cyvobex.cart.data.models.CatalogPlanResponse
+import com.cyvobex.cart.view.DiActivity
+import com.cyvobex.cart_common.domain.sharedmodels.PlanItem
+import com.cyvobex.ui_components.AirtelTextView
+import com.cyvobex.utility.GlobalState
+import com.cyvobex.utility.State
+import com.cyvobex.utility.di.ViewModelFactory
+import com.cyvobex.utility.gone
+import unnamed.CartViewModel
+import unnamed.LayoutIds4
+import unnamed.PlansAdapter
+import unnamed.ViewIds3
+import unnamed.dismissProgress
+import unnamed.showActivityAlertDialog
+import unnamed.showProgress
+import unnamed.showView
+import unnamed.yy4
+
+class AddOnPlansActivity : DiActivity() {
+
+    private lateinit var cartViewModel: CartViewModel
+
+    lateinit var viewModelFactory: ViewModelFactory
+    private var adapter: PlansAdapter? = null
+    private var selectedPlan: CatalogPlanResponse.PostpaidResponse.PostpaidData? = null
+    private var type = ""
+    private var parentId = ""
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        type = intent.getStringExtra("type") ?: ""
+        parentId = intent.getStringExtra("parent_id") ?: ""
+        // viewModelFactory must be assigned before this line runs; reading an unset lateinit
+        // property throws.
+        cartViewModel =
+            ViewModelProvider(this, viewModelFactory)[CartViewModel::class.java]
+        // The layout is set before initViews because every view lookup there reads from it.
+        setContentView(LayoutIds4.bottom_sheet_postpaid_add_on)
+        initViews()
+
+    }
+
+    private fun initViews() {
+        findViewById<CardView>(ViewIds3.parentNumberCv).gone()
+        findViewById<AirtelTextView>(ViewIds3.labelAddOnPlans).showView()
+        findViewById<TextView>(ViewIds3.doneTv).gone()
+        findViewById<AppCompatImageView>(ViewIds3.closeTv)
+            .setOnClickListener { onCloseClicked(it) }
+
+
+        // A blank brand is passed on as null rather than as an empty string.
+        val parent_brand = intent.getStringExtra("parentBrand")?.takeIf { it.isNotBlank() }
+        val parent_number = intent.getStringExtra("parent_msisdn")
+
+
+
+
+        val type = resolveCartType()
+        cartViewModel.fetchPostpaidPlans(
+            flowType = type,
+            planType = "child",
+            parentId = parentId,
+            msisnId = parent_number,
+            brand = parent_brand
+        )
+
+        cartViewModel.postpaidPlans().observe(this, plansObserver)
+        cartViewModel.globalStateData.observe(this) {
+            handleGlobalState(it)
+        }
+        findViewById<RecyclerView>(ViewIds3.plansRv).layoutManager = LinearLayoutManager(this)
+
+    }
+
+    private fun handleGlobalState(it: GlobalState) {
+        when (it.state) {
+            State.SUCCESS -> {
+                dismissProgress()
+            }
+
+            // All three states share the same dialog, and its OK button closes the screen.
+            State.ERROR, State.LOGOUT, State.SESSION_EXPIRED -> {
+                dismissProgress()
+                showActivityAlertDialog(
+                    message = it.message,
+                    title = it.title,
+                    positiveButtonText = "OK",
+                    negativeButtonText = "",
+                    positiveAction = { finish() }
+                )
+            }
+
+            State.LOADING -> {
+                showProgress()
+            }
+
+            else -> {}
+        }
+    }
+
+    private fun showPlans(plans: ArrayList<CatalogPlanResponse.PostpaidResponse.PostpaidData>) {
+        // The position indexes the same list given to the adapter. The chosen plan is added to
+        // this screen's own launch intent and returned with RESULT_OK, so the caller gets its
+        // original extras back plus SELECTED_PLAN. planId and planCode both carry planCode, and
+        // orderType is always NEW.
+        adapter = PlansAdapter(this, plans, onItemClick = { position: Int ->
+            selectedPlan = plans[position]
+            val planItem = PlanItem(
+                planId = selectedPlan?.planCode,
+                planCode = selectedPlan?.planCode,
+                planName = selectedPlan?.planName,
+                lobType = "Postpaid",
+                cartType = if (type.equals("COIP", ignoreCase = true))
+                    "COIP_ADDON" else "ADDON",
+                isalt = 1,
+                brand = selectedPlan?.brand,
+                sellingPrice = selectedPlan?.priceInDouble,
+                orderType = "NEW",
+                custclass = selectedPlan?.custClass,
+                custType = selectedPlan?.custType,
+                customerAccountId = selectedPlan?.customerAccountId,
+                organizationName = selectedPlan?.organizationName,
+                parentAccountNumber = selectedPlan?.parentAccountNumber
+            )
+            intent.putExtra("SELECTED_PLAN", planItem)
+            setResult(RESULT_OK, intent)
+
+            finish()
+        })
+        findViewById<RecyclerView>(ViewIds3.plansRv).adapter = adapter
+        findViewById<RecyclerView>(ViewIds3.plansRv).showView()
+    }
+
+    /**
+     * Property initializers run at construction, so this observer exists before initViews
+     * registers it.
+     */
+    private val plansObserver = yy4<ArrayList<CatalogPlanResponse.PostpaidResponse.PostpaidData>> {
+        showPlans(it)
+    }
+
+    /**
+     * "COIP" in any case, e.g. "coip", maps to "coip"; anything else, including an empty type,
+     * maps to "Retail".
+     */
+    private fun resolveCartType(): String {
+        val isAddon = type.equals("COIP", ignoreCase = true)
+        return if (isAddon) "coip" else "Retail"
+    }
+
+    private fun onCloseClicked(it: View) {
+        finish()
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package com.cyvobex.cart_common.domain
+
+/**
+ * The tasks reference is fixed, but the list contents stay mutable.
+ */
+data class TaskGroups(
+    var enabled: Boolean,
+    var displayName: String,
+    var status: String,
+    var isMandatory: Boolean,
+    var isVisible: Boolean,
+    val tasks: ArrayList<Task>,
+    val type: String,
+    val numberBlockingCount: Int? = null
+)

@@ -1,0 +1,19 @@
+package com.cyvobex.cart_common.domain.repository;
+
+import com.cyvobex.cart_common.domain.CityDetailsResponse;
+import com.cyvobex.cart_common.domain.PinCodeRequest;
+import com.cyvobex.networking.helpers.ResponseResult;
+
+import unnamed.ApiResponse2;
+import unnamed.Continuation;
+
+public interface UserAddressRepo {
+    /**
+     * Looks up city details for the pin code in the request. The result comes through the
+     * continuation.
+     */
+    Object fetchCityDetails(
+            PinCodeRequest pinCodeRequest,
+            Continuation<? super ResponseResult<ApiResponse2<CityDetailsResponse>>> continuation
+    );
+}

@@ -1,0 +1,24 @@
+package com.cyvobex.cart_common.presentation.views;
+
+import android.view.View;
+
+import com.cyvobex.cart_common.presentation.basemvvm.BaseActivity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Abstract activity whose setup adds nothing beyond BaseActivity. The view cache starts empty.
+ */
+public abstract class SlotBookingAddressActivity extends BaseActivity {
+    public Map<Integer, View> findViewCache;
+
+    public SlotBookingAddressActivity() {
+        this.findViewCache = new LinkedHashMap<>();
+    }
+
+    @Override
+    protected void onBaseSetup() {
+        super.onBaseSetup();
+    }
+}

@@ -1,0 +1,23 @@
+package com.cyvobex.feasibility.presentation.view
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference forwarding latitude then longitude to onGotoLocation; argument order must match.
+ */
+private class GotoLocationRef(obj: Any) :
+    FunctionReferenceImpl(
+        2,
+        obj,
+        XsafeFeasibilityActivity::class.java,
+        "onGotoLocation",
+        "onGotoLocation(DD)V",
+        0,
+    ),
+    Function2<Double, Double, Unit> {
+
+    override fun invoke(lat: Double, lng: Double) {
+        (receiver as XsafeFeasibilityActivity).onGotoLocation(lat, lng)
+    }
+}

@@ -1,0 +1,275 @@
+package com.cyvobex.kyc.view.custom_views;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+
+import com.cyvobex.kyc.data.models.Address;
+import com.cyvobex.kyc.data.models.CustomerDetails;
+import com.cyvobex.kyc.data.models.KycFormData;
+import com.cyvobex.kyc.data.models.PoaPoiDetails;
+import com.cyvobex.ui_components.AirtelTextView;
+import com.cyvobex.utility.AndroidExtsKt;
+import com.cyvobex.utility.ServiceType;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.text.StringsKt;
+
+import unnamed.AadhaarDataMapper;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.KotlinUnit;
+import unnamed.KycStyleables;
+import unnamed.KycViewModel;
+import unnamed.LayoutIds;
+import unnamed.StringResourceIds;
+import unnamed.ViewIds;
+
+/**
+ * Read-only summary of customer details, filled by setViewModel. The layout differs for
+ * non-broadband and broadband lobs. isSimplified changes the broadband layout only.
+ */
+public final class CustomerInfoSummaryView extends CardView {
+
+    private boolean isSimplified;
+    private KycViewModel viewModel;
+
+    public Map<Integer, View> cachedViews = new LinkedHashMap<>();
+
+    private Function1<? super String, KotlinUnit> viewClickListener;
+
+    public CustomerInfoSummaryView(Context context, AttributeSet attrS) {
+        super(context, attrS);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrS, "attrS");
+
+        TypedArray typedArray = context.obtainStyledAttributes(attrS, KycStyleables.KYCView);
+        Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr…trS, R.styleable.KYCView)");
+
+        LayoutInflater.from(context)
+                .inflate(LayoutIds.layout_cutomer_info, this, true);
+
+        // Fixed at construction from XML; nothing in this class changes it later.
+        isSimplified = typedArray.getBoolean(KycStyleables.KYCView_isSimplified, false);
+
+        typedArray.recycle();
+
+    }
+
+
+
+    /**
+     * Returns "" for a null address, and callers use that to hide the local block. Example: "12",
+     * "Main Rd", "Sector 5", no landmark, "Gurgaon", "Gurgaon", "HR", "122001" gives "12, Main Rd,
+     * Sector 5, Gurgaon, Gurgaon, HR(122001)".
+     */
+    private final String formatAddress(Address address) {
+        if (address == null) {
+            return "";
+        }
+        String l = address.getLandmark();
+
+        // The landmark carries its own separator, so a null landmark leaves no empty ", ," gap.
+        String landmarkContext = (l != null) ? l +", " : "";
+
+        return new StringBuilder()
+                .append(address.getHouseNumber())
+                .append(", ")
+                .append(address.getStreet())
+                .append(", ")
+                .append(address.getLocality())
+                .append(", ")
+                .append(landmarkContext)
+                .append(address.getCity())
+                .append(", ")
+                .append(address.getDistrict())
+                .append(", ")
+                .append(address.getState())
+                .append("(")
+                .append(address.getPinCode())
+                .append(")")
+                .toString();
+    }
+
+
+    /**
+     * Fills views only when a view model and its form data exist, but the edit click listener is
+     * always set. It runs again on each setViewModel, which rewrites the texts and replaces the
+     * listener.
+     */
+    private final void initViews() {
+        KycViewModel model = this.viewModel;
+        if (model != null) {
+            KycFormData data = model.getKycFormData();
+            if (data != null) {
+                String l = data.getLob();
+
+                // A broadband lob may be stored either as the service-type code or as the display
+                // name, and both take the broadband branch.
+                if (!Intrinsics.areEqual(l, ServiceType.BROADBAND.getServiceType())
+                        && !Intrinsics.areEqual(data.getLob(), ServiceType.BROADBAND.getDisplayName())
+                ){
+                    StringBuilder stringBuilder = new StringBuilder();
+                    CustomerDetails customerDetails = data.getCustomerDetails();
+                    StringBuilder e = stringBuilder.append(customerDetails != null ? customerDetails.getFirstName() : null);
+                    e.append(' ');
+                    customerDetails = data.getCustomerDetails();
+                    AirtelTextView custName = (AirtelTextView) _$_findCachedViewById(ViewIds.custName);
+                    e.append(customerDetails != null ? customerDetails.getLastName() : null);
+                    custName.setText(stringBuilder.toString());
+                    AirtelTextView fatherHusName = (AirtelTextView) _$_findCachedViewById(ViewIds.fatherHusName);
+                    CustomerDetails relativeDetails = data.getCustomerDetails();
+                    fatherHusName.setText(relativeDetails != null ? relativeDetails.getRelativeName() : null);
+                    AirtelTextView altNum = (AirtelTextView) _$_findCachedViewById(ViewIds.altNum);
+                    String alternateNumber = null;
+                    KycViewModel currentModel = this.viewModel;
+                    if (currentModel != null) {
+                        KycFormData formData = currentModel.getKycFormData();
+                        if (formData != null) {
+                            CustomerDetails details = formData.getCustomerDetails();
+                            if (details != null) {
+                                alternateNumber = details.getAlternateNumber();
+                            }
+                        }
+                    }
+                    altNum.setText(alternateNumber);
+                    AadhaarDataMapper.Companion companion = AadhaarDataMapper.Companion;
+                    AirtelTextView altNum2 = (AirtelTextView) _$_findCachedViewById(ViewIds.altNum);
+                    Intrinsics.checkNotNullExpressionValue(altNum2, "altNum");
+                    // Masking works on the text already in the view, so it must follow setText.
+                    companion.maskTextViewNumber(altNum2);
+                    if (data.getPoaAddress() != null) ((AirtelTextView) _$_findCachedViewById(ViewIds.permanentAddTv)).setText(formatAddress(data.getPoaAddress())); else {
+                        LinearLayout llPermAdd = (LinearLayout) _$_findCachedViewById(ViewIds.llPermAdd);
+                        Intrinsics.checkNotNullExpressionValue(llPermAdd, "llPermAdd");
+                        AndroidExtsKt.gone((View) llPermAdd);
+                    }
+
+                    CharSequence local;
+                    if (data.isLocalAddressSameAsPoa()) local = formatAddress(data.getPoaAddress()); else local = formatAddress(data.getLocalAddress());
+                    // The result is empty only for a null address, since a non-null one always
+                    // includes separators.
+                    if (local.length() == 0) {
+                        LinearLayout llLocalAdd = (LinearLayout) _$_findCachedViewById(ViewIds.llLocalAdd);
+                        Intrinsics.checkNotNullExpressionValue(llLocalAdd, "llLocalAdd");
+                        AndroidExtsKt.gone((View) llLocalAdd);
+                    } else ((AirtelTextView) _$_findCachedViewById(ViewIds.localAddressTv)).setText(local);
+                    // The company block is shown only when a company address exists; otherwise its
+                    // visibility is left as the layout set it.
+                    if (data.getCompanyAddress() != null) {
+                        LinearLayout llCompanyAdd = (LinearLayout) _$_findCachedViewById(ViewIds.llCompanyAdd);
+                        Intrinsics.checkNotNullExpressionValue(llCompanyAdd, "llCompanyAdd");
+                        AndroidExtsKt.visible((View) llCompanyAdd);
+                        ((AirtelTextView) _$_findCachedViewById(ViewIds.companyAddTv)).setText(formatAddress(data.getCompanyAddress()));
+                    }
+                } else {
+                    StringBuilder stringBuilder2 = new StringBuilder();
+                    CustomerDetails customerDetails2 = data.getCustomerDetails();
+                    StringBuilder e2 = stringBuilder2.append(customerDetails2 != null ? customerDetails2.getFirstName() : null);
+                    e2.append(' ');
+                    customerDetails2 = data.getCustomerDetails();
+                    AirtelTextView custName2 = (AirtelTextView) _$_findCachedViewById(ViewIds.custName);
+                    e2.append(customerDetails2 != null ? customerDetails2.getLastName() : null);
+                    custName2.setText(stringBuilder2.toString());
+                    AirtelTextView fatherHusName2 = (AirtelTextView) _$_findCachedViewById(ViewIds.fatherHusName);
+                    CustomerDetails relativeDetails2 = data.getCustomerDetails();
+                    fatherHusName2.setText(relativeDetails2 != null ? relativeDetails2.getRelativeName() : null);
+                    AirtelTextView altNum3 = (AirtelTextView) _$_findCachedViewById(ViewIds.altNum);
+                    String altNumber = null;
+                    KycViewModel currentModel2 = this.viewModel;
+                    KycFormData formData2;
+                    CustomerDetails details2;
+                    if (currentModel2 != null && (formData2 = currentModel2.getKycFormData()) != null
+                            && (details2 = formData2.getCustomerDetails()) != null) {
+                        altNumber = details2.getAlternateNumber();
+                    }
+                    altNum3.setText(altNumber);
+                    AadhaarDataMapper.Companion companion2 = AadhaarDataMapper.Companion;
+                    AirtelTextView altNum4 = (AirtelTextView) _$_findCachedViewById(ViewIds.altNum);
+                    Intrinsics.checkNotNullExpressionValue(altNum4, "altNum");
+                    companion2.maskTextViewNumber(altNum4);
+                    // In simplified mode the local slot shows the billing address and the
+                    // permanent slot shows the installation address.
+                    if (isSimplified) {
+                        ((AirtelTextView) _$_findCachedViewById(ViewIds.labelLocAdd)).setText("Billing Address");
+                        ((AirtelTextView) _$_findCachedViewById(ViewIds.localAddressTv)).setText(
+                                data.isBillingAddressSameAsInstallation() ? formatAddress(data.getInstallationAddress()) : formatAddress(data.getBillingAddress())
+                        );
+                        ((AirtelTextView) _$_findCachedViewById(ViewIds.labelPermAdd)).setText("Installation Address");
+                        ((AirtelTextView) _$_findCachedViewById(ViewIds.permanentAddTv)).setText(formatAddress(data.getInstallationAddress()));
+                    }
+                    else {
+                        // When the POA document name matches the "GSTIN" check, the permanent
+                        // label switches to the organisation-address string.
+                        PoaPoiDetails poaDetails = data.getPoaDetails();
+                        l = poaDetails != null ? poaDetails.getDocName() : null;
+                        if (StringsKt.w(l, "GSTIN", false, 2, (Object) null))
+                            ((AirtelTextView) _$_findCachedViewById(ViewIds.labelPermAdd)).setText(getContext().getString(StringResourceIds.cart_org_address));
+                        ((AirtelTextView) _$_findCachedViewById(ViewIds.permanentAddTv)).setText(formatAddress(data.getPoaAddress()));
+                        ((AirtelTextView) _$_findCachedViewById(ViewIds.labelLocAdd)).setText("Billing Address");
+                        ((AirtelTextView) _$_findCachedViewById(ViewIds.localAddressTv)).setText(
+                                data.isBillingAddressSameAsPoa() ? formatAddress(data.getPoaAddress())
+                                        : data.isBillingAddressSameAsInstallation() ? formatAddress(data.getInstallationAddress())
+                                        : formatAddress(data.getBillingAddress())
+                        );
+                        // In non-simplified broadband, the company block is always shown and
+                        // relabelled to hold the installation address.
+                        LinearLayout llCompanyAdd = (LinearLayout) _$_findCachedViewById(ViewIds.llCompanyAdd);
+                        Intrinsics.checkNotNullExpressionValue(llCompanyAdd, "llCompanyAdd");
+                        AndroidExtsKt.visible((View) llCompanyAdd);
+                        ((AirtelTextView) _$_findCachedViewById(ViewIds.labelCompanyAdd)).setText("Installation Address");
+                        ((AirtelTextView) _$_findCachedViewById(ViewIds.companyAddTv)).setText(
+                                data.isInstallationAddressSameAsPoa() ? formatAddress(data.getPoaAddress())
+                                        : formatAddress(data.getInstallationAddress())
+                        );
+                    }
+                }
+            }
+        }
+       ((AirtelTextView) _$_findCachedViewById(ViewIds.editCustomerInfoTv)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The edit action always sends an empty string to the listener.
+                Function1<? super String, KotlinUnit> it = CustomerInfoSummaryView.this.viewClickListener;
+                if (it != null) {
+                    it.invoke("");
+                }
+            }
+
+        });
+    }
+
+    public final void setViewModel(@NotNull KycViewModel kycViewModel) {
+        Intrinsics.checkNotNullParameter(kycViewModel, "kycViewModel");
+        this.viewModel = kycViewModel;
+        initViews();
+    }
+
+    public View _$_findCachedViewById(int i) {
+        Map views = this.cachedViews;
+        Object object = views.get(i);
+        if (object == null) {
+            View found = this.findViewById(i);
+            if (found != null) {
+                views.put(i, found);
+                object = found;
+            } else {
+                object = null;
+            }
+        }
+        return (View) object;
+    }
+
+    public final void setOnViewClickListener(@NotNull Function1<? super String, KotlinUnit> onClicked) {
+        Intrinsics.checkNotNullParameter(onClicked, "onClicked");
+        this.viewClickListener = onClicked;
+    }
+}

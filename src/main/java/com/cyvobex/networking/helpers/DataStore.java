@@ -1,0 +1,9 @@
+package com.cyvobex.networking.helpers;
+
+import com.google.gson.JsonObject;
+
+import unnamed.Continuation;
+
+public interface DataStore<T> {
+    Object getDataFromSource(JsonObject jsonObject, Continuation<? super T> continuation);
+}

@@ -1,0 +1,7 @@
+package com.cyvobex.numberpicker.data
+
+internal data class DTHDetails(
+    val prodType: String,
+    val resourceMap: Map<String, String>,
+    val dthPinCodeDetails: DTHPinCodeDetails
+)

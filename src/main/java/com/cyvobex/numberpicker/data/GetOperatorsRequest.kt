@@ -1,0 +1,6 @@
+package com.cyvobex.numberpicker.data
+
+data class GetOperatorsRequest(
+    val storeId: String,
+    val mobileNumber: String
+)

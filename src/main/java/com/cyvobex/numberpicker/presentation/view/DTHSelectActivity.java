@@ -1,0 +1,428 @@
+package com.cyvobex.numberpicker.presentation.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvobex.cart_common.presentation.views.SlotBookingAddressActivity;
+import com.cyvobex.numberpicker.data.DTHDetails;
+import com.cyvobex.numberpicker.data.DTHPinCodeDetails;
+import com.cyvobex.numberpicker.domain.models.STBAddress;
+import com.cyvobex.ui_components.AirtelButton;
+import com.cyvobex.ui_components.AirtelTextEditText;
+import com.cyvobex.utility.AndroidExtsKt;
+import com.cyvobex.utility.ServiceType;
+
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.text.StringsKt;
+
+import unnamed.BaseViewModel;
+import unnamed.CollectionsKt;
+import unnamed.DaggerNumberPickerComponent;
+import unnamed.DthDetailsAdapter;
+import unnamed.DthSelectViewModel;
+import unnamed.FloatCompare;
+import unnamed.Intrinsics;
+import unnamed.KotlinUnit;
+import unnamed.LayoutIds;
+import unnamed.NumberPickerComponent;
+import unnamed.UiEvent;
+import unnamed.ViewExtensionsKt;
+import unnamed.ViewIds;
+
+public final class DTHSelectActivity extends SlotBookingAddressActivity {
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+    private DthSelectViewModel vm;
+    private NumberPickerComponent component;
+
+    /**
+     * Misses are not cached: an id with no view is looked up again on every call and returns null.
+     */
+    public View _$_findCachedViewById(int i) {
+        Map<Integer, View> map = this.viewCache;
+        View view = map.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            if (view == null) {
+                view = null;
+            } else {
+                map.put(Integer.valueOf(i), view);
+            }
+        }
+        return view;
+    }
+
+    @Override
+    protected void injectDependencies() {
+        // The base class and this activity are both injected from the same component, base first.
+        NumberPickerComponent build = DaggerNumberPickerComponent.builder()
+                .context(getApplicationContext())
+                .application(getApplication())
+                .tag("")
+                .build();
+        this.component = build;
+
+        if (build == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("activityComponent");
+            build = null;
+        }
+
+        build.injectBase(this);
+        build.inject(this);
+    }
+
+    private final void setupListeners() {
+        ((RecyclerView) _$_findCachedViewById(ViewIds.rvStbSummary))
+                .setLayoutManager(new LinearLayoutManager(this, 1, false));
+
+        DTHSelectActivity activity = this;
+        ((AirtelButton) _$_findCachedViewById(ViewIds.btnProceed)).setOnClickListener(view -> {
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            DthSelectViewModel viewModel = activity.vm;
+
+            if (viewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("dthSelectVM");
+                viewModel = null;
+            }
+            // Reached on the non-HOME path, after submit has shown the charges and enabled this
+            // button.
+            viewModel.submitStbDetails();
+        });
+
+        ((AirtelTextEditText) _$_findCachedViewById(ViewIds.edAddress))
+                .addTextChangedListener(new TextWatcher() {
+                    @Override
+                    public void afterTextChanged(Editable editable) {
+                        if (editable != null) {
+                            // btnNext is enabled only when the trimmed address has more than three
+                            // characters. "  ab  " trims to 2 and disables it, while "12 Main"
+                            // enables it. A null editable leaves the button as it was.
+                            if (StringsKt.trim(editable).length() > 3) {
+                                ViewExtensionsKt.enable((AirtelButton) _$_findCachedViewById(ViewIds.btnNext));
+                            } else {
+                                ViewExtensionsKt.disable((AirtelButton) _$_findCachedViewById(ViewIds.btnNext));
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void beforeTextChanged(CharSequence cs, int i, int i2, int i3) {
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence cs, int i, int i2, int i3) {
+                    }
+                });
+
+
+        ((AirtelButton) _$_findCachedViewById(ViewIds.btnNext)).setOnClickListener(view -> {
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            // submit builds the address again from the current fields, so this check only skips
+            // submit when validation fails.
+            if (activity.buildAddress() != null) {
+                activity.submit();
+            }
+        });
+    }
+
+    @Override
+    protected void onBaseSetup() {
+        super.onBaseSetup();
+
+        DthSelectViewModel viewModel = this.vm;
+        if (viewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("dthSelectVM");
+            viewModel = null;
+        }
+
+        DTHSelectActivity activity = this;
+        // Each time the details change, this overwrites pincode, city, state and address,
+        // replacing anything the user typed.
+        viewModel.getDthDetailsLiveData().observe(this, (DTHDetails dthDetails) -> {
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            DTHPinCodeDetails dthPinCodeDetails = dthDetails.getDthPinCodeDetails();
+
+            ((AirtelTextEditText) activity._$_findCachedViewById(ViewIds.ed_pincode))
+                    .setText(dthPinCodeDetails.getDthPincode());
+
+            ((AirtelTextEditText) activity._$_findCachedViewById(ViewIds.ed_city))
+                    .setText(dthPinCodeDetails.getDthCityName());
+
+            ((AirtelTextEditText) activity._$_findCachedViewById(ViewIds.ed_state))
+                    .setText(dthPinCodeDetails.getDthStateName());
+
+            ((AirtelTextEditText) activity._$_findCachedViewById(ViewIds.edAddress))
+                    .setText(activity.vm.getAddress());
+
+            // Numeric resources are parsed to Float and listed in ascending order of value. The
+            // HashMap keeps no order, so the sort alone decides it. Example: "Box" "1500",
+            // "Install" "350" and "Note" "free" give Install 350, then Box 1500, with Note
+            // dropped.
+            HashMap hashMap = new HashMap();
+
+            // Keeps only the resources whose value is a number
+            Map<String, String> linkedHashMap = new LinkedHashMap<>();
+            for (Map.Entry<String, String> entry : dthDetails.getResourceMap().entrySet()) {
+                if (StringsKt.toFloatOrNull(entry.getValue()) != null) {
+                    linkedHashMap.put(entry.getKey(), entry.getValue());
+                }
+            }
+
+            for (Map.Entry<String, String> entry : linkedHashMap.entrySet()) {
+                hashMap.put(entry.getKey(),
+                        Float.valueOf(Float.parseFloat(entry.getValue())));
+            }
+
+            Set<Map.Entry> entrySet = hashMap.entrySet();
+
+            Intrinsics.checkNotNullExpressionValue(entrySet, "linkedHashMap.entries");
+            ((RecyclerView) activity._$_findCachedViewById(ViewIds.rvStbSummary))
+                    .setAdapter(new DthDetailsAdapter(CollectionsKt.sortedWith(entrySet,
+                            new Comparator() {
+                                @Override
+                                public final int compare(Object obj, Object obj2) {
+                                    return FloatCompare
+                                            .compare((Float) ((Map.Entry) obj).getValue(),
+                                                    (Float) ((Map.Entry) obj2).getValue());
+                                }
+                            })));
+        });
+    }
+
+    @Override
+    public String getScreenTitle() {
+        return "DTH Installation Address";
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds.layout_dth_boxselector;
+    }
+
+    @Override
+    protected void onRequestCompleted(String requestId) {
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        super.onRequestCompleted(requestId);
+        // Only the UPDATETASK request closes the screen, with result -1 (RESULT_OK). Other ids
+        // just reach the base class.
+        if (Intrinsics.areEqual(requestId, "UPDATETASK")) {
+            setResult(-1);
+            finish();
+        }
+    }
+
+    /**
+     * Stores the address, then, if a bundleExtra is present, sends the cart item again as onCreate
+     * did. When product equals the HOME service type, the STB details go out at once. Otherwise,
+     * including when no bundle came in, the charges step is shown and btnProceed confirms it.
+     */
+    public void submit() {
+        STBAddress buildAddress = buildAddress();
+        if (buildAddress != null) {
+            DthSelectViewModel viewModel = null;
+
+            DthSelectViewModel viewModel2 = this.vm;
+
+            if (viewModel2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("dthSelectVM");
+                viewModel2 = null;
+            }
+
+            viewModel2.setStbAddress(buildAddress);
+            Intent intent = getIntent();
+
+            boolean bool = false;
+
+            if (intent != null) {
+                Bundle extras = intent.getExtras();
+
+                if (extras != null) {
+                    Bundle bundle = extras.getBundle("bundleExtra");
+
+                    if (bundle != null) {
+                        DthSelectViewModel viewModel3 = this.vm;
+
+                        if (viewModel3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("dthSelectVM");
+                            viewModel3 = null;
+                        }
+                        String string = bundle.getString("cartId");
+                        // A missing cartId is sent as an empty string. cartSubItemId is passed as
+                        // is and may be null.
+                        if (string == null) {
+                            string = "";
+                        }
+                        Intrinsics.checkNotNullExpressionValue(string, "bundleExtra.getString(CART_ID) ?: \"\"");
+                        viewModel3.submitCartItem(string, bundle.getString("cartSubItemId"));
+                        String string2 = bundle.getString("product");
+
+                        // A missing product counts as not HOME and leads to the charges step.
+                        if (string2 == null) {
+                            bool = false;
+                        } else {
+                            bool = string2.equals(ServiceType.HOME.getServiceType());
+                        }
+                    }
+                }
+            }
+
+            if (bool) {
+                DthSelectViewModel viewModel4 = this.vm;
+
+                if (viewModel4 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("dthSelectVM");
+                } else {
+                    viewModel = viewModel4;
+                }
+                viewModel.submitStbDetails();
+            } else {
+                Group group = (Group) _$_findCachedViewById(ViewIds.grpDisclaimer);
+                Intrinsics.checkNotNullExpressionValue(group, "grpDisclaimer");
+                ViewExtensionsKt.show(group);
+
+                Group group2 = (Group) _$_findCachedViewById(ViewIds.grpStbCharges);
+                Intrinsics.checkNotNullExpressionValue(group2, "grpStbCharges");
+                ViewExtensionsKt.show(group2);
+
+                Group group3 = (Group) _$_findCachedViewById(ViewIds.grpDthAddress);
+                Intrinsics.checkNotNullExpressionValue(group3, "grpDthAddress");
+                ViewExtensionsKt.hide(group3);
+
+                AirtelButton airtelButton = (AirtelButton) _$_findCachedViewById(ViewIds.btnProceed);
+                Intrinsics.checkNotNullExpressionValue(airtelButton, "btnProceed");
+                ViewExtensionsKt.enable(airtelButton);
+            }
+        }
+    }
+
+
+    /**
+     * Returns an address only when the pincode is exactly six digits, state and city are
+     * non-empty, and the address has a non-blank character. Otherwise it returns null. "110001"
+     * passes, while "11000" and "11A001" fail. Values are passed on untrimmed.
+     */
+    private final STBAddress buildAddress() {
+        CharSequence charSequence = ((AirtelTextEditText) _$_findCachedViewById(ViewIds.ed_pincode)).getText();
+        KotlinUnit info = null;
+
+        if (charSequence != null) {
+            if (charSequence.length() == 6 && TextUtils.isDigitsOnly(charSequence)) {
+                CharSequence charSequence2 = ((AirtelTextEditText) _$_findCachedViewById(ViewIds.ed_state)).getText();
+
+                if (charSequence2 != null && charSequence2.length() > 0) {
+                    CharSequence charSequence3 = ((AirtelTextEditText) _$_findCachedViewById(ViewIds.ed_city)).getText();
+
+                    if (charSequence3 != null && charSequence3.length() > 0) {
+                        CharSequence charSequence4 = ((AirtelTextEditText) _$_findCachedViewById(ViewIds.edAddress)).getText();
+
+                        if (charSequence4 != null && StringsKt.trim(charSequence4).length() > 0) {
+                            return new STBAddress(
+                                    String.valueOf(((AirtelTextEditText) _$_findCachedViewById(ViewIds.ed_pincode)).getText()),
+                                    String.valueOf(((AirtelTextEditText) _$_findCachedViewById(ViewIds.ed_city)).getText()),
+                                    String.valueOf(((AirtelTextEditText) _$_findCachedViewById(ViewIds.ed_state)).getText()),
+                                    String.valueOf(((AirtelTextEditText) _$_findCachedViewById(ViewIds.edAddress)).getText()),
+                                    null,
+                                    16,
+                                    null);
+                        }
+                    }
+                }
+            }
+            info = KotlinUnit.INSTANCE;
+        }
+
+        // The pincode error is only reported when the pincode field has no text at all
+        if (info == null) {
+            DthSelectViewModel viewModel = this.vm;
+
+            if (viewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("dthSelectVM");
+                viewModel = null;
+            }
+            viewModel.handleViewEvent(new UiEvent.ErrorEvent("Enter Valid Pincode"));
+        }
+        return null;
+    }
+
+
+    @Override
+    public BaseViewModel getViewModel() {
+        DthSelectViewModel viewModel = this.vm;
+
+        if (viewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("dthSelectVM");
+            viewModel = null;
+        }
+        return viewModel;
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The view model must be set before onBaseSetup, which observes its live data and throws
+        // if it is missing. Listeners are attached last.
+        DthSelectViewModel selectViewModel = ViewModelProviders.of(this, getViewModelFactory()).get(DthSelectViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(selectViewModel, "of(this, viewModelFactory).get(T::class.java)");
+        this.vm = (DthSelectViewModel) selectViewModel;
+        onBaseSetup();
+        Intent intent = getIntent();
+        if (intent != null) {
+            Bundle extras = intent.getExtras();
+            if (extras != null) {
+                Bundle bundle1 = extras.getBundle("bundleExtra");
+                // Without a bundleExtra, no cart item is submitted here.
+                if (bundle1 != null) {
+                    DthSelectViewModel viewModel = this.vm;
+                    if (viewModel == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("dthSelectVM");
+                        viewModel = null;
+                    }
+                    String string = bundle1.getString("cartId");
+                    if (string == null) {
+                        string = "";
+                    }
+                    Intrinsics.checkNotNullExpressionValue(string, "bundleExtra.getString(CART_ID) ?: \"\"");
+                    viewModel.submitCartItem(string, bundle1.getString("cartSubItemId"));
+                }
+            }
+        }
+        setupListeners();
+    }
+
+    @Override
+    public void onBackPressed() {
+        Group group = (Group) _$_findCachedViewById(ViewIds.grpStbCharges);
+        Intrinsics.checkNotNullExpressionValue(group, "grpStbCharges");
+        // 0 is View.VISIBLE. While the charges step shows, back returns to the address step and
+        // disables btnProceed instead of leaving. Otherwise the normal back handling runs.
+        if (group.getVisibility() == 0) {
+            Group group2 = (Group) _$_findCachedViewById(ViewIds.grpDisclaimer);
+            Intrinsics.checkNotNullExpressionValue(group2, "grpDisclaimer");
+            AndroidExtsKt.gone(group2);
+            Group group3 = (Group) _$_findCachedViewById(ViewIds.grpStbCharges);
+            Intrinsics.checkNotNullExpressionValue(group3, "grpStbCharges");
+            AndroidExtsKt.gone(group3);
+            AirtelButton airtelButton = (AirtelButton) _$_findCachedViewById(ViewIds.btnProceed);
+            Intrinsics.checkNotNullExpressionValue(airtelButton, "btnProceed");
+            ViewExtensionsKt.disable(airtelButton);
+            Group group4 = (Group) _$_findCachedViewById(ViewIds.grpDthAddress);
+            Intrinsics.checkNotNullExpressionValue(group4, "grpDthAddress");
+            ViewExtensionsKt.show(group4);
+            return;
+        }
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,29 @@
+package com.cyvobex.tasklist.domain;
+
+import unnamed.Factory;
+import unnamed.TaskListRepository;
+import unnamed.ValueProvider;
+
+/**
+ * Each get() builds a new KycGroupUseCase from the repository the provider returns at that call.
+ */
+public final class KycGroupUseCase_Factory implements Factory<KycGroupUseCase> {
+  private final ValueProvider<TaskListRepository> repoProvider;
+
+  public KycGroupUseCase_Factory(ValueProvider<TaskListRepository> repoProvider) {
+    this.repoProvider = repoProvider;
+  }
+
+  @Override
+  public KycGroupUseCase get() {
+    return newInstance(repoProvider.get());
+  }
+
+  public static KycGroupUseCase_Factory create(ValueProvider<TaskListRepository> repoProvider) {
+    return new KycGroupUseCase_Factory(repoProvider);
+  }
+
+  public static KycGroupUseCase newInstance(TaskListRepository repo) {
+    return new KycGroupUseCase(repo);
+  }
+}

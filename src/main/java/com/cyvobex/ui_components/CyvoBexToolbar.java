@@ -1,0 +1,176 @@
+package com.cyvobex.ui_components;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+
+import com.cyvobex.utility.AndroidExtsKt;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Drawables;
+import unnamed.Function1;
+import unnamed.Intrinsics;
+import unnamed.KotlinUnit;
+import unnamed.Layouts;
+import unnamed.Styleables;
+import unnamed.ViewExtensionsKt2;
+import unnamed.ViewIds;
+
+/**
+ * Card-based toolbar with a back icon, an optional logo and an optional title. Both icon clicks go
+ * to one listener as an event string.
+ */
+public final class CyvoBexToolbar extends CardView {
+
+    public static final Companion Companion = new Companion(null);
+
+    private static final String backEvent = "backClicked";
+    private static final String logoEvent = "logoClicked";
+    private boolean logoVisible;
+    private Function1<? super String, KotlinUnit> navigationListener;
+    /**
+     * Child views found so far, keyed by view id. Entries are never removed.
+     */
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    public CyvoBexToolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrS");
+        // Inflation must come first: setTitle, setLogo and the logo toggles below look up children
+        // that exist only after this call.
+        LayoutInflater.from(context).inflate(Layouts.layout_airtel_xlab_toolbar2, this, true);
+        TypedArray array = context.obtainStyledAttributes(attrs, Styleables.CyvoBexToolbar);
+        Intrinsics.checkNotNullExpressionValue(array, "context.obtainStyledAttr\u2026leable.CyvoBexToolbar)");
+        // A missing toolbarTitle attribute gives null, which hides the title view instead of
+        // showing empty text.
+        setTitle(array.getString(Styleables.CyvoBexToolbar_toolbarTitle));
+        // Without a toolbarLogo attribute, Drawables.airlogo is used.
+        setLogo(array.getResourceId(Styleables.CyvoBexToolbar_toolbarLogo, Drawables.airlogo));
+        // The logo is shown unless showLogo is explicitly false.
+        boolean shouldShowLogo = array.getBoolean(Styleables.CyvoBexToolbar_showLogo, true);
+        logoVisible = shouldShowLogo;
+        if (shouldShowLogo) {
+            showLogo();
+        } else {
+            hideLogo();
+        }
+        // The array is not read after this point and must be recycled exactly once.
+        array.recycle();
+        // Click listeners are attached last, once the child views are set up.
+        initViews();
+    }
+
+    private final void initViews() {
+        final CyvoBexToolbar cyvoBexToolbar = this;
+        ((ImageView) _$_findCachedViewById(ViewIds.backIv)).setOnClickListener(view -> onBackClicked(cyvoBexToolbar, view));
+        ((ImageView) _$_findCachedViewById(ViewIds.logoIv)).setOnClickListener(view -> onLogoClicked(cyvoBexToolbar, view));
+    }
+
+    /**
+     * null hides the title view entirely. Any non-null string, even an empty one, is set and made
+     * visible.
+     */
+    public final void setTitle(String str) {
+        if (str != null) {
+            ((AirtelTextView) _$_findCachedViewById(ViewIds.tvToolbarTitle)).setText(str);
+            Intrinsics.checkNotNullExpressionValue((AirtelTextView)_$_findCachedViewById(ViewIds.tvToolbarTitle), "tvToolbarTitle");
+            ViewExtensionsKt2.showView((AirtelTextView)_$_findCachedViewById(ViewIds.tvToolbarTitle));
+            return;
+        }
+        Intrinsics.checkNotNullExpressionValue((AirtelTextView)_$_findCachedViewById(ViewIds.tvToolbarTitle), "tvToolbarTitle");
+        AndroidExtsKt.gone((AirtelTextView)_$_findCachedViewById(ViewIds.tvToolbarTitle));
+    }
+    public static final String getBackEvent() {
+        return backEvent;
+    }
+
+    public static final String getLogoEvent() {
+        return logoEvent;
+    }
+
+    /**
+     * Sends backEvent to the listener. Does nothing while no listener is set.
+     */
+    private static final void onBackClicked(CyvoBexToolbar this$0, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Function1<? super String, KotlinUnit> listener = this$0.navigationListener;
+        if (listener != null)
+            listener.invoke(backEvent);
+    }
+
+
+    private static final void onLogoClicked(CyvoBexToolbar this$0, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Function1<? super String, KotlinUnit> listener = this$0.navigationListener;
+        if (listener != null)
+            listener.invoke(logoEvent);
+    }
+
+    // Looks a child view up once and keeps it in the cache by id.
+    public View _$_findCachedViewById(int i) {
+        Map<Integer, View> map = this.viewCache;
+        View cachedView = map.get(Integer.valueOf(i));
+        View result = cachedView;
+        // A null lookup result is not cached, so a later call searches again.
+        if (cachedView == null) {
+            View foundView = findViewById(i);
+            result = foundView;
+            if (foundView != null) {
+                map.put(Integer.valueOf(i), foundView);
+                result = foundView;
+            }
+        }
+        return result;
+    }
+
+    public final void hideLogo() {
+        Intrinsics.checkNotNullExpressionValue((ImageView) _$_findCachedViewById(ViewIds.logoIv), "logoIv");
+        AndroidExtsKt.gone(((ImageView) _$_findCachedViewById(ViewIds.logoIv)));
+    }
+
+    public final void showLogo() {
+        Intrinsics.checkNotNullExpressionValue((ImageView) _$_findCachedViewById(ViewIds.logoIv), "logoIv");
+        AndroidExtsKt.visible(((ImageView) _$_findCachedViewById(ViewIds.logoIv)));
+    }
+
+    public final void setLogo(int i) {
+        ((ImageView) _$_findCachedViewById(ViewIds.logoIv)).setImageResource(i);
+    }
+
+    public final void setNavigationIcon(int i) {
+        ((ImageView) _$_findCachedViewById(ViewIds.backIv)).setImageResource(i);
+    }
+
+    /**
+     * Passing null removes the listener, and both icon clicks then do nothing.
+     */
+    public final void setOnNavigationClickListener(Function1<? super String, KotlinUnit> function1) {
+        this.navigationListener = function1;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public  Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final String getBackEvent() {
+            return CyvoBexToolbar.getBackEvent();
+        }
+
+        public final String getLogoEvent() {
+            return CyvoBexToolbar.getLogoEvent();
+        }
+    }
+}

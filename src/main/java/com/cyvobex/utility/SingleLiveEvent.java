@@ -1,0 +1,87 @@
+package com.cyvobex.utility;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import unnamed.LifecycleHolder;
+import unnamed.LiveValue;
+import unnamed.RuntimeChecks;
+import unnamed.ValueObserver;
+
+/**
+ * A value is sent at most once: the first wrapped observer to receive it clears mPending, so any
+ * other observers skip that value.
+ */
+public final class SingleLiveEvent<T> extends LiveValue<T> {
+
+    private final AtomicBoolean mPending;
+    private final Map<ValueObserver<? super T>, ValueObserver<? super T>> observerMap;
+
+
+    // Wraps the observer so that each set value is delivered only once
+    private final ValueObserver<? super T> addObserver(ValueObserver<? super T> observer) {
+        ValueObserver<T> wrapper = value -> {
+            if (this.mPending.compareAndSet(true, false)) {
+                observer.onChanged(value);
+            }
+        };
+        // Keyed by the caller's own observer so removeObserver can find the wrapper that was
+        // really registered.
+        this.observerMap.put(observer, wrapper);
+        return wrapper;
+    }
+
+    @Override
+    public void observe(LifecycleHolder owner, ValueObserver<? super T> observer) {
+        RuntimeChecks.checkNotNullParameter(owner, "owner");
+        RuntimeChecks.checkNotNullParameter(observer, "observer");
+        this.hasActiveObservers();
+        super.observe(owner, this.addObserver(observer));
+
+    }
+
+    @Override
+    public void observeForever(ValueObserver<? super T> observer) {
+        RuntimeChecks.checkNotNullParameter(observer, "observer");
+        this.hasActiveObservers();
+        super.observeForever(this.addObserver(observer));
+    }
+
+    @Override
+    public void postValue( T t) {
+        // The flag is set before the value is dispatched, so the wrapper sees it as pending.
+        this.mPending.set(true);
+        super.postValue(t);
+    }
+
+    @Override
+    public void setValue( T t) {
+        this.mPending.set(true);
+        super.setValue(t);
+    }
+
+    /**
+     * Fires the event with a null value, for events that carry no data.
+     */
+    public final void call() {
+        this.setValue((T) null);
+    }
+
+    @Override
+    public void removeObserver(ValueObserver<? super T> observer) {
+        RuntimeChecks.checkNotNullParameter(observer, "observer");
+        // An observer that was never added through this class has no wrapper and is ignored.
+        ValueObserver<? super T> wrapper = this.observerMap.get(observer);
+        if (wrapper != null) {
+            super.removeObserver(wrapper);
+        }
+
+    }
+
+    public SingleLiveEvent() {
+        super();
+        this.mPending = new AtomicBoolean(false);
+        this.observerMap = new LinkedHashMap<ValueObserver<? super T>, ValueObserver<? super T>>();
+    }
+}

@@ -1,0 +1,42 @@
+package com.garnerex.aeps.feature.microatm.others.constants;
+
+import unnamed.sx1;
+
+/**
+ * Three constant strings, read only through Companion. They are assigned once in the static
+ * initializer and never change.
+ */
+final public class MAtmTestData {
+    private static final String IPEK;
+    private static final String IKSN;
+    private static final String KCV;
+
+    static {
+        IPEK = "YOUR_IPEK_HERE";
+        IKSN = "FFFF4150424393900001";
+        KCV = "851F56";
+    }
+
+    public final static Companion Companion = new Companion(null);
+
+    final public static class Companion {
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(sx1 marker) {
+            this();
+        }
+
+        public final String getIPEK() {
+            return MAtmTestData.IPEK;
+        }
+
+        public final String getIKSN() {
+            return MAtmTestData.IKSN;
+        }
+
+        public final String getKCV() {
+            return MAtmTestData.KCV;
+        }
+    }
+}

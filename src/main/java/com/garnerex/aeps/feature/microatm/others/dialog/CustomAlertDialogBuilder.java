@@ -1,0 +1,56 @@
+package com.garnerex.aeps.feature.microatm.others.dialog;
+
+import unnamed.ou3;
+
+/**
+ * Each setter returns this for chaining. build() returns the same AlertDialogData instance each
+ * time, so later setter calls change data that was already built.
+ */
+final public class CustomAlertDialogBuilder {
+    private final AlertDialogData alertDialogData = new AlertDialogData();
+
+    /**
+     * Checks header, then body, then button1, and throws a RuntimeException for the first one
+     * missing. button2 and button3 are optional.
+     */
+    public final AlertDialogData build() {
+        if (!this.alertDialogData.isHeaderInitialize()) {
+            throw new RuntimeException("Header is not passed in CustomAlertDialogBuilder");
+        } else if (!this.alertDialogData.isBodyInitialize()) {
+            throw new RuntimeException("Body is not passed CustomAlertDialogBuilder");
+        } else if (!this.alertDialogData.isButton1Initialize()) {
+            throw new RuntimeException("Please pass at least one single button as a perameter");
+        }
+        return this.alertDialogData;
+    }
+
+    public final CustomAlertDialogBuilder header(String str) {
+        ou3.g(str, "header");
+        this.alertDialogData.setHeader(str);
+        return this;
+    }
+
+    public final CustomAlertDialogBuilder body(String str) {
+        ou3.g(str, "message");
+        this.alertDialogData.setMessage(str);
+        return this;
+    }
+
+    public final CustomAlertDialogBuilder button1(String str) {
+        ou3.g(str, "text");
+        this.alertDialogData.setButton1(str);
+        return this;
+    }
+
+    public final CustomAlertDialogBuilder button2(String str) {
+        ou3.g(str, "text");
+        this.alertDialogData.setButton2(str);
+        return this;
+    }
+
+    public final CustomAlertDialogBuilder button3(String str) {
+        ou3.g(str, "text");
+        this.alertDialogData.setButton3(str);
+        return this;
+    }
+}

@@ -1,0 +1,64 @@
+package com.garnerex.aeps.feature.microatm.others.dialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.zalmevex.apblib.R;
+import com.zalmevex.apblib.view.CircularProgressBar;
+
+import unnamed.ou3;
+import unnamed.sx1;
+
+final public class DownloadDialog {
+    final public static Companion Companion = new Companion(null);
+
+    final public static class Companion {
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(sx1 marker) {
+            this();
+        }
+
+        /**
+         * Shows a non-cancelable full-screen dialog. The listener receives the progress bar and
+         * both text views before the dialog is shown, so it can keep them for later updates.
+         */
+        public final Dialog showFullDownloadDialog(Activity context, GetDownloadTextAndProgressBar listener) {
+            ou3.g(context, "context");
+            ou3.g(listener, "listener");
+
+            Dialog dialog = new Dialog(context);
+            LayoutInflater inflater = context.getLayoutInflater();
+            ou3.f(inflater, "context.layoutInflater");
+            View dialogView = inflater.inflate(R.layout.dialog_matm_download_firmware, null);
+            ou3.f(dialogView, "inflater.inflate(R.layou…_download_firmware, null)");
+
+            CircularProgressBar progressBar = dialogView.findViewById(R.id.download_progress);
+            ou3.f(progressBar, "dialogView.findViewById(R.id.download_progress)");
+            TextView tvPercentage = dialogView.findViewById(R.id.tv_percentage);
+            ou3.f(tvPercentage, "dialogView.findViewById(R.id.tv_percentage)");
+            TextView tvStatus = dialogView.findViewById(R.id.tv_status);
+            ou3.f(tvStatus, "dialogView.findViewById(R.id.tv_status)");
+
+            // Arguments are passed in this order: progress bar, percentage text view, status text
+            // view.
+            listener.getTextAndProgressBar(progressBar, tvPercentage, tvStatus);
+            dialog.setCancelable(false);
+            dialog.setContentView(dialogView);
+            Window window1 = dialog.getWindow();
+            if (window1 != null)
+                window1.setBackgroundDrawableResource(17170445);
+            Window window2 = dialog.getWindow();
+            if (window2 != null)
+                window2.setLayout(-1, -1);
+
+            dialog.show();
+            return dialog;
+        }
+    }
+}

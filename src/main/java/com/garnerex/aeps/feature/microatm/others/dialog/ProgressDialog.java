@@ -1,0 +1,87 @@
+package com.garnerex.aeps.feature.microatm.others.dialog;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import unnamed.ou3;
+
+final public class ProgressDialog {
+    private AlertDialog dialog;
+
+    private TextView tvText;
+
+    /**
+     * Creates the dialog but does not show it; the caller must call show() and later dismiss it.
+     * Each call replaces dialog and tvText, so the getters return the latest instances.
+     */
+    public final AlertDialog setProgressDialog(Context context, String message) {
+        ou3.g(context, "context");
+        ou3.g(message, "message");
+        LinearLayout llPadding = new LinearLayout(context);
+        // 0 is horizontal, which puts the spinner to the left of the text; 17 is center gravity.
+        llPadding.setOrientation(0);
+        llPadding.setPadding(30, 30, 30, 30);
+        llPadding.setGravity(17);
+        // -2 means WRAP_CONTENT in both directions. This params object is shared by the container
+        // and the progress bar.
+        LinearLayout.LayoutParams paramDialog = new LinearLayout.LayoutParams(-2, -2);
+        paramDialog.gravity = 17;
+        llPadding.setLayoutParams(paramDialog);
+        ProgressBar progressBar = new ProgressBar(context);
+        progressBar.setIndeterminate(true);
+        // A right padding of 30 px separates the spinner from the message text.
+        progressBar.setPadding(0, 0, 30, 0);
+        progressBar.setLayoutParams(paramDialog);
+        LinearLayout.LayoutParams llParam = new LinearLayout.LayoutParams(-2, -2);
+        llParam.gravity = 17;
+        this.tvText = new TextView(context);
+        TextView textView = this.tvText;
+        ou3.e(textView);
+        textView.setText(message);
+        TextView textView1 = this.tvText;
+        ou3.e(textView1);
+        textView1.setTextColor(Color.parseColor("#000000"));
+        TextView textView2 = this.tvText;
+        ou3.e(textView2);
+        textView2.setTextSize(14.0F);
+        TextView textView3 = this.tvText;
+        ou3.e(textView3);
+        textView3.setLayoutParams(llParam);
+        llPadding.addView(progressBar);
+        llPadding.addView(this.tvText);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        // Back presses and outside taps do not close this dialog, so it must be dismissed in code.
+        builder.setCancelable(false);
+        builder.setView(llPadding);
+        AlertDialog alertDialog = builder.create();
+        Window window = alertDialog.getWindow();
+        if (window != null) {
+            // -1 is MATCH_PARENT for both width and height.
+            window.setLayout(-1, -1);
+        }
+        this.dialog = alertDialog;
+        ou3.f(this.dialog, "dialog");
+        return alertDialog;
+    }
+
+    public final AlertDialog getDialog() {
+        return this.dialog;
+    }
+
+    public final TextView getTvText() {
+        return this.tvText;
+    }
+
+    public final void setDialog(AlertDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public final void setTvText(TextView tvText) {
+        this.tvText = tvText;
+    }
+}

@@ -1,0 +1,7 @@
+package com.garnerex.core.apbinterface;
+
+public interface RetHomeClick {
+
+    void onItemclick(String eventName);
+
+}

@@ -1,0 +1,45 @@
+package com.garnerex.retailer.core.customview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.garnerex.retailer.core.customview.base.BaseEditText;
+import com.garnerex.retailer.core.customview.base.FontConstants;
+
+public final class RegularEditText extends BaseEditText {
+
+    /**
+     * Defaults to false, so text set before setTitleCase(true), including any set during
+     * construction, is shown unchanged.
+     */
+    private boolean status;
+
+    public RegularEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected String getFontName() {
+        return FontConstants.TYPEFACE_REGULAR;
+    }
+
+    @Override
+    protected boolean isTitleCase() {
+        return status;
+    }
+
+    /**
+     * Affects only later setText calls; text already shown is not re-cased.
+     */
+    public final void setTitleCase(boolean b) {
+        status = b;
+    }
+
+    public RegularEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public RegularEditText(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,108 @@
+package com.garnerex.retailer.feature.helpsupport.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.webkit.WebView;
+
+import com.zalmevex.apblib.BuildConfig;
+import com.zalmevex.apblib.R;
+import com.zalmevex.apblib.analytics.firebase.FirebaseJourneyName;
+import com.zalmevex.apblib.analytics.firebase.FirebaseScreenName;
+import com.zalmevex.apblib.pmjjby.fragment.BackHandeledFragment;
+import com.zalmevex.apblib.util.APBSharedPrefrenceUtil;
+import com.zalmevex.apblib.util.WebViewUtil;
+import com.zalmevex.apblib.view.WebViewClientPayment;
+import com.google.gson.JsonObject;
+
+import unnamed.ContextElements;
+import unnamed.FragmentViewModelExtras;
+
+public class FragmentWebView extends BackHandeledFragment {
+
+    public static final String
+            KEY_URL = "url";
+
+    private WebView webView;
+    private View mView;
+
+    private void init() {
+        webView = mView.findViewById(R.id.webView);
+        WebViewUtil.addWebViewSettings(webView);
+        webView.addJavascriptInterface(new JavascriptInterface(), "RetailerWebviewReact");
+
+        if(BuildConfig.DEBUG)
+            WebView.setWebContentsDebuggingEnabled(true);
+
+        if (o() != null) {
+            o().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        }
+    }
+
+    private void loadWebView(String url) {
+        webView.setWebViewClient(new WebViewClientPayment(o(), true, "", "Loading ...."));
+        webView.loadUrl(url);
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        if (null != webView && webView.canGoBack()) {
+            webView.goBack();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mView = inflater.inflate(R.layout.frag_webview, null);
+        init();
+        return mView;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            String data = bundle.getString(KEY_URL, null);
+            if (data != null) {
+                loadWebView(data);
+            }
+        }
+    }
+
+    @Override
+    public FirebaseJourneyName getEventJourneyName() {
+        return null;
+    }
+
+    @Override
+    public FirebaseScreenName getEventScreenName() {
+        return null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public ContextElements getDefaultViewModelCreationExtras() {
+        return FragmentViewModelExtras.fromFragment(this);
+    }
+
+    private static class JavascriptInterface {
+        @android.webkit.JavascriptInterface
+        public String getBasicParams() {
+            JsonObject jsonObject = new JsonObject();
+            jsonObject.addProperty("x-access-token", APBSharedPrefrenceUtil.getToken());
+            jsonObject.addProperty("channel", "RAPP");
+            jsonObject.addProperty("balance", APBSharedPrefrenceUtil.getString("Retailer Balance", "0"));
+
+            return jsonObject.toString();
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package com.garnerex.retailer.feature.myearnings.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalmevex.apblib.databinding.ItemFilterBinding;
+import com.garnerex.retailer.feature.myearnings.dto.Filters;
+
+import java.util.ArrayList;
+
+import unnamed.oc7;
+import unnamed.ou3;
+import unnamed.qa3;
+
+/**
+ * Adapter for a list of checkable filters; each check or uncheck is reported to the callback along
+ * with the filter it belongs to.
+ */
+public final class FiltersAdapter extends RecyclerView.Adapter<FiltersAdapter.ViewHolder>{
+    public static final class ViewHolder extends RecyclerView.ViewHolder{
+        private final ItemFilterBinding binding;
+
+        public final void bindItems(Context context, Filters filter, qa3<? super Filters, ? super String, oc7> itemClickCallback) {
+            ou3.g(context, "context");
+            ou3.g(filter, "filter");
+            ou3.g(itemClickCallback, "itemClickCallback");
+            binding.filterItemCheckbox.setText(filter.getTitle());
+            binding.filterItemCheckbox.setChecked(filter.isChecked());
+            // Each bind replaces the listener, so the callback always receives the filter
+            // currently bound to this row, not one bound earlier.
+            binding.filterItemCheckbox.setOnCheckedChangeListener((compoundButton, isChecked) -> onFilterCheckedChanged(itemClickCallback, filter, compoundButton, isChecked));
+        }
+
+        public ViewHolder(ItemFilterBinding binding) {
+            super(binding.getRoot());
+            ou3.g(binding, "binding");
+            this.binding = binding;
+        }
+
+        // Reports "push" when the filter gets checked and "pop" when it gets unchecked
+        private static final void onFilterCheckedChanged(qa3 itemClickCallback, Filters filter, CompoundButton compoundButton, boolean isChecked) {
+            ou3.g(itemClickCallback, "$itemClickCallback");
+            ou3.g(filter, "$filter");
+            // Unchecking sends "pop" and checking sends "push"; the callback has to handle both
+            // strings.
+            if (!isChecked) {
+                itemClickCallback.invoke(filter, "pop");
+            } else {
+                itemClickCallback.invoke(filter, "push");
+            }
+        }
+
+        public final ItemFilterBinding getBinding() {
+            return binding;
+        }
+    }
+    private final Context context;
+    private final ArrayList<Filters> filterList;
+    private final qa3<Filters, String, oc7> itemClickCallback;
+    private ItemFilterBinding binding;
+    public FiltersAdapter(Context context, ArrayList<Filters> filterList, qa3<? super Filters, ? super String, oc7> itemClickCallback) {
+        ou3.g(context, "context");
+        ou3.g(filterList, "filterList");
+        ou3.g(itemClickCallback, "itemClickCallback");
+        this.context = context;
+        this.filterList = filterList;
+        // The cast only narrows the wildcard generics, so the same callback instance is passed to
+        // every row.
+        this.itemClickCallback = (qa3<Filters, String, oc7>) itemClickCallback;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        ou3.g(holder, "holder");
+        Context context = this.context;
+        Filters filterItem = filterList.get(position);
+        ou3.f(filterItem, "filterList[position]");
+        holder.bindItems(context, filterItem, itemClickCallback);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ou3.g(parent, "parent");
+        ItemFilterBinding inflate = ItemFilterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ou3.f(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        // This field holds only the most recently inflated row, not one per holder.
+        binding = inflate;
+        if (inflate == null) {
+            ou3.w("binding");
+            inflate = null;
+        }
+        return new ViewHolder(inflate);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.filterList.size();
+    }
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public long getItemId(int position) {
+        return position;
+    }
+    /**
+     * Returning the position as the view type gives every row its own type, so a holder is only
+     * reused for the same position.
+     */
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemViewType(int position) {
+        return position;
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+}

@@ -1,0 +1,167 @@
+package com.garnerex.retailer.feature.myearnings.adapters;
+
+import android.animation.AnimatorInflater;
+import android.animation.StateListAnimator;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalmevex.apblib.R;
+import com.zalmevex.apblib.databinding.TransactionHistoryItemBinding;
+import com.garnerex.retailer.feature.myearnings.dto.commisionhistory.Content;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import unnamed.ca3;
+import unnamed.oc7;
+import unnamed.ou3;
+
+/**
+ * Shows commission history rows and passes the tapped row's content to the click callback.
+ */
+public final class TransactionsAdapter extends RecyclerView.Adapter<TransactionsAdapter.ViewHolder>{
+    private final Context context;
+    private final ArrayList<Content> transactionMainList;
+    private final ca3<Content, oc7> itemClickCallback;
+    private TransactionHistoryItemBinding binding;
+    public TransactionsAdapter(Context context, ArrayList<Content> transactionMainList, ca3<? super Content, oc7> itemClickCallback) {
+        ou3.g(context, "context");
+        ou3.g(transactionMainList, "transactionMainList");
+        ou3.g(itemClickCallback, "itemClickCallback");
+        this.context = context;
+        this.transactionMainList = transactionMainList;
+        this.itemClickCallback = (ca3<Content, oc7>) itemClickCallback;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemCount() {
+        return this.transactionMainList.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ou3.g(parent, "parent");
+        TransactionHistoryItemBinding inflate = TransactionHistoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ou3.f(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        binding = inflate;
+        if (inflate == null) {
+            ou3.w("binding");
+            inflate = null;
+        }
+        return new ViewHolder(inflate);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public long getItemId(int position) {
+        return position;
+    }
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public int getItemViewType(int position) {
+        return position;
+    }
+
+    public final Context getContext() {
+        return this.context;
+    }
+
+
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        ou3.g(viewHolder, "holder");
+        Context context = this.context;
+        Content transactionData = this.transactionMainList.get(position);
+        ou3.f(transactionData, "transactionMainList[position]");
+        viewHolder.bindItems(context, position, transactionData, this.itemClickCallback);
+    }
+
+    public static final class ViewHolder extends RecyclerView.ViewHolder{
+        private final TransactionHistoryItemBinding binding;
+
+        @SuppressLint({"SetTextI18n"})
+        public final void bindItems(Context context, int position, Content transactionData, ca3<? super Content, oc7> itemClickCallback) {
+            ou3.g(context, "context");
+            ou3.g(transactionData, "transaction");
+            ou3.g(itemClickCallback, "itemClickCallback");
+            String tranAccuralFlag = transactionData.getTranAccuralFlag();
+
+            binding.txnTypeText.setText(nullChecker(transactionData.getTranCategory()));
+            // String.valueOf turns a null amount into the text "null", which becomes "0.00" here.
+            // Any other non-numeric text throws NumberFormatException.
+            double parseDouble = Double.parseDouble(nullValueChecker(String.valueOf(transactionData.getOrigTranaAmt())));
+            // The int cast drops the fraction instead of rounding, so 149.75 is shown as " ₹149".
+            binding.amountText.setText(" \u20b9" + ((int) parseDouble));
+            String lowerCase;
+            // A null accrual flag stays null, so it never matches "cr" and the commission gets a
+            // minus sign.
+            if (tranAccuralFlag == null) {
+                lowerCase = null;
+            } else {
+                Locale locale = Locale.ROOT;
+                ou3.f(locale, "ROOT");
+                lowerCase = tranAccuralFlag.toLowerCase(locale);
+                ou3.f(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+            }
+            // Credited ("cr") commissions are shown without a minus sign
+            if (ou3.c(lowerCase, "cr")) {
+                // The commission is shown as text exactly as received, without the truncation
+                // applied to the amount.
+                binding.commissionText.setText(" \u20b9" + nullValueChecker(String.valueOf(transactionData.getActorCommission())));
+            } else {
+                binding.commissionText.setText("-\u20b9" + nullValueChecker(String.valueOf(transactionData.getActorCommission())));
+            }
+            binding.txnIdText.setText(nullChecker(String.valueOf(transactionData.getCbsTranId())));
+            // StateListAnimator only exists from API 21, so older devices get no lift-on-touch
+            // effect.
+            if (Build.VERSION.SDK_INT >= 21) {
+                StateListAnimator loadStateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.lift_on_touch);
+                ou3.f(loadStateListAnimator, "loadStateListAnimator(co\u2026R.animator.lift_on_touch)");
+                binding.txnTypeText.setStateListAnimator(loadStateListAnimator);
+            }
+            // The listener is set again on every bind, so a tap always reports the content
+            // currently bound to the row.
+            binding.transactionLinear.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    ou3.g(itemClickCallback, "$itemClickCallback");
+                    ou3.g(transactionData, "$transaction");
+                    itemClickCallback.invoke(transactionData);
+                }
+            });
+        }
+
+        private final String nullChecker(String str) {
+            if (str == null || "null".equals(str)) {
+                return "NA";
+            }
+            return str;
+        }
+
+        /**
+         * Missing values show as "0.00" rather than "NA", which keeps the amount parseable as a
+         * number.
+         */
+        private final String nullValueChecker(String str) {
+            if (str != null && !"null".equals(str)) {
+                return str;
+            }
+            return "0.00";
+        }
+
+        public ViewHolder(TransactionHistoryItemBinding binding) {
+            super(binding.getRoot());
+            ou3.g(binding, "binding");
+            this.binding = binding;
+        }
+
+        public final TransactionHistoryItemBinding getBinding() {
+            return binding;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.garnerex.retailer.feature.myearnings.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.zalmevex.apblib.R;
+
+import unnamed.ContextElements;
+import unnamed.FragmentViewModelExtras;
+import unnamed.Intrinsics;
+
+/**
+ * Static screen that only inflates fragment_soa and keeps no binding. It does not set FLAG_SECURE
+ * itself, though the host window may already carry it.
+ */
+public final class SOAFragment extends Fragment {
+    public SOAFragment() {}
+
+    @Override 
+    public ContextElements getDefaultViewModelCreationExtras() {
+        return FragmentViewModelExtras.defaultExtras(this);
+    }
+
+    @Override 
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return inflater.inflate(R.layout.fragment_soa, container, false);
+    }
+}

@@ -1,0 +1,46 @@
+package com.garnerex.retailer.feature.myearnings.repository;
+
+import com.zalmevex.apblib.network.BaseVolleyResponseListener;
+import com.zalmevex.apblib.response.APBCommonRestResponse;
+import com.zalmevex.apblib.response.ResponseRestError;
+import com.android.volley.VolleyError;
+import com.garnerex.retailer.feature.myearnings.dto.commisionhistory.CommisionHistoryResponse;
+
+import unnamed.Intrinsics;
+import unnamed.SingleEmitter;
+
+/**
+ * Turns one request's reply into the single value of its emitter. It holds no other state, so each
+ * instance serves exactly one request.
+ */
+public final class MyEarningsRepository$verifyCommisionHistoryResponseHandler$1 implements BaseVolleyResponseListener<CommisionHistoryResponse> {
+    final /* synthetic */ SingleEmitter<APBCommonRestResponse<CommisionHistoryResponse.DataDTO>> $emitter;
+
+    /**
+     * Failures go out through onSuccess, wrapped around the VolleyError. Subscribers get them as
+     * ordinary values and must check the wrapper, because no error callback fires.
+     */
+    @Override // com.zalmevex.apblib.network.BaseVolleyResponseListener
+    public void onErrorResponse(VolleyError error) {
+        Intrinsics.g(error, "error");
+        new Exception(ResponseRestError.UNKOWN_ERROR.getMessage());
+        this.$emitter.onSuccess(new APBCommonRestResponse<>(error));
+    }
+
+    /**
+     * The whole response object is passed to APBCommonRestResponse; the wrapper decides what
+     * reaches the subscriber.
+     */
+    @Override // com.zalmevex.apblib.network.BaseVolleyResponseListener
+    public void onResponse(CommisionHistoryResponse response) {
+        Intrinsics.g(response, "response");
+        this.$emitter.onSuccess(new APBCommonRestResponse<>(response));
+    }
+
+    /**
+     * The emitter is the only link back to the subscriber.
+     */
+    MyEarningsRepository$verifyCommisionHistoryResponseHandler$1(SingleEmitter<APBCommonRestResponse<CommisionHistoryResponse.DataDTO>> singleEmitter) {
+        this.$emitter = singleEmitter;
+    }
+}

@@ -1,0 +1,41 @@
+package com.garnerex.retailer.feature.myearnings.repository;
+
+import com.zalmevex.apblib.network.BaseVolleyResponseListener;
+import com.zalmevex.apblib.response.APBCommonRestResponse;
+import com.zalmevex.apblib.response.ResponseRestError;
+import com.android.volley.VolleyError;
+import com.garnerex.retailer.feature.myearnings.dto.FiltersResponse;
+
+import unnamed.Intrinsics;
+import unnamed.SingleEmitter;
+
+/**
+ * Delivers the filters reply or error as the one value of its emitter; one instance per request.
+ */
+public final class MyEarningsRepository$verifyFiltersResponseHandler$1 implements BaseVolleyResponseListener<FiltersResponse> {
+    final /* synthetic */ SingleEmitter<APBCommonRestResponse<FiltersResponse.DataDTO>> $emitter;
+
+    /**
+     * A network error is emitted as a success value wrapping the VolleyError, so the stream never
+     * ends in error from here.
+     */
+    @Override // com.zalmevex.apblib.network.BaseVolleyResponseListener
+    public void onErrorResponse(VolleyError error) {
+        Intrinsics.g(error, "error");
+        new Exception(ResponseRestError.UNKOWN_ERROR.getMessage());
+        this.$emitter.onSuccess(new APBCommonRestResponse<>(error));
+    }
+
+    /**
+     * The full FiltersResponse is wrapped and emitted as it arrives.
+     */
+    @Override // com.zalmevex.apblib.network.BaseVolleyResponseListener
+    public void onResponse(FiltersResponse response) {
+        Intrinsics.g(response, "response");
+        this.$emitter.onSuccess(new APBCommonRestResponse<>(response));
+    }
+
+    MyEarningsRepository$verifyFiltersResponseHandler$1(SingleEmitter<APBCommonRestResponse<FiltersResponse.DataDTO>> singleEmitter) {
+        this.$emitter = singleEmitter;
+    }
+}

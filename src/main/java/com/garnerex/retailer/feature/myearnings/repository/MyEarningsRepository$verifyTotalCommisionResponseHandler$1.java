@@ -1,0 +1,41 @@
+package com.garnerex.retailer.feature.myearnings.repository;
+
+import com.zalmevex.apblib.network.BaseVolleyResponseListener;
+import com.zalmevex.apblib.response.APBCommonRestResponse;
+import com.zalmevex.apblib.response.ResponseRestError;
+import com.android.volley.VolleyError;
+import com.garnerex.retailer.feature.myearnings.dto.totalcommision.TotalCommisionsResponse;
+
+import unnamed.Intrinsics;
+import unnamed.SingleEmitter;
+
+/**
+ * Bridges one total-commission request to its emitter; it holds no state beyond that emitter.
+ */
+public final class MyEarningsRepository$verifyTotalCommisionResponseHandler$1 implements BaseVolleyResponseListener<TotalCommisionsResponse> {
+    final /* synthetic */ SingleEmitter<APBCommonRestResponse<TotalCommisionsResponse.DataDTO>> $emitter;
+
+    /**
+     * Errors are sent through onSuccess, wrapped around the VolleyError, so subscribers must check
+     * the wrapper and not expect an error signal.
+     */
+    @Override // com.zalmevex.apblib.network.BaseVolleyResponseListener
+    public void onErrorResponse(VolleyError error) {
+        Intrinsics.g(error, "error");
+        new Exception(ResponseRestError.UNKOWN_ERROR.getMessage());
+        this.$emitter.onSuccess(new APBCommonRestResponse<>(error));
+    }
+
+    /**
+     * The whole TotalCommisionsResponse goes into the wrapper unchanged.
+     */
+    @Override // com.zalmevex.apblib.network.BaseVolleyResponseListener
+    public void onResponse(TotalCommisionsResponse response) {
+        Intrinsics.g(response, "response");
+        this.$emitter.onSuccess(new APBCommonRestResponse<>(response));
+    }
+
+    MyEarningsRepository$verifyTotalCommisionResponseHandler$1(SingleEmitter<APBCommonRestResponse<TotalCommisionsResponse.DataDTO>> singleEmitter) {
+        this.$emitter = singleEmitter;
+    }
+}

@@ -1,0 +1,88 @@
+package com.garnerex.retailer.feature.myprofile.repository;
+
+import com.zalmevex.apblib.dto.MCashRequestDTO;
+import com.zalmevex.apblib.network.BaseVolleyResponseListener;
+import com.zalmevex.apblib.response.APBCommonRestResponse;
+import com.zalmevex.apblib.response.ResponseRestError;
+import com.zalmevex.apblib.task.CalculateMCashTask;
+import com.zalmevex.apblib.task.MCashProfileTask;
+import com.android.volley.VolleyError;
+import com.garnerex.retailer.feature.myprofile.model.response.CalculateMCashResponseDTO;
+import com.garnerex.retailer.feature.myprofile.model.response.MCashProfileResponseDTO;
+
+import unnamed.eo6;
+import unnamed.io6;
+import unnamed.ou3;
+
+/**
+ * Wraps the two MCash calls as eo6 values built with eo6.b. The task is created and sent inside
+ * the lambda, not when calculateMCash or getProfileMCashInfo is called.
+ */
+public final class MCashRepository {
+    /**
+     * Both callbacks end in emitter.onSuccess, so a Volley error reaches the subscriber as an
+     * APBCommonRestResponse holding the VolleyError, not as a failure. Callers must inspect the
+     * response.
+     */
+    private BaseVolleyResponseListener<CalculateMCashResponseDTO> calculateMCashResponseHandler(final io6<APBCommonRestResponse<com.garnerex.retailer.feature.myprofile.model.response.CalculateMCashResponseDTO.DataDTO>> emitter){
+       return new BaseVolleyResponseListener<CalculateMCashResponseDTO> (){
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Exception f = new Exception(ResponseRestError.UNKOWN_ERROR.getMessage());
+                emitter.onSuccess(new APBCommonRestResponse<>(error));
+            }
+
+            @Override
+            public void onResponse(CalculateMCashResponseDTO response) {
+                emitter.onSuccess(new APBCommonRestResponse<>(response));
+            }
+        };
+    }
+
+    /**
+     * Same contract as the calculate handler: errors and data both arrive through onSuccess.
+     */
+    private BaseVolleyResponseListener<MCashProfileResponseDTO> profileMCashResponseHandler(final io6<APBCommonRestResponse<MCashProfileResponseDTO.DataDTO>> emitter){
+        return new BaseVolleyResponseListener<MCashProfileResponseDTO> (){
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Exception f = new Exception(ResponseRestError.UNKOWN_ERROR.getMessage());
+                emitter.onSuccess(new APBCommonRestResponse<>(error));
+            }
+
+            @Override
+            public void onResponse(MCashProfileResponseDTO response) {
+                emitter.onSuccess(new APBCommonRestResponse<>(response));
+            }
+        };
+    }
+
+    
+    /**
+     * accountNo goes into MCashRequestDTO unchanged. Both calls send the same DTO type and differ
+     * only in task and handler.
+     */
+    public final eo6<APBCommonRestResponse<CalculateMCashResponseDTO.DataDTO>> calculateMCash(final String accountNo) {
+        ou3.g(accountNo,"accountNo");
+        return eo6.b((emitter) -> {
+            ou3.g(accountNo,"$accountNo");
+            ou3.g(this,"this$0");
+            ou3.g(emitter,"singleEmitter");
+            new CalculateMCashTask(new MCashRequestDTO(accountNo), this.calculateMCashResponseHandler(emitter)).request();
+        });
+    }
+
+    
+    public final eo6<APBCommonRestResponse<MCashProfileResponseDTO.DataDTO>> getProfileMCashInfo(final String accountNo) {
+        ou3.g(accountNo,"accountNo");
+        return eo6.b((emitter) -> {
+            ou3.g(accountNo,"$accountNo");
+            ou3.g(this,"this$0");
+            ou3.g(emitter,"singleEmitter");
+            new MCashProfileTask(new MCashRequestDTO(accountNo), this.profileMCashResponseHandler(emitter)).request();
+        });
+    }
+
+}

@@ -1,0 +1,86 @@
+package com.garnerex.retailer.feature.myprofile.task;
+
+import com.zalmevex.apblib.APBLibApp;
+import com.zalmevex.apblib.network.APBRequest2;
+import com.zalmevex.apblib.network.BaseVolleyResponseListener;
+import com.zalmevex.apblib.network.NotOnlineError;
+import com.zalmevex.apblib.util.APBSharedPrefrenceUtil;
+import com.zalmevex.apblib.util.BusProvider;
+import com.zalmevex.apblib.util.LogUtils;
+import com.zalmevex.apblib.util.NetworkUtils;
+import com.zalmevex.apblib.util.Util;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.garnerex.retailer.feature.myprofile.event.MyProfileIncomeUpdateDetailsEvent;
+import com.garnerex.retailer.feature.myprofile.model.dto.MyProfileIncomeUpdateRequestDto;
+import com.garnerex.retailer.feature.myprofile.model.response.MyProfileIncomeUpdateDetailsResponse;
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+import java.util.concurrent.Callable;
+
+import org.json.JSONObject;
+
+/**
+ * Shares its endpoint with GstCardUpdateMyProfileDataTask. Results are kept apart only by
+ * MyProfileIncomeUpdateDetailsEvent.
+ */
+public class IncomeUpdateMyProfileDataTask implements Callable<Void> {
+    private static final String BASE_URL = APBLibApp.getMyProfileBaseIP();
+    private static final String ACTION = "ret/api/v1/retailers/update-retailer-details";
+    /**
+     * Resolved once at class load and not re-read per request.
+     */
+    private static final String URL = BASE_URL + ACTION;
+
+    private static final String LOG_TAG = "IncomeUpdateMyProfileDataTask";
+    private MyProfileIncomeUpdateRequestDto data;
+
+    public IncomeUpdateMyProfileDataTask(MyProfileIncomeUpdateRequestDto data) {
+        this.data = data;
+    }
+
+    private BaseVolleyResponseListener<JSONObject> mListener = new BaseVolleyResponseListener<JSONObject>() {
+
+        @Override
+        public void onErrorResponse(VolleyError e) {
+            // Both outcomes post the same event type. The response object carries the success or
+            // failure.
+            LogUtils.errorLog(LOG_TAG, e.getMessage());
+            BusProvider.getInstance()
+                    .post(new MyProfileIncomeUpdateDetailsEvent(
+                            new MyProfileIncomeUpdateDetailsResponse(e)));
+        }
+
+        @Override
+        public void onResponse(JSONObject response) {
+            LogUtils.errorLog(LOG_TAG, response.toString());
+            BusProvider.getInstance()
+                    .post(new MyProfileIncomeUpdateDetailsEvent(
+                            new MyProfileIncomeUpdateDetailsResponse(response)));
+        }
+    };
+
+    @Override
+    public Void call() throws Exception {
+        // Offline, the error is delivered synchronously and nothing reaches the queue.
+        if (!NetworkUtils.isOnline()) {
+            mListener.onErrorResponse(new NotOnlineError());
+            return null;
+        }
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("Content-Type", "application/json");
+        headers.put("contentId", Util.sessionId());
+        headers.put("x-access-token", APBSharedPrefrenceUtil.getToken());
+        headers.put("feSessionId", Util.sessionId());
+        headers.put("channel", "RAPP");
+        // The DTO is serialized as a whole by Gson, so any field it holds goes into the body.
+        final String requestBody = new Gson().toJson(data);
+        APBRequest2 request2 = new APBRequest2(Request.Method.POST, URL, requestBody, mListener, mListener, headers, false, APBLibApp.context);
+        // 50 s timeout and one retry at 100 s, so the worst case is about 150 s.
+        request2.setRetryPolicy(new DefaultRetryPolicy(50000, 1, (float) 1.0));
+        APBLibApp.getInstance().addToRequestQueue(request2);
+        return null;
+    }
+}

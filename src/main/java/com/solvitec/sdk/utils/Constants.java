@@ -1,0 +1,220 @@
+package com.solvitec.sdk.utils;
+
+/**
+ * Constants interface defines keys constants used by the views in each event specific sdk.
+ */
+public interface Constants {
+
+    /**
+     * INTERNAL CONSTANT
+     */
+    String LENDER_FEDERAL = "LENDER_FEDERAL_AIRTEL";
+    String LENDER_CLIX = "LENDER_CLIX_AIRTEL";
+
+    /**
+     * COMMON CONSTANT
+     */
+    String URL_KYC_TYPE_EKYC = "ekyc";
+    String URL_KYC_TYPE_PKYC = "pkyc";
+
+    /**
+     * SDK Result key
+     */
+    String RESULT_DATA_KEY = "RESPONSE";
+
+
+    /**
+     * Event Info key
+     */
+    String EVENT_INFO_KEY = "EVENT_INFO_KEY";
+    String LOAN_INFO_KEY = "LOAN_INFO_KEY";
+
+    /**
+     * EKYC CONSTANTS
+     */
+    String EKYC_TASK_SUCCESS = "SUCCESS";
+    String EKYC_TASK_FAILURE = "FAILURE";
+
+    /**
+     * These are compile-time constants, so any class that uses them copies the value in when it is
+     * compiled. A changed value reaches other modules only after they are rebuilt.
+     */
+    int SDK_EKYC_SUCCESS_CODE = 77;
+    int SDK_EKYC_FAILURE_CODE = 78;
+    /**
+     * The three result codes must stay distinct, or a caller cannot tell success, failure and
+     * not-applicable apart.
+     */
+    int SDK_EKYC_NOT_APPLICABLE_CODE = 79;
+
+    String SDK_EKYC_SUCCESS_MSG = "Lender eKYC was SUCCESS.";
+    String SDK_EKYC_FAILURE_MSG = "Lender eKYC was FAILURE.";
+    String SDK_EKYC_NOT_APPLICABLE_MSG = "Lender eKYC/pKYC is NOT APPLICABLE.";
+    /**
+     * Single-letter flags, unlike the word forms just below. A comparison must use the form the
+     * source actually sends.
+     */
+    String LENDER_EKYC_SUCCESS_STATUS_VALUE = "Y";
+    String LENDER_EKYC_FAILURE_STATUS_VALUE = "N";
+    /**
+     * This holds the same string as EKYC_TASK_SUCCESS and LENDER_PKYC_SUCCESS, so an equality
+     * check on the value cannot tell which constant was used. Changing one value without the
+     * others breaks matches between them.
+     */
+    String LENDER_EKYC_SUCCESS = "SUCCESS";
+    /**
+     * This holds the same string as EKYC_TASK_FAILURE and LENDER_PKYC_FAILURE, so the same
+     * matching rule applies.
+     */
+    String LENDER_EKYC_FAILURE = "FAILURE";
+
+    String EKYC_STATUS_KEY = "Status";
+    String EKYC_MSG_KEY = "Msg";
+    String EKYC_TXN_ID_KEY = "TransactionId";
+    String EKYC_ERROR_CODE_KEY = "ErrorCode";
+    String ADF_NUMBER_KEY = "ADF_NUMBER";
+
+    /**
+     * EKYC TASK COMPLETION STATUS
+     */
+    String EKYC_TASK_COMPLETION_TOKEN = "EKYC_TASK_COMPLETION_TOKEN";
+    String EKYC_TASK_COMPLETION_STATUS = "EKYC_TASK_COMPLETION_STATUS";
+    String EKYC_TASK_COMPLETION_RESPONSE_MSG = "EKYC_TASK_COMPLETION_RESPONSE_MSG";
+    String EKYC_TASK_COMPLETION_RESPONSE_CODE = "EKYC_TASK_COMPLETION_RESPONSE_CODE";
+    String EKYC_TASK_COMPLETION_RESPONSE_KEY = "EKYC_TASK_COMPLETION_RESPONSE_KEY";
+
+    String EKYC_TOKEN_KEY = "EKYC_TOKEN";
+    String EKYC_PROCESS_EXITED_MANUALLY_STATUS = "EKYC_PROCESS_EXITED_MANUALLY_STATUS";
+    String EKYC_UNSUPPORTED_RESPONSE_STATUS = "EKYC_UNSUPPORTED_RESPONSE_STATUS";
+    String EKYC_RESPONSE_FAILURE_STATUS = "EKYC_RESPONSE_FAILURE_STATUS";
+
+    /**
+     * PKYC CONSTANTS
+     */
+
+    String PKYC_RESPONSE_KEY = "PKYC_RESPONSE_KEY";
+    /**
+     * The stored key is the value "PKYC_IMAGE_PATH_KEY", not the constant's name, so a reader and
+     * writer must share this constant rather than spell the key.
+     */
+    String UPLOAD_IMAGE_PATH_KEY = "PKYC_IMAGE_PATH_KEY";
+    String FINGER_CAPTURE_FAILURE_STATUS = "FINGER_CAPTURE_FAILURE_STATUS";
+
+    String IMAGE_LISTENER = "IMAGE_LISTENER";
+    String LENDER_PKYC_SUCCESS = "SUCCESS";
+    String LENDER_PKYC_FAILURE = "FAILURE";
+
+    String LENDER_PKYC_STATUS = "LENDER_PKYC_STATUS";
+    String LENDER_PKYC_UPLOAD_FAILED = "LENDER_PKYC_UPLOAD_FAILED";
+    String LENDER_PKYC_UPLOAD_SUCCESS = "LENDER_PKYC_UPLOAD_SUCCESS";
+    String LENDER_PKYC_UPLOAD_SUCCESS_BUT_FAILURE = "LENDER_PKYC_UPLOAD_SUCCESS_BUT_FAILURE";
+    String LENDER_PKYC_RETRY_EXHAUSTED = "LENDER_PKYC_RETRY_EXHAUSTED";
+    String LENDER_PKYC_RESPONSE_FAILURE = "LENDER_PKYC_RESPONSE_FAILURE";
+    String LENDER_PKYC_UNKNOWN_ERROR = "LENDER_PKYC_UNKNOWN_ERROR";
+    String LENDER_PKYC_UNKNOWN_RESPONSE_ERROR = "LENDER_PKYC_UNKNOWN_RESPONSE_ERROR";
+    String LENDER_PKYC_RESPONSE_ERROR_CODE = "LENDER_PKYC_RESPONSE_ERROR_CODE";
+    String LENDER_PKYC_IMAGE_UPLOAD_FAILED_UNKNOWN = "LENDER_PKYC_IMAGE_UPLOAD_FAILED_UNKNOWN";
+    String LENDER_PKYC_IMAGE_UPLOAD_UNKNOWN_ERROR = "LENDER_PKYC_IMAGE_UPLOAD_UNKNOWN_ERROR";
+    String LENDER_PKYC_IMAGE_CAPTURE_ERROR = "LENDER_PKYC_IMAGE_CAPTURE_ERROR";
+    String LENDER_NAME_DOB_PKYC_RESPONSE_CODE = "LENDER_NAME_DOB_PKYC_RESPONSE_CODE";
+    String LENDER_NAME_DOB_PKYC_RESPONSE_MSG = "LENDER_NAME_DOB_PKYC_RESPONSE_MSG";
+    String LENDER_NAME_DOB_PKYC_TOKEN = "LENDER_NAME_DOB_PKYC_TOKEN";
+
+
+    String VALID_AADHAR_DETAILS = "VALID_AADHAR_DETAILS";
+
+    String SDK_PKYC_SUCCESS_MSG = "Lender pKYC was SUCCESS.";
+    String SDK_PKYC_FAILURE_MSG = "Lender pKYC was FAILURE.";
+
+    String LENDER_PKYC_AADHAAR_NAME = "LENDER_PKYC_AADHAAR_NAME";
+    String LENDER_PKYC_AADHAAR_DOB = "LENDER_PKYC_AADHAAR_DOB";
+
+
+    /**
+     * EKYC TASK COMPLETION CODE
+     */
+    String EKYC_TASK_KYC_SUCCESS_NACH_FAILURE = "EKYC_TASK_KYC_SUCCESS_NACH_FAILURE";
+    /**
+     * The value leaves out the "KYC_" that the constant's name carries. Anything matching the raw
+     * string must use the value as written.
+     */
+    String EKYC_TASK_KYC_SUCCESS_NACH_POA_FAILURE = "EKYC_TASK_SUCCESS_NACH_POA_FAILURE";
+    String EKYC_TASK_KYC_SUCCESS_POA_SUCCESS = "EKYC_TASK_KYC_SUCCESS_POA_SUCCESS";
+    String EKYC_TASK_KYC_NACH_POA_SUCCESS = "EKYC_TASK_KYC_NACH_POA_SUCCESS";
+    String EKYC_TASK_KYC_SUCCESS_NACH_FAILURE_POA_SUCCESS = "EKYC_TASK_KYC_SUCCESS_NACH_FAILURE_POA_SUCCESS";
+    String EKYC_TASK_KYC_SUCCESS_NACH_SUCCESS = "EKYC_TASK_KYC_SUCCESS_NACH_SUCCESS";
+    String EKYC_TASK_KYC_SUCCESS_NACH_SUCCESS_POA_FAILURE = "EKYC_TASK_KYC_SUCCESS_NACH_SUCCESS_POA_FAILURE";
+    String EKYC_TASK_KYC_SUCCESS_POA_FAILURE = "EKYC_TASK_KYC_SUCCESS_POA_FAILURE";
+
+    /*
+    *******
+    PKYC CONST
+    *******
+    * */
+    String DOCUMENT_VOTER_ID = "VOTER_ID";
+    String DOCUMENT_DRIVER_LICENSE = "DRIVING_LICENSE";
+    String DOCUMENT_PASSPORT = "PASSPORT";
+    String DOCUMENT_TYPE_KEY = "DOCUMENT_TYPE_KEY";
+    String UPLOAD_TYPE_KEY = "UPLOAD_TYPE_KEY";
+    String UPLOAD_TYPE_AADHAAR_FRONT = "UPLOAD_TYPE_AADHAAR_FRONT";
+    String UPLOAD_TYPE_AADHAAR_BACK = "UPLOAD_TYPE_AADHAAR_BACK";
+    String UPLOAD_TYPE_POA_FRONT = "UPLOAD_TYPE_POA_FRONT";
+    String UPLOAD_TYPE_POA_BACK = "UPLOAD_TYPE_POA_BACK";
+    String UPLOAD_TYPE_NACH_MANDATE = "UPLOAD_TYPE_NACH_MANDATE";
+
+    /**
+     * Name DOB Update
+     */
+    String NAME_DOB_UPDATE_STATUS = "NAME_DOB_UPDATE_STATUS";
+    // API RESPONSE KEY
+    String NAME_DOB_UPDATE_RESPONSE_KEY = "NAME_DOB_UPDATE_KEY";
+    String NAME_DOB_UPDATE_EKYC_TOKEN = "NAME_DOB_UPDATE_EKYC_TOKEN";
+    String NAME_DOB_UPDATE_RESPONSE_CODE = "NAME_DOB_UPDATE_RESPONSE_CODE";
+    String NAME_DOB_UPDATE_RESPONSE_MSG = "NAME_DOB_UPDATE_RESPONSE_MSG";
+
+    String NAME_DOB_UPDATE_MATCH_SUCCESS = "NAME_DOB_UPDATE_MATCH_SUCCESS";
+    String NAME_DOB_UPDATE_MATCH_FAILURE = "NAME_DOB_UPDATE_MATCH_FAILURE";
+    String NAME_DOB_UPDATE_MATCH_EXITED = "NAME_DOB_UPDATE_MATCH_EXITED";
+
+    String EKYC_TASK_LIST_EXITED_MANUALLY = "EKYC_TASK_LIST_EXITED_MANUALLY";
+
+    int RETRY_COUNT = 3;
+
+    /**
+     * API Response Code
+     */
+
+    int RESPONSE_CODE_SUCCESS_200 = 200;
+    int RESPONSE_CODE_SUCCESS_201 = 201;
+    int RESPONSE_CODE_FAILURE_400 = 400;
+    int RESPONSE_CODE_FAILURE_401 = 401;
+    int RESPONSE_CODE_FAILURE_404 = 404;
+    int RESPONSE_CODE_FAILURE_409 = 409;
+
+    /**
+     * ERROR CODE
+     */
+
+    String ERROR_CODE_PK03 = "PK03";
+    String ERROR_CODE_MN00 = "MN00";
+    String ERROR_CODE_LENDER_SDK_FAILED = "ERROR_LENDER_SDK";
+    String ERROR_CODE_ED02 = "ED02";
+    String ERROR_CODE_EL02 = "EL02";
+    String ERROR_CODE_EK04 = "EK04";
+    String ERROR_CODE_EK01 = "EK01";
+    String ERROR_CODE_E003 = "E003";
+    String ERROR_CODE_E002 = "E002";
+
+    String ERROR_CODE_EVN01 = "EVN01";
+    String ERROR_CODE_EVAN01 = "EVAN01";
+
+    String ERROR_CODE_EVA01 = "EVA01";
+
+    String ERROR_CODE_EM01 = "EM01";
+    String ERROR_CODE_EM02 = "EM02";
+    String ERROR_CODE_EM03 = "EM03";
+    String ERROR_CODE_EM04 = "EM04";
+    String ERROR_CODE_EM05 = "EM05";
+    String ERROR_CODE_EM06 = "EM06";
+    String ERROR_CODE_EM99 = "EM99";
+}

@@ -1,0 +1,35 @@
+package com.zalmevex.agilelab.eactivation.beans;
+
+import com.zalmevex.agilelab.eCafCore.beans.BaseResponseBean;
+import com.zalmevex.agilelab.eactivation.form.beans.CompanyByGroupBean;
+
+/**
+ * Same shape as ResponseCAFStatusBean but wraps a CompanyByGroupBean. error and result are set
+ * independently, so both can be null or both set.
+ */
+public class ResponseCompanyByGroupBean extends BaseResponseBean
+{
+	private ErrorBean error;
+	private CompanyByGroupBean result;
+
+	public ErrorBean getError()
+	{
+		return error;
+	}
+
+	public CompanyByGroupBean getResult()
+	{
+		return result;
+	}
+
+	public void setError(ErrorBean error)
+	{
+		this.error = error;
+	}
+
+	public void setResult(CompanyByGroupBean result)
+	{
+		this.result = result;
+	}
+
+}

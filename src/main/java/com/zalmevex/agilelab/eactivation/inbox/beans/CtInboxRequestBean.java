@@ -1,0 +1,65 @@
+package com.zalmevex.agilelab.eactivation.inbox.beans;
+
+/**
+ * Dates, paging and store values are all plain strings with no format check here. Whatever is set
+ * is held unchanged, and unset fields stay null.
+ */
+public class CtInboxRequestBean {
+    private String alternateMobileNo;
+    private String fromDate;
+    /**
+     * pageNumber and pageSize are strings, so numeric callers must convert them first.
+     */
+    private String pageNumber;
+    private String pageSize;
+    private String storeId;
+    private String toDate;
+
+    public String getAlternateMobileNo() {
+        return this.alternateMobileNo;
+    }
+
+    public String getFromDate() {
+        return this.fromDate;
+    }
+
+    public String getPageNumber() {
+        return this.pageNumber;
+    }
+
+    public String getPageSize() {
+        return this.pageSize;
+    }
+
+    public String getStoreId() {
+        return this.storeId;
+    }
+
+    public String getToDate() {
+        return this.toDate;
+    }
+
+    public void setAlternateMobileNo(String alternateMobileNo2) {
+        this.alternateMobileNo = alternateMobileNo2;
+    }
+
+    public void setFromDate(String fromDate2) {
+        this.fromDate = fromDate2;
+    }
+
+    public void setPageNumber(String pageNumber2) {
+        this.pageNumber = pageNumber2;
+    }
+
+    public void setPageSize(String pageSize2) {
+        this.pageSize = pageSize2;
+    }
+
+    public void setStoreId(String storeId2) {
+        this.storeId = storeId2;
+    }
+
+    public void setToDate(String toDate2) {
+        this.toDate = toDate2;
+    }
+}

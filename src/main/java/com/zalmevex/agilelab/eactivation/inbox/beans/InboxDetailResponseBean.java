@@ -1,0 +1,34 @@
+package com.zalmevex.agilelab.eactivation.inbox.beans;
+
+import com.zalmevex.agilelab.eactivation.number.beans.butteryfly.BaseESLResponse;
+
+import java.util.ArrayList;
+
+/**
+ * result and successResponse are separate lists of the same type. Either can be null, and neither
+ * setter fills the other.
+ */
+public class InboxDetailResponseBean extends BaseESLResponse {
+    /**
+     * These fields are package-private, so code in the same package can write them without using
+     * the setters.
+     */
+    ArrayList<InboxDetailBean> result;
+    ArrayList<InboxDetailBean> successResponse;
+
+    public ArrayList<InboxDetailBean> getResult() {
+        return this.result;
+    }
+
+    public ArrayList<InboxDetailBean> getSuccessResponse() {
+        return this.successResponse;
+    }
+
+    public void setResult(ArrayList<InboxDetailBean> result2) {
+        this.result = result2;
+    }
+
+    public void setSuccessResponse(ArrayList<InboxDetailBean> successResponse2) {
+        this.successResponse = successResponse2;
+    }
+}

@@ -1,0 +1,11 @@
+package com.zalmevex.agilelab.ekyc.deviceregistration.bean;
+
+/**
+ * Reordering these constants changes their ordinal() values.
+ */
+public enum DEVICE_CLASS {
+    AIRTEL,
+    AIRTEL_VI,
+    OPEN;
+
+}

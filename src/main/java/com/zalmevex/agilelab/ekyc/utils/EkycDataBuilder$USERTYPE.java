@@ -1,0 +1,10 @@
+package com.zalmevex.agilelab.ekyc.utils;
+
+/**
+ * Reordering these constants changes their ordinal() values.
+ */
+public enum EkycDataBuilder$USERTYPE {
+    CUST,
+    POS;
+
+}

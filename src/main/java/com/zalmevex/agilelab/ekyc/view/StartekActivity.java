@@ -1,0 +1,123 @@
+package com.zalmevex.agilelab.ekyc.view;
+
+import android.view.View;
+
+import java.io.StringWriter;
+import java.security.NoSuchAlgorithmException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.TransformerConfigurationException;
+import javax.xml.transform.TransformerException;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+
+import kotlin.text.Regex;
+
+import org.w3c.dom.Attr;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+
+import unnamed.PasswordRepository;
+
+/**
+ * Supplies the vendor package name and the PidOptions XML used by the scanner flow.
+ */
+public final class StartekActivity extends ScannerActivity {
+    public Map<Integer, View> viewCache2 = new LinkedHashMap<>();
+
+    @Override
+    public String getVendorPackageName() {
+        return "com.acpl.registersdk";
+    }
+
+    @Override
+    public String getPIDXml() throws NoSuchAlgorithmException {
+        String sPrint;
+        Document doc;
+        try {
+            DocumentBuilderFactory docFactory = DocumentBuilderFactory.newInstance();
+            docFactory.setNamespaceAware(true);
+            DocumentBuilder docBuilder = docFactory.newDocumentBuilder();
+            doc = docBuilder.newDocument();
+            doc.setXmlStandalone(true);
+            Element rootElement = doc.createElement("PidOptions");
+            doc.appendChild(rootElement);
+            Attr attr = doc.createAttribute("ver");
+            attr.setValue("1.0");
+            rootElement.setAttributeNode(attr);
+            Element Opts = doc.createElement("Opts");
+            rootElement.appendChild(Opts);
+            Attr attr2 = doc.createAttribute("fCount");
+            attr2.setValue("1");
+            Opts.setAttributeNode(attr2);
+            Attr attr3 = doc.createAttribute("fType");
+            // fType, env and the force-capture switch are read from the shared repository at call
+            // time, so the XML reflects whatever it holds when built.
+            PasswordRepository.Companion companion = PasswordRepository.Companion;
+            attr3.setValue(companion.getInstance().getFingerCode());
+            Opts.setAttributeNode(attr3);
+            Attr attr4 = doc.createAttribute("format");
+            attr4.setValue("0");
+            Opts.setAttributeNode(attr4);
+            Attr attr5 = doc.createAttribute("pidVer");
+            attr5.setValue("2.0");
+            Opts.setAttributeNode(attr5);
+            Attr attr6 = doc.createAttribute("timeout");
+            attr6.setValue("15000");
+            Opts.setAttributeNode(attr6);
+            Attr attr7 = doc.createAttribute("env");
+            attr7.setValue(companion.getInstance().getEnvironment());
+            Opts.setAttributeNode(attr7);
+            // wadh is added only when force capture is set; otherwise the attribute is absent
+            // rather than empty.
+            if (companion.getInstance().isForceCapture()) {
+                Attr attr8 = doc.createAttribute("wadh");
+                attr8.setValue(WADH());
+                Opts.setAttributeNode(attr8);
+            }
+            Node Demo = doc.createElement("Demo");
+            Demo.setTextContent("");
+            rootElement.appendChild(Demo);
+            Node CustOpts = doc.createElement("CustOpts");
+            rootElement.appendChild(CustOpts);
+            Element Param = doc.createElement("Param");
+            CustOpts.appendChild(Param);
+            Attr attr9 = doc.createAttribute("name");
+            attr9.setValue("ValidationKey");
+            Param.setAttributeNode(attr9);
+            Attr attr10 = doc.createAttribute("value");
+            attr10.setValue("VALIDATION_KEY_PLACEHOLDER");
+            Param.setAttributeNode(attr10);
+            TransformerFactory factory = TransformerFactory.newInstance();
+            Transformer transformer = factory.newTransformer();
+            // Without the declaration the output starts directly with <PidOptions>.
+            transformer.setOutputProperty("omit-xml-declaration", "yes");
+            DOMSource source = new DOMSource(doc);
+            StringWriter writer = new StringWriter();
+            StreamResult result = new StreamResult(writer);
+            transformer.transform(source, result);
+            String sTemp = writer.getBuffer().toString();
+            // Line breaks are stripped so the XML is returned on a single line.
+            String replaceAll = new Regex("\n|\r").replace(sTemp, "");
+            // Escaped angle brackets are turned back into raw < and >, so any value containing
+            // them is emitted unescaped.
+            String replaceAll2 = new Regex("&lt;").replace(replaceAll, "<");
+            String replaceAll3 = new Regex("&gt;").replace(replaceAll2, ">");
+            sPrint = replaceAll3;
+        } catch (ParserConfigurationException e) {
+            sPrint = "ERROR :- " + e.getMessage();
+        } catch (TransformerConfigurationException e) {
+            sPrint = "ERROR :- " + e.getMessage();
+        } catch (TransformerException e) {
+            sPrint = "ERROR :- " + e.getMessage();
+        }
+        return sPrint;
+    }
+}

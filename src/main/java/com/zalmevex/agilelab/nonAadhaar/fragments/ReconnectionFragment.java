@@ -1,0 +1,137 @@
+package com.zalmevex.agilelab.nonAadhaar.fragments;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.zalmevex.agilelab.eactivation.R;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.PlanItem2;
+import unnamed.ChildFragmentListener;
+import unnamed.TocSelectPlanTypeFragment;
+import unnamed.ImageUploadView;
+import unnamed.FragmentViewModelExtras;
+import unnamed.TocSelectionAdapter;
+import unnamed.Intrinsics;
+import unnamed.DefaultConstructorMarker;
+import unnamed.ContextElements;
+
+/**
+ * A simple [Fragment] subclass.
+ */
+public final class ReconnectionFragment extends Fragment {
+
+    public static final String TOC_DETAILS = "TOC_DETAILS";
+    public static final String TOC_CAF_NUMBER = "TOC_CAF_NUMBER";
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+    @NotNull
+    private static final String CLASS_NAME = TocSelectPlanTypeFragment.class.getName();
+    public static final boolean showClassLog = true;
+    @Nullable
+    private TocSelectionAdapter connectionAdapter;
+    @Nullable
+    private TocSelectionAdapter selectTypeAdapter;
+    private final boolean isTocJourney = true;
+    @Nullable
+    private ChildFragmentListener listener;
+    @NotNull
+    private String flowType = "coip_new";
+    @Nullable
+    private String connectionType;
+    @Nullable
+    private String planType;
+    @Nullable
+    private List<PlanItem2> allowedLobTypesList;
+    @Nullable
+    private String parentId;
+    @Nullable
+    private ImageUploadView presenter;
+    private boolean isAnyChangeInImages;
+    private boolean isTocRepush;
+    /**
+     * Starts at -1 before any LOB type is set.
+     */
+    private int mLobType = -1;
+    @NotNull
+    private Handler.Callback handlerCallBack = ReconnectionFragment::handlerCallBack$lambda$0;
+
+    @Nullable
+    public final ChildFragmentListener getListener() {
+        return listener;
+    }
+
+    public final void setListener(@Nullable ChildFragmentListener childFragmentListener) {
+        listener = childFragmentListener;
+    }
+
+    public final boolean isAnyChangeInImages() {
+        return isAnyChangeInImages;
+    }
+
+    public final void setAnyChangeInImages(boolean z) {
+        isAnyChangeInImages = z;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        // The list is created here, so it is null before onCreate.
+        allowedLobTypesList = new ArrayList<>();
+    }
+
+    @Nullable
+    public View onCreateView(@NotNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+        // Throws if the inflater is null. The view is not attached to the container; the fragment
+        // system adds it.
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        return layoutInflater.inflate(R.layout.fragment_toc_select_plan_type_fragment_butterfly, viewGroup, false);
+    }
+
+    public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+    }
+
+    @NotNull
+    public ContextElements getDefaultViewModelCreationExtras() {
+        return FragmentViewModelExtras.create(this);
+    }
+
+    /**
+     * Ignores the message and reports it as unhandled.
+     */
+    private static final boolean handlerCallBack$lambda$0(Message message) {
+        Intrinsics.checkNotNullParameter(message, "it");
+        return false;
+    }
+
+    /**
+     * The private constructor permits only the single Companion instance. The synthetic
+     * constructor just forwards to it.
+     */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        @NotNull
+        public final String getCLASS_NAME() {
+            return ReconnectionFragment.CLASS_NAME;
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.zalmevex.agilelabs.prepaid.model
+
+/**
+ * Family member record; all string fields default to null.
+ */
+data class FamilyDetailBean (
+    var serialVersionUID: Long = 0L,
+    var id: String?=null,
+
+    var txnId: String?=null,
+
+    var name: String?=null,
+
+    var mobileNumber: String?=null,
+
+    var relation: String?=null,
+
+    var operator: String?=null
+)

@@ -1,0 +1,42 @@
+package com.zalmevex.agilelabs.simswap.data.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import unnamed.sx1;
+
+public final class SimSwapCommonsBaseOrionResponse<T> {
+    @SerializedName("error")
+    private final CommonsError error;
+    @SerializedName("status")
+    private final CommonsStatus status;
+    /**
+     * Carries no SerializedName, so Gson maps it by its own field name.
+     */
+    private final T result;
+
+    public SimSwapCommonsBaseOrionResponse(CommonsError commonsError, CommonsStatus commonsStatus, T t) {
+        this.error = commonsError;
+        this.status = commonsStatus;
+        this.result = t;
+    }
+
+    /**
+     * Bit 1 of i nulls commonsError and bit 2 nulls commonsStatus. obj is always kept, with an
+     * unchecked cast to T.
+     */
+    public SimSwapCommonsBaseOrionResponse(CommonsError commonsError, CommonsStatus commonsStatus, Object obj, int i, sx1 defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : commonsError, (i & 2) != 0 ? null : commonsStatus, (T) obj);
+    }
+
+    public final CommonsError getError() {
+        return this.error;
+    }
+
+    public final T getResult() {
+        return this.result;
+    }
+
+    public final CommonsStatus getStatus() {
+        return this.status;
+    }
+}

@@ -1,0 +1,7 @@
+package com.zalmevex.agilelabs.simswap.data.model
+
+/**
+ * Customer Profile Non Aadhaar Response
+ */
+data class SimswapCustomerProfileNonAadhaarResponse(val result: SimswapCustomerProfileNonAadhaarResult?) :
+    SimswapBaseResponse()

@@ -1,0 +1,6 @@
+package com.zalmevex.agilelabs.simswap.data.model
+
+/**
+ * Carries a nullable result; callers must handle its absence.
+ */
+data class SimswapStateResponse(val result: SimswapStateResult?) : SimswapBaseResponse()

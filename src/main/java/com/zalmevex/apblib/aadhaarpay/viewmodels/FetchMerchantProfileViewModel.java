@@ -1,0 +1,69 @@
+package com.zalmevex.apblib.aadhaarpay.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+import com.zalmevex.apblib.aadhaarpay.model.FetchMerchantProfileModel;
+import com.zalmevex.apblib.aadhaarpay.repository.AadhaarPayRepoInterface;
+import com.zalmevex.apblib.aadhaarpay.repository.AadhaarPayRepositoryImpl;
+import com.zalmevex.apblib.aadhaarpay.response.MerchantProfileResponse;
+
+import unnamed.CompositeDisposable;
+import unnamed.Disposable;
+import unnamed.ObservableLiveData;
+import unnamed.ResultObserver;
+
+/**
+ * Determines whether the user is a retailer merchant and, if so, their balance. Some unsuccessful
+ * replies still produce a profile.
+ */
+public class FetchMerchantProfileViewModel extends ViewModel {
+    private CompositeDisposable mDisposable = new CompositeDisposable();
+    private AadhaarPayRepoInterface mAadhaarPayRepoInterface =
+            AadhaarPayRepositoryImpl.getInstance();
+
+    private ObservableLiveData<FetchMerchantProfileModel> mMerchantLiveData = new ObservableLiveData<>();
+    private ObservableLiveData<String> mErrorLiveData = new ObservableLiveData<>();
+
+    public void fetchMerchantProfile() {
+        mAadhaarPayRepoInterface.fetchMerchantProfile()
+                .subscribe(new ResultObserver<MerchantProfileResponse>() {
+                    @Override
+                    public void onSuccess(MerchantProfileResponse response) {
+                        // A new model is built for each reply, so a non-retailer result never
+                        // carries a balance from an earlier call.
+                        FetchMerchantProfileModel profileModel = new FetchMerchantProfileModel();
+                        // Order matters here. checkRetailerMerchant is consulted only when the
+                        // reply is not successful.
+                        if (response.isSuccessful()) {
+                            profileModel.setRetailerMerchant(true);
+                            profileModel.setMerchantBalance(response.getResponseDTO().getCurrBal());
+                            mMerchantLiveData.postValue(profileModel);
+                        } else if (response.checkRetailerMerchant()) {
+                            profileModel.setRetailerMerchant(false);
+                            mMerchantLiveData.postValue(profileModel);
+                        } else {
+                            mErrorLiveData.postValue(response.getMessageText());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // The throwable is dropped, and any call error shows only this fixed text.
+                        mErrorLiveData.postValue("Something Went Wrong.");
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        mDisposable.isAccepted(d);
+                    }
+                });
+    }
+
+    public ObservableLiveData<String> getErrorLiveData() {
+        return mErrorLiveData;
+    }
+
+    public ObservableLiveData<FetchMerchantProfileModel> getMerchantProfileLivedata() {
+        return mMerchantLiveData;
+    }
+}

@@ -1,0 +1,11 @@
+package com.zalmevex.apblib.analytics.firebase;
+
+/**
+ * Journey labels; renaming a constant changes any text taken from its name().
+ */
+public enum FirebaseJourneyName {
+    DASHBOARD, MYEARNING, MATM, INFO, TRAINING, OFFER, TRANSACTION,
+    ANMOL_BACHAT, SJBY, FASTTAG, HOME_INSURANCE, APPLY_LOAN, REFER_LOAN, REFER_LOAN_GL, REFER_LOAN_PL,
+    SHOP_SELL_INSURANCE, SELL_INSURANCE, CASH_PICKUP, GROUP_TERM, HOME_LOAN,
+    JANA_BANK, PMSBY, HOSPI_CASH,COVID, PROFILE, CAR, LOAN_REPAY, VBD, BC_AGENT, COMPREHENSIVE_HEALTH_COVER , PAC, DEBIT_CARD
+}

@@ -1,0 +1,39 @@
+package com.zalmevex.apblib.cms.task;
+
+import com.zalmevex.apblib.cms.event.SendMoneyCashPickupEventK;
+import com.zalmevex.apblib.cms.response.SendMoneyCashPickUpResponseK;
+import com.zalmevex.apblib.network.BaseVolleyResponseListener;
+import com.zalmevex.apblib.util.BusProvider;
+import com.zalmevex.apblib.util.LogUtils;
+import com.android.volley.VolleyError;
+
+import org.json.JSONObject;
+
+/**
+ * Listener for SendMoneyCashDenialTask. It posts the same event type as SendMoneyCashPickUpTaskK's
+ * listener, so subscribers cannot tell the two tasks apart by event type.
+ */
+public final class SendMoneyCashDenialTask$mListener$1 implements BaseVolleyResponseListener<JSONObject> {
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // Literal tag must stay equal to the task's LOG_TAG.
+        LogUtils.errorLog("CMSSendMoneyCDTask", error.getMessage());
+        BusProvider bus = BusProvider.getInstance();
+        SendMoneyCashPickUpResponseK pickUpResponse = new SendMoneyCashPickUpResponseK(error);
+        bus.post(new SendMoneyCashPickupEventK(pickUpResponse));
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        LogUtils.errorLog("CMSSendMoneyCDTask", response.toString());
+        BusProvider bus = BusProvider.getInstance();
+        SendMoneyCashPickUpResponseK pickUpResponse = new SendMoneyCashPickUpResponseK(response);
+        bus.post(new SendMoneyCashPickupEventK(pickUpResponse));
+    }
+
+    /**
+     * Package-private, so only classes in this package can create it.
+     */
+    SendMoneyCashDenialTask$mListener$1() {
+    }
+}

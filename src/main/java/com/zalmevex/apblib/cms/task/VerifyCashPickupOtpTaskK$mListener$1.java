@@ -1,0 +1,39 @@
+package com.zalmevex.apblib.cms.task;
+
+import com.zalmevex.apblib.cms.event.CashPickupOtpVerifyEventK;
+import com.zalmevex.apblib.cms.response.CashPickupOtpVerifyResponseK;
+import com.zalmevex.apblib.network.BaseVolleyResponseListener;
+import com.zalmevex.apblib.util.BusProvider;
+import com.zalmevex.apblib.util.LogUtils;
+import com.android.volley.VolleyError;
+
+import org.json.JSONObject;
+
+/**
+ * Listener for VerifyCashPickupOtpTaskK. Success and failure both become a
+ * CashPickupOtpVerifyResponseK inside CashPickupOtpVerifyEventK.
+ */
+public final class VerifyCashPickupOtpTaskK$mListener$1 implements BaseVolleyResponseListener<JSONObject> {
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // Literal tag must stay equal to the task's LOG_TAG.
+        LogUtils.errorLog("VerifyCashPickupOtpTaskK", error.getMessage());
+        BusProvider bus = BusProvider.getInstance();
+        CashPickupOtpVerifyResponseK verifyResponse = new CashPickupOtpVerifyResponseK(error);
+        bus.post(new CashPickupOtpVerifyEventK(verifyResponse));
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        LogUtils.errorLog("VerifyCashPickupOtpTaskK", response.toString());
+        BusProvider bus = BusProvider.getInstance();
+        CashPickupOtpVerifyResponseK verifyResponse = new CashPickupOtpVerifyResponseK(response);
+        bus.post(new CashPickupOtpVerifyEventK(verifyResponse));
+    }
+
+    /**
+     * Package-private, so only classes in this package can create it.
+     */
+    VerifyCashPickupOtpTaskK$mListener$1() {
+    }
+}

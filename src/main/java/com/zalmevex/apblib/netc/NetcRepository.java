@@ -1,0 +1,36 @@
+package com.zalmevex.apblib.netc;
+
+import com.zalmevex.apblib.network.BaseVolleyResponseListener;
+import com.zalmevex.apblib.response.APBCommonRestResponse;
+import com.android.volley.VolleyError;
+
+import unnamed.BaseSingle;
+import unnamed.Intrinsics;
+import unnamed.SingleEmitter;
+
+public final class NetcRepository {
+    private BaseVolleyResponseListener<NetcModel> netcOptionsResponseHandler(final SingleEmitter<APBCommonRestResponse<NetcModel.DataModel>> singleEmitter) {
+        return new BaseVolleyResponseListener<NetcModel>() {
+
+            @Override
+            public void onResponse(NetcModel response) {
+                Intrinsics.g(response, "response");
+                singleEmitter.onSuccess(new APBCommonRestResponse<NetcModel.DataModel>(response));
+            }
+
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                Intrinsics.g(error, "error");
+                singleEmitter.onSuccess(new APBCommonRestResponse<NetcModel.DataModel>(error));
+            }
+        };
+    }
+
+    public final BaseSingle<APBCommonRestResponse<NetcModel.DataModel>> fetchNetcOptions() {
+        return BaseSingle.b(singleEmitter -> {
+            Intrinsics.g(this, "this$0");
+            Intrinsics.g(singleEmitter, "singleEmitter");
+            new NetcOptionsTask(netcOptionsResponseHandler(singleEmitter)).request();
+        });
+    }
+}

@@ -1,0 +1,71 @@
+package com.zalmevex.apblib.netc;
+
+import androidx.lifecycle.ViewModel;
+
+import com.zalmevex.apblib.response.APBCommonRestResponse;
+
+import unnamed.BaseSingle;
+import unnamed.CompositeDisposable;
+import unnamed.Disposable;
+import unnamed.Intrinsics;
+import unnamed.MutableLiveData;
+import unnamed.ResultObserver;
+
+public final class NetcViewModel extends ViewModel {
+    private NetcRepository netcRepository = new NetcRepository();
+    private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
+    private MutableLiveData<NetcModel.DataModel> netcOptionsLiveData = new MutableLiveData<>();
+    private MutableLiveData<String> netcOptionsErrorData = new MutableLiveData<>();
+
+    public final MutableLiveData<String> getNetcErrorLiveData() {
+        return netcOptionsErrorData;
+    }
+
+    public final void getNetcOptions() {
+        NetcRepository netcRepository = this.netcRepository;
+        if (netcRepository != null) {
+            BaseSingle<APBCommonRestResponse<NetcModel.DataModel>> baseSingle = netcRepository.fetchNetcOptions();
+            if (baseSingle != null) {
+                baseSingle.a(new ResultObserver<APBCommonRestResponse<NetcModel.DataModel>>() {
+                    @Override
+                    public void onSuccess(APBCommonRestResponse<NetcModel.DataModel> response) {
+                        Intrinsics.g(response, "response");
+                        if (response.isSuccessful()) {
+                            MutableLiveData<NetcModel.DataModel> mutableLiveData = netcOptionsLiveData;
+                            if (mutableLiveData != null) {
+                                mutableLiveData.postValue(response.getData());
+                            }
+                        } else {
+                            MutableLiveData<String> mutableLiveData = netcOptionsErrorData;
+                            if (mutableLiveData != null) {
+                                mutableLiveData.postValue(response.getErrorMessage());
+                            }
+                        }
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Intrinsics.g(e, "e");
+                        MutableLiveData<String> mutableLiveData = netcOptionsErrorData;
+                        if (mutableLiveData != null) {
+                            mutableLiveData.postValue(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        Intrinsics.g(disposable, "d");
+                        CompositeDisposable compositeDisposable = mCompositeDisposable;
+                        Intrinsics.e(compositeDisposable);
+                        compositeDisposable.a(disposable);
+                    }
+                });
+            }
+        }
+    }
+
+    public final MutableLiveData<NetcModel.DataModel> getNetcOptionsLiveData() {
+        return netcOptionsLiveData;
+    }
+}

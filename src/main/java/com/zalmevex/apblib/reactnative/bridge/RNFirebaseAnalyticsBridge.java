@@ -1,0 +1,43 @@
+package com.zalmevex.apblib.reactnative.bridge;
+
+import android.os.Bundle;
+
+import com.zalmevex.apblib.analytics.firebase.FirebaseUtil;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+import com.facebook.react.bridge.ReactMethod;
+import com.facebook.react.bridge.ReadableMap;
+import com.facebook.react.bridge.ReadableMapKeySetIterator;
+
+import unnamed.Intrinsics;
+
+public final class RNFirebaseAnalyticsBridge extends ReactContextBaseJavaModule {
+    @Override
+    public String getName() {
+        return "RNFirebaseAnalyticsBridge";
+    }
+
+    public RNFirebaseAnalyticsBridge(ReactApplicationContext reactApplicationContext) {
+        super(reactApplicationContext);
+        Intrinsics.g(reactApplicationContext, "reactApplicationContext");
+    }
+
+    @ReactMethod
+    public final void logEvent(String eventName, ReadableMap eventData) {
+        Intrinsics.g(eventName, "eventName");
+
+        Bundle bundle = new Bundle();
+        // A null eventData still logs the event, with an empty Bundle.
+        ReadableMapKeySetIterator iterator = eventData == null ? null : eventData.keySetIterator();
+        if (iterator != null) {
+            while (iterator.hasNextKey()) {
+                String key = iterator.nextKey();
+                // Every value is read with getString, so JS must send only string values. Other
+                // types are not converted.
+                bundle.putString(key, eventData.getString(key));
+            }
+        }
+
+        FirebaseUtil.INSTANCE.logEvent(eventName, bundle);
+    }
+}

@@ -1,0 +1,23 @@
+package com.zalmevex.apblib.retdocs.repository;
+
+import com.zalmevex.apblib.retdocs.domain.model.ForceUploadCheckModel;
+import com.zalmevex.apblib.retdocs.domain.model.RetDocModel;
+import com.zalmevex.apblib.retdocs.domain.model.RetDocsUploadModel;
+import com.zalmevex.apblib.retdocs.domain.model.SkipForceUploadModel;
+
+import java.io.File;
+import java.util.List;
+
+import unnamed.BaseSingle;
+
+public interface RetDocsSource {
+
+    BaseSingle<RetDocModel> getRetDocsList();
+
+    BaseSingle<RetDocsUploadModel> uploadDocs(String docType, List<File> filePath, String latitude, String longitude);
+
+    BaseSingle<ForceUploadCheckModel> checkForceUpload();
+
+    BaseSingle<SkipForceUploadModel> skipForceUpload();
+
+}

@@ -1,0 +1,6 @@
+package com.zalmevex.apblib.webview;
+
+public interface ApyInterface {
+
+    void callAPYJourney(String method, String param);
+}

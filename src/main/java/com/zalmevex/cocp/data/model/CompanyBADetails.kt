@@ -1,0 +1,18 @@
+package com.zalmevex.cocp.data.model
+
+/**
+ * Every field is a nullable String defaulting to null, so any subset may be supplied.
+ */
+data class CompanyBADetails(
+    val tan: String? = null,
+    val groupId: String? = null,
+    val companyName: String? = null,
+    val accountType: String? = null,
+    val tin: String? = null,
+    val cin: String? = null,
+    val duns: String? = null,
+    val customerAccountNumber: String? = null,
+    val uin: String? = null,
+    val pan: String? = null,
+    val gstin: String? = null
+)

@@ -1,0 +1,10 @@
+package com.zalmevex.cocp.data.model
+
+/**
+ * All fields can be reassigned, and count is held as text, not a number.
+ */
+data class ImageDetails (
+        var imageUrl: String,
+        var count: String,
+        var imageName: String
+)

@@ -1,0 +1,357 @@
+package com.zalmevex.cocp.view.customer.customerInfo.customview;
+
+import android.content.Context;
+import android.text.Editable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TableLayout;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.text.g;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.LayoutIds;
+import unnamed.ViewIds;
+
+/**
+ * A form with one number field per operator. It reads the fields into a map, and fills them from a
+ * map, keyed by lowercase operator name.
+ */
+public final class OperatorDetailCustomView extends LinearLayout {
+    /**
+     * Holds views found by id. Only successful lookups are stored, so a missing id is searched
+     * again on every call.
+     */
+    public Map<Integer, View> viewCache;
+    private HashMap<String, String> operatorDetails;
+    private View rootView;
+
+    public OperatorDetailCustomView(Context context) {
+        // Mask 6 sets bits 2 and 4, so attributeSet becomes null and defStyleAttr becomes 0.
+        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
+    }
+
+    public OperatorDetailCustomView(Context context, AttributeSet attributeSet) {
+        // Mask 4 sets only defStyleAttr to 0. The given attributeSet is kept.
+        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
+    }
+
+    public OperatorDetailCustomView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        // The map and cache must exist before setupExpandCollapse runs, because its lookups go
+        // through viewCache.
+        super(context, attributeSet, defStyleAttr);
+        this.operatorDetails = new HashMap<>();
+        this.viewCache = new LinkedHashMap<>();
+        // attachToRoot is true, so the layout's children become children of this view. That lets
+        // findViewById in getCachedView reach them.
+        View inflate = LayoutInflater.from(this.getContext()).inflate(LayoutIds.operator_detail_custom_view, this, true);
+        this.rootView = inflate;
+        this.setupExpandCollapse();
+    }
+
+    private void setupExpandCollapse() {
+        final OperatorDetailCustomView customView = this;
+        ((ImageView) this.getCachedView(ViewIds.img_expand)).setOnClickListener(view -> onExpandClick(customView, view));
+        ((ImageView) this.getCachedView(ViewIds.img_collapse)).setOnClickListener(view -> onCollapseClick(customView, view));
+    }
+
+    /**
+     * Hides the company address table and shows the collapse icon in place of the expand icon.
+     */
+    private static final void onExpandClick(OperatorDetailCustomView this$0, View it) {
+        ((TableLayout) this$0.getCachedView(ViewIds.layout_company_address)).setVisibility(GONE);
+        ((ImageView) this$0.getCachedView(ViewIds.img_expand)).setVisibility(GONE);
+        ((ImageView) this$0.getCachedView(ViewIds.img_collapse)).setVisibility(VISIBLE);
+    }
+
+    /**
+     * Shows the address table again and brings back the expand icon.
+     */
+    private static final void onCollapseClick(OperatorDetailCustomView this$0, View view) {
+        ((TableLayout) this$0.getCachedView(ViewIds.layout_company_address)).setVisibility(VISIBLE);
+        ((ImageView) this$0.getCachedView(ViewIds.img_expand)).setVisibility(VISIBLE);
+        ((ImageView) this$0.getCachedView(ViewIds.img_collapse)).setVisibility(GONE);
+    }
+
+    /**
+     * Checks the fields in the order airtel, jio, bsnl, mtnl, vodafone, idea. The first empty
+     * field gets focus and an error, and false is returned, so at most one error shows per call.
+     * Whitespace-only text counts as filled.
+     */
+    public final boolean validateOperatorFields() {
+        EditText editApp = ((TextInputLayout) this.getCachedView(ViewIds.tv_airtel_no)).getEditText();
+        Editable airTelText = editApp != null ? editApp.getText() : null;
+        // A missing EditText gives the text "null", which is not "" and so passes the check.
+        String safeAirEditText = String.valueOf(airTelText);
+        if (safeAirEditText.equals("")) {
+            EditText mEditText = ((TextInputLayout) this.getCachedView(ViewIds.tv_airtel_no)).getEditText();
+            if (mEditText != null) {
+                mEditText.requestFocus();
+            }
+
+            EditText mEditText1 = ((TextInputLayout) this.getCachedView(ViewIds.tv_airtel_no)).getEditText();
+            if (mEditText1 != null) {
+                mEditText1.setError("This Field is Mandatory");
+            }
+            return false;
+        } else {
+            EditText editJio1 = ((TextInputLayout) this.getCachedView(ViewIds.text_jio_no)).getEditText();
+            Editable jioText = editJio1 != null ? editJio1.getText() : null;
+            String safeJioEditText = String.valueOf(jioText);
+            if (safeJioEditText.equals("")) {
+                EditText mEditText2 = ((TextInputLayout) this.getCachedView(ViewIds.text_jio_no)).getEditText();
+                if (mEditText2 != null) {
+                    mEditText2.requestFocus();
+                }
+
+                EditText mEditText3 = ((TextInputLayout) this.getCachedView(ViewIds.text_jio_no)).getEditText();
+                if (mEditText3 != null) {
+                    mEditText3.setError("This Field is Mandatory");
+                }
+
+                return false;
+            } else {
+                EditText editBsnl = ((TextInputLayout) this.getCachedView(ViewIds.text_bsnl_no)).getEditText();
+                Editable bsnlText = editBsnl != null ? editBsnl.getText() : null;
+                String safeBsnlEditText = String.valueOf(bsnlText);
+                if (safeBsnlEditText.equals("")) {
+                    EditText mEditText4 = ((TextInputLayout) this.getCachedView(ViewIds.text_bsnl_no)).getEditText();
+                    if (mEditText4 != null) {
+                        mEditText4.requestFocus();
+                    }
+
+                    EditText mEditText5 = ((TextInputLayout) this.getCachedView(ViewIds.text_bsnl_no)).getEditText();
+                    if (mEditText5 != null) {
+                        mEditText5.setError("This Field is Mandatory");
+                    }
+
+                    return false;
+                } else {
+                    EditText editMTNL = ((TextInputLayout) this.getCachedView(ViewIds.text_mtnl_no)).getEditText();
+                    Editable mtnlText = editMTNL != null ? editMTNL.getText() : null;
+                    String safeMTNLEditText = String.valueOf(mtnlText);
+                    if (safeMTNLEditText.equals("")) {
+                        EditText mEditText6 = ((TextInputLayout) this.getCachedView(ViewIds.text_mtnl_no)).getEditText();
+                        if (mEditText6 != null) {
+                            mEditText6.requestFocus();
+                        }
+
+                        EditText mEditText7 = ((TextInputLayout) this.getCachedView(ViewIds.text_mtnl_no)).getEditText();
+                        if (mEditText7 != null) {
+                            mEditText7.setError("This Field is Mandatory");
+                        }
+
+                        return false;
+                    } else {
+
+                        EditText editVodafone = ((TextInputLayout) this.getCachedView(ViewIds.text_vodaphone_no)).getEditText();
+                        Editable vodafoneText = editVodafone != null ? editVodafone.getText() : null;
+                        String safeVodafoneEditText = String.valueOf(vodafoneText);
+                        if (safeVodafoneEditText.equals("")) {
+                            EditText mEditText6 = ((TextInputLayout) this.getCachedView(ViewIds.text_vodaphone_no)).getEditText();
+                            if (mEditText6 != null) {
+                                mEditText6.requestFocus();
+                            }
+
+                            EditText mEditText7 = ((TextInputLayout) this.getCachedView(ViewIds.text_vodaphone_no)).getEditText();
+                            if (mEditText7 != null) {
+                                mEditText7.setError("This Field is Mandatory");
+                            }
+
+                            return false;
+                        } else {
+                            EditText editIdea = ((TextInputLayout) this.getCachedView(ViewIds.text_idea_no)).getEditText();
+                            Editable ideaText = editIdea != null ? editIdea.getText() : null;
+                            String safeIdeaEditText = String.valueOf(ideaText);
+                            if (safeIdeaEditText.equals("")) {
+                                EditText mEditText6 = ((TextInputLayout) this.getCachedView(ViewIds.text_idea_no)).getEditText();
+                                if (mEditText6 != null) {
+                                    mEditText6.requestFocus();
+                                }
+
+                                EditText mEditText7 = ((TextInputLayout) this.getCachedView(ViewIds.text_idea_no)).getEditText();
+                                if (mEditText7 != null) {
+                                    mEditText7.setError("This Field is Mandatory");
+                                }
+
+                                return false;
+                            } else {
+                                return true;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Overwrites the six keys in operatorDetails and returns that same map, not a copy. A map a
+     * caller already holds changes on the next call.
+     */
+    public final HashMap<String, String> getOperatorDetails() {
+        EditText editAirTel = ((TextInputLayout) this.getCachedView(ViewIds.tv_airtel_no)).getEditText();
+        Editable airTelText = editAirTel != null ? editAirTel.getText() : null;
+        String airTelValue = String.valueOf(airTelText);
+
+        EditText editJio = ((TextInputLayout) this.getCachedView(ViewIds.text_jio_no)).getEditText();
+        Editable jioText = editJio != null ? editJio.getText() : null;
+        String jioValue = String.valueOf(jioText);
+
+        EditText editBSNL = ((TextInputLayout) this.getCachedView(ViewIds.text_bsnl_no)).getEditText();
+        Editable bsnlText = editBSNL != null ? editBSNL.getText() : null;
+        String bsnlValue = String.valueOf(bsnlText);
+
+        EditText editMTNL = ((TextInputLayout) this.getCachedView(ViewIds.text_mtnl_no)).getEditText();
+        Editable mtnlText = editMTNL != null ? editMTNL.getText() : null;
+        String mtnlValue = String.valueOf(mtnlText);
+
+        EditText editVodafone = ((TextInputLayout) this.getCachedView(ViewIds.text_vodaphone_no)).getEditText();
+        Editable vodafoneText = editVodafone != null ? editVodafone.getText() : null;
+        String vodafoneValue = String.valueOf(vodafoneText);
+
+        EditText editIdea = ((TextInputLayout) this.getCachedView(ViewIds.text_idea_no)).getEditText();
+        Editable ideaText = editIdea != null ? editIdea.getText() : null;
+        String ideaValue = String.valueOf(ideaText);
+
+        // Keys are lowercase operator names. The vodafone entry is read from the text_vodaphone_no
+        // field.
+        this.operatorDetails.put("airtel", airTelValue);
+        this.operatorDetails.put("jio", jioValue);
+        this.operatorDetails.put("bsnl", bsnlValue);
+        this.operatorDetails.put("mtnl", mtnlValue);
+        this.operatorDetails.put("vodafone", vodafoneValue);
+        this.operatorDetails.put("idea", ideaValue);
+        return this.operatorDetails;
+    }
+
+    /**
+     * A null map changes nothing. Each field gets its map value, or "0" when the value is null or
+     * fails the g.w check against "". The keys match those written by getOperatorDetails.
+     */
+    public final void setOperatorDetails(HashMap<String, String> hashMap) {
+        if (hashMap != null) {
+            EditText mEditText;
+            if (hashMap.get("jio") != null && !g.w(hashMap.get("jio"), "", false, 2, null)) {
+                mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_jio_no)).getEditText();
+                if (mEditText != null) {
+                    mEditText.setText(hashMap.get("jio"));
+                }
+            } else {
+                mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_jio_no)).getEditText();
+                if (mEditText != null) {
+                    mEditText.setText("0");
+                }
+            }
+
+            if (hashMap.get("bsnl") != null && !g.w(hashMap.get("bsnl"), "", false, 2, null)) {
+                mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_bsnl_no)).getEditText();
+                if (mEditText != null) {
+                    mEditText.setText(hashMap.get("bsnl"));
+                }
+            } else {
+                mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_bsnl_no)).getEditText();
+                if (mEditText != null) {
+                    mEditText.setText("0");
+                }
+            }
+
+            if (hashMap.get("airtel") != null && !g.w(hashMap.get("airtel"), "", false, 2, null)) {
+                mEditText = ((TextInputLayout) this.getCachedView(ViewIds.tv_airtel_no)).getEditText();
+                if (mEditText != null) {
+                    mEditText.setText(hashMap.get("airtel"));
+                }
+            } else {
+                mEditText = ((TextInputLayout) this.getCachedView(ViewIds.tv_airtel_no)).getEditText();
+                if (mEditText != null) {
+                    mEditText.setText("0");
+                }
+            }
+
+            if (hashMap.get("mtnl") != null && !g.w(hashMap.get("mtnl"), "", false, 2, null)) {
+                mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_mtnl_no)).getEditText();
+                if (mEditText != null) {
+                    mEditText.setText(hashMap.get("mtnl"));
+                }
+            } else {
+                mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_mtnl_no)).getEditText();
+                if (mEditText != null) {
+                    mEditText.setText("0");
+                }
+            }
+
+            if (hashMap.get("idea") != null && !g.w(hashMap.get("idea"), "", false, 2, null)) {
+                mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_idea_no)).getEditText();
+                if (mEditText != null) {
+                    mEditText.setText(hashMap.get("idea"));
+                }
+            } else {
+                mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_idea_no)).getEditText();
+                if (mEditText != null) {
+                    mEditText.setText("0");
+                }
+            }
+
+            if (hashMap.get("vodafone") != null && !g.w(hashMap.get("vodafone"), "", false, 2, null)) {
+                mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_vodaphone_no)).getEditText();
+                if (mEditText != null) {
+                    mEditText.setText(hashMap.get("vodafone"));
+                }
+            } else {
+                mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_vodaphone_no)).getEditText();
+                if (mEditText != null) {
+                    mEditText.setText("0");
+                }
+            }
+        }
+
+    }
+
+    // Applies the default attribute set and style for the arguments flagged in mask.
+    public OperatorDetailCustomView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker constructor) {
+        // Bit 2 replaces attributeSet with null and bit 4 replaces defStyleAttr with 0. Other bits
+        // and the marker have no effect.
+        this(context, (mask & 2) != 0 ? (AttributeSet) null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    /**
+     * Returns null when the id is not in this layout, and nothing is cached in that case. Callers
+     * cast the result directly.
+     */
+    public View getCachedView(int id) {
+        Map<Integer, View> map = this.viewCache;
+        Integer key = id;
+        View view = map.get(key);
+        if (view == null) {
+            view = this.findViewById(id);
+            if (view != null) {
+                map.put(key, view);
+            } else {
+                view = null;
+            }
+        }
+        return view;
+    }
+
+    public final HashMap<String, String> getOperatorDetailHashMap() {
+        return operatorDetails;
+    }
+
+    /**
+     * Replaces the map that getOperatorDetails writes into and returns. It must not be null,
+     * because getOperatorDetails calls put on it.
+     */
+    public final void setOperatorDetailHashMap(HashMap<String, String> operatorDetailHashMap) {
+        operatorDetails = operatorDetailHashMap;
+    }
+}

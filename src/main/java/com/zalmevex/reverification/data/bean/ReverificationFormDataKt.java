@@ -1,0 +1,29 @@
+package com.zalmevex.reverification.data.bean;
+
+import unnamed.Intrinsics;
+import unnamed.ReverificationSession;
+
+public final class ReverificationFormDataKt
+{
+    public static final String getLoginId() {
+        ReverificationSession.Companion companion = ReverificationSession.Companion;
+        String loginId;
+        // The session's getTranslationMap value picks which session field gives the login id; a
+        // null id from either source returns an empty string, never null.
+        if (Intrinsics.areEqual(companion.getTranslationMap(), "Mitra-App"))
+        {
+            loginId = companion.getSelectOptionsB();
+            if (loginId == null) {
+                return "";
+            }
+        }
+        else
+        {
+            loginId = companion.getFlowRefId();
+            if (loginId == null) {
+                return "";
+            }
+        }
+        return loginId;
+    }
+}

@@ -1,0 +1,80 @@
+package com.zalmevex.reverification.enduserverification.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+
+public final class Status implements Parcelable {
+    public static final Parcelable.Creator<Status> CREATOR = new Creator();
+    @Expose
+    @SerializedName("code")
+    private String code;
+    @Expose
+    @SerializedName("message")
+    private String message;
+
+    public Status(String code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public Status(String str, String str2, int i, DefaultConstructorMarker marker) {
+        // Each set bit in i forces that argument to null: bit 1 clears code, bit 2 clears message,
+        // so i = 3 gives (null, null). The marker is never read.
+        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2);
+    }
+
+    @Override
+    public int describeContents() {
+        // Zero because the parcel holds only strings and no file descriptors.
+        return 0;
+    }
+
+    public final String getCode() {
+        return this.code;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final void setCode(String str) {
+        this.code = str;
+    }
+
+    public final void setMessage(String str) {
+        this.message = str;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        // The write order, code then message, must match the read order in createFromParcel, or
+        // the two values come back swapped.
+        Intrinsics.checkNotNullParameter(parcel, "out");
+        parcel.writeString(this.code);
+        parcel.writeString(this.message);
+    }
+
+    public static final class Creator implements Parcelable.Creator<Status> {
+        @Override
+        public final Status createFromParcel(Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            return new Status(parcel.readString(), parcel.readString());
+        }
+
+        @Override
+        public final Status[] newArray(int i) {
+            return new Status[i];
+        }
+    }
+
+    public Status() {
+        // Mask 3 sets both bits, so both fields start null.
+        this(null, null, 3, null);
+    }
+}

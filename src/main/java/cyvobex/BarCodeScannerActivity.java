@@ -1,0 +1,107 @@
+package cyvobex;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.zxing.BarcodeFormat;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import me.dm7.barcodescanner.core.BarcodeScannerView;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
+
+import unnamed.n36;
+import unnamed.ou3;
+import unnamed.pm3;
+import unnamed.sx1;
+
+/**
+ * Hands the scan back to the caller under the "barcode" extra with RESULT_OK (-1), then closes so
+ * only the first result is returned.
+ */
+public final class BarCodeScannerActivity extends Activity implements ZXingScannerView.ResultHandler {
+   public static final Companion Companion = new Companion(null);
+   private ZXingScannerView scannerView;
+   public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
+
+   public void handleResult(n36 result) {
+      ou3.g(result, "result");
+      Intent intent = new Intent();
+      intent.putExtra("barcode", result.f());
+      this.setResult(-1, intent);
+      this.finish();
+   }
+
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      ZXingScannerView view = new ZXingScannerView(this) {
+         public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
+
+         // Moves the viewfinder up by 90.
+         @Override
+         protected pm3 a(Context context) {
+            pm3 viewFinder = super.a(context);
+            viewFinder.setViewFinderOffset(-90);
+            ou3.f(viewFinder, "viewfinderView");
+            return viewFinder;
+         }
+      };
+      this.scannerView = view;
+      this.setContentView(view);
+      // Only these formats are decoded. QR_CODE is not in the list, so QR codes are ignored by
+      // this screen.
+      List<BarcodeFormat> formats = new ArrayList<>();
+      formats.add(BarcodeFormat.EAN_13);
+      formats.add(BarcodeFormat.EAN_8);
+      formats.add(BarcodeFormat.RSS_14);
+      formats.add(BarcodeFormat.CODE_39);
+      formats.add(BarcodeFormat.CODE_93);
+      formats.add(BarcodeFormat.CODE_128);
+      formats.add(BarcodeFormat.ITF);
+      formats.add(BarcodeFormat.CODABAR);
+      formats.add(BarcodeFormat.DATA_MATRIX);
+      formats.add(BarcodeFormat.PDF_417);
+      // scannerView was assigned earlier in this method, so it is non-null here.
+      ZXingScannerView scanner = this.scannerView;
+      ou3.e(scanner);
+      scanner.setFormats(formats);
+   }
+
+   public void onPause() {
+      super.onPause();
+      BarcodeScannerView view = this.scannerView;
+      if (view != null) {
+         view.h();
+      }
+
+   }
+
+   public void onResume() {
+      super.onResume();
+      ZXingScannerView scanner = this.scannerView;
+      ou3.e(scanner);
+      // The result handler is registered again on every resume, before view.f(), so scans made
+      // after coming back from the background still reach this activity.
+      scanner.setResultHandler(this);
+      BarcodeScannerView view = this.scannerView;
+      if (view != null) {
+         view.f();
+      }
+
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(sx1 marker) {
+         this();
+      }
+   }
+}

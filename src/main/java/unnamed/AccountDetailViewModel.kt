@@ -1,0 +1,104 @@
+package unnamed
+
+import com.zalmevex.cocp.data.model.AccountDetailResponseBean
+import com.zalmevex.cocp.data.model.CompanyCADetailsResponse
+import com.zalmevex.cocp.data.model.PinCodeCocpResponseBean
+import com.zalmevex.cocp.data.model.ResponseResult
+import com.zalmevex.cocp.data.model.request.AccountDetailRequest
+import com.zalmevex.cocp.data.model.request.CompanyCADetailsRequest
+import com.zalmevex.cocp.data.model.request.PinCodeRequest
+import com.zalmevex.cocp.helper.COCPApplicationException
+
+class AccountDetailViewModel(
+    private var companyAccountCocpRepo: CompanyAccountCocpRepo,
+    private val reserveNumberRepo: ReserveNumberRepository,
+    private val companyAccountCOCPUseCase: CocpResponseValidator
+) : BaseViewModel() {
+
+    private val _companyDetailsRequest: SingleLiveEvent<CompanyCADetailsRequest> =
+        SingleLiveEvent()
+    private val _companyDetailsSaved: SingleLiveEvent<Boolean> =
+        SingleLiveEvent()
+    private val _pinCodeResponse: SingleLiveEvent<PinCodeCocpResponseBean> = SingleLiveEvent()
+    private val _errorMessage: SingleLiveEvent<String?> = SingleLiveEvent()
+
+    fun getErrorMessage(): SingleLiveEvent<String?> = _errorMessage
+    fun getCompanyDetailsRequest(): SingleLiveEvent<CompanyCADetailsRequest> =
+        _companyDetailsRequest
+    fun getPinCodeResponse(): SingleLiveEvent<PinCodeCocpResponseBean> = _pinCodeResponse
+    fun getCompanyDetailsSaved(): SingleLiveEvent<Boolean> = _companyDetailsSaved
+
+    fun fetchCompanyDetailsRequest(companyCADetailsRequest: AccountDetailRequest) {
+        executeJob {
+            handleApiResult(companyAccountCocpRepo.fetchAccountDetails(companyCADetailsRequest)) {
+                when (it) {
+                    is ResponseResult.Success<AccountDetailResponseBean> -> {
+                        try {
+                            _companyDetailsRequest.postValue(
+                                companyAccountCOCPUseCase.getAccountDetails(it.data)
+                            )
+                        } catch (e: COCPApplicationException) {
+                            postError(e.message)
+                        }
+                    }
+                    is ResponseResult.Error -> postError(
+                        it.message
+                            ?: it.error?.message
+                    )
+                }
+            }
+        }
+    }
+
+    fun saveCompanyCADetails(companyCADetailsRequest: CompanyCADetailsRequest) {
+        executeJob {
+            handleApiResult(companyAccountCocpRepo.saveCompanyAccountDetails(companyCADetailsRequest)) {
+                when (it) {
+                    is ResponseResult.Success<CompanyCADetailsResponse> -> {
+                        if (companyAccountCOCPUseCase.isCaDetailsValid(it.data)) {
+                            try {
+                                _companyDetailsSaved.postValue(true)
+                            } catch (e: COCPApplicationException) {
+                                _companyDetailsSaved.postValue(false)
+                                postError(e.message)
+                            }
+                        }
+                    }
+
+                    is ResponseResult.Error -> postError(
+                        it.message
+                            ?: it.error?.message
+                    )
+                }
+            }
+        }
+    }
+
+    fun postError(message: String?) {
+        _errorMessage.postValue(message)
+    }
+
+    fun sendPincodeRequest(request: PinCodeRequest?) {
+        executeJob {
+            handleApiResult(reserveNumberRepo.fetchPinCode(request)) {
+                when (it) {
+                    is ResponseResult.Success -> {
+                        if (it.data.httpStatusCode == 200) {
+                            _pinCodeResponse.postValue(it.data)
+                        } else {
+                            val errorResponse = it.data.errorResponse
+                            _errorMessage.postValue(
+                                errorResponse?.exceptionMessage
+                            )
+                        }
+
+                    }
+                    is ResponseResult.Error -> postError(
+                        it.message
+                            ?: it.error?.message
+                    )
+                }
+            }
+        }
+    }
+}

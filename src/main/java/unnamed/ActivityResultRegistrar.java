@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Registers callbacks for activity results.
+ */
+public interface ActivityResultRegistrar {
+    /**
+     * Register a new activity result callback for the given contract.
+     *
+     * @param contract              The contract that supports the call of the startActivityForResult
+     * @param onActivityResult      The callback that gets called on the activity result
+     *
+     * @return ActivityResultLauncher
+     */
+    <I, O> ActivityResultLauncher<I> registerForActivityResult(
+            ActivityResultContract<I, O> contract,
+            ActivityResultCallback<O> onActivityResult);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class AppConfig2 {
+
+    public static final boolean DEBUG = false;
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+
+import com.google.firebase.ml.vision.FirebaseVision;
+import com.google.zxing.DecodeHintType;
+import com.library.applicationcontroller.activity.CameraViewNew;
+
+import java.io.IOException;
+import java.util.Hashtable;
+import java.util.List;
+
+/**
+ * Tries ZXing first, then the Firebase detector. Every path reports through retryRunnable, passing
+ * lastResult. That is an empty string until some valid code has been found, and it is never reset
+ * afterwards.
+ */
+public class BarcodeScanner {
+    private final BarcodeDetectorClient barcodeDetector;
+    private static Hashtable decodeHints = new Hashtable<>(1);
+    private final CameraViewNew cameraView;
+    private Bitmap scanBitmap;
+    private String lastResult = "";
+    private ResultCallback callback;
+    /**
+     * Built without a Looper argument, so it posts to the Looper of the thread that constructs the
+     * scanner.
+     */
+    private final Handler handler = new Handler();
+
+    /**
+     * Recycles scanBitmap, then reports to whichever callback the latest decodeFrame stored.
+     */
+    private final Runnable retryRunnable = new Runnable() {
+        @Override
+        public void run() {
+            recycleBitmap(scanBitmap);
+            callback.onResult(lastResult);
+        }
+    };
+
+    static {
+        decodeHints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+    }
+
+
+    public BarcodeScanner(CameraViewNew cameraView) {
+        this.cameraView = cameraView;
+        barcodeDetector = FirebaseVision.getInstance().getVisionBarcodeDetector(new BarcodeFormatFlags.Builder().addFlags(256).build());
+    }
+
+
+    /**
+     * Helper to recycle bitmap.
+     */
+    private void recycleBitmap(Bitmap bitmap) {
+        if (bitmap != null && !bitmap.isRecycled()) {
+            bitmap.recycle();
+        }
+    }
+
+    public void closeDetector() {
+        try {
+            barcodeDetector.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void decodeFrame(Bitmap bitmap, int rotation, long delayMillis, boolean isFocused, ResultCallback callback) {
+        // Kept in a field, so a later call replaces it, and runnables still pending from earlier
+        // frames report to the newest callback.
+        this.callback = callback;
+
+        // When decoding is off or the frame is unfocused, nothing is decoded, but the callback
+        // still fires after delayMillis.
+        if (!CameraLauncher.decodingEnabled) {
+            handler.postDelayed(retryRunnable, delayMillis);
+            return;
+        }
+
+        if (!isFocused) {
+            handler.postDelayed(retryRunnable, delayMillis);
+            return;
+        }
+        Bitmap cropped = cameraView.cropBitmap(bitmap, rotation);
+        cropped = cameraView.cropRightSection(cropped);
+        scanBitmap = cameraView.scaleBitmap(cropped, 4000.0F);
+        // The incoming frame is recycled here, so callers must not use it after this call.
+        recycleBitmap(bitmap);
+        new ZxingDecodeTask(scanBitmap, new ZxingDecodeTask.Callback() {
+            @Override
+            public void onDecoded(String s) {
+                Logger5.log("from Zxing: " + s);
+                if (Logger5.isValidCode(s)) {
+                    lastResult = s;
+                    handler.postDelayed(retryRunnable, delayMillis);
+                    closeDetector();
+                } else {
+                    // Firebase gets 3000 ms. The callback then fires with whatever lastResult
+                    // holds, found or not.
+                    handler.postDelayed(retryRunnable, 3000);
+                    barcodeDetector.detectInImage(InputImage.fromBitmap(scanBitmap)).addOnSuccessListener(new OnSuccessListener<List<ScannedBarcode>>() {
+                        @Override
+                        public void onSuccess(List<ScannedBarcode> list) {
+                            Logger5.log("size: " + list.size());
+                            for (ScannedBarcode barcode : list) {
+                                Logger5.log("from Firebase: " + barcode.getRawValue());
+                                // The first valid value wins, and later barcodes in the list are
+                                // ignored.
+                                if (Logger5.isValidCode(barcode.getRawValue())) {
+                                    lastResult = barcode.getRawValue();
+                                    closeDetector();
+                                    break;
+                                }
+                            }
+                        }
+                    });
+
+                }
+            }
+        }).execute();
+    }
+
+    public interface ResultCallback {
+        void onResult(String result);
+    }
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import unnamed.BottomSheetDialog;
+
+/**
+ * Bottom sheet dialog with helpers for a transparent background, a dim that tracks the sheet
+ * state, and full-height expansion.
+ */
+public class BaseBottomSheetDialog extends BottomSheetDialog {
+
+    public BaseBottomSheetDialog(Context context, int theme) {
+        super(context, theme);
+        Intrinsics.g(context, "context");
+    }
+
+    // Default-argument constructor: bit 2 of the mask selects the default theme.
+    public BaseBottomSheetDialog(Context context, int theme, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? StyleResIds.XBottomSheetTheme : theme);
+    }
+
+    /**
+     * Any exception here is dropped, so the dialog still shows, just without this callback.
+     */
+    private final void setupBottomSheetCallback() {
+        try {
+            View bottomSheet = findViewById(DesignViewIds.design_bottom_sheet);
+            Intrinsics.e(bottomSheet);
+            // Removes the dim behind the dialog while the sheet is expanded.
+            BottomSheetBehavior.from(bottomSheet).W(new BottomSheetBehavior.BottomSheetCallback() {
+                @Override
+                public void onSlide(View view, float f) {
+                    Intrinsics.g(view, "bottomSheet");
+                }
+
+                @Override
+                public void onStateChanged(View view, int i) {
+                    Intrinsics.g(view, "bottomSheet");
+                    // 3 is BottomSheetBehavior.STATE_EXPANDED, and flag 2 is
+                    // WindowManager.LayoutParams.FLAG_DIM_BEHIND. getWindow() can return null, so
+                    // each branch checks it.
+                    if (i == 3) {
+                        Window window = BaseBottomSheetDialog.this.getWindow();
+                        if (window != null) {
+                            window.clearFlags(2);
+                            return;
+                        }
+                        return;
+                    }
+                    // Every state other than expanded (dragging, settling, collapsed) adds the dim
+                    // back.
+                    Window window2 = BaseBottomSheetDialog.this.getWindow();
+                    if (window2 != null) {
+                        window2.addFlags(2);
+                    }
+                }
+            });
+        } catch (Exception e) {
+        }
+    }
+
+    /**
+     * Height of the default display in pixels, for example 2340 on a 1080x2340 screen.
+     */
+    private final int getScreenHeight() {
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        Window window = getWindow();
+        Intrinsics.e(window);
+        window.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        return displayMetrics.heightPixels;
+    }
+
+    protected final void applyTransparentBackground() {
+        Window window = getWindow();
+        Intrinsics.e(window);
+        // Only the sheet container becomes transparent; the callback is installed afterwards.
+        window.findViewById(DesignViewIds.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
+        setupBottomSheetCallback();
+    }
+
+    protected final void expandFullHeight() {
+        FrameLayout frameLayout = (FrameLayout) findViewById(DesignViewIds.design_bottom_sheet);
+        Intrinsics.e(frameLayout);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
+        Intrinsics.f(behavior, "from(bottomSheet!!)");
+        ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
+        // With a 2340-pixel display, the sheet is given height 2340 and behavior.D0 also receives
+        // 2340.
+        int screenHeight = getScreenHeight();
+        // If the sheet has no layout params yet, its height is left as it is, but the behavior
+        // calls still run.
+        if (layoutParams != null) {
+            layoutParams.height = screenHeight;
+        }
+        behavior.D0(screenHeight);
+        behavior.H0(3);
+        behavior.v0(false);
+    }
+
+    /**
+     * Unlike expandFullHeight, this does nothing when the sheet view is absent.
+     */
+    protected final void expandSheet(boolean z) {
+        FrameLayout frameLayout = (FrameLayout) findViewById(DesignViewIds.design_bottom_sheet);
+        if (frameLayout != null) {
+            BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
+            Intrinsics.f(behavior, "from(bottomSheet)");
+            behavior.H0(3);
+            behavior.v0(z);
+        }
+    }
+}

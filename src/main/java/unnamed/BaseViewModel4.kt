@@ -1,0 +1,67 @@
+package unnamed
+
+import androidx.lifecycle.ViewModel
+import com.zalmevex.cocp.data.model.GlobalState
+import com.zalmevex.cocp.data.model.ResponseResult
+import com.zalmevex.cocp.data.model.State
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * This is the base class for the View Model Class. It runs jobs in its own coroutine scope, posts the errors of failed jobs
+ * and checks api results for an expired session.
+ * [globalStateLiveData] holds the latest [GlobalState] of its [androidx.lifecycle.ViewModel] for all who are listening to it.
+ */
+abstract class BaseViewModel4 : ViewModel(), CoroutineScopeHolder {
+
+    protected val globalStateLiveData by lazy { SingleLiveEvent2<GlobalState>() }
+    val globalState: SingleLiveEvent2<GlobalState> get() = globalStateLiveData
+
+    /**
+     * getJobTracker is called once at construction, so every job shares this one context.
+     */
+    private val scope = k32.c().plus(getJobTracker())
+    override val coroutineContext: CoroutineContext
+        get() = scope
+
+    /**
+     * Passes [apiResult] to [response], except an error with the session expired code,
+     * which posts [State.SESSION_EXPIRED] instead.
+     * */
+    fun <T> handleApiResult(
+        apiResult: ResponseResult<T>,
+        response: (response: ResponseResult<T>) -> Unit
+    ) {
+        when (apiResult) {
+            is ResponseResult.Success -> response(apiResult)
+            is ResponseResult.Error -> {
+                // Only errors with the session expired code are diverted here, and response is
+                // then never called. Success always reaches response.
+                if (apiResult.code == State.SESSION_EXPIRED.code) {
+                    globalStateLiveData.postValue(GlobalState(State.SESSION_EXPIRED))
+                } else {
+                    response(apiResult)
+                }
+            }
+        }
+    }
+
+    override fun onCleared() {
+        // Jobs are cancelled before super.onCleared runs.
+        cancelScopeWithMessage(this, "clear view model")
+        super.onCleared()
+    }
+
+    /**
+     * This function posts an error state with the message of the throwable of a failed job.
+     * */
+    protected fun handleError(throwable: Throwable) {
+        // The posted message is null when the throwable has none.
+        globalStateLiveData.postValue(GlobalState(State.ERROR, throwable.message))
+    }
+
+    /**
+     * This model serves as both the scope and the receiver of func; handleError is the handler
+     * given for failures.
+     */
+    fun executeJob(func: suspend CoroutineScopeHolder.() -> Unit) = launchOrError(this, func, ::handleError)
+}

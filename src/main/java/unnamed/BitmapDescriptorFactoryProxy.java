@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.os.IBinder;
+
+public final class BitmapDescriptorFactoryProxy extends MapsRemoteProxy implements RemoteService
+{
+    BitmapDescriptorFactoryProxy(final IBinder binder) {
+        // The descriptor must match the remote interface, or binder calls are rejected.
+        super(binder, "com.google.android.gms.maps.model.internal.IBitmapDescriptorFactoryDelegate");
+    }
+}

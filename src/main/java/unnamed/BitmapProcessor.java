@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+interface BitmapProcessor {
+
+    Bitmap process(Bitmap bitmap, ImageValidationTask task);
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+
+public class ByteBufferRewinder implements DataRewinder<ByteBuffer> {
+    private final ByteBuffer buffer;
+
+    public ByteBufferRewinder(ByteBuffer buffer) {
+        this.buffer = buffer;
+    }
+
+    @Override
+    public ByteBuffer rewind() {
+        ((Buffer) buffer).position(0);
+        return buffer;
+    }
+
+    @Override
+    public void cleanup() {
+        // nothing to do
+    }
+
+    public static class BufferRewinderFactory implements DataRewinder.DataRewinderFactory<ByteBuffer> {
+        @Override
+        public Class<ByteBuffer> getDataClass() {
+            return ByteBuffer.class;
+        }
+
+        @Override
+        public DataRewinder<ByteBuffer> build(ByteBuffer data) {
+            return new ByteBufferRewinder(data);
+        }
+    }
+
+}

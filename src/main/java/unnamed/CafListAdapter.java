@@ -1,0 +1,150 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalmevex.reverification.enduserverification.model.inbox.Caf;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Adapter over its own list of Caf rows. Rows are appended by addItems and removed only by
+ * clearItems.
+ */
+public final class CafListAdapter extends RecyclerView.Adapter<CafViewHolder> {
+    private final Context _context;
+    private final ArrayList<Caf> items = new ArrayList<>();
+    private OnItemClickListener listener;
+    private final Resources resources;
+
+    public CafListAdapter(Context context, Resources resources, OnItemClickListener onItemClickListener) {
+        this._context = context;
+        this.resources = resources;
+        this.listener = onItemClickListener;
+    }
+
+    /**
+     * The click is forwarded with no null check on the listener.
+     */
+    private static final void onProceedClicked(CafListAdapter cafListAdapter, Caf caf, View view) {
+        cafListAdapter.listener.onItemClick(caf);
+    }
+
+    /**
+     * Items are appended, not replaced, so call clearItems first to reset. A null list adds
+     * nothing, but the list still refreshes.
+     */
+    public final void addItems(ArrayList<Caf> arrayList) {
+        if (arrayList != null) {
+            this.items.addAll(arrayList);
+        }
+        notifyDataSetChanged();
+    }
+
+    public final void clearItems() {
+        this.items.clear();
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        ArrayList<Caf> arrayList = this.items;
+        if (arrayList == null) {
+            return 0;
+        }
+        return arrayList.size();
+    }
+
+    @Override
+    public void onBindViewHolder(CafViewHolder cafViewHolder, int i) {
+        // Entries may be null, so every field read below guards against a null caf.
+        Caf caf = this.items.get(i);
+        // Concatenation turns a null plan name into the text "POSTPAID null".
+        cafViewHolder.getBinding().tvPlanDetails.setText("POSTPAID " + (caf == null ? null : caf.getPlanName()));
+        CharSequence charSequence = caf == null ? null : caf.getStatus();
+        boolean z = false;
+        // The status view is shown only for a non-empty status.
+        if (charSequence != null && charSequence.length() != 0) {
+            z = true;
+        }
+        if (z) {
+            cafViewHolder.getBinding().tvStatus.setText(caf == null ? null : caf.getStatus());
+            TextView textView = cafViewHolder.getBinding().tvStatus;
+            VisibilityUtils.showView(textView);
+        } else {
+            TextView textView2 = cafViewHolder.getBinding().tvStatus;
+            VisibilityUtils.hideView(textView2);
+        }
+        int i2;
+        // Matching ignores case. "pending" gives yellow, "ev_rejected" gives red, and any other
+        // status, including null or empty, gives green.
+        if (StringsKt.equals(caf == null ? null : caf.getStatus(), "pending", true)) {
+            cafViewHolder.getBinding().tvStatus.setTextColor(this.resources.getColor(ColorResources2.yellow_text_xlabs));
+            i2 = DrawableIds.bg_status_yellow_end_kyc;
+        } else if (StringsKt.equals(caf == null ? null : caf.getStatus(), "ev_rejected", true)) {
+            cafViewHolder.getBinding().tvStatus.setTextColor(this.resources.getColor(ColorResources2.red));
+            i2 = DrawableIds.bg_status_red_end_kyc;
+        } else {
+            cafViewHolder.getBinding().tvStatus.setTextColor(this.resources.getColor(ColorResources2.green_text_xlabs));
+            i2 = DrawableIds.ic_status_green_end_kyc;
+        }
+        cafViewHolder.getBinding().tvStatus.setBackgroundResource(i2);
+        // String.valueOf on a null value shows the literal text "null".
+        cafViewHolder.getBinding().cafNumber.setText(String.valueOf(caf == null ? null : caf.getCafNumber()));
+        cafViewHolder.getBinding().tvCustomerName.setText(String.valueOf(caf == null ? null : caf.getCustomerName()));
+        TextView textView3 = cafViewHolder.getBinding().tvRejectReason;
+        String str = "NA";
+        // Falls back to "NA" when either the caf or its rejection reason is null.
+        if (caf != null && (str = caf.getRejectionReason()) == null) {
+            str = "NA";
+        }
+        textView3.setText(str);
+        cafViewHolder.getBinding().tvAllocationNumberNumber.setText(String.valueOf(caf == null ? null : caf.getMsisdn()));
+        cafViewHolder.getBinding().tvCreatedDate.setText(String.valueOf(caf == null ? null : caf.getCafGenerationDate()));
+        TextView textView4 = cafViewHolder.getBinding().tvKycMode;
+        String upperCase = caf == null ? null : caf.getMode();
+        // Locale.ROOT keeps upper-casing the same on every device locale; for example, "i" stays
+        // "I" under Turkish.
+        textView4.setText(String.valueOf(upperCase != null ? upperCase.toUpperCase(Locale.ROOT) : null));
+        // Only an explicit TRUE shows the repush group; null counts as false.
+        if (Checks.areEqual(caf == null ? null : caf.isRepush(), Boolean.TRUE)) {
+            Group group = cafViewHolder.getBinding().groupRepush;
+            VisibilityUtils.showView(group);
+        } else {
+            Group group2 = cafViewHolder.getBinding().groupRepush;
+            VisibilityUtils.hideView(group2);
+        }
+        // The button colour is chosen on every bind by comparing the session value with
+        // "Mitra-App", ignoring case.
+        if (StringsKt.equals(ReverificationSession.Companion.getTranslationMap(), "Mitra-App", true)) {
+            cafViewHolder.getBinding().btnProceed.setBackgroundColor(this.resources.getColor(ColorResources2.colorAccentMitra));
+        } else {
+            cafViewHolder.getBinding().btnProceed.setBackgroundColor(this.resources.getColor(ColorResources2.blue_normal));
+        }
+        // A new listener is set on each bind, capturing this position's caf, so a recycled holder
+        // never reports the previous row.
+        cafViewHolder.getBinding().btnProceed.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                CafListAdapter.onProceedClicked(CafListAdapter.this, caf, view);
+            }
+        });
+    }
+
+    @Override
+    public CafViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // attachToParent is false because RecyclerView attaches the item view itself.
+        InboxOrderItemEndKycBinding inflate = InboxOrderItemEndKycBinding.inflate(LayoutInflater.from(this._context), viewGroup, false);
+        return new CafViewHolder(inflate);
+    }
+}

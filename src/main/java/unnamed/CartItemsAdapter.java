@@ -1,0 +1,310 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.h;
+
+import com.cyvobex.cart.data.models.InboxData;
+import com.cyvobex.utility.AndroidExtsKt;
+import com.cyvobex.utility.ServiceType;
+import com.cyvobex.utility.UtilExtsKt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.text.g;
+
+/**
+ * Each row shows one cart item; its remaining sub-items go into a nested list backed by
+ * CartSubItemAdapter.
+ */
+public final class CartItemsAdapter extends RecyclerView.g<LobViewHolder> {
+
+    private final Context context;
+
+    private final Function2<String, String, KotlinUnit> resendHandler;
+
+    private final Function1<String, KotlinUnit> statusHandler;
+
+    /**
+     * This is the caller's list itself; getItemCount reads its current size.
+     */
+    private final List<InboxData.Content.CartItem> items;
+
+    private final Resources resources;
+
+    public static final Companion companion = new Companion(null);
+    private static final SpannableString VIEW_MORE_TEXT;
+    private static final SpannableString VIEW_LESS_TEXT;
+
+    public CartItemsAdapter(Context _context, Resources resources, List<InboxData.Content.CartItem> lobList, Function2<? super String, ? super String, KotlinUnit> resendClickHandler, Function1<? super String, KotlinUnit> statusClickedListener) {
+        Intrinsics.checkNotNullParameter(_context, "_context");
+        Intrinsics.checkNotNullParameter(resources, "resources");
+        Intrinsics.checkNotNullParameter(lobList, "lobList");
+        Intrinsics.checkNotNullParameter(resendClickHandler, "resendClickHandler");
+        Intrinsics.checkNotNullParameter(statusClickedListener, "statusClickedListener");
+        this.context = _context;
+        this.resources = resources;
+        this.items = lobList;
+        // The wildcard handler types are cast to exact types so they can be handed on to
+        // CartSubItemAdapter.
+        this.resendHandler = (Function2<String, String, KotlinUnit>) resendClickHandler;
+        this.statusHandler = (Function1<String, KotlinUnit>) statusClickedListener;
+    }
+
+    private static final void copyHomesOrderId(CartItemsAdapter this$0, InboxData.Content.CartItem cartItem, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(cartItem, "$cartItem");
+        AndroidExtsKt.copyToClipboard(this$0.context, cartItem.getHomesOrderId());
+        AndroidExtsKt.showToast(this$0.context, cartItem.getHomesOrderId() + " copied to clipboard.");
+    }
+
+    /**
+     * Reads the first element of the EXISTING sub-item list captured when the row was bound.
+     */
+    private static final void copyComOrderItemId(List subItems, CartItemsAdapter this$0, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        String comOrderItemId = ((InboxData.Content.CartItem.CartSubItem) subItems.get(0)).getComOrderItemId();
+        if (comOrderItemId != null) {
+            AndroidExtsKt.copyToClipboard(this$0.context, comOrderItemId);
+        }
+        AndroidExtsKt.showToast(this$0.context, ((InboxData.Content.CartItem.CartSubItem) subItems.get(0)).getComOrderItemId() + " copied to clipboard.");
+    }
+
+    private static final void copyCartHomesOrderId(CartItemsAdapter this$0, InboxData.Content.CartItem cartItem, View view) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(cartItem, "$cartItem");
+        AndroidExtsKt.copyToClipboard(this$0.context, cartItem.getHomesOrderId());
+        AndroidExtsKt.showToast(this$0.context, cartItem.getHomesOrderId() + " copied to clipboard.");
+    }
+
+    /**
+     * Visibility 0 is View.VISIBLE: a visible list gets hidden with "View More" shown, otherwise
+     * it is shown with "View Less".
+     */
+    private static final void toggleViewMore(LobViewHolder holder, View view) {
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        boolean z = true;
+        if (holder.getSubItemsList().getVisibility() != 0) {
+            z = false;
+        }
+        if (z) {
+            holder.getShowMoreButton().setText(VIEW_MORE_TEXT);
+            ViewExtensionsKt.hide(holder.getSubItemsList());
+            ViewExtensionsKt.hide(holder.getVerticalDivider());
+            return;
+        }
+        holder.getShowMoreButton().setText(VIEW_LESS_TEXT);
+        ViewExtensionsKt.show(holder.getSubItemsList());
+        ViewExtensionsKt.show(holder.getVerticalDivider());
+    }
+
+    @Override
+    public void onBindViewHolder(LobViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        InboxData.Content.CartItem cartItem = this.items.get(position);
+        // Holders are reused, so the toggle label is reset on every bind.
+        holder.getShowMoreButton().setText(VIEW_LESS_TEXT);
+        // A null add-on flag counts as not an add-on.
+        if (Intrinsics.areEqual(cartItem.isXsafeAddOn(), Boolean.TRUE)) {
+            Iterable cartSubItems = cartItem.getCartSubItems();
+            List existing = null;
+            if (cartSubItems != null) {
+                ArrayList arrayList = new ArrayList();
+                for (Object element : cartSubItems) {
+                    InboxData.Content.CartItem.CartSubItem it = (InboxData.Content.CartItem.CartSubItem) element;
+                    // Only add-on sub-items whose connection type is exactly "EXISTING" are
+                    // picked.
+                    if (Intrinsics.areEqual(it.isXsafeAddOn(), Boolean.TRUE) && Intrinsics.areEqual(it.getConnectionType(), "EXISTING")) {
+                        arrayList.add(element);
+                    }
+                }
+                existing = arrayList;
+            }
+            List list = existing;
+            // Only the first EXISTING sub-item fills the billing plan, order item id and billing
+            // status views.
+            if (!(list == null || list.isEmpty())) {
+                AndroidExtsKt.visible(holder.getBillingPlanLabelView());
+                AndroidExtsKt.visible(holder.getComOrderItemIdView());
+                AndroidExtsKt.visible(holder.getDefPlanDescView());
+                ServiceType.Companion companion2 = ServiceType.Companion;
+                String lob = ((InboxData.Content.CartItem.CartSubItem) existing.get(0)).getLob();
+                // A null lob fails this check instead of reaching displayNameByType.
+                Intrinsics.checkNotNull(lob);
+                String lobType = companion2.displayNameByType(lob);
+                holder.getBillingPlanLabelView().setText(this.context.getString(StringResources2.selected_billing_relationship));
+                // Produces "<display name>  |  <siNumber>", with two spaces on each side of the
+                // bar.
+                String defaultPlan = lobType + "  |  " + ((InboxData.Content.CartItem.CartSubItem) existing.get(0)).getSiNumber();
+                holder.getDefPlanDescView().setText(defaultPlan);
+                CharSequence charSequence = ((InboxData.Content.CartItem.CartSubItem) existing.get(0)).getComOrderItemId();
+                boolean z = true;
+                // An empty id hides the view, and no copy listener is attached in that case.
+                if (charSequence == null || charSequence.length() == 0) {
+                    ViewExtensionsKt.hide(holder.getComOrderItemIdView());
+                } else {
+                    AndroidExtsKt.visible(holder.getComOrderItemIdView());
+                    String orderItemId = " " + this.context.getString(StringResources2.orderItemId) + "  " + ((InboxData.Content.CartItem.CartSubItem) existing.get(0)).getComOrderItemId();
+                    holder.getComOrderItemIdView().setText(orderItemId);
+                    holder.getComOrderItemIdView().setOnClickListener((v) -> {
+                        CartItemsAdapter.copyComOrderItemId(list, this, v);
+                    });
+                }
+                TextView billingStatusView = holder.getBillingStatusView();
+                // A "pending" match picks the yellow background and yellow text; any other result
+                // picks green.
+                int bgDrawableId = g.v(((InboxData.Content.CartItem.CartSubItem) existing.get(0)).getStatus(), "pending", true) ? DrawableRes2.bg_status_yellow : DrawableRes2.ic_status_green;
+                if (bgDrawableId == DrawableRes2.bg_status_yellow) {
+                    holder.getBillingStatusView().setTextColor(resources.getColor(ColorIds.yellow_text_xlabs));
+                } else {
+                    holder.getBillingStatusView().setTextColor(resources.getColor(ColorIds.green_text_xlabs));
+                }
+                billingStatusView.setBackgroundResource(bgDrawableId);
+                CharSequence status = ((InboxData.Content.CartItem.CartSubItem) existing.get(0)).getStatus();
+                // z was set to true above and becomes false only for a null or empty status, which
+                // hides the view.
+                if (status == null || status.length() == 0) {
+                    z = false;
+                }
+                if (!z) {
+                    ViewExtensionsKt.hide(holder.getBillingStatusView());
+                } else {
+                    holder.getBillingStatusView();
+                    holder.getBillingStatusView().setText(((InboxData.Content.CartItem.CartSubItem) existing.get(0)).getStatus());
+                    ViewExtensionsKt.show(holder.getBillingStatusView());
+                }
+                // This mutates the model, so the nested list below shows only the other sub-items,
+                // and a later bind of the same item finds no EXISTING sub-items.
+                cartItem.getCartSubItems().removeAll(existing);
+            }
+            {
+                CharSequence charSequence = cartItem.getHomesOrderId();
+                if (charSequence == null || charSequence.length() == 0) {
+                    ViewExtensionsKt.hide(holder.getOrderIdView());
+                } else {
+                    AndroidExtsKt.visible(holder.getOrderIdView());
+                    holder.getOrderIdView().setText("OrderId: " + cartItem.getHomesOrderId());
+                    holder.getOrderIdView().setOnClickListener((v) -> {
+                        CartItemsAdapter.copyCartHomesOrderId(this, cartItem, v);
+                    });
+                }
+            }
+            TextView rentalAmountView = holder.getRentalAmountView();
+            Double totalPrice = cartItem.getTotalPrice();
+            // A missing total price is shown as 0.0.
+            rentalAmountView.setText(UtilExtsKt.toPreINR(Double.valueOf(totalPrice == null ? 0.0d : totalPrice.doubleValue())));
+            View statusView = holder.getStatusView();
+            int bgDrawableId = g.v(cartItem.getStatus(), "pending", true) ? DrawableRes2.bg_status_yellow : DrawableRes2.ic_status_green;
+            if (bgDrawableId == DrawableRes2.bg_status_yellow) {
+                holder.getStatusView().setTextColor(resources.getColor(ColorIds.yellow_text_xlabs));
+            } else {
+                holder.getStatusView().setTextColor(resources.getColor(ColorIds.green_text_xlabs));
+            }
+            statusView.setBackgroundResource(bgDrawableId);
+            // Add-on rows always take the XSAFE display name, whatever the product type.
+            holder.getLobNameView().setText(ServiceType.XSAFE.getDisplayName());
+        } else {
+            // Reused holders may still show these views from an add-on row, so they are hidden
+            // here.
+            ViewExtensionsKt.hide(holder.getBillingPlanLabelView());
+            ViewExtensionsKt.hide(holder.getComOrderItemIdView());
+            ViewExtensionsKt.hide(holder.getDefPlanDescView());
+            TextView lobNameView = holder.getLobNameView();
+            String productType = cartItem.getProductType();
+            String lobMapping = productType == null ? null : UtilExtsKt.getLobMapping(productType);
+            // A null product type or an unmapped one leaves an empty name.
+            lobNameView.setText(lobMapping == null ? "" : lobMapping);
+            {
+                CharSequence charSequence = cartItem.getStatus();
+                if (charSequence == null || charSequence.length() == 0) {
+                    // An empty status hides the view instead of showing blank text.
+                    ViewExtensionsKt.hide(holder.getStatusView());
+                } else {
+                    holder.getStatusView();
+                    holder.getStatusView().setText(cartItem.getStatus());
+                    ViewExtensionsKt.show(holder.getStatusView());
+                }
+            }
+            CharSequence charSequence = cartItem.getHomesOrderId();
+            if (charSequence == null || charSequence.length() == 0) {
+                ViewExtensionsKt.hide(holder.getOrderIdView());
+            } else {
+                AndroidExtsKt.visible(holder.getOrderIdView());
+                holder.getOrderIdView().setText("OrderId: " + cartItem.getHomesOrderId());
+                holder.getOrderIdView().setOnClickListener((v) -> {
+                    CartItemsAdapter.copyHomesOrderId(this, cartItem, v);
+                });
+            }
+            TextView rentalAmountView = holder.getRentalAmountView();
+            Double totalPrice = cartItem.getTotalPrice();
+            rentalAmountView.setText(UtilExtsKt.toPreINR(Double.valueOf(totalPrice == null ? 0.0d : totalPrice.doubleValue())));
+            View statusView = holder.getStatusView();
+            int bgDrawableId = g.v(cartItem.getStatus(), "pending", true) ? DrawableRes2.bg_status_yellow : DrawableRes2.ic_status_green;
+            if (bgDrawableId == DrawableRes2.bg_status_yellow) {
+                holder.getStatusView().setTextColor(resources.getColor(ColorIds.yellow_text_xlabs));
+            } else {
+                holder.getStatusView().setTextColor(resources.getColor(ColorIds.green_text_xlabs));
+            }
+            statusView.setBackgroundResource(bgDrawableId);
+        }
+        // LinearLayoutManager orientation 1 is vertical; these are set anew on every bind of a
+        // reused holder.
+        holder.getSubItemsList().setLayoutManager(new LinearLayoutManager(holder.getSubItemsList().getContext(), 1, false));
+        holder.getSubItemsList().h(new h(holder.getSubItemsList().getContext(), 1));
+        // With null sub-items no adapter is set here.
+        if (cartItem.getCartSubItems() != null) {
+            holder.getSubItemsList().setAdapter(new CartSubItemAdapter(this.context, this.resources, cartItem.getCartSubItems(), this.resendHandler, this.statusHandler));
+        }
+    }
+
+    @Override
+    public LobViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // attachToRoot is false because RecyclerView attaches row views itself.
+        View lobItem = LayoutInflater.from(parent.getContext()).inflate(LayoutIds4.layout_inbox_item_lob, parent, false);
+        Intrinsics.checkNotNullExpressionValue(lobItem, "itemView");
+        LobViewHolder holder = new LobViewHolder(lobItem);
+        // The toggle listener is set once per holder and reads the holder's visibility at click
+        // time, so it stays correct across rebinds.
+        holder.getShowMoreButton().setOnClickListener((v) -> {
+            CartItemsAdapter.toggleViewMore(holder, v);
+        });
+        return holder;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    // Companion object
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+
+    static {
+        SpannableString VIEW_MORE_TEXT2 = new SpannableString("View More");
+        // 9 is the length of both "View More" and "View Less", so the underline spans the whole
+        // label.
+        VIEW_MORE_TEXT2.setSpan(new UnderlineSpan(), 0, 9, 18);
+        VIEW_MORE_TEXT = VIEW_MORE_TEXT2;
+        SpannableString VIEW_LESS_TEXT2 = new SpannableString("View Less");
+        VIEW_LESS_TEXT2.setSpan(new UnderlineSpan(), 0, 9, 18);
+        VIEW_LESS_TEXT = VIEW_LESS_TEXT2;
+    }
+}

@@ -1,0 +1,595 @@
+package unnamed
+
+import android.content.Context
+
+import com.cyvobex.cart.data.models.AlreadyConsumedFreeAddonsResponse
+import com.cyvobex.cart.data.models.BoosterRequest
+import com.cyvobex.cart.data.models.BoosterResponse
+import com.cyvobex.cart.data.models.CartCheckoutRequest
+import com.cyvobex.cart.data.models.CartCreationRequestModel
+import com.cyvobex.cart.data.models.CartSaveData
+import com.cyvobex.cart.data.models.CatalogPlanResponse
+import com.cyvobex.cart.data.models.CoipAddOnFeasibilityResult
+import com.cyvobex.cart.data.models.CombinedJourneyResponse
+import com.cyvobex.cart.data.models.ConfigData
+import com.cyvobex.cart.data.models.DTHServicableRequest
+import com.cyvobex.cart.data.models.DTHStbRequest
+import com.cyvobex.cart.data.models.FetchCartRequest
+import com.cyvobex.cart.data.models.FetchCartRequestById
+import com.cyvobex.cart.data.models.FetchCartResponse
+import com.cyvobex.cart.data.models.FreeAddonInfoResponse
+import com.cyvobex.cart.data.models.FreeAddonResult
+import com.cyvobex.cart.data.models.HomesProfileResponse
+import com.cyvobex.cart.data.models.OtpRequest
+import com.cyvobex.cart.data.models.PlanUpdateRequest
+import com.cyvobex.cart.data.models.RecommendationPlanResponse
+import com.cyvobex.cart.data.models.RecommendationRequest
+import com.cyvobex.cart.data.models.RecommendationResponse
+import com.cyvobex.cart.data.models.SlotBookingOtpRequest
+import com.cyvobex.cart.data.models.TariffDetails
+import com.cyvobex.cart.data.models.TocDetailData
+import com.cyvobex.cart.data.models.UpgradeBundleReq
+import com.cyvobex.cart.data.models.ValidateCombinedRequest
+import com.cyvobex.cart.data.models.ValidateOfferRequest
+import com.cyvobex.cart.data.models.VerifyOtpRequest
+import com.cyvobex.cart.data.models.createlead.CreateLeadRequest
+import com.cyvobex.cart.data.models.createlead.CreateLeadResponse
+import com.cyvobex.cart.data.models.dth_models.DthStbDetails
+import com.cyvobex.cart.data.models.dth_models.HomeDthUpgradeEligibleBoxResponse
+import com.cyvobex.cart.data.models.dth_models_new.DTHChannelsResponse
+import com.cyvobex.cart.data.models.dth_models_new.DTHComparisonData
+import com.cyvobex.cart.data.models.dth_models_new.DTHGTMResponse
+import com.cyvobex.cart.data.models.dth_models_new.DTHLangPrefDataResponse
+import com.cyvobex.cart.data.models.dth_models_new.DTHPacksDataResponse
+import com.cyvobex.cart.data.models.dth_models_new.PincodeRequest
+import com.cyvobex.cart.data.models.home.ChangeInBenefitResponse
+import com.cyvobex.cart.data.models.home.ValidateHomeResponse
+import com.cyvobex.cart.domain.model.CartRequestModel
+import com.cyvobex.cart.domain.model.CatalogService
+import com.cyvobex.cart.domain.model.CreateCartData
+import com.cyvobex.cart.domain.model.HomesExistingOrder
+import com.cyvobex.cart.domain.model.OTPInfo
+import com.cyvobex.cart.domain.model.OtpCommonsRequest
+import com.cyvobex.cart.domain.model.OtpResult
+import com.cyvobex.cart.domain.model.OutPayUiModel
+import com.cyvobex.cart.domain.model.homeplan.BundledPlan
+import com.cyvobex.cart.domain.model.slot_booking.BookSlotsRequest
+import com.cyvobex.cart.domain.model.slot_booking.FetchSlotData
+import com.cyvobex.cart.domain.model.slot_booking.SlotBookingProductListData
+import com.cyvobex.cart.domain.model.slot_booking.SlotFetchingRequest
+import com.cyvobex.cart_common.data.repository.SubItemRepo
+import com.cyvobex.cart_common.domain.sharedmodels.CartSubItem
+import com.cyvobex.cart_common.domain.sharedmodels.DTHRemovePlanData
+import com.cyvobex.cart_common.domain.sharedmodels.DTHReplicaOffersResponse
+import com.cyvobex.cart_common.domain.sharedmodels.ExistingPlan
+import com.cyvobex.cart_common.domain.sharedmodels.Profile
+import com.cyvobex.networking.helpers.ResponseResult
+import com.cyvobex.utility.BaseResponse
+import com.cyvobex.utility.ServiceType
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+
+/**
+ * This implements CartRepo on top of SubItemRepo. Each method runs one API call inside fetchData
+ * and returns its ResponseResult. Some methods hand back the API wrapper as is, while others
+ * unwrap or convert it before returning. cartData supplies flags and ids that are read at call
+ * time.
+ */
+class CartRepoImpl(
+    private val context: Context,
+    private val cartEncryptedApiService: CartApi3,
+    private val boosterApi: CombinedJourneyApi,
+    private val cartData: LazyConfigData,
+    gson: Gson
+): SubItemRepo(gson,cartEncryptedApiService,context), CartRepo {
+
+    override suspend fun getBoosters(
+        accountId: String,
+        productSpecId: String,
+        productName: String,
+        productSubItemId: String,
+        productExternalId: String,
+        productOfferingId: String?,
+        productCode: String
+    ): ResponseResult<BoosterResponse> {
+        // A null productOfferingId is sent as an empty string rather than null. toJsonTree must
+        // produce an object for the cast to succeed, which holds because BoosterRequest is a
+        // class.
+        val data = gson.toJsonTree(
+            BoosterRequest(
+                accountId,
+                productSpecId,
+                productName,
+                productSubItemId,
+                productExternalId,
+                productOfferingId ?: "",
+                productCode
+            )
+        ) as JsonObject
+
+        // Unlike most methods here, this goes to boosterApi rather than cartEncryptedApiService.
+        return fetchData { boosterApi.getBoosters(data) }
+    }
+
+    override suspend fun fetchDthUpgradeEligibleBoxes(
+        accountId: String,
+        siId: String
+    ): ResponseResult<ApiResult<HomeDthUpgradeEligibleBoxResponse>> {
+        val data = JsonObject().apply {
+            // Keys are the server's field names: siId goes out under "si", not "siId".
+            addProperty("accountId", accountId)
+            addProperty("si", siId)
+        }
+
+        return fetchData { cartEncryptedApiService.getDthUpgradeEligibleBoxes(data) }
+    }
+
+    override suspend fun getDthAccountDetails(accountId: String): ResponseResult<ApiResult<DTHRemovePlanData>> {
+        val request = JsonObject().apply {
+            // The account id goes out under "accountNumber".
+            addProperty("accountNumber", accountId)
+        }
+        return fetchData { cartEncryptedApiService.getDthAccountDetails(request) }
+    }
+
+    override suspend fun checkHomesExistingOrder(siId: String): ResponseResult<ApiResult<HomesExistingOrder>> {
+        val data = JsonObject().apply {
+            addProperty("si", siId)
+        }
+        return fetchData { cartEncryptedApiService.getHomesExistingOrder(data) }
+    }
+
+    override suspend fun getRecommendationPlans(
+        serviceType: String?,
+        category: String,
+        radius: Double,
+        circleId: String,
+        isEagleLco: Boolean?,
+    ): ResponseResult<ApiResult<RecommendationPlanResponse>> {
+        return fetchData {
+            cartEncryptedApiService.getCartRecommendations(
+                serviceType,
+                category,
+                radius,
+                circleId,
+                isEagleLco
+            )
+        }
+    }
+
+    override suspend fun getUpgradeBundleEligibleItems(
+        cartId: String,
+        masterCartSubItemIds: List<String>
+    ): ResponseResult<ApiResult<CatalogPlanResponse.HomeResponse>> {
+        val body = JsonObject().apply {
+            addProperty("cartId", cartId)
+            val masterCartSubItemIdArray = JsonArray()
+            masterCartSubItemIds.forEach {
+                masterCartSubItemIdArray.add(it)
+            }
+            // The key is singular even though it holds a list. An empty list still sends an empty
+            // array, and order is kept as given.
+            add("eligibleCartSubItemId", masterCartSubItemIdArray)
+        }
+        return fetchData { cartEncryptedApiService.getEligibleHardbundlePlan(body) }
+    }
+
+    override suspend fun cancelHomesOrder(
+        orderIds: List<String>,
+        reason: String,
+        msisdn: String,
+        otp: String,
+        interactionId: String
+    ): ResponseResult<ApiResult<Any>> {
+
+        val jsonObj = JsonObject().apply {
+            addProperty("reason", reason)
+            addProperty("otp", otp)
+            addProperty("interactionId", interactionId)
+            addProperty("msisdn", msisdn)
+            // Order ids are sent in list order. An empty list still sends an empty "orderIds"
+            // array, not a missing key.
+            val orderIdsArray = JsonArray()
+            orderIds.forEach {
+                orderIdsArray.add(it)
+            }
+            add("orderIds", orderIdsArray)
+        }
+
+        return fetchData {
+            cartEncryptedApiService.cancelHomesOrder(jsonObj)
+        }
+    }
+
+    override suspend fun fetchDTHOffers(query: HashMap<String, Any>): ResponseResult<ApiResult<DTHPacksDataResponse>> =
+        fetchData {
+            cartEncryptedApiService.getDthOffers(query)
+        }
+
+    override suspend fun fetchStbDetails(
+        stbNumber: String,
+        includeDownloads: Boolean
+    ): ResponseResult<ApiResult<CatalogPlanResponse.DthResponse.DthBoxPlan>> =
+        fetchData { cartEncryptedApiService.getDthStbPlans(DTHStbRequest(stbNumber, includeDownloads)) }
+
+    override suspend fun getChangePlanBenefits(request: JsonObject): ResponseResult<ApiResult<ChangeInBenefitResponse>> =
+        fetchData { cartEncryptedApiService.getChangeInBenefits(request) }
+
+    override suspend fun fetchFreeAddonInformation(
+        msisdn: String,
+        siId: String,
+        accountId: String,
+        productExternalId: String,
+        productCode: String
+    ): ResponseResult<FreeAddonInfoResponse> = fetchData {
+        cartEncryptedApiService.getFreeAddonInfo(
+            msisdn,
+            siId,
+            accountId,
+            productExternalId,
+            productCode
+        )
+    }
+
+    override suspend fun fetchDTHReplicaOffers(
+        query: HashMap<String, Any>
+    ): ResponseResult<ApiResult<DTHReplicaOffersResponse>> =
+        fetchData { cartEncryptedApiService.getDthReplicaOffers(query) }
+
+    override suspend fun validateHome(subItem: CartSubItem): ResponseResult<ApiResult<ValidateHomeResponse>> =
+        fetchData {
+            cartEncryptedApiService.validateHomesOrder(
+                CartRequestModel(gson.toJson(subItem).toString()).getBody()
+            )
+        }
+
+    override suspend fun fetchDTHComparisonData(
+        query: HashMap<String, Any>
+    ): ResponseResult<ApiResult<DTHComparisonData>> = fetchData {
+        cartEncryptedApiService.compareDthPacks(query)
+    }
+
+    override suspend fun fetchDTHGTMLiveStatus(pincode: String): ResponseResult<ApiResult<DTHGTMResponse>> =
+        fetchData { cartEncryptedApiService.checkDthGtmStatus(PincodeRequest(pincode)) }
+
+    override suspend fun fetchDTHChannels(query: HashMap<String, Any>): ResponseResult<ApiResult<DTHChannelsResponse>> =
+        fetchData { cartEncryptedApiService.getDthChannels(query) }
+
+    override suspend fun checkDthServiceability(
+        accountId: String,
+        siId: String,
+        stbIds: List<String>
+    ): ResponseResult<ApiResult<DthStbDetails>> =
+        fetchData {
+            cartEncryptedApiService.getDthStbDetails(
+                DTHServicableRequest(accountId, siId, stbIds)
+            )
+        }
+
+    override suspend fun fetchDTHPrefLangList(pincode: String): ResponseResult<ApiResult<DTHLangPrefDataResponse>> =
+        fetchData { cartEncryptedApiService.fetchDthLanguages(PincodeRequest(pincode)) }
+
+    override suspend fun checkCoipAddOnFeasibility(body: JsonObject): ResponseResult<CoipAddOnFeasibilityResult> =
+        fetchData {
+            // The raw eligibility response is unwrapped here, so callers get
+            // CoipAddOnFeasibilityResult rather than the API wrapper.
+            unwrapCoipAddOnFeasibility(cartEncryptedApiService.checkParentEligibility(body))
+        }
+
+    override suspend fun sendOtp(request: OtpCommonsRequest): ResponseResult<OtpResult> =
+        fetchData {
+            cartEncryptedApiService.validateOtp(request.toCommonRequest(false)).toOtpResult()
+        }
+
+    override suspend fun otpBookSlots(request: SlotBookingOtpRequest): ResponseResult<OtpResult> =
+        fetchData {
+            cartEncryptedApiService.validateSlotBookingOtp(request).toSlotBookingOtpResult()
+        }
+
+    override suspend fun updateCreateLeadData(body: CreateLeadRequest): ResponseResult<ApiResult<CreateLeadResponse>> =
+        fetchData {
+            cartEncryptedApiService.createLead(body)
+        }
+
+    override suspend fun checkTocNumberEligibility(
+        msisdn: String,
+        siId: String,
+        accountId: String,
+        forceFetch: Boolean
+    ): ResponseResult<TocDetailData> =
+        fetchData {
+            cartEncryptedApiService.checkTocEligibility(
+                msisdn,
+                siId,
+                accountId,
+                forceFetch
+            ).toTocDetail()
+        }
+
+    override suspend fun fetchCartById(cartId: String): ResponseResult<FetchCartResponse> = fetchData {
+        cartEncryptedApiService.fetchCartById(FetchCartRequestById(cartId))
+    }
+
+    override suspend fun createCart(body: String): ResponseResult<ApiResult<CreateCartData>> = fetchData {
+        cartEncryptedApiService.createOrder(CartRequestModel(body))
+    }
+
+    override suspend fun updatePlan(request: PlanUpdateRequest): ResponseResult<Boolean> =
+        fetchData {
+            // The update response is reduced to a Boolean by unwrapPlanUpdateResult. Other details
+            // of the response are not passed on.
+            unwrapPlanUpdateResult(cartEncryptedApiService.updateCartSubItemPlan(request))
+        }
+
+    override suspend fun fetchRecommendation(request: RecommendationRequest): ResponseResult<RecommendationResponse> =
+        fetchData {
+            unwrapRecommendation(cartEncryptedApiService.getPlanRecommendations(request))
+        }
+
+    override suspend fun fetchExistingHomesProfile(
+        msisdn: String,
+        siId: String,
+        requestType: String,
+        cartId: String,
+        line: String,
+        scope: String
+    ): ResponseResult<ApiResult<Profile>> {
+        return fetchData {
+            // The request is built inside fetchData, so circle id and the isLcoBlackEnabled flag
+            // are read from cartData at call time, not supplied by the caller. An exception while
+            // reading them goes through fetchData like a failed network call.
+            val request = VerifyOtpRequest(
+                cartData.getCircleId(),
+                msisdn,
+                siId,
+                requestType,
+                cartId,
+                cartData.isLcoBlackEnabled(),
+                line,
+                scope
+            )
+            cartEncryptedApiService.fetchVerifiedHomesProfile(request)
+        }
+    }
+
+    override suspend fun fetchPostpaidPlans(
+        data: JsonObject
+    ): ResponseResult<ArrayList<CatalogPlanResponse.PostpaidResponse.PostpaidData>> =
+        fetchData {
+            unwrapPostpaidPlans(cartEncryptedApiService.getPostpaidBillPlans(data))
+        }
+
+    override suspend fun bookSlots(request: BookSlotsRequest): ResponseResult<ApiResult<Any>> = fetchData {
+        cartEncryptedApiService.bookSlots(request)
+    }
+
+    override suspend fun getPlanDetailsMap(
+        object_: JsonObject,
+        jsonObject: JsonElement
+    ): ResponseResult<ApiResult<Map<String, String>>> = fetchData {
+        cartEncryptedApiService.getPlanDetailsMap(object_, jsonObject)
+    }
+
+    override suspend fun validateOffer(offerRequest: ValidateOfferRequest): ResponseResult<FetchCartResponse> =
+        fetchData {
+            cartEncryptedApiService.validateHomesOffer(offerRequest)
+        }
+
+    override suspend fun getBundledPlans(segment: String): ResponseResult<ApiResult<List<BundledPlan>>> =
+        fetchData {
+            cartEncryptedApiService.getProspectivePlans(segment)
+        }
+
+    override suspend fun saveCart(body: CartCreationRequestModel): ResponseResult<CartSaveData> = fetchData {
+        // Both saveCart and saveUpgradeHardBundleCart reduce their responses through
+        // unwrapCartSaveData, so they return the same shape.
+        unwrapCartSaveData(cartEncryptedApiService.saveCart(body))
+    }
+
+    override suspend fun getSubItemDetails(subItem: CartSubItem, query: String): ResponseResult<ApiResult<Any>> =
+        fetchData {
+            cartEncryptedApiService.updateCartSubItem(
+                CartRequestModel(Gson().toJson(subItem).toString()).getBody(),
+                query
+            )
+        }
+
+    override suspend fun saveUpgradeHardBundleCart(request: UpgradeBundleReq): ResponseResult<CartSaveData> =
+        fetchData {
+            unwrapCartSaveData(cartEncryptedApiService.saveHardbundle(request))
+        }
+
+    override suspend fun fetchAlreadyConsumedFreeAddons(
+        msisdn: String,
+        accountId: String
+    ): ResponseResult<AlreadyConsumedFreeAddonsResponse> = fetchData {
+        cartEncryptedApiService.getAlreadyConsumedFreeAddons(
+            msisdn,
+            accountId,
+        )
+    }
+
+    override suspend fun getConfigData(
+        accountId: String,
+        siId: String,
+        circleId: String
+    ): ResponseResult<ApiResult<ConfigData>> =
+        fetchData {
+            // This fixed value is sent for every call, whatever the arguments are. The backtick is
+            // part of the string, so it must stay exactly as written.
+            cartEncryptedApiService.getHomesConfigData(
+                accountId,
+                siId,
+                "combo-offers`autopay-suggestion",
+                circleId
+            )
+        }
+
+    override suspend fun fetchCatalogService(
+        serviceType: String?,
+        category: String,
+        isExistingPlan: Boolean
+    ): ResponseResult<ArrayList<CatalogService>> = fetchData {
+        // Existing postpaid plans are looked up together with dongle plans
+        val service = if (isExistingPlan) {
+            if (ServiceType.POSTPAID.serviceType.equals(serviceType, true)) {
+                "${serviceType?.lowercase()},${ServiceType.DONGLE.serviceType.lowercase()}"
+            } else {
+                serviceType?.lowercase()
+            }
+        } else {
+            null
+        }
+        val result = cartEncryptedApiService.getCatalogPlans(service, category)
+        // The plan-change flag only picks which mapper runs. Both mappers get the caller's
+        // original serviceType, not the combined lowercase service string sent to getCatalogPlans.
+        // The feature flags are read from cartData on every call.
+        if (cartData.isPlanChangeEnabled()) {
+            getCatalogServicesWithPlanChange(
+                result,
+                serviceType,
+                category,
+                cartData.isSoftBundleEnabled(),
+                cartData.isSimswapEnable(),
+                cartData.isXsafeAddToBillEnabled()
+            )
+        } else {
+            getCatalogServicesWithoutPlanChange(
+                result,
+                serviceType,
+                category,
+                cartData.isSoftBundleEnabled(),
+                cartData.isSimswapEnable(),
+                cartData.isXsafeAddToBillEnabled()
+            )
+        }
+    }
+
+    override suspend fun fetchTariffDetails(
+        tariffRequest: JsonObject
+    ): ResponseResult<ArrayList<TariffDetails>> =
+        fetchData {
+            // The response is converted to a list of TariffDetails inside fetchData, so a
+            // conversion failure is reported the same way as a call failure.
+            cartEncryptedApiService.getTariffDetails(tariffRequest).toTariffDetails()
+        }
+
+    override suspend fun checkoutCart(body: CartCheckoutRequest): ResponseResult<BaseResponse> = fetchData {
+        cartEncryptedApiService.checkout(body)
+    }
+
+    override suspend fun getHomesProfile(
+        msisdn: String,
+        circleId: String,
+        line: String
+    ): ResponseResult<HomesProfileResponse> =
+        fetchData {
+            cartEncryptedApiService.getHomesProfileData(
+                msisdn,
+                circleId,
+                line,
+                cartData.getNativeAddressApiVersion(),
+                cartData.getModuleName(),
+                cartData.isSoftBundleEnabled(),
+            )
+        }
+
+    override suspend fun getExistingHomePlan(intent: String): ResponseResult<ApiResult<ExistingPlan>> =
+        fetchData {
+            val result = cartEncryptedApiService.getHomesOrderProfile(intent)
+            // The data is cast twice: once to JsonElement for Gson, and once to JsonObject for
+            // planJsonObject. If data is null or is not a JSON object, the cast throws inside
+            // fetchData and no ApiResult is built.
+            val planJson = result.data as JsonElement
+            // The parsed ExistingPlan also keeps the raw JSON object, so fields that ExistingPlan
+            // does not map are still available to callers.
+            val existingPlan = gson.fromJson(planJson, ExistingPlan::class.java).apply {
+                planJsonObject = result.data as JsonObject
+            }
+            // A fresh ApiResult is built around the parsed plan, so message and status must be
+            // copied over by hand or they would be lost.
+            ApiResult(existingPlan).apply {
+                message = result.message
+                status = result.status
+            }
+        }
+
+    override suspend fun getOutPayUi(
+        accountId: String,
+        siId: String,
+        msisdn: String
+    ): ResponseResult<ApiResult<OutPayUiModel>> = fetchData {
+        cartEncryptedApiService.getQuantumPaymentUI(accountId, siId, msisdn)
+    }
+
+    override suspend fun getBaseResponse(orderId: String): ResponseResult<BaseResponse> = fetchData {
+        val result = cartEncryptedApiService.sendQuantumPaymentLink(orderId)
+        // Only a status of "02" counts as success here. Any other status throws
+        // IllegalStateException from inside fetchData, carrying the server message, or "Unknown
+        // Error." when that message is null. Callers never receive a non-"02" BaseResponse from
+        // this method.
+        check(result.status == "02") {
+            result.message ?: "Unknown Error."
+        }
+        result
+    }
+
+    override suspend fun fetchCart(
+        cartId: String,
+        siId: String,
+        accountId: String,
+        product: String,
+        sequenceNumber: ArrayList<String>,
+    ): ResponseResult<FetchCartResponse> =
+        fetchData {
+            cartEncryptedApiService.fetchCart(
+                FetchCartRequest(
+                    cartId,
+                    null,
+                    siId,
+                    accountId,
+                    product,
+                    sequenceNumber
+                )
+            )
+        }
+
+    override suspend fun getFreeAddonResult(requestId: String): ResponseResult<FreeAddonResult> = fetchData {
+        cartEncryptedApiService.getResultForFreeAddons(requestId)
+    }
+
+    override suspend fun checkIfCombined(
+        b2bMsisdn: String,
+        query: String
+    ): ResponseResult<ResponseWrapper<CombinedJourneyResponse>> = fetchData {
+        val data = gson.toJsonTree(ValidateCombinedRequest(b2bMsisdn, query)) as JsonObject
+        // Like getBoosters, this uses boosterApi. The result type is ResponseWrapper, not
+        // ApiResult.
+        boosterApi.validateCombinedJourney(data)
+    }
+
+    override suspend fun fetchSlotBookingProductsList(
+        query: String
+    ): ResponseResult<ApiResult<SlotBookingProductListData>> = fetchData {
+        cartEncryptedApiService.getSlotProducts(CartRequestModel(query))
+    }
+
+    override suspend fun fetchSlots(request: SlotFetchingRequest): ResponseResult<ApiResult<FetchSlotData>> =
+        fetchData {
+            cartEncryptedApiService.fetchSlots(request)
+        }
+
+    override suspend fun checkExisting(msisdn: String): ResponseResult<OTPInfo> = fetchData {
+        // msisdn is passed to unwrapOtpInfo as well as to the request, so the result can be tied
+        // to the number that was checked.
+        unwrapOtpInfo(cartEncryptedApiService.checkExisting(OtpRequest(msisdn)), msisdn)
+    }
+
+    override suspend fun validateOneAirtelBundle(body: JsonObject): ResponseResult<ApiResult<ValidateHomeResponse>> =
+        fetchData {
+            cartEncryptedApiService.validateOneAirtelBundle(body)
+        }
+
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Factory for CartService. Every get() builds a new service from the provider's current CartApi5.
+ */
+public final class CartServiceFactory implements ComponentFactory<CartService> {
+    private final InstanceProvider<CartApi5> cartApiProvider;
+
+    public CartServiceFactory(InstanceProvider<CartApi5> cartApiProvider) {
+        this.cartApiProvider = cartApiProvider;
+    }
+
+    public static CartServiceFactory create(InstanceProvider<CartApi5> cartApiProvider) {
+        return new CartServiceFactory(cartApiProvider);
+    }
+
+    /**
+     * Builds directly from an instance, with no provider involved.
+     */
+    public static CartService newInstance(CartApi5 cartApi5) {
+        return new CartService(cartApi5);
+    }
+
+    @Override
+    public CartService get() {
+        return newInstance(this.cartApiProvider.get());
+    }
+}

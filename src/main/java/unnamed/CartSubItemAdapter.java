@@ -1,0 +1,241 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvobex.cart.data.models.InboxData;
+import com.cyvobex.utility.AndroidExtsKt;
+import com.cyvobex.utility.ServiceType;
+import com.cyvobex.utility.UtilExtsKt;
+
+import java.util.List;
+
+import kotlin.text.g;
+
+public final class CartSubItemAdapter extends RecyclerView.g<CartItemViewHolder2> {
+
+    private final List<InboxData.Content.CartItem.CartSubItem> cartSubItems;
+    private final Context context;
+    private final qa3<String, String, oc7> resendClickHandler;
+    private final Resources resources;
+    private final ca3<String, oc7> statusClickedListener;
+
+    public CartSubItemAdapter(
+            Context context,
+            Resources resources,
+            List<InboxData.Content.CartItem.CartSubItem> cartSubItems,
+            qa3<? super String, ? super String, oc7> resendClickHandler,
+            ca3<? super String, oc7> statusClickedListener) {
+        ou3.g(context, "_context");
+        ou3.g(resources, "resources");
+        ou3.g(cartSubItems, "cartSubItems");
+        ou3.g(resendClickHandler, "resendClickHandler");
+        ou3.g(statusClickedListener, "statusClickedListener");
+        this.context = context;
+        this.resources = resources;
+        this.cartSubItems = cartSubItems;
+        this.resendClickHandler = (qa3<String, String, oc7>) resendClickHandler;
+        this.statusClickedListener = (ca3<String, oc7>) statusClickedListener;
+    }
+
+    private static final void copyCafNumber(
+            CartSubItemAdapter this$0, InboxData.Content.CartItem.CartSubItem it, View v) {
+        ou3.g(this$0, "");
+        ou3.g(it, "");
+        AndroidExtsKt.copyToClipboard(this$0.context, it.getCafNumber());
+        AndroidExtsKt.showToast(this$0.context, it.getCafNumber() + " copied to clipboard.");
+    }
+
+    private static final void copyOrderId(
+            CartSubItemAdapter this$0, InboxData.Content.CartItem.CartSubItem it, View v) {
+        ou3.g(this$0, "");
+        ou3.g(it, "");
+        AndroidExtsKt.copyToClipboard(this$0.context, it.getOrderId());
+        AndroidExtsKt.showToast(this$0.context, it.getOrderId() + " copied to clipboard.");
+    }
+
+    private static final void onResendClicked(
+            CartSubItemAdapter this$0, CartItemViewHolder2 holder, View view) {
+        ou3.g(this$0, "");
+        ou3.g(holder, "$holder");
+        InboxData.Content.CartItem.CartSubItem subItem =
+                (InboxData.Content.CartItem.CartSubItem)
+                        this$0.cartSubItems.get(holder.getPosition());
+        if (subItem.getCafNumber() != null) {
+            this$0.resendClickHandler.invoke(subItem.getCafNumber(), subItem.getPhoneNumber());
+        }
+    }
+
+    private static final void onStatusClicked(
+            CartSubItemAdapter this$0, CartItemViewHolder2 holder, View view) {
+        ou3.g(this$0, "");
+        ou3.g(holder, "$holder");
+        InboxData.Content.CartItem.CartSubItem subItem =
+                (InboxData.Content.CartItem.CartSubItem)
+                        this$0.cartSubItems.get(holder.getPosition());
+        String lob = subItem.getLob();
+        if (lob == null) {
+            return;
+        }
+        boolean z =
+                g.v(lob, ServiceType.POSTPAID.getServiceType(), true);
+        if (z) {
+            String orderId = subItem.getOrderId();
+            if (orderId != null) {
+                this$0.statusClickedListener.invoke(orderId);
+            }
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(CartItemViewHolder2 holder, int position) {
+        ou3.g(holder, "holder");
+        holder.setPosition(position);
+        InboxData.Content.CartItem.CartSubItem subItem = (InboxData.Content.CartItem.CartSubItem) this.cartSubItems.get(position);
+        if (ou3.c((subItem).getSubLobType(), "") && ou3.c((subItem).getConnectionType(), "EXISTING") && ou3.c((subItem).getSubLob(), "Modify") && ou3.c((subItem).getLob(), "TELEMEDIA")) {
+            TextView typeView = holder.getTypeView();
+            String connectionType = (subItem).getConnectionType();
+            String lob = (subItem).getLob();
+            typeView.setText(connectionType + " Prepaid " + (lob != null ? UtilExtsKt.getLobMapping(lob) : null));
+            ViewExtensionsKt2.hideView(holder.getCameraView());
+        } else if (!ou3.c((subItem).getSubLobType(), "") && !ou3.c((subItem).getSubLob(), "Modify") && !ou3.c((subItem).getSubLob(), "")
+                || !ou3.c((subItem).getConnectionType(), "EXISTING") || !ou3.c((subItem).getLob(), "TELEMEDIA")) {
+            String lob2 = (subItem).getLob();
+            if (ou3.c(lob2 != null ? UtilExtsKt.getLobMapping(lob2) : null, ServiceType.XSAFE.getServiceType())) {
+                String connectionType = (subItem).getConnectionType();
+                holder.getTypeView().setText((connectionType != null ? connectionType : "") + "  " + ((subItem).getLob() != null ? UtilExtsKt.getLobMapping((subItem).getLob()) : null) + " CAMERA");
+
+                String cameraName = null;
+                if ((subItem).getCameraName() != null) {
+                    cameraName = (subItem).getCameraName();
+                } else {
+                    cameraName = null;
+                }
+
+                if ((subItem).getCameraType() != null) {
+
+                    cameraName += " (" + (subItem).getCameraType() + ")";
+                }
+                holder.getCameraView().setText(cameraName);
+                AndroidExtsKt.visible(holder.getCameraView());
+            } else {
+                TextView typeView2 = holder.getTypeView();
+                StringBuilder sb = new StringBuilder();
+                String connectionType2 = (subItem).getConnectionType();
+                String str = "";
+                if (connectionType2 == null) {
+                    connectionType2 = str;
+                }
+                sb.append(connectionType2);
+                sb.append("  ");
+                String lob3 = (subItem).getLob();
+                String lobMapping;
+                if (lob3 != null && (lobMapping = UtilExtsKt.getLobMapping(lob3)) != null) {
+                    str = lobMapping;
+                }
+                sb.append(str);
+                typeView2.setText(sb.toString());
+                ViewExtensionsKt2.hideView(holder.getCameraView());
+            }
+        } else {
+            TextView typeView3 = holder.getTypeView();
+            String connectionType3 = (subItem).getConnectionType();
+            String lob4 = (subItem).getLob();
+            typeView3.setText(connectionType3 + " Postpaid " + (lob4 != null ? UtilExtsKt.getLobMapping(lob4) : null));
+            ViewExtensionsKt2.hideView(holder.getCameraView());
+        }
+        TextView priceView = holder.getPriceView();
+        Double price = (subItem).getPrice();
+        priceView.setText(UtilExtsKt.toPreINR(Double.valueOf(price != null ? price.doubleValue() : 0.0d)));
+        holder.getTvDescription().setText((subItem).getPlanDescription());
+        holder.getStatusView().setText((subItem).getStatus());
+        if ((subItem).getSelectedNumber() == null || (subItem).getSelectedNumber().length() == 0) {
+            AndroidExtsKt.gone(holder.getSelectedNumberView());
+        } else {
+            AndroidExtsKt.visible(holder.getSelectedNumberView());
+            holder.getSelectedNumberView().setText((subItem).getSelectedNumber());
+        }
+        if ((subItem).getCafNumber() == null || g.y((subItem).getCafNumber())) {
+            AndroidExtsKt.gone(holder.getCafNumberLabel());
+            AndroidExtsKt.gone(holder.getCafNumberView());
+        } else {
+            holder.getCafNumberView().setText((subItem).getCafNumber());
+            ViewExtensionsKt2.showView(holder.getCafNumberView());
+            ViewExtensionsKt2.showView(holder.getCafNumberLabel());
+            holder.getCafNumberView().setOnClickListener(view -> {
+                copyCafNumber(CartSubItemAdapter.this, subItem, view);
+            });
+        }
+        if ((subItem).getOrderId() == null || (subItem).getOrderId().length() == 0) {
+            AndroidExtsKt.gone(holder.getOrderIdLabel());
+            AndroidExtsKt.gone(holder.getOrderIdView());
+        } else {
+            AndroidExtsKt.visible(holder.getOrderIdLabel());
+            AndroidExtsKt.visible(holder.getOrderIdView());
+            holder.getOrderIdView().setText((subItem).getOrderId());
+            holder.getOrderIdView().setOnClickListener(view -> {
+                copyOrderId(CartSubItemAdapter.this, subItem, view);
+            });
+        }
+        String connectionType4 = (subItem).getStatus();
+        if (connectionType4 == null || !g.O(connectionType4, "payment", true) || !UtilExtsKt.isMobileNumber((subItem).getPhoneNumber())) {
+            AndroidExtsKt.gone(holder.getResendButton());
+        } else {
+            ViewExtensionsKt2.showView(holder.getResendButton());
+        }
+        if ((subItem).getFailureReason() == null || g.y((subItem).getFailureReason())) {
+            AndroidExtsKt.gone(holder.getFailureReasonLabel());
+            AndroidExtsKt.gone(holder.getFailureReasonView());
+        } else {
+            ViewExtensionsKt2.showView(holder.getFailureReasonLabel());
+            holder.getFailureReasonView().setText((subItem).getFailureReason());
+            ViewExtensionsKt2.showView(holder.getFailureReasonView());
+        }
+        if ((subItem).getStatus() == null || g.y((subItem).getStatus())) {
+            AndroidExtsKt.gone(holder.getStatusView());
+        } else {
+            View statusView = holder.getStatusView();
+            int background;
+            if (g.O((subItem).getStatus(), "pending", true)) {
+                holder.getStatusView().setTextColor(resources.getColor(ColorIds.yellow_text_xlabs));
+                holder.getStatusView().setCompoundDrawablesWithIntrinsicBounds(DrawableRes2.ic_status_circle_yellow, 0, 0, 0);
+                background = DrawableRes2.bg_status_yellow;
+            } else if (!g.O((subItem).getStatus(), "rejected", true) && !g.O((subItem).getStatus(), "fail", true)) {
+                holder.getStatusView().setTextColor(resources.getColor(ColorIds.green_text_xlabs));
+                holder.getStatusView().setCompoundDrawablesWithIntrinsicBounds(DrawableRes2.ic_status_circle_green, 0, 0, 0);
+                background = DrawableRes2.ic_status_green;
+            } else {
+                holder.getStatusView().setTextColor(resources.getColor(ColorIds.red_text_xlabs));
+                holder.getStatusView().setCompoundDrawablesWithIntrinsicBounds(DrawableRes2.ic_status_circle_red, 0, 0, 0);
+                background = DrawableRes2.bg_status_red;
+            }
+            statusView.setBackgroundResource(background);
+        }
+    }
+
+    @Override
+    public CartItemViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
+        ou3.g(parent, "parent");
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds4.layout_inbox_lob_subitem, parent, false);
+        ou3.f(itemView, "itemView");
+        CartItemViewHolder2 holder = new CartItemViewHolder2(itemView);
+        holder.getResendButton().setOnClickListener(v -> {
+            onResendClicked(this, holder, v);
+        });
+        holder.getStatusView().setOnClickListener(v -> {
+            onStatusClicked(this, holder, v);
+        });
+        return holder;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.cartSubItems.size();
+    }
+}

@@ -1,0 +1,210 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.core.view.h;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvobex.cart.domain.model.CatalogService;
+import com.cyvobex.cart.domain.model.PostpaidPlans;
+import com.cyvobex.ui_components.AirtelTextView;
+import com.cyvobex.utility.AndroidExtsKt;
+import com.cyvobex.utility.ServiceType;
+
+import java.util.ArrayList;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Expandable header rows, each holding a nested two-column grid of catalog items. Expansion state
+ * lives on the CatalogService objects in the list passed to the constructor. That list is held,
+ * not copied, so the caller sees the same flags.
+ */
+public final class CatalogHeaderAdapter extends RecyclerView.Adapter<CatalogHeaderAdapter.HeaderViewHolder> {
+    private final Context context;
+    public Function1<? super Integer, KotlinUnit> headerClickListener;
+    public Function2<? super Integer, ? super Integer, KotlinUnit> childItemClickListener;
+    private final ArrayList<CatalogService> catalogServices;
+
+    public CatalogHeaderAdapter(Context context, ArrayList<CatalogService> arrayList) {
+        this.context = context;
+        this.catalogServices = arrayList;
+    }
+
+    // Collapses any other expanded header, then toggles the one at the given position.
+    private final void toggleExpanded(int i) {
+        // Holds the index of the last other header that was collapsed, or -1 if none was open.
+        // Only that one index is rebound, which is enough while at most one header is open at a
+        // time.
+        int i2 = -1;
+        int i3 = 0;
+        for (Object obj : catalogServices) {
+            int i4 = i3 + 1;
+            CatalogService catalogService = (CatalogService) obj;
+            if (i3 != i && catalogService.isExpanded()) {
+                catalogService.setExpanded(false);
+                i2 = i3;
+            }
+            i3 = i4;
+        }
+        // Rebinds the collapsed row so its view drops the expanded layout.
+        if (i2 != -1) {
+            notifyItemChanged(i2);
+        }
+        // The tapped row is flipped rather than forced open, so tapping the open header closes it
+        // and leaves none open. The index i must be a valid position in catalogServices.
+        catalogServices.get(i).setExpanded(!catalogServices.get(i).isExpanded());
+        notifyItemChanged(i);
+    }
+
+    /**
+     * Expanded shows the nested grid with an up arrow and an orange dot. Collapsed hides the grid,
+     * shows a down arrow and restores the dot colour from the indicator's tag.
+     */
+    private final void updateExpandedState(boolean z, View view) {
+        if (z) {
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(ViewIds3.itemCatalogRv);
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "itemView.itemCatalogRv");
+            AndroidExtsKt.visible(recyclerView);
+            ((AirtelTextView) view.findViewById(ViewIds3.lobTv)).setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.ic_arrow_up_dark, 0);
+            ((ImageView) view.findViewById(ViewIds3.indicator)).setImageResource(DrawableRes2.ic_circle_orange);
+            return;
+        }
+        RecyclerView recyclerView2 = (RecyclerView) view.findViewById(ViewIds3.itemCatalogRv);
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "itemView.itemCatalogRv");
+        AndroidExtsKt.gone(recyclerView2);
+        ((AirtelTextView) view.findViewById(ViewIds3.lobTv)).setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes2.ic_arrow_down_dark, 0);
+        // Reads the tag written in onBindViewHolder, so the tag must be set before this runs. Any
+        // tag other than "green", including none, gives the disabled dot.
+        if (Intrinsics.areEqual(((ImageView) view.findViewById(ViewIds3.indicator)).getTag(), "green")) {
+            ((ImageView) view.findViewById(ViewIds3.indicator)).setImageResource(DrawableRes2.ic_circle_green);
+        } else {
+            ((ImageView) view.findViewById(ViewIds3.indicator)).setImageResource(DrawableRes2.ic_circle_disable);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(HeaderViewHolder holder, int pos) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        // Service types are matched ignoring case, so "postpaid" and "POSTPAID" take the same
+        // branch.
+        if (StringsKt.equals(catalogServices.get(pos).getServiceType(), ServiceType.POSTPAID.getServiceType(), true)) {
+            // The empty check guards get(0). Only the first plan decides the label suffix, and it
+            // is cast to PostpaidPlans.
+            if (!catalogServices.get(pos).getCatalogDatum().isEmpty()) {
+                if (((PostpaidPlans) catalogServices.get(pos).getCatalogDatum().get(0)).isAdvanceRentailPlan()) {
+                    ((AirtelTextView) holder.itemView.findViewById(ViewIds3.lobTv)).setText(catalogServices.get(pos).getServiceType() + " - JK10");
+                } else {
+                    ((AirtelTextView) holder.itemView.findViewById(ViewIds3.lobTv)).setText(catalogServices.get(pos).getServiceType());
+                }
+            } else {
+                ((AirtelTextView) holder.itemView.findViewById(ViewIds3.lobTv)).setText(catalogServices.get(pos).getServiceType());
+            }
+        } else if (StringsKt.equals(catalogServices.get(pos).getServiceType(), ServiceType.BROADBAND.getServiceType(), true)) {
+            ((AirtelTextView) holder.itemView.findViewById(ViewIds3.lobTv)).setText(ServiceType.Companion.displayNameByType(catalogServices.get(pos).getServiceType()));
+        } else if (StringsKt.equals(catalogServices.get(pos).getServiceType(), ServiceType.HOME.getServiceType(), true)) {
+            ((AirtelTextView) holder.itemView.findViewById(ViewIds3.lobTv)).setText(ServiceType.HOME.getDisplayName());
+        } else if (StringsKt.equals(catalogServices.get(pos).getServiceType(), ServiceType.XSAFE.getServiceType(), true)) {
+            ((AirtelTextView) holder.itemView.findViewById(ViewIds3.lobTv)).setText(ServiceType.XSAFE.getDisplayName());
+        } else {
+            ((AirtelTextView) holder.itemView.findViewById(ViewIds3.lobTv)).setText(catalogServices.get(pos).getServiceType());
+        }
+        ((RecyclerView) holder.itemView.findViewById(ViewIds3.itemCatalogRv)).setLayoutManager(new GridLayoutManager(context, 2));
+        // A count above zero marks the header green. The tag keeps that choice so a later collapse
+        // restores the same colour instead of orange.
+        if (catalogServices.get(pos).getSelectedServiceCount() > 0) {
+            ((ImageView) holder.itemView.findViewById(ViewIds3.indicator)).setImageResource(DrawableRes2.ic_circle_green);
+            ((ImageView) holder.itemView.findViewById(ViewIds3.indicator)).setTag("green");
+        } else {
+            ((ImageView) holder.itemView.findViewById(ViewIds3.indicator)).setImageResource(DrawableRes2.ic_circle_disable);
+            ((ImageView) holder.itemView.findViewById(ViewIds3.indicator)).setTag("grey");
+        }
+        // Nested scrolling is turned off so the inner grid does not scroll separately inside the
+        // outer list.
+        if (Build.VERSION.SDK_INT >= 21) {
+            ((RecyclerView) holder.itemView.findViewById(ViewIds3.itemCatalogRv)).setNestedScrollingEnabled(false);
+        } else {
+            h.I0((RecyclerView) holder.itemView.findViewById(ViewIds3.itemCatalogRv), false);
+        }
+        ((RecyclerView) holder.itemView.findViewById(ViewIds3.itemCatalogRv)).setAdapter(new CatalogAdapter(context, catalogServices.get(pos).getCatalogDatum(), pos, getOnChildItemClicked()));
+        // Runs last because it depends on the indicator tag set above. It runs on every bind
+        // because recycled views keep the previous row's state.
+        updateExpandedState(catalogServices.get(pos).isExpanded(), holder.itemView);
+    }
+
+    @Override
+    public HeaderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds4.row_item_header_catalog, parent, false);
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf\u2026lse\n                    )");
+        return new HeaderViewHolder(view);
+    }
+
+    /**
+     * Both listeners must be set before the first bind. onBindViewHolder calls
+     * getOnChildItemClicked, which throws if the child listener is unset.
+     */
+    public final void setListeners(Function1<? super Integer, KotlinUnit> function1, Function2<? super Integer, ? super Integer, KotlinUnit> function2) {
+        Intrinsics.checkNotNullParameter(function1, "onHeaderClicked");
+        Intrinsics.checkNotNullParameter(function2, "onChildItemClicked");
+        setOnHeaderClicked(function1);
+        setOnChildItemClicked(function2);
+    }
+
+    public static final void toggleExpandedAt(CatalogHeaderAdapter catalogHeaderAdapter, int i) {
+        catalogHeaderAdapter.toggleExpanded(i);
+    }
+
+    /**
+     * Throws when unset, so the null return is never reached.
+     */
+    public final Function2<Integer, Integer, KotlinUnit> getOnChildItemClicked() {
+        Function2<? super Integer, ? super Integer, KotlinUnit> function2 = this.childItemClickListener;
+        if (function2 != null) {
+            return (Function2<Integer, Integer, KotlinUnit>) function2;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("onChildItemClicked");
+        return null;
+    }
+
+    public final void setOnChildItemClicked(Function2<? super Integer, ? super Integer, KotlinUnit> function2) {
+        Intrinsics.checkNotNullParameter(function2, "<set-?>");
+        this.childItemClickListener = function2;
+    }
+
+    public final void setOnHeaderClicked(Function1<? super Integer, KotlinUnit> function1) {
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
+        this.headerClickListener = function1;
+    }
+
+    @Override
+    public int getItemCount() {
+        ArrayList<CatalogService> arrayList = this.catalogServices;
+        // A null list yields zero rows instead of a crash.
+        return arrayList != null ? arrayList.size() : 0;
+    }
+
+    public final class HeaderViewHolder extends RecyclerView.ViewHolder {
+        private static final void handleHeaderClick(CatalogHeaderAdapter catalogHeaderAdapter, HeaderViewHolder headerViewHolder, View view) {
+            Intrinsics.checkNotNullParameter(catalogHeaderAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(headerViewHolder, "this$1");
+            // The position is read at click time, not at creation, so a recycled holder reports
+            // the row it currently shows.
+            CatalogHeaderAdapter.toggleExpandedAt(catalogHeaderAdapter, headerViewHolder.getAdapterPosition());
+        }
+
+        public HeaderViewHolder(View view) {
+            super(view);
+            Intrinsics.checkNotNullParameter(view, "itemView");
+            HeaderViewHolder headerViewHolder = this;
+            ((AirtelTextView) view.findViewById(ViewIds3.lobTv)).setOnClickListener(clickedView -> handleHeaderClick(CatalogHeaderAdapter.this, headerViewHolder, clickedView));
+        }
+    }
+}

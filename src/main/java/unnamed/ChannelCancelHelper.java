@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+final class ChannelCancelHelper {
+    /**
+     * A null throwable cancels with a null cause. A CancellationException is passed on as is. Any
+     * other throwable is wrapped with the consumer-failed message.
+     */
+    public static final void cancelChannel(rv5<?> channel, Throwable throwable) {
+        CancellationException cause = null;
+        if (throwable != null) {
+            if (throwable instanceof CancellationException) {
+                cause = (CancellationException)throwable;
+            }
+
+            if (cause == null) {
+                cause = hj2.a("Channel was consumed, consumer had failed", throwable);
+            }
+        }
+        channel.a(cause);
+    }
+}

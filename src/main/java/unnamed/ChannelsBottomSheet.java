@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvobex.cart.data.models.dth_models_new.DTHChannels;
+import com.cyvobex.cart.data.models.dth_models_new.DTHChannelsData;
+import com.cyvobex.ui_components.AirtelButton;
+import com.cyvobex.ui_components.AirtelTextView;
+import com.cyvobex.utility.AndroidExtsKt;
+
+import java.util.ArrayList;
+
+import kotlin.text.g;
+
+public final class ChannelsBottomSheet extends BaseBottomSheetDialog {
+
+    private final ResultProvider<KotlinUnit> selectPlanAction;
+
+    /**
+     * When bit 2 of i is set, the provider is replaced by null, which hides the select-plan
+     * button.
+     */
+    public ChannelsBottomSheet(Context context, ResultProvider resultProvider, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (i & 2) != 0 ? null : resultProvider);
+    }
+
+    /**
+     * Types matching neither branch are counted nowhere. Example: an empty list gives "0 HD + 0 SD
+     * Channels".
+     */
+    private final String summarizeChannels(ArrayList<DTHChannels> channels) {
+        int hd = 0;
+        int sd = 0;
+        for (DTHChannels channel : channels) {
+            if (g.v("hd", channel.getChannelType(), true)) {
+                hd++;
+            } else if (g.v("sd", channel.getChannelType(), true)) {
+                sd++;
+            }
+        }
+        return hd + " HD + " + sd + " SD Channels";
+    }
+
+    @SuppressLint("SetTextI18n")
+    private final void bindData(DTHChannelsData channels) {
+        // The button is shown only when there is an action for it to run.
+        if (this.selectPlanAction != null) {
+            AirtelButton airtelButton = (AirtelButton) findViewById(R.id.selectPlanBt);
+            Intrinsics.f(airtelButton, "selectPlanBt");
+            AndroidExtsKt.visible(airtelButton);
+        } else {
+            AirtelButton airtelButton2 = (AirtelButton) findViewById(R.id.selectPlanBt);
+            Intrinsics.f(airtelButton2, "selectPlanBt");
+            AndroidExtsKt.gone(airtelButton2);
+        }
+
+        ((ImageView) findViewById(R.id.closeIv)).setOnClickListener(view -> onCloseClicked(this, view));
+        ((AirtelButton) findViewById(R.id.selectPlanBt)).setOnClickListener(view -> onSelectPlanClicked(this, view));
+        ((AirtelTextView) findViewById(R.id.planNameTv)).setText(channels.getName() + " Channels");
+        ((AirtelTextView) findViewById(R.id.channelsCountsTv)).setText(summarizeChannels(channels.getChannelList()));
+        ((RecyclerView) findViewById(R.id.channelsNameRv)).setAdapter(new ChannelNamesAdapter(channels.getChannelList()));
+    }
+
+    public ChannelsBottomSheet(Context context, ResultProvider<KotlinUnit> selectPlanAction) {
+        super(context, 0, 2, null);
+        Intrinsics.g(context, "context");
+        this.selectPlanAction = selectPlanAction;
+    }
+
+    private static final void onCloseClicked(ChannelsBottomSheet this$0, View it) {
+        Intrinsics.g(this$0, "this$0");
+        this$0.dismiss();
+    }
+
+    /**
+     * The sheet is dismissed after the action runs, and also when no action is set.
+     */
+    private static final void onSelectPlanClicked(ChannelsBottomSheet this$0, View it) {
+        Intrinsics.g(this$0, "this$0");
+        ResultProvider<KotlinUnit> action = this$0.selectPlanAction;
+        if (action != null) {
+            action.invoke();
+        }
+        this$0.dismiss();
+    }
+
+    @SuppressLint("InflateParams")
+    public final void showChannels(DTHChannelsData channels) {
+        Intrinsics.g(channels, "channels");
+        // The layout must be inflated before bindData, since bindData looks up its views with
+        // findViewById. show() comes last so the sheet opens already populated.
+        setContentView(getLayoutInflater().inflate(R.layout.bottom_sheet_dth_channels, null));
+        setCancelable(true);
+        setCanceledOnTouchOutside(true);
+        applyTransparentBackground();
+        bindData(channels);
+        show();
+    }
+}

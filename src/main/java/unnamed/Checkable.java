@@ -1,0 +1,5 @@
+package unnamed;
+
+interface Checkable {
+  boolean isReady();
+}

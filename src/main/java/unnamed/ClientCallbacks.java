@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.e;
+
+import java.util.Set;
+
+/**
+ * Callbacks for an authorization result and for a failed connection.
+ */
+public interface ClientCallbacks {
+    void onAuthorized(e accountTransferResult, Set acceptedScopes);
+
+    void onConnectionFailed(ConnectionResult result);
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.ClientIdentity;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class ClientIdentityCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.M(parcel);
+        int i = 0;
+        String str = null;
+        // Reads fields until end: id 1 fills i, id 2 fills str, other ids take the third branch.
+        // Absent fields leave 0 and null.
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.C(parcel);
+            int v = SafeParcelReader.v(header);
+            if (v == 1) {
+                i = SafeParcelReader.E(parcel, header);
+            } else if (v != 2) {
+                SafeParcelReader.L(parcel, header);
+            } else {
+                str = SafeParcelReader.p(parcel, header);
+            }
+        }
+        SafeParcelReader.u(parcel, end);
+        return new ClientIdentity(i, str);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new ClientIdentity[i];
+    }
+}

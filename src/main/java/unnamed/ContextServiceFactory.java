@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Provider for FusedLocationClient. Each get() asks the module again; nothing is cached here.
+ */
+public final class ContextServiceFactory implements rl2<FusedLocationClient> {
+    private final AppProvidersModule module;
+    private final ValueProvider<Context> contextProvider;
+
+    public ContextServiceFactory(AppProvidersModule module, ValueProvider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+
+    public static ContextServiceFactory create(AppProvidersModule module, ValueProvider<Context> contextProvider) {
+        return new ContextServiceFactory(module, contextProvider);
+    }
+
+    /**
+     * Lets a client be built from a module and context without a factory instance.
+     */
+    public static FusedLocationClient provideService(AppProvidersModule instance, Context context) {
+        return Preconditions4.checkNotNull(instance.provideFusedLocationClient(context));
+    }
+
+    @Override
+    public FusedLocationClient get() {
+        return provideService(module, this.contextProvider.get());
+    }
+}

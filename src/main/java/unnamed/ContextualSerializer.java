@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.JsonMappingException;
+
+/**
+ * Implemented by serializers that adapt to the property they serialize. Creation may fail with
+ * JsonMappingException.
+ */
+public interface ContextualSerializer
+{
+    /**
+     * Creates a serializer configured for the given property.
+     */
+    public JsonSerializer<?> createContextual(SerializerProvider prov,
+                                              BeanProperty property) throws JsonMappingException;
+}

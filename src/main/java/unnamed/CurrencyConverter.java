@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Currency;
+
+class CurrencyConverter implements StringSerializer<Currency> {
+    CurrencyConverter() {
+    }
+
+    @Override
+    public Currency deserialize(String value) {
+        return Currency.getInstance(value);
+    }
+
+    @Override
+    public String serialize(Currency currency) {
+        return currency.toString();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.apache.xmlbeans.XmlObject;
+
+/**
+ * Marker XML bean type adding no members to XmlObject.
+ */
+public interface CustomXmlObject extends XmlObject {
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+import com.cyvobex.cart_common.domain.BaseCartUseCase
+import com.cyvobex.cart_common.domain.sharedmodels.DTHRemovePlanData
+import com.cyvobex.networking.helpers.ResponseResult
+
+class DTHRemoveExistingHomePlanUseCase(private val cartRepo: CartRepository) : BaseCartUseCase() {
+
+    suspend fun getDTHRemoveExistingHomePlanData(vcNumber: String) : ResponseResult<DTHRemovePlanData> =
+        cartRepo.getDthRemovePlan(vcNumber).checkForCartError()
+
+    /**
+     * Fills in each siList entry in place, one request at a time, and always returns Success
+     * wrapping the same object. Per-item failures show only in unBundlingState.
+     */
+    suspend fun getDTHReplicaPlans(listOfrespones: DTHRemovePlanData): ResponseResult<DTHRemovePlanData> {
+        listOfrespones.siList.forEach { replica ->
+
+            val offers = cartRepo.getDthReplicaOffers(
+                HashMap<String, Any>().apply {
+                    // A null tarrifId throws here and skips the remaining entries.
+                    put("tariffIds", replica.tarrifId!!)
+                    put("si", replica.siNo)
+                    put("isPrimary", replica.isPrimary)
+                    put("isReplicaTariffDetailsRequired", true)
+                    put("isOriginalTariffDetailsRequired", false)
+                }
+            ).checkForCartError()
+
+            when (offers) {
+                is ResponseResult.Success -> {
+                    // Sets 1 when offers came back and 2 when the call succeeded with no offers. 0
+                    // is set below for a failed request.
+                    replica.unBundlingState =
+                        if (offers.data.offers.isEmpty()) 2 else 1
+                    replica.offers = offers.data.offers.firstOrNull()
+                    replica.tariffDetailsList = offers.data.tariffDetailsList
+                }
+                is ResponseResult.Error -> {
+                    replica.unBundlingState = 0
+                }
+            }
+        }
+
+        return ResponseResult.Success(listOfrespones)
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Chart data typed to LineDataSetOptions, adding nothing to ChartData.
+ */
+public class DefaultAdapter extends ChartData<LineDataSetOptions> {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+class DefaultServiceRequest extends BaseDescriptor {
+   private static final Logger4 LOGGER = Logger4.getLogger(DefaultServiceRequest.class);
+
+   /**
+    * Creates a new descriptor of type ChunkType.DEFAULT.
+    */
+   public DefaultServiceRequest() {
+      super(ChunkType.DEFAULT);
+   }
+
+   /**
+    * Builds the descriptor from an existing chunk header.
+    */
+   public DefaultServiceRequest(ChunkHeader header) {
+      super(header);
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.os.IBinder;
+
+/**
+ * Binder proxy bound to the IDeviceOrientationListener descriptor passed to the base.
+ */
+public final class DeviceOrientationListenerProxy extends LocationBaseProxy implements IDeviceOrientationListener {
+    DeviceOrientationListenerProxy(IBinder iBinder) {
+        super(iBinder, "com.google.android.gms.location.IDeviceOrientationListener");
+    }
+
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.cyvobex.kyc.data.models.DialogData
+
+class DialogActionHandler(
+    private val dialogData: DialogData
+) : (Boolean) -> Unit {
+    /**
+     * Exactly one of the two actions runs for each result.
+     */
+    override fun invoke(positive: Boolean) {
+        if (positive) dialogData.positiveAction() else dialogData.negativeAction()
+    }
+}

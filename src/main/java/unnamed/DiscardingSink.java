@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.io.EOFException;
+
+import okio.Timeout;
+
+final class DiscardingSink implements ByteSink {
+    public DiscardingSink() {}
+
+    @Override
+    public void close() {
+    }
+
+
+    /**
+     * Drops byteCount bytes from source without keeping them. Any EOFException comes from skip.
+     */
+    @Override
+    public void write(Buffer2 source, long byteCount) throws EOFException {
+        Intrinsics.checkNotNullParameter(source, "source");
+        source.skip(byteCount);
+    }
+
+    @Override
+    public void flush() {
+    }
+
+    @Override
+    public Timeout timeout() {
+        return Timeout.NONE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Releases whatever the implementing object holds when called.
+ */
+public interface Disposable {
+    void dispose();
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.cyvobex.cart.data.models.dth_models.AccountDetailsResponse;
+import com.cyvobex.networking.helpers.ResponseResult;
+
+public final class DthAccountDetailsUseCase {
+    private final DthApi dthRepo;
+
+    public DthAccountDetailsUseCase(DthApi dthRepo) {
+        ou3.g(dthRepo, "dthRepo");
+        this.dthRepo = dthRepo;
+    }
+
+    /**
+     * Passes both strings unchanged and in the same order to the repository, and returns its
+     * suspending result.
+     */
+    public final Object fetchAccountDetails(String first, String second, b91<? super ResponseResult<AccountDetailsResponse>> continuation) {
+        return this.dthRepo.fetchAccountDetails(first, second, continuation);
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvobex.cart.data.models.dth_models_new.DTHAddOnPacksBundle;
+import com.cyvobex.ui_components.AirtelTextView;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Lists DTH add-on packs. Clicks report the row position through the two callbacks.
+ */
+public final class DthAddOnPacksAdapter2 extends RecyclerView.Adapter<DthAddOnPackViewHolder> {
+
+  private final ArrayList<DTHAddOnPacksBundle> packs;
+  private final ca3<Integer, KotlinUnit> onViewChannelsClicked;
+  private final ca3<Integer, KotlinUnit> onPackSelected;
+
+  @SuppressWarnings("unchecked")
+  public DthAddOnPacksAdapter2(@NotNull ArrayList<DTHAddOnPacksBundle> list,
+      @NotNull ca3<? super Integer, KotlinUnit> onViewChannelsClicked,
+      @NotNull ca3<? super Integer, KotlinUnit> onPackSelected) {
+    ou3.g(list, "list");
+    ou3.g(onViewChannelsClicked, "onViewChannelsClicked");
+    ou3.g(onPackSelected, "onPackSelected");
+    this.packs = list;
+    // Narrowed to Integer because the adapter only ever passes an Integer position.
+    this.onViewChannelsClicked = (ca3<Integer, KotlinUnit>) onViewChannelsClicked;
+    this.onPackSelected = (ca3<Integer, KotlinUnit>) onPackSelected;
+  }
+
+  @Override
+  public DthAddOnPackViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+    ou3.g(parent, "parent");
+    View view = LayoutInflater.from(parent.getContext())
+        .inflate(LayoutIds4.row_dth_add_on_pack_sub_view, parent, false);
+    ou3.f(view, "from(parent.context).inf\u2026      false\n            )");
+    // Listeners are attached once per holder, not per bind. So the position is read at click time,
+    // not captured when the row is created.
+    DthAddOnPackViewHolder holder = new DthAddOnPackViewHolder(view);
+    ((AirtelTextView) holder.itemView.findViewById(ViewIds3.tv_view_channel))
+        .setOnClickListener((v) -> {
+          onViewChannelsClick(DthAddOnPacksAdapter2.this, holder, v);
+        });
+    ((CheckBox) holder.itemView.findViewById(ViewIds3.cb_pack)).setOnClickListener((v) -> {
+      onPackSelectedClick(DthAddOnPacksAdapter2.this, holder, v);
+    });
+    return holder;
+  }
+
+  private static final void onViewChannelsClick(DthAddOnPacksAdapter2 this$0,
+      DthAddOnPackViewHolder $this_apply, View view) {
+    ou3.g(this$0, "this$0");
+    ou3.g($this_apply, "$this_apply");
+    // getAdapterPosition returns RecyclerView.NO_POSITION (-1) while layout is pending or after
+    // the item is removed. The callbacks receive that value unchanged.
+    this$0.onViewChannelsClicked.invoke($this_apply.getAdapterPosition());
+  }
+
+  private static final void onPackSelectedClick(DthAddOnPacksAdapter2 this$0,
+      DthAddOnPackViewHolder $this_apply, View view) {
+    ou3.g(this$0, "this$0");
+    ou3.g($this_apply, "$this_apply");
+    this$0.onPackSelected.invoke($this_apply.getAdapterPosition());
+  }
+
+  public void onBindViewHolder(@NotNull DthAddOnPackViewHolder holder, int position) {
+    ou3.g(holder, "holder");
+    Object itemIteam = this.packs.get(position);
+    ou3.f(itemIteam, "list[position]");
+    // The cast matches the list's element type, DTHAddOnPacksBundle.
+    holder.bind((DTHAddOnPacksBundle) itemIteam);
+  }
+
+  public int getItemCount() {
+    return this.packs.size();
+  }
+}

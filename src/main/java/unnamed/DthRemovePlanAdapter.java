@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvobex.cart_common.domain.sharedmodels.DTHRemovePlanSiData;
+
+import java.util.ArrayList;
+
+public final class DthRemovePlanAdapter
+        extends RecyclerView.g<DthSiDetailsViewHolder> {
+
+    private final ArrayList<DTHRemovePlanSiData> siList;
+
+    /**
+     * Every view holder receives this same listener.
+     */
+    private final ca3<DTHRemovePlanSiData, oc7> replicaPlanClickListener;
+
+
+    public DthRemovePlanAdapter(ArrayList<DTHRemovePlanSiData> siList,
+                                ca3<? super DTHRemovePlanSiData, oc7> viewReplicaPlanClick) {
+        super();
+        // The caller's list is kept by reference, so changes to it appear only after a notify
+        // call.
+        this.siList = siList;
+        // Unchecked cast from the wildcard type. The stored listener is handed DTHRemovePlanSiData
+        // values.
+        replicaPlanClickListener = (ca3<DTHRemovePlanSiData, oc7>)viewReplicaPlanClick;
+    }
+
+
+
+    @Override
+    public DthSiDetailsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(LayoutIds.row_dth_remove, parent, false);
+
+        ca3<DTHRemovePlanSiData, oc7> listener = replicaPlanClickListener;
+        return new DthSiDetailsViewHolder(view, listener);
+    }
+
+    @Override
+    public void onBindViewHolder(DthSiDetailsViewHolder holder, int position) {
+        Object s1 = siList.get(position);
+        holder.bind((DTHRemovePlanSiData)s1);
+    }
+
+    @Override
+    public int getItemCount() {
+        return siList.size();
+    }
+
+
+}

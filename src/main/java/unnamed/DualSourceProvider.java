@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Every get() builds a new BulkUploadCocpViewModel and pulls both dependencies fresh from their
+ * providers.
+ */
+public final class DualSourceProvider implements Factory<BulkUploadCocpViewModel> {
+  private final ValueProvider<ExcelRequestReader> firstProvider;
+
+  private final ValueProvider<BulkUploadService> secondProvider;
+
+  public DualSourceProvider(
+      ValueProvider<ExcelRequestReader> firstProvider,
+      ValueProvider<BulkUploadService> secondProvider) {
+    this.firstProvider = firstProvider;
+    this.secondProvider = secondProvider;
+  }
+
+  public static DualSourceProvider create(
+      ValueProvider<ExcelRequestReader> firstProvider,
+      ValueProvider<BulkUploadService> secondProvider) {
+    return new DualSourceProvider(firstProvider, secondProvider);
+  }
+
+  /**
+   * Static, so a view model can be built directly without creating this provider.
+   */
+  public static BulkUploadCocpViewModel newInstance(
+      ExcelRequestReader excelRequestReader, BulkUploadService bulkUploadServiceI) {
+    return new BulkUploadCocpViewModel(excelRequestReader, bulkUploadServiceI);
+  }
+
+  @Override
+  public BulkUploadCocpViewModel get() {
+    return newInstance(firstProvider.get(), secondProvider.get());
+  }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.cyvobex.kyc.data.models.BroadBandPinCodeResponse;
+import com.cyvobex.kyc.data.models.DslConfigurationResponse;
+import com.cyvobex.kyc.data.models.OtpRequest;
+import com.cyvobex.kyc.data.models.OtpResponse;
+import com.cyvobex.kyc.data.models.PoaPoiResponse;
+import com.google.gson.JsonObject;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+public interface EdslApi {
+
+    @POST("http://edsl.example:8083/eDSL/edsl/common/validatePincode")
+    Object validatePincode(@Body JsonObject object, Continuation<? super BroadBandPinCodeResponse> continuation);
+
+    @POST("http://edsl.example:8083/eDSL/common/poi_poa/v1")
+    Call2<PoaPoiResponse> submitPoiPoa(@Body JsonObject object);
+
+    @POST("http://edsl.example:8083/eDSL/edsl/common/fetchConfiguration")
+    Call2<DslConfigurationResponse> fetchConfiguration();
+
+    @POST("http://edsl.example:8083/eDSL/common/otp/operation")
+    Object submitOtp(@Body OtpRequest request, Continuation<? super OtpResponse> continuation);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; all behaviour comes from bh7.
+ */
+public final class EmptyContainer extends bh7 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker implementation that has no members at all.
+ */
+final class EmptyImpl implements Marker {
+}

@@ -1,0 +1,179 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zalmevex.agilelab.ekyc.deviceregistration.bean.BMDDeviceDetail;
+import com.zalmevex.agilelab.ekyc.deviceregistration.bean.OTPSendResponse;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * OTP step of device registration. It shares DeviceRegistrationViewModel with the parent fragment,
+ * which holds the mobile number, OTP token and progress.
+ */
+public final class EnterOtpFragment extends BaseVmFragment<DeviceRegistrationViewModel> {
+    // views already looked up, keyed by view id
+    public Map<Integer, View> _$_findViewCache;
+
+    public EnterOtpFragment() {
+        _$_findViewCache = new LinkedHashMap<>();
+    }
+
+    private final void setClickListeners() {
+        ((MaterialButton) _$_findCachedViewById(IdRes.btnVerify)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                EnterOtpFragment.onVerifyClick(EnterOtpFragment.this, view);
+            }
+        });
+        ((MaterialButton) _$_findCachedViewById(IdRes.resendOtp)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                EnterOtpFragment.onResendClick(EnterOtpFragment.this, view);
+            }
+        });
+    }
+
+    /**
+     * Verifies only when the field holds a six-digit number. Otherwise it shows the error on the
+     * layout and makes no call.
+     */
+    private static final void onVerifyClick(EnterOtpFragment this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (AppExtensionsKt.isSixDigitNumber(String.valueOf(((TextInputEditText) this$0._$_findCachedViewById(IdRes.otp)).getText()))) {
+            ((TextInputLayout) this$0._$_findCachedViewById(IdRes.otpTl)).setError(null);
+            this$0.verifyOtp();
+            return;
+        }
+        ((TextInputLayout) this$0._$_findCachedViewById(IdRes.otpTl)).setError(this$0.getString(StringRes.bmd_enter_valid_otp));
+    }
+
+    private static final void onResendClick(EnterOtpFragment this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.sendOtp();
+    }
+
+    /**
+     * Keeps the token from the send response so that verifyOtp can pass it later.
+     */
+    private static final void onOtpSent(EnterOtpFragment this$0, OTPSendResponse it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.getViewModel().setOtpToken(it.getOtpToken());
+    }
+
+    /**
+     * Each resend adds one more observer. They are tied to the view lifecycle, so they go away
+     * when the view is destroyed.
+     */
+    private final void sendOtp() {
+        ((DeviceRegistrationViewModel) getViewModel()).sendOtp(getViewModel().getMobileNumber()).observe(getViewLifecycleOwner(), new Observer() {
+            @Override
+            public final void onChanged(Object obj) {
+                EnterOtpFragment.onOtpSent(EnterOtpFragment.this, (OTPSendResponse) obj);
+            }
+        });
+    }
+
+    @Override
+    protected DeviceRegistrationViewModel createViewModel() {
+        // Scoped to the parent fragment so that sibling steps get the same instance and see one
+        // another's state.
+        ViewModel viewModel = new ViewModelProvider(requireParentFragment()).get(DeviceRegistrationViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(requir…ionViewModel::class.java]");
+        return (DeviceRegistrationViewModel) viewModel;
+    }
+
+    @Override
+    public void initViews(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        setClickListeners();
+        TextView textView = (TextView) _$_findCachedViewById(IdRes.header);
+        StringCompanion stringCompanion = StringCompanion.INSTANCE;
+        String string = getString(StringRes.bmd_enter_otp_vi_demo_number);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.bmd_enter_otp_vi_demo_number)");
+        // The format string gets the mobile number as its only argument.
+        String format = String.format(string, Arrays.copyOf(new Object[]{getViewModel().getMobileNumber()}, 1));
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+        textView.setText(format);
+    }
+
+    @Override
+    public int getFragLayoutId() {
+        return LayoutRes.bmd_vi_device_registration_enter_otp;
+    }
+
+    /**
+     * On true, stores the mobile number on the device detail if one exists, then advances progress
+     * by one. If progress was never set, null is posted. postValue delivers the value later on the
+     * main thread.
+     */
+    private static final void onOtpVerified(EnterOtpFragment this$0, Boolean it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        if (it.booleanValue()) {
+            BMDDeviceDetail deviceDetail = this$0.getViewModel().getDeviceDetail();
+            if (deviceDetail != null) {
+                deviceDetail.setViMsisdn(this$0.getViewModel().getMobileNumber());
+            }
+            // move on to the next registration step
+            Integer progress = (Integer) ((DeviceRegistrationViewModel) this$0.getViewModel()).getProgress().getValue();
+            ((DeviceRegistrationViewModel) this$0.getViewModel()).getProgress().postValue(progress != null ? Integer.valueOf(progress.intValue() + 1) : null);
+        }
+    }
+
+    /**
+     * Sends the token stored by onOtpSent.
+     */
+    private final void verifyOtp() {
+        ((DeviceRegistrationViewModel) getViewModel()).verifyOtp(getViewModel().getOtpToken()).observe(getViewLifecycleOwner(), new Observer() {
+            @Override
+            public final void onChanged(Object obj) {
+                EnterOtpFragment.onOtpVerified(EnterOtpFragment.this, (Boolean) obj);
+            }
+        });
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        _$_findViewCache.clear();
+    }
+
+    /**
+     * Returns null before the view exists or when no view has the id. A miss is not cached, so a
+     * later call looks again.
+     */
+    public View _$_findCachedViewById(int id) {
+        Map<Integer, View> cache = this._$_findViewCache;
+        View view = cache.get(id);
+        if (view == null) {
+            View root = getView();
+            if (root == null) {
+                return null;
+            }
+            view = root.findViewById(id);
+            if (view == null) {
+                return null;
+            }
+            cache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Drops references to the destroyed views so that the next view gets fresh lookups.
+        _$_clearFindViewByIdCache();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.apache.xmlbeans.XmlObject;
+
+public interface EntryListDocument extends XmlObject {
+    EntryElement[] getEntryArray();
+
+    EntryElement getPrimaryEntry();
+}

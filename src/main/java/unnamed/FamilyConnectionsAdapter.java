@@ -1,0 +1,176 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvobex.kyc.domain.models.KycFamily;
+import com.cyvobex.ui_components.AirtelButton;
+import com.cyvobex.ui_components.AirtelTextView;
+import com.cyvobex.utility.AndroidExtsKt;
+
+import java.util.ArrayList;
+
+/**
+ * Shows family connections as collapsible rows. At most one row is kept expanded through
+ * setExpandedPosition.
+ */
+public final class FamilyConnectionsAdapter extends RecyclerView.g<FamilyConnectionsAdapter.FamilyViewHolder> {
+    private final ArrayList<KycFamily> connectionsList;
+    private final ca3<Integer, oc7> onEditDetailsClicked;
+    /**
+     * Index of the row last expanded. It can be stale after the list shrinks, so
+     * setExpandedPosition clamps it first.
+     */
+    private int expandedPosition = 0;
+
+    public FamilyConnectionsAdapter(ArrayList<KycFamily> connectionsList, ca3<? super Integer, oc7> onEditDetailsClicked) {
+        ou3.g(connectionsList, "connectionsList");
+        ou3.g(onEditDetailsClicked, "onEditDetailsClicked");
+        this.connectionsList = connectionsList;
+        this.onEditDetailsClicked = (ca3<Integer, oc7>) onEditDetailsClicked;
+    }
+
+    /**
+     * An expanded row collapses. A row missing its name, mobile number or operator opens the
+     * editor instead. A complete row becomes the single expanded row.
+     */
+    private final void toggleExpanded(int position) {
+        KycFamily connection = connectionsList.get(position);
+        ou3.f(connection, "connectionsList[position]");
+        KycFamily item = connection;
+
+        if (item.isExpanded()) {
+            item.setExpanded(false);
+            notifyItemChanged(position);
+        } else if (item.getName() == null || item.getName().length() == 0 ||
+                item.getMobileNumber() == null || item.getMobileNumber().length() == 0 ||
+                item.getOperator() == null || item.getOperator().length() == 0) {
+            // Incomplete details open the editor instead of expanding the row
+            onEditDetailsClicked.invoke(position);
+        } else {
+            setExpandedPosition(position);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(FamilyViewHolder holder, int i) {
+        ou3.g(holder, "holder");
+        KycFamily connection = connectionsList.get(i);
+        ou3.f(connection, "connectionsList[position]");
+        KycFamily familyInfo = connection;
+        ((AirtelTextView) holder.itemView.findViewById(ViewIds7.headerLabelTv)).setText("Connection - " + (i + 1));
+
+        String mobileNumber = familyInfo.getMobileNumber();
+
+        // Only the first connection's number is masked, and a null number is masked as an empty
+        // string. Other rows show the number as stored.
+        if (i == 0) {
+            AadhaarDataMapper.Companion companion = AadhaarDataMapper.Companion;
+            String mobileNumber2 = familyInfo.getMobileNumber();
+            if (mobileNumber2 == null) {
+                mobileNumber2 = "";
+            }
+            mobileNumber = companion.maskPhoneNumber(mobileNumber2);
+        }
+
+        ((AirtelTextView) holder.itemView.findViewById(ViewIds7.detailsTv)).setText(
+                familyInfo.getName() + " | " +
+                        mobileNumber + " | " +
+                        familyInfo.getRelation() + " | " +
+                        familyInfo.getOperator()
+        );
+
+        // Both states must be set on bind, because a recycled holder keeps the previous row's
+        // visibility.
+        if (familyInfo.isExpanded()) {
+            holder.expand();
+        } else {
+            holder.collapse();
+        }
+    }
+
+    @Override
+    public FamilyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        ou3.g(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds8.row_item_other_connection_details, viewGroup, false);
+        ou3.f(inflate, "from(parent.context).inf\u2026lse\n                    )");
+        FamilyViewHolder holder = new FamilyViewHolder(inflate);
+        // Listeners are attached once per holder and read the adapter position at click time. They
+        // therefore follow whatever row the holder is later bound to.
+        holder.itemView.findViewById(ViewIds7.headerLabelTv).setOnClickListener(view -> this.toggleExpanded(holder.getAdapterPosition()));
+        holder.itemView.findViewById(ViewIds7.editBt).setOnClickListener(view -> this.onEditDetailsClicked.invoke(holder.getAdapterPosition()));
+
+        return holder;
+    }
+
+    /**
+     * Clears the flag on the previous row, sets it on row i and redraws both; the same row is
+     * redrawn only once. Example: with row 2 expanded, i = 0 redraws rows 0 and 2.
+     */
+    public final void setExpandedPosition(int i) {
+        // An index past the end after removals falls back to row 0 before its flag is cleared.
+        if (expandedPosition >= connectionsList.size()) {
+            expandedPosition = 0;
+        }
+        KycFamily expandedFamily = connectionsList.get(expandedPosition);
+        ou3.f(expandedFamily, "connectionsList[currentExpanded]");
+        expandedFamily.setExpanded(false);
+        connectionsList.get(i).setExpanded(true);
+        notifyItemChanged(i);
+        if (i != expandedPosition) {
+            notifyItemChanged(expandedPosition);
+        }
+        expandedPosition = i;
+    }
+
+    @Override
+    public int getItemCount() {
+        return connectionsList.size();
+    }
+
+    /**
+     * Resets only the index. Expanded flags already set on items are left as they are.
+     */
+    public final void resetExpanded() {
+        expandedPosition = 0;
+    }
+
+    /**
+     * Expand and collapse show or hide the details text and edit button together, and swap the
+     * header arrow.
+     */
+    public final class FamilyViewHolder extends RecyclerView.c0 {
+
+        public final void collapse() {
+            ((AirtelTextView) itemView.findViewById(ViewIds7.headerLabelTv)).setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableIds5.ic_expand_more_blackish, 0);
+
+            AirtelTextView airtelTextView = (AirtelTextView) itemView.findViewById(ViewIds7.detailsTv);
+            ou3.f(airtelTextView, "itemView.detailsTv");
+            AndroidExtsKt.gone(airtelTextView);
+
+            AirtelButton airtelButton = (AirtelButton) itemView.findViewById(ViewIds7.editBt);
+            ou3.f(airtelButton, "itemView.editBt");
+            AndroidExtsKt.gone(airtelButton);
+        }
+
+        public final void expand() {
+            ((AirtelTextView) itemView.findViewById(ViewIds7.headerLabelTv)).setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableIds5.ic_expand_less_blackish, 0);
+
+            AirtelTextView airtelTextView = (AirtelTextView) itemView.findViewById(ViewIds7.detailsTv);
+            ou3.f(airtelTextView, "itemView.detailsTv");
+            AndroidExtsKt.visible(airtelTextView);
+
+            AirtelButton airtelButton = (AirtelButton) itemView.findViewById(ViewIds7.editBt);
+            ou3.f(airtelButton, "itemView.editBt");
+            AndroidExtsKt.visible(airtelButton);
+        }
+
+        public FamilyViewHolder(View itemView) {
+            super(itemView);
+            ou3.g(itemView, "itemView");
+        }
+    }
+}

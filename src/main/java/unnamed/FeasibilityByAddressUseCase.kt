@@ -1,0 +1,38 @@
+package unnamed
+
+import com.cyvobex.cart_common.domain.BaseCartUseCase
+import com.cyvobex.feasibility.domain.datamodel.response.NetworkElementResponse
+import com.cyvobex.feasibility.domain.domainmodels.AddressSuggestions
+import com.cyvobex.networking.helpers.ResponseResult
+
+class FeasibilityByAddressUseCase(
+    private val addressUseCase: AddressSuggestionsUseCase,
+    private val networkElementRepo: NetworkElementRepo
+) : BaseCartUseCase() {
+
+    /**
+     * Passed straight through, without the checkForDSLError step that getNearestRSU applies.
+     */
+    suspend fun getAddressSuggestions(
+        query: String?,
+        flag: Boolean,
+        option: String?
+    ): ResponseResult<AddressSuggestions> =
+        addressUseCase.fetchSuggestions(query, flag, option)
+
+    suspend fun getNearestRSU(
+        value1: String?,
+        value2: String?,
+        value3: String?,
+        value4: String?,
+        value5: String?,
+        value6: String?,
+        value7: String?,
+        flag: Boolean
+    ): ResponseResult<NetworkElementResponse> {
+        // All seven strings share one type, so swapping two arguments compiles silently. Their
+        // order must match i1 exactly.
+        return checkForDSLError(networkElementRepo.i1(value1, value2, value3, value4, value5, value6, value7, flag))
+    }
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.cyvobex.feasibility.domain.datamodel.response.BuildingAndNEResponse;
+import com.cyvobex.networking.helpers.DataStore;
+import com.google.gson.JsonObject;
+
+/**
+ * DataStore backed by RecommendationApi.
+ */
+public final class FeasibilityDataStore implements DataStore<BaseDSLResponse<BuildingAndNEResponse>> {
+    private final RecommendationApi api;
+
+    public FeasibilityDataStore(RecommendationApi feasibilityApi) {
+        Intrinsics.g(feasibilityApi, "feasibilityApi");
+        this.api = feasibilityApi;
+    }
+
+    @Override
+    public Object getDataFromSource(JsonObject jsonObject, Continuation<? super BaseDSLResponse<BuildingAndNEResponse>> continuation) {
+        // Coroutine-style call: the result may be the suspension marker rather than the response,
+        // and the continuation receives the value.
+        return this.api.fetchBuildingAndNe(jsonObject, continuation);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Looks up the filter type text view once at construction, so binding does not search the view
+ * tree again.
+ */
+public final class FilterTypeViewHolder extends RecyclerView.ViewHolder {
+
+    private final TextView filterTypeText;
+
+    public FilterTypeViewHolder(View itemView) {
+        super(itemView);
+        Intrinsics.g(itemView, "itemView");
+        View findViewById = itemView.findViewById(ViewIds3.item_filter_type);
+        Intrinsics.f(findViewById, "itemView.findViewById(R.id.item_filter_type)");
+        this.filterTypeText = (TextView) findViewById;
+    }
+
+    public final TextView getFilterTypeText() {
+        return this.filterTypeText;
+    }
+
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.graphics.RectF;
+
+import java.util.Arrays;
+
+public final class FixedCornerSize implements oa1 {
+    private final float size;
+
+    public FixedCornerSize(float size) {
+        this.size = size;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FixedCornerSize)) {
+            return false;
+        }
+        // Compares with ==, so a NaN size makes two distinct instances unequal.
+        return this.size == ((FixedCornerSize) obj).size;
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[]{Float.valueOf(this.size)});
+    }
+
+    /**
+     * Ignores the bounds and returns the same size for every rectangle.
+     */
+    @Override
+    public float a(RectF rectF) {
+        return this.size;
+    }
+}

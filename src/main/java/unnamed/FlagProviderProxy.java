@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.os.IBinder;
+
+public final class FlagProviderProxy extends RemoteServiceProxy2 implements FlagProvider
+{
+    FlagProviderProxy(final IBinder binder) {
+        // The descriptor must match the remote interface, or binder calls are rejected.
+        super(binder, "com.google.android.gms.flags.IFlagProvider");
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.io.IOException;
+
+import okio.Timeout;
+
+/**
+ * Passes read, timeout and close straight to the delegate. Subclasses can override read to act on
+ * the data passing through.
+ */
+public abstract class ForwardingSource implements ByteSource {
+    private final ByteSource delegate;
+
+    public ForwardingSource(ByteSource byteSource) {
+        Intrinsics.g(byteSource, "delegate");
+        this.delegate = byteSource;
+    }
+
+    /**
+     * Returns the same delegate as delegate().
+     */
+    public final ByteSource _deprecated_delegate() {
+        return this.delegate;
+    }
+
+    @Override
+    public void close() throws IOException {
+        this.delegate.close();
+    }
+
+    public final ByteSource delegate() {
+        return this.delegate;
+    }
+
+    @Override
+    public long read(Buffer buffer, long j) throws IOException {
+        Intrinsics.g(buffer, "sink");
+        return this.delegate.read(buffer, j);
+    }
+
+    @Override
+    public Timeout timeout() {
+        return this.delegate.timeout();
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + '(' + this.delegate + ')';
+    }
+}

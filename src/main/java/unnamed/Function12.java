@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members; only R is passed on to Callback3.
+ */
+public interface Function12<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, R> extends Callback3<R> {
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty class; the type parameter T is not used inside it.
+ */
+public class GenericHolder<T> {
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import com.cyvobex.cart.domain.model.OutPayUiModel
+import com.google.gson.JsonObject
+
+suspend fun CartRepoImpl.getOutStandingPayment(
+    homeId: String,
+    cartId: String,
+    cartSubItemId: String
+): ApiResponse<OutPayUiModel> {
+    val requestBody = JsonObject().apply {
+        addProperty("homeId", homeId)
+        addProperty("cartId", cartId)
+        addProperty("cartSubItemId", cartSubItemId)
+    }
+
+    val apiResponse = apiService.getHomesOutstandingPayment(requestBody)
+    // Only data is converted to OutPayUiModel. Message and status are copied unchanged from the
+    // raw response.
+    return ApiResponse(
+        data = apiResponse.data.toOutPayUiModel()
+    ).apply {
+        message = apiResponse.message
+        status = apiResponse.status
+    }
+}

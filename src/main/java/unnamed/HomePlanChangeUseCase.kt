@@ -1,0 +1,250 @@
+package unnamed
+
+import com.cyvobex.cart.domain.model.CatalogHomePlans
+import com.cyvobex.cart.domain.model.CustomerDetails
+import com.cyvobex.cart.domain.model.ExistingPlanWrapper
+import com.cyvobex.cart.domain.model.HomePlanUIModel
+import com.cyvobex.cart.domain.model.HomeService
+import com.cyvobex.cart.domain.model.ProspectivePlansWrapper
+import com.cyvobex.cart_common.domain.BaseCartUseCase
+import com.cyvobex.cart_common.domain.sharedmodels.ExistingPlan
+import com.cyvobex.cart_common.domain.sharedmodels.ServicePlan
+import com.cyvobex.utility.ServiceSubType
+import com.cyvobex.utility.ServiceType
+import com.cyvobex.utility.getLobMapping
+import com.cyvobex.utility.toPreINR
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Use case for fetching details for all Home Plans
+ */
+class HomePlanChangeUseCase(private val cartRepo: CartRepository) : BaseCartUseCase() {
+
+    /**
+     * Builds a map from "lob(count)" to one "si| ... Rental" line per bundled service. For
+     * example, two Mobility services give the key "Mobility(2)" with two lines. A null lob is
+     * grouped under "".
+     */
+    private fun groupPricesByLob(data: ExistingPlan): Map<String, List<String>> {
+        val groupedMap = mutableMapOf<String, MutableList<String>>()
+        val counterMap = mutableMapOf<String, Int>()
+        data.bundledServices.forEach {
+            val key = it.lob ?: ""
+            counterMap[key] = (counterMap[key] ?: 0).inc()
+            val entryValuesList = groupedMap[key] ?: mutableListOf()
+            // Each service must have a non-null, non-empty siList and a non-null finalPlanPrice,
+            // otherwise this throws.
+            val rawSi = it.siList!![0].id
+            val name = when (it.lob) {
+                "Mobility", ServiceType.POSTPAID.serviceType -> {
+                    // Only the PARENT user type gets the suffix. A null plan falls back to the
+                    // bare si.
+                    if (it.plan?.servicePlanUserType == "PARENT")
+                        "$rawSi| Parent Postpaid"
+                    else
+                        rawSi
+                }
+                "DTH" -> "$rawSi| ${it.plan!!.servicePlanName}"
+                else -> {
+                    rawSi
+                }
+            }
+            entryValuesList.apply {
+                add("$name| ${it.finalPlanPrice!!.discountedPrice.toPreINR()} Rental")
+            }
+            groupedMap[key] = entryValuesList
+        }
+
+        val counterResponseMap = mutableMapOf<String, List<String>>()
+
+        // Both maps get the same keys in the same loop, so every counted lob finds its list.
+        // mutableMapOf keeps the order in which each lob first appeared.
+        counterMap.forEach { pair ->
+            "${pair.key}(${pair.value})".let {
+                groupedMap[pair.key]?.let { list -> counterResponseMap[it] = list }
+            }
+        }
+        return counterResponseMap
+    }
+
+    /**
+     * Adds resource highlights in input order, then one connection-count entry per lob. Unknown
+     * lobs or resource names add only to the count.
+     */
+    private fun buildServiceHighlights(data: List<ServicePlan>): List<HomeService> {
+        val servicesList = mutableListOf<HomeService>()
+        val countedMap = mutableMapOf<String, Int>()
+        data.forEach {
+            val lobKey = it.lob ?: ""
+            countedMap[lobKey] = (countedMap[lobKey] ?: 0).inc()
+            when (it.lob) {
+                "Mobility", ServiceType.POSTPAID.serviceType -> {
+                    it.plan?.resources?.forEach {
+                        when (it.name) {
+                            "fourGData" -> {
+                                servicesList.add(
+                                    HomeService(
+                                        title = "Mobile Data",
+                                        subTitle = "${it.value} GB"
+                                    )
+                                )
+                            }
+                            "addOnConnections" -> {
+                                servicesList.add(
+                                    HomeService(
+                                        title = "Add On Postpaid Connections",
+                                        subTitle = it.value
+                                    )
+                                )
+                            }
+                        }
+                    }
+                }
+                ServiceType.BROADBAND.serviceType -> {
+                    it.plan?.resources?.forEach {
+                        when (it.name) {
+                            "speed" -> {
+                                servicesList.add(
+                                    HomeService(
+                                        title = "Broadband Speed",
+                                        subTitle = "${it.value} Mbps",
+                                    )
+                                )
+                            }
+                            "data" -> {
+                                servicesList.add(
+                                    HomeService(
+                                        title = "Broadband Monthly Data",
+                                        subTitle = "${it.value} GB"
+                                    )
+                                )
+                            }
+                        }
+                    }
+                }
+                ServiceType.DTH.serviceType -> {
+                    it.plan?.resources?.forEach {
+                        when (it.name) {
+                            "billPlanRental", "totalPrice" -> {
+                                servicesList.add(
+                                    HomeService(title = "Channels worth", subTitle = it.value.toPreINR().toString())
+                                )
+                            }
+                        }
+                    }
+                }
+                else -> {
+                }
+            }
+        }
+        // Count entries always come after all resource highlights.
+        countedMap.forEach {
+            servicesList.add(
+                HomeService(
+                    title = "No. of ${it.key.getLobMapping()} connections",
+                    subTitle = it.value.toString()
+                )
+            )
+        }
+        return servicesList
+    }
+
+    /**
+     * Fixed highlights used for SOFT_BUNDLE in place of per-service ones.
+     */
+    private fun defaultHomeServices() = mutableListOf<HomeService>().apply {
+        add(HomeService(title = "One bill for all services", subTitle = "Yes"))
+        add(HomeService(title = "Discount on total rental", subTitle = "Yes"))
+        add(HomeService(title = "Premium Call centre services", subTitle = "Yes"))
+        add(HomeService(title = "Bundle limit", subTitle = "Unlimited"))
+    }
+
+    /**
+     * The model is serialized as a CatalogHomePlans tree and sent alongside the request object.
+     */
+    suspend fun getDelta(
+        jsonObject: JsonObject,
+        uiModel: CatalogHomePlans
+    ) = cartRepo.getPlanDetailsMap(
+        jsonObject,
+        Gson().toJsonTree(uiModel, CatalogHomePlans::class.java)
+    ).checkForCartError()
+
+    suspend fun getExistingHomePlan(id: String) =
+        cartRepo.getExistingPlan(id).checkForCartError {
+            val jsonObject = planJsonObject
+            val groupedPrices = groupPricesByLob(this)
+            val originalPrice = bundlePricing.originalPrice.toString()
+            // The saving is the original minus the discounted price; 1200 and 999 give 201.
+            val saveDetails =
+                (bundlePricing.originalPrice - bundlePricing.discountedPrice).toString()
+            // Soft bundles show the fixed list; every other family derives highlights from its
+            // services.
+            val homeServices = if (bundleFamily == "SOFT_BUNDLE") {
+                defaultHomeServices()
+            } else {
+                buildServiceHighlights(bundledServices)
+            }
+            val customerDetails = CustomerDetails(
+                primaryCustomerDetails.phoneNumber,
+                primaryCustomerDetails.customerName,
+                primaryCustomerDetails.email,
+                creatorCustomerDetails.si
+            )
+            val uiModel = HomePlanUIModel(
+                originalprice = originalPrice,
+                tag = bundleFamily,
+                discount = saveDetails,
+                serviceHighlights = homeServices,
+                customerId = id,
+                customerDetails
+            )
+            ExistingPlanWrapper(jsonObject, groupedPrices, uiModel)
+        }
+
+    /**
+     * Runs on Dispatchers.IO.
+     */
+    suspend fun getProspectivePlan(id: String) = withContext(Dispatchers.IO) {
+        cartRepo.getBundledPlans(id).checkForCartError {
+            val uiModelList = mutableListOf<HomePlanUIModel>()
+            val catalogLou = mutableListOf<CatalogHomePlans>()
+            forEach { item ->
+                item.bundlePricing?.let {
+                    uiModelList.add(
+                        HomePlanUIModel(
+                            originalprice = it.discountedPrice.toString(),
+                            tag = item.bundleFamily ?: "",
+                            discount = (it.originalPrice - it.discountedPrice).toPreINR().toString(),
+                            serviceHighlights = buildServiceHighlights(item.plans)
+                        )
+                    )
+                }
+                val price = item.bundlePricing?.discountedPrice
+                // Throws if plans is empty. plans must also be an ArrayList for the cast below.
+                val uniquePlanId = item.plans[0].bundleId
+                val catalogHomePlans = CatalogHomePlans(
+                    item.plans as ArrayList<ServicePlan>,
+                    item.bundlePricing,
+                    item.bundleFamily,
+                    item.bundlePlan,
+                    item.bundleId,
+                    item.bundleBenefits
+                )
+                catalogHomePlans.apply {
+                    this.serviceType = ServiceType.HOME.serviceType
+                    this.serviceSubType = ServiceSubType.DEFAULT.displayName
+                    this.uniquePlanId = uniquePlanId
+                    // Null when the item has no bundlePricing.
+                    this.unitPrice = price
+                    this.cPlanName = this.bundleId
+                }
+                catalogLou.add(catalogHomePlans)
+            }
+            ProspectivePlansWrapper(catalogLou, uiModelList)
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.security.MessageDigest;
+
+/**
+ * No-op transformation: it returns the given resource unchanged and adds nothing to the digest.
+ */
+public final class IdentityTransformation<T> implements ResourceTransformation<T> {
+    private static final ResourceTransformation<?> EMPTY_INSTANCE = new IdentityTransformation();
+
+    @Override
+    public void updateDigest(MessageDigest messageDigest) {
+    }
+
+    private IdentityTransformation() {
+    }
+
+    @Override
+    public Resource2<T> transform(Context context, Resource2<T> resource, int i, int i2) {
+        return resource;
+    }
+
+    /**
+     * One shared instance serves every T. The cast holds because transform only returns its
+     * argument.
+     */
+    public static <T> IdentityTransformation<T> getInstance() {
+        return (IdentityTransformation<T>) EMPTY_INSTANCE;
+    }
+}

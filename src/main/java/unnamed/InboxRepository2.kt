@@ -1,0 +1,84 @@
+package unnamed
+
+import com.zalmevex.reverification.data.BaseResponse
+import com.zalmevex.reverification.data.repo.BaseRepository
+import com.zalmevex.reverification.enduserverification.model.GenericCocpRequest
+import com.zalmevex.reverification.enduserverification.model.InboxDataRequest
+import com.zalmevex.reverification.enduserverification.model.RepushRequest
+import com.zalmevex.reverification.enduserverification.model.RepushResponseData
+import com.zalmevex.reverification.enduserverification.model.inbox.InboxCocpResponse
+import com.zalmevex.reverification.network.base.ResponseResource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class InboxRepository2(private val networkClient: ApiClientProvider2) : BaseRepository() {
+
+
+    suspend fun hitInboxSearchListApi(request: InboxDataRequest)
+            : ResponseResource<InboxCocpResponse?> {
+        // The same headers go to both kycApi and the call itself.
+        val customHeaders = ApiHeaders.buildHeaders(ReverificationSession.mobileVerified)
+        // The request is wrapped before switching threads, on the caller's dispatcher.
+        val data = GenericCocpRequest(SecurityHelper.createRequestData(), request)
+        return withContext(Dispatchers.IO) {
+            when (val response = doNetworkCallV2 {
+                // This throws if kycApi returns null.
+                networkClient.kycApi(customHeaders)!!
+                    .searchInbox(customHeaders, data)
+            }) {
+                is NetworkResult.Success -> {
+                    // A successful response may still carry a null body.
+                    ResponseResource.success(response.response().body())
+                }
+
+                is NetworkResult.Error -> {
+                    // The error body is cast twice, for its status message and as the typed
+                    // payload. A body of another type throws. A null body gives a null message and
+                    // null data.
+                    ResponseResource.errorWithData(
+                        (response.data() as BaseResponse<*>?)?.status?.message,
+                        response.data() as InboxCocpResponse?,
+                        response.code()
+                    )
+                }
+
+                is NetworkResult.Exception -> {
+                    // Exceptions carry only a message and code, no payload.
+                    ResponseResource.error(response.message(), response.code())
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Follows the same header, wrap and result mapping as hitInboxSearchListApi.
+     */
+    suspend fun hitRepushAPI(request: RepushRequest): ResponseResource<RepushResponseData?> {
+        val customHeaders = ApiHeaders.buildHeaders(ReverificationSession.mobileVerified)
+        val data = GenericCocpRequest(SecurityHelper.createRequestData(), request)
+        return withContext(Dispatchers.IO) {
+            when (val response = doNetworkCallV2 {
+                networkClient.kycApi(customHeaders)!!
+                    .repush(customHeaders, data)
+            }) {
+                is NetworkResult.Success -> {
+                    ResponseResource.success(response.response().body())
+                }
+
+                is NetworkResult.Error -> {
+                    ResponseResource.errorWithData(
+                        (response.data() as BaseResponse<*>?)?.status?.message,
+                        response.data() as RepushResponseData?,
+                        response.code()
+                    )
+                }
+
+                is NetworkResult.Exception -> {
+                    ResponseResource.error(response.message(), response.code())
+                }
+            }
+
+        }
+    }
+}

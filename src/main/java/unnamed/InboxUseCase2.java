@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.cyvobex.cart_common.domain.BaseCartUseCase;
+import com.cyvobex.networking.helpers.ResponseResult;
+
+public final class InboxUseCase2 extends BaseCartUseCase {
+   private final InboxRepository inboxRepo;
+
+   public InboxUseCase2(InboxRepository inboxRepo) {
+      super();
+      this.inboxRepo = inboxRepo;
+   }
+
+   /**
+    * Passes the request and continuation straight to the repository and returns its result
+    * unchanged.
+    */
+   public final Object fetchInbox(SimSwapInboxRequest request, Continuation<? super ResponseResult<SimSwapInboxResponse>> continuation) {
+      return this.inboxRepo.fetchInbox(request, continuation);
+   }
+}

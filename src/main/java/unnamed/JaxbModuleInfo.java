@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.fasterxml.jackson.core.Version;
+
+public final class JaxbModuleInfo {
+    /**
+     * Built once when the class loads and shared through a final field.
+     */
+    public final static Version JAXB_MODULE_VERSION = VersionParser.parse(
+            "2.9.8", "com.fasterxml.jackson.module", "jackson-module-jaxb-annotations"
+    );
+}

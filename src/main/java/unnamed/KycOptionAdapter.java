@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvobex.cart_common.domain.KycCommonItem;
+import com.cyvobex.cart_common.domain.SubmittedItem;
+
+import java.util.List;
+
+/**
+ * Shows one row per KYC option group, plus a final row for already submitted KYCs when there are
+ * any.
+ */
+public final class KycOptionAdapter extends BaseRecyclerAdapter<List<? extends KycCommonItem>> {
+    private final Context context;
+    private final String alternateNumber;
+    private final List<List<KycCommonItem>> listItems;
+    private final List<SubmittedItem> submittedList;
+    private final TriFunction<KycCommonItem, Boolean, Boolean, KotlinUnit> kycClickHandler;
+
+    public KycOptionAdapter(Context context, String alternateNumber, List<? extends List<? extends KycCommonItem>> listItems, List<SubmittedItem> submittedList, TriFunction<? super KycCommonItem, ? super Boolean, ? super Boolean, KotlinUnit> kycClickHandler) {
+        super((List) listItems);
+        Intrinsics.g(context, "context");
+        Intrinsics.g(alternateNumber, "alternateNumber");
+        Intrinsics.g(listItems, "listItems");
+        Intrinsics.g(submittedList, "submittedList");
+        Intrinsics.g(kycClickHandler, "kycClickHandler");
+        this.context = context;
+        this.alternateNumber = alternateNumber;
+        this.listItems = (List<List<KycCommonItem>>) (List) listItems;
+        this.submittedList = submittedList;
+        this.kycClickHandler = (TriFunction<KycCommonItem, Boolean, Boolean, KotlinUnit>) kycClickHandler;
+    }
+
+    @Override
+    public void onBindViewHolder(CartItemViewHolder holder, int position) {
+        List item;
+        String label;
+        Intrinsics.g(holder, "holder");
+        // Positions past the option groups refer to the extra submitted row.
+        if (position < this.listItems.size()) {
+            item = this.listItems.get(position);
+        } else {
+            item = this.submittedList;
+        }
+        holder.setSelectedPosition(position);
+        TextView labelView = holder.getLabel();
+        if (position < this.listItems.size()) {
+            // Labels are 1-based, so position 0 shows "KYC Option 1".
+            label = "KYC Option " + (position + 1);
+        } else if (!this.submittedList.isEmpty()) {
+            label = "Submitted KYCs";
+        } else {
+            // This branch is for a row past the groups when nothing was submitted. The label is
+            // hidden.
+            ViewExtensionsKt.hide(holder.getLabel());
+            label = "";
+        }
+        labelView.setText(label);
+        // A non-empty list gets a vertical nested list. An empty one hides the nested list
+        // instead.
+        if (!item.isEmpty()) {
+            RecyclerView subCartItems = holder.getSubCartItems();
+            if (subCartItems != null) {
+                // Orientation 1 is vertical, and the list is not reversed.
+                subCartItems.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
+            }
+            RecyclerView itemsRecycler = holder.getSubCartItems();
+            if (itemsRecycler != null) {
+                itemsRecycler.setAdapter(new KycGroupAdapter(this.context, this.alternateNumber, item, this.kycClickHandler));
+                return;
+            }
+            return;
+        }
+        RecyclerView subCartItems = holder.getSubCartItems();
+        if (subCartItems != null) {
+            ViewExtensionsKt.hide(subCartItems);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // The extra row exists only when something was submitted.
+        if (!this.submittedList.isEmpty()) {
+            return this.listItems.size() + 1;
+        }
+        return this.listItems.size();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return LayoutIds10.layout_kyc_option;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class LifecycleInjector implements GenericMarker<MnpFragment> {
+  /**
+   * Stores the given CartSession in the fragment's pickerData field.
+   */
+  public static void injectSavedStateRegistryOwner(MnpFragment instance, CartSession l) {
+    instance.pickerData = l;
+  }
+
+  public static void injectViewModelFactory(MnpFragment instance, androidx.lifecycle.t.b viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

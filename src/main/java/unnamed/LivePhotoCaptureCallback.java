@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Camera result for live photos. A null path shows a retry message; otherwise a preview asks the
+ * user to confirm. Failure does nothing.
+ */
+class LivePhotoCaptureCallback implements CameraLauncher.CameraResultListener {
+    final ReverificationImageController controller;
+    final View view;
+
+    @Override
+    public void onFail() {
+    }
+
+    LivePhotoCaptureCallback(ReverificationImageController controller, View view) {
+        this.controller = controller;
+        this.view = view;
+    }
+
+    @Override
+    public void onSuccess(String imagePath) {
+        if (imagePath == null) {
+            controller.view.dialogUtils.showMessage("Not able to take pic. Please try again");
+            return;
+        }
+
+        new LivePhotoPreviewDialog(controller.view.getContext(), imagePath, true,
+                new LivePhotoConfirmListener(this, imagePath)).show();
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import android.location.Location
+import android.os.Looper
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.gson.JsonObject
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LocationCloudDataStore(
+    private val fusedLocationClient: FusedLocationClient
+) {
+
+    /**
+     * Callers must already hold location permission; the annotation only silences lint.
+     */
+    @SuppressLint("MissingPermission")
+    suspend fun getDataFromSource(jsonObject: JsonObject): Location {
+        // Null until suspendCoroutine runs; a callback arriving before that resumes nothing.
+        var mContinuation: Continuation<Location>? = null
+
+        val locationRequest = LocationRequest().apply {
+            A1(1)
+            o1(10000L)
+            h1(5000L)
+            M1(100)
+        }
+
+        val locationCallback = object : LocationUpdatesCallback() {
+            override fun onLocationResult(locationResult: LocationResult) {
+                // Only the first location in the batch is used.
+                val location = locationResult.locations[0]
+                if (location != null) {
+                    mContinuation?.resume(location)
+                } else mContinuation?.resumeWithException(RuntimeException("Unable to fetch Location"))
+                super.onLocationResult(locationResult)
+            }
+        }
+
+        // Run on Main so Looper.myLooper() returns the main looper, which then delivers the
+        // callbacks.
+        withContext(Dispatchers.Main) {
+            fusedLocationClient.requestLocationUpdates(
+                locationRequest,
+                locationCallback,
+                Looper.myLooper()
+            )
+        }
+
+        // suspends until the callback delivers the first location
+        return suspendCoroutine { continuation ->
+            mContinuation = continuation
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.android.gms.location.LocationSettingsResult;
+import com.google.android.gms.location.LocationSettingsStates;
+
+public class LocationSettingsResultHolder extends ResultResponse<LocationSettingsResult> {
+  public LocationSettingsResultHolder() {
+  }
+
+  public LocationSettingsResultHolder(LocationSettingsResult locationSettingsResult) {
+    super(locationSettingsResult);
+  }
+
+  /**
+   * Shortcut to the settings states of the wrapped LocationSettingsResult.
+   */
+  public LocationSettingsStates getSettingsStates() {
+    return getResult().getLocationSettingsStates();
+  }
+}

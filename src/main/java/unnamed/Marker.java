@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Final class with no members. It cannot be subclassed.
+ */
+final class Marker {
+}

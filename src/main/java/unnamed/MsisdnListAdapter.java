@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalmevex.agilelab.eactivation.R;
+import com.zalmevex.agilelab.eactivation.inbox.beans.MsisdnList;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MsisdnListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public final class MsisdnViewHolder extends RecyclerView.ViewHolder {
+
+        /**
+         * Reads position i2 from the adapter's current list, which must still hold that index at
+         * bind time.
+         */
+        public final void bind(final int i2) {
+            View itemView = this.itemView;
+            ((AppCompatTextView) itemView.findViewById(InboxViewIds.TvMobileNumber)).setText(
+                    MsisdnListAdapter.this.getItems().get(i2).getMsisdn());
+            ((AppCompatTextView) itemView.findViewById(InboxViewIds.tvStatus)).setText(
+                    MsisdnListAdapter.this.getItems().get(i2).getStatus());
+        }
+
+        public MsisdnViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
+
+    private List<? extends MsisdnList> items;
+
+    public MsisdnListAdapter() {
+        items = new ArrayList<MsisdnList>();
+    }
+
+    public final void updateItems(List<? extends MsisdnList> list, boolean z) {
+        // A null list is ignored and triggers no refresh.
+        if (list != null) {
+            if (z) {
+                // Appending requires the current list to be an ArrayList. After a replace with
+                // another List type, this cast throws ClassCastException.
+                List<? extends MsisdnList> list2 = this.items;
+                ((ArrayList<MsisdnList>) list2).addAll(list);
+            } else {
+                // Replace mode keeps the caller's list reference, so later changes the caller
+                // makes show up here. A later append would also write into that list.
+                this.items = list;
+            }
+            // Refreshes every row because no range is reported.
+            notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int i2) {
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.status_update_item_layout, parent, false);
+        return new MsisdnViewHolder(v);
+    }
+
+    public final List<MsisdnList> getItems() {
+        // Returns the live list, not a copy.
+        return (List<MsisdnList>) this.items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int i2) {
+        ((MsisdnViewHolder) holder).bind(i2);
+    }
+}

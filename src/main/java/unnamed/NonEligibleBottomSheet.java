@@ -1,0 +1,87 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvobex.feasibility.domain.datamodel.response.XsafeEligibilityCheckResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Bottom sheet listing the products that failed the eligibility check.
+ */
+public final class NonEligibleBottomSheet extends BaseBottomSheetDialog implements CoroutineScopeHolder {
+
+    private View rootView;
+    private View closeView;
+    private boolean cancelled;
+    private final ArrayList<XsafeEligibilityCheckResponse.EligibilityServicebilityResponse.ProductData.SubProductData.SubSubProducts> nonEligibleProducts;
+
+    public NonEligibleBottomSheet(Context context, ArrayList<XsafeEligibilityCheckResponse.EligibilityServicebilityResponse.ProductData.SubProductData.SubSubProducts> nonElligibleBillingRelation) {
+        // Kotlin default-arguments constructor: mask 2 keeps the second argument's default.
+        super(context, 0, 2, null);
+        Intrinsics.g(context, "context");
+        Intrinsics.g(nonElligibleBillingRelation, "nonElligibleBillingRelation");
+        this.nonEligibleProducts = nonElligibleBillingRelation;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return 0;
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return Dispatchers.c();
+    }
+
+    /**
+     * Views are inflated and wired only on the first call. Later calls show the same views and
+     * adapter again.
+     */
+    @Override
+    public void showSheet() {
+        if (rootView == null) {
+            View mView = getLayoutInflater().inflate(LayoutIds7.bottomsheet_rtn_unelligible, null);
+            Intrinsics.f(mView, "layoutInflater.inflate(R…et_rtn_unelligible, null)");
+            this.rootView = mView;
+            setSheetView(mView);
+            // The content view must be set before the dialog-level findViewById below can find the
+            // close icon.
+            setContentView(getSheetView());
+            RecyclerView recyclerView = getSheetView().findViewById(ViewIds6.unElligibleRtnRv);
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+            Context context = recyclerView.getContext();
+            Intrinsics.f(context, "context");
+            recyclerView.setAdapter(new NonEligibleProductAdapter(context, nonEligibleProducts));
+            View findViewById = findViewById(ViewIds6.closeIv);
+            // A layout without the close icon leaves closeView unset and the sheet without a close
+            // handler.
+            if (findViewById != null) {
+                this.closeView = findViewById;
+                findViewById.setOnClickListener(view -> {
+                    onCloseClicked(this, view);
+                });
+            }
+        }
+        show();
+    }
+
+
+    /**
+     * Dismisses only. rootView is kept, so the next showSheet reuses the inflated views.
+     */
+    private static final void onCloseClicked(NonEligibleBottomSheet this$0, View view) {
+        Intrinsics.g(this$0, "this$0");
+        this$0.dismiss();
+    }
+}

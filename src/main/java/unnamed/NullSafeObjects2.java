@@ -1,0 +1,16 @@
+package unnamed;
+
+import javax.annotation.CheckForNull;
+
+import org.jspecify.nullness.NullMarked;
+
+@NullMarked
+public final class NullSafeObjects2 extends hs8 {
+
+  /**
+   * True when both are null or the same reference; otherwise a.equals(b) decides.
+   */
+  public static boolean equalsNullSafe(@CheckForNull Object a, @CheckForNull Object b) {
+    return (a == b) || (a != null && a.equals(b));
+  }
+}

@@ -1,0 +1,86 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+import com.cyvobex.cart.data.models.dth_models.TariffPacksDetailDto
+import com.cyvobex.cart.viewmodel.ViewEvent
+import com.cyvobex.ui_components.AirtelButton
+import com.cyvobex.utility.GlobalState
+
+class OttPlansFragment(private val dthPlansViewModel: DthPlansViewModel) : BaseFragment() {
+
+    private var ottAdapter: OttPlansAdapter? = null
+    /**
+     * Handed to the base class through getGlobalStateLiveDatum and filled in afterViewCreated.
+     */
+    private val globalStateLiveData = ArrayList<MutableLiveData<GlobalState>>()
+
+    override fun getFragLayoutId(): Int = R.layout.fragment_dth_ott
+
+    private fun setupObservers() {
+        // Progress is dismissed in onOttPlansLoaded once the plans arrive.
+        showProgress()
+        dthPlansViewModel.getTariffPacksEvent().observe(viewLifecycleOwner){
+            onOttPlansLoaded(it)
+        }
+        dthPlansViewModel.fetchOttData()
+        requireView().findViewById<AirtelButton>(R.id.doneBt).setOnClickListener {
+            onDoneClicked(it)
+        }
+
+    }
+
+    /**
+     * Each load builds a new adapter, which drops any earlier selection.
+     */
+    private fun onOttPlansLoaded(ottPlans : ArrayList<TariffPacksDetailDto>){
+        dismissProgress()
+        ottAdapter = OttPlansAdapter(ottPlans)
+        requireView().findViewById<RecyclerView>(R.id.ottRv).adapter = ottAdapter
+    }
+
+    private fun onDoneClicked(it: View?) {
+        val selectedOttPack = ottAdapter?.getSelectedTariffPack()
+        if (selectedOttPack != null){
+            // The tariff is saved first, then the "VAS" selection is set to the first tariff ID.
+            // tariffPackDetails[0] throws on an empty list.
+            dthPlansViewModel.handleViewEvent(ViewEvent.SaveTariffDetails(selectedOttPack))
+            dthPlansViewModel.handleViewEvent(ViewEvent.UpdatePlanSelection("VAS",
+                listOf(selectedOttPack.tariffPackDetails[0].tarrifID)))
+        }else
+            showFragmentDialogSimple(message = "Please select at least one OTT service.")
+    }
+
+    override fun afterViewCreated(view: View, savedInstanceState: Bundle?) {
+        globalStateLiveData.add(dthPlansViewModel.getGlobalStateData())
+        setupObservers()
+    }
+
+    override fun handleError(globalState: GlobalState) {
+        // Only "OTT_PLAN" errors offer Retry and Exit: Retry shows progress and calls
+        // fetchAbpData, Exit goes back. Other errors show the message alone.
+        if (globalState.requestId == "OTT_PLAN") {
+            showFragmentDialogSimple(
+                message = globalState.message,
+                positiveIntentText = "Retry",
+                negativeIntentText = "Exit"
+            ) {
+                if (it) {
+                    showProgress()
+                    dthPlansViewModel.fetchAbpData()
+                } else {
+                    activity?.onBackPressed()
+                }
+            }
+        }else
+            showFragmentDialogSimple(message = globalState.message)
+    }
+
+    override fun getGlobalStateLiveDatum(): ArrayList<MutableLiveData<GlobalState>> = globalStateLiveData
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

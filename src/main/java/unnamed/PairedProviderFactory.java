@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Each get() builds a new P2pUseCase, reading both providers at that moment.
+ */
+public final class PairedProviderFactory implements Factory<P2pUseCase> {
+    private final ValueProvider<CartRepository> firstProvider;
+    private final ValueProvider<CartSession> secondProvider;
+
+    public PairedProviderFactory(ValueProvider<CartRepository> firstProvider, ValueProvider<CartSession> secondProvider) {
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    @Override
+    public P2pUseCase get() {
+        return newInstance(this.firstProvider.get(), this.secondProvider.get());
+    }
+
+    public static PairedProviderFactory create(ValueProvider<CartRepository> first, ValueProvider<CartSession> second) {
+        return new PairedProviderFactory(first, second);
+    }
+
+    /**
+     * Builds directly from ready values, bypassing the providers.
+     */
+    public static P2pUseCase newInstance(CartRepository repository, CartSession session) {
+        return new P2pUseCase(repository, session);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.os.IBinder;
+
+public final class PhenotypeServiceProxy extends BaseProxy implements RemoteServiceInterface {
+
+  PhenotypeServiceProxy(IBinder base) {
+    super(base, "com.google.android.gms.phenotype.internal.IPhenotypeService");
+  }
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.cyvobex.feasibility.domain.datamodel.response.PinCodeResponse;
+import com.cyvobex.networking.helpers.DataStore;
+import com.google.gson.JsonObject;
+
+public final class PinCodeDataStore implements DataStore<BaseDSLResponse<PinCodeResponse>> {
+
+    private final RecommendationApi feasibilityApi;
+
+    public PinCodeDataStore(RecommendationApi feasibilityApi) {
+        NullChecks.checkParameter(feasibilityApi, "feasibilityApi");
+        this.feasibilityApi = feasibilityApi;
+    }
+
+    /**
+     * Each call forwards the raw JSON request and the caller's continuation straight to
+     * validatePincode, with no caching or conversion.
+     */
+    @Override
+    public Object getDataFromSource(JsonObject jsonRequest, SuspendContinuation<? super BaseDSLResponse<PinCodeResponse>> continuation) {
+        return feasibilityApi.validatePincode(jsonRequest,continuation);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members, so it carries no state or behavior.
+ */
+final class Placeholder
+{
+}

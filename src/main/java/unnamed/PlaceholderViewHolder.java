@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * View holder with no bindings; it only wraps the given item view.
+ */
+public final class PlaceholderViewHolder extends RecyclerView.c0 {
+    public PlaceholderViewHolder(View itemView) {
+        super(itemView);
+        ou3.g(itemView, "itemView");
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.apache.xmlbeans.XmlObject;
+
+public interface PlanXmlObject extends XmlObject {
+    XYPoint getPlan();
+
+    XYPoint getPlanAt(int index);
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Camera result for the POS photo. A null path shows a retry message; otherwise a preview asks the
+ * user to confirm.
+ */
+class PosCaptureCallback implements CameraLauncher.CameraResultListener {
+    final ReverificationImageController controller;
+    final View view;
+
+    @Override
+    public void onFail() {
+    }
+
+    PosCaptureCallback(ReverificationImageController controller, View view) {
+        this.controller = controller;
+        this.view = view;
+    }
+
+    @Override
+    public void onSuccess(String imagePath) {
+        if (imagePath == null) {
+            controller.view.dialogUtils.showMessage("Not able to take pic. Please try again");
+            return;
+        }
+
+        new ImagePreviewDialog(controller.view.getContext(), imagePath, true, false,
+                new PosConfirmListener(this, imagePath)).show();
+    }
+}

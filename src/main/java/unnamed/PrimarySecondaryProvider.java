@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface PrimarySecondaryProvider {
+    public PrimaryComponent getPrimary();
+    public SecondaryComponent getSecondary();
+}

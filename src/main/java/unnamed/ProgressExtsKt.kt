@@ -1,0 +1,25 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import androidx.fragment.app.Fragment
+
+/**
+ * The progressId must match the one passed to showProgress, or a different indicator is dismissed.
+ */
+fun Activity.dismissProgress(progressId: String = "default") {
+    ProgressHelper.dismiss(progressId)
+}
+
+fun Fragment.dismissProgress(progressId: String = "default") {
+    ProgressHelper.dismiss(progressId)
+}
+
+fun Activity.showProgress(progressId: String = "default", message: String = "Please wait a moment.") {
+    ProgressHelper.show(this, message, progressId)
+}
+
+fun Fragment.showProgress(progressId: String = "default", message: String = "Please wait a moment.") {
+    // The fragment must be attached, because a null activity makes the cast fail.
+    ProgressHelper.show(activity as Context, message, progressId)
+}

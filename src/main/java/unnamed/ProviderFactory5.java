@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Each get() asks each provider once, in constructor order, and builds a new
+ * FeasibilityByRSUUseCase. Nothing is cached.
+ */
+public final class ProviderFactory5 implements rl2<FeasibilityByRSUUseCase> {
+    private final rk5<NearestRSURepo> nearestRSURepoProvider;
+    private final rk5<NetworkElementRepo> networkElementRepoProvider;
+    private final rk5<BuildingsAndNERepo> buildingsAndNERepoProvider;
+
+    public ProviderFactory5(rk5<NearestRSURepo> nearestRSURepoProvider, rk5<NetworkElementRepo> networkElementRepoProvider, rk5<BuildingsAndNERepo> buildingsAndNERepoProvider) {
+        super();
+        this.nearestRSURepoProvider = nearestRSURepoProvider;
+        this.networkElementRepoProvider = networkElementRepoProvider;
+        this.buildingsAndNERepoProvider = buildingsAndNERepoProvider;
+    }
+
+    /**
+     * Same as calling the constructor. newInstance skips the providers and takes ready repos.
+     */
+    public static ProviderFactory5 create(rk5<NearestRSURepo> nearestRSURepoProvider, rk5<NetworkElementRepo> networkElementRepoProvider, rk5<BuildingsAndNERepo> buildingsAndNERepoProvider) {
+        return new ProviderFactory5(nearestRSURepoProvider, networkElementRepoProvider, buildingsAndNERepoProvider);
+    }
+
+    public static FeasibilityByRSUUseCase newInstance(NearestRSURepo nearestRSURepo, NetworkElementRepo networkElementRepo, BuildingsAndNERepo buildingsAndNERepo) {
+        return new FeasibilityByRSUUseCase(nearestRSURepo, networkElementRepo, buildingsAndNERepo);
+    }
+
+    @Override
+    public FeasibilityByRSUUseCase get() {
+        return newInstance(this.nearestRSURepoProvider.get(), this.networkElementRepoProvider.get(), this.buildingsAndNERepoProvider.get());
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.RadioViewHolder> {
+  private final String[] items;
+  private final ca3<String, oc7> callback;
+  /**
+   * Index of the checked row, compared with each position as it is bound.
+   */
+  private int selectedIndex;
+
+  public RadioListAdapter(String[] list, ca3<? super String, oc7> onRadioButtonCLick) {
+    ou3.g(list, "list");
+    ou3.g(onRadioButtonCLick, "onRadioButtonCLick");
+    this.items = list;
+    this.callback = (ca3<String, oc7>) onRadioButtonCLick;
+    // The second item (index 1) starts checked before any click.
+    this.selectedIndex = 1;
+  }
+
+  @Override
+  public RadioViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    ou3.g(viewGroup, "viewGroup");
+    View inflate =
+        LayoutInflater.from(viewGroup.getContext())
+            .inflate(LayoutIds.adapter_radio_button, viewGroup, false);
+    ou3.f(inflate, "from(viewGroup.context)\n…button, viewGroup, false)");
+    return new RadioViewHolder(inflate);
+  }
+
+  @Override
+  public void onBindViewHolder(RadioViewHolder vh, int i) {
+    ou3.g(vh, "vh");
+    String[] array = items;
+    ou3.e(array);
+    vh.bind(array[i], i);
+  }
+
+  @Override
+  public int getItemCount() {
+    String[] array = items;
+    if (array != null) {
+      return array.length;
+    }
+    return (Integer) null;
+  }
+
+  public final class RadioViewHolder extends RecyclerView.ViewHolder {
+
+    private final View itemView;
+
+    public RadioViewHolder(View v) {
+      ou3.g(v, "v");
+      super(v);
+      this.itemView = v;
+    }
+
+    /**
+     * The text, checked state and click listener are all set on every bind, since holders are
+     * reused for other positions.
+     */
+    public final void bind(final String data, int i) {
+      ou3.g(data, "data");
+      ((RadioButton) itemView.findViewById(ItemViewIds.rb_item)).setText(data);
+      ((RadioButton) itemView.findViewById(ItemViewIds.rb_item))
+          .setChecked(i == RadioListAdapter.this.selectedIndex);
+      ((RadioButton) itemView.findViewById(ItemViewIds.rb_item))
+          .setOnClickListener(
+              view ->
+                  onItemClick(RadioListAdapter.this, this, data, view));
+    }
+
+    private static final void onItemClick(RadioListAdapter adapter, RadioViewHolder holder, String data, View view) {
+      ou3.g(adapter, "this$0");
+      ou3.g(holder, "this$1");
+      ou3.g(data, "$data");
+      // Records the clicked row; notifyDataSetChanged then rebinds every row so only this one
+      // shows as checked.
+      adapter.selectedIndex = holder.getAdapterPosition();
+      // The callback gets the item's text, not its position.
+      adapter.callback.invoke(data);
+      adapter.notifyDataSetChanged();
+    }
+  }
+}

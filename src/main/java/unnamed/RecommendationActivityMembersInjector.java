@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.cyvobex.cart.view.recommendation.RecommendationActivity;
+
+public final class RecommendationActivityMembersInjector
+    implements GenericMarker<RecommendationActivity> {
+
+  /**
+   * Assigns the activity's view model factory field directly; no other members are set.
+   */
+  public static void injectFactory(
+      RecommendationActivity instance, androidx.lifecycle.t.b factory) {
+    instance.viewModelFactory = factory;
+  }
+}

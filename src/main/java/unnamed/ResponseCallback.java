@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.library.applicationcontroller.network.ServiceResult;
+
+/**
+ * Called with the result object and the ServiceResult it belongs to.
+ */
+public interface ResponseCallback {
+    void processResponse(Object result, ServiceResult serviceResult);
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Sends a result to onSuccess or onFailure based on its status.
+ */
+public abstract class ResultCallback2<R extends TaskResult>
+  implements ResultListener<R> {
+  @Override
+  public final void onResult(R result) {
+    Status status = result.getStatus();
+    // When status.t1() is true the result goes to onSuccess and nothing is released.
+    if (status.t1()) {
+      onSuccess(result);
+      return;
+    }
+    onFailure(status);
+
+    // On the failure path a releasable result is released after onFailure. A RuntimeException from
+    // release is caught and not rethrown.
+    if (result instanceof ReleasableResult) {
+      try {
+        ((ReleasableResult) result).release();
+      } catch (RuntimeException e) {
+        String string = String.valueOf(result);
+        "Unable to release ".concat(string);
+      }
+    }
+  }
+  public abstract void onFailure(Status status);
+  public abstract void onSuccess(R result);
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.apache.xmlbeans.XmlObject;
+
+/**
+ * Marker type that adds no members beyond XmlObject.
+ */
+public interface SchemaXmlObject extends XmlObject {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class SelectableViewHolder extends RecyclerView.ViewHolder {
+    private int selectedPosition;
+
+    public SelectableViewHolder(View itemView) {
+        super(itemView);
+        ou3.g(itemView, "itemView");
+        // -1 is the starting value, equal to RecyclerView.NO_POSITION.
+        this.selectedPosition = -1;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+class SendEmailOtpSuccessObserver(private val viewModel: BusinessAccountViewModel) :
+    kotlin.jvm.functions.Function1<com.zalmevex.cocp.data.model.ResponseResult<com.zalmevex.cocp.data.model.COCPSendEmailOTPResponse>, kotlin.Unit> {
+    override fun invoke(it: com.zalmevex.cocp.data.model.ResponseResult<com.zalmevex.cocp.data.model.COCPSendEmailOTPResponse>) {
+        when (it) {
+            is com.zalmevex.cocp.data.model.ResponseResult.Success -> {
+                // Posts the raw response without the use-case mapping that SendEmailOtpObserver
+                // applies.
+                viewModel.cocpEmailOtpLiveData.postValue(it.data)
+            }
+            is com.zalmevex.cocp.data.model.ResponseResult.Error -> {
+                // Failure is wrapped as an ERROR GlobalState on errorLiveData, not posted as plain
+                // text.
+                viewModel.errorLiveData.postValue(
+                    com.zalmevex.cocp.data.model.GlobalState(
+                        com.zalmevex.cocp.data.model.State.ERROR,
+                        it.message ?: it.error?.message
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a single string value wrapped in a LocationTask.
+ */
+public interface StringSource {
+    LocationTask<String> getStringSource();
+}

@@ -1,0 +1,134 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Filter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.text.g;
+
+/**
+ * Suggestions are rebuilt from the full item list, each match prefixed with the text typed before
+ * the marker.
+ */
+public final class SuggestionArrayAdapter extends ArrayAdapter<String> {
+    private ArrayList<String> allItems;
+    private Filter suggestionFilter;
+    private final int layoutResource;
+    private ArrayList<String> matches;
+    private final ArrayList<String> items;
+
+    public SuggestionArrayAdapter(Context context, int layoutResource, ArrayList<String> items) {
+        super(context, layoutResource, items);
+        NullChecks.checkParameter(context, "context");
+        NullChecks.checkParameter(items, "items");
+        this.layoutResource = layoutResource;
+        this.items = items;
+        // Snapshot of the original items: clear() and add() below rewrite the backing list, so
+        // filtering must read this copy.
+        this.allItems = (ArrayList)items.clone();
+        this.matches = new ArrayList<String>();
+        this.suggestionFilter = new Filter() {
+
+            @Override
+            protected Filter.FilterResults performFiltering(CharSequence charSequence) {
+                if (charSequence != null) {
+                    String charSequenceOccured = charSequence.toString();
+                    int index = g.b0(charSequenceOccured, "@", 0, false, 6, null);
+                    // Input without a match position (-1), or null input, yields empty results,
+                    // which publishResults ignores, leaving the list unchanged.
+                    if (index != -1) {
+                        NullChecks.checkNotNull(charSequenceOccured);
+                        String fromAt = charSequenceOccured.substring(g.b0(charSequenceOccured, "@", 0, false,
+                                6, null));
+                        NullChecks.checkExpression(fromAt, "this as java.lang.String).substring(startIndex)");
+                        String beforeAt = "";
+                        // On failure beforeAt stays empty, so suggestions carry no prefix.
+                        try {
+                            beforeAt = charSequenceOccured.substring(0, g.b0(charSequenceOccured, "@",
+                                    0, false, 6, null));
+                            NullChecks.checkExpression(beforeAt, "this as java.lang.String…ing(startIndex, endIndex)");
+                        } catch (Exception e) {
+                        }
+                        // The same list is reused for every call and handed out as the results.
+                        SuggestionArrayAdapter.this.matches.clear();
+
+                        for (String customer : SuggestionArrayAdapter.this.allItems) {
+                            NullChecks.checkExpression(customer, "customer");
+                            String lowerCustomer = customer.toLowerCase();
+                            NullChecks.checkExpression(lowerCustomer, "this as java.lang.String).toLowerCase()");
+                            String lowerFromAt = fromAt.toLowerCase();
+                            NullChecks.checkExpression(lowerFromAt, "this as java.lang.String).toLowerCase()");
+                            if (g.L(lowerCustomer, lowerFromAt, false, 2, null)) {
+                                // Keeps what was typed before the marker and appends the whole
+                                // item.
+                                SuggestionArrayAdapter.this.matches.add(beforeAt + customer);
+                            }
+                        }
+
+                        Filter.FilterResults results = new Filter.FilterResults();
+                        results.values = SuggestionArrayAdapter.this.matches;
+                        results.count = SuggestionArrayAdapter.this.matches.size();
+
+                        return results;
+                    }
+                }
+
+                return new Filter.FilterResults();
+            }
+
+            @Override
+            protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                ArrayList<String> results = (ArrayList<String>)(filterResults != null ? (ArrayList)filterResults.values : null);
+                // No matches leaves the previous suggestions in place rather than emptying the
+                // list.
+                if (results != null && results.size() > 0) {
+                    // Replaces the adapter's contents, which are the items list passed in;
+                    // allItems is untouched.
+                    SuggestionArrayAdapter.this.clear();
+                    Iterator iterator = results.iterator();
+
+                    while (iterator.hasNext()) {
+                        SuggestionArrayAdapter.this.add((String)iterator.next());
+                    }
+
+                    SuggestionArrayAdapter.this.notifyDataSetChanged();
+                }
+
+            }
+        };
+    }
+
+    /**
+     * Reads from items, the list publishResults rewrote, so positions match the current
+     * suggestions.
+     */
+    public View getView(int position, View convertView, ViewGroup parent) {
+        NullChecks.checkParameter(parent, "parent");
+        if (convertView == null) {
+            // The layout's root must be a TextView, since the row view is cast to one below.
+            convertView = LayoutInflater.from(this.getContext()).inflate(this.layoutResource, (ViewGroup) null);
+        }
+
+        String item = this.items.get(position);
+        if (item != null) {
+            TextView tt1 = (TextView)convertView;
+            if (tt1 != null) {
+                tt1.setText(item);
+            }
+        }
+
+        NullChecks.checkNotNull(convertView);
+        return convertView;
+    }
+
+    public Filter getFilter() {
+        return this.suggestionFilter;
+    }
+}

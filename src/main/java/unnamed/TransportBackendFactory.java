@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface TransportBackendFactory {
+  /**
+   * Maps a backend name to a TransportBackend instance.
+   */
+  TransportBackend get(String name);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface TypeDescriptor {
+    TypeDescriptor getEnclosingType();
+
+    Class<?> getRawType();
+
+    TypeParameterInfo[] getTypeParameters();
+}

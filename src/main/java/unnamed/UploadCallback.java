@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.cyvobex.kyc.data.models.ImageUploadResult;
+import com.cyvobex.kyc.helpers.ShowPreviewDialogFaceAuth;
+import com.androidnetworking.error.ANError;
+
+import kotlin.Pair;
+
+public final class UploadCallback implements ResponseListener<ImageUploadResult> {
+    @Override
+    public void onResponse(ImageUploadResult result) {
+        try {
+            if (result == null) {
+                Toast.makeText(activity.getBaseContext(), "Something went wrong, please try again", Toast.LENGTH_SHORT).show();
+                return;
+            }
+            final Pair faceAuthResults = PosPhotoManager.evaluateFaceAuthFor(photoManager, result);
+            if (!(Boolean) faceAuthResults.c()) {
+                return;
+            }
+            this.callback.onResult("success");
+            ProgressDialogUtils.dismissProgressDialog(this.activity);
+            ShowPreviewDialogFaceAuth auth = PosPhotoManager.getPreviewDialog(this.photoManager);
+            if (auth == null) {
+                ou3.w("faceAuth");
+                auth = null;
+            }
+            auth.dismissSafely();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void onError(ANError anError) {
+        ou3.g(anError, "anError");
+        ProgressDialogUtils.dismissProgressDialog(this.activity);
+        anError.printStackTrace();
+        Toast.makeText(this.activity.getBaseContext(), anError.toString(), Toast.LENGTH_SHORT).show();
+    }
+
+    UploadCallback(FragmentActivity activity, PosPhotoManager photoManager, ResultCallback<String, String> callback) {
+        this.activity = activity;
+        this.photoManager = photoManager;
+        this.callback = callback;
+    }
+
+    final FragmentActivity activity;
+    final PosPhotoManager photoManager;
+    final ResultCallback<String, String> callback;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Package-private final class with no members of its own.
+ */
+final class UtilityHolder {
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import com.cyvobex.cart.domain.model.OtpCommonsRequest
+import com.cyvobex.cart.domain.model.OtpResult
+
+suspend fun CartRepoImpl.validateOtpFromCommons(request: OtpCommonsRequest): OtpResult =
+    if (request.lob == "toc") {
+        apiService.performOtpOperation(request).toOtpResult()
+    } else {
+        apiService.performOtpOperation(request).toOtpResultByCode()
+    }

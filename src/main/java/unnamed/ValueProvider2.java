@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a value of type T on each call.
+ */
+public interface ValueProvider2<T> {
+    T getValue();
+}

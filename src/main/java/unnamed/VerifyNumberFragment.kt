@@ -1,0 +1,86 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProviders
+import com.cyvobex.kyc.data.models.reverification.VerifyNumberResult
+import com.cyvobex.kyc.viewmodels.ReverificationViewModel
+import com.cyvobex.utility.GlobalState
+import com.cyvobex.utility.isMobileNumber
+import kotlinx.android.synthetic.main.layout_customer_number_verification.*
+
+class VerifyNumberFragment : BaseInjectableFragment() {
+    override fun getFragLayoutId(): Int {
+        return R.layout.layout_customer_number_verification
+    }
+
+    private lateinit var reverificationModel: ReverificationViewModel
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The model is scoped to the activity, so fragments in the same activity share its state.
+        // The `!!` throws if the fragment is not attached.
+        reverificationModel = ViewModelProviders.of(
+            activity!!,
+            viewModelFactory
+        )[ReverificationViewModel::class.java]
+
+    }
+
+    override val globalStateLiveDatum: ArrayList<ObservableLiveData<GlobalState>> =
+        arrayListOf()
+
+    private fun setupMobileInput() {
+        // Only text passing isMobileNumber is stored and enables submit, so the stored msisdn is
+        // always the last valid entry.
+        customerMobileNumberEt.addTextChangedCallback { msisdn ->
+            if (isMobileNumber(msisdn)) {
+                reverificationModel.customerDetails.msisdn = msisdn
+                submitOrderBt.enableView()
+            }
+        }
+        submitOrderBt
+            .setOnClickListener { this.onSubmitClicked(it) }
+    }
+
+    private fun onSubmitClicked(view: View) {
+        if (reverificationModel.isPosDataValid()) {
+            // This depends on submit being clickable only after a valid number was stored; `!!`
+            // throws if msisdn is still null.
+            val msisdn = reverificationModel.customerDetails.msisdn!!
+            reverificationModel.verifyNumber(msisdn)
+        } else {
+            showFragmentDialogSimple(message = "Your pos data is not valid. please contact administrator")
+        }
+    }
+
+    private fun observeVerifyResult() {
+        reverificationModel.verifyNumberResult
+            .observe(this, { onVerifyResult(it) })
+    }
+
+    private fun onVerifyResult(result: VerifyNumberResult) {
+        // Only an explicit true proceeds. A null result or a false status shows the server
+        // message, or the generic error when that is null.
+        if (result.result?.reverificationStatus == true) {
+            reverificationModel.customerDetails.name = result.result.customerName
+            reverificationModel.onEvent(ReverificationViewModel.EVENTS.VERIFY_NUMBER)
+        } else {
+            val message = result.status?.message
+                ?: getString(R.string.error_unhandled)
+            showFragmentDialogSimple(error = message)
+        }
+    }
+
+    override fun afterViewCreated(view: View, savedInstanceState: Bundle?) {
+        // This runs after the view exists because onCreate has already assigned
+        // reverificationModel.
+        globalStateLiveDatum.add(reverificationModel.globalStateData)
+        setupMobileInput()
+        observeVerifyResult()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Adds attach and detach callbacks for a single view on top of ViewEventListener.
+ */
+interface ViewListener extends ViewEventListener {
+    public void onViewAttached(View v);
+    public void onViewDetached(View v);
+}

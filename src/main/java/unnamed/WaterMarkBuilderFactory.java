@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.cyvobex.utility.watermark.WaterMarkUtil;
+
+public final class WaterMarkBuilderFactory implements rl2<WaterMarkUtil.Builder> {
+    private final AppModule2 module;
+    private final rk5<Context> contextProvider;
+    private final rk5<AppConfig> dependencyProvider;
+
+    public WaterMarkBuilderFactory(AppModule2 module, rk5<Context> contextProvider,
+                          rk5<AppConfig> dependencyProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    @Override
+    public WaterMarkUtil.Builder get() {
+        // Both providers are read on every call, so each get() goes through
+        // provideWaterMarkBuilder again.
+        return proxyProvideBuilder(module, contextProvider.get(), dependencyProvider.get());
+    }
+
+    /**
+     * Same as calling the constructor.
+     */
+    public static WaterMarkBuilderFactory create(AppModule2 module,
+                                          rk5<Context> contextProvider,
+                                          rk5<AppConfig> dependencyProvider) {
+        return new WaterMarkBuilderFactory(module, contextProvider, dependencyProvider);
+    }
+
+    /**
+     * Static, so a builder can be made from plain values without providers.
+     */
+    public static WaterMarkUtil.Builder proxyProvideBuilder(
+        AppModule2 instance, Context context, AppConfig dependency) {
+        return yh5.e(instance.provideWaterMarkBuilder(context, dependency));
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import org.apache.xmlbeans.XmlObject;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.m;
+
+/**
+ * An XmlObject with accessors named for section properties and paragraph and run properties.
+ */
+public interface WordBodyXml extends XmlObject {
+
+    public boolean hasSectPr() ;
+    public  m getSectPr() ;
+    public VerticalAlignXml getPPr() ;
+    public  m getBodySectPr() ;
+    public VerticalAlignXml getRPr() ;
+
+    }

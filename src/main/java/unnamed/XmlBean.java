@@ -1,0 +1,6 @@
+package unnamed;
+
+import org.apache.xmlbeans.XmlObject;
+
+public interface XmlBean extends XmlObject {
+}

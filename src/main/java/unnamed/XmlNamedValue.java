@@ -1,0 +1,31 @@
+package unnamed;
+
+import javax.xml.namespace.QName;
+
+/**
+ * A string value named by a QName, with a local prefix and an optional flag.
+ */
+public interface XmlNamedValue extends XmlContract
+{
+
+    /**
+     * Returns the QName of this value.
+     */
+    public QName getName();
+
+    /**
+     * Returns the String local prefix of this value.
+     */
+    public java.lang.String getLocalPrefix();
+
+    /**
+     * Returns the value of this named value.
+     */
+    public String getValue();
+
+    /**
+     * Returns true if this value is optional.
+     */
+    public boolean isOptional();
+
+}

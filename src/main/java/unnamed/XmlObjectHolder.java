@@ -1,0 +1,11 @@
+package unnamed;
+
+import org.apache.xmlbeans.XmlObject;
+
+/**
+ * XmlBeans element exposing a single child through getTcValue.
+ */
+public interface XmlObjectHolder extends XmlObject
+{
+    CtParagraph getTcValue();
+}

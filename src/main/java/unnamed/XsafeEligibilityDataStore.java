@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.cyvobex.feasibility.domain.datamodel.response.XsafeEligibilityCheckResponse;
+import com.cyvobex.networking.helpers.DataStore;
+import com.google.gson.JsonObject;
+
+/**
+ * Adapts EligibilityApi to DataStore by passing the payload and continuation to checkEligibility
+ * and returning its result unchanged.
+ */
+public final class XsafeEligibilityDataStore implements DataStore<ApiResponse<XsafeEligibilityCheckResponse>> {
+
+    private final EligibilityApi api;
+
+    public XsafeEligibilityDataStore(EligibilityApi xSafeApi) {
+        this.api = xSafeApi;
+    }
+
+    @Override
+    public Object getDataFromSource(JsonObject payload, b91<? super ApiResponse<XsafeEligibilityCheckResponse>> continuation) {
+        return api.checkEligibility(payload, continuation);
+    }
+}
