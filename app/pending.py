@@ -1,0 +1,53 @@
+#!/usr/bin/env python3
+"""Puts on pending.txt each source file that the compilers reject, again and again until the build
+compiles (a file taken out can break the files that use it). Run from the project's root:
+  python3 app/pending.py            adds failing files until `mvn compile` passes
+  python3 app/pending.py --try      lists what would still fail, changes nothing
+The list keeps its order: the files already on it, then the new ones, sorted.
+"""
+import os
+import re
+import subprocess
+import sys
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+PENDING = os.path.join(ROOT, "pending.txt")
+ERROR = re.compile(r"^\[ERROR\] (?:file://)?%s/app/target/src/([^:\[]+\.(?:kt|java))" % re.escape(ROOT))
+
+
+def read():
+    if not os.path.exists(PENDING):
+        return []
+    return [line.strip() for line in open(PENDING) if line.strip() and not line.startswith("#")]
+
+
+def compile_once():
+    run = subprocess.run(["mvn", "-B", "-o", "compile", "-pl", "app"], cwd=ROOT,
+                         capture_output=True, text=True)
+    failing = set()
+    for line in run.stdout.splitlines():
+        match = ERROR.match(line)
+        if match:
+            failing.add(match.group(1))
+    if run.returncode and not failing:
+        sys.stdout.write(run.stdout[-5000:])
+        sys.exit("the build fails, and names no source file")
+    return failing
+
+
+def main():
+    pending = read()
+    while True:
+        failing = compile_once() - set(pending)
+        print("%d files fail" % len(failing), flush=True)
+        if not failing:
+            return
+        if "--try" in sys.argv:
+            print("\n".join(sorted(failing)))
+            return
+        pending += sorted(failing)
+        with open(PENDING, "w") as out:
+            out.write("\n".join(pending) + "\n")
+
+
+main()
