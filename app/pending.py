@@ -3,10 +3,13 @@
 compiles (a file taken out can break the files that use it). Run from the project's root:
   python3 app/pending.py            adds failing files until `mvn compile` passes
   python3 app/pending.py --try      lists what would still fail, changes nothing
+  python3 app/pending.py --done F.. takes files (paths under src/main/java, or @LIST) off the list
+Builds wait for each other (and app/try.py waits for them) on the lock /tmp/retailer-build.lock.
 The list keeps its order: the files already on it, then the new ones, sorted.
 """
 import os
 import re
+import fcntl
 import subprocess
 import sys
 
@@ -22,8 +25,10 @@ def read():
 
 
 def compile_once():
-    run = subprocess.run(["mvn", "-B", "-o", "compile", "-pl", "app"], cwd=ROOT,
-                         capture_output=True, text=True)
+    with open("/tmp/retailer-build.lock", "w") as lock:
+        fcntl.flock(lock, fcntl.LOCK_EX)
+        run = subprocess.run(["mvn", "-B", "-o", "compile", "-pl", "app"], cwd=ROOT,
+                             capture_output=True, text=True)
     failing = set()
     for line in run.stdout.splitlines():
         match = ERROR.match(line)
@@ -35,7 +40,24 @@ def compile_once():
     return failing
 
 
+def done(args):
+    names = set()
+    for arg in args:
+        names.update(line.strip() for line in open(arg[1:])) if arg.startswith("@") else names.add(arg)
+    names = {name[len("src/main/java/"):] if name.startswith("src/main/java/") else name for name in names}
+    with open(PENDING + ".lock", "w") as lock:
+        fcntl.flock(lock, fcntl.LOCK_EX)
+        pending = read()
+        kept = [name for name in pending if name not in names]
+        with open(PENDING + ".tmp", "w") as out:
+            out.write("\n".join(kept) + "\n")
+        os.replace(PENDING + ".tmp", PENDING)
+    print("%d files taken off, %d still pending" % (len(pending) - len(kept), len(kept)))
+
+
 def main():
+    if sys.argv[1:2] == ["--done"]:
+        return done(sys.argv[2:])
     pending = read()
     while True:
         failing = compile_once() - set(pending)

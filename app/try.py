@@ -4,8 +4,9 @@
 file's errors. Nothing of the build's own output changes, so several can run side by side.
   python3 app/try.py [--out DIR] FILE|@LIST ...
 FILE is a path under src/main/java (or stubs/), @LIST a file naming one such path a line.
-Exits 0 when every file compiles. Needs one `mvn compile` first (app/target/classes, classpath.txt).
+Exits 0 when every file compiles. When the Kotlin files fail, javac still runs, without their classes. Needs one `mvn compile` first (app/target/classes, classpath.txt).
 """
+import fcntl
 import glob
 import hashlib
 import os
@@ -77,11 +78,15 @@ def main():
     out = os.path.abspath(out)
     os.makedirs(out, exist_ok=True)
     chosen = sorted(set(files(args)))
-    libraries = open(os.path.join(TARGET, "classpath.txt")).read().strip()
+    base = os.path.join(out, "base-classes")
+    with open("/tmp/retailer-build.lock", "w") as lock:
+        fcntl.flock(lock, fcntl.LOCK_SH)
+        subprocess.run(["rsync", "-a", "--delete", os.path.join(TARGET, "classes") + "/", base + "/"], check=True)
+        libraries = open(os.path.join(TARGET, "classpath.txt")).read().strip()
     r_classes = make_r(out)
     classes = os.path.join(out, "classes")
     subprocess.run(["rm", "-rf", classes])
-    classpath = ":".join([r_classes, os.path.join(TARGET, "classes"), libraries])
+    classpath = ":".join([r_classes, base, libraries])
     errors = {}
     kotlin = [f for f in chosen if f.endswith(".kt")]
     if kotlin:
@@ -94,8 +99,9 @@ def main():
             match = re.match(r"^(/\S+?\.(?:kt|java)):\d+:\d+: error: (.*)", line)
             if match:
                 errors.setdefault(match.group(1), []).append(line)
+    kotlin_failed = bool(errors)
     java = [f for f in chosen if f.endswith(".java")]
-    if java and not errors:
+    if java:
         code, text = run(["javac", "-nowarn", "-Xmaxerrs", "100000", "-XDshould-stop.ifError=FLOW",
                           "--release", "17", "-encoding", "UTF-8", "-proc:none", "-d", classes,
                           "-cp", classes + ":" + classpath] + java, os.path.join(out, "javac.log"))
@@ -108,7 +114,7 @@ def main():
         for line in errors[path][:15]:
             print("   " + line.split(": error: ", 1)[-1][:300] + "   [line " + line.split(":")[1] + "]")
     print("%d of %d files fail%s; logs in %s" % (len(errors), len(chosen),
-          " (Kotlin failed, so Java was not tried)" if kotlin and errors and java else "", out))
+          " (Kotlin failed, so the Java files saw none of its classes)" if kotlin_failed and java else "", out))
     sys.exit(1 if errors else 0)
 
 
