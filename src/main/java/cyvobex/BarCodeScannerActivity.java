@@ -16,10 +16,10 @@ import java.util.Map;
 import me.dm7.barcodescanner.core.BarcodeScannerView;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-import unnamed.n36;
-import unnamed.ou3;
-import unnamed.pm3;
-import unnamed.sx1;
+import com.google.zxing.Result;
+import kotlin.jvm.internal.Intrinsics;
+import me.dm7.barcodescanner.core.IViewFinder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Hands the scan back to the caller under the "barcode" extra with RESULT_OK (-1), then closes so
@@ -30,8 +30,8 @@ public final class BarCodeScannerActivity extends Activity implements ZXingScann
    private ZXingScannerView scannerView;
    public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
 
-   public void handleResult(n36 result) {
-      ou3.g(result, "result");
+   public void handleResult(Result result) {
+      Intrinsics.checkNotNullParameter(result, "result");
       Intent intent = new Intent();
       intent.putExtra("barcode", result.f());
       this.setResult(-1, intent);
@@ -45,10 +45,10 @@ public final class BarCodeScannerActivity extends Activity implements ZXingScann
 
          // Moves the viewfinder up by 90.
          @Override
-         protected pm3 a(Context context) {
-            pm3 viewFinder = super.a(context);
+         protected IViewFinder a(Context context) {
+            IViewFinder viewFinder = super.a(context);
             viewFinder.setViewFinderOffset(-90);
-            ou3.f(viewFinder, "viewfinderView");
+            Intrinsics.checkNotNullExpressionValue(viewFinder, "viewfinderView");
             return viewFinder;
          }
       };
@@ -69,7 +69,7 @@ public final class BarCodeScannerActivity extends Activity implements ZXingScann
       formats.add(BarcodeFormat.PDF_417);
       // scannerView was assigned earlier in this method, so it is non-null here.
       ZXingScannerView scanner = this.scannerView;
-      ou3.e(scanner);
+      Intrinsics.checkNotNull(scanner);
       scanner.setFormats(formats);
    }
 
@@ -85,7 +85,7 @@ public final class BarCodeScannerActivity extends Activity implements ZXingScann
    public void onResume() {
       super.onResume();
       ZXingScannerView scanner = this.scannerView;
-      ou3.e(scanner);
+      Intrinsics.checkNotNull(scanner);
       // The result handler is registered again on every resume, before view.f(), so scans made
       // after coming back from the background still reach this activity.
       scanner.setResultHandler(this);
@@ -100,7 +100,7 @@ public final class BarCodeScannerActivity extends Activity implements ZXingScann
       private Companion() {
       }
 
-      public Companion(sx1 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

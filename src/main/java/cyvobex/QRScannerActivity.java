@@ -12,9 +12,9 @@ import java.util.Map;
 import me.dm7.barcodescanner.core.BarcodeScannerView;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-import unnamed.n36;
-import unnamed.ou3;
-import unnamed.sx1;
+import com.google.zxing.Result;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Returns scanned text as "qrdata" with RESULT_OK. In Aadhaar mode, a pending timeout can end the
@@ -30,7 +30,7 @@ public final class QRScannerActivity extends Activity implements ZXingScannerVie
 
    // Ends the scan with RESULT_CANCELED and isOCR set on the original intent.
    private static final void onScanTimeout(QRScannerActivity this$0) {
-      ou3.g(this$0, "this$0");
+      Intrinsics.checkNotNullParameter(this$0, "this$0");
       Intent intent = this$0.getIntent();
       // The launching intent is reused as the result data, so the caller gets its own extras back,
       // including "isAadhaar", plus "isOCR".
@@ -39,8 +39,8 @@ public final class QRScannerActivity extends Activity implements ZXingScannerVie
       this$0.finish();
    }
 
-   public void handleResult(n36 result) {
-      ou3.g(result, "result");
+   public void handleResult(Result result) {
+      Intrinsics.checkNotNullParameter(result, "result");
       Intent intent = new Intent();
       intent.putExtra("qrdata", result.f());
       this.setResult(-1, intent);
@@ -53,7 +53,7 @@ public final class QRScannerActivity extends Activity implements ZXingScannerVie
       // only in that case, so every use of them is guarded by isAadhaar.
       if (this.getIntent().getExtras() != null) {
          Bundle extras = this.getIntent().getExtras();
-         ou3.e(extras);
+         Intrinsics.checkNotNull(extras);
          this.isAadhaar = extras.getBoolean("isAadhaar", false);
          this.handler = new Handler();
          this.timeoutRunnable = new Runnable() {
@@ -72,9 +72,9 @@ public final class QRScannerActivity extends Activity implements ZXingScannerVie
       // Pausing cancels the pending timeout so it cannot fire while in the background.
       if (this.isAadhaar) {
          Handler timeoutHandler = this.handler;
-         ou3.e(timeoutHandler);
+         Intrinsics.checkNotNull(timeoutHandler);
          Runnable timeout = this.timeoutRunnable;
-         ou3.e(timeout);
+         Intrinsics.checkNotNull(timeout);
          timeoutHandler.removeCallbacks(timeout);
       }
 
@@ -90,16 +90,16 @@ public final class QRScannerActivity extends Activity implements ZXingScannerVie
       // In Aadhaar mode the scan times out after 15 seconds.
       if (this.isAadhaar) {
          Handler timeoutHandler = this.handler;
-         ou3.e(timeoutHandler);
+         Intrinsics.checkNotNull(timeoutHandler);
          Runnable timeout = this.timeoutRunnable;
-         ou3.e(timeout);
+         Intrinsics.checkNotNull(timeout);
          // The delay is 15000 ms, or 15 s. A new delay is posted on each resume, so leaving and
          // returning restarts the full 15 s.
          timeoutHandler.postDelayed(timeout, 15000L);
       }
 
       ZXingScannerView scanner = this.scannerView;
-      ou3.e(scanner);
+      Intrinsics.checkNotNull(scanner);
       scanner.setResultHandler(this);
       BarcodeScannerView view = this.scannerView;
       if (view != null) {
@@ -112,7 +112,7 @@ public final class QRScannerActivity extends Activity implements ZXingScannerVie
       private Companion() {
       }
 
-      public Companion(sx1 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -53,7 +53,7 @@ public class APBControllerFragment extends Fragment implements View.OnClickListe
     private void loadApbForm() throws ParseException {
         // Copies channel, LAPU number and OLM id into APBSharedPrefrenceUtil before APBFragment2
         // is created and attached.
-        LocationPreferences preferences = LocationPreferences.getInstance(o(),
+        LocationPreferences preferences = LocationPreferences.getInstance(getActivity(),
                 "eCaf_prefs", Context.MODE_PRIVATE);
 
         APBSharedPrefrenceUtil.putString("endChannel", preferences.getString("end_channel"));
@@ -66,7 +66,7 @@ public class APBControllerFragment extends Fragment implements View.OnClickListe
         APBFragment2 apbFragment2 = new APBFragment2();
         // Depends on childFragmentManager from onCreate. If onCreate failed, the resulting
         // exception is caught and reported by onViewCreated.
-        childFragmentManager.n()
+        childFragmentManager.beginTransaction()
                 .r(R.id.apbContainer, apbFragment2 )
                 .i();
 
@@ -82,13 +82,13 @@ public class APBControllerFragment extends Fragment implements View.OnClickListe
             int viewId = view.getId();
             if (viewId == R.id.btn_logout)
             {
-                CapturingAlertDialogBuilder capturingAlertDialogBuilder = new CapturingAlertDialogBuilder(o());
+                CapturingAlertDialogBuilder capturingAlertDialogBuilder = new CapturingAlertDialogBuilder(getActivity());
                 capturingAlertDialogBuilder.i(getResources().getString(R.string.logout_conf_msg)).d(false)
                         .q("Ok", new DialogInterface.OnClickListener()
                         {
                             public void onClick(DialogInterface dialog, int id)
                             {
-                                LogoutTask logoutTask = new LogoutTask(o());
+                                LogoutTask logoutTask = new LogoutTask(getActivity());
                                 // Logout runs only after the user confirms with "Ok". "Cancel"
                                 // just closes the dialog.
                                 logoutTask.execute();
@@ -97,7 +97,7 @@ public class APBControllerFragment extends Fragment implements View.OnClickListe
             }
             else if (viewId == R.id.btn_home)
             {
-                CapturingAlertDialogBuilder capturingAlertDialogBuilder = new CapturingAlertDialogBuilder(o());
+                CapturingAlertDialogBuilder capturingAlertDialogBuilder = new CapturingAlertDialogBuilder(getActivity());
                 // "Resume" only dismisses the dialog. "Delete" leaves for the devices fragment.
                 capturingAlertDialogBuilder.i(getResources().getString(R.string.reset_session_conf_msg)).d(false)
                         .q("Resume", new DialogInterface.OnClickListener()
@@ -111,7 +111,7 @@ public class APBControllerFragment extends Fragment implements View.OnClickListe
                 {
                     public void onClick(DialogInterface dialog, int id)
                     {
-                        AppUtils2.openDevicesFragment(o());
+                        AppUtils2.openDevicesFragment(getActivity());
                     }
                 }).a().show();
 
@@ -132,7 +132,7 @@ public class APBControllerFragment extends Fragment implements View.OnClickListe
             super.onCreate(savedInstanceState);
             ExceptionReporter.logDebug("eCaf", "APBControllerFrag >> onCreate", debugEnabled);
             childFragmentManager = getChildFragmentManager();
-            prefs = LocationPreferences.getInstance(o(),
+            prefs = LocationPreferences.getInstance(getActivity(),
                     "eCaf_prefs", Context.MODE_PRIVATE);
         } catch (Exception e) {
             String errorReport = "APBControllerFrag >> onCreate >> Exception: " +e;

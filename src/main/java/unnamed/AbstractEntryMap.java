@@ -4,11 +4,12 @@ import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 /**
  * The Map views are final and forward to the *Impl methods that subclasses supply.
  */
-public abstract class AbstractEntryMap<K, V> extends AbstractMap<K, V> implements ExtendedMap {
+public abstract class AbstractEntryMap<K, V> extends AbstractMap<K, V> implements KMutableMap {
     protected AbstractEntryMap() {
     }
 

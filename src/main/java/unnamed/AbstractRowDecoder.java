@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.oned.OneDReader;
 
-public abstract class AbstractRowDecoder extends BarcodeRowReader {
+public abstract class AbstractRowDecoder extends OneDReader {
 
 
   /**
@@ -103,7 +104,7 @@ public abstract class AbstractRowDecoder extends BarcodeRowReader {
 
       // The first pattern under the variance limit wins, not the closest one, so the order of
       // patternArray matters.
-      if (BarcodeRowReader.patternMatchVariance(counters, pattern, 0.45f) < 0.2f) {
+      if (OneDReader.patternMatchVariance(counters, pattern, 0.45f) < 0.2f) {
         return i;
       }
     }

@@ -30,7 +30,7 @@ class AccountDetailViewModel(
 
     fun fetchCompanyDetailsRequest(companyCADetailsRequest: AccountDetailRequest) {
         executeJob {
-            handleApiResult(companyAccountCocpRepo.fetchAccountDetails(companyCADetailsRequest)) {
+            handleApiResult(companyAccountCocpRepo.fetchAccountDetail(companyCADetailsRequest)) {
                 when (it) {
                     is ResponseResult.Success<AccountDetailResponseBean> -> {
                         try {
@@ -52,7 +52,7 @@ class AccountDetailViewModel(
 
     fun saveCompanyCADetails(companyCADetailsRequest: CompanyCADetailsRequest) {
         executeJob {
-            handleApiResult(companyAccountCocpRepo.saveCompanyAccountDetails(companyCADetailsRequest)) {
+            handleApiResult(companyAccountCocpRepo.saveCADetails(companyCADetailsRequest)) {
                 when (it) {
                     is ResponseResult.Success<CompanyCADetailsResponse> -> {
                         if (companyAccountCOCPUseCase.isCaDetailsValid(it.data)) {
@@ -80,7 +80,7 @@ class AccountDetailViewModel(
 
     fun sendPincodeRequest(request: PinCodeRequest?) {
         executeJob {
-            handleApiResult(reserveNumberRepo.fetchPinCode(request)) {
+            handleApiResult(reserveNumberRepo.sendPincodeRequest(request)) {
                 when (it) {
                     is ResponseResult.Success -> {
                         if (it.data.httpStatusCode == 200) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 import com.cyvobex.cart_common.domain.BaseCartUseCase;
 import com.cyvobex.feasibility.domain.domainmodels.AddressSuggestions;
 import com.cyvobex.networking.helpers.ResponseResult;

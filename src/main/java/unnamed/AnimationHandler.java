@@ -3,6 +3,7 @@ package unnamed;
 import android.os.SystemClock;
 import android.view.Choreographer;
 
+import androidx.collection.SimpleArrayMap;
 import java.util.ArrayList;
 
 /**
@@ -22,8 +23,8 @@ class AnimationHandler {
   /**
    * An internal per-callback map of the uptime before which the callback is not run.
    */
-  private final MutableMap<AnimationFrameCallback, Long> lastFrameTimes =
-      new MutableMap<>();
+  private final SimpleArrayMap<AnimationFrameCallback, Long> lastFrameTimes =
+      new SimpleArrayMap<>();
 
   /**
    * May hold null entries between a removal and the next cleanUpCallbacks.

@@ -4,13 +4,14 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.google.android.gms.common.wrappers.Wrappers;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public class AppSignatureUtils {
     @Deprecated
     public static byte[] getSignatureSha1(Context context, String packageName) throws PackageManager.NameNotFoundException {
-        PackageInfo packageInfo = PackageManagerWrappers.of(context).getPackageInfo(packageName, 64);
+        PackageInfo packageInfo = Wrappers.packageManager(context).getPackageInfo(packageName, 64);
         byte[] sha1 = null;
         if (!(packageInfo.signatures == null || packageInfo.signatures.length != 1)) {
             MessageDigest messageDigest = getMessageDigest("SHA1");

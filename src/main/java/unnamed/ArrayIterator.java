@@ -2,8 +2,10 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-final class ArrayIterator<T> implements Iterator<T>, IteratorMarker {
+final class ArrayIterator<T> implements Iterator<T>, KMappedMarker {
   private final T[] array;
   private int index;
 

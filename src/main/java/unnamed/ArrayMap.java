@@ -1,13 +1,14 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
 /**
- * Map view over MutableMap storage. Its collection views are created lazily and then reused.
+ * Map view over SimpleArrayMap storage. Its collection views are created lazily and then reused.
  */
-public class ArrayMap<K, V> extends MutableMap<K, V> implements Map<K, V>
+public class ArrayMap<K, V> extends SimpleArrayMap<K, V> implements Map<K, V>
 {
     MapCollections<K, V> collections;
 
@@ -103,7 +104,7 @@ public class ArrayMap<K, V> extends MutableMap<K, V> implements Map<K, V>
     /**
      * Copies the entries of another map into this one.
      */
-    public ArrayMap(final MutableMap sparseArray) {
+    public ArrayMap(final SimpleArrayMap sparseArray) {
         super(sparseArray);
     }
     

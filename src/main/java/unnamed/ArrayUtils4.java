@@ -2,6 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Array;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArrayUtils4 {
     /**
@@ -32,7 +33,7 @@ public final class ArrayUtils4 {
     }
 
     /**
-     * Drops every element equal, by EqualityUtils.areEqual, to any value in toRemove, and keeps
+     * Drops every element equal, by Intrinsics.areEqual, to any value in toRemove, and keeps
      * the order of the rest. A null array gives null. An empty or null toRemove gives a plain
      * copy.
      */
@@ -54,7 +55,7 @@ public final class ArrayUtils4 {
             int singleCount = 0;
             while (index < length) {
                 T element = array[index];
-                if (!EqualityUtils.areEqual(toRemove[0], element)) {
+                if (!Intrinsics.areEqual(toRemove[0], element)) {
                     kept[singleCount] = element;
                     singleCount++;
                 }
@@ -175,13 +176,13 @@ public final class ArrayUtils4 {
     }
 
     /**
-     * Uses EqualityUtils.areEqual for the comparison. A null array gives false.
+     * Uses Intrinsics.areEqual for the comparison. A null array gives false.
      */
     public static <T> boolean containsElement(T[] array, T element) {
         int length = array != null ? array.length : 0;
         int i = 0;
         while (i < length) {
-            if (!EqualityUtils.areEqual(array[i], element)) {
+            if (!Intrinsics.areEqual(array[i], element)) {
                 i++;
             } else if (i >= 0) {
                 return true;

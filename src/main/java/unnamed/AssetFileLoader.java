@@ -3,12 +3,13 @@ package unnamed;
 import android.content.res.AssetManager;
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.data.AssetPathFetcher;
 import java.io.IOException;
 
 /**
  * Opens assets from an {@link AssetManager} as {@link ParcelFileDescriptor}s.
  */
-public class AssetFileLoader extends AssetFetcher<ParcelFileDescriptor> {
+public class AssetFileLoader extends AssetPathFetcher<ParcelFileDescriptor> {
 
     public AssetFileLoader(AssetManager assetManager, String assetPath) {
         super(assetManager, assetPath);
@@ -20,7 +21,7 @@ public class AssetFileLoader extends AssetFetcher<ParcelFileDescriptor> {
     }
 
     @Override
-    protected void closeResource(ParcelFileDescriptor data) throws IOException {
+    protected void close(ParcelFileDescriptor data) throws IOException {
         data.close();
     }
 
@@ -29,7 +30,7 @@ public class AssetFileLoader extends AssetFetcher<ParcelFileDescriptor> {
      * returned, so the asset's start offset and length are dropped.
      */
     @Override
-    protected ParcelFileDescriptor openFileDescriptor(AssetManager manager, String assetPath) throws IOException {
+    protected ParcelFileDescriptor loadResource(AssetManager manager, String assetPath) throws IOException {
         return manager.openFd(assetPath).getParcelFileDescriptor();
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.ObservableEmitter;
+
 public interface AsyncSource<T> {
     /**
      * Implementations may throw any exception while emitting values.
      */
-    void subscribe(SourceEmitter<T> emitter) throws Exception;
+    void subscribe(ObservableEmitter<T> emitter) throws Exception;
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.TypedArray;
+import com.otaliastudios.cameraview.markers.AutoFocusMarker;
 
 public class AutoFocusMarkerConfig {
     
@@ -11,7 +12,7 @@ public class AutoFocusMarkerConfig {
      * construction or wrong type leaves the marker null, so the getter may return null.
      */
     public AutoFocusMarkerConfig(TypedArray array) {
-        String autoFocusMarkerClass = array.getString(StyleableIds.CameraView_cameraAutoFocusMarker);
+        String autoFocusMarkerClass = array.getString(R.styleable.CameraView_cameraAutoFocusMarker);
         if (autoFocusMarkerClass != null) {
             try {
                 autoFocusMarker = (AutoFocusMarker) Class.forName(autoFocusMarkerClass).newInstance();

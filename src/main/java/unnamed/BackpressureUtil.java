@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class BackpressureUtil {
@@ -26,7 +27,7 @@ public final class BackpressureUtil {
             update = current - n;
             // Producing more than was requested reports an error and clamps the count to 0.
             if (update < 0) {
-                ErrorHooks.onError(new IllegalStateException("More produced than requested: " + update));
+                RxJavaPlugins.onError(new IllegalStateException("More produced than requested: " + update));
                 update = 0;
             }
         } while (!atomicLong.compareAndSet(current, update));

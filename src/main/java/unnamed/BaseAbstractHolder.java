@@ -1,4 +1,4 @@
 package unnamed;
 
-abstract class BaseAbstractHolder extends BaseFragmentTemplate {
+abstract class BaseAbstractHolder extends CharMatcher {
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CancelHandlerBase;
+import kotlinx.coroutines.NotCompleted;
+
 /**
- * Declares nothing of its own; it only joins BaseComponent2 and Injectable.
+ * Declares nothing of its own; it only joins CancelHandlerBase and NotCompleted.
  */
-public abstract class BaseDialogFragment2 extends BaseComponent2 implements Injectable {
+public abstract class BaseDialogFragment2 extends CancelHandlerBase implements NotCompleted {
 
 }

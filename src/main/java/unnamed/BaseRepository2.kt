@@ -82,7 +82,7 @@ abstract class BaseRepository2 {
                         // The error body is consumed by string(), so it is read once here and not
                         // again.
                         val errorString = throwable.response()?.errorBody()?.string()
-                        if (errorString != null && errorString.isNotEmpty() && isJson(errorString)) {
+                        if (errorString != null && errorString.isNotEmpty() && errorString.isJson()) {
                             val jsonObject: JsonObject =
                                 gson.fromJson(errorString, JsonObject::class.java)
                             message = ""

@@ -5,21 +5,25 @@ import com.zalmevex.cocp.data.model.GlobalState
 import com.zalmevex.cocp.data.model.ResponseResult
 import com.zalmevex.cocp.data.model.State
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 
 /**
  * This is the base class for the View Model Class. It runs jobs in its own coroutine scope, posts the errors of failed jobs
  * and checks api results for an expired session.
  * [globalStateLiveData] holds the latest [GlobalState] of its [androidx.lifecycle.ViewModel] for all who are listening to it.
  */
-abstract class BaseViewModel4 : ViewModel(), CoroutineScopeHolder {
+abstract class BaseViewModel4 : ViewModel(), CoroutineScope {
 
     protected val globalStateLiveData by lazy { SingleLiveEvent2<GlobalState>() }
     val globalState: SingleLiveEvent2<GlobalState> get() = globalStateLiveData
 
     /**
-     * getJobTracker is called once at construction, so every job shares this one context.
+     * The Job is made once at construction, so every job shares this one context.
      */
-    private val scope = k32.c().plus(getJobTracker())
+    private val scope = Dispatchers.Main.plus(Job())
     override val coroutineContext: CoroutineContext
         get() = scope
 
@@ -47,7 +51,7 @@ abstract class BaseViewModel4 : ViewModel(), CoroutineScopeHolder {
 
     override fun onCleared() {
         // Jobs are cancelled before super.onCleared runs.
-        cancelScopeWithMessage(this, "clear view model")
+        cancel("clear view model")
         super.onCleared()
     }
 
@@ -63,5 +67,5 @@ abstract class BaseViewModel4 : ViewModel(), CoroutineScopeHolder {
      * This model serves as both the scope and the receiver of func; handleError is the handler
      * given for failures.
      */
-    fun executeJob(func: suspend CoroutineScopeHolder.() -> Unit) = launchOrError(this, func, ::handleError)
+    fun executeJob(func: suspend CoroutineScope.() -> Unit) = launchOrError(func, ::handleError)
 }

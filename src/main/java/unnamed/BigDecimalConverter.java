@@ -10,7 +10,7 @@ class BigDecimalConverter implements Serializer<BigDecimal> {
     }
 
     @Override
-    public String format(BigDecimal data) {
+    public String serialize(BigDecimal data) {
         // toString can give exponent form such as 1E+3, which deserialize accepts again.
         return data.toString();
     }

@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.google.zxing.Binarizer;
+import com.google.zxing.LuminanceSource;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Wraps a Binarizer and caches the black matrix it produces.
@@ -51,7 +55,7 @@ public final class BinaryBitmapWrapper {
    * @return The bits for this row.
    * @throws NotFoundException If row cannot be binarized.
    */
-  public BarcodeInfo getBlackRow(int y, BarcodeInfo row) throws NotFoundException {
+  public BitArray getBlackRow(int y, BitArray row) throws NotFoundException {
     return binarizer.getBlackRow(y, row);
   }
 

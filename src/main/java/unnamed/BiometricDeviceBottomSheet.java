@@ -271,7 +271,7 @@ public final class BiometricDeviceBottomSheet extends BottomSheetDialogFragment 
      * BiometricResultCallback methods.
      */
     private void launchFaceCapture() {
-        if (o() != null && eKycInputData != null) {
+        if (getActivity() != null && eKycInputData != null) {
             EKycManager.Companion.getInstance().launchFaceAuth(requireActivity(),
                     useFaceCapture, isRegistrationFlow, this, eKycInputData);
         }

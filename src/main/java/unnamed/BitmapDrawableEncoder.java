@@ -5,6 +5,10 @@ import android.graphics.drawable.BitmapDrawable;
 
 import com.bumptech.glide.load.EncodeStrategy;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import java.io.File;
 
 /**
@@ -21,12 +25,12 @@ public class BitmapDrawableEncoder implements EncodeStrategyProvider<BitmapDrawa
     }
 
     @Override
-    public EncodeStrategy getEncodeStrategy(DecodeOptions options) {
+    public EncodeStrategy getEncodeStrategy(Options options) {
         return bitmapEncoder.getEncodeStrategy(options);
     }
 
     @Override
-    public boolean encode(Resource2<BitmapDrawable> resource, File file, DecodeOptions options) {
+    public boolean encode(Resource<BitmapDrawable> resource, File file, Options options) {
         Bitmap bitmap = resource.get().getBitmap();
 
         // Wraps the drawable's bitmap together with the pool so the Bitmap encoder can write it to

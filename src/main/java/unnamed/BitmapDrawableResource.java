@@ -3,18 +3,21 @@ package unnamed;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Resource wrapping an {@link android.graphics.drawable.BitmapDrawable}.
  *
  */
-public final class BitmapDrawableResource implements Resource2<BitmapDrawable>, Initializable {
+public final class BitmapDrawableResource implements Resource<BitmapDrawable>, Initializable {
     private final Resources resources;
-    private final Resource2<Bitmap> bitmapResource;
+    private final Resource<Bitmap> bitmapResource;
 
-    private BitmapDrawableResource(Resources resources, Resource2<Bitmap> bitmapResource) {
-        this.resources = Preconditions2.d(resources);
-        this.bitmapResource = Preconditions2.d(bitmapResource);
+    private BitmapDrawableResource(Resources resources, Resource<Bitmap> bitmapResource) {
+        this.resources = Preconditions.checkNotNull(resources);
+        this.bitmapResource = Preconditions.checkNotNull(bitmapResource);
     }
 
     @Override
@@ -26,14 +29,14 @@ public final class BitmapDrawableResource implements Resource2<BitmapDrawable>, 
     }
 
     /**
-     * Returns a {@link Resource2} wrapping the given Bitmap Resource if it is
+     * Returns a {@link Resource} wrapping the given Bitmap Resource if it is
      * non-null and null otherwise.
      *
      * @param resources      The resources used to create the drawable.
      * @param bitmapResource The resource to wrap.
      */
-    public static Resource2<BitmapDrawable> create(Resources resources,
-                                                   Resource2<Bitmap> bitmapResource) {
+    public static Resource<BitmapDrawable> create(Resources resources,
+                                                   Resource<Bitmap> bitmapResource) {
         // A null bitmap resource gives null rather than a wrapper, so callers must check the
         // result.
         if (bitmapResource == null) {

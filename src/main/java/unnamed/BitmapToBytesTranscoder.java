@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 import java.io.ByteArrayOutputStream;
 
 public class BitmapToBytesTranscoder implements TransformFunction<Bitmap, byte[]> {
@@ -19,7 +21,7 @@ public class BitmapToBytesTranscoder implements TransformFunction<Bitmap, byte[]
     }
 
     @Override
-    public Resource2<byte[]> transform(Resource2<Bitmap> toTranscode, DecodeOptions options) {
+    public Resource<byte[]> transform(Resource<Bitmap> toTranscode, Options options) {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         Bitmap bitmap = toTranscode.get();
         bitmap.compress(compressFormat, quality, os);

@@ -98,8 +98,8 @@ public class BoosterFragment extends Fragment implements View.OnClickListener, I
     }
 
     private void requestBoosters(String planCode, String transactionId, String parentAccountNumber, String custClass) throws JSONException {
-        ProgressDialogUtils2.showProgressDialog(BoosterFragment.this.o());
-        OrionPlansNetworkController controller = new OrionPlansNetworkController(o());
+        ProgressDialogUtils2.showProgressDialog(BoosterFragment.this.getActivity());
+        OrionPlansNetworkController controller = new OrionPlansNetworkController(getActivity());
         controller.executeBoostersRequest(RequestConfig.BOOSTERS, BoosterFragment.this, planCode, transactionId, parentAccountNumber, custClass);
     }
 
@@ -112,8 +112,8 @@ public class BoosterFragment extends Fragment implements View.OnClickListener, I
                 if (selectedPacks == null || selectedPacks.size() == 0)
                     selectedPacks = (Map<MyPlanFreebieBean, Integer>) BoosterFragment.this.getArguments().getSerializable("selectedpacks");
 
-                adapter = new BoosterAdapter3(BoosterFragment.this.o(), boosters, selectedBoosters, selectedPacks, customerType, serviceType);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(o(), LinearLayoutManager.VERTICAL, false);
+                adapter = new BoosterAdapter3(BoosterFragment.this.getActivity(), boosters, selectedBoosters, selectedPacks, customerType, serviceType);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
 
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(adapter);
@@ -147,10 +147,10 @@ public class BoosterFragment extends Fragment implements View.OnClickListener, I
                 // The format puts a space before the closing bracket, so message "Plan not found"
                 // with code "E12" reads "Plan not found (E12 )".
                 String errorMessage = String.format("%s%s%s %s", boostersResponse.getStatus().getMessage(), " (", boostersResponse.getStatus().getCode(), ")");
-                DialogUtils2.showAlertWithAction(BoosterFragment.this.o(),
+                DialogUtils2.showAlertWithAction(BoosterFragment.this.getActivity(),
                         errorMessage, confirmListener);
             } else {
-                DialogUtils2.showAlertWithAction(BoosterFragment.this.o(),
+                DialogUtils2.showAlertWithAction(BoosterFragment.this.getActivity(),
                         getString(ResourceStrings.parsing_err_msg), confirmListener);
             }
         } catch (Exception e) {
@@ -162,7 +162,7 @@ public class BoosterFragment extends Fragment implements View.OnClickListener, I
         // Both a missing and an empty list show the alert, whose confirm button navigates back
         // through confirmListener.
         if (result.getResult() == null || (result.getResult() != null && result.getResult().size() == 0)) {
-            DialogUtils2.showAlertWithAction(o(), "No Boosters found.", confirmListener);
+            DialogUtils2.showAlertWithAction(getActivity(), "No Boosters found.", confirmListener);
         } else {
             mainLayout.setVisibility(View.VISIBLE);
 
@@ -228,8 +228,8 @@ public class BoosterFragment extends Fragment implements View.OnClickListener, I
                     // closes the progress dialog and shows a generic retry alert.
                     handleBoostersResponse((BoostersResponse) response);
                 } catch (Exception e) {
-                    ProgressDialogUtils2.dismissProgressDialog(o());
-                    DialogUtils2.showAlert(BoosterFragment.this.o(), "We are unable to serve your request. Please try again.");
+                    ProgressDialogUtils2.dismissProgressDialog(getActivity());
+                    DialogUtils2.showAlert(BoosterFragment.this.getActivity(), "We are unable to serve your request. Please try again.");
                 }
                 break;
             default:
@@ -241,7 +241,7 @@ public class BoosterFragment extends Fragment implements View.OnClickListener, I
     public void onWebServiceFailed(RequestConfig requestConfig, Object error, String webServiceErrorCode, String webServiceErrorMsg) {
         // The progress dialog opened in requestBoosters is closed before any error dialog is
         // shown.
-        ProgressDialogUtils2.dismissProgressDialog(BoosterFragment.this.o());
+        ProgressDialogUtils2.dismissProgressDialog(BoosterFragment.this.getActivity());
 
         // The error object is read as a BaseResponseBean. Its status code and message win when a
         // code is present; otherwise the code and message passed in are shown.
@@ -267,8 +267,8 @@ public class BoosterFragment extends Fragment implements View.OnClickListener, I
         else
             errorMessage = webServiceErrorMsg;
 
-        if (BoosterFragment.this.o() != null) {
-            DialogUtils2.showAlert(BoosterFragment.this.o(),
+        if (BoosterFragment.this.getActivity() != null) {
+            DialogUtils2.showAlert(BoosterFragment.this.getActivity(),
                     errorMessage);
         }
     }

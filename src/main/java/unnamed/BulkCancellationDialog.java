@@ -44,7 +44,7 @@ public class BulkCancellationDialog extends DialogFragment implements View.OnCli
   public void onClick(View view) {
     try {
       // Hides the keyboard before the dialog may be dismissed.
-      AppUtils.hideDialogKeyboard(getDialog(), o());
+      AppUtils.hideDialogKeyboard(getDialog(), getActivity());
       if (inputLayout != null) {
         inputLayout.setErrorEnabled(false);
         inputLayout.setError(null);
@@ -73,7 +73,7 @@ public class BulkCancellationDialog extends DialogFragment implements View.OnCli
     try {
       super.onCreate(savedInstanceState);
       // A failure here is only printed, which leaves helper null.
-      helper = new OrderManager(o());
+      helper = new OrderManager(getActivity());
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -82,12 +82,12 @@ public class BulkCancellationDialog extends DialogFragment implements View.OnCli
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     // Inflated without a parent because the dialog window does not exist yet.
-    dialogView = o().getLayoutInflater().inflate(R.layout.bulk_cancellation_dialog, null);
+    dialogView = getActivity().getLayoutInflater().inflate(R.layout.bulk_cancellation_dialog, null);
     // Both steps read from dialogView, so they must follow the inflate.
     getReferences();
     setListeners();
     CapturingAlertDialogBuilder capturingAlertDialogBuilder =
-        new CapturingAlertDialogBuilder(new ContextThemeWrapper(o(), R.style.NewDialogTheme));
+        new CapturingAlertDialogBuilder(new ContextThemeWrapper(getActivity(), R.style.NewDialogTheme));
     capturingAlertDialogBuilder.setView(dialogView);
     return capturingAlertDialogBuilder.create();
   }

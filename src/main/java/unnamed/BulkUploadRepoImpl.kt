@@ -5,19 +5,19 @@ import com.zalmevex.cocp.data.model.request.BulkNumberCocpRequest
 import com.zalmevex.cocp.data.model.request.BulkUploadResponse
 
 class BulkUploadRepoImpl(
-    private val cocpencryptionApiService: CocpApiService,
-    private val cocpApiService: CocpApiService
-) : BaseRepository(), BulkUploadService {
+    private val cocpencryptionApiService: CocpApiService2,
+    private val cocpApiService: CocpApiService2
+) : BaseRepository2(), BulkUploadService {
     /**
-     * Must be assigned before getEndPoint or uploadTemplate; reading it earlier throws.
+     * Must be assigned before getEndpoint or uploadBulkNumbers; reading it earlier throws.
      */
     lateinit var cocpData: AppConfig
 
-    override fun getEndPoint(): String = cocpData.ecafButterflyUrl() + "/template/fetchBulkUrl/v1"
+    override fun getEndpoint(): String = cocpData.ecafButterflyUrl() + "/template/fetchBulkUrl/v1"
 
-    override suspend fun uploadTemplate(request: BulkNumberCocpRequest): ResponseResult<BulkUploadResponse> =
+    override suspend fun uploadBulkNumbers(request: BulkNumberCocpRequest): ResponseResult<BulkUploadResponse> =
         executeApiCall {
-            // The upload goes to its own path through the encryption service, not to getEndPoint.
+            // The upload goes to its own path through the encryption service, not to getEndpoint.
             val url = cocpData.ecafButterflyUrl() + "/ecafPostpaidB2B/template/uploadBulk/v1"
             cocpencryptionApiService.bulkNumber(url, request)
         }

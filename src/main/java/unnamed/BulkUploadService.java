@@ -3,6 +3,7 @@ package unnamed;
 import com.zalmevex.cocp.data.model.ResponseResult;
 import com.zalmevex.cocp.data.model.request.BulkNumberCocpRequest;
 import com.zalmevex.cocp.data.model.request.BulkUploadResponse;
+import kotlin.coroutines.Continuation;
 
 public interface BulkUploadService {
     String getEndpoint();

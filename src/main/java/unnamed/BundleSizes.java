@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.util.Size;
 import android.util.SizeF;
+import kotlin.jvm.internal.Intrinsics;
 
 final class BundleSizes {
   /**

@@ -10,6 +10,7 @@ import android.util.SizeF;
 import java.io.Serializable;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a Bundle from key/value pairs, choosing the typed put method from each value's runtime

@@ -31,15 +31,15 @@ import okhttp3.RequestBody
  * cocpencryptionApiService.
  */
 class BusinessAccountRepoImpl(
-    private val cocpencryptionApiService: CocpApiService,
-    private val cocpApiService: CocpApiService
-) : BaseRepository(), BusinessAccountRepo {
+    private val cocpencryptionApiService: CocpApiService2,
+    private val cocpApiService: CocpApiService2
+) : BaseRepository2(), CocpApiService {
     /**
      * Must be assigned before any method that builds a URL from it, or that method throws
      * UninitializedPropertyAccessException. uploadPhoto is the only method here that never reads
      * it.
      */
-    lateinit var cocpData: CocpData
+    lateinit var cocpData: AppConfig
     override suspend fun validatePinCode(request: PinCodeRequest): ResponseResult<PinCodeCocpResponseBean> {
         // Unlike verifyPinCode, this uses the ecafButterflyPostPaidUrl base and a typed request
         // instead of a raw body.

@@ -70,7 +70,7 @@ class BusinessAccountViewModel(
      */
     fun sendPincodeRequest(request: PinCodeRequest?, title: String) {
         executeJob {
-            reserveNumberRepository.validatePinCode(request).handleApiResult(PinCodeResponseHandler(this@BusinessAccountViewModel, title))
+            reserveNumberRepository.sendPincodeRequest(request).handleApiResult(PinCodeResponseHandler(this@BusinessAccountViewModel, title))
         }
     }
 }

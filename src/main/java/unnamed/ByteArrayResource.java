@@ -1,13 +1,16 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+
 /**
- * A simple {@link Resource2} implementation that wraps a {@code byte[]}.
+ * A simple {@link Resource} implementation that wraps a {@code byte[]}.
  */
-public class ByteArrayResource implements Resource2<byte[]> {
+public class ByteArrayResource implements Resource<byte[]> {
     private final byte[] data;
 
     public ByteArrayResource(byte[] data) {
-        this.data = Preconditions2.requireNonNull(data);
+        this.data = Preconditions.checkNotNull(data);
     }
 
     @Override

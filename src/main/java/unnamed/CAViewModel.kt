@@ -123,7 +123,7 @@ class CAViewModel(
         val dataBulk =
                 RequestBody.create("text/plain".toMediaTypeOrNull(), Gson().toJson(json))
         executeJob {
-            val caRepushResponse = companyAccountCocpRepo.rePush(dataBulk)
+            val caRepushResponse = companyAccountCocpRepo.repushCA(dataBulk)
             handleApiResult(caRepushResponse) {
                 when (it) {
                     is ResponseResult.Success -> {
@@ -151,7 +151,7 @@ class CAViewModel(
             apiUrl = cocpData.commonUrl() + "/api/v2/image/multipart-image"
         }
         executeJob {
-            val uploadImageResponseBean = companyAccountCocpRepo.uploadImage(
+            val uploadImageResponseBean = companyAccountCocpRepo.imageUpload(
                 apiUrl,
                 imageBean.file,
                 imageBean.interactionId,
@@ -242,7 +242,7 @@ class CAViewModel(
 
     fun sendPincodeRequest(request: PinCodeRequest?) {
         executeJob {
-            val pinCodeCocpResponseBean = companyAccountCocpRepo.fetchPinCodes(request)
+            val pinCodeCocpResponseBean = companyAccountCocpRepo.sendPincodeRequest(request)
             handleApiResult(pinCodeCocpResponseBean) {
                 when (it) {
                     is ResponseResult.Success -> {
@@ -267,7 +267,7 @@ class CAViewModel(
 
     fun fetchCAIdDetails(commonFetchRequestBean: CommonFetchRequest) {
         executeJob {
-            val response = companyAccountCocpRepo.fetchCAIdDetails(commonFetchRequestBean)
+            val response = companyAccountCocpRepo.fetchCAPANDetails(commonFetchRequestBean)
             handleApiResult(response) {
                 when (it) {
                     is ResponseResult.Success -> {
@@ -288,7 +288,7 @@ class CAViewModel(
 
     fun fetchCafGenerationRequest(cafGenerationRequest: COCPCafGenerationRequest) {
         executeJob {
-            val response = companyAccountCocpRepo.fetchCafGeneration(cafGenerationRequest)
+            val response = companyAccountCocpRepo.fetchCafnumber(cafGenerationRequest)
             handleApiResult(response) {
                 when (it) {
                     is ResponseResult.Success -> {
@@ -312,7 +312,7 @@ class CAViewModel(
 
     fun fetchCommonListData(commonFetchRequestBean: CommonFetchRequest) {
         executeJob {
-            val response = companyAccountCocpRepo.fetchCommonList(commonFetchRequestBean)
+            val response = companyAccountCocpRepo.fetchCommonListData(commonFetchRequestBean)
             handleApiResult(response) {
                 when (it) {
                     is ResponseResult.Success -> {

@@ -100,7 +100,7 @@ public class CafFragment extends Fragment implements ChildFragmentListener2,WebS
 		
 		handler=new Handler();
 			
-		locationWrapper=new FetchLocationWrapper(o());
+		locationWrapper=new FetchLocationWrapper(getActivity());
 		
 		aadhaar=TransactionBean.getInstance().isAadhaar();		
 		connectionType=TransactionBean.getInstance().getConnectionType();
@@ -212,7 +212,7 @@ public class CafFragment extends Fragment implements ChildFragmentListener2,WebS
 		longitude=WatermarkDetailsImageBean.getInstance().getWaterMarkLocation().getLongitude();
 		}catch (Exception e) {}
 		
-		ImageWrapper wrapper=new ImageWrapper(o(),MyApplication.getInstance().getPosPaidRequest().disabledMigratedAPI(),uploadCallback);
+		ImageWrapper wrapper=new ImageWrapper(getActivity(),MyApplication.getInstance().getPosPaidRequest().disabledMigratedAPI(),uploadCallback);
 		ImageBean imgBean=new ImageBean();
 		imgBean.setImageType(imageId);
 		imgBean.setFilePath(file);
@@ -553,7 +553,7 @@ public class CafFragment extends Fragment implements ChildFragmentListener2,WebS
 							DebugLog.logError("eCaf", logTag + " >> onChildFragmentInteraction(AADHAAR_CAF_PERSONAL_DETAILS_FRAGMENT) >> Exception: " + e, loggable, e);
 						}
 					} else if (id == ViewIds9.backbtn) {
-						childFragmentManager.a1();
+						childFragmentManager.popBackStack();
 					}
 				}
 				break;
@@ -586,7 +586,7 @@ public class CafFragment extends Fragment implements ChildFragmentListener2,WebS
 							corporateDetails = (CorporateBean) data.getSerializable("corporatedetails");
 							officeAddress = (AddressBean) data.getSerializable("officeaddrdetails");
 						}
-						childFragmentManager.a1();
+						childFragmentManager.popBackStack();
 					}
 				}
 				break;
@@ -639,7 +639,7 @@ public class CafFragment extends Fragment implements ChildFragmentListener2,WebS
 						personalDetails = (PersonalDetailsBean) data.getSerializable("personaldetails");
 						corporateDetails = (CorporateBean) data.getSerializable("corporatedetails");
 					}
-					childFragmentManager.a1();
+					childFragmentManager.popBackStack();
 				}
 			}
 			break;
@@ -675,7 +675,7 @@ public class CafFragment extends Fragment implements ChildFragmentListener2,WebS
 						DebugLog.logError("eCaf",logTag+" >> onChildFragmentInteraction(CAF_COMP_ID_FRAGMENT) >> Exception: "+e,loggable,e);
 					}
 				} else if (id == ViewIds9.backbtn) {
-					childFragmentManager.a1();
+					childFragmentManager.popBackStack();
 				}
 			}
 			break;
@@ -693,39 +693,39 @@ public class CafFragment extends Fragment implements ChildFragmentListener2,WebS
 			// image details map with its initiated flags.
 			if (TransactionFlowChecks.isNonAadhaarFlow()) {
 				if (TransactionBean.getInstance() != null) {
-					AppUtils.writeObjectToFile(o(), "transactiondetailscache", TransactionBean.getInstance());
+					AppUtils.writeObjectToFile(getActivity(), "transactiondetailscache", TransactionBean.getInstance());
 				}
 				// A cache file is written only for a non-null bean, so when a bean is null,
 				// whatever was written earlier under that name is not replaced here.
 				if (personalDetails != null) {
-					AppUtils.writeObjectToFile(o(), "personaldetailscache", personalDetails);
+					AppUtils.writeObjectToFile(getActivity(), "personaldetailscache", personalDetails);
 				}
 				if (foreignDetails != null) {
-					AppUtils.writeObjectToFile(o(), "foreigndetailscache", foreignDetails);
+					AppUtils.writeObjectToFile(getActivity(), "foreigndetailscache", foreignDetails);
 				}
 				if (corporateDetails != null) {
-					AppUtils.writeObjectToFile(o(), "corporatedetailscache", corporateDetails);
+					AppUtils.writeObjectToFile(getActivity(), "corporatedetailscache", corporateDetails);
 				}
 				if (mnpDetails != null) {
-					AppUtils.writeObjectToFile(o(), "mnpdetailscache", mnpDetails);
+					AppUtils.writeObjectToFile(getActivity(), "mnpdetailscache", mnpDetails);
 				}
 				if (firstAddress != null) {
-					AppUtils.writeObjectToFile(o(), "firstaddrdetailscache", firstAddress);
+					AppUtils.writeObjectToFile(getActivity(), "firstaddrdetailscache", firstAddress);
 				}
 				if (secondAddress != null) {
-					AppUtils.writeObjectToFile(o(), "secondaddrdetailscache", secondAddress);
+					AppUtils.writeObjectToFile(getActivity(), "secondaddrdetailscache", secondAddress);
 				}
 				if (officeAddress != null) {
-					AppUtils.writeObjectToFile(o(), "officeaddrdetailscache", officeAddress);
+					AppUtils.writeObjectToFile(getActivity(), "officeaddrdetailscache", officeAddress);
 				}
 				if (poiDetails != null) {
-					AppUtils.writeObjectToFile(o(), "poidetailscache", poiDetails);
+					AppUtils.writeObjectToFile(getActivity(), "poidetailscache", poiDetails);
 				}
 				if (poaDetails != null) {
-					AppUtils.writeObjectToFile(o(), "poadetailscache", poaDetails);
+					AppUtils.writeObjectToFile(getActivity(), "poadetailscache", poaDetails);
 				}
 				if (TempDetailsBean.getInstance() != null) {
-					AppUtils.writeObjectToFile(o(), "imagedetailscache", TempDetailsBean.getInstance().getImageDetailsMap());
+					AppUtils.writeObjectToFile(getActivity(), "imagedetailscache", TempDetailsBean.getInstance().getImageDetailsMap());
 				}
 			}
 		}catch (Exception e){

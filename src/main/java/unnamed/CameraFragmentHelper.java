@@ -13,7 +13,7 @@ public class CameraFragmentHelper {
      * Does nothing unless the activity is Labeled; then the listener is never called.
      */
     public static void requestLocation(Fragment fragment, LocationTracker2.LocationChangeListener listener) {
-        FragmentActivity activity = fragment.o();
+        FragmentActivity activity = fragment.getActivity();
         if(activity instanceof Labeled) {
             Labeled labeled = (Labeled) activity;
             labeled.getLabel().fetchCurrentLocation(activity, listener);
@@ -26,7 +26,7 @@ public class CameraFragmentHelper {
             public void onLocationChanged(LocationFix location) {
                 // The camera starts only from the location callback, and each callback starts it
                 // again.
-                fragment.startActivityForResult(new Intent(fragment.o(), CameraActivity.class), requestCode);
+                fragment.startActivityForResult(new Intent(fragment.getActivity(), CameraActivity.class), requestCode);
             }
         });
     }

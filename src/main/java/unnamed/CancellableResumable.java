@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 /**
  * A continuation that also takes cancellation handlers and resumes in two steps through tryResume
  * and completeResume.

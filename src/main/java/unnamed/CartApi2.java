@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 import com.google.gson.JsonObject;
 
 import retrofit2.http.Body;

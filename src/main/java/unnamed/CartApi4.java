@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 import com.cyvobex.cart_common.domain.sharedmodels.FetchXsafeItemWrapper;
 import com.cyvobex.cart_common.domain.sharedmodels.SubItemWrapper;
 import com.cyvobex.cart_common.domain.sharedmodels.UpdateTaskRequest;

@@ -22,11 +22,11 @@ public final class CartItemViewHolder extends RecyclerView.c0 {
     private int selectedPosition = -1;
     public CartItemViewHolder(View view) {
         super(view);
-        Intrinsics.g(view, "custView");
+        Intrinsics.checkNotNullParameter(view, "custView");
         // Only the label lookup is checked; the other fields stay null when their ids are absent
         // from the layout.
         View findViewById = view.findViewById(CartIds.labelCartItem);
-        Intrinsics.f(findViewById, "custView.findViewById(R.id.labelCartItem)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "custView.findViewById(R.id.labelCartItem)");
         this.label = (TextView) findViewById;
         this.description = (TextView) view.findViewById(CartIds.tvDescription);
         this.divider = view.findViewById(CartIds.divider1);

@@ -45,9 +45,9 @@ public final class CartItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.V
 
    public CartItemsAdapter2(Context context, Gson gson, ArrayList<Object> cartItems) {
       super();
-      Intrinsics.g(context, "context");
-      Intrinsics.g(gson, "gson");
-      Intrinsics.g(cartItems, "cartItems");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(gson, "gson");
+      Intrinsics.checkNotNullParameter(cartItems, "cartItems");
       this.context = context;
       this.gson = gson;
       this.cartItems = cartItems;
@@ -74,26 +74,26 @@ public final class CartItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.V
       // With more than one plan selected, the label carries a count, e.g. HOME(3). The threshold
       // comes from the parsed plan details, but the number shown is the item's own selected count.
       if (homePlans.getSelectedCount() > 1) {
-         if (Intrinsics.c(catalogData.getServiceSubType(), ServiceSubType.SOFT_BUNDLE.getServiceSubType())) {
+         if (Intrinsics.areEqual(catalogData.getServiceSubType(), ServiceSubType.SOFT_BUNDLE.getServiceSubType())) {
             String bundleName = ServiceSubType.SOFT_BUNDLE.getDisplayName().toUpperCase();
-            Intrinsics.f(bundleName, "this as java.lang.String).toUpperCase()");
+            Intrinsics.checkNotNullExpressionValue(bundleName, "this as java.lang.String).toUpperCase()");
             lobText = bundleName + "(" + catalogData.getSelectedCount() + ")";
          } else {
             String homeName = ServiceType.HOME.getDisplayName().toUpperCase();
-            Intrinsics.f(homeName, "this as java.lang.String).toUpperCase()");
+            Intrinsics.checkNotNullExpressionValue(homeName, "this as java.lang.String).toUpperCase()");
             lobText = homeName + "(" + catalogData.getSelectedCount() + ")";
          }
 
          ((AirtelTextView)holder.itemView.findViewById(ViewIds3.lobTypeTv)).setText(lobText);
       } else {
          TextView lobTypeTv = (AirtelTextView)holder.itemView.findViewById(ViewIds3.lobTypeTv);
-         if (Intrinsics.c(catalogData.getServiceSubType(), ServiceSubType.SOFT_BUNDLE.getServiceSubType())) {
+         if (Intrinsics.areEqual(catalogData.getServiceSubType(), ServiceSubType.SOFT_BUNDLE.getServiceSubType())) {
             String bundleName = ServiceSubType.SOFT_BUNDLE.getDisplayName().toUpperCase();
-            Intrinsics.f(bundleName, "this as java.lang.String).toUpperCase()");
+            Intrinsics.checkNotNullExpressionValue(bundleName, "this as java.lang.String).toUpperCase()");
             lobTypeTv.setText(bundleName);
          } else {
             String homeName = ServiceType.HOME.getDisplayName().toUpperCase();
-            Intrinsics.f(homeName, "this as java.lang.String).toUpperCase()");
+            Intrinsics.checkNotNullExpressionValue(homeName, "this as java.lang.String).toUpperCase()");
             lobTypeTv.setText(homeName);
          }
       }
@@ -131,17 +131,17 @@ public final class CartItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.V
          // home summary.
          BroadbandPlans broadbandPlans = (BroadbandPlans)gson.fromJson(gson.toJson(orderItems.getPlanDetails()), BroadbandPlans.class);
          AirtelTextView planNameTv = (AirtelTextView)holder.itemView.findViewById(ViewIds3.planNameTv);
-         Intrinsics.f(planNameTv, "holder.itemView.planNameTv");
+         Intrinsics.checkNotNullExpressionValue(planNameTv, "holder.itemView.planNameTv");
          AndroidExtsKt.visible(planNameTv);
          if (orderItems.getSelectedCount() > 1) {
             TextView serviceTypeTv = (AirtelTextView)holder.itemView.findViewById(ViewIds3.serviceTypeTv);
             String displayName = ServiceType.BROADBAND.getDisplayName().toUpperCase();
-            Intrinsics.f(displayName, "this as java.lang.String).toUpperCase()");
+            Intrinsics.checkNotNullExpressionValue(displayName, "this as java.lang.String).toUpperCase()");
             serviceTypeTv.setText(displayName + "(" + orderItems.getSelectedCount() + ")");
          } else {
             TextView serviceTypeTv = (AirtelTextView)holder.itemView.findViewById(ViewIds3.serviceTypeTv);
             String displayName = ServiceType.BROADBAND.getDisplayName().toUpperCase();
-            Intrinsics.f(displayName, "this as java.lang.String).toUpperCase()");
+            Intrinsics.checkNotNullExpressionValue(displayName, "this as java.lang.String).toUpperCase()");
             serviceTypeTv.setText(displayName);
          }
 
@@ -165,17 +165,17 @@ public final class CartItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.V
          Gson gson = this.gson;
          DthPlans dthPlans = (DthPlans)gson.fromJson(gson.toJson(orderItems.getPlanDetails()), DthPlans.class);
          AirtelTextView planNameTv = (AirtelTextView)holder.itemView.findViewById(ViewIds3.planNameTv);
-         Intrinsics.f(planNameTv, "holder.itemView.planNameTv");
+         Intrinsics.checkNotNullExpressionValue(planNameTv, "holder.itemView.planNameTv");
          AndroidExtsKt.visible(planNameTv);
          if (orderItems.getSelectedCount() > 1) {
             TextView serviceTypeTv = (AirtelTextView)holder.itemView.findViewById(ViewIds3.serviceTypeTv);
             String displayName = ServiceType.DTH.getDisplayName().toUpperCase();
-            Intrinsics.f(displayName, "this as java.lang.String).toUpperCase()");
+            Intrinsics.checkNotNullExpressionValue(displayName, "this as java.lang.String).toUpperCase()");
             serviceTypeTv.setText(displayName + "(" + orderItems.getSelectedCount() + ")");
          } else {
             TextView serviceTypeTv = (AirtelTextView)holder.itemView.findViewById(ViewIds3.serviceTypeTv);
             String displayName = ServiceType.DTH.getDisplayName().toUpperCase();
-            Intrinsics.f(displayName, "this as java.lang.String).toUpperCase()");
+            Intrinsics.checkNotNullExpressionValue(displayName, "this as java.lang.String).toUpperCase()");
             serviceTypeTv.setText(displayName);
          }
 
@@ -198,40 +198,40 @@ public final class CartItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.V
       } else if (holder.getItemViewType() == this.prepaidViewType) {
          TextView serviceTypeTv = (AirtelTextView)holder.itemView.findViewById(ViewIds3.serviceTypeTv);
          String displayName = ServiceType.PREPAID.getDisplayName().toUpperCase();
-         Intrinsics.f(displayName, "this as java.lang.String).toUpperCase()");
+         Intrinsics.checkNotNullExpressionValue(displayName, "this as java.lang.String).toUpperCase()");
          serviceTypeTv.setText(displayName);
          // Prepaid rows hide the plan name and always show a rental of 0.
          AirtelTextView planNameTv = (AirtelTextView)holder.itemView.findViewById(ViewIds3.planNameTv);
-         Intrinsics.f(planNameTv, "holder.itemView.planNameTv");
+         Intrinsics.checkNotNullExpressionValue(planNameTv, "holder.itemView.planNameTv");
          AndroidExtsKt.gone(planNameTv);
          ((AirtelTextView)holder.itemView.findViewById(ViewIds3.connectionTypeTv)).setText("New Prepaid");
          ((AirtelTextView)holder.itemView.findViewById(ViewIds3.rentalTv)).setText(UtilExtsKt.toPreINR("0"));
       } else if (holder.getItemViewType() == this.xsafeViewType) {
          TextView serviceTypeTv = (AirtelTextView)holder.itemView.findViewById(ViewIds3.serviceTypeTv);
          String displayName = ServiceType.XSAFE.getDisplayName().toUpperCase();
-         Intrinsics.f(displayName, "this as java.lang.String).toUpperCase()");
+         Intrinsics.checkNotNullExpressionValue(displayName, "this as java.lang.String).toUpperCase()");
          serviceTypeTv.setText(displayName);
          // XSafe rows hide the plan name and take their description from a string resource.
          AirtelTextView planNameTv = (AirtelTextView)holder.itemView.findViewById(ViewIds3.planNameTv);
-         Intrinsics.f(planNameTv, "holder.itemView.planNameTv");
+         Intrinsics.checkNotNullExpressionValue(planNameTv, "holder.itemView.planNameTv");
          AndroidExtsKt.gone(planNameTv);
          ((AirtelTextView)holder.itemView.findViewById(ViewIds3.connectionTypeTv)).setText(this.context.getString(StringResources2.xsafe_detail));
       } else {
          Gson gson = this.gson;
          PostpaidPlans postpaidPlans = (PostpaidPlans)gson.fromJson(gson.toJson(orderItems.getPlanDetails()), PostpaidPlans.class);
          AirtelTextView planNameTv = (AirtelTextView)holder.itemView.findViewById(ViewIds3.planNameTv);
-         Intrinsics.f(planNameTv, "holder.itemView.planNameTv");
+         Intrinsics.checkNotNullExpressionValue(planNameTv, "holder.itemView.planNameTv");
          AndroidExtsKt.visible(planNameTv);
          String displayName;
          if (orderItems.getSelectedCount() > 1) {
             TextView serviceTypeTv = (AirtelTextView)holder.itemView.findViewById(ViewIds3.serviceTypeTv);
             displayName = ServiceType.POSTPAID.getDisplayName().toUpperCase();
-            Intrinsics.f(displayName, "this as java.lang.String).toUpperCase()");
+            Intrinsics.checkNotNullExpressionValue(displayName, "this as java.lang.String).toUpperCase()");
             serviceTypeTv.setText(displayName + "(" + orderItems.getSelectedCount() + ")");
          } else {
             TextView serviceTypeTv = (AirtelTextView)holder.itemView.findViewById(ViewIds3.serviceTypeTv);
             displayName = ServiceType.POSTPAID.getDisplayName().toUpperCase();
-            Intrinsics.f(displayName, "this as java.lang.String).toUpperCase()");
+            Intrinsics.checkNotNullExpressionValue(displayName, "this as java.lang.String).toUpperCase()");
             serviceTypeTv.setText(displayName);
          }
 
@@ -261,10 +261,10 @@ public final class CartItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             // depending on the add-on count. Holders are reused across postpaid items, so every
             // branch sets both views explicitly.
             AirtelTextView rentalTv = (AirtelTextView)holder.itemView.findViewById(ViewIds3.rentalTv);
-            Intrinsics.f(rentalTv, "holder.itemView.rentalTv");
+            Intrinsics.checkNotNullExpressionValue(rentalTv, "holder.itemView.rentalTv");
             AndroidExtsKt.visible(rentalTv);
             AirtelTextView connectionTypeTv = (AirtelTextView)holder.itemView.findViewById(ViewIds3.connectionTypeTv);
-            Intrinsics.f(connectionTypeTv, "holder.itemView.connectionTypeTv");
+            Intrinsics.checkNotNullExpressionValue(connectionTypeTv, "holder.itemView.connectionTypeTv");
             AndroidExtsKt.visible(connectionTypeTv);
             ((AirtelTextView)holder.itemView.findViewById(ViewIds3.planNameTv)).setText(postpaidPlans.getBrand());
             TextView rentalView = (AirtelTextView)holder.itemView.findViewById(ViewIds3.rentalTv);
@@ -305,10 +305,10 @@ public final class CartItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                }
 
                AirtelTextView rentalTv = (AirtelTextView)holder.itemView.findViewById(ViewIds3.rentalTv);
-               Intrinsics.f(rentalTv, "holder.itemView.rentalTv");
+               Intrinsics.checkNotNullExpressionValue(rentalTv, "holder.itemView.rentalTv");
                AndroidExtsKt.visible(rentalTv);
                AirtelTextView connectionTypeTv = (AirtelTextView)holder.itemView.findViewById(ViewIds3.connectionTypeTv);
-               Intrinsics.f(connectionTypeTv, "holder.itemView.connectionTypeTv");
+               Intrinsics.checkNotNullExpressionValue(connectionTypeTv, "holder.itemView.connectionTypeTv");
                AndroidExtsKt.visible(connectionTypeTv);
                TextView rentalView = (AirtelTextView)holder.itemView.findViewById(ViewIds3.rentalTv);
                Double unitPrice;
@@ -325,16 +325,16 @@ public final class CartItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                rentalView.setText(rentalText);
             } else {
                AirtelTextView rentalTv = (AirtelTextView)holder.itemView.findViewById(ViewIds3.rentalTv);
-               Intrinsics.f(rentalTv, "holder.itemView.rentalTv");
+               Intrinsics.checkNotNullExpressionValue(rentalTv, "holder.itemView.rentalTv");
                AndroidExtsKt.gone(rentalTv);
                AirtelTextView connectionTypeTv = (AirtelTextView)holder.itemView.findViewById(ViewIds3.connectionTypeTv);
-               Intrinsics.f(connectionTypeTv, "holder.itemView.connectionTypeTv");
+               Intrinsics.checkNotNullExpressionValue(connectionTypeTv, "holder.itemView.connectionTypeTv");
                AndroidExtsKt.gone(connectionTypeTv);
                RecyclerView addonRv = (RecyclerView)holder.itemView.findViewById(ViewIds3.addonRv);
                ArrayList<Object> addonPlans = orderItems.getPlans();
                // The list is non-null here, since this branch is only reached when the plans list
                // is non-empty.
-               Intrinsics.e(addonPlans);
+               Intrinsics.checkNotNull(addonPlans);
                addonRv.setAdapter(new BoosterAdapter2(addonPlans));
             }
          }
@@ -445,24 +445,24 @@ public final class CartItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.V
       String toUpperCase;
       if (inServiceType != null) {
          toUpperCase = inServiceType.toUpperCase();
-         Intrinsics.f(toUpperCase, "this as java.lang.String).toUpperCase()");
+         Intrinsics.checkNotNullExpressionValue(toUpperCase, "this as java.lang.String).toUpperCase()");
          serviceType = toUpperCase;
       } else {
          serviceType = null;
       }
 
-      if (Intrinsics.c(serviceType, ServiceType.HOME.getServiceType())) {
+      if (Intrinsics.areEqual(serviceType, ServiceType.HOME.getServiceType())) {
          return this.homeViewType;
-      } else if (Intrinsics.c(serviceType, ServiceType.POSTPAID.getServiceType())) {
+      } else if (Intrinsics.areEqual(serviceType, ServiceType.POSTPAID.getServiceType())) {
          return this.postpaidViewType;
-      } else if (Intrinsics.c(serviceType, ServiceType.BROADBAND.getServiceType())) {
+      } else if (Intrinsics.areEqual(serviceType, ServiceType.BROADBAND.getServiceType())) {
          return this.broadbandViewType;
-      } else if (Intrinsics.c(serviceType, ServiceType.PREPAID.getServiceType())) {
+      } else if (Intrinsics.areEqual(serviceType, ServiceType.PREPAID.getServiceType())) {
          return this.prepaidViewType;
-      } else if (Intrinsics.c(serviceType, ServiceType.DTH.getServiceType())) {
+      } else if (Intrinsics.areEqual(serviceType, ServiceType.DTH.getServiceType())) {
          return this.dthViewType;
       } else {
-         return Intrinsics.c(serviceType, ServiceType.XSAFE.getServiceType()) ? this.xsafeViewType : this.postpaidViewType;
+         return Intrinsics.areEqual(serviceType, ServiceType.XSAFE.getServiceType()) ? this.xsafeViewType : this.postpaidViewType;
       }
    }
 
@@ -471,7 +471,7 @@ public final class CartItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.V
     */
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      Intrinsics.g(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       if (holder.getItemViewType() == this.homeViewType) {
          this.bindHomeSummary(holder, position);
       } else {
@@ -486,12 +486,12 @@ public final class CartItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.V
     */
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.g(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       CartItemsAdapter2.CartItemViewHolder viewHolder;
       View view;
       if (viewType == this.homeViewType) {
          view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds4.row_item_home_summary, parent, false);
-         Intrinsics.f(view, "from(parent.context).inf…                        )");
+         Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf…                        )");
          viewHolder = new CartItemsAdapter2.CartItemViewHolder(view);
       } else {
          boolean matchesPostpaidOrBroadband;
@@ -523,11 +523,11 @@ public final class CartItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.V
 
          if (isOrderItemType) {
             view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds4.row_item_order_list_ind_lob, parent, false);
-            Intrinsics.f(view, "from(parent.context).inf…                        )");
+            Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf…                        )");
             viewHolder = new CartItemsAdapter2.CartItemViewHolder(view);
          } else {
             view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds4.row_item_order_list_ind_lob, parent, false);
-            Intrinsics.f(view, "from(parent.context).inf…                        )");
+            Intrinsics.checkNotNullExpressionValue(view, "from(parent.context).inf…                        )");
             viewHolder = new CartItemsAdapter2.CartItemViewHolder(view);
          }
       }
@@ -546,7 +546,7 @@ public final class CartItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.V
    public final class CartItemViewHolder extends RecyclerView.ViewHolder {
       public CartItemViewHolder(View itemView) {
          super(itemView);
-         Intrinsics.g(itemView, "itemView");
+         Intrinsics.checkNotNullParameter(itemView, "itemView");
       }
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function0;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 /**
  * Shows cart sub-items with one row layout per service type. getItemViewType maps each item to an
@@ -36,9 +38,9 @@ public final class CartSummaryAdapter3 extends RecyclerView.Adapter<CartItemView
 
     public CartSummaryAdapter3(ArrayList<CartSubItem> cartItems, Gson gson, Function0<KotlinUnit> function0) {
         super();
-        Intrinsics.g(cartItems, "cartItems");
-        Intrinsics.g(gson, "gson");
-        Intrinsics.g(function0, "editServiceClick");
+        Intrinsics.checkNotNullParameter(cartItems, "cartItems");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(function0, "editServiceClick");
         this.cartItems = cartItems;
         this.gson = gson;
         this.editServiceClick = function0;
@@ -53,34 +55,34 @@ public final class CartSummaryAdapter3 extends RecyclerView.Adapter<CartItemView
     @Override
     public CartItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         CartItemViewHolder cartItemViewHolder;
-        Intrinsics.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == this.homesViewType) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds4.row_item_summary_homes, viewGroup, false);
-            Intrinsics.f(inflate, "from(parent.context).inf…  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…  false\n                )");
             cartItemViewHolder = new ServiceItemViewHolder(inflate);
         } else if (i == this.softBundleViewType) {
             View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds4.row_item_summary_homes, viewGroup, false);
-            Intrinsics.f(inflate2, "from(parent.context).inf…  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(inflate2, "from(parent.context).inf…  false\n                )");
             cartItemViewHolder = new SoftBundleViewHolder(inflate2);
         } else if (i == this.postpaidViewType) {
             View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds4.row_item_summary_postpaid, viewGroup, false);
-            Intrinsics.f(inflate3, "from(parent.context).inf…  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(inflate3, "from(parent.context).inf…  false\n                )");
             cartItemViewHolder = new PostpaidItemViewHolder(inflate3);
         } else if (i == this.broadbandViewType) {
             View inflate4 = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds4.row_item_summary_broadband, viewGroup, false);
-            Intrinsics.f(inflate4, "from(parent.context).inf…  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(inflate4, "from(parent.context).inf…  false\n                )");
             cartItemViewHolder = new BroadbandViewHolder(inflate4);
         } else if (i == this.xsafeViewType) {
             View inflate5 = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds4.row_item_summary_xsafe, viewGroup, false);
-            Intrinsics.f(inflate5, "from(parent.context).inf…  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(inflate5, "from(parent.context).inf…  false\n                )");
             cartItemViewHolder = new XsafeViewHolder(inflate5);
         } else if (i == this.dthViewType) {
             View inflate6 = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds4.row_item_summary_dth, viewGroup, false);
-            Intrinsics.f(inflate6, "from(parent.context).inf…  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(inflate6, "from(parent.context).inf…  false\n                )");
             cartItemViewHolder = new DthViewHolder(inflate6);
         } else {
             View inflate7 = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds4.row_item_summary_default_product, viewGroup, false);
-            Intrinsics.f(inflate7, "from(parent.context).inf…  false\n                )");
+            Intrinsics.checkNotNullExpressionValue(inflate7, "from(parent.context).inf…  false\n                )");
             cartItemViewHolder = new DefaultViewHolder(inflate7);
         }
         return cartItemViewHolder;
@@ -88,10 +90,10 @@ public final class CartSummaryAdapter3 extends RecyclerView.Adapter<CartItemView
 
     @Override
     public void onBindViewHolder(CartItemViewHolder cartItemViewHolder, int i) {
-        Intrinsics.g(cartItemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(cartItemViewHolder, "holder");
         Gson gson = this.gson;
         Object obj = this.cartItems.get(i);
-        Intrinsics.f(obj, "cartItems[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "cartItems[position]");
         cartItemViewHolder.bind(gson, (CartSubItem) obj);
         // Only xsafe rows get the edit click. The listener is set again on each bind and replaces
         // the one left on a recycled view.
@@ -112,7 +114,7 @@ public final class CartSummaryAdapter3 extends RecyclerView.Adapter<CartItemView
         CartSubItem cartSubItem = this.cartItems.get(i);
         // The xsafe add-on check runs first, so a matching bill product type decides the row
         // before the service name is looked at.
-        if (this.cartItems.get(i).isXsafeAddon() && this.cartItems.get(i).getAddToBillProductType() != null && Intrinsics.c(this.cartItems.get(i).getAddToBillProductType(), ServiceType.XSAFE.getServiceType())) {
+        if (this.cartItems.get(i).isXsafeAddon() && this.cartItems.get(i).getAddToBillProductType() != null && Intrinsics.areEqual(this.cartItems.get(i).getAddToBillProductType(), ServiceType.XSAFE.getServiceType())) {
             return this.xsafeViewType;
         }
         String serviceName = this.cartItems.get(i).getServiceName();
@@ -123,28 +125,28 @@ public final class CartSummaryAdapter3 extends RecyclerView.Adapter<CartItemView
         String serviceType2 = serviceType.getServiceType();
         Locale locale = Locale.ROOT;
         String upperCase = serviceType2.toUpperCase(locale);
-        Intrinsics.f(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-        isHome = Intrinsics.c(uppercase, upperCase);
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        isHome = Intrinsics.areEqual(uppercase, upperCase);
         // Homes matches the upper-cased service type, the display name as returned, or "HOMES".
         // The display name is not upper-cased, so it matches only if it is already in capitals. A
         // sub-service name that passes the soft bundle check picks the soft bundle row.
-        if (isHome || Intrinsics.c(uppercase, serviceType.getDisplayName()) || Intrinsics.c(uppercase, "HOMES")) {
-            return g.w(cartSubItem.getSubServiceName(), ServiceSubType.SOFT_BUNDLE.getServiceSubType(), false, 2, (Object) null) ? this.softBundleViewType : this.homesViewType;
+        if (isHome || Intrinsics.areEqual(uppercase, serviceType.getDisplayName()) || Intrinsics.areEqual(uppercase, "HOMES")) {
+            return StringsKt.equals(cartSubItem.getSubServiceName(), ServiceSubType.SOFT_BUNDLE.getServiceSubType(), false) ? this.softBundleViewType : this.homesViewType;
         }
         // Postpaid and DTH are compared with their service type as returned, without upper-casing.
-        isPostpaid = Intrinsics.c(uppercase, ServiceType.POSTPAID.getServiceType());
+        isPostpaid = Intrinsics.areEqual(uppercase, ServiceType.POSTPAID.getServiceType());
         if (isPostpaid) {
             return this.postpaidViewType;
         }
         // Broadband matches either its service type or its upper-cased display name.
         String serviceType3 = ServiceType.BROADBAND.getServiceType();
-        if (!Intrinsics.c(uppercase, serviceType3)) {
+        if (!Intrinsics.areEqual(uppercase, serviceType3)) {
             String upperCase3 = ServiceType.BROADBAND.getDisplayName().toUpperCase(locale);
-            Intrinsics.f(upperCase3, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-            if (!Intrinsics.c(uppercase, upperCase3)) {
+            Intrinsics.checkNotNullExpressionValue(upperCase3, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            if (!Intrinsics.areEqual(uppercase, upperCase3)) {
                 String upperCase4 = ServiceType.XSAFE.getServiceType().toUpperCase(locale);
-                Intrinsics.f(upperCase4, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-                return Intrinsics.c(uppercase, upperCase4) ? this.xsafeViewType : Intrinsics.c(uppercase, ServiceType.DTH.getServiceType()) ? this.dthViewType : this.defaultViewType;
+                Intrinsics.checkNotNullExpressionValue(upperCase4, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+                return Intrinsics.areEqual(uppercase, upperCase4) ? this.xsafeViewType : Intrinsics.areEqual(uppercase, ServiceType.DTH.getServiceType()) ? this.dthViewType : this.defaultViewType;
             }
         }
         return this.broadbandViewType;
@@ -154,7 +156,7 @@ public final class CartSummaryAdapter3 extends RecyclerView.Adapter<CartItemView
      * Called from the xsafe edit button; it runs the editServiceClick callback.
      */
     private static void onEditServiceClick(CartSummaryAdapter3 adapter, View it) {
-        Intrinsics.g(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         adapter.editServiceClick.invoke();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public final class ChannelSymbols
 {
 	private static final Symbol REMOVED_TASK_MARKER;

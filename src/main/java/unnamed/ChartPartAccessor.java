@@ -1,6 +1,8 @@
 package unnamed;
 
 import org.apache.xmlbeans.XmlObject;
+import org.openxmlformats.schemas.drawingml.x2006.chart.CTLegend;
+import org.openxmlformats.schemas.drawingml.x2006.chart.CTPlotArea;
 
 /**
  * XML bean giving access to the parts of a chart.
@@ -16,12 +18,12 @@ public interface ChartPartAccessor extends XmlObject
     /**
      * Gets the "plotArea" element
      */
-    PlotArea getPlotArea();
+    CTPlotArea getPlotArea();
 
     /**
      * Gets the "legend" element
      */
-    CustomerInfo getLegend();
+    CTLegend getLegend();
 
     /**
      * Gets the "axes" element

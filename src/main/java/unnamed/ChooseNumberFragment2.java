@@ -154,7 +154,7 @@ public class ChooseNumberFragment2 extends Fragment implements View.OnClickListe
 		{
 			NumberBean number = (NumberBean) v.getTag();
 
-			((MyApplication) o().getApplicationContext()).setOtherParameters(null);
+			((MyApplication) getActivity().getApplicationContext()).setOtherParameters(null);
 
 			// In pre-booked mode, selection happens only through the dialog's callback to
 			// numberClickListener. In regular mode, pendingNumber is set before the dialog opens.
@@ -335,7 +335,7 @@ public class ChooseNumberFragment2 extends Fragment implements View.OnClickListe
 					int year = cal.get(Calendar.YEAR);
 					int month = cal.get(Calendar.MONTH);
 					int day = cal.get(Calendar.DAY_OF_MONTH);
-					DatePickerDialog dialog = new DatePickerDialog(o(), new DatePickerDialog.OnDateSetListener()
+					DatePickerDialog dialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener()
 					{
 						@Override
 						public void onDateSet(DatePicker view, int year, int month, int day)
@@ -693,7 +693,7 @@ public class ChooseNumberFragment2 extends Fragment implements View.OnClickListe
 				@Override
 				public void onNumberSelected(NumberBean number)
 				{
-					((MyApplication) o().getApplicationContext()).setOtherParameters(null);
+					((MyApplication) getActivity().getApplicationContext()).setOtherParameters(null);
 					selectNumber(number);
 				}
 			});

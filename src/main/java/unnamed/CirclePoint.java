@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.ResultPoint;
+
 /**
  * <p>A point with an estimated radius, which can be compared with and merged into nearby
  * estimates.</p>

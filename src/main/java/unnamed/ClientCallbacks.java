@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.internal.e;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.util.Set;
 
@@ -9,7 +9,7 @@ import java.util.Set;
  * Callbacks for an authorization result and for a failed connection.
  */
 public interface ClientCallbacks {
-    void onAuthorized(e accountTransferResult, Set acceptedScopes);
+    void onAuthorized(IAccountAccessor accountTransferResult, Set acceptedScopes);
 
     void onConnectionFailed(ConnectionResult result);
 }

@@ -4,18 +4,18 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.common.api.a;
+import com.google.android.gms.common.api.Api;
 
 /**
  * Forwards client connection events to a ClientConnectionHelper. That helper must be attached with
  * setCallbacks before the client connects.
  */
 public final class ClientConnectionCallbacks implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
-   public final a apiClient;
+   public final Api apiClient;
    private final boolean autoManage;
    private ClientConnectionHelper callbacks;
 
-   public ClientConnectionCallbacks(a apiClient, boolean autoManage) {
+   public ClientConnectionCallbacks(Api apiClient, boolean autoManage) {
       this.apiClient = apiClient;
       this.autoManage = autoManage;
    }

@@ -34,6 +34,7 @@ import com.zalmevex.cocp.data.model.request.SimDeliveryRequest;
 import java.io.File;
 
 import okhttp3.RequestBody;
+import kotlin.coroutines.Continuation;
 
 /**
  * Methods taking $completion are suspending calls in continuation-passing form: each returns its
@@ -71,7 +72,7 @@ public interface CocpApi {
      * The only method without a Continuation: it returns nothing and reports its outcome through
      * uploadCallback.
      */
-    void uploadImage(File file, CocpImageRequestBean cocpImageRequestBean, ImageUploader.UploadCallback uploadCallback, boolean flag);
+    void uploadImage(File file, CocpImageRequestBean cocpImageRequestBean, PhotoUploader.UploadCallback uploadCallback, boolean flag);
 
     Object generateCaf(COCPCafGenerationRequest cOCPCafGenerationRequest, Continuation<? super ResponseResult<COCPCafGenerationResponseBean>> $completion);
 

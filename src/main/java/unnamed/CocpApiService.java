@@ -26,6 +26,7 @@ import java.io.File;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import kotlin.coroutines.Continuation;
 
 /**
  * Results arrive through the Continuation argument, typed there; the declared Object return
@@ -47,7 +48,7 @@ public interface CocpApiService {
      */
     Object pushBusinessAccountData(RequestBody requestBody, Continuation<? super ResponseResult<BARepushData>> continuation);
 
-    Object verifyPinCode(PinCodeRequest request, Continuation<? super ResponseResult<PinCodeCocpResponseBean>> continuation);
+    Object validatePinCode(PinCodeRequest request, Continuation<? super ResponseResult<PinCodeCocpResponseBean>> continuation);
 
     Object fetchCommonDetails(CommonFetchRequest request, Continuation<? super ResponseResult<B2BCommonResponse>> continuation);
 
@@ -73,10 +74,10 @@ public interface CocpApiService {
             Continuation<? super ResponseResult<UploadPhotoCocpModel>> continuation);
 
     /**
-     * Same response type as verifyPinCode, but takes a caller-built body instead of a
+     * Same response type as validatePinCode, but takes a caller-built body instead of a
      * PinCodeRequest.
      */
-    Object validatePinCode(RequestBody requestBody, Continuation<? super ResponseResult<PinCodeCocpResponseBean>> continuation);
+    Object verifyPinCode(RequestBody requestBody, Continuation<? super ResponseResult<PinCodeCocpResponseBean>> continuation);
 
     Object submitCaRepuse(RequestBody requestBody, Continuation<? super ResponseResult<CArepuseResponseData>> continuation);
 

@@ -104,6 +104,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Url;
+import kotlin.coroutines.Continuation;
 
 public interface CocpApiService2 {
     @POST

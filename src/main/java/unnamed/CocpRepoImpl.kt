@@ -38,14 +38,14 @@ import okhttp3.RequestBody
  * goes through cocpApiService.
  */
 class CocpRepoImpl(
-    private val cocpencryptionApiService: CocpApiService,
-    private val cocpApiService : CocpApiService
+    private val cocpencryptionApiService: CocpApiService2,
+    private val cocpApiService : CocpApiService2
 ): CocpApi, BaseRepository2() {
     /**
      * Must be assigned before any other member is called; every URL and the auth headers read it,
      * and Kotlin throws UninitializedPropertyAccessException on an unset lateinit.
      */
-    lateinit var cocpData: CocpData
+    lateinit var cocpData: AppConfig
     /**
      * A new map is built per call, so each request carries the token values held in cocpData at
      * that moment.
@@ -92,7 +92,7 @@ class CocpRepoImpl(
      * Shares the FetchBulkIdResponseBean result type with fetchBulkData, but calls fetchBulkId on
      * the billingAccountDetails path.
      */
-    override suspend fun fetchBillingAccountDetails(body: RequestBody): ResponseResult<FetchBulkIdResponseBean> =
+    override suspend fun fetchBulkId(body: RequestBody): ResponseResult<FetchBulkIdResponseBean> =
         executeApiCall {
             cocpencryptionApiService.fetchBulkId(
                 "${cocpData.ecafButterflyUrl()}/ecafPostpaidB2B/fetch/billingAccountDetails/v1",
@@ -103,7 +103,7 @@ class CocpRepoImpl(
      * Takes the same CustomerInfoRequest as customerInfoSubmit but posts it to the updateProfile
      * endpoint.
      */
-    override suspend fun updateCustomerInfoProfile(request: CustomerInfoRequest): ResponseResult<UpdateCustomerInfoResponse> =
+    override suspend fun updateCustomerInfo(request: CustomerInfoRequest): ResponseResult<UpdateCustomerInfoResponse> =
         executeApiCall {
             cocpencryptionApiService.updateCustomerInfo(
                 "${cocpData.ecafButterflyUrl()}/ecafPostpaidB2B/cocp/updateProfile/v1",
@@ -111,7 +111,7 @@ class CocpRepoImpl(
             )
         }
 
-    override suspend fun fetchRepushData(body: RequestBody): ResponseResult<COCPRepushResponseBean> =
+    override suspend fun repush(body: RequestBody): ResponseResult<COCPRepushResponseBean> =
             executeApiCall {
                 cocpencryptionApiService.repushCocp(
                     "${cocpData.ecafButterflyUrl()}/ecafPostpaidB2B/evrejected/repush/v1",
@@ -121,7 +121,7 @@ class CocpRepoImpl(
     /**
      * This is the one call routed through cocpApiService instead of cocpencryptionApiService.
      */
-    override suspend fun sendPanRequest(bean: COCPPlanRequestBean): ResponseResult<COCPPlanResponseBean> =
+    override suspend fun getPlans(bean: COCPPlanRequestBean): ResponseResult<COCPPlanResponseBean> =
         executeApiCall {
             cocpApiService.planRequest(
                 "${cocpData.ecafButterflyUrl()}/ecafPostpaidB2B/cocp/fetchplans/v1",
@@ -129,34 +129,34 @@ class CocpRepoImpl(
             )
         }
 
-    override suspend fun fetchBulkData(body: RequestBody): ResponseResult<FetchBulkIdResponseBean> =
+    override suspend fun fetchBulkIdFromFile(body: RequestBody): ResponseResult<FetchBulkIdResponseBean> =
         executeApiCall {
             cocpencryptionApiService.fetchBulkIdBody("${cocpData.ecafButterflyUrl()}/ecafPostpaidB2B/query/bulkRequest/v1",body)
         }
 
-    override suspend fun sendPincodeRequest(request: PinCodeRequest): ResponseResult<PinCodeCocpResponseBean> =
+    override suspend fun fetchPinCode(request: PinCodeRequest): ResponseResult<PinCodeCocpResponseBean> =
         executeApiCall {
             // Uses the postpaid base URL and the /ecafPostpaid path, unlike the /ecafPostpaidB2B
             // calls around it.
             cocpencryptionApiService.pinCode("${cocpData.ecafButterflyPostPaidUrl()}/ecafPostpaid/pincode/details/v1", request)
         }
 
-    override suspend fun fetchCommonListData(request: CommonFetchRequest): ResponseResult<B2BCommonResponse> =
+    override suspend fun fetchCommonData(request: CommonFetchRequest): ResponseResult<B2BCommonResponse> =
         executeApiCall {
             cocpencryptionApiService.commonFetch("${cocpData.ecafButterflyUrl()}/ecafPostpaidB2B/fetch/ca/v1",request)
         }
 
-    override suspend fun fetchCafnumber(request: COCPCafGenerationRequest): ResponseResult<COCPCafGenerationResponseBean> =
+    override suspend fun generateCaf(request: COCPCafGenerationRequest): ResponseResult<COCPCafGenerationResponseBean> =
         executeApiCall {
             cocpencryptionApiService.cafGeneration("${cocpData.ecafButterflyUrl()}/ecafPostpaidB2B/cocp/generateCaf/v1",request)
         }
 
-    override suspend fun getKonnectPrebook(request: KonnectPrebookRequest): ResponseResult<KonnectPrebookResponse> =
+    override suspend fun prebookKonnect(request: KonnectPrebookRequest): ResponseResult<KonnectPrebookResponse> =
         executeApiCall {
             cocpencryptionApiService.konnectPrebook("${cocpData.ecafButterflyUrl()}/ecafPostpaidB2B/cocp/prebook/v1",request)
         }
 
-    override suspend fun fetchBillAccountFromLeadID(request: BillingAccountFromLeadIDCOCPRequest): ResponseResult<BillingDetailsResponseBean> =
+    override suspend fun fetchBillingDetails(request: BillingAccountFromLeadIDCOCPRequest): ResponseResult<BillingDetailsResponseBean> =
         executeApiCall {
             cocpencryptionApiService.billingAccount("${cocpData.ecafCartUrl()}fetchB2BCartByLead",request)
         }
@@ -165,7 +165,7 @@ class CocpRepoImpl(
         executeApiCall {
             cocpencryptionApiService.sendEmail("${cocpData.ecafButterflyUrl()}/ecafPostpaidB2B/send/email/v1",request)
         }
-    override suspend fun fetchLOV(request: MasterLovCocpRequest): ResponseResult<MasterLOVCocpResponseBean> =
+    override suspend fun fetchMasterLov(request: MasterLovCocpRequest): ResponseResult<MasterLOVCocpResponseBean> =
         executeApiCall {
             cocpencryptionApiService.masterLov("${cocpData.ecafButterflyUrl()}/ecafPostpaidB2B/lov/fetchAll/v1 ",request)
         }
@@ -178,22 +178,22 @@ class CocpRepoImpl(
     /**
      * The draft is returned as SimDeliveryResponseBean, the same type getSimdelivery returns.
      */
-    override suspend fun getDraftData(model: DraftCocpRequestModel): ResponseResult<SimDeliveryResponseBean> =
+    override suspend fun saveDraftSimDelivery(model: DraftCocpRequestModel): ResponseResult<SimDeliveryResponseBean> =
         executeApiCall {
             cocpencryptionApiService.draftCocp("${cocpData.ecafButterflyUrl()}/ecafPostpaidB2B/fetch/draft/v1",model)
         }
 
-    override suspend fun customerInfoSubmit(request: CustomerInfoRequest): ResponseResult<CustomerInfoResponse> =
+    override suspend fun fetchCustomerInfo(request: CustomerInfoRequest): ResponseResult<CustomerInfoResponse> =
         executeApiCall {
             cocpencryptionApiService.customerInfo("${cocpData.ecafButterflyUrl()}/ecafPostpaidB2B/customerInfo/submit/v1",request)
         }
 
-    override suspend fun fetchPlanDetails(request: COCPPlanDetailRequest): ResponseResult<COCPPlanDetailResponseBean> =
+    override suspend fun fetchPlanDetail(request: COCPPlanDetailRequest): ResponseResult<COCPPlanDetailResponseBean> =
         executeApiCall {
             cocpencryptionApiService.planDetail("${cocpData.ecafButterflyUrl()}/ecafPostpaidB2B/cocp/freebies/v1",request)
         }
 
-    override suspend fun getSimdelivery(request: SimDeliveryRequest): ResponseResult<SimDeliveryResponseBean> =
+    override suspend fun submitSimDelivery(request: SimDeliveryRequest): ResponseResult<SimDeliveryResponseBean> =
         executeApiCall {
             cocpencryptionApiService.simDelivery("${cocpData.ecafButterflyUrl()}/ecafPostpaidB2B/createTransaction/simdelivery/v1",request)
         }

@@ -4,6 +4,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.SortedSet;
 import java.util.TreeSet;
+import kotlin.jvm.internal.Intrinsics;
 
 class CollectionUtilsKt extends BaseCollectionUtilsKt {
     /**

@@ -67,7 +67,7 @@ final class ColorUtils {
     x *= whitePoint[0];
     y *= whitePoint[1];
     z *= whitePoint[2];
-    return ColorUtils3.xyzToColor(x,y,z);
+    return androidx.core.graphics.ColorUtils.XYZToColor(x,y,z);
   }
 
   static float lstarToY(float lstar) {

@@ -48,7 +48,7 @@ class CompanyAccountCOCPViewModel(
         // The request takes PAN first and GSTIN second, the reverse of this method's parameters.
         val request = ValidateGSTPANRequest(panNo,gstin,foreignCompany)
         executeJob {
-            val result = companyAccountCocpRepo.validateGstPan(request)
+            val result = companyAccountCocpRepo.validateGSTPAN(request)
             handleApiResult(result) {
                 when (it) {
                     is ResponseResult.Success -> {

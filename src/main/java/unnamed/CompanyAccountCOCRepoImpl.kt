@@ -53,7 +53,7 @@ class CompanyAccountCOCRepoImpl(
 
     override suspend fun saveCADetails(request: CompanyCADetailsRequest): ResponseResult<CompanyCADetailsResponse> {
         return executeApiCall {
-            cocpencryptionApiService.createAccount(
+            cocpencryptionApiService.companyCaDetails(
                 cocpData.ecafButterflyUrl() + "/ecafPostpaidB2B/ca/createaccount/v1",
                 request
             )

@@ -5,6 +5,7 @@ import com.zalmevex.cocp.data.model.CompanyPremisesBulkResponseBean;
 import com.zalmevex.cocp.data.model.ResponseResult;
 import com.zalmevex.cocp.data.model.request.CompanyPremisesBulkRequest;
 import com.zalmevex.cocp.data.model.request.CompanyPremisesRequest;
+import kotlin.coroutines.Continuation;
 
 /**
  * Kotlin suspend functions as seen from Java. Each takes a Continuation and returns either the

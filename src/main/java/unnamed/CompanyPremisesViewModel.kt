@@ -287,7 +287,7 @@ fun buildOrderRequest(
      * Unlike the other calls, submit errors go to the inherited globalStateLiveData.
      */
     fun submitCompanyPremisesData( cocpRequest: CompanyPremisesOrderRequest) = executeJob {
-        val result = declarationCocpRepo.submitOrder(cocpRequest)
+        val result = declarationCocpRepo.submitCompanyPremisesData(cocpRequest)
         handleApiResult(result) { updating ->
             when (updating) {
                 is ResponseResult.Success -> companyPremisesStore.postValue(updating.data)

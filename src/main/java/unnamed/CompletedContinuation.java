@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Value record of a continuation's result plus optional cancel actions. equals and hashCode cover
  * all five fields.

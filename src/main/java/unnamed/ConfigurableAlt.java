@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.MessageLite;
+
 /**
- * Exposes Message2 settings and an enabled flag.
+ * Exposes MessageLite settings and an enabled flag.
  */
 public interface ConfigurableAlt {
-    Message2 getSettings();
+    MessageLite getSettings();
 
     boolean isEnabled();
 }

@@ -17,11 +17,11 @@ public interface ConnectionCallbacks {
 
     void onConnectionSuspended(int params0);
 
-    void onApiFailed(ConnectionResult params0, com.google.android.gms.common.api.a params1, boolean b);
+    void onApiFailed(ConnectionResult params0, com.google.android.gms.common.api.Api params1, boolean b);
 
     void disconnect();
 
-    com.google.android.gms.common.api.internal.b addApiClient(com.google.android.gms.common.api.internal.b params0);
+    com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl addApiClient(com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl params0);
 
-    com.google.android.gms.common.api.internal.b executeTask(com.google.android.gms.common.api.internal.b params0);
+    com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl executeTask(com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl params0);
 }

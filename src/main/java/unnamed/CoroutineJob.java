@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
 
 /**
- * Adds access to a cancellation exception on top of CoroutineJob2.
+ * Adds access to a cancellation exception on top of Job.
  */
-public interface CoroutineJob extends CoroutineJob2 {
+public interface CoroutineJob extends Job {
    CancellationException getCancellationException();
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 final class CoroutineRunner extends vs6 {
    private final Continuation<KotlinUnit> continuation;
 

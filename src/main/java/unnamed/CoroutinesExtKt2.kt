@@ -18,10 +18,10 @@ fun CoroutineScope.launchOrError(
         try {
             func()
         } catch (e: Throwable) {
-            // Cancellation never reaches error. b() runs for every caught throwable, cancellation
+            // Cancellation never reaches error. Job() runs for every caught throwable, cancellation
             // included, and nothing is rethrown.
             if (e !is CancellationException) error(e)
-            b()
+            Job()
         }
     }
 }

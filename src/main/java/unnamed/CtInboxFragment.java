@@ -95,13 +95,13 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
                         // Both values are epoch milliseconds. Equal dates pass, so a range of a
                         // single day is allowed.
                         if (fromCalendar.getTime().getTime() > toCalendar.getTime().getTime()) {
-                            AppUtils.showToast(o(), "To date should be greater than From date.", 3, 0);
+                            AppUtils.showToast(getActivity(), "To date should be greater than From date.", 3, 0);
                         } else {
                             validateAndFetch(fromCalendar.getTime().getTime(),
                                     toCalendar.getTime().getTime(), null, null);
                         }
                     } else {
-                        AppUtils.showToast(o(), "Please enter from and to dates.", 3, 0);
+                        AppUtils.showToast(getActivity(), "Please enter from and to dates.", 3, 0);
                     }
                     break;
                 case R.id.pagePreviousBtn:
@@ -116,7 +116,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
                             null, (Integer.valueOf(currentPage) + 1));
                     break;
                 case R.id.btn_home:
-                    AppUtils.openDevicesFragment(o());
+                    AppUtils.openDevicesFragment(getActivity());
                     break;
             }
         } catch (Exception e) {
@@ -128,7 +128,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
     public void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            prefs = SharedPrefs.getInstance(o(), "eCaf_prefs", 0);
+            prefs = SharedPrefs.getInstance(getActivity(), "eCaf_prefs", 0);
 
             prefs.putString("flow_type", "retail_create");
             transactionBean = TransactionBean.getInstance();
@@ -182,7 +182,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
     public void onWebServiceSuccess(RequestConfig requestConfig, Object data) {
         // The loader is hidden before the try, so it closes even when handling the response
         // throws.
-        LoadingHelper.hide(o());
+        LoadingHelper.hide(getActivity());
         try {
             switch (requestConfig) {
                 case INBOX_CREATE_TABLE:
@@ -241,7 +241,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
           int month = calendar.get(Calendar.MONTH);
           int day = calendar.get(Calendar.DAY_OF_MONTH);
 
-          DatePickerDialog picker = new DatePickerDialog(o(), new DatePickerDialog.OnDateSetListener() {
+          DatePickerDialog picker = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int yearPick, int monthPick, int dayPick) {
               // DatePicker months start at 0. For example, dayPick 5 with monthPick 2 shows as
@@ -292,7 +292,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
           int month = calendar.get(Calendar.MONTH);
           int day = calendar.get(Calendar.DAY_OF_MONTH);
 
-          DatePickerDialog picker = new DatePickerDialog(o(), new DatePickerDialog.OnDateSetListener() {
+          DatePickerDialog picker = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int yearPick, int monthPick, int dayPick) {
               dateView.setText((dayPick) + "-" + (monthPick + 1) + "-" + yearPick);
@@ -332,7 +332,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
   private void validateAndFetch(Long fromDate, Long toDate, Integer pageSize, Integer pageNo) {
     String strSearchNumber = ((EditText) rootView.findViewById(R.id.et_search)).getText().toString();
     if (!AppUtils.isBlank(strSearchNumber) && strSearchNumber.length() > 0 && strSearchNumber.length() < 10) {
-      AppUtils.showToast(o(), getResources().getString(R.string.toast_ct_search), 3, 0);
+      AppUtils.showToast(getActivity(), getResources().getString(R.string.toast_ct_search), 3, 0);
     } else {
       loadInbox(fromDate, toDate, pageSize, pageNo, strSearchNumber.trim());
     }
@@ -413,7 +413,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         for (int i = start; i <= end; i++) {
-          Button button = new Button(o());
+          Button button = new Button(getActivity());
           layoutParams.setMargins(10, 5, 5, 5);
           // The view id carries the page number, and the click handler below reads it back with
           // v.getId().
@@ -468,14 +468,14 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
               ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
       //Header and rows
-      TableRow inboxHeaderRow = (TableRow) LayoutInflater.from(o()).inflate(R.layout.inbox_ct_table_row, null);
+      TableRow inboxHeaderRow = (TableRow) LayoutInflater.from(getActivity()).inflate(R.layout.inbox_ct_table_row, null);
       inboxHeaderRow.setBackgroundColor(getResources().getColor(com.zalmevex.agilelabs.simswap.R.color.airtel_red));
       inboxTable.addView(inboxHeaderRow, rowParams);
 
       //iterating through the inbox list to show the data.....
       for (int i = 0; i < inboxData.size(); i++) {
         CTInboxDataBean response = inboxData.get(i);
-        TableRow itemInboxDataRow = (TableRow) LayoutInflater.from(o()).inflate(R.layout.inbox_ct_data_row, null);
+        TableRow itemInboxDataRow = (TableRow) LayoutInflater.from(getActivity()).inflate(R.layout.inbox_ct_data_row, null);
 
         if (i % 2 == 0) {
           itemInboxDataRow.setBackgroundColor(getResources().getColor(com.zalmevex.agilelabs.simswap.R.color.inbox_pink));
@@ -561,15 +561,15 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
    */
   private void handleDetailResponse(ResponseMyOpDetailButterflyBean response) {
     if (ResponseChecks.isNullOrInvalid(response)) {
-      ResponseChecks.showError(o(), "Invalid response from server", null);
+      ResponseChecks.showError(getActivity(), "Invalid response from server", null);
     } else if (BeanStatusChecker.isSuccessful(response) && response.getSuccessResponse() != null) {
       proceedWithDetails(response);
     } else if (response != null && response.getErrorResponse() != null && response.getErrorResponse().getCode() == 4172) {
       String msg = response.getErrorResponse().getDescription();
-      ResponseChecks.showError(o(), msg, null);
+      ResponseChecks.showError(getActivity(), msg, null);
     } else {
       String msg = response.getErrorResponse().getDescription();
-      ResponseChecks.showError(o(), msg, null);
+      ResponseChecks.showError(getActivity(), msg, null);
     }
   }
 
@@ -591,7 +591,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
         transactionBean.setConnectionType("retail_dongle");
         navigateToCreate();
       } else {
-        final Dialog dialog = new Dialog(o());
+        final Dialog dialog = new Dialog(getActivity());
         dialog.setContentView(R.layout.dialog_connection_type);
         final RadioGroup connectiontype = (RadioGroup) dialog.findViewById(R.id.rg_connectiontype);
         RadioButton postpaid_connection = (RadioButton) dialog.findViewById(R.id.rb_postpaid);
@@ -637,7 +637,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
    */
   private void handleInboxResponse(ResponseCTInboxListBean response) {
     if (ResponseChecks.isNullOrInvalid(response)) {
-      ResponseChecks.showError(o(), "Invalid response from server", null);
+      ResponseChecks.showError(getActivity(), "Invalid response from server", null);
     } else if (BeanStatusChecker.isSuccessful(response) && response.getSuccessResponse() != null) {
       inboxData = response.getSuccessResponse().getData();
       totalPages = response.getSuccessResponse().getTotalNoOfPages();
@@ -646,10 +646,10 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
       buildPagination();
     } else if (response != null && response.getErrorResponse() != null && response.getErrorResponse().getCode() == 4172) {
       String msg = response.getErrorResponse().getDescription();
-      ResponseChecks.showError(o(), msg, null);
+      ResponseChecks.showError(getActivity(), msg, null);
     } else {
       String msg = response.getErrorResponse().getDescription();
-      ResponseChecks.showError(o(), msg, null);
+      ResponseChecks.showError(getActivity(), msg, null);
     }
   }
 
@@ -663,14 +663,14 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
         if (data instanceof ResponseMyOpDetailButterflyBean) {
           ResponseMyOpDetailButterflyBean responseData = (ResponseMyOpDetailButterflyBean) data;
           if (responseData.getErrorResponse() != null) {
-            DialogUtils.showMessage(o(), responseData.getErrorResponse().getDescription());
+            DialogUtils.showMessage(getActivity(), responseData.getErrorResponse().getDescription());
           }
         }
       } else {
         if (data instanceof ResponseMyOpDetailsBean) {
           ResponseMyOpDetailsBean responseData = (ResponseMyOpDetailsBean) data;
           if (responseData.getError() != null) {
-            DialogUtils.showMessage(o(), responseData.getError().getErrorMessage());
+            DialogUtils.showMessage(getActivity(), responseData.getError().getErrorMessage());
           }
         }
       }
@@ -682,7 +682,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
     if (response.getError().getErrorCode().equalsIgnoreCase("Success")) {
       proceedWithDetails(response);
     } else {
-      DialogUtils.showMessage(o(), response.getError().getErrorMessage());
+      DialogUtils.showMessage(getActivity(), response.getError().getErrorMessage());
     }
   }
 
@@ -699,11 +699,11 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
       inboxData.setTimestamp(String.valueOf(creationTime));
 
       // The loader shown here is hidden in onWebServiceSuccess.
-      LoadingHelper.show(o());
+      LoadingHelper.show(getActivity());
       if (AppUtils.isButterflyCircle())
-        new ServiceRequester(o()).fetchMyOpDetail(RequestConfig.GET_CREATE_INBOX_DETAILS, this, inboxData);
+        new ServiceRequester(getActivity()).fetchMyOpDetail(RequestConfig.GET_CREATE_INBOX_DETAILS, this, inboxData);
       else
-        new WebServiceClient(o()).fetchInboxDetail(RequestConfig.GET_CREATE_INBOX_DETAILS, this, inboxData);
+        new WebServiceClient(getActivity()).fetchInboxDetail(RequestConfig.GET_CREATE_INBOX_DETAILS, this, inboxData);
     } catch (Exception e) {
       Logger.reportError("eCaf", logTag + " >> pidBlockCreator: " + e, loggable, e);
     }
@@ -731,8 +731,8 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
       inboxRequest.setPageSize(pSize);
       inboxRequest.setStoreId(storeId);
 
-      LoadingHelper.show(o());
-      new ServiceRequester(o()).fetchCtInboxList(RequestConfig.INBOX_CREATE_TABLE, this, inboxRequest);
+      LoadingHelper.show(getActivity());
+      new ServiceRequester(getActivity()).fetchCtInboxList(RequestConfig.INBOX_CREATE_TABLE, this, inboxRequest);
     } catch (Exception e) {
       Logger.reportError("eCaf", logTag + " >> pidBlockCreator: " + e, loggable, e);
     }

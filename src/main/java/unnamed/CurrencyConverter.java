@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Currency;
 
-class CurrencyConverter implements StringSerializer<Currency> {
+class CurrencyConverter implements Serializer<Currency> {
     CurrencyConverter() {
     }
 

@@ -225,7 +225,7 @@ class CustomerInfoCOCPViewModel(
             Gson().toJson(jsonObject)
         )
         executeJob {
-            val response = cocpRepo.fetchBillAccountDetails(req)
+            val response = cocpRepo.fetchBulkId(req)
             handleApiResult(response) {
                 when (it) {
                     is ResponseResult.Success -> {
@@ -556,7 +556,7 @@ class CustomerInfoCOCPViewModel(
 
     fun customerInfoSubmit(customerInfoRequest: CustomerInfoRequest) {
         executeJob {
-            val response = cocpRepo.submitCustomerInfo(customerInfoRequest)
+            val response = cocpRepo.fetchCustomerInfo(customerInfoRequest)
             handleApiResult(response) {
                 when (it) {
                     is ResponseResult.Success -> customerInfoLiveData.postValue(it.data)

@@ -105,7 +105,7 @@ class CustomerReverificationFragment : BaseInjectableFragment(),
             activity,
             AadhaarDataMapper.getRequiredPermissions().toTypedArray(),
             object : PermissionCallback2 {
-                override fun onPermissionsGranted() {
+                override fun onGranted() {
                     // Created only once permissions are granted. Before that, the picture clicks
                     // are no-ops through the safe call.
                     imagePresenter = PhotoCaptureHelper(

@@ -37,13 +37,13 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * every JSON request body goes through cocpencryptionApiService.
  */
 class DeclarationCocpRepoImpl(
-    private val cocpencryptionApiService: CocpApiService,
-    private val cocpApiService: CocpApiService) : BaseRepository2(), DeclarationCocpRepo
+    private val cocpencryptionApiService: CocpApiService2,
+    private val cocpApiService: CocpApiService2) : BaseRepository2(), DeclarationCocpRepo
 {
 
     // Must be assigned before any method runs. Reading an uninitialised lateinit throws even
     // through the safe call below, so the request is never started.
-    lateinit var cocpData: CocpData
+    lateinit var cocpData: AppConfig
     override suspend fun imageUpload(
         file: File?,
         type: String?,

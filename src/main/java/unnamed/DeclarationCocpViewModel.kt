@@ -451,7 +451,7 @@ class DeclarationCocpViewModel(
      */
     fun validateFaceAuthImage(cocpImageRequest: COCPImageMatchRequest) {
         executeJob {
-            val response = declarationCocpRepo.validateFaceAuthImage(cocpImageRequest)
+            val response = declarationCocpRepo.validateFaceAuth(cocpImageRequest)
             handleApiResult(response) { result ->
                 when (result) {
                     is ResponseResult.Success -> {
@@ -491,7 +491,7 @@ class DeclarationCocpViewModel(
      */
     fun uploadImagesSync(imageBean: CocpImageRequestBean) {
         executeJob {
-            val response = declarationCocpRepo.uploadImageSync(imageBean.file, imageBean.interactionId, imageBean.imageType,
+            val response = declarationCocpRepo.imageUpload(imageBean.file, imageBean.interactionId, imageBean.imageType,
                 imageBean.latitude, imageBean.longitude, "COCP", imageBean.anchor)
             handleApiResult(response) { result ->
                 when (result) {
@@ -563,7 +563,7 @@ class DeclarationCocpViewModel(
         val anchorBy = RequestBody.create("text/plain".toMediaTypeOrNull(), imageBean.anchor)
 
         executeJob {
-            val response = declarationCocpRepo.uploadWhiteBackground(
+            val response = declarationCocpRepo.uploadLivePhoto(
                 finalImage,
                 interactionID,
                 imageType,
@@ -592,7 +592,7 @@ class DeclarationCocpViewModel(
     fun sendCocpEmailOtp(email: String, cafNumber: String, channel: String, isRetry: Boolean) {
         val emailOtprequest=EmaiOTPRequest(email,cafNumber,"","cocp",isRetry = isRetry)
         executeJob {
-            val response = declarationCocpRepo.sendCocpEmailOtp(emailOtprequest)
+            val response = declarationCocpRepo.sendCOCPEmailOtp(emailOtprequest)
             handleApiResult(response) { result ->
                 when (result) {
                     is ResponseResult.Success -> {
@@ -727,7 +727,7 @@ class DeclarationCocpViewModel(
         otpCocpRequestBean.messageTemplateFillers = map
         otpCocpRequestBean.otp=otp
         executeJob {
-            val response = declarationCocpRepo.initiateOtpRequest(otpCocpRequestBean)
+            val response = declarationCocpRepo.sendOtp(otpCocpRequestBean)
             handleApiResult(response) { result ->
                 when (result) {
                     is ResponseResult.Success -> {
@@ -773,7 +773,7 @@ class DeclarationCocpViewModel(
         otpCocpRequestBean.messageTemplateFillers = map
         otpCocpRequestBean.otp=otp
         executeJob {
-            val response = declarationCocpRepo.verifyOtpRequest(otpCocpRequestBean)
+            val response = declarationCocpRepo.verifyOtp(otpCocpRequestBean)
             handleApiResult(response) { result ->
                 when (result) {
                     is ResponseResult.Success -> {
@@ -799,7 +799,7 @@ class DeclarationCocpViewModel(
     fun checkCocpEmailOtp(email: String, cafNumber: String, channel: String) {
         val cocpEmailOTPRequest=CocpEmailOTPRequest(cafNumber)
         executeJob {
-            val response = declarationCocpRepo.checkCocpEmailOtp(cocpEmailOTPRequest)
+            val response = declarationCocpRepo.checkCocpEmailOTP(cocpEmailOTPRequest)
             handleApiResult(response) { result ->
                 when (result) {
                     is ResponseResult.Success -> {

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.zip.Deflater;
 
+import kotlin.jvm.internal.Intrinsics;
 import okio.Timeout;
 
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement;
@@ -19,8 +20,8 @@ public final class DeflaterSink implements Sink {
     private final BufferedSink sink;
 
     public DeflaterSink(BufferedSink sink, Deflater deflater) {
-        Intrinsics.g(sink, "sink");
-        Intrinsics.g(deflater, "deflater");
+        Intrinsics.checkNotNullParameter(sink, "sink");
+        Intrinsics.checkNotNullParameter(deflater, "deflater");
         this.sink = sink;
         this.deflater = deflater;
     }
@@ -106,7 +107,7 @@ public final class DeflaterSink implements Sink {
 
     @Override
     public void write(Buffer2 source, long byteCount) throws IOException {
-        Intrinsics.g(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         OkioUtil.checkOffsetAndCount(source.size(), 0L, byteCount);
         long remaining = byteCount;
         while (remaining > 0) {

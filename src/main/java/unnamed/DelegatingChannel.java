@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.JobCancellationException;

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 /**
  * Resumes the wrapped continuation unchanged but reports its own coroutine context instead of the
  * delegate's.

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.Iterator;
 
 final class DelimiterSplitStrategy implements TokenSplitter {
-    final BaseFragmentTemplate delimiter;
+    final CharMatcher delimiter;
 
-    DelimiterSplitStrategy(BaseFragmentTemplate delimiter) {
+    DelimiterSplitStrategy(CharMatcher delimiter) {
         this.delimiter = delimiter;
     }
 

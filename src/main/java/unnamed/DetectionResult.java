@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+
 public class DetectionResult {
     private final BitMatrix detail;
     private final ResultPoint[] regions;

@@ -108,7 +108,7 @@ public final class DeviceRegistrationSheet extends BottomSheetDialogFragment {
         if (device != null) {
             // 256 is the default-argument mask of the generated constructor
             this$0.deviceDetail = new BMDDeviceDetail(null, null, String.valueOf(device.getDevice()), device.getDeviceModelNumber(), null, device.getDeviceSerialNumber(), null, null, null, 256, null);
-            Toast.makeText(this$0.o(), device.getDeviceModelNumber() + "detected", Toast.LENGTH_LONG).show();
+            Toast.makeText(this$0.getActivity(), device.getDeviceModelNumber() + "detected", Toast.LENGTH_LONG).show();
             if (device.getDevice() != GlobalSetting.Vendor.NONE && device.isConnected()) {
                 if (device.getDevice() == GlobalSetting.Vendor.VALDATOR) {
                     this$0.showValdatorDeviceInfo(device);

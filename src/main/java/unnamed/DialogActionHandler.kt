@@ -6,7 +6,8 @@ class DialogActionHandler(
     private val dialogData: DialogData
 ) : (Boolean) -> Unit {
     /**
-     * Exactly one of the two actions runs for each result.
+     * Exactly one of the two actions runs for each result: true runs the positive action, false
+     * the negative.
      */
     override fun invoke(positive: Boolean) {
         if (positive) dialogData.positiveAction() else dialogData.negativeAction()

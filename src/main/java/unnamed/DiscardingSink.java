@@ -2,9 +2,12 @@ package unnamed;
 
 import java.io.EOFException;
 
+import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
+import okio.Sink;
 import okio.Timeout;
 
-final class DiscardingSink implements ByteSink {
+final class DiscardingSink implements Sink {
     public DiscardingSink() {}
 
     @Override
@@ -16,7 +19,7 @@ final class DiscardingSink implements ByteSink {
      * Drops byteCount bytes from source without keeping them. Any EOFException comes from skip.
      */
     @Override
-    public void write(Buffer2 source, long byteCount) throws EOFException {
+    public void write(Buffer source, long byteCount) throws EOFException {
         Intrinsics.checkNotNullParameter(source, "source");
         source.skip(byteCount);
     }

@@ -7,6 +7,7 @@ import org.apache.xmlbeans.SchemaType;
 import org.apache.xmlbeans.XmlBeans;
 import org.apache.xmlbeans.XmlException;
 import org.apache.xmlbeans.XmlObject;
+import org.openxmlformats.schemas.spreadsheetml.x2006.main.CTSst;
 
 public interface DoctypeDocument extends XmlObject {
    /**
@@ -15,9 +16,9 @@ public interface DoctypeDocument extends XmlObject {
     */
    SchemaType DOCUMENT_TYPE = (SchemaType)XmlBeans.typeSystemForClassLoader(DoctypeDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sE130CAA0A01A7CDE5A2B4FEB8B311707").resolveHandle("sstf81fdoctype");
 
-   eh0 getDocType();
+   CTSst getDocType();
 
-   eh0 getDocumentType();
+   CTSst getDocumentType();
 
    public static final class DoctypeDocumentFactory {
       public static DoctypeDocument newInstance14() {

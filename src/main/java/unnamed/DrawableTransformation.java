@@ -5,6 +5,11 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 import java.security.MessageDigest;
 
 /**
@@ -21,16 +26,16 @@ public class DrawableTransformation implements Transformation<Drawable> {
   }
 
   @Override
-  public Resource2<Drawable> transform(
-      Context context, Resource2<Drawable> resource, int outWidth, int outHeight) {
+  public Resource<Drawable> transform(
+      Context context, Resource<Drawable> resource, int outWidth, int outHeight) {
     BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
 
     Drawable toTransform = resource.get();
-    Resource2<Bitmap> bitmapResource = BitmapDrawableConverter.convert(bitmapPool, toTransform,
+    Resource<Bitmap> bitmapResource = BitmapDrawableConverter.convert(bitmapPool, toTransform,
         outWidth, outHeight);
 
     if (bitmapResource != null) {
-      Resource2<Bitmap> transformed = bitmapTransformation.transform(context, bitmapResource, outWidth,
+      Resource<Bitmap> transformed = bitmapTransformation.transform(context, bitmapResource, outWidth,
           outHeight);
       // An equal result means the wrapped transformation handed back the converted bitmap
       // unchanged. That bitmap is recycled and the original drawable resource is returned, so no
@@ -67,8 +72,8 @@ public class DrawableTransformation implements Transformation<Drawable> {
   }
 
   @SuppressWarnings("unchecked")
-  private Resource2<Drawable> toDrawableResource(Context context, Resource2<Bitmap> bitmapResource) {
-    return (Resource2<Drawable>) (Resource2) LazyBitmapDrawableResource.obtain(context.getResources(), bitmapResource);
+  private Resource<Drawable> toDrawableResource(Context context, Resource<Bitmap> bitmapResource) {
+    return (Resource<Drawable>) (Resource) LazyBitmapDrawableResource.obtain(context.getResources(), bitmapResource);
   }
 
   @Override

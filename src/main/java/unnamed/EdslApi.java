@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 import com.cyvobex.kyc.data.models.BroadBandPinCodeResponse;
 import com.cyvobex.kyc.data.models.DslConfigurationResponse;
 import com.cyvobex.kyc.data.models.OtpRequest;

@@ -13,6 +13,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
+import kotlin.coroutines.Continuation;
 
 /**
  * Retrofit endpoints for the eKYC flow. Each call suspends, and its last parameter receives the

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Color;
+import androidx.core.graphics.ColorUtils;
+import com.google.android.material.resources.MaterialAttributes;
 
 /** A class that determines when to apply the elevation overlay to surfaces based on theming. */
 public class ElevationOverlayProvider {
@@ -28,10 +30,10 @@ public class ElevationOverlayProvider {
     // Theme lookups default to false and 0, so a theme without these attributes gives a disabled
     // provider with transparent colors.
     this(
-        MaterialAttributes.getBoolean(context, AttrIds.elevationOverlayEnabled, false),
-        ColorUtils2.getThemeColor(context, AttrIds.elevationOverlayColor, 0),
-        ColorUtils2.getThemeColor(context, AttrIds.elevationOverlayAccentColor, 0),
-        ColorUtils2.getThemeColor(context, AttrIds.colorSurface, 0),
+        MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false),
+        ColorUtils2.getThemeColor(context, R.attr.elevationOverlayColor, 0),
+        ColorUtils2.getThemeColor(context, R.attr.elevationOverlayAccentColor, 0),
+        ColorUtils2.getThemeColor(context, R.attr.colorSurface, 0),
         context.getResources().getDisplayMetrics().density);
   }
 
@@ -72,21 +74,21 @@ public class ElevationOverlayProvider {
     int backgroundAlpha = Color.alpha(backgroundColor);
     // Blending runs on an opaque copy, and the input's own alpha is put back at the end, so a
     // translucent background stays as translucent.
-    backgroundColor = ColorUtils3.withAlpha(backgroundColor, 0xFF);
+    backgroundColor = ColorUtils.setAlphaComponent(backgroundColor, 0xFF);
     int compositeColor = ColorUtils2.blendColors(backgroundColor, overlayColor, overlayAlphaFraction);
     // The accent layer is added only when some overlay is applied and an accent color is set.
     if (overlayAlphaFraction > 0 && accentColor != Color.TRANSPARENT) {
       compositeColor =
-          ColorUtils2.compositeColors(compositeColor, ColorUtils3.withAlpha(accentColor, OVERLAY_ACCENT_ALPHA));
+          ColorUtils2.compositeColors(compositeColor, ColorUtils.setAlphaComponent(accentColor, OVERLAY_ACCENT_ALPHA));
     }
-    return ColorUtils3.withAlpha(compositeColor, backgroundAlpha);
+    return ColorUtils.setAlphaComponent(compositeColor, backgroundAlpha);
   }
 
   /** Returns whether the given backgroundColor matches the app theme's surface color. */
   private boolean matchesSurfaceColor(int backgroundColor) {
     // Alpha is ignored for the background but not for surfaceColor, so a translucent theme surface
     // never matches.
-    return ColorUtils3.withAlpha(backgroundColor, 0xFF) == surfaceColor;
+    return ColorUtils.setAlphaComponent(backgroundColor, 0xFF) == surfaceColor;
   }
 
   /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 import com.cyvobex.feasibility.domain.datamodel.response.XsafeEligibilityCheckResponse;
 import com.google.gson.JsonObject;
 

@@ -2,12 +2,14 @@ package unnamed;
 
 import io.reactivex.internal.util.AtomicThrowable;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.concurrent.atomic.AtomicInteger;
+import org.reactivestreams.Subscriber;
 
 public final class EmitterSerializer {
 
   public static <T> void emitItemAndDrain(
-      Subscriber2<? super T> downstream, T item, AtomicInteger wip, AtomicThrowable error) {
+      Subscriber<? super T> downstream, T item, AtomicInteger wip, AtomicThrowable error) {
     // The cheap get() check avoids a CAS when busy, and the 0→1 CAS claims emission. Items
     // arriving while another emission is running are dropped.
     if (wip.get() == 0 && wip.compareAndSet(0, 1)) {
@@ -26,7 +28,7 @@ public final class EmitterSerializer {
   }
 
   public static void emitErrorOnce(
-      Subscriber2<?> downstream, Throwable t, AtomicInteger wip, AtomicThrowable error) {
+      Subscriber<?> downstream, Throwable t, AtomicInteger wip, AtomicThrowable error) {
     if (error.addThrowable(t)) {
       // Only the thread that moves wip from 0 delivers the error. Otherwise the emitting thread
       // delivers it after onNext.
@@ -34,12 +36,12 @@ public final class EmitterSerializer {
         downstream.onError(error.terminate());
       }
     } else {
-      // Errors that cannot be stored go to RxErrorHandler.onError, not downstream.
-      RxErrorHandler.onError(t);
+      // Errors that cannot be stored go to RxJavaPlugins.onError, not downstream.
+      RxJavaPlugins.onError(t);
     }
   }
 
-  public static void drainTerminal(Subscriber2<?> downstream, AtomicInteger wip, AtomicThrowable error) {
+  public static void drainTerminal(Subscriber<?> downstream, AtomicInteger wip, AtomicThrowable error) {
     if (wip.getAndIncrement() == 0) {
       // A stored error takes precedence over completion.
       Throwable ex = error.terminate();

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.util.Arrays;
 import java.util.UUID;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -46,7 +46,7 @@ public final class EncryptingInterceptor implements Interceptor {
         Boolean isSimSwap = null;
         if (str != null) {
             String name = NativeEncryptionUtils.APP_NAME.SIM_SWAP.name();
-            isSimSwap = g.Q(str, name, false, 2, null);
+            isSimSwap = StringsKt.contains(str, name, false);
         }
         NullChecks.checkNotNull(isSimSwap);
         // Names are checked in the order SIM_SWAP, ECAF, MITRA, EVERIFY. The first match wins, so
@@ -59,7 +59,7 @@ public final class EncryptingInterceptor implements Interceptor {
         Boolean isEcaf = null;
         if (str != null) {
             String name = NativeEncryptionUtils.APP_NAME.ECAF.name();
-            isEcaf = g.Q(str, name, false, 2, null);
+            isEcaf = StringsKt.contains(str, name, false);
         }
         NullChecks.checkNotNull(isEcaf);
         if (isEcaf.booleanValue()) {
@@ -70,7 +70,7 @@ public final class EncryptingInterceptor implements Interceptor {
         Boolean isMitra = null;
         if (str != null) {
             String name = NativeEncryptionUtils.APP_NAME.MITRA.name();
-            isMitra = g.Q(str, name, false, 2, null);
+            isMitra = StringsKt.contains(str, name, false);
         }
         NullChecks.checkNotNull(isMitra);
         if (isMitra.booleanValue()) {
@@ -81,7 +81,7 @@ public final class EncryptingInterceptor implements Interceptor {
         Boolean isEverify = null;
         if (str != null) {
             String name = NativeEncryptionUtils.APP_NAME.EVERIFY.name();
-            isEverify = g.Q(str, name, false, 2, null);
+            isEverify = StringsKt.contains(str, name, false);
         }
         NullChecks.checkNotNull(isEverify);
         if (isEverify.booleanValue()) {

@@ -7,6 +7,7 @@ import org.apache.xmlbeans.SchemaType;
 import org.apache.xmlbeans.XmlBeans;
 import org.apache.xmlbeans.XmlException;
 import org.apache.xmlbeans.XmlObject;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTEndnotes;
 
 /**
  * XmlBeans document whose root element holds the endnotes.
@@ -18,7 +19,7 @@ public interface EndnotesDocument extends XmlObject
 	 */
 	SchemaType ENDNOTES_DOCUMENT_TYPE = (SchemaType)XmlBeans.typeSystemForClassLoader((ClassLoader)EndnotesDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sE130CAA0A01A7CDE5A2B4FEB8B311707").resolveHandle("endnotes960edoctype");
 	
-	Endnotes getEndnotes();
+	CTEndnotes getEndnotes();
 	
 	public static final class EndnotesParser
 	{

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 /**
@@ -14,6 +16,6 @@ public final class ErrorCompletable extends Completable {
 
     @Override
     protected void subscribeActual(CompletableObserver observer) {
-        EmptyDisposable.g(this.error, observer);
+        EmptyDisposable.error(this.error, observer);
     }
 }

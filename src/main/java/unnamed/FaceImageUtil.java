@@ -49,8 +49,8 @@ public final class FaceImageUtil {
                 return false;
             }
             FaceData other = (FaceData) o;
-            if (Intrinsics.c(this.bitmap, other.bitmap)) {
-                if (Intrinsics.c(this.face, other.face)) {
+            if (Intrinsics.areEqual(this.bitmap, other.bitmap)) {
+                if (Intrinsics.areEqual(this.face, other.face)) {
                     return true;
                 }
             }
@@ -91,7 +91,7 @@ public final class FaceImageUtil {
         calendar.setTimeInMillis(time);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format, Locale.ENGLISH);
         String str = simpleDateFormat.format(calendar.getTime());
-        Intrinsics.f(str, "SimpleDateFormat(format,\u2026SH).format(calendar.time)");
+        Intrinsics.checkNotNullExpressionValue(str, "SimpleDateFormat(format,\u2026SH).format(calendar.time)");
         return str;
     }
 
@@ -112,7 +112,7 @@ public final class FaceImageUtil {
             String string2 = sb2.toString();
             Charset charset = Charsets.b;
             byte[] bytes = string2.getBytes(charset);
-            Intrinsics.f(bytes, "this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             fileOutputStream.write(bytes);
         } catch (IOException e) {
             // Write and close failures are only printed, never passed to the caller.
@@ -138,7 +138,7 @@ public final class FaceImageUtil {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
         }
         String strEncodeToString = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
-        Intrinsics.f(strEncodeToString, "encodeToString(byteArray, Base64.DEFAULT)");
+        Intrinsics.checkNotNullExpressionValue(strEncodeToString, "encodeToString(byteArray, Base64.DEFAULT)");
         return strEncodeToString;
     }
 
@@ -147,7 +147,7 @@ public final class FaceImageUtil {
      * 10 dp give 26.25, not 20.
      */
     public final float dpToPixels(float dp, Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return (float) context.getResources().getDisplayMetrics().densityDpi / 160 * dp;
     }
 
@@ -171,8 +171,8 @@ public final class FaceImageUtil {
      * closed on every path, and other throwables are rethrown after closing.
      */
     public final String loadAssetImage(Context context, String imageName, boolean saveToFile) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(imageName, "imageName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(imageName, "imageName");
         AssetManager assets = context.getAssets();
         Bitmap.CompressFormat compressFormat = null;
         InputStream inputStreamOpen = null;
@@ -185,7 +185,7 @@ public final class FaceImageUtil {
                 Bitmap bitmapDecodeStream = BitmapFactory.decodeStream(inputStreamOpen);
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 String strSubstring = imageName.substring(kotlin.text.g.f0(imageName, '.', 0, false, 6, null) + 1);
-                Intrinsics.f(strSubstring, "this as java.lang.String).substring(startIndex)");
+                Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String).substring(startIndex)");
                 // Only png, jpg and jpeg suffixes choose a format. For any other suffix nothing is
                 // compressed and the byte array stays empty.
                 if (kotlin.text.g.v(strSubstring, "png", true)) {
@@ -247,7 +247,7 @@ public final class FaceImageUtil {
      * so lines from different threads do not interleave.
      */
     public final synchronized void log(String string) {
-        Intrinsics.g(string, "string");
+        Intrinsics.checkNotNullParameter(string, "string");
         int length = string.length() / CHUNK_SIZE;
         if (length >= 0) {
             int i = 0;
@@ -260,7 +260,7 @@ public final class FaceImageUtil {
                 Throwable th = new Throwable();
                 th.getStackTrace()[1].getClassName();
                 String strSubstring = string.substring(start, end);
-                Intrinsics.f(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String…ing(startIndex, endIndex)");
                 i++;
             } while (i <= length);
         }
@@ -271,21 +271,21 @@ public final class FaceImageUtil {
      * Retake runs its callback before dismissing; cancel dismisses first and then calls back.
      */
     private static final void onRetakeClicked(ResultProvider resultProvider, DialogInterface dialogInterface, int i) {
-        Intrinsics.g(resultProvider, "$onRetake");
+        Intrinsics.checkNotNullParameter(resultProvider, "$onRetake");
         resultProvider.invoke();
         dialogInterface.dismiss();
     }
 
     private static final void onCancelClicked(ResultProvider resultProvider, DialogInterface dialogInterface, int i) {
-        Intrinsics.g(resultProvider, "$onCancel");
+        Intrinsics.checkNotNullParameter(resultProvider, "$onCancel");
         dialogInterface.dismiss();
         resultProvider.invoke();
     }
 
     public final void showAlertDialog(String message, Activity mActivity, ResultProvider<KotlinUnit> onRetake, ResultProvider<KotlinUnit> onCancel) {
-        Intrinsics.g(message, "message");
-        Intrinsics.g(onRetake, "onRetake");
-        Intrinsics.g(onCancel, "onCancel");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(onRetake, "onRetake");
+        Intrinsics.checkNotNullParameter(onCancel, "onCancel");
         // A dialog cannot be shown on an activity that is gone or finishing, so the request is
         // dropped without notice.
         if (mActivity == null || mActivity.isFinishing() || mActivity.isDestroyed()) {
@@ -297,7 +297,7 @@ public final class FaceImageUtil {
         builder.setPositiveButton("Retake", (dialogInterface, i) -> FaceImageUtil.onRetakeClicked(onRetake, dialogInterface, i));
         builder.setNegativeButton("Cancel", (dialogInterface, i) -> FaceImageUtil.onCancelClicked(onCancel, dialogInterface, i));
         AlertDialog alertDialogCreate = builder.create();
-        Intrinsics.f(alertDialogCreate, "builder.create()");
+        Intrinsics.checkNotNullExpressionValue(alertDialogCreate, "builder.create()");
         alertDialogCreate.show();
     }
 

@@ -145,7 +145,7 @@ public final class FamilyConnectionsAdapter extends RecyclerView.g<FamilyConnect
     public final class FamilyViewHolder extends RecyclerView.c0 {
 
         public final void collapse() {
-            ((AirtelTextView) itemView.findViewById(ViewIds7.headerLabelTv)).setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableIds5.ic_expand_more_blackish, 0);
+            ((AirtelTextView) itemView.findViewById(ViewIds7.headerLabelTv)).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more_blackish, 0);
 
             AirtelTextView airtelTextView = (AirtelTextView) itemView.findViewById(ViewIds7.detailsTv);
             ou3.f(airtelTextView, "itemView.detailsTv");
@@ -157,7 +157,7 @@ public final class FamilyConnectionsAdapter extends RecyclerView.g<FamilyConnect
         }
 
         public final void expand() {
-            ((AirtelTextView) itemView.findViewById(ViewIds7.headerLabelTv)).setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableIds5.ic_expand_less_blackish, 0);
+            ((AirtelTextView) itemView.findViewById(ViewIds7.headerLabelTv)).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less_blackish, 0);
 
             AirtelTextView airtelTextView = (AirtelTextView) itemView.findViewById(ViewIds7.detailsTv);
             ou3.f(airtelTextView, "itemView.detailsTv");

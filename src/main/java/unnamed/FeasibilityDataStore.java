@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 import com.cyvobex.feasibility.domain.datamodel.response.BuildingAndNEResponse;
 import com.cyvobex.networking.helpers.DataStore;
 import com.google.gson.JsonObject;
@@ -11,7 +13,7 @@ public final class FeasibilityDataStore implements DataStore<BaseDSLResponse<Bui
     private final RecommendationApi api;
 
     public FeasibilityDataStore(RecommendationApi feasibilityApi) {
-        Intrinsics.g(feasibilityApi, "feasibilityApi");
+        Intrinsics.checkNotNullParameter(feasibilityApi, "feasibilityApi");
         this.api = feasibilityApi;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.cyvobex.cart_common.domain.sharedmodels.feasibility.WidgetEventData;
 import com.cyvobex.feasibility.domain.datamodel.response.XsafeEligibilityCheckResponse;
 
@@ -22,10 +24,10 @@ public abstract class FeasibilityEvent {
         private final String addressId;
         public AddressValidationEvent(String apiType, String selectedAddress, String city, boolean isHighRise, String addressId) {
             super(null);
-            Intrinsics.g(apiType, "apiType");
-            Intrinsics.g(selectedAddress, "selectedAddress");
-            Intrinsics.g(city, "city");
-            Intrinsics.g(addressId, "addressId");
+            Intrinsics.checkNotNullParameter(apiType, "apiType");
+            Intrinsics.checkNotNullParameter(selectedAddress, "selectedAddress");
+            Intrinsics.checkNotNullParameter(city, "city");
+            Intrinsics.checkNotNullParameter(addressId, "addressId");
             this.apiType = apiType;
             this.selectedAddress = selectedAddress;
             this.city = city;
@@ -58,11 +60,11 @@ public abstract class FeasibilityEvent {
             if (this == other) return true;
             if (!(other instanceof FeasibilityEvent.AddressValidationEvent)) return false;
             FeasibilityEvent.AddressValidationEvent that = (FeasibilityEvent.AddressValidationEvent) other;
-            if (!Intrinsics.c(this.apiType, that.apiType)) return false;
-            if (!Intrinsics.c(this.selectedAddress, that.selectedAddress)) return false;
-            if (!Intrinsics.c(this.city, that.city)) return false;
+            if (!Intrinsics.areEqual(this.apiType, that.apiType)) return false;
+            if (!Intrinsics.areEqual(this.selectedAddress, that.selectedAddress)) return false;
+            if (!Intrinsics.areEqual(this.city, that.city)) return false;
             if (this.isHighRise != that.isHighRise) return false;
-            if (!Intrinsics.c(this.addressId, that.addressId)) return false;
+            if (!Intrinsics.areEqual(this.addressId, that.addressId)) return false;
             return true;
         }
     }
@@ -77,8 +79,8 @@ public abstract class FeasibilityEvent {
         private final boolean isHighRise;
         public AddressTextChangeEvent(String searchText, String city, boolean isHighRise) {
             super(null);
-            Intrinsics.g(searchText, "searchText");
-            Intrinsics.g(city, "city");
+            Intrinsics.checkNotNullParameter(searchText, "searchText");
+            Intrinsics.checkNotNullParameter(city, "city");
             this.searchText = searchText;
             this.city = city;
             this.isHighRise = isHighRise;
@@ -103,8 +105,8 @@ public abstract class FeasibilityEvent {
             if (this == other) return true;
             if (!(other instanceof FeasibilityEvent.AddressTextChangeEvent)) return false;
             FeasibilityEvent.AddressTextChangeEvent that = (FeasibilityEvent.AddressTextChangeEvent) other;
-            if (!Intrinsics.c(this.searchText, that.searchText)) return false;
-            if (!Intrinsics.c(this.city, that.city)) return false;
+            if (!Intrinsics.areEqual(this.searchText, that.searchText)) return false;
+            if (!Intrinsics.areEqual(this.city, that.city)) return false;
             if (this.isHighRise != that.isHighRise) return false;
             return true;
         }
@@ -118,7 +120,7 @@ public abstract class FeasibilityEvent {
         private final WidgetEventData widgetData;
         public CheckEligibility(WidgetEventData widgetData) {
             super(null);
-            Intrinsics.g(widgetData, "widgetData");
+            Intrinsics.checkNotNullParameter(widgetData, "widgetData");
             this.widgetData = widgetData;
         }
         public final WidgetEventData getWidgetData() { return this.widgetData; }
@@ -132,7 +134,7 @@ public abstract class FeasibilityEvent {
             if (this == other) return true;
             if (!(other instanceof FeasibilityEvent.CheckEligibility)) return false;
             FeasibilityEvent.CheckEligibility that = (FeasibilityEvent.CheckEligibility) other;
-            if (!Intrinsics.c(this.widgetData, that.widgetData)) return false;
+            if (!Intrinsics.areEqual(this.widgetData, that.widgetData)) return false;
             return true;
         }
     }
@@ -150,9 +152,9 @@ public abstract class FeasibilityEvent {
         private final String orderType;
         public XsafeEligibility(String pincode, String alternateNumber, String flowType, String cartId, String orderType) {
             super(null);
-            Intrinsics.g(pincode, "pincode");
-            Intrinsics.g(flowType, "flowType");
-            Intrinsics.g(cartId, "cartId");
+            Intrinsics.checkNotNullParameter(pincode, "pincode");
+            Intrinsics.checkNotNullParameter(flowType, "flowType");
+            Intrinsics.checkNotNullParameter(cartId, "cartId");
             this.pincode = pincode;
             this.alternateNumber = alternateNumber;
             this.flowType = flowType;
@@ -182,11 +184,11 @@ public abstract class FeasibilityEvent {
             if (this == other) return true;
             if (!(other instanceof FeasibilityEvent.XsafeEligibility)) return false;
             FeasibilityEvent.XsafeEligibility that = (FeasibilityEvent.XsafeEligibility) other;
-            if (!Intrinsics.c(this.pincode, that.pincode)) return false;
-            if (!Intrinsics.c(this.alternateNumber, that.alternateNumber)) return false;
-            if (!Intrinsics.c(this.flowType, that.flowType)) return false;
-            if (!Intrinsics.c(this.cartId, that.cartId)) return false;
-            if (!Intrinsics.c(this.orderType, that.orderType)) return false;
+            if (!Intrinsics.areEqual(this.pincode, that.pincode)) return false;
+            if (!Intrinsics.areEqual(this.alternateNumber, that.alternateNumber)) return false;
+            if (!Intrinsics.areEqual(this.flowType, that.flowType)) return false;
+            if (!Intrinsics.areEqual(this.cartId, that.cartId)) return false;
+            if (!Intrinsics.areEqual(this.orderType, that.orderType)) return false;
             return true;
         }
     }
@@ -198,7 +200,7 @@ public abstract class FeasibilityEvent {
         private final String gstin;
         public GSTNumberInputEvent(String gstin) {
             super(null);
-            Intrinsics.g(gstin, "gstin");
+            Intrinsics.checkNotNullParameter(gstin, "gstin");
             this.gstin = gstin;
         }
         public final String getGstin() { return this.gstin; }
@@ -212,7 +214,7 @@ public abstract class FeasibilityEvent {
             if (this == other) return true;
             if (!(other instanceof FeasibilityEvent.GSTNumberInputEvent)) return false;
             FeasibilityEvent.GSTNumberInputEvent that = (FeasibilityEvent.GSTNumberInputEvent) other;
-            if (!Intrinsics.c(this.gstin, that.gstin)) return false;
+            if (!Intrinsics.areEqual(this.gstin, that.gstin)) return false;
             return true;
         }
     }
@@ -226,7 +228,7 @@ public abstract class FeasibilityEvent {
         private final String tradeName;
         public ValidateGSTClob(boolean isCommercial, String tradeName) {
             super(null);
-            Intrinsics.g(tradeName, "tradeName");
+            Intrinsics.checkNotNullParameter(tradeName, "tradeName");
             this.isCommercial = isCommercial;
             this.tradeName = tradeName;
         }
@@ -249,7 +251,7 @@ public abstract class FeasibilityEvent {
             if (!(other instanceof FeasibilityEvent.ValidateGSTClob)) return false;
             FeasibilityEvent.ValidateGSTClob that = (FeasibilityEvent.ValidateGSTClob) other;
             if (this.isCommercial != that.isCommercial) return false;
-            if (!Intrinsics.c(this.tradeName, that.tradeName)) return false;
+            if (!Intrinsics.areEqual(this.tradeName, that.tradeName)) return false;
             return true;
         }
     }
@@ -290,7 +292,7 @@ public abstract class FeasibilityEvent {
         private final int buildingIndex;
         public NearestNEEvent(String apiType, int buildingIndex) {
             super(null);
-            Intrinsics.g(apiType, "apiType");
+            Intrinsics.checkNotNullParameter(apiType, "apiType");
             this.apiType = apiType;
             this.buildingIndex = buildingIndex;
         }
@@ -311,7 +313,7 @@ public abstract class FeasibilityEvent {
             if (this == other) return true;
             if (!(other instanceof FeasibilityEvent.NearestNEEvent)) return false;
             FeasibilityEvent.NearestNEEvent that = (FeasibilityEvent.NearestNEEvent) other;
-            if (!Intrinsics.c(this.apiType, that.apiType)) return false;
+            if (!Intrinsics.areEqual(this.apiType, that.apiType)) return false;
             if (this.buildingIndex != that.buildingIndex) return false;
             return true;
         }
@@ -325,8 +327,8 @@ public abstract class FeasibilityEvent {
         private final String city;
         public NearestRSUEvent(String pincode, String city) {
             super(null);
-            Intrinsics.g(pincode, "pincode");
-            Intrinsics.g(city, "city");
+            Intrinsics.checkNotNullParameter(pincode, "pincode");
+            Intrinsics.checkNotNullParameter(city, "city");
             this.pincode = pincode;
             this.city = city;
         }
@@ -344,8 +346,8 @@ public abstract class FeasibilityEvent {
             if (this == other) return true;
             if (!(other instanceof FeasibilityEvent.NearestRSUEvent)) return false;
             FeasibilityEvent.NearestRSUEvent that = (FeasibilityEvent.NearestRSUEvent) other;
-            if (!Intrinsics.c(this.pincode, that.pincode)) return false;
-            if (!Intrinsics.c(this.city, that.city)) return false;
+            if (!Intrinsics.areEqual(this.pincode, that.pincode)) return false;
+            if (!Intrinsics.areEqual(this.city, that.city)) return false;
             return true;
         }
     }
@@ -358,8 +360,8 @@ public abstract class FeasibilityEvent {
         private final String city;
         public CheckRSUEvent(String rsuName, String city) {
             super(null);
-            Intrinsics.g(rsuName, "rsuName");
-            Intrinsics.g(city, "city");
+            Intrinsics.checkNotNullParameter(rsuName, "rsuName");
+            Intrinsics.checkNotNullParameter(city, "city");
             this.rsuName = rsuName;
             this.city = city;
         }
@@ -377,8 +379,8 @@ public abstract class FeasibilityEvent {
             if (this == other) return true;
             if (!(other instanceof FeasibilityEvent.CheckRSUEvent)) return false;
             FeasibilityEvent.CheckRSUEvent that = (FeasibilityEvent.CheckRSUEvent) other;
-            if (!Intrinsics.c(this.rsuName, that.rsuName)) return false;
-            if (!Intrinsics.c(this.city, that.city)) return false;
+            if (!Intrinsics.areEqual(this.rsuName, that.rsuName)) return false;
+            if (!Intrinsics.areEqual(this.city, that.city)) return false;
             return true;
         }
     }
@@ -415,7 +417,7 @@ public abstract class FeasibilityEvent {
         private final String pincode;
         public PinCodeSelectionEvent(String pincode) {
             super(null);
-            Intrinsics.g(pincode, "pincode");
+            Intrinsics.checkNotNullParameter(pincode, "pincode");
             this.pincode = pincode;
         }
         public final String getPincode() { return this.pincode; }
@@ -429,7 +431,7 @@ public abstract class FeasibilityEvent {
             if (this == other) return true;
             if (!(other instanceof FeasibilityEvent.PinCodeSelectionEvent)) return false;
             FeasibilityEvent.PinCodeSelectionEvent that = (FeasibilityEvent.PinCodeSelectionEvent) other;
-            if (!Intrinsics.c(this.pincode, that.pincode)) return false;
+            if (!Intrinsics.areEqual(this.pincode, that.pincode)) return false;
             return true;
         }
     }
@@ -454,8 +456,8 @@ public abstract class FeasibilityEvent {
             if (this == other) return true;
             if (!(other instanceof FeasibilityEvent.GenericErrorEvent)) return false;
             FeasibilityEvent.GenericErrorEvent that = (FeasibilityEvent.GenericErrorEvent) other;
-            if (!Intrinsics.c(this.title, that.title)) return false;
-            if (!Intrinsics.c(this.message, that.message)) return false;
+            if (!Intrinsics.areEqual(this.title, that.title)) return false;
+            if (!Intrinsics.areEqual(this.message, that.message)) return false;
             return true;
         }
     }
@@ -474,9 +476,9 @@ public abstract class FeasibilityEvent {
         private final String rtn;
         public FetchCameraData(String subOrderType, String lobName, String parentLob, XsafeEligibilityCheckResponse.EligibilityServicebilityResponse.ProductData.SubProductData.SubSubProducts mode, String pinCode, String rtn) {
             super(null);
-            Intrinsics.g(subOrderType, "subOrderType");
-            Intrinsics.g(parentLob, "parentLob");
-            Intrinsics.g(mode, "mode");
+            Intrinsics.checkNotNullParameter(subOrderType, "subOrderType");
+            Intrinsics.checkNotNullParameter(parentLob, "parentLob");
+            Intrinsics.checkNotNullParameter(mode, "mode");
             this.subOrderType = subOrderType;
             this.lobName = lobName;
             this.parentLob = parentLob;
@@ -506,12 +508,12 @@ public abstract class FeasibilityEvent {
             if (this == other) return true;
             if (!(other instanceof FeasibilityEvent.FetchCameraData)) return false;
             FeasibilityEvent.FetchCameraData that = (FeasibilityEvent.FetchCameraData) other;
-            if (!Intrinsics.c(this.subOrderType, that.subOrderType)) return false;
-            if (!Intrinsics.c(this.lobName, that.lobName)) return false;
-            if (!Intrinsics.c(this.parentLob, that.parentLob)) return false;
-            if (!Intrinsics.c(this.mode, that.mode)) return false;
-            if (!Intrinsics.c(this.pinCode, that.pinCode)) return false;
-            if (!Intrinsics.c(this.rtn, that.rtn)) return false;
+            if (!Intrinsics.areEqual(this.subOrderType, that.subOrderType)) return false;
+            if (!Intrinsics.areEqual(this.lobName, that.lobName)) return false;
+            if (!Intrinsics.areEqual(this.parentLob, that.parentLob)) return false;
+            if (!Intrinsics.areEqual(this.mode, that.mode)) return false;
+            if (!Intrinsics.areEqual(this.pinCode, that.pinCode)) return false;
+            if (!Intrinsics.areEqual(this.rtn, that.rtn)) return false;
             return true;
         }
     }
@@ -529,10 +531,10 @@ public abstract class FeasibilityEvent {
         private final String siNumber;
         public SaveCameraData(String subOrderType, String lobName, String parentLob, String pincode, String rtn, String siNumber) {
             super(null);
-            Intrinsics.g(subOrderType, "subOrderType");
-            Intrinsics.g(parentLob, "parentLob");
-            Intrinsics.g(pincode, "pincode");
-            Intrinsics.g(siNumber, "siNumber");
+            Intrinsics.checkNotNullParameter(subOrderType, "subOrderType");
+            Intrinsics.checkNotNullParameter(parentLob, "parentLob");
+            Intrinsics.checkNotNullParameter(pincode, "pincode");
+            Intrinsics.checkNotNullParameter(siNumber, "siNumber");
             this.subOrderType = subOrderType;
             this.lobName = lobName;
             this.parentLob = parentLob;
@@ -562,12 +564,12 @@ public abstract class FeasibilityEvent {
             if (this == other) return true;
             if (!(other instanceof FeasibilityEvent.SaveCameraData)) return false;
             FeasibilityEvent.SaveCameraData that = (FeasibilityEvent.SaveCameraData) other;
-            if (!Intrinsics.c(this.subOrderType, that.subOrderType)) return false;
-            if (!Intrinsics.c(this.lobName, that.lobName)) return false;
-            if (!Intrinsics.c(this.parentLob, that.parentLob)) return false;
-            if (!Intrinsics.c(this.pincode, that.pincode)) return false;
-            if (!Intrinsics.c(this.rtn, that.rtn)) return false;
-            if (!Intrinsics.c(this.siNumber, that.siNumber)) return false;
+            if (!Intrinsics.areEqual(this.subOrderType, that.subOrderType)) return false;
+            if (!Intrinsics.areEqual(this.lobName, that.lobName)) return false;
+            if (!Intrinsics.areEqual(this.parentLob, that.parentLob)) return false;
+            if (!Intrinsics.areEqual(this.pincode, that.pincode)) return false;
+            if (!Intrinsics.areEqual(this.rtn, that.rtn)) return false;
+            if (!Intrinsics.areEqual(this.siNumber, that.siNumber)) return false;
             return true;
         }
     }
@@ -580,8 +582,8 @@ public abstract class FeasibilityEvent {
         private final String cartSubItemId;
         public FetchCartByCartIdEvent(String cartId, String cartSubItemId) {
             super(null);
-            Intrinsics.g(cartId, "cartId");
-            Intrinsics.g(cartSubItemId, "cartSubItemId");
+            Intrinsics.checkNotNullParameter(cartId, "cartId");
+            Intrinsics.checkNotNullParameter(cartSubItemId, "cartSubItemId");
             this.cartId = cartId;
             this.cartSubItemId = cartSubItemId;
         }
@@ -599,8 +601,8 @@ public abstract class FeasibilityEvent {
             if (this == other) return true;
             if (!(other instanceof FeasibilityEvent.FetchCartByCartIdEvent)) return false;
             FeasibilityEvent.FetchCartByCartIdEvent that = (FeasibilityEvent.FetchCartByCartIdEvent) other;
-            if (!Intrinsics.c(this.cartId, that.cartId)) return false;
-            if (!Intrinsics.c(this.cartSubItemId, that.cartSubItemId)) return false;
+            if (!Intrinsics.areEqual(this.cartId, that.cartId)) return false;
+            if (!Intrinsics.areEqual(this.cartSubItemId, that.cartSubItemId)) return false;
             return true;
         }
     }

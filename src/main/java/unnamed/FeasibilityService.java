@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 import com.cyvobex.cart_common.domain.sharedmodels.PlanIdResponse;
 import com.cyvobex.feasibility.domain.datamodel.response.CameraDetailResponse;
 import com.cyvobex.feasibility.domain.datamodel.response.RecommendedPlanResponseWithType;

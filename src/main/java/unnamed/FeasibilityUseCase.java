@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 import com.cyvobex.cart_common.domain.BaseCartUseCase;
 import com.cyvobex.cart_common.domain.sharedmodels.PlanIdResponse;
 import com.cyvobex.feasibility.domain.datamodel.response.CameraDetailResponse;
@@ -15,7 +17,7 @@ public final class FeasibilityUseCase extends BaseCartUseCase {
   private final FeasibilityService catalogRepository;
 
   public FeasibilityUseCase(FeasibilityService catalogRepository) {
-    Intrinsics.g(catalogRepository, "catalogRepository");
+    Intrinsics.checkNotNullParameter(catalogRepository, "catalogRepository");
     this.catalogRepository = catalogRepository;
   }
 

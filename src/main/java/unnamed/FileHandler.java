@@ -1,7 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import java.io.File;
 
 public interface FileHandler<T> {
-    boolean writeTo(T t, File file, DecodeOptions options);
+    boolean encode(T t, File file, Options options);
 }

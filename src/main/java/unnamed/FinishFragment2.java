@@ -50,7 +50,7 @@ public class FinishFragment2 extends Fragment implements View.OnClickListener {
     private void launchChildFlow() {
         // Pops the back stack first so the child controller replaces the current stack top.
         // FlowManager is filled and the session cleared before the controller is built from args.
-        FragmentTransactions2.popBackStack(((HomeActivity) o()).getFragmentManagerRef());
+        FragmentTransactions.popBackStack(((HomeActivity) o()).getFragmentManagerRef());
 
         Bundle args = new Bundle();
         args.putBoolean("isParentChildFlow", true);
@@ -66,7 +66,7 @@ public class FinishFragment2 extends Fragment implements View.OnClickListener {
         AppUtils2.clearSession(o());
 
         Fragment fragment = ControllerFactory.getController(o(), args);
-        FragmentTransactions2.replaceFragmentWithBackStack(getFragmentManager(), R.id.container, fragment, args);
+        FragmentTransactions.replaceFragmentWithBackStack(getFragmentManager(), R.id.container, fragment, args);
     }
 
     private int resolveFlowId(Enum flow) {

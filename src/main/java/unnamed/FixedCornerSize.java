@@ -2,9 +2,10 @@ package unnamed;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
 import java.util.Arrays;
 
-public final class FixedCornerSize implements oa1 {
+public final class FixedCornerSize implements CornerSize {
     private final float size;
 
     public FixedCornerSize(float size) {
@@ -32,7 +33,7 @@ public final class FixedCornerSize implements oa1 {
      * Ignores the bounds and returns the same size for every rectangle.
      */
     @Override
-    public float a(RectF rectF) {
+    public float getCornerSize(RectF rectF) {
         return this.size;
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FocalRequest {
     private final FloatPoint point;
     private final Resolution previewResolution;
 
     public FocalRequest(FloatPoint point, Resolution previewResolution) {
-        Intrinsics.h(point, "point");
-        Intrinsics.h(previewResolution, "previewResolution");
+        Intrinsics.checkNotNullParameter(point, "point");
+        Intrinsics.checkNotNullParameter(previewResolution, "previewResolution");
         this.point = point;
         this.previewResolution = previewResolution;
     }
@@ -19,7 +21,7 @@ public final class FocalRequest {
         if (this != obj) {
             if (obj instanceof FocalRequest) {
                 FocalRequest other = (FocalRequest) obj;
-                if (Intrinsics.c(this.point, other.point) && Intrinsics.c(this.previewResolution, other.previewResolution)) {
+                if (Intrinsics.areEqual(this.point, other.point) && Intrinsics.areEqual(this.previewResolution, other.previewResolution)) {
                     return true;
                 }
             }

@@ -2,24 +2,27 @@ package unnamed;
 
 import java.io.IOException;
 
-import okio.b;
+import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
 
 /**
- * Passes every OutputSink call to delegate unchanged. Subclasses override only the calls they want
+ * Passes every Sink call to delegate unchanged. Subclasses override only the calls they want
  * to intercept.
  */
-public abstract class ForwardingSink implements OutputSink {
-    private final OutputSink delegate;
+public abstract class ForwardingSink implements Sink {
+    private final Sink delegate;
 
-    public ForwardingSink(OutputSink delegate) {
-        Intrinsics.g(delegate, "delegate");
+    public ForwardingSink(Sink delegate) {
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
     /**
      * Returns the same object as delegate().
      */
-    public final OutputSink _deprecated_delegate() {
+    public final Sink _deprecated_delegate() {
         return this.delegate;
     }
 
@@ -28,7 +31,7 @@ public abstract class ForwardingSink implements OutputSink {
         this.delegate.close();
     }
 
-    public final OutputSink delegate() {
+    public final Sink delegate() {
         return this.delegate;
     }
 
@@ -38,7 +41,7 @@ public abstract class ForwardingSink implements OutputSink {
     }
 
     @Override
-    public b timeout() {
+    public Timeout timeout() {
         return this.delegate.timeout();
     }
 
@@ -49,8 +52,8 @@ public abstract class ForwardingSink implements OutputSink {
     }
 
     @Override
-    public void write(Buffer2 source, long byteCount) throws IOException {
-        Intrinsics.g(source, "source");
+    public void write(Buffer source, long byteCount) throws IOException {
+        Intrinsics.checkNotNullParameter(source, "source");
         this.delegate.write(source, byteCount);
     }
 }

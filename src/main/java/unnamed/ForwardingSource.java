@@ -2,24 +2,27 @@ package unnamed;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
+import okio.Source;
 import okio.Timeout;
 
 /**
  * Passes read, timeout and close straight to the delegate. Subclasses can override read to act on
  * the data passing through.
  */
-public abstract class ForwardingSource implements ByteSource {
-    private final ByteSource delegate;
+public abstract class ForwardingSource implements Source {
+    private final Source delegate;
 
-    public ForwardingSource(ByteSource byteSource) {
-        Intrinsics.g(byteSource, "delegate");
+    public ForwardingSource(Source byteSource) {
+        Intrinsics.checkNotNullParameter(byteSource, "delegate");
         this.delegate = byteSource;
     }
 
     /**
      * Returns the same delegate as delegate().
      */
-    public final ByteSource _deprecated_delegate() {
+    public final Source _deprecated_delegate() {
         return this.delegate;
     }
 
@@ -28,13 +31,13 @@ public abstract class ForwardingSource implements ByteSource {
         this.delegate.close();
     }
 
-    public final ByteSource delegate() {
+    public final Source delegate() {
         return this.delegate;
     }
 
     @Override
     public long read(Buffer buffer, long j) throws IOException {
-        Intrinsics.g(buffer, "sink");
+        Intrinsics.checkNotNullParameter(buffer, "sink");
         return this.delegate.read(buffer, j);
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
 
+import kotlin.Function;
+
 /** A function taking 11 arguments and returning R. */
-public interface Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> extends Callback3<R> {}
+public interface Function11<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, R> extends Function<R> {}

@@ -1,6 +1,10 @@
 package unnamed;
 
+import com.google.zxing.Binarizer;
+import com.google.zxing.LuminanceSource;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Binarizes with one global threshold taken from a 32-bucket luminance histogram.
@@ -96,8 +100,8 @@ public class GlobalHistogramBinarizer extends Binarizer {
 
     public BitMatrix getBlackMatrix() throws NotFoundException {
         LuminanceSource source = getLuminanceSource();
-        int width = source.d();
-        int height = source.a();
+        int width = source.getWidth();
+        int height = source.getHeight();
         BitMatrix matrix = new BitMatrix(width, height);
 
         initArrays(width);
@@ -121,7 +125,7 @@ public class GlobalHistogramBinarizer extends Binarizer {
             for (int x = 0; x < width; x++) {
                 int pixel = localLuminances[offset + x] & 0xff;
                 if (pixel < blackPoint) {
-                    matrix.l(x, y);
+                    matrix.set(x, y);
                 }
             }
         }
@@ -130,13 +134,13 @@ public class GlobalHistogramBinarizer extends Binarizer {
 
     public BitArray getBlackRow(int y, BitArray bitRow) throws NotFoundException {
         LuminanceSource source = getLuminanceSource();
-        int width = source.d();
+        int width = source.getWidth();
         // An existing bitRow at least width long is reused. Otherwise a new one of size width is
         // allocated.
-        if (bitRow == null || bitRow.k() < width) {
+        if (bitRow == null || bitRow.getSize() < width) {
             bitRow = new BitArray(width);
         } else {
-            bitRow.d();
+            bitRow.clear();
         }
 
         initArrays(width);
@@ -152,7 +156,7 @@ public class GlobalHistogramBinarizer extends Binarizer {
         if (width < 3) {
             for (int x = 0; x < width; x++) {
                 if ((localLuminances[x] & 0xff) < blackPoint) {
-                    bitRow.p(x);
+                    bitRow.set(x);
                 }
             }
         } else {
@@ -163,12 +167,17 @@ public class GlobalHistogramBinarizer extends Binarizer {
                 // Sharpens with a (-1, 4, -1)/2 kernel. A flat 100,100,100 stays 100. The first
                 // and last pixels are never marked.
                 if (((center << 2) - left - right) / 2 < blackPoint) {
-                    bitRow.p(x);
+                    bitRow.set(x);
                 }
                 left = center;
                 center = right;
             }
         }
         return bitRow;
+    }
+
+    @Override
+    public Binarizer createBinarizer(LuminanceSource source) {
+        return new GlobalHistogramBinarizer(source);
     }
 }

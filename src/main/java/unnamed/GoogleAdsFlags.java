@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.android.gms.common.d;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
 
 public final class GoogleAdsFlags {
 
@@ -15,7 +15,7 @@ public final class GoogleAdsFlags {
     public GoogleAdsFlags(Context context) {
         SharedPreferences sharedPreferences = null;
         try {
-            Context remoteContext = d.d(context);
+            Context remoteContext = GooglePlayServicesUtilLight.getRemoteContext(context);
             if (remoteContext != null) {
                 // Mode 0 is MODE_PRIVATE.
                 sharedPreferences = remoteContext.getSharedPreferences("google_ads_flags", 0);

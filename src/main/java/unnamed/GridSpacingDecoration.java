@@ -17,12 +17,12 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         // Set margins for top and bottom of items
         outRect.top = 0;
         // Only bottom and left get spacing. With spacing 8, every item gets 8 below, and only odd
-        // results of g0 get 8 on the left.
+        // results of getChildAdapterPosition get 8 on the left.
         outRect.bottom = spacing;
 
         // Set margins for left and right of items
         outRect.right = 0;
-        if (parent.g0(view) % 2 == 0) {
+        if (parent.getChildAdapterPosition(view) % 2 == 0) {
             // Items at even positions get no left margin
             outRect.left = 0;
         } else {

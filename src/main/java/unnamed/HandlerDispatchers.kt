@@ -4,14 +4,16 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object HandlerDispatchers {
     @Volatile
     private var choreographer: Choreographer? = null
 
     @JvmField
-    val mainDispatcher: MainDispatcher? = runCatching {
-        MainHandlerDispatcher(createMainHandler(Looper.getMainLooper(), true))
+    val mainDispatcher: HandlerDispatcher? = runCatching {
+        createMainHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
     }.getOrNull()
 
     // Creates an asynchronous handler when requested, falling back to a plain one if the API is unavailable.

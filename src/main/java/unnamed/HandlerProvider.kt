@@ -2,9 +2,11 @@ package unnamed
 
 import android.os.Handler
 
-object HandlerProvider : () -> Handler {
-    /**
-     * Each call creates a new Handler tied to the calling thread's Looper.
-     */
-    override fun invoke(): Handler = Handler()
+/**
+ * Each call creates a new Handler bound to the calling thread's Looper. That thread must have one.
+ */
+object HandlerProvider: () -> Handler {
+    override fun invoke(): Handler {
+        return Handler()
+    }
 }

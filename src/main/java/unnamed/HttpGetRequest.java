@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.network.HttpResponse;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -76,14 +78,14 @@ public class HttpGetRequest {
       }
    }
 
-   public CodeMessage execute() throws IOException {
+   public HttpResponse execute() throws IOException {
       String body = null;
       InputStream stream = null;
       HttpsURLConnection connection = null;
       int responseCode;
       try {
          String url = this.appendQuery(this.baseUrl, this.queryParams);
-         Logger3.getLogger().i("GET Request URL: " + url);
+         Logger.getLogger().i("GET Request URL: " + url);
          // The cast means the URL has to be https; an http URL throws ClassCastException here.
          connection = (HttpsURLConnection)(new URL(url)).openConnection();
          // Both connect and read timeouts are 10 seconds.
@@ -100,7 +102,7 @@ public class HttpGetRequest {
          connection.connect();
          responseCode = connection.getResponseCode();
          // getInputStream throws for status 400 or above, so such responses surface as an
-         // IOException rather than a CodeMessage.
+         // IOException rather than a HttpResponse.
          stream = connection.getInputStream();
          if(stream != null) {
             body = this.readStream(stream);
@@ -122,7 +124,7 @@ public class HttpGetRequest {
       }
 
       connection.disconnect();
-      return new CodeMessage(responseCode, body);
+      return new HttpResponse(responseCode, body);
    }
 
    /**

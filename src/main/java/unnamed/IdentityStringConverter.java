@@ -11,7 +11,7 @@ class IdentityStringConverter implements Serializer<String> {
         return message;
     }
 
-    public String convertBackward(String message) {
+    public String serialize(String message) {
         return message;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.engine.Resource;
 import java.security.MessageDigest;
 
 /**
@@ -18,7 +19,7 @@ public final class IdentityTransformation<T> implements ResourceTransformation<T
     }
 
     @Override
-    public Resource2<T> transform(Context context, Resource2<T> resource, int i, int i2) {
+    public Resource<T> transform(Context context, Resource<T> resource, int i, int i2) {
         return resource;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 import com.cyvobex.kyc.data.models.ImageUploadResult;
 import com.cyvobex.kyc.data.models.WhiteBGImageUploadResult;
 import com.cyvobex.networking.helpers.ResponseResult;
@@ -7,7 +9,7 @@ import com.cyvobex.utility.ServiceType;
 
 import java.io.File;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -65,14 +67,14 @@ public final class ImageUploadUseCase {
             // prepaid check. Prepaid gets the upper-case name and others the lower-case one, so a
             // non-prepaid "1" sends "visa_image". When neither identity check passes, an empty
             // type is sent.
-            if (g.w(identityType, "1", false, 2, (Object) null)) {
-                if (g.v(serviceType, ServiceType.PREPAID.getServiceType(), true)) {
+            if (StringsKt.equals(identityType, "1", false)) {
+                if (StringsKt.equals(serviceType, ServiceType.PREPAID.getServiceType(), true)) {
                     imageTypeNew = "VISA_FRONT_IMAGE";
                 } else {
                     imageTypeNew = "visa_image".toLowerCase();
                 }
-            } else if (g.w(identityType, "2", false, 2, (Object) null)) {
-                if (g.v(serviceType, ServiceType.PREPAID.getServiceType(), true)) {
+            } else if (StringsKt.equals(identityType, "2", false)) {
+                if (StringsKt.equals(serviceType, ServiceType.PREPAID.getServiceType(), true)) {
                     imageTypeNew = "VISA_BACK_IMAGE";
                 } else {
                     imageTypeNew = "VISA_BACK_IMAGE".toLowerCase();
@@ -104,7 +106,7 @@ public final class ImageUploadUseCase {
                     createTextBody(imageType),
                     createTextBody(applicationChannel),
                     createTextBody(deviceId),
-                    createTextBody(g.v(serviceType,
+                    createTextBody(StringsKt.equals(serviceType,
                             ServiceType.BROADBAND.getServiceType(), true
                     ) ? "EDSL" : serviceType),
                     createTextBody(uploadImageSubType),
@@ -162,7 +164,7 @@ public final class ImageUploadUseCase {
         String uploadImageSubType;
 
         if (repush) {
-            if (g.v(serviceType, ServiceType.PREPAID.getServiceType(), true)) {
+            if (StringsKt.equals(serviceType, ServiceType.PREPAID.getServiceType(), true)) {
                 uploadImageSubType = "repush";
             } else {
                 uploadImageSubType = "";

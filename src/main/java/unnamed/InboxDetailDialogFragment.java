@@ -29,10 +29,10 @@ public class InboxDetailDialogFragment extends DialogFragment implements View.On
         super.onActivityCreated(arg0);
         // The adapter is built from inboxDetails here, so setData must run before the fragment
         // reaches this callback.
-        InboxDetailAdapter inboxDetailAdapter = new InboxDetailAdapter(o(), inboxDetails);
+        InboxDetailAdapter inboxDetailAdapter = new InboxDetailAdapter(getActivity(), inboxDetails);
         RecyclerView recy = (RecyclerView) getView().findViewById(R.id.containerInboxDetailList);
         LinearLayoutManager layoutManager
-                = new LinearLayoutManager(o());
+                = new LinearLayoutManager(getActivity());
         layoutManager.setReverseLayout(false);
         getView().findViewById(R.id.nextbtn).setOnClickListener(this);
 

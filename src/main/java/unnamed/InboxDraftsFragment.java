@@ -111,7 +111,7 @@ public class InboxDraftsFragment extends Fragment implements OnClickListener, We
             bitmap = BitmapFactory.decodeByteArray(base64Image, 0, base64Image.length, decodeOptions);
         }
 
-        Uri uri = AppUtils.createImageUri(o(), imageType);
+        Uri uri = AppUtils.createImageUri(getActivity(), imageType);
         try {
             outputStream = new FileOutputStream(uri.getPath());
             bitmap.compress(CompressFormat.PNG, 100, outputStream);
@@ -181,7 +181,7 @@ public class InboxDraftsFragment extends Fragment implements OnClickListener, We
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
                         LayoutParams.WRAP_CONTENT);
                 for (int i = startValue; i <= endValue; ++i) {
-                    Button button = new Button(o());
+                    Button button = new Button(getActivity());
                     layoutParams.setMargins(10, 5, 5, 5);
                     button.setId(i);
                     button.setTextSize(16.0F);
@@ -225,7 +225,7 @@ public class InboxDraftsFragment extends Fragment implements OnClickListener, We
             TableLayout.LayoutParams layoutParams = new TableLayout.LayoutParams(LayoutParams.MATCH_PARENT,
                     LayoutParams.MATCH_PARENT);
 
-            TableRow tableRow = (TableRow) LayoutInflater.from(o()).inflate(R.layout.inbox_drafts_table_row, null);
+            TableRow tableRow = (TableRow) LayoutInflater.from(getActivity()).inflate(R.layout.inbox_drafts_table_row, null);
             tableRow.setBackgroundColor(getResources().getColor(com.zalmevex.agilelabs.simswap.R.color.airtel_red));
             tableLayout.addView(tableRow, layoutParams);
 
@@ -233,7 +233,7 @@ public class InboxDraftsFragment extends Fragment implements OnClickListener, We
                 InboxPersonalDetailsBean inboxDetails = cafList.get(index);
                 InboxTransactionBean transactionBean = inboxDetails.getTxnId();
 
-                tableRow = (TableRow) LayoutInflater.from(o()).inflate(R.layout.inbox_drafts_data_row, null);
+                tableRow = (TableRow) LayoutInflater.from(getActivity()).inflate(R.layout.inbox_drafts_data_row, null);
 
                 if (0 == (index % 2)) {
                     tableRow.setBackgroundColor(getResources().getColor(com.zalmevex.agilelabs.simswap.R.color.inbox_pink));
@@ -318,7 +318,7 @@ public class InboxDraftsFragment extends Fragment implements OnClickListener, We
                             message = "Hi,\n\nPlease confirm your Transaction Id " + selectedTxnId + ".";
                         }
 
-                        new CapturingAlertDialogBuilder(o()).setMessage(message).setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+                        new CapturingAlertDialogBuilder(getActivity()).setMessage(message).setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 initiateDraftDetailsTask();
@@ -383,7 +383,7 @@ public class InboxDraftsFragment extends Fragment implements OnClickListener, We
             if (responseFetchDetailsBean.getError().getErrorCode().equalsIgnoreCase("Success")) {
                 fetchDetails = responseFetchDetailsBean.getResult();
                 if (fetchDetails.getTransactionBean().getCustomerType().equalsIgnoreCase("OUT")) {
-                    DialogUtils.showMessage(o(), getResources().getString(R.string.outstation_disabled));
+                    DialogUtils.showMessage(getActivity(), getResources().getString(R.string.outstation_disabled));
                 } else {
                     organiseData();
                 }
@@ -410,7 +410,7 @@ public class InboxDraftsFragment extends Fragment implements OnClickListener, We
 
                 bundle.putBoolean("process_drafts", true);
             } else {
-                DialogUtils.showMessage(o(), responseFetchDetailsBean.getError().getErrorMessage());
+                DialogUtils.showMessage(getActivity(), responseFetchDetailsBean.getError().getErrorMessage());
             }
 
         } catch (Exception e) {
@@ -454,7 +454,7 @@ public class InboxDraftsFragment extends Fragment implements OnClickListener, We
                 createTableView();
                 createPaginationView();
             } else {
-                DialogUtils.showMessage(o(), inboxBean.getError().getErrorMessage());
+                DialogUtils.showMessage(getActivity(), inboxBean.getError().getErrorMessage());
             }
         } catch (Exception e) {
             ExceptionReporter.reportError("eCaf", "InboxDraftsFrag >> handleInboxDraftResponse >> Exception: " + e, loggingEnabled, e);
@@ -488,8 +488,8 @@ public class InboxDraftsFragment extends Fragment implements OnClickListener, We
 
         ExceptionReporter.logDebug("eCaf", "InboxDraftsFrag >> InitiateTask >> StoreId: " + storeId, loggingEnabled);
         try {
-            ProgressDialogUtils.showProgressDialog(o());
-            EcafApiService apiService = new EcafApiService(o());
+            ProgressDialogUtils.showProgressDialog(getActivity());
+            EcafApiService apiService = new EcafApiService(getActivity());
             apiService.fetchCafList(RequestConfig.INBOX_DRAFT, this, fromDateStr, toDateStr, totalPageStr, pageNumberStr, "drafts", storeId, productType);
         } catch (JSONException e) {
             ExceptionReporter.reportError("eCaf", "InboxDraftsFrag >> initiateTask >> Exception: " + e, loggingEnabled, e);
@@ -612,7 +612,7 @@ public class InboxDraftsFragment extends Fragment implements OnClickListener, We
                     int month = tagCalendar.get(Calendar.MONTH);
                     int day = tagCalendar.get(Calendar.DAY_OF_MONTH);
 
-                    DatePickerDialog datePickerDialog = new DatePickerDialog(o(), new OnDateSetListener() {
+                    DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), new OnDateSetListener() {
                         @Override
                         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                             textView.setText(dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
@@ -655,7 +655,7 @@ public class InboxDraftsFragment extends Fragment implements OnClickListener, We
                     int month = tagCalendar.get(Calendar.MONTH);
                     int day = tagCalendar.get(Calendar.DAY_OF_MONTH);
 
-                    DatePickerDialog datePickerDialog = new DatePickerDialog(o(), new OnDateSetListener() {
+                    DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), new OnDateSetListener() {
                         @Override
                         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                             textView.setText(dayOfMonth + "-" + (monthOfYear + 1) + "-" + year);
@@ -726,19 +726,19 @@ public class InboxDraftsFragment extends Fragment implements OnClickListener, We
         try {
             switch (v.getId()) {
                 case R.id.btn_home:
-                    AppUtils.openDevicesFragment(o());
+                    AppUtils.openDevicesFragment(getActivity());
                     break;
 
                 case R.id.fetchBtn:
                     if ((fromDate != null) && (toDate != null)) {
                         if (fromDate.getTime().getTime() > toDate.getTime().getTime()) {
-                            AppUtils.showToast(o(), "To date should be greater than From date.", 3, 0);
+                            AppUtils.showToast(getActivity(), "To date should be greater than From date.", 3, 0);
                         } else {
                             fetchDrafts(fromDate.getTime().getTime(), toDate.getTime().getTime(), null, null);
                             break;
                         }
                     } else {
-                        AppUtils.showToast(o(), "Please enter from and to dates.", 3, 0);
+                        AppUtils.showToast(getActivity(), "Please enter from and to dates.", 3, 0);
                     }
                     break;
 
@@ -762,7 +762,7 @@ public class InboxDraftsFragment extends Fragment implements OnClickListener, We
     public void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            prefs = LocationPreferences.getInstance(o(), "eCaf_prefs", 0);
+            prefs = LocationPreferences.getInstance(getActivity(), "eCaf_prefs", 0);
             productType = "Postpaid";
             decodeOptions = new BitmapFactory.Options();
             decodeOptions.inSampleSize = 1;
@@ -815,7 +815,7 @@ public class InboxDraftsFragment extends Fragment implements OnClickListener, We
     @Override
     public void onWebServiceSuccess(RequestConfig identifier, Object result) {
         try {
-            ProgressDialogUtils.dismissProgressDialog(o());
+            ProgressDialogUtils.dismissProgressDialog(getActivity());
             switch (identifier) {
                 case INBOX_DRAFT:
                     handleDraftResponse((ResponseInboxBean) result);

@@ -1,21 +1,25 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Wraps an iterator and pairs each element with its zero-based position.
  */
-public final class IndexedIterator<T> implements Iterator<IndexedElement<? extends T>>, IteratorMarker {
+public final class IndexedIterator<T> implements Iterator<IndexedValue<? extends T>>, KMappedMarker {
     private int index;
     private final Iterator<T> iterator;
 
     public IndexedIterator(Iterator<? extends T> iterator) {
-        ParameterChecks.requireNotNull(iterator, "iterator");
+        Intrinsics.checkNotNullParameter(iterator, "iterator");
         this.iterator = (Iterator<T>) iterator;
     }
 
     @Override
-    public final IndexedElement<T> next() {
+    public final IndexedValue<T> next() {
         T value;
         int current = this.index;
         // Incrementing past Integer.MAX_VALUE wraps to Integer.MIN_VALUE, which the check below
@@ -23,10 +27,10 @@ public final class IndexedIterator<T> implements Iterator<IndexedElement<? exten
         this.index = current + 1;
         // a negative index means the counter overflowed
         if (current < 0) {
-            CollectionChecks.onIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
         }
         value = this.iterator.next();
-        return new IndexedElement<T>(current, value);
+        return new IndexedValue<T>(current, value);
     }
 
     @Override

@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.util.zip.DataFormatException;
 import java.util.zip.Inflater;
 
+import kotlin.jvm.internal.Intrinsics;
 import okio.Timeout;
 
 /**

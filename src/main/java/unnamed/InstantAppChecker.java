@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public class InstantAppChecker {
     private static Context cachedContext;
@@ -22,7 +23,7 @@ public class InstantAppChecker {
         }
         // Cleared first, so a failed lookup leaves no answer paired with the old context.
         cachedIsInstantApp = null;
-        if (AndroidVersion.isAtLeastO()) {
+        if (PlatformVersion.isAtLeastO()) {
             cachedIsInstantApp = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
         } else {
             // older platforms: detect the instant apps runtime by its class being loadable

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
 /**
  * Wraps a cancellation action; the cancellation cause is passed straight to it.
  */

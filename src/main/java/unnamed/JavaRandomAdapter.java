@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.random.Random;
+import kotlin.random.RandomKt;
 
 /**
  * Kotlin Random whose calls all delegate to the java.util.Random a subclass supplies.
@@ -10,7 +11,7 @@ public abstract class JavaRandomAdapter extends Random {
 
    @Override
    public int nextBits(int bitCount) {
-      return BitOps.takeUpperBits(this.javaRandom().nextInt(), bitCount);
+      return RandomKt.takeUpperBits(this.javaRandom().nextInt(), bitCount);
    }
 
    @Override

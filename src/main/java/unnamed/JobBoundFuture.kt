@@ -1,41 +1,43 @@
 package unnamed
 
+import androidx.work.impl.utils.futures.SettableFuture
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Job
 
 /**
  * Every ListenableFuture method delegates to underlying. complete is the only other entry point.
  */
 class JobBoundFuture<R>(
-    private val job: ov3,
-    private val underlying: me6<R> = me6.t()
+    private val job: Job,
+    private val underlying: SettableFuture<R> = SettableFuture.create()
 ) : ListenableFuture<R> {
 
     init {
         // Mirror the job's completion onto the underlying future
-        job.j {
+        job.invokeOnCompletion {
             // A null argument requires underlying to be done already; otherwise require throws
             // IllegalArgumentException.
             if (it == null) {
                 require(underlying.isDone)
-                return@j
+                return@invokeOnCompletion
             }
             // Cancellation cancels with interruption. Other throwables pass on their cause when
             // they have one.
             when (it) {
                 is CancellationException -> underlying.cancel(true)
-                else -> underlying.q(it.cause ?: it)
+                else -> underlying.setException(it.cause ?: it)
             }
         }
     }
 
     override fun addListener(runnable: Runnable, executor: Executor) =
-        underlying.a(runnable, executor)
+        underlying.addListener(runnable, executor)
 
     fun complete(value: R) {
-        underlying.p(value)
+        underlying.set(value)
     }
 
     override fun cancel(mayInterruptIfRunning: Boolean) =

@@ -124,7 +124,7 @@ class KYCDocumentCOCPViewModel(
 
     fun fetchDocumentDraftRequest(kycDocumentCOCPRequest: KYCDocumentCOCPRequest) {
         executeJob {
-            repository.fetchDraft(kycDocumentCOCPRequest)
+            repository.fetchDocumentDraftRequest(kycDocumentCOCPRequest)
                 .handleApiResult {
                     when{
                         it is ResponseResult.Success -> {

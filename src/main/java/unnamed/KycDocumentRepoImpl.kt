@@ -20,7 +20,7 @@ class KycDocumentRepoImpl(
      * Field-injected and lateinit, so it must be set before any request builds a URL.
      */
     @Inject
-    lateinit var cocpData: CocpData
+    lateinit var cocpData: AppConfig
 
     override suspend fun submitDocumentList(
         request: KYCCADocumentListRequest,

@@ -24,11 +24,11 @@ public final class KycOptionAdapter extends BaseRecyclerAdapter<List<? extends K
 
     public KycOptionAdapter(Context context, String alternateNumber, List<? extends List<? extends KycCommonItem>> listItems, List<SubmittedItem> submittedList, TriFunction<? super KycCommonItem, ? super Boolean, ? super Boolean, KotlinUnit> kycClickHandler) {
         super((List) listItems);
-        Intrinsics.g(context, "context");
-        Intrinsics.g(alternateNumber, "alternateNumber");
-        Intrinsics.g(listItems, "listItems");
-        Intrinsics.g(submittedList, "submittedList");
-        Intrinsics.g(kycClickHandler, "kycClickHandler");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(alternateNumber, "alternateNumber");
+        Intrinsics.checkNotNullParameter(listItems, "listItems");
+        Intrinsics.checkNotNullParameter(submittedList, "submittedList");
+        Intrinsics.checkNotNullParameter(kycClickHandler, "kycClickHandler");
         this.context = context;
         this.alternateNumber = alternateNumber;
         this.listItems = (List<List<KycCommonItem>>) (List) listItems;
@@ -40,7 +40,7 @@ public final class KycOptionAdapter extends BaseRecyclerAdapter<List<? extends K
     public void onBindViewHolder(CartItemViewHolder holder, int position) {
         List item;
         String label;
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Positions past the option groups refer to the extra submitted row.
         if (position < this.listItems.size()) {
             item = this.listItems.get(position);

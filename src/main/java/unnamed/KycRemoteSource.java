@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 import com.cyvobex.kyc.data.models.CafRepushDetailsResponse;
 import com.cyvobex.kyc.data.models.CafSubmitOrder;
 import com.cyvobex.kyc.data.models.DedupeResult;

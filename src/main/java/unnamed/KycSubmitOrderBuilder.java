@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 import com.cyvobex.cart_common.domain.sharedmodels.GSTTaskClob;
 import com.cyvobex.kyc.data.models.AdditionalDetails;
 import com.cyvobex.kyc.data.models.Address;
@@ -19,7 +21,7 @@ import com.cyvobex.utility.UtilExtsKt;
 
 import java.util.ArrayList;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 /**
  * Builds a CafSubmitOrder from filled-in KYC form data and submits it through kycRepository.
@@ -137,7 +139,7 @@ public final class KycSubmitOrderBuilder {
             posDeclaration, customerDeclaration, commonKycConsent, channel, appVersion, latitude, longitude);
       // Both branches issue the same submitOrder call, so the request does not depend on
       // serviceType.
-      if (g.v(serviceType, ServiceType.BROADBAND.getServiceType(), true)) {
+      if (StringsKt.equals(serviceType, ServiceType.BROADBAND.getServiceType(), true)) {
          return this.kycRepository.submitOrder(cartType, order, continuation);
       }
       return this.kycRepository.submitOrder(cartType, order, continuation);

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.cyvobex.ui_components.AirtelTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class LayoutTextBinding implements ViewBinding {
   private final LinearLayout rootView;

@@ -5,7 +5,7 @@ import java.util.regex.Pattern;
 
 import org.simpleframework.xml.transform.InvalidFormatException;
 
-class LocaleConverter implements k87<Locale> {
+class LocaleConverter implements Serializer<Locale> {
     private final Pattern underscorePattern;
 
     public LocaleConverter() {
@@ -27,7 +27,7 @@ class LocaleConverter implements k87<Locale> {
     }
 
     @Override
-    public Locale a(String locale) throws Exception {
+    public Locale deserialize(String locale) throws Exception {
         String[] localeAry = this.underscorePattern.split(locale);
         // Only input made solely of underscores splits to nothing and throws.
         if (localeAry.length >= 1) {
@@ -37,7 +37,7 @@ class LocaleConverter implements k87<Locale> {
     }
 
     @Override
-    public String b(Locale locale) {
+    public String serialize(Locale locale) {
         return locale.toString();
     }
 }

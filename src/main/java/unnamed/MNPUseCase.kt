@@ -2,7 +2,7 @@ package unnamed
 
 import com.cyvobex.cart_common.domain.BaseCartUseCase
 import com.cyvobex.networking.helpers.ResponseResult
-import com.cyvobex.networking.helpers.getResultData
+import com.cyvobex.networking.helpers.resultData
 import com.cyvobex.numberpicker.data.MNPEligibilityResponse
 import com.cyvobex.numberpicker.data.OperatorBean
 import com.cyvobex.numberpicker.data.OperatorInfo
@@ -22,7 +22,7 @@ class MNPUseCase(
     suspend fun getMnpDetail(msisdn: String?): ResponseResult<OperatorBean> {
        return when (val response = mnpRepo.getMnpDetails(msisdn)) {
             is ResponseResult.Success ->{
-                val result = getResultData(response)
+                val result = response.resultData
                 val errorResponse = result.errorResponse
                 if(errorResponse!=null){
                     ResponseResult.Error(errorResponse.code, errorResponse.exceptionMessage)

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import kotlin.collections.builders.MapBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry view of a MapBuilder. Size, isEmpty and clear act on the backing map directly, and entries
@@ -15,27 +16,27 @@ public final class MapBuilderEntrySet<K,V> extends MutableEntrySetBase<Map.Entry
     private final MapBuilder<K, V> backing;
 
     public MapBuilderEntrySet(MapBuilder<K, V> backing) {
-        Intrinsics.g(backing, "backing");
+        Intrinsics.checkNotNullParameter(backing, "backing");
         this.backing = backing;
     }
 
     @Override
     public boolean removeAll(Collection<?> elements) {
-        Intrinsics.g(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         backing.k();
         return super.removeAll(elements);
     }
 
     @Override
     public boolean retainAll(Collection<?> elements) {
-        Intrinsics.g(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         backing.k();
         return super.retainAll(elements);
     }
 
     @Override
     public boolean addAll(Collection<? extends Map.Entry<K, V>> collection) {
-        Intrinsics.g(collection, "elements");
+        Intrinsics.checkNotNullParameter(collection, "elements");
         // The argument is null-checked first, so null fails there rather than as unsupported.
         throw new UnsupportedOperationException();
     }
@@ -53,25 +54,25 @@ public final class MapBuilderEntrySet<K,V> extends MutableEntrySetBase<Map.Entry
 
     @Override
     public boolean containsAll(Collection<?> elements) {
-        Intrinsics.g(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return backing.m(elements);
     }
 
     @Override
     public boolean contains(Map.Entry<? extends K, ? extends V> element) {
-        Intrinsics.g(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return backing.n(element);
     }
 
     @Override
     public boolean remove(Map.Entry element) {
-        Intrinsics.g(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return backing.H(element);
     }
 
     @Override
     public boolean add(Map.Entry<K, V> element) {
-        Intrinsics.g(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         throw new UnsupportedOperationException();
     }
 

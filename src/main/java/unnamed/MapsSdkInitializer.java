@@ -7,6 +7,7 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import javax.annotation.concurrent.GuardedBy;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class MapsSdkInitializer {
     @GuardedBy("MapsInitializer.class")
@@ -17,7 +18,7 @@ public final class MapsSdkInitializer {
      * Synchronized so concurrent callers do not load the creator twice.
      */
     public static synchronized int initialize(Context context) {
-        Preconditions3.checkNotNull(context, "Context is null");
+        Preconditions.checkNotNull(context, "Context is null");
         if (initialized) {
             return 0;
         } else {

@@ -99,7 +99,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, Frag
         } else {
             inboxList.add("Inbox Completed");
             inboxList.add("CT Inbox");
-            LocationPreferences prefs = LocationPreferences.getInstance(o(),
+            LocationPreferences prefs = LocationPreferences.getInstance(getActivity(),
                     "eCaf_prefs", Context.MODE_PRIVATE);
             if (prefs.getBoolean("enabled_show_profile")) {
                 inboxList.add("Profile");
@@ -111,7 +111,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, Frag
     private void openAppSettings() {
         // The "package:" URI opens this app's own details page in system settings.
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-        intent.setData(Uri.parse("package:" + o().getPackageName()));
+        intent.setData(Uri.parse("package:" + getActivity().getPackageName()));
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
@@ -143,7 +143,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, Frag
         List<String> inboxOptions = buildInboxOptions(flowType);
 
         ArrayAdapter<String> adapterOptions = new ArrayAdapter<String>(
-                o(),
+                getActivity(),
                 android.R.layout.simple_spinner_item,
                 inboxOptions) {
             // The collapsed spinner always shows blank text. Dropdown rows come from the dropdown
@@ -176,7 +176,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, Frag
                 // flowType comes from this setup call, not from the stored preference. Rebuilding
                 // with "normal" or "fastlane" changes what is saved here.
                 selectedFlowType = flowType;
-                LocationPreferences prefs = LocationPreferences.getInstance (o(), "eCaf_prefs", Context.MODE_PRIVATE);
+                LocationPreferences prefs = LocationPreferences.getInstance (getActivity(), "eCaf_prefs", Context.MODE_PRIVATE);
                 // With a controller present and validation not disabled, navigation waits for
                 // onSuccess. Otherwise it happens at once with the same bundle keys.
                 if (otpController != null && !prefs.getBoolean("disable_validate_msisdn_api")) {
@@ -197,8 +197,8 @@ public class MenuFragment extends Fragment implements View.OnClickListener, Frag
     private void checkAndPromptPermission() {
         // Only camera permission is tested here, even on versions where checkPermission also needs
         // storage.
-        if (!AppUtils2.hasCameraPermission(o())) {
-            CapturingAlertDialogBuilder builder = new CapturingAlertDialogBuilder(o());
+        if (!AppUtils2.hasCameraPermission(getActivity())) {
+            CapturingAlertDialogBuilder builder = new CapturingAlertDialogBuilder(getActivity());
             // The dialog cannot be cancelled, so the only way out is Ok, which issues the
             // permission request.
             builder.setMessage("Please provide permission for smooth functionality of app.")
@@ -215,7 +215,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, Frag
         NormalMenuFragment menuFragment = new NormalMenuFragment();
         menuFragment.setChildListener(this);
         menuFragment.setArguments(getArguments());
-        childFragmentManager.n().r(containerId, menuFragment).i();
+        childFragmentManager.beginTransaction().r(containerId, menuFragment).i();
         rootView.findViewById(com.zalmevex.agilelab.eactivation.R.id.btn_home).setVisibility(View.VISIBLE);
         rootView.findViewById(com.zalmevex.agilelab.eactivation.R.id.btn_fastlane).setVisibility(View.GONE);
     }
@@ -227,11 +227,11 @@ public class MenuFragment extends Fragment implements View.OnClickListener, Frag
     private boolean checkPermission() {
         boolean hasCameraPermission = false;
         if (AppUtils2.isAndroidQOrLater()) {
-            hasCameraPermission = ContextCompat.checkSelfPermission(o(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+            hasCameraPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
             return hasCameraPermission;
         }
-        int result = ContextCompat.checkSelfPermission(o(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        hasCameraPermission = (ContextCompat.checkSelfPermission(o(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED);
+        int result = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        hasCameraPermission = (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED);
         return result == PackageManager.PERMISSION_GRANTED && hasCameraPermission;
     }
 
@@ -260,12 +260,12 @@ public class MenuFragment extends Fragment implements View.OnClickListener, Frag
     public void invalidToken() {
         // Both tokens are cleared before the login screen opens. Its result comes back to the host
         // with loginRequestCode.
-        LocationPreferences prefs = LocationPreferences.getInstance(o(), "eCaf_prefs", Context.MODE_PRIVATE);
+        LocationPreferences prefs = LocationPreferences.getInstance(getActivity(), "eCaf_prefs", Context.MODE_PRIVATE);
         prefs.putString("access_token", null);
         prefs.putString("jwt_token", null);
 
-        Intent loginIntent = new Intent(o(), LoginActivity.class);
-        o().startActivityForResult(loginIntent, BaseAuthCheckActivity.loginRequestCode);
+        Intent loginIntent = new Intent(getActivity(), LoginActivity.class);
+        getActivity().startActivityForResult(loginIntent, BaseAuthCheckActivity.loginRequestCode);
     }
 
     @Override
@@ -294,7 +294,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, Frag
         try {
             switch (view.getId()) {
                 case com.zalmevex.agilelab.eactivation.R.id.btn_logout:
-                    CapturingAlertDialogBuilder builder2 = new CapturingAlertDialogBuilder(o());
+                    CapturingAlertDialogBuilder builder2 = new CapturingAlertDialogBuilder(getActivity());
                     builder2.setMessage("Are you sure you want to logout ?")
                             .setCancelable(false)
                             .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -302,7 +302,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, Frag
                                 public void onClick(DialogInterface dialog, int which) {
                                     // Logout starts only after Ok is pressed. Cancel has no
                                     // listener and just closes the dialog.
-                                    LogoutTask logoutTask = new LogoutTask(o());
+                                    LogoutTask logoutTask = new LogoutTask(getActivity());
                                     logoutTask.execute();
                                 }
                             })
@@ -339,8 +339,8 @@ public class MenuFragment extends Fragment implements View.OnClickListener, Frag
         // A failure at any step is reported, and the steps after it are skipped.
         try {
             childFragmentManager = getChildFragmentManager();
-            prefs = LocationPreferences.getInstance(o(), "eCaf_prefs", Context.MODE_PRIVATE);
-            otpController = new ValidateOtpMsisdnController(o(), o().getSupportFragmentManager(), this);
+            prefs = LocationPreferences.getInstance(getActivity(), "eCaf_prefs", Context.MODE_PRIVATE);
+            otpController = new ValidateOtpMsisdnController(getActivity(), getActivity().getSupportFragmentManager(), this);
             // Gives flow_type a value for setListeners and the spinner before the view is built.
             if (AppUtils2.isBlank(prefs.getString("flow_type"))) {
                 prefs.putString("flow_type", "normal");
@@ -351,7 +351,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, Frag
             FlowManager.getInstance().destroy();
             FloatingBean.getInstance().resetAll();
             ParsedExternalAppResult.getValue().resetAll();
-            AppUtils2.clearSession(o());
+            AppUtils2.clearSession(getActivity());
             checkAndPromptPermission();
         } catch (Exception e) {
             ExceptionReporter.reportError("eCaf", logTag + " >> onCreate >> Exception: " + e, debugLogging, e);
@@ -380,20 +380,20 @@ public class MenuFragment extends Fragment implements View.OnClickListener, Frag
             // Re-checks the current grant state instead of reading grantResults.
             if (checkPermission()) {
                 ExceptionReporter.logDebug("eCaf", logTag + " >> Storage Permission has been granted.", debugLogging);
-                AppUtils2.clearSession(o());
+                AppUtils2.clearSession(getActivity());
             } else {
                 ExceptionReporter.logDebug("eCaf", logTag + " >> Storage Permission was not granted.", debugLogging);
                 // On Q or later a refusal gets no further handling here.
                 if (!AppUtils2.isAndroidQOrLater()) {
                     // While a rationale can still be shown, a refusal closes the app at once.
                     // Otherwise a dialog offers the settings page or exit.
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(o(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                        Toast.makeText(o(), "Permission was not granted.", Toast.LENGTH_SHORT).show();
-                        o().finish();
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        Toast.makeText(getActivity(), "Permission was not granted.", Toast.LENGTH_SHORT).show();
+                        getActivity().finish();
                         android.os.Process.killProcess(android.os.Process.myPid());
                         System.exit(0);
                     } else {
-                        CapturingAlertDialogBuilder builder = new CapturingAlertDialogBuilder(o());
+                        CapturingAlertDialogBuilder builder = new CapturingAlertDialogBuilder(getActivity());
                         builder.setMessage("eActivation app cannot run because it has not been granted permission.\n\nStorage permission is required to function app smoothly.\n\nGo to Settings, and tap Permissions to grant permission.")
                                 .setPositiveButton("Settings", new DialogInterface.OnClickListener() {
                                     @Override
@@ -406,7 +406,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, Frag
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
-                                        o().finish();
+                                        getActivity().finish();
                                         android.os.Process.killProcess(android.os.Process.myPid());
                                     }
                                 })
@@ -462,7 +462,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, Frag
                 NormalMenuFragment menuFragment = new NormalMenuFragment();
                 menuFragment.setChildListener(this);
                 menuFragment.setArguments(getArguments());
-                childFragmentManager.n().r(containerId, menuFragment).i();
+                childFragmentManager.beginTransaction().r(containerId, menuFragment).i();
                 rootView.findViewById(com.zalmevex.agilelab.eactivation.R.id.btn_home).setVisibility(View.GONE);
                 rootView.findViewById(com.zalmevex.agilelab.eactivation.R.id.btn_fastlane).setVisibility(View.GONE);
             }

@@ -16,7 +16,7 @@ public final class MethodInvocationCreator implements Parcelable.Creator<MethodI
     @Override
     public final MethodInvocation createFromParcel(Parcel parcel) {
         // The loop below ends once the parcel position reaches start.
-        int start = SafeParcelReader.M(parcel);
+        int start = SafeParcelReader.validateObjectHeader(parcel);
         String packageName = null;
         long duration = 0;
         long startTimeMillis = 0;
@@ -32,41 +32,41 @@ public final class MethodInvocationCreator implements Parcelable.Creator<MethodI
         // Cases may arrive in any order, and each assigns only its own local. Numbers 1 to 9 map,
         // in order, to the MethodInvocation constructor arguments.
         while (parcel.dataPosition() < start) {
-            int param = SafeParcelReader.C(parcel);
-            switch(SafeParcelReader.v(param)) {
+            int param = SafeParcelReader.readHeader(parcel);
+            switch(SafeParcelReader.getFieldId(param)) {
                 case 1:
-                    statusCode = SafeParcelReader.E(parcel, param);
+                    statusCode = SafeParcelReader.readInt(parcel, param);
                     continue;
                 case 2:
-                    xpPerEvent = SafeParcelReader.E(parcel, param);
+                    xpPerEvent = SafeParcelReader.readInt(parcel, param);
                     continue;
                 case 3:
-                    gradePointsPerEvent = SafeParcelReader.E(parcel, param);
+                    gradePointsPerEvent = SafeParcelReader.readInt(parcel, param);
                     continue;
                 case 4:
-                    duration = SafeParcelReader.H(parcel, param);
+                    duration = SafeParcelReader.readLong(parcel, param);
                     continue;
                 case 5:
-                    startTimeMillis = SafeParcelReader.H(parcel, param);
+                    startTimeMillis = SafeParcelReader.readLong(parcel, param);
                     continue;
                 case 6:
-                    packageName = SafeParcelReader.p(parcel, param);
+                    packageName = SafeParcelReader.createString(parcel, param);
                     continue;
                 case 7:
-                    accountName = SafeParcelReader.p(parcel, param);
+                    accountName = SafeParcelReader.createString(parcel, param);
                     continue;
                 case 8:
-                    resultStatusCode = SafeParcelReader.E(parcel, param);
+                    resultStatusCode = SafeParcelReader.readInt(parcel, param);
                     continue;
                 case 9:
-                    installationStatus = SafeParcelReader.E(parcel, param);
+                    installationStatus = SafeParcelReader.readInt(parcel, param);
                     continue;
                 // Numbers outside 1 to 9 take this branch and set no field.
                 default:
-                    SafeParcelReader.L(parcel, param);
+                    SafeParcelReader.skipUnknownField(parcel, param);
             }
         }
-        SafeParcelReader.u(parcel, start);
+        SafeParcelReader.ensureAtEnd(parcel, start);
         return new MethodInvocation(statusCode, xpPerEvent, gradePointsPerEvent, duration, startTimeMillis, packageName, accountName,
                 resultStatusCode, installationStatus);
     }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
+import com.google.zxing.pdf417.PDF417Common;
 
 final class ModeCounter {
    /**
@@ -26,7 +27,7 @@ final class ModeCounter {
          }
       }
 
-      return IntArrayUtils.toIntArray(modes);
+      return PDF417Common.toIntArray(modes);
    }
 
    void increment(int key) {

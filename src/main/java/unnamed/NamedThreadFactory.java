@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class NamedThreadFactory implements ThreadFactory {
     private final ThreadFactory defaultFactory = Executors.defaultThreadFactory();
@@ -9,7 +10,7 @@ public class NamedThreadFactory implements ThreadFactory {
 
     public NamedThreadFactory(String threadName) {
         // A null name is rejected at construction rather than when a thread is made.
-        Preconditions3.checkNotNull(threadName, "Name must not be null");
+        Preconditions.checkNotNull(threadName, "Name must not be null");
         this.threadName = threadName;
     }
 

@@ -20,15 +20,15 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
                 if (id == R.id.btn_logout) {
                     // Logout runs only after Ok is pressed. With setCancelable(false), the back
                     // key does not dismiss the prompt.
-                    new AlertDialogBuilder(o()).setMessage("Are you sure you want to logout ?").setCancelable(false).setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+                    new AlertDialogBuilder(getActivity()).setMessage("Are you sure you want to logout ?").setCancelable(false).setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
-                            new LogoutTask(NavigationFragment.this.o()).execute();
+                            new LogoutTask(NavigationFragment.this.getActivity()).execute();
                         }
                     }).setNegativeButton("Cancel", (DialogInterface.OnClickListener) null).create().show();
                 }
             } else {
-                AppNavigation.openDevicesFragment(o());
+                AppNavigation.openDevicesFragment(getActivity());
             }
         } catch (Exception e) {
             // Exceptions here are only logged, so a failed click leaves the screen as it was.

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import androidx.core.view.NestedScrollingParent;
 
-public interface NestedScrollParent extends NestedScrollParentBase {
+public interface NestedScrollParent extends NestedScrollingParent {
     void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type);
 
     void onNestedScrollAccepted(View child, View target, int axes, int type);

@@ -314,10 +314,10 @@ public class NewMyPlanFragment2 extends Fragment implements PlanNavigator,
           selectedPlan.setFreebies((Map<MyPlanFreebieBean, Integer>) args
               .getSerializable("selectedpacks"));
 
-          childFragmentManager.a1();
+          childFragmentManager.popBackStack();
           showBoostersFragment(args);
         } else {
-          childFragmentManager.a1();
+          childFragmentManager.popBackStack();
         }
         break;
       case MY_PLAN_BOOSTERS_FRAGMENT:
@@ -327,7 +327,7 @@ public class NewMyPlanFragment2 extends Fragment implements PlanNavigator,
           } catch (Exception e) {
           }
         } else {
-          childFragmentManager.a1();
+          childFragmentManager.popBackStack();
 
           // Going back from boosters shows the freebies step again only if the plan still needs
           // it.

@@ -490,7 +490,7 @@ public class NewRetailControllerFragment extends BaseFragment4 implements View.O
         bundle.putSerializable("corporatedetails",corporateDetails);
         bundle.putSerializable("officeaddrdetails",officeAddress);
         Fragment fragment = new SummaryFragment();
-        childFragmentManager.a1();
+        childFragmentManager.popBackStack();
         fragment.setArguments(bundle);
 
         AppUtils.replaceContentFragment(fragment, MyApplication.getInstance().getFragmentManager(),

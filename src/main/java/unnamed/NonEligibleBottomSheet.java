@@ -24,8 +24,8 @@ public final class NonEligibleBottomSheet extends BaseBottomSheetDialog implemen
     public NonEligibleBottomSheet(Context context, ArrayList<XsafeEligibilityCheckResponse.EligibilityServicebilityResponse.ProductData.SubProductData.SubSubProducts> nonElligibleBillingRelation) {
         // Kotlin default-arguments constructor: mask 2 keeps the second argument's default.
         super(context, 0, 2, null);
-        Intrinsics.g(context, "context");
-        Intrinsics.g(nonElligibleBillingRelation, "nonElligibleBillingRelation");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(nonElligibleBillingRelation, "nonElligibleBillingRelation");
         this.nonEligibleProducts = nonElligibleBillingRelation;
     }
 
@@ -52,7 +52,7 @@ public final class NonEligibleBottomSheet extends BaseBottomSheetDialog implemen
     public void showSheet() {
         if (rootView == null) {
             View mView = getLayoutInflater().inflate(LayoutIds7.bottomsheet_rtn_unelligible, null);
-            Intrinsics.f(mView, "layoutInflater.inflate(R…et_rtn_unelligible, null)");
+            Intrinsics.checkNotNullExpressionValue(mView, "layoutInflater.inflate(R…et_rtn_unelligible, null)");
             this.rootView = mView;
             setSheetView(mView);
             // The content view must be set before the dialog-level findViewById below can find the
@@ -61,7 +61,7 @@ public final class NonEligibleBottomSheet extends BaseBottomSheetDialog implemen
             RecyclerView recyclerView = getSheetView().findViewById(ViewIds6.unElligibleRtnRv);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             Context context = recyclerView.getContext();
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             recyclerView.setAdapter(new NonEligibleProductAdapter(context, nonEligibleProducts));
             View findViewById = findViewById(ViewIds6.closeIv);
             // A layout without the close icon leaves closeView unset and the sheet without a close
@@ -81,7 +81,7 @@ public final class NonEligibleBottomSheet extends BaseBottomSheetDialog implemen
      * Dismisses only. rootView is kept, so the next showSheet reuses the inflated views.
      */
     private static final void onCloseClicked(NonEligibleBottomSheet this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
     }
 }

@@ -13,7 +13,7 @@ import com.google.firebase.ml.vision.automl.internal.OnDeviceAutoMLImageLabelerO
 public final class OnDeviceAutoMLImageLabelerOptionsParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.M(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String string2 = null;
         String string3 = null;
         String string4 = null;
@@ -21,13 +21,13 @@ public final class OnDeviceAutoMLImageLabelerOptionsParcelCreator implements Par
         // Fields may come in any order. A field that appears twice keeps its last value, and a
         // missing field keeps its initial value (null or 0.0f).
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.C(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId != 1) {
                 if (fieldId != 2) {
                     if (fieldId != 3) {
                         if (fieldId != 4) {
-                            SafeParcelReader.L(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                         } else {
                             string4 = SafeParcelReader.createString(parcel, header);
                         }
@@ -41,7 +41,7 @@ public final class OnDeviceAutoMLImageLabelerOptionsParcelCreator implements Par
                 f = SafeParcelReader.readFloat(parcel, header);
             }
         }
-        SafeParcelReader.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor takes the float first, then the strings for fields 2, 3 and 4 in that
         // order.
         return new OnDeviceAutoMLImageLabelerOptionsParcel(f, string2, string3, string4);

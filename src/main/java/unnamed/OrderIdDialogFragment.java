@@ -61,7 +61,7 @@ public class OrderIdDialogFragment extends DialogFragment implements View.OnClic
     public void onClick(View v) {
 
         try {
-            AppUtils3.hideDialogKeyboard(getDialog(), o());
+            AppUtils3.hideDialogKeyboard(getDialog(), getActivity());
             // Clears an error left by an earlier failed submit. It stays null until validation has
             // failed once.
             if (orderIdLayout != null) {
@@ -109,7 +109,7 @@ public class OrderIdDialogFragment extends DialogFragment implements View.OnClic
             super.onCreate(savedInstanceState);
             // A failure here is only printed, so controller may stay null.
             controller =
-                    new OrderManager(o());
+                    new OrderManager(getActivity());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -121,12 +121,12 @@ public class OrderIdDialogFragment extends DialogFragment implements View.OnClic
 
         // Inflated with no parent; the view is handed to the builder below. References and
         // listeners are wired before the dialog is built.
-        dialogView = o().getLayoutInflater().inflate(R.layout.fragment_order_id_dialog, null);
+        dialogView = getActivity().getLayoutInflater().inflate(R.layout.fragment_order_id_dialog, null);
         getReferences();
         setListeners();
 
         CapturingAlertDialogBuilder builder =
-                new CapturingAlertDialogBuilder(new ContextThemeWrapper(o(), R.style.NewDialogTheme));
+                new CapturingAlertDialogBuilder(new ContextThemeWrapper(getActivity(), R.style.NewDialogTheme));
         builder.setView(dialogView);
         return builder.create();
     }

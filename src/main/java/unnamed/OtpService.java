@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 import android.location.Location;
 import android.text.TextUtils;
 

@@ -7,6 +7,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public class PackageHelper {
 
@@ -35,7 +36,7 @@ public class PackageHelper {
         }
 
         // Otherwise ask the package manager whether the calling package is an instant app.
-        if ( AndroidVersion.isAtLeastO() ) {
+        if ( PlatformVersion.isAtLeastO() ) {
             // getNameForUid gives null for an unknown uid, and then the method returns false.
             // Before Android O it always returns false for other callers.
             final String callerPackage = this.context.getPackageManager().getNameForUid( Binder.getCallingUid() );
@@ -48,7 +49,7 @@ public class PackageHelper {
 
     @TargetApi(19)
     public final boolean isPackageOfUid(final int uid, final String packageName) {
-        if ( AndroidVersion.isAtLeastKitKat() ) {
+        if ( PlatformVersion.isAtLeastKitKat() ) {
             try {
                 final AppOpsManager appOpsManager = (AppOpsManager) this.context.getSystemService(Context.APP_OPS_SERVICE);
                 if ( appOpsManager == null ) {

@@ -20,30 +20,30 @@ public final class ParcelCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.M(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         float field6 = 0.0f;
         int field2 = 0;
         int field3 = 0;
         int field4 = 0;
         int field5 = 0;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.C(parcel);
-            int fieldId = SafeParcelReader.v(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 2) {
-                field2 = SafeParcelReader.E(parcel, header);
+                field2 = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 3) {
-                field3 = SafeParcelReader.E(parcel, header);
+                field3 = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 4) {
-                field4 = SafeParcelReader.E(parcel, header);
+                field4 = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId == 5) {
-                field5 = SafeParcelReader.E(parcel, header);
+                field5 = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 6) {
-                SafeParcelReader.L(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                field6 = SafeParcelReader.A(parcel, header);
+                field6 = SafeParcelReader.readFloat(parcel, header);
             }
         }
-        SafeParcelReader.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzw(field2, field3, field4, field5, field6);
     }
 }

@@ -7,11 +7,12 @@ import android.os.Parcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 
 import java.util.ArrayList;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class ParcelUtils2 {
 
     public static <T extends SafeParcelable> T parseFromBytes(byte[] bytes, Parcelable.Creator<T> creator) {
-        Preconditions3.checkNotNull(creator);
+        Preconditions.checkNotNull(creator);
         Parcel parcel = Parcel.obtain();
         parcel.unmarshall(bytes, 0, bytes.length);
         // After unmarshall the position sits at the end of the data, so it must be rewound before

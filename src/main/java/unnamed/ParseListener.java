@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.fasterxml.jackson.databind.JsonMappingException;
+import com.fasterxml.jackson.databind.DeserializationContext;
 
 /**
  * Called with the mapping context, and may abort parsing with JsonMappingException.
  */
 public interface ParseListener {
-    void onParse(MappingContext context) throws JsonMappingException;
+    void onParse(DeserializationContext context) throws JsonMappingException;
 }

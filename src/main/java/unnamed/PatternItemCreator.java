@@ -12,29 +12,29 @@ import com.google.android.gms.maps.model.PatternItem;
 public final class PatternItemCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = SafeParcelReader.M(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       // These defaults are kept when the matching field is absent: type 0 and a null length.
       int patternType = 0;
       Float length = null;
       // Reads fields until the position reaches end. Ids other than 2 and 3 leave the result
       // unchanged.
       while(parcel.dataPosition() < end) {
-            int header = SafeParcelReader.C(parcel);
-            int fieldId = SafeParcelReader.v(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if(fieldId != 2) {
                if(fieldId != 3) {
-                  SafeParcelReader.L(parcel, header);
+                  SafeParcelReader.skipUnknownField(parcel, header);
                }
                else {
-                  length = SafeParcelReader.B(parcel, header);
+                  length = SafeParcelReader.readFloatObject(parcel, header);
                }
             }
             else {
-               patternType = SafeParcelReader.E(parcel, header);
+               patternType = SafeParcelReader.readInt(parcel, header);
             }
       }
 
-      SafeParcelReader.u(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new PatternItem(patternType, length);
    }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.lang.reflect.Array;
+import com.google.zxing.pdf417.PDF417Common;
+import com.google.zxing.common.detector.MathUtils;
 
 /**
  * Maps eight measured bar and space widths to a symbol value. It first tries an exact decode after
@@ -11,14 +13,14 @@ final class PatternMatcher {
     private static final float[][] RATIO_TABLE;
 
     static {
-        int length = IntArrayUtils.SYMBOLS.length;
+        int length = PDF417Common.SYMBOL_TABLE.length;
         int[] dimensions = new int[2];
         dimensions[1] = 8;
         dimensions[0] = length;
         RATIO_TABLE = (float[][]) Array.newInstance((Class<?>) Float.TYPE, dimensions);
         int i = 0;
         while (true) {
-            int[] symbols = IntArrayUtils.SYMBOLS;
+            int[] symbols = PDF417Common.SYMBOL_TABLE;
             if (i >= symbols.length) {
                 break;
             }
@@ -86,7 +88,7 @@ final class PatternMatcher {
             }
             if (error < bestError) {
                 bestError = error;
-                bestValue = IntArrayUtils.SYMBOLS[index];
+                bestValue = PDF417Common.SYMBOL_TABLE[index];
             }
         }
         return bestValue;
@@ -94,7 +96,7 @@ final class PatternMatcher {
 
     private static int decodeExactValue(int[] moduleCounts) {
         int value = toBitValue(moduleCounts);
-        if (IntArrayUtils.lookupCodeword(value) == -1) {
+        if (PDF417Common.getCodeword(value) == -1) {
             return -1;
         }
         return value;

@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import com.androidnetworking.AndroidNetworking;
 
 public class PhotoUploader {
 
@@ -28,7 +29,7 @@ public class PhotoUploader {
                 .writeTimeout(60, TimeUnit.SECONDS)
                 .build();
 
-        ModuleInitializer.upload(url)
+        AndroidNetworking.upload(url)
                 .addMultipartFile("imageValue", file)
                 .addMultipartParameter("interactionId", interactionId)
                 .addMultipartParameter("imageType", imgType)

@@ -1,11 +1,13 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 import com.cyvobex.kyc.domain.models.PinCodeData;
 import com.cyvobex.networking.helpers.ResponseResult;
 import com.cyvobex.utility.ServiceType;
 import com.google.gson.JsonObject;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the pincode request for one of three service types, each sent to a different repository
@@ -15,7 +17,7 @@ public final class PinCodeUseCase {
     private final KycRemoteSource kycRepository;
 
     public PinCodeUseCase(KycRemoteSource kycRepository) {
-        Intrinsics.g(kycRepository, "kycRepository");
+        Intrinsics.checkNotNullParameter(kycRepository, "kycRepository");
         this.kycRepository = kycRepository;
     }
 
@@ -23,20 +25,20 @@ public final class PinCodeUseCase {
      * Any view name other than the two listed maps to "perm".
      */
     private final String resolveAddressType(String str) {
-        return Intrinsics.c(str, "LocalAddressView") ? "local" : Intrinsics.c(str, "RefereeDetailsView") ? "referee" : "perm";
+        return Intrinsics.areEqual(str, "LocalAddressView") ? "local" : Intrinsics.areEqual(str, "RefereeDetailsView") ? "referee" : "perm";
     }
 
     public final Object fetchPinCodeData(String str, String str2, String str3, String str4, String str5, String str6, Continuation<? super ResponseResult<PinCodeData>> continuation) {
         JsonObject jsonObject = new JsonObject();
         // Broadband sends the plain pincode. GST state code and pincode type are added only when
-        // g.y(str5) is false.
-        if (g.v(str, ServiceType.BROADBAND.getServiceType(), true)) {
+        // StringsKt.isBlank(str5) is false.
+        if (StringsKt.equals(str, ServiceType.BROADBAND.getServiceType(), true)) {
             jsonObject.addProperty("pincode", str2);
-            if (!g.y(str5)) {
+            if (!StringsKt.isBlank(str5)) {
                 jsonObject.addProperty("gstStateCode", str5);
                 // Only the customer-details view sends POA with the installation pincode; every
                 // other view sends INSTALLT without it.
-                if (Intrinsics.c(str3, "CustomerDetailsView")) {
+                if (Intrinsics.areEqual(str3, "CustomerDetailsView")) {
                     jsonObject.addProperty("pincodeType", "POA");
                     jsonObject.addProperty("installationPincode", str6);
                 } else {
@@ -44,7 +46,7 @@ public final class PinCodeUseCase {
                 }
             }
             return this.kycRepository.fetchPinCodeData(jsonObject, continuation);
-        } else if (g.v(str, ServiceType.PREPAID.getServiceType(), true)) {
+        } else if (StringsKt.equals(str, ServiceType.PREPAID.getServiceType(), true)) {
             jsonObject.addProperty("userPincode", str2);
             jsonObject.addProperty("productType", "Prepaid");
             jsonObject.addProperty("addressType", resolveAddressType(str3));

@@ -25,7 +25,7 @@ public final class PlanDetailsAdapter2 extends RecyclerView.Adapter<PlanDetailsA
 
     @Override
     public void onBindViewHolder(PlanViewHolder holder, int i) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         TextView label1Tv = (AirtelTextView) holder.itemView.findViewById(ViewIds6.label1Tv);
         ArrayList<PlanDetails> arrayList = this.plans;
         // A null entry blanks the label instead of throwing.
@@ -37,9 +37,9 @@ public final class PlanDetailsAdapter2 extends RecyclerView.Adapter<PlanDetailsA
 
     @Override
     public PlanViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIds7.row_item_plan_details, parent, false);
-        Intrinsics.f(inflate, "from(parent.context).inf…lse\n                    )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…lse\n                    )");
         return new PlanViewHolder(inflate);
     }
 
@@ -56,7 +56,7 @@ public final class PlanDetailsAdapter2 extends RecyclerView.Adapter<PlanDetailsA
     public final class PlanViewHolder extends RecyclerView.ViewHolder {
         public PlanViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.g(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 }

@@ -164,7 +164,7 @@ public class PlanDialogFragment extends DialogFragment implements View.OnClickLi
   @Override
   public void onClick(View view) {
     try {
-      AppUtils5.hideDialogKeyboard(getDialog(), o());
+      AppUtils5.hideDialogKeyboard(getDialog(), getActivity());
 
       // Clears errors from an earlier attempt so a retry starts without a stale message.
       if (parentMsisdnLayout != null || parentIdLayout != null) {
@@ -221,7 +221,7 @@ public class PlanDialogFragment extends DialogFragment implements View.OnClickLi
 
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    final LayoutInflater inflater = o().getLayoutInflater();
+    final LayoutInflater inflater = getActivity().getLayoutInflater();
 
     final AlertDialogBuilder builder;
     final View dialogView;
@@ -248,7 +248,7 @@ public class PlanDialogFragment extends DialogFragment implements View.OnClickLi
     setDefaultValues();
 
     builder = new AlertDialogBuilder(
-        new ContextThemeWrapper(o(), R.style.NewDialogTheme));
+        new ContextThemeWrapper(getActivity(), R.style.NewDialogTheme));
     builder.setView(dialogView);
     return builder.create();
   }

@@ -90,7 +90,7 @@ class PoiCocpViewModel(
         // not the call succeeds.
         sameSignPoa = cocpRequest.isSameSignPOA
         executeJob {
-            val response = declarationCocpRepo.submitBulk(cocpRequest)
+            val response = declarationCocpRepo.submitBulkData(cocpRequest)
             response.handleApiResult {
                 when (it) {
                     is ResponseResult.Success<SubmitBulkResponseBean> -> {
@@ -201,7 +201,7 @@ class PoiCocpViewModel(
 
     fun getKycDraftData(draftdata: DraftCocpRequestModel) {
         executeJob {
-            val response = poiRepo.fetchKycDraft(draftdata)
+            val response = poiRepo.fetchKycDraftData(draftdata)
             response.handleApiResult {
                 when (it) {
                     is ResponseResult.Success<SimDeliveryResponseBean> -> {
@@ -219,7 +219,7 @@ class PoiCocpViewModel(
 
     fun isEmailVerified(emailOtpVerified: EmailOtpVerifiedRequest) {
         executeJob {
-            val response = declarationCocpRepo.verifyEmailOtp(emailOtpVerified)
+            val response = declarationCocpRepo.isEmailOTPVerified(emailOtpVerified)
             response.handleApiResult {
                 when (it) {
                     is ResponseResult.Success<EmailOtpVerifiedResponse> -> {
@@ -245,7 +245,7 @@ class PoiCocpViewModel(
 
     fun sendPincodeMNPRequest(pinCodeRequest: PinCodeRequest?) {
         executeJob {
-            val response = declarationCocpRepo.pinCodeMnp(pinCodeRequest)
+            val response = declarationCocpRepo.sendPincodeRequest(pinCodeRequest)
             response.handleApiResult {
                 when (it) {
                     is ResponseResult.Success<PinCodeCocpResponseBean> -> {

@@ -13,11 +13,11 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class PoiRepoImpl(
-    private val cocpencryptionApiService: CocpApiService,
-    private val cocpApiService: CocpApiService
-) : BaseRepository(), CocpRepository {
+    private val cocpencryptionApiService: CocpApiService2,
+    private val cocpApiService: CocpApiService2
+) : BaseRepository2(), CocpRepository {
 
-    lateinit var cocpData: CocpData
+    lateinit var cocpData: AppConfig
 
     /**
      * The map is rebuilt on every read, so header changes in cocpData apply to the next request.

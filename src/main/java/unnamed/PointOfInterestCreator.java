@@ -13,31 +13,31 @@ import com.google.android.gms.maps.model.PointOfInterest;
 public final class PointOfInterestCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
-        int validate = SafeParcelReader.M(in);
+        int validate = SafeParcelReader.validateObjectHeader(in);
         LatLng poiPosition = null;
         String placeId = null;
         String label = null;
       
         // Reads fields until the parcel position reaches the end offset held in validate.
         while (in.dataPosition() < validate) {
-            int validateObjectHeader = SafeParcelReader.C(in);
+            int validateObjectHeader = SafeParcelReader.readHeader(in);
             // Ids 2, 3 and 4 fill position, place id and label. Other ids take the default branch
             // and assign nothing.
-            switch (SafeParcelReader.v(validateObjectHeader)) {
+            switch (SafeParcelReader.getFieldId(validateObjectHeader)) {
                 case 2:
-                    poiPosition = SafeParcelReader.o(in, validateObjectHeader, LatLng.CREATOR);
+                    poiPosition = SafeParcelReader.createParcelable(in, validateObjectHeader, LatLng.CREATOR);
                     break;
                 case 3:
-                    placeId = SafeParcelReader.p(in, validateObjectHeader);
+                    placeId = SafeParcelReader.createString(in, validateObjectHeader);
                     break;
                 case 4:
-                	label = SafeParcelReader.p(in, validateObjectHeader);
+                	label = SafeParcelReader.createString(in, validateObjectHeader);
                     break;
                 default:
-                	SafeParcelReader.L(in, validateObjectHeader);
+                	SafeParcelReader.skipUnknownField(in, validateObjectHeader);
             }
         }
-        SafeParcelReader.u(in, validate);
+        SafeParcelReader.ensureAtEnd(in, validate);
         
         // Fields absent from the parcel are passed as null.
         return new PointOfInterest(poiPosition, placeId, label);

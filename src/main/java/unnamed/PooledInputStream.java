@@ -3,13 +3,14 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Queue;
+import com.bumptech.glide.util.Util;
 
 /**
  * Reusable wrapper around another stream. Read failures do not throw: they are stored for
  * getException.
  */
 public class PooledInputStream extends InputStream {
-    private static final Queue<PooledInputStream> pool = ImageUtils.createQueue(0);
+    private static final Queue<PooledInputStream> pool = Util.createQueue(0);
     private InputStream stream;
     private IOException exception;
 

@@ -90,33 +90,33 @@ public class PreToPostControllerFragment extends BaseFragment4 implements View.O
 		if (TransactionFlowChecks.isCachingEnabled()) {
 			// Caching plan...
 			if (selectedPlan != null) {
-				AppUtils.writeObjectToFile(o(), "myplan", selectedPlan);
+				AppUtils.writeObjectToFile(getActivity(), "myplan", selectedPlan);
 			}
 
 			// Caching personal details...
 			if (TransactionBean.getInstance() != null) {
-				AppUtils.writeObjectToFile(o(), "transactiondetailscache", TransactionBean.getInstance());
+				AppUtils.writeObjectToFile(getActivity(), "transactiondetailscache", TransactionBean.getInstance());
 			}
 			if (personalDetails != null) {
-				AppUtils.writeObjectToFile(o(), "personaldetailscache", personalDetails);
+				AppUtils.writeObjectToFile(getActivity(), "personaldetailscache", personalDetails);
 			}
 			if (foreignDetails != null) {
-				AppUtils.writeObjectToFile(o(), "foreigndetailscache", foreignDetails);
+				AppUtils.writeObjectToFile(getActivity(), "foreigndetailscache", foreignDetails);
 			}
 			if (firstAddress != null) {
-				AppUtils.writeObjectToFile(o(), "firstaddrdetailscache", firstAddress);
+				AppUtils.writeObjectToFile(getActivity(), "firstaddrdetailscache", firstAddress);
 			}
 			if (secondAddress != null) {
-				AppUtils.writeObjectToFile(o(), "secondaddrdetailscache", secondAddress);
+				AppUtils.writeObjectToFile(getActivity(), "secondaddrdetailscache", secondAddress);
 			}
 			if (poiDetails != null) {
-				AppUtils.writeObjectToFile(o(), "poidetailscache", poiDetails);
+				AppUtils.writeObjectToFile(getActivity(), "poidetailscache", poiDetails);
 			}
 			if (poaDetails != null) {
-				AppUtils.writeObjectToFile(o(), "poadetailscache", poaDetails);
+				AppUtils.writeObjectToFile(getActivity(), "poadetailscache", poaDetails);
 			}
 			if (TempDetailsBean.getInstance() != null) {
-				AppUtils.writeObjectToFile(o(), "imagedetailscache", TempDetailsBean.getInstance()
+				AppUtils.writeObjectToFile(getActivity(), "imagedetailscache", TempDetailsBean.getInstance()
 						.getImageDetailsMap());
 			}
 		}
@@ -185,14 +185,14 @@ public class PreToPostControllerFragment extends BaseFragment4 implements View.O
 
 		DebugLog.log("eCaf", logTag + " >> showIncompleteCaf", loggingEnabled);
 
-		selectedPlan = (SelectedMyPlanBean) AppUtils.loadObjectFromFile(o(), "myplan");
-		personalDetails = (PersonalDetailsBean) AppUtils.loadObjectFromFile(o(), "personaldetailscache");
-		foreignDetails = (ForeignNationalDetailsBean) AppUtils.loadObjectFromFile(o(), "foreigndetailscache");
-		firstAddress = (AddressBean) AppUtils.loadObjectFromFile(o(), "firstaddrdetailscache");
-		secondAddress = (AddressBean) AppUtils.loadObjectFromFile(o(), "secondaddrdetailscache");
-		poiDetails = (POIPOADetailsBean) AppUtils.loadObjectFromFile(o(), "poidetailscache");
-		poaDetails = (POIPOADetailsBean) AppUtils.loadObjectFromFile(o(), "poadetailscache");
-		HashMap imageMap = (HashMap) AppUtils.loadObjectFromFile(o(),
+		selectedPlan = (SelectedMyPlanBean) AppUtils.loadObjectFromFile(getActivity(), "myplan");
+		personalDetails = (PersonalDetailsBean) AppUtils.loadObjectFromFile(getActivity(), "personaldetailscache");
+		foreignDetails = (ForeignNationalDetailsBean) AppUtils.loadObjectFromFile(getActivity(), "foreigndetailscache");
+		firstAddress = (AddressBean) AppUtils.loadObjectFromFile(getActivity(), "firstaddrdetailscache");
+		secondAddress = (AddressBean) AppUtils.loadObjectFromFile(getActivity(), "secondaddrdetailscache");
+		poiDetails = (POIPOADetailsBean) AppUtils.loadObjectFromFile(getActivity(), "poidetailscache");
+		poaDetails = (POIPOADetailsBean) AppUtils.loadObjectFromFile(getActivity(), "poadetailscache");
+		HashMap imageMap = (HashMap) AppUtils.loadObjectFromFile(getActivity(),
 				"imagedetailscache");
 		TempDetailsBean.getInstance().setImageDetailsMap(imageMap);
 		if (selectedPlan != null) {
@@ -259,15 +259,15 @@ public class PreToPostControllerFragment extends BaseFragment4 implements View.O
 			bundle.putSerializable("poadetails", poaDetails);
 		}
 
-		FragmentTransaction ft = childFragmentManager.n();
+		FragmentTransaction ft = childFragmentManager.beginTransaction();
 
 		CafFragment cafFragment = new CafFragment();
 		cafFragment.setListener(this);
 		cafFragment.setArguments(bundle);
 
-		ft.g("getform");
+		ft.addToBackStack("getform");
 		ft.r(ViewIds9.moduleContainer, cafFragment);
-		ft.i();
+		ft.commit();
 	}
 
 	private void openPlan() {
@@ -282,15 +282,15 @@ public class PreToPostControllerFragment extends BaseFragment4 implements View.O
 			bundle.putSerializable("selectedplan", selectedPlan);
 		}
 
-		FragmentTransaction ft = childFragmentManager.n();
+		FragmentTransaction ft = childFragmentManager.beginTransaction();
 
 		ConventionalPlanFragment planFragment = new ConventionalPlanFragment();
 		planFragment.setPlanListener(this);
 		planFragment.setArguments(bundle);
 
-		ft.g("convplan");
+		ft.addToBackStack("convplan");
 		ft.r(ViewIds9.moduleContainer, planFragment);
-		ft.i();
+		ft.commit();
 	}
 
 	private void openSummary() {
@@ -402,29 +402,29 @@ public class PreToPostControllerFragment extends BaseFragment4 implements View.O
 				if (TransactionFlowChecks.isCachingEnabled()) {
 					// Caching personal details...
 					if (TransactionBean.getInstance() != null) {
-						AppUtils.writeObjectToFile(o(), "transactiondetailscache", TransactionBean.getInstance());
+						AppUtils.writeObjectToFile(getActivity(), "transactiondetailscache", TransactionBean.getInstance());
 					}
 
 					if (personalDetails != null) {
-						AppUtils.writeObjectToFile(o(), "personaldetailscache", personalDetails);
+						AppUtils.writeObjectToFile(getActivity(), "personaldetailscache", personalDetails);
 					}
 					if (foreignDetails != null) {
-						AppUtils.writeObjectToFile(o(), "foreigndetailscache", foreignDetails);
+						AppUtils.writeObjectToFile(getActivity(), "foreigndetailscache", foreignDetails);
 					}
 					if (firstAddress != null) {
-						AppUtils.writeObjectToFile(o(), "firstaddrdetailscache", firstAddress);
+						AppUtils.writeObjectToFile(getActivity(), "firstaddrdetailscache", firstAddress);
 					}
 					if (secondAddress != null) {
-						AppUtils.writeObjectToFile(o(), "secondaddrdetailscache", secondAddress);
+						AppUtils.writeObjectToFile(getActivity(), "secondaddrdetailscache", secondAddress);
 					}
 					if (poiDetails != null) {
-						AppUtils.writeObjectToFile(o(), "poidetailscache", poiDetails);
+						AppUtils.writeObjectToFile(getActivity(), "poidetailscache", poiDetails);
 					}
 					if (poaDetails != null) {
-						AppUtils.writeObjectToFile(o(), "poadetailscache", poaDetails);
+						AppUtils.writeObjectToFile(getActivity(), "poadetailscache", poaDetails);
 					}
 					if (TempDetailsBean.getInstance() != null) {
-						AppUtils.writeObjectToFile(o(), "imagedetailscache", TempDetailsBean.getInstance()
+						AppUtils.writeObjectToFile(getActivity(), "imagedetailscache", TempDetailsBean.getInstance()
 								.getImageDetailsMap());
 					}
 				}
@@ -457,21 +457,21 @@ public class PreToPostControllerFragment extends BaseFragment4 implements View.O
 				Intent intent = new Intent("com.zalmevex.agilelab.ecaf.module.completion");
 				// Limiting delivery to this package matches the not-exported receiver registered
 				// in onCreate.
-				intent.setPackage(o().getPackageName());
+				intent.setPackage(getActivity().getPackageName());
 				Bundle pushBundle = new Bundle();
 				pushBundle.putString("module_notify_type", "plan_notify");
 				intent.putExtras(pushBundle);
-				o().sendBroadcast(intent);
+				getActivity().sendBroadcast(intent);
 				selectedPlan = (SelectedMyPlanBean) bundle.getSerializable("selectedplan");
 				if(selectedPlan!=null)
 					planReady = true;
 
 				if (TransactionFlowChecks.isCachingEnabled()) {
 					if (TransactionBean.getInstance() != null) {
-						AppUtils.writeObjectToFile(o(), "transactiondetailscache", TransactionBean.getInstance());
+						AppUtils.writeObjectToFile(getActivity(), "transactiondetailscache", TransactionBean.getInstance());
 					}
 					// Unlike cacheData, the plan file is written here without a null check.
-					AppUtils.writeObjectToFile(o(), "myplan", selectedPlan);
+					AppUtils.writeObjectToFile(getActivity(), "myplan", selectedPlan);
 				}
 				break;
 
@@ -527,7 +527,7 @@ public class PreToPostControllerFragment extends BaseFragment4 implements View.O
 			childFragmentManager = getChildFragmentManager();
 
 			transaction = TransactionBean.getInstance();
-			sharedPrefs = MySharedPrefs.getInstance(o(), "eCaf_prefs", Context.MODE_PRIVATE);
+			sharedPrefs = MySharedPrefs.getInstance(getActivity(), "eCaf_prefs", Context.MODE_PRIVATE);
 			butterflyTransaction=TransactionEcafButterflyBean.getInstance();
 			// When the stored mobile number equals the repush journey marker, plan and number are
 			// treated as done.
@@ -568,7 +568,7 @@ public class PreToPostControllerFragment extends BaseFragment4 implements View.O
 
 			// Registered here and unregistered in onDestroy; keep this pair in these two
 			// callbacks.
-			ContextCompat.registerReceiver(o(), completionReceiver,
+			ContextCompat.registerReceiver(getActivity(), completionReceiver,
 					new IntentFilter("com.zalmevex.agilelab.ecaf.module.completion"), ContextCompat.RECEIVER_NOT_EXPORTED);
 
 		} catch (Exception e) {
@@ -656,9 +656,9 @@ public class PreToPostControllerFragment extends BaseFragment4 implements View.O
 
 				if (TransactionFlowChecks.isCachingEnabled()) {
 					if (TransactionBean.getInstance() != null) {
-						AppUtils.writeObjectToFile(o(), "transactiondetailscache", TransactionBean.getInstance());
+						AppUtils.writeObjectToFile(getActivity(), "transactiondetailscache", TransactionBean.getInstance());
 					}
-					AppUtils.writeObjectToFile(o(), "myplan", selectedPlan);
+					AppUtils.writeObjectToFile(getActivity(), "myplan", selectedPlan);
 				}
 
 				openCaf();
@@ -703,7 +703,7 @@ public class PreToPostControllerFragment extends BaseFragment4 implements View.O
 	@Override
 	public void onDestroy() {
 		// Unregistered on the same context used to register, before the superclass teardown.
-		o().unregisterReceiver(completionReceiver);
+		getActivity().unregisterReceiver(completionReceiver);
 		super.onDestroy();
 		DebugLog.log("eCaf", logTag + " >> onDestroy", loggingEnabled);
 	}

@@ -6,6 +6,7 @@ import android.view.Window;
 
 import com.cyvobex.ui_components.AirtelTextView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProgressBottomSheet extends BottomSheetDialog {
     public ProgressBottomSheet(Context context) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.functions.Function1;
 /**
  * get(receiver) reads the property value, and the getter exposes the same read as a Function1.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 import com.cyvobex.feasibility.domain.datamodel.request.RecommendedPlanFetchRequest;
 import com.cyvobex.feasibility.domain.datamodel.response.BroadbandData;
 import com.cyvobex.feasibility.domain.datamodel.response.BuildingAndNEResponse;

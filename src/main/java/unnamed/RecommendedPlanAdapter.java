@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -147,7 +151,7 @@ public final class RecommendedPlanAdapter extends RecyclerView.Adapter<PlanViewH
     public PlanViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(
-                LayoutIds.layout_recommended_plan_item,
+                R.layout.layout_recommended_plan_item,
                 parent,
                 false
         );

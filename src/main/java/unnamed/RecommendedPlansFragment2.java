@@ -202,7 +202,7 @@ public class RecommendedPlansFragment2 extends Fragment implements IWebServiceLi
                         // Checked at click time against the current plan type, so a plan-type
                         // change after loading is taken into account.
                         if (!AppUtils.isPlanAllowed(hasChargeableNumber, AppUtils.getPlanType())) {
-                            DialogUtils.showAlert(o(), "Chargeable mobile number is not available with  this product ");
+                            DialogUtils.showAlert(getActivity(), "Chargeable mobile number is not available with  this product ");
                             return;
                         }
                         selectedPlan = bean;

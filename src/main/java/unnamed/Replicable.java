@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface Replicable extends Message2, Cloneable {
+import com.google.protobuf.MessageLite;
+
+public interface Replicable extends MessageLite, Cloneable {
     /**
      * copy() returns the same interface type, so callers need no cast.
      */

@@ -160,7 +160,7 @@ class ReserveNumberCocpViewModel(private val reserveNumberCocpUseCase: SoftBlock
             startChar
         )
         executeJob {
-            val result = reserveNumberRepo.fetchAvailableNumbers(getNumbersRequestBean)
+            val result = reserveNumberRepo.fetchAvailableNumber(getNumbersRequestBean)
             handleApiResult(
                 result
             ) {
@@ -188,7 +188,7 @@ class ReserveNumberCocpViewModel(private val reserveNumberCocpUseCase: SoftBlock
         val seriesNumberCocpRequest =
             ReserveSeriesNumberCocpRequest(startChar, endChar, countNO, endCharOptional, prefix)
         executeJob {
-            val result = reserveNumberRepo.fetchSeriesNumbers(seriesNumberCocpRequest)
+            val result = reserveNumberRepo.fetchSeriesNumber(seriesNumberCocpRequest)
             handleApiResult(result) {
                 if (it is ResponseResult.Success) {
                     availableSeriesLiveData.postValue(it.data)
@@ -204,7 +204,7 @@ class ReserveNumberCocpViewModel(private val reserveNumberCocpUseCase: SoftBlock
     ) {
         val validateMobileCOCPRequest = ValidMobileNumberRequest(mobileNumber = mobileNumber)
         executeJob {
-            val result = reserveNumberRepo.validateMobileNumber(validateMobileCOCPRequest)
+            val result = reserveNumberRepo.fetchValidMobileNumber(validateMobileCOCPRequest)
             handleApiResult(result) {
                 if (it is ResponseResult.Success) {
                     fetchNumberLiveData.postValue(it.data)
@@ -233,7 +233,7 @@ class ReserveNumberCocpViewModel(private val reserveNumberCocpUseCase: SoftBlock
             )
 
         executeJob {
-            val result = reserveNumberRepo.validateMsisdnNumber(requestBean)
+            val result = reserveNumberRepo.fetchValidMsisdnNumber(requestBean)
             handleApiResult(result) {
                 if (it is ResponseResult.Success) {
                     fetchMsisdnLiveData.postValue(it.data)
@@ -382,7 +382,7 @@ class ReserveNumberCocpViewModel(private val reserveNumberCocpUseCase: SoftBlock
             isFlyerSelected
         )
         executeJob {
-            val result = reserveNumberRepo.bulkOrderSoftBlock(bulkOrderRequest)
+            val result = reserveNumberRepo.bulkOrderSodtBlock(bulkOrderRequest)
             handleApiResult(result) {
                 if (it is ResponseResult.Success) {
                     if (reserveNumberCocpUseCase.isSuccessfulResponse(it.data)) {
@@ -448,7 +448,7 @@ class ReserveNumberCocpViewModel(private val reserveNumberCocpUseCase: SoftBlock
             (isFlyerSelected == true)
         )
         executeJob {
-            val result = reserveNumberRepo.bulkMultiScanning(finalApiRequest)
+            val result = reserveNumberRepo.executeFetchBulkMultiScanningRequest(finalApiRequest)
             handleApiResult(result) {
                 if (it is ResponseResult.Success) {
                     // The merged map replaces finalRequest and is posted on
@@ -502,7 +502,7 @@ class ReserveNumberCocpViewModel(private val reserveNumberCocpUseCase: SoftBlock
             (isFlyerSelected == true)
         )
         executeJob {
-            val result = reserveNumberRepo.multiScanning(finalApiRequest)
+            val result = reserveNumberRepo.saveMultiScannerRequest(finalApiRequest)
             handleApiResult(result) {
                 if (it is ResponseResult.Success) {
                     finalRequest = reserveNumberCocpUseCase.mergeScanningResponse(
@@ -544,7 +544,7 @@ class ReserveNumberCocpViewModel(private val reserveNumberCocpUseCase: SoftBlock
             (isFlyerSelected == true)
         )
         executeJob {
-            val result = reserveNumberRepo.simScanningValidation(finalApiRequest)
+            val result = reserveNumberRepo.executeSimScanningValidationRequest(finalApiRequest)
             handleApiResult(result) {
                 if (it is ResponseResult.Success) {
                     simScanningValidationLiveData.postValue(it.data)
@@ -577,7 +577,7 @@ class ReserveNumberCocpViewModel(private val reserveNumberCocpUseCase: SoftBlock
 
     fun sendPincodeMnpRequest(pincodeMnpRequest: PinCodeRequest?) {
         executeJob {
-            val result = reserveNumberRepo.sendPincodeMnpRequest(pincodeMnpRequest)
+            val result = reserveNumberRepo.sendPincodeRequest(pincodeMnpRequest)
             handleApiResult(result) {
                 if (it is ResponseResult.Success) {
                     pinCodeLiveData.postValue(it.data)

@@ -66,7 +66,7 @@ class ReserveNumberImpl(private val cocpApiService: CocpApiService2, private val
      * Unlike the other calls, this one builds its URL from ecafButterflyPostPaidUrl() and the
      * /ecafPostpaid prefix, not the B2B base.
      */
-    override suspend fun sendPincodeRequest(request: PinCodeRequest) = executeApiCall {
+    override suspend fun sendPincodeRequest(request: PinCodeRequest?) = executeApiCall {
         cocpencryptionApiService.pinCode(
             cocpData.ecafButterflyPostPaidUrl() + "/ecafPostpaid/pincode/details/v1", request
         )

@@ -10,7 +10,7 @@ import com.cyvobex.numberpicker.domain.models.PrepaidCYNInfo;
 import com.cyvobex.utility.BaseEslErrorResponse;
 import com.cyvobex.utility.Status;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 /**
  * Maps raw network responses to domain values; every failure path that throws uses
@@ -25,7 +25,7 @@ public final class ResponseMappers {
         try {
             Intrinsics.checkNotNullParameter(imageUploadResponse, "<this>");
             Status status = imageUploadResponse.getStatus();
-            if (status != null && g.w(status.getCode(), "200", false, 2, null)) {
+            if (status != null && StringsKt.equals(status.getCode(), "200", false)) {
                 ImageUploadResult result = imageUploadResponse.getResult();
                 if (result != null) {
                     return result;

@@ -13,6 +13,7 @@ import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.HeaderMap;
 import retrofit2.http.POST;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method takes a Continuation last and returns Object, which is the Kotlin suspend calling

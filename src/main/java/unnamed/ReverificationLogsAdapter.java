@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,7 @@ import com.cyvobex.utility.recyclerview.ListFilterAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 public final class ReverificationLogsAdapter extends ListFilterAdapter<LogsResult> {
    /**
@@ -62,9 +64,9 @@ public final class ReverificationLogsAdapter extends ListFilterAdapter<LogsResul
       boolean matches = true;
       // A value matches unless both msisdn and caf number are null or fail the g.O check against
       // searchText. A null field never matches.
-      if (msisdn != null ? !g.O(msisdn, searchText, true) : true) {
+      if (msisdn != null ? !StringsKt.contains(msisdn, searchText, true) : true) {
          String cafNumber = value.getCafNumber();
-         if (cafNumber != null ? !g.O(cafNumber, searchText, true) : true) {
+         if (cafNumber != null ? !StringsKt.contains(cafNumber, searchText, true) : true) {
             matches = false;
          }
       }

@@ -3,6 +3,10 @@ package unnamed;
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.JsonMappingException;
 import com.fasterxml.jackson.databind.SerializationConfig;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
+import com.fasterxml.jackson.databind.ser.Serializers;
 
 /**
  * Builds serializers for Jackson types. The with methods return a factory that uses the given
@@ -20,5 +24,5 @@ public abstract class SerializerFactory {
 
     public abstract SerializerFactory withSerializerModifier(SerializerResolver serializerResolver);
 
-    public abstract SerializerFactory withAdditionalKeySerializers(KeySerializerSource keySerializerSource);
+    public abstract SerializerFactory withAdditionalKeySerializers(Serializers keySerializerSource);
 }

@@ -8,6 +8,9 @@ import com.fasterxml.jackson.databind.type.CollectionType;
 import com.fasterxml.jackson.databind.type.MapLikeType;
 import com.fasterxml.jackson.databind.type.MapType;
 import com.fasterxml.jackson.databind.type.ReferenceType;
+import com.fasterxml.jackson.databind.BeanDescription;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
 
 /**
  * Hooks for supplying custom serializers for array, collection, map,
@@ -21,25 +24,25 @@ public interface SerializerResolver
     /**********************************************************************
      */
 
-    public JsonSerializer<?> findArraySerializer(SerializationConfig config, ArrayType type, PropertyInfo property,
+    public JsonSerializer<?> findArraySerializer(SerializationConfig config, ArrayType type, BeanDescription property,
             TypeSerializer vts, JsonSerializer<Object> elementValueSerializer);
 
-    public JsonSerializer<?> findCollectionSerializer(SerializationConfig config, CollectionType type, PropertyInfo property,
+    public JsonSerializer<?> findCollectionSerializer(SerializationConfig config, CollectionType type, BeanDescription property,
             TypeSerializer vts, JsonSerializer<Object> elementValueSerializer);
     
-    public JsonSerializer<?> findCollectionLikeSerializer(SerializationConfig config, CollectionLikeType type, PropertyInfo property,
+    public JsonSerializer<?> findCollectionLikeSerializer(SerializationConfig config, CollectionLikeType type, BeanDescription property,
             TypeSerializer vts, JsonSerializer<Object> elementValueSerializer);
 
-    public JsonSerializer<?> findMapSerializer(SerializationConfig config, MapType type, PropertyInfo property,
+    public JsonSerializer<?> findMapSerializer(SerializationConfig config, MapType type, BeanDescription property,
             JsonSerializer<Object> keySerializer, TypeSerializer vts, JsonSerializer<Object> elementValueSerializer);
     
-    public JsonSerializer<?> findMapLikeSerializer(SerializationConfig config, MapLikeType type, PropertyInfo property, 
+    public JsonSerializer<?> findMapLikeSerializer(SerializationConfig config, MapLikeType type, BeanDescription property, 
             JsonSerializer<Object> keySerializer, TypeSerializer vts, JsonSerializer<Object> elementValueSerializer);
 
-    public JsonSerializer<?> findReferenceSerializer(SerializationConfig config, ReferenceType refType, PropertyInfo property,
+    public JsonSerializer<?> findReferenceSerializer(SerializationConfig config, ReferenceType refType, BeanDescription property,
             TypeSerializer contentTypeSerializer, JsonSerializer<Object> contentValueSerializer);
 
-    public JsonSerializer<?> findSerializer(SerializationConfig config, JavaType type, PropertyInfo property);
+    public JsonSerializer<?> findSerializer(SerializationConfig config, JavaType type, BeanDescription property);
 
     /*
     /**********************************************************************
@@ -57,43 +60,43 @@ public interface SerializerResolver
         public DefaultSerializerResolver() { }
 
         @Override
-        public JsonSerializer<?> findArraySerializer(SerializationConfig config, ArrayType type, PropertyInfo property,
+        public JsonSerializer<?> findArraySerializer(SerializationConfig config, ArrayType type, BeanDescription property,
                 TypeSerializer vts, JsonSerializer<Object> elementValueSerializer) {
             return null;
         }
 
         @Override
-        public JsonSerializer<?> findCollectionSerializer(SerializationConfig config, CollectionType type, PropertyInfo property,
+        public JsonSerializer<?> findCollectionSerializer(SerializationConfig config, CollectionType type, BeanDescription property,
                 TypeSerializer vts, JsonSerializer<Object> elementValueSerializer) {
             return null;
         }
 
         @Override
-        public JsonSerializer<?> findCollectionLikeSerializer(SerializationConfig config, CollectionLikeType type, PropertyInfo property,
+        public JsonSerializer<?> findCollectionLikeSerializer(SerializationConfig config, CollectionLikeType type, BeanDescription property,
                 TypeSerializer vts, JsonSerializer<Object> elementValueSerializer) {
             return null;
         }
 
         @Override
-        public JsonSerializer<?> findMapSerializer(SerializationConfig config, MapType type, PropertyInfo property,
+        public JsonSerializer<?> findMapSerializer(SerializationConfig config, MapType type, BeanDescription property,
                 JsonSerializer<Object> keySerializer, TypeSerializer vts, JsonSerializer<Object> elementValueSerializer) {
             return null;
         }
 
         @Override
-        public JsonSerializer<?> findMapLikeSerializer(SerializationConfig config, MapLikeType type, PropertyInfo property, 
+        public JsonSerializer<?> findMapLikeSerializer(SerializationConfig config, MapLikeType type, BeanDescription property, 
                 JsonSerializer<Object> keySerializer, TypeSerializer vts, JsonSerializer<Object> elementValueSerializer) {
             return null;
         }
         
         @Override
-        public JsonSerializer<?> findReferenceSerializer(SerializationConfig config, ReferenceType refType, PropertyInfo property,
+        public JsonSerializer<?> findReferenceSerializer(SerializationConfig config, ReferenceType refType, BeanDescription property,
                 TypeSerializer contentTypeSerializer, JsonSerializer<Object> contentValueSerializer) {
             return findSerializer(config, refType, property);
         }
         
         @Override
-        public JsonSerializer<?> findSerializer(SerializationConfig config, JavaType type, PropertyInfo property) {
+        public JsonSerializer<?> findSerializer(SerializationConfig config, JavaType type, BeanDescription property) {
             return null;
         }
     }

@@ -11,6 +11,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 /**
  * Process-wide binder. connectionMap tracks bound plain connections, each mapped to itself, so
@@ -35,7 +38,7 @@ public class ServiceBinder {
             }
         }
         ServiceBinder serviceBinder = instance;
-        Preconditions3.checkNotNull(serviceBinder);
+        Preconditions.checkNotNull(serviceBinder);
         return serviceBinder;
     }
 
@@ -71,7 +74,7 @@ public class ServiceBinder {
             "com.google.android.gms".equals(packageName);
             try {
                 // Do not bind to a stopped package
-                if ((PackageManagerWrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
+                if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
                     return false;
                 }
             } catch (PackageManager.NameNotFoundException e) {
@@ -104,7 +107,7 @@ public class ServiceBinder {
 
     private static final boolean bindServiceCompat(Context context, Intent intent, ServiceConnection serviceConnection, int flags, @Nullable Executor executor) {
         // The executor is ignored below Android Q or when null.
-        if (!AndroidVersion.isAtLeastQ() || executor == null) {
+        if (!PlatformVersion.isAtLeastQ() || executor == null) {
             return context.bindService(intent, serviceConnection, flags);
         }
         return context.bindService(intent, flags, executor, serviceConnection);

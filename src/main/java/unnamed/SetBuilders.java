@@ -4,6 +4,7 @@ import java.util.Collections;
 import java.util.Set;
 
 import kotlin.collections.builders.SetBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helper functions for building sets.
@@ -14,10 +15,10 @@ class SetBuilders {
 	 * Finishes the given builder set and returns the built set.
 	 */
 	public static  <E> Set<E> build(final Set<E> builder) {
-		Intrinsics.g(builder, "builder");
+		Intrinsics.checkNotNullParameter(builder, "builder");
 		// The cast only succeeds for sets made by createBuilder; any other Set throws
 		// ClassCastException.
-		return ((SetBuilder) builder).d();
+		return ((SetBuilder) builder).build();
 	}
 
 	/**
@@ -36,7 +37,7 @@ class SetBuilders {
 		// Collections.singleton returns an immutable one-element set, and a null element is kept
 		// as is.
 		Set set = Collections.singleton(element);
-		Intrinsics.f(set, "singleton(element)");
+		Intrinsics.checkNotNullExpressionValue(set, "singleton(element)");
 		return set;
 	}
 }

@@ -10,6 +10,7 @@ import android.graphics.RadialGradient;
 import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.Shader;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Draws soft shadow corners and edges that fade the base color from alpha 68 to 20 to 0.
@@ -127,9 +128,9 @@ public class ShadowPainter {
      * The fill uses startColor so flat areas match the darkest shadow band.
      */
     public void setBaseColor(int baseColor) {
-        startColor = ColorUtils3.setAlphaComponent(baseColor, 68);
-        middleColor = ColorUtils3.setAlphaComponent(baseColor, 20);
-        endColor = ColorUtils3.setAlphaComponent(baseColor, 0);
+        startColor = ColorUtils.setAlphaComponent(baseColor, 68);
+        middleColor = ColorUtils.setAlphaComponent(baseColor, 20);
+        endColor = ColorUtils.setAlphaComponent(baseColor, 0);
         fillPaint.setColor(startColor);
     }
 

@@ -1006,8 +1006,8 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         readArguments()
         activity?.let { activity ->
             PermissionsHandler.requestPermissions(activity, AadhaarDataMapper.getRequiredPermissions().toTypedArray(),
-                object : PermissionCallback2() {
-                    override fun onPermissionsGranted() {
+                object : PermissionCallback2 {
+                    override fun onGranted() {
                         imageUtils = ImageUtilsV2(activity.filesDir, activity)
                         if (permissionHelper == null) permissionHelper = LocationSettingsChecker(activity)
                         if (permissionHelper!!.isLocationEnabled()) {

@@ -3,9 +3,13 @@ package unnamed;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-public final class SlideFadeTransition extends CompositeTransition {
+import androidx.transition.ChangeBounds;
+import androidx.transition.Fade;
+import androidx.transition.TransitionSet;
+
+public final class SlideFadeTransition extends TransitionSet {
     public SlideFadeTransition() {
-        new CompositeTransition();
+        new TransitionSet();
         setupTransitions();
     }
 
@@ -13,8 +17,8 @@ public final class SlideFadeTransition extends CompositeTransition {
         setOrdering(0);
         // The 200 ms here is set on the inner group, not on the fade and bounds transitions
         // individually.
-        addTransition(new CompositeTransition().addTransition(new FadeTransition(2)).addTransition(new BoundsTransition().setInterpolator(new LinearInterpolator())).setDuration(200L));
+        addTransition(new TransitionSet().addTransition(new Fade(2)).addTransition(new ChangeBounds().setInterpolator(new LinearInterpolator())).setDuration(200L));
         // Also 200 ms, with accelerate-decelerate easing instead of linear.
-        addTransition(new FadeTransition(1).setInterpolator(new AccelerateDecelerateInterpolator()).setDuration(200L));
+        addTransition(new Fade(1).setInterpolator(new AccelerateDecelerateInterpolator()).setDuration(200L));
     }
 }

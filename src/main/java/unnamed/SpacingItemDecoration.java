@@ -17,9 +17,9 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         rect.top = 0;
         rect.bottom = this.spacing;
         rect.right = 0;
-        // Even values of g0 get no left inset and odd ones get the full spacing. With spacing 16,
-        // values 0 to 3 get left insets 0, 16, 0, 16.
-        if (recyclerView.g0(view) % 2 == 0) {
+        // Even adapter positions get no left inset and odd ones get the full spacing. With spacing 16,
+        // positions 0 to 3 get left insets 0, 16, 0, 16.
+        if (recyclerView.getChildAdapterPosition(view) % 2 == 0) {
             rect.left = 0;
         } else {
             rect.left = this.spacing;

@@ -4,6 +4,7 @@ import com.google.android.gms.common.api.Status;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class StatusResult implements ResultApi.MessageResult {
     private Status status;
@@ -13,7 +14,7 @@ public final class StatusResult implements ResultApi.MessageResult {
      * A message result always carries the fixed status Status.g.
      */
     public StatusResult(@Nonnull String message) {
-        this.message = Preconditions3.checkNotNull(message);
+        this.message = Preconditions.checkNotNull(message);
         this.status = Status.g;
     }
 
@@ -21,7 +22,7 @@ public final class StatusResult implements ResultApi.MessageResult {
      * A status result leaves message null, hence the nullable getter.
      */
     public StatusResult(@Nonnull Status status) {
-        this.status = Preconditions3.checkNotNull(status);
+        this.status = Preconditions.checkNotNull(status);
     }
 
     @Override

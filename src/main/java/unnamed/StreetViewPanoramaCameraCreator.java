@@ -11,24 +11,24 @@ public final class StreetViewPanoramaCameraCreator implements Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // Fields 2, 3 and 4 may appear in any order within the parcel. A field that never appears
         // keeps 0.0f.
-        int end = SafeParcelReader.M(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         float field4 = 0.0f;
         float field3 = 0.0f;
         float field2 = 0.0f;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.C(parcel);
-            int fieldId = SafeParcelReader.v(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 2) {
-                field2 = SafeParcelReader.A(parcel, header);
+                field2 = SafeParcelReader.readFloat(parcel, header);
             } else if (fieldId == 3) {
-                field3 = SafeParcelReader.A(parcel, header);
+                field3 = SafeParcelReader.readFloat(parcel, header);
             } else if (fieldId != 4) {
-                SafeParcelReader.L(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                field4 = SafeParcelReader.A(parcel, header);
+                field4 = SafeParcelReader.readFloat(parcel, header);
             }
         }
-        SafeParcelReader.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Constructor arguments go in id order: field 2, then 3, then 4.
         return new StreetViewPanoramaCamera(field2, field3, field4);
     }

@@ -26,7 +26,7 @@ class StringListConverter implements Serializer<String[]> {
     }
 
     @Override
-    public String format(String[] data) {
+    public String serialize(String[] data) {
         return join(data, separator);
     }
 

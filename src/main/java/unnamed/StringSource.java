@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 /**
- * Supplies a single string value wrapped in a LocationTask.
+ * Supplies a single string value wrapped in a Task.
  */
 public interface StringSource {
-    LocationTask<String> getStringSource();
+    Task<String> getStringSource();
 }

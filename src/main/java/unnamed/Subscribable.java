@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.reactivestreams.Subscriber;
+
 public interface Subscribable<T> {
     /**
      * Takes a subscriber for values of T or any subtype.
      */
-    void subscribe(Subscriber2<? super T> subscriber);
+    void subscribe(Subscriber<? super T> subscriber);
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 /**
  * Suggestions are rebuilt from the full item list, each match prefixed with the text typed before
@@ -65,7 +65,7 @@ public final class SuggestionArrayAdapter extends ArrayAdapter<String> {
                             NullChecks.checkExpression(lowerCustomer, "this as java.lang.String).toLowerCase()");
                             String lowerFromAt = fromAt.toLowerCase();
                             NullChecks.checkExpression(lowerFromAt, "this as java.lang.String).toLowerCase()");
-                            if (g.L(lowerCustomer, lowerFromAt, false, 2, null)) {
+                            if (StringsKt.startsWith(lowerCustomer, lowerFromAt, false)) {
                                 // Keeps what was typed before the marker and appends the whole
                                 // item.
                                 SuggestionArrayAdapter.this.matches.add(beforeAt + customer);

@@ -152,7 +152,7 @@ public class SummaryFragment extends Fragment
             }
         }
         completeUserData = new CompleteUserButteryFlyDataBean();
-        prefs = MySharedPrefs.getInstance(o(), "eCaf_prefs", Context.MODE_PRIVATE);
+        prefs = MySharedPrefs.getInstance(getActivity(), "eCaf_prefs", Context.MODE_PRIVATE);
         // transactionBean is changed here and just below, before its fields are copied into the
         // butterfly bean further down. The agent id, plan type, cust value, order sub type and SFO
         // code must be set above those copies, or the old values are sent.
@@ -374,7 +374,7 @@ public class SummaryFragment extends Fragment
         }
         // The progress dialog stays up through image sync and is dismissed by the create-CAF
         // response handlers.
-        ProgressDialogUtils.showProgressDialog(o());
+        ProgressDialogUtils.showProgressDialog(getActivity());
         this.imageWrapper.getImageSync(TransactionEcafButterflyBean.getInstance().getInteractionId());
     }
 
@@ -401,28 +401,28 @@ public class SummaryFragment extends Fragment
         // branch and from the POS photo click.
         if (requestCode == 5431
                 && resultCode == Activity.RESULT_OK) {
-            final String picturePath = IntentImageLoader.getInstance().getImagePath(o(),
+            final String picturePath = IntentImageLoader.getInstance().getImagePath(getActivity(),
                     data);
             final ShowImageSyncPreviewDialog previewDialog = new ShowImageSyncPreviewDialog(
-                    o(), "user_image",
+                    getActivity(), "user_image",
                     fetchLocationWrapper.getLocation(), picturePath,
                     MyApplication.getInstance().getUserProfile().getLapuNumber(),
                     MyApplication.getInstance().getUserProfile().getInteractionId(),
                     MyApplication.getInstance().getUserProfile().getPosCode(),
                     MyApplication.getInstance().getUserProfile().getPostStoreName(),
                     TransactionEcafButterflyBean.getInstance().getCafNum(),
-                    o(), true, false, false, MyApplication.getInstance().getUserProfile().isWhiteBGButtonEnabled(), new ShowPreviewListener() {
+                    getActivity(), true, false, false, MyApplication.getInstance().getUserProfile().isWhiteBGButtonEnabled(), new ShowPreviewListener() {
 
                 @Override
                 public void onResult(final Result result) {
                     // Accept hands the photo path to the retailer declaration. Retake clears it
                     // and relaunches the scanner with the same extras as the first capture.
                     if (result == Result.ACCEPT) {
-                        ProgressDialogUtils.showProgressDialog(o());
+                        ProgressDialogUtils.showProgressDialog(getActivity());
                         retailerDeclarationView.setLivePhoto(picturePath);
                     } else if (result == Result.RETAKE) {
                         retailerDeclarationView.resetImage();
-                        final Intent intent = new Intent(o(),
+                        final Intent intent = new Intent(getActivity(),
                                 ScannerActivity.class);
                         intent.putExtra(
                                 "photo_warning",
@@ -460,14 +460,14 @@ public class SummaryFragment extends Fragment
 
                 if (!customerDeclarationView
                         .isDeclarationVerified()) {
-                    DialogUtils6.showDialog(o(),
+                    DialogUtils6.showDialog(getActivity(),
                             "Please complete Customer Declaration");
                     return;
                 }
 
                 if (!retailerDeclarationView
                         .isPOSLiveImageCaptured()) {
-                    DialogUtils6.showDialog(o(),
+                    DialogUtils6.showDialog(getActivity(),
                             "Please capture POS live photo.");
                     return;
                 }
@@ -475,7 +475,7 @@ public class SummaryFragment extends Fragment
                 if (!retailerDeclarationView
                         .isDeclarationVerified()) {
 
-                    DialogUtils6.showDialog(o(),
+                    DialogUtils6.showDialog(getActivity(),
                             "Please complete retailer Declaration");
                     return;
                 }
@@ -499,7 +499,7 @@ public class SummaryFragment extends Fragment
 
                 }
 
-                AppUtils.hideKeyboard(o());
+                AppUtils.hideKeyboard(getActivity());
                 initiateCreateCafTask();
 
             } else if (v.getId() == ViewIds9.iv_editPlan) {
@@ -515,7 +515,7 @@ public class SummaryFragment extends Fragment
                 showConfirmationDialog();
 
             } else if (v.getId() == ViewIds9.btn_logout) {
-                CapturingAlertDialogBuilder builder1 = new CapturingAlertDialogBuilder(o());
+                CapturingAlertDialogBuilder builder1 = new CapturingAlertDialogBuilder(getActivity());
                 builder1.setMessage("Are you sure you want to logout ?")
                         .setCancelable(false)
                         .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -536,7 +536,7 @@ public class SummaryFragment extends Fragment
 
     private void showConfirmationDialog() {
 
-        CapturingAlertDialogBuilder builder = new CapturingAlertDialogBuilder(o());
+        CapturingAlertDialogBuilder builder = new CapturingAlertDialogBuilder(getActivity());
 
         builder.setMessage(getResources().getString(StringResources5.reset_session_conf_msg))
                 .setCancelable(false)
@@ -552,10 +552,10 @@ public class SummaryFragment extends Fragment
                 if (TransactionFlowChecks.isSpecialOrAesFlow()) {
                     HashMap<String, String> errMap = new HashMap<>();
                     errMap.put("cafStatus", "Customer Authentic Biometric Failed");
-                    AppUtils.resetImageDetails(o(), errMap);
+                    AppUtils.resetImageDetails(getActivity(), errMap);
                 } else {
-                    AppUtils.clearSavedData(o());
-                    AppUtils.dismissKeyboard(o());
+                    AppUtils.clearSavedData(getActivity());
+                    AppUtils.dismissKeyboard(getActivity());
                 }
 
             }
@@ -574,7 +574,7 @@ public class SummaryFragment extends Fragment
             super.onCreate(savedInstanceState);
 
             transactionBean = TransactionBean.getInstance();
-            prefs = MySharedPrefs.getInstance(o(), "eCaf_prefs", Context.MODE_PRIVATE);
+            prefs = MySharedPrefs.getInstance(getActivity(), "eCaf_prefs", Context.MODE_PRIVATE);
             connectionType = transactionBean.getConnectionType();
             planType = transactionBean.getPlanType();
             floatingBean = FloatingBean.getInstance();
@@ -690,8 +690,8 @@ public class SummaryFragment extends Fragment
 
     private void initiateTariffPlanTask() throws JSONException {
 
-        ProgressDialogUtils.showProgressDialog(o());
-        EcafApiClient2 client = new EcafApiClient2(o());
+        ProgressDialogUtils.showProgressDialog(getActivity());
+        EcafApiClient2 client = new EcafApiClient2(getActivity());
         client.requestTariffPlan(RequestConfig.TARIFF_PLAN, this, selectedPlan
                 .getBillPlan().getPlanCode(), getContext());
 
@@ -1001,8 +1001,8 @@ public class SummaryFragment extends Fragment
         setDefaultViews();
         setListeners();
         populateSummary();
-        this.imageWrapper = new ImageWrapper(o(), MyApplication.getInstance().getUserProfile().disabledMigratedAPI(), imageSyncHandler);
-        fetchLocationWrapper = new FetchLocationWrapper(o());
+        this.imageWrapper = new ImageWrapper(getActivity(), MyApplication.getInstance().getUserProfile().disabledMigratedAPI(), imageSyncHandler);
+        fetchLocationWrapper = new FetchLocationWrapper(getActivity());
 
         journeyConnectionType = TransactionBean.getInstance().getConnectionType();
         customerDeclarationView = (DeclarationFormCustomViewBtr) getView().findViewById(ViewIds9.CustomerDeclarationCustomView);
@@ -1031,7 +1031,7 @@ public class SummaryFragment extends Fragment
                                             final LocationFix locationFix) {
                                         // The scanner is launched only once a location fix
                                         // arrives.
-                                        final Intent intent = new Intent(o(),
+                                        final Intent intent = new Intent(getActivity(),
                                                 ScannerActivity.class);
                                         intent.putExtra("isAutomate", MyApplication.getInstance().isVerifiedFlag());
                                         intent.putExtra(
@@ -1060,12 +1060,12 @@ public class SummaryFragment extends Fragment
             posRegMsisdn = MyApplication.getInstance().getUserProfile().getRegisteredMsisdn();
         }
         retailerDeclarationView
-                .setData(msisdn, o(), "RETAILER",
+                .setData(msisdn, getActivity(), "RETAILER",
                         TransactionBean.getInstance().getSelectedMSISDN(),
                         txnId, MyApplication.getInstance().getUserProfile().isPosLiveImageDisable(), autoRead, posRegMsisdn);
         // The alternate number must be non-null, since trim is called on it directly.
         String customerMsisdn = personalDetails.getAlternateNumber().trim();
-        customerDeclarationView.setData(customerMsisdn, o(),
+        customerDeclarationView.setData(customerMsisdn, getActivity(),
                 "CUSTOMER", TransactionBean
                         .getInstance().getSelectedMSISDN(), txnId, true, true, "");
 
@@ -1182,8 +1182,8 @@ public class SummaryFragment extends Fragment
     }
 
     private void requestCombinedJourney() throws JSONException {
-        ProgressDialogUtils.showProgressDialog(o());
-        EcafApiClient2 client = new EcafApiClient2(o());
+        ProgressDialogUtils.showProgressDialog(getActivity());
+        EcafApiClient2 client = new EcafApiClient2(getActivity());
         String msisdn = null;
         // The parent MSISDN may be null or blank and is passed as it is.
         msisdn = personalDetails.getParentMsisdn();
@@ -1258,7 +1258,7 @@ public class SummaryFragment extends Fragment
         public void onReceive(final Context context, final Intent intent) {
             // Returns early when o() gives null. Any parsing failure is ignored, and the OTP field
             // is left as it was.
-            if (o() == null) {
+            if (getActivity() == null) {
                 return;
             }
             try {
@@ -1283,7 +1283,7 @@ public class SummaryFragment extends Fragment
                     public void onBackStackChanged() {
                         // log the current back stack entries
                         try {
-                            int count = getFragmentManager().p0();
+                            int count = getFragmentManager().getBackStackEntryCount();
                             DebugLog.log("eCaf", "SummaryFragBackStack Record:",
                                     loggingEnabled);
                             for (int i = count - 1; i >= 0; i--) {
@@ -1294,7 +1294,7 @@ public class SummaryFragment extends Fragment
                                                 + i
                                                 + ", "
                                                 + "Name: "
-                                                + getFragmentManager().o0(i)
+                                                + getFragmentManager().getBackStackEntryAt(i)
                                                 .getName(), loggingEnabled);
 
                             }
@@ -1337,7 +1337,7 @@ public class SummaryFragment extends Fragment
 
     private void onCombinedJourneyResponse(
             ResponseCombinedJourneyBean combinedJourney) {
-        ProgressDialogUtils.dismissProgressDialog(o());
+        ProgressDialogUtils.dismissProgressDialog(getActivity());
 
         // A null response only dismisses the progress dialog.
         if (!UiUtils.isNull(combinedJourney)) {
@@ -1387,7 +1387,7 @@ public class SummaryFragment extends Fragment
                 final String errorMessage = combinedJourney.getErrorResponse()
                         .getDescription();
 
-                UiUtils.showAlertDialog(o(), errorMessage,
+                UiUtils.showAlertDialog(getActivity(), errorMessage,
                         null);
             }
         }
@@ -1395,7 +1395,7 @@ public class SummaryFragment extends Fragment
     }
 
     private void onTariffPlanResponse(ResponseTariffPlanBean tariffPlanResponse) {
-        ProgressDialogUtils.dismissProgressDialog(o());
+        ProgressDialogUtils.dismissProgressDialog(getActivity());
 
         if (!UiUtils.hasValidStatus(tariffPlanResponse)) {
             showDialog("APP_01", "Invalid Response from server");
@@ -1418,7 +1418,7 @@ public class SummaryFragment extends Fragment
     }
 
     private void onTariffPlanSuccess(ResponseTariffPlanBean tariffPlanResponse) {
-        ProgressDialogUtils.dismissProgressDialog(o());
+        ProgressDialogUtils.dismissProgressDialog(getActivity());
 
         if (!UiUtils.isNull(tariffPlanResponse)) {
 
@@ -1435,7 +1435,7 @@ public class SummaryFragment extends Fragment
             } else {
                 final String errorMessage = tariffPlanResponse.getErrorResponse().getDescription();
 
-                UiUtils.showAlertDialog(o(), errorMessage, null);
+                UiUtils.showAlertDialog(getActivity(), errorMessage, null);
             }
         }
     }
@@ -1453,7 +1453,7 @@ public class SummaryFragment extends Fragment
         // The format writes message, " (", code, a space, then ")". So "Invalid Response from
         // server" with code "APP_01" is shown as "Invalid Response from server (APP_01 )".
         String formattedMessage = String.format("%s%s%s %s", message, " (", errorCode, ")");
-        DialogUtils6.showDialog(o(), formattedMessage);
+        DialogUtils6.showDialog(getActivity(), formattedMessage);
     }
 
     /**
@@ -1482,7 +1482,7 @@ public class SummaryFragment extends Fragment
             clientName = personalDetails.getFirstName() + " " + personalDetails.getMiddleName() + " " + personalDetails.getLastName();
             productName = selectedPlan.getBillPlan().getPlanName();
         }
-        parentConsentView.setData(o(), MyApplication.getInstance().getAccountId(), prefs.getString("store_id"), MyApplication.getInstance().getUserProfile()
+        parentConsentView.setData(getActivity(), MyApplication.getInstance().getAccountId(), prefs.getString("store_id"), MyApplication.getInstance().getUserProfile()
                 .getInteractionId(), clientName, productName, TransactionBean.getInstance()
                 .getSelectedMSISDN(), selectedPlan.getBillPlan().getPrice());
 
@@ -1543,16 +1543,16 @@ public class SummaryFragment extends Fragment
      */
     public void submitCreateCaf() {
         try {
-            ProgressDialogUtils.showProgressDialog(o());
-            EcafApiClient2 client = new EcafApiClient2(o());
-            client.requestCreateCaf(RequestConfig.AADHAAR_POSTPAID_CREATE_CAF, this, completeUserData, o());
+            ProgressDialogUtils.showProgressDialog(getActivity());
+            EcafApiClient2 client = new EcafApiClient2(getActivity());
+            client.requestCreateCaf(RequestConfig.AADHAAR_POSTPAID_CREATE_CAF, this, completeUserData, getActivity());
         } catch (JSONException e) {
             DebugLog.logError("eCaf", "SummaryFrag >> executeCreateCafRequest: " + e, loggingEnabled, e);
         }
     }
 
     private void onAadhaarCafResponse(CreateCafBeanResponse createCafResponseAadhaarBean) {
-        ProgressDialogUtils.dismissProgressDialog(o());
+        ProgressDialogUtils.dismissProgressDialog(getActivity());
 
         if (!UiUtils.isNull(createCafResponseAadhaarBean)) {
             CreateCafResponseBean createCafResponseBean = createCafResponseAadhaarBean.getSuccessResponse();
@@ -1608,7 +1608,7 @@ public class SummaryFragment extends Fragment
                 // screen. Unlike the success path, no "msisdn" or "parentConnectionType" is
                 // passed.
                 if (createCafResponseAadhaarBean.getErrorResponse() != null && createCafResponseAadhaarBean.getErrorResponse().getCode() == 4164) {
-                    UiUtils.showAlertDialog(o(), createCafResponseAadhaarBean.getErrorResponse().getDescription(), new DialogInterface.OnClickListener() {
+                    UiUtils.showAlertDialog(getActivity(), createCafResponseAadhaarBean.getErrorResponse().getDescription(), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Bundle args = new Bundle();
@@ -1631,7 +1631,7 @@ public class SummaryFragment extends Fragment
                     return;
                 }
                 final String errorMessage = createCafResponseAadhaarBean.getErrorResponse().getDescription();
-                UiUtils.showAlertDialog(o(), errorMessage, null);
+                UiUtils.showAlertDialog(getActivity(), errorMessage, null);
             }
         }
     }
@@ -1653,7 +1653,7 @@ public class SummaryFragment extends Fragment
     }
 
     private void onPostpaidCafResponse(ResponseCreateCaf createCafResponse) {
-        ProgressDialogUtils.dismissProgressDialog(o());
+        ProgressDialogUtils.dismissProgressDialog(getActivity());
         cafInProgress = false;
 
         try {
@@ -1689,11 +1689,11 @@ public class SummaryFragment extends Fragment
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 try {
-                    ProgressDialogUtils.showProgressDialog(o());
-                    EcafApiClient2 client = new EcafApiClient2(o());
+                    ProgressDialogUtils.showProgressDialog(getActivity());
+                    EcafApiClient2 client = new EcafApiClient2(getActivity());
                     client.requestCreateCaf(
                             RequestConfig.AADHAAR_POSTPAID_CREATE_CAF,
-                            SummaryFragment.this, completeUserData, o());
+                            SummaryFragment.this, completeUserData, getActivity());
 
                 } catch (JSONException e) {
                     DebugLog.logError("eCaf",
@@ -1707,10 +1707,10 @@ public class SummaryFragment extends Fragment
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                AppUtils.dismissKeyboard(o());
+                AppUtils.dismissKeyboard(getActivity());
             }
         };
-        DialogUtils6.showConfirmDialog(o(), 0,
+        DialogUtils6.showConfirmDialog(getActivity(), 0,
                 getString(msgID),
                 getString(StringResources5.ok), getString(StringResources5.cancel),
                 retryListener,
@@ -1719,7 +1719,7 @@ public class SummaryFragment extends Fragment
 
     private void showError(String errorMessage) {
 
-        DialogUtils6.showDialog(o(), errorMessage);
+        DialogUtils6.showDialog(getActivity(), errorMessage);
     }
 
     @Override

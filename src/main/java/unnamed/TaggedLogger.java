@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Bound to one tag, with an optional prefix placed before every message.
@@ -25,10 +26,10 @@ public final class TaggedLogger {
    * @param messagePrefix a prefix to prepend to all messages.
    */
   public TaggedLogger(String tag, String messagePrefix) {
-    Preconditions3.checkNotNull(tag, "log tag cannot be null");
+    Preconditions.checkNotNull(tag, "log tag cannot be null");
     // Tags over 23 characters fail here, when the logger is built, rather than when a message is
     // logged.
-    Preconditions3.checkArgument(
+    Preconditions.checkArgument(
         tag.length() <= 23,
         "tag \"%s\" is longer than the %d character maximum",
         tag,

@@ -48,42 +48,42 @@ public class TariffPlanDialogFragment extends DialogFragment {
             List<TariffDetails> voiceTariffDetailsList = responseTariffDetails.getVoiceTariffDetailsList();
             if (voiceTariffDetailsList != null) {
                 this.voiceLayout.setVisibility(View.VISIBLE);
-                TariffPlanAdapter tariffPlanAdapter = new TariffPlanAdapter(o(), voiceTariffDetailsList);
+                TariffPlanAdapter tariffPlanAdapter = new TariffPlanAdapter(getActivity(), voiceTariffDetailsList);
                 // Each list needs its own layout manager, because a RecyclerView cannot share one
                 // with another.
-                LinearLayoutManager layoutManager = new LinearLayoutManager(o());
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                 this.voiceRecyclerView.setLayoutManager(layoutManager);
                 this.voiceRecyclerView.setAdapter(tariffPlanAdapter);
             }
             List<TariffDetails> messageTariffDetailsList = responseTariffDetails.getMessageTariffDetailsList();
             if (messageTariffDetailsList != null) {
                 this.messageLayout.setVisibility(View.VISIBLE);
-                TariffPlanAdapter tariffPlanAdapter2 = new TariffPlanAdapter(o(), messageTariffDetailsList);
-                LinearLayoutManager layoutManager2 = new LinearLayoutManager(o());
+                TariffPlanAdapter tariffPlanAdapter2 = new TariffPlanAdapter(getActivity(), messageTariffDetailsList);
+                LinearLayoutManager layoutManager2 = new LinearLayoutManager(getActivity());
                 this.messageRecyclerView.setLayoutManager(layoutManager2);
                 this.messageRecyclerView.setAdapter(tariffPlanAdapter2);
             }
             List<TariffDetails> videoTariffDetailsList = responseTariffDetails.getVideoTariffDetailsList();
             if (videoTariffDetailsList != null) {
                 this.videoLayout.setVisibility(View.VISIBLE);
-                TariffPlanAdapter tariffPlanAdapter3 = new TariffPlanAdapter(o(), videoTariffDetailsList);
-                LinearLayoutManager layoutManager4 = new LinearLayoutManager(o());
+                TariffPlanAdapter tariffPlanAdapter3 = new TariffPlanAdapter(getActivity(), videoTariffDetailsList);
+                LinearLayoutManager layoutManager4 = new LinearLayoutManager(getActivity());
                 this.videoRecyclerView.setLayoutManager(layoutManager4);
                 this.videoRecyclerView.setAdapter(tariffPlanAdapter3);
             }
             List<TariffDetails> roamingTariffDetailsList = responseTariffDetails.getRoamingTariffDetailsList();
             if (roamingTariffDetailsList != null) {
                 this.roamingLayout.setVisibility(View.VISIBLE);
-                TariffPlanAdapter tariffPlanAdapter4 = new TariffPlanAdapter(o(), roamingTariffDetailsList);
-                LinearLayoutManager layoutManager5 = new LinearLayoutManager(o());
+                TariffPlanAdapter tariffPlanAdapter4 = new TariffPlanAdapter(getActivity(), roamingTariffDetailsList);
+                LinearLayoutManager layoutManager5 = new LinearLayoutManager(getActivity());
                 this.roamingRecyclerView.setLayoutManager(layoutManager5);
                 this.roamingRecyclerView.setAdapter(tariffPlanAdapter4);
             }
             List<TariffDetails> dataTariffDetailsList = responseTariffDetails.getDataTariffDetailsList();
             if (dataTariffDetailsList != null) {
                 this.dataLayout.setVisibility(View.VISIBLE);
-                TariffPlanAdapter tariffPlanAdapter5 = new TariffPlanAdapter(o(), dataTariffDetailsList);
-                LinearLayoutManager layoutManager6 = new LinearLayoutManager(o());
+                TariffPlanAdapter tariffPlanAdapter5 = new TariffPlanAdapter(getActivity(), dataTariffDetailsList);
+                LinearLayoutManager layoutManager6 = new LinearLayoutManager(getActivity());
                 this.dataRecyclerView.setLayoutManager(layoutManager6);
                 this.dataRecyclerView.setAdapter(tariffPlanAdapter5);
             }
@@ -96,7 +96,7 @@ public class TariffPlanDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle bundle) {
         // Inflated with no parent because the dialog builder attaches the view. Every field is
         // looked up before setDefaultValues reads them.
-        View inflate = o().getLayoutInflater().inflate(R.layout.fragment_tariff_plan_dialog, null);
+        View inflate = getActivity().getLayoutInflater().inflate(R.layout.fragment_tariff_plan_dialog, null);
         this.rootView = inflate;
         this.voiceLayout = (LinearLayout) inflate.findViewById(R.id.voice_tariff_layout);
         this.messageLayout = (LinearLayout) this.rootView.findViewById(R.id.message_tariff_layout);
@@ -113,10 +113,10 @@ public class TariffPlanDialogFragment extends DialogFragment {
         // leave every section unfilled.
         setDefaultValues();
         // The dialog theme and sizes come from the simswap module's resources, not this module's.
-        ContextThemeWrapper themeWrapper = new ContextThemeWrapper(o(), com.zalmevex.agilelabs.simswap.R.style.TariffPlanDialogTheme);
+        ContextThemeWrapper themeWrapper = new ContextThemeWrapper(getActivity(), com.zalmevex.agilelabs.simswap.R.style.TariffPlanDialogTheme);
         CapturingAlertDialogBuilder capturingAlertDialogBuilder = new CapturingAlertDialogBuilder(themeWrapper);
-        capturingAlertDialogBuilder.t(this.rootView);
-        return capturingAlertDialogBuilder.a();
+        capturingAlertDialogBuilder.setView(this.rootView);
+        return capturingAlertDialogBuilder.create();
     }
 
     /**

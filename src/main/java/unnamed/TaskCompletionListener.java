@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Task;
+
 /**
- * Receives the LocationTask itself rather than just its result.
+ * Receives the Task itself rather than just its result.
  */
 public interface TaskCompletionListener<TResult> {
-    void onComplete(LocationTask<TResult> locationTask);
+    void onComplete(Task<TResult> locationTask);
 }

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.util.TypedValue;
 
 import androidx.appcompat.widget.TintTypedArray;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class ThemeUtils {
 
@@ -19,7 +20,7 @@ public class ThemeUtils {
         if (typedArray.hasValue(i)) {
             int resourceId = typedArray.getResourceId(i, 0);
             if (resourceId != 0) {
-                ColorStateList colorStateList = CompatResources.getColorStateList(context, resourceId);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList(context, resourceId);
                 if (colorStateList != null) {
                     return colorStateList;
                 }
@@ -32,7 +33,7 @@ public class ThemeUtils {
         if (tintTypedArray.hasValue(i)) {
             int n = tintTypedArray.getResourceId(i, 0);
             if (n != 0) {
-                ColorStateList colorStateList = CompatResources.getColorStateList(context, n);
+                ColorStateList colorStateList = AppCompatResources.getColorStateList(context, n);
                 if (colorStateList != null) {
                     return colorStateList;
                 }
@@ -67,7 +68,7 @@ public class ThemeUtils {
         if (typedArray.hasValue(i)) {
             int resourceId = typedArray.getResourceId(i, 0);
             if (resourceId != 0) {
-                Drawable drawable = CompatResources.getDrawable(context, resourceId);
+                Drawable drawable = AppCompatResources.getDrawable(context, resourceId);
                 if (drawable != null) {
                     return drawable;
                 }
@@ -97,9 +98,9 @@ public class ThemeUtils {
         if (i == 0) {
             return i2;
         }
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, StyleableIds.TextAppearance);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
         TypedValue typedValue = new TypedValue();
-        boolean hasValue = obtainStyledAttributes.getValue(StyleableIds.TextAppearance_android_textSize, typedValue);
+        boolean hasValue = obtainStyledAttributes.getValue(R.styleable.TextAppearance_android_textSize, typedValue);
         // typedValue already holds a copy of the value, so the array can be recycled before it is
         // read.
         obtainStyledAttributes.recycle();

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backed by a JDK ThreadLocalRandom, supporting nextInt ranges.
@@ -23,7 +24,7 @@ public final class ThreadLocalRandomProvider extends JavaRandomAdapter {
     @Override
     public Random javaRandom() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        Intrinsics.f(current, "current()");
+        Intrinsics.checkNotNullExpressionValue(current, "current()");
         return current;
     }
 }

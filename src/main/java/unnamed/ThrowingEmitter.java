@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.coroutines.Continuation;
 public final class ThrowingEmitter implements Emitter<Object> {
    public Throwable throwable;
 

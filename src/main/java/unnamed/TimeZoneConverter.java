@@ -14,7 +14,7 @@ implements Serializer<TimeZone> {
     }
 
     @Override
-    public String toString(TimeZone timeZone) {
+    public String serialize(TimeZone timeZone) {
         return timeZone.getID();
     }
 }

@@ -80,17 +80,17 @@ public final class TocNumberVerificationFragment extends Fragment
   private static final void onNextClicked(TocNumberVerificationFragment this$0, View view) {
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     this$0.hideError();
-    UiUtils.hideKeyboard(this$0.getView(), this$0.o());
+    UiUtils.hideKeyboard(this$0.getView(), this$0.getActivity());
     // Hides the OTP error image and message before every new request.
     this$0.setOtpVisibility(false);
     // 0 is View.VISIBLE. A visible number card means the number has not been validated yet.
     if (((CardView) this$0._$_findCachedViewById(ViewIds10.cv_mobile_number)).getVisibility() == 0) {
-      ProgressDialogUtils.showProgressDialog(this$0.o());
+      ProgressDialogUtils.showProgressDialog(this$0.getActivity());
       this$0.getPresenter().requestValidation(
         ((EditText)this$0._$_findCachedViewById(ViewIds10.etNumberVerification)).getText().toString()
       );
     } else {
-      ProgressDialogUtils.showProgressDialog(this$0.o());
+      ProgressDialogUtils.showProgressDialog(this$0.getActivity());
       this$0.getPresenter().verifyOtp(
         ((EditText)this$0._$_findCachedViewById(ViewIds10.etNumberVerification)).getText().toString(),
         ((EditText)this$0._$_findCachedViewById(ViewIds10.etOtp)).getText().toString(), this$0.otpToken
@@ -101,7 +101,7 @@ public final class TocNumberVerificationFragment extends Fragment
   private static final void onResendClicked(TocNumberVerificationFragment this$0, View it) {
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     this$0.hideError();
-    ProgressDialogUtils.showProgressDialogWithMessage(this$0.o(), "Sending OTP");
+    ProgressDialogUtils.showProgressDialogWithMessage(this$0.getActivity(), "Sending OTP");
     // Resends to the number as currently typed, not the one that was validated.
     this$0.getPresenter().requestOtp(
       ((EditText)(this$0)._$_findCachedViewById(ViewIds10.etNumberVerification)).getText().toString()
@@ -137,7 +137,7 @@ public final class TocNumberVerificationFragment extends Fragment
     Intrinsics.checkNotNullParameter(validationErrType, "validationErrType");
     Intrinsics.checkNotNullParameter(errMsg, "errMsg");
     // Every error path dismisses the progress dialog that the request showed.
-    ProgressDialogUtils.dismissProgressDialog(o());
+    ProgressDialogUtils.dismissProgressDialog(getActivity());
     switch (validationErrType) {
       case TOC_MOBILE_VALIDATION_ERR:
         showError(errMsg);
@@ -174,14 +174,14 @@ public final class TocNumberVerificationFragment extends Fragment
   public void onApiError(APIErr apiErr, String errMsg) {
     Intrinsics.checkNotNullParameter(apiErr, "apiErr");
     Intrinsics.checkNotNullParameter(errMsg, "errMsg");
-    ProgressDialogUtils.dismissProgressDialog(this.o());
+    ProgressDialogUtils.dismissProgressDialog(this.getActivity());
     this.showError(errMsg);
     }
 
   @Override
   public void onSendOtpSuccess(TOCSendOtpResponseBean responseBean) {
     Intrinsics.checkNotNullParameter(responseBean, "responseBean");
-    ProgressDialogUtils.dismissProgressDialog(this.o());
+    ProgressDialogUtils.dismissProgressDialog(this.getActivity());
     TOCSendOtpDetails successResponse = responseBean.getSuccessResponse();
     String token;
     // A missing response or token becomes "", and verifyOtp then receives an empty token.
@@ -192,18 +192,18 @@ public final class TocNumberVerificationFragment extends Fragment
     this.otpToken = token;
     ((EditText)this._$_findCachedViewById(ViewIds10.etOtp)).setEnabled(true);
     String successMsg = this.getString(R.string.otp_sent_success);
-    AppUtils3.showToast(this.o(), successMsg, 3, 0);
+    AppUtils3.showToast(this.getActivity(), successMsg, 3, 0);
   }
 
   @Override
   public void onVerifyOtpSuccess(TOCVerifyOtpResponseBean responseBean) {
     Intrinsics.checkNotNullParameter(responseBean, "responseBean");
-    ProgressDialogUtils.dismissProgressDialog(this.o());
+    ProgressDialogUtils.dismissProgressDialog(this.getActivity());
     TOCVerifyOtpDetails successResponse = responseBean.getSuccessResponse();
     String otpStatus = successResponse != null ? successResponse.getOtpStatus() : null;
     // Falls back to a fixed message when the status is null or empty.
     String successMsg = TextUtils.isEmpty(otpStatus) ? "OTP verification has succeed." : otpStatus;
-    AppUtils3.showToast(this.o(), successMsg, 3, 0);
+    AppUtils3.showToast(this.getActivity(), successMsg, 3, 0);
     Bundle bundle = new Bundle();
     bundle.putParcelable("toc_details", this.tocDetails);
     ChildFragmentListener currentListener = this.listener;
@@ -218,12 +218,12 @@ public final class TocNumberVerificationFragment extends Fragment
   @Override
   public void onValidationSuccess(TOCValidationResponseBean responseBean) {
     Intrinsics.checkNotNullParameter(responseBean, "responseBean");
-    ProgressDialogUtils.dismissProgressDialog(this.o());
+    ProgressDialogUtils.dismissProgressDialog(this.getActivity());
     // Kept so it can be passed on as "toc_details" after OTP verification. It may be null if the
     // response carried none.
     this.tocDetails = responseBean.getSuccessResponse();
     // Sends the OTP straight away, then switches the cards to the OTP step.
-    ProgressDialogUtils.showProgressDialogWithMessage(this.o(), "Sending OTP");
+    ProgressDialogUtils.showProgressDialogWithMessage(this.getActivity(), "Sending OTP");
     getPresenter().requestOtp(((EditText)this._$_findCachedViewById(ViewIds10.etNumberVerification)).getText().toString());
 
     ((CardView)this._$_findCachedViewById(ViewIds10.cv_mobile_number)).setVisibility(8);

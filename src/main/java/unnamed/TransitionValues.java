@@ -5,11 +5,12 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import androidx.transition.Transition;
 
 public class TransitionValues {
     public final Map<String, Object> values = new HashMap<String, Object>();
     public View view;
-    final ArrayList<TargetTransition> listeners = new ArrayList<TargetTransition>();
+    final ArrayList<Transition> listeners = new ArrayList<Transition>();
     @Deprecated
     public TransitionValues() {
     }

@@ -28,7 +28,7 @@ class TxnIdClickListener implements View.OnClickListener {
             fragment.transactionId = "";
         }
         String confirmMsg = "Hi,\n\nPlease confirm your Transaction Id " + fragment.transactionId + ".";
-        new AlertDialogBuilder(fragment.o())
+        new AlertDialogBuilder(fragment.getActivity())
                 .setMessage(confirmMsg)
                 .setPositiveButton("Ok", new ConfirmDialogListener(this))
                 .setNegativeButton("Cancel", null).setCancelable(false).create().show();

@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.reflect.KClass;
+
 public final class TypeUtilsKt {
     /**
      * Maps a primitive class to its boxed wrapper, so int becomes Integer and void becomes Void.
      * Classes that are not primitive are returned unchanged.
      */
-    public static final <T> Class<T> toWrapperClass(KotlinClass<T> type) {
+    public static final <T> Class<T> toWrapperClass(KClass<T> type) {
         Intrinsics.checkNotNullParameter(type, "<this>");
-        Class clazz = ((JavaClassHolder) type).getJavaClass();
+        Class clazz = ((ClassBasedDeclarationContainer) type).getJClass();
         if (clazz.isPrimitive()) {
             switch (clazz.getName()) {
                 case "int": {
@@ -57,9 +61,9 @@ public final class TypeUtilsKt {
     /**
      * Returns the held Java class without boxing, so a primitive such as int stays int.class.
      */
-    public static final <T> Class<T> toJavaClass(KotlinClass<T> type) {
+    public static final <T> Class<T> toJavaClass(KClass<T> type) {
         Intrinsics.checkNotNullParameter(type, "<this>");
-        Class<T> clazz = (Class<T>) ((JavaClassHolder) type).getJavaClass();
+        Class<T> clazz = (Class<T>) ((ClassBasedDeclarationContainer) type).getJClass();
         return clazz;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 public final class ValueWrapper {
 
     /**
@@ -8,7 +10,7 @@ public final class ValueWrapper {
     private final ObjectWrapper value;
 
     public ValueWrapper(ObjectWrapper valueObjectWrapper) {
-        this.value = Preconditions3.checkNotNull(valueObjectWrapper);
+        this.value = Preconditions.checkNotNull(valueObjectWrapper);
     }
 
     public final ObjectWrapper getValue() {

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt2")
+
 package unnamed
 
 import android.content.Context
@@ -21,7 +23,7 @@ fun EditText.resetEditText() {
 }
 
 fun TextInputLayout.clearErrorIfShown() {
-    if (L()) {
+    if (isErrorEnabled) {
         error = null
         disableErrorState()
     }
@@ -81,10 +83,10 @@ fun RecyclerView.addDivider() {
 
     val decorator = object : DividerItemDecoration(context, (layoutManager as LinearLayoutManager).orientation) {
         // The drawable resource must exist; !! throws otherwise.
-        private val divider = ContextCompat.getDrawable(this@addDivider.context, bo5.divider)!!
+        private val divider = ContextCompat.getDrawable(this@addDivider.context, R.drawable.divider)!!
         private val bounds = Rect()
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-            if (parent.f0(view) == state.b() - 1)
+            if (parent.getChildAdapterPosition(view) == state.itemCount - 1)
                 outRect.setEmpty()
             else outRect.set(0, 0, 0, divider.intrinsicHeight)
         }
@@ -115,7 +117,7 @@ fun RecyclerView.addDivider() {
             // The last attached child is skipped, so no divider is drawn below it.
             for (i in 0 until parent.childCount - 1) {
                 parent.getChildAt(i).also {
-                    parent.j0(it, bounds)
+                    parent.getDecoratedBoundsWithMargins(it, bounds)
                     // The divider fills the last intrinsicHeight pixels above the bottom and
                     // follows translationY during item animations. Example: bottom 300, height 2
                     // gives 298 to 300.
@@ -130,15 +132,11 @@ fun RecyclerView.addDivider() {
         }
     }
 
-    h(decorator)
+    addItemDecoration(decorator)
 }
 
 fun View.hideView() {
     visibility = View.GONE
-}
-
-fun View.makeInvisible() {
-    visibility = View.INVISIBLE
 }
 
 fun View.showView() {

@@ -4,6 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMutableIterator;
+import kotlin.sequences.Sequence;
 
 public final class ViewGroupExtensions
 {
@@ -42,7 +45,7 @@ public final class ViewGroupExtensions
     {
         Intrinsics.checkNotNullParameter(viewGroup, "<this>");
 
-        class ChildViewIterator implements Iterator<View>, IteratorMarker
+        class ChildViewIterator implements Iterator<View>, KMutableIterator
         {
 
             private int index;

@@ -6,6 +6,6 @@ import android.view.View;
  * Adds attach and detach callbacks for a single view on top of ViewEventListener.
  */
 interface ViewListener extends ViewEventListener {
-    public void onViewAttached(View v);
-    public void onViewDetached(View v);
+    public void addView(View v);
+    public void removeView(View v);
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.SparseArray;
 import android.view.View;
+import androidx.collection.LongSparseArray;
+import androidx.collection.ArrayMap;
 
 /**
  * Lookup tables for views in a transition, keyed by view, id, long key and name.
@@ -9,6 +11,6 @@ import android.view.View;
 class ViewTransitionCache {
    final ArrayMap<View,TransitionValues> viewInfoMap = new ArrayMap<>();
    final SparseArray<View> idViewMap = new SparseArray<>();
-   final LongSparseMap<View> viewList = new LongSparseMap<>();
+   final LongSparseArray<View> viewList = new LongSparseArray<>();
    final ArrayMap<String,View> nameViewMap = new ArrayMap<>();
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewParent;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Contains utility methods to find and set {@link LifecycleOwner} on the View tree.

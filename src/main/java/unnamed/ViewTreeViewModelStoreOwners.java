@@ -2,14 +2,15 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewParent;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public class ViewTreeViewModelStoreOwners {
 
     /**
      * Returns the owner tagged on the given view, or else on its nearest ancestor that has one.
      */
-    public static lo7 getViewModelStoreOwner(View view) {
-        lo7 owner = (lo7) view.getTag(ViewIds.view_tree_view_model_store_owner);
+    public static ViewModelStoreOwner getViewModelStoreOwner(View view) {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) view.getTag(ViewIds.view_tree_view_model_store_owner);
         if (owner != null) {
             return owner;
         }
@@ -18,7 +19,7 @@ public class ViewTreeViewModelStoreOwners {
         // returns null if no view on the path has one.
         while (owner == null && (vp instanceof View)) {
             View parentView = (View) vp;
-            owner = (lo7) parentView.getTag(ViewIds.view_tree_view_model_store_owner);
+            owner = (ViewModelStoreOwner) parentView.getTag(ViewIds.view_tree_view_model_store_owner);
             vp = parentView.getParent();
         }
         return owner;
@@ -33,7 +34,7 @@ public class ViewTreeViewModelStoreOwners {
      * @param viewModelStoreOwner The owner to store on the view
      */
     public static void setViewModelStoreOwner(View view,
-            lo7 viewModelStoreOwner) {
+            ViewModelStoreOwner viewModelStoreOwner) {
         // Passing null clears this view's tag, so lookups from here fall through to the ancestors.
         view.setTag(ViewIds.view_tree_view_model_store_owner, viewModelStoreOwner);
     }

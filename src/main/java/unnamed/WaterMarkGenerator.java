@@ -3,6 +3,7 @@ package unnamed;
 import android.location.Location;
 
 import com.cyvobex.utility.watermark.WaterMarkUtil;
+import kotlin.coroutines.Continuation;
 
 public final class WaterMarkGenerator {
    private final WaterMarkUtil.Builder builder;

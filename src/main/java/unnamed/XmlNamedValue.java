@@ -1,11 +1,12 @@
 package unnamed;
 
 import javax.xml.namespace.QName;
+import javax.xml.stream.events.XMLEvent;
 
 /**
  * A string value named by a QName, with a local prefix and an optional flag.
  */
-public interface XmlNamedValue extends XmlContract
+public interface XmlNamedValue extends XMLEvent
 {
 
     /**

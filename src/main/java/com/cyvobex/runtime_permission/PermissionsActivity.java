@@ -14,9 +14,11 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.AlertDialogBuilder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PermissionCallback2;
 
 /**
@@ -66,7 +68,7 @@ public final class PermissionsActivity extends Activity {
         if (callback != null) {
             Context applicationContext = getApplicationContext();
             ArrayList<String> pending = pendingPermissions;
-            Intrinsics.e(pending);
+            Intrinsics.checkNotNull(pending);
             callback.onDenied(applicationContext, pending);
         }
     }
@@ -88,19 +90,19 @@ public final class PermissionsActivity extends Activity {
      */
     private final void showSettingsDialog() {
         if (options.showSettingsOnDenied) {
-            new AlertDialogBuilder(this)
-                    .s(options.deniedTitle)
-                    .i(options.deniedMessage)
-                    .q(options.settingsButtonText, (dialog, which) -> {
+            new AlertDialog.Builder(this)
+                    .setTitle(options.deniedTitle)
+                    .setMessage(options.deniedMessage)
+                    .setPositiveButton(options.settingsButtonText, (dialog, which) -> {
                         openAppSettings(this, dialog, which);
                     })
-                    .j(android.R.string.cancel, (dialog, which) -> {
+                    .setNegativeButton(android.R.string.cancel, (dialog, which) -> {
                         onSettingsCancel(this, dialog, which);
                     })
-                    .n(dialog -> {
+                    .setOnDismissListener(dialog -> {
                         onSettingsDismiss(this, dialog);
                     })
-                    .a().show();
+                    .create().show();
             return;
         }
         reportDenied();
@@ -131,20 +133,20 @@ public final class PermissionsActivity extends Activity {
         DialogInterface.OnClickListener listener = (dialog, which) -> {
             onRationaleClick(activity, dialog, which);
         };
-        new AlertDialogBuilder(this)
-                .s(options.rationaleTitle)
-                .i(rationale).p(android.R.string.ok, listener).j(android.R.string.cancel, listener).n(dialog ->
+        new AlertDialog.Builder(this)
+                .setTitle(options.rationaleTitle)
+                .setMessage(rationale).setPositiveButton(android.R.string.ok, listener).setNegativeButton(android.R.string.cancel, listener).setOnDismissListener(dialog ->
                     onRationaleDismiss(activity, dialog)
-                ).a().show();
+                ).create().show();
     }
 
     // which == -1 is the positive button.
     private static final void onRationaleClick(PermissionsActivity this$0, DialogInterface dialog, int which) {
         if (which == -1) {
             ArrayList<String> pending = this$0.pendingPermissions;
-            Intrinsics.e(pending);
+            Intrinsics.checkNotNull(pending);
             // 1427 is the only request code that onRequestPermissionsResult handles.
-            androidx.core.app.a.u(this$0, this$0.toStringArray(pending), 1427);
+            ActivityCompat.requestPermissions(this$0, this$0.toStringArray(pending), 1427);
             return;
         }
         this$0.reportDenied();
@@ -154,7 +156,7 @@ public final class PermissionsActivity extends Activity {
      * Copies in list order. An empty list gives an empty array.
      */
     private final String[] toStringArray(ArrayList<String> list) {
-        Intrinsics.e(list);
+        Intrinsics.checkNotNull(list);
         int size = list.size();
         String[] array = new String[size];
         for (int index = 0; index < size; index++) {
@@ -211,25 +213,25 @@ public final class PermissionsActivity extends Activity {
             permanentlyDenied = new ArrayList<>();
             boolean shouldShowRationale = false;
             ArrayList<String> requested = requestedPermissions;
-            Intrinsics.e(requested);
+            Intrinsics.checkNotNull(requested);
             // Only permissions whose first check is nonzero become pending. One of them passing
             // the second check is enough to allow the rationale.
             for (String permission : requested) {
-                if (androidx.core.content.a.a(this, permission) != 0) {
+                if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                     ArrayList<String> pending = pendingPermissions;
-                    Intrinsics.e(pending);
+                    Intrinsics.checkNotNull(pending);
                     pending.add(permission);
-                    if (androidx.core.app.a.x(this, permission)) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                         shouldShowRationale = true;
                     } else {
                         ArrayList<String> denied = permanentlyDenied;
-                        Intrinsics.e(denied);
+                        Intrinsics.checkNotNull(denied);
                         denied.add(permission);
                     }
                 }
             }
             ArrayList<String> pending = pendingPermissions;
-            Intrinsics.e(pending);
+            Intrinsics.checkNotNull(pending);
             if (pending.isEmpty()) {
                 reportGranted();
             } else {
@@ -242,10 +244,10 @@ public final class PermissionsActivity extends Activity {
                 } else {
 
                    ArrayList<String> pendingPermissionsList = pendingPermissions;
-                   Intrinsics.e(pendingPermissionsList);
+                   Intrinsics.checkNotNull(pendingPermissionsList);
                    String[] pendingPermissionsArray = toStringArray(pendingPermissionsList);
 
-                   androidx.core.app.a.u(this, pendingPermissionsArray, 1427);
+                   ActivityCompat.requestPermissions(this, pendingPermissionsArray, 1427);
                 }
             }
         }
@@ -253,27 +255,27 @@ public final class PermissionsActivity extends Activity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Intrinsics.g(permissions, "permissions");
-        Intrinsics.g(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         if (requestCode == 1427) {
             // An empty result array is treated as a denial.
             if (grantResults.length == 0) {
                 reportDenied();
             } else {
                 ArrayList<String> pending = pendingPermissions;
-                Intrinsics.e(pending);
+                Intrinsics.checkNotNull(pending);
                 // Rebuilt from this result, keeping only entries with a nonzero grant result.
                 pending.clear();
 
                 for (int index = 0; index < grantResults.length; ++index) {
                     if (grantResults[index] != 0) {
                         ArrayList<String> stillPending = pendingPermissions;
-                        Intrinsics.e(stillPending);
+                        Intrinsics.checkNotNull(stillPending);
                         stillPending.add(permissions[index]);
                     }
                 }
                 ArrayList<String> remaining = pendingPermissions;
-                Intrinsics.e(remaining);
+                Intrinsics.checkNotNull(remaining);
                 if (remaining.size() == 0) {
                     reportGranted();
                 } else {
@@ -283,15 +285,15 @@ public final class PermissionsActivity extends Activity {
                     ArrayList<String> permanentlyDeniedCallback = new ArrayList<>();
                     ArrayList shouldRequestPermissions = new ArrayList<>();
                     ArrayList<String> denied = pendingPermissions;
-                    Intrinsics.e(denied);
+                    Intrinsics.checkNotNull(denied);
 
                     for (String permission : denied) {
-                        if (androidx.core.app.a.x(this, permission)) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                             shouldRequestPermissions.add(permission);
                         } else {
                             permanentlyDeniedGeneral.add(permission);
                             ArrayList<String> alreadyDenied = permanentlyDenied;
-                            Intrinsics.e(alreadyDenied);
+                            Intrinsics.checkNotNull(alreadyDenied);
                             if (!alreadyDenied.contains(permission)) {
                                 permanentlyDeniedCallback.add(permission);
                             }
@@ -307,7 +309,7 @@ public final class PermissionsActivity extends Activity {
                         if (callback != null) {
                             Context applicationContext = getApplicationContext();
                             ArrayList<String> pendingList = pendingPermissions;
-                            Intrinsics.e(pendingList);
+                            Intrinsics.checkNotNull(pendingList);
                             callback.onJustBlocked(applicationContext, permanentlyDeniedCallback, pendingList);
                         }
                     } else if (shouldRequestPermissions.size() > 0) {

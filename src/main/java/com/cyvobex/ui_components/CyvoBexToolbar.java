@@ -14,13 +14,11 @@ import com.cyvobex.utility.AndroidExtsKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Drawables;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.KotlinUnit;
-import unnamed.Layouts;
-import unnamed.Styleables;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import unnamed.ViewExtensionsKt2;
 import unnamed.ViewIds;
 
@@ -35,7 +33,7 @@ public final class CyvoBexToolbar extends CardView {
     private static final String backEvent = "backClicked";
     private static final String logoEvent = "logoClicked";
     private boolean logoVisible;
-    private Function1<? super String, KotlinUnit> navigationListener;
+    private Function1<? super String, Unit> navigationListener;
     /**
      * Child views found so far, keyed by view id. Entries are never removed.
      */
@@ -47,16 +45,16 @@ public final class CyvoBexToolbar extends CardView {
         Intrinsics.checkNotNullParameter(attrs, "attrS");
         // Inflation must come first: setTitle, setLogo and the logo toggles below look up children
         // that exist only after this call.
-        LayoutInflater.from(context).inflate(Layouts.layout_airtel_xlab_toolbar2, this, true);
-        TypedArray array = context.obtainStyledAttributes(attrs, Styleables.CyvoBexToolbar);
+        LayoutInflater.from(context).inflate(R.layout.layout_airtel_xlab_toolbar2, this, true);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CyvoBexToolbar);
         Intrinsics.checkNotNullExpressionValue(array, "context.obtainStyledAttr\u2026leable.CyvoBexToolbar)");
         // A missing toolbarTitle attribute gives null, which hides the title view instead of
         // showing empty text.
-        setTitle(array.getString(Styleables.CyvoBexToolbar_toolbarTitle));
-        // Without a toolbarLogo attribute, Drawables.airlogo is used.
-        setLogo(array.getResourceId(Styleables.CyvoBexToolbar_toolbarLogo, Drawables.airlogo));
+        setTitle(array.getString(R.styleable.CyvoBexToolbar_toolbarTitle));
+        // Without a toolbarLogo attribute, R.drawable.airlogo is used.
+        setLogo(array.getResourceId(R.styleable.CyvoBexToolbar_toolbarLogo, R.drawable.airlogo));
         // The logo is shown unless showLogo is explicitly false.
-        boolean shouldShowLogo = array.getBoolean(Styleables.CyvoBexToolbar_showLogo, true);
+        boolean shouldShowLogo = array.getBoolean(R.styleable.CyvoBexToolbar_showLogo, true);
         logoVisible = shouldShowLogo;
         if (shouldShowLogo) {
             showLogo();
@@ -102,7 +100,7 @@ public final class CyvoBexToolbar extends CardView {
      */
     private static final void onBackClicked(CyvoBexToolbar this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Function1<? super String, KotlinUnit> listener = this$0.navigationListener;
+        Function1<? super String, Unit> listener = this$0.navigationListener;
         if (listener != null)
             listener.invoke(backEvent);
     }
@@ -110,7 +108,7 @@ public final class CyvoBexToolbar extends CardView {
 
     private static final void onLogoClicked(CyvoBexToolbar this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Function1<? super String, KotlinUnit> listener = this$0.navigationListener;
+        Function1<? super String, Unit> listener = this$0.navigationListener;
         if (listener != null)
             listener.invoke(logoEvent);
     }
@@ -153,7 +151,7 @@ public final class CyvoBexToolbar extends CardView {
     /**
      * Passing null removes the listener, and both icon clicks then do nothing.
      */
-    public final void setOnNavigationClickListener(Function1<? super String, KotlinUnit> function1) {
+    public final void setOnNavigationClickListener(Function1<? super String, Unit> function1) {
         this.navigationListener = function1;
     }
 

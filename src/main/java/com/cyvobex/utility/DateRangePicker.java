@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.KotlinUnit;
-import unnamed.ValuePair;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.core.util.Pair;
 
 /**
  * Wraps a Material date range picker. startDate and endDate bound the months shown, and minRange
@@ -18,7 +18,7 @@ public final class DateRangePicker  {
     private long endDate;
     private long maxRange;
     private long minRange;
-    private Function2<? super Long, ? super Long, KotlinUnit> onSelectedDateRange;
+    private Function2<? super Long, ? super Long, Unit> onSelectedDateRange;
     private long startDate;
 
     /**
@@ -37,7 +37,7 @@ public final class DateRangePicker  {
 
     public final void show(FragmentManager fragmentManager) {
         Intrinsics.checkNotNullParameter(fragmentManager, "manager");
-        MaterialDatePicker.Builder<ValuePair<Long, Long>> rangePickerBuilder = MaterialDatePicker.Builder.dateRangePicker();
+        MaterialDatePicker.Builder<Pair<Long, Long>> rangePickerBuilder = MaterialDatePicker.Builder.dateRangePicker();
         Intrinsics.checkNotNullExpressionValue(rangePickerBuilder, "dateRangePicker()");
         CalendarConstraints.Builder constraintsBuilder  = new CalendarConstraints.Builder();
         // An unset startDate of 0 makes the calendar start at the epoch month.
@@ -49,12 +49,12 @@ public final class DateRangePicker  {
 
         constraintsBuilder.setValidator(new RangeValidator(this.minRange, this.maxRange));
 
-        MaterialDatePicker<ValuePair<Long, Long>> picker = rangePickerBuilder.setCalendarConstraints(constraintsBuilder.build()).build();
+        MaterialDatePicker<Pair<Long, Long>> picker = rangePickerBuilder.setCalendarConstraints(constraintsBuilder.build()).build();
         // The callback runs only when both ends are chosen and a callback was set. Otherwise the
         // selection is dropped without notice.
         picker.addOnPositiveButtonClickListener(selection -> {
             if (selection.first != null && selection.second != null) {
-                Function2<? super Long, ? super Long, KotlinUnit> listener = DateRangePicker.this.onSelectedDateRange;
+                Function2<? super Long, ? super Long, Unit> listener = DateRangePicker.this.onSelectedDateRange;
                 if (listener != null) {
                     Object start = selection.first;
                     Intrinsics.checkNotNull(start);
@@ -79,7 +79,7 @@ public final class DateRangePicker  {
 
         private long minRange;
 
-        private Function2<? super Long,? super Long,KotlinUnit> onSelectedDateRange;
+        private Function2<? super Long,? super Long,Unit> onSelectedDateRange;
 
         private long startDate;
 
@@ -102,8 +102,8 @@ public final class DateRangePicker  {
             return this.minRange;
         }
 
-        public final Function2<Long, Long, KotlinUnit> getOnSelectedDateRange$utility_release() {
-            return (Function2<Long, Long, KotlinUnit>) this.onSelectedDateRange;
+        public final Function2<Long, Long, Unit> getOnSelectedDateRange$utility_release() {
+            return (Function2<Long, Long, Unit>) this.onSelectedDateRange;
         }
 
         public final long getStartDate$utility_release() {
@@ -145,13 +145,13 @@ public final class DateRangePicker  {
          * This setter rejects null, but DateRangePicker also handles a callback that was never
          * set.
          */
-        public final Builder setOnSelectedDateRange(Function2<? super Long,? super Long,KotlinUnit> function2) {
+        public final Builder setOnSelectedDateRange(Function2<? super Long,? super Long,Unit> function2) {
             Intrinsics.checkNotNullParameter(function2, "onSelectedDateRange");
             setOnSelectedDateRange$utility_release(function2);
             return this;
         }
 
-        public final void setOnSelectedDateRange$utility_release(Function2<? super Long, ? super Long, KotlinUnit> function2) {
+        public final void setOnSelectedDateRange$utility_release(Function2<? super Long, ? super Long, Unit> function2) {
             this.onSelectedDateRange = function2;
         }
 

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import kotlin.text.StringsKt;
 
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Guesses from android.os.Build fields whether the app runs on an emulator; a true result is a
@@ -22,7 +22,7 @@ public final class EmulatorUtils {
      * false.
      */
     public final boolean isGenymotionEmulator(String oem) {
-        return oem != null && (StringsKt.contains$default(oem, "Genymotion", false, 2, null) || RuntimeChecks.areEqual(oem, "unknown"));
+        return oem != null && (StringsKt.contains(oem, "Genymotion", false) || Intrinsics.areEqual(oem, "unknown"));
     }
 
     /**
@@ -31,23 +31,23 @@ public final class EmulatorUtils {
      */
     public final boolean isProbablyRunningOnEmulator() {
         String fp = Build.FINGERPRINT;
-        RuntimeChecks.checkNotNullExpressionValue(fp, "FINGERPRINT");
+        Intrinsics.checkNotNullExpressionValue(fp, "FINGERPRINT");
 
         // Newer Google emulator images report release-keys, so they are matched separately
-        if (StringsKt.startsWith$default(fp, "google/sdk_gphone_", false, 2, null) &&
-                StringsKt.endsWith$default(fp, ":user/release-keys", false, 2, null) &&
-                RuntimeChecks.areEqual(Build.MANUFACTURER, "Google")) {
+        if (StringsKt.startsWith(fp, "google/sdk_gphone_", false) &&
+                StringsKt.endsWith(fp, ":user/release-keys", false) &&
+                Intrinsics.areEqual(Build.MANUFACTURER, "Google")) {
             // Product, brand and model are only read after fingerprint prefix, release-keys suffix
             // and manufacturer all match.
             String product = Build.PRODUCT;
-            RuntimeChecks.checkNotNullExpressionValue(product, "PRODUCT");
+            Intrinsics.checkNotNullExpressionValue(product, "PRODUCT");
 
-            if (StringsKt.startsWith$default(product, "sdk_gphone_", false, 2, null) &&
-                    RuntimeChecks.areEqual(Build.BRAND, "google")) {
+            if (StringsKt.startsWith(product, "sdk_gphone_", false) &&
+                    Intrinsics.areEqual(Build.BRAND, "google")) {
                 String model = Build.MODEL;
-                RuntimeChecks.checkNotNullExpressionValue(model, "MODEL");
+                Intrinsics.checkNotNullExpressionValue(model, "MODEL");
 
-                if (StringsKt.startsWith$default(model, "sdk_gphone_", false, 2, null)) {
+                if (StringsKt.startsWith(model, "sdk_gphone_", false)) {
                     return true;
                 }
             }
@@ -55,36 +55,36 @@ public final class EmulatorUtils {
 
         // Also reached when the sdk_gphone checks fail partway; a generic or unknown fingerprint
         // is enough on its own.
-        if (StringsKt.startsWith$default(fp, "generic", false, 2, null) || StringsKt.startsWith$default(fp, "unknown", false, 2, null)) {
+        if (StringsKt.startsWith(fp, "generic", false) || StringsKt.startsWith(fp, "unknown", false)) {
             return true;
         }
 
         String model = Build.MODEL;
-        RuntimeChecks.checkNotNullExpressionValue(model, "MODEL");
-        if (StringsKt.contains$default(model, "google_sdk", false, 2, null) ||
-                StringsKt.contains$default(model, "Emulator", false, 2, null) ||
-                StringsKt.contains$default(model, "Android SDK built for x86", false, 2, null)) {
+        Intrinsics.checkNotNullExpressionValue(model, "MODEL");
+        if (StringsKt.contains(model, "google_sdk", false) ||
+                StringsKt.contains(model, "Emulator", false) ||
+                StringsKt.contains(model, "Android SDK built for x86", false)) {
             return true;
         }
 
         String manufacturer = Build.MANUFACTURER;
-        RuntimeChecks.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
-        if (StringsKt.contains$default(manufacturer, "Genymotion", false, 2, null)) {
+        Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
+        if (StringsKt.contains(manufacturer, "Genymotion", false)) {
             return true;
         }
 
         String brand = Build.BRAND;
-        RuntimeChecks.checkNotNullExpressionValue(brand, "BRAND");
+        Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
         // Brand and device must both start with "generic"; either one alone does not count.
-        if (StringsKt.startsWith$default(brand, "generic", false, 2, null)) {
+        if (StringsKt.startsWith(brand, "generic", false)) {
             String device = Build.DEVICE;
-            RuntimeChecks.checkNotNullExpressionValue(device, "DEVICE");
-            if (StringsKt.startsWith$default(device, "generic", false, 2, null)) {
+            Intrinsics.checkNotNullExpressionValue(device, "DEVICE");
+            if (StringsKt.startsWith(device, "generic", false)) {
                 return true;
             }
         }
 
-        return RuntimeChecks.areEqual(Build.PRODUCT, "google_sdk");
+        return Intrinsics.areEqual(Build.PRODUCT, "google_sdk");
     }
 
     /**
@@ -92,11 +92,11 @@ public final class EmulatorUtils {
      * covers models like "sdk_gphone_x86".
      */
     public final boolean buildModelContainsEmulatorHints(String buildModel) {
-        RuntimeChecks.checkNotNullParameter(buildModel, "buildModel");
-        return StringsKt.startsWith$default(buildModel, "sdk", false, 2, null) ||
-                RuntimeChecks.areEqual("google_sdk", buildModel) ||
-                StringsKt.contains$default(buildModel, "Emulator", false, 2, null) ||
-                StringsKt.contains$default(buildModel, "Android SDK", false, 2, null);
+        Intrinsics.checkNotNullParameter(buildModel, "buildModel");
+        return StringsKt.startsWith(buildModel, "sdk", false) ||
+                Intrinsics.areEqual("google_sdk", buildModel) ||
+                StringsKt.contains(buildModel, "Emulator", false) ||
+                StringsKt.contains(buildModel, "Android SDK", false);
     }
 
 }

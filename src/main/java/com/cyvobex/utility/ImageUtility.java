@@ -7,7 +7,7 @@ import android.net.Uri;
 import kotlin.Pair;
 
 import unnamed.PairFactory;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageUtility {
 
@@ -19,8 +19,8 @@ public final class ImageUtility {
                                             int reqWidth, int reqHeight) {
         Pair pair = PairFactory.of(options.outHeight, options.outWidth);
         int halfHeight;
-        int height = ((Number)pair.a()).intValue();
-        int width = ((Number)pair.b()).intValue();
+        int height = ((Number)pair.getFirst()).intValue();
+        int width = ((Number)pair.getSecond()).intValue();
         int inSampleSize = 1;
         // An image no larger than the request keeps a sample size of 1.
         if (height > reqHeight || width > reqWidth) {
@@ -33,7 +33,7 @@ public final class ImageUtility {
     }
 
     public final Bitmap decodeSampledBitmapFromResource(Uri uri, int reqWidth, int reqHeight) {
-        RuntimeChecks.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         // The first pass fills only outWidth and outHeight without allocating pixels, so the
@@ -43,7 +43,7 @@ public final class ImageUtility {
         options.inSampleSize = this.calculateInSampleSize(options, reqWidth, reqHeight);
         options.inJustDecodeBounds = false;
         Bitmap bitmap = BitmapFactory.decodeFile(uri.getPath(),options);
-        RuntimeChecks.checkNotNullExpressionValue(bitmap, "Options().run {\n        …uri.path, this)\n        }");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "Options().run {\n        …uri.path, this)\n        }");
         return bitmap;
 
     }

@@ -1,11 +1,11 @@
 package com.cyvobex.utility;
 
-import unnamed.InstanceFactory;
+import unnamed.Factory;
 
 /**
  * create() always returns one shared factory, but get() builds a new ImageUtility on every call.
  */
-public final class ImageUtility_Factory implements InstanceFactory<ImageUtility> {
+public final class ImageUtility_Factory implements Factory<ImageUtility> {
   public static ImageUtility_Factory create() {
     return InstanceHolder.INSTANCE;
   }

@@ -1,6 +1,6 @@
 package com.cyvobex.utility;
 
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * String fields start as "" and the setters store trimmed text, so they never hold null; qrData
@@ -33,7 +33,7 @@ public final class QRData {
             // Same result as String.trim(): startIndex moves right past blanks, then endIndex
             // moves left. Example: "  8912 \n" becomes "8912". Empty or all-blank input ends with
             // startIndex past endIndex and gives "".
-            RuntimeChecks.checkNotNullParameter(imsiNo, "imsiNo");
+            Intrinsics.checkNotNullParameter(imsiNo, "imsiNo");
             int endIndex = imsiNo.length() - 1;
             int startIndex = 0;
             boolean startFound = false;
@@ -41,7 +41,7 @@ public final class QRData {
             while (startIndex <= endIndex) {
                 // 32 is the space code, so tabs, newlines and other control characters count as
                 // blank too.
-                boolean isBlank = RuntimeChecks.compare(imsiNo.charAt(startFound ? endIndex : startIndex), 32) <= 0;
+                boolean isBlank = Intrinsics.compare(imsiNo.charAt(startFound ? endIndex : startIndex), 32) <= 0;
 
                 if (!startFound) {
                     if (!isBlank) {
@@ -65,13 +65,13 @@ public final class QRData {
          * Trimmed the same way as setImsiNo.
          */
         public final void setMobileNo(String mobileNo) {
-            RuntimeChecks.checkNotNullParameter(mobileNo, "mobileNo");
+            Intrinsics.checkNotNullParameter(mobileNo, "mobileNo");
             int endIndex = mobileNo.length() - 1;
             int startIndex = 0;
             boolean startFound = false;
 
             while (startIndex <= endIndex) {
-                boolean isBlank = RuntimeChecks.compare(mobileNo.charAt(startFound ? endIndex : startIndex), 32) <= 0;
+                boolean isBlank = Intrinsics.compare(mobileNo.charAt(startFound ? endIndex : startIndex), 32) <= 0;
 
                 if (!startFound) {
                     if (!isBlank) {
@@ -99,13 +99,13 @@ public final class QRData {
          * Trimmed the same way as setImsiNo.
          */
         public final void setSimNo(String simNo) {
-            RuntimeChecks.checkNotNullParameter(simNo, "simNo");
+            Intrinsics.checkNotNullParameter(simNo, "simNo");
             int endIndex = simNo.length() - 1;
             int startIndex = 0;
             boolean startFound = false;
 
             while (startIndex <= endIndex) {
-                boolean isBlank = RuntimeChecks.compare(simNo.charAt(startFound ? endIndex : startIndex), 32) <= 0;
+                boolean isBlank = Intrinsics.compare(simNo.charAt(startFound ? endIndex : startIndex), 32) <= 0;
 
                 if (!startFound) {
                     if (!isBlank) {

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.google.android.material.datepicker.CalendarConstraints;
 
-import unnamed.ConstructorMarker;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Date picker validator that accepts dates from minDate to maxDate, both ends inclusive; the
@@ -25,7 +25,7 @@ public final class RangeValidator implements CalendarConstraints.DateValidator {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        RuntimeChecks.checkNotNullParameter(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // minDate is written before maxDate; RangeValidator(Parcel) must read them in that order.
         dest.writeLong(this.minDate);
         dest.writeLong(this.maxDate);
@@ -35,13 +35,13 @@ public final class RangeValidator implements CalendarConstraints.DateValidator {
         private CREATOR() {
         }
 
-        public CREATOR(ConstructorMarker marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
         @Override
         public RangeValidator createFromParcel(Parcel parcel) {
-            RuntimeChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new RangeValidator(parcel);
         }
 
@@ -74,7 +74,7 @@ public final class RangeValidator implements CalendarConstraints.DateValidator {
     /**
      * Mask bit 1 replaces minDate with 0 and bit 2 replaces maxDate; mask 3 zeroes both.
      */
-    public RangeValidator(long minDate, long maxDate, int mask, ConstructorMarker marker) {
+    public RangeValidator(long minDate, long maxDate, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0L : minDate, (mask & 2) != 0 ? 0L : maxDate);
     }
 

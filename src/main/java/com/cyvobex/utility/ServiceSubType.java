@@ -3,10 +3,10 @@ package com.cyvobex.utility;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.ConstructorMarker;
-import unnamed.MapHelpers;
-import unnamed.RangeHelpers;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant pairs the type code used in data with the label shown to users.
@@ -49,7 +49,7 @@ public enum ServiceSubType {
         // Builds the code-to-constant lookup with capacity at least 16. Codes must stay unique,
         // since a later constant with the same code overwrites the earlier one.
         ServiceSubType[] types = values();
-        int capacity = RangeHelpers.coerceAtLeast(MapHelpers.mapCapacity(types.length), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(types.length), 16);
         Map<String, ServiceSubType> typeMap = new LinkedHashMap<>(capacity);
         for (ServiceSubType subType : types) {
             typeMap.put(subType.type, subType);
@@ -70,7 +70,7 @@ public enum ServiceSubType {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -78,7 +78,7 @@ public enum ServiceSubType {
          * Returns null for an unknown code instead of throwing.
          */
         public final String displayNameByType(String type) {
-            RuntimeChecks.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             ServiceSubType subType = ServiceSubType.map.get(type);
             return subType != null ? subType.getDisplayName() : null;
         }

@@ -3,10 +3,10 @@ package com.cyvobex.utility;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.ConstructorMarker;
-import unnamed.MapHelpers;
-import unnamed.RangeHelpers;
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a type code with a label. Codes differ from constant names for BROADBAND, CUSTOMERSUPPORT
@@ -40,7 +40,7 @@ public enum ServiceType
     private static final Map<String, ServiceType> map1;
     static {
         ServiceType[] types = values();
-        int capacity = RangeHelpers.coerceAtLeast(MapHelpers.mapCapacity(types.length), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(types.length), 16);
         Map<String, ServiceType> byType = new LinkedHashMap<>(capacity);
         for (ServiceType serviceType : types) {
             byType.put(serviceType.type, serviceType);
@@ -49,7 +49,7 @@ public enum ServiceType
         map = byType;
         // Labels must stay unique as well; on a duplicate, the later constant wins in map1.
         ServiceType[] displayTypes = values();
-        int displayCapacity = RangeHelpers.coerceAtLeast(MapHelpers.mapCapacity(displayTypes.length), 16);
+        int displayCapacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(displayTypes.length), 16);
         Map<String, ServiceType> byDisplayName = new LinkedHashMap<>(displayCapacity);
         for (ServiceType serviceType : displayTypes) {
             byDisplayName.put(serviceType.displayName, serviceType);
@@ -80,7 +80,7 @@ public enum ServiceType
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -88,7 +88,7 @@ public enum ServiceType
          * Returns null for an unknown code instead of throwing.
          */
         public final String displayNameByType(String type) {
-            RuntimeChecks.checkNotNullParameter(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             ServiceType serviceType = ServiceType.map.get(type);
             return serviceType != null ? serviceType.getDisplayName() : null;
         }
@@ -98,7 +98,7 @@ public enum ServiceType
          * "Broadband" gives "TELEMEDIA"; an unknown label gives null.
          */
         public final String serviceNameBYDisplayName(String displayName) {
-            RuntimeChecks.checkNotNullParameter(displayName, "displayName");
+            Intrinsics.checkNotNullParameter(displayName, "displayName");
             ServiceType serviceType = ServiceType.map1.get(displayName);
             return serviceType != null ? serviceType.getServiceType() : null;
         }

@@ -4,24 +4,24 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import unnamed.LifecycleHolder;
-import unnamed.LiveValue;
-import unnamed.RuntimeChecks;
-import unnamed.ValueObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 
 /**
  * A value is sent at most once: the first wrapped observer to receive it clears mPending, so any
  * other observers skip that value.
  */
-public final class SingleLiveEvent<T> extends LiveValue<T> {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     private final AtomicBoolean mPending;
-    private final Map<ValueObserver<? super T>, ValueObserver<? super T>> observerMap;
+    private final Map<Observer<? super T>, Observer<? super T>> observerMap;
 
 
     // Wraps the observer so that each set value is delivered only once
-    private final ValueObserver<? super T> addObserver(ValueObserver<? super T> observer) {
-        ValueObserver<T> wrapper = value -> {
+    private final Observer<? super T> addObserver(Observer<? super T> observer) {
+        Observer<T> wrapper = value -> {
             if (this.mPending.compareAndSet(true, false)) {
                 observer.onChanged(value);
             }
@@ -33,17 +33,17 @@ public final class SingleLiveEvent<T> extends LiveValue<T> {
     }
 
     @Override
-    public void observe(LifecycleHolder owner, ValueObserver<? super T> observer) {
-        RuntimeChecks.checkNotNullParameter(owner, "owner");
-        RuntimeChecks.checkNotNullParameter(observer, "observer");
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.hasActiveObservers();
         super.observe(owner, this.addObserver(observer));
 
     }
 
     @Override
-    public void observeForever(ValueObserver<? super T> observer) {
-        RuntimeChecks.checkNotNullParameter(observer, "observer");
+    public void observeForever(Observer<? super T> observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.hasActiveObservers();
         super.observeForever(this.addObserver(observer));
     }
@@ -69,10 +69,10 @@ public final class SingleLiveEvent<T> extends LiveValue<T> {
     }
 
     @Override
-    public void removeObserver(ValueObserver<? super T> observer) {
-        RuntimeChecks.checkNotNullParameter(observer, "observer");
+    public void removeObserver(Observer<? super T> observer) {
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // An observer that was never added through this class has no wrapper and is ignored.
-        ValueObserver<? super T> wrapper = this.observerMap.get(observer);
+        Observer<? super T> wrapper = this.observerMap.get(observer);
         if (wrapper != null) {
             super.removeObserver(wrapper);
         }
@@ -82,6 +82,6 @@ public final class SingleLiveEvent<T> extends LiveValue<T> {
     public SingleLiveEvent() {
         super();
         this.mPending = new AtomicBoolean(false);
-        this.observerMap = new LinkedHashMap<ValueObserver<? super T>, ValueObserver<? super T>>();
+        this.observerMap = new LinkedHashMap<Observer<? super T>, Observer<? super T>>();
     }
 }

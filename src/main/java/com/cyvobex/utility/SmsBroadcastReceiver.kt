@@ -40,7 +40,7 @@ class SmsBroadcastReceiver() :
                 CommonStatusCodes.TIMEOUT -> {
 
                     // No toast is shown when context is null.
-                    context?.showToast("Otp read timeout.")
+                    showToast(context, "Otp read timeout.")
                 }
             }
         }

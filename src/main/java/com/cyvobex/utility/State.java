@@ -1,6 +1,6 @@
 package com.cyvobex.utility;
 
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LOGOUT and SESSION_EXPIRED share code 401, so a code alone does not identify the constant.
@@ -39,7 +39,7 @@ public enum State {
      * constant; retryFlag starts at -1 everywhere.
      */
     public final void setMessage(String message) {
-        RuntimeChecks.checkNotNullParameter(message, "<set-?>");
+        Intrinsics.checkNotNullParameter(message, "<set-?>");
         this.message = message;
     }
     public final void setRetryFlag(int retryFlag) {

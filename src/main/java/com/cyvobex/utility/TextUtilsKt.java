@@ -5,7 +5,7 @@ import java.util.regex.Pattern;
 
 import kotlin.text.StringsKt;
 
-import unnamed.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final  class TextUtilsKt {
 
@@ -14,12 +14,12 @@ public final  class TextUtilsKt {
      * "URLPath" gives "U R L Path".
      */
     public static final String fromJavaIdentifierToDisplayableString(String identifier) {
-        RuntimeChecks.checkNotNullParameter(identifier, "<this>");
+        Intrinsics.checkNotNullParameter(identifier, "<this>");
 
         // Split before every upper-case letter
         Pattern pattern = Pattern.compile("(?=\\p{Lu})");
-        RuntimeChecks.checkNotNullExpressionValue(pattern, "pattern");
-        Iterable parts = (Iterable) StringsKt.split$default(identifier, pattern, 0, 2, null);
+        Intrinsics.checkNotNullExpressionValue(pattern, "pattern");
+        Iterable parts = (Iterable) StringsKt.split(identifier, pattern, 0);
         Iterator iterator = parts.iterator();
         // Every part gets a trailing space, so the trim below removes the last one along with any
         // leading blank.
@@ -34,7 +34,7 @@ public final  class TextUtilsKt {
         int startIndex = 0;
         boolean startFound = false;
         while (startIndex <= endIndex) {
-            boolean isBlank = RuntimeChecks.compare(name.charAt(startFound ? endIndex : startIndex), 32) <= 0;
+            boolean isBlank = Intrinsics.compare(name.charAt(startFound ? endIndex : startIndex), 32) <= 0;
             if (!startFound) {
                 if (!isBlank) {
                     startFound = true;
@@ -54,7 +54,7 @@ public final  class TextUtilsKt {
         if (!name.isEmpty() && Character.isLowerCase(name.charAt(0))) {
             char firstChar = Character.toUpperCase(name.charAt(0));
             String rest = name.substring(1, name.length());
-            RuntimeChecks.checkNotNullExpressionValue(rest, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String…ing(startIndex, endIndex)");
             name = firstChar + rest;
         }
 

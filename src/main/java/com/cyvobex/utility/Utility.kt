@@ -50,7 +50,7 @@ class Utility {
     var result: String? = null
     try {
       val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES)
-      result = info.signatures[0].hashCode().toString()
+      result = info.signatures!![0].hashCode().toString()
     } catch (e: PackageManager.NameNotFoundException) {
     }
     return result

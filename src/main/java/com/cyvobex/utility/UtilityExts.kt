@@ -172,15 +172,15 @@ fun handleBarcodeScanning(
       data.getStringExtra("qrdata").orEmpty()
     } else ""
     val qrData = qr.getSukData()
-    if (isValidIMSINo(qrData.imsiNo))
+    if (qrData.imsiNo.isValidIMSINo())
       edImsiNumber.setText(qrData.imsiNo)
-    if (isValidSimNo(qrData.simNo))
+    if (qrData.simNo.isValidSimNo())
       edSimNumber.setText(qrData.simNo)
     // Codes 523 and 5299 retry their one field from the raw text and never call other. Only other
     // request codes reach the callback.
     when (requestCode) {
       523 -> {
-        if (!isValidSimNo(qrData.simNo)) {
+        if (!qrData.simNo.isValidSimNo()) {
           val simNumber = qr.getValidFieldFromQR("simNo")
           if (simNumber.isNotBlank()) {
             edSimNumber.setText(simNumber)
@@ -189,7 +189,7 @@ fun handleBarcodeScanning(
       }
 
       5299 -> {
-        if (!isValidIMSINo(qrData.imsiNo)) {
+        if (!qrData.imsiNo.isValidIMSINo()) {
           val imsiNum = qr.getValidFieldFromQR("imsiNo")
           if (imsiNum.isNotBlank()) {
             edImsiNumber.setText(imsiNum)

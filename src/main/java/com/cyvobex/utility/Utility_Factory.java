@@ -1,11 +1,11 @@
 package com.cyvobex.utility;
 
-import unnamed.InstanceFactory;
+import unnamed.Factory;
 
 /**
  * create() always returns one shared factory, but get() builds a new Utility on every call.
  */
-public final class Utility_Factory implements InstanceFactory<Utility> {
+public final class Utility_Factory implements Factory<Utility> {
   public static Utility_Factory create() {
     return InstanceHolder.INSTANCE;
   }

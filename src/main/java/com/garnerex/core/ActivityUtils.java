@@ -11,7 +11,7 @@ import androidx.core.app.a;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.util.LogUtils;
 
-import unnamed.ou3;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.yj;
 
 public final class ActivityUtils {
@@ -22,8 +22,8 @@ public final class ActivityUtils {
     }
 
     public final void SecureActivityWContext(Context context, Intent intent) {
-        ou3.g(context, "context");
-        ou3.g(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String packageName = context.getPackageName();
         if (isBankPackage(packageName)) {
             context.startActivity(intent);
@@ -39,14 +39,14 @@ public final class ActivityUtils {
 
     // Closes the app when developer options are enabled.
     public final void murphyModeCheck(Context context, Activity activity) {
-        ou3.g(context, "context");
-        ou3.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         int devOptionsEnabled = 0;
         try {
             devOptionsEnabled = Settings.Global.getInt(context.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED);
         } catch (Exception e) {
-            LogUtils.errorLog("murphyModeCheck Exception", ou3.o("", e));
+            LogUtils.errorLog("murphyModeCheck Exception", Intrinsics.stringPlus("", e));
         }
         if (devOptionsEnabled == 1) {
             Toast.makeText(context, context.getString(R.string.disable_option), Toast.LENGTH_LONG).show();
@@ -56,7 +56,7 @@ public final class ActivityUtils {
     }
 
     public final void startSecureActivity(Activity activity, Intent intent) {
-        ou3.g(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String callingPackage;
         callingPackage = activity == null ? null : activity.getCallingPackage();
         if (isBankPackage(callingPackage)) {

@@ -1,5 +1,7 @@
 package com.cyvobex.kyc.helpers;
 
+
+import unnamed.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -19,8 +21,7 @@ import java.io.File;
 import unnamed.DiskCacheStrategy;
 import unnamed.ImageLoader;
 import unnamed.ImageRequestBuilder;
-import unnamed.Intrinsics;
-import unnamed.LayoutIds;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RequestManager;
 import unnamed.RequestOptions;
 import unnamed.ViewIds;
@@ -49,7 +50,7 @@ public final class ShowPreviewDialogFaceAuth extends Dialog implements View.OnCl
         this.isBase64 = isBase64;
         this.displayMessage = displayMSG;
         View view = LayoutInflater.from(context).inflate(
-                LayoutIds.show_preview_fragment_layout, null);
+                R.layout.show_preview_fragment_layout, null);
         Intrinsics.checkNotNullExpressionValue(view, "view");
         bindViews(view);
         setContentView(view);

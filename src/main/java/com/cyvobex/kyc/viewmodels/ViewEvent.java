@@ -5,8 +5,8 @@ import com.cyvobex.kyc.data.models.OtpRequestModel;
 
 import java.util.ArrayList;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewEvent {
     private ViewEvent() {

@@ -47,7 +47,7 @@ abstract class BaseRepository(val gson: Gson) {
                         val errorContent = e.response()?.errorBody()?.string()
                         // Only non-empty JSON error bodies are parsed; anything else leaves result
                         // blank.
-                        if (!errorContent.isNullOrEmpty() && isJson(errorContent)) {
+                        if (!errorContent.isNullOrEmpty() && errorContent.isJson()) {
                             val errorBody = gson.fromJson(errorContent, JsonObject::class.java)
                             // Keys are checked in this order and the first present one wins. A
                             // body with both "message" and "error" uses "message".

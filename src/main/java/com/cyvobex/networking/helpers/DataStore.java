@@ -2,7 +2,7 @@ package com.cyvobex.networking.helpers;
 
 import com.google.gson.JsonObject;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface DataStore<T> {
     Object getDataFromSource(JsonObject jsonObject, Continuation<? super T> continuation);

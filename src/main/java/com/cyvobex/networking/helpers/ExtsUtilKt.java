@@ -2,7 +2,7 @@ package com.cyvobex.networking.helpers;
 
 import org.json.JSONObject;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExtsUtilKt {
     public static final boolean isJson(String text) {

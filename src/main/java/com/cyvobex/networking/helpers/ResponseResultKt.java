@@ -1,6 +1,6 @@
 package com.cyvobex.networking.helpers;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResponseResultKt {
     public static final <T> T getResultData(ResponseResult<? extends T> responseResult) {

@@ -17,8 +17,8 @@ import okhttp3.RequestBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Buffer;
-import unnamed.Intrinsics;
+import okio.Buffer;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.RetrofitFactory;
 
 public final class UtilsKt {

@@ -18,7 +18,7 @@ import unnamed.ApiResponse2;
 import unnamed.ButterflyResponse;
 import unnamed.CartApi4;
 import unnamed.OrionResponse;
-import unnamed.b91;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every endpoint here has an absolute URL, so Retrofit ignores the client's base URL for these
@@ -27,10 +27,10 @@ import unnamed.b91;
 public interface EcafApiService extends CartApi4 {
 
     @POST("https://api.example:9443/ecaf-postpaid/ecafPostpaid/lov/fetchAll/v1")
-    Object fetchPostpaidConfigurationData(@Body JsonObject data, b91<? super ButterflyResponse<PostpaidConfigData>> continuation);
+    Object fetchPostpaidConfigurationData(@Body JsonObject data, Continuation<? super ButterflyResponse<PostpaidConfigData>> continuation);
 
     @GET("https://api.example:9443/orion-prepaid/fetch/static/data/v1")
-    Object fetchPrepaidConfigurationData(b91<? super OrionResponse<PostpaidConfigData>> continuation);
+    Object fetchPrepaidConfigurationData(Continuation<? super OrionResponse<PostpaidConfigData>> continuation);
 
     /**
      * The cart methods override CartApi4, so their signatures must keep matching it. Only the HTTP
@@ -38,19 +38,19 @@ public interface EcafApiService extends CartApi4 {
      */
     @Override
     @PUT("https://api.example:9443/ecaf/cart/task")
-    Object updateTask(@Body UpdateTaskRequest data, b91<? super ApiResponse2<Object>> continuation);
+    Object updateTask(@Body UpdateTaskRequest data, Continuation<? super ApiResponse2<Object>> continuation);
 
     @Override
     @POST("https://api.example:9443/ecaf/cart/subitem/v1")
-    Object fetchCartSubItem(@Body JsonObject data, b91<? super ApiResponse2<SubItemWrapper>> continuation);
+    Object fetchCartSubItem(@Body JsonObject data, Continuation<? super ApiResponse2<SubItemWrapper>> continuation);
 
     @Override
     @POST("https://api.example:9443/ecaf/cart/subitem/addon/v2")
-    Object fetchXsafeCartSubItem(@Body JsonObject data, b91<? super ApiResponse2<FetchXsafeItemWrapper>> continuation);
+    Object fetchXsafeCartSubItem(@Body JsonObject data, Continuation<? super ApiResponse2<FetchXsafeItemWrapper>> continuation);
 
     @Override
     @POST("https://api.example:9443/ecaf/cart/checkout/task/item")
-    Object updateXsafeTask(@Body JsonObject data, b91<? super ApiResponse2<Object>> continuation);
+    Object updateXsafeTask(@Body JsonObject data, Continuation<? super ApiResponse2<Object>> continuation);
 
     /**
      * Response wrappers follow the backend: ButterflyResponse for ecaf-postpaid, OrionResponse for
@@ -58,34 +58,34 @@ public interface EcafApiService extends CartApi4 {
      * types directly.
      */
     @POST("https://api.example:9443/ecaf-commons/api/v1/reconnect/checkEligibility")
-    Object checkMnpEligiblity(@Body MNPEligiblityRequest mnpEligiblityRequest, b91<? super MNPEligibilityResponse> continuation);
+    Object checkMnpEligiblity(@Body MNPEligiblityRequest mnpEligiblityRequest, Continuation<? super MNPEligibilityResponse> continuation);
 
     @POST("https://api.example:9443/ecaf-postpaid/ecafPostpaid/mnp/mnpDetails/v1")
-    Object getnMnpDetails(@Body MnpRequest mnpRequest, b91<? super ButterflyResponse<OperatorBean>> continuation);
+    Object getnMnpDetails(@Body MnpRequest mnpRequest, Continuation<? super ButterflyResponse<OperatorBean>> continuation);
 
     @POST("https://api.example:9443/orion-prepaid/operatorInfo/v1")
-    Object getOperatorInfo(@Body GetOperatorsRequest getOperatorsRequest, b91<? super OrionResponse<OperatorInfo>> continuation);
+    Object getOperatorInfo(@Body GetOperatorsRequest getOperatorsRequest, Continuation<? super OrionResponse<OperatorInfo>> continuation);
 
     @POST("https://api.example:9443/ecaf-postpaid/ecafPostpaid/reserveNumbers/getAvailableNumbers/v1")
-    Object fetchNewNumbers(@Body GetNumbersRequest getNumbersRequest, b91<? super ButterflyResponse<List<NumberInfo>>> continuation);
+    Object fetchNewNumbers(@Body GetNumbersRequest getNumbersRequest, Continuation<? super ButterflyResponse<List<NumberInfo>>> continuation);
 
     /**
      * This URL is a literal, not NetworkConstants.P2P_BENEFIT_REQUEST, so editing that constant
      * does not change this request.
      */
     @POST("https://api.example:9443/ecaf-postpaid/ecafPostpaid/pretoPost/checkValidity")
-    Object fetchP2pBenefit(@Body JsonObject data, b91<? super P2pValidityTransferResponse> continuation);
+    Object fetchP2pBenefit(@Body JsonObject data, Continuation<? super P2pValidityTransferResponse> continuation);
 
     @POST("https://api.example:9443/ecaf-postpaid/ecafPostpaid/pretoPost/OTPGeneration/v1")
-    Object requestP2pOtp(@Body P2PRequest requestBody, b91<? super ButterflyResponse<OTPResponseBean>> continuation);
+    Object requestP2pOtp(@Body P2PRequest requestBody, Continuation<? super ButterflyResponse<OTPResponseBean>> continuation);
 
     @POST("https://api.example:9443/ecaf-postpaid/ecafPostpaid/pretoPost/checkNumber/v1")
-    Object validateP2pOtp(@Body P2POTPVaidationRequest p2POTPVaidationRequest, b91<? super ButterflyResponse<GetP2PDetails>> continuation);
+    Object validateP2pOtp(@Body P2POTPVaidationRequest p2POTPVaidationRequest, Continuation<? super ButterflyResponse<GetP2PDetails>> continuation);
 
     @POST("https://api.example:9443/ecaf-postpaid/esim/downloadOrder")
-    Object validatePostpaidEsim(@Body JsonObject data, b91<? super ButterflyResponse<PostpaidESIMInfo>> continuation);
+    Object validatePostpaidEsim(@Body JsonObject data, Continuation<? super ButterflyResponse<PostpaidESIMInfo>> continuation);
 
     @POST("https://api.example:9443/ecaf/cart/safo/deeplink")
-    Object sendSafoLinkP2P(@Body JsonObject jsonObject, b91<? super ApiResponse2<SendSafoP2PResponseData>> continuation);
+    Object sendSafoLinkP2P(@Body JsonObject jsonObject, Continuation<? super ApiResponse2<SendSafoP2PResponseData>> continuation);
 
 }

@@ -2,22 +2,22 @@ package com.cyvobex.numberpicker.data;
 
 import com.google.gson.Gson;
 
-import unnamed.rk5;
-import unnamed.rl2;
+import unnamed.ValueProvider;
+import unnamed.Factory;
 
 /**
  * Each get() reads every provider again and builds a new MNPRepoImpl. The argument order must
  * match the MNPRepoImpl constructor.
  */
-public final class MNPRepoImpl_Factory implements rl2<MNPRepoImpl> {
-  private final rk5<EcafApiService> ecafApiServiceProvider;
+public final class MNPRepoImpl_Factory implements Factory<MNPRepoImpl> {
+  private final ValueProvider<EcafApiService> ecafApiServiceProvider;
 
-  private final rk5<Gson> gsonProvider;
+  private final ValueProvider<Gson> gsonProvider;
 
-  private final rk5<OrionNonencryptedApi> orionNonencryptedApiProvider;
+  private final ValueProvider<OrionNonencryptedApi> orionNonencryptedApiProvider;
 
-  public MNPRepoImpl_Factory(rk5<EcafApiService> ecafApiServiceProvider,
-      rk5<Gson> gsonProvider, rk5<OrionNonencryptedApi> orionNonencryptedApiProvider) {
+  public MNPRepoImpl_Factory(ValueProvider<EcafApiService> ecafApiServiceProvider,
+      ValueProvider<Gson> gsonProvider, ValueProvider<OrionNonencryptedApi> orionNonencryptedApiProvider) {
     this.ecafApiServiceProvider = ecafApiServiceProvider;
     this.gsonProvider = gsonProvider;
     this.orionNonencryptedApiProvider = orionNonencryptedApiProvider;
@@ -28,8 +28,8 @@ public final class MNPRepoImpl_Factory implements rl2<MNPRepoImpl> {
     return newInstance(ecafApiServiceProvider.get(), gsonProvider.get(), orionNonencryptedApiProvider.get());
   }
 
-  public static MNPRepoImpl_Factory create(rk5<EcafApiService> ecafApiServiceProvider,
-      rk5<Gson> gsonProvider, rk5<OrionNonencryptedApi> orionNonencryptedApiProvider) {
+  public static MNPRepoImpl_Factory create(ValueProvider<EcafApiService> ecafApiServiceProvider,
+      ValueProvider<Gson> gsonProvider, ValueProvider<OrionNonencryptedApi> orionNonencryptedApiProvider) {
     return new MNPRepoImpl_Factory(ecafApiServiceProvider, gsonProvider, orionNonencryptedApiProvider);
   }
 

@@ -3,31 +3,31 @@ package com.cyvobex.numberpicker.data;
 import com.google.gson.Gson;
 
 import unnamed.CartSession;
-import unnamed.rk5;
-import unnamed.rl2;
+import unnamed.ValueProvider;
+import unnamed.Factory;
 
 /**
  * Each get() reads all five providers again and returns a new NPickerRepoImpl. No instance is
  * cached here.
  */
-public final class NPickerRepoImpl_Factory implements rl2<NPickerRepoImpl> {
-  private final rk5<EcafApiService> ecafApiServiceProvider;
+public final class NPickerRepoImpl_Factory implements Factory<NPickerRepoImpl> {
+  private final ValueProvider<EcafApiService> ecafApiServiceProvider;
 
-  private final rk5<OrionNonencryptedApi> orionNonencryptedApiProvider;
+  private final ValueProvider<OrionNonencryptedApi> orionNonencryptedApiProvider;
 
   /**
    * Supplies the CartSession that the repository constructor receives as numberPickerData.
    */
-  private final rk5<CartSession> numberPickerDataProvider;
+  private final ValueProvider<CartSession> numberPickerDataProvider;
 
-  private final rk5<OrionEncryptedApi> orionEncryptedApiProvider;
+  private final ValueProvider<OrionEncryptedApi> orionEncryptedApiProvider;
 
-  private final rk5<Gson> gsonProvider;
+  private final ValueProvider<Gson> gsonProvider;
 
-  public NPickerRepoImpl_Factory(rk5<EcafApiService> ecafApiServiceProvider,
-      rk5<OrionNonencryptedApi> orionNonencryptedApiProvider,
-      rk5<CartSession> numberPickerDataProvider,
-      rk5<OrionEncryptedApi> orionEncryptedApiProvider, rk5<Gson> gsonProvider) {
+  public NPickerRepoImpl_Factory(ValueProvider<EcafApiService> ecafApiServiceProvider,
+      ValueProvider<OrionNonencryptedApi> orionNonencryptedApiProvider,
+      ValueProvider<CartSession> numberPickerDataProvider,
+      ValueProvider<OrionEncryptedApi> orionEncryptedApiProvider, ValueProvider<Gson> gsonProvider) {
     this.ecafApiServiceProvider = ecafApiServiceProvider;
     this.orionNonencryptedApiProvider = orionNonencryptedApiProvider;
     this.numberPickerDataProvider = numberPickerDataProvider;
@@ -42,10 +42,10 @@ public final class NPickerRepoImpl_Factory implements rl2<NPickerRepoImpl> {
     return newInstance(ecafApiServiceProvider.get(), orionNonencryptedApiProvider.get(), numberPickerDataProvider.get(), orionEncryptedApiProvider.get(), gsonProvider.get());
   }
 
-  public static NPickerRepoImpl_Factory create(rk5<EcafApiService> ecafApiServiceProvider,
-      rk5<OrionNonencryptedApi> orionNonencryptedApiProvider,
-      rk5<CartSession> numberPickerDataProvider,
-      rk5<OrionEncryptedApi> orionEncryptedApiProvider, rk5<Gson> gsonProvider) {
+  public static NPickerRepoImpl_Factory create(ValueProvider<EcafApiService> ecafApiServiceProvider,
+      ValueProvider<OrionNonencryptedApi> orionNonencryptedApiProvider,
+      ValueProvider<CartSession> numberPickerDataProvider,
+      ValueProvider<OrionEncryptedApi> orionEncryptedApiProvider, ValueProvider<Gson> gsonProvider) {
     return new NPickerRepoImpl_Factory(ecafApiServiceProvider, orionNonencryptedApiProvider, numberPickerDataProvider, orionEncryptedApiProvider, gsonProvider);
   }
 

@@ -6,7 +6,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 import unnamed.OrionResponse;
-import unnamed.b91;
+import kotlin.coroutines.Continuation;
 
 /**
  * The path is relative, so it resolves against this client's base URL, unlike the absolute URLs in
@@ -15,5 +15,5 @@ import unnamed.b91;
 public interface OrionEncryptedApi {
 
     @POST(NetworkConstants.validateEsimPrepaid)
-    Object validatePrepaidEsim(@Body PrepaidValidateSimRequest prepaidValidateSimRequest, b91<? super OrionResponse<PrepaidESIMInfo>> continuation);
+    Object validatePrepaidEsim(@Body PrepaidValidateSimRequest prepaidValidateSimRequest, Continuation<? super OrionResponse<PrepaidESIMInfo>> continuation);
 }

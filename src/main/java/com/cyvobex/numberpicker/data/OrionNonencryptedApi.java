@@ -13,7 +13,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 
 import unnamed.OrionResponse;
-import unnamed.b91;
+import kotlin.coroutines.Continuation;
 
 /**
  * The two number searches use relative paths from NetworkConstants. The image endpoints use
@@ -22,13 +22,13 @@ import unnamed.b91;
 public interface OrionNonencryptedApi {
 
     @POST(NetworkConstants.numberSearchPrepaid)
-    Object fetchPrepaidNumbers(@Body PrepaidCYNRequest getPrepaidNumbersRequest, b91<? super OrionResponse<List<PrepaidCYNInfo>>> continuation);
+    Object fetchPrepaidNumbers(@Body PrepaidCYNRequest getPrepaidNumbersRequest, Continuation<? super OrionResponse<List<PrepaidCYNInfo>>> continuation);
 
     @POST(NetworkConstants.numberSearchPrepaidPreBook)
-    Object fetchPreBookPrepaidNumbers(@Body PrepaidCYNRequest getPrepaidNumbersRequest, b91<? super OrionResponse<List<PrepaidCYNInfo>>> continuation);
+    Object fetchPreBookPrepaidNumbers(@Body PrepaidCYNRequest getPrepaidNumbersRequest, Continuation<? super OrionResponse<List<PrepaidCYNInfo>>> continuation);
 
     @POST("https://api.example:9443/ecaf-commons/api/v2/image/parse-upc-code")
-    Object parseUPCImage(@Body UPCImageParseRequest upcImageParseRequest, b91<? super UpcImageParseResponse> continuation);
+    Object parseUPCImage(@Body UPCImageParseRequest upcImageParseRequest, Continuation<? super UpcImageParseResponse> continuation);
 
     /**
      * The unnamed part carries the image. Each named part sends one text field, and its name must
@@ -36,6 +36,6 @@ public interface OrionNonencryptedApi {
      */
     @Multipart
     @POST("https://api.example:9443/ecaf-commons/api/v2/image/upload-image")
-    Object uploadImage(@Part MultipartBody.Part part, @Part("interactionId") RequestBody requestBody, @Part("imageType") RequestBody requestBody2, @Part("latitude") RequestBody requestBody3, @Part("longitude") RequestBody requestBody4, @Part("lob") RequestBody requestBody5, @Part("docType") RequestBody requestBody6, @Part("captureTime") RequestBody requestBody7, b91<? super ImageUploadResponse> continuation);
+    Object uploadImage(@Part MultipartBody.Part part, @Part("interactionId") RequestBody requestBody, @Part("imageType") RequestBody requestBody2, @Part("latitude") RequestBody requestBody3, @Part("longitude") RequestBody requestBody4, @Part("lob") RequestBody requestBody5, @Part("docType") RequestBody requestBody6, @Part("captureTime") RequestBody requestBody7, Continuation<? super ImageUploadResponse> continuation);
 
 }

@@ -13,10 +13,10 @@ import com.cyvobex.utility.ServiceType;
 
 import java.util.ArrayList;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TaskListAdapter;
 
 public final class DataMapperKt {
@@ -27,7 +27,7 @@ public final class DataMapperKt {
 	public static final TasksData mapToDomain(TasksResponse tasksResponse, String
 	                                          selectedCartSubItemId) {
 		try {
-			Intrinsics.g(tasksResponse, "<this>");
+			Intrinsics.checkNotNullParameter(tasksResponse, "<this>");
 			if (tasksResponse.getStatus() != 200 || tasksResponse.getData() == null) {
 				throw new GenericException(tasksResponse.getMessage());
 			}
@@ -43,7 +43,7 @@ public final class DataMapperKt {
 					existingXsafeAddOns = new ArrayList<>();
 					for (Object element : productItems) {
 						ProductItem it = (ProductItem) element;
-						if (it.isXsafeAddOn() && Intrinsics.c(it.getConnectionType(),
+						if (it.isXsafeAddOn() && Intrinsics.areEqual(it.getConnectionType(),
 								"EXISTING")) {
 							existingXsafeAddOns.add(element);
 						}
@@ -69,7 +69,7 @@ public final class DataMapperKt {
 					// Starts true for each item. Any open, visible group clears it, whether
 					// mandatory or not.
 					item.setAllTasksDoneForItem(true);
-					if (Intrinsics.c(item.getCartSubItemId(), selectedCartSubItemId)) {
+					if (Intrinsics.areEqual(item.getCartSubItemId(), selectedCartSubItemId)) {
 						item.setExpanded(true);
 					}
 					Iterable taskGroups = item.getTaskGroups();
@@ -86,11 +86,11 @@ public final class DataMapperKt {
 							// Soft bundle offers are forced to Closed together with their first
 							// task, so they never count as open. Such a group needs at least one
 							// task.
-							if (Intrinsics.c(checks.getType(), "SOFT_BUNDLE_OFFERS")) {
+							if (Intrinsics.areEqual(checks.getType(), "SOFT_BUNDLE_OFFERS")) {
 								checks.setStatus("Closed");
 								((Task) checks.getTasks().get(0)).setStatus("Closed");
 							}
-							if (!g.v(checks.getStatus(), "Closed", true) && checks.isVisible()) {
+							if (!StringsKt.equals(checks.getStatus(), "Closed", true) && checks.isVisible()) {
 								item.setAllTasksDoneForItem(false);
 								if (checks.isMandatory()) {
 									data.setAllTaskDone(false);
@@ -118,9 +118,9 @@ public final class DataMapperKt {
 
 				// The add-more entry is appended unless the first item is XSAFE or its sub-lob
 				// matches TOC. It is marked done so it never shows as pending.
-				if (!Intrinsics.c(((ProductItem) data.getProductItems().get(0)).getLob(), ServiceType.XSAFE.getServiceType())) {
+				if (!Intrinsics.areEqual(((ProductItem) data.getProductItems().get(0)).getLob(), ServiceType.XSAFE.getServiceType())) {
 					String subLob = ((ProductItem) data.getProductItems().get(0)).getSubLob();
-					if (!(subLob != null && g.v(subLob,
+					if (!(subLob != null && StringsKt.equals(subLob,
 							ServiceSubType.TOC.getServiceSubType(), true))) {
 						ArrayList<ProductItem> items = data.getProductItems();
 						ProductItem addMoreItem = new ProductItem("", "ADD_MORE_SERVICES",
@@ -134,7 +134,7 @@ public final class DataMapperKt {
 			}
 
 			TasksData result = tasksResponse.getData();
-			Intrinsics.e(result);
+			Intrinsics.checkNotNull(result);
 			return result;
 		} catch (Throwable thrown) {
 			// Rethrows the original throwable unchanged, including the GenericException above.
@@ -147,12 +147,12 @@ public final class DataMapperKt {
 	 */
 	public static final UserAddress mapToDomain(AddressListResponse addressListResponse, String selectedId) {
 		try {
-			Intrinsics.g(addressListResponse, "<this>");
+			Intrinsics.checkNotNullParameter(addressListResponse, "<this>");
 			if (addressListResponse.getStatus() != 200 || addressListResponse.getData() == null) {
 				throw new GenericException(addressListResponse.getMessage());
 			} else {
 				UserAddress userAddress = addressListResponse.getData();
-				Intrinsics.e(userAddress);
+				Intrinsics.checkNotNull(userAddress);
 				return userAddress;
 			}
 		} catch (Throwable thrown) {

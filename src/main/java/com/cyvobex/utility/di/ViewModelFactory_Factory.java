@@ -5,17 +5,17 @@ import androidx.lifecycle.ViewModel;
 import java.util.Map;
 
 import unnamed.Factory;
-import unnamed.Provider;
+import unnamed.ValueProvider;
 
 /**
  * Each get() builds a fresh ViewModelFactory from whatever map the provider returns at that
  * moment.
  */
 public final class ViewModelFactory_Factory implements Factory<ViewModelFactory> {
-  private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
+  private final ValueProvider<Map<Class<? extends ViewModel>, ValueProvider<ViewModel>>> creatorsProvider;
 
   public ViewModelFactory_Factory(
-      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
+      ValueProvider<Map<Class<? extends ViewModel>, ValueProvider<ViewModel>>> creatorsProvider) {
     this.creatorsProvider = creatorsProvider;
   }
 
@@ -25,7 +25,7 @@ public final class ViewModelFactory_Factory implements Factory<ViewModelFactory>
   }
 
   public static ViewModelFactory_Factory create(
-      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
+      ValueProvider<Map<Class<? extends ViewModel>, ValueProvider<ViewModel>>> creatorsProvider) {
     return new ViewModelFactory_Factory(creatorsProvider);
   }
 
@@ -33,7 +33,7 @@ public final class ViewModelFactory_Factory implements Factory<ViewModelFactory>
    * Skips the provider, so a caller already holding the map can build directly.
    */
   public static ViewModelFactory newInstance(
-      Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
+      Map<Class<? extends ViewModel>, ValueProvider<ViewModel>> creators) {
     return new ViewModelFactory(creators);
   }
 }

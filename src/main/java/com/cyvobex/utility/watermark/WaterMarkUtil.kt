@@ -41,7 +41,7 @@ class WaterMarkUtil(builder: Builder) {
             } else {
                 var requiredBitmap = bitmap
                 requiredBitmap = addWhiteBorder(requiredBitmap)
-                return WatermarkHandler.get(isNewWaterMarkEnabled).watermark(requiredBitmap, this)
+                return WatermarkHandler.INSTANCE.get(isNewWaterMarkEnabled).watermark(requiredBitmap, this)
             }
         } else {
             null
@@ -58,7 +58,7 @@ class WaterMarkUtil(builder: Builder) {
         val bmpWithBorder = Bitmap
             .createBitmap(
                 (bmp.width + 2 * borderSize).toInt(),
-                bmp.height, bmp.config
+                bmp.height, bmp.config!!
             )
         val canvas = Canvas(bmpWithBorder)
         canvas.drawColor(Color.WHITE)

@@ -7,12 +7,12 @@ import com.garnerex.core.biometric.utils.GlobalSetting;
 
 import kotlin.text.g;
 
-import unnamed.ou3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExtensionKt {
   // Sets the vendor, type and model of a known biometric scanner from its USB ids.
   public static final void findDevice(UsbDevice usbDevice) {
-    ou3.g(usbDevice, "<this>");
+    Intrinsics.checkNotNullParameter(usbDevice, "<this>");
     int vendorID = usbDevice.getVendorId();
     int productID = usbDevice.getProductId();
     if (productID == 4101 && vendorID == 11279) {
@@ -46,15 +46,15 @@ public final class ExtensionKt {
   }
 
   public static final void logD(Object receiver, String method, String msg, boolean logEnabled) {
-    ou3.g(receiver, "<this>");
-    ou3.g(method, "method");
-    ou3.g(msg, "msg");
+    Intrinsics.checkNotNullParameter(receiver, "<this>");
+    Intrinsics.checkNotNullParameter(method, "method");
+    Intrinsics.checkNotNullParameter(msg, "msg");
   }
 
   public static final void logE(Object receiver, String method, String msg, boolean logEnabled, Throwable throwableException) {
-    ou3.g(receiver, "<this>");
-    ou3.g(method, "method");
-    ou3.g(msg, "msg");
-    ou3.g(throwableException, "throwableException");
+    Intrinsics.checkNotNullParameter(receiver, "<this>");
+    Intrinsics.checkNotNullParameter(method, "method");
+    Intrinsics.checkNotNullParameter(msg, "msg");
+    Intrinsics.checkNotNullParameter(throwableException, "throwableException");
   }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvobex.ui_components.AirtelTextView
 import unnamed.SlideFadeTransition
 import unnamed.SpacingItemDecoration2
-import unnamed.TransitionUtils
+import androidx.transition.TransitionManager as TransitionUtils
 import unnamed.getDimensionPx
 import unnamed.hide
 import unnamed.setMarginBottom
@@ -282,19 +282,19 @@ class AddConnectionCategoryView(
     }
 
     fun setPrimaryItemId(id: String) {
-        primaryItem.setItemId(id)
+        primaryItem.itemId = id
     }
 
     fun setPrimaryItemPrice(price: String) {
-        primaryItem.setConnectionPrice(price)
+        primaryItem.connectionPrice = price
     }
 
     fun setPrimaryItemServiceName(service: String) {
-        primaryItem.setServiceName(service)
+        primaryItem.serviceName = service
     }
 
     fun setPrimaryNumber(number: String) {
-        primaryItem.setConnectionNumber(number)
+        primaryItem.connectionNumber = number
     }
 
 }

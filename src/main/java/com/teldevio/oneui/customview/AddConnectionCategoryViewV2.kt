@@ -1,6 +1,7 @@
 package com.teldevio.oneui.customview
 
 import android.content.Context
+import unnamed.R
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -14,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.cyvobex.ui_components.AirtelTextView
 
-import unnamed.Dimens
-import unnamed.Drawables
-import unnamed.Layouts
+import unnamed.R.dimen as Dimens
+import unnamed.R.drawable as Drawables
+import unnamed.R.layout as Layouts
 import unnamed.SlideFadeTransition
 import unnamed.SpacingItemDecoration
-import unnamed.Strings
-import unnamed.Styleables
-import unnamed.TransitionUtils
+import unnamed.R.string as Strings
+import unnamed.R.styleable as Styleables
+import androidx.transition.TransitionManager as TransitionUtils
 import unnamed.ViewIds
 import unnamed.getDimensionPx
 import unnamed.hide
@@ -72,7 +73,7 @@ class AddConnectionCategoryViewV2 constructor(
         // Inflated into this card before any findViewById call, so primaryItem and initViews
         // depend on this line staying first.
         LayoutInflater.from(context).inflate(Layouts.connection_category_dropdown_v2, this, true)
-        primaryItem = findViewById(ViewIds.itemPrimaryConnection)
+        primaryItem = findViewById(R.id.itemPrimaryConnection)
         initViews()
     }
 
@@ -93,42 +94,42 @@ class AddConnectionCategoryViewV2 constructor(
         setPrimaryLabel(primaryLabel)
         setPrimaryDescription(primaryDescription)
 
-        findViewById<RecyclerView>(ViewIds.rvSecondaryGrid).layoutManager =
+        findViewById<RecyclerView>(R.id.rvSecondaryGrid).layoutManager =
             GridLayoutManager(context, 2)
 
     }
 
     fun collapse(isConnectionActive: Boolean) {
-        TransitionUtils.beginTransition(this.rootView as ViewGroup, transition)
+        TransitionUtils.beginDelayedTransition(this.rootView as ViewGroup, transition)
         viewState = 0
         val drawable =
             if (isConnectionActive) Drawables.ic_status_circle_green else Drawables.ic_circle_disable
-        findViewById<AirtelTextView>(ViewIds.tv_connection_type).setCompoundDrawablesWithIntrinsicBounds(
+        findViewById<AirtelTextView>(R.id.tv_connection_type).setCompoundDrawablesWithIntrinsicBounds(
             drawable, 0, 0, 0
         )
-        findViewById<ImageView>(ViewIds.iv_show_hide_item).setImageResource(Drawables.ic_arrow_down_dark)
-        findViewById<Group>(ViewIds.itemGroupPrimary).hide()
-        findViewById<Group>(ViewIds.itemGroupSecondary).hide()
-        findViewById<View>(ViewIds.divider1).hide()
+        findViewById<ImageView>(R.id.iv_show_hide_item).setImageResource(Drawables.ic_arrow_down_dark)
+        findViewById<Group>(R.id.itemGroupPrimary).hide()
+        findViewById<Group>(R.id.itemGroupSecondary).hide()
+        findViewById<View>(R.id.divider1).hide()
         setDTHRemoveDataVisibility(View.GONE)
     }
 
     fun expand(isConnectionActive: Boolean) {
-        TransitionUtils.beginTransition(this.rootView as ViewGroup, transition)
+        TransitionUtils.beginDelayedTransition(this.rootView as ViewGroup, transition)
         viewState = 1
         val drawable =
             if (isConnectionActive) Drawables.ic_status_circle_green else Drawables.ic_status_circle_yellow
-        findViewById<AirtelTextView>(ViewIds.tv_connection_type).setCompoundDrawablesWithIntrinsicBounds(
+        findViewById<AirtelTextView>(R.id.tv_connection_type).setCompoundDrawablesWithIntrinsicBounds(
             drawable, 0, 0, 0
         )
-        findViewById<ImageView>(ViewIds.iv_show_hide_item).setImageResource(Drawables.ic_arrow_up_dark)
-        findViewById<Group>(ViewIds.itemGroupPrimary).show()
+        findViewById<ImageView>(R.id.iv_show_hide_item).setImageResource(Drawables.ic_arrow_up_dark)
+        findViewById<Group>(R.id.itemGroupPrimary).show()
 
         // The divider and add-on grid stay hidden unless setAddOnCount was called with a positive
         // count before expanding.
         if (addOnCount > 0) {
-            findViewById<View>(ViewIds.divider1).show()
-            findViewById<Group>(ViewIds.itemGroupSecondary).show()
+            findViewById<View>(R.id.divider1).show()
+            findViewById<Group>(R.id.itemGroupSecondary).show()
         }
         //show only when DTH remove data is present
         setDTHRemoveDataVisibility(View.VISIBLE.takeIf { dthRemoveDataPresent } ?: View.GONE)
@@ -139,16 +140,16 @@ class AddConnectionCategoryViewV2 constructor(
      * their current visibility.
      */
     fun expandSecondary(isConnectionActive: Boolean) {
-        TransitionUtils.beginTransition(this.rootView as ViewGroup, transition)
+        TransitionUtils.beginDelayedTransition(this.rootView as ViewGroup, transition)
         viewState = 1
         val drawable =
             if (isConnectionActive) Drawables.ic_status_circle_green else Drawables.ic_status_circle_yellow
-        findViewById<AirtelTextView>(ViewIds.tv_connection_type).setCompoundDrawablesWithIntrinsicBounds(
+        findViewById<AirtelTextView>(R.id.tv_connection_type).setCompoundDrawablesWithIntrinsicBounds(
             drawable, 0, 0, 0
         )
-        findViewById<ImageView>(ViewIds.iv_show_hide_item).setImageResource(Drawables.ic_arrow_up_dark)
+        findViewById<ImageView>(R.id.iv_show_hide_item).setImageResource(Drawables.ic_arrow_up_dark)
         if (addOnCount > 0) {
-            findViewById<Group>(ViewIds.itemGroupSecondary).show()
+            findViewById<Group>(R.id.itemGroupSecondary).show()
         }
     }
 
@@ -172,7 +173,7 @@ class AddConnectionCategoryViewV2 constructor(
     }
 
     fun setAddOnAdapter(recyclerViewAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
-        findViewById<RecyclerView>(ViewIds.rvSecondaryGrid).apply {
+        findViewById<RecyclerView>(R.id.rvSecondaryGrid).apply {
             // Each call adds another 16dp spacing decoration, so calling this more than once
             // stacks the spacing.
             addItemDecoration(SpacingItemDecoration(this@AddConnectionCategoryViewV2.context.getDimensionPx(Dimens.dp_16)))
@@ -186,32 +187,32 @@ class AddConnectionCategoryViewV2 constructor(
     fun setAddOnCount(count: Int) {
         addOnCount = count
         if (addOnCount > 0) {
-            findViewById<Group>(ViewIds.itemGroupSecondary).show()
+            findViewById<Group>(R.id.itemGroupSecondary).show()
         } else {
-            findViewById<Group>(ViewIds.itemGroupSecondary).hide()
+            findViewById<Group>(R.id.itemGroupSecondary).hide()
         }
     }
 
     fun setAddOnLabel(labelText: String) {
         if (labelText.isNotBlank()) {
-            findViewById<AirtelTextView>(ViewIds.tv_label_addon_connection).show()
-            findViewById<AirtelTextView>(ViewIds.tv_label_addon_connection).text = labelText
+            findViewById<AirtelTextView>(R.id.tv_label_addon_connection).show()
+            findViewById<AirtelTextView>(R.id.tv_label_addon_connection).text = labelText
         } else {
-            findViewById<AirtelTextView>(ViewIds.tv_label_addon_connection).hide()
+            findViewById<AirtelTextView>(R.id.tv_label_addon_connection).hide()
         }
     }
 
     fun setConnectionCost(cost: Double) {
         this.connectionTotalCost = cost
         // Uses Double.toString, so 100 shows as "100.0" and 10000000 as "1.0E7".
-        findViewById<AirtelTextView>(ViewIds.tv_connection_total_cost).text = String.format(
+        findViewById<AirtelTextView>(R.id.tv_connection_total_cost).text = String.format(
             context.getString(Strings.text_amount), connectionTotalCost.toString()
         )
     }
 
     fun setConnectionTitle(connectionTitle: String, connectionCount: Int) {
         this.connectionTitle = connectionTitle
-        findViewById<AirtelTextView>(ViewIds.tv_connection_type).text = String.format(
+        findViewById<AirtelTextView>(R.id.tv_connection_type).text = String.format(
             context.getString(Strings.text_conn_type_count), this.connectionTitle, connectionCount
         )
     }
@@ -224,7 +225,7 @@ class AddConnectionCategoryViewV2 constructor(
         adapter?.let {
             dthRemoveDataPresent = true
             setDTHRemoveDataVisibility(View.VISIBLE)
-            findViewById<RecyclerView>(ViewIds.rv_remove_dth).adapter = adapter
+            findViewById<RecyclerView>(R.id.rv_remove_dth).adapter = adapter
         }
             ?: kotlin.run {
                 dthRemoveDataPresent = false
@@ -243,18 +244,18 @@ class AddConnectionCategoryViewV2 constructor(
     }
 
     private fun setDTHRemoveDataVisibility(visibility: Int) {
-        findViewById<View>(ViewIds.ll_remove_dth_connection).visibility = visibility
+        findViewById<View>(R.id.ll_remove_dth_connection).visibility = visibility
     }
 
     val secondaryGrid: RecyclerView
-        get() = findViewById<RecyclerView>(ViewIds.rvSecondaryGrid)
+        get() = findViewById<RecyclerView>(R.id.rvSecondaryGrid)
 
     fun hidePrimaryGroup() {
-        findViewById<Group>(ViewIds.itemGroupPrimary).hide()
+        findViewById<Group>(R.id.itemGroupPrimary).hide()
     }
 
     fun setArrowOnClickListener(clickListener: () -> Unit) {
-        findViewById<ImageView>(ViewIds.iv_show_hide_item).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_show_hide_item).setOnClickListener {
             clickListener()
         }
     }
@@ -263,13 +264,13 @@ class AddConnectionCategoryViewV2 constructor(
         primaryItem.setEditClickHandler {
             // The tag must already hold an Int from setParentPosition; a missing or non-Int tag
             // makes this cast throw when clicked.
-            handler(findViewById<AddConnectionItemViewV2>(ViewIds.itemPrimaryConnection).tag as Int)
+            handler(findViewById<AddConnectionItemViewV2>(R.id.itemPrimaryConnection).tag as Int)
         }
     }
 
     fun setParentItemClick(handler: (adapterPosition: Int) -> Unit) {
         primaryItem.setOnClickListener {
-            handler(findViewById<AddConnectionItemViewV2>(ViewIds.itemPrimaryConnection).tag as Int)
+            handler(findViewById<AddConnectionItemViewV2>(R.id.itemPrimaryConnection).tag as Int)
         }
     }
 
@@ -278,7 +279,7 @@ class AddConnectionCategoryViewV2 constructor(
     }
 
     fun setParentLabel(labelText: String) {
-        findViewById<AirtelTextView>(ViewIds.tv_label_parent_connection).text = labelText
+        findViewById<AirtelTextView>(R.id.tv_label_parent_connection).text = labelText
     }
 
     /**
@@ -293,24 +294,24 @@ class AddConnectionCategoryViewV2 constructor(
     }
 
     fun setPrimaryItemId(id: String) {
-        primaryItem.setItemId(id)
+        primaryItem.itemId = id
     }
 
     fun setPrimaryItemPostpaidConnectionType(type: String?) {
         // A null type is passed on as an empty string.
-        primaryItem.setParentConnectionType(type ?: "")
+        primaryItem.parentConnectionType = type ?: ""
     }
 
     fun setPrimaryItemPrice(price: String) {
-        primaryItem.setConnectionPrice(price)
+        primaryItem.connectionPrice = price
     }
 
     fun setPrimaryItemServiceName(serviceName: String) {
-        primaryItem.setServiceName(serviceName)
+        primaryItem.serviceName = serviceName
     }
 
     fun setPrimaryNumber(number: String) {
-        primaryItem.setConnectionNumber(number)
+        primaryItem.connectionNumber = number
     }
 
     companion object

@@ -49,10 +49,10 @@ class EditTextOneUI(context: Context, attrs: AttributeSet?) : ConstraintLayout(c
             context.obtainStyledAttributes(attrs, R.styleable.EditTextOneUI)
         // Each margin missing from the XML falls back to dp_12.
         var dp12 = context.getDimensionPx(R.dimen.dp_12)
-        marginStart = typedArray.getDimension(R.styleable.EditTextOneUI_android_layout_marginStart, dp12)
-        marginEnd = typedArray.getDimension(R.styleable.EditTextOneUI_android_layout_marginEnd, dp12)
-        marginTop = typedArray.getDimension(R.styleable.EditTextOneUI_android_layout_marginTop, dp12)
-        marginBottom = typedArray.getDimension(R.styleable.EditTextOneUI_android_layout_marginBottom, dp12)
+        marginStart = typedArray.getDimension(R.styleable.EditTextOneUI_android_layout_marginStart, dp12.toFloat())
+        marginEnd = typedArray.getDimension(R.styleable.EditTextOneUI_android_layout_marginEnd, dp12.toFloat())
+        marginTop = typedArray.getDimension(R.styleable.EditTextOneUI_android_layout_marginTop, dp12.toFloat())
+        marginBottom = typedArray.getDimension(R.styleable.EditTextOneUI_android_layout_marginBottom, dp12.toFloat())
         // -1 means no icon was given, and the layout's own image is kept.
         val drawable = typedArray.getResourceId(R.styleable.EditTextOneUI_icon, -1)
         allowEdit = typedArray.getBoolean(R.styleable.EditTextOneUI_allow_edit, true)

@@ -1,5 +1,7 @@
 package com.teldevio.oneui.customview;
 
+
+import unnamed.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -13,12 +15,9 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.StringCompanion;
-import unnamed.Styleables;
-import unnamed.ItemViewIds;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutIds11;
-import unnamed.StringIds;
 
 /**
  * Compound view that inflates its own layout and shows one "type and count" line. Its values come
@@ -30,13 +29,13 @@ public final class SummaryItem extends ConstraintLayout {
 
     public SummaryItem(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The layout must be inflated before setConnectionTypeAndCount below, because that method
         // looks up its text view inside this layout.
         inflateLayout();
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleables.SummaryItem);
-        Intrinsics.f(obtainStyledAttributes, "context.obtainStyledAttr\u2026 R.styleable.SummaryItem)");
-        String string = obtainStyledAttributes.getString(Styleables.SummaryItem_connection_type);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.SummaryItem);
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026 R.styleable.SummaryItem)");
+        String string = obtainStyledAttributes.getString(R.styleable.SummaryItem_connection_type);
         String str = "";
         // A missing connection_type attribute becomes an empty string, so the type passed on is
         // never null.
@@ -45,13 +44,13 @@ public final class SummaryItem extends ConstraintLayout {
         }
         // The count shown is parent plus addon, and defaults to 1 + 0 = 1. For example,
         // count_parent 1 and count_addon 2 show 3.
-        setConnectionTypeAndCount(string, obtainStyledAttributes.getInteger(Styleables.SummaryItem_count_parent, 1) + obtainStyledAttributes.getInteger(Styleables.SummaryItem_count_addon, 0));
+        setConnectionTypeAndCount(string, obtainStyledAttributes.getInteger(R.styleable.SummaryItem_count_parent, 1) + obtainStyledAttributes.getInteger(R.styleable.SummaryItem_count_addon, 0));
         obtainStyledAttributes.recycle();
     }
 
     private final void inflateLayout() {
-        View inflate = LayoutInflater.from(getContext()).inflate(LayoutIds11.connection_summary_item, this, true);
-        Intrinsics.f(inflate, "from(context).inflate(R.\u2026summary_item, this, true)");
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.connection_summary_item, this, true);
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(R.\u2026summary_item, this, true)");
         this.rootView = inflate;
     }
 
@@ -60,13 +59,13 @@ public final class SummaryItem extends ConstraintLayout {
      * second.
      */
     public final void setConnectionTypeAndCount(String str, int i) {
-        Intrinsics.g(str, "type");
-        TextView textView = (TextView) getCachedView(ItemViewIds.tv_connection_type);
-        StringCompanion stringCompanion = StringCompanion.INSTANCE;
-        String string = getContext().getString(StringIds.text_conn_type_count);
-        Intrinsics.f(string, "context.getString(R.string.text_conn_type_count)");
+        Intrinsics.checkNotNullParameter(str, "type");
+        TextView textView = (TextView) getCachedView(R.id.tv_connection_type);
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
+        String string = getContext().getString(R.string.text_conn_type_count);
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.text_conn_type_count)");
         String format = String.format(string, Arrays.copyOf(new Object[]{str, Integer.valueOf(i)}, 2));
-        Intrinsics.f(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         textView.setText(format);
     }
 

@@ -1,5 +1,6 @@
 package com.zalmevex.agilelab.nonAadhaar;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -9,8 +10,6 @@ import androidx.fragment.app.DialogFragment;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
 
 /**
  * Date picker dialog set up through the setters below; onCreateDialog reads them, so they must be
@@ -56,8 +55,8 @@ public class TimePickerFragment extends DialogFragment {
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.defaultExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override
@@ -88,7 +87,7 @@ public class TimePickerFragment extends DialogFragment {
             day = c.get(Calendar.DAY_OF_MONTH);
         }
 
-        DatePickerDialog datePickerDialog = new DatePickerDialog(o(), listener, year, month, day);
+        DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), listener, year, month, day);
 
         if (isMaxDateRistriction) {
             datePickerDialog.getDatePicker().setMaxDate(new Date().getTime());

@@ -15,7 +15,7 @@ import com.zalmevex.apblib.model.SummaryItemModel;
 
 import java.util.List;
 
-public class SummaryListAdapter extends RecyclerView.g<RecyclerView.c0> {
+public class SummaryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private List<SummaryItemModel> summaryItemModelList;
 
@@ -24,7 +24,7 @@ public class SummaryListAdapter extends RecyclerView.g<RecyclerView.c0> {
         this.summaryItemModelList = summaryItemModelList;
     }
 
-    static class SummaryItemViewHolder extends RecyclerView.c0 {
+    static class SummaryItemViewHolder extends RecyclerView.ViewHolder {
         private TextView tvLabel;
         private TextView tvValue;
 
@@ -37,7 +37,7 @@ public class SummaryListAdapter extends RecyclerView.g<RecyclerView.c0> {
 
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         SummaryItemModel data = summaryItemModelList.get(position);
         SummaryItemViewHolder viewHolder = (SummaryItemViewHolder) holder;
@@ -56,7 +56,7 @@ public class SummaryListAdapter extends RecyclerView.g<RecyclerView.c0> {
 
     @NonNull
     @Override
-    public RecyclerView.c0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_summary_view, parent, false);
 

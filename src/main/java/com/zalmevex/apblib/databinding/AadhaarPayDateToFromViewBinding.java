@@ -16,13 +16,13 @@ import com.zalmevex.apblib.R;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for aadhaar_pay_date_to_from_view. After bind, every field is non-null. The root
  * CardView is exposed both as getRoot() and as cvDate.
  */
-public final class AadhaarPayDateToFromViewBinding implements zk7 {
+public final class AadhaarPayDateToFromViewBinding implements ViewBinding {
   private final CardView rootView;
 
   public final Button btnGo;

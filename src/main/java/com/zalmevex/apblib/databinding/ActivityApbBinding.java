@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_apb. The root LinearLayout is exposed both as getRoot() and as parent.
  */
-public final class ActivityApbBinding implements zk7 {
+public final class ActivityApbBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final FrameLayout fragContainer;

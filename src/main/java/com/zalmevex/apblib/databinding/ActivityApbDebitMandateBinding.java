@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_apb_debit_mandate. The root LinearLayout is exposed both as getRoot() and
  * as parent. Every field is non-null after bind.
  */
-public final class ActivityApbDebitMandateBinding implements zk7 {
+public final class ActivityApbDebitMandateBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnSummaryConfirmApb;

@@ -19,13 +19,13 @@ import com.garnerex.core.util.customviewpager.AutoScrollViewPager;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_apb_home. Every field is non-null after bind except nestedScrollView. Two
  * includes, errorView and toolBarLogin, are held as nested bindings.
  */
-public final class ActivityApbHomeBinding implements zk7 {
+public final class ActivityApbHomeBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final AutoScrollViewPager bannerViewPager;

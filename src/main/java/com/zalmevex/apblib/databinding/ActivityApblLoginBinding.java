@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_apbl_login. It holds the fragment container and the included toolbar, and
  * both are non-null after bind.
  */
-public final class ActivityApblLoginBinding implements zk7 {
+public final class ActivityApblLoginBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final FrameLayout fragContainerLogin;

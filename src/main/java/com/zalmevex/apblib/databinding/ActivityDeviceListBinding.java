@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of activity_device_list. Every field is non-null once bind

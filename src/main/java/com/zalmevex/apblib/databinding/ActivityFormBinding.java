@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_form. Both views are looked up by id under the root and must exist.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_ifsc. ifscView and toolBarAm are included layouts, exposed as their own

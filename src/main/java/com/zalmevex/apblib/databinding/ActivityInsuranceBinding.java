@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_insurance. parent refers to the root view itself, not to a child.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_maps that exposes only the root view, of any View type.

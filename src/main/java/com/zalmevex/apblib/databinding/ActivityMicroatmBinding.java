@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_microatm. parent is the root itself, and fragContainer is a

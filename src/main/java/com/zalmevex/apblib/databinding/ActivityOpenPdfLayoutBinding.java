@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.TouchImageView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_open_pdf_layout. The view with id image must be a TouchImageView, or

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_payment_container, rooted at a RelativeLayout. Its ids use camelCase, for

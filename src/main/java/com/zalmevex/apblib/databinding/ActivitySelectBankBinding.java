@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalmevex.apblib.R;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_select_bank. It has the same ids as ActivitySelectOptionBinding, but option_list

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.zalmevex.apblib.R;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds activity_select_option. Its ids match ActivitySelectBankBinding except option_list, which

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_wifi_printer. The root must be a RelativeLayout, or bind throws a

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.ScaleImageView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for apb_apy_chart_dialog. bind needs a LinearLayout root holding a ScaleImageView with

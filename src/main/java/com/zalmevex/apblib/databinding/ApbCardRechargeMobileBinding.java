@@ -18,7 +18,7 @@ import com.zalmevex.apblib.view.SpinnerView;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for apb_card_recharge_mobile. All eighteen views are required, so a layout variant that

@@ -11,7 +11,7 @@ import com.zalmevex.apblib.R;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for apb_dialog_dbt_mpin. The root must be a RelativeLayout, and all five views must be

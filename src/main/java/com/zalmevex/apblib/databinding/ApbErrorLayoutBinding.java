@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for apb_error_layout. ApbErrorProgressDialogLayoutBinding also binds it as a nested

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Exposes two nested bindings instead of individual views. Their views are reached through

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the transaction spinner layout: a CardView root holding a single TextView.

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds one dashboard list entry. The root is a LinearLayoutCompat, and all five child views are

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout inflated straight into a caller-supplied parent, so rootView is that parent

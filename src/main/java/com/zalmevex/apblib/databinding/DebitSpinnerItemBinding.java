@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.zalmevex.apblib.R;
 import com.reactnativecommunity.picker.TextViewImpl;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextViewImpl, so the root and text1 are the same view.

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single banner view of dialog_aeps_banner; the fields are set once and never
  * reassigned.
  */
-public final class DialogAepsBannerBinding implements zk7 {
+public final class DialogAepsBannerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
-public final class DialogBalErrorBinding implements zk7 {
+public final class DialogBalErrorBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

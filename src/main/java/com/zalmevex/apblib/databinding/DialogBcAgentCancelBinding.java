@@ -12,13 +12,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.zalmevex.apblib.R;
 import com.garnerex.retailer.core.customview.RegulerTextView;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_bc_agent_cancel. They are looked up once in bind and fixed after
  * construction.
  */
-public final class DialogBcAgentCancelBinding implements zk7 {
+public final class DialogBcAgentCancelBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.TypefaceTextView;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_commission_detail. Every inflate or bind call builds a new instance.
  */
-public final class DialogCommissionDetailBinding implements zk7 {
+public final class DialogCommissionDetailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -14,13 +14,13 @@ import com.zalmevex.apblib.R;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_common_mpinotp_verification. All nine child views are required, and bind
  * fails on the first one absent.
  */
-public final class DialogCommonMpinotpVerificationBinding implements zk7 {
+public final class DialogCommonMpinotpVerificationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

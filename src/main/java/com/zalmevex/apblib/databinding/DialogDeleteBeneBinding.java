@@ -15,13 +15,13 @@ import com.zalmevex.apblib.R;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_delete_bene with sixteen required child views. No field is optional, so the
  * layout must declare every ID.
  */
-public final class DialogDeleteBeneBinding implements zk7 {
+public final class DialogDeleteBeneBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

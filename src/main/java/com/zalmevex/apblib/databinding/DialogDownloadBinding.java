@@ -14,13 +14,13 @@ import androidx.cardview.widget.CardView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the dialog_download layout. Every field is set once by bind and is never null
  * after that.
  */
-public final class DialogDownloadBinding implements zk7 {
+public final class DialogDownloadBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

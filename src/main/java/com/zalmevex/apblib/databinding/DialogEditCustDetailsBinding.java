@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the dialog_edit_cust_details layout. All four fields are set once by bind and are never
  * null.
  */
-public final class DialogEditCustDetailsBinding implements zk7 {
+public final class DialogEditCustDetailsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -13,13 +13,13 @@ import com.zalmevex.apblib.R;
 import com.garnerex.aeps.feature.microatm.customviews.TondoCorpButton;
 import com.garnerex.aeps.feature.microatm.customviews.TondoCorpTextView;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_enable_bluetooth. The message and button fields use the TondoCorp view types, so
  * the layout must declare those classes or subclasses under these IDs.
  */
-public final class DialogEnableBluetoothBinding implements zk7 {
+public final class DialogEnableBluetoothBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_erro: two buttons, an icon and two text views under a LinearLayout root, all
  * required.
  */
-public final class DialogErroBinding implements zk7 {
+public final class DialogErroBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_error_with_icon: one OK button, an icon and a description under a ConstraintLayout
  * root.
  */
-public final class DialogErrorWithIconBinding implements zk7 {
+public final class DialogErrorWithIconBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

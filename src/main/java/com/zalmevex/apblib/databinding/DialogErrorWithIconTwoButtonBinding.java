@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_error_with_icon_two_button: the same views as the one-button icon dialog plus
  * btnCancel, all required.
  */
-public final class DialogErrorWithIconTwoButtonBinding implements zk7 {
+public final class DialogErrorWithIconTwoButtonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

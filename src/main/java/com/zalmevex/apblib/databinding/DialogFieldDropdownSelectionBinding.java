@@ -12,12 +12,12 @@ import androidx.cardview.widget.CardView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_field_dropdown_selection: a CardView and a ListView under a LinearLayout root.
  */
-public final class DialogFieldDropdownSelectionBinding implements zk7 {
+public final class DialogFieldDropdownSelectionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_filters: a RecyclerView and a submit control under a LinearLayout root.
  */
-public final class DialogFiltersBinding implements zk7 {
+public final class DialogFiltersBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

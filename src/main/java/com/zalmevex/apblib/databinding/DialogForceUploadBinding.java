@@ -11,12 +11,12 @@ import androidx.cardview.widget.CardView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_force_upload: two buttons under a CardView root.
  */
-public final class DialogForceUploadBinding implements zk7 {
+public final class DialogForceUploadBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds dialog_generate_vid: an ImageView and a TextView under a LinearLayout root, both required.
  */
-public final class DialogGenerateVidBinding implements zk7 {
+public final class DialogGenerateVidBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import com.zalmevex.apblib.R;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every view in the dialog_gst_capture layout, resolved once, so callers
  * need no further findViewById calls or casts. After bind returns, every field is non-null.
  */
-public final class DialogGstCaptureBinding implements RootBinding {
+public final class DialogGstCaptureBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final Button btnDialogGstCaptureCancel;

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for the dialog_icon_title_desc layout. The root must be a
  * ConstraintLayout, and all six child views are required.
  */
-public final class DialogIconTitleDescBinding implements RootBinding {
+public final class DialogIconTitleDescBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button btnCancel;

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for dialog_img_title_desc. It uses the same btn_home, img_icon, tv_desc
  * and tv_status ids as other dialog layouts, but looks them up only under this root.
  */
-public final class DialogImgTitleDescBinding implements RootBinding {
+public final class DialogImgTitleDescBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button btnHome;

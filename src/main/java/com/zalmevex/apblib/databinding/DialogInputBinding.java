@@ -11,13 +11,13 @@ import com.zalmevex.apblib.R;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for the dialog_input layout, whose root is a CardView. The input field is
  * a SecureInputView wrapped by a TextInputLayout, and both are bound separately.
  */
-public final class DialogInputBinding implements RootBinding {
+public final class DialogInputBinding implements ViewBinding {
   private final CardView rootView;
 
   public final Button btnDialogInputCancel;

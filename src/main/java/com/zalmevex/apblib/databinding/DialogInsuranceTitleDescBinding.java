@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for dialog_insurance_title_desc. It matches the image, title and
  * description dialogs plus a tv_detail text view, and the root must be a ConstraintLayout.
  */
-public final class DialogInsuranceTitleDescBinding implements RootBinding {
+public final class DialogInsuranceTitleDescBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button btnHome;

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for dialog_insurance_training. The root must be a RelativeLayout, and all
  * seven children are required.
  */
-public final class DialogInsuranceTrainingBinding implements RootBinding {
+public final class DialogInsuranceTrainingBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   /**

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for dialog_kyc_option: two buttons and three text views under a
  * RelativeLayout root, all required.
  */
-public final class DialogKycOptionBinding implements RootBinding {
+public final class DialogKycOptionBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final Button btnDialogKycCancel;

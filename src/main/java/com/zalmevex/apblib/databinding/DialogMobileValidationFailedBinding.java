@@ -12,7 +12,7 @@ import com.zalmevex.apblib.R;
 import com.garnerex.aeps.feature.microatm.customviews.TondoCorpButton;
 import com.garnerex.aeps.feature.microatm.customviews.TondoCorpTextView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the dialog_mobile_validation_failed layout. Every field

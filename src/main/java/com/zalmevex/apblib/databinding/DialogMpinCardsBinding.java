@@ -14,7 +14,7 @@ import com.zalmevex.apblib.R;
 import com.garnerex.aeps.feature.microatm.customviews.TondoCorpTextView;
 import com.chaos.view.PinView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for dialog_mpin_cards. toolBarAm is itself a binding for an included

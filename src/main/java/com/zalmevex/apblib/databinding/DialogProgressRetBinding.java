@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.ProgressView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds R.layout.dialog_progress_ret, which needs only dotsProgressBar under a RelativeLayout

@@ -13,13 +13,13 @@ import com.zalmevex.apblib.R;
 import com.garnerex.aeps.feature.microatm.customviews.TondoCorpButton;
 import com.garnerex.aeps.feature.microatm.customviews.TondoCorpTextView;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_terms_and_conditions, found by id under one root. An instance exists
  * only after bind has found every listed view, so no field is ever null.
  */
-public final class DialogTermsAndConditionsBinding implements zk7 {
+public final class DialogTermsAndConditionsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

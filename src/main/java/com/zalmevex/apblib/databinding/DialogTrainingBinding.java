@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_training under a RelativeLayout root. bind refuses to build an
  * instance unless all eight views are present, so every field is non-null.
  */
-public final class DialogTrainingBinding implements zk7 {
+public final class DialogTrainingBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

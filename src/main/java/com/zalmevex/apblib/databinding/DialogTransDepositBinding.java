@@ -16,13 +16,13 @@ import com.zalmevex.apblib.view.ProgressView;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the sixteen views of dialog_trans_deposit under a RelativeLayout root. The constructor is
  * reached only after every lookup in bind succeeds, so all fields are non-null.
  */
-public final class DialogTransDepositBinding implements zk7 {
+public final class DialogTransDepositBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

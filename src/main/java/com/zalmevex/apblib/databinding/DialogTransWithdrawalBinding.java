@@ -14,13 +14,13 @@ import com.zalmevex.apblib.R;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the six views of dialog_trans_withdrawal under a RelativeLayout root; bind builds it only
  * when every view is found, so no field is null.
  */
-public final class DialogTransWithdrawalBinding implements zk7 {
+public final class DialogTransWithdrawalBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -13,13 +13,13 @@ import com.zalmevex.apblib.R;
 import com.garnerex.aeps.feature.microatm.customviews.TondoCorpButton;
 import com.garnerex.aeps.feature.microatm.customviews.TondoCorpTextView;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_update_firmware under a ConstraintLayout root. bind creates an
  * instance only once all six views are found, so every field is non-null.
  */
-public final class DialogUpdateFirmwareBinding implements zk7 {
+public final class DialogUpdateFirmwareBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

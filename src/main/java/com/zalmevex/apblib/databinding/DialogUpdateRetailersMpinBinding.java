@@ -11,13 +11,13 @@ import com.zalmevex.apblib.R;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the dialog_update_retailers_mpin layout. Instances come only from bind or
  * inflate. All five view fields are therefore non-null once an object exists.
  */
-public final class DialogUpdateRetailersMpinBinding implements zk7 {
+public final class DialogUpdateRetailersMpinBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final Button btnDialogTransCancel;

@@ -12,13 +12,13 @@ import com.zalmevex.apblib.R;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for dialog_vehicle_ins_mpin. All six views are required, including progressDialog.
  * A layout without that progress bar therefore fails inside bind rather than at first use.
  */
-public final class DialogVehicleInsMpinBinding implements zk7 {
+public final class DialogVehicleInsMpinBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final Button btnDialogOnboardMpinCancel;

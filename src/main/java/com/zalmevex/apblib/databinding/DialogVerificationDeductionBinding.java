@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for dialog_verification_deduction. llDialogVerificationBtns is required in its own
  * right. Removing that container or changing its id breaks bind even if both buttons remain.
  */
-public final class DialogVerificationDeductionBinding implements zk7 {
+public final class DialogVerificationDeductionBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final Button btnDialogVerificationCancel;

@@ -11,13 +11,13 @@ import com.zalmevex.apblib.R;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for dialog_verify_dist. The entry field is a SecureInputView inside a
  * TextInputLayout, and both must be present under their own ids.
  */
-public final class DialogVerifyDistBinding implements zk7 {
+public final class DialogVerifyDistBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final Button btnDialogOnboardDistCancel;

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.TypefaceTextView;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for dialog_with_cancel_button. All four views, including btnDialogOk and
  * dialogCross, are typed as TypefaceTextView rather than Button.
  */
-public final class DialogWithCancelButtonBinding implements zk7 {
+public final class DialogWithCancelButtonBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TypefaceTextView btnDialogOk;

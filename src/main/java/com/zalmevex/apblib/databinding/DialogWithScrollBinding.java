@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.TypefaceTextView;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for dialog_with_scroll. Only the button and the two text views are bound, and all
  * three are required.
  */
-public final class DialogWithScrollBinding implements zk7 {
+public final class DialogWithScrollBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnHome;

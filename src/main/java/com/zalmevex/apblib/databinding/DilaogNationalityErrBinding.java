@@ -11,13 +11,13 @@ import androidx.cardview.widget.CardView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for dilaog_nationality_err, whose root is a CardView. All three child views are
  * required.
  */
-public final class DilaogNationalityErrBinding implements zk7 {
+public final class DilaogNationalityErrBinding implements ViewBinding {
   private final CardView rootView;
 
   public final Button btnDialogErrOk;

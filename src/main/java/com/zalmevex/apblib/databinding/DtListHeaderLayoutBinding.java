@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for dt_list_header_layout. listHeaderContainer and getRoot return the same
  * LinearLayout.
  */
-public final class DtListHeaderLayoutBinding implements zk7 {
+public final class DtListHeaderLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout leftView;

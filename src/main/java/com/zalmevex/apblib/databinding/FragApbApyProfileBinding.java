@@ -20,7 +20,7 @@ import com.zalmevex.apblib.view.SpinnerView;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the frag_apb_apy_profile layout so callers need no

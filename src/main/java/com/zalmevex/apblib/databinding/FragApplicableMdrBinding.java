@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.TypefaceTextView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of frag_applicable_mdr. Every field is non-null, because

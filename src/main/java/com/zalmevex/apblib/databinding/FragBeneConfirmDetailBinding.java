@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for frag_bene_confirm_detail, rooted at a LinearLayout. Instances come only from bind,

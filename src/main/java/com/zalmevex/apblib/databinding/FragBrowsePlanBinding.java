@@ -13,7 +13,7 @@ import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for frag_browse_plan, rooted at a RelativeLayout. All five fields are non-null once bind

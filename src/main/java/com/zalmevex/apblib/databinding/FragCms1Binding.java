@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.SpinnerView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for frag_cms1. Every field is required, so bind either returns all five views or throws.

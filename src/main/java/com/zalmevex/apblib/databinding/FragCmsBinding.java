@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import com.zalmevex.apblib.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for frag_cms, whose root is a ScrollView. It has seven child views, all required.

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of frag_cms_summary. Instances come only from bind, so every field has passed
  * its null check.
  */
-public final class FragCmsSummaryBinding implements zk7 {
+public final class FragCmsSummaryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

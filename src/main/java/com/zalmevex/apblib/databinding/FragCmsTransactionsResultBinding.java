@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.ProgressView;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of frag_cms_transactions_result. Instances come only from bind, so all
  * twenty-four fields are non-null once constructed.
  */
-public final class FragCmsTransactionsResultBinding implements zk7 {
+public final class FragCmsTransactionsResultBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -16,13 +16,13 @@ import com.zalmevex.apblib.R;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of frag_create_case, whose root is a RelativeLayout. Instances come only from
  * bind, so all eleven fields are non-null.
  */
-public final class FragCreateCaseBinding implements zk7 {
+public final class FragCreateCaseBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

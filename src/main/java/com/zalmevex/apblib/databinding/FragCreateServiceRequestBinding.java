@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * No child views are bound, so the binding exposes only its root.
  */
-public final class FragCreateServiceRequestBinding implements zk7 {
+public final class FragCreateServiceRequestBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

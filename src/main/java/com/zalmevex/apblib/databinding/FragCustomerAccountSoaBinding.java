@@ -16,7 +16,7 @@ import com.zalmevex.apblib.view.SpinnerView;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of frag_customer_account_soa. They are looked up once in

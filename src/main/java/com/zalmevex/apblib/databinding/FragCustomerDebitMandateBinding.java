@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.DebitMandateItemView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for frag_customer_debit_mandate. Both mandate entries share the DebitMandateItemView

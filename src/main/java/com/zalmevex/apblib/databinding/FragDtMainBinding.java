@@ -15,14 +15,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zalmevex.apblib.R;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of frag_dt_main, found once at bind time so callers read fields instead of
  * repeating lookups. Every field is non-null once an instance exists, because bind throws rather
  * than build one with a missing view.
  */
-public final class FragDtMainBinding implements zk7 {
+public final class FragDtMainBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

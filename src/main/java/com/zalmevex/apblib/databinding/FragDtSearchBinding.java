@@ -15,13 +15,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zalmevex.apblib.R;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of frag_dt_search, all non-null once bind returns. dtHelpContainer is the root
  * view itself, so it and getRoot() always refer to the same object.
  */
-public final class FragDtSearchBinding implements zk7 {
+public final class FragDtSearchBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -15,13 +15,13 @@ import com.zalmevex.apblib.R;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of frag_esign. Every field is non-null once an instance exists, because bind
  * throws on the first missing id.
  */
-public final class FragEsignBinding implements zk7 {
+public final class FragEsignBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the 26 child views of frag_esign_fingerprint plus the root. bind either fills every field
  * or throws, so no field on an instance is ever null.
  */
-public final class FragEsignFingerprintBinding implements zk7 {
+public final class FragEsignFingerprintBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the frag_fingerprint_withdrawal layout. Once bind returns, every field is

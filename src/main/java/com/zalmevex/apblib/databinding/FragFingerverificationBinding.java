@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of frag_fingerverification. The constructor is private, so instances come only

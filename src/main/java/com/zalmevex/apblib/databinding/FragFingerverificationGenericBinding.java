@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of frag_fingerverification_generic. Unlike the other bindings here, the root is

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.GooglePlayItemView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of frag_google_play. Both item views must be GooglePlayItemView instances in the

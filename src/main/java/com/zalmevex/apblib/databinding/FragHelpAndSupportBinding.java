@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalmevex.apblib.R;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of frag_help_and_support. The layout's root must be a RelativeLayout.

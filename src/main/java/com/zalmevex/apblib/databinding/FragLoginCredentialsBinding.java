@@ -15,13 +15,13 @@ import com.zalmevex.apblib.R;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds references to the views of R.layout.frag_login_credentials, all looked up once in bind, so
  * callers never need findViewById on this layout.
  */
-public final class FragLoginCredentialsBinding implements zk7 {
+public final class FragLoginCredentialsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.TypefaceTextView;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds references to the views of R.layout.frag_merchant_performance. cvDate is the nested
  * binding of an included layout rather than a raw view.
  */
-public final class FragMerchantPerformanceBinding implements zk7 {
+public final class FragMerchantPerformanceBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

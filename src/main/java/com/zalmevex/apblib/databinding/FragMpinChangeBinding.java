@@ -14,13 +14,13 @@ import com.zalmevex.apblib.R;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds references to the views of R.layout.frag_mpin_change: three secure inputs, each with its
  * own TextInputLayout.
  */
-public final class FragMpinChangeBinding implements zk7 {
+public final class FragMpinChangeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.frag_mpin_regenerate, exposing only the title text view.
  */
-public final class FragMpinRegenerateBinding implements zk7 {
+public final class FragMpinRegenerateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalmevex.apblib.R;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the frag_my_info layout; every field is non-null once

@@ -21,14 +21,14 @@ import com.zalmevex.apblib.view.CorrespondenceAddrView;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This class holds a direct reference to each view in frag_onboard_cust_details that the lookups
  * below require. All references belong to a single inflated tree. Holding on to an instance keeps
  * that whole tree reachable, so the instance should be dropped when its views are discarded.
  */
-public final class FragOnboardCustDetailsBinding implements zk7 {
+public final class FragOnboardCustDetailsBinding implements ViewBinding {
   /**
    * rootView is kept private and exposed only through getRoot. Views held in the public fields all
    * sit inside it, or are it, as found by bind.

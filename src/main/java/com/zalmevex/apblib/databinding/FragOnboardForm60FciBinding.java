@@ -20,7 +20,7 @@ import com.zalmevex.apblib.view.SpinnerView;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of R.layout.frag_onboard_form60_fci. The IDs and types used

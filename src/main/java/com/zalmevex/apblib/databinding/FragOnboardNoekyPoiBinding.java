@@ -16,7 +16,7 @@ import com.zalmevex.apblib.view.SpinnerView;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the ten views of frag_onboard_noeky_poi. After bind, none of them is null and the root is

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for frag_past_queries. It holds two CardViews, their TextViews and a FrameLayout that

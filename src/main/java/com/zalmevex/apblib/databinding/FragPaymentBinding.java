@@ -16,13 +16,13 @@ import com.zalmevex.apblib.R;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of frag_payment to fields. Only bind creates instances, and only after every
  * lookup has succeeded, so each public field is non-null.
  */
-public final class FragPaymentBinding implements zk7 {
+public final class FragPaymentBinding implements ViewBinding {
   public final Button btnMipCompleteTx;
 
   public final Button btnMipOtpGenerate;

@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of frag_payment_successfull. The ids mix styles, such as btn_home and
  * cardFailure, and each must match the layout exactly or bind throws.
  */
-public final class FragPaymentSuccessfullBinding implements zk7 {
+public final class FragPaymentSuccessfullBinding implements ViewBinding {
   public final Button btnHome;
 
   public final CardView cardFailure;

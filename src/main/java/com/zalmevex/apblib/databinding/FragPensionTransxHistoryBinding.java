@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds frag_pension_transx_history, whose root FrameLayout is exposed twice: as getRoot and as
  * llParent.
  */
-public final class FragPensionTransxHistoryBinding implements zk7 {
+public final class FragPensionTransxHistoryBinding implements ViewBinding {
   public final CardView cvTransxHistoryListContainer;
 
   public final FrameLayout llParent;

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds frag_physical_proof. The included card is exposed as its own nested binding, not as a
  * plain view.
  */
-public final class FragPhysicalProofBinding implements zk7 {
+public final class FragPhysicalProofBinding implements ViewBinding {
   public final Button btnCustomerProofDone;
 
   public final CardCustomerProofBinding include;

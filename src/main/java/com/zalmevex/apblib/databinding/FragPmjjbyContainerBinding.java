@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds frag_pmjjby_container. childFragmentContainer, llComingSoon, llProgressBar and tvError are
  * all required, whichever of them the caller shows.
  */
-public final class FragPmjjbyContainerBinding implements zk7 {
+public final class FragPmjjbyContainerBinding implements ViewBinding {
   public final FrameLayout childFragmentContainer;
 
   public final LinearLayout llComingSoon;

@@ -15,7 +15,7 @@ import com.zalmevex.apblib.view.ProportionalImageView;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of frag_pmjjby_otp_gen_ver. Every field is non-null once an instance exists,

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of frag_pmjjby_payment_container. All fields are non-null once built, since bind

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of frag_pmjjby_renew_summary_auth. All 42 views are required: a layout without

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a direct reference to every view with an ID in the frag_pmjjby_summary_authenticate

@@ -11,13 +11,13 @@ import com.zalmevex.apblib.R;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ViewRootProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to every view in the frag_send_money_detail layout. Instances are
  * created only in bind, and both inflate overloads end there too.
  */
-public final class FragSendMoneyDetailBinding implements ViewRootProvider {
+public final class FragSendMoneyDetailBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final Button btnSendmoneyDetailSelectOther;

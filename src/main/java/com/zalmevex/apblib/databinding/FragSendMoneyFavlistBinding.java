@@ -15,13 +15,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.ViewRootProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views in the frag_send_money_favlist layout, whose root is a
  * RelativeLayout. Instances come only from bind.
  */
-public final class FragSendMoneyFavlistBinding implements ViewRootProvider {
+public final class FragSendMoneyFavlistBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     public final Button btnFragSendmoneyFavAddBene;

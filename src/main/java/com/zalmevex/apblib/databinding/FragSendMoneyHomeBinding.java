@@ -13,13 +13,13 @@ import com.zalmevex.apblib.R;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ViewRootProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the five views of the frag_send_money_home layout. Instances come
  * only from bind.
  */
-public final class FragSendMoneyHomeBinding implements ViewRootProvider {
+public final class FragSendMoneyHomeBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final Button btnSendmoneyHomeSubmit;

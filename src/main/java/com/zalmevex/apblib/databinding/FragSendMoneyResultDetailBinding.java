@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.custom.ExpandableHeightListView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the twenty views of R.layout.frag_send_money_result_detail, and all of them are required.

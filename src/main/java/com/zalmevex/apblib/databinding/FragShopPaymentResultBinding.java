@@ -13,14 +13,14 @@ import androidx.cardview.widget.CardView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of frag_shop_payment_result that bind looks up: twenty-one children plus the
  * RelativeLayout root. Instances come only from bind, which builds one only after every view is
  * found.
  */
-public final class FragShopPaymentResultBinding implements zk7 {
+public final class FragShopPaymentResultBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final Button btnHome;

@@ -15,13 +15,13 @@ import com.zalmevex.apblib.view.SpinnerView;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of frag_soa_report that bind looks up: twelve children plus the ScrollView root.
  * Only bind creates instances, so none of the fields is ever null.
  */
-public final class FragSoaReportBinding implements zk7 {
+public final class FragSoaReportBinding implements ViewBinding {
   private final ScrollView rootView;
 
   public final Button btnInfoAccountSoaDownload;

@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the three child views of frag_sr_log that bind looks up, plus the RelativeLayout root. All
  * fields are non-null once constructed.
  */
-public final class FragSrLogBinding implements zk7 {
+public final class FragSrLogBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final FrameLayout fragContainerPast;

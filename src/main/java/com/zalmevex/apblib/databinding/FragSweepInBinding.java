@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
-public final class FragSweepInBinding implements zk7 {
+public final class FragSweepInBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   /**

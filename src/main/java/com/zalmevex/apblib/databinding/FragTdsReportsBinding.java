@@ -18,7 +18,7 @@ import com.zalmevex.apblib.view.TypefaceTextView;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of frag_tds_reports so callers need no repeated lookups.

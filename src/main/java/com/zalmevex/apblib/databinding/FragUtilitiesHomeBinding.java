@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalmevex.apblib.R;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for frag_utilities_home. The tab layout, title and pager are non-null once construction

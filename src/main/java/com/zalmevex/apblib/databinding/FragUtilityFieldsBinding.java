@@ -19,13 +19,13 @@ import com.zalmevex.apblib.view.SpinnerView;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of frag_utility_fields so callers avoid repeated lookups.
  * Every field is set once and is never null.
  */
-public final class FragUtilityFieldsBinding implements zk7 {
+public final class FragUtilityFieldsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,13 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Instances are built only through bind or inflate, so all six views have been found and are
  * non-null.
  */
-public final class FragUtilityInsuranceBinding implements zk7 {
+public final class FragUtilityInsuranceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of frag_utility_result that bind requires, so callers never
  * repeat the lookups. Every public field is non-null, because bind builds an instance only after
  * all of its lookups succeed.
  */
-public final class FragUtilityResultBinding implements zk7 {
+public final class FragUtilityResultBinding implements ViewBinding {
   /**
    * Kept private and exposed through getRoot. Its type is LinearLayout because bind casts the
    * inflated root to that type.

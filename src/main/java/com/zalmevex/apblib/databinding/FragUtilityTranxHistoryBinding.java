@@ -9,13 +9,13 @@ import android.widget.ListView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for frag_utility_tranx_history, whose root is a FrameLayout. Both fields are non-null
  * once bind returns.
  */
-public final class FragUtilityTranxHistoryBinding implements zk7 {
+public final class FragUtilityTranxHistoryBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout llParent;

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for frag_vehicle_ins_webview. All four public fields are non-null once bind returns,
  * since the constructor is reached only through bind.
  */
-public final class FragVehicleInsWebviewBinding implements zk7 {
+public final class FragVehicleInsWebviewBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final Button btnFragWebviewContinue;

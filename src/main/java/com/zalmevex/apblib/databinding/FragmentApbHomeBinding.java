@@ -22,13 +22,13 @@ import com.garnerex.core.util.customviewpager.AutoScrollViewPager;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_apb_home, looked up once in bind; once construction succeeds, every
  * public field is final and non-null.
  */
-public final class FragmentApbHomeBinding implements zk7 {
+public final class FragmentApbHomeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -17,13 +17,13 @@ import androidx.annotation.Nullable;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.TypefaceTextView;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_apb_main, looked up once in bind; once construction succeeds, no
  * public field is null.
  */
-public final class FragmentApbMainBinding implements zk7 {
+public final class FragmentApbMainBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -14,13 +14,13 @@ import androidx.cardview.widget.CardView;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.SpinnerView;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_apy_pension_info; the root is a RelativeLayout, unlike the
  * FrameLayout roots of the home and main layouts.
  */
-public final class FragmentApyPensionInfoBinding implements zk7 {
+public final class FragmentApyPensionInfoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no child views that need binding, so only the root is held.
  */
-public final class FragmentAuthDebitCardBinding implements zk7 {
+public final class FragmentAuthDebitCardBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

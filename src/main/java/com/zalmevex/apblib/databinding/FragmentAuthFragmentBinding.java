@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_auth_fragment, whose only required child is frag_container.
  */
-public final class FragmentAuthFragmentBinding implements zk7 {
+public final class FragmentAuthFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

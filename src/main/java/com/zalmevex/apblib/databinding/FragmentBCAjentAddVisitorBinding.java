@@ -17,7 +17,7 @@ import com.garnerex.retailer.core.customview.BoldEditText;
 import com.garnerex.retailer.core.customview.BoldTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of the fragment_b_c_ajent_add_visitor layout. Every handle is

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalmevex.apblib.R;
 import com.garnerex.retailer.core.customview.RegulerTextView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles for fragment_b_c_ajent_visitor. bind fills all four handles or throws, so none is

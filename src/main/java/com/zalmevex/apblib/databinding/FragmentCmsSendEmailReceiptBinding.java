@@ -16,7 +16,7 @@ import com.zalmevex.apblib.view.TypefaceTextView;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handles for fragment_cms_send_email_receipt. cardInfoAccountTds and the private root refer to

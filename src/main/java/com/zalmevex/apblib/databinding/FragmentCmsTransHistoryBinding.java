@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalmevex.apblib.R;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Handles for fragment_cms_trans_history. llParent and the private root are the same FrameLayout,

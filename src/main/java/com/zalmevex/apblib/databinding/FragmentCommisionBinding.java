@@ -9,7 +9,7 @@ import android.widget.ListView;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.TypefaceTextView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views that make up the fragment_commision.xml layout file.

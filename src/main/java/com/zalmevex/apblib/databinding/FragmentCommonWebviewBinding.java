@@ -11,7 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zalmevex.apblib.R;
 import com.garnerex.retailer.core.customview.RegulerTextView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views that make up the fragment_common_webview.xml layout file.

@@ -12,7 +12,7 @@ import com.garnerex.aeps.feature.microatm.customviews.TondoCorpTextView;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views that make up the fragment_customer_details.xml layout file.

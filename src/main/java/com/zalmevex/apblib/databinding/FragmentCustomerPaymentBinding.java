@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.TypefaceTextView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views that make up the fragment_customer_payment.xml layout file.

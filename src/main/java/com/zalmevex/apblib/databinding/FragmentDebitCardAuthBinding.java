@@ -19,13 +19,13 @@ import com.zalmevex.apblib.R;
 import com.garnerex.aeps.feature.microatm.customviews.TondoCorpButton;
 import com.garnerex.aeps.feature.microatm.customviews.TondoCorpTextView;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_debit_card_auth. Instances are created only by bind, which checks
  * every id first, so each public field is non-null for the life of the object.
  */
-public final class FragmentDebitCardAuthBinding implements zk7 {
+public final class FragmentDebitCardAuthBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

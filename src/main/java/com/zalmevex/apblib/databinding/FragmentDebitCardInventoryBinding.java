@@ -13,14 +13,14 @@ import androidx.cardview.widget.CardView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_debit_card_inventory under a LinearLayoutCompat root. All nine
  * public fields are non-null because only bind constructs this class, and bind checks every id
  * first.
  */
-public final class FragmentDebitCardInventoryBinding implements zk7 {
+public final class FragmentDebitCardInventoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 

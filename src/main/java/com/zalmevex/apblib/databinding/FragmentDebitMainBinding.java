@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.TypefaceTextView;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the sixteen child views of fragment_debit_main under a LinearLayout root. Every field is
  * non-null because bind checks each id before the private constructor runs.
  */
-public final class FragmentDebitMainBinding implements zk7 {
+public final class FragmentDebitMainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

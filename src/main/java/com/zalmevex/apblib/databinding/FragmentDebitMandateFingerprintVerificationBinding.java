@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four child views of fragment_debit_mandate_fingerprint_verification under a ScrollView
  * root. Each field is checked by bind before construction.
  */
-public final class FragmentDebitMandateFingerprintVerificationBinding implements zk7 {
+public final class FragmentDebitMandateFingerprintVerificationBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 

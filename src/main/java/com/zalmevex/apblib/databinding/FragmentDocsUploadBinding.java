@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalmevex.apblib.R;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_docs_upload. uploadErrorView is exposed as its own binding, not as a

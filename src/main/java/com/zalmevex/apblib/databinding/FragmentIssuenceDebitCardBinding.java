@@ -19,7 +19,7 @@ import com.zalmevex.apblib.view.TypefaceTextView;
 import com.garnerex.aeps.feature.microatm.customviews.TondoCorpButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the 22 required views of fragment_issuence__debit_card. The resource name has a double

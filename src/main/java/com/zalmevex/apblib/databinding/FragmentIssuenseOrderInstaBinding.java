@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * fragment_issuense_order_insta exposes no child views, so the binding holds only the root.

@@ -14,7 +14,7 @@ import com.garnerex.aeps.feature.microatm.customviews.TondoCorpEditText;
 import com.garnerex.aeps.feature.microatm.customviews.TondoCorpTextView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_m_atm_activity_log with a ConstraintLayout root. The eleven child views are

@@ -15,7 +15,7 @@ import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.CircularProgressBar;
 import com.garnerex.aeps.feature.microatm.customviews.TondoCorpTextView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the 27 views of fragment_matm_check_update that callers use. Every

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalmevex.apblib.R;
 import com.github.mikephil.charting.charts.BarChart;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds non-null references to the 22 views of fragment_my_earnings that callers use. Only bind

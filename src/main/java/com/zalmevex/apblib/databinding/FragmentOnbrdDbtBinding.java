@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.TypefaceTextView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_onbrd_dbt, each looked up once in bind. Every public field

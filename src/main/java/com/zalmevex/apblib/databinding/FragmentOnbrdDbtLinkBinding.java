@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.TypefaceTextView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.fragment_onbrd_dbt_link. All fields are non-null once built, since

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalmevex.apblib.R;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_recharges_home: a LinearLayout root with a TabLayout, a title TextView and

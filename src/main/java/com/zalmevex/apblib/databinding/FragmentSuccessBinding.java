@@ -13,14 +13,14 @@ import androidx.cardview.widget.CardView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a direct reference to each of the 38 child views of R.layout.fragment__success that this
  * class declares, found once in bind. An instance exists only when every one of them was found, so
  * no field is ever null.
  */
-public final class FragmentSuccessBinding implements LayoutBinding {
+public final class FragmentSuccessBinding implements ViewBinding {
   /**
    * The layout root itself. It is not looked up by id; bind casts whatever view it receives to
    * RelativeLayout.

@@ -12,13 +12,13 @@ import android.widget.TextView;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.ProgressView;
 
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the 10 views of R.layout.fragment_summary_apbl that this class declares, each found once
  * in bind. An instance exists only when all were found, so none of its fields is null.
  */
-public final class FragmentSummaryApblBinding implements LayoutBinding {
+public final class FragmentSummaryApblBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final Button btnMoveToHistory;

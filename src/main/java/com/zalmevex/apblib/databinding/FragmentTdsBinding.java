@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the 9 views of R.layout.fragment_tds that this class declares. The root must be a
  * ConstraintLayout; bind fails on any other root type.
  */
-public final class FragmentTdsBinding implements LayoutBinding {
+public final class FragmentTdsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CardView cardTransaction;

@@ -14,13 +14,13 @@ import androidx.cardview.widget.CardView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_ticket. bind builds an instance only when every listed view is
  * found, so no public field is ever null.
  */
-public final class FragmentTicketBinding implements zk7 {
+public final class FragmentTicketBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_transaction. Every field comes from a successful lookup or from the
  * root, so none is null.
  */
-public final class FragmentTransactionBinding implements zk7 {
+public final class FragmentTransactionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

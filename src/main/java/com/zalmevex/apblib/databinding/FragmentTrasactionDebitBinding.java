@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_trasaction_debit. bind builds an instance only when all three views
  * are found, so no field is null.
  */
-public final class FragmentTrasactionDebitBinding implements zk7 {
+public final class FragmentTrasactionDebitBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

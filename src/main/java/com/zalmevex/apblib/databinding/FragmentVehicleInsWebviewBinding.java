@@ -15,13 +15,13 @@ import androidx.annotation.Nullable;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_vehicle_ins_webview. bind builds an instance only when all five
  * views are found, so no field is null.
  */
-public final class FragmentVehicleInsWebviewBinding implements zk7 {
+public final class FragmentVehicleInsWebviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
-public final class GooglePlayItemViewBinding implements zk7 {
+public final class GooglePlayItemViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.TypefaceTextView;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of header_commission_detail. Every field comes from the root or a successful
  * lookup, so none is null.
  */
-public final class HeaderCommissionDetailBinding implements zk7 {
+public final class HeaderCommissionDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

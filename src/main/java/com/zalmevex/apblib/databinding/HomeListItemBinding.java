@@ -14,13 +14,13 @@ import androidx.cardview.widget.CardView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of home_list_item. bind builds an instance only when all five views are found,
  * so no field is null.
  */
-public final class HomeListItemBinding implements zk7 {
+public final class HomeListItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

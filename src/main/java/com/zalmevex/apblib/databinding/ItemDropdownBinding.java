@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.zalmevex.apblib.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_dropdown; itemDropdownParent and the root are the same RelativeLayout.

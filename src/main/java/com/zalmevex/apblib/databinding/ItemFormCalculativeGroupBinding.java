@@ -14,13 +14,13 @@ import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.TypefaceTextView;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the item_form_calculative_group layout. Instances come
  * only from bind, which checks every view first, so no field is ever null.
  */
-public final class ItemFormCalculativeGroupBinding implements zk7 {
+public final class ItemFormCalculativeGroupBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

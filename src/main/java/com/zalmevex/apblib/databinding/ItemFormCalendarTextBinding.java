@@ -12,13 +12,13 @@ import com.zalmevex.apblib.R;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the item_form_calendar_text layout, whose root is a
  * RelativeLayout.
  */
-public final class ItemFormCalendarTextBinding implements zk7 {
+public final class ItemFormCalendarTextBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

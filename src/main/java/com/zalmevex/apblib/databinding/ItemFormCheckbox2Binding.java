@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.TypefaceTextView;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the item_form_checkbox_2 layout, whose root is a
  * LinearLayout.
  */
-public final class ItemFormCheckbox2Binding implements zk7 {
+public final class ItemFormCheckbox2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

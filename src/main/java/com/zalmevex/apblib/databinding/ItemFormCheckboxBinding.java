@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the item_form_checkbox layout, whose root is a
  * RelativeLayout.
  */
-public final class ItemFormCheckboxBinding implements zk7 {
+public final class ItemFormCheckboxBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the item_form_checkbox_description layout, whose root is
  * a LinearLayout.
  */
-public final class ItemFormCheckboxDescriptionBinding implements zk7 {
+public final class ItemFormCheckboxDescriptionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

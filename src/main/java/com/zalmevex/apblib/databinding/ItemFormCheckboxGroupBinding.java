@@ -16,13 +16,13 @@ import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.TypefaceTextView;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the item_form_checkbox_group layout. It has the same
  * views as ItemFormCalculativeGroupBinding plus checkBox, under a CardView root.
  */
-public final class ItemFormCheckboxGroupBinding implements zk7 {
+public final class ItemFormCheckboxGroupBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

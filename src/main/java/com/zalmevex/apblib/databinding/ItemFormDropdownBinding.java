@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.zalmevex.apblib.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the item_form_dropdown layout, whose root is a
  * RelativeLayout.
  */
-public final class ItemFormDropdownBinding implements zk7 {
+public final class ItemFormDropdownBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

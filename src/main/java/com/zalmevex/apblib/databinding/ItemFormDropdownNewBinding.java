@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the item_form_dropdown_new layout: a label and an
  * AppCompatSpinner under a RelativeLayout root.
  */
-public final class ItemFormDropdownNewBinding implements zk7 {
+public final class ItemFormDropdownNewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

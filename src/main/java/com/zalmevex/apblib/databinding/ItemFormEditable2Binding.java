@@ -12,7 +12,7 @@ import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.TypefaceTextView;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handles to the views of item_form_editable_2. Instances come only from bind, so every

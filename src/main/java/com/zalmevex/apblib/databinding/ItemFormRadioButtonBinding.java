@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import com.zalmevex.apblib.R;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_form_radio_button: a LinearLayout root with a SecureInputView, a radio button and a

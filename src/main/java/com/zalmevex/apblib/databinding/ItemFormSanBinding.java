@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.zalmevex.apblib.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_form_san: a RelativeLayout root exposed as itemFormSsanParent, an

@@ -12,7 +12,7 @@ import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.formbuilder.view.InstantAutoComplete;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Uses the same ids and shape as ItemFormSanBinding, but the input must be an InstantAutoComplete.

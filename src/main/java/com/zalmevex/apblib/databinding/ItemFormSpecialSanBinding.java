@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.zalmevex.apblib.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same fields as ItemFormSanBinding plus tvGetDetails. All views except the root are required

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_form_submit. The root and itemFormSubmitParent are the same
  * RelativeLayout object.
  */
-public final class ItemFormSubmitBinding implements BindingRoot {
+public final class ItemFormSubmitBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

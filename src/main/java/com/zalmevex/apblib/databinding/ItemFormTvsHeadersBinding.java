@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.TypefaceTextView;
 
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the five views of item_form_tvs_headers. All are looked up below the LinearLayout root,
  * and none of them aliases it.
  */
-public final class ItemFormTvsHeadersBinding implements BindingRoot {
+public final class ItemFormTvsHeadersBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.TypefaceTextView;
 
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * llResponseRow is the root LinearLayout itself, not a child. Only the label and the value are
  * looked up.
  */
-public final class ItemFormTxnDetailBinding implements BindingRoot {
+public final class ItemFormTxnDetailBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

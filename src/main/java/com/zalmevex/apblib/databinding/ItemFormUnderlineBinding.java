@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * No child views are looked up. The only field aliases the root LinearLayout, so bind never
  * searches by id.
  */
-public final class ItemFormUnderlineBinding implements BindingRoot {
+public final class ItemFormUnderlineBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

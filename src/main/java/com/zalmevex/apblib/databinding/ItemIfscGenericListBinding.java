@@ -11,12 +11,12 @@ import androidx.annotation.Nullable;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Only tv_item_name is required, and the root must be a LinearLayout.
  */
-public final class ItemIfscGenericListBinding implements BindingRoot {
+public final class ItemIfscGenericListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.zalmevex.apblib.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * itemDropdownParent is the root RelativeLayout. The AutoCompleteTextView and the TextInputLayout
  * are looked up among its descendants.
  */
-public final class ItemInputSearchTextBinding implements BindingRoot {
+public final class ItemInputSearchTextBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

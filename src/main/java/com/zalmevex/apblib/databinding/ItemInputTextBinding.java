@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.zalmevex.apblib.R;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is itself the TextInputLayout, exposed again as refInputTextIl. Only the text field is
  * a child.
  */
-public final class ItemInputTextBinding implements BindingRoot {
+public final class ItemInputTextBinding implements ViewBinding {
   @NonNull
   private final TextInputLayout rootView;
 

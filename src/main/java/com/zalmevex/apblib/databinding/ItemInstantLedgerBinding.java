@@ -12,13 +12,13 @@ import androidx.cardview.widget.CardView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the nine required views of item_instant_ledger, all found below the LinearLayout root.
  * cardItemLedger is a child CardView, not the root.
  */
-public final class ItemInstantLedgerBinding implements BindingRoot {
+public final class ItemInstantLedgerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

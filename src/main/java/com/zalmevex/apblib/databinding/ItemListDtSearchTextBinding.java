@@ -13,13 +13,13 @@ import androidx.cardview.widget.CardView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root CardView is exposed twice, as rootView and as cardItemContainer. The other four views
  * are its descendants.
  */
-public final class ItemListDtSearchTextBinding implements BindingRoot {
+public final class ItemListDtSearchTextBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

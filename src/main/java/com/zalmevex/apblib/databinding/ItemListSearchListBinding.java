@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * headerContainer is the root LinearLayout. arrow, leftView, rightView and webviewText are looked
  * up below it.
  */
-public final class ItemListSearchListBinding implements BindingRoot {
+public final class ItemListSearchListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -17,14 +17,14 @@ import androidx.cardview.widget.CardView;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.TypefaceTextView;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_pay_by_customer layout, looked up once in bind so callers never
  * search the tree again. Every field is non-null once an instance exists, because bind refuses to
  * build one while any view is missing.
  */
-public final class ItemPayByCustomerBinding implements zk7 {
+public final class ItemPayByCustomerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -14,13 +14,13 @@ import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.TypefaceTextView;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_pay_option layout, including the SecureInputView code field. Fields
  * are final and non-null because bind builds an instance only after every lookup succeeds.
  */
-public final class ItemPayOptionBinding implements zk7 {
+public final class ItemPayOptionBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -17,14 +17,14 @@ import com.zalmevex.apblib.view.TypefaceTextView;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the item_pay_retailer layout. Unlike the other pay items, the root is a
  * CardView, so getRoot returns that type. The MPIN field and its TextInputLayout are bound as
  * separate fields. Every field is non-null once constructed.
  */
-public final class ItemPayRetailerBinding implements zk7 {
+public final class ItemPayRetailerBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

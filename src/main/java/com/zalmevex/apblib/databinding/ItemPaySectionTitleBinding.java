@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.TypefaceTextView;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single text view, so the root and payItemTv1 are the same object.
  */
-public final class ItemPaySectionTitleBinding implements zk7 {
+public final class ItemPaySectionTitleBinding implements ViewBinding {
   @NonNull
   private final TypefaceTextView rootView;
 

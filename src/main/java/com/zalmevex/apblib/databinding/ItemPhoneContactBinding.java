@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the name and number text views of the item_phone_contact layout. Both are non-null once an
  * instance exists, because bind checks them first.
  */
-public final class ItemPhoneContactBinding implements zk7 {
+public final class ItemPhoneContactBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

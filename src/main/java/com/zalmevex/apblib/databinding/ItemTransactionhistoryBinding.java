@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the eleven views of R.layout.item_transactionhistory. Each one must exist under the root,

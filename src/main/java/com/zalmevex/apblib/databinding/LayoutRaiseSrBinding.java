@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.zalmevex.apblib.R;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view Binding object generated for the layout_raise_sr layout file.

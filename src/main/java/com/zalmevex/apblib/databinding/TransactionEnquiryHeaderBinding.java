@@ -13,13 +13,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.TypefaceTextView;
 
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the views of the transaction_enquiry_header layout so callers avoid
  * repeated lookups. Every field is non-null once bind returns.
  */
-public final class TransactionEnquiryHeaderBinding implements RootViewProvider {
+public final class TransactionEnquiryHeaderBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final TypefaceTextView amountPaidParent;

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for transaction_history_dated_item. Its three child views are guaranteed non-null after
  * bind.
  */
-public final class TransactionHistoryDatedItemBinding implements RootViewProvider {
+public final class TransactionHistoryDatedItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout filterImage;

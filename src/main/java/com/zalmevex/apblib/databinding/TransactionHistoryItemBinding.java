@@ -9,12 +9,12 @@ import androidx.cardview.widget.CardView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for transaction_history_item. transactionLinear and the root are the same CardView.
  */
-public final class TransactionHistoryItemBinding implements RootViewProvider {
+public final class TransactionHistoryItemBinding implements ViewBinding {
   private final CardView rootView;
 
   public final TextView amountText;

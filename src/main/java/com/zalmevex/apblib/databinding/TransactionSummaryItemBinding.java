@@ -11,13 +11,13 @@ import androidx.cardview.widget.CardView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for transaction_summary_item with nine required children. Each field is non-null once
  * bind returns.
  */
-public final class TransactionSummaryItemBinding implements RootViewProvider {
+public final class TransactionSummaryItemBinding implements ViewBinding {
   private final CardView rootView;
 
   public final ImageView imageStatus;

@@ -8,12 +8,12 @@ import android.widget.RelativeLayout;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for tranx_list_footer. Both the load-more button and rl_header_main are required.
  */
-public final class TranxListFooterBinding implements RootViewProvider {
+public final class TranxListFooterBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final Button btnTranxListFooterLoadMore;

@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for tranx_list_header with fifteen required children. tvCancel and tvSearch are Buttons
  * and the other tv fields are TextViews, so a layout view of a different type fails with
  * ClassCastException at its assignment in bind.
  */
-public final class TranxListHeaderBinding implements RootViewProvider {
+public final class TranxListHeaderBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final LinearLayout llCategory;

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.zalmevex.apblib.R;
 import com.garnerex.retailer.core.customview.RegulerTextView;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four views of R.layout.trasaction_success. Once bind returns, every field is non-null,
  * because bind throws rather than leave a view unset.
  */
-public final class TrasactionSuccessBinding implements zk7 {
+public final class TrasactionSuccessBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final AppCompatButton btnBcOk;

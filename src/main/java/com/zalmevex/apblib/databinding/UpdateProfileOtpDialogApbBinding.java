@@ -12,13 +12,13 @@ import com.zalmevex.apblib.R;
 import com.garnerex.retailer.core.secureView.SecureInputView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the six views of R.layout.update_profile_otp_dialog_apb. bind either returns all of them
  * non-null or throws.
  */
-public final class UpdateProfileOtpDialogApbBinding implements zk7 {
+public final class UpdateProfileOtpDialogApbBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btCancel;

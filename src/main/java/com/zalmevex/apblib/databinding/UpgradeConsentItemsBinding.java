@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one row of R.layout.upgrade_consent_items with three text views. Instances come only
  * from bind, through the static factories.
  */
-public final class UpgradeConsentItemsBinding implements zk7 {
+public final class UpgradeConsentItemsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final AppCompatTextView tvDesc;

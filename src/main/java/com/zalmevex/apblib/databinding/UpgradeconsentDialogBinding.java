@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the seven views of R.layout.upgradeconsent_dialog. The root is a FrameLayout, and all
  * fields are non-null after bind.
  */
-public final class UpgradeconsentDialogBinding implements zk7 {
+public final class UpgradeconsentDialogBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final AppCompatButton btnOk;

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the seventeen child views of R.layout.view_calculative_group plus its LinearLayout root.
  * bind returns only when every one is found. If a layout change drops or renames any of these IDs,
  * every caller fails at bind time rather than later on a null field.
  */
-public final class ViewCalculativeGroupBinding implements zk7 {
+public final class ViewCalculativeGroupBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout card1;

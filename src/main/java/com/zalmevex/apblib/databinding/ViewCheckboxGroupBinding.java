@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the eight views of R.layout.view_checkbox_group. It shares several IDs with the
  * calculative group layout (dataLabel1, header2, llAmount, llHeaders, item_form_*), and each
  * binding searches only under its own root.
  */
-public final class ViewCheckboxGroupBinding implements zk7 {
+public final class ViewCheckboxGroupBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView dataLabel1;

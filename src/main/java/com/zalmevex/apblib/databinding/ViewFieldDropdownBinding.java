@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.zk7;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root here is the parent passed to inflate, not a view of its own, so its type is plain View.
  */
-public final class ViewFieldDropdownBinding implements zk7 {
+public final class ViewFieldDropdownBinding implements ViewBinding {
   private final View rootView;
 
   public final Spinner spinField;

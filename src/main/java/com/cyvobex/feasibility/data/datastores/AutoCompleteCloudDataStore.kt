@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken
 class AutoCompleteCloudDataStore(
     private val feasibilityApi: FeasibilityApi
 ) : DataStore<AutoCompleteAddressResponse> {
-    override suspend fun getDataFromSource(obj: JsonObject?): AutoCompleteAddressResponse? {
+    override suspend fun getDataFromSource(obj: JsonObject?): AutoCompleteAddressResponse {
         // The anonymous TypeToken subclass keeps the Map<String, String> type that erasure would
         // drop, so each value in obj is read as a string.
         val type = object : TypeToken<Map<String, String>>() {}.type

@@ -25,7 +25,7 @@ import unnamed.DaggerFeasibilityComponent
 import unnamed.FeasibilityComponent
 import unnamed.FeasibilityEvent
 import unnamed.LayoutIds7
-import unnamed.StringRes
+import unnamed.R.string as StringRes
 import unnamed.ViewIds6
 import unnamed.checkButton
 import unnamed.clearEditText

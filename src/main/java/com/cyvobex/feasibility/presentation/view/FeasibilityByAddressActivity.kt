@@ -12,7 +12,7 @@ import kotlinx.android.synthetic.main.activity_feasibility_address.*
 import unnamed.AddressSearchDialog
 import unnamed.BaseViewModel
 import unnamed.FeasibilityEvent
-import unnamed.LayoutIds
+import unnamed.R.layout as LayoutIds
 import unnamed.enableView
 import unnamed.showView
 

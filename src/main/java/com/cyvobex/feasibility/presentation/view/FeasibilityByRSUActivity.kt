@@ -32,7 +32,7 @@ import unnamed.RsuBuildingsFragment
 import unnamed.StringResources3
 import unnamed.ViewIds6
 import unnamed.WebViewFragment
-import unnamed.ab5
+import androidx.core.content.ContextCompat
 import unnamed.handleLocationPermissionResult
 import unnamed.showActivityAlertDialog
 
@@ -194,7 +194,7 @@ class FeasibilityByRSUActivity : FeasibilityBaseActivity() {
         // location with no runtime check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // First check if permission is not granted
-            if (ab5.c(
+            if (ContextCompat.checkSelfPermission(
                     this,
                     android.Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_DENIED

@@ -39,7 +39,7 @@ import unnamed.BaseViewModel
 import unnamed.DaggerFeasibilityComponent
 import unnamed.FeasibilityComponent
 import unnamed.FeasibilityEvent
-import unnamed.LayoutIds
+import unnamed.R.layout as LayoutIds
 import unnamed.PermissionUtils
 import unnamed.RecommendedPlanAdapter
 import unnamed.StringResources

@@ -37,13 +37,13 @@ import unnamed.CameraAdapter
 import unnamed.CameraFilterAdapter
 import unnamed.AgentCartData
 import unnamed.DaggerFeasibilityComponent
-import unnamed.DrawableIds
+import unnamed.R.drawable as DrawableIds
 import unnamed.FeasibilityComponent
 import unnamed.FeasibilityEvent
-import unnamed.LayoutIds
+import unnamed.R.layout as LayoutIds
 import unnamed.ModeSelectionAdapter
 import unnamed.NonEligibleBottomSheet
-import unnamed.StringRes
+import unnamed.R.string as StringRes
 import unnamed.ViewIds
 import unnamed.XsafeFeasibilityViewModel
 import unnamed.dismissProgress

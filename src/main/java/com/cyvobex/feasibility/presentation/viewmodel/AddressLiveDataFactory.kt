@@ -4,7 +4,7 @@ import android.location.Address
 import unnamed.ObservableLiveData
 
 /**
- * Supplies an empty holder for geocoded addresses on first lazy access.
+ * Each call returns a new, empty holder for geocoded addresses; the lazy callers take it on first access.
  */
 object AddressLiveDataFactory : Function0<ObservableLiveData<Address>> {
   override operator fun invoke(): ObservableLiveData<Address> = ObservableLiveData()

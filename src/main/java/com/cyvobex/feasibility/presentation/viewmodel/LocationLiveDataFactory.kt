@@ -4,7 +4,7 @@ import android.location.Location
 import unnamed.ObservableLiveData
 
 /**
- * Supplies an empty holder for location fixes on first lazy access.
+ * Each call returns a new, empty holder for device locations; the lazy callers take it on first access.
  */
 object LocationLiveDataFactory : Function0<ObservableLiveData<Location>> {
   override operator fun invoke(): ObservableLiveData<Location> = ObservableLiveData()

@@ -1,6 +1,6 @@
 package com.cyvobex.kyc.data.models;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Plain holder with no Gson annotations, so field names are not pinned to any JSON key.

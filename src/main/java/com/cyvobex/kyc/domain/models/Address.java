@@ -1,6 +1,6 @@
 package com.cyvobex.kyc.domain.models;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every field starts as "" and every setter passes its value through checkNotNullParameter. An

@@ -1,6 +1,6 @@
 package com.cyvobex.kyc.domain.models;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Not final, so subclasses inherit the status and message pair.

@@ -1,6 +1,6 @@
 package com.cyvobex.kyc.domain.models;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * String fields such as ids and names start as "" and pass through checkNotNullParameter in their

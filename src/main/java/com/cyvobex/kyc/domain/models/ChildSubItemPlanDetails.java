@@ -1,6 +1,6 @@
 package com.cyvobex.kyc.domain.models;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The three string fields start as "" and their setters check the argument. The four Double fields

@@ -5,7 +5,7 @@ import com.cyvobex.kyc.data.models.CountryData;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both arguments are required non-null and stored by reference, not copied.

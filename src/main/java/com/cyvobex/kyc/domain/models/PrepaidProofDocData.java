@@ -1,7 +1,7 @@
 package com.cyvobex.kyc.domain.models;
 
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable proof-document description. id, name and issueAuthority are checked non-null before

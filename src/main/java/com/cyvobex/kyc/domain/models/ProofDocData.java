@@ -1,7 +1,7 @@
 package com.cyvobex.kyc.domain.models;
 
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Proof-document description. id, name, issueingAuthority and customerType are checked non-null at

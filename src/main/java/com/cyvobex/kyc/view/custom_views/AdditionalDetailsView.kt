@@ -17,10 +17,10 @@ import com.cyvobex.utility.ServiceType
 import com.cyvobex.utility.gone
 import com.cyvobex.utility.showToast
 import unnamed.DialogUtils
-import unnamed.DrawableIds
-import unnamed.KycStyleables
+import unnamed.R.drawable as DrawableIds
+import unnamed.R.styleable as KycStyleables
 import unnamed.KycViewModel
-import unnamed.LayoutIds
+import unnamed.R.layout as LayoutIds
 import unnamed.ViewIds
 import unnamed.clearEditText
 import unnamed.enableErrorState

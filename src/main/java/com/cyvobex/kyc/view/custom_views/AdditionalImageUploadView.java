@@ -1,5 +1,7 @@
 package com.cyvobex.kyc.view.custom_views;
 
+
+import unnamed.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.net.Uri;
@@ -24,13 +26,10 @@ import java.util.Map;
 
 import kotlin.text.StringsKt;
 
-import unnamed.DrawableIds;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.KotlinUnit;
-import unnamed.KycStyleables;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import unnamed.KycViewModel;
-import unnamed.LayoutIds;
 import unnamed.ViewIds;
 
 /**
@@ -38,10 +37,10 @@ import unnamed.ViewIds;
  * relies on flags that callers set after each upload succeeds.
  */
 public final class AdditionalImageUploadView extends CardView {
-    private Function1<? super View, KotlinUnit> focusListener;
+    private Function1<? super View, Unit> focusListener;
     private boolean isAdditionalPicUploaded, isNpitAttached;
     private KycViewModel viewModel;
-    private Function1<? super String, KotlinUnit> viewClickListener;
+    private Function1<? super String, Unit> viewClickListener;
     /**
      * Cache from id to view, filled lazily by _$_findCachedViewById. Misses are not stored, so a
      * later lookup tries findViewById again.
@@ -51,13 +50,13 @@ public final class AdditionalImageUploadView extends CardView {
      * Default indicator drawable, replaced by KYCView_indicator_background when the attribute is
      * set.
      */
-    private int indicatorBackground = DrawableIds.bg_circle_light_black;
+    private int indicatorBackground = R.drawable.bg_circle_light_black;
 
     public AdditionalImageUploadView(Context context, AttributeSet attrS) {
         super(context, attrS);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attrS, "attrS");
-        LayoutInflater.from(context).inflate(LayoutIds.layout_additional_img_upload, this, true);
+        LayoutInflater.from(context).inflate(R.layout.layout_additional_img_upload, this, true);
         // Styles are read after inflation because setIndicatorBackground touches the indicator
         // view. initViews then applies the same background again.
         initStyleComponents(attrS);
@@ -77,9 +76,9 @@ public final class AdditionalImageUploadView extends CardView {
 
 
     private final void initStyleComponents(AttributeSet attrS) {
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrS, KycStyleables.KYCView);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrS, R.styleable.KYCView);
         Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr…trS, R.styleable.KYCView)");
-        setIndicatorBackground(typedArray.getResourceId(KycStyleables.KYCView_indicator_background, indicatorBackground));
+        setIndicatorBackground(typedArray.getResourceId(R.styleable.KYCView_indicator_background, indicatorBackground));
         // The TypedArray must be recycled once read, and it is not used after this.
         typedArray.recycle();
     }
@@ -180,7 +179,7 @@ public final class AdditionalImageUploadView extends CardView {
         if (!isShown()) return true;
         if (!isAdditionalPicUploaded) {
             AndroidExtsKt.showToast(getContext(), "Please upload UPC code documents photo.");
-            Function1<? super View, KotlinUnit> listener = this.focusListener;
+            Function1<? super View, Unit> listener = this.focusListener;
             if (listener != null) {
                 PicUploadView additionalPic = (PicUploadView) _$_findCachedViewById(ViewIds.additionalPic);
                 Intrinsics.checkNotNullExpressionValue(additionalPic, "additionalPic");
@@ -193,7 +192,7 @@ public final class AdditionalImageUploadView extends CardView {
             } else {
                 AndroidExtsKt.showToast(getContext(), "Please upload NPIT Authorisation letter photo.");
             }
-            Function1<? super View, KotlinUnit> listener = this.focusListener;
+            Function1<? super View, Unit> listener = this.focusListener;
             if (listener != null) {
                 PicUploadView npitLetterImageView = (PicUploadView) _$_findCachedViewById(ViewIds.npitLetterImageView);
                 Intrinsics.checkNotNullExpressionValue(npitLetterImageView, "npitLetterImageView");
@@ -241,11 +240,11 @@ public final class AdditionalImageUploadView extends CardView {
         ((PicUploadView) _$_findCachedViewById(ViewIds.npitLetterImageView)).setImage(imageUri, 100, 100);
     }
 
-    public final void setOnFocusNeedToChangeListener(@Nullable Function1<? super View, KotlinUnit> onFocused) {
+    public final void setOnFocusNeedToChangeListener(@Nullable Function1<? super View, Unit> onFocused) {
         focusListener = onFocused;
     }
 
-    public final void setOnViewClickListener(@NotNull Function1<? super String, KotlinUnit> onClicked) {
+    public final void setOnViewClickListener(@NotNull Function1<? super String, Unit> onClicked) {
         Intrinsics.checkNotNullParameter(onClicked, "onClicked");
         viewClickListener = onClicked;
     }

@@ -1,5 +1,7 @@
 package com.cyvobex.kyc.view.custom_views;
 
+
+import unnamed.R;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -41,12 +43,10 @@ import kotlin.text.StringsKt;
 import org.apache.commons.text.StringEscapeUtils;
 
 import unnamed.AadhaarDataMapper;
-import unnamed.DrawableIds5;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Intrinsics;
-import unnamed.KotlinUnit;
-import unnamed.KycStyleables;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import unnamed.KycViewModel;
 import unnamed.LayoutIds8;
 import unnamed.PosDetails;
@@ -63,19 +63,19 @@ public final class CustomerConsentView extends CardView {
     public Map<Integer, View> cachedViews;
     private boolean altNumFocused;
     private String customerConsentText;
-    private int indicatorBackground = DrawableIds5.bg_circle_light_black;
+    private int indicatorBackground = R.drawable.bg_circle_light_black;
     private String tnc;
     private boolean customerConsentVerified;
     private boolean parentConsentDone = true;
-    private Function2<? super String, ? super String, KotlinUnit> onCallBack;
-    private Function1<? super String, KotlinUnit> onViewClickListener;
+    private Function2<? super String, ? super String, Unit> onCallBack;
+    private Function1<? super String, Unit> onViewClickListener;
 
     public CustomerConsentView(Context context, AttributeSet attrS) {
         super(context, attrS);
         cachedViews = new LinkedHashMap();
         this.tnc = "";
-        Intrinsics.g(context, "context");
-        Intrinsics.g(attrS, "attrS");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrS, "attrS");
         // The layout must be inflated before the styling and listeners are applied, because both
         // look up child views by id. cachedViews is assigned above for the same reason.
         LayoutInflater.from(context).inflate(LayoutIds8.layout_customer_consent, this, true);
@@ -88,14 +88,14 @@ public final class CustomerConsentView extends CardView {
      * recycled once it has been read.
      */
     private void initStyleComponents(AttributeSet attrs) {
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, KycStyleables.KYCView);
-        Intrinsics.f(typedArray,
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.KYCView);
+        Intrinsics.checkNotNullExpressionValue(typedArray,
                 "context.obtainStyledAttr\u2026trS, R.styleable.KYCView)");
         // The indicator view is already inflated at this point, so the background can be applied
         // right away.
         setIndicatorBackground(
-                typedArray.getResourceId(KycStyleables.KYCView_indicator_background, indicatorBackground));
-        simplified = typedArray.getBoolean(KycStyleables.KYCView_isSimplified, false);
+                typedArray.getResourceId(R.styleable.KYCView_indicator_background, indicatorBackground));
+        simplified = typedArray.getBoolean(R.styleable.KYCView_isSimplified, false);
         typedArray.recycle();
     }
 
@@ -114,7 +114,7 @@ public final class CustomerConsentView extends CardView {
      */
     private static final void onConsentCheckedChanged(CustomerConsentView this$0,
                                                       CompoundButton buttonView, boolean isChecked) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Checking is allowed only after the alternate number is verified and the parent consent
         // is done. If the parent consent is missing, its message is shown, even when the number is
         // also unverified.
@@ -125,7 +125,7 @@ public final class CustomerConsentView extends CardView {
                     : "Verify customer alternate number first.");
             return;
         }
-        Function2<? super String, ? super String, KotlinUnit> function2 = this$0.onCallBack;
+        Function2<? super String, ? super String, Unit> function2 = this$0.onCallBack;
         if (function2 != null) {
             // The event key is compared as a literal string by whoever handles the callback, so
             // keep its spelling exactly as it is.
@@ -135,7 +135,7 @@ public final class CustomerConsentView extends CardView {
 
     private static final void onAltNumFocusChanged(CustomerConsentView this$0, View view,
                                                    boolean z) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // On focus, the field shows the full number from the view model. On blur, it is masked
         // again.
         this$0.altNumFocused = z;
@@ -143,7 +143,7 @@ public final class CustomerConsentView extends CardView {
             AadhaarDataMapper.Companion companion = AadhaarDataMapper.Companion;
             AirtelTextEditText airtelTextEditText = (AirtelTextEditText) this$0._$_findCachedViewById(
                     ViewIds7.altNumEt);
-            Intrinsics.f(airtelTextEditText,
+            Intrinsics.checkNotNullExpressionValue(airtelTextEditText,
                     "altNumEt");
             companion.maskEditTextNumber(airtelTextEditText);
             return;
@@ -181,18 +181,18 @@ public final class CustomerConsentView extends CardView {
             }
             if (!z2) {
                 LinearLayout llDnd = (LinearLayout) _$_findCachedViewById(ViewIds7.llDnd);
-                Intrinsics.f(llDnd,
+                Intrinsics.checkNotNullExpressionValue(llDnd,
                         "llDnd");
                 AndroidExtsKt.visible(llDnd);
             } else {
                 LinearLayout llDnd2 = (LinearLayout) _$_findCachedViewById(ViewIds7.llDnd);
-                Intrinsics.f(llDnd2,
+                Intrinsics.checkNotNullExpressionValue(llDnd2,
                         "llDnd");
                 AndroidExtsKt.gone(llDnd2);
             }
         } else {
             LinearLayout llDnd3 = (LinearLayout) _$_findCachedViewById(ViewIds7.llDnd);
-            Intrinsics.f(llDnd3,
+            Intrinsics.checkNotNullExpressionValue(llDnd3,
                     "llDnd");
             AndroidExtsKt.gone(llDnd3);
         }
@@ -201,12 +201,12 @@ public final class CustomerConsentView extends CardView {
             z = false;
         if (z) {
             View sepV = _$_findCachedViewById(ViewIds7.sepV);
-            Intrinsics.f(sepV,
+            Intrinsics.checkNotNullExpressionValue(sepV,
                     "sepV");
             AndroidExtsKt.visible(sepV);
             LinearLayout llCommonKycConsent = (LinearLayout) _$_findCachedViewById(
                     ViewIds7.llCommonKycConsent);
-            Intrinsics.f(llCommonKycConsent,
+            Intrinsics.checkNotNullExpressionValue(llCommonKycConsent,
                     "llCommonKycConsent");
             AndroidExtsKt.visible(llCommonKycConsent);
             KycViewModel kycViewModel4 = this.viewModel;
@@ -226,11 +226,11 @@ public final class CustomerConsentView extends CardView {
             return;
         }
         View sepV2 = _$_findCachedViewById(ViewIds7.sepV);
-        Intrinsics.f(sepV2,
+        Intrinsics.checkNotNullExpressionValue(sepV2,
                 "sepV");
         AndroidExtsKt.gone(sepV2);
         LinearLayout llCommonKycConsent2 = (LinearLayout) _$_findCachedViewById(ViewIds7.llCommonKycConsent);
-        Intrinsics.f(llCommonKycConsent2,
+        Intrinsics.checkNotNullExpressionValue(llCommonKycConsent2,
                 "llCommonKycConsent");
         AndroidExtsKt.gone(llCommonKycConsent2);
     }
@@ -262,17 +262,17 @@ public final class CustomerConsentView extends CardView {
             if (text != null) {
                 AadhaarDataMapper.Companion companion = AadhaarDataMapper.Companion;
                 String strF = companion.maskNumber(altNumber == null ? "" : altNumber);
-                String text2 = StringsKt.replace$default(text, "%1$s", strF == null ? "_" : strF, false, 4, (Object) null);
-                String text3 = StringsKt.replace$default(text2, "%2$s", sentTime == null ? "_" : sentTime, false, 4, (Object) null);
-                String text4 = StringsKt.replace$default(text3, "%3$s", verifyTime == null ? "_" : verifyTime, false, 4, (Object) null);
-                String text5 = StringsKt.replace$default(text4, "%4$s", refereeName == null ? "_" : refereeName, false, 4, (Object) null);
-                String text6 = StringsKt.replace$default(text5, "%5$s", refereeNumber == null ? "_" : refereeNumber, false, 4, (Object) null);
-                String text7 = StringsKt.replace$default(text6, "%6$s", refereeSentTime == null ? "_" : refereeSentTime, false, 4, (Object) null);
+                String text2 = StringsKt.replace(text, "%1$s", strF == null ? "_" : strF, false);
+                String text3 = StringsKt.replace(text2, "%2$s", sentTime == null ? "_" : sentTime, false);
+                String text4 = StringsKt.replace(text3, "%3$s", verifyTime == null ? "_" : verifyTime, false);
+                String text5 = StringsKt.replace(text4, "%4$s", refereeName == null ? "_" : refereeName, false);
+                String text6 = StringsKt.replace(text5, "%5$s", refereeNumber == null ? "_" : refereeNumber, false);
+                String text7 = StringsKt.replace(text6, "%6$s", refereeSentTime == null ? "_" : refereeSentTime, false);
                 // %8$s is replaced before %7$s. Keep this order if a replacement value could
                 // itself contain one of these tokens.
-                String text8 = StringsKt.replace$default(text7, "%8$s", refereeVerifyTime == null ? "_" : refereeVerifyTime, false, 4, (Object) null);
+                String text8 = StringsKt.replace(text7, "%8$s", refereeVerifyTime == null ? "_" : refereeVerifyTime, false);
                 String strA = companion.maskNumber(altNumberType == null ? "" : altNumberType);
-                str = StringsKt.replace$default(text8, "%7$s", strA == null ? "_" : strA, false, 4, (Object) null);
+                str = StringsKt.replace(text8, "%7$s", strA == null ? "_" : strA, false);
             }
             this.customerConsentText = str;
             String str2 = this.tncText;
@@ -280,14 +280,14 @@ public final class CustomerConsentView extends CardView {
             // The stored T&C uses the raw, unmasked values. A null number type becomes an empty
             // string here, not "_".
             if (str2 != null) {
-                String text9 = StringsKt.replace$default(str2, "%1$s", altNumber == null ? "_" : altNumber, false, 4, (Object) null);
-                String text10 = StringsKt.replace$default(text9, "%2$s", sentTime == null ? "_" : sentTime, false, 4, (Object) null);
-                String text11 = StringsKt.replace$default(text10, "%3$s", verifyTime == null ? "_" : verifyTime, false, 4, (Object) null);
-                String text12 = StringsKt.replace$default(text11, "%4$s", refereeName == null ? "_" : refereeName, false, 4, (Object) null);
-                String text13 = StringsKt.replace$default(text12, "%5$s", refereeNumber == null ? "_" : refereeNumber, false, 4, (Object) null);
-                String text14 = StringsKt.replace$default(text13, "%6$s", refereeSentTime == null ? "_" : refereeSentTime, false, 4, (Object) null);
-                String text15 = StringsKt.replace$default(text14, "%8$s", refereeVerifyTime == null ? "_" : refereeVerifyTime, false, 4, (Object) null);
-                tncResult = StringsKt.replace$default(text15, "%7$s", altNumberType == null ? "" : altNumberType, false, 4, (Object) null);
+                String text9 = StringsKt.replace(str2, "%1$s", altNumber == null ? "_" : altNumber, false);
+                String text10 = StringsKt.replace(text9, "%2$s", sentTime == null ? "_" : sentTime, false);
+                String text11 = StringsKt.replace(text10, "%3$s", verifyTime == null ? "_" : verifyTime, false);
+                String text12 = StringsKt.replace(text11, "%4$s", refereeName == null ? "_" : refereeName, false);
+                String text13 = StringsKt.replace(text12, "%5$s", refereeNumber == null ? "_" : refereeNumber, false);
+                String text14 = StringsKt.replace(text13, "%6$s", refereeSentTime == null ? "_" : refereeSentTime, false);
+                String text15 = StringsKt.replace(text14, "%8$s", refereeVerifyTime == null ? "_" : refereeVerifyTime, false);
+                tncResult = StringsKt.replace(text15, "%7$s", altNumberType == null ? "" : altNumberType, false);
             }
             this.tnc = tncResult;
         } else {
@@ -310,23 +310,23 @@ public final class CustomerConsentView extends CardView {
                         String altNumber = this.viewModel != null && (kycFormData = this.viewModel.getKycFormData()) != null && (customerDetails = kycFormData.getCustomerDetails()) != null ? customerDetails.getAlternateNumber() : null;
                         str = AadhaarDataMapper.Companion.maskNumber(altNumber == null ? "" : altNumber);
                     }
-                    this.customerConsentText = StringsKt.replace$default(str3, "%1s", str, false, 4, (Object) null);
+                    this.customerConsentText = StringsKt.replace(str3, "%1s", str, false);
                 } else if (i == 1) {
                     // The time is formatted as year/month/day hour:minute on a 24-hour clock,
                     // using the default locale and time zone.
                     String date = new SimpleDateFormat("yyyy/MM/dd HH:mm")
                             .format(new Date(System.currentTimeMillis()));
-                    Intrinsics.f(date,
+                    Intrinsics.checkNotNullExpressionValue(date,
                             "SimpleDateFormat(\"yyyy/M\u2026tem.currentTimeMillis()))");
-                    this.customerConsentText = StringsKt.replace$default(str3, "%2s", date,
-                            false, 4, (Object) null);
+                    this.customerConsentText = StringsKt.replace(str3, "%2s", date,
+                            false);
                 } else if (i == 2) {
                     String date2 = new SimpleDateFormat("yyyy/MM/dd HH:mm")
                             .format(new Date(System.currentTimeMillis()));
-                    Intrinsics.f(date2,
+                    Intrinsics.checkNotNullExpressionValue(date2,
                             "SimpleDateFormat(\"yyyy/M\u2026tem.currentTimeMillis()))");
-                    this.customerConsentText = StringsKt.replace$default(str3, "%3s", date2,
-                            false, 4, (Object) null);
+                    this.customerConsentText = StringsKt.replace(str3, "%3s", date2,
+                            false);
                 }
             }
             String str4 = this.tnc;
@@ -341,19 +341,19 @@ public final class CustomerConsentView extends CardView {
                         String altNumber = this.viewModel != null && (kycFormData = this.viewModel.getKycFormData()) != null && (customerDetails = kycFormData.getCustomerDetails()) != null ? customerDetails.getAlternateNumber() : null;
                         str = altNumber == null ? "" : altNumber;
                     }
-                    this.tnc = StringsKt.replace$default(str4, "%1s", str, false, 4, (Object) null);
+                    this.tnc = StringsKt.replace(str4, "%1s", str, false);
                 } else if (i == 1) {
                     String date3 = new SimpleDateFormat("yyyy/MM/dd HH:mm")
                             .format(new Date(System.currentTimeMillis()));
-                    Intrinsics.f(date3,
+                    Intrinsics.checkNotNullExpressionValue(date3,
                             "SimpleDateFormat(\"yyyy/M\u2026tem.currentTimeMillis()))");
-                    this.tnc = StringsKt.replace$default(str4, "%2s", date3, false, 4, (Object) null);
+                    this.tnc = StringsKt.replace(str4, "%2s", date3, false);
                 } else if (i == 2) {
                     String date4 = new SimpleDateFormat("yyyy/MM/dd HH:mm")
                             .format(new Date(System.currentTimeMillis()));
-                    Intrinsics.f(date4,
+                    Intrinsics.checkNotNullExpressionValue(date4,
                             "SimpleDateFormat(\"yyyy/M\u2026tem.currentTimeMillis()))");
-                    this.tnc = StringsKt.replace$default(str4, "%3s", date4, false, 4, (Object) null);
+                    this.tnc = StringsKt.replace(str4, "%3s", date4, false);
                 }
             }
         }
@@ -393,7 +393,7 @@ public final class CustomerConsentView extends CardView {
                         ? this.alternateNumber : savedNumber2);
         AadhaarDataMapper.Companion companion = AadhaarDataMapper.Companion;
         AirtelTextEditText altNumEt = (AirtelTextEditText) _$_findCachedViewById(ViewIds7.altNumEt);
-        Intrinsics.f(altNumEt, "altNumEt");
+        Intrinsics.checkNotNullExpressionValue(altNumEt, "altNumEt");
         companion.maskEditTextNumber(altNumEt);
         KycViewModel kycViewModel2 = this.viewModel;
         // The view model gets the same number as the field, so that onSendOtpClicked and the focus
@@ -447,10 +447,10 @@ public final class CustomerConsentView extends CardView {
                         }
                         String strResolveCustomerCode = companion2.resolveCustomerCode(str2);
                         Locale locale = Locale.getDefault();
-                        Intrinsics.f(locale,
+                        Intrinsics.checkNotNullExpressionValue(locale,
                                 "getDefault()");
                         String lowerCase = strResolveCustomerCode.toLowerCase(locale);
-                        Intrinsics.f(lowerCase,
+                        Intrinsics.checkNotNullExpressionValue(lowerCase,
                                 "this as java.lang.String).toLowerCase(locale)");
                         sb.append(lowerCase);
                         sb.append(".declaration");
@@ -479,18 +479,18 @@ public final class CustomerConsentView extends CardView {
 
     public final void markAlternateNumberVerified() {
         TextView sendOtpBt = (TextView) _$_findCachedViewById(ViewIds7.sendOtpBt);
-        Intrinsics.f(sendOtpBt,
+        Intrinsics.checkNotNullExpressionValue(sendOtpBt,
                 "sendOtpBt");
         AndroidExtsKt.gone(sendOtpBt);
         ((AirtelTextInputLayout) _$_findCachedViewById(ViewIds7.altNumTil)).setEndIconMode(-1);
         ((AirtelTextInputLayout) _$_findCachedViewById(ViewIds7.altNumTil)).setEndIconDrawable(
                 ContextCompat.getDrawable(getContext(),
-                        DrawableIds5.ic_verified));
+                        R.drawable.ic_verified));
         ((AirtelTextInputLayout) _$_findCachedViewById(ViewIds7.altNumTil)).setEndIconActivated(true);
         ((AirtelTextInputLayout) _$_findCachedViewById(ViewIds7.altNumTil)).setEndIconTintList(
                 ColorStateList.valueOf(Color.parseColor("#2A7500")));
         AirtelTextEditText altNumEt = (AirtelTextEditText) _$_findCachedViewById(ViewIds7.altNumEt);
-        Intrinsics.f(altNumEt,
+        Intrinsics.checkNotNullExpressionValue(altNumEt,
                 "altNumEt");
         ViewExtensionsKt2.disableView(altNumEt);
         // Stamps the OTP verify time into the texts (step 2).
@@ -507,7 +507,7 @@ public final class CustomerConsentView extends CardView {
      * updated.
      */
     public final void setAlternateNumber(String altNum) {
-        Intrinsics.g(altNum, "altNum");
+        Intrinsics.checkNotNullParameter(altNum, "altNum");
         if (UtilExtsKt.isMobileNumber(altNum)) {
             KycViewModel kycViewModel = this.viewModel;
             if (kycViewModel != null) {
@@ -517,7 +517,7 @@ public final class CustomerConsentView extends CardView {
             ((AirtelTextEditText) _$_findCachedViewById(ViewIds7.altNumEt)).setText(altNum);
             AadhaarDataMapper.Companion companion = AadhaarDataMapper.Companion;
             AirtelTextEditText altNumEt2 = (AirtelTextEditText) _$_findCachedViewById(ViewIds7.altNumEt);
-            Intrinsics.f(altNumEt2, "altNumEt");
+            Intrinsics.checkNotNullExpressionValue(altNumEt2, "altNumEt");
             companion.maskEditTextNumber(altNumEt2);
             // For services other than prepaid, this only fills a %1s token that is still present
             // in the text.
@@ -539,7 +539,7 @@ public final class CustomerConsentView extends CardView {
      * then visibility is applied.
      */
     public final void setViewModel(KycViewModel kycViewModel) {
-        Intrinsics.g(kycViewModel, "kycViewModel");
+        Intrinsics.checkNotNullParameter(kycViewModel, "kycViewModel");
         this.viewModel = kycViewModel;
         resetConsentState();
         updateConsentVisibility();
@@ -552,11 +552,11 @@ public final class CustomerConsentView extends CardView {
     public final void resetVerification() {
         if (this.customerConsentVerified) {
             TextView sendOtpBt = (TextView) _$_findCachedViewById(ViewIds7.sendOtpBt);
-            Intrinsics.f(sendOtpBt,
+            Intrinsics.checkNotNullExpressionValue(sendOtpBt,
                     "sendOtpBt");
             ViewExtensionsKt2.showView(sendOtpBt);
             TextView sendOtpBt2 = (TextView) _$_findCachedViewById(ViewIds7.sendOtpBt);
-            Intrinsics.f(sendOtpBt2,
+            Intrinsics.checkNotNullExpressionValue(sendOtpBt2,
                     "sendOtpBt");
             ViewExtensionsKt2.enableView(sendOtpBt2);
             ((AirtelTextInputLayout) _$_findCachedViewById(ViewIds7.altNumTil)).setEndIconMode(0);
@@ -564,7 +564,7 @@ public final class CustomerConsentView extends CardView {
             // the number is verified again.
             this.customerConsentVerified = false;
             CheckBox customerConsentCb = (CheckBox) _$_findCachedViewById(ViewIds7.customerConsentCb);
-            Intrinsics.f(customerConsentCb,
+            Intrinsics.checkNotNullExpressionValue(customerConsentCb,
                     "customerConsentCb");
             ViewExtensionsKt2.uncheckButton(customerConsentCb);
             resetConsentState();
@@ -576,12 +576,12 @@ public final class CustomerConsentView extends CardView {
      * from the masked field.
      */
     private static final void onSendOtpClicked(CustomerConsentView this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
-        Function2<? super String, ? super String, KotlinUnit> function2 = this$0.onCallBack;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Function2<? super String, ? super String, Unit> function2 = this$0.onCallBack;
         if (function2 != null) {
             KycViewModel kycViewModel = this$0.viewModel;
             String altNumber = kycViewModel != null ? kycViewModel.getAlternateNumber() : null;
-            Intrinsics.e(altNumber);
+            Intrinsics.checkNotNull(altNumber);
             function2.invoke("actionSendCustomerOtp", altNumber);
         }
     }
@@ -658,14 +658,14 @@ public final class CustomerConsentView extends CardView {
     }
 
     public final void setOnCallBack(
-            Function2<? super String, ? super String, KotlinUnit> onCallBack) {
-        Intrinsics.g(onCallBack, "onCallBack");
+            Function2<? super String, ? super String, Unit> onCallBack) {
+        Intrinsics.checkNotNullParameter(onCallBack, "onCallBack");
         this.onCallBack = onCallBack;
     }
 
     public final void setOnViewClickListener(
-            Function1<? super String, KotlinUnit> onClicked) {
-        Intrinsics.g(onClicked, "onClicked");
+            Function1<? super String, Unit> onClicked) {
+        Intrinsics.checkNotNullParameter(onClicked, "onClicked");
         this.onViewClickListener = onClicked;
     }
 }

@@ -1,5 +1,7 @@
 package com.cyvobex.kyc.view.custom_views;
 
+
+import unnamed.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -25,12 +27,10 @@ import java.util.Map;
 import kotlin.text.StringsKt;
 
 import unnamed.AadhaarDataMapper;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.KotlinUnit;
-import unnamed.KycStyleables;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import unnamed.KycViewModel;
-import unnamed.LayoutIds;
 import unnamed.StringResourceIds;
 import unnamed.ViewIds;
 
@@ -45,21 +45,21 @@ public final class CustomerInfoSummaryView extends CardView {
 
     public Map<Integer, View> cachedViews = new LinkedHashMap<>();
 
-    private Function1<? super String, KotlinUnit> viewClickListener;
+    private Function1<? super String, Unit> viewClickListener;
 
     public CustomerInfoSummaryView(Context context, AttributeSet attrS) {
         super(context, attrS);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attrS, "attrS");
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrS, KycStyleables.KYCView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrS, R.styleable.KYCView);
         Intrinsics.checkNotNullExpressionValue(typedArray, "context.obtainStyledAttr…trS, R.styleable.KYCView)");
 
         LayoutInflater.from(context)
-                .inflate(LayoutIds.layout_cutomer_info, this, true);
+                .inflate(R.layout.layout_cutomer_info, this, true);
 
         // Fixed at construction from XML; nothing in this class changes it later.
-        isSimplified = typedArray.getBoolean(KycStyleables.KYCView_isSimplified, false);
+        isSimplified = typedArray.getBoolean(R.styleable.KYCView_isSimplified, false);
 
         typedArray.recycle();
 
@@ -238,7 +238,7 @@ public final class CustomerInfoSummaryView extends CardView {
             @Override
             public void onClick(View v) {
                 // The edit action always sends an empty string to the listener.
-                Function1<? super String, KotlinUnit> it = CustomerInfoSummaryView.this.viewClickListener;
+                Function1<? super String, Unit> it = CustomerInfoSummaryView.this.viewClickListener;
                 if (it != null) {
                     it.invoke("");
                 }
@@ -268,7 +268,7 @@ public final class CustomerInfoSummaryView extends CardView {
         return (View) object;
     }
 
-    public final void setOnViewClickListener(@NotNull Function1<? super String, KotlinUnit> onClicked) {
+    public final void setOnViewClickListener(@NotNull Function1<? super String, Unit> onClicked) {
         Intrinsics.checkNotNullParameter(onClicked, "onClicked");
         this.viewClickListener = onClicked;
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds its own view cache and a plain sync flag to LivePhotoView. The flag starts false and

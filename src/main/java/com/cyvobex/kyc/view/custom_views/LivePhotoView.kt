@@ -14,10 +14,10 @@ import com.cyvobex.ui_components.AirtelTextView
 import com.cyvobex.utility.ServiceType
 import com.cyvobex.utility.gone
 import unnamed.DialogUtils
-import unnamed.DrawableIds
-import unnamed.KycStyleables
+import unnamed.R.drawable as DrawableIds
+import unnamed.R.styleable as KycStyleables
 import unnamed.KycViewModel
-import unnamed.LayoutIds
+import unnamed.R.layout as LayoutIds
 import unnamed.StringResourceIds
 import unnamed.ViewIds
 import unnamed.addTextChangedCallback

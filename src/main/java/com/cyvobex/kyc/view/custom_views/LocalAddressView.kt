@@ -18,10 +18,10 @@ import com.cyvobex.utility.normaliseSpace
 import com.cyvobex.utility.visible
 import java.util.Locale
 import kotlinx.android.synthetic.main.layout_local_correspondence_address.view.*
-import unnamed.DrawableIds
-import unnamed.KycStyleables
+import unnamed.R.drawable as DrawableIds
+import unnamed.R.styleable as KycStyleables
 import unnamed.KycViewModel
-import unnamed.LayoutIds
+import unnamed.R.layout as LayoutIds
 import unnamed.ViewIds
 import unnamed.addTextChangedCallback
 import unnamed.clearEditText

@@ -1,5 +1,7 @@
 package com.cyvobex.kyc.view.custom_views;
 
+
+import unnamed.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
@@ -22,11 +24,7 @@ import java.util.Map;
 
 import kotlin.text.StringsKt;
 
-import unnamed.DimenIds;
 import unnamed.DimensionUtils;
-import unnamed.DrawableIds;
-import unnamed.KycStyleables;
-import unnamed.LayoutIds;
 import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
 
@@ -42,7 +40,7 @@ public final class PicUploadView extends ConstraintLayout {
 
     public PicUploadView(Context context, AttributeSet attrS) {
         super(context, attrS);
-        LayoutInflater.from(context).inflate(LayoutIds.layout_pic_upload, this, true);
+        LayoutInflater.from(context).inflate(R.layout.layout_pic_upload, this, true);
         setStyleableAttrs(attrS);
     }
 
@@ -53,12 +51,12 @@ public final class PicUploadView extends ConstraintLayout {
     private void setStyleableAttrs(AttributeSet attrS) {
         if (attrS != null) {
             // Used as the size whenever the layout gives no image_size attribute.
-            float defImageSize = DimensionUtils.getDimensionPx(getContext(), DimenIds.poa_image_size);
+            float defImageSize = DimensionUtils.getDimensionPx(getContext(), R.dimen.poa_image_size);
             TypedArray typedArray =
-                    getContext().obtainStyledAttributes(attrS, KycStyleables.PicUploadView);
-            String title = typedArray.getString(KycStyleables.PicUploadView_image_title);
+                    getContext().obtainStyledAttributes(attrS, R.styleable.PicUploadView);
+            String title = typedArray.getString(R.styleable.PicUploadView_image_title);
             this.setTitle(title != null ? title : "");
-            this.imageSize = (int) typedArray.getDimension(KycStyleables.PicUploadView_image_size, defImageSize);
+            this.imageSize = (int) typedArray.getDimension(R.styleable.PicUploadView_image_size, defImageSize);
             // The TypedArray is only read before this call; it must not be used after it is
             // recycled.
             typedArray.recycle();
@@ -137,7 +135,7 @@ public final class PicUploadView extends ConstraintLayout {
      */
     public final void resetImage() {
         ((ImageView) findCachedViewById(ViewIds.photoIv)).setImageBitmap(null);
-        ((ImageView) findCachedViewById(ViewIds.photoIv)).setImageResource(DrawableIds.ic_add_pic);
+        ((ImageView) findCachedViewById(ViewIds.photoIv)).setImageResource(R.drawable.ic_add_pic);
     }
 
     public final ImageView getIv() {

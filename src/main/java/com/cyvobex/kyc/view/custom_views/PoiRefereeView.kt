@@ -27,7 +27,7 @@ import unnamed.DialogUtils
 import unnamed.KycViewModel
 import unnamed.addTextChangedCallback
 import unnamed.clearEditText
-import unnamed.eo4
+import androidx.lifecycle.MutableLiveData
 import unnamed.hideView
 import unnamed.makeVisible
 import unnamed.showStringPopupMenu
@@ -45,8 +45,8 @@ class PoiRefereeView(
     private var backImageSet = false
     private var minPoiLength = 0
     private var maxPoiLength = 0
-    private val selectedProof: eo4<ProofDocData> by lazy {
-        eo4<ProofDocData>()
+    private val selectedProof: MutableLiveData<ProofDocData> by lazy {
+        MutableLiveData<ProofDocData>()
     }
     private var flagPoaNumberEnabled: Boolean = false
 
@@ -331,7 +331,7 @@ class PoiRefereeView(
         showToast("Please select POI type first")
     }
 
-    val onDocChangeObserver: eo4<ProofDocData>
+    val onDocChangeObserver: MutableLiveData<ProofDocData>
         get() = selectedProof
 
     private fun selectProofByName(name: String, list: ArrayList<ProofDocData>?) {

@@ -1,5 +1,7 @@
 package com.cyvobex.kyc.view.custom_views;
 
+
+import unnamed.R;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -42,12 +44,9 @@ import org.apache.commons.text.StringEscapeUtils;
 import unnamed.AadhaarDataMapper;
 import unnamed.ActionCallback;
 import unnamed.ClickCallback;
-import unnamed.ConstructorMarker;
-import unnamed.DrawableIds;
-import unnamed.KotlinUnit;
-import unnamed.KycStyleables;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 import unnamed.KycViewModel;
-import unnamed.LayoutIds;
 import unnamed.PosDetails;
 import unnamed.StringResourceIds;
 import unnamed.ViewExtensionsKt;
@@ -63,7 +62,7 @@ public final class PosConsentView extends CardView {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -76,15 +75,15 @@ public final class PosConsentView extends CardView {
     private String displayText;
     private String tncText;
     private KycViewModel kycViewModel;
-    private ActionCallback<? super String, ? super String, KotlinUnit> onCallBack;
+    private ActionCallback<? super String, ? super String, Unit> onCallBack;
     private boolean simplified;
-    private int indicatorBackground = DrawableIds.bg_circle_light_black;
-    private ClickCallback<? super String, KotlinUnit> onViewClickListener;
+    private int indicatorBackground = R.drawable.bg_circle_light_black;
+    private ClickCallback<? super String, Unit> onViewClickListener;
     private boolean simplifiedPhotoEnabled = true;
 
     public PosConsentView(Context context, AttributeSet attrS) {
         super(context, attrS);
-        LayoutInflater.from(context).inflate(LayoutIds.layout_pos_consent, this, true);
+        LayoutInflater.from(context).inflate(R.layout.layout_pos_consent, this, true);
         // Style attributes must be read before initViews, because initViews depends on the
         // simplified flag.
         initStyleComponents(attrS);
@@ -93,11 +92,11 @@ public final class PosConsentView extends CardView {
 
     private void initStyleComponents(AttributeSet attrS) {
         TypedArray typedArray =
-                this.getContext().obtainStyledAttributes(attrS, KycStyleables.KYCView);
+                this.getContext().obtainStyledAttributes(attrS, R.styleable.KYCView);
         // This setter looks up the indicator view, so it relies on the layout already being
         // inflated in the constructor.
-        this.setIndicatorBackground(typedArray.getResourceId(KycStyleables.KYCView_indicator_background, this.indicatorBackground));
-        this.simplified = typedArray.getBoolean(KycStyleables.KYCView_isSimplified, false);
+        this.setIndicatorBackground(typedArray.getResourceId(R.styleable.KYCView_indicator_background, this.indicatorBackground));
+        this.simplified = typedArray.getBoolean(R.styleable.KYCView_isSimplified, false);
         typedArray.recycle();
     }
 
@@ -117,7 +116,7 @@ public final class PosConsentView extends CardView {
                     && ((PicUploadView) this.findCachedViewById(ViewIds.posPic)).getVisibility() == View.VISIBLE) {
                 AndroidExtsKt.showToast(this.getContext(), !this.customerVerified ? "Please make customer verification done first." : "Please upload your live photo.");
             } else {
-                ActionCallback<? super String, ? super String, KotlinUnit> callback = this.onCallBack;
+                ActionCallback<? super String, ? super String, Unit> callback = this.onCallBack;
                 if (callback != null) {
                     callback.invoke("actionSendPosOtp", String.valueOf(((AirtelTextEditText) this.findCachedViewById(ViewIds.posNumEt)).getText()));
                 }
@@ -131,7 +130,7 @@ public final class PosConsentView extends CardView {
                     AndroidExtsKt.showToast(this.getContext(), "Please make customer verification done first.");
                 } else {
                     it.requestFocusFromTouch();
-                    ClickCallback<? super String, KotlinUnit> listener = this.onViewClickListener;
+                    ClickCallback<? super String, Unit> listener = this.onViewClickListener;
                     if (listener != null) {
                         listener.invoke("posPic");
                     }
@@ -153,7 +152,7 @@ public final class PosConsentView extends CardView {
                             : !photoUploaded ? "Please upload your live photo." : "Verify your number first.";
                     AndroidExtsKt.showToast(PosConsentView.this.getContext(), msg);
                 } else {
-                    ActionCallback<? super String, ? super String, KotlinUnit> callback = PosConsentView.this.onCallBack;
+                    ActionCallback<? super String, ? super String, Unit> callback = PosConsentView.this.onCallBack;
                     if (callback != null) {
                         // Only the change to checked is reported. Unchecking sends no callback.
                         callback.invoke("posConsentCompleted", "COMPLETED");
@@ -284,7 +283,7 @@ public final class PosConsentView extends CardView {
     public final void markOtpVerified() {
         AndroidExtsKt.gone((TextView) findCachedViewById(ViewIds.sendOtpBt));
         ((AirtelTextInputLayout) findCachedViewById(ViewIds.posNumTil)).setEndIconMode(AirtelTextInputLayout.END_ICON_CUSTOM);
-        ((AirtelTextInputLayout) findCachedViewById(ViewIds.posNumTil)).setEndIconDrawable(ContextCompat.getDrawable(getContext(), DrawableIds.ic_verified));
+        ((AirtelTextInputLayout) findCachedViewById(ViewIds.posNumTil)).setEndIconDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_verified));
         ((AirtelTextInputLayout) findCachedViewById(ViewIds.posNumTil)).setEndIconActivated(true);
         ((AirtelTextInputLayout) findCachedViewById(ViewIds.posNumTil)).setEndIconTintList(ColorStateList.valueOf(Color.parseColor("#2A7500")));
         // The time is stamped before otpVerified is set, and the box is checked last. With
@@ -440,11 +439,11 @@ public final class PosConsentView extends CardView {
         this.customerVerified = enabled;
     }
 
-    public final void setOnCallBack(@NonNull ActionCallback<? super String, ? super String, KotlinUnit> callback) {
+    public final void setOnCallBack(@NonNull ActionCallback<? super String, ? super String, Unit> callback) {
         this.onCallBack = callback;
     }
 
-    public final void setOnViewClickListener(@NonNull ClickCallback<? super String, KotlinUnit> onClicked) {
+    public final void setOnViewClickListener(@NonNull ClickCallback<? super String, Unit> onClicked) {
         this.onViewClickListener = onClicked;
     }
 }

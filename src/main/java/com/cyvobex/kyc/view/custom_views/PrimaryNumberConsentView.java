@@ -1,5 +1,7 @@
 package com.cyvobex.kyc.view.custom_views;
 
+
+import unnamed.R;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
@@ -21,11 +23,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.AadhaarDataMapper;
-import unnamed.DrawableIds5;
-import unnamed.Function2;
-import unnamed.KotlinUnit;
-import unnamed.Intrinsics;
-import unnamed.KycStyleables;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.KycViewModel;
 import unnamed.LayoutIds8;
 import unnamed.ViewIds7;
@@ -35,13 +35,13 @@ import unnamed.ViewIds7;
  */
 public final class PrimaryNumberConsentView extends CardView {
 
-    private int indicatorBackground = DrawableIds5.bg_circle_light_black;
+    private int indicatorBackground = R.drawable.bg_circle_light_black;
 
     private String parentMsisdn;
 
     private KycViewModel viewModel;
 
-    private Function2<? super String, ? super String, KotlinUnit> onCallBack;
+    private Function2<? super String, ? super String, Unit> onCallBack;
 
     /**
      * viewCache must exist before the layout is inflated and styled, because
@@ -50,8 +50,8 @@ public final class PrimaryNumberConsentView extends CardView {
      */
     public PrimaryNumberConsentView(Context context, AttributeSet attrS) {
         super(context, attrS);
-        Intrinsics.g(context, "context");
-        Intrinsics.g(attrS, "attrS");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrS, "attrS");
         this.viewCache = new LinkedHashMap();
         LayoutInflater.from(context).inflate(LayoutIds8.layout_primary_number_consent, this, true);
         initStyleComponents(attrS);
@@ -61,9 +61,9 @@ public final class PrimaryNumberConsentView extends CardView {
     private final void initStyleComponents(AttributeSet attrS) {
         // The current indicatorBackground is the fallback when the attribute is absent. The
         // TypedArray is recycled once the one value is read.
-        TypedArray a = getContext().obtainStyledAttributes(attrS, KycStyleables.KYCView);
-        Intrinsics.f(a, "context.obtainStyledAttr…trS, R.styleable.KYCView)");
-        setIndicatorBackground(a.getResourceId(KycStyleables.KYCView_indicator_background,
+        TypedArray a = getContext().obtainStyledAttributes(attrS, R.styleable.KYCView);
+        Intrinsics.checkNotNullExpressionValue(a, "context.obtainStyledAttr…trS, R.styleable.KYCView)");
+        setIndicatorBackground(a.getResourceId(R.styleable.KYCView_indicator_background,
                 this.indicatorBackground));
         a.recycle();
     }
@@ -75,16 +75,16 @@ public final class PrimaryNumberConsentView extends CardView {
     }
 
     private static final void onSendParentOtpClick(PrimaryNumberConsentView this$0, View it) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only emptiness of the typed text is checked. The value handed to the callback is
         // parentMsisdn from setViewModel, not what is in the field. With no callback set, a
         // non-empty click does nothing.
         if (String.valueOf(((AirtelTextEditText) this$0._$_findCachedViewById(ViewIds7.parentNumEt)).getText()).length() == 0)
             com.cyvobex.utility.AndroidExtsKt.showToast(this$0.getContext(), "Parent number is missing.");
         else if (this$0.onCallBack != null) {
-            Function2<? super String, ? super String, KotlinUnit> function2 = this$0.onCallBack;
+            Function2<? super String, ? super String, Unit> function2 = this$0.onCallBack;
             String str = this$0.parentMsisdn;
-            Intrinsics.e(str);
+            Intrinsics.checkNotNull(str);
             function2.invoke("actionSendPrimaryNumberOtp", str);
         }
     }
@@ -101,16 +101,16 @@ public final class PrimaryNumberConsentView extends CardView {
      */
     public final void showParentNumberVerified() {
         AirtelTextView sendParentOtpBt = (AirtelTextView) _$_findCachedViewById(ViewIds7.sendParentOtpBt);
-        Intrinsics.f(sendParentOtpBt, "sendParentOtpBt");
+        Intrinsics.checkNotNullExpressionValue(sendParentOtpBt, "sendParentOtpBt");
         com.cyvobex.utility.AndroidExtsKt.gone(sendParentOtpBt);
         ((AirtelTextInputLayout) _$_findCachedViewById(ViewIds7.parentNumTil)).setEndIconMode(-1);
-        ((AirtelTextInputLayout) _$_findCachedViewById(ViewIds7.parentNumTil)).setEndIconDrawable(ContextCompat.getDrawable(getContext(), DrawableIds5.ic_verified));
+        ((AirtelTextInputLayout) _$_findCachedViewById(ViewIds7.parentNumTil)).setEndIconDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_verified));
         ((AirtelTextInputLayout) _$_findCachedViewById(ViewIds7.parentNumTil)).setEndIconActivated(true);
         ((AirtelTextInputLayout) _$_findCachedViewById(ViewIds7.parentNumTil)).setEndIconTintList(ColorStateList.valueOf(Color.parseColor("#2A7500")));
     }
 
     public final void setViewModel(KycViewModel kycViewModel) {
-        Intrinsics.g(kycViewModel, "kycViewModel");
+        Intrinsics.checkNotNullParameter(kycViewModel, "kycViewModel");
         this.viewModel = kycViewModel;
         AirtelTextEditText airtelTextEditText = (AirtelTextEditText) _$_findCachedViewById(ViewIds7.parentNumEt);
         KycViewModel kycViewModel1 = this.viewModel;
@@ -126,7 +126,7 @@ public final class PrimaryNumberConsentView extends CardView {
         // Masking runs after setText, so it applies to the number just loaded.
         AadhaarDataMapper.Companion companion = AadhaarDataMapper.Companion;
         AirtelTextEditText parentNumEt = (AirtelTextEditText) _$_findCachedViewById(ViewIds7.parentNumEt);
-        Intrinsics.f(parentNumEt, "parentNumEt");
+        Intrinsics.checkNotNullExpressionValue(parentNumEt, "parentNumEt");
         companion.maskEditTextNumber(parentNumEt);
     }
 
@@ -154,8 +154,8 @@ public final class PrimaryNumberConsentView extends CardView {
     /**
      * Replaces any earlier callback; only one is held.
      */
-    public final void setOnCallBack(Function2<? super String, ? super String, KotlinUnit> onCallBack) {
-        Intrinsics.g(onCallBack, "onCallBack");
+    public final void setOnCallBack(Function2<? super String, ? super String, Unit> onCallBack) {
+        Intrinsics.checkNotNullParameter(onCallBack, "onCallBack");
         this.onCallBack = onCallBack;
     }
 }

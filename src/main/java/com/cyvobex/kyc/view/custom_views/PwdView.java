@@ -1,5 +1,7 @@
 package com.cyvobex.kyc.view.custom_views;
 
+
+import unnamed.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.net.Uri;
@@ -18,11 +20,9 @@ import com.cyvobex.ui_components.AirtelTextView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.DrawableIds5;
-import unnamed.Function1;
-import unnamed.KotlinUnit;
-import unnamed.Intrinsics;
-import unnamed.KycStyleables;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.KycViewModel;
 import unnamed.LayoutIds8;
 import unnamed.ViewIds7;
@@ -33,15 +33,15 @@ import unnamed.ViewIds7;
  */
 public final class PwdView extends CardView {
 
-    private int indicatorBackground = DrawableIds5.bg_circle_light_black;
+    private int indicatorBackground = R.drawable.bg_circle_light_black;
 
     private boolean frontUploaded;
 
     private KycViewModel viewModel;
 
-    private Function1<? super String, KotlinUnit> viewClickListener;
+    private Function1<? super String, Unit> viewClickListener;
 
-    private Function1<? super View, KotlinUnit> focusChangeListener;
+    private Function1<? super View, Unit> focusChangeListener;
 
     /**
      * Same order as the other cards: the cache is created first, then the layout is inflated, then
@@ -49,8 +49,8 @@ public final class PwdView extends CardView {
      */
     public PwdView(Context context, AttributeSet attrS) {
         super(context, attrS);
-        Intrinsics.g(context, "context");
-        Intrinsics.g(attrS, "attrS");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrS, "attrS");
         this.viewCache = new LinkedHashMap();
         LayoutInflater.from(context).inflate(LayoutIds8.layout_pwd, this, true);
         initStyleComponents(attrS);
@@ -58,9 +58,9 @@ public final class PwdView extends CardView {
     }
 
     private final void initStyleComponents(AttributeSet attrS) {
-        TypedArray a = getContext().obtainStyledAttributes(attrS, KycStyleables.KYCView);
-        Intrinsics.f(a, "context.obtainStyledAttr…trS, R.styleable.KYCView)");
-        setIndicatorBackground(a.getResourceId(KycStyleables.KYCView_indicator_background,
+        TypedArray a = getContext().obtainStyledAttributes(attrS, R.styleable.KYCView);
+        Intrinsics.checkNotNullExpressionValue(a, "context.obtainStyledAttr…trS, R.styleable.KYCView)");
+        setIndicatorBackground(a.getResourceId(R.styleable.KYCView_indicator_background,
                 this.indicatorBackground));
         a.recycle();
     }
@@ -75,14 +75,14 @@ public final class PwdView extends CardView {
      * Any id other than yesRb hides the details, including -1 when the group is cleared.
      */
     private static final void onPwdOptionChanged(PwdView this$0, RadioGroup radioGroup, int checkedId) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (checkedId == ViewIds7.yesRb) {
             ConstraintLayout detailsCl = (ConstraintLayout) this$0._$_findCachedViewById(ViewIds7.detailsCl);
-            Intrinsics.f(detailsCl, "detailsCl");
+            Intrinsics.checkNotNullExpressionValue(detailsCl, "detailsCl");
             com.cyvobex.utility.AndroidExtsKt.visible(detailsCl);
         } else {
             ConstraintLayout detailsCl = (ConstraintLayout) this$0._$_findCachedViewById(ViewIds7.detailsCl);
-            Intrinsics.f(detailsCl, "detailsCl");
+            Intrinsics.checkNotNullExpressionValue(detailsCl, "detailsCl");
             com.cyvobex.utility.AndroidExtsKt.gone(detailsCl);
         }
     }
@@ -92,19 +92,19 @@ public final class PwdView extends CardView {
      * the focus change happens.
      */
     private static final void onFrontPicClick(PwdView this$0, View it) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         it.requestFocusFromTouch();
         if (this$0.viewClickListener != null) {
-            Function1<? super String, KotlinUnit> function1 = this$0.viewClickListener;
+            Function1<? super String, Unit> function1 = this$0.viewClickListener;
             function1.invoke("front");
         }
     }
 
     private static final void onBackPicClick(PwdView this$0, View it) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         it.requestFocusFromTouch();
         if (this$0.viewClickListener != null) {
-            Function1<? super String, KotlinUnit> function1 = this$0.viewClickListener;
+            Function1<? super String, Unit> function1 = this$0.viewClickListener;
             function1.invoke("back");
         }
     }
@@ -137,9 +137,9 @@ public final class PwdView extends CardView {
         if (!isShown()) return true;
         if (!((RadioButton) _$_findCachedViewById(ViewIds7.yesRb)).isChecked() && !((RadioButton) _$_findCachedViewById(ViewIds7.noRb)).isChecked()) {
             if (focusChangeListener != null) {
-                Function1<? super View, KotlinUnit> function1 = focusChangeListener;
+                Function1<? super View, Unit> function1 = focusChangeListener;
                 AirtelTextView labelPwd = (AirtelTextView) _$_findCachedViewById(ViewIds7.labelPwd);
-                Intrinsics.f(labelPwd, "labelPwd");
+                Intrinsics.checkNotNullExpressionValue(labelPwd, "labelPwd");
                 function1.invoke(labelPwd);
             }
             com.cyvobex.utility.AndroidExtsKt.showToast(getContext(), "Please select any PWD option.");
@@ -147,9 +147,9 @@ public final class PwdView extends CardView {
 
         } else if (((RadioButton) _$_findCachedViewById(ViewIds7.yesRb)).isChecked() && !frontUploaded) {
             if (focusChangeListener != null) {
-                Function1<? super View, KotlinUnit> function1 = focusChangeListener;
+                Function1<? super View, Unit> function1 = focusChangeListener;
                 PicUploadView frontPic = (PicUploadView) _$_findCachedViewById(ViewIds7.frontPic);
-                Intrinsics.f(frontPic, "frontPic");
+                Intrinsics.checkNotNullExpressionValue(frontPic, "frontPic");
                 function1.invoke(frontPic);
             }
             com.cyvobex.utility.AndroidExtsKt.showToast(getContext(), "Please upload PWD certificate image.");
@@ -198,12 +198,12 @@ public final class PwdView extends CardView {
     /**
      * No null check, so passing null removes the listener.
      */
-    public final void setOnFocusNeedToChangeListener(Function1<? super View, KotlinUnit> value) {
+    public final void setOnFocusNeedToChangeListener(Function1<? super View, Unit> value) {
         focusChangeListener = value;
     }
 
-    public final void setOnViewClickListener(Function1<? super String, KotlinUnit> onClicked) {
-        Intrinsics.g(onClicked, "onClicked");
+    public final void setOnViewClickListener(Function1<? super String, Unit> onClicked) {
+        Intrinsics.checkNotNullParameter(onClicked, "onClicked");
         viewClickListener = onClicked;
     }
 
@@ -227,7 +227,7 @@ public final class PwdView extends CardView {
      * Only stores the model. Call setRepushData afterwards to show saved data.
      */
     public final void setViewModel(KycViewModel kycViewModel) {
-        Intrinsics.g(kycViewModel, "kycViewModel");
+        Intrinsics.checkNotNullParameter(kycViewModel, "kycViewModel");
         viewModel = kycViewModel;
     }
 

@@ -31,8 +31,8 @@ import com.cyvobex.utility.showToast
 import com.cyvobex.utility.visible
 import com.google.android.material.textfield.TextInputLayout
 import unnamed.AadhaarDataMapper
-import unnamed.DrawableIds5
-import unnamed.KycStyleables
+import unnamed.R.drawable as DrawableIds5
+import unnamed.R.styleable as KycStyleables
 import unnamed.KycViewModel
 import unnamed.LayoutIds8
 import unnamed.ViewIds7

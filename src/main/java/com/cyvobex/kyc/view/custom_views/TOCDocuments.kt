@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView
 import com.cyvobex.cart_common.domain.sharedmodels.TocUtils
 import com.cyvobex.ui_components.AirtelTextView
 import unnamed.DialogUtils4
-import unnamed.DrawableIds5
-import unnamed.KycStyleables
+import unnamed.R.drawable as DrawableIds5
+import unnamed.R.styleable as KycStyleables
 import unnamed.LayoutIds8
 import unnamed.ViewIds7
 import unnamed.hideView

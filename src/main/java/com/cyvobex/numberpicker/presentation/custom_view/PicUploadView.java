@@ -1,5 +1,7 @@
 package com.cyvobex.numberpicker.presentation.custom_view;
 
+
+import unnamed.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.net.Uri;
@@ -19,12 +21,9 @@ import com.cyvobex.utility.ImageUtility;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
-import unnamed.DimenIds;
-import unnamed.DrawableIds6;
 import unnamed.LayoutIds9;
-import unnamed.StyleableIds;
 import unnamed.ViewExtensionsKt;
 import unnamed.ViewExtensionsKt2;
 import unnamed.ViewIds8;
@@ -61,9 +60,9 @@ public final class PicUploadView extends ConstraintLayout {
       // and imageSize stays 0.
       if (attrs != null) {
          Context context = this.getContext();
-         float defaultImageSize = ViewExtensionsKt.getDimensionPx(context, DimenIds.poa_image_size);
-         TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, StyleableIds.NP_PicUploadView);
-         String it = typedArray.getString(StyleableIds.NP_PicUploadView_image_title);
+         float defaultImageSize = ViewExtensionsKt.getDimensionPx(context, R.dimen.poa_image_size);
+         TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, R.styleable.NP_PicUploadView);
+         String it = typedArray.getString(R.styleable.NP_PicUploadView_image_title);
          if (it == null) {
             it = "";
          }
@@ -72,7 +71,7 @@ public final class PicUploadView extends ConstraintLayout {
          // The size is only stored here and applied to the image view on attach. If the attribute
          // is absent, it falls back to poa_image_size. The float is truncated, so 120.7px becomes
          // 120.
-         this.imageSize = (int)typedArray.getDimension(StyleableIds.NP_PicUploadView_image_size, defaultImageSize);
+         this.imageSize = (int)typedArray.getDimension(R.styleable.NP_PicUploadView_image_size, defaultImageSize);
          // The TypedArray must be recycled after reading and not used afterwards.
          typedArray.recycle();
       }
@@ -80,7 +79,7 @@ public final class PicUploadView extends ConstraintLayout {
 
    private final void setTitle(String title) {
       this.title = title;
-      if (!g.y(title)) {
+      if (!StringsKt.isBlank(title)) {
          AirtelTextView titleView = (AirtelTextView)this.findCachedView(ViewIds8.tvTitle);
          titleView.setText(title);
          ViewExtensionsKt2.showView(titleView);
@@ -97,7 +96,7 @@ public final class PicUploadView extends ConstraintLayout {
    public final void clearImage() {
       this.showProgress(false);
       ((ImageView)this.findCachedView(ViewIds8.photoIv)).setImageBitmap(null);
-      ((ImageView)this.findCachedView(ViewIds8.photoIv)).setImageResource(DrawableIds6.ic_add_pic);
+      ((ImageView)this.findCachedView(ViewIds8.photoIv)).setImageResource(R.drawable.ic_add_pic);
    }
 
    public final void showProgress(boolean show) {

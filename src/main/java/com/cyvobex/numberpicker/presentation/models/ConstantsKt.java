@@ -2,7 +2,7 @@ package com.cyvobex.numberpicker.presentation.models;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ConstantsKt {
 

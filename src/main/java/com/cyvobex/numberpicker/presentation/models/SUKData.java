@@ -1,6 +1,6 @@
 package com.cyvobex.numberpicker.presentation.models;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The setters reject null and trim surrounding whitespace, so a getter never returns null and "

@@ -1,5 +1,7 @@
 package com.cyvobex.numberpicker.presentation.view;
 
+
+import unnamed.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -30,14 +32,13 @@ import java.util.Set;
 import kotlin.text.StringsKt;
 
 import unnamed.BaseViewModel;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.DaggerNumberPickerComponent;
 import unnamed.DthDetailsAdapter;
 import unnamed.DthSelectViewModel;
 import unnamed.FloatCompare;
-import unnamed.Intrinsics;
-import unnamed.KotlinUnit;
-import unnamed.LayoutIds;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import unnamed.NumberPickerComponent;
 import unnamed.UiEvent;
 import unnamed.ViewExtensionsKt;
@@ -209,7 +210,7 @@ public final class DTHSelectActivity extends SlotBookingAddressActivity {
 
     @Override
     public int getLayoutId() {
-        return LayoutIds.layout_dth_boxselector;
+        return R.layout.layout_dth_boxselector;
     }
 
     @Override
@@ -316,7 +317,7 @@ public final class DTHSelectActivity extends SlotBookingAddressActivity {
      */
     private final STBAddress buildAddress() {
         CharSequence charSequence = ((AirtelTextEditText) _$_findCachedViewById(ViewIds.ed_pincode)).getText();
-        KotlinUnit info = null;
+        Unit info = null;
 
         if (charSequence != null) {
             if (charSequence.length() == 6 && TextUtils.isDigitsOnly(charSequence)) {
@@ -341,7 +342,7 @@ public final class DTHSelectActivity extends SlotBookingAddressActivity {
                     }
                 }
             }
-            info = KotlinUnit.INSTANCE;
+            info = Unit.INSTANCE;
         }
 
         // The pincode error is only reported when the pincode field has no text at all

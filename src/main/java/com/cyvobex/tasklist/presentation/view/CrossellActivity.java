@@ -1,5 +1,7 @@
 package com.cyvobex.tasklist.presentation.view;
 
+
+import unnamed.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -28,8 +30,7 @@ import kotlin.text.StringsKt;
 import unnamed.BaseViewModel;
 import unnamed.CrossellViewModel;
 import unnamed.DaggerTaskListComponent;
-import unnamed.Intrinsics;
-import unnamed.LayoutIds;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.TaskListComponent;
 import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
@@ -46,7 +47,7 @@ public final class CrossellActivity extends BaseActivity {
     private final String screenName;
 
     public CrossellActivity() {
-        this.layoutId = LayoutIds.layout_cross_sell_activity;
+        this.layoutId = R.layout.layout_cross_sell_activity;
         this.viewCache = new LinkedHashMap();
         this.screenName = "Crossell";
     }

@@ -12,7 +12,7 @@ import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 
-import unnamed.ou3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceInfoXmlParser {
   public static final DeviceInfoXmlParser INSTANCE = new DeviceInfoXmlParser();
@@ -64,9 +64,9 @@ public final class DeviceInfoXmlParser {
           while (loopCount2 < valueNodeCount) {
             int ii2 = loopCount2;
             loopCount2 += 1;
-            if (ou3.c(valueNodeList.item(ii2).getNodeName(), "Param")) {
+            if (Intrinsics.areEqual(valueNodeList.item(ii2).getNodeName(), "Param")) {
               NamedNodeMap attr = valueNodeList.item(ii2).getAttributes();
-              if (ou3.c(attr.getNamedItem("name").getNodeValue(), "srno")) {
+              if (Intrinsics.areEqual(attr.getNamedItem("name").getNodeValue(), "srno")) {
                 return attr.getNamedItem("value").getNodeValue().toString();
               }
             }

@@ -13,7 +13,7 @@ import com.zalmevex.apblib.util.APBSharedPrefrenceUtil;
 import com.garnerex.aeps.feature.microatm.view.MAtmHomeActivity;
 import com.garnerex.core.apbinterface.RetHomeClick;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import static com.zalmevex.apblib.analytics.firebase.FirebaseDashBoardClickEvent.INSTANCE;
 

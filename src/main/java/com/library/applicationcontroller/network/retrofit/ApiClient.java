@@ -37,12 +37,26 @@ public class ApiClient {
         Call<ResponseBody> postBody(@Url String url, @HeaderMap Map<String, String> headerMap, @Body String body);
     }
 
+    /** Base URL that the library names for relative request URLs. */
+    public static final String DEFAULT_BASE_URL = "http://203.0.113.10:8080";
+
+    /** Base URL of the relative request URLs: a setting of the app (MyApplication), else the default. */
+    private static String baseUrl = DEFAULT_BASE_URL;
+
+    public static void setBaseUrl(String url) {
+        baseUrl = url;
+    }
+
+    public static String getBaseUrl() {
+        return baseUrl;
+    }
+
     private ApiService service;
 
     private ApiClient(int connectTimeOut, int readTimeOut) {
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder().connectTimeout(connectTimeOut, TimeUnit.SECONDS).readTimeout(readTimeOut, TimeUnit.SECONDS);
 
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://203.0.113.10:8080")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl)
                 .client(httpClient.build()).addConverterFactory(ScalarsConverterFactory.create()).build();
         service = retrofit.create(ApiService.class);
     }

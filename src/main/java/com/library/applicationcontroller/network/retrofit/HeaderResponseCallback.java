@@ -45,7 +45,7 @@ public class HeaderResponseCallback implements Callback<ResponseBody> {
             listener.onLibServiceFailed(request.getStatusCode(), request.getMessage(), request.getResponseType(), request.getData(), request.getError());
     }
 
-    public void execute3(ServiceResult request) {
+    public void execute(ServiceResult request) {
         this.request = request;
         ApiClient apiClient = ApiClient.create2(request.getConnectTimeout(), request.getReadTimeout());
         Call<ResponseBody> call = null;

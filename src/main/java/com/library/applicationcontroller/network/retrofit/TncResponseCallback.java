@@ -43,7 +43,7 @@ public class TncResponseCallback implements Callback<ResponseBody> {
             listener.onLibServiceFailed(request.getStatusCode(), request.getMessage(), request.getResponseType(), request.getData(), request.getError());
     }
 
-    public void execute2(ServiceResult request) {
+    public void execute(ServiceResult request) {
         this.request = request;
         ApiClient apiClient = ApiClient.create2(request.getConnectTimeout(), request.getReadTimeout());
         Call<ResponseBody> call = apiClient.getService().getWithHeaders(request.getUrl(), request.getParams());

@@ -1,5 +1,6 @@
 package com.zalmevex.agilelab.eactivation.controller;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -24,11 +25,9 @@ import java.util.HashMap;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.CapturingAlertDialogBuilder;
-import unnamed.ContextElements;
 import unnamed.ExceptionReporter;
 import unnamed.FinishFragment;
-import unnamed.FragmentTransactions2;
-import unnamed.FragmentViewModelExtras;
+import unnamed.FragmentTransactions;
 import unnamed.LocationPreferences;
 import unnamed.TransactionFlowChecks;
 
@@ -58,7 +57,7 @@ public class ButterflyCOIPFragment extends Fragment implements View.OnClickListe
         Fragment coipFragment = new ButterflyController().executeMitraPostpaid(getActivity(), connectionType, planType, getChildFragmentManager(), getArguments());
         // fragmentManager is the child manager taken in onCreate, so the flow stays inside this
         // fragment and can be popped back.
-        FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager,
+        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager,
                 R.id.apbContainer, coipFragment, getArguments());
     }
 
@@ -205,8 +204,8 @@ public class ButterflyCOIPFragment extends Fragment implements View.OnClickListe
 
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.fromFragment(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

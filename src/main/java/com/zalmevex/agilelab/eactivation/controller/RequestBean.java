@@ -7,17 +7,17 @@ import com.android.postpaid_jk.beans.PosPaidRequestBean;
 import com.android.postpaid_jk.nonadhaarbutterfly.FetchLocationWrapper;
 
 import unnamed.FeatureFlags;
-import unnamed.SharedPrefs;
+import unnamed.LocationPreferences;
 import unnamed.UrlEndpoints;
 import unnamed.AppUtils2;
 
 /**
  * Supplies configuration to the postpaid flow. Identity values are fixed at construction, while
- * most flags are read from SharedPrefs on every call, so a changed pref applies on the next read
+ * most flags are read from LocationPreferences on every call, so a changed pref applies on the next read
  * without rebuilding this object.
  */
 public class RequestBean extends PosPaidRequestBean {
-    private SharedPrefs mySharedPrefs;
+    private LocationPreferences mySharedPrefs;
     private FetchLocationWrapper fetchLocationWrapper;
     private Location location;
     private String mAppName;
@@ -36,7 +36,7 @@ public class RequestBean extends PosPaidRequestBean {
      * The JWT, circle, interaction id and registered MSISDN are held as given and never re-read
      * from prefs.
      */
-    public RequestBean(SharedPrefs sharedPrefs, String appName, String jwtToken, String circleId, String ndsCircleCode, String interactionId, String registeredMsisdn, Context context) {
+    public RequestBean(LocationPreferences sharedPrefs, String appName, String jwtToken, String circleId, String ndsCircleCode, String interactionId, String registeredMsisdn, Context context) {
         this.mySharedPrefs = sharedPrefs;
         mAppName = appName;
         mJwtToken = jwtToken;
@@ -60,7 +60,7 @@ public class RequestBean extends PosPaidRequestBean {
 
     @Override
     public boolean enableEsim() {
-        // The eSIM switch comes from FeatureFlags rather than SharedPrefs.
+        // The eSIM switch comes from FeatureFlags rather than LocationPreferences.
         return FeatureFlags.isEsimEnabled();
     }
 

@@ -23,9 +23,9 @@ import unnamed.AlertDialogBuilder;
 import unnamed.ChildFragmentListener;
 import unnamed.FinishFragment;
 import unnamed.FragmentNavigator;
-import unnamed.FragmentTransactions2;
+import unnamed.FragmentTransactions;
 import unnamed.Logger6;
-import unnamed.SharedPrefs;
+import unnamed.LocationPreferences;
 import unnamed.TocNumberVerificationFragment;
 import unnamed.TocSelectPlanTypeFragment;
 import unnamed.ViewIds10;
@@ -115,7 +115,7 @@ public final class TocFragmentButterfly extends Fragment implements View.OnClick
             // the parent manager. Both target apbContainer.
             FragmentManager childFragmentManager = getChildFragmentManager();
 
-            FragmentTransactions2.replaceFragmentWithBackStack(childFragmentManager, R.id.apbContainer, fragment, bundle);
+            FragmentTransactions.replaceFragmentWithBackStack(childFragmentManager, R.id.apbContainer, fragment, bundle);
 
         } else {
             fragment = new TocNumberVerificationFragment();
@@ -125,7 +125,7 @@ public final class TocFragmentButterfly extends Fragment implements View.OnClick
 
             FragmentManager fragmentManager = getFragmentManager();
 
-            FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager, R.id.apbContainer, fragment, bundle);
+            FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, R.id.apbContainer, fragment, bundle);
         }
     }
 
@@ -159,7 +159,7 @@ public final class TocFragmentButterfly extends Fragment implements View.OnClick
                     ((TextView)tv_titletext_view.findViewById(ViewIds10.tv_titletext)).setText(getString(R.string.toc_select_type_heading));
                     fManager = getChildFragmentManager();
 
-                    FragmentTransactions2.replaceFragmentWithBackStack(fManager, R.id.apbContainer, fragment, data);
+                    FragmentTransactions.replaceFragmentWithBackStack(fManager, R.id.apbContainer, fragment, data);
 
                     break;
 
@@ -220,7 +220,7 @@ public final class TocFragmentButterfly extends Fragment implements View.OnClick
                                 .setNegativeButton("Delete", (dialog, id1) -> {
                                     // The silent-login flag is read fresh from "eCaf_prefs" at
                                     // click time, not cached.
-                                    boolean isSilentLoginFlow = SharedPrefs.getInstance(o(),
+                                    boolean isSilentLoginFlow = LocationPreferences.getInstance(o(),
                                             "eCaf_prefs", 0).getBoolean("isSilentLogin");
 
                                     // A silent-login session in the special/AES flow is reported

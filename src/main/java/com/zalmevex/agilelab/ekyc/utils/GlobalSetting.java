@@ -2,7 +2,7 @@ package com.zalmevex.agilelab.ekyc.utils;
 
 import android.hardware.usb.UsbDevice;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ScannerDeviceInfo;
 
 /**

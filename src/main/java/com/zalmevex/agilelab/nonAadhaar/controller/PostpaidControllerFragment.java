@@ -1,5 +1,6 @@
 package com.zalmevex.agilelab.nonAadhaar.controller;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -42,12 +43,10 @@ import unnamed.CapturingAlertDialogBuilder;
 import unnamed.ChildFragmentListener;
 import unnamed.ChildPlanFragmentListener;
 import unnamed.ChooseNumberFragment2;
-import unnamed.ContextElements;
 import unnamed.ConventionalPlanFragment;
 import unnamed.ExceptionReporter;
 import unnamed.FlowChecks;
 import unnamed.FragmentNavigator;
-import unnamed.FragmentViewModelExtras;
 import unnamed.NewMyPlanFragment2;
 import unnamed.PbeStringCipher;
 import unnamed.SessionConfig;
@@ -213,7 +212,7 @@ public class PostpaidControllerFragment extends BaseControllerFragment implement
 
             //get Image Details Map From Cache
             HashMap<String, String> imageMapFromFile = (HashMap<String, String>) AppUtils.
-                    readObjectFromFile(o(), "imagedetailscache");
+                    readObjectFromFile(getActivity(), "imagedetailscache");
             // The cached image details are loaded after the default module is opened and stored in
             // TempDetailsBean for the step screens.
             TempDetailsBean.getInstance().setImageDetailsMap(imageMapFromFile);
@@ -225,8 +224,8 @@ public class PostpaidControllerFragment extends BaseControllerFragment implement
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.create(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     private void setListeners() {
@@ -278,7 +277,7 @@ public class PostpaidControllerFragment extends BaseControllerFragment implement
         ((ModuleSelector) getFormView.findViewById(R.id.module_btn)).
                 setCustomState(ModuleSelector.CustomState.CURRENT);
         ((ModuleSelector) getFormView.findViewById(R.id.module_btn)).setTextColor(
-                ContextCompat.getColor(o(), com.zalmevex.agilelabs.simswap.R.color.white));
+                ContextCompat.getColor(getActivity(), com.zalmevex.agilelabs.simswap.R.color.white));
 
         //prefill the details
         if(getArguments() != null && getArguments().size() > 0 && !ValidationHelper.
@@ -316,22 +315,22 @@ public class PostpaidControllerFragment extends BaseControllerFragment implement
         // activity's intent extras, overriding the bundle values set above. Those extras must be
         // present, or the caller's catch logs the failure and the form does not open.
         if (FlowChecks.isSpecialFlowType() && !ValidationHelper.isNotBlank(moduleToEdit)) {
-            bundleToSend.putSerializable("selectedplan", o().getIntent().
+            bundleToSend.putSerializable("selectedplan", getActivity().getIntent().
                     getExtras().getSerializable("selectedplan"));
-            bundleToSend.putSerializable("personaldetails", o().getIntent().
+            bundleToSend.putSerializable("personaldetails", getActivity().getIntent().
                     getExtras().getSerializable("personaldetails"));
-            bundleToSend.putSerializable("correspondenceaddrdetails",o().getIntent().
+            bundleToSend.putSerializable("correspondenceaddrdetails",getActivity().getIntent().
                     getExtras().getSerializable("correspondenceaddrdetails"));
         }
 
-        FragmentTransaction transaction = this.fragmentManager.n();
+        FragmentTransaction transaction = this.fragmentManager.beginTransaction();
 
         NonAadhaarCAFFragment sub3Fragment = new NonAadhaarCAFFragment();
         sub3Fragment.setListener(PostpaidControllerFragment.this);
         sub3Fragment.setArguments(bundleToSend);
-        transaction.g("getform");
+        transaction.addToBackStack("getform");
         transaction.r(R.id.moduleContainer, sub3Fragment);
-        transaction.i();
+        transaction.commit();
     }
 
     private void openChooseNumber() {
@@ -339,24 +338,24 @@ public class PostpaidControllerFragment extends BaseControllerFragment implement
         ((ModuleSelector) chooseNumberView.findViewById(R.id.module_btn)).
                 setCustomState(ModuleSelector.CustomState.CURRENT);
         ((ModuleSelector) chooseNumberView.findViewById(R.id.module_btn)).setTextColor(
-                ContextCompat.getColor(o(), com.zalmevex.agilelabs.simswap.R.color.white));
+                ContextCompat.getColor(getActivity(), com.zalmevex.agilelabs.simswap.R.color.white));
         ((TextView) this.currentView.findViewById(R.id.tv_titletext)).setText(getResources()
                 .getString(R.string.title_choose_number));
 
 
-        FragmentTransaction transaction = this.fragmentManager.n();
+        FragmentTransaction transaction = this.fragmentManager.beginTransaction();
         ChooseNumberFragment2 f = new ChooseNumberFragment2();
         f.setListener(PostpaidControllerFragment.this);
-        transaction.g("choosenumber");
+        transaction.addToBackStack("choosenumber");
         transaction.r(R.id.moduleContainer, f);
-        transaction.i();
+        transaction.commit();
     }
 
     private void openPlan() {
 
         ((ModuleSelector) createPlanView.findViewById(R.id.module_btn)).setCustomState(ModuleSelector.CustomState.CURRENT);
         ((ModuleSelector) createPlanView.findViewById(R.id.module_btn)).setTextColor(
-                ContextCompat.getColor(o(), com.zalmevex.agilelabs.simswap.R.color.white));
+                ContextCompat.getColor(getActivity(), com.zalmevex.agilelabs.simswap.R.color.white));
         ((TextView) this.currentView.findViewById(R.id.tv_titletext)).setText(
                 getResources().getString(R.string.title_create_plan));
 
@@ -369,7 +368,7 @@ public class PostpaidControllerFragment extends BaseControllerFragment implement
             bundle.putSerializable("selectedplan", this.selectedMyPlanBean);
         }
 
-        FragmentTransaction transaction = this.fragmentManager.n();
+        FragmentTransaction transaction = this.fragmentManager.beginTransaction();
 
         // The plan session must be configured with the transaction's connection and plan type
         // before either plan fragment is created.
@@ -382,16 +381,16 @@ public class PostpaidControllerFragment extends BaseControllerFragment implement
             ConventionalPlanFragment f = new ConventionalPlanFragment();
             f.setListener(this);
             f.setArguments(bundle);
-            transaction.g("convplan");
+            transaction.addToBackStack("convplan");
             transaction.r(R.id.moduleContainer, f);
-            transaction.i();
+            transaction.commit();
         } else {
             NewMyPlanFragment2 f = new NewMyPlanFragment2();
             f.setListener(this);
             f.setArguments(bundle);
-            transaction.g("myplan");
+            transaction.addToBackStack("myplan");
             transaction.r(R.id.moduleContainer, f);
-            transaction.i();
+            transaction.commit();
         }
     }
 
@@ -427,12 +426,12 @@ public class PostpaidControllerFragment extends BaseControllerFragment implement
     private void setDefaultModule() throws ParseException {
         //here the ECAF could be launched from summary for editing any product module
 
-        moduleToEdit = ((MyApplication) o().getApplication()).getSessionToken();
+        moduleToEdit = ((MyApplication) getActivity().getApplication()).getSessionToken();
 
         // The token is cleared at once, so later openings fall back to the form and openCaf
         // prefills from the arguments again.
         if(!AppUtils.isBlank(moduleToEdit)) {
-            ((MyApplication) o().getApplication()).setSessionToken(null);
+            ((MyApplication) getActivity().getApplication()).setSessionToken(null);
 
             ExceptionReporter.logDebug("eCaf", CLASS_NAME + " >> setDefaultModule >> Module to Edit from Summary.",
                     showClassLog);
@@ -472,7 +471,7 @@ public class PostpaidControllerFragment extends BaseControllerFragment implement
                         ((ModuleSelector) chooseNumberView.findViewById(R.id.module_btn)).
                                 setCustomState(ModuleSelector.CustomState.COMPLETED);
                         ((ModuleSelector) chooseNumberView.findViewById(R.id.module_btn)).
-                                setTextColor(ContextCompat.getColor(o(), R.color.aadhaarRed));
+                                setTextColor(ContextCompat.getColor(getActivity(), R.color.aadhaarRed));
                     }
 
                     break;
@@ -540,7 +539,7 @@ public class PostpaidControllerFragment extends BaseControllerFragment implement
                     Bundle b = new Bundle();
                     b.putString("module_notify_type", "plan_notify");
                     intent.putExtras(b);
-                    o().sendBroadcast(intent);
+                    getActivity().sendBroadcast(intent);
 
                     this.selectedMyPlanBean = (SelectedMyPlanBean) dataBundle.getSerializable("selectedplan");
 
@@ -649,7 +648,7 @@ public class PostpaidControllerFragment extends BaseControllerFragment implement
      */
     private void showConfirmationDialog() {
 
-        new CapturingAlertDialogBuilder(o())
+        new CapturingAlertDialogBuilder(getActivity())
                 .setMessage(getResources().getString(R.string.reset_session_conf_msg))
                 .setCancelable(false)
                 .setPositiveButton("Resume", new DialogInterface.OnClickListener() {
@@ -667,12 +666,12 @@ public class PostpaidControllerFragment extends BaseControllerFragment implement
                         {
                             HashMap<String,String> status = new HashMap<>();
                             status.put("cafStatus","Customer Biometric Failed");
-                            AppUtils.navigateToFlow(o(),status);
+                            AppUtils.navigateToFlow(getActivity(),status);
                         } else {
                             // The session is cleared before the devices screen opens, so nothing
                             // from this transaction carries over.
-                            AppUtils.clearSession(o());
-                            AppUtils.openDevicesFragment(o());
+                            AppUtils.clearSession(getActivity());
+                            AppUtils.openDevicesFragment(getActivity());
                         }
 
                     }

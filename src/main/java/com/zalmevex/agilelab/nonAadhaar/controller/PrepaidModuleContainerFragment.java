@@ -1,5 +1,6 @@
 package com.zalmevex.agilelab.nonAadhaar.controller;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,10 +18,8 @@ import java.util.HashMap;
 
 import unnamed.AppUtils;
 import unnamed.CapturingAlertDialogBuilder;
-import unnamed.ContextElements;
 import unnamed.ExceptionReporter;
 import unnamed.FragmentTransactions;
-import unnamed.FragmentViewModelExtras;
 import unnamed.LocationPreferences;
 
 /**
@@ -48,7 +47,7 @@ public class PrepaidModuleContainerFragment extends Fragment implements View.OnC
             setListeners();
             // This must run before openPrepaidSimSwapFragment, which reads the POS interaction id
             // from prefs.
-            prefs = LocationPreferences.getInstance(o(), "eCaf_prefs", 0);
+            prefs = LocationPreferences.getInstance(getActivity(), "eCaf_prefs", 0);
             openPrepaidSimSwapFragment();
         } catch (Exception e) {
             ExceptionReporter.reportError("eCaf", "ButterflyCOIPFragment >> onViewCreated >> Exception: " + e, showClassLog, e);
@@ -56,8 +55,8 @@ public class PrepaidModuleContainerFragment extends Fragment implements View.OnC
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.createExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override
@@ -131,7 +130,7 @@ public class PrepaidModuleContainerFragment extends Fragment implements View.OnC
         try {
             int id = v.getId();
             if (id == R.id.btn_home) {
-                CapturingAlertDialogBuilder alertDialogBuilder = new CapturingAlertDialogBuilder(o());
+                CapturingAlertDialogBuilder alertDialogBuilder = new CapturingAlertDialogBuilder(getActivity());
                 alertDialogBuilder.setMessage(getResources().getString(R.string.reset_session_conf_msg))
                         .setCancelable(false)
                         .setPositiveButton("Resume",
@@ -150,20 +149,20 @@ public class PrepaidModuleContainerFragment extends Fragment implements View.OnC
                                 // On Delete, silent-login sessions go back through navigateToFlow
                                 // with a cancelled status. Other sessions return to the devices
                                 // screen.
-                                if (LocationPreferences.getInstance(o(), "eCaf_prefs", 0)
+                                if (LocationPreferences.getInstance(getActivity(), "eCaf_prefs", 0)
                                         .getBoolean("isSilentLogin")) {
                                     HashMap<String, String> navigationParams = new HashMap<>();
                                     navigationParams.put("cafStatus", "Agent cancelled the order.");
-                                    AppUtils.navigateToFlow(o(), navigationParams);
+                                    AppUtils.navigateToFlow(getActivity(), navigationParams);
                                 } else {
-                                    AppUtils.openDevicesFragment(o());
+                                    AppUtils.openDevicesFragment(getActivity());
                                 }
 
                             }
                         }
                 ).create().show();
             } else if (id == R.id.btn_logout) {
-                CapturingAlertDialogBuilder alertDialogBuilder = new CapturingAlertDialogBuilder(o());
+                CapturingAlertDialogBuilder alertDialogBuilder = new CapturingAlertDialogBuilder(getActivity());
                 alertDialogBuilder.setMessage(getResources().getString(R.string.logout_conf_msg))
                         .setCancelable(false)
                         .setPositiveButton("Ok",
@@ -171,7 +170,7 @@ public class PrepaidModuleContainerFragment extends Fragment implements View.OnC
 
                                     public void onClick(DialogInterface dialog, int id) {
                                         // Logout runs only after the agent confirms with Ok.
-                                        new LogoutTask(o()).execute();
+                                        new LogoutTask(getActivity()).execute();
                                     }
                                 }).setNegativeButton("Cancel", null).create().show();
             }

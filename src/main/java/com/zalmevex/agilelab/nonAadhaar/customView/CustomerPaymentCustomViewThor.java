@@ -20,8 +20,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionsKt;
-import unnamed.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ViewIds10;
 
 /**

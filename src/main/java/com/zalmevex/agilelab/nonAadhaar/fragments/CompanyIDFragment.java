@@ -1,5 +1,6 @@
 package com.zalmevex.agilelab.nonAadhaar.fragments;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -30,10 +31,8 @@ import unnamed.AppUtils;
 import unnamed.CameraFragmentHelper;
 import unnamed.ChildFragmentListener;
 import unnamed.CompanyProofValidator;
-import unnamed.ContextElements;
 import unnamed.ExceptionReporter;
 import unnamed.FlowChecks;
-import unnamed.FragmentViewModelExtras;
 import unnamed.LocationPreferences;
 
 /**
@@ -96,7 +95,7 @@ public class CompanyIDFragment extends Fragment implements View.OnClickListener,
                 tempDetailsBean.getImageDetailsMap().put("coip_front_image", pojoCAFCompIdFrnt);
                 ImageWrapper.saveImage(AppUtils
                                 .decodeBitmapFromUri(currentImageFront, 256, 256),
-                        "coip_front_image", o());
+                        "coip_front_image", getActivity());
             } catch (Exception e) {
             }
         }
@@ -111,7 +110,7 @@ public class CompanyIDFragment extends Fragment implements View.OnClickListener,
                 tempDetailsBean.getImageDetailsMap().put("coip_back_image", pojoCAFCompIdBack);
                 ImageWrapper.saveImage(AppUtils
                                 .decodeBitmapFromUri(currentImageBack, 256, 256),
-                        "coip_back_image", o());
+                        "coip_back_image", getActivity());
             } catch (Exception e) {
             }
         }
@@ -308,7 +307,7 @@ public class CompanyIDFragment extends Fragment implements View.OnClickListener,
 
                 // Type and images are stored first, so they are kept even when validation fails.
                 case R.id.nextbtn:
-                    AppUtils.hideKeyboard(o());
+                    AppUtils.hideKeyboard(getActivity());
                     String spinnerValue = ((Spinner) currentView.findViewById(R.id.identity_field)).getSelectedItem().toString();
 
                     if (corporateDetails != null) {
@@ -330,12 +329,12 @@ public class CompanyIDFragment extends Fragment implements View.OnClickListener,
                         listener.onChildFragmentInteraction(Fragments.CAF_COMP_ID_FRAGMENT, view, bundle);
 
                     } else {
-                        AppUtils.showToast(o(), errorMsgCompIdFrontImg, 3, 0);
+                        AppUtils.showToast(getActivity(), errorMsgCompIdFrontImg, 3, 0);
                     }
                     break;
 
                 case R.id.backbtn:
-                    AppUtils.hideKeyboard(o());
+                    AppUtils.hideKeyboard(getActivity());
                     listener.onChildFragmentInteraction(Fragments.CAF_COMP_ID_FRAGMENT, view, null);
                     break;
 
@@ -392,7 +391,7 @@ public class CompanyIDFragment extends Fragment implements View.OnClickListener,
             }
 
             // width is used as both bounds when decoding previews.
-            width = (int) AppUtils.toDp(256, o());
+            width = (int) AppUtils.toDp(256, getActivity());
             currentView.findViewById(R.id.backbtn).setVisibility(View.VISIBLE);
             // Listeners go on before setDefaultValues, whose setSelection relies on
             // mInitialPosition to avoid clearing images.
@@ -452,8 +451,8 @@ public class CompanyIDFragment extends Fragment implements View.OnClickListener,
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         pictureSaveFolderPath =  view.getContext().getFilesDir();
-        imageUtil = new ImageUtil(pictureSaveFolderPath, o());
-        isCustomCamera = !LocationPreferences.getInstance(o(), "eCaf_prefs", 0).getBoolean(" disable_sdk_camera");
+        imageUtil = new ImageUtil(pictureSaveFolderPath, getActivity());
+        isCustomCamera = !LocationPreferences.getInstance(getActivity(), "eCaf_prefs", 0).getBoolean(" disable_sdk_camera");
     }
 
     /**
@@ -480,8 +479,8 @@ public class CompanyIDFragment extends Fragment implements View.OnClickListener,
 
     @NonNull
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.create(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
     /**
      * Needed after each attach, since onDetach clears the listener.

@@ -1,5 +1,6 @@
 package com.zalmevex.agilelab.nonAadhaar.fragments;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -60,13 +61,11 @@ import unnamed.CameraFragmentHelper;
 import unnamed.ChildFragmentListener;
 import unnamed.AppUtils2;
 import unnamed.CompanyAdapter;
-import unnamed.ContextElements;
 import unnamed.DialogUtils2;
 import unnamed.EcafApiClient;
 import unnamed.ExceptionReporter;
 import unnamed.ExemptReasonAdapter;
 import unnamed.FlowChecks;
-import unnamed.FragmentViewModelExtras;
 import unnamed.LocationPreferences;
 import unnamed.ProgressDialogUtils2;
 import unnamed.SegmentCodeAdapter;
@@ -1172,9 +1171,9 @@ public class NonAadhaarAdditionalDetailsFragment
     listener.onChildFragmentSaveData(Fragments.AADHAAR_CAF_ADDITIONAL_DETAILS_FRAGMENT, bundle);
   }
   
-  public ContextElements getDefaultViewModelCreationExtras()
+  public CreationExtras getDefaultViewModelCreationExtras()
   {
-    return FragmentViewModelExtras.getDefaultCreationExtras(this);
+    return super.getDefaultViewModelCreationExtras();
   }
   
   public void onFail(int requestCode, Uri uri)

@@ -386,7 +386,7 @@ public class NonAadhaarCAFFragment extends Fragment implements ChildFragmentList
                             ExceptionReporter.reportError("eCaf", CLASS_NAME + " >> onChildFragmentInteraction(AADHAAR_CAF_PERSONAL_DETAILS_FRAGMENT) >> Exception: " + e, showClassLog, e);
                         }
                     } else if (viewId == com.zalmevex.agilelab.eactivation.R.id.backbtn) {
-                        fragmentManager.a1();
+                        fragmentManager.popBackStack();
                     }
                     break;
                 }
@@ -453,7 +453,7 @@ public class NonAadhaarCAFFragment extends Fragment implements ChildFragmentList
                         personalBundle.putSerializable("refrenceAddress", refrenceAddress);
                         personalBundle.putSerializable("secondaddress", localAddress);
                         personalBundle.putSerializable("foreigndetails", foreignDetails);
-                        fragmentManager.a1();
+                        fragmentManager.popBackStack();
                     }
                     break;
                 }
@@ -497,7 +497,7 @@ public class NonAadhaarCAFFragment extends Fragment implements ChildFragmentList
                         prepoAddrsbundle.putSerializable("secondaddress", localAddress);
                         prepoAddrsbundle.putSerializable("officeaddrdetails", officeAddress);
                         prepoAddrsbundle.putSerializable("foreigndetails", foreignDetails);
-                        fragmentManager.a1();
+                        fragmentManager.popBackStack();
                     }
                     break;
                 }
@@ -536,7 +536,7 @@ public class NonAadhaarCAFFragment extends Fragment implements ChildFragmentList
                         }
 
                     } else if (viewId == com.zalmevex.agilelab.eactivation.R.id.backbtn) {
-                        fragmentManager.a1();
+                        fragmentManager.popBackStack();
                     }
                     break;
                 }
@@ -634,7 +634,7 @@ public class NonAadhaarCAFFragment extends Fragment implements ChildFragmentList
             isAadhaar = TransactionBean.getInstance().isAadhaar();
             mConnectionType = TransactionBean.getInstance().getConnectionType();
             mPlanType = TransactionBean.getInstance().getPlanType();
-            fetchLocationWrapper = new FetchLocationWrapper(o());
+            fetchLocationWrapper = new FetchLocationWrapper(getActivity());
             // getArguments() must be non-null here. Otherwise the exception is reported, and the
             // inflated view is returned with no step screen added.
             selectedMyPlanBean = (SelectedMyPlanBean) getArguments().getSerializable("selectedplan");
@@ -738,7 +738,7 @@ public class NonAadhaarCAFFragment extends Fragment implements ChildFragmentList
         }
 
         // The upload path depends on AppUtils.isMigratedApiDisabled() at the moment of each call.
-        ImageWrapper imageWrapper = new ImageWrapper(o(), AppUtils.isMigratedApiDisabled(), handlerCallBack);
+        ImageWrapper imageWrapper = new ImageWrapper(getActivity(), AppUtils.isMigratedApiDisabled(), handlerCallBack);
         ImageBean imageBean = new ImageBean();
         // pojo setter
         imageBean.setImageType(imageType);

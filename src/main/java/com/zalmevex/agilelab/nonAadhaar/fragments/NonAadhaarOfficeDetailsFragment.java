@@ -1,5 +1,6 @@
 package com.zalmevex.agilelab.nonAadhaar.fragments;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -32,12 +33,10 @@ import unnamed.DialogUtils2;
 import unnamed.ChildFragmentListener;
 import unnamed.EcafApiClient;
 import unnamed.FlowChecks;
-import unnamed.FragmentViewModelExtras;
 import unnamed.ProgressDialogUtils2;
 import unnamed.AppUtils2;
 import unnamed.WebServiceCallback;
 import unnamed.ExceptionReporter;
-import unnamed.ContextElements;
 
 /**
  * Collects company name, department, designation and office address, and may prefill them from a
@@ -510,8 +509,8 @@ public class NonAadhaarOfficeDetailsFragment extends Fragment
 	}
 
 	@Override
-	public ContextElements getDefaultViewModelCreationExtras() {
-		return FragmentViewModelExtras.create(this);
+	public CreationExtras getDefaultViewModelCreationExtras() {
+		return super.getDefaultViewModelCreationExtras();
 	}
 
 }

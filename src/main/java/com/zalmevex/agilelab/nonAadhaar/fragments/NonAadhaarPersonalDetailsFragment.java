@@ -118,7 +118,6 @@ import unnamed.EcafApiClient;
 import unnamed.EslResponseChecker;
 import unnamed.ExceptionReporter;
 import unnamed.FlowChecks;
-import unnamed.FragmentViewModelExtras;
 import unnamed.LocationFix;
 import unnamed.LocationPreferences;
 import unnamed.LocationTracker2;
@@ -1035,7 +1034,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.fromFragment(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     /**

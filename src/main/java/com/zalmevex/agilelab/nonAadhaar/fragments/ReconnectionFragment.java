@@ -1,5 +1,6 @@
 package com.zalmevex.agilelab.nonAadhaar.fragments;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -21,11 +22,9 @@ import unnamed.PlanItem2;
 import unnamed.ChildFragmentListener;
 import unnamed.TocSelectPlanTypeFragment;
 import unnamed.ImageUploadView;
-import unnamed.FragmentViewModelExtras;
 import unnamed.TocSelectionAdapter;
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
-import unnamed.ContextElements;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A simple [Fragment] subclass.
@@ -105,8 +104,8 @@ public final class ReconnectionFragment extends Fragment {
     }
 
     @NotNull
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.create(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     /**

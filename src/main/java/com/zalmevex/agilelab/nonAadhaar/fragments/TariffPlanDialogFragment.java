@@ -1,5 +1,6 @@
 package com.zalmevex.agilelab.nonAadhaar.fragments;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
@@ -18,9 +19,7 @@ import java.util.List;
 
 import unnamed.AppLogger;
 import unnamed.CapturingAlertDialogBuilder;
-import unnamed.FragmentViewModelExtras;
 import unnamed.TariffPlanAdapter;
-import unnamed.ViewModelCreationExtras;
 
 /**
  * Dialog with five tariff sections: voice, message, roaming, video and data. A section is made
@@ -48,40 +47,40 @@ public class TariffPlanDialogFragment extends DialogFragment {
             // rows.
             if (objVoiceTariffDetailsList != null) {
                 voiceParentLayout.setVisibility(View.VISIBLE);
-                TariffPlanAdapter objTariffPlanAdapter = new TariffPlanAdapter(o(), objVoiceTariffDetailsList);
-                LinearLayoutManager objLinearLayoutManager = new LinearLayoutManager(o());
+                TariffPlanAdapter objTariffPlanAdapter = new TariffPlanAdapter(getActivity(), objVoiceTariffDetailsList);
+                LinearLayoutManager objLinearLayoutManager = new LinearLayoutManager(getActivity());
                 voiceTariffPlan.setLayoutManager(objLinearLayoutManager);
                 voiceTariffPlan.setAdapter(objTariffPlanAdapter);
             }
             List<TariffDetails> objMessageTariffDetailsList = objTariffDetails.getMessageTariffDetailsList();
             if (objMessageTariffDetailsList != null) {
                 messageParentLayout.setVisibility(View.VISIBLE);
-                TariffPlanAdapter objTariffPlanAdapter = new TariffPlanAdapter(o(), objMessageTariffDetailsList);
-                LinearLayoutManager objLinearLayoutManager = new LinearLayoutManager(o());
+                TariffPlanAdapter objTariffPlanAdapter = new TariffPlanAdapter(getActivity(), objMessageTariffDetailsList);
+                LinearLayoutManager objLinearLayoutManager = new LinearLayoutManager(getActivity());
                 messageTariffPlan.setLayoutManager(objLinearLayoutManager);
                 messageTariffPlan.setAdapter(objTariffPlanAdapter);
             }
             List<TariffDetails> objVideoTariffDetailsList = objTariffDetails.getVideoTariffDetailsList();
             if (objVideoTariffDetailsList != null) {
                 videoParentLayout.setVisibility(View.VISIBLE);
-                TariffPlanAdapter objTariffPlanAdapter = new TariffPlanAdapter(o(), objVideoTariffDetailsList);
-                LinearLayoutManager objLinearLayoutManager = new LinearLayoutManager(o());
+                TariffPlanAdapter objTariffPlanAdapter = new TariffPlanAdapter(getActivity(), objVideoTariffDetailsList);
+                LinearLayoutManager objLinearLayoutManager = new LinearLayoutManager(getActivity());
                 videoTariffPlan.setLayoutManager(objLinearLayoutManager);
                 videoTariffPlan.setAdapter(objTariffPlanAdapter);
             }
             List<TariffDetails> objRoamingTariffDetailsList = objTariffDetails.getRoamingTariffDetailsList();
             if (objRoamingTariffDetailsList != null) {
                 roamingParentLayout.setVisibility(View.VISIBLE);
-                TariffPlanAdapter objTariffPlanAdapter = new TariffPlanAdapter(o(), objRoamingTariffDetailsList);
-                LinearLayoutManager objLinearLayoutManager = new LinearLayoutManager(o());
+                TariffPlanAdapter objTariffPlanAdapter = new TariffPlanAdapter(getActivity(), objRoamingTariffDetailsList);
+                LinearLayoutManager objLinearLayoutManager = new LinearLayoutManager(getActivity());
                 roamingTariffPlan.setLayoutManager(objLinearLayoutManager);
                 roamingTariffPlan.setAdapter(objTariffPlanAdapter);
             }
             List<TariffDetails> objDataTariffDetailsList = objTariffDetails.getDataTariffDetailsList();
             if (objDataTariffDetailsList != null) {
                 dataParentLayout.setVisibility(View.VISIBLE);
-                TariffPlanAdapter objTariffPlanAdapter = new TariffPlanAdapter(o(), objDataTariffDetailsList);
-                LinearLayoutManager objLinearLayoutManager = new LinearLayoutManager(o());
+                TariffPlanAdapter objTariffPlanAdapter = new TariffPlanAdapter(getActivity(), objDataTariffDetailsList);
+                LinearLayoutManager objLinearLayoutManager = new LinearLayoutManager(getActivity());
                 dataTariffPlan.setLayoutManager(objLinearLayoutManager);
                 dataTariffPlan.setAdapter(objTariffPlanAdapter);
             }
@@ -95,7 +94,7 @@ public class TariffPlanDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Inflated with no parent, so the root's layout params are ignored. The dialog size comes
         // from onResume instead.
-        currentView = o().getLayoutInflater().inflate(R.layout.fragment_tariff_plan_dialog, null);
+        currentView = getActivity().getLayoutInflater().inflate(R.layout.fragment_tariff_plan_dialog, null);
         voiceParentLayout = currentView.findViewById(R.id.voice_tariff_layout);
         messageParentLayout = currentView.findViewById(R.id.message_tariff_layout);
         roamingParentLayout = currentView.findViewById(R.id.roaming_tariff_layout);
@@ -110,7 +109,7 @@ public class TariffPlanDialogFragment extends DialogFragment {
         AppLogger.debug("AndroidUtils", CLASS_NAME + " >> onCreateDialog >>", showClassLog);
         // Must run after the lookups above, because it writes to those view fields.
         setDefaultValues();
-        CapturingAlertDialogBuilder builder = new CapturingAlertDialogBuilder(new ContextThemeWrapper(o(), com.zalmevex.agilelabs.simswap.R.style.TariffPlanDialogTheme));
+        CapturingAlertDialogBuilder builder = new CapturingAlertDialogBuilder(new ContextThemeWrapper(getActivity(), com.zalmevex.agilelabs.simswap.R.style.TariffPlanDialogTheme));
         builder.setView(currentView);
         return builder.create();
     }
@@ -127,7 +126,7 @@ public class TariffPlanDialogFragment extends DialogFragment {
     }
 
     @Override
-    public ViewModelCreationExtras getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.of(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 }

@@ -13,10 +13,10 @@ import com.zalmevex.agilelabs.prepaid.R;
 
 import java.util.List;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.KotlinUnit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import unnamed.KycData2;
 
 /**
@@ -26,7 +26,7 @@ import unnamed.KycData2;
 public final class KycSelectionAdapter extends RecyclerView.Adapter<KycSelectionAdapter.SelectionViewHolder> {
     public static final Companion Companion = new Companion(null);
     private final List<KycData2> types;
-    private final Function1<Companion.SELCTIONTYPE, KotlinUnit> selectionListener;
+    private final Function1<Companion.SELCTIONTYPE, Unit> selectionListener;
 
     @Override
     public SelectionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -55,14 +55,14 @@ public final class KycSelectionAdapter extends RecyclerView.Adapter<KycSelection
     }
 
 
-    public KycSelectionAdapter(List<KycData2> types, Function1<? super Companion.SELCTIONTYPE, KotlinUnit> listener) {
+    public KycSelectionAdapter(List<KycData2> types, Function1<? super Companion.SELCTIONTYPE, Unit> listener) {
         super();
         Intrinsics.checkNotNullParameter(types, "types");
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.types = types;
         // The cast only narrows the wildcard type. The listener is only ever invoked with
         // SELCTIONTYPE values taken from the items.
-        this.selectionListener = (Function1<Companion.SELCTIONTYPE, KotlinUnit>) listener;
+        this.selectionListener = (Function1<Companion.SELCTIONTYPE, Unit>) listener;
     }
 
     public final class SelectionViewHolder extends RecyclerView.ViewHolder {

@@ -1,5 +1,7 @@
 package com.zalmevex.cocp.data.model;
 
+import com.zalmevex.cocp.data.model.CASubmitResponse.CommonAddress;
+
 /**
  * Holds twelve CommonAddress slots: billing, registered and local ones. Every slot starts null and
  * stays null until its setter is called, so each getter result needs a null check before use.

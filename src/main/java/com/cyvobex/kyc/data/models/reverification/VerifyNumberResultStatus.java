@@ -1,6 +1,6 @@
 package com.cyvobex.kyc.data.models.reverification;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable because there are no setters. The boxed Boolean gives three states: true, false, and

@@ -35,7 +35,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Retrofit service for the micro-ATM backend. Paths have no leading slash, so they resolve under

@@ -1,6 +1,6 @@
 package com.garnerex.aeps.feature.microatm.api;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Result wrapper. Loading, Success, Error and DoNothing differ only by type and by which of data,

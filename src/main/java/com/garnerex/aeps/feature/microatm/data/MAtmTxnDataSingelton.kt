@@ -14,6 +14,10 @@ object MAtmTxnDataSingelton {
         return mAtmTxnData!!
     }
 
+    /** The same data as getInstance(), for callers that read it as a property. */
+    val instance: MAtmTxnData
+        @JvmName("instance") get() = getInstance()
+
 
     /**
      * Replaces the held data, so older references stop tracking it.

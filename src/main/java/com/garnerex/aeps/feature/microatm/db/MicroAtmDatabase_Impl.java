@@ -13,10 +13,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.hi1;
-import unnamed.pz6;
-import unnamed.xx6;
-import unnamed.yx6;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * Room implementation of MicroAtmDatabase holding the device_details table at schema version 1.
@@ -28,24 +28,24 @@ public final class MicroAtmDatabase_Impl extends MicroAtmDatabase {
     private volatile DeviceDetailsDao _deviceDetailsDao;
 
     @Override
-    protected yx6 createOpenHelper(DatabaseConfiguration configuration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The hash passed after this delegate must equal the one written to room_master_table
         // below, or the open is rejected.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void createAllTables(xx6 db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
                 // Columns, types and NOT NULL flags must match onValidateSchema exactly; changing
                 // one without the other fails validation.
-                db.x("CREATE TABLE IF NOT EXISTS `device_details` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `blueToothName` TEXT, `modelName` TEXT, `macAddress` TEXT, `serialNumber` TEXT, `firmwareVersion` TEXT, `isActivated` INTEGER NOT NULL)");
-                db.x("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                db.x("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4a9269dc920dde13f97c0979bea709b1')");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `device_details` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `blueToothName` TEXT, `modelName` TEXT, `macAddress` TEXT, `serialNumber` TEXT, `firmwareVersion` TEXT, `isActivated` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4a9269dc920dde13f97c0979bea709b1')");
             }
 
             @Override
-            public void dropAllTables(xx6 db) {
+            public void dropAllTables(SupportSQLiteDatabase db) {
                 // After the table is dropped, registered callbacks are told of the destructive
                 // migration.
-                db.x("DROP TABLE IF EXISTS `device_details`");
+                db.execSQL("DROP TABLE IF EXISTS `device_details`");
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onDestructiveMigration(db);
@@ -54,7 +54,7 @@ public final class MicroAtmDatabase_Impl extends MicroAtmDatabase {
             }
 
             @Override
-            protected void onCreate(xx6 db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onCreate(db);
@@ -63,7 +63,7 @@ public final class MicroAtmDatabase_Impl extends MicroAtmDatabase {
             }
 
             @Override
-            public void onOpen(xx6 db) {
+            public void onOpen(SupportSQLiteDatabase db) {
                 // Assigned before the invalidation tracker and callbacks run, so both see the
                 // opened database.
                 mDatabase = db;
@@ -76,30 +76,30 @@ public final class MicroAtmDatabase_Impl extends MicroAtmDatabase {
             }
 
             @Override
-            public void onPreMigrate(xx6 db) {
-                hi1.a(db);
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             @Override
-            public void onPostMigrate(xx6 db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(xx6 db) {
-                final HashMap<String, pz6.a> _columnsDeviceDetails = new HashMap<String, pz6.a>(7);
-                _columnsDeviceDetails.put("id", new pz6.a("id", "INTEGER", true, 1, null, 1));
-                _columnsDeviceDetails.put("blueToothName", new pz6.a("blueToothName", "TEXT", false, 0, null, 1));
-                _columnsDeviceDetails.put("modelName", new pz6.a("modelName", "TEXT", false, 0, null, 1));
-                _columnsDeviceDetails.put("macAddress", new pz6.a("macAddress", "TEXT", false, 0, null, 1));
-                _columnsDeviceDetails.put("serialNumber", new pz6.a("serialNumber", "TEXT", false, 0, null, 1));
-                _columnsDeviceDetails.put("firmwareVersion", new pz6.a("firmwareVersion", "TEXT", false, 0, null, 1));
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+                final HashMap<String, TableInfo.Column> _columnsDeviceDetails = new HashMap<String, TableInfo.Column>(7);
+                _columnsDeviceDetails.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsDeviceDetails.put("blueToothName", new TableInfo.Column("blueToothName", "TEXT", false, 0, null, 1));
+                _columnsDeviceDetails.put("modelName", new TableInfo.Column("modelName", "TEXT", false, 0, null, 1));
+                _columnsDeviceDetails.put("macAddress", new TableInfo.Column("macAddress", "TEXT", false, 0, null, 1));
+                _columnsDeviceDetails.put("serialNumber", new TableInfo.Column("serialNumber", "TEXT", false, 0, null, 1));
+                _columnsDeviceDetails.put("firmwareVersion", new TableInfo.Column("firmwareVersion", "TEXT", false, 0, null, 1));
                 // NOT NULL here must agree with the CREATE statement, or the comparison below
                 // fails.
-                _columnsDeviceDetails.put("isActivated", new pz6.a("isActivated", "INTEGER", true, 0, null, 1));
-                final HashSet<pz6.b> _foreignKeysDeviceDetails = new HashSet<pz6.b>(0);
-                final HashSet<pz6.d> _indicesDeviceDetails = new HashSet<pz6.d>(0);
-                final pz6 _infoDeviceDetails = new pz6("device_details", _columnsDeviceDetails, _foreignKeysDeviceDetails, _indicesDeviceDetails);
-                final pz6 _existingDeviceDetails = pz6.a(db, "device_details");
+                _columnsDeviceDetails.put("isActivated", new TableInfo.Column("isActivated", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysDeviceDetails = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesDeviceDetails = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoDeviceDetails = new TableInfo("device_details", _columnsDeviceDetails, _foreignKeysDeviceDetails, _indicesDeviceDetails);
+                final TableInfo _existingDeviceDetails = TableInfo.read(db, "device_details");
                 // On a mismatch, the message carries the expected and found table descriptions for
                 // diagnosis.
                 if (!_infoDeviceDetails.equals(_existingDeviceDetails)) {
@@ -110,12 +110,12 @@ public final class MicroAtmDatabase_Impl extends MicroAtmDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "4a9269dc920dde13f97c0979bea709b1", "a9760c289bdd24daa68ac266afab6746");
-        final yx6.b _sqliteConfig = yx6.b.a(configuration.context)
-                .c(configuration.name)
-                .b(_openCallback)
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+                .name(configuration.name)
+                .callback(_openCallback)
                 
-                .a();
-        final yx6 _helper = configuration.sqliteOpenHelperFactory.a(_sqliteConfig);
+                .build();
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
@@ -131,18 +131,18 @@ public final class MicroAtmDatabase_Impl extends MicroAtmDatabase {
     public void clearAllTables() {
         // Throws if called on the main thread.
         super.assertNotMainThread();
-        final xx6 _db = super.getOpenHelper().I1();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            _db.x("DELETE FROM `device_details`");
+            _db.execSQL("DELETE FROM `device_details`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
             // Runs after endTransaction because VACUUM cannot run inside a transaction; the
             // checkpoint cursor is closed at once.
-            _db.J1("PRAGMA wal_checkpoint(FULL)").close();
-            if (!_db.b2()) {
-                _db.x("VACUUM");
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }

@@ -1,17 +1,17 @@
 package com.garnerex.aeps.feature.microatm.dispatcher;
 
-import unnamed.CoroutineContext2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Callers take their coroutine contexts from here; implementations decide what each getter
  * returns.
  */
 public interface CoroutineDispatcherProvider {
-    CoroutineContext2 getDefault();
+    CoroutineDispatcher getDefault();
 
-    CoroutineContext2 getIo();
+    CoroutineDispatcher getIo();
 
-    CoroutineContext2 getMain();
+    CoroutineDispatcher getMain();
 
-    CoroutineContext2 getUnconfirmed();
+    CoroutineDispatcher getUnconfirmed();
 }

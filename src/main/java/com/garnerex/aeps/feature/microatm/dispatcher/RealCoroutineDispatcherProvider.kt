@@ -4,12 +4,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
 /**
- * Each dispatcher is looked up on first read, not at construction; lazy initialization is
- * synchronized by default.
+ * Each dispatcher is looked up when read, not at construction.
  */
 class RealCoroutineDispatcherProvider: CoroutineDispatcherProvider {
-    override val main: CoroutineDispatcher by lazy { Dispatchers.Main }
-    override val io: CoroutineDispatcher by lazy { Dispatchers.IO }
-    override val default: CoroutineDispatcher by lazy { Dispatchers.Default }
-    override val unconfirmed: CoroutineDispatcher by lazy { Dispatchers.Unconfined }
+    override fun getMain(): CoroutineDispatcher = Dispatchers.Main
+    override fun getIo(): CoroutineDispatcher = Dispatchers.IO
+    override fun getDefault(): CoroutineDispatcher = Dispatchers.Default
+    override fun getUnconfirmed(): CoroutineDispatcher = Dispatchers.Unconfined
 }

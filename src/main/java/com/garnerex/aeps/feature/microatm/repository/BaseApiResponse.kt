@@ -6,7 +6,7 @@ import com.garnerex.aeps.feature.microatm.others.util.MAtmLogger
 import org.json.JSONObject
 import retrofit2.Response
 
-internal abstract class BaseApiResponse {
+abstract class BaseApiResponse {
 
     // Error bodies are expected to carry meta.description and meta.code
     suspend fun <T> safeApiCall(call: suspend () -> Response<T>): MAtmResult<T> {

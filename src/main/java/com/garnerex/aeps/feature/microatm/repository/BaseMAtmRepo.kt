@@ -21,12 +21,12 @@ import java.util.UUID
  * These are shared header builders. Every map carries a request id, the channel, the login
  * location and the stored "imei" value.
  */
-internal abstract class BaseMAtmRepo: BaseApiResponse() {
+abstract class BaseMAtmRepo: BaseApiResponse() {
 
     /**
      * The API interface is resolved once per repository instance, at construction.
      */
-    val apiService: MAtmApiInterface = NetworkManager.getMicroAtmInterface()
+    val apiService: MAtmApiInterface = NetworkManager.INSTANCE.getMicroAtmInterface()
     protected val coroutineDispatcherProvider = RealCoroutineDispatcherProvider()
 
    fun getHeaderMap(): MutableMap<String, String> {
@@ -99,6 +99,6 @@ internal abstract class BaseMAtmRepo: BaseApiResponse() {
     /**
      * The database is opened on first access, not when the repository is constructed.
      */
-    protected val microAtmDb: MicroAtmDatabase by lazy { DbManager.getMicroAtmDb() }
+    protected val microAtmDb: MicroAtmDatabase by lazy { DbManager.INSTANCE.getMicroAtmDb() }
 
 }

@@ -8,8 +8,8 @@ import com.garnerex.retailer.feature.myinfo.task.BaseNetworkTask;
 
 import java.util.HashMap;
 
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Fetches designations for one input. The input is appended as-is after the trailing slash of

@@ -8,8 +8,8 @@ import com.garnerex.retailer.feature.myinfo.task.BaseNetworkTask;
 
 import java.util.HashMap;
 
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Requests the organisation list. It takes no input, so every call hits the same path.

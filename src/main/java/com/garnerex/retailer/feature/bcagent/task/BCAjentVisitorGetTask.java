@@ -7,8 +7,8 @@ import com.garnerex.retailer.feature.myinfo.task.BaseNetworkTask;
 
 import java.util.HashMap;
 
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BCAjentVisitorGetTask extends BaseNetworkTask<BCAgentVisitorResponseDTO> {
     public static final Companion Companion = new Companion(null);

@@ -8,8 +8,8 @@ import com.garnerex.retailer.feature.myinfo.task.BaseNetworkTask;
 
 import java.util.HashMap;
 
-import unnamed.Intrinsics;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class BCAjentVisitorPostTask extends BaseNetworkTask<BCAgentSubmitResponse> {
     public static final Companion Companion = new Companion(null);

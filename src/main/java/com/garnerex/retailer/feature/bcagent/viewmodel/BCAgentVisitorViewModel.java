@@ -16,7 +16,7 @@ import unnamed.AndroidViewModel;
 import unnamed.MutableLiveData;
 import unnamed.BaseSingle;
 import unnamed.CompositeDisposable;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Disposable;
 import unnamed.ResultObserver;
 

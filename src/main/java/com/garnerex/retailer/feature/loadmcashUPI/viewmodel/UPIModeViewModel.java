@@ -10,7 +10,7 @@ import com.garnerex.retailer.feature.loadmcashUPI.repository.BalanceTopUpRepo;
 import unnamed.BaseSingle;
 import unnamed.CompositeDisposable;
 import unnamed.Disposable;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MutableLiveData;
 import unnamed.ResultObserver;
 

@@ -8,7 +8,7 @@ import com.zalmevex.apblib.util.StringUtils;
 import com.zalmevex.apblib.util.Util;
 import com.google.gson.JsonObject;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewUPIInterface {
    private GoBackCallback mGoBackCallback;

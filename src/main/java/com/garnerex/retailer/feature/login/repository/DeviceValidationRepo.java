@@ -11,7 +11,7 @@ import com.android.volley.VolleyError;
 import org.json.JSONObject;
 
 import unnamed.BaseSingle;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SingleEmitter;
 
 public final class DeviceValidationRepo {

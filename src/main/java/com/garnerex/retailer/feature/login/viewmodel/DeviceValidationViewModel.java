@@ -8,7 +8,7 @@ import com.garnerex.retailer.feature.login.repository.DeviceValidationRepo;
 
 import unnamed.ObservableLiveData;
 import unnamed.CompositeDisposable;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Disposable;
 import unnamed.ResultObserver;
 
@@ -36,17 +36,17 @@ public final class DeviceValidationViewModel extends ViewModel {
 
 
     public final void validateDevice(String verificationToken, String customerId, String otpCode, String imeiNumber, String ipAddress) {
-        Intrinsics.g(verificationToken, "verificationToken");
-        Intrinsics.g(customerId, "customerId");
-        Intrinsics.g(otpCode, "otpCode");
-        Intrinsics.g(imeiNumber, "imeiNumber");
-        Intrinsics.g(ipAddress, "ipAddress");
+        Intrinsics.checkNotNullParameter(verificationToken, "verificationToken");
+        Intrinsics.checkNotNullParameter(customerId, "customerId");
+        Intrinsics.checkNotNullParameter(otpCode, "otpCode");
+        Intrinsics.checkNotNullParameter(imeiNumber, "imeiNumber");
+        Intrinsics.checkNotNullParameter(ipAddress, "ipAddress");
 
         this.mDeviceValidationRepo.validateDevice(verificationToken, customerId, otpCode, imeiNumber,
                 ipAddress).subscribe(new ResultObserver<APBResponse>() {
             @Override
             public void onSuccess(APBResponse apbResponse) {
-                Intrinsics.g(apbResponse, "response");
+                Intrinsics.checkNotNullParameter(apbResponse, "response");
                 // A response can arrive through onSuccess yet still be rejected. Only isSuccessful
                 // responses reach the success stream.
                 if (apbResponse.isSuccessful()) {
@@ -59,14 +59,14 @@ public final class DeviceValidationViewModel extends ViewModel {
 
             @Override
             public void onError(Throwable e) {
-                Intrinsics.g(e, "e");
+                Intrinsics.checkNotNullParameter(e, "e");
                 // getMessage() can be null, so error observers must accept a null string.
                 DeviceValidationViewModel.this.mDeviceValidationErrorLiveData.postValue(e.getMessage());
             }
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                Intrinsics.g(disposable, "d");
+                Intrinsics.checkNotNullParameter(disposable, "d");
                 // The subscription is handed to the composite so it stays tied to this ViewModel.
                 DeviceValidationViewModel.this.mCompositeDisposable.isAccepted(disposable);
             }

@@ -13,7 +13,7 @@ import com.garnerex.retailer.feature.myearnings.dto.Filters;
 import java.util.ArrayList;
 
 import unnamed.oc7;
-import unnamed.ou3;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.qa3;
 
 /**
@@ -25,9 +25,9 @@ public final class FiltersAdapter extends RecyclerView.Adapter<FiltersAdapter.Vi
         private final ItemFilterBinding binding;
 
         public final void bindItems(Context context, Filters filter, qa3<? super Filters, ? super String, oc7> itemClickCallback) {
-            ou3.g(context, "context");
-            ou3.g(filter, "filter");
-            ou3.g(itemClickCallback, "itemClickCallback");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(filter, "filter");
+            Intrinsics.checkNotNullParameter(itemClickCallback, "itemClickCallback");
             binding.filterItemCheckbox.setText(filter.getTitle());
             binding.filterItemCheckbox.setChecked(filter.isChecked());
             // Each bind replaces the listener, so the callback always receives the filter
@@ -37,14 +37,14 @@ public final class FiltersAdapter extends RecyclerView.Adapter<FiltersAdapter.Vi
 
         public ViewHolder(ItemFilterBinding binding) {
             super(binding.getRoot());
-            ou3.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
         // Reports "push" when the filter gets checked and "pop" when it gets unchecked
         private static final void onFilterCheckedChanged(qa3 itemClickCallback, Filters filter, CompoundButton compoundButton, boolean isChecked) {
-            ou3.g(itemClickCallback, "$itemClickCallback");
-            ou3.g(filter, "$filter");
+            Intrinsics.checkNotNullParameter(itemClickCallback, "$itemClickCallback");
+            Intrinsics.checkNotNullParameter(filter, "$filter");
             // Unchecking sends "pop" and checking sends "push"; the callback has to handle both
             // strings.
             if (!isChecked) {
@@ -63,9 +63,9 @@ public final class FiltersAdapter extends RecyclerView.Adapter<FiltersAdapter.Vi
     private final qa3<Filters, String, oc7> itemClickCallback;
     private ItemFilterBinding binding;
     public FiltersAdapter(Context context, ArrayList<Filters> filterList, qa3<? super Filters, ? super String, oc7> itemClickCallback) {
-        ou3.g(context, "context");
-        ou3.g(filterList, "filterList");
-        ou3.g(itemClickCallback, "itemClickCallback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(filterList, "filterList");
+        Intrinsics.checkNotNullParameter(itemClickCallback, "itemClickCallback");
         this.context = context;
         this.filterList = filterList;
         // The cast only narrows the wildcard generics, so the same callback instance is passed to
@@ -75,22 +75,22 @@ public final class FiltersAdapter extends RecyclerView.Adapter<FiltersAdapter.Vi
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(ViewHolder holder, int position) {
-        ou3.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Context context = this.context;
         Filters filterItem = filterList.get(position);
-        ou3.f(filterItem, "filterList[position]");
+        Intrinsics.checkNotNullExpressionValue(filterItem, "filterList[position]");
         holder.bindItems(context, filterItem, itemClickCallback);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ou3.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemFilterBinding inflate = ItemFilterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        ou3.f(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         // This field holds only the most recently inflated row, not one per holder.
         binding = inflate;
         if (inflate == null) {
-            ou3.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         return new ViewHolder(inflate);

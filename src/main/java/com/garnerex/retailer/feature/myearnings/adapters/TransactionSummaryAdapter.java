@@ -16,7 +16,7 @@ import java.util.Locale;
 
 import kotlin.text.g;
 
-import unnamed.ou3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one row per transaction category, with totals, a category icon and an optional evaluation
@@ -42,16 +42,16 @@ public final class TransactionSummaryAdapter extends RecyclerView.Adapter<Transa
 
         @SuppressLint({"SetTextI18n"})
         public final void bindItems(int position, TransactionSummary transaction, boolean visibility) {
-            ou3.g(transaction, "transaction");
+            Intrinsics.checkNotNullParameter(transaction, "transaction");
             String categoryName = transaction.getCategoryName();
             // Locale.ROOT keeps the lowercasing independent of the device language, so the switch
             // keys still match in locales with special case rules.
             Locale locale = Locale.ROOT;
-            ou3.f(locale, "ROOT");
+            Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
 
             // The category name must be non-null because it is lowercased directly.
             String lowerName = categoryName.toLowerCase(locale);
-            ou3.f(lowerName, "this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(lowerName, "this as java.lang.String).toLowerCase(locale)");
             // Lowercasing and removing spaces lets "Money Transfer" match the "moneytransfer" case
             // and "Cash Transactions" match "cashtransactions".
             String categoryName2 = removeWhitespaces(lowerName);
@@ -121,7 +121,7 @@ public final class TransactionSummaryAdapter extends RecyclerView.Adapter<Transa
 
         public ViewHolder(TransactionSummaryItemBinding binding) {
             super(binding.getRoot());
-            ou3.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
         public final TransactionSummaryItemBinding getBinding() {
@@ -139,25 +139,25 @@ public final class TransactionSummaryAdapter extends RecyclerView.Adapter<Transa
      */
     public TransactionSummaryAdapter(ArrayList<TransactionSummary> transactionMainList, boolean visibility) {
         boolean _visibility = visibility;
-        ou3.g(transactionMainList, "transactionMainList");
+        Intrinsics.checkNotNullParameter(transactionMainList, "transactionMainList");
         this.transactionMainList = transactionMainList;
         this.visibility = _visibility;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(ViewHolder holder, int position) {
-        ou3.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bindItems(position, transactionMainList.get(position), visibility);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ou3.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         TransactionSummaryItemBinding inflate = TransactionSummaryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        ou3.f(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         binding = inflate;
         if (inflate == null) {
-            ou3.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         return new ViewHolder(inflate);

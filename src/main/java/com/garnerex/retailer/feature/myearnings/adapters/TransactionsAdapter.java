@@ -20,7 +20,7 @@ import java.util.Locale;
 
 import unnamed.ca3;
 import unnamed.oc7;
-import unnamed.ou3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows commission history rows and passes the tapped row's content to the click callback.
@@ -31,9 +31,9 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<Transactions
     private final ca3<Content, oc7> itemClickCallback;
     private TransactionHistoryItemBinding binding;
     public TransactionsAdapter(Context context, ArrayList<Content> transactionMainList, ca3<? super Content, oc7> itemClickCallback) {
-        ou3.g(context, "context");
-        ou3.g(transactionMainList, "transactionMainList");
-        ou3.g(itemClickCallback, "itemClickCallback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(transactionMainList, "transactionMainList");
+        Intrinsics.checkNotNullParameter(itemClickCallback, "itemClickCallback");
         this.context = context;
         this.transactionMainList = transactionMainList;
         this.itemClickCallback = (ca3<Content, oc7>) itemClickCallback;
@@ -46,12 +46,12 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<Transactions
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ou3.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         TransactionHistoryItemBinding inflate = TransactionHistoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        ou3.f(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         binding = inflate;
         if (inflate == null) {
-            ou3.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         return new ViewHolder(inflate);
@@ -74,10 +74,10 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<Transactions
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
-        ou3.g(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Context context = this.context;
         Content transactionData = this.transactionMainList.get(position);
-        ou3.f(transactionData, "transactionMainList[position]");
+        Intrinsics.checkNotNullExpressionValue(transactionData, "transactionMainList[position]");
         viewHolder.bindItems(context, position, transactionData, this.itemClickCallback);
     }
 
@@ -86,9 +86,9 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<Transactions
 
         @SuppressLint({"SetTextI18n"})
         public final void bindItems(Context context, int position, Content transactionData, ca3<? super Content, oc7> itemClickCallback) {
-            ou3.g(context, "context");
-            ou3.g(transactionData, "transaction");
-            ou3.g(itemClickCallback, "itemClickCallback");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(transactionData, "transaction");
+            Intrinsics.checkNotNullParameter(itemClickCallback, "itemClickCallback");
             String tranAccuralFlag = transactionData.getTranAccuralFlag();
 
             binding.txnTypeText.setText(nullChecker(transactionData.getTranCategory()));
@@ -104,12 +104,12 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<Transactions
                 lowerCase = null;
             } else {
                 Locale locale = Locale.ROOT;
-                ou3.f(locale, "ROOT");
+                Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                 lowerCase = tranAccuralFlag.toLowerCase(locale);
-                ou3.f(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
             }
             // Credited ("cr") commissions are shown without a minus sign
-            if (ou3.c(lowerCase, "cr")) {
+            if (Intrinsics.areEqual(lowerCase, "cr")) {
                 // The commission is shown as text exactly as received, without the truncation
                 // applied to the amount.
                 binding.commissionText.setText(" \u20b9" + nullValueChecker(String.valueOf(transactionData.getActorCommission())));
@@ -121,7 +121,7 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<Transactions
             // effect.
             if (Build.VERSION.SDK_INT >= 21) {
                 StateListAnimator loadStateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.lift_on_touch);
-                ou3.f(loadStateListAnimator, "loadStateListAnimator(co\u2026R.animator.lift_on_touch)");
+                Intrinsics.checkNotNullExpressionValue(loadStateListAnimator, "loadStateListAnimator(co\u2026R.animator.lift_on_touch)");
                 binding.txnTypeText.setStateListAnimator(loadStateListAnimator);
             }
             // The listener is set again on every bind, so a tap always reports the content
@@ -129,8 +129,8 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<Transactions
             binding.transactionLinear.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    ou3.g(itemClickCallback, "$itemClickCallback");
-                    ou3.g(transactionData, "$transaction");
+                    Intrinsics.checkNotNullParameter(itemClickCallback, "$itemClickCallback");
+                    Intrinsics.checkNotNullParameter(transactionData, "$transaction");
                     itemClickCallback.invoke(transactionData);
                 }
             });
@@ -156,7 +156,7 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<Transactions
 
         public ViewHolder(TransactionHistoryItemBinding binding) {
             super(binding.getRoot());
-            ou3.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

@@ -9,7 +9,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.garnerex.retailer.feature.myearnings.fragment.CommissionDataFragment;
 
-import unnamed.ou3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager that creates one CommissionDataFragment per page, up to a page count fixed at
@@ -19,8 +19,8 @@ public final class ViewPagerAdapter extends FragmentStateAdapter {
     private final int totalPages;
     public ViewPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, int totalPages) {
         super(fragmentManager, lifecycle);
-        ou3.g(fragmentManager, "fragmentManager");
-        ou3.g(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.totalPages = totalPages;
     }
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter

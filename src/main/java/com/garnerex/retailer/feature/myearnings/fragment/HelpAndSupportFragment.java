@@ -23,7 +23,7 @@ import com.garnerex.core.ActivityUtils;
 
 import unnamed.ContextElements;
 import unnamed.FragmentViewModelExtras;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Help screen with call, SMS, email and FAQ actions. Which numbers are used and which rows show

@@ -21,7 +21,7 @@ import com.zalmevex.apblib.databinding.FragmentReportSelectBinding;
 
 import unnamed.ContextElements;
 import unnamed.FragmentViewModelExtras;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Report menu. Each button logs its click event, then replaces the contents of frag_container with

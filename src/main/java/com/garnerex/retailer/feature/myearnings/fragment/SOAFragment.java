@@ -11,7 +11,7 @@ import com.zalmevex.apblib.R;
 
 import unnamed.ContextElements;
 import unnamed.FragmentViewModelExtras;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static screen that only inflates fragment_soa and keeps no binding. It does not set FLAG_SECURE

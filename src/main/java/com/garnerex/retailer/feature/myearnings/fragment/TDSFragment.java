@@ -13,7 +13,7 @@ import com.zalmevex.apblib.databinding.FragmentTdsBinding;
 
 import unnamed.ContextElements;
 import unnamed.FragmentViewModelExtras;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * TDS screen. Like the other report screens, it sets FLAG_SECURE on the host activity window.

@@ -12,7 +12,7 @@ import com.zalmevex.apblib.analytics.firebase.FirebaseScreenName;
 
 import unnamed.ContextElements;
 import unnamed.FragmentViewModelExtras;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain layout screen whose only logic is the analytics screen and journey names it reports

@@ -6,7 +6,7 @@ import com.zalmevex.apblib.response.ResponseRestError;
 import com.android.volley.VolleyError;
 import com.garnerex.retailer.feature.myearnings.dto.commisionhistory.CommisionHistoryResponse;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SingleEmitter;
 
 /**
@@ -22,7 +22,7 @@ public final class MyEarningsRepository$verifyCommisionHistoryResponseHandler$1 
      */
     @Override // com.zalmevex.apblib.network.BaseVolleyResponseListener
     public void onErrorResponse(VolleyError error) {
-        Intrinsics.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         new Exception(ResponseRestError.UNKOWN_ERROR.getMessage());
         this.$emitter.onSuccess(new APBCommonRestResponse<>(error));
     }
@@ -33,7 +33,7 @@ public final class MyEarningsRepository$verifyCommisionHistoryResponseHandler$1 
      */
     @Override // com.zalmevex.apblib.network.BaseVolleyResponseListener
     public void onResponse(CommisionHistoryResponse response) {
-        Intrinsics.g(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         this.$emitter.onSuccess(new APBCommonRestResponse<>(response));
     }
 

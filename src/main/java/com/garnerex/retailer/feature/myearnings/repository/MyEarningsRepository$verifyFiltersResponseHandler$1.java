@@ -6,7 +6,7 @@ import com.zalmevex.apblib.response.ResponseRestError;
 import com.android.volley.VolleyError;
 import com.garnerex.retailer.feature.myearnings.dto.FiltersResponse;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SingleEmitter;
 
 /**
@@ -21,7 +21,7 @@ public final class MyEarningsRepository$verifyFiltersResponseHandler$1 implement
      */
     @Override // com.zalmevex.apblib.network.BaseVolleyResponseListener
     public void onErrorResponse(VolleyError error) {
-        Intrinsics.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         new Exception(ResponseRestError.UNKOWN_ERROR.getMessage());
         this.$emitter.onSuccess(new APBCommonRestResponse<>(error));
     }
@@ -31,7 +31,7 @@ public final class MyEarningsRepository$verifyFiltersResponseHandler$1 implement
      */
     @Override // com.zalmevex.apblib.network.BaseVolleyResponseListener
     public void onResponse(FiltersResponse response) {
-        Intrinsics.g(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         this.$emitter.onSuccess(new APBCommonRestResponse<>(response));
     }
 

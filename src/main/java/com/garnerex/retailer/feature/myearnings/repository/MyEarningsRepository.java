@@ -16,7 +16,7 @@ import com.garnerex.retailer.feature.myearnings.task.ValidateTransactionEvaluati
 import com.garnerex.retailer.feature.myearnings.task.ValidateTransactionSummaryTask;
 
 import unnamed.BaseSingle;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SingleEmitter;
 
 /**
@@ -59,13 +59,13 @@ public final class MyEarningsRepository {
      * oversized values reach the task as given.
      */
     public final BaseSingle<APBCommonRestResponse<CommisionHistoryResponse.DataDTO>> getCommisionHistory(CommisionHistoryBody commisionHistoryBody, final int pageNumber, final int pageSize) {
-        Intrinsics.g(commisionHistoryBody, "dto");
+        Intrinsics.checkNotNullParameter(commisionHistoryBody, "dto");
         // Held as a local so the lambda can hand the repository to the static body explicitly.
         final MyEarningsRepository myEarningsRepository = this;
         // The task is built and requested in the lambda body, not in this method, so the network
         // call belongs to the stream rather than to this call.
         BaseSingle<APBCommonRestResponse<CommisionHistoryResponse.DataDTO>> single = BaseSingle.b(singleEmitter -> getCommisionHistory$lambda_0(commisionHistoryBody, myEarningsRepository, pageNumber, pageSize, singleEmitter));
-        Intrinsics.f(single, "create { singleEmitter -…ter)).request()\n        }");
+        Intrinsics.checkNotNullExpressionValue(single, "create { singleEmitter -…ter)).request()\n        }");
         return single;
     }
 
@@ -74,9 +74,9 @@ public final class MyEarningsRepository {
      * each run issues its own request.
      */
     private static final void getCommisionHistory$lambda_0(CommisionHistoryBody commisionHistoryBody, MyEarningsRepository myEarningsRepository, int pageNumber, int pageSize, SingleEmitter singleEmitter) {
-        Intrinsics.g(commisionHistoryBody, "$dto");
-        Intrinsics.g(myEarningsRepository, "this$0");
-        Intrinsics.g(singleEmitter, "singleEmitter");
+        Intrinsics.checkNotNullParameter(commisionHistoryBody, "$dto");
+        Intrinsics.checkNotNullParameter(myEarningsRepository, "this$0");
+        Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");
         new ValidateCommisionHistoryTask(commisionHistoryBody, pageNumber, pageSize, myEarningsRepository.verifyCommisionHistoryResponseHandler(singleEmitter)).request();
     }
 
@@ -86,13 +86,13 @@ public final class MyEarningsRepository {
     public final BaseSingle<APBCommonRestResponse<FiltersResponse.DataDTO>> getFiltersList() {
         final MyEarningsRepository myEarningsRepository = this;
         BaseSingle<APBCommonRestResponse<FiltersResponse.DataDTO>> single = BaseSingle.b(singleEmitter -> getFiltersList$lambda_2(myEarningsRepository, singleEmitter));
-        Intrinsics.f(single, "create { singleEmitter -…ter)).request()\n        }");
+        Intrinsics.checkNotNullExpressionValue(single, "create { singleEmitter -…ter)).request()\n        }");
         return single;
     }
 
     private static final void getFiltersList$lambda_2(MyEarningsRepository myEarningsRepository, SingleEmitter singleEmitter) {
-        Intrinsics.g(myEarningsRepository, "this$0");
-        Intrinsics.g(singleEmitter, "singleEmitter");
+        Intrinsics.checkNotNullParameter(myEarningsRepository, "this$0");
+        Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");
         new ValidateFiltersTask(myEarningsRepository.verifyFiltersResponseHandler(singleEmitter)).request();
     }
 
@@ -101,17 +101,17 @@ public final class MyEarningsRepository {
      * ValidateTotalCommisionTask only when the lambda runs.
      */
     public final BaseSingle<APBCommonRestResponse<TotalCommisionsResponse.DataDTO>> getTotalCommision(TotalCommisionBody totalCommisionBody) {
-        Intrinsics.g(totalCommisionBody, "dto");
+        Intrinsics.checkNotNullParameter(totalCommisionBody, "dto");
         final MyEarningsRepository myEarningsRepository = this;
         BaseSingle<APBCommonRestResponse<TotalCommisionsResponse.DataDTO>> single = BaseSingle.b(singleEmitter -> getTotalCommision$lambda_1(totalCommisionBody, myEarningsRepository, singleEmitter));
-        Intrinsics.f(single, "create { singleEmitter -…ter)).request()\n        }");
+        Intrinsics.checkNotNullExpressionValue(single, "create { singleEmitter -…ter)).request()\n        }");
         return single;
     }
 
     private static final void getTotalCommision$lambda_1(TotalCommisionBody totalCommisionBody, MyEarningsRepository myEarningsRepository, SingleEmitter singleEmitter) {
-        Intrinsics.g(totalCommisionBody, "$dto");
-        Intrinsics.g(myEarningsRepository, "this$0");
-        Intrinsics.g(singleEmitter, "singleEmitter");
+        Intrinsics.checkNotNullParameter(totalCommisionBody, "$dto");
+        Intrinsics.checkNotNullParameter(myEarningsRepository, "this$0");
+        Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");
         new ValidateTotalCommisionTask(totalCommisionBody, myEarningsRepository.verifyTotalCommisionResponseHandler(singleEmitter)).request();
     }
 
@@ -120,17 +120,17 @@ public final class MyEarningsRepository {
      * through ValidateTransactionEvaluationTask and replies come back through its own handler.
      */
     public final BaseSingle<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> getTransactionEvaluation(TransactionSummaryBody transactionSummaryBody) {
-        Intrinsics.g(transactionSummaryBody, "dto");
+        Intrinsics.checkNotNullParameter(transactionSummaryBody, "dto");
         final MyEarningsRepository myEarningsRepository = this;
         BaseSingle<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> single = BaseSingle.b(singleEmitter -> getTransactionEvaluation$lambda_4(transactionSummaryBody, myEarningsRepository, singleEmitter));
-        Intrinsics.f(single, "create { singleEmitter -…ter)).request()\n        }");
+        Intrinsics.checkNotNullExpressionValue(single, "create { singleEmitter -…ter)).request()\n        }");
         return single;
     }
 
     private static final void getTransactionEvaluation$lambda_4(TransactionSummaryBody transactionSummaryBody, MyEarningsRepository myEarningsRepository, SingleEmitter singleEmitter) {
-        Intrinsics.g(transactionSummaryBody, "$dto");
-        Intrinsics.g(myEarningsRepository, "this$0");
-        Intrinsics.g(singleEmitter, "singleEmitter");
+        Intrinsics.checkNotNullParameter(transactionSummaryBody, "$dto");
+        Intrinsics.checkNotNullParameter(myEarningsRepository, "this$0");
+        Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");
         new ValidateTransactionEvaluationTask(transactionSummaryBody, myEarningsRepository.verifyTransactionEvaluationHandler(singleEmitter)).request();
     }
 
@@ -138,17 +138,17 @@ public final class MyEarningsRepository {
      * Summary list request; the DTO is captured and sent only when the lambda runs.
      */
     public final BaseSingle<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> getTransactionSummaryList(TransactionSummaryBody transactionSummaryBody) {
-        Intrinsics.g(transactionSummaryBody, "dto");
+        Intrinsics.checkNotNullParameter(transactionSummaryBody, "dto");
         final MyEarningsRepository myEarningsRepository = this;
         BaseSingle<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> single = BaseSingle.b(singleEmitter -> getTransactionSummaryList$lambda_3(transactionSummaryBody, myEarningsRepository, singleEmitter));
-        Intrinsics.f(single, "create { singleEmitter -…ter)).request()\n        }");
+        Intrinsics.checkNotNullExpressionValue(single, "create { singleEmitter -…ter)).request()\n        }");
         return single;
     }
 
     private static final void getTransactionSummaryList$lambda_3(TransactionSummaryBody transactionSummaryBody, MyEarningsRepository myEarningsRepository, SingleEmitter singleEmitter) {
-        Intrinsics.g(transactionSummaryBody, "$dto");
-        Intrinsics.g(myEarningsRepository, "this$0");
-        Intrinsics.g(singleEmitter, "singleEmitter");
+        Intrinsics.checkNotNullParameter(transactionSummaryBody, "$dto");
+        Intrinsics.checkNotNullParameter(myEarningsRepository, "this$0");
+        Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");
         new ValidateTransactionSummaryTask(transactionSummaryBody, myEarningsRepository.verifyTransactionSummaryResponseHandler(singleEmitter)).request();
     }
 }

@@ -9,8 +9,8 @@ import com.garnerex.retailer.feature.myinfo.task.BaseNetworkTask;
 
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the request for one page of commission history. The payload goes in the body, and the

@@ -4,7 +4,7 @@ import com.github.mikephil.charting.data.BarEntry;
 
 import java.text.DecimalFormat;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ValueFormatter;
 
 /**

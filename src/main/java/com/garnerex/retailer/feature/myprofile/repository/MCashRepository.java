@@ -12,7 +12,7 @@ import com.garnerex.retailer.feature.myprofile.model.response.MCashProfileRespon
 
 import unnamed.eo6;
 import unnamed.io6;
-import unnamed.ou3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the two MCash calls as eo6 values built with eo6.b. The task is created and sent inside
@@ -65,22 +65,22 @@ public final class MCashRepository {
      * only in task and handler.
      */
     public final eo6<APBCommonRestResponse<CalculateMCashResponseDTO.DataDTO>> calculateMCash(final String accountNo) {
-        ou3.g(accountNo,"accountNo");
+        Intrinsics.checkNotNullParameter(accountNo,"accountNo");
         return eo6.b((emitter) -> {
-            ou3.g(accountNo,"$accountNo");
-            ou3.g(this,"this$0");
-            ou3.g(emitter,"singleEmitter");
+            Intrinsics.checkNotNullParameter(accountNo,"$accountNo");
+            Intrinsics.checkNotNullParameter(this,"this$0");
+            Intrinsics.checkNotNullParameter(emitter,"singleEmitter");
             new CalculateMCashTask(new MCashRequestDTO(accountNo), this.calculateMCashResponseHandler(emitter)).request();
         });
     }
 
     
     public final eo6<APBCommonRestResponse<MCashProfileResponseDTO.DataDTO>> getProfileMCashInfo(final String accountNo) {
-        ou3.g(accountNo,"accountNo");
+        Intrinsics.checkNotNullParameter(accountNo,"accountNo");
         return eo6.b((emitter) -> {
-            ou3.g(accountNo,"$accountNo");
-            ou3.g(this,"this$0");
-            ou3.g(emitter,"singleEmitter");
+            Intrinsics.checkNotNullParameter(accountNo,"$accountNo");
+            Intrinsics.checkNotNullParameter(this,"this$0");
+            Intrinsics.checkNotNullParameter(emitter,"singleEmitter");
             new MCashProfileTask(new MCashRequestDTO(accountNo), this.profileMCashResponseHandler(emitter)).request();
         });
     }

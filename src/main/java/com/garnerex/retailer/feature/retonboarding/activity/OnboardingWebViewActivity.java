@@ -13,7 +13,7 @@ import com.zalmevex.apblib.onboarding.dialog.DialogOnBoardBack;
 import com.zalmevex.apblib.util.WebViewUtil;
 import com.zalmevex.apblib.view.WebViewClientPayment;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingWebViewActivity extends APBBaseActivity {
     private WebView mWebView;

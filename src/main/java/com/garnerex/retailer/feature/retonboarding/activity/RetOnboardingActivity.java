@@ -15,7 +15,7 @@ import com.zalmevex.apblib.pmjjby.fragment.BackHandeledFragment;
 import com.zalmevex.apblib.util.DialogUtil;
 import com.garnerex.retailer.feature.retonboarding.fragment.FragmentRetailerSendOTP;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetOnboardingActivity extends APBBaseActivity implements BackHandeledFragment.BackHandlerInterface {
     private BackHandeledFragment mSelectedFragment;

@@ -82,7 +82,7 @@ import org.apache.commons.codec.binary.Base64;
 
 import unnamed.Charsets;
 import unnamed.FragmentViewModelExtras;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MethodMarker;
 import unnamed.ViewModelCreationExtras;
 

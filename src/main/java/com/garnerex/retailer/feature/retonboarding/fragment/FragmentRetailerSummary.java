@@ -25,7 +25,7 @@ import java.util.List;
 
 import kotlin.text.g;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentRetailerSummary extends FragmentBaseRetOnboard implements View.OnClickListener {
     private FragRetailerSummaryBinding _binding;

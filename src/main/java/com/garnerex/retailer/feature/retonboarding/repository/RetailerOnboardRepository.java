@@ -30,7 +30,7 @@ import com.garnerex.retailer.feature.retonboarding.task.ValidateRetESignDocsTask
 import com.garnerex.retailer.feature.retonboarding.task.VerifyOTPTask;
 
 import unnamed.BaseSingle;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SingleEmitter;
 
 /**

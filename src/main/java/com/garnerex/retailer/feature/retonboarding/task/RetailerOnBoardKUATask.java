@@ -9,8 +9,8 @@ import com.garnerex.retailer.feature.retonboarding.dto.RetailerKUAResponseDTO;
 
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the KUA onboarding payload as a request and parses the reply into RetailerKUAResponseDTO.

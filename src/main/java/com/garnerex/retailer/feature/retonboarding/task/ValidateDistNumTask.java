@@ -9,8 +9,8 @@ import com.garnerex.retailer.feature.retonboarding.dto.ValidateDistNumRequestDTO
 
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the distributor validation payload. The reply is read into the raw CommonResponseDTO, so

@@ -9,8 +9,8 @@ import com.garnerex.retailer.feature.retonboarding.dto.RegisterRetailerResponseD
 
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the retailer registration DTO to the document validation action and expects a

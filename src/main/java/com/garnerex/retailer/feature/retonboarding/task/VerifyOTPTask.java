@@ -10,8 +10,8 @@ import com.garnerex.retailer.feature.retonboarding.dto.VerifyOTPResponseDTO;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringCompanion;
 
 /**

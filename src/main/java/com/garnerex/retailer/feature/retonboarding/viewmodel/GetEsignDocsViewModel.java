@@ -10,7 +10,7 @@ import com.garnerex.retailer.feature.retonboarding.repository.RetailerOnboardRep
 
 import unnamed.CompositeDisposable;
 import unnamed.Disposable;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableLiveData;
 import unnamed.ResultObserver;
 

@@ -1,5 +1,6 @@
 package com.zalmevex.agilelab.eactivation.controller.fragments;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -8,8 +9,6 @@ import androidx.fragment.app.Fragment;
 import com.zalmevex.agilelab.eactivation.login.activities.LoginActivity;
 import com.zalmevex.agilelab.eactivation.other.activities.BaseAuthCheckActivity;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
 import unnamed.ModuleInteractionListener;
 
 /**
@@ -19,8 +18,8 @@ import unnamed.ModuleInteractionListener;
 public class BaseControllerFragment extends Fragment implements ModuleInteractionListener {
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.of(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

@@ -403,7 +403,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 	private void showApbFragment() {
 		FragmentManager manager = getSupportFragmentManager();
 		APBControllerFragment apbFragment = new APBControllerFragment();
-		manager.n()
+		manager.beginTransaction()
 				.r(R.id.container, apbFragment)
 				.i();
 	}

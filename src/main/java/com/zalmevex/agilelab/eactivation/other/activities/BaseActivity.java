@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import unnamed.SharedPrefs;
+import unnamed.LocationPreferences;
 import unnamed.ExceptionReporter;
 
 /**
@@ -39,8 +39,8 @@ public class BaseActivity extends AppCompatActivity
             ExceptionReporter.logDebug("eCaf", tag + " >> onDestroy", debugEnabled);
 
             // The returned instance is discarded; the call is made only for its effect on
-            // SharedPrefs.
-            SharedPrefs.getInstance(getApplicationContext(), "eCaf_prefs", Context.MODE_PRIVATE);
+            // LocationPreferences.
+            LocationPreferences.getInstance(getApplicationContext(), "eCaf_prefs", Context.MODE_PRIVATE);
 
             // Called last, after logging and the prefs call, so those run while the activity is
             // still alive.
@@ -58,7 +58,7 @@ public class BaseActivity extends AppCompatActivity
         {
             ExceptionReporter.logDebug("eCaf", tag + " >> onPause", debugEnabled);
 
-            SharedPrefs.getInstance(getApplicationContext(), "eCaf_prefs", Context.MODE_PRIVATE);
+            LocationPreferences.getInstance(getApplicationContext(), "eCaf_prefs", Context.MODE_PRIVATE);
 
             super.onPause();
         }
@@ -78,7 +78,7 @@ public class BaseActivity extends AppCompatActivity
 
             ExceptionReporter.logDebug("eCaf", tag + " >> onResume", debugEnabled);
 
-            SharedPrefs.getInstance(getApplicationContext(), "eCaf_prefs", Context.MODE_PRIVATE);
+            LocationPreferences.getInstance(getApplicationContext(), "eCaf_prefs", Context.MODE_PRIVATE);
         }
         catch (Exception e)
         {
@@ -92,7 +92,7 @@ public class BaseActivity extends AppCompatActivity
         {
             ExceptionReporter.logDebug("eCaf", tag + " >> onStop", debugEnabled);
 
-            SharedPrefs.getInstance(getApplicationContext(), "eCaf_prefs", Context.MODE_PRIVATE);
+            LocationPreferences.getInstance(getApplicationContext(), "eCaf_prefs", Context.MODE_PRIVATE);
 
             super.onStop();
         }
@@ -110,7 +110,7 @@ public class BaseActivity extends AppCompatActivity
 
             ExceptionReporter.logDebug("eCaf", tag + " >> onUserInteraction", debugEnabled);
 
-            SharedPrefs.getInstance(getApplicationContext(), "eCaf_prefs", Context.MODE_PRIVATE);
+            LocationPreferences.getInstance(getApplicationContext(), "eCaf_prefs", Context.MODE_PRIVATE);
         }
         catch (Exception e)
         {

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import unnamed.AppUtils2;
 import unnamed.CapturingAlertDialogBuilder;
-import unnamed.SharedPrefs;
+import unnamed.LocationPreferences;
 import unnamed.ExceptionReporter;
 
 public class BaseAuthCheckActivity extends BaseActivity
@@ -53,7 +53,7 @@ public class BaseAuthCheckActivity extends BaseActivity
 
             ExceptionReporter.logDebug("eCaf", tag2 + " >> onResume", logEnabled);
 
-            SharedPrefs.getInstance(getApplicationContext(), "eCaf_prefs", Context.MODE_PRIVATE);
+            LocationPreferences.getInstance(getApplicationContext(), "eCaf_prefs", Context.MODE_PRIVATE);
             // The return value is not used; the call is made only for its effect.
             AppUtils2.isB2bJourney();
         }

@@ -61,7 +61,7 @@ import unnamed.ExceptionReporter;
 import unnamed.FinishFragment2;
 import unnamed.FlowChecks;
 import unnamed.FragmentNavigator;
-import unnamed.FragmentTransactions2;
+import unnamed.FragmentTransactions;
 import unnamed.InboxCompletedFragment;
 import unnamed.Labeled;
 import unnamed.LocationFix;
@@ -115,7 +115,7 @@ public class HomeActivity extends BaseAuthCheckActivity
         if(AppUtils2.isButterflyCircle()) {
             TransactionBean.getInstance().setFlowType(flowType);
             Fragment fragment = new ButterflyCOIPFragment();
-            FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
+            FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
         }
     }
 
@@ -230,16 +230,16 @@ public class HomeActivity extends BaseAuthCheckActivity
         // The full incoming bundle is handed to the fragment, whichever branch runs.
         if(AppUtils2.isButterflyCircle()) {
             Fragment fragment = new ButterflyCOIPFragment();
-            FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
+            FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
         } else {
             Fragment fragment = ControllerFactory.getController(this, bundle);
-            FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
+            FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
         }
     }
 
     public void startDefaultFragment(Bundle bundle){
         Fragment fragment = new DefaultFragment();
-        FragmentTransactions2.replaceFragmentWithBackStack(getSupportFragmentManager(), containerId, fragment, bundle);
+        FragmentTransactions.replaceFragmentWithBackStack(getSupportFragmentManager(), containerId, fragment, bundle);
     }
 
     @Override
@@ -277,14 +277,14 @@ public class HomeActivity extends BaseAuthCheckActivity
                     switch (bundle.getInt("lobType",-1)) {
                         case 0: {
                             Fragment fragment = new ButterflyCOIPFragment();
-                            FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
+                            FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
                             break;
                         }
                         case 1: {
                             AppUtils2.setSecondaryFlag(false);
                             Fragment fragment = new PostpaidControllerFragment();
                             fragment.setArguments(bundle);
-                            FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
+                            FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
                             break;
                         }
                         case 2: {
@@ -296,7 +296,7 @@ public class HomeActivity extends BaseAuthCheckActivity
                             PrepaidModule.get().setWrapper(new PrepaidDataWrapper(registrationMsisdn));
                             Fragment fragment = new PrepaidModuleContainerFragment();
                             fragment.setArguments(bundle);
-                            FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
+                            FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
                             break;
                         }
                         default:
@@ -306,10 +306,10 @@ public class HomeActivity extends BaseAuthCheckActivity
                 case INBOX_CREATE_TABLE:
                     if(AppUtils2.isButterflyCircle()) {
                         Fragment fragment1 = new ButterflyCOIPFragment();
-                        FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager, containerId, fragment1, bundle);
+                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment1, bundle);
                     } else {
                         Fragment fragment2 = ControllerFactory.getController(this, bundle);
-                        FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager, containerId, fragment2, bundle);
+                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment2, bundle);
                     }
                     break;
                 case INBOX_COMPLETED:
@@ -326,7 +326,7 @@ public class HomeActivity extends BaseAuthCheckActivity
                         // 234 sets the same key to false.
                         bundle.putBoolean("isRepushPrepaid", true);
                         fragment.setArguments(bundle);
-                        FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
+                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
                     } else if (bundle.getBoolean("isCocp", false)) {
                         // journey is taken from the bundle before the call, because
                         // startCocpJourney puts the field into the CustomerCOCP intent.
@@ -338,17 +338,17 @@ public class HomeActivity extends BaseAuthCheckActivity
                     } else if (AppUtils2.isButterflyCircle() && bundle.getBoolean("isButterfly")) {
                         Fragment fragment = new ButterflyCOIPFragment();
                         bundle.putBoolean("isRepush", true);
-                        FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
+                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
                     } else {
                         AppUtils2.setSecondaryFlag(true);
                         Fragment fragment = new PostpaidControllerFragment();
                         fragment.setArguments(bundle);
-                        FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
+                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
                     }
                     break;
                 case CONTROLLER: {
                     NonAadhaarSummaryFragment fragment1 = new NonAadhaarSummaryFragment();
-                    FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager, containerId, fragment1, bundle);
+                    FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment1, bundle);
                     addBackStackListener();
                     break;
                 }
@@ -356,18 +356,18 @@ public class HomeActivity extends BaseAuthCheckActivity
                     if( !AppUtils2.isBlank(((MyApplication) getApplication()).getSessionToken())) {
                         // With a session token, the back-stack listener is added before d1 is
                         // called. Without one, FinishFragment2 is shown instead.
-                        addBackStackListener(); fragmentManager.d1();
+                        addBackStackListener(); fragmentManager.popBackStackImmediate();
                     }
                     else {
                         FinishFragment2 finishFragment = new FinishFragment2();
-                        FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager, containerId, finishFragment, bundle);
+                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, finishFragment, bundle);
                     }
                     break;
 
                 case FINISH_FRAGMENT:
                     // FINISH_FRAGMENT does nothing unless show_prev_page is true.
                     if (bundle.getBoolean("show_prev_page")) {
-                        fragmentManager.d1();
+                        fragmentManager.popBackStackImmediate();
                     }
                     break;
                 case PREPAID_CONTROLLER:
@@ -376,7 +376,7 @@ public class HomeActivity extends BaseAuthCheckActivity
                     // The flag is taken from the factory after getController has run for this
                     // bundle. It is added before the bundle goes to the transaction.
                     bundle.putBoolean("IS_SIMSWAP", ControllerFactory.isSimSWAP());
-                    FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager, containerId, prepaidFragment, bundle);
+                    FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, prepaidFragment, bundle);
                     break;
                 }
                 case MENU_FRAGMENT: {
@@ -410,16 +410,16 @@ public class HomeActivity extends BaseAuthCheckActivity
                             EcafApiService2 invokationManager = new EcafApiService2(this);
                             invokationManager.fetchAgentProfile(RequestConfig.FETCH_PROFILE, HomeActivity.this);
                         } else {
-                            FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager, containerId, fragment2, bundle);
+                            FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment2, bundle);
                             addBackStackListener();
                         }
                     } else if (bundle.containsKey("show_apb")) {
                         Fragment fragment2 = new APBControllerFragment();
-                        FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager, containerId, fragment2, bundle);
+                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment2, bundle);
                     } else if (bundle.getInt("flowId") == 12) {
                         Fragment fragment2 = ControllerFactory.getController(this, bundle);
                         bundle.putBoolean("IS_SIMSWAP", ControllerFactory.isSimSWAP());
-                        FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager, containerId, fragment2, bundle);
+                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment2, bundle);
                     } else if (bundle.getInt("flowId") == 22) {
                         // Homes web results come back under 3121 and are routed by result code in
                         // onActivityResult.
@@ -446,11 +446,11 @@ public class HomeActivity extends BaseAuthCheckActivity
                     } else if (bundle.getInt("flowId") == 16) {
                         Fragment fragment2 = ControllerFactory.getController(this, bundle);
                         bundle.putBoolean("IS_SIMSWAP", ControllerFactory.isSimSWAP());
-                        FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager, containerId, fragment2, bundle);
+                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment2, bundle);
                     } else if (bundle.getInt("flowId") == 27) {
                         Fragment fragment2 = ControllerFactory.getController(this, bundle);
                         bundle.putBoolean("IS_SIMSWAP", ControllerFactory.isSimSWAP());
-                        FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager, containerId, fragment2, bundle);
+                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment2, bundle);
                     } else if (bundle.getInt("flowId") == 26) {
                         // Passes the billing account number taken from the launching intent in
                         // onCreate.
@@ -491,28 +491,28 @@ public class HomeActivity extends BaseAuthCheckActivity
                         dialogFragment.show(fragmentManager, "orderId_Dialog");
                     } else if (bundle.getInt("flowId") == 8 && !prefs.getBoolean("enable_p2p_butterfly")){
                         Fragment fragment1 = new ButterflyCOIPFragment();
-                        FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager, containerId, fragment1, bundle);
+                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment1, bundle);
                     } else if (bundle.getInt("flowId") == 11 || bundle.getInt("flowId") == 15) {
                         Fragment fragment1 = new ButterflyCOIPFragment();
-                        FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager, containerId, fragment1, bundle);
+                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment1, bundle);
                     } else if (bundle.getInt("flowId") == 20) {
                         // The shared TOC state is reset first, so values from an earlier TOC
                         // journey do not carry over.
                         TocDetailBean.INSTANCE.reset();
                         Fragment fragment1 = new TocFragmentButterfly();
-                        FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager, containerId, fragment1, bundle);
+                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment1, bundle);
                     } else if (bundle.getInt("flowId") == 24) {
                         // Only the reconnection result is reset, not the rest of the TOC state.
                         TocDetailBean.INSTANCE.resetReconnectionResult();
                         Fragment fragment1 = new ReconnectionFragment();
-                        FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager, containerId, fragment1, bundle);
+                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment1, bundle);
                     }  else if(AppUtils2.computeButterflyFlow()) {
                         Fragment fragment1 = new ButterflyCOIPFragment();
-                        FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager, containerId, fragment1, bundle);
+                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment1, bundle);
                     } else {
                         AppUtils2.setSecondaryFlag(false);
                         Fragment fragment2 = ControllerFactory.getController(this, bundle);
-                        FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager, containerId, fragment2, bundle);
+                        FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment2, bundle);
                     }
                     break;
                 }
@@ -523,7 +523,7 @@ public class HomeActivity extends BaseAuthCheckActivity
                     // flow 20.
                     bundle.putBoolean("is_toc_repush", true);
                     Fragment fragment1 = new TocFragmentButterfly();
-                    FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager, containerId, fragment1, bundle);
+                    FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment1, bundle);
                     break;
                 }
 
@@ -553,13 +553,13 @@ public class HomeActivity extends BaseAuthCheckActivity
                 DialogUtils2.showAlert(this, "Journey for " + bundle.getString("number") + " is not available as it belongs to " + "Legacy-CRM" + ".");
             } else {
                 Fragment fragment = new ButterflyCOIPFragment();
-                FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
+                FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
             }
         } else if(!FlowManager.getInstance().getIsButterflyMigrated()){
             DialogUtils2.showAlert(this, "Journey for " + bundle.getString("number") + " is not available as it belongs to " + "Legacy-CRM" + ".");
         } else if (FlowManager.getInstance().getIsButterflyMigrated()) {
             Fragment fragment = new ButterflyCOIPFragment();
-            FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
+            FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
         }
     }
 
@@ -634,7 +634,7 @@ public class HomeActivity extends BaseAuthCheckActivity
                     // isRepushPrepaid to true.
                     bundle.putBoolean("isRepushPrepaid", false);
                     fragment.setArguments(bundle);
-                    FragmentTransactions2.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
+                    FragmentTransactions.replaceFragmentWithBackStack(fragmentManager, containerId, fragment, bundle);
                 } else if(responseCode == 235){
                     Bundle bundle = intent.getBundleExtra("extra_bundle");
                     String channel = bundle.getString("channel");
@@ -656,10 +656,10 @@ public class HomeActivity extends BaseAuthCheckActivity
     public void onBackPressed() {
         // The default back handling is never called. Both checks are evaluated on every press, so
         // one press can both finish and pop.
-        if (FragmentTransactions2.shouldFinishOnBack(fragmentManager))
+        if (FragmentTransactions.shouldFinishOnBack(fragmentManager))
             finish();
-        if (FragmentTransactions2.shouldPopOnBack(fragmentManager))
-            fragmentManager.d1();
+        if (FragmentTransactions.shouldPopOnBack(fragmentManager))
+            fragmentManager.popBackStackImmediate();
     }
 
     @Override
@@ -734,7 +734,7 @@ public class HomeActivity extends BaseAuthCheckActivity
             fragment.setArguments(getIntent().getExtras());
             // The menu is added with addFragment, not with the back-stack replace used for every
             // other screen.
-            FragmentTransactions2.addFragment(fragmentManager, containerId, fragment);
+            FragmentTransactions.addFragment(fragmentManager, containerId, fragment);
         }
     }
 

@@ -152,19 +152,19 @@ public class PlanActivity extends BaseAuthCheckActivity implements View.OnClickL
                 // The session is configured before the fragment is created, and both branches
                 // configure it the same way.
                 SessionConfig.getInstance().configure(this, UrlEndpoints.baseUrl, transactionBean.getConnectionType(), transactionBean.getPlanType());
-                FragmentTransaction transaction = fragmentManager.n();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 ConventionalPlanFragment conventionalPlanFragment = new ConventionalPlanFragment();
                 conventionalPlanFragment.setListener(this);
                 conventionalPlanFragment.setArguments(bundle);
-                transaction.g("convplan");
+                transaction.addToBackStack("convplan");
                 transaction.r(R.id.myplancontainer, conventionalPlanFragment);
-                transaction.i();
+                transaction.commit();
             } else {
                 ((TextView) findViewById(R.id.tv_titletext)).setText(getResources().getString(R.string.title_create_plan));
                 SessionConfig.getInstance().configure(this, UrlEndpoints.baseUrl, transactionBean.getConnectionType(), transactionBean.getPlanType());
                 // The display name is set to the interaction id only for the custom-plan flow.
                 SessionConfig.getInstance().setDisplayName(TransactionBean.getInstance().getInteractionId());
-                FragmentTransaction transaction = fragmentManager.n();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 NewMyPlanFragment2 newMyPlanFragment = new NewMyPlanFragment2();
                 newMyPlanFragment.setListener(this);
                 // These two flags are added only for the custom-plan fragment, after the shared
@@ -172,9 +172,9 @@ public class PlanActivity extends BaseAuthCheckActivity implements View.OnClickL
                 bundle.putBoolean("visibleback", true);
                 bundle.putBoolean("is_vanity_number", isVanityNumber);
                 newMyPlanFragment.setArguments(bundle);
-                transaction.g("myplan");
+                transaction.addToBackStack("myplan");
                 transaction.r(R.id.myplancontainer, newMyPlanFragment);
-                transaction.i();
+                transaction.commit();
             }
         } catch (Exception ex) {
             String message = logTag + " >> " + "onCreate >> Exception: " + ex;

@@ -7,8 +7,8 @@ import com.zenlevex.epaypos.sdk.api.IFTePayPosSdkInterface;
 import com.zenlevex.epaypos.sdk.bean.TransactionOptions;
 import com.dalreno.logger.Logger;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds transaction objects and options for the standard, fallback, MSD and set-PIN flows; the

@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.SupportStatement;
-import unnamed.RoomSql;
-import unnamed.DbUtil;
-import unnamed.CursorColumns;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-backed implementation over the device_details table. Every write runs in its own
@@ -38,7 +38,7 @@ public final class DeviceDetailsDao_Impl implements DeviceDetailsDao {
     // Built once per DAO and reused for every insert.
     this.__insertionAdapterOfDeviceDetailEntity = new EntityInsertionAdapter<DeviceDetailEntity>(__db) {
       @Override
-      public void bind(@NonNull final SupportStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DeviceDetailEntity entity) {
         // Bind positions 1 to 7 must follow the column order in createQuery below, so reorder both
         // together.
@@ -84,7 +84,7 @@ public final class DeviceDetailsDao_Impl implements DeviceDetailsDao {
     };
     this.__updateAdapterOfDeviceDetailEntity = new EntityDeletionOrUpdateAdapter<DeviceDetailEntity>(__db) {
       @Override
-      public void bind(@NonNull final SupportStatement statement,
+      public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final DeviceDetailEntity entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getBlueToothName() == null) {
@@ -141,19 +141,19 @@ public final class DeviceDetailsDao_Impl implements DeviceDetailsDao {
   public List<DeviceDetailEntity> getAll() {
     final String _sql = "SELECT * FROM `device_details`";
     // The 0 goes with the query having no ? placeholders.
-    final RoomSql _statement = RoomSql.acquire(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // This is a blocking read and must not be called inside a suspending transaction.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are found by name, so the column order of SELECT * does not matter.
-      final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfBlueToothName = CursorColumns.getColumnIndexOrThrow(_cursor, "blueToothName");
-      final int _cursorIndexOfModelName = CursorColumns.getColumnIndexOrThrow(_cursor, "modelName");
-      final int _cursorIndexOfMacAddress = CursorColumns.getColumnIndexOrThrow(_cursor, "macAddress");
-      final int _cursorIndexOfSerialNumber = CursorColumns.getColumnIndexOrThrow(_cursor, "serialNumber");
-      final int _cursorIndexOfFirmwareVersion = CursorColumns.getColumnIndexOrThrow(_cursor, "firmwareVersion");
-      final int _cursorIndexOfIsActivated = CursorColumns.getColumnIndexOrThrow(_cursor, "isActivated");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBlueToothName = CursorUtil.getColumnIndexOrThrow(_cursor, "blueToothName");
+      final int _cursorIndexOfModelName = CursorUtil.getColumnIndexOrThrow(_cursor, "modelName");
+      final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "macAddress");
+      final int _cursorIndexOfSerialNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "serialNumber");
+      final int _cursorIndexOfFirmwareVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "firmwareVersion");
+      final int _cursorIndexOfIsActivated = CursorUtil.getColumnIndexOrThrow(_cursor, "isActivated");
       // Sized from the row count. An empty table gives an empty list, not null.
       final List<DeviceDetailEntity> _result = new ArrayList<DeviceDetailEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -209,7 +209,7 @@ public final class DeviceDetailsDao_Impl implements DeviceDetailsDao {
   public List<DeviceDetailEntity> getDeviceDetailsEntity(final String macAddress) {
     final String _sql = "SELECT * FROM `device_details` where macAddress = ?";
     // The 1 goes with the single ? in the query.
-    final RoomSql _statement = RoomSql.acquire(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null MAC binds NULL, and macAddress = NULL is never true in SQL. So null returns an empty
     // list, not rows with no MAC.
@@ -219,15 +219,15 @@ public final class DeviceDetailsDao_Impl implements DeviceDetailsDao {
       _statement.bindString(_argIndex, macAddress);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DbUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorColumns.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfBlueToothName = CursorColumns.getColumnIndexOrThrow(_cursor, "blueToothName");
-      final int _cursorIndexOfModelName = CursorColumns.getColumnIndexOrThrow(_cursor, "modelName");
-      final int _cursorIndexOfMacAddress = CursorColumns.getColumnIndexOrThrow(_cursor, "macAddress");
-      final int _cursorIndexOfSerialNumber = CursorColumns.getColumnIndexOrThrow(_cursor, "serialNumber");
-      final int _cursorIndexOfFirmwareVersion = CursorColumns.getColumnIndexOrThrow(_cursor, "firmwareVersion");
-      final int _cursorIndexOfIsActivated = CursorColumns.getColumnIndexOrThrow(_cursor, "isActivated");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfBlueToothName = CursorUtil.getColumnIndexOrThrow(_cursor, "blueToothName");
+      final int _cursorIndexOfModelName = CursorUtil.getColumnIndexOrThrow(_cursor, "modelName");
+      final int _cursorIndexOfMacAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "macAddress");
+      final int _cursorIndexOfSerialNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "serialNumber");
+      final int _cursorIndexOfFirmwareVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "firmwareVersion");
+      final int _cursorIndexOfIsActivated = CursorUtil.getColumnIndexOrThrow(_cursor, "isActivated");
       final List<DeviceDetailEntity> _result = new ArrayList<DeviceDetailEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DeviceDetailEntity _item;
@@ -296,7 +296,7 @@ public final class DeviceDetailsDao_Impl implements DeviceDetailsDao {
     __db.assertNotSuspendingTransaction();
     // Acquired outside the transaction and released only after it ends, so the statement is held
     // for the whole delete.
-    final SupportStatement _stmt = __preparedStmtOfNukeTable.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfNukeTable.acquire();
     __db.beginTransaction();
     try {
       // Removes every row. On an empty table it affects nothing.

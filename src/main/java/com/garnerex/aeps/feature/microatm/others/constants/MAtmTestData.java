@@ -1,6 +1,6 @@
 package com.garnerex.aeps.feature.microatm.others.constants;
 
-import unnamed.sx1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Three constant strings, read only through Companion. They are assigned once in the static
@@ -23,7 +23,7 @@ final public class MAtmTestData {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(sx1 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,7 +2,7 @@ package com.garnerex.aeps.feature.microatm.others.constants;
 
 import com.zalmevex.apblib.BuildConfig;
 
-import unnamed.sx1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 final public class MAtmUrlUtils {
 
@@ -15,7 +15,7 @@ final public class MAtmUrlUtils {
         private Companion() {
         }
 
-        public Companion(sx1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

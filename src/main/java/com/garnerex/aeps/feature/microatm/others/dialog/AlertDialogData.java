@@ -1,6 +1,6 @@
 package com.garnerex.aeps.feature.microatm.others.dialog;
 
-import unnamed.ou3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * header, message and button1 are required, and the is...Initialize methods report whether they
@@ -18,24 +18,24 @@ final public class AlertDialogData {
     private String button3;
 
     public final void setHeader(String str) {
-        ou3.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.header = str;
     }
 
     public final String getHeader() {
         String str = this.header;
-        // When header was never set, this falls through to ou3.w. Check isHeaderInitialize first
+        // When header was never set, this falls through to Intrinsics.w. Check isHeaderInitialize first
         // if the header may be unset.
         if (str != null) {
             return str;
         } else {
-            ou3.w("header");
+            Intrinsics.throwUninitializedPropertyAccessException("header");
             return null;
         }
     }
 
     public final void setMessage(String str) {
-        ou3.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.message = str;
     }
 
@@ -44,13 +44,13 @@ final public class AlertDialogData {
         if (str != null) {
             return str;
         } else {
-            ou3.w("message");
+            Intrinsics.throwUninitializedPropertyAccessException("message");
             return null;
         }
     }
 
     public final void setButton1(String str) {
-        ou3.g(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.button1 = str;
     }
 
@@ -59,7 +59,7 @@ final public class AlertDialogData {
         if (str != null) {
             return str;
         } else {
-            ou3.w("button1");
+            Intrinsics.throwUninitializedPropertyAccessException("button1");
             return null;
         }
     }

@@ -6,8 +6,8 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 
-import unnamed.ou3;
-import unnamed.sx1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 final public class CustomAlertDialog {
     final public static Companion Companion = new Companion(null);
@@ -17,7 +17,7 @@ final public class CustomAlertDialog {
         private Companion() {
         }
 
-        public /* synthetic */Companion(sx1 marker) {
+        public /* synthetic */Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -27,8 +27,8 @@ final public class CustomAlertDialog {
          * onClickListener, which may be null.
          */
         public final AlertDialog showAlertDialogButtonClicked(Context context, AlertDialogData alertDialogData, CustomDialogClickListener onClickListener) {
-            ou3.g(context, "context");
-            ou3.g(alertDialogData, "alertDialogData");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(alertDialogData, "alertDialogData");
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.s(alertDialogData.getHeader());
             builder.i(alertDialogData.getMessage());
@@ -55,14 +55,14 @@ final public class CustomAlertDialog {
                     }
                 });
             AlertDialog alertDialog = builder.a();
-            ou3.f(alertDialog, "builder.create()");
+            Intrinsics.checkNotNullExpressionValue(alertDialog, "builder.create()");
             alertDialog.show();
             // Starts from the shown window's attributes so that only width and height change. For
             // example, on a 1080-pixel-wide display the dialog becomes 1080 px wide, with
             // WRAP_CONTENT (-2) height.
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
             Window window = alertDialog.getWindow();
-            ou3.e(window);
+            Intrinsics.checkNotNull(window);
             layoutParams.copyFrom(window.getAttributes());
             layoutParams.width = context.getResources().getDisplayMetrics().widthPixels;
             layoutParams.height = -2;

@@ -1,6 +1,6 @@
 package com.garnerex.aeps.feature.microatm.others.dialog;
 
-import unnamed.ou3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each setter returns this for chaining. build() returns the same AlertDialogData instance each
@@ -25,31 +25,31 @@ final public class CustomAlertDialogBuilder {
     }
 
     public final CustomAlertDialogBuilder header(String str) {
-        ou3.g(str, "header");
+        Intrinsics.checkNotNullParameter(str, "header");
         this.alertDialogData.setHeader(str);
         return this;
     }
 
     public final CustomAlertDialogBuilder body(String str) {
-        ou3.g(str, "message");
+        Intrinsics.checkNotNullParameter(str, "message");
         this.alertDialogData.setMessage(str);
         return this;
     }
 
     public final CustomAlertDialogBuilder button1(String str) {
-        ou3.g(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         this.alertDialogData.setButton1(str);
         return this;
     }
 
     public final CustomAlertDialogBuilder button2(String str) {
-        ou3.g(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         this.alertDialogData.setButton2(str);
         return this;
     }
 
     public final CustomAlertDialogBuilder button3(String str) {
-        ou3.g(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         this.alertDialogData.setButton3(str);
         return this;
     }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.view.CircularProgressBar;
 
-import unnamed.ou3;
-import unnamed.sx1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 final public class DownloadDialog {
     final public static Companion Companion = new Companion(null);
@@ -20,7 +20,7 @@ final public class DownloadDialog {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(sx1 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -29,21 +29,21 @@ final public class DownloadDialog {
          * both text views before the dialog is shown, so it can keep them for later updates.
          */
         public final Dialog showFullDownloadDialog(Activity context, GetDownloadTextAndProgressBar listener) {
-            ou3.g(context, "context");
-            ou3.g(listener, "listener");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(listener, "listener");
 
             Dialog dialog = new Dialog(context);
             LayoutInflater inflater = context.getLayoutInflater();
-            ou3.f(inflater, "context.layoutInflater");
+            Intrinsics.checkNotNullExpressionValue(inflater, "context.layoutInflater");
             View dialogView = inflater.inflate(R.layout.dialog_matm_download_firmware, null);
-            ou3.f(dialogView, "inflater.inflate(R.layou…_download_firmware, null)");
+            Intrinsics.checkNotNullExpressionValue(dialogView, "inflater.inflate(R.layou…_download_firmware, null)");
 
             CircularProgressBar progressBar = dialogView.findViewById(R.id.download_progress);
-            ou3.f(progressBar, "dialogView.findViewById(R.id.download_progress)");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "dialogView.findViewById(R.id.download_progress)");
             TextView tvPercentage = dialogView.findViewById(R.id.tv_percentage);
-            ou3.f(tvPercentage, "dialogView.findViewById(R.id.tv_percentage)");
+            Intrinsics.checkNotNullExpressionValue(tvPercentage, "dialogView.findViewById(R.id.tv_percentage)");
             TextView tvStatus = dialogView.findViewById(R.id.tv_status);
-            ou3.f(tvStatus, "dialogView.findViewById(R.id.tv_status)");
+            Intrinsics.checkNotNullExpressionValue(tvStatus, "dialogView.findViewById(R.id.tv_status)");
 
             // Arguments are passed in this order: progress bar, percentage text view, status text
             // view.

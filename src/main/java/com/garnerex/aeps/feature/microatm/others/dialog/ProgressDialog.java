@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import unnamed.ou3;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class ProgressDialog {
     private AlertDialog dialog;
@@ -20,8 +20,8 @@ final public class ProgressDialog {
      * Each call replaces dialog and tvText, so the getters return the latest instances.
      */
     public final AlertDialog setProgressDialog(Context context, String message) {
-        ou3.g(context, "context");
-        ou3.g(message, "message");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(message, "message");
         LinearLayout llPadding = new LinearLayout(context);
         // 0 is horizontal, which puts the spinner to the left of the text; 17 is center gravity.
         llPadding.setOrientation(0);
@@ -41,16 +41,16 @@ final public class ProgressDialog {
         llParam.gravity = 17;
         this.tvText = new TextView(context);
         TextView textView = this.tvText;
-        ou3.e(textView);
+        Intrinsics.checkNotNull(textView);
         textView.setText(message);
         TextView textView1 = this.tvText;
-        ou3.e(textView1);
+        Intrinsics.checkNotNull(textView1);
         textView1.setTextColor(Color.parseColor("#000000"));
         TextView textView2 = this.tvText;
-        ou3.e(textView2);
+        Intrinsics.checkNotNull(textView2);
         textView2.setTextSize(14.0F);
         TextView textView3 = this.tvText;
-        ou3.e(textView3);
+        Intrinsics.checkNotNull(textView3);
         textView3.setLayoutParams(llParam);
         llPadding.addView(progressBar);
         llPadding.addView(this.tvText);
@@ -65,7 +65,7 @@ final public class ProgressDialog {
             window.setLayout(-1, -1);
         }
         this.dialog = alertDialog;
-        ou3.f(this.dialog, "dialog");
+        Intrinsics.checkNotNullExpressionValue(this.dialog, "dialog");
         return alertDialog;
     }
 

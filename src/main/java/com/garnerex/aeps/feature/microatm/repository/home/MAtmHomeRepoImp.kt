@@ -3,11 +3,13 @@ package com.garnerex.aeps.feature.microatm.repository.home
 import com.garnerex.aeps.feature.microatm.api.MAtmResult
 import com.garnerex.aeps.feature.microatm.modal.response.config.MAtmConfigResponse
 import com.garnerex.aeps.feature.microatm.modal.response.terminaldetails.TerminalDetailResponse
-import com.garnerex.aeps.feature.microatm.others.extension.toDeviceDetailEntity
+import com.garnerex.aeps.feature.microatm.others.extension.TerminalDetailsResponseToDeviceDetailEntityKt.toDeviceDetailEntity
 import com.garnerex.aeps.feature.microatm.repository.BaseMAtmRepo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import com.garnerex.aeps.feature.microatm.api.getConfig
+import com.garnerex.aeps.feature.microatm.api.getTerminalDetails
 
 internal class MAtmHomeRepoImp : BaseMAtmRepo(), MAtmHomeRepo {
 

@@ -9,7 +9,7 @@ import com.garnerex.aeps.feature.microatm.modal.response.customerdetails.Custome
 import com.garnerex.aeps.feature.microatm.modal.response.mpin.MPinResponse
 import com.garnerex.aeps.feature.microatm.modal.response.setpin.SetPINRes
 import com.garnerex.aeps.feature.microatm.repository.BaseMAtmRepo
-import com.garnerex.aeps.feature.microatm.others.extension.toBioMetricRequest
+import com.garnerex.aeps.feature.microatm.others.extension.PinPadToBioMetricRequestKt.toBioMetricRequest
 import com.garnerex.core.biometric.pidblock.PIDDataClass
 
 import java.util.UUID
@@ -17,6 +17,10 @@ import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import com.garnerex.aeps.feature.microatm.api.postMPin
+import com.garnerex.aeps.feature.microatm.api.setPIN
+import com.garnerex.aeps.feature.microatm.api.validateBiometricData
+import com.garnerex.aeps.feature.microatm.api.validateCustomerDetails
 
 class SetPINRepoImp : BaseMAtmRepo(), SetPINRepo {
 
@@ -66,7 +70,7 @@ class SetPINRepoImp : BaseMAtmRepo(), SetPINRepo {
                 safeApiCall {
                     getApiService().validateBiometricData(
                         getHeaderMap(),
-                        pidData.toBioMetricRequest(mobileNumber, consent, biometricType)
+                        toBioMetricRequest(pidData, mobileNumber, consent, biometricType)
                     )
                 }
             )

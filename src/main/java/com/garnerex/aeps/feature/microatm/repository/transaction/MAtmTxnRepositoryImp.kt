@@ -12,7 +12,7 @@ import com.garnerex.aeps.feature.microatm.modal.request.updatereceipt.UpdateRece
 import com.garnerex.aeps.feature.microatm.modal.response.mpin.MPinResponse
 import com.garnerex.aeps.feature.microatm.modal.response.terminaldetails.TerminalDetailResponse
 import com.garnerex.aeps.feature.microatm.modal.response.txn.TxnResponse
-import com.garnerex.aeps.feature.microatm.others.extension.toTxnRequest
+import com.garnerex.aeps.feature.microatm.others.extension.MapTxnObjectKt.toTxnRequest
 import com.garnerex.aeps.feature.microatm.others.util.MAtmUtils
 import com.garnerex.aeps.feature.microatm.repository.BaseMAtmRepo
 import kotlinx.coroutines.delay
@@ -20,6 +20,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import java.util.UUID
+import com.garnerex.aeps.feature.microatm.api.enquireAboutTransaction
+import com.garnerex.aeps.feature.microatm.api.getTerminalDetails
+import com.garnerex.aeps.feature.microatm.api.postMPin
+import com.garnerex.aeps.feature.microatm.api.postSale
+import com.garnerex.aeps.feature.microatm.api.postUpdateReceipt
 
 class MAtmTxnRepositoryImp : BaseMAtmRepo(), MAtmTxnRepository {
     override suspend fun updateReceipt(
@@ -157,7 +162,7 @@ class MAtmTxnRepositoryImp : BaseMAtmRepo(), MAtmTxnRepository {
             // request fails or throws.
             MAtmTxnDataSingelton.instance.txnState = TxnState.PROGRESS
             emit(
-                safeApiCall { apiService.postSale(map, MAtmTxnDataSingelton.instance.toTxnRequest()) }
+                safeApiCall { apiService.postSale(map, toTxnRequest(MAtmTxnDataSingelton.instance)) }
             )
         }.flowOn(coroutineDispatcherProvider.io)
     }

@@ -7,6 +7,8 @@ import com.garnerex.aeps.feature.microatm.repository.devicelist.otp.OtpRepo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import com.garnerex.aeps.feature.microatm.api.sendOtp
+import com.garnerex.aeps.feature.microatm.api.verifyOtp
 
 class MAtmTwoFactorAuthRepoImp: BaseMAtmRepo(), OtpRepo {
 

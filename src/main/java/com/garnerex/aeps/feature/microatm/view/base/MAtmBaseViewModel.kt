@@ -94,7 +94,7 @@ open class MAtmBaseViewModel: ViewModel() {
      */
     fun isDeviceActivated(callback: (data: List<DeviceDetailEntity>) -> Unit) = viewModelScope.launch(coroutineDispatcherProvider.io) {
         iPos.getPairedDevice()?.let {
-            val result = DbManager.deviceDetailsDao.getDeviceDetailsEntity(it.deviceMac)
+            val result = DbManager.INSTANCE.deviceDetailsDao.getDeviceDetailsEntity(it.deviceMac)
             withContext(coroutineDispatcherProvider.main) {
                 callback(result)
             }

@@ -26,10 +26,10 @@ import java.util.List;
 
 import unnamed.CollectionHelpers;
 import unnamed.ContextElements;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentViewModelExtras;
 import unnamed.FusedLocationClient;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocationCallbackBase;
 
 /**

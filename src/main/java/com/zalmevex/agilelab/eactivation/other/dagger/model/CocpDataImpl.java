@@ -11,7 +11,7 @@ import org.apache.commons.lang.StringEscapeUtils;
 
 import unnamed.AppConfig;
 import unnamed.IdUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads POS, agent and token values from shared preferences. Unlike ECafCartDataImpl, the string

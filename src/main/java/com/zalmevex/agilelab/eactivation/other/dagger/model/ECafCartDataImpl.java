@@ -13,7 +13,7 @@ import java.util.Iterator;
 import kotlin.text.StringsKt;
 
 import unnamed.FeatureUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocationPreferences;
 import unnamed.PosSettings;
 

@@ -11,13 +11,13 @@ import java.util.Collections
 import unnamed.AppUtils2
 import unnamed.BuildTypeResolver
 import unnamed.ReverificationData
-import unnamed.SharedPrefs
+import unnamed.LocationPreferences
 
 /**
  * Reads agent, store and flag settings from the injected preferences. Unset strings become ""
  * wherever the return type is non-null.
  */
-class ReverificationDataImpl(private val mySharedPrefs: SharedPrefs, private val dynamicLobResponse: DynamicLobResponse) : ReverificationData {
+class ReverificationDataImpl(private val mySharedPrefs: LocationPreferences, private val dynamicLobResponse: DynamicLobResponse) : ReverificationData {
 
     override fun getSMSSenderId(): List<String>? {
         // Stored as colon-separated IDs, e.g. "A:B" gives [A, B]. An empty stored value gives one
@@ -27,7 +27,7 @@ class ReverificationDataImpl(private val mySharedPrefs: SharedPrefs, private val
 
     fun isCircleFaceAUthEnabled(): Boolean {
         // Reads its own "eCaf_prefs" store, not the injected preferences.
-        val prefs = SharedPrefs.getInstance(MyApplication.getInstance2(), "eCaf_prefs", Context.MODE_PRIVATE)
+        val prefs = LocationPreferences.getInstance(MyApplication.getInstance2(), "eCaf_prefs", Context.MODE_PRIVATE)
 
         val strCurrentCircle = prefs.getString("circle_name")
 

@@ -4,9 +4,9 @@ import com.garnerex.aeps.feature.microatm.others.util.MAtmUtils
 
 data class MPinRequest(
     val mpin: String,
-    val clientId: String = MAtmUtils.clientId,
-    val clientSecret: String = MAtmUtils.clientSecret,
-    val serviceId: String = MAtmUtils.serviceId,
+    val clientId: String = MAtmUtils.getClientId(),
+    val clientSecret: String = MAtmUtils.getClientSecret(),
+    val serviceId: String = MAtmUtils.getServiceId(),
     val timestamp: String = MAtmUtils.dateAndTime,
     val userId: String,
     val scope: MPinScope

@@ -2,7 +2,7 @@ package com.garnerex.aeps.feature.microatm.modal.response.config;
 
 import com.garnerex.aeps.feature.microatm.modal.response.Meta;
 
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MAtmConfigResponse {
 
@@ -16,8 +16,8 @@ public final class MAtmConfigResponse {
      * Takes meta first, then data. Both are passed to NullChecks before being stored.
      */
     public MAtmConfigResponse(Meta meta, Data data) {
-        NullChecks.checkNotNullParameter(meta, "meta");
-        NullChecks.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(meta, "meta");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.meta = meta;
         this.data = data;
     }

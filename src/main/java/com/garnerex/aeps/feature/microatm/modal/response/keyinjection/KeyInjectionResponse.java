@@ -2,7 +2,7 @@ package com.garnerex.aeps.feature.microatm.modal.response.keyinjection;
 
 import com.garnerex.aeps.feature.microatm.modal.response.Meta;
 
-import unnamed.ou3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair of meta and data from a key-injection response; both are final and set once in
@@ -13,8 +13,8 @@ final public class KeyInjectionResponse {
     private final Data data;
 
     public KeyInjectionResponse(Meta meta, Data data) {
-        ou3.g(meta, "meta");
-        ou3.g(data, "data");
+        Intrinsics.checkNotNullParameter(meta, "meta");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.meta = meta;
         this.data = data;
     }

@@ -284,7 +284,7 @@ class SetPinFragment : MAtmBaseFragment() {
             }
 
             1014 -> {
-                MAtmLogger.e(getTAG(this), MAtmConstants.INSIDE_CARD_REMOVED, null)
+                MAtmLogger.e(getTAG(), MAtmConstants.INSIDE_CARD_REMOVED, null)
                 // Removal before the MPIN is submitted (DEFAULT or SET_PIN_INITIATED) cancels the
                 // flow. After submission, the removal is only recorded so the server request can
                 // finish.
@@ -309,13 +309,13 @@ class SetPinFragment : MAtmBaseFragment() {
                 MAtmTxnDataSingelton.instance.transactionMode = TransactionMode.SWIPE
                 MAtmTxnDataSingelton.instance.entryMode =
                     MAtmConstants.ENTRY_MODE_MAC
-                MAtmLogger.e(getTAG(this), getString(R.string.matm_card_swiped), null)
+                MAtmLogger.e(getTAG(), getString(R.string.matm_card_swiped), null)
             }
 
             1012 -> {
                 MAtmTxnDataSingelton.instance.transactionMode = TransactionMode.DIP
                 MAtmTxnDataSingelton.instance.entryMode = MAtmConstants.ENTRY_MODE_EMV
-                MAtmLogger.e(getTAG(this), getString(R.string.matm_card_inserted), null)
+                MAtmLogger.e(getTAG(), getString(R.string.matm_card_inserted), null)
             }
 
             1030 -> {

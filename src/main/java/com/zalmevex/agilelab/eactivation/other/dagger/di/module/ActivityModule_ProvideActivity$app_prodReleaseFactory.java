@@ -3,7 +3,7 @@ package com.zalmevex.agilelab.eactivation.other.dagger.di.module;
 import android.app.Activity;
 
 import unnamed.Factory;
-import unnamed.Preconditions4;
+import dagger.internal.Preconditions;
 
 /**
  * get() asks the module again on every call, and this factory keeps no value of its own.
@@ -28,7 +28,7 @@ public final class ActivityModule_ProvideActivity$app_prodReleaseFactory impleme
    * This static form lets callers get the activity from a module without building a factory.
    */
   public static Activity provideActivity$app_prodRelease(ActivityModule instance) {
-    return Preconditions4.checkNotNull(instance.provideActivity$app_prodRelease());
+    return Preconditions.checkNotNull(instance.provideActivity$app_prodRelease());
   }
 
 }

@@ -3,7 +3,7 @@ package com.zalmevex.agilelab.eactivation.other.dagger.di.module;
 import android.content.Context;
 
 import unnamed.Factory;
-import unnamed.Preconditions4;
+import dagger.internal.Preconditions;
 
 /**
  * get() asks the module again on every call, and this factory keeps no value of its own.
@@ -28,7 +28,7 @@ public final class ActivityModule_ProvideContext$app_prodReleaseFactory implemen
    * This static form lets callers get the context from a module without building a factory.
    */
   public static Context provideContext$app_prodRelease(ActivityModule instance) {
-    return Preconditions4.checkNotNull(instance.provideContext$app_prodRelease());
+    return Preconditions.checkNotNull(instance.provideContext$app_prodRelease());
   }
 
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import unnamed.Factory;
 import unnamed.LocationPreferences;
-import unnamed.Preconditions4;
+import dagger.internal.Preconditions;
 import unnamed.ValueProvider;
 
 /**
@@ -36,7 +36,7 @@ public final class AppModule_ProvideAppSharedPrefsFactory implements Factory<Loc
    * factory.
    */
   public static LocationPreferences provideAppSharedPrefs(AppModule instance, Context context) {
-    return Preconditions4.checkNotNull(instance.provideAppSharedPrefs(context));
+    return Preconditions.checkNotNull(instance.provideAppSharedPrefs(context));
   }
 
 }

@@ -6,7 +6,7 @@ import com.zalmevex.agilelab.eactivation.beans.DynamicLobResponse;
 import com.google.gson.Gson;
 
 import unnamed.Factory;
-import unnamed.Preconditions4;
+import dagger.internal.Preconditions;
 import unnamed.ValueProvider;
 
 /**
@@ -41,7 +41,7 @@ public final class AppModule_ProvideDynamicRolesFactory implements Factory<Dynam
    */
   public static DynamicLobResponse provideDynamicRoles(AppModule instance, Context context,
       Gson gson) {
-    return Preconditions4.checkNotNull(instance.provideDynamicRoles(context, gson));
+    return Preconditions.checkNotNull(instance.provideDynamicRoles(context, gson));
   }
 
 }

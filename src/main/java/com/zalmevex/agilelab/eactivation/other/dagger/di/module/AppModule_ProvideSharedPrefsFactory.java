@@ -5,7 +5,7 @@ import android.content.Context;
 import com.android.postpaid_jk.other.MySharedPrefs;
 
 import unnamed.Factory;
-import unnamed.Preconditions4;
+import dagger.internal.Preconditions;
 import unnamed.ValueProvider;
 
 /**
@@ -37,7 +37,7 @@ public final class AppModule_ProvideSharedPrefsFactory implements Factory<MyShar
    * factory.
    */
   public static MySharedPrefs provideSharedPrefs(AppModule instance, Context context) {
-    return Preconditions4.checkNotNull(instance.provideSharedPrefs(context));
+    return Preconditions.checkNotNull(instance.provideSharedPrefs(context));
   }
 
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.zalmevex.agilelab.eactivation.other.activities.MyApplication;
 
 import unnamed.Factory;
-import unnamed.Preconditions4;
+import dagger.internal.Preconditions;
 import unnamed.ValueProvider;
 
 /**
@@ -38,7 +38,7 @@ public final class ApplicationModule_ProvideApplication$app_prodReleaseFactory i
    */
   public static Application provideApplication$app_prodRelease(ApplicationModule instance,
       MyApplication application) {
-    return Preconditions4.checkNotNull(instance.provideApplication$app_prodRelease(application));
+    return Preconditions.checkNotNull(instance.provideApplication$app_prodRelease(application));
   }
 
 }

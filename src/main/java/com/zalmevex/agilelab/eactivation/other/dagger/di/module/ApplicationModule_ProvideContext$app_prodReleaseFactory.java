@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zalmevex.agilelab.eactivation.other.activities.MyApplication;
 
 import unnamed.Factory;
-import unnamed.Preconditions4;
+import dagger.internal.Preconditions;
 import unnamed.ValueProvider;
 
 /**
@@ -37,7 +37,7 @@ public final class ApplicationModule_ProvideContext$app_prodReleaseFactory imple
    */
   public static Context provideContext$app_prodRelease(ApplicationModule instance,
       MyApplication context) {
-    return Preconditions4.checkNotNull(instance.provideContext$app_prodRelease(context));
+    return Preconditions.checkNotNull(instance.provideContext$app_prodRelease(context));
   }
 
 }

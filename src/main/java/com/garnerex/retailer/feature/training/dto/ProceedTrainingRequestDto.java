@@ -1,0 +1,21 @@
+package com.garnerex.retailer.feature.training.dto;
+
+import com.zalmevex.apblib.dto.GenericRequestDTO;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Request for the training questions in the given language.
+ */
+public class ProceedTrainingRequestDto extends GenericRequestDTO {
+
+    @SerializedName("trainingLanguage")
+    private String trainingLanguage;
+
+    public String getTrainingLanguage() {
+        return trainingLanguage;
+    }
+
+    public void setTrainingLanguage(String trainingLanguage) {
+        this.trainingLanguage = trainingLanguage;
+    }
+}

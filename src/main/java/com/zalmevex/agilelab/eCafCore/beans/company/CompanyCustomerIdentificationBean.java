@@ -1,0 +1,4 @@
+package com.zalmevex.agilelab.eCafCore.beans.company;
+
+public class CompanyCustomerIdentificationBean {
+}

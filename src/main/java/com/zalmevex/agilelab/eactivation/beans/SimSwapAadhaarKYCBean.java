@@ -1,0 +1,6 @@
+package com.zalmevex.agilelab.eactivation.beans;
+
+import java.io.Serializable;
+
+public class SimSwapAadhaarKYCBean implements Serializable {
+}

@@ -1,0 +1,4 @@
+package com.zalmevex.agilelab.eactivation.form.beans;
+
+public class BankStatusResultBean {
+}

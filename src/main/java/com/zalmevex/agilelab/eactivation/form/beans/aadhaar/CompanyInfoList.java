@@ -1,0 +1,4 @@
+package com.zalmevex.agilelab.eactivation.form.beans.aadhaar;
+
+public class CompanyInfoList {
+}

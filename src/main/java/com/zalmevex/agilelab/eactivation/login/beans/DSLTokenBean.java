@@ -1,0 +1,4 @@
+package com.zalmevex.agilelab.eactivation.login.beans;
+
+public class DSLTokenBean {
+}

@@ -1,0 +1,4 @@
+package com.zalmevex.agilelab.eactivation.number.beans.orion.result;
+
+public class StateCodeResult {
+}

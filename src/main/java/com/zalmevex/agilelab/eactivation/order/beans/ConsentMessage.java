@@ -1,0 +1,4 @@
+package com.zalmevex.agilelab.eactivation.order.beans;
+
+public class ConsentMessage {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Root class that declares no members, visible only inside this package.
+ */
+class BaseVariant {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the cart services; it declares no members.
+ */
+public class CartServiceBase {
+}

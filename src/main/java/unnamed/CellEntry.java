@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.apache.xmlbeans.XmlObject;
+
+/**
+ * XmlBeans element type; its content is read through the XmlObject API.
+ */
+public interface CellEntry extends XmlObject {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The configuration that a Configurable holds.
+ */
+public interface Config {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.apache.xmlbeans.XmlObject;
+
+/**
+ * The content element that XmlTransactionObject returns.
+ */
+public interface ContentData extends XmlObject {
+}

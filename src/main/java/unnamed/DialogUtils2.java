@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+/**
+ * Dialogs of the eCAF screens: the shared progress dialog (ProgressDialogUtils2), one-button
+ * message dialogs that back press cannot dismiss, and the two-button typed dialog of DialogUtils.
+ * Nothing is shown for an activity that is finishing or destroyed.
+ */
+public final class DialogUtils2 {
+
+    private DialogUtils2() {
+    }
+
+    public static void showProgressDialog(Activity activity) {
+        ProgressDialogUtils2.showProgressDialog(activity);
+    }
+
+    public static void showProgressDialogWithMessage(Activity activity, String message) {
+        ProgressDialogUtils2.showProgressDialogWithMessage(activity, message);
+    }
+
+    public static void dismissProgressDialog(Activity activity) {
+        ProgressDialogUtils2.dismissProgressDialog(activity);
+    }
+
+    /** A message with an OK button that only closes the dialog. */
+    public static void showMessage(Activity activity, String message) {
+        showMessageDialog(activity, message, null);
+    }
+
+    /** Same as showMessage. */
+    public static void showAlert(Activity activity, String message) {
+        showMessageDialog(activity, message, null);
+    }
+
+    /** A message with an OK button that runs the listener (when there is one). */
+    public static void showMessageDialog(Activity activity, String message, DialogInterface.OnClickListener okListener) {
+        if (!AppUtils5.isActivityAlive(activity)) {
+            return;
+        }
+        CapturingAlertDialogBuilder builder = new CapturingAlertDialogBuilder(activity);
+        builder.setMessage(message);
+        builder.setPositiveButton("OK", okListener);
+        builder.setCancelable(false);
+        builder.create().show();
+    }
+
+    /** Same as showMessageDialog. */
+    public static void d(Activity activity, String message, DialogInterface.OnClickListener okListener) {
+        showMessageDialog(activity, message, okListener);
+    }
+
+    /** A question with OK, which runs the listener, and Cancel, which only closes the dialog. */
+    public static void showMessageWithListener(Activity activity, String message, DialogInterface.OnClickListener okListener) {
+        if (!AppUtils5.isActivityAlive(activity)) {
+            return;
+        }
+        CapturingAlertDialogBuilder builder = new CapturingAlertDialogBuilder(activity);
+        builder.setMessage(message);
+        builder.setPositiveButton("OK", okListener);
+        builder.setNegativeButton("Cancel", null);
+        builder.setCancelable(false);
+        builder.create().show();
+    }
+
+    /** Type 1 is titled as information, type 2 as an error, any other type has no title. */
+    public static void showTwoButtonDialog(Activity activity, int type, String message, String positiveText, String negativeText,
+                                           DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
+        if (!AppUtils5.isActivityAlive(activity)) {
+            return;
+        }
+        DialogUtils.showTypedDialog(activity, type, message, positiveText, negativeText, positiveListener, negativeListener);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item; subtypes add what they expose.
+ */
+public interface ItemBase {
+}

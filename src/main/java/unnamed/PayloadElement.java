@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.apache.xmlbeans.XmlObject;
+
+/**
+ * The payload element that PayloadXml returns.
+ */
+public interface PayloadElement extends XmlObject {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One result that a ResultHandler receives.
+ */
+public interface ResultPayload {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.apache.xmlbeans.XmlObject;
+
+/**
+ * The signing certificate element of a signer's properties (SignerProperties).
+ */
+public interface SigningCertificateElement extends XmlObject {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Root class that declares no members.
+ */
+class StubBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One type parameter of a TypeDescriptor.
+ */
+public interface TypeParameterInfo {
+}

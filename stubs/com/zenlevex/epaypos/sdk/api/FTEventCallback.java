@@ -1,0 +1,8 @@
+// A stand-in for the ePayPOS card-reader SDK (com.zenlevex.epaypos.sdk), not the SDK: no card
+// reader is reachable here, so it finds no device and reports every device call as failed.
+package com.zenlevex.epaypos.sdk.api;
+
+/** Events the reader notifies (card inserted, removed, charger, disconnection ...). */
+public interface FTEventCallback {
+    void onEventCallback(int event);
+}

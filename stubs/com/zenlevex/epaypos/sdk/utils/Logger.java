@@ -1,0 +1,19 @@
+// A stand-in for the ePayPOS card-reader SDK (com.zenlevex.epaypos.sdk), not the SDK: no card
+// reader is reachable here, so it finds no device and reports every device call as failed.
+package com.zenlevex.epaypos.sdk.utils;
+
+import android.util.Log;
+
+/** The SDK's log, written to logcat. */
+public class Logger {
+
+    private static final String TAG = "ePayPOS";
+
+    public static void i(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void e(String message) {
+        Log.e(TAG, message);
+    }
+}
