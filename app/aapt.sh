@@ -12,10 +12,10 @@ app_packages="com.zalmevex.apblib unnamed com.zalmevex.agilelab.eactivation com.
   com.zalmevex.agile.imagesyncmodule com.cyvobex.utility com.zalmevex.reverification
   com.teldevio.oneui.customview com.cyvobex.ecaf_cart com.android.postpaid_jk"
 packages=$( (echo $app_packages | tr ' ' '\n'; cat "$libs/aar-packages.txt") | grep -v '^com.zalmevex.agilelab.eactivation$' | sort -u | paste -sd: )
-res_args=(-S "$root/src/main/res")
+res_args=(-S "$root/src/main/res" -S "$out/ids-res")
 while read -r dir; do res_args+=(-S "$dir"); done < "$libs/aar-res.txt"
 python3 "$(dirname "$0")/public.py" "$root/src/main/java/unnamed" "$root/src/main/res/values/public.xml" \
-  "$root/src/main/res" $(cat "$libs/aar-res.txt")
+  "$out/ids-res/values/ids.xml" "$root/src/main/res" $(cat "$libs/aar-res.txt")
 rm -rf "$out/generated-sources/r"
 mkdir -p "$out/generated-sources/r" "$out/test-classes/com/android/tools"
 aapt package -f -m --auto-add-overlay --no-version-vectors \

@@ -2,7 +2,9 @@
 """Writes res/values/public.xml: each resource name that the resources define and that an id-holder
 class of the unnamed package fixes to a number (public static final int x = 2131...;) keeps that
 number, so that R and those classes agree.
-  public.py <unnamed source folder> <public.xml to write> <res folder> [<res folder> ...]
+  public.py <unnamed source folder> <public.xml to write> <ids.xml to write> <res folder> ...
+It also writes ids.xml, declaring each id that the first res folder makes with @+id/ in its files:
+aapt (version 1) checks public.xml before it reads those files.
 """
 import os
 import re
@@ -17,7 +19,7 @@ VALUE_TAGS = {"string-array": "array", "integer-array": "array", "array": "array
               "style": "style", "bool": "bool", "plurals": "plurals", "drawable": "drawable",
               "enum": "id", "flag": "id"}
 
-source, output, folders = sys.argv[1], sys.argv[2], sys.argv[3:]
+source, output, ids_output, folders = sys.argv[1], sys.argv[2], sys.argv[3], sys.argv[4:]
 
 numbers = {}
 for name in sorted(os.listdir(source)):
@@ -31,6 +33,7 @@ for name in sorted(os.listdir(source)):
             numbers.setdefault((kind, field), value)
 
 defined = set()
+own_ids = set()
 for folder in folders:
     for sub in os.listdir(folder):
         kind = sub.split("-")[0]
@@ -51,7 +54,10 @@ for folder in folders:
                 defined.add((kind, file.split(".")[0]))
             if file.endswith(".xml"):
                 text = open(path, encoding="utf-8").read()
-                defined.update(("id", name) for name in re.findall(r"@\+id/([\w.]+)", text))
+                made = set(re.findall(r"@\+id/([\w.]+)", text))
+                defined.update(("id", name) for name in made)
+                if folder == folders[0]:
+                    own_ids.update(made)
 
 lines = ['<?xml version="1.0" encoding="utf-8"?>',
          "<!-- Made by app/public.py at each build: do not edit. -->", "<resources>"]
@@ -67,3 +73,9 @@ if not os.path.exists(output) or open(output, encoding="utf-8").read() != text:
     with open(output + ".tmp", "w", encoding="utf-8") as out:
         out.write(text)
     os.replace(output + ".tmp", output)
+
+os.makedirs(os.path.dirname(ids_output), exist_ok=True)
+with open(ids_output, "w", encoding="utf-8") as out:
+    out.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n')
+    out.writelines('    <item type="id" name="%s" />\n' % name for name in sorted(own_ids))
+    out.write("</resources>\n")

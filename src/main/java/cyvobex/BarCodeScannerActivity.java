@@ -33,7 +33,7 @@ public final class BarCodeScannerActivity extends Activity implements ZXingScann
    public void handleResult(Result result) {
       Intrinsics.checkNotNullParameter(result, "result");
       Intent intent = new Intent();
-      intent.putExtra("barcode", result.f());
+      intent.putExtra("barcode", result.getText());
       this.setResult(-1, intent);
       this.finish();
    }
@@ -45,8 +45,8 @@ public final class BarCodeScannerActivity extends Activity implements ZXingScann
 
          // Moves the viewfinder up by 90.
          @Override
-         protected IViewFinder a(Context context) {
-            IViewFinder viewFinder = super.a(context);
+         protected IViewFinder createViewFinderView(Context context) {
+            IViewFinder viewFinder = super.createViewFinderView(context);
             viewFinder.setViewFinderOffset(-90);
             Intrinsics.checkNotNullExpressionValue(viewFinder, "viewfinderView");
             return viewFinder;
@@ -77,7 +77,7 @@ public final class BarCodeScannerActivity extends Activity implements ZXingScann
       super.onPause();
       BarcodeScannerView view = this.scannerView;
       if (view != null) {
-         view.h();
+         view.stopCamera();
       }
 
    }
@@ -86,12 +86,12 @@ public final class BarCodeScannerActivity extends Activity implements ZXingScann
       super.onResume();
       ZXingScannerView scanner = this.scannerView;
       Intrinsics.checkNotNull(scanner);
-      // The result handler is registered again on every resume, before view.f(), so scans made
+      // The result handler is registered again on every resume, before view.startCamera(), so scans made
       // after coming back from the background still reach this activity.
       scanner.setResultHandler(this);
       BarcodeScannerView view = this.scannerView;
       if (view != null) {
-         view.f();
+         view.startCamera();
       }
 
    }

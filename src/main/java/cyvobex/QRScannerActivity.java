@@ -42,7 +42,7 @@ public final class QRScannerActivity extends Activity implements ZXingScannerVie
    public void handleResult(Result result) {
       Intrinsics.checkNotNullParameter(result, "result");
       Intent intent = new Intent();
-      intent.putExtra("qrdata", result.f());
+      intent.putExtra("qrdata", result.getText());
       this.setResult(-1, intent);
       this.finish();
    }
@@ -80,7 +80,7 @@ public final class QRScannerActivity extends Activity implements ZXingScannerVie
 
       BarcodeScannerView view = this.scannerView;
       if (view != null) {
-         view.h();
+         view.stopCamera();
       }
 
    }
@@ -103,7 +103,7 @@ public final class QRScannerActivity extends Activity implements ZXingScannerVie
       scanner.setResultHandler(this);
       BarcodeScannerView view = this.scannerView;
       if (view != null) {
-         view.f();
+         view.startCamera();
       }
 
    }

@@ -13,20 +13,20 @@ class AccountDetailViewModel(
     private var companyAccountCocpRepo: CompanyAccountCocpRepo,
     private val reserveNumberRepo: ReserveNumberRepository,
     private val companyAccountCOCPUseCase: CocpResponseValidator
-) : BaseViewModel() {
+) : BaseViewModel4() {
 
-    private val _companyDetailsRequest: SingleLiveEvent<CompanyCADetailsRequest> =
-        SingleLiveEvent()
-    private val _companyDetailsSaved: SingleLiveEvent<Boolean> =
-        SingleLiveEvent()
-    private val _pinCodeResponse: SingleLiveEvent<PinCodeCocpResponseBean> = SingleLiveEvent()
-    private val _errorMessage: SingleLiveEvent<String?> = SingleLiveEvent()
+    private val _companyDetailsRequest: SingleLiveEvent2<CompanyCADetailsRequest> =
+        SingleLiveEvent2()
+    private val _companyDetailsSaved: SingleLiveEvent2<Boolean> =
+        SingleLiveEvent2()
+    private val _pinCodeResponse: SingleLiveEvent2<PinCodeCocpResponseBean> = SingleLiveEvent2()
+    private val _errorMessage: SingleLiveEvent2<String?> = SingleLiveEvent2()
 
-    fun getErrorMessage(): SingleLiveEvent<String?> = _errorMessage
-    fun getCompanyDetailsRequest(): SingleLiveEvent<CompanyCADetailsRequest> =
+    fun getErrorMessage(): SingleLiveEvent2<String?> = _errorMessage
+    fun getCompanyDetailsRequest(): SingleLiveEvent2<CompanyCADetailsRequest> =
         _companyDetailsRequest
-    fun getPinCodeResponse(): SingleLiveEvent<PinCodeCocpResponseBean> = _pinCodeResponse
-    fun getCompanyDetailsSaved(): SingleLiveEvent<Boolean> = _companyDetailsSaved
+    fun getPinCodeResponse(): SingleLiveEvent2<PinCodeCocpResponseBean> = _pinCodeResponse
+    fun getCompanyDetailsSaved(): SingleLiveEvent2<Boolean> = _companyDetailsSaved
 
     fun fetchCompanyDetailsRequest(companyCADetailsRequest: AccountDetailRequest) {
         executeJob {

@@ -4,23 +4,26 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Image target that starts animated drawables when shown and stops them on clear, failure or
  * lifecycle stop.
  */
-public abstract class AnimatableImageViewTarget<Z> extends gp7<ImageView, Z> implements z87.a {
+public abstract class AnimatableImageViewTarget<Z> extends ViewTarget<ImageView, Z> implements Transition.ViewAdapter {
     private Animatable animatable;
 
     protected abstract void setResource(Z resource);
 
     @Override
-    public Drawable f() {
-        return ((ImageView)b).getDrawable();
+    public Drawable getCurrentDrawable() {
+        return ((ImageView)view).getDrawable();
     }
 
     @Override
-    public void e(Drawable drawable) {
-        ((ImageView)b).setImageDrawable(drawable);
+    public void setDrawable(Drawable drawable) {
+        ((ImageView)view).setImageDrawable(drawable);
 
     }
 
@@ -43,36 +46,36 @@ public abstract class AnimatableImageViewTarget<Z> extends gp7<ImageView, Z> imp
     }
 
     @Override
-    public void i(Drawable drawable) {
-        super.i(drawable);
+    public void onLoadCleared(Drawable drawable) {
+        super.onLoadCleared(drawable);
         // Stops the running animation before the reference is cleared, so it does not keep
         // animating off screen.
         if (this.animatable != null)
             this.animatable.stop();
         setResourceAndAnimate(null);
-        e(drawable);
+        setDrawable(drawable);
     }
 
     @Override
-    public void g(Drawable drawable) {
-        super.g(drawable);
+    public void onLoadStarted(Drawable drawable) {
+        super.onLoadStarted(drawable);
         setResourceAndAnimate(null);
-        e(drawable);
+        setDrawable(drawable);
     }
 
     @Override
-    public void l(Drawable drawable) {
-        super.l(drawable);
+    public void onLoadFailed(Drawable drawable) {
+        super.onLoadFailed(drawable);
         setResourceAndAnimate(null);
-        e(drawable);
+        setDrawable(drawable);
 
     }
 
     @Override
-    public void d(Z resource, z87<? super Z> transition) {
+    public void onResourceReady(Z resource, Transition<? super Z> transition) {
         // A null or declined transition sets the resource directly. Otherwise the transition has
         // shown it, and only the animation state is updated.
-        if (transition == null || !transition.a(resource, this)) {
+        if (transition == null || !transition.transition(resource, this)) {
             setResourceAndAnimate(resource);
         } else {
             updateAnimation(resource);
@@ -83,7 +86,7 @@ public abstract class AnimatableImageViewTarget<Z> extends gp7<ImageView, Z> imp
      * Restarts the animation kept across a stop, if any.
      */
     @Override
-    public void a() {
+    public void onStart() {
         if (this.animatable != null)
             this.animatable.start();
     }

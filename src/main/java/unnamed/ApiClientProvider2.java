@@ -11,6 +11,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * ApiClientProvider2 lazily creates retrofit APIs with the given headers and 60 second timeouts.
@@ -44,7 +45,7 @@ public final class ApiClientProvider2 {
      * appContext is only set here. The public getters return null only while it is null.
      */
     public ApiClientProvider2(Context context_) {
-        ou3.g(context_, "context_");
+        Intrinsics.g(context_, "context_");
         this.appContext = context_;
     }
 
@@ -103,7 +104,7 @@ public final class ApiClientProvider2 {
             builder.addInterceptor(new HeaderInjectInterceptor(hashMap));
 
             Context context = appContext;
-            ou3.e(context);
+            Intrinsics.e(context);
             // The same app name feeds both the encrypting and the decrypting interceptor.
             NativeEncryptionUtils.APP_NAME app_name = NativeEncryptionUtils.APP_NAME.SIM_SWAP;
             String appName = app_name.name();
@@ -113,7 +114,7 @@ public final class ApiClientProvider2 {
             builder.addInterceptor(encryptingRequestInterceptor);
 
             Context appContext = this.appContext;
-            ou3.e(appContext);
+            Intrinsics.e(appContext);
             String appName2 = app_name.name();
             // Added last, this interceptor sits closest to the network and sees the response
             // before the interceptors added earlier.
@@ -135,7 +136,7 @@ public final class ApiClientProvider2 {
             builder.addInterceptor(new HeaderInjectInterceptor(hashMap));
 
             Context context = appContext;
-            ou3.e(context);
+            Intrinsics.e(context);
             // Uses the ECAF app name, as do the two other ECAF clients. The three clients differ
             // only in which Retrofit uses them.
             NativeEncryptionUtils.APP_NAME app_name = NativeEncryptionUtils.APP_NAME.ECAF;
@@ -145,7 +146,7 @@ public final class ApiClientProvider2 {
             builder.addInterceptor(encryptingRequestInterceptor);
 
             Context appContext = this.appContext;
-            ou3.e(appContext);
+            Intrinsics.e(appContext);
             String appName2 = app_name.name();
             builder.addInterceptor(new ResponseDecryptInterceptor(appContext, appName2));
 
@@ -169,7 +170,7 @@ public final class ApiClientProvider2 {
             builder.addInterceptor(new HeaderInjectInterceptor(hashMap));
 
             Context context = appContext;
-            ou3.e(context);
+            Intrinsics.e(context);
             NativeEncryptionUtils.APP_NAME app_name = NativeEncryptionUtils.APP_NAME.ECAF;
             String appName = app_name.name();
 
@@ -178,7 +179,7 @@ public final class ApiClientProvider2 {
             builder.addInterceptor(encryptingRequestInterceptor);
 
             Context appContext = this.appContext;
-            ou3.e(appContext);
+            Intrinsics.e(appContext);
             String appName2 = app_name.name();
             builder.addInterceptor(new ResponseDecryptInterceptor(appContext, appName2));
 
@@ -201,14 +202,14 @@ public final class ApiClientProvider2 {
             builder.addInterceptor(new HeaderInjectInterceptor(hashMap));
 
             Context context = appContext;
-            ou3.e(context);
+            Intrinsics.e(context);
             NativeEncryptionUtils.APP_NAME app_name = NativeEncryptionUtils.APP_NAME.ECAF;
             String appName = app_name.name();
 
             builder.addInterceptor(new EncryptingRequestInterceptor(context, appName));
 
             Context appContext = this.appContext;
-            ou3.e(appContext);
+            Intrinsics.e(appContext);
             String appName2 = app_name.name();
             builder.addInterceptor(new ResponseDecryptInterceptor(appContext, appName2));
 
@@ -255,7 +256,7 @@ public final class ApiClientProvider2 {
             return build;
         }
         Retrofit retrofit = this.simSwapRetrofit;
-        ou3.e(retrofit);
+        Intrinsics.e(retrofit);
         return retrofit;
     }
 
@@ -271,7 +272,7 @@ public final class ApiClientProvider2 {
             return build;
         }
         Retrofit retrofit = this.plainRetrofit;
-        ou3.e(retrofit);
+        Intrinsics.e(retrofit);
         return retrofit;
     }
 
@@ -287,7 +288,7 @@ public final class ApiClientProvider2 {
             return build;
         }
         Retrofit retrofit = this.accountRetrofit;
-        ou3.e(retrofit);
+        Intrinsics.e(retrofit);
         return retrofit;
     }
 
@@ -303,7 +304,7 @@ public final class ApiClientProvider2 {
             return build;
         }
         Retrofit retrofit = this.ecafRetrofit;
-        ou3.e(retrofit);
+        Intrinsics.e(retrofit);
         return retrofit;
     }
 
@@ -319,7 +320,7 @@ public final class ApiClientProvider2 {
             return build;
         }
         Retrofit retrofit = this.ecafRetrofitAlt;
-        ou3.e(retrofit);
+        Intrinsics.e(retrofit);
         return retrofit;
     }
 
@@ -337,39 +338,39 @@ public final class ApiClientProvider2 {
             return build;
         }
         Retrofit retrofit = this.profileRetrofit;
-        ou3.e(retrofit);
+        Intrinsics.e(retrofit);
         return retrofit;
     }
 
     public final CartApi cartApi(HashMap<String, String> headers) {
-        ou3.g(headers, "headers");
+        Intrinsics.g(headers, "headers");
         // Returns null when appContext is null. Otherwise it returns the cached API, and the
         // headers are ignored after the first build.
         return appContext != null ? createCartApi(headers) : null;
     }
 
     public final PaymentApi2 paymentApi(HashMap<String, String> headers) {
-        ou3.g(headers, "headers");
+        Intrinsics.g(headers, "headers");
         return appContext != null ? createPaymentApi(headers) : null;
     }
 
     public final KycApi2 kycApi(HashMap<String, String> headers) {
-        ou3.g(headers, "headers");
+        Intrinsics.g(headers, "headers");
         return appContext != null ? createKycApi(headers) : null;
     }
 
     public final ReverificationApi inboxApi(HashMap<String, String> headers) {
-        ou3.g(headers, "headers");
+        Intrinsics.g(headers, "headers");
         return appContext != null ? createInboxApi(headers) : null;
     }
 
     public final ApiService accountApi(HashMap<String, String> headers) {
-        ou3.g(headers, "headers");
+        Intrinsics.g(headers, "headers");
         return appContext != null ? createAccountApi(headers) : null;
     }
 
     public final ApiService profileApi(HashMap<String, String> headers) {
-        ou3.g(headers, "headers");
+        Intrinsics.g(headers, "headers");
         return appContext != null ? createProfileApi(headers) : null;
     }
 
@@ -380,7 +381,7 @@ public final class ApiClientProvider2 {
         /**
          * Both constructors produce the same empty companion; the marker argument is not used.
          */
-        public Companion(sx1 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import jxl.common.Logger;
+
 /**
  * Base for records carrying a ChunkHeader. Subclasses build body bytes in serialize and use
  * transform to prepend the header.
  */
 abstract class BaseRecord
 {
-   private static Logger4 logger = Logger4.getLogger(BaseRecord.class);
+   private static Logger logger = Logger.getLogger(BaseRecord.class);
    private ChunkHeader data;
 
    /**

@@ -49,6 +49,14 @@ abstract class BaseViewModel4 : ViewModel(), CoroutineScope {
         }
     }
 
+    /**
+     * The same check as [handleApiResult], called on the result itself.
+     */
+    @JvmName("handleApiResultOf")
+    fun <T> ResponseResult<T>.handleApiResult(response: (response: ResponseResult<T>) -> Unit) {
+        handleApiResult(this, response)
+    }
+
     override fun onCleared() {
         // Jobs are cancelled before super.onCleared runs.
         cancel("clear view model")

@@ -7,7 +7,7 @@ import com.cyvobex.cart_common.domain.sharedmodels.Booster
 import com.cyvobex.utility.GlobalState
 import com.cyvobex.utility.State
 
-class BoosterViewModel(private val boosterUseCase: BoosterUseCase) : BaseViewModel3() {
+class BoosterViewModel(private val boosterUseCase: BoosterUseCase) : BaseViewModel() {
 
     /**
      * Created on first read, then the same instance is returned every time.

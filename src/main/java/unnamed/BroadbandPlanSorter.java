@@ -5,6 +5,9 @@ import com.cyvobex.feasibility.domain.datamodel.response.BroadbandData;
 import java.util.Comparator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+
 public final class BroadbandPlanSorter {
     /**
      * Orders plans by getArpRentalMonth parsed as an int, with a null rental counting as 0.
@@ -22,9 +25,9 @@ public final class BroadbandPlanSorter {
                 String rentalMonth = o1.getArpRentalMonth();
                 Integer rental = rentalMonth!=null?Integer.parseInt(rentalMonth):0;
                 String otherRentalMonth = o2.getArpRentalMonth();
-                return d31.a(rental, otherRentalMonth!=null?Integer.parseInt(otherRentalMonth):0);
+                return ComparisonsKt.compareValues(rental, otherRentalMonth!=null?Integer.parseInt(otherRentalMonth):0);
             };
-            cx0.t(plans, comparator);
+            CollectionsKt.sortWith(plans, comparator);
         }
 
         return response;

@@ -8,7 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 
 class BuildingsAndNERepository(
-    private val buildingCloudStore: DataStore<BaseDSLResponse<BuildingAndNEResponse>>,
+    private val buildingCloudStore: DataStore<DataStoreResult<BuildingAndNEResponse>>,
     gson: Gson
 ) : BaseRepository(gson), BuildingsAndNERepo {
     override suspend fun getNearestBuildingsAndNEs(
@@ -20,7 +20,7 @@ class BuildingsAndNERepository(
         productCode: String,
         agentType: String,
         isBlackASP: Boolean
-    ): ResponseResult<BaseDSLResponse<BuildingAndNEResponse>> {
+    ): ResponseResult<DataStoreResult<BuildingAndNEResponse>> {
         // Keys are the request field names. The two RSU flags map crosswise to the parameter
         // order: isRsuWiseNEReq fills networkElementsForRsu and isRsuWiseAddressReq fills
         // addressesForRsu. isBlackASP is sent as isLcoBlackEnabled.

@@ -12,11 +12,11 @@ import java.io.InputStream
 class BulkUplodCocpViewModel(
     private val bulkUploadCocpUseCase: ExcelRequestReader,
     val bulkUploadRepo: BulkUploadService
-) : BaseViewModel() {
+) : BaseViewModel4() {
 
-    val downloadLiveData = SingleLiveEvent<BulkDownloadResponseBean>()
-    val uploadLiveData = SingleLiveEvent<BulkUploadResponse>()
-    val errorLiveData = SingleLiveEvent<String>()
+    val downloadLiveData = SingleLiveEvent2<BulkDownloadResponseBean>()
+    val uploadLiveData = SingleLiveEvent2<BulkUploadResponse>()
+    val errorLiveData = SingleLiveEvent2<String>()
 
     /**
      * Parsing is left to the reader; the template and stream may be null.

@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputLayout
  */
 class BusinessAccountDialog(
         context: Context, private val dialogType: String,
-        private val interactionId: String, private val cocpData: CocpData,
+        private val interactionId: String, private val cocpData: AppConfig,
         private val response: SuccessResponseBA?
 ) : Dialog(context, Styles.DialogTheme) {
     private var rootView: View? = null

@@ -30,7 +30,7 @@ import com.google.android.material.textfield.TextInputLayout;
 public final class BusinessAccountDialog2 extends Dialog {
    
     private String type, interactionId;
-    private CocpData cocpData;
+    private AppConfig cocpData;
     private SuccessResponseBA successResponse;
     private String prefillAccountNo;
     /**
@@ -44,7 +44,7 @@ public final class BusinessAccountDialog2 extends Dialog {
        void submitRequest(BussinessAccountCARequest req);
        void onFetchRequested(String selectedType);
     }
-    public BusinessAccountDialog2(Context context, String type, String interactionId, CocpData cocpData, 
+    public BusinessAccountDialog2(Context context, String type, String interactionId, AppConfig cocpData, 
     SuccessResponseBA successResponse, String prefillAccountNo) {
         super(context, R.style.DialogTheme);
         this.type = type;

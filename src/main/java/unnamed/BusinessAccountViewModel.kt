@@ -32,7 +32,7 @@ class BusinessAccountViewModel(
      */
     fun getCADetails(customerAccountNumber: String, interactionId: String) {
         val request = COCPCADetailsRequest(
-                customerAccountNumber = customerAccountNumber,
+                caId = customerAccountNumber,
                 interactionId = interactionId
         )
         executeJob {

@@ -9,6 +9,10 @@ import com.cyvobex.utility.BaseEslErrorResponse;
 public final class ButterflyResponse<T> extends BaseResponse {
     private BaseEslErrorResponse errorResponse;
     private T successResponse;
+    /**
+     * The HTTP status of the call that brought this body; 0 when the body does not carry it.
+     */
+    private int httpStatusCode;
 
     public final BaseEslErrorResponse getErrorResponse() {
         return this.errorResponse;
@@ -16,6 +20,10 @@ public final class ButterflyResponse<T> extends BaseResponse {
 
     public final T getSuccessResponse() {
         return this.successResponse;
+    }
+
+    public final int getHttpStatusCode() {
+        return this.httpStatusCode;
     }
 
     @Override

@@ -12,7 +12,7 @@ public class ByteBufferRewinder implements DataRewinder<ByteBuffer> {
     }
 
     @Override
-    public ByteBuffer rewind() {
+    public ByteBuffer rewindAndGet() {
         ((Buffer) buffer).position(0);
         return buffer;
     }
@@ -22,7 +22,7 @@ public class ByteBufferRewinder implements DataRewinder<ByteBuffer> {
         // nothing to do
     }
 
-    public static class BufferRewinderFactory implements DataRewinder.DataRewinderFactory<ByteBuffer> {
+    public static class BufferRewinderFactory implements DataRewinder.Factory<ByteBuffer> {
         @Override
         public Class<ByteBuffer> getDataClass() {
             return ByteBuffer.class;

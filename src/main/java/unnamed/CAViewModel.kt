@@ -24,33 +24,33 @@ import okhttp3.RequestBody
 class CAViewModel(
     private var companyAccountCocpRepo: CompanyAccountCocpRepo,
     private val companyAccountCOCPUseCase: CocpResponseValidator
-) : BaseViewModel() {
+) : BaseViewModel4() {
 
     /**
      * Must be assigned before uploadImagesSyn runs; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var cocpData: CocpData
+    lateinit var cocpData: AppConfig
 
     /**
      * Each stream is created on first access, so observing a getter before any request is made is
      * fine.
      */
-    private val errorMessageLiveData by lazy { SingleLiveEvent<String>() }
-    private val imageBeanLiveData by lazy { SingleLiveEvent<CocpImageRequestBean>() }
-    private val uploadPhotoLiveData by lazy { SingleLiveEvent<UploadPhotoCocpModel>() }
-    private val caSuccessLiveData by lazy { SingleLiveEvent<B2BCommonSuccessResponse>() }
-    private val caRepushLiveData by lazy { SingleLiveEvent<CaRepushDetails>() }
-    private val commonListLiveData by lazy { SingleLiveEvent<List<CommonData>>() }
-    private val b2bResponseLiveData by lazy { SingleLiveEvent< B2BCommonResponse>() }
-    private val caStatusLiveData by lazy { SingleLiveEvent<String>() }
-    private val cafGenerationLiveData by lazy { SingleLiveEvent<COCPCafGenerationResponseBean>() }
-    private val b2bResponseLiveData2 by lazy { SingleLiveEvent< B2BCommonResponse>() }
+    private val errorMessageLiveData by lazy { SingleLiveEvent2<String>() }
+    private val imageBeanLiveData by lazy { SingleLiveEvent2<CocpImageRequestBean>() }
+    private val uploadPhotoLiveData by lazy { SingleLiveEvent2<UploadPhotoCocpModel>() }
+    private val caSuccessLiveData by lazy { SingleLiveEvent2<B2BCommonSuccessResponse>() }
+    private val caRepushLiveData by lazy { SingleLiveEvent2<CaRepushDetails>() }
+    private val commonListLiveData by lazy { SingleLiveEvent2<List<CommonData>>() }
+    private val b2bResponseLiveData by lazy { SingleLiveEvent2< B2BCommonResponse>() }
+    private val caStatusLiveData by lazy { SingleLiveEvent2<String>() }
+    private val cafGenerationLiveData by lazy { SingleLiveEvent2<COCPCafGenerationResponseBean>() }
+    private val b2bResponseLiveData2 by lazy { SingleLiveEvent2< B2BCommonResponse>() }
     /**
      * Unlike the other streams, this one is public and created eagerly, so callers may post to it
      * directly.
      */
-    val pinCodeLiveData = SingleLiveEvent<PinCodeCocpResponseBean>()
+    val pinCodeLiveData = SingleLiveEvent2<PinCodeCocpResponseBean>()
 
     fun getCafGenerationData() = cafGenerationLiveData
 
@@ -59,6 +59,7 @@ class CAViewModel(
      * Fed only by fetchCommonListData. The similarly named getB2bResponse returns a different
      * LiveData, the one filled by fetchCAIdDetails.
      */
+    @JvmName("b2bResponseLiveDataOf")
     fun getB2bResponseLiveData() = b2bResponseLiveData
     fun getCafNumber(): String {
         return companyAccountCOCPUseCase.getCafNumber()
@@ -195,7 +196,7 @@ class CAViewModel(
                             } catch (applicationException: COCPApplicationException) {
                                 errorMessageLiveData.postValue(applicationException.message)
                             }
-                        } else if (data.status?.message.isNotBlank()) {
+                        } else if (!data.status?.message.isNullOrBlank()) {
                             errorMessageLiveData.postValue("There is some issue facing while uploading image. Please clear and upload again")
                         } else {
                             errorMessageLiveData.postValue("There is some issue facing while uploading image. Please clear and upload agains")

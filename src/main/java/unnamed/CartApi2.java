@@ -12,5 +12,5 @@ public interface CartApi2 extends CartApi4 {
      * This absolute URL overrides the Retrofit base URL for this call.
      */
     @POST("https://cart.service.example:9443/ecaf/cart/reopenTask")
-    Object reopenTask(@Body JsonObject jsonObject, Continuation<? super ApiResponse2<Object>> continuation);
+    Object reopenTask(@Body JsonObject jsonObject, Continuation<? super ApiResponse<Object>> continuation);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.cyvobex.cart.data.models.AlreadyConsumedFreeAddonsResponse;
 import com.cyvobex.cart.data.models.CartCheckoutRequest;
 import com.cyvobex.cart.data.models.CartCreationRequestModel;
@@ -79,17 +80,17 @@ public interface CartApi3 extends CartApi4 {
      * builds this interface, so their host follows that configuration.
      */
     @POST("order/create")
-    Object createOrder(@Body CartRequestModel body, Continuation<? super ApiResponse2<CreateCartData>> continuation);
+    Object createOrder(@Body CartRequestModel body, Continuation<? super ApiResponse<CreateCartData>> continuation);
 
     /**
      * The JsonObject body is written out as-is by the converter. Nothing on this side checks which
      * fields it carries.
      */
     @POST("cartsubitem/config")
-    Object getCartSubItemConfig(@Body JsonObject body, Continuation<? super ApiResponse2<ConfigData>> continuation);
+    Object getCartSubItemConfig(@Body JsonObject body, Continuation<? super ApiResponse<ConfigData>> continuation);
 
     @POST("dth/checkgtmstatus")
-    Object checkDthGtmStatus(@Body PincodeRequest body, Continuation<? super ApiResponse2<DTHGTMResponse>> continuation);
+    Object checkDthGtmStatus(@Body PincodeRequest body, Continuation<? super ApiResponse<DTHGTMResponse>> continuation);
 
     /**
      * A full URL overrides the base URL entirely. These calls always go to the host and port
@@ -99,14 +100,14 @@ public interface CartApi3 extends CartApi4 {
     Object getFreeAddons(@Body JsonObject body, Continuation<? super FreeAddonResponse> continuation);
 
     @POST("https://api.carrier.example:9443/ecaf/cart/api/cartsubitem/validate/order")
-    Object validateCartSubItemOrder(@Body JsonObject body, Continuation<? super ApiResponse2<ValidateHomeResponse>> continuation);
+    Object validateCartSubItemOrder(@Body JsonObject body, Continuation<? super ApiResponse<ValidateHomeResponse>> continuation);
 
     @POST("dth/stb/details")
-    Object getDthStbPlans(@Body DTHStbRequest body, Continuation<? super ApiResponse2<CatalogPlanResponse.DthResponse.DthBoxPlan>> continuation);
+    Object getDthStbPlans(@Body DTHStbRequest body, Continuation<? super ApiResponse<CatalogPlanResponse.DthResponse.DthBoxPlan>> continuation);
 
     /**
      * Unlike most calls here, the response decodes straight into its own type rather than an
-     * ApiResponse2 wrapper, so callers read it without unwrapping.
+     * ApiResponse wrapper, so callers read it without unwrapping.
      */
     @POST("https://api.carrier.example:9443/ecaf-postpaid/ecafPostpaid/plan/tariffdetails/v1")
     Object getTariffDetails(@Body JsonObject body, Continuation<? super TariffDetailResponse> continuation);
@@ -129,7 +130,7 @@ public interface CartApi3 extends CartApi4 {
     Object getAlreadyConsumedFreeAddons(@Path("rtn") String str, @Query("planCode") String str2, Continuation<? super AlreadyConsumedFreeAddonsResponse> continuation);
 
     @POST("https://api.carrier.example:9443/ecaf/homes/dth/fetch/upgradeOptions")
-    Object fetchDthUpgradeOptions(@Body JsonObject body, Continuation<? super ApiResponse2<HomeDthUpgradeEligibleBoxResponse>> continuation);
+    Object fetchDthUpgradeOptions(@Body JsonObject body, Continuation<? super ApiResponse<HomeDthUpgradeEligibleBoxResponse>> continuation);
 
     /**
      * checkOutStanding is a primitive boolean, so it is always sent as true or false and can never
@@ -142,19 +143,19 @@ public interface CartApi3 extends CartApi4 {
     Object saveCart(@Body CartCreationRequestModel body, Continuation<? super CartSaveResponse> continuation);
 
     @POST("https://api.carrier.example:9443/ecaf/homes/validate/pending/order")
-    Object validatePendingHomesOrder(@Body JsonObject body, Continuation<? super ApiResponse2<HomesExistingOrder>> continuation);
+    Object validatePendingHomesOrder(@Body JsonObject body, Continuation<? super ApiResponse<HomesExistingOrder>> continuation);
 
     @POST("https://api.carrier.example:9443/ecaf/cart/hardbundle/save")
     Object saveHardbundle(@Body UpgradeBundleReq body, Continuation<? super CartSaveResponse> continuation);
 
     @POST("https://api.carrier.example:9443/ecaf/cart/getEligibleHardbundle/plan")
-    Object getEligibleHardbundlePlan(@Body JsonObject body, Continuation<? super ApiResponse2<CatalogPlanResponse.HomeResponse>> continuation);
+    Object getEligibleHardbundlePlan(@Body JsonObject body, Continuation<? super ApiResponse<CatalogPlanResponse.HomeResponse>> continuation);
 
     @POST("https://api.carrier.example:9443/ecaf/cart/cartsubitem/plan")
     Object updateCartSubItemPlan(@Body PlanUpdateRequest body, Continuation<? super PlanUpdateResponse> continuation);
 
     @GET("https://api.carrier.example:9443/ecaf/cart/get-recommendations/{cart-id}")
-    Object getCartRecommendations(@Path("cart-id") String str, @Query("lob") String str2, @Query("selectedPlanPrice") double d, @Query("cartSubItemIds") String str3, @Query("isUserOptedForUpsell") Boolean bool, Continuation<? super ApiResponse2<RecommendationPlanResponse>> continuation);
+    Object getCartRecommendations(@Path("cart-id") String str, @Query("lob") String str2, @Query("selectedPlanPrice") double d, @Query("cartSubItemIds") String str3, @Query("isUserOptedForUpsell") Boolean bool, Continuation<? super ApiResponse<RecommendationPlanResponse>> continuation);
 
     /**
      * Any of these five String values passed as null is omitted from the query rather than sent as
@@ -164,66 +165,66 @@ public interface CartApi3 extends CartApi4 {
     Object getFreeAddonInfo(@Query("category") String str, @Query("lob") String str2, @Query("customerType") String str3, @Query("flowType") String str4, @Query("productOfferingId") String str5, Continuation<? super FreeAddonInfoResponse> continuation);
 
     @POST("https://api.carrier.example:9443/ecaf/homes/plans/delta/v1")
-    Object getHomesPlanDelta(@Body JsonObject body, Continuation<? super ApiResponse2<Map<String, String>>> continuation);
+    Object getHomesPlanDelta(@Body JsonObject body, Continuation<? super ApiResponse<Map<String, String>>> continuation);
 
     @POST("https://api.carrier.example:9443/ecaf/cart/getrecommendation")
     Object getPlanRecommendations(@Body RecommendationRequest body, Continuation<? super RecommendationResponse> continuation);
 
     @GET("https://api.carrier.example:9443/ecaf/homes/order/profile")
-    Object getHomesOrderProfile(@Query("homesId") String str, Continuation<? super ApiResponse2<JsonObject>> continuation);
+    Object getHomesOrderProfile(@Query("homesId") String str, Continuation<? super ApiResponse<JsonObject>> continuation);
 
     @POST("https://api.carrier.example:9443/ecaf/homes/fetch/verified/profile")
-    Object fetchVerifiedHomesProfile(@Body VerifyOtpRequest body, Continuation<? super ApiResponse2<Profile>> continuation);
+    Object fetchVerifiedHomesProfile(@Body VerifyOtpRequest body, Continuation<? super ApiResponse<Profile>> continuation);
 
     @POST("https://api.carrier.example:9443/ecaf/cart/getHomesOutstanding")
-    Object getHomesOutstandingPayment(@Body JsonObject body, Continuation<? super ApiResponse2<OutstandingPaymentResponse>> continuation);
+    Object getHomesOutstandingPayment(@Body JsonObject body, Continuation<? super ApiResponse<OutstandingPaymentResponse>> continuation);
 
     /**
      * The payload is typed as Object, so whatever the converter produces is left for the caller to
      * inspect or cast.
      */
     @POST("https://api.carrier.example:9443/ecaf/homes/order/cancel")
-    Object cancelHomesOrder(@Body JsonObject body, Continuation<? super ApiResponse2<Object>> continuation);
+    Object cancelHomesOrder(@Body JsonObject body, Continuation<? super ApiResponse<Object>> continuation);
 
     @POST("https://api.carrier.example:9443/ecaf/homes/plans/prospective/v1")
-    Object getProspectiveHomesPlans(@Body JsonObject body, Continuation<? super ApiResponse2<BundlePlanResponse>> continuation);
+    Object getProspectiveHomesPlans(@Body JsonObject body, Continuation<? super ApiResponse<BundlePlanResponse>> continuation);
 
     @POST("https://api.carrier.example:9443/ecaf/homes/validate/getChangeInBenefits")
-    Object getChangeInBenefits(@Body JsonObject body, Continuation<? super ApiResponse2<ChangeInBenefitResponse>> continuation);
+    Object getChangeInBenefits(@Body JsonObject body, Continuation<? super ApiResponse<ChangeInBenefitResponse>> continuation);
 
     @POST("https://api.carrier.example:9443/ecaf/cart/create-lead")
-    Object createLead(@Body CreateLeadRequest body, Continuation<? super ApiResponse2<CreateLeadResponse>> continuation);
+    Object createLead(@Body CreateLeadRequest body, Continuation<? super ApiResponse<CreateLeadResponse>> continuation);
 
     @POST("https://api.carrier.example:9443/ecaf/homes/validate/order")
-    Object validateHomesOrder(@Body JsonObject body, Continuation<? super ApiResponse2<ValidateHomeResponse>> continuation);
+    Object validateHomesOrder(@Body JsonObject body, Continuation<? super ApiResponse<ValidateHomeResponse>> continuation);
 
     @POST("https://api.carrier.example:9443/ecaf/cart/homes/offer/validate")
     Object validateHomesOffer(@Body ValidateOfferRequest body, Continuation<? super FetchCartResponse> continuation);
 
     @POST("dth/serviceabilityandstbdetails")
-    Object getDthStbDetails(@Body DTHServicableRequest body, Continuation<? super ApiResponse2<DthStbDetails>> continuation);
+    Object getDthStbDetails(@Body DTHServicableRequest body, Continuation<? super ApiResponse<DthStbDetails>> continuation);
 
     @POST("dth/accountdetails")
-    Object getDthAccountDetails(@Body JsonObject body, Continuation<? super ApiResponse2<DTHRemovePlanData>> continuation);
+    Object getDthAccountDetails(@Body JsonObject body, Continuation<? super ApiResponse<DTHRemovePlanData>> continuation);
 
     /**
      * The HashMap body is written by the converter as one object keyed by the map's keys. Values
      * may be any type the converter can serialize.
      */
     @POST("dth/offers/channels")
-    Object getDthChannels(@Body HashMap<String, Object> body, Continuation<? super ApiResponse2<DTHChannelsResponse>> continuation);
+    Object getDthChannels(@Body HashMap<String, Object> body, Continuation<? super ApiResponse<DTHChannelsResponse>> continuation);
 
     @POST("dth/getoffers")
-    Object getDthOffers(@Body HashMap<String, Object> body, Continuation<? super ApiResponse2<DTHPacksDataResponse>> continuation);
+    Object getDthOffers(@Body HashMap<String, Object> body, Continuation<? super ApiResponse<DTHPacksDataResponse>> continuation);
 
     @POST("dth/fetch/languages")
-    Object fetchDthLanguages(@Body PincodeRequest body, Continuation<? super ApiResponse2<DTHLangPrefDataResponse>> continuation);
+    Object fetchDthLanguages(@Body PincodeRequest body, Continuation<? super ApiResponse<DTHLangPrefDataResponse>> continuation);
 
     @POST("dth/fetch/replicaoffers")
-    Object getDthReplicaOffers(@Body HashMap<String, Object> body, Continuation<? super ApiResponse2<DTHReplicaOffersResponse>> continuation);
+    Object getDthReplicaOffers(@Body HashMap<String, Object> body, Continuation<? super ApiResponse<DTHReplicaOffersResponse>> continuation);
 
     @POST("dth/pack/compare")
-    Object compareDthPacks(@Body HashMap<String, Object> body, Continuation<? super ApiResponse2<DTHComparisonData>> continuation);
+    Object compareDthPacks(@Body HashMap<String, Object> body, Continuation<? super ApiResponse<DTHComparisonData>> continuation);
 
     @POST("https://api.carrier.example:9443/ecaf-postpaid/ecafPostpaid/myPlan/getBillPlans/v1")
     Object getPostpaidBillPlans(@Body JsonObject body, Continuation<? super PostpaidPlansResponse> continuation);
@@ -242,23 +243,23 @@ public interface CartApi3 extends CartApi4 {
     Object validateSlotBookingOtp(@Body SlotBookingOtpRequest body, Continuation<? super XsafeSlotBookingOtpResponse> continuation);
 
     @POST("https://api.carrier.example:9443/ecaf/cart/checkout/item")
-    Object addCheckoutItem(@Body JsonObject body, Continuation<? super ApiResponse2<Object>> continuation);
+    Object addCheckoutItem(@Body JsonObject body, Continuation<? super ApiResponse<Object>> continuation);
 
     @POST("https://api.carrier.example:9443/ecaf/cart/checkout")
     Object checkout(@Body CartCheckoutRequest body, Continuation<? super BaseResponse> continuation);
 
     @POST("slots/products/v3")
-    Object getSlotProducts(@Body CartRequestModel body, Continuation<? super ApiResponse2<SlotBookingProductListData>> continuation);
+    Object getSlotProducts(@Body CartRequestModel body, Continuation<? super ApiResponse<SlotBookingProductListData>> continuation);
 
     @POST("slots/fetch/v3")
-    Object fetchSlots(@Body SlotFetchingRequest body, Continuation<? super ApiResponse2<FetchSlotData>> continuation);
+    Object fetchSlots(@Body SlotFetchingRequest body, Continuation<? super ApiResponse<FetchSlotData>> continuation);
 
     /**
      * The static version=2 query is part of the relative URL, so it is sent on every call
      * alongside any parameters added at runtime.
      */
     @POST("slots/book?version=2")
-    Object bookSlots(@Body BookSlotsRequest body, Continuation<? super ApiResponse2<Object>> continuation);
+    Object bookSlots(@Body BookSlotsRequest body, Continuation<? super ApiResponse<Object>> continuation);
 
     @POST("https://api.carrier.example:9443/ecaf-commons/api/v2/otp/operations")
     Object performOtpOperation(@Body OtpCommonsRequest body, Continuation<? super OtpResponse> continuation);

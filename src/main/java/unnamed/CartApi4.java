@@ -17,16 +17,16 @@ import retrofit2.http.PUT;
  */
 public interface CartApi4 {
     @POST("https://cart.example:9443/service/cart/subitem/v1")
-    Object fetchCartSubItem(@Body JsonObject body, Continuation<? super ApiResponse2<SubItemWrapper>> continuation);
+    Object fetchCartSubItem(@Body JsonObject body, Continuation<? super ApiResponse<SubItemWrapper>> continuation);
 
     @POST("https://cart.example:9443/service/cart/subitem/addon/v2")
-    Object fetchXsafeCartSubItem(@Body JsonObject request, Continuation<? super ApiResponse2<FetchXsafeItemWrapper>> continuation);
+    Object fetchXsafeCartSubItem(@Body JsonObject request, Continuation<? super ApiResponse<FetchXsafeItemWrapper>> continuation);
 
     @PUT("https://cart.example:9443/service/cart/task")
     Object updateTask(@Body UpdateTaskRequest updateTaskRequest,
-                      Continuation<? super ApiResponse2<Object>> continuation);
+                      Continuation<? super ApiResponse<Object>> continuation);
 
     @POST("https://cart.example:9443/service/cart/checkout/task/item")
-    Object updateXsafeTask(@Body JsonObject updateTaskRequest, Continuation<? super ApiResponse2<Object>> continuation);
+    Object updateXsafeTask(@Body JsonObject updateTaskRequest, Continuation<? super ApiResponse<Object>> continuation);
 
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.cyvobex.cart.data.models.InboxData;
 import com.cyvobex.cart.data.models.OrderStatusDetailsResponse;
 import com.google.gson.JsonObject;
@@ -16,20 +17,20 @@ import retrofit2.http.POST;
 public interface CartApi5 {
 
     @POST("inbox/cart")
-    Object fetchInbox(@Body JsonObject request, Continuation<? super ApiResponse2<InboxData>> continuation);
+    Object fetchInbox(@Body JsonObject request, Continuation<? super ApiResponse<InboxData>> continuation);
 
     /**
      * Plain GET with no request body.
      */
     @GET("config/search")
-    Object fetchConfig(Continuation<? super ApiResponse2<JsonObject>> continuation);
+    Object fetchConfig(Continuation<? super ApiResponse<JsonObject>> continuation);
 
     @POST("https://orders.example:9443/ecaf-postpaid/ecafPostpaid/caf/inbox/details/v1")
     Object fetchInboxDetails(@Body JsonObject request, Continuation<? super OrderStatusDetailsResponse> continuation);
 
     @POST("https://orders.example:8083/eDSL/common/resendLink")
-    Object resendLink(@Body JsonObject request, Continuation<? super BaseDSLResponse<String>> continuation);
+    Object resendLink(@Body JsonObject request, Continuation<? super DataStoreResult<String>> continuation);
 
     @POST("https://orders.example:9443/ecaf/cart/sync/order")
-    Object syncCartOrder(@Body JsonObject request, Continuation<? super ApiResponse2<InboxData.Content>> continuation);
+    Object syncCartOrder(@Body JsonObject request, Continuation<? super ApiResponse<InboxData.Content>> continuation);
 }

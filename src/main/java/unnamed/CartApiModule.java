@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.cyvobex.ecaf_cart.data.CartMainApi;
@@ -8,8 +10,8 @@ import com.google.gson.Gson;
 public final class CartApiModule {
 
     public final CartMainApi createCartApi(Context context, AgentCartData agentCartData) {
-        NullChecks.checkParameterNotNull(context, "context");
-        NullChecks.checkParameterNotNull(agentCartData, "cartData");
+        Intrinsics.checkParameterNotNull(context, "context");
+        Intrinsics.checkParameterNotNull(agentCartData, "cartData");
         // Retrofit requires a base URL that has a path to end in a slash.
         return CartRetrofitClients.createCartClientBuilder(context, "https://cart.example:9443/ecaf/cart/", agentCartData).build().create(CartMainApi.class);
     }

@@ -67,7 +67,7 @@ import kotlin.coroutines.Continuation;
  * Java view of Kotlin suspend functions. Each method takes a Continuation and returns Object,
  * which is either the result or the coroutine-suspended marker. Kotlin callers just suspend. Java
  * callers must handle both outcomes. Every result is wrapped in ResponseResult, and most also
- * carry an ApiResponse2 envelope inside it.
+ * carry an ApiResponse envelope inside it.
  */
 public interface CartApiService extends SubItemRepository {
     /**
@@ -80,7 +80,7 @@ public interface CartApiService extends SubItemRepository {
 
     Object getRecommendations(RecommendationRequest recommendationRequest, Continuation<? super ResponseResult<RecommendationResponse>> continuation);
 
-    Object validateHome(CartSubItem cartSubItem, Continuation<? super ResponseResult<ApiResponse2<ValidateHomeResponse>>> continuation);
+    Object validateHome(CartSubItem cartSubItem, Continuation<? super ResponseResult<ApiResponse<ValidateHomeResponse>>> continuation);
 
     Object upgradeBundle(UpgradeBundleReq upgradeBundleReq, Continuation<? super ResponseResult<CartSaveData>> continuation);
 
@@ -88,17 +88,17 @@ public interface CartApiService extends SubItemRepository {
 
     Object verifySlotBookingOtp(SlotBookingOtpRequest slotBookingOtpRequest, Continuation<? super ResponseResult<OtpResult>> continuation);
 
-    Object createLead(CreateLeadRequest createLeadRequest, Continuation<? super ResponseResult<ApiResponse2<CreateLeadResponse>>> continuation);
+    Object createLead(CreateLeadRequest createLeadRequest, Continuation<? super ResponseResult<ApiResponse<CreateLeadResponse>>> continuation);
 
     /**
      * The order here is customerId, accountId, then the list. getCartDetails takes its list first,
      * so positional calls to the two methods differ.
      */
-    Object getDthStbDetails(String customerId, String accountId, List<String> list, Continuation<? super ResponseResult<ApiResponse2<DthStbDetails>>> continuation);
+    Object getDthStbDetails(String customerId, String accountId, List<String> list, Continuation<? super ResponseResult<ApiResponse<DthStbDetails>>> continuation);
 
-    Object getDthUpgradeEligibleBoxes(String customerId, String accountId, Continuation<? super ResponseResult<ApiResponse2<HomeDthUpgradeEligibleBoxResponse>>> continuation);
+    Object getDthUpgradeEligibleBoxes(String customerId, String accountId, Continuation<? super ResponseResult<ApiResponse<HomeDthUpgradeEligibleBoxResponse>>> continuation);
 
-    Object fetchSlots(SlotFetchingRequest slotFetchingRequest, Continuation<? super ResponseResult<ApiResponse2<FetchSlotData>>> continuation);
+    Object fetchSlots(SlotFetchingRequest slotFetchingRequest, Continuation<? super ResponseResult<ApiResponse<FetchSlotData>>> continuation);
 
     /**
      * Returns the same FetchCartResponse as fetchCart. It is additionally keyed by customer and
@@ -106,15 +106,15 @@ public interface CartApiService extends SubItemRepository {
      */
     Object fetchCartWithAddons(String customerId, String accountId, String cartId, String source, ArrayList<String> arrayList, Continuation<? super ResponseResult<FetchCartResponse>> continuation);
 
-    Object getHomesExistingOrder(String id, Continuation<? super ResponseResult<ApiResponse2< HomesExistingOrder>>> continuation);
+    Object getHomesExistingOrder(String id, Continuation<? super ResponseResult<ApiResponse< HomesExistingOrder>>> continuation);
 
     Object getFreeAddonResult(String id, Continuation<? super ResponseResult<FreeAddonResult>> continuation);
 
-    Object getConfigData(String key, String type, String source, Continuation<? super ResponseResult<ApiResponse2<ConfigData>>> continuation);
+    Object getConfigData(String key, String type, String source, Continuation<? super ResponseResult<ApiResponse<ConfigData>>> continuation);
 
     Object saveCart(CartCreationRequestModel cartCreationRequestModel, Continuation<? super ResponseResult<CartSaveData>> continuation);
 
-    Object getChangeInBenefit(JsonObject jsonObject, Continuation<? super ResponseResult<ApiResponse2<ChangeInBenefitResponse>>> continuation);
+    Object getChangeInBenefit(JsonObject jsonObject, Continuation<? super ResponseResult<ApiResponse<ChangeInBenefitResponse>>> continuation);
 
     Object getFreeAddonInfo(String customerId, String accountId, String planId, String type, String source, Continuation<? super ResponseResult< FreeAddonInfoResponse>> continuation);
 
@@ -122,41 +122,41 @@ public interface CartApiService extends SubItemRepository {
 
     Object checkCoipAddOnFeasibility(JsonObject jsonObject, Continuation<? super ResponseResult<CoipAddOnFeasibilityResult>> continuation);
 
-    Object validateHomeJson(JsonObject jsonObject, Continuation<? super ResponseResult<ApiResponse2<ValidateHomeResponse>>> continuation);
+    Object validateHomeJson(JsonObject jsonObject, Continuation<? super ResponseResult<ApiResponse<ValidateHomeResponse>>> continuation);
 
     /**
      * The flag is a primitive here, as in getCatalogServices and getTocDetails, so it can never be
      * null.
      */
-    Object getDthBoxPlan(String id, boolean flag, Continuation<? super ResponseResult<ApiResponse2<CatalogPlanResponse.DthResponse.DthBoxPlan>>> continuation);
+    Object getDthBoxPlan(String id, boolean flag, Continuation<? super ResponseResult<ApiResponse<CatalogPlanResponse.DthResponse.DthBoxPlan>>> continuation);
 
-    Object getSlotBookingProducts(String id, Continuation<? super ResponseResult<ApiResponse2<SlotBookingProductListData>>> continuation);
+    Object getSlotBookingProducts(String id, Continuation<? super ResponseResult<ApiResponse<SlotBookingProductListData>>> continuation);
 
-    Object getDthGtm(String id, Continuation<? super ResponseResult<ApiResponse2<DTHGTMResponse>>> continuation);
+    Object getDthGtm(String id, Continuation<? super ResponseResult<ApiResponse<DTHGTMResponse>>> continuation);
 
     /**
      * The DTH channel, pack, replica-offer and comparison calls take a loose HashMap of
      * parameters. Keys and value types are not checked at compile time, so a misspelled key still
      * compiles.
      */
-    Object getDthChannels(HashMap<String, Object> hashMap, Continuation<? super ResponseResult<ApiResponse2<DTHChannelsResponse>>> continuation);
+    Object getDthChannels(HashMap<String, Object> hashMap, Continuation<? super ResponseResult<ApiResponse<DTHChannelsResponse>>> continuation);
 
-    Object getDthPacks(HashMap<String, Object> hashMap, Continuation<? super ResponseResult<ApiResponse2<DTHPacksDataResponse>>> continuation);
+    Object getDthPacks(HashMap<String, Object> hashMap, Continuation<? super ResponseResult<ApiResponse<DTHPacksDataResponse>>> continuation);
 
-    Object getDthLangPrefs(String id, Continuation<? super ResponseResult<ApiResponse2<DTHLangPrefDataResponse>>> continuation);
+    Object getDthLangPrefs(String id, Continuation<? super ResponseResult<ApiResponse<DTHLangPrefDataResponse>>> continuation);
 
-    Object getDthReplicaOffers(HashMap<String, Object> hashMap, Continuation<? super ResponseResult<ApiResponse2<DTHReplicaOffersResponse>>> continuation);
+    Object getDthReplicaOffers(HashMap<String, Object> hashMap, Continuation<? super ResponseResult<ApiResponse<DTHReplicaOffersResponse>>> continuation);
 
-    Object getDthRemovePlan(String id, Continuation<? super ResponseResult<ApiResponse2<DTHRemovePlanData>>> continuation);
+    Object getDthRemovePlan(String id, Continuation<? super ResponseResult<ApiResponse<DTHRemovePlanData>>> continuation);
 
-    Object getDthComparison(HashMap<String, Object> hashMap, Continuation<? super ResponseResult<ApiResponse2<DTHComparisonData>>> continuation);
+    Object getDthComparison(HashMap<String, Object> hashMap, Continuation<? super ResponseResult<ApiResponse<DTHComparisonData>>> continuation);
 
     /**
      * This is the only call whose payload is a bare Boolean, with no envelope around it.
      */
     Object updatePlan(PlanUpdateRequest planUpdateRequest, Continuation<? super ResponseResult<Boolean>> continuation);
 
-    Object getProfile(String customerId, String accountId, String circle, String lob, String type, String source, Continuation<? super ResponseResult<ApiResponse2<Profile>>> continuation);
+    Object getProfile(String customerId, String accountId, String circle, String lob, String type, String source, Continuation<? super ResponseResult<ApiResponse<Profile>>> continuation);
 
     Object getCatalogServices(String circle, String lob, boolean flag, Continuation<? super ResponseResult<? extends ArrayList<CatalogService>>> continuation);
 
@@ -169,17 +169,17 @@ public interface CartApiService extends SubItemRepository {
     /**
      * Takes both a JsonObject and a separate JsonElement. The payload is a string-to-string map.
      */
-    Object getPlanDetailsMap(JsonObject jsonObject, JsonElement jsonElement, Continuation<? super ResponseResult<ApiResponse2<Map<String, String>>>> continuation);
+    Object getPlanDetailsMap(JsonObject jsonObject, JsonElement jsonElement, Continuation<? super ResponseResult<ApiResponse<Map<String, String>>>> continuation);
 
-    Object getOutPayUi(String customerId, String accountId, String source, Continuation<? super ResponseResult<ApiResponse2<OutPayUiModel>>> continuation);
+    Object getOutPayUi(String customerId, String accountId, String source, Continuation<? super ResponseResult<ApiResponse<OutPayUiModel>>> continuation);
 
     /**
      * The payload is typed Object here, as in getCartDetails and getSubItemDetails. Callers must
      * cast or parse it themselves.
      */
-    Object bookSlots(BookSlotsRequest bookSlotsRequest, Continuation<? super ResponseResult<ApiResponse2<Object>>> continuation);
+    Object bookSlots(BookSlotsRequest bookSlotsRequest, Continuation<? super ResponseResult<ApiResponse<Object>>> continuation);
 
-    Object getBundledPlans(String id, Continuation<? super ResponseResult<ApiResponse2<List<BundledPlan>>>> continuation);
+    Object getBundledPlans(String id, Continuation<? super ResponseResult<ApiResponse<List<BundledPlan>>>> continuation);
 
     /**
      * Only a BaseResponse subtype is promised. The concrete type is not fixed by this signature;
@@ -187,33 +187,33 @@ public interface CartApiService extends SubItemRepository {
      */
     Object getBaseResponse(String id, Continuation<? super ResponseResult<? extends BaseResponse>> continuation);
 
-    Object getHomeCatalogPlans(String id, List<String> list, Continuation<? super ResponseResult<ApiResponse2<CatalogPlanResponse.HomeResponse>>> continuation);
+    Object getHomeCatalogPlans(String id, List<String> list, Continuation<? super ResponseResult<ApiResponse<CatalogPlanResponse.HomeResponse>>> continuation);
 
     /**
-     * The payload is wrapped in ButterflyResponse rather than ApiResponse2, so envelope handling
+     * The payload is wrapped in ButterflyResponse rather than ApiResponse, so envelope handling
      * differs from the other calls.
      */
     Object getCombinedJourney(String customerId, String accountId, Continuation<? super ResponseResult<ButterflyResponse<CombinedJourneyResponse>>> continuation);
 
-    Object getExistingPlan(String id, Continuation<? super ResponseResult<ApiResponse2<ExistingPlan>>> continuation);
+    Object getExistingPlan(String id, Continuation<? super ResponseResult<ApiResponse<ExistingPlan>>> continuation);
 
     /**
      * The flag is a boxed Boolean, so null is accepted here, unlike the primitive flags elsewhere.
      */
-    Object getRecommendedPlans(String customerId, String accountId, double amount, String lob, Boolean flag, Continuation<? super ResponseResult<ApiResponse2<RecommendationPlanResponse>>> continuation);
+    Object getRecommendedPlans(String customerId, String accountId, double amount, String lob, Boolean flag, Continuation<? super ResponseResult<ApiResponse<RecommendationPlanResponse>>> continuation);
 
     /**
      * The list comes first, ahead of customerId and accountId.
      */
-    Object getCartDetails(List<String> list, String customerId, String accountId, String lob, String source, Continuation<? super ResponseResult<ApiResponse2<Object>>> continuation);
+    Object getCartDetails(List<String> list, String customerId, String accountId, String lob, String source, Continuation<? super ResponseResult<ApiResponse<Object>>> continuation);
 
-    Object getSubItemDetails(CartSubItem subItem, String id, Continuation<? super ResponseResult<ApiResponse2<Object>>> continuation);
+    Object getSubItemDetails(CartSubItem subItem, String id, Continuation<? super ResponseResult<ApiResponse<Object>>> continuation);
 
     Object validateOffer(ValidateOfferRequest validateOfferRequest, Continuation<? super ResponseResult<FetchCartResponse>> continuation);
 
     Object checkoutCart(CartCheckoutRequest cartCheckoutRequest, Continuation<? super ResponseResult<? extends BaseResponse>> continuation);
 
-    Object createCart(String id, Continuation<? super ResponseResult<ApiResponse2<CreateCartData>>> continuation);
+    Object createCart(String id, Continuation<? super ResponseResult<ApiResponse<CreateCartData>>> continuation);
 
     /**
      * Seven string parameters in a fixed order. Swapping two of them still compiles.

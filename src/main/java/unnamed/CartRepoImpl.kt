@@ -116,7 +116,7 @@ class CartRepoImpl(
     override suspend fun fetchDthUpgradeEligibleBoxes(
         accountId: String,
         siId: String
-    ): ResponseResult<ApiResult<HomeDthUpgradeEligibleBoxResponse>> {
+    ): ResponseResult<ApiResponse<HomeDthUpgradeEligibleBoxResponse>> {
         val data = JsonObject().apply {
             // Keys are the server's field names: siId goes out under "si", not "siId".
             addProperty("accountId", accountId)
@@ -126,7 +126,7 @@ class CartRepoImpl(
         return fetchData { cartEncryptedApiService.getDthUpgradeEligibleBoxes(data) }
     }
 
-    override suspend fun getDthAccountDetails(accountId: String): ResponseResult<ApiResult<DTHRemovePlanData>> {
+    override suspend fun getDthAccountDetails(accountId: String): ResponseResult<ApiResponse<DTHRemovePlanData>> {
         val request = JsonObject().apply {
             // The account id goes out under "accountNumber".
             addProperty("accountNumber", accountId)
@@ -134,7 +134,7 @@ class CartRepoImpl(
         return fetchData { cartEncryptedApiService.getDthAccountDetails(request) }
     }
 
-    override suspend fun checkHomesExistingOrder(siId: String): ResponseResult<ApiResult<HomesExistingOrder>> {
+    override suspend fun checkHomesExistingOrder(siId: String): ResponseResult<ApiResponse<HomesExistingOrder>> {
         val data = JsonObject().apply {
             addProperty("si", siId)
         }
@@ -147,7 +147,7 @@ class CartRepoImpl(
         radius: Double,
         circleId: String,
         isEagleLco: Boolean?,
-    ): ResponseResult<ApiResult<RecommendationPlanResponse>> {
+    ): ResponseResult<ApiResponse<RecommendationPlanResponse>> {
         return fetchData {
             cartEncryptedApiService.getCartRecommendations(
                 serviceType,
@@ -162,7 +162,7 @@ class CartRepoImpl(
     override suspend fun getUpgradeBundleEligibleItems(
         cartId: String,
         masterCartSubItemIds: List<String>
-    ): ResponseResult<ApiResult<CatalogPlanResponse.HomeResponse>> {
+    ): ResponseResult<ApiResponse<CatalogPlanResponse.HomeResponse>> {
         val body = JsonObject().apply {
             addProperty("cartId", cartId)
             val masterCartSubItemIdArray = JsonArray()
@@ -182,7 +182,7 @@ class CartRepoImpl(
         msisdn: String,
         otp: String,
         interactionId: String
-    ): ResponseResult<ApiResult<Any>> {
+    ): ResponseResult<ApiResponse<Any>> {
 
         val jsonObj = JsonObject().apply {
             addProperty("reason", reason)
@@ -203,7 +203,7 @@ class CartRepoImpl(
         }
     }
 
-    override suspend fun fetchDTHOffers(query: HashMap<String, Any>): ResponseResult<ApiResult<DTHPacksDataResponse>> =
+    override suspend fun fetchDTHOffers(query: HashMap<String, Any>): ResponseResult<ApiResponse<DTHPacksDataResponse>> =
         fetchData {
             cartEncryptedApiService.getDthOffers(query)
         }
@@ -211,10 +211,10 @@ class CartRepoImpl(
     override suspend fun fetchStbDetails(
         stbNumber: String,
         includeDownloads: Boolean
-    ): ResponseResult<ApiResult<CatalogPlanResponse.DthResponse.DthBoxPlan>> =
+    ): ResponseResult<ApiResponse<CatalogPlanResponse.DthResponse.DthBoxPlan>> =
         fetchData { cartEncryptedApiService.getDthStbPlans(DTHStbRequest(stbNumber, includeDownloads)) }
 
-    override suspend fun getChangePlanBenefits(request: JsonObject): ResponseResult<ApiResult<ChangeInBenefitResponse>> =
+    override suspend fun getChangePlanBenefits(request: JsonObject): ResponseResult<ApiResponse<ChangeInBenefitResponse>> =
         fetchData { cartEncryptedApiService.getChangeInBenefits(request) }
 
     override suspend fun fetchFreeAddonInformation(
@@ -235,10 +235,10 @@ class CartRepoImpl(
 
     override suspend fun fetchDTHReplicaOffers(
         query: HashMap<String, Any>
-    ): ResponseResult<ApiResult<DTHReplicaOffersResponse>> =
+    ): ResponseResult<ApiResponse<DTHReplicaOffersResponse>> =
         fetchData { cartEncryptedApiService.getDthReplicaOffers(query) }
 
-    override suspend fun validateHome(subItem: CartSubItem): ResponseResult<ApiResult<ValidateHomeResponse>> =
+    override suspend fun validateHome(subItem: CartSubItem): ResponseResult<ApiResponse<ValidateHomeResponse>> =
         fetchData {
             cartEncryptedApiService.validateHomesOrder(
                 CartRequestModel(gson.toJson(subItem).toString()).getBody()
@@ -247,28 +247,28 @@ class CartRepoImpl(
 
     override suspend fun fetchDTHComparisonData(
         query: HashMap<String, Any>
-    ): ResponseResult<ApiResult<DTHComparisonData>> = fetchData {
+    ): ResponseResult<ApiResponse<DTHComparisonData>> = fetchData {
         cartEncryptedApiService.compareDthPacks(query)
     }
 
-    override suspend fun fetchDTHGTMLiveStatus(pincode: String): ResponseResult<ApiResult<DTHGTMResponse>> =
+    override suspend fun fetchDTHGTMLiveStatus(pincode: String): ResponseResult<ApiResponse<DTHGTMResponse>> =
         fetchData { cartEncryptedApiService.checkDthGtmStatus(PincodeRequest(pincode)) }
 
-    override suspend fun fetchDTHChannels(query: HashMap<String, Any>): ResponseResult<ApiResult<DTHChannelsResponse>> =
+    override suspend fun fetchDTHChannels(query: HashMap<String, Any>): ResponseResult<ApiResponse<DTHChannelsResponse>> =
         fetchData { cartEncryptedApiService.getDthChannels(query) }
 
     override suspend fun checkDthServiceability(
         accountId: String,
         siId: String,
         stbIds: List<String>
-    ): ResponseResult<ApiResult<DthStbDetails>> =
+    ): ResponseResult<ApiResponse<DthStbDetails>> =
         fetchData {
             cartEncryptedApiService.getDthStbDetails(
                 DTHServicableRequest(accountId, siId, stbIds)
             )
         }
 
-    override suspend fun fetchDTHPrefLangList(pincode: String): ResponseResult<ApiResult<DTHLangPrefDataResponse>> =
+    override suspend fun fetchDTHPrefLangList(pincode: String): ResponseResult<ApiResponse<DTHLangPrefDataResponse>> =
         fetchData { cartEncryptedApiService.fetchDthLanguages(PincodeRequest(pincode)) }
 
     override suspend fun checkCoipAddOnFeasibility(body: JsonObject): ResponseResult<CoipAddOnFeasibilityResult> =
@@ -288,7 +288,7 @@ class CartRepoImpl(
             cartEncryptedApiService.validateSlotBookingOtp(request).toSlotBookingOtpResult()
         }
 
-    override suspend fun updateCreateLeadData(body: CreateLeadRequest): ResponseResult<ApiResult<CreateLeadResponse>> =
+    override suspend fun updateCreateLeadData(body: CreateLeadRequest): ResponseResult<ApiResponse<CreateLeadResponse>> =
         fetchData {
             cartEncryptedApiService.createLead(body)
         }
@@ -312,7 +312,7 @@ class CartRepoImpl(
         cartEncryptedApiService.fetchCartById(FetchCartRequestById(cartId))
     }
 
-    override suspend fun createCart(body: String): ResponseResult<ApiResult<CreateCartData>> = fetchData {
+    override suspend fun createCart(body: String): ResponseResult<ApiResponse<CreateCartData>> = fetchData {
         cartEncryptedApiService.createOrder(CartRequestModel(body))
     }
 
@@ -335,7 +335,7 @@ class CartRepoImpl(
         cartId: String,
         line: String,
         scope: String
-    ): ResponseResult<ApiResult<Profile>> {
+    ): ResponseResult<ApiResponse<Profile>> {
         return fetchData {
             // The request is built inside fetchData, so circle id and the isLcoBlackEnabled flag
             // are read from cartData at call time, not supplied by the caller. An exception while
@@ -361,14 +361,14 @@ class CartRepoImpl(
             unwrapPostpaidPlans(cartEncryptedApiService.getPostpaidBillPlans(data))
         }
 
-    override suspend fun bookSlots(request: BookSlotsRequest): ResponseResult<ApiResult<Any>> = fetchData {
+    override suspend fun bookSlots(request: BookSlotsRequest): ResponseResult<ApiResponse<Any>> = fetchData {
         cartEncryptedApiService.bookSlots(request)
     }
 
     override suspend fun getPlanDetailsMap(
         object_: JsonObject,
         jsonObject: JsonElement
-    ): ResponseResult<ApiResult<Map<String, String>>> = fetchData {
+    ): ResponseResult<ApiResponse<Map<String, String>>> = fetchData {
         cartEncryptedApiService.getPlanDetailsMap(object_, jsonObject)
     }
 
@@ -377,7 +377,7 @@ class CartRepoImpl(
             cartEncryptedApiService.validateHomesOffer(offerRequest)
         }
 
-    override suspend fun getBundledPlans(segment: String): ResponseResult<ApiResult<List<BundledPlan>>> =
+    override suspend fun getBundledPlans(segment: String): ResponseResult<ApiResponse<List<BundledPlan>>> =
         fetchData {
             cartEncryptedApiService.getProspectivePlans(segment)
         }
@@ -388,7 +388,7 @@ class CartRepoImpl(
         unwrapCartSaveData(cartEncryptedApiService.saveCart(body))
     }
 
-    override suspend fun getSubItemDetails(subItem: CartSubItem, query: String): ResponseResult<ApiResult<Any>> =
+    override suspend fun getSubItemDetails(subItem: CartSubItem, query: String): ResponseResult<ApiResponse<Any>> =
         fetchData {
             cartEncryptedApiService.updateCartSubItem(
                 CartRequestModel(Gson().toJson(subItem).toString()).getBody(),
@@ -415,7 +415,7 @@ class CartRepoImpl(
         accountId: String,
         siId: String,
         circleId: String
-    ): ResponseResult<ApiResult<ConfigData>> =
+    ): ResponseResult<ApiResponse<ConfigData>> =
         fetchData {
             // This fixed value is sent for every call, whatever the arguments are. The backtick is
             // part of the string, so it must stay exactly as written.
@@ -496,21 +496,21 @@ class CartRepoImpl(
             )
         }
 
-    override suspend fun getExistingHomePlan(intent: String): ResponseResult<ApiResult<ExistingPlan>> =
+    override suspend fun getExistingHomePlan(intent: String): ResponseResult<ApiResponse<ExistingPlan>> =
         fetchData {
             val result = cartEncryptedApiService.getHomesOrderProfile(intent)
             // The data is cast twice: once to JsonElement for Gson, and once to JsonObject for
             // planJsonObject. If data is null or is not a JSON object, the cast throws inside
-            // fetchData and no ApiResult is built.
+            // fetchData and no ApiResponse is built.
             val planJson = result.data as JsonElement
             // The parsed ExistingPlan also keeps the raw JSON object, so fields that ExistingPlan
             // does not map are still available to callers.
             val existingPlan = gson.fromJson(planJson, ExistingPlan::class.java).apply {
                 planJsonObject = result.data as JsonObject
             }
-            // A fresh ApiResult is built around the parsed plan, so message and status must be
+            // A fresh ApiResponse is built around the parsed plan, so message and status must be
             // copied over by hand or they would be lost.
-            ApiResult(existingPlan).apply {
+            ApiResponse(existingPlan).apply {
                 message = result.message
                 status = result.status
             }
@@ -520,7 +520,7 @@ class CartRepoImpl(
         accountId: String,
         siId: String,
         msisdn: String
-    ): ResponseResult<ApiResult<OutPayUiModel>> = fetchData {
+    ): ResponseResult<ApiResponse<OutPayUiModel>> = fetchData {
         cartEncryptedApiService.getQuantumPaymentUI(accountId, siId, msisdn)
     }
 
@@ -566,17 +566,17 @@ class CartRepoImpl(
     ): ResponseResult<ResponseWrapper<CombinedJourneyResponse>> = fetchData {
         val data = gson.toJsonTree(ValidateCombinedRequest(b2bMsisdn, query)) as JsonObject
         // Like getBoosters, this uses boosterApi. The result type is ResponseWrapper, not
-        // ApiResult.
+        // ApiResponse.
         boosterApi.validateCombinedJourney(data)
     }
 
     override suspend fun fetchSlotBookingProductsList(
         query: String
-    ): ResponseResult<ApiResult<SlotBookingProductListData>> = fetchData {
+    ): ResponseResult<ApiResponse<SlotBookingProductListData>> = fetchData {
         cartEncryptedApiService.getSlotProducts(CartRequestModel(query))
     }
 
-    override suspend fun fetchSlots(request: SlotFetchingRequest): ResponseResult<ApiResult<FetchSlotData>> =
+    override suspend fun fetchSlots(request: SlotFetchingRequest): ResponseResult<ApiResponse<FetchSlotData>> =
         fetchData {
             cartEncryptedApiService.fetchSlots(request)
         }
@@ -587,7 +587,7 @@ class CartRepoImpl(
         unwrapOtpInfo(cartEncryptedApiService.checkExisting(OtpRequest(msisdn)), msisdn)
     }
 
-    override suspend fun validateOneAirtelBundle(body: JsonObject): ResponseResult<ApiResult<ValidateHomeResponse>> =
+    override suspend fun validateOneAirtelBundle(body: JsonObject): ResponseResult<ApiResponse<ValidateHomeResponse>> =
         fetchData {
             cartEncryptedApiService.validateOneAirtelBundle(body)
         }

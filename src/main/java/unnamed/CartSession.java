@@ -17,4 +17,20 @@ public interface CartSession extends CartCommonData {
     String getStoreId();
 
     boolean isOffline();
+
+    /**
+     * The customer's mobile number for the number picker, without the country code.
+     */
+    String getMsisdn();
+
+    boolean isPrepaid();
+
+    /**
+     * True when the picker only shows numbers and none can be chosen.
+     */
+    boolean isSelectionDisabled();
+
+    boolean isEligible(boolean mIsPrepaid);
+
+    boolean isEsimEnabled(boolean isPrepaid);
 }

@@ -32,11 +32,11 @@ public final class CartSubItemAdapter extends RecyclerView.g<CartItemViewHolder2
             List<InboxData.Content.CartItem.CartSubItem> cartSubItems,
             qa3<? super String, ? super String, oc7> resendClickHandler,
             ca3<? super String, oc7> statusClickedListener) {
-        ou3.g(context, "_context");
-        ou3.g(resources, "resources");
-        ou3.g(cartSubItems, "cartSubItems");
-        ou3.g(resendClickHandler, "resendClickHandler");
-        ou3.g(statusClickedListener, "statusClickedListener");
+        Intrinsics.g(context, "_context");
+        Intrinsics.g(resources, "resources");
+        Intrinsics.g(cartSubItems, "cartSubItems");
+        Intrinsics.g(resendClickHandler, "resendClickHandler");
+        Intrinsics.g(statusClickedListener, "statusClickedListener");
         this.context = context;
         this.resources = resources;
         this.cartSubItems = cartSubItems;
@@ -46,24 +46,24 @@ public final class CartSubItemAdapter extends RecyclerView.g<CartItemViewHolder2
 
     private static final void copyCafNumber(
             CartSubItemAdapter this$0, InboxData.Content.CartItem.CartSubItem it, View v) {
-        ou3.g(this$0, "");
-        ou3.g(it, "");
+        Intrinsics.g(this$0, "");
+        Intrinsics.g(it, "");
         AndroidExtsKt.copyToClipboard(this$0.context, it.getCafNumber());
         AndroidExtsKt.showToast(this$0.context, it.getCafNumber() + " copied to clipboard.");
     }
 
     private static final void copyOrderId(
             CartSubItemAdapter this$0, InboxData.Content.CartItem.CartSubItem it, View v) {
-        ou3.g(this$0, "");
-        ou3.g(it, "");
+        Intrinsics.g(this$0, "");
+        Intrinsics.g(it, "");
         AndroidExtsKt.copyToClipboard(this$0.context, it.getOrderId());
         AndroidExtsKt.showToast(this$0.context, it.getOrderId() + " copied to clipboard.");
     }
 
     private static final void onResendClicked(
             CartSubItemAdapter this$0, CartItemViewHolder2 holder, View view) {
-        ou3.g(this$0, "");
-        ou3.g(holder, "$holder");
+        Intrinsics.g(this$0, "");
+        Intrinsics.g(holder, "$holder");
         InboxData.Content.CartItem.CartSubItem subItem =
                 (InboxData.Content.CartItem.CartSubItem)
                         this$0.cartSubItems.get(holder.getPosition());
@@ -74,8 +74,8 @@ public final class CartSubItemAdapter extends RecyclerView.g<CartItemViewHolder2
 
     private static final void onStatusClicked(
             CartSubItemAdapter this$0, CartItemViewHolder2 holder, View view) {
-        ou3.g(this$0, "");
-        ou3.g(holder, "$holder");
+        Intrinsics.g(this$0, "");
+        Intrinsics.g(holder, "$holder");
         InboxData.Content.CartItem.CartSubItem subItem =
                 (InboxData.Content.CartItem.CartSubItem)
                         this$0.cartSubItems.get(holder.getPosition());
@@ -95,19 +95,19 @@ public final class CartSubItemAdapter extends RecyclerView.g<CartItemViewHolder2
 
     @Override
     public void onBindViewHolder(CartItemViewHolder2 holder, int position) {
-        ou3.g(holder, "holder");
+        Intrinsics.g(holder, "holder");
         holder.setPosition(position);
         InboxData.Content.CartItem.CartSubItem subItem = (InboxData.Content.CartItem.CartSubItem) this.cartSubItems.get(position);
-        if (ou3.c((subItem).getSubLobType(), "") && ou3.c((subItem).getConnectionType(), "EXISTING") && ou3.c((subItem).getSubLob(), "Modify") && ou3.c((subItem).getLob(), "TELEMEDIA")) {
+        if (Intrinsics.c((subItem).getSubLobType(), "") && Intrinsics.c((subItem).getConnectionType(), "EXISTING") && Intrinsics.c((subItem).getSubLob(), "Modify") && Intrinsics.c((subItem).getLob(), "TELEMEDIA")) {
             TextView typeView = holder.getTypeView();
             String connectionType = (subItem).getConnectionType();
             String lob = (subItem).getLob();
             typeView.setText(connectionType + " Prepaid " + (lob != null ? UtilExtsKt.getLobMapping(lob) : null));
             ViewExtensionsKt2.hideView(holder.getCameraView());
-        } else if (!ou3.c((subItem).getSubLobType(), "") && !ou3.c((subItem).getSubLob(), "Modify") && !ou3.c((subItem).getSubLob(), "")
-                || !ou3.c((subItem).getConnectionType(), "EXISTING") || !ou3.c((subItem).getLob(), "TELEMEDIA")) {
+        } else if (!Intrinsics.c((subItem).getSubLobType(), "") && !Intrinsics.c((subItem).getSubLob(), "Modify") && !Intrinsics.c((subItem).getSubLob(), "")
+                || !Intrinsics.c((subItem).getConnectionType(), "EXISTING") || !Intrinsics.c((subItem).getLob(), "TELEMEDIA")) {
             String lob2 = (subItem).getLob();
-            if (ou3.c(lob2 != null ? UtilExtsKt.getLobMapping(lob2) : null, ServiceType.XSAFE.getServiceType())) {
+            if (Intrinsics.c(lob2 != null ? UtilExtsKt.getLobMapping(lob2) : null, ServiceType.XSAFE.getServiceType())) {
                 String connectionType = (subItem).getConnectionType();
                 holder.getTypeView().setText((connectionType != null ? connectionType : "") + "  " + ((subItem).getLob() != null ? UtilExtsKt.getLobMapping((subItem).getLob()) : null) + " CAMERA");
 
@@ -221,9 +221,9 @@ public final class CartSubItemAdapter extends RecyclerView.g<CartItemViewHolder2
 
     @Override
     public CartItemViewHolder2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        ou3.g(parent, "parent");
+        Intrinsics.g(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds4.layout_inbox_lob_subitem, parent, false);
-        ou3.f(itemView, "itemView");
+        Intrinsics.f(itemView, "itemView");
         CartItemViewHolder2 holder = new CartItemViewHolder2(itemView);
         holder.getResendButton().setOnClickListener(v -> {
             onResendClicked(this, holder, v);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import jxl.common.Logger;
+
 /**
  * Contains useful cell reference parsing methods
  */
@@ -7,7 +9,7 @@ public final class CellReferences {
   /**
    * The logger
    */
-  private static Logger4 logger = Logger4.forClass(CellReferences.class);
+  private static Logger logger = Logger.getLogger(CellReferences.class);
 
   /**
    * Converts the column and row in to an excel coordinate (eg A1, Z100)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import jxl.common.Logger;
 
 /**
  * Either replays its stored records (ORIGIN_1) or builds fresh records from the label, the
@@ -8,7 +9,7 @@ import java.io.IOException;
  */
 public class ChartObject implements BiffWritable {
 
-    private static Logger4 LOG = Logger4.getLogger(ChartObject.class);
+    private static Logger LOG = Logger.getLogger(ChartObject.class);
 
     private BaseDescriptor plotArea;
     private BaseDescriptor chartRecords;

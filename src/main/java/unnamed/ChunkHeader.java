@@ -1,5 +1,7 @@
 package unnamed;
 
+import jxl.common.Logger;
+
 final class ChunkHeader {
     private int dataLength;
     private ChunkType descriptor;
@@ -10,7 +12,7 @@ final class ChunkHeader {
     private ChunkSource buffer;
     private int typeCode;
     private int flagBits;
-    private static Logger4 log = Logger4.forClass(ChunkHeader.class);
+    private static Logger log = Logger.getLogger(ChunkHeader.class);
 
     public ChunkHeader(ChunkSource chunkSource, int offset) {
         this.buffer = chunkSource;

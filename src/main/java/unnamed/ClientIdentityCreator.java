@@ -9,23 +9,23 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ClientIdentityCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.M(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         String str = null;
         // Reads fields until end: id 1 fills i, id 2 fills str, other ids take the third branch.
         // Absent fields leave 0 and null.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.C(parcel);
-            int v = SafeParcelReader.v(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int v = SafeParcelReader.getFieldId(header);
             if (v == 1) {
-                i = SafeParcelReader.E(parcel, header);
+                i = SafeParcelReader.readInt(parcel, header);
             } else if (v != 2) {
-                SafeParcelReader.L(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                str = SafeParcelReader.p(parcel, header);
+                str = SafeParcelReader.createString(parcel, header);
             }
         }
-        SafeParcelReader.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ClientIdentity(i, str);
     }
 

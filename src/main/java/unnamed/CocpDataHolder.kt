@@ -49,11 +49,11 @@ object CocpDataHolder {
     private var feedbackIssues: List<String> = emptyList()
 
     private var otpTemplate: String = ""
-    private var customerTnc: String? = null
-    private var posTnc: String? = null
-    private var customerPremisesTnc: String? = null
-    private var posPremisesTnc: String? = null
-    private var reuseTncTemplate: String? = null
+    private var customerTnc: String = ""
+    private var posTnc: String = ""
+    private var customerPremisesTnc: String = ""
+    private var posPremisesTnc: String = ""
+    private var reuseTncTemplate: String = ""
 
     @JvmStatic
     fun getSeptenaryLovs(): List<CommonCOCPLov> = septenary
@@ -109,19 +109,19 @@ object CocpDataHolder {
     }
 
     @JvmStatic
-    fun getCustomerFetchTnsData(): String? = customerTnc
+    fun getCustomerFetchTnsData(): String = customerTnc
 
     @JvmStatic
-    fun getPOSFetchTnsData(): String? = posTnc
+    fun getPOSFetchTnsData(): String = posTnc
 
     @JvmStatic
-    fun getCustomerCompanyPremisesFetchTnsData(): String? = customerPremisesTnc
+    fun getCustomerCompanyPremisesFetchTnsData(): String = customerPremisesTnc
 
     @JvmStatic
-    fun getPOSCompanyPremisesFetchTnsData(): String? = posPremisesTnc
+    fun getPOSCompanyPremisesFetchTnsData(): String = posPremisesTnc
 
     @JvmStatic
-    fun getReuseTncTemplate(): String? = reuseTncTemplate
+    fun getReuseTncTemplate(): String = reuseTncTemplate
 
     @JvmStatic
     fun setTermsAndConditions(
@@ -131,11 +131,11 @@ object CocpDataHolder {
         posPremises: String?,
         reuse: String?
     ) {
-        customerTnc = customer
-        posTnc = pos
-        customerPremisesTnc = customerPremises
-        posPremisesTnc = posPremises
-        reuseTncTemplate = reuse
+        customerTnc = customer ?: ""
+        posTnc = pos ?: ""
+        customerPremisesTnc = customerPremises ?: ""
+        posPremisesTnc = posPremises ?: ""
+        reuseTncTemplate = reuse ?: ""
     }
 
     /** Today's date as the declarations print it. */

@@ -46,8 +46,8 @@ public final class CocpResponseValidator {
     /**
      * Needs HTTP 200 and a success body; an error body takes precedence over the generic message.
      */
-    public final CompanyCADetailsRequest getAccountDetails$acquisition_release(AccountDetailResponseBean validateGSTPANResponse) throws COCPApplicationException {
-        ou3.g(validateGSTPANResponse, "validateGSTPANResponse");
+    public final CompanyCADetailsRequest getAccountDetails(AccountDetailResponseBean validateGSTPANResponse) throws COCPApplicationException {
+        Intrinsics.g(validateGSTPANResponse, "validateGSTPANResponse");
         if (validateGSTPANResponse.getHttpStatusCode() == 200 && validateGSTPANResponse.getSuccessResponse() != null && validateGSTPANResponse.getSuccessResponse() != null) {
             return validateGSTPANResponse.getSuccessResponse();
         }
@@ -57,9 +57,9 @@ public final class CocpResponseValidator {
         throw new COCPApplicationException(this.DEFAULT_ERROR_CODE, this.invalidResponseMessage);
     }
 
-    public final CaRepushDetails getCaDetails$acquisition_release(CArepuseResponseData cArepuseResponseData) {
+    public final CaRepushDetails getCaDetails(CArepuseResponseData cArepuseResponseData) {
         try {
-            ou3.g(cArepuseResponseData, "cArepuseResponseData");
+            Intrinsics.g(cArepuseResponseData, "cArepuseResponseData");
             // Error responses are not inspected here, so every failure uses DEFAULT_ERROR_CODE
             // with the generic message.
             if (cArepuseResponseData.getHttpStatusCode() != 200 || cArepuseResponseData.getSuccessResponse().getCaDetails() == null) {
@@ -71,9 +71,9 @@ public final class CocpResponseValidator {
         }
     }
 
-    public final List<CommonData> getOtherDocuments$acquisition_release(CABADocLists cabaDocLists) {
+    public final List<CommonData> getOtherDocuments(CABADocLists cabaDocLists) {
         try {
-            ou3.g(cabaDocLists, "cabaDocLists");
+            Intrinsics.g(cabaDocLists, "cabaDocLists");
             // Only the POE list is returned, and an empty POE list counts as a failure.
             if (cabaDocLists.getHttpStatusCode() == 200 && !cabaDocLists.getSuccessResponse().getDocList().getPOE().isEmpty()) {
                 return cabaDocLists.getSuccessResponse().getDocList().getPOE();
@@ -89,8 +89,8 @@ public final class CocpResponseValidator {
      * Returns true only for a 200 with a non-empty pin code list. It never returns false; every
      * other case throws.
      */
-    public final boolean hasPinCodes$acquisition_release(PinCodeCocpResponseBean pinCodeCocpResponseBean) throws COCPApplicationException {
-        ou3.g(pinCodeCocpResponseBean, "pinCodeCocpResponseBean");
+    public final boolean hasPinCodes(PinCodeCocpResponseBean pinCodeCocpResponseBean) throws COCPApplicationException {
+        Intrinsics.g(pinCodeCocpResponseBean, "pinCodeCocpResponseBean");
         if (pinCodeCocpResponseBean.getHttpStatusCode() == 200 && pinCodeCocpResponseBean.getSuccessResponse() != null && pinCodeCocpResponseBean.getSuccessResponse().getPinCodeList() != null && pinCodeCocpResponseBean.getSuccessResponse().getPinCodeList().size() > 0) {
             return true;
         }
@@ -104,8 +104,8 @@ public final class CocpResponseValidator {
      * Each entry becomes "name/ouName". The second branch handles a non-null but empty data list,
      * which returns an empty list instead of throwing.
      */
-    public final ArrayList<String> getGroupNames$acquisition_release(GroupNameResponseBean groupNameResponseBean) throws COCPApplicationException {
-        ou3.g(groupNameResponseBean, "groupNameResponseBean");
+    public final ArrayList<String> getGroupNames(GroupNameResponseBean groupNameResponseBean) throws COCPApplicationException {
+        Intrinsics.g(groupNameResponseBean, "groupNameResponseBean");
         if (groupNameResponseBean.getHttpStatusCode() == 200 && groupNameResponseBean.getSuccessResponse() != null && !groupNameResponseBean.getSuccessResponse().getData().isEmpty()) {
             ArrayList arrayList = new ArrayList();
             Iterator<DataItemGroup> it = groupNameResponseBean.getSuccessResponse().getData().iterator();
@@ -132,8 +132,8 @@ public final class CocpResponseValidator {
     /**
      * Replaces any number saved by storeCafNumber.
      */
-    public final void setCafNumber$acquisition_release(String cafNumber) {
-        ou3.g(cafNumber, "cafNumber");
+    public final void setCafNumber(String cafNumber) {
+        Intrinsics.g(cafNumber, "cafNumber");
         this.cafNumber = cafNumber;
     }
 
@@ -141,8 +141,8 @@ public final class CocpResponseValidator {
      * A null uploadPhotoCocpModel or a missing secured URL throws before the path is set, leaving
      * imageBean unchanged. On success the same bean is returned.
      */
-    public final CocpImageRequestBean attachImageUrl$acquisition_release(CocpImageRequestBean imageBean, UploadPhotoCocpModel uploadPhotoCocpModel) throws COCPApplicationException {
-        ou3.g(imageBean, "imageBean");
+    public final CocpImageRequestBean attachImageUrl(CocpImageRequestBean imageBean, UploadPhotoCocpModel uploadPhotoCocpModel) throws COCPApplicationException {
+        Intrinsics.g(imageBean, "imageBean");
         UploadPhotoCocpModelResult result = uploadPhotoCocpModel != null ? uploadPhotoCocpModel.getResult() : null;
         if ((result != null ? result.getSecuredImageUrl() : null) == null) {
             throw new COCPApplicationException(this.DEFAULT_ERROR_CODE, this.invalidResponseMessage);
@@ -155,9 +155,9 @@ public final class CocpResponseValidator {
     /**
      * Returns true for any 200 with a success body, without checking its contents.
      */
-    public final boolean isCaDetailsValid$acquisition_release(CompanyCADetailsResponse validateGSTPANResponse) {
+    public final boolean isCaDetailsValid(CompanyCADetailsResponse validateGSTPANResponse) {
         try {
-            ou3.g(validateGSTPANResponse, "validateGSTPANResponse");
+            Intrinsics.g(validateGSTPANResponse, "validateGSTPANResponse");
             if (validateGSTPANResponse.getHttpStatusCode() == 200 && validateGSTPANResponse.getSuccessResponse() != null) {
                 return true;
             }
@@ -174,12 +174,12 @@ public final class CocpResponseValidator {
      * True only when the server reports isCAExists explicitly false. A 200 with true or null falls
      * through to the error checks and throws.
      */
-    public final boolean isCaNotExists$acquisition_release(ValidateGSTPANResponse validateGSTPANResponse) {
+    public final boolean isCaNotExists(ValidateGSTPANResponse validateGSTPANResponse) {
         try {
-            ou3.g(validateGSTPANResponse, "validateGSTPANResponse");
+            Intrinsics.g(validateGSTPANResponse, "validateGSTPANResponse");
             if (validateGSTPANResponse.getHttpStatusCode() == 200 && validateGSTPANResponse.getSuccessResponse() != null) {
                 CADetailsList successResponse = validateGSTPANResponse.getSuccessResponse();
-                if (successResponse != null ? ou3.c(successResponse.isCAExists(), Boolean.FALSE) : false) {
+                if (successResponse != null ? Intrinsics.c(successResponse.isCAExists(), Boolean.FALSE) : false) {
                     return true;
                 }
             }
@@ -195,10 +195,10 @@ public final class CocpResponseValidator {
     /**
      * Rejects a null or empty CAF number; on failure the previously stored number is kept.
      */
-    public final void storeCafNumber$acquisition_release(COCPCafGenerationResponseBean cocpCafGenerationResponseBean) {
+    public final void storeCafNumber(COCPCafGenerationResponseBean cocpCafGenerationResponseBean) {
         try {
-            ou3.g(cocpCafGenerationResponseBean, "cocpCafGenerationResponseBean");
-            if (cocpCafGenerationResponseBean.getHttpStatusCode() != 200 || cocpCafGenerationResponseBean.getSuccessResponse() == null || cocpCafGenerationResponseBean.getSuccessResponse().getCafNumber() == null || ou3.c(cocpCafGenerationResponseBean.getSuccessResponse().getCafNumber(), "")) {
+            Intrinsics.g(cocpCafGenerationResponseBean, "cocpCafGenerationResponseBean");
+            if (cocpCafGenerationResponseBean.getHttpStatusCode() != 200 || cocpCafGenerationResponseBean.getSuccessResponse() == null || cocpCafGenerationResponseBean.getSuccessResponse().getCafNumber() == null || Intrinsics.c(cocpCafGenerationResponseBean.getSuccessResponse().getCafNumber(), "")) {
                 throw new COCPApplicationException(this.DEFAULT_ERROR_CODE, this.invalidResponseMessage);
             }
             this.cafNumber = cocpCafGenerationResponseBean.getSuccessResponse().getCafNumber();
@@ -207,7 +207,7 @@ public final class CocpResponseValidator {
         }
     }
 
-    public final String getCafNumber$acquisition_release() {
+    public final String getCafNumber() {
         return this.cafNumber;
     }
 

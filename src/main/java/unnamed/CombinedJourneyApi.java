@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.cyvobex.cart.data.models.BoosterResponse;
 import com.cyvobex.cart.data.models.CombinedJourneyResponse;
 import com.google.gson.JsonObject;

@@ -15,7 +15,7 @@ class CommercialRepositoryImpl(
    /**
     * Sends {"taskList": [taskId], "cartId": cartId}, with the single task wrapped in an array.
     */
-   override suspend fun reOpenTask(taskId: String, cartId: String): ResponseResult<ApiResponse2<Any>> {
+   override suspend fun reOpenTask(taskId: String, cartId: String): ResponseResult<ApiResponse<Any>> {
       val listRefs = JsonArray().apply { add(taskId) }
       val reqJson = JsonObject().apply {
          add("taskList", listRefs)

@@ -69,7 +69,7 @@ class CompanyAccountCOCRepoImpl(
         }
     }
 
-    override suspend fun sendPincodeRequest(request: PinCodeRequest): ResponseResult<PinCodeCocpResponseBean> {
+    override suspend fun sendPincodeRequest(request: PinCodeRequest?): ResponseResult<PinCodeCocpResponseBean> {
         return executeApiCall {
             // This call uses ecafButterflyPostPaidUrl as its base. All the others use
             // ecafButterflyUrl.

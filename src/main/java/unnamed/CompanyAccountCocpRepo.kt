@@ -30,7 +30,7 @@ interface CompanyAccountCocpRepo {
     suspend fun createGroupName(request: GroupNameRequest): ResponseResult<GroupNameResponseBean>
     suspend fun saveCADetails(request: CompanyCADetailsRequest): ResponseResult<CompanyCADetailsResponse>
     suspend fun submitCA(request: CASubmitRequest): ResponseResult<B2BCommonResponse>
-    suspend fun sendPincodeRequest(request: PinCodeRequest): ResponseResult<PinCodeCocpResponseBean>
+    suspend fun sendPincodeRequest(request: PinCodeRequest?): ResponseResult<PinCodeCocpResponseBean>
     suspend fun fetchCommonListData(request: CommonFetchRequest): ResponseResult<B2BCommonResponse>
     suspend fun caDocList(body: RequestBody): ResponseResult<CABADocLists>
     suspend fun validateGSTPAN(request: ValidateGSTPANRequest): ResponseResult<ValidateGSTPANResponse>

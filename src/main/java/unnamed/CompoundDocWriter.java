@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import jxl.common.Logger;
 import jxl.write.biff.c0;
 
 /**
@@ -12,7 +13,7 @@ import jxl.write.biff.c0;
  */
 public class CompoundDocWriter
 {
-    private static Logger4 log = Logger4.getLogger(CompoundDocWriter.class);
+    private static Logger log = Logger.getLogger(CompoundDocWriter.class);
 
     /**
      * Null until setRecords is called, so write fails before that.

@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ConnectionTelemetryConfigurationCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = SafeParcelReader.M(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       // Any field missing from the parcel keeps its default here: null, false or 0.
       RootTelemetryConfiguration rootTelemetryConfiguration3 = null;
       boolean allowListener = false;
@@ -21,34 +21,34 @@ public final class ConnectionTelemetryConfigurationCreator implements Parcelable
       // Fields may arrive in any order. Each is handled by the case matching its number, and a
       // repeated case overwrites the earlier value.
       while (parcel.dataPosition() < end) {
-         int field = SafeParcelReader.C(parcel);
-         switch (SafeParcelReader.v(field)) {
+         int field = SafeParcelReader.readHeader(parcel);
+         switch (SafeParcelReader.getFieldId(field)) {
             // The case numbers must match the writer's field numbering. Cases 4 and 6 both read
             // int arrays.
             case 1:
-               rootTelemetryConfiguration3 = SafeParcelReader.o(parcel, field, RootTelemetryConfiguration.CREATOR);
+               rootTelemetryConfiguration3 = SafeParcelReader.createParcelable(parcel, field, RootTelemetryConfiguration.CREATOR);
                break;
             case 2:
-               allowListener = SafeParcelReader.w(parcel, field);
+               allowListener = SafeParcelReader.readBoolean(parcel, field);
                break;
             case 3:
-               beRestricted = SafeParcelReader.w(parcel, field);
+               beRestricted = SafeParcelReader.readBoolean(parcel, field);
                break;
             case 4:
-               intArrayField4 = SafeParcelReader.k(parcel, field);
+               intArrayField4 = SafeParcelReader.createIntArray(parcel, field);
                break;
             case 5:
-               maxReceiveInterval = SafeParcelReader.E(parcel, field);
+               maxReceiveInterval = SafeParcelReader.readInt(parcel, field);
                break;
             case 6:
-               intArrayField6 = SafeParcelReader.k(parcel, field);
+               intArrayField6 = SafeParcelReader.createIntArray(parcel, field);
                break;
             default:
-               SafeParcelReader.L(parcel, field);
+               SafeParcelReader.skipUnknownField(parcel, field);
          }
       }
 
-      SafeParcelReader.u(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       // The argument order follows cases 1 to 6.
       return new ConnectionTelemetryConfiguration(rootTelemetryConfiguration3, allowListener, beRestricted, intArrayField4, maxReceiveInterval, intArrayField6);
    }

@@ -13,19 +13,19 @@ import com.google.android.gms.internal.auth_api.zzy;
 public final class CredentialResponseCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.M(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Credential credential = null;
         // Reads headers until the position reaches end. Only a header for which v returns 1 yields
         // a Credential. When several do, the last one wins.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.C(parcel);
-            if (SafeParcelReader.v(header) != 1) {
-                SafeParcelReader.L(parcel, header);
+            int header = SafeParcelReader.readHeader(parcel);
+            if (SafeParcelReader.getFieldId(header) != 1) {
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                credential = SafeParcelReader.o(parcel, header, Credential.CREATOR);
+                credential = SafeParcelReader.createParcelable(parcel, header, Credential.CREATOR);
             }
         }
-        SafeParcelReader.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // When no matching header was present, zzy is built with a null credential.
         return new zzy(credential);
     }

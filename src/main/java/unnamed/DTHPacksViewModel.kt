@@ -38,7 +38,7 @@ class DTHPacksViewModel(
     private val dthLangPrefUseCase: DTHLangPrefUseCase,
     private val dthFilterUseCase: AddOnPackFilter,
     private val dthAccountDetailsUseCase: DTHRemoveExistingHomePlanUseCase
-) : BaseViewModel3() {
+) : BaseViewModel() {
 
     /**
      * Each live holder is created only on first access through its getter below.

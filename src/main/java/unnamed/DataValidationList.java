@@ -3,13 +3,14 @@ package unnamed;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
+import jxl.common.Logger;
 
 /**
  * Holds the data validations of one sheet and writes them after their table record.
  */
 public class DataValidationList {
     // The logger
-    private static Logger4 logger = Logger4.getLogger(DataValidationList.class);
+    private static Logger logger = Logger.getLogger(DataValidationList.class);
 
     // The validations
     private ArrayList validations;

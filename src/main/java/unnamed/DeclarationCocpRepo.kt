@@ -45,7 +45,7 @@ interface DeclarationCocpRepo {
     suspend fun verifyOtp(request: OtpCocpRequestBean): ResponseResult<VerifyOtpCocpModel>
     suspend fun orderDistance(request: OrderDistanceRequestBean): ResponseResult<OrderDistanceResponse>
     suspend fun validateFaceAuth(request: COCPImageMatchRequest): ResponseResult<COCPImageMatchResultResponse>
-    suspend fun sendPincodeRequest(request: PinCodeRequest): ResponseResult<PinCodeCocpResponseBean>
+    suspend fun sendPincodeRequest(request: PinCodeRequest?): ResponseResult<PinCodeCocpResponseBean>
     suspend fun sendEmailOtp(request: EmaiOTPRequest): ResponseResult<EmailOTPCOCPResponseBean>
     suspend fun verifyEmailOtp(request: EmaiOTPRequest): ResponseResult<EmailOTPCOCPResponseBean>
     suspend fun verifyCocpEmailOtp(request: EmaiOTPRequest): ResponseResult<COCPSendEmailOTPResponse>

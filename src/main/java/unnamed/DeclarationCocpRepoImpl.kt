@@ -124,7 +124,7 @@ class DeclarationCocpRepoImpl(
      * calling the api for getting the pin code details
      */
     override suspend fun sendPincodeRequest(
-        request: PinCodeRequest
+        request: PinCodeRequest?
     ): ResponseResult<PinCodeCocpResponseBean> {
         // Pincode lookup uses the postpaid base URL, not the B2B one.
         return executeApiCall {

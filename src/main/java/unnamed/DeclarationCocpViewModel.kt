@@ -515,7 +515,7 @@ class DeclarationCocpViewModel(
                                 uploadPhotoLiveData.postValue(result.data)
                             }
                         } else {
-                            if (isNullOrBlankText(result.data?.status?.message))
+                            if (result.data?.status?.message.isNullOrBlank())
                                 loadMessageLiveData().postValue("There is some issue facing while uploading image. Please clear and upload again")
                             else {
                                 loadMessageLiveData().postValue("There is some issue facing while uploading image. Please clear and upload agains")

@@ -1,7 +1,9 @@
 package unnamed;
 
+import jxl.common.Logger;
+
 class DefaultServiceRequest extends BaseDescriptor {
-   private static final Logger4 LOGGER = Logger4.getLogger(DefaultServiceRequest.class);
+   private static final Logger LOGGER = Logger.getLogger(DefaultServiceRequest.class);
 
    /**
     * Creates a new descriptor of type ChunkType.DEFAULT.

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 /**
  * Handles DKYC document validation, detail parsing, model conversion,
@@ -71,7 +71,7 @@ public final class DkycDocumentValidator {
         }
 
         // Each label comparison is unboxed, so a null proofType fails with a NullPointerException
-        if ((proofType != null ? proofType.equals(ProofTypeConstants.INSTANCE.getAuthorizedSignatoryPoaLabel()) : null) && (response != null ? response.getPoiPoaDetails() : null) != null) {
+        if ((proofType != null ? proofType.equals(PlaceholderLabels.getAuthorizedSignatoryPoaLabel()) : null) && (response != null ? response.getPoiPoaDetails() : null) != null) {
             // If the SIGNATORY_POA entry is missing, control falls through to the later label
             // checks. If none of them match, the method returns false at the end.
             if (response.getPoiPoaDetails().get("SIGNATORY_POA") != null) {
@@ -100,7 +100,7 @@ public final class DkycDocumentValidator {
                 return false;
             }
         }
-        if ((proofType != null ? proofType.equals(ProofTypeConstants.INSTANCE.getProofOfAddressLabel()) : null) && (response != null ? response.getPoiPoaDetails() : null) != null) {
+        if ((proofType != null ? proofType.equals(PlaceholderLabels.getProofOfAddressLabel()) : null) && (response != null ? response.getPoiPoaDetails() : null) != null) {
             if (response.getPoiPoaDetails().get("POA") != null) {
                 if (
                         response.getPoiPoaDetails().get("POA").getProofType() != null &&
@@ -117,7 +117,7 @@ public final class DkycDocumentValidator {
                 return false;
             }
         }
-        if ((proofType != null ? proofType.equals(ProofTypeConstants.INSTANCE.getProofOfIdentityLabel()) : null) && (response != null ? response.getPoiPoaDetails() : null) != null) {
+        if ((proofType != null ? proofType.equals(PlaceholderLabels.getProofOfIdentityLabel()) : null) && (response != null ? response.getPoiPoaDetails() : null) != null) {
             if (response.getPoiPoaDetails().get("POI") != null) {
                 if (
                         response.getPoiPoaDetails().get("POI").getProofType() != null &&
@@ -142,7 +142,7 @@ public final class DkycDocumentValidator {
                 return false;
             }
         }
-        if ((proofType != null ? proofType.equals(ProofTypeConstants.INSTANCE.getOrgProofOfEntityLabel()) : null) && (response != null ? response.getPoiPoaDetails() : null) != null) {
+        if ((proofType != null ? proofType.equals(PlaceholderLabels.getOrgProofOfEntityLabel()) : null) && (response != null ? response.getPoiPoaDetails() : null) != null) {
             if (response.getPoiPoaDetails().get("POE") != null) {
                 if (
                         response.getPoiPoaDetails().get("POE").getProofType() != null &&
@@ -166,7 +166,7 @@ public final class DkycDocumentValidator {
                 return false;
             }
         }
-        if ((proofType != null ? proofType.equals(ProofTypeConstants.INSTANCE.getLetterOfAuthorisationLabel()) : null) && (response != null ? response.getPoiPoaDetails() : null) != null) {
+        if ((proofType != null ? proofType.equals(PlaceholderLabels.getLetterOfAuthorisationLabel()) : null) && (response != null ? response.getPoiPoaDetails() : null) != null) {
             if (response.getPoiPoaDetails().get("LOA") != null) {
                 // LOA, MOA, PO and GST_DOC need only at least one image and no watermark; their
                 // proof fields are not checked.
@@ -179,7 +179,7 @@ public final class DkycDocumentValidator {
                 return false;
             }
         }
-        if ((proofType != null ? proofType.equals(ProofTypeConstants.INSTANCE.getMoaLabel()) : null) && (response != null ? response.getPoiPoaDetails() : null) != null) {
+        if ((proofType != null ? proofType.equals(PlaceholderLabels.getMoaLabel()) : null) && (response != null ? response.getPoiPoaDetails() : null) != null) {
             if (response.getPoiPoaDetails().get("MOA") != null) {
                 if (
                         response.getPoiPoaDetails().get("MOA").getImageList() != null &&
@@ -190,7 +190,7 @@ public final class DkycDocumentValidator {
                 return false;
             }
         }
-        if ((proofType != null ? proofType.equals(ProofTypeConstants.INSTANCE.getPurchaseOrderLabel()) : null) && (response != null ? response.getPoiPoaDetails() : null) != null) {
+        if ((proofType != null ? proofType.equals(PlaceholderLabels.getPurchaseOrderLabel()) : null) && (response != null ? response.getPoiPoaDetails() : null) != null) {
             if (response.getPoiPoaDetails().get("PO") != null) {
                 if (
                         response.getPoiPoaDetails().get("PO").getImageList() != null &&
@@ -201,7 +201,7 @@ public final class DkycDocumentValidator {
                 return false;
             }
         }
-        if ((proofType != null ? proofType.equals(ProofTypeConstants.INSTANCE.getGstDocumentLabel()) : null) && (response != null ? response.getPoiPoaDetails() : null) != null) {
+        if ((proofType != null ? proofType.equals(PlaceholderLabels.getGstDocumentLabel()) : null) && (response != null ? response.getPoiPoaDetails() : null) != null) {
             if (response.getPoiPoaDetails().get("GST_DOC") != null) {
                 if (
                         response.getPoiPoaDetails().get("GST_DOC").getImageList() != null &&
@@ -215,7 +215,7 @@ public final class DkycDocumentValidator {
         // Signatory details are read from the signatory map rather than the POI/POA map. Father
         // name, gender, date of birth and nationality must all be non-empty, and no images are
         // needed.
-        if ((proofType != null ? proofType.equals(ProofTypeConstants.INSTANCE.getAuthorizedSignatoryDetailsLabel()) : null) && (response != null ? response.getSignatoryDetails() : null) != null) {
+        if ((proofType != null ? proofType.equals(PlaceholderLabels.getAuthorizedSignatoryDetailsLabel()) : null) && (response != null ? response.getSignatoryDetails() : null) != null) {
             if (response.getSignatoryDetails().get("Authorized Signatory") != null) {
                 if (
                         response.getSignatoryDetails().get("Authorized Signatory").getFatherName() != null &&
@@ -235,7 +235,7 @@ public final class DkycDocumentValidator {
         // The GST waiver needs proof number, place of issue, issuing and expiry dates, at least
         // one image and no watermark. Proof type and issuing authority are not checked. A missing
         // entry falls through to the final false.
-        if ((proofType != null ? proofType.equals(ProofTypeConstants.INSTANCE.getGstWaiverLabel()) : null) && (response != null ? response.getPoiPoaDetails() : null) != null) {
+        if ((proofType != null ? proofType.equals(PlaceholderLabels.getGstWaiverLabel()) : null) && (response != null ? response.getPoiPoaDetails() : null) != null) {
             if (
                     response.getPoiPoaDetails().get("GST_WAIVER") != null &&
                     response.getPoiPoaDetails().get("GST_WAIVER").getProofNumber() != null &&
@@ -976,10 +976,10 @@ public final class DkycDocumentValidator {
             if (cocpRequest.getReuseCustomerConsent() != null) {
                 response.setReuseCustomerConsent(cocpRequest.getReuseCustomerConsent());
             }
-            if (!g.w(cocpRequest.getSimDeliveryContactMobileNumber(), "", false, 2, null) && cocpRequest.getSimDeliveryContactMobileNumber() != null) {
+            if (!StringsKt.equals(cocpRequest.getSimDeliveryContactMobileNumber(), "", false) && cocpRequest.getSimDeliveryContactMobileNumber() != null) {
                 response.setSimDeliveryContactMobileNumber(cocpRequest.getSimDeliveryContactMobileNumber());
             }
-            if (!g.w(cocpRequest.getSimDeliveryContactName(), "", false, 2, null) && cocpRequest.getSimDeliveryContactName() != null) {
+            if (!StringsKt.equals(cocpRequest.getSimDeliveryContactName(), "", false) && cocpRequest.getSimDeliveryContactName() != null) {
                 response.setSimDeliveryContactName(cocpRequest.getSimDeliveryContactName());
             }
             if (cocpRequest.getPoiPoaDetails() != null) {

@@ -12,7 +12,7 @@ public class DrawableImageTarget extends AnimatableImageViewTarget<Drawable> {
      * The drawable goes straight to the ImageView, and null clears the image.
      */
     @Override
-    protected void setDrawable2(Drawable drawable) {
+    protected void setResource(Drawable drawable) {
         view.setImageDrawable(drawable);
     }
 }

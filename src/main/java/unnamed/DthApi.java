@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.cyvobex.cart.data.models.CatalogPlanResponse;
 import com.cyvobex.cart.data.models.dth_models.AccountDetailsResponse;
 import com.cyvobex.cart.data.models.dth_models.DthPlanSummaryRequest;

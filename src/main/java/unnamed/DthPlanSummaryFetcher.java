@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.cyvobex.cart.data.models.dth_models.DthPlanSummaryRequest;
 import com.cyvobex.cart.data.models.dth_models.DthPlanSummaryResponse;
 import com.cyvobex.networking.helpers.ResponseResult;

@@ -22,12 +22,12 @@ public final class EidNumberBottomSheetDialog extends BottomSheetDialogFragment 
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     public int getTheme() {
-        return StyleRes.CustomBottomSheetDialog;
+        return R.style.CustomBottomSheetDialog;
     }
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(0, StyleRes.BottomSheetDialogThemeNoFloating);
+        setStyle(0, R.style.BottomSheetDialogThemeNoFloating);
     }
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -52,7 +52,7 @@ public final class EidNumberBottomSheetDialog extends BottomSheetDialogFragment 
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(LayoutIds9.bottomsheet_fragment_eid_number, container, false);
+        View view = inflater.inflate(R.layout.bottomsheet_fragment_eid_number, container, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u2026number, container, false)");
         // The dialog already exists at this point, so disabling outside touches here takes effect.
         Dialog dialog = getDialog();

@@ -1,7 +1,9 @@
 package unnamed;
 
+import jxl.common.Logger;
+
 class EmptyBodyResponse extends ChunkResponse {
-    private static Logger4 logger = Logger4.getLogger(EmptyBodyResponse.class);
+    private static Logger logger = Logger.getLogger(EmptyBodyResponse.class);
 
     private byte[] body;
 

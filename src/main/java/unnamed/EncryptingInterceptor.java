@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.zalmevex.agilelabs.utils.NativeEncryptionUtils;
@@ -33,8 +35,8 @@ public final class EncryptingInterceptor implements Interceptor {
      * fails later if it is null.
      */
     public EncryptingInterceptor(final String appName,final AgentCartData agentCartData,final Context context) {
-        NullChecks.checkParameterNotNull(agentCartData, "simswapData");
-        NullChecks.checkParameterNotNull(context, "application");
+        Intrinsics.checkParameterNotNull(agentCartData, "simswapData");
+        Intrinsics.checkParameterNotNull(context, "application");
         this.appName = appName;
         this.cartData = agentCartData;
         this.context = context;
@@ -48,7 +50,7 @@ public final class EncryptingInterceptor implements Interceptor {
             String name = NativeEncryptionUtils.APP_NAME.SIM_SWAP.name();
             isSimSwap = StringsKt.contains(str, name, false);
         }
-        NullChecks.checkNotNull(isSimSwap);
+        Intrinsics.checkNotNull(isSimSwap);
         // Names are checked in the order SIM_SWAP, ECAF, MITRA, EVERIFY. The first match wins, so
         // a name that matches several picks the earliest.
         if (isSimSwap.booleanValue()) {
@@ -61,7 +63,7 @@ public final class EncryptingInterceptor implements Interceptor {
             String name = NativeEncryptionUtils.APP_NAME.ECAF.name();
             isEcaf = StringsKt.contains(str, name, false);
         }
-        NullChecks.checkNotNull(isEcaf);
+        Intrinsics.checkNotNull(isEcaf);
         if (isEcaf.booleanValue()) {
             return NativeEncryptionUtils.APP_NAME.ECAF;
         }
@@ -72,7 +74,7 @@ public final class EncryptingInterceptor implements Interceptor {
             String name = NativeEncryptionUtils.APP_NAME.MITRA.name();
             isMitra = StringsKt.contains(str, name, false);
         }
-        NullChecks.checkNotNull(isMitra);
+        Intrinsics.checkNotNull(isMitra);
         if (isMitra.booleanValue()) {
             return NativeEncryptionUtils.APP_NAME.MITRA;
         }
@@ -83,7 +85,7 @@ public final class EncryptingInterceptor implements Interceptor {
             String name = NativeEncryptionUtils.APP_NAME.EVERIFY.name();
             isEverify = StringsKt.contains(str, name, false);
         }
-        NullChecks.checkNotNull(isEverify);
+        Intrinsics.checkNotNull(isEverify);
         if (isEverify.booleanValue()) {
             return NativeEncryptionUtils.APP_NAME.EVERIFY;
         }
@@ -96,7 +98,7 @@ public final class EncryptingInterceptor implements Interceptor {
      */
     private final String normalizeRequestType(String requestData) {
         String unescapeJava = StringEscapeUtils.unescapeJava(requestData);
-        NullChecks.checkExpressionNotNull(unescapeJava, "requestType");
+        Intrinsics.checkExpressionNotNull(unescapeJava, "requestType");
         return PassphraseCipher.INSTANCE.encryptHash(unescapeJava);
     }
 
@@ -108,13 +110,13 @@ public final class EncryptingInterceptor implements Interceptor {
         StringCompanion stringCompanion = StringCompanion.INSTANCE;
         Object[] objArr = {generateUuid(), Long.valueOf(System.currentTimeMillis())};
         String format = String.format("%s$$%s", Arrays.copyOf(objArr, 2));
-        NullChecks.checkExpressionNotNull(format, "format(format, *args)");
+        Intrinsics.checkExpressionNotNull(format, "format(format, *args)");
         return PassphraseCipher.INSTANCE.encrypt(format);
     }
 
     private final String generateUuid() {
         String uuid = UUID.randomUUID().toString();
-        NullChecks.checkExpressionNotNull(uuid, "randomUUID().toString()");
+        Intrinsics.checkExpressionNotNull(uuid, "randomUUID().toString()");
         return uuid;
     }
 
@@ -135,7 +137,7 @@ public final class EncryptingInterceptor implements Interceptor {
             // Stays empty if reading or encrypting throws, and the request is then sent with an
             // empty body.
             String string = "";
-            NullChecks.checkParameterNotNull(chain, "chain");
+            Intrinsics.checkParameterNotNull(chain, "chain");
             Request request = chain.request();
             RequestBody body = request.body();
             MediaType MEDIA_TYPE = MediaType.Companion.parse("application/json; charset=utf-8");
@@ -150,7 +152,7 @@ public final class EncryptingInterceptor implements Interceptor {
                         readBody,
                         resolveAppName()
                 );
-                NullChecks.checkExpressionNotNull(encryptFromNative, "encryptFromNative(\n     \u2026etAppType()\n            )");
+                Intrinsics.checkExpressionNotNull(encryptFromNative, "encryptFromNative(\n     \u2026etAppType()\n            )");
                 string = encryptFromNative;
             } catch (Exception e2) {
                 e2.printStackTrace();

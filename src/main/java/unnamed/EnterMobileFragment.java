@@ -23,6 +23,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.Locale;
 
 import kotlin.text.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Dialog step where the user types a mobile number. Depending on the journey the server returns,
@@ -39,7 +40,7 @@ public final class EnterMobileFragment extends
         private Companion() {
         }
 
-        public Companion(sx1 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -57,7 +58,7 @@ public final class EnterMobileFragment extends
      * checked, not whether the characters are digits.
      */
     private static final void verifyMobileNumber(EnterMobileFragment this$0, View it) {
-        ou3.g(this$0, "this$0");
+        Intrinsics.g(this$0, "this$0");
         if (String.valueOf(this$0.mobileNumberEditText != null ? this$0.mobileNumberEditText.getText()
                 : null).length() != 10) {
             Toast.makeText(this$0.requireContext(), "Please enter a valid mobile number", Toast.LENGTH_SHORT).show();
@@ -89,7 +90,7 @@ public final class EnterMobileFragment extends
                                     if (hashCode != -371857328) {
                                         if (hashCode != 68795) {
                                             if (hashCode == 2114948837 && journey.equals("FULL_KYC")) {
-                                                ou3.f(response, "it");
+                                                Intrinsics.f(response, "it");
                                                 this$0.navigateToOtp(response);
                                             }
                                         } else if (journey.equals("END")) {
@@ -105,9 +106,9 @@ public final class EnterMobileFragment extends
                                             ReverificationCommunicator selectItems = ReverificationSession.Companion.getSelectItems();
                                             String obj = String.valueOf(this$0.mobileNumberEditText != null ? this$0.mobileNumberEditText.getText() : null);
                                             String customerName = response.getCustomerName();
-                                            ou3.e(customerName);
+                                            Intrinsics.e(customerName);
                                             String cafNumber = response.getCafNumber();
-                                            ou3.e(cafNumber);
+                                            Intrinsics.e(cafNumber);
                                             String translationsCache = ReverificationSession.Companion.getTranslationsCache();
                                             Location clientId = ReverificationSession.Companion.getClientId();
                                             // Without a stored location, latitude and longitude
@@ -154,29 +155,29 @@ public final class EnterMobileFragment extends
 
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup parent) {
-        ou3.g(inflater, "inflater");
+        Intrinsics.g(inflater, "inflater");
         // attachToRoot is false, so parent only supplies layout params and the view is returned
         // rather than added.
         View view = getLayoutInflater().inflate(LayoutIds3.enter_mobile_fragment_reverification, parent, false);
-        ou3.f(view, "layoutInflater.inflate(\n…          false\n        )");
+        Intrinsics.f(view, "layoutInflater.inflate(\n…          false\n        )");
         return view;
     }
 
     @Override
     protected ReverificationViewModel2 createViewModel() {
         FragmentActivity requireActivity = requireActivity();
-        ou3.f(requireActivity, "requireActivity()");
+        Intrinsics.f(requireActivity, "requireActivity()");
         return new androidx.lifecycle.t(requireActivity, new ReverificationViewModelFactory(new ReverificationRepository(new ApiClientProvider2(requireActivity)))).a(ReverificationViewModel2.class);
     }
 
     @Override
     protected void initView(View view) {
-        ou3.g(view, "view");
+        Intrinsics.g(view, "view");
         // Both fields refer to the same widget; the watcher is added through etMobileNumber.
         this.mobileNumberEditText = (TextInputEditText) view.findViewById(ResourceIds3.etMobileNumber);
         this.reverifyButton = (MaterialButton) view.findViewById(ResourceIds3.reverify_sim);
         View findViewById = view.findViewById(ResourceIds3.etMobileNumber);
-        ou3.f(findViewById, "view.findViewById(R.id.etMobileNumber)");
+        Intrinsics.f(findViewById, "view.findViewById(R.id.etMobileNumber)");
         TextInputEditText etMobileNumber = (TextInputEditText) findViewById;
         this.etMobileNumber = etMobileNumber;
         etMobileNumber.addTextChangedListener(new TextWatcher() {

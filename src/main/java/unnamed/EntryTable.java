@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.ArrayList;
+import jxl.common.Logger;
 
 /**
  * Chunk made of a 16-byte header of four ints, followed by entryCount pairs of shorts, 4 bytes per
  * pair.
  */
 class EntryTable extends Chunk{
-    private static Logger4 logger = Logger4.getLogger(EntryTable.class);
+    private static Logger logger = Logger.getLogger(EntryTable.class);
 
     private ArrayList entries;
 

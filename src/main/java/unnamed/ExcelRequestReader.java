@@ -15,6 +15,7 @@ import org.apache.poi.ss.usermodel.Cell;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.apache.poi.ss.usermodel.CellType;
 
 public final class ExcelRequestReader {
     /**
@@ -23,16 +24,16 @@ public final class ExcelRequestReader {
      */
     private Object readCellValue(Cell cell) {
         Object obj = "";
-        if (cell == null || cell.getCellType() == Cell.CELL_TYPE_BLANK) {
+        if (cell == null || cell.getCellType() == CellType.BLANK) {
             return obj;
         }
 
         switch (cell.getCellType()) {
 
-            case Cell.CELL_TYPE_STRING:
+            case STRING:
                 obj = cell.getRichStringCellValue().getString();
                 break;
-            case Cell.CELL_TYPE_NUMERIC:
+            case NUMERIC:
                 obj = (int) cell.getNumericCellValue();
 
                 break;
@@ -50,7 +51,7 @@ public final class ExcelRequestReader {
                                                            InputStream inputStream) {
 
 
-        List<Map<String, Object>> masterMap=null;
+        List<HashMap<String, String>> masterMap=null;
         try {
 
             // Any failure is caught below and returns null, including an empty first sheet with no
@@ -83,7 +84,7 @@ public final class ExcelRequestReader {
             // Starts at 1 because row 0 is the header row.
             for (int i=1;i<rows;i++) {
                 row = sheet.getRow(i);
-                Map<String, Object> dataMap=new HashMap<>();
+                HashMap<String, String> dataMap=new HashMap<>();
                 List<Object> dataList=new ArrayList<>();
 
                 for (int k=0;k<items;k++)  {

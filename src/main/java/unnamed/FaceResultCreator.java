@@ -13,23 +13,23 @@ import com.google.android.gms.vision.face.internal.client.zza;
 public final class FaceResultCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.M(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         PointF[] points = null;
         int value = 0;
         // Field id 2 fills points and field id 3 fills value; every other id goes to the remaining
         // branch. If a field is absent, points stays null and value stays 0.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.C(parcel);
-            int fieldId = SafeParcelReader.v(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             if (fieldId == 2) {
-                points = SafeParcelReader.s(parcel, header, PointF.CREATOR);
+                points = SafeParcelReader.createTypedArray(parcel, header, PointF.CREATOR);
             } else if (fieldId != 3) {
-                SafeParcelReader.L(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                value = SafeParcelReader.E(parcel, header);
+                value = SafeParcelReader.readInt(parcel, header);
             }
         }
-        SafeParcelReader.u(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zza(points, value);
     }
 

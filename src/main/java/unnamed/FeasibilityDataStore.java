@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 /**
  * DataStore backed by RecommendationApi.
  */
-public final class FeasibilityDataStore implements DataStore<BaseDSLResponse<BuildingAndNEResponse>> {
+public final class FeasibilityDataStore implements DataStore<DataStoreResult<BuildingAndNEResponse>> {
     private final RecommendationApi api;
 
     public FeasibilityDataStore(RecommendationApi feasibilityApi) {
@@ -18,7 +18,7 @@ public final class FeasibilityDataStore implements DataStore<BaseDSLResponse<Bui
     }
 
     @Override
-    public Object getDataFromSource(JsonObject jsonObject, Continuation<? super BaseDSLResponse<BuildingAndNEResponse>> continuation) {
+    public Object getDataFromSource(JsonObject jsonObject, Continuation<? super DataStoreResult<BuildingAndNEResponse>> continuation) {
         // Coroutine-style call: the result may be the suspension marker rather than the response,
         // and the continuation receives the value.
         return this.api.fetchBuildingAndNe(jsonObject, continuation);

@@ -15,7 +15,7 @@ class FeasibilityRepoImpl(
         pincode: String?,
         pincodeType: String?,
         productType: String?
-    ): ResponseResult<BaseDSLResponse<PinCodeResponse>> {
+    ): ResponseResult<DataStoreResult<PinCodeResponse>> {
         return fetchData {
             val jsonObject = JsonObject()
             jsonObject.addProperty("pincode", pincode)

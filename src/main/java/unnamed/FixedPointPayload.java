@@ -1,11 +1,13 @@
 package unnamed;
 
+import jxl.common.Logger;
+
 /**
  * Stores a flags short followed by four values, each as a whole short and a fraction short, in an
  * 18-byte payload.
  */
 class FixedPointPayload extends ChunkRecord {
-    private static final Logger4 log = Logger4.getLogger(FixedPointPayload.class);
+    private static final Logger log = Logger.getLogger(FixedPointPayload.class);
     private byte[] payload;
     private double valueOne;
     private double valueTwo;

@@ -17,7 +17,7 @@ public final class GeocoderFactory implements Factory<Geocoder> {
     }
 
     public static Geocoder provideGeocoder(AppProvidersModule module, Context context) {
-        return Preconditions4.checkNotNull(module.provideGeocoder(context));
+        return dagger.internal.Preconditions.checkNotNull(module.provideGeocoder(context));
     }
 
     @Override

@@ -17,7 +17,7 @@ class HomePlanViewModel(
     private val verifyOtpUseCase: VerifyUseCase,
     private val homePlanChangeUseCase: HomePlanChangeUseCase,
     private val cartData: AgentCartData,
-) : BaseViewModel3() {
+) : BaseViewModel() {
 
     private lateinit var existingPlanWrapper: ExistingPlanWrapper
     private var prospectivePlans: ProspectivePlansWrapper? = null

@@ -2,17 +2,18 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.Resource;
 import java.security.MessageDigest;
 
 /**
  * No-op transformation: it returns the given resource unchanged and adds nothing to the digest.
  */
-public final class IdentityTransformation<T> implements ResourceTransformation<T> {
-    private static final ResourceTransformation<?> EMPTY_INSTANCE = new IdentityTransformation();
+public final class IdentityTransformation<T> implements Transformation<T> {
+    private static final Transformation<?> EMPTY_INSTANCE = new IdentityTransformation();
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
     }
 
     private IdentityTransformation() {

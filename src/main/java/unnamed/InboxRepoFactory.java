@@ -9,9 +9,9 @@ import com.google.gson.Gson;
  * Builds an InboxRepoImpl from five providers.
  */
 public final class InboxRepoFactory implements ProviderFactory<InboxRepoImpl> {
-    private final ValueProvider<DataStore<ApiResponse2<InboxData>>> inboxDataStore;
+    private final ValueProvider<DataStore<ApiResponse<InboxData>>> inboxDataStore;
 
-    private final ValueProvider<DataStore<BaseDSLResponse<String>>> tokenDataStore;
+    private final ValueProvider<DataStore<DataStoreResult<String>>> tokenDataStore;
 
     private final ValueProvider<CartApi5> sessionProvider;
 
@@ -19,7 +19,7 @@ public final class InboxRepoFactory implements ProviderFactory<InboxRepoImpl> {
 
     private final ValueProvider<Gson> gsonProvider;
 
-    public InboxRepoFactory(ValueProvider<DataStore<ApiResponse2<InboxData>>> inboxDataStore, ValueProvider<DataStore<BaseDSLResponse<String>>> tokenDataStore, ValueProvider<CartApi5> sessionProvider, ValueProvider<AgentCartData> preferenceProvider, ValueProvider<Gson> gsonProvider) {
+    public InboxRepoFactory(ValueProvider<DataStore<ApiResponse<InboxData>>> inboxDataStore, ValueProvider<DataStore<DataStoreResult<String>>> tokenDataStore, ValueProvider<CartApi5> sessionProvider, ValueProvider<AgentCartData> preferenceProvider, ValueProvider<Gson> gsonProvider) {
         this.inboxDataStore = inboxDataStore;
         this.tokenDataStore = tokenDataStore;
         this.sessionProvider = sessionProvider;
@@ -30,11 +30,11 @@ public final class InboxRepoFactory implements ProviderFactory<InboxRepoImpl> {
     /**
      * Static factory equivalent to the constructor.
      */
-    public static InboxRepoFactory create(ValueProvider<DataStore<ApiResponse2<InboxData>>> inboxDataStore, ValueProvider<DataStore<BaseDSLResponse<String>>> tokenDataStore, ValueProvider<CartApi5> sessionProvider, ValueProvider<AgentCartData> preferenceProvider, ValueProvider<Gson> gsonProvider) {
+    public static InboxRepoFactory create(ValueProvider<DataStore<ApiResponse<InboxData>>> inboxDataStore, ValueProvider<DataStore<DataStoreResult<String>>> tokenDataStore, ValueProvider<CartApi5> sessionProvider, ValueProvider<AgentCartData> preferenceProvider, ValueProvider<Gson> gsonProvider) {
         return new InboxRepoFactory(inboxDataStore, tokenDataStore, sessionProvider, preferenceProvider, gsonProvider);
     }
 
-    public static InboxRepoImpl newInstance(DataStore<ApiResponse2<InboxData>> inboxDataStore, DataStore<BaseDSLResponse<String>> tokenDataStore, CartApi5 sessionProvider, AgentCartData preferenceProvider, Gson gsonProvider) {
+    public static InboxRepoImpl newInstance(DataStore<ApiResponse<InboxData>> inboxDataStore, DataStore<DataStoreResult<String>> tokenDataStore, CartApi5 sessionProvider, AgentCartData preferenceProvider, Gson gsonProvider) {
         // Arguments pass straight through in constructor order. Swapping the two DataStore
         // arguments does not compile, because their type arguments differ.
         return new InboxRepoImpl(inboxDataStore, tokenDataStore, sessionProvider, preferenceProvider, gsonProvider);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.cyvobex.cart_common.domain.BaseCartUseCase;
 import com.cyvobex.networking.helpers.ResponseResult;
 

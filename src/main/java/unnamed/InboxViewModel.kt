@@ -17,7 +17,7 @@ import com.cyvobex.utility.State
 class InboxViewModel(
     private val inboxUseCase: InboxUseCase,
     val cartData: AgentCartData,
-) : BaseViewModel3() {
+) : BaseViewModel() {
     /**
      * Null until filters are first applied; afterwards always a list, possibly empty.
      */

@@ -1,10 +1,12 @@
 package unnamed;
 
+import jxl.common.Logger;
+
 /**
  * Facilitates working with an int array 
  */
 public final class IntArrayBuffer {
-	static private Logger4 log=Logger4.getLogger(IntArrayBuffer.class);
+	static private Logger log=Logger.getLogger(IntArrayBuffer.class);
 	
 	// array which is wrapped around this object
 	private int[] values;

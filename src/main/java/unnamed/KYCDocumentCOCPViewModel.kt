@@ -29,8 +29,8 @@ class KYCDocumentCOCPViewModel(
     // Cached images grouped by image type
     private val imagesByType = HashMap<String,ArrayList<CocpImageRequestBean>>()
 
-    private val uploadLiveData by LazyFactory { SingleLiveEvent2<UploadPhotoCocpModel?>() }
-    private val errorLiveData by LazyFactory { SingleLiveEvent2<String?>() }
+    private val uploadLiveData by lazy { SingleLiveEvent2<UploadPhotoCocpModel?>() }
+    private val errorLiveData by lazy { SingleLiveEvent2<String?>() }
     private val successLiveData = SingleLiveEvent2<SuccessResponseKYC>()
     private val documentListLiveData = SingleLiveEvent2<KYCDocumentListResponse>()
 
@@ -175,8 +175,10 @@ class KYCDocumentCOCPViewModel(
         return documentListLiveData
     }
 
+    @JvmName("errorLiveDataOf")
     private fun getErrorLiveData(): SingleLiveEvent2<String?> = errorLiveData
 
+    @JvmName("uploadLiveDataOf")
     private fun getUploadLiveData(): SingleLiveEvent2<UploadPhotoCocpModel?> = uploadLiveData
 
     /**

@@ -43,7 +43,7 @@ public interface KycApi {
      * is the Continuation's type argument. Methods returning Call2 do not suspend.
      */
     @POST("https://kyc-api.example:9443/ecaf/cart/order/getCaf")
-    public Object fetchCaf(@Body JsonObject jsonObject, Continuation<? super ApiResponse2<String>> continuation);
+    public Object fetchCaf(@Body JsonObject jsonObject, Continuation<? super ApiResponse<String>> continuation);
 
     @POST("https://kyc-api.example:9443/ecaf-commons/api/v2/image/parse-image-validateQr")
     public Object parseImageValidateQr(@Body ParseAadhaarRequest parseAadhaarRequest, Continuation<? super OCRResponse> continuation);
@@ -61,7 +61,7 @@ public interface KycApi {
     public Object fetchNonAadhaarImageResult(@Body JsonObject jsonObject, Continuation<? super DedupeResponse> continuation);
 
     @POST("https://kyc-api.example:9443/ecaf/cart/cartSubItem/sendKycLink")
-    public Object sendKycLink(@Body JsonObject jsonObject, Continuation<? super ApiResponse2<Object>> continuation);
+    public Object sendKycLink(@Body JsonObject jsonObject, Continuation<? super ApiResponse<Object>> continuation);
 
     /**
      * The first argument fills the cartId path segment.

@@ -51,14 +51,14 @@ class KycDocumentHelper {
         }
 
         imageList.add(imageDetails)
-        imagesMap[kycDetails.category] = imageList
+        imagesMap[kycDetails.category!!] = imageList
         kycDetails.imagesList = imagesMap
     }
 
     @Throws(COCPApplicationException::class)
     fun extractDocumentListResponse(data: KYCDocumentListResponseBean): KYCDocumentListResponse {
         return when {
-            data.httpStatusCode == 200 && data.successResponse != null -> data.successResponse
+            data.httpStatusCode == 200 && data.successResponse != null -> data.successResponse!!
 
             data.errorResponse != null ->
                 throw COCPApplicationException(serverErrorCode, data.errorResponse.exceptionMessage)

@@ -67,12 +67,12 @@ public interface KycRemoteSource {
 	Object fetchProfile(Continuation<? super ResponseResult<ResponseProfileBean>> continuation);
 
 	Object fetchUserDetails(JsonObject payload,
-							Continuation<? super ResponseResult<ApiResponse2<String>>> continuation);
+							Continuation<? super ResponseResult<ApiResponse<String>>> continuation);
 
 	Object fetchCustomerData(String subscriberNumber,
 							String orderId,
 							String flowType,
-							Continuation<? super ResponseResult<ApiResponse2<Object>>> continuation);
+							Continuation<? super ResponseResult<ApiResponse<Object>>> continuation);
 
 	/**
 	 * orderId travels separately from the CafSubmitOrder body. fetchCafRepushDetails likewise

@@ -4,27 +4,28 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import com.google.firebase.inject.Provider;
 
 /**
  * Set provider whose member providers are resolved once, on the first get. Providers added later
  * are resolved immediately into the existing set.
  */
-class LazySetProvider<T> implements SimpleProvider<Set<T>> {
+class LazySetProvider<T> implements Provider<Set<T>> {
     private volatile Set<T> result = null;
-    private volatile Set<SimpleProvider<T>> providers = null;
+    private volatile Set<Provider<T>> providers = null;
 
-    LazySetProvider(Collection<SimpleProvider<T>> values) {
+    LazySetProvider(Collection<Provider<T>> values) {
         providers =
-                Collections.newSetFromMap(new ConcurrentHashMap<SimpleProvider<T>, Boolean>());
+                Collections.newSetFromMap(new ConcurrentHashMap<Provider<T>, Boolean>());
         providers.addAll(values);
     }
 
-    static LazySetProvider<?> of(Collection<SimpleProvider<?>> providers) {
+    static LazySetProvider<?> of(Collection<Provider<?>> providers) {
         return new LazySetProvider<>((Set) providers);
     }
 
     private synchronized void resolveProviders() {
-        for (SimpleProvider<T> provider : providers) {
+        for (Provider<T> provider : providers) {
             result.add(provider.get());
         }
         // Clearing the pending set after resolving means providers are only held until the result
@@ -32,7 +33,7 @@ class LazySetProvider<T> implements SimpleProvider<Set<T>> {
         providers = null;
     }
 
-    synchronized void addProvider(SimpleProvider<T> provider) {
+    synchronized void addProvider(Provider<T> provider) {
         // Before the first get, providers are queued. After it, their values go straight into the
         // result.
         if (result == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.cyvobex.ecaf_cart.data.LeadDetailsResponse;
 import com.cyvobex.networking.helpers.ResponseResult;
 

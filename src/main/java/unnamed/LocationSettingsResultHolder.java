@@ -2,8 +2,9 @@ package unnamed;
 
 import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStates;
+import com.google.android.gms.common.api.Response;
 
-public class LocationSettingsResultHolder extends ResultResponse<LocationSettingsResult> {
+public class LocationSettingsResultHolder extends Response<LocationSettingsResult> {
   public LocationSettingsResultHolder() {
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 
 import com.cyvobex.utility.LogoutManager;
@@ -10,7 +12,7 @@ public final class LogoutManagerProvider2 {
      * The application must implement LogoutManager, or the cast throws after the null check.
      */
     public final LogoutManager asLogoutManager(Application application) {
-        NullChecks.requireParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         return (LogoutManager) application;
     }
 }

@@ -12,7 +12,7 @@ import com.google.gson.JsonObject
 
 class MNPUseCase(
     private val mnpRepo: MnpApi,
-    private val numberPickerData: NumberPickerData
+    private val numberPickerData: CartSession
 ) : BaseCartUseCase() {
 
     /**
@@ -31,7 +31,7 @@ class MNPUseCase(
                     if(successResponse!=null){
                         ResponseResult.Success(successResponse)
                     }else {
-                        ResponseResult.Error(response.data.httpStatusCode, response.data.status.message)
+                        ResponseResult.Error(response.data.httpStatusCode, response.data.status?.message)
                     }
                 }
             }

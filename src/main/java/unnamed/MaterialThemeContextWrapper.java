@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 public class MaterialThemeContextWrapper {
-    private static final int[] themeAttrs = {16842752, AttrIds.theme};
-    private static final int[] overlayAttrs = {AttrIds.materialThemeOverlay};
+    private static final int[] themeAttrs = {16842752, R.attr.theme};
+    private static final int[] overlayAttrs = {R.attr.materialThemeOverlay};
 
     private static int readThemeOverlayId(Context context, AttributeSet attributes) {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributes, themeAttrs);

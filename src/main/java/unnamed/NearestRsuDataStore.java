@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapts RecommendationApi to the DataStore contract. The request JSON is passed unchanged, and
  * the suspend result comes straight from fetchNearestRsu.
  */
-public final class NearestRsuDataStore implements DataStore<BaseDSLResponse<NearestRSUResponse>> {
+public final class NearestRsuDataStore implements DataStore<DataStoreResult<NearestRSUResponse>> {
 
     private final RecommendationApi feasibilityApi;
 
@@ -22,7 +22,7 @@ public final class NearestRsuDataStore implements DataStore<BaseDSLResponse<Near
     }
 
     @Override
-    public Object getDataFromSource(JsonObject data, Continuation<? super BaseDSLResponse<NearestRSUResponse>> continuation) {
+    public Object getDataFromSource(JsonObject data, Continuation<? super DataStoreResult<NearestRSUResponse>> continuation) {
         return this.feasibilityApi.fetchNearestRsu(data, continuation);
     }
 }

@@ -40,28 +40,28 @@ public final class NumberSummaryFragment extends BaseFragment3 {
 
   @Override
   public void afterViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-    ou3.g(view, "view");
+    Intrinsics.g(view, "view");
     FragmentActivity activity = o();
     // Needs an attached activity. Without one, viewModel stays null before it reaches ou3.e.
     CustomerInfoCocpViewModel viewModel = activity != null ? androidx.lifecycle.u.f(activity, A1())
         .a(CustomerInfoCocpViewModel.class) : null;
-    ou3.e(viewModel);
+    Intrinsics.e(viewModel);
     baseViewModel = viewModel;
     viewModel.putFragment(this, "CartListDetailSummaryCOCP");
     // Every field below comes from msisdnDetails, so it must be set before this method runs.
-    ou3.e(msisdnDetails);
+    Intrinsics.e(msisdnDetails);
     ((TextView) _$_findCachedViewById(ViewIds.txt_msisdn)).setText(
         msisdnDetails.getMsisdn());
-    ou3.e(msisdnDetails);
+    Intrinsics.e(msisdnDetails);
     ((TextView) _$_findCachedViewById(ViewIds.tv_sim_number_val)).setText(
         msisdnDetails.getSimNumber());
-    ou3.e(msisdnDetails);
+    Intrinsics.e(msisdnDetails);
     ((TextView) _$_findCachedViewById(ViewIds.tv_imsi_number_val)).setText(
         msisdnDetails.getImsiNumber());
-    ou3.e(msisdnDetails);
+    Intrinsics.e(msisdnDetails);
     ((TextView) _$_findCachedViewById(ViewIds.tv_bill_plan_name_val)).setText(
         msisdnDetails.getBillPlanName());
-    ou3.e(msisdnDetails);
+    Intrinsics.e(msisdnDetails);
     ((TextView) _$_findCachedViewById(ViewIds.tv_type_of_activation_val)).setText(
         msisdnDetails.getNewServicesOpted());
 
@@ -74,9 +74,9 @@ public final class NumberSummaryFragment extends BaseFragment3 {
    * Behaves like pressing back. The fragment must still be attached to an activity.
    */
   private static final void goBack(NumberSummaryFragment this$0, View view) {
-    ou3.g(this$0, "this$0");
+    Intrinsics.g(this$0, "this$0");
     ComponentActivity activity = this$0.o();
-    ou3.e(activity);
+    Intrinsics.e(activity);
     activity.onBackPressed();
   }
 

@@ -15,7 +15,7 @@ import com.zalmevex.cocp.data.model.request.DraftCocpRequestModel
 import com.zalmevex.cocp.data.model.request.SimDeliveryRequest
 import com.zalmevex.cocp.helper.COCPApplicationException
 
-class OrderDetailsCocpViewModel(private val orderInfoCocpUseCase: OrderInfoCocpUseCase, cocpRepo: CocpApi) : BaseViewModel() {
+class OrderDetailsCocpViewModel(private val orderInfoCocpUseCase: OrderInfoCocpUseCase, cocpRepo: CocpApi) : BaseViewModel4() {
 
     private val mCocpRepo = cocpRepo
     var myPlans: ArrayList<COCPMyplanBean>? = null
@@ -122,7 +122,7 @@ class OrderDetailsCocpViewModel(private val orderInfoCocpUseCase: OrderInfoCocpU
                 if (!(model?.status?.code.equals("Success",true)
                         || model?.status?.code.equals("200",true)
                         || model?.status?.code.equals("image-success001",true))) {
-                    if(model?.status?.message.isNotBlank()){
+                    if(!model?.status?.message.isNullOrBlank()){
                         errorLiveData.postValue("SERVER ERROR , Please Try Again")
                     }else
                         errorLiveData.postValue("Unable to upload images")

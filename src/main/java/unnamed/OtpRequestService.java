@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.cyvobex.cart.data.models.SlotBookingOtpRequest;
 import com.cyvobex.cart.domain.model.OtpCommonsRequest;
 import com.cyvobex.cart.domain.model.OtpRequestId;

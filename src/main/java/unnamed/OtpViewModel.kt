@@ -10,7 +10,7 @@ import java.util.UUID
 
 class OtpViewModel constructor(
     private val otpUseCase: OtpRequestService
-) : BaseViewModel3() {
+) : BaseViewModel() {
     /**
      * Set once in init, so every OTP request made through this ViewModel reuses the same id until
      * the ViewModel is recreated.

@@ -7,7 +7,7 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
     private final LinearLayoutManager layoutManager;
 
     public PaginationScrollListener(LinearLayoutManager layoutManager) {
-        ou3.g(layoutManager, "layoutManager");
+        Intrinsics.g(layoutManager, "layoutManager");
         this.layoutManager = layoutManager;
     }
 
@@ -19,7 +19,7 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        ou3.g(recyclerView, "recyclerView");
+        Intrinsics.g(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, i, i2);
         int childCount = this.layoutManager.getChildCount();
         int itemCount = this.layoutManager.getItemCount();

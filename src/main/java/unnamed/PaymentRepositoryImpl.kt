@@ -13,7 +13,7 @@ class PaymentRepositoryImpl(private val paymentApi: PaymentApi, gson: Gson) : Ba
     /**
      * Posts cartId and msisdn to getCartStatus.
      */
-    override suspend fun fetchPlanDetails(cartId: String, msisdn: String): ResponseResult<ApiResult<CartStatus>> {
+    override suspend fun fetchPlanDetails(cartId: String, msisdn: String): ResponseResult<ApiResponse<CartStatus>> {
         return fetchData {
             val requestBody = JsonObject()
             requestBody.addProperty("cartId", cartId)
@@ -25,7 +25,7 @@ class PaymentRepositoryImpl(private val paymentApi: PaymentApi, gson: Gson) : Ba
      * Posts the same cartId and msisdn body to sendPaymentLink.
      */
     override suspend fun fetchPlanList(cartId: String, msisdn: String):
-            ResponseResult<ApiResult<SendLink>> {
+            ResponseResult<ApiResponse<SendLink>> {
         return fetchData {
             val requestBody = JsonObject()
             requestBody.addProperty("cartId", cartId)
@@ -34,7 +34,7 @@ class PaymentRepositoryImpl(private val paymentApi: PaymentApi, gson: Gson) : Ba
         }
     }
 
-    override suspend fun fetchOffers(cartId: String, isQrEnabled: Boolean): ResponseResult<ApiResult<List<PaymentMode>>> {
+    override suspend fun fetchOffers(cartId: String, isQrEnabled: Boolean): ResponseResult<ApiResponse<List<PaymentMode>>> {
         return fetchData {
             val requestBody = JsonObject()
             requestBody.addProperty("cartId", cartId)
@@ -47,7 +47,7 @@ class PaymentRepositoryImpl(private val paymentApi: PaymentApi, gson: Gson) : Ba
     /**
      * Only cartId goes in the body sent to fetchQrCode.
      */
-    override suspend fun fetchPlanCategories(cartId: String): ResponseResult<ApiResult<ResponseWrapper>> {
+    override suspend fun fetchPlanCategories(cartId: String): ResponseResult<ApiResponse<ResponseWrapper>> {
         return fetchData {
             val requestBody = JsonObject()
             requestBody.addProperty("cartId", cartId)

@@ -13,6 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.interfaces.ParsedRequestListener;
 
 public class PhotoUploader {
 
@@ -42,7 +43,7 @@ public class PhotoUploader {
                 .setPriority(Priority.IMMEDIATE)
                 .setOkHttpClient(okHttpClient)
                 .build()
-                .getAsObject(UploadPhotoCocpModel.class, new ResponseListener2<UploadPhotoCocpModel>() {
+                .getAsObject(UploadPhotoCocpModel.class, new ParsedRequestListener<UploadPhotoCocpModel>() {
                     @Override
                     public void onResponse(UploadPhotoCocpModel responseModel) {
                         try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import com.cyvobex.feasibility.domain.datamodel.response.PinCodeResponse;
 import com.cyvobex.networking.helpers.DataStore;
 import com.google.gson.JsonObject;
@@ -9,7 +11,7 @@ public final class PinCodeDataStore implements DataStore<BaseDSLResponse<PinCode
     private final RecommendationApi feasibilityApi;
 
     public PinCodeDataStore(RecommendationApi feasibilityApi) {
-        NullChecks.checkParameter(feasibilityApi, "feasibilityApi");
+        Intrinsics.checkNotNullParameter(feasibilityApi, "feasibilityApi");
         this.feasibilityApi = feasibilityApi;
     }
 

@@ -15,6 +15,6 @@ public interface PinCodeService {
    */
   @POST("http://api.example:8083/eDSL/edsl/common/validatePincode")
   Object validatePincode(
-      @Body JsonObject requestBody, Continuation<? super BaseDSLResponse<PinCodeResponse>> continuation
+      @Body JsonObject requestBody, Continuation<? super DataStoreResult<PinCodeResponse>> continuation
   );
 }

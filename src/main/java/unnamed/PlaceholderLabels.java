@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Fixed display labels, tags and keys. Each value can be read through a static getter or through
  * the Companion method of the same name, which returns the same value.

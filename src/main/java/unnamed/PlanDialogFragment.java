@@ -1,10 +1,10 @@
 package unnamed;
 
-import static unnamed.PlanTypeUtils.isCoipDongle;
-import static unnamed.PlanTypeUtils.isCoipNewP2pMnp;
-import static unnamed.PlanTypeUtils.isFamilyChild;
-import static unnamed.PlanTypeUtils.isMyPlanOrFamilyParent;
-import static unnamed.PlanTypeUtils.isRetailNewP2pMnpCyn;
+import static unnamed.PlanTypeUtils2.isCoipDongle;
+import static unnamed.PlanTypeUtils2.isCoipNewP2pMnp;
+import static unnamed.PlanTypeUtils2.isFamilyChild;
+import static unnamed.PlanTypeUtils2.isMyPlanOrFamilyParent;
+import static unnamed.PlanTypeUtils2.isRetailNewP2pMnpCyn;
 
 import android.app.Dialog;
 import android.os.Bundle;

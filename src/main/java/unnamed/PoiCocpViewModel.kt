@@ -152,7 +152,7 @@ class PoiCocpViewModel(
             )
             response.handleApiResult {
                 when (it) {
-                    is ResponseResult.Success<UploadPhotoCocpModel> -> {
+                    is ResponseResult.Success<UploadPhotoCocpModel?> -> {
 
                         if (it.data == null) {
                             messageLiveDataInternal.postValue("There is some issue facing while uploading image. Please clear and upload again")
@@ -204,7 +204,7 @@ class PoiCocpViewModel(
             val response = poiRepo.fetchKycDraftData(draftdata)
             response.handleApiResult {
                 when (it) {
-                    is ResponseResult.Success<SimDeliveryResponseBean> -> {
+                    is ResponseResult.Success<SimDeliveryResponseBean?> -> {
                         simDeliveryLiveData.postValue(it.data)
                     }
 

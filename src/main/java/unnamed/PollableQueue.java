@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.internal.fuseable.SimpleQueue;
+
 /**
  * Redeclares poll so that it returns the element type T.
  */
-public interface PollableQueue<T> extends QueueBase<T> {
+public interface PollableQueue<T> extends SimpleQueue<T> {
     @Override
     T poll();
 }

@@ -56,7 +56,7 @@ public final class PromoOfferAdapter extends RecyclerView.Adapter<PromoOfferAdap
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public PromoOfferViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds10.promo_offer_list_item, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.promo_offer_list_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026      false\n            )");
         PromoOfferViewHolder promoOfferViewHolder = new PromoOfferViewHolder(inflate);
         // The listener is attached once per holder rather than on each bind, which is why the
@@ -79,7 +79,7 @@ public final class PromoOfferAdapter extends RecyclerView.Adapter<PromoOfferAdap
         public PromoOfferViewHolder(View view) {
             super(view);
             Intrinsics.checkNotNullParameter(view, "refferalView");
-            View findViewById = view.findViewById(PromoViewIds.promoText);
+            View findViewById = view.findViewById(R.id.promoText);
             Intrinsics.checkNotNullExpressionValue(findViewById, "refferalView.findViewById(R.id.promoText)");
             this.promoText = (TextView) findViewById;
         }

@@ -60,7 +60,7 @@ class PropertyExpander {
 	}
 
 	private void resolveVariable(String name) {
-		String value = resolver.lookup(name);
+		String value = resolver.read(name);
 		if (value == null) {
 			output.append("${");
 			output.append(name);

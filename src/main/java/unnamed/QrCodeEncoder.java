@@ -6,6 +6,10 @@ import com.google.zxing.WriterException;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 import java.util.Map;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.Encoder;
+import com.google.zxing.qrcode.encoder.QRCode;
 
 public final class QrCodeEncoder {
 
@@ -32,7 +36,7 @@ public final class QrCodeEncoder {
                     quietZone = Integer.parseInt(map.get(EncodeHintType.MARGIN).toString());
                 }
             }
-            return renderMatrix(QrEncoder.encode(str, errorCorrectionLevel, map), width, height, quietZone);
+            return renderMatrix(Encoder.encode(str, errorCorrectionLevel, map), width, height, quietZone);
         } else {
             throw new IllegalArgumentException("Requested dimensions are too small: " + width + 'x' + height);
         }
@@ -43,7 +47,7 @@ public final class QrCodeEncoder {
      * 29. At 100x100 the factor is 3, the code spans 63 px, and the left padding is (100-63)/2 =
      * 18.
      */
-    private static BitMatrix renderMatrix(QrCode qrCode, int desiredWidth, int desiredHeight, int quietZone) {
+    private static BitMatrix renderMatrix(QRCode qrCode, int desiredWidth, int desiredHeight, int quietZone) {
         ByteMatrix matrix = qrCode.getMatrix();
         int noMatrix = matrix == null ? 1 : 0;
         if (noMatrix == 0) {

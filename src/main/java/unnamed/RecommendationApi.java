@@ -19,17 +19,17 @@ public interface RecommendationApi {
     Object fetchRecommendedPlans(@Body RecommendedPlanFetchRequest recommendedPlanFetchRequest, Continuation<? super RecommendedPlanResponseWithType> continuation);
 
     @POST("http://services.example:8083/eDSL/edsl/resource/networkElements/v1")
-    Object fetchNetworkElements(@Body JsonObject jsonObject, Continuation<? super BaseDSLResponse<NetworkElementResponse>> continuation);
+    Object fetchNetworkElements(@Body JsonObject jsonObject, Continuation<? super DataStoreResult<NetworkElementResponse>> continuation);
 
     @POST("http://services.example:8083/eDSL/edsl/common/validatePincode")
-    Object validatePincode(@Body JsonObject jsonObject, Continuation<? super BaseDSLResponse<PinCodeResponse>> continuation);
+    Object validatePincode(@Body JsonObject jsonObject, Continuation<? super DataStoreResult<PinCodeResponse>> continuation);
 
     @POST("http://services.example:8083/eDSL/edsl/resource/v1/fetchBuildingAndNEByRsu")
-    Object fetchBuildingAndNe(@Body JsonObject jsonObject, Continuation<? super BaseDSLResponse<BuildingAndNEResponse>> continuation);
+    Object fetchBuildingAndNe(@Body JsonObject jsonObject, Continuation<? super DataStoreResult<BuildingAndNEResponse>> continuation);
 
     @POST("http://services.example:8083/eDSL/edsl/resource/v1/getNearestRsu")
-    Object fetchNearestRsu(@Body JsonObject jsonObject, Continuation<? super BaseDSLResponse<NearestRSUResponse>> continuation);
+    Object fetchNearestRsu(@Body JsonObject jsonObject, Continuation<? super DataStoreResult<NearestRSUResponse>> continuation);
 
     @POST("http://services.example:8083/eDSL/check/fetchPlans1")
-    Object fetchBroadbandPlans(@Body RecommendedPlanFetchRequest recommendedPlanFetchRequest, Continuation<? super ApiResponse2<BroadbandData>> continuation);
+    Object fetchBroadbandPlans(@Body RecommendedPlanFetchRequest recommendedPlanFetchRequest, Continuation<? super ApiResponse<BroadbandData>> continuation);
 }

@@ -99,15 +99,15 @@ public class RecommendedPlansFragment2 extends Fragment implements IWebServiceLi
     private void loadPlans(String planType) throws JSONException {
         // At most one request is sent per call, chosen by user type and connection type. Any other
         // combination sends nothing and leaves the view as it is.
-        if (PlanTypeUtils.isRetailNewP2pMnpCyn(userType)) {
+        if (PlanTypeUtils2.isRetailNewP2pMnpCyn(userType)) {
             if ("myplan".equalsIgnoreCase(connectionType)) {
 
                 requestRecommPlans(planType, "myplan", "");
-            } else if (PlanTypeUtils.isFamilyChild(connectionType)) {
+            } else if (PlanTypeUtils2.isFamilyChild(connectionType)) {
 
                 requestRecommPlans(planType, "family", "");
             }
-        } else if (PlanTypeUtils.isCoipNewP2pMnp(userType)) {
+        } else if (PlanTypeUtils2.isCoipNewP2pMnp(userType)) {
             // For these user types the parent account id and number from the arguments are stored
             // in FlowManager first. A missing value leaves what FlowManager already holds.
             if (getArguments() != null) {
@@ -119,11 +119,11 @@ public class RecommendedPlansFragment2 extends Fragment implements IWebServiceLi
                 if (parent_msisdn != null)
                     FlowManager.getInstance().setMsisdn(parent_msisdn);
             }
-            if (PlanTypeUtils.isMyPlanOrFamilyParent(connectionType)) {
+            if (PlanTypeUtils2.isMyPlanOrFamilyParent(connectionType)) {
 
                 // This branch always sends "coip" and does not use the planType argument.
                 requestRecommPlans("coip", "myplan", "");
-            } else if (PlanTypeUtils.isFamilyChild(connectionType)) {
+            } else if (PlanTypeUtils2.isFamilyChild(connectionType)) {
 
                 requestRecommPlans("coip", "child", "");
             }

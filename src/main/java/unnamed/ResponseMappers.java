@@ -95,7 +95,7 @@ public final class ResponseMappers {
     public static final NumberInfo toNumberInfo(PrepaidCYNInfo prepaidCYNInfo) {
         Intrinsics.checkNotNullParameter(prepaidCYNInfo, "<this>");
         // Only the resource id and the due date are carried over from the source.
-        return new NumberInfo(prepaidCYNInfo.getResourceId(), null, false, null, null, null, 0.0f, prepaidCYNInfo.getDueDate(), 126, null);
+        return new NumberInfo(prepaidCYNInfo.getResourceId(), "", false, "", "", "", 0.0f, prepaidCYNInfo.getDueDate());
     }
 
     // Rethrows checked exceptions without declaring them, as the Kotlin callers expect.

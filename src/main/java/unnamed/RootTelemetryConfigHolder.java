@@ -26,7 +26,7 @@ public final class RootTelemetryConfigHolder {
 
     /**
      * Null resets to the default. Otherwise the new config replaces the current one only if none
-     * is set or its t1() is strictly greater, so equal values keep the current one.
+     * is set or its getVersion() is strictly greater, so equal values keep the current one.
      */
     public final synchronized void updateConfiguration(RootTelemetryConfiguration config) {
         if (config == null) {
@@ -34,7 +34,7 @@ public final class RootTelemetryConfigHolder {
             return;
         }
         RootTelemetryConfiguration current = this.configuration;
-        if (current == null || current.t1() < config.t1()) {
+        if (current == null || current.getVersion() < config.getVersion()) {
             this.configuration = config;
         }
     }

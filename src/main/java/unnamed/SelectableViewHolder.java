@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +11,7 @@ public final class SelectableViewHolder extends RecyclerView.ViewHolder {
 
     public SelectableViewHolder(View itemView) {
         super(itemView);
-        ou3.g(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         // -1 is the starting value, equal to RecyclerView.NO_POSITION.
         this.selectedPosition = -1;
     }

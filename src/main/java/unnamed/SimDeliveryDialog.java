@@ -76,14 +76,14 @@ public final class SimDeliveryDialog extends Dialog {
 
         super(context, R.style.DialogTheme);
 
-        ou3.g(context, "context");
-        ou3.g(customerBaseviewModel, "customerBaseviewModel");
-        ou3.g(cocpData, "cocpData");
-        ou3.g(latitude, "latitude");
-        ou3.g(longitute, "longitute");
-        ou3.g(apkDetailsRequest, "apkDetailsRequest");
-        ou3.g(addressBeanList, "addressBeanList");
-        ou3.g(channel, "channel");
+        Intrinsics.g(context, "context");
+        Intrinsics.g(customerBaseviewModel, "customerBaseviewModel");
+        Intrinsics.g(cocpData, "cocpData");
+        Intrinsics.g(latitude, "latitude");
+        Intrinsics.g(longitute, "longitute");
+        Intrinsics.g(apkDetailsRequest, "apkDetailsRequest");
+        Intrinsics.g(addressBeanList, "addressBeanList");
+        Intrinsics.g(channel, "channel");
 
         viewModel = customerBaseviewModel;
         this.cocpData = cocpData;
@@ -143,7 +143,7 @@ public final class SimDeliveryDialog extends Dialog {
             SimDeliveryDialog dialog,
             View view) {
 
-        ou3.g(dialog, "this$0");
+        Intrinsics.g(dialog, "this$0");
 
         if (dialog.validateFields()) {
 
@@ -220,7 +220,7 @@ public final class SimDeliveryDialog extends Dialog {
             }
 
             CompanyDetails companyDetails = dialog.viewModel.getCompanyDetails2();
-            ou3.e(companyDetails);
+            Intrinsics.e(companyDetails);
 
             // Name and mobile are read from the fields at click time, so any edits made after
             // prefill are the ones sent.
@@ -332,7 +332,7 @@ public final class SimDeliveryDialog extends Dialog {
         setCancelable(false);
 
         Window window = getWindow();
-        ou3.e(window);
+        Intrinsics.e(window);
 
         // -1 is MATCH_PARENT, so the window fills the screen in both directions.
         int width = -1;
@@ -351,7 +351,7 @@ public final class SimDeliveryDialog extends Dialog {
             SimDeliveryDialog dialog,
             View view) {
 
-        ou3.g(dialog, "this$0");
+        Intrinsics.g(dialog, "this$0");
         dialog.dismissDialog();
     }
 
@@ -363,7 +363,7 @@ public final class SimDeliveryDialog extends Dialog {
      * Replaces any earlier callback, so only one listener receives events.
      */
     public final void setCallback(Callback2 onClickListener) {
-        ou3.g(onClickListener, "onClickListener");
+        Intrinsics.g(onClickListener, "onClickListener");
         callback = onClickListener;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.google.gson.JsonObject;
 
 import retrofit2.http.Body;

@@ -8,7 +8,7 @@ import com.cyvobex.utility.State
 class SimSwapViewModel(
     private val simSwapInboxUseCase: InboxUseCase2,
     val cartData: AgentCartData
-) : BaseViewModel3() {
+) : BaseViewModel() {
 
     private var lastPageFlag = false
 

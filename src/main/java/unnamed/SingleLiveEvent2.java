@@ -3,6 +3,8 @@ package unnamed;
 import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 /**
  * Delivers each setValue at most once. The pending flag is shared, so with several observers only

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A lifecycle-aware observable that delivers each value passed to setValue() at most once.

@@ -27,7 +27,7 @@ class SlotBookingViewModel(
     private val otpUseCase: OtpRequestService,
     private val utility: Utility,
     val cartData: AgentCartData,
-) : BaseViewModel3() {
+) : BaseViewModel() {
 
     // Retry counters: attempts per request and attempts after an error code was returned
     private var attemptCount = 0

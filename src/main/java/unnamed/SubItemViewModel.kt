@@ -18,7 +18,7 @@ import com.cyvobex.utility.State
  */
 abstract class SubItemViewModel(
     private val subItemUseCase: FetchSubItemUseCase
-) : BaseViewModel3() {
+) : BaseViewModel() {
 
     /**
      * Set by either fetch method. Reading it before the first fetch throws

@@ -1,5 +1,7 @@
 package unnamed;
 
+
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,8 +28,8 @@ public final class SuggestionArrayAdapter extends ArrayAdapter<String> {
 
     public SuggestionArrayAdapter(Context context, int layoutResource, ArrayList<String> items) {
         super(context, layoutResource, items);
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(items, "items");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.layoutResource = layoutResource;
         this.items = items;
         // Snapshot of the original items: clear() and add() below rewrite the backing list, so
@@ -44,27 +46,27 @@ public final class SuggestionArrayAdapter extends ArrayAdapter<String> {
                     // Input without a match position (-1), or null input, yields empty results,
                     // which publishResults ignores, leaving the list unchanged.
                     if (index != -1) {
-                        NullChecks.checkNotNull(charSequenceOccured);
+                        Intrinsics.checkNotNull(charSequenceOccured);
                         String fromAt = charSequenceOccured.substring(g.b0(charSequenceOccured, "@", 0, false,
                                 6, null));
-                        NullChecks.checkExpression(fromAt, "this as java.lang.String).substring(startIndex)");
+                        Intrinsics.checkNotNullExpressionValue(fromAt, "this as java.lang.String).substring(startIndex)");
                         String beforeAt = "";
                         // On failure beforeAt stays empty, so suggestions carry no prefix.
                         try {
                             beforeAt = charSequenceOccured.substring(0, g.b0(charSequenceOccured, "@",
                                     0, false, 6, null));
-                            NullChecks.checkExpression(beforeAt, "this as java.lang.String…ing(startIndex, endIndex)");
+                            Intrinsics.checkNotNullExpressionValue(beforeAt, "this as java.lang.String…ing(startIndex, endIndex)");
                         } catch (Exception e) {
                         }
                         // The same list is reused for every call and handed out as the results.
                         SuggestionArrayAdapter.this.matches.clear();
 
                         for (String customer : SuggestionArrayAdapter.this.allItems) {
-                            NullChecks.checkExpression(customer, "customer");
+                            Intrinsics.checkNotNullExpressionValue(customer, "customer");
                             String lowerCustomer = customer.toLowerCase();
-                            NullChecks.checkExpression(lowerCustomer, "this as java.lang.String).toLowerCase()");
+                            Intrinsics.checkNotNullExpressionValue(lowerCustomer, "this as java.lang.String).toLowerCase()");
                             String lowerFromAt = fromAt.toLowerCase();
-                            NullChecks.checkExpression(lowerFromAt, "this as java.lang.String).toLowerCase()");
+                            Intrinsics.checkNotNullExpressionValue(lowerFromAt, "this as java.lang.String).toLowerCase()");
                             if (StringsKt.startsWith(lowerCustomer, lowerFromAt, false)) {
                                 // Keeps what was typed before the marker and appends the whole
                                 // item.
@@ -110,7 +112,7 @@ public final class SuggestionArrayAdapter extends ArrayAdapter<String> {
      * suggestions.
      */
     public View getView(int position, View convertView, ViewGroup parent) {
-        NullChecks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (convertView == null) {
             // The layout's root must be a TextView, since the row view is cast to one below.
             convertView = LayoutInflater.from(this.getContext()).inflate(this.layoutResource, (ViewGroup) null);
@@ -124,7 +126,7 @@ public final class SuggestionArrayAdapter extends ArrayAdapter<String> {
             }
         }
 
-        NullChecks.checkNotNull(convertView);
+        Intrinsics.checkNotNull(convertView);
         return convertView;
     }
 

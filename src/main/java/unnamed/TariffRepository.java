@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.cyvobex.cart.data.models.TariffDetails;
 import com.cyvobex.networking.helpers.ResponseResult;
 import com.google.gson.JsonObject;

@@ -1,8 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import androidx.arch.core.executor.TaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
 
-public class TaskExecutor2 extends TaskExecutorBase {
+public class TaskExecutor2 extends TaskExecutor {
 
     /**
      * volatile is required for the double-checked locking in getInstance, so no thread sees a
@@ -10,9 +12,9 @@ public class TaskExecutor2 extends TaskExecutorBase {
      */
     private static volatile TaskExecutor2 INSTANCE;
 
-    private TaskExecutorBase delegate;
+    private TaskExecutor delegate;
 
-    private TaskExecutorBase defaultDelegate;
+    private TaskExecutor defaultDelegate;
 
     /**
      * Both static executors call getInstance() on every execute, so they always use the current

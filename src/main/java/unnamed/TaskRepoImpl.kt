@@ -20,13 +20,13 @@ class TaskRepoImpl(
 	gson: Gson
 ) : BaseRepository(gson), TaskRepository {
 
-	override suspend fun getEligibleItems(cartId: String): ResponseResult<ApiResult<List<CartSubItem>>> {
+	override suspend fun getEligibleItems(cartId: String): ResponseResult<ApiResponse<List<CartSubItem>>> {
 		// The request body carries only the cart id.
 		val payload = JsonObject().apply { addProperty("cartId", cartId) }
 		return fetchData { taskApiService.getEligibleItems(payload) }
 	}
 
-	override suspend fun createSoftBundle(cartId: String, cartSubItemId: List<String>): ResponseResult<ApiResult<Any>> {
+	override suspend fun createSoftBundle(cartId: String, cartSubItemId: List<String>): ResponseResult<ApiResponse<Any>> {
 		val payload = JsonObject().apply {
 			addProperty("cartId", cartId)
 			// The ids go out as a JSON array in list order. An empty list sends an empty array.
@@ -40,7 +40,7 @@ class TaskRepoImpl(
 		cartId: String,
 		taskId: String,
 		dataJson: String
-	): ResponseResult<ApiResult<Any>> {
+	): ResponseResult<ApiResponse<Any>> {
 		return fetchData {
 			// Parsing happens inside the fetchData block, so a malformed dataJson fails there
 			// rather than before it.
@@ -55,12 +55,12 @@ class TaskRepoImpl(
 		}
 	}
 
-	override suspend fun deleteItemFromCart(payload: JsonObject): ResponseResult<ApiResult<Boolean>> {
+	override suspend fun deleteItemFromCart(payload: JsonObject): ResponseResult<ApiResponse<Boolean>> {
 		// The caller's payload is sent unchanged.
 		return fetchData { taskApiService.deleteItemFromCart(payload) }
 	}
 
-	override suspend fun getKycGroup(cartId: String): ResponseResult<ApiResult<KycData>> {
+	override suspend fun getKycGroup(cartId: String): ResponseResult<ApiResponse<KycData>> {
 		return fetchData { taskApiService.getKycGroup(CartRequestModel(cartId = cartId)) }
 	}
 
@@ -97,7 +97,7 @@ class TaskRepoImpl(
 		}
 	}
 
-	override suspend fun getDthDetails(): ResponseResult<ApiResult<CrossellPlanModel>> {
+	override suspend fun getDthDetails(): ResponseResult<ApiResponse<CrossellPlanModel>> {
 		return fetchData {
 			val rsp = taskApiService.getDthDetails()
 			// Only the data part of the response reaches the mapper.

@@ -8,17 +8,19 @@ import android.text.Spanned;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
 
 /**
  * Inserts the text items of received clip content into a TextView, replacing the current selection.
  */
-public final class TextViewContentReceiver implements InsetsListener {
+public final class TextViewContentReceiver implements OnReceiveContentListener {
 
     /**
      * v must be a TextView holding Editable text; otherwise the casts throw.
      */
     @Override
-    public ContentInfoCompat onApplyWindowInsets(View v, ContentInfoCompat payload) {
+    public ContentInfoCompat onReceiveContent(View v, ContentInfoCompat payload) {
         if (Log.isLoggable("ReceiveContent", Log.DEBUG)) {
             new StringBuilder().append("onReceive: ").append(payload);
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.cyvobex.cart.viewmodel.ViewEvent
 import com.cyvobex.cart_common.domain.sharedmodels.TopUpDetails
 
-class TopUpsViewModel : BaseViewModel3() {
+class TopUpsViewModel : BaseViewModel() {
 
     private val topUps by lazy { ObservableLiveData<List<TopUpDetails>>() }
 

@@ -26,7 +26,7 @@ public final class UploadCallback implements ResponseListener<ImageUploadResult>
             ProgressDialogUtils.dismissProgressDialog(this.activity);
             ShowPreviewDialogFaceAuth auth = PosPhotoManager.getPreviewDialog(this.photoManager);
             if (auth == null) {
-                ou3.w("faceAuth");
+                Intrinsics.w("faceAuth");
                 auth = null;
             }
             auth.dismissSafely();
@@ -38,7 +38,7 @@ public final class UploadCallback implements ResponseListener<ImageUploadResult>
 
     @Override
     public void onError(ANError anError) {
-        ou3.g(anError, "anError");
+        Intrinsics.g(anError, "anError");
         ProgressDialogUtils.dismissProgressDialog(this.activity);
         anError.printStackTrace();
         Toast.makeText(this.activity.getBaseContext(), anError.toString(), Toast.LENGTH_SHORT).show();

@@ -1,19 +1,20 @@
 package unnamed;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public final class ValueWrapper {
 
     /**
      * Set once in the constructor; the wrapper offers no way to replace it.
      */
-    private final ObjectWrapper value;
+    private final IObjectWrapper value;
 
-    public ValueWrapper(ObjectWrapper valueObjectWrapper) {
+    public ValueWrapper(IObjectWrapper valueObjectWrapper) {
         this.value = Preconditions.checkNotNull(valueObjectWrapper);
     }
 
-    public final ObjectWrapper getValue() {
+    public final IObjectWrapper getValue() {
         return this.value;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import aavax.xml.stream.XMLStreamException;
+import javax.xml.stream.XMLStreamException;
 
 /**
  * XML writer contract; each call may throw XMLStreamException.

@@ -18,7 +18,7 @@ public class qt0 extends Property<ViewGroup, Float> {
   @Override
   public Float get(ViewGroup object) {
     // Returns 1 when no alpha has been stored yet.
-    Float alpha = (Float) object.getTag(sp5.mtrl_internal_children_alpha_tag);
+    Float alpha = (Float) object.getTag(R.id.mtrl_internal_children_alpha_tag);
     return alpha != null ? alpha : 1f;
   }
 
@@ -26,7 +26,7 @@ public class qt0 extends Property<ViewGroup, Float> {
   public void set(ViewGroup object, Float alpha) {
     float value = alpha;
     // Kept as a tag so get can read the value back, since the children alone hold no single alpha.
-    object.setTag(sp5.mtrl_internal_children_alpha_tag, value);
+    object.setTag(R.id.mtrl_internal_children_alpha_tag, value);
 
     int childCount = object.getChildCount();
     // Only current children change; views added later keep their own alpha.

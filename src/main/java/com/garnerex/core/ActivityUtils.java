@@ -6,13 +6,13 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.widget.Toast;
 
-import androidx.core.app.a;
+import androidx.core.app.ActivityCompat;
 
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.util.LogUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.yj;
+import kotlin.collections.ArraysKt;
 
 public final class ActivityUtils {
 
@@ -34,7 +34,7 @@ public final class ActivityUtils {
     public final boolean isBankPackage(String packageName) {
         String[] packages;
         packages = new String[]{"com.zalmevex.agilelabs.retailerapp", "com.zalmevex.apblib.aadhaarpay", "com.onebank", "com.apbl.merchant", "com.combinepromoterapp", "com.apbl.merchant.debug", "com.combinepromoterapp.debug"};
-        return packageName == null || yj.n(packages, packageName);
+        return packageName == null || ArraysKt.contains(packages, packageName);
     }
 
     // Closes the app when developer options are enabled.
@@ -50,7 +50,7 @@ public final class ActivityUtils {
         }
         if (devOptionsEnabled == 1) {
             Toast.makeText(context, context.getString(R.string.disable_option), Toast.LENGTH_LONG).show();
-            a.p(activity);
+            ActivityCompat.finishAffinity(activity);
             System.exit(0);
         }
     }

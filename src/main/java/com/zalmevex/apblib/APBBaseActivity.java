@@ -25,7 +25,7 @@ import com.zalmevex.apblib.utility.SessionCountDownTimer;
 
 import java.util.List;
 
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * Base for screens that share one location provider, forward activity and permission results,

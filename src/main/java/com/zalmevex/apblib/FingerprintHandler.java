@@ -90,13 +90,13 @@ public class FingerprintHandler implements FragmentFingerprintGeneric.OnFingerPr
 
     public void openFingerprintScreen(String context, String header, boolean shouldAddToBackStack, FragmentFingerprintGeneric.OnFingerprintFragmentResultListener listener, FragmentFingerprintGeneric.OnFingerPrintClickListener clickListener) {
         mFragment = setGenericFragment(context, header, listener, clickListener);
-        FragmentTransaction fragmentTransaction = mFragmentManager.n();
+        FragmentTransaction fragmentTransaction = mFragmentManager.beginTransaction();
         if (shouldAddToBackStack)
-            fragmentTransaction.g("fingerprint");
+            fragmentTransaction.addToBackStack("fingerprint");
         // An already added fragment is not added again. Reopening only refreshes its arguments and
         // listeners.
         if (!mFragment.isAdded())
-            fragmentTransaction.b(mFragmentContainerView, mFragment).j();
+            fragmentTransaction.add(mFragmentContainerView, mFragment).commitAllowingStateLoss();
     }
 
 

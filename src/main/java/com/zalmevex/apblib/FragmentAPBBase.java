@@ -39,9 +39,9 @@ public abstract class FragmentAPBBase extends Fragment {
     }
 
     public void disposeLocation() {
-        // A null from o() also fails instanceof, so this throws.
-        if ((o()) instanceof APBBaseActivity) {
-            ((APBBaseActivity) o()).disposeLocation();
+        // A null from getActivity() also fails instanceof, so this throws.
+        if ((getActivity()) instanceof APBBaseActivity) {
+            ((APBBaseActivity) getActivity()).disposeLocation();
         } else {
             throw new RuntimeException("Location will not be fetched. Implement correctly");
         }
@@ -72,49 +72,49 @@ public abstract class FragmentAPBBase extends Fragment {
     public abstract FirebaseScreenName getEventScreenName();
 
     public void fetchLocation() {
-        if ((o()) instanceof APBBaseActivity) {
-            ((APBBaseActivity) o()).fetchLocation();
+        if ((getActivity()) instanceof APBBaseActivity) {
+            ((APBBaseActivity) getActivity()).fetchLocation();
         } else {
             throw new RuntimeException("Location will not be fetched. Implement correctly");
         }
     }
 
     public Double getLatitude() {
-        if ((o()) instanceof APBBaseActivity) {
+        if ((getActivity()) instanceof APBBaseActivity) {
             // Null while the host has no location.
-            return ((APBBaseActivity) o()).getLatitude();
+            return ((APBBaseActivity) getActivity()).getLatitude();
         } else {
             throw new RuntimeException("Location will not be fetched. Implement correctly");
         }
     }
 
     public String getLatitudeString() {
-        if ((o()) instanceof APBBaseActivity) {
-            return ((APBBaseActivity) o()).getLatitudeString();
+        if ((getActivity()) instanceof APBBaseActivity) {
+            return ((APBBaseActivity) getActivity()).getLatitudeString();
         } else {
             throw new RuntimeException("Location will not be fetched. Implement correctly");
         }
     }
 
     public Location getLocation() {
-        if ((o()) instanceof APBBaseActivity) {
-            return ((APBBaseActivity) o()).getLocation();
+        if ((getActivity()) instanceof APBBaseActivity) {
+            return ((APBBaseActivity) getActivity()).getLocation();
         } else {
             throw new RuntimeException("Location will not be fetched. Implement correctly");
         }
     }
 
     public Double getLongitude() {
-        if ((o()) instanceof APBBaseActivity) {
-            return ((APBBaseActivity) o()).getLongitude();
+        if ((getActivity()) instanceof APBBaseActivity) {
+            return ((APBBaseActivity) getActivity()).getLongitude();
         } else {
             throw new RuntimeException("Location will not be fetched. Implement correctly");
         }
     }
 
     public String getLongitudeString() {
-        if ((o()) instanceof APBBaseActivity) {
-            return ((APBBaseActivity) o()).getLongitudeString();
+        if ((getActivity()) instanceof APBBaseActivity) {
+            return ((APBBaseActivity) getActivity()).getLongitudeString();
         } else {
             throw new RuntimeException("Location will not be fetched. Implement correctly");
         }
@@ -122,8 +122,8 @@ public abstract class FragmentAPBBase extends Fragment {
 
     public void initiateLocation(boolean fetchImmediate) {
         // Replaces the host activity's provider, which every fragment of that host shares.
-        if ((o()) instanceof APBBaseActivity) {
-            ((APBBaseActivity) o()).initLocation(fetchImmediate);
+        if ((getActivity()) instanceof APBBaseActivity) {
+            ((APBBaseActivity) getActivity()).initLocation(fetchImmediate);
         } else {
             throw new RuntimeException("Location will not be fetched. Implement correctly");
         }

@@ -8,10 +8,10 @@ import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ApiResult;
+import unnamed.ApiResponse;
 import unnamed.ButterflyResponse;
 import unnamed.DataStoreResult;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
 import unnamed.OrionResponse;
 
@@ -67,15 +67,15 @@ public abstract class BaseCartUseCase {
      * Any status other than 200, including other 2xx codes, becomes an Error keeping that status,
      * message and retryable flag; 200 unwraps the inner data.
      */
-    protected final <T>  ResponseResult<T> checkForCartError(@NotNull ResponseResult<? extends ApiResult<? extends T>> result) {
+    protected final <T>  ResponseResult<T> checkForCartError(@NotNull ResponseResult<? extends ApiResponse<? extends T>> result) {
         Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof ResponseResult.Success) {
-            result = ((ApiResult) ((ResponseResult.Success) result).getData()).getStatus() != 200 ? new ResponseResult.Error(((ApiResult) ((ResponseResult.Success) result).getData()).getStatus(),
-                    ((ApiResult) ((ResponseResult.Success) result).getData()).getMessage(),
+            result = ((ApiResponse) ((ResponseResult.Success) result).getData()).getStatus() != 200 ? new ResponseResult.Error(((ApiResponse) ((ResponseResult.Success) result).getData()).getStatus(),
+                    ((ApiResponse) ((ResponseResult.Success) result).getData()).getMessage(),
                     null,
-                (((ApiResult) ((ResponseResult.Success) result).getData()).isRetryable()),
+                (((ApiResponse) ((ResponseResult.Success) result).getData()).isRetryable()),
                     4,
-                    null) : new ResponseResult.Success((T) ((ApiResult) ((ResponseResult.Success) result).getData()).getData());
+                    null) : new ResponseResult.Success((T) ((ApiResponse) ((ResponseResult.Success) result).getData()).getData());
         } else if (!(result instanceof ResponseResult.Error)) {
             throw new NoWhenBranchMatchedException();
         }
@@ -119,17 +119,17 @@ public abstract class BaseCartUseCase {
      * Same status rule as the single-argument overload, but the data is mapped, and the retryable
      * flag is not carried into the Error.
      */
-    protected final <T, R> ResponseResult<R> checkForCartError(@NotNull ResponseResult<? extends ApiResult<? extends T>> result,
+    protected final <T, R> ResponseResult<R> checkForCartError(@NotNull ResponseResult<? extends ApiResponse<? extends T>> result,
                                                                @NotNull Function1<? super T, ? extends R> map) {
         Intrinsics.checkNotNullParameter(result, "result");
         Intrinsics.checkNotNullParameter(map, "map");
         if (result instanceof ResponseResult.Success) {
-            if (((ApiResult) ((ResponseResult.Success) result).getData()).getStatus() != 200) {
-                result = new ResponseResult.Error(((ApiResult) ((ResponseResult.Success) result).getData()).getStatus(),
-                        ((ApiResult) ((ResponseResult.Success) result).getData()).getMessage(), null,
+            if (((ApiResponse) ((ResponseResult.Success) result).getData()).getStatus() != 200) {
+                result = new ResponseResult.Error(((ApiResponse) ((ResponseResult.Success) result).getData()).getStatus(),
+                        ((ApiResponse) ((ResponseResult.Success) result).getData()).getMessage(), null,
                         null, 12, null);
             } else {
-                result = new ResponseResult.Success(map.invoke((T) ((ApiResult) ((ResponseResult.Success) result).getData()).getData()));
+                result = new ResponseResult.Success(map.invoke((T) ((ApiResponse) ((ResponseResult.Success) result).getData()).getData()));
             }
         } else if (!(result instanceof ResponseResult.Error)) {
             throw new NoWhenBranchMatchedException();

@@ -2,17 +2,17 @@ package com.cyvobex.cart_common.domain;
 
 import com.cyvobex.cart_common.domain.repository.UserAddressRepo;
 
-import unnamed.Provider2;
-import unnamed.Provider3;
+import unnamed.ValueProvider;
+import unnamed.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class CityDetailsUseCase_Factory implements Provider3<CityDetailsUseCase> {
-  private final Provider2<UserAddressRepo> userAddressRepoProvider;
+public final class CityDetailsUseCase_Factory implements Factory<CityDetailsUseCase> {
+  private final ValueProvider<UserAddressRepo> userAddressRepoProvider;
 
-  public CityDetailsUseCase_Factory(Provider2<UserAddressRepo> userAddressRepoProvider) {
+  public CityDetailsUseCase_Factory(ValueProvider<UserAddressRepo> userAddressRepoProvider) {
     this.userAddressRepoProvider = userAddressRepoProvider;
   }
 
@@ -24,7 +24,7 @@ public final class CityDetailsUseCase_Factory implements Provider3<CityDetailsUs
   }
 
   public static CityDetailsUseCase_Factory create(
-      Provider2<UserAddressRepo> userAddressRepoProvider) {
+      ValueProvider<UserAddressRepo> userAddressRepoProvider) {
     return new CityDetailsUseCase_Factory(userAddressRepoProvider);
   }
 

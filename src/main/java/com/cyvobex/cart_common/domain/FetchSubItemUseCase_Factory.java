@@ -2,17 +2,17 @@ package com.cyvobex.cart_common.domain;
 
 import com.cyvobex.cart_common.domain.repository.SubItemRepository;
 
-import unnamed.Provider2;
-import unnamed.Provider3;
+import unnamed.ValueProvider;
+import unnamed.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class FetchSubItemUseCase_Factory implements Provider3<FetchSubItemUseCase> {
-  private final Provider2<SubItemRepository> subItemRepoProvider;
+public final class FetchSubItemUseCase_Factory implements Factory<FetchSubItemUseCase> {
+  private final ValueProvider<SubItemRepository> subItemRepoProvider;
 
-  public FetchSubItemUseCase_Factory(Provider2<SubItemRepository> subItemRepoProvider) {
+  public FetchSubItemUseCase_Factory(ValueProvider<SubItemRepository> subItemRepoProvider) {
     this.subItemRepoProvider = subItemRepoProvider;
   }
 
@@ -24,7 +24,7 @@ public final class FetchSubItemUseCase_Factory implements Provider3<FetchSubItem
   }
 
   public static FetchSubItemUseCase_Factory create(
-      Provider2<SubItemRepository> subItemRepoProvider) {
+      ValueProvider<SubItemRepository> subItemRepoProvider) {
     return new FetchSubItemUseCase_Factory(subItemRepoProvider);
   }
 

@@ -2,17 +2,17 @@ package com.cyvobex.cart_common.domain;
 
 import com.cyvobex.cart_common.domain.repository.UserAddressRepo;
 
-import unnamed.Provider2;
-import unnamed.Provider3;
+import unnamed.ValueProvider;
+import unnamed.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class FetchUserAddressesUsecase_Factory implements Provider3<FetchUserAddressesUsecase> {
-  private final Provider2<UserAddressRepo> userAddressRepoProvider;
+public final class FetchUserAddressesUsecase_Factory implements Factory<FetchUserAddressesUsecase> {
+  private final ValueProvider<UserAddressRepo> userAddressRepoProvider;
 
-  public FetchUserAddressesUsecase_Factory(Provider2<UserAddressRepo> userAddressRepoProvider) {
+  public FetchUserAddressesUsecase_Factory(ValueProvider<UserAddressRepo> userAddressRepoProvider) {
     this.userAddressRepoProvider = userAddressRepoProvider;
   }
 
@@ -24,7 +24,7 @@ public final class FetchUserAddressesUsecase_Factory implements Provider3<FetchU
   }
 
   public static FetchUserAddressesUsecase_Factory create(
-      Provider2<UserAddressRepo> userAddressRepoProvider) {
+      ValueProvider<UserAddressRepo> userAddressRepoProvider) {
     return new FetchUserAddressesUsecase_Factory(userAddressRepoProvider);
   }
 

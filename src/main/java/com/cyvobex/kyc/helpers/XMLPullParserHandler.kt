@@ -100,7 +100,7 @@ object XMLPullParserHandler {
         try {
             genderStr = parseGender(genderStr)
         } catch (_: ParseException) {
-            FaceImageUtil.log("Expected gender to be one of m, f, male, female; got $genderStr")
+            FaceImageUtil.INSTANCE.log("Expected gender to be one of m, f, male, female; got $genderStr")
         }
         pda.gender = genderStr
 
@@ -236,7 +236,7 @@ object XMLPullParserHandler {
         try {
             dob = normalizeDate(dob)
         } catch (_: ParseException) {
-            FaceImageUtil.log("Expected dob to be in dd/mm/yyyy or yyyy-mm-dd format, got $dob")
+            FaceImageUtil.INSTANCE.log("Expected dob to be in dd/mm/yyyy or yyyy-mm-dd format, got $dob")
         }
         // A dob that failed to parse is kept as raw text; yob is used only when dob is empty.
         pda.dob = defaultDobFromYob(dob, yob)

@@ -14,7 +14,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 
-import unnamed.ApiResponse2;
+import unnamed.ApiResponse;
 import unnamed.ButterflyResponse;
 import unnamed.CartApi4;
 import unnamed.OrionResponse;
@@ -38,23 +38,23 @@ public interface EcafApiService extends CartApi4 {
      */
     @Override
     @PUT("https://api.example:9443/ecaf/cart/task")
-    Object updateTask(@Body UpdateTaskRequest data, Continuation<? super ApiResponse2<Object>> continuation);
+    Object updateTask(@Body UpdateTaskRequest data, Continuation<? super ApiResponse<Object>> continuation);
 
     @Override
     @POST("https://api.example:9443/ecaf/cart/subitem/v1")
-    Object fetchCartSubItem(@Body JsonObject data, Continuation<? super ApiResponse2<SubItemWrapper>> continuation);
+    Object fetchCartSubItem(@Body JsonObject data, Continuation<? super ApiResponse<SubItemWrapper>> continuation);
 
     @Override
     @POST("https://api.example:9443/ecaf/cart/subitem/addon/v2")
-    Object fetchXsafeCartSubItem(@Body JsonObject data, Continuation<? super ApiResponse2<FetchXsafeItemWrapper>> continuation);
+    Object fetchXsafeCartSubItem(@Body JsonObject data, Continuation<? super ApiResponse<FetchXsafeItemWrapper>> continuation);
 
     @Override
     @POST("https://api.example:9443/ecaf/cart/checkout/task/item")
-    Object updateXsafeTask(@Body JsonObject data, Continuation<? super ApiResponse2<Object>> continuation);
+    Object updateXsafeTask(@Body JsonObject data, Continuation<? super ApiResponse<Object>> continuation);
 
     /**
      * Response wrappers follow the backend: ButterflyResponse for ecaf-postpaid, OrionResponse for
-     * orion-prepaid and ApiResponse2 for cart paths. MNP eligibility and P2P validity return their
+     * orion-prepaid and ApiResponse for cart paths. MNP eligibility and P2P validity return their
      * types directly.
      */
     @POST("https://api.example:9443/ecaf-commons/api/v1/reconnect/checkEligibility")
@@ -86,6 +86,6 @@ public interface EcafApiService extends CartApi4 {
     Object validatePostpaidEsim(@Body JsonObject data, Continuation<? super ButterflyResponse<PostpaidESIMInfo>> continuation);
 
     @POST("https://api.example:9443/ecaf/cart/safo/deeplink")
-    Object sendSafoLinkP2P(@Body JsonObject jsonObject, Continuation<? super ApiResponse2<SendSafoP2PResponseData>> continuation);
+    Object sendSafoLinkP2P(@Body JsonObject jsonObject, Continuation<? super ApiResponse<SendSafoP2PResponseData>> continuation);
 
 }

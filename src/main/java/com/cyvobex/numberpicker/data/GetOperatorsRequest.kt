@@ -1,6 +1,6 @@
 package com.cyvobex.numberpicker.data
 
 data class GetOperatorsRequest(
-    val storeId: String,
-    val mobileNumber: String
+    val storeId: String?,
+    val mobileNumber: String?
 )

@@ -4,8 +4,8 @@ import com.cyvobex.networking.helpers.BaseRepository
 import com.cyvobex.networking.helpers.ResponseResult
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import unnamed.ApiResponse
-import unnamed.BaseResponse
+import unnamed.OrionResponse
+import unnamed.ButterflyResponse
 import unnamed.MnpApi
 
 /**
@@ -19,9 +19,9 @@ internal class MNPRepoImpl(
 ) : BaseRepository(gson), MnpApi {
 
     override suspend fun checkMnpEligibility(
-        msisdn: String,
-        type: String,
-        productType: String
+        msisdn: String?,
+        type: String?,
+        productType: String?
     ): ResponseResult<MNPEligibilityResponse> {
         return fetchData {
             // productType goes before type, following MNPEligiblityRequest's constructor order
@@ -31,32 +31,32 @@ internal class MNPRepoImpl(
         }
     }
 
-    override suspend fun getMnpConfigPostpaid(requestBody: JsonObject): ResponseResult<BaseResponse<PostpaidConfigData>> {
+    override suspend fun getMnpConfigPostpaid(requestBody: JsonObject?): ResponseResult<ButterflyResponse<PostpaidConfigData>> {
         return fetchData { ecafApiService.fetchPostpaidConfigurationData(requestBody) }
     }
 
     /**
-     * Sends no request body and, unlike postpaid, wraps the result in ApiResponse.
+     * Sends no request body and, unlike postpaid, wraps the result in OrionResponse.
      */
-    override suspend fun getMnpConfigPrepaid(): ResponseResult<ApiResponse<PostpaidConfigData>> {
+    override suspend fun getMnpConfigPrepaid(): ResponseResult<OrionResponse<PostpaidConfigData>> {
         return fetchData { ecafApiService.fetchPrepaidConfigurationData() }
     }
 
-    override suspend fun getMnpDetails(mobileNumber: String): ResponseResult<BaseResponse<OperatorBean>> {
+    override suspend fun getMnpDetails(mobileNumber: String?): ResponseResult<ButterflyResponse<OperatorBean>> {
         return fetchData { ecafApiService.getnMnpDetails(MnpRequest(mobileNumber)) }
     }
 
     override suspend fun getOperatorInfo(
-        msisdn: String,
-        storeId: String
-    ): ResponseResult<ApiResponse<OperatorInfo>> {
+        msisdn: String?,
+        storeId: String?
+    ): ResponseResult<OrionResponse<OperatorInfo>> {
         return fetchData {
             // storeId comes first here, the reverse of this method's parameters.
             ecafApiService.getOperatorInfo(GetOperatorsRequest(storeId, msisdn))
         }
     }
 
-    override suspend fun parseUPCImage(interactionId: String): ResponseResult<UpcImageParseResponse> {
+    override suspend fun parseUPCImage(interactionId: String?): ResponseResult<UpcImageParseResponse> {
         return fetchData { orionNonencryptedApi.parseUPCImage(UPCImageParseRequest(interactionId)) }
     }
 }

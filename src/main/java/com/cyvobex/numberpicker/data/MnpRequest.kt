@@ -3,4 +3,4 @@ package com.cyvobex.numberpicker.data
 /**
  * Single-field body for getMnpDetails; renaming mobileNumber may change its serialized key.
  */
-internal data class MnpRequest(val mobileNumber: String)
+data class MnpRequest(val mobileNumber: String?)

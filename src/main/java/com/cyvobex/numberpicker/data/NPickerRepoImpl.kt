@@ -10,9 +10,9 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import unnamed.OrionResponse
 import unnamed.ApiResponse
-import unnamed.ApiResult
-import unnamed.AppComponent
+import unnamed.CartSession
 import unnamed.ButterflyResponse
 import unnamed.DateTimeUtils
 import unnamed.NumberPickerRepository
@@ -25,7 +25,7 @@ import java.util.UUID
 class NPickerRepoImpl(
     private val ecafApiService: EcafApiService,
     private val orionNonencryptedApi: OrionNonencryptedApi,
-    private val numberPickerData: AppComponent,
+    private val numberPickerData: CartSession,
     private val orionEncryptedApi: OrionEncryptedApi,
     gson: Gson
 ) : BaseRepository(gson), NumberPickerRepository {
@@ -49,7 +49,7 @@ class NPickerRepoImpl(
     override suspend fun sendSafoLinkP2P(
         mobileNumber: String,
         cartId: String
-    ): ResponseResult<ApiResult<SendSafoP2PResponseData>> = fetchData {
+    ): ResponseResult<ApiResponse<SendSafoP2PResponseData>> = fetchData {
         val requestBody = JsonObject().apply {
             addProperty("mobileNumber", mobileNumber)
             addProperty("cartId", cartId)
@@ -88,15 +88,15 @@ class NPickerRepoImpl(
      * arguments.
      */
     override suspend fun fetchPreBookPrepaidNumbers():
-            ResponseResult<ApiResponse<List<PrepaidCYNInfo>>> =
+            ResponseResult<OrionResponse<List<PrepaidCYNInfo>>> =
         fetchData {
             // The "91" is prepended as is, so getMsisdn must return the number without it; msisdn
             // 9876543210 becomes 919876543210.
             val request = PrepaidCYNRequest(
                 storeId = numberPickerData.storeId,
-                hlrCode = null,
-                ucmrtNumber = "91" + numberPickerData.getMsisdn(),
-                prepaidFancy = null
+                hlrNo = null,
+                salesChannelId = "91" + numberPickerData.getMsisdn(),
+                searchPattern = null
             )
             orionNonencryptedApi.fetchPreBookPrepaidNumbers(request)
         }
@@ -104,13 +104,13 @@ class NPickerRepoImpl(
     override suspend fun fetchPrepaidNumbers(
         searchPattern: String,
         hlrNo: String
-    ): ResponseResult<ApiResponse<List<PrepaidCYNInfo>>> =
+    ): ResponseResult<OrionResponse<List<PrepaidCYNInfo>>> =
         fetchData {
             val request = PrepaidCYNRequest(
                 storeId = numberPickerData.storeId,
-                hlrCode = hlrNo,
-                ucmrtNumber = "91" + numberPickerData.getMsisdn(),
-                prepaidFancy = searchPattern
+                hlrNo = hlrNo,
+                salesChannelId = "91" + numberPickerData.getMsisdn(),
+                searchPattern = searchPattern
             )
             orionNonencryptedApi.fetchPrepaidNumbers(request)
         }
@@ -166,7 +166,7 @@ class NPickerRepoImpl(
     override suspend fun validatePrepaidEsim(
         eid: String,
         interactionId: String
-    ): ResponseResult<ApiResponse<PrepaidESIMInfo>> =
+    ): ResponseResult<OrionResponse<PrepaidESIMInfo>> =
         fetchData {
             // requestNumber carries the eid, storeId is filled from posNumber rather than storeId,
             // and requestDatetime is raw epoch milliseconds, unlike the formatted string sent for

@@ -5,7 +5,7 @@ import android.os.Build;
 
 import com.garnerex.core.biometric.utils.GlobalSetting;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class ExtensionKt {
       GlobalSetting.Companion.setDeviceVendor(GlobalSetting.Vendor.VALDATOR);
       if (Build.VERSION.SDK_INT >= 21) {
         String value = usbDevice.getProductName();
-        GlobalSetting.Companion.setModelNumber(value == null ? "-1" : g.R0(value).toString());
+        GlobalSetting.Companion.setModelNumber(value == null ? "-1" : StringsKt.trim((CharSequence) value).toString());
         return;
       }
       GlobalSetting.Companion.setModelNumber("-1");

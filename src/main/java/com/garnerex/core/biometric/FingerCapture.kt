@@ -25,6 +25,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+// GlobalSetting and ErrorCode keep their state in a Companion instance (a Java field that Kotlin
+// can only reach as a value).
+private val globalSetting: GlobalSetting.Companion = GlobalSetting.Companion
+private val errorCode: ErrorCode.Companion = ErrorCode.Companion
+
 /**
  * Process-wide singleton obtained through getInstance; init must run before startFingerScan does
  * anything.
@@ -81,7 +86,7 @@ class FingerCapture private constructor() {
 
         // Each attached USB device is handed to findDevice in turn.
         while (itr?.hasNext()!!) {
-            findDevice(itr.next())
+            ExtensionKt.findDevice(itr.next())
         }
     }
 
@@ -94,9 +99,9 @@ class FingerCapture private constructor() {
             // Polls until something sets a vendor. ValdaTor opens its activity directly, and every
             // other vendor is posted to observers instead.
             while (true) {
-                if (GlobalSetting.deviceVendor != GlobalSetting.Vendor.NONE) {
-                    if (GlobalSetting.deviceVendor == GlobalSetting.Vendor.VALDATOR) {
-                        ActivityUtils.startSecureActivity(
+                if (globalSetting.deviceVendor != GlobalSetting.Vendor.NONE) {
+                    if (globalSetting.deviceVendor == GlobalSetting.Vendor.VALDATOR) {
+                        ActivityUtils.INSTANCE.startSecureActivity(
                             activityContext, Intent(
                                 context,
                                 ValdaTorActivity::class.java
@@ -108,8 +113,8 @@ class FingerCapture private constructor() {
                     } else {
                         // postValue is used because this runs on a background dispatcher, not the
                         // main thread.
-                        deviceModelLiveData.postValue(DeviceModel(GlobalSetting.isConnected(),
-                            GlobalSetting.deviceVendor))
+                        deviceModelLiveData.postValue(DeviceModel(globalSetting.isConnected(),
+                            globalSetting.deviceVendor))
                     }
 
                     break
@@ -164,13 +169,13 @@ class FingerCapture private constructor() {
             val intent: Intent
             // USB devices are enumerated only while no vendor is known, so an already detected
             // vendor is reused without rescanning.
-            if (Vendor.NONE == GlobalSetting.deviceVendor) {
+            if (Vendor.NONE == globalSetting.deviceVendor) {
                 findDevices()
             }
-            when (GlobalSetting.deviceVendor) {
+            when (globalSetting.deviceVendor) {
                 Vendor.STARTEK -> {
                     intent = Intent(context, StartekActivity::class.java)
-                    ActivityUtils.startSecureActivity(
+                    ActivityUtils.INSTANCE.startSecureActivity(
                         activityContext,
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     )
@@ -178,7 +183,7 @@ class FingerCapture private constructor() {
 
                 Vendor.PRECISION -> {
                     intent = Intent(context, PrecisionActivity::class.java)
-                    ActivityUtils.startSecureActivity(
+                    ActivityUtils.INSTANCE.startSecureActivity(
                         activityContext,
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     )
@@ -186,7 +191,7 @@ class FingerCapture private constructor() {
 
                 Vendor.MORPHO -> {
                     intent = Intent(context, MorphoActivity::class.java)
-                    ActivityUtils.startSecureActivity(
+                    ActivityUtils.INSTANCE.startSecureActivity(
                         activityContext,
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     )
@@ -194,7 +199,7 @@ class FingerCapture private constructor() {
 
                 Vendor.MANTRA -> {
                     intent = Intent(context, MantraActivity::class.java)
-                    ActivityUtils.startSecureActivity(
+                    ActivityUtils.INSTANCE.startSecureActivity(
                         activityContext,
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     )
@@ -204,7 +209,7 @@ class FingerCapture private constructor() {
                     intent = Intent(context, ValdaTorActivity::class.java)
                     // Only the ValdaTor activity receives the password extra, and it may be null.
                     intent.putExtra("password", pw)
-                    ActivityUtils.startSecureActivity(
+                    ActivityUtils.INSTANCE.startSecureActivity(
                         activityContext,
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     )
@@ -212,7 +217,7 @@ class FingerCapture private constructor() {
 
                 Vendor.ARATEK -> {
                     intent = Intent(context, AratekActivity::class.java)
-                    ActivityUtils.startSecureActivity(
+                    ActivityUtils.INSTANCE.startSecureActivity(
                         activityContext,
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     )
@@ -223,14 +228,14 @@ class FingerCapture private constructor() {
                     // at index 2.
                     sendDataInterface.sendData(
                         null, "2",
-                        ErrorCode.erroString[2], null
+                        errorCode.erroString[2], null
                     )
                 }
             }
 
         } catch (e: Exception) {
             // Failures are only logged, and sendDataInterface is not called.
-            logE(
+            ExtensionKt.logE(
                 this,
                 "startFingerScan",
                 "Error while parsing the vendor",

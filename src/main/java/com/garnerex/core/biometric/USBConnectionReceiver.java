@@ -7,19 +7,19 @@ import android.hardware.usb.UsbDevice;
 
 import com.garnerex.core.biometric.utils.GlobalSetting;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 public final class USBConnectionReceiver extends BroadcastReceiver {
   @Override
   public void onReceive(Context context, Intent intent) {
     UsbDevice usbDevice = intent == null ? null : (UsbDevice) intent.getParcelableExtra("device");
     GlobalSetting.Companion.setUsbDevice(usbDevice);
-    if (g.w(intent == null ? null : intent.getAction(), "android.hardware.usb.action.USB_DEVICE_ATTACHED", false, 2, null)) {
+    if (StringsKt.equals(intent == null ? null : intent.getAction(), "android.hardware.usb.action.USB_DEVICE_ATTACHED", false)) {
       if (usbDevice != null) {
         ExtensionKt.findDevice(usbDevice);
       }
       GlobalSetting.Companion.setConnected(true);
-    } else if (g.w(intent == null ? null : intent.getAction(), "android.hardware.usb.action.USB_DEVICE_DETACHED", false, 2, null)) {
+    } else if (StringsKt.equals(intent == null ? null : intent.getAction(), "android.hardware.usb.action.USB_DEVICE_DETACHED", false)) {
       GlobalSetting.Companion.setDeviceVendor(GlobalSetting.Vendor.NONE);
       GlobalSetting.Companion.setConnected(false);
     }

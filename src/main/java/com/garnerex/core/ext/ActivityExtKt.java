@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.provider.Settings;
 
-import androidx.core.app.a;
+import androidx.core.app.ActivityCompat;
 
 import com.garnerex.retailer.core.secureView.SecureConst;
 import com.garnerex.retailer.core.secureView.Utils;
@@ -45,7 +45,7 @@ public final class ActivityExtKt {
                             }
                             utils.openInputSettings(activity);
                             activity.finish();
-                            a.p(activity);
+                            ActivityCompat.finishAffinity(activity);
                             return;
                         }
                     }

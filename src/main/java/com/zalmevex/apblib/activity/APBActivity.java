@@ -164,9 +164,9 @@ public class APBActivity extends APBBaseActivity implements BackHandeledFragment
      */
     private Fragment getCurrentFragment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        if (fragmentManager.w0() != null && fragmentManager.p0() >= 1) {
-            return fragmentManager.w0().get(
-                    fragmentManager.p0() - 1);
+        if (fragmentManager.getFragments() != null && fragmentManager.getBackStackEntryCount() >= 1) {
+            return fragmentManager.getFragments().get(
+                    fragmentManager.getBackStackEntryCount() - 1);
         }
         return null;
     }
@@ -1027,9 +1027,9 @@ public class APBActivity extends APBBaseActivity implements BackHandeledFragment
         if (fragment != null) {
             if (fragBundle != null)
                 fragment.setArguments(fragBundle);
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().n();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.replace(R.id.frag_container, fragment, title);
-            fragmentTransaction.j();
+            fragmentTransaction.commitAllowingStateLoss();
         }
         // Code 8 shows the merchant balance; every other code shows the retailer balance.
         if (intent != null) {
@@ -1126,7 +1126,7 @@ public class APBActivity extends APBBaseActivity implements BackHandeledFragment
         }
         // Read once here. The final step uses this value even if earlier steps changed the
         // manager.
-        int backStackCount = fragmentManager.p0();
+        int backStackCount = fragmentManager.getBackStackEntryCount();
         // While any fragment with this confirm-beneficiary tag exists, back is ignored entirely.
         Fragment confirmFragment = fragmentManager.findFragmentByTag("Cash Remittance - Confirm Beneficiary Details");
         if (confirmFragment != null && confirmFragment instanceof FragmentConfirmBeneficiaryDetails)
@@ -1185,7 +1185,7 @@ public class APBActivity extends APBBaseActivity implements BackHandeledFragment
                 if (fragment instanceof BCAgentAddVisitorFragment) {
                     ((BCAgentAddVisitorFragment) addBeneficiaryFragment).doBack();
                 } else
-                    getSupportFragmentManager().a1();
+                    getSupportFragmentManager().popBackStack();
             }
         }
     }
@@ -1276,7 +1276,7 @@ public class APBActivity extends APBBaseActivity implements BackHandeledFragment
      Fragment fragmentKyc =getSupportFragmentManager().findFragmentByTag(Constants.APBTitleBarHeading.SBA_REKYC_ONBOARD);
 
      if (googlePlay instanceof FragmentGooglePlay) {
-            getSupportFragmentManager().a1();
+            getSupportFragmentManager().popBackStack();
             ((FragmentGooglePlay) googlePlay).fetchProfile();
         }
         else if(fragmentSBa instanceof CommonWebViewFragment || fragmentKyc instanceof CommonWebViewFragment)
@@ -1307,9 +1307,9 @@ public class APBActivity extends APBBaseActivity implements BackHandeledFragment
         // onBackPressed() no longer consults the old fragment.
         setSelectedFragment(null);
         FragmentDeposit addBalanceFragment = new FragmentDeposit();
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().n();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.frag_container, addBalanceFragment, "Cash Deposit");
-        fragmentTransaction.i();
+        fragmentTransaction.commit();
     }
 
     public void setIsDT(boolean isDT) {

@@ -3,7 +3,7 @@ package com.zalmevex.apblib.activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.zalmevex.apblib.APBBaseActivity;
 import com.zalmevex.apblib.R;
@@ -30,25 +30,25 @@ public class CommissionMeterActivity extends APBBaseActivity {
         init();
     }
     private void init(){
-        o fragmentTransaction = getSupportFragmentManager().n();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         switch (selected){
 
             case 4002:
-                fragmentTransaction.r(R.id.frag_container, new FragmentCommissionMeter());
+                fragmentTransaction.replace(R.id.frag_container, new FragmentCommissionMeter());
                 break;
             case 4004:
-                fragmentTransaction.r(R.id.frag_container, new FragmentTDSReport());
+                fragmentTransaction.replace(R.id.frag_container, new FragmentTDSReport());
                 break;
             case 4003:
-                fragmentTransaction.r(R.id.frag_container, new FragmentSOAReport());
+                fragmentTransaction.replace(R.id.frag_container, new FragmentSOAReport());
                 break;
             case 4001:
-                fragmentTransaction.r(R.id.frag_container, new FragmentAcquisitionLog());
+                fragmentTransaction.replace(R.id.frag_container, new FragmentAcquisitionLog());
                 break;
                 default:
                     break;
         }
-        fragmentTransaction.i();
+        fragmentTransaction.commit();
     }
 
     @Override

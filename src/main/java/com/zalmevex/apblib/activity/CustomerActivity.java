@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.zalmevex.apblib.APBBaseActivity;
 import com.zalmevex.apblib.R;
@@ -27,11 +27,11 @@ public class CustomerActivity extends APBBaseActivity {
 
     @Override
     public void onBackPressed() {
-        int count = getSupportFragmentManager().p0();
+        int count = getSupportFragmentManager().getBackStackEntryCount();
         if (count == 1) {
             finish();
         } else {
-            getSupportFragmentManager().a1();
+            getSupportFragmentManager().popBackStack();
         }
 
     }
@@ -73,10 +73,10 @@ public class CustomerActivity extends APBBaseActivity {
 
             if (fragment != null) {
                 fragment.setArguments(bundle);
-                o fragmentTransaction = getSupportFragmentManager().n();
-                fragmentTransaction.g(backStackStr);
-                fragmentTransaction.s(R.id.frag_container, fragment,backStackStr);
-                fragmentTransaction.i();
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+                fragmentTransaction.addToBackStack(backStackStr);
+                fragmentTransaction.replace(R.id.frag_container, fragment,backStackStr);
+                fragmentTransaction.commit();
                 setToolBarBalance();
             }
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.model.MainScreenFeatureItemModel;
@@ -74,23 +74,23 @@ public class APBMainScreenListAdapter extends BaseAdapter {
                 && !productKey.equalsIgnoreCase("BBPS_VOLT") && !productKey.equalsIgnoreCase("UPDOC")
                 && !productKey.equalsIgnoreCase("POSI") && !productKey.equalsIgnoreCase("BAV")
                 && !productKey.equalsIgnoreCase("LKCC")) {
-            viewHolder.mTitle.setTextColor(a.d(mContext, R.color.btn_text_black));
-            viewHolder.card_deposit.setBackgroundColor(a.d(mContext, R.color.btn_text_white));
-            viewHolder.rl_listItem.setBackgroundColor(a.d(mContext, R.color.btn_text_white));
+            viewHolder.mTitle.setTextColor(ContextCompat.getColor(mContext, R.color.btn_text_black));
+            viewHolder.card_deposit.setBackgroundColor(ContextCompat.getColor(mContext, R.color.btn_text_white));
+            viewHolder.rl_listItem.setBackgroundColor(ContextCompat.getColor(mContext, R.color.btn_text_white));
 
             viewHolder.mTitle.setText(mainScreenListDTOArrayLocalList.get(position).getProductName());
             viewHolder.mHomeArrowIcon.setImageResource(R.drawable.icon_arrow);
         } else if (productKey.equalsIgnoreCase("PM")) {
             viewHolder.mTitle.setText(Html.fromHtml(mainScreenListDTOArrayLocalList.get(position).getProductName()));
-            viewHolder.mTitle.setTextColor(a.d(mContext, R.color.prime_txt));
-            viewHolder.card_deposit.setBackgroundColor(a.d(mContext, R.color.prime_bg));
-            viewHolder.rl_listItem.setBackgroundColor(a.d(mContext, R.color.prime_bg));
+            viewHolder.mTitle.setTextColor(ContextCompat.getColor(mContext, R.color.prime_txt));
+            viewHolder.card_deposit.setBackgroundColor(ContextCompat.getColor(mContext, R.color.prime_bg));
+            viewHolder.rl_listItem.setBackgroundColor(ContextCompat.getColor(mContext, R.color.prime_bg));
             viewHolder.mHomeArrowIcon.setImageResource(R.drawable.prime_arrow);
         } else {
             viewHolder.mTitle.setText(Html.fromHtml(mainScreenListDTOArrayLocalList.get(position).getProductName() + " <font color='#e91e22'><sup><small>NEW</small></sup></font>"));
-            viewHolder.mTitle.setTextColor(a.d(mContext, R.color.btn_text_black));
-            viewHolder.card_deposit.setBackgroundColor(a.d(mContext, R.color.btn_text_white));
-            viewHolder.rl_listItem.setBackgroundColor(a.d(mContext, R.color.btn_text_white));
+            viewHolder.mTitle.setTextColor(ContextCompat.getColor(mContext, R.color.btn_text_black));
+            viewHolder.card_deposit.setBackgroundColor(ContextCompat.getColor(mContext, R.color.btn_text_white));
+            viewHolder.rl_listItem.setBackgroundColor(ContextCompat.getColor(mContext, R.color.btn_text_white));
             viewHolder.mHomeArrowIcon.setImageResource(R.drawable.icon_arrow);
         }
 

@@ -17,9 +17,9 @@ public class APBBaseDialogFragment extends DialogFragment {
         // If the transaction throws IllegalStateException, the dialog is not added and show()
         // returns normally. The caller gets no signal.
         try {
-            FragmentTransaction fragmentTransaction = fragmentManager.n();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.add(this, tag);
-            fragmentTransaction.j();
+            fragmentTransaction.commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             LogUtils.errorLog(LOG_TAG, "Exception", e);
         }

@@ -66,11 +66,10 @@ import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.ContextElements;
-import unnamed.Disposable;
-import unnamed.FragmentViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import io.reactivex.disposables.Disposable;
 import unnamed.MethodMarker;
-import unnamed.ResultObserver;
+import io.reactivex.SingleObserver;
 
 /**
  * OTP and mPIN dialog that submits one of several transaction kinds, chosen by the
@@ -883,8 +882,8 @@ public class EnterOTPDialog extends APBBaseDialogFragment implements View.OnClic
 	}
 
 	@Override
-	public ContextElements getDefaultViewModelCreationExtras() {
-		return FragmentViewModelExtras.getExtras(this);
+	public CreationExtras getDefaultViewModelCreationExtras() {
+		return super.getDefaultViewModelCreationExtras();
 	}
 
 	/**
@@ -914,7 +913,7 @@ public class EnterOTPDialog extends APBBaseDialogFragment implements View.OnClic
 	void transactionEnquiry(SendMoneyCmsEvent event) {
 		phApiCount++;
 
-		new CmsTransactionEnquiryTask(event.getResponse().getOrderId()).requestRx().a(new ResultObserver<CommonResponseDTO>(){
+		new CmsTransactionEnquiryTask(event.getResponse().getOrderId()).requestRx().subscribe(new SingleObserver<CommonResponseDTO>(){
 
 			@Override
 			public void onSubscribe(Disposable d) {

@@ -116,7 +116,7 @@ public class PANDialog extends DialogFragment implements View.OnClickListener {
                     reqObject.addProperty("paymentRefNo", bundle.getString("EXTRA_UNIQUE_REFERENCE"));
                 }
                 // The loading dialog stays up until onPANValidated dismisses it.
-                DialogUtil.showLoadingDialog(o());
+                DialogUtil.showLoadingDialog(getActivity());
                 new ValidatePanNumberTask(reqObject).request();
             }
         }

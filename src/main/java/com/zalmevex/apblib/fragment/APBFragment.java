@@ -46,9 +46,8 @@ import com.garnerex.retailer.feature.myprofile.task.ForgetmPinTask;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
-import unnamed.Subscribe;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.squareup.otto.Subscribe;
 
 /**
  * Deprecated home screen. It lists the product features, applies the token response passed in
@@ -505,8 +504,8 @@ public class APBFragment extends Fragment implements DialogGeneric.GenericDialog
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.of(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

@@ -110,9 +110,9 @@ import java.util.List;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import unnamed.p32;
-import unnamed.uo6;
-import unnamed.zw6;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
+import com.squareup.otto.Subscribe;
 
 import static android.util.TypedValue.COMPLEX_UNIT_SP;
 
@@ -243,7 +243,7 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DialogUtil.checkDeviceRoot(requireActivity());
-        mLocProvider = new APBPassiveLocationProvider(o());
+        mLocProvider = new APBPassiveLocationProvider(getActivity());
         mLocProvider.initiate();
         // Both capture singletons are initialised with the PROD build type on each fragment
         // creation.
@@ -275,7 +275,7 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
         return mView;
     }
 
-    @zw6
+    @Subscribe
     public void onFetchBannerResponse(HomeBannerEvents event) {
         DialogUtil.dismissLoadingDialog();
         if (event != null && event.getReponse() != null && event.getReponse().getResponseDTO() != null && event.getReponse().getResponseDTO().getData() != null)
@@ -365,8 +365,8 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
     }
 
     private void openRetailerOnboardingFlow() {
-        Intent intent = new Intent(o(), RetOnboardingActivity.class);
-        ActivityUtils.INSTANCE.startSecureActivity(o(), intent);
+        Intent intent = new Intent(getActivity(), RetOnboardingActivity.class);
+        ActivityUtils.INSTANCE.startSecureActivity(getActivity(), intent);
     }
 
     public void setTokenResponse(String response) {
@@ -548,7 +548,7 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
     /**
      * A null or failed response hides the balance bar and starts the default-role retry loop.
      */
-    @zw6
+    @Subscribe
     public void onRetailerRolesFetched(RetailerRoleResponse event) {
 
         DialogUtil.dismissLoadingDialog();
@@ -557,7 +557,7 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
             if (event.isSuccessful()) {
                 hideErrorLayout();
 
-                MainListDataLoader.filterMainScreenList(o(), event.getData().getRetailerRoleItemArrayList());
+                MainListDataLoader.filterMainScreenList(getActivity(), event.getData().getRetailerRoleItemArrayList());
                 mMainScreenFeatureList = MainListDataLoader.getFilteredProductList();
                 listAdapter.updateMainList(mMainScreenFeatureList);
                 listAdapter.notifyDataSetChanged();
@@ -642,7 +642,7 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
                     mMainScreenFeatureList = MainListDataLoader.getFilteredProduct();
                     listAdapter.updateMainList(mMainScreenFeatureList);
                     listAdapter.notifyDataSetChanged();
-                    DialogUtil.showLoadingDialog(o());
+                    DialogUtil.showLoadingDialog(getActivity());
                     mRetailerRoleProvider.fetchRetailerRoles();
 
                 } else {
@@ -729,7 +729,7 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
             FirebaseUtil.INSTANCE.logEvent(FirebaseEventType.VIEW_RET_HOME_MITRA);
             LogUtils.debugLog("back", "event" + FirebaseEventType.VIEW_RET_HOME_MITRA);
             if (APBLibApp.IS_FEATURE_LIST_ACCESS_CHECK_REQUIRED) {
-                DialogUtil.showLoadingDialog(o());
+                DialogUtil.showLoadingDialog(getActivity());
                 mRetailerRoleProvider.fetchRetailerRoles();
                 mViewModel.checkForForceUpload();
             } else {
@@ -763,7 +763,7 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
             }
 
         } else if (v.getId() == R.id.btn_retry) {
-            DialogUtil.showLoadingDialog(o());
+            DialogUtil.showLoadingDialog(getActivity());
             mRetailerRoleProvider.fetchRetailerRoles();
         } else if (v.getId() == R.id.ll_shop_insurance) {
             dashRecyclerview.setClickable(false);
@@ -778,7 +778,7 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
             APBSharedPrefrenceUtil.putBoolean("beAnAgentFlow", true);
             openRetailerOnboardingFlow();
         } else if (v.getId() == R.id.rd_update) {
-            Dialog rdServiceUpdateDialog = new Dialog(o());
+            Dialog rdServiceUpdateDialog = new Dialog(getActivity());
             rdServiceUpdateDialog.setContentView(R.layout.rd_service_update_dialog);
             rdServiceUpdateDialog.show();
         }
@@ -799,7 +799,7 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
      * An active version opens login and an inactive one shows the update dialog. An offline
      * failure only shows a toast, and any other failure still opens login.
      */
-    @zw6
+    @Subscribe
     public void onForceUpdateResponse(ForceUpdateEvent event) {
         DialogUtil.dismissLoadingDialog();
         APBCommonResponse response = event.getResponse();
@@ -808,7 +808,7 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
             if (data.isAppVersionActive())
                 openLoginActivity();
             else
-                showForceUpdateDialog(o(), getString(R.string.app_update_msg));
+                showForceUpdateDialog(getActivity(), getString(R.string.app_update_msg));
         } else
             if (response.isNotOnlineError())
             Util.showToastL(response.getErrorMessage());
@@ -830,7 +830,7 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
         forgetmPinDTO.setLangId("001");
         forgetmPinDTO.setVer(Constants.DEFAULT_VERSION);
         forgetmPinDTO.setChannel("RAPP");
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         ThreadUtils.getDefaultExecutorService().submit(new ForgetmPinTask(forgetmPinDTO));
     }
 
@@ -838,7 +838,7 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
      * Success needs both the outer code 0 and the inner code "0". isForgetMpinSuccess tells the
      * first button what to do. A dialog is shown in all three cases.
      */
-    @zw6
+    @Subscribe
     public void onForgetmPinResponse(ForgetmPinEvent event) {
         DialogUtil.dismissLoadingDialog();
         ForgetmPinResponse response = event.getResponse();
@@ -849,21 +849,21 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
             if (responseDTO != null && responseDTO.getCode().equalsIgnoreCase("0")) {
                 isForgetMpinSuccess = true;
                 config.config("mPIN Reset successful. New mPIN will be sent to registered number by SMS.\n Change this mPIN to proceed further", "Change", "",
-                        false, o().getResources().getColor(R.color.normal_dialog_textcolor), o().getResources().getColor(R.color.normal_dialog_bgcolor),
+                        false, getActivity().getResources().getColor(R.color.normal_dialog_textcolor), getActivity().getResources().getColor(R.color.normal_dialog_bgcolor),
                         APBFragment2.this);
             } else {
                 isForgetMpinSuccess = false;
                 config.config(response.getMessageText(), "OK", "", false,
-                        o().getResources().getColor(R.color.error_dialog_textcolor), o().getResources().getColor(R.color.error_dialog_bgcolor),
+                        getActivity().getResources().getColor(R.color.error_dialog_textcolor), getActivity().getResources().getColor(R.color.error_dialog_bgcolor),
                         APBFragment2.this);
             }
         } else {
             isForgetMpinSuccess = false;
             config.config("Something Went Wrong.\n", "OK", "", false,
-                    o().getResources().getColor(R.color.error_dialog_textcolor), o().getResources().getColor(R.color.error_dialog_bgcolor),
+                    getActivity().getResources().getColor(R.color.error_dialog_textcolor), getActivity().getResources().getColor(R.color.error_dialog_bgcolor),
                     APBFragment2.this);
         }
-        config.show(o().getSupportFragmentManager(), "Regenerate mPIN Complete");
+        config.show(getActivity().getSupportFragmentManager(), "Regenerate mPIN Complete");
     }
 
     /**
@@ -888,7 +888,7 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
     private void openChangeMpin() {
         Intent intent = new Intent(getContext(), APBActivity.class);
         intent.putExtra("whichFragmentToLoad", 5);
-        ActivityUtils.INSTANCE.startSecureActivity(o(), intent);
+        ActivityUtils.INSTANCE.startSecureActivity(getActivity(), intent);
     }
 
     /**
@@ -932,7 +932,7 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
                     openFragment(false);
             }
         } else
-            Toast.makeText(o(), getString(R.string.product_access_msg), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getString(R.string.product_access_msg), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -948,7 +948,7 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
             openFragment(directShowForm);
         else {
             mIsOpenFragmentPending = true;
-            DialogUtil.showLoadingDialog(o());
+            DialogUtil.showLoadingDialog(getActivity());
             mIsTrainingFetchInitiated = true;
             mTrainingProvider.fetchTrainingFlags();
         }
@@ -990,7 +990,7 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
         args.putString("product_name", productName);
         dialogTraining.setArguments(args);
         dialogTraining.setListener(this);
-        dialogTraining.show(o().getSupportFragmentManager(), "Training");
+        dialogTraining.show(getActivity().getSupportFragmentManager(), "Training");
     }
 
     private boolean mFromForceUpload = false;
@@ -1034,14 +1034,14 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
         // captured up front so a later tap cannot change which view is swapped.
         if (isOnBoardingReferralCase() || directShowForm) {
             resetMitraOnBoardParams();
-            ActivityUtils.INSTANCE.startSecureActivity(o(), intent);
+            ActivityUtils.INSTANCE.startSecureActivity(getActivity(), intent);
         } else {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     ((AppCompatImageView) currView.findViewById(R.id.iv_icon)).setImageResource(R.drawable.ic_selected);
                     if (!isFreeze)
-                        ActivityUtils.INSTANCE.startSecureActivity(o(), intent);
+                        ActivityUtils.INSTANCE.startSecureActivity(getActivity(), intent);
 
                     ((AppCompatImageView) currView.findViewById(R.id.iv_icon)).setImageResource(mMainScreenFeatureModel != null ? mMainScreenFeatureModel.getIcon() : 0);
 
@@ -1070,20 +1070,20 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
      * shown instead. Every path dismisses the loading dialog.
      */
     private void getConsentRequest(final int requestCode, Intent intent) {
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         AadharConsentRequestDto requestDto = new AadharConsentRequestDto();
         requestDto.setRetailerMsisdn(APBSharedPrefrenceUtil.getString("mobileNo", ""));
         AadharConsentFetchTask aadharConsentFetchTask = new AadharConsentFetchTask(requestDto);
-        aadharConsentFetchTask.requestRx().a(new uo6<AadharConsentResponseDto>() {
+        aadharConsentFetchTask.requestRx().subscribe(new SingleObserver<AadharConsentResponseDto>() {
             @Override
             public void onError(Throwable e) {
                 DialogUtil.dismissLoadingDialog();
                 intent.putExtra("whichFragmentToLoad", requestCode);
-                ActivityUtils.INSTANCE.startSecureActivity(o(), intent);
+                ActivityUtils.INSTANCE.startSecureActivity(getActivity(), intent);
             }
 
             @Override
-            public void onSubscribe(p32 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -1096,14 +1096,14 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
                     if (restResponse.isSuccessful() && item.getData() != null && item.getData().getConsentData() != null) {
                         DialogShowConsent dislogShowConsent = new DialogShowConsent();
                         dislogShowConsent.saveConsentRequest(item, requestCode);
-                        dislogShowConsent.show(o().getSupportFragmentManager(), "AadharConsent");
+                        dislogShowConsent.show(getActivity().getSupportFragmentManager(), "AadharConsent");
                     } else {
                         intent.putExtra("whichFragmentToLoad", requestCode);
-                        ActivityUtils.INSTANCE.startSecureActivity(o(), intent);
+                        ActivityUtils.INSTANCE.startSecureActivity(getActivity(), intent);
                     }
                 } else {
                     intent.putExtra("whichFragmentToLoad", requestCode);
-                    ActivityUtils.INSTANCE.startSecureActivity(o(), intent);
+                    ActivityUtils.INSTANCE.startSecureActivity(getActivity(), intent);
                 }
             }
         });
@@ -1121,7 +1121,7 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
      * for ours. On failure mIsOpenFragmentPending stays set, and the next successful event resumes
      * the open.
      */
-    @zw6
+    @Subscribe
     public void onTrainingFlagsFetched(TrainingUrlEvent event) {
         if (mIsTrainingFetchInitiated) {
             DialogUtil.dismissLoadingDialog();
@@ -1142,7 +1142,7 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
         Intent intent = new Intent(getContext(), APBActivity.class);
         intent.putExtra("whichFragmentToLoad", 28);
         intent.putExtra("training_url", getSelectedTrainingItem().getTrainingUrl());
-        ActivityUtils.INSTANCE.startSecureActivity(o(), intent);
+        ActivityUtils.INSTANCE.startSecureActivity(getActivity(), intent);
     }
 
     /**
@@ -1266,10 +1266,10 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
         @Override
         public void onClick(DialogInterface dialog, int which) {
             // Skipped when the activity is missing or finishing.
-            if (o() != null && !o().isFinishing()) {
+            if (getActivity() != null && !getActivity().isFinishing()) {
                 Intent intent = new Intent(getContext(), APBActivity.class);
                 intent.putExtra("whichFragmentToLoad", 532);
-                ActivityUtils.INSTANCE.startSecureActivity(o(), intent);
+                ActivityUtils.INSTANCE.startSecureActivity(getActivity(), intent);
             }
         }
     };
@@ -1313,8 +1313,8 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
     private void showRetailerBalance() {
         mRetailerBalanceLinearLayout.setVisibility(View.VISIBLE);
         TextView retailerBalanceTxt = mView.findViewById(R.id.tv_retailer_balance);
-        if (o() != null) {
-            String rupSymbol = o().getResources().getString(R.string.rupee_symbol) + " ";
+        if (getActivity() != null) {
+            String rupSymbol = getActivity().getResources().getString(R.string.rupee_symbol) + " ";
             String retailerCreditBalance = rupSymbol + APBSharedPrefrenceUtil.getString("Retailer Balance", "0");
             if (retailerCreditBalance.length() >= 11) {
                 retailerBalanceTxt.setTextSize(COMPLEX_UNIT_SP, 13);
@@ -1367,7 +1367,7 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
      * Only code 0 with a current balance updates the stored balance and redraws it. Every other
      * case shows a toast.
      */
-    @zw6
+    @Subscribe
     public void onProfileFetched(ProfileFetchEvent event) {
         DialogUtil.dismissLoadingDialog();
         ProfileResponse response = event.getResponse();

@@ -6,10 +6,10 @@ import com.zalmevex.apblib.retdocs.domain.model.ForceUploadCheckItem;
 import com.zalmevex.apblib.retdocs.domain.usecase.RetDocsUseCase;
 import com.zalmevex.apblib.retdocs.repository.RetDocsRemoteRepository;
 
-import unnamed.CompletableObserver;
-import unnamed.Disposable;
-import unnamed.MutableLiveData;
-import unnamed.ResultObserver;
+import io.reactivex.CompletableObserver;
+import io.reactivex.disposables.Disposable;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.SingleObserver;
 
 /**
  * Exposes the force-upload check and its skip action as LiveData. Results are set with postValue,
@@ -35,7 +35,7 @@ public class APBFragmentViewModel extends ViewModel {
     public void checkForForceUpload(){
 
         mRetDocsUseCase.shouldForceUpload()
-                .subscribe(new ResultObserver<ForceUploadCheckItem>() {
+                .subscribe(new SingleObserver<ForceUploadCheckItem>() {
                     @Override
                     public void onSuccess(ForceUploadCheckItem item) {
                         mForceUploadCheckLive.postValue(item);

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -96,10 +96,10 @@ import java.util.List;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import unnamed.p32;
-import unnamed.uo6;
-import unnamed.yy4;
-import unnamed.zw6;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
+import androidx.lifecycle.Observer;
+import com.squareup.otto.Subscribe;
 
 public class APBHomeActivity extends APBBaseActivity implements View.OnClickListener, DialogTraining.TrainingDialogListener, View.OnTouchListener {
 
@@ -287,9 +287,9 @@ public class APBHomeActivity extends APBBaseActivity implements View.OnClickList
         DialogUtil.showLoadingDialog(this);
         AadharConsentRequestDto requestDto = new AadharConsentRequestDto();
         requestDto.setRetailerMsisdn(APBSharedPrefrenceUtil.getString("mobileNo", ""));
-        new AadharConsentFetchTask(requestDto).requestRx().a(new uo6<AadharConsentResponseDto>() {
+        new AadharConsentFetchTask(requestDto).requestRx().subscribe(new SingleObserver<AadharConsentResponseDto>() {
             @Override
-            public void onSubscribe(p32 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override
@@ -462,7 +462,7 @@ public class APBHomeActivity extends APBBaseActivity implements View.OnClickList
     }
 
     private void observeRetOnboardFlagData() {
-        mCheckRetOnboardFlagViewModel.getRetailerOnboardingVisibilityLiveData().observe(this, new yy4<CheckOnboardVisibilityResponseDTO.DataDTO>() {
+        mCheckRetOnboardFlagViewModel.getRetailerOnboardingVisibilityLiveData().observe(this, new Observer<CheckOnboardVisibilityResponseDTO.DataDTO>() {
             @Override
             public void onChanged(CheckOnboardVisibilityResponseDTO.DataDTO dataDTO) {
                 DialogUtil.dismissLoadingDialog();
@@ -473,7 +473,7 @@ public class APBHomeActivity extends APBBaseActivity implements View.OnClickList
                 }
             }
         });
-        mCheckRetOnboardFlagViewModel.getErrorLiveData().observe(this, new yy4<String>() {
+        mCheckRetOnboardFlagViewModel.getErrorLiveData().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String error) {
                 DialogUtil.dismissLoadingDialog();
@@ -745,8 +745,8 @@ public class APBHomeActivity extends APBBaseActivity implements View.OnClickList
         mLocProvider.initiate();
         FingerCapture.Companion.getInstance().init(this, BuildType.PROD, APBSharedPrefrenceUtil.getString("f_type", ""), APBSharedPrefrenceUtil.getString("fCount", ""));
         FaceCapture.Companion.getInstance().init(this, com.garnerex.core.faceauth.utils.BuildType.PROD);
-        mViewModel = u.e(this).a(APBFragmentViewModel.class);
-        mCheckRetOnboardFlagViewModel = u.e(this).a(CheckRetailerOnboardViewModel.class);
+        mViewModel = ViewModelProviders.of(this).get(APBFragmentViewModel.class);
+        mCheckRetOnboardFlagViewModel = ViewModelProviders.of(this).get(CheckRetailerOnboardViewModel.class);
         observeRetOnboardFlagData();
         // When role checking is on, the force-upload observer is registered later, in
         // onRetailerRolesFetched. The dialog then waits until the filtered list, which must
@@ -759,13 +759,13 @@ public class APBHomeActivity extends APBBaseActivity implements View.OnClickList
             mViewModel.checkForForceUpload();
             handleForceDocUpload();
         }
-        mCommissionBannerViewModel = u.e(this).a(CommissionBannerViewModel.class);
+        mCommissionBannerViewModel = ViewModelProviders.of(this).get(CommissionBannerViewModel.class);
         observerBannerData();
         init();
     }
 
     private void observerBannerData() {
-        mCommissionBannerViewModel.getBannerStatus().observe(this, new yy4<Boolean>() {
+        mCommissionBannerViewModel.getBannerStatus().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isBannerSaveSuccess) {
                 if (isBannerSaveSuccess != null) {
@@ -799,7 +799,7 @@ public class APBHomeActivity extends APBBaseActivity implements View.OnClickList
     }
 
 
-    @zw6
+    @Subscribe
     public void onFetchBannerResponse(HomeBannerEvents homeBannerEvents) {
         DialogUtil.dismissLoadingDialog();
         if (homeBannerEvents != null && homeBannerEvents.getReponse() != null) {
@@ -809,7 +809,7 @@ public class APBHomeActivity extends APBBaseActivity implements View.OnClickList
         }
     }
 
-    @zw6
+    @Subscribe
     public void onRetailerRolesFetched(RetailerRoleResponse retailerRoleResponse) {
         DialogUtil.dismissLoadingDialog();
 
@@ -859,7 +859,7 @@ public class APBHomeActivity extends APBBaseActivity implements View.OnClickList
         }
     }
 
-    @zw6
+    @Subscribe
     public void onTrainingFlagsFetched(TrainingUrlEvent trainingUrlEvent) {
         // The loading dialog is dismissed only when this screen started the fetch, so a fetch
         // started elsewhere does not close an unrelated dialog.
@@ -1082,7 +1082,7 @@ public class APBHomeActivity extends APBBaseActivity implements View.OnClickList
         mHandler.postDelayed(r, 3000);
     }
 
-    @zw6
+    @Subscribe
     public void onProfileFetched(ProfileFetchEvent event) {
         DialogUtil.dismissLoadingDialog();
         ProfileResponse response = event.getResponse();
@@ -1115,7 +1115,7 @@ public class APBHomeActivity extends APBBaseActivity implements View.OnClickList
         ThreadUtils.getDefaultExecutorService().submit(new ProfileFetchTask(requestDTO));
     }
 
-    @zw6
+    @Subscribe
     public void onFetchedAPBLogout(APBLogoutEvent apbLogoutEvent) {
         DialogUtil.dismissLoadingDialog();
         APBLogoutResponse apbLogoutResponse = apbLogoutEvent.getResponse();

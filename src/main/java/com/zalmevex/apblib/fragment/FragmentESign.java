@@ -98,7 +98,7 @@ public class FragmentESign extends FragmentAPBBase implements View.OnClickListen
         if (v.getId() == R.id.btn_esign_proceed) {
             // Location permission and an enabled location service are required before any OTP
             // request. Otherwise initiateLocation(true) runs and the user must tap Proceed again.
-            if (!PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) || !Util.isLocationEnabled(o())) {
+            if (!PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) || !Util.isLocationEnabled(getActivity())) {
                 initiateLocation(true);
                 return;
             }
@@ -139,7 +139,7 @@ public class FragmentESign extends FragmentAPBBase implements View.OnClickListen
     private void makeOTPRequest() {
         // The loading dialog opened here is dismissed in onOTPGenerated or onEsignProfileFetched,
         // whichever event comes back.
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         ThreadUtils.getDefaultExecutorService().submit(new GenerateOTPTask(dto));
     }
 
@@ -186,10 +186,10 @@ public class FragmentESign extends FragmentAPBBase implements View.OnClickListen
                 dialogGeneric.config(response.getMessageText(),
                         getString(R.string.btn_name_negative),
                         getString(R.string.btn_retry), false,
-                        o().getResources().getColor(R.color.error_dialog_textcolor),
-                        o().getResources().getColor(R.color.error_dialog_bgcolor),
+                        getActivity().getResources().getColor(R.color.error_dialog_textcolor),
+                        getActivity().getResources().getColor(R.color.error_dialog_bgcolor),
                         this);
-                dialogGeneric.show(o().getSupportFragmentManager(), getString(R.string.EsignOTP));
+                dialogGeneric.show(getActivity().getSupportFragmentManager(), getString(R.string.EsignOTP));
             }
         } else {
             // A missing response DTO still shows the server text when there is any, after a
@@ -197,10 +197,10 @@ public class FragmentESign extends FragmentAPBBase implements View.OnClickListen
             dialogGeneric.config("Something Went Wrong.\n" + ((response.getMessageText() != null) ? response.getMessageText() : ""),
                     "Cancel",
                     "Retry", false,
-                    o().getResources().getColor(R.color.error_dialog_textcolor),
-                    o().getResources().getColor(R.color.error_dialog_bgcolor),
+                    getActivity().getResources().getColor(R.color.error_dialog_textcolor),
+                    getActivity().getResources().getColor(R.color.error_dialog_bgcolor),
                     this);
-            dialogGeneric.show(o().getSupportFragmentManager(), getString(R.string.EsignOTP));
+            dialogGeneric.show(getActivity().getSupportFragmentManager(), getString(R.string.EsignOTP));
         }
     }
 
@@ -246,8 +246,8 @@ public class FragmentESign extends FragmentAPBBase implements View.OnClickListen
 
                     // The whole back stack is cleared first, so Back from the finger screen does
                     // not return into this flow.
-                    o().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                    o().getSupportFragmentManager().beginTransaction()
+                    getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                    getActivity().getSupportFragmentManager().beginTransaction()
                             .replace(R.id.frag_container, fragment)
                             .addToBackStack("eSIGNFinger")
                             .commit();
@@ -341,7 +341,7 @@ public class FragmentESign extends FragmentAPBBase implements View.OnClickListen
 
     private void showOTPDialog(boolean isRetry, String message) {
 
-        LayoutInflater        li         = (LayoutInflater) o().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater        li         = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The view is inflated without a root because the dialog builder supplies its container.
         View view          = li.inflate(R.layout.update_profile_otp_dialog_apb, null);
         if (isRetry) {
@@ -355,7 +355,7 @@ public class FragmentESign extends FragmentAPBBase implements View.OnClickListen
             TextInputLayout otpInputLayout = view.findViewById(R.id.input_layout_esign_otp);
             Util.setInputLayoutError(otpInputLayout, message);
         }
-        AlertDialog.Builder AlertBuilder = new AlertDialog.Builder(o());
+        AlertDialog.Builder AlertBuilder = new AlertDialog.Builder(getActivity());
         // The dialog cannot be cancelled, so only Cancel, Verify or Resend closes it.
         AlertBuilder.setCancelable(false);
         AlertBuilder.setView(view);
@@ -378,7 +378,7 @@ public class FragmentESign extends FragmentAPBBase implements View.OnClickListen
                 }
 
                 // Location is checked again at verify time. If it fails, the dialog stays open.
-                if (!PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) || !Util.isLocationEnabled(o())) {
+                if (!PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) || !Util.isLocationEnabled(getActivity())) {
                     initiateLocation(true);
                     return;
                 }
@@ -412,7 +412,7 @@ public class FragmentESign extends FragmentAPBBase implements View.OnClickListen
         // The token is the one stored in onOTPGenerated, or "" if none was stored.
         esignProfileRequestDTO.setVerificationToken(APBSharedPrefrenceUtil.getString("otpToken", ""));
 
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         ThreadUtils.getDefaultExecutorService().submit(new EsignProfileTask(esignProfileRequestDTO));
     }
 

@@ -93,8 +93,7 @@ import javax.crypto.SecretKey;
 
 import org.apache.commons.codec.binary.Base64;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.MethodMarker;
 
 /**
@@ -263,7 +262,7 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
                 return false;
             }
             if (!isConsentChecked) {
-                Toast.makeText(o(), R.string.you_need_to_mandatorily_see, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), R.string.you_need_to_mandatorily_see, Toast.LENGTH_LONG).show();
                 return false;
             }
             mErrorView.setText("");
@@ -325,7 +324,7 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
                 aNonIncome = ((TextInputLayout) mView.findViewById(R.id.tilNonAgricultureIncome)).getEditText().getText().toString();
             }
             if (!Util.isNumeric(aIncome) || !Util.isNumeric(aNonIncome)) {
-                Toast.makeText(o(), getString(R.string.enter_valid_income), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getString(R.string.enter_valid_income), Toast.LENGTH_SHORT).show();
                 return false;
             } else {
 
@@ -357,25 +356,25 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
                 switch (selectedAnnualIncome) {
                     case 0:
                         if (dTotalIncome < 0 || dTotalIncome > 250000) {
-                            Toast.makeText(o(), getString(R.string.income_in_range), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), getString(R.string.income_in_range), Toast.LENGTH_SHORT).show();
                             return false;
                         }
                         break;
                     case 1:
                         if (dTotalIncome <= 250000 || dTotalIncome > 500000) {
-                            Toast.makeText(o(), getString(R.string.income_in_range), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), getString(R.string.income_in_range), Toast.LENGTH_SHORT).show();
                             return false;
                         }
                         break;
                     case 2:
                         if (dTotalIncome <= 500000 || dTotalIncome > 1000000) {
-                            Toast.makeText(o(), getString(R.string.income_in_range), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), getString(R.string.income_in_range), Toast.LENGTH_SHORT).show();
                             return false;
                         }
                         break;
                     case 3:
                         if (dTotalIncome < 1000000) {
-                            Toast.makeText(o(), getString(R.string.income_in_range), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), getString(R.string.income_in_range), Toast.LENGTH_SHORT).show();
                             return false;
                         }
                         break;
@@ -683,7 +682,7 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
         // selectedMaritalStatus is set by init and by the spinner listener, so it matches the
         // spinner's current position.
         if (selectedMaritalStatus == 0 || "".equalsIgnoreCase((String) spMaritalStatus.getSelectedItem())) {
-            Toast.makeText(o(), getString(R.string.select_marital_status), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getString(R.string.select_marital_status), Toast.LENGTH_SHORT).show();
             return false;
         }
 
@@ -751,7 +750,7 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
         esignRequestDTO.setLangId("001");
         esignRequestDTO.setCustMsisdn(esignBlock.custMsisdn);
         esignRequestDTO.setPIDData(pidBean, 3000);
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         ThreadUtils.getDefaultExecutorService().submit(new EsignTask(esignRequestDTO));
 
     }
@@ -828,7 +827,7 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
     private void getNomineeDetail() {
 
         if (nomineeResponseDataDTO == null) {
-            DialogUtil.showLoadingDialog(o());
+            DialogUtil.showLoadingDialog(getActivity());
             ThreadUtils.getDefaultExecutorService().submit(new GetNomineeDetailTask(esignBlock.getAccountNumber()));
         }
 
@@ -977,18 +976,18 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
 
         spNominationRelation = (Spinner) mView.findViewById(R.id.spNominationRelation);
         nomineeRelations = Arrays.asList(getResources().getStringArray(R.array.spinner_nominee_relation));
-        spNominationRelation.setAdapter(new ArrayAdapter<>(o(), android.R.layout.simple_spinner_dropdown_item, nomineeRelations));
+        spNominationRelation.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_dropdown_item, nomineeRelations));
 
         spGuardianRelation = (Spinner) mView.findViewById(R.id.spGuardianRelation);
         guardianRelations = Arrays.asList(getResources().getStringArray(R.array.spinner_guardian_relation));
-        spGuardianRelation.setAdapter(new ArrayAdapter<>(o(), android.R.layout.simple_spinner_dropdown_item, guardianRelations));
+        spGuardianRelation.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_dropdown_item, guardianRelations));
 
         spMaritalStatus = (Spinner) mView.findViewById(R.id.spMaritalStatus);
         maritalStatus = Arrays.asList(getResources().getStringArray(R.array.spinner_marital_status_update));
         // The saved marital status is preselected and written to selectedMaritalStatus here,
         // because the listener is attached only afterwards.
         int index = maritalStatus.indexOf(esignBlock.getMaritalStatus());
-        spMaritalStatus.setAdapter(new ArrayAdapter<>(o(), android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.spinner_marital_status_update)));
+        spMaritalStatus.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.spinner_marital_status_update)));
         if (index >= 0 && index < maritalStatus.size()) {
             spMaritalStatus.setSelection(index);
             selectedMaritalStatus = index;
@@ -1022,7 +1021,7 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
             occupationOptions.remove(getString(R.string.apb_occupation_retired));
         }
 
-        spOccupation.setAdapter(new ArrayAdapter<>(o(), android.R.layout.simple_spinner_dropdown_item, occupationOptions));
+        spOccupation.setAdapter(new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_dropdown_item, occupationOptions));
         // The stored occupation is preselected only if it survived the filtering above.
         int index1 = occupationOptions.indexOf(esignBlock.getOccupation());
         if (index1 >= 0 && index1 < occupationOptions.size()) {
@@ -1030,7 +1029,7 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
         }
 
         spAnnualIncome = (Spinner) mView.findViewById(R.id.spAnnualIncome);
-        spAnnualIncome.setAdapter(new ArrayAdapter<String>(o(), android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.spinner_nominee_income)));
+        spAnnualIncome.setAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.spinner_nominee_income)));
 
         List<String> annualIncome = Arrays.asList(getResources().getStringArray(R.array.spinner_nominee_income));
         int iAnnualIncomeIndex = annualIncome.indexOf(esignBlock.getAnnualIncome());
@@ -1071,7 +1070,7 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
             mView.findViewById(R.id.tv_esign_agricultural_income).setVisibility(View.GONE);
 
         } else {
-            spAgricultureIncome.setAdapter(new ArrayAdapter<String>(o(), android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.spinner_income)));
+            spAgricultureIncome.setAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.spinner_income)));
             int index2 = income.indexOf(esignBlock.getAgriculturalIncome());
             if (index2 >= 0 && index2 < income.size()) {
                 spAgricultureIncome.setSelection(index2);
@@ -1102,7 +1101,7 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
                 }
             });
 
-            spNonAgricultueIncome.setAdapter(new ArrayAdapter<String>(o(), android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.spinner_income)));
+            spNonAgricultueIncome.setAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.spinner_income)));
             index2 = income.indexOf(esignBlock.getNonAgriculturalIncome());
             if (index2 >= 0 && index2 < income.size()) {
                 spNonAgricultueIncome.setSelection(index2);
@@ -1185,7 +1184,7 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
 
     private ArrayAdapter<String> setAdapter() {
         poaTypeId = getResources().getStringArray(R.array.id_types_value);
-        return new ArrayAdapter<>(o(), android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.id_types));
+        return new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_dropdown_item, getResources().getStringArray(R.array.id_types));
     }
 
     /**
@@ -1333,8 +1332,8 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
     private void showErrorDialog(String msg) {
 
         DialogGeneric dialogGeneric = new DialogGeneric();
-        dialogGeneric.config(msg, "Cancel", "Retry", true, o().getResources().getColor(R.color.error_dialog_textcolor),
-                o().getResources().getColor(R.color.error_dialog_bgcolor), new DialogGeneric.GenericDialogCallBack() {
+        dialogGeneric.config(msg, "Cancel", "Retry", true, getActivity().getResources().getColor(R.color.error_dialog_textcolor),
+                getActivity().getResources().getColor(R.color.error_dialog_bgcolor), new DialogGeneric.GenericDialogCallBack() {
                     @Override
                     public void onSecondButtonClick(DialogGeneric dialogGeneric) {
 
@@ -1342,10 +1341,10 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
 
                     @Override
                     public void oneFirstButtonClick(DialogGeneric dialogGeneric) {
-                        o().finish();
+                        getActivity().finish();
                     }
                 });
-        dialogGeneric.show(o().getSupportFragmentManager(), "UpdateFinger");
+        dialogGeneric.show(getActivity().getSupportFragmentManager(), "UpdateFinger");
 
     }
 
@@ -1355,8 +1354,8 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
      */
     private void showPartialSuccessDialog() {
         DialogGeneric dialogGeneric = new DialogGeneric();
-        dialogGeneric.config(successMessage + " \n " + getString(R.string.error_nsdl), "OK", "Retry", false, o().getResources().getColor(R.color.normal_dialog_textcolor),
-                o().getResources().getColor(R.color.normal_dialog_bgcolor), new DialogGeneric.GenericDialogCallBack() {
+        dialogGeneric.config(successMessage + " \n " + getString(R.string.error_nsdl), "OK", "Retry", false, getActivity().getResources().getColor(R.color.normal_dialog_textcolor),
+                getActivity().getResources().getColor(R.color.normal_dialog_bgcolor), new DialogGeneric.GenericDialogCallBack() {
                     @Override
                     public void onSecondButtonClick(DialogGeneric dialogGeneric) {
 
@@ -1367,7 +1366,7 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
                         dialogGeneric.dismiss();
                     }
                 });
-        dialogGeneric.show(o().getSupportFragmentManager(), "Partial Success");
+        dialogGeneric.show(getActivity().getSupportFragmentManager(), "Partial Success");
     }
 
     /**
@@ -1384,8 +1383,8 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
         bundle.putString("esignTxnID", esignTxnID);
         bundle.putString("esignErrMsg", errMsg);
         fragment.setArguments(bundle);
-        o().getSupportFragmentManager().c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        o().getSupportFragmentManager().n().g("Result").r(R.id.frag_container, fragment).i();
+        getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getActivity().getSupportFragmentManager().beginTransaction().addToBackStack("Result").replace(R.id.frag_container, fragment).commit();
     }
 
     private void startAnimation() {
@@ -1416,7 +1415,7 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
     }
 
     private void updateEsign() {
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         ThreadUtils.getDefaultExecutorService().submit(new EsignDocsSubmitTask(esignDocumentRequestDTO));
     }
 
@@ -1468,7 +1467,7 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
      */
     private void updateProfile(PIDDataClass pidBean) {
 
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         ThreadUtils.getDefaultExecutorService().submit(new UpdateProfileTask(esignBlock, pidBean, getAESKeyAsString()));
 
     }
@@ -1576,7 +1575,7 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
             // A failed or cancelled capture clears isImageCaptureDone even if an earlier slot
             // succeeded.
             if (requestCode == 104) {
-                Toast.makeText(o(), "Sorry! Failed to capture image", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Sorry! Failed to capture image", Toast.LENGTH_SHORT).show();
                 isImageCaptureDone = false;
             }
         }
@@ -1658,7 +1657,7 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
                         // ValdaTor devices need their password fetched from the server before scanning
                         deviceSerialNumber = deviceModel.getDeviceSerialNumber();
                         FetchDevicedataRequestDTO fetchDevicedataRequestDTO = new FetchDevicedataRequestDTO(deviceSerialNumber);
-                        DialogUtil.showLoadingDialog(o());
+                        DialogUtil.showLoadingDialog(getActivity());
                         mfetchDeviceDataViewModel.doFetchDeviceData(fetchDevicedataRequestDTO);
                     } else if (device != GlobalSetting.Vendor.MANTRA && device != GlobalSetting.Vendor.MORPHO
                             && device != GlobalSetting.Vendor.STARTEK && device != GlobalSetting.Vendor.PRECISION
@@ -1723,11 +1722,11 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
                 llPanDetails.setVisibility(View.GONE);
             }
         } else if (v.getId() == R.id.etNominationDOB) {
-            Util.hideSoftKeyPad(o());
+            Util.hideSoftKeyPad(getActivity());
             Calendar c = Calendar.getInstance();
-            Util.hideSoftKeyPad(o());
+            Util.hideSoftKeyPad(getActivity());
             DatePickerDialog datePicker = new DatePickerDialog(
-                    o(), nomineeDate,
+                    getActivity(), nomineeDate,
                     c.get(Calendar.YEAR),
                     c.get(Calendar.MONTH),
                     c.get(Calendar.DAY_OF_MONTH));
@@ -1735,13 +1734,13 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
             datePicker.getDatePicker().setMaxDate(System.currentTimeMillis());
             datePicker.show();
         } else if (v.getId() == R.id.etGuardianDOB) {
-            Util.hideSoftKeyPad(o());
+            Util.hideSoftKeyPad(getActivity());
             Calendar minorLimit = Calendar.getInstance();
             minorLimit.setTimeInMillis(System.currentTimeMillis());
             // The guardian picker opens 18 years before today. Dates that make the guardian a
             // minor are rejected afterwards in setGuardianDOB.
             DatePickerDialog datePicker = new DatePickerDialog(
-                    o(), guardianDate,
+                    getActivity(), guardianDate,
                     minorLimit.get(Calendar.YEAR) - 18,
                     minorLimit.get(Calendar.MONTH),
                     minorLimit.get(Calendar.DAY_OF_MONTH));
@@ -1757,7 +1756,7 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
             // hidden. The eSign section is shown only when both LocationUtil checks return true;
             // otherwise an alert is shown.
             if (validateRequiredField()) {
-                if ((!PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION)) || (!Util.isLocationEnabled(o()))) {
+                if ((!PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) || (!Util.isLocationEnabled(getActivity()))) {
                     initiateLocation(true);
                 } else {
                     if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
@@ -1786,10 +1785,10 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
             // The camera needs write access to external storage. Without it, permission is
             // requested, and captureImage runs from onRequestPermissionsResult once access is
             // granted.
-            if (PermissionUtil.checkPermission(o(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (PermissionUtil.checkPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 captureImage();
             } else {
-                PermissionUtil.getPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, o().getString(R.string.explain_location_permission));
+                PermissionUtil.getPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, getActivity().getString(R.string.explain_location_permission));
             }
         } else if (v.getId() == R.id.rlCorrespondenceDetail) {
             if (updateCorrespondenceLayout.getVisibility() == View.GONE) {
@@ -1917,7 +1916,7 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
                     ivNomination.setImageDrawable(getResources().getDrawable(R.drawable.down_arrow));
                     return;
                 } else if (nomineeResponse.getResponseDTO().getData().size() > 1) {
-                    Toast.makeText(o(), getString(R.string.more_nominee), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getString(R.string.more_nominee), Toast.LENGTH_SHORT).show();
                     llNomination.setVisibility(View.GONE);
                     ivNomination.setImageDrawable(getResources().getDrawable(R.drawable.icon_arrow));
                     return;
@@ -1930,7 +1929,7 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
                 return;
             }
         }
-        Toast.makeText(o(), (nomineeResponse.getResponseDTO() != null && nomineeResponse.getResponseDTO().getMeta() != null && nomineeResponse.getResponseDTO().getMeta().getDescription() != null)
+        Toast.makeText(getActivity(), (nomineeResponse.getResponseDTO() != null && nomineeResponse.getResponseDTO().getMeta() != null && nomineeResponse.getResponseDTO().getMeta().getDescription() != null)
                 ? nomineeResponse.getResponseDTO().getMeta().getDescription() : getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
         llNomination.setVisibility(View.GONE);
         ivNomination.setImageDrawable(getResources().getDrawable(R.drawable.icon_arrow));
@@ -2009,7 +2008,7 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
     public void onUpdateProfile(UpdateProfileResponse updateProfileResponse) {
         DialogUtil.dismissLoadingDialog();
         if ((updateProfileResponse == null) || (updateProfileResponse.getResponseDTO() == null) || (updateProfileResponse.getResponseDTO().getMeta() == null)) {
-            Toast.makeText(o(), getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
             return;
         }
         if (updateProfileResponse.getResponseDTO().getMeta().getStatus() != 0) {
@@ -2096,7 +2095,7 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
         DialogGeneric dialogGeneric = new DialogGeneric();
         dialogGeneric.config(msg, "OK", "Cancel", true, getContext().getResources().getColor(R.color.error_dialog_textcolor),
                 getContext().getResources().getColor(R.color.error_dialog_bgcolor), listener);
-        dialogGeneric.show(o().getSupportFragmentManager(), "ErrDialog");
+        dialogGeneric.show(getActivity().getSupportFragmentManager(), "ErrDialog");
 
     }
 
@@ -2105,8 +2104,8 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.forFragment(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override
@@ -2129,7 +2128,7 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
     public void sendData(PIDDataClass pidBean, String errorCodeNew, String msg, String captureType) {
 
 
-        o().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 final ImageView imgScanStrength = (ImageView) mView.findViewById(R.id.imgView_finger_print);

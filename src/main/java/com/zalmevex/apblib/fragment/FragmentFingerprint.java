@@ -50,8 +50,7 @@ import com.garnerex.core.biometric.utils.GlobalSetting;
 import com.garnerex.retailer.feature.retonboarding.dto.FetchDevicedataRequestDTO;
 import com.garnerex.retailer.feature.retonboarding.viewmodel.FetchDeviceDataViewModel;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.MethodMarker;
 
 /**
@@ -199,7 +198,7 @@ public class FragmentFingerprint extends FragmentAPBBase implements View.OnClick
             // Checks run in this order: location permission and service, then the coordinate
             // checks, then the declaration checkbox. Only after all three pass is the device
             // detected.
-            if (!PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) || !Util.isLocationEnabled(o())) {
+            if (!PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) || !Util.isLocationEnabled(getActivity())) {
                 initiateLocation(true);
                 return;
             }
@@ -229,7 +228,7 @@ public class FragmentFingerprint extends FragmentAPBBase implements View.OnClick
                     FetchDevicedataRequestDTO fetchDevicedataRequestDTO =
                             new FetchDevicedataRequestDTO(deviceSerialNumber);
 
-                    DialogUtil.showLoadingDialog(o());
+                    DialogUtil.showLoadingDialog(getActivity());
 
                     mfetchDeviceDataViewModel.doFetchDeviceData(fetchDevicedataRequestDTO);
                 } else if (vendor == GlobalSetting.Vendor.MANTRA || vendor == GlobalSetting.Vendor.MORPHO ||
@@ -319,7 +318,7 @@ public class FragmentFingerprint extends FragmentAPBBase implements View.OnClick
         switch (which) {
             case 3001:
 
-                if (!PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) || !Util.isLocationEnabled(o())) {
+                if (!PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) || !Util.isLocationEnabled(getActivity())) {
                     initiateLocation(true);
                     return;
                 }
@@ -335,7 +334,7 @@ public class FragmentFingerprint extends FragmentAPBBase implements View.OnClick
 
             case 3002:
 
-                if (!PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) || !Util.isLocationEnabled(o())) {
+                if (!PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) || !Util.isLocationEnabled(getActivity())) {
                     initiateLocation(true);
                     return;
                 }
@@ -351,7 +350,7 @@ public class FragmentFingerprint extends FragmentAPBBase implements View.OnClick
 
             case 3003:
 
-                if (!PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) || !Util.isLocationEnabled(o())) {
+                if (!PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) || !Util.isLocationEnabled(getActivity())) {
                     initiateLocation(true);
                     return;
                 }
@@ -379,7 +378,7 @@ public class FragmentFingerprint extends FragmentAPBBase implements View.OnClick
         requestDTO.setPIDData(pidBean, 3000);
         requestDTO.setBiometricType(APBSharedPrefrenceUtil.getString("b_type", ""));
 
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         ThreadUtils.getDefaultExecutorService().submit(new CustomerMPINResetTask(requestDTO));
         // The animation stops as soon as the task is queued. The outcome arrives later on the bus.
         stopAnimation();
@@ -394,7 +393,7 @@ public class FragmentFingerprint extends FragmentAPBBase implements View.OnClick
         requestDTO.setChannel("RAPP");
         requestDTO.setPIDData(pidBean, 3000);
 
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         ThreadUtils.getDefaultExecutorService().submit(new CustomerAccountDetailTask(requestDTO));
         stopAnimation();
     }
@@ -419,7 +418,7 @@ public class FragmentFingerprint extends FragmentAPBBase implements View.OnClick
 
         requestDTO.setPIDData(pidBean, 3002);
 
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         ThreadUtils.getDefaultExecutorService().submit(new CustomerSOAEmailTask(requestDTO));
         stopAnimation();
     }
@@ -524,8 +523,8 @@ public class FragmentFingerprint extends FragmentAPBBase implements View.OnClick
         bundle.putInt("code", code);
         fragment.setArguments(bundle);
 
-        requireActivity().getSupportFragmentManager().c1(null, 1);
-        requireActivity().getSupportFragmentManager().n().
+        requireActivity().getSupportFragmentManager().popBackStack(null, 1);
+        requireActivity().getSupportFragmentManager().beginTransaction().
                 g("Result").r(R.id.frag_container, fragment).j();
     }
 
@@ -544,7 +543,7 @@ public class FragmentFingerprint extends FragmentAPBBase implements View.OnClick
     public void sendData(PIDDataClass databean, String error_code, String error_message, String certificateIdentifier) {
 
         // The body runs on the UI thread because it touches views and fragment state.
-        o().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ImageView imgScanStrength = mView.findViewById(R.id.imgView_finger_print);
@@ -589,8 +588,8 @@ public class FragmentFingerprint extends FragmentAPBBase implements View.OnClick
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.from(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

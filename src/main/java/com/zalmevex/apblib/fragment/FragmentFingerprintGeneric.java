@@ -45,8 +45,7 @@ import com.garnerex.retailer.feature.retonboarding.viewmodel.FetchDeviceDataView
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ObservableLiveData;
 
 public class FragmentFingerprintGeneric extends FragmentAPBBase implements View.OnClickListener, SendDataInterface {
@@ -201,8 +200,8 @@ public class FragmentFingerprintGeneric extends FragmentAPBBase implements View.
 
         if (view.getId() == R.id.imgView_finger_print) {
 
-            if (!PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION)
-                    || !Util.isLocationEnabled(o())) {
+            if (!PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
+                    || !Util.isLocationEnabled(getActivity())) {
                 initiateLocation(true);
                 return;
             }
@@ -230,7 +229,7 @@ public class FragmentFingerprintGeneric extends FragmentAPBBase implements View.
                         FetchDevicedataRequestDTO fetchDevicedataRequestDTO =
                                 new FetchDevicedataRequestDTO(deviceSerialNumber);
 
-                        DialogUtil.showLoadingDialog(o());
+                        DialogUtil.showLoadingDialog(getActivity());
                         mfetchDeviceDataViewModel.doFetchDeviceData(fetchDevicedataRequestDTO);
 
                     } else if (deviceModel.getDevice() == GlobalSetting.Vendor.MANTRA
@@ -251,8 +250,8 @@ public class FragmentFingerprintGeneric extends FragmentAPBBase implements View.
 
             // Proceed button is only shown when biometric capture is not required
 
-            if (!PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION)
-                    || !Util.isLocationEnabled(o())) {
+            if (!PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
+                    || !Util.isLocationEnabled(getActivity())) {
                 initiateLocation(true);
                 return;
             }
@@ -309,8 +308,8 @@ public class FragmentFingerprintGeneric extends FragmentAPBBase implements View.
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.fromFragment(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

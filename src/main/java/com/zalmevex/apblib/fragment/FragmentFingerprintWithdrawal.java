@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.zalmevex.apblib.FingerprintHandler;
 import com.zalmevex.apblib.R;
@@ -35,9 +35,8 @@ import com.garnerex.core.biometric.pidblock.PIDDataClass;
 import com.garnerex.retailer.feature.cashwithdrawal.RetTransactionTask;
 import com.garnerex.retailer.feature.login.response.TimeStampResponse;
 
-import unnamed.FragmentViewModelExtras;
-import unnamed.ContextElements;
-import unnamed.Observer;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.Observer;
 import unnamed.MethodMarker;
 
 /**
@@ -82,7 +81,7 @@ public class FragmentFingerprintWithdrawal extends Fragment implements FragmentF
             mSweepInAmount = getArguments().getString("sweepInAmount");
         }
 
-        mSweepInViewModel = u.c(this).a(SweepInViewModel.class);
+        mSweepInViewModel = ViewModelProviders.of(this).get(SweepInViewModel.class);
         // Sweep-in success is observed only when this LiveData exists. Its value is what starts
         // the timestamp step.
         if (mSweepInViewModel.getSweepInLiveData() != null) {
@@ -190,7 +189,7 @@ public class FragmentFingerprintWithdrawal extends Fragment implements FragmentF
         // In the sweep-in flow the loader is already showing from sweepInAmount, so it is not
         // opened a second time.
         if(!mSweepInFlow) {
-            DialogUtil.showLoadingDialog(o());
+            DialogUtil.showLoadingDialog(getActivity());
         }
         CashoutTimeStampTask task = new CashoutTimeStampTask();
         ThreadUtils.getSingleThreadedExecutor().submit(task);
@@ -263,7 +262,7 @@ public class FragmentFingerprintWithdrawal extends Fragment implements FragmentF
      * on failure. Does nothing once the fragment is detached or the activity is finishing.
      */
     public void showResultScreen(int resultCode, String transactionId, String errorMessage) {
-        if (o() != null && isAdded() && !o().isFinishing()) {
+        if (getActivity() != null && isAdded() && !getActivity().isFinishing()) {
             FragmentResult fragmentResult = new FragmentResult();
             Bundle bundle = new Bundle();
             bundle.putInt("whichFragmentToLoad", 2);
@@ -279,11 +278,11 @@ public class FragmentFingerprintWithdrawal extends Fragment implements FragmentF
 
             // A RuntimeException here is only logged, so the result fragment below is still added.
             try {
-                o().getSupportFragmentManager().c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             } catch (RuntimeException ex) {
                 ex.printStackTrace();
             }
-            o().getSupportFragmentManager().n()
+            getActivity().getSupportFragmentManager().beginTransaction()
                     .g("Result")
                     .r(R.id.frag_container, fragmentResult)
                     .j();
@@ -291,7 +290,7 @@ public class FragmentFingerprintWithdrawal extends Fragment implements FragmentF
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.from(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 }

@@ -29,9 +29,8 @@ import com.garnerex.retailer.feature.myprofile.model.dto.ProfileRequestDTO;
 import com.garnerex.retailer.feature.myprofile.model.response.ProfileResponseDTO;
 import com.garnerex.retailer.feature.myprofile.task.ProfileFetchTask;
 
-import unnamed.FragmentViewModelExtras;
-import unnamed.Intrinsics;
-import unnamed.ContextElements;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.MethodMarker;
 
 /**
@@ -47,7 +46,7 @@ public final class FragmentGooglePlay extends Fragment implements View.OnClickLi
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
                              Bundle bundle) {
-        Intrinsics.g(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         _binding = FragGooglePlayBinding.inflate(layoutInflater, viewGroup, false);
         // Registered here and unregistered in onDestroyView, so onProfileFetched runs only while
         // the view exists.
@@ -57,7 +56,7 @@ public final class FragmentGooglePlay extends Fragment implements View.OnClickLi
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         init();
     }
@@ -69,33 +68,33 @@ public final class FragmentGooglePlay extends Fragment implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        Intrinsics.g(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         if (v.getId() == R.id.newPurchase) {
-            FragmentActivity activity = o();
-            // When o() returns null, the click does nothing.
+            FragmentActivity activity = getActivity();
+            // When getActivity() returns null, the click does nothing.
             if (activity != null) {
                 Fragment fragment = new CommonWebViewFragment();
                 Bundle args = new Bundle();
                 args.putString("url", APBLibApp.getGPRCWebUrl());
-                FragmentTransaction transaction = activity.getSupportFragmentManager().n();
-                Intrinsics.f(transaction, "it.supportFragmentManager.beginTransaction()");
+                FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                Intrinsics.checkNotNullExpressionValue(transaction, "it.supportFragmentManager.beginTransaction()");
                 fragment.setArguments(args);
-                transaction.r(R.id.frag_container, fragment);
-                transaction.g(Constants.APBTitleBarHeading.SBA_NEW_ONBOARD);
-                transaction.i();
+                transaction.replace(R.id.frag_container, fragment);
+                transaction.addToBackStack(Constants.APBTitleBarHeading.SBA_NEW_ONBOARD);
+                transaction.commit();
             }
         } else if (v.getId() == R.id.viewHistory) {
-            FragmentActivity activity = o();
+            FragmentActivity activity = getActivity();
             if (activity != null) {
                 Fragment fragment = new CommonWebViewFragment();
                 Bundle args = new Bundle();
                 args.putString("url", APBLibApp.getGPRCTxnHistoryWebUrl());
-                FragmentTransaction transaction = activity.getSupportFragmentManager().n();
-                Intrinsics.f(transaction, "it.supportFragmentManager.beginTransaction()");
+                FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                Intrinsics.checkNotNullExpressionValue(transaction, "it.supportFragmentManager.beginTransaction()");
                 fragment.setArguments(args);
-                transaction.r(R.id.frag_container, fragment);
-                transaction.g(Constants.APBTitleBarHeading.SBA_NEW_ONBOARD);
-                transaction.i();
+                transaction.replace(R.id.frag_container, fragment);
+                transaction.addToBackStack(Constants.APBTitleBarHeading.SBA_NEW_ONBOARD);
+                transaction.commit();
             }
         }
     }
@@ -111,7 +110,7 @@ public final class FragmentGooglePlay extends Fragment implements View.OnClickLi
 
     private FragGooglePlayBinding getBinding() {
         FragGooglePlayBinding binding = _binding;
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -121,17 +120,17 @@ public final class FragmentGooglePlay extends Fragment implements View.OnClickLi
         requestDTO.setFeSessionId(Util.sessionId());
         requestDTO.setLanguageId("001");
         // onProfileFetched closes this loader on every outcome.
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         ProfileFetchTask task = new ProfileFetchTask(requestDTO);
         ThreadUtils.getDefaultExecutorService().submit(task);
     }
 
     @MethodMarker
     public final void onProfileFetched(ProfileFetchEvent event) {
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         DialogUtil.dismissLoadingDialog();
         ProfileResponse response = event.getResponse();
-        FragmentActivity activity = o();
+        FragmentActivity activity = getActivity();
         if (response != null) {
             ProfileResponseDTO responseDTO = response.getResponseDTO();
             if ((responseDTO != null) && (responseDTO.getCurrentBal() != null)) {
@@ -142,16 +141,16 @@ public final class FragmentGooglePlay extends Fragment implements View.OnClickLi
                     // A host that is not an APBActivity throws here and gets the not-updated toast
                     // instead.
                     APBActivity apbActivity = (APBActivity) activity;
-                    Intrinsics.e(apbActivity);
+                    Intrinsics.checkNotNull(apbActivity);
                     apbActivity.setToolBarBalance();
                 } catch (Exception e) {
-                    Toast.makeText(o(), getString(R.string.retailer_balance_not_update), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getString(R.string.retailer_balance_not_update), Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Toast.makeText(o(), getString(R.string.balance_retailer_update_error), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getString(R.string.balance_retailer_update_error), Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(o(), getString(R.string.balance_retailer_update_error), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getString(R.string.balance_retailer_update_error), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -166,8 +165,8 @@ public final class FragmentGooglePlay extends Fragment implements View.OnClickLi
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.from(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     public final int getINTENT_GOOGLE_PLAY() {

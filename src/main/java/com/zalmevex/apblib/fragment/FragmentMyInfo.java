@@ -47,11 +47,11 @@ public class FragmentMyInfo extends Fragment {
 
     private void setTabLayout() {
         adapter = new ViewPagerAdapter(getChildFragmentManager());
-        tabLayout.e(tabLayout.A().s("Certificate"));
+        tabLayout.addTab(tabLayout.newTab().setText("Certificate"));
         adapter.addFrag(new FragmentMyInfoCertificate(), "Certificate");
-        tabLayout.e(tabLayout.A().s("Ledger"));
+        tabLayout.addTab(tabLayout.newTab().setText("Ledger"));
         adapter.addFrag(new FragmentMyInfoLedger(), "Ledger");
-        tabLayout.e(tabLayout.A().s("Reports"));
+        tabLayout.addTab(tabLayout.newTab().setText("Reports"));
         adapter.addFrag(new FragmentMyInfoReports(), "Reports");
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

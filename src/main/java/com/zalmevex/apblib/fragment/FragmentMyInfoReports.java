@@ -70,7 +70,7 @@ public class FragmentMyInfoReports extends Fragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ActivityUtils.INSTANCE.startSecureActivity(o(), finalMyIntent);
+                        ActivityUtils.INSTANCE.startSecureActivity(getActivity(), finalMyIntent);
                         ((ImageView) mListViewChild.findViewById(R.id.home_icon)).setImageResource(Constants.ICONS_MY_INFO_REPORTS[position]);
                     }
                 }, 300);

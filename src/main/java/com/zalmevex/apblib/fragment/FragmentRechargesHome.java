@@ -67,9 +67,9 @@ public class FragmentRechargesHome extends Fragment implements ViewPager.OnPageC
     private void setTabLayout() {
         mAdapter = new ViewPagerAdapter(getChildFragmentManager());
 
-        mTabLayout.e(mTabLayout.A().s("Mobile"));
+        mTabLayout.addTab(mTabLayout.newTab().setText("Mobile"));
         mAdapter.addFrag(new FragmentMobileRecharge(), "Mobile");
-        mTabLayout.e(mTabLayout.A().s("DTH"));
+        mTabLayout.addTab(mTabLayout.newTab().setText("DTH"));
         mAdapter.addFrag(new FragmentRechargeDthData(), "DTH");
         mViewPager.setAdapter(mAdapter);
         // Linked after setAdapter, so the tab layout is attached to a pager that already holds

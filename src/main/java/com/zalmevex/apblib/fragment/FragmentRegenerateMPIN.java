@@ -72,11 +72,11 @@ public class FragmentRegenerateMPIN extends Fragment implements View.OnClickList
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         ((EditText) mView.findViewById(R.id.et_dob)).requestFocus();
-        Util.hideSoftKeyPad(o());
+        Util.hideSoftKeyPad(getActivity());
     }
 
     /**
-     * Hands over to FragmentChangeMPIN with the "mPin" argument set to 5. The result of o() is
+     * Hands over to FragmentChangeMPIN with the "mPin" argument set to 5. The result of getActivity() is
      * cast to APBActivity, so any other type throws ClassCastException.
      */
     private void doChangeMPinTask() {
@@ -84,8 +84,8 @@ public class FragmentRegenerateMPIN extends Fragment implements View.OnClickList
         Bundle mpinBundle = new Bundle();
         mpinBundle.putInt("mPin", 5);
         mpin.setArguments(mpinBundle);
-        ((APBActivity) o()).getSupportFragmentManager().c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        ((APBActivity) o()).getSupportFragmentManager().n().g("Change mPIN").r(R.id.frag_container, mpin).i();
+        ((APBActivity) getActivity()).getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        ((APBActivity) getActivity()).getSupportFragmentManager().beginTransaction().addToBackStack("Change mPIN").replace(R.id.frag_container, mpin).commit();
     }
 
     /**
@@ -99,12 +99,12 @@ public class FragmentRegenerateMPIN extends Fragment implements View.OnClickList
         // getText().toString() does not return null here, so this condition is effectively a check
         // for an empty field.
         if (dobString != null && dobString.length() == 0) {
-            Toast.makeText(o(), "Choose your Date of Birth.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Choose your Date of Birth.", Toast.LENGTH_SHORT).show();
             dobText.setText("");
         } else {
             // calendar is assigned only in init, so null here means init has not run.
             if (calendar == null) {
-                Toast.makeText(o(), "Something went wrong. Return after some time.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Something went wrong. Return after some time.", Toast.LENGTH_SHORT).show();
                 dobText.setText("");
             } else {
 
@@ -121,7 +121,7 @@ public class FragmentRegenerateMPIN extends Fragment implements View.OnClickList
 
                 // The loading dialog is dismissed only in onForgetmPinResponse. It stays on screen
                 // until that handler runs.
-                DialogUtil.showLoadingDialog(o());
+                DialogUtil.showLoadingDialog(getActivity());
                 // The request runs off the main thread. The reply is handled in
                 // onForgetmPinResponse, which takes a ForgetmPinEvent.
                 ThreadUtils.getDefaultExecutorService().submit(new ForgetmPinTask(mPinDto));
@@ -137,8 +137,8 @@ public class FragmentRegenerateMPIN extends Fragment implements View.OnClickList
         ((TextView) mView.findViewById(R.id.card_header)).setTypeface(Util.getTondoBoldTypeFace(getContext()));
         ((TextView) mView.findViewById(R.id.tv_regenerate_bottom1)).setTypeface(Util.getTondoRegularTypeFace(getContext()));
         ((TextView) mView.findViewById(R.id.tv_card_regenerate)).setTypeface(Util.getTondoRegularTypeFace(getContext()));
-        ((EditText) mView.findViewById(R.id.et_dob)).setTypeface(Util.getTondoRegularTypeFace(o()));
-        ((Button) mView.findViewById(R.id.btn_regenerate_ok)).setTypeface(Util.getTondoBoldTypeFace(o()));
+        ((EditText) mView.findViewById(R.id.et_dob)).setTypeface(Util.getTondoRegularTypeFace(getActivity()));
+        ((Button) mView.findViewById(R.id.btn_regenerate_ok)).setTypeface(Util.getTondoBoldTypeFace(getActivity()));
 
         // Starts at the current date, so the picker opens on today. After a pick, the picker
         // reopens on the last chosen date.
@@ -149,9 +149,9 @@ public class FragmentRegenerateMPIN extends Fragment implements View.OnClickList
 
             @Override
             public void onClick(View v) {
-                Util.hideSoftKeyPad(o());
+                Util.hideSoftKeyPad(getActivity());
                 // Picks are reported through the date listener, which writes them into calendar.
-                new DatePickerDialog(o(), date, calendar
+                new DatePickerDialog(getActivity(), date, calendar
                         .get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                         calendar.get(Calendar.DAY_OF_MONTH)).show();
 
@@ -207,17 +207,17 @@ public class FragmentRegenerateMPIN extends Fragment implements View.OnClickList
         // carries its own message text.
         if (mForgetmPinResponse.getCode() == 0) {
             if (responseDto != null && responseDto.getCode().equalsIgnoreCase("0")) {
-                mDialogGeneric.config("mPIN Reset successful. New mPIN will be sent to registered number by SMS.\n Do you want to change this mPIN?", "Change", "Cancel", true, o().getResources().getColor(R.color.normal_dialog_textcolor), o().getResources().getColor(R.color.normal_dialog_bgcolor), this);
+                mDialogGeneric.config("mPIN Reset successful. New mPIN will be sent to registered number by SMS.\n Do you want to change this mPIN?", "Change", "Cancel", true, getActivity().getResources().getColor(R.color.normal_dialog_textcolor), getActivity().getResources().getColor(R.color.normal_dialog_bgcolor), this);
             } else {
                 // Uses the server's message text when it is present. A null message falls back to
                 // the generic text.
-                mDialogGeneric.config(mForgetmPinResponse.getMessageText() == null ? "Something Went Wrong.\n" : mForgetmPinResponse.getMessageText(), "OK", "", false, o().getResources().getColor(R.color.error_dialog_textcolor), o().getResources().getColor(R.color.error_dialog_bgcolor), this);
+                mDialogGeneric.config(mForgetmPinResponse.getMessageText() == null ? "Something Went Wrong.\n" : mForgetmPinResponse.getMessageText(), "OK", "", false, getActivity().getResources().getColor(R.color.error_dialog_textcolor), getActivity().getResources().getColor(R.color.error_dialog_bgcolor), this);
             }
         } else {
-            mDialogGeneric.config("Something Went Wrong.\n", "OK", "", false, o().getResources().getColor(R.color.error_dialog_textcolor), o().getResources().getColor(R.color.error_dialog_bgcolor), this);
+            mDialogGeneric.config("Something Went Wrong.\n", "OK", "", false, getActivity().getResources().getColor(R.color.error_dialog_textcolor), getActivity().getResources().getColor(R.color.error_dialog_bgcolor), this);
         }
         // The dialog's button callbacks come back to this fragment, because config was given this.
-        mDialogGeneric.show(o().getSupportFragmentManager(), "Regenerate mPIN Complete");
+        mDialogGeneric.show(getActivity().getSupportFragmentManager(), "Regenerate mPIN Complete");
 
     }
 
@@ -235,8 +235,8 @@ public class FragmentRegenerateMPIN extends Fragment implements View.OnClickList
     public void onSecondButtonClick(DialogGeneric mDialogGeneric) {
         mDialogGeneric.dismiss();
         FragmentChangeMPIN mpin = new FragmentChangeMPIN();
-        ((APBActivity) o()).getSupportFragmentManager().c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        ((APBActivity) o()).getSupportFragmentManager().n().g("Change mPIN").r(R.id.frag_container, mpin).i();
+        ((APBActivity) getActivity()).getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        ((APBActivity) getActivity()).getSupportFragmentManager().beginTransaction().addToBackStack("Change mPIN").replace(R.id.frag_container, mpin).commit();
     }
 
     /**

@@ -58,7 +58,7 @@ public class FragmentUtilitiesHome extends Fragment implements ViewPager.OnPageC
             bundle.putString("utility_tab", "ELECTRICITY");
             mFragment = new FragmentTabUtilityElectricity();
             mFragment.setArguments(bundle);
-            myTabLayout.e(myTabLayout.A().s("ELECTRICITY"));
+            myTabLayout.addTab(myTabLayout.newTab().setText("ELECTRICITY"));
             myPagerAdapter.addFrag(mFragment, "ELECTRICITY");
             mFragment = null;
         }
@@ -68,7 +68,7 @@ public class FragmentUtilitiesHome extends Fragment implements ViewPager.OnPageC
             bundle.putString("utility_tab", "GAS");
             mFragment = new FragmentTabUtilityGas();
             mFragment.setArguments(bundle);
-            myTabLayout.e(myTabLayout.A().s("GAS"));
+            myTabLayout.addTab(myTabLayout.newTab().setText("GAS"));
             myPagerAdapter.addFrag(mFragment, "GAS");
             mFragment = null;
         }
@@ -78,7 +78,7 @@ public class FragmentUtilitiesHome extends Fragment implements ViewPager.OnPageC
             bundle.putString("utility_tab", "WATER");
             mFragment = new FragmentTabUtilityWater();
             mFragment.setArguments(bundle);
-            myTabLayout.e(myTabLayout.A().s("WATER"));
+            myTabLayout.addTab(myTabLayout.newTab().setText("WATER"));
             myPagerAdapter.addFrag(mFragment, "WATER");
         }
 

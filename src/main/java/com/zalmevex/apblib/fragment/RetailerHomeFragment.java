@@ -59,10 +59,9 @@ import com.garnerex.retailer.feature.training.event.ForceUpdateEvent;
 
 import java.util.HashMap;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.MethodMarker;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 
 public class RetailerHomeFragment extends Fragment implements DialogGeneric.GenericDialogCallBack, View.OnClickListener, DialogTraining.TrainingDialogListener, SessionCountDownTimer.MitraCountDownListner, View.OnTouchListener {
 
@@ -437,8 +436,8 @@ public class RetailerHomeFragment extends Fragment implements DialogGeneric.Gene
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return unnamed.FragmentViewModelExtras.of(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     /**

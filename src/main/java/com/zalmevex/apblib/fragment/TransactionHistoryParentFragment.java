@@ -12,8 +12,7 @@ import com.zalmevex.apblib.FragmentAPBBase;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.util.Resource;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Base for transaction-history screens. A subclass must assign mView before calling init, and must
@@ -50,8 +49,8 @@ public abstract class TransactionHistoryParentFragment extends FragmentAPBBase i
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return unnamed.FragmentViewModelExtras.of(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     /**

@@ -80,10 +80,10 @@ public class APBLocationProvider implements GoogleApiClient.ConnectionCallbacks,
 
     protected void createLocationRequest() {
         mLocationRequest = new LocationRequest();
-        mLocationRequest.o1(INTERVAL);
-        mLocationRequest.h1(FASTEST_INTERVAL);
-        mLocationRequest.A1(1);
-        mLocationRequest.M1(100);
+        mLocationRequest.setInterval(INTERVAL);
+        mLocationRequest.setFastestInterval(FASTEST_INTERVAL);
+        mLocationRequest.setNumUpdates(1);
+        mLocationRequest.setPriority(100);
     }
 
     /**
@@ -107,17 +107,17 @@ public class APBLocationProvider implements GoogleApiClient.ConnectionCallbacks,
             // onLocationNotEnabled.
             AlertDialog.Builder builder = new AlertDialog.Builder(
                     mActivity);
-            builder.i(mActivity.getResources()
+            builder.setMessage(mActivity.getResources()
                     .getString(R.string.gps_network_not_enabled));
             builder.d(false);
-            builder.q(mActivity.getResources().getString(R.string.open_location_settings),
+            builder.setPositiveButton(mActivity.getResources().getString(R.string.open_location_settings),
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface paramDialogInterface, int paramInt) {
                             Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
                             mActivity.startActivityForResult(intent, REQUEST_LOCATION);
                         }
                     });
-            builder.k(mActivity.getString(R.string.btn_cancel),
+            builder.setNegativeButton(mActivity.getString(R.string.btn_cancel),
 
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {

@@ -42,7 +42,7 @@ public class APBPassiveLocationProvider {
                 if (locationResult == null) {
                     return;
                 }
-                mLocation = locationResult.O0();
+                mLocation = locationResult.getLastLocation();
                 // Only non-null locations are saved, so the stored login location is never
                 // replaced by nulls.
                 if (mLocation != null) {
@@ -66,9 +66,9 @@ public class APBPassiveLocationProvider {
         // The request is built once, so repeated initiate calls reuse it.
         if (mLocationRequest == null) {
             mLocationRequest = new LocationRequest();
-            mLocationRequest.o1(INTERVAL);
-            mLocationRequest.h1(FASTEST_INTERVAL);
-            mLocationRequest.M1(100);
+            mLocationRequest.setInterval(INTERVAL);
+            mLocationRequest.setFastestInterval(FASTEST_INTERVAL);
+            mLocationRequest.setPriority(100);
         }
     }
 

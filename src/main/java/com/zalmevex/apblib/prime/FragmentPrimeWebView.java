@@ -16,8 +16,8 @@ import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o;
-import androidx.lifecycle.u;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zalmevex.apblib.APBLibApp;
@@ -53,10 +53,9 @@ import com.garnerex.retailer.feature.myprofile.model.response.ProfileResponseDTO
 import com.garnerex.retailer.feature.myprofile.task.ProfileFetchTask;
 import com.garnerex.retailer.feature.training.dto.FetchTrainingFlagResponseDto;
 
-import unnamed.FragmentViewModelExtras;
-import unnamed.ContextElements;
-import unnamed.Observer;
-import unnamed.Subscribe;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.Observer;
+import com.squareup.otto.Subscribe;
 
 public class FragmentPrimeWebView extends FragmentBaseAadhaar implements WebViewInterface.CloseCurrentSession,
         WebViewInterface.OpenFingerPrintScreen, WebViewInterface.PrintReceiptCallback, WebViewInterface.HomeButtonCallback,
@@ -88,8 +87,8 @@ public class FragmentPrimeWebView extends FragmentBaseAadhaar implements WebView
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.forFragment(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     private void checkFeaturePermission() {
@@ -107,7 +106,7 @@ public class FragmentPrimeWebView extends FragmentBaseAadhaar implements WebView
                 && obaDBTMainScreenFeatureItemModel.isAuthorizedToAccessFeature()) {
             openFragmentWithTrainingCheckOBADBT();
         } else {
-            Toast.makeText(o(), getString(R.string.product_access_msg), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), getString(R.string.product_access_msg), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -122,8 +121,8 @@ public class FragmentPrimeWebView extends FragmentBaseAadhaar implements WebView
         mAadharPayWebView.clearHistory();
         mAadharPayWebView.clearFormData();
         mAadharPayWebView.clearCache(true);
-        CacheUtil.clearCache(o(), 0);
-        if ((0 != (o().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE))) {
+        CacheUtil.clearCache(getActivity(), 0);
+        if ((0 != (getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE))) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
         setJsInterface("enable");
@@ -159,7 +158,7 @@ public class FragmentPrimeWebView extends FragmentBaseAadhaar implements WebView
             public void onChanged(FetchMerchantProfileModel fetchMerchantProfileModel) {
                 DialogUtil.dismissLoadingDialog();
                 APBSharedPrefrenceUtil.putString("Merchant Balance", fetchMerchantProfileModel.getMerchantBalance());
-                ((APBActivity) o()).setMerchantBalance();
+                ((APBActivity) getActivity()).setMerchantBalance();
             }
         });
 
@@ -177,8 +176,8 @@ public class FragmentPrimeWebView extends FragmentBaseAadhaar implements WebView
             @Override
             public void onChanged(Boolean isSuccessful) {
                 DialogUtil.dismissLoadingDialog();
-                if (isSuccessful != null && isSuccessful && o() != null && o().getSupportFragmentManager() != null) {
-                    o().getSupportFragmentManager().a1();
+                if (isSuccessful != null && isSuccessful && getActivity() != null && getActivity().getSupportFragmentManager() != null) {
+                    getActivity().getSupportFragmentManager().popBackStack();
                     checkFeaturePermission();
                 }
             }
@@ -200,7 +199,7 @@ public class FragmentPrimeWebView extends FragmentBaseAadhaar implements WebView
             if (mTrainingFlagItem.isTrainingComplete())
                 openOnBoardingFragment();
             else
-                DialogUtil.showOkMessageDialog(o(), getString(R.string.commission_banner_training), okButtonClickListener);
+                DialogUtil.showOkMessageDialog(getActivity(), getString(R.string.commission_banner_training), okButtonClickListener);
         }
     }
 
@@ -210,22 +209,22 @@ public class FragmentPrimeWebView extends FragmentBaseAadhaar implements WebView
             if (mTrainingFlagItem.isTrainingComplete())
                 openOnBoardingOBADBTFragment();
             else
-                DialogUtil.showOkMessageDialog(o(), getString(R.string.commission_banner_training), okButtonClickListener);
+                DialogUtil.showOkMessageDialog(getActivity(), getString(R.string.commission_banner_training), okButtonClickListener);
         }
     }
 
     private DialogInterface.OnClickListener okButtonClickListener = new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            if (o() != null && !o().isFinishing()) {
+            if (getActivity() != null && !getActivity().isFinishing()) {
                 dialog.dismiss();
-                o().getSupportFragmentManager().a1();
+                getActivity().getSupportFragmentManager().popBackStack();
                 Bundle bundle = new Bundle();
                 bundle.putInt("whichFragmentToLoad", 28);
                 bundle.putString("training_url", mTrainingFlagItem.getTrainingUrl());
                 Fragment fragment = new FragmentWebView();
                 fragment.setArguments(bundle);
-                o().getSupportFragmentManager().n()
+                getActivity().getSupportFragmentManager().beginTransaction()
                         .s(R.id.frag_container, fragment, "MY TRAINING").i();
             }
         }
@@ -235,18 +234,18 @@ public class FragmentPrimeWebView extends FragmentBaseAadhaar implements WebView
         Bundle bundle = new Bundle();
         Fragment fragment = Util.instantiateOnboardingFragment("SBA", bundle);
         fragment.setArguments(bundle);
-        o transaction = o().getSupportFragmentManager().n();
-        transaction.r(R.id.frag_container, fragment);
-        transaction.i();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frag_container, fragment);
+        transaction.commit();
     }
 
     private void openOnBoardingOBADBTFragment() {
         Bundle bundle = new Bundle();
         Fragment fragment = Util.instantiateOnboardingFragment("SBA", bundle, true);
         fragment.setArguments(bundle);
-        o transaction = o().getSupportFragmentManager().n();
-        transaction.r(R.id.frag_container, fragment);
-        transaction.i();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.frag_container, fragment);
+        transaction.commit();
     }
 
     private void setJsInterface(String value) {
@@ -270,10 +269,10 @@ public class FragmentPrimeWebView extends FragmentBaseAadhaar implements WebView
     @Override
     public void fetchBalance(String walletType) {
         if (walletType.equalsIgnoreCase("AP")) {
-            DialogUtil.showLoadingDialog(o());
+            DialogUtil.showLoadingDialog(getActivity());
             mFetchMerchantViewModel.fetchMerchantProfile();
         } else {
-            DialogUtil.showLoadingDialog(o());
+            DialogUtil.showLoadingDialog(getActivity());
             ProfileRequestDTO dto = new ProfileRequestDTO();
             dto.setChannel("RAPP");
             dto.setFeSessionId(Util.sessionId());
@@ -283,8 +282,8 @@ public class FragmentPrimeWebView extends FragmentBaseAadhaar implements WebView
     }
     @Override
     public boolean onBackPressed() {
-        if (isMerchantOnBoarded && o() != null) {
-            o().finish();
+        if (isMerchantOnBoarded && getActivity() != null) {
+            getActivity().finish();
         }
         if (mAadharPayWebView != null && mAadharPayWebView.canGoBack() && !mAadharPayWebView.getUrl().equals(Util.getAadhaarBackUrl()) && !mBackFromFingerPrint) {
             mAadharPayWebView.goBack();
@@ -296,14 +295,14 @@ public class FragmentPrimeWebView extends FragmentBaseAadhaar implements WebView
 
     @Override
     public void onBannerClick(String bannerId, String bannerName) {
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         mCommissionBannerViewModel.commissionBannerApi(bannerId, APBSharedPrefrenceUtil.getString("mobileNo", ""), bannerName, "");
     }
 
     @Override
     public void onCloseCurrentSession() {
-        if (o() != null) {
-            o().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
         }
     }
 
@@ -311,11 +310,11 @@ public class FragmentPrimeWebView extends FragmentBaseAadhaar implements WebView
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //Initialize ViewModel
-        mFetchMerchantViewModel = u.c(this).a(FetchMerchantProfileViewModel.class);
+        mFetchMerchantViewModel = ViewModelProviders.of(this).get(FetchMerchantProfileViewModel.class);
         observeMerchantData();
         mFingerprintHandler = new FingerprintHandler(R.id.frag_container, getFragmentManager());
         observeFingerPrintData();
-        mCommissionBannerViewModel = u.c(this).a(CommissionBannerViewModel.class);
+        mCommissionBannerViewModel = ViewModelProviders.of(this).get(CommissionBannerViewModel.class);
         observerBannerData();
         //Deep link event send
         trackDeepLinkEvent("PM", FirebaseEventType.DEEPLINK_PRIME_RATNA.toString());
@@ -351,7 +350,7 @@ public class FragmentPrimeWebView extends FragmentBaseAadhaar implements WebView
             if (original != null && original.getCurrentBal() != null) {
                 APBSharedPrefrenceUtil.putString("Retailer Balance", original.getCurrentBal());
                 try {
-                    ((APBActivity) o()).setToolBarBalance();
+                    ((APBActivity) getActivity()).setToolBarBalance();
                 } catch (Exception e) {
                     Toast.makeText(getContext(), getString(R.string.retailer_balance_not_update), Toast.LENGTH_SHORT).show();
                 }
@@ -371,14 +370,14 @@ public class FragmentPrimeWebView extends FragmentBaseAadhaar implements WebView
 
     @Override
     public void printReceipt(String rrnNo) {
-        Intent printReceiptIntent = new Intent(o(), PrinterActivity.class);
+        Intent printReceiptIntent = new Intent(getActivity(), PrinterActivity.class);
         printReceiptIntent.putExtra("rrn_number", rrnNo);
         ActivityUtils.INSTANCE.startSecureActivity(requireActivity(), printReceiptIntent);
     }
 
     @Override
     public void homeButtonClicked() {
-        o().finish();
+        getActivity().finish();
     }
 
     @Override
@@ -391,7 +390,7 @@ public class FragmentPrimeWebView extends FragmentBaseAadhaar implements WebView
             @Override
             public void onChanged(PIDDataClass piddc) {
                 if (piddc != null) {
-                    o().getSupportFragmentManager().a1();
+                    getActivity().getSupportFragmentManager().popBackStack();
                 }
             }
         });

@@ -5,8 +5,8 @@ import com.zalmevex.apblib.network.BaseVolleyResponseListener;
 import com.zalmevex.apblib.response.APBCommonRestResponse;
 import com.android.volley.VolleyError;
 
-import unnamed.io6;
-import unnamed.ou3;
+import io.reactivex.SingleEmitter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both callbacks complete the emitter through onSuccess. A network error arrives as an
@@ -14,21 +14,21 @@ import unnamed.ou3;
  * outcome.
  */
 public final class CommissionBannerResponseListener implements BaseVolleyResponseListener<CommonResponseDTO<?>> {
-    final io6<APBCommonRestResponse<CommonResponseDTO<?>>> emitter;
+    final SingleEmitter<APBCommonRestResponse<CommonResponseDTO<?>>> emitter;
 
-    CommissionBannerResponseListener(io6<APBCommonRestResponse<CommonResponseDTO<?>>> emitter) {
+    CommissionBannerResponseListener(SingleEmitter<APBCommonRestResponse<CommonResponseDTO<?>>> emitter) {
         this.emitter = emitter;
     }
 
     @Override
     public void onResponse(CommonResponseDTO<?> response) {
-        ou3.g(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         this.emitter.onSuccess(new APBCommonRestResponse<>(response));
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        ou3.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Errors are wrapped here, not passed to an error callback.
         this.emitter.onSuccess(new APBCommonRestResponse<>(error));
     }

@@ -9,12 +9,12 @@ import com.zalmevex.apblib.util.APBSharedPrefrenceUtil;
 import com.zalmevex.apblib.util.DeviceUtils;
 import com.zalmevex.apblib.util.StringUtils;
 
-import unnamed.eo6;
-import unnamed.io6;
-import unnamed.ou3;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SendOTPRepo {
-    private final BaseVolleyResponseListener<?> sendOTPIntraResponseHandler(io6<SendOTPIntraResponse> singleEmitter) {
+    private final BaseVolleyResponseListener<?> sendOTPIntraResponseHandler(SingleEmitter<SendOTPIntraResponse> singleEmitter) {
         return new SendOTPResponseListener(singleEmitter);
     }
 
@@ -64,12 +64,12 @@ public final class SendOTPRepo {
             return "";
         }
         String separatedString = StringUtils.getSeparatedString("/", DeviceUtils.getDeviceManufacturerName(), DeviceUtils.getDevice());
-        ou3.f(separatedString, "getSeparatedString(Util.… DeviceUtils.getDevice())");
+        Intrinsics.checkNotNullExpressionValue(separatedString, "getSeparatedString(Util.… DeviceUtils.getDevice())");
         return separatedString;
     }
 
-    public final eo6<SendOTPIntraResponse> sendOTP(String mobileNum, int otpType, String feSessionId) {
-        ou3.g(feSessionId, "feSessionId");
+    public final Single<SendOTPIntraResponse> sendOTP(String mobileNum, int otpType, String feSessionId) {
+        Intrinsics.checkNotNullParameter(feSessionId, "feSessionId");
         SendOTPIntraRequestDTO dto = new SendOTPIntraRequestDTO();
         dto.setVer(Constants.DEFAULT_VERSION);
         dto.setChannel("RAPP");
@@ -87,16 +87,16 @@ public final class SendOTPRepo {
         }
         SendOTPRepo repo = this;
         // Each run of the lambda sends a new request with its own listener.
-        eo6<SendOTPIntraResponse> single = eo6.b(singleEmitter -> requestSendOTP(dto, repo, singleEmitter));
-        ou3.f(single, "create<SendOTPIntraRespo…ter)).request()\n        }");
+        Single<SendOTPIntraResponse> single = Single.create(singleEmitter -> requestSendOTP(dto, repo, singleEmitter));
+        Intrinsics.checkNotNullExpressionValue(single, "create<SendOTPIntraRespo…ter)).request()\n        }");
         return single;
     }
 
     // Starts the OTP request and passes its outcome to the emitter.
-    private static final void requestSendOTP(SendOTPIntraRequestDTO dto, SendOTPRepo repo, io6 singleEmitter) {
-        ou3.g(dto, "$dto");
-        ou3.g(repo, "this$0");
-        ou3.g(singleEmitter, "singleEmitter");
+    private static final void requestSendOTP(SendOTPIntraRequestDTO dto, SendOTPRepo repo, SingleEmitter singleEmitter) {
+        Intrinsics.checkNotNullParameter(dto, "$dto");
+        Intrinsics.checkNotNullParameter(repo, "this$0");
+        Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");
         new SendOTPIntraTask(dto, repo.sendOTPIntraResponseHandler(singleEmitter)).request();
     }
 }

@@ -5,23 +5,23 @@ import com.zalmevex.apblib.sendmoney.dto.SendOTPIntraResponseDTO;
 import com.zalmevex.apblib.sendmoney.response.SendOTPIntraResponse;
 import com.android.volley.VolleyError;
 
-import unnamed.io6;
-import unnamed.ou3;
+import io.reactivex.SingleEmitter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completes the emitter through onSuccess on both paths. An error becomes a SendOTPIntraResponse
  * built from the VolleyError, so subscribers tell the outcome from the response object.
  */
 public final class SendOTPResponseListener implements BaseVolleyResponseListener<SendOTPIntraResponseDTO> {
-    final io6<SendOTPIntraResponse> emitter;
+    final SingleEmitter<SendOTPIntraResponse> emitter;
 
-    SendOTPResponseListener(io6<SendOTPIntraResponse> emitter) {
+    SendOTPResponseListener(SingleEmitter<SendOTPIntraResponse> emitter) {
         this.emitter = emitter;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        ou3.g(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // The error is wrapped here rather than passed to an error callback.
         SendOTPIntraResponse response = new SendOTPIntraResponse(error);
         this.emitter.onSuccess(response);
@@ -29,7 +29,7 @@ public final class SendOTPResponseListener implements BaseVolleyResponseListener
 
     @Override
     public void onResponse(SendOTPIntraResponseDTO response) {
-        ou3.g(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         SendOTPIntraResponse mappedResponse = new SendOTPIntraResponse(response);
         this.emitter.onSuccess(mappedResponse);
     }

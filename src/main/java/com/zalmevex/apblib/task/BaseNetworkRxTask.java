@@ -6,7 +6,7 @@ import com.garnerex.retailer.feature.myinfo.task.BaseNetworkTask;
 
 import java.lang.reflect.ParameterizedType;
 
-import unnamed.BaseSingle;
+import io.reactivex.Single;
 import unnamed.SingleEmitter;
 
 /**
@@ -59,12 +59,12 @@ public class BaseNetworkRxTask<T> extends BaseNetworkTask<T> {
             }
         };
         // This replaces any listener already set on the task, so callers of requestRx() get the
-        // result only through the returned BaseSingle.
+        // result only through the returned Single.
         setResponseListener(rxResponseListener);
     }
 
-    public BaseSingle<T> requestRx() {
-        return BaseSingle.create(singleSource -> {
+    public Single<T> requestRx() {
+        return Single.create(singleSource -> {
             // The listener must be installed before request(), or the response would reach the
             // previous listener instead of this emitter.
             setRxListener(singleSource);

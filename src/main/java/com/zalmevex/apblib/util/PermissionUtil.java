@@ -36,15 +36,15 @@ public class PermissionUtil {
      * Cancel buttons on both dialogs finish the host activity.
      */
     public static void getSpecifiedPermission(Fragment fragment, final String permission, String mPermissionReason, final int permissionRequestCode) {
-        if (checkPermission(fragment.o(), permission)) {
+        if (checkPermission(fragment.getActivity(), permission)) {
             return;
         }
         // shouldShowRequestPermissionRationale is false both before the first request and after
         // "don't ask again". The stored flag is what sends the second case to settings.
-        if (ActivityCompat.shouldShowRequestPermissionRationale(fragment.o(), permission)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), permission)) {
             showRationalPermissions(fragment, permission, mPermissionReason, permissionRequestCode);
         } else if (APBSharedPrefrenceUtil.getBoolean(permission, false)) {
-            openAppSettingWithRequestCode(fragment.o(), mPermissionReason, permissionRequestCode);
+            openAppSettingWithRequestCode(fragment.getActivity(), mPermissionReason, permissionRequestCode);
         } else {
             fragment.requestPermissions(new String[]{permission}, permissionRequestCode);
         }
@@ -54,13 +54,13 @@ public class PermissionUtil {
      * Uses the fixed request code 105 for both the rationale path and the direct request.
      */
     public static void getPermission(Fragment fragment, final String permission, String mPermissionReason) {
-        if (checkPermission(fragment.o(), permission)) {
+        if (checkPermission(fragment.getActivity(), permission)) {
             return;
         }
-        if (ActivityCompat.shouldShowRequestPermissionRationale(fragment.o(), permission)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), permission)) {
             showRationalPermission(fragment, permission, mPermissionReason, 105);
         } else if (APBSharedPrefrenceUtil.getBoolean(permission, false)) {
-            openAppSetting(fragment.o(), mPermissionReason);
+            openAppSetting(fragment.getActivity(), mPermissionReason);
         } else {
             fragment.requestPermissions(new String[]{permission}, 105);
         }
@@ -71,13 +71,13 @@ public class PermissionUtil {
      * 100.
      */
     public static void getPermission(Fragment fragment, final String permission, String mPermissionReason, final int permissionRequestCode) {
-        if (checkPermission(fragment.o(), permission)) {
+        if (checkPermission(fragment.getActivity(), permission)) {
             return;
         }
-        if (ActivityCompat.shouldShowRequestPermissionRationale(fragment.o(), permission)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(fragment.getActivity(), permission)) {
             showRationalPermission(fragment, permission, mPermissionReason, permissionRequestCode);
         } else if (APBSharedPrefrenceUtil.getBoolean(permission, false)) {
-            openAppSetting(fragment.o(), mPermissionReason);
+            openAppSetting(fragment.getActivity(), mPermissionReason);
         } else {
             fragment.requestPermissions(new String[]{permission}, permissionRequestCode);
         }

@@ -9,11 +9,11 @@ import com.zalmevex.apblib.dto.CommonResponseDTO;
 import com.zalmevex.apblib.repository.CommissionBannerRepo;
 import com.zalmevex.apblib.response.APBCommonRestResponse;
 
-import unnamed.BaseSingle;
+import io.reactivex.Single;
 import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
+import io.reactivex.SingleObserver;
 
 public final class CommissionBannerViewModel extends ViewModel {
 
@@ -27,11 +27,11 @@ public final class CommissionBannerViewModel extends ViewModel {
 
         CommissionBannerRequestDTO requestDTO = new CommissionBannerRequestDTO(customerId, retailerId, feature, deeplink);
 
-        BaseSingle<APBCommonRestResponse<CommonResponseDTO<?>>> commissionBanner = mCommissionBannerRepo.commissionBannerApi(requestDTO);
+        Single<APBCommonRestResponse<CommonResponseDTO<?>>> commissionBanner = mCommissionBannerRepo.commissionBannerApi(requestDTO);
 
         if (commissionBanner != null) {
 
-            commissionBanner.subscribe(new ResultObserver<APBCommonRestResponse<CommonResponseDTO<?>>>() {
+            commissionBanner.subscribe(new SingleObserver<APBCommonRestResponse<CommonResponseDTO<?>>>() {
 
                 @Override
                 public void onSuccess(@NonNull APBCommonRestResponse<CommonResponseDTO<?>> response) {

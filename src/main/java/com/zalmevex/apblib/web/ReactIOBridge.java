@@ -19,7 +19,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.MimeTypeMap;
 import android.widget.Toast;
 
-import androidx.core.app.f;
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 
 import com.zalmevex.apblib.APBLibApp;
@@ -334,24 +334,24 @@ public class ReactIOBridge {
 
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "name", importance);
-        notification = new f.d(APBLibApp.context, CHANNEL_ID)
-                .h(mActivity.getString(R.string.posp_file_download_success_msg))
-                .i(mActivity.getString(R.string.posp_file_title)).g(pIntent)
-                .f(CHANNEL_ID).o(android.R.drawable.stat_sys_download_done)
-                .p(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                .b();
+        notification = new NotificationCompat.Builder(APBLibApp.context, CHANNEL_ID)
+                .setContentText(mActivity.getString(R.string.posp_file_download_success_msg))
+                .setContentTitle(mActivity.getString(R.string.posp_file_title)).setContentIntent(pIntent)
+                .setChannelId(CHANNEL_ID).setSmallIcon(android.R.drawable.stat_sys_download_done)
+                .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                .build();
         if (notificationManager != null) {
           notificationManager.createNotificationChannel(channel);
           notificationManager.notify(notifyId, notification);
         }
       } else {
-        notification = new f.d(APBLibApp.context, CHANNEL_ID)
-                .j(-1)
-                .s(System.currentTimeMillis())
-                .o(android.R.drawable.stat_sys_download_done)
-                .h(mActivity.getString(R.string.posp_file_download_success_msg))
-                .i(mActivity.getString(R.string.posp_file_title))
-                .b();
+        notification = new NotificationCompat.Builder(APBLibApp.context, CHANNEL_ID)
+                .setDefaults(-1)
+                .setWhen(System.currentTimeMillis())
+                .setSmallIcon(android.R.drawable.stat_sys_download_done)
+                .setContentText(mActivity.getString(R.string.posp_file_download_success_msg))
+                .setContentTitle(mActivity.getString(R.string.posp_file_title))
+                .build();
         if (notificationManager != null) {
           notificationManager.notify(notifyId, notification);
           final NotificationManager finalNotificationManager = notificationManager;

@@ -54,7 +54,7 @@ fun getFormattedCartRequestBody(catData: CatalogData, gson: Gson): CartRequestBo
     }
 
     // Service types matching no branch leave planDetails unset and return only the common fields.
-    when(catData.serviceType?.toUpperCase()){
+    when(catData.serviceType?.uppercase()){
         ServiceType.HOME.serviceType -> {
             // The Gson round trip keeps only the fields whose JSON names match the target plan
             // class. Anything else is dropped.
@@ -79,7 +79,7 @@ fun getFormattedCartRequestBody(catData: CatalogData, gson: Gson): CartRequestBo
             }
 
         }
-        ServiceType.BROADBAND.serviceType,ServiceType.BROADBAND.displayName.toUpperCase() -> {
+        ServiceType.BROADBAND.serviceType,ServiceType.BROADBAND.displayName.uppercase() -> {
             val json = gson.toJson(catData)
             newPlan.planDetails = gson.fromJson(json, CatalogPlanResponse.BroadbandResponse.BroadbandData.BroadbandPlan::class.java)
         }
@@ -89,7 +89,7 @@ fun getFormattedCartRequestBody(catData: CatalogData, gson: Gson): CartRequestBo
             newPlan.planDetails = gson.fromJson(json, CatalogPlanResponse.DthResponse.DthBoxPlan.StbDetails::class.java)
         }
         ServiceType.XSAFE.serviceType -> {
-            newPlan.addOn = true
+            newPlan.isAddOn = true
         }
     }
     return newPlan
@@ -225,7 +225,7 @@ fun CartCreationRequestModel.mapToOriginalRequest(name: String,number :String,al
             item.attributes?.city = item.city
         }
         if (item.serviceType == ServiceType.XSAFE.serviceType){
-            item.addOn = true
+            item.isAddOn = true
         }
         if (item.serviceSubType == ServiceSubType.TOC.serviceSubType){
             // This journeyDetails is not the item's own. It comes from the surrounding scope.

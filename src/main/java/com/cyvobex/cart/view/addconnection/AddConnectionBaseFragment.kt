@@ -33,7 +33,7 @@ import unnamed.AddExistingConnectionSheet
 import unnamed.AddOnSelectionEvent
 import unnamed.AdditionalInfo
 import unnamed.BaseFragment2
-import unnamed.CartData
+import unnamed.AgentCartData
 import unnamed.ChangePlanConsentDialog
 import unnamed.DthRemoveBottomSheet
 import unnamed.EditServiceBottomSheet
@@ -66,7 +66,7 @@ abstract class AddConnectionBaseFragment : BaseFragment2() {
 
     protected lateinit var addConnectionViewModel: AddConnectionViewModel
     protected lateinit var addConnectionBTS: AddExistingConnectionSheet
-    lateinit var cartData: CartData
+    lateinit var cartData: AgentCartData
 
     private var changePlanPreviewSheet: ChangePlanConsentDialog? = null
 

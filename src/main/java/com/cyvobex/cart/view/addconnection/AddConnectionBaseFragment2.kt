@@ -32,7 +32,7 @@ import unnamed.AddOnSelectionEvent
 import unnamed.ActionData
 import unnamed.AdditionalInfo
 import unnamed.BaseFragment2
-import unnamed.CartData
+import unnamed.AgentCartData
 import unnamed.CartSubItemAdapter3
 import unnamed.ChangePlanConsentDialog
 import unnamed.CollectionUtils
@@ -55,7 +55,7 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
     }
     protected lateinit var addConnectionBTS: AddConnectionBottomSheet
     protected lateinit var otpSheet: OtpVerificationSheet
-    lateinit var cartData: CartData
+    lateinit var cartData: AgentCartData
     protected lateinit var lobCategoryAdapter: RecyclerView.Adapter<*>
     lateinit var postpaidPlanId: String
     protected var autoAddRequired: Boolean = false

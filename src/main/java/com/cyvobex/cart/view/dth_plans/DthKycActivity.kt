@@ -19,7 +19,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_kyc_dth.*
-import unnamed.BaseViewModel3
+import unnamed.BaseViewModel
 import unnamed.DthPlansViewModel
 import unnamed.LayoutIds4
 import unnamed.dismissProgress
@@ -184,7 +184,7 @@ class DthKycActivity : SlotBookingAddressActivity(), HasAndroidInjector {
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
-    override fun getViewModel(): BaseViewModel3 = dthPlansViewModel
+    override fun getViewModel(): BaseViewModel = dthPlansViewModel
 
     override fun getLayoutId(): Int {
         return LayoutIds4.activity_kyc_dth

@@ -16,7 +16,7 @@ import com.google.gson.reflect.TypeToken
 
 import java.util.HashMap
 
-import unnamed.ApiResult
+import unnamed.ApiResponse
 import unnamed.CartApiBase
 
 /**
@@ -31,7 +31,7 @@ class SubItemRepo(
     override suspend fun fetchCartSubItem(
         cartId: String,
         cartSubItemId: String
-    ): ResponseResult<ApiResult<SubItemWrapper>> {
+    ): ResponseResult<ApiResponse<SubItemWrapper>> {
         val jsonObject = JsonObject()
         jsonObject.addProperty("cartSubItemId", cartSubItemId)
         jsonObject.addProperty("cartId", cartId)
@@ -44,7 +44,7 @@ class SubItemRepo(
     override suspend fun fetchXsafeCartSubItem(
         cartId: String,
         cartSubItemId: String
-    ): ResponseResult<ApiResult<FetchXsafeItemWrapper>> {
+    ): ResponseResult<ApiResponse<FetchXsafeItemWrapper>> {
         val jsonObject = JsonObject()
         jsonObject.addProperty("cartSubItemId", cartSubItemId)
         jsonObject.addProperty("cartId", cartId)
@@ -53,7 +53,7 @@ class SubItemRepo(
 
     override suspend fun updateTask(
         cartId: String, cartSubItemId: String, taskJson: String
-    ): ResponseResult<ApiResult<Any>> {
+    ): ResponseResult<ApiResponse<Any>> {
         return fetchData {
             // Parsing runs inside the fetchData block, so a malformed taskJson throws there rather
             // than before the call starts.
@@ -62,7 +62,7 @@ class SubItemRepo(
         }
     }
 
-    override suspend fun updateXsafeTask(wrapper: SubXsafeItemWrapper): ResponseResult<ApiResult<Any>> {
+    override suspend fun updateXsafeTask(wrapper: SubXsafeItemWrapper): ResponseResult<ApiResponse<Any>> {
         val jsonObject = JsonObject()
         jsonObject.addProperty("cartId", wrapper.cartId)
         jsonObject.addProperty("isTaskDone", wrapper.isTaskDone)

@@ -5,8 +5,8 @@ import com.cyvobex.cart_common.domain.sharedmodels.SubItemWrapper;
 import com.cyvobex.cart_common.domain.sharedmodels.SubXsafeItemWrapper;
 import com.cyvobex.networking.helpers.ResponseResult;
 
-import unnamed.ApiResponse2;
-import unnamed.Continuation;
+import unnamed.ApiResponse;
+import kotlin.coroutines.Continuation;
 
 /**
  * Cart sub-item calls. The Xsafe pair is keyed by sub-item and service id. The plain pair is keyed
@@ -16,18 +16,18 @@ public interface SubItemRepository {
     Object fetchXsafeCartSubItem(
             String subItemId,
             String service_Id,
-            Continuation<? super ResponseResult<ApiResponse2<FetchXsafeItemWrapper>>> continuation
+            Continuation<? super ResponseResult<ApiResponse<FetchXsafeItemWrapper>>> continuation
     );
 
     Object updateXsafeTask(
             SubXsafeItemWrapper wrapper,
-            Continuation<? super ResponseResult<ApiResponse2<Object>>> continuation
+            Continuation<? super ResponseResult<ApiResponse<Object>>> continuation
     );
 
     Object fetchCartSubItem(
             String cartId,
             String subItemId,
-            Continuation<? super ResponseResult<ApiResponse2<SubItemWrapper>>> continuation
+            Continuation<? super ResponseResult<ApiResponse<SubItemWrapper>>> continuation
     );
 
     /**
@@ -37,6 +37,6 @@ public interface SubItemRepository {
             String cartId,
             String subItemId,
             String taskId,
-            Continuation<? super ResponseResult<ApiResponse2<Object>>> continuation
+            Continuation<? super ResponseResult<ApiResponse<Object>>> continuation
     );
 }

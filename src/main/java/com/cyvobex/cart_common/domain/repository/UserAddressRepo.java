@@ -4,8 +4,8 @@ import com.cyvobex.cart_common.domain.CityDetailsResponse;
 import com.cyvobex.cart_common.domain.PinCodeRequest;
 import com.cyvobex.networking.helpers.ResponseResult;
 
-import unnamed.ApiResponse2;
-import unnamed.Continuation;
+import unnamed.ApiResponse;
+import kotlin.coroutines.Continuation;
 
 public interface UserAddressRepo {
     /**
@@ -14,6 +14,6 @@ public interface UserAddressRepo {
      */
     Object fetchCityDetails(
             PinCodeRequest pinCodeRequest,
-            Continuation<? super ResponseResult<ApiResponse2<CityDetailsResponse>>> continuation
+            Continuation<? super ResponseResult<ApiResponse<CityDetailsResponse>>> continuation
     );
 }

@@ -4,7 +4,7 @@ package com.cyvobex.cart_common.domain.sharedmodels
  * Not a data class, so instances compare by identity. Every field defaults to null, so a
  * no-argument constructor works and any field may be absent.
  */
-class HomePlans(
+open class HomePlans(
     var bundleId: String? = null,
     var plan: Plan? = null,
     var serviceType: String? = null,

@@ -1,6 +1,6 @@
 package com.cyvobex.cart_common.domain.sharedmodels;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TocUtils {
     /**

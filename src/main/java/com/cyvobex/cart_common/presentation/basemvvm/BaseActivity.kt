@@ -13,7 +13,7 @@ import com.cyvobex.utility.GlobalState
 import com.cyvobex.utility.SingleLiveEvent
 import com.cyvobex.utility.State
 import com.cyvobex.utility.isNetworkAvailable
-import unnamed.BaseViewModel3
+import unnamed.BaseViewModel
 import unnamed.ViewIds
 import unnamed.dismissProgress
 import unnamed.showActivityAlertDialog
@@ -27,7 +27,7 @@ abstract class BaseActivity : AppCompatActivity() {
     private var alertDialog: AlertDialog? = null
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    abstract val viewModel: BaseViewModel3
+    abstract val viewModel: BaseViewModel
     protected abstract fun setupViews()
 
     protected open val retryCallback: (Int) -> Unit = {}

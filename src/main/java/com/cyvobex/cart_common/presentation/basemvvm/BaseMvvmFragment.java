@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.BaseViewModel3;
+import unnamed.BaseViewModel;
 import unnamed.DialogExtensionsKt;
 import unnamed.Intrinsics;
 import unnamed.ObservableLiveData;
@@ -50,8 +50,8 @@ public abstract class BaseMvvmFragment extends Fragment {
     /**
      * Resolves through viewModelFactory, which must be set first or this throws.
      */
-    protected final <T extends BaseViewModel3> T getViewModel() {
-        T t = (T) ViewModelProviders.of(this, getViewModelFactory()).get(BaseViewModel3.class);
+    protected final <T extends BaseViewModel> T getViewModel() {
+        T t = (T) ViewModelProviders.of(this, getViewModelFactory()).get(BaseViewModel.class);
         Intrinsics.checkNotNullExpressionValue(t, "of(this, viewModelFactory).get(T::class.java)");
         return (T) t;
     }

@@ -17,7 +17,7 @@ private class BillingRelationSelectRef(obj: Any) :
         "onBillingRelationSelect(Lcom/cyvobex/feasibility/domain/datamodel/response/XsafeEligibilityCheckResponse\$EligibilityServicebilityResponse\$ProductData\$SubProductData\$SubSubProducts;Z)V",
         0,
     ),
-    Function2<SubSubProducts, Boolean, Unit> {
+    Function2<SubSubProducts, Boolean, Any?> {
 
     override fun invoke(subSubProducts: SubSubProducts, selected: Boolean) {
         (receiver as XsafeFeasibilityActivity).onBillingRelationSelect(subSubProducts, selected)

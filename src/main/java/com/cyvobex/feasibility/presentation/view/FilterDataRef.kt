@@ -17,7 +17,7 @@ private class FilterDataRef(obj: Any) :
         "filterData(Ljava/util/ArrayList;)V",
         0,
     ),
-    Function1<ArrayList<XsafeData>, Unit> {
+    Function1<ArrayList<XsafeData>, Any?> {
 
     override fun invoke(list: ArrayList<XsafeData>) {
         (receiver as XsafeFeasibilityActivity).filterData(list)

@@ -15,7 +15,7 @@ private class GotoLocationRef(obj: Any) :
         "onGotoLocation(DD)V",
         0,
     ),
-    Function2<Double, Double, Unit> {
+    Function2<Double, Double, Any?> {
 
     override fun invoke(lat: Double, lng: Double) {
         (receiver as XsafeFeasibilityActivity).onGotoLocation(lat, lng)

@@ -17,7 +17,7 @@ private class MinusItemClickRef(obj: Any) :
         "onMinusItemClicked(Lcom/cyvobex/cart_common/domain/sharedmodels/XsafeData;II)V",
         0,
     ),
-    Function3<XsafeData, Int, Int, Unit> {
+    Function3<XsafeData, Int, Int, Any?> {
 
     /**
      * Receiver is the activity passed in; a different type fails the cast here.

@@ -844,7 +844,7 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
 
     }
 
-    fun isPrepaidEligible() = pickerData.isEligible(mIsPrepaid = pickerViewModel.isPrepaid)
+    fun isPrepaidEligible() = pickerData.isEligible(pickerViewModel.isPrepaid)
 
     fun getNumberFilter() = pickerViewModel.getOrCreateSessionId()
 

@@ -5,7 +5,7 @@ import java.io.StringReader;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.NamedNodeMap;
@@ -57,7 +57,7 @@ public final class DeviceInfoXmlParser {
       while (loopCount1 < count) {
         int ii = loopCount1;
         loopCount1 += 1;
-        if (g.v(nodes.item(ii).getNodeName(), "additional_info", true)) {
+        if (StringsKt.equals(nodes.item(ii).getNodeName(), "additional_info", true)) {
           NodeList valueNodeList = nodes.item(ii).getChildNodes();
           int valueNodeCount = valueNodeList.getLength();
           int loopCount2 = 0;

@@ -7,7 +7,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Random;
+import kotlin.random.RandomKt;
 
 /**
  * No instances can be made. All helpers are reached through Companion.
@@ -31,7 +31,7 @@ public final class Utils {
         public final String getRandomNumber() {
             // If nextInt(n) returns 0 to n-1, the result spans 10000000 to 99999999, so it always
             // has eight digits. Each call seeds afresh from nanoTime.
-            int ran = Random.of(System.nanoTime()).nextInt(90000000) +10000000;
+            int ran = RandomKt.Random(System.nanoTime()).nextInt(90000000) +10000000;
             return String.valueOf(ran);
         }
 

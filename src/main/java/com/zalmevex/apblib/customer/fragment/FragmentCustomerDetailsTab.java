@@ -27,7 +27,7 @@ public class FragmentCustomerDetailsTab extends Fragment implements View.OnClick
 
     /**
      * The input must pass the 10-digit check and start with 6, 7, 8 or 9. Otherwise the error is
-     * shown on the field and nothing is launched. Request code 100 is started through o().
+     * shown on the field and nothing is launched. Request code 100 is started through getActivity().
      */
     private void doProceedTask() {
         if (Util.isValidInputTextFieldValue(customerLayout, "enter customer number", "enter 10 digit customer number", 10)) {
@@ -36,7 +36,7 @@ public class FragmentCustomerDetailsTab extends Fragment implements View.OnClick
                 Intent intent = new Intent(getContext(), CustomerActivity.class);
                 intent.putExtra("whichFragmentToLoad", 3002);
                 intent.putExtra("customerNumber", customerNumber);
-                o().startActivityForResult(intent, 100);
+                getActivity().startActivityForResult(intent, 100);
             } else {
                 Util.setInputLayoutError(customerLayout, "invalid mobile number");
             }

@@ -26,7 +26,7 @@ import com.zalmevex.apblib.util.ThreadUtils;
 import com.zalmevex.apblib.util.Util;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.zw6;
+import com.squareup.otto.Subscribe;
 
 /**
  * Checks that the customer is registered as an Aadhaar user before opening fingerprint
@@ -69,7 +69,7 @@ public class FragmentCustomerMPINResetTab extends Fragment implements View.OnCli
                 reqDto.setChannel("RAPP");
                 reqDto.setCustMsisdn(customerNumber);
                 reqDto.setVer(Constants.DEFAULT_VERSION);
-                DialogUtil.showLoadingDialog(o());
+                DialogUtil.showLoadingDialog(getActivity());
                 ThreadUtils.getDefaultExecutorService().submit(new CustomerDetailTask(reqDto));
             } else {
                 Util.setInputLayoutError(customerLayout, "invalid mobile number");
@@ -119,7 +119,7 @@ public class FragmentCustomerMPINResetTab extends Fragment implements View.OnCli
      * other registration value shows the server message, or a default text if it is empty. Other
      * failures show the server message, and a null response shows a generic text.
      */
-    @zw6
+    @Subscribe
     public void onCustDetailFetched(CustomerDetailEvent customerDetailEvent) {
         DialogUtil.dismissLoadingDialog();
         CustomerDetailResponse customerDetailResponse = customerDetailEvent.getResponse();
@@ -155,8 +155,8 @@ public class FragmentCustomerMPINResetTab extends Fragment implements View.OnCli
 
     private void showErrorDialog(String errorMessage) {
         DialogGeneric errorDialog = new DialogGeneric();
-        errorDialog.config(errorMessage, "Retry", "Cancel", true, o().getResources().getColor(R.color.error_dialog_textcolor), o().getResources().getColor(R.color.error_dialog_bgcolor), callback);
+        errorDialog.config(errorMessage, "Retry", "Cancel", true, getActivity().getResources().getColor(R.color.error_dialog_textcolor), getActivity().getResources().getColor(R.color.error_dialog_bgcolor), callback);
         // Each failure shows a new dialog under the tag "custProfileData".
-        errorDialog.show(o().getSupportFragmentManager(), "custProfileData");
+        errorDialog.show(getActivity().getSupportFragmentManager(), "custProfileData");
     }
 }

@@ -184,8 +184,8 @@ public class FragmentCustomerSOAMain extends Fragment implements View.OnClickLis
         fromDateLayout.getEditText().setOnClickListener(new View.OnClickListener() {
         	@Override
             public void onClick(View v) {
-				Util.hideSoftKeyPad(o());
-				DatePickerDialog fromDP = new DatePickerDialog(o(), fromDateListener, fromCal.get(Calendar.YEAR), fromCal.get(Calendar.MONTH), fromCal.get(Calendar.DAY_OF_MONTH));
+				Util.hideSoftKeyPad(getActivity());
+				DatePickerDialog fromDP = new DatePickerDialog(getActivity(), fromDateListener, fromCal.get(Calendar.YEAR), fromCal.get(Calendar.MONTH), fromCal.get(Calendar.DAY_OF_MONTH));
 				// Future dates cannot be picked for either end of the range.
 				fromDP.getDatePicker().setMaxDate(System.currentTimeMillis());
 				// This value must parse as a long, or the tap throws NumberFormatException.
@@ -198,8 +198,8 @@ public class FragmentCustomerSOAMain extends Fragment implements View.OnClickLis
         toDateLayout.getEditText().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-				Util.hideSoftKeyPad(o());
-				DatePickerDialog toDP = new DatePickerDialog(o(), toDateListener, toCal.get(Calendar.YEAR), toCal.get(Calendar.MONTH), toCal.get(Calendar.DAY_OF_MONTH));
+				Util.hideSoftKeyPad(getActivity());
+				DatePickerDialog toDP = new DatePickerDialog(getActivity(), toDateListener, toCal.get(Calendar.YEAR), toCal.get(Calendar.MONTH), toCal.get(Calendar.DAY_OF_MONTH));
 				toDP.getDatePicker().setMaxDate(System.currentTimeMillis());
 				toDP.show();
 			}
@@ -255,8 +255,8 @@ public class FragmentCustomerSOAMain extends Fragment implements View.OnClickLis
 		bundle.putString("customerNumber", customerID);
 
         fragFingerprint.setArguments(bundle);
-        o().getSupportFragmentManager().c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-		o().getSupportFragmentManager().n().g("fingerprint").r(R.id.frag_container, fragFingerprint).i();
+        getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+		getActivity().getSupportFragmentManager().beginTransaction().addToBackStack("fingerprint").replace(R.id.frag_container, fragFingerprint).commit();
 	}
     
     private DatePickerDialog.OnDateSetListener fromDateListener = new DatePickerDialog.OnDateSetListener() {

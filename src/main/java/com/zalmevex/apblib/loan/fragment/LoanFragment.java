@@ -21,8 +21,7 @@ import com.zalmevex.apblib.web.CacheUtil;
 import com.zalmevex.apblib.web.ReactIOBridge;
 import com.zalmevex.apblib.web.SecurityUtil;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Hosts a loan web page in a WebView and lets that page finish the hosting activity through the
@@ -145,8 +144,8 @@ public class LoanFragment extends Fragment implements ReactIOBridge.CloseCurrent
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.of(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

@@ -53,8 +53,7 @@ import com.google.gson.JsonParser;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.MethodMarker;
 
 /**
@@ -78,10 +77,10 @@ public class FragmentWebView extends FragmentAPBBase implements View.OnClickList
     private String trainingUrl;
 
     private void changeFragment(Fragment frag, String tag) {
-        FragmentTransaction ft = o().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         ft.addToBackStack(tag);
-        ft.s(R.id.frag_container, frag, tag);
-        ft.i();
+        ft.replace(R.id.frag_container, frag, tag);
+        ft.commit();
     }
 
     /**
@@ -200,7 +199,7 @@ public class FragmentWebView extends FragmentAPBBase implements View.OnClickList
      * Ids 24 and 28 use this client with a "Loading ..." message.
      */
     private void loadWebView(String url) {
-        webView.setWebViewClient(new WebViewClientPayment(o(), true,
+        webView.setWebViewClient(new WebViewClientPayment(getActivity(), true,
                 "", "Loading ..."));
         webView.loadUrl(url);
     }
@@ -284,8 +283,8 @@ public class FragmentWebView extends FragmentAPBBase implements View.OnClickList
     private void openFragment(Fragment fragment, Bundle bundle) {
         if (bundle != null)
             fragment.setArguments(bundle);
-        o().getSupportFragmentManager().c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        o().getSupportFragmentManager().beginTransaction().addToBackStack("Result").r(R.id.frag_container, fragment).i();
+        getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getActivity().getSupportFragmentManager().beginTransaction().addToBackStack("Result").replace(R.id.frag_container, fragment).commit();
     }
 
     /**
@@ -313,7 +312,7 @@ public class FragmentWebView extends FragmentAPBBase implements View.OnClickList
             // Without location permission or with location off, location setup starts instead.
             // With both in place, the request goes out only when both LocationUtil checks return
             // true; otherwise an error alert shows.
-            if (PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(o())) {
+            if (PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(getActivity())) {
                 if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia())
                     makeProceedTrainingRequest();
                 else {
@@ -341,7 +340,7 @@ public class FragmentWebView extends FragmentAPBBase implements View.OnClickList
             // A null payload is ignored. The string must parse as a JSON object.
             if (jsonAnswers != null) {
                 JsonObject answerObject = new JsonParser().parse(jsonAnswers).getAsJsonObject();
-                DialogUtil.showLoadingDialog(o());
+                DialogUtil.showLoadingDialog(getActivity());
                 APBLibApp.getInstance().getTrainingNetworkProvider().submitAnswers(answerObject);
             }
         }
@@ -396,7 +395,7 @@ public class FragmentWebView extends FragmentAPBBase implements View.OnClickList
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-       return FragmentViewModelExtras.create(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+       return super.getDefaultViewModelCreationExtras();
     }
 }

@@ -40,7 +40,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.List;
 
 import unnamed.CollectionUtils;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Screen that takes the customer mobile number and fingerprint and sends the auth request. On
@@ -217,10 +217,10 @@ public final class FragmentAuthNumber extends FragmentAPBBase implements Fragmen
     }
 
     private final void openDetailsFragment(AuthData authData) {
-        FragmentActivity activity = this.o();
+        FragmentActivity activity = this.getActivity();
         if (activity != null) {
-            activity.getSupportFragmentManager().c1(null, 1);
-            activity.getSupportFragmentManager().n().r(R.id.frag_container, FragmentCustomerProof.Companion.getInstance(authData, this.mCustId)).i();
+            activity.getSupportFragmentManager().popBackStack(null, 1);
+            activity.getSupportFragmentManager().beginTransaction().replace(R.id.frag_container, FragmentCustomerProof.Companion.getInstance(authData, this.mCustId)).commit();
         }
     }
 
@@ -232,10 +232,10 @@ public final class FragmentAuthNumber extends FragmentAPBBase implements Fragmen
         dataBundle.putInt("code", -1);
         dataBundle.putString("resultError", error);
         successFragment.setArguments(dataBundle);
-        FragmentActivity activity = this.o();
+        FragmentActivity activity = this.getActivity();
         if (activity != null) {
-            activity.getSupportFragmentManager().c1(null, 1);
-            activity.getSupportFragmentManager().n().g("Result").r(R.id.frag_container, successFragment).i();
+            activity.getSupportFragmentManager().popBackStack(null, 1);
+            activity.getSupportFragmentManager().beginTransaction().addToBackStack("Result").replace(R.id.frag_container, successFragment).commit();
         }
     }
 

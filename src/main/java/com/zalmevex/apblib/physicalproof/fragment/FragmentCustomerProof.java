@@ -49,10 +49,9 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CollectionsKt;
-import unnamed.ContextElements;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.DefaultConstructorMarker;
-import unnamed.FragmentViewModelExtras;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapsKt;
 import unnamed.MethodMarker;
 import unnamed.PairFactory;
@@ -485,8 +484,8 @@ public final class FragmentCustomerProof extends FragmentAPBBase implements View
 	}
 
 	@Override
-	public ContextElements getDefaultViewModelCreationExtras() {
-		return FragmentViewModelExtras.create(this);
+	public CreationExtras getDefaultViewModelCreationExtras() {
+		return super.getDefaultViewModelCreationExtras();
 	}
 
 	@Override

@@ -20,9 +20,9 @@ import com.google.gson.Gson;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Disposable;
-import unnamed.Intrinsics;
-import unnamed.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.SingleObserver;
 
 public final class NetworkBridge extends ReactContextBaseJavaModule {
     /**
@@ -55,7 +55,7 @@ public final class NetworkBridge extends ReactContextBaseJavaModule {
     @ReactMethod
     public final void createBankRequest(int requestType, String endPoint, ReadableMap getParams, ReadableMap postParams,
                                         ReadableMap headers, Boolean forceRefresh, Callback callback) {
-        Intrinsics.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         JSONObject mRequestBody;
         int mRequestType;
@@ -75,16 +75,16 @@ public final class NetworkBridge extends ReactContextBaseJavaModule {
                 headers,
                 forceRefresh == null || forceRefresh);
 
-        task.requestRx().a(new ResultObserver<Object>() {
+        task.requestRx().subscribe(new SingleObserver<Object>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // The Disposable is not kept, so the request cannot be cancelled from here.
-                Intrinsics.g(d, "d");
+                Intrinsics.checkNotNullParameter(d, "d");
             }
 
             @Override
             public void onSuccess(Object response) {
-                Intrinsics.g(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 try {
                     WritableMap map = Arguments.createMap();
                     map.putBoolean("isSuccess", true);
@@ -103,7 +103,7 @@ public final class NetworkBridge extends ReactContextBaseJavaModule {
 
             @Override
             public void onError(Throwable error) {
-                Intrinsics.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 String message = ErrorUtils.Companion.getDEFAULT_ERROR_MESSAGE();
                 // Code 1 and the default message are kept when Volley has no HTTP response, such
                 // as on a timeout or a failed connection. Otherwise the HTTP status is sent, for

@@ -9,7 +9,7 @@ import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.bridge.ReadableMapKeySetIterator;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RNFirebaseAnalyticsBridge extends ReactContextBaseJavaModule {
     @Override
@@ -19,12 +19,12 @@ public final class RNFirebaseAnalyticsBridge extends ReactContextBaseJavaModule 
 
     public RNFirebaseAnalyticsBridge(ReactApplicationContext reactApplicationContext) {
         super(reactApplicationContext);
-        Intrinsics.g(reactApplicationContext, "reactApplicationContext");
+        Intrinsics.checkNotNullParameter(reactApplicationContext, "reactApplicationContext");
     }
 
     @ReactMethod
     public final void logEvent(String eventName, ReadableMap eventData) {
-        Intrinsics.g(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
 
         Bundle bundle = new Bundle();
         // A null eventData still logs the event, with an empty Bundle.

@@ -6,14 +6,14 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RNUtilsBridge extends ReactContextBaseJavaModule {
     private final ReactApplicationContext mContext;
 
     public RNUtilsBridge(ReactApplicationContext mContext) {
         super(mContext);
-        Intrinsics.g(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.mContext = mContext;
     }
 

@@ -7,9 +7,9 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Merchant counterpart of RNUtilsBridge, registered under the JS name "RNUtils". Its
@@ -20,7 +20,7 @@ public final class RNUtilsBridgeMerchant extends ReactContextBaseJavaModule {
 
     public RNUtilsBridgeMerchant(ReactApplicationContext mContext) {
         super(mContext);
-        Intrinsics.g(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.mContext = mContext;
     }
 
@@ -47,12 +47,12 @@ public final class RNUtilsBridgeMerchant extends ReactContextBaseJavaModule {
      */
     @ReactMethod(isBlockingSynchronousMethod = true)
     public final boolean isDebuggable() {
-        return g.v("debug", "debug", true);
+        return StringsKt.equals("debug", "debug", true);
     }
 
     @ReactMethod
     public final void getDimension(Callback dimensionCallback) {
-        Intrinsics.g(dimensionCallback, "dimensionCallback");
+        Intrinsics.checkNotNullParameter(dimensionCallback, "dimensionCallback");
         // The explicit array makes the callback receive one null argument. invoke(null) would
         // instead pass null as the varargs array itself.
         dimensionCallback.invoke(new Object[]{null});
@@ -60,25 +60,25 @@ public final class RNUtilsBridgeMerchant extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public final void hasNavBar(Callback callback) {
-        Intrinsics.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Always reports false, passed as a single boxed Boolean argument.
         callback.invoke(false);
     }
 
     @ReactMethod
     public final void openUrlWith(String url) {
-        Intrinsics.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
     }
 
     @ReactMethod
     public final void openWebView(String url) {
-        Intrinsics.g(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
     }
 
     @ReactMethod
     public final void getFileSizeBytes(String filePath, Callback callback) {
-        Intrinsics.g(filePath, "filePath");
-        Intrinsics.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // The callback always receives a single null argument, so JS callers must handle null in
         // place of a size.
         callback.invoke(new Object[]{null});

@@ -25,12 +25,11 @@ import com.zalmevex.apblib.util.Util;
 import com.garnerex.retailer.feature.retonboarding.viewmodel.PinCodeLookUpViewModel;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.CompletionAction;
+import io.reactivex.functions.Action;
 import unnamed.CompositeDisposable;
 import unnamed.CreationExtras;
-import unnamed.Disposable;
-import unnamed.FragmentViewModelExtras;
-import unnamed.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 
 /**
  * Address capture screen. Submit validates and saves the address; skip is limited by a count and
@@ -69,13 +68,13 @@ public class FragmentAddressDetails extends Fragment implements View.OnClickList
         // Dismissed in doFinally whatever the outcome.
         DialogUtil.showLoadingDialog(getActivity());
         retailerAddressProvider.updateAddressSkipCount()
-                .doFinally(new CompletionAction() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         DialogUtil.dismissLoadingDialog();
                     }
                 })
-                .subscribe(new ResultObserver<APBCommonResponse>() {
+                .subscribe(new SingleObserver<APBCommonResponse>() {
                     @Override
                     public void onSuccess(APBCommonResponse response) {
                         if (response.isSuccessful()) {
@@ -179,13 +178,13 @@ public class FragmentAddressDetails extends Fragment implements View.OnClickList
         addressDTO.setState(etState.getEditableText().toString());
         DialogUtil.showLoadingDialog(getActivity());
         retailerAddressProvider.saveAddress(addressDTO)
-                .doFinally(new CompletionAction() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         DialogUtil.dismissLoadingDialog();
                     }
                 })
-                .subscribe(new ResultObserver<APBCommonResponse>() {
+                .subscribe(new SingleObserver<APBCommonResponse>() {
                     @Override
                     public void onSuccess(APBCommonResponse response) {
                         if (response.isSuccessful()) {
@@ -398,7 +397,7 @@ public class FragmentAddressDetails extends Fragment implements View.OnClickList
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.from(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

@@ -11,12 +11,12 @@ import com.zalmevex.apblib.retaileraddress.task.SaveAddressTask;
 import com.zalmevex.apblib.retaileraddress.task.UpdateSkipAddressCountTask;
 import com.android.volley.VolleyError;
 
-import unnamed.BaseSingle;
-import unnamed.EmitterSource;
+import io.reactivex.Single;
+import io.reactivex.SingleOnSubscribe;
 import unnamed.SingleEmitter;
 
 /**
- * Wraps the address requests in BaseSingle. Each result, including a network error, is delivered
+ * Wraps the address requests in Single. Each result, including a network error, is delivered
  * through the emitter's success path wrapped in APBCommonResponse, so subscribers must check the
  * response rather than rely on an error callback.
  */
@@ -78,8 +78,8 @@ public class RetailerAddressProvider extends BaseNetworkProvider {
         };
     }
 
-    public BaseSingle<APBCommonResponse<GetAddressResponseDTO.DataDTO>> getAddress() {
-        return BaseSingle.b(new EmitterSource<APBCommonResponse<GetAddressResponseDTO.DataDTO>>() {
+    public Single<APBCommonResponse<GetAddressResponseDTO.DataDTO>> getAddress() {
+        return Single.create(new SingleOnSubscribe<APBCommonResponse<GetAddressResponseDTO.DataDTO>>() {
             @Override
             public void subscribe(SingleEmitter<APBCommonResponse<GetAddressResponseDTO.DataDTO>> emitter) throws Exception {
                 GetAddressTask getAddressTask = new GetAddressTask(requestGetAddressListener(emitter));
@@ -88,8 +88,8 @@ public class RetailerAddressProvider extends BaseNetworkProvider {
         });
     }
 
-    public BaseSingle<APBCommonResponse> saveAddress(final SaveAddressRequestDTO saveAddressRequestDTO) {
-        return BaseSingle.b(new EmitterSource<APBCommonResponse>() {
+    public Single<APBCommonResponse> saveAddress(final SaveAddressRequestDTO saveAddressRequestDTO) {
+        return Single.create(new SingleOnSubscribe<APBCommonResponse>() {
             @Override
             public void subscribe(SingleEmitter<APBCommonResponse> emitter) throws Exception {
                 SaveAddressTask saveAddressTask = new SaveAddressTask(saveAddressRequestDTO, requestSaveAddressListener(emitter));
@@ -98,8 +98,8 @@ public class RetailerAddressProvider extends BaseNetworkProvider {
         });
     }
 
-    public BaseSingle<APBCommonResponse> updateAddressSkipCount() {
-        return BaseSingle.b(new EmitterSource<APBCommonResponse>() {
+    public Single<APBCommonResponse> updateAddressSkipCount() {
+        return Single.create(new SingleOnSubscribe<APBCommonResponse>() {
             @Override
             public void subscribe(SingleEmitter<APBCommonResponse> emitter) throws Exception {
                 UpdateSkipAddressCountTask updateSkipAddressCountTask = new UpdateSkipAddressCountTask(requestUpdateSkipAddressListener(emitter));

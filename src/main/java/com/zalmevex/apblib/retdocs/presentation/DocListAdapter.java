@@ -360,13 +360,13 @@ public class DocListAdapter extends RecyclerView.Adapter<DocListAdapter.DocListV
     private void showConfirmationDialog(final RetDocDetailItem docItem, final int thumbPosition) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         // Deletion happens only after the user taps Yes in the confirmation dialog.
-        builder.i(mContext.getString(R.string.sure_to_remove));
-        builder.q("Yes",
+        builder.setMessage(mContext.getString(R.string.sure_to_remove));
+        builder.setPositiveButton("Yes",
                 (dialog, i) -> {
                     dialog.dismiss();
                     deleteItem(docItem, thumbPosition);
                 });
-        builder.k("No",
+        builder.setNegativeButton("No",
                 ((dialog, i) -> dialog.dismiss()));
         builder.a().show();
     }

@@ -34,8 +34,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.io.File;
 import java.util.List;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ObservableLiveData;
 
 /**
@@ -341,8 +340,8 @@ public class FragmentDocUpload extends FragmentAPBBase implements FragmentPendin
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.getExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override
@@ -372,13 +371,13 @@ public class FragmentDocUpload extends FragmentAPBBase implements FragmentPendin
     private void requestPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                if (!PermissionUtil.checkPermission(o(), Manifest.permission.READ_MEDIA_IMAGES)) {
+                if (!PermissionUtil.checkPermission(getActivity(), Manifest.permission.READ_MEDIA_IMAGES)) {
                     PermissionUtil.getPermission(this, Manifest.permission.READ_MEDIA_IMAGES, getString(R.string.explain_storage_permission), 105);
                 }
-            } else if (!PermissionUtil.checkPermission(o(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            } else if (!PermissionUtil.checkPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 PermissionUtil.getPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE, getString(R.string.explain_storage_permission), 105);
             }
-        } else if (!PermissionUtil.checkPermission(o(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        } else if (!PermissionUtil.checkPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             PermissionUtil.getPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, getString(R.string.explain_storage_permission), 105);
         }
 

@@ -34,8 +34,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ObservableLiveData;
 
 /**
@@ -69,7 +68,7 @@ public class FragmentDocUploadBase extends FragmentAPBBase implements DocListAda
      * in onRequestPermissionsResult.
      */
     private void askCameraPermissions() {
-        if (ContextCompat.checkSelfPermission(o(), Manifest.permission.CAMERA)
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA);
         } else {
@@ -102,7 +101,7 @@ public class FragmentDocUploadBase extends FragmentAPBBase implements DocListAda
      */
     private void dispatchTakePictureIntent() {
         Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (i.resolveActivity(o().getPackageManager()) != null) {
+        if (i.resolveActivity(getActivity().getPackageManager()) != null) {
             File photoFile = null;
             try {
                 photoFile = createImageFile();
@@ -113,7 +112,7 @@ public class FragmentDocUploadBase extends FragmentAPBBase implements DocListAda
                     LogUtils.debugLog("FragmentDOCUploadBase","FragmentDOCUploadBase: - "+APBLibApp.isPackage());
                     String path=APBLibApp.isPackage()+".provider";
                     LogUtils.debugLog("authority","authority: - "+path);
-                    Uri photoURI = FileProvider.getUriForFile(o(),path,photoFile);
+                    Uri photoURI = FileProvider.getUriForFile(getActivity(),path,photoFile);
                     i.putExtra(MediaStore.EXTRA_OUTPUT,photoURI);
                     // Lets the camera app write the photo to the content URI.
                     i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION|Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -215,7 +214,7 @@ public class FragmentDocUploadBase extends FragmentAPBBase implements DocListAda
     @Override
     public void onAttachClicked(Boolean isMandatory) {
         AttachBottomsheetDialog attachBottomsheetDialog = new AttachBottomsheetDialog(
-                o(), mAttachOptionListener, isMandatory);
+                getActivity(), mAttachOptionListener, isMandatory);
         attachBottomsheetDialog.show();
     }
 
@@ -235,7 +234,7 @@ public class FragmentDocUploadBase extends FragmentAPBBase implements DocListAda
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 dispatchTakePictureIntent();
             } else {
-                PermissionUtil.openAppSetting(o(),
+                PermissionUtil.openAppSetting(getActivity(),
                         getString(R.string.explain_camera_permission_document_upload));
             }
         }
@@ -280,8 +279,8 @@ public class FragmentDocUploadBase extends FragmentAPBBase implements DocListAda
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.getExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

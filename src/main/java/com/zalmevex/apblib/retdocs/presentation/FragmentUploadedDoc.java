@@ -13,8 +13,7 @@ import com.zalmevex.apblib.retdocs.domain.model.RetDocDetailModel;
 
 import java.util.List;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ObservableLiveData;
 
 public class FragmentUploadedDoc extends FragmentDocUploadBase {
@@ -26,8 +25,8 @@ public class FragmentUploadedDoc extends FragmentDocUploadBase {
     private void init(View v) {
         mEmptyView = v.findViewById(R.id.upload_docs_empty_view);
         mDocRV = v.findViewById(R.id.view_list_docs);
-        mDocRV.setLayoutManager(new LinearLayoutManager(o()));
-        mDocsListAdapter = new DocListAdapter(o(), this);
+        mDocRV.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mDocsListAdapter = new DocListAdapter(getActivity(), this);
         mDocRV.setAdapter(mDocsListAdapter);
     }
 
@@ -76,8 +75,8 @@ public class FragmentUploadedDoc extends FragmentDocUploadBase {
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.create(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     public interface UploadedListFetcher{

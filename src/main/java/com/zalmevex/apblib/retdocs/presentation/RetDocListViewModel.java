@@ -9,11 +9,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CompletionObserver;
+import io.reactivex.CompletableObserver;
 import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
+import io.reactivex.SingleObserver;
 
 public class RetDocListViewModel extends ViewModel {
 
@@ -51,7 +51,7 @@ public class RetDocListViewModel extends ViewModel {
 
     public void skipDocUpload(){
         mRetDocsUseCase.skipForceUpload()
-                .subscribe(new CompletionObserver() {
+                .subscribe(new CompletableObserver() {
                     @Override
                     public void onComplete() {
                         mSkipResultLive.postValue(null);
@@ -71,7 +71,7 @@ public class RetDocListViewModel extends ViewModel {
 
     public void startDocListFetch(){
 
-        mRetDocsUseCase.getRetailerDocs().subscribe(new ResultObserver<List<RetDocDetailModel>>() {
+        mRetDocsUseCase.getRetailerDocs().subscribe(new SingleObserver<List<RetDocDetailModel>>() {
             @Override
             public void onSuccess(List<RetDocDetailModel> list) {
                 List<RetDocDetailModel> pendingList = new ArrayList<>();
@@ -137,7 +137,7 @@ public class RetDocListViewModel extends ViewModel {
     }
 
     public void uploadDocument(String keyName, List<File> docs, String mode, String accountID) {
-        mRetDocsUseCase.uploadDocs(keyName, docs, mode, accountID).subscribe(new CompletionObserver() {
+        mRetDocsUseCase.uploadDocs(keyName, docs, mode, accountID).subscribe(new CompletableObserver() {
             @Override
             public void onComplete() {
                 mDocUploadResult.postValue(new UploadResultItem(true, null));

@@ -15,23 +15,23 @@ import com.android.volley.VolleyError;
 import java.io.File;
 import java.util.List;
 
-import unnamed.BaseSingle;
+import io.reactivex.Single;
 
 public class RetDocsRemoteRepository implements RetDocsSource {
 
     @Override
-    public BaseSingle<RetDocModel> getRetDocsList(){
+    public Single<RetDocModel> getRetDocsList(){
         return new RetailerDocsListTask().requestRx()
                 .map(RetDocModel::new)
                 .onErrorResumeNext(throwable -> {
                     if (throwable instanceof VolleyError)
-                        return BaseSingle.just(new RetDocModel((VolleyError) throwable));
-                    return BaseSingle.error(throwable);
+                        return Single.just(new RetDocModel((VolleyError) throwable));
+                    return Single.error(throwable);
                 });
     }
 
     @Override
-    public BaseSingle<RetDocsUploadModel> uploadDocs(String docType, List<File> filePath, String latitude, String longitude) {
+    public Single<RetDocsUploadModel> uploadDocs(String docType, List<File> filePath, String latitude, String longitude) {
         RetDocsUploadReqDTO retDocsUploadReqDTO = new RetDocsUploadReqDTO();
         retDocsUploadReqDTO.setDocType(docType);
         retDocsUploadReqDTO.setLatitude(latitude);
@@ -41,31 +41,31 @@ public class RetDocsRemoteRepository implements RetDocsSource {
                 .map(RetDocsUploadModel::new)
                 .onErrorResumeNext(throwable -> {
                     if(throwable instanceof VolleyError)
-                        return BaseSingle.just(new RetDocsUploadModel((VolleyError) throwable));
-                    return BaseSingle.error(throwable);
+                        return Single.just(new RetDocsUploadModel((VolleyError) throwable));
+                    return Single.error(throwable);
                 });
     }
 
     @Override
-    public BaseSingle<ForceUploadCheckModel> checkForceUpload() {
+    public Single<ForceUploadCheckModel> checkForceUpload() {
         ForceUploadCheckReqDTO forceUploadCheckReqDTO = new ForceUploadCheckReqDTO();
         return new ForceUploadCheckTask().requestRx()
                 .map(ForceUploadCheckModel::new)
                 .onErrorResumeNext(throwable -> {
                     if(throwable instanceof VolleyError)
-                        return BaseSingle.just(new ForceUploadCheckModel((VolleyError)throwable));
-                    return BaseSingle.error(throwable);
+                        return Single.just(new ForceUploadCheckModel((VolleyError)throwable));
+                    return Single.error(throwable);
                 });
     }
 
     @Override
-    public BaseSingle<SkipForceUploadModel> skipForceUpload() {
+    public Single<SkipForceUploadModel> skipForceUpload() {
         return new SkipForceUploadTask().requestRx()
                 .map(SkipForceUploadModel::new)
                 .onErrorResumeNext(throwable -> {
                     if(throwable instanceof VolleyError)
-                        return BaseSingle.just(new SkipForceUploadModel((VolleyError)throwable));
-                    return BaseSingle.error(throwable);
+                        return Single.just(new SkipForceUploadModel((VolleyError)throwable));
+                    return Single.error(throwable);
                 });
     }
 }

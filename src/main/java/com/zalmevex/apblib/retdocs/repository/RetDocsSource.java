@@ -8,16 +8,16 @@ import com.zalmevex.apblib.retdocs.domain.model.SkipForceUploadModel;
 import java.io.File;
 import java.util.List;
 
-import unnamed.BaseSingle;
+import io.reactivex.Single;
 
 public interface RetDocsSource {
 
-    BaseSingle<RetDocModel> getRetDocsList();
+    Single<RetDocModel> getRetDocsList();
 
-    BaseSingle<RetDocsUploadModel> uploadDocs(String docType, List<File> filePath, String latitude, String longitude);
+    Single<RetDocsUploadModel> uploadDocs(String docType, List<File> filePath, String latitude, String longitude);
 
-    BaseSingle<ForceUploadCheckModel> checkForceUpload();
+    Single<ForceUploadCheckModel> checkForceUpload();
 
-    BaseSingle<SkipForceUploadModel> skipForceUpload();
+    Single<SkipForceUploadModel> skipForceUpload();
 
 }

@@ -779,8 +779,8 @@ public class FragmentTabUtilityElectricity extends FragmentAPBBase implements Vi
         fragment.setArguments(bundle);
 
         // clear the back stack, then show the result screen
-        getBaseActivity().getSupportFragmentManager().c1(null, 1);
-        getBaseActivity().getSupportFragmentManager().n().g("Payment Confirmation").r(R.id.frag_container, fragment).i();
+        getBaseActivity().getSupportFragmentManager().popBackStack(null, 1);
+        getBaseActivity().getSupportFragmentManager().beginTransaction().addToBackStack("Payment Confirmation").replace(R.id.frag_container, fragment).commit();
     }
 
 
@@ -1331,8 +1331,8 @@ public class FragmentTabUtilityElectricity extends FragmentAPBBase implements Vi
         Fragment fragment = new FragmentUtilitySummary();
         fragment.setArguments(bundle);
         // clear the back stack, then show the summary screen
-        getBaseActivity().getSupportFragmentManager().c1(null, 1);
-        getBaseActivity().getSupportFragmentManager().n().g("Payment Summary").r(R.id.frag_container, fragment).i();
+        getBaseActivity().getSupportFragmentManager().popBackStack(null, 1);
+        getBaseActivity().getSupportFragmentManager().beginTransaction().addToBackStack("Payment Summary").replace(R.id.frag_container, fragment).commit();
     }
 
     @Override

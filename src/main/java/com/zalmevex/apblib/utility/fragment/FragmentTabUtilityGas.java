@@ -69,8 +69,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import unnamed.FragmentViewModelExtras;
-import unnamed.ContextElements;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.MethodMarker;
 
 /**
@@ -319,8 +318,8 @@ public class FragmentTabUtilityGas extends FragmentAPBBase implements View.OnCli
                         } else {
                                 // Payment needs fine location permission and location turned on.
                                 // Otherwise location setup starts and the user has to press again.
-                                if (PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION)
-                                        && Util.isLocationEnabled(o())) {
+                                if (PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
+                                        && Util.isLocationEnabled(getActivity())) {
                                         // Payment goes ahead only when both LocationUtil checks
                                         // return true. Otherwise the lat/long mismatch alert is
                                         // shown.
@@ -345,8 +344,8 @@ public class FragmentTabUtilityGas extends FragmentAPBBase implements View.OnCli
                         utilityBlock.bbpsStatus = currentBill.getBbpsStatus() != null ? currentBill.getBbpsStatus() : "";
                         // The same location checks as the direct-pay path are applied before the
                         // bill fetch.
-                        if (PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION)
-                                && Util.isLocationEnabled(o())) {
+                        if (PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
+                                && Util.isLocationEnabled(getActivity())) {
                                 if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
                                         makeFetchBillRequest();
                                 } else {
@@ -400,7 +399,7 @@ public class FragmentTabUtilityGas extends FragmentAPBBase implements View.OnCli
                 // The stored mobile number is sent with a 91 prefix, e.g. "9000000001" becomes
                 // "919000000001". An unset number sends just "91".
                 retBillRequestDto.setRetailerId("91" + APBSharedPrefrenceUtil.getString("mobileNo",""));
-                DialogUtil.showLoadingDialog(o());
+                DialogUtil.showLoadingDialog(getActivity());
                 ThreadUtils.getDefaultExecutorService().submit(new RetPayBillTask(retBillRequestDto, 1005));
         }
 
@@ -597,8 +596,8 @@ public class FragmentTabUtilityGas extends FragmentAPBBase implements View.OnCli
         private void navigateToResult(Bundle bundle) {
                 Fragment fragment = new FragmentUtilityResult();
                 fragment.setArguments(bundle);
-                o().getSupportFragmentManager().c1(null, 1);
-                o().getSupportFragmentManager().n().g("Payment Confirmation").r(R.id.frag_container, fragment).i();
+                getActivity().getSupportFragmentManager().popBackStack(null, 1);
+                getActivity().getSupportFragmentManager().beginTransaction().addToBackStack("Payment Confirmation").replace(R.id.frag_container, fragment).commit();
         }
 
         /**
@@ -608,8 +607,8 @@ public class FragmentTabUtilityGas extends FragmentAPBBase implements View.OnCli
         private void navigateToSummary(Bundle bundle) {
                 Fragment fragment = new FragmentUtilitySummary();
                 fragment.setArguments(bundle);
-                o().getSupportFragmentManager().c1(null, 1);
-                o().getSupportFragmentManager().n().g("Payment Summary").r(R.id.frag_container, fragment).i();
+                getActivity().getSupportFragmentManager().popBackStack(null, 1);
+                getActivity().getSupportFragmentManager().beginTransaction().addToBackStack("Payment Summary").replace(R.id.frag_container, fragment).commit();
         }
 
         /**
@@ -1174,13 +1173,13 @@ public class FragmentTabUtilityGas extends FragmentAPBBase implements View.OnCli
                 if (v.getId() == R.id.btn_utility_fields_fetch_bill) {
                         doDataCollection();
                 } else if(v.getId() == R.id.tv_bbps_complaints){
-                        WebViewUtil.openBBPSWebView(o(), getString(R.string.url_bill_desk));
+                        WebViewUtil.openBBPSWebView(getActivity(), getString(R.string.url_bill_desk));
                 } else if(v.getId() == R.id.tv_pspcl_link){
-                        Intent intent = new Intent(o(), WebviewActivity.class);
+                        Intent intent = new Intent(getActivity(), WebviewActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("loadUrl", getString(R.string.pspcl_link));
                         intent.putExtras(bundle);
-                        ActivityUtils.INSTANCE.startSecureActivity(o(), intent);
+                        ActivityUtils.INSTANCE.startSecureActivity(getActivity(), intent);
                 }
 
         }
@@ -1300,7 +1299,7 @@ public class FragmentTabUtilityGas extends FragmentAPBBase implements View.OnCli
 
                         }
                 });
-                dialogMpin.show(o().getSupportFragmentManager(), "DialogMpin");
+                dialogMpin.show(getActivity().getSupportFragmentManager(), "DialogMpin");
         }
 
     /**
@@ -1312,8 +1311,8 @@ public class FragmentTabUtilityGas extends FragmentAPBBase implements View.OnCli
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.defaultCreationExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

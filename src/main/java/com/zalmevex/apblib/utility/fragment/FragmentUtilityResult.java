@@ -31,7 +31,7 @@ import com.garnerex.utilities.feature.refund.dto.PendingListResponseDto;
 
 import java.util.concurrent.ExecutorService;
 
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Shows the outcome screen for either a utility bill payment or a refund, chosen by whether a

@@ -46,8 +46,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.BusSubscriber;
-import unnamed.ViewModelExtras;
+import com.squareup.otto.Subscribe;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ViewModelExtrasFactory;
 
 /**
@@ -653,10 +653,10 @@ public class FragmentUtilitySummary extends Fragment implements View.OnClickList
 
             }
         });
-        dialogMpin.show(o().getSupportFragmentManager(), "DialogMpin");
+        dialogMpin.show(getActivity().getSupportFragmentManager(), "DialogMpin");
     }
 
-    @BusSubscriber
+    @Subscribe
     public void onCCFFetched(FetchCCFEvent fetchCCFEvent) {
         DialogUtil.dismissLoadingDialog();
         FetchCCFResponse fetchCCFResponse = fetchCCFEvent.getResponse();
@@ -715,7 +715,7 @@ public class FragmentUtilitySummary extends Fragment implements View.OnClickList
     }
 
 
-    @BusSubscriber
+    @Subscribe
     public void onBillPaid(RetPayBillEvent retPayBillEvent) {
         DialogUtil.dismissLoadingDialog();
         final RetPayBillResponse billResponse = retPayBillEvent.getResponse();
@@ -779,8 +779,8 @@ public class FragmentUtilitySummary extends Fragment implements View.OnClickList
     private void navigateToResult(Bundle bundle) {
         final Fragment fragment = new FragmentUtilityResult();
         fragment.setArguments(bundle);
-        o().getSupportFragmentManager().c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        o().getSupportFragmentManager().n().g("Payment Confirmation").r(R.id.frag_container, fragment).i();
+        getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getActivity().getSupportFragmentManager().beginTransaction().addToBackStack("Payment Confirmation").replace(R.id.frag_container, fragment).commit();
     }
 
     /**
@@ -808,7 +808,7 @@ public class FragmentUtilitySummary extends Fragment implements View.OnClickList
     }
 
     @Override
-    public ViewModelExtras getDefaultViewModelCreationExtras() {
+    public CreationExtras getDefaultViewModelCreationExtras() {
         return ViewModelExtrasFactory.from(this);
     }
 }

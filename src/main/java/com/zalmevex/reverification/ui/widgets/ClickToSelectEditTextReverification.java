@@ -9,7 +9,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.app.b;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -162,13 +162,13 @@ public class ClickToSelectEditTextReverification<T extends ClickToSelectEditText
         clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                androidx.appcompat.app.b.a builder;
+                AlertDialog.Builder builder;
 
-                builder = new androidx.appcompat.app.b.a(v.getContext());
-                builder.s(hint);
-                builder.g(labels, (DialogInterface dialog, int which) -> selectItemAtIndex(which));
-                builder.q("Close", null);
-                builder.a().show();
+                builder = new AlertDialog.Builder(v.getContext());
+                builder.setTitle(hint);
+                builder.setItems(labels, (DialogInterface dialog, int which) -> selectItemAtIndex(which));
+                builder.setNegativeButton("Close", null);
+                builder.create().show();
 
 
             }

@@ -13,18 +13,18 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 
-import unnamed.ApiResult
+import unnamed.ApiResponse
 import unnamed.CartApi5
-import unnamed.CartData
+import unnamed.AgentCartData
 import unnamed.DataStoreResult
 import unnamed.InboxRepository
 import unnamed.unwrapOrderStatusDetails
 
 class InboxRepoImpl(
-    private val inboxCloudDataStore: DataStore<ApiResult<InboxData>>,
+    private val inboxCloudDataStore: DataStore<ApiResponse<InboxData>>,
     private val resendLinkCloudDataStore: DataStore<DataStoreResult<String>>,
     private val inboxApi: CartApi5,
-    private val cartData: CartData,
+    private val cartData: AgentCartData,
     gson: Gson
 ) : BaseRepository(gson), InboxRepository {
 
@@ -36,7 +36,7 @@ class InboxRepoImpl(
         toTime: Long?,
         statusList: List<String>?,
         typeList: List<String>?
-    ): ResponseResult<ApiResult<InboxData>> {
+    ): ResponseResult<ApiResponse<InboxData>> {
         val gson = getGson()
         // The agent id is read from cartData on every call, so each page request uses the current
         // agent.
@@ -57,7 +57,7 @@ class InboxRepoImpl(
         return fetchData { inboxCloudDataStore.getDataFromSource(request) }
     }
 
-    override suspend fun syncInboxOrder(orderId: String): ResponseResult<ApiResult<InboxData.Content>> {
+    override suspend fun syncInboxOrder(orderId: String): ResponseResult<ApiResponse<InboxData.Content>> {
         val request = getGson().toJsonTree(SyncInboxRequest(orderId)) as JsonObject
         return fetchData { inboxApi.syncCartOrder(request) }
     }

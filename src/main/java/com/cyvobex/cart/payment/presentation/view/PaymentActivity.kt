@@ -18,7 +18,7 @@ import com.cyvobex.utility.showToast
 import com.cyvobex.utility.toPreINR
 import com.cyvobex.utility.visible
 import kotlinx.android.synthetic.main.activity_layout_payment.*
-import unnamed.BaseViewModel3
+import unnamed.BaseViewModel
 import unnamed.KeyboardUtils
 import unnamed.LayoutRes
 import unnamed.ModeListAdapter
@@ -577,6 +577,6 @@ class PaymentActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = layout
 
-    override fun getViewModel(): BaseViewModel3 = paymentViewModel
+    override fun getViewModel(): BaseViewModel = paymentViewModel
 
 }

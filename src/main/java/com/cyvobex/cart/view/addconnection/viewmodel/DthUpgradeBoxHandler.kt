@@ -5,7 +5,7 @@ import com.cyvobex.cart.data.models.dth_models_new.DTHGTMResponse
 import com.cyvobex.networking.helpers.ResponseResult
 import com.cyvobex.utility.GlobalState
 import com.cyvobex.utility.State
-import unnamed.BaseViewModel3
+import unnamed.BaseViewModel
 
 private class DthUpgradeBoxHandler(
     private val model: AddConnectionViewModel,

@@ -4,7 +4,7 @@ import com.cyvobex.cart.data.models.dth_models.HomeDthUpgradeEligibleBoxResponse
 import com.cyvobex.networking.helpers.ResponseResult
 import com.cyvobex.utility.GlobalState
 import com.cyvobex.utility.State
-import unnamed.BaseViewModel3
+import unnamed.BaseViewModel
 
  class DthUpgradeOptionsHandler(
     private val model: AddConnectionViewModel

@@ -4,7 +4,7 @@ import com.cyvobex.cart.data.models.FreeAddonInfoResponse
 import com.cyvobex.networking.helpers.ResponseResult
 import com.cyvobex.utility.GlobalState
 import com.cyvobex.utility.State
-import unnamed.BaseViewModel3
+import unnamed.BaseViewModel
 
 private class FreeAddonInfoHandler(
     private val model: AddConnectionViewModel

@@ -3,7 +3,7 @@ package com.cyvobex.cart.view.addconnection.viewmodel
 import com.cyvobex.cart.domain.model.OtpRequestModel
 import com.cyvobex.cart.domain.model.OtpResult
 import com.cyvobex.networking.helpers.ResponseResult
-import unnamed.BaseViewModel3
+import unnamed.BaseViewModel
 
 private class OtpResultHandler(
     private val otpRequestModel: OtpRequestModel,

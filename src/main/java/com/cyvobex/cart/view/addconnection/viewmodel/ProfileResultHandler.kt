@@ -2,7 +2,7 @@ package com.cyvobex.cart.view.addconnection.viewmodel
 
 import com.cyvobex.cart_common.domain.sharedmodels.Profile
 import com.cyvobex.networking.helpers.ResponseResult
-import unnamed.BaseViewModel3
+import unnamed.BaseViewModel
 
 /**
  * Routes a profile result: success hands the data to onSuccess, and an error uses the response

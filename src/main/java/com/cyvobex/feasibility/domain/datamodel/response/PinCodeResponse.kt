@@ -1,6 +1,6 @@
 package com.cyvobex.feasibility.domain.datamodel.response
 
-import unnamed.BaseResponseModel
+import unnamed.BaseResponse
 
 /**
  * Every field has a default, so it can be built with no arguments; servicable starts true,
@@ -18,7 +18,7 @@ data class PinCodeResponse(
     var billingPortabilityFlag: String? = null,
     var planAllowed: List<String>? = null,
     var feasibilityCity: String? = null
-) : BaseResponseModel() {
+) : BaseResponse() {
     /**
      * A city is treated as not feasible unless stated.
      */

@@ -43,15 +43,15 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 
 import unnamed.DialogUtils2;
-import unnamed.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import unnamed.APBControllerFragment;
-import unnamed.SmsRetrieverFactory;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import unnamed.LocationPreferences;
 import unnamed.DialogUtils4;
 import unnamed.StoreLoginFeature;
-import unnamed.LocationTask;
+import com.google.android.gms.tasks.Task;
 import unnamed.ProgressDialogUtils2;
-import unnamed.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import unnamed.EcafApiService2;
 import unnamed.OrderManager;
 import unnamed.AppUtils2;
@@ -59,7 +59,7 @@ import unnamed.WebServiceCallback;
 import unnamed.DialogUtils5;
 import unnamed.ExceptionReporter;
 import unnamed.ResultCallback3;
-import unnamed.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 
 /**
@@ -175,7 +175,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 	public void onWebServiceSuccess(RequestConfig config, Object tag) {
 		// The progress dialog is dismissed before dispatching, so it closes for every outcome,
 		// even when a handler throws.
-		ProgressDialogUtils2.dismiss(this);
+		ProgressDialogUtils2.dismissProgressDialog(this);
 		try {
 			// The tag's runtime type depends on config. A mismatch throws ClassCastException,
 			// which is caught and logged below.
@@ -395,7 +395,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 					break;
 			}
 		} catch (Exception e) {
-			ProgressDialogUtils2.dismiss(this);
+			ProgressDialogUtils2.dismissProgressDialog(this);
 			ExceptionReporter.logError("eCaf", "LoginActivity >> onClick >> Exception: " + e, isDebugMode, e);
 		}
 	}
@@ -410,7 +410,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
 	public void sendOtp(String olmId) throws JSONException {
 		if (!AppUtils2.isBlank(olmId)) {
-			ProgressDialogUtils2.show(this);
+			ProgressDialogUtils2.showProgressDialog(this);
 			new EcafApiService2(this).sendOtp(RequestConfig.SEND_OTP, olmId, this);
 		} else
 			Toast.makeText(this, "Please enter mobile number", Toast.LENGTH_SHORT).show();
@@ -438,14 +438,14 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 			switch (inputMode) {
 				case OLM_ID:
 					if (!loginIdentity.getText().toString().isEmpty() && !passwordInput.getText().toString().isEmpty()) {
-						ProgressDialogUtils2.show(this);
+						ProgressDialogUtils2.showProgressDialog(this);
 						new EcafApiService2(this).loginWithOlmId(RequestConfig.OLM_ID_LOGIN, loginIdentity.getText().toString().trim(), passwordInput.getText().toString().trim(), String.valueOf(version), String.valueOf(isForced), this);
 					} else Toast.makeText(this, "Please enter UserName/Password", Toast.LENGTH_SHORT).show();
 					break;
 
 				case MOBILE_NUMBER:
 					if (!AppUtils2.isBlank(loginIdentity.getText().toString().trim()) && !AppUtils2.isBlank(otpInput.getText().toString().trim())) {
-						ProgressDialogUtils2.show(this);
+						ProgressDialogUtils2.showProgressDialog(this);
 						VerifyOTPRequestBean verifyOtpRequest = new VerifyOTPRequestBean();
 						verifyOtpRequest.setMsisdn(loginIdentity.getText().toString().trim());
 						// otpToken comes from the last send-OTP response and ties this
@@ -547,7 +547,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
 				AppUtils2.resetPreferenceFlags(this, false);
 
-				ProgressDialogUtils2.show(this);
+				ProgressDialogUtils2.showProgressDialog(this);
 
 				// Dynamic LOB
 				new EcafApiService2(this).fetchDynamicLob(RequestConfig.FETCH_DYNAMIC_LOB, this.getPackageManager().getPackageInfo(this.getPackageName(), 0).versionName, new WebServiceCallback() {
@@ -642,7 +642,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 	private void registerSmsReceiver() {
 		if (smsReceiver == null) {
 			smsReceiver = new SmsBroadcastReceiver();
-			smsReceiver.getSmsLiveData().observe(this, new LiveDataObserver<Intent>() {
+			smsReceiver.getSmsLiveData().observe(this, new Observer<Intent>() {
 				@Override
 				public void onChanged(Intent intent) {
 					if (intent != null) {
@@ -702,15 +702,15 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 	public void startSmsRetriever() {
 		// The outcome of starting the retriever is only logged. A failure does not stop the OTP
 		// request.
-		LocationTask<Void> task = SmsRetrieverFactory.create(this).startListening(null);
-		task.addSuccessListener(new SuccessListener<Void>() {
+		Task<Void> task = SmsRetriever.getClient(this).startSmsUserConsent(null);
+		task.addSuccessListener(new OnSuccessListener<Void>() {
 			@Override
 			public void onSuccess(Void aVoid) {
 				ExceptionReporter.logDebug("eCaf", "LoginActivity >> onSuccess >> Message: SMS Retriever starts", isDebugMode);
 			}
 		});
 
-		task.addFailureListener(new FailureListener() {
+		task.addFailureListener(new OnFailureListener() {
 			@Override
 			public void onFailure(Exception e) {
 				ExceptionReporter.logDebug("eCaf", "LoginActivity >> onSuccess >> Message: SMS Retriever failed", isDebugMode);

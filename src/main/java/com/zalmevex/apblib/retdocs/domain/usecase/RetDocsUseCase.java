@@ -16,8 +16,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseSingle;
-import unnamed.BaseCompletable;
+import io.reactivex.Single;
+import io.reactivex.Completable;
 
 /**
  * Converts repository replies into models or errors for the retailer documents screen.
@@ -33,7 +33,7 @@ public class RetDocsUseCase {
      * A reply that is unsuccessful or has null data becomes a RuntimeException carrying the
      * server's error message. Otherwise the DTO list is converted to detail models.
      */
-    public BaseSingle<List<RetDocDetailModel>> getRetailerDocs() {
+    public Single<List<RetDocDetailModel>> getRetailerDocs() {
         return mRetDocsRepository.getRetDocsList().i((RetDocModel retDocModel) -> {
             if (retDocModel.isSuccessful() && retDocModel.getData() != null) {
                 RetDocModelDTO.DataDTO responseDto = retDocModel.getData();
@@ -62,7 +62,7 @@ public class RetDocsUseCase {
         return list;
     }
 
-    public BaseSingle<ForceUploadCheckItem> shouldForceUpload() {
+    public Single<ForceUploadCheckItem> shouldForceUpload() {
         // Unlike getRetailerDocs, an unsuccessful reply or missing data does not throw here. The
         // lambda returns null instead.
         return mRetDocsRepository.checkForceUpload().i((ForceUploadCheckModel forceUploadCheckModel) -> {
@@ -74,28 +74,28 @@ public class RetDocsUseCase {
         });
     }
 
-    public BaseCompletable skipForceUpload() {
+    public Completable skipForceUpload() {
         // The content of a successful reply is ignored. Any reply that arrives counts as
         // completion.
-        return mRetDocsRepository.skipForceUpload().g((SkipForceUploadModel skipForceUploadModel) -> BaseCompletable.b())
+        return mRetDocsRepository.skipForceUpload().g((SkipForceUploadModel skipForceUploadModel) -> Completable.complete())
                 .d((Throwable throwable) -> {
                     // only a missing connection is reported; other failures are treated as skipped
                     if (throwable instanceof NotOnlineError) {
-                        return BaseCompletable.c(throwable);
+                        return Completable.error(throwable);
                     } else {
-                        return BaseCompletable.b();
+                        return Completable.complete();
                     }
                 });
     }
 
-    public BaseCompletable uploadDocs(String retailerId, List<File> docFiles, String docId, String docType) {
+    public Completable uploadDocs(String retailerId, List<File> docFiles, String docId, String docType) {
         // A reply with isSuccessful false fails the Completable with the server's error message. A
         // successful reply completes it.
         return mRetDocsRepository.uploadDocs(retailerId, docFiles, docId, docType).g((RetDocsUploadModel uploadPackModel) -> {
             if (uploadPackModel.isSuccessful()) {
-                return BaseCompletable.b();
+                return Completable.complete();
             } else {
-                return BaseCompletable.c(new Throwable(uploadPackModel.getErrorMessage()));
+                return Completable.error(new Throwable(uploadPackModel.getErrorMessage()));
             }
         });
     }

@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BaseViewModel3;
+import unnamed.BaseViewModel;
 import unnamed.Intrinsics;
 import unnamed.LayoutIds4;
 import unnamed.OffersAdapter;
@@ -75,7 +75,7 @@ public final class SBOffersActivity extends BaseActivity implements HasAndroidIn
     }
 
     @Override
-    public BaseViewModel3 getViewModel() {
+    public BaseViewModel getViewModel() {
         SBOffersViewModel sBOffersViewModel = sbOffersViewModel;
         if (sBOffersViewModel != null) {
             return sBOffersViewModel;
@@ -94,7 +94,7 @@ public final class SBOffersActivity extends BaseActivity implements HasAndroidIn
         super.onCreate(savedInstanceState);
         // Created after super.onCreate. Until this line runs, getViewModel and setupObservers hit
         // the uninitialized branch.
-        sbOffersViewModel = (SBOffersViewModel) (BaseViewModel3) ViewModelProviders.of(this, getViewModelFactory()).get(SBOffersViewModel.class);
+        sbOffersViewModel = (SBOffersViewModel) (BaseViewModel) ViewModelProviders.of(this, getViewModelFactory()).get(SBOffersViewModel.class);
         Intent intent = getIntent();
         Bundle bundle = intent != null ? intent.getExtras() : null;
         Bundle bundleExtra = bundle != null ? bundle.getBundle("bundleExtra") : null;

@@ -41,7 +41,7 @@ import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
-class CustomerInfoCOCPViewModel(
+class CustomerInfoCocpViewModel(
     private val customerInfoUseCase: CustomerInfoUseCase,
     private val cocpRepo: CocpApi
 ) : BaseViewModel4() {
@@ -197,7 +197,7 @@ class CustomerInfoCOCPViewModel(
 
     fun getKonnectPrebook(cafNumber: String?, journey: String?) {
         val request = KonnectPrebookRequest(
-            journey = journey, dealerCode = cafNumber
+            journey = journey, konnectId = cafNumber
         )
 
         executeJob {
@@ -242,7 +242,7 @@ class CustomerInfoCOCPViewModel(
 
     fun fetchBillAccountFromLeadID(leadId: String?, billAccountId: String?) {
         val billAccountFromLeadIDCOCPRequest = BillingAccountFromLeadIDCOCPRequest(
-            billAccountId = billAccountId,
+            taskId = billAccountId,
             leadId = leadId
         )
         executeJob {
@@ -364,7 +364,7 @@ class CustomerInfoCOCPViewModel(
     ) {
         // The result arrives through a callback, not executeJob, so none of the results below
         // reach globalState.
-        cocpRepo.uploadImage(imageBean.file,imageBean,object :UploadCallback{
+        cocpRepo.uploadImage(imageBean.file,imageBean,object :PhotoUploader.UploadCallback{
             override fun onUploaded(response: UploadPhotoCocpModel?) {
                 // A null response does not return here. It goes on to the status checks below,
                 // where every code comparison is false.
@@ -389,7 +389,7 @@ class CustomerInfoCOCPViewModel(
                         imageBean.path=response?.result?.securedImageUrl
                         imageLiveData.value.postValue(imageBean)
                     }
-                } else if (isNotBlank(response?.status?.message)) {
+                } else if (!response?.status?.message.isNullOrBlank()) {
                     primaryMessageLiveData.value.postValue("SERVER ERROR , Please Try Again")
                 } else {
                     primaryMessageLiveData.value.postValue("Unable to upload images")
@@ -414,7 +414,7 @@ class CustomerInfoCOCPViewModel(
                         // This local shadows the cached field, so the assignment below needs
                         // "this.".
                         val fetchBulkResponse=toFetchBulkResponse(it.data)
-                        this.fetchBulkResponse=fetchBulkResponse
+                        this@CustomerInfoCocpViewModel.fetchBulkResponse=fetchBulkResponse
                         fetchBulkLiveData.postValue(fetchBulkResponse)
                     }
                     is ResponseResult.Error -> globalState.postValue(GlobalState(State.ERROR, it.message ?: it.error?.message))

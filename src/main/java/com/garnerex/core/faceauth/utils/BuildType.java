@@ -1,0 +1,10 @@
+package com.garnerex.core.faceauth.utils;
+
+/**
+ * The environment the capture runs against: production, pre-production or staging.
+ */
+public enum BuildType {
+    PROD,
+    PRE_PROD,
+    STAGING
+}

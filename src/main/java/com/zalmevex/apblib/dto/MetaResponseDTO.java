@@ -1,0 +1,54 @@
+package com.zalmevex.apblib.dto;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The meta block of a reply: status 0 for success, the result code, the text to show and, when
+ * the session is renewed, the new token.
+ */
+public class MetaResponseDTO {
+
+    @SerializedName("code")
+    private String code;
+
+    @SerializedName("description")
+    private String description;
+
+    @SerializedName("status")
+    private Integer status;
+
+    @SerializedName("token")
+    private String token;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}

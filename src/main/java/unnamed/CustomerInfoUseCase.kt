@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The customer information step's use case, handed to its view model.
+ */
+class CustomerInfoUseCase

@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.apache.xmlbeans.XmlObject;
+
+/**
+ * One item element of an XmlItemListObject.
+ */
+public interface ListItem extends XmlObject {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The first part that a PrimarySecondaryProvider holds.
+ */
+public interface PrimaryComponent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The second part that a PrimarySecondaryProvider holds.
+ */
+public interface SecondaryComponent {
+}

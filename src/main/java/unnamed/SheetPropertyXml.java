@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.apache.xmlbeans.XmlObject;
+
+/**
+ * A property element of a sheet's properties (SheetPropertiesXml).
+ */
+public interface SheetPropertyXml extends XmlObject {
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import com.cyvobex.kyc.data.models.reverification.VerifyMsisdnResponse
+import com.google.gson.JsonObject
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * Retrofit service. The continuation parameter makes verifyNumber a Kotlin suspending POST with a
+ * JSON body.
+ */
+interface VerifyMsisdnService {
+    @POST("https://kyc.example:9443/ecaf/cart/reverification/verifyMsisdn")
+    suspend fun verifyNumber(@Body jsonObject: JsonObject?): VerifyMsisdnResponse
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An XML element that an XmlSerializable writes itself into.
+ */
+public interface XmlElement {
+}
