@@ -24,11 +24,22 @@ def read():
     return [line.strip() for line in open(PENDING) if line.strip() and not line.startswith("#")]
 
 
+def keep_good_classes():
+    """Copies the classes of a green build to app/target/good-classes, which app/try.py reads."""
+    target = os.path.join(ROOT, "app", "target")
+    subprocess.run(["rm", "-rf", os.path.join(target, "good-classes.new")], check=True)
+    subprocess.run(["cp", "-a", os.path.join(target, "classes"), os.path.join(target, "good-classes.new")], check=True)
+    subprocess.run(["rm", "-rf", os.path.join(target, "good-classes")], check=True)
+    os.rename(os.path.join(target, "good-classes.new"), os.path.join(target, "good-classes"))
+
+
 def compile_once():
     with open("/tmp/retailer-build.lock", "w") as lock:
         fcntl.flock(lock, fcntl.LOCK_EX)
         run = subprocess.run(["mvn", "-B", "-o", "compile", "-pl", "app"], cwd=ROOT,
                              capture_output=True, text=True)
+        if run.returncode == 0:
+            keep_good_classes()
     failing = set()
     for line in run.stdout.splitlines():
         match = ERROR.match(line)

@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
-"""Compiles some source files outside the build, against what the last build compiled
-(app/target/classes) and against R made afresh from the resources as they are now, and prints each
+"""Compiles some source files outside the build, against what the last green build compiled
+(app/target/good-classes) and against R made afresh from the resources as they are now, and prints each
 file's errors. Nothing of the build's own output changes, so several can run side by side.
   python3 app/try.py [--out DIR] FILE|@LIST ...
 FILE is a path under src/main/java (or stubs/), @LIST a file naming one such path a line.
@@ -81,7 +81,8 @@ def main():
     base = os.path.join(out, "base-classes")
     with open("/tmp/retailer-build.lock", "w") as lock:
         fcntl.flock(lock, fcntl.LOCK_SH)
-        subprocess.run(["rsync", "-a", "--delete", os.path.join(TARGET, "classes") + "/", base + "/"], check=True)
+        subprocess.run(["rm", "-rf", base])
+        subprocess.run(["cp", "-a", os.path.join(TARGET, "good-classes"), base], check=True)
         libraries = open(os.path.join(TARGET, "classpath.txt")).read().strip()
     r_classes = make_r(out)
     classes = os.path.join(out, "classes")
@@ -92,13 +93,13 @@ def main():
     if kotlin:
         compiler = ":".join(os.path.join(M2, jar.replace("%s", KOTLIN)) for jar in COMPILER)
         code, text = run(["java", "-Xmx4g", "-cp", compiler, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
-                          "-no-stdlib", "-no-reflect", "-nowarn", "-jvm-target", "17", "-d", classes,
+                          "-no-stdlib", "-no-reflect", "-nowarn", "-Xnullability-annotations=@android.annotation:warn", "-jvm-target", "17", "-d", classes,
                           "-Xplugin=" + os.path.join(TARGET, "plugins", "kotlin-parcelize-compiler.jar"),
                           "-cp", classpath] + chosen, os.path.join(out, "kotlin.log"))
         for line in text.splitlines():
-            match = re.match(r"^(/\S+?\.(?:kt|java)):\d+:\d+: error: (.*)", line)
+            match = re.match(r"^(\S+?\.(?:kt|java)):\d+:\d+: error: (.*)", line)
             if match:
-                errors.setdefault(match.group(1), []).append(line)
+                errors.setdefault(os.path.abspath(match.group(1)), []).append(line)
     kotlin_failed = bool(errors)
     java = [f for f in chosen if f.endswith(".java")]
     if java:

@@ -9,6 +9,7 @@ import com.cyvobex.cart.data.models.home.ValidateHomeResponse
 import com.cyvobex.cart.domain.model.OTPInfo
 import com.cyvobex.cart.domain.model.homeplan.BundledPlan
 import com.cyvobex.cart_common.domain.BaseCartUseCase
+import com.cyvobex.cart_common.domain.FetchSubItemUseCase
 import com.cyvobex.cart_common.domain.sharedmodels.CartSubItem
 import com.cyvobex.cart_common.domain.sharedmodels.Profile
 import com.cyvobex.networking.helpers.ResponseResult
@@ -21,9 +22,9 @@ import com.google.gson.JsonObject
  */
 class AddConnectionUseCase(
     private val requestOTPUseCase: RequestOtpUseCase,
-    private val fetchCartUseCase: FetchCartUseCase,
+    private val fetchCartUseCase: FetchSubItemUseCase,
     private val verifyUseCase: VerifyUseCase,
-    private val cartRepo: CartRepository
+    private val cartRepo: CartApiService
 ) : BaseCartUseCase() {
     /**
      * A null mobile is forwarded as is; nothing is checked here.
@@ -95,9 +96,9 @@ class AddConnectionUseCase(
     }
 
     /**
-     * Hands out the shared FetchCartUseCase instance so callers can use it directly.
+     * Hands out the shared FetchSubItemUseCase instance so callers can use it directly.
      */
-    fun getFetchCartUseCase(): FetchCartUseCase {
+    fun getFetchCartUseCase(): FetchSubItemUseCase {
         return fetchCartUseCase
     }
 }

@@ -33,18 +33,18 @@ final class BarcodeGeometry {
 
   // Rotates the box's width and height by its angle (in degrees) to get the four corners.
   static Point[] computeCorners(zzw boundingBox) {
-    double angle = Math.toRadians(boundingBox.e);
+    double angle = Math.toRadians(boundingBox.zzeg);
     double sin = Math.sin(angle);
     double cos = Math.cos(angle);
     Point[] corners = new Point[4];
-    corners[0] = new Point(boundingBox.a, boundingBox.b);
+    corners[0] = new Point(boundingBox.left, boundingBox.top);
     // The (int) casts truncate toward zero, so fractional offsets are dropped, not rounded.
     corners[1] = new Point(
-        (int) (boundingBox.a + boundingBox.c * cos), (int) (boundingBox.b + boundingBox.c * sin));
+        (int) (boundingBox.left + boundingBox.width * cos), (int) (boundingBox.top + boundingBox.width * sin));
     corners[2] =
         new Point(
-            (int) (corners[1].x - boundingBox.d * sin),
-            (int) (corners[1].y + boundingBox.d * cos));
+            (int) (corners[1].x - boundingBox.height * sin),
+            (int) (corners[1].y + boundingBox.height * cos));
     // Closes the quadrilateral by moving corner 0 by the same already-truncated vector that leads
     // from corner 1 to corner 2.
     corners[3] =

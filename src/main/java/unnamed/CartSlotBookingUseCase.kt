@@ -12,7 +12,7 @@ import com.cyvobex.networking.helpers.ResponseResult
  * returned. Any new slot call added here should be wrapped the same way so callers get a
  * consistent result.
  */
-class CartSlotBookingUseCase(private val cartRepo: CartRepository) : BaseCartUseCase() {
+class CartSlotBookingUseCase(private val cartRepo: CartApiService) : BaseCartUseCase() {
 
     suspend fun bookSlots(request: BookSlotsRequest): ResponseResult<Any> {
         return checkForCartError(cartRepo.bookSlots(request))

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.cyvobex.cart_common.domain.FetchSubItemUseCase;
 import com.google.gson.Gson;
 
 /**
@@ -11,7 +12,7 @@ public final class CartViewModelFactory implements Provider3<CartViewModel> {
 
   private final Provider2<CatalogCartUseCase> kq0Provider;
 
-  private final Provider2<FetchCartUseCase> yu2Provider;
+  private final Provider2<FetchSubItemUseCase> yu2Provider;
 
   private final Provider2<CartUseCase> bn0Provider;
 
@@ -46,7 +47,7 @@ public final class CartViewModelFactory implements Provider3<CartViewModel> {
    * swapping two of them fails to compile instead of wiring the wrong object in.
    */
   public CartViewModelFactory(Provider2<DispatcherProvider> wg7Provider, Provider2<CatalogCartUseCase> kq0Provider,
-      Provider2<FetchCartUseCase> yu2Provider, Provider2<CartUseCase> bn0Provider, Provider2<CreateSubscriptionUseCase> zm0Provider,
+      Provider2<FetchSubItemUseCase> yu2Provider, Provider2<CartUseCase> bn0Provider, Provider2<CreateSubscriptionUseCase> zm0Provider,
       Provider2<AddonCoipCheckFeasibilityUseCase> zbProvider, Provider2<TariffRepository> c07Provider, Provider2<RequestOtpUseCase> m06Provider,
       Provider2<HomesCancellationUseCase> ui3Provider, Provider2<DthRepositoryFacade> l92Provider, Provider2<CreateOrderUseCase> tc1Provider,
       Provider2<FreeAddonUseCase> s93Provider, Provider2<OutstandingPaymentUseCase> g65Provider, Provider2<CreateFlowPartner> ej3Provider,
@@ -74,7 +75,7 @@ public final class CartViewModelFactory implements Provider3<CartViewModel> {
    * Static counterpart of the constructor. It adds no checks and no caching.
    */
   public static CartViewModelFactory create(Provider2<DispatcherProvider> wg7Provider, Provider2<CatalogCartUseCase> kq0Provider,
-      Provider2<FetchCartUseCase> yu2Provider, Provider2<CartUseCase> bn0Provider, Provider2<CreateSubscriptionUseCase> zm0Provider,
+      Provider2<FetchSubItemUseCase> yu2Provider, Provider2<CartUseCase> bn0Provider, Provider2<CreateSubscriptionUseCase> zm0Provider,
       Provider2<AddonCoipCheckFeasibilityUseCase> zbProvider, Provider2<TariffRepository> c07Provider, Provider2<RequestOtpUseCase> m06Provider,
       Provider2<HomesCancellationUseCase> ui3Provider, Provider2<DthRepositoryFacade> l92Provider, Provider2<CreateOrderUseCase> tc1Provider,
       Provider2<FreeAddonUseCase> s93Provider, Provider2<OutstandingPaymentUseCase> g65Provider, Provider2<CreateFlowPartner> ej3Provider,
@@ -87,7 +88,7 @@ public final class CartViewModelFactory implements Provider3<CartViewModel> {
    * the objects can skip the providers.
    */
   public static CartViewModel provide(DispatcherProvider dispatcherProvider,
-      CatalogCartUseCase catalogCartUseCase, FetchCartUseCase fetchCartUsecase,
+      CatalogCartUseCase catalogCartUseCase, FetchSubItemUseCase fetchCartUsecase,
       CartUseCase cartUsecase, CreateSubscriptionUseCase createSubscriptionUseCase,
       AddonCoipCheckFeasibilityUseCase addonCoipCheckFeasibilityUseCase,
       TariffRepository tariffRepository, RequestOtpUseCase requestOtpUseCase,

@@ -16,7 +16,7 @@ import com.cyvobex.networking.helpers.ResponseResult
 import com.cyvobex.utility.ServiceSubType
 import com.google.gson.JsonObject
 
-internal class CatalogCartUseCase(private val cartRepository: CartRepository) : BaseCartUseCase() {
+internal class CatalogCartUseCase(private val cartRepository: CartApiService) : BaseCartUseCase() {
 
     private fun buildPlanUpdateRequest(
         cartId: String,

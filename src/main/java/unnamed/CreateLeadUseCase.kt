@@ -6,7 +6,7 @@ import com.cyvobex.cart_common.domain.BaseCartUseCase
 import com.cyvobex.networking.helpers.ResponseResult
 
 class CreateLeadUseCase(
-    private val cartRepo: CartRepository
+    private val cartRepo: CartApiService
 ) : BaseCartUseCase() {
 
     /**

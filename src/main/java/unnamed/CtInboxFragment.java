@@ -560,16 +560,16 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
    * Otherwise, the server's error description is shown.
    */
   private void handleDetailResponse(ResponseMyOpDetailButterflyBean response) {
-    if (ResponseChecks.isNullOrInvalid(response)) {
-      ResponseChecks.showError(getActivity(), "Invalid response from server", null);
+    if (DialogUtils5.isInvalidResponse(response)) {
+      DialogUtils5.showErrorDialog(getActivity(), "Invalid response from server", null);
     } else if (BeanStatusChecker.isSuccessful(response) && response.getSuccessResponse() != null) {
       proceedWithDetails(response);
     } else if (response != null && response.getErrorResponse() != null && response.getErrorResponse().getCode() == 4172) {
       String msg = response.getErrorResponse().getDescription();
-      ResponseChecks.showError(getActivity(), msg, null);
+      DialogUtils5.showErrorDialog(getActivity(), msg, null);
     } else {
       String msg = response.getErrorResponse().getDescription();
-      ResponseChecks.showError(getActivity(), msg, null);
+      DialogUtils5.showErrorDialog(getActivity(), msg, null);
     }
   }
 
@@ -636,8 +636,8 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
    * before the pagination.
    */
   private void handleInboxResponse(ResponseCTInboxListBean response) {
-    if (ResponseChecks.isNullOrInvalid(response)) {
-      ResponseChecks.showError(getActivity(), "Invalid response from server", null);
+    if (DialogUtils5.isInvalidResponse(response)) {
+      DialogUtils5.showErrorDialog(getActivity(), "Invalid response from server", null);
     } else if (BeanStatusChecker.isSuccessful(response) && response.getSuccessResponse() != null) {
       inboxData = response.getSuccessResponse().getData();
       totalPages = response.getSuccessResponse().getTotalNoOfPages();
@@ -646,10 +646,10 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
       buildPagination();
     } else if (response != null && response.getErrorResponse() != null && response.getErrorResponse().getCode() == 4172) {
       String msg = response.getErrorResponse().getDescription();
-      ResponseChecks.showError(getActivity(), msg, null);
+      DialogUtils5.showErrorDialog(getActivity(), msg, null);
     } else {
       String msg = response.getErrorResponse().getDescription();
-      ResponseChecks.showError(getActivity(), msg, null);
+      DialogUtils5.showErrorDialog(getActivity(), msg, null);
     }
   }
 

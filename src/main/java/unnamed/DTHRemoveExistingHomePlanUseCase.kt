@@ -4,10 +4,10 @@ import com.cyvobex.cart_common.domain.BaseCartUseCase
 import com.cyvobex.cart_common.domain.sharedmodels.DTHRemovePlanData
 import com.cyvobex.networking.helpers.ResponseResult
 
-class DTHRemoveExistingHomePlanUseCase(private val cartRepo: CartRepository) : BaseCartUseCase() {
+class DTHRemoveExistingHomePlanUseCase(private val cartRepo: CartApiService) : BaseCartUseCase() {
 
     suspend fun getDTHRemoveExistingHomePlanData(vcNumber: String) : ResponseResult<DTHRemovePlanData> =
-        cartRepo.getDthRemovePlan(vcNumber).checkForCartError()
+        checkForCartError(cartRepo.getDthRemovePlan(vcNumber))
 
     /**
      * Fills in each siList entry in place, one request at a time, and always returns Success
@@ -16,7 +16,7 @@ class DTHRemoveExistingHomePlanUseCase(private val cartRepo: CartRepository) : B
     suspend fun getDTHReplicaPlans(listOfrespones: DTHRemovePlanData): ResponseResult<DTHRemovePlanData> {
         listOfrespones.siList.forEach { replica ->
 
-            val offers = cartRepo.getDthReplicaOffers(
+            val offers = checkForCartError(cartRepo.getDthReplicaOffers(
                 HashMap<String, Any>().apply {
                     // A null tarrifId throws here and skips the remaining entries.
                     put("tariffIds", replica.tarrifId!!)
@@ -25,7 +25,7 @@ class DTHRemoveExistingHomePlanUseCase(private val cartRepo: CartRepository) : B
                     put("isReplicaTariffDetailsRequired", true)
                     put("isOriginalTariffDetailsRequired", false)
                 }
-            ).checkForCartError()
+            ))
 
             when (offers) {
                 is ResponseResult.Success -> {

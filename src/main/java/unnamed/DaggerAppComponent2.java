@@ -83,7 +83,7 @@ public final class DaggerAppComponent2 {
       this.contextProvider = InstanceFactory.create(contextParam);
       this.applicationProvider = InstanceFactory.create(applicationParam);
       this.cartCommonDataProvider = DoubleCheck.provider(ApplicationModule_ProvideApplicationFactory.create(appModule, applicationProvider));
-      this.repositoryProvider = DoubleCheck.provider(CartServiceFactory_Factory.create(cartApiFactory2, contextProvider, cartCommonDataProvider));
+      this.repositoryProvider = DoubleCheck.provider(CartServiceFactory.create(cartApiFactory2, contextProvider, cartCommonDataProvider));
       this.fetchImageRepositoryImplProvider = CartFactory2.create(gsonProvider, repositoryProvider);
       this.responseResultSourceProvider = DoubleCheck.provider(fetchImageRepositoryImplProvider);
       this.fetchImageUseCaseProvider = FetchImageUseCaseModule_ProvideFetchImageUseCaseFactory.create(responseResultSourceProvider);

@@ -11,7 +11,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -43,18 +43,18 @@ public class DialogUtils3 {
         return withAlpha(isLightColor(themeTextColorPrimary) ? Color.BLACK : Color.WHITE, 0.3f);
     }
 
-    public static void hideKeyboard(DialogInterface dialogInterface, MaterialDialog.d builder) {
+    public static void hideKeyboard(DialogInterface dialogInterface, MaterialDialog.Builder builder) {
         // dialogInterface must be a MaterialDialog or the cast throws.
         MaterialDialog dialog = (MaterialDialog) dialogInterface;
-        if (dialog.h() == null) {
+        if (dialog.getInputEditText() == null) {
             return;
         }
-        InputMethodManager imm = (InputMethodManager) builder.f().getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) builder.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm == null) return;
 
         final View v = dialog.getCurrentFocus();
-        // Uses the focused view's token, else dialog.j()'s when nothing has focus.
-        IBinder windowToken = v != null ? v.getWindowToken() : dialog.j().getWindowToken();
+        // Uses the focused view's token, else dialog.getView()'s when nothing has focus.
+        IBinder windowToken = v != null ? v.getWindowToken() : dialog.getView().getWindowToken();
         if (windowToken != null) {
             imm.hideSoftInputFromWindow(windowToken, 0);
         }
@@ -206,20 +206,20 @@ public class DialogUtils3 {
         }
     }
 
-    public static void showKeyboard(final DialogInterface dialogInterface, final MaterialDialog.d builder) {
+    public static void showKeyboard(final DialogInterface dialogInterface, final MaterialDialog.Builder builder) {
         final MaterialDialog dialog = (MaterialDialog) dialogInterface;
-        if (dialog.h() == null) {
+        if (dialog.getInputEditText() == null) {
             return;
         }
         // Posted, so focus and showSoftInput run later from the view's message queue, not during
         // this call.
-        dialog.h().post(new Runnable() {
+        dialog.getInputEditText().post(new Runnable() {
             @Override
             public void run() {
-                dialog.h().requestFocus();
-                InputMethodManager imm = (InputMethodManager) builder.f().getSystemService(Context.INPUT_METHOD_SERVICE);
+                dialog.getInputEditText().requestFocus();
+                InputMethodManager imm = (InputMethodManager) builder.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm == null) return;
-                imm.showSoftInput(dialog.h(), InputMethodManager.SHOW_IMPLICIT);
+                imm.showSoftInput(dialog.getInputEditText(), InputMethodManager.SHOW_IMPLICIT);
 
             }
         });
@@ -237,7 +237,7 @@ public class DialogUtils3 {
     }
 
     public static int getColor(Context context, int color) {
-        return a.d(context, color);
+        return ContextCompat.getColor(context, color);
     }
 
     public static String resolveString(Context context, int attr) {

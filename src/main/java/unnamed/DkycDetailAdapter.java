@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalmevex.cocp.data.model.DKYCDetailItem;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Each row shows an item's type text and a success icon; clicking a row passes that item's type,
@@ -24,11 +26,11 @@ public final class DkycDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     private List<DKYCDetailItem> items;
 
-    private Function1<? super String, KotlinUnit> onItemClick;
+    private Function1<? super String, Unit> onItemClick;
     private FragmentActivity activity;
 
 
-    public DkycDetailAdapter(FragmentActivity act,List<DKYCDetailItem> items, Function1<? super String, KotlinUnit> onItemClick) {
+    public DkycDetailAdapter(FragmentActivity act,List<DKYCDetailItem> items, Function1<? super String, Unit> onItemClick) {
         Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         this.activity = act;
         this.items = items;
@@ -39,7 +41,7 @@ public final class DkycDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View view = LayoutInflater.from(parent.getContext()).inflate(Companion.dkyc_adapter_layout, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.dkyc_adapter_layout, parent, false);
         Intrinsics.checkNotNullExpressionValue(view, "v");
         return new DkycViewHolder(view,this.activity);
     }
@@ -54,8 +56,8 @@ public final class DkycDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Unchecked cast: the stored callback accepts any supertype of String, so handing it a String
      * is always valid.
      */
-    public final Function1<String, KotlinUnit> getOnItemClick() {
-        return (Function1<String, KotlinUnit>) this.onItemClick;
+    public final Function1<String, Unit> getOnItemClick() {
+        return (Function1<String, Unit>) this.onItemClick;
     }
 
     @Override
@@ -124,7 +126,7 @@ public final class DkycDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         private final void onItemClicked(DkycDetailAdapter adapter, List items,  int position, View view) {
             Intrinsics.checkNotNullParameter(adapter, "this$0");
-            Function1<String, KotlinUnit> callback = adapter.getOnItemClick();
+            Function1<String, Unit> callback = adapter.getOnItemClick();
             DKYCDetailItem item;
             String type;
             if (items != null && (item = (DKYCDetailItem) items.get(position)) != null) {

@@ -11,7 +11,7 @@ open class DthChannelsUseCase(private val cartRepo: cartApiService) : BaseCartUs
     suspend fun fetchDTHChannels(payload: HashMap<String, Any?>): ResponseResult<ArrayList<DTHChannelsData?>> {
 
         // Errors pass through unchanged. On success, only the first offerChannels entry is mapped.
-        return when (val result = cartRepo.getDthChannels(payload).checkForCartError()) {
+        return when (val result = checkForCartError(cartRepo.getDthChannels(payload))) {
             is ResponseResult.Success -> {
                 (result.data as DTHChannelsResponse).let {
                     return ResponseResult.Success(mapChannels(it.offerChannels[0]))

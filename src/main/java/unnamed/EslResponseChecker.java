@@ -13,6 +13,6 @@ public class EslResponseChecker {
      * Throws on a null response; a 200 that still carries an error object counts as failure.
      */
     public static boolean isSuccessful(BaseESLResponse baseESLResponse) {
-        return baseESLResponse.getHttpStatusCode() == HTTP_STATUS_OK && ResponseChecks.isNull(baseESLResponse.getErrorResponse());
+        return baseESLResponse.getHttpStatusCode() == HTTP_STATUS_OK && DialogUtils5.isNull(baseESLResponse.getErrorResponse());
     }
 }

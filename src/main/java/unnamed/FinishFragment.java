@@ -326,7 +326,7 @@ public class FinishFragment extends Fragment implements View.OnClickListener {
 
 								try {
 									if(getActivity() instanceof OrderListener){
-										((OrderListener) getActivity()).onNextOrder();
+										((OrderListener) getActivity()).openNextOrder();
 									}
 
 								} catch (Exception e) {

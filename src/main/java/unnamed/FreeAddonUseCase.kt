@@ -9,7 +9,7 @@ import com.cyvobex.utility.ServiceSubType
 import java.net.HttpURLConnection
 import java.net.HttpURLConnection.HTTP_OK
 
-class FreeAddonUseCase(private val cartRepo: CartRepository) {
+class FreeAddonUseCase(private val cartRepo: CartApiService) {
 
     suspend fun fetchBoosters(
         cartId: String,
@@ -20,7 +20,7 @@ class FreeAddonUseCase(private val cartRepo: CartRepository) {
         circle: String,
         tariffId: String
     ): ResponseResult<List<Booster>?> {
-        return when (val result = cartRepo.applyBooster(
+        return when (val result = cartRepo.getBoosters(
             cartId,
             productId,
             planId,

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 /**
  * Use case for fetching details for all Home Plans
  */
-class HomePlanChangeUseCase(private val cartRepo: CartRepository) : BaseCartUseCase() {
+class HomePlanChangeUseCase(private val cartRepo: CartApiService) : BaseCartUseCase() {
 
     /**
      * Builds a map from "lob(count)" to one "si| ... Rental" line per bundled service. For
@@ -168,13 +168,13 @@ class HomePlanChangeUseCase(private val cartRepo: CartRepository) : BaseCartUseC
     suspend fun getDelta(
         jsonObject: JsonObject,
         uiModel: CatalogHomePlans
-    ) = cartRepo.getPlanDetailsMap(
+    ) = checkForCartError(cartRepo.getPlanDetailsMap(
         jsonObject,
         Gson().toJsonTree(uiModel, CatalogHomePlans::class.java)
-    ).checkForCartError()
+    ))
 
     suspend fun getExistingHomePlan(id: String) =
-        cartRepo.getExistingPlan(id).checkForCartError {
+        checkForCartError(cartRepo.getExistingPlan(id)) { plan -> with(plan) {
             val jsonObject = planJsonObject
             val groupedPrices = groupPricesByLob(this)
             val originalPrice = bundlePricing.originalPrice.toString()
@@ -203,13 +203,13 @@ class HomePlanChangeUseCase(private val cartRepo: CartRepository) : BaseCartUseC
                 customerDetails
             )
             ExistingPlanWrapper(jsonObject, groupedPrices, uiModel)
-        }
+        } }
 
     /**
      * Runs on Dispatchers.IO.
      */
     suspend fun getProspectivePlan(id: String) = withContext(Dispatchers.IO) {
-        cartRepo.getBundledPlans(id).checkForCartError {
+        checkForCartError(cartRepo.getBundledPlans(id)) { plans -> with(plans) {
             val uiModelList = mutableListOf<HomePlanUIModel>()
             val catalogLou = mutableListOf<CatalogHomePlans>()
             forEach { item ->
@@ -245,6 +245,6 @@ class HomePlanChangeUseCase(private val cartRepo: CartRepository) : BaseCartUseC
                 catalogLou.add(catalogHomePlans)
             }
             ProspectivePlansWrapper(catalogLou, uiModelList)
-        }
+        } }
     }
 }

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
  * An image watermark layer (the logo) that LayerCompositor draws over a photo: its picture, its
  * opacity (0 to 255), its width as a fraction of the photo's width, and its position.
  * The callers name the same settings differently: setPositionX is setOffsetX, setPositionY is
- * setOffsetY, setSize(int) is setAlpha and setScale is setSizeFactor.
+ * setOffsetY, setSize(int) is setAlpha, and setScale is setSizeFactor and setSize(double).
  */
 public class ImageLayer {
 
@@ -89,6 +89,10 @@ public class ImageLayer {
 
     public ImageLayer setSize(int alpha) {
         return setAlpha(alpha);
+    }
+
+    public ImageLayer setSize(double scale) {
+        return setScale(scale);
     }
 
     public ImageLayer setScale(double scale) {

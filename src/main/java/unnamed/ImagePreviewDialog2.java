@@ -11,6 +11,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.File;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Full-screen preview with accept and reject buttons. It cannot be cancelled by back or by an
@@ -47,13 +51,13 @@ public class ImagePreviewDialog2 extends Dialog implements View.OnClickListener 
 
         // The disk cache is off, so each dialog decodes the image again. Base64.decode throws
         // IllegalArgumentException on bad input, so the constructor fails.
-        RequestManager requestManager = ImageLoader.with(getContext());
+        RequestManager requestManager = Glide.with(getContext());
 
         // the image is either Base64-encoded data or a file path
         (isNotChild
                 ? requestManager.load(Base64.decode(convertedImage, Base64.DEFAULT))
                 : requestManager.load(new File(convertedImage)))
-                .apply(RequestOptions.create()
+                .apply(new RequestOptions()
                 .skipMemoryCache(false)
                 .encodeFormat(Bitmap.CompressFormat.JPEG)
                 .encodeQuality(50)

@@ -10,6 +10,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import java.io.File;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Full-screen image preview that cannot be cancelled; the user must accept or reject.
@@ -42,14 +46,14 @@ public class ImagePreviewDialog3 extends Dialog implements
 
         this.listener = listener;
 
-        ImageRequestManager requestManager = ImageLoader.with(getContext());
+        RequestManager requestManager = Glide.with(getContext());
 
         // JPEG at quality 50 with no disk cache; the memory cache stays on.
-        ImageRequestOptions options = ImageRequestOptions.create()
+        RequestOptions options = new RequestOptions()
                 .skipMemoryCache(false)
                 .encodeFormat(Bitmap.CompressFormat.JPEG)
                 .encodeQuality(50)
-                .diskCacheStrategy(DiskCachePolicy.NONE);
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
 
         (isBase64
                 ? requestManager.load(Base64.decode(imagePathOrBase64, Base64.DEFAULT))

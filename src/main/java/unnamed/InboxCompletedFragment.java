@@ -522,7 +522,7 @@ public class InboxCompletedFragment extends NavigationFragment implements IInbox
         // nothing.
         if (bean.isCOCPEditable()) {
             //Show the options - repush, skip
-            DialogUtils4.showAlert(getActivity(), 0,
+            AlertDialogUtils.showAlert(getActivity(), 0,
                     bean.getOrderFailureReason(),
                     "Repush", "Skip", new DialogInterface.OnClickListener() {
                         @Override
@@ -567,7 +567,7 @@ public class InboxCompletedFragment extends NavigationFragment implements IInbox
     void handleBaRow(final InboxPersonalDetailsBean bean) {
         if (bean.isRepushEnable()) {
             //Show the options - repush, skip
-            DialogUtils4.showAlert(getActivity(), 0,
+            AlertDialogUtils.showAlert(getActivity(), 0,
                     bean.getEvRejectReason(),
                     "Repush", "Skip", new DialogInterface.OnClickListener() {
                         @Override
@@ -608,7 +608,7 @@ public class InboxCompletedFragment extends NavigationFragment implements IInbox
     void handleCaRow(final InboxPersonalDetailsBean bean) {
         if (bean.isRepushEnable()) {
             //Show the options - repush, skip
-            DialogUtils4.showAlert(getActivity(), 0,
+            AlertDialogUtils.showAlert(getActivity(), 0,
                     bean.getEvRejectReason(),
                     "Repush", "Skip", new DialogInterface.OnClickListener() {
                         @Override
@@ -671,7 +671,7 @@ public class InboxCompletedFragment extends NavigationFragment implements IInbox
         // Company-premises rows act only when repush is enabled. There is no draft path here.
         if (bean.isRepushEnable()) {
             //Show the options - repush, skip
-            DialogUtils4.showAlert(getActivity(), 0,
+            AlertDialogUtils.showAlert(getActivity(), 0,
                     bean.getReason(),
                     "Repush", "Skip", new DialogInterface.OnClickListener() {
                         @Override
@@ -708,7 +708,7 @@ public class InboxCompletedFragment extends NavigationFragment implements IInbox
             // details.
             if (!this.journey.equalsIgnoreCase("Postpaid") && bean.isRepushEligible()) {
                 //Show retry option
-                DialogUtils4.showAlert(getActivity(), 0,
+                AlertDialogUtils.showAlert(getActivity(), 0,
                         bean.getTxnId().getFailureReason(),
                         "Repush", "Skip", new DialogInterface.OnClickListener() {
                             @Override
@@ -733,7 +733,7 @@ public class InboxCompletedFragment extends NavigationFragment implements IInbox
                         });
 
             } else if (!prefs.getBoolean("disable_repush_inbox") && this.journey.equalsIgnoreCase("Postpaid") && bean.isEditable()) {
-                DialogUtils4.showAlert(getActivity(), 0,
+                AlertDialogUtils.showAlert(getActivity(), 0,
                         bean.getTxnId().getFailureReason(),
                         "Repush", "Skip", new DialogInterface.OnClickListener() {
                             @Override
@@ -753,7 +753,7 @@ public class InboxCompletedFragment extends NavigationFragment implements IInbox
 
             } else {
                 //Show alert
-                DialogUtils4.showOkDialog(getActivity(), bean.getTxnId().getFailureReason());
+                AlertDialogUtils.showOkDialog(getActivity(), bean.getTxnId().getFailureReason());
             }
         } else {
             if (bean.isButterfly() && presenter.validateOrderId(bean.getTxnId())) {

@@ -25,7 +25,7 @@ class InboxUseCase(private val inboxRepo: InboxRepository) : BaseCartUseCase() {
         txnStatuses: List<String>?,
         categoryList: List<String>?,
     ): ResponseResult<InboxData> =
-        inboxRepo.getPagedInboxList(
+        checkForCartError(inboxRepo.getPagedInboxList(
             offset,
             pageSize,
             inboxType,
@@ -33,7 +33,7 @@ class InboxUseCase(private val inboxRepo: InboxRepository) : BaseCartUseCase() {
             toDate,
             txnStatuses,
             categoryList
-        ).checkForCartError().apply {
+        )).apply {
             // Errors are returned untouched; only a successful page gets its phone numbers filled.
             if (!succeeded) return@apply
             // Each sub-item's phoneNumber takes its own kycAlternateNum, then the order's
@@ -54,8 +54,8 @@ class InboxUseCase(private val inboxRepo: InboxRepository) : BaseCartUseCase() {
         orderId: String,
         encryptionKey: String
     ): ResponseResult<String> =
-        inboxRepo.resendPaymentLink(orderId, encryptionKey).checkForDSLError()
+        checkForDSLError(inboxRepo.resendPaymentLink(orderId, encryptionKey))
 
     suspend fun syncInboxOrder(orderId: String) : ResponseResult<InboxData.Content> =
-        inboxRepo.syncInboxOrder(orderId).checkForCartError()
+        checkForCartError(inboxRepo.syncInboxOrder(orderId))
 }

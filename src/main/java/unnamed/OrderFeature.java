@@ -182,7 +182,7 @@ public class OrderFeature implements WebServiceCallback, LenderEkycStatusCallbac
                 // login instead of prompting again, even though the Ok button starts a new silent
                 // login with the flag set.
                 alreadyLoggedIn = false;
-                DialogUtils4.showAlert(activity, 0, alreadyLoggedInMessage, "Ok",
+                AlertDialogUtils.showAlert(activity, 0, alreadyLoggedInMessage, "Ok",
                         "Cancel", new DialogInterface.OnClickListener() {
 
                             @Override
@@ -830,7 +830,7 @@ public class OrderFeature implements WebServiceCallback, LenderEkycStatusCallbac
     }
 
     public void downloadApp() {
-        DialogUtils4.showOkDialogWithListener(activity, activity.getResources().getString(R.string.app_update), new DialogInterface.OnClickListener() {
+        AlertDialogUtils.showOkDialogWithListener(activity, activity.getResources().getString(R.string.app_update), new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface arg0, int arg1) {

@@ -9,7 +9,7 @@ class OutstandingPaymentUseCase(private val cartRepo: CartApiService): BaseCartU
 
     suspend fun getOutstandingPayment(agentId: String,cTokenId:String,subType:String): ResponseResult<OutPayUiModel?> {
         val result = cartRepo.getOutPayUi(agentId,cTokenId,subType)
-        return result.checkForCartError()
+        return checkForCartError(result)
     }
 
     /**

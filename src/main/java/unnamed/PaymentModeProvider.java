@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.exifinterface.media.ExifInterface;
 
 /**
  * Process-wide static store of lookup lists and config strings. Setters keep the reference they
@@ -122,15 +123,15 @@ public class PaymentModeProvider {
         if(metadata != null) {
             final File file = new File(capturedImagePath);
             if (file.exists()) {
-                ExifStreamReader ei = new ExifStreamReader(capturedImagePath);
+                ExifInterface ei = new ExifInterface(capturedImagePath);
                 Iterator<String> iterator = metadata.keySet().iterator();
                 while (iterator.hasNext()) {
                     String key = iterator.next();
                     // Values are turned into text with + "", so a null value is stored as the text
                     // "null".
-                    ei.a0(key, metadata.get(key) + "");
+                    ei.setAttribute(key, metadata.get(key) + "");
                 }
-                ei.W();
+                ei.saveAttributes();
             }
         }
     }

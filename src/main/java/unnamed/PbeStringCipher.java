@@ -35,7 +35,7 @@ public class PbeStringCipher {
             Text_For_Decryption = new String(utf8, "UTF8");
             return Text_For_Decryption;
         } catch (Exception e) {
-            Logger6.reportError("eCaf", "SecurityCrypt >> decrypt >> Exception: " + e, false, e);
+            ExceptionReporter.reportError("eCaf", "SecurityCrypt >> decrypt >> Exception: " + e, false, e);
         }
         return null;
     }
@@ -92,7 +92,7 @@ public class PbeStringCipher {
             return Text_For_Encryption.trim();
 
         } catch (Exception e) {
-            Logger6.reportError("eCaf", "SecurityCrypt >> encrypt >> Exception: " + e, false, e);
+            ExceptionReporter.reportError("eCaf", "SecurityCrypt >> encrypt >> Exception: " + e, false, e);
         }
 
         return null;

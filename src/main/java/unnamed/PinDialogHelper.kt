@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import com.cyvobex.ui_components.AirtelButton
 import com.cyvobex.ui_components.AirtelTextEditText
 import com.cyvobex.ui_components.AirtelTextInputLayout
-import unnamed.MaterialAlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Shows a dialog with edit text field

@@ -21,7 +21,7 @@ import com.google.gson.Gson
  */
 class RecommendationUseCase(
     private val gson: Gson,
-    private val cartRepo: CartRepository,
+    private val cartRepo: CartApiService,
 ) {
     private fun addRecommendedPlans(
         response: RecommendationResponse,

@@ -20,7 +20,7 @@ final class RemoteUserInfoWrapper implements UserInfoHolder {
 
     @Override
     public int hashCode() {
-        return ObjectsCompat.b(userInfo);
+        return ObjectsCompat.hash(userInfo);
     }
 
     @Override

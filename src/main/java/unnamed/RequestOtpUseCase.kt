@@ -4,7 +4,7 @@ import com.cyvobex.cart.domain.model.OTPInfo
 import com.cyvobex.networking.helpers.ResponseResult
 
 class RequestOtpUseCase(
-    private val addConnectionsRepo: CartRepository,
+    private val addConnectionsRepo: CartApiService,
 ) {
     private fun mapStatus(result: ResponseResult<OTPInfo>): ResponseResult<OTPInfo> {
         // A Success whose body status is not 200 becomes an Error carrying that status and

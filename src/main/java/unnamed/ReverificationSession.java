@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 /**
  * This is a process-wide holder for reverification session and configuration state. Every field is
@@ -791,9 +791,9 @@ public final class ReverificationSession {
                 // none. When neither the EKYC check nor the DKYC check passes, no
                 // key_fragment_feature extra is added at all, but the activity is still started
                 // with the bundle.
-                if (g.w(repushResponseData2 != null ? repushResponseData2.getKycMode() : null, "EKYC", false, 2, null)) {
+                if (StringsKt.equals(repushResponseData2 != null ? repushResponseData2.getKycMode() : null, "EKYC", false)) {
                     intent.putExtra("key_fragment_feature", AppFeature.END_USER_EKYC);
-                } else if (g.w(repushResponseData2 != null ? repushResponseData2.getKycMode() : null, "DKYC", false, 2, null)) {
+                } else if (StringsKt.equals(repushResponseData2 != null ? repushResponseData2.getKycMode() : null, "DKYC", false)) {
                     intent.putExtra("key_fragment_feature", AppFeature.END_USER_DKYC);
                 }
             } else {

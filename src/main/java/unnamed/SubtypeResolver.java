@@ -4,7 +4,7 @@ import com.fasterxml.jackson.databind.AnnotationIntrospector;
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.cfg.MapperConfig;
 import com.fasterxml.jackson.databind.introspect.AnnotatedMember;
-import com.fasterxml.jackson.databind.introspect.b;
+import com.fasterxml.jackson.databind.introspect.AnnotatedClass;
 import com.fasterxml.jackson.databind.jsontype.NamedType;
 
 import java.util.Collection;
@@ -19,7 +19,7 @@ public abstract class SubtypeResolver {
     /**
      * Forwards to collectSubtypesLegacy, taking the introspector from the config.
      */
-    public Collection<NamedType> collectSubtypesForClass(MapperConfig<?> mapperConfig, b annotated) {
+    public Collection<NamedType> collectSubtypesForClass(MapperConfig<?> mapperConfig, AnnotatedClass annotated) {
         return collectSubtypesLegacy(annotated, mapperConfig, mapperConfig.getAnnotationIntrospector());
     }
 
@@ -31,7 +31,7 @@ public abstract class SubtypeResolver {
     }
 
     @Deprecated
-    public Collection<NamedType> collectSubtypesLegacy(b annotated, MapperConfig<?> mapperConfig, AnnotationIntrospector annotationIntrospector) {
+    public Collection<NamedType> collectSubtypesLegacy(AnnotatedClass annotated, MapperConfig<?> mapperConfig, AnnotationIntrospector annotationIntrospector) {
         return collectSubtypesForClass(mapperConfig, annotated);
     }
 

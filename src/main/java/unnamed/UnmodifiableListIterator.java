@@ -6,7 +6,7 @@ import java.util.ListIterator;
  * Base for read-only list iterators. add and set are final and always throw, so no subclass can
  * re-enable them.
  */
-public abstract class UnmodifiableListIterator<E> extends ve8<E> implements ListIterator<E> {
+public abstract class UnmodifiableListIterator<E> extends ImmutableIterator<E> implements ListIterator<E> {
     /**
      * Constructor for use by subclasses.
      */

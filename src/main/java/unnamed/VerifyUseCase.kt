@@ -13,7 +13,7 @@ import com.cyvobex.utility.getLobMapping
 import com.google.gson.JsonObject
 
 class VerifyUseCase(
-    private val cartRepository: CartRepository
+    private val cartRepository: CartApiService
 ) : BaseCartUseCase() {
 
     suspend fun fetchProfileWithOtp(

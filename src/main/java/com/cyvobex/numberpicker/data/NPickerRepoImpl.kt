@@ -171,7 +171,7 @@ class NPickerRepoImpl(
             // requestNumber carries the eid, storeId is filled from posNumber rather than storeId,
             // and requestDatetime is raw epoch milliseconds, unlike the formatted string sent for
             // postpaid.
-            val request = PrepaidValidateSimRequest(
+            val request = PrepaidEsimValidateRequest(
                 requestNumber = eid,
                 interactionId = interactionId,
                 channel = "ecaf",

@@ -11,5 +11,5 @@ import unnamed.OrionResponse
  */
 interface OrionEncryptedApi {
     @POST(NetworkConstants.validateEsimPrepaid)
-    suspend fun validatePrepaidEsim(@Body prepaidValidateSimRequest: PrepaidValidateSimRequest?): OrionResponse<PrepaidESIMInfo>
+    suspend fun validatePrepaidEsim(@Body prepaidValidateSimRequest: PrepaidEsimValidateRequest?): OrionResponse<PrepaidESIMInfo>
 }

@@ -58,11 +58,10 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ContextElements;
-import unnamed.Disposable;
-import unnamed.FragmentViewModelExtras;
-import unnamed.MethodMarker;
-import unnamed.ResultObserver;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import io.reactivex.disposables.Disposable;
+import com.squareup.otto.Subscribe;
+import io.reactivex.SingleObserver;
 
 /**
  * Hosts a form-builder page stack. Base forms are set in place, each next page is pushed onto
@@ -203,12 +202,12 @@ public class FragmentCMSHome extends Fragment implements VHClickable, FormBuilde
         Util.showSnackBar(getView(), error);
     }
 
-    @MethodMarker
+    @Subscribe
     public void onFormBuilderError(String error) {
         onFormBuilderShowError(error);
     }
 
-    @MethodMarker
+    @Subscribe
     public void onFormDataResponse(Form response) {
         DialogUtil.dismissLoadingDialog();
 
@@ -266,7 +265,7 @@ public class FragmentCMSHome extends Fragment implements VHClickable, FormBuilde
     }
 
 
-    @MethodMarker
+    @Subscribe
     public void onDropDownFetchDataResponse(DropdownData response) {
         DialogUtil.dismissLoadingDialog();
 
@@ -298,7 +297,7 @@ public class FragmentCMSHome extends Fragment implements VHClickable, FormBuilde
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onSSANDependentDataResponse(SSANDependentDataResponse response) {
         DialogUtil.dismissLoadingDialog();
 
@@ -341,7 +340,7 @@ public class FragmentCMSHome extends Fragment implements VHClickable, FormBuilde
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onSSANDataResponse(SSANData response) {
         DialogUtil.dismissLoadingDialog();
 
@@ -391,14 +390,14 @@ public class FragmentCMSHome extends Fragment implements VHClickable, FormBuilde
         return isLatestFormRemoved();
     }
 
-    @MethodMarker
+    @Subscribe
     public void onFethBillError(JSONObject errorJSON) {
         // optString returns "" for an absent key, so absent, empty and one-character messages all
         // fall back to the default text. Example: "" or "x" gives unable_to_fetch_bill.
         onFormBuilderShowError(errorJSON.optString("messageText").length() <=1  ? getString(R.string.unable_to_fetch_bill) : errorJSON.optString("messageText"));
     }
 
-    @MethodMarker
+    @Subscribe
     public void onBillPayError(VolleyError error) {
         DialogUtil.dismissLoadingDialog();
         // A null error closes the dialog without showing any message.
@@ -413,8 +412,8 @@ public class FragmentCMSHome extends Fragment implements VHClickable, FormBuilde
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.create(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override
@@ -718,7 +717,7 @@ public class FragmentCMSHome extends Fragment implements VHClickable, FormBuilde
             params.addProperty("paymentTowards", formData.get("paymentTowords"));
         final HashMap<String, String> ccmChargesResponse = new HashMap<>();
         ValidateChargesCCMTask validateChargesCCMTask = new ValidateChargesCCMTask(params);
-        validateChargesCCMTask.requestRx().subscribe(new ResultObserver<CommonResponseDTO>() {
+        validateChargesCCMTask.requestRx().subscribe(new SingleObserver<CommonResponseDTO>() {
 
             @Override
             public void onSubscribe(Disposable disposable) {

@@ -52,9 +52,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import unnamed.Disposable;
-import unnamed.ResultObserver;
-import unnamed.Subscribe;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
+import com.squareup.otto.Subscribe;
 
 /**
  * Shows a read-only summary built from its arguments, then asks for the depositor number and
@@ -422,7 +422,7 @@ public class FragmentCmsSummary extends Fragment implements View.OnClickListener
     private void doCmsAuthenticate(JsonObject requestObject) {
         CmsAuthenticateTask cmsAuthenticateTask = new CmsAuthenticateTask(requestObject);
         cmsAuthenticateTask.requestRx()
-                .subscribe(new ResultObserver<CommonResponseDTO>() {
+                .subscribe(new SingleObserver<CommonResponseDTO>() {
 
                     @Override
                     public void onError(Throwable e) {

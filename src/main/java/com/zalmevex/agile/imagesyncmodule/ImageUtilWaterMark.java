@@ -154,7 +154,7 @@ public class ImageUtilWaterMark extends AsyncTask<Void, Integer, Boolean> {
         } catch (Exception exception){}
 
 
-        Bitmap bitmap = ImageEditBuilder.of(context,bm).withItems(watermarkTexts).withOverlay(airtelLogoImage).build().getBitmap();
+        Bitmap bitmap = ImageEditBuilder.of(context,bm).withItems(watermarkTexts).withOverlay(airtelLogoImage).build().getResult();
 
         return bitmap;
 

@@ -28,7 +28,7 @@ import com.karumi.dexter.listener.single.PermissionListener;
 
 import unnamed.AppUtils5;
 import unnamed.BroadcastManagerHelper;
-import unnamed.DialogUtils4;
+import unnamed.AlertDialogUtils;
 import unnamed.EcafApiClient;
 import unnamed.LocationPreferences;
 import unnamed.MasterLovCache;
@@ -236,7 +236,7 @@ public class ValidateOtpMsisdnController implements WebServiceCallback {
 
             @Override
             public void onPermissionDenied(PermissionDeniedResponse permissionDeniedResponse) {
-                DialogUtils4.showOkDialogWithListener(activity, "Please provide permission for SMS to run app normally", new DialogInterface.OnClickListener() {
+                AlertDialogUtils.showOkDialogWithListener(activity, "Please provide permission for SMS to run app normally", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent i = new Intent();
@@ -269,7 +269,7 @@ public class ValidateOtpMsisdnController implements WebServiceCallback {
      * The listener is told only after the user taps OK on the message.
      */
     void invalidToken(String message) {
-        DialogUtils4.showOkDialogWithListener(activity, message, new DialogInterface.OnClickListener() {
+        AlertDialogUtils.showOkDialogWithListener(activity, message, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 callBackListner.invalidToken();

@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import com.zalmevex.apblib.dto.CommonResponseDTO;
 import com.zalmevex.apblib.util.APBSharedPrefrenceUtil;
-import com.zalmevex.apblib.util.CommonUtils;
+import com.garnerex.retailer.core.utils.CommonUtils;
 import com.zalmevex.apblib.util.LogUtils;
 import com.zalmevex.apblib.util.Util;
 import com.android.volley.AuthFailureError;

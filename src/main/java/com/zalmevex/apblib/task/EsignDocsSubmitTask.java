@@ -5,7 +5,7 @@ import com.zalmevex.apblib.dto.EsignDocsSubmitRequestDTO;
 import com.zalmevex.apblib.event.EsignDocsSubmitEvent;
 import com.zalmevex.apblib.network.BaseVolleyResponseListener;
 import com.zalmevex.apblib.network.NotOnlineError;
-import com.zalmevex.apblib.network.UpdateProfileAPBRequest2;
+import com.zalmevex.apblib.network.APBRequest2;
 import com.zalmevex.apblib.response.EsignDocsSubmitResponse;
 import com.zalmevex.apblib.util.BusProvider;
 import com.zalmevex.apblib.util.LogUtils;
@@ -80,7 +80,7 @@ public class EsignDocsSubmitTask implements Callable<Void> {
         // Gson writes a null DTO as the literal body "null".
         String jsonData = gonGson.toJson(data);
 
-        Request<JSONObject> httpReq = new UpdateProfileAPBRequest2(method, URL, jsonData, mListener,
+        Request<JSONObject> httpReq = new APBRequest2(method, URL, jsonData, mListener,
                 mListener, APBLibApp.context);
         // 50000 ms timeout, one retry, backoff 1. The retry waits up to 100000 ms.
         httpReq.setRetryPolicy(new DefaultRetryPolicy(50000, 1, 1));

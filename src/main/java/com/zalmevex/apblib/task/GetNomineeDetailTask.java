@@ -3,7 +3,7 @@ package com.zalmevex.apblib.task;
 import com.zalmevex.apblib.APBLibApp;
 import com.zalmevex.apblib.network.BaseVolleyResponseListener;
 import com.zalmevex.apblib.network.NotOnlineError;
-import com.zalmevex.apblib.network.UpdateProfileAPBRequest2;
+import com.zalmevex.apblib.network.APBRequest2;
 import com.zalmevex.apblib.response.NomineeResponse;
 import com.zalmevex.apblib.util.BusProvider;
 import com.zalmevex.apblib.util.LogUtils;
@@ -65,7 +65,7 @@ public class GetNomineeDetailTask implements Callable<Void> {
 
         // GET with an empty body. Account "123" gives base + "api/v1/accounts/123/nominees"; a
         // null accountId is written into the path as the text "null".
-        Request<JSONObject> request = new UpdateProfileAPBRequest2(Request.Method.GET, URL + accountId + "/nominees", "", mListener, mListener, APBLibApp.context);
+        Request<JSONObject> request = new APBRequest2(Request.Method.GET, URL + accountId + "/nominees", "", mListener, mListener, APBLibApp.context);
         request.setRetryPolicy(new DefaultRetryPolicy(50000, 1, 1f));
         APBLibApp.getInstance().addToRequestQueue(request);
         return null;

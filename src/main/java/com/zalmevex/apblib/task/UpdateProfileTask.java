@@ -9,7 +9,7 @@ import com.zalmevex.apblib.dto.NomineeDetailDTO;
 import com.zalmevex.apblib.dto.UpdateProfileRequestDTO;
 import com.zalmevex.apblib.network.BaseVolleyResponseListener;
 import com.zalmevex.apblib.network.NotOnlineError;
-import com.zalmevex.apblib.network.UpdateProfileAPBRequest2;
+import com.zalmevex.apblib.network.APBRequest2;
 import com.zalmevex.apblib.response.UpdateProfileResponse;
 import com.zalmevex.apblib.util.APBSharedPrefrenceUtil;
 import com.zalmevex.apblib.util.BusProvider;
@@ -203,7 +203,7 @@ public class UpdateProfileTask implements Callable<Void> {
         String requestBody = gson.toJson(updateProfileRequestDTO);
 
 
-        Request<JSONObject> request = new UpdateProfileAPBRequest2(Request.Method.PUT, URL, requestBody,
+        Request<JSONObject> request = new APBRequest2(Request.Method.PUT, URL, requestBody,
                 mListener, mListener, APBLibApp.context);
         // Uses a 50 s timeout, shorter than the 120 s of the other tasks. With Volley's default
         // single retry at multiplier 1, the retry waits 100 s.

@@ -9,7 +9,7 @@ import android.telephony.SmsMessage;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.BroadcastManagerHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.SharedState;
 
 public class COCPSmsReceiver extends BroadcastReceiver {
@@ -106,11 +106,11 @@ public class COCPSmsReceiver extends BroadcastReceiver {
             // one receive it.
             Intent new_intent = new Intent("OTP_BROADCAST_ACTION_COCP");
             new_intent.putExtra("OTP", recentMsg.toString());
-            BroadcastManagerHelper.getInstance(context).sendBroadcast(new_intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(new_intent);
 
             Intent old_intent = new Intent("OTP_BROADCAST_ACTION");
             old_intent.putExtra("OTP", recentMsg.toString());
-            BroadcastManagerHelper.getInstance(context).sendBroadcast(old_intent);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(old_intent);
         } catch (Exception ignored) {
 
         }

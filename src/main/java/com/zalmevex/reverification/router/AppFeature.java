@@ -2,7 +2,7 @@ package com.zalmevex.reverification.router;
 
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * An enum of all the features that we can represent in the app. Each

@@ -21,6 +21,7 @@ import com.cyvobex.ui_components.CyvoBexToolbar
 import com.cyvobex.utility.Logger
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
+import unnamed.ViewIds3
 import unnamed.LayoutIds
 import unnamed.ViewIds
 
@@ -48,17 +49,17 @@ class WebViewActivity : AppCompatActivity() {
     private fun configureWebView(webUrl: String) {
         requestedOrigin = originOf(webUrl)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            findViewById<WebView>(ViewIds.webView)?.apply {
+            findViewById<WebView>(ViewIds3.webView)?.apply {
                 settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                 setLayerType(View.LAYER_TYPE_HARDWARE, null)
             }
-        } else findViewById<WebView>(ViewIds.webView)?.setLayerType(
+        } else findViewById<WebView>(ViewIds3.webView)?.setLayerType(
             View.LAYER_TYPE_HARDWARE,
             null
         )
 
         //this is to enable the location permission for web, when user clicks location get existing location
-        findViewById<WebView>(ViewIds.webView)?.webChromeClient =
+        findViewById<WebView>(ViewIds3.webView)?.webChromeClient =
             object : WebChromeClient() {
                 override fun onGeolocationPermissionsShowPrompt(
                     origin: String?,
@@ -72,7 +73,7 @@ class WebViewActivity : AppCompatActivity() {
                 }
             }
 
-        findViewById<WebView>(ViewIds.webView)?.webViewClient = object : WebViewClient() {
+        findViewById<WebView>(ViewIds3.webView)?.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, s: String?) {
                 super.onPageFinished(view, s)
                 if (!urlOverridden) {
@@ -80,7 +81,7 @@ class WebViewActivity : AppCompatActivity() {
                 }
                 Logger.info(logTag, "onPageFinished:: $s")
                 if (pageFinished && !urlOverridden) {
-                    findViewById<ProgressBar>(ViewIds.progressbar)?.visibility = View.GONE
+                    findViewById<ProgressBar>(ViewIds3.progressbar)?.visibility = View.GONE
                 } else {
                     urlOverridden = false
                 }
@@ -90,7 +91,7 @@ class WebViewActivity : AppCompatActivity() {
                 super.onPageStarted(webview, s, bitmap)
                 currentOrigin = originOf(s)
                 pageFinished = false
-                findViewById<ProgressBar>(ViewIds.progressbar)?.visibility = View.VISIBLE
+                findViewById<ProgressBar>(ViewIds3.progressbar)?.visibility = View.VISIBLE
                 Logger.info(logTag, "onPageStarted:: $s")
             }
 
@@ -106,7 +107,7 @@ class WebViewActivity : AppCompatActivity() {
                 val message = if (error?.description == "net::ERR_CONNECTION_TIMED_OUT") "We are getting timeout. Please try again."
                 else "Something went wrong. Please try again."
                 val snackBar = Snackbar.make(
-                    findViewById<WebView>(ViewIds.webView), message, Snackbar.LENGTH_SHORT
+                    findViewById<WebView>(ViewIds3.webView), message, Snackbar.LENGTH_SHORT
                 )
                 snackBar.show()
                 super.onReceivedError(view, request, error)
@@ -120,7 +121,7 @@ class WebViewActivity : AppCompatActivity() {
                 return true
             }
         }
-        findViewById<WebView>(ViewIds.webView)?.loadUrl(webUrl)
+        findViewById<WebView>(ViewIds3.webView)?.loadUrl(webUrl)
     }
 
     private fun initData() {
@@ -143,8 +144,8 @@ class WebViewActivity : AppCompatActivity() {
     }
 
     private fun goBackOrFinish() {
-        if (findViewById<WebView?>(ViewIds.webView)!!.canGoBack()) {
-            findViewById<WebView?>(ViewIds.webView)?.goBack()
+        if (findViewById<WebView?>(ViewIds3.webView)!!.canGoBack()) {
+            findViewById<WebView?>(ViewIds3.webView)?.goBack()
         } else {
             finish()
         }
@@ -167,7 +168,7 @@ class WebViewActivity : AppCompatActivity() {
                 onBackPressed()
             }
 
-        findViewById<WebView?>(ViewIds.webView)?.settings?.apply {
+        findViewById<WebView?>(ViewIds3.webView)?.settings?.apply {
             loadWithOverviewMode = true
             javaScriptEnabled = true
             allowFileAccess = true
@@ -192,7 +193,7 @@ class WebViewActivity : AppCompatActivity() {
             }
 
             initData()
-            findViewById<WebView>(ViewIds.webView)?.addJavascriptInterface(
+            findViewById<WebView>(ViewIds3.webView)?.addJavascriptInterface(
                 NativeAppBridge(
                     this
                 ), "nativeApp"

@@ -40,9 +40,8 @@ import com.zalmevex.apblib.util.ThreadUtils;
 import com.zalmevex.apblib.util.Util;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
-import unnamed.MethodMarker;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.squareup.otto.Subscribe;
 
 /**
  * Cash deposit screen. It validates the depositor, amount, denomination count and optional
@@ -279,7 +278,7 @@ public class FragmentDeposit extends FragmentAPBBase implements RadioGroup.OnChe
     }
 
 
-    @MethodMarker
+    @Subscribe
     public void onOTPGenerated(GenerateOTPEvent event) {
         DialogUtil.dismissLoadingDialog();
         GenerateOTPResponse res = event.getResponse();
@@ -492,8 +491,8 @@ public class FragmentDeposit extends FragmentAPBBase implements RadioGroup.OnChe
 
     @NonNull
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.forFragment(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

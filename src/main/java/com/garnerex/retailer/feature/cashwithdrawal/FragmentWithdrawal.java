@@ -53,9 +53,8 @@ import com.garnerex.retailer.feature.myprofile.model.response.ProfileResponseDTO
 import com.garnerex.retailer.feature.myprofile.task.ProfileFetchTask;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
-import unnamed.MethodMarker;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.squareup.otto.Subscribe;
 
 /**
  * Cash-withdrawal entry screen. The first request (txn type "Profile") fetches the charges; the
@@ -311,7 +310,7 @@ public class FragmentWithdrawal extends FragmentAPBBase implements View.OnClickL
         return null;
     }
 
-    @MethodMarker
+    @Subscribe
     public void onRetTransactionComplete(RetTransactionEvent event) {
         // Dismissed first so the dialog closes on every path, including the toast branch.
         DialogUtil.dismissLoadingDialog();
@@ -392,7 +391,7 @@ public class FragmentWithdrawal extends FragmentAPBBase implements View.OnClickL
         ThreadUtils.getDefaultExecutorService().submit(new ProfileFetchTask(dto));
     }
 
-    @MethodMarker
+    @Subscribe
     public void onProfileFetched(ProfileFetchEvent event) {
         DialogUtil.dismissLoadingDialog();
         ProfileResponse response = event.getResponse();
@@ -457,8 +456,8 @@ public class FragmentWithdrawal extends FragmentAPBBase implements View.OnClickL
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.getExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.garnerex.retailer.feature.myinfo.dto.FetchLogDetailDTO;
 import com.garnerex.retailer.feature.myinfo.response.FetchAcquisitionLogDetailResponse;
 import com.garnerex.retailer.feature.myinfo.task.FetchAcquisitionLogDetailTask;
 
-import unnamed.MethodMarker;
+import com.squareup.otto.Subscribe;
 
 /**
  * Dialog listing the log entries for one acquisition date. The fetch starts in the constructor and
@@ -77,7 +77,7 @@ public class LogDetailListDialog extends Dialog {
      * A null or unsuccessful response, a null list or an empty list all show the empty view. Only
      * a non-empty list fills the ListView.
      */
-    @MethodMarker
+    @Subscribe
     public void onFetchLogDetail(FetchAcquisitionLogDetailResponse fetchlogDetailResponse){
         DialogUtil.dismissLoadingDialog();
         if(fetchlogDetailResponse!=null&&fetchlogDetailResponse.isSuccessful()) {

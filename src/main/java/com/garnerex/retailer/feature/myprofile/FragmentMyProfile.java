@@ -97,10 +97,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
-import unnamed.MethodMarker;
-import unnamed.Observer;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.squareup.otto.Subscribe;
+import androidx.lifecycle.Observer;
 
 /**
  * Retailer profile screen. It shows cached retailer details and mCash figures, and it lets the
@@ -543,7 +542,7 @@ public class FragmentMyProfile extends FragmentAPBBase implements View.OnClickLi
         BusProvider.getInstance().unregister(this);
     }
 
-    @MethodMarker
+    @Subscribe
     public void onForgetmPinResponse(ForgetmPinProfileEvent event) {
         DialogUtil.dismissLoadingDialog();
         ForgetmPinResponse mForgetmPinResponse = event.getResponse();
@@ -584,7 +583,7 @@ public class FragmentMyProfile extends FragmentAPBBase implements View.OnClickLi
         APBSharedPrefrenceUtil.putString("retailerGST", gstNumber);
     }
 
-    @MethodMarker
+    @Subscribe
     public void onGetRetChargeAmountComplete(GetRetChargeAmountResultEvent event) {
         DialogUtil.dismissLoadingDialog();
         if (event != null && event.getResponse() != null) {
@@ -854,7 +853,7 @@ public class FragmentMyProfile extends FragmentAPBBase implements View.OnClickLi
         return null;
     }
 
-    @MethodMarker
+    @Subscribe
     public void onNobDataFetched(MyProfileNobDataEvent event) {
         DialogUtil.dismissLoadingDialog();
         MyProfileNobDataResponse mnobDataResponse = event.getResponse();
@@ -879,7 +878,7 @@ public class FragmentMyProfile extends FragmentAPBBase implements View.OnClickLi
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onMyProfileFlagUpdateFetched(MyProfileUpdateFlagEvent event) {
         DialogUtil.dismissLoadingDialog();
         MyProfileUpdateFlagResponse mMyProfileUpdateFlagResponse = event.getResponse();
@@ -927,7 +926,7 @@ public class FragmentMyProfile extends FragmentAPBBase implements View.OnClickLi
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void getPanCardUpdateFetched(MyProfileUpdateDetailsEvent event) {
         DialogUtil.dismissLoadingDialog();
         MyProfileUpdateDetailsResponse mMyProfileUpdateDetailsResponse = event.getResponse();
@@ -948,7 +947,7 @@ public class FragmentMyProfile extends FragmentAPBBase implements View.OnClickLi
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void getGSTUpdateFetched(MyProfileGSTUpdateDetailsEvent event) {
         DialogUtil.dismissLoadingDialog();
         MyProfileGSTUpdateDetailsResponse mMyProfileGSTUpdateDetailsResponse = event.getResponse();
@@ -965,7 +964,7 @@ public class FragmentMyProfile extends FragmentAPBBase implements View.OnClickLi
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void getIncomeUpdateFetched(MyProfileIncomeUpdateDetailsEvent event) {
         DialogUtil.dismissLoadingDialog();
         MyProfileIncomeUpdateDetailsResponse mMyProfileIncomeUpdateDetailsResponse = event.getResponse();
@@ -983,7 +982,7 @@ public class FragmentMyProfile extends FragmentAPBBase implements View.OnClickLi
     }
 
 
-    @MethodMarker
+    @Subscribe
     public void getNOBUpdate(MyProfileNobUpdateDetailsEvent event) {
         DialogUtil.dismissLoadingDialog();
         MyProfileNobUpdateDetailsResponse mMyProfileNOBUpdateDetailsResponse = event.getResponse();
@@ -1001,7 +1000,7 @@ public class FragmentMyProfile extends FragmentAPBBase implements View.OnClickLi
     }
 
 
-    @MethodMarker
+    @Subscribe
     public void getShopAddressUpdateFetched(MyProfileShopAddressUpdateDetailsEvent event) {
         DialogUtil.dismissLoadingDialog();
         MyProfileShopAddressUpdateDetailsResponse mMyProfileShopAddressUpdateDetailsResponse = event.getResponse();
@@ -1286,8 +1285,8 @@ public class FragmentMyProfile extends FragmentAPBBase implements View.OnClickLi
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.getDefaultExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

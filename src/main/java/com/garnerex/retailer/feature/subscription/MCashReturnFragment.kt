@@ -38,7 +38,7 @@ import com.garnerex.retailer.feature.myprofile.model.dto.ProfileRequestDTO
 import com.garnerex.retailer.feature.myprofile.task.ProfileFetchTask
 import com.facebook.react.bridge.UiThreadUtil
 
-import unnamed.Subscribe
+import com.squareup.otto.Subscribe
 
 class MCashReturnFragment : FragmentAPBBase(), CommonWebviewListener {
 

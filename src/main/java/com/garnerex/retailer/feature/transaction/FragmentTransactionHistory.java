@@ -29,8 +29,7 @@ import com.garnerex.utilities.feature.refund.fragment.FragmentRechargeTranxHisto
 import com.garnerex.utilities.feature.refund.fragment.FragmentUtilityTranxHistory;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Hosts six transaction-history pages in a ViewPager with tabs. The activity window is marked
@@ -138,8 +137,8 @@ public class FragmentTransactionHistory extends FragmentAPBBase {
 
     @NonNull
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.fromFragment(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Nullable

@@ -162,7 +162,7 @@ public class WaterMarkController implements WaterMarker {
         return ImageEditBuilder.of(data.context, originalImage)
                 .withItems(watermarkTexts)
                 .withOverlay(airtelLogoImage).build()
-                .toBitmap();
+                .getResult();
     }
 
     /**

@@ -24,7 +24,7 @@ import unnamed.ChildFragmentListener;
 import unnamed.FinishFragment;
 import unnamed.FragmentNavigator;
 import unnamed.FragmentTransactions;
-import unnamed.Logger6;
+import unnamed.ExceptionReporter;
 import unnamed.LocationPreferences;
 import unnamed.TocNumberVerificationFragment;
 import unnamed.TocSelectPlanTypeFragment;
@@ -256,7 +256,7 @@ public final class TocFragmentButterfly extends Fragment implements View.OnClick
                         .create().show();
             }
         } catch (Exception exception) {
-            Logger6.reportError("eCaf", CLASS_NAME + " >> onClick >> Exception: " + exception,
+            ExceptionReporter.reportError("eCaf", CLASS_NAME + " >> onClick >> Exception: " + exception,
                     true, exception);
         }
     }

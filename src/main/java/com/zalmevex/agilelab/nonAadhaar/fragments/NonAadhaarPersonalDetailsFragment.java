@@ -112,7 +112,7 @@ import unnamed.CapturingAlertDialogBuilder;
 import unnamed.ChildFragmentListener;
 import unnamed.CircleLovAdapter2;
 import unnamed.DialogUtils2;
-import unnamed.DialogUtils4;
+import unnamed.AlertDialogUtils;
 import unnamed.DialogUtils5;
 import unnamed.EcafApiClient;
 import unnamed.EslResponseChecker;
@@ -1680,7 +1680,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
                 || thorCustomerAdditionalDetailsCustomView.getText().equalsIgnoreCase("Paper + E-mail")
                 || floatingBean.iseSimOpted()) && AppUtils2.isBlank(thorCustomerAdditionalDetailsCustomView.getEmail())) {
 
-            DialogUtils4.showOkDialog(getActivity(), "Email ID is mandatory");
+            AlertDialogUtils.showOkDialog(getActivity(), "Email ID is mandatory");
             return false;
         }
         String duplicateNumber = "";

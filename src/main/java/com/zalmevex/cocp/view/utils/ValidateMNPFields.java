@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import kotlin.text.StringsKt;
 
 import unnamed.CocpDataHolder;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 
 /**

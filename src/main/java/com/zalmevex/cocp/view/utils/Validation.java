@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 
 import kotlin.text.StringsKt;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 
 /**

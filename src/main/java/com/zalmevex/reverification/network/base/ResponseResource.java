@@ -1,6 +1,6 @@
 package com.zalmevex.reverification.network.base;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Intrinsics;
 
 /**

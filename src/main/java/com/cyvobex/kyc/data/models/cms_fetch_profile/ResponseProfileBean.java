@@ -1,5 +1,8 @@
 package com.cyvobex.kyc.data.models.cms_fetch_profile;
 
+import com.zalmevex.agilelab.eCafCore.beans.BaseResponseBean;
+import com.zalmevex.agilelab.eCafCore.beans.ErrorBean;
+
 /**
  * Error and result are independent nullable fields. Callers should check each one, not infer one
  * from the other.

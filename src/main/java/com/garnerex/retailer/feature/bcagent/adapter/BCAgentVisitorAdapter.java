@@ -14,8 +14,8 @@ import com.garnerex.retailer.feature.bcagent.model.AgentVisitorResult;
 
 import java.util.Objects;
 
-import unnamed.ca3;
-import unnamed.oc7;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * List adapter for agent visit rows. List changes are compared with DIFF_CALLBACK rather than
@@ -25,7 +25,7 @@ public final class BCAgentVisitorAdapter
     extends ListAdapter<AgentVisitorResult, PODItemViewHolder>
 {
     private final Context context;
-    private final ca3<AgentVisitorResult, oc7> onItemClicked;
+    private final Function1<AgentVisitorResult, Unit> onItemClicked;
 
     /**
      * Item's diff calculator for optimizing the list rendering.
@@ -78,14 +78,14 @@ public final class BCAgentVisitorAdapter
      */
     public BCAgentVisitorAdapter(
         @NonNull Context context,
-        @NonNull ca3<? super AgentVisitorResult, oc7> onItemClicked)
+        @NonNull Function1<? super AgentVisitorResult, Unit> onItemClicked)
     {
         super(DIFF_CALLBACK);
 
         this.context = context;
         // The cast narrows the wildcard type to the field's exact type. A handler that accepts any
         // supertype of AgentVisitorResult also accepts AgentVisitorResult.
-        this.onItemClicked = (ca3<AgentVisitorResult, oc7>) onItemClicked;
+        this.onItemClicked = (Function1<AgentVisitorResult, Unit>) onItemClicked;
     }
 
     /**

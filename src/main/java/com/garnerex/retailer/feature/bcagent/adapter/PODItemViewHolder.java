@@ -12,8 +12,8 @@ import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.util.TextUtils;
 import com.garnerex.retailer.feature.bcagent.model.AgentVisitorResult;
 
-import unnamed.ca3;
-import unnamed.oc7;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Holds the views of one visit row and fills them from an AgentVisitorResult.
@@ -42,7 +42,7 @@ public final class PODItemViewHolder
         public void bind(
             @NonNull Context context,
             @NonNull AgentVisitorResult model,
-            @NonNull ca3<? super AgentVisitorResult, oc7> onItemClicked)
+            @NonNull Function1<? super AgentVisitorResult, Unit> onItemClicked)
         {
             // The entry number is the adapter position plus one, so the row at position 0 shows
             // the visit string followed by " 1".

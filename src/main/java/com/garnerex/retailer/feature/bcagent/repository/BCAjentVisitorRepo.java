@@ -13,11 +13,11 @@ import com.garnerex.retailer.feature.bcagent.task.BCAjentOrganizationTask;
 import com.garnerex.retailer.feature.bcagent.task.BCAjentVisitorGetTask;
 import com.garnerex.retailer.feature.bcagent.task.BCAjentVisitorPostTask;
 
-import unnamed.eo6;
-import unnamed.io6;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 /**
- * Each public method returns an eo6 whose lambda starts one task. That task's listener hands the
+ * Each public method returns a Single whose lambda starts one task. That task's listener hands the
  * outcome to the emitter.
  */
 public final class BCAjentVisitorRepo {
@@ -28,7 +28,7 @@ public final class BCAjentVisitorRepo {
      * wrapped in APBCommonRestResponse, so callers must check the wrapper to tell a failure from a
      * result.
      */
-    private final BaseVolleyResponseListener<BCAgentSubmitResponse> bcAjentPostDataResponseHandler(io6<APBCommonRestResponse<BCAgentSubmitResponse>> emitter) {
+    private final BaseVolleyResponseListener<BCAgentSubmitResponse> bcAjentPostDataResponseHandler(SingleEmitter<APBCommonRestResponse<BCAgentSubmitResponse>> emitter) {
         return new BaseVolleyResponseListener<BCAgentSubmitResponse>() {
             @Override
             public void onResponse(BCAgentSubmitResponse response) {
@@ -50,7 +50,7 @@ public final class BCAjentVisitorRepo {
      * This follows the same pattern as the submit handler. The listener receives the whole
      * BCAjentDesignationDTO, while the emitted wrapper is typed by its DataDTO.
      */
-    private final BaseVolleyResponseListener<BCAjentDesignationDTO> bcAjentDestinationResponseHandler(io6<APBCommonRestResponse<BCAjentDesignationDTO.DataDTO>> emitter) {
+    private final BaseVolleyResponseListener<BCAjentDesignationDTO> bcAjentDestinationResponseHandler(SingleEmitter<APBCommonRestResponse<BCAjentDesignationDTO.DataDTO>> emitter) {
         return new BaseVolleyResponseListener<BCAjentDesignationDTO>() {
             @Override
             public void onResponse(BCAjentDesignationDTO response) {
@@ -71,7 +71,7 @@ public final class BCAjentVisitorRepo {
      * Organization lookup listener. Errors are emitted through onSuccess, like in the other
      * handlers.
      */
-    private final BaseVolleyResponseListener<BCAjentOrganizationDTO> bcAjentOrgResponseHandler(io6<APBCommonRestResponse<BCAjentOrganizationDTO.DataDTO>> emitter) {
+    private final BaseVolleyResponseListener<BCAjentOrganizationDTO> bcAjentOrgResponseHandler(SingleEmitter<APBCommonRestResponse<BCAjentOrganizationDTO.DataDTO>> emitter) {
         return new BaseVolleyResponseListener<BCAjentOrganizationDTO>() {
             @Override
             public void onResponse(BCAjentOrganizationDTO response) {
@@ -92,7 +92,7 @@ public final class BCAjentVisitorRepo {
     /**
      * Visitor list listener. Errors are emitted through onSuccess, like in the other handlers.
      */
-    private final BaseVolleyResponseListener<BCAgentVisitorResponseDTO> bcAjentListResponseHandler(io6<APBCommonRestResponse<BCAgentVisitorResponseDTO.DataDTO>> emitter) {
+    private final BaseVolleyResponseListener<BCAgentVisitorResponseDTO> bcAjentListResponseHandler(SingleEmitter<APBCommonRestResponse<BCAgentVisitorResponseDTO.DataDTO>> emitter) {
         return new BaseVolleyResponseListener<BCAgentVisitorResponseDTO>() {
             @Override
             public void onResponse(BCAgentVisitorResponseDTO response) {
@@ -110,26 +110,26 @@ public final class BCAjentVisitorRepo {
     }
 
 
-    public final eo6<APBCommonRestResponse<BCAjentDesignationDTO.DataDTO>>
+    public final Single<APBCommonRestResponse<BCAjentDesignationDTO.DataDTO>>
     getBCAjentVisitorDestination(String input) {
-        return eo6.b(singleEmitter -> {
+        return Single.create(singleEmitter -> {
             // A new task and listener are built each time the lambda runs, so no listener is
             // shared between requests.
             new BCAjentDesignationTask(input, this.bcAjentDestinationResponseHandler(singleEmitter)).request();
         });
     }
 
-    public final eo6<APBCommonRestResponse<BCAgentSubmitResponse>>
+    public final Single<APBCommonRestResponse<BCAgentSubmitResponse>>
     postBCAjentVisitorData(AgentVisitorRequest req) {
-        return eo6.b(singleEmitter -> {
+        return Single.create(singleEmitter -> {
             new BCAjentVisitorPostTask(req, this.bcAjentPostDataResponseHandler(singleEmitter)).request();
         });
     }
 
 
-    public final eo6<APBCommonRestResponse<BCAjentOrganizationDTO.DataDTO>>
+    public final Single<APBCommonRestResponse<BCAjentOrganizationDTO.DataDTO>>
     getBCAjentVisitorOrganizer() {
-        return eo6.b(singleEmitter -> {
+        return Single.create(singleEmitter -> {
             new BCAjentOrganizationTask(this.bcAjentOrgResponseHandler(singleEmitter)).request();
         });
     }
@@ -139,8 +139,8 @@ public final class BCAjentVisitorRepo {
      * page and size go to BCAjentVisitorGetTask unchanged. No range check is made here, so zero or
      * negative values reach the task as given.
      */
-    public final eo6<APBCommonRestResponse<BCAgentVisitorResponseDTO.DataDTO>>getBCAjentVisitorList(int page, int size){
-        return eo6.b(singleEmitter -> {
+    public final Single<APBCommonRestResponse<BCAgentVisitorResponseDTO.DataDTO>>getBCAjentVisitorList(int page, int size){
+        return Single.create(singleEmitter -> {
             new BCAjentVisitorGetTask(page,size,bcAjentListResponseHandler(singleEmitter)).request();
         });
     }

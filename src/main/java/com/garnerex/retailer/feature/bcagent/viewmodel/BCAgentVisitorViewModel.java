@@ -12,13 +12,13 @@ import com.garnerex.retailer.feature.bcagent.model.BCAjentDesignationDTO;
 import com.garnerex.retailer.feature.bcagent.model.BCAjentOrganizationDTO;
 import com.garnerex.retailer.feature.bcagent.repository.BCAjentVisitorRepo;
 
-import unnamed.AndroidViewModel;
-import unnamed.MutableLiveData;
-import unnamed.BaseSingle;
-import unnamed.CompositeDisposable;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Disposable;
-import unnamed.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 
 /**
  * Backs the visitor register screen. Each request publishes its result to its own LiveData, but
@@ -112,9 +112,9 @@ public final class BCAgentVisitorViewModel extends AndroidViewModel {
      */
     public final void postAgentVisitorsData(AgentVisitorRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        BaseSingle<APBCommonRestResponse<BCAgentSubmitResponse>> postData = this.bcAjentRepo.postBCAjentVisitorData(request);
+        Single<APBCommonRestResponse<BCAgentSubmitResponse>> postData = this.bcAjentRepo.postBCAjentVisitorData(request);
         if (postData != null) {
-            postData.subscribe(new ResultObserver<APBCommonRestResponse<BCAgentSubmitResponse>>() {
+            postData.subscribe(new SingleObserver<APBCommonRestResponse<BCAgentSubmitResponse>>() {
                 @Override
                 public void onSuccess(APBCommonRestResponse<BCAgentSubmitResponse> response) {
                     Intrinsics.checkNotNullParameter(response, "response");
@@ -175,9 +175,9 @@ public final class BCAgentVisitorViewModel extends AndroidViewModel {
      * result from the repository means no request and no update.
      */
     public final void getAgentVisitorsList(int page, int pageSize) {
-        BaseSingle<APBCommonRestResponse<BCAgentVisitorResponseDTO.DataDTO>> bcAjentVisitorList = this.bcAjentRepo.getBCAjentVisitorList(page, pageSize);
+        Single<APBCommonRestResponse<BCAgentVisitorResponseDTO.DataDTO>> bcAjentVisitorList = this.bcAjentRepo.getBCAjentVisitorList(page, pageSize);
         if (bcAjentVisitorList != null) {
-            bcAjentVisitorList.subscribe(new ResultObserver<APBCommonRestResponse<BCAgentVisitorResponseDTO.DataDTO>>() {
+            bcAjentVisitorList.subscribe(new SingleObserver<APBCommonRestResponse<BCAgentVisitorResponseDTO.DataDTO>>() {
                 @Override
                 public void onSuccess(APBCommonRestResponse<BCAgentVisitorResponseDTO.DataDTO> response) {
                     Intrinsics.checkNotNullParameter(response, "response");
@@ -231,9 +231,9 @@ public final class BCAgentVisitorViewModel extends AndroidViewModel {
      * the visitor list.
      */
     public final void getAjentVisitorsOrg() {
-        BaseSingle<APBCommonRestResponse<BCAjentOrganizationDTO.DataDTO>> bcAjentVisitorOrganizer = this.bcAjentRepo.getBCAjentVisitorOrganizer();
+        Single<APBCommonRestResponse<BCAjentOrganizationDTO.DataDTO>> bcAjentVisitorOrganizer = this.bcAjentRepo.getBCAjentVisitorOrganizer();
         if (bcAjentVisitorOrganizer != null) {
-            bcAjentVisitorOrganizer.subscribe(new ResultObserver<APBCommonRestResponse<BCAjentOrganizationDTO.DataDTO>>() {
+            bcAjentVisitorOrganizer.subscribe(new SingleObserver<APBCommonRestResponse<BCAjentOrganizationDTO.DataDTO>>() {
                 @Override
                 public void onSuccess(APBCommonRestResponse<BCAjentOrganizationDTO.DataDTO> response) {
                     Intrinsics.checkNotNullParameter(response, "response");
@@ -287,9 +287,9 @@ public final class BCAgentVisitorViewModel extends AndroidViewModel {
      */
     public final void getAgentVisitorsDestination(String input) {
         Intrinsics.checkNotNullParameter(input, "input");
-        BaseSingle<APBCommonRestResponse<BCAjentDesignationDTO.DataDTO>> bcAjentVisitorDestination = this.bcAjentRepo.getBCAjentVisitorDestination(input);
+        Single<APBCommonRestResponse<BCAjentDesignationDTO.DataDTO>> bcAjentVisitorDestination = this.bcAjentRepo.getBCAjentVisitorDestination(input);
         if (bcAjentVisitorDestination != null) {
-            bcAjentVisitorDestination.subscribe(new ResultObserver<APBCommonRestResponse<BCAjentDesignationDTO.DataDTO>>() {
+            bcAjentVisitorDestination.subscribe(new SingleObserver<APBCommonRestResponse<BCAjentDesignationDTO.DataDTO>>() {
                 @Override
                 public void onSuccess(APBCommonRestResponse<BCAjentDesignationDTO.DataDTO> response) {
                     Intrinsics.checkNotNullParameter(response, "response");

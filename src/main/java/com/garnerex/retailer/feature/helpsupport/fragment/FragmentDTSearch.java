@@ -39,7 +39,7 @@ import com.garnerex.retailer.feature.helpsupport.task.SearchTask;
 
 import java.util.List;
 
-import unnamed.MethodMarker;
+import com.squareup.otto.Subscribe;
 
 /**
  * Runs a search for the "Search" argument through SearchTask and shows the results delivered as a
@@ -280,7 +280,7 @@ public class FragmentDTSearch extends Fragment implements SearchListAdapter.Sear
 
 
     // This method will be called when a response event is posted
-    @MethodMarker
+    @Subscribe
     public void onSearchResults(final SearchEvent searchEvent) {
         // The loader is dismissed before any check, so it also closes on an error or a null
         // response.

@@ -36,9 +36,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.FragmentViewModelExtras;
-import unnamed.ContextElements;
-import unnamed.MethodMarker;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.squareup.otto.Subscribe;
 
 /**
  * Help and Support
@@ -215,7 +214,7 @@ public class FragmentHelpAndSupport extends FragmentAPBBase {
         BusProvider.getInstance().unregister(this);
     }
 
-    @MethodMarker
+    @Subscribe
     public void onSearchTextResult(SearchTextEvent searchTextEvent) {
         DialogUtil.dismissLoadingDialog();
         SearchTextResponse responseToAnalyze = searchTextEvent.getResponse();
@@ -238,8 +237,8 @@ public class FragmentHelpAndSupport extends FragmentAPBBase {
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.forFragment(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     public SearchTextResponseDTO getResponeDTO() {

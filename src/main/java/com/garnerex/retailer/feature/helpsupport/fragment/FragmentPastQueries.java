@@ -18,8 +18,7 @@ import com.zalmevex.apblib.util.LogUtils;
 import com.zalmevex.apblib.util.Util;
 import com.garnerex.retailer.feature.helpsupport.sr.fragment.FragmentCasesList;
 
-import unnamed.FragmentViewModelExtras;
-import unnamed.ContextElements;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Offers two cards that open FragmentCasesList in the child container: self gives 0 and customer
@@ -127,7 +126,7 @@ public class FragmentPastQueries extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.forFragment(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 }

@@ -38,9 +38,8 @@ import com.garnerex.retailer.feature.myprofile.FragmentMyProfile;
 import java.util.ArrayList;
 import java.util.Map;
 
-import unnamed.FragmentViewModelExtras;
-import unnamed.ContextElements;
-import unnamed.MethodMarker;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.squareup.otto.Subscribe;
 
 /**
  * class to show all decision tree subcategories in a recycler view
@@ -350,7 +349,7 @@ public class FragmentScenario extends Fragment implements TraverseScenarioAdapte
         ((APBActivity) getActivity()).setScenerioBackPressedListener(null);
     }
 
-    @MethodMarker
+    @Subscribe
     public void onScenarioResponseReceived(ScenerioEvent scenerioEvent) {
 
         DialogUtil.dismissLoadingDialog();
@@ -383,8 +382,8 @@ public class FragmentScenario extends Fragment implements TraverseScenarioAdapte
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.forFragment(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

@@ -17,8 +17,7 @@ import com.zalmevex.apblib.util.WebViewUtil;
 import com.zalmevex.apblib.view.WebViewClientPayment;
 import com.google.gson.JsonObject;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public class FragmentWebView extends BackHandeledFragment {
 
@@ -90,8 +89,8 @@ public class FragmentWebView extends BackHandeledFragment {
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.fromFragment(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     private static class JavascriptInterface {

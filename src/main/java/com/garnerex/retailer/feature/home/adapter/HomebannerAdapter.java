@@ -16,8 +16,8 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ImageLoader;
-import unnamed.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Banner pager, one page per CommonData entry. A click reports the page's position to the
@@ -56,7 +56,7 @@ public final class HomebannerAdapter extends PagerAdapter {
         Context context1 = this.context;
         // With a null context no image is loaded, but the page is still added.
         if (context1 != null) {
-            ImageLoader.with(context1).load(getImageAt(position)).apply(ImageOptions.create()).into(imageView);
+            Glide.with(context1).load(getImageAt(position)).apply(new RequestOptions()).into(imageView);
         }
 
         container.addView(view);

@@ -13,34 +13,34 @@ import com.garnerex.retailer.feature.loadmcashUPI.task.DistributorNumberTask;
 import com.garnerex.retailer.feature.loadmcashUPI.task.RequestMoneyTask;
 import com.garnerex.retailer.feature.loadmcashUPI.task.UPIModeTask;
 
-import unnamed.eo6;
-import unnamed.io6;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 /**
- * Builds the balance top-up network calls. Each public method returns an eo6 whose value wraps
+ * Builds the balance top-up network calls. Each public method returns an Single whose value wraps
  * either the parsed response or the VolleyError.
  */
 public final class BalanceTopUpRepo {
 
     /**
      * The request DTO is built here from the arguments. The task is only created and sent when the
-     * lambda passed to eo6.b runs.
+     * lambda passed to Single.b runs.
      */
-    public final eo6<APBCommonRestResponse<UPIModeResponseDTO.DataDTO>> getUpiUrl(
+    public final Single<APBCommonRestResponse<UPIModeResponseDTO.DataDTO>> getUpiUrl(
             String requestValue,
             int requestCode
     ) {
         final UPIModeRequestDTO upiModeRequestDTO = new UPIModeRequestDTO(requestValue, requestCode);
-        return eo6.b(singleEmitter ->
+        return Single.create(singleEmitter ->
                 new UPIModeTask(upiModeRequestDTO, upiUrlHandler(singleEmitter)).request());
     }
 
     /**
      * The front-end session id is read when this method is called, not when the request goes out.
      */
-    public final eo6<APBCommonRestResponse<RequestMoneyResponseDTO.DataDTO>> requestTopUpMoney(String amount, String requestDetail) {
+    public final Single<APBCommonRestResponse<RequestMoneyResponseDTO.DataDTO>> requestTopUpMoney(String amount, String requestDetail) {
         final RequestMoneyReqDTO requestMoneyReqDTO = new RequestMoneyReqDTO(Util.getFeSessionId(), amount, requestDetail);
-        return eo6.b(singleEmitter ->
+        return Single.create(singleEmitter ->
                 new RequestMoneyTask(requestMoneyReqDTO, requestTopUpResponseHandler(singleEmitter)).request());
     }
 
@@ -49,7 +49,7 @@ public final class BalanceTopUpRepo {
      * from the VolleyError, not as an error signal. Callers must inspect the response to tell the
      * two apart.
      */
-    private BaseVolleyResponseListener<DistributorNumResponseDTO> distributerResponseHandler(final io6<APBCommonRestResponse<DistributorNumResponseDTO.DataDTO>> emitter) {
+    private BaseVolleyResponseListener<DistributorNumResponseDTO> distributerResponseHandler(final SingleEmitter<APBCommonRestResponse<DistributorNumResponseDTO.DataDTO>> emitter) {
         return new BaseVolleyResponseListener<DistributorNumResponseDTO>() {
             @Override
             public void onResponse(DistributorNumResponseDTO response) {
@@ -67,7 +67,7 @@ public final class BalanceTopUpRepo {
     /**
      * Errors are delivered through onSuccess as well, wrapped the same way as the response.
      */
-    private BaseVolleyResponseListener<RequestMoneyResponseDTO> requestTopUpResponseHandler(final io6<APBCommonRestResponse<RequestMoneyResponseDTO.DataDTO>> emitter) {
+    private BaseVolleyResponseListener<RequestMoneyResponseDTO> requestTopUpResponseHandler(final SingleEmitter<APBCommonRestResponse<RequestMoneyResponseDTO.DataDTO>> emitter) {
         return new BaseVolleyResponseListener<RequestMoneyResponseDTO>() {
             @Override
             public void onResponse(RequestMoneyResponseDTO response) {
@@ -85,7 +85,7 @@ public final class BalanceTopUpRepo {
      * Errors are delivered through onSuccess as well, so subscribers see failures only inside the
      * wrapped response.
      */
-    private BaseVolleyResponseListener<UPIModeResponseDTO> upiUrlHandler(final io6<APBCommonRestResponse<UPIModeResponseDTO.DataDTO>> emitter) {
+    private BaseVolleyResponseListener<UPIModeResponseDTO> upiUrlHandler(final SingleEmitter<APBCommonRestResponse<UPIModeResponseDTO.DataDTO>> emitter) {
         return new BaseVolleyResponseListener<UPIModeResponseDTO>() {
             @Override
             public void onResponse(UPIModeResponseDTO response) {
@@ -102,8 +102,8 @@ public final class BalanceTopUpRepo {
     /**
      * Takes no input, and the task is built only when the lambda runs.
      */
-    public final eo6<APBCommonRestResponse<DistributorNumResponseDTO.DataDTO>> getDistributerNumber() {
-        return eo6.b(singleEmitter ->
+    public final Single<APBCommonRestResponse<DistributorNumResponseDTO.DataDTO>> getDistributerNumber() {
+        return Single.create(singleEmitter ->
                 new DistributorNumberTask(distributerResponseHandler(singleEmitter)).request());
     }
 }

@@ -7,12 +7,12 @@ import com.zalmevex.apblib.response.APBCommonRestResponse;
 import com.garnerex.retailer.feature.loadmcashUPI.dto.DistributorNumResponseDTO.DataDTO;
 import com.garnerex.retailer.feature.loadmcashUPI.repository.BalanceTopUpRepo;
 
-import unnamed.BaseSingle;
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MutableLiveData;
-import unnamed.ResultObserver;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.SingleObserver;
 
 public final class DistributorNumViewModel extends ViewModel {
 
@@ -40,9 +40,9 @@ public final class DistributorNumViewModel extends ViewModel {
    public final void getDistributorNum() {
       BalanceTopUpRepo balanceTopUpRepo = this.mBalanceTopUpRepo;
       if (balanceTopUpRepo != null) {
-         BaseSingle<APBCommonRestResponse<DataDTO>> distributerNumber = balanceTopUpRepo.getDistributerNumber();
+         Single<APBCommonRestResponse<DataDTO>> distributerNumber = balanceTopUpRepo.getDistributerNumber();
          if (distributerNumber != null) {
-            distributerNumber.subscribe(new ResultObserver<APBCommonRestResponse<DataDTO>>() {
+            distributerNumber.subscribe(new SingleObserver<APBCommonRestResponse<DataDTO>>() {
 
                @Override
                public void onError(Throwable throwable) {

@@ -7,12 +7,12 @@ import com.zalmevex.apblib.response.APBCommonRestResponse;
 import com.garnerex.retailer.feature.loadmcashUPI.dto.RequestMoneyResponseDTO.DataDTO;
 import com.garnerex.retailer.feature.loadmcashUPI.repository.BalanceTopUpRepo;
 
-import unnamed.BaseSingle;
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MutableLiveData;
-import unnamed.ResultObserver;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.SingleObserver;
 
 public final class RequestMoneyViewModel extends ViewModel {
 
@@ -40,9 +40,9 @@ public final class RequestMoneyViewModel extends ViewModel {
       Intrinsics.checkNotNullParameter(amount, "amount");
       BalanceTopUpRepo balanceTopUpRepo = this.mBalanceTopUpRepo;
       if (balanceTopUpRepo != null) {
-         BaseSingle<APBCommonRestResponse<DataDTO>> requestMoney = balanceTopUpRepo.requestTopUpMoney(amount, reference);
+         Single<APBCommonRestResponse<DataDTO>> requestMoney = balanceTopUpRepo.requestTopUpMoney(amount, reference);
          if (requestMoney != null) {
-            requestMoney.subscribe(new ResultObserver<APBCommonRestResponse<DataDTO>>() {
+            requestMoney.subscribe(new SingleObserver<APBCommonRestResponse<DataDTO>>() {
                @Override
                public void onError(Throwable throwable) {
                   Intrinsics.checkNotNullParameter(throwable, "e");

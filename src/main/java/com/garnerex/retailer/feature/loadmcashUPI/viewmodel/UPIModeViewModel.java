@@ -7,12 +7,12 @@ import com.zalmevex.apblib.response.APBCommonRestResponse;
 import com.garnerex.retailer.feature.loadmcashUPI.dto.UPIModeResponseDTO.DataDTO;
 import com.garnerex.retailer.feature.loadmcashUPI.repository.BalanceTopUpRepo;
 
-import unnamed.BaseSingle;
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MutableLiveData;
-import unnamed.ResultObserver;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.SingleObserver;
 
 public final class UPIModeViewModel extends ViewModel {
    private MutableLiveData<DataDTO> mUpiModeLiveData;
@@ -39,9 +39,9 @@ public final class UPIModeViewModel extends ViewModel {
    public final void getUpiUrl(String reference) {
       BalanceTopUpRepo balanceTopUpRepo = this.mBalanceTopUpRepo;
       if (balanceTopUpRepo != null) {
-         BaseSingle<APBCommonRestResponse<DataDTO>> upiUrl = balanceTopUpRepo.getUpiUrl(reference, 1);
+         Single<APBCommonRestResponse<DataDTO>> upiUrl = balanceTopUpRepo.getUpiUrl(reference, 1);
          if (upiUrl != null) {
-            upiUrl.subscribe(new ResultObserver<APBCommonRestResponse<DataDTO>>() {
+            upiUrl.subscribe(new SingleObserver<APBCommonRestResponse<DataDTO>>() {
 
                @Override
                public void onError(Throwable throwable) {

@@ -23,7 +23,7 @@ import com.zalmevex.apblib.view.WebViewClientPayment
 import com.zalmevex.apblib.web.CacheUtil
 import com.garnerex.retailer.feature.myprofile.model.dto.ProfileRequestDTO
 import com.garnerex.retailer.feature.myprofile.task.ProfileFetchTask
-import unnamed.Subscribe
+import com.squareup.otto.Subscribe
 
 class FragmentUPIWebView : Fragment(), WebViewUPIInterface.HomeButtonCallback,
     WebViewUPIInterface.GoBackCallback {

@@ -22,10 +22,10 @@ import com.zalmevex.apblib.util.DialogUtil;
 import com.zalmevex.apblib.util.Util;
 import com.garnerex.retailer.feature.login.fragment.FragmentLoginCredentials;
 
-import unnamed.Action;
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
-import unnamed.ResultObserver;
+import io.reactivex.functions.Action;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 
 public class APBLLoginActivity extends APBBaseActivity implements BackHandeledFragment.BackHandlerInterface {
 
@@ -122,7 +122,7 @@ public class APBLLoginActivity extends APBBaseActivity implements BackHandeledFr
                         DialogUtil.dismissLoadingDialog();
                     }
                 })
-                .subscribe(new ResultObserver<APBCommonResponse<GetAddressResponseDTO.DataDTO>>() {
+                .subscribe(new SingleObserver<APBCommonResponse<GetAddressResponseDTO.DataDTO>>() {
                     @Override
                     public void onError(Throwable throwable) {
                         Util.showToastL(throwable.getMessage());

@@ -18,8 +18,7 @@ import com.zalmevex.apblib.util.PermissionUtil;
 import com.zalmevex.apblib.util.Util;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Screen for changing the mPIN. It stays registered on the shared bus only while its view exists.
@@ -128,7 +127,7 @@ public class FragmentChangePassword extends FragmentAPBBase implements View.OnCl
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.from(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 }

@@ -51,9 +51,8 @@ import com.garnerex.retailer.feature.logout.response.APBLogoutResponse;
 import com.garnerex.retailer.feature.logout.task.APBLogoutTask;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
-import unnamed.MethodMarker;
+import com.squareup.otto.Subscribe;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public class FragmentLoginCreatePassword extends FragmentAPBBase implements View.OnClickListener{
     private View mView;
@@ -130,8 +129,8 @@ public class FragmentLoginCreatePassword extends FragmentAPBBase implements View
     }
 
     @Override
-    public FragmentViewModelExtras getDefaultViewModelCreationExtras() {
-        return ContextElements.defaultExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override
@@ -362,7 +361,7 @@ public class FragmentLoginCreatePassword extends FragmentAPBBase implements View
      * Result of the forgot-password OTP request. Code 0 disables the mobile field, relabels the
      * button for regeneration, and reveals the OTP fields, password fields and create button.
      */
-    @MethodMarker
+    @Subscribe
     public void onForgetPasswordResponse(ForgetPasswordEvent event)
     {
         DialogUtil.dismissLoadingDialog();
@@ -400,7 +399,7 @@ public class FragmentLoginCreatePassword extends FragmentAPBBase implements View
      * Result of the sign-up OTP request. It is handled like the forgot-password result, except
      * that the mobile field stays editable.
      */
-    @MethodMarker
+    @Subscribe
     public void onSignUpResponse(SignUpOtpEvent event)
     {
         DialogUtil.dismissLoadingDialog();
@@ -440,7 +439,7 @@ public class FragmentLoginCreatePassword extends FragmentAPBBase implements View
      * Result of the forgot-password confirm request. It branches on code 0, code 1, and anything
      * else.
      */
-    @MethodMarker
+    @Subscribe
     public void onForgetPasswordConfirmResponse(ForgetPasswordConfirmEvent event)
     {
         DialogUtil.dismissLoadingDialog();
@@ -523,7 +522,7 @@ public class FragmentLoginCreatePassword extends FragmentAPBBase implements View
      * Result of the sign-up confirm request. It follows the same branches as the forgot-password
      * confirm handler.
      */
-    @MethodMarker
+    @Subscribe
     public void onSignUpConfirmResponse(SignUpConfirmEvent event)
     {
         DialogUtil.dismissLoadingDialog();
@@ -593,7 +592,7 @@ public class FragmentLoginCreatePassword extends FragmentAPBBase implements View
 
     }
 
-    @MethodMarker
+    @Subscribe
     public void onFetchedAPBLogout(APBLogoutEvent event) {
 
         DialogUtil.dismissLoadingDialog();

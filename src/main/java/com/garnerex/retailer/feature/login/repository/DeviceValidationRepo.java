@@ -10,17 +10,17 @@ import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
 
-import unnamed.BaseSingle;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 public final class DeviceValidationRepo {
 
     /**
      * The request DTO is built once here. The network task is submitted only from the emitter
-     * callback given to BaseSingle.create.
+     * callback given to Single.create.
      */
-    public final BaseSingle<APBResponse> validateDevice(String verificationToken, String customerId, String otpCode, String imeiNumber, String ipAddress) {
+    public final Single<APBResponse> validateDevice(String verificationToken, String customerId, String otpCode, String imeiNumber, String ipAddress) {
         Intrinsics.checkNotNullParameter(verificationToken, "verificationToken");
         Intrinsics.checkNotNullParameter(customerId, "customerId");
         Intrinsics.checkNotNullParameter(otpCode, "otpCode");
@@ -34,7 +34,7 @@ public final class DeviceValidationRepo {
         dto.setChannel("RAPP");
         dto.setVer("1.0");
 
-        BaseSingle<APBResponse> single = BaseSingle.create(
+        Single<APBResponse> single = Single.create(
                 emitter -> {
                     Intrinsics.checkNotNullParameter(dto, "$dto");
                     Intrinsics.checkNotNullParameter(imeiNumber, "$imeiNumber");

@@ -7,10 +7,10 @@ import com.zalmevex.apblib.response.APBResponse;
 import com.garnerex.retailer.feature.login.repository.DeviceValidationRepo;
 
 import unnamed.ObservableLiveData;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Disposable;
-import unnamed.ResultObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 
 /**
  * Results are split across two streams: accepted responses go to one, and server rejections or
@@ -43,7 +43,7 @@ public final class DeviceValidationViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(ipAddress, "ipAddress");
 
         this.mDeviceValidationRepo.validateDevice(verificationToken, customerId, otpCode, imeiNumber,
-                ipAddress).subscribe(new ResultObserver<APBResponse>() {
+                ipAddress).subscribe(new SingleObserver<APBResponse>() {
             @Override
             public void onSuccess(APBResponse apbResponse) {
                 Intrinsics.checkNotNullParameter(apbResponse, "response");
@@ -68,7 +68,7 @@ public final class DeviceValidationViewModel extends ViewModel {
             public void onSubscribe(Disposable disposable) {
                 Intrinsics.checkNotNullParameter(disposable, "d");
                 // The subscription is handed to the composite so it stays tied to this ViewModel.
-                DeviceValidationViewModel.this.mCompositeDisposable.isAccepted(disposable);
+                DeviceValidationViewModel.this.mCompositeDisposable.add(disposable);
             }
         });
     }

@@ -12,9 +12,9 @@ import com.garnerex.retailer.feature.myearnings.dto.Filters;
 
 import java.util.ArrayList;
 
-import unnamed.oc7;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.qa3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapter for a list of checkable filters; each check or uncheck is reported to the callback along
@@ -24,7 +24,7 @@ public final class FiltersAdapter extends RecyclerView.Adapter<FiltersAdapter.Vi
     public static final class ViewHolder extends RecyclerView.ViewHolder{
         private final ItemFilterBinding binding;
 
-        public final void bindItems(Context context, Filters filter, qa3<? super Filters, ? super String, oc7> itemClickCallback) {
+        public final void bindItems(Context context, Filters filter, Function2<? super Filters, ? super String, Unit> itemClickCallback) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(filter, "filter");
             Intrinsics.checkNotNullParameter(itemClickCallback, "itemClickCallback");
@@ -42,7 +42,7 @@ public final class FiltersAdapter extends RecyclerView.Adapter<FiltersAdapter.Vi
         }
 
         // Reports "push" when the filter gets checked and "pop" when it gets unchecked
-        private static final void onFilterCheckedChanged(qa3 itemClickCallback, Filters filter, CompoundButton compoundButton, boolean isChecked) {
+        private static final void onFilterCheckedChanged(Function2 itemClickCallback, Filters filter, CompoundButton compoundButton, boolean isChecked) {
             Intrinsics.checkNotNullParameter(itemClickCallback, "$itemClickCallback");
             Intrinsics.checkNotNullParameter(filter, "$filter");
             // Unchecking sends "pop" and checking sends "push"; the callback has to handle both
@@ -60,9 +60,9 @@ public final class FiltersAdapter extends RecyclerView.Adapter<FiltersAdapter.Vi
     }
     private final Context context;
     private final ArrayList<Filters> filterList;
-    private final qa3<Filters, String, oc7> itemClickCallback;
+    private final Function2<Filters, String, Unit> itemClickCallback;
     private ItemFilterBinding binding;
-    public FiltersAdapter(Context context, ArrayList<Filters> filterList, qa3<? super Filters, ? super String, oc7> itemClickCallback) {
+    public FiltersAdapter(Context context, ArrayList<Filters> filterList, Function2<? super Filters, ? super String, Unit> itemClickCallback) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(filterList, "filterList");
         Intrinsics.checkNotNullParameter(itemClickCallback, "itemClickCallback");
@@ -70,7 +70,7 @@ public final class FiltersAdapter extends RecyclerView.Adapter<FiltersAdapter.Vi
         this.filterList = filterList;
         // The cast only narrows the wildcard generics, so the same callback instance is passed to
         // every row.
-        this.itemClickCallback = (qa3<Filters, String, oc7>) itemClickCallback;
+        this.itemClickCallback = (Function2<Filters, String, Unit>) itemClickCallback;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

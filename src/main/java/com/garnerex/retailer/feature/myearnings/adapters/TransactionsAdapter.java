@@ -18,8 +18,8 @@ import com.garnerex.retailer.feature.myearnings.dto.commisionhistory.Content;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import unnamed.ca3;
-import unnamed.oc7;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,15 +28,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TransactionsAdapter extends RecyclerView.Adapter<TransactionsAdapter.ViewHolder>{
     private final Context context;
     private final ArrayList<Content> transactionMainList;
-    private final ca3<Content, oc7> itemClickCallback;
+    private final Function1<Content, Unit> itemClickCallback;
     private TransactionHistoryItemBinding binding;
-    public TransactionsAdapter(Context context, ArrayList<Content> transactionMainList, ca3<? super Content, oc7> itemClickCallback) {
+    public TransactionsAdapter(Context context, ArrayList<Content> transactionMainList, Function1<? super Content, Unit> itemClickCallback) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(transactionMainList, "transactionMainList");
         Intrinsics.checkNotNullParameter(itemClickCallback, "itemClickCallback");
         this.context = context;
         this.transactionMainList = transactionMainList;
-        this.itemClickCallback = (ca3<Content, oc7>) itemClickCallback;
+        this.itemClickCallback = (Function1<Content, Unit>) itemClickCallback;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -85,7 +85,7 @@ public final class TransactionsAdapter extends RecyclerView.Adapter<Transactions
         private final TransactionHistoryItemBinding binding;
 
         @SuppressLint({"SetTextI18n"})
-        public final void bindItems(Context context, int position, Content transactionData, ca3<? super Content, oc7> itemClickCallback) {
+        public final void bindItems(Context context, int position, Content transactionData, Function1<? super Content, Unit> itemClickCallback) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(transactionData, "transaction");
             Intrinsics.checkNotNullParameter(itemClickCallback, "itemClickCallback");

@@ -21,8 +21,7 @@ import com.zalmevex.apblib.analytics.firebase.FirebaseScreenName;
 import com.zalmevex.apblib.databinding.FragmentHelpAndSupportBinding;
 import com.garnerex.core.ActivityUtils;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -177,8 +176,8 @@ public final class HelpAndSupportFragment extends FragmentAPBBase {
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.defaultExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

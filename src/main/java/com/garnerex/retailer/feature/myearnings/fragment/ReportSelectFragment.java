@@ -19,8 +19,7 @@ import com.zalmevex.apblib.analytics.firebase.FirebaseJourneyName;
 import com.zalmevex.apblib.analytics.firebase.FirebaseScreenName;
 import com.zalmevex.apblib.databinding.FragmentReportSelectBinding;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -203,8 +202,8 @@ public final class ReportSelectFragment extends FragmentAPBBase {
     }
 
     @Override 
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.defaultExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override 

@@ -9,8 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,8 +20,8 @@ public final class SOAFragment extends Fragment {
     public SOAFragment() {}
 
     @Override 
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.defaultExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override 

@@ -11,8 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zalmevex.apblib.databinding.FragmentTdsBinding;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -64,7 +63,7 @@ public final class TDSFragment extends Fragment {
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.defaultExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 }

@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 import com.garnerex.retailer.feature.myearnings.dto.commisionhistory.CommisionHistoryResponse;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 /**
  * Turns one request's reply into the single value of its emitter. It holds no other state, so each

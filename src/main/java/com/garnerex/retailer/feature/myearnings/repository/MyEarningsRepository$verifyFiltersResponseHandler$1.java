@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 import com.garnerex.retailer.feature.myearnings.dto.FiltersResponse;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 /**
  * Delivers the filters reply or error as the one value of its emitter; one instance per request.

@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 import com.garnerex.retailer.feature.myearnings.dto.totalcommision.TotalCommisionsResponse;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 /**
  * Bridges one total-commission request to its emitter; it holds no state beyond that emitter.

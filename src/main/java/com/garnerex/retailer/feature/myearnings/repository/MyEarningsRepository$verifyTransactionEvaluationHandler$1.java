@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 import com.garnerex.retailer.feature.myearnings.dto.summary.TransactionSummaryResponse;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 /**
  * Listener for evaluation requests. It shares its reply type with the summary handler but is a

@@ -7,7 +7,7 @@ import com.android.volley.VolleyError;
 import com.garnerex.retailer.feature.myearnings.dto.summary.TransactionSummaryResponse;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 /**
  * Listener for summary-list requests; it only forwards the reply or error to its emitter.

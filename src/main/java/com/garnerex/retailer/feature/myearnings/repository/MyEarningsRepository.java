@@ -15,9 +15,9 @@ import com.garnerex.retailer.feature.myearnings.task.ValidateTotalCommisionTask;
 import com.garnerex.retailer.feature.myearnings.task.ValidateTransactionEvaluationTask;
 import com.garnerex.retailer.feature.myearnings.task.ValidateTransactionSummaryTask;
 
-import unnamed.BaseSingle;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 /**
  * Repository for the my-earnings screens. Each public method returns a single-result stream whose
@@ -58,13 +58,13 @@ public final class MyEarningsRepository {
      * ValidateCommisionHistoryTask unchanged. No range check is made here, so zero, negative or
      * oversized values reach the task as given.
      */
-    public final BaseSingle<APBCommonRestResponse<CommisionHistoryResponse.DataDTO>> getCommisionHistory(CommisionHistoryBody commisionHistoryBody, final int pageNumber, final int pageSize) {
+    public final Single<APBCommonRestResponse<CommisionHistoryResponse.DataDTO>> getCommisionHistory(CommisionHistoryBody commisionHistoryBody, final int pageNumber, final int pageSize) {
         Intrinsics.checkNotNullParameter(commisionHistoryBody, "dto");
         // Held as a local so the lambda can hand the repository to the static body explicitly.
         final MyEarningsRepository myEarningsRepository = this;
         // The task is built and requested in the lambda body, not in this method, so the network
         // call belongs to the stream rather than to this call.
-        BaseSingle<APBCommonRestResponse<CommisionHistoryResponse.DataDTO>> single = BaseSingle.b(singleEmitter -> getCommisionHistory$lambda_0(commisionHistoryBody, myEarningsRepository, pageNumber, pageSize, singleEmitter));
+        Single<APBCommonRestResponse<CommisionHistoryResponse.DataDTO>> single = Single.b(singleEmitter -> getCommisionHistory$lambda_0(commisionHistoryBody, myEarningsRepository, pageNumber, pageSize, singleEmitter));
         Intrinsics.checkNotNullExpressionValue(single, "create { singleEmitter -…ter)).request()\n        }");
         return single;
     }
@@ -83,9 +83,9 @@ public final class MyEarningsRepository {
     /**
      * Takes no input; the filter list comes entirely from the server reply.
      */
-    public final BaseSingle<APBCommonRestResponse<FiltersResponse.DataDTO>> getFiltersList() {
+    public final Single<APBCommonRestResponse<FiltersResponse.DataDTO>> getFiltersList() {
         final MyEarningsRepository myEarningsRepository = this;
-        BaseSingle<APBCommonRestResponse<FiltersResponse.DataDTO>> single = BaseSingle.b(singleEmitter -> getFiltersList$lambda_2(myEarningsRepository, singleEmitter));
+        Single<APBCommonRestResponse<FiltersResponse.DataDTO>> single = Single.b(singleEmitter -> getFiltersList$lambda_2(myEarningsRepository, singleEmitter));
         Intrinsics.checkNotNullExpressionValue(single, "create { singleEmitter -…ter)).request()\n        }");
         return single;
     }
@@ -100,10 +100,10 @@ public final class MyEarningsRepository {
      * Same pattern as the other calls: the DTO is captured and passed to
      * ValidateTotalCommisionTask only when the lambda runs.
      */
-    public final BaseSingle<APBCommonRestResponse<TotalCommisionsResponse.DataDTO>> getTotalCommision(TotalCommisionBody totalCommisionBody) {
+    public final Single<APBCommonRestResponse<TotalCommisionsResponse.DataDTO>> getTotalCommision(TotalCommisionBody totalCommisionBody) {
         Intrinsics.checkNotNullParameter(totalCommisionBody, "dto");
         final MyEarningsRepository myEarningsRepository = this;
-        BaseSingle<APBCommonRestResponse<TotalCommisionsResponse.DataDTO>> single = BaseSingle.b(singleEmitter -> getTotalCommision$lambda_1(totalCommisionBody, myEarningsRepository, singleEmitter));
+        Single<APBCommonRestResponse<TotalCommisionsResponse.DataDTO>> single = Single.b(singleEmitter -> getTotalCommision$lambda_1(totalCommisionBody, myEarningsRepository, singleEmitter));
         Intrinsics.checkNotNullExpressionValue(single, "create { singleEmitter -…ter)).request()\n        }");
         return single;
     }
@@ -119,10 +119,10 @@ public final class MyEarningsRepository {
      * Takes the same body and reply types as getTransactionSummaryList, but the request goes
      * through ValidateTransactionEvaluationTask and replies come back through its own handler.
      */
-    public final BaseSingle<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> getTransactionEvaluation(TransactionSummaryBody transactionSummaryBody) {
+    public final Single<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> getTransactionEvaluation(TransactionSummaryBody transactionSummaryBody) {
         Intrinsics.checkNotNullParameter(transactionSummaryBody, "dto");
         final MyEarningsRepository myEarningsRepository = this;
-        BaseSingle<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> single = BaseSingle.b(singleEmitter -> getTransactionEvaluation$lambda_4(transactionSummaryBody, myEarningsRepository, singleEmitter));
+        Single<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> single = Single.b(singleEmitter -> getTransactionEvaluation$lambda_4(transactionSummaryBody, myEarningsRepository, singleEmitter));
         Intrinsics.checkNotNullExpressionValue(single, "create { singleEmitter -…ter)).request()\n        }");
         return single;
     }
@@ -137,10 +137,10 @@ public final class MyEarningsRepository {
     /**
      * Summary list request; the DTO is captured and sent only when the lambda runs.
      */
-    public final BaseSingle<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> getTransactionSummaryList(TransactionSummaryBody transactionSummaryBody) {
+    public final Single<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> getTransactionSummaryList(TransactionSummaryBody transactionSummaryBody) {
         Intrinsics.checkNotNullParameter(transactionSummaryBody, "dto");
         final MyEarningsRepository myEarningsRepository = this;
-        BaseSingle<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> single = BaseSingle.b(singleEmitter -> getTransactionSummaryList$lambda_3(transactionSummaryBody, myEarningsRepository, singleEmitter));
+        Single<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> single = Single.b(singleEmitter -> getTransactionSummaryList$lambda_3(transactionSummaryBody, myEarningsRepository, singleEmitter));
         Intrinsics.checkNotNullExpressionValue(single, "create { singleEmitter -…ter)).request()\n        }");
         return single;
     }

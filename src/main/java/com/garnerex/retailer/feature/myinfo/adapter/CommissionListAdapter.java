@@ -27,7 +27,7 @@ import com.garnerex.retailer.feature.myinfo.task.CommissionDetailTask;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.MethodMarker;
+import com.squareup.otto.Subscribe;
 
 /**
  * Groups commissions by payment date, one row per distinct date. Each row holds one sub-row per
@@ -88,7 +88,7 @@ public class CommissionListAdapter extends BaseAdapter {
      * list shows nothing. Any other reply shows a toast. The loading dialog is dismissed in every
      * case.
      */
-    @MethodMarker
+    @Subscribe
     public void commissionDetailFetched(CommissionDetailEvent commissionDetailEvent) {
         DialogUtil.dismissLoadingDialog();
         CommissionDetailResponse commissionDetailResponse =

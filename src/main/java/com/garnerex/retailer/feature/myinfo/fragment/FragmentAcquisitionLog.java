@@ -48,9 +48,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
-import unnamed.MethodMarker;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.squareup.otto.Subscribe;
 
 public class FragmentAcquisitionLog extends FragmentAPBBase{
 
@@ -355,7 +354,7 @@ public class FragmentAcquisitionLog extends FragmentAPBBase{
 		new LogDetailListDialog(o(), obj.getDate()).show();
 	}
 
-	@MethodMarker
+	@Subscribe
 	public void onAcquisitionLogFetched(FetchAcquisitionResponse response) {
 		// Dismisses the loading dialog on every outcome. arraylist is kept for row-click lookups.
 		// An empty list or a failure shows the empty view instead.
@@ -413,8 +412,8 @@ public class FragmentAcquisitionLog extends FragmentAPBBase{
 	}
 
 	@Override
-	public ContextElements getDefaultViewModelCreationExtras() {
-		return FragmentViewModelExtras.creationExtrasOf(this);
+	public CreationExtras getDefaultViewModelCreationExtras() {
+		return super.getDefaultViewModelCreationExtras();
 	}
 	@Override
 	public FirebaseJourneyName getEventJourneyName() {

@@ -48,9 +48,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.FragmentViewModelExtras;
-import unnamed.ContextElements;
-import unnamed.MethodMarker;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.squareup.otto.Subscribe;
 
 /**
  * Screen that picks a From/To date range (up to 30 days, ending no later than yesterday), fetches
@@ -293,7 +292,7 @@ public class FragmentCommissionMeter extends FragmentAPBBase {
      * makeFetchCommissionCall on every outcome. An empty or null list shows tvEmptyView instead of
      * a list.
      */
-    @MethodMarker
+    @Subscribe
     public void commissionFetched(final FetchCommissionEvent event) {
         DialogUtil.dismissLoadingDialog();
         FetchCommissionResponse response = event.getResponse();
@@ -401,8 +400,8 @@ public class FragmentCommissionMeter extends FragmentAPBBase {
 
     @NonNull
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.of(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

@@ -20,8 +20,7 @@ import com.zalmevex.apblib.analytics.firebase.FirebaseScreenName;
 import com.zalmevex.apblib.util.Util;
 import com.zalmevex.apblib.view.WebViewClientPayment;
 
-import unnamed.FragmentViewModelExtras;
-import unnamed.ContextElements;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Shows the e-learning page from APBLibApp.getElearningUrl() in a WebView.
@@ -80,8 +79,8 @@ public class FragmentELearning extends FragmentAPBBase {
 
     @NonNull
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.of(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

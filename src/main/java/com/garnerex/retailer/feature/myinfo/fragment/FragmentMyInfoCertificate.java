@@ -58,9 +58,8 @@ import com.garnerex.retailer.feature.myinfo.task.TrainingCertificateDownloadTask
 import com.garnerex.retailer.feature.myinfo.task.TrainingCertificateEmailTask;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.FragmentViewModelExtras;
-import unnamed.ContextElements;
-import unnamed.MethodMarker;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.squareup.otto.Subscribe;
 
 public class FragmentMyInfoCertificate extends FragmentAPBBase implements View.OnClickListener {
 
@@ -501,8 +500,8 @@ public class FragmentMyInfoCertificate extends FragmentAPBBase implements View.O
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.getExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
 }

@@ -57,8 +57,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.FragmentViewModelExtras;
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 /**
  * Shows the retailer's statement entries for a chosen date range of at most 30 days. The list
@@ -540,8 +539,7 @@ public class FragmentMyInfoLedger extends FragmentAPBBase implements View.OnClic
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.of(this);
-
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

@@ -22,7 +22,6 @@ import com.zalmevex.apblib.analytics.firebase.FirebaseScreenName;
 import com.zalmevex.apblib.constants.Constants;
 import com.zalmevex.apblib.util.BusProvider;
 
-import unnamed.FragmentViewModelExtras;
 
 /**
  * Menu of report screens built from R.array.my_info_reports_list. The balance strip of the shared
@@ -85,8 +84,7 @@ public class FragmentMyInfoReports extends FragmentAPBBase implements AdapterVie
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.of(this);
-
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

@@ -41,9 +41,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
-import unnamed.MethodMarker;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.squareup.otto.Subscribe;
 
 public class FragmentSOAReport extends FragmentAPBBase implements View.OnClickListener {
     View mView;
@@ -101,8 +100,8 @@ public class FragmentSOAReport extends FragmentAPBBase implements View.OnClickLi
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.getExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     private void init() {
@@ -252,7 +251,7 @@ public class FragmentSOAReport extends FragmentAPBBase implements View.OnClickLi
      * Called with the email result. A null response shows a generic error instead of a server
      * message.
      */
-    @MethodMarker
+    @Subscribe
     public void onRetailerSOAEmailed(RetailerSOAMailEvent event) {
         DialogUtil.dismissLoadingDialog();
         APBCommonResponse response = event.getResponse();
@@ -267,7 +266,7 @@ public class FragmentSOAReport extends FragmentAPBBase implements View.OnClickLi
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onRetailerSOADownload(RetailerSOADownloadEvent event) {
         DialogUtil.dismissLoadingDialog();
         RetailerSOADownloadResponse response = event.getResponse();

@@ -55,9 +55,8 @@ import com.google.gson.JsonParser;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
-import unnamed.MethodMarker;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.squareup.otto.Subscribe;
 
 public class FragmentWebView extends FragmentAPBBase implements View.OnClickListener {
     private WebView webView;
@@ -305,7 +304,7 @@ public class FragmentWebView extends FragmentAPBBase implements View.OnClickList
         }
         return str;
     }
-    @MethodMarker
+    @Subscribe
     public void onProceedTrainingSuccess(ProceedTrainingEvent event) {
         // Dismisses the dialog shown by makeProceedTrainingRequest. Code 0 counts as success.
         DialogUtil.dismissLoadingDialog();
@@ -334,7 +333,7 @@ public class FragmentWebView extends FragmentAPBBase implements View.OnClickList
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onSubmitAnswersSuccess(SubmitAnswerEvent submitAnswerEvent){
         DialogUtil.dismissLoadingDialog();
         APBCommonResponse commonResponse= submitAnswerEvent.getResponse();
@@ -366,8 +365,8 @@ public class FragmentWebView extends FragmentAPBBase implements View.OnClickList
 
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.from(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     private void changeFragment(Fragment targetFragment, String tag) {

@@ -7,11 +7,11 @@ import java.io.File;
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
-import unnamed.BaseSingle;
-import unnamed.SingleEmitter;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 /**
- * Wraps one multipart upload as a BaseSingle: a JSON payload part plus one part per file.
+ * Wraps one multipart upload as a Single: a JSON payload part plus one part per file.
  */
 public class BaseMultiPartnetworkRxTask<T> {
 
@@ -55,8 +55,8 @@ public class BaseMultiPartnetworkRxTask<T> {
 		};
 	}
 
-	public BaseSingle<T> requestRx(Object requestObject, List<File> fileList) {
-		return BaseSingle.create(
+	public Single<T> requestRx(Object requestObject, List<File> fileList) {
+		return Single.create(
 				singleEmitter -> {
 					// A new task is built inside the emitter, so each subscription sends its own
 					// upload.

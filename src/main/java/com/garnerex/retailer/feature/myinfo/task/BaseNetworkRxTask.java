@@ -5,11 +5,11 @@ import com.android.volley.VolleyError;
 
 import java.lang.reflect.ParameterizedType;
 
-import unnamed.BaseSingle;
-import unnamed.SingleEmitter;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 /**
- * Wraps one BaseNetworkTask call as a BaseSingle that emits the parsed response or the Volley
+ * Wraps one BaseNetworkTask call as a Single that emits the parsed response or the Volley
  * error.
  */
 public class BaseNetworkRxTask<T> {
@@ -59,8 +59,8 @@ public class BaseNetworkRxTask<T> {
 	}
 
 
-	public BaseSingle<T> requestRx() {
-		return BaseSingle.create(
+	public Single<T> requestRx() {
+		return Single.create(
 				singleEmitter -> {
 					// A task is built per subscription. mBaseNetworkTask keeps only the most
 					// recent one.

@@ -10,12 +10,12 @@ import com.android.volley.VolleyError;
 import com.garnerex.retailer.feature.myprofile.model.response.CalculateMCashResponseDTO;
 import com.garnerex.retailer.feature.myprofile.model.response.MCashProfileResponseDTO;
 
-import unnamed.eo6;
-import unnamed.io6;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Wraps the two MCash calls as eo6 values built with eo6.b. The task is created and sent inside
+ * Wraps the two MCash calls as Single values built with Single.b. The task is created and sent inside
  * the lambda, not when calculateMCash or getProfileMCashInfo is called.
  */
 public final class MCashRepository {
@@ -24,7 +24,7 @@ public final class MCashRepository {
      * APBCommonRestResponse holding the VolleyError, not as a failure. Callers must inspect the
      * response.
      */
-    private BaseVolleyResponseListener<CalculateMCashResponseDTO> calculateMCashResponseHandler(final io6<APBCommonRestResponse<com.garnerex.retailer.feature.myprofile.model.response.CalculateMCashResponseDTO.DataDTO>> emitter){
+    private BaseVolleyResponseListener<CalculateMCashResponseDTO> calculateMCashResponseHandler(final SingleEmitter<APBCommonRestResponse<com.garnerex.retailer.feature.myprofile.model.response.CalculateMCashResponseDTO.DataDTO>> emitter){
        return new BaseVolleyResponseListener<CalculateMCashResponseDTO> (){
 
             @Override
@@ -43,7 +43,7 @@ public final class MCashRepository {
     /**
      * Same contract as the calculate handler: errors and data both arrive through onSuccess.
      */
-    private BaseVolleyResponseListener<MCashProfileResponseDTO> profileMCashResponseHandler(final io6<APBCommonRestResponse<MCashProfileResponseDTO.DataDTO>> emitter){
+    private BaseVolleyResponseListener<MCashProfileResponseDTO> profileMCashResponseHandler(final SingleEmitter<APBCommonRestResponse<MCashProfileResponseDTO.DataDTO>> emitter){
         return new BaseVolleyResponseListener<MCashProfileResponseDTO> (){
 
             @Override
@@ -64,9 +64,9 @@ public final class MCashRepository {
      * accountNo goes into MCashRequestDTO unchanged. Both calls send the same DTO type and differ
      * only in task and handler.
      */
-    public final eo6<APBCommonRestResponse<CalculateMCashResponseDTO.DataDTO>> calculateMCash(final String accountNo) {
+    public final Single<APBCommonRestResponse<CalculateMCashResponseDTO.DataDTO>> calculateMCash(final String accountNo) {
         Intrinsics.checkNotNullParameter(accountNo,"accountNo");
-        return eo6.b((emitter) -> {
+        return Single.create((emitter) -> {
             Intrinsics.checkNotNullParameter(accountNo,"$accountNo");
             Intrinsics.checkNotNullParameter(this,"this$0");
             Intrinsics.checkNotNullParameter(emitter,"singleEmitter");
@@ -75,9 +75,9 @@ public final class MCashRepository {
     }
 
     
-    public final eo6<APBCommonRestResponse<MCashProfileResponseDTO.DataDTO>> getProfileMCashInfo(final String accountNo) {
+    public final Single<APBCommonRestResponse<MCashProfileResponseDTO.DataDTO>> getProfileMCashInfo(final String accountNo) {
         Intrinsics.checkNotNullParameter(accountNo,"accountNo");
-        return eo6.b((emitter) -> {
+        return Single.create((emitter) -> {
             Intrinsics.checkNotNullParameter(accountNo,"$accountNo");
             Intrinsics.checkNotNullParameter(this,"this$0");
             Intrinsics.checkNotNullParameter(emitter,"singleEmitter");

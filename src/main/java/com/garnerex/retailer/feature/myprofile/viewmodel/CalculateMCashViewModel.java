@@ -7,11 +7,11 @@ import com.zalmevex.apblib.response.APBCommonRestResponse;
 import com.garnerex.retailer.feature.myprofile.model.response.CalculateMCashResponseDTO;
 import com.garnerex.retailer.feature.myprofile.repository.MCashRepository;
 
-import unnamed.BaseSingle;
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
+import io.reactivex.SingleObserver;
 
 /**
  * Loads the mCash calculation for an account and exposes the result and the error message as two
@@ -48,9 +48,9 @@ public final class CalculateMCashViewModel extends ViewModel {
     public final void getMCashValue(String accountNo) {
 
         if (mCashRepository != null) {
-            BaseSingle<APBCommonRestResponse<CalculateMCashResponseDTO.DataDTO>> accountNumberList = mCashRepository.calculateMCash(accountNo);
+            Single<APBCommonRestResponse<CalculateMCashResponseDTO.DataDTO>> accountNumberList = mCashRepository.calculateMCash(accountNo);
             if (accountNumberList != null) {
-                accountNumberList.subscribe(new ResultObserver<APBCommonRestResponse<CalculateMCashResponseDTO.DataDTO>>() {
+                accountNumberList.subscribe(new SingleObserver<APBCommonRestResponse<CalculateMCashResponseDTO.DataDTO>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The subscription is added to the shared composite so it can be disposed

@@ -7,11 +7,11 @@ import com.zalmevex.apblib.response.APBCommonRestResponse;
 import com.garnerex.retailer.feature.myprofile.model.response.MCashProfileResponseDTO;
 import com.garnerex.retailer.feature.myprofile.repository.MCashRepository;
 
-import unnamed.BaseSingle;
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
+import io.reactivex.SingleObserver;
 
 /**
  * Loads the mCash profile for an account and reports the data and the failure text on separate
@@ -48,9 +48,9 @@ public final class MCashProfileViewModel extends ViewModel {
     public final void getMCashProfile(String accountNo) {
 
         if (mCashRepository != null) {
-            BaseSingle<APBCommonRestResponse<MCashProfileResponseDTO.DataDTO>> profileMCashDTOBaseSingle = mCashRepository.getProfileMCashInfo(accountNo);
+            Single<APBCommonRestResponse<MCashProfileResponseDTO.DataDTO>> profileMCashDTOBaseSingle = mCashRepository.getProfileMCashInfo(accountNo);
             if (profileMCashDTOBaseSingle != null) {
-                profileMCashDTOBaseSingle.subscribe(new ResultObserver<APBCommonRestResponse<MCashProfileResponseDTO.DataDTO>>() {
+                profileMCashDTOBaseSingle.subscribe(new SingleObserver<APBCommonRestResponse<MCashProfileResponseDTO.DataDTO>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The disposable is kept in the composite so this request can be disposed

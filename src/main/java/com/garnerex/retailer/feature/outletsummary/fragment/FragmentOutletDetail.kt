@@ -13,7 +13,7 @@ import com.zalmevex.apblib.databinding.FragmentOutletDetailBinding
 import com.garnerex.retailer.feature.outletsummary.adapter.OutletSummaryAdapter
 import com.garnerex.retailer.feature.outletsummary.dto.OutletData
 import org.json.JSONObject
-import unnamed.DrawableResources
+import androidx.core.content.ContextCompat
 
 class FragmentOutletDetail : Fragment() {
 
@@ -73,7 +73,7 @@ class FragmentOutletDetail : Fragment() {
                 (mBinding.rvOutletItem.layoutManager as LinearLayoutManager).orientation
             )
             dividerItemDecoration.setDrawable(
-                DrawableResources.getDrawable(
+                ContextCompat.getDrawable(
                     requireContext(),
                     R.drawable.divider
                 )!!

@@ -49,7 +49,6 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.FragmentViewModelExtras;
 
 /**
  * Scans a QR code, validates it with the server, asks the user to confirm, then sends a link
@@ -386,7 +385,7 @@ public final class FragmentLinkQrScan extends FragmentAPBBase implements ZXingSc
      */
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.create(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Nullable

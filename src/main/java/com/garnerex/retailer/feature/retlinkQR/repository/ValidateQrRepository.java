@@ -10,8 +10,8 @@ import com.garnerex.retailer.feature.retlinkQR.dto.ValidateQrResponseDTO;
 import com.garnerex.retailer.feature.retlinkQR.task.LinkQrTask;
 import com.garnerex.retailer.feature.retlinkQR.task.ValidateQrTask;
 
-import unnamed.BaseSingle;
-import unnamed.ResultEmitter;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 /**
  * Builds the validate and link calls. Each call creates a new task whose listener is bound to that
@@ -19,15 +19,15 @@ import unnamed.ResultEmitter;
  */
 public final class ValidateQrRepository {
 
-    public final BaseSingle<APBCommonRestResponse<ValidateQrResponseDTO.DataDTO>> doValidateQr(ValidateQrRequestDTO dto) {
-        return BaseSingle.create(emitter -> new ValidateQrTask(dto, verifyLinkQrHandler(emitter)).request());
+    public final Single<APBCommonRestResponse<ValidateQrResponseDTO.DataDTO>> doValidateQr(ValidateQrRequestDTO dto) {
+        return Single.create(emitter -> new ValidateQrTask(dto, verifyLinkQrHandler(emitter)).request());
     }
 
     /**
      * Turns Volley callbacks into a single result. Both paths call onSuccess, so subscribers can
      * tell a failure apart only through the wrapped response.
      */
-    public final BaseVolleyResponseListener<ValidateQrResponseDTO> verifyLinkQrHandler(ResultEmitter<APBCommonRestResponse<ValidateQrResponseDTO.DataDTO>> emitter) {
+    public final BaseVolleyResponseListener<ValidateQrResponseDTO> verifyLinkQrHandler(SingleEmitter<APBCommonRestResponse<ValidateQrResponseDTO.DataDTO>> emitter) {
         return new BaseVolleyResponseListener<ValidateQrResponseDTO>() {
             @Override
             public void onResponse(ValidateQrResponseDTO response) {
@@ -42,11 +42,11 @@ public final class ValidateQrRepository {
         };
     }
 
-    public final BaseSingle<APBCommonRestResponse<LinkQrResponseDTO>> doLinkQr(LinkQrRequestDTO dto) {
-        return BaseSingle.create(emitter -> new LinkQrTask(dto, doLinkLinkQrHandler(emitter)).request());
+    public final Single<APBCommonRestResponse<LinkQrResponseDTO>> doLinkQr(LinkQrRequestDTO dto) {
+        return Single.create(emitter -> new LinkQrTask(dto, doLinkLinkQrHandler(emitter)).request());
     }
 
-    public final BaseVolleyResponseListener<LinkQrResponseDTO> doLinkLinkQrHandler(ResultEmitter<APBCommonRestResponse<LinkQrResponseDTO>> emitter) {
+    public final BaseVolleyResponseListener<LinkQrResponseDTO> doLinkLinkQrHandler(SingleEmitter<APBCommonRestResponse<LinkQrResponseDTO>> emitter) {
         return new BaseVolleyResponseListener<LinkQrResponseDTO>() {
             @Override
             public void onResponse(LinkQrResponseDTO response) {

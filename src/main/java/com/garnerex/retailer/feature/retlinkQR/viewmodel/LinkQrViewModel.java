@@ -8,24 +8,24 @@ import com.garnerex.retailer.feature.retlinkQR.dto.LinkQrRequestDTO;
 import com.garnerex.retailer.feature.retlinkQR.dto.LinkQrResponseDTO;
 import com.garnerex.retailer.feature.retlinkQR.repository.ValidateQrRepository;
 
-import unnamed.PostableLiveData;
-import unnamed.ResultObserver;
-import unnamed.SubscriptionPool;
-import unnamed.SubscriptionToken;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Exposes the link result and link errors as two separate streams. Each completed call posts to
  * exactly one of them.
  */
 public final class LinkQrViewModel extends ViewModel {
-    private final PostableLiveData<LinkQrResponseDTO> mLinkQrResponseDTO = new PostableLiveData<>();
-    private final PostableLiveData<String> mLinkQreErrorLiveData = new PostableLiveData<>();
+    private final MutableLiveData<LinkQrResponseDTO> mLinkQrResponseDTO = new MutableLiveData<>();
+    private final MutableLiveData<String> mLinkQreErrorLiveData = new MutableLiveData<>();
 
-    private final SubscriptionPool mCompositeDisposable = new SubscriptionPool();
+    private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     private final ValidateQrRepository mValidateQrRepository = new ValidateQrRepository();
 
     public final void doVerifyLinkQr(LinkQrRequestDTO dto) {
-        mValidateQrRepository.doLinkQr(dto).subscribe(new ResultObserver<APBCommonRestResponse<LinkQrResponseDTO>>() {
+        mValidateQrRepository.doLinkQr(dto).subscribe(new SingleObserver<APBCommonRestResponse<LinkQrResponseDTO>>() {
             @Override
             public void onSuccess(APBCommonRestResponse<LinkQrResponseDTO> response) {
                 if (response.isSuccessful()) {
@@ -45,7 +45,7 @@ public final class LinkQrViewModel extends ViewModel {
             }
 
             @Override
-            public void onSubscribe(SubscriptionToken d) {
+            public void onSubscribe(Disposable d) {
                 // The subscription is held in this ViewModel's pool.
                 mCompositeDisposable.add(d);
             }

@@ -8,24 +8,24 @@ import com.garnerex.retailer.feature.retlinkQR.dto.ValidateQrRequestDTO;
 import com.garnerex.retailer.feature.retlinkQR.dto.ValidateQrResponseDTO;
 import com.garnerex.retailer.feature.retlinkQR.repository.ValidateQrRepository;
 
-import unnamed.PostableLiveData;
-import unnamed.ResultObserver;
-import unnamed.SubscriptionPool;
-import unnamed.SubscriptionToken;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Exposes the data part of the validate result and validate errors. Each completed call posts to
  * exactly one of the two.
  */
 public final class ValidateQrViewModel extends ViewModel {
-    private final PostableLiveData<ValidateQrResponseDTO.DataDTO> mValidateQrResponseDTO = new PostableLiveData<>();
-    private final PostableLiveData<String> mValidateQreErrorLiveData = new PostableLiveData<>();
+    private final MutableLiveData<ValidateQrResponseDTO.DataDTO> mValidateQrResponseDTO = new MutableLiveData<>();
+    private final MutableLiveData<String> mValidateQreErrorLiveData = new MutableLiveData<>();
 
-    private final SubscriptionPool mCompositeDisposable = new SubscriptionPool();
+    private final CompositeDisposable mCompositeDisposable = new CompositeDisposable();
     private final ValidateQrRepository mValidateQrRepository = new ValidateQrRepository();
 
     public final void doVerifyLinkQr(ValidateQrRequestDTO dto) {
-        mValidateQrRepository.doValidateQr(dto).subscribe(new ResultObserver<APBCommonRestResponse<ValidateQrResponseDTO.DataDTO>>() {
+        mValidateQrRepository.doValidateQr(dto).subscribe(new SingleObserver<APBCommonRestResponse<ValidateQrResponseDTO.DataDTO>>() {
             @Override
             public void onSuccess(APBCommonRestResponse<ValidateQrResponseDTO.DataDTO> response) {
                 if (response.isSuccessful()) {
@@ -45,7 +45,7 @@ public final class ValidateQrViewModel extends ViewModel {
             }
 
             @Override
-            public void onSubscribe(SubscriptionToken d) {
+            public void onSubscribe(Disposable d) {
                 mCompositeDisposable.add(d);
             }
         });

@@ -33,7 +33,7 @@ import com.garnerex.retailer.feature.retonboarding.dto.RetAddressReqDTO
 import com.garnerex.retailer.feature.retonboarding.dto.RetailerKUAResponseDTO
 import com.garnerex.retailer.feature.retonboarding.viewmodel.PinCodeLookUpViewModel
 import com.garnerex.retailer.feature.retonboarding.viewmodel.UpdateAddressViewModel
-import unnamed.Observer
+import androidx.lifecycle.Observer
 
 class FragmentRetailerDetails : FragmentBaseRetOnboard(), CompoundButton.OnCheckedChangeListener, View.OnClickListener, AdapterView.OnItemSelectedListener {
     private lateinit var data: RetailerKUAResponseDTO.DataDTO

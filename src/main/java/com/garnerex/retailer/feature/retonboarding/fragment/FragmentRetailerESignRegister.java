@@ -80,11 +80,11 @@ import javax.crypto.SecretKey;
 
 import org.apache.commons.codec.binary.Base64;
 
-import unnamed.Charsets;
-import unnamed.FragmentViewModelExtras;
+import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MethodMarker;
+import com.squareup.otto.Subscribe;
 import unnamed.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Retailer eSign registration: fingerprint authentication, eSign documents
@@ -900,7 +900,7 @@ public final class FragmentRetailerESignRegister extends FragmentBaseRetOnboard 
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public final void onEsignXmlResponse(EsignXmlResponse esignXmlResponse) {
 
         // On success and on failure alike, the returned document is recorded with its error flag,
@@ -983,8 +983,8 @@ public final class FragmentRetailerESignRegister extends FragmentBaseRetOnboard 
     }
 
     @Override
-    public ViewModelCreationExtras getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.from(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

@@ -29,27 +29,27 @@ import com.garnerex.retailer.feature.retonboarding.task.ValidateDistNumTask;
 import com.garnerex.retailer.feature.retonboarding.task.ValidateRetESignDocsTask;
 import com.garnerex.retailer.feature.retonboarding.task.VerifyOTPTask;
 
-import unnamed.BaseSingle;
+import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 /**
- * Repository for the retailer onboarding calls. Each public call returns a BaseSingle that wraps
+ * Repository for the retailer onboarding calls. Each public call returns a Single that wraps
  * one task request and always delivers its outcome, including network failures, as a single
  * APBCommonRestResponse value.
  */
 public final class RetailerOnboardRepository {
-    public final BaseSingle<APBCommonRestResponse<CommonResponseDTO<?>>> doVerifyDistNum(final
+    public final Single<APBCommonRestResponse<CommonResponseDTO<?>>> doVerifyDistNum(final
             ValidateDistNumRequestDTO dto) {
         Intrinsics.checkNotNullParameter(dto, "dto");
         // The task is built and requested inside the create callback, not when this method runs.
         // No request goes out until that callback is invoked, and each invocation sends a fresh
         // request with a new listener bound to that emitter.
-        BaseSingle<APBCommonRestResponse<CommonResponseDTO<?>>> baseSingle = BaseSingle.create(singleEmitter -> {
+        Single<APBCommonRestResponse<CommonResponseDTO<?>>> baseSingle = Single.create(singleEmitter -> {
                 Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");
                 new ValidateDistNumTask(dto, validateDistNumHandler(singleEmitter)).request();
         });
-        // This re-checks that create returned a non-null BaseSingle before handing it out. The
+        // This re-checks that create returned a non-null Single before handing it out. The
         // string only labels the failure.
         Intrinsics.checkNotNullExpressionValue(baseSingle, "create<APBCommonRestResp\u2026ter)).request()\n        }");
         return baseSingle;
@@ -57,14 +57,14 @@ public final class RetailerOnboardRepository {
 
     /**
      * Both the OTP request and the pincode are required non-null and are handed to the task
-     * together. A null for either fails before any BaseSingle is created.
+     * together. A null for either fails before any Single is created.
      */
-    public final BaseSingle<APBCommonRestResponse<VerifyOTPResponseDTO.DataDTO>> doVerifyOTP(final
+    public final Single<APBCommonRestResponse<VerifyOTPResponseDTO.DataDTO>> doVerifyOTP(final
             VerifyOTPRequestDTO dto,
             final String pincode) {
         Intrinsics.checkNotNullParameter(dto, "dto");
         Intrinsics.checkNotNullParameter(pincode, "pincode");
-        BaseSingle<APBCommonRestResponse<VerifyOTPResponseDTO.DataDTO>> baseSingle = BaseSingle.create(singleEmitter -> {
+        Single<APBCommonRestResponse<VerifyOTPResponseDTO.DataDTO>> baseSingle = Single.create(singleEmitter -> {
                 Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");
                 new VerifyOTPTask(dto, pincode, verifyOTPHandler(singleEmitter)).request();
         });
@@ -76,9 +76,9 @@ public final class RetailerOnboardRepository {
      * Only a phone-style number string is needed to ask whether onboarding is visible. It is
      * checked non-null here and passed to the task unchanged.
      */
-    public final BaseSingle<APBCommonRestResponse<CheckOnboardVisibilityResponseDTO.DataDTO>> checkRetOnboardVisibility(final String number) {
+    public final Single<APBCommonRestResponse<CheckOnboardVisibilityResponseDTO.DataDTO>> checkRetOnboardVisibility(final String number) {
         Intrinsics.checkNotNullParameter(number, "number");
-        BaseSingle<APBCommonRestResponse<CheckOnboardVisibilityResponseDTO.DataDTO>> baseSingle = BaseSingle.create(singleEmitter -> {
+        Single<APBCommonRestResponse<CheckOnboardVisibilityResponseDTO.DataDTO>> baseSingle = Single.create(singleEmitter -> {
                 Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");
                 new CheckRetailerOnboardFlagTask(number, validateCheckOnboardHandler(singleEmitter)).request();
         });
@@ -90,9 +90,9 @@ public final class RetailerOnboardRepository {
      * This fetches the eSign documents for the given request. The outcome is wrapped the same way
      * as every other call in this repository, with no error signal of its own.
      */
-    public final BaseSingle<APBCommonRestResponse<RetESignDocsResponseDTO.DataDTO>> getESignDocs(final GetEsignDocsRequestDto dto) {
+    public final Single<APBCommonRestResponse<RetESignDocsResponseDTO.DataDTO>> getESignDocs(final GetEsignDocsRequestDto dto) {
         Intrinsics.checkNotNullParameter(dto, "dto");
-        BaseSingle<APBCommonRestResponse<RetESignDocsResponseDTO.DataDTO>> baseSingle = BaseSingle.create(singleEmitter -> {
+        Single<APBCommonRestResponse<RetESignDocsResponseDTO.DataDTO>> baseSingle = Single.create(singleEmitter -> {
                 Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");
                 new RetESignDocsTask(dto, eSignHandler(singleEmitter)).request();
         });
@@ -100,9 +100,9 @@ public final class RetailerOnboardRepository {
         return baseSingle;
     }
 
-    public final BaseSingle<APBCommonRestResponse<RetailerAUAResponseDTO.DataDTO>> doRetailerAUA(final RetAUAOnBoardingRequestDTO dto) {
+    public final Single<APBCommonRestResponse<RetailerAUAResponseDTO.DataDTO>> doRetailerAUA(final RetAUAOnBoardingRequestDTO dto) {
         Intrinsics.checkNotNullParameter(dto, "dto");
-        BaseSingle<APBCommonRestResponse<RetailerAUAResponseDTO.DataDTO>> baseSingle = BaseSingle.create(singleEmitter -> {
+        Single<APBCommonRestResponse<RetailerAUAResponseDTO.DataDTO>> baseSingle = Single.create(singleEmitter -> {
                 Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");
                 new RetailerOnBoardAUATask(dto, retailerAUAResponseHandler(singleEmitter)).request();
         });
@@ -112,12 +112,12 @@ public final class RetailerOnboardRepository {
 
     /**
      * onboardNo is required alongside the KUA request DTO. Both are checked here, before the
-     * BaseSingle is built, so a null for either throws at call time rather than on request.
+     * Single is built, so a null for either throws at call time rather than on request.
      */
-    public final BaseSingle<APBCommonRestResponse<RetailerKUAResponseDTO.DataDTO>> doRetailerKUA(final RetKUAOnBoardingRequestDTO dto, final String onboardNo) {
+    public final Single<APBCommonRestResponse<RetailerKUAResponseDTO.DataDTO>> doRetailerKUA(final RetKUAOnBoardingRequestDTO dto, final String onboardNo) {
         Intrinsics.checkNotNullParameter(dto, "dto");
         Intrinsics.checkNotNullParameter(onboardNo, "onboardNo");
-        BaseSingle<APBCommonRestResponse<RetailerKUAResponseDTO.DataDTO>> baseSingle = BaseSingle.create(singleEmitter -> {
+        Single<APBCommonRestResponse<RetailerKUAResponseDTO.DataDTO>> baseSingle = Single.create(singleEmitter -> {
                 Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");
                 new RetailerOnBoardKUATask(dto, onboardNo, verifyRetailerKUAResponseHandler(singleEmitter)).request();
         });
@@ -125,9 +125,9 @@ public final class RetailerOnboardRepository {
         return baseSingle;
     }
 
-    public final BaseSingle<APBCommonRestResponse<FetchDeviceDataResponseDTO.DataDTO>> doRetailerFetchDeviceData(final FetchDevicedataRequestDTO dto) {
+    public final Single<APBCommonRestResponse<FetchDeviceDataResponseDTO.DataDTO>> doRetailerFetchDeviceData(final FetchDevicedataRequestDTO dto) {
         Intrinsics.checkNotNullParameter(dto, "dto");
-        BaseSingle<APBCommonRestResponse<FetchDeviceDataResponseDTO.DataDTO>> baseSingle = BaseSingle.create(singleEmitter -> {
+        Single<APBCommonRestResponse<FetchDeviceDataResponseDTO.DataDTO>> baseSingle = Single.create(singleEmitter -> {
                 Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");
                 new FetchDeviceDataTask(dto, verifyFetchDeviceDataResponseHandler(singleEmitter)).request();
         });
@@ -140,8 +140,8 @@ public final class RetailerOnboardRepository {
      * straight into ValidateRetESignDocsTask. The result is typed on
      * RegisterRetailerResponseDTO.DataDTO.
      */
-    public final BaseSingle<APBCommonRestResponse<RegisterRetailerResponseDTO.DataDTO>> validateESignDocs(final RegisterRetailerRequestDTO dto) {
-        BaseSingle<APBCommonRestResponse<RegisterRetailerResponseDTO.DataDTO>> baseSingle = BaseSingle.create(singleEmitter -> {
+    public final Single<APBCommonRestResponse<RegisterRetailerResponseDTO.DataDTO>> validateESignDocs(final RegisterRetailerRequestDTO dto) {
+        Single<APBCommonRestResponse<RegisterRetailerResponseDTO.DataDTO>> baseSingle = Single.create(singleEmitter -> {
                 Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");
                 // The handler is created per emitter inside the callback, so concurrent
                 // validations never share a listener.
@@ -301,9 +301,9 @@ public final class RetailerOnboardRepository {
      * Saving the shop address yields a CommonResponseDTO<Object> rather than a typed DataDTO.
      * Errors still arrive as a successful result wrapping the VolleyError.
      */
-    public final BaseSingle<APBCommonRestResponse<CommonResponseDTO<Object>>> saveShopAddress(final RetAddressReqDTO dto) {
+    public final Single<APBCommonRestResponse<CommonResponseDTO<Object>>> saveShopAddress(final RetAddressReqDTO dto) {
         Intrinsics.checkNotNullParameter(dto, "dto");
-        BaseSingle<APBCommonRestResponse<CommonResponseDTO<Object>>> baseSingle = BaseSingle.create(singleEmitter -> {
+        Single<APBCommonRestResponse<CommonResponseDTO<Object>>> baseSingle = Single.create(singleEmitter -> {
                 Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");
                 new RetUpdateAddressTask(dto, saveAddressHandler(singleEmitter)).request();
         });

@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringCompanion;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Posts OTP verification to a path that embeds the customer id. It also sends the pin code and
@@ -67,7 +67,7 @@ public final class VerifyOTPTask extends BaseNetworkTask<VerifyOTPResponseDTO> {
      * "api/v1/mobileDedupe/null", because String.format renders null as "null".
      */
     private final String getActionUrl(String customerId) {
-      StringCompanion stringCompanion = StringCompanion.INSTANCE;
+      StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
       String format = String.format("api/v1/mobileDedupe/%s", Arrays.copyOf(new Object[]{customerId}, 1));
       Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
       return format;

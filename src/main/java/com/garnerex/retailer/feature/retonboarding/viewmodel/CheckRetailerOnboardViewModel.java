@@ -7,11 +7,11 @@ import com.zalmevex.apblib.response.APBCommonRestResponse;
 import com.garnerex.retailer.feature.retonboarding.dto.CheckOnboardVisibilityResponseDTO;
 import com.garnerex.retailer.feature.retonboarding.repository.RetailerOnboardRepository;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
+import io.reactivex.SingleObserver;
 
 /**
  * Checks whether onboarding is visible for a number. It publishes the data on one stream and
@@ -36,7 +36,7 @@ public final class CheckRetailerOnboardViewModel extends ViewModel {
     Intrinsics.checkNotNullParameter(number, "number");
     this.mRetailerOnboardRepository.checkRetOnboardVisibility(number)
         .subscribe(
-            new ResultObserver<APBCommonRestResponse<CheckOnboardVisibilityResponseDTO.DataDTO>>() {
+            new SingleObserver<APBCommonRestResponse<CheckOnboardVisibilityResponseDTO.DataDTO>>() {
               @Override
               public void onError(Throwable e) {
                 Intrinsics.checkNotNullParameter(e, "e");

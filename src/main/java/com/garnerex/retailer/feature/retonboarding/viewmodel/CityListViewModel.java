@@ -7,11 +7,11 @@ import com.zalmevex.apblib.response.APBCommonRestResponse;
 import com.garnerex.retailer.feature.retonboarding.dto.GetCityListResponseDTO;
 import com.garnerex.retailer.feature.retonboarding.repository.PincodeLookUpRepo;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
+import io.reactivex.SingleObserver;
 
 /**
  * Loads the city list for a state. Cities go to one stream and failures to another.
@@ -35,7 +35,7 @@ public final class CityListViewModel extends ViewModel {
   public final void getCityList(String state) {
     Intrinsics.checkNotNullParameter(state, "state");
     this.mPinCodeRepository.getCityList(state).subscribe(
-        new ResultObserver<APBCommonRestResponse<GetCityListResponseDTO.DataDTO>>() {
+        new SingleObserver<APBCommonRestResponse<GetCityListResponseDTO.DataDTO>>() {
           @Override
           public void onError(Throwable e) {
             Intrinsics.checkNotNullParameter(e, "e");

@@ -9,11 +9,11 @@ import com.garnerex.retailer.feature.retonboarding.dto.FetchDevicedataRequestDTO
 import com.garnerex.retailer.feature.retonboarding.model.RetailerErrorModel;
 import com.garnerex.retailer.feature.retonboarding.repository.RetailerOnboardRepository;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
+import io.reactivex.SingleObserver;
 
 /**
  * Fetches device data. Publishing it requires both a successful response and an auth status of
@@ -32,7 +32,7 @@ public final class FetchDeviceDataViewModel extends ViewModel {
     // Results are posted with postValue, so observers receive them on the main thread whatever
     // thread the repository emits on.
     this.mRetailerOnboardRepository.doRetailerFetchDeviceData(dto).subscribe(
-        new ResultObserver<APBCommonRestResponse<FetchDeviceDataResponseDTO.DataDTO>>() {
+        new SingleObserver<APBCommonRestResponse<FetchDeviceDataResponseDTO.DataDTO>>() {
           @Override
           public void onError(Throwable e) {
             Intrinsics.checkNotNullParameter(e, "e");

@@ -8,11 +8,11 @@ import com.zalmevex.apblib.response.APBCommonRestResponse;
 import com.garnerex.retailer.feature.retonboarding.dto.RetESignDocsResponseDTO;
 import com.garnerex.retailer.feature.retonboarding.repository.RetailerOnboardRepository;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
+import io.reactivex.SingleObserver;
 
 /**
  * Fetches the e-sign documents and copies the response meta token into the published data.
@@ -38,7 +38,7 @@ public final class GetEsignDocsViewModel extends ViewModel {
     Intrinsics.checkNotNullParameter(dto, "dto");
     // Each call subscribes anew. The subscription goes into the composite in onSubscribe.
     this.mRetailerOnboardRepository.getESignDocs(dto).subscribe(
-        new ResultObserver<APBCommonRestResponse<RetESignDocsResponseDTO.DataDTO>>() {
+        new SingleObserver<APBCommonRestResponse<RetESignDocsResponseDTO.DataDTO>>() {
           @Override
           public void onError(Throwable e) {
             Intrinsics.checkNotNullParameter(e, "e");

@@ -7,11 +7,11 @@ import com.zalmevex.apblib.response.APBCommonRestResponse;
 import com.garnerex.retailer.feature.retonboarding.dto.PincodeResponseDTO;
 import com.garnerex.retailer.feature.retonboarding.repository.PincodeLookUpRepo;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
+import io.reactivex.SingleObserver;
 
 /**
  * Looks up pin code details. Results go to a data stream and failures to an error stream.
@@ -33,7 +33,7 @@ public final class PinCodeLookUpViewModel extends ViewModel {
    */
   public final void getPinCodeData(String pinCode) {
     this.mPinCodeRepository.pincodeLookUp(pinCode).subscribe(
-        new ResultObserver<APBCommonRestResponse<PincodeResponseDTO.DataDTO>>() {
+        new SingleObserver<APBCommonRestResponse<PincodeResponseDTO.DataDTO>>() {
           @Override
           public void onError(Throwable e) {
             Intrinsics.checkNotNullParameter(e, "e");

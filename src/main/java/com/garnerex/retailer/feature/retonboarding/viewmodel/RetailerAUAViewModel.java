@@ -9,11 +9,11 @@ import com.garnerex.retailer.feature.retonboarding.dto.RetailerAUAResponseDTO;
 import com.garnerex.retailer.feature.retonboarding.model.RetailerErrorModel;
 import com.garnerex.retailer.feature.retonboarding.repository.RetailerOnboardRepository;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
+import io.reactivex.SingleObserver;
 
 /**
  * An AUA onboarding request ends in one of three streams: data on success, a blacklist model, or a
@@ -36,7 +36,7 @@ public final class RetailerAUAViewModel extends ViewModel {
     // Each call subscribes anew. Results are posted via postValue, so only the last value before
     // dispatch reaches observers.
     this.mRetailerOnboardRepository.doRetailerAUA(dto).subscribe(
-        new ResultObserver<APBCommonRestResponse<RetailerAUAResponseDTO.DataDTO>>() {
+        new SingleObserver<APBCommonRestResponse<RetailerAUAResponseDTO.DataDTO>>() {
           @Override
           public void onError(Throwable e) {
             Intrinsics.checkNotNullParameter(e, "e");

@@ -9,10 +9,10 @@ import com.garnerex.retailer.feature.retonboarding.dto.RetailerKUAResponseDTO;
 import com.garnerex.retailer.feature.retonboarding.model.RetailerErrorModel;
 import com.garnerex.retailer.feature.retonboarding.repository.RetailerOnboardRepository;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
+import io.reactivex.SingleObserver;
 
 /**
  * Runs the KUA onboarding call and splits the outcome over three streams: result data, coded
@@ -40,7 +40,7 @@ public final class RetailerKUAViewModel extends ViewModel {
      */
     public final void doRetailerKUA(RetKUAOnBoardingRequestDTO dto, String onboardNo) {
         mRetailerOnboardRepository.doRetailerKUA(dto, onboardNo)
-                .subscribe(new ResultObserver<APBCommonRestResponse<RetailerKUAResponseDTO.DataDTO>>() {
+                .subscribe(new SingleObserver<APBCommonRestResponse<RetailerKUAResponseDTO.DataDTO>>() {
                     @Override
                     public void onSuccess(APBCommonRestResponse<RetailerKUAResponseDTO.DataDTO> response) {
                         if (response.isSuccessful()) {
@@ -71,7 +71,7 @@ public final class RetailerKUAViewModel extends ViewModel {
                     public void onSubscribe(Disposable d) {
                         // The subscription is handed to the container created in the constructor,
                         // alongside any others.
-                        mCompositeDisposable.isAccepted(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }

@@ -7,10 +7,10 @@ import com.zalmevex.apblib.response.APBCommonRestResponse;
 import com.garnerex.retailer.feature.retonboarding.dto.GetStateListResponseDTO;
 import com.garnerex.retailer.feature.retonboarding.repository.PincodeLookUpRepo;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
+import io.reactivex.SingleObserver;
 
 /**
  * Fetches the state list through the pincode repository and exposes either the data or an error
@@ -35,7 +35,7 @@ public final class StateListViewModel extends ViewModel {
      */
     public final void getStateList() {
         mPinCodeRepository.getStateList()
-                .subscribe(new ResultObserver<APBCommonRestResponse<GetStateListResponseDTO.DataDTO>>() {
+                .subscribe(new SingleObserver<APBCommonRestResponse<GetStateListResponseDTO.DataDTO>>() {
                     @Override
                     public void onSuccess(APBCommonRestResponse<GetStateListResponseDTO.DataDTO> response) {
 
@@ -57,7 +57,7 @@ public final class StateListViewModel extends ViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.isAccepted(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }

@@ -8,10 +8,10 @@ import com.zalmevex.apblib.response.APBCommonRestResponse;
 import com.garnerex.retailer.feature.retonboarding.dto.RetAddressReqDTO;
 import com.garnerex.retailer.feature.retonboarding.repository.RetailerOnboardRepository;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
+import io.reactivex.SingleObserver;
 
 /**
  * Saves the shop address and reports either the meta token on success or an error message on
@@ -34,7 +34,7 @@ public final class UpdateAddressViewModel extends ViewModel {
     public final void updateShopAddress(RetAddressReqDTO dto) {
 
         mRetailerOnboardRepository.saveShopAddress(dto)
-                .subscribe(new ResultObserver<APBCommonRestResponse<CommonResponseDTO<Object>>>() {
+                .subscribe(new SingleObserver<APBCommonRestResponse<CommonResponseDTO<Object>>>() {
                     @Override
                     public void onSuccess(APBCommonRestResponse<CommonResponseDTO<Object>> response) {
 
@@ -57,7 +57,7 @@ public final class UpdateAddressViewModel extends ViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.isAccepted(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }

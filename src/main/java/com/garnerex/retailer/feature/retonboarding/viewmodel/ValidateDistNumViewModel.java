@@ -8,10 +8,10 @@ import com.zalmevex.apblib.response.APBCommonRestResponse;
 import com.garnerex.retailer.feature.retonboarding.dto.ValidateDistNumRequestDTO;
 import com.garnerex.retailer.feature.retonboarding.repository.RetailerOnboardRepository;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
+import io.reactivex.SingleObserver;
 
 /**
  * Checks a distributor number through the repository. Success and failure each yield only a
@@ -34,7 +34,7 @@ public final class ValidateDistNumViewModel extends ViewModel {
     public final void doVerifyDistNum(ValidateDistNumRequestDTO dto) {
 
         mRetailerOnboardRepository.doVerifyDistNum(dto)
-                .subscribe(new ResultObserver<APBCommonRestResponse<CommonResponseDTO<?>>>() {
+                .subscribe(new SingleObserver<APBCommonRestResponse<CommonResponseDTO<?>>>() {
                     @Override
                     public void onSuccess(APBCommonRestResponse<CommonResponseDTO<?>> response) {
 
@@ -59,7 +59,7 @@ public final class ValidateDistNumViewModel extends ViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.isAccepted(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }

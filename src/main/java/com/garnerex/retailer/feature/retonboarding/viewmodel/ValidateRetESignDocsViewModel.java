@@ -8,10 +8,10 @@ import com.garnerex.retailer.feature.retonboarding.dto.RegisterRetailerRequestDT
 import com.garnerex.retailer.feature.retonboarding.dto.RegisterRetailerResponseDTO;
 import com.garnerex.retailer.feature.retonboarding.repository.RetailerOnboardRepository;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
+import io.reactivex.SingleObserver;
 
 /**
  * Validates e-sign documents for retailer registration and exposes either the returned data or an
@@ -33,7 +33,7 @@ public final class ValidateRetESignDocsViewModel extends ViewModel {
 
     public final void validateESignDocs(RegisterRetailerRequestDTO dto) {
         mRetailerOnboardRepository.validateESignDocs(dto)
-                .subscribe(new ResultObserver<APBCommonRestResponse<RegisterRetailerResponseDTO.DataDTO>>() {
+                .subscribe(new SingleObserver<APBCommonRestResponse<RegisterRetailerResponseDTO.DataDTO>>() {
                     @Override
                     public void onSuccess(APBCommonRestResponse<RegisterRetailerResponseDTO.DataDTO> response) {
                         if (response.isSuccessful()) {
@@ -57,7 +57,7 @@ public final class ValidateRetESignDocsViewModel extends ViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.isAccepted(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }

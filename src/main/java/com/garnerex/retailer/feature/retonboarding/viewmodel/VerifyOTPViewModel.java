@@ -8,10 +8,10 @@ import com.garnerex.retailer.feature.retonboarding.dto.VerifyOTPRequestDTO;
 import com.garnerex.retailer.feature.retonboarding.dto.VerifyOTPResponseDTO;
 import com.garnerex.retailer.feature.retonboarding.repository.RetailerOnboardRepository;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
+import io.reactivex.SingleObserver;
 
 public final class VerifyOTPViewModel extends ViewModel {
 
@@ -38,7 +38,7 @@ public final class VerifyOTPViewModel extends ViewModel {
      */
     public final void doVerifyRetailerOTP(VerifyOTPRequestDTO dto, String pincode) {
         mRetailerOnboardRepository.doVerifyOTP(dto, pincode)
-                .subscribe(new ResultObserver<APBCommonRestResponse<VerifyOTPResponseDTO.DataDTO>>() {
+                .subscribe(new SingleObserver<APBCommonRestResponse<VerifyOTPResponseDTO.DataDTO>>() {
                     @Override
                     public void onSuccess(APBCommonRestResponse<VerifyOTPResponseDTO.DataDTO> response) {
                         if (response.isSuccessful()) {
@@ -66,7 +66,7 @@ public final class VerifyOTPViewModel extends ViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.isAccepted(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }

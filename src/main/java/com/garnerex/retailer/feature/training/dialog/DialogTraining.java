@@ -22,8 +22,7 @@ import com.zalmevex.apblib.util.Util;
 import com.garnerex.retailer.feature.training.dto.SkipTrainingRequestDto;
 import com.garnerex.retailer.feature.training.task.SkipTrainingTask;
 
-import unnamed.FragmentViewModelExtras;
-import unnamed.ContextElements;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Training prompt for a product. It offers proceed and close, plus a two-tap skip that only
@@ -164,8 +163,8 @@ public class DialogTraining extends DialogFragment implements View.OnClickListen
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.getEmpty(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     /**

@@ -20,8 +20,7 @@ import com.zalmevex.apblib.util.Resource;
 import com.zalmevex.apblib.util.StringUtils;
 import com.zalmevex.apblib.util.Util;
 
-import unnamed.FragmentViewModelExtras;
-import unnamed.ContextElements;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Insurance training prompt. Its link text and proceed button open the training URL, the number
@@ -146,7 +145,7 @@ public class InsuranceTrainingDialog extends DialogFragment implements View.OnCl
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.getEmpty(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 }

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.MethodMarker;
+import com.squareup.otto.Subscribe;
 
 /**
  * Certificate tab. It lists training entries for products this user may access, and it shows a
@@ -170,7 +170,7 @@ public class FragmentCertification extends FragmentAPBBase implements View.OnCli
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onCertificateDownloaded(DownloadCertificateEvent event) {
         // The dialog is dismissed before any branch, so a null or failed response also clears it.
         DialogUtil.dismissLoadingDialog();
@@ -194,7 +194,7 @@ public class FragmentCertification extends FragmentAPBBase implements View.OnCli
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onCertificateMailed(RetailerCertificateEmailEvent event) {
         DialogUtil.dismissLoadingDialog();
         eventClick(FirebaseEventType.EMAIL.name());

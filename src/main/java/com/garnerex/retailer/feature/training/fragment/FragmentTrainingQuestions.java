@@ -39,7 +39,7 @@ import com.garnerex.retailer.feature.training.task.SubmitTrainingTask;
 
 import java.util.ArrayList;
 
-import unnamed.MethodMarker;
+import com.squareup.otto.Subscribe;
 
 /**
  * Quiz screen. It shows the questions passed under "questionlist", requires every one to be
@@ -149,7 +149,7 @@ public class FragmentTrainingQuestions extends FragmentAPBBase implements View.O
      * screen without touching either flag. Any other code stays here and shows a toast, using the
      * server text only when it is non-null and non-empty.
      */
-    @MethodMarker
+    @Subscribe
     public void onSubmitTrainingSuccess(SubmitTrainingEvent submitTrainingEvent) {
 
         // The loading dialog from submitQuestions is dismissed before the code is inspected, so

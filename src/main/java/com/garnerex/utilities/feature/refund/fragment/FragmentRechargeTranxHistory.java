@@ -65,9 +65,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.FragmentViewModelExtras;
-import unnamed.ContextElements;
-import unnamed.MethodMarker;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.squareup.otto.Subscribe;
 
 /**
  * This fragment lists recharge transactions for a chosen date range, at most 30 days. From the
@@ -473,7 +472,7 @@ public class FragmentRechargeTranxHistory extends TransactionHistoryParentFragme
 
     }
 
-    @MethodMarker
+    @Subscribe
     public void onTranxHistoryFetched(PendingListRechargeEvent pendingListEvent) {
         showProgressDialog(false);
         PendingListResponse response = pendingListEvent.getResponse();
@@ -539,7 +538,7 @@ public class FragmentRechargeTranxHistory extends TransactionHistoryParentFragme
         }
     };
 
-    @MethodMarker
+    @Subscribe
     public void onOtpGenerated(GenerateOtpRefundRechargeEvent generateOtpRefundEvent) {
         showProgressDialog(false);
         GenerateOTPResponse response = generateOtpRefundEvent.getResponse();
@@ -563,7 +562,7 @@ public class FragmentRechargeTranxHistory extends TransactionHistoryParentFragme
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onRefundComplete(RefundEvent refundEvent) {
         DialogUtil.dismissLoadingDialog();
         // The loading dialog is dismissed before this check, so it closes even when no record is
@@ -772,8 +771,8 @@ public class FragmentRechargeTranxHistory extends TransactionHistoryParentFragme
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.defaultCreationExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

@@ -60,9 +60,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.FragmentViewModelExtras;
-import unnamed.ContextElements;
-import unnamed.MethodMarker;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.squareup.otto.Subscribe;
 
 public class FragmentUtilityTranxHistory extends TransactionHistoryParentFragment {
     View header;
@@ -369,7 +368,7 @@ public class FragmentUtilityTranxHistory extends TransactionHistoryParentFragmen
         BusProvider.getInstance().unregister(this);
     }
 
-    @MethodMarker
+    @Subscribe
     public void onOtpGenerated(GenerateOTPEvent event) {
         showProgressDialog(false);
                 GenerateOTPResponse response = event.getResponse();
@@ -390,7 +389,7 @@ public class FragmentUtilityTranxHistory extends TransactionHistoryParentFragmen
 
     }
 
-    @MethodMarker
+    @Subscribe
     public void onRefundComplete(RefundEvent event) {
         DialogUtil.dismissLoadingDialog();
         // The loading dialog is dismissed before this check, so a missing record still clears it.
@@ -429,7 +428,7 @@ public class FragmentUtilityTranxHistory extends TransactionHistoryParentFragmen
         makeTranxHistoryRequest("", "");
     }
 
-    @MethodMarker
+    @Subscribe
     public void onTranxHistoryFetched(PendingListEvent event) {
         showProgressDialog(false);
         PendingListResponse response = event.getResponse();
@@ -631,8 +630,8 @@ public class FragmentUtilityTranxHistory extends TransactionHistoryParentFragmen
     };
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.from(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

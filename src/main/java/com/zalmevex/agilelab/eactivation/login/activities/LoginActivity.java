@@ -47,7 +47,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import unnamed.APBControllerFragment;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import unnamed.LocationPreferences;
-import unnamed.DialogUtils4;
+import unnamed.AlertDialogUtils;
 import unnamed.StoreLoginFeature;
 import com.google.android.gms.tasks.Task;
 import unnamed.ProgressDialogUtils2;
@@ -193,7 +193,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 					break;
 			}
 		} catch (Exception e) {
-			ExceptionReporter.logError("eCaf", "LoginActivity >> onWebServiceSuccess >> Exception: " + e, isDebugMode, e);
+			ExceptionReporter.reportError("eCaf", "LoginActivity >> onWebServiceSuccess >> Exception: " + e, isDebugMode, e);
 		}
 	}
 
@@ -313,7 +313,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 	}
 
 	public void showUpdateDialog(String url) {
-		DialogUtils4.showAlert(this, getResources().getString(R.string.app_update), (dialog, which) -> {
+		AlertDialogUtils.showOkDialogWithListener(this, getResources().getString(R.string.app_update), (dialog, which) -> {
 
 			try {
 				// The activity finishes before the browser opens on the update URL, so the user
@@ -323,7 +323,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 				startActivity(intent);
 				dialog.dismiss();
 			} catch (Exception e) {
-				ExceptionReporter.logError("eCaf", "LoginActivity >> downloadApp >> ok(onClick) >> Exception: " + e, isDebugMode, e);
+				ExceptionReporter.reportError("eCaf", "LoginActivity >> downloadApp >> ok(onClick) >> Exception: " + e, isDebugMode, e);
 			}
 
 		});
@@ -396,7 +396,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 			}
 		} catch (Exception e) {
 			ProgressDialogUtils2.dismissProgressDialog(this);
-			ExceptionReporter.logError("eCaf", "LoginActivity >> onClick >> Exception: " + e, isDebugMode, e);
+			ExceptionReporter.reportError("eCaf", "LoginActivity >> onClick >> Exception: " + e, isDebugMode, e);
 		}
 	}
 
@@ -404,8 +404,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 		FragmentManager manager = getSupportFragmentManager();
 		APBControllerFragment apbFragment = new APBControllerFragment();
 		manager.beginTransaction()
-				.r(R.id.container, apbFragment)
-				.i();
+				.replace(R.id.container, apbFragment)
+				.commit();
 	}
 
 	public void sendOtp(String olmId) throws JSONException {
@@ -439,7 +439,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 				case OLM_ID:
 					if (!loginIdentity.getText().toString().isEmpty() && !passwordInput.getText().toString().isEmpty()) {
 						ProgressDialogUtils2.showProgressDialog(this);
-						new EcafApiService2(this).loginWithOlmId(RequestConfig.OLM_ID_LOGIN, loginIdentity.getText().toString().trim(), passwordInput.getText().toString().trim(), String.valueOf(version), String.valueOf(isForced), this);
+						new EcafApiService2(this).fetchToken(RequestConfig.OLM_ID_LOGIN, loginIdentity.getText().toString().trim(), passwordInput.getText().toString().trim(), String.valueOf(version), String.valueOf(isForced), this);
 					} else Toast.makeText(this, "Please enter UserName/Password", Toast.LENGTH_SHORT).show();
 					break;
 
@@ -464,7 +464,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 					break;
 			}
 		} catch (Exception e) {
-			ExceptionReporter.logError("eCaf", "LoginActivity >> onClick >> Exception: " + e, isDebugMode, e);
+			ExceptionReporter.reportError("eCaf", "LoginActivity >> onClick >> Exception: " + e, isDebugMode, e);
 		}
 	}
 
@@ -498,7 +498,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 				// The flag is reset before the dialog opens, so the forced retry's success reaches
 				// the else branch.
 				alreadyLoggedIn = false;
-				DialogUtils4.showConfirmDialog(LoginActivity.this, 0, alertMessage, "Ok", "Cancel", new DialogInterface.OnClickListener() {
+				AlertDialogUtils.showAlert(LoginActivity.this, 0, alertMessage, "Ok", "Cancel", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						performLogin(true);
@@ -608,7 +608,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 								Toast.makeText(LoginActivity.this, "Error in saving dynamic lob.", Toast.LENGTH_SHORT).show();
 							}
 						} else if (response != null && response.getStatus() != null)
-							DialogUtils4.showAlert(LoginActivity.this, response.getStatus().getMessage(), (dialog, which) -> dismissDialog(dialog, which));
+							AlertDialogUtils.showOkDialogWithListener(LoginActivity.this, response.getStatus().getMessage(), (dialog, which) -> dismissDialog(dialog, which));
 						else {
 							Toast.makeText(LoginActivity.this, "Failure in case of Fetch dynamic lob API", Toast.LENGTH_SHORT).show();
 						}
@@ -620,7 +620,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 				});
 			}
 		} catch (Exception e) {
-			ExceptionReporter.logError("eCaf", "LoginActivity >> returnResult >> Exception: " + e, isDebugMode, e);
+			ExceptionReporter.reportError("eCaf", "LoginActivity >> returnResult >> Exception: " + e, isDebugMode, e);
 		}
 	}
 
@@ -703,14 +703,14 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 		// The outcome of starting the retriever is only logged. A failure does not stop the OTP
 		// request.
 		Task<Void> task = SmsRetriever.getClient(this).startSmsUserConsent(null);
-		task.addSuccessListener(new OnSuccessListener<Void>() {
+		task.addOnSuccessListener(new OnSuccessListener<Void>() {
 			@Override
 			public void onSuccess(Void aVoid) {
 				ExceptionReporter.logDebug("eCaf", "LoginActivity >> onSuccess >> Message: SMS Retriever starts", isDebugMode);
 			}
 		});
 
-		task.addFailureListener(new OnFailureListener() {
+		task.addOnFailureListener(new OnFailureListener() {
 			@Override
 			public void onFailure(Exception e) {
 				ExceptionReporter.logDebug("eCaf", "LoginActivity >> onSuccess >> Message: SMS Retriever failed", isDebugMode);

@@ -55,7 +55,7 @@ import unnamed.CapturingAlertDialogBuilder;
 import unnamed.ChildMigrationDialogFragment;
 import unnamed.DefaultFragment;
 import unnamed.DialogUtils2;
-import unnamed.DialogUtils4;
+import unnamed.AlertDialogUtils;
 import unnamed.EcafApiService2;
 import unnamed.ExceptionReporter;
 import unnamed.FinishFragment2;
@@ -924,7 +924,7 @@ public class HomeActivity extends BaseAuthCheckActivity
     @Override
     public void showMessage(String msisdn) {
         // The argument is shown as the dialog text.
-        DialogUtils4.showOkDialog(this, msisdn);
+        AlertDialogUtils.showOkDialog(this, msisdn);
     }
 
     @Override

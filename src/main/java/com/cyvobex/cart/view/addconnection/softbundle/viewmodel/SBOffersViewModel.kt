@@ -8,14 +8,14 @@ import com.cyvobex.networking.helpers.launchOrError
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.withContext
-import unnamed.FetchCartUseCase
+import com.cyvobex.cart_common.domain.FetchSubItemUseCase
 import unnamed.LazyFactory
 import unnamed.ObservableLiveData
 import unnamed.SubItemViewModel
 import unnamed.ThemeSpecs
 import unnamed.handleError
 
-class SBOffersViewModel(fetchCartUseCase: FetchCartUseCase) : SubItemViewModel(fetchCartUseCase) {
+class SBOffersViewModel(fetchCartUseCase: FetchSubItemUseCase) : SubItemViewModel(fetchCartUseCase) {
 
     private val offersLazy = LazyFactory.a(::ObservableLiveData)
     private val mutableOffers get() = offersLazy.value

@@ -49,7 +49,6 @@ import com.garnerex.core.ActivityUtils
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ig3
 
 abstract class MAtmBaseFragment : MAtmPermissionFragment(), FragmentCallback {
     protected lateinit var mAtmViewModel: MAtmBaseViewModel
@@ -282,7 +281,7 @@ abstract class MAtmBaseFragment : MAtmPermissionFragment(), FragmentCallback {
      * ViewModelProvider(this) in getFragmentScopeViewModel is created with these extras.
      */
     override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return ig3.a(this)
+        return super.getDefaultViewModelCreationExtras()
     }
 
     fun hideKeyBoard() {

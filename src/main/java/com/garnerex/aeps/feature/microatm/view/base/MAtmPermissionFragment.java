@@ -24,13 +24,12 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.List;
 
-import unnamed.CollectionHelpers;
-import unnamed.ContextElements;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.FragmentViewModelExtras;
-import unnamed.FusedLocationClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.LocationCallbackBase;
+import com.google.android.gms.location.LocationCallback;
 
 /**
  * Base fragment for micro ATM screens that asks for location, Bluetooth and storage permissions.
@@ -51,7 +50,7 @@ public abstract class MAtmPermissionFragment extends FragmentAPBBase {
 
     public static final Companion Companion = new Companion(null);
     private PermissionCallback permissionCallback;
-    private FusedLocationClient fusedLocationProvider;
+    private FusedLocationProviderClient fusedLocationProvider;
     private final int REQUEST_EXTERNAL_PERMISSION = 1;
 
     private final LocationRequest locationRequest = LocationRequest.create();
@@ -59,12 +58,12 @@ public abstract class MAtmPermissionFragment extends FragmentAPBBase {
     /**
      * Receives location batches from the update request. An empty batch is skipped.
      */
-    private LocationCallbackBase locationCallback = new LocationCallbackBase() {
+    private LocationCallback locationCallback = new LocationCallback() {
         @Override
         public void onLocationResult(LocationResult locationResult) {
             List<Location> locationList = locationResult.getLocations();
             if (!locationList.isEmpty()) {
-                Location location = (Location) CollectionHelpers.elementOf(locationList);
+                Location location = (Location) CollectionsKt.last(locationList);
             }
 
         }
@@ -86,7 +85,7 @@ public abstract class MAtmPermissionFragment extends FragmentAPBBase {
             // Updates start only while fine location is also held. Without it, a background grant
             // does nothing and shows no dialog.
             if (ContextCompat.checkSelfPermission(this.requireActivity(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
-                FusedLocationClient locationClient = this.fusedLocationProvider;
+                FusedLocationProviderClient locationClient = this.fusedLocationProvider;
                 // The provider is set in onCreate, so it is null only before then.
                 if (locationClient != null) {
                     // Results arrive on the main looper, so the callback runs on the UI thread.
@@ -146,7 +145,7 @@ public abstract class MAtmPermissionFragment extends FragmentAPBBase {
     private final void locationPermissionResult(int[] grantResults) {
         if (!(grantResults.length == 0) && grantResults[0] == 0) {
             if (ContextCompat.checkSelfPermission(this.requireActivity(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
-                FusedLocationClient locationClient = this.fusedLocationProvider;
+                FusedLocationProviderClient locationClient = this.fusedLocationProvider;
                 if (locationClient != null) {
                     locationClient.requestLocationUpdates(this.locationRequest, this.locationCallback, Looper.getMainLooper());
                 }
@@ -409,8 +408,8 @@ public abstract class MAtmPermissionFragment extends FragmentAPBBase {
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.forFragment(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     protected final PermissionCallback getPermissionCallback() {

@@ -25,7 +25,7 @@ import com.garnerex.core.ActivityUtils;
 
 import java.util.Objects;
 
-import unnamed.BitmapPrinter;
+import androidx.print.PrintHelper;
 
 public final class MATMPrinterActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -62,7 +62,7 @@ public final class MATMPrinterActivity extends AppCompatActivity implements View
     private void print() {
 
         if (receiptBytes != null) {
-            BitmapPrinter printer = new BitmapPrinter(this);
+            PrintHelper printer = new PrintHelper(this);
             printer.setScaleMode(1);
             byte[] decodedString = Base64.decode(receiptBytes, Base64.DEFAULT);
             Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);

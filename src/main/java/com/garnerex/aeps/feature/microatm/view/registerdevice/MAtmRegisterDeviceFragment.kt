@@ -44,7 +44,6 @@ import com.garnerex.aeps.feature.microatm.view.transaction.MAtmTxnViewModel
 import com.garnerex.core.ActivityUtils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.defaultViewModelCreationExtrasFr
 
 class MAtmRegisterDeviceFragment : MAtmBaseFragment() {
     /**
@@ -387,7 +386,7 @@ class MAtmRegisterDeviceFragment : MAtmBaseFragment() {
     }
 
     override val defaultViewModelCreationExtras: CreationExtras
-        get() = this.defaultViewModelCreationExtrasFr()
+        get() = super.defaultViewModelCreationExtras
 
     override fun canGoBack(): Boolean = true
 

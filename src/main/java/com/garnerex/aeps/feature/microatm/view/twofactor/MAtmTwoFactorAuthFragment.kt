@@ -33,9 +33,9 @@ import com.garnerex.aeps.feature.microatm.view.MAtmHomeFragment
 import com.garnerex.aeps.feature.microatm.view.base.MAtmBaseFragment
 import java.util.UUID
 import java.util.regex.Pattern
-import unnamed.FragmentViewModelExtras
-import unnamed.SmsRetrieverFactory
-import unnamed.ViewModelCreationExtras
+import com.google.android.gms.auth.api.phone.SmsRetriever
+
+import androidx.lifecycle.viewmodel.CreationExtras
 
 class MAtmTwoFactorAuthFragment : MAtmBaseFragment(), CountDownTimerCallback {
 
@@ -119,8 +119,8 @@ class MAtmTwoFactorAuthFragment : MAtmBaseFragment(), CountDownTimerCallback {
         super.onStop()
     }
 
-    override fun getDefaultViewModelCreationExtras(): ViewModelCreationExtras {
-        return FragmentViewModelExtras.getDefaultCreationExtras(this)
+    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+        return super.getDefaultViewModelCreationExtras()
     }
 
     override fun canGoBack(): Boolean {
@@ -360,7 +360,7 @@ class MAtmTwoFactorAuthFragment : MAtmBaseFragment(), CountDownTimerCallback {
     }
 
     private fun startSmsUserConsent() {
-        val client = activity?.let { SmsRetrieverFactory.getClient(it) }
+        val client = activity?.let { SmsRetriever.getClient(it) }
         // A null sender lets a message from any number be offered for consent.
         client?.startSmsUserConsent(null)
     }

@@ -40,7 +40,7 @@ import java.net.MalformedURLException
 import java.net.URISyntaxException
 import java.net.URL
 
-import unnamed.Subscribe
+import com.squareup.otto.Subscribe
 
 class MAtmWebViewFragment : MAtmBaseFragment(), MAtmWebViewInterface.MAtmOpenBrowserUrlCallback,
     MAtmWebViewInterface.MAtmCloseCurrentSession,

@@ -28,9 +28,8 @@ import com.garnerex.retailer.feature.helpsupport.sr.response.FetchModeCasesRespo
 import com.garnerex.retailer.feature.helpsupport.sr.task.FetchModeCasesTask;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
-import unnamed.MethodMarker;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.squareup.otto.Subscribe;
 
 /**
  * Dialog that asks for a customer mobile number, requests an OTP for it, then verifies the OTP by
@@ -184,7 +183,7 @@ public class DialogPastCustomerQueries extends DialogFragment implements View.On
      * Bus callback for OTP generation. Code 0 with a body switches to the OTP step and keeps the
      * verification token that the verify request sends back.
      */
-    @MethodMarker
+    @Subscribe
     public void onOTPGenerated(GenerateOTPEvent event) {
 
         DialogUtil.dismissLoadingDialog();
@@ -214,7 +213,7 @@ public class DialogPastCustomerQueries extends DialogFragment implements View.On
         mobileLayout.setFocusable(!val);
     }
 
-    @MethodMarker
+    @Subscribe
     public void onCaseLogsFetched(FetchModeCasesEvent event) {
         DialogUtil.dismissLoadingDialog();
 
@@ -249,7 +248,7 @@ public class DialogPastCustomerQueries extends DialogFragment implements View.On
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.creationExtrasOf(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 }

@@ -45,7 +45,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.Subscribe;
+import com.squareup.otto.Subscribe;
 
 public class FragmentCasesList extends Fragment implements AdapterView.OnItemClickListener, DialogPastCustomerQueries.CustomerDialogEventListener {
 	private View mView;

@@ -16,9 +16,9 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.LayoutIds;
 import unnamed.ViewIds;
 
@@ -242,7 +242,7 @@ public final class OperatorDetailCustomView extends LinearLayout {
     public final void setOperatorDetails(HashMap<String, String> hashMap) {
         if (hashMap != null) {
             EditText mEditText;
-            if (hashMap.get("jio") != null && !g.w(hashMap.get("jio"), "", false, 2, null)) {
+            if (hashMap.get("jio") != null && !StringsKt.equals(hashMap.get("jio"), "", false)) {
                 mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_jio_no)).getEditText();
                 if (mEditText != null) {
                     mEditText.setText(hashMap.get("jio"));
@@ -254,7 +254,7 @@ public final class OperatorDetailCustomView extends LinearLayout {
                 }
             }
 
-            if (hashMap.get("bsnl") != null && !g.w(hashMap.get("bsnl"), "", false, 2, null)) {
+            if (hashMap.get("bsnl") != null && !StringsKt.equals(hashMap.get("bsnl"), "", false)) {
                 mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_bsnl_no)).getEditText();
                 if (mEditText != null) {
                     mEditText.setText(hashMap.get("bsnl"));
@@ -266,7 +266,7 @@ public final class OperatorDetailCustomView extends LinearLayout {
                 }
             }
 
-            if (hashMap.get("airtel") != null && !g.w(hashMap.get("airtel"), "", false, 2, null)) {
+            if (hashMap.get("airtel") != null && !StringsKt.equals(hashMap.get("airtel"), "", false)) {
                 mEditText = ((TextInputLayout) this.getCachedView(ViewIds.tv_airtel_no)).getEditText();
                 if (mEditText != null) {
                     mEditText.setText(hashMap.get("airtel"));
@@ -278,7 +278,7 @@ public final class OperatorDetailCustomView extends LinearLayout {
                 }
             }
 
-            if (hashMap.get("mtnl") != null && !g.w(hashMap.get("mtnl"), "", false, 2, null)) {
+            if (hashMap.get("mtnl") != null && !StringsKt.equals(hashMap.get("mtnl"), "", false)) {
                 mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_mtnl_no)).getEditText();
                 if (mEditText != null) {
                     mEditText.setText(hashMap.get("mtnl"));
@@ -290,7 +290,7 @@ public final class OperatorDetailCustomView extends LinearLayout {
                 }
             }
 
-            if (hashMap.get("idea") != null && !g.w(hashMap.get("idea"), "", false, 2, null)) {
+            if (hashMap.get("idea") != null && !StringsKt.equals(hashMap.get("idea"), "", false)) {
                 mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_idea_no)).getEditText();
                 if (mEditText != null) {
                     mEditText.setText(hashMap.get("idea"));
@@ -302,7 +302,7 @@ public final class OperatorDetailCustomView extends LinearLayout {
                 }
             }
 
-            if (hashMap.get("vodafone") != null && !g.w(hashMap.get("vodafone"), "", false, 2, null)) {
+            if (hashMap.get("vodafone") != null && !StringsKt.equals(hashMap.get("vodafone"), "", false)) {
                 mEditText = ((TextInputLayout) this.getCachedView(ViewIds.text_vodaphone_no)).getEditText();
                 if (mEditText != null) {
                     mEditText.setText(hashMap.get("vodafone"));

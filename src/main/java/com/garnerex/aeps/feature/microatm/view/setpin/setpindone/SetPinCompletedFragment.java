@@ -19,8 +19,7 @@ import com.garnerex.aeps.feature.microatm.view.setpin.customerdetails.CustomerDe
 
 import java.util.Objects;
 
-import unnamed.FragmentViewModelExtras;
-import unnamed.ContextElements;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class SetPinCompletedFragment extends MAtmBaseFragment {
 
@@ -98,7 +97,7 @@ public final class SetPinCompletedFragment extends MAtmBaseFragment {
 
     @NonNull
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.getDefaultViewModelCreationExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 }

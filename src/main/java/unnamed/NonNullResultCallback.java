@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ResultCallback2 {
+public interface NonNullResultCallback {
 
     /**
      * Receives a result wrapped in a NonNullHolder.

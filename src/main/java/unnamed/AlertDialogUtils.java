@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import com.zalmevex.agilelabs.prepaid.R;
 
-public class DialogUtils4  {
+public class AlertDialogUtils  {
 	/**
 	 * dialogType 1 uses the info title and 2 the error title. Any other type gets the
 	 * rejected-reason title when the positive text equals the repush string, and no title

@@ -3,15 +3,15 @@ package unnamed;
 /**
  * Factory for CartService. Every get() builds a new service from the provider's current CartApi5.
  */
-public final class CartServiceFactory implements ComponentFactory<CartService> {
-    private final InstanceProvider<CartApi5> cartApiProvider;
+public final class CartServiceInstanceFactory implements Factory<CartService> {
+    private final ValueProvider<CartApi5> cartApiProvider;
 
-    public CartServiceFactory(InstanceProvider<CartApi5> cartApiProvider) {
+    public CartServiceInstanceFactory(ValueProvider<CartApi5> cartApiProvider) {
         this.cartApiProvider = cartApiProvider;
     }
 
-    public static CartServiceFactory create(InstanceProvider<CartApi5> cartApiProvider) {
-        return new CartServiceFactory(cartApiProvider);
+    public static CartServiceInstanceFactory create(ValueProvider<CartApi5> cartApiProvider) {
+        return new CartServiceInstanceFactory(cartApiProvider);
     }
 
     /**

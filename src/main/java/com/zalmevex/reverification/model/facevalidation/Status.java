@@ -1,0 +1,34 @@
+package com.zalmevex.reverification.model.facevalidation;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The status of a face check call: its code and message.
+ */
+public class Status {
+
+    @SerializedName("code")
+    @Expose
+    private String code;
+
+    @SerializedName("message")
+    @Expose
+    private String message;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+}
