@@ -235,69 +235,69 @@ class AadhaarDataMapper {
                 proofNumber = number
                 // The QR-scan flag is copied per field on the OCR path only; the QR DTO does not
                 // set these flags.
-                proofNumberQrScan = (validatedData["Document"] ?: Result.Attribute()).isQrScan
+                isProofNumberQrScan = (validatedData["Document"] ?: Result.Attribute()).isQrScan
                 proofNumberThreshold = (validatedData["Document"] ?: Result.Attribute()).attributeThresholdScore
                 proofNumberScore = (validatedData["Document"] ?: Result.Attribute()).attributeScore
 
                 gender = (validatedData["Gender"] ?: Result.Attribute()).attributeValue
-                genderQrScan = (validatedData["Gender"] ?: Result.Attribute()).isQrScan
+                isGenderQrScan = (validatedData["Gender"] ?: Result.Attribute()).isQrScan
                 genderThreshold = (validatedData["Gender"] ?: Result.Attribute()).attributeThresholdScore
                 genderScore = (validatedData["Gender"] ?: Result.Attribute()).attributeScore
 
                 firstName = (validatedData["FirstName"] ?: Result.Attribute()).attributeValue
-                firstNameQrScan = (validatedData["FirstName"] ?: Result.Attribute()).isQrScan
+                isFirstNameQrScan = (validatedData["FirstName"] ?: Result.Attribute()).isQrScan
                 firstNameThreshold = (validatedData["FirstName"] ?: Result.Attribute()).attributeThresholdScore
                 firstNameScore = (validatedData["FirstName"] ?: Result.Attribute()).attributeScore
                 middleName = (validatedData["MiddleName"] ?: Result.Attribute()).attributeValue
-                middleNameQrScan = (validatedData["MiddleName"] ?: Result.Attribute()).isQrScan
+                isMiddleNameQrScan = (validatedData["MiddleName"] ?: Result.Attribute()).isQrScan
                 middleNameThreshold = (validatedData["MiddleName"] ?: Result.Attribute()).attributeThresholdScore
                 middleNameScore = (validatedData["MiddleName"] ?: Result.Attribute()).attributeScore
                 lastName = (validatedData["LastName"] ?: Result.Attribute()).attributeValue
-                lastNameQrScan = (validatedData["LastName"] ?: Result.Attribute()).isQrScan
+                isLastNameQrScan = (validatedData["LastName"] ?: Result.Attribute()).isQrScan
                 lastNameThreshold = (validatedData["LastName"] ?: Result.Attribute()).attributeThresholdScore
                 lastNameScore = (validatedData["LastName"] ?: Result.Attribute()).attributeScore
 
                 dob = (validatedData["Dob"] ?: Result.Attribute()).attributeValue
-                dobQrScan = (validatedData["Dob"] ?: Result.Attribute()).isQrScan
+                isDobQrScan = (validatedData["Dob"] ?: Result.Attribute()).isQrScan
                 dobThreshold = (validatedData["Dob"] ?: Result.Attribute()).attributeThresholdScore
                 dobScore = (validatedData["Dob"] ?: Result.Attribute()).attributeScore
 
                 fatherFirstName = (validatedData["FatherFirstName"] ?: Result.Attribute()).attributeValue
-                fatherFirstNameQrScan = (validatedData["FatherFirstName"] ?: Result.Attribute()).isQrScan
+                isFatherFirstNameQrScan = (validatedData["FatherFirstName"] ?: Result.Attribute()).isQrScan
                 fatherFirstNameThreshold = (validatedData["FatherFirstName"] ?: Result.Attribute()).attributeThresholdScore
                 fatherFirstNameScore = (validatedData["FatherFirstName"] ?: Result.Attribute()).attributeScore
                 fatherMiddleName = (validatedData["FatherMiddleName"] ?: Result.Attribute()).attributeValue
-                fatherMiddleNameQrScan = (validatedData["FatherMiddleName"] ?: Result.Attribute()).isQrScan
+                isFatherMiddleNameQrScan = (validatedData["FatherMiddleName"] ?: Result.Attribute()).isQrScan
                 fatherMiddleNameThreshold = (validatedData["FatherMiddleName"] ?: Result.Attribute()).attributeThresholdScore
                 fatherMiddleNameScore = (validatedData["FatherMiddleName"] ?: Result.Attribute()).attributeScore
                 fatherLastName = (validatedData["FatherLastName"] ?: Result.Attribute()).attributeValue
-                fatherLastNameQrScan = (validatedData["FatherLastName"] ?: Result.Attribute()).isQrScan
+                isFatherLastNameQrScan = (validatedData["FatherLastName"] ?: Result.Attribute()).isQrScan
                 fatherLastNameThreshold = (validatedData["FatherLastName"] ?: Result.Attribute()).attributeThresholdScore
                 fatherLastNameScore = (validatedData["FatherLastName"] ?: Result.Attribute()).attributeScore
 
                 careOf = (validatedData["FullCareOf"] ?: Result.Attribute()).attributeValue
-                careOfQrScan = (validatedData["FullCareOf"] ?: Result.Attribute()).isQrScan
+                isCareOfQrScan = (validatedData["FullCareOf"] ?: Result.Attribute()).isQrScan
                 careOfThreshold = (validatedData["FullCareOf"] ?: Result.Attribute()).attributeThresholdScore
                 careOfScore = (validatedData["FullCareOf"] ?: Result.Attribute()).attributeScore
 
                 houseNo = (validatedData["HouseNumber"] ?: Result.Attribute()).attributeValue
-                houseNoQrScan = (validatedData["HouseNumber"] ?: Result.Attribute()).isQrScan
+                isHouseNoQrScan = (validatedData["HouseNumber"] ?: Result.Attribute()).isQrScan
                 houseNoThreshold = (validatedData["HouseNumber"] ?: Result.Attribute()).attributeThresholdScore
                 houseNoScore = (validatedData["HouseNumber"] ?: Result.Attribute()).attributeScore
                 landmark = (validatedData["Landmark"] ?: Result.Attribute()).attributeValue
-                landmarkQrScan = (validatedData["Landmark"] ?: Result.Attribute()).isQrScan
+                isLandmarkQrScan = (validatedData["Landmark"] ?: Result.Attribute()).isQrScan
                 landmarkThreshold = (validatedData["Landmark"] ?: Result.Attribute()).attributeThresholdScore
                 landmarkScore = (validatedData["Landmark"] ?: Result.Attribute()).attributeScore
                 locality = (validatedData["Locality"] ?: Result.Attribute()).attributeValue
-                localityQrScan = (validatedData["Locality"] ?: Result.Attribute()).isQrScan
+                isLocalityQrScan = (validatedData["Locality"] ?: Result.Attribute()).isQrScan
                 localityThreshold = (validatedData["Locality"] ?: Result.Attribute()).attributeThresholdScore
                 localityScore = (validatedData["Locality"] ?: Result.Attribute()).attributeScore
                 pincode = (validatedData["Pincode"] ?: Result.Attribute()).attributeValue
-                pincodeQrScan = (validatedData["Pincode"] ?: Result.Attribute()).isQrScan
+                isPincodeQrScan = (validatedData["Pincode"] ?: Result.Attribute()).isQrScan
                 pincodeThreshold = (validatedData["Pincode"] ?: Result.Attribute()).attributeThresholdScore
                 pincodeScore = (validatedData["Pincode"] ?: Result.Attribute()).attributeScore
                 streetName = (validatedData["StreetName"] ?: Result.Attribute()).attributeValue
-                streetNameQrScan = (validatedData["StreetName"] ?: Result.Attribute()).isQrScan
+                isStreetNameQrScan = (validatedData["StreetName"] ?: Result.Attribute()).isQrScan
                 streetNameThreshold = (validatedData["StreetName"] ?: Result.Attribute()).attributeThresholdScore
                 streetNameScore = (validatedData["StreetName"] ?: Result.Attribute()).attributeScore
                 // District and city carry no QR-scan flag, unlike the other OCR fields.
@@ -361,7 +361,7 @@ class AadhaarDataMapper {
         }
 
         /** Score used by the QR DTO: 1 when the value has content, else 0. */
-        private fun scoreOf(value: String?): Float = if (isNotBlank(value)) 1f else 0f
+        private fun scoreOf(value: String?): Double = if (isNotBlank(value)) 1.0 else 0.0
 
         /** The current device-local time as `dd/MM/yyyy HH:mm:ss`. */
         fun getCurrentTimestamp(): String =

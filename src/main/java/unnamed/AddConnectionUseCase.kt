@@ -37,7 +37,7 @@ class AddConnectionUseCase(
         imei: String?,
         mobile: String?
     ): ResponseResult<CombinedJourneyResponse> {
-        return verifyUseCase.getCombinedJourney(imei, mobile)
+        return verifyUseCase.verifyCombined(imei, mobile)
     }
 
     suspend fun getProfile(
@@ -48,7 +48,7 @@ class AddConnectionUseCase(
         bbUIN: String?,
         dthUIN: String?
     ): ResponseResult<Profile> {
-        return verifyUseCase.getProfile(siNo, siType, referenceNo, subscriberName, bbUIN, dthUIN)
+        return verifyUseCase.fetchProfileWithOtp(siNo, siType, referenceNo, subscriberName, bbUIN, dthUIN)
     }
 
     suspend fun checkDthServiceability(
@@ -76,7 +76,7 @@ class AddConnectionUseCase(
     }
 
     suspend fun fetchChangeInBenefit(requestBody: JsonObject?): ResponseResult<ChangeInBenefitResponse> {
-        return verifyUseCase.getChangeInBenefit(requestBody)
+        return verifyUseCase.getChangePlanBenefits(requestBody)
     }
 
     suspend fun getHomesConfig(
@@ -88,11 +88,11 @@ class AddConnectionUseCase(
     }
 
     suspend fun getBundledPlan(cartSubItem: CartSubItem?): ResponseResult<BundledPlan> {
-        return verifyUseCase.getBundledPlan(cartSubItem)
+        return verifyUseCase.validateCart(cartSubItem)
     }
 
     suspend fun validateHome(requestBody: JsonObject?): ResponseResult<ValidateHomeResponse> {
-        return verifyUseCase.validateHome(requestBody)
+        return verifyUseCase.validateOneAirtelBundle(requestBody)
     }
 
     /**

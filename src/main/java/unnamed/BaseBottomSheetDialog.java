@@ -8,7 +8,9 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import unnamed.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Bottom sheet dialog with helpers for a transparent background, a dim that tracks the sheet
@@ -23,7 +25,7 @@ public class BaseBottomSheetDialog extends BottomSheetDialog {
 
     // Default-argument constructor: bit 2 of the mask selects the default theme.
     public BaseBottomSheetDialog(Context context, int theme, int mask, DefaultConstructorMarker marker) {
-        this(context, (mask & 2) != 0 ? StyleResIds.XBottomSheetTheme : theme);
+        this(context, (mask & 2) != 0 ? StyleIds2.XBottomSheetTheme : theme);
     }
 
     /**
@@ -31,10 +33,10 @@ public class BaseBottomSheetDialog extends BottomSheetDialog {
      */
     private final void setupBottomSheetCallback() {
         try {
-            View bottomSheet = findViewById(DesignViewIds.design_bottom_sheet);
+            View bottomSheet = findViewById(com.google.android.material.R.id.design_bottom_sheet);
             Intrinsics.e(bottomSheet);
             // Removes the dim behind the dialog while the sheet is expanded.
-            BottomSheetBehavior.from(bottomSheet).W(new BottomSheetBehavior.BottomSheetCallback() {
+            BottomSheetBehavior.from(bottomSheet).addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
                 public void onSlide(View view, float f) {
                     Intrinsics.g(view, "bottomSheet");
@@ -81,17 +83,17 @@ public class BaseBottomSheetDialog extends BottomSheetDialog {
         Window window = getWindow();
         Intrinsics.e(window);
         // Only the sheet container becomes transparent; the callback is installed afterwards.
-        window.findViewById(DesignViewIds.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
+        window.findViewById(com.google.android.material.R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
         setupBottomSheetCallback();
     }
 
     protected final void expandFullHeight() {
-        FrameLayout frameLayout = (FrameLayout) findViewById(DesignViewIds.design_bottom_sheet);
+        FrameLayout frameLayout = (FrameLayout) findViewById(com.google.android.material.R.id.design_bottom_sheet);
         Intrinsics.e(frameLayout);
         BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
         Intrinsics.f(behavior, "from(bottomSheet!!)");
         ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
-        // With a 2340-pixel display, the sheet is given height 2340 and behavior.D0 also receives
+        // With a 2340-pixel display, the sheet is given height 2340 and setPeekHeight also receives
         // 2340.
         int screenHeight = getScreenHeight();
         // If the sheet has no layout params yet, its height is left as it is, but the behavior
@@ -99,21 +101,21 @@ public class BaseBottomSheetDialog extends BottomSheetDialog {
         if (layoutParams != null) {
             layoutParams.height = screenHeight;
         }
-        behavior.D0(screenHeight);
-        behavior.H0(3);
-        behavior.v0(false);
+        behavior.setPeekHeight(screenHeight);
+        behavior.setState(3);
+        behavior.setDraggable(false);
     }
 
     /**
      * Unlike expandFullHeight, this does nothing when the sheet view is absent.
      */
     protected final void expandSheet(boolean z) {
-        FrameLayout frameLayout = (FrameLayout) findViewById(DesignViewIds.design_bottom_sheet);
+        FrameLayout frameLayout = (FrameLayout) findViewById(com.google.android.material.R.id.design_bottom_sheet);
         if (frameLayout != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
             Intrinsics.f(behavior, "from(bottomSheet)");
-            behavior.H0(3);
-            behavior.v0(z);
+            behavior.setState(3);
+            behavior.setDraggable(z);
         }
     }
 }

@@ -45,15 +45,15 @@ public abstract class BaseDialogFragment3 <T extends BaseViewModel> extends Frag
             listener.onFailure("Please Retake "+wrapper.getImageType());
             return;
         }
-        if (!AppUtils.isNetworkConnected()) {
+        if (!AppUtils4.isNetworkConnected()) {
             listener.onFailure("Please check your internet connection & take image again.");
             return;
         }
         // Validity is checked only for a fresh image. When isSame is set, the upload sends
         // empty_file.jpg from the files dir instead, so ensureEmptyImageFile must run before the
         // request is built.
-        if (!wrapper.isSame() && !AppUtils.isImageFileValid(wrapper.getImageName())) {
-            AppUtils.logDebug("Please Retake "+wrapper.getImageType());
+        if (!wrapper.isSame() && !AppUtils4.isImageFileValid(wrapper.getImageName())) {
+            AppUtils4.logDebug("Please Retake "+wrapper.getImageType());
             zd3.v(this).s(DrawableIds.fn_upload)
                     .b(o06.d().t0(false).j(x22.b))
                     .l(wrapper.getImageView().getImageView());
@@ -61,7 +61,7 @@ public abstract class BaseDialogFragment3 <T extends BaseViewModel> extends Frag
             return;
         } else if (wrapper.isSame()) {
             // ✅ Ensure empty_file.jpg exists
-            AppUtils.ensureEmptyImageFile();
+            AppUtils4.ensureEmptyImageFile();
         }
         // A new client is built for every upload: 30 s to connect, 60 s each for read and write.
         OkHttpClient okHttpClient = new OkHttpClient().newBuilder()
@@ -93,10 +93,10 @@ public abstract class BaseDialogFragment3 <T extends BaseViewModel> extends Frag
 
         // Logging is wrapped so an exception while building these strings cannot stop the upload.
         try {
-            AppUtils.logDebug("url: "+url);
-            AppUtils.logDebug("wrapper: "+wrapper);
-            AppUtils.logDebug("operation: "+operation);
-            AppUtils.logDebug("interactionId: "+interactionId);
+            AppUtils4.logDebug("url: "+url);
+            AppUtils4.logDebug("wrapper: "+wrapper);
+            AppUtils4.logDebug("operation: "+operation);
+            AppUtils4.logDebug("interactionId: "+interactionId);
         } catch (Exception ignore) {}
 
 
@@ -107,8 +107,8 @@ public abstract class BaseDialogFragment3 <T extends BaseViewModel> extends Frag
                 .q("imageValue", wrapper.isSame() ? new File(ReverificationSession.companion.getLocalizedStrings().getFilesDir(), "empty_file.jpg") : new File(wrapper.getImageName()))
                 .t("interactionId", interactionId)
                 .t("imageType", wrapper.getImageType())
-                .t("latitude", wrapper.getLocation() == null ? "" : "" + AppUtils.formatThreeDecimals(wrapper.getLocation().getLatitude()))
-                .t("longitude", wrapper.getLocation() == null ? "" : "" + AppUtils.formatThreeDecimals(wrapper.getLocation().getLongitude()))
+                .t("latitude", wrapper.getLocation() == null ? "" : "" + AppUtils4.formatThreeDecimals(wrapper.getLocation().getLatitude()))
+                .t("longitude", wrapper.getLocation() == null ? "" : "" + AppUtils4.formatThreeDecimals(wrapper.getLocation().getLongitude()))
                 .t("imageSameAsPoa", wrapper.isSame() + "")
                 .t("operation", operation)
                 .t("lob", "prepaid")
@@ -208,7 +208,7 @@ public abstract class BaseDialogFragment3 <T extends BaseViewModel> extends Frag
             @Override
             public void onFail(String errorMsg) {
                 getDialogUtils().dismissProgress();
-                AppUtils.showLongToast(errorMsg);
+                AppUtils4.showLongToast(errorMsg);
             }
         });
     }

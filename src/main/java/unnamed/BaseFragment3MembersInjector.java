@@ -5,7 +5,7 @@ import com.cyvobex.utility.di.ViewModelFactory;
 /**
  * Assigns fields directly without null checks.
  */
-public final class BaseFragment3MembersInjector implements MembersInjector<BaseFragment3> {
+public final class BaseFragment3MembersInjector implements dagger.MembersInjector<BaseFragment3> {
     public static void injectAppDependency(BaseFragment3 baseFragment3, AppConfig appConfig) {
         baseFragment3.appConfig = appConfig;
     }

@@ -140,8 +140,8 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
      * @param func the block of code to run in the coroutine
      */
     fun executeJob(func: suspend CoroutineScope.() -> Unit) =
-        launchOrError(this, func) { throwable, title ->
-            handleError(throwable, title)
+        launchOrError(func) { throwable, title ->
+            handleError(throwable, title ?: "")
         }
 
     /**

@@ -24,7 +24,7 @@ class BoxPlanBottomSheet(
     private val softBundleViewModel: SoftBundleViewModel,
     private val planId: Int,
     private val sourceId: Int
-) : BaseBottomSheetDialog(context, StyleRes3.XBottomSheetTheme_FullScreen) {
+) : BaseBottomSheetDialog(context, StyleIds2.XBottomSheetTheme_FullScreen) {
 
     private var plansAdapter: DthPlanAdapter? = null
     private var selectedCount = 1
@@ -125,7 +125,7 @@ class BoxPlanBottomSheet(
         clearPinCodeError()
         // This progress indicator is hidden at the start of onCatalogResponse, even when the
         // response is null.
-        ProgressHelper.showProgress(context)
+        ProgressHelper.show(context)
         pinCode = findViewById<AirtelTextEditText>(ViewIds3.pinCodeEt)?.text?.toString()
         softBundleViewModel.fetchDthBoxPlans(pinCode!!)
     }
@@ -134,7 +134,7 @@ class BoxPlanBottomSheet(
         context: Context,
         responseData: CatalogPlanResponse.DthResponse?
     ) {
-        ProgressHelper.hideProgress()
+        ProgressHelper.dismiss()
         responseData ?: return
         // A response without data is shown as an error on the pincode field.
         responseData.data?.let { data ->

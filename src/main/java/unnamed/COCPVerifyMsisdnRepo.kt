@@ -36,13 +36,13 @@ class COCPVerifyMsisdnRepo(private val networkClient: NetworkClient) :
                     ResponseResource.success(result.response.body())
                 }
 
-                is NetworkResult.Error -> {
+                is NetworkResult.HttpError -> {
                     // The message comes from the error body's status. If no error body was parsed,
                     // the message and data are null and only the code remains.
-                    ResponseResource.errorWithData(result.data?.status?.message , result.data , result.code)
+                    ResponseResource.errorWithData(result.response?.status?.message , result.response , result.code)
                 }
 
-                is NetworkResult.Failure -> {
+                is NetworkResult.Error -> {
                     ResponseResource.error(result.message, result.code)
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
@@ -98,7 +99,7 @@ class ChangePlanConsentDialog(
 
     private fun onOtpResult(otpResult: OtpResult?) {
         // Hidden for every result, null included, before any branching.
-        ProgressHelper.hide()
+        ProgressHelper.dismiss()
         otpResult?.also { result ->
             if (result.status == "200") {
                 // On success, VERIFY completes consent and SEND or RESEND opens the OTP sheet with

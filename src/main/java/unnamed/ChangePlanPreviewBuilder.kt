@@ -257,14 +257,14 @@ class ChangePlanPreviewBuilder {
         changePlanMap.entries.forEach { entry ->
             val benefit =
                 response?.serviceBenefits?.find { it.lob == entry.value.lob }?.benefits
-            entry.value.populatePlanBenefits(benefit)
+            populateChangePlanBenefits(entry.value, benefit)
             planItems.add(entry.value)
         }
 
         removedServiceMap.entries.forEach { entry ->
             val benefit =
                 response?.serviceBenefits?.find { it.lob == entry.value.lob }?.benefits
-            entry.value.populateRemovedOffers(benefit)
+            populateRemovedOffers(entry.value, benefit)
 
             removedServiceItems.add(entry.value)
         }

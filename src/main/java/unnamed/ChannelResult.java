@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Inline-class style wrapper. The holder is either a plain success value, the shared FAILED
  * object, or a Closed carrying an optional cause. Closed extends Failed, so an instanceof Failed
@@ -7,7 +9,7 @@ package unnamed;
  */
 public final class ChannelResult<T> {
    private final Object holder;
-   public static final ChannelResult.Companion Companion = new ChannelResult.Companion((ConstructorMarker)null);
+   public static final ChannelResult.Companion Companion = new ChannelResult.Companion((DefaultConstructorMarker)null);
    private static final ChannelResult.Failed FAILED = new ChannelResult.Failed();
 
    public static String toString_impl(Object value) {
@@ -115,7 +117,7 @@ public final class ChannelResult<T> {
       private Companion() {
       }
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

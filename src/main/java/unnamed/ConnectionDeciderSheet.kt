@@ -101,7 +101,7 @@ internal class ConnectionDeciderSheet(
    */
   private val pricingObserver = Observer<DthUpgradePricingDetails> { pricingData ->
     pricingData?.let {
-      ProgressHelper.hideProgress()
+      ProgressHelper.dismiss()
       // A null errorMessage means success; the sheet is dismissed before the caller gets the
       // pricing.
       if (it.errorMessage == null) {
@@ -118,7 +118,7 @@ internal class ConnectionDeciderSheet(
    */
   private val errorObserver = Observer<String?> {
     it?.let {
-      ProgressHelper.hideProgress()
+      ProgressHelper.dismiss()
       context.showContextDialog(message = it)
     }
   }
@@ -287,7 +287,7 @@ internal class ConnectionDeciderSheet(
           existingSi
         )
         // Hidden again by pricingObserver or errorObserver, whichever receives a value.
-        ProgressHelper.showProgress(context)
+        ProgressHelper.show(context)
 
       } else context.showToast("Please select an SI to upgrade.")
     } else {

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Provider for FusedLocationClient. Each get() asks the module again; nothing is cached here.
  */
-public final class ContextServiceFactory implements rl2<FusedLocationClient> {
+public final class ContextServiceFactory implements Factory<FusedLocationClient> {
     private final AppProvidersModule module;
     private final ValueProvider<Context> contextProvider;
 
@@ -23,7 +23,7 @@ public final class ContextServiceFactory implements rl2<FusedLocationClient> {
      * Lets a client be built from a module and context without a factory instance.
      */
     public static FusedLocationClient provideService(AppProvidersModule instance, Context context) {
-        return Preconditions4.checkNotNull(instance.provideFusedLocationClient(context));
+        return dagger.internal.Preconditions.checkNotNull(instance.provideFusedLocationClient(context));
     }
 
     @Override

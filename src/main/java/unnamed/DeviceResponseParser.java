@@ -193,7 +193,7 @@ public final class DeviceResponseParser {
       String mi = deviceResponse.get("mi");
       String ci = deviceResponse.get("ci");
       String ts = dfm.format(date);
-      ts = StringsKt.replace$default(ts, " ", "T", false, 4, null);
+      ts = StringsKt.replace(ts, " ", "T", false);
       return new DeviceResponse(Skey, base64Data, hmac, udc, dpId, rdsId, rdsVer, dc, mc, mi, ci, "2", ts, "FID");
    }
 

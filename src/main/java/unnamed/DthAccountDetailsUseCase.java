@@ -16,6 +16,6 @@ public final class DthAccountDetailsUseCase {
      * suspending result.
      */
     public final Object fetchAccountDetails(String first, String second, b91<? super ResponseResult<AccountDetailsResponse>> continuation) {
-        return this.dthRepo.fetchAccountDetails(first, second, continuation);
+        return this.dthRepo.getAccountDetails(first, second, continuation);
     }
 }

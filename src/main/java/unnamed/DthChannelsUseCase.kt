@@ -6,7 +6,7 @@ import com.cyvobex.cart.data.models.dth_models_new.DTHOfferChannels
 import com.cyvobex.cart_common.domain.BaseCartUseCase
 import com.cyvobex.networking.helpers.ResponseResult
 
-open class DthChannelsUseCase(private val cartRepo: cartApiService) : BaseCartUseCase() {
+open class DthChannelsUseCase(private val cartRepo: CartApiService) : BaseCartUseCase() {
 
     suspend fun fetchDTHChannels(payload: HashMap<String, Any?>): ResponseResult<ArrayList<DTHChannelsData?>> {
 

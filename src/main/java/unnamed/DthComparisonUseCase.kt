@@ -20,7 +20,7 @@ class DthComparisonUseCase(private val cartRepo:CartApiService):DthChannelsUseCa
                         // mapped list remains.
                         responseResult.data.data.let { comparisonData ->
                             comparisonData!!.channelsData =
-                                mapChannels(comparisonData.offerChannel)
+                                mapChannels(comparisonData.offerChannel).filterNotNullTo(arrayListOf())
                             comparisonData.offerChannel = null
 
                             ResponseResult.Success(comparisonData)

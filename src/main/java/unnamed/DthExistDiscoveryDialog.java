@@ -22,7 +22,7 @@ public final class DthExistDiscoveryDialog extends BaseBottomSheetDialog {
   public DthExistDiscoveryDialog(Context context, 
         DthAttributes dthAttributes,
         ResultProvider<KotlinUnit> onRemovedService) {
-    super(context, StyleRes3.XBottomSheetTheme_FullScreen);
+    super(context, StyleIds2.XBottomSheetTheme_FullScreen);
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(dthAttributes, "dthAttributes");
     Intrinsics.checkNotNullParameter(onRemovedService, "onRemovedService");

@@ -37,7 +37,7 @@ class DthPlanBottomSheet(
     private val plansObserver = Observer<CatalogPlanResponse.DthResponse> {
         // The check-plans click shows the progress indicator, so it is hidden first. That way a
         // null or failed response still clears it.
-        ProgressHelper.hideProgress()
+        ProgressHelper.dismiss()
         it ?: return@Observer
         val dthResp = it.data
         // Null data means the pincode lookup gave no plans, and the response message is shown on
@@ -152,7 +152,7 @@ class DthPlanBottomSheet(
                 return@setOnClickListener
             }
             resetPinCodeError()
-            ProgressHelper.showProgress(context)
+            ProgressHelper.show(context)
             // The pincode is captured at click time. Later edits to the field do not change it
             // until plans are checked again.
             pinCode = findViewById<AirtelTextEditText>(R.id.pinCodeEt).text?.toString()

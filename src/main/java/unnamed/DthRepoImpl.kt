@@ -27,7 +27,7 @@ class DthRepoImpl(
     gson: Gson
 ) : DthApi, BaseRepository(gson) {
 
-    override suspend fun fetchEligibleBoxes(customerNumber: String, payType: String): ResponseResult<CatalogPlanResponse.DthResponse> {
+    override suspend fun getDthCatalogPlans(customerNumber: String, payType: String): ResponseResult<CatalogPlanResponse.DthResponse> {
         return fetchData {
             val response: CatalogPlanResponse.DthResponse =
                 cartPlainApiService.getStbUpgradeDetails(customerNumber, payType)
@@ -36,7 +36,7 @@ class DthRepoImpl(
         }
     }
 
-    override suspend fun fetchPlans(
+    override suspend fun getDthPlans(
         currentTariff: String,
         currentTariffId: String,
         migrationEligible: String,
@@ -61,7 +61,7 @@ class DthRepoImpl(
         }
     }
 
-    override suspend fun fetchUpgradeBoxPricingDetails(
+    override suspend fun getDthUpgradePricing(
         customerAccountType: String,
         migrationEligible: String,
         installMonthCount: String,
@@ -85,26 +85,26 @@ class DthRepoImpl(
      * This returns the same type as fetchEligibleBoxes, but the lookup is keyed by pin code
      * instead of customer number.
      */
-    override suspend fun fetchDthBoxPlans(pincode: String): ResponseResult<CatalogPlanResponse.DthResponse> =
+    override suspend fun getDthCatalogPlan(pincode: String): ResponseResult<CatalogPlanResponse.DthResponse> =
         fetchData {
             val response: CatalogPlanResponse.DthResponse = cartPlainApiService.getStbDetailsByPinCode(pincode)
             // The requested pincode is passed to the mapper together with the response.
             DthResponseMapper.applyPinCode(response, pincode)
         }
 
-    override suspend fun fetchChannels(service: String): ResponseResult<ArrayList<Channels>> =
+    override suspend fun getDthChannels(service: String): ResponseResult<ArrayList<Channels>> =
         fetchData {
             val response: ChannelsResponse = cartPlainApiService.getChannels(service)
             DthResponseMapper.toChannelsList(response)
         }
 
-    override suspend fun fetchOrderSummary(request: DthPlanSummaryRequest): ResponseResult<DthPlanSummaryResponse> =
+    override suspend fun getDthPlanSummary(request: DthPlanSummaryRequest): ResponseResult<DthPlanSummaryResponse> =
         fetchData {
             val response: DthPlanSummaryResponse = cartPlainApiService.postOrderSummary(request)
             DthResponseMapper.validatePlanSummary(response)
         }
 
-    override suspend fun fetchDthAccountDetails(
+    override suspend fun getAccountDetails(
         dthNumber: String?,
         accountId: String?
     ): ResponseResult<AccountDetailsResponse?> =
@@ -121,7 +121,7 @@ class DthRepoImpl(
             DthResponseMapper.validateAccountDetails(response)
         }
 
-    override suspend fun fetchCityStateDetails(pinCode: String?): ResponseResult<PinCodeDetailsResponse?> =
+    override suspend fun getPinCodeDetails(pinCode: String?): ResponseResult<PinCodeDetailsResponse?> =
         fetchData {
             // A null pinCode is passed straight through to the service.
             val response: PinCodeDetailsResponse = cartPlainApiService.getCityMduDetails(pinCode)

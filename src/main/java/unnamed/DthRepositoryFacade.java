@@ -23,6 +23,6 @@ public final class DthRepositoryFacade {
     }
 
     public final Object fetchDthCatalog(String str, Continuation<? super ResponseResult<CatalogPlanResponse.DthResponse>> continuation) {
-        return this.repository.getDthCatalog(str, continuation);
+        return this.repository.getDthCatalogPlan(str, continuation);
     }
 }

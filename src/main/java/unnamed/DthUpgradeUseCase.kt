@@ -12,7 +12,7 @@ class DthUpgradeUseCase(private val dthRepo: DthApi) {
         requiredStbType: String?
     ): Boolean {
         // Returns true when any box's type matches requiredStbType, ignoring case.
-        return when (val result = dthRepo.fetchDthBoxPlans(customerSubscriberId, customerType)) {
+        return when (val result = dthRepo.getDthCatalogPlans(customerSubscriberId, customerType)) {
             is ResponseResult.Success -> {
                 val data = (result.data as CatalogPlanResponse.DthResponse?)?.data
                 val stbDetails = data?.stbDetails
@@ -45,6 +45,6 @@ class DthUpgradeUseCase(private val dthRepo: DthApi) {
         subSubType: String?,
         pack: String?
     ): ResponseResult<DthUpgradePricingDetailsResponse> {
-        return dthRepo.fetchUpgradePricingDetails(calledFrom, subType, customerId, subSubType, pack)
+        return dthRepo.getDthUpgradePricing(calledFrom, subType, customerId, subSubType, pack)
     }
 }

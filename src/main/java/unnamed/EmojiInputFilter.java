@@ -6,7 +6,7 @@ import android.text.Spannable;
 import android.text.Spanned;
 import android.widget.TextView;
 
-import androidx.emoji2.text.e;
+import androidx.emoji2.text.EmojiCompat;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
  * and the filter only weakly, so neither is kept alive by it.
  */
 final class EmojiInputFilter implements InputFilter {
-    private e.e_2 delegate;
+    private EmojiCompat.InitCallback delegate;
     private final TextView textView;
 
     EmojiInputFilter(TextView tv) {
@@ -27,7 +27,7 @@ final class EmojiInputFilter implements InputFilter {
      * Created on first use and reused afterwards, so repeated filter calls always pass the same
      * callback object.
      */
-    private e.e_2 getDelegate() {
+    private EmojiCompat.InitCallback getDelegate() {
         if (this.delegate == null) {
             this.delegate = new EmojiSpanCallback(this.textView, this);
         }
@@ -56,7 +56,7 @@ final class EmojiInputFilter implements InputFilter {
         }
         // States 0 and 3 register the callback and state 1 processes the text. Any other state
         // passes the text through.
-        int currentState = e.b().d();
+        int currentState = EmojiCompat.get().getLoadState();
         if (currentState != 0) {
             if (currentState != 1) {
                 if (currentState != 3) {
@@ -69,18 +69,18 @@ final class EmojiInputFilter implements InputFilter {
                         // text replaces that inserted range.
                         charSequence = charSequence.subSequence(start, end);
                     }
-                    return e.b().p(charSequence, 0, charSequence.length());
+                    return EmojiCompat.get().process(charSequence, 0, charSequence.length());
                 }
                 return charSequence;
             } else {
                 return charSequence;
             }
         }
-        e.b().s(getDelegate());
+        EmojiCompat.get().registerInitCallback(getDelegate());
         return charSequence;
     }
 
-    private static class EmojiSpanCallback extends e.e_2 {
+    private static class EmojiSpanCallback extends EmojiCompat.InitCallback {
         private final Reference<EmojiInputFilter> filterRef;
         private final Reference<TextView> viewRef;
 
@@ -90,15 +90,15 @@ final class EmojiInputFilter implements InputFilter {
         }
 
         @Override
-        public void b() {
-            super.b();
+        public void onInitialized() {
+            super.onInitialized();
             TextView tv = this.viewRef.get();
             // Acts only while this filter is still installed on the view and the view is attached.
             // Either weak reference may already have been cleared.
             if (containsFilter(tv, this.filterRef.get())) {
                 if (tv.isAttachedToWindow()) {
                     CharSequence charSequence = tv.getText();
-                    CharSequence processed = e.b().o(charSequence);
+                    CharSequence processed = EmojiCompat.get().process(charSequence);
                     // The selection is read from the processed text before setText and applied to
                     // it again afterwards.
                     if (charSequence != processed) {

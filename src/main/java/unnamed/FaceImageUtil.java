@@ -1,5 +1,9 @@
 package unnamed;
 
+
+
+import com.google.android.gms.vision.face.Face;
+import kotlin.text.Charsets;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -110,7 +114,7 @@ public final class FaceImageUtil {
             sb2.append(string);
             sb2.append('\n');
             String string2 = sb2.toString();
-            Charset charset = Charsets.b;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = string2.getBytes(charset);
             Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             fileOutputStream.write(bytes);
@@ -184,13 +188,13 @@ public final class FaceImageUtil {
                 }
                 Bitmap bitmapDecodeStream = BitmapFactory.decodeStream(inputStreamOpen);
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                String strSubstring = imageName.substring(kotlin.text.g.f0(imageName, '.', 0, false, 6, null) + 1);
+                String strSubstring = imageName.substring(imageName.lastIndexOf('.') + 1);
                 Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String).substring(startIndex)");
                 // Only png, jpg and jpeg suffixes choose a format. For any other suffix nothing is
                 // compressed and the byte array stays empty.
-                if (kotlin.text.g.v(strSubstring, "png", true)) {
+                if (kotlin.text.StringsKt.equals(strSubstring, "png", true)) {
                     compressFormat = Bitmap.CompressFormat.PNG;
-                } else if (kotlin.text.g.v(strSubstring, "jpg", true) || kotlin.text.g.v(strSubstring, "jpeg", true)) {
+                } else if (kotlin.text.StringsKt.equals(strSubstring, "jpg", true) || kotlin.text.StringsKt.equals(strSubstring, "jpeg", true)) {
                     compressFormat = Bitmap.CompressFormat.JPEG;
                 }
                 if (compressFormat != null) {

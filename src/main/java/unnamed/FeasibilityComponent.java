@@ -52,13 +52,13 @@ public final class FeasibilityComponent {
 
         @Override
         public FeasibilityComponentBuilder setContext(Context context) {
-            this.context = Preconditions4.checkNotNull(context);
+            this.context = dagger.internal.Preconditions.checkNotNull(context);
             return this;
         }
 
         @Override
         public FeasibilityComponentBuilder setApplication(Application application) {
-            this.application = Preconditions4.checkNotNull(application);
+            this.application = dagger.internal.Preconditions.checkNotNull(application);
             return this;
         }
 
@@ -66,8 +66,8 @@ public final class FeasibilityComponent {
         public ActivityComponent build() {
             // These checks make build() fail if either setter was never called, rather than
             // failing later inside a factory.
-            Preconditions4.checkBuilderRequirement(context, Context.class);
-            Preconditions4.checkBuilderRequirement(application, Application.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(context, Context.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(application, Application.class);
             // The modules are created fresh on every build. Nothing built by one component
             // instance is shared with another.
             return new FeasibilityComponentImpl(new AppProvidersModule(), new DataModule(), new GstModule(), context, application);

@@ -3,9 +3,9 @@ package unnamed;
 import com.google.gson.Gson;
 
 /**
- * Each get() asks gsonModule for a Gson and passes it through Preconditions4.checkNotNull.
+ * Each get() asks gsonModule for a Gson and passes it through dagger.internal.Preconditions.checkNotNull.
  */
-public final class GsonFactory implements rl2<Gson> {
+public final class GsonFactory implements Factory<Gson> {
   private final AppModule4 gsonModule;
 
   public GsonFactory(AppModule4 gsonModule) {
@@ -17,7 +17,7 @@ public final class GsonFactory implements rl2<Gson> {
   }
 
   public static Gson provideGson(AppModule4 instance) {
-    return Preconditions4.checkNotNull(instance.provideGsonInstance());
+    return dagger.internal.Preconditions.checkNotNull(instance.provideGsonInstance());
   }
 
   @Override

@@ -28,23 +28,23 @@ class InboxRepository2(private val networkClient: ApiClientProvider2) : BaseRepo
             }) {
                 is NetworkResult.Success -> {
                     // A successful response may still carry a null body.
-                    ResponseResource.success(response.response().body())
+                    ResponseResource.success(response.response.body())
                 }
 
-                is NetworkResult.Error -> {
+                is NetworkResult.HttpError -> {
                     // The error body is cast twice, for its status message and as the typed
                     // payload. A body of another type throws. A null body gives a null message and
                     // null data.
                     ResponseResource.errorWithData(
-                        (response.data() as BaseResponse<*>?)?.status?.message,
-                        response.data() as InboxCocpResponse?,
-                        response.code()
+                        (response.response as BaseResponse<*>?)?.status?.message,
+                        response.response as InboxCocpResponse?,
+                        response.code
                     )
                 }
 
-                is NetworkResult.Exception -> {
+                is NetworkResult.Error -> {
                     // Exceptions carry only a message and code, no payload.
-                    ResponseResource.error(response.message(), response.code())
+                    ResponseResource.error(response.message, response.code)
                 }
             }
 
@@ -63,19 +63,19 @@ class InboxRepository2(private val networkClient: ApiClientProvider2) : BaseRepo
                     .repush(customHeaders, data)
             }) {
                 is NetworkResult.Success -> {
-                    ResponseResource.success(response.response().body())
+                    ResponseResource.success(response.response.body())
                 }
 
-                is NetworkResult.Error -> {
+                is NetworkResult.HttpError -> {
                     ResponseResource.errorWithData(
-                        (response.data() as BaseResponse<*>?)?.status?.message,
-                        response.data() as RepushResponseData?,
-                        response.code()
+                        (response.response as BaseResponse<*>?)?.status?.message,
+                        response.response as RepushResponseData?,
+                        response.code
                     )
                 }
 
-                is NetworkResult.Exception -> {
-                    ResponseResource.error(response.message(), response.code())
+                is NetworkResult.Error -> {
+                    ResponseResource.error(response.message, response.code)
                 }
             }
 

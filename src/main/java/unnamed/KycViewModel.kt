@@ -54,8 +54,8 @@ class KycViewModel(
     private val tariffDetailsUseCase: TariffDetailsUseCase,
     private val kycImageRelatedUseCases: KycImageRelatedUseCases,
     private val safoKYCUseCase: SafoKycUseCase,
-    val kycPreData: KycDataHolder
-) : BaseViewModel2() {
+    val kycPreData: PosSettings
+) : BaseViewModel() {
 
     private var ocrScanRetryCount = 0
     private var ocrRetakeCount = 0
@@ -71,39 +71,39 @@ class KycViewModel(
     var posPhotoAvailable = ""
     private var scannedQrData = ""
 
-    private val _kycFormData by lazyFetch { KycFormData() }
-    private val _pinCodeData by lazyFetch { ObservableLiveData<PinCodeData>() }
-    private val _profileIdData by lazyFetch { ObservableLiveData<ProfileIdBean>() }
-    private val _cafNumberData by lazyFetch { ObservableLiveData<String>() }
-    private val _isUserAuth by lazyFetch { ObservableLiveData<Boolean>() }
-    private val _otpResult by lazyFetch { ObservableLiveData<OtpResult>() }
-    private val _waterMarkResult by lazyFetch { ObservableLiveData<String>() }
-    private val _poswaterMarkResult by lazyFetch { ObservableLiveData<String>() }
-    private val _submitKycResult by lazyFetch { ObservableLiveData<SubmitKycResponseData>() }
-    private val _imageUploadResponse by lazyFetch { ObservableLiveData<ImageUploadResult>() }
-    private val _whiteBgImageUploadResult by lazyFetch { ObservableLiveData<WhiteBGImageUploadResult>() }
-    private val _autoReadOtp by lazyFetch { SingleLiveEvent<String>() }
-    private val _gstDetails by lazyFetch { ObservableLiveData<GSTDetailsResponse>() }
-    private val _qrScanResult by lazyFetch { ObservableLiveData<QRResultBean>() }
-    private val _ocrResult by lazyFetch { ObservableLiveData<OCRResultBean>() }
-    private val _saveImageResult by lazyFetch { ObservableLiveData<String>() }
-    private val uploadUncroppedImageResult by lazyFetch { ObservableLiveData<Pair<String, String>>() }
-    private val _progressDialogLiveData by lazyFetch { ObservableLiveData<Pair<Boolean, String?>>() }
-    private val _dialogData by lazyFetch { ObservableLiveData<DialogData>() }
-    private val _qrScanRequest by lazyFetch { ObservableLiveData<String>() }
-    private val _retakeImageTags by lazyFetch { ObservableLiveData<Array<String>>() }
-    private val _tariffDetailsResult by lazyFetch { SingleLiveEvent<ResponseResult<ArrayList<TariffDetails>>>() }
-    private val _kycImageValidationResult by lazyFetch { SingleLiveEvent<ArrayList<String>>() }
-    private val _posImageValidationResult by lazyFetch { SingleLiveEvent<String>() }
+    private val _kycFormData by lazyFast { KycFormData() }
+    private val _pinCodeData by lazyFast { ObservableLiveData<PinCodeData>() }
+    private val _profileIdData by lazyFast { ObservableLiveData<ProfileIdBean>() }
+    private val _cafNumberData by lazyFast { ObservableLiveData<String>() }
+    private val _isUserAuth by lazyFast { ObservableLiveData<Boolean>() }
+    private val _otpResult by lazyFast { ObservableLiveData<OtpResult>() }
+    private val _waterMarkResult by lazyFast { ObservableLiveData<String>() }
+    private val _poswaterMarkResult by lazyFast { ObservableLiveData<String>() }
+    private val _submitKycResult by lazyFast { ObservableLiveData<SubmitKycResponseData>() }
+    private val _imageUploadResponse by lazyFast { ObservableLiveData<ImageUploadResult>() }
+    private val _whiteBgImageUploadResult by lazyFast { ObservableLiveData<WhiteBGImageUploadResult>() }
+    private val _autoReadOtp by lazyFast { SingleLiveEvent<String>() }
+    private val _gstDetails by lazyFast { ObservableLiveData<GSTDetailsResponse>() }
+    private val _qrScanResult by lazyFast { ObservableLiveData<QRResultBean>() }
+    private val _ocrResult by lazyFast { ObservableLiveData<OCRResultBean>() }
+    private val _saveImageResult by lazyFast { ObservableLiveData<String>() }
+    private val uploadUncroppedImageResult by lazyFast { ObservableLiveData<Pair<String, String>>() }
+    private val _progressDialogLiveData by lazyFast { ObservableLiveData<Pair<Boolean, String?>>() }
+    private val _dialogData by lazyFast { ObservableLiveData<DialogData>() }
+    private val _qrScanRequest by lazyFast { ObservableLiveData<String>() }
+    private val _retakeImageTags by lazyFast { ObservableLiveData<Array<String>>() }
+    private val _tariffDetailsResult by lazyFast { SingleLiveEvent<ResponseResult<ArrayList<TariffDetails>>>() }
+    private val _kycImageValidationResult by lazyFast { SingleLiveEvent<ArrayList<String>>() }
+    private val _posImageValidationResult by lazyFast { SingleLiveEvent<String>() }
     /**
      * Keyed by image type. Holds images still waiting to be uploaded.
      */
-    private val imageUploadMap by lazyFetch { HashMap<String, KycImageMap>() }
-    private val _imageUploadQueue by lazyFetch { SingleLiveEvent<HashMap<String, KycImageMap>>() }
-    private val _visaData by lazyFetch { ObservableLiveData<VisaData>() }
-    private val _eventTriggered by lazyFetch { SingleLiveEvent<Boolean>() }
-    private val _operatorName by lazyFetch { SingleLiveEvent<String>() }
-    private val _waterMarkEkycResult by lazyFetch { ObservableLiveData<String>() }
+    private val imageUploadMap by lazyFast { HashMap<String, KycImageMap>() }
+    private val _imageUploadQueue by lazyFast { SingleLiveEvent<HashMap<String, KycImageMap>>() }
+    private val _visaData by lazyFast { ObservableLiveData<VisaData>() }
+    private val _eventTriggered by lazyFast { SingleLiveEvent<Boolean>() }
+    private val _operatorName by lazyFast { SingleLiveEvent<String>() }
+    private val _waterMarkEkycResult by lazyFast { ObservableLiveData<String>() }
 
     val kycFormData: KycFormData get() = _kycFormData
     val lob: String get() = _kycFormData.lob
@@ -238,30 +238,30 @@ class KycViewModel(
         if (cd != null) {
             // Indexes 0 and 1 of the customer name and 0 to 2 of the relative name are read, so
             // splitName's result must have at least that many entries.
-            val customerNameArr = KycDataUtils.splitName(cd.firstName ?: "")
-            val nomineeNameArr  = KycDataUtils.splitName(cd.relativeName ?: "")
+            val customerNameArr = AadhaarDataMapper.splitName(cd.firstName ?: "")
+            val nomineeNameArr  = AadhaarDataMapper.splitName(cd.relativeName ?: "")
             // A flag is set only when the QR data is valid and the scanned value differs from the
             // form value. Last name is compared with cd.lastName directly, not with a split part.
-            dto.firstNameEdited        = qrDataValid && !KycDataUtils.isSameValue(dto.firstName, customerNameArr[0])
-            dto.middleNameEdited       = qrDataValid && !KycDataUtils.isSameValue(dto.middleName, customerNameArr[1])
-            dto.lastNameEdited         = qrDataValid && !KycDataUtils.isSameValue(dto.lastName, cd.lastName)
+            dto.firstNameEdited        = qrDataValid && !AadhaarDataMapper.isSameValue(dto.firstName, customerNameArr[0])
+            dto.middleNameEdited       = qrDataValid && !AadhaarDataMapper.isSameValue(dto.middleName, customerNameArr[1])
+            dto.lastNameEdited         = qrDataValid && !AadhaarDataMapper.isSameValue(dto.lastName, cd.lastName)
             // The proof number is compared with the POA docName.
-            dto.proofNumberEdited      = qrDataValid && !KycDataUtils.isSameValue(dto.proofNumber, _kycFormData.poaDetails?.docName)
-            dto.dobEdited              = qrDataValid && !KycDataUtils.isSameValue(dto.dob, cd.dob)
-            dto.fatherFirstNameEdited  = qrDataValid && !KycDataUtils.isSameValue(dto.fatherFirstName, nomineeNameArr[0])
-            dto.fatherMiddleNameEdited = qrDataValid && !KycDataUtils.isSameValue(dto.fatherMiddleName, nomineeNameArr[1])
-            dto.fatherLastNameEdited   = qrDataValid && !KycDataUtils.isSameValue(dto.fatherLastName, nomineeNameArr[2])
-            dto.genderEdited           = qrDataValid && !KycDataUtils.isSameValue(dto.gender, cd.gender)
+            dto.proofNumberEdited      = qrDataValid && !AadhaarDataMapper.isSameValue(dto.proofNumber, _kycFormData.poaDetails?.docName)
+            dto.dobEdited              = qrDataValid && !AadhaarDataMapper.isSameValue(dto.dob, cd.dob)
+            dto.fatherFirstNameEdited  = qrDataValid && !AadhaarDataMapper.isSameValue(dto.fatherFirstName, nomineeNameArr[0])
+            dto.fatherMiddleNameEdited = qrDataValid && !AadhaarDataMapper.isSameValue(dto.fatherMiddleName, nomineeNameArr[1])
+            dto.fatherLastNameEdited   = qrDataValid && !AadhaarDataMapper.isSameValue(dto.fatherLastName, nomineeNameArr[2])
+            dto.genderEdited           = qrDataValid && !AadhaarDataMapper.isSameValue(dto.gender, cd.gender)
         }
         val poaAddress = _kycFormData.poaAddress
         if (poaAddress != null) {
             // Care-of is never flagged as edited.
             dto.careOfEdited    = false
-            dto.houseNoEdited   = qrDataValid && !KycDataUtils.isSameValue(dto.houseNo, poaAddress.houseNumber)
-            dto.streetNameEdited = qrDataValid && !KycDataUtils.isSameValue(dto.streetName, poaAddress.street)
-            dto.landmarkEdited  = qrDataValid && !KycDataUtils.isSameValue(dto.landmark, poaAddress.landmark)
-            dto.localityEdited  = qrDataValid && !KycDataUtils.isSameValue(dto.locality, poaAddress.locality)
-            dto.pincodeEdited   = qrDataValid && !KycDataUtils.isSameValue(dto.pincode, poaAddress.pinCode)
+            dto.houseNoEdited   = qrDataValid && !AadhaarDataMapper.isSameValue(dto.houseNo, poaAddress.houseNumber)
+            dto.streetNameEdited = qrDataValid && !AadhaarDataMapper.isSameValue(dto.streetName, poaAddress.street)
+            dto.landmarkEdited  = qrDataValid && !AadhaarDataMapper.isSameValue(dto.landmark, poaAddress.landmark)
+            dto.localityEdited  = qrDataValid && !AadhaarDataMapper.isSameValue(dto.locality, poaAddress.locality)
+            dto.pincodeEdited   = qrDataValid && !AadhaarDataMapper.isSameValue(dto.pincode, poaAddress.pinCode)
         }
         return dto
     }
@@ -394,7 +394,7 @@ class KycViewModel(
                 _kycFormData.lob,
                 ensureInteractionId(),
                 _kycFormData.subCartIds!![0],
-                kycPreData.getAgentCode(),
+                kycPreData.agentId,
                 kycPreData.lapuNumber
             )
             updateGlobalState(result, { _cafNumberData.value = it })
@@ -554,7 +554,7 @@ class KycViewModel(
         _qrScanResult.value = QRResultBean(data, isAutoFillEnabled)
         _kycFormData.isQRcodeScanned = true
         if (isAutoFillEnabled) {
-            val dto = KycDataUtils.fromQrData(data)
+            val dto = AadhaarDataMapper.toQrDto(data)
             dto.scanDocument = scanDocument
             _kycFormData.ocrQrDataDto = dto
         }
@@ -614,7 +614,7 @@ class KycViewModel(
      * send it even when parsing fails or the status code is non-zero.
      */
     fun scanQR(qrData: String?, id: String) {
-        if (!KycDataUtils.hasText(qrData))
+        if (!AadhaarDataMapper.isNotBlank(qrData))
             return
         scannedQrData = qrData!!
         val scannedAadhaarData = XMLPullParserHandler.parseXml(qrData) ?: return
@@ -669,7 +669,7 @@ class KycViewModel(
                 sendOtpSms(viewEvent)
             }
 
-            is ViewEvent.GstinChangedEvent -> {
+            is ViewEvent.GSTINChangedEvent -> {
                 fetchPincodeDetails(viewEvent.gstin)
             }
 
@@ -735,7 +735,7 @@ class KycViewModel(
         // The dto is built only with auto-fill on. Otherwise the null written to the form at the
         // end clears any earlier QR or OCR data.
         if (isAutoFillEnabled) {
-            ocrQrDataDto = KycDataUtils.fromOcrAttributes(results).apply {
+            ocrQrDataDto = AadhaarDataMapper.toOcrDto(results).apply {
                 additionalAttributes = ocrResult1.extraAttributes
                 isPOI = false
                 scanDocument = docType

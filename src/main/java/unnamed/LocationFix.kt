@@ -19,8 +19,10 @@ class LocationFix(
     fun time(): Long = time
 
     companion object FACTORY {
+        /** A missing location gives an empty fix (0, 0, at time 0). */
         @JvmStatic
-        fun fromLocation(location: Location): LocationFix =
-            LocationFix(location.latitude, location.longitude, location.accuracy, location.time, location)
+        fun fromLocation(location: Location?): LocationFix =
+            if (location == null) LocationFix(0.0, 0.0, 0f, 0L, null)
+            else LocationFix(location.latitude, location.longitude, location.accuracy, location.time, location)
     }
 }

@@ -13,6 +13,7 @@ import android.os.Handler
 import androidx.core.content.ContextCompat.checkSelfPermission
 
 import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
@@ -40,7 +41,7 @@ class LocationTracker2(private val context: Context, private val handler: Handle
     private lateinit var location: () -> Unit
     private lateinit var fetchLocation: () -> Unit
 
-    var locationCallback: LocationCallbackBase? = null
+    var locationCallback: LocationCallback? = null
     private var retryCount = 0
 
     fun fetchCurrentLocation(
@@ -159,7 +160,7 @@ class LocationTracker2(private val context: Context, private val handler: Handle
             locationCallback?.let { callbackBase ->
                 fusedClient.removeLocationUpdates(callbackBase)
             }
-            locationCallback = object : LocationCallbackBase() {
+            locationCallback = object : LocationCallback() {
                 override fun onLocationResult(locationResult: LocationResult) {
                     val location = locationResult.lastLocation
                     if (location != null) {
@@ -208,9 +209,9 @@ class LocationTracker2(private val context: Context, private val handler: Handle
 
     private fun createLocationRequest() = LocationRequest().apply {
         // update intervals and priority
-        o1(ONE_MINUTE)
-        h1(ONE_MINUTE)
-        M1(PRIORITY_HIGH_ACCURACY)
+        setInterval(ONE_MINUTE)
+        setFastestInterval(ONE_MINUTE)
+        setPriority(PRIORITY_HIGH_ACCURACY)
     }
 
     fun invokeLocation() = location()

@@ -12,12 +12,15 @@ import com.cyvobex.ui_components.AirtelTextView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Single-selection menu: at most one item is highlighted after a click.
  */
 public final class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuViewHolder> {
     private final ArrayList<MenuItem> menuList;
-    private final ResultProvider<VoidResult> onItemClicked;
+    private final Function0<Unit> onItemClicked;
 
     // Clears the previous selection and marks the item at the given position as selected.
     private final void selectItem(int position) {
@@ -74,13 +77,13 @@ public final class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.MenuView
     /**
      * Keeps the caller's list; changes made to it outside the adapter need a notify call.
      */
-    public MenuAdapter(ArrayList<MenuItem> menuList, ResultProvider<VoidResult> onItemClicked) {
+    public MenuAdapter(ArrayList<MenuItem> menuList, Function0<Unit> onItemClicked) {
         super();
         this.menuList = menuList;
         this.onItemClicked = onItemClicked;
     }
 
-    public static final ResultProvider getOnItemClicked(MenuAdapter adapter) {
+    public static final Function0<Unit> getOnItemClicked(MenuAdapter adapter) {
         return adapter.onItemClicked;
     }
 

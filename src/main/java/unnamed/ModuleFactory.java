@@ -2,17 +2,17 @@ package unnamed;
 
 import android.app.Application;
 
-public final class ModuleFactory implements Provider3<CartItemData>
+public final class ModuleFactory implements Factory<CartItemData>
 {
     private final AppModule4 module;
-    private final Provider2<Application> applicationProvider;
+    private final ValueProvider<Application> applicationProvider;
     
-    public ModuleFactory(final AppModule4 module, final Provider2<Application> applicationProvider) {
+    public ModuleFactory(final AppModule4 module, final ValueProvider<Application> applicationProvider) {
         this.module = module;
         this.applicationProvider = applicationProvider;
     }
     
-    public static ModuleFactory create(final AppModule4 appModule, final Provider2<Application> provider2) {
+    public static ModuleFactory create(final AppModule4 appModule, final ValueProvider<Application> provider2) {
         return new ModuleFactory(appModule, provider2);
     }
     

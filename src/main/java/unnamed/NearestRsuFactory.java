@@ -8,20 +8,20 @@ import com.google.gson.Gson;
  * Dagger-style factory. Each get() asks both providers again and builds a new repository; whether
  * the store and Gson instances are shared depends on those providers.
  */
-public final class NearestRsuFactory implements Provider3<NearestRsuRepository> {
-    private final Provider2<DataStore<DataStoreResult<NearestRSUResponse>>> storeProvider;
+public final class NearestRsuFactory implements Factory<NearestRsuRepository> {
+    private final ValueProvider<DataStore<DataStoreResult<NearestRSUResponse>>> storeProvider;
 
-    private final Provider2<Gson> gsonProvider;
+    private final ValueProvider<Gson> gsonProvider;
 
-    public NearestRsuFactory(Provider2<DataStore<DataStoreResult<NearestRSUResponse>>> storeProvider,
-        Provider2<Gson> gsonProvider) {
+    public NearestRsuFactory(ValueProvider<DataStore<DataStoreResult<NearestRSUResponse>>> storeProvider,
+        ValueProvider<Gson> gsonProvider) {
         this.storeProvider = storeProvider;
         this.gsonProvider = gsonProvider;
     }
 
     public static NearestRsuFactory create(
-        Provider2<DataStore<DataStoreResult<NearestRSUResponse>>> storeProvider,
-        Provider2<Gson> gsonProvider) {
+        ValueProvider<DataStore<DataStoreResult<NearestRSUResponse>>> storeProvider,
+        ValueProvider<Gson> gsonProvider) {
         return new NearestRsuFactory(storeProvider, gsonProvider);
     }
 

@@ -9,20 +9,20 @@ import com.google.gson.Gson;
  * instances are not cached here.
  */
 public final class NetworkElementFactory implements
-    Provider3<NetworkElementRepository> {
-    private final Provider2<DataStore<DataStoreResult<NetworkElementResponse>>> storeProvider;
+    Factory<NetworkElementRepository> {
+    private final ValueProvider<DataStore<DataStoreResult<NetworkElementResponse>>> storeProvider;
 
-    private final Provider2<Gson> gsonProvider;
+    private final ValueProvider<Gson> gsonProvider;
 
-    public NetworkElementFactory(Provider2<DataStore<DataStoreResult<NetworkElementResponse>>> storeProvider,
-        Provider2<Gson> gsonProvider) {
+    public NetworkElementFactory(ValueProvider<DataStore<DataStoreResult<NetworkElementResponse>>> storeProvider,
+        ValueProvider<Gson> gsonProvider) {
         this.storeProvider = storeProvider;
         this.gsonProvider = gsonProvider;
     }
 
     public static NetworkElementFactory create(
-        Provider2<DataStore<DataStoreResult<NetworkElementResponse>>> storeProvider,
-        Provider2<Gson> gsonProvider) {
+        ValueProvider<DataStore<DataStoreResult<NetworkElementResponse>>> storeProvider,
+        ValueProvider<Gson> gsonProvider) {
         return new NetworkElementFactory(storeProvider, gsonProvider);
     }
 

@@ -109,7 +109,7 @@ extends BaseBottomSheetDialog {
     }
 
     public OrderSummaryBottomSheet(Context context, ResultProvider<KotlinUnit> resultProvider) {
-        super(context, StyleRes3.XBottomSheetTheme_FullScreen);
+        super(context, StyleIds2.XBottomSheetTheme_FullScreen);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(resultProvider, "onProceed");
         this.onProceed = resultProvider;

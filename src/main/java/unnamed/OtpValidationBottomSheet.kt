@@ -293,7 +293,7 @@ open class OtpValidationBottomSheet(
      * Every result hides the progress indicator first, including null and error results.
      */
     private fun onOtpResult(otpResult: OtpResult?) {
-        ProgressHelper.hideProgress()
+        ProgressHelper.dismiss()
 
         otpResult?.let {
             when (otpResult.status) {

@@ -84,7 +84,7 @@ class OtpVerificationDialog2(
             // operationType and otp reflect the last action.
             otpRequestModel.operationType = "VERIFY"
             otpRequestModel.otp = otp
-            ProgressHelper.showProgress(dialog.context)
+            ProgressHelper.show(dialog.context)
             kycViewModel.onViewEvent(
                 ViewEvent.OtpEvent(otpRequestModel)
             )
@@ -104,7 +104,7 @@ class OtpVerificationDialog2(
         otpRequestModel.operationType = "RESEND"
         // Cleared so a resend never carries an OTP typed earlier.
         otpRequestModel.otp = null
-        ProgressHelper.showProgress(dialog.context)
+        ProgressHelper.show(dialog.context)
         kycViewModel.onViewEvent(ViewEvent.OtpEvent(otpRequestModel))
         dialog.dismiss()
     }

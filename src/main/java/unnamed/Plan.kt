@@ -14,11 +14,11 @@ data class Plan(
     var ldapCode: String? = null,
     var servicePlanType: String? = null,
     var dslSpeed: String? = null,
-    var resources: List<ResourceEntry>? = null,
+    var resources: MutableList<ResourceEntry>? = null,
     var prodType: String? = null,
     var pinCode: String? = null,
     var offers: List<PlanOffer>? = null,
-    var addOnComponents: List<AddOnComponent2>? = null,
-    var languages: List<PrefLanguage>? = null,
+    var addOnComponents: List<AddOnComponent>? = null,
+    var languages: List<PrefLanguages>? = null,
     val minimumCommitmentCost: Cost? = null
 )

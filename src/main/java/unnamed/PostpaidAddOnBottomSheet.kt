@@ -54,11 +54,11 @@ class PostpaidAddOnBottomSheet(
             } else {
                 // A progress indicator shown on the check tap is hidden only here, on a null
                 // result, or once plans arrive.
-                ProgressHelper.hide()
+                ProgressHelper.dismiss()
                 context.showToast("Couldn't migrated.")
             }
         } ?: run {
-            ProgressHelper.hide()
+            ProgressHelper.dismiss()
         }
     }
 
@@ -135,7 +135,7 @@ class PostpaidAddOnBottomSheet(
             enteredNumber = numberEt.text.toString()
             adapter?.notifyDataSetChanged()
         }
-        ProgressHelper.hide()
+        ProgressHelper.dismiss()
     }
 
     // Only a true value closes the sheet and notifies the caller. Null and false are ignored.

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.content.Context
 import android.view.View
 
@@ -14,7 +15,7 @@ class PostpaidPlansBottomSheet(
         private val cartViewModel: CartViewModel,
         private val plans: ArrayList<PostpaidPlans>?,
         private val planSelectListener: (PostpaidPlans) -> Unit
-    ) : BottomSheetDialog(context, StyleRes.XBottomSheetTheme_FullScreen) {
+    ) : BottomSheetDialog(context, StyleIds2.XBottomSheetTheme_FullScreen) {
 
         private lateinit var root: View
         private lateinit var toolbar: CyvoBexToolbar

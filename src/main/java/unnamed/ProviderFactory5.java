@@ -4,12 +4,12 @@ package unnamed;
  * Each get() asks each provider once, in constructor order, and builds a new
  * FeasibilityByRSUUseCase. Nothing is cached.
  */
-public final class ProviderFactory5 implements rl2<FeasibilityByRSUUseCase> {
-    private final rk5<NearestRSURepo> nearestRSURepoProvider;
-    private final rk5<NetworkElementRepo> networkElementRepoProvider;
-    private final rk5<BuildingsAndNERepo> buildingsAndNERepoProvider;
+public final class ProviderFactory5 implements Factory<FeasibilityByRSUUseCase> {
+    private final ValueProvider<NearestRSURepo> nearestRSURepoProvider;
+    private final ValueProvider<NetworkElementRepo> networkElementRepoProvider;
+    private final ValueProvider<BuildingsAndNERepo> buildingsAndNERepoProvider;
 
-    public ProviderFactory5(rk5<NearestRSURepo> nearestRSURepoProvider, rk5<NetworkElementRepo> networkElementRepoProvider, rk5<BuildingsAndNERepo> buildingsAndNERepoProvider) {
+    public ProviderFactory5(ValueProvider<NearestRSURepo> nearestRSURepoProvider, ValueProvider<NetworkElementRepo> networkElementRepoProvider, ValueProvider<BuildingsAndNERepo> buildingsAndNERepoProvider) {
         super();
         this.nearestRSURepoProvider = nearestRSURepoProvider;
         this.networkElementRepoProvider = networkElementRepoProvider;
@@ -19,7 +19,7 @@ public final class ProviderFactory5 implements rl2<FeasibilityByRSUUseCase> {
     /**
      * Same as calling the constructor. newInstance skips the providers and takes ready repos.
      */
-    public static ProviderFactory5 create(rk5<NearestRSURepo> nearestRSURepoProvider, rk5<NetworkElementRepo> networkElementRepoProvider, rk5<BuildingsAndNERepo> buildingsAndNERepoProvider) {
+    public static ProviderFactory5 create(ValueProvider<NearestRSURepo> nearestRSURepoProvider, ValueProvider<NetworkElementRepo> networkElementRepoProvider, ValueProvider<BuildingsAndNERepo> buildingsAndNERepoProvider) {
         return new ProviderFactory5(nearestRSURepoProvider, networkElementRepoProvider, buildingsAndNERepoProvider);
     }
 

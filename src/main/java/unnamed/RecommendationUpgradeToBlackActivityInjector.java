@@ -8,7 +8,7 @@ import com.cyvobex.utility.di.ViewModelFactory;
  * Assigns the fields directly, so router and viewModelFactory on the activity must stay
  * non-private.
  */
-public final class RecommendationUpgradeToBlackActivityInjector implements MembersInjector<RecommendationUpgradeToBlackActivity> {
+public final class RecommendationUpgradeToBlackActivityInjector implements dagger.MembersInjector<RecommendationUpgradeToBlackActivity> {
     public static void injectRouter(RecommendationUpgradeToBlackActivity recommendationUpgradeToBlackActivity, AppRouter router) {
         // No null check; any earlier value is overwritten.
         recommendationUpgradeToBlackActivity.router = router;

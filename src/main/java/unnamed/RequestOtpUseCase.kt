@@ -16,6 +16,6 @@ class RequestOtpUseCase(
                 result
         } else result
     }
-    suspend fun requestOtp(msisdn: String) =
+    suspend fun requestOtp(msisdn: String?) =
         mapStatus(addConnectionsRepo.getOtpInfo(msisdn))
 }

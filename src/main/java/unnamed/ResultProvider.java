@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface ResultProvider<R> extends Callback3<R> {
+
+import kotlin.jvm.functions.Function0;
+public interface ResultProvider<R> extends Function0<R> {
     /**
      * Produces the result. It takes no arguments.
      */

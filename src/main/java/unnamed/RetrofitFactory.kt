@@ -1,8 +1,8 @@
 package unnamed
 
 import android.content.Context
-import unnamed.ChuckerCollector
-import unnamed.ChuckerInterceptor
+import com.chuckerteam.chucker.api.ChuckerCollector
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.chuckerteam.chucker.api.RetentionManager
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -172,7 +172,7 @@ class RetrofitFactory(builder: Builder) {
 
 
         fun withBaseUrl(baseUrl: String) = apply { this.baseUrl = baseUrl }
-        fun build2() = RetrofitFactory(this)
+        fun build() = RetrofitFactory(this)
 
     }
 

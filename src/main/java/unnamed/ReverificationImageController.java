@@ -57,15 +57,15 @@ public class ReverificationImageController {
                                     String key, String typeName, LivePhotoPreviewDialog dialog) {
         // A null image shows a toast and stops here, so nothing is saved or uploaded.
         if (base64 == null) {
-            AppUtils.showLongToast("Error loading image. Please try again.");
+            AppUtils4.showLongToast("Error loading image. Please try again.");
             return;
         }
-        Bitmap bitmap = AppUtils.decodeBase64Bitmap(base64);
-        File outputFile = new File(filesDir, AppUtils.getViewResourceName(target) + ".jpg");
-        AppUtils.saveBitmap(bitmap, outputFile, new HashMap<>());
+        Bitmap bitmap = AppUtils4.decodeBase64Bitmap(base64);
+        File outputFile = new File(filesDir, AppUtils4.getViewResourceName(target) + ".jpg");
+        AppUtils4.saveBitmap(bitmap, outputFile, new HashMap<>());
 
         // This is the same file as outputFile above; the wrapper carries the path as a string.
-        String filePath = filesDir.getPath() + "/" + AppUtils.getViewResourceName(target) + ".jpg";
+        String filePath = filesDir.getPath() + "/" + AppUtils4.getViewResourceName(target) + ".jpg";
         UploadImageWrapper wrapper = new UploadImageWrapper("uncropped_user_image", filePath,
                 host.getLocation(), target, key);
 
@@ -170,7 +170,7 @@ public class ReverificationImageController {
                         if (!success) {
                             view.hideProgress();
                             target.setEnabled(true);
-                            AppUtils.showLongToast("Error loading image. Please try again.");
+                            AppUtils4.showLongToast("Error loading image. Please try again.");
                             return;
                         }
                         displayAndUpload(target, fileName, key, token, doc);
@@ -189,13 +189,13 @@ public class ReverificationImageController {
     final void cropAndUpload(String base64, ProgressImageView target, final String typeName,
                              final String imageKey, final boolean livePhoto) {
         if (base64 == null) {
-            AppUtils.showLongToast("Error loading image. Please try again.");
+            AppUtils4.showLongToast("Error loading image. Please try again.");
             return;
         }
         target.setEnabled(false);
 
-        Bitmap bitmap = AppUtils.decodeBase64Bitmap(base64);
-        File outputFile = new File(filesDir, AppUtils.getViewResourceName(target) + ".jpg");
+        Bitmap bitmap = AppUtils4.decodeBase64Bitmap(base64);
+        File outputFile = new File(filesDir, AppUtils4.getViewResourceName(target) + ".jpg");
 
         ImageValidationTask.ValidationListener listener = new ImageValidationTask.ValidationListener() {
             @Override
@@ -207,7 +207,7 @@ public class ReverificationImageController {
                 view.hideLoader();
                 if (!isSuccess) {
                     target.setEnabled(true);
-                    AppUtils.showLongToast("Error loading image. Please try again.");
+                    AppUtils4.showLongToast("Error loading image. Please try again.");
                     return;
                 }
                 view.dialogUtils.showProgress("Uploading images...");
@@ -215,17 +215,17 @@ public class ReverificationImageController {
                 // name.
                 ImageRequestOptions opts = ImageRequestOptions.create().skipMemoryCache(false)
                         .diskCacheStrategy(ImageCacheStrategy.NONE);
-                ImageLoader.with(view).load(new File(filesDir, AppUtils.getViewResourceName(target) + ".jpg"))
+                ImageLoader.with(view).load(new File(filesDir, AppUtils4.getViewResourceName(target) + ".jpg"))
                         .apply(opts).into(target.getImageView());
 
                 if (livePhoto) {
                     UploadImageWrapper wrapper = new UploadImageWrapper(imageKey,
-                            filesDir.getPath() + "/" + AppUtils.getViewResourceName(target) + ".jpg",
+                            filesDir.getPath() + "/" + AppUtils4.getViewResourceName(target) + ".jpg",
                             host.getLocation(), target, typeName);
                     submitLivePhotoUpload(wrapper);
                 } else {
                     UploadImageWrapper wrapper = new UploadImageWrapper(imageKey,
-                            filesDir.getPath() + "/" + AppUtils.getViewResourceName(target) + ".jpg",
+                            filesDir.getPath() + "/" + AppUtils4.getViewResourceName(target) + ".jpg",
                             host.getLocation(), target, typeName, host.isPosImageRequired());
                     submitUpload(wrapper);
                 }
@@ -257,7 +257,7 @@ public class ReverificationImageController {
      * Front-side captures show a hint; otherwise the hint is empty.
      */
     public void captureLivePhoto(View target) {
-        String hint = frontSide ? AppUtils.getStringResource(StringResources.kyc_camera_hint_msg) : "";
+        String hint = frontSide ? AppUtils4.getStringResource(StringResources.kyc_camera_hint_msg) : "";
         CameraLauncher.launch(view.getHostActivity(), false, true, true, hint,
                 new LivePhotoCaptureCallback(this, target));
     }
@@ -279,23 +279,23 @@ public class ReverificationImageController {
             cardType = card;
 
             File targetFile = new File(filesDir, fileName);
-            AppUtils.logDebug("image name: " + fileName);
-            AppUtils.logDebug("path: " + targetFile.getAbsolutePath());
+            AppUtils4.logDebug("image name: " + fileName);
+            AppUtils4.logDebug("path: " + targetFile.getAbsolutePath());
             // Makes sure the file exists before a URI is built for it. If the file already exists,
             // createNewFile returns false and capture goes on.
             targetFile.createNewFile();
-            capturedUri = AppUtils.getFileUri(targetFile);
+            capturedUri = AppUtils4.getFileUri(targetFile);
             // The type is passed as the key, so captureDocument reads the front-side flag from the
             // type.
             captureDocument(target, fileName, type, card, imageKey);
         } catch (IOException e) {
-            AppUtils.logDebug(e.getMessage());
+            AppUtils4.logDebug(e.getMessage());
             e.printStackTrace();
         }
     }
 
     public void capturePosImage(View target) {
-        String hint = frontSide ? AppUtils.getStringResource(StringResources.kyc_camera_hint_msg) : "";
+        String hint = frontSide ? AppUtils4.getStringResource(StringResources.kyc_camera_hint_msg) : "";
         CameraLauncher.launch(view.getHostActivity(), false, false, true, hint,
                 new PosCaptureCallback(this, target));
     }
@@ -306,29 +306,29 @@ public class ReverificationImageController {
     public void processLocalImage(String imageData, ProgressImageView target, String typeName,
                                   String key, boolean livePhoto) {
         if (imageData == null) {
-            AppUtils.showLongToast("Error loading image. Please try again.");
+            AppUtils4.showLongToast("Error loading image. Please try again.");
             return;
         }
         view.dialogUtils.showProgress("Uploading images...");
 
-        Bitmap source = AppUtils.decodeBase64Bitmap(imageData);
-        Bitmap scaled = AppUtils.scaleBitmap(source);
-        File output = new File(filesDir, AppUtils.getViewResourceName(target) + ".jpg");
-        AppUtils.saveBitmap(scaled, output, null);
+        Bitmap source = AppUtils4.decodeBase64Bitmap(imageData);
+        Bitmap scaled = AppUtils4.scaleBitmap(source);
+        File output = new File(filesDir, AppUtils4.getViewResourceName(target) + ".jpg");
+        AppUtils4.saveBitmap(scaled, output, null);
 
         ImageRequestOptions opts = ImageRequestOptions.create().skipMemoryCache(false)
                 .diskCacheStrategy(ImageCacheStrategy.NONE);
-        ImageLoader.with(view).load(new File(filesDir, AppUtils.getViewResourceName(target) + ".jpg"))
+        ImageLoader.with(view).load(new File(filesDir, AppUtils4.getViewResourceName(target) + ".jpg"))
                 .apply(opts).into(target.getImageView());
 
         if (livePhoto) {
             UploadImageWrapper wrapper = new UploadImageWrapper(key,
-                    filesDir.getPath() + "/" + AppUtils.getViewResourceName(target) + ".jpg",
+                    filesDir.getPath() + "/" + AppUtils4.getViewResourceName(target) + ".jpg",
                     host.getLocation(), target, typeName);
             submitLivePhotoUpload(wrapper);
         } else {
             UploadImageWrapper wrapper = new UploadImageWrapper(key,
-                    filesDir.getPath() + "/" + AppUtils.getViewResourceName(target) + ".jpg",
+                    filesDir.getPath() + "/" + AppUtils4.getViewResourceName(target) + ".jpg",
                     host.getLocation(), target, typeName, host.isPosImageRequired());
             submitUpload(wrapper);
         }

@@ -38,6 +38,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * This is a process-wide holder for reverification session and configuration state. Every field is
@@ -143,7 +145,7 @@ public final class ReverificationSession {
     private static String sessionId = "";
     private static String sessionNonce = "";
     private static String deviceUuid = "";
-    private static List<ClickToSelectStringItem> selectItems = cx0.m(new ClickToSelectStringItem[]{new ClickToSelectStringItem("english")});
+    private static List<ClickToSelectStringItem> selectItems = CollectionsKt.mutableListOf(new ClickToSelectStringItem[]{new ClickToSelectStringItem("english")});
     /**
      * The maps and lists start empty rather than null, so lookups work before any static data is
      * loaded.
@@ -1382,7 +1384,7 @@ public final class ReverificationSession {
             Intrinsics.g(requireActivity, "requireActivity");
             Intrinsics.g(bmdDeviceDetail, "bmdDeviceDetail");
             Intrinsics.g(bmdListener, "bmdListener");
-            getCommunicator().checkBmdEligibility(requireActivity, bmdDeviceDetail, bmdListener);
+            getCommunicator().startBmdEligibility(requireActivity, bmdDeviceDetail, bmdListener);
         }
 
         public final String getPosName() {
@@ -1780,7 +1782,7 @@ public final class ReverificationSession {
          */
         public final void notifyCommunicator(FragmentActivity requireActivity) {
             Intrinsics.g(requireActivity, "requireActivity");
-            getCommunicator().handleActivity(requireActivity);
+            getCommunicator().onBmdNotRegistered(requireActivity);
         }
     }
 }

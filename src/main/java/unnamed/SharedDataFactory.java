@@ -4,7 +4,7 @@ package unnamed;
  * Each get() builds a new RecommendedPlanRepository from whatever RecommendationApi the provider
  * returns at that moment.
  */
-public final class SharedDataFactory implements rl2<RecommendedPlanRepository> {
+public final class SharedDataFactory implements Factory<RecommendedPlanRepository> {
     private final ValueProvider<RecommendationApi> provider;
 
     public SharedDataFactory(ValueProvider<RecommendationApi> provider) {

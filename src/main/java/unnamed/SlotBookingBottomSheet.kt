@@ -210,7 +210,7 @@ class SlotBookingBottomSheet(
 
     private fun onSlotsLoaded(b: AvailableSlotsData?) {
         // Progress is hidden on every emission, including null, which does nothing else.
-        ProgressHelper.hideProgress()
+        ProgressHelper.dismiss()
         b?.apply {
             if (this.slots.isNullOrEmpty()) {
                 findViewById<CyvoBexBanner>(R.id.banner).show()

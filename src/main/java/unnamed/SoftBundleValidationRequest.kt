@@ -32,7 +32,7 @@ data class SoftBundleValidationRequest(
         var bundleId: String? = null
         var upgradeRequired: Boolean? = null
         var fixedPlanLenientAllowed: Boolean = false
-        var plans: List<ServicePlan2>? = null
+        var plans: List<Plan>? = null
         var siList: List<Si>? = null
         var previewPlanCost: String? = null
         var uniqueIdentifier: String? = null

@@ -740,7 +740,7 @@ public class StoreLoginFeature implements WebServiceCallback {
             // only through this field.
             this.callback = callback;
             EcafApiService2 apiService = new EcafApiService2(activity);
-            apiService.callApi(RequestConfig.VALIDATE_STORE, this);
+            apiService.validateStore(RequestConfig.VALIDATE_STORE, this);
         } catch (JSONException e) {
             // The progress dialog is also dismissed in onWebServiceSuccess, so it closes whether
             // the request is issued or not.

@@ -69,8 +69,8 @@ abstract class SubItemViewModel(
         // On success, the global state is set to SUCCESS before the sub-item is published. The
         // response wrapper's alternatePhoneNo, cartId and orderId are copied onto the sub-item, so
         // observers get everything from one object.
-        execute(
-            job = {
+        startBackgroundJob(
+            apiCall = {
                 subItemUseCase.fetchCartSubItem(cartId, cartSubItemId)
             },
             onSuccess = {
@@ -113,8 +113,8 @@ abstract class SubItemViewModel(
         // clob of the first "Eligibility" task on the first Xsafe child, and otherwise it is "".
         // rtn is written back only when the attributes object is non-null. If it is null, the
         // safe-call assignment is skipped entirely.
-        execute(
-            job = {
+        startBackgroundJob(
+            apiCall = {
                 subItemUseCase.fetchXsafeCartSubItem(
                     cartId,
                     cartSubItemId
@@ -149,18 +149,18 @@ abstract class SubItemViewModel(
                             ?.firstOrNull()?.clob?.rtn ?: ""
 
                 val plan = XsafePlanItem(
-                    purchaseType = "NEW",
+                    connectionType = "NEW",
                     selectedCount = it.cartSubItem.selectedCount,
                     serviceName = it.cartSubItem.serviceName!!,
-                    actualProductPrice = it.cartSubItem.planId,
-                    class_name = ServiceType.XSAFE.serviceType,
-                    purchasePincode = pincode,
-                    purchaseDelivery = true,
-                    serviceId = it.cartSubItem.planId,
-                    isXsafeAddOn = true,
+                    planId = it.cartSubItem.planId,
+                    serviceType = ServiceType.XSAFE.serviceType,
+                    pinCode = pincode,
+                    isSelected = true,
+                    uniquePlanId = it.cartSubItem.planId,
+                    isAddOn = true,
                     source = it.cartSubItem.source
                         ?: ServiceType.ECAF.serviceType,
-                    cartSubItemAttributes = it.cartSubItem.cartSubItemAttributes
+                    attributes = it.cartSubItem.cartSubItemAttributes
                 )
                 request.plan = plan
                 request.siNumber = it.cartSubItem.siNumber
@@ -173,7 +173,7 @@ abstract class SubItemViewModel(
                 request.totalPrice = it.cartSubItem.totalPrice ?: 0.0
                 request.itemPrice = it.cartSubItem.itemPrice
                 request.action = it.cartSubItem.action
-                request.xsafeAddOn = it.cartSubItem.isXsafeAddOn
+                request.isXsafeAddOn = it.cartSubItem.isXsafeAddOn
 
                 val listcart =
                     ArrayList<XsafeCameraRequest>()
@@ -185,21 +185,21 @@ abstract class SubItemViewModel(
                     // this throws. That entry supplies the camera name.
                     childReq.plan =
                         XsafePlanItem(
-                            purchaseType = "NEW",
+                            connectionType = "NEW",
                             planDetails = it.planDetails,
                             selectedCount = it.selectedCount,
-                            serviceId = it.planDetails?.serviceId,
-                            originalPrice = it.planDetails
+                            uniquePlanId = it.planDetails?.serviceId,
+                            unitPrice = it.planDetails
                                 ?.pricingDetails?.originalNonRecurringPrice?.toDouble(),
-                            originalSubscriptionPrice = it.planDetails
+                            subscriptionPrice = it.planDetails
                                 ?.pricingDetails?.originalRecurringPrice?.toDouble() ?: 0.0,
                             totalPrice = it.planDetails
                                 ?.pricingDetails?.originalNonRecurringPriceWithTax?.toDouble() ?: 0.0,
-                            cameraName = it.planDetails!!.telcoBenefits[0].meta.cameraName,
+                            planName = it.planDetails!!.telcoBenefits[0].meta.CameraName,
                             serviceType = ServiceType.XSAFE.serviceType,
                             serviceName = ServiceType.XSAFE.serviceType,
-                            purchaseDelivery = true,
-                            isXsafeAddOn = true
+                            isSelected = true,
+                            isAddOn = true
                         )
                     childReq.serviceName = it.serviceName
                     childReq.action = it.action
@@ -223,7 +223,7 @@ abstract class SubItemViewModel(
                     childReq.selectedCount = it.selectedCount
                     listcart.add(childReq)
                 }
-                request.childCartSubItems.addAll(listcart)
+                request.childCartSubItems = request.childCartSubItems + listcart
                 xsafeRequestsLiveData.value = arrayListOf(request)
             }
         )
@@ -264,18 +264,17 @@ abstract class SubItemViewModel(
             globalStateData.value = GlobalState(
                 State.LOADING,
                 "",
-                TAG = "UPDATETASK"
+                requestId = "UPDATETASK"
             )
 
-            subItemUseCase.updateTask(cartId, taskId, clob)
-                .updateGlobalState { response ->
+            updateGlobalState(subItemUseCase.updateTask(cartId, taskId, clob)) { response ->
                     when (response) {
-                        is ResponseResult.Success -> {
+                        is ResponseResult.Success<*> -> {
                             globalStateData.value =
                                 GlobalState(
                                     State.SUCCESS,
                                     "",
-                                    TAG = "UPDATETASK"
+                                    requestId = "UPDATETASK"
                                 )
                         }
                         is ResponseResult.Error -> {
@@ -284,7 +283,7 @@ abstract class SubItemViewModel(
                             handleError(
                                 Exception(
                                     response.message ?: response.error?.message
-                                ), TAG = "UPDATETASK"
+                                ), requestId = "UPDATETASK"
                             )
                         }
                     }
@@ -303,25 +302,24 @@ abstract class SubItemViewModel(
             globalStateData.value = GlobalState(
                 State.LOADING,
                 "",
-                TAG = "UPDATETASK"
+                requestId = "UPDATETASK"
             )
 
-            subItemUseCase.updateXsafeTask(clob)
-                .updateGlobalState { response ->
+            updateGlobalState(subItemUseCase.updateXsafeTask(clob)) { response ->
                     when (response) {
-                        is ResponseResult.Success -> {
+                        is ResponseResult.Success<*> -> {
                             globalStateData.value =
                                 GlobalState(
                                     State.SUCCESS,
                                     "",
-                                    TAG = "UPDATETASK"
+                                    requestId = "UPDATETASK"
                                 )
                         }
                         is ResponseResult.Error -> {
                             handleError(
                                 Exception(
                                     response.message ?: response.error?.message
-                                ), TAG = "UPDATETASK"
+                                ), requestId = "UPDATETASK"
                             )
                         }
                     }

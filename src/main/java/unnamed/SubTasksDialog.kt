@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View

@@ -60,7 +60,7 @@ public final class TaskListComponent {
 
     private ValueProvider<TaskRepositoryImpl> repositoryProvider;
 
-    private ValueProvider<TaskListRepository> repositoryImpl;
+    private ValueProvider<TaskRepository> repositoryImpl;
 
     private ValueProvider<TasksUseCase> tasksUseCase;
 
@@ -120,38 +120,38 @@ public final class TaskListComponent {
       this.applicationProvider = InstanceProvider.create(applicationParam);
       // The network config feeds the task API service, the cart API service and the task view
       // model, and is injected into KycGroupActivity.
-      this.networkConfigProvider = CachedProvider.of(ModuleFactory.create(appModuleParam, this.applicationProvider));
-      this.sessionManagerProvider = CachedProvider.of(TaskApiServiceFactory.create(cartServiceFactoryParam, this.appContext, this.networkConfigProvider));
-      this.gsonProvider = CachedProvider.of(AppGsonFactory.create(appModuleParam));
+      this.networkConfigProvider = DoubleCheck.provider(ModuleFactory.create(appModuleParam, this.applicationProvider));
+      this.sessionManagerProvider = DoubleCheck.provider(TaskApiServiceFactory.create(cartServiceFactoryParam, this.appContext, this.networkConfigProvider));
+      this.gsonProvider = DoubleCheck.provider(AppGsonFactory.create(appModuleParam));
       this.repositoryProvider = TaskRepositoryImplFactory.create(this.sessionManagerProvider, this.gsonProvider);
       // The tasks, eligible-item, DTH and KYC group use cases all take this wrapped provider
       // rather than repositoryProvider.
-      this.repositoryImpl = CachedProvider.of(this.repositoryProvider);
+      this.repositoryImpl = DoubleCheck.provider(this.repositoryProvider);
       this.tasksUseCase = TasksUseCase_Factory.create(this.repositoryImpl);
       this.eligibleItemUseCase = EligibleItemUseCase_Factory.create(this.repositoryImpl);
       this.baseUrlProvider = InstanceProvider.create(baseUrlParam);
       this.taskListRepositoryProvider = TasksViewModelFactory.create(this.tasksUseCase, this.eligibleItemUseCase, this.baseUrlProvider, this.gsonProvider, this.networkConfigProvider);
-      this.taskViewModelProvider = CachedProvider.of(this.taskListRepositoryProvider);
+      this.taskViewModelProvider = DoubleCheck.provider(this.taskListRepositoryProvider);
       this.dthDetailsUseCase = DTHDetailsUseCase_Factory.create(this.repositoryImpl);
       // This is a second Gson provider, separate from gsonProvider. Only the sub-item repository
       // uses it.
-      this.retrofitGsonProvider = CachedProvider.of(GsonFactory.create(appModuleParam));
-      this.apiServiceProvider = CachedProvider.of(CartApiModuleFactory.create(cartServiceFactoryParam, this.appContext, this.networkConfigProvider));
+      this.retrofitGsonProvider = DoubleCheck.provider(GsonFactory.create(appModuleParam));
+      this.apiServiceProvider = DoubleCheck.provider(CartApiModuleFactory.create(cartServiceFactoryParam, this.appContext, this.networkConfigProvider));
       this.subItemRepoImpl = SubItemRepoFactory.create(this.retrofitGsonProvider, this.apiServiceProvider, this.appContext);
-      this.subItemRepositoryProvider = CachedProvider.of(this.subItemRepoImpl);
+      this.subItemRepositoryProvider = DoubleCheck.provider(this.subItemRepoImpl);
       this.fetchSubItemUseCase = FetchSubItemUseCase_Factory.create(this.subItemRepositoryProvider);
       this.planUseCaseProvider = DthDetailsFactory.create(this.dthDetailsUseCase, this.gsonProvider, this.fetchSubItemUseCase);
-      this.planViewModelProvider = CachedProvider.of(this.planUseCaseProvider);
+      this.planViewModelProvider = DoubleCheck.provider(this.planUseCaseProvider);
       this.freebiesProvider = FetchSubItemUseCaseFactory.create(this.fetchSubItemUseCase);
-      this.freebiesViewModelProvider = CachedProvider.of(this.freebiesProvider);
+      this.freebiesViewModelProvider = DoubleCheck.provider(this.freebiesProvider);
       this.kycGroupUseCase = KycGroupUseCase_Factory.create(this.repositoryImpl);
       this.kycHelperProvider = KycGroupViewModelFactory.create(this.kycGroupUseCase);
-      this.kycGroupViewModelProvider = CachedProvider.of(this.kycHelperProvider);
+      this.kycGroupViewModelProvider = DoubleCheck.provider(this.kycHelperProvider);
       // The keys are the only view model classes this map supplies creators for. The builder
       // capacity of 4 matches the four entries.
       this.viewModelCreatorsMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(4).put(TaskListViewModel.class, this.taskViewModelProvider).put(CrossellViewModel.class, this.planViewModelProvider).put(CartContactViewModel.class, this.freebiesViewModelProvider).put(KycGroupViewModel.class, this.kycGroupViewModelProvider).build();
       this.viewModelFactory = ViewModelFactory_Factory.create(this.viewModelCreatorsMap);
-      this.viewModelProviderFactory = CachedProvider.of(this.viewModelFactory);
+      this.viewModelProviderFactory = DoubleCheck.provider(this.viewModelFactory);
     }
 
     /**
@@ -259,27 +259,27 @@ public final class TaskListComponent {
 
     @Override
     public TaskListComponentBuilder setContext(Context context) {
-      this.context = Preconditions4.checkNotNull(context);
+      this.context = dagger.internal.Preconditions.checkNotNull(context);
       return this;
     }
 
     @Override
     public TaskListComponentBuilder setBaseUrl(String baseUrl) {
-      this.baseUrl = Preconditions4.checkNotNull(baseUrl);
+      this.baseUrl = dagger.internal.Preconditions.checkNotNull(baseUrl);
       return this;
     }
 
     @Override
     public TaskListComponentBuilder setApplication(Application application) {
-      this.application = Preconditions4.checkNotNull(application);
+      this.application = dagger.internal.Preconditions.checkNotNull(application);
       return this;
     }
 
     @Override
     public TaskListComponent2 build() {
-      Preconditions4.checkBuilderRequirement(context, Context.class);
-      Preconditions4.checkBuilderRequirement(application, Application.class);
-      Preconditions4.checkBuilderRequirement(baseUrl, String.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(context, Context.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(application, Application.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(baseUrl, String.class);
       // The module objects are always created here, so callers cannot supply their own.
       return new TaskListComponentImpl(new AppModule4(), new CartServiceFactory3(), context, application, baseUrl);
     }

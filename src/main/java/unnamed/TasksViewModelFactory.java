@@ -8,18 +8,18 @@ import com.google.gson.Gson;
  * Builds a new TaskListViewModel on every get(). Nothing is cached, and each call pulls fresh
  * values from all five providers.
  */
-public final class TasksViewModelFactory implements Provider3<TaskListViewModel> {
-    private final Provider2<TasksUseCase> tasksUseCaseProvider;
-    private final Provider2<EligibleItemUseCase> eligibleItemUseCaseProvider;
-    private final Provider2<String> stringProvider;
-    private final Provider2<Gson> gsonProvider;
-    private final Provider2<CartItemData> taskConfigProvider2;
+public final class TasksViewModelFactory implements Factory<TaskListViewModel> {
+    private final ValueProvider<TasksUseCase> tasksUseCaseProvider;
+    private final ValueProvider<EligibleItemUseCase> eligibleItemUseCaseProvider;
+    private final ValueProvider<String> stringProvider;
+    private final ValueProvider<Gson> gsonProvider;
+    private final ValueProvider<CartItemData> taskConfigProvider2;
 
     /**
      * Providers are only stored here, so dependencies are resolved when get() runs, not at
      * construction.
      */
-    public TasksViewModelFactory(Provider2<TasksUseCase> tasksUseCaseProvider, Provider2<EligibleItemUseCase> eligibleItemUseCaseProvider, Provider2<String> stringProvider, Provider2<Gson> gsonProvider, Provider2<CartItemData> taskConfigProvider) {
+    public TasksViewModelFactory(ValueProvider<TasksUseCase> tasksUseCaseProvider, ValueProvider<EligibleItemUseCase> eligibleItemUseCaseProvider, ValueProvider<String> stringProvider, ValueProvider<Gson> gsonProvider, ValueProvider<CartItemData> taskConfigProvider) {
         this.tasksUseCaseProvider = tasksUseCaseProvider;
         this.eligibleItemUseCaseProvider = eligibleItemUseCaseProvider;
         this.stringProvider = stringProvider;
@@ -27,7 +27,7 @@ public final class TasksViewModelFactory implements Provider3<TaskListViewModel>
         this.taskConfigProvider2 = taskConfigProvider;
     }
 
-    public static TasksViewModelFactory create(Provider2<TasksUseCase> tasksUseCaseProvider, Provider2<EligibleItemUseCase> eligibleItemUseCaseProvider, Provider2<String> stringProvider, Provider2<Gson> gsonProvider, Provider2<CartItemData> taskConfigProvider){
+    public static TasksViewModelFactory create(ValueProvider<TasksUseCase> tasksUseCaseProvider, ValueProvider<EligibleItemUseCase> eligibleItemUseCaseProvider, ValueProvider<String> stringProvider, ValueProvider<Gson> gsonProvider, ValueProvider<CartItemData> taskConfigProvider){
         return new TasksViewModelFactory(tasksUseCaseProvider, eligibleItemUseCaseProvider, stringProvider, gsonProvider, taskConfigProvider);
     }
 

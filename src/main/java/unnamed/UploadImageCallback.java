@@ -14,7 +14,7 @@ public final class UploadImageCallback implements j95<UploadImageResponse> {
         // An exception thrown by listener.onSuccess is also caught here, so the listener can get
         // onFailure after its onSuccess has started.
         try {
-            AppUtils.logDebug("onResponse: "+AppUtils.getGson().toJson(response));
+            AppUtils4.logDebug("onResponse: "+AppUtils4.getGson().toJson(response));
             this.listener.onSuccess(response);
         } catch (Exception ex) {
             ex.printStackTrace();

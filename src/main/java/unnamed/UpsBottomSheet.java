@@ -36,7 +36,7 @@ public final class UpsBottomSheet extends BaseBottomSheetDialog {
    */
 
   public UpsBottomSheet(Context context,MeshUpsViewModel meshUpsViewModel) {
-    super(context, StyleRes.XBottomSheetTheme_FullScreen);
+    super(context, StyleIds2.XBottomSheetTheme_FullScreen);
     viewModel = meshUpsViewModel;
   }
 

@@ -86,7 +86,7 @@ class VerifyUseCase(
                                 1,
                                 SecondarySiDetail(
                                     type = 2,
-                                    addOns = parentAddOns
+                                    addonComponent = parentAddOns
                                 )
                             )
                         }
@@ -107,7 +107,7 @@ class VerifyUseCase(
                                 secList.add(
                                     SecondarySiDetail(
                                         type = 2,
-                                        addOns = addOns
+                                        addonComponent = addOns
                                     )
                                 )
                             }
@@ -131,7 +131,7 @@ class VerifyUseCase(
 
     suspend fun getChangePlanBenefits(request: JsonObject?): ResponseResult<ChangeInBenefitResponse> {
         return checkForCartError(cartRepository.getChangeInBenefit(request)) {
-            this
+            it
         }
     }
 

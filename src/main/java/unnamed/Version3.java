@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Equality, hashing and ordering all use the packed code, never the separate fields.
  */
@@ -74,7 +76,7 @@ public final class Version3 implements Comparable<Version3> {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

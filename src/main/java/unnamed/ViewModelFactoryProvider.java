@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class ViewModelFactoryProvider implements Provider3<RecommendedPlanUseCase> {
-  private final Provider2<RecommendedPlanRepository> provider;
+public final class ViewModelFactoryProvider implements Factory<RecommendedPlanUseCase> {
+  private final ValueProvider<RecommendedPlanRepository> provider;
 
-  public ViewModelFactoryProvider(Provider2<RecommendedPlanRepository> provider) {
+  public ViewModelFactoryProvider(ValueProvider<RecommendedPlanRepository> provider) {
     this.provider = provider;
   }
 
-  public static ViewModelFactoryProvider create(Provider2<RecommendedPlanRepository> provider) {
+  public static ViewModelFactoryProvider create(ValueProvider<RecommendedPlanRepository> provider) {
     return new ViewModelFactoryProvider(provider);
   }
 

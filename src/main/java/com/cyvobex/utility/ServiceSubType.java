@@ -66,6 +66,14 @@ public enum ServiceSubType {
     }
 
 
+    /**
+     * Static form of {@link Companion#displayNameByType}, as Kotlin callers write it
+     * ({@code ServiceSubType.displayNameByType(type)}).
+     */
+    public static String displayNameByType(String type) {
+        return Companion.displayNameByType(type);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -75,6 +75,14 @@ public enum ServiceType
         return this.displayName;
     }
 
+    /**
+     * Static form of {@link Companion#displayNameByType}, as Kotlin callers write it
+     * ({@code ServiceType.displayNameByType(type)}).
+     */
+    public static String displayNameByType(String type) {
+        return Companion.displayNameByType(type);
+    }
+
     public static final class Companion {
 
         private Companion() {

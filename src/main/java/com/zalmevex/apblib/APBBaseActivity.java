@@ -80,15 +80,15 @@ public abstract class APBBaseActivity extends AppCompatActivity
         // No dialog is built once the activity is finishing, because it could no longer be shown.
         if (!isFinishing()) {
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(APBBaseActivity.this);
-            alertDialog.i(getString(R.string.msg_unsecure_network))
-                    .d(false)
-                    .q("Ok", (dialog, which) -> {
+            alertDialog.setMessage(getString(R.string.msg_unsecure_network))
+                    .setCancelable(false)
+                    .setPositiveButton("Ok", (dialog, which) -> {
                         dialog.dismiss();
                         // This stored flag is read by the network observer in onCreate, so
                         // accepting once stops the dialog in every later activity.
                         APBSharedPrefrenceUtil.putBoolean("isAgreeWithPublicNetwork", true);
                     })
-                    .k("Cancel", (dialog, which) -> {
+                    .setNegativeButton("Cancel", (dialog, which) -> {
                         dialog.cancel();
                         dialog.dismiss();
                         // Cancel closes every activity in the task and then ends the process.
@@ -96,7 +96,7 @@ public abstract class APBBaseActivity extends AppCompatActivity
                         System.exit(0);
                     });
 
-            Dialog d = alertDialog.a();
+            Dialog d = alertDialog.create();
             if (!d.isShowing()) {
                 d.show();
             }

@@ -18,12 +18,12 @@ import org.jetbrains.annotations.Nullable;
 
 import java.io.File;
 
-import unnamed.DiskCacheStrategy;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.RequestManager;
-import unnamed.RequestOptions;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ViewIds;
 
 /**
@@ -80,10 +80,10 @@ public final class ShowPreviewDialogFaceAuth extends Dialog implements View.OnCl
 
     private void bindViews(View view) {
         imageView = view.findViewById(ViewIds.image);
-        rejectButton = view.findViewById(ViewIds.reject);
-        acceptButton = view.findViewById(ViewIds.accept);
-        whiteBgButton = view.findViewById(ViewIds.white_bg);
-        messageView = view.findViewById(ViewIds.tv_display_message);
+        rejectButton = view.findViewById(R.id.reject);
+        acceptButton = view.findViewById(R.id.accept);
+        whiteBgButton = view.findViewById(R.id.white_bg);
+        messageView = view.findViewById(R.id.tv_display_message);
     }
 
     /**
@@ -92,9 +92,9 @@ public final class ShowPreviewDialogFaceAuth extends Dialog implements View.OnCl
      * path.
      */
     private void loadImage() {
-        RequestManager glide = ImageLoader.t(getContext());
+        RequestManager glide = Glide.with(getContext());
         Intrinsics.checkNotNullExpressionValue(glide, "with(getContext())");
-        ImageRequestBuilder<Drawable> builder;
+        RequestBuilder<Drawable> builder;
         if (isBase64) {
             builder =  glide.load(Base64.decode(imagePath, Base64.DEFAULT));
             Intrinsics.checkNotNullExpressionValue(builder, "{\n            requestMan\u2026ase64.DEFAULT))\n        }");
@@ -103,11 +103,11 @@ public final class ShowPreviewDialogFaceAuth extends Dialog implements View.OnCl
             Intrinsics.checkNotNullExpressionValue(builder, "{\n            requestMan\u2026oad(File(data))\n        }");
         }
 
-        ImageRequestBuilder<Drawable> drawableImageRequestBuilder = builder.b((RequestOptions.f().t0(false).n(Bitmap.CompressFormat.JPEG).o(50).j(DiskCacheStrategy.b)));
+        RequestBuilder<Drawable> drawableImageRequestBuilder = builder.apply((new RequestOptions().skipMemoryCache(false).encodeFormat(Bitmap.CompressFormat.JPEG).encodeQuality(50).diskCacheStrategy(DiskCacheStrategy.NONE)));
         ImageView imageView1 = imageView;
         // The layout must contain ViewIds.image; if it is missing, the load fails here.
         Intrinsics.checkNotNull(imageView1);
-        drawableImageRequestBuilder.l(imageView1);
+        drawableImageRequestBuilder.into(imageView1);
         // The message is set again on every reload, including calls from setImagePath.
         if (messageView!=null)
             messageView.setText(displayMessage);
@@ -140,12 +140,12 @@ public final class ShowPreviewDialogFaceAuth extends Dialog implements View.OnCl
     public void onClick(@NotNull View v) {
         Intrinsics.checkNotNullParameter(v, "v");
         // RETAKE dismisses before notifying, so the listener sees an already dismissed dialog.
-        if (v.getId() == ViewIds.reject) {
+        if (v.getId() == R.id.reject) {
             dismiss();
             listener.onResult(ShowPreviewDialogFaceAuth.Result.RETAKE, this);
-        } else if (v.getId() == ViewIds.accept) {
+        } else if (v.getId() == R.id.accept) {
             listener.onResult(ShowPreviewDialogFaceAuth.Result.ACCEPT, this);
-        } else if (v.getId() == ViewIds.white_bg) {
+        } else if (v.getId() == R.id.white_bg) {
             listener.onResult(ShowPreviewDialogFaceAuth.Result.WHITE_BG, this);
         }
     }

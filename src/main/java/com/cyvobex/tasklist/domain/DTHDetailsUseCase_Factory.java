@@ -1,7 +1,7 @@
 package com.cyvobex.tasklist.domain;
 
 import unnamed.Factory;
-import unnamed.TaskListRepository;
+import unnamed.TaskRepository;
 import unnamed.ValueProvider;
 
 /**
@@ -9,9 +9,9 @@ import unnamed.ValueProvider;
  * call.
  */
 public final class DTHDetailsUseCase_Factory implements Factory<DTHDetailsUseCase> {
-  private final ValueProvider<TaskListRepository> taskListRepoProvider;
+  private final ValueProvider<TaskRepository> taskListRepoProvider;
 
-  public DTHDetailsUseCase_Factory(ValueProvider<TaskListRepository> taskListRepoProvider) {
+  public DTHDetailsUseCase_Factory(ValueProvider<TaskRepository> taskListRepoProvider) {
     this.taskListRepoProvider = taskListRepoProvider;
   }
 
@@ -21,11 +21,11 @@ public final class DTHDetailsUseCase_Factory implements Factory<DTHDetailsUseCas
   }
 
   public static DTHDetailsUseCase_Factory create(
-      ValueProvider<TaskListRepository> taskListRepoProvider) {
+      ValueProvider<TaskRepository> taskListRepoProvider) {
     return new DTHDetailsUseCase_Factory(taskListRepoProvider);
   }
 
-  public static DTHDetailsUseCase newInstance(TaskListRepository taskListRepo) {
+  public static DTHDetailsUseCase newInstance(TaskRepository taskListRepo) {
     return new DTHDetailsUseCase(taskListRepo);
   }
 }

@@ -15,7 +15,7 @@ class EligibleItemUseCase(
     suspend fun getEligibleSoftBundleItems(
         cartId: String?
     ): ResponseResult<List<CartSubItem>> {
-        return checkForCartError(taskListRepo.getEligibleSoftBundleItems(cartId))
+        return checkForCartError(taskListRepo.getEligibleItems(cartId.orEmpty()))
     }
 
     /**
@@ -26,7 +26,7 @@ class EligibleItemUseCase(
         cartId: String?,
         itemIds: List<String>?
     ): ResponseResult<Any> {
-        return checkForCartError(taskListRepo.createSoftBundle(cartId, itemIds))
+        return checkForCartError(taskListRepo.createSoftBundle(cartId.orEmpty(), itemIds.orEmpty()))
     }
 
 }

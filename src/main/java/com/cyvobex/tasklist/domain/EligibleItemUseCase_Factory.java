@@ -1,7 +1,7 @@
 package com.cyvobex.tasklist.domain;
 
 import unnamed.Factory;
-import unnamed.TaskListRepository;
+import unnamed.TaskRepository;
 import unnamed.ValueProvider;
 
 /**
@@ -9,9 +9,9 @@ import unnamed.ValueProvider;
  * that call.
  */
 public final class EligibleItemUseCase_Factory implements Factory<EligibleItemUseCase> {
-  private final ValueProvider<TaskListRepository> taskListRepoProvider;
+  private final ValueProvider<TaskRepository> taskListRepoProvider;
 
-  public EligibleItemUseCase_Factory(ValueProvider<TaskListRepository> taskListRepoProvider) {
+  public EligibleItemUseCase_Factory(ValueProvider<TaskRepository> taskListRepoProvider) {
     this.taskListRepoProvider = taskListRepoProvider;
   }
 
@@ -21,11 +21,11 @@ public final class EligibleItemUseCase_Factory implements Factory<EligibleItemUs
   }
 
   public static EligibleItemUseCase_Factory create(
-      ValueProvider<TaskListRepository> taskListRepoProvider) {
+      ValueProvider<TaskRepository> taskListRepoProvider) {
     return new EligibleItemUseCase_Factory(taskListRepoProvider);
   }
 
-  public static EligibleItemUseCase newInstance(TaskListRepository taskListRepo) {
+  public static EligibleItemUseCase newInstance(TaskRepository taskListRepo) {
     return new EligibleItemUseCase(taskListRepo);
   }
 }

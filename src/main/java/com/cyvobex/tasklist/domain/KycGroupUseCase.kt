@@ -16,6 +16,6 @@ class KycGroupUseCase(
     suspend fun getKycGroup(
         cartId: String?
     ): ResponseResult<KycData> {
-        return checkForCartError(repo.getKycGroup(cartId))
+        return checkForCartError(repo.getKycGroup(cartId.orEmpty()))
     }
 }

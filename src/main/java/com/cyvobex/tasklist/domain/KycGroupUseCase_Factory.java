@@ -1,16 +1,16 @@
 package com.cyvobex.tasklist.domain;
 
 import unnamed.Factory;
-import unnamed.TaskListRepository;
+import unnamed.TaskRepository;
 import unnamed.ValueProvider;
 
 /**
  * Each get() builds a new KycGroupUseCase from the repository the provider returns at that call.
  */
 public final class KycGroupUseCase_Factory implements Factory<KycGroupUseCase> {
-  private final ValueProvider<TaskListRepository> repoProvider;
+  private final ValueProvider<TaskRepository> repoProvider;
 
-  public KycGroupUseCase_Factory(ValueProvider<TaskListRepository> repoProvider) {
+  public KycGroupUseCase_Factory(ValueProvider<TaskRepository> repoProvider) {
     this.repoProvider = repoProvider;
   }
 
@@ -19,11 +19,11 @@ public final class KycGroupUseCase_Factory implements Factory<KycGroupUseCase> {
     return newInstance(repoProvider.get());
   }
 
-  public static KycGroupUseCase_Factory create(ValueProvider<TaskListRepository> repoProvider) {
+  public static KycGroupUseCase_Factory create(ValueProvider<TaskRepository> repoProvider) {
     return new KycGroupUseCase_Factory(repoProvider);
   }
 
-  public static KycGroupUseCase newInstance(TaskListRepository repo) {
+  public static KycGroupUseCase newInstance(TaskRepository repo) {
     return new KycGroupUseCase(repo);
   }
 }

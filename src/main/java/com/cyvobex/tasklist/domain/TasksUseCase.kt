@@ -20,9 +20,9 @@ class TasksUseCase(
         cartId: String?,
         subscriberNumber: String?
     ): ResponseResult<TasksData> {
-        return taskListRepo.getTaskList(
-            cartId,
-            subscriberNumber
+        return taskListRepo.fetchTaskList(
+            cartId.orEmpty(),
+            subscriberNumber.orEmpty()
         )
     }
 
@@ -34,10 +34,10 @@ class TasksUseCase(
         taskId: String?,
         addressType: String?
     ): ResponseResult<UserAddress> {
-        return taskListRepo.getAddressList(
-            cartId,
-            taskId,
-            addressType
+        return taskListRepo.fetchAddressList(
+            cartId.orEmpty(),
+            taskId.orEmpty(),
+            addressType.orEmpty()
         )
     }
 
@@ -47,9 +47,9 @@ class TasksUseCase(
         addressId: String?
     ): ResponseResult<Any> {
         return taskListRepo.updateXsafeAddressTask(
-            cartId,
-            taskId,
-            addressId
+            cartId.orEmpty(),
+            taskId.orEmpty(),
+            addressId.orEmpty()
         )
     }
 

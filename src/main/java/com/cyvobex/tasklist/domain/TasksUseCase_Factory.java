@@ -1,16 +1,16 @@
 package com.cyvobex.tasklist.domain;
 
 import unnamed.Factory;
-import unnamed.TaskListRepository;
+import unnamed.TaskRepository;
 import unnamed.ValueProvider;
 
 /**
  * Each get() builds a new TasksUseCase from whatever repository the provider returns at that call.
  */
 public final class TasksUseCase_Factory implements Factory<TasksUseCase> {
-  private final ValueProvider<TaskListRepository> taskListRepoProvider;
+  private final ValueProvider<TaskRepository> taskListRepoProvider;
 
-  public TasksUseCase_Factory(ValueProvider<TaskListRepository> taskListRepoProvider) {
+  public TasksUseCase_Factory(ValueProvider<TaskRepository> taskListRepoProvider) {
     this.taskListRepoProvider = taskListRepoProvider;
   }
 
@@ -20,11 +20,11 @@ public final class TasksUseCase_Factory implements Factory<TasksUseCase> {
   }
 
   public static TasksUseCase_Factory create(
-      ValueProvider<TaskListRepository> taskListRepoProvider) {
+      ValueProvider<TaskRepository> taskListRepoProvider) {
     return new TasksUseCase_Factory(taskListRepoProvider);
   }
 
-  public static TasksUseCase newInstance(TaskListRepository taskListRepo) {
+  public static TasksUseCase newInstance(TaskRepository taskListRepo) {
     return new TasksUseCase(taskListRepo);
   }
 }

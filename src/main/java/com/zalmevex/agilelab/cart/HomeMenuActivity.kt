@@ -21,7 +21,7 @@ import unnamed.AppUtils2
 import unnamed.EcafApiService2
 import unnamed.LocationPreferences
 import unnamed.MenuAdapter
-import unnamed.MenuItem2
+import unnamed.MenuItem
 import unnamed.ViewIds10
 import unnamed.WebServiceCallback
 import unnamed.dismissProgress
@@ -31,15 +31,15 @@ import unnamed.showProgress
 
 class HomeMenuActivity : AppCompatActivity() {
     private var olmId: String? = null
-    private val menuItems: ArrayList<MenuItem2> by lazy {
+    private val menuItems: ArrayList<MenuItem> by lazy {
         arrayListOf()
     }
     private lateinit var prefs: LocationPreferences
 
     private fun addJourneyOptions() {
         // Ids "1" and "2" are what onMenuItemSelected dispatches on.
-        menuItems.add(MenuItem2("1", getString(R.string.new_journey)))
-        menuItems.add(MenuItem2("2", getString(R.string.old_journey)))
+        menuItems.add(MenuItem("1", getString(R.string.new_journey)))
+        menuItems.add(MenuItem("2", getString(R.string.old_journey)))
     }
 
     private fun fetchProfile() {
@@ -259,7 +259,7 @@ class HomeMenuActivity : AppCompatActivity() {
     }
 
 
-    private fun onMenuItemSelected(menuItem: MenuItem2) {
+    private fun onMenuItemSelected(menuItem: MenuItem) {
         // These ids must match the ones created in addJourneyOptions. Any other id does nothing.
         when (menuItem.id) {
             "1" -> {

@@ -33,7 +33,7 @@ import com.zalmevex.apblib.util.APBSharedPrefrenceUtil;
 import java.util.Calendar;
 import java.util.Date;
 
-public class WebviewActivity extends APBBaseActivity implements SwipeRefreshLayout.j, View.OnKeyListener {
+public class WebviewActivity extends APBBaseActivity implements SwipeRefreshLayout.OnRefreshListener, View.OnKeyListener {
 
     public static final String loadUrl = "loadUrl";
     public static final String fromHelpSupport = "HelpSupport";
@@ -134,8 +134,8 @@ public class WebviewActivity extends APBBaseActivity implements SwipeRefreshLayo
             toolbar.setVisibility(View.VISIBLE);
             setSupportActionBar(toolbar);
             if (getSupportActionBar() != null) {
-                getSupportActionBar().u(true);
-                getSupportActionBar().w(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
             }
             Calendar calendar = Calendar.getInstance();
             calendar.add(Calendar.MINUTE, Constants.EXPIRE_DIFFERENCE);

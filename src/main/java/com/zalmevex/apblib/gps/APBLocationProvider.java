@@ -19,7 +19,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 
-import unnamed.LocationListener2;
+import com.google.android.gms.location.LocationListener;
 
 /**
  * A pending flag remembers a fetch that had to wait for permission or for the client to connect,
@@ -27,7 +27,7 @@ import unnamed.LocationListener2;
  * onActivityResult and onRequestPermissionsResult for the flow to continue.
  */
 public class APBLocationProvider implements GoogleApiClient.ConnectionCallbacks,
-        GoogleApiClient.OnConnectionFailedListener, LocationListener2 {
+        GoogleApiClient.OnConnectionFailedListener, LocationListener {
     /**
      * These request codes are matched in onActivityResult and onRequestPermissionsResult, so they
      * must not clash with other codes the host activity uses.
@@ -109,7 +109,7 @@ public class APBLocationProvider implements GoogleApiClient.ConnectionCallbacks,
                     mActivity);
             builder.setMessage(mActivity.getResources()
                     .getString(R.string.gps_network_not_enabled));
-            builder.d(false);
+            builder.setCancelable(false);
             builder.setPositiveButton(mActivity.getResources().getString(R.string.open_location_settings),
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface paramDialogInterface, int paramInt) {
@@ -125,7 +125,7 @@ public class APBLocationProvider implements GoogleApiClient.ConnectionCallbacks,
                             mLocSettingResultListener.onLocationNotEnabled();
                         }
                     });
-            builder.u();
+            builder.show();
         }
     }
 

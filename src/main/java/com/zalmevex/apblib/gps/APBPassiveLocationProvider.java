@@ -11,8 +11,8 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationServices;
 
-import unnamed.FusedLocationClient;
-import unnamed.LocationCallbackBase;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 
 /**
  * Each result is saved as the login location. This class never asks for permission, so without
@@ -27,15 +27,15 @@ public class APBPassiveLocationProvider {
     private static final long FASTEST_INTERVAL = 60 * 1000 * 15;
     private Context mContext;
     private LocationRequest mLocationRequest;
-    private FusedLocationClient mLocationClient;
+    private FusedLocationProviderClient mLocationClient;
     private Location mLocation;
-    private LocationCallbackBase mLocationCallback;
+    private LocationCallback mLocationCallback;
 
 
     public APBPassiveLocationProvider(Context context) {
         mContext = context;
         mLocationClient = LocationServices.getFusedLocationProviderClient(context);
-        mLocationCallback = new LocationCallbackBase() {
+        mLocationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 // A null result is ignored and keeps the previous mLocation.
@@ -87,7 +87,7 @@ public class APBPassiveLocationProvider {
     }
 
     private void stopLocationUpdates() {
-        mLocationClient.removeUpdates(mLocationCallback);
+        mLocationClient.removeLocationUpdates(mLocationCallback);
     }
 
     /**

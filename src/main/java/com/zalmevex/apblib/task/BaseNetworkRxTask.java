@@ -7,7 +7,7 @@ import com.garnerex.retailer.feature.myinfo.task.BaseNetworkTask;
 import java.lang.reflect.ParameterizedType;
 
 import io.reactivex.Single;
-import unnamed.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 /**
  * Base task for all Rx network volley request

@@ -65,7 +65,7 @@ public final class DeviceValidationTask implements Callable<Void> {
             URL = "https://uat.retail.example/ret150/" + ACTION;
         }
 
-        Map<String, String> deviceMap = new HashMap<>();
+        HashMap<String, String> deviceMap = new HashMap<>();
         // UUID and IPADDRESS are sent only when supplied. DEVICE-NAME is always sent.
         if (mImeiNumber != null) {
             deviceMap.put("UUID", mImeiNumber);

@@ -89,14 +89,14 @@ public class PermissionUtil {
      * several dialogs or requests.
      */
     public static void getTwoPermission(Fragment activity, final String mPermissionReason, final int permissionRequestCode, final String... perms) {
-        if (hasPermissions(activity.o(), perms)) {
+        if (hasPermissions(activity.getActivity(), perms)) {
             return;
         }
         for (String perm : perms) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(activity.o(), perm)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity.getActivity(), perm)) {
                 showRationalPermission(activity, perm, mPermissionReason, permissionRequestCode);
             } else if (APBSharedPrefrenceUtil.getBoolean(perm, false)) {
-                openAppSetting(activity.o(), mPermissionReason);
+                openAppSetting(activity.getActivity(), mPermissionReason);
             } else {
                 activity.requestPermissions(new String[]{perm}, permissionRequestCode);
             }
@@ -210,9 +210,9 @@ public class PermissionUtil {
      * onRequestPermissionsResult.
      */
     private static void showRationalPermission(Fragment context, String permission, String mPermissionReason, final int permissionRequestCode) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context.o());
+        AlertDialog.Builder builder = new AlertDialog.Builder(context.getActivity());
         builder.setMessage(mPermissionReason);
-        builder.setPositiveButton(context.o().getString(R.string.btn_ok), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(context.getActivity().getString(R.string.btn_ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 context.requestPermissions(new String[]{permission}, permissionRequestCode);
@@ -227,16 +227,16 @@ public class PermissionUtil {
      * Like the single-permission fragment dialog, but Cancel finishes the hosting activity.
      */
     private static void showRationalPermissions(final Fragment context, final String permission, String mPermissionReason, final int permissionRequestCode) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(context.o());
+        AlertDialog.Builder builder = new AlertDialog.Builder(context.getActivity());
         builder.setMessage(mPermissionReason);
-        builder.setPositiveButton(context.o().getString(R.string.btn_ok), new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(context.getActivity().getString(R.string.btn_ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 context.requestPermissions(new String[]{permission}, permissionRequestCode);
             }
         });
-        builder.setNegativeButton(context.o().getString(R.string.btn_cancel).toUpperCase(),
-                (DialogInterface dialog, int which) -> context.o().finish());
+        builder.setNegativeButton(context.getActivity().getString(R.string.btn_cancel).toUpperCase(),
+                (DialogInterface dialog, int which) -> context.getActivity().finish());
         Dialog dialog = builder.create();
         dialog.setCancelable(false);
         dialog.show();

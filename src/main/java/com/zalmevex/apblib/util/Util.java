@@ -40,7 +40,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentFactory;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
@@ -107,6 +107,7 @@ public final class Util {
             "uncle", "aunt", "other", "others"};
     private static final String[] CUSTOMER_CHANNELS = {"CUSTOMER", "CAPP"};
     private static final String APB_IFSC_PREFIX = "AIRP";
+    private static final String ONBOARDING_FRAGMENT = "com.zalmevex.apblib.webview.CommonWebViewFragment";
 
     private static final SecureRandom RANDOM = new SecureRandom();
     private static Typeface tondoRegular;
@@ -1482,8 +1483,8 @@ public final class Util {
     // region fragments
 
     /**
-     * The fragment of an onboarding journey: for SBA, the web onboarding page of the portal
-     * (re-KYC when reKyc is true), with the caller's arguments.
+     * The fragment of an onboarding journey: for SBA, the portal's web onboarding page (re-KYC when
+     * reKyc is true) in the common web view fragment, with the caller's arguments.
      */
     public static Fragment instantiateOnboardingFragment(String journey, Bundle bundle) {
         return instantiateOnboardingFragment(journey, bundle, false);
@@ -1494,7 +1495,7 @@ public final class Util {
         if ("SBA".equalsIgnoreCase(journey) && !args.containsKey("url")) {
             args.putString("url", reKyc ? APBLibApp.getSBAReKycWebUrl() : APBLibApp.getSBAWebUrl());
         }
-        Fragment fragment = new com.zalmevex.apblib.webview.CommonWebViewFragment();
+        Fragment fragment = new FragmentFactory().instantiate(Util.class.getClassLoader(), ONBOARDING_FRAGMENT);
         fragment.setArguments(args);
         return fragment;
     }

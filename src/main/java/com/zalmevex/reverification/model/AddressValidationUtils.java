@@ -2,7 +2,7 @@ package com.zalmevex.reverification.model;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.AppUtils;
+import unnamed.AppUtils4;
 import unnamed.StringResources;
 import unnamed.ValidationHelper;
 
@@ -28,13 +28,13 @@ public class AddressValidationUtils {
      */
     static String isDistrictNameValid(String districtName) {
         if (!ValidationHelper.isNotBlank(districtName)) {
-            return AppUtils.getStringResource(StringResources.error_validation_district_name);
+            return AppUtils4.getStringResource(StringResources.error_validation_district_name);
         } else if (districtName.startsWith(" ")) {
-            return AppUtils.getStringResource(StringResources.error_validation_district_name);
+            return AppUtils4.getStringResource(StringResources.error_validation_district_name);
         } else if (districtName.contains("  ")) {
-            return AppUtils.getStringResource(StringResources.error_validation_district_name);
+            return AppUtils4.getStringResource(StringResources.error_validation_district_name);
         } else if (!ValidationHelper.isValidPassword(districtName)) {
-            return AppUtils.getStringResource(StringResources.error_validation_district_name);
+            return AppUtils4.getStringResource(StringResources.error_validation_district_name);
         } else {
             return "";
         }
@@ -60,13 +60,13 @@ public class AddressValidationUtils {
 
     static String isHouseNoValid(String houseNo) {
         if (!ValidationHelper.isNotBlank(houseNo)) {
-            return AppUtils.getStringResource(StringResources.error_validation_house_no);
+            return AppUtils4.getStringResource(StringResources.error_validation_house_no);
         } else if (houseNo.startsWith(" ")) {
-            return AppUtils.getStringResource(StringResources.error_validation_house_no);
+            return AppUtils4.getStringResource(StringResources.error_validation_house_no);
         } else if (houseNo.contains("  ")) {
-            return AppUtils.getStringResource(StringResources.error_validation_house_no);
+            return AppUtils4.getStringResource(StringResources.error_validation_house_no);
         } else if (!ValidationHelper.isValidPassword(houseNo)) {
-            return AppUtils.getStringResource(StringResources.error_validation_house_no);
+            return AppUtils4.getStringResource(StringResources.error_validation_house_no);
         } else {
             return "";
         }
@@ -85,7 +85,7 @@ public class AddressValidationUtils {
             return true;
         } else {
             iLayout.setError(msg);
-            AppUtils.showLongToast(msg);
+            AppUtils4.showLongToast(msg);
             return false;
         }
     }
@@ -97,13 +97,13 @@ public class AddressValidationUtils {
      */
     static String isLandmarkNameValid(String landMarkName) {
         if (!ValidationHelper.isNotBlank(landMarkName)) {
-            return AppUtils.getStringResource(StringResources.error_validation_landmark);
+            return AppUtils4.getStringResource(StringResources.error_validation_landmark);
         } else if (landMarkName.startsWith(" ")) {
-            return AppUtils.getStringResource(StringResources.error_validation_landmark);
+            return AppUtils4.getStringResource(StringResources.error_validation_landmark);
         } else if (landMarkName.contains("  ")) {
-            return AppUtils.getStringResource(StringResources.error_validation_landmark);
+            return AppUtils4.getStringResource(StringResources.error_validation_landmark);
         } else if (!ValidationHelper.isValidPassword(landMarkName)) {
-            return AppUtils.getStringResource(StringResources.error_validation_landmark);
+            return AppUtils4.getStringResource(StringResources.error_validation_landmark);
         } else {
             return "";
         }
@@ -111,13 +111,13 @@ public class AddressValidationUtils {
 
     static String isLocalityNameValid(String localityName) {
         if (!ValidationHelper.isNotBlank(localityName)) {
-            return AppUtils.getStringResource(StringResources.error_validation_locality_name);
+            return AppUtils4.getStringResource(StringResources.error_validation_locality_name);
         } else if (localityName.startsWith(" ")) {
-            return AppUtils.getStringResource(StringResources.error_validation_locality_name);
+            return AppUtils4.getStringResource(StringResources.error_validation_locality_name);
         } else if (localityName.contains("  ")) {
-            return AppUtils.getStringResource(StringResources.error_validation_locality_name);
+            return AppUtils4.getStringResource(StringResources.error_validation_locality_name);
         } else if (!ValidationHelper.isValidPassword(localityName)) {
-            return AppUtils.getStringResource(StringResources.error_validation_locality_name);
+            return AppUtils4.getStringResource(StringResources.error_validation_locality_name);
         } else {
             return "";
         }
@@ -130,9 +130,9 @@ public class AddressValidationUtils {
      */
     static String isPinCodeValid(String enteredPinCode) {
         if (!ValidationHelper.isNotBlank(enteredPinCode)) {
-            return AppUtils.getStringResource(StringResources.error_validation_pincode);
+            return AppUtils4.getStringResource(StringResources.error_validation_pincode);
         } else if (enteredPinCode.length() < 6) {
-            return AppUtils.getStringResource(StringResources.error_validation_pincode_invalid);
+            return AppUtils4.getStringResource(StringResources.error_validation_pincode_invalid);
         } else {
             return "";
         }
@@ -144,7 +144,7 @@ public class AddressValidationUtils {
      */
     static String isStateNameValid(String stateName) {
         if (!ValidationHelper.isNotBlank(stateName)) {
-            return AppUtils.getStringResource(StringResources.error_validation_state_name);
+            return AppUtils4.getStringResource(StringResources.error_validation_state_name);
         } else {
             return "";
         }
@@ -152,13 +152,13 @@ public class AddressValidationUtils {
 
     static String isStreetNameValid(String streetName) {
         if (!ValidationHelper.isNotBlank(streetName)) {
-            return AppUtils.getStringResource(StringResources.error_validation_street_name);
+            return AppUtils4.getStringResource(StringResources.error_validation_street_name);
         } else if (streetName.startsWith(" ")) {
-            return AppUtils.getStringResource(StringResources.error_validation_street_name);
+            return AppUtils4.getStringResource(StringResources.error_validation_street_name);
         } else if (streetName.contains("  ")) {
-            return AppUtils.getStringResource(StringResources.error_validation_street_name);
+            return AppUtils4.getStringResource(StringResources.error_validation_street_name);
         } else if (!ValidationHelper.isValidPassword(streetName)) {
-            return AppUtils.getStringResource(StringResources.error_validation_street_name);
+            return AppUtils4.getStringResource(StringResources.error_validation_street_name);
         } else {
             return "";
         }

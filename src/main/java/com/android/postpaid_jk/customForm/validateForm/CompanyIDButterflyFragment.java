@@ -36,7 +36,7 @@ import unnamed.FragmentViewModelExtras;
 import unnamed.ViewIds9;
 import unnamed.ValidationHelper;
 import unnamed.LayoutIds12;
-import unnamed.StringUtils2;
+import unnamed.CompanyProofValidator;
 import unnamed.AppUtils;
 import unnamed.DebugLog;
 import unnamed.ContextElements;
@@ -396,7 +396,7 @@ public class CompanyIDButterflyFragment extends Fragment implements View.OnClick
                 // Family child plans skip the company ID check, so errorMessage stays null and
                 // they always proceed.
                 if (!TransactionFlowChecks.isFamilyChildPlan())
-                    errorMessage = StringUtils2.getCompanyIdError(tempIdentityField);
+                    errorMessage = CompanyProofValidator.validateFrontImage(tempIdentityField);
                 if (errorMessage == null) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("corporatedetails", corporateDetails);

@@ -107,7 +107,7 @@ class WebViewActivity : AppCompatActivity() {
                 val message = if (error?.description == "net::ERR_CONNECTION_TIMED_OUT") "We are getting timeout. Please try again."
                 else "Something went wrong. Please try again."
                 val snackBar = Snackbar.make(
-                    findViewById<WebView>(ViewIds3.webView), message, Snackbar.LENGTH_SHORT
+                    findViewById<WebView>(ViewIds3.webView)!!, message, Snackbar.LENGTH_SHORT
                 )
                 snackBar.show()
                 super.onReceivedError(view, request, error)
@@ -163,7 +163,7 @@ class WebViewActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.activity_webview)
 
-        findViewById<CyvoBexToolbar>(ViewIds.toolbar)
+        findViewById<CyvoBexToolbar>(ViewIds.toolbar)!!
             .setOnNavigationClickListener {
                 onBackPressed()
             }
@@ -188,7 +188,7 @@ class WebViewActivity : AppCompatActivity() {
             appVersion = bundle.getString("appVersion")
                 ?: throw NullPointerException("App Version not present.")
 
-            with(findViewById<CyvoBexToolbar>(ViewIds.toolbar)){
+            with(findViewById<CyvoBexToolbar>(ViewIds.toolbar)!!){
                 setTitle(bundle.getString("pageTitle"))
             }
 

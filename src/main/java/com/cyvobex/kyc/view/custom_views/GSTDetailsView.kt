@@ -160,7 +160,7 @@ class GSTDetailsView(context: Context, attrS: AttributeSet) : CardView(context, 
                         // Fires only when the text is exactly 15 characters long, the full GSTIN
                         // length. This needs the view to live in an Activity, because of the cast.
                         if(s.toString().length == 15){
-                            _kycViewModel.onViewEvent(ViewEvent.GstinChangedEvent(s.toString()))
+                            _kycViewModel.onViewEvent(ViewEvent.GSTINChangedEvent(s.toString()))
                             (context as Activity).showProgress()
                         }
                     }

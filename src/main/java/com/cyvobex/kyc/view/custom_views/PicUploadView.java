@@ -1,6 +1,8 @@
 package com.cyvobex.kyc.view.custom_views;
 
 
+
+import unnamed.ViewExtensionsKt2;
 import unnamed.R;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -24,7 +26,6 @@ import java.util.Map;
 
 import kotlin.text.StringsKt;
 
-import unnamed.DimensionUtils;
 import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
 
@@ -51,7 +52,7 @@ public final class PicUploadView extends ConstraintLayout {
     private void setStyleableAttrs(AttributeSet attrS) {
         if (attrS != null) {
             // Used as the size whenever the layout gives no image_size attribute.
-            float defImageSize = DimensionUtils.getDimensionPx(getContext(), R.dimen.poa_image_size);
+            float defImageSize = ViewExtensionsKt.getDimensionPx(getContext(), R.dimen.poa_image_size);
             TypedArray typedArray =
                     getContext().obtainStyledAttributes(attrS, R.styleable.PicUploadView);
             String title = typedArray.getString(R.styleable.PicUploadView_image_title);
@@ -73,7 +74,7 @@ public final class PicUploadView extends ConstraintLayout {
         if (!StringsKt.isBlank(this.title)) {
             AirtelTextView AirtelTextView = (AirtelTextView) findCachedViewById(ViewIds.tvTitle);
             AirtelTextView.setText(title);
-            ViewExtensionsKt.showView(AirtelTextView);
+            ViewExtensionsKt2.showView(AirtelTextView);
         } else AndroidExtsKt.gone(findCachedViewById(ViewIds.tvTitle));
     }
 
@@ -82,7 +83,7 @@ public final class PicUploadView extends ConstraintLayout {
      */
     public final void setImageSize(int size) {
         this.imageSize = size;
-        ImageView photoIv = (ImageView) findCachedViewById(ViewIds.photoIv);
+        ImageView photoIv = (ImageView) findCachedViewById(R.id.photoIv);
         ViewGroup.LayoutParams params = photoIv.getLayoutParams();
         // Width and height get the same pixel value, so the image area is always square.
         params.width = params.height = imageSize;
@@ -99,16 +100,16 @@ public final class PicUploadView extends ConstraintLayout {
 
     public final void setProgressVisible(boolean visible) {
         if (visible) {
-            AndroidExtsKt.visible(findCachedViewById(ViewIds.photoProgressbar));
+            AndroidExtsKt.visible(findCachedViewById(R.id.photoProgressbar));
         } else {
-            AndroidExtsKt.gone(findCachedViewById(ViewIds.photoProgressbar));
+            AndroidExtsKt.gone(findCachedViewById(R.id.photoProgressbar));
         }
     }
 
     public final void setImage(@NonNull Uri imageUri, int width, int height) {
         // The progress indicator is hidden before decoding starts.
         setProgressVisible(false);
-        ImageView photoImageViw = (ImageView) findCachedViewById(ViewIds.photoIv);
+        ImageView photoImageViw = (ImageView) findCachedViewById(R.id.photoIv);
         ImageUtility imageUtility = new ImageUtility();
         Bitmap decodedBitmap =
                 imageUtility.decodeSampledBitmapFromResource(imageUri, width, height);
@@ -134,11 +135,11 @@ public final class PicUploadView extends ConstraintLayout {
      * The bitmap is cleared before the add-photo placeholder is set.
      */
     public final void resetImage() {
-        ((ImageView) findCachedViewById(ViewIds.photoIv)).setImageBitmap(null);
-        ((ImageView) findCachedViewById(ViewIds.photoIv)).setImageResource(R.drawable.ic_add_pic);
+        ((ImageView) findCachedViewById(R.id.photoIv)).setImageBitmap(null);
+        ((ImageView) findCachedViewById(R.id.photoIv)).setImageResource(R.drawable.ic_add_pic);
     }
 
     public final ImageView getIv() {
-        return (ImageView) findCachedViewById(ViewIds.photoIv);
+        return (ImageView) findCachedViewById(R.id.photoIv);
     }
 }

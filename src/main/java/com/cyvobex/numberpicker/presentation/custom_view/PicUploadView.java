@@ -43,7 +43,7 @@ public final class PicUploadView extends ConstraintLayout {
       this.title = "";
       // Inflate before reading attributes, because setTitle looks up the title view among the
       // inflated children.
-      LayoutInflater.from(context).inflate(LayoutIds9.layout_pic_upload, this, true);
+      LayoutInflater.from(context).inflate(R.layout.layout_pic_upload, this, true);
       this.setStyleableAttrs(attrs);
    }
 

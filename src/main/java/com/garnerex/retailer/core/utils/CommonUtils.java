@@ -57,4 +57,31 @@ public final class CommonUtils {
             return amount;
         }
     }
+
+    /** Whether the text is a whole number (a static check, as the Kotlin screens call it). */
+    public static boolean isInteger(String text) {
+        if (text == null) {
+            return false;
+        }
+        try {
+            Integer.parseInt(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /** Whether the text holds a character that is neither a letter, a digit nor a space. */
+    public static boolean isSpecialChar(String text) {
+        if (text == null) {
+            return false;
+        }
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (!Character.isLetterOrDigit(c) && !Character.isWhitespace(c)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

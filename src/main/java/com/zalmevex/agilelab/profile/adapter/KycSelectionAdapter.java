@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.view.h;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevex.agilelabs.prepaid.R;
@@ -43,8 +44,8 @@ public final class KycSelectionAdapter extends RecyclerView.Adapter<KycSelection
         // The icon is green only when the status is exactly "VERIFIED". Any other value, including
         // null, gives gray.
         int resColorId = Intrinsics.areEqual(types.get(position).getStatus(), "VERIFIED") ? com.zalmevex.agilelabs.prepaid.R.color.greenColor : com.zalmevex.apblib.R.color.gray_goose;
-        android.content.res.ColorStateList colorStateList = androidx.core.content.a.e(holder.getIconView().getContext(),resColorId);
-        h.z0(holder.getIconView(), colorStateList);
+        android.content.res.ColorStateList colorStateList = ContextCompat.getColorStateList(holder.getIconView().getContext(),resColorId);
+        ViewCompat.setBackgroundTintList(holder.getIconView(), colorStateList);
 
     }
 

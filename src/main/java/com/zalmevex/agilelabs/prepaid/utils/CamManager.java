@@ -31,9 +31,9 @@ import unnamed.CapturedDocument;
 import unnamed.DocumentCaptureListener;
 import unnamed.FacePhotoCapture;
 import unnamed.StringChecks;
-import unnamed.o06;
-import unnamed.x22;
-import unnamed.zd3;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 
 /**
  * Drives capture, preview, watermarking and upload of document, customer and POS photos for one
@@ -96,7 +96,7 @@ public class CamManager {
                 } else {
                     // The shown image and the uploaded one come from the same path, so the user
                     // sees exactly the watermarked file.
-                    zd3.v(fragment).t(pictureSaveFolderPath.getPath() + "/" + imgName).b(o06.d().t0(false).j(x22.b)).l(imageView.getImageView());
+                    Glide.with(fragment).load(pictureSaveFolderPath.getPath() + "/" + imgName).apply(new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView.getImageView());
 
                     UploadImageWrapper imageWrapper = new UploadImageWrapper(imageType,
                             pictureSaveFolderPath.getPath() + "/" + imgName,
@@ -143,7 +143,7 @@ public class CamManager {
                             // This rebuilds the "<viewName>.jpg" name used for the file above and
                             // the wrappers below. All of them must match, or display and upload
                             // read a different file.
-                            zd3.v(fragment).r(new File(pictureSaveFolderPath, Utils.getViewName(imageView) + ".jpg")).b(o06.d().t0(false).j(x22.b)).l(imageView.getImageView());
+                            Glide.with(fragment).load(new File(pictureSaveFolderPath, Utils.getViewName(imageView) + ".jpg")).apply(new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView.getImageView());
 
                             if (isPos) {
                                 UploadImageWrapper imageWrapper = new UploadImageWrapper(imageType,

@@ -13,10 +13,10 @@ import com.zalmevex.agilelabs.prepaid.R;
 
 import java.io.File;
 
-import unnamed.h06;
-import unnamed.o06;
-import unnamed.x22;
-import unnamed.zd3;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 
 public class ShowPreviewDialog extends Dialog
         implements View.OnClickListener {
@@ -41,17 +41,17 @@ public class ShowPreviewDialog extends Dialog
 
         this.listener = listener;
 
-        h06 manager = zd3.t(getContext());
+        RequestManager manager = Glide.with(getContext());
 
         // load either base64-encoded image bytes or an image file
-        (isBitmap ? manager.u(Base64.decode(data, Base64.DEFAULT)) : manager.r(new File(data)))
-                .b(o06.s()
-                        .t0(false)
-                        .n(Bitmap.CompressFormat.JPEG)
-                        .o(50)
-                        .l()
-                        .j(x22.b))
-                .l(imageView);
+        (isBitmap ? manager.load(Base64.decode(data, Base64.DEFAULT)) : manager.load(new File(data)))
+                .apply(new RequestOptions()
+                        .skipMemoryCache(false)
+                        .encodeFormat(Bitmap.CompressFormat.JPEG)
+                        .encodeQuality(50)
+                        .dontAnimate()
+                        .diskCacheStrategy(DiskCacheStrategy.NONE))
+                .into(imageView);
     }
 
     private void initView(View view) {

@@ -13,10 +13,10 @@ import com.zalmevex.agilelabs.prepaid.R;
 
 import java.io.File;
 
-import unnamed.h06;
-import unnamed.o06;
-import unnamed.x22;
-import unnamed.zd3;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 
 public class ShowPreviewDialogFaceAuth extends Dialog
         implements View.OnClickListener {
@@ -69,16 +69,16 @@ public class ShowPreviewDialogFaceAuth extends Dialog
     }
 
     private void loadImage() {
-        h06 manager = zd3.t(getContext());
+        RequestManager manager = Glide.with(getContext());
 
         // load either base64-encoded image bytes or an image file
-        (isBitmap ? manager.u(Base64.decode(data, Base64.DEFAULT)) : manager.r(new File(data)))
-                .b(o06.f()
-                        .t0(false)
-                        .n(Bitmap.CompressFormat.JPEG)
-                        .o(50)
-                        .j(x22.b))
-                .l(imageView);
+        (isBitmap ? manager.load(Base64.decode(data, Base64.DEFAULT)) : manager.load(new File(data)))
+                .apply(new RequestOptions()
+                        .skipMemoryCache(false)
+                        .encodeFormat(Bitmap.CompressFormat.JPEG)
+                        .encodeQuality(50)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE))
+                .into(imageView);
     }
 
     private void setProperty() {

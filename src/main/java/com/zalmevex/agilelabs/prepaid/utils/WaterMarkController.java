@@ -10,9 +10,9 @@ import com.zalmevex.agilelabs.prepaid.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ar7;
-import unnamed.dr7;
-import unnamed.yq7;
+import unnamed.ImageEditBuilder;
+import unnamed.ImageLayer;
+import unnamed.PaintConfig;
 
 class WaterMarkController implements WatermarkInterface {
     private static final String BACKGROUND_COLOR = "#99FFFFFF";
@@ -29,28 +29,28 @@ class WaterMarkController implements WatermarkInterface {
     @Override
     public Bitmap watermark(Bitmap bitmap, AddWaterMark addWaterMark) {
         double textSizeDp = convertPixelsToDp(textSizeFactor, PrepaidModule.get().getContext());
-        ar7 imageLayer = new ar7(PrepaidModule.get().getContext(), R.drawable.airlogo).g(0.05).h(0.62).f(TEXT_ALPHA).i(0.05);
-        dr7 textWaterMarkCafNumber = new dr7(addWaterMark.cafNumberString).n(0.05).o(0.67).q(Color.parseColor(TEXT_COLOR)).m(Color.parseColor(BACKGROUND_COLOR)).p(TEXT_ALPHA).r(fontRes).t(textSizeDp);
-        dr7 textWaterMarkLocation = new dr7(Utils.roundTo3Decimal(addWaterMark.location.getLatitude()) + ", " + Utils.roundTo3Decimal(addWaterMark.location.getLongitude())).n(0.05).o(textWaterMarkCafNumber.b().b() + 0.038D).q(Color.parseColor(TEXT_COLOR)).m(Color.parseColor(BACKGROUND_COLOR)).p(TEXT_ALPHA).r(fontRes).t(textSizeDp);
-        dr7 textWaterMarkAgentName = new dr7(addWaterMark.agentName).n(0.05).o(textWaterMarkLocation.b().b() + 0.038D).q(Color.parseColor(TEXT_COLOR)).m(Color.parseColor(BACKGROUND_COLOR)).p(TEXT_ALPHA).r(fontRes).t(textSizeDp);
-        dr7 textWaterMarkLapuNumber = new dr7(addWaterMark.lapuNumber).n(0.05).o(textWaterMarkAgentName.b().b() + 0.038D).q(Color.parseColor(TEXT_COLOR)).m(Color.parseColor(BACKGROUND_COLOR)).p(TEXT_ALPHA).r(fontRes).t(textSizeDp);
-        dr7 textWaterMarkCurrentDateTime = new dr7(Utils.getDateFromMillis(System.currentTimeMillis(), "dd:MM:yyyy HH:mm:ss")).n(0.05).o(textWaterMarkLapuNumber.b().b() + 0.038D).q(Color.parseColor(TEXT_COLOR)).m(Color.parseColor(BACKGROUND_COLOR)).p(TEXT_ALPHA).r(fontRes).t(textSizeDp);
+        ImageLayer imageLayer = new ImageLayer(PrepaidModule.get().getContext(), R.drawable.airlogo).setOffsetX(0.05).setOffsetY(0.62).setAlpha(TEXT_ALPHA).setSize(0.05);
+        PaintConfig textWaterMarkCafNumber = new PaintConfig(addWaterMark.cafNumberString).setOffsetX(0.05).setOffsetY(0.67).setColor(Color.parseColor(TEXT_COLOR)).setAlpha(Color.parseColor(BACKGROUND_COLOR)).setSize(TEXT_ALPHA).setFlags(fontRes).setScale(textSizeDp);
+        PaintConfig textWaterMarkLocation = new PaintConfig(Utils.roundTo3Decimal(addWaterMark.location.getLatitude()) + ", " + Utils.roundTo3Decimal(addWaterMark.location.getLongitude())).setOffsetX(0.05).setOffsetY(textWaterMarkCafNumber.getOffset().getY() + 0.038D).setColor(Color.parseColor(TEXT_COLOR)).setAlpha(Color.parseColor(BACKGROUND_COLOR)).setSize(TEXT_ALPHA).setFlags(fontRes).setScale(textSizeDp);
+        PaintConfig textWaterMarkAgentName = new PaintConfig(addWaterMark.agentName).setOffsetX(0.05).setOffsetY(textWaterMarkLocation.getOffset().getY() + 0.038D).setColor(Color.parseColor(TEXT_COLOR)).setAlpha(Color.parseColor(BACKGROUND_COLOR)).setSize(TEXT_ALPHA).setFlags(fontRes).setScale(textSizeDp);
+        PaintConfig textWaterMarkLapuNumber = new PaintConfig(addWaterMark.lapuNumber).setOffsetX(0.05).setOffsetY(textWaterMarkAgentName.getOffset().getY() + 0.038D).setColor(Color.parseColor(TEXT_COLOR)).setAlpha(Color.parseColor(BACKGROUND_COLOR)).setSize(TEXT_ALPHA).setFlags(fontRes).setScale(textSizeDp);
+        PaintConfig textWaterMarkCurrentDateTime = new PaintConfig(Utils.getDateFromMillis(System.currentTimeMillis(), "dd:MM:yyyy HH:mm:ss")).setOffsetX(0.05).setOffsetY(textWaterMarkLapuNumber.getOffset().getY() + 0.038D).setColor(Color.parseColor(TEXT_COLOR)).setAlpha(Color.parseColor(BACKGROUND_COLOR)).setSize(TEXT_ALPHA).setFlags(fontRes).setScale(textSizeDp);
         addWaterMark.exifInterfaceData.clear();
-        addWaterMark.exifInterfaceData.put("DateTime", textWaterMarkCurrentDateTime.c());
-        addWaterMark.exifInterfaceData.put("ImageDescription", textWaterMarkLapuNumber.c());
-        addWaterMark.exifInterfaceData.put("CameraOwnerName", textWaterMarkAgentName.c());
+        addWaterMark.exifInterfaceData.put("DateTime", textWaterMarkCurrentDateTime.getName());
+        addWaterMark.exifInterfaceData.put("ImageDescription", textWaterMarkLapuNumber.getName());
+        addWaterMark.exifInterfaceData.put("CameraOwnerName", textWaterMarkAgentName.getName());
         addWaterMark.exifInterfaceData.put("GPSLatitude", GPS.convert(addWaterMark.location.getLatitude()));
         addWaterMark.exifInterfaceData.put("GPSLongitude", GPS.convert(addWaterMark.location.getLongitude()));
         addWaterMark.exifInterfaceData.put("ImageUniqueID", addWaterMark.interactionIdString);
-        addWaterMark.exifInterfaceData.put("BodySerialNumber", textWaterMarkCafNumber.c());
+        addWaterMark.exifInterfaceData.put("BodySerialNumber", textWaterMarkCafNumber.getName());
         addWaterMark.exifInterfaceData.put("RowsPerStrip", addWaterMark.padding);
-        List<dr7> paintConfigs = new ArrayList<>();
+        List<PaintConfig> paintConfigs = new ArrayList<>();
         paintConfigs.add(textWaterMarkCafNumber);
         paintConfigs.add(textWaterMarkLocation);
         paintConfigs.add(textWaterMarkAgentName);
         paintConfigs.add(textWaterMarkLapuNumber);
         paintConfigs.add(textWaterMarkCurrentDateTime);
-        return yq7.a(PrepaidModule.get().getContext(), bitmap).d(paintConfigs).c(imageLayer).b().f();
+        return ImageEditBuilder.of(PrepaidModule.get().getContext(), bitmap).withItems(paintConfigs).withOverlay(imageLayer).build().getBitmap();
     }
 
     public float convertPixelsToDp(float px, Context context) {

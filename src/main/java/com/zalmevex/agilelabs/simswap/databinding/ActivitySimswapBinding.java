@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalmevex.agilelabs.simswap.R;
 
-import unnamed.al7;
-import unnamed.zk7;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_simswap. An instance exists only after every listed view was
  * found, so its fields are never null.
  */
-public final class ActivitySimswapBinding implements zk7 {
+public final class ActivitySimswapBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ActivitySimswapBinding implements zk7 {
     int id;
     missingId: {
       id = R.id.containernew;
-      FrameLayout containernew = (FrameLayout) al7.a(rootView, id);
+      FrameLayout containernew = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containernew == null) {
         break missingId;
       }

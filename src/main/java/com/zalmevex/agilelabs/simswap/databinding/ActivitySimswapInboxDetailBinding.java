@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalmevex.agilelabs.simswap.R;
 
-import unnamed.al7;
-import unnamed.zk7;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.activity_simswap_inbox_detail. It is built only after containernew is found
  * under the root, so neither field is ever null.
  */
-public final class ActivitySimswapInboxDetailBinding implements zk7 {
+public final class ActivitySimswapInboxDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ActivitySimswapInboxDetailBinding implements zk7 {
     int id;
     missingId: {
       id = R.id.containernew;
-      FrameLayout containernew = (FrameLayout) al7.a(rootView, id);
+      FrameLayout containernew = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containernew == null) {
         break missingId;
       }

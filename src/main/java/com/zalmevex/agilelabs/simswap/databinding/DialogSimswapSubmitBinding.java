@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.zalmevex.agilelabs.simswap.R;
 
-import unnamed.al7;
-import unnamed.zk7;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.dialog_simswap_submit. Its root must be a LinearLayout, and it holds three
  * TextViews.
  */
-public final class DialogSimswapSubmitBinding implements zk7 {
+public final class DialogSimswapSubmitBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,20 +70,20 @@ public final class DialogSimswapSubmitBinding implements zk7 {
     // only that id even if later ones are also absent.
     missingId: {
       id = R.id.configureEsim;
-      TextView configureEsim = (TextView) al7.a(rootView, id);
+      TextView configureEsim = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (configureEsim == null) {
         break missingId;
       }
 
       id = R.id.doneBt;
-      TextView doneBt = (TextView) al7.a(rootView, id);
+      TextView doneBt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (doneBt == null) {
         break missingId;
       }
 
       // The resource id is tv_success_kyc while the field is tvSuccessKyc.
       id = R.id.tv_success_kyc;
-      TextView tvSuccessKyc = (TextView) al7.a(rootView, id);
+      TextView tvSuccessKyc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSuccessKyc == null) {
         break missingId;
       }

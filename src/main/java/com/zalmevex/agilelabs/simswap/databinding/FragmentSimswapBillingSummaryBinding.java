@@ -15,14 +15,14 @@ import com.zalmevex.agilelabs.simswap.R;
 import com.cyvobex.ui_components.AirtelButton;
 import com.cyvobex.ui_components.AirtelTextView;
 
-import unnamed.al7;
-import unnamed.zk7;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_simswap_billing_summary. Each field is set only after its lookup
  * returned non-null, so all eighteen views and the root are always present.
  */
-public final class FragmentSimswapBillingSummaryBinding implements zk7 {
+public final class FragmentSimswapBillingSummaryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -150,32 +150,32 @@ public final class FragmentSimswapBillingSummaryBinding implements zk7 {
     // holding that view's id.
     missingId: {
       id = R.id.benefitCv;
-      CardView benefitCv = (CardView) al7.a(rootView, id);
+      CardView benefitCv = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (benefitCv == null) {
         break missingId;
       }
 
       id = R.id.closeTv;
-      AppCompatImageView closeTv = (AppCompatImageView) al7.a(rootView, id);
+      AppCompatImageView closeTv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeTv == null) {
         break missingId;
       }
 
       // Resource ids divider_1 to divider_3 feed fields divider1 to divider3.
       id = R.id.divider_1;
-      View divider1 = al7.a(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider_2;
-      View divider2 = al7.a(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.divider_3;
-      View divider3 = al7.a(rootView, id);
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
@@ -183,79 +183,79 @@ public final class FragmentSimswapBillingSummaryBinding implements zk7 {
       id = R.id.doneBt;
       // doneBt is an AirtelButton here. A different view type at this id makes the cast throw
       // ClassCastException rather than the missing-view error.
-      AirtelButton doneBt = (AirtelButton) al7.a(rootView, id);
+      AirtelButton doneBt = (AirtelButton) ViewBindings.findChildViewById(rootView, id);
       if (doneBt == null) {
         break missingId;
       }
 
       id = R.id.payableAmountBottomLabelTv;
-      AirtelTextView payableAmountBottomLabelTv = (AirtelTextView) al7.a(rootView, id);
+      AirtelTextView payableAmountBottomLabelTv = (AirtelTextView) ViewBindings.findChildViewById(rootView, id);
       if (payableAmountBottomLabelTv == null) {
         break missingId;
       }
 
       id = R.id.payableAmountBottomTv;
-      AirtelTextView payableAmountBottomTv = (AirtelTextView) al7.a(rootView, id);
+      AirtelTextView payableAmountBottomTv = (AirtelTextView) ViewBindings.findChildViewById(rootView, id);
       if (payableAmountBottomTv == null) {
         break missingId;
       }
 
       id = R.id.payableAmountLabelTv;
-      AirtelTextView payableAmountLabelTv = (AirtelTextView) al7.a(rootView, id);
+      AirtelTextView payableAmountLabelTv = (AirtelTextView) ViewBindings.findChildViewById(rootView, id);
       if (payableAmountLabelTv == null) {
         break missingId;
       }
 
       id = R.id.payableAmountTv;
-      AirtelTextView payableAmountTv = (AirtelTextView) al7.a(rootView, id);
+      AirtelTextView payableAmountTv = (AirtelTextView) ViewBindings.findChildViewById(rootView, id);
       if (payableAmountTv == null) {
         break missingId;
       }
 
       id = R.id.simDetailsLabelTv;
-      AirtelTextView simDetailsLabelTv = (AirtelTextView) al7.a(rootView, id);
+      AirtelTextView simDetailsLabelTv = (AirtelTextView) ViewBindings.findChildViewById(rootView, id);
       if (simDetailsLabelTv == null) {
         break missingId;
       }
 
       id = R.id.simNumberLabelTv;
-      AirtelTextView simNumberLabelTv = (AirtelTextView) al7.a(rootView, id);
+      AirtelTextView simNumberLabelTv = (AirtelTextView) ViewBindings.findChildViewById(rootView, id);
       if (simNumberLabelTv == null) {
         break missingId;
       }
 
       id = R.id.simNumberTv;
-      AirtelTextView simNumberTv = (AirtelTextView) al7.a(rootView, id);
+      AirtelTextView simNumberTv = (AirtelTextView) ViewBindings.findChildViewById(rootView, id);
       if (simNumberTv == null) {
         break missingId;
       }
 
       id = R.id.simswapChargesTv;
-      AirtelTextView simswapChargesTv = (AirtelTextView) al7.a(rootView, id);
+      AirtelTextView simswapChargesTv = (AirtelTextView) ViewBindings.findChildViewById(rootView, id);
       if (simswapChargesTv == null) {
         break missingId;
       }
 
       id = R.id.simswapReasonLabelTv;
-      AirtelTextView simswapReasonLabelTv = (AirtelTextView) al7.a(rootView, id);
+      AirtelTextView simswapReasonLabelTv = (AirtelTextView) ViewBindings.findChildViewById(rootView, id);
       if (simswapReasonLabelTv == null) {
         break missingId;
       }
 
       id = R.id.simswapReasonTv;
-      AirtelTextView simswapReasonTv = (AirtelTextView) al7.a(rootView, id);
+      AirtelTextView simswapReasonTv = (AirtelTextView) ViewBindings.findChildViewById(rootView, id);
       if (simswapReasonTv == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CardView toolbar = (CardView) al7.a(rootView, id);
+      CardView toolbar = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitleTv;
-      TextView toolbarTitleTv = (TextView) al7.a(rootView, id);
+      TextView toolbarTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleTv == null) {
         break missingId;
       }

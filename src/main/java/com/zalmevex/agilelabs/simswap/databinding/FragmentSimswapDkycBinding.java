@@ -16,14 +16,14 @@ import com.zalmevex.agilelabs.simswap.custom_views.SimswapLivePhotoView;
 import com.zalmevex.agilelabs.simswap.custom_views.SimswapPoiView;
 import com.cyvobex.ui_components.AirtelButton;
 
-import unnamed.al7;
-import unnamed.zk7;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_simswap_dkyc. Three fields are child bindings for included layouts
  * rather than views, each wrapping the container found at its id.
  */
-public final class FragmentSimswapDkycBinding implements zk7 {
+public final class FragmentSimswapDkycBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -109,7 +109,7 @@ public final class FragmentSimswapDkycBinding implements zk7 {
       id = R.id.additionalDetailsLayout;
       // The container is fetched as a plain View because it is handed to the child binding's bind
       // instead of being cast.
-      View additionalDetailsLayout = al7.a(rootView, id);
+      View additionalDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (additionalDetailsLayout == null) {
         break missingId;
       }
@@ -118,13 +118,13 @@ public final class FragmentSimswapDkycBinding implements zk7 {
       SimswapAdditionalDetailsBinding binding_additionalDetailsLayout = SimswapAdditionalDetailsBinding.bind(additionalDetailsLayout);
 
       id = R.id.closeTv;
-      AppCompatImageView closeTv = (AppCompatImageView) al7.a(rootView, id);
+      AppCompatImageView closeTv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeTv == null) {
         break missingId;
       }
 
       id = R.id.customerDetailsContainer;
-      View customerDetailsContainer = al7.a(rootView, id);
+      View customerDetailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (customerDetailsContainer == null) {
         break missingId;
       }
@@ -132,7 +132,7 @@ public final class FragmentSimswapDkycBinding implements zk7 {
 
       // R.id.divider_1 feeds field divider1.
       id = R.id.divider_1;
-      View divider1 = al7.a(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
@@ -140,7 +140,7 @@ public final class FragmentSimswapDkycBinding implements zk7 {
       // If this container is missing, the error names existingCustomerDetailsContainer's id, not
       // any view inside the included layout.
       id = R.id.existingCustomerDetailsContainer;
-      View existingCustomerDetailsContainer = al7.a(rootView, id);
+      View existingCustomerDetailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (existingCustomerDetailsContainer == null) {
         break missingId;
       }
@@ -149,31 +149,31 @@ public final class FragmentSimswapDkycBinding implements zk7 {
       id = R.id.livePhotoView;
       // The cast throws ClassCastException if the layout places a type other than
       // SimswapLivePhotoView at this id.
-      SimswapLivePhotoView livePhotoView = (SimswapLivePhotoView) al7.a(rootView, id);
+      SimswapLivePhotoView livePhotoView = (SimswapLivePhotoView) ViewBindings.findChildViewById(rootView, id);
       if (livePhotoView == null) {
         break missingId;
       }
 
       id = R.id.proceedButton;
-      AirtelButton proceedButton = (AirtelButton) al7.a(rootView, id);
+      AirtelButton proceedButton = (AirtelButton) ViewBindings.findChildViewById(rootView, id);
       if (proceedButton == null) {
         break missingId;
       }
 
       id = R.id.simswapPoiview;
-      SimswapPoiView simswapPoiview = (SimswapPoiView) al7.a(rootView, id);
+      SimswapPoiView simswapPoiview = (SimswapPoiView) ViewBindings.findChildViewById(rootView, id);
       if (simswapPoiview == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CardView toolbar = (CardView) al7.a(rootView, id);
+      CardView toolbar = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitleTv;
-      TextView toolbarTitleTv = (TextView) al7.a(rootView, id);
+      TextView toolbarTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleTv == null) {
         break missingId;
       }

@@ -18,14 +18,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalmevex.agilelabs.simswap.R;
 import com.cyvobex.ui_components.AirtelButton;
 
-import unnamed.al7;
-import unnamed.zk7;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_simswap_dkyc_pos_and_customer_dec. customerDeclaration and
  * posDeclaration are child bindings of included layouts, and the rest are views.
  */
-public final class FragmentSimswapDkycPosAndCustomerDecBinding implements zk7 {
+public final class FragmentSimswapDkycPosAndCustomerDecBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -121,13 +121,13 @@ public final class FragmentSimswapDkycPosAndCustomerDecBinding implements zk7 {
     // first depends on this order, not on position in the layout.
     missingId: {
       id = R.id.closeTv;
-      AppCompatImageView closeTv = (AppCompatImageView) al7.a(rootView, id);
+      AppCompatImageView closeTv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeTv == null) {
         break missingId;
       }
 
       id = R.id.customerDeclaration;
-      View customerDeclaration = al7.a(rootView, id);
+      View customerDeclaration = ViewBindings.findChildViewById(rootView, id);
       if (customerDeclaration == null) {
         break missingId;
       }
@@ -136,7 +136,7 @@ public final class FragmentSimswapDkycPosAndCustomerDecBinding implements zk7 {
       SimswapCustomerDeclarationBinding binding_customerDeclaration = SimswapCustomerDeclarationBinding.bind(customerDeclaration);
 
       id = R.id.doneBt;
-      AirtelButton doneBt = (AirtelButton) al7.a(rootView, id);
+      AirtelButton doneBt = (AirtelButton) ViewBindings.findChildViewById(rootView, id);
       if (doneBt == null) {
         break missingId;
       }
@@ -144,27 +144,27 @@ public final class FragmentSimswapDkycPosAndCustomerDecBinding implements zk7 {
       id = R.id.header;
       // header is an AppCompatCheckedTextView. Another view type at this id fails the cast with
       // ClassCastException.
-      AppCompatCheckedTextView header = (AppCompatCheckedTextView) al7.a(rootView, id);
+      AppCompatCheckedTextView header = (AppCompatCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.posDeclaration;
-      View posDeclaration = al7.a(rootView, id);
+      View posDeclaration = ViewBindings.findChildViewById(rootView, id);
       if (posDeclaration == null) {
         break missingId;
       }
       SimswapPosDeclarationBinding binding_posDeclaration = SimswapPosDeclarationBinding.bind(posDeclaration);
 
       id = R.id.preToPostConsentLayout;
-      CardView preToPostConsentLayout = (CardView) al7.a(rootView, id);
+      CardView preToPostConsentLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (preToPostConsentLayout == null) {
         break missingId;
       }
 
       // Id pre_to_post_consent_text maps to field preToPostConsentText.
       id = R.id.pre_to_post_consent_text;
-      AppCompatTextView preToPostConsentText = (AppCompatTextView) al7.a(rootView, id);
+      AppCompatTextView preToPostConsentText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (preToPostConsentText == null) {
         break missingId;
       }
@@ -172,31 +172,31 @@ public final class FragmentSimswapDkycPosAndCustomerDecBinding implements zk7 {
       // The two radio buttons and their group are each looked up under the root. Nothing here
       // checks that the buttons sit inside the group.
       id = R.id.preToPostNoRadioButton;
-      RadioButton preToPostNoRadioButton = (RadioButton) al7.a(rootView, id);
+      RadioButton preToPostNoRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (preToPostNoRadioButton == null) {
         break missingId;
       }
 
       id = R.id.preToPostRadioGroup;
-      RadioGroup preToPostRadioGroup = (RadioGroup) al7.a(rootView, id);
+      RadioGroup preToPostRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (preToPostRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.preToPostYesRadioButton;
-      RadioButton preToPostYesRadioButton = (RadioButton) al7.a(rootView, id);
+      RadioButton preToPostYesRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (preToPostYesRadioButton == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CardView toolbar = (CardView) al7.a(rootView, id);
+      CardView toolbar = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitleTv;
-      TextView toolbarTitleTv = (TextView) al7.a(rootView, id);
+      TextView toolbarTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleTv == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.zalmevex.agilelabs.simswap.R;
 import com.zalmevex.agilelabs.simswap.custom_views.SimswapLivePhotoView;
 import com.cyvobex.ui_components.AirtelButton;
 
-import unnamed.ViewBindings;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed, non-null references to the views of R.layout.fragment_simswap_ekyc. An instance exists

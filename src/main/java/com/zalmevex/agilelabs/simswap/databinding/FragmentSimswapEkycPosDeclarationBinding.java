@@ -19,8 +19,8 @@ import com.zalmevex.agilelab.ekyc.view.authview.EkycAuthenticationView;
 import com.zalmevex.agilelabs.simswap.R;
 import com.cyvobex.ui_components.AirtelButton;
 
-import unnamed.ViewBindings;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed, non-null references to the views of R.layout.fragment_simswap_ekyc_pos_declaration. Only

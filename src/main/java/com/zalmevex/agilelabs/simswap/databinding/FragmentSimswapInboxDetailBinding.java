@@ -17,8 +17,8 @@ import com.zalmevex.agilelabs.simswap.R;
 import com.cyvobex.ui_components.AirtelButton;
 import com.cyvobex.ui_components.AirtelTextView;
 
-import unnamed.ViewBindings;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed, non-null references to the 31 views of R.layout.fragment_simswap_inbox_detail, plus its

@@ -17,8 +17,8 @@ import com.zalmevex.agilelabs.simswap.R;
 import com.cyvobex.ui_components.AirtelButton;
 import com.cyvobex.ui_components.AirtelTextView;
 
-import unnamed.ViewBindings;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fragment_simswap_payment_instrument layout. All fields are final and

@@ -19,14 +19,14 @@ import com.cyvobex.ui_components.AirtelTextEditText;
 import com.cyvobex.ui_components.AirtelTextInputLayout;
 import com.cyvobex.ui_components.AirtelTextView;
 
-import unnamed.al7;
-import unnamed.zk7;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds every view of the fragment_simswap_sim_detail layout. All of them are required, so an
  * instance exists only after bind has found each one under the root.
  */
-public final class FragmentSimswapSimDetailBinding implements zk7 {
+public final class FragmentSimswapSimDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -163,115 +163,115 @@ public final class FragmentSimswapSimDetailBinding implements zk7 {
     // holding the id of the failed lookup.
     missingId: {
       id = R.id.benefitCv;
-      CardView benefitCv = (CardView) al7.a(rootView, id);
+      CardView benefitCv = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (benefitCv == null) {
         break missingId;
       }
 
       id = R.id.closeTv;
-      AppCompatImageView closeTv = (AppCompatImageView) al7.a(rootView, id);
+      AppCompatImageView closeTv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeTv == null) {
         break missingId;
       }
 
       id = R.id.doneBt;
-      AirtelButton doneBt = (AirtelButton) al7.a(rootView, id);
+      AirtelButton doneBt = (AirtelButton) ViewBindings.findChildViewById(rootView, id);
       if (doneBt == null) {
         break missingId;
       }
 
       id = R.id.etEsimEidNo;
-      AirtelTextEditText etEsimEidNo = (AirtelTextEditText) al7.a(rootView, id);
+      AirtelTextEditText etEsimEidNo = (AirtelTextEditText) ViewBindings.findChildViewById(rootView, id);
       if (etEsimEidNo == null) {
         break missingId;
       }
 
       id = R.id.etImsiNo;
-      AirtelTextEditText etImsiNo = (AirtelTextEditText) al7.a(rootView, id);
+      AirtelTextEditText etImsiNo = (AirtelTextEditText) ViewBindings.findChildViewById(rootView, id);
       if (etImsiNo == null) {
         break missingId;
       }
 
       id = R.id.etNewSimNo;
-      AirtelTextEditText etNewSimNo = (AirtelTextEditText) al7.a(rootView, id);
+      AirtelTextEditText etNewSimNo = (AirtelTextEditText) ViewBindings.findChildViewById(rootView, id);
       if (etNewSimNo == null) {
         break missingId;
       }
 
       id = R.id.proceedBt;
-      AirtelButton proceedBt = (AirtelButton) al7.a(rootView, id);
+      AirtelButton proceedBt = (AirtelButton) ViewBindings.findChildViewById(rootView, id);
       if (proceedBt == null) {
         break missingId;
       }
 
       id = R.id.radioGroupSimSelection;
-      RadioGroup radioGroupSimSelection = (RadioGroup) al7.a(rootView, id);
+      RadioGroup radioGroupSimSelection = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroupSimSelection == null) {
         break missingId;
       }
 
       id = R.id.rbESim;
-      AirtelRadioButton rbESim = (AirtelRadioButton) al7.a(rootView, id);
+      AirtelRadioButton rbESim = (AirtelRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbESim == null) {
         break missingId;
       }
 
       id = R.id.rbRSim;
-      AirtelRadioButton rbRSim = (AirtelRadioButton) al7.a(rootView, id);
+      AirtelRadioButton rbRSim = (AirtelRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbRSim == null) {
         break missingId;
       }
 
       id = R.id.simDetailsLabelTv;
-      AirtelTextView simDetailsLabelTv = (AirtelTextView) al7.a(rootView, id);
+      AirtelTextView simDetailsLabelTv = (AirtelTextView) ViewBindings.findChildViewById(rootView, id);
       if (simDetailsLabelTv == null) {
         break missingId;
       }
 
       id = R.id.simHeaderType;
-      AirtelTextView simHeaderType = (AirtelTextView) al7.a(rootView, id);
+      AirtelTextView simHeaderType = (AirtelTextView) ViewBindings.findChildViewById(rootView, id);
       if (simHeaderType == null) {
         break missingId;
       }
 
       id = R.id.tilEsimEidNo;
-      AirtelTextInputLayout tilEsimEidNo = (AirtelTextInputLayout) al7.a(rootView, id);
+      AirtelTextInputLayout tilEsimEidNo = (AirtelTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilEsimEidNo == null) {
         break missingId;
       }
 
       id = R.id.tilImsiNo;
-      AirtelTextInputLayout tilImsiNo = (AirtelTextInputLayout) al7.a(rootView, id);
+      AirtelTextInputLayout tilImsiNo = (AirtelTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilImsiNo == null) {
         break missingId;
       }
 
       id = R.id.tilNewSimNo;
-      AirtelTextInputLayout tilNewSimNo = (AirtelTextInputLayout) al7.a(rootView, id);
+      AirtelTextInputLayout tilNewSimNo = (AirtelTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilNewSimNo == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CardView toolbar = (CardView) al7.a(rootView, id);
+      CardView toolbar = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitleTv;
-      TextView toolbarTitleTv = (TextView) al7.a(rootView, id);
+      TextView toolbarTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleTv == null) {
         break missingId;
       }
 
       id = R.id.viewFaq;
-      TextView viewFaq = (TextView) al7.a(rootView, id);
+      TextView viewFaq = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (viewFaq == null) {
         break missingId;
       }
 
       id = R.id.whereFindEid;
-      AirtelTextView whereFindEid = (AirtelTextView) al7.a(rootView, id);
+      AirtelTextView whereFindEid = (AirtelTextView) ViewBindings.findChildViewById(rootView, id);
       if (whereFindEid == null) {
         break missingId;
       }

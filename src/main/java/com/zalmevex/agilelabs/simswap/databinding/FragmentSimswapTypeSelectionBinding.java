@@ -20,14 +20,14 @@ import com.cyvobex.ui_components.AirtelTextEditText;
 import com.cyvobex.ui_components.AirtelTextInputLayout;
 import com.cyvobex.ui_components.AirtelTextView;
 
-import unnamed.al7;
-import unnamed.zk7;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds every view of the fragment_simswap_type_selection layout. All of them are required, so an
  * instance exists only after bind has found each one under the root.
  */
-public final class FragmentSimswapTypeSelectionBinding implements zk7 {
+public final class FragmentSimswapTypeSelectionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -170,37 +170,37 @@ public final class FragmentSimswapTypeSelectionBinding implements zk7 {
     // lookup that failed.
     missingId: {
       id = R.id.activationLabelTv;
-      AirtelTextView activationLabelTv = (AirtelTextView) al7.a(rootView, id);
+      AirtelTextView activationLabelTv = (AirtelTextView) ViewBindings.findChildViewById(rootView, id);
       if (activationLabelTv == null) {
         break missingId;
       }
 
       id = R.id.activationTimeTv;
-      AppCompatTextView activationTimeTv = (AppCompatTextView) al7.a(rootView, id);
+      AppCompatTextView activationTimeTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (activationTimeTv == null) {
         break missingId;
       }
 
       id = R.id.activationTypeTv;
-      AirtelTextView activationTypeTv = (AirtelTextView) al7.a(rootView, id);
+      AirtelTextView activationTypeTv = (AirtelTextView) ViewBindings.findChildViewById(rootView, id);
       if (activationTypeTv == null) {
         break missingId;
       }
 
       id = R.id.benefitCv;
-      CardView benefitCv = (CardView) al7.a(rootView, id);
+      CardView benefitCv = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (benefitCv == null) {
         break missingId;
       }
 
       id = R.id.closeTv;
-      AppCompatImageView closeTv = (AppCompatImageView) al7.a(rootView, id);
+      AppCompatImageView closeTv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeTv == null) {
         break missingId;
       }
 
       id = R.id.damagedSimRadioButton;
-      RadioButton damagedSimRadioButton = (RadioButton) al7.a(rootView, id);
+      RadioButton damagedSimRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (damagedSimRadioButton == null) {
         break missingId;
       }
@@ -209,91 +209,91 @@ public final class FragmentSimswapTypeSelectionBinding implements zk7 {
       // bind throws naming divider_1.
       id = R.id.divider_1;
       // No cast here, so whatever view type the layout uses for divider_1 is accepted.
-      View divider1 = al7.a(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.doneBt;
-      AirtelButton doneBt = (AirtelButton) al7.a(rootView, id);
+      AirtelButton doneBt = (AirtelButton) ViewBindings.findChildViewById(rootView, id);
       if (doneBt == null) {
         break missingId;
       }
 
       id = R.id.esimNoteHeaderTv;
-      AirtelTextView esimNoteHeaderTv = (AirtelTextView) al7.a(rootView, id);
+      AirtelTextView esimNoteHeaderTv = (AirtelTextView) ViewBindings.findChildViewById(rootView, id);
       if (esimNoteHeaderTv == null) {
         break missingId;
       }
 
       id = R.id.esimNoteLabelTv;
-      AirtelTextView esimNoteLabelTv = (AirtelTextView) al7.a(rootView, id);
+      AirtelTextView esimNoteLabelTv = (AirtelTextView) ViewBindings.findChildViewById(rootView, id);
       if (esimNoteLabelTv == null) {
         break missingId;
       }
 
       id = R.id.etMobileNumber;
-      AirtelTextEditText etMobileNumber = (AirtelTextEditText) al7.a(rootView, id);
+      AirtelTextEditText etMobileNumber = (AirtelTextEditText) ViewBindings.findChildViewById(rootView, id);
       if (etMobileNumber == null) {
         break missingId;
       }
 
       id = R.id.labelTv;
-      AirtelTextView labelTv = (AirtelTextView) al7.a(rootView, id);
+      AirtelTextView labelTv = (AirtelTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTv == null) {
         break missingId;
       }
 
       id = R.id.lostSimRadioButton;
-      RadioButton lostSimRadioButton = (RadioButton) al7.a(rootView, id);
+      RadioButton lostSimRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (lostSimRadioButton == null) {
         break missingId;
       }
 
       id = R.id.reasonLabelTv;
-      AirtelTextView reasonLabelTv = (AirtelTextView) al7.a(rootView, id);
+      AirtelTextView reasonLabelTv = (AirtelTextView) ViewBindings.findChildViewById(rootView, id);
       if (reasonLabelTv == null) {
         break missingId;
       }
 
       id = R.id.simDamagedAmount;
-      AppCompatTextView simDamagedAmount = (AppCompatTextView) al7.a(rootView, id);
+      AppCompatTextView simDamagedAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (simDamagedAmount == null) {
         break missingId;
       }
 
       id = R.id.simLostAmount;
-      AppCompatTextView simLostAmount = (AppCompatTextView) al7.a(rootView, id);
+      AppCompatTextView simLostAmount = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (simLostAmount == null) {
         break missingId;
       }
 
       id = R.id.simswapReasonContainer;
-      RadioGroup simswapReasonContainer = (RadioGroup) al7.a(rootView, id);
+      RadioGroup simswapReasonContainer = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (simswapReasonContainer == null) {
         break missingId;
       }
 
       id = R.id.tilMobileNumber;
-      AirtelTextInputLayout tilMobileNumber = (AirtelTextInputLayout) al7.a(rootView, id);
+      AirtelTextInputLayout tilMobileNumber = (AirtelTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (tilMobileNumber == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CardView toolbar = (CardView) al7.a(rootView, id);
+      CardView toolbar = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbarTitleTv;
-      TextView toolbarTitleTv = (TextView) al7.a(rootView, id);
+      TextView toolbarTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleTv == null) {
         break missingId;
       }
 
       id = R.id.validateTv;
-      AirtelTextView validateTv = (AirtelTextView) al7.a(rootView, id);
+      AirtelTextView validateTv = (AirtelTextView) ViewBindings.findChildViewById(rootView, id);
       if (validateTv == null) {
         break missingId;
       }

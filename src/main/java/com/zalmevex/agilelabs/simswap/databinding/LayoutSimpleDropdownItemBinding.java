@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.zalmevex.agilelabs.simswap.R;
 import com.cyvobex.ui_components.AirtelTextView;
 
-import unnamed.al7;
-import unnamed.zk7;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for one row of layout_simple_dropdown_item. The root is a LinearLayout, and both the
  * divider and the text view must be present.
  */
-public final class LayoutSimpleDropdownItemBinding implements zk7 {
+public final class LayoutSimpleDropdownItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class LayoutSimpleDropdownItemBinding implements zk7 {
     missingId: {
       // Unlike the type selection layout, this layout's id is divider1, matching the field name.
       id = R.id.divider1;
-      View divider1 = al7.a(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.tvText;
-      AirtelTextView tvText = (AirtelTextView) al7.a(rootView, id);
+      AirtelTextView tvText = (AirtelTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

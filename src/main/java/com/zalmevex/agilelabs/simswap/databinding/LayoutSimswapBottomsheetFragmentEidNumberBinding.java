@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zalmevex.agilelabs.simswap.R;
 
-import unnamed.al7;
-import unnamed.zk7;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for layout_simswap_bottomsheet_fragment_eid_number. Its six child views are all
  * required, and the root must be a ConstraintLayout.
  */
-public final class LayoutSimswapBottomsheetFragmentEidNumberBinding implements zk7 {
+public final class LayoutSimswapBottomsheetFragmentEidNumberBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,7 +88,7 @@ public final class LayoutSimswapBottomsheetFragmentEidNumberBinding implements z
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) al7.a(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class LayoutSimswapBottomsheetFragmentEidNumberBinding implements z
       // Despite its icon-like name, this view is cast to TextView. The layout's view type must
       // stay compatible with TextView, or this cast throws ClassCastException.
       id = R.id.iv_thumb_icon;
-      TextView ivThumbIcon = (TextView) al7.a(rootView, id);
+      TextView ivThumbIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivThumbIcon == null) {
         break missingId;
       }
@@ -104,25 +104,25 @@ public final class LayoutSimswapBottomsheetFragmentEidNumberBinding implements z
       // A nested ConstraintLayout, found by id like the leaf views. It is separate from the root,
       // which is cast below.
       id = R.id.lyt_thumb_plugin_view;
-      ConstraintLayout lytThumbPluginView = (ConstraintLayout) al7.a(rootView, id);
+      ConstraintLayout lytThumbPluginView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (lytThumbPluginView == null) {
         break missingId;
       }
 
       id = R.id.tv_header;
-      TextView tvHeader = (TextView) al7.a(rootView, id);
+      TextView tvHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_plugin_header;
-      TextView tvPluginHeader = (TextView) al7.a(rootView, id);
+      TextView tvPluginHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPluginHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_thumb_header;
-      TextView tvThumbHeader = (TextView) al7.a(rootView, id);
+      TextView tvThumbHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThumbHeader == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zalmevex.agilelabs.simswap.R;
 import com.cyvobex.ui_components.AirtelTextView;
 
-import unnamed.al7;
-import unnamed.zk7;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the root of row_item_payment and its three child views; every field is set once in the
  * constructor and none is ever null.
  */
-public final class RowItemPaymentBinding implements zk7 {
+public final class RowItemPaymentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,19 +70,19 @@ public final class RowItemPaymentBinding implements zk7 {
     int id;
     missingId: {
       id = R.id.paymentDescription;
-      AirtelTextView paymentDescription = (AirtelTextView) al7.a(rootView, id);
+      AirtelTextView paymentDescription = (AirtelTextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentDescription == null) {
         break missingId;
       }
 
       id = R.id.paymentDisplayName;
-      AirtelTextView paymentDisplayName = (AirtelTextView) al7.a(rootView, id);
+      AirtelTextView paymentDisplayName = (AirtelTextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentDisplayName == null) {
         break missingId;
       }
 
       id = R.id.paymentRadioButton;
-      RadioButton paymentRadioButton = (RadioButton) al7.a(rootView, id);
+      RadioButton paymentRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (paymentRadioButton == null) {
         break missingId;
       }

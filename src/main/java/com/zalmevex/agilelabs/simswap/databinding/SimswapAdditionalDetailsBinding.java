@@ -18,15 +18,15 @@ import com.cyvobex.ui_components.AirtelTextEditText;
 import com.cyvobex.ui_components.AirtelTextInputLayout;
 import com.cyvobex.ui_components.AirtelTextView;
 
-import unnamed.al7;
-import unnamed.zk7;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the root of simswap_additional_details and 23 child views in one step. The lost and damage
  * containers, both location radio buttons and the RadioGroup are all required, so the layout must
  * contain every one of them or bind throws.
  */
-public final class SimswapAdditionalDetailsBinding implements zk7 {
+public final class SimswapAdditionalDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -184,7 +184,7 @@ public final class SimswapAdditionalDetailsBinding implements zk7 {
     // succeeds.
     missingId: {
       id = R.id.benefitCv;
-      CardView benefitCv = (CardView) al7.a(rootView, id);
+      CardView benefitCv = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (benefitCv == null) {
         break missingId;
       }
@@ -192,133 +192,133 @@ public final class SimswapAdditionalDetailsBinding implements zk7 {
       id = R.id.cityEt;
       // Each cast assumes the view under this id has the declared type. A different widget type
       // under the same id throws ClassCastException instead of the missing-view error.
-      AirtelAutoCompleteTextView cityEt = (AirtelAutoCompleteTextView) al7.a(rootView, id);
+      AirtelAutoCompleteTextView cityEt = (AirtelAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cityEt == null) {
         break missingId;
       }
 
       id = R.id.cityTil;
-      AirtelTextInputLayout cityTil = (AirtelTextInputLayout) al7.a(rootView, id);
+      AirtelTextInputLayout cityTil = (AirtelTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (cityTil == null) {
         break missingId;
       }
 
       id = R.id.damageCategoryEt;
-      AirtelAutoCompleteTextView damageCategoryEt = (AirtelAutoCompleteTextView) al7.a(rootView, id);
+      AirtelAutoCompleteTextView damageCategoryEt = (AirtelAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (damageCategoryEt == null) {
         break missingId;
       }
 
       id = R.id.damageCategoryTil;
-      AirtelTextInputLayout damageCategoryTil = (AirtelTextInputLayout) al7.a(rootView, id);
+      AirtelTextInputLayout damageCategoryTil = (AirtelTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (damageCategoryTil == null) {
         break missingId;
       }
 
       id = R.id.damageImagelabelTv;
-      AirtelTextView damageImagelabelTv = (AirtelTextView) al7.a(rootView, id);
+      AirtelTextView damageImagelabelTv = (AirtelTextView) ViewBindings.findChildViewById(rootView, id);
       if (damageImagelabelTv == null) {
         break missingId;
       }
 
       id = R.id.damageSimImageview;
-      PicUploadView damageSimImageview = (PicUploadView) al7.a(rootView, id);
+      PicUploadView damageSimImageview = (PicUploadView) ViewBindings.findChildViewById(rootView, id);
       if (damageSimImageview == null) {
         break missingId;
       }
 
       id = R.id.damageSimNumberEt;
-      AirtelTextEditText damageSimNumberEt = (AirtelTextEditText) al7.a(rootView, id);
+      AirtelTextEditText damageSimNumberEt = (AirtelTextEditText) ViewBindings.findChildViewById(rootView, id);
       if (damageSimNumberEt == null) {
         break missingId;
       }
 
       id = R.id.damageSimNumberTil;
-      AirtelTextInputLayout damageSimNumberTil = (AirtelTextInputLayout) al7.a(rootView, id);
+      AirtelTextInputLayout damageSimNumberTil = (AirtelTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (damageSimNumberTil == null) {
         break missingId;
       }
 
       id = R.id.indiaRadioButton;
-      RadioButton indiaRadioButton = (RadioButton) al7.a(rootView, id);
+      RadioButton indiaRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (indiaRadioButton == null) {
         break missingId;
       }
 
       id = R.id.lastRechargeAmountEt;
-      AirtelTextEditText lastRechargeAmountEt = (AirtelTextEditText) al7.a(rootView, id);
+      AirtelTextEditText lastRechargeAmountEt = (AirtelTextEditText) ViewBindings.findChildViewById(rootView, id);
       if (lastRechargeAmountEt == null) {
         break missingId;
       }
 
       id = R.id.lastRechargeAmountTil;
-      AirtelTextInputLayout lastRechargeAmountTil = (AirtelTextInputLayout) al7.a(rootView, id);
+      AirtelTextInputLayout lastRechargeAmountTil = (AirtelTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lastRechargeAmountTil == null) {
         break missingId;
       }
 
       id = R.id.lostPhoneModelEt;
-      AirtelTextEditText lostPhoneModelEt = (AirtelTextEditText) al7.a(rootView, id);
+      AirtelTextEditText lostPhoneModelEt = (AirtelTextEditText) ViewBindings.findChildViewById(rootView, id);
       if (lostPhoneModelEt == null) {
         break missingId;
       }
 
       id = R.id.lostPhoneModelTil;
-      AirtelTextInputLayout lostPhoneModelTil = (AirtelTextInputLayout) al7.a(rootView, id);
+      AirtelTextInputLayout lostPhoneModelTil = (AirtelTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lostPhoneModelTil == null) {
         break missingId;
       }
 
       id = R.id.lostPhoneNameEt;
-      AirtelAutoCompleteTextView lostPhoneNameEt = (AirtelAutoCompleteTextView) al7.a(rootView, id);
+      AirtelAutoCompleteTextView lostPhoneNameEt = (AirtelAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (lostPhoneNameEt == null) {
         break missingId;
       }
 
       id = R.id.lostPhoneNameTil;
-      AirtelTextInputLayout lostPhoneNameTil = (AirtelTextInputLayout) al7.a(rootView, id);
+      AirtelTextInputLayout lostPhoneNameTil = (AirtelTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (lostPhoneNameTil == null) {
         break missingId;
       }
 
       id = R.id.outsideIndiaRadioButton;
-      RadioButton outsideIndiaRadioButton = (RadioButton) al7.a(rootView, id);
+      RadioButton outsideIndiaRadioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (outsideIndiaRadioButton == null) {
         break missingId;
       }
 
       id = R.id.simswapDamageContainer;
-      ConstraintLayout simswapDamageContainer = (ConstraintLayout) al7.a(rootView, id);
+      ConstraintLayout simswapDamageContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (simswapDamageContainer == null) {
         break missingId;
       }
 
       id = R.id.simswapLocationContainer;
-      RadioGroup simswapLocationContainer = (RadioGroup) al7.a(rootView, id);
+      RadioGroup simswapLocationContainer = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (simswapLocationContainer == null) {
         break missingId;
       }
 
       id = R.id.simswapLocationLabelTv;
-      AirtelTextView simswapLocationLabelTv = (AirtelTextView) al7.a(rootView, id);
+      AirtelTextView simswapLocationLabelTv = (AirtelTextView) ViewBindings.findChildViewById(rootView, id);
       if (simswapLocationLabelTv == null) {
         break missingId;
       }
 
       id = R.id.simswapLostContainer;
-      ConstraintLayout simswapLostContainer = (ConstraintLayout) al7.a(rootView, id);
+      ConstraintLayout simswapLostContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (simswapLostContainer == null) {
         break missingId;
       }
 
       id = R.id.stateEt;
-      AirtelAutoCompleteTextView stateEt = (AirtelAutoCompleteTextView) al7.a(rootView, id);
+      AirtelAutoCompleteTextView stateEt = (AirtelAutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (stateEt == null) {
         break missingId;
       }
 
       id = R.id.stateTil;
-      AirtelTextInputLayout stateTil = (AirtelTextInputLayout) al7.a(rootView, id);
+      AirtelTextInputLayout stateTil = (AirtelTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateTil == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.zalmevex.agilelabs.simswap.R;
 import com.cyvobex.ui_components.AirtelTextEditText;
 import com.cyvobex.ui_components.AirtelTextInputLayout;
 
-import unnamed.al7;
-import unnamed.zk7;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Unlike the ConstraintLayout-rooted bindings, this one requires the layout root to be a
  * RelativeLayout.
  */
-public final class SimswapCustomerDeclarationBinding implements zk7 {
+public final class SimswapCustomerDeclarationBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -110,7 +110,7 @@ public final class SimswapCustomerDeclarationBinding implements zk7 {
     int id;
     missingId: {
       id = R.id.benefitCv;
-      CardView benefitCv = (CardView) al7.a(rootView, id);
+      CardView benefitCv = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (benefitCv == null) {
         break missingId;
       }
@@ -118,55 +118,55 @@ public final class SimswapCustomerDeclarationBinding implements zk7 {
       // Resource ids here are snake_case while fields are camelCase. The error text carries the
       // resource name, e.g. "id/cus_consent", not the field name cusConsent.
       id = R.id.cus_consent;
-      AppCompatCheckBox cusConsent = (AppCompatCheckBox) al7.a(rootView, id);
+      AppCompatCheckBox cusConsent = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cusConsent == null) {
         break missingId;
       }
 
       id = R.id.enter_mobile_number;
-      AirtelTextEditText enterMobileNumber = (AirtelTextEditText) al7.a(rootView, id);
+      AirtelTextEditText enterMobileNumber = (AirtelTextEditText) ViewBindings.findChildViewById(rootView, id);
       if (enterMobileNumber == null) {
         break missingId;
       }
 
       id = R.id.enter_mobile_number_container;
-      AirtelTextInputLayout enterMobileNumberContainer = (AirtelTextInputLayout) al7.a(rootView, id);
+      AirtelTextInputLayout enterMobileNumberContainer = (AirtelTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (enterMobileNumberContainer == null) {
         break missingId;
       }
 
       id = R.id.enter_otp;
-      AirtelTextEditText enterOtp = (AirtelTextEditText) al7.a(rootView, id);
+      AirtelTextEditText enterOtp = (AirtelTextEditText) ViewBindings.findChildViewById(rootView, id);
       if (enterOtp == null) {
         break missingId;
       }
 
       id = R.id.enter_otp_container;
-      AirtelTextInputLayout enterOtpContainer = (AirtelTextInputLayout) al7.a(rootView, id);
+      AirtelTextInputLayout enterOtpContainer = (AirtelTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (enterOtpContainer == null) {
         break missingId;
       }
 
       id = R.id.header;
-      AppCompatCheckedTextView header = (AppCompatCheckedTextView) al7.a(rootView, id);
+      AppCompatCheckedTextView header = (AppCompatCheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.send_otp;
-      TextView sendOtp = (TextView) al7.a(rootView, id);
+      TextView sendOtp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendOtp == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) al7.a(rootView, id);
+      TextView status = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.verify_otp;
-      TextView verifyOtp = (TextView) al7.a(rootView, id);
+      TextView verifyOtp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (verifyOtp == null) {
         break missingId;
       }

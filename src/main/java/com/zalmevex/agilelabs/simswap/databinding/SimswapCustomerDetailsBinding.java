@@ -13,14 +13,14 @@ import com.zalmevex.agilelabs.simswap.R;
 import com.cyvobex.ui_components.AirtelTextEditText;
 import com.cyvobex.ui_components.AirtelTextInputLayout;
 
-import unnamed.al7;
-import unnamed.zk7;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the root of simswap_customer_details and seven child views. Each text field comes with its
  * AirtelTextInputLayout, and every field and layout is required.
  */
-public final class SimswapCustomerDetailsBinding implements zk7 {
+public final class SimswapCustomerDetailsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,43 +91,43 @@ public final class SimswapCustomerDetailsBinding implements zk7 {
     // whatever else is missing.
     missingId: {
       id = R.id.benefitCv;
-      CardView benefitCv = (CardView) al7.a(rootView, id);
+      CardView benefitCv = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (benefitCv == null) {
         break missingId;
       }
 
       id = R.id.customerNameEt;
-      AirtelTextEditText customerNameEt = (AirtelTextEditText) al7.a(rootView, id);
+      AirtelTextEditText customerNameEt = (AirtelTextEditText) ViewBindings.findChildViewById(rootView, id);
       if (customerNameEt == null) {
         break missingId;
       }
 
       id = R.id.customerNameTil;
-      AirtelTextInputLayout customerNameTil = (AirtelTextInputLayout) al7.a(rootView, id);
+      AirtelTextInputLayout customerNameTil = (AirtelTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (customerNameTil == null) {
         break missingId;
       }
 
       id = R.id.dobEt;
-      AirtelTextEditText dobEt = (AirtelTextEditText) al7.a(rootView, id);
+      AirtelTextEditText dobEt = (AirtelTextEditText) ViewBindings.findChildViewById(rootView, id);
       if (dobEt == null) {
         break missingId;
       }
 
       id = R.id.dobTil;
-      AirtelTextInputLayout dobTil = (AirtelTextInputLayout) al7.a(rootView, id);
+      AirtelTextInputLayout dobTil = (AirtelTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (dobTil == null) {
         break missingId;
       }
 
       id = R.id.fatherNameEt;
-      AirtelTextEditText fatherNameEt = (AirtelTextEditText) al7.a(rootView, id);
+      AirtelTextEditText fatherNameEt = (AirtelTextEditText) ViewBindings.findChildViewById(rootView, id);
       if (fatherNameEt == null) {
         break missingId;
       }
 
       id = R.id.fatherNameTil;
-      AirtelTextInputLayout fatherNameTil = (AirtelTextInputLayout) al7.a(rootView, id);
+      AirtelTextInputLayout fatherNameTil = (AirtelTextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (fatherNameTil == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.zalmevex.agilelabs.simswap.R;
 
-import unnamed.ViewBinding;
-import unnamed.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five TextViews of simswap_watermark_layout. All five are required, so none of these

@@ -19,10 +19,10 @@ import okhttp3.Response;
 
 import org.apache.commons.text.StringEscapeUtils;
 
-import unnamed.Buffer2;
+import okio.Buffer;
 import unnamed.Intrinsics;
 import unnamed.PassphraseCipher;
-import unnamed.StringCompanion;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Swaps each request body for its natively encrypted form and adds the gateway headers, including
@@ -117,7 +117,7 @@ public final class SimswapEncryptInterceptor implements Interceptor {
     private final String securityFiled() {
         String magicNumber = magicNumber();
         PassphraseCipher passphraseCipher = PassphraseCipher.INSTANCE;
-        StringCompanion stringCompanion = StringCompanion.INSTANCE;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         // Built per request, so the second part is the send time in epoch milliseconds.
         String format = String.format("%s$$%s", Arrays.copyOf(new Object[]{magicNumber, Long.valueOf(System.currentTimeMillis())}, 2));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
@@ -162,7 +162,7 @@ public final class SimswapEncryptInterceptor implements Interceptor {
      * A null body reads as "", and "" is then what gets signed and encrypted.
      */
     public final String requestBodyToString(RequestBody requestBody) throws IOException {
-        Buffer2 buffer2 = new Buffer2();
+        Buffer buffer2 = new Buffer();
         if (requestBody != null) {
             requestBody.writeTo(buffer2);
         }

@@ -16,10 +16,10 @@ import okhttp3.Response;
 
 import org.apache.commons.text.StringEscapeUtils;
 
-import unnamed.Buffer2;
+import okio.Buffer;
 import unnamed.Intrinsics;
 import unnamed.PassphraseCipher;
-import unnamed.StringCompanion;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Adds the same gateway headers as SimswapEncryptInterceptor but leaves the body as plaintext.
@@ -59,7 +59,7 @@ public final class SimswapHeadersInterceptor implements Interceptor {
     private final String securityFiled() {
         String magicNumber = magicNumber();
         PassphraseCipher passphraseCipher = PassphraseCipher.INSTANCE;
-        StringCompanion stringCompanion = StringCompanion.INSTANCE;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String format = String.format("%s$$%s", Arrays.copyOf(new Object[]{magicNumber, Long.valueOf(System.currentTimeMillis())}, 2));
         Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return passphraseCipher.encrypt(format);
@@ -90,7 +90,7 @@ public final class SimswapHeadersInterceptor implements Interceptor {
      * A null body yields "".
      */
     public final String requestBodyToString(RequestBody requestBody) throws IOException {
-        Buffer2 buffer2 = new Buffer2();
+        Buffer buffer2 = new Buffer();
         if (requestBody != null) {
             requestBody.writeTo(buffer2);
         }

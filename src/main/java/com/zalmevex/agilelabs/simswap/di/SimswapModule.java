@@ -15,7 +15,7 @@ import okhttp3.Interceptor;
 
 import unnamed.CallAdapterFactories;
 import unnamed.Intrinsics;
-import unnamed.MapsKt;
+import kotlin.collections.MapsKt;
 import unnamed.RetrofitFactory;
 
 /**

@@ -5,22 +5,22 @@ import android.app.Application;
 import com.zalmevex.agilelabs.simswap.data.model.local.SimswapData;
 import com.zalmevex.agilelabs.simswap.remote.SimswapApiService;
 
-import unnamed.Provider2;
-import unnamed.Provider3;
+import unnamed.ValueProvider;
+import unnamed.Factory;
 import unnamed.RetrofitFactory;
-import unnamed.UtilityModule;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the plain-header SimswapApiService by passing the provided builder, Application and
  * SimswapData to the module.
  */
-public final class SimswapModule_ProvideApiServiceFactory implements Provider3<SimswapApiService> {
-    private final Provider2<Application> applicationProvider;
+public final class SimswapModule_ProvideApiServiceFactory implements Factory<SimswapApiService> {
+    private final ValueProvider<Application> applicationProvider;
     private final SimswapModule module;
-    private final Provider2<RetrofitFactory.Builder> retrofitClientBuilderProvider;
-    private final Provider2<SimswapData> simswapDataProvider;
+    private final ValueProvider<RetrofitFactory.Builder> retrofitClientBuilderProvider;
+    private final ValueProvider<SimswapData> simswapDataProvider;
 
-    public SimswapModule_ProvideApiServiceFactory(SimswapModule simswapModule, Provider2<RetrofitFactory.Builder> provider, Provider2<Application> provider2, Provider2<SimswapData> provider3) {
+    public SimswapModule_ProvideApiServiceFactory(SimswapModule simswapModule, ValueProvider<RetrofitFactory.Builder> provider, ValueProvider<Application> provider2, ValueProvider<SimswapData> provider3) {
         this.module = simswapModule;
         this.retrofitClientBuilderProvider = provider;
         this.applicationProvider = provider2;
@@ -34,7 +34,7 @@ public final class SimswapModule_ProvideApiServiceFactory implements Provider3<S
         return provideApiService(this.module, this.retrofitClientBuilderProvider.get(), this.applicationProvider.get(), this.simswapDataProvider.get());
     }
 
-    public static SimswapModule_ProvideApiServiceFactory create(SimswapModule simswapModule, Provider2<RetrofitFactory.Builder> provider, Provider2<Application> provider2, Provider2<SimswapData> provider3) {
+    public static SimswapModule_ProvideApiServiceFactory create(SimswapModule simswapModule, ValueProvider<RetrofitFactory.Builder> provider, ValueProvider<Application> provider2, ValueProvider<SimswapData> provider3) {
         return new SimswapModule_ProvideApiServiceFactory(simswapModule, provider, provider2, provider3);
     }
 
@@ -43,6 +43,6 @@ public final class SimswapModule_ProvideApiServiceFactory implements Provider3<S
      * order matches the constructor's provider order.
      */
     public static SimswapApiService provideApiService(SimswapModule simswapModule, RetrofitFactory.Builder builder, Application application, SimswapData simswapData) {
-        return UtilityModule.checkNotNull(simswapModule.provideApiService(builder, application, simswapData));
+        return Preconditions.checkNotNull(simswapModule.provideApiService(builder, application, simswapData));
     }
 }

@@ -2,18 +2,18 @@ package com.zalmevex.agilelabs.simswap.di;
 
 import com.zalmevex.agilelabs.simswap.data.model.local.SimswapData;
 
-import unnamed.Provider2;
-import unnamed.Provider3;
-import unnamed.UtilityModule;
+import unnamed.ValueProvider;
+import unnamed.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the app name taken from the provided SimswapData.
  */
-public final class SimswapModule_ProvideAppNameFactory implements Provider3<String> {
+public final class SimswapModule_ProvideAppNameFactory implements Factory<String> {
     private final SimswapModule module;
-    private final Provider2<SimswapData> simswapDataProvider;
+    private final ValueProvider<SimswapData> simswapDataProvider;
 
-    public SimswapModule_ProvideAppNameFactory(SimswapModule simswapModule, Provider2<SimswapData> provider2) {
+    public SimswapModule_ProvideAppNameFactory(SimswapModule simswapModule, ValueProvider<SimswapData> provider2) {
         this.module = simswapModule;
         this.simswapDataProvider = provider2;
     }
@@ -25,11 +25,11 @@ public final class SimswapModule_ProvideAppNameFactory implements Provider3<Stri
         return provideAppName(this.module, this.simswapDataProvider.get());
     }
 
-    public static SimswapModule_ProvideAppNameFactory create(SimswapModule simswapModule, Provider2<SimswapData> provider2) {
+    public static SimswapModule_ProvideAppNameFactory create(SimswapModule simswapModule, ValueProvider<SimswapData> provider2) {
         return new SimswapModule_ProvideAppNameFactory(simswapModule, provider2);
     }
 
     public static String provideAppName(SimswapModule simswapModule, SimswapData simswapData) {
-        return UtilityModule.checkNotNull(simswapModule.provideAppName(simswapData));
+        return Preconditions.checkNotNull(simswapModule.provideAppName(simswapData));
     }
 }

@@ -5,22 +5,22 @@ import android.app.Application;
 import com.zalmevex.agilelabs.simswap.data.model.local.SimswapData;
 import com.zalmevex.agilelabs.simswap.remote.SimswapApiService;
 
-import unnamed.Provider2;
-import unnamed.Provider3;
+import unnamed.ValueProvider;
+import unnamed.Factory;
 import unnamed.RetrofitFactory;
-import unnamed.UtilityModule;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SimswapApiService whose requests are encrypted with the "SIM SWAP" name, which
  * resolves to the SIM_SWAP key set.
  */
-public final class SimswapModule_ProvideEncyptedRequestResponseApiServiceFactory implements Provider3<SimswapApiService> {
-    private final Provider2<Application> applicationProvider;
+public final class SimswapModule_ProvideEncyptedRequestResponseApiServiceFactory implements Factory<SimswapApiService> {
+    private final ValueProvider<Application> applicationProvider;
     private final SimswapModule module;
-    private final Provider2<RetrofitFactory.Builder> retrofitClientBuilderProvider;
-    private final Provider2<SimswapData> simswapDataProvider;
+    private final ValueProvider<RetrofitFactory.Builder> retrofitClientBuilderProvider;
+    private final ValueProvider<SimswapData> simswapDataProvider;
 
-    public SimswapModule_ProvideEncyptedRequestResponseApiServiceFactory(SimswapModule simswapModule, Provider2<RetrofitFactory.Builder> provider, Provider2<Application> provider2, Provider2<SimswapData> provider3) {
+    public SimswapModule_ProvideEncyptedRequestResponseApiServiceFactory(SimswapModule simswapModule, ValueProvider<RetrofitFactory.Builder> provider, ValueProvider<Application> provider2, ValueProvider<SimswapData> provider3) {
         this.module = simswapModule;
         this.retrofitClientBuilderProvider = provider;
         this.applicationProvider = provider2;
@@ -34,7 +34,7 @@ public final class SimswapModule_ProvideEncyptedRequestResponseApiServiceFactory
         return provideEncyptedRequestResponseApiService(this.module, this.retrofitClientBuilderProvider.get(), this.applicationProvider.get(), this.simswapDataProvider.get());
     }
 
-    public static SimswapModule_ProvideEncyptedRequestResponseApiServiceFactory create(SimswapModule simswapModule, Provider2<RetrofitFactory.Builder> provider, Provider2<Application> provider2, Provider2<SimswapData> provider3) {
+    public static SimswapModule_ProvideEncyptedRequestResponseApiServiceFactory create(SimswapModule simswapModule, ValueProvider<RetrofitFactory.Builder> provider, ValueProvider<Application> provider2, ValueProvider<SimswapData> provider3) {
         return new SimswapModule_ProvideEncyptedRequestResponseApiServiceFactory(simswapModule, provider, provider2, provider3);
     }
 
@@ -43,6 +43,6 @@ public final class SimswapModule_ProvideEncyptedRequestResponseApiServiceFactory
      * stay builder, Application, SimswapData.
      */
     public static SimswapApiService provideEncyptedRequestResponseApiService(SimswapModule simswapModule, RetrofitFactory.Builder builder, Application application, SimswapData simswapData) {
-        return UtilityModule.checkNotNull(simswapModule.provideEncyptedRequestResponseApiService(builder, application, simswapData));
+        return Preconditions.checkNotNull(simswapModule.provideEncyptedRequestResponseApiService(builder, application, simswapData));
     }
 }

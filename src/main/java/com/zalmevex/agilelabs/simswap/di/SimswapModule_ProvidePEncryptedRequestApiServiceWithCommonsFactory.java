@@ -5,21 +5,21 @@ import android.app.Application;
 import com.zalmevex.agilelabs.simswap.data.model.local.SimswapData;
 import com.zalmevex.agilelabs.simswap.remote.CommonsApiService;
 
-import unnamed.Provider2;
-import unnamed.Provider3;
+import unnamed.ValueProvider;
+import unnamed.Factory;
 import unnamed.RetrofitFactory;
-import unnamed.UtilityModule;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the CommonsApiService whose requests are encrypted with the ECAF key set.
  */
-public final class SimswapModule_ProvidePEncryptedRequestApiServiceWithCommonsFactory implements Provider3<CommonsApiService> {
-    private final Provider2<Application> applicationProvider;
+public final class SimswapModule_ProvidePEncryptedRequestApiServiceWithCommonsFactory implements Factory<CommonsApiService> {
+    private final ValueProvider<Application> applicationProvider;
     private final SimswapModule module;
-    private final Provider2<RetrofitFactory.Builder> retrofitClientBuilderProvider;
-    private final Provider2<SimswapData> simswapDataProvider;
+    private final ValueProvider<RetrofitFactory.Builder> retrofitClientBuilderProvider;
+    private final ValueProvider<SimswapData> simswapDataProvider;
 
-    public SimswapModule_ProvidePEncryptedRequestApiServiceWithCommonsFactory(SimswapModule simswapModule, Provider2<RetrofitFactory.Builder> provider, Provider2<Application> provider2, Provider2<SimswapData> provider3) {
+    public SimswapModule_ProvidePEncryptedRequestApiServiceWithCommonsFactory(SimswapModule simswapModule, ValueProvider<RetrofitFactory.Builder> provider, ValueProvider<Application> provider2, ValueProvider<SimswapData> provider3) {
         this.module = simswapModule;
         this.retrofitClientBuilderProvider = provider;
         this.applicationProvider = provider2;
@@ -33,7 +33,7 @@ public final class SimswapModule_ProvidePEncryptedRequestApiServiceWithCommonsFa
         return providePEncryptedRequestApiServiceWithCommons(this.module, this.retrofitClientBuilderProvider.get(), this.applicationProvider.get(), this.simswapDataProvider.get());
     }
 
-    public static SimswapModule_ProvidePEncryptedRequestApiServiceWithCommonsFactory create(SimswapModule simswapModule, Provider2<RetrofitFactory.Builder> provider, Provider2<Application> provider2, Provider2<SimswapData> provider3) {
+    public static SimswapModule_ProvidePEncryptedRequestApiServiceWithCommonsFactory create(SimswapModule simswapModule, ValueProvider<RetrofitFactory.Builder> provider, ValueProvider<Application> provider2, ValueProvider<SimswapData> provider3) {
         return new SimswapModule_ProvidePEncryptedRequestApiServiceWithCommonsFactory(simswapModule, provider, provider2, provider3);
     }
 
@@ -42,6 +42,6 @@ public final class SimswapModule_ProvidePEncryptedRequestApiServiceWithCommonsFa
      * matching the constructor.
      */
     public static CommonsApiService providePEncryptedRequestApiServiceWithCommons(SimswapModule simswapModule, RetrofitFactory.Builder builder, Application application, SimswapData simswapData) {
-        return UtilityModule.checkNotNull(simswapModule.providePEncryptedRequestApiServiceWithCommons(builder, application, simswapData));
+        return Preconditions.checkNotNull(simswapModule.providePEncryptedRequestApiServiceWithCommons(builder, application, simswapData));
     }
 }

@@ -2,20 +2,20 @@ package com.zalmevex.agilelabs.simswap.di;
 
 import com.zalmevex.agilelabs.simswap.remote.SimswapEcafApiService;
 
-import unnamed.Provider2;
-import unnamed.Provider3;
+import unnamed.ValueProvider;
+import unnamed.Factory;
 import unnamed.RetrofitFactory;
-import unnamed.UtilityModule;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SimswapEcafApiService that has no interceptors, so its calls send plain bodies
  * without the gateway headers.
  */
-public final class SimswapModule_ProvidePlaneRequestApiServiceWithEcafFactory implements Provider3<SimswapEcafApiService> {
+public final class SimswapModule_ProvidePlaneRequestApiServiceWithEcafFactory implements Factory<SimswapEcafApiService> {
     private final SimswapModule module;
-    private final Provider2<RetrofitFactory.Builder> retrofitClientBuilderProvider;
+    private final ValueProvider<RetrofitFactory.Builder> retrofitClientBuilderProvider;
 
-    public SimswapModule_ProvidePlaneRequestApiServiceWithEcafFactory(SimswapModule simswapModule, Provider2<RetrofitFactory.Builder> provider) {
+    public SimswapModule_ProvidePlaneRequestApiServiceWithEcafFactory(SimswapModule simswapModule, ValueProvider<RetrofitFactory.Builder> provider) {
         this.module = simswapModule;
         this.retrofitClientBuilderProvider = provider;
     }
@@ -26,7 +26,7 @@ public final class SimswapModule_ProvidePlaneRequestApiServiceWithEcafFactory im
         return providePlaneRequestApiServiceWithEcaf(this.module, this.retrofitClientBuilderProvider.get());
     }
 
-    public static SimswapModule_ProvidePlaneRequestApiServiceWithEcafFactory create(SimswapModule simswapModule, Provider2<RetrofitFactory.Builder> provider) {
+    public static SimswapModule_ProvidePlaneRequestApiServiceWithEcafFactory create(SimswapModule simswapModule, ValueProvider<RetrofitFactory.Builder> provider) {
         return new SimswapModule_ProvidePlaneRequestApiServiceWithEcafFactory(simswapModule, provider);
     }
 
@@ -34,6 +34,6 @@ public final class SimswapModule_ProvidePlaneRequestApiServiceWithEcafFactory im
      * Static form for callers holding a module and a builder.
      */
     public static SimswapEcafApiService providePlaneRequestApiServiceWithEcaf(SimswapModule simswapModule, RetrofitFactory.Builder builder) {
-        return UtilityModule.checkNotNull(simswapModule.providePlaneRequestApiServiceWithEcaf(builder));
+        return Preconditions.checkNotNull(simswapModule.providePlaneRequestApiServiceWithEcaf(builder));
     }
 }

@@ -4,20 +4,20 @@ import android.content.Context;
 
 import com.zalmevex.agilelabs.simswap.data.model.local.SimswapData;
 
-import unnamed.Provider2;
-import unnamed.Provider3;
+import unnamed.ValueProvider;
+import unnamed.Factory;
 import unnamed.RetrofitFactory;
-import unnamed.UtilityModule;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the RetrofitFactory.Builder for the simswap-new-app base path, with logging off.
  */
-public final class SimswapModule_ProvideRetrofitClientBuilderFactory implements Provider3<RetrofitFactory.Builder> {
-    private final Provider2<Context> contextProvider;
+public final class SimswapModule_ProvideRetrofitClientBuilderFactory implements Factory<RetrofitFactory.Builder> {
+    private final ValueProvider<Context> contextProvider;
     private final SimswapModule module;
-    private final Provider2<SimswapData> simswapDataProvider;
+    private final ValueProvider<SimswapData> simswapDataProvider;
 
-    public SimswapModule_ProvideRetrofitClientBuilderFactory(SimswapModule simswapModule, Provider2<Context> provider, Provider2<SimswapData> provider2) {
+    public SimswapModule_ProvideRetrofitClientBuilderFactory(SimswapModule simswapModule, ValueProvider<Context> provider, ValueProvider<SimswapData> provider2) {
         this.module = simswapModule;
         this.contextProvider = provider;
         this.simswapDataProvider = provider2;
@@ -30,7 +30,7 @@ public final class SimswapModule_ProvideRetrofitClientBuilderFactory implements 
         return provideRetrofitClientBuilder(this.module, this.contextProvider.get(), this.simswapDataProvider.get());
     }
 
-    public static SimswapModule_ProvideRetrofitClientBuilderFactory create(SimswapModule simswapModule, Provider2<Context> provider, Provider2<SimswapData> provider2) {
+    public static SimswapModule_ProvideRetrofitClientBuilderFactory create(SimswapModule simswapModule, ValueProvider<Context> provider, ValueProvider<SimswapData> provider2) {
         return new SimswapModule_ProvideRetrofitClientBuilderFactory(simswapModule, provider, provider2);
     }
 
@@ -38,6 +38,6 @@ public final class SimswapModule_ProvideRetrofitClientBuilderFactory implements 
      * Static form taking concrete arguments. Context comes first, then SimswapData.
      */
     public static RetrofitFactory.Builder provideRetrofitClientBuilder(SimswapModule simswapModule, Context context, SimswapData simswapData) {
-        return UtilityModule.checkNotNull(simswapModule.provideRetrofitClientBuilder(context, simswapData));
+        return Preconditions.checkNotNull(simswapModule.provideRetrofitClientBuilder(context, simswapData));
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zalmevex.agilelabs.simswap.data.model.local.SimswapData;
 
 import unnamed.Factory;
-import unnamed.Preconditions4;
+import dagger.internal.Preconditions;
 import unnamed.RetrofitFactory;
 import unnamed.ValueProvider;
 
@@ -40,7 +40,7 @@ public final class SimswapModule_ProvideRetrofitClientBuilderWithCommonsFactory 
 
   public static RetrofitFactory.Builder provideRetrofitClientBuilderWithCommons(SimswapModule instance,
       Context context, SimswapData simswapData) {
-    // The module's result goes through Preconditions4.checkNotNull before it is returned.
-    return Preconditions4.checkNotNull(instance.provideRetrofitClientBuilderWithCommons(context, simswapData));
+    // The module's result goes through Preconditions.checkNotNull before it is returned.
+    return Preconditions.checkNotNull(instance.provideRetrofitClientBuilderWithCommons(context, simswapData));
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zalmevex.agilelabs.simswap.data.model.local.SimswapData;
 
 import unnamed.Factory;
-import unnamed.Preconditions4;
+import dagger.internal.Preconditions;
 import unnamed.RetrofitFactory;
 import unnamed.ValueProvider;
 
@@ -40,6 +40,6 @@ public final class SimswapModule_ProvideRetrofitClientBuilderWithEcafFactory imp
 
   public static RetrofitFactory.Builder provideRetrofitClientBuilderWithEcaf(SimswapModule instance,
       Context context, SimswapData simswapData) {
-    return Preconditions4.checkNotNull(instance.provideRetrofitClientBuilderWithEcaf(context, simswapData));
+    return Preconditions.checkNotNull(instance.provideRetrofitClientBuilderWithEcaf(context, simswapData));
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zalmevex.agilelabs.simswap.data.model.local.SimswapData;
 
 import unnamed.Factory;
-import unnamed.Preconditions4;
+import dagger.internal.Preconditions;
 import unnamed.RetrofitFactory;
 import unnamed.ValueProvider;
 
@@ -42,6 +42,6 @@ public final class SimswapModule_ProvideRetrofitUploadImageBuilderFactory implem
    */
   public static RetrofitFactory.Builder provideRetrofitUploadImageBuilder(SimswapModule instance,
       Context context, SimswapData simswapData) {
-    return Preconditions4.checkNotNull(instance.provideRetrofitUploadImageBuilder(context, simswapData));
+    return Preconditions.checkNotNull(instance.provideRetrofitUploadImageBuilder(context, simswapData));
   }
 }

@@ -3,7 +3,7 @@ package com.zalmevex.agilelabs.simswap.di;
 import com.zalmevex.agilelabs.simswap.remote.CommonsApiService;
 
 import unnamed.Factory;
-import unnamed.Preconditions4;
+import dagger.internal.Preconditions;
 import unnamed.RetrofitFactory;
 import unnamed.ValueProvider;
 
@@ -34,6 +34,6 @@ public final class SimswapModule_ProvideUploadImageAPIServiceCommonsFactory impl
 
   public static CommonsApiService provideUploadImageAPIServiceCommons(SimswapModule instance,
       RetrofitFactory.Builder retrofitClientBuilder) {
-    return Preconditions4.checkNotNull(instance.provideUploadImageAPIServiceCommons(retrofitClientBuilder));
+    return Preconditions.checkNotNull(instance.provideUploadImageAPIServiceCommons(retrofitClientBuilder));
   }
 }

@@ -59,7 +59,7 @@ public final class DataMapperKt {
      * order. This base must stay declared first, or each suffix would be appended to null.
      * setCOMMON_CREATECAFREQUEST changes only this field and never rebuilds the suffixed ones.
      */
-    private static String COMMON_CREATECAFREQUEST = StringsKt.replace$default("https://ecaf.operator.example:9443/orion-prepaid/", "orion-prepaid/", "", false, 4, (Object) null) + "https://ecaf.operator.example:9443/ecaf-commons/non-aadhaar/createCAF/prepaid/";
+    private static String COMMON_CREATECAFREQUEST = StringsKt.replace("https://ecaf.operator.example:9443/orion-prepaid/", "orion-prepaid/", "", false) + "https://ecaf.operator.example:9443/ecaf-commons/non-aadhaar/createCAF/prepaid/";
     private static String COMMON_CREATECAFREQUEST_CYN = (COMMON_CREATECAFREQUEST + "cyn");
     private static String COMMON_CREATECAFREQUEST_MNP = (COMMON_CREATECAFREQUEST + "mnp");
     private static String COMMON_CREATECAFREQUEST_RECONNECTION = (COMMON_CREATECAFREQUEST + "reconnection");
@@ -78,7 +78,7 @@ public final class DataMapperKt {
             // code counts as success, and the result is passed on even when it is null.
             if (!(response.getError() == null || response.getError().getErrorCode() == null || Intrinsics.areEqual(response.getError().getErrorCode(), "SUCCESS") || Intrinsics.areEqual(response.getError().getErrorCode(), "200"))) {
                 // The code 500 is fixed here whatever the server sent. The message may be null.
-                mapped = new ResponseResult.Error(500, response.getError().getErrorMessage(), null, null, 12, null);
+                mapped = new ResponseResult.Error(500, response.getError().getErrorMessage(), null, null);
             } else {
                 mapped = new ResponseResult.Success(response.getResult());
             }
@@ -103,7 +103,7 @@ public final class DataMapperKt {
         if (receiver instanceof ResponseResult.Success) {
             SimSwapBaseOrionResponse response = (SimSwapBaseOrionResponse) ((ResponseResult.Success) receiver).getData();
             if (!(response.getError() == null || response.getError().getErrorCode() == null || Intrinsics.areEqual(response.getError().getErrorCode(), "SUCCESS") || Intrinsics.areEqual(response.getError().getErrorCode(), "200"))) {
-                mapped = new ResponseResult.Error(500, response.getError().getErrorMessage(), null, null, 12, null);
+                mapped = new ResponseResult.Error(500, response.getError().getErrorMessage(), null, null);
             } else {
                 mapped = new ResponseResult.Success(response.getResult());
             }
@@ -164,7 +164,7 @@ public final class DataMapperKt {
                     ErrorStatus error2 = response.getError();
                     // Given the outer SUCCESS check, this code test always holds. Only a null
                     // result reaches the status-message failure below.
-                    if (error2 != null && (StringsKt.contains$default(error2.getErrorCode(), "200", false, 2, (Object) null) || StringsKt.equals(error2.getErrorCode(), "SUCCESS", true)) && response.getResult() != null) {
+                    if (error2 != null && (StringsKt.contains(error2.getErrorCode(), "200", false) || StringsKt.equals(error2.getErrorCode(), "SUCCESS", true)) && response.getResult() != null) {
                         return response.getResult();
                     }
                     // This branch means SUCCESS but no result, so the message comes from the
@@ -208,7 +208,7 @@ public final class DataMapperKt {
             part = prepareFilePart("imageValue", fromFile);
         }
         // Every field starts null; each one the upload needs is set below.
-        CommonImageUploadRequest request = new CommonImageUploadRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32767, null);
+        CommonImageUploadRequest request = new CommonImageUploadRequest(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
         request.setInteractionId(getRequestBody(SimswapTempData.INSTANCE.getJourneyInteractionId()));
         request.setImageType(getRequestBody(uploadImageWrapper != null ? uploadImageWrapper.getImageType() : null));
         Location location;
@@ -266,7 +266,7 @@ public final class DataMapperKt {
                 ErrorStatus error = response.getError();
                 if (StringsKt.equals(error != null ? error.getErrorCode() : null, "SUCCESS", true)) {
                     ErrorStatus error2 = response.getError();
-                    if (error2 != null && (StringsKt.contains$default(error2.getErrorCode(), "200", false, 2, (Object) null) || StringsKt.equals(error2.getErrorCode(), "SUCCESS", true)) && response.getResult() != null) {
+                    if (error2 != null && (StringsKt.contains(error2.getErrorCode(), "200", false) || StringsKt.equals(error2.getErrorCode(), "SUCCESS", true)) && response.getResult() != null) {
                         return response.getResult();
                     }
                     Status status = response.getStatus();
@@ -295,7 +295,7 @@ public final class DataMapperKt {
         Intrinsics.checkNotNullParameter(response, "<this>");
         try {
             ErrorStatus error = response.getError();
-            if (error == null || (!StringsKt.contains$default(error.getErrorCode(), "200", false, 2, (Object) null) && !StringsKt.equals(error.getErrorCode(), "SUCCESS", true)) || response.getResult() == null) {
+            if (error == null || (!StringsKt.contains(error.getErrorCode(), "200", false) && !StringsKt.equals(error.getErrorCode(), "SUCCESS", true)) || response.getResult() == null) {
                 Status status = response.getStatus();
                 if (status == null || (str = status.getStatusMessage()) == null) {
                     str = "Something went wrong. Please try again.";
@@ -316,7 +316,7 @@ public final class DataMapperKt {
         Intrinsics.checkNotNullParameter(response, "<this>");
         try {
             ErrorStatus error = response.getError();
-            if (error == null || (!StringsKt.contains$default(error.getErrorCode(), "200", false, 2, (Object) null) && !StringsKt.equals(error.getErrorCode(), "SUCCESS", true)) || response.getResult() == null) {
+            if (error == null || (!StringsKt.contains(error.getErrorCode(), "200", false) && !StringsKt.equals(error.getErrorCode(), "SUCCESS", true)) || response.getResult() == null) {
                 Status status = response.getStatus();
                 if (status == null || (str = status.getStatusMessage()) == null) {
                     str = "Something went wrong. Please try again.";
@@ -422,7 +422,7 @@ public final class DataMapperKt {
                 ErrorStatus error = response.getError();
                 if (StringsKt.equals(error != null ? error.getErrorCode() : null, "SUCCESS", true)) {
                     ErrorStatus error2 = response.getError();
-                    if (error2 != null && (StringsKt.contains$default(error2.getErrorCode(), "200", false, 2, (Object) null) || StringsKt.equals(error2.getErrorCode(), "SUCCESS", true)) && response.getResult() != null) {
+                    if (error2 != null && (StringsKt.contains(error2.getErrorCode(), "200", false) || StringsKt.equals(error2.getErrorCode(), "SUCCESS", true)) && response.getResult() != null) {
                         return response.getResult();
                     }
                     Status status = response.getStatus();
@@ -451,7 +451,7 @@ public final class DataMapperKt {
                 ErrorStatus error = response.getError();
                 if (StringsKt.equals(error != null ? error.getErrorCode() : null, "SUCCESS", true)) {
                     ErrorStatus error2 = response.getError();
-                    if (error2 != null && (StringsKt.contains$default(error2.getErrorCode(), "200", false, 2, (Object) null) || StringsKt.equals(error2.getErrorCode(), "SUCCESS", true)) && response.getResult() != null) {
+                    if (error2 != null && (StringsKt.contains(error2.getErrorCode(), "200", false) || StringsKt.equals(error2.getErrorCode(), "SUCCESS", true)) && response.getResult() != null) {
                         return response.getResult();
                     }
                     Status status = response.getStatus();
@@ -480,7 +480,7 @@ public final class DataMapperKt {
                 ErrorStatus error = response.getError();
                 if (StringsKt.equals(error != null ? error.getErrorCode() : null, "SUCCESS", true)) {
                     ErrorStatus error2 = response.getError();
-                    if (error2 != null && (StringsKt.contains$default(error2.getErrorCode(), "200", false, 2, (Object) null) || StringsKt.equals(error2.getErrorCode(), "SUCCESS", true)) && response.getResult() != null) {
+                    if (error2 != null && (StringsKt.contains(error2.getErrorCode(), "200", false) || StringsKt.equals(error2.getErrorCode(), "SUCCESS", true)) && response.getResult() != null) {
                         return response.getResult();
                     }
                     Status status = response.getStatus();
@@ -510,7 +510,7 @@ public final class DataMapperKt {
                 ErrorStatus error = response.getError();
                 if (StringsKt.equals(error != null ? error.getErrorCode() : null, "SUCCESS", true)) {
                     ErrorStatus error2 = response.getError();
-                    if (error2 != null && (StringsKt.contains$default(error2.getErrorCode(), "200", false, 2, (Object) null) || StringsKt.equals(error2.getErrorCode(), "SUCCESS", true)) && response.getResult() != null) {
+                    if (error2 != null && (StringsKt.contains(error2.getErrorCode(), "200", false) || StringsKt.equals(error2.getErrorCode(), "SUCCESS", true)) && response.getResult() != null) {
                         return response;
                     }
                     Status status = response.getStatus();
@@ -554,7 +554,7 @@ public final class DataMapperKt {
             CommonsStatus status4 = response.getStatus();
             // After the first check, any code present here is exactly "SUCCESS" or "200". So this
             // test in practice requires a status and a non-null result.
-            if (status4 != null && (StringsKt.contains$default(status4.getStatusCode(), "200", false, 2, (Object) null) || StringsKt.equals(status4.getStatusCode(), "SUCCESS", true)) && response.getResult() != null) {
+            if (status4 != null && (StringsKt.contains(status4.getStatusCode(), "200", false) || StringsKt.equals(status4.getStatusCode(), "SUCCESS", true)) && response.getResult() != null) {
                 return response;
             }
             CommonsStatus status5 = response.getStatus();
@@ -597,7 +597,7 @@ public final class DataMapperKt {
                 }
             }
             CommonsStatus status5 = response.getStatus();
-            if (status5 != null && (StringsKt.contains$default(status5.getStatusCode(), "200", false, 2, (Object) null) || StringsKt.equals(status5.getStatusCode(), "SUCCESS", true)) && response.getResult() != null) {
+            if (status5 != null && (StringsKt.contains(status5.getStatusCode(), "200", false) || StringsKt.equals(status5.getStatusCode(), "SUCCESS", true)) && response.getResult() != null) {
                 return response;
             }
             CommonsStatus status6 = response.getStatus();
@@ -640,7 +640,7 @@ public final class DataMapperKt {
                 }
             }
             CommonsStatus status5 = response.getStatus();
-            if (status5 != null && (StringsKt.contains$default(status5.getStatusCode(), "200", false, 2, (Object) null) || StringsKt.equals(status5.getStatusCode(), "SUCCESS", true)) && response.getResult() != null) {
+            if (status5 != null && (StringsKt.contains(status5.getStatusCode(), "200", false) || StringsKt.equals(status5.getStatusCode(), "SUCCESS", true)) && response.getResult() != null) {
                 return response;
             }
             CommonsStatus status6 = response.getStatus();
@@ -674,7 +674,7 @@ public final class DataMapperKt {
                 }
             }
             CommonsStatus status4 = response.getStatus();
-            if (status4 != null && (StringsKt.contains$default(status4.getStatusCode(), "200", false, 2, (Object) null) || StringsKt.equals(status4.getStatusCode(), "SUCCESS", true)) && response.getResult() != null) {
+            if (status4 != null && (StringsKt.contains(status4.getStatusCode(), "200", false) || StringsKt.equals(status4.getStatusCode(), "SUCCESS", true)) && response.getResult() != null) {
                 return response;
             }
             CommonsStatus status5 = response.getStatus();

@@ -33,7 +33,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Data access for the sim swap flow. Every method delivers its outcome as a typed ResponseResult

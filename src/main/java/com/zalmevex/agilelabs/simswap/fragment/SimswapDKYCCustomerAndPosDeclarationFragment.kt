@@ -59,7 +59,7 @@ import java.io.File
 import java.util.UUID
 import unnamed.BaseFragment
 import unnamed.disable
-import unnamed.eo4
+import unnamed.ObservableLiveData
 import unnamed.hideLoader
 import unnamed.show
 import unnamed.showFragmentDialogSimple
@@ -75,7 +75,7 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
     /**
      * Handed out through getGlobalStateLiveDatum(); nothing in this class adds to it.
      */
-    private val globalStateList = ArrayList<eo4<GlobalState>>()
+    private val globalStateList = ArrayList<ObservableLiveData<GlobalState>>()
 
     var simswapData: SimswapData? = null
 
@@ -1435,7 +1435,7 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
         return SimswapTempData.journeyInteractionId!!
     }
 
-    override fun getGlobalStateLiveDatum(): ArrayList<eo4<GlobalState>> {
+    override fun getGlobalStateLiveDatum(): ArrayList<ObservableLiveData<GlobalState>> {
         return globalStateList
     }
 

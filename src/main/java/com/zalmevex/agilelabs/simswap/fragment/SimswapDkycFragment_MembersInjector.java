@@ -10,7 +10,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.BaseFragmentInjector;
 import unnamed.BaseViewModelInjector;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.ValueProvider;
 
 /**

@@ -9,7 +9,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.BaseFragmentInjector;
 import unnamed.BaseViewModelInjector;
-import unnamed.MembersInjector;
+import dagger.MembersInjector;
 import unnamed.ValueProvider;
 
 /**

@@ -1,6 +1,6 @@
 package com.zalmevex.agilelabs.simswap.fragment;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zalmevex.agilelabs.simswap.data.model.local.SimswapData;
 import com.cyvobex.utility.AppRouter;
@@ -9,20 +9,20 @@ import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.BaseFragmentInjector;
 import unnamed.BaseViewModelInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects a SimswapPaymentInstrumentFragment: inherited base members first, then the SimswapData
  * setter declared on the fragment itself.
  */
 public final class SimswapPaymentInstrumentFragment_MembersInjector implements MembersInjector<SimswapPaymentInstrumentFragment> {
-    private final Provider<t.b> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private final Provider<AppRouter> appRouterProvider;
     private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private final Provider<SimswapData> simswapDataProvider;
 
-    public SimswapPaymentInstrumentFragment_MembersInjector(Provider<t.b> _viewModelFactoryProvider, Provider<AppRouter> _appRouterProvider, Provider<DispatchingAndroidInjector<Object>> _androidInjectorProvider, Provider<SimswapData> _simswapDataProvider) {
+    public SimswapPaymentInstrumentFragment_MembersInjector(Provider<ViewModelProvider.Factory> _viewModelFactoryProvider, Provider<AppRouter> _appRouterProvider, Provider<DispatchingAndroidInjector<Object>> _androidInjectorProvider, Provider<SimswapData> _simswapDataProvider) {
         viewModelFactoryProvider = _viewModelFactoryProvider;
         appRouterProvider = _appRouterProvider;
         androidInjectorProvider = _androidInjectorProvider;
@@ -44,7 +44,7 @@ public final class SimswapPaymentInstrumentFragment_MembersInjector implements M
     /**
      * Static factory with the same provider order as the constructor.
      */
-    public static MembersInjector<SimswapPaymentInstrumentFragment> create(Provider<t.b> _viewModelFactoryProvider, Provider<AppRouter> _appRouterProvider, Provider<DispatchingAndroidInjector<Object>> _androidInjectorProvider, Provider<SimswapData> _simswapDataProvider) {
+    public static MembersInjector<SimswapPaymentInstrumentFragment> create(Provider<ViewModelProvider.Factory> _viewModelFactoryProvider, Provider<AppRouter> _appRouterProvider, Provider<DispatchingAndroidInjector<Object>> _androidInjectorProvider, Provider<SimswapData> _simswapDataProvider) {
         return new SimswapPaymentInstrumentFragment_MembersInjector(_viewModelFactoryProvider,_appRouterProvider,_androidInjectorProvider,_simswapDataProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.zalmevex.agilelabs.simswap.fragment;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zalmevex.agilelabs.simswap.data.model.local.SimswapData;
 import com.cyvobex.utility.AppRouter;
@@ -9,20 +9,20 @@ import dagger.android.DispatchingAndroidInjector;
 
 import unnamed.BaseFragmentInjector;
 import unnamed.BaseViewModelInjector;
-import unnamed.MembersInjector;
-import unnamed.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects a SimswapSimDetailFragment with the same four providers as the other simswap fragment
  * injectors.
  */
 public final class SimswapSimDetailFragment_MembersInjector implements MembersInjector<SimswapSimDetailFragment> {
-    private final Provider<t.b> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
     private final Provider<AppRouter> appRouterProvider;
     private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
     private final Provider<SimswapData> simswapDataProvider;
 
-    public SimswapSimDetailFragment_MembersInjector(Provider<t.b> _viewModelFactoryProvider, Provider<AppRouter> _appRouterProvider, Provider<DispatchingAndroidInjector<Object>> _androidInjectorProvider, Provider<SimswapData> _simswapDataProvider) {
+    public SimswapSimDetailFragment_MembersInjector(Provider<ViewModelProvider.Factory> _viewModelFactoryProvider, Provider<AppRouter> _appRouterProvider, Provider<DispatchingAndroidInjector<Object>> _androidInjectorProvider, Provider<SimswapData> _simswapDataProvider) {
         viewModelFactoryProvider = _viewModelFactoryProvider;
         appRouterProvider = _appRouterProvider;
         androidInjectorProvider = _androidInjectorProvider;
@@ -43,7 +43,7 @@ public final class SimswapSimDetailFragment_MembersInjector implements MembersIn
     /**
      * Static factory; its arguments are in the same order as the constructor's.
      */
-    public static MembersInjector<SimswapSimDetailFragment> create(Provider<t.b> _viewModelFactoryProvider, Provider<AppRouter> _appRouterProvider, Provider<DispatchingAndroidInjector<Object>> _androidInjectorProvider, Provider<SimswapData> _simswapDataProvider) {
+    public static MembersInjector<SimswapSimDetailFragment> create(Provider<ViewModelProvider.Factory> _viewModelFactoryProvider, Provider<AppRouter> _appRouterProvider, Provider<DispatchingAndroidInjector<Object>> _androidInjectorProvider, Provider<SimswapData> _simswapDataProvider) {
         return new SimswapSimDetailFragment_MembersInjector(_viewModelFactoryProvider,_appRouterProvider,_androidInjectorProvider,_simswapDataProvider);
     }
 

@@ -24,14 +24,14 @@ import unnamed.BaseFragment
 import unnamed.StringChecks
 import unnamed.disableView
 import unnamed.dismissProgress
-import unnamed.eo4
+import unnamed.ObservableLiveData
 import unnamed.showFragmentDialogSimple
 import unnamed.showProgress
 
 class SimswapTypeSelectionFragment : BaseFragment<FragmentSimswapTypeSelectionBinding>() {
     lateinit var viewBinding: FragmentSimswapTypeSelectionBinding
     internal lateinit var simswapViewModel: SimswapViewModel
-    private val globalStateList = ArrayList<eo4<GlobalState>>()
+    private val globalStateList = ArrayList<ObservableLiveData<GlobalState>>()
 
     private var simswapData: SimswapData? = null
 
@@ -320,7 +320,7 @@ class SimswapTypeSelectionFragment : BaseFragment<FragmentSimswapTypeSelectionBi
         }
     }
 
-    override fun getGlobalStateLiveDatum(): ArrayList<eo4<GlobalState>>? {
+    override fun getGlobalStateLiveDatum(): ArrayList<ObservableLiveData<GlobalState>>? {
         return globalStateList
     }
 

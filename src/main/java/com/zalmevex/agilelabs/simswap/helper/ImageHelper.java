@@ -2,9 +2,9 @@ package com.zalmevex.agilelabs.simswap.helper;
 
 import android.content.Intent;
 
-import unnamed.Function3;
+import kotlin.jvm.functions.Function3;
 import unnamed.Intrinsics;
-import unnamed.Unit;
+import kotlin.Unit;
 
 public final class ImageHelper {
     /**

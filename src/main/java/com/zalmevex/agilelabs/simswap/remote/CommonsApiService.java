@@ -17,7 +17,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * It is a Retrofit Interface for the image network calls

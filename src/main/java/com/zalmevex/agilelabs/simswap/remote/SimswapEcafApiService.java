@@ -5,7 +5,7 @@ import com.zalmevex.agilelabs.simswap.data.model.SimswapStaticDataResponse;
 
 import retrofit2.http.GET;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Kept apart from SimswapApiService so it can have its own base URL. Its path differs from

@@ -19,14 +19,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import unnamed.ExifStreamReader;
-import unnamed.FirebaseVisionText;
-import unnamed.FirebaseVisionTextRecognizer;
-import unnamed.FrameMetadata;
-import unnamed.InputImage;
+import androidx.exifinterface.media.ExifInterface;
+import com.google.firebase.ml.vision.text.FirebaseVisionText;
+import com.google.firebase.ml.vision.text.FirebaseVisionTextRecognizer;
+import com.google.firebase.ml.vision.common.FirebaseVisionImageMetadata;
+import com.google.firebase.ml.vision.common.FirebaseVisionImage;
 import unnamed.Logger5;
-import unnamed.OnFailureListener;
-import unnamed.OnSuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Resizes, pads, watermarks and saves an image in the background, then runs text recognition on
@@ -36,7 +36,7 @@ import unnamed.OnSuccessListener;
 public class AddWaterMark extends AsyncTask<Void, Integer, Boolean> {
     private final File imageFile;
     private final FirebaseVisionTextRecognizer detectorTR;
-    private FrameMetadata metadata;
+    private FirebaseVisionImageMetadata metadata;
     private Context context;
     private final Bitmap bitmap;
     private final AddWaterMarkListener listener;
@@ -96,7 +96,7 @@ public class AddWaterMark extends AsyncTask<Void, Integer, Boolean> {
         detectorTR = FirebaseVision.getInstance().getOnDeviceTextRecognizer();
     }
 
-    private InputImage image;
+    private FirebaseVisionImage image;
 
     /**
      * A null bitmap returns null without padding or watermarking.
@@ -132,7 +132,7 @@ public class AddWaterMark extends AsyncTask<Void, Integer, Boolean> {
      */
     private boolean isWatermarked(File imageFile) {
         try {
-            ExifStreamReader exif = new ExifStreamReader(imageFile.toString());
+            ExifInterface exif = new ExifInterface(imageFile.toString());
             if (lapuNumber.equalsIgnoreCase(exif.getAttribute("ImageDescription")))
                 return true;
             else if (agentName.equalsIgnoreCase(exif.getAttribute("CameraOwnerName")))
@@ -151,14 +151,14 @@ public class AddWaterMark extends AsyncTask<Void, Integer, Boolean> {
      */
     private void readFromBitmap(Bitmap bitmap, OnSuccessListener<? super FirebaseVisionText> successListener, OnFailureListener failureListener) {
         try {
-            metadata = new FrameMetadata.Builder()
+            metadata = new FirebaseVisionImageMetadata.Builder()
                     .setWidth(bitmap.getWidth())
                     .setHeight(bitmap.getHeight())
                     .setFormat(ImageFormat.NV21)
                     .setRotation(0)
                     .build();
-            image = InputImage.fromBitmap(bitmap);
-            detectorTR.process(image)
+            image = FirebaseVisionImage.fromBitmap(bitmap);
+            detectorTR.processImage(image)
                     .addOnSuccessListener(successListener)
                     .addOnFailureListener(failureListener);
         } catch (Exception e) {

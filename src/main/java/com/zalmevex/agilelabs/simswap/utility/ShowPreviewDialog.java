@@ -13,9 +13,9 @@ import com.zalmevex.agilelabs.simswap.R;
 
 import java.io.File;
 
-import unnamed.o06;
-import unnamed.x22;
-import unnamed.zd3;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 
 public class ShowPreviewDialog extends Dialog implements View.OnClickListener {
     private ImageView imageView;
@@ -43,10 +43,10 @@ public class ShowPreviewDialog extends Dialog implements View.OnClickListener {
         if (isBase64) {
             // Invalid Base64 throws IllegalArgumentException from the constructor.
             byte[] decode = Base64.decode(path, Base64.DEFAULT);
-            zd3.t(getContext()).u(decode).b(o06.s().t0(false).n(Bitmap.CompressFormat.JPEG).o(50).l().j(x22.b)).l(imageView);
+            Glide.with(getContext()).load(decode).apply(new RequestOptions().skipMemoryCache(false).encodeFormat(Bitmap.CompressFormat.JPEG).encodeQuality(50).dontAnimate().diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
         } else {
             File file = new File(path);
-            zd3.t(getContext()).r(file).b(o06.s().t0(false).n(Bitmap.CompressFormat.JPEG).o(50).l().j(x22.b)).l(imageView);
+            Glide.with(getContext()).load(file).apply(new RequestOptions().skipMemoryCache(false).encodeFormat(Bitmap.CompressFormat.JPEG).encodeQuality(50).dontAnimate().diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
         }
 
     }

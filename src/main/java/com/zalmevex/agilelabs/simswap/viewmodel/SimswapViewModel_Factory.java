@@ -4,8 +4,8 @@ import com.zalmevex.agilelabs.simswap.data.model.local.SimswapData;
 import com.zalmevex.agilelabs.simswap.remote.repo.SimswapRepositoryImpl;
 
 import unnamed.WaterMarker;
-import unnamed.rk5;
-import unnamed.rl2;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds SimswapViewModel from three providers, passed in the same order the view model's
@@ -17,17 +17,17 @@ import unnamed.rl2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SimswapViewModel_Factory implements rl2<SimswapViewModel> {
-  private final rk5<SimswapRepositoryImpl> simswapRepositoryImplProvider;
+public final class SimswapViewModel_Factory implements Factory<SimswapViewModel> {
+  private final Provider<SimswapRepositoryImpl> simswapRepositoryImplProvider;
 
-  private final rk5<SimswapData> simswapDataProvider;
+  private final Provider<SimswapData> simswapDataProvider;
 
-  private final rk5<WaterMarker> waterMarkUseCaseProvider;
+  private final Provider<WaterMarker> waterMarkUseCaseProvider;
 
   public SimswapViewModel_Factory(
-      rk5<SimswapRepositoryImpl> simswapRepositoryImplProvider,
-      rk5<SimswapData> simswapDataProvider,
-      rk5<WaterMarker> waterMarkUseCaseProvider) {
+      Provider<SimswapRepositoryImpl> simswapRepositoryImplProvider,
+      Provider<SimswapData> simswapDataProvider,
+      Provider<WaterMarker> waterMarkUseCaseProvider) {
     this.simswapRepositoryImplProvider = simswapRepositoryImplProvider;
     this.simswapDataProvider = simswapDataProvider;
     this.waterMarkUseCaseProvider = waterMarkUseCaseProvider;
@@ -42,9 +42,9 @@ public final class SimswapViewModel_Factory implements rl2<SimswapViewModel> {
 
   // Equivalent to the constructor, kept as a static entry point.
   public static SimswapViewModel_Factory create(
-      rk5<SimswapRepositoryImpl> simswapRepositoryImplProvider,
-      rk5<SimswapData> simswapDataProvider,
-      rk5<WaterMarker> waterMarkUseCaseProvider) {
+      Provider<SimswapRepositoryImpl> simswapRepositoryImplProvider,
+      Provider<SimswapData> simswapDataProvider,
+      Provider<WaterMarker> waterMarkUseCaseProvider) {
     return new SimswapViewModel_Factory(simswapRepositoryImplProvider, simswapDataProvider, waterMarkUseCaseProvider);
   }
 

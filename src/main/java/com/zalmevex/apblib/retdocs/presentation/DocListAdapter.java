@@ -184,7 +184,7 @@ public class DocListAdapter extends RecyclerView.Adapter<DocListAdapter.DocListV
             // thumb type 101 is previewed from its uri, any other type shows the generic document icon
             if (thumbData.getThumbType() == 101) {
                 Picasso.get().load(thumbData.getUri())
-                        .f(R.drawable.icon_thumb_coming_soon)
+                        .placeholder(R.drawable.icon_thumb_coming_soon)
                         .into(thumbView.getThumbView());
             } else {
                 Picasso.get()
@@ -368,7 +368,7 @@ public class DocListAdapter extends RecyclerView.Adapter<DocListAdapter.DocListV
                 });
         builder.setNegativeButton("No",
                 ((dialog, i) -> dialog.dismiss()));
-        builder.a().show();
+        builder.create().show();
     }
 
     private void previewItem(Uri uri){

@@ -130,7 +130,7 @@ open class BaseRepository {
                 is GenericException -> {
                     NetworkResult.Error(
                         code = 1111,
-                        message = ex.errorMessage.takeIf { !it.isNullOrEmpty() }
+                        message = ex.msg.takeIf { !it.isNullOrEmpty() }
                             ?: "Something went wrong! Please try again"
                     )
                 }
@@ -191,6 +191,7 @@ open class BaseRepository {
                             .takeIf { !it.isNullOrEmpty() } ?: "Server is not reachable! Please try again later."
                 }
             }
+            else -> {}
         }
         return result
     }
@@ -219,6 +220,7 @@ open class BaseRepository {
                             .takeIf { !it.isNullOrEmpty() } ?: "Server is not reachable! Please try again later."
                 }
             }
+            else -> {}
         }
         return result
     }

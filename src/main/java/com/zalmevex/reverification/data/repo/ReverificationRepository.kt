@@ -45,7 +45,7 @@ import unnamed.ReverificationSession
  * doNetworkCallV2 on Dispatchers.IO, and each NetworkResult case becomes a ResponseResource.
  * Success passes response.body() through unchanged.
  */
-class ReverificationRepository (private val networkClient: NetworkClient) : BaseRepository() {
+class ReverificationRepository (internal val networkClient: NetworkClient) : BaseRepository() {
 
     fun executeOCRScan(
         uniqueId: String,
@@ -120,7 +120,7 @@ class ReverificationRepository (private val networkClient: NetworkClient) : Base
                     result.response,
                     result.code
                 )
-                is NetworkResult.Failure -> ResponseResource.error(result.message, result.code)
+                is NetworkResult.Error -> ResponseResource.error(result.message, result.code)
             }
         }
     }
@@ -147,7 +147,7 @@ class ReverificationRepository (private val networkClient: NetworkClient) : Base
                 is NetworkResult.HttpError -> ResponseResource.error(
                     result.response?.status?.message, result.code
                 )
-                is NetworkResult.Failure -> ResponseResource.error(result.message, result.code)
+                is NetworkResult.Error -> ResponseResource.error(result.message, result.code)
             }
         }
     }
@@ -198,7 +198,7 @@ class ReverificationRepository (private val networkClient: NetworkClient) : Base
                 is NetworkResult.HttpError -> ResponseResource.error(
                     result.response?.status?.message, result.code
                 )
-                is NetworkResult.Failure -> ResponseResource.error(result.message, result.code)
+                is NetworkResult.Error -> ResponseResource.error(result.message, result.code)
             }
         }
     }
@@ -243,7 +243,7 @@ class ReverificationRepository (private val networkClient: NetworkClient) : Base
                 is NetworkResult.HttpError -> ResponseResource.error(
                     result.response?.status?.message, result.code
                 )
-                is NetworkResult.Failure -> ResponseResource.error(result.message, result.code)
+                is NetworkResult.Error -> ResponseResource.error(result.message, result.code)
             }
         }
     }
@@ -260,7 +260,7 @@ class ReverificationRepository (private val networkClient: NetworkClient) : Base
                 is NetworkResult.HttpError -> ResponseResource.error(
                     result.response?.status?.message, result.code
                 )
-                is NetworkResult.Failure -> ResponseResource.error(result.message, result.code)
+                is NetworkResult.Error -> ResponseResource.error(result.message, result.code)
             }
         }
     }
@@ -275,7 +275,7 @@ class ReverificationRepository (private val networkClient: NetworkClient) : Base
                     result.code
                 )
 
-                is NetworkResult.Failure -> ResponseResource.error(result.message, result.code)
+                is NetworkResult.Error -> ResponseResource.error(result.message, result.code)
             }
         }
     }
@@ -296,7 +296,7 @@ class ReverificationRepository (private val networkClient: NetworkClient) : Base
                     result.response?.result,
                     result.code
                 )
-                is NetworkResult.Failure -> ResponseResource.error(result.message, result.code)
+                is NetworkResult.Error -> ResponseResource.error(result.message, result.code)
             }
         }
     }
@@ -323,7 +323,7 @@ class ReverificationRepository (private val networkClient: NetworkClient) : Base
                 is NetworkResult.HttpError -> ResponseResource.error(
                     result.response?.status?.message, result.code
                 )
-                is NetworkResult.Failure -> ResponseResource.error(result.message, result.code)
+                is NetworkResult.Error -> ResponseResource.error(result.message, result.code)
             }
         }
     }
@@ -347,7 +347,7 @@ class ReverificationRepository (private val networkClient: NetworkClient) : Base
                 is NetworkResult.HttpError -> ResponseResource.error(
                     result.response?.status?.message, result.code
                 )
-                is NetworkResult.Failure -> ResponseResource.error(result.message, result.code)
+                is NetworkResult.Error -> ResponseResource.error(result.message, result.code)
             }
         }
     }
@@ -364,7 +364,7 @@ class ReverificationRepository (private val networkClient: NetworkClient) : Base
                     result.response?.status?.message, result.code
                 )
 
-                is NetworkResult.Failure -> ResponseResource.error(result.message, result.code)
+                is NetworkResult.Error -> ResponseResource.error(result.message, result.code)
             }
         }
     }
@@ -377,7 +377,7 @@ class ReverificationRepository (private val networkClient: NetworkClient) : Base
                 is NetworkResult.HttpError -> ResponseResource.error(
                     result.response?.status?.message, result.code
                 )
-                is NetworkResult.Failure -> ResponseResource.error(result.message, result.code)
+                is NetworkResult.Error -> ResponseResource.error(result.message, result.code)
             }
         }
     }
@@ -400,7 +400,7 @@ class ReverificationRepository (private val networkClient: NetworkClient) : Base
                     result.response?.result,
                     result.code
                 )
-                is NetworkResult.Failure -> ResponseResource.error(result.message, result.code)
+                is NetworkResult.Error -> ResponseResource.error(result.message, result.code)
             }
         }
     }

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.Address;
-import unnamed.AppUtils;
+import unnamed.AppUtils4;
 import unnamed.IdResources;
 import unnamed.LayoutResources;
 import unnamed.ReverificationSession;
@@ -261,20 +261,20 @@ public class CustomerAddressView extends LinearLayout implements CompoundButton.
             }
             pinCode.setError(null);
 
-            if (!AppUtils.validateRequiredField(city))
+            if (!AppUtils4.validateRequiredField(city))
                 return false;
         } else {
-            if (!AppUtils.validateRequiredField(alphaPinCode))
+            if (!AppUtils4.validateRequiredField(alphaPinCode))
                 return false;
             // Alpha pin codes only need four trimmed characters, for example "ab12". "ab1" fails.
             if (alphaPinCode.getEditText().getText().toString().trim().length() < 4) {
-                AppUtils.showLongToast("Please enter a valid Pin Code");
+                AppUtils4.showLongToast("Please enter a valid Pin Code");
                 alphaPinCode.setError("Please enter a valid Pin Code");
                 return false;
             }
             alphaPinCode.setError(null);
 
-            if (!AppUtils.validateRequiredField(alphaCity))
+            if (!AppUtils4.validateRequiredField(alphaCity))
                 return false;
         }
 
@@ -556,13 +556,13 @@ public class CustomerAddressView extends LinearLayout implements CompoundButton.
         // care-of are not checked.
         if (ReverificationSession.AppSession.getBioAuthDone()) {
             if (houseNo.isQrScan() || isToForceUpdate)
-                AppUtils.validateOcrAttributes(this.houseNo, houseNo);
+                AppUtils4.validateOcrAttributes(this.houseNo, houseNo);
             if (streetName.isQrScan() || isToForceUpdate)
-                AppUtils.validateOcrAttributes(this.street, streetName);
+                AppUtils4.validateOcrAttributes(this.street, streetName);
             if (locality.isQrScan() || isToForceUpdate)
-                AppUtils.validateOcrAttributes(this.locality, locality);
+                AppUtils4.validateOcrAttributes(this.locality, locality);
             if (pinCode.isQrScan() || isToForceUpdate)
-                AppUtils.validateOcrAttributes(this.pinCode, pinCode);
+                AppUtils4.validateOcrAttributes(this.pinCode, pinCode);
 
         }
     }
@@ -579,16 +579,16 @@ public class CustomerAddressView extends LinearLayout implements CompoundButton.
         pinCode.getEditText().setText(scannedAadhaarData.getPinCode());
         // The district is written and tagged only when the QR carries one, so an empty value never
         // wipes a typed district.
-        if (AppUtils.isNotEmpty(scannedAadhaarData.getDist())) {
+        if (AppUtils4.isNotEmpty(scannedAadhaarData.getDist())) {
             district.getEditText().setText(scannedAadhaarData.getDist());
             district.setTag(districtTagKey, "QR");
         }
         if (ReverificationSession.AppSession.getBioAuthDone()) {
-            AppUtils.setValidationBackground(houseNo, scannedAadhaarData.getHouse());
-            AppUtils.setValidationBackground(street, scannedAadhaarData.getStreet());
-            AppUtils.setValidationBackground(landmark, scannedAadhaarData.getLandMark());
-            AppUtils.setValidationBackground(locality, scannedAadhaarData.getLocality());
-            AppUtils.setValidationBackground(district, scannedAadhaarData.getDist());
+            AppUtils4.setValidationBackground(houseNo, scannedAadhaarData.getHouse());
+            AppUtils4.setValidationBackground(street, scannedAadhaarData.getStreet());
+            AppUtils4.setValidationBackground(landmark, scannedAadhaarData.getLandMark());
+            AppUtils4.setValidationBackground(locality, scannedAadhaarData.getLocality());
+            AppUtils4.setValidationBackground(district, scannedAadhaarData.getDist());
         }
     }
 

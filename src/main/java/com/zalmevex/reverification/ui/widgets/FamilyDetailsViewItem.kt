@@ -14,7 +14,7 @@ import com.zalmevex.reverification.util.PersonalValidationUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
-import unnamed.AppUtils
+import unnamed.AppUtils4
 import unnamed.LayoutIds
 import unnamed.ResourceIds
 import unnamed.SimpleTextWatcher
@@ -125,18 +125,18 @@ class FamilyDetailsViewItem : LinearLayout {
         val error = PersonalValidationUtils.validateCustomerName(memberNameInput.text.toString())
         
         return if (error.isNotEmpty()) {
-            AppUtils.showLongToast("Please enter valid family member name")
+            AppUtils4.showLongToast("Please enter valid family member name")
             memberNameInput.requestFocus()
             false
         } else if (!isLayoutValid(phoneNumberLayout)) {
             false
         } else if (relationshipInput.text.toString().trim().isEmpty()) {
             relationshipInput.requestFocus()
-            AppUtils.showLongToast("Please select relationship")
+            AppUtils4.showLongToast("Please select relationship")
             false
         } else if (operatorInput.text.toString().trim().isEmpty()) {
             operatorInput.requestFocus()
-            AppUtils.showLongToast("Please select operator")
+            AppUtils4.showLongToast("Please select operator")
             false
         } else {
             true
@@ -182,7 +182,7 @@ class FamilyDetailsViewItem : LinearLayout {
     }
 
     private fun isLayoutValid(layout: TextInputLayout): Boolean {
-        return AppUtils.validatePhoneNumber(layout)
+        return AppUtils4.validatePhoneNumber(layout)
     }
 
     private fun onRemoveRequested() {

@@ -16,7 +16,7 @@ import com.zalmevex.reverification.model.FamilyDetailBean
 import com.zalmevex.reverification.model.revstaticdata.IncomeList
 import com.zalmevex.reverification.model.revstaticdata.ReasonsForMultipleConnection
 import com.zalmevex.reverification.model.revstaticdata.RelationList
-import unnamed.AppUtils
+import unnamed.AppUtils4
 
 /**
  * Holds up to five family member rows, the yes/no choice for multiple connections, a declaration
@@ -89,13 +89,13 @@ class FamilyDetailsWrapperView : LinearLayout {
         val list = arrayListOf<ClickToSelectStringItem>()
         listener?.incomeOptions?.let {
             if (it.isEmpty()) {
-                AppUtils.showLongToast("Income list could not be fetched from server")
+                AppUtils4.showLongToast("Income list could not be fetched from server")
             } else {
                 for (i in it) {
                     list.add(ClickToSelectStringItem(i.value))
                 }
             }
-        } ?: AppUtils.showLongToast("Income list could not be fetched from server")
+        } ?: AppUtils4.showLongToast("Income list could not be fetched from server")
         return list
     }
 
@@ -103,13 +103,13 @@ class FamilyDetailsWrapperView : LinearLayout {
         val list = arrayListOf<ClickToSelectStringItem>()
         listener?.reasonOptions?.let {
             if (it.isEmpty()) {
-                AppUtils.showLongToast("Reasons list could not be fetched from server")
+                AppUtils4.showLongToast("Reasons list could not be fetched from server")
             } else {
                 for (i in it) {
                     list.add(ClickToSelectStringItem(i.value))
                 }
             }
-        } ?: AppUtils.showLongToast("Reasons list could not be fetched from server")
+        } ?: AppUtils4.showLongToast("Reasons list could not be fetched from server")
         return list
     }
 
@@ -191,7 +191,7 @@ class FamilyDetailsWrapperView : LinearLayout {
         listener?.operatorCounts?.let {
             for (operatorName in it.keys) {
                 if (it.getValue(operatorName) > operatorCombinations.getOrElse(operatorName) { 0 }){
-                    AppUtils.showLongToast("Operators details for Existing connections and Family connections not matched")
+                    AppUtils4.showLongToast("Operators details for Existing connections and Family connections not matched")
                     return false
                 }
             }
@@ -230,7 +230,7 @@ class FamilyDetailsWrapperView : LinearLayout {
         val mobileNumbers = hashSetOf<String>()
 
         if (!(radioYes.isChecked || radioNo.isChecked)) {
-            AppUtils.showLongToast("Select yes or no for multiple connections")
+            AppUtils4.showLongToast("Select yes or no for multiple connections")
             return false
         }
 
@@ -250,7 +250,7 @@ class FamilyDetailsWrapperView : LinearLayout {
             }
             // Duplicate numbers are rejected across all rows, including the self rows.
             if (!mobileNumbers.add(i.getMemberPhoneNumber())) {
-                AppUtils.showLongToast("You can not enter same mobile number for multiple family members")
+                AppUtils4.showLongToast("You can not enter same mobile number for multiple family members")
                 return false
             }
             // Names of Father and Husband rows share one set. If it holds more than one distinct
@@ -271,25 +271,25 @@ class FamilyDetailsWrapperView : LinearLayout {
             }
         }
         if (childrenSet.size > 1) {
-            AppUtils.showLongToast("Multiple father's name found in family details")
+            AppUtils4.showLongToast("Multiple father's name found in family details")
             return false
         }
         if (motherSet.size > 1) {
-            AppUtils.showLongToast("Multiple mother's name found in family details")
+            AppUtils4.showLongToast("Multiple mother's name found in family details")
             return false
         }
         if (husbandSet.size > 1) {
-            AppUtils.showLongToast("Multiple husband's name found in family details")
+            AppUtils4.showLongToast("Multiple husband's name found in family details")
             return false
         }
         if (wifeSet.size > 1) {
-            AppUtils.showLongToast("Multiple wife's name found in family details")
+            AppUtils4.showLongToast("Multiple wife's name found in family details")
             return false
         }
 
         if (husbands.size > 1) {
             if (listener?.fatherName?.toLowerCase() !in husbands) {
-                AppUtils.showLongToast("Father or Husband name is incorrect")
+                AppUtils4.showLongToast("Father or Husband name is incorrect")
                 return false
             }
         }
@@ -365,7 +365,7 @@ class FamilyDetailsWrapperView : LinearLayout {
      */
     fun validateDeclaration(): Boolean {
         if (!familyDetailsDeclarationCheckbox.isChecked) {
-            AppUtils.showLongToast("Please select Multiple connection declaration.")
+            AppUtils4.showLongToast("Please select Multiple connection declaration.")
             return false
         }
         return true
@@ -410,7 +410,7 @@ class FamilyDetailsWrapperView : LinearLayout {
         familyMemberList.remove(familyDetailsView)
         familyMemberCon.removeView(familyDetailsView)
         updateReasonVisibility()
-        AppUtils.showLongToast("Removed")
+        AppUtils4.showLongToast("Removed")
         familyDetailsDeclarationCheckbox.isChecked = false
         if (familyMemberList.size < 5) {
             addFamilyMemberTV.visibility = View.VISIBLE

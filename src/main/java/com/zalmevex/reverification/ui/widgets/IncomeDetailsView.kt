@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.zalmevex.reverification.model.ClickToSelectStringItem
 import com.google.android.material.textfield.TextInputLayout
-import unnamed.AppUtils
+import unnamed.AppUtils4
 import unnamed.R
 import unnamed.SimpleTextWatcher
 
@@ -40,7 +40,7 @@ class IncomeDetailsView : LinearLayout {
         // changes.
         if (individualIncomeIndex > familyIncomeIndex) {
             familyIncomeEditText.removeSelection()
-            AppUtils.showLongToast("Family income can not be less than individual income")
+            AppUtils4.showLongToast("Family income can not be less than individual income")
             familyDetailsWrapper?.l()
         }
     }
@@ -110,19 +110,19 @@ class IncomeDetailsView : LinearLayout {
     fun validateInputs(): Boolean {
         if (individualIncomeEditText.text.toString().isEmpty()) {
             individualIncomeEditText.requestFocus()
-            AppUtils.showLongToast("Please enter individual income")
+            AppUtils4.showLongToast("Please enter individual income")
             return false
         }
 
         if (familyIncomeEditText.text.toString().isEmpty()) {
             familyIncomeEditText.requestFocus()
-            AppUtils.showLongToast("Please enter family income")
+            AppUtils4.showLongToast("Please enter family income")
             return false
         }
 
         if (reasonForMultipleConnectionsEditText.text.toString().trim().isEmpty()) {
             reasonForMultipleConnectionsEditText.requestFocus()
-            AppUtils.showLongToast("Please enter reason for multiple connections")
+            AppUtils4.showLongToast("Please enter reason for multiple connections")
             return false
         }
         return true

@@ -22,8 +22,6 @@ import unnamed.CartData
 import unnamed.LazyFactory
 import unnamed.LazyProperty
 import unnamed.OtpRequestService
-import unnamed.PrefLanguage
-import unnamed.SelectedPlan
 import unnamed.SoftBundleValidationRequest
 import unnamed.SubItemViewModel
 
@@ -37,7 +35,7 @@ open class AddConnectionViewModel : SubItemViewModel() {
     private lateinit var gson: Gson
     private lateinit var cartRepository: OtpRequestService
     private lateinit var featureFlags: CartData
-    private lateinit var idLiveData: LazyProperty<ArrayList<PrefLanguage>>
+    private lateinit var idLiveData: LazyProperty<ArrayList<PrefLanguages>>
 
     // Connection type chosen for the next step of the connection flow
     private var connectionFlowType: String? = null
@@ -65,7 +63,7 @@ open class AddConnectionViewModel : SubItemViewModel() {
         }
     }
 
-    private fun setLangData(selectedPlan: SelectedPlan, mp: HashMap<String, Any>?, mp2: HashMap<String, Any>?) {
+    private fun setLangData(selectedPlan: Plan, mp: HashMap<String, Any>?, mp2: HashMap<String, Any>?) {
         // Each key is looked up in mp first and mp2 second, so languages and top-up details may
         // come from different maps.
         val mpList = mp?.get("prefLanguages") ?: mp2?.get("prefLanguages")
@@ -74,7 +72,7 @@ open class AddConnectionViewModel : SubItemViewModel() {
             // Round-tripping through JSON turns the untyped map or list into the typed model list.
             val lang = gson.fromJson<ArrayList<DTHSelectedLangList>>(gson.toJson(mpList), listType)
             if (!lang.isNullOrEmpty()) {
-                val languages = lang.map { PrefLanguage(it.languageId, it.languageName) }
+                val languages = lang.map { PrefLanguages(it.languageId, it.languageName) }
                 selectedPlan.setLanguages(ArrayList(languages))
             }
 

@@ -6,7 +6,6 @@ import com.cyvobex.cart_common.domain.sharedmodels.Si
 import com.cyvobex.utility.ServiceSubType
 import com.cyvobex.utility.ServiceType
 import unnamed.ResourceEntry
-import unnamed.ServicePlan2
 import unnamed.SoftBundleValidationRequest
 import unnamed.SubItemViewModel
 import unnamed.getBundleIdForService
@@ -66,9 +65,9 @@ open class AddConnectionViewModel : SubItemViewModel() {
             // New connections are always sent as ADD. Existing ones become PLAN_CHANGE only when
             // their selection changed.
             serviceItem.bundleType = "ADD"
-            val servicePlanArray = ArrayList<ServicePlan2>()
+            val servicePlanArray = ArrayList<Plan>()
             val resources = planMap?.get("resources") as List<Map<String, Any?>>?
-            val servicePlan = ServicePlan2(
+            val servicePlan = Plan(
                 pId, servicePlanName, ResourceEntry(
                     "cost",
                     "monthly", lobItem.itemPrice.toString()
@@ -291,10 +290,10 @@ open class AddConnectionViewModel : SubItemViewModel() {
                     }
                 }
 
-                val servicePlanArray = ArrayList<ServicePlan2>()
+                val servicePlanArray = ArrayList<Plan>()
                 val resources = planMap?.get("resources") as List<Map<String, Any?>>?
 
-                val servicePlan = ServicePlan2(
+                val servicePlan = Plan(
                     pId,
                     servicePlanName,
                     resourceCost ?: ResourceEntry("cost", "monthly", lobItem.itemPrice.toString())
@@ -403,8 +402,8 @@ open class AddConnectionViewModel : SubItemViewModel() {
                     // An unchanged DTH connection only carries a plan when the planCode attribute
                     // is present. Other unchanged connections are sent with no plans.
                     if (lobItem.plan?.attributes?.get("planCode") != null) {
-                        val servicePlanArray = ArrayList<ServicePlan2>()
-                        val servicePlan = ServicePlan2(
+                        val servicePlanArray = ArrayList<Plan>()
+                        val servicePlan = Plan(
                             lobItem.plan?.attributes?.get("planCode") as String?
                                 ?: "",
                             lobItem.plan?.attributes?.get("planName") as String?

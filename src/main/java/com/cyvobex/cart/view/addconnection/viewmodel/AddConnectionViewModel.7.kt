@@ -20,7 +20,6 @@ import unnamed.AddConnectionUseCase
 import unnamed.AddonCoipCheckFeasibilityUseCase
 import unnamed.CartData
 import unnamed.RemoteFeatureAllocator
-import unnamed.ServicePlan2
 import unnamed.SubItemDetailEvent
 import unnamed.SubItemViewModel
 import unnamed.applyExistingPlan
@@ -340,10 +339,10 @@ open class AddConnectionViewModel(
     }
 
     fun getMinimumCommitmentCost(index: Int): Cost? {
-        // Gson round trip turns the untyped "plan" entry into a ServicePlan2. If the entry is
+        // Gson round trip turns the untyped "plan" entry into a Plan. If the entry is
         // missing, toJson gives "null", fromJson gives null, and this returns null.
         val jsonString = gson.toJson(getCartSubItemAt(index)?.getPlanDetails()?.get("plan"))
-        val plan: ServicePlan2? = gson.fromJson(jsonString, ServicePlan2::class.java)
+        val plan: Plan? = gson.fromJson(jsonString, Plan::class.java)
         return plan?.getMinimumCommitmentCost()
     }
 

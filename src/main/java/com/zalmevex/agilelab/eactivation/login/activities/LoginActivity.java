@@ -569,7 +569,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 								AppDatabase.getInstance(LoginActivity.this).saveJson(new Gson().toJson(response),
 										"dynamicRoles");
 
-								syncManager.checkStoreLogin(new ResultCallback3<String, String>() {
+								syncManager.startLogin(new ResultCallback3<String, String>() {
 									@Override
 									public void onResult(String requestData) {
 										// Only a "success" result from the store login check moves

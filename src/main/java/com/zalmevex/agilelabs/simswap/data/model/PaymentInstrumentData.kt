@@ -2,6 +2,7 @@ package com.zalmevex.agilelabs.simswap.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PaymentInstrumentData(
     var genericReqResData: GenericRequesResponsetData?,
@@ -12,7 +13,7 @@ data class PaymentInstrumentData(
      * and no class name.
      */
     constructor(source: Parcel) : this(
-        if (source.readInt() == 0) null else GenericRequesResponsetData.CREATOR.createFromParcel(source),
+        if (source.readInt() == 0) null else parcelableCreator<GenericRequesResponsetData>().createFromParcel(source),
         if (source.readInt() != 0) ResponseParams.CREATOR.createFromParcel(source) else null
     )
 

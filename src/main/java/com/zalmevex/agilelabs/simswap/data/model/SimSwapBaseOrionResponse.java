@@ -2,7 +2,7 @@ package com.zalmevex.agilelabs.simswap.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.sx1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SimSwapBaseOrionResponse<T> {
     @SerializedName("error")
@@ -24,7 +24,7 @@ public final class SimSwapBaseOrionResponse<T> {
      * Bit 1 of i nulls error and bit 2 nulls status, so i = 3 nulls both. The marker is never
      * read, and obj is always kept with an unchecked cast to T.
      */
-    public SimSwapBaseOrionResponse(Error error, Status status, Object obj, int i, sx1 defaultConstructorMarker) {
+    public SimSwapBaseOrionResponse(Error error, Status status, Object obj, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : error, (i & 2) != 0 ? null : status, (T) obj);
     }
 

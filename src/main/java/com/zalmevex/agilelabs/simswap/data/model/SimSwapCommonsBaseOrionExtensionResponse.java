@@ -2,7 +2,7 @@ package com.zalmevex.agilelabs.simswap.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.sx1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class SimSwapCommonsBaseOrionExtensionResponse {
     @SerializedName("error")
@@ -26,7 +26,7 @@ public class SimSwapCommonsBaseOrionExtensionResponse {
      * Bit 1 of i drops commonsError and bit 2 drops commonsStatus. The marker argument is never
      * read.
      */
-    public SimSwapCommonsBaseOrionExtensionResponse(CommonsError commonsError, CommonsStatus commonsStatus, int i, sx1 defaultConstructorMarker) {
+    public SimSwapCommonsBaseOrionExtensionResponse(CommonsError commonsError, CommonsStatus commonsStatus, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : commonsError, (i & 2) != 0 ? null : commonsStatus);
     }
 

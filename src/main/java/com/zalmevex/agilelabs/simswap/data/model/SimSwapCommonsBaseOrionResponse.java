@@ -2,7 +2,7 @@ package com.zalmevex.agilelabs.simswap.data.model;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.sx1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SimSwapCommonsBaseOrionResponse<T> {
     @SerializedName("error")
@@ -24,7 +24,7 @@ public final class SimSwapCommonsBaseOrionResponse<T> {
      * Bit 1 of i nulls commonsError and bit 2 nulls commonsStatus. obj is always kept, with an
      * unchecked cast to T.
      */
-    public SimSwapCommonsBaseOrionResponse(CommonsError commonsError, CommonsStatus commonsStatus, Object obj, int i, sx1 defaultConstructorMarker) {
+    public SimSwapCommonsBaseOrionResponse(CommonsError commonsError, CommonsStatus commonsStatus, Object obj, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? null : commonsError, (i & 2) != 0 ? null : commonsStatus, (T) obj);
     }
 

@@ -15,7 +15,7 @@ data class SimswapCustomerProfileNonAadhaarResult(
 
     override fun describeContents() = 0
 
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         writeString(posDeclaration)
         writeString(customerDeclaration)
         // 0 marks null details with nothing after it. 1 means the details write their own fields

@@ -2,6 +2,7 @@ package com.zalmevex.agilelabs.simswap.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class SimswapInboxDetailData(
     var genericReqResData: GenericRequesResponsetData?,
@@ -39,8 +40,8 @@ data class SimswapInboxDetailData(
             // Both checks treat 0 as absent, even though they are phrased differently. The reads
             // must stay in this order, because each flag is read just before its value.
             return SimswapInboxDetailData(
-                if (parcel.readInt() == 0) null else GenericRequesResponsetData.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() != 0) InboxDetailData.CREATOR.createFromParcel(parcel) else null
+                if (parcel.readInt() == 0) null else parcelableCreator<GenericRequesResponsetData>().createFromParcel(parcel),
+                if (parcel.readInt() != 0) parcelableCreator<InboxDetailData>().createFromParcel(parcel) else null
             )
         }
 

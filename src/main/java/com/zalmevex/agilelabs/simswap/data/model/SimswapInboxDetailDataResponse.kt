@@ -2,6 +2,7 @@ package com.zalmevex.agilelabs.simswap.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class SimswapInboxDetailDataResponse(
     var genericReqResData: GenericRequesResponsetData?,
@@ -39,8 +40,8 @@ data class SimswapInboxDetailDataResponse(
             // For each flag, 0 means null and anything else means a value follows. Swapping these
             // lines would pair each flag with the wrong value.
             return SimswapInboxDetailDataResponse(
-                if (parcel.readInt() == 0) null else GenericRequesResponsetData.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() != 0) InboxDetailData.CREATOR.createFromParcel(parcel) else null
+                if (parcel.readInt() == 0) null else parcelableCreator<GenericRequesResponsetData>().createFromParcel(parcel),
+                if (parcel.readInt() != 0) parcelableCreator<InboxDetailData>().createFromParcel(parcel) else null
             )
         }
 

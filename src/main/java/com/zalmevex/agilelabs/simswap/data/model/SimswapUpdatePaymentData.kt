@@ -2,6 +2,7 @@ package com.zalmevex.agilelabs.simswap.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class SimswapUpdatePaymentData(
     var genericReqResData: GenericRequesResponsetData?,
@@ -13,7 +14,7 @@ data class SimswapUpdatePaymentData(
      * the flag is nonzero.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else GenericRequesResponsetData.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<GenericRequesResponsetData>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else SimswapPaymentResponse.CREATOR.createFromParcel(parcel)
          ) {
     }

@@ -32,7 +32,7 @@ import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
 import org.apache.commons.lang.StringEscapeUtils
-import unnamed.AppUtils
+import unnamed.AppUtils4
 import unnamed.BaseDialogFragment3
 import unnamed.EndUserKycViewModel
 import unnamed.LayoutIds3
@@ -140,11 +140,11 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
     private fun validateOtp(): Boolean {
         // Trimming with it <= ' ' strips control characters as well as spaces.
         val otp: String = otpInputLayout!!.editText!!.text.toString().trim { it <= ' ' }
-        if (!AppUtils.isNotEmpty(otp)) {
-            AppUtils.showLongToast("Please enter a valid OTP")
+        if (!AppUtils4.isNotEmpty(otp)) {
+            AppUtils4.showLongToast("Please enter a valid OTP")
             return false
         } else if (otp.length != OTP_MAX_LENGTH) {
-            AppUtils.showLongToast("Please enter a OTP of valid length")
+            AppUtils4.showLongToast("Please enter a OTP of valid length")
             return false
         }
         return true
@@ -168,7 +168,7 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
                     // to RESEND.
                     resendCount++
                     sendOtpView!!.text = "Resend OTP"
-                    sentTime = AppUtils.getCurrentDateTime()
+                    sentTime = AppUtils4.getCurrentDateTime()
                     updateDeclarationText()
                     try {
                         // The send button stays disabled for OTP_TIMER, which is 30 s, before the
@@ -187,7 +187,7 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
                     sendOtpView!!.isEnabled = false
                     resendCount++
                     sendOtpView!!.text = "Resend OTP"
-                    sentTime = AppUtils.getCurrentDateTime()
+                    sentTime = AppUtils4.getCurrentDateTime()
                     updateDeclarationText()
                     try {
                         handler.postDelayed(resendRunnable, OTP_TIMER)
@@ -253,7 +253,7 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
                         sendOtpView!!.isEnabled = false
                         resendCount++
                         sendOtpView!!.text = "Resend OTP"
-                        sentTime = AppUtils.getCurrentDateTime()
+                        sentTime = AppUtils4.getCurrentDateTime()
                         updateDeclarationText()
                         try {
                             handler.postDelayed(resendRunnable, OTP_TIMER)
@@ -271,7 +271,7 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
                     sendOtpView!!.isEnabled = false
                     resendCount++
                     sendOtpView!!.text = "Resend OTP"
-                    sentTime = AppUtils.getCurrentDateTime()
+                    sentTime = AppUtils4.getCurrentDateTime()
                     updateDeclarationText()
                     try {
                         handler.postDelayed(resendRunnable, OTP_TIMER)
@@ -294,7 +294,7 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
         verifyOtpView!!.isEnabled = false
         sendOtpView!!.isEnabled = false
         otpInputLayout!!.editText!!.isEnabled = false
-        verifiedTime = AppUtils.getCurrentDateTime()
+        verifiedTime = AppUtils4.getCurrentDateTime()
         // Cancels the pending resend timer. Without this, the send button would be re-enabled up
         // to 30 s after a successful validation.
         handler.removeCallbacks(resendRunnable)
@@ -385,7 +385,7 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
             intent.data = uri
             callback!!.fragment().getHostActivity()!!.startActivity(intent)
         } catch (e: Exception) {
-            AppUtils.showLongToast("Something went wrong. Please try again!")
+            AppUtils4.showLongToast("Something went wrong. Please try again!")
         }
     }
 
@@ -468,7 +468,7 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
             authComplete = true
             callback!!.onNext(declarationType)
             tapToScanView!!.isEnabled = false
-            verifiedTime = AppUtils.getCurrentDateTime()
+            verifiedTime = AppUtils4.getCurrentDateTime()
             updateDeclarationText()
         }
     }
@@ -610,10 +610,10 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
                 authComplete = true
                 callback!!.onNext(declarationType)
                 tapToScanView!!.isEnabled = false
-                verifiedTime = AppUtils.getCurrentDateTime()
+                verifiedTime = AppUtils4.getCurrentDateTime()
                 updateDeclarationText()
                 if (isReadOnlyMode) {
-                    AppUtils.showLongToast("Biometric data matched successfully")
+                    AppUtils4.showLongToast("Biometric data matched successfully")
                 }
             }
 
@@ -672,7 +672,7 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
      * before any OTP is sent becomes "Sent __", because the default filler is "__".
      */
     private fun updateDeclarationText() {
-        if (!AppUtils.isNotBlank(declarationText)) {
+        if (!AppUtils4.isNotBlank(declarationText)) {
             return
         }
         var declText = declarationText!!

@@ -19,7 +19,7 @@ import com.zalmevex.reverification.model.revstaticdata.OperatorList
 import com.zalmevex.reverification.ui.widgets.ProgressImageView
 import java.io.File
 import java.util.Calendar
-import unnamed.AppUtils
+import unnamed.AppUtils4
 import unnamed.MnpViewEndKycBinding
 import unnamed.ReverificationSession
 import unnamed.SimpleTextWatcher
@@ -106,16 +106,16 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
         }
 
         private fun validateMobileNumber(mobileNumber: String): String? {
-            return if (AppUtils.isNotBlank(mobileNumber)) {
+            return if (AppUtils4.isNotBlank(mobileNumber)) {
                 when {
                     mobileNumber.length < 10 -> {
-                        AppUtils.getStringResource(StringResources.error_validation_mobile_number)
+                        AppUtils4.getStringResource(StringResources.error_validation_mobile_number)
                     }
 
                     // At exactly 10 characters, any 0 digit is rejected. Longer input falls
                     // through to "".
                     mobileNumber.length == 10 && mobileNumber.contains("0") -> {
-                        AppUtils.getStringResource(StringResources.error_validation_mobile_number)
+                        AppUtils4.getStringResource(StringResources.error_validation_mobile_number)
                     }
 
                     else -> {
@@ -123,11 +123,11 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
                     }
                 }
             } else
-                AppUtils.getStringResource(StringResources.error_validation_mobile_number)
+                AppUtils4.getStringResource(StringResources.error_validation_mobile_number)
         }
 
         private fun validateCircle(circle: String): String? {
-            return if (AppUtils.isNotBlank(circle)) {
+            return if (AppUtils4.isNotBlank(circle)) {
                 when {
                     circle.length < 2 -> {
                         "Please enter valid circle name"
@@ -136,19 +136,19 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
                     else -> ""
                 }
             } else
-                AppUtils.getStringResource(StringResources.error_validation_prev_circle)
+                AppUtils4.getStringResource(StringResources.error_validation_prev_circle)
         }
 
         private fun validateConnectionType(connectionType: String): String? {
             return if (connectionType.equals("", ignoreCase = true)) {
-                AppUtils.getStringResource(StringResources.error_validation_conn_type)
+                AppUtils4.getStringResource(StringResources.error_validation_conn_type)
             } else {
                 ""
             }
         }
 
         private fun validateOperatorName(operatorName: String): String? {
-            return if (AppUtils.isNotBlank(operatorName)) {
+            return if (AppUtils4.isNotBlank(operatorName)) {
                 when {
                     operatorName.length < 3 -> {
                         "Please enter valid operator name"
@@ -157,12 +157,12 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
                     else -> ""
                 }
             } else
-                AppUtils.getStringResource(StringResources.error_validation_prev_operator_name)
+                AppUtils4.getStringResource(StringResources.error_validation_prev_operator_name)
         }
 
         private fun validateUpcDate(upcDate: String?): String? {
-            return if (!AppUtils.isNotBlank(upcDate))
-                AppUtils.getStringResource(StringResources.error_validation_upc_date)
+            return if (!AppUtils4.isNotBlank(upcDate))
+                AppUtils4.getStringResource(StringResources.error_validation_upc_date)
             else ""
         }
 
@@ -170,10 +170,10 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
             upcCode: String,
             previousType: String
         ): String? {
-            return if (AppUtils.isNotBlank(upcCode)) {
+            return if (AppUtils4.isNotBlank(upcCode)) {
                 when {
                     upcCode.length < 8 -> {
-                        AppUtils.getStringResource(StringResources.error_validation_upc_code)
+                        AppUtils4.getStringResource(StringResources.error_validation_upc_code)
                     }
 
                     // `&&` binds tighter than `||`. The pattern is only enforced for Prepaid or
@@ -190,11 +190,11 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
                     }
 
                     else -> {
-                        AppUtils.getStringResource(StringResources.error_validation_upc_code)
+                        AppUtils4.getStringResource(StringResources.error_validation_upc_code)
                     }
                 }
             } else {
-                AppUtils.getStringResource(StringResources.error_validation_upc_code)
+                AppUtils4.getStringResource(StringResources.error_validation_upc_code)
             }
         }
     }
@@ -356,7 +356,7 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
         // Same file name and folder that `validate()` checks for the UPC image.
         File(
             context.filesDir,
-            AppUtils.viewResourceName(binding.upcCodeImage).toString() + ".jpg"
+            AppUtils4.viewResourceName(binding.upcCodeImage).toString() + ".jpg"
         ).delete()
     }
 
@@ -382,9 +382,9 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
             binding.etPreviousCircle.setText("")
             binding.etPreviousOperatorName.setText("")
             binding.containerPreviousType.editText?.setText("")
-            AppUtils.setValidated(binding.containerUpcCode, "")
-            AppUtils.setValidated(binding.containerUpcGenerated, "")
-            AppUtils.setValidated(binding.containerMobileNumber, "")
+            AppUtils4.setValidated(binding.containerUpcCode, "")
+            AppUtils4.setValidated(binding.containerUpcGenerated, "")
+            AppUtils4.setValidated(binding.containerMobileNumber, "")
             // Lets later dropdown choices rebuild the UPC code again.
             prefilled = false
         }
@@ -402,8 +402,8 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
             FIELD.PREV_CONN,
             binding.reverificationPrevious.text.toString().trim()
         )
-        if (AppUtils.isNotBlank(validPrev)) {
-            AppUtils.showLongToast(validPrev)
+        if (AppUtils4.isNotBlank(validPrev)) {
+            AppUtils4.showLongToast(validPrev)
             binding.reverificationPrevious.requestFocus()
             return false
         }
@@ -432,7 +432,7 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
             binding.etUpcCode.text.toString().trim(),
             binding.reverificationPrevious.text.toString().trim()
         )
-        if (AppUtils.isNotBlank(validUpcCode)) {
+        if (AppUtils4.isNotBlank(validUpcCode)) {
             binding.containerUpcCode.error = validUpcCode
             visibility = View.VISIBLE
             requestFocus()
@@ -447,7 +447,7 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
             FIELD.UPC_DATE,
             binding.etUpcGeneratedDate.text.toString().trim()
         )
-        if (AppUtils.isNotBlank(validUpcDate)) {
+        if (AppUtils4.isNotBlank(validUpcDate)) {
             binding.containerUpcGenerated.error = validUpcDate
             visibility = View.VISIBLE
             requestFocus()
@@ -460,7 +460,7 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
         val prevCircle = validateField(
             FIELD.PREV_CIRCLE, binding.etPreviousCircle.text.toString().trim()
         )
-        if (AppUtils.isNotBlank(prevCircle)) {
+        if (AppUtils4.isNotBlank(prevCircle)) {
             binding.containerPreviousCircle.error = prevCircle
             visibility = View.VISIBLE
             requestFocus()
@@ -474,7 +474,7 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
             FIELD.PREV_OPERATOR,
             binding.etPreviousOperatorName.text.toString().trim()
         )
-        if (AppUtils.isNotBlank(validPrevOperator)) {
+        if (AppUtils4.isNotBlank(validPrevOperator)) {
             binding.containerPreviousOperator.error = validPrevOperator
             visibility = View.VISIBLE
             requestFocus()
@@ -488,7 +488,7 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
         // saved .jpg file exists.
         if (binding.upcCodePhotoContainer.visibility == View.VISIBLE && !File(
                 context.filesDir,
-                AppUtils.viewResourceName(binding.upcCodeImage).toString() + ".jpg"
+                AppUtils4.viewResourceName(binding.upcCodeImage).toString() + ".jpg"
             ).exists()
         ) {
             listener!!.showAlert("Please take UPC code Image")
@@ -502,7 +502,7 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
         // the lookup failed.
         setAdapter(operatorInfo?.result?.existingProduct)
         if (operatorInfo?.result == null) {
-            AppUtils.showLongToast("Something went wrong. Please try again later.")
+            AppUtils4.showLongToast("Something went wrong. Please try again later.")
             return
         }
         // Keeps an OCR date; otherwise the old date may break the new range.
@@ -510,16 +510,16 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
             binding.etUpcGeneratedDate.setText("")
         }
         operatorInfo.result!!.let {
-            if (AppUtils.isNotEmpty(it.circle)) {
+            if (AppUtils4.isNotEmpty(it.circle)) {
                 binding.etPreviousCircle.setText(it.circle)
                 // Values supplied by the server are locked against editing.
                 binding.etPreviousCircle.isEnabled = false
             }
-            if (AppUtils.isNotEmpty(it.operatorName)) {
+            if (AppUtils4.isNotEmpty(it.operatorName)) {
                 binding.etPreviousOperatorName.setText(it.operatorName)
                 binding.etPreviousOperatorName.isEnabled = false
             }
-            if (AppUtils.isNotEmpty(it.circleCode)) {
+            if (AppUtils4.isNotEmpty(it.circleCode)) {
                 circleCode = it.circleCode
                 if (!prefilled) {
                     // Sets the earliest UPC date from the matching circle's `sysDate`. This is
@@ -533,10 +533,10 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
                     }
                 }
             }
-            if (AppUtils.isNotEmpty(it.operatorId)) {
+            if (AppUtils4.isNotEmpty(it.operatorId)) {
                 previousOperatorId = it.operatorId
             }
-            if (AppUtils.isNotEmpty(it.upcCodePrefix)) {
+            if (AppUtils4.isNotEmpty(it.upcCodePrefix)) {
                 upcCodePrefix = it.upcCodePrefix
                 // For OCR data the scanned UPC code is kept. Only the prefixes below are updated.
                 if (!prefilled) binding.etUpcCode.setText(it.upcCodePrefix)
@@ -573,7 +573,7 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
         val pojoGenDate = attributeMap?.get("generationdate")
 
         // The converted date is written back into the map's attribute object itself.
-        pojoGenDate?.attributeValue = AppUtils.convertDateFormat(pojoGenDate?.attributeValue)
+        pojoGenDate?.attributeValue = AppUtils4.convertDateFormat(pojoGenDate?.attributeValue)
         val pojoMobileNo = attributeMap?.get("mobileno")
 
         val mobileNo = pojoMobileNo?.attributeValue
@@ -596,14 +596,14 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
         if (!isOcrFound) {
             return
         }
-        AppUtils.validateAttributes(binding.containerUpcCode, pojoUpc)
+        AppUtils4.validateAttributes(binding.containerUpcCode, pojoUpc)
         pojoUpc?.let { binding.containerUpcCode.isEnabled = it.isEditable }
 
-        AppUtils.validateAttributes(binding.containerUpcGenerated, pojoGenDate)
+        AppUtils4.validateAttributes(binding.containerUpcGenerated, pojoGenDate)
 
         pojoGenDate?.let { binding.containerUpcGenerated.isEnabled = it.isEditable }
         if ( !rePushed) {
-            AppUtils.validateAttributes(binding.containerMobileNumber, pojoMobileNo)
+            AppUtils4.validateAttributes(binding.containerMobileNumber, pojoMobileNo)
 
             pojoMobileNo?.let { binding.containerMobileNumber.isEnabled = it.isEditable }
         }
@@ -619,7 +619,7 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
     }
 
     fun collapse() {
-        AppUtils.setEnabledRecursively(this, false)
+        AppUtils4.setEnabledRecursively(this, false)
     }
 
     fun showView() {

@@ -12,7 +12,7 @@ import com.zalmevex.reverification.router.NavigationStackAction
 import com.zalmevex.reverification.ui.commons.constants.IntentData
 import com.zalmevex.reverification.ui.widgets.ActivationJourneySelectionView
 import unnamed.ApiClientProvider
-import unnamed.AppUtils
+import unnamed.AppUtils4
 import unnamed.BaseDialogFragment
 import unnamed.DialogUtils
 import unnamed.EndUserKycRepo
@@ -97,10 +97,10 @@ class ChoseKycModeFragment : BaseDialogFragment<EndUserKycViewModel>() {
             override fun onDkycSelected() {
                 if (ReverificationSession.language!!) {
                     showBlockedMessage()
-                } else if (AppUtils.isNotBlank(ReverificationSession.translationsCache)) {
+                } else if (AppUtils4.isNotBlank(ReverificationSession.translationsCache)) {
                     requestCaf("DKYC")
                 } else {
-                    AppUtils.showLongToast(getHostContext()!!.getString(StringResources.internal_server_error))
+                    AppUtils4.showLongToast(getHostContext()!!.getString(StringResources.internal_server_error))
                 }
             }
 
@@ -112,18 +112,18 @@ class ChoseKycModeFragment : BaseDialogFragment<EndUserKycViewModel>() {
                 // A null flag counts as not blocked here.
                 if (true == ReverificationSession.language) {
                     showBlockedMessage()
-                } else if (AppUtils.isNotBlank(ReverificationSession.translationsCache)) {
+                } else if (AppUtils4.isNotBlank(ReverificationSession.translationsCache)) {
                     // The non-Aadhaar path also requests a "DKYC" CAF.
                     requestCaf("DKYC")
                 } else {
-                    AppUtils.showLongToast(getHostContext()!!.getString(StringResources.internal_server_error))
+                    AppUtils4.showLongToast(getHostContext()!!.getString(StringResources.internal_server_error))
                 }
             }
 
             override fun onVerifyAgentRequested() {
                 // Only an explicit false blocks; null still opens the selector.
                 if (false == ReverificationSession.kycStatusFlag) {
-                    AppUtils.showLongToast(getHostContext()!!.getString(StringResources.acquisition_is_not_allowed))
+                    AppUtils4.showLongToast(getHostContext()!!.getString(StringResources.acquisition_is_not_allowed))
                 } else {
                     ReverificationSession.selectItems.open(getHostContext())
                 }

@@ -61,7 +61,7 @@ import java.util.HashMap
 
 import unnamed.AlertDialogHelper
 import unnamed.ApiClientProvider
-import unnamed.AppUtils
+import unnamed.AppUtils4
 import unnamed.BaseFragment
 import unnamed.CommonUtils
 import unnamed.EndUserKycRepo
@@ -189,7 +189,7 @@ class EndUserDKYCCafFragment : BaseFragment<EndUserKycViewModel>(),
             binding.mnpView.clearImages()
             File(
                 context?.filesDir,
-                AppUtils.getViewName(binding.photoCaptureView.getImage()) + ".jpg"
+                AppUtils4.getViewName(binding.photoCaptureView.getImage()) + ".jpg"
             ).delete()
             File(context?.filesDir, "pos_image.jpg").delete()
             File(filesDir, "poa_front_image.jpg").delete()
@@ -242,7 +242,7 @@ class EndUserDKYCCafFragment : BaseFragment<EndUserKycViewModel>(),
                 ) {
                     camManager!!.captureDocument(
                         imageView,
-                        AppUtils.getViewName(imageView) + ".jpg",
+                        AppUtils4.getViewName(imageView) + ".jpg",
                         contImgName,
                         contImgName,
                         TypeCard.OTHER
@@ -282,12 +282,12 @@ class EndUserDKYCCafFragment : BaseFragment<EndUserKycViewModel>(),
                     // Only an explicit false shows the toast; a null result or flag is treated as
                     // eligible.
                     if (eligibilityResponse.result?.isIsEligible == false) {
-                        val msg = if (AppUtils.isValidString(eligibilityResponse.result?.responseMessage)) {
+                        val msg = if (AppUtils4.isValidString(eligibilityResponse.result?.responseMessage)) {
                             eligibilityResponse.result?.responseMessage ?: ""
                         } else {
                             "Customer is not eligible for MNP, due to entered port-in number \"Request is in progress\" or \"Trying to port within 90 days\""
                         }
-                        AppUtils.showToast(msg)
+                        AppUtils4.showToast(msg)
                     }
                 }
             })
@@ -659,7 +659,7 @@ class EndUserDKYCCafFragment : BaseFragment<EndUserKycViewModel>(),
                 // POS OTP is enabled only when the customer OTP is verified and a POS image is
                 // captured; unchecking only runs setposMobile and leaves the OTP button as it was.
                 if (binding.customerDeclarationContainer.isCustomerOtpVerified().not()) {
-                    AppUtils.showToast(getString(R.string.please_customer_otp))
+                    AppUtils4.showToast(getString(R.string.please_customer_otp))
                     binding.posDeclarationContainer.setOtpEnabled(false)
                     return@setOnCheckedChangedListener
                 }
@@ -679,10 +679,10 @@ class EndUserDKYCCafFragment : BaseFragment<EndUserKycViewModel>(),
         binding.submitButton.setOnClickListener {
             // Submitting needs both OTPs verified, customer first, then POS.
             if (binding.customerDeclarationContainer.isCustomerOtpVerified().not()) {
-                AppUtils.showToast(getString(R.string.please_customer_otp))
+                AppUtils4.showToast(getString(R.string.please_customer_otp))
                 return@setOnClickListener
             } else if (binding.posDeclarationContainer.isPosOtpVerified().not()) {
-                AppUtils.showToast(getString(R.string.please_verify_pos_otp))
+                AppUtils4.showToast(getString(R.string.please_verify_pos_otp))
                 return@setOnClickListener
             }
             submitForm()
@@ -964,7 +964,7 @@ class EndUserDKYCCafFragment : BaseFragment<EndUserKycViewModel>(),
             hideLoader()
             // A null response or status also fails here, because a null code never equals "200".
             if (it?.status?.code.equals("200", ignoreCase = true).not()) {
-                val msg = if (AppUtils.isValidString(it?.status?.message))
+                val msg = if (AppUtils4.isValidString(it?.status?.message))
                     it?.status?.message
                 else "Something went wrong, please try again later"
                 posImageValidateListener?.onFail(msg)

@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
  * Each call builds its headers, runs the request through [doNetworkCallV2]
  * and maps the result to a [ResponseResource].
  */
-class EndUserKYCRepo(private val networkClient: NetworkClient) : BaseRepository() {
+class EndUserKycRepo(private val networkClient: NetworkClient) : BaseRepository() {
 
     /**
      * Fetches static DKYC data for COCP.
@@ -54,8 +54,8 @@ class EndUserKYCRepo(private val networkClient: NetworkClient) : BaseRepository(
                 networkClient.kycApi(headers)!!.fetchCocpDkycStatic(headers, request)
             }) {
                 is NetworkResult.Success -> ResponseResource.success(nr.response.body())
-                is NetworkResult.Error -> ResponseResource.error(nr.body?.status?.message, nr.code)
-                is NetworkResult.Failure -> ResponseResource.error(nr.message, nr.code)
+                is NetworkResult.HttpError -> ResponseResource.error(nr.response?.status?.message, nr.code)
+                is NetworkResult.Error -> ResponseResource.error(nr.message, nr.code)
             }
         }
     }
@@ -74,8 +74,8 @@ class EndUserKYCRepo(private val networkClient: NetworkClient) : BaseRepository(
                 api.generateCaf(headers, request)
             }) {
                 is NetworkResult.Success -> ResponseResource.success(nr.response.body())
-                is NetworkResult.Error -> ResponseResource.error(nr.body?.status?.message, nr.code)
-                is NetworkResult.Failure -> ResponseResource.error(nr.message, nr.code)
+                is NetworkResult.HttpError -> ResponseResource.error(nr.response?.status?.message, nr.code)
+                is NetworkResult.Error -> ResponseResource.error(nr.message, nr.code)
             }
         }
     }
@@ -90,8 +90,8 @@ class EndUserKYCRepo(private val networkClient: NetworkClient) : BaseRepository(
                 networkClient.profileApi(headers)!!.checkPincode(headers, request)
             }) {
                 is NetworkResult.Success -> ResponseResource.success(nr.response.body())
-                is NetworkResult.Error -> ResponseResource.error(nr.body?.status?.message, nr.code)
-                is NetworkResult.Failure -> ResponseResource.error(nr.message, nr.code)
+                is NetworkResult.HttpError -> ResponseResource.error(nr.response?.status?.message, nr.code)
+                is NetworkResult.Error -> ResponseResource.error(nr.message, nr.code)
             }
         }
     }
@@ -105,8 +105,8 @@ class EndUserKYCRepo(private val networkClient: NetworkClient) : BaseRepository(
                 networkClient.inboxApi(headers)!!.checkEligibility(headers, request)
             }) {
                 is NetworkResult.Success -> ResponseResource.success(nr.response.body())
-                is NetworkResult.Error -> ResponseResource.error(nr.body?.status?.message, nr.code)
-                is NetworkResult.Failure -> ResponseResource.error(nr.message, nr.code)
+                is NetworkResult.HttpError -> ResponseResource.error(nr.response?.status?.message, nr.code)
+                is NetworkResult.Error -> ResponseResource.error(nr.message, nr.code)
             }
         }
     }
@@ -122,8 +122,8 @@ class EndUserKYCRepo(private val networkClient: NetworkClient) : BaseRepository(
                 networkClient.accountApi(headers)!!.fetchOperatorInfo(headers, request)
             }) {
                 is NetworkResult.Success -> ResponseResource.success(nr.response.body())
-                is NetworkResult.Error -> ResponseResource.error(nr.body?.status?.message, nr.code)
-                is NetworkResult.Failure -> ResponseResource.error(nr.message, nr.code)
+                is NetworkResult.HttpError -> ResponseResource.error(nr.response?.status?.message, nr.code)
+                is NetworkResult.Error -> ResponseResource.error(nr.message, nr.code)
             }
         }
     }
@@ -138,8 +138,8 @@ class EndUserKYCRepo(private val networkClient: NetworkClient) : BaseRepository(
                 api.parseUpcCode(headers, request)
             }) {
                 is NetworkResult.Success -> ResponseResource.success(nr.response.body())
-                is NetworkResult.Error -> ResponseResource.error(nr.body?.status?.message, nr.code)
-                is NetworkResult.Failure -> ResponseResource.error(nr.message, nr.code)
+                is NetworkResult.HttpError -> ResponseResource.error(nr.response?.status?.message, nr.code)
+                is NetworkResult.Error -> ResponseResource.error(nr.message, nr.code)
             }
         }
     }
@@ -176,8 +176,8 @@ class EndUserKYCRepo(private val networkClient: NetworkClient) : BaseRepository(
                 networkClient.kycApi(headers)!!.submitVerification(headers, request)
             }) {
                 is NetworkResult.Success -> ResponseResource.success(nr.response.body())
-                is NetworkResult.Error -> ResponseResource.error(nr.body?.status?.message, nr.code)
-                is NetworkResult.Failure -> ResponseResource.error(nr.message, nr.code)
+                is NetworkResult.HttpError -> ResponseResource.error(nr.response?.status?.message, nr.code)
+                is NetworkResult.Error -> ResponseResource.error(nr.message, nr.code)
             }
         }
     }
@@ -196,10 +196,10 @@ class EndUserKYCRepo(private val networkClient: NetworkClient) : BaseRepository(
                 networkClient.inboxApi(headers)!!.nonAadhaarImageResult(headers, request)
             }) {
                 is NetworkResult.Success -> ResponseResource.success(nr.response.body())
-                is NetworkResult.Error -> ResponseResource.errorWithData(
-                    nr.body?.status?.message, nr.body as FaceValidationResponseWrapper?, nr.code
+                is NetworkResult.HttpError -> ResponseResource.errorWithData(
+                    nr.response?.status?.message, nr.response as FaceValidationResponseWrapper?, nr.code
                 )
-                is NetworkResult.Failure -> ResponseResource.error(nr.message, nr.code)
+                is NetworkResult.Error -> ResponseResource.error(nr.message, nr.code)
             }
         }
     }
@@ -217,10 +217,10 @@ class EndUserKYCRepo(private val networkClient: NetworkClient) : BaseRepository(
                 networkClient.inboxApi(headers)!!.otpOperations(headers, request)
             }) {
                 is NetworkResult.Success -> ResponseResource.success(nr.response.body())
-                is NetworkResult.Error -> ResponseResource.errorWithData(
-                    nr.body?.status?.message, nr.body as OtpResponse?, nr.code
+                is NetworkResult.HttpError -> ResponseResource.errorWithData(
+                    nr.response?.status?.message, nr.response as OtpResponse?, nr.code
                 )
-                is NetworkResult.Failure -> ResponseResource.error(nr.message, nr.code)
+                is NetworkResult.Error -> ResponseResource.error(nr.message, nr.code)
             }
         }
     }
@@ -238,8 +238,8 @@ class EndUserKYCRepo(private val networkClient: NetworkClient) : BaseRepository(
                 networkClient.inboxApi(headers)!!.validatePosAndUserImage(headers, request)
             }) {
                 is NetworkResult.Success -> ResponseResource.success(nr.response.body())
-                is NetworkResult.Error -> ResponseResource.error(nr.body?.status?.message, nr.code)
-                is NetworkResult.Failure -> ResponseResource.error(nr.message, nr.code)
+                is NetworkResult.HttpError -> ResponseResource.error(nr.response?.status?.message, nr.code)
+                is NetworkResult.Error -> ResponseResource.error(nr.message, nr.code)
             }
         }
     }

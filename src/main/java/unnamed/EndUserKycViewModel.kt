@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * ResultLiveData at once, so the value arrives later on a background post; a second call gives a
  * second, separate LiveData.
  */
-class EndUserKYCViewModel(private val repo: EndUserKycRepo) : BaseViewModel() {
+class EndUserKycViewModel(private val repo: EndUserKycRepo) : BaseViewModel() {
 
     /**
      * Only a status code of "200" (case ignored) posts the response; any other code, or a missing
@@ -183,7 +183,7 @@ class EndUserKYCViewModel(private val repo: EndUserKycRepo) : BaseViewModel() {
                 // On failure both a long toast and the view model error are shown; the caller's
                 // callback never runs.
                 override fun onFail(errorMsg: String) {
-                    AppUtils.showLongToast(errorMsg)
+                    AppUtils4.showLongToast(errorMsg)
                     showError(errorMsg)
                 }
 

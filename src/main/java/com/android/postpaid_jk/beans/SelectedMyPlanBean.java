@@ -1,0 +1,99 @@
+package com.android.postpaid_jk.beans;
+
+import java.io.Serializable;
+import java.util.Map;
+
+/**
+ * selected MyPlan bean
+ */
+
+public class SelectedMyPlanBean implements Serializable {
+
+    private String accountId;
+    private MyPlanBean billPlan;
+    private String billedId;
+    /**
+     * The map keys are bean instances, so lookups rely on how the key beans define equality.
+     */
+    private Map<MyPlanBoosterBean, Boolean> boosters;
+    private Map<MyPlanFreebieBean, Integer> freebies;
+    private String myopId;
+    private String parentId;
+    private String parentMsisdn;
+
+    /**
+     * Stores the given maps by reference without copying. Account, billing, myop and parent fields
+     * stay null until their setters are called.
+     */
+    public SelectedMyPlanBean(MyPlanBean myPlanBean, Map<MyPlanFreebieBean, Integer> freebieBeanMap, Map<MyPlanBoosterBean, Boolean> boosterBooleanMap) {
+
+        this.billPlan = myPlanBean;
+        this.freebies = freebieBeanMap;
+        this.boosters = boosterBooleanMap;
+    }
+
+    public String getAccountId() {
+        return accountId;
+    }
+
+    public MyPlanBean getBillPlan() {
+        return billPlan;
+    }
+
+    public String getBilledId() {
+        return billedId;
+    }
+
+    public Map<MyPlanBoosterBean, Boolean> getBoosters() {
+        return boosters;
+    }
+
+    public Map<MyPlanFreebieBean, Integer> getFreebies() {
+        return freebies;
+    }
+
+    public String getMyopId() {
+        return myopId;
+    }
+
+    public String getParentId() {
+        return parentId;
+    }
+
+    public String getParentMsisdn() {
+        return parentMsisdn;
+    }
+
+    public void setAccountId(String accountId) {
+        this.accountId = accountId;
+    }
+
+    public void setBillPlan(MyPlanBean billPlan) {
+        this.billPlan = billPlan;
+    }
+
+    public void setBilledId(String billedId) {
+        this.billedId = billedId;
+    }
+
+    public void setBoosters(Map<MyPlanBoosterBean, Boolean> boosters) {
+        this.boosters = boosters;
+    }
+
+    public void setFreebies(Map<MyPlanFreebieBean, Integer> freebies) {
+        this.freebies = freebies;
+    }
+
+    public void setMyopId(String myopId) {
+        this.myopId = myopId;
+    }
+
+    public void setParentId(String parentId) {
+        this.parentId = parentId;
+    }
+
+    public void setParentMsisdn(String parentMsisdn) {
+        this.parentMsisdn = parentMsisdn;
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.garnerex.retailer.feature.myinfo.dto;
+
+import com.zalmevex.apblib.dto.GenericRequestDTO;
+
+/**
+ * Asks for the retailer's TDS certificate.
+ */
+public class RetailerTDSDownloadDTO extends GenericRequestDTO {
+}

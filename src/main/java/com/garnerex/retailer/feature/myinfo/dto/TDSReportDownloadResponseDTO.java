@@ -1,0 +1,7 @@
+package com.garnerex.retailer.feature.myinfo.dto;
+
+/**
+ * The data block of the TDS certificate reply.
+ */
+public class TDSReportDownloadResponseDTO {
+}

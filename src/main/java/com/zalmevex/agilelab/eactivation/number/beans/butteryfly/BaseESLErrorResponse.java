@@ -1,0 +1,38 @@
+package com.zalmevex.agilelab.eactivation.number.beans.butteryfly;
+
+import java.io.Serializable;
+
+/**
+ * Error block of an ESL (butterfly) response: its numeric code, the description shown to the agent, and the\nserver's exception message.
+ */
+public class BaseESLErrorResponse implements Serializable {
+
+    private int code;
+    private String description;
+    private String exceptionMessage;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getExceptionMessage() {
+        return exceptionMessage;
+    }
+
+    public void setExceptionMessage(String exceptionMessage) {
+        this.exceptionMessage = exceptionMessage;
+    }
+
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * Makes a provider hand out one shared instance: the first get() asks the delegate, and every
+ * later get() returns that same instance. Safe to call from several threads.
+ */
+public final class DoubleCheck<T> implements ValueProvider<T> {
+    private static final Object UNINITIALIZED = new Object();
+
+    private volatile ValueProvider<T> delegate;
+    private volatile Object instance = UNINITIALIZED;
+
+    private DoubleCheck(ValueProvider<T> delegate) {
+        this.delegate = delegate;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public T get() {
+        Object result = instance;
+        if (result == UNINITIALIZED) {
+            synchronized (this) {
+                result = instance;
+                if (result == UNINITIALIZED) {
+                    result = delegate.get();
+                    instance = result;
+                    // The delegate is not needed any more once the instance is known.
+                    delegate = null;
+                }
+            }
+        }
+        return (T) result;
+    }
+
+    /**
+     * Wraps the delegate, unless it is already a shared provider.
+     */
+    public static <T> ValueProvider<T> provider(ValueProvider<T> delegate) {
+        if (delegate == null) {
+            throw new NullPointerException("delegate");
+        }
+        if (delegate instanceof DoubleCheck) {
+            return delegate;
+        }
+        return new DoubleCheck<>(delegate);
+    }
+}
