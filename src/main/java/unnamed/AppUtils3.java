@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import com.android.postpaid_jk.other.PLAN_TYPE;
+import com.zalmevex.agilelab.eCafCore.other.utils.PLAN_TYPE;
 
 import java.util.HashMap;
 import java.util.Map;

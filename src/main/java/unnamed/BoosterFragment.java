@@ -183,7 +183,7 @@ public class BoosterFragment extends Fragment implements View.OnClickListener, I
     private DialogInterface.OnClickListener confirmListener = new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialogInterface, int i) {
-            navigator.onNavigate(PlanFragments.MY_PLAN_BOOSTERS_FRAGMENT, null, null);
+            navigator.onChildFragmentInteraction(PlanFragments.MY_PLAN_BOOSTERS_FRAGMENT, null, null);
         }
     };
 
@@ -202,9 +202,9 @@ public class BoosterFragment extends Fragment implements View.OnClickListener, I
                 // HashMap.
                 bundle.putSerializable("selectedboosters", (HashMap<MyPlanBoosterBean, Boolean>) selectedBoosters);
 
-                navigator.onNavigate(PlanFragments.MY_PLAN_BOOSTERS_FRAGMENT, v, bundle);
+                navigator.onChildFragmentInteraction(PlanFragments.MY_PLAN_BOOSTERS_FRAGMENT, v, bundle);
             } else if (ViewIds.btn_back == id) {
-                navigator.onNavigate(PlanFragments.MY_PLAN_BOOSTERS_FRAGMENT, v, null);
+                navigator.onChildFragmentInteraction(PlanFragments.MY_PLAN_BOOSTERS_FRAGMENT, v, null);
             }
         } catch (Exception e) {
             Logging.logError("AndroidUtils", "NewBoosterFrag >> onClick >> Exception: " + e, debugEnabled, e);
@@ -253,7 +253,7 @@ public class BoosterFragment extends Fragment implements View.OnClickListener, I
 
         // navigator is cleared in onDetach, so a failure arriving after detach skips navigation.
         if (navigator != null)
-            navigator.onNavigate(PlanFragments.MY_PLAN_BOOSTERS_FRAGMENT, null, null);
+            navigator.onChildFragmentInteraction(PlanFragments.MY_PLAN_BOOSTERS_FRAGMENT, null, null);
     }
 
     /**

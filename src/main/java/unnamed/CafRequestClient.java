@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.android.postpaid_jk.MyApplication;
-import com.android.postpaid_jk.beans.AadhaarRequestBean;
+import com.android.postpaid_jk.posKyc.model.bean.ecaf.AadhaarRequestBean;
 import com.android.postpaid_jk.beans.KYCResponse;
 import com.android.postpaid_jk.beans.ResponsePIN;
 import com.android.postpaid_jk.beans.ResponseStateCodeBean;

@@ -35,7 +35,7 @@ public final class CartMainApiProvider implements Factory<CartMainApi> {
 
   public static CartMainApi provideCartMainApi(CartApiModule instance, Context context,
       AgentCartData cartDependency) {
-    // The module's result passes through Preconditions4.checkNotNull before it is returned.
-    return Preconditions4.checkNotNull(instance.createCartApi(context, cartDependency));
+    // The module's result passes through dagger.internal.Preconditions.checkNotNull before it is returned.
+    return dagger.internal.Preconditions.checkNotNull(instance.createCartApi(context, cartDependency));
   }
 }

@@ -24,7 +24,7 @@ public final class CartRepositoryFactory implements Factory<CartApi3> {
 
     public static CartApi3 provideInstance(ApiServiceFactory module, Context context, AgentCartData dependency) {
         // A null service fails here instead of being injected.
-        return Preconditions4.checkNotNull(module.createCartService(context, dependency));
+        return dagger.internal.Preconditions.checkNotNull(module.createCartService(context, dependency));
     }
 
     @Override

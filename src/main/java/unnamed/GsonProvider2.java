@@ -22,6 +22,6 @@ public final class GsonProvider2 implements Factory<Gson> {
     }
 
     public static Gson provideGson(CartApiModule instance) {
-        return Preconditions4.checkNotNull(instance.provideGson());
+        return dagger.internal.Preconditions.checkNotNull(instance.provideGson());
     }
 }

@@ -10,7 +10,7 @@ import com.cyvobex.utility.State
 import com.google.gson.Gson
 
 class KycGroupViewModel(private val kycGroupUseCase: KycGroupUseCase) :
-    BaseViewModel3() {
+    BaseViewModel() {
 
     /**
      * Created on first access and exposed read-only through kycData.

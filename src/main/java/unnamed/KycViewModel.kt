@@ -55,7 +55,7 @@ class KycViewModel(
     private val kycImageRelatedUseCases: KycImageRelatedUseCases,
     private val safoKYCUseCase: SafoKycUseCase,
     val kycPreData: PosSettings
-) : BaseViewModel() {
+) : BaseViewModel2() {
 
     private var ocrScanRetryCount = 0
     private var ocrRetakeCount = 0

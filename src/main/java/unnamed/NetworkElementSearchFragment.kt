@@ -13,7 +13,7 @@ import com.cyvobex.cart_common.presentation.basemvvm.BaseMvvmFragment
 import com.cyvobex.feasibility.domain.datamodel.response.NetworkElementResponse
 import com.cyvobex.feasibility.domain.datamodel.response.common.NetworkElement
 import com.cyvobex.feasibility.presentation.view.FeasibilityByAddressActivity
-import com.cyvobex.feasibility.presentation.viewmodel.FeasibilityByRSUViewModel
+import com.cyvobex.feasibility.presentation.viewmodel.FeasibilityByRsuViewModel
 import com.cyvobex.ui_components.AirtelButton
 import com.cyvobex.ui_components.AirtelTextView
 import com.cyvobex.utility.GlobalState
@@ -30,7 +30,7 @@ class NetworkElementSearchFragment(
 ) : BaseMvvmFragment() {
     override fun getFragLayoutId(): Int = R.layout.fragment_generic_card_list
 
-    lateinit var feasibilityByRSUViewModel: FeasibilityByRSUViewModel
+    lateinit var feasibilityByRSUViewModel: FeasibilityByRsuViewModel
 
     lateinit var networkElements: List<NetworkElement>
 
@@ -81,7 +81,7 @@ class NetworkElementSearchFragment(
             ViewModelProviders.of(
                 this,
                 viewModelFactory
-            )[FeasibilityByRSUViewModel::class.java]
+            )[FeasibilityByRsuViewModel::class.java]
 
         // Observers are bound to the fragment's lifecycle and registered once per creation, not
         // per view.

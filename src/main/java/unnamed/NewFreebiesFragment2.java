@@ -54,7 +54,7 @@ public class NewFreebiesFragment2 extends Fragment implements View.OnClickListen
     private DialogInterface.OnClickListener dismissListener = new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            navigator.navigate(PlanFragments.MY_PLAN_FREEBIES_FRAGMENT, null, null);
+            navigator.onChildFragmentInteraction(PlanFragments.MY_PLAN_FREEBIES_FRAGMENT, null, null);
         }
     };
 
@@ -248,7 +248,7 @@ public class NewFreebiesFragment2 extends Fragment implements View.OnClickListen
                         selectedFreebies = freebiesAdapter.getSelections();
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("selectedpacks", (HashMap) selectedFreebies);
-                        navigator.navigate(PlanFragments.MY_PLAN_FREEBIES_FRAGMENT, v, bundle);
+                        navigator.onChildFragmentInteraction(PlanFragments.MY_PLAN_FREEBIES_FRAGMENT, v, bundle);
                     } else {
                         AppUtils5.showMessage(getActivity(), "please select " + billPlan.getNoOfFreebies() + " packs",
                                 3, 0);
@@ -257,7 +257,7 @@ public class NewFreebiesFragment2 extends Fragment implements View.OnClickListen
                 }
 
             } else if (ViewIds.btn_back == id) {
-                navigator.navigate(PlanFragments.MY_PLAN_FREEBIES_FRAGMENT, v, null);
+                navigator.onChildFragmentInteraction(PlanFragments.MY_PLAN_FREEBIES_FRAGMENT, v, null);
             }
 
 

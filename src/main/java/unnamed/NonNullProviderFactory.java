@@ -16,7 +16,7 @@ public final class NonNullProviderFactory implements Factory<PerformanceLogger> 
      * calls the module again.
      */
     public static PerformanceLogger provideNonNull(PerformanceComponents module) {
-        return Preconditions4.checkNotNull(module.provideLogger(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideLogger(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -131,7 +131,7 @@ public class P2PContFragment extends EcafBaseFragment implements View.OnClickLis
      */
     private void cacheData() {
         DebugLog.log("eCaf", "P2PContFrag >> cacheData", this.loggable);
-        if (AppFlags.isNonAadhaarFlow()) {
+        if (TransactionFlowChecks.isNonAadhaarFlow()) {
             if (this.selectedPlan != null) {
                 AppUtils.writeObjectToFile(this.getHostActivity(), "myplan", this.selectedPlan);
             }
@@ -406,7 +406,7 @@ public class P2PContFragment extends EcafBaseFragment implements View.OnClickLis
             DebugLog.log("eCaf", "P2PContFrag >> setDefaultModule >> First Time Visit", this.loggable);
             // The && binds first: the normal path runs when the flow is neither special nor
             // retail_create, or whenever it is a repush journey.
-            if (!AppFlags.isSpecialFlow() && !"retail_create".equalsIgnoreCase(this.transactionBean.getFlowType()) || AppUtils.isRepushJourney()) {
+            if (!TransactionFlowChecks.isSpecialFlow() && !"retail_create".equalsIgnoreCase(this.transactionBean.getFlowType()) || AppUtils.isRepushJourney()) {
                 if (this.transactionBean.isAadhaar()) {
                     this.openCaf();
                 } else {
@@ -429,7 +429,7 @@ public class P2PContFragment extends EcafBaseFragment implements View.OnClickLis
                 if (this.referenceAddress == null && this.getArguments().containsKey("refrenceAddress")) {
                     this.referenceAddress = (AddressBean) this.getArguments().getSerializable("refrenceAddress");
                 }
-                if (AppFlags.isNonAadhaarFlow()) {
+                if (TransactionFlowChecks.isNonAadhaarFlow()) {
                     if (TransactionBean.getInstance() != null) {
                         AppUtils.writeObjectToFile(this.getHostActivity(), "transactiondetailscache", TransactionBean.getInstance());
                     }
@@ -608,7 +608,7 @@ public class P2PContFragment extends EcafBaseFragment implements View.OnClickLis
                     this.poaDetails = (POIPOADetailsBean) params.getSerializable("poadetails");
                     // Defaults to false, so params without this key clear a flag set earlier.
                     this.userDetailsDone = params.getBoolean("isuserdetailsdone", false);
-                    if (AppFlags.isNonAadhaarFlow()) {
+                    if (TransactionFlowChecks.isNonAadhaarFlow()) {
                         if (TransactionBean.getInstance() != null) {
                             AppUtils.writeObjectToFile(this.getHostActivity(), "transactiondetailscache", TransactionBean.getInstance());
                         }
@@ -670,7 +670,7 @@ public class P2PContFragment extends EcafBaseFragment implements View.OnClickLis
                     if (this.selectedPlan != null) {
                         this.planDisabled = true;
                     }
-                    if (AppFlags.isNonAadhaarFlow()) {
+                    if (TransactionFlowChecks.isNonAadhaarFlow()) {
                         if (TransactionBean.getInstance() != null) {
                             AppUtils.writeObjectToFile(this.getHostActivity(), "transactiondetailscache", TransactionBean.getInstance());
                         }

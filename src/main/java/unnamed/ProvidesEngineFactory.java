@@ -18,10 +18,10 @@ public final class ProvidesEngineFactory implements Factory<CombinedJourneyApi> 
     }
 
     /**
-     * Forwards to module.createEngine and passes the result through Preconditions4.checkNotNull.
+     * Forwards to module.createEngine and passes the result through dagger.internal.Preconditions.checkNotNull.
      */
     public static CombinedJourneyApi provideEngine(EngineModule instance, Context context, AgentCartData dependency) {
-        return Preconditions4.checkNotNull(instance.createEngine(context, dependency));
+        return dagger.internal.Preconditions.checkNotNull(instance.createEngine(context, dependency));
     }
 
     /**

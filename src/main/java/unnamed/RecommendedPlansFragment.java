@@ -18,7 +18,7 @@ import com.android.postpaid_jk.MyApplication;
 import com.android.postpaid_jk.beans.BillPlanResponseResult;
 import com.android.postpaid_jk.beans.MyPlanBean;
 import com.android.postpaid_jk.other.MySharedPrefs;
-import com.android.postpaid_jk.other.PLAN_TYPE;
+import com.zalmevex.agilelab.eCafCore.other.utils.PLAN_TYPE;
 import com.android.postpaid_jk.plan.beans.BaseESLResponse;
 import com.android.postpaid_jk.plan.beans.MyplanResponse;
 import com.android.postpaid_jk.plan.network.RequestConfig;

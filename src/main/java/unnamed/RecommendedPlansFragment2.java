@@ -216,7 +216,7 @@ public class RecommendedPlansFragment2 extends Fragment implements IWebServiceLi
                         bundle.putSerializable("selectedbillplan", selectedPlan);
                         bundle.putString("billedId", billingId);
                         bundle.putString("accountId", accountId);
-                        navigator.navigateTo(PlanFragments.MY_PLAN_PLANS_FRAGMENT, null, bundle);
+                        navigator.onChildFragmentInteraction(PlanFragments.MY_PLAN_PLANS_FRAGMENT, null, bundle);
                     }
                 });
             } else {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvobex.cart_common.presentation.basemvvm.BaseMvvmFragment
 import com.cyvobex.feasibility.domain.datamodel.response.NetworkElementResponse
 import com.cyvobex.feasibility.domain.datamodel.response.common.Building
-import com.cyvobex.feasibility.presentation.viewmodel.FeasibilityByRSUViewModel
+import com.cyvobex.feasibility.presentation.viewmodel.FeasibilityByRsuViewModel
 import com.cyvobex.ui_components.AirtelButton
 import com.cyvobex.ui_components.AirtelTextView
 import com.cyvobex.utility.GlobalState
@@ -23,7 +23,7 @@ class RsuBuildingsFragment(
 
     override fun getFragLayoutId() = LayoutIds.fragment_generic_card_list
     override fun getGlobalStateLiveDatum(): ArrayList<ObservableLiveData<GlobalState>>? = null
-    lateinit var feasibilityByRSUViewModel: FeasibilityByRSUViewModel
+    lateinit var feasibilityByRSUViewModel: FeasibilityByRsuViewModel
 
     lateinit var buildings: List<Building>
     private lateinit var commonItemBuildingList: MutableList<CommonItem>
@@ -34,7 +34,7 @@ class RsuBuildingsFragment(
         // Injection must come first, because the ViewModel lookup below uses viewModelFactory.
         injector.inject(this)
         feasibilityByRSUViewModel =
-            ViewModelProviders.of(this, viewModelFactory).get(FeasibilityByRSUViewModel::class.java)
+            ViewModelProviders.of(this, viewModelFactory).get(FeasibilityByRsuViewModel::class.java)
     }
 
     private fun observeViewModel() {

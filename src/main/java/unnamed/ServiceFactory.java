@@ -31,7 +31,7 @@ public final class ServiceFactory implements Factory<PinCodeService> {
    */
   public static PinCodeService provideService(CartApiFactory providerModule, Context context,
       AgentCartData dependency) {
-    return Preconditions4.checkNotNullFromProvides(providerModule.createService(context, dependency));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(providerModule.createService(context, dependency));
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class ServiceProviderFactory2 implements Factory<CocpApiService2> {
                                                 AppConfig appConfig) {
         // The module's result goes through checkNotNull, so a null service fails here rather than
         // at the injection site.
-        return Preconditions4.checkNotNull(module.provideCocpApiService(context, appConfig));
+        return dagger.internal.Preconditions.checkNotNull(module.provideCocpApiService(context, appConfig));
     }
 
     @Override

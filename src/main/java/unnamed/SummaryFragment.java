@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -977,7 +979,7 @@ public class SummaryFragment extends Fragment
         super.onPause();
         // The OTP receiver is unregistered on pause and registered on resume, so OTP broadcasts
         // reach this screen only while it is resumed.
-        BroadcastManagerHelper
+        LocalBroadcastManager
                 .getInstance(getContext()).unregisterReceiver(
                 otpReceiver);
     }
@@ -985,7 +987,7 @@ public class SummaryFragment extends Fragment
     @Override
     public void onResume() {
         super.onResume();
-        BroadcastManagerHelper
+        LocalBroadcastManager
                 .getInstance(getContext()).registerReceiver(
                 otpReceiver, new IntentFilter(
                         "OTP_BROADCAST_ACTION_POSTPAID"));

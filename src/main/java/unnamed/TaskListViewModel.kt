@@ -30,7 +30,7 @@ class TaskListViewModel(
     private val cartId: String,
     private val gson: Gson,
     private val taskListData: CartItemData,
-) : BaseViewModel3() {
+) : BaseViewModel() {
     /**
      * Each LiveData is created lazily on first access. booleanEvent is created eagerly.
      */

@@ -20,6 +20,6 @@ public final class UtilityFactory implements Factory<Utility> {
   }
 
   public static Utility provideUtility(AppModule2 instance) {
-    return Preconditions4.checkNotNullFromProvides(instance.provideUtility());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUtility());
   }
 }

@@ -30,8 +30,8 @@ public final class CyvoBexToolbar extends CardView {
 
     public static final Companion Companion = new Companion(null);
 
-    private static final String backEvent = "backClicked";
-    private static final String logoEvent = "logoClicked";
+    public static final String backEvent = "backClicked";
+    public static final String logoEvent = "logoClicked";
     private boolean logoVisible;
     private Function1<? super String, Unit> navigationListener;
     /**

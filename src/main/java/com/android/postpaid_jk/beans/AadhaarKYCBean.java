@@ -111,20 +111,8 @@ public class AadhaarKYCBean implements Serializable {
         return name;
     }
 
-    public String getPhoneNumber() {
-        return phoneNumber;
-    }
-
-    public byte[] getPhoto() {
-        return photo;
-    }
-
     public String getPinCode() {
         return pinCode;
-    }
-
-    public String getPostOfficeName() {
-        return postOfficeName;
     }
 
     public String getResponseCode() {
@@ -147,14 +135,6 @@ public class AadhaarKYCBean implements Serializable {
         return subdist;
     }
 
-    public boolean isEligibleAgeForPB() {
-        return eligibleAgeForPB;
-    }
-
-    public boolean isServicable() {
-        return isServicable;
-    }
-
     public void setAadharNumber(String aadharNumber) {
         this.aadharNumber = aadharNumber;
     }
@@ -173,17 +153,6 @@ public class AadhaarKYCBean implements Serializable {
 
     public void setDob(String dob) {
         this.dob = dob;
-    }
-
-    /**
-     * Accepts null, which getEligibleAge then returns as it is.
-     */
-    public void setEligibleAge(Boolean isEligibleAge) {
-        this.isEligibleAge = isEligibleAge;
-    }
-
-    public void setEligibleAgeForPB(boolean eligibleAgeForPB) {
-        this.eligibleAgeForPB = eligibleAgeForPB;
     }
 
     public void setEmail(String email) {
@@ -213,16 +182,8 @@ public class AadhaarKYCBean implements Serializable {
         this.locality = locality;
     }
 
-    public void setMaskedAadhaarNumber(String maskedAadhaarNumber) {
-        this.maskedAadhaarNumber = maskedAadhaarNumber;
-    }
-
     public void setName(String name) {
         this.name = name;
-    }
-
-    public void setPhoneNumber(String phoneNumber) {
-        this.phoneNumber = phoneNumber;
     }
 
     public void setPhoto(byte[] photo) {
@@ -231,22 +192,6 @@ public class AadhaarKYCBean implements Serializable {
 
     public void setPinCode(String pinCode) {
         this.pinCode = pinCode;
-    }
-
-    public void setPostOfficeName(String postOfficeName) {
-        this.postOfficeName = postOfficeName;
-    }
-
-    public void setResponseCode(String responseCode) {
-        this.responseCode = responseCode;
-    }
-
-    public void setResponseTime(String responseTime) {
-        this.responseTime = responseTime;
-    }
-
-    public void setServicable(boolean isServicable) {
-        this.isServicable = isServicable;
     }
 
     public void setState(String state) {

@@ -1,6 +1,5 @@
 package com.android.postpaid_jk.beans;
 
-
 import java.util.List;
 
 /**
@@ -11,7 +10,7 @@ public class BillPlanResponseResult {
     private String accountId;
     private String parentPlanName;
     private String billingId;
-    private List<MyPlanBean> planBeanList;
+    private List<MyPlanBean> result;
 
     public String getAccountId() {
         return accountId;
@@ -25,10 +24,6 @@ public class BillPlanResponseResult {
         return parentPlanName;
     }
 
-    public void setParentPlanName(String parentPlanName) {
-        this.parentPlanName = parentPlanName;
-    }
-
     public String getBillingId() {
         return billingId;
     }
@@ -40,11 +35,11 @@ public class BillPlanResponseResult {
     /**
      * Returns the stored list itself, so changes made through it show up here.
      */
-    public List<MyPlanBean> getPlanBeanList() {
-        return planBeanList;
+    public List<MyPlanBean> getResult() {
+        return result;
     }
 
-    public void setPlanBeanList(List<MyPlanBean> planBeanList) {
-        this.planBeanList = planBeanList;
+    public void setResult(List<MyPlanBean> result) {
+        this.result = result;
     }
 }

@@ -59,9 +59,6 @@ public class CorporateBean implements Serializable{
 	public String getPartyClass() {
 		return partyClass;
 	}
-	public String getPartyClassId() {
-		return partyClassId;
-	}
 	
 	public String getPartyType() {
 		return partyType;
@@ -98,14 +95,8 @@ public class CorporateBean implements Serializable{
 	public void setParentAccountNumber(String parentAccountNumber) {
 		this.parentAccountNumber = parentAccountNumber;
 	}
-	public void setPartyClass(String partyClass) {
-		this.partyClass = partyClass;
-	}
 	public void setPartyClassId(String partyClassId) {
 		this.partyClassId = partyClassId;
-	}
-	public void setPartyType(String partyType) {
-		this.partyType = partyType;
 	}
 	
 }

@@ -16,6 +16,8 @@ public class FloatingBean implements Serializable {
     private boolean isRtvOtpVerified;
     private boolean eSimOpted;
     private String custUID;
+    private String companyIdFrontImageUrl;
+    private String companyIdBackImageUrl;
 
     public Bitmap upload_back_poa_bitmap;
     String livePhotoUri;
@@ -35,7 +37,6 @@ public class FloatingBean implements Serializable {
             upload_referee_front_poa_bitMap,
             upload_referee_back_poa_bitMap;
 
-
     /**
      * The method is synchronized, so two threads calling it at the same time get one instance
      * rather than two.
@@ -45,10 +46,6 @@ public class FloatingBean implements Serializable {
             sInstance = new FloatingBean();
         }
         return sInstance;
-    }
-
-    public String getCustUID() {
-        return this.custUID;
     }
 
     public String getLivePhotoUri() {
@@ -79,13 +76,8 @@ public class FloatingBean implements Serializable {
         return mSfoNumberList;
     }
 
-
     public boolean isEmailVerified() {
         return isEmailVerified;
-    }
-
-    public boolean isPOIPOAChecked() {
-        return isPOIPOAChecked;
     }
 
     public boolean isRtvOtpVerified() {
@@ -106,20 +98,12 @@ public class FloatingBean implements Serializable {
 
     }
 
-    public void setCustUID(String custUID) {
-        this.custUID = custUID;
-    }
-
     public void setEmailVerified(boolean emailVerified) {
         isEmailVerified = emailVerified;
     }
 
     public void setLivePhotoUri(String livePhotoUri) {
         this.livePhotoUri = livePhotoUri;
-    }
-
-    public void setPOIPOAChecked(boolean POIPOAChecked) {
-        isPOIPOAChecked = POIPOAChecked;
     }
 
     public void setRtvOtpVerified(boolean rtvOtpVerified) {
@@ -152,5 +136,13 @@ public class FloatingBean implements Serializable {
 
     public void setmSfoNumberList(SfoNumberList mSfoNumberList) {
         this.mSfoNumberList = mSfoNumberList;
+    }
+
+    public String getCompanyIdFrontImageUrl() {
+        return companyIdFrontImageUrl;
+    }
+
+    public String getCompanyIdBackImageUrl() {
+        return companyIdBackImageUrl;
     }
 }

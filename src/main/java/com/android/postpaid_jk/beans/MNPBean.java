@@ -37,24 +37,12 @@ public class MNPBean implements Serializable
 		return existingProduct;
 	}
 
-	public String getMnpOffer() {
-		return mnpOffer;
-	}
-
 	public String getOperatorId() {
 		return operatorId;
 	}
 
 	public String getPreviousCircle() {
 		return previousCircle;
-	}
-
-	public String getPreviousCircleCode() {
-		return previousCircleCode;
-	}
-
-	public String getPreviousOperatorId() {
-		return previousOperatorId;
 	}
 
 	public String getPreviousOperatorName() {
@@ -91,14 +79,6 @@ public class MNPBean implements Serializable
 
 	public void setPreviousCircle(String previousCircle) {
 		this.previousCircle = previousCircle;
-	}
-
-	public void setPreviousCircleCode(String previousCircleCode) {
-		this.previousCircleCode = previousCircleCode;
-	}
-
-	public void setPreviousOperatorId(String previousOperatorId) {
-		this.previousOperatorId = previousOperatorId;
 	}
 
 	public void setPreviousOperatorName(String previousOperatorName) {

@@ -11,19 +11,9 @@ public class PreToPostBean
 	String otpCode;
 	String otpToken;
 
-	public String getCircleID()
-	{
-		return circleID;
-	}
-
 	public String getMsisdn()
 	{
 		return msisdn;
-	}
-
-	public String getOtpCode()
-	{
-		return otpCode;
 	}
 
 	public String getOtpToken()

@@ -12,7 +12,7 @@ import com.zalmevex.pe.fingerscan.FingerCapture;
 import com.zalmevex.pe.pidblock.PIDBean;
 import com.zalmevex.pe.pidblock.PIDRequestBean;
 import com.android.postpaid_jk.MyApplication;
-import com.android.postpaid_jk.beans.AadhaarRequestBean;
+import com.android.postpaid_jk.posKyc.model.bean.ecaf.AadhaarRequestBean;
 import com.android.postpaid_jk.beans.TransactionBean;
 
 import unnamed.ImageResources2;

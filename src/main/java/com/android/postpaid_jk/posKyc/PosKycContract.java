@@ -1,6 +1,6 @@
 package com.android.postpaid_jk.posKyc;
 
-import com.android.postpaid_jk.beans.AadhaarRequestBean;
+import com.android.postpaid_jk.posKyc.model.bean.ecaf.AadhaarRequestBean;
 
 /**
  * PosKycContract

@@ -4,7 +4,7 @@ import com.cyvobex.kyc.data.models.reverification.VerifyNumberResult
 import com.cyvobex.networking.helpers.ResponseResult
 import com.cyvobex.utility.GlobalState
 import com.cyvobex.utility.State
-import unnamed.BaseViewModel3
+import unnamed.BaseViewModel
 
 internal class VerifyNumberResultHandler(
     private val model: ReverificationViewModel,
@@ -20,7 +20,7 @@ internal class VerifyNumberResultHandler(
                 model.kycData.interactionId = interactionId
                 model.verifyNumberData.postValue(it.data)
             }
-            is ResponseResult.Error -> BaseViewModel3.handleError(model, Exception(it.message ?: it.error?.message))
+            is ResponseResult.Error -> BaseViewModel.handleError(model, Exception(it.message ?: it.error?.message))
         }
     }
 }

@@ -694,11 +694,11 @@ public class FragmentCMSHome extends Fragment implements VHClickable, FormBuilde
         if (dataSet != null) {
             summaryFragment.setArguments(dataSet);
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-            fragmentManager.n()
-                    .c(R.id.frag_container, summaryFragment, "Summary")
-                    .g("Summary")
-                    .w(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                    .i();
+            fragmentManager.beginTransaction()
+                    .add(R.id.frag_container, summaryFragment, "Summary")
+                    .addToBackStack("Summary")
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .commit();
         }
     }
 
@@ -772,11 +772,11 @@ public class FragmentCMSHome extends Fragment implements VHClickable, FormBuilde
         TVSCMSCustomFragment tvscmsCustomFragment = new TVSCMSCustomFragment();
         tvscmsCustomFragment.setArguments(dataSet);
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        fragmentManager.n()
-                .c(R.id.frag_container, tvscmsCustomFragment, "TVSFragment")
-                .g("TVSFragment")
-                .w(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                .i();
+        fragmentManager.beginTransaction()
+                .add(R.id.frag_container, tvscmsCustomFragment, "TVSFragment")
+                .addToBackStack("TVSFragment")
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                .commit();
     }
 
     private void showCmsSummaryForCCM(HashMap<String, String> formData, String url, final HashMap<String, String> ccmChargesResponse) {

@@ -27,7 +27,7 @@ import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.single.PermissionListener;
 
 import unnamed.AppUtils5;
-import unnamed.BroadcastManagerHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.AlertDialogUtils;
 import unnamed.EcafApiClient;
 import unnamed.LocationPreferences;
@@ -286,10 +286,10 @@ public class ValidateOtpMsisdnController implements WebServiceCallback {
      * object.
      */
     public void registerReciver() {
-        BroadcastManagerHelper.getInstance(activity).registerReceiver(otpReciever, new IntentFilter("OTP_BROADCAST_ACTION_POSTPAID"));
+        LocalBroadcastManager.getInstance(activity).registerReceiver(otpReciever, new IntentFilter("OTP_BROADCAST_ACTION_POSTPAID"));
     }
 
     public void unregisterReciver() {
-        BroadcastManagerHelper.getInstance(activity).unregisterReceiver(otpReciever);
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(otpReciever);
     }
 }

@@ -10,7 +10,7 @@ import com.zalmevex.apblib.repository.CommissionBannerRepo;
 import com.zalmevex.apblib.response.APBCommonRestResponse;
 
 import io.reactivex.Single;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import unnamed.ObservableLiveData;
 import io.reactivex.SingleObserver;
@@ -49,7 +49,7 @@ public final class CommissionBannerViewModel extends ViewModel {
 
                 @Override
                 public void onSubscribe(Disposable d) {
-                    mCompositeDisposable.isAccepted(d);
+                    mCompositeDisposable.add(d);
                 }
             });
         }

@@ -1,30 +1,24 @@
 package com.android.postpaid_jk.customForm.beans;
 
+/**
+ * Outcome of a CAF for the app that launched the journey: "Success" or "Failure" and the CAF
+ * status message, sent back as JSON in the "cafResponse" extra.
+ */
 public class StatusBean {
 
-    private String code;
-    private String downstreamCode;
-    private String downstreamMessage;
-    private String message;
+    private String statusCode;
+    private String statusMessage;
 
-    public String getDownstreamCode() {
-        return downstreamCode;
+    public StatusBean(String statusCode, String statusMessage) {
+        this.statusCode = statusCode;
+        this.statusMessage = statusMessage;
     }
 
-    public String getDownstreamMessage() {
-        return downstreamMessage;
+    public String getStatusCode() {
+        return statusCode;
     }
 
-    /**
-     * Getter names differ from the fields code and message, so property-based mappers see
-     * responseCode and responseMessage. The class has no setters.
-     */
-    public String getResponseCode() {
-        return this.code;
+    public String getStatusMessage() {
+        return statusMessage;
     }
-
-    public String getResponseMessage() {
-        return this.message;
-    }
-
 }

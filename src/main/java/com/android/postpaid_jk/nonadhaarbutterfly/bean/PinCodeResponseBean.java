@@ -1,5 +1,7 @@
 package com.android.postpaid_jk.nonadhaarbutterfly.bean;
 
+import com.android.postpaid_jk.beans.PINBean;
+
 import com.android.postpaid_jk.plan.beans.BaseESLResponse;
 
 import java.util.ArrayList;
@@ -36,16 +38,6 @@ public class PinCodeResponseBean extends BaseESLResponse
 		public boolean isOutstation()
 		{
 			return outstation;
-		}
-
-		public void setOutstation(boolean outstation)
-		{
-			this.outstation = outstation;
-		}
-
-		public void setPinCodeList(ArrayList<PINBean> pinCodeList)
-		{
-			this.pinCodeList = pinCodeList;
 		}
 
 	}

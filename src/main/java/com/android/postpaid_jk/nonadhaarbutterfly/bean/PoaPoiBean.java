@@ -26,10 +26,6 @@ public class PoaPoiBean {
         return this.placeOfIssue;
     }
 
-    public String getProofImage() {
-        return this.proofImage;
-    }
-
     public String getProofName() {
         return this.proofName;
     }
@@ -52,10 +48,6 @@ public class PoaPoiBean {
 
     public void setPlaceOfIssue(String placeOfIssue) {
         this.placeOfIssue = placeOfIssue;
-    }
-
-    public void setProofImage(String proofImage) {
-        this.proofImage = proofImage;
     }
 
     public void setProofName(String proofName) {

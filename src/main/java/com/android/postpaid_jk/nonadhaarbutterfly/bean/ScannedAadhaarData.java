@@ -48,7 +48,6 @@ public class ScannedAadhaarData {
         return careOf;
     }
 
-
     public String getDist() {
         return this.dist;
     }
@@ -81,10 +80,6 @@ public class ScannedAadhaarData {
         return this.pinCode;
     }
 
-    public String getPostOffice() {
-        return this.postOffice;
-    }
-
     public String getState() {
         return this.state;
     }
@@ -103,14 +98,6 @@ public class ScannedAadhaarData {
 
     public String getUid() {
         return this.uid;
-    }
-
-    public String getVillage() {
-        return this.village;
-    }
-
-    public String getYob() {
-        return this.yob;
     }
 
     public void setCareOf(String str) {
@@ -149,10 +136,6 @@ public class ScannedAadhaarData {
         this.pinCode = pinCode;
     }
 
-    public void setPostOffice(String str) {
-        this.postOffice = str;
-    }
-
     public void setState(String str) {
         this.state = str;
     }
@@ -173,11 +156,4 @@ public class ScannedAadhaarData {
         this.uid = str;
     }
 
-    public void setVillage(String str) {
-        this.village = str;
-    }
-
-    public void setYob(String str) {
-        this.yob = str;
-    }
 }

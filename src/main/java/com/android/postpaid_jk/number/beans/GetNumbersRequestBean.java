@@ -17,29 +17,8 @@ public class GetNumbersRequestBean {
 
     }
 
-    public String getIsFree() {
-        return isFree;
-    }
-
-
-    public String getIsVanity() {
-        return isVanity;
-    }
-
-    public String getSearchCriteriaType() {
-        return searchCriteriaType;
-    }
-
-    public String getSearchCriteriaValue() {
-        return searchCriteriaValue;
-    }
-
     public String getStoreId() {
         return storeId;
-    }
-
-    public boolean isPreBook() {
-        return isPreBook;
     }
 
     public void setIsFree(String isFree) {

@@ -34,14 +34,6 @@ public class NumberBean implements Serializable {
         this.locationId = locationId;
     }
 
-    public String getInventoryId() {
-        return inventoryId;
-    }
-
-    public String getLocationId() {
-        return locationId;
-    }
-
     public String getNumber() {
         return number;
     }
@@ -62,18 +54,6 @@ public class NumberBean implements Serializable {
         return viewId;
     }
 
-    public boolean isSavedInDraft() {
-        return savedInDraft;
-    }
-
-    public void setInventoryId(String inventoryId) {
-        this.inventoryId = inventoryId;
-    }
-
-    public void setLocationId(String locationId) {
-        this.locationId = locationId;
-    }
-
     public void setNumber(String number) {
         this.number = number;
     }
@@ -84,10 +64,6 @@ public class NumberBean implements Serializable {
 
     public void setPrice(double price) {
         this.price = price;
-    }
-
-    public void setSavedInDraft(boolean savedInDraft) {
-        this.savedInDraft = savedInDraft;
     }
 
     public void setVanityCode(String vanityCode) {

@@ -17,10 +17,6 @@ public class ReserveRequestBean implements Serializable{
 
 	}
 
-	public String getLrStatus() {
-		return lrStatus;
-	}
-
     public String getNumber() {
 		return number;
 	}

@@ -23,7 +23,4 @@ public class BaseESLResponse extends BaseResponseBean {
         this.errorResponse = errorResponse;
     }
 
-    public void setHttpStatusCode(int httpStatusCode) {
-        this.httpStatusCode = httpStatusCode;
-    }
 }

@@ -5,7 +5,7 @@ import android.util.Base64;
 
 import com.android.postpaid_jk.MyApplication;
 import com.android.postpaid_jk.beans.AadhaarKYCBean;
-import com.android.postpaid_jk.beans.AadhaarRequestBean;
+import com.android.postpaid_jk.posKyc.model.bean.ecaf.AadhaarRequestBean;
 import com.android.postpaid_jk.beans.KYCResponse;
 import com.android.postpaid_jk.beans.ResponseAadhaarKYCBean;
 import com.android.postpaid_jk.beans.TransactionBean;

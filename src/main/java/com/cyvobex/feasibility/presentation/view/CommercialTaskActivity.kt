@@ -19,7 +19,7 @@ import com.cyvobex.utility.gone
 import com.google.gson.Gson
 import javax.inject.Inject
 import unnamed.AgentCartData2
-import unnamed.BaseViewModel
+import unnamed.BaseViewModel2
 import unnamed.CommercialViewModel
 import unnamed.DaggerFeasibilityComponent
 import unnamed.FeasibilityComponent
@@ -45,7 +45,7 @@ class CommercialTaskActivity : BaseActivity() {
     override fun getLayoutId() = LayoutIds7.activity_commercial_task
     override val customerTypeLabel = "Customer type"
 
-    override fun getBaseViewModel(): BaseViewModel {
+    override fun getBaseViewModel(): BaseViewModel2 {
         return commercialViewModel
     }
 

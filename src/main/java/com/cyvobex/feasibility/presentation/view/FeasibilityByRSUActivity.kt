@@ -22,7 +22,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsStatusCodes
-import unnamed.BaseViewModel3
+import unnamed.BaseViewModel
 import unnamed.FeasibilityByRsuFragment
 import unnamed.FeasibilityEvent
 import unnamed.LayoutIds7
@@ -42,7 +42,7 @@ class FeasibilityByRSUActivity : FeasibilityBaseActivity() {
     @LayoutRes
     override fun getLayoutId() = LayoutIds7.activity_feasibility_rsu_search
     override fun getScreenTitle() = "Feasibility"
-    override fun getViewModel3(): BaseViewModel3 = feasibilityByRSUViewModel
+    override fun getViewModel3(): BaseViewModel = feasibilityByRSUViewModel
 
     companion object
 

@@ -48,7 +48,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ActivityComponent2
-import unnamed.BaseViewModel
+import unnamed.BaseViewModel2
 import unnamed.CartSession
 import unnamed.DaggerNumberPickerComponent
 import unnamed.EidNumberBottomSheetDialog
@@ -1132,7 +1132,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
 
     override fun getScreenTitle(): String = "New Postpaid"
 
-    override fun getBaseViewModel(): BaseViewModel = pickerViewModel
+    override fun getBaseViewModel(): BaseViewModel2 = pickerViewModel
 
     companion object {
         private const val FILTER_LIMIT_TEN = 9999

@@ -293,15 +293,15 @@ public class FragmentDeposit extends FragmentAPBBase implements RadioGroup.OnChe
                 enterOTPDialog.setValues(this, amount, customerID, denomination_count, depositor_number, true);
                 // Request code 1 is the case handled in onActivityResult, which restarts location.
                 enterOTPDialog.setTargetFragment(this, 1);
-                enterOTPDialog.show(o().getSupportFragmentManager(), "TransOTPDialog");
+                enterOTPDialog.show(requireActivity().getSupportFragmentManager(), "TransOTPDialog");
             } else {
                 // This flag is cleared when the user dismisses the error dialog in
                 // oneFirstButtonClick.
                 isOTPNotGeneratedError = true;
                 dialogGeneric.config(res.getMessageText(), "OK", "",
-                        false, o().getResources().getColor(R.color.error_dialog_textcolor),
-                        o().getResources().getColor(R.color.error_dialog_bgcolor), this);
-                dialogGeneric.show(o().getSupportFragmentManager(), "TransOTPGenerate");
+                        false, requireActivity().getResources().getColor(R.color.error_dialog_textcolor),
+                        requireActivity().getResources().getColor(R.color.error_dialog_bgcolor), this);
+                dialogGeneric.show(requireActivity().getSupportFragmentManager(), "TransOTPGenerate");
             }
         } else {
             // With no response body, a generic message is shown, followed by the server text when
@@ -315,9 +315,9 @@ public class FragmentDeposit extends FragmentAPBBase implements RadioGroup.OnChe
             }
             finalMsg = "Something Went Wrong.\n" + "" + messageText;
             dialogGeneric.config(finalMsg, "OK", "",
-                    false, o().getResources().getColor(R.color.error_dialog_textcolor),
-                    o().getResources().getColor(R.color.error_dialog_bgcolor), this);
-            dialogGeneric.show(o().getSupportFragmentManager(), "TransOTPGenerate");
+                    false, requireActivity().getResources().getColor(R.color.error_dialog_textcolor),
+                    requireActivity().getResources().getColor(R.color.error_dialog_bgcolor), this);
+            dialogGeneric.show(requireActivity().getSupportFragmentManager(), "TransOTPGenerate");
         }
     }
 
@@ -355,7 +355,7 @@ public class FragmentDeposit extends FragmentAPBBase implements RadioGroup.OnChe
             // The deposit proceeds only when fine location is granted, location is enabled, and
             // both LocationUtil checks return true. If permission is missing or location is off,
             // the user goes through initiateLocation instead.
-            if (PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(o())) {
+            if (PermissionUtil.checkPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(requireActivity())) {
                 if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
                     doDepositWork();
                 } else {
@@ -429,9 +429,9 @@ public class FragmentDeposit extends FragmentAPBBase implements RadioGroup.OnChe
         // dto stays null until doDepositWork has passed validation once. Regenerating resends that
         // same request, including its amount and session id.
         if (dto != null) {
-            if (PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(o())) {
+            if (PermissionUtil.checkPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(requireActivity())) {
                 if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
-                    DialogUtil.showLoadingDialog(o());
+                    DialogUtil.showLoadingDialog(requireActivity());
                     makeOTPRequest();
                 } else {
                     Util.showErrorAlert(getContext(), getString(R.string.latlon_not_match));
@@ -449,7 +449,7 @@ public class FragmentDeposit extends FragmentAPBBase implements RadioGroup.OnChe
      * GenerateOTPEvent arrives.
      */
     private void makeOTPRequest() {
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(requireActivity());
         ThreadUtils.getDefaultExecutorService().submit(new GenerateOTPTask(dto));
     }
 
@@ -478,7 +478,7 @@ public class FragmentDeposit extends FragmentAPBBase implements RadioGroup.OnChe
         // since. This requires dto to be non-null.
         resDTO.setAmount(dto.getReference2());
         resDTO.setTranType("CASHIN");
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(requireActivity());
         ThreadUtils.getDefaultExecutorService().submit(new TransactionTask(resDTO));
 
     }

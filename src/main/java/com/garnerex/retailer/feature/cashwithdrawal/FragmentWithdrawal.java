@@ -164,7 +164,7 @@ public class FragmentWithdrawal extends FragmentAPBBase implements View.OnClickL
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.btn_card_withdrawal) {
-            if (!PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) || !Util.isLocationEnabled(o())) {
+            if (!PermissionUtil.checkPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) || !Util.isLocationEnabled(requireActivity())) {
                 initiateLocation(true);
                 return;
             }
@@ -179,7 +179,7 @@ public class FragmentWithdrawal extends FragmentAPBBase implements View.OnClickL
             // the location prompt rather than the mismatch alert.
             doChargesFetchingWork();
         } else if (view.getId() == R.id.btn_card_withdrawal_confirm) {
-            if (!PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) || !Util.isLocationEnabled(o())) {
+            if (!PermissionUtil.checkPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) || !Util.isLocationEnabled(requireActivity())) {
                 initiateLocation(true);
                 return;
             }
@@ -283,7 +283,7 @@ public class FragmentWithdrawal extends FragmentAPBBase implements View.OnClickL
 
         // The loading dialog is dismissed in onRetTransactionComplete, which receives both the
         // success and the error event from the task.
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(requireActivity());
         ThreadUtils.getDefaultExecutorService().submit(new RetTransactionTask(dto));
 
 
@@ -300,7 +300,7 @@ public class FragmentWithdrawal extends FragmentAPBBase implements View.OnClickL
         }
         dto.setChannel("RAPP");
 
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(requireActivity());
         ThreadUtils.getDefaultExecutorService().submit(new RetTransactionTask(dto));
     }
 
@@ -332,7 +332,7 @@ public class FragmentWithdrawal extends FragmentAPBBase implements View.OnClickL
                     // isTrialComplete stays false.
                     if (response.getResponseDTO().getSweepInAmount() != null && Double.parseDouble(response.getResponseDTO().getSweepInAmount()) > 0.00) {
                         mSweepInAmount = response.getResponseDTO().getSweepInAmount();
-                        DialogUtil.showHomeDialogWithIconWithTitle(o(), R.drawable.apb_vector_error, getString(R.string.suryoday_insufficient_balance), String.format(getString(R.string.sweep_in_withdrawal_amt), mSweepInAmount), "", getString(R.string.btn_sweep_now_text), true, okButtonClickListener);
+                        DialogUtil.showHomeDialogWithIconWithTitle(requireActivity(), R.drawable.apb_vector_error, getString(R.string.suryoday_insufficient_balance), String.format(getString(R.string.sweep_in_withdrawal_amt), mSweepInAmount), "", getString(R.string.btn_sweep_now_text), true, okButtonClickListener);
                         mWithdrawalCharges = dto.getCharges();
                         mAadhaarId = dto.getAadharId();
                     } else {
@@ -357,10 +357,10 @@ public class FragmentWithdrawal extends FragmentAPBBase implements View.OnClickL
             }
             // The fragment transaction is skipped if the fragment is detached or the activity is
             // finishing.
-            if (o() != null && this.isAdded() && !o().isFinishing()) {
+            if (requireActivity() != null && this.isAdded() && !requireActivity().isFinishing()) {
                 fragmentResult.setArguments(bundle);
-                o().getSupportFragmentManager().c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                o().getSupportFragmentManager().n().g("Result").r(R.id.frag_container, fragmentResult).j();
+                requireActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                requireActivity().getSupportFragmentManager().beginTransaction().addToBackStack("Result").replace(R.id.frag_container, fragmentResult).commitAllowingStateLoss();
             }
         } else {
             Toast.makeText(requireContext(), requireContext().getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
@@ -377,14 +377,14 @@ public class FragmentWithdrawal extends FragmentAPBBase implements View.OnClickL
         withdrawalDTO.setAmount(amountToWithdraw);
         withdrawalDTO.setCustomerId(customerID);
         withdrawalDTO.setTranType("CASHOUT");
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(requireActivity());
         ThreadUtils.getDefaultExecutorService().submit(new WithdrawalTask(withdrawalDTO));
 
     }
 
 
     private void fetchProfile() {
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(requireActivity());
         ProfileRequestDTO dto = new ProfileRequestDTO();
         dto.setFeSessionId(Util.sessionId());
         dto.setLanguageId("001");
@@ -401,12 +401,12 @@ public class FragmentWithdrawal extends FragmentAPBBase implements View.OnClickL
         if (response.getCode() == 0 && responseDTO.getCode() != null && responseDTO.getCode().equalsIgnoreCase("0")) {
             APBSharedPrefrenceUtil.putString("Retailer Balance", responseDTO.getCurrentBal());
             try {
-                ((APBActivity) o()).setToolBarBalance();
+                ((APBActivity) requireActivity()).setToolBarBalance();
             } catch (Exception e) {
 
             }
         }
-        o().finish();
+        requireActivity().finish();
     }
 
     private void setChargesText(String charg) {
@@ -468,12 +468,12 @@ public class FragmentWithdrawal extends FragmentAPBBase implements View.OnClickL
 
     private void openVerificationFragment(String mWithdrawalCharges) {
 
-        if (o() == null || !this.isAdded() || o().isFinishing())
+        if (requireActivity() == null || !this.isAdded() || requireActivity().isFinishing())
             return;
 
         FragmentFingerprintWithdrawal fingerprintWithdrawal = FragmentFingerprintWithdrawal.newInstance(mWithdrawalCharges, amountToWithdraw, customerID, mSweepInAmount);
-        o().getSupportFragmentManager().c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        o().getSupportFragmentManager().n().g("fingerprint").r(R.id.frag_container, fingerprintWithdrawal).j();
+        requireActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        requireActivity().getSupportFragmentManager().beginTransaction().addToBackStack("fingerprint").replace(R.id.frag_container, fingerprintWithdrawal).commitAllowingStateLoss();
     }
 
     private void setTransactionView() {
@@ -504,7 +504,7 @@ public class FragmentWithdrawal extends FragmentAPBBase implements View.OnClickL
         public void onClick(DialogInterface dialog, int i) {
             // Runs only while the activity is still alive, since setTransactionView may start a
             // fragment transaction.
-            if (o() != null && !o().isFinishing())
+            if (requireActivity() != null && !requireActivity().isFinishing())
                 setTransactionView();
         }
     };

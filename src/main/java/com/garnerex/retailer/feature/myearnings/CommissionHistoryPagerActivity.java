@@ -43,82 +43,82 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
         ActivityCommissionHistoryPagerBinding binding = this.binding;
         ActivityCommissionHistoryPagerBinding binding2 = null;
         if (binding == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         binding.pageIndicator1.setTypeface(null, 0);
         ActivityCommissionHistoryPagerBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding3 = null;
         }
         binding3.pageIndicator2.setTypeface(null, 0);
         ActivityCommissionHistoryPagerBinding binding4 = this.binding;
         if (binding4 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding4 = null;
         }
         binding4.pageIndicator3.setTypeface(null, 0);
         ActivityCommissionHistoryPagerBinding binding5 = this.binding;
         if (binding5 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding5 = null;
         }
         binding5.pageIndicator4.setTypeface(null, 0);
         ActivityCommissionHistoryPagerBinding binding6 = this.binding;
         if (binding6 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding6 = null;
         }
-        binding6.pageIndicator1.setTextColor(ContextCompat.d(getApplicationContext(), R.color.Black));
+        binding6.pageIndicator1.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.Black));
         ActivityCommissionHistoryPagerBinding binding7 = this.binding;
         if (binding7 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding7 = null;
         }
-        binding7.pageIndicator2.setTextColor(ContextCompat.d(getApplicationContext(), R.color.Black));
+        binding7.pageIndicator2.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.Black));
         ActivityCommissionHistoryPagerBinding binding8 = this.binding;
         if (binding8 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding8 = null;
         }
-        binding8.pageIndicator3.setTextColor(ContextCompat.d(getApplicationContext(), R.color.Black));
+        binding8.pageIndicator3.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.Black));
         ActivityCommissionHistoryPagerBinding binding9 = this.binding;
         if (binding9 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding9 = null;
         }
-        binding9.pageIndicator4.setTextColor(ContextCompat.d(getApplicationContext(), R.color.Black));
+        binding9.pageIndicator4.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.Black));
         ActivityCommissionHistoryPagerBinding binding10 = this.binding;
         if (binding10 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding10 = null;
         }
-        binding10.pageIndicator1.setBackground(ContextCompat.f(getApplicationContext(), R.drawable.white_indicator));
+        binding10.pageIndicator1.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.white_indicator));
         ActivityCommissionHistoryPagerBinding binding11 = this.binding;
         if (binding11 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding11 = null;
         }
-        binding11.pageIndicator2.setBackground(ContextCompat.f(getApplicationContext(), R.drawable.white_indicator));
+        binding11.pageIndicator2.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.white_indicator));
         ActivityCommissionHistoryPagerBinding binding12 = this.binding;
         if (binding12 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding12 = null;
         }
-        binding12.pageIndicator3.setBackground(ContextCompat.f(getApplicationContext(), R.drawable.white_indicator));
+        binding12.pageIndicator3.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.white_indicator));
         ActivityCommissionHistoryPagerBinding binding13 = this.binding;
         if (binding13 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             binding2 = binding13;
         }
-        binding2.pageIndicator4.setBackground(ContextCompat.f(getApplicationContext(), R.drawable.white_indicator));
+        binding2.pageIndicator4.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.white_indicator));
         // Applied after the loop over all four, so the passed indicator ends up as the only
         // highlighted one.
         indicator.setTypeface(null, 1);
-        indicator.setTextColor(ContextCompat.d(getApplicationContext(), R.color.White));
-        indicator.setBackground(ContextCompat.f(getApplicationContext(), R.drawable.red_indicator));
+        indicator.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.White));
+        indicator.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.red_indicator));
     }
 
     /**
@@ -129,25 +129,25 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
         ActivityCommissionHistoryPagerBinding binding = this.binding;
         ActivityCommissionHistoryPagerBinding binding2 = null;
         if (binding == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         binding.pageIndicator1.setText(String.valueOf(currentPageNo - 3));
         ActivityCommissionHistoryPagerBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding3 = null;
         }
         binding3.pageIndicator2.setText(String.valueOf(currentPageNo - 2));
         ActivityCommissionHistoryPagerBinding binding4 = this.binding;
         if (binding4 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding4 = null;
         }
         binding4.pageIndicator3.setText(String.valueOf(currentPageNo - 1));
         ActivityCommissionHistoryPagerBinding binding5 = this.binding;
         if (binding5 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             binding2 = binding5;
         }
@@ -161,7 +161,7 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
     private final int getItemofviewpager(int itemnum) {
         ActivityCommissionHistoryPagerBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         return binding.pagedResult.getCurrentItem() + itemnum;
@@ -178,17 +178,17 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
         ActivityCommissionHistoryPagerBinding binding = this.binding;
         ActivityCommissionHistoryPagerBinding binding2 = null;
         if (binding == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         binding.pagedResult.setCurrentItem(pageNo - 1, true);
         ActivityCommissionHistoryPagerBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             binding2 = binding3;
         }
-        binding2.nestedScrollView.u(33);
+        binding2.nestedScrollView.fullScroll(33);
         // Set here as well because a smooth scroll reports onPageSelected asynchronously. This
         // keeps the indicators in step right away after the tap.
         currentPageNo = pageNo;
@@ -205,13 +205,13 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
         if (currentPageNo == 1) {
             ActivityCommissionHistoryPagerBinding binding2 = this.binding;
             if (binding2 == null) {
-                Intrinsics.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding2 = null;
             }
             binding2.buttonLeft.setImageResource(R.drawable.ic_arrow_disabled_left);
             ActivityCommissionHistoryPagerBinding binding3 = this.binding;
             if (binding3 == null) {
-                Intrinsics.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding3 = null;
             }
             // Resets indicator 1 to "1" because changeIndicatorValues may have given it another
@@ -221,7 +221,7 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
         if (currentPageNo > 1) {
             ActivityCommissionHistoryPagerBinding binding4 = this.binding;
             if (binding4 == null) {
-                Intrinsics.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding4 = null;
             }
             binding4.buttonLeft.setImageResource(R.drawable.ic_arrow_enabled_left);
@@ -231,7 +231,7 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
         if (currentPageNo == totalPages) {
             ActivityCommissionHistoryPagerBinding binding5 = this.binding;
             if (binding5 == null) {
-                Intrinsics.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding5 = null;
             }
             binding5.buttonRight.setImageResource(R.drawable.ic_arrow_disabled_right);
@@ -239,7 +239,7 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
         if (currentPageNo < totalPages) {
             ActivityCommissionHistoryPagerBinding binding6 = this.binding;
             if (binding6 == null) {
-                Intrinsics.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding6 = null;
             }
             binding6.buttonRight.setImageResource(R.drawable.ic_arrow_enabled_right);
@@ -251,20 +251,20 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
             if (currentPageNo + 1 <= totalPages) {
                 ActivityCommissionHistoryPagerBinding binding7 = this.binding;
                 if (binding7 == null) {
-                    Intrinsics.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding7 = null;
                 }
                 binding7.pageIndicator2.setVisibility(0);
                 ActivityCommissionHistoryPagerBinding binding8 = this.binding;
                 if (binding8 == null) {
-                    Intrinsics.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding8 = null;
                 }
                 binding8.pageIndicator2.setText(String.valueOf(currentPageNo + 1));
             } else {
                 ActivityCommissionHistoryPagerBinding binding9 = this.binding;
                 if (binding9 == null) {
-                    Intrinsics.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding9 = null;
                 }
                 binding9.pageIndicator2.setVisibility(8);
@@ -272,20 +272,20 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
             if (currentPageNo + 2 <= totalPages) {
                 ActivityCommissionHistoryPagerBinding binding10 = this.binding;
                 if (binding10 == null) {
-                    Intrinsics.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding10 = null;
                 }
                 binding10.pageIndicator3.setVisibility(0);
                 ActivityCommissionHistoryPagerBinding binding11 = this.binding;
                 if (binding11 == null) {
-                    Intrinsics.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding11 = null;
                 }
                 binding11.pageIndicator3.setText(String.valueOf(currentPageNo + 2));
             } else {
                 ActivityCommissionHistoryPagerBinding binding12 = this.binding;
                 if (binding12 == null) {
-                    Intrinsics.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding12 = null;
                 }
                 binding12.pageIndicator3.setVisibility(8);
@@ -293,20 +293,20 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
             if (currentPageNo + 3 <= totalPages) {
                 ActivityCommissionHistoryPagerBinding binding13 = this.binding;
                 if (binding13 == null) {
-                    Intrinsics.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding13 = null;
                 }
                 binding13.pageIndicator4.setVisibility(0);
                 ActivityCommissionHistoryPagerBinding binding14 = this.binding;
                 if (binding14 == null) {
-                    Intrinsics.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding14 = null;
                 }
                 binding14.pageIndicator4.setText(String.valueOf(currentPageNo + 3));
             } else {
                 ActivityCommissionHistoryPagerBinding binding15 = this.binding;
                 if (binding15 == null) {
-                    Intrinsics.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding15 = null;
                 }
                 binding15.pageIndicator4.setVisibility(8);
@@ -318,32 +318,32 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
         if (i == 1) {
             ActivityCommissionHistoryPagerBinding binding16 = this.binding;
             if (binding16 == null) {
-                Intrinsics.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 binding = binding16;
             }
             TextView textView = binding.pageIndicator1;
-            Intrinsics.f(textView, "binding.pageIndicator1");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.pageIndicator1");
             changeIndicatorResource(textView);
         } else if (i == 2) {
             ActivityCommissionHistoryPagerBinding binding17 = this.binding;
             if (binding17 == null) {
-                Intrinsics.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 binding = binding17;
             }
             TextView textView2 = binding.pageIndicator2;
-            Intrinsics.f(textView2, "binding.pageIndicator2");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.pageIndicator2");
             changeIndicatorResource(textView2);
         } else if (i == 3) {
             ActivityCommissionHistoryPagerBinding binding18 = this.binding;
             if (binding18 == null) {
-                Intrinsics.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 binding = binding18;
             }
             TextView textView3 = binding.pageIndicator3;
-            Intrinsics.f(textView3, "binding.pageIndicator3");
+            Intrinsics.checkNotNullExpressionValue(textView3, "binding.pageIndicator3");
             changeIndicatorResource(textView3);
         } else if (i != 4) {
             // Reached for pages 5 and above (and for values below 1). Labels are rewritten, but
@@ -352,12 +352,12 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
         } else {
             ActivityCommissionHistoryPagerBinding binding19 = this.binding;
             if (binding19 == null) {
-                Intrinsics.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 binding = binding19;
             }
             TextView textView4 = binding.pageIndicator4;
-            Intrinsics.f(textView4, "binding.pageIndicator4");
+            Intrinsics.checkNotNullExpressionValue(textView4, "binding.pageIndicator4");
             changeIndicatorResource(textView4);
         }
     }
@@ -371,13 +371,13 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
         if (totalPages > 1) {
             ActivityCommissionHistoryPagerBinding binding = this.binding;
             if (binding == null) {
-                Intrinsics.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding = null;
             }
             binding.buttonRight.setImageResource(R.drawable.ic_arrow_enabled_right);
             ActivityCommissionHistoryPagerBinding binding2 = this.binding;
             if (binding2 == null) {
-                Intrinsics.w("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding2 = null;
             }
             binding2.buttonRight.setOnClickListener(new View.OnClickListener() {
@@ -385,7 +385,7 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
                     ActivityCommissionHistoryPagerBinding pagerBinding = CommissionHistoryPagerActivity.this.binding;
                     ActivityCommissionHistoryPagerBinding binding = null;
                     if (pagerBinding == null) {
-                        Intrinsics.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         pagerBinding = null;
                     }
                     // ViewPager2 clamps the requested item to the adapter's range, so pressing
@@ -393,7 +393,7 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
                     pagerBinding.pagedResult.setCurrentItem(CommissionHistoryPagerActivity.this.getItemofviewpager(1), true);
                     ActivityCommissionHistoryPagerBinding pagerBinding2 = CommissionHistoryPagerActivity.this.binding;
                     if (pagerBinding2 == null) {
-                        Intrinsics.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         pagerBinding2 = null;
                     }
                     // Reads the item back rather than adding 1 to currentPageNo, so the clamping
@@ -402,17 +402,17 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
                     CommissionHistoryPagerActivity.this.checkIndicatorStatus();
                     ActivityCommissionHistoryPagerBinding pagerBinding3 = CommissionHistoryPagerActivity.this.binding;
                     if (pagerBinding3 == null) {
-                        Intrinsics.w("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     } else {
                         binding = pagerBinding3;
                     }
-                    binding.nestedScrollView.u(33);
+                    binding.nestedScrollView.fullScroll(33);
                 }
             });
         }
         ActivityCommissionHistoryPagerBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding3 = null;
         }
         // The previous arrow is always wired, even on page 1. There, item -1 is clamped to 0 and
@@ -422,91 +422,91 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
                 ActivityCommissionHistoryPagerBinding pagerBinding = CommissionHistoryPagerActivity.this.binding;
                 ActivityCommissionHistoryPagerBinding binding = null;
                 if (pagerBinding == null) {
-                    Intrinsics.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     pagerBinding = null;
                 }
                 pagerBinding.pagedResult.setCurrentItem(CommissionHistoryPagerActivity.this.getItemofviewpager(-1), true);
                 ActivityCommissionHistoryPagerBinding pagerBinding2 = CommissionHistoryPagerActivity.this.binding;
                 if (pagerBinding2 == null) {
-                    Intrinsics.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     pagerBinding2 = null;
                 }
                 CommissionHistoryPagerActivity.this.currentPageNo = pagerBinding2.pagedResult.getCurrentItem() + 1;
                 CommissionHistoryPagerActivity.this.checkIndicatorStatus();
                 ActivityCommissionHistoryPagerBinding pagerBinding3 = CommissionHistoryPagerActivity.this.binding;
                 if (pagerBinding3 == null) {
-                    Intrinsics.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     binding = pagerBinding3;
                 }
-                binding.nestedScrollView.u(33);
+                binding.nestedScrollView.fullScroll(33);
             }
         });
         ActivityCommissionHistoryPagerBinding binding4 = this.binding;
         if (binding4 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding4 = null;
         }
         binding4.pageIndicator4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View it) {
                 ActivityCommissionHistoryPagerBinding pagerBinding = CommissionHistoryPagerActivity.this.binding;
                 if (pagerBinding == null) {
-                    Intrinsics.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     pagerBinding = null;
                 }
                 TextView textView = pagerBinding.pageIndicator4;
-                Intrinsics.f(textView, "binding.pageIndicator4");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.pageIndicator4");
                 CommissionHistoryPagerActivity.this.changePageOnClick(textView);
             }
         });
         ActivityCommissionHistoryPagerBinding binding5 = this.binding;
         if (binding5 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding5 = null;
         }
         binding5.pageIndicator3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View it) {
                 ActivityCommissionHistoryPagerBinding pagerBinding = CommissionHistoryPagerActivity.this.binding;
                 if (pagerBinding == null) {
-                    Intrinsics.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     pagerBinding = null;
                 }
                 TextView textView = pagerBinding.pageIndicator3;
-                Intrinsics.f(textView, "binding.pageIndicator3");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.pageIndicator3");
                 CommissionHistoryPagerActivity.this.changePageOnClick(textView);
             }
         });
         ActivityCommissionHistoryPagerBinding binding6 = this.binding;
         if (binding6 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding6 = null;
         }
         binding6.pageIndicator2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View it) {
                 ActivityCommissionHistoryPagerBinding pagerBinding = CommissionHistoryPagerActivity.this.binding;
                 if (pagerBinding == null) {
-                    Intrinsics.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     pagerBinding = null;
                 }
                 TextView textView = pagerBinding.pageIndicator2;
-                Intrinsics.f(textView, "binding.pageIndicator2");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.pageIndicator2");
                 CommissionHistoryPagerActivity.this.changePageOnClick(textView);
             }
         });
         ActivityCommissionHistoryPagerBinding binding7 = this.binding;
         if (binding7 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding7 = null;
         }
         binding7.pageIndicator1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View it) {
                 ActivityCommissionHistoryPagerBinding pagerBinding = CommissionHistoryPagerActivity.this.binding;
                 if (pagerBinding == null) {
-                    Intrinsics.w("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     pagerBinding = null;
                 }
                 TextView textView = pagerBinding.pageIndicator1;
-                Intrinsics.f(textView, "binding.pageIndicator1");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.pageIndicator1");
                 CommissionHistoryPagerActivity.this.changePageOnClick(textView);
             }
         });
@@ -519,7 +519,7 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
     private final void detectSwipes() {
         ActivityCommissionHistoryPagerBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         binding.pagedResult.g(new ViewPager2.OnPageChangeCallback() {
@@ -538,15 +538,15 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
         // Block screenshots and screen recording
         getWindow().setFlags(8192, 8192);
         ActivityCommissionHistoryPagerBinding inflate = ActivityCommissionHistoryPagerBinding.inflate(getLayoutInflater());
-        Intrinsics.f(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.binding = inflate;
         ActivityCommissionHistoryPagerBinding binding = null;
         if (inflate == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         ConstraintLayout root = inflate.getRoot();
-        Intrinsics.f(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         setContentView(root);
         // Without this extra, totalElements stays 0, so totalPages is 0 and the adapter gets no
         // pages.
@@ -566,13 +566,13 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
         ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager(), getLifecycle(), totalPages);
         ActivityCommissionHistoryPagerBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         }
         binding2.pagedResult.setAdapter(viewPagerAdapter);
         ActivityCommissionHistoryPagerBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.w("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             binding = binding3;
         }

@@ -67,29 +67,29 @@ public class FragmentTransactionHistory extends FragmentAPBBase {
 
         // The tab titles here, getPageTitle and getItem must keep one order: Remittance, Utility,
         // Recharges, Insurance, Pension, Cash Drop and Pickup.
-        tabLayout.e(tabLayout
-                .A().s("Remittance"));
+        tabLayout.addTab(tabLayout
+                .newTab().setText("Remittance"));
 
-        tabLayout.e(tabLayout
-                .A().s("Utility"));
+        tabLayout.addTab(tabLayout
+                .newTab().setText("Utility"));
 
 
-        tabLayout.e(tabLayout
-                .A().s("Recharges"));
+        tabLayout.addTab(tabLayout
+                .newTab().setText("Recharges"));
 
-        tabLayout.e(tabLayout
-                .A().s("Insurance"));
+        tabLayout.addTab(tabLayout
+                .newTab().setText("Insurance"));
 
-        tabLayout.e(tabLayout
-                .A().s("Pension"));
+        tabLayout.addTab(tabLayout
+                .newTab().setText("Pension"));
 
-        tabLayout.e(tabLayout
-                .A().s("Cash Drop and Pickup"));
+        tabLayout.addTab(tabLayout
+                .newTab().setText("Cash Drop and Pickup"));
 
 
         viewPager.setAdapter(adapter);
 
-        viewPager.addOnPageChangeListener(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

@@ -17,7 +17,7 @@ import com.zalmevex.agilelab.eactivation.tasks.LogoutTask;
 
 import java.util.HashMap;
 
-import unnamed.AppFlags;
+import unnamed.TransactionFlowChecks;
 import unnamed.AppUtils2;
 import unnamed.AlertDialogBuilder;
 import unnamed.ChildFragmentListener;
@@ -226,7 +226,7 @@ public final class TocFragmentButterfly extends Fragment implements View.OnClick
                                     // A silent-login session in the special/AES flow is reported
                                     // back as a biometric failure instead of simply returning to
                                     // devices.
-                                    if (isSilentLoginFlow && AppFlags.isSpecialOrAesFlow()) {
+                                    if (isSilentLoginFlow && TransactionFlowChecks.isSpecialOrAesFlow()) {
                                         HashMap<String, String> failedDataHm = new HashMap<>();
                                         failedDataHm.put("cafStatus",
                                                 "Customer Authentic Biometric Failed");

@@ -67,7 +67,7 @@ import unnamed.CameraFragmentHelper;
 import unnamed.ClockOffset;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.BroadcastManagerHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.CapturingAlertDialogBuilder;
 import unnamed.DialogUtils2;
 import unnamed.EcafApiClient;
@@ -969,13 +969,13 @@ public class NonAadhaarSummaryFragment extends Fragment implements View.OnClickL
         super.onPause();
         // The receiver is registered in onResume and removed in onPause, so OTPs are only taken
         // while the fragment is in the foreground.
-        BroadcastManagerHelper.getInstance(getContext()).unregisterReceiver(otpReciever);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(otpReciever);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        BroadcastManagerHelper.getInstance(getContext()).registerReceiver(otpReciever, new IntentFilter("OTP_BROADCAST_ACTION_POSTPAID"));
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(otpReciever, new IntentFilter("OTP_BROADCAST_ACTION_POSTPAID"));
     }
 
     @Override

@@ -50,7 +50,7 @@ class WaterMarkController implements WatermarkInterface {
         paintConfigs.add(textWaterMarkAgentName);
         paintConfigs.add(textWaterMarkLapuNumber);
         paintConfigs.add(textWaterMarkCurrentDateTime);
-        return ImageEditBuilder.of(PrepaidModule.get().getContext(), bitmap).withItems(paintConfigs).withOverlay(imageLayer).build().getBitmap();
+        return ImageEditBuilder.of(PrepaidModule.get().getContext(), bitmap).withItems(paintConfigs).withOverlay(imageLayer).build().getResult();
     }
 
     public float convertPixelsToDp(float px, Context context) {

@@ -44,10 +44,10 @@ public final class PermissionUtil {
             try {
                 SimswapConstants simswapConstants = SimswapConstants.INSTANCE;
                 String locationDescription = simswapConstants.getLOCATION_DESCRIPTION();
-                new AlertDialog.Builder(context).s(simswapConstants.getLOCATION_PERMISSION_TITLE()).i(locationDescription).d(false).q("Ok", (dialog, i) -> {
+                new AlertDialog.Builder(context).setTitle(simswapConstants.getLOCATION_PERMISSION_TITLE()).setMessage(locationDescription).setCancelable(false).setPositiveButton("Ok", (dialog, i) -> {
                     dialog.dismiss();
                     PermissionUtil.INSTANCE.requestPermissions((AppCompatActivity) context);
-                }).u();
+                }).show();
             } catch (Exception unused) {
             }
         }
@@ -61,7 +61,7 @@ public final class PermissionUtil {
     public final void openLocationPermissionPage(Context context) {
         SimswapConstants simswapConstants = SimswapConstants.INSTANCE;
         String locationDescription = simswapConstants.getLOCATION_DESCRIPTION();
-        new AlertDialog.Builder(context).s(simswapConstants.getLOCATION_PERMISSION_TITLE()).i(locationDescription).d(false).q("Open Setting", (dialog, i) -> {
+        new AlertDialog.Builder(context).setTitle(simswapConstants.getLOCATION_PERMISSION_TITLE()).setMessage(locationDescription).setCancelable(false).setPositiveButton("Open Setting", (dialog, i) -> {
             dialog.dismiss();
             try {
                 // The counter is reset before leaving for Settings, so it counts from zero after
@@ -73,7 +73,7 @@ public final class PermissionUtil {
                 ((Activity) context).startActivityForResult(intent, MY_PERMISSIONS_REQUEST_LOCATION);
             } catch (Exception unused) {
             }
-        }).u();
+        }).show();
     }
 
     public final int getCheckBackgroundPermissionCount() {

@@ -111,7 +111,7 @@ class WaterMarkController implements WatermarkInterface {
 				.withItems(list)
 				.withOverlay(watermarkLayer)
 				.build()
-				.getBitmap();
+				.getResult();
 	}
 
 	/**

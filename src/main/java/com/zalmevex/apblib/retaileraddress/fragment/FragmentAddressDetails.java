@@ -26,8 +26,8 @@ import com.garnerex.retailer.feature.retonboarding.viewmodel.PinCodeLookUpViewMo
 import com.google.android.material.textfield.TextInputLayout;
 
 import io.reactivex.functions.Action;
-import unnamed.CompositeDisposable;
-import unnamed.CreationExtras;
+import io.reactivex.disposables.CompositeDisposable;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.SingleObserver;
 
@@ -93,7 +93,7 @@ public class FragmentAddressDetails extends Fragment implements View.OnClickList
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        mCompositeDisposable.isAccepted(disposable);
+                        mCompositeDisposable.add(disposable);
                     }
                 });
     }
@@ -204,7 +204,7 @@ public class FragmentAddressDetails extends Fragment implements View.OnClickList
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        mCompositeDisposable.isAccepted(disposable);
+                        mCompositeDisposable.add(disposable);
                     }
                 });
     }

@@ -13,7 +13,7 @@ import com.android.volley.VolleyError;
 
 import io.reactivex.Single;
 import io.reactivex.SingleOnSubscribe;
-import unnamed.SingleEmitter;
+import io.reactivex.SingleEmitter;
 
 /**
  * Wraps the address requests in Single. Each result, including a network error, is delivered

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.CompletableObserver;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import unnamed.ObservableLiveData;
 import io.reactivex.SingleObserver;
@@ -64,7 +64,7 @@ public class RetDocListViewModel extends ViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.isAccepted(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }
@@ -100,7 +100,7 @@ public class RetDocListViewModel extends ViewModel {
 
             @Override
             public void onSubscribe(Disposable d) {
-                mCompositeDisposable.isAccepted(d);
+                mCompositeDisposable.add(d);
             }
         });
     }
@@ -150,7 +150,7 @@ public class RetDocListViewModel extends ViewModel {
 
             @Override
             public void onSubscribe(Disposable d) {
-                mCompositeDisposable.isAccepted(d);
+                mCompositeDisposable.add(d);
             }
         });
     }

@@ -48,7 +48,6 @@ import java.util.HashMap;
 
 import com.squareup.otto.Subscribe;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.ViewModelExtrasFactory;
 
 /**
  * Shows a bill summary with fee and total, fetches convenience fees, and takes the MPIN to pay the
@@ -809,6 +808,6 @@ public class FragmentUtilitySummary extends Fragment implements View.OnClickList
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return ViewModelExtrasFactory.from(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 }

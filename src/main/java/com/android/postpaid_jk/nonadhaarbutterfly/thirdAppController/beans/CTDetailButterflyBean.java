@@ -1,5 +1,9 @@
 package com.android.postpaid_jk.nonadhaarbutterfly.thirdAppController.beans;
 
+import com.android.postpaid_jk.beans.MyPlanBean;
+import com.android.postpaid_jk.beans.MyPlanBoosterBean;
+import com.android.postpaid_jk.beans.MyPlanFreebieBean;
+
 import java.util.List;
 
 /**

@@ -29,9 +29,6 @@ public class CTItemsBean {
 	public void setDbpFlag(String dbpFlag) {
 		this.dbpFlag = dbpFlag;
 	}
-	public void setFreebiesBooster(String freebiesBooster) {
-		this.freebiesBooster = freebiesBooster;
-	}
 	public void setFreebiesorBoosterPlanName(String freebiesorBoosterPlanName) {
 		this.freebiesorBoosterPlanName = freebiesorBoosterPlanName;
 	}

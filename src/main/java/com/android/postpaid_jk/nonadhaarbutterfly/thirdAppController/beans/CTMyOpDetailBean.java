@@ -1,5 +1,9 @@
 package com.android.postpaid_jk.nonadhaarbutterfly.thirdAppController.beans;
 
+import com.android.postpaid_jk.beans.MyPlanBean;
+import com.android.postpaid_jk.beans.MyPlanBoosterBean;
+import com.android.postpaid_jk.beans.MyPlanFreebieBean;
+
 import java.util.List;
 
 /**
@@ -90,9 +94,6 @@ public class CTMyOpDetailBean {
 	}
 	public void setPricePoint(String pricePoint) {
 		this.pricePoint = pricePoint;
-	}
-	public void setProduct(String product) {
-		this.product = product;
 	}
 	public void setTransactionId(String transactionId) {
 		this.transactionId = transactionId;

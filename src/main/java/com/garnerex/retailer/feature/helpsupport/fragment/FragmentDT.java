@@ -75,7 +75,7 @@ public class FragmentDT extends Fragment implements DTSearchTextAdapter.HelpItem
         mRecyclerView = mView.findViewById(R.id.rv_dt);
         mRecyclerView.setHasFixedSize(true);
 
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(o());
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(requireActivity());
         ((LinearLayoutManager) mLayoutManager).setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(mLayoutManager);
 
@@ -89,7 +89,7 @@ public class FragmentDT extends Fragment implements DTSearchTextAdapter.HelpItem
         swipeLayout.setRefreshing(false);
 
         // data to populate the RecyclerView with
-        mAdapter = new DTSearchTextAdapter(o(), scenarios);
+        mAdapter = new DTSearchTextAdapter(requireActivity(), scenarios);
         mRecyclerView.setAdapter(mAdapter);
         ((DTSearchTextAdapter) mAdapter).setHelpItemClickListener(this);
 

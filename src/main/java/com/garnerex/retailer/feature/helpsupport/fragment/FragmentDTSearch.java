@@ -81,7 +81,7 @@ public class FragmentDTSearch extends Fragment implements SearchListAdapter.Sear
         mRecyclerView = mView.findViewById(R.id.rv_dt2);
         mRecyclerView.setHasFixedSize(true);
 
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(o());
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(requireActivity());
         ((LinearLayoutManager) mLayoutManager).setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(mLayoutManager);
 
@@ -181,7 +181,7 @@ public class FragmentDTSearch extends Fragment implements SearchListAdapter.Sear
         requestDTO.setActorType("RET");
         // This dialog is dismissed in onSearchResults, so every submitted task needs to post a
         // SearchEvent.
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(requireActivity());
         // The request runs off the main thread. Its outcome comes back as a SearchEvent on the
         // bus.
         ThreadUtils.getDefaultExecutorService().submit(new SearchTask(requestDTO));
@@ -298,7 +298,7 @@ public class FragmentDTSearch extends Fragment implements SearchListAdapter.Sear
                 results = requestDTO.getResult();
                 // A fresh adapter is built per response rather than updating the old one, so the
                 // click listener must be set again each time.
-                mAdapter = new SearchListAdapter(o(), results, selectedItemTitle);
+                mAdapter = new SearchListAdapter(requireActivity(), results, selectedItemTitle);
                 // set adapter to RecyclerView
                 mRecyclerView.setAdapter(mAdapter);
 

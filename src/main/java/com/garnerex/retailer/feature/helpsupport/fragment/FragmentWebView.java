@@ -35,13 +35,13 @@ public class FragmentWebView extends BackHandeledFragment {
         if(BuildConfig.DEBUG)
             WebView.setWebContentsDebuggingEnabled(true);
 
-        if (o() != null) {
-            o().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        if (requireActivity() != null) {
+            requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
     }
 
     private void loadWebView(String url) {
-        webView.setWebViewClient(new WebViewClientPayment(o(), true, "", "Loading ...."));
+        webView.setWebViewClient(new WebViewClientPayment(requireActivity(), true, "", "Loading ...."));
         webView.loadUrl(url);
     }
 

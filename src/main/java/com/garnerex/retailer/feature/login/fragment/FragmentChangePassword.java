@@ -79,12 +79,12 @@ public class FragmentChangePassword extends FragmentAPBBase implements View.OnCl
         if (v.getId() == R.id.btn_change_password_submit) {
                 // Without fine-location permission no change is attempted. initiateLocation(true)
                 // runs instead, and the user has to tap submit again.
-                if(PermissionUtil.checkPermission(o(),
+                if(PermissionUtil.checkPermission(requireActivity(),
                         Manifest.permission.ACCESS_FINE_LOCATION))
                 {
                     // All three checks must pass, including location services being on; otherwise
                     // only the latlon_not_match alert is shown.
-                    if(LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia() && Util.isLocationEnabled(o())) {
+                    if(LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia() && Util.isLocationEnabled(requireActivity())) {
                         doChangePasswordTask();
                     }else {
                         Util.showErrorAlert(getContext(), getString(R.string.latlon_not_match));

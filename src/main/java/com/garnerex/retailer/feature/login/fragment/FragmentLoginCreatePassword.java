@@ -75,12 +75,12 @@ public class FragmentLoginCreatePassword extends FragmentAPBBase implements View
     private DialogInterface.OnClickListener okButtonClickListener = new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialogInterface, int i) {
-            // Nothing is dismissed or logged out when o() is null or finishing, because the
-            // loading dialog below is shown against o().
-            if(o() == null || o().isFinishing())
+            // Nothing is dismissed or logged out when requireActivity() is null or finishing, because the
+            // loading dialog below is shown against requireActivity().
+            if(requireActivity() == null || requireActivity().isFinishing())
             { return; }
                 dialogInterface.dismiss();
-                DialogUtil.showLoadingDialog(o());
+                DialogUtil.showLoadingDialog(requireActivity());
                 APBLogoutRequestDto dto = new APBLogoutRequestDto();
                 dto.setFeSessionId(Util.sessionId());
                 dto.setChannel("RAPP");
@@ -105,7 +105,7 @@ public class FragmentLoginCreatePassword extends FragmentAPBBase implements View
             // The location permission, location setting and coordinate checks run before any input
             // is validated. If permission or the setting is missing, initiateLocation(true) runs
             // instead and nothing is sent.
-            if(PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(o())) {
+            if(PermissionUtil.checkPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(requireActivity())) {
                 if(LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
                     doGenerateOtpTask();
                 }
@@ -117,7 +117,7 @@ public class FragmentLoginCreatePassword extends FragmentAPBBase implements View
         }
         else if(v.getId() == R.id.btn_login_create)
         {
-            if(PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(o())) {
+            if(PermissionUtil.checkPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(requireActivity())) {
                 if(LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
                     doSetPasswordTask();
                 }
@@ -202,7 +202,7 @@ public class FragmentLoginCreatePassword extends FragmentAPBBase implements View
         Log.e("TAG","ID2"+mobileNumberLayout.getEditText().getText().toString().trim());
         switch (which) {
             case 30:
-                if(PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(o())) {
+                if(PermissionUtil.checkPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(requireActivity())) {
                     if(LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
                         doForgetPasswordOtpTask();
                     }
@@ -213,7 +213,7 @@ public class FragmentLoginCreatePassword extends FragmentAPBBase implements View
                 break;
 
             case 31:
-                if(PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(o())) {
+                if(PermissionUtil.checkPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(requireActivity())) {
                     if(LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
                         doSignUpOtpTask();
                     }
@@ -264,7 +264,7 @@ public class FragmentLoginCreatePassword extends FragmentAPBBase implements View
         }
         switch (which) {
             case 30:
-                if(PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(o())) {
+                if(PermissionUtil.checkPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(requireActivity())) {
                     if(LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
                         doForgetPasswordConfirmTask();
                     }
@@ -275,7 +275,7 @@ public class FragmentLoginCreatePassword extends FragmentAPBBase implements View
                 break;
 
             case 31:
-                if(PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(o())) {
+                if(PermissionUtil.checkPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(requireActivity())) {
                     if(LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
                         doSignUpConfirmTask();
                     }
@@ -466,7 +466,7 @@ public class FragmentLoginCreatePassword extends FragmentAPBBase implements View
                     mUpdateMessage = response.getResponseDTO().getMessageText();
                 else
                     mUpdateMessage = getString(R.string.something_went_wrong);
-                DialogUtil.showOkMessageDialog(o(),mUpdateMessage,okButtonClickListener);
+                DialogUtil.showOkMessageDialog(requireActivity(),mUpdateMessage,okButtonClickListener);
             }
             else
             {
@@ -541,7 +541,7 @@ public class FragmentLoginCreatePassword extends FragmentAPBBase implements View
                 // There is no fallback text here; the dialog receives the DTO's message text
                 // exactly as given.
                 mUpdateMessage = response.getResponseDTO().getMessageText();
-                DialogUtil.showOkMessageDialog(o(),mUpdateMessage,okButtonClickListener);
+                DialogUtil.showOkMessageDialog(requireActivity(),mUpdateMessage,okButtonClickListener);
             }
             else
             {
@@ -558,7 +558,7 @@ public class FragmentLoginCreatePassword extends FragmentAPBBase implements View
             // instead of throwing.
             if("22241".equalsIgnoreCase(genericResponseDTO.getErrorCode())){
                 APBSharedPrefrenceUtil.putBoolean("isRetailerBlock",true);
-                o().finish();
+                requireActivity().finish();
             }
 
             else {
@@ -605,19 +605,19 @@ public class FragmentLoginCreatePassword extends FragmentAPBBase implements View
             if (response.getCode() == 0 && response.getResponseDTO() != null && response.getResponseDTO().getMessageText() != null) {
                 Util.deleteAsyn();
                 APBSharedPrefrenceUtil.putBoolean("isRetailerDataFetched", false);
-                APBSharedPrefrenceUtil.clearAllPrefrences(o());
+                APBSharedPrefrenceUtil.clearAllPrefrences(requireActivity());
                 APBInitials.flushToken();
                 requireActivity().getSupportFragmentManager().d1();
 
             } else if (response.getResponseDTO() != null && response.getResponseDTO().getMessageText() != null
                     && response.getResponseDTO().getMessageText().length() > 0) {
-                Toast.makeText(o(), response.getResponseDTO().getMessageText(), Toast.LENGTH_LONG).show();
+                Toast.makeText(requireActivity(), response.getResponseDTO().getMessageText(), Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(o(), "Something went wrong", Toast.LENGTH_LONG).show();
+                Toast.makeText(requireActivity(), "Something went wrong", Toast.LENGTH_LONG).show();
             }
 
         } else {
-            Toast.makeText(o(), "Something went wrong", Toast.LENGTH_LONG).show();
+            Toast.makeText(requireActivity(), "Something went wrong", Toast.LENGTH_LONG).show();
         }
 
     }

@@ -64,7 +64,7 @@ public final class MyEarningsRepository {
         final MyEarningsRepository myEarningsRepository = this;
         // The task is built and requested in the lambda body, not in this method, so the network
         // call belongs to the stream rather than to this call.
-        Single<APBCommonRestResponse<CommisionHistoryResponse.DataDTO>> single = Single.b(singleEmitter -> getCommisionHistory$lambda_0(commisionHistoryBody, myEarningsRepository, pageNumber, pageSize, singleEmitter));
+        Single<APBCommonRestResponse<CommisionHistoryResponse.DataDTO>> single = Single.create(singleEmitter -> getCommisionHistory$lambda_0(commisionHistoryBody, myEarningsRepository, pageNumber, pageSize, singleEmitter));
         Intrinsics.checkNotNullExpressionValue(single, "create { singleEmitter -…ter)).request()\n        }");
         return single;
     }
@@ -85,7 +85,7 @@ public final class MyEarningsRepository {
      */
     public final Single<APBCommonRestResponse<FiltersResponse.DataDTO>> getFiltersList() {
         final MyEarningsRepository myEarningsRepository = this;
-        Single<APBCommonRestResponse<FiltersResponse.DataDTO>> single = Single.b(singleEmitter -> getFiltersList$lambda_2(myEarningsRepository, singleEmitter));
+        Single<APBCommonRestResponse<FiltersResponse.DataDTO>> single = Single.create(singleEmitter -> getFiltersList$lambda_2(myEarningsRepository, singleEmitter));
         Intrinsics.checkNotNullExpressionValue(single, "create { singleEmitter -…ter)).request()\n        }");
         return single;
     }
@@ -103,7 +103,7 @@ public final class MyEarningsRepository {
     public final Single<APBCommonRestResponse<TotalCommisionsResponse.DataDTO>> getTotalCommision(TotalCommisionBody totalCommisionBody) {
         Intrinsics.checkNotNullParameter(totalCommisionBody, "dto");
         final MyEarningsRepository myEarningsRepository = this;
-        Single<APBCommonRestResponse<TotalCommisionsResponse.DataDTO>> single = Single.b(singleEmitter -> getTotalCommision$lambda_1(totalCommisionBody, myEarningsRepository, singleEmitter));
+        Single<APBCommonRestResponse<TotalCommisionsResponse.DataDTO>> single = Single.create(singleEmitter -> getTotalCommision$lambda_1(totalCommisionBody, myEarningsRepository, singleEmitter));
         Intrinsics.checkNotNullExpressionValue(single, "create { singleEmitter -…ter)).request()\n        }");
         return single;
     }
@@ -122,7 +122,7 @@ public final class MyEarningsRepository {
     public final Single<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> getTransactionEvaluation(TransactionSummaryBody transactionSummaryBody) {
         Intrinsics.checkNotNullParameter(transactionSummaryBody, "dto");
         final MyEarningsRepository myEarningsRepository = this;
-        Single<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> single = Single.b(singleEmitter -> getTransactionEvaluation$lambda_4(transactionSummaryBody, myEarningsRepository, singleEmitter));
+        Single<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> single = Single.create(singleEmitter -> getTransactionEvaluation$lambda_4(transactionSummaryBody, myEarningsRepository, singleEmitter));
         Intrinsics.checkNotNullExpressionValue(single, "create { singleEmitter -…ter)).request()\n        }");
         return single;
     }
@@ -140,7 +140,7 @@ public final class MyEarningsRepository {
     public final Single<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> getTransactionSummaryList(TransactionSummaryBody transactionSummaryBody) {
         Intrinsics.checkNotNullParameter(transactionSummaryBody, "dto");
         final MyEarningsRepository myEarningsRepository = this;
-        Single<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> single = Single.b(singleEmitter -> getTransactionSummaryList$lambda_3(transactionSummaryBody, myEarningsRepository, singleEmitter));
+        Single<APBCommonRestResponse<TransactionSummaryResponse.DataDTO>> single = Single.create(singleEmitter -> getTransactionSummaryList$lambda_3(transactionSummaryBody, myEarningsRepository, singleEmitter));
         Intrinsics.checkNotNullExpressionValue(single, "create { singleEmitter -…ter)).request()\n        }");
         return single;
     }

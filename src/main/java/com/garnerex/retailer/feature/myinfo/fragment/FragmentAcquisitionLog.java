@@ -73,8 +73,8 @@ public class FragmentAcquisitionLog extends FragmentAPBBase{
 	 * both LocationUtil checks return true. Otherwise it prompts for location or shows an error.
 	 */
 	private void checkLocation() {
-		if (PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION)) {
-			if (Util.isLocationEnabled(o())) {
+		if (PermissionUtil.checkPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+			if (Util.isLocationEnabled(requireActivity())) {
 				if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
 					makeFetchAcquisitionLogCall();
 				} else {
@@ -92,7 +92,7 @@ public class FragmentAcquisitionLog extends FragmentAPBBase{
 		tvTitle = mView.findViewById(R.id.tv_frag_sr_log_title);
 		tvTitle.setText("Reports - Acquisition Log");
 		lvCommission = mView.findViewById(R.id.lvCommission);
-		View header = View.inflate(o(), R.layout.header_acquisition, null);
+		View header = View.inflate(requireActivity(), R.layout.header_acquisition, null);
 		lvCommission.addHeaderView(header);
 		dateRangeSelector = mView.findViewById(R.id.dateRangeSelector);
 		rlHeaderInner = dateRangeSelector.findViewById(R.id.rl_header_inner);
@@ -122,7 +122,7 @@ public class FragmentAcquisitionLog extends FragmentAPBBase{
 		setToDate(date, format);
 		mTo = date;
 
-		mToDatePicker = new DatePickerDialog(o(), new DatePickerDialog.OnDateSetListener() {
+		mToDatePicker = new DatePickerDialog(requireActivity(), new DatePickerDialog.OnDateSetListener() {
 
 			@Override
 			public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
@@ -163,7 +163,7 @@ public class FragmentAcquisitionLog extends FragmentAPBBase{
 		mFrom = date1;
 		mFromDate = simpleFormat.format(startOfDay);
 		setFromDate(date1, format);
-		mFromDatePicker = new DatePickerDialog(o(), new DatePickerDialog.OnDateSetListener() {
+		mFromDatePicker = new DatePickerDialog(requireActivity(), new DatePickerDialog.OnDateSetListener() {
 
 			@Override
 			public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
@@ -250,10 +250,10 @@ public class FragmentAcquisitionLog extends FragmentAPBBase{
 				// Rejects a to date earlier than the from date and ranges over 30 whole days. Only
 				// a valid range updates the summary and fetches.
 				if (mTo.compareTo(mFrom) < 0) {
-					Toast.makeText(o(), getString(R.string.message_history_date_compare),
+					Toast.makeText(requireActivity(), getString(R.string.message_history_date_compare),
 							Toast.LENGTH_SHORT).show();
 				} else if (getDaysDifference(mFrom, mTo) > 30) {
-					Toast.makeText(o(),
+					Toast.makeText(requireActivity(),
 							getString(R.string.message_transaction_history_range_exceed),
 							Toast.LENGTH_SHORT).show();
 				} else {
@@ -310,7 +310,7 @@ public class FragmentAcquisitionLog extends FragmentAPBBase{
 						format.format(dateTime);
 		Spannable wordToSpan = new SpannableString(sb);
 		wordToSpan.setSpan(
-				new ForegroundColorSpan(o().getResources().getColor
+				new ForegroundColorSpan(requireActivity().getResources().getColor
 						(R.color.tv_hint_color_grey1)), 0, 4, 0);
 		wordToSpan.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), 4, sb.length(), 0);
 		tvFromDate.setText(wordToSpan);
@@ -330,7 +330,7 @@ public class FragmentAcquisitionLog extends FragmentAPBBase{
 						tvToDate.getText().toString().substring(3));
 		Spannable wordToSpan = new SpannableString(sb);
 		wordToSpan.setSpan(new RelativeSizeSpan((float)0.8), 0, 20, 0);
-		wordToSpan.setSpan(new ForegroundColorSpan(o().getResources().getColor(R.color.tv_color_grey3)), 0, 20, 0);
+		wordToSpan.setSpan(new ForegroundColorSpan(requireActivity().getResources().getColor(R.color.tv_color_grey3)), 0, 20, 0);
 		wordToSpan.setSpan(new android.text.style.StyleSpan(Typeface.BOLD), 21,
 				tvFromDate.getText().toString().substring(5).length()+21, 0);
 		wordToSpan.setSpan(new android.text.style.StyleSpan(Typeface.BOLD),
@@ -339,7 +339,7 @@ public class FragmentAcquisitionLog extends FragmentAPBBase{
 				tvFromDate.getText().toString().substring(5).length()+21,
 				(tvFromDate.getText().toString().substring(5).length())+25,
 				0);
-		wordToSpan.setSpan(new ForegroundColorSpan(o().getResources().getColor(R.color.tv_color_grey3)),
+		wordToSpan.setSpan(new ForegroundColorSpan(requireActivity().getResources().getColor(R.color.tv_color_grey3)),
 				(21+tvFromDate.getText().toString().substring(5).length()),
 				(25+tvFromDate.getText().toString().substring(5).length()),
 				0);
@@ -351,7 +351,7 @@ public class FragmentAcquisitionLog extends FragmentAPBBase{
 	 */
 	private void showLogDetailDialog(int position){
 		FetchAcquisitionResponseDTO.AcquisitionLogObject obj = arraylist.get(position-1);
-		new LogDetailListDialog(o(), obj.getDate()).show();
+		new LogDetailListDialog(requireActivity(), obj.getDate()).show();
 	}
 
 	@Subscribe
@@ -364,7 +364,7 @@ public class FragmentAcquisitionLog extends FragmentAPBBase{
 				tvEmptyView.setVisibility(View.GONE);
 				lvCommission.setVisibility(View.VISIBLE);
 				arraylist = response.getResponseDTO().getTxnList();
-				mAdapter = new AcquisitionLogAdapter(o(), response.getResponseDTO().getTxnList());
+				mAdapter = new AcquisitionLogAdapter(requireActivity(), response.getResponseDTO().getTxnList());
 				lvCommission.setAdapter(mAdapter);
 			} else {
 				tvEmptyView.setVisibility(View.VISIBLE);
@@ -386,7 +386,7 @@ public class FragmentAcquisitionLog extends FragmentAPBBase{
 						format.format(dateTime);
 		Spannable wordToSpan = new SpannableString(sb);
 		wordToSpan.setSpan(
-				new ForegroundColorSpan(o().getResources().getColor
+				new ForegroundColorSpan(requireActivity().getResources().getColor
 						(R.color.tv_hint_color_grey1)), 0, 2, 0);
 		wordToSpan.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), 2, sb.length(), 0);
 		tvToDate.setText(wordToSpan);
@@ -394,7 +394,7 @@ public class FragmentAcquisitionLog extends FragmentAPBBase{
 
 	private void makeFetchAcquisitionLogCall(final FetchCommissionRequestDTO requestDTO) {
 		// The dialog stays up until onAcquisitionLogFetched dismisses it.
-		DialogUtil.showLoadingDialog(o());
+		DialogUtil.showLoadingDialog(requireActivity());
 		ThreadUtils.getSingleThreadedExecutor().submit(new FetchAcquisitionLogTask(requestDTO));
 	}
 

@@ -114,7 +114,7 @@ public class FragmentCommissionMeter extends FragmentAPBBase {
         mTo = to;
 
         // Picking a To date can move From so the range stays usable for a search.
-        mToDatePicker = new DatePickerDialog(o(),
+        mToDatePicker = new DatePickerDialog(requireActivity(),
                 new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int yr1, int mon1, int d1) {
@@ -156,7 +156,7 @@ public class FragmentCommissionMeter extends FragmentAPBBase {
         mFrom = from;
         mFromDate = isoDate.format(fromDate);
         setFromDate(from, apiDate);
-        mFromDatePicker = new DatePickerDialog(o(),
+        mFromDatePicker = new DatePickerDialog(requireActivity(),
                 new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int yr, int mon, int d) {
@@ -193,9 +193,9 @@ public class FragmentCommissionMeter extends FragmentAPBBase {
      * initiateLocation(true) and fetches nothing here.
      */
     private void checkLocation() {
-        if (PermissionUtil.checkPermission(o()
+        if (PermissionUtil.checkPermission(requireActivity()
                 , Manifest.permission.ACCESS_FINE_LOCATION)
-                && Util.isLocationEnabled(o())) {
+                && Util.isLocationEnabled(requireActivity())) {
             if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
                 makeFetchCommissionCall();
             } else {
@@ -260,13 +260,13 @@ public class FragmentCommissionMeter extends FragmentAPBBase {
                 eventClick(FirebaseEventType.SEARCH.name());
                 // A plain string compare is enough because yyyy-MM-dd sorts in date order.
                 if (mToDate.compareTo(mFromDate) < 0) {
-                    Toast.makeText(o(), getString(R.string.message_history_date_compare), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), getString(R.string.message_history_date_compare), Toast.LENGTH_SHORT).show();
                 } else {
                     int diff = getDaysDifference(mFrom, mTo);
                     // Uses whole days, truncated: a range of 30 days and 23 hours gives 30 and is
                     // still accepted.
                     if (diff > 30) {
-                        Toast.makeText(o(), getString(R.string.message_transaction_history_range_exceed), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireActivity(), getString(R.string.message_transaction_history_range_exceed), Toast.LENGTH_SHORT).show();
                     } else {
                         setSummary();
                         llHeaderOuter.setVisibility(View.VISIBLE);
@@ -299,7 +299,7 @@ public class FragmentCommissionMeter extends FragmentAPBBase {
         if (response.isSuccessful() && response.getResponseDTO() != null) {
             FetchCommissionResponseDTO dto = response.getResponseDTO();
             if (dto.getTxnList() != null && dto.getTxnList().size() != 0) {
-                mAdapter = new CommissionListAdapter(o(), dto.getTxnList());
+                mAdapter = new CommissionListAdapter(requireActivity(), dto.getTxnList());
                 lvCommission.setAdapter(mAdapter);
             } else {
                 tvEmptyView.setVisibility(View.VISIBLE);
@@ -344,7 +344,7 @@ public class FragmentCommissionMeter extends FragmentAPBBase {
     public void setFromDate(Date date, SimpleDateFormat apiDate) {
         String fromDate = "FROM\n" + apiDate.format(date);
         SpannableString span = new SpannableString(fromDate);
-        span.setSpan(new ForegroundColorSpan(o().getResources().getColor(R.color.tv_hint_color_grey1)), 0, 4, 0);
+        span.setSpan(new ForegroundColorSpan(requireActivity().getResources().getColor(R.color.tv_hint_color_grey1)), 0, 4, 0);
         span.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 4, fromDate.length(), 0);
         tvFromDate.setText(span);
     }
@@ -362,11 +362,11 @@ public class FragmentCommissionMeter extends FragmentAPBBase {
                 tvToDate.getText().toString().substring(3));
         SpannableString span = new SpannableString(summary);
         span.setSpan(new RelativeSizeSpan(0.8f), 0, 20, 0); // set size
-        span.setSpan(new ForegroundColorSpan(o().getResources().getColor(R.color.tv_color_grey3)), 0, 20, 0);
+        span.setSpan(new ForegroundColorSpan(requireActivity().getResources().getColor(R.color.tv_color_grey3)), 0, 20, 0);
         span.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 21, tvFromDate.getText().toString().substring(5).length() + 21, 0);
         span.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), tvFromDate.getText().toString().substring(5).length() + 25, summary.length(), 0);
         span.setSpan(new RelativeSizeSpan(0.8f), tvFromDate.getText().toString().substring(5).length() + 21, tvFromDate.getText().toString().substring(5).length() + 25, 0); // set size
-        span.setSpan(new ForegroundColorSpan(o().getResources().getColor(R.color.tv_color_grey3)), 21 + tvFromDate.getText().toString().substring(5).length(), 25 + tvFromDate.getText().toString().substring(5).length(), 0);
+        span.setSpan(new ForegroundColorSpan(requireActivity().getResources().getColor(R.color.tv_color_grey3)), 21 + tvFromDate.getText().toString().substring(5).length(), 25 + tvFromDate.getText().toString().substring(5).length(), 0);
         tvSummary.setText(span);
     }
 
@@ -377,13 +377,13 @@ public class FragmentCommissionMeter extends FragmentAPBBase {
     public void setToDate(Date date, SimpleDateFormat apiDate) {
         String toDate = "TO\n" + apiDate.format(date);
         SpannableString span = new SpannableString(toDate);
-        span.setSpan(new ForegroundColorSpan(o().getResources().getColor(R.color.tv_hint_color_grey1)), 0, 2, 0);
+        span.setSpan(new ForegroundColorSpan(requireActivity().getResources().getColor(R.color.tv_hint_color_grey1)), 0, 2, 0);
         span.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), 2, toDate.length(), 0);
         tvToDate.setText(span);
     }
 
     private void makeFetchCommissionCall(FetchCommissionRequestDTO request) {
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(requireActivity());
         ThreadUtils.getSingleThreadedExecutor().submit(new FetchCommissionTask(request));
     }
 

@@ -54,7 +54,7 @@ public class FragmentELearning extends FragmentAPBBase {
     private void loadWebView(String url) {
         // The client is set before loadUrl so that this first load also goes through
         // WebViewClientPayment.
-        webView.setWebViewClient(new WebViewClientPayment(o(), true, "", "Loading ...."));
+        webView.setWebViewClient(new WebViewClientPayment(requireActivity(), true, "", "Loading ...."));
         webView.loadUrl(url);
     }
 

@@ -211,7 +211,7 @@ public class FragmentSOAReport extends FragmentAPBBase implements View.OnClickLi
                 mYearSpinner.setError(getString(R.string.error_financial_year));
             } else if (mSelectedMonthIndex == -1) {
                 mMonthSpinner.setError(getString(R.string.error_financial_month));
-            } else if (!PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) || !Util.isLocationEnabled(o())) {
+            } else if (!PermissionUtil.checkPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) || !Util.isLocationEnabled(requireActivity())) {
                 initiateLocation(true);
             } else {
                 // The request goes out only when both LocationUtil checks return true. Otherwise
@@ -219,7 +219,7 @@ public class FragmentSOAReport extends FragmentAPBBase implements View.OnClickLi
                 if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
                     // The loading dialog opened here is dismissed by the matching event handler,
                     // whatever the result.
-                    DialogUtil.showLoadingDialog(o());
+                    DialogUtil.showLoadingDialog(requireActivity());
                     mMyInfoNetworkProvider.emailSOAReport(mYearList.get(mSelectedYearIndex), mMonthsList.get(mSelectedMonthIndex), mSoaEmailLayout.getEditText().getText().toString());
                 } else {
                     Util.showErrorAlert(getContext(), getString(R.string.latlon_not_match));
@@ -235,11 +235,11 @@ public class FragmentSOAReport extends FragmentAPBBase implements View.OnClickLi
             mYearSpinner.setError(getString(R.string.error_financial_year));
         } else if (mSelectedMonthIndex == -1) {
             mMonthSpinner.setError(getString(R.string.error_financial_month));
-        } else if (!PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) || !Util.isLocationEnabled(o())) {
+        } else if (!PermissionUtil.checkPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) || !Util.isLocationEnabled(requireActivity())) {
             initiateLocation(true);
         } else {
             if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
-                DialogUtil.showLoadingDialog(o());
+                DialogUtil.showLoadingDialog(requireActivity());
                 mMyInfoNetworkProvider.downloadSOAReport(mYearList.get(mSelectedYearIndex), mMonthsList.get(mSelectedMonthIndex));
             } else {
                 Util.showErrorAlert(getContext(), getString(R.string.latlon_not_match));
@@ -310,7 +310,7 @@ public class FragmentSOAReport extends FragmentAPBBase implements View.OnClickLi
      * before returning false.
      */
     public boolean checkStoragePermission() {
-        if (ContextCompat.checkSelfPermission(o(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_EXTERNAL_STORAGE);
             return false;
         } else {
@@ -337,13 +337,13 @@ public class FragmentSOAReport extends FragmentAPBBase implements View.OnClickLi
      */
     private void requestPermission() {
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            if (!PermissionUtil.checkPermission(o(), android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (!PermissionUtil.checkPermission(requireActivity(), android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 PermissionUtil.getPermission(this, android.Manifest.permission.READ_EXTERNAL_STORAGE, getString(R.string.explain_storage_permission), REQUEST_WRITE_EXTERNAL_STORAGE);
             }
 
         } else {
             try {
-                if (!PermissionUtil.checkPermission(o(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (!PermissionUtil.checkPermission(requireActivity(), android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     PermissionUtil.getPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, getString(R.string.explain_storage_permission), REQUEST_WRITE_EXTERNAL_STORAGE);
                 }
             } catch (Exception ignored) {
@@ -375,7 +375,7 @@ public class FragmentSOAReport extends FragmentAPBBase implements View.OnClickLi
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || shouldShowRequestPermissionRationale(permissions[0])) {
                                 showPermissionDialog();
                             } else {
-                                Util.showSingleButtonDialog(o(), getString(R.string.permission_denied_dont_ask_again));
+                                Util.showSingleButtonDialog(requireActivity(), getString(R.string.permission_denied_dont_ask_again));
                             }
                         }
                     }
@@ -391,7 +391,7 @@ public class FragmentSOAReport extends FragmentAPBBase implements View.OnClickLi
     }
 
     private void showPermissionDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(o());
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.setTitle(getString(R.string.storage_permission));
         builder.setMessage(getString(R.string.storage_description));
         builder.setPositiveButton("Grant", new DialogInterface.OnClickListener() {

@@ -32,7 +32,7 @@ public final class RetOnboardingActivity extends APBBaseActivity implements Back
      */
     private final void openRetailerOnboardingFlow() {
         FragmentRetailerSendOTP fragmentRetailerSendOTP = new FragmentRetailerSendOTP();
-        getSupportFragmentManager().n().r(R.id.frag_container_login, fragmentRetailerSendOTP).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frag_container_login, fragmentRetailerSendOTP).commit();
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class RetOnboardingActivity extends APBBaseActivity implements Back
                 if (backStackEntryCount <= 0) {
                     finish();
                 } else {
-                    getSupportFragmentManager().a1();
+                    getSupportFragmentManager().popBackStack();
                 }
             }
         }

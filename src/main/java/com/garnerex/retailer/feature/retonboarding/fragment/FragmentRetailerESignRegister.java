@@ -110,9 +110,9 @@ public final class FragmentRetailerESignRegister extends FragmentBaseRetOnboard 
 
     private void addFragment(Fragment fragment, String tag) {
         FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
-        transaction.c(R.id.frag_container_login, fragment, tag);
-        transaction.g(tag);
-        transaction.i();
+        transaction.add(R.id.frag_container_login, fragment, tag);
+        transaction.addToBackStack(tag);
+        transaction.commit();
     }
 
     private void observeAUAData() {
@@ -217,9 +217,9 @@ public final class FragmentRetailerESignRegister extends FragmentBaseRetOnboard 
             if (supportFragmentManager != null) {
                 FragmentTransaction fragTransaction = supportFragmentManager.beginTransaction();
                 if (fragTransaction != null) {
-                    FragmentTransaction replace = fragTransaction.r(R.id.frag_container_login, resultFragment);
+                    FragmentTransaction replace = fragTransaction.replace(R.id.frag_container_login, resultFragment);
                     if (replace != null) {
-                        replace.i();
+                        replace.commit();
                     }
                 }
             }
@@ -241,9 +241,9 @@ public final class FragmentRetailerESignRegister extends FragmentBaseRetOnboard 
             if (supportFragmentManager != null) {
                 FragmentTransaction fragTransaction = supportFragmentManager.beginTransaction();
                 if (fragTransaction != null) {
-                    FragmentTransaction replace = fragTransaction.r(R.id.frag_container_login, resultFragment);
+                    FragmentTransaction replace = fragTransaction.replace(R.id.frag_container_login, resultFragment);
                     if (replace != null) {
-                        replace.i();
+                        replace.commit();
                     }
                 }
             }
@@ -311,9 +311,9 @@ public final class FragmentRetailerESignRegister extends FragmentBaseRetOnboard 
             if (supportFragmentManager != null) {
                 FragmentTransaction fragTransaction = supportFragmentManager.beginTransaction();
                 if (fragTransaction != null) {
-                    FragmentTransaction replace = fragTransaction.r(R.id.frag_container_login, resultFragment);
+                    FragmentTransaction replace = fragTransaction.replace(R.id.frag_container_login, resultFragment);
                     if (replace != null) {
-                        replace.i();
+                        replace.commit();
                     }
                 }
             }
@@ -398,9 +398,9 @@ public final class FragmentRetailerESignRegister extends FragmentBaseRetOnboard 
             if (supportFragmentManager != null) {
                 FragmentTransaction fragTransaction = supportFragmentManager.beginTransaction();
                 if (fragTransaction != null) {
-                    FragmentTransaction replace = fragTransaction.r(R.id.frag_container_login, resultFragment);
+                    FragmentTransaction replace = fragTransaction.replace(R.id.frag_container_login, resultFragment);
                     if (replace != null) {
-                        replace.i();
+                        replace.commit();
                     }
                 }
             }

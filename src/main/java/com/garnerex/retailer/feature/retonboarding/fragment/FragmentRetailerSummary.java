@@ -65,20 +65,20 @@ public final class FragmentRetailerSummary extends FragmentBaseRetOnboard implem
         if (activity != null) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             if (supportFragmentManager != null) {
-                supportFragmentManager.c1(null, 1);
+                supportFragmentManager.popBackStack(null, 1);
             }
         }
         FragmentActivity activity2 = getActivity();
         if (activity2 != null) {
             fragmentManager = activity2.getSupportFragmentManager();
         }
-        FragmentTransaction beginTransaction = fragmentManager == null ? null : fragmentManager.n();
+        FragmentTransaction beginTransaction = fragmentManager == null ? null : fragmentManager.beginTransaction();
         if (beginTransaction != null) {
             // Code that looks this fragment up by tag must use this exact string.
-            beginTransaction.s(R.id.frag_container_login, fragmentRetailerESignRegister, "backRestrictFragmentsTag");
+            beginTransaction.replace(R.id.frag_container_login, fragmentRetailerESignRegister, "backRestrictFragmentsTag");
         }
         if (beginTransaction != null) {
-            beginTransaction.j();
+            beginTransaction.commitAllowingStateLoss();
         }
     }
 

@@ -59,7 +59,7 @@ public class InsuranceTrainingDialog extends DialogFragment implements View.OnCl
         if (StringUtils.isEmptyOrNull(trainingUrl)) {
             Util.showToastS(getString(R.string.apb_invalid_training_url));
         } else {
-            Util.openBrowser(trainingUrl, o());
+            Util.openBrowser(trainingUrl, requireActivity());
         }
 
     }

@@ -86,12 +86,12 @@ public class FragmentCertification extends FragmentAPBBase implements View.OnCli
 
         // The adapter receives this same list instance, so the list must be filled before this
         // line or the adapter must be notified after any later change.
-        TrainingCertificationAdapter trainingCertificationAdapter = new TrainingCertificationAdapter(o(), trainingFlagItemArrayList, this);
+        TrainingCertificationAdapter trainingCertificationAdapter = new TrainingCertificationAdapter(requireActivity(), trainingFlagItemArrayList, this);
 
         recyclerView.setAdapter(trainingCertificationAdapter);
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(false);
-        recyclerView.setLayoutManager(new LinearLayoutManager(o()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
     }
 
     @Override
@@ -156,12 +156,12 @@ public class FragmentCertification extends FragmentAPBBase implements View.OnCli
 
             // A missing location permission and location being switched off are handled the same
             // way: location setup starts, and no download happens on this tap.
-            if (!PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) || !Util.isLocationEnabled(o())) {
+            if (!PermissionUtil.checkPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) || !Util.isLocationEnabled(requireActivity())) {
                 initiateLocation(true);
             } else {
                 if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
                     // This dialog is dismissed in onCertificateDownloaded, whatever the response.
-                    DialogUtil.showLoadingDialog(o());
+                    DialogUtil.showLoadingDialog(requireActivity());
                     APBLibApp.getInstance().getTrainingNetworkProvider().downloadCertificate();
                 } else {
                     Util.showErrorAlert(getContext(), getString(R.string.latlon_not_match));

@@ -44,17 +44,17 @@ public class FragmentMyTraining extends FragmentAPBBase {
     private void setTabLayout() {
         // The child fragment manager ties the three pages to this fragment's lifecycle.
         adapter = new ViewPagerAdapter(getChildFragmentManager());
-        tabLayout.e(tabLayout.A().s("Training"));
+        tabLayout.addTab(tabLayout.newTab().setText("Training"));
         adapter.addFrag(FragmentWebView.newInstance(22, APBLibApp.getMyTrainingUrl()), "Training");
 
-        tabLayout.e(tabLayout.A().s("Certification"));
+        tabLayout.addTab(tabLayout.newTab().setText("Certification"));
         adapter.addFrag(new FragmentCertification(), "Certification");
 
-        tabLayout.e(tabLayout.A().s("FAQ"));
+        tabLayout.addTab(tabLayout.newTab().setText("FAQ"));
         adapter.addFrag(FragmentWebView.newInstance(22, APBLibApp.getFAQUrl()), "FAQ");
 
         viewPager.setAdapter(adapter);
-        viewPager.addOnPageChangeListener(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -75,9 +75,9 @@ public class FragmentTrainingQuestions extends FragmentAPBBase implements View.O
 
         mAdapter = new TrainingQuestionsAdapter(getContext(), questionDtos);
 
-        rv_training_questions.h(new SimpleDividerDecoration(o()));
+        rv_training_questions.h(new SimpleDividerDecoration(requireActivity()));
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(o());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_training_questions.setLayoutManager(linearLayoutManager);
         rv_training_questions.setAdapter(mAdapter);
@@ -92,8 +92,8 @@ public class FragmentTrainingQuestions extends FragmentAPBBase implements View.O
         if (bundle != null) {
             fragment.setArguments(bundle);
         }
-        o().getSupportFragmentManager().c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        o().getSupportFragmentManager().n().g("Result").r(R.id.frag_container, fragment).i();
+        requireActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        requireActivity().getSupportFragmentManager().beginTransaction().addToBackStack("Result").replace(R.id.frag_container, fragment).commit();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class FragmentTrainingQuestions extends FragmentAPBBase implements View.O
                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        o().finish();
+                        requireActivity().finish();
                     }
                 })
                 .show();

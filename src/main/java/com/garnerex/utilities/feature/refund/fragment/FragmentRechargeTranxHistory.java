@@ -141,7 +141,7 @@ public class FragmentRechargeTranxHistory extends TransactionHistoryParentFragme
         super.init();
         lvTransactionHistory = mView.findViewById(R.id.lv_utility_tranx_history);
         tvEmptyView = mView.findViewById(android.R.id.empty);
-        header = o().getLayoutInflater().inflate(R.layout.instant_ledger_header, null);
+        header = requireActivity().getLayoutInflater().inflate(R.layout.instant_ledger_header, null);
         lvTransactionHistory.addHeaderView(header);
 
         rlHeaderInner = header.findViewById(R.id.rl_header_inner);
@@ -196,7 +196,7 @@ public class FragmentRechargeTranxHistory extends TransactionHistoryParentFragme
             mTo = datee;
         }
 
-        mToDatePicker = new DatePickerDialog(o(), new DatePickerDialog.OnDateSetListener() {
+        mToDatePicker = new DatePickerDialog(requireActivity(), new DatePickerDialog.OnDateSetListener() {
                 @Override
                 public void onDateSet(DatePicker view, int year, int monthOfYear,
                                       int dayOfMonth) {
@@ -249,7 +249,7 @@ public class FragmentRechargeTranxHistory extends TransactionHistoryParentFragme
             setFromDate(mFrom, sdf1);
         }
 
-        mFromDatePicker = new DatePickerDialog(o(), new DatePickerDialog.OnDateSetListener() {
+        mFromDatePicker = new DatePickerDialog(requireActivity(), new DatePickerDialog.OnDateSetListener() {
                 @Override
                 public void onDateSet(DatePicker view, int year, int monthOfYear,
                                       int dayOfMonth) {
@@ -467,7 +467,7 @@ public class FragmentRechargeTranxHistory extends TransactionHistoryParentFragme
         refundRequestDto.setAmount(item.getTxnAmount());
         refundRequestDto.setTxnType(item.getTxnType());
 
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(requireActivity());
         ThreadUtils.getSingleThreadedExecutor().submit(new RefundTask(refundRequestDto));
 
     }
@@ -484,7 +484,7 @@ public class FragmentRechargeTranxHistory extends TransactionHistoryParentFragme
                 // appended through addItems.
                 if(mAdapter == null) {
                     lvTransactionHistory.setVisibility(View.VISIBLE);
-                    mAdapter = new TranxHistoryAdapter(o(), pendingListResponseDTO.getTxnRecords(), onClickListener);
+                    mAdapter = new TranxHistoryAdapter(requireActivity(), pendingListResponseDTO.getTxnRecords(), onClickListener);
                     lvTransactionHistory.setAdapter(mAdapter);
                     tvEmptyView.setVisibility(View.GONE);
                 } else {
@@ -498,7 +498,7 @@ public class FragmentRechargeTranxHistory extends TransactionHistoryParentFragme
                 // an adapter already exists, nothing changes.
                 if(mAdapter == null) {
                     lvTransactionHistory.setVisibility(View.VISIBLE);
-                    mAdapter = new TranxHistoryAdapter(o(), new ArrayList<PendingListResponseDto.TxnRecord>(), onClickListener);
+                    mAdapter = new TranxHistoryAdapter(requireActivity(), new ArrayList<PendingListResponseDto.TxnRecord>(), onClickListener);
                     lvTransactionHistory.setAdapter(mAdapter);
                     tvEmptyView.setVisibility(View.VISIBLE);
                 }
@@ -552,7 +552,7 @@ public class FragmentRechargeTranxHistory extends TransactionHistoryParentFragme
                 item.verificationToken = generateOTPResponseDTO.getVerificationToken();
 
                 dialog.setItem(item);
-                dialog.show(o().getSupportFragmentManager(), "DialogRefund");
+                dialog.show(requireActivity().getSupportFragmentManager(), "DialogRefund");
             } else {
                 // The server message is appended directly, with no separator after the period.
                 Toast.makeText(getContext(), "OTP not generated." + response.getMessageText(), Toast.LENGTH_SHORT).show();
@@ -596,7 +596,7 @@ public class FragmentRechargeTranxHistory extends TransactionHistoryParentFragme
             mAdapter.notifyDataSetChanged();
 
         args.putParcelable("refundObject", item);
-        Toast.makeText(o(), response.getMessageText(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireActivity(), response.getMessageText(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -632,12 +632,12 @@ public class FragmentRechargeTranxHistory extends TransactionHistoryParentFragme
 
         SpannableString ss1 = new SpannableString(summary);
         ss1.setSpan(new RelativeSizeSpan(0.8f), 0, 25, 0); // set size
-        ss1.setSpan(new ForegroundColorSpan(o().getResources().getColor(R.color.tv_color_grey3)), 0, 25, 0); // set color
+        ss1.setSpan(new ForegroundColorSpan(requireActivity().getResources().getColor(R.color.tv_color_grey3)), 0, 25, 0); // set color
         ss1.setSpan(new StyleSpan(Typeface.BOLD), 26, 26 + tvFromDate.getText().toString().substring(5).length(), 0);
         ss1.setSpan(new StyleSpan(Typeface.BOLD), 30 + tvFromDate.getText().toString().substring(5).length(), summary.length(), 0);
 
         ss1.setSpan(new RelativeSizeSpan(0.8f), 26 + tvFromDate.getText().toString().substring(5).length(), 30 + tvFromDate.getText().toString().substring(5).length(), 0); // set size
-        ss1.setSpan(new ForegroundColorSpan(o().getResources().getColor(R.color.tv_color_grey3)), 26 + tvFromDate.getText().toString().substring(5).length(), 30 + tvFromDate.getText().toString().substring(5).length(), 0); // set color
+        ss1.setSpan(new ForegroundColorSpan(requireActivity().getResources().getColor(R.color.tv_color_grey3)), 26 + tvFromDate.getText().toString().substring(5).length(), 30 + tvFromDate.getText().toString().substring(5).length(), 0); // set color
 
         tvSummary.setText(ss1);
     }
@@ -646,7 +646,7 @@ public class FragmentRechargeTranxHistory extends TransactionHistoryParentFragme
 
         // Only the "TO" prefix is greyed. The newline and date are bold.
         SpannableString ss1 = new SpannableString("TO\n" + sdf.format(date));
-        ss1.setSpan(new ForegroundColorSpan(o().getResources().getColor(R.color.tv_hint_color_grey1)), 0, 2, 0); // set color
+        ss1.setSpan(new ForegroundColorSpan(requireActivity().getResources().getColor(R.color.tv_hint_color_grey1)), 0, 2, 0); // set color
         ss1.setSpan(new StyleSpan(Typeface.BOLD), 2, ss1.length(), 0);
         tvToDate.setText(ss1);
     }
@@ -655,7 +655,7 @@ public class FragmentRechargeTranxHistory extends TransactionHistoryParentFragme
 
         // Only the "FROM" prefix is greyed. The newline and date are bold.
         SpannableString ss1 = new SpannableString("FROM" + "\n" + sdf.format(date));
-        ss1.setSpan(new ForegroundColorSpan(o().getResources().getColor(R.color.tv_hint_color_grey1)), 0, 4, 0); // set color
+        ss1.setSpan(new ForegroundColorSpan(requireActivity().getResources().getColor(R.color.tv_hint_color_grey1)), 0, 4, 0); // set color
         ss1.setSpan(new StyleSpan(Typeface.BOLD), 4, ss1.length(), 0);
 
         tvFromDate.setText(ss1);
@@ -720,8 +720,8 @@ public class FragmentRechargeTranxHistory extends TransactionHistoryParentFragme
 
                 // Search needs fine-location permission and location services turned on. Otherwise
                 // location setup starts and the search is dropped.
-                if(!PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) ||
-                        !Util.isLocationEnabled(o())) {
+                if(!PermissionUtil.checkPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) ||
+                        !Util.isLocationEnabled(requireActivity())) {
                     initiateLocation(true);
                     return;
                 }
@@ -739,14 +739,14 @@ public class FragmentRechargeTranxHistory extends TransactionHistoryParentFragme
                 String fd = TextUtils.getFormattedDateString("ddMMyyy", "yyyy-MM-dd HH:mm:ss", mFromDate);
                 if(td.compareTo(fd) < 0 ) {
 
-                    Toast.makeText(o(), getString(R.string.message_history_date_compare), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), getString(R.string.message_history_date_compare), Toast.LENGTH_SHORT).show();
                     return;
                 }
 
                 int diff = getDaysDifference(mFrom, mTo);
                 // Only the upper bound is enforced: 30 days passes and 31 is rejected.
                 if(diff > 30) {
-                    Toast.makeText(o(), getString(R.string.message_transaction_history_range_exceed), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireActivity(), getString(R.string.message_transaction_history_range_exceed), Toast.LENGTH_SHORT).show();
                     return;
                 }
 

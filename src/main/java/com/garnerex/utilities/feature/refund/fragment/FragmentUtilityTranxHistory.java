@@ -123,7 +123,7 @@ public class FragmentUtilityTranxHistory extends TransactionHistoryParentFragmen
         dto.setVoltTxnId(item.getVoltTxnId());
         dto.setAmount(item.getTxnAmount());
         dto.setTxnType(item.getTxnType());
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(requireActivity());
         ThreadUtils.getSingleThreadedExecutor().submit(new RefundTask(dto));
     }
 
@@ -169,7 +169,7 @@ public class FragmentUtilityTranxHistory extends TransactionHistoryParentFragmen
         super.init();
         lvTransactionHistory = (ListView) mView.findViewById(R.id.lv_utility_tranx_history);
         tvEmptyView = (TextView) mView.findViewById(android.R.id.empty);
-        header = o().getLayoutInflater().inflate(R.layout.instant_ledger_header, null);
+        header = requireActivity().getLayoutInflater().inflate(R.layout.instant_ledger_header, null);
         // The header is added before any adapter is set, and it scrolls with the list as its first
         // row.
         lvTransactionHistory.addHeaderView(header);
@@ -210,7 +210,7 @@ public class FragmentUtilityTranxHistory extends TransactionHistoryParentFragmen
         Date date = new Date();
         setToDate(date,mSimpleDateFormat);
         mTo = date;
-        mToDatePicker = new DatePickerDialog(o(), new DatePickerDialog.OnDateSetListener() {
+        mToDatePicker = new DatePickerDialog(requireActivity(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
@@ -247,7 +247,7 @@ public class FragmentUtilityTranxHistory extends TransactionHistoryParentFragmen
         mFrom = mCalendar.getTime();
 
         setFromDate(mFrom,mSimpleDateFormat);
-        mFromDatePicker = new DatePickerDialog(o(), new DatePickerDialog.OnDateSetListener() {
+        mFromDatePicker = new DatePickerDialog(requireActivity(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear,
                                   int dayOfMonth) {
@@ -380,7 +380,7 @@ public class FragmentUtilityTranxHistory extends TransactionHistoryParentFragmen
                 // can send it with the refund.
                 item.verificationToken = responseDTO.getVerificationToken();
                 dialogFragment.setItem(item);
-                dialogFragment.show(o().getSupportFragmentManager(), "DialogRefund");
+                dialogFragment.show(requireActivity().getSupportFragmentManager(), "DialogRefund");
             } else {
                 Toast.makeText(getContext(), "OTP not generated." + response.getMessageText(), Toast.LENGTH_SHORT).show();
             }
@@ -418,7 +418,7 @@ public class FragmentUtilityTranxHistory extends TransactionHistoryParentFragmen
             mAdapter.notifyDataSetChanged();
         }
         bundle.putParcelable("refundObject", item);
-        Toast.makeText(o(), response.getMessageText(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireActivity(), response.getMessageText(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -440,7 +440,7 @@ public class FragmentUtilityTranxHistory extends TransactionHistoryParentFragmen
                 // are appended to it through addItems.
                 if (mAdapter == null) {
                     lvTransactionHistory.setVisibility(View.VISIBLE);
-                    mAdapter = new TranxHistoryAdapter(o(), responseDTO.getTxnRecords(), onClickListener);
+                    mAdapter = new TranxHistoryAdapter(requireActivity(), responseDTO.getTxnRecords(), onClickListener);
                     lvTransactionHistory.setAdapter(mAdapter);
                     tvEmptyView.setVisibility(View.GONE);
 
@@ -456,7 +456,7 @@ public class FragmentUtilityTranxHistory extends TransactionHistoryParentFragmen
                 // existing list is left as it is.
                 if (mAdapter == null) {
                     lvTransactionHistory.setVisibility(View.VISIBLE);
-                    mAdapter = new TranxHistoryAdapter(o(), new ArrayList<>(), onClickListener);
+                    mAdapter = new TranxHistoryAdapter(requireActivity(), new ArrayList<>(), onClickListener);
                     lvTransactionHistory.setAdapter(mAdapter);
                     tvEmptyView.setVisibility(View.VISIBLE);
                 }
@@ -483,7 +483,7 @@ public class FragmentUtilityTranxHistory extends TransactionHistoryParentFragmen
         SpannableString ss = new SpannableString(fromText);
         // Only the "FROM" label is greyed. The bold span starts at the newline and covers the
         // date.
-        ss.setSpan(new ForegroundColorSpan(o().getResources().getColor(R.color.tv_hint_color_grey1)), 0, 4, 0);
+        ss.setSpan(new ForegroundColorSpan(requireActivity().getResources().getColor(R.color.tv_hint_color_grey1)), 0, 4, 0);
         ss.setSpan(new StyleSpan(Typeface.BOLD), 4, fromText.length(), 0);
         tvFromDate.setText(ss);
     }
@@ -498,11 +498,11 @@ public class FragmentUtilityTranxHistory extends TransactionHistoryParentFragmen
         // a 4-character joiner between the dates. With "dd MMM yyyy" (11 chars), the from date is
         // bold over 26..37, the joiner covers 37..41, and the to date is bold from 41 to the end.
         ss.setSpan(new RelativeSizeSpan(0.8f), 0,25, 0); // set size
-        ss.setSpan(new ForegroundColorSpan(o().getResources().getColor(R.color.tv_color_grey3)), 0,25, 0);// set color
+        ss.setSpan(new ForegroundColorSpan(requireActivity().getResources().getColor(R.color.tv_color_grey3)), 0,25, 0);// set color
         ss.setSpan(new StyleSpan(Typeface.BOLD), 26,26+(tvFromDate.getText().toString().substring(5).length()), 0);
         ss.setSpan(new StyleSpan(Typeface.BOLD), 26+(tvFromDate.getText().toString().substring(5).length())+4, summaryText.length(), 0);
         ss.setSpan(new RelativeSizeSpan(0.8f), 26+(tvFromDate.getText().toString().substring(5).length()),30+(tvFromDate.getText().toString().substring(5).length()), 0); // set size
-        ss.setSpan(new ForegroundColorSpan(o().getResources().getColor(R.color.tv_color_grey3)), 26+(tvFromDate.getText().toString().substring(5).length()),30+(tvFromDate.getText().toString().substring(5).length()), 0);// set color
+        ss.setSpan(new ForegroundColorSpan(requireActivity().getResources().getColor(R.color.tv_color_grey3)), 26+(tvFromDate.getText().toString().substring(5).length()),30+(tvFromDate.getText().toString().substring(5).length()), 0);// set color
         tvSummary.setText(ss);
     }
 
@@ -510,7 +510,7 @@ public class FragmentUtilityTranxHistory extends TransactionHistoryParentFragmen
         String toText = "TO\n"+simpleDateFormat.format(date);
         SpannableString ss = new SpannableString(toText);
         // Only the "TO" label is greyed. Everything after it is bold.
-        ss.setSpan(new ForegroundColorSpan(o().getResources().getColor(R.color.tv_hint_color_grey1)), 0, 2, 0);
+        ss.setSpan(new ForegroundColorSpan(requireActivity().getResources().getColor(R.color.tv_hint_color_grey1)), 0, 2, 0);
         ss.setSpan(new StyleSpan(Typeface.BOLD),2,toText.length(),0);
         tvToDate.setText(ss);
     }
@@ -554,9 +554,9 @@ public class FragmentUtilityTranxHistory extends TransactionHistoryParentFragmen
             @Override
             public void onClick(View v) {
                 eventClick(FirebaseEventType.SEARCH.name());
-                boolean isLocationPermissionGranted = PermissionUtil.checkPermission(o(),
+                boolean isLocationPermissionGranted = PermissionUtil.checkPermission(requireActivity(),
                         android.Manifest.permission.ACCESS_FINE_LOCATION);
-                if (isLocationPermissionGranted && Util.isLocationEnabled(o())) {
+                if (isLocationPermissionGranted && Util.isLocationEnabled(requireActivity())) {
 
                     // The search runs only when both LocationUtil checks return true. Otherwise
                     // only the latlon_not_match alert is shown.
@@ -567,14 +567,14 @@ public class FragmentUtilityTranxHistory extends TransactionHistoryParentFragmen
                         String toDateS = TextUtils.getFormattedDateString("ddMMyyy", "yyyy-MM-dd HH:mm:ss", mToDate);
                         String fromDateS = TextUtils.getFormattedDateString("ddMMyyy", "yyyy-MM-dd HH:mm:ss", mFromDate);
                         if (toDateS.compareTo(fromDateS) < 0) {
-                            Toast.makeText(o(), getString(R.string.message_history_date_compare), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), getString(R.string.message_history_date_compare), Toast.LENGTH_SHORT).show();
                             return;
                         }
                         int diff = Util.getDaysDifference(mFrom, mTo);
                         // Ranges over 30 days are refused. The pickers normally keep the range
                         // inside this limit already.
                         if (!(diff <= 30)) {
-                            Toast.makeText(o(), getString(R.string.message_transaction_history_range_exceed), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireActivity(), getString(R.string.message_transaction_history_range_exceed), Toast.LENGTH_SHORT).show();
                             return;
                         }
                         setSummary();

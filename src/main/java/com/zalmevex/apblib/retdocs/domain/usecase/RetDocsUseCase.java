@@ -34,7 +34,7 @@ public class RetDocsUseCase {
      * server's error message. Otherwise the DTO list is converted to detail models.
      */
     public Single<List<RetDocDetailModel>> getRetailerDocs() {
-        return mRetDocsRepository.getRetDocsList().i((RetDocModel retDocModel) -> {
+        return mRetDocsRepository.getRetDocsList().map((RetDocModel retDocModel) -> {
             if (retDocModel.isSuccessful() && retDocModel.getData() != null) {
                 RetDocModelDTO.DataDTO responseDto = retDocModel.getData();
                 return RetDocDTOConvertor.convertList(responseDto.getRetDocList());
@@ -65,7 +65,7 @@ public class RetDocsUseCase {
     public Single<ForceUploadCheckItem> shouldForceUpload() {
         // Unlike getRetailerDocs, an unsuccessful reply or missing data does not throw here. The
         // lambda returns null instead.
-        return mRetDocsRepository.checkForceUpload().i((ForceUploadCheckModel forceUploadCheckModel) -> {
+        return mRetDocsRepository.checkForceUpload().map((ForceUploadCheckModel forceUploadCheckModel) -> {
             if (forceUploadCheckModel.isSuccessful() && forceUploadCheckModel.getData() != null) {
                 return ForceUploadCheckItemConverter.convert(forceUploadCheckModel.getData());
             }
@@ -77,8 +77,8 @@ public class RetDocsUseCase {
     public Completable skipForceUpload() {
         // The content of a successful reply is ignored. Any reply that arrives counts as
         // completion.
-        return mRetDocsRepository.skipForceUpload().g((SkipForceUploadModel skipForceUploadModel) -> Completable.complete())
-                .d((Throwable throwable) -> {
+        return mRetDocsRepository.skipForceUpload().flatMapCompletable((SkipForceUploadModel skipForceUploadModel) -> Completable.complete())
+                .onErrorResumeNext((Throwable throwable) -> {
                     // only a missing connection is reported; other failures are treated as skipped
                     if (throwable instanceof NotOnlineError) {
                         return Completable.error(throwable);
@@ -91,7 +91,7 @@ public class RetDocsUseCase {
     public Completable uploadDocs(String retailerId, List<File> docFiles, String docId, String docType) {
         // A reply with isSuccessful false fails the Completable with the server's error message. A
         // successful reply completes it.
-        return mRetDocsRepository.uploadDocs(retailerId, docFiles, docId, docType).g((RetDocsUploadModel uploadPackModel) -> {
+        return mRetDocsRepository.uploadDocs(retailerId, docFiles, docId, docType).flatMapCompletable((RetDocsUploadModel uploadPackModel) -> {
             if (uploadPackModel.isSuccessful()) {
                 return Completable.complete();
             } else {

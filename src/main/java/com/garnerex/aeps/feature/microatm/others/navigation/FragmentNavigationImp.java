@@ -22,8 +22,8 @@ public final class FragmentNavigationImp implements FragmentNavigation {
             if (fragment instanceof MAtmHomeFragment || fragment == null) {
                 continue;
             }
-            fragmentActivity.getSupportFragmentManager().beginTransaction().q(fragment).i();
-            fragmentActivity.getSupportFragmentManager().c1(null, 1);
+            fragmentActivity.getSupportFragmentManager().beginTransaction().remove(fragment).commit();
+            fragmentActivity.getSupportFragmentManager().popBackStack(null, 1);
         }
     }
 
@@ -40,11 +40,11 @@ public final class FragmentNavigationImp implements FragmentNavigation {
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
             FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
             Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction()");
-            beginTransaction.s(containerId, fragment, tag);
+            beginTransaction.replace(containerId, fragment, tag);
             // Recording the transaction under tag lets Back undo this step, and a pop by that name
             // can find the entry.
             beginTransaction.addToBackStack(tag);
-            beginTransaction.j();
+            beginTransaction.commitAllowingStateLoss();
         }
     }
 
@@ -61,8 +61,8 @@ public final class FragmentNavigationImp implements FragmentNavigation {
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "activity.supportFragmentManager");
             FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
             Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction()");
-            beginTransaction.s(containerId, fragment, tag);
-            beginTransaction.j();
+            beginTransaction.replace(containerId, fragment, tag);
+            beginTransaction.commitAllowingStateLoss();
         }
     }
 

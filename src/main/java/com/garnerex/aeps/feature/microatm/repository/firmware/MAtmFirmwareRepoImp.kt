@@ -10,10 +10,6 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import okhttp3.ResponseBody
 import retrofit2.Response
-import com.garnerex.aeps.feature.microatm.api.downloadFirmware
-import com.garnerex.aeps.feature.microatm.api.downloadLanguage
-import com.garnerex.aeps.feature.microatm.api.getUpdates
-import com.garnerex.aeps.feature.microatm.api.updateFirmwareVersion
 
 class MAtmFirmwareRepoImp : BaseMAtmRepo(), MAtmFirmwareRepo {
 

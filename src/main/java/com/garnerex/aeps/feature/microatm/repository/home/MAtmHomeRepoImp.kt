@@ -8,8 +8,6 @@ import com.garnerex.aeps.feature.microatm.repository.BaseMAtmRepo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import com.garnerex.aeps.feature.microatm.api.getConfig
-import com.garnerex.aeps.feature.microatm.api.getTerminalDetails
 
 internal class MAtmHomeRepoImp : BaseMAtmRepo(), MAtmHomeRepo {
 

@@ -6,7 +6,6 @@ import com.garnerex.aeps.feature.microatm.repository.BaseMAtmRepo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import com.garnerex.aeps.feature.microatm.api.getPrintReceiptData
 
 internal class MAtmPrintRepoImp : BaseMAtmRepo(), MAtmPrintRepo {
 

@@ -11,10 +11,6 @@ import com.garnerex.aeps.feature.microatm.repository.BaseMAtmRepo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import com.garnerex.aeps.feature.microatm.api.activate
-import com.garnerex.aeps.feature.microatm.api.postKeyInjection
-import com.garnerex.aeps.feature.microatm.api.sendOtp
-import com.garnerex.aeps.feature.microatm.api.verifyOtp
 
 /**
  * Each network call returns a cold Flow that emits exactly one MAtmResult, and only when

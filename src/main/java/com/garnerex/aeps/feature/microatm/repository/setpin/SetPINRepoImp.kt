@@ -17,10 +17,6 @@ import java.util.UUID
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import com.garnerex.aeps.feature.microatm.api.postMPin
-import com.garnerex.aeps.feature.microatm.api.setPIN
-import com.garnerex.aeps.feature.microatm.api.validateBiometricData
-import com.garnerex.aeps.feature.microatm.api.validateCustomerDetails
 
 class SetPINRepoImp : BaseMAtmRepo(), SetPINRepo {
 

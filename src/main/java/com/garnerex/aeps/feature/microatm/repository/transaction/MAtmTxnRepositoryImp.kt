@@ -20,11 +20,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import java.util.UUID
-import com.garnerex.aeps.feature.microatm.api.enquireAboutTransaction
-import com.garnerex.aeps.feature.microatm.api.getTerminalDetails
-import com.garnerex.aeps.feature.microatm.api.postMPin
-import com.garnerex.aeps.feature.microatm.api.postSale
-import com.garnerex.aeps.feature.microatm.api.postUpdateReceipt
 
 class MAtmTxnRepositoryImp : BaseMAtmRepo(), MAtmTxnRepository {
     override suspend fun updateReceipt(

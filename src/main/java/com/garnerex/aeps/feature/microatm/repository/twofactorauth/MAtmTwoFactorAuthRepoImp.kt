@@ -7,8 +7,6 @@ import com.garnerex.aeps.feature.microatm.repository.devicelist.otp.OtpRepo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import com.garnerex.aeps.feature.microatm.api.sendOtp
-import com.garnerex.aeps.feature.microatm.api.verifyOtp
 
 class MAtmTwoFactorAuthRepoImp: BaseMAtmRepo(), OtpRepo {
 
@@ -17,7 +15,7 @@ class MAtmTwoFactorAuthRepoImp: BaseMAtmRepo(), OtpRepo {
      */
     override suspend fun sendOtp(mobile: String): Flow<MAtmResult<OtpResponse>> = flow {
         emit(safeApiCall {
-            apiService.sendOtp(headers = headerMap, body = getOtpRequest(mobile))
+            apiService.sendOtp(headerMap, getOtpRequest(mobile))
         })
     }.flowOn(coroutineDispatcherProvider.io)
 
@@ -30,8 +28,8 @@ class MAtmTwoFactorAuthRepoImp: BaseMAtmRepo(), OtpRepo {
         emit(safeApiCall {
             // Verification sends per-call token and requestId headers instead of the shared
             // headerMap.
-            apiService.verifyOtp(headers = getVerifyHeaderMap(token, requestId),
-                body = getVerifyOtpRequest(mobile, otp, token)
+            apiService.verifyOtp(getVerifyHeaderMap(token, requestId),
+                getVerifyOtpRequest(mobile, otp, token)
             )
         })
     }.flowOn(coroutineDispatcherProvider.io)

@@ -166,7 +166,7 @@ public class DialogPastCustomerQueries extends DialogFragment implements View.On
         fetchModeCasesRequestDTO.setPartner("RAPP");
 
         // The loading dialog is dismissed in onCaseLogsFetched, whatever the result.
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(requireActivity());
 
         ThreadUtils.getDefaultExecutorService()
                 .submit(new FetchModeCasesTask(fetchModeCasesRequestDTO, 1));
@@ -174,7 +174,7 @@ public class DialogPastCustomerQueries extends DialogFragment implements View.On
     }
 
     private void makeOTPRequest() {
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(requireActivity());
         ThreadUtils.getDefaultExecutorService()
                 .submit(new GenerateOTPTask(dto));
     }

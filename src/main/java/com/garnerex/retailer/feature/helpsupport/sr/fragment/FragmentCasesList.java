@@ -70,7 +70,7 @@ public class FragmentCasesList extends Fragment implements AdapterView.OnItemCli
 		mView.findViewById(R.id.tv_frag_sr_log_title).setVisibility(View.GONE);	
 		lvSRLogs = (ListView) mView.findViewById(R.id.lv_mer_srlog);
 		tvEmptyView = mView.findViewById(android.R.id.empty);
-		header = o().getLayoutInflater().inflate(R.layout.sr_logs_header, null);
+		header = requireActivity().getLayoutInflater().inflate(R.layout.sr_logs_header, null);
 		lvSRLogs.addHeaderView(header);
 
 		rlHeaderInner = header.findViewById(R.id.rl_header_inner);
@@ -103,7 +103,7 @@ public class FragmentCasesList extends Fragment implements AdapterView.OnItemCli
 		mTo = cDate;
 
 		//To Date picker
-		mToDatePicker = new DatePickerDialog(o(), new DatePickerDialog.OnDateSetListener() {
+		mToDatePicker = new DatePickerDialog(requireActivity(), new DatePickerDialog.OnDateSetListener() {
 			public void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
 				final Date date = TextUtils.getDate(selectedYear, selectedMonth, selectedDay);
 				mTo = date;
@@ -142,7 +142,7 @@ public class FragmentCasesList extends Fragment implements AdapterView.OnItemCli
 		mFrom = dDate;
 		mFromDate = dateFormat.format(yesterday);
 		setFromDate(mFrom, dateFormat2);
-		mFromDatePicker = new DatePickerDialog(o(), new DatePickerDialog.OnDateSetListener() {
+		mFromDatePicker = new DatePickerDialog(requireActivity(), new DatePickerDialog.OnDateSetListener() {
 			public void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
 				final Date date = TextUtils.getDate(selectedYear, selectedMonth, selectedDay);
 				mFrom = date;
@@ -193,7 +193,7 @@ public class FragmentCasesList extends Fragment implements AdapterView.OnItemCli
 	 * for customer cases.
 	 */
 	private void makeFetchModeCasesCall(FetchModeCasesRequestDTO mFetchModeCasesRequestDTO, int flag) {
-		DialogUtil.showLoadingDialog(o());
+		DialogUtil.showLoadingDialog(requireActivity());
 		ThreadUtils.getSingleThreadedExecutor().submit(new FetchModeCasesTask(mFetchModeCasesRequestDTO,flag));
 	}
 
@@ -284,10 +284,10 @@ public class FragmentCasesList extends Fragment implements AdapterView.OnItemCli
 				// String comparison works as a date comparison because "yyyy-MM-dd HH:mm:ss" sorts
 				// chronologically.
 				if (mToDate.compareTo(mFromDate) < 0) {
-					Toast.makeText(o(), getString(R.string.message_history_date_compare), Toast.LENGTH_SHORT).show();
+					Toast.makeText(requireActivity(), getString(R.string.message_history_date_compare), Toast.LENGTH_SHORT).show();
 				}
 				else if (getDaysDifference(mFrom, mTo) > 30) {
-					Toast.makeText(o(), getString(R.string.message_transaction_history_range_exceed), Toast.LENGTH_SHORT).show();
+					Toast.makeText(requireActivity(), getString(R.string.message_transaction_history_range_exceed), Toast.LENGTH_SHORT).show();
 				}
 				else {
 					setSummary();
@@ -347,7 +347,7 @@ public class FragmentCasesList extends Fragment implements AdapterView.OnItemCli
 	@Override
 	public void onCancelClicked() {
 		if (getParentFragment() instanceof FragmentPastQueries) {
-			((FragmentPastQueries) getParentFragment()).getChildFragmentManager().a1();
+			((FragmentPastQueries) getParentFragment()).getChildFragmentManager().popBackStack();
 			Toast.makeText(getContext(), "FragmentPastQueries", Toast.LENGTH_SHORT).show();
 		}
 	}
@@ -372,7 +372,7 @@ public class FragmentCasesList extends Fragment implements AdapterView.OnItemCli
 			if (mFetchModeCasesResponse.getCode() == 0 && mFetchModeCasesResponseDTO != null && mFetchModeCasesResponseDTO.getSummary() != null && mFetchModeCasesResponseDTO.getSummary().getEntryList() != null) {
 				entryList = mFetchModeCasesResponseDTO.getSummary().getEntryList();
 				// Set adapter to populate
-				mAdapter = new FetchModeCaseListAdapter(o(), entryList);
+				mAdapter = new FetchModeCaseListAdapter(requireActivity(), entryList);
 				lvSRLogs.setAdapter(mAdapter);
 				lvSRLogs.setOnItemClickListener(this);
 
@@ -436,10 +436,10 @@ public class FragmentCasesList extends Fragment implements AdapterView.OnItemCli
 					bundle.putString("caseIDNumber", caseIDNumber);
 					bundle.putString("srtitleName", titleName);
 					mFragmentCaseDetails.setArguments(bundle);
-					FragmentTransaction transaction = getChildFragmentManager().n();
+					FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 					transaction.addToBackStack("detail");
-					transaction.s(R.id.frag_container_past, mFragmentCaseDetails, "detail");
-					transaction.i();
+					transaction.replace(R.id.frag_container_past, mFragmentCaseDetails, "detail");
+					transaction.commit();
 
 				} catch (Exception e) {
 					LogUtils.errorLog("", e.getMessage());
@@ -461,7 +461,7 @@ public class FragmentCasesList extends Fragment implements AdapterView.OnItemCli
 		final String value = "FROM\n" + simpleDateFormat.format(resultdate);
 		final SpannableString content = new SpannableString(value);
 		// Only the "FROM" label is grey; the newline and date from index 4 are bold.
-		content.setSpan(new ForegroundColorSpan(o().getResources().getColor(R.color.tv_hint_color_grey1)), 0, 4, 0);
+		content.setSpan(new ForegroundColorSpan(requireActivity().getResources().getColor(R.color.tv_hint_color_grey1)), 0, 4, 0);
 		content.setSpan(new StyleSpan(Typeface.BOLD), 4, value.length(), 0);
 		tvFromDate.setText(content);
 	}
@@ -476,11 +476,11 @@ public class FragmentCasesList extends Fragment implements AdapterView.OnItemCli
 		// space, the from-date at index 18, and a 4-character separator. With an 11-character "dd
 		// MMM yyyy" date, the separator spans 29 to 33 and the to-date starts at 33.
 		content.setSpan(new RelativeSizeSpan(0.8F), 0, 17, 0); // set size
-		content.setSpan(new ForegroundColorSpan(o().getResources().getColor(R.color.tv_color_grey3)), 0, 17, 0);
+		content.setSpan(new ForegroundColorSpan(requireActivity().getResources().getColor(R.color.tv_color_grey3)), 0, 17, 0);
 		content.setSpan(new StyleSpan(Typeface.BOLD), 18, 18 + tvFromDate.getText().toString().substring(5).length(), 0);
 		content.setSpan(new StyleSpan(Typeface.BOLD), 22 + tvFromDate.getText().toString().substring(5).length(), s.length(), 0);
 		content.setSpan(new RelativeSizeSpan(0.8F), 18 + tvFromDate.getText().toString().substring(5).length(), 22 + tvFromDate.getText().toString().substring(5).length(), 0);
-		content.setSpan(new ForegroundColorSpan(o().getResources().getColor(R.color.tv_color_grey3)), 18 + tvFromDate.getText().toString().substring(5).length(), 22 + tvFromDate.getText().toString().substring(5).length(), 0);
+		content.setSpan(new ForegroundColorSpan(requireActivity().getResources().getColor(R.color.tv_color_grey3)), 18 + tvFromDate.getText().toString().substring(5).length(), 22 + tvFromDate.getText().toString().substring(5).length(), 0);
 		tvSummary.setText(content);
 	}
 
@@ -489,7 +489,7 @@ public class FragmentCasesList extends Fragment implements AdapterView.OnItemCli
 		final String str = "TO\n" + simpleDateFormat.format(resultdate);
 		final SpannableString resultStr = new SpannableString(str);
 		// Only the "TO" label is grey; the newline and date from index 2 are bold.
-		resultStr.setSpan(new ForegroundColorSpan(o().getResources().getColor(R.color.tv_hint_color_grey1)), 0, 2, 0);
+		resultStr.setSpan(new ForegroundColorSpan(requireActivity().getResources().getColor(R.color.tv_hint_color_grey1)), 0, 2, 0);
 		resultStr.setSpan(new StyleSpan(Typeface.BOLD), 2, str.length(), 0);
 		tvToDate.setText(resultStr);
 	}

@@ -1,0 +1,18 @@
+package com.android.postpaid_jk.customForm.beans;
+
+/**
+ * A telecom circle of the list of values.
+ */
+public class CircleLovBean {
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
