@@ -21,6 +21,7 @@ mkdir -p "$out/generated-sources/r" "$out/test-classes/com/android/tools"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" "${res_args[@]}" -I "$framework" \
   -J "$out/generated-sources/r" --extra-packages "$packages" -F "$out/resources.ap_"
+python3 "$(dirname "$0")/rpatch.py" "$out/generated-sources/r" "$libs/removed-attrs.txt"
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_resource_apk=$out/resources.ap_

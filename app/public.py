@@ -26,8 +26,9 @@ for name in sorted(os.listdir(source)):
     if not name.endswith(".java"):
         continue
     text = open(os.path.join(source, name), encoding="utf-8").read()
-    for field, value in re.findall(r"public static final int (\w+)\s*=\s*(\d+);", text):
-        value = int(value)
+    # fields given their value where they are declared, and blank finals set in a static block
+    for field, value in re.findall(r"\b(\w+)\s*=\s*(0[xX][0-9a-fA-F]+|\d+)\s*;", text):
+        value = int(value, 0)
         kind = TYPES.get((value >> 16) & 0xff) if value >> 24 == 0x7f else None
         if kind:
             numbers.setdefault((kind, field), value)

@@ -7,7 +7,8 @@ aapt (version 1) reads. The AARs are made for aapt2, which also takes:
   - <aapt:attr name="android:X"> inline in a file: its element moves to a file of its own,
     named after the file (file__0 ...), and android:X points at it;
   - android attributes newer than the framework that aapt links against ($2 = a file listing
-    the framework's attribute names): dropped, and so are the folders for SDK 31 and later;
+    the framework's attribute names): dropped, and so are the folders for SDK 31 and later; those
+    taken out of a declare-styleable are listed in $3, for app/rpatch.py to put back into R;
   - <dimen>30%</dimen>: an item of type dimen in the format fraction;
   - a format given again to an android attribute in a declare-styleable: dropped;
   - @id/x used before the file that makes it with @+id/x: each such id is declared in values.
@@ -27,6 +28,7 @@ for prefix, uri in (("android", ANDROID), ("app", "http://schemas.android.com/ap
 
 res = sys.argv[1]
 known = set(open(sys.argv[2]).read().split())
+removed = []  # "Styleable attr" for each newer android attribute taken out of a declare-styleable
 FOLDER = {"vector": "drawable", "shape": "drawable", "selector": "drawable", "layer-list": "drawable",
           "animated-vector": "drawable", "animated-selector": "drawable", "ripple": "drawable",
           "objectAnimator": "animator", "set": "animator", "animator": "animator",
@@ -105,6 +107,8 @@ def values(root):
                 if name in seen or unknown_android(name):
                     element.remove(attr)
                     changed = True
+                    if name not in seen:
+                        removed.append("%s %s" % (element.get("name"), name[len("android:"):]))
                 elif name.startswith("android:") and "format" in attr.attrib:
                     del attr.attrib["format"]
                     changed = True
@@ -163,3 +167,6 @@ if ids:
     os.makedirs(os.path.join(res, "values"), exist_ok=True)
     ET.ElementTree(root).write(os.path.join(res, "values", "ids__aapt.xml"), encoding="utf-8",
                                xml_declaration=True)
+
+with open(sys.argv[3], "a") as out:
+    out.writelines(line + "\n" for line in removed)

@@ -8,6 +8,7 @@ rm -rf "$out/aar"
 mkdir -p "$out/aar" "$out/classes"
 : > "$out/aar-res.txt"
 : > "$out/aar-packages.txt"
+: > "$out/removed-attrs.txt"
 aapt d resources /usr/share/android-framework-res/framework-res.apk \
   | sed -n 's/.*spec resource 0x0101[0-9a-f]* android:attr\/\([A-Za-z_]*\).*/\1/p' | sort -u > "$out/framework-attrs.txt"
 for aar in "$out"/aars/*/*.aar; do
@@ -19,7 +20,7 @@ for aar in "$out"/aars/*/*.aar; do
     [ -f "$jar" ] && unzip -q -o "$jar" -d "$out/classes" -x 'META-INF/MANIFEST.MF'
   done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
-    python3 "$(dirname "$0")/normalize.py" "$dir/res" "$out/framework-attrs.txt"
+    python3 "$(dirname "$0")/normalize.py" "$dir/res" "$out/framework-attrs.txt" "$out/removed-attrs.txt"
     echo "$dir/res" >> "$out/aar-res.txt"
   fi
   if [ -f "$dir/AndroidManifest.xml" ]; then

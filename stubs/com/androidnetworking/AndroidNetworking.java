@@ -12,6 +12,13 @@ public class AndroidNetworking {
     private AndroidNetworking() {
     }
 
+    /**
+     * The library sets up its shared client here; the stand-in's requests make their own OkHttp
+     * client, so there is nothing to prepare.
+     */
+    public static void initialize(android.content.Context context) {
+    }
+
     public static ANRequest.MultiPartBuilder upload(String url) {
         return new ANRequest.MultiPartBuilder(url);
     }

@@ -39,8 +39,8 @@ public final class AddOnPlanPayload {
         if (this.childPosition != addOnPlanPayload.childPosition) {
             return false;
         }
-        // planItem may be null on either side, so both values go to ou3.c.
-        return ou3.c(this.planItem, addOnPlanPayload.planItem);
+        // planItem may be null on either side, so both values go to Intrinsics.c.
+        return Intrinsics.c(this.planItem, addOnPlanPayload.planItem);
     }
 
     @Override

@@ -32,15 +32,15 @@ public final class AddonListAdapter extends RecyclerView.Adapter<ItemViewHolder>
 
   public AddonListAdapter(@NotNull Context context,
       @NotNull List<CartSubItem> addonItems) {
-    ou3.g(context, "context");
-    ou3.g(addonItems, "addonItems");
+    Intrinsics.g(context, "context");
+    Intrinsics.g(addonItems, "addonItems");
     this.context = context;
     this.addonItems = addonItems;
   }
 
   @Override
   public void onBindViewHolder(@NotNull ItemViewHolder holder, int position) {
-    ou3.g(holder, "holder");
+    Intrinsics.g(holder, "holder");
     // A null or empty description falls back to "New Add-on". The price is narrowed to int before
     // formatting.
     final CartSubItem addOnItem = addonItems.get(position);
@@ -54,7 +54,7 @@ public final class AddonListAdapter extends RecyclerView.Adapter<ItemViewHolder>
     boolean hasBoosters = false;
     if (addOnItem.getPlan() != null) {
       PlanItem itemPlan = addOnItem.getPlan();
-      ou3.e(itemPlan);
+      Intrinsics.e(itemPlan);
       hasBoosters = !(itemPlan.getBoosters() == null || itemPlan.getBoosters().isEmpty());
     }
 
@@ -63,11 +63,11 @@ public final class AddonListAdapter extends RecyclerView.Adapter<ItemViewHolder>
     if (hasBoosters) {
       AirtelTextView boostersLabelTv =
           (AirtelTextView) holder.itemView.findViewById(ViewIds3.boostersLabelTv);
-      ou3.f(boostersLabelTv, "holder.itemView.boostersLabelTv");
+      Intrinsics.f(boostersLabelTv, "holder.itemView.boostersLabelTv");
       AndroidExtsKt.visible(boostersLabelTv);
 
       RecyclerView boosterRv = (RecyclerView) holder.itemView.findViewById(ViewIds3.boostersRv);
-      ou3.f(boosterRv, "holder.itemView.boostersRv");
+      Intrinsics.f(boosterRv, "holder.itemView.boostersRv");
       AndroidExtsKt.visible(boosterRv);
 
       ((RecyclerView) holder.itemView.findViewById(ViewIds3.boostersRv))
@@ -85,19 +85,19 @@ public final class AddonListAdapter extends RecyclerView.Adapter<ItemViewHolder>
       // A new layout manager and adapter are created on every bind of this row.
       RecyclerView rv = (RecyclerView) holder.itemView.findViewById(ViewIds3.boostersRv);
       PlanItem plan = addOnItem.getPlan();
-      ou3.e(plan);
+      Intrinsics.e(plan);
       List<Booster> boosters = plan.getBoosters();
-      ou3.e(boosters);
+      Intrinsics.e(boosters);
       rv.setAdapter(new BoosterAdapter4(boosters, null, 2, null));
 
     } else {
       AirtelTextView boostersLabelTv =
           (AirtelTextView) holder.itemView.findViewById(ViewIds3.boostersLabelTv);
-      ou3.f(boostersLabelTv, "holder.itemView.boostersLabelTv");
+      Intrinsics.f(boostersLabelTv, "holder.itemView.boostersLabelTv");
       AndroidExtsKt.gone(boostersLabelTv);
 
       RecyclerView rv = (RecyclerView) holder.itemView.findViewById(ViewIds3.boostersRv);
-      ou3.f(rv, "holder.itemView.boostersRv");
+      Intrinsics.f(rv, "holder.itemView.boostersRv");
       AndroidExtsKt.gone(rv);
     }
   }
@@ -105,10 +105,10 @@ public final class AddonListAdapter extends RecyclerView.Adapter<ItemViewHolder>
   @NotNull
   @Override
   public ItemViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-    ou3.g(parent, "parent");
+    Intrinsics.g(parent, "parent");
     View view = LayoutInflater.from(parent.getContext())
         .inflate(LayoutIds4.row_item_addon, parent, false);
-    ou3.f(view, "from(parent.context).inf\u2026lse\n                    )");
+    Intrinsics.f(view, "from(parent.context).inf\u2026lse\n                    )");
     return new ItemViewHolder(view);
   }
 

@@ -247,9 +247,9 @@ public final class ApiClientProvider2 {
             // The base URL is read from ReverificationSession once, when this Retrofit is first
             // built. Later session changes do not reach the cached instance.
             Retrofit build = new Retrofit.Builder()
-                    .baseUrl(ReverificationSession.companion.getSimVerified())
+                    .baseUrl(ReverificationSession.companion.getReverificationHost())
                     .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(qa1.a.a())
+                    .addCallAdapterFactory(CallAdapterFactories.INSTANCE.create())
                     .client(createSimSwapHttpClient(hashMap))
                     .build();
             this.simSwapRetrofit = build;
@@ -263,9 +263,9 @@ public final class ApiClientProvider2 {
     private Retrofit createPlainRetrofit(HashMap<String, String> hashMap) {
         if (this.plainRetrofit == null) {
             Retrofit build = new Retrofit.Builder()
-                    .baseUrl(ReverificationSession.companion.getSessionId())
+                    .baseUrl(ReverificationSession.companion.getButterflyHost())
                     .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(qa1.a.a())
+                    .addCallAdapterFactory(CallAdapterFactories.INSTANCE.create())
                     .client(createEcafWriteHttpClient(hashMap))
                     .build();
             this.plainRetrofit = build;
@@ -279,9 +279,9 @@ public final class ApiClientProvider2 {
     private Retrofit createAccountRetrofit(HashMap<String, String> hashMap) {
         if (this.accountRetrofit == null) {
             Retrofit build = new Retrofit.Builder()
-                    .baseUrl(ReverificationSession.companion.getLastPageRoute())
+                    .baseUrl(ReverificationSession.companion.getEcafCocpUrl())
                     .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(qa1.a.a())
+                    .addCallAdapterFactory(CallAdapterFactories.INSTANCE.create())
                     .client(createEcafWriteHttpClient(hashMap))
                     .build();
             this.accountRetrofit = build;
@@ -295,9 +295,9 @@ public final class ApiClientProvider2 {
     private Retrofit createEcafRetrofit(HashMap<String, String> hashMap) {
         if (this.ecafRetrofit == null) {
             Retrofit build = new Retrofit.Builder()
-                    .baseUrl(ReverificationSession.companion.getRelationLists())
+                    .baseUrl(ReverificationSession.companion.getCommonsHost())
                     .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(qa1.a.a())
+                    .addCallAdapterFactory(CallAdapterFactories.INSTANCE.create())
                     .client(createEcafHttpClient(hashMap))
                     .build();
             this.ecafRetrofit = build;
@@ -313,7 +313,7 @@ public final class ApiClientProvider2 {
             Retrofit build = new Retrofit.Builder()
                     .baseUrl(ReverificationSession.companion.getReverificationHost())
                     .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(qa1.a.a())
+                    .addCallAdapterFactory(CallAdapterFactories.INSTANCE.create())
                     .client(createEcafHttpClientAlt(hashMap))
                     .build();
             this.ecafRetrofitAlt = build;
@@ -331,7 +331,7 @@ public final class ApiClientProvider2 {
             Retrofit build = new Retrofit.Builder()
                     .baseUrl(ReverificationSession.companion.getReverificationHost())
                     .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(qa1.a.a())
+                    .addCallAdapterFactory(CallAdapterFactories.INSTANCE.create())
                     .client(createPlainHttpClient(hashMap))
                     .build();
             this.profileRetrofit = build;

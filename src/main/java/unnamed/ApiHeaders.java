@@ -17,7 +17,7 @@ public final class ApiHeaders {
                 String key = entry.getKey();
                 // The access token is masked so it never reaches the log.
                 String value = "x-access-token".equals(key) ? "****" : entry.getValue();
-                AppLogger.INSTANCE.log("Headers.....", key + ", " + value);
+                AppLogger.logDebug("Headers.....", key + ", " + value);
             }
         }catch (Exception ignored){
 
@@ -26,7 +26,7 @@ public final class ApiHeaders {
     }
 
     /**
-     * @param circleCode null uses the session's kycStatusFlag
+     * @param circleCode null uses the session's posCircle
      */
     public final HashMap<String, String> buildHeaders(String circleCode) {
         HashMap<String, String> h = new HashMap<>();
@@ -35,11 +35,11 @@ public final class ApiHeaders {
         // keep the old values.
         h.put("x-access-token", s.getToken());
         h.put("Content-Type", "application/json");
-        h.put("appName", s.getTranslationMap());
-        h.put("appVersion", s.getSessionNonce());
+        h.put("appName", s.getAppName());
+        h.put("appVersion", s.getAppVersion());
         h.put("User-Agent", "android");
-        h.put("storeId", s.getDocsUploaded());
-        h.put("circleCode", circleCode != null ? circleCode : s.getKycStatusFlag());
+        h.put("storeId", s.getStoreId());
+        h.put("circleCode", circleCode != null ? circleCode : s.getPosCircle());
         // A fresh UUID on each call, so every request gets a distinct req-id.
         String requestId = UUID.randomUUID().toString();
         h.put("req-id", requestId);
@@ -61,7 +61,7 @@ public final class ApiHeaders {
         ReverificationSession.Companion s = ReverificationSession.Companion;
         h.put("x-access-token", s.getToken());
         h.put("Content-Type", "application/json");
-        h.put("appName", s.getTranslationMap());
+        h.put("appName", s.getAppName());
         h.put("User-Agent", "android");
         String requestId = UUID.randomUUID().toString();
         h.put("req-id", requestId);

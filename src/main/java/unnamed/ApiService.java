@@ -9,6 +9,8 @@ import com.zalmevex.reverification.model.revstaticdata.StaticDataResponseBean;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.coroutines.Continuation;
+
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.GET;

@@ -1,3 +1,5 @@
+@file:JvmName("AppUtilsKt")
+
 package unnamed
 
 import android.content.Context
@@ -55,7 +57,7 @@ fun hasValidCoordinates(location: Location?): Boolean =
 
 fun isMockLocation(location: Location): Boolean {
     // Mock-location checks are skipped when this flag is explicitly false
-    if (ReverificationSession.simVerified2 == false) return false
+    if (ReverificationSession.getSimVerified() == false) return false
 
     // If no real coordinates yet → treat as NOT mock
     if (!hasValidCoordinates(location)) return false

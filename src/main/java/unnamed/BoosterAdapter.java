@@ -16,7 +16,7 @@ import com.cyvobex.utility.UtilExtsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 /**
  * Selection state lives on the Booster objects themselves, so clicks change them directly.
@@ -157,7 +157,7 @@ public final class BoosterAdapter extends RecyclerView.g<OptionViewHolder> {
                 Intrinsics.e(exclusionList);
                 if (!(exclusionList.contains(tempBooster.getGroup())
                         || (Intrinsics.c(booster.getGroup(), tempBooster.getGroup())
-                                && !g.y(booster.getGroup())))) {
+                                && !StringsKt.isBlank(booster.getGroup())))) {
                     continue;
                 }
                 // The true payload reaches the partial bind, which only enables the checkbox.
@@ -179,7 +179,7 @@ public final class BoosterAdapter extends RecyclerView.g<OptionViewHolder> {
                 Intrinsics.e(exclusionList);
                 if (!(exclusionList.contains(tempBooster.getGroup())
                         || (Intrinsics.c(booster.getGroup(), tempBooster.getGroup())
-                                && !g.y(booster.getGroup())))) {
+                                && !StringsKt.isBlank(booster.getGroup())))) {
                     continue;
                 }
                 // The false payload makes the partial bind disable the checkbox.
@@ -226,7 +226,7 @@ public final class BoosterAdapter extends RecyclerView.g<OptionViewHolder> {
                 Intrinsics.e(exclusionList);
                 if (!(exclusionList.contains(selectedBooster.getGroup())
                         || (Intrinsics.c(booster.getGroup(), selectedBooster.getGroup())
-                                && !g.y(booster.getGroup())))) {
+                                && !StringsKt.isBlank(booster.getGroup())))) {
                     continue;
                 }
                 return false;
@@ -244,11 +244,11 @@ public final class BoosterAdapter extends RecyclerView.g<OptionViewHolder> {
         for (Booster candidate : this.boosters) {
             // Pairs an SCH booster with the first VAS candidate that has the same non-empty MBC
             // group and MBC flag "Y".
-            if (g.v(booster.getItemType(), "SCH", true)
-                    && g.v(candidate.getItemType(), "VAS", true)
+            if (StringsKt.equals(booster.getItemType(), "SCH", true)
+                    && StringsKt.equals(candidate.getItemType(), "VAS", true)
                     && ((booster.getMbcGroup().length() > 0) ? 1 : 0) != 0
-                    && g.v(booster.getMbcGroup(), candidate.getMbcGroup(), true)
-                    && g.v(candidate.getMbcFlag(), "Y", true)) {
+                    && StringsKt.equals(booster.getMbcGroup(), candidate.getMbcGroup(), true)
+                    && StringsKt.equals(candidate.getMbcFlag(), "Y", true)) {
                 return candidate;
             }
         }

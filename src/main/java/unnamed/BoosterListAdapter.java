@@ -17,7 +17,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one of three lists, by priority: boosters, then top-ups, then schemes. Only the first
@@ -85,7 +85,7 @@ public final class BoosterListAdapter extends RecyclerView.Adapter<SummaryViewHo
                 if (string != null) {
                     String lowerCase = string.toLowerCase();
                     NullChecks.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
-                    category = g.o(lowerCase);
+                    category = StringsKt.capitalize(lowerCase);
                 }
             }
         }

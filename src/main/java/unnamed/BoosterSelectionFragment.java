@@ -66,8 +66,8 @@ public class BoosterSelectionFragment extends Fragment implements View.OnClickLi
                 if (selectedFreebies == null || selectedFreebies.size() == 0) {
                     selectedFreebies = (Map<MyPlanFreebieBean, Integer>) getArguments().getSerializable("selectedpacks");
                 }
-                boosterAdapter = new BoosterAdapter(o(), boostersList, selectedBoosters, selectedFreebies, connectionType, planType, isAdvanceRetail);
-                LinearLayoutManager layoutManager = new LinearLayoutManager(o(), LinearLayoutManager.VERTICAL, false);
+                boosterAdapter = new BoosterAdapter(getActivity(), boostersList, selectedBoosters, selectedFreebies, connectionType, planType, isAdvanceRetail);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                 boostersRecycler.setLayoutManager(layoutManager);
                 boostersRecycler.setAdapter(boosterAdapter);
             } else {
@@ -88,18 +88,18 @@ public class BoosterSelectionFragment extends Fragment implements View.OnClickLi
                     populateBoosters(boosterResponse.getSuccessResponse());
                 } else {
                     DialogUtils6.showMessage(
-                            o(),
+                            getActivity(),
                             "No Boosters found.");
                 }
             } else {
                 String errorDescription = boosterResponse.getErrorResponse().getDescription();
                 UiUtils.showAlertDialog(
-                        o(),
+                        getActivity(),
                         errorDescription,
                         null);
             }
         } else {
-            DialogUtils6.showMessage(o(), "Invalid Response From Server.");
+            DialogUtils6.showMessage(getActivity(), "Invalid Response From Server.");
         }
     }
 
@@ -131,8 +131,8 @@ public class BoosterSelectionFragment extends Fragment implements View.OnClickLi
     }
 
     private void requestBoosters(String planCode, String productClass, String channelId, String custClass, String custType) throws JSONException {
-        ProgressDialogUtils.showProgressDialog(o());
-        PlanRequestService planRequestService = new PlanRequestService(o());
+        ProgressDialogUtils.showProgressDialog(getActivity());
+        PlanRequestService planRequestService = new PlanRequestService(getActivity());
         planRequestService.requestBooster(
                 RequestConfig.BOOSTERS,
                 this,
@@ -141,7 +141,7 @@ public class BoosterSelectionFragment extends Fragment implements View.OnClickLi
                 channelId,
                 custClass,
                 custType,
-                o());
+                getActivity());
     }
 
     /**
@@ -181,7 +181,7 @@ public class BoosterSelectionFragment extends Fragment implements View.OnClickLi
         // Example: message "Not found" with code "E1" becomes "Not found (E1)".
         String messageText = String.format(
                 "%s%s%s %s", message, " (", code, ")");
-        DialogUtils6.showMessage(o(), messageText);
+        DialogUtils6.showMessage(getActivity(), messageText);
     }
 
     // Render the view for boosters
@@ -295,8 +295,8 @@ public class BoosterSelectionFragment extends Fragment implements View.OnClickLi
                     }
                     break;
                 } catch (Exception e) {
-                    ProgressDialogUtils.dismissProgressDialog(o());
-                    DialogUtils6.showMessage(o(), "We are unable to serve your request. Please try again.");
+                    ProgressDialogUtils.dismissProgressDialog(getActivity());
+                    DialogUtils6.showMessage(getActivity(), "We are unable to serve your request. Please try again.");
                 }
 
         }
@@ -307,7 +307,7 @@ public class BoosterSelectionFragment extends Fragment implements View.OnClickLi
     public void onRequestError(RequestConfig requestConfig, String errorCode, String errorMessage) {
         // On a request error the progress dialog is dismissed and the booster action is reported
         // with no arguments.
-        ProgressDialogUtils.dismissProgressDialog(o());
+        ProgressDialogUtils.dismissProgressDialog(getActivity());
         navigator.onChildFragmentAction(PlanFragments.MY_PLAN_BOOSTERS_FRAGMENT, null, null);
     }
 }

@@ -5,7 +5,7 @@ import com.zalmevex.reverification.enduserverification.model.kycverification.Ver
 import com.zalmevex.reverification.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
 
-class COCPVerifyMsisdnDetailsViewModel(private val repo: CocpVerifyMsisdnRepo) :
+class COCPVerifyMsisdnDetailsViewModel(private val repo: COCPVerifyMsisdnRepo) :
     BaseViewModel() {
 
     fun fetchVerifyMsisdnDetails(

@@ -9,21 +9,21 @@ import com.zalmevex.reverification.network.base.ResponseResource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class COCPVerifyMsisdnRepo(private val networkClient: NetworkClient) :
+class COCPVerifyMsisdnRepo(private val networkClient: ApiClientProvider2) :
     BaseRepository() {
     suspend fun verifyMsisdnDetails(
         targetMsisdn: String?, accountNo: String?
     ): ResponseResource<BaseResponse<VerifyMsisdnCOCPResponse>> {
 
-        val headers = ApiHeaders.buildHeaders(
-            mobileNumber = AppSession.mobileVerified
+        val headers = ApiHeaders.INSTANCE.buildHeaders(
+            ReverificationSession.posCircleId
         )
 
         val request = GenericCocpRequest(
-            masterComposite = SecurityHelper.createRequestData(),
-            data = VerifyMsisdnCOCPRequest(
-                targetMsisdn = targetMsisdn,
-                accountNo = accountNo
+            genericReqData = RequestIdGenerator.createRequestData(),
+            requestParams = VerifyMsisdnCOCPRequest(
+                msisdn = targetMsisdn,
+                simNumber = accountNo
             )
         )
         // Headers and request are built on the caller's dispatcher. Only the call and the result

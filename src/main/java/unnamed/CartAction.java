@@ -21,10 +21,10 @@ public abstract class CartAction {
          */
         public CartContactFlag(String cartId, String alternateNumber, boolean flag) {
             super();
-            // Both strings go through ou3.g with their parameter names before any field is
+            // Both strings go through Intrinsics.g with their parameter names before any field is
             // assigned. The boolean is not passed.
-            ou3.g(cartId, "cartId");
-            ou3.g(alternateNumber, "alternateNumber");
+            Intrinsics.g(cartId, "cartId");
+            Intrinsics.g(alternateNumber, "alternateNumber");
             this.cartId = cartId;
             this.flag = flag;
             this.alternateNumber = alternateNumber;
@@ -61,11 +61,11 @@ public abstract class CartAction {
          */
         public LeadDetails2(String alternateNumber, String customerName, String leadId, String leadProduct, String alternateEmail) {
             super();
-            ou3.g(alternateNumber, "alternateNumber");
-            ou3.g(customerName, "customerName");
-            ou3.g(leadId, "leadId");
-            ou3.g(leadProduct, "leadProduct");
-            ou3.g(alternateEmail, "alternateEmail");
+            Intrinsics.g(alternateNumber, "alternateNumber");
+            Intrinsics.g(customerName, "customerName");
+            Intrinsics.g(leadId, "leadId");
+            Intrinsics.g(leadProduct, "leadProduct");
+            Intrinsics.g(alternateEmail, "alternateEmail");
             this.alternateNumber = alternateNumber;
             this.customerName = customerName;
             this.leadId = leadId;
@@ -110,11 +110,11 @@ public abstract class CartAction {
 
         public CartLeadUpdate(String cartId, String leadId, String leadProduct, String detailOne, String detailTwo, String alternateEmail) {
             super();
-            ou3.g(cartId, "cartId");
-            ou3.g(leadId, "leadId");
-            ou3.g(leadProduct, "leadProduct");
-            // detailOne and detailTwo are the only arguments not passed to ou3.g.
-            ou3.g(alternateEmail, "alternateEmail");
+            Intrinsics.g(cartId, "cartId");
+            Intrinsics.g(leadId, "leadId");
+            Intrinsics.g(leadProduct, "leadProduct");
+            // detailOne and detailTwo are the only arguments not passed to Intrinsics.g.
+            Intrinsics.g(alternateEmail, "alternateEmail");
             this.cartId = cartId;
             this.leadId = leadId;
             this.leadProduct = leadProduct;
@@ -138,7 +138,7 @@ public abstract class CartAction {
          */
         public CartLookup(String cartId) {
             super();
-            ou3.g(cartId, "cartId");
+            Intrinsics.g(cartId, "cartId");
             this.cartId = cartId;
         }
 
@@ -153,7 +153,7 @@ public abstract class CartAction {
 
         public CartReference(String cartId) {
             super();
-            ou3.g(cartId, "cartId");
+            Intrinsics.g(cartId, "cartId");
             this.cartId = cartId;
         }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 import android.content.Context;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -21,7 +24,7 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 /**
  * Shows two row kinds: a simple list for the Home product names and a cart summary row for every
@@ -32,7 +35,7 @@ public final class CartSummaryAdapter2 extends RecyclerView.Adapter<RecyclerView
     private final List<CartItem> cartItems;
     private final Gson gson;
     private final boolean showUpgradeButton;
-    private final Function1<String, KotlinUnit> onItemClicked;
+    private final Function1<String, Unit> onItemClicked;
     /**
      * These two ids must stay distinct, because onCreateViewHolder and onBindViewHolder branch on
      * them.
@@ -43,15 +46,15 @@ public final class CartSummaryAdapter2 extends RecyclerView.Adapter<RecyclerView
     /**
      * Invoked on upgrade plan button click
      */
-    private ResultProvider<KotlinUnit> upgradeClickListener;
+    private ResultProvider<Unit> upgradeClickListener;
 
     public CartSummaryAdapter2(Context context, List<CartItem> cartItems, Gson gson,
-                               boolean showUpgradeButton, Function1<? super String, KotlinUnit> onItemClicked) {
+                               boolean showUpgradeButton, Function1<? super String, Unit> onItemClicked) {
         this.context = context;
         this.cartItems = cartItems;
         this.gson = gson;
         this.showUpgradeButton = showUpgradeButton;
-        this.onItemClicked = (Function1<String, KotlinUnit>) onItemClicked;
+        this.onItemClicked = (Function1<String, Unit>) onItemClicked;
     }
 
     // Uses false for showUpgradeButton when bit 8 of defaults is set
@@ -66,9 +69,9 @@ public final class CartSummaryAdapter2 extends RecyclerView.Adapter<RecyclerView
     public int getItemViewType(int position) {
         // A row gets the simple layout only when g.v holds for one of the three Home names; every
         // other product name gets the cart layout.
-        return ((!g.v(cartItems.get(position).getProductName(), ServiceType.HOME.getServiceType(), true)) &&
-                (!g.v(cartItems.get(position).getProductName(), ServiceType.HOME.getDisplayName(), true)) &&
-                (!g.v(cartItems.get(position).getProductName(), "Homes", true)))
+        return ((!StringsKt.equals(cartItems.get(position).getProductName(), ServiceType.HOME.getServiceType(), true)) &&
+                (!StringsKt.equals(cartItems.get(position).getProductName(), ServiceType.HOME.getDisplayName(), true)) &&
+                (!StringsKt.equals(cartItems.get(position).getProductName(), "Homes", true)))
                 ? viewTypeCart : viewTypeSimple;
     }
 
@@ -144,7 +147,7 @@ public final class CartSummaryAdapter2 extends RecyclerView.Adapter<RecyclerView
              * For prepaid, hide the cart summary list and show only INR 0
              */
 
-            if (g.v(cartItems.get(position).getProductName(), ServiceType.PREPAID.getServiceType(), true)) {
+            if (StringsKt.equals(cartItems.get(position).getProductName(), ServiceType.PREPAID.getServiceType(), true)) {
                 RecyclerView cartSummaryRv = holder.itemView.findViewById(ViewIds3.cartSummaryRv);
                 Intrinsics.f(cartSummaryRv, "holder.itemView.cartSummaryRv");
                 AndroidExtsKt.gone(cartSummaryRv);
@@ -183,10 +186,10 @@ public final class CartSummaryAdapter2 extends RecyclerView.Adapter<RecyclerView
 
 
                 //for postpaid, UPDATING THE ADAPTER
-                if (g.v(cartItems.get(position).getProductName(), "Postpaid", true)
+                if (StringsKt.equals(cartItems.get(position).getProductName(), "Postpaid", true)
                         || Intrinsics.c(cartItems.get(position).getProductName(), "Broadband")
-                        || g.v(cartItems.get(position).getProductName(), "TELEMEDIA", true)
-                        || g.v(cartItems.get(position).getProductName(), ServiceType.DTH.getServiceType(), true)) {
+                        || StringsKt.equals(cartItems.get(position).getProductName(), "TELEMEDIA", true)
+                        || StringsKt.equals(cartItems.get(position).getProductName(), ServiceType.DTH.getServiceType(), true)) {
 
                     // Postpaid, Broadband, TELEMEDIA and DTH rows use CartSubItemAdapter2, which
                     // takes no Gson; every other cart row uses CartSubItemsAdapter.
@@ -224,7 +227,7 @@ public final class CartSummaryAdapter2 extends RecyclerView.Adapter<RecyclerView
         Intrinsics.g(adapter, "this$0");
         // The listener is read at click time, so one set after binding still applies; while it is
         // null the click does nothing.
-        ResultProvider<KotlinUnit> upgradeClickListener = adapter.upgradeClickListener;
+        ResultProvider<Unit> upgradeClickListener = adapter.upgradeClickListener;
         if (upgradeClickListener != null) {
             upgradeClickListener.invoke();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.cyvobex.cart.data.models.CartCreationRequestModel;
 import com.cyvobex.cart.data.models.CartSaveData;
 import com.cyvobex.cart.data.models.LeadData;
@@ -7,7 +8,7 @@ import com.cyvobex.cart.data.models.UpgradeBundleReq;
 import com.cyvobex.networking.helpers.ResponseResult;
 
 public final class CartUseCase {
-    final public Object saveCart(CartCreationRequestModel cart, LeadData leadData, String omSystem, String requestType, b91<? super ResponseResult<CartSaveData>> $completion) {
+    final public Object saveCart(CartCreationRequestModel cart, LeadData leadData, String omSystem, String requestType, Continuation<? super ResponseResult<CartSaveData>> $completion) {
         if (leadData != null) {
             cart.setLeadId(leadData.getLeadId());
             cart.setOmSystem(omSystem);
@@ -31,7 +32,7 @@ public final class CartUseCase {
         return this.cartRepo.saveCart(cart, $completion);
     }
 
-    public final Object upgradeCart(UpgradeBundleReq upgradeBundleReq, LeadData leadInfo, String omSystem, b91<? super ResponseResult<CartSaveData>> $completion) {
+    public final Object upgradeCart(UpgradeBundleReq upgradeBundleReq, LeadData leadInfo, String omSystem, Continuation<? super ResponseResult<CartSaveData>> $completion) {
         if (leadInfo != null) {
             CartCreationRequestModel cartBean = upgradeBundleReq.getCartBean();
             if (cartBean != null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.content.Context;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -28,8 +31,8 @@ import kotlin.text.StringsKt;
  */
 public final class CatalogHeaderAdapter extends RecyclerView.Adapter<CatalogHeaderAdapter.HeaderViewHolder> {
     private final Context context;
-    public Function1<? super Integer, KotlinUnit> headerClickListener;
-    public Function2<? super Integer, ? super Integer, KotlinUnit> childItemClickListener;
+    public Function1<? super Integer, Unit> headerClickListener;
+    public Function2<? super Integer, ? super Integer, Unit> childItemClickListener;
     private final ArrayList<CatalogService> catalogServices;
 
     public CatalogHeaderAdapter(Context context, ArrayList<CatalogService> arrayList) {
@@ -151,7 +154,7 @@ public final class CatalogHeaderAdapter extends RecyclerView.Adapter<CatalogHead
      * Both listeners must be set before the first bind. onBindViewHolder calls
      * getOnChildItemClicked, which throws if the child listener is unset.
      */
-    public final void setListeners(Function1<? super Integer, KotlinUnit> function1, Function2<? super Integer, ? super Integer, KotlinUnit> function2) {
+    public final void setListeners(Function1<? super Integer, Unit> function1, Function2<? super Integer, ? super Integer, Unit> function2) {
         Intrinsics.checkNotNullParameter(function1, "onHeaderClicked");
         Intrinsics.checkNotNullParameter(function2, "onChildItemClicked");
         setOnHeaderClicked(function1);
@@ -165,21 +168,21 @@ public final class CatalogHeaderAdapter extends RecyclerView.Adapter<CatalogHead
     /**
      * Throws when unset, so the null return is never reached.
      */
-    public final Function2<Integer, Integer, KotlinUnit> getOnChildItemClicked() {
-        Function2<? super Integer, ? super Integer, KotlinUnit> function2 = this.childItemClickListener;
+    public final Function2<Integer, Integer, Unit> getOnChildItemClicked() {
+        Function2<? super Integer, ? super Integer, Unit> function2 = this.childItemClickListener;
         if (function2 != null) {
-            return (Function2<Integer, Integer, KotlinUnit>) function2;
+            return (Function2<Integer, Integer, Unit>) function2;
         }
         Intrinsics.throwUninitializedPropertyAccessException("onChildItemClicked");
         return null;
     }
 
-    public final void setOnChildItemClicked(Function2<? super Integer, ? super Integer, KotlinUnit> function2) {
+    public final void setOnChildItemClicked(Function2<? super Integer, ? super Integer, Unit> function2) {
         Intrinsics.checkNotNullParameter(function2, "<set-?>");
         this.childItemClickListener = function2;
     }
 
-    public final void setOnHeaderClicked(Function1<? super Integer, KotlinUnit> function1) {
+    public final void setOnHeaderClicked(Function1<? super Integer, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.headerClickListener = function1;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Unit;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.View;
@@ -15,11 +17,11 @@ import com.cyvobex.utility.AndroidExtsKt;
 
 import java.util.ArrayList;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 public final class ChannelsBottomSheet extends BaseBottomSheetDialog {
 
-    private final ResultProvider<KotlinUnit> selectPlanAction;
+    private final ResultProvider<Unit> selectPlanAction;
 
     /**
      * When bit 2 of i is set, the provider is replaced by null, which hides the select-plan
@@ -37,9 +39,9 @@ public final class ChannelsBottomSheet extends BaseBottomSheetDialog {
         int hd = 0;
         int sd = 0;
         for (DTHChannels channel : channels) {
-            if (g.v("hd", channel.getChannelType(), true)) {
+            if (StringsKt.equals("hd", channel.getChannelType(), true)) {
                 hd++;
-            } else if (g.v("sd", channel.getChannelType(), true)) {
+            } else if (StringsKt.equals("sd", channel.getChannelType(), true)) {
                 sd++;
             }
         }
@@ -66,7 +68,7 @@ public final class ChannelsBottomSheet extends BaseBottomSheetDialog {
         ((RecyclerView) findViewById(R.id.channelsNameRv)).setAdapter(new ChannelNamesAdapter(channels.getChannelList()));
     }
 
-    public ChannelsBottomSheet(Context context, ResultProvider<KotlinUnit> selectPlanAction) {
+    public ChannelsBottomSheet(Context context, ResultProvider<Unit> selectPlanAction) {
         super(context, 0, 2, null);
         Intrinsics.g(context, "context");
         this.selectPlanAction = selectPlanAction;
@@ -82,7 +84,7 @@ public final class ChannelsBottomSheet extends BaseBottomSheetDialog {
      */
     private static final void onSelectPlanClicked(ChannelsBottomSheet this$0, View it) {
         Intrinsics.g(this$0, "this$0");
-        ResultProvider<KotlinUnit> action = this$0.selectPlanAction;
+        ResultProvider<Unit> action = this$0.selectPlanAction;
         if (action != null) {
             action.invoke();
         }

@@ -20,7 +20,7 @@ class CommercialUseCase (
         checkForDSLError(gstRepository.getGSTDetails(gstNumber))
 
     suspend fun reOpenTask(pageStatus: String, remark: String) : ResponseResult<*>? =
-        reOpenTaskUseCase.reOpen(pageStatus , remark)
+        reOpenTaskUseCase.reOpenTask(pageStatus , remark)
 
     /**
      * When callers leave them out, process is "INSTALLAT" and smartCode is null. Both are

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,14 +14,14 @@ import java.util.ArrayList;
 
 public final class ComparisonHeaderAdapter extends RecyclerView.Adapter<DthComparisonViewHolder> {
     private final ArrayList<DTHComparisonBSHeaderData> headerList;
-    private final Function1<Integer, KotlinUnit> onHeaderSelected;
+    private final Function1<Integer, Unit> onHeaderSelected;
 
-    public ComparisonHeaderAdapter(ArrayList<DTHComparisonBSHeaderData> arrayList, Function1<? super Integer, KotlinUnit> function1) {
+    public ComparisonHeaderAdapter(ArrayList<DTHComparisonBSHeaderData> arrayList, Function1<? super Integer, Unit> function1) {
         Intrinsics.checkNotNullParameter(arrayList, "headerList");
         Intrinsics.checkNotNullParameter(function1, "onHeaderSelected");
         // The caller's list is kept as is, and the item count and binding read it live.
         this.headerList = arrayList;
-        this.onHeaderSelected = (Function1<Integer, KotlinUnit>) function1;
+        this.onHeaderSelected = (Function1<Integer, Unit>) function1;
     }
 
     private static final void onHeaderClicked(ComparisonHeaderAdapter comparisonHeaderAdapter, DthComparisonViewHolder dthComparisonViewHolder, View view) {

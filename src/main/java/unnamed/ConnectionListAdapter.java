@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +12,7 @@ import com.cyvobex.cart_common.domain.sharedmodels.Profile;
 
 import java.util.List;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 /**
  * Single-selection list. Each click reports the row and its eligibility to clickHandler.
@@ -19,7 +21,7 @@ public final class ConnectionListAdapter extends RecyclerView.Adapter<SecondaryS
     private final List<Profile.SiData> connections;
     private final boolean showHomesMatch;
     private final String homesId;
-    private final Function2<Profile.SiData, Boolean, KotlinUnit> clickHandler;
+    private final Function2<Profile.SiData, Boolean, Unit> clickHandler;
     /**
      * Index of the last clicked row, or -1 when no row has been clicked.
      */
@@ -37,7 +39,7 @@ public final class ConnectionListAdapter extends RecyclerView.Adapter<SecondaryS
 
             // Eligible if the g.v check against "ACCEPTED" passes. Otherwise eligible only when
             // showHomesMatch is on and homesId is non-null and equals the row's homes id.
-            if (!g.v(((Profile.SiData)connections.get(position)).getGcpBundlingELigibility(), "ACCEPTED", true)) {
+            if (!StringsKt.equals(((Profile.SiData)connections.get(position)).getGcpBundlingELigibility(), "ACCEPTED", true)) {
                 if (showHomesMatch) {
                     String currentHomesId = homesId;
                     isGcpAccepted = currentHomesId != null && Intrinsics.areEqual(currentHomesId, ((Profile.SiData)connections.get(position)).getHomesId());
@@ -90,14 +92,14 @@ public final class ConnectionListAdapter extends RecyclerView.Adapter<SecondaryS
         return connections.size();
     }
 
-    public ConnectionListAdapter(List<Profile.SiData> connectionsList, boolean showHomesMatch, String homesId, Function2<? super Profile.SiData, ? super Boolean, KotlinUnit> clickHandler) {
+    public ConnectionListAdapter(List<Profile.SiData> connectionsList, boolean showHomesMatch, String homesId, Function2<? super Profile.SiData, ? super Boolean, Unit> clickHandler) {
         super();
         Intrinsics.checkNotNullParameter(connectionsList, "connectionsList");
         Intrinsics.checkNotNullParameter(clickHandler, "clickHandler");
         connections = connectionsList;
         this.showHomesMatch = showHomesMatch;
         this.homesId = homesId;
-        this.clickHandler = (Function2<Profile.SiData, Boolean, KotlinUnit>) clickHandler;
+        this.clickHandler = (Function2<Profile.SiData, Boolean, Unit>) clickHandler;
         // Starts at -1 so the first click on any row, including row 0, gets through.
         selectedPosition = -1;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import com.cyvobex.utility.UtilExtsKt;
 import java.util.List;
 
 import kotlin.Pair;
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 /**
  * Single-choice list of connections. Each row is enabled or disabled from its bundling
@@ -27,7 +29,7 @@ public final class ConnectionsAdapter extends SingleChoiceAdapter<Profile.SiData
     private final String homeId;
 
     public ConnectionsAdapter(List<Profile.SiData> listConnections, boolean bundleMode, String homeId,
-                              Function2<? super Profile.SiData, ? super Boolean, KotlinUnit> clickHandler) {
+                              Function2<? super Profile.SiData, ? super Boolean, Unit> clickHandler) {
         super(listConnections, clickHandler);
         Intrinsics.checkNotNullParameter(listConnections, "listConnections");
         Intrinsics.checkNotNullParameter(clickHandler, "clickHandler");
@@ -56,7 +58,7 @@ public final class ConnectionsAdapter extends SingleChoiceAdapter<Profile.SiData
         radioButton.setText(CollectionsKt.joinToString$default(CollectionsKt.listOfNotNull(parts), " | ", null, null, 0, null, null, 62, null));
         // Enabled when g.v matches the eligibility against ACCEPTED, or in bundle mode when homeId
         // is set and equals the item's homesId.
-        if (g.v(item.getGcpBundlingELigibility(), "ACCEPTED", true) ||
+        if (StringsKt.equals(item.getGcpBundlingELigibility(), "ACCEPTED", true) ||
                 bundleMode && homeId != null && Intrinsics.areEqual(homeId, item.getHomesId())) {
             ViewExtensionsKt2.enableView(viewHolder.getRadioButton());
             // An enabled row shows no description, so any text left in this view from an earlier
@@ -112,7 +114,7 @@ public final class ConnectionsAdapter extends SingleChoiceAdapter<Profile.SiData
                 // message when g.v matches PART_OF_HOME, otherwise "Ineligible".
                 String rejectionMessage = item.getGcpBundlingRejectionMessage();
                 if (rejectionMessage == null) {
-                    rejectionMessage = g.v(item.getGcpBundlingELigibility(), "PART_OF_HOME", true)
+                    rejectionMessage = StringsKt.equals(item.getGcpBundlingELigibility(), "PART_OF_HOME", true)
                             ? "Connection is part of some other " + ServiceType.HOME.getDisplayName() + "."
                             : "Ineligible";
                 }
@@ -195,7 +197,7 @@ public final class ConnectionsAdapter extends SingleChoiceAdapter<Profile.SiData
      * "prepaid" gets the yellow text color and yellow background; every other type gets green.
      */
     private final Pair<Integer, Integer> planColors(String planType) {
-        return g.v(planType, "prepaid", true)
+        return StringsKt.equals(planType, "prepaid", true)
                 ? new Pair<>(ColorIds.yellow_text_xlabs, DrawableRes2.bg_status_yellow)
                 : new Pair<>(ColorIds.green_text_xlabs, DrawableRes2.ic_status_green);
     }

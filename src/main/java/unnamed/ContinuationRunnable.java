@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.google.android.gms.tasks.RuntimeExecutionException;
 
 import java.util.concurrent.Executor;

@@ -17,7 +17,7 @@ import com.cyvobex.ui_components.AirtelTextInputLayout;
 
 import kotlin.Pair;
 import kotlin.text.Regex;
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
     public View layoutView;
@@ -25,12 +25,12 @@ public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
     private boolean numberFocused;
 
     private static final void onCloseClicked(final CustomerDetailsDialog dialog, View view) {
-        RuntimeChecks.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.dismiss();
     }
 
     private static final void onProceedClicked(CustomerDetailsDialog dialog, View it) {
-        RuntimeChecks.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         TocJourneyDetailData tocJourneyDetailData = dialog.getCartViewModel().getCartRequestModel().getJourneyDetails();
         String leadId = null;
         if (tocJourneyDetailData != null) {
@@ -38,7 +38,7 @@ public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
             CartCreationRequestModel cartRequestModel = dialog.getCartViewModel().getCartRequestModel();
             TocJourneyDetailData journeyDetails;
             String msisdn = (cartRequestModel == null || (journeyDetails = cartRequestModel.getJourneyDetails()) == null) ? null : journeyDetails.getMsisdn();
-            if (g.v(pinCode, msisdn, true)) {
+            if (StringsKt.equals(pinCode, msisdn, true)) {
                 dialog.showFieldError("2", "Toc number and alternate number cannot be same.");
                 return;
             }
@@ -47,7 +47,7 @@ public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
         if (leadData != null) {
             leadId = leadData.getLeadId();
         }
-        if (((leadId == null || g.y(leadId)) ? 1 : 0) != 0 && dialog.getCartViewModel().isDirectCartCreationBlocked()) {
+        if (((leadId == null || StringsKt.isBlank(leadId)) ? 1 : 0) != 0 && dialog.getCartViewModel().isDirectCartCreationBlocked()) {
             dialog.showFieldError("2", "You are not allowed to create cart directly from the app.");
             return;
         }
@@ -62,29 +62,29 @@ public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
     }
 
     private static final void onNumberFocusChanged(CustomerDetailsDialog dialog, View view, boolean hasFocus) {
-        RuntimeChecks.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.numberFocused = hasFocus;
         if (hasFocus) {
             return;
         }
         AirtelTextEditText numberEt = (AirtelTextEditText) dialog.findViewById(ViewIds3.numberEt);
-        RuntimeChecks.checkNotNullExpressionValue(numberEt, "numberEt");
+        Intrinsics.checkNotNullExpressionValue(numberEt, "numberEt");
         KeyboardUtils.hideKeyboard(numberEt);
     }
 
     private static final void onSubmitResult(CustomerDetailsDialog dialog, String str) {
-        RuntimeChecks.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         if (str != null) {
-            if (g.v(str, "SUCCESS", true)) {
+            if (StringsKt.equals(str, "SUCCESS", true)) {
                 dialog.dismiss();
                 return;
             }
             int closeIndex = g.b0(str, "]", 0, false, 6, null);
             int openIndex = g.b0(str, "[", 0, false, 6, null);
             String substring = str.substring(openIndex + 1, closeIndex);
-            RuntimeChecks.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
             String substring2 = str.substring(closeIndex + 1, str.length());
-            RuntimeChecks.checkNotNullExpressionValue(substring2, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String…ing(startIndex, endIndex)");
             dialog.showFieldError(substring, substring2);
         }
     }
@@ -98,9 +98,9 @@ public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
      */
     private final void showFieldError(String errCode, String errMessage) {
         ((AirtelButton) findViewById(ViewIds3.proceedBt)).setEnabled(true);
-        if (RuntimeChecks.areEqual(errCode, "1")) {
+        if (Intrinsics.areEqual(errCode, "1")) {
             ((AirtelTextInputLayout) findViewById(ViewIds3.nameTil)).setError(errMessage);
-        } else if (RuntimeChecks.areEqual(errCode, "2")) {
+        } else if (Intrinsics.areEqual(errCode, "2")) {
             ((AirtelTextInputLayout) findViewById(ViewIds3.numberTil)).setError(errMessage);
         }
     }
@@ -110,7 +110,7 @@ public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
      */
     public final void focusNumberField() {
         AirtelTextEditText numberEt = (AirtelTextEditText) findViewById(ViewIds3.numberEt);
-        RuntimeChecks.checkNotNullExpressionValue(numberEt, "numberEt");
+        Intrinsics.checkNotNullExpressionValue(numberEt, "numberEt");
         DialogViewUtils.clearEditText(numberEt);
         ((AirtelTextEditText) findViewById(ViewIds3.numberEt)).requestFocus();
     }
@@ -138,9 +138,9 @@ public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
         LeadData leadData = getCartViewModel().getLeadDataValue();
         String leadMobileNumber = leadData != null ? leadData.getCustomerMobileNumber() : null;
         boolean numberEnabled = false;
-        if (leadMobileNumber == null || g.y(leadMobileNumber)) {
+        if (leadMobileNumber == null || StringsKt.isBlank(leadMobileNumber)) {
             String planNumber = planChangeAttributes != null ? planChangeAttributes.d() : null;
-            if (planNumber == null || g.y(planNumber)) {
+            if (planNumber == null || StringsKt.isBlank(planNumber)) {
                 numberEnabled = true;
             }
         }
@@ -149,9 +149,9 @@ public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
         LeadData nameLeadData = getCartViewModel().getLeadDataValue();
         String leadCustomerName = nameLeadData != null ? nameLeadData.getCustomerName() : null;
         boolean nameEnabled = false;
-        if (leadCustomerName == null || g.y(leadCustomerName)) {
+        if (leadCustomerName == null || StringsKt.isBlank(leadCustomerName)) {
             String planName = planChangeAttributes != null ? planChangeAttributes.c() : null;
-            if (planName == null || g.y(planName)) {
+            if (planName == null || StringsKt.isBlank(planName)) {
                 nameEnabled = true;
             }
         }
@@ -189,13 +189,13 @@ public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
         }
         cartViewModel.setPinCode(alternateNumber);
         AirtelTextEditText numberEt3 = (AirtelTextEditText) findViewById(ViewIds3.numberEt);
-        RuntimeChecks.checkNotNullExpressionValue(numberEt3, "numberEt");
+        Intrinsics.checkNotNullExpressionValue(numberEt3, "numberEt");
         KeyboardUtils.hideKeyboard(numberEt3);
         if (String.valueOf(((AirtelTextEditText) findViewById(ViewIds3.nameEt)).getText()).length() > 0 && String.valueOf(((AirtelTextEditText) findViewById(ViewIds3.numberEt)).getText()).length() >= 10) {
             ((AirtelButton) findViewById(ViewIds3.proceedBt)).setEnabled(true);
         }
         AirtelTextEditText nameEt2 = (AirtelTextEditText) findViewById(ViewIds3.nameEt);
-        RuntimeChecks.checkNotNullExpressionValue(nameEt2, "nameEt");
+        Intrinsics.checkNotNullExpressionValue(nameEt2, "nameEt");
         nameEt2.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
             public void afterTextChanged(Editable editable) {
@@ -228,11 +228,11 @@ public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
             }
         });
         AirtelTextEditText numberEt4 = (AirtelTextEditText) findViewById(ViewIds3.numberEt);
-        RuntimeChecks.checkNotNullExpressionValue(numberEt4, "numberEt");
+        Intrinsics.checkNotNullExpressionValue(numberEt4, "numberEt");
         numberEt4.addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
             public void afterTextChanged(Editable editable) {
-                if (CustomerDetailsDialog.isNumberFocused(CustomerDetailsDialog.this) && g.Q(String.valueOf(editable), "#", false, 2, null)) {
+                if (CustomerDetailsDialog.isNumberFocused(CustomerDetailsDialog.this) && StringsKt.startsWith(String.valueOf(editable), "#", false)) {
                     ((AirtelTextEditText) CustomerDetailsDialog.this.findViewById(ViewIds3.numberEt)).setText("");
                 } else {
                     if (CustomerDetailsDialog.isNumberFocused(CustomerDetailsDialog.this)) {
@@ -283,7 +283,7 @@ public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
         if (cartViewModel != null) {
             return cartViewModel;
         }
-        RuntimeChecks.throwUninitializedPropertyAccessException("cartViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("cartViewModel");
         return null;
     }
 
@@ -300,25 +300,25 @@ public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
         if (view != null) {
             return view;
         }
-        RuntimeChecks.throwUninitializedPropertyAccessException("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         return null;
     }
 
     public final void setCartViewModel(CartViewModel cartViewModel) {
-        RuntimeChecks.checkNotNullParameter(cartViewModel, "<set-?>");
+        Intrinsics.checkNotNullParameter(cartViewModel, "<set-?>");
         this.cartViewModel = cartViewModel;
     }
 
     public final void setLayoutView(View view) {
-        RuntimeChecks.checkNotNullParameter(view, "<set-?>");
+        Intrinsics.checkNotNullParameter(view, "<set-?>");
         this.layoutView = view;
     }
 
     public final void showWithViewModel(CartViewModel cartViewModel) {
-        RuntimeChecks.checkNotNullParameter(cartViewModel, "cartViewModel");
+        Intrinsics.checkNotNullParameter(cartViewModel, "cartViewModel");
         setCartViewModel(cartViewModel);
         View inflate = getLayoutInflater().inflate(LayoutIds4.bottom_sheet_customer_details, null);
-        RuntimeChecks.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R…t_customer_details, null)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R…t_customer_details, null)");
         setLayoutView(inflate);
         setContentView(getLayoutView());
         setupBottomSheet();
@@ -328,6 +328,6 @@ public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
 
     public CustomerDetailsDialog(Context context) {
         super(context, 0, 2, null);
-        RuntimeChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

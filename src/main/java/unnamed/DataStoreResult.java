@@ -35,7 +35,7 @@ public final class DataStoreResult<T> extends BaseResponse {
          return false;
       } else {
          DataStoreResult that = (DataStoreResult)other;
-         if(!RuntimeChecks.areEqual(this.result, that.result)) {
+         if(!Intrinsics.areEqual(this.result, that.result)) {
             return false;
          } else {
             return true;

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 /**
  * Dialogs of the eCAF screens: the shared progress dialog (ProgressDialogUtils2), one-button
- * message dialogs that back press cannot dismiss, and the two-button typed dialog of DialogUtils.
+ * message dialogs that back press cannot dismiss, and a two-button dialog titled by its type.
  * Nothing is shown for an activity that is finishing or destroyed.
  */
 public final class DialogUtils2 {
@@ -71,6 +71,18 @@ public final class DialogUtils2 {
         if (!AppUtils5.isActivityAlive(activity)) {
             return;
         }
-        DialogUtils.showTypedDialog(activity, type, message, positiveText, negativeText, positiveListener, negativeListener);
+        CapturingAlertDialogBuilder builder = new CapturingAlertDialogBuilder(activity);
+        if (type == 1) {
+            builder.setTitle(R.string.info);
+        } else if (type == 2) {
+            builder.setTitle(R.string.error);
+        }
+        builder.setMessage(message);
+        builder.setPositiveButton(positiveText, positiveListener);
+        if (negativeText != null && negativeListener != null) {
+            builder.setNegativeButton(negativeText, negativeListener);
+        }
+        builder.setCancelable(false);
+        builder.create().show();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import com.cyvobex.cart.data.models.dth_models.AccountDetailsResponse;
 import com.cyvobex.networking.helpers.ResponseResult;
 
@@ -7,7 +8,7 @@ public final class DthAccountDetailsUseCase {
     private final DthApi dthRepo;
 
     public DthAccountDetailsUseCase(DthApi dthRepo) {
-        ou3.g(dthRepo, "dthRepo");
+        Intrinsics.g(dthRepo, "dthRepo");
         this.dthRepo = dthRepo;
     }
 
@@ -15,7 +16,7 @@ public final class DthAccountDetailsUseCase {
      * Passes both strings unchanged and in the same order to the repository, and returns its
      * suspending result.
      */
-    public final Object fetchAccountDetails(String first, String second, b91<? super ResponseResult<AccountDetailsResponse>> continuation) {
+    public final Object fetchAccountDetails(String first, String second, Continuation<? super ResponseResult<AccountDetailsResponse>> continuation) {
         return this.dthRepo.getAccountDetails(first, second, continuation);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,28 +22,28 @@ import org.jetbrains.annotations.NotNull;
 public final class DthAddOnPacksAdapter2 extends RecyclerView.Adapter<DthAddOnPackViewHolder> {
 
   private final ArrayList<DTHAddOnPacksBundle> packs;
-  private final ca3<Integer, KotlinUnit> onViewChannelsClicked;
-  private final ca3<Integer, KotlinUnit> onPackSelected;
+  private final Function1<Integer, Unit> onViewChannelsClicked;
+  private final Function1<Integer, Unit> onPackSelected;
 
   @SuppressWarnings("unchecked")
   public DthAddOnPacksAdapter2(@NotNull ArrayList<DTHAddOnPacksBundle> list,
-      @NotNull ca3<? super Integer, KotlinUnit> onViewChannelsClicked,
-      @NotNull ca3<? super Integer, KotlinUnit> onPackSelected) {
-    ou3.g(list, "list");
-    ou3.g(onViewChannelsClicked, "onViewChannelsClicked");
-    ou3.g(onPackSelected, "onPackSelected");
+      @NotNull Function1<? super Integer, Unit> onViewChannelsClicked,
+      @NotNull Function1<? super Integer, Unit> onPackSelected) {
+    Intrinsics.g(list, "list");
+    Intrinsics.g(onViewChannelsClicked, "onViewChannelsClicked");
+    Intrinsics.g(onPackSelected, "onPackSelected");
     this.packs = list;
     // Narrowed to Integer because the adapter only ever passes an Integer position.
-    this.onViewChannelsClicked = (ca3<Integer, KotlinUnit>) onViewChannelsClicked;
-    this.onPackSelected = (ca3<Integer, KotlinUnit>) onPackSelected;
+    this.onViewChannelsClicked = (Function1<Integer, Unit>) onViewChannelsClicked;
+    this.onPackSelected = (Function1<Integer, Unit>) onPackSelected;
   }
 
   @Override
   public DthAddOnPackViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-    ou3.g(parent, "parent");
+    Intrinsics.g(parent, "parent");
     View view = LayoutInflater.from(parent.getContext())
         .inflate(LayoutIds4.row_dth_add_on_pack_sub_view, parent, false);
-    ou3.f(view, "from(parent.context).inf\u2026      false\n            )");
+    Intrinsics.f(view, "from(parent.context).inf\u2026      false\n            )");
     // Listeners are attached once per holder, not per bind. So the position is read at click time,
     // not captured when the row is created.
     DthAddOnPackViewHolder holder = new DthAddOnPackViewHolder(view);
@@ -57,8 +59,8 @@ public final class DthAddOnPacksAdapter2 extends RecyclerView.Adapter<DthAddOnPa
 
   private static final void onViewChannelsClick(DthAddOnPacksAdapter2 this$0,
       DthAddOnPackViewHolder $this_apply, View view) {
-    ou3.g(this$0, "this$0");
-    ou3.g($this_apply, "$this_apply");
+    Intrinsics.g(this$0, "this$0");
+    Intrinsics.g($this_apply, "$this_apply");
     // getAdapterPosition returns RecyclerView.NO_POSITION (-1) while layout is pending or after
     // the item is removed. The callbacks receive that value unchanged.
     this$0.onViewChannelsClicked.invoke($this_apply.getAdapterPosition());
@@ -66,15 +68,15 @@ public final class DthAddOnPacksAdapter2 extends RecyclerView.Adapter<DthAddOnPa
 
   private static final void onPackSelectedClick(DthAddOnPacksAdapter2 this$0,
       DthAddOnPackViewHolder $this_apply, View view) {
-    ou3.g(this$0, "this$0");
-    ou3.g($this_apply, "$this_apply");
+    Intrinsics.g(this$0, "this$0");
+    Intrinsics.g($this_apply, "$this_apply");
     this$0.onPackSelected.invoke($this_apply.getAdapterPosition());
   }
 
   public void onBindViewHolder(@NotNull DthAddOnPackViewHolder holder, int position) {
-    ou3.g(holder, "holder");
+    Intrinsics.g(holder, "holder");
     Object itemIteam = this.packs.get(position);
-    ou3.f(itemIteam, "list[position]");
+    Intrinsics.f(itemIteam, "list[position]");
     // The cast matches the list's element type, DTHAddOnPacksBundle.
     holder.bind((DTHAddOnPacksBundle) itemIteam);
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,19 +28,19 @@ public final class DthFilterValueAdapter extends RecyclerView.Adapter<FilterValu
     /**
      * Called with the current filter type and the clicked row's adapter position.
      */
-    private final Function2<DTHFilterTypeData, Integer, KotlinUnit> onValueSelected;
+    private final Function2<DTHFilterTypeData, Integer, Unit> onValueSelected;
 
     public DthFilterValueAdapter(
             HashMap<DTHFilterTypeData, ArrayList<DTHFilterValueData>> filterMap,
             DTHFilterTypeData selectedFilterType,
-            Function2<? super DTHFilterTypeData, ? super Integer, KotlinUnit> onValueSelected) {
+            Function2<? super DTHFilterTypeData, ? super Integer, Unit> onValueSelected) {
         super();
         Intrinsics.checkNotNullParameter(filterMap, "filterMap");
         Intrinsics.checkNotNullParameter(selectedFilterType, "selectedFilterType");
         Intrinsics.checkNotNullParameter(onValueSelected, "onValueSelected");
         this.filterMap = filterMap;
         this.selectedFilterType = selectedFilterType;
-        this.onValueSelected = (Function2<DTHFilterTypeData, Integer, KotlinUnit>) onValueSelected;
+        this.onValueSelected = (Function2<DTHFilterTypeData, Integer, Unit>) onValueSelected;
     }
 
     public FilterValueViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {

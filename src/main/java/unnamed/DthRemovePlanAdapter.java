@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,18 +20,18 @@ public final class DthRemovePlanAdapter
     /**
      * Every view holder receives this same listener.
      */
-    private final ca3<DTHRemovePlanSiData, oc7> replicaPlanClickListener;
+    private final Function1<DTHRemovePlanSiData, Unit> replicaPlanClickListener;
 
 
     public DthRemovePlanAdapter(ArrayList<DTHRemovePlanSiData> siList,
-                                ca3<? super DTHRemovePlanSiData, oc7> viewReplicaPlanClick) {
+                                Function1<? super DTHRemovePlanSiData, Unit> viewReplicaPlanClick) {
         super();
         // The caller's list is kept by reference, so changes to it appear only after a notify
         // call.
         this.siList = siList;
         // Unchecked cast from the wildcard type. The stored listener is handed DTHRemovePlanSiData
         // values.
-        replicaPlanClickListener = (ca3<DTHRemovePlanSiData, oc7>)viewReplicaPlanClick;
+        replicaPlanClickListener = (Function1<DTHRemovePlanSiData, Unit>)viewReplicaPlanClick;
     }
 
 
@@ -39,7 +41,7 @@ public final class DthRemovePlanAdapter
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(LayoutIds.row_dth_remove, parent, false);
 
-        ca3<DTHRemovePlanSiData, oc7> listener = replicaPlanClickListener;
+        Function1<DTHRemovePlanSiData, Unit> listener = replicaPlanClickListener;
         return new DthSiDetailsViewHolder(view, listener);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,14 +10,14 @@ import com.cyvobex.cart_common.domain.sharedmodels.DTHRemovePlanData;
 import com.cyvobex.cart_common.domain.sharedmodels.DTHRemovePlanSiData;
 
 public final class DthRemovePlanViewHolder2 extends RecyclerView.ViewHolder {
-    private final Function1<DTHRemovePlanSiData, KotlinUnit> viewReplicaPlanClick;
+    private final Function1<DTHRemovePlanSiData, Unit> viewReplicaPlanClick;
     private final boolean isReplicaEnabled;
 
-    public DthRemovePlanViewHolder2(View itemView, Function1<? super DTHRemovePlanSiData, KotlinUnit> viewReplicaPlanClick, boolean isReplicaEnabled) {
+    public DthRemovePlanViewHolder2(View itemView, Function1<? super DTHRemovePlanSiData, Unit> viewReplicaPlanClick, boolean isReplicaEnabled) {
         super(itemView);
         // The unchecked cast only narrows the declared wildcard type. The same callback is passed
         // to every adapter.
-        this.viewReplicaPlanClick = (Function1<DTHRemovePlanSiData, KotlinUnit>) viewReplicaPlanClick;
+        this.viewReplicaPlanClick = (Function1<DTHRemovePlanSiData, Unit>) viewReplicaPlanClick;
         this.isReplicaEnabled = isReplicaEnabled;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.annotation.SuppressLint;
 import android.view.View;
 
@@ -16,16 +18,16 @@ import java.util.List;
  */
 public final class DthSiDetailsViewHolder extends RecyclerView.c0 {
 
-    private final ca3<DTHRemovePlanSiData, oc7> viewReplicaPlanClick;
+    private final Function1<DTHRemovePlanSiData, Unit> viewReplicaPlanClick;
 
     public DthSiDetailsViewHolder(
             View itemView,
-            ca3<? super DTHRemovePlanSiData, oc7> viewReplicaPlanClick
+            Function1<? super DTHRemovePlanSiData, Unit> viewReplicaPlanClick
     ) {
         super(itemView);
         // The cast only narrows the wildcard. The callback is only ever invoked with a
-        // DTHRemovePlanSiData, which any ca3 taking a supertype accepts.
-        this.viewReplicaPlanClick = (ca3<DTHRemovePlanSiData, oc7>) viewReplicaPlanClick;
+        // DTHRemovePlanSiData, which any Function1 taking a supertype accepts.
+        this.viewReplicaPlanClick = (Function1<DTHRemovePlanSiData, Unit>) viewReplicaPlanClick;
     }
 
     /**

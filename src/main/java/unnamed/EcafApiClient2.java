@@ -92,14 +92,14 @@ public class EcafApiClient2 extends PlansBaseNetworkController {
         return NativeEncryptionUtils.encryptFromNative(this.activity, requestBody, NativeEncryptionUtils.APP_NAME.ECAF);
     }
 
-    public void requestOtp(RequestConfig requestConfig, String msisdn, Validator2 validator, Context context) throws JSONException {
+    public void requestOtp(RequestConfig requestConfig, String msisdn, WebServiceListener2 validator, Context context) throws JSONException {
         JSONObject reqBean = new JSONObject();
         reqBean.put("msisdn", msisdn);
         this.requestBody2 = reqBean.toString();
         sendRequest(requestConfig, WebServiceConnector.MethodType.POST, baseUrl + PostpaidApiPaths.getOtpGenerationPath(), encryptPayload(this.requestBody2), validator, GetOTPResponseBean.class);
     }
 
-    public void requestButterflyOrder(RequestConfig requestConfig, Validator2 validator, String appName, String orderId, String submittingChannel) throws JSONException {
+    public void requestButterflyOrder(RequestConfig requestConfig, WebServiceListener2 validator, String appName, String orderId, String submittingChannel) throws JSONException {
         JSONObject reqBean = new JSONObject();
         reqBean.put("appName", appName);
         reqBean.put("orderId", orderId);
@@ -112,7 +112,7 @@ public class EcafApiClient2 extends PlansBaseNetworkController {
         sendRequest(requestConfig, WebServiceConnector.MethodType.POST, baseUrl + PostpaidApiPaths.getPlanDetailsPath(), encryptPayload(requestBody), validator, ResponseOrderButterflyBean.class);
     }
 
-    public void requestHomesOrder(RequestConfig requestConfig, Validator2 validator, String orderId) throws JSONException {
+    public void requestHomesOrder(RequestConfig requestConfig, WebServiceListener2 validator, String orderId) throws JSONException {
         JSONObject reqBean = new JSONObject();
         reqBean.put("orderId", orderId);
         this.requestBody2 = reqBean.toString();
@@ -120,7 +120,7 @@ public class EcafApiClient2 extends PlansBaseNetworkController {
         sendRequest(requestConfig, WebServiceConnector.MethodType.POST, MyApplication.getInstance().getEmailId() + PostpaidApiPaths.getLeadFetchPath(), encryptPayload(this.requestBody2), validator, HomesOrderResponse.class);
     }
 
-    public void requestHomesInbox(RequestConfig requestConfig, Validator2 validator, String from, String to) throws JSONException {
+    public void requestHomesInbox(RequestConfig requestConfig, WebServiceListener2 validator, String from, String to) throws JSONException {
         JSONObject reqBean = new JSONObject();
         reqBean.put("from", from);
         reqBean.put("to", to);
@@ -129,21 +129,21 @@ public class EcafApiClient2 extends PlansBaseNetworkController {
     }
 
 
-    public void requestPerToPostNumber(RequestConfig requestConfig, Validator2 validator, PreToPostBean preToPostBean, Context context) throws JSONException {
+    public void requestPerToPostNumber(RequestConfig requestConfig, WebServiceListener2 validator, PreToPostBean preToPostBean, Context context) throws JSONException {
         Gson gson = new Gson();
         // Gson serializes the whole bean, so its fields decide the request keys.
         this.requestBody2 = gson.toJson((Object) preToPostBean).toString();
         sendRequest(requestConfig, WebServiceConnector.MethodType.POST, baseUrl + PostpaidApiPaths.getCheckNumberPath(), encryptPayload(this.requestBody2), validator, PerToPostNumberResponseBean.class);
     }
 
-    public void requestPerToPostSubmit(RequestConfig requestConfig, Validator2 validator, PreToPostBean preToPostBean, Context context) throws JSONException {
+    public void requestPerToPostSubmit(RequestConfig requestConfig, WebServiceListener2 validator, PreToPostBean preToPostBean, Context context) throws JSONException {
         Gson gson = new Gson();
         this.requestBody2 = gson.toJson((Object) preToPostBean).toString();
         // Same body as requestPerToPostNumber, sent to the V2 check path.
         sendRequest(requestConfig, WebServiceConnector.MethodType.POST, baseUrl + PostpaidApiPaths.getCheckNumberV2Path(), encryptPayload(this.requestBody2), validator, PerToPostNumberResponseBean.class);
     }
 
-    public void requestMnpValidation(RequestConfig requestConfig, String msisdn, Validator2 validator) {
+    public void requestMnpValidation(RequestConfig requestConfig, String msisdn, WebServiceListener2 validator) {
         this.headers.put(this.contentTypeHeader, this.jsonContentType);
         JSONObject jsonObject = new JSONObject();
         // A JSONException is only printed; the body is still sent with the fields put before it.
@@ -159,7 +159,7 @@ public class EcafApiClient2 extends PlansBaseNetworkController {
         sendRequest(requestConfig, WebServiceConnector.MethodType.POST, PostpaidApiPaths.checkEligibilityUrl, encryptPayload(this.requestBody2), validator, ReconnectionValidationResponseBean.class);
     }
 
-    public void reserveNumber(RequestConfig requestConfig, Validator2 validator, String number, String storeId, Context context, String viewId) throws JSONException {
+    public void reserveNumber(RequestConfig requestConfig, WebServiceListener2 validator, String number, String storeId, Context context, String viewId) throws JSONException {
         ReserveRequestBean regBean = new ReserveRequestBean();
         regBean.setNumber(number);
         regBean.setStoreId(storeId);
@@ -171,7 +171,7 @@ public class EcafApiClient2 extends PlansBaseNetworkController {
         sendRequest(requestConfig, WebServiceConnector.MethodType.POST, baseUrl + PostpaidApiPaths.getReserveNumberPath(), encryptPayload(requestBody), validator, ReserverNumberResponseBean.class);
     }
 
-    public void requestTocSendOtp(RequestConfig requestConfig, String msisdn, Validator2 validator) {
+    public void requestTocSendOtp(RequestConfig requestConfig, String msisdn, WebServiceListener2 validator) {
         // Gson turns the raw map into a body of the form {"msisdn": value}.
         Map request = new HashMap();
         request.put("msisdn", msisdn);
@@ -179,28 +179,28 @@ public class EcafApiClient2 extends PlansBaseNetworkController {
         sendRequest(requestConfig, WebServiceConnector.MethodType.POST, baseUrl + PostpaidApiPaths.getGenericOtpGenerationPath(), encryptPayload(this.requestBody2), validator, TOCSendOtpResponseBean.class);
     }
 
-    public void requestTariffPlan(RequestConfig requestConfig, Validator2 validator, String billPlanId, Context context) throws JSONException {
+    public void requestTariffPlan(RequestConfig requestConfig, WebServiceListener2 validator, String billPlanId, Context context) throws JSONException {
         JSONObject reqBean = new JSONObject();
         reqBean.put("billPlanId", billPlanId);
         this.requestBody2 = reqBean.toString();
         sendRequest(requestConfig, WebServiceConnector.MethodType.POST, baseUrl + PostpaidApiPaths.getTariffDetailsPath(), encryptPayload(this.requestBody2), validator, ResponseTariffPlanBean.class);
     }
 
-    public void requestTocValidation(RequestConfig requestConfig, String msisdn, Validator2 validator) {
+    public void requestTocValidation(RequestConfig requestConfig, String msisdn, WebServiceListener2 validator) {
         Map request = new HashMap();
         request.put("msisdn", msisdn);
         this.requestBody2 = new Gson().toJson((Object) request);
         sendRequest(requestConfig, WebServiceConnector.MethodType.POST, baseUrl + PostpaidApiPaths.getTransferConnectionValidationPath(), encryptPayload(this.requestBody2), validator, TOCValidationResponseBean.class);
     }
 
-    public void requestPinCodeLookup(RequestConfig requestConfig, Validator2 validator, String pincode, Context context) throws JSONException {
+    public void requestPinCodeLookup(RequestConfig requestConfig, WebServiceListener2 validator, String pincode, Context context) throws JSONException {
         JSONObject reqBean = new JSONObject();
         reqBean.put("userPincode", pincode);
         this.requestBody2 = reqBean.toString();
         sendRequest(requestConfig, WebServiceConnector.MethodType.POST, baseUrl + PostpaidApiPaths.getPincodeDetailsPath(), encryptPayload(this.requestBody2), validator, PinCodeResponseBean.class);
     }
 
-    public void requestTocVerifyOtp(RequestConfig requestConfig, TOCVerifyOtpRequest request, Validator2 validator) {
+    public void requestTocVerifyOtp(RequestConfig requestConfig, TOCVerifyOtpRequest request, WebServiceListener2 validator) {
         this.requestBody2 = new Gson().toJson((Object) request);
         sendRequest(requestConfig, WebServiceConnector.MethodType.POST, baseUrl + PostpaidApiPaths.getGenericOtpVerificationPath(), encryptPayload(this.requestBody2), validator, TOCVerifyOtpResponseBean.class);
     }
@@ -251,7 +251,7 @@ public class EcafApiClient2 extends PlansBaseNetworkController {
         return this.readTimeout;
     }
 
-    public void requestHomesPlan(RequestConfig requestConfig, Validator2 validator, String planCode, String planName) throws JSONException {
+    public void requestHomesPlan(RequestConfig requestConfig, WebServiceListener2 validator, String planCode, String planName) throws JSONException {
         JSONObject homesPlanRequest = new JSONObject();
         homesPlanRequest.put("planCode", planCode);
         homesPlanRequest.put("planName", planName);
@@ -259,7 +259,7 @@ public class EcafApiClient2 extends PlansBaseNetworkController {
         sendRequest(requestConfig, WebServiceConnector.MethodType.POST, baseUrl + PostpaidApiPaths.getFetchPlanDetailsPath(), encryptPayload(this.requestBody2), validator, HomesPlanResponse.class);
     }
 
-    public void requestBookNumber(RequestConfig requestConfig, String msisdn, String storeId, String viewId, String circleId, Validator2 validator) throws JSONException {
+    public void requestBookNumber(RequestConfig requestConfig, String msisdn, String storeId, String viewId, String circleId, WebServiceListener2 validator) throws JSONException {
         JSONObject bookRequest = new JSONObject();
         bookRequest.put("msisdn", msisdn);
         bookRequest.put("storeId", storeId);
@@ -269,14 +269,14 @@ public class EcafApiClient2 extends PlansBaseNetworkController {
         sendRequest(requestConfig, WebServiceConnector.MethodType.POST, baseUrl + PostpaidApiPaths.bookNumberStatusPath, encryptPayload(this.requestBody2), validator, BookYourNumberResponseBean.class);
     }
 
-    public void requestCafGeneration(RequestConfig requestConfig, String interactionId, Validator2 validator) throws JSONException {
+    public void requestCafGeneration(RequestConfig requestConfig, String interactionId, WebServiceListener2 validator) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("interactionId", interactionId);
         this.requestBody2 = jsonObject.toString();
         sendRequest(requestConfig, WebServiceConnector.MethodType.POST, baseUrl + PostpaidApiPaths.getGenerateCafPath(), encryptPayload(this.requestBody2), validator, CafGenrationResponseBean.class);
     }
 
-    public void requestCombinedJourney(RequestConfig requestConfig, Validator2 validator, String interactionId, String billPlanBrand, String parentMsisdn) throws JSONException {
+    public void requestCombinedJourney(RequestConfig requestConfig, WebServiceListener2 validator, String interactionId, String billPlanBrand, String parentMsisdn) throws JSONException {
         JSONObject reqBean = new JSONObject();
         reqBean.put("interactionId", interactionId);
         reqBean.put("billPlanBrand", billPlanBrand);
@@ -288,7 +288,7 @@ public class EcafApiClient2 extends PlansBaseNetworkController {
         sendRequest(requestConfig, WebServiceConnector.MethodType.POST, baseUrl + "/ecafPostpaid/v1/combinedJourney/validate", encryptPayload(this.requestBody2), validator, ResponseCombinedJourneyBean.class);
     }
 
-    public void requestCreateCaf(RequestConfig requestConfig, Validator2 validator, CompleteUserButteryFlyDataBean completeUserButteryFlyDataBean, Context context) throws JSONException {
+    public void requestCreateCaf(RequestConfig requestConfig, WebServiceListener2 validator, CompleteUserButteryFlyDataBean completeUserButteryFlyDataBean, Context context) throws JSONException {
         String requestBody = new Gson().toJson((Object) completeUserButteryFlyDataBean).toString();
         this.requestBody2 = requestBody;
         sendRequest(requestConfig, WebServiceConnector.MethodType.POST, baseUrl + PostpaidApiPaths.getCreateOrderPath(), encryptPayload(requestBody), validator, CreateCafBeanResponse.class);
@@ -298,7 +298,7 @@ public class EcafApiClient2 extends PlansBaseNetworkController {
      * networkMobile goes out under the "email" key, and the URL is built from the passed
      * eCafNodeUrl, not baseUrl.
      */
-    public void requestEmailCafUpdate(RequestConfig requestConfig, String eCafNodeUrl, String networkMobile, String cafNumber, Validator2 validator) throws JSONException {
+    public void requestEmailCafUpdate(RequestConfig requestConfig, String eCafNodeUrl, String networkMobile, String cafNumber, WebServiceListener2 validator) throws JSONException {
         JSONObject bookRequest = new JSONObject();
         bookRequest.put("email", networkMobile);
         bookRequest.put("cafNumber", cafNumber);
@@ -310,7 +310,7 @@ public class EcafApiClient2 extends PlansBaseNetworkController {
      * Parameter names differ from the keys: networkMobile is sent as email, requestNumber as otp
      * and imageUrl as cafNumber.
      */
-    public void requestVerifyEmailOtp(RequestConfig requestConfig, String eCafNodeUrl, String networkMobile, String requestNumber, String imageUrl, Validator2 validator) throws JSONException {
+    public void requestVerifyEmailOtp(RequestConfig requestConfig, String eCafNodeUrl, String networkMobile, String requestNumber, String imageUrl, WebServiceListener2 validator) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("email", networkMobile);
         jsonObject.put("otp", requestNumber);
@@ -319,7 +319,7 @@ public class EcafApiClient2 extends PlansBaseNetworkController {
         sendRequest(requestConfig, WebServiceConnector.MethodType.POST, eCafNodeUrl + PostpaidApiPaths.getValidateEmailOtpPath(), encryptPayload(this.requestBody2), validator, BaseESLResponse.class);
     }
 
-    public void requestStateCode(RequestConfig requestConfig, Validator2 validator, String interactionId, String stateName) {
+    public void requestStateCode(RequestConfig requestConfig, WebServiceListener2 validator, String interactionId, String stateName) {
         JSONObject object = new JSONObject();
         // A JSONException is only printed; the request is still sent with whatever fields were
         // put.
@@ -333,7 +333,7 @@ public class EcafApiClient2 extends PlansBaseNetworkController {
         sendRequest(requestConfig, WebServiceConnector.MethodType.POST, baseUrl + PostpaidApiPaths.getFetchStateCodePath(), encryptPayload(this.requestBody2), validator, ResponseStateCodeBean.class);
     }
 
-    public void requestAvailableNumbers(RequestConfig requestConfig, Validator2 validator, String searchCriteriaType, String searchCriteriaValue, String isVanity, String isFree, boolean preBook, String storeId, Context context) throws JSONException {
+    public void requestAvailableNumbers(RequestConfig requestConfig, WebServiceListener2 validator, String searchCriteriaType, String searchCriteriaValue, String isVanity, String isFree, boolean preBook, String storeId, Context context) throws JSONException {
         GetNumbersRequestBean availableRequest = new GetNumbersRequestBean();
         availableRequest.setSearchCriteriaType(searchCriteriaType);
         availableRequest.setSearchCriteriaValue(searchCriteriaValue);
@@ -346,7 +346,7 @@ public class EcafApiClient2 extends PlansBaseNetworkController {
         sendRequest(requestConfig, WebServiceConnector.MethodType.POST, baseUrl + PostpaidApiPaths.getAvailableNumbersPath(), encryptPayload(this.requestBody2), validator, GetAvailableResponseBean.class);
     }
 
-    public void requestImageMatchResult(RequestConfig requestConfig, Validator2 validator, String interactionId, String imageSameAsPoa) throws JSONException {
+    public void requestImageMatchResult(RequestConfig requestConfig, WebServiceListener2 validator, String interactionId, String imageSameAsPoa) throws JSONException {
         JSONObject imageMatchRequest = new JSONObject();
         imageMatchRequest.put("interactionId", interactionId);
         imageMatchRequest.put("imageSameAsPOA", imageSameAsPoa);
@@ -356,7 +356,7 @@ public class EcafApiClient2 extends PlansBaseNetworkController {
         sendRequest(requestConfig, WebServiceConnector.MethodType.POST, MyApplication.getInstance().getEmailId() + "/api/v2/image/nonAadhaar/imageResult", encryptPayload(this.requestBody2), validator, ImageMatchResultResponse.class);
     }
 
-    public void requestMasterLob(RequestConfig requestConfig, Validator2 validator, Context context) throws JSONException {
+    public void requestMasterLob(RequestConfig requestConfig, WebServiceListener2 validator, Context context) throws JSONException {
         // Set before sending so this request runs with showErrorDialog off; nothing in this class
         // sets it back.
         this.showErrorDialog = false;
@@ -367,14 +367,14 @@ public class EcafApiClient2 extends PlansBaseNetworkController {
         sendRequest(requestConfig, WebServiceConnector.MethodType.POST, baseUrl + PostpaidApiPaths.getFetchAllLovPath(), encryptPayload(this.requestBody2), validator, MasterLobResponseBean.class);
     }
 
-    public void requestOperator(RequestConfig requestConfig, String mobileNumber, Validator2 validator, Context context) throws JSONException {
+    public void requestOperator(RequestConfig requestConfig, String mobileNumber, WebServiceListener2 validator, Context context) throws JSONException {
         JSONObject authenticateRequest = new JSONObject();
         authenticateRequest.put("mobileNumber", mobileNumber);
         this.requestBody2 = authenticateRequest.toString();
         sendRequest(requestConfig, WebServiceConnector.MethodType.POST, baseUrl + PostpaidApiPaths.getMnpDetailsPath(), encryptPayload(this.requestBody2), validator, GetOpertorResponseBean.class);
     }
 
-    public void requestOcrParse(RequestConfig requestConfig, Validator2 validator, String interactionId, String frontImageType, String backImageType, String documentType) {
+    public void requestOcrParse(RequestConfig requestConfig, WebServiceListener2 validator, String interactionId, String frontImageType, String backImageType, String documentType) {
         JSONObject object = new JSONObject();
         try {
             object.put("interactionId", interactionId);

@@ -124,8 +124,8 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
           skipValidation = Boolean.TRUE == result.getUpdateDobViaEkyc();
 
           dobEkycLayout.setVisibility(View.VISIBLE);
-          dobEkycLayout.setHint(getString(StringResources.date_of_birth));
-          dobEkycPicker.setText(getString(StringResources.hint_date_with_year, dobHint));
+          dobEkycLayout.setHint(getString(ResourceIds3.date_of_birth));
+          dobEkycPicker.setText(getString(StringResourceIds3.hint_date_with_year, dobHint));
           applyYearOfBirth(dobHint);
         } else {
           // An invalid date hides the eKYC date section and clears any earlier eKYC value.
@@ -748,7 +748,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
 
 
     customerAuthView.startScan("cust", "prepaid", uniqueKey, posOnboardingId, ReverificationSession.companion.getSelectOptionsB());
-    customerAuthView.setAadharHint(getString(StringResources.enter_aadhaar_number));
+    customerAuthView.setAadharHint(getString(StringResourceIds3.enter_aadhaar_number));
 
     addressProofView.setVisibility(View.GONE);
     identityProofView.setVisibility(View.GONE);
@@ -805,7 +805,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
     // The date is updated first only when the eKYC date section is showing. The result arrives in
     // onSuccess, which submits, or in onFail, which stops with an alert.
     if (skipValidation && dobEkycLayout.getVisibility() == View.VISIBLE) {
-      showLoader(getString(StringResources.updating_dob_msg));
+      showLoader(getString(StringResourceIds3.updating_dob_msg));
       EkycSdk.Companion.getInstance().updateDob(getHostActivity(), new UpdateDOBRequest(String.valueOf(dobEkycPicker.getText()), getUniqueId(), "cust"), this);
     } else {
       submitForm();

@@ -26,13 +26,13 @@ public class EncryptingRequestInterceptor extends RequestInterceptor {
         // encrypted.
         if (!"GET".equals(oldRequest.method())) {
             Request.Builder newRequestBuilder = oldRequest.newBuilder();
-            String oldRequestString = RequestBodyUtil.requestBodyToString(oldRequest.body());
+            String oldRequestString = AppUtilsKt.requestBodyToString(oldRequest.body());
             // The original body is read as a string first; appName must match the name of an
             // APP_NAME constant.
             String encryptedString = NativeEncryptionUtils.encryptFromNative(this.context, oldRequestString, NativeEncryptionUtils.APP_NAME.valueOf(this.appName));
             // Compares the build type against "debug"; only then the encrypted body is logged.
             if (StringsKt.equals("release", "debug", true)) {
-                AppLogger.Companion.tag("LOG").log("ENCRYPTED REQUEST: %s", encryptedString);
+                AppLogger.logDebug("LOG", "ENCRYPTED REQUEST: " + encryptedString);
             }
             // A null encryption result is sent as an empty body rather than failing.
             RequestBody body = RequestBody.Companion.create(MediaType.Companion.parse("application/json;charset=UTF-8"),

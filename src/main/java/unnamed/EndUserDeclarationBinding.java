@@ -104,13 +104,13 @@ public final class EndUserDeclarationBinding implements BindingRoot {
     // Each step assigns id before the lookup, so a break leaves id naming the view that was not
     // found.
     missingId: {
-      id = ViewIds.alternate_number_et;
+      id = ResourceIds3.alternate_number_et;
       TextInputEditText alternateNumberEditText = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
       if (alternateNumberEditText == null) {
         break missingId;
       }
 
-      id = ViewIds.alternate_number_til;
+      id = ResourceIds3.alternate_number_til;
       TextInputLayout alternateNumberLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
       if (alternateNumberLayout == null) {
         break missingId;
@@ -122,13 +122,13 @@ public final class EndUserDeclarationBinding implements BindingRoot {
         break missingId;
       }
 
-      id = ViewIds.cardView;
+      id = ResourceIds3.cardView;
       CardView cardView = (CardView) ViewLookup.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = ViewIds.checkbox_tnc;
+      id = ResourceIds3.checkbox_tnc;
       CheckBox tncCheckBox = (CheckBox) ViewLookup.findChildViewById(rootView, id);
       if (tncCheckBox == null) {
         break missingId;
@@ -140,50 +140,50 @@ public final class EndUserDeclarationBinding implements BindingRoot {
         break missingId;
       }
 
-      id = ViewIds.indicator;
+      id = ResourceIds3.indicator;
       // Used as a plain View, so no cast is needed.
       View indicatorView = ViewLookup.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }
 
-      id = ViewIds.label_customer_declaration;
+      id = ResourceIds3.label_customer_declaration;
       TextView declarationLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (declarationLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.otp_et;
+      id = ResourceIds3.otp_et;
       TextInputEditText otpEditText = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
       if (otpEditText == null) {
         break missingId;
       }
 
-      id = ViewIds.otp_til;
+      id = ResourceIds3.otp_til;
       TextInputLayout otpLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
       if (otpLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.posImage;
+      id = ResourceIds3.posImage;
       ProgressImageView positionImage = (ProgressImageView) ViewLookup.findChildViewById(rootView, id);
       if (positionImage == null) {
         break missingId;
       }
 
-      id = ViewIds.status;
+      id = ResourceIds3.status;
       TextView statusText = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPosPhoto;
+      id = ResourceIds3.tvPosPhoto;
       TextView posPhotoText = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (posPhotoText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_resend_otp;
+      id = ResourceIds3.tv_resend_otp;
       TextView resendOtpText = (TextView) ViewLookup.findChildViewById(rootView, id);
       if (resendOtpText == null) {
         break missingId;

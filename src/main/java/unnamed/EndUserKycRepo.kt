@@ -36,16 +36,16 @@ import kotlinx.coroutines.withContext
  * Each call builds its headers, runs the request through [doNetworkCallV2]
  * and maps the result to a [ResponseResource].
  */
-class EndUserKycRepo(private val networkClient: NetworkClient) : BaseRepository() {
+class EndUserKycRepo(private val networkClient: ApiClientProvider2) : BaseRepository() {
 
     /**
      * Fetches static DKYC data for COCP.
      */
     suspend fun fetchCOCPDKYCStaticData(request: CocpStaticDkycRequest): ResponseResource<CocpDkycStaticResponse> {
         // Headers are built on the caller's thread before switching to IO. They reflect
-        // AppSession.isMobileVerified at call time, and the same map goes to both the client
+        // ReverificationSession.posCircleId at call time, and the same map goes to both the client
         // lookup and the request.
-        val headers = HeaderBuilder.buildHeaders(AppSession.isMobileVerified)
+        val headers = ApiHeaders.INSTANCE.buildHeaders(ReverificationSession.posCircleId)
         return withContext(Dispatchers.IO) {
             when (val nr = doNetworkCallV2 {
                 // The !! turns a null API client into a NullPointerException inside the network
@@ -64,13 +64,13 @@ class EndUserKycRepo(private val networkClient: NetworkClient) : BaseRepository(
      * Requests CAF generation for the given parameters.
      */
     suspend fun generateCaf(params: GenerateCafRequest.RequestParams): ResponseResource<GenerateCafResponse> {
-        val headers = HeaderBuilder.buildHeaders(AppSession.isMobileVerified)
+        val headers = ApiHeaders.INSTANCE.buildHeaders(ReverificationSession.posCircleId)
         return withContext(Dispatchers.IO) {
             when (val nr = doNetworkCallV2 {
                 val api = networkClient.kycApi(headers)!!
                 // The request id is generated inside the network block, so each run of the block
                 // gets its own id.
-                val request = GenericCocpRequest(RequestIdGenerator.generateId(), params)
+                val request = GenericCocpRequest(RequestIdGenerator.createRequestData(), params)
                 api.generateCaf(headers, request)
             }) {
                 is NetworkResult.Success -> ResponseResource.success(nr.response.body())
@@ -84,7 +84,7 @@ class EndUserKycRepo(private val networkClient: NetworkClient) : BaseRepository(
      * Checks a pincode through the profile API.
      */
     suspend fun checkPin(request: PinCodeRequest): ResponseResource<PincodeWrapper> {
-        val headers = HeaderBuilder.buildHeaders(AppSession.isMobileVerified)
+        val headers = ApiHeaders.INSTANCE.buildHeaders(ReverificationSession.posCircleId)
         return withContext(Dispatchers.IO) {
             when (val nr = doNetworkCallV2 {
                 networkClient.profileApi(headers)!!.checkPincode(headers, request)
@@ -97,7 +97,7 @@ class EndUserKycRepo(private val networkClient: NetworkClient) : BaseRepository(
     }
 
     suspend fun operatorEligibility(msisdn: String): ResponseResource<CheckEligibilityResponse> {
-        val headers = HeaderBuilder.buildHeaders(AppSession.isMobileVerified)
+        val headers = ApiHeaders.INSTANCE.buildHeaders(ReverificationSession.posCircleId)
         // Service type and connection type are fixed here; only the msisdn varies per call.
         val request = CommonsRequest(msisdn = msisdn, serviceType = "mnp", connectionType = "Postpaid")
         return withContext(Dispatchers.IO) {
@@ -115,7 +115,7 @@ class EndUserKycRepo(private val networkClient: NetworkClient) : BaseRepository(
      * Looks up operator details for an id of the given type and value in the given language.
      */
     suspend fun operatorInfo(language: String, idType: String, idValue: String): ResponseResource<AadhaarOperatorResponseBean> {
-        val headers = HeaderBuilder.buildHeaders(AppSession.isMobileVerified)
+        val headers = ApiHeaders.INSTANCE.buildHeaders(ReverificationSession.posCircleId)
         val request = CommonsRequest(language = language, idType = idType, idValue = idValue)
         return withContext(Dispatchers.IO) {
             when (val nr = doNetworkCallV2 {
@@ -129,7 +129,7 @@ class EndUserKycRepo(private val networkClient: NetworkClient) : BaseRepository(
     }
 
     suspend fun parseUPCCode(upcCode: String): ResponseResource<UpcOcrResponse> {
-        val headers = HeaderBuilder.buildHeaders(AppSession.isMobileVerified)
+        val headers = ApiHeaders.INSTANCE.buildHeaders(ReverificationSession.posCircleId)
         return withContext(Dispatchers.IO) {
             when (val nr = doNetworkCallV2 {
                 val api = networkClient.inboxApi(headers)!!
@@ -159,18 +159,18 @@ class EndUserKycRepo(private val networkClient: NetworkClient) : BaseRepository(
         // Unlike generateCaf, the request and its id are built once, before the headers and the
         // network call.
         val request = GenericCocpRequest(
-            RequestIdGenerator.generateId(),
+            RequestIdGenerator.createRequestData(),
             COCPEndUserSubmitRequest(
                 mobileNumber = mobileNumber,
-                verificationDetailsRequest = verificationDetailsRequest,
-                documentDetailsList = documentDetailsList,
+                reverificationFormData = verificationDetailsRequest,
+                documentDetailsBeanList = documentDetailsList,
                 addressBeanList = addressBeanList,
                 personalBean = personalBean,
-                declarationBeanList = declarationBeanList,
+                declaration = declarationBeanList,
                 mnpDetails = mnpDetails
             )
         )
-        val headers = HeaderBuilder.buildHeaders(AppSession.isMobileVerified)
+        val headers = ApiHeaders.INSTANCE.buildHeaders(ReverificationSession.posCircleId)
         return withContext(Dispatchers.IO) {
             when (val nr = doNetworkCallV2 {
                 networkClient.kycApi(headers)!!.submitVerification(headers, request)
@@ -190,7 +190,7 @@ class EndUserKycRepo(private val networkClient: NetworkClient) : BaseRepository(
     suspend fun getFaceDedupeStatus(
         request: FaceDedupeRequest
     ): ResponseResource<FaceValidationResponseWrapper> {
-        val headers = HeaderBuilder.buildHeaders(AppSession.isMobileVerified)
+        val headers = ApiHeaders.INSTANCE.buildHeaders(ReverificationSession.posCircleId)
         return withContext(Dispatchers.IO) {
             when (val nr = doNetworkCallV2 {
                 networkClient.inboxApi(headers)!!.nonAadhaarImageResult(headers, request)
@@ -211,7 +211,7 @@ class EndUserKycRepo(private val networkClient: NetworkClient) : BaseRepository(
     suspend fun otpCommons(request: OtpRequest): ResponseResource<OtpResponse> {
         // Uses the no-argument header form, so this call does not depend on
         // AppSession.isMobileVerified.
-        val headers = HeaderBuilder.buildHeaders()
+        val headers = ApiHeaders.INSTANCE.buildHeaders(null)
         return withContext(Dispatchers.IO) {
             when (val nr = doNetworkCallV2 {
                 networkClient.inboxApi(headers)!!.otpOperations(headers, request)
@@ -232,7 +232,7 @@ class EndUserKycRepo(private val networkClient: NetworkClient) : BaseRepository(
     suspend fun validatePosImage(request: FaceValidationRequest): ResponseResource<ValidatePosImageResponse> {
         // Uses the no-argument header form, so this call does not depend on
         // AppSession.isMobileVerified.
-        val headers = HeaderBuilder.buildHeaders()
+        val headers = ApiHeaders.INSTANCE.buildHeaders(null)
         return withContext(Dispatchers.IO) {
             when (val nr = doNetworkCallV2 {
                 networkClient.inboxApi(headers)!!.validatePosAndUserImage(headers, request)

@@ -9,7 +9,7 @@ public final class EntryViewHolder extends RecyclerView.ViewHolder {
     private final EntryItemBinding binding;
 
     public EntryViewHolder(EntryItemBinding binding) {
-        ou3.g(binding, "binding");
+        Intrinsics.g(binding, "binding");
         super(binding.getRoot());
         this.binding = binding;
     }
@@ -19,7 +19,7 @@ public final class EntryViewHolder extends RecyclerView.ViewHolder {
      * construction.
      */
     public final void bind(Map.Entry<String, String> item) {
-        ou3.g(item, "item");
+        Intrinsics.g(item, "item");
         this.binding.keyText.setText(item.getKey());
         this.binding.valueText.setText(item.getValue());
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Carries the exception next to a context. Every operation goes to delegate, so plus and minusKey
  * return results that no longer carry the exception.

@@ -15,7 +15,7 @@ public final class FeasibilityViewModelFactory implements Factory<FeasibilityByR
     private final ValueProvider<PincodeDetailsUseCase> pincodeDetailsUseCaseProvider;
     private final ValueProvider<RecommendedPlanUseCase> recommendedPlanUseCaseProvider;
     private final ValueProvider<AgentCartData2> agentCartDataProvider;
-    private final ValueProvider<LocationTracker> locationTrackerProvider;
+    private final ValueProvider<ReOpenTaskUseCase> locationTrackerProvider;
     private final ValueProvider<FetchSubItemUseCase> fetchSubItemUseCaseProvider;
     private final ValueProvider<Geocoder> geocoderProvider;
 
@@ -23,7 +23,7 @@ public final class FeasibilityViewModelFactory implements Factory<FeasibilityByR
      * Only stores the providers. None is read until get(), so anything a provider would throw
      * surfaces at the first get() rather than at construction.
      */
-    public FeasibilityViewModelFactory(ValueProvider<FeasibilityByRSUUseCase> feasibilityByRsuUseCaseProvider, ValueProvider<LocationUseCase> locationUseCaseProvider, ValueProvider<PincodeDetailsUseCase> pincodeDetailsUseCaseProvider, ValueProvider<RecommendedPlanUseCase> recommendedPlanUseCaseProvider, ValueProvider<AgentCartData2> agentCartDataProvider, ValueProvider<LocationTracker> locationTrackerProvider, ValueProvider<FetchSubItemUseCase> fetchSubItemUseCaseProvider, ValueProvider<Geocoder> geocoderProvider) {
+    public FeasibilityViewModelFactory(ValueProvider<FeasibilityByRSUUseCase> feasibilityByRsuUseCaseProvider, ValueProvider<LocationUseCase> locationUseCaseProvider, ValueProvider<PincodeDetailsUseCase> pincodeDetailsUseCaseProvider, ValueProvider<RecommendedPlanUseCase> recommendedPlanUseCaseProvider, ValueProvider<AgentCartData2> agentCartDataProvider, ValueProvider<ReOpenTaskUseCase> locationTrackerProvider, ValueProvider<FetchSubItemUseCase> fetchSubItemUseCaseProvider, ValueProvider<Geocoder> geocoderProvider) {
         this.feasibilityByRsuUseCaseProvider = feasibilityByRsuUseCaseProvider;
         this.locationUseCaseProvider = locationUseCaseProvider;
         this.pincodeDetailsUseCaseProvider = pincodeDetailsUseCaseProvider;
@@ -34,7 +34,7 @@ public final class FeasibilityViewModelFactory implements Factory<FeasibilityByR
         this.geocoderProvider = geocoderProvider;
     }
 
-    public static FeasibilityViewModelFactory create(ValueProvider<FeasibilityByRSUUseCase> feasibilityByRsuUseCaseProvider, ValueProvider<LocationUseCase> locationUseCaseProvider, ValueProvider<PincodeDetailsUseCase> pincodeDetailsUseCaseProvider, ValueProvider<RecommendedPlanUseCase> recommendedPlanUseCaseProvider, ValueProvider<AgentCartData2> agentCartDataProvider, ValueProvider<LocationTracker> locationTrackerProvider, ValueProvider<FetchSubItemUseCase> fetchSubItemUseCaseProvider, ValueProvider<Geocoder> geocoderProvider) {
+    public static FeasibilityViewModelFactory create(ValueProvider<FeasibilityByRSUUseCase> feasibilityByRsuUseCaseProvider, ValueProvider<LocationUseCase> locationUseCaseProvider, ValueProvider<PincodeDetailsUseCase> pincodeDetailsUseCaseProvider, ValueProvider<RecommendedPlanUseCase> recommendedPlanUseCaseProvider, ValueProvider<AgentCartData2> agentCartDataProvider, ValueProvider<ReOpenTaskUseCase> locationTrackerProvider, ValueProvider<FetchSubItemUseCase> fetchSubItemUseCaseProvider, ValueProvider<Geocoder> geocoderProvider) {
         return new FeasibilityViewModelFactory(feasibilityByRsuUseCaseProvider, locationUseCaseProvider, pincodeDetailsUseCaseProvider, recommendedPlanUseCaseProvider, agentCartDataProvider, locationTrackerProvider, fetchSubItemUseCaseProvider, geocoderProvider);
     }
 
@@ -42,7 +42,7 @@ public final class FeasibilityViewModelFactory implements Factory<FeasibilityByR
      * Constructs the view model from ready values, bypassing the providers. The argument order
      * matches the view model's constructor.
      */
-    public static FeasibilityByRsuViewModel newInstance(FeasibilityByRSUUseCase feasibilityByRsuUseCase, LocationUseCase locationUseCase, PincodeDetailsUseCase pincodeDetailsUseCase, RecommendedPlanUseCase recommendedPlanUseCase, AgentCartData2 agentCartData, LocationTracker locationTracker, FetchSubItemUseCase fetchSubItemUseCase, Geocoder geocoder) {
+    public static FeasibilityByRsuViewModel newInstance(FeasibilityByRSUUseCase feasibilityByRsuUseCase, LocationUseCase locationUseCase, PincodeDetailsUseCase pincodeDetailsUseCase, RecommendedPlanUseCase recommendedPlanUseCase, AgentCartData2 agentCartData, ReOpenTaskUseCase locationTracker, FetchSubItemUseCase fetchSubItemUseCase, Geocoder geocoder) {
         return new FeasibilityByRsuViewModel(feasibilityByRsuUseCase, locationUseCase, pincodeDetailsUseCase, recommendedPlanUseCase, agentCartData, locationTracker, fetchSubItemUseCase, geocoder);
     }
 

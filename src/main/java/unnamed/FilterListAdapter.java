@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,20 +18,20 @@ import java.util.List;
 public final class FilterListAdapter extends RecyclerView.g<FilterListAdapter.FilterViewHolder> {
     private Context context;
     private List<FilterList> filters;
-    private final Function1<String, KotlinUnit> onSelectListener;
+    private final Function1<String, Unit> onSelectListener;
     /**
      * -1 means no row is selected yet.
      */
     private int selectedPosition = -1;
 
-    public FilterListAdapter(Context context, List<FilterList> filters, Function1<? super String, KotlinUnit> onSelectListner) {
+    public FilterListAdapter(Context context, List<FilterList> filters, Function1<? super String, Unit> onSelectListner) {
         Intrinsics.g(context, "context");
         Intrinsics.g(onSelectListner, "onSelectListner");
         this.context = context;
         this.filters = filters;
         // The cast only narrows the wildcard; a listener taking a supertype of String still
         // accepts String.
-        this.onSelectListener = (Function1<String, KotlinUnit>) onSelectListner;
+        this.onSelectListener = (Function1<String, Unit>) onSelectListner;
     }
 
     public FilterListAdapter.FilterViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {

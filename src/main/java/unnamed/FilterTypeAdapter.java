@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ public final class FilterTypeAdapter extends RecyclerView.Adapter<FilterTypeAdap
 
     private final List<FilterType> items;
     private FilterTypeAdapter.FilterViewHolder selected;
-    private final Function1<FilterType, KotlinUnit> onSelected;
+    private final Function1<FilterType, Unit> onSelected;
 
     public final class FilterViewHolder extends RecyclerView.ViewHolder {
 
@@ -38,13 +40,13 @@ public final class FilterTypeAdapter extends RecyclerView.Adapter<FilterTypeAdap
         }
     }
 
-    public FilterTypeAdapter(List<FilterType> filterTypeList, Function1<? super FilterType, KotlinUnit> filterTypeSelected) {
+    public FilterTypeAdapter(List<FilterType> filterTypeList, Function1<? super FilterType, Unit> filterTypeSelected) {
         Intrinsics.g(filterTypeList, "filterTypeList");
         Intrinsics.g(filterTypeSelected, "filterTypeSelected");
         this.items = filterTypeList;
         // A callback that accepts any supertype of FilterType also accepts FilterType, so the
         // narrowing cast holds.
-        this.onSelected = (Function1<FilterType, KotlinUnit>) filterTypeSelected;
+        this.onSelected = (Function1<FilterType, Unit>) filterTypeSelected;
     }
 
     // Highlights the clicked row, resets the previously selected one and reports the choice.

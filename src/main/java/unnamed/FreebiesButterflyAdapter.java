@@ -63,7 +63,7 @@ public class FreebiesButterflyAdapter extends RecyclerView.Adapter<FreebiesButte
 
     @Override
     public void onBindViewHolder(final FreebieViewHolder holder, final int position) {
-        EcafLogger.log("eCaf", this.adapterTag + " >> onBindViewHolder >> Postn: " + position, debugEnabled);
+        DebugLog.log("eCaf", this.adapterTag + " >> onBindViewHolder >> Postn: " + position, debugEnabled);
 
         final MyPlanFreebieBean freebie = freebies.get(position);
 
@@ -334,7 +334,7 @@ public class FreebiesButterflyAdapter extends RecyclerView.Adapter<FreebiesButte
 
             try {
                 int cnt = 0;
-                EcafLogger.log("eCaf", adapterTag + " >> afterTextChanged >> FreebiesCountWatcher: " + editable.toString().trim(), debugEnabled);
+                DebugLog.log("eCaf", adapterTag + " >> afterTextChanged >> FreebiesCountWatcher: " + editable.toString().trim(), debugEnabled);
                 MyPlanFreebieBean freebie = freebies.get(this.position);
 
                 if (!AppUtils3.isBlank(editable.toString()))
@@ -365,7 +365,7 @@ public class FreebiesButterflyAdapter extends RecyclerView.Adapter<FreebiesButte
             } catch (Exception exception) {
                 // Any failure is logged and dropped. A non-numeric entry fails at parsing, before
                 // the map or label changes.
-                EcafLogger.logError("eCaf", adapterTag + " >> onTextChanged >> Exception: " + exception, debugEnabled, exception);
+                DebugLog.logError("eCaf", adapterTag + " >> onTextChanged >> Exception: " + exception, debugEnabled, exception);
             }
         }
     }

@@ -11,7 +11,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsStatusCodes
-import unnamed.SettingsClient
+import com.google.android.gms.location.SettingsClient
 
 /**
  * Reports location state through callback(locationOn, isResolutionRequired). When GPS is off,

@@ -17,7 +17,7 @@ public final class HeaderInjectInterceptor extends RequestInterceptor {
    }
 
    @Override
-   public Request intercept(Request oldRequest) throws IOException {
+   public Request interceptRequest(Request oldRequest) throws IOException {
       Intrinsics.checkNotNullParameter(oldRequest, "oldRequest");
       Request.Builder requestBuilder = oldRequest.newBuilder();
       String cdrState = UUID.randomUUID().toString();
@@ -25,9 +25,9 @@ public final class HeaderInjectInterceptor extends RequestInterceptor {
       String requestBodyString = AppUtilsKt.requestBodyToString(oldRequest.body());
       // Stores a fresh UUID keyed by the hash of the full URL string. A repeat request to the same
       // URL replaces the earlier entry.
-      SecurityHelper.getHeaders().put(String.valueOf(oldRequest.url().toString().hashCode()), cdrState);
+      RequestIdGenerator.getHeaders().put(String.valueOf(oldRequest.url().toString().hashCode()), cdrState);
 
-      for (Map.Entry<String, String> entry : SecurityHelper.buildHeaders(requestBodyString, cdrState).entrySet()) {
+      for (Map.Entry<String, String> entry : RequestIdGenerator.buildHeaders(requestBodyString, cdrState).entrySet()) {
          String name = entry.getKey();
          String value = entry.getValue();
          // OkHttp rejects null header values, so null is sent as empty.

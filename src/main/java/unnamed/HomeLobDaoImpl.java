@@ -5,7 +5,10 @@ import android.database.Cursor;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class HomeLobDaoImpl implements DataDao {
 
@@ -29,7 +32,7 @@ public final class HomeLobDaoImpl implements DataDao {
             }
 
             @Override
-            public void bind(SupportStatement statement, DataEntity entity) {
+            public void bind(SupportSQLiteStatement statement, DataEntity entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getOlmId() == null) {
                     statement.bindNull(2);
@@ -50,7 +53,7 @@ public final class HomeLobDaoImpl implements DataDao {
             }
 
             @Override
-            public void bind(SupportStatement statement, DataEntity entity) {
+            public void bind(SupportSQLiteStatement statement, DataEntity entity) {
                 statement.bindLong(1, entity.getId());
             }
         };
@@ -88,14 +91,14 @@ public final class HomeLobDaoImpl implements DataDao {
     public DataEntity find(String olmId) {
         // LIKE treats % and _ in olmId as wildcards and ignores ASCII case. Only the first
         // matching row is returned, or null if none match. A null olmId matches nothing.
-        BindArgs query = BindArgs.obtain("SELECT * FROM homeLob where olmID LIKE  ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM homeLob where olmID LIKE  ?", 1);
         if (olmId == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, olmId);
         }
         this.db.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtil.query(this.db, query, false, null);
+        Cursor cursor = DBUtil.query(this.db, query, false, null);
         try {
             DataEntity entity = null;
             if (cursor.moveToFirst()) {
@@ -103,9 +106,9 @@ public final class HomeLobDaoImpl implements DataDao {
             }
             return entity;
         } finally {
-            // The cursor is closed and the query recycled even when reading throws.
+            // The cursor is closed and the query released even when reading throws.
             cursor.close();
-            query.recycle();
+            query.release();
         }
     }
 
@@ -127,7 +130,7 @@ public final class HomeLobDaoImpl implements DataDao {
         this.db.assertNotSuspendingTransaction();
         // The shared statement is bound before the transaction and always released in finally. The
         // result is the count of changed rows, 0 when no olmId matches.
-        SupportStatement statement = this.updateQuery.acquire();
+        SupportSQLiteStatement statement = this.updateQuery.acquire();
         if (homeLovList == null) {
             statement.bindNull(1);
         } else {

@@ -17,9 +17,9 @@ class InboxRepository2(private val networkClient: ApiClientProvider2) : BaseRepo
     suspend fun hitInboxSearchListApi(request: InboxDataRequest)
             : ResponseResource<InboxCocpResponse?> {
         // The same headers go to both kycApi and the call itself.
-        val customHeaders = ApiHeaders.buildHeaders(ReverificationSession.mobileVerified)
+        val customHeaders = ApiHeaders.INSTANCE.buildHeaders(ReverificationSession.posCircleId)
         // The request is wrapped before switching threads, on the caller's dispatcher.
-        val data = GenericCocpRequest(SecurityHelper.createRequestData(), request)
+        val data = GenericCocpRequest(RequestIdGenerator.createRequestData(), request)
         return withContext(Dispatchers.IO) {
             when (val response = doNetworkCallV2 {
                 // This throws if kycApi returns null.
@@ -55,8 +55,8 @@ class InboxRepository2(private val networkClient: ApiClientProvider2) : BaseRepo
      * Follows the same header, wrap and result mapping as hitInboxSearchListApi.
      */
     suspend fun hitRepushAPI(request: RepushRequest): ResponseResource<RepushResponseData?> {
-        val customHeaders = ApiHeaders.buildHeaders(ReverificationSession.mobileVerified)
-        val data = GenericCocpRequest(SecurityHelper.createRequestData(), request)
+        val customHeaders = ApiHeaders.INSTANCE.buildHeaders(ReverificationSession.posCircleId)
+        val data = GenericCocpRequest(RequestIdGenerator.createRequestData(), request)
         return withContext(Dispatchers.IO) {
             when (val response = doNetworkCallV2 {
                 networkClient.kycApi(customHeaders)!!

@@ -31,19 +31,19 @@ class InboxViewModel2(val repository: InboxRepository2) : BaseViewModel() {
         viewModelScope.launch {
             requestBody.pageNumber = pageNumber
             requestBody.pageSize = pageSize
-            requestBody.agentNumber = ReverificationSession.lapuKey
+            requestBody.agentNumber = ReverificationSession.agentLapuNumber
             requestBody.msisdn = requestBody.msisdn
             requestBody.retailerNumber = ""
-            repository.hitInboxSearchListApi(requestBody).handleResponseData({ response ->
+            handleResponseData(repository.hitInboxSearchListApi(requestBody), { response ->
                 showSuccess()
                 if (response?.status?.code?.equals("200", true) == true &&
                     response.status.message.equals("SUCCESS", ignoreCase = true)
                 ) {
                     response.result?.let { result ->
                         if (result.cafList != null) {
-                            val list: ArrayList<Caf> = result.cafList
+                            val list: ArrayList<Caf> = ArrayList(result.cafList.filterNotNull())
                             val totalApplicant = list.size
-                            cafList.postValue(result.cafList)
+                            cafList.postValue(list)
                             totalPages = (result.totalNumberOfPages ?: 1)
                             pageNumber = result.pageNumber ?: 0
                             isLastPage =
@@ -74,7 +74,7 @@ class InboxViewModel2(val repository: InboxRepository2) : BaseViewModel() {
         showLoading()
         val resultLiveData = ResultLiveData<RepushResponseData>()
         viewModelScope.launch {
-            repository.hitRepushAPI(requestData).handleResponseData({ data ->
+            handleResponseData(repository.hitRepushAPI(requestData), { data ->
                 showSuccess()
                 if (data != null && data.status?.code?.equals(
                         "200", ignoreCase = true

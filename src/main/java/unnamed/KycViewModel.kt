@@ -206,10 +206,10 @@ class KycViewModel(
     private fun validateLiveness(imageUploadResult: ImageUploadResult): Pair<Boolean, String> {
         return try {
             imageUploadResult.faceAuthResults?.let {
-                if ("2".equals(it.LIVENESS?.status, ignoreCase = true)) {
+                if ("2".equals(it.lIVENESS?.status, ignoreCase = true)) {
                     Pair(
                         false,
-                        it.LIVENESS?.faceAuthMessage ?: "Please take is live image"
+                        it.lIVENESS?.faceAuthMessage ?: "Please take is live image"
                     )
                 } else Pair(true, "")
             } ?: Pair(true, "")
@@ -242,26 +242,26 @@ class KycViewModel(
             val nomineeNameArr  = AadhaarDataMapper.splitName(cd.relativeName ?: "")
             // A flag is set only when the QR data is valid and the scanned value differs from the
             // form value. Last name is compared with cd.lastName directly, not with a split part.
-            dto.firstNameEdited        = qrDataValid && !AadhaarDataMapper.isSameValue(dto.firstName, customerNameArr[0])
-            dto.middleNameEdited       = qrDataValid && !AadhaarDataMapper.isSameValue(dto.middleName, customerNameArr[1])
-            dto.lastNameEdited         = qrDataValid && !AadhaarDataMapper.isSameValue(dto.lastName, cd.lastName)
+            dto.isFirstNameEdited        = qrDataValid && !AadhaarDataMapper.isSameValue(dto.firstName, customerNameArr[0])
+            dto.isMiddleNameEdited       = qrDataValid && !AadhaarDataMapper.isSameValue(dto.middleName, customerNameArr[1])
+            dto.isLastNameEdited         = qrDataValid && !AadhaarDataMapper.isSameValue(dto.lastName, cd.lastName)
             // The proof number is compared with the POA docName.
-            dto.proofNumberEdited      = qrDataValid && !AadhaarDataMapper.isSameValue(dto.proofNumber, _kycFormData.poaDetails?.docName)
-            dto.dobEdited              = qrDataValid && !AadhaarDataMapper.isSameValue(dto.dob, cd.dob)
-            dto.fatherFirstNameEdited  = qrDataValid && !AadhaarDataMapper.isSameValue(dto.fatherFirstName, nomineeNameArr[0])
-            dto.fatherMiddleNameEdited = qrDataValid && !AadhaarDataMapper.isSameValue(dto.fatherMiddleName, nomineeNameArr[1])
-            dto.fatherLastNameEdited   = qrDataValid && !AadhaarDataMapper.isSameValue(dto.fatherLastName, nomineeNameArr[2])
-            dto.genderEdited           = qrDataValid && !AadhaarDataMapper.isSameValue(dto.gender, cd.gender)
+            dto.isProofNumberEdited      = qrDataValid && !AadhaarDataMapper.isSameValue(dto.proofNumber, _kycFormData.poaDetails?.docName)
+            dto.isDobEdited              = qrDataValid && !AadhaarDataMapper.isSameValue(dto.dob, cd.dob)
+            dto.isFatherFirstNameEdited  = qrDataValid && !AadhaarDataMapper.isSameValue(dto.fatherFirstName, nomineeNameArr[0])
+            dto.isFatherMiddleNameEdited = qrDataValid && !AadhaarDataMapper.isSameValue(dto.fatherMiddleName, nomineeNameArr[1])
+            dto.isFatherLastNameEdited   = qrDataValid && !AadhaarDataMapper.isSameValue(dto.fatherLastName, nomineeNameArr[2])
+            dto.isGenderEdited           = qrDataValid && !AadhaarDataMapper.isSameValue(dto.gender, cd.gender)
         }
         val poaAddress = _kycFormData.poaAddress
         if (poaAddress != null) {
             // Care-of is never flagged as edited.
-            dto.careOfEdited    = false
-            dto.houseNoEdited   = qrDataValid && !AadhaarDataMapper.isSameValue(dto.houseNo, poaAddress.houseNumber)
-            dto.streetNameEdited = qrDataValid && !AadhaarDataMapper.isSameValue(dto.streetName, poaAddress.street)
-            dto.landmarkEdited  = qrDataValid && !AadhaarDataMapper.isSameValue(dto.landmark, poaAddress.landmark)
-            dto.localityEdited  = qrDataValid && !AadhaarDataMapper.isSameValue(dto.locality, poaAddress.locality)
-            dto.pincodeEdited   = qrDataValid && !AadhaarDataMapper.isSameValue(dto.pincode, poaAddress.pinCode)
+            dto.isCareOfEdited    = false
+            dto.isHouseNoEdited   = qrDataValid && !AadhaarDataMapper.isSameValue(dto.houseNo, poaAddress.houseNumber)
+            dto.isStreetNameEdited = qrDataValid && !AadhaarDataMapper.isSameValue(dto.streetName, poaAddress.street)
+            dto.isLandmarkEdited  = qrDataValid && !AadhaarDataMapper.isSameValue(dto.landmark, poaAddress.landmark)
+            dto.isLocalityEdited  = qrDataValid && !AadhaarDataMapper.isSameValue(dto.locality, poaAddress.locality)
+            dto.isPincodeEdited   = qrDataValid && !AadhaarDataMapper.isSameValue(dto.pincode, poaAddress.pinCode)
         }
         return dto
     }
@@ -270,23 +270,23 @@ class KycViewModel(
     private fun placeKycOrder(d: ViewEvent.SubmitOrderEvent) {
         // apply changes the event's own form data in place, not _kycFormData. The lob sent with it
         // is still read from _kycFormData.
-        val adjustedOrder = d.kycFormData.apply {
-            customerDeclaration = d.customerDeclaration
-            posDeclaration = d.posDeclaration
+        val adjustedOrder = d.formData.apply {
+            customerDeclaration = d.customerTnC
+            posDeclaration = d.posTnC
             ocrQrDataDto = applyEditFlags(ocrQrDataDto)
-            commonKycConsent = d.commonKycConsent
+            commonKycConsent = d.commonKycConsentTxt
         }
         executeJob {
             val result = kycOrderSubmissionUseCase.submitOrder(
                 _kycFormData.lob,
-                d.orderReference,
-                d.orderItems,
+                d.cartId,
+                d.cartSubIds,
                 adjustedOrder,
                 kycPreData.appVersion,
                 kycPreData.circleName,
                 kycPreData.lapuNumber
             )
-            updateGlobalState(result, { _submitKycResult.value = it })
+            updateGlobalState(result, { _submitKycResult.value = it.data })
         }
     }
 
@@ -800,9 +800,9 @@ class KycViewModel(
                 // Once the limit is reached, the Retry button re-runs OCR without counting.
                 _dialogData.value = DialogData(
                     message = "$errorMessage($errorCode)",
-                    positiveButtonText = "Retry",
-                    negativeButtonText = "Cancel",
-                    positiveButtonClick = { performOCR(docType) })
+                    positiveText = "Retry",
+                    negativeText = "Cancel",
+                    positiveAction = { performOCR(docType) })
             }
 
             // Asks the user to re-capture both POA images, using the same tags that performOCR
@@ -818,9 +818,9 @@ class KycViewModel(
             else -> {
                 // After the retries are used up, the user is offered a QR scan of the POA instead.
                 _dialogData.value = DialogData(message = "Unable to scan document. Would you like to scan QR?"
-                    , positiveButtonText = "YES"
-                    , negativeButtonText = "NO"
-                    , positiveButtonClick = { _qrScanRequest.value = "POA" })
+                    , positiveText = "YES"
+                    , negativeText = "NO"
+                    , positiveAction = { _qrScanRequest.value = "POA" })
             }
         }
     }

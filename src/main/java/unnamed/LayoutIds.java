@@ -50,7 +50,7 @@ public final class LayoutIds {
 
   public static final int bottom_sheet_ups = 2131558604;
 
-  public static final int bottomsheet_lob_selection = 2131560201;
+  public static final int bottomsheet_lob_selection = 2131558611;
 
   public static final int cart_list_layout = 2131560202;
 
@@ -118,7 +118,7 @@ public final class LayoutIds {
 
   public static final int item_bundle_offer = 2131559290;
 
-  public static final int item_freebie = 2131560220;
+  public static final int item_freebie = 2131559335;
 
   public static final int kyc_doc_adapter_layout = 2131560221;
 
@@ -148,7 +148,7 @@ public final class LayoutIds {
 
   public static final int row_item_summary_homes_postpaid = 2131559721;
 
-  public static final int show_preview_dialog_b2b_fragment_layout = 2131560225;
+  public static final int show_preview_dialog_b2b_fragment_layout = 2131559772;
 
   public static final int signatory_detail_ba_dialog = 2131560226;
 

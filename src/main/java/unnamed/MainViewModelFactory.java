@@ -4,7 +4,7 @@ package unnamed;
  * Each get() builds a new MainViewModel and reads both providers at call time, so this factory
  * caches no instance.
  */
-public final class MainViewModelFactory implements rl2<MainViewModel> {
+public final class MainViewModelFactory implements Factory<MainViewModel> {
   private final ValueProvider<FetchLeadUseCase> fetchLeadUseCaseProvider;
 
   private final ValueProvider<PosSettings> posSettingsProvider;

@@ -360,7 +360,7 @@ public class MasterLovCache {
                 lov = loadLovFromCache();
             }
         } catch (Exception e) {
-            EcafLogger.logError("eCaf", TAG + " >>  updateList >> Exception: " + e, logErrors, e);
+            DebugLog.logError("eCaf", TAG + " >>  updateList >> Exception: " + e, logErrors, e);
         }
     }
 
@@ -373,7 +373,7 @@ public class MasterLovCache {
         try {
             obj = new Gson().fromJson(StringUtils2.readRawResource(RawResourceIds.master_lov_list_butterfly), MasterLov.class);
         } catch (Exception e) {
-            EcafLogger.logError("eCaf", TAG + " >>  getFromCache >> Exception: " + e, logErrors, e);
+            DebugLog.logError("eCaf", TAG + " >>  getFromCache >> Exception: " + e, logErrors, e);
         }
         return obj;
     }
@@ -392,7 +392,7 @@ public class MasterLovCache {
                 String jsonArray = AppDatabase.getInstance(MyApplication.getInstance().getActivity()).getMasterLov(StringUtils2.getMasterLovKey());
                 dbLov = new Gson().fromJson(jsonArray, MasterLov.class);
             } catch (Exception e) {
-                EcafLogger.logError("eCaf", TAG + " >>  getDbList >> Exception: " + e, logErrors, e);
+                DebugLog.logError("eCaf", TAG + " >>  getDbList >> Exception: " + e, logErrors, e);
             }
             return dbLov;
         }

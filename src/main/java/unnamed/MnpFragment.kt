@@ -989,7 +989,7 @@ class MnpFragment(private val activityComponent: ActivityComponent, private val 
      * enabled and the first marked green.
      */
     private fun onMnpDataChanged(data: MNPDataView) {
-        data.operator?.let {
+        data.operatorData?.let {
             selectedOperator = it
             requireView().findViewById<AirtelAutoCompleteTextView>(R.id.etPrevOp).run {
                 setTextAndShowDropdown(it.operatorName, data.operatorPosition)
@@ -1011,7 +1011,7 @@ class MnpFragment(private val activityComponent: ActivityComponent, private val 
             requireContext(),
             R.layout.layout_simple_dropdown_item,
             R.id.tvText,
-            data.listProduct
+            data.productType
         )
 
         requireView().findViewById<AutoCompleteTextView>(R.id.etExisting).run {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
@@ -20,7 +22,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 /**
  * Single-choice list of payment modes. The "Payment via QR code" row loads a QR image and runs one
@@ -30,10 +32,10 @@ public final class ModeListAdapter extends SingleChoiceAdapter<PaymentMode, Mode
 
     private final Context context;
     private final List<PaymentMode> listModes;
-    private final Function2<PaymentMode, Boolean, KotlinUnit> onModeSelect;
-    private final ResultProvider<KotlinUnit> onTimerFinish;
-    private final Function2<String, Boolean, KotlinUnit> showError;
-    private final ResultProvider<KotlinUnit> onRetryClick;
+    private final Function2<PaymentMode, Boolean, Unit> onModeSelect;
+    private final ResultProvider<Unit> onTimerFinish;
+    private final Function2<String, Boolean, Unit> showError;
+    private final ResultProvider<Unit> onRetryClick;
     /**
      * Last checked row's button. It is unchecked by hand when another row is checked, since each
      * row owns its own button.
@@ -54,10 +56,10 @@ public final class ModeListAdapter extends SingleChoiceAdapter<PaymentMode, Mode
 
 
     public ModeListAdapter(Context context, List<PaymentMode> listModes,
-                           Function2<? super PaymentMode, ? super Boolean, KotlinUnit> onModeSelect,
-                           ResultProvider<KotlinUnit> onTimerFinish,
-                           Function2<? super String, ? super Boolean, KotlinUnit> showError,
-                           ResultProvider<KotlinUnit> onRetryClick) {
+                           Function2<? super PaymentMode, ? super Boolean, Unit> onModeSelect,
+                           ResultProvider<Unit> onTimerFinish,
+                           Function2<? super String, ? super Boolean, Unit> showError,
+                           ResultProvider<Unit> onRetryClick) {
         super(listModes, onModeSelect);
         Intrinsics.g(context, "context");
         Intrinsics.g(listModes, "listModes");
@@ -67,9 +69,9 @@ public final class ModeListAdapter extends SingleChoiceAdapter<PaymentMode, Mode
         Intrinsics.g(onRetryClick, "onRetryClick");
         this.context = context;
         this.listModes = listModes;
-        this.onModeSelect = (Function2<PaymentMode, Boolean, KotlinUnit>) onModeSelect;
+        this.onModeSelect = (Function2<PaymentMode, Boolean, Unit>) onModeSelect;
         this.onTimerFinish = onTimerFinish;
-        this.showError = (Function2<String, Boolean, KotlinUnit>) showError;
+        this.showError = (Function2<String, Boolean, Unit>) showError;
         this.onRetryClick = onRetryClick;
     }
 
@@ -198,7 +200,7 @@ public final class ModeListAdapter extends SingleChoiceAdapter<PaymentMode, Mode
     private void startCountdown(String linkEnableTime, ModeViewHolder viewHolder) {
         Long l;
         if (linkEnableTime != null) {
-            l = g.m(linkEnableTime);
+            l = StringsKt.toLongOrNull(linkEnableTime);
         } else {
             l = null;
         }

@@ -61,7 +61,7 @@ public class NewFreebiesFragment extends Fragment implements View.OnClickListene
             ((FreebiesButterflyAdapter)this.freebiesRecyclerView.getAdapter()).deselect();
          }
       } catch (Exception e) {
-         EcafLogger.logError("eCaf", "NewFreebiesFrag >> getAllPacks >> Exception: " + e, this.loggingEnabled, e);
+         DebugLog.logError("eCaf", "NewFreebiesFrag >> getAllPacks >> Exception: " + e, this.loggingEnabled, e);
       }
 
    }
@@ -115,7 +115,7 @@ public class NewFreebiesFragment extends Fragment implements View.OnClickListene
          this.setListeners();
          this.fetchFreebiesForConnection();
       } catch (Exception e) {
-         EcafLogger.logError("eCaf", "NewFreebiesFrag >> onViewCreated >> Exception: " + e, this.loggingEnabled, e);
+         DebugLog.logError("eCaf", "NewFreebiesFrag >> onViewCreated >> Exception: " + e, this.loggingEnabled, e);
       }
 
    }
@@ -193,7 +193,7 @@ public class NewFreebiesFragment extends Fragment implements View.OnClickListene
             this.navigator.navigate(PlanFragments.MY_PLAN_FREEBIES_FRAGMENT, view, (Bundle)null);
          }
       } catch (Exception e) {
-         EcafLogger.logError("eCaf", "NewFreebiesFrag >> onClick >> Exception: " + e, this.loggingEnabled, e);
+         DebugLog.logError("eCaf", "NewFreebiesFrag >> onClick >> Exception: " + e, this.loggingEnabled, e);
       }
 
    }
@@ -202,7 +202,7 @@ public class NewFreebiesFragment extends Fragment implements View.OnClickListene
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.connectionType = UserSession.getInstance().getPlanType();
-      EcafLogger.log("eCaf", "NewFreebiesFrag >> onCreate >>\nConnectionType: " + this.connectionType, this.loggingEnabled);
+      DebugLog.log("eCaf", "NewFreebiesFrag >> onCreate >>\nConnectionType: " + this.connectionType, this.loggingEnabled);
       this.selectedPlan = (MyPlanBean)this.getArguments().getSerializable("selectedbillplan");
    }
 

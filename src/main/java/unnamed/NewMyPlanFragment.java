@@ -160,7 +160,7 @@ public class NewMyPlanFragment extends Fragment implements RequestResultListener
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         fragmentManager = getChildFragmentManager();
-        prefs = MySharedPrefs.getInstance(o(), "eCaf_prefs", Context.MODE_PRIVATE);
+        prefs = MySharedPrefs.getInstance(getActivity(), "eCaf_prefs", Context.MODE_PRIVATE);
         Bundle arguments = getArguments();
 
         // A missing "selectedplan" means there is no earlier choice to restore.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +23,7 @@ import java.util.List;
 public final class NumberDetailAdapter extends RecyclerView.Adapter<NumberDetailAdapter.ViewHolder> {
     private FragmentActivity activity;
     private List<NumberDetail> numbers;
-    private final Function1<NumberDetail, KotlinUnit> onSelectListener;
+    private final Function1<NumberDetail, Unit> onSelectListener;
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public int getItemCount() {
@@ -37,12 +39,12 @@ public final class NumberDetailAdapter extends RecyclerView.Adapter<NumberDetail
         notifyDataSetChanged();
     }
 
-    public NumberDetailAdapter(FragmentActivity fragmentActivity, List<NumberDetail> list, Function1<? super NumberDetail, KotlinUnit> function1) {
+    public NumberDetailAdapter(FragmentActivity fragmentActivity, List<NumberDetail> list, Function1<? super NumberDetail, Unit> function1) {
         Intrinsics.checkNotNullParameter(list, "numberList");
         Intrinsics.checkNotNullParameter(function1, "onSelectListner");
         this.activity = fragmentActivity;
         this.numbers = list;
-        this.onSelectListener = (Function1<NumberDetail, KotlinUnit>) function1;
+        this.onSelectListener = (Function1<NumberDetail, Unit>) function1;
     }
 
     public final FragmentActivity getActivity() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,11 +23,11 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
     private final Context context;
     private final ArrayList<Offer> offers;
 
-    private final SingleArgFunction<Offer, KotlinUnit> onItemSelected;
+    private final SingleArgFunction<Offer, Unit> onItemSelected;
     private final int maxItems;
     private boolean allowRemoval;
 
-    public OfferAdapter(Context context, ArrayList<Offer> offers, int maxItems, boolean allowRemoval, SingleArgFunction<? super Offer, KotlinUnit> itemSelected) {
+    public OfferAdapter(Context context, ArrayList<Offer> offers, int maxItems, boolean allowRemoval, SingleArgFunction<? super Offer, Unit> itemSelected) {
         NullChecks.checkParameter(context, "context");
         NullChecks.checkParameter(offers, "offers");
         NullChecks.checkParameter(itemSelected, "itemSelected");
@@ -36,7 +37,7 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
         this.allowRemoval = allowRemoval;
         // Narrows the wildcard type; the callback only ever receives an Offer, or null to clear
         // the selection.
-        onItemSelected = (SingleArgFunction<Offer, KotlinUnit>) itemSelected;
+        onItemSelected = (SingleArgFunction<Offer, Unit>) itemSelected;
     }
 
     // A "remove" label clears the selection, otherwise the clicked offer is selected

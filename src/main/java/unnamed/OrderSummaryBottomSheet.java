@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.view.View;
 
@@ -22,7 +23,7 @@ import java.util.Set;
  */
 public final class OrderSummaryBottomSheet
 extends BaseBottomSheetDialog {
-    private final ResultProvider<KotlinUnit> onProceed;
+    private final ResultProvider<Unit> onProceed;
 
     /**
      * A dthType of "Y" is labelled primary and anything else secondary. The list ends up as:
@@ -108,7 +109,7 @@ extends BaseBottomSheetDialog {
         this.show();
     }
 
-    public OrderSummaryBottomSheet(Context context, ResultProvider<KotlinUnit> resultProvider) {
+    public OrderSummaryBottomSheet(Context context, ResultProvider<Unit> resultProvider) {
         super(context, StyleIds2.XBottomSheetTheme_FullScreen);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(resultProvider, "onProceed");

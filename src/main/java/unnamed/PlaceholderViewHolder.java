@@ -10,6 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class PlaceholderViewHolder extends RecyclerView.c0 {
     public PlaceholderViewHolder(View itemView) {
         super(itemView);
-        ou3.g(itemView, "itemView");
+        Intrinsics.g(itemView, "itemView");
     }
 }

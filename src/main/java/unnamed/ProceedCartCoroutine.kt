@@ -1,12 +1,12 @@
 package unnamed
 
 import com.cyvobex.cart.data.models.mapToOriginalRequest
-import com.cyvobex.utility.asFirstNameLastName
+import com.cyvobex.utility.getAsFirstNameLastName
 
 fun CartViewModel.proceedCart(name: String, emailId: String, msisdn: String) {
     // The add-on flag is left at its default value
     cartCreationRequest.mapToOriginalRequest(
-        name.asFirstNameLastName,
+        name.getAsFirstNameLastName(),
         emailId,
         leadDataValue?.alternateEmail,
         upgradeBundleRequest.value,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,10 +26,10 @@ public final class ProductGroupAdapter extends RecyclerView.Adapter<RecyclerView
     /**
      * May be null: the constructor does not check it, and clicks are then ignored.
      */
-    private final Function1<Integer, KotlinUnit> onItemClick;
+    private final Function1<Integer, Unit> onItemClick;
 
     public ProductGroupAdapter(Utility utility, ArrayList<SlotBookingProduct> eligibleProducts,
-            Function1<? super Integer, KotlinUnit> onItemClick) {
+            Function1<? super Integer, Unit> onItemClick) {
         Intrinsics.g(utility, "utility");
         Intrinsics.g(eligibleProducts, "eligibleProducts");
         this.utility = utility;
@@ -70,7 +72,7 @@ public final class ProductGroupAdapter extends RecyclerView.Adapter<RecyclerView
 
     private static final void handleItemClick(ProductGroupAdapter this$0, View view) {
         Intrinsics.g(this$0, "this$0");
-        Function1<Integer, KotlinUnit> function1 = this$0.onItemClick;
+        Function1<Integer, Unit> function1 = this$0.onItemClick;
         if (function1 == null) {
             return;
         }

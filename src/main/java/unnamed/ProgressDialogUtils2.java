@@ -29,10 +29,10 @@ public class ProgressDialogUtils2 {
                     progressDialog = dialog2;
                     dialog2.setCancelable(false);
                     progressDialog.show();
-                    progressDialog.setContentView(LayoutIds.dialog_progress_ecaf);
+                    progressDialog.setContentView(R.layout.dialog_progress_ecaf);
                     // Turns the load icon once around its Y axis every second, starting after half
                     // a second. A repeat count of -1 repeats indefinitely.
-                    ObjectAnimator animator = ObjectAnimator.ofFloat(progressDialog.findViewById(ViewIds.loadicon), "rotationY", new float[]{360.0f}).setDuration(1000);
+                    ObjectAnimator animator = ObjectAnimator.ofFloat(progressDialog.findViewById(R.id.loadicon), "rotationY", new float[]{360.0f}).setDuration(1000);
                     animator.setStartDelay(500);
                     animator.setRepeatCount(-1);
                     animator.start();
@@ -71,9 +71,9 @@ public class ProgressDialogUtils2 {
                     progressDialog = dialog2;
                     dialog2.setCancelable(false);
                     progressDialog.show();
-                    progressDialog.setContentView(LayoutIds.dialog_progress_ecaf);
-                    ((TextView) progressDialog.findViewById(ViewIds.loadtext)).setText(message);
-                    ObjectAnimator animator = ObjectAnimator.ofFloat(progressDialog.findViewById(ViewIds.loadicon), "rotationY", new float[]{360.0f}).setDuration(1000);
+                    progressDialog.setContentView(R.layout.dialog_progress_ecaf);
+                    ((TextView) progressDialog.findViewById(R.id.loadtext)).setText(message);
+                    ObjectAnimator animator = ObjectAnimator.ofFloat(progressDialog.findViewById(R.id.loadicon), "rotationY", new float[]{360.0f}).setDuration(1000);
                     animator.setStartDelay(500);
                     animator.setRepeatCount(-1);
                     animator.start();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,36 +11,36 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.RadioViewHolder> {
   private final String[] items;
-  private final ca3<String, oc7> callback;
+  private final Function1<String, Unit> callback;
   /**
    * Index of the checked row, compared with each position as it is bound.
    */
   private int selectedIndex;
 
-  public RadioListAdapter(String[] list, ca3<? super String, oc7> onRadioButtonCLick) {
-    ou3.g(list, "list");
-    ou3.g(onRadioButtonCLick, "onRadioButtonCLick");
+  public RadioListAdapter(String[] list, Function1<? super String, Unit> onRadioButtonCLick) {
+    Intrinsics.g(list, "list");
+    Intrinsics.g(onRadioButtonCLick, "onRadioButtonCLick");
     this.items = list;
-    this.callback = (ca3<String, oc7>) onRadioButtonCLick;
+    this.callback = (Function1<String, Unit>) onRadioButtonCLick;
     // The second item (index 1) starts checked before any click.
     this.selectedIndex = 1;
   }
 
   @Override
   public RadioViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-    ou3.g(viewGroup, "viewGroup");
+    Intrinsics.g(viewGroup, "viewGroup");
     View inflate =
         LayoutInflater.from(viewGroup.getContext())
             .inflate(LayoutIds.adapter_radio_button, viewGroup, false);
-    ou3.f(inflate, "from(viewGroup.context)\n…button, viewGroup, false)");
+    Intrinsics.f(inflate, "from(viewGroup.context)\n…button, viewGroup, false)");
     return new RadioViewHolder(inflate);
   }
 
   @Override
   public void onBindViewHolder(RadioViewHolder vh, int i) {
-    ou3.g(vh, "vh");
+    Intrinsics.g(vh, "vh");
     String[] array = items;
-    ou3.e(array);
+    Intrinsics.e(array);
     vh.bind(array[i], i);
   }
 
@@ -56,7 +58,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapte
     private final View itemView;
 
     public RadioViewHolder(View v) {
-      ou3.g(v, "v");
+      Intrinsics.g(v, "v");
       super(v);
       this.itemView = v;
     }
@@ -66,7 +68,7 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapte
      * reused for other positions.
      */
     public final void bind(final String data, int i) {
-      ou3.g(data, "data");
+      Intrinsics.g(data, "data");
       ((RadioButton) itemView.findViewById(ItemViewIds.rb_item)).setText(data);
       ((RadioButton) itemView.findViewById(ItemViewIds.rb_item))
           .setChecked(i == RadioListAdapter.this.selectedIndex);
@@ -77,9 +79,9 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapte
     }
 
     private static final void onItemClick(RadioListAdapter adapter, RadioViewHolder holder, String data, View view) {
-      ou3.g(adapter, "this$0");
-      ou3.g(holder, "this$1");
-      ou3.g(data, "$data");
+      Intrinsics.g(adapter, "this$0");
+      Intrinsics.g(holder, "this$1");
+      Intrinsics.g(data, "$data");
       // Records the clicked row; notifyDataSetChanged then rebinds every row so only this one
       // shows as checked.
       adapter.selectedIndex = holder.getAdapterPosition();

@@ -140,19 +140,19 @@ public class RecommendedPlansFragment extends Fragment implements ChildPlanFragm
 
     private void fetchPlans(String planChannel, String planCategory, String parentId, String mode, String parentProductType, String childType) throws JSONException {
         // The progress dialog opens before every request.
-        ProgressDialogUtils.showProgressDialog(o());
+        ProgressDialogUtils.showProgressDialog(getActivity());
 
         // The account id is sent only for family child plans. Otherwise it is null.
         String accountId = TransactionFlowChecks.isFamilyChildPlan()
                 ? MyApplication.getInstance().getAccountId() : null;
 
-        new PlanRequestService(o()).requestBooster(RequestConfig.RECOM_PLANS,
+        new PlanRequestService(getActivity()).requestBooster(RequestConfig.RECOM_PLANS,
                 this,
                 planChannel,
                 planCategory,
                 parentId,
                 mode,
-                o(),
+                getActivity(),
                 accountId
         );
     }
@@ -200,8 +200,8 @@ public class RecommendedPlansFragment extends Fragment implements ChildPlanFragm
             // The first load creates the adapter and grid. Later loads reuse it, replacing the
             // plans and clearing the selection before any restore below.
             if (recyclerView.getAdapter() == null) {
-                MyPlansButterflyAdapter myPlansAdapter = new MyPlansButterflyAdapter(o().getApplicationContext(), list);
-                GridLayoutManager layoutManager = new GridLayoutManager(o(), 2);
+                MyPlansButterflyAdapter myPlansAdapter = new MyPlansButterflyAdapter(getActivity().getApplicationContext(), list);
+                GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(myPlansAdapter);
 
@@ -211,7 +211,7 @@ public class RecommendedPlansFragment extends Fragment implements ChildPlanFragm
                         // Checked before selectedPlan is assigned, so a refused tap leaves the
                         // earlier selection unchanged.
                         if (!AppUtils3.isAllowedForPlan(isVanityNumber, AppUtils3.getPlanType())) {
-                            DialogUtils6.showMessage(o(), "Chargeable mobile number is not available with  this product ");
+                            DialogUtils6.showMessage(getActivity(), "Chargeable mobile number is not available with  this product ");
                             return;
                         }
                         selectedPlan = planBean;
@@ -286,7 +286,7 @@ public class RecommendedPlansFragment extends Fragment implements ChildPlanFragm
                 ")"
         );
 
-        DialogUtils6.showMessage(o(), popupMessage);
+        DialogUtils6.showMessage(getActivity(), popupMessage);
     }
 
     @Override
@@ -307,8 +307,8 @@ public class RecommendedPlansFragment extends Fragment implements ChildPlanFragm
                         handlePlanResponse((MyplanResponse) response);
                     }
                 } catch (Exception ex) {
-                    ProgressDialogUtils.dismissProgressDialog(o());
-                    DialogUtils6.showMessage(o(),
+                    ProgressDialogUtils.dismissProgressDialog(getActivity());
+                    DialogUtils6.showMessage(getActivity(),
                             "We are unable to serve your request. Please try again.");
                 }
                 break;
@@ -323,7 +323,7 @@ public class RecommendedPlansFragment extends Fragment implements ChildPlanFragm
     public void showErrorDialog(BaseESLResponse baseESLResponse) {
         String message = baseESLResponse.getErrorResponse().getDescription();
 
-        UiUtils.showAlertDialog(o(), message, new DialogInterface.OnClickListener() {
+        UiUtils.showAlertDialog(getActivity(), message, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 showNoPlansView(true);
@@ -349,7 +349,7 @@ public class RecommendedPlansFragment extends Fragment implements ChildPlanFragm
         }
 
 
-        String circle = MySharedPrefs.getInstance(o(), "eCaf_prefs",
+        String circle = MySharedPrefs.getInstance(getActivity(), "eCaf_prefs",
                 Context.MODE_PRIVATE)
                 .getString("circle_name");
 

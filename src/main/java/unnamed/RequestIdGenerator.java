@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.cyvobex.networking.helpers.SecurityApp;
 import com.zalmevex.agilelabs.utils.NativeEncryptionUtils;
 import com.zalmevex.reverification.enduserverification.model.GenericReqResData;
 
@@ -23,14 +24,11 @@ public final class RequestIdGenerator {
                 UUID.randomUUID().toString(),
                 String.valueOf(System.currentTimeMillis()),
                 null,
-                ReverificationSession.Companion.getTranslationMap(),
-                ReverificationSession.Companion.getSessionNonce(),
-                ReverificationSession.Companion.getTranslationsCache(),
-                ReverificationSession.Companion.getFlowType(),
-                ReverificationSession.Companion.getTranslationMap(),
-                // default-argument mask: the third value uses its default
-                4,
-                null
+                ReverificationSession.Companion.getAppName(),
+                ReverificationSession.Companion.getAppVersion(),
+                ReverificationSession.Companion.getInteractionId(),
+                ReverificationSession.Companion.getLob(),
+                ReverificationSession.Companion.getAppName()
         );
     }
 
@@ -47,7 +45,7 @@ public final class RequestIdGenerator {
     }
 
     public static final String buildSecurityField(String randomToken) {
-        return CryptoHelper.INSTANCE.encrypt(randomToken + "$$" + System.currentTimeMillis(), HeaderBuilder.INSTANCE.getFIXED_SALT());
+        return SecurityApp.INSTANCE.encrypt(randomToken + "$$" + System.currentTimeMillis(), ApiHeaders.INSTANCE.getFixedSalt());
     }
 
     public static final Map<String, String> buildHeaders(
@@ -57,9 +55,9 @@ public final class RequestIdGenerator {
         headers.put("Content-Type", "application/json;charset=UTF-8");
         headers.put("User-Agent", "android");
         if(!TextUtils.isEmpty(requestBody)) {
-            headers.put("request_signature", CryptoHelper.INSTANCE.encrypt(String.valueOf(requestBody.hashCode()),HeaderBuilder.INSTANCE.getFIXED_SALT()));
-            headers.put("request-signature", CryptoHelper.INSTANCE.encrypt(String.valueOf(requestBody.hashCode()),HeaderBuilder.INSTANCE.getFIXED_SALT()));
-            headers.put("requestsignature", CryptoHelper.INSTANCE.encrypt(String.valueOf(requestBody.hashCode()),HeaderBuilder.INSTANCE.getFIXED_SALT()));
+            headers.put("request_signature", SecurityApp.INSTANCE.encrypt(String.valueOf(requestBody.hashCode()),ApiHeaders.INSTANCE.getFixedSalt()));
+            headers.put("request-signature", SecurityApp.INSTANCE.encrypt(String.valueOf(requestBody.hashCode()),ApiHeaders.INSTANCE.getFixedSalt()));
+            headers.put("requestsignature", SecurityApp.INSTANCE.encrypt(String.valueOf(requestBody.hashCode()),ApiHeaders.INSTANCE.getFixedSalt()));
         }
         headers.put("securityField", buildSecurityField(randomToken));
 
@@ -68,7 +66,7 @@ public final class RequestIdGenerator {
 
     public static final boolean isHashMismatch(String randomToken, String encryptedHashCode, String responseHashCode) {
         try {
-            String decrypted = CryptoHelper.INSTANCE.decrypt(encryptedHashCode, randomToken);
+            String decrypted = SecurityApp.INSTANCE.decrypt(encryptedHashCode, randomToken);
             return !StringsKt.equals(responseHashCode, decrypted, true);
         } catch (Exception e) {
             return true;

@@ -7,7 +7,6 @@ import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Response
 import okhttp3.ResponseBody
-import unnamed.Timber
 
 class ResponseDecryptInterceptor(
     private val context: Context, private val appName: String
@@ -26,14 +25,14 @@ class ResponseDecryptInterceptor(
             }
             // extract response body
             var body: String? = givenResponse.body?.string() ?: ""
-            if (BuildConfig.BUILD_TYPE.equals("debug", ignoreCase = true)) {
-                Timber.tag("LOG").a("ENCRYPTED RESPONSE: %s", body)
+            if ("release".equals("debug", ignoreCase = true)) {
+                AppLogger.logDebug("LOG", "ENCRYPTED RESPONSE: $body")
             }
 
             // decrypt if received bytes are not readable
-            if (!EncryptionHandler.isReadable(body) && body != "") {
+            if (!RequestIdGenerator.isJson(body) && body != "") {
                 try {
-                    body = EncryptionHandler.decrypt(context, appName, body)
+                    body = RequestIdGenerator.decryptPayload(context, appName, body)
                 } catch (e: Exception) {
                     body = ""
                 }
@@ -42,14 +41,14 @@ class ResponseDecryptInterceptor(
             //matching body hash code
             if (headers.containsKey("signature")) {
                 val hcString: String? =
-                    EncryptionHandler.headers[chain.request().url.toString().hashCode().toString()]
-                val bodyHashMismatch = EncryptionHandler.isBodyHashMismatch(
+                    RequestIdGenerator.getHeaders()[chain.request().url.toString().hashCode().toString()]
+                val bodyHashMismatch = RequestIdGenerator.isHashMismatch(
                     hcString ?: "", headers["signature"].toString(),
                     (body?.hashCode() ?: 0).toString()
                 )
                 if (bodyHashMismatch) {
                     showToast(
-                        ReverificationSession.localizedStrings,
+                        ReverificationSession.application,
                         "Response has been tampered. Please try again."
                     )
                     body = ""

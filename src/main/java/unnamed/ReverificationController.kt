@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  */
 class ReverificationController {
     private var repository: ReverificationRepository? = null
-    private var client: NetworkClient? = null
+    private var client: ApiClientProvider2? = null
     private var job: Job? = null
 
     fun fetchReverificationAllStatusLogs(
@@ -27,7 +27,7 @@ class ReverificationController {
         msisdn: String
     ): ResultLiveData<ReverificationLogsResult> {
         val liveData = ResultLiveData<ReverificationLogsResult>()
-        client = NetworkClient(context)
+        client = ApiClientProvider2(context)
         repository = ReverificationRepository(client!!)
         // This overwrites the previous Job reference, so only the latest request's Job stays
         // reachable from this controller.
@@ -93,7 +93,7 @@ class ReverificationController {
         msisdn: String
     ): ResultLiveData<ReverificationLogsResult> {
         val liveData = ResultLiveData<ReverificationLogsResult>()
-        client = NetworkClient(context)
+        client = ApiClientProvider2(context)
         repository = ReverificationRepository(client!!)
         job = Job()
 
@@ -146,7 +146,7 @@ class ReverificationController {
         interactionId: String
     ): ResultLiveData<StaticResult> {
         val liveData = ResultLiveData<StaticResult>()
-        client = NetworkClient(context)
+        client = ApiClientProvider2(context)
         repository = ReverificationRepository(client!!)
         job = Job()
 
@@ -198,7 +198,7 @@ class ReverificationController {
         reverificationFormData: ReverificationFormData
     ): ResultLiveData<SubmitReverificationResponse> {
         val liveData = ResultLiveData<SubmitReverificationResponse>()
-        client = NetworkClient(context)
+        client = ApiClientProvider2(context)
         repository = ReverificationRepository(client!!)
         job = Job()
 

@@ -1084,7 +1084,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     }
 
     private void setupPwdDocSelector() {
-        this.setPwdDocHint(this.getResources().getString(StringResources.pwd_doc_type));
+        this.setPwdDocHint(this.getResources().getString(ResourceIds3.pwd_doc_type));
         this.pwdDocTypeSelector.setItems(getPwdDocList());
         this.pwdDocTypeSelector.setOnItemSelectedListener((pwdDocListItem, i, z) -> {
             this.onPwdDocSelected(pwdDocListItem, i, z);
@@ -1254,7 +1254,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         if (isPwdDocValid()) {
             return true;
         }
-        AppUtils4.showLongToast(this.getResources().getString(StringResources.pwd_doc_type_error_msg));
+        AppUtils4.showLongToast(this.getResources().getString(StringResourceIds3.pwd_doc_type_error_msg));
         return false;
     }
 
@@ -1267,13 +1267,13 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 if (i == ResourceIds3.pwd_yes) {
-                    showAlert(getResources().getString(StringResources.pwd_select_alert_msg));
+                    showAlert(getResources().getString(StringResourceIds3.pwd_select_alert_msg));
                     pwdDocumentLayout.setVisibility(View.VISIBLE);
                     pwdSelected = true;
                     return;
                 }
                 pwdDocumentLayout.setVisibility(View.GONE);
-                setPwdDocHint(getResources().getString(StringResources.pwd_doc_type));
+                setPwdDocHint(getResources().getString(ResourceIds3.pwd_doc_type));
                 setPwdDocText("");
                 resetPwdDocuments();
                 pwdSelected = false;
@@ -1691,14 +1691,14 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         addressBeanList.setStateName(this.refereeStateLayout.getEditText().getText().toString());
         addressBeanList.setDistrict(this.refereeDistrictLayout.getEditText().getText().toString());
         addressBeanList.setStreetName(this.refereeStreetNameLayout.getEditText().getText().toString());
-        addressBeanList.setAddressType(getString(StringResources.referee).toUpperCase(Locale.ROOT));
+        addressBeanList.setAddressType(getString(StringResourceIds3.referee).toUpperCase(Locale.ROOT));
         return addressBeanList;
     }
 
     @Override
     public AddressBeanList copyAddress() {
         AddressBeanList data = this.permanentAddressView.getData();
-        data.setAddressType(getString(StringResources.local).toUpperCase(Locale.ROOT));
+        data.setAddressType(getString(StringResourceIds3.local).toUpperCase(Locale.ROOT));
         return data;
     }
 
@@ -1936,13 +1936,13 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         if (ViewUtils.isVisible(this.dobEkycPicker) && !this.ekycDob.isEmpty()) {
             DobValidator.Companion validator = DobValidator.companion;
             if (!validator.isValidDate(this.dobEkycPicker.getText().toString())) {
-                int pleaseEnterValidDob = StringResources.please_enter_valid_dob;
+                int pleaseEnterValidDob = StringResourceIds3.please_enter_valid_dob;
                 AppUtils4.showLongToast(getString(pleaseEnterValidDob));
                 this.dobEkycLayout.setError(getString(pleaseEnterValidDob));
                 return false;
             }
             if (!validator.isAgeBetween(this.dobEkycPicker.getText().toString(), 16, 120)) {
-                int minMaxValidMsg = StringResources.min_max_valid_msg;
+                int minMaxValidMsg = StringResourceIds3.min_max_valid_msg;
                 AppUtils4.showLongToast(getString(minMaxValidMsg));
                 this.dobEkycLayout.setError(getString(minMaxValidMsg));
                 return false;
@@ -2120,7 +2120,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
             return true;
         }
         if (this.pwdRadioGroup.getCheckedRadioButtonId() == -1) {
-            showAlert(getResources().getString(StringResources.pwd_select_error));
+            showAlert(getResources().getString(StringResourceIds3.pwd_select_error));
             return false;
         }
         int checkedRadioButtonId = this.pwdRadioGroup.getCheckedRadioButtonId();
@@ -2129,7 +2129,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
             return false;
         }
         if (this.pwdRadioGroup.getCheckedRadioButtonId() == pwdYes && !new File(this.fileDirectory, "pwd_front_image.jpg").exists()) {
-            showAlert(getResources().getString(StringResources.pwd_front_image_error));
+            showAlert(getResources().getString(StringResourceIds3.pwd_front_image_error));
             return false;
         }
         return true;
@@ -2443,7 +2443,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                     if (ReverificationSession.companion.getCommonsHost()) {
                         ReverificationSession.companion.getSelectItems().launch(getActivity());
                     } else {
-                        AppUtils4.showLongToast(getActivity().getString(StringResources.acquisition_is_not_allowed));
+                        AppUtils4.showLongToast(getActivity().getString(StringResourceIds3.acquisition_is_not_allowed));
                     }
                 }
 
@@ -2455,7 +2455,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                     } else if (AppUtils4.isNotBlank(ReverificationSession.companion.getTranslationsCache())) {
                         appRouter.navigateTo(AppFeature.CREATE_CAF_DKYC, getArguments(), NavigationStackAction.ADD_TO_TOP);
                     } else {
-                        AppUtils4.showLongToast(getActivity().getString(StringResources.internal_server_error));
+                        AppUtils4.showLongToast(getActivity().getString(StringResourceIds3.internal_server_error));
                     }
                 }
 
@@ -2470,7 +2470,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                         bundle.putAll(getArguments());
                         appRouter.navigateTo(AppFeature.CREATE_CAF_DKYC, bundle, NavigationStackAction.ADD_TO_TOP);
                     } else {
-                        AppUtils4.showLongToast(getActivity().getString(StringResources.internal_server_error));
+                        AppUtils4.showLongToast(getActivity().getString(StringResourceIds3.internal_server_error));
                     }
                 }
 

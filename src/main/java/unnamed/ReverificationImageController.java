@@ -257,7 +257,7 @@ public class ReverificationImageController {
      * Front-side captures show a hint; otherwise the hint is empty.
      */
     public void captureLivePhoto(View target) {
-        String hint = frontSide ? AppUtils4.getStringResource(StringResources.kyc_camera_hint_msg) : "";
+        String hint = frontSide ? AppUtils4.getStringResource(StringResourceIds3.kyc_camera_hint_msg) : "";
         CameraLauncher.launch(view.getHostActivity(), false, true, true, hint,
                 new LivePhotoCaptureCallback(this, target));
     }
@@ -295,7 +295,7 @@ public class ReverificationImageController {
     }
 
     public void capturePosImage(View target) {
-        String hint = frontSide ? AppUtils4.getStringResource(StringResources.kyc_camera_hint_msg) : "";
+        String hint = frontSide ? AppUtils4.getStringResource(StringResourceIds3.kyc_camera_hint_msg) : "";
         CameraLauncher.launch(view.getHostActivity(), false, false, true, hint,
                 new PosCaptureCallback(this, target));
     }

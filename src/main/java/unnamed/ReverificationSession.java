@@ -58,13 +58,13 @@ public final class ReverificationSession {
      * The hosts and ecafCocpUrl are null until setConfig runs. Their getters return the field
      * directly, so null can reach the caller.
      */
-    private static String reverificationHost;
-    private static String commonsHost;
-    private static String orionHost;
-    private static String butterflyHost;
-    private static String ecafCocpUrl;
-    private static Location lastLocation;
-    private static String lastPageRoute;
+    public static String reverificationHost;
+    public static String commonsHost;
+    public static String orionHost;
+    public static String butterflyHost;
+    public static String ecafCocpUrl;
+    public static Location lastLocation;
+    public static String lastPageRoute;
     public static String agentCode;
     public static String packageName;
     public static String appVersion;
@@ -72,107 +72,109 @@ public final class ReverificationSession {
     public static Context application;
     public static String appName;
     public static ReverificationCommunicator communicator;
-    private static String pendingMessage;
-    private static String ipAddress;
+    public static String pendingMessage;
+    public static String ipAddress;
     public static String lob;
     /**
      * offlineMode, loggedIn and resumed are primitive flags, so they start false and are never
      * null.
      */
-    private static boolean offlineMode;
-    private static String referenceId;
-    private static String locationText;
+    public static boolean offlineMode;
+    public static String referenceId;
+    public static String locationText;
     public static String token;
     public static String interactionId;
     /**
      * permissionList has no initial value and stays null until setPermissionList is called.
      */
-    private static List<String> permissionList;
+    public static List<String> permissionList;
     public static String posStreetAddress;
     public static String agentLapuNumber;
-    private static boolean loggedIn;
+    public static boolean loggedIn;
     public static String posAgentName;
-    private static boolean resumed;
+    public static boolean resumed;
     public static String posName;
     /**
      * This is the single Companion instance. Its public constructor ignores the marker and
      * delegates to the private one.
      */
     public static final Companion companion = new Companion(null);
-    private static String lapuKey = "";
+    /** The same companion under the name Java callers of a Kotlin companion use. */
+    public static final Companion Companion = companion;
+    public static String lapuKey = "";
 
     /**
      * These flags are boxed Booleans, and their setters accept null, so readers must handle null
      * as well as true and false. Most start true; bmdEnabled, faceCaptured and newUser start
      * false.
      */
-    private static Boolean bmdEnabled = false;
-    private static Boolean flowStarted = true;
-    private static Boolean kycCompleted = true;
-    private static Boolean aadhaarVerified = true;
-    private static Boolean consentGiven = true;
-    private static Boolean otpVerified = true;
-    private static Boolean faceCaptured = false;
-    private static Boolean deviceRooted = true;
-    private static Boolean simSwapped = true;
-    private static Boolean simBindingRequired = true;
-    private static Boolean paymentPending = true;
-    private static Boolean locationEnabled = true;
-    private static Boolean bioAuthDone = true;
-    private static Boolean docsUploaded = true;
-    private static Boolean reverificationDone = true;
-    private static Boolean faceMatched = true;
-    private static Boolean mobileVerified = true;
-    private static Boolean deviceBound = true;
-    private static Boolean shareConsent = true;
+    public static Boolean bmdEnabled = false;
+    public static Boolean flowStarted = true;
+    public static Boolean kycCompleted = true;
+    public static Boolean aadhaarVerified = true;
+    public static Boolean consentGiven = true;
+    public static Boolean otpVerified = true;
+    public static Boolean faceCaptured = false;
+    public static Boolean deviceRooted = true;
+    public static Boolean simSwapped = true;
+    public static Boolean simBindingRequired = true;
+    public static Boolean paymentPending = true;
+    public static Boolean locationEnabled = true;
+    public static Boolean bioAuthDone = true;
+    public static Boolean docsUploaded = true;
+    public static Boolean reverificationDone = true;
+    public static Boolean faceMatched = true;
+    public static Boolean mobileVerified = true;
+    public static Boolean deviceBound = true;
+    public static Boolean shareConsent = true;
     /**
      * language starts as "english", and selectItems below starts with a single "english" item to
      * match it.
      */
-    private static String language = "english";
-    private static Boolean kycStatusFlag = true;
-    private static String msisdnHint = "";
-    private static Boolean newUser = false;
-    private static Boolean ekycAllowed = true;
-    private static String fullName = "";
-    private static String secondaryPhone = "";
-    private static String flowType = "";
+    public static String language = "english";
+    public static Boolean kycStatusFlag = true;
+    public static String msisdnHint = "";
+    public static Boolean newUser = false;
+    public static Boolean ekycAllowed = true;
+    public static String fullName = "";
+    public static String secondaryPhone = "";
+    public static String flowType = "";
     /**
      * buildType stays SIT until setBuildType is called.
      */
-    private static BuildType buildType = BuildType.SIT;
-    private static String flowRefId = "";
-    private static String sessionId = "";
-    private static String sessionNonce = "";
-    private static String deviceUuid = "";
-    private static List<ClickToSelectStringItem> selectItems = CollectionsKt.mutableListOf(new ClickToSelectStringItem[]{new ClickToSelectStringItem("english")});
+    public static BuildType buildType = BuildType.SIT;
+    public static String flowRefId = "";
+    public static String sessionId = "";
+    public static String sessionNonce = "";
+    public static String deviceUuid = "";
+    public static List<ClickToSelectStringItem> selectItems = CollectionsKt.mutableListOf(new ClickToSelectStringItem[]{new ClickToSelectStringItem("english")});
     /**
      * The maps and lists start empty rather than null, so lookups work before any static data is
      * loaded.
      */
-    private static HashMap<String, String> translationMap = new HashMap<>();
-    private static String mobileDeviceId = "";
-    private static HashMap<String, String> translationsCache = new HashMap<>();
-    private static String deviceModel = "";
-    private static HashMap<String, String> webTextContent = new HashMap<>();
-    private static List<Country> countries = new ArrayList<>();
-    private static List<IncomeList> incomeLists = new ArrayList<>();
-    private static List<RelationList> relationLists = new ArrayList<>();
-    private static List<RelationList> alternateRelationLists = new ArrayList<>();
-    private static List<PwdDocListItem> pwdDocList = new ArrayList<>();
-    private static List<OperatorList> operatorLists = new ArrayList<>();
-    private static List<PoaPoiList> poaList = new ArrayList<>();
-    private static List<PoaPoiList> poiList = new ArrayList<>();
-    private static List<ReasonsForMultipleConnection> reasonsMultiConnection = new ArrayList<>();
-    private static String deviceOs = "";
-    private static HashMap<String, String> dropdownMap = new HashMap<>();
-    private static List<CircleList> circleLists = new ArrayList<>();
-    private static List<VisaList> visaLists = new ArrayList<>();
-    private static List<ClickToSelectStringItem> selectOptionsA = new ArrayList<>();
-    private static List<ClickToSelectStringItem> selectOptionsB = new ArrayList<>();
-    private static String posUserName = "";
-    private static String secondaryNumber = "";
-    private static Boolean simVerified = true;
+    public static HashMap<String, String> translationMap = new HashMap<>();
+    public static String mobileDeviceId = "";
+    public static HashMap<String, String> translationsCache = new HashMap<>();
+    public static String deviceModel = "";
+    public static HashMap<String, String> webTextContent = new HashMap<>();
+    public static List<Country> countries = new ArrayList<>();
+    public static List<IncomeList> incomeLists = new ArrayList<>();
+    public static List<RelationList> relationLists = new ArrayList<>();
+    public static List<RelationList> alternateRelationLists = new ArrayList<>();
+    public static List<PwdDocListItem> pwdDocList = new ArrayList<>();
+    public static List<OperatorList> operatorLists = new ArrayList<>();
+    public static List<PoaPoiList> poaList = new ArrayList<>();
+    public static List<PoaPoiList> poiList = new ArrayList<>();
+    public static List<ReasonsForMultipleConnection> reasonsMultiConnection = new ArrayList<>();
+    public static String deviceOs = "";
+    public static HashMap<String, String> dropdownMap = new HashMap<>();
+    public static List<CircleList> circleLists = new ArrayList<>();
+    public static List<VisaList> visaLists = new ArrayList<>();
+    public static List<ClickToSelectStringItem> selectOptionsA = new ArrayList<>();
+    public static List<ClickToSelectStringItem> selectOptionsB = new ArrayList<>();
+    public static String posUserName = "";
+    public static String secondaryNumber = "";
+    public static Boolean simVerified = true;
 
     /**
      * The getters return the stored instance itself, so a caller that mutates a returned list or

@@ -35,7 +35,7 @@ class ReverificationViewModel2(private val reverificationRepository: Reverificat
         val resultLiveData = ResultLiveData<PincodeWrapper>()
         viewModelScope.launch {
             val response = reverificationRepository.checkPin(pinCodeRequest)
-            response.handleResponseData({
+            handleResponseData(response, {
                 // The success state is set before the payload is checked, so a rejected payload
                 // still clears loading before postError runs.
                 showSuccess()
@@ -59,7 +59,7 @@ class ReverificationViewModel2(private val reverificationRepository: Reverificat
         val resultLiveData = ResultLiveData<ValidatePosImageResponse>()
         viewModelScope.launch {
             val response = reverificationRepository.validatePosImage(request)
-            response.handleResponseData({
+            handleResponseData(response, {
                 showSuccess()
                 // Any parsed payload is delivered with no status check, unlike the other calls.
                 resultLiveData.postValue(it)
@@ -75,7 +75,7 @@ class ReverificationViewModel2(private val reverificationRepository: Reverificat
         val resultLiveData = ResultLiveData<StaticDataResponseBean>()
         viewModelScope.launch {
             val response = reverificationRepository.fetchDKYCStaticData()
-            response.handleResponseData({
+            handleResponseData(response, {
                 showSuccess()
                 if (it?.status?.code?.equals("200", true) == true) {
                     resultLiveData.postValue(it)
@@ -100,7 +100,7 @@ class ReverificationViewModel2(private val reverificationRepository: Reverificat
             val response = reverificationRepository.verifyMsisdnV2(customerNumber, interactionId, posCircle)
             // This path uses handleResponse rather than handleResponseData, and it assigns value
             // directly, which relies on viewModelScope running on the main dispatcher.
-            response.handleResponse({
+            handleResponse(response, {
                 showSuccess()
                 if (it?.result != null) {
                     // A null or non-"true" reverificationStatus still reaches the observer through
@@ -133,7 +133,7 @@ class ReverificationViewModel2(private val reverificationRepository: Reverificat
         val resultLiveData = ResultLiveData<FaceValidationResponseWrapper>()
         viewModelScope.launch {
             val response = reverificationRepository.getFaceDedupeStatus(faceDedupeRequest)
-            response.handleResponseData({
+            handleResponseData(response, {
                 showSuccess()
                 if (it?.status?.code?.equals("200", true) == true) {
                     resultLiveData.postValue(it)
@@ -154,7 +154,7 @@ class ReverificationViewModel2(private val reverificationRepository: Reverificat
         val resultLiveData = ResultLiveData<Boolean>()
         viewModelScope.launch {
             val response = reverificationRepository.otpCommons(otpRequest)
-            response.handleResponseData({
+            handleResponseData(response, {
                 showSuccess()
                 // Three success codes are accepted, all compared ignoring case: "200",
                 // "otp-success001" and "otp-success002".
@@ -208,7 +208,7 @@ class ReverificationViewModel2(private val reverificationRepository: Reverificat
                 referee,
                 declarationList
             )
-            response.handleResponseData({
+            handleResponseData(response, {
                 showSuccess()
                 // A "200" status alone is not enough; without a cafNumber the submission is
                 // treated as failed.

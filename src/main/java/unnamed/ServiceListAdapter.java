@@ -15,7 +15,7 @@ import com.cyvobex.utility.AndroidExtsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 @SuppressWarnings("all")
 public final class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAdapter.ServiceViewHolder> {
@@ -61,14 +61,14 @@ public final class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAd
         StringBuilder buffer = new StringBuilder();
         String stbType = si.getStbType();
         buffer.append(stbType == null ? "" : stbType);
-        boolean stbTypeBlank = g.y((CharSequence)buffer);
+        boolean stbTypeBlank = StringsKt.isBlank((CharSequence)buffer);
         if (stbTypeBlank) {
             String serviceInsType = si.getServiceInsType();
             // A null service type appends nothing.
             buffer.append(serviceInsType != null ? serviceInsType : "");
         } else {
             String serviceInsType = si.getServiceInsType();
-            if (serviceInsType != null && !g.y((CharSequence)serviceInsType)) {
+            if (serviceInsType != null && !StringsKt.isBlank((CharSequence)serviceInsType)) {
                 buffer.append(" | " + si.getServiceInsType());
             }
         }

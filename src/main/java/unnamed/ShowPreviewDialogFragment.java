@@ -124,7 +124,7 @@ public class ShowPreviewDialogFragment extends c implements View.OnClickListener
             // one missing.
             if (findMissingMandatory() != null) {
                 ImageRequestBean imageRequestBean = findMissingMandatory();
-                MessageUtils.showMessage(o(), "Please upload " + imageRequestBean.getDisplayName());
+                MessageUtils.showMessage(getActivity(), "Please upload " + imageRequestBean.getDisplayName());
             } else {
                 previewCallback.onPreviewsSubmitted(imageRequests);
                 dismiss();

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 /**
  * Gson maps this response. If the error, result or status key is absent, that part stays null, and
@@ -39,9 +39,9 @@ public final class SimSwapInboxResponse {
         SimSwapInboxResponse that = (SimSwapInboxResponse) other;
         // Equality covers all three parts, the same fields that hashCode mixes, so equal responses
         // always hash equally.
-        if (!ou3.c(error, that.error)) return false;
-        if (!ou3.c(result, that.result)) return false;
-        if (!ou3.c(status, that.status)) return false;
+        if (!Intrinsics.c(error, that.error)) return false;
+        if (!Intrinsics.c(result, that.result)) return false;
+        if (!Intrinsics.c(status, that.status)) return false;
         return true;
     }
 
@@ -83,8 +83,8 @@ public final class SimSwapInboxResponse {
             if (this == other) return true;
             if (!(other instanceof SimSwapInboxStatus)) return false;
             SimSwapInboxStatus that = (SimSwapInboxStatus) other;
-            if (!ou3.c(code, that.code)) return false;
-            if (!ou3.c(message, that.message)) return false;
+            if (!Intrinsics.c(code, that.code)) return false;
+            if (!Intrinsics.c(message, that.message)) return false;
             return true;
         }
 
@@ -117,8 +117,8 @@ public final class SimSwapInboxResponse {
             if (this == other) return true;
             if (!(other instanceof SimSwapInboxError)) return false;
             SimSwapInboxError that = (SimSwapInboxError) other;
-            if (!ou3.c(errorCode, that.errorCode)) return false;
-            if (!ou3.c(errorMessage, that.errorMessage)) return false;
+            if (!Intrinsics.c(errorCode, that.errorCode)) return false;
+            if (!Intrinsics.c(errorMessage, that.errorMessage)) return false;
             return true;
         }
 
@@ -177,12 +177,12 @@ public final class SimSwapInboxResponse {
             if (this == other) return true;
             if (!(other instanceof SimSwapInboxResult)) return false;
             SimSwapInboxResult that = (SimSwapInboxResult) other;
-            if (!ou3.c(cafs, that.cafs)) return false;
-            if (!ou3.c(fromDate, that.fromDate)) return false;
-            if (!ou3.c(pageNumber, that.pageNumber)) return false;
-            if (!ou3.c(pageSize, that.pageSize)) return false;
-            if (!ou3.c(toDate, that.toDate)) return false;
-            if (!ou3.c(totalNoOfPages, that.totalNoOfPages)) return false;
+            if (!Intrinsics.c(cafs, that.cafs)) return false;
+            if (!Intrinsics.c(fromDate, that.fromDate)) return false;
+            if (!Intrinsics.c(pageNumber, that.pageNumber)) return false;
+            if (!Intrinsics.c(pageSize, that.pageSize)) return false;
+            if (!Intrinsics.c(toDate, that.toDate)) return false;
+            if (!Intrinsics.c(totalNoOfPages, that.totalNoOfPages)) return false;
             return true;
         }
 
@@ -249,19 +249,19 @@ public final class SimSwapInboxResponse {
                 boolean isDkyc = false;
                 boolean isHaEkyc = false;
                 if (haEkyc != null) {
-                    isEkyc = g.v(haEkyc, "Y", true);
+                    isEkyc = StringsKt.equals(haEkyc, "Y", true);
                 }
                 if (isEkyc) {
                     return "EKYC";
                 }
                 if (haEkyc != null) {
-                    isDkyc = g.v(haEkyc, "N", true);
+                    isDkyc = StringsKt.equals(haEkyc, "N", true);
                 }
                 if (isDkyc) {
                     return "DKYC";
                 }
                 if (haEkyc != null) {
-                    isHaEkyc = g.v(haEkyc, "H", true);
+                    isHaEkyc = StringsKt.equals(haEkyc, "H", true);
                 }
                 return isHaEkyc ? "EKYC-HA" : "NA";
             }
@@ -300,17 +300,17 @@ public final class SimSwapInboxResponse {
                 SimSwapInboxCaf that = (SimSwapInboxCaf) other;
                 // All eleven fields take part here and in hashCode. Add or remove a field in both
                 // places together, or equal entries could hash differently.
-                if (!ou3.c(cafGenerationDate, that.cafGenerationDate)) return false;
-                if (!ou3.c(cafNumber, that.cafNumber)) return false;
-                if (!ou3.c(customerName, that.customerName)) return false;
-                if (!ou3.c(failureReason, that.failureReason)) return false;
-                if (!ou3.c(haEkyc, that.haEkyc)) return false;
-                if (!ou3.c(modifiedDate, that.modifiedDate)) return false;
-                if (!ou3.c(msisdn, that.msisdn)) return false;
-                if (!ou3.c(productType, that.productType)) return false;
-                if (!ou3.c(retailerLoginId, that.retailerLoginId)) return false;
-                if (!ou3.c(status, that.status)) return false;
-                if (!ou3.c(performaNo, that.performaNo)) return false;
+                if (!Intrinsics.c(cafGenerationDate, that.cafGenerationDate)) return false;
+                if (!Intrinsics.c(cafNumber, that.cafNumber)) return false;
+                if (!Intrinsics.c(customerName, that.customerName)) return false;
+                if (!Intrinsics.c(failureReason, that.failureReason)) return false;
+                if (!Intrinsics.c(haEkyc, that.haEkyc)) return false;
+                if (!Intrinsics.c(modifiedDate, that.modifiedDate)) return false;
+                if (!Intrinsics.c(msisdn, that.msisdn)) return false;
+                if (!Intrinsics.c(productType, that.productType)) return false;
+                if (!Intrinsics.c(retailerLoginId, that.retailerLoginId)) return false;
+                if (!Intrinsics.c(status, that.status)) return false;
+                if (!Intrinsics.c(performaNo, that.performaNo)) return false;
                 return true;
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import java.util.List;
  */
 public abstract class SingleChoiceAdapter<T, VH extends RadioItemViewHolder> extends RecyclerView.Adapter<VH> {
 
-    private final qa3<T, Boolean, oc7> selectListener;
+    private final Function2<T, Boolean, Unit> selectListener;
     private List<? extends T> items;
     private RadioButton selectedRadio;
 
@@ -26,16 +28,16 @@ public abstract class SingleChoiceAdapter<T, VH extends RadioItemViewHolder> ext
 
     public abstract void bindItem(final VH holder, final T item);
 
-    public SingleChoiceAdapter(List<? extends T> listItems, qa3<? super T, ? super Boolean, oc7> selectListener) {
-        ou3.g(listItems, "listItems");
-        ou3.g(selectListener, "selectListener");
+    public SingleChoiceAdapter(List<? extends T> listItems, Function2<? super T, ? super Boolean, Unit> selectListener) {
+        Intrinsics.g(listItems, "listItems");
+        Intrinsics.g(selectListener, "selectListener");
         this.items = listItems;
-        this.selectListener = (qa3<T, Boolean, oc7>) selectListener;
+        this.selectListener = (Function2<T, Boolean, Unit>) selectListener;
     }
 
     private static final void onRadioChecked(SingleChoiceAdapter adapter, RadioButton radioButton, RadioItemViewHolder holder, CompoundButton rb, boolean isChecked) {
-        ou3.g(adapter, "this$0");
-        ou3.g(holder, "$holder");
+        Intrinsics.g(adapter, "this$0");
+        Intrinsics.g(holder, "$holder");
         // Unchecking the previous button calls this listener again with false, which does nothing
         // here, so the select listener only ever receives true.
         if (isChecked) {
@@ -43,7 +45,7 @@ public abstract class SingleChoiceAdapter<T, VH extends RadioItemViewHolder> ext
                 RadioButton previous = adapter.selectedRadio;
                 RadioButton toUncheck = null;
                 if (previous == null) {
-                    ou3.w("selectedRb");
+                    Intrinsics.w("selectedRb");
                     previous = null;
                 }
                 // The previous button may already be unchecked, so it is only cleared while still
@@ -51,14 +53,14 @@ public abstract class SingleChoiceAdapter<T, VH extends RadioItemViewHolder> ext
                 if (previous.isChecked()) {
                     RadioButton current = adapter.selectedRadio;
                     if (current == null) {
-                        ou3.w("selectedRb");
+                        Intrinsics.w("selectedRb");
                     } else {
                         toUncheck = current;
                     }
                     toUncheck.setChecked(false);
                 }
             }
-            ou3.f(radioButton, "this");
+            Intrinsics.f(radioButton, "this");
             adapter.selectedRadio = radioButton;
             // The position comes from the holder and is refreshed on each bind, so a recycled
             // holder reports the item it currently shows.
@@ -68,9 +70,9 @@ public abstract class SingleChoiceAdapter<T, VH extends RadioItemViewHolder> ext
 
     @Override
     public VH onCreateViewHolder(ViewGroup rootView, int viewType) {
-        ou3.g(rootView, "rootView");
+        Intrinsics.g(rootView, "rootView");
         View itemView = LayoutInflater.from(rootView.getContext()).inflate(getLayoutId(), rootView, false);
-        ou3.f(itemView, "itemView");
+        Intrinsics.f(itemView, "itemView");
         VH holder = createViewHolder(itemView);
         RadioButton radioButton = (RadioButton) holder.getItemView().findViewById(ViewIds.itemRadio);
         // The listener is attached once per holder at creation, not on every bind.
@@ -80,7 +82,7 @@ public abstract class SingleChoiceAdapter<T, VH extends RadioItemViewHolder> ext
 
     @Override
     public void onBindViewHolder(VH viewHolder, int position) {
-        ou3.g(viewHolder, "viewHolder");
+        Intrinsics.g(viewHolder, "viewHolder");
         // Set before bindItem, because bindItem may check the radio and fire the listener that
         // reads this position.
         viewHolder.setSelectedPosition(position);
@@ -91,7 +93,7 @@ public abstract class SingleChoiceAdapter<T, VH extends RadioItemViewHolder> ext
         return (List<T>) items;
     }
 
-    protected final qa3<T, Boolean, oc7> getSelectListener() {
+    protected final Function2<T, Boolean, Unit> getSelectListener() {
         return selectListener;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import android.content.Context;
 
 import com.cyvobex.cart.data.models.feasibility.AdditionalAttributes;
@@ -19,7 +20,7 @@ import kotlin.text.StringsKt;
  * selected SiData to the additional-step handler.
  */
 public final class SoftBundleConsentItemView extends AddConnectionBottomSheet {
-    private final TriFunction<Integer, Integer, Profile.SiData, KotlinUnit> additionalStepHandler;
+    private final TriFunction<Integer, Integer, Profile.SiData, Unit> additionalStepHandler;
     private final int position;
     private final boolean enabled;
     private final SoftBundleViewModel viewModel;
@@ -35,8 +36,8 @@ public final class SoftBundleConsentItemView extends AddConnectionBottomSheet {
             boolean enabled,
             boolean checked,
             String stbType,
-            TriFunction<? super Integer, ? super Integer, ? super Boolean, KotlinUnit> requestItemAdd,
-            TriFunction<? super Integer, ? super Integer, ? super Profile.SiData, KotlinUnit> processAdditionalStep) {
+            TriFunction<? super Integer, ? super Integer, ? super Boolean, Unit> requestItemAdd,
+            TriFunction<? super Integer, ? super Integer, ? super Profile.SiData, Unit> processAdditionalStep) {
         // Java requires the super call first, so super receives the arguments before the null
         // checks below run. requestItemAdd goes only to super, while processAdditionalStep is kept
         // here.
@@ -53,7 +54,7 @@ public final class SoftBundleConsentItemView extends AddConnectionBottomSheet {
         this.stbType = stbType;
         // This is an unchecked cast of the wildcard-typed function. It holds because the handler
         // is only ever invoked with two ints and a Profile.SiData.
-        this.additionalStepHandler = (TriFunction<Integer, Integer, Profile.SiData, KotlinUnit>) processAdditionalStep;
+        this.additionalStepHandler = (TriFunction<Integer, Integer, Profile.SiData, Unit>) processAdditionalStep;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,16 +21,16 @@ import java.util.ArrayList;
 public final class SubTaskAdapter
         extends RecyclerView.Adapter<SubTaskAdapter.SubTaskViewHolder> {
     private final ArrayList<Task> tasks;
-    private final Function1<Integer, KotlinUnit> onSelectedTask;
+    private final Function1<Integer, Unit> onSelectedTask;
     private int selectedPosition;
 
     public SubTaskAdapter(
-            ArrayList<Task> tasks, Function1<? super Integer, KotlinUnit> onSelectedTask) {
+            ArrayList<Task> tasks, Function1<? super Integer, Unit> onSelectedTask) {
         super();
         Intrinsics.checkNotNullParameter(tasks, "tasks");
         Intrinsics.checkNotNullParameter(onSelectedTask, "onSelectedTask");
         this.tasks = tasks;
-        this.onSelectedTask = (Function1<Integer, KotlinUnit>) onSelectedTask;
+        this.onSelectedTask = (Function1<Integer, Unit>) onSelectedTask;
     }
 
     @Override

@@ -30,12 +30,12 @@ public final class SubscriptionSummaryAdapter extends RecyclerView.Adapter<Subsc
      */
     public SubscriptionSummaryAdapter(ArrayList<XsafeCameraRequest> activefilteredCamera) {
         super();
-        ou3.g(activefilteredCamera, "activefilteredCamera");
+        Intrinsics.g(activefilteredCamera, "activefilteredCamera");
         this.cameras = activefilteredCamera;
     }
 
     @Override public void onBindViewHolder(SubscriptionSummaryAdapter.SummaryViewHolder holder, int position) {
-        ou3.g(holder, "holder");
+        Intrinsics.g(holder, "holder");
         StringBuilder builder = new StringBuilder();
         XsafePlanItem plan = this.cameras.get(position).getPlan();
         XsafeData planDetails;
@@ -47,7 +47,7 @@ public final class SubscriptionSummaryAdapter extends RecyclerView.Adapter<Subsc
 
         // Plan details must exist here. The camera name comes from the first telco benefit, so
         // that list must not be empty.
-        ou3.e(planDetails);
+        Intrinsics.e(planDetails);
         builder.append(((TelcoBenefits) planDetails.getTelcoBenefits().get(0)).getMeta().getCameraName()).append("( ");
         XsafePlanItem countPlan = this.cameras.get(position).getPlan();
         XsafeData countDetails;
@@ -72,7 +72,7 @@ public final class SubscriptionSummaryAdapter extends RecyclerView.Adapter<Subsc
             priceDetails = pricePlan.getPlanDetails();
         }
 
-        ou3.e(priceDetails);
+        Intrinsics.e(priceDetails);
         // The camera count is unboxed here, so it must be non-null.
         double count = priceDetails.getCameraCount();
         // "#.##" keeps at most two decimals, drops trailing zeros, rounds half-even and uses the
@@ -80,18 +80,18 @@ public final class SubscriptionSummaryAdapter extends RecyclerView.Adapter<Subsc
         // "100".
         String roundoff = format.format(price * count);
         TextView priceView = holder.getCameraPriceView();
-        ou3.f(roundoff, "roundoff");
+        Intrinsics.f(roundoff, "roundoff");
         priceView.setText((CharSequence) UtilExtsKt.toPreINR(roundoff));
         holder.getActivationPriceView().setText((CharSequence) UtilExtsKt.toPreINR(Double.valueOf(this.cameras.get(position).getTotalPrice())));
     }
 
     @Override public SubscriptionSummaryAdapter.SummaryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ou3.g(parent, "parent");
+        Intrinsics.g(parent, "parent");
         // attachToRoot is false because RecyclerView adds the row itself; passing parent still
         // lets layout params resolve.
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(LayoutIds4.row_sub_sub_item_summary_xsafe, parent, false);
-        ou3.f(itemView, "from(parent.context).inf\u2026      false\n            )");
+        Intrinsics.f(itemView, "from(parent.context).inf\u2026      false\n            )");
         return new SubscriptionSummaryAdapter.SummaryViewHolder(itemView);
     }
 
@@ -113,24 +113,24 @@ public final class SubscriptionSummaryAdapter extends RecyclerView.Adapter<Subsc
 
         public SummaryViewHolder(View itemView) {
             super(itemView);
-            ou3.g(itemView, "itemView");
+            Intrinsics.g(itemView, "itemView");
             View view = itemView.findViewById(ViewIds3.cameraNameTv);
-            ou3.f(view, "itemView.findViewById(R.id.cameraNameTv)");
+            Intrinsics.f(view, "itemView.findViewById(R.id.cameraNameTv)");
             this.cameraNameView = (TextView)view;
             view = itemView.findViewById(ViewIds3.cameraPriceTv);
-            ou3.f(view, "itemView.findViewById(R.id.cameraPriceTv)");
+            Intrinsics.f(view, "itemView.findViewById(R.id.cameraPriceTv)");
             this.cameraPriceView = (TextView)view;
             view = itemView.findViewById(ViewIds3.discountTv);
-            ou3.f(view, "itemView.findViewById(R.id.discountTv)");
+            Intrinsics.f(view, "itemView.findViewById(R.id.discountTv)");
             this.discountView = (TextView)view;
             view = itemView.findViewById(ViewIds3.discountPriceTv);
-            ou3.f(view, "itemView.findViewById(R.id.discountPriceTv)");
+            Intrinsics.f(view, "itemView.findViewById(R.id.discountPriceTv)");
             this.discountPriceView = (TextView)view;
             view = itemView.findViewById(ViewIds3.defActivationTv);
-            ou3.f(view, "itemView.findViewById(R.id.defActivationTv)");
+            Intrinsics.f(view, "itemView.findViewById(R.id.defActivationTv)");
             this.activationView = (TextView)view;
             view = itemView.findViewById(ViewIds3.defActivationPriceTv);
-            ou3.f(view, "itemView.findViewById(R.id.defActivationPriceTv)");
+            Intrinsics.f(view, "itemView.findViewById(R.id.defActivationPriceTv)");
             this.activationPriceView = (TextView)view;
         }
 

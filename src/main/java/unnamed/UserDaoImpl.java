@@ -5,7 +5,10 @@ import android.database.Cursor;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO over the `user` table.
@@ -30,7 +33,7 @@ public final class UserDaoImpl implements UserDao
             }
             
             @Override
-            public void bind(final SupportStatement statement, final UserEntity entity) {
+            public void bind(final SupportSQLiteStatement statement, final UserEntity entity) {
                 statement.bindLong(1, entity.getId());
                 if (entity.getApiName() == null) {
                     statement.bindNull(2);
@@ -53,7 +56,7 @@ public final class UserDaoImpl implements UserDao
             }
             
             @Override
-            public void bind(final SupportStatement statement, final UserEntity entity) {
+            public void bind(final SupportSQLiteStatement statement, final UserEntity entity) {
                 statement.bindLong(1, entity.getId());
             }
         };
@@ -89,7 +92,7 @@ public final class UserDaoImpl implements UserDao
     @Override
     public int updateValue(final String s, final String s2) {
         this.database.assertNotSuspendingTransaction();
-        final SupportStatement acquire = this.updateStatement.acquire();
+        final SupportSQLiteStatement acquire = this.updateStatement.acquire();
         if (s2 == null) {
             acquire.bindNull(1);
         }
@@ -129,7 +132,7 @@ public final class UserDaoImpl implements UserDao
     
     @Override
     public UserEntity lookup(final String s) {
-        final BindArgs obtain = BindArgs.obtain("SELECT * FROM user where api_name LIKE  ?", 1);
+        final RoomSQLiteQuery obtain = RoomSQLiteQuery.acquire("SELECT * FROM user where api_name LIKE  ?", 1);
         if (s == null) {
             obtain.bindNull(1);
         }
@@ -137,7 +140,7 @@ public final class UserDaoImpl implements UserDao
             obtain.bindString(1, s);
         }
         this.database.assertNotSuspendingTransaction();
-        final Cursor cursor = DbUtil.query(this.database, obtain, false, null);
+        final Cursor cursor = DBUtil.query(this.database, obtain, false, null);
         try {
             UserEntity row;
             if (cursor.moveToFirst()) {
@@ -150,7 +153,7 @@ public final class UserDaoImpl implements UserDao
         }
         finally {
             cursor.close();
-            obtain.recycle();
+            obtain.release();
         }
     }
 }

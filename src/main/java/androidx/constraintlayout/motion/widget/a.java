@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintAttribute;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import unnamed.ep7;
+import androidx.constraintlayout.motion.utils.ViewSpline;
 
 /**
  * a_4 and b_3 start at f, which is -1. f is a mutable static, so changing it alters the starting
@@ -33,7 +33,7 @@ public abstract class a {
    public void h(HashMap<String, Integer> ids) {
    }
 
-   public abstract void a(HashMap<String, ep7> splines);
+   public abstract void a(HashMap<String, ViewSpline> splines);
 
    @Override
    public abstract a clone();

@@ -90,14 +90,14 @@ public class ChooseButterflyNumberActivity extends AppCompatActivity implements 
 
             // Runs on every onCreate, including after recreation, because savedInstanceState is
             // not checked.
-            FragmentTransaction ft = fragmentManager.n();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             ChooseNumberFragment chooseNumberFragment = new ChooseNumberFragment();
             // The listener is set before the fragment is attached, so its callbacks reach this
             // activity.
             chooseNumberFragment.setListener(this);
             chooseNumberFragment.setArguments(bundle);
-            ft.r(ViewIds9.container, chooseNumberFragment);
-            ft.i();
+            ft.replace(ViewIds9.container, chooseNumberFragment);
+            ft.commit();
         } catch (Exception e) {
             DebugLog.logError("eCaf", logTag + " >> onCreate >> Exception: " + e, loggingEnabled, e);
         }

@@ -7,7 +7,7 @@ import android.os.Handler;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-import unnamed.Result2;
+import com.google.zxing.Result;
 
 /**
  * Full-screen scanner that returns the first decoded text as "qrdata" with RESULT_OK and then
@@ -21,7 +21,7 @@ public class QRScannerButterflyActivity extends Activity implements ZXingScanner
     private Runnable ocrRunnable;
 
     @Override
-    public void handleResult(Result2 result) {
+    public void handleResult(Result result) {
         final Intent intent = new Intent();
         intent.putExtra("qrdata", result.getText());
         setResult(Activity.RESULT_OK, intent);
@@ -55,7 +55,7 @@ public class QRScannerButterflyActivity extends Activity implements ZXingScanner
     @Override
     protected void onPause() {
         super.onPause();
-        scannerView.h();
+        scannerView.stopCamera();
     }
 
     @Override
@@ -64,6 +64,6 @@ public class QRScannerButterflyActivity extends Activity implements ZXingScanner
         // The result handler is attached again on every resume, matching the scanner call in
         // onPause.
         scannerView.setResultHandler(this);
-        scannerView.f();
+        scannerView.startCamera();
     }
 }

@@ -1,22 +1,14 @@
 package com.android.postpaid_jk.beans;
 
 /**
- * Common envelope of the eCAF responses: the status block, and the hash and signature that
- * ResponseHandler sets when the response carries a "signature" header.
+ * Common envelope of the postpaid responses: the hash and signature that the response handler
+ * sets when the response carries a "signature" header. Each response declares its own status and
+ * error blocks.
  */
 public class BaseResponseBean {
 
-    private Status status;
     private String hashcode;
     private String signature;
-
-    public Status getStatus() {
-        return status;
-    }
-
-    public void setStatus(Status status) {
-        this.status = status;
-    }
 
     public String getHashcode() {
         return hashcode;

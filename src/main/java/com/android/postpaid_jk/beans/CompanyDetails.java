@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.NullChecks;
 
 public final class CompanyDetails implements Parcelable {
@@ -84,7 +84,7 @@ public final class CompanyDetails implements Parcelable {
          * Only delegates to the private constructor. The marker argument is ignored, and the
          * CREATOR field passes null.
          */
-        public CREATOR(ConstructorMarker marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
     }

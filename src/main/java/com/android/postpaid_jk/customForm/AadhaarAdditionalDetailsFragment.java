@@ -56,7 +56,6 @@ import unnamed.CameraIntentHelper;
 import unnamed.ChildFragmentListener2;
 import unnamed.TransactionFlowChecks;
 import unnamed.DimensionIds;
-import unnamed.FragmentViewModelExtras;
 import unnamed.ProgressDialogUtils;
 import unnamed.ViewIds9;
 import unnamed.ValidationHelper;
@@ -65,7 +64,7 @@ import unnamed.AppUtils;
 import unnamed.WebServiceListener2;
 import unnamed.AppUtils3;
 import unnamed.DebugLog;
-import unnamed.ContextElements;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.CafRequestClient;
 import unnamed.DialogUtils6;
 
@@ -882,5 +881,5 @@ public class AadhaarAdditionalDetailsFragment extends Fragment implements View.O
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() { return FragmentViewModelExtras.create(this); }
+    public CreationExtras getDefaultViewModelCreationExtras() { return super.getDefaultViewModelCreationExtras(); }
 }

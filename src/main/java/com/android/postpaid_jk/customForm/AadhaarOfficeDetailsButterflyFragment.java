@@ -26,10 +26,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 
 import unnamed.ChildFragmentListener2;
-import unnamed.ContextElements;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.DebugLog;
 import unnamed.EcafApiClient2;
-import unnamed.FragmentViewModelExtras;
 import unnamed.LayoutIds12;
 import unnamed.ProgressDialogUtils;
 import unnamed.ResponseChecker;
@@ -344,8 +343,8 @@ public class AadhaarOfficeDetailsButterflyFragment extends Fragment implements V
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.create(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

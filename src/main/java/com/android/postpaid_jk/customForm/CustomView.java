@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import unnamed.LayoutIds12;
-import unnamed.StyleableIds;
+import com.android.postpaid_jk.R;
 import unnamed.ViewIds9;
 
 /**
@@ -32,13 +32,13 @@ public class CustomView extends RelativeLayout {
 
         // Only this XML constructor reads the CustomView attributes; the other two only inflate.
         // The TypedArray is recycled after the loop.
-        final TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds.CustomView);
+        final TypedArray styledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.CustomView);
         final int indexCount = styledAttributes.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
             int attr = styledAttributes.getIndex(i);
-            if (attr == StyleableIds.CustomView_editText) {
+            if (attr == R.styleable.CustomView_cvEditText) {
                 setEditText(styledAttributes.getString(attr));
-            }else if(attr == StyleableIds.CustomView_editText){
+            }else if(attr == R.styleable.CustomView_cvEditText){
                 setHintText(styledAttributes.getString(attr));
             }
         }

@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.AppUtils;
 import unnamed.DrawableIds;
-import unnamed.FontIds;
+import com.android.postpaid_jk.R;
 import unnamed.ImageEditBuilder;
 import unnamed.ImageLayer;
 import unnamed.PaintConfig;
@@ -58,7 +58,7 @@ public class AddWaterMark extends AsyncTask<Void, Integer, Boolean> {
     private final AddWaterMarkListener listener;
     private HashMap<String, Object> exifInterfaceData = new HashMap<>();
     private final String id;
-    private final int font = FontIds.nunito_semi_bold;
+    private final int font = R.font.nunito_semi_bold;
 
     public AddWaterMark(File imageFile, String lapuNumber, String posName, String posCode, String cafNumber, Location location, Bitmap bitmap, String id, AddWaterMarkListener listener) {
         this.listener = listener;
@@ -144,7 +144,7 @@ public class AddWaterMark extends AsyncTask<Void, Integer, Boolean> {
 
         // The marks and the logo are drawn onto the bordered copy, not the original.
         return ImageEditBuilder.of(MyApplication.getInstance().getActivity().getApplicationContext(), bitmapWithBorder)
-                .withItems(watermarkTexts).withOverlay(airtelLogoImage).build().getBitmap();
+                .withItems(watermarkTexts).withOverlay(airtelLogoImage).build().getResult();
     }
 
     /**

@@ -109,16 +109,15 @@ import java.util.Locale;
 import org.json.JSONException;
 
 import unnamed.AadhaarQrParser;
-import unnamed.AmountEncryptor;
+import unnamed.PbeStringCipher;
 import unnamed.AppUtils;
 import unnamed.CameraIntentHelper;
 import unnamed.CapturingAlertDialogBuilder;
 import unnamed.ChildFragmentListener2;
-import unnamed.ContextElements;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.DebugLog;
 import unnamed.DialogUtils6;
 import unnamed.EcafApiClient2;
-import unnamed.FragmentViewModelExtras;
 import unnamed.IntentImageLoader;
 import unnamed.LayoutIds12;
 import unnamed.LocationFix;
@@ -134,7 +133,7 @@ import unnamed.StringUtils2;
 import unnamed.TransactionFlowChecks;
 import unnamed.UiUtils;
 import unnamed.ValidationHelper;
-import unnamed.Validator2;
+import unnamed.WebServiceListener2;
 import unnamed.ViewIds9;
 import unnamed.WatermarkImageSaver;
 import unnamed.WebServiceListener;
@@ -145,7 +144,7 @@ import unnamed.WebServiceListener;
  * before passing a bundle on.
  */
 public class NonAadhaarCustomerRelationForm extends Fragment implements View.OnClickListener, DatePickerDialog.OnDateSetListener,
-        Validator2, WebServiceListener, IFnFntUpdateView, IImageCallBack, FamilyDetailsWrapperViewBtr.ViewCommunicator {
+        WebServiceListener2, WebServiceListener, IFnFntUpdateView, IImageCallBack, FamilyDetailsWrapperViewBtr.ViewCommunicator {
 
     /**
      * Extra key for QR text, read both from scanner results and from the intents that onSuccess
@@ -826,7 +825,7 @@ public class NonAadhaarCustomerRelationForm extends Fragment implements View.OnC
                         bookYourNumberResponseBean.getSuccessResponse().getProceedForNumberSelection().equalsIgnoreCase("false")) {
                     TransactionBean txBean = TransactionBean.getInstance();
                     txBean.setViewId(bookYourNumberResponseBean.getSuccessResponse().getViewId());
-                    String amountEncrypted = AmountEncryptor.encryptAmount(bookYourNumberResponseBean.getSuccessResponse().getPrice() + ""
+                    String amountEncrypted = PbeStringCipher.encrypt(bookYourNumberResponseBean.getSuccessResponse().getPrice() + ""
                             , bookYourNumberResponseBean.getSuccessResponse().getNumber());
                     txBean.setNumberAmountEncrypted(amountEncrypted);
                     txBean.setReserved(true);
@@ -3006,8 +3005,8 @@ public class NonAadhaarCustomerRelationForm extends Fragment implements View.OnC
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.create(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override
@@ -3050,7 +3049,7 @@ public class NonAadhaarCustomerRelationForm extends Fragment implements View.OnC
 
     }
 
-    private class PermanentPinWatcher implements TextWatcher, Validator2 {
+    private class PermanentPinWatcher implements TextWatcher, WebServiceListener2 {
         private View view;
 
         public PermanentPinWatcher(View view) {
@@ -3102,7 +3101,7 @@ public class NonAadhaarCustomerRelationForm extends Fragment implements View.OnC
         }
     }
 
-    private class CorrespondencePinWatcher implements TextWatcher, Validator2 {
+    private class CorrespondencePinWatcher implements TextWatcher, WebServiceListener2 {
         private View view;
 
         public CorrespondencePinWatcher(View view) {

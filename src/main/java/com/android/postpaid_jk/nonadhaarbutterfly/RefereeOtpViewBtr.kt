@@ -30,13 +30,13 @@ import unnamed.LayoutIds4
 import unnamed.OtpRequestSender
 import unnamed.ProgressDialogUtils
 import unnamed.StringUtils2
-import unnamed.Validator2
+import unnamed.WebServiceListener2
 
 /**
  * Mobile number plus OTP check for a referee. isValidationCompleted is true only after a
  * VERIFY_OTP success and turns false again on any edit of the number.
  */
-class RefereeOtpViewBtr : LinearLayout, Validator2 {
+class RefereeOtpViewBtr : LinearLayout, WebServiceListener2 {
 
     private var currentView: View
     /**

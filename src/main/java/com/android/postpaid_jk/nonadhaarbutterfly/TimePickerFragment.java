@@ -9,8 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.FragmentViewModelExtras;
-import unnamed.ContextElements;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public class TimePickerFragment extends DialogFragment {
 
@@ -52,7 +51,7 @@ public class TimePickerFragment extends DialogFragment {
     }
 
     // Use the given date, or today, as the default date in the picker
-    DatePickerDialog datePickerDialog = new DatePickerDialog(o(), listener, yy, mm, dd);
+    DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), listener, yy, mm, dd);
 
     if (isMaxDateRistriction) {
       datePickerDialog.getDatePicker().setMaxDate(new Date().getTime());
@@ -115,8 +114,8 @@ public class TimePickerFragment extends DialogFragment {
 
 
   @Override
-  public ContextElements getDefaultViewModelCreationExtras() {
-    return FragmentViewModelExtras.create(this);
+  public CreationExtras getDefaultViewModelCreationExtras() {
+    return super.getDefaultViewModelCreationExtras();
   }
 
   public void setDate(String date) {

@@ -7,8 +7,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import unnamed.FontStyleable;
-import unnamed.FontUtils;
+import com.android.postpaid_jk.R;
+import unnamed.TypefaceLoader;
 
 /**
  * Text view whose typeface can come from a fontName attribute in layout XML.
@@ -33,8 +33,8 @@ public class CustomTextView extends AppCompatTextView {
     private void init(AttributeSet attrs) {
         if (attrs!=null) {
             // The TypedArray must be recycled, which happens only after the font lookup.
-            TypedArray ta = getContext().obtainStyledAttributes(attrs, FontStyleable.AirtelTextView);
-            String fontName = ta.getString(FontStyleable.AirtelTextView_fontName);
+            TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.AirtelTextView);
+            String fontName = ta.getString(R.styleable.AirtelTextView_fontName);
             if (fontName!=null) {
                 // fontName is taken as a file name under the assets fonts folder.
                 Typeface myTypeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/" + fontName);
@@ -42,7 +42,7 @@ public class CustomTextView extends AppCompatTextView {
             }
             ta.recycle();
         }
-        FontUtils.loadTypeface(getContext(),"fonts/tondo_corp_lt.ttf");
+        TypefaceLoader.load(getContext(),"fonts/tondo_corp_lt.ttf");
 
 
     }
@@ -52,7 +52,7 @@ public class CustomTextView extends AppCompatTextView {
      */
     @Override
     public void setTypeface(Typeface tf, int style) {
-        Typeface tf1 =FontUtils.loadTypeface(getContext(),"fonts/tondo_corp_lt.ttf");
+        Typeface tf1 =TypefaceLoader.load(getContext(),"fonts/tondo_corp_lt.ttf");
         super.setTypeface(tf1);
     }
 }

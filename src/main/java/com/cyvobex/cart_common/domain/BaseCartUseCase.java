@@ -45,7 +45,7 @@ public abstract class BaseCartUseCase {
             if (errorResponse != null) {
                 // The exception message is preferred; a null or empty one falls back to the
                 // description.
-                result = new ResponseResult.Error(errorResponse.getCode(), errorResponse.getExceptionMessage() == null || errorResponse.getExceptionMessage().length() == 0 ? errorResponse.getDescription() : errorResponse.getExceptionMessage(),null, null, 12, null);
+                result = new ResponseResult.Error(errorResponse.getCode(), errorResponse.getExceptionMessage() == null || errorResponse.getExceptionMessage().length() == 0 ? errorResponse.getDescription() : errorResponse.getExceptionMessage(),null, null);
             } else {
                 Object successResponse = ((ButterflyResponse) ((ResponseResult.Success<?>) result).getData()).getSuccessResponse();
                 if (successResponse!=null){
@@ -53,7 +53,7 @@ public abstract class BaseCartUseCase {
                 } else {
                     // A missing success response is reported as 404 with a fixed message rather
                     // than as Success with null data.
-                    result = new ResponseResult.Error(404, "Server Error, Please Try Again", null, null, 12, null);
+                    result = new ResponseResult.Error(404, "Server Error, Please Try Again", null, null);
                 }
             }
         } else if (!(result instanceof ResponseResult.Error)) {
@@ -73,9 +73,7 @@ public abstract class BaseCartUseCase {
             result = ((ApiResponse) ((ResponseResult.Success) result).getData()).getStatus() != 200 ? new ResponseResult.Error(((ApiResponse) ((ResponseResult.Success) result).getData()).getStatus(),
                     ((ApiResponse) ((ResponseResult.Success) result).getData()).getMessage(),
                     null,
-                (((ApiResponse) ((ResponseResult.Success) result).getData()).isRetryable()),
-                    4,
-                    null) : new ResponseResult.Success((T) ((ApiResponse) ((ResponseResult.Success) result).getData()).getData());
+                (((ApiResponse) ((ResponseResult.Success) result).getData()).isRetryable())) : new ResponseResult.Success((T) ((ApiResponse) ((ResponseResult.Success) result).getData()).getData());
         } else if (!(result instanceof ResponseResult.Error)) {
             throw new NoWhenBranchMatchedException();
         }
@@ -90,8 +88,7 @@ public abstract class BaseCartUseCase {
         Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof ResponseResult.Success) {
             result = (!StringsKt.equals(((DataStoreResult) ((ResponseResult.Success) result).getData()).getStatus().getCode(), "success", true) && !StringsKt.equals(((DataStoreResult) ((ResponseResult.Success) result).getData()).getStatus().getCode(), "200", true))?
-                    new ResponseResult.Error(500, ((DataStoreResult) ((ResponseResult.Success) result).getData()).getStatus().getMessage(), null, null,
-                            12, null) : new ResponseResult.Success(((DataStoreResult) ((ResponseResult.Success) result).getData()).getResult());
+                    new ResponseResult.Error(500, ((DataStoreResult) ((ResponseResult.Success) result).getData()).getStatus().getMessage(), null, null) : new ResponseResult.Success(((DataStoreResult) ((ResponseResult.Success) result).getData()).getResult());
         } else if (!(result instanceof ResponseResult.Error)) {
             throw new NoWhenBranchMatchedException();
         }
@@ -106,8 +103,7 @@ public abstract class BaseCartUseCase {
         Intrinsics.checkNotNullParameter(result, "result");
         if (result instanceof ResponseResult.Success) {
             result = !Intrinsics.areEqual(((OrionResponse) ((ResponseResult.Success) result).getData()).getError().getErrorCode(), "SUCCESS") && !Intrinsics.areEqual(((OrionResponse) ((ResponseResult.Success) result).getData()).getError().getErrorCode(), "200") ?
-                    new ResponseResult.Error(500, ((OrionResponse) ((ResponseResult.Success) result).getData()).getError().getErrorMessage(), null, null,
-                            12, null) : new ResponseResult.Success(((OrionResponse) ((ResponseResult.Success) result).getData()).getResult());
+                    new ResponseResult.Error(500, ((OrionResponse) ((ResponseResult.Success) result).getData()).getError().getErrorMessage(), null, null) : new ResponseResult.Success(((OrionResponse) ((ResponseResult.Success) result).getData()).getResult());
         } else if (!(result instanceof ResponseResult.Error)) {
             throw new NoWhenBranchMatchedException();
         }
@@ -127,7 +123,7 @@ public abstract class BaseCartUseCase {
             if (((ApiResponse) ((ResponseResult.Success) result).getData()).getStatus() != 200) {
                 result = new ResponseResult.Error(((ApiResponse) ((ResponseResult.Success) result).getData()).getStatus(),
                         ((ApiResponse) ((ResponseResult.Success) result).getData()).getMessage(), null,
-                        null, 12, null);
+                        null);
             } else {
                 result = new ResponseResult.Success(map.invoke((T) ((ApiResponse) ((ResponseResult.Success) result).getData()).getData()));
             }

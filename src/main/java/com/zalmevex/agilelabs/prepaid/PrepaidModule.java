@@ -16,7 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.ModuleInitializer;
+import com.androidnetworking.AndroidNetworking;
 
 /**
  * Process-wide singleton reached through get(). The static settings live on the class, not the
@@ -98,9 +98,8 @@ public class PrepaidModule {
         ECAF_COMMONS_URL = ecafCommonsUrl;
         ORION_PREPAID = orionPrepaid;
 
-        // Runs on every init call and only after all static settings are assigned, so anything it
-        // reads from them sees the values just passed in.
-        ModuleInitializer.initialize();
+        // Sets up the networking library that the image uploads use; runs on every init call.
+        AndroidNetworking.initialize(context);
     }
 
     /**
@@ -618,6 +617,8 @@ public class PrepaidModule {
         boolean isJKCircle();
 
         boolean isUPCPhotoMandatory();
+
+        boolean isUpcPhotoVisibile();
 
         boolean isOCREnabled();
 

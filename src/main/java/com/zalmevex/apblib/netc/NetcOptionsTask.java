@@ -7,9 +7,8 @@ import com.garnerex.retailer.feature.myinfo.task.BaseNetworkTask;
 
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 public final class NetcOptionsTask extends BaseNetworkTask<NetcModel> {
     public static final Companion Companion = new Companion(null);
     private static final String ACTION = "netc/v1/configs/netc-mitra-home";

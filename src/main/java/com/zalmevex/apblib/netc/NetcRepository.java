@@ -4,10 +4,9 @@ import com.zalmevex.apblib.network.BaseVolleyResponseListener;
 import com.zalmevex.apblib.response.APBCommonRestResponse;
 import com.android.volley.VolleyError;
 
-import unnamed.BaseSingle;
-import unnamed.Intrinsics;
-import unnamed.SingleEmitter;
-
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.SingleEmitter;
 public final class NetcRepository {
     private BaseVolleyResponseListener<NetcModel> netcOptionsResponseHandler(final SingleEmitter<APBCommonRestResponse<NetcModel.DataModel>> singleEmitter) {
         return new BaseVolleyResponseListener<NetcModel>() {
@@ -26,8 +25,8 @@ public final class NetcRepository {
         };
     }
 
-    public final BaseSingle<APBCommonRestResponse<NetcModel.DataModel>> fetchNetcOptions() {
-        return BaseSingle.b(singleEmitter -> {
+    public final Single<APBCommonRestResponse<NetcModel.DataModel>> fetchNetcOptions() {
+        return Single.b(singleEmitter -> {
             Intrinsics.g(this, "this$0");
             Intrinsics.g(singleEmitter, "singleEmitter");
             new NetcOptionsTask(netcOptionsResponseHandler(singleEmitter)).request();

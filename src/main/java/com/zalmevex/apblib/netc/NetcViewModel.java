@@ -4,13 +4,12 @@ import androidx.lifecycle.ViewModel;
 
 import com.zalmevex.apblib.response.APBCommonRestResponse;
 
-import unnamed.BaseSingle;
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
-import unnamed.Intrinsics;
-import unnamed.MutableLiveData;
-import unnamed.ResultObserver;
-
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.SingleObserver;
 public final class NetcViewModel extends ViewModel {
     private NetcRepository netcRepository = new NetcRepository();
     private CompositeDisposable mCompositeDisposable = new CompositeDisposable();
@@ -24,9 +23,9 @@ public final class NetcViewModel extends ViewModel {
     public final void getNetcOptions() {
         NetcRepository netcRepository = this.netcRepository;
         if (netcRepository != null) {
-            BaseSingle<APBCommonRestResponse<NetcModel.DataModel>> baseSingle = netcRepository.fetchNetcOptions();
+            Single<APBCommonRestResponse<NetcModel.DataModel>> baseSingle = netcRepository.fetchNetcOptions();
             if (baseSingle != null) {
-                baseSingle.a(new ResultObserver<APBCommonRestResponse<NetcModel.DataModel>>() {
+                baseSingle.a(new SingleObserver<APBCommonRestResponse<NetcModel.DataModel>>() {
                     @Override
                     public void onSuccess(APBCommonRestResponse<NetcModel.DataModel> response) {
                         Intrinsics.g(response, "response");

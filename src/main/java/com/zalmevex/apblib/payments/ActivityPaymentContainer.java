@@ -38,8 +38,7 @@ import com.zalmevex.apblib.util.Util;
 
 import java.util.Objects;
 
-import unnamed.MethodMarker;
-
+import com.squareup.otto.Subscribe;
 public class ActivityPaymentContainer extends APBBaseActivity implements
         FragmentManager.OnBackStackChangedListener, InsurancePaymentCallBack {
 
@@ -117,14 +116,14 @@ public class ActivityPaymentContainer extends APBBaseActivity implements
         fragment.setArguments(bundle);
         String fragmentTag = fragment.getClass().getName();
 
-        getSupportFragmentManager().beginTransaction().c(R.id.fragmentContainer, fragment, fragmentTag).w(4099).i();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, fragment, fragmentTag).setTransition(4099).commit();
         // The toolbar label depends on "whichFragmentToLoad". A missing extra defaults to -999,
         // which shows the retailer balance.
         if (getIntent != null)
             setToolBarBalance(getIntent.getIntExtra("whichFragmentToLoad", -999));
     }
 
-    @MethodMarker
+    @Subscribe
     public void onCustomerPaymentResponse(PaymentEvent<InsurancePaymentResponse> event) {
         DialogUtil.dismissLoadingDialog();
         InsurancePaymentResponse response = event.getResponse();
@@ -259,7 +258,7 @@ public class ActivityPaymentContainer extends APBBaseActivity implements
                 }
             }
             if ((f instanceof FragmentGenericList) || (f instanceof FragmentCustomerPayment)) {
-                getSupportFragmentManager().a1();
+                getSupportFragmentManager().popBackStack();
             }
         }
 
@@ -367,16 +366,16 @@ public class ActivityPaymentContainer extends APBBaseActivity implements
         Fragment currentFrag = fm.findFragmentByTag(fragmentTag);
         if (!fragmentExists && currentFrag == null) {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.c(R.id.fragmentContainer, fragment, fragmentTag);
-            fragmentTransaction.w(4099);
-            fragmentTransaction.g(fragmentTag);
-            fragmentTransaction.i();
+            fragmentTransaction.add(R.id.fragmentContainer, fragment, fragmentTag);
+            fragmentTransaction.setTransition(4099);
+            fragmentTransaction.addToBackStack(fragmentTag);
+            fragmentTransaction.commit();
         } else if (!fragmentExists && currentFrag != null) {
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            fragmentTransaction.s(R.id.fragmentContainer, fragment, fragmentTag);
-            fragmentTransaction.w(4099);
-            fragmentTransaction.g(fragmentTag);
-            fragmentTransaction.i();
+            fragmentTransaction.replace(R.id.fragmentContainer, fragment, fragmentTag);
+            fragmentTransaction.setTransition(4099);
+            fragmentTransaction.addToBackStack(fragmentTag);
+            fragmentTransaction.commit();
         }
 
         if (getIntent() != null)
@@ -492,7 +491,7 @@ public class ActivityPaymentContainer extends APBBaseActivity implements
         replaceFragment(fragment, FragmentInsurancePaymentResult.class.getSimpleName());
     }
 
-    @MethodMarker
+    @Subscribe
     public void onPaymentHub_PMSBY(PmsbyPayHubEvent event) {
         DialogUtil.dismissLoadingDialog();
         PmsbyPayHubResponse pmsbyPayHubResponse = event.getPmsbyPayHubResponse();

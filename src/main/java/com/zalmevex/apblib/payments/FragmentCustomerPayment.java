@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.payments;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,8 +43,6 @@ import com.garnerex.core.biometric.utils.GlobalSetting;
 import com.garnerex.retailer.feature.retonboarding.dto.FetchDevicedataRequestDTO;
 import com.garnerex.retailer.feature.retonboarding.viewmodel.FetchDeviceDataViewModel;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
 
 /**
  * Screen where the customer consents and gives a fingerprint. A captured PID block goes to the
@@ -101,7 +100,7 @@ public class FragmentCustomerPayment extends Fragment
                             FetchDevicedataRequestDTO requestDTO = new FetchDevicedataRequestDTO(deviceSerialNumber);
                             // Whichever observer in observeFetchDeviceData receives the fetch
                             // result dismisses this dialog.
-                            DialogUtil.showLoadingDialog(o());
+                            DialogUtil.showLoadingDialog(getActivity());
                             mfetchDeviceDataViewModel.doFetchDeviceData(requestDTO);
                         } else if (scannerType == GlobalSetting.Vendor.MANTRA || scannerType == GlobalSetting.Vendor.MORPHO || scannerType == GlobalSetting.Vendor.STARTEK
                                 || scannerType == GlobalSetting.Vendor.PRECISION || scannerType == GlobalSetting.Vendor.ARATEK) {
@@ -137,7 +136,7 @@ public class FragmentCustomerPayment extends Fragment
 
     private void initViews() {
 
-        Typeface tfTondoRegular = Util.getTondoRegularTypeFace(o());
+        Typeface tfTondoRegular = Util.getTondoRegularTypeFace(getActivity());
         tvTitle = rootView.findViewById(R.id.tvTitle);
         tvPaymentFor = rootView.findViewById(R.id.tvPaymentFor);
         tvPayableAmt = rootView.findViewById(R.id.tvPayableAmt);
@@ -383,7 +382,7 @@ public class FragmentCustomerPayment extends Fragment
         dialogRetailerMpin.setPidBean(pidBean);
         dialogRetailerMpin.setRequestData(requestData);
         FragmentManager manager = null;
-        manager = o().getSupportFragmentManager();
+        manager = getActivity().getSupportFragmentManager();
         dialogRetailerMpin.show(manager, "CustomerPaymentMPIN");
         stopAnimation();
     }
@@ -435,8 +434,8 @@ public class FragmentCustomerPayment extends Fragment
 
     @NonNull
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.getExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
 

@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.payments;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -41,8 +42,6 @@ import com.garnerex.retailer.feature.retonboarding.viewmodel.FetchDeviceDataView
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
 
 /**
  * Lists payment options built from one fixed sample RetailerPayData. A fingerprint event from an
@@ -86,7 +85,7 @@ public class FragmentGenericList extends Fragment implements ClickCallback, Dial
         tvTitle = rootView.findViewById(R.id.tvTitle);
         payOptionList = rootView.findViewById(R.id.rv_payment_options);
         itemList = new ArrayList<>();
-        optionsAdapter = new PaymentOptionAdapter(o(), itemList, this,this);
+        optionsAdapter = new PaymentOptionAdapter(getActivity(), itemList, this,this);
         payOptionList.p0();
         payOptionList.setLayoutManager(new LinearLayoutManager(getContext()));
         payOptionList.setNestedScrollingEnabled(false);
@@ -150,7 +149,7 @@ public class FragmentGenericList extends Fragment implements ClickCallback, Dial
             dialogRetailerMpin.setPidBean(pidBean);
             dialogRetailerMpin.setRequestData(requestData);
             FragmentManager manager = null;
-            manager = o().getSupportFragmentManager();
+            manager = getActivity().getSupportFragmentManager();
             dialogRetailerMpin.show(manager, "RetailerMPIN");
         } catch (Exception e) {
             Util.showToastS(getContext(),"Error!!");
@@ -161,7 +160,7 @@ public class FragmentGenericList extends Fragment implements ClickCallback, Dial
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        Typeface tfTondoRegular = Util.getTondoRegularTypeFace(o());
+        Typeface tfTondoRegular = Util.getTondoRegularTypeFace(getActivity());
         if (getArguments() != null) {
             String title = getArguments().getString("payment_title");
             tvTitle.setTypeface(tfTondoRegular);
@@ -225,7 +224,7 @@ public class FragmentGenericList extends Fragment implements ClickCallback, Dial
                         // ValdaTor scanners are started only after their device password has been fetched
                         deviceSerialNumber = deviceModel.getDeviceSerialNumber();
                         FetchDevicedataRequestDTO requestDTO = new FetchDevicedataRequestDTO(deviceSerialNumber);
-                        DialogUtil.showLoadingDialog(o());
+                        DialogUtil.showLoadingDialog(getActivity());
                         // Either observer in observeFetchDeviceData dismisses this loading dialog.
                         mfetchDeviceDataViewModel.doFetchDeviceData(requestDTO);
                     } else if (scannerType == GlobalSetting.Vendor.MANTRA || scannerType == GlobalSetting.Vendor.MORPHO || scannerType == GlobalSetting.Vendor.STARTEK
@@ -250,8 +249,8 @@ public class FragmentGenericList extends Fragment implements ClickCallback, Dial
 
     @NonNull
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.getExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

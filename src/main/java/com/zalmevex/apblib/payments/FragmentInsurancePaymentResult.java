@@ -63,8 +63,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.MethodMarker;
-
+import com.squareup.otto.Subscribe;
 public class FragmentInsurancePaymentResult extends Fragment implements View.OnClickListener {
 
     private final String TAG = "FragmentInsurancePaymentResult";
@@ -434,7 +433,7 @@ public class FragmentInsurancePaymentResult extends Fragment implements View.OnC
      * Bus handler for every enquiry type except PMSBY, routing by the concrete response class. The
      * two group responses skip dismissing the loading dialog because their flow uses shimmers.
      */
-    @MethodMarker
+    @Subscribe
     public void onPaymentEnquiryResponse(EnquiryEvent<?> event) {
         if (event.getResponse() instanceof FTPaymentInquiryResponse) {
             DialogUtil.dismissLoadingDialog();
@@ -455,7 +454,7 @@ public class FragmentInsurancePaymentResult extends Fragment implements View.OnC
     /**
      * PMSBY responses arrive on their own event type and are handled only here.
      */
-    @MethodMarker
+    @Subscribe
     public void onPmsbyEnquiryResponse(PmsbyEnquiryEvent<?> event) {
         if (event.getResponse() instanceof PmsbyInquiryResponse) {
             DialogUtil.dismissLoadingDialog();

@@ -5,6 +5,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import unnamed.AppUtils4;
 import unnamed.StringResources;
 import unnamed.ValidationHelper;
+import unnamed.StringResourceIds3;
 
 /**
  * Validators return an empty string when input passes and an error text otherwise. Callers test
@@ -28,13 +29,13 @@ public class AddressValidationUtils {
      */
     static String isDistrictNameValid(String districtName) {
         if (!ValidationHelper.isNotBlank(districtName)) {
-            return AppUtils4.getStringResource(StringResources.error_validation_district_name);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_district_name);
         } else if (districtName.startsWith(" ")) {
-            return AppUtils4.getStringResource(StringResources.error_validation_district_name);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_district_name);
         } else if (districtName.contains("  ")) {
-            return AppUtils4.getStringResource(StringResources.error_validation_district_name);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_district_name);
         } else if (!ValidationHelper.isValidPassword(districtName)) {
-            return AppUtils4.getStringResource(StringResources.error_validation_district_name);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_district_name);
         } else {
             return "";
         }
@@ -60,13 +61,13 @@ public class AddressValidationUtils {
 
     static String isHouseNoValid(String houseNo) {
         if (!ValidationHelper.isNotBlank(houseNo)) {
-            return AppUtils4.getStringResource(StringResources.error_validation_house_no);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_house_no);
         } else if (houseNo.startsWith(" ")) {
-            return AppUtils4.getStringResource(StringResources.error_validation_house_no);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_house_no);
         } else if (houseNo.contains("  ")) {
-            return AppUtils4.getStringResource(StringResources.error_validation_house_no);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_house_no);
         } else if (!ValidationHelper.isValidPassword(houseNo)) {
-            return AppUtils4.getStringResource(StringResources.error_validation_house_no);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_house_no);
         } else {
             return "";
         }
@@ -97,13 +98,13 @@ public class AddressValidationUtils {
      */
     static String isLandmarkNameValid(String landMarkName) {
         if (!ValidationHelper.isNotBlank(landMarkName)) {
-            return AppUtils4.getStringResource(StringResources.error_validation_landmark);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_landmark);
         } else if (landMarkName.startsWith(" ")) {
-            return AppUtils4.getStringResource(StringResources.error_validation_landmark);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_landmark);
         } else if (landMarkName.contains("  ")) {
-            return AppUtils4.getStringResource(StringResources.error_validation_landmark);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_landmark);
         } else if (!ValidationHelper.isValidPassword(landMarkName)) {
-            return AppUtils4.getStringResource(StringResources.error_validation_landmark);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_landmark);
         } else {
             return "";
         }
@@ -111,13 +112,13 @@ public class AddressValidationUtils {
 
     static String isLocalityNameValid(String localityName) {
         if (!ValidationHelper.isNotBlank(localityName)) {
-            return AppUtils4.getStringResource(StringResources.error_validation_locality_name);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_locality_name);
         } else if (localityName.startsWith(" ")) {
-            return AppUtils4.getStringResource(StringResources.error_validation_locality_name);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_locality_name);
         } else if (localityName.contains("  ")) {
-            return AppUtils4.getStringResource(StringResources.error_validation_locality_name);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_locality_name);
         } else if (!ValidationHelper.isValidPassword(localityName)) {
-            return AppUtils4.getStringResource(StringResources.error_validation_locality_name);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_locality_name);
         } else {
             return "";
         }
@@ -130,9 +131,9 @@ public class AddressValidationUtils {
      */
     static String isPinCodeValid(String enteredPinCode) {
         if (!ValidationHelper.isNotBlank(enteredPinCode)) {
-            return AppUtils4.getStringResource(StringResources.error_validation_pincode);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_pincode);
         } else if (enteredPinCode.length() < 6) {
-            return AppUtils4.getStringResource(StringResources.error_validation_pincode_invalid);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_pincode_invalid);
         } else {
             return "";
         }
@@ -144,7 +145,7 @@ public class AddressValidationUtils {
      */
     static String isStateNameValid(String stateName) {
         if (!ValidationHelper.isNotBlank(stateName)) {
-            return AppUtils4.getStringResource(StringResources.error_validation_state_name);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_state_name);
         } else {
             return "";
         }
@@ -152,13 +153,13 @@ public class AddressValidationUtils {
 
     static String isStreetNameValid(String streetName) {
         if (!ValidationHelper.isNotBlank(streetName)) {
-            return AppUtils4.getStringResource(StringResources.error_validation_street_name);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_street_name);
         } else if (streetName.startsWith(" ")) {
-            return AppUtils4.getStringResource(StringResources.error_validation_street_name);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_street_name);
         } else if (streetName.contains("  ")) {
-            return AppUtils4.getStringResource(StringResources.error_validation_street_name);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_street_name);
         } else if (!ValidationHelper.isValidPassword(streetName)) {
-            return AppUtils4.getStringResource(StringResources.error_validation_street_name);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_street_name);
         } else {
             return "";
         }

@@ -8,6 +8,7 @@ data class PinCodeRequest(
     val circleName: String?=null,
     val userPincode: String?=null,
     val productType: String?=null,
-    val addressType: String?=null
+    val addressType: String?=null,
+    val msisdn: String?=null
 
 )

@@ -29,6 +29,7 @@ import unnamed.hasValidCoordinates
 import unnamed.isInvalidLocation
 import unnamed.isMockLocation
 import unnamed.showToast
+import unnamed.ResourceIds3
 
 /**
  * Handles location permissions, fix, and launches router features.
@@ -308,7 +309,7 @@ class ReverificationControllerActivity :
             // Only these three features navigate, replacing the current screen in the home
             // container. Any other feature, or null, launches nothing.
             AppFeature.ENTER_OTP, AppFeature.ENTER_MOBILE_NUMBER, AppFeature.SUCCESS_PAGE ->{ appRouter.navigate(
-                feature, ViewIds.home_container, bundle, NavigationStackAction.REPLACE_CURRENT)
+                feature, ResourceIds3.home_container, bundle, NavigationStackAction.REPLACE_CURRENT)
             }
             else -> {}
         }

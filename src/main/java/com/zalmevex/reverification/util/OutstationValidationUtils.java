@@ -4,6 +4,7 @@ import unnamed.AppUtils4;
 import unnamed.ReverificationSession;
 import unnamed.StringResources;
 import unnamed.ValidationHelper;
+import unnamed.StringResourceIds3;
 
 /**
  * This class contains all validation related methods.
@@ -18,29 +19,29 @@ public class OutstationValidationUtils {
     public static String validateCpNumber(String posNumber, String cpNum, String custNum, String alternateNum, String refNum) {
 
         if (!ValidationHelper.isNotBlank(cpNum)) {
-            return AppUtils4.getStringResource(StringResources.error_validation_cp_number);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_cp_number);
         } else if (cpNum.length() >= 10 && !(cpNum.length() == 10 && cpNum.startsWith("0"))) {
             if (cpNum.length() != 10) {
                 cpNum = cpNum.substring(cpNum.length() - 10, cpNum.length());
             }
             if (cpNum.equalsIgnoreCase(custNum)) {
-                return AppUtils4.getStringResource(StringResources.error_validation_cp_cust_num_same);
+                return AppUtils4.getStringResource(StringResourceIds3.error_validation_cp_cust_num_same);
             }
 
             if (cpNum.equalsIgnoreCase(alternateNum)) {
-                return AppUtils4.getStringResource(StringResources.error_validation_cp_alternate_same);
+                return AppUtils4.getStringResource(StringResourceIds3.error_validation_cp_alternate_same);
             }
 
             if (cpNum.equalsIgnoreCase(refNum)) {
-                return AppUtils4.getStringResource(StringResources.error_validation_cp_ref_same);
+                return AppUtils4.getStringResource(StringResourceIds3.error_validation_cp_ref_same);
             }
 
             if (refNum.equalsIgnoreCase(posNumber)) {
-                return AppUtils4.getStringResource(StringResources.error_validation_ref_number_poscode_number_same);
+                return AppUtils4.getStringResource(StringResourceIds3.error_validation_ref_number_poscode_number_same);
             }
 
         } else {
-            return AppUtils4.getStringResource(StringResources.error_validation_cp_valid_number);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_cp_valid_number);
         }
         return "";
     }
@@ -55,21 +56,21 @@ public class OutstationValidationUtils {
      */
     public static String validateRefName(String refName, String customerName, String posName, String agentLapuName) {
         if (!ValidationHelper.isNotBlank(refName)) {
-            return AppUtils4.getStringResource(StringResources.error_validation_ref_name);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_ref_name);
         } else if (refName.replaceAll(" ", "").length() < 3) {
-            return AppUtils4.getStringResource(StringResources.error_validation_ref_name_3character);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_ref_name_3character);
         } else if (!ValidationHelper.isValidPassword(refName)) {
-            return AppUtils4.getStringResource(StringResources.error_validation_ref_name);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_ref_name);
         } else if (refName.contains("  ")) {
-            return AppUtils4.getStringResource(StringResources.error_validation_ref_name);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_ref_name);
         } else if (refName.startsWith(" ")) {
-            return AppUtils4.getStringResource(StringResources.error_validation_ref_name);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_ref_name);
         } else if (refName.toLowerCase().equalsIgnoreCase(customerName)) {
-            return AppUtils4.getStringResource(StringResources.error_validation_ref_name_not_same);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_ref_name_not_same);
         } else if (refName.toLowerCase().equalsIgnoreCase(posName)) {
-            return AppUtils4.getStringResource(StringResources.error_validation_ref_name_not_same_pos);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_ref_name_not_same_pos);
         } else if (refName.toLowerCase().equalsIgnoreCase(agentLapuName)) {
-            return AppUtils4.getStringResource(StringResources.error_validation_ref_name_not_same_pos_agent);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_ref_name_not_same_pos_agent);
         } else {
             return "";
         }
@@ -81,18 +82,18 @@ public class OutstationValidationUtils {
      */
     public static String validateRefNumber(String refNumber, String customerNumber, String posNumber, boolean otpMode) {
         if (!ValidationHelper.isNotBlank(refNumber)) {
-            return AppUtils4.getStringResource(StringResources.error_validation_ref_number);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_ref_number);
         } else if (refNumber.length() >= 10 && !(refNumber.length() == 10 && refNumber.startsWith("0"))) {
             if (refNumber.equalsIgnoreCase(customerNumber)) {
-                return AppUtils4.getStringResource(StringResources.error_validation_ref_number_cust_number_same);
+                return AppUtils4.getStringResource(StringResourceIds3.error_validation_ref_number_cust_number_same);
             } else if (refNumber.equalsIgnoreCase(ReverificationSession.PARENT_USER_IDENTIFIER) || refNumber.equalsIgnoreCase(ReverificationSession.AGENT_LAPU_NUMBER)) {
-                return AppUtils4.getStringResource(StringResources.error_validation_ref_number_pos_number_same);
+                return AppUtils4.getStringResource(StringResourceIds3.error_validation_ref_number_pos_number_same);
             } else if (posNumber.equalsIgnoreCase(refNumber) && otpMode) {
-                return AppUtils4.getStringResource(StringResources.error_validation_ref_alternate_same);
+                return AppUtils4.getStringResource(StringResourceIds3.error_validation_ref_alternate_same);
             }
             return "";
         } else {
-            return AppUtils4.getStringResource(StringResources.error_validation_ref_number_valid);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_ref_number_valid);
         }
     }
 

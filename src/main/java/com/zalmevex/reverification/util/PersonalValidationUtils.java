@@ -5,6 +5,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import unnamed.AppUtils4;
 import unnamed.StringResources;
 import unnamed.ValidationHelper;
+import unnamed.StringResourceIds3;
 
 /**
  * This class contains all validation related methods.
@@ -19,13 +20,13 @@ public class PersonalValidationUtils {
 
         if ("true".equalsIgnoreCase(flag)) {
             if (!ValidationHelper.isNotBlank(number)) {
-                return AppUtils4.getStringResource(StringResources.error_validation_alternate_number);
+                return AppUtils4.getStringResource(StringResourceIds3.error_validation_alternate_number);
             } else if (number.length() < 10) {
-                return AppUtils4.getStringResource(StringResources.error_validation_alternate_number);
+                return AppUtils4.getStringResource(StringResourceIds3.error_validation_alternate_number);
             }
         } else {
             if (ValidationHelper.isNotBlank(number) && number.length() < 10) {
-                return AppUtils4.getStringResource(StringResources.error_validation_alternate_number);
+                return AppUtils4.getStringResource(StringResourceIds3.error_validation_alternate_number);
             }
         }
         return "";
@@ -37,15 +38,15 @@ public class PersonalValidationUtils {
      */
     public static String validateCustomerName(String customerName) {
         if (!ValidationHelper.isNotBlank(customerName)) {
-            return AppUtils4.getStringResource(StringResources.error_validation_customer_name);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_customer_name);
         } else if (customerName.contains("  ")) {
-            return AppUtils4.getStringResource(StringResources.error_validation_customer_name_invalid);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_customer_name_invalid);
         } else if (customerName.startsWith(" ")) {
-            return AppUtils4.getStringResource(StringResources.error_validation_customer_name_invalid);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_customer_name_invalid);
         } else if (customerName.replace(" ", "").length() < 3) {
-            return AppUtils4.getStringResource(StringResources.error_validation_customer_name_invalid);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_customer_name_invalid);
         } else if (!ValidationHelper.isValidPassword(customerName)) {
-            return AppUtils4.getStringResource(StringResources.error_validation_customer_name_invalid);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_customer_name_invalid);
         }
         return "";
     }
@@ -54,13 +55,13 @@ public class PersonalValidationUtils {
 
         if ("true".equalsIgnoreCase(flag)) {
             if (!ValidationHelper.isNotBlank(email)) {
-                return AppUtils4.getStringResource(StringResources.error_validation_email);
+                return AppUtils4.getStringResource(StringResourceIds3.error_validation_email);
             } else if (!email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
-                return AppUtils4.getStringResource(StringResources.error_validation_email);
+                return AppUtils4.getStringResource(StringResourceIds3.error_validation_email);
             }
         } else {
             if (ValidationHelper.isNotBlank(email) && !email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
-                return AppUtils4.getStringResource(StringResources.error_validation_email);
+                return AppUtils4.getStringResource(StringResourceIds3.error_validation_email);
             }
         }
         return "";
@@ -71,7 +72,7 @@ public class PersonalValidationUtils {
      */
     static String validateExistingOperatorDropdown(String valueExist) {
         if (valueExist.equalsIgnoreCase("Select")) {
-            return AppUtils4.getStringResource(StringResources.error_validation_existing_operator_dropdown);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_existing_operator_dropdown);
         }
         return "";
     }
@@ -83,9 +84,9 @@ public class PersonalValidationUtils {
 
         if (!existConnVisibilityValue.equalsIgnoreCase("0")) {
             if (!ValidationHelper.isNotBlank(number)) {
-                return AppUtils4.getStringResource(StringResources.error_validation_existing_operator);
+                return AppUtils4.getStringResource(StringResourceIds3.error_validation_existing_operator);
             } else if (number.startsWith(" ")) {
-                return AppUtils4.getStringResource(StringResources.error_validation_existing_operator);
+                return AppUtils4.getStringResource(StringResourceIds3.error_validation_existing_operator);
             }
         }
         return "";
@@ -93,15 +94,15 @@ public class PersonalValidationUtils {
 
     static String validateFatherName(String fatherName) {
         if (!ValidationHelper.isNotBlank(fatherName)) {
-            return AppUtils4.getStringResource(StringResources.error_validation_father_name);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_father_name);
         } else if (fatherName.contains("  ")) {
-            return AppUtils4.getStringResource(StringResources.error_validation_father_name_invalid);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_father_name_invalid);
         } else if (fatherName.startsWith(" ")) {
-            return AppUtils4.getStringResource(StringResources.error_validation_father_name_invalid);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_father_name_invalid);
         } else if (fatherName.replace(" ", "").length() < 3) {
-            return AppUtils4.getStringResource(StringResources.error_validation_father_name_invalid);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_father_name_invalid);
         } else if (!ValidationHelper.isValidPassword(fatherName)) {
-            return AppUtils4.getStringResource(StringResources.error_validation_father_name_invalid);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_father_name_invalid);
         }
         return "";
     }
@@ -166,24 +167,24 @@ public class PersonalValidationUtils {
      */
     static String validatePosAddress(String posAddress) {
         if (!ValidationHelper.isNotBlank(posAddress)) {
-            return AppUtils4.getStringResource(StringResources.error_validation_pos_address);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_pos_address);
         } else if (posAddress.contains("  ")) {
-            return AppUtils4.getStringResource(StringResources.error_validation_pos_address);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_pos_address);
         } else if (posAddress.startsWith(" ")) {
-            return AppUtils4.getStringResource(StringResources.error_validation_pos_address);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_pos_address);
         }
         return "";
     }
 
     static String validatePosName(String posName) {
         if (!ValidationHelper.isNotBlank(posName)) {
-            return AppUtils4.getStringResource(StringResources.error_validation_pos_name);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_pos_name);
         } else if (!ValidationHelper.isValidPassword(posName)) {
-            return AppUtils4.getStringResource(StringResources.error_validation_pos_name);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_pos_name);
         } else if (posName.contains("  ")) {
-            return AppUtils4.getStringResource(StringResources.error_validation_pos_name);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_pos_name);
         } else if (posName.startsWith(" ")) {
-            return AppUtils4.getStringResource(StringResources.error_validation_pos_name);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_pos_name);
         }
         return "";
     }
@@ -195,10 +196,10 @@ public class PersonalValidationUtils {
     static String validatePan(String pan) {
         if (ValidationHelper.isNotBlank(pan) && pan.length() >= 10) {
             if (!pan.matches("^([a-zA-Z]){5}([0-9]){4}([a-zA-Z]){1}?$")) {
-                return AppUtils4.getStringResource(StringResources.error_validation_pan_card);
+                return AppUtils4.getStringResource(StringResourceIds3.error_validation_pan_card);
             } else return "";
         } else {
-            return AppUtils4.getStringResource(StringResources.error_validation_pan_card);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_pan_card);
         }
     }
 
@@ -207,24 +208,24 @@ public class PersonalValidationUtils {
      */
     static String validatePincode(String pincode) {
         if (!ValidationHelper.isNotBlank(pincode)) {
-            return AppUtils4.getStringResource(StringResources.error_validation_pos_pincode);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_pos_pincode);
         } else if (pincode.length() < 6) {
-            return AppUtils4.getStringResource(StringResources.error_validation_pincode_invalid);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_pincode_invalid);
         }
         return "";
     }
 
     private static String validateRefereeName(String refereeName) {
         if (!ValidationHelper.isNotBlank(refereeName)) {
-            return AppUtils4.getStringResource(StringResources.error_validation_referee_name);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_referee_name);
         } else if (refereeName.contains("  ")) {
-            return AppUtils4.getStringResource(StringResources.error_validation_referee_name_invalid);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_referee_name_invalid);
         } else if (refereeName.startsWith(" ")) {
-            return AppUtils4.getStringResource(StringResources.error_validation_referee_name_invalid);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_referee_name_invalid);
         } else if (refereeName.replace(" ", "").length() < 3) {
-            return AppUtils4.getStringResource(StringResources.error_validation_referee_name_invalid);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_referee_name_invalid);
         } else if (!ValidationHelper.isValidPassword(refereeName)) {
-            return AppUtils4.getStringResource(StringResources.error_validation_referee_name_invalid);
+            return AppUtils4.getStringResource(StringResourceIds3.error_validation_referee_name_invalid);
         }
         return "";
     }

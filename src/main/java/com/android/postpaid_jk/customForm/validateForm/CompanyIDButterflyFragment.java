@@ -32,14 +32,13 @@ import unnamed.CameraIntentHelper;
 import unnamed.ChildFragmentListener2;
 import unnamed.ArrayResourceIds;
 import unnamed.TransactionFlowChecks;
-import unnamed.FragmentViewModelExtras;
 import unnamed.ViewIds9;
 import unnamed.ValidationHelper;
 import unnamed.LayoutIds12;
 import unnamed.CompanyProofValidator;
 import unnamed.AppUtils;
 import unnamed.DebugLog;
-import unnamed.ContextElements;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ImageLoader;
 
 /**
@@ -534,8 +533,8 @@ public class CompanyIDButterflyFragment extends Fragment implements View.OnClick
 
     @NonNull
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.getExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     public void setListener(ChildFragmentListener2 listener) {

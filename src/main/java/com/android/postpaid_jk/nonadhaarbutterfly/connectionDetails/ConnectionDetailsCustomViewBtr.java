@@ -79,7 +79,7 @@ import unnamed.DrawableIds;
 import unnamed.ProgressDialogUtils;
 import unnamed.QrDataParser;
 import unnamed.MasterLovCache;
-import unnamed.AmountEncryptor;
+import unnamed.PbeStringCipher;
 import unnamed.ViewIds9;
 import unnamed.ValidationHelper;
 import unnamed.LayoutIds12;
@@ -1138,7 +1138,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
     TransactionBean instance = TransactionBean.getInstance();
     instance.setSelectedMSISDN(((TextView) findViewById(ViewIds9.et_P2P_number)).getText()
                                    .toString());
-    instance.setNumberAmountEncrypted(AmountEncryptor.encrypt(String.valueOf(0),
+    instance.setNumberAmountEncrypted(PbeStringCipher.encrypt(String.valueOf(0),
                                                               instance.getSelectedMSISDN()));
     instance.setReserved(true);
     instance.setNumberType("SERIES");

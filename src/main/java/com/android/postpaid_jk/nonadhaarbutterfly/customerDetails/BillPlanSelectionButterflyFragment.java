@@ -13,11 +13,10 @@ import com.android.postpaid_jk.plan.other.constants.PlanFragments;
 
 import unnamed.AppUtils;
 import unnamed.DebugLog;
-import unnamed.FragmentViewModelExtras;
 import unnamed.LayoutIds12;
 import unnamed.RequestResultListener;
 import unnamed.ViewIds9;
-import unnamed.ContextElements;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Screen that collects a parent ID and, once it is not blank, asks the listener to open
@@ -53,7 +52,7 @@ public class BillPlanSelectionButterflyFragment extends Fragment implements View
     @Override
     public void onClick(View view) {
         try {
-            AppUtils.hideKeyboard(o());
+            AppUtils.hideKeyboard(getActivity());
             Bundle lBundle = new Bundle();
 
             String errorMessage = validateBillPlanDetails();
@@ -63,7 +62,7 @@ public class BillPlanSelectionButterflyFragment extends Fragment implements View
                 lBundle.putString("parent_id", mEtParentId.getText().toString());
                 listener.openFragment(PlanFragments.MY_PLAN_BILL_ID_FRAGMENT, view, lBundle);
             } else {
-                AppUtils.showToast(o(), errorMessage, 3, 0);
+                AppUtils.showToast(getActivity(), errorMessage, 3, 0);
             }
 
         } catch (Exception e) {
@@ -116,8 +115,8 @@ public class BillPlanSelectionButterflyFragment extends Fragment implements View
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.defaultExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

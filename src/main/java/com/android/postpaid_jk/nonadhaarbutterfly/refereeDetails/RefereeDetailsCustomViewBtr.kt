@@ -34,19 +34,19 @@ import unnamed.AppUtils
 import unnamed.CafRequestClient
 import unnamed.ContainerIds
 import unnamed.DialogUtils6
-import unnamed.EcafLogger
+import unnamed.DebugLog
 import unnamed.LayoutIds4
 import unnamed.MasterLovCache
 import unnamed.ProgressDialogUtils
 import unnamed.StringUtils2
-import unnamed.Validator2
+import unnamed.WebServiceListener2
 
 /**
  * Form view for referee name and numbers and the referee address. A six-digit pincode triggers a
  * lookup that fills the city spinner, and picking a city fills the state.
  */
 class RefereeDetailsCustomViewBtr : LinearLayout, AdapterView.OnItemSelectedListener,
-    Validator2 {
+    WebServiceListener2 {
     private val CLASS_NAME = OustationPostpaidCustomViewBtr::class.java.name
     private lateinit var etLocalRefNameField: EditText
     private lateinit var etLocalRefNumField: EditText
@@ -148,10 +148,10 @@ class RefereeDetailsCustomViewBtr : LinearLayout, AdapterView.OnItemSelectedList
      */
     private fun executePinCode(s: String) {
         try {
-            EcafLogger.log("eCaf", "$CLASS_NAME >> onTextChanged >> Pincode: $s", true)
+            DebugLog.log("eCaf", "$CLASS_NAME >> onTextChanged >> Pincode: $s", true)
             val length = s.length
             if (length == 6) {
-                EcafLogger.log(
+                DebugLog.log(
                     "eCaf",
                     "$CLASS_NAME >> onTextChanged >> Pincode: $s",
                     true
@@ -169,7 +169,7 @@ class RefereeDetailsCustomViewBtr : LinearLayout, AdapterView.OnItemSelectedList
                 etState.setText("")
             }
         } catch (e: Exception) {
-            EcafLogger.logError(
+            DebugLog.logError(
                 "eCaf",
                 "$CLASS_NAME >> onTextChanged >> Exception: $e", true, e
             )

@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 
-import unnamed.AmountEncryptor;
+import unnamed.PbeStringCipher;
 import unnamed.AppUtils;
 import unnamed.DialogUtils6;
 import unnamed.EcafApiClient2;
@@ -171,7 +171,7 @@ public class OrderFeatureApi implements WebServiceListener2 {
             if (order.getReserveNumber() != null) {
                 txn.setSelectedMSISDN(order.getReserveNumber().getNumber());
                 // A reserved number is stored with an encrypted amount of "0" keyed by the MSISDN.
-                txn.setNumberAmountEncrypted(AmountEncryptor.encrypt("" + 0, txn.getSelectedMSISDN()));
+                txn.setNumberAmountEncrypted(PbeStringCipher.encrypt("" + 0, txn.getSelectedMSISDN()));
                 txn.setReserved(true);
                 if (!AppUtils.isBlank(order.getReserveNumber().getNumberType())) {
                     txn.setNumberType(order.getReserveNumber().getNumberType().toUpperCase());

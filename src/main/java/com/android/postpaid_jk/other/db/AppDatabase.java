@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import unnamed.AmountEncryptor;
+import unnamed.PbeStringCipher;
 import unnamed.DataDao;
 import unnamed.DataEntity;
 import unnamed.MasterLovCache;
@@ -27,7 +27,7 @@ public abstract class AppDatabase extends RoomDatabase {
             // Uses the application context so the singleton does not hold on to an Activity.
             instance = Room.databaseBuilder(context.getApplicationContext(),
                     AppDatabase.class, "user-database")
-                    .c()
+                    .allowMainThreadQueries()
                     .build();
         }
         return instance;
@@ -38,17 +38,17 @@ public abstract class AppDatabase extends RoomDatabase {
      */
     public DataEntity saveUser(String response, String key) {
         DataEntity entity  = new DataEntity();
-        String apiData     = AmountEncryptor.encrypt(response, "<ENCRYPTION_KEY>");
-        String apiName     = AmountEncryptor.encrypt(key, "<ENCRYPTION_KEY>");
-        entity.setApiName(apiName);
-        entity.setApiData(apiData);
+        String apiData     = PbeStringCipher.encrypt(response, "<ENCRYPTION_KEY>");
+        String apiName     = PbeStringCipher.encrypt(key, "<ENCRYPTION_KEY>");
+        entity.setOlmId(apiName);
+        entity.setHomeLovList(apiData);
         if (userDao().find(apiName) == null)
         {
             userDao().insertAll(entity);
         }
         else
         {
-            userDao().updateValue(entity.getApiData(),entity.getApiName());
+            userDao().updateValue(entity.getHomeLovList(),entity.getOlmId());
         }
         return entity;
     }
@@ -62,14 +62,14 @@ public abstract class AppDatabase extends RoomDatabase {
             entity.setApiName("API_MASTER_LOV_BUTTERFLY");
         else
             entity.setApiName("API_MASTER_LOV_LEGACY");
-        entity.setApiData(AmountEncryptor.encrypt(response, "<ENCRYPTION_KEY>"));
+        entity.setApiData(PbeStringCipher.encrypt(response, "<ENCRYPTION_KEY>"));
         if (homeLobDao().lookup(entity.getApiName()) == null)
         {
             homeLobDao().register(entity);
         }
         else
         {
-            homeLobDao().compare(entity.getApiName(),entity.getApiData());
+            homeLobDao().updateValue(entity.getApiName(),entity.getApiData());
         }
         // Runs after the write so the cache reloads the values just saved.
         MasterLovCache.getInstance().refreshLov();
@@ -79,13 +79,13 @@ public abstract class AppDatabase extends RoomDatabase {
      * Callers must handle NullPointerException, which is thrown when no row exists for the name.
      */
     public String getUserData(String apiUname) throws Exception {
-        String apiName = AmountEncryptor.encrypt(apiUname, "<ENCRYPTION_KEY>");
+        String apiName = PbeStringCipher.encrypt(apiUname, "<ENCRYPTION_KEY>");
         // nothing stored under this name
         if (userDao() == null || userDao().find(apiName) == null)
         {
             throw new NullPointerException();
         }
-        return AmountEncryptor.decrypt(userDao().find(apiName).getApiData(),"<ENCRYPTION_KEY>");
+        return PbeStringCipher.decrypt(userDao().find(apiName).getHomeLovList(),"<ENCRYPTION_KEY>");
     }
 
     public String getMasterLov(boolean isOrderFlow) throws Exception {
@@ -99,7 +99,7 @@ public abstract class AppDatabase extends RoomDatabase {
         {
             throw new NullPointerException();
         }
-        return AmountEncryptor.decrypt(homeLobDao().lookup(apiName).getApiData(), "<ENCRYPTION_KEY>");
+        return PbeStringCipher.decrypt(homeLobDao().lookup(apiName).getApiData(), "<ENCRYPTION_KEY>");
     }
 
     /**

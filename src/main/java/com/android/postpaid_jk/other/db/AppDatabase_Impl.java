@@ -3,6 +3,10 @@ package com.android.postpaid_jk.other.db;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -10,12 +14,8 @@ import java.util.Set;
 
 import unnamed.DataDao;
 import unnamed.HomeLobDaoImpl;
-import unnamed.SupportDatabase;
-import unnamed.SupportOpenHelper;
-import unnamed.TableInfo;
 import unnamed.UserDao;
 import unnamed.UserDaoImpl;
-import unnamed.DbUtil;
 
 /**
  * Concrete Room database. The table names and columns here must stay in step with createAllTables,
@@ -39,42 +39,42 @@ public final class AppDatabase_Impl extends AppDatabase {
   public void clearAllTables() {
     // Room does not allow this call on the main thread.
     super.assertNotMainThread();
-    final SupportDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.executeSql("DELETE FROM `user`");
-      _db.executeSql("DELETE FROM `homeLob`");
+      _db.execSQL("DELETE FROM `user`");
+      _db.execSQL("DELETE FROM `homeLob`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
       // Runs after the transaction ends, so the deleted rows are flushed from the write-ahead log.
-      _db.rawQuery("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.isWriteAheadEnabled()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.isWriteAheadLoggingEnabled()) {
         // VACUUM is run outside any transaction, because SQLite refuses it inside one.
-        _db.executeSql("VACUUM");
+        _db.execSQL("VACUUM");
       }
     }
   }
 
   @Override
-  protected SupportOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The schema version is 2. Changing any table requires a new version number, a matching hash
     // and matching validation below.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void createAllTables(SupportDatabase _db) {
-        _db.executeSql("CREATE TABLE IF NOT EXISTS `user` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `api_name` TEXT, `api_data` TEXT)");
-        _db.executeSql("CREATE TABLE IF NOT EXISTS `homeLob` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `olmID` TEXT, `homeLovList` TEXT)");
-        _db.executeSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `user` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `api_name` TEXT, `api_data` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `homeLob` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `olmID` TEXT, `homeLovList` TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The stored hash must equal the identity hash passed to this helper. Room compares the
         // two when the database opens.
-        _db.executeSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd98838ca68b4f131be816cca42f3cf34')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd98838ca68b4f131be816cca42f3cf34')");
       }
 
       @Override
-      public void dropAllTables(SupportDatabase _db) {
-        _db.executeSql("DROP TABLE IF EXISTS `user`");
-        _db.executeSql("DROP TABLE IF EXISTS `homeLob`");
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `user`");
+        _db.execSQL("DROP TABLE IF EXISTS `homeLob`");
         // Listeners hear about a destructive migration only after both tables are dropped.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -84,7 +84,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected void onCreate(SupportDatabase _db) {
+      protected void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -93,7 +93,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onOpen(SupportDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // The database is assigned before the tracker starts, since the tracker works through it.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
@@ -105,16 +105,16 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onPreMigrate(SupportDatabase _db) {
-        DbUtil.prepare(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public void onPostMigrate(SupportDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportDatabase _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsUser = new HashMap<String, TableInfo.Column>(3);
         // In each table, id is the only not-null column and is the primary key. The other columns
         // are nullable TEXT.
@@ -147,11 +147,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "d98838ca68b4f131be816cca42f3cf34", "eb99433c24ae7f8345ad33a70c7bd573");
-    final SupportOpenHelper.SupportSQLiteConfig _sqliteConfig = SupportOpenHelper.SupportSQLiteConfig.builder(configuration.context)
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
         .name(configuration.name)
         .callback(_openCallback)
         .build();
-    final SupportOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 

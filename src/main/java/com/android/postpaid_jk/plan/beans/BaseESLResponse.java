@@ -1,15 +1,22 @@
 package com.android.postpaid_jk.plan.beans;
 
 import com.android.postpaid_jk.beans.BaseResponseBean;
+import com.android.postpaid_jk.beans.Status;
 
 /**
- * httpStatusCode is a primitive int and reads 0 until it is set, which no real HTTP status uses.
- * errorResponse stays null until set.
+ * Envelope of the ESL (new API) responses: the status block of the legacy API, the HTTP status
+ * code the server repeats in the body and, on failure, the error response. httpStatusCode reads
+ * 0 until set, which no real HTTP status uses; errorResponse stays null until set.
  */
 public class BaseESLResponse extends BaseResponseBean {
 
+    private Status status;
     BaseESLErrorResponse errorResponse;
     int httpStatusCode;
+
+    public Status getStatus() {
+        return status;
+    }
 
     public BaseESLErrorResponse getErrorResponse() {
         return errorResponse;
@@ -22,5 +29,4 @@ public class BaseESLResponse extends BaseResponseBean {
     public void setErrorResponse(BaseESLErrorResponse errorResponse) {
         this.errorResponse = errorResponse;
     }
-
 }

@@ -2,7 +2,7 @@ package com.cyvobex.cart_common.domain.sharedmodels;
 
 import com.cyvobex.utility.ServiceType;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 import unnamed.Intrinsics;
 
@@ -31,6 +31,6 @@ public final class CartSubItemKt {
 
     public static final boolean isHomeDiscovery(CartSubItem cartSubItem) {
         // Unlike isHome, this ignores case and checks only this item, not its parents.
-        return cartSubItem != null && g.v(cartSubItem.getServiceName(), ServiceType.HOME.getServiceType(), true);
+        return cartSubItem != null && StringsKt.equals(cartSubItem.getServiceName(), ServiceType.HOME.getServiceType(), true);
     }
 }

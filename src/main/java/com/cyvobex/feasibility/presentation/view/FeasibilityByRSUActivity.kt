@@ -26,7 +26,8 @@ import unnamed.BaseViewModel
 import unnamed.FeasibilityByRsuFragment
 import unnamed.FeasibilityEvent
 import unnamed.LayoutIds7
-import unnamed.LocationTask
+import com.google.android.gms.location.LocationSettingsResponse
+import com.google.android.gms.tasks.Task
 import unnamed.NetworkElementSearchFragment
 import unnamed.RsuBuildingsFragment
 import unnamed.StringResources3
@@ -71,10 +72,10 @@ class FeasibilityByRSUActivity : FeasibilityBaseActivity() {
 
     private fun promptUserForLocation() {
         val locationRequest = LocationRequest()
-        locationRequest.o1(1000L)
-        locationRequest.M1(100)
+        locationRequest.setInterval(1000L)
+        locationRequest.setPriority(100)
         val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
-        val task: LocationTask =
+        val task: Task<LocationSettingsResponse> =
             LocationServices.getSettingsClient(this).checkLocationSettings(builder.build())
 
         task.addOnCompleteListener { task ->
@@ -82,7 +83,7 @@ class FeasibilityByRSUActivity : FeasibilityBaseActivity() {
         }
     }
 
-    private fun handleLocationSettingsResult(task: LocationTask) {
+    private fun handleLocationSettingsResult(task: Task<LocationSettingsResponse>) {
         try {
             feasibilityByRSUViewModel.onViewEvent(
                 FeasibilityEvent.IsAtLocationEvent(true)

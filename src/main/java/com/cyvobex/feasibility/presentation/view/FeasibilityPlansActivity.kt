@@ -360,7 +360,7 @@ class FeasibilityPlansActivity : BaseActivity() {
 
     private fun promptUserForLocation() {
         val locationRequest = LocationRequest()
-        locationRequest.M1(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         val builder = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
         val task =
             LocationServices.getSettingsClient(this).checkLocationSettings(builder.build())

@@ -18,7 +18,7 @@ import unnamed.AgentCartData
 import unnamed.FeasibilityByAddressUseCase
 import unnamed.FeasibilityEvent
 import unnamed.RecommendedPlanUseCase
-import unnamed.WritableLiveData
+import androidx.lifecycle.MutableLiveData
 
 class FeasibilityByAddressViewModel(
     private val feasibilityByAddressUseCase: FeasibilityByAddressUseCase,
@@ -33,10 +33,10 @@ class FeasibilityByAddressViewModel(
      */
     private var lastAddress = ""
 
-    private val addressSuggestionsField by lazy { WritableLiveData<AddressSuggestions>() }
+    private val addressSuggestionsField by lazy { MutableLiveData<AddressSuggestions>() }
     val addressSuggestions: LiveData<AddressSuggestions> get() = addressSuggestionsField
 
-    private val nearestRsuField by lazy { WritableLiveData<NetworkElementResponse>() }
+    private val nearestRsuField by lazy { MutableLiveData<NetworkElementResponse>() }
     val nearestRsu: LiveData<NetworkElementResponse> get() = nearestRsuField
 
     private val loadingField by lazy { SingleLiveEvent<Boolean>() }

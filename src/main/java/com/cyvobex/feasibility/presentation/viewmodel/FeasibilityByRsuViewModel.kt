@@ -31,7 +31,7 @@ import unnamed.AgentCartData
 import unnamed.CommonItem
 import unnamed.FeasibilityByRSUUseCase
 import unnamed.FeasibilityEvent
-import unnamed.LocationTracker
+import unnamed.ReOpenTaskUseCase
 import unnamed.LocationUseCase
 import unnamed.PincodeDetailsUseCase
 import unnamed.RecommendedPlanUseCase
@@ -51,7 +51,7 @@ class FeasibilityByRsuViewModel(
     private val pincodeDetailsUseCase: PincodeDetailsUseCase,
     recommendedPlanUseCase: RecommendedPlanUseCase,
     private val feasibilityAppData: AgentCartData,
-    private val reOpenTaskUseCase: LocationTracker,
+    private val reOpenTaskUseCase: ReOpenTaskUseCase,
     subItemUseCase: FetchSubItemUseCase,
     private val geocoder: Geocoder,
 ) : FeasibilityBaseViewModel(recommendedPlanUseCase, subItemUseCase) {

@@ -22,8 +22,7 @@ import com.zalmevex.agilelabs.prepaid.utils.ProgressDialog;
 import com.zalmevex.agilelabs.prepaid.utils.Utils;
 
 import unnamed.CapturingAlertDialogBuilder;
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Base for prepaid fragments. It owns a shared loader, an alert and an error dialog, and sets
@@ -55,8 +54,8 @@ public class BaseFragment extends Fragment {
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.from(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     /**
@@ -282,7 +281,7 @@ public class BaseFragment extends Fragment {
                         });
             }
 
-            builder.title(false);
+            builder.setCancelable(false);
 
             alertDialog = builder.create();
             // Gravity places the window. The shorter overloads use Gravity.CENTER.

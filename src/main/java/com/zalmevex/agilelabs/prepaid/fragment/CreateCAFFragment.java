@@ -94,10 +94,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
-import unnamed.BroadcastManagerHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.CapturingAlertDialogBuilder;
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.Log2;
 import unnamed.ValidationHelper;
 
@@ -680,7 +679,7 @@ public class CreateCAFFragment extends BaseFragment implements
                     handleOperatorResponse(bean);
                 } catch (Exception e) {
                     Log2.error2("AndroidUtils", "AndroidUtils", e);
-                    Utils.toast(o().getResources().getString(R.string.mInternalServerError));
+                    Utils.toast(getActivity().getResources().getString(R.string.mInternalServerError));
                 }
             }
         });
@@ -737,10 +736,10 @@ public class CreateCAFFragment extends BaseFragment implements
             if (bean.getError().getErrorCode().equalsIgnoreCase("SUCCESS")) {
                 connectionType.setOperatorInfo(bean);
             } else {
-                dialogUtil.showDialog(o(), bean.getError().getErrorMessage(), "close", "", false, R.color.mpin_error_dialog_textcolor, R.color.mpin_error_dialog_bgcolor, onClickListener);
+                dialogUtil.showDialog(getActivity(), bean.getError().getErrorMessage(), "close", "", false, R.color.mpin_error_dialog_textcolor, R.color.mpin_error_dialog_bgcolor, onClickListener);
             }
         } else {
-            dialogUtil.showDialog(o(), getResources().getString(R.string.invalid_response), "close", "", false, R.color.mpin_error_dialog_textcolor, R.color.mpin_error_dialog_bgcolor, onClickListener);
+            dialogUtil.showDialog(getActivity(), getResources().getString(R.string.invalid_response), "close", "", false, R.color.mpin_error_dialog_textcolor, R.color.mpin_error_dialog_bgcolor, onClickListener);
         }
     }
 
@@ -846,12 +845,12 @@ public class CreateCAFFragment extends BaseFragment implements
      */
     private void openScannerActivity(final int scanCode) {
 
-        new CapturingAlertDialogBuilder(o())
+        new CapturingAlertDialogBuilder(getActivity())
                 .setMessage("Data Fetching Failed. Please retry.")
                 .setCancelable(false)
                 .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        startActivityForResult(PrepaidModule.get().getScannerActivity(o(), false), scanCode);
+                        startActivityForResult(PrepaidModule.get().getScannerActivity(getActivity(), false), scanCode);
                     }
                 })
                 .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -961,7 +960,7 @@ public class CreateCAFFragment extends BaseFragment implements
     }
 
     private void removeFocus() {
-        View v = o().getCurrentFocus();
+        View v = getActivity().getCurrentFocus();
         if (v != null) {
             v.clearFocus();
         }
@@ -1082,7 +1081,7 @@ public class CreateCAFFragment extends BaseFragment implements
             }
         } catch (Exception e) {
             e.printStackTrace();
-            PrepaidModule.get().goBack(o());
+            PrepaidModule.get().goBack(getActivity());
             Utils.toast("Something went wrong. Please retry(1001)");
         }
     }
@@ -1106,7 +1105,7 @@ public class CreateCAFFragment extends BaseFragment implements
             familyDetailsWrapper.setDeclaration(((PrepaidContainerFragment) getParentFragment()).getFamilyDetailsTnc());
         } catch (Exception e) {
             e.printStackTrace();
-            PrepaidModule.get().goBack(o());
+            PrepaidModule.get().goBack(getActivity());
             Utils.toast("Something went wrong. Please retry(1001)");
         }
     }
@@ -1138,7 +1137,7 @@ public class CreateCAFFragment extends BaseFragment implements
             }
         } catch (Exception e) {
             e.printStackTrace();
-            PrepaidModule.get().goBack(o());
+            PrepaidModule.get().goBack(getActivity());
             Utils.toast("Something went wrong. Please retry(1001)");
         }
     }
@@ -2133,7 +2132,7 @@ public class CreateCAFFragment extends BaseFragment implements
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // The fragment may be detached by the time a result arrives.
-        if (o() == null) {
+        if (getActivity() == null) {
             return;
         }
 
@@ -2306,13 +2305,13 @@ public class CreateCAFFragment extends BaseFragment implements
     @Override
     public void onPause() {
         super.onPause();
-        BroadcastManagerHelper.getInstance(getContext()).unregisterReceiver(otpReciever);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(otpReciever);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        BroadcastManagerHelper.getInstance(getContext()).registerReceiver(otpReciever, new IntentFilter("OTP_BROADCAST_ACTION"));
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(otpReciever, new IntentFilter("OTP_BROADCAST_ACTION"));
     }
 
     /**
@@ -2534,7 +2533,7 @@ public class CreateCAFFragment extends BaseFragment implements
 
 
     public void openSummaryFragment(AadhaarCreateCafResponseVO.Result result) {
-        PrepaidModule.get().openSummaryFragment(o(), result, connectionType.getMobileNumber(), alternateMobileNumber.getEditText().getText().toString(), connectionType.getSelectedConnectionType(), getUniqueId(), getFrcMaximumAmount(), connectionType.getPlan(), false, false, connectionType.getDonorOperator(), connectionType.getDonorCircle(), getTariffPlans());
+        PrepaidModule.get().openSummaryFragment(getActivity(), result, connectionType.getMobileNumber(), alternateMobileNumber.getEditText().getText().toString(), connectionType.getSelectedConnectionType(), getUniqueId(), getFrcMaximumAmount(), connectionType.getPlan(), false, false, connectionType.getDonorOperator(), connectionType.getDonorCircle(), getTariffPlans());
     }
 
     /**
@@ -2682,7 +2681,7 @@ public class CreateCAFFragment extends BaseFragment implements
         this.type = type;
         this.selectedProofType = selectedProofType;
         if (selectedProofType.isScannable()) {
-            startActivityForResult(PrepaidModule.get().getScannerActivity(o(), true), SCAN_AADHAAR_DATA);
+            startActivityForResult(PrepaidModule.get().getScannerActivity(getActivity(), true), SCAN_AADHAAR_DATA);
         }
     }
 
@@ -2887,7 +2886,7 @@ public class CreateCAFFragment extends BaseFragment implements
      * Opens the scanner with codeScan as the request code, so the result reaches the right field.
      */
     private void executeCameraPermision() {
-        startActivityForResult(PrepaidModule.get().getScannerActivity(o(), false), codeScan);
+        startActivityForResult(PrepaidModule.get().getScannerActivity(getActivity(), false), codeScan);
     }
 
     private HashMap<String, String> getAdditionalParams() {
@@ -3054,8 +3053,8 @@ public class CreateCAFFragment extends BaseFragment implements
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.from(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override
@@ -3199,7 +3198,7 @@ public class CreateCAFFragment extends BaseFragment implements
         @Override
         public void onReceive(Context context, Intent intent) {
             // Broadcasts can arrive after the fragment is detached.
-            if (o() == null)
+            if (getActivity() == null)
                 return;
             try {
                 String otp = intent.getExtras().getString("OTP");

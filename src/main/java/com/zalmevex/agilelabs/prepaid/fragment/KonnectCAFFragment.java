@@ -15,8 +15,7 @@ import com.zalmevex.agilelabs.prepaid.model.frc.FRPricePoint;
 
 import java.util.ArrayList;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * CAF creation form pre-filled from a KonnectBean passed in the arguments. It tags transactions
@@ -118,7 +117,7 @@ public class KonnectCAFFragment extends CreateCAFFragment {
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.from(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 }

@@ -15,8 +15,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Repush screen that reuses the repush form. It hides the proof, address, additional, referee, FnF
@@ -138,7 +137,7 @@ public class NpitRepushFragment extends RepushCafFragment {
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.from(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 }

@@ -30,8 +30,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.List;
 
-import unnamed.FragmentViewModelExtras;
-import unnamed.ContextElements;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Lets the user pick a number from the pre-booked grid or from search results, confirm it, and
@@ -87,13 +86,13 @@ public class PrepaidCYNFragment extends BaseFragment implements View.OnClickList
                 // SUCCESS with no numbers shows the server's message and leaves the last shown
                 // results in place.
                 if (vo.getResult() == null || vo.getResult().size() == 0) {
-                    dialogUtil.showDialog(o(), vo.getError().getErrorMessage(), "close", "", false, R.color.mpin_error_dialog_textcolor, R.color.mpin_error_dialog_bgcolor, onClickListener);
+                    dialogUtil.showDialog(getActivity(), vo.getError().getErrorMessage(), "close", "", false, R.color.mpin_error_dialog_textcolor, R.color.mpin_error_dialog_bgcolor, onClickListener);
                 } else {
                     availableNumbers = vo.getResult();
                     showAvailableNumbers();
                 }
             } else {
-                dialogUtil.showDialog(o(), vo.getError().getErrorMessage(), "close", "", false, R.color.mpin_error_dialog_textcolor, R.color.mpin_error_dialog_bgcolor, onClickListener);
+                dialogUtil.showDialog(getActivity(), vo.getError().getErrorMessage(), "close", "", false, R.color.mpin_error_dialog_textcolor, R.color.mpin_error_dialog_bgcolor, onClickListener);
                 selectedNumber = null;
                 wishList.setVisibility(View.GONE);
                 if (rvAvailableNumbers.getAdapter() != null)
@@ -121,13 +120,13 @@ public class PrepaidCYNFragment extends BaseFragment implements View.OnClickList
 
                 if (vo.getError().getErrorCode().equalsIgnoreCase("SUCCESS")) {
                     if (vo.getResult() == null || vo.getResult().size() == 0) {
-                        dialogUtil.showDialog(o(), vo.getError().getErrorMessage(), "close", "", false, R.color.mpin_error_dialog_textcolor, R.color.mpin_error_dialog_bgcolor, onClickListener);
+                        dialogUtil.showDialog(getActivity(), vo.getError().getErrorMessage(), "close", "", false, R.color.mpin_error_dialog_textcolor, R.color.mpin_error_dialog_bgcolor, onClickListener);
                     } else {
                         preBookedNumbers = vo.getResult();
                         showPreBookedNumbers();
                     }
                 } else {
-                    dialogUtil.showDialog(o(), vo.getError().getErrorMessage(), "close", "", false, R.color.mpin_error_dialog_textcolor, R.color.mpin_error_dialog_bgcolor, onClickListener);
+                    dialogUtil.showDialog(getActivity(), vo.getError().getErrorMessage(), "close", "", false, R.color.mpin_error_dialog_textcolor, R.color.mpin_error_dialog_bgcolor, onClickListener);
                     selectedNumber = null;
                 }
             }
@@ -166,10 +165,10 @@ public class PrepaidCYNFragment extends BaseFragment implements View.OnClickList
         // The available grid always has two columns, while the pre-booked grid takes its count
         // from a resource.
         int column = 2;
-        int spacing = o().getResources().getDimensionPixelSize(R.dimen.cyn_column_spacing);
+        int spacing = getActivity().getResources().getDimensionPixelSize(R.dimen.cyn_column_spacing);
         rvAvailableNumbers.addItemDecoration(new CYNItemDecoration(spacing, column));
-        CYNNumberAdapter cynNumberAdapter = new CYNNumberAdapter(o(), availableNumbers);
-        GridLayoutManager layoutManager = new GridLayoutManager(o(), column);
+        CYNNumberAdapter cynNumberAdapter = new CYNNumberAdapter(getActivity(), availableNumbers);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), column);
         rvAvailableNumbers.setLayoutManager(layoutManager);
         rvAvailableNumbers.setAdapter(cynNumberAdapter);
         cynNumberAdapter.setOnItemClickListener(new CYNNumberAdapter.OnItemClickListener() {
@@ -189,11 +188,11 @@ public class PrepaidCYNFragment extends BaseFragment implements View.OnClickList
         // The "no reserved numbers" label is hidden only once a non-empty list arrives.
         noReservedNumber.setVisibility(View.GONE);
         rvPreBookedNumbers.setVisibility(View.VISIBLE);
-        int column = o().getResources().getInteger(R.integer.number_gridview_count);
-        int spacing = o().getResources().getDimensionPixelSize(R.dimen.cyn_column_spacing);
+        int column = getActivity().getResources().getInteger(R.integer.number_gridview_count);
+        int spacing = getActivity().getResources().getDimensionPixelSize(R.dimen.cyn_column_spacing);
         rvPreBookedNumbers.addItemDecoration(new CYNItemDecoration(spacing, column));
-        CYNNumberAdapter cynNumberAdapter = new CYNNumberAdapter(o(), preBookedNumbers);
-        GridLayoutManager layoutManager = new GridLayoutManager(o(), column);
+        CYNNumberAdapter cynNumberAdapter = new CYNNumberAdapter(getActivity(), preBookedNumbers);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), column);
         rvPreBookedNumbers.setLayoutManager(layoutManager);
         rvPreBookedNumbers.setAdapter(cynNumberAdapter);
         cynNumberAdapter.setOnItemClickListener(new CYNNumberAdapter.OnItemClickListener() {
@@ -365,8 +364,8 @@ public class PrepaidCYNFragment extends BaseFragment implements View.OnClickList
 
     @NonNull
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.from(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

@@ -65,15 +65,14 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.ContextElements;
-import unnamed.DiskCacheStrategy;
-import unnamed.EventBus;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ExceptionMessages;
-import unnamed.FragmentViewModelExtras;
-import unnamed.ImageLoader;
-import unnamed.LocationCallbackBase;
-import unnamed.ModuleInitializer;
-import unnamed.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.google.android.gms.location.LocationCallback;
+import com.androidnetworking.AndroidNetworking;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ResponseListener2;
 
 /**
@@ -197,7 +196,7 @@ public class PrepaidContainerFragment extends BaseFragment {
     /**
      * Null results are ignored. Every other batch passes its last location to updateLocation.
      */
-    private LocationCallbackBase locationUpdateListener = new LocationCallbackBase() {
+    private LocationCallback locationUpdateListener = new LocationCallback() {
         @Override
         public void onLocationResult(LocationResult locationResult) {
             super.onLocationResult(locationResult);
@@ -386,7 +385,7 @@ public class PrepaidContainerFragment extends BaseFragment {
                 Utils.log("Please Retake " + wrapper.getImageType());
                 // Resets the preview to the upload placeholder so the user sees that a retake is
                 // needed.
-                ImageLoader.with(this).load(R.drawable.fn_upload).apply(RequestOptions.create().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.DATA)).into(wrapper.getImageView().getImageView());
+                Glide.with(this).load(R.drawable.fn_upload).apply(new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.DATA)).into(wrapper.getImageView().getImageView());
                 listener.onWebserviceFailed("Please Retake " + wrapper.getImageType());
                 return;
             }
@@ -420,9 +419,9 @@ public class PrepaidContainerFragment extends BaseFragment {
         // Latitude and longitude go through roundTo3Decimal, or are sent as empty strings when the
         // wrapper has no location. docType is sent under two names. captureTime is the epoch
         // millis at the time of this call.
-        ModuleInitializer.upload(uploadPath)
+        AndroidNetworking.upload(uploadPath)
             .addMultipartFile("imageValue", wrapper.isSame() ? new File(PrepaidModule.get().getContext().getFilesDir(), "empty_file" + ".jpg") : new File(wrapper.getImageName()))
-        .addMultipartParameter("interactionId", interactionId).addMultipartParameter("imageType", wrapper.getImageType()).addMultipartParameter("latitude", wrapper.getLocation() == null ? "" : Utils.roundTo3Decimal(wrapper.getLocation().getLatitude())).addMultipartParameter("longitude", wrapper.getLocation() == null ? "" : Utils.roundTo3Decimal(wrapper.getLocation().getLongitude())).addMultipartParameter("imageSameAsPoa", "" + wrapper.isSame()).addMultipartParameter("operation", operation).addMultipartParameter("lob", "prepaid").addMultipartParameter("docType", wrapper.getDocType()).addMultipartParameter("documentType", wrapper.getDocType()).addMultipartParameter("captureTime", "" + System.currentTimeMillis()).addHeaders(PrepaidNetworkController.get().getHeaderParam()).addHeader("Content-Type", "multipart/form-data").asMultipart().setPriority(Priority.IMMEDIATE).setOkHttpClient(okHttpClient).build().getAs(UploadImageResponse.class, new ResponseListener2<UploadImageResponse>() {
+        .addMultipartParameter("interactionId", interactionId).addMultipartParameter("imageType", wrapper.getImageType()).addMultipartParameter("latitude", wrapper.getLocation() == null ? "" : Utils.roundTo3Decimal(wrapper.getLocation().getLatitude())).addMultipartParameter("longitude", wrapper.getLocation() == null ? "" : Utils.roundTo3Decimal(wrapper.getLocation().getLongitude())).addMultipartParameter("imageSameAsPoa", "" + wrapper.isSame()).addMultipartParameter("operation", operation).addMultipartParameter("lob", "prepaid").addMultipartParameter("docType", wrapper.getDocType()).addMultipartParameter("documentType", wrapper.getDocType()).addMultipartParameter("captureTime", "" + System.currentTimeMillis()).addHeaders(PrepaidNetworkController.get().getHeaderParam()).addHeaders("Content-Type", "multipart/form-data").setPriority(Priority.IMMEDIATE).setOkHttpClient(okHttpClient).build().getAsObject(UploadImageResponse.class, new ResponseListener2<UploadImageResponse>() {
             @Override
             public void onError(ANError error) {
                 if (error != null) {
@@ -709,8 +708,8 @@ public class PrepaidContainerFragment extends BaseFragment {
                 .writeTimeout(60, TimeUnit.SECONDS)
                 .build();
         String uploadPath = EcafConstants.ECAF_COMMONS_IMAGE_WHITE_BG_OPERATION_MULTI_PART;
-        ModuleInitializer.upload(uploadPath)
-    .addMultipartFile("image", path).addHeaders(PrepaidNetworkController.get().getHeaderParam()).addHeader("Content-Type", "multipart/form-data").asMultipart().setPriority(Priority.IMMEDIATE).setOkHttpClient(okHttpClient).build().getAs(UploadImageWhiteBGResponse.class, new ResponseListener2<UploadImageWhiteBGResponse>() {
+        AndroidNetworking.upload(uploadPath)
+    .addMultipartFile("image", path).addHeaders(PrepaidNetworkController.get().getHeaderParam()).addHeaders("Content-Type", "multipart/form-data").setPriority(Priority.IMMEDIATE).setOkHttpClient(okHttpClient).build().getAsObject(UploadImageWhiteBGResponse.class, new ResponseListener2<UploadImageWhiteBGResponse>() {
             @Override
             public void onError(ANError error) {
                 if (error != null) {
@@ -881,8 +880,8 @@ public class PrepaidContainerFragment extends BaseFragment {
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.create(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     public String getFamilyDetailsTnc() {

@@ -12,8 +12,7 @@ import com.zalmevex.agilelabs.prepaid.utils.Utils;
 
 import java.util.ArrayList;
 
-import unnamed.FragmentViewModelExtras;
-import unnamed.ContextElements;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Reconnection variant of CAF creation. It requires NPIT data, attaches it to the request, tags
@@ -89,7 +88,7 @@ public class ReconnectionCAFFragment extends CreateCAFFragment{
 
     @NonNull
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.from(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 }

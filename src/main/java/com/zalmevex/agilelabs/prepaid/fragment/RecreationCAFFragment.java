@@ -22,10 +22,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageLoadOptions;
-import unnamed.DiskCacheMode;
-import unnamed.ImageLoader;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 
 public class RecreationCAFFragment extends CreateCAFFragment {
 
@@ -219,14 +219,14 @@ public class RecreationCAFFragment extends CreateCAFFragment {
     }
 
     private void loadImage(String imageName, ProgressImageView imageView) {
-        ImageRequestBuilder<Drawable> requestBuilder = ImageLoader.with(this)
+        RequestBuilder<Drawable> requestBuilder = Glide.with(this)
                 .load(new File(pictureSaveFolderPath, imageName));
         // A missing or unreadable file shows the upload drawable instead of an empty view.
-        requestBuilder.apply(ImageLoadOptions.create()
+        requestBuilder.apply(new RequestOptions()
                 .placeholder(R.drawable.fn_upload)
                 .error(R.drawable.fn_upload)
                 .skipMemoryCache(false)
-                .diskCacheStrategy(DiskCacheMode.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
         ).into(imageView.getImageView());
     }
 }

@@ -34,8 +34,7 @@ import com.zalmevex.agilelabs.prepaid.widgets.ClickToSelectEditText;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ValidationHelper;
 
 public class RepushCafFragment extends CreateCAFFragment {
@@ -571,7 +570,7 @@ public class RepushCafFragment extends CreateCAFFragment {
 
     @Override
     public void openSummaryFragment(AadhaarCreateCafResponseVO.Result result) {
-        PrepaidModule.get().openSummaryFragment(this.o(),
+        PrepaidModule.get().openSummaryFragment(this.getActivity(),
                 result,
                 connectionType.getMobileNumber(),
                 alternateMobileNumber.getEditText().getText().toString(),
@@ -646,8 +645,8 @@ public class RepushCafFragment extends CreateCAFFragment {
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.create(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

@@ -90,13 +90,12 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.UUID;
 
-import unnamed.BroadcastManagerHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.DialogUtils;
-import unnamed.FragmentViewModelExtras;
 import unnamed.Log2;
-import unnamed.RedAlertDialog;
+import com.github.javiersantos.materialstyleddialogs.MaterialStyledDialog;
 import unnamed.ValidationHelper;
-import unnamed.ViewModelCreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Screen for the SIM swap CAF journey. The customer number is validated to get a CAF number, the
@@ -151,7 +150,7 @@ public class SimSwapCAFFragment extends BaseFragment implements View.OnClickList
     private boolean enableESIM, enabledBlankSim;
     private Boolean imageValidated = false;
     private View damageSimContainer, lostSimContainer;
-    private RedAlertDialog.Builder redAlert;
+    private MaterialStyledDialog.Builder redAlert;
     private ArrayAdapter<String> adapter;
     private AutoCompleteTextView lostCityTv;
     private View enableContainer;
@@ -911,7 +910,7 @@ public class SimSwapCAFFragment extends BaseFragment implements View.OnClickList
                         etSimNumber.setText(qrsimBean.getSimNo().replaceAll("[^\\d.]", ""));
                     }
                 } catch (Exception e) {
-                    Log2.error("AndroidUtils", "AndroidUtils", e);
+                    Log2.error2("AndroidUtils", "AndroidUtils", e);
                     etSimNumber.setText(qrsimBean.getSimNo());
                 }
             }
@@ -1091,14 +1090,14 @@ public class SimSwapCAFFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onPause() {
         super.onPause();
-        BroadcastManagerHelper.getInstance(getContext()).unregisterReceiver(otpReciever);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(otpReciever);
     }
 
 
     @Override
     public void onResume() {
         super.onResume();
-        BroadcastManagerHelper.getInstance(getContext()).registerReceiver(otpReciever, new IntentFilter("OTP_BROADCAST_ACTION"));
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(otpReciever, new IntentFilter("OTP_BROADCAST_ACTION"));
     }
 
 
@@ -1372,7 +1371,7 @@ public class SimSwapCAFFragment extends BaseFragment implements View.OnClickList
         if (getActivity() == null) {
             return;
         }
-        RedAlertDialog.Builder builder = redAlert = new RedAlertDialog.Builder(getActivity())
+        MaterialStyledDialog.Builder builder = redAlert = new MaterialStyledDialog.Builder(getActivity())
                 .setTitle("Mismatch!")
                 .setDescription(message)
                 .setHeaderColor(R.color.aadhaarRed)
@@ -1680,7 +1679,7 @@ public class SimSwapCAFFragment extends BaseFragment implements View.OnClickList
                 try {
                     handleNumberInfoResponse(response);
                 } catch (Exception e) {
-                    Log2.error("AndroidUtils", "AndroidUtils", e);
+                    Log2.error2("AndroidUtils", "AndroidUtils", e);
                     Utils.toast(getActivity().getResources().getString(R.string.mInternalServerError));
                 }
             }
@@ -1794,8 +1793,8 @@ public class SimSwapCAFFragment extends BaseFragment implements View.OnClickList
 
 
     @Override
-    public ViewModelCreationExtras getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.of(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
 
@@ -2003,7 +2002,7 @@ public class SimSwapCAFFragment extends BaseFragment implements View.OnClickList
                 try {
                     setFetchedDetails(response, customerProfileNonAadhaarRequest);
                 } catch (Exception e) {
-                    Log2.error("AndroidUtils", "AndroidUtils", e);
+                    Log2.error2("AndroidUtils", "AndroidUtils", e);
                     Utils.toast(getActivity().getResources().getString(R.string.mInternalServerError));
                 }
             }

@@ -18,9 +18,9 @@ import com.library.applicationcontroller.network.exceptionHandler.ErrorCodeConst
 
 import java.lang.reflect.Type;
 
-import unnamed.ResponseProcessor;
+import unnamed.ResponseParser;
 
-public class AadhaarConsumeResponseVO implements ResponseProcessor {
+public class AadhaarConsumeResponseVO implements ResponseParser {
 
 
     private class ByteArrayToBase64TypeAdapter implements JsonDeserializer<byte[]> {

@@ -9,7 +9,7 @@ import android.telephony.SmsMessage;
 import com.zalmevex.agilelabs.prepaid.PrepaidModule;
 import com.zalmevex.agilelabs.prepaid.utils.Utils;
 
-import unnamed.BroadcastManagerHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class SmsReceiver extends BroadcastReceiver {
   private static final String SMS_ORIGIN = "121";
@@ -102,11 +102,11 @@ public class SmsReceiver extends BroadcastReceiver {
     // The raw concatenated body goes out unparsed on both the prepaid and postpaid actions.
     Intent broadCastIntent = new Intent("OTP_BROADCAST_ACTION");
     broadCastIntent.putExtra("OTP", msg.toString());
-    BroadcastManagerHelper.getInstance(context).sendBroadcast(broadCastIntent);
+    LocalBroadcastManager.getInstance(context).sendBroadcast(broadCastIntent);
 
     // Broadcast for Post Paid OTP
     broadCastIntent = new Intent("OTP_BROADCAST_ACTION_POSTPAID");
     broadCastIntent.putExtra("OTP", msg.toString());
-    BroadcastManagerHelper.getInstance(context).sendBroadcast(broadCastIntent);
+    LocalBroadcastManager.getInstance(context).sendBroadcast(broadCastIntent);
   }
 }

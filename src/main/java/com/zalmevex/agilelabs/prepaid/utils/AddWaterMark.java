@@ -10,7 +10,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 
 import com.zalmevex.agilelabs.prepaid.PrepaidModule;
-import com.google.firebase.ml.vision.a;
+import com.google.firebase.ml.vision.FirebaseVision;
 
 import java.io.File;
 import java.io.IOException;
@@ -18,13 +18,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import unnamed.FrameMetadata;
-import unnamed.InputImage;
-import unnamed.OnFailureListener;
-import unnamed.OnSuccessListener;
-import unnamed.TextRecognizer;
-import unnamed.VisionText;
-import unnamed.ExifStreamReader;
+import com.google.firebase.ml.vision.common.FirebaseVisionImageMetadata;
+import com.google.firebase.ml.vision.common.FirebaseVisionImage;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.ml.vision.text.FirebaseVisionTextRecognizer;
+import com.google.firebase.ml.vision.text.FirebaseVisionText;
+import androidx.exifinterface.media.ExifInterface;
 import unnamed.Logger5;
 
 /**
@@ -44,10 +44,10 @@ public class AddWaterMark extends AsyncTask<Void, Integer, Boolean> {
     private final Bitmap bitmap;
     private final AddWaterMarkListener listener;
     protected HashMap<String, Object> exifInterfaceData = new HashMap<>();
-    private final TextRecognizer detectorTR;
+    private final FirebaseVisionTextRecognizer detectorTR;
     private final File imageFile;
-    private InputImage image;
-    private FrameMetadata metadata;
+    private FirebaseVisionImage image;
+    private FirebaseVisionImageMetadata metadata;
 
     /**
      * With this constructor bitmap stays null, so doInBackground decodes imageFile itself. The POS
@@ -67,7 +67,7 @@ public class AddWaterMark extends AsyncTask<Void, Integer, Boolean> {
         this.bitmap = null;
         this.interactionIdString = interactionIdString;
         this.cafNumberString = cafNumberString;
-        detectorTR = a.a().c();
+        detectorTR = FirebaseVision.getInstance().getOnDeviceTextRecognizer();
     }
 
     private Bitmap addWaterMark2(Bitmap inputBitmap) {
@@ -100,7 +100,7 @@ public class AddWaterMark extends AsyncTask<Void, Integer, Boolean> {
      */
     private boolean isWatermarked(File downloadFile) {
         try {
-            ExifStreamReader exifInt = new ExifStreamReader(downloadFile.toString());
+            ExifInterface exifInt = new ExifInterface(downloadFile.toString());
 
             if (lapuNumber.equalsIgnoreCase(exifInt.getAttribute("ImageDescription"))) {
                 return true;
@@ -121,19 +121,19 @@ public class AddWaterMark extends AsyncTask<Void, Integer, Boolean> {
 
     private void readFromBitmap(
             Bitmap bitmap,
-            OnSuccessListener<? super VisionText> onSuccessListener,
+            OnSuccessListener<? super FirebaseVisionText> onSuccessListener,
             OnFailureListener onFailureListener) {
         try {
             metadata =
-                    new FrameMetadata.Builder()
+                    new FirebaseVisionImageMetadata.Builder()
                             .setWidth(bitmap.getWidth())
                             .setHeight(bitmap.getHeight())
                             .setFormat(ImageFormat.NV21)
                             .setRotation(0)
                             .build();
-            image = InputImage.fromBitmap(bitmap);
+            image = FirebaseVisionImage.fromBitmap(bitmap);
 
-            detectorTR.process(image).addOnSuccessListener(onSuccessListener).addOnFailureListener(onFailureListener);
+            detectorTR.processImage(image).addOnSuccessListener(onSuccessListener).addOnFailureListener(onFailureListener);
         } catch (Exception ex) {
             // If recognition cannot be started, success is reported with null, and the listener
             // then gets true.
@@ -191,9 +191,9 @@ public class AddWaterMark extends AsyncTask<Void, Integer, Boolean> {
                         Bitmap bitMap = BitmapFactory.decodeFile(imageFile.getPath(), Utils.bitmapOptions());
                         readFromBitmap(
                                 bitMap,
-                                new OnSuccessListener<VisionText>() {
+                                new OnSuccessListener<FirebaseVisionText>() {
                                     @Override
-                                    public void onSuccess(VisionText firebaseVisionText) {
+                                    public void onSuccess(FirebaseVisionText firebaseVisionText) {
                                         // Null means recognition could not run, and this counts as
                                         // success. Only recognized text that matches none of the
                                         // items fails.
@@ -253,7 +253,7 @@ public class AddWaterMark extends AsyncTask<Void, Integer, Boolean> {
         this.interactionIdString = interactionIdString;
         this.cafNumberString = cafNumberString;
         agentName = PrepaidModule.get().getUserName();
-        detectorTR = a.a().c();
+        detectorTR = FirebaseVision.getInstance().getOnDeviceTextRecognizer();
     }
 
     public interface AddWaterMarkListener {

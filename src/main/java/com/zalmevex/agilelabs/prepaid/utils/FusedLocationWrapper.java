@@ -13,9 +13,9 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 
-import unnamed.FusedLocationClient;
-import unnamed.LocationCallbackBase;
-import unnamed.OnFailureListener;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Wraps the fused location client. init() must run before startLocationUpdates, because the client
@@ -23,7 +23,7 @@ import unnamed.OnFailureListener;
  */
 public class FusedLocationWrapper {
 
-    private FusedLocationClient client;
+    private FusedLocationProviderClient client;
     private final Context context;
     private final FusedListener listener;
     // The minimum time between updates in milliseconds
@@ -49,14 +49,14 @@ public class FusedLocationWrapper {
 
 
     /**
-     * Passes MIN_TIME_BW_UPDATES (1000 * 60 * 1 = 60000 ms, one minute) to both o1 and h1.
+     * Passes MIN_TIME_BW_UPDATES (1000 * 60 * 1 = 60000 ms, one minute) to both setInterval and setFastestInterval.
      */
     private LocationRequest getLocationRequest() {
         // 102: balanced power accuracy priority
         LocationRequest mLocationRequest = new LocationRequest()
-                .o1(MIN_TIME_BW_UPDATES)
-                .h1(MIN_TIME_BW_UPDATES)
-                .M1(102);
+                .setInterval(MIN_TIME_BW_UPDATES)
+                .setFastestInterval(MIN_TIME_BW_UPDATES)
+                .setPriority(102);
         return mLocationRequest;
     }
 
@@ -107,7 +107,7 @@ public class FusedLocationWrapper {
      */
 
     @SuppressLint("MissingPermission")
-    public void startLocationUpdates(final LocationCallbackBase callback) {
+    public void startLocationUpdates(final LocationCallback callback) {
 
         // Both the network and GPS providers must be enabled. If either is off, locationOff is
         // reported.
@@ -131,7 +131,7 @@ public class FusedLocationWrapper {
             return;
 
         client.requestLocationUpdates(getLocationRequest(), callback, null)
-                .e(new OnFailureListener() {
+                .addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
                         e.printStackTrace();
@@ -148,12 +148,12 @@ public class FusedLocationWrapper {
      *
      * @param callback Callback from where the location updates has to be stopped
      */
-    public void stopLocationUpdates(LocationCallbackBase callback) {
+    public void stopLocationUpdates(LocationCallback callback) {
 
         if (client == null)
             return;
 
-        client.removeUpdates(callback);
+        client.removeLocationUpdates(callback);
         // The client is dropped after removal, so init() must be called again before updates can
         // restart.
         client = null;

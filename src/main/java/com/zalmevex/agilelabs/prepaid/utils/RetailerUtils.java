@@ -65,7 +65,7 @@ public class RetailerUtils {
                     onClickListener.onClick(null);
             }
         });
-        alertDialogBuilder.title(false);
+        alertDialogBuilder.setCancelable(false);
         alertDialogBuilder.create().show();
     }
 

@@ -54,7 +54,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import unnamed.ExifStreamReader;
+import androidx.exifinterface.media.ExifInterface;
 
 public class Utils {
 
@@ -1087,7 +1087,7 @@ public class Utils {
 
         File file = new File(imagePath);
         if (file.exists()) {
-            ExifStreamReader exifInterface = new ExifStreamReader(imagePath);
+            ExifInterface exifInterface = new ExifInterface(imagePath);
             for (String key : exifMap.keySet()) {
                 Utils.log(key + " : " + exifMap.get(key));
                 exifInterface.setAttribute(key, "" + exifMap.get(key));

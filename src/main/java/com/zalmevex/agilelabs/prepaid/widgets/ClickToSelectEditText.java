@@ -14,10 +14,10 @@ import java.util.List;
 
 /**
  * Text field that works as a pick-list: it is not focusable, so a tap opens a dialog of the item
- * labels instead of a keyboard. Picking a row shows its label, records its index and tells the
+ * labels (a Listable's label, any other item's text) instead of a keyboard. Picking a row shows its label, records its index and tells the
  * listener.
  */
-public class ClickToSelectEditText<T extends ClickToSelectEditText.Listable> extends TextInputEditText {
+public class ClickToSelectEditText<T> extends TextInputEditText {
 
     List<T> items;
     CharSequence[] labels;
@@ -68,7 +68,7 @@ public class ClickToSelectEditText<T extends ClickToSelectEditText.Listable> ext
         labels = new CharSequence[items.size()];
         int i = 0;
         for (T item : items) {
-            labels[i++] = item.getLabel();
+            labels[i++] = item instanceof Listable ? ((Listable) item).getLabel() : String.valueOf(item);
         }
         setOnClickListener(new View.OnClickListener() {
             @Override
@@ -96,6 +96,12 @@ public class ClickToSelectEditText<T extends ClickToSelectEditText.Listable> ext
         }
     }
 
+    /** Clears the shown pick, so no item is selected until one is picked again. */
+    public void removeSelection() {
+        selectedIndex = -1;
+        setText("");
+    }
+
     /** Stops the pick dialog, for a field that is typed into instead. */
     public void removeClickListener() {
         setOnClickListener(null);
@@ -110,6 +116,6 @@ public class ClickToSelectEditText<T extends ClickToSelectEditText.Listable> ext
     }
 
     public interface Listable {
-        String getLabel();
+        CharSequence getLabel();
     }
 }

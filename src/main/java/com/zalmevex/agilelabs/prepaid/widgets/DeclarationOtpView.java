@@ -252,7 +252,7 @@ public class DeclarationOtpView extends RelativeLayout implements View.OnClickLi
         if (Build.VERSION.SDK_INT < 23) {
             sendOtpClick();
         } else {
-            Dexter.withActivity(listener.getFragment().o())
+            Dexter.withActivity(listener.getFragment().getActivity())
                     .withPermission(Manifest.permission.RECEIVE_SMS)
                     .withListener(new PermissionListener() {
                         @Override
@@ -273,7 +273,7 @@ public class DeclarationOtpView extends RelativeLayout implements View.OnClickLi
                                         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                         Uri uri = Uri.fromParts("package", getContext().getPackageName(), null);
                                         intent.setData(uri);
-                                        listener.getFragment().o().startActivity(intent);
+                                        listener.getFragment().getActivity().startActivity(intent);
                                     } catch (Exception e) {
                                         Utils.toast("Something went wrong. Please try again!");
                                     }

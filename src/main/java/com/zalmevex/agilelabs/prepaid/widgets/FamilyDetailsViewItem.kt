@@ -159,7 +159,7 @@ class FamilyDetailsViewItem @JvmOverloads constructor(context: Context, attrs: A
         // The self relation copies the customer's name from the listener and locks the field; any
         // other relation unlocks it.
         if (wrapperView != null && index == wrapperView?.getRelationShipIndexForSelf()) {
-            familyMemberNameTIET.setText(wrapperView?.listener?.customerName)
+            familyMemberNameTIET.setText(wrapperView?.listener?.getCustomerName())
             familyMemberNameTIET.isEnabled = false
         } else
             familyMemberNameTIET.isEnabled = true
@@ -170,7 +170,7 @@ class FamilyDetailsViewItem @JvmOverloads constructor(context: Context, attrs: A
         wrapperView?.showLoader()
         PrepaidNetworkController.get().operatorInfo(
             number,
-            object : WebResponseWrapper<AadhaarOperatorResponseBean>(wrapperView?.listener?.fragment) {
+            object : WebResponseWrapper<AadhaarOperatorResponseBean>(wrapperView?.listener?.getFragment()) {
                 override fun onWebserviceSuccess(responseBean: AadhaarOperatorResponseBean?) {
                     wrapperView?.hideLoader()
                     responseBean?.result?.operatorName?.let {
@@ -217,7 +217,7 @@ class FamilyDetailsViewItem @JvmOverloads constructor(context: Context, attrs: A
 
     fun getOperatorIndex(operatorName: String): Int {
         // Exact, case-sensitive label match; -1 when no label matches or no wrapper is set.
-        return wrapperView?.operatorNameList?.indexOfFirst {
+        return wrapperView?.getOperatorNameList()?.indexOfFirst {
             operatorName == it.label
         } ?: -1
     }

@@ -101,7 +101,7 @@ class FamilyDetailsWrapperView : LinearLayout {
             // revalidating.
             familyDetailsDeclarationCheckbox!!.isChecked = false
             incomeDetailsView!!.visibility = View.VISIBLE
-            incomeDetailsView!!.wrapper = this@FamilyDetailsWrapperView
+            incomeDetailsView!!.setWrapper(this@FamilyDetailsWrapperView)
             incomeDetailsView!!.setListItemsToView(getIncomeList())
         }
 
@@ -248,14 +248,14 @@ class FamilyDetailsWrapperView : LinearLayout {
 
             // Names are lowercased so that case-only differences don't count as separate people.
             // Repeating one name under the same relation is allowed.
-            when (familyDetailsViewItem.getMemberRelationship()) {
-                "Father" -> fatherNameSet.add(familyDetailsViewItem.getMemberName().lowercase())
-                "Mother" -> motherNameSet.add(familyDetailsViewItem.getMemberName().lowercase())
-                "Husband" -> husbandNameSet.add(familyDetailsViewItem.getMemberName().lowercase())
-                "Wife" -> wifeNameSet.add(familyDetailsViewItem.getMemberName().lowercase())
+            when (familyDetailsViewItem.memberRelationship) {
+                "Father" -> fatherNameSet.add(familyDetailsViewItem.memberName.lowercase())
+                "Mother" -> motherNameSet.add(familyDetailsViewItem.memberName.lowercase())
+                "Husband" -> husbandNameSet.add(familyDetailsViewItem.memberName.lowercase())
+                "Wife" -> wifeNameSet.add(familyDetailsViewItem.memberName.lowercase())
             }
 
-            val ph = familyDetailsViewItem.getMemberPhoneNumber()
+            val ph = familyDetailsViewItem.memberPhoneNumber
             // Phone numbers are compared as exact strings, and the first repeat stops validation.
             if(mobileNumberSet.contains(ph)){
                 Utils.toast("You can not enter same mobile number for multiple family members")
@@ -263,19 +263,19 @@ class FamilyDetailsWrapperView : LinearLayout {
             }
             mobileNumberSet.add(ph)
 
-            if(familyDetailsViewItem.getMemberRelationship() == "Father" ||
-                familyDetailsViewItem.getMemberRelationship() == "Husband") {
-                parentsNameSet.add(familyDetailsViewItem.getMemberRelationship())
-                segregationNameSet.add(familyDetailsViewItem.getMemberName().lowercase())
+            if(familyDetailsViewItem.memberRelationship == "Father" ||
+                familyDetailsViewItem.memberRelationship == "Husband") {
+                parentsNameSet.add(familyDetailsViewItem.memberRelationship)
+                segregationNameSet.add(familyDetailsViewItem.memberName.lowercase())
             }
 
-            if(operatorMap.containsKey(familyDetailsViewItem.getMemberOperator().lowercase()))
+            if(operatorMap.containsKey(familyDetailsViewItem.memberOperator.lowercase()))
                 // Counts start at 1 on first sight and go up by one after that, so three "Jio"
                 // members give "jio" = 3. The ?: 1 fallback is never reached because containsKey
                 // was checked first.
-                operatorMap[familyDetailsViewItem.getMemberOperator().lowercase()] =
-                    (operatorMap[familyDetailsViewItem.getMemberOperator().lowercase()] ?: 1) + 1 else
-                operatorMap[familyDetailsViewItem.getMemberOperator().lowercase()] =
+                operatorMap[familyDetailsViewItem.memberOperator.lowercase()] =
+                    (operatorMap[familyDetailsViewItem.memberOperator.lowercase()] ?: 1) + 1 else
+                operatorMap[familyDetailsViewItem.memberOperator.lowercase()] =
                     1
 
         }
@@ -340,21 +340,21 @@ class FamilyDetailsWrapperView : LinearLayout {
         val list = ArrayList<FamilyDetailBean>()
         familyMemberList.forEach {
             val detailBean = FamilyDetailBean()
-            detailBean.mobileNumber = it.getMemberPhoneNumber()
-            detailBean.name = it.getMemberName()
-            detailBean.operator = it.getMemberOperator()
-            detailBean.relation = it.getMemberRelationship()
+            detailBean.mobileNumber = it.memberPhoneNumber
+            detailBean.name = it.memberName
+            detailBean.operator = it.memberOperator
+            detailBean.relation = it.memberRelationship
             list.add(detailBean)
         }
 
         return list
     }
 
-    fun getMultipleConnectionReason() = incomeDetailsView!!.getReasonForMultipleConnections()
+    fun getMultipleConnectionReason() = incomeDetailsView!!.reasonForMultipleConnections
 
-    fun getIndividualIncome() = incomeDetailsView!!.getIndividualIncome()
+    fun getIndividualIncome() = incomeDetailsView!!.individualIncome
 
-    fun getFamilyIncome() = incomeDetailsView!!.getFamilyIncome()
+    fun getFamilyIncome() = incomeDetailsView!!.familyIncome
 
     fun isMultipleConnection() = radioYes!!.isChecked
 
@@ -404,7 +404,7 @@ class FamilyDetailsWrapperView : LinearLayout {
         setDeclarationText(name, declarationText)
         familyMemberList.forEach{
             // Members marked "Self" carry the customer's own name, so they follow name changes.
-            if(it.getMemberRelationship() == "Self"){
+            if(it.memberRelationship == "Self"){
                 it.setName(name)
             }
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.zalmevex.agilelabs.prepaid.R;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Image tile with a loading spinner, a status indicator and an optional title read from XML
@@ -79,7 +79,7 @@ public class ProgressImageView extends FrameLayout {
     }
 
     public void reset() {
-        ImageLoader.with(ProgressImageView.this).load(R.drawable.fn_upload).into(imageView);
+        Glide.with(ProgressImageView.this).load(R.drawable.fn_upload).into(imageView);
     }
 
     public void setImageResource(int resId) {

@@ -26,7 +26,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Two-sided proof-of-identity or proof-of-address form. Both images are files in getFilesDir()
@@ -196,8 +196,8 @@ public class ProofDocumentView extends RelativeLayout implements CompoundButton.
         proofIssuedLocation.getEditText().setText("");
         issuingAuthority.getEditText().setText("");
         deleteFiles();
-        ImageLoader.with(this).load(R.drawable.fn_upload).into(proofImageFront.getImageView());
-        ImageLoader.with(this).load(R.drawable.fn_upload).into(proofImageBack.getImageView());
+        Glide.with(this).load(R.drawable.fn_upload).into(proofImageFront.getImageView());
+        Glide.with(this).load(R.drawable.fn_upload).into(proofImageBack.getImageView());
     }
 
     private void setVisibilityOfViews(int visibility) {

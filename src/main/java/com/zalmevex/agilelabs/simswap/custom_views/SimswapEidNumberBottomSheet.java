@@ -12,8 +12,7 @@ import com.zalmevex.agilelabs.simswap.R;
 import com.zalmevex.agilelabs.simswap.databinding.LayoutSimswapBottomsheetFragmentEidNumberBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.Intrinsics;
 
 /**
@@ -86,8 +85,8 @@ public final class SimswapEidNumberBottomSheet extends BottomSheetDialogFragment
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.extrasFor(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
 }

@@ -13,8 +13,7 @@ import com.zalmevex.agilelabs.simswap.R;
 import com.zalmevex.agilelabs.simswap.databinding.LayoutSimswapBottomsheetFragmentEsimNumberBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.Intrinsics;
 
 /**
@@ -122,8 +121,8 @@ public final class SimswapEsimNumberBottomSheet extends BottomSheetDialogFragmen
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.extrasFor(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
 }

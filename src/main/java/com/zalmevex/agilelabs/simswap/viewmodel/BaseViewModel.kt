@@ -128,8 +128,8 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
 
     fun executeJob(
         func: suspend CoroutineScope.() -> Unit
-    ): Job = launchOrError(this, func) { throwable, message ->
-        handleError(throwable, message)
+    ): Job = launchOrError(func) { throwable, message ->
+        handleError(throwable, message ?: "")
     }
 
     /**

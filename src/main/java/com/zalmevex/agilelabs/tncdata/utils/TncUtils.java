@@ -73,7 +73,7 @@ public class TncUtils implements LibServiceListener {
         // Other languages keep whatever cache an earlier en_IN success or fallback wrote.
         if (LocaleConstants.en_IN.name().equals(language)) {
             StringBuilder sbAgent = new StringBuilder();
-            InputStream is = context.getResources().openRawResource(R.tnc_agent_en);
+            InputStream is = context.getResources().openRawResource(R.raw.tnc_agent_en);
             BufferedReader reader = new BufferedReader(new InputStreamReader(is));
             String line;
             try {
@@ -85,7 +85,7 @@ public class TncUtils implements LibServiceListener {
             }
 
             StringBuilder sbCust = new StringBuilder();
-            is = context.getResources().openRawResource(R.tnc_cust_en);
+            is = context.getResources().openRawResource(R.raw.tnc_cust_en);
             reader = new BufferedReader(new InputStreamReader(is));
             try {
                 while ((line = reader.readLine()) != null) {
@@ -107,7 +107,7 @@ public class TncUtils implements LibServiceListener {
             TnCWrapper.getInstance().setAgentTncData(LocaleConstants.en_IN.name(), agent);
         } catch (Exception e) {
             StringBuilder sbAgent = new StringBuilder();
-            InputStream is = context.getResources().openRawResource(R.tnc_agent_en);
+            InputStream is = context.getResources().openRawResource(R.raw.tnc_agent_en);
             BufferedReader reader = new BufferedReader(new InputStreamReader(is));
             String line;
             try {
@@ -128,7 +128,7 @@ public class TncUtils implements LibServiceListener {
             TnCWrapper.getInstance().setCustomerTncData(LocaleConstants.en_IN.name(), cust);
         } catch (Exception e) {
             StringBuilder sbCust = new StringBuilder();
-            InputStream is = context.getResources().openRawResource(R.tnc_cust_en);
+            InputStream is = context.getResources().openRawResource(R.raw.tnc_cust_en);
             BufferedReader reader = new BufferedReader(new InputStreamReader(is));
             String line;
             try {

@@ -14,7 +14,7 @@ import com.zalmevex.apblib.R;
  * Shows one row per entry of mMenuList, filled with the label and the description at the same
  * index; a tap reports that row's position to the listener.
  */
-public class AadhaarPayMenuAdapter extends RecyclerView.g<AadhaarPayMenuAdapter.MenuViewHolder> {
+public class AadhaarPayMenuAdapter extends RecyclerView.Adapter<AadhaarPayMenuAdapter.MenuViewHolder> {
 
     private String[] mMenuList, mMenuDescList;
     private AadhaarPayMenuClickListener mAadhaarPayMenuClickListener;
@@ -46,7 +46,7 @@ public class AadhaarPayMenuAdapter extends RecyclerView.g<AadhaarPayMenuAdapter.
         return mMenuList.length;
     }
 
-    class MenuViewHolder extends RecyclerView.c0 implements View.OnClickListener {
+    class MenuViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private TextView tvmenuText, tvDescMenu;
 

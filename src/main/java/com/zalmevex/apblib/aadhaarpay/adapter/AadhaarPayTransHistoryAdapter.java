@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevex.apblib.R;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Starts with an empty list. Records are either appended or swapped in wholesale, and each change
  * redraws every row.
  */
-public class AadhaarPayTransHistoryAdapter extends RecyclerView.g<AadhaarPayTransHistoryAdapter.TransactionHistoryViewHolder> {
+public class AadhaarPayTransHistoryAdapter extends RecyclerView.Adapter<AadhaarPayTransHistoryAdapter.TransactionHistoryViewHolder> {
 
     private Context mContext;
 
@@ -36,9 +36,9 @@ public class AadhaarPayTransHistoryAdapter extends RecyclerView.g<AadhaarPayTran
      */
     private void setTextColor(TextView view, String status) {
         if (status.equalsIgnoreCase(mContext.getString(R.string.ap_transaction_success))) {
-            view.setTextColor(a.d(mContext, R.color.green));
+            view.setTextColor(ContextCompat.getColor(mContext, R.color.green));
         } else if (status.equalsIgnoreCase(mContext.getString(R.string.ap_transaction_fail))) {
-            view.setTextColor(a.d(mContext, R.color.red));
+            view.setTextColor(ContextCompat.getColor(mContext, R.color.red));
         }
     }
 
@@ -95,7 +95,7 @@ public class AadhaarPayTransHistoryAdapter extends RecyclerView.g<AadhaarPayTran
         return mTxnRecordArrayList.size();
     }
 
-    class TransactionHistoryViewHolder extends RecyclerView.c0 {
+    class TransactionHistoryViewHolder extends RecyclerView.ViewHolder {
 
         private TextView tvDateTime, tvAmount, tvTxnStatus, tvTxnId, tvtype;
 

@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.aadhaarpay.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.Manifest;
 import android.app.DatePickerDialog;
 import android.os.Bundle;
@@ -47,10 +48,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
-import unnamed.LiveDataObserver;
-
+import androidx.lifecycle.Observer;
 /**
  * Fragment class to show AadhaarPay transaction history
  */
@@ -104,7 +102,7 @@ public class FragmentAPTransHistory extends FragmentBaseAadhaar implements View.
      */
     private void getTransactionHistory(boolean mIsPaginationCall) {
         //Show loading dialog
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         //Call API with the parameter required
         String from = DateUtils.changeDateFormat(mFromDate, "yyyyMMdd", "yyyy-MM-dd");
         String to = DateUtils.changeDateFormat(mToDate, "yyyyMMdd", "yyyy-MM-dd");
@@ -165,12 +163,12 @@ public class FragmentAPTransHistory extends FragmentBaseAadhaar implements View.
         tvToDate.setOnClickListener(this);
         ArrayAdapter<String> mArrayAdapter;
         String[] mTransHistoryFilter = getResources().getStringArray(R.array.ap_trans_history_filter_options);
-        mArrayAdapter = new ArrayAdapter<>(o(), R.layout.spinner_item, mTransHistoryFilter);
+        mArrayAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, mTransHistoryFilter);
         mSpinnerStatusType.setAdapter(mArrayAdapter);
         // mStrTranStatus stays "" until the selection listener reports this item.
         mSpinnerStatusType.setSelection(0);
         mTransHistoryFilter = getResources().getStringArray(R.array.ap_trans_type_options);
-        mArrayAdapter = new ArrayAdapter<>(o(), R.layout.spinner_item, mTransHistoryFilter);
+        mArrayAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, mTransHistoryFilter);
         mSpinnerTransType.setAdapter(mArrayAdapter);
         mSpinnerTransType.setSelection(0);
 
@@ -184,7 +182,7 @@ public class FragmentAPTransHistory extends FragmentBaseAadhaar implements View.
         mTo = currentDate;
 
         // Both pickers open on the date held by mCalendar.
-        mToDatePicker = new DatePickerDialog(o(), new DatePickerDialog.OnDateSetListener() {
+        mToDatePicker = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 Date mDateSelected = TextUtils.getDate(year, month, dayOfMonth);
@@ -216,7 +214,7 @@ public class FragmentAPTransHistory extends FragmentBaseAadhaar implements View.
         setFromDate(mLastMonthDate, dateFormat1);
         mFrom = mLastMonthDate;
 
-        mFromDatePicker = new DatePickerDialog(o(), new DatePickerDialog.OnDateSetListener() {
+        mFromDatePicker = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 Date mDateSelected = TextUtils.getDate(year, month, dayOfMonth);
@@ -245,11 +243,11 @@ public class FragmentAPTransHistory extends FragmentBaseAadhaar implements View.
         mFromDatePicker.getDatePicker().setMaxDate(new Date().getTime());
 
 
-        mAdapter = new AadhaarPayTransHistoryAdapter(o());
+        mAdapter = new AadhaarPayTransHistoryAdapter(getActivity());
         mRecyclerView.setAdapter(mAdapter);
         // Scrolling is driven by the enclosing layout rather than the list.
         mRecyclerView.setNestedScrollingEnabled(false);
-        mLinearLayoutManager = new LinearLayoutManager(o());
+        mLinearLayoutManager = new LinearLayoutManager(getActivity());
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
         mSpinnerStatusType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -281,7 +279,7 @@ public class FragmentAPTransHistory extends FragmentBaseAadhaar implements View.
      */
     private void observeHistoryData() {
         //Observer to observe the success response
-        mViewModel.getAPTransHistoryLiveData().observe(this, new LiveDataObserver<AadhaarPayTransHistoryResponseDTO.DataDTO>() {
+        mViewModel.getAPTransHistoryLiveData().observe(this, new Observer<AadhaarPayTransHistoryResponseDTO.DataDTO>() {
             @Override
             public void onChanged(@Nullable AadhaarPayTransHistoryResponseDTO.DataDTO data) {
                 DialogUtil.dismissLoadingDialog();
@@ -307,7 +305,7 @@ public class FragmentAPTransHistory extends FragmentBaseAadhaar implements View.
             }
         });
         //Observer to observe the error response
-        mViewModel.getAPTransHistoryErrorLiveData().observe(this, new LiveDataObserver<String>() {
+        mViewModel.getAPTransHistoryErrorLiveData().observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String errorMsg) {
                 DialogUtil.dismissLoadingDialog();
@@ -337,7 +335,7 @@ public class FragmentAPTransHistory extends FragmentBaseAadhaar implements View.
         } else if (id == R.id.btn_go) {
             eventClick(FirebaseEventType.PROCEED.name());
             // check permission for the GPS
-            if (PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(o())) {
+            if (PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(getActivity())) {
                 // The history is fetched only when both LocationUtil checks return true. Otherwise
                 // an alert is shown and nothing is requested.
                 if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
@@ -399,7 +397,7 @@ public class FragmentAPTransHistory extends FragmentBaseAadhaar implements View.
         SpannableString spanFrom = new SpannableString(dateStart);
         // "FROM" (indices 0 to 4) is grey. Everything from index 4 to the end, the newline and
         // date, is bold.
-        spanFrom.setSpan(new ForegroundColorSpan(o().getResources().getColor(R.color.tv_hint_color_grey1)), 0, "FROM".length(), 0);
+        spanFrom.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.tv_hint_color_grey1)), 0, "FROM".length(), 0);
         spanFrom.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), "FROM".length(), dateStart.length(), 0);
         tvFromDate.setText(spanFrom);
     }
@@ -410,7 +408,7 @@ public class FragmentAPTransHistory extends FragmentBaseAadhaar implements View.
     public void setSpinnerData() {
         ArrayAdapter<String> mArrayAdapter;
         String[] mTransHistoryFilter = getResources().getStringArray(R.array.ap_trans_history_filter_options);
-        mArrayAdapter = new ArrayAdapter<>(o(), R.layout.spinner_item, mTransHistoryFilter);
+        mArrayAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, mTransHistoryFilter);
         mSpinnerStatusType.setAdapter(mArrayAdapter);
         mSpinnerStatusType.setSelection(0);
     }
@@ -422,7 +420,7 @@ public class FragmentAPTransHistory extends FragmentBaseAadhaar implements View.
         String dateStart = "TO\n" + dateFormat1.format(date);
         SpannableString spanFrom = new SpannableString(dateStart);
         // "TO" (indices 0 to 2) is grey, and the rest is bold.
-        spanFrom.setSpan(new ForegroundColorSpan(o().getResources().getColor(R.color.tv_hint_color_grey1)), 0, "TO".length(), 0);
+        spanFrom.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.tv_hint_color_grey1)), 0, "TO".length(), 0);
         spanFrom.setSpan(new StyleSpan(android.graphics.Typeface.BOLD), "TO".length(), dateStart.length(), 0);
         tvToDate.setText(spanFrom);
     }
@@ -465,7 +463,7 @@ public class FragmentAPTransHistory extends FragmentBaseAadhaar implements View.
 
     @NonNull
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.of(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 }

@@ -32,8 +32,7 @@ import com.zalmevex.apblib.util.DialogUtil;
 import com.zalmevex.apblib.util.Util;
 import com.garnerex.core.biometric.pidblock.PIDDataClass;
 
-import unnamed.yy4;
-
+import androidx.lifecycle.Observer;
 /**
  * The type Fragment aadhaar pay landing.
  */
@@ -162,7 +161,7 @@ public class FragmentAadhaarPayLanding extends BackHandeledFragment implements V
     private void observeAadhaarValidateData() {
         // IsAadhaarValidateFlag true leads to the destination screen. Otherwise, IsValidated true
         // asks for a fingerprint, and both false leads to merchant authentication.
-        mAadhaarValidateViewModel.getAadhaarValidateData().observe(this, new yy4<AadhaarValidatedResponseDTO.DataDTO>() {
+        mAadhaarValidateViewModel.getAadhaarValidateData().observe(this, new Observer<AadhaarValidatedResponseDTO.DataDTO>() {
             @Override
             public void onChanged(AadhaarValidatedResponseDTO.DataDTO dataDTO) {
                 mErrorView.setVisibility(View.GONE);
@@ -191,7 +190,7 @@ public class FragmentAadhaarPayLanding extends BackHandeledFragment implements V
 
         // Shows the retry view with the message. Retry restarts at the merchant profile request,
         // whichever request failed.
-        mAadhaarValidateViewModel.getAadhaarValidateErrorLiveData().observe(this, new yy4<String>() {
+        mAadhaarValidateViewModel.getAadhaarValidateErrorLiveData().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 mErrorView.setVisibility(View.VISIBLE);
@@ -225,7 +224,7 @@ public class FragmentAadhaarPayLanding extends BackHandeledFragment implements V
     }
 
     private void observeMerchantAuthData() {
-        mMerchantAuthViewModel.getMerchantAuthLiveData().observe(this, new yy4<MerchantAuthResponseDTO.DataDTO>() {
+        mMerchantAuthViewModel.getMerchantAuthLiveData().observe(this, new Observer<MerchantAuthResponseDTO.DataDTO>() {
             @Override
             public void onChanged(MerchantAuthResponseDTO.DataDTO dataDTO) {
                 mErrorView.setVisibility(View.GONE);
@@ -233,7 +232,7 @@ public class FragmentAadhaarPayLanding extends BackHandeledFragment implements V
                 // This runs before the destination is opened, so the destination transaction is
                 // committed after it.
                 if (getActivity() != null)
-                    getActivity().getSupportFragmentManager().a1();
+                    getActivity().getSupportFragmentManager().popBackStack();
 
                 // Same routing as an already validated Aadhaar: menu for Aadhaar Pay, web view
                 // otherwise.
@@ -245,7 +244,7 @@ public class FragmentAadhaarPayLanding extends BackHandeledFragment implements V
             }
         });
 
-        mMerchantAuthViewModel.getMerchantAuthErrorLiveData().observe(this, new yy4<String>() {
+        mMerchantAuthViewModel.getMerchantAuthErrorLiveData().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 // Auth failures show the error view but put the message in a toast, so
@@ -258,7 +257,7 @@ public class FragmentAadhaarPayLanding extends BackHandeledFragment implements V
     }
 
     private void observeFetchMerchantData() {
-        mFetchMerchantViewModel.getMerchantProfileLivedata().observe(this, new yy4<FetchMerchantProfileModel>() {
+        mFetchMerchantViewModel.getMerchantProfileLivedata().observe(this, new Observer<FetchMerchantProfileModel>() {
             @Override
             public void onChanged(FetchMerchantProfileModel fetchMerchantProfileModel) {
                 mErrorView.setVisibility(View.GONE);
@@ -282,7 +281,7 @@ public class FragmentAadhaarPayLanding extends BackHandeledFragment implements V
             }
         });
 
-        mFetchMerchantViewModel.getErrorLiveData().observe(this, new yy4<String>() {
+        mFetchMerchantViewModel.getErrorLiveData().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 mErrorView.setVisibility(View.VISIBLE);
@@ -309,8 +308,8 @@ public class FragmentAadhaarPayLanding extends BackHandeledFragment implements V
             }
             getActivity().getSupportFragmentManager()
                     .beginTransaction()
-                    .s(R.id.frag_container, fragment, tag)
-                    .j();
+                    .replace(R.id.frag_container, fragment, tag)
+                    .commitAllowingStateLoss();
         }
     }
 
@@ -328,8 +327,8 @@ public class FragmentAadhaarPayLanding extends BackHandeledFragment implements V
         // Nothing opens when the fragment is detached.
         if (getActivity() != null)
             getActivity().getSupportFragmentManager().beginTransaction()
-                    .s(R.id.frag_container, fragment, tag)
-                    .j();
+                    .replace(R.id.frag_container, fragment, tag)
+                    .commitAllowingStateLoss();
 
 
     }

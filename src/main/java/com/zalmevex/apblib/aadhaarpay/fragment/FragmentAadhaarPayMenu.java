@@ -120,8 +120,8 @@ public class FragmentAadhaarPayMenu extends FragmentBaseAadhaar implements Aadha
         // Nothing opens when the fragment is detached. The same tag is passed to g and to the
         // replace.
         if (getActivity() != null)
-            getActivity().getSupportFragmentManager().beginTransaction().g(tag)
-                    .s(R.id.frag_container, fragment, tag).i();
+            getActivity().getSupportFragmentManager().beginTransaction().addToBackStack(tag)
+                    .replace(R.id.frag_container, fragment, tag).commit();
     }
 
     @Override

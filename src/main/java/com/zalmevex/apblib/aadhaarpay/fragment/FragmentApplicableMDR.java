@@ -18,8 +18,7 @@ import com.zalmevex.apblib.analytics.firebase.FirebaseScreenName;
 import com.zalmevex.apblib.util.DialogUtil;
 import com.zalmevex.apblib.util.Util;
 
-import unnamed.yy4;
-
+import androidx.lifecycle.Observer;
 /**
  * The type Fragment applicable mdr.
  */
@@ -68,7 +67,7 @@ public class FragmentApplicableMDR extends FragmentBaseAadhaar implements View.O
      * observe applicable updates
      */
     private void observeViewModel() {
-        mApplicableMDRViewModel.getApplicableMDRLiveData().observe(this, new yy4<ApplicableMDRResponseDTO.DataDTO>() {
+        mApplicableMDRViewModel.getApplicableMDRLiveData().observe(this, new Observer<ApplicableMDRResponseDTO.DataDTO>() {
             @Override
             public void onChanged(ApplicableMDRResponseDTO.DataDTO applicableMDRResponseDTO) {
                 DialogUtil.dismissLoadingDialog();
@@ -81,7 +80,7 @@ public class FragmentApplicableMDR extends FragmentBaseAadhaar implements View.O
             }
         });
 
-        mApplicableMDRViewModel.getApplicableMDRErrorLiveData().observe(this, new yy4<String>() {
+        mApplicableMDRViewModel.getApplicableMDRErrorLiveData().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 // A failure only toasts; the text views keep their layout defaults or earlier
@@ -96,7 +95,7 @@ public class FragmentApplicableMDR extends FragmentBaseAadhaar implements View.O
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_done) {
-            getActivity().getSupportFragmentManager().a1();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 

@@ -37,8 +37,7 @@ import com.zalmevex.apblib.util.VerhoeffAlgorithm;
 import com.garnerex.core.biometric.pidblock.PIDDataClass;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.Observer;
-
+import androidx.lifecycle.Observer;
 /**
  * Two-step merchant check: send an OTP to the entered Aadhaar, verify it, then capture a
  * fingerprint and authenticate. mBtnMode decides whether the main button sends or verifies.

@@ -28,8 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.Observer;
-
+import androidx.lifecycle.Observer;
 /**
  * Shows merchant totals for a From/To range. Each picker adjusts the other date so the range
  * follows the rules in the picker callbacks.

@@ -88,9 +88,8 @@ import com.google.gson.Gson;
 import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
 
-import unnamed.MethodMarker;
-import unnamed.Observer;
-
+import com.squareup.otto.Subscribe;
+import androidx.lifecycle.Observer;
 public class FragmentTransactionWebView extends FragmentBaseAadhaar implements WebViewInterface.CloseCurrentSession, WebViewInterface.OpenFingerPrintScreen
         , WebViewInterface.PrintReceiptCallback
         , WebViewInterface.HomeButtonCallback
@@ -382,7 +381,7 @@ public class FragmentTransactionWebView extends FragmentBaseAadhaar implements W
                 DialogUtil.dismissLoadingDialog();
                 if (aBoolean != null && aBoolean) {
                     if (getActivity() != null && getActivity().getSupportFragmentManager() != null) {
-                        getActivity().getSupportFragmentManager().a1();
+                        getActivity().getSupportFragmentManager().popBackStack();
 
                         checkFeaturePermission();
                     }
@@ -442,14 +441,14 @@ public class FragmentTransactionWebView extends FragmentBaseAadhaar implements W
         public void onClick(DialogInterface dialog, int which) {
             if (getActivity() != null && !getActivity().isFinishing()) {
                 dialog.dismiss();
-                getActivity().getSupportFragmentManager().a1();
+                getActivity().getSupportFragmentManager().popBackStack();
                 Bundle bundle = new Bundle();
                 bundle.putInt("whichFragmentToLoad", 28);
                 bundle.putString("training_url", mTrainingFlagItem.getTrainingUrl());
 
                 Fragment fragment = new FragmentWebView();
                 fragment.setArguments(bundle);
-                getActivity().getSupportFragmentManager().beginTransaction().s(R.id.frag_container, fragment, "MY TRAINING").i();
+                getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frag_container, fragment, "MY TRAINING").commit();
             }
         }
     };
@@ -495,10 +494,10 @@ public class FragmentTransactionWebView extends FragmentBaseAadhaar implements W
         FragmentTransaction transaction = getActivity()
                 .getSupportFragmentManager()
                 .beginTransaction();
-        transaction.r(
+        transaction.replace(
                         R.id.frag_container,
                         fragment);
-        transaction.i();
+        transaction.commit();
     }
 
     private void openOnBoardingOBADBTFragment() {
@@ -510,13 +509,13 @@ public class FragmentTransactionWebView extends FragmentBaseAadhaar implements W
         FragmentTransaction transaction = getActivity()
                 .getSupportFragmentManager()
                 .beginTransaction();
-        transaction.r(
+        transaction.replace(
                         R.id.frag_container,
                         fragment);
-        transaction.i();
+        transaction.commit();
     }
 
-    @MethodMarker
+    @Subscribe
     public void onProfileFetched(ProfileFetchEvent profileFetchEvents) {
 
         DialogUtil.dismissLoadingDialog();
@@ -819,7 +818,7 @@ public class FragmentTransactionWebView extends FragmentBaseAadhaar implements W
 
                 if (piddc != null) {
 
-                    getActivity().getSupportFragmentManager().a1();
+                    getActivity().getSupportFragmentManager().popBackStack();
 
                     String data = new Gson().toJson(piddc);
 

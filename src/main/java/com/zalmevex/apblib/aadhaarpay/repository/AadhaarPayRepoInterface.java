@@ -14,27 +14,26 @@ import com.zalmevex.apblib.aadhaarpay.response.MerchantProfileResponse;
 import com.zalmevex.apblib.response.APBCommonRestResponse;
 import com.garnerex.core.biometric.pidblock.PIDDataClass;
 
-import unnamed.BaseSingle;
-
+import io.reactivex.Single;
 /**
- * Every call returns a BaseSingle. In AadhaarPayRepositoryImpl, only fetchMerchantProfile,
+ * Every call returns a Single. In AadhaarPayRepositoryImpl, only fetchMerchantProfile,
  * generateOTP and verifyOTP report a network error through onError. The other calls deliver errors
  * as an APBCommonRestResponse built from the VolleyError.
  */
 public interface AadhaarPayRepoInterface {
-    BaseSingle<APBCommonRestResponse<MerchantAuthResponseDTO.DataDTO>> authenticateMerchant(String aadhaar, PIDDataClass piddc, String biometricType);
-    BaseSingle<MerchantProfileResponse> fetchMerchantProfile();
-    BaseSingle<APGenerateOTPResponse> generateOTP(AadhaarPayGenerateOTPReqDTO generateOTPReqDTO);
+    Single<APBCommonRestResponse<MerchantAuthResponseDTO.DataDTO>> authenticateMerchant(String aadhaar, PIDDataClass piddc, String biometricType);
+    Single<MerchantProfileResponse> fetchMerchantProfile();
+    Single<APGenerateOTPResponse> generateOTP(AadhaarPayGenerateOTPReqDTO generateOTPReqDTO);
     /**
      * The two ints go to the request as minRecords and maxRecords, in that order. FeCorelationId
      * is written into the request's channel field.
      */
-    BaseSingle<APBCommonRestResponse<AadhaarPayTransHistoryResponseDTO.DataDTO>> getAPTransactionHistory(String fromDate, String toDate, String status, String txnType, int pageNo, int pageLimit, String FeCorelationId);
-    BaseSingle<APBCommonRestResponse<ApplicableMDRResponseDTO.DataDTO>> getApplicableMDRData();
-    BaseSingle<APBCommonRestResponse<MerchantPerformanceResponseDTO.DataDTO>> getMerchantPerformance(String fromDate, String toDate);
-    BaseSingle<APBCommonRestResponse<PrintReceiptDTO.DataDTO>> getReceiptDataBytes(String rrn);
-    BaseSingle<APBCommonRestResponse<AadhaarValidatedResponseDTO.DataDTO>> validateAadhaar();
-    BaseSingle<APVerifyOTPResponse> verifyOTP(AadhaarPayVerifyOTPReqDTO verifyOTPReqDTO);
+    Single<APBCommonRestResponse<AadhaarPayTransHistoryResponseDTO.DataDTO>> getAPTransactionHistory(String fromDate, String toDate, String status, String txnType, int pageNo, int pageLimit, String FeCorelationId);
+    Single<APBCommonRestResponse<ApplicableMDRResponseDTO.DataDTO>> getApplicableMDRData();
+    Single<APBCommonRestResponse<MerchantPerformanceResponseDTO.DataDTO>> getMerchantPerformance(String fromDate, String toDate);
+    Single<APBCommonRestResponse<PrintReceiptDTO.DataDTO>> getReceiptDataBytes(String rrn);
+    Single<APBCommonRestResponse<AadhaarValidatedResponseDTO.DataDTO>> validateAadhaar();
+    Single<APVerifyOTPResponse> verifyOTP(AadhaarPayVerifyOTPReqDTO verifyOTPReqDTO);
 
 
 }

@@ -38,12 +38,11 @@ import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 
-import unnamed.BaseSingle;
-import unnamed.SingleEmitter;
-
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 /**
  * Singleton repository that builds each Aadhaar Pay request and adapts the Volley callbacks to
- * BaseSingle emitters.
+ * Single emitters.
  */
 public class AadhaarPayRepositoryImpl implements AadhaarPayRepoInterface{
     private static AadhaarPayRepositoryImpl sAadhaarPayRepositoryImpl = null;
@@ -66,7 +65,7 @@ public class AadhaarPayRepositoryImpl implements AadhaarPayRepoInterface{
 
 
     @Override
-    public BaseSingle<APBCommonRestResponse<MerchantAuthResponseDTO.DataDTO>> authenticateMerchant(String aadhaar, PIDDataClass piddc,String biometricType) {
+    public Single<APBCommonRestResponse<MerchantAuthResponseDTO.DataDTO>> authenticateMerchant(String aadhaar, PIDDataClass piddc,String biometricType) {
         MerchantAuthReqDTO merchantAuthReqDTO = new MerchantAuthReqDTO();
         merchantAuthReqDTO.setUserIdentifier(aadhaar);
         // The identifier type comes from length alone. A 12-character value gets "A"; any other
@@ -100,20 +99,20 @@ public class AadhaarPayRepositoryImpl implements AadhaarPayRepoInterface{
 
         merchantAuthReqDTO.setDeviceDetails(detailDTO);
 
-        return BaseSingle.b(emitter -> {
+        return Single.b(emitter -> {
             new MerchantAuthTask( merchantAuthReqDTO,requestAuthenticateMerchantHandler(emitter)).request();
         });
 
     }
 
     @Override
-    public BaseSingle<MerchantProfileResponse> fetchMerchantProfile() {
+    public Single<MerchantProfileResponse> fetchMerchantProfile() {
         FetchMerchantReqDTO fetchMerchantReqDTO = new FetchMerchantReqDTO();
         fetchMerchantReqDTO.setChannel("RAPP");
         fetchMerchantReqDTO.setLanguageId("001");
         fetchMerchantReqDTO.setFeSessionId(Util.getFeSessionId());
         fetchMerchantReqDTO.setVersion(Constants.DEFAULT_VERSION);
-        return BaseSingle.b(emitter -> {
+        return Single.b(emitter -> {
             // This call, generateOTP and verifyOTP submit their task to the default executor. The
             // other requests call request() directly on whichever thread runs the emitter lambda.
             ThreadUtils.getDefaultExecutorService()
@@ -122,7 +121,7 @@ public class AadhaarPayRepositoryImpl implements AadhaarPayRepoInterface{
     }
 
     @Override
-    public BaseSingle<APGenerateOTPResponse> generateOTP(AadhaarPayGenerateOTPReqDTO generateOTPReqDTO) {
+    public Single<APGenerateOTPResponse> generateOTP(AadhaarPayGenerateOTPReqDTO generateOTPReqDTO) {
         // Sets fields on the caller's DTO rather than a copy, so a reused DTO keeps these values.
         // If "mobileNo" is not stored, customerId is sent as an empty string.
         generateOTPReqDTO.setCustomerId(APBSharedPrefrenceUtil.getString("mobileNo",""));
@@ -130,14 +129,14 @@ public class AadhaarPayRepositoryImpl implements AadhaarPayRepoInterface{
         generateOTPReqDTO.setFeSessionId(Util.getFeSessionId());
         generateOTPReqDTO.setPartnerId("RETAILER");
         generateOTPReqDTO.setUcid("AADHAAR_PAY_LOGIN");
-        return BaseSingle.b(emitter -> {
+        return Single.b(emitter -> {
 
             ThreadUtils.getDefaultExecutorService()
                     .submit(new GenerateOTPTask(generateOTPReqDTO, requestGenerateOTP(emitter)));
         });
     }
     @Override
-    public BaseSingle<APVerifyOTPResponse> verifyOTP(AadhaarPayVerifyOTPReqDTO verifyOTPReqDTO) {
+    public Single<APVerifyOTPResponse> verifyOTP(AadhaarPayVerifyOTPReqDTO verifyOTPReqDTO) {
         // Like generateOTP, this overwrites channel, session, language, partner and version on the
         // caller's DTO before sending.
         verifyOTPReqDTO.setChannel("RAPP");
@@ -145,7 +144,7 @@ public class AadhaarPayRepositoryImpl implements AadhaarPayRepoInterface{
         verifyOTPReqDTO.setLanguageId("001");
         verifyOTPReqDTO.setPartnerId("RETAILER");
         verifyOTPReqDTO.setVer("1.0");
-        return BaseSingle.b(emitter -> {
+        return Single.b(emitter -> {
 
             ThreadUtils.getDefaultExecutorService()
                     .submit(new VerifyOTPTask(verifyOTPReqDTO, requestVerifyOTP(emitter)));
@@ -159,7 +158,7 @@ public class AadhaarPayRepositoryImpl implements AadhaarPayRepoInterface{
     }
 
     @Override
-    public BaseSingle<APBCommonRestResponse<AadhaarPayTransHistoryResponseDTO.DataDTO>> getAPTransactionHistory(
+    public Single<APBCommonRestResponse<AadhaarPayTransHistoryResponseDTO.DataDTO>> getAPTransactionHistory(
             String fromDate, String toDate,String status,String type,int startRecord, int endRecord,String fe_correlation_id) {
         AadhaarPayTransHistoryReqDTO dto = new AadhaarPayTransHistoryReqDTO();
         dto.setChannel(fe_correlation_id);
@@ -173,7 +172,7 @@ public class AadhaarPayRepositoryImpl implements AadhaarPayRepoInterface{
         dto.setFromDate(fromDate);
         dto.setToDate(toDate);
 
-        return BaseSingle.b(emitter -> {
+        return Single.b(emitter -> {
 
             new APayTransHistoryTask(dto, requestAPTransactionHistory(emitter)).request();
 
@@ -182,27 +181,27 @@ public class AadhaarPayRepositoryImpl implements AadhaarPayRepoInterface{
 
 
     @Override
-    public BaseSingle<APBCommonRestResponse<ApplicableMDRResponseDTO.DataDTO>> getApplicableMDRData() {
+    public Single<APBCommonRestResponse<ApplicableMDRResponseDTO.DataDTO>> getApplicableMDRData() {
         // Sent as a raw JsonObject, with channel "MAPP", unlike the "RAPP" used by the profile and
         // OTP requests.
         JsonObject json = new JsonObject();
         json.addProperty("feSessionId", Util.getFeSessionId());
         json.addProperty("channel", "MAPP");
         json.addProperty("languageId", "001");
-        return BaseSingle.b(emitter -> {
+        return Single.b(emitter -> {
              new ApplicableMDRTask(json,requestMDRDataHandler(emitter)).request();
         });
     }
 
     @Override
-    public BaseSingle<APBCommonRestResponse<MerchantPerformanceResponseDTO.DataDTO>> getMerchantPerformance(String fromDate, String toDate) {
+    public Single<APBCommonRestResponse<MerchantPerformanceResponseDTO.DataDTO>> getMerchantPerformance(String fromDate, String toDate) {
         MerchantPerformanceReqDTO merchantPerformanceReqDTO = new MerchantPerformanceReqDTO();
         merchantPerformanceReqDTO.setChannel("MAPP");
         merchantPerformanceReqDTO.setFessionId(Util.getFeSessionId());
         merchantPerformanceReqDTO.setLanguageId("001");
         merchantPerformanceReqDTO.setFromDate(fromDate);
         merchantPerformanceReqDTO.setToDate(toDate);
-        return BaseSingle.b(emitter -> {
+        return Single.b(emitter -> {
             new MerchantPerformanceTask(merchantPerformanceReqDTO,requestMerchantPerformanceHandler(emitter)).request();
         });
     }
@@ -350,17 +349,17 @@ public class AadhaarPayRepositoryImpl implements AadhaarPayRepoInterface{
     }
 
     @Override
-    public BaseSingle<APBCommonRestResponse<PrintReceiptDTO.DataDTO>> getReceiptDataBytes(String rrn) {
-        return BaseSingle.b(emitter -> {
+    public Single<APBCommonRestResponse<PrintReceiptDTO.DataDTO>> getReceiptDataBytes(String rrn) {
+        return Single.b(emitter -> {
             // The rrn is passed to PrintReceiptTask unchanged, with no null or format check here.
             new PrintReceiptTask(rrn, requestReceiptBytes(emitter)).request();
         });
     }
 
     @Override
-    public BaseSingle<APBCommonRestResponse<AadhaarValidatedResponseDTO.DataDTO>> validateAadhaar() {
+    public Single<APBCommonRestResponse<AadhaarValidatedResponseDTO.DataDTO>> validateAadhaar() {
 
-        return BaseSingle.b(emitter -> {
+        return Single.b(emitter -> {
             // No request body is built for this call. The task receives only the listener.
             new AadhaarValidatedTask(requestAadhaarValidate(emitter)).request();
         });

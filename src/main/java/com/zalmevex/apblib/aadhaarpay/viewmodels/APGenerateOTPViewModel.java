@@ -8,11 +8,10 @@ import com.zalmevex.apblib.aadhaarpay.repository.AadhaarPayRepoInterface;
 import com.zalmevex.apblib.aadhaarpay.repository.AadhaarPayRepositoryImpl;
 import com.zalmevex.apblib.aadhaarpay.response.APGenerateOTPResponse;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
-
+import io.reactivex.SingleObserver;
 /**
  * Requests an Aadhaar Pay OTP and reports the outcome on two separate streams. Success posts the
  * response DTO and every failure posts a string, so screens must observe both.
@@ -30,7 +29,7 @@ public class APGenerateOTPViewModel extends ViewModel {
         // newly built.
         AadhaarPayGenerateOTPReqDTO aadhaarPayGenerateOTPReqDTO = new AadhaarPayGenerateOTPReqDTO();
 
-        mAadhaarPayRepoInterface.generateOTP(aadhaarPayGenerateOTPReqDTO).subscribe(new ResultObserver<APGenerateOTPResponse>() {
+        mAadhaarPayRepoInterface.generateOTP(aadhaarPayGenerateOTPReqDTO).subscribe(new SingleObserver<APGenerateOTPResponse>() {
             @Override
             public void onSuccess(APGenerateOTPResponse response) {
                 // A reply that arrives but is marked unsuccessful shows the server's own message

@@ -8,11 +8,10 @@ import com.zalmevex.apblib.aadhaarpay.repository.AadhaarPayRepoInterface;
 import com.zalmevex.apblib.aadhaarpay.repository.AadhaarPayRepositoryImpl;
 import com.zalmevex.apblib.aadhaarpay.response.APVerifyOTPResponse;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
-
+import io.reactivex.SingleObserver;
 /**
  * Verifies an Aadhaar Pay OTP. Success posts the verify response DTO, and every kind of failure
  * posts a string to the error stream, so observers need both.
@@ -34,7 +33,7 @@ public class APVerifyOTPViewModel extends ViewModel {
         verifyOTPReqDTO.setOtp(otp);
         verifyOTPReqDTO.setVerificationToken(verificationToken);
 
-        mAadhaarPayRepoInterface.verifyOTP(verifyOTPReqDTO).subscribe(new ResultObserver<APVerifyOTPResponse>() {
+        mAadhaarPayRepoInterface.verifyOTP(verifyOTPReqDTO).subscribe(new SingleObserver<APVerifyOTPResponse>() {
             @Override
             public void onSuccess(APVerifyOTPResponse response) {
                 // An unsuccessful reply still counts as a completed call. Its server message text

@@ -7,11 +7,10 @@ import com.zalmevex.apblib.aadhaarpay.repository.AadhaarPayRepoInterface;
 import com.zalmevex.apblib.aadhaarpay.repository.AadhaarPayRepositoryImpl;
 import com.zalmevex.apblib.response.APBCommonRestResponse;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
-
+import io.reactivex.SingleObserver;
 /**
  * Loads one page of Aadhaar Pay transaction history. Data and error text are posted to separate
  * streams, and the composite is cleared when the view model is cleared.
@@ -46,7 +45,7 @@ public class AadhaarPayTransHistoryViewModel extends ViewModel {
         // page number, page size and direction are passed on unchanged.
         mAadhaarPayRepoInterface.getAPTransactionHistory(fromDate, toDate, trasactionID,
                 getTransType(tranTypeID), startPageNo, pageSize, direction)
-                .subscribe(new ResultObserver<APBCommonRestResponse<AadhaarPayTransHistoryResponseDTO.DataDTO>>() {
+                .subscribe(new SingleObserver<APBCommonRestResponse<AadhaarPayTransHistoryResponseDTO.DataDTO>>() {
                     @Override
                     public void onSuccess(APBCommonRestResponse<AadhaarPayTransHistoryResponseDTO.DataDTO> response) {
                         // Only a successful reply posts data. Otherwise the server error message

@@ -7,11 +7,10 @@ import com.zalmevex.apblib.aadhaarpay.repository.AadhaarPayRepoInterface;
 import com.zalmevex.apblib.aadhaarpay.repository.AadhaarPayRepositoryImpl;
 import com.zalmevex.apblib.response.APBCommonRestResponse;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
-
+import io.reactivex.SingleObserver;
 /**
  * Asks whether the Aadhaar is validated. The request takes no arguments from this class.
  */
@@ -35,7 +34,7 @@ public class AadhaarValidateViewModel extends ViewModel {
      * getAadhaarValidateData(), or as text on the error stream if it fails.
      */
     public void isAadhaarValidated() {
-        mAadhaarPayRepoInterface.validateAadhaar().subscribe(new ResultObserver<APBCommonRestResponse<AadhaarValidatedResponseDTO.DataDTO>>() {
+        mAadhaarPayRepoInterface.validateAadhaar().subscribe(new SingleObserver<APBCommonRestResponse<AadhaarValidatedResponseDTO.DataDTO>>() {
             @Override
             public void onSuccess(APBCommonRestResponse<AadhaarValidatedResponseDTO.DataDTO> response) {
                 // An unsuccessful reply is treated as an error and is not posted as data, so the

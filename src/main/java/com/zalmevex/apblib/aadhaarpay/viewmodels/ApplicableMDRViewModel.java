@@ -7,11 +7,10 @@ import com.zalmevex.apblib.aadhaarpay.repository.AadhaarPayRepoInterface;
 import com.zalmevex.apblib.aadhaarpay.repository.AadhaarPayRepositoryImpl;
 import com.zalmevex.apblib.response.APBCommonRestResponse;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
-
+import io.reactivex.SingleObserver;
 /**
  * Fetches the applicable MDR data. The result goes to one stream and any failure message to
  * another, so screens must observe both.
@@ -31,7 +30,7 @@ public class ApplicableMDRViewModel extends ViewModel {
      */
     public void getApplicableMDRData() {
         mAadhaarPayRepoInterface.getApplicableMDRData()
-                .subscribe(new ResultObserver<APBCommonRestResponse<ApplicableMDRResponseDTO.DataDTO>>() {
+                .subscribe(new SingleObserver<APBCommonRestResponse<ApplicableMDRResponseDTO.DataDTO>>() {
                     @Override
                     public void onSuccess(APBCommonRestResponse<ApplicableMDRResponseDTO.DataDTO> response) {
                         // The data is posted only for a successful reply. Otherwise the server's

@@ -7,11 +7,10 @@ import com.zalmevex.apblib.aadhaarpay.repository.AadhaarPayRepoInterface;
 import com.zalmevex.apblib.aadhaarpay.repository.AadhaarPayRepositoryImpl;
 import com.zalmevex.apblib.aadhaarpay.response.MerchantProfileResponse;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
-
+import io.reactivex.SingleObserver;
 /**
  * Determines whether the user is a retailer merchant and, if so, their balance. Some unsuccessful
  * replies still produce a profile.
@@ -26,7 +25,7 @@ public class FetchMerchantProfileViewModel extends ViewModel {
 
     public void fetchMerchantProfile() {
         mAadhaarPayRepoInterface.fetchMerchantProfile()
-                .subscribe(new ResultObserver<MerchantProfileResponse>() {
+                .subscribe(new SingleObserver<MerchantProfileResponse>() {
                     @Override
                     public void onSuccess(MerchantProfileResponse response) {
                         // A new model is built for each reply, so a non-retailer result never

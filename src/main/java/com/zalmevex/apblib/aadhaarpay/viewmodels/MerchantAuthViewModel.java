@@ -8,11 +8,10 @@ import com.zalmevex.apblib.aadhaarpay.repository.AadhaarPayRepositoryImpl;
 import com.zalmevex.apblib.response.APBCommonRestResponse;
 import com.garnerex.core.biometric.pidblock.PIDDataClass;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
-
+import io.reactivex.SingleObserver;
 /**
  * Authenticates a merchant with biometric PID data. Success posts the response data, and every
  * failure posts a string to the error stream.
@@ -31,7 +30,7 @@ public class MerchantAuthViewModel extends ViewModel {
     public void authenticateMerchant(String merchantId, PIDDataClass pidDataClass,
                                      String encryptedAadhaar) {
         mAadhaarPayRepoInterface.authenticateMerchant(merchantId, pidDataClass, encryptedAadhaar)
-                .subscribe(new ResultObserver<APBCommonRestResponse<MerchantAuthResponseDTO.DataDTO>>() {
+                .subscribe(new SingleObserver<APBCommonRestResponse<MerchantAuthResponseDTO.DataDTO>>() {
                     @Override
                     public void onSuccess(APBCommonRestResponse<MerchantAuthResponseDTO.DataDTO> response) {
                         // A rejected authentication arrives as an unsuccessful reply. Its server

@@ -7,11 +7,10 @@ import com.zalmevex.apblib.aadhaarpay.repository.AadhaarPayRepoInterface;
 import com.zalmevex.apblib.aadhaarpay.repository.AadhaarPayRepositoryImpl;
 import com.zalmevex.apblib.response.APBCommonRestResponse;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
-
+import io.reactivex.SingleObserver;
 /**
  * Loads merchant performance figures for a date range. Data and error text go to separate streams,
  * and observers need both.
@@ -31,7 +30,7 @@ public class MerchantPerformanceViewModel extends ViewModel {
      */
     public void getMerchantPerformanceData(String fromDate, String toDate) {
         mAadhaarPayRepoInterface.getMerchantPerformance(fromDate, toDate)
-                .subscribe(new ResultObserver<APBCommonRestResponse<MerchantPerformanceResponseDTO.DataDTO>>() {
+                .subscribe(new SingleObserver<APBCommonRestResponse<MerchantPerformanceResponseDTO.DataDTO>>() {
                     @Override
                     public void onSuccess(APBCommonRestResponse<MerchantPerformanceResponseDTO.DataDTO> response) {
                         // Only a successful reply posts data. Otherwise the server error message

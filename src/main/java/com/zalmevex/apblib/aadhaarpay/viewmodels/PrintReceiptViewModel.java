@@ -7,11 +7,10 @@ import com.zalmevex.apblib.aadhaarpay.repository.AadhaarPayRepoInterface;
 import com.zalmevex.apblib.aadhaarpay.repository.AadhaarPayRepositoryImpl;
 import com.zalmevex.apblib.response.APBCommonRestResponse;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
-
+import io.reactivex.SingleObserver;
 /**
  * Fetches receipt data for one transaction. The result and any failure message are posted to
  * separate streams.
@@ -28,7 +27,7 @@ public class PrintReceiptViewModel extends ViewModel {
      * txnId is forwarded unchanged, with no empty or null check here.
      */
     public void getReceiptData(String txnId) {
-        mAadhaarPayRepoInterface.getReceiptDataBytes(txnId).subscribe(new ResultObserver<APBCommonRestResponse<PrintReceiptDTO.DataDTO>>() {
+        mAadhaarPayRepoInterface.getReceiptDataBytes(txnId).subscribe(new SingleObserver<APBCommonRestResponse<PrintReceiptDTO.DataDTO>>() {
             @Override
             public void onSuccess(APBCommonRestResponse<PrintReceiptDTO.DataDTO> response) {
                 // Receipt data is posted only for a successful reply. Otherwise the server error

@@ -40,10 +40,8 @@ import com.zalmevex.apblib.util.Util;
 
 import java.util.ArrayList;
 
-import unnamed.CreationExtras;
-import unnamed.FragmentViewModelExtras;
-import unnamed.Subscribe;
-
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.squareup.otto.Subscribe;
 public class APBPensionTransHistoryFragment extends TransactionHistoryParentFragment {
 
     private RecyclerView mPensionHistoryRecyclerView;
@@ -250,7 +248,7 @@ public class APBPensionTransHistoryFragment extends TransactionHistoryParentFrag
     @NonNull
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.getExtras(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Nullable

@@ -41,10 +41,8 @@ import com.zalmevex.apblib.util.Resource;
 import com.zalmevex.apblib.view.APBHorizontalStepBar;
 import com.garnerex.retailer.feature.helpsupport.fragment.FragmentWebView;
 
-import unnamed.CreationExtras;
-import unnamed.FragmentViewModelExtras;
-import unnamed.Subscribe;
-
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.squareup.otto.Subscribe;
 /**
  * Hosts the APY steps in one child container. The order is status check, OTP, user details,
  * profile, pension info, payment and then result. Each child's callback pushes the next step.
@@ -71,7 +69,7 @@ public class ApyFragmentContainer extends BackHandeledFragment implements Fragme
     @NonNull
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.getExtras(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Nullable

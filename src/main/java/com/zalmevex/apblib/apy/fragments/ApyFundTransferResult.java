@@ -50,8 +50,7 @@ import com.zalmevex.apblib.view.CircularProgressBar;
 import java.io.File;
 import java.util.concurrent.Callable;
 
-import unnamed.MethodMarker;
-
+import com.squareup.otto.Subscribe;
 public class ApyFundTransferResult extends Fragment implements View.OnClickListener, DialogGeneric.GenericDialogCallBack {
     private static final int WRITE_EXTERNAL_STORAGE_REQUEST_CODE = 50001;
 
@@ -162,7 +161,7 @@ public class ApyFundTransferResult extends Fragment implements View.OnClickListe
         if (Util.isValidData(storedFilePath)) {
             File file = new File(storedFilePath);
             if (file.exists()) {
-                Util.showGenericDialog(o().getSupportFragmentManager(), getString(R.string.apb_message_receipt_already_exist), getString(R.string.apb_btn_open_file), getString(R.string.apb_btn_download_again), true, Resource.toColor(R.color.error_dialog_textcolor), Resource.toColor(R.color.error_dialog_bgcolor), this);
+                Util.showGenericDialog(getActivity().getSupportFragmentManager(), getString(R.string.apb_message_receipt_already_exist), getString(R.string.apb_btn_open_file), getString(R.string.apb_btn_download_again), true, Resource.toColor(R.color.error_dialog_textcolor), Resource.toColor(R.color.error_dialog_bgcolor), this);
             } else {
                 getReceiptRequest();
             }
@@ -328,12 +327,12 @@ public class ApyFundTransferResult extends Fragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_home) {
-            o().finish();
+            getActivity().finish();
         } else if (v.getId() == R.id.tv_download_receipt) {
 
             // If the permission is already held, the receipt flow runs now. Otherwise it resumes
             // from onRequestPermissionsResult, matched by WRITE_EXTERNAL_STORAGE_REQUEST_CODE.
-            if (PermissionUtil.checkPermission(o(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (PermissionUtil.checkPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 getReceipt();
             } else {
                 PermissionUtil.getPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Resource.toString(R.string.explain_storage_permission), WRITE_EXTERNAL_STORAGE_REQUEST_CODE);
@@ -359,7 +358,7 @@ public class ApyFundTransferResult extends Fragment implements View.OnClickListe
         BusProvider.getInstance().unregister(this);
     }
 
-    @MethodMarker
+    @Subscribe
     public void onFullFillmentResponse(BusEvent<FullFillmentValidationResponse> busEvent) {
         try {
             DialogUtil.dismissLoadingDialog();
@@ -390,7 +389,7 @@ public class ApyFundTransferResult extends Fragment implements View.OnClickListe
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onPaymentEnquiryCompleted(PaymentEnquiryResponse response) {
         try {
 
@@ -415,7 +414,7 @@ public class ApyFundTransferResult extends Fragment implements View.OnClickListe
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onReceiptDownloaded(BusEvent<ApyDownloadReceiptResponse> busEvent) {
         try {
 
@@ -432,7 +431,7 @@ public class ApyFundTransferResult extends Fragment implements View.OnClickListe
                 final String reportBytes = downloadReceiptResponseDto.getReceiptBytes();
                 String fileType = downloadReceiptResponseDto.getReceiptType();
 
-                DownloadFileTask downloadFileTask = new DownloadFileTask(o());
+                DownloadFileTask downloadFileTask = new DownloadFileTask(getActivity());
                 downloadFileTask.execute(reportBytes,fileType);
             } else {
                 String message = !StringUtils.isEmptyOrNull(response.getErrorMessage()) ? response.getErrorMessage() : Resource.toString(R.string.something_wrong);
@@ -458,7 +457,7 @@ public class ApyFundTransferResult extends Fragment implements View.OnClickListe
                     // When the permission is denied, the user is sent to the app settings with an
                     // explanation instead of being asked again.
                     explanation = Resource.toString(R.string.apb_storage_permission_explanation);
-                    PermissionUtil.openAppSetting(o(), explanation);
+                    PermissionUtil.openAppSetting(getActivity(), explanation);
                 }
                 break;
 
@@ -488,7 +487,7 @@ public class ApyFundTransferResult extends Fragment implements View.OnClickListe
 
         private Context context;
         private PowerManager.WakeLock mWakeLock;
-        CircularProgressBar dialog = new CircularProgressBar(o());
+        CircularProgressBar dialog = new CircularProgressBar(getActivity());
         Util.FilePathAndStatus filePathAndStatus;
         private String downloadedPath, fileType;
 

@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.apy.fragments;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -43,10 +44,7 @@ import com.zalmevex.apblib.view.SpinnerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
-import unnamed.MethodMarker;
-
+import com.squareup.otto.Subscribe;
 public class FragmentApyPensionInfo extends Fragment implements AdapterView.OnItemSelectedListener, View.OnClickListener {
 
     private View mView;
@@ -158,10 +156,10 @@ public class FragmentApyPensionInfo extends Fragment implements AdapterView.OnIt
                 }
             }
         }
-        pensionAmountAdater = new ArrayAdapter<>(o(), R.layout.spinner_item, pensionAmountList);
+        pensionAmountAdater = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, pensionAmountList);
         pensionAmountSpinnerView.setAdapter(pensionAmountAdater);
         pensionAmountSpinnerView.setOnItemSelectedListener(this);
-        contributionFreqAdapter = new ArrayAdapter<>(o(), R.layout.spinner_item, contributionFreqList);
+        contributionFreqAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_item, contributionFreqList);
         contributionFreqSpinnerView.setAdapter(contributionFreqAdapter);
         contributionFreqSpinnerView.setOnItemSelectedListener(this);
     }
@@ -211,7 +209,7 @@ public class FragmentApyPensionInfo extends Fragment implements AdapterView.OnIt
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // A nested fragment takes the callback from its parent fragment, otherwise from o().
+        // A nested fragment takes the callback from its parent fragment, otherwise from getActivity().
         // Either one must implement ProfileUpdateCallback, or attaching throws a RuntimeException.
         Fragment parentFragment = getParentFragment();
         if (parentFragment != null) {
@@ -220,8 +218,8 @@ public class FragmentApyPensionInfo extends Fragment implements AdapterView.OnIt
             else
                 throw new RuntimeException("Parent fragment should implement ProfileUpdateCallback");
         } else {
-            if (o() instanceof ProfileUpdateCallback)
-                mProfileUpdateCallback = (ProfileUpdateCallback) o();
+            if (getActivity() instanceof ProfileUpdateCallback)
+                mProfileUpdateCallback = (ProfileUpdateCallback) getActivity();
             else
                 throw new RuntimeException("Parent fragment should implement ProfileUpdateCallback");
         }
@@ -251,8 +249,8 @@ public class FragmentApyPensionInfo extends Fragment implements AdapterView.OnIt
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.of(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override
@@ -294,7 +292,7 @@ public class FragmentApyPensionInfo extends Fragment implements AdapterView.OnIt
      * statuses show a toast, falling back to server_error when the message is null or empty. The
      * failure event is logged only for statuses other than 1.
      */
-    @MethodMarker
+    @Subscribe
     public void onProfileUpdate(BusEvent<ApyProfileUpdateResponse> event) {
         APBCommonResponse<ApyProfileUpdateResponseDto.Data> response = event.getResponse();
         DialogUtil.dismissLoadingDialog();
@@ -312,7 +310,7 @@ public class FragmentApyPensionInfo extends Fragment implements AdapterView.OnIt
                     showErrorDialog(response.getErrorMessage(), false);
                 } else if ("APY_JUNK_VAL_001".equalsIgnoreCase(response.getCode())) {
                     Util.showSnackBar(getView(), response.getErrorMessage());
-                    getFragmentManager().a1();
+                    getFragmentManager().popBackStack();
                 } else {
                     Util.showToastS(getContext(), response.getErrorMessage() != null && response.getErrorMessage().length() > 0 ? response.getErrorMessage() : getResources().getString(R.string.server_error));
                 }
@@ -343,11 +341,11 @@ public class FragmentApyPensionInfo extends Fragment implements AdapterView.OnIt
     /**
      * The dialog can't be cancelled, so one of its buttons must be pressed. btnLoadCash is shown
      * only when showLoadCashButton is set, and btnHome is then greyed. btnHome always dismisses
-     * the dialog and calls finish() on o(). The message is rendered as HTML only when it is a
+     * the dialog and calls finish() on getActivity(). The message is rendered as HTML only when it is a
      * valid string; otherwise the layout's own text stays.
      */
     public void showErrorDialog(String actionErrorMessage, boolean showLoadCashButton) {
-        final Dialog dialog = new Dialog(o());
+        final Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_bal_error);
@@ -377,7 +375,7 @@ public class FragmentApyPensionInfo extends Fragment implements AdapterView.OnIt
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                o().finish();
+                getActivity().finish();
             }
         });
         dialog.show();

@@ -53,8 +53,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.MethodMarker;
-
+import com.squareup.otto.Subscribe;
 public class FragmentApyProfile extends Fragment implements AdapterView.OnItemSelectedListener, View.OnClickListener {
 
     private View mView;
@@ -1058,7 +1057,7 @@ public class FragmentApyProfile extends Fragment implements AdapterView.OnItemSe
      * every sent name passed, and the profile is saved. Otherwise each entry's key picks the field
      * that shows its message, and keys other than the three below are ignored.
      */
-    @MethodMarker
+    @Subscribe
     public void onValidateJunkName(BusEvent<ApyJunkNameValidationResponse> busEvent) {
         BusProvider.getInstance().unregister(this);
         APBCommonResponse<ApyJunkNameValidationResponseDto.Data> response = busEvent.getResponse();

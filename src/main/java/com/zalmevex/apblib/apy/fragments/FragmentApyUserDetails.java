@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.apy.fragments;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -39,8 +40,6 @@ import java.util.Date;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
 
 /**
  * Shows the customer's details from the arguments and checks whether any field was edited.
@@ -418,8 +417,8 @@ public class FragmentApyUserDetails extends Fragment implements View.OnClickList
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.getDefaultExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

@@ -4,8 +4,7 @@ import com.zalmevex.apblib.apy.dto.ApyJunkNameValidationResponseDto;
 import com.zalmevex.apblib.response.APBCommonResponse;
 import com.android.volley.VolleyError;
 
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class ApyJunkNameValidationResponse extends APBCommonResponse<ApyJunkNameValidationResponseDto.Data> {
 
     public ApyJunkNameValidationResponse(ApyJunkNameValidationResponseDto response) {

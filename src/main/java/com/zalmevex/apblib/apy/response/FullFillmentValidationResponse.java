@@ -4,8 +4,7 @@ import com.zalmevex.apblib.apy.dto.FullFillmentResponseDto;
 import com.zalmevex.apblib.response.APBCommonResponse;
 import com.android.volley.VolleyError;
 
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class FullFillmentValidationResponse extends APBCommonResponse<FullFillmentResponseDto.Data> {
 
     public FullFillmentValidationResponse(FullFillmentResponseDto response) {

@@ -4,8 +4,7 @@ import com.zalmevex.apblib.apy.dto.PaymentHubResponseDto;
 import com.zalmevex.apblib.response.APBCommonResponse;
 import com.android.volley.VolleyError;
 
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class PaymentHubResponse extends APBCommonResponse<PaymentHubResponseDto.Data> {
 
     public PaymentHubResponse(PaymentHubResponseDto response) {

@@ -11,9 +11,8 @@ import com.zalmevex.apblib.util.LogUtils;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 public final class ApyInitiatePaymentTask extends ApyBaseNetworkTask {
 
     private static final String ACTION = "apy/api/v1/initiatePayment";

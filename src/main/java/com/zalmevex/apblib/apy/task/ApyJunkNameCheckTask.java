@@ -10,9 +10,8 @@ import com.zalmevex.apblib.util.BusProvider;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 public final class ApyJunkNameCheckTask extends ApyBaseNetworkTask {
     private static final String ACTION = "apy/api/v1/nameValidation";
     public static final Companion Companion = new Companion(null);

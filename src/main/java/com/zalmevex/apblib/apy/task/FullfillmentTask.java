@@ -10,9 +10,8 @@ import com.zalmevex.apblib.util.BusProvider;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 public final class FullfillmentTask extends ApyBaseNetworkTask {
     private static final String ACTION = "api/v1/apy/fulfillmentStatus";
 

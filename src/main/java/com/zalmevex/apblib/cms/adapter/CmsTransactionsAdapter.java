@@ -32,9 +32,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Disposable;
-import unnamed.ResultObserver;
-
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 /**
  * Runs the fund transfers one after another, one request at a time. Each row updates as its result
  * arrives, and the summed amount is reported once the last one finishes.
@@ -77,7 +76,7 @@ public class CmsTransactionsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     private void doFundTransfer(JsonObject jsonObject) {
         CmsFundTransferTask cmsFundTransferTask = new CmsFundTransferTask(jsonObject);
-        cmsFundTransferTask.requestRx().subscribe(new ResultObserver<CmsFundTransferResponseDto>() {
+        cmsFundTransferTask.requestRx().subscribe(new SingleObserver<CmsFundTransferResponseDto>() {
             @Override
             public void onSuccess(final CmsFundTransferResponseDto object) {
                 boolean failure = false;

@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.cms.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.Manifest;
 import android.app.DatePickerDialog;
 import android.graphics.Typeface;
@@ -50,10 +51,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.FragmentViewModelExtras;
-import unnamed.Disposable;
-import unnamed.ResultObserver;
-import unnamed.ContextElements;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 
 /**
  * Lists CMS transactions for a chosen date range, filters them locally and opens an email receipt
@@ -169,12 +168,12 @@ public class CMSTrxHistoryFragment extends TransactionHistoryParentFragment impl
                 isDataFiltered = false;
             }
         }
-        Util.hideSoftKeyPad(o());
+        Util.hideSoftKeyPad(getActivity());
     }
 
     void CMSTransHistoryTask(CmsTransactionDTO request) {
         CMSTransHistoryTask reqTransHis = new CMSTransHistoryTask(request);
-        reqTransHis.requestRx().subscribe(new ResultObserver<CMSPhTransHistoryDTO>() {
+        reqTransHis.requestRx().subscribe(new SingleObserver<CMSPhTransHistoryDTO>() {
             @Override
             public void onSuccess(CMSPhTransHistoryDTO result) {
                 // Only meta code "0" (any case) counts as success. Any other code shows the
@@ -252,13 +251,13 @@ public class CMSTrxHistoryFragment extends TransactionHistoryParentFragment impl
         setToDate(new Date());
         makeTranxHistoryRequest();
         setSummary();
-        layoutManager = new LinearLayoutManager(o());
+        layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvTrxHistory.setLayoutManager(layoutManager);
-        rvTrxHistory.setAdapter(cmsTransHistoryAdapter = new CMSTransHistoryAdapter(o(), CMSTrxHistoryFragment.this));
+        rvTrxHistory.setAdapter(cmsTransHistoryAdapter = new CMSTransHistoryAdapter(getActivity(), CMSTrxHistoryFragment.this));
 
 
-        fromDatePicker = new DatePickerDialog(o(), new DatePickerDialog.OnDateSetListener() {
+        fromDatePicker = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker picker, int selectedYear, int monthOfYear, int dayOfMonth) {
                 fromDate = TextUtils.getDate(selectedYear, monthOfYear, dayOfMonth);
@@ -282,7 +281,7 @@ public class CMSTrxHistoryFragment extends TransactionHistoryParentFragment impl
         }, mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DAY_OF_MONTH));
         // Neither picker allows a day after today.
         fromDatePicker.getDatePicker().setMaxDate(new Date().getTime());
-        toDatePicker = new DatePickerDialog(o(), new DatePickerDialog.OnDateSetListener() {
+        toDatePicker = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker picker, int selectedYear, int monthOfYear, int dayOfMonth) {
 
@@ -351,8 +350,8 @@ public class CMSTrxHistoryFragment extends TransactionHistoryParentFragment impl
         // passing. Otherwise it either shows the lat/long error or starts location setup.
         if (v.getId() == R.id.btnSearch) {
             eventClick(FirebaseEventType.SEARCH.name());
-            if (PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION)) {
-                if (Util.isLocationEnabled(o())) {
+            if (PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+                if (Util.isLocationEnabled(getActivity())) {
                     if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
                         isAllDataLoaded = false;
                         minRecordsCount = 0;
@@ -410,8 +409,8 @@ public class CMSTrxHistoryFragment extends TransactionHistoryParentFragment impl
         eventClick(FirebaseEventType.RETRY.name());
         // Retry goes through the same location gate as a search but keeps the records already
         // loaded.
-        if (PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION)) {
-            if (Util.isLocationEnabled(o())) {
+        if (PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+            if (Util.isLocationEnabled(getActivity())) {
                 if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
                     makeTranxHistoryRequest();
                 } else {
@@ -447,7 +446,7 @@ public class CMSTrxHistoryFragment extends TransactionHistoryParentFragment impl
         bundle.putParcelable("EXTRA_CMS_RESULT_FORM",
                 cmsSendMoneyResponseDto);
         emailReceiptDialog.setArguments(bundle);
-        emailReceiptDialog.show(o().getSupportFragmentManager(), "SendEmailReceiptDialog");
+        emailReceiptDialog.show(getActivity().getSupportFragmentManager(), "SendEmailReceiptDialog");
     }
 
     /**
@@ -458,7 +457,7 @@ public class CMSTrxHistoryFragment extends TransactionHistoryParentFragment impl
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
         String strFromDate = "FROM\n" + sdf.format(fromDate);
         SpannableString spannableString = new SpannableString(strFromDate);
-        spannableString.setSpan(new ForegroundColorSpan(o().getResources().getColor(R.color.text_label)), 0, 4, 0);
+        spannableString.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.text_label)), 0, 4, 0);
         tvFromDate.setText(spannableString);
     }
 
@@ -472,14 +471,14 @@ public class CMSTrxHistoryFragment extends TransactionHistoryParentFragment impl
 
         SpannableString spannableString = new SpannableString(summ);
         spannableString.setSpan(new RelativeSizeSpan(0.8f), 0, 25, 0);
-        spannableString.setSpan(new ForegroundColorSpan(o().getResources().getColor(R.color.tv_color_grey3)), 0, 25, 0);
+        spannableString.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.tv_color_grey3)), 0, 25, 0);
         spannableString.setSpan(new StyleSpan(Typeface.BOLD), 26, tvFromDate.getText().toString().substring(5).length() + 26, 0);
         spannableString.setSpan(new StyleSpan(Typeface.BOLD), tvFromDate.getText().toString().substring(5).length() + 30, summ.length(), 0);
         spannableString.setSpan(
                 new RelativeSizeSpan(0.8f),
                 tvFromDate.getText().toString().substring(5).length() + 26,
                 tvFromDate.getText().toString().substring(5).length() + 30, 0);
-        spannableString.setSpan(new ForegroundColorSpan(o().getResources().getColor(R.color.tv_color_grey3)),
+        spannableString.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.tv_color_grey3)),
                 tvFromDate.getText().toString().substring(5).length() + 26,
                 tvFromDate.getText().toString().substring(5).length() + 30, 0);
         tvSummary.setText(spannableString);
@@ -493,13 +492,13 @@ public class CMSTrxHistoryFragment extends TransactionHistoryParentFragment impl
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
         String strToDate = "TO\n" + sdf.format(toDate);
         SpannableString spannableString = new SpannableString(strToDate);
-        spannableString.setSpan(new ForegroundColorSpan(o().getResources().getColor(R.color.text_label)), 0, 2, 0);
+        spannableString.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.text_label)), 0, 2, 0);
         tvToDate.setText(spannableString);
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.creationExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.cms.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -33,11 +34,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ContextElements;
-import unnamed.Disposable;
-import unnamed.FragmentViewModelExtras;
-import unnamed.ResultObserver;
-
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 /**
  * Screen where the cash denial reason is picked from a server-supplied list, with free-text
  * remarks for "Others", before moving on to the pickup summary.
@@ -117,11 +115,11 @@ public class CashPickupDenialReason extends Fragment implements View.OnClickList
 
     private void loadFragment(Fragment frag, String tag) {
         FragmentManager manager = getActivity().getSupportFragmentManager();
-        manager.c1(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        FragmentTransaction ft = manager.n();
-        ft.g(tag);
-        ft.s(R.id.frag_container, frag, tag);
-        ft.i();
+        manager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        FragmentTransaction ft = manager.beginTransaction();
+        ft.addToBackStack(tag);
+        ft.replace(R.id.frag_container, frag, tag);
+        ft.commit();
     }
 
     private void setReasonsData() {
@@ -151,7 +149,7 @@ public class CashPickupDenialReason extends Fragment implements View.OnClickList
 
         DialogUtil.showLoadingDialog(APBLibApp.context);
 
-        new CMSCashDenialReasonsTask().requestRx().subscribe(new ResultObserver<CmsCashDenialDTO>() {
+        new CMSCashDenialReasonsTask().requestRx().subscribe(new SingleObserver<CmsCashDenialDTO>() {
             @Override
             public void onError(Throwable throwable) {
                 throwable.printStackTrace();
@@ -249,16 +247,16 @@ public class CashPickupDenialReason extends Fragment implements View.OnClickList
         if (bundle != null) {
             confirmationFragment.setArguments(bundle);
             FragmentManager manager = getActivity().getSupportFragmentManager();
-            FragmentTransaction ft = manager.n();
-            ft.c(R.id.frag_container, confirmationFragment, "CDReasons");
-            ft.g("CDReasons");
-            ft.i();
+            FragmentTransaction ft = manager.beginTransaction();
+            ft.add(R.id.frag_container, confirmationFragment, "CDReasons");
+            ft.addToBackStack("CDReasons");
+            ft.commit();
         }
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.getExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
 }

@@ -53,8 +53,8 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.UUID
 
-import unnamed.p32
-import unnamed.uo6
+import io.reactivex.disposables.Disposable
+import io.reactivex.SingleObserver
 import unnamed.zw6
 
 class CashPickupSummaryFragmentK : Fragment(), View.OnClickListener, MpinOtpCommonVerificationDialog.MpinOTPCommonDialogListener {
@@ -617,8 +617,8 @@ class CashPickupSummaryFragmentK : Fragment(), View.OnClickListener, MpinOtpComm
         // The attempt is counted before the request, so failed requests also use up retries.
         phApiCount = phApiCount?.plus(1)
         CmsTransactionEnquiryTask(sendMoneyCashPickupEventK.response.orderId).requestRx()
-                .a(object : uo6<CommonResponseDTO<*>> {
-                    override fun onSubscribe(d: p32) {}
+                .a(object : SingleObserver<CommonResponseDTO<*>> {
+                    override fun onSubscribe(d: Disposable) {}
                     override fun onSuccess(commonResponseDTO: CommonResponseDTO<*>) {
                         if (commonResponseDTO.isSuccessful) {
                             // Status 0 ends polling and opens the result with the enquiry's

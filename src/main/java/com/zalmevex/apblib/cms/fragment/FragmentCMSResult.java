@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.cms.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -43,10 +44,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
-import unnamed.MethodMarker;
-
+import com.squareup.otto.Subscribe;
 /**
  * Final result screen for a CMS transaction: shows status and message, offers SMS and email
  * receipts, and refreshes the retailer balance.
@@ -98,14 +96,14 @@ public class FragmentCMSResult extends Fragment implements View.OnClickListener,
 
     private void loadFragment(Fragment frag, String tag) {
         FragmentManager manager = getActivity().getSupportFragmentManager();
-        manager.c1(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        FragmentTransaction ft = manager.n();
-        ft.g(tag);
-        ft.s(R.id.frag_container, frag, tag);
-        ft.i();
+        manager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        FragmentTransaction ft = manager.beginTransaction();
+        ft.addToBackStack(tag);
+        ft.replace(R.id.frag_container, frag, tag);
+        ft.commit();
     }
 
-    @MethodMarker
+    @Subscribe
     public void onProfileFetched(ProfileFetchEvent event) {
         DialogUtil.dismissLoadingDialog();
         ProfileResponse response = event.getResponse();
@@ -129,7 +127,7 @@ public class FragmentCMSResult extends Fragment implements View.OnClickListener,
 
     }
 
-    @MethodMarker
+    @Subscribe
     public void onSendSMSReceiptResponse(BusEvent<APBCommonResponse> event) {
         if (isSMSRequestInProgress) {
             DialogUtil.dismissLoadingDialog();
@@ -330,8 +328,8 @@ public class FragmentCMSResult extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.getExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

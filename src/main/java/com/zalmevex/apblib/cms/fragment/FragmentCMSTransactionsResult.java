@@ -64,10 +64,9 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.ig3;
-import unnamed.p32;
-import unnamed.uo6;
-import unnamed.yc1;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.zw6;
 
 /**
@@ -114,8 +113,8 @@ public class FragmentCMSTransactionsResult extends Fragment implements View.OnCl
    int phApiCount = 0;
 
     @Override
-    public yc1 getDefaultViewModelCreationExtras() {
-        return ig3.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
     @Override
     public void onAttach(Context context) {
@@ -467,9 +466,9 @@ public class FragmentCMSTransactionsResult extends Fragment implements View.OnCl
             jsonObject.addProperty(activity.getString(R.string.volt_txn_id),getSmsEmailList().get(index).getTxnId());
             sendSMSReceiptsTask = new SendEmailReceiptsTask(jsonObject);
 
-            sendSMSReceiptsTask.requestRx().a(new uo6<CommonResponseDTO>() {
+            sendSMSReceiptsTask.requestRx().a(new SingleObserver<CommonResponseDTO>() {
                 @Override
-                public void onSubscribe(p32 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -525,9 +524,9 @@ public class FragmentCMSTransactionsResult extends Fragment implements View.OnCl
             jsonObject.addProperty("merchantName", mParamsMap.get("merchantName"));
             jsonObject.addProperty(requireActivity().getString(R.string.volt_txn_id), getSmsEmailList().get(index).getTxnId());
             sendSMSReceiptsTask = new SendSMSReceiptsTask(jsonObject);
-            sendSMSReceiptsTask.requestRx().a(new uo6<CommonResponseDTO>() {
+            sendSMSReceiptsTask.requestRx().a(new SingleObserver<CommonResponseDTO>() {
                 @Override
-                public void onSubscribe(p32 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 
@@ -572,9 +571,9 @@ public class FragmentCMSTransactionsResult extends Fragment implements View.OnCl
             // responses are still pending.
             phApiCount = phApiCount + 1;
             CmsTransactionEnquiryTask task = new CmsTransactionEnquiryTask(prId);
-            task.requestRx().a(new uo6<CommonResponseDTO>() {
+            task.requestRx().a(new SingleObserver<CommonResponseDTO>() {
                 @Override
-                public void onSubscribe(p32 d) {
+                public void onSubscribe(Disposable d) {
 
                 }
 

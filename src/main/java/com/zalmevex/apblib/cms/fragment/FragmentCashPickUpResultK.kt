@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.cms.fragment
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import android.os.Bundle
 import android.os.Handler
 import android.os.Parcelable
@@ -43,9 +44,7 @@ import com.google.gson.JsonObject
 import java.util.ArrayList
 
 import unnamed.ContextElements
-import unnamed.FragmentViewModelExtras
-import unnamed.MethodMarker
-
+import com.squareup.otto.Subscribe
 /**
  * Result screen for a cash pickup. It listens on the bus from onCreateView until onDestroyView.
  */
@@ -154,7 +153,7 @@ class FragmentCashPickUpResultK : Fragment(), View.OnClickListener, BackPressHan
                     // re-runs setReceiptModesVisibility and can show it again, so row order
                     // matters.
                     if (trimmedString.equals("Pending")) {
-                        tvLabel!!.setTextColor(ContextCompat.d(APBLibApp.context, R.color.orange))
+                        tvLabel!!.setTextColor(ContextCompat.getColor(APBLibApp.context, R.color.orange))
                         setViewVisibility(requireView().findViewById(R.id.tvSendEmail), false)
                     }
                     tvLabel!!.text = trimmedString
@@ -285,7 +284,7 @@ class FragmentCashPickUpResultK : Fragment(), View.OnClickListener, BackPressHan
         BusProvider.getInstance().unregister(this)
     }
 
-    @MethodMarker
+    @Subscribe
     fun onProfileFetched(profileFetchEvent: ProfileFetchEvent) {
         // Dismissed first so every outcome below, including the toasts, closes the dialog.
         DialogUtil.dismissLoadingDialog()
@@ -315,8 +314,8 @@ class FragmentCashPickUpResultK : Fragment(), View.OnClickListener, BackPressHan
         } else Toast.makeText(context, "Retailer Balance Not Updated", Toast.LENGTH_SHORT).show()
     }
 
-    override fun getDefaultViewModelCreationExtras(): ContextElements {
-        return FragmentViewModelExtras.from(this)
+    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+        return super.getDefaultViewModelCreationExtras()
     }
 
     override fun onPause() {
@@ -338,7 +337,7 @@ class FragmentCashPickUpResultK : Fragment(), View.OnClickListener, BackPressHan
         return false
     }
 
-    @MethodMarker
+    @Subscribe
     fun onSendSMSReceiptResponse(rechargeResponse: BusEvent<APBCommonResponse<*>>) {
         // Only a response to an SMS sent from this screen is handled. Others are ignored and leave
         // the loading dialog alone.

@@ -49,8 +49,7 @@ import com.android.volley.VolleyError
 import com.google.gson.Gson
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.MethodMarker
-
+import com.squareup.otto.Subscribe
 /**
  * Cash pickup screen. The user first picks either a normal pickup or a cash denial, and then steps
  * through server-driven forms rendered by FormBuilder. Every page pushed after the first is
@@ -461,7 +460,7 @@ class FragmentCashPickup : Fragment(), VHClickable, FormBuilder.OnFormBuilderLis
         }
     }
 
-    @MethodMarker
+    @Subscribe
     fun onFormBuilderError(error: String) {
         onFormBuilderShowError(error)
     }
@@ -588,7 +587,7 @@ class FragmentCashPickup : Fragment(), VHClickable, FormBuilder.OnFormBuilderLis
         } else if (view.id == R.id.btn_home) requireActivity().finish()
     }
 
-    @MethodMarker
+    @Subscribe
     fun onFormDataResponse(form: Form?) {
         DialogUtil.dismissLoadingDialog()
         // For a null form nothing is shown. For a non-zero code, a null message falls back to
@@ -633,7 +632,7 @@ class FragmentCashPickup : Fragment(), VHClickable, FormBuilder.OnFormBuilderLis
         showNewForm = false
     }
 
-    @MethodMarker
+    @Subscribe
     fun onDropDownFetchDataResponse(data: DropdownData?) {
         DialogUtil.dismissLoadingDialog()
 
@@ -666,7 +665,7 @@ class FragmentCashPickup : Fragment(), VHClickable, FormBuilder.OnFormBuilderLis
         mFormBuilder!!.invalidateForm()
     }
 
-    @MethodMarker
+    @Subscribe
     fun onSSANDataResponse(data: SSANData?) {
         DialogUtil.dismissLoadingDialog()
 
@@ -715,7 +714,7 @@ class FragmentCashPickup : Fragment(), VHClickable, FormBuilder.OnFormBuilderLis
         }
     }
 
-    @MethodMarker
+    @Subscribe
     fun onSSANDependentDataResponse(response: SSANDependentDataResponse?) {
         DialogUtil.dismissLoadingDialog()
         if (response != null && response.responseDTO != null) {
@@ -749,7 +748,7 @@ class FragmentCashPickup : Fragment(), VHClickable, FormBuilder.OnFormBuilderLis
         }
     }
 
-    @MethodMarker
+    @Subscribe
     fun onBillPayError(e: VolleyError?) {
         DialogUtil.dismissLoadingDialog()
         if (e != null) {
@@ -757,7 +756,7 @@ class FragmentCashPickup : Fragment(), VHClickable, FormBuilder.OnFormBuilderLis
         }
     }
 
-    @MethodMarker
+    @Subscribe
     fun onFethBillError(jsonObject: JSONObject) {
         var errorMessage = jsonObject.optString("messageText")
         // optString yields "" for a missing key, and any message of one character or less is

@@ -66,10 +66,10 @@ public class TVSCMSCustomFragment extends Fragment
         if (bundle != null && bundle.containsKey("EXTRA_SUMMARY_DATA")) {
             form = bundle.getParcelable("form");
         }
-        LinearLayoutManager layoutManager = new LinearLayoutManager(o());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler_view.setLayoutManager(layoutManager);
-        cmstvsCustomAdapter = new CMSTVSCustomAdapter(o(), getVisibleFieldList(), this);
+        cmstvsCustomAdapter = new CMSTVSCustomAdapter(getActivity(), getVisibleFieldList(), this);
         recycler_view.setAdapter(cmstvsCustomAdapter);
 
 
@@ -329,7 +329,7 @@ public class TVSCMSCustomFragment extends Fragment
         bundle.putSerializable("EXTRA_SUMMARY_DATA", formData);
         bundle.putSerializable("EXTRA_UNIQUE_REFERENCE", uniqueReference);
         panDialog.setArguments(bundle);
-        panDialog.show(o().getSupportFragmentManager(), "PANDialog");
+        panDialog.show(getActivity().getSupportFragmentManager(), "PANDialog");
     }
 
     private void openSummaryFragment(Bundle bundle) {
@@ -337,7 +337,7 @@ public class TVSCMSCustomFragment extends Fragment
         // With a null bundle, no navigation happens.
         if (bundle != null) {
             fragment.setArguments(bundle);
-            o().getSupportFragmentManager().n().c(R.id.frag_container, fragment, "Summary").g("Summary").w(4099).i();
+            getActivity().getSupportFragmentManager().beginTransaction().add(R.id.frag_container, fragment, "Summary").addToBackStack("Summary").setTransition(4099).commit();
         }
     }
 

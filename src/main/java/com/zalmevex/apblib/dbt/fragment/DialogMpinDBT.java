@@ -58,10 +58,10 @@ public class DialogMpinDBT extends DialogFragment implements View.OnClickListene
                 return;
             }
             // Without location permission or an enabled location service, the target fragment handles it
-            if (!PermissionUtil.checkPermission(o(), "android.permission.ACCESS_FINE_LOCATION") || !Util.isLocationEnabled(o())) {
+            if (!PermissionUtil.checkPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION") || !Util.isLocationEnabled(getActivity())) {
                 // Needs a target fragment set beforehand, or this throws. The result code passed
                 // is 101.
-                getTargetFragment().onActivityResult(getTargetRequestCode(), 101, o().getIntent());
+                getTargetFragment().onActivityResult(getTargetRequestCode(), 101, getActivity().getIntent());
             } else if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
                 mMPinListener.onMPINSubmitted(mpinLayout.getEditText().getText().toString());
             } else {

@@ -60,7 +60,7 @@ public class FragmentDBT extends Fragment implements View.OnClickListener {
         }else if (view.getId() == R.id.tv_view_delink_airtel_payment_bank_detail_layout) {
             fragmentDBTDetails = FragmentDBTDetails.newInstance("DELINK");
         }
-        o().getSupportFragmentManager().n().g("fingerprint").r(R.id.frag_container,fragmentDBTDetails).i();
+        getActivity().getSupportFragmentManager().beginTransaction().addToBackStack("fingerprint").replace(R.id.frag_container,fragmentDBTDetails).commit();
 
     }
 

@@ -27,11 +27,10 @@ import com.zalmevex.apblib.util.PermissionUtil;
 import com.zalmevex.apblib.util.Util;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.Action;
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
-import unnamed.ResultObserver;
-
+import io.reactivex.functions.Action;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 public class FragmentDBTDetails extends FragmentAPBBase implements View.OnClickListener {
 
     private String mDBTAction;
@@ -75,7 +74,7 @@ public class FragmentDBTDetails extends FragmentAPBBase implements View.OnClickL
                         DialogUtil.dismissLoadingDialog();
                     }
                 })
-                .subscribe(new ResultObserver<APBCommonResponse<GetOtpDBTResponseDTO.DataDTO>>() {
+                .subscribe(new SingleObserver<APBCommonResponse<GetOtpDBTResponseDTO.DataDTO>>() {
                     @Override
                     public void onSuccess(APBCommonResponse<GetOtpDBTResponseDTO.DataDTO> responseDTO) {
                         // On success the number field and Get OTP are disabled, so resend and
@@ -222,7 +221,7 @@ public class FragmentDBTDetails extends FragmentAPBBase implements View.OnClickL
                         DialogUtil.dismissLoadingDialog();
                     }
                 })
-                .subscribe(new ResultObserver<APBCommonResponse<GetOtpDBTResponseDTO.DataDTO>>() {
+                .subscribe(new SingleObserver<APBCommonResponse<GetOtpDBTResponseDTO.DataDTO>>() {
                     @Override
                     public void onSuccess(APBCommonResponse<GetOtpDBTResponseDTO.DataDTO> responseDTO) {
                         if (responseDTO.isSuccessful()){
@@ -281,7 +280,7 @@ public class FragmentDBTDetails extends FragmentAPBBase implements View.OnClickL
                         DialogUtil.dismissLoadingDialog();
                     }
                 })
-                .subscribe(new ResultObserver<APBCommonResponse<VerifyOtpDBTResponseDTO.DataDTO>>() {
+                .subscribe(new SingleObserver<APBCommonResponse<VerifyOtpDBTResponseDTO.DataDTO>>() {
                     @Override
                     public void onError(Throwable e) {
                         Util.showToastL(e.getMessage());

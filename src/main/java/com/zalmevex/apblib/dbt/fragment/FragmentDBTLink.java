@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.dbt.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -33,15 +34,13 @@ import com.garnerex.core.biometric.pidblock.PIDDataClass;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import unnamed.Action;
-import unnamed.BaseSingle;
-import unnamed.CompositeDisposable;
-import unnamed.ContextElements;
-import unnamed.Disposable;
-import unnamed.ErrorMapper;
-import unnamed.FragmentViewModelExtras;
-import unnamed.ResultObserver;
-import unnamed.SingleSource;
+import io.reactivex.functions.Action;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
 import unnamed.ThrowingConsumer;
 
 /**
@@ -189,7 +188,7 @@ public class FragmentDBTLink extends FragmentOnBoardBase implements FragmentFing
                     }
                 })
                 .subscribe(
-                        new ResultObserver<ArrayList<GetBankListDBTResponseDTO.BankItem>>() {
+                        new SingleObserver<ArrayList<GetBankListDBTResponseDTO.BankItem>>() {
 
                             @Override
                             public void onError(Throwable t) {
@@ -214,7 +213,7 @@ public class FragmentDBTLink extends FragmentOnBoardBase implements FragmentFing
     }
 
     //Returns the bank list saved today, else fetches it and falls back to the saved list on failure
-    private BaseSingle<ArrayList<GetBankListDBTResponseDTO.BankItem>> getBankList() {
+    private Single<ArrayList<GetBankListDBTResponseDTO.BankItem>> getBankList() {
         // DAY_OF_YEAR runs from 1 to 366; it is compared with the day stored when the list was
         // saved.
         int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
@@ -223,12 +222,12 @@ public class FragmentDBTLink extends FragmentOnBoardBase implements FragmentFing
             ArrayList<GetBankListDBTResponseDTO.BankItem> savedDbtBankList = APBSharedPrefrenceUtil.getSavedDbtBankList();
             // A matching day with no saved list falls through to the API call.
             if (savedDbtBankList != null) {
-                return BaseSingle.just(savedDbtBankList);
+                return Single.just(savedDbtBankList);
             }
         }
         //Goes here if data is not saved or not today's data; API will be called.
         // If API fails & no list is saved locally, an error is returned
-        return mDBTProvider.getBankListData().onErrorResumeNext(new ErrorMapper<Throwable, SingleSource<? extends ArrayList<GetBankListDBTResponseDTO.BankItem>>>() {
+        return mDBTProvider.getBankListData().onErrorResumeNext(new Function<Throwable, SingleSource<? extends ArrayList<GetBankListDBTResponseDTO.BankItem>>>() {
 
             @Override
             public SingleSource<? extends ArrayList<GetBankListDBTResponseDTO.BankItem>> apply(
@@ -237,11 +236,11 @@ public class FragmentDBTLink extends FragmentOnBoardBase implements FragmentFing
                 // is used when the fetch fails.
                 ArrayList<GetBankListDBTResponseDTO.BankItem> savedDbtBankList = APBSharedPrefrenceUtil.getSavedDbtBankList();
                 if (savedDbtBankList != null) {
-                    return BaseSingle.just(savedDbtBankList);
+                    return Single.just(savedDbtBankList);
                 } else {
                     // This message reaches the user through the toast in
                     // showLinkAPBCardViewLayout's onError.
-                    return BaseSingle.error(new Throwable(getString(R.string.could_not_fetch_bank_list)));
+                    return Single.error(new Throwable(getString(R.string.could_not_fetch_bank_list)));
                 }
             }
         });
@@ -279,7 +278,7 @@ public class FragmentDBTLink extends FragmentOnBoardBase implements FragmentFing
                         DialogUtil.dismissLoadingDialog();
                     }
                 })
-                .subscribe(new ResultObserver<APBCommonResponse>() {
+                .subscribe(new SingleObserver<APBCommonResponse>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         mCompositeDisposable.isAccepted(disposable);
@@ -442,8 +441,8 @@ public class FragmentDBTLink extends FragmentOnBoardBase implements FragmentFing
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.from(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.dbt.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +14,6 @@ import androidx.fragment.app.Fragment;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
 
 /**
  * Success screen for a finished DBT action; its title, text and icon depend on the action.
@@ -101,7 +100,7 @@ public class FragmentDBTResult extends Fragment implements View.OnClickListener 
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.from(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 }

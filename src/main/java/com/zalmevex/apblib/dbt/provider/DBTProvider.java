@@ -23,18 +23,17 @@ import com.garnerex.core.biometric.pidblock.PIDDataClass;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import unnamed.BaseSingle;
-import unnamed.SingleEmitter;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 import unnamed.ResultMapper;
-import unnamed.SubscribeAction;
-
+import io.reactivex.SingleOnSubscribe;
 /**
- * Wraps each DBT network task in a BaseSingle. Every response handler below calls onSuccess, even
+ * Wraps each DBT network task in a Single. Every response handler below calls onSuccess, even
  * on a Volley error, so subscribers must check isSuccessful() on the APBCommonResponse.
  * getBankListData is the exception: it throws on failure instead.
  */
 public class DBTProvider extends BaseNetworkProvider {
-    public BaseSingle<ArrayList<GetBankListDBTResponseDTO.BankItem>> getBankListData() {
+    public Single<ArrayList<GetBankListDBTResponseDTO.BankItem>> getBankListData() {
         return getBankList().map(new ResultMapper<APBCommonResponse<ArrayList<GetBankListDBTResponseDTO.BankItem>>, ArrayList<GetBankListDBTResponseDTO.BankItem>>() {
             @Override
             public ArrayList<GetBankListDBTResponseDTO.BankItem> apply(APBCommonResponse<ArrayList<GetBankListDBTResponseDTO.BankItem>> commonArrayListAPBCommonResponse) throws Exception {
@@ -55,7 +54,7 @@ public class DBTProvider extends BaseNetworkProvider {
      * The DTO is built when requestDBT is called, not on subscribe. The session id and biometric
      * type are those current at call time, and every subscription resends the same values.
      */
-    public BaseSingle<APBCommonResponse> requestDBT(String msisdn, String bankIIN, String accountNumber, PIDDataClass pidData, String mpin) {
+    public Single<APBCommonResponse> requestDBT(String msisdn, String bankIIN, String accountNumber, PIDDataClass pidData, String mpin) {
         final DBTActionRequestDTO dto = new DBTActionRequestDTO();
         dto.setCustMsisdn(msisdn);
         dto.setPrevBankIIN(bankIIN);
@@ -69,7 +68,7 @@ public class DBTProvider extends BaseNetworkProvider {
         dto.setBiometricType(biometricType);
 
         // No request is made until subscription, and each subscription starts a new DBTActionTask.
-        return BaseSingle.create(new SubscribeAction<APBCommonResponse>() {
+        return Single.create(new SingleOnSubscribe<APBCommonResponse>() {
             @Override
             public void subscribe(SingleEmitter<APBCommonResponse> emitter) throws Exception {
                 new DBTActionTask(dto, requestDBTResponseHandler(emitter)).request();
@@ -77,14 +76,14 @@ public class DBTProvider extends BaseNetworkProvider {
         });
     }
 
-    public BaseSingle<APBCommonResponse<GetOtpDBTResponseDTO.DataDTO>> requestOTP(String msisdn, String context, boolean consent) {
+    public Single<APBCommonResponse<GetOtpDBTResponseDTO.DataDTO>> requestOTP(String msisdn, String context, boolean consent) {
         final GetOtpDBTRequestDTO dto = new GetOtpDBTRequestDTO();
         dto.setCustPhoneNum(msisdn);
         dto.setDbtActionContext(context);
         // The boolean consent flag is sent as "Y" or "N".
         dto.setDbtConsent(consent ? "Y" : "N");
 
-        return BaseSingle.create(new SubscribeAction<APBCommonResponse<GetOtpDBTResponseDTO.DataDTO>>() {
+        return Single.create(new SingleOnSubscribe<APBCommonResponse<GetOtpDBTResponseDTO.DataDTO>>() {
             @Override
             public void subscribe(final SingleEmitter<APBCommonResponse<GetOtpDBTResponseDTO.DataDTO>> emitter) throws Exception {
                 new DBTGetOTPTask(dto, requestOTPResponseHandler(emitter)).request();
@@ -97,11 +96,11 @@ public class DBTProvider extends BaseNetworkProvider {
      * A resend carries only the phone number and the reference token from the earlier OTP request;
      * no action context or consent is set.
      */
-    public BaseSingle<APBCommonResponse<GetOtpDBTResponseDTO.DataDTO>> resendOTP(String msisdn, String referenceToken) {
+    public Single<APBCommonResponse<GetOtpDBTResponseDTO.DataDTO>> resendOTP(String msisdn, String referenceToken) {
         final GetOtpDBTRequestDTO dto = new GetOtpDBTRequestDTO();
         dto.setCustPhoneNum(msisdn);
         dto.setDbtRefToken(referenceToken);
-        return BaseSingle.create(new SubscribeAction<APBCommonResponse<GetOtpDBTResponseDTO.DataDTO>>() {
+        return Single.create(new SingleOnSubscribe<APBCommonResponse<GetOtpDBTResponseDTO.DataDTO>>() {
             @Override
             public void subscribe(final SingleEmitter<APBCommonResponse<GetOtpDBTResponseDTO.DataDTO>> emitter) throws Exception {
                 new DBTResendOTPTask(dto, resendOTPResponseHandler(emitter)).request();
@@ -109,7 +108,7 @@ public class DBTProvider extends BaseNetworkProvider {
         });
     }
 
-    public BaseSingle<APBCommonResponse<VerifyOtpDBTResponseDTO.DataDTO>> verifyOTP(String customerMsisdn, String dbtRefToken, String otpRef, String otp) {
+    public Single<APBCommonResponse<VerifyOtpDBTResponseDTO.DataDTO>> verifyOTP(String customerMsisdn, String dbtRefToken, String otpRef, String otp) {
         final VerifyOTPDBTRequestDTO dto = new VerifyOTPDBTRequestDTO();
         dto.setCustMsisdn(customerMsisdn);
         dto.setDbtRefToken(dbtRefToken);
@@ -118,7 +117,7 @@ public class DBTProvider extends BaseNetworkProvider {
         dto.setOtpToken(otpRef);
         dto.setOtpCode(otp);
 
-        return BaseSingle.create(new SubscribeAction<APBCommonResponse<VerifyOtpDBTResponseDTO.DataDTO>>() {
+        return Single.create(new SingleOnSubscribe<APBCommonResponse<VerifyOtpDBTResponseDTO.DataDTO>>() {
             @Override
             public void subscribe(final SingleEmitter<APBCommonResponse<VerifyOtpDBTResponseDTO.DataDTO>> emitter) throws Exception {
                 new DBTVerifyOTPTask(dto, verifyOTPResponseHandler(emitter)).request();
@@ -126,8 +125,8 @@ public class DBTProvider extends BaseNetworkProvider {
         });
     }
 
-    private BaseSingle<APBCommonResponse<ArrayList<GetBankListDBTResponseDTO.BankItem>>> getBankList() {
-        return BaseSingle.create(new SubscribeAction<APBCommonResponse<ArrayList<GetBankListDBTResponseDTO.BankItem>>>() {
+    private Single<APBCommonResponse<ArrayList<GetBankListDBTResponseDTO.BankItem>>> getBankList() {
+        return Single.create(new SingleOnSubscribe<APBCommonResponse<ArrayList<GetBankListDBTResponseDTO.BankItem>>>() {
             @Override
             public void subscribe(final SingleEmitter<APBCommonResponse<ArrayList<GetBankListDBTResponseDTO.BankItem>>> emitter) throws Exception {
                 new DBTGetBankListTask(getBankListResponseHandler(emitter)).request();

@@ -18,8 +18,7 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
 
-import unnamed.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * call() always returns null. The outcome, success or failure, is posted on the bus as a
  * DBTStatusEvent.

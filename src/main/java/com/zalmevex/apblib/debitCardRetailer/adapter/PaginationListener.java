@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Loads the next page once the last loaded row is on screen. Example: 10 items, first visible at
  * 4, 6 visible gives 4 + 6 >= 10, so it loads. Lists under one page never load more.
  */
-public abstract class PaginationListener extends RecyclerView.t {
+public abstract class PaginationListener extends RecyclerView.OnScrollListener {
     private static final int PAGE_SIZE = 10;
     public static final int PAGE_START = 0;
     private LinearLayoutManager layoutManager;

@@ -29,7 +29,7 @@ import java.util.List;
  * Holds the caller's list by reference, so addItems, addLoading and clear change that list too.
  * While isLoaderVisible is set, the last entry is an empty PostItem shown as a loading row.
  */
-public class TransactionAdapterPagination extends RecyclerView.g<BaseViewHolder> {
+public class TransactionAdapterPagination extends RecyclerView.Adapter<BaseViewHolder> {
     private List<PostItem> mPostItems;
     private static final int VIEW_TYPE_NORMAL = 1;
     private static final int VIEW_TYPE_LOADING = 0;
@@ -189,7 +189,7 @@ public class TransactionAdapterPagination extends RecyclerView.g<BaseViewHolder>
                     // Any other context fails the cast.
                     Fragment myFragment = new OrderDebitDetailFragment();
                     myFragment.setArguments(bundle);
-                    ((AppCompatActivity) itemView.getContext()).getSupportFragmentManager().n().r(R.id.frag_container, myFragment).i();
+                    ((AppCompatActivity) itemView.getContext()).getSupportFragmentManager().beginTransaction().replace(R.id.frag_container, myFragment).commit();
                 }
             });
         }

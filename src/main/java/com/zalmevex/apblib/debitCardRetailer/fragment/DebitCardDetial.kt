@@ -28,8 +28,7 @@ import com.zalmevex.apblib.util.ThreadUtils
 import java.text.NumberFormat
 import java.util.Locale
 
-import unnamed.MethodMarker
-
+import com.squareup.otto.Subscribe
 class DebitCardDetial : FragmentAPBBase(),View.OnClickListener {
     /**
      * Gate for the payment response: fetchAvailableLimit() sets it to true, and the first handled
@@ -150,7 +149,7 @@ class DebitCardDetial : FragmentAPBBase(),View.OnClickListener {
         return view
     }
 
-    @MethodMarker
+    @Subscribe
     fun onDebitcardDetailFetched(paymentResponce: PaymentResponce) {
         // The activity check drops responses that arrive after the fragment has detached. The flag
         // check drops duplicates for the same request.

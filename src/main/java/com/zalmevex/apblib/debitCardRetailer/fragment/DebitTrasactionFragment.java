@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.debitCardRetailer.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -33,10 +34,7 @@ import com.zalmevex.apblib.util.ThreadUtils;
 
 import java.util.ArrayList;
 
-import unnamed.FragmentViewModelExtras;
-import unnamed.ContextElements;
-import unnamed.MethodMarker;
-
+import com.squareup.otto.Subscribe;
 /**
  * Lists transaction history one page at a time. Responses arrive in mOrderDetail, and tapping a
  * row opens OrderDebitDetailFragment with that row's fields.
@@ -124,7 +122,7 @@ public class DebitTrasactionFragment extends Fragment implements OnItemClickList
      * Status 0 with data builds rows, status 1 resets paging and shows the server description, and
      * anything else shows a generic error.
      */
-    @MethodMarker
+    @Subscribe
     public void mOrderDetail(OrderResponseDetail response) {
 
         if (response.getResponseDTO() != null && response.getResponseDTO().getMeta() != null &&
@@ -249,10 +247,10 @@ public class DebitTrasactionFragment extends Fragment implements OnItemClickList
         bundle.putString("status", selectedItem.getTransactionStatus());
         Fragment fragment = new OrderDebitDetailFragment();
         fragment.setArguments(bundle);
-        getActivity().getSupportFragmentManager().c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         getActivity().getSupportFragmentManager().beginTransaction()
                 .addToBackStack("Cash Remittance - Select Beneficiary")
-                .r(R.id.frag_container, fragment).i();
+                .replace(R.id.frag_container, fragment).commit();
     }
 
     @Override
@@ -277,7 +275,7 @@ public class DebitTrasactionFragment extends Fragment implements OnItemClickList
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.getDefaultExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 }

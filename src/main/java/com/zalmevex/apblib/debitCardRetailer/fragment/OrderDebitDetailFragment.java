@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.debitCardRetailer.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Bundle;
@@ -21,8 +22,6 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 
-import unnamed.FragmentViewModelExtras;
-import unnamed.ContextElements;
 
 /**
  * Shows one transaction from string arguments set by DebitTrasactionFragment. The analytics screen
@@ -138,7 +137,7 @@ public class OrderDebitDetailFragment extends FragmentAPBBase {
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.getDefaultExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 }

@@ -132,7 +132,7 @@ public final class DebitAuthenticationFragment extends FragmentAPBBase implement
             Integer status = response.getResponseDTO().getMeta().getStatus();
             if (status != null && status == 0) {
                 if (requireActivity() != null) {
-                    requireActivity().getSupportFragmentManager().a1();
+                    requireActivity().getSupportFragmentManager().popBackStack();
                 }
                 String orderId = response.getResponseDTO().getData().getOrderId();
                 // The same arguments bundle is passed on with orderId added, so the next fragment
@@ -142,8 +142,8 @@ public final class DebitAuthenticationFragment extends FragmentAPBBase implement
                 Fragment fragment = new DebitCardAuthFragment();
                 FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
                 fragment.setArguments(bundle);
-                transaction.r(R.id.frag_container, fragment);
-                transaction.i();
+                transaction.replace(R.id.frag_container, fragment);
+                transaction.commit();
             }
         } else {
             if (getActivity() != null) {

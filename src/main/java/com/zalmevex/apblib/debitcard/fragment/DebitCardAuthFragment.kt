@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.debitcard.fragment
 
+import androidx.lifecycle.viewmodel.CreationExtras
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,9 +22,7 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.ContextElements
-import unnamed.FragmentViewModelExtras
-import unnamed.MethodMarker
-
+import com.squareup.otto.Subscribe
 class DebitCardAuthFragment : Fragment() {
 
     val timer = Timer()
@@ -116,7 +115,7 @@ class DebitCardAuthFragment : Fragment() {
      * Handles the enquiry result. Statuses 0 and 1 both stop polling and show
      * TransactionSuccessFragmant with the status passed along.
      */
-    @MethodMarker
+    @Subscribe
     fun onDebitCardEnquerySuccess(enqueryResponceDto: EnqueryResponceDto) {
         val activity = activity
         val response = enqueryResponceDto.responseDTO
@@ -219,8 +218,8 @@ class DebitCardAuthFragment : Fragment() {
         }
     }
 
-    override fun getDefaultViewModelCreationExtras(): ContextElements {
-        return FragmentViewModelExtras.extrasFor(this)
+    override fun getDefaultViewModelCreationExtras(): CreationExtras {
+        return super.getDefaultViewModelCreationExtras()
     }
 
     fun isConnectedToInternet() = NetworkUtils.isConnected()

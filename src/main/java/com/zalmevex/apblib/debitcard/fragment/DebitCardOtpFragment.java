@@ -133,8 +133,8 @@ public class DebitCardOtpFragment extends FragmentAPBBase implements FragmentFin
                 Bundle args = new Bundle();
                 args.putString("url", "https://www.contoso.example/static/terms-conditions-debit-card");
                 fragment.setArguments(args);
-                transaction.s(R.id.frag_container, fragment, "Debit Card");
-                transaction.i();
+                transaction.replace(R.id.frag_container, fragment, "Debit Card");
+                transaction.commit();
             }
         }, indexOfText, indexOfLast, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         text.setSpan(new UnderlineSpan(), indexOfText, indexOfLast, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -167,7 +167,7 @@ public class DebitCardOtpFragment extends FragmentAPBBase implements FragmentFin
      */
     private void openFragment(Fragment fragment, String tag) {
         if (getActivity() != null) {
-            getActivity().getSupportFragmentManager().beginTransaction().s(R.id.frag_container, fragment, tag).j();
+            getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frag_container, fragment, tag).commitAllowingStateLoss();
         }
 
     }
@@ -327,7 +327,7 @@ public class DebitCardOtpFragment extends FragmentAPBBase implements FragmentFin
             if (response.getResponseDTO().getMeta().getStatus() == 0) {
                 sessionToken = response.getResponseDTO().getData().getSessionToken();
                 if (getActivity() != null) {
-                    getActivity().getSupportFragmentManager().a1();
+                    getActivity().getSupportFragmentManager().popBackStack();
                 }
                 // The same arguments bundle is reused with sessionToken added, so
                 // DebitAuthenticationFragment also gets Mobile_No and feSessionId.

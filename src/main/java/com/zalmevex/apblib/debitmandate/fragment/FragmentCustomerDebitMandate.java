@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.debitmandate.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +14,6 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.zalmevex.apblib.R;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
 
 /**
  * Entry screen with two buttons: start a new mandate or view existing ones.
@@ -72,17 +71,17 @@ public class FragmentCustomerDebitMandate extends Fragment implements View.OnCli
         if (fragment!=null) {
             if (bundle!=null)
             fragment.setArguments(bundle);
-            FragmentTransaction transaction = o().getSupportFragmentManager().n();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             // The same tag names both the back-stack entry and the fragment.
-            transaction.g(tag);
-            transaction.s(R.id.frag_container, fragment, tag);
-            transaction.j();
+            transaction.addToBackStack(tag);
+            transaction.replace(R.id.frag_container, fragment, tag);
+            transaction.commitAllowingStateLoss();
         }
     }
 
     @NonNull
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.create(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 }

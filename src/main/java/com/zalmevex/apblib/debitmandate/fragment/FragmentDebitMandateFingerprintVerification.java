@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.debitmandate.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
@@ -30,10 +31,7 @@ import com.garnerex.core.biometric.pidblock.PIDDataClass;
 
 import java.util.HashMap;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
-import unnamed.MethodMarker;
-
+import com.squareup.otto.Subscribe;
 /**
  * Shows the declaration HTML, captures a fingerprint, submits the consent mandate, then opens the
  * result screen or shows an inline error.
@@ -97,14 +95,14 @@ public class FragmentDebitMandateFingerprintVerification extends Fragment implem
         bundle.putInt("EXTRA_DEBIT_MANDATE_RESULT_STATUS", Integer.parseInt(submitConsentMandateEvent.getResponse().getResponseDTO().getMeta().getStatus()));
         Fragment fragment = new FragmentDebitMandateResult();
         fragment.setArguments(bundle);
-        FragmentManager fragmentManager = o().getSupportFragmentManager();
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         // Pops the whole back stack (null name, inclusive) before the result is added, so Back
         // from the result does not reenter the capture flow.
-        fragmentManager.c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        FragmentTransaction ft = fragmentManager.n();
-        ft.s(R.id.frag_container, fragment, "DebitMandateResultFragment");
-        ft.g("DebitMandateResultFragment");
-        ft.i();
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(R.id.frag_container, fragment, "DebitMandateResultFragment");
+        ft.addToBackStack("DebitMandateResultFragment");
+        ft.commit();
 
     }
 
@@ -137,7 +135,7 @@ public class FragmentDebitMandateFingerprintVerification extends Fragment implem
         }
 
         // This dialog is dismissed in onSubmitConsentTaskComplete.
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         ThreadUtils.getDefaultExecutorService()
                 .submit(new SubmitConsentMandateTask(submitConsentMandateRequestDto, formPostURL));
     }
@@ -192,15 +190,15 @@ public class FragmentDebitMandateFingerprintVerification extends Fragment implem
     @Override
     public void onStop() {
         super.onStop();
-        if (o() != null)
-            o().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+        if (getActivity() != null)
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
     }
 
     /**
      * Handles the event posted after the submit task finishes. The event is kept for
      * onFingerprintError.
      */
-    @MethodMarker
+    @Subscribe
     public void onSubmitConsentTaskComplete(SubmitConsentMandateEvent submitConsentMandateEvent) {
         DialogUtil.dismissLoadingDialog();
         this.submitConsentMandateEvent = submitConsentMandateEvent;
@@ -244,8 +242,8 @@ public class FragmentDebitMandateFingerprintVerification extends Fragment implem
 
     @NonNull
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.create(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.debitmandate.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,10 +50,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
-import unnamed.MethodMarker;
-
+import com.squareup.otto.Subscribe;
 public class FragmentDebitMandateHome extends Fragment implements VHClickable, FormBuilder.OnFormBuilderListener, BackPressHandler {
 
     private RecyclerView mRecyclerView;
@@ -128,11 +126,11 @@ public class FragmentDebitMandateHome extends Fragment implements VHClickable, F
 
 
             getActivity().getSupportFragmentManager()
-                    .n()
-                    .c(R.id.frag_container, fragment, "Summary")
-                    .g("Summary")
-                    .w(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                    .i();
+                    .beginTransaction()
+                    .add(R.id.frag_container, fragment, "Summary")
+                    .addToBackStack("Summary")
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .commit();
         }
     }
 
@@ -183,7 +181,7 @@ public class FragmentDebitMandateHome extends Fragment implements VHClickable, F
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onBillPayError(VolleyError error) {
         DialogUtil.dismissLoadingDialog();
         // A null error only dismisses the dialog.
@@ -207,7 +205,7 @@ public class FragmentDebitMandateHome extends Fragment implements VHClickable, F
         BusProvider.getInstance().unregister(this);
     }
 
-    @MethodMarker
+    @Subscribe
     public void onDropDownFetchDataResponse(DropdownData dropdownData) {
         DialogUtil.dismissLoadingDialog();
         // A non-zero code shows the server message and leaves the form unchanged.
@@ -230,7 +228,7 @@ public class FragmentDebitMandateHome extends Fragment implements VHClickable, F
         });
     }
 
-    @MethodMarker
+    @Subscribe
     public void onFethBillError(JSONObject object) {
         // optString gives "" for a missing key. Any text of one character or less is treated as
         // absent and replaced by the bill error string.
@@ -324,7 +322,7 @@ public class FragmentDebitMandateHome extends Fragment implements VHClickable, F
         Util.showSnackBar(getView(), error);
     }
 
-    @MethodMarker
+    @Subscribe
     public void onFormDataResponse(Form form) {
         DialogUtil.dismissLoadingDialog();
         if (form == null || form.getCode() != 0) {
@@ -368,7 +366,7 @@ public class FragmentDebitMandateHome extends Fragment implements VHClickable, F
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
-    @MethodMarker
+    @Subscribe
     public void onSSANDataResponse(SSANData ssanData) {
         DialogUtil.dismissLoadingDialog();
         if (ssanData.getCode() != 0) {
@@ -382,7 +380,7 @@ public class FragmentDebitMandateHome extends Fragment implements VHClickable, F
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onSSANDependentDataResponse(SSANDependentDataResponse ssanDependentData) {
         DialogUtil.dismissLoadingDialog();
         if (ssanDependentData != null && ssanDependentData.getResponseDTO() != null) {
@@ -442,8 +440,8 @@ public class FragmentDebitMandateHome extends Fragment implements VHClickable, F
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.create(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
 
@@ -466,7 +464,7 @@ public class FragmentDebitMandateHome extends Fragment implements VHClickable, F
 
     }
 
-    @MethodMarker
+    @Subscribe
     public void onFormBuilderError(String error) {
         onFormBuilderShowError(error);
     }

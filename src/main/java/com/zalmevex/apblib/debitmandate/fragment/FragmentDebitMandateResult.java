@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.debitmandate.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -17,8 +18,6 @@ import com.zalmevex.apblib.base.BackPressHandler;
 import com.zalmevex.apblib.debitmandate.dto.SubmitConsentMandateResponseDto;
 import com.zalmevex.apblib.util.BusProvider;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
 
 public class FragmentDebitMandateResult extends Fragment implements View.OnClickListener,BackPressHandler {
 
@@ -69,11 +68,11 @@ public class FragmentDebitMandateResult extends Fragment implements View.OnClick
     private void loadFragment(Fragment fragment, String title) {
 
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-        fragmentManager.c1(null, 1);
-        FragmentTransaction beginTransaction = fragmentManager.n();
-        beginTransaction.g(title);
-        beginTransaction.s(R.id.frag_container, fragment, title);
-        beginTransaction.i();
+        fragmentManager.popBackStack(null, 1);
+        FragmentTransaction beginTransaction = fragmentManager.beginTransaction();
+        beginTransaction.addToBackStack(title);
+        beginTransaction.replace(R.id.frag_container, fragment, title);
+        beginTransaction.commit();
     }
 
     @Override
@@ -117,8 +116,8 @@ public class FragmentDebitMandateResult extends Fragment implements View.OnClick
 
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.create(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
 

@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.debitmandate.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.app.Activity;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -40,10 +41,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
-import unnamed.MethodMarker;
-
+import com.squareup.otto.Subscribe;
 public class FragmentDebitMandateSummary extends Fragment implements View.OnClickListener, MpinOtpCommonVerificationDialog.MpinOTPCommonDialogListener {
 
     private LinearLayout mListLayout;
@@ -119,7 +117,7 @@ public class FragmentDebitMandateSummary extends Fragment implements View.OnClic
      * add Details view
      */
     private void addDataView(String key, String value, Typeface tondoRegularTypeFace) {
-        LayoutInflater inflater = (LayoutInflater) o()
+        LayoutInflater inflater = (LayoutInflater) getActivity()
                 .getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.item_form_editable_2, null);
         TextView textLabel = view.findViewById(R.id.item_form_input_text_label);
@@ -133,7 +131,7 @@ public class FragmentDebitMandateSummary extends Fragment implements View.OnClic
         // to the previous screen.
         editText.setFocusableInTouchMode(false);
         editText.setFocusable(false);
-        editText.setTextColor(ContextCompat.d(APBLibApp.context,R.color.text_label));
+        editText.setTextColor(ContextCompat.getColor(APBLibApp.context,R.color.text_label));
         editText.setLongClickable(false);
         editText.setClickable(false);
         mListLayout.addView(view);
@@ -145,7 +143,7 @@ public class FragmentDebitMandateSummary extends Fragment implements View.OnClic
         if (view.getId() == R.id.btn_summary_confirm_apb) {
             generateOTP();
         } else if (view.getId() == R.id.btn_summary_edit_apb) {
-            o().onBackPressed();
+            getActivity().onBackPressed();
         }
     }
 
@@ -226,13 +224,13 @@ public class FragmentDebitMandateSummary extends Fragment implements View.OnClic
         Util.showSnackBar(getView(), message);
     }
 
-    @MethodMarker
+    @Subscribe
     public void onFormBuilderError(String message) {
         onFormBuilderShowError(message);
     }
 
 
-    @MethodMarker
+    @Subscribe
     public void onGatewayOTPGenerated(GenerateCmsOtpEvent event) {
         DialogUtil.dismissLoadingDialog();
 
@@ -244,7 +242,7 @@ public class FragmentDebitMandateSummary extends Fragment implements View.OnClic
                 // from index 6 onward.
                 mpinOTPCommonVerificationDialog = MpinOtpCommonVerificationDialog.newInstance(true, true, getString(R.string.we_have_just_sent_you) + getString(R.string.phone_mask_first_six) + customerMobileNo.substring(6) + getString(R.string.please_submit_the_otp));
                 mpinOTPCommonVerificationDialog.setMpinOTPCommonDialogListener(FragmentDebitMandateSummary.this);
-                mpinOTPCommonVerificationDialog.show(o().getSupportFragmentManager(), "DebitMandateOTPDialog");
+                mpinOTPCommonVerificationDialog.show(getActivity().getSupportFragmentManager(), "DebitMandateOTPDialog");
             } else {
                 // An error dialog appears only when errorCode is non-null and messageText is not
                 // "0". Otherwise the failure shows nothing.
@@ -256,7 +254,7 @@ public class FragmentDebitMandateSummary extends Fragment implements View.OnClic
 
     }
 
-    @MethodMarker
+    @Subscribe
     public void onResponseError(VolleyError error) {
         // Only an error that carries a message dismisses the loading dialog and shows a snackbar.
         if (null != error && null != error.getMessage()) {
@@ -300,12 +298,12 @@ public class FragmentDebitMandateSummary extends Fragment implements View.OnClic
         } catch (Exception ex) {
             // Do nothing
         }
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         ThreadUtils.getDefaultExecutorService().submit(new GetHtmlDebitMandateTask(mDebitMandateDetailHtmlRequestDto, formSubmitUrl));
 
     }
 
-    @MethodMarker
+    @Subscribe
     public void onDMWorkComplete(GetHtmlDebitMandateEvent getHtmlDebitMandateEvent) {
         DialogUtil.dismissLoadingDialog();
 
@@ -331,13 +329,13 @@ public class FragmentDebitMandateSummary extends Fragment implements View.OnClic
 
                 Fragment fragment = new FragmentDebitMandateFingerprintVerification();
                 fragment.setArguments(bundle);
-                FragmentManager fragmentManager = o().getSupportFragmentManager();
-                fragmentManager.c1(null,
+                FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                fragmentManager.popBackStack(null,
                         FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                FragmentTransaction fragmentTransaction = fragmentManager.n();
-                fragmentTransaction.s(R.id.frag_container, fragment, "CustomerDebitMandate");
-                fragmentTransaction.g("CustomerDebitMandate");
-                fragmentTransaction.i();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.frag_container, fragment, "CustomerDebitMandate");
+                fragmentTransaction.addToBackStack("CustomerDebitMandate");
+                fragmentTransaction.commit();
                 // The dialog is dismissed only after the transaction has been committed.
                 mpinOTPCommonVerificationDialog.dismiss();
             } else if (getHtmlDebitMandateEvent.getResponse().getResponseDTO() != null) {
@@ -348,13 +346,13 @@ public class FragmentDebitMandateSummary extends Fragment implements View.OnClic
                     bundle.putInt("EXTRA_DEBIT_MANDATE_RESULT_STATUS", getHtmlDebitMandateEvent.getResponse().getCode());
                     Fragment fragment = new FragmentDebitMandateResult();
                     fragment.setArguments(bundle);
-                    FragmentManager fragmentManager = o().getSupportFragmentManager();
-                    fragmentManager.c1(null,
+                    FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                    fragmentManager.popBackStack(null,
                             FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                    FragmentTransaction fragmentTransaction = fragmentManager.n();
-                    fragmentTransaction.s(R.id.frag_container, fragment, "CustomerDebitMandate");
-                    fragmentTransaction.g("CustomerDebitMandate");
-                    fragmentTransaction.i();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.frag_container, fragment, "CustomerDebitMandate");
+                    fragmentTransaction.addToBackStack("CustomerDebitMandate");
+                    fragmentTransaction.commit();
                     mpinOTPCommonVerificationDialog.dismiss();
                 } else {
                     mpinOTPCommonVerificationDialog.setError(getHtmlDebitMandateEvent.getResponse().getMessageText());
@@ -366,7 +364,7 @@ public class FragmentDebitMandateSummary extends Fragment implements View.OnClic
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.create(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 }

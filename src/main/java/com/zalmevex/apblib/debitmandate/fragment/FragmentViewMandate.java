@@ -45,10 +45,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Disposable;
-import unnamed.MethodMarker;
-import unnamed.ResultObserver;
-
+import io.reactivex.disposables.Disposable;
+import com.squareup.otto.Subscribe;
+import io.reactivex.SingleObserver;
 public class FragmentViewMandate extends Fragment implements View.OnClickListener
 ,MpinOtpCommonVerificationDialog.MpinOTPCommonDialogListener
 ,DebitMandateListAdapter.OnItemClickLisetner
@@ -96,7 +95,7 @@ public class FragmentViewMandate extends Fragment implements View.OnClickListene
         etAccountNo=(EditText)getView().findViewById(R.id.etAccountNo);
         rvMandates=(RecyclerView)getView().findViewById(R.id.rvMandates);
         cvRequestMandate=(CardView)getView().findViewById(R.id.cvRequestMandate);
-        LinearLayoutManager linearLayoutManager=new LinearLayoutManager(o());
+        LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvMandates.setLayoutManager(linearLayoutManager);
         getView().findViewById(R.id.btnSubmit).setOnClickListener(this);
@@ -157,7 +156,7 @@ public class FragmentViewMandate extends Fragment implements View.OnClickListene
         ThreadUtils.getSingleThreadedExecutor().submit(new GenerateCmsOtpTask(generateOtpDto));
     }
 
-    @MethodMarker
+    @Subscribe
     public void onDropDownFetchDataResponse(DropdownData dropdownData) {
 
         DialogUtil.dismissLoadingDialog();
@@ -187,7 +186,7 @@ public class FragmentViewMandate extends Fragment implements View.OnClickListene
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onSMSSent (GenerateCmsOtpEvent event) {
 
         DialogUtil.dismissLoadingDialog();
@@ -207,7 +206,7 @@ public class FragmentViewMandate extends Fragment implements View.OnClickListene
                                 etAccountNo.getText().toString().substring(6, etAccountNo.getText().length())
                                 + getString(R.string.please_submit_the_otp));
                 mpinOTPCommonVerificationDialog.setMpinOTPCommonDialogListener(FragmentViewMandate.this);
-                mpinOTPCommonVerificationDialog.show(o().getSupportFragmentManager(), "DebitMandateOTPDialog");
+                mpinOTPCommonVerificationDialog.show(getActivity().getSupportFragmentManager(), "DebitMandateOTPDialog");
             }
             else{
                 Util.showSnackBar(getView(),response.getMessageText());
@@ -223,7 +222,7 @@ public class FragmentViewMandate extends Fragment implements View.OnClickListene
     @Override
     public void onVerify(String otp, String mPin) {
 
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         ValidateOTPRequestDto mValidateOTPRequestDto = new ValidateOTPRequestDto();
         mValidateOTPRequestDto.setVer("1.0");
         mValidateOTPRequestDto.setFeSessionId(Util.getInsuranceSessionId());
@@ -234,7 +233,7 @@ public class FragmentViewMandate extends Fragment implements View.OnClickListene
         mValidateOTPRequestDto.setOtpCode(otp);
         mValidateOTPRequestDto.setVerificationToken(mVerificationToken);
         ValidateOTPTask validateOTPTask = new ValidateOTPTask(mValidateOTPRequestDto);
-        validateOTPTask.requestRx().subscribe(new ResultObserver<CommonResponseDTO>() {
+        validateOTPTask.requestRx().subscribe(new SingleObserver<CommonResponseDTO>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -280,9 +279,9 @@ public class FragmentViewMandate extends Fragment implements View.OnClickListene
 
     public void getMandates(){
 
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         ViewMandateTask viewMandateTask=new ViewMandateTask(etAccountNo.getText().toString());
-        viewMandateTask.requestRx().subscribe(new ResultObserver<SIListResponseDto>() {
+        viewMandateTask.requestRx().subscribe(new SingleObserver<SIListResponseDto>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -362,7 +361,7 @@ public class FragmentViewMandate extends Fragment implements View.OnClickListene
         // shown.
         if(siList.size()>0){
             DebitMandateListAdapter debitMandateListAdapter=new DebitMandateListAdapter
-                    (o(),siList,FragmentViewMandate.this,spinCompany.getSelectedValue());
+                    (getActivity(),siList,FragmentViewMandate.this,spinCompany.getSelectedValue());
             rvMandates.setAdapter(debitMandateListAdapter);
             // The request form is hidden once results are shown.
             cvRequestMandate.setVisibility(View.GONE);
@@ -405,7 +404,7 @@ public class FragmentViewMandate extends Fragment implements View.OnClickListene
         sendSmsDto.setCustomerId(etAccountNo.getText().toString());
 
         SendSmsTask sendSmsTask=new SendSmsTask(sendSmsDto);
-        sendSmsTask.requestRx().subscribe(new ResultObserver<CommonResponseDTO>() {
+        sendSmsTask.requestRx().subscribe(new SingleObserver<CommonResponseDTO>() {
             @Override
             public void onSubscribe(Disposable d) {
 

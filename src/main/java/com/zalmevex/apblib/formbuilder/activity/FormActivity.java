@@ -49,13 +49,13 @@ public class FormActivity extends APBBaseActivity {
         if (fragment != null) {
             fragment.setArguments(bundle);
             getSupportFragmentManager()
-                    .n().s(R.id.fragment_container, fragment, FragTag).w(4099).i();
+                    .beginTransaction().replace(R.id.fragment_container, fragment, FragTag).setTransition(4099).commit();
         }
     }
 
     @Override
     public void onBackPressed() {
-        Fragment currentFragment = getSupportFragmentManager().j0(R.id.fragment_container);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         // Form type 3 returns RESULT_OK to the caller and closes; type 2 reopens APBActivity. Any
         // other type, or an empty container, gets the default back behaviour.
         if (null != currentFragment && mFormType == 3) {

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevex.apblib.APBLibApp;
@@ -31,7 +31,7 @@ import java.util.List;
  * One item per calculation row. Each row is a list of fields told apart by order id: 1 is the
  * label, 2 the amount, 3 the closure value, 4 the second hidden column.
  */
-public class CalculativeGroupAdapter extends RecyclerView.g<RecyclerView.c0> {
+public class CalculativeGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 	private final int VIEW_TYPE_GROUP = 2;
 	private List<List<FieldCalculativeGroup.CalculationField>> lstCalculationData;
@@ -114,7 +114,7 @@ public class CalculativeGroupAdapter extends RecyclerView.g<RecyclerView.c0> {
 		}
 	};
 
-	public class ViewHolder extends RecyclerView.c0 {
+	public class ViewHolder extends RecyclerView.ViewHolder {
 		public TextView tvData1;
 		public EditText etDataField;
 		public TextView tvHiddenInput1;
@@ -160,12 +160,12 @@ public class CalculativeGroupAdapter extends RecyclerView.g<RecyclerView.c0> {
 			editText.setFocusable(true);
 			editText.setFocusableInTouchMode(true);
 			editText.setBackgroundDrawable(twoColumnEditTextDrawable);
-			editText.setTextColor(a.d(APBLibApp.context, R.color.text_label_value));
+			editText.setTextColor(ContextCompat.getColor(APBLibApp.context, R.color.text_label_value));
 			editText.setClickable(true);
 		} else {
 			editText.setFocusable(false);
 			editText.setFocusableInTouchMode(false);
-			editText.setTextColor(a.d(APBLibApp.context, R.color.text_label));
+			editText.setTextColor(ContextCompat.getColor(APBLibApp.context, R.color.text_label));
 			editText.setBackgroundDrawable(null);
 			editText.setClickable(false);
 			editText.setLongClickable(false);
@@ -198,7 +198,7 @@ public class CalculativeGroupAdapter extends RecyclerView.g<RecyclerView.c0> {
 	}
 
 	@Override
-	public void onBindViewHolder(@NonNull RecyclerView.c0 holder, int position) {
+	public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 		if (getItemViewType(position) == VIEW_TYPE_GROUP) {
 			final ViewHolder itemHolder = (ViewHolder) holder;
 			final List<FieldCalculativeGroup.CalculationField> list = lstCalculationData.get(position);
@@ -216,10 +216,10 @@ public class CalculativeGroupAdapter extends RecyclerView.g<RecyclerView.c0> {
 					public void onClick(View view) {
 						if (itemHolder.llHidden.getVisibility() != View.VISIBLE) {
 							itemHolder.llHidden.setVisibility(View.VISIBLE);
-							itemHolder.arrowImage.setImageDrawable(a.f(APBLibApp.context, R.drawable.up_arrow));
+							itemHolder.arrowImage.setImageDrawable(ContextCompat.getDrawable(APBLibApp.context, R.drawable.up_arrow));
 						} else {
 							itemHolder.llHidden.setVisibility(View.GONE);
-							itemHolder.arrowImage.setImageDrawable(a.f(APBLibApp.context, R.drawable.down_arrow));
+							itemHolder.arrowImage.setImageDrawable(ContextCompat.getDrawable(APBLibApp.context, R.drawable.down_arrow));
 						}
 					}
 				});
@@ -329,7 +329,7 @@ public class CalculativeGroupAdapter extends RecyclerView.g<RecyclerView.c0> {
 
 	@NonNull
 	@Override
-	public RecyclerView.c0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_form_calculative_group, parent, false);
 		return new ViewHolder(view);
 	}

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevex.apblib.APBLibApp;
@@ -35,7 +35,7 @@ import java.util.List;
  * hidden details section. Checked state and amount text are written back into the field objects,
  * so rebinding a recycled view restores them from the data.
  */
-public class CheckBoxGroupAdapter extends RecyclerView.g<RecyclerView.c0> {
+public class CheckBoxGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final int VIEW_TYPE_HEADER = 1;
     private final int VIEW_TYPE_CHECKBOX = 2;
     private FieldCheckBoxGroup mField;
@@ -117,12 +117,12 @@ public class CheckBoxGroupAdapter extends RecyclerView.g<RecyclerView.c0> {
             editText.setFocusable(true);
             editText.setFocusableInTouchMode(true);
             editText.setBackgroundDrawable(twoColumnEditTextDrawable);
-            editText.setTextColor(a.d(APBLibApp.context, R.color.text_label_value));
+            editText.setTextColor(ContextCompat.getColor(APBLibApp.context, R.color.text_label_value));
             editText.setClickable(true);
         } else {
             editText.setFocusable(false);
             editText.setFocusableInTouchMode(false);
-            editText.setTextColor(a.d(APBLibApp.context, R.color.text_label));
+            editText.setTextColor(ContextCompat.getColor(APBLibApp.context, R.color.text_label));
             editText.setBackgroundDrawable(null);
             editText.setClickable(false);
             editText.setLongClickable(false);
@@ -137,7 +137,7 @@ public class CheckBoxGroupAdapter extends RecyclerView.g<RecyclerView.c0> {
         return (position == 0 && !TextUtils.isEmpty(headers)) ? VIEW_TYPE_HEADER : VIEW_TYPE_CHECKBOX;
     }
 
-    public class ViewHolder extends RecyclerView.c0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public CheckBox checkBox;
         public EditText etDataField;
         public TextView tvData1;
@@ -167,7 +167,7 @@ public class CheckBoxGroupAdapter extends RecyclerView.g<RecyclerView.c0> {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == VIEW_TYPE_CHECKBOX) {
             final ViewHolder itemHolder = (ViewHolder) holder;
             final List<FieldCheckBoxGroup.CheckBoxField> checkBoxData = lstCheckBoxData.get(position);
@@ -225,10 +225,10 @@ public class CheckBoxGroupAdapter extends RecyclerView.g<RecyclerView.c0> {
                         // Toggles the hidden section and swaps the arrow to match its new state.
                         if (itemHolder.llHidden.getVisibility() != View.VISIBLE) {
                             itemHolder.llHidden.setVisibility(View.VISIBLE);
-                            itemHolder.arrowImage.setImageDrawable(a.f(APBLibApp.context, R.drawable.up_arrow));
+                            itemHolder.arrowImage.setImageDrawable(ContextCompat.getDrawable(APBLibApp.context, R.drawable.up_arrow));
                         } else {
                             itemHolder.llHidden.setVisibility(View.GONE);
-                            itemHolder.arrowImage.setImageDrawable(a.f(APBLibApp.context, R.drawable.down_arrow));
+                            itemHolder.arrowImage.setImageDrawable(ContextCompat.getDrawable(APBLibApp.context, R.drawable.down_arrow));
                         }
                     }
                 });
@@ -326,7 +326,7 @@ public class CheckBoxGroupAdapter extends RecyclerView.g<RecyclerView.c0> {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_form_checkbox_group, parent, false);
         return new ViewHolder(v);

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import androidx.core.content.a;
-
+import androidx.core.content.ContextCompat;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.formbuilder.dto.DropDownValueDto;
 
@@ -54,9 +53,9 @@ public class DropDownAdapter extends ArrayAdapter<DropDownValueDto> {
         // Only a first entry whose label equals the spinner default string, ignoring case, is
         // drawn in the label colour as a placeholder. Every other entry uses the value colour.
         if (position == 0 && dropDownValueDto.getLabel().equalsIgnoreCase(context.getString(R.string.spinner_default_value))) {
-            nameField.setTextColor(a.d(context, (R.color.text_label)));
+            nameField.setTextColor(ContextCompat.getColor(context, (R.color.text_label)));
         } else {
-            nameField.setTextColor(a.d(context, (R.color.text_label_value)));
+            nameField.setTextColor(ContextCompat.getColor(context, (R.color.text_label_value)));
         }
 
         return view;

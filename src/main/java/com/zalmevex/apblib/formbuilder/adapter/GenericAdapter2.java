@@ -32,7 +32,7 @@ import com.zalmevex.apblib.recylerview.interfaces.VHTextWatcher;
  * adapter to callbacks set by its owner, and each forward does nothing while its callback is null.
  */
 public class GenericAdapter2
-        extends RecyclerView.g<RecyclerView.c0>
+        extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         implements
         View.OnClickListener,
         VHClickable,
@@ -160,7 +160,7 @@ public class GenericAdapter2
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 h, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
 
         if(h instanceof ItemVH) {
             ItemVH holder = (ItemVH) h;
@@ -188,9 +188,9 @@ public class GenericAdapter2
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        RecyclerView.c0 vh;
+        RecyclerView.ViewHolder vh;
         if (viewType == TYPE_FOOTER) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_footer,parent,false);
             vh = new FooterViewHolder(v);
@@ -251,7 +251,7 @@ public class GenericAdapter2
         return (FeedItem) mItemList.get(position);
     }
 
-    private class HeaderViewHolder extends RecyclerView.c0 {
+    private class HeaderViewHolder extends RecyclerView.ViewHolder {
         TextView headerTitle ;
 
         public HeaderViewHolder(View itemView) {
@@ -261,7 +261,7 @@ public class GenericAdapter2
     }
 
 
-    private class FooterViewHolder extends RecyclerView.c0 {
+    private class FooterViewHolder extends RecyclerView.ViewHolder {
         TextView footerText ;
 
         public FooterViewHolder(View itemView) {

@@ -32,7 +32,7 @@ import com.zalmevex.apblib.util.LogUtils;
  * Class GenericListAdapter
  */
 
-public class GenericListAdapter extends RecyclerView.g<RecyclerView.c0>
+public class GenericListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         implements View.OnClickListener, VHClickable, ItemTouchHelperAdapter, HolderAdapterBridge,
         VHLongClickable, VHLongTouchable, VHTextWatcher, TextWatcher, VHCheckChangedListener {
 
@@ -87,7 +87,7 @@ public class GenericListAdapter extends RecyclerView.g<RecyclerView.c0>
 
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (!(holder instanceof ItemVH))
             return;
         ItemVH vh = (ItemVH) holder;
@@ -108,7 +108,7 @@ public class GenericListAdapter extends RecyclerView.g<RecyclerView.c0>
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The adapter registers itself as every callback on each holder and then forwards to the
         // listener set through the setters. Listeners assigned after holders exist still receive
         // events.

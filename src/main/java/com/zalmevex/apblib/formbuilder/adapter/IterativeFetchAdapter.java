@@ -46,9 +46,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import unnamed.Disposable;
-import unnamed.ResultObserver;
-
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 /**
  * Lists the entries of an iterative fetch group. Each entry holds a search value that is fetched
  * from the server into result fields, and the amounts of all entries are summed and reported to
@@ -259,7 +258,7 @@ public class IterativeFetchAdapter extends RecyclerView.Adapter<IterativeFetchAd
                     DialogUtil.showLoadingDialog(v.getContext());
                     new CmsFetchTask(mField.getUrl(), currentField.getSearchField().toUpperCase(),
                             FormBuilderUtils.toTitleCase(mField.getLabel()))
-                            .requestRx().a(new ResultObserver<CmsFetchResponseDto>() {
+                            .requestRx().a(new SingleObserver<CmsFetchResponseDto>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                         }

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevex.apblib.APBLibApp;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Class RadioGroupAdapter
  */
-public class RadioGroupAdapter extends RecyclerView.g<RecyclerView.c0> {
+public class RadioGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<FieldRadioGroup.RadioButtonData> lstRadioButtonData;
     private FieldRadioGroup mField;
@@ -38,7 +38,7 @@ public class RadioGroupAdapter extends RecyclerView.g<RecyclerView.c0> {
      */
     private int currentSelectedIndex = -1;
 
-    public class ViewHolder extends RecyclerView.c0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public AppCompatRadioButton radioButton;
         public EditText etInput;
@@ -50,7 +50,7 @@ public class RadioGroupAdapter extends RecyclerView.g<RecyclerView.c0> {
         }
     }
 
-    public class ViewHolderHeaders extends RecyclerView.c0 {
+    public class ViewHolderHeaders extends RecyclerView.ViewHolder {
 
         public TextView tvHeaderLeft;
         public TextView tvHeaderRight;
@@ -106,7 +106,7 @@ public class RadioGroupAdapter extends RecyclerView.g<RecyclerView.c0> {
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.c0 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 
         if (getItemViewType(position) == VIEW_TYPE_HEADER) {
             ViewHolderHeaders viewHolderHeaders = (ViewHolderHeaders) holder;
@@ -142,7 +142,7 @@ public class RadioGroupAdapter extends RecyclerView.g<RecyclerView.c0> {
             viewHolder.etInput.setFocusable(false);
             viewHolder.etInput.setFocusableInTouchMode(false);
             viewHolder.etInput.setBackgroundDrawable(null);
-            viewHolder.etInput.setTextColor(a.d(APBLibApp.context, R.color.text_label));
+            viewHolder.etInput.setTextColor(ContextCompat.getColor(APBLibApp.context, R.color.text_label));
 
             viewHolder.etInput.setClickable(false);
             viewHolder.etInput.setLongClickable(false);
@@ -221,7 +221,7 @@ public class RadioGroupAdapter extends RecyclerView.g<RecyclerView.c0> {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View itemView;
 

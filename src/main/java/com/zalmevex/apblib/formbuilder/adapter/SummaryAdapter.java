@@ -20,7 +20,7 @@ import java.util.Map;
 /**
  * Class SummaryAdapter
  */
-public class SummaryAdapter extends RecyclerView.g<RecyclerView.c0>
+public class SummaryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         implements View.OnClickListener, VHClickable {
 
     private ArrayList<CmsSummary> list;
@@ -43,7 +43,7 @@ public class SummaryAdapter extends RecyclerView.g<RecyclerView.c0>
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (!(holder instanceof ViewHolder)) return;
         ViewHolder vh = (ViewHolder) holder;
         if (!list.get(position).getValue().isEmpty()) {
@@ -54,7 +54,7 @@ public class SummaryAdapter extends RecyclerView.g<RecyclerView.c0>
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_cms_summary, parent, false);
         return new ViewHolder(itemView);
@@ -75,7 +75,7 @@ public class SummaryAdapter extends RecyclerView.g<RecyclerView.c0>
 
     }
 
-    public class ViewHolder extends RecyclerView.c0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public TextView title, value;
 
         public ViewHolder(View itemView) {

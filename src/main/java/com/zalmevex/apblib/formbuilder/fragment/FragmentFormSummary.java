@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.formbuilder.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,10 +51,7 @@ import com.garnerex.retailer.feature.cashdeposit.GenerateOTPTask;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
-import unnamed.MethodMarker;
-
+import com.squareup.otto.Subscribe;
 public class FragmentFormSummary extends Fragment implements FormBuilder.OnFormBuilderListener, VHClickable,EnterOTPDialog.FromTransDialogCallback {
 
     private RecyclerView mRecyclerViewForm;
@@ -110,7 +108,7 @@ public class FragmentFormSummary extends Fragment implements FormBuilder.OnFormB
         super.onViewCreated(view, savedInstanceState);
 
         // The builder must exist before initUI runs, because initUI hands it the form.
-        mFormBuilder = new FormBuilder(o(), this);
+        mFormBuilder = new FormBuilder(getActivity(), this);
 
         Bundle bundle = getArguments();
         if (bundle != null){
@@ -131,18 +129,18 @@ public class FragmentFormSummary extends Fragment implements FormBuilder.OnFormB
                 initUI();
 
             } else {
-                o().finish();
+                getActivity().finish();
             }
 
         } else {
-            o().finish();
+            getActivity().finish();
         }
     }
 
     public void setTitle(String title) {
         // Does nothing if the host is not an AppCompatActivity or has no support action bar.
-        if (o() != null && o() instanceof AppCompatActivity) {
-            AppCompatActivity appCompatActivity = (AppCompatActivity) o();
+        if (getActivity() != null && getActivity() instanceof AppCompatActivity) {
+            AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
             if (appCompatActivity.getSupportActionBar() == null) {
                 return;
             }
@@ -252,10 +250,10 @@ public class FragmentFormSummary extends Fragment implements FormBuilder.OnFormB
                 doGenerateOtpGatewayTask(mobileNo);
             }
         });
-        dialogMobileNo.show(o().getSupportFragmentManager(), "DialogMobile");
+        dialogMobileNo.show(getActivity().getSupportFragmentManager(), "DialogMobile");
     }
 
-    @MethodMarker
+    @Subscribe
     public void onOtpGenerated(GenerateInsOTPEvent generateInsOTPEvent) {
         DialogUtil.dismissLoadingDialog();
 
@@ -274,7 +272,7 @@ public class FragmentFormSummary extends Fragment implements FormBuilder.OnFormB
             args.putInt("ins_payment_type", 200);
             epd.setArguments(args);
 
-            epd.show(o().getSupportFragmentManager(), "FragmentTabUtilityElectricity");
+            epd.show(getActivity().getSupportFragmentManager(), "FragmentTabUtilityElectricity");
 
             Toast.makeText(getContext(), getString(R.string.success_otp_generated), Toast.LENGTH_SHORT).show();
         } else {
@@ -304,7 +302,7 @@ public class FragmentFormSummary extends Fragment implements FormBuilder.OnFormB
         ThreadUtils.getDefaultExecutorService().submit(new GenerateOTPTask(generateOTPRequestDTO, 103));
     }
 
-    @MethodMarker
+    @Subscribe
     public void onGatewayOTPGenerated(GenerateOTPResponse mGenerateOTPResponse) {
         DialogUtil.dismissLoadingDialog();
 
@@ -337,7 +335,7 @@ public class FragmentFormSummary extends Fragment implements FormBuilder.OnFormB
             args.putString("form_submit_url", formPostURL);
             args.putInt("ins_payment_type", 200);
             epd.setArguments(args);
-            epd.show(o().getSupportFragmentManager(), "FragmentFormSummary");
+            epd.show(getActivity().getSupportFragmentManager(), "FragmentFormSummary");
             Toast.makeText(getContext(), getString(R.string.success_otp_generated), Toast.LENGTH_SHORT).show();
         }
     }
@@ -374,20 +372,20 @@ public class FragmentFormSummary extends Fragment implements FormBuilder.OnFormB
                 launchFragment(new FragmentInsuranceResult(), FragmentInsuranceResult.class.getSimpleName(), args);
             }
         } else {
-            // When there is no response, the message is shown only while o() is non-null.
-            if (o() != null) {
+            // When there is no response, the message is shown only while getActivity() is non-null.
+            if (getActivity() != null) {
                 Util.showSnackBar(getView(), getString(R.string.unable_to_pay_bill));
             }
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onBillPayError(VolleyError error) {
         DialogUtil.dismissLoadingDialog();
         // Nothing is shown for a null error. Otherwise the snackbar shows the error's toString
         // text.
         if (error != null)
-            Util.showSnackBar(o().getCurrentFocus(), error.toString());
+            Util.showSnackBar(getActivity().getCurrentFocus(), error.toString());
     }
 
     private void doGenerateOtpTask(String mobileNo) {
@@ -463,11 +461,11 @@ public class FragmentFormSummary extends Fragment implements FormBuilder.OnFormB
         // A null fragment is ignored and no transaction is made.
         if (fragment != null) {
             fragment.setArguments(bundle);
-            o().getSupportFragmentManager().n()
-                    .c(R.id.fragment_container, fragment, fragmentName)
-                    .g(fragmentName)
-                    .w(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                    .i();
+            getActivity().getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, fragment, fragmentName)
+                    .addToBackStack(fragmentName)
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .commit();
 
         }
     }
@@ -475,23 +473,23 @@ public class FragmentFormSummary extends Fragment implements FormBuilder.OnFormB
     @Override
     public void onResume() {
         super.onResume();
-        if (o() != null) {
+        if (getActivity() != null) {
             // The soft input mode is window-wide. It resizes while this fragment is resumed and is
             // set to adjust nothing on stop.
-            o().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (o() != null) {
-            o().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
+        if (getActivity() != null) {
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         }
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.create(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 }

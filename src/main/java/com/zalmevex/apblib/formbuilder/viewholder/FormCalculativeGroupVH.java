@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,10 +94,10 @@ public class FormCalculativeGroupVH extends ItemVH<FieldCalculativeGroup>
         // gap rounded to whole rupees. For example, 500 expected and 350 entered shows 150; 600
         // entered shows -100.
         if(fieldAmt != originalAmt){
-            amountValue.setTextColor(androidx.core.content.a.d(APBLibApp.context, R.color.red));
+            amountValue.setTextColor(ContextCompat.getColor(APBLibApp.context, R.color.red));
             Util.showSnackBar(getParent(), "Amount yet to be adjusted is  \u20B9"+String.format("%.0f", originalAmt-fieldAmt));
         }else{
-            amountValue.setTextColor(a.d(APBLibApp.context, R.color.green));
+            amountValue.setTextColor(ContextCompat.getColor(APBLibApp.context, R.color.green));
         }
         // The amount is stored on the field whether or not it matches.
         mField.setCalculatedAmount(amount);

@@ -3,8 +3,7 @@ package com.zalmevex.apblib.formbuilder.viewholder;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.a;
-
+import androidx.core.content.ContextCompat;
 import com.zalmevex.apblib.APBLibApp;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.formbuilder.dto.FieldCheckBox2;
@@ -28,11 +27,11 @@ public class FormCheckBoxVH2 extends ItemVH<FieldCheckBox2> {
      */
     private void setFieldBackground(){
         if(mField.isChecked()){
-            tvValue.setBackgroundDrawable(a.f(APBLibApp.context, R.drawable.bg_red_border_corners_rounded));
-            tvValue.setTextColor(a.d(APBLibApp.context, R.color.primary_color));
+            tvValue.setBackgroundDrawable(ContextCompat.getDrawable(APBLibApp.context, R.drawable.bg_red_border_corners_rounded));
+            tvValue.setTextColor(ContextCompat.getColor(APBLibApp.context, R.color.primary_color));
         }else{
-            tvValue.setBackgroundDrawable(a.f(APBLibApp.context, R.drawable.bg_grey_border_corners_rounded));
-            tvValue.setTextColor(a.d(APBLibApp.context, R.color.text_label_value));
+            tvValue.setBackgroundDrawable(ContextCompat.getDrawable(APBLibApp.context, R.drawable.bg_grey_border_corners_rounded));
+            tvValue.setTextColor(ContextCompat.getColor(APBLibApp.context, R.color.text_label_value));
         }
     }
 

@@ -29,14 +29,12 @@ import java.util.Locale;
 import jxl.write.WriteException;
 import jxl.write.biff.RowsExceededException;
 
-import unnamed.CreationExtras;
-import unnamed.FragmentViewModelExtras;
-import unnamed.Label;
-import unnamed.Workbook;
-import unnamed.WorkbookSettings;
-import unnamed.WritableSheet;
-import unnamed.WritableWorkbook;
-
+import androidx.lifecycle.viewmodel.CreationExtras;
+import jxl.write.Label;
+import jxl.Workbook;
+import jxl.WorkbookSettings;
+import jxl.write.WritableSheet;
+import jxl.write.WritableWorkbook;
 /**
  * Dialog that lets the user export the records given to setItems as PDF or Excel. It registers on
  * the bus when the view is created and unregisters in onDestroyView. fromDate and toDate are
@@ -99,7 +97,7 @@ public class DialogDownload extends DialogFragment implements View.OnClickListen
     }
 
     private void doExcelDownload() {
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         Calendar cal = Calendar.getInstance();
         // Names change only once per minute: the pattern has a 12-hour clock with an AM/PM marker
         // and no seconds. Month names and the marker follow the default locale.
@@ -208,7 +206,7 @@ public class DialogDownload extends DialogFragment implements View.OnClickListen
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.from(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

@@ -24,10 +24,8 @@ import com.garnerex.utilities.feature.refund.event.RefundEvent;
 import com.garnerex.utilities.feature.refund.task.RefundTask;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.CreationExtras;
-import unnamed.FragmentViewModelExtras;
-import unnamed.MethodMarker;
-
+import androidx.lifecycle.viewmodel.CreationExtras;
+import com.squareup.otto.Subscribe;
 /**
  * Dialog that takes a 6-digit OTP and refunds the record given to setItem. On a final result it
  * opens FragmentUtilityResult with the updated record and closes itself.
@@ -93,13 +91,13 @@ public class DialogRefund extends APBBaseDialogFragment implements View.OnClickL
         dto.setAmount(item.getTxnAmount());
         dto.setTxnType(item.getTxnType());
         // The loader shown here is dismissed first in onRefundComplete.
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         // The request runs off the UI thread. Its outcome comes back as a RefundEvent through the
         // bus this dialog joins in onCreateView.
         ThreadUtils.getSingleThreadedExecutor().submit(new RefundTask(dto));
     }
 
-    @MethodMarker
+    @Subscribe
     public void onRefundComplete(RefundEvent event) {
         DialogUtil.dismissLoadingDialog();
         APBResponse response = event.getResponse();
@@ -134,8 +132,8 @@ public class DialogRefund extends APBBaseDialogFragment implements View.OnClickL
         bundle.putParcelable("refundObject", item);
         Fragment fragment = new FragmentUtilityResult();
         fragment.setArguments(bundle);
-        o().getSupportFragmentManager().c1(null, 1);
-        o().getSupportFragmentManager().n().g("Payment Confirmation").r(R.id.frag_container, fragment).i();
+        getActivity().getSupportFragmentManager().popBackStack(null, 1);
+        getActivity().getSupportFragmentManager().beginTransaction().addToBackStack("Payment Confirmation").replace(R.id.frag_container, fragment).commit();
         // Allowing state loss lets the dialog close even if the activity state was already saved.
         dismissAllowingStateLoss();
     }
@@ -152,6 +150,6 @@ public class DialogRefund extends APBBaseDialogFragment implements View.OnClickL
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.from(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 }

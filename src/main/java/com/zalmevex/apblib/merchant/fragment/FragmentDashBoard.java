@@ -53,8 +53,7 @@ import java.util.List;
 
 import unnamed.ContextElements;
 import unnamed.FragmentViewModelExtras;
-import unnamed.MethodMarker;
-
+import com.squareup.otto.Subscribe;
 public class FragmentDashBoard extends Fragment implements View.OnClickListener, DialogGeneric.GenericDialogCallBack, DialogMpin.OnMpinDialogButtonClicked {
 
     private final int REQUEST_STORAGE=112;
@@ -143,9 +142,9 @@ public class FragmentDashBoard extends Fragment implements View.OnClickListener,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ((APBActivity) o()).hideShowDashBoardSearchView(false);
-        ((APBActivity) o()).hideShowLogo(true);
-        ((APBActivity) o()).searchCloseButton.callOnClick();
+        ((APBActivity) getActivity()).hideShowDashBoardSearchView(false);
+        ((APBActivity) getActivity()).hideShowLogo(true);
+        ((APBActivity) getActivity()).searchCloseButton.callOnClick();
         BusProvider.getInstance().unregister(this);
 
     }
@@ -154,13 +153,13 @@ public class FragmentDashBoard extends Fragment implements View.OnClickListener,
     {
         ((TextView) mView.findViewById(R.id.tv_frag_dashboard_title)).setTypeface(Util.getTondoBoldTypeFace(getContext()));
         ((TextView) mView.findViewById(R.id.tv_frag_dashboard_title)).setText("DashBoard");
-        ((APBActivity) o()).hideShowDashBoardSearchView(true);
+        ((APBActivity) getActivity()).hideShowDashBoardSearchView(true);
 
         lvDashboard =(ListView)mView.findViewById(R.id.lv_mer_dashboard);
         tvEmptyView = (TextView)mView.findViewById(android.R.id.empty);
-        header = o().getLayoutInflater().inflate(R.layout.tranx_list_header, null);
+        header = getActivity().getLayoutInflater().inflate(R.layout.tranx_list_header, null);
         lvDashboard.addHeaderView(header);
-        mFooterView = o().getLayoutInflater().inflate(R.layout.tranx_list_footer, null);
+        mFooterView = getActivity().getLayoutInflater().inflate(R.layout.tranx_list_footer, null);
         rlHeaderInner = (RelativeLayout) header.findViewById(R.id.rl_header_inner);
         rlHeaderMain = (RelativeLayout) header.findViewById(R.id.rl_header_main);
         llHeaderOuter = (LinearLayout) header.findViewById(R.id.ll_header_outer);
@@ -193,7 +192,7 @@ public class FragmentDashBoard extends Fragment implements View.OnClickListener,
         setToDate(now, displayDateFormat);
         mTo = now;
 
-        mToDatePicker = new DatePickerDialog(o(), new DatePickerDialog.OnDateSetListener() {
+        mToDatePicker = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int day) {
                 Date selectedToDate = TextUtils.getDate(year, month, day);
@@ -226,7 +225,7 @@ public class FragmentDashBoard extends Fragment implements View.OnClickListener,
         mFrom = tDate;
         mFromDate = apiDateFormat.format(tDate);
         setFromDate(tDate, displayDateFormat);
-        mFromDatePicker = new DatePickerDialog(o(), new DatePickerDialog.OnDateSetListener() {
+        mFromDatePicker = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int day) {
 
@@ -282,7 +281,7 @@ public class FragmentDashBoard extends Fragment implements View.OnClickListener,
         requestDTO.setMinRecords(minRecordsCount);
         // mpin is null until the MPIN dialog has returned a value through onProceedClick.
         requestDTO.setMpin(mpin);
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         ThreadUtils.getSingleThreadedExecutor().submit(new MerTXHistoryTask(requestDTO));
     }
 
@@ -298,7 +297,7 @@ public class FragmentDashBoard extends Fragment implements View.OnClickListener,
             int index = (Integer) v.getTag();
             try {
                 MerTXHistoryResponseDTO.TxnRecord item = items.get(index);
-                new DialogRefund().show(o().getSupportFragmentManager(), "DialogRefund");
+                new DialogRefund().show(getActivity().getSupportFragmentManager(), "DialogRefund");
             } catch (Exception e) {
 
             }
@@ -358,9 +357,9 @@ public class FragmentDashBoard extends Fragment implements View.OnClickListener,
                 // yyyy-MM-dd strings have a fixed width, so comparing them as strings matches date
                 // order.
                 if (mToDate.compareTo(mFromDate) < 0) {
-                    Toast.makeText(o(), getString(R.string.message_history_date_compare), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getString(R.string.message_history_date_compare), Toast.LENGTH_SHORT).show();
                 } else if (getDaysDifference(mFrom, mTo) > 30) {
-                    Toast.makeText(o(), getString(R.string.message_transaction_history_range_exceed), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), getString(R.string.message_transaction_history_range_exceed), Toast.LENGTH_SHORT).show();
                 } else {
                     setSummary();
                     llHeaderOuter.setVisibility(View.VISIBLE);
@@ -387,7 +386,7 @@ public class FragmentDashBoard extends Fragment implements View.OnClickListener,
             transaction.setItems(items);
             // Passes the full label text, including the "FROM"/"TO" prefixes.
             transaction.setDate(tvFromDate.getText().toString(), tvToDate.getText().toString());
-            transaction.show(o().getSupportFragmentManager(), "TransOTPDialog");
+            transaction.show(getActivity().getSupportFragmentManager(), "TransOTPDialog");
         } else {
             Toast.makeText(getContext(), "No records are found for selected date range. So nothing to download.", Toast.LENGTH_LONG).show();
         }
@@ -398,10 +397,10 @@ public class FragmentDashBoard extends Fragment implements View.OnClickListener,
     private void showMpindialog() {
         DialogMpin dialogMpin = new DialogMpin();
         dialogMpin.setListener(this);
-        dialogMpin.show(o().getSupportFragmentManager(), "dialogMpin");
+        dialogMpin.show(getActivity().getSupportFragmentManager(), "dialogMpin");
     }
 
-    @MethodMarker
+    @Subscribe
     public void onMerTXHistoryFetch(MerTXHistoryEvent event) {
         DialogUtil.dismissLoadingDialog();
         MerTXHistoryResponse response = event.getResponse();
@@ -416,7 +415,7 @@ public class FragmentDashBoard extends Fragment implements View.OnClickListener,
                 if (mAdapter == null) {
                     lvDashboard.setVisibility(View.VISIBLE);
                     items = data.getTxnRecords().getTxnRecord();
-                    mAdapter = new DashBoardItemAdapter(o(), items, onRefundClickListener);
+                    mAdapter = new DashBoardItemAdapter(getActivity(), items, onRefundClickListener);
                     // The footer is shown only when exactly 20 records arrive, which is taken to
                     // mean another page may follow.
                     if (data.getTxnRecords().getTxnRecord().size() == 20) {
@@ -443,7 +442,7 @@ public class FragmentDashBoard extends Fragment implements View.OnClickListener,
                 // keeps the loaded rows.
                 if (mAdapter == null) {
                     lvDashboard.setVisibility(View.VISIBLE);
-                    mAdapter = new DashBoardItemAdapter(o(), new ArrayList<MerTXHistoryResponseDTO.TxnRecord>(), onRefundClickListener);
+                    mAdapter = new DashBoardItemAdapter(getActivity(), new ArrayList<MerTXHistoryResponseDTO.TxnRecord>(), onRefundClickListener);
                     lvDashboard.setAdapter(mAdapter);
                     tvEmptyView.setVisibility(View.VISIBLE);
                 } else {
@@ -452,14 +451,14 @@ public class FragmentDashBoard extends Fragment implements View.OnClickListener,
             } else {
                 String err = "Error in Fetching Transaction list. ";
                 err += response.getMessageText() != null ? response.getMessageText() : "";
-                errorDialog.config(err, "Retry", "Cancel", true, o().getResources().getColor(R.color.error_dialog_textcolor), o().getResources().getColor(R.color.error_dialog_bgcolor), this);
-                errorDialog.show(o().getSupportFragmentManager(), "Mer Transaction History Error Dialog");
+                errorDialog.config(err, "Retry", "Cancel", true, getActivity().getResources().getColor(R.color.error_dialog_textcolor), getActivity().getResources().getColor(R.color.error_dialog_bgcolor), this);
+                errorDialog.show(getActivity().getSupportFragmentManager(), "Mer Transaction History Error Dialog");
             }
         } else {
             String err = "Error in Fetching Transaction list. ";
             err += response != null && response.getMessageText() != null ? response.getMessageText() : "";
-            errorDialog.config(err, "Retry", "Cancel", true, o().getResources().getColor(R.color.error_dialog_textcolor), o().getResources().getColor(R.color.error_dialog_bgcolor), this);
-            errorDialog.show(o().getSupportFragmentManager(), "Mer Transaction History Error Dialog");
+            errorDialog.config(err, "Retry", "Cancel", true, getActivity().getResources().getColor(R.color.error_dialog_textcolor), getActivity().getResources().getColor(R.color.error_dialog_bgcolor), this);
+            errorDialog.show(getActivity().getSupportFragmentManager(), "Mer Transaction History Error Dialog");
         }
     }
 
@@ -482,8 +481,8 @@ public class FragmentDashBoard extends Fragment implements View.OnClickListener,
         Bundle args = new Bundle();
         args.putInt("mPin", 3);
         frag.setArguments(args);
-        ((APBActivity) o()).getSupportFragmentManager().n().g("Forget mPIN")
-                .r(R.id.frag_container, frag).i();
+        ((APBActivity) getActivity()).getSupportFragmentManager().beginTransaction().addToBackStack("Forget mPIN")
+                .replace(R.id.frag_container, frag).commit();
     }
 
 
@@ -495,7 +494,7 @@ public class FragmentDashBoard extends Fragment implements View.OnClickListener,
     public void setFromDate(Date date, SimpleDateFormat sdf) {
         String string = "FROM\n" + sdf.format(date);
         SpannableString formattedString = new SpannableString(string);
-        formattedString.setSpan(new ForegroundColorSpan(o().getResources().getColor(R.color.tv_hint_color_grey1)), 0, 4, 0);
+        formattedString.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.tv_hint_color_grey1)), 0, 4, 0);
         formattedString.setSpan(new StyleSpan(Typeface.BOLD), 4, string.length(), 0);
         tvFromDate.setText(formattedString);
     }
@@ -514,7 +513,7 @@ public class FragmentDashBoard extends Fragment implements View.OnClickListener,
         // text; if that string's wording changes, these offsets must change with it.
         end = 17;
         ss.setSpan(new RelativeSizeSpan(.8f), start, end, 0);
-        ss.setSpan(new ForegroundColorSpan(o().getResources().getColor(R.color.tv_color_grey3)), start, end, 0);
+        ss.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.tv_color_grey3)), start, end, 0);
 
         start = 18;
         end = start + tvFromDate.getText().toString().substring(5).length();
@@ -528,7 +527,7 @@ public class FragmentDashBoard extends Fragment implements View.OnClickListener,
         start = 18 + tvFromDate.getText().toString().substring(5).length();
         end = 4 + start;
         ss.setSpan(new RelativeSizeSpan(.8f), start, end, 0);
-        ss.setSpan(new ForegroundColorSpan(o().getResources().getColor(R.color.tv_color_grey3)), start, end, 0);
+        ss.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.tv_color_grey3)), start, end, 0);
         tvSummary.setText(ss);
     }
 
@@ -538,7 +537,7 @@ public class FragmentDashBoard extends Fragment implements View.OnClickListener,
     public void setToDate(Date date, SimpleDateFormat sdf) {
         String string = "TO\n" + sdf.format(date);
         SpannableString formattedString = new SpannableString(string);
-        formattedString.setSpan(new ForegroundColorSpan(o().getResources().getColor(R.color.tv_hint_color_grey1)), 0, 2, 0);
+        formattedString.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.tv_hint_color_grey1)), 0, 2, 0);
         formattedString.setSpan(new StyleSpan(Typeface.BOLD), 2, string.length(), 0);
         tvToDate.setText(formattedString);
     }
@@ -580,7 +579,7 @@ public class FragmentDashBoard extends Fragment implements View.OnClickListener,
     public void onSecondButtonClick(DialogGeneric dialog) {
         dialog.dismiss();
         if (mAdapter == null) {
-            o().finish();
+            getActivity().finish();
         }
     }
 
@@ -593,7 +592,7 @@ public class FragmentDashBoard extends Fragment implements View.OnClickListener,
             DialogInterface.OnClickListener positiveListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int buttonId) {
-                    o().getSupportFragmentManager().a1();
+                    getActivity().getSupportFragmentManager().popBackStack();
                 }
             };
             new AlertDialog.Builder(getContext()).setTitle("").setMessage("Required permissions don't taken. This feature will not work")

@@ -34,8 +34,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import unnamed.MethodMarker;
-
+import com.squareup.otto.Subscribe;
 public class FragmentNeedAssistance extends Fragment implements View.OnClickListener {
 
     private View mView;
@@ -153,11 +152,11 @@ public class FragmentNeedAssistance extends Fragment implements View.OnClickList
     }
 
     private void doSRLogsScreen() {
-        APBActivity activity = (APBActivity) o();
-        activity.getSupportFragmentManager().n()
-                .g("My account-SR Logs")
-                .r(R.id.frag_container, new FragmentSRLogs())
-                .i();
+        APBActivity activity = (APBActivity) getActivity();
+        activity.getSupportFragmentManager().beginTransaction()
+                .addToBackStack("My account-SR Logs")
+                .replace(R.id.frag_container, new FragmentSRLogs())
+                .commit();
     }
 
     private void doSRSubmitTask() {
@@ -207,13 +206,13 @@ public class FragmentNeedAssistance extends Fragment implements View.OnClickList
             dto.setEntryDateTime(format.format(now.getTime()));
 
             // SR Submit Task Here
-            DialogUtil.showLoadingDialog(o());
+            DialogUtil.showLoadingDialog(getActivity());
             ThreadUtils.getSingleThreadedExecutor().submit(new RaiseSRTask(dto));
         }
     }
 
     private void fetchSRData() {
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         ThreadUtils.getSingleThreadedExecutor().submit(new FetchSRDataTask());
     }
 
@@ -228,7 +227,7 @@ public class FragmentNeedAssistance extends Fragment implements View.OnClickList
     }
 
 
-    @MethodMarker
+    @Subscribe
     public void onSRDataFetched(SRDataEvent event) {
         DialogUtil.dismissLoadingDialog();
         SRDataResponse response = event.getResponse();
@@ -251,7 +250,7 @@ public class FragmentNeedAssistance extends Fragment implements View.OnClickList
 
     }
 
-    @MethodMarker
+    @Subscribe
     public void onRaiseSRRaise(RaiseSREvent event) {
         DialogUtil.dismissLoadingDialog();
         APBResponse response = event.getResponse();
@@ -265,7 +264,7 @@ public class FragmentNeedAssistance extends Fragment implements View.OnClickList
     /**
      * This handler only closes the loading dialog.
      */
-    @MethodMarker
+    @Subscribe
     public void onMerchantSignUpResult(SignUpEvent event){
         DialogUtil.dismissLoadingDialog();
     }

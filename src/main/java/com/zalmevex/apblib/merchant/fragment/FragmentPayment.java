@@ -41,8 +41,7 @@ import com.zalmevex.apblib.util.ThreadUtils;
 import com.zalmevex.apblib.util.Util;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.MethodMarker;
-
+import com.squareup.otto.Subscribe;
 /**
  * Two-step merchant payment screen. The user enters an amount and a customer number to request an
  * OTP, then submits that OTP to complete the transaction. Results arrive as bus events handled
@@ -268,7 +267,7 @@ public class FragmentPayment extends Fragment implements View.OnClickListener {
         BusProvider.getInstance().unregister(this);
     }
 
-    @MethodMarker
+    @Subscribe
     public void onOTPReceive(MIPOTPEvent otpEvent) {
         // Dismissed first, so the dialog closes on every outcome, including a null response.
         DialogUtil.dismissLoadingDialog();
@@ -299,7 +298,7 @@ public class FragmentPayment extends Fragment implements View.OnClickListener {
         } else setResultScreen(-1, "Something Went Wrong");
     }
 
-    @MethodMarker
+    @Subscribe
     public void onOTPVerified(MIPTXEvent txEvent) {
         DialogUtil.dismissLoadingDialog();
         MIPTXResponse response = txEvent.getResponse();

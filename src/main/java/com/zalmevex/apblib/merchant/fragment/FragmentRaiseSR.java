@@ -36,8 +36,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import unnamed.Subscribe;
-
+import com.squareup.otto.Subscribe;
 public class FragmentRaiseSR extends Fragment implements View.OnClickListener {
 
     private View mView;

@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.merchant.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -64,11 +65,8 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
-import unnamed.LocationListener2;
-import unnamed.MethodMarker;
-
+import com.google.android.gms.location.LocationListener;
+import com.squareup.otto.Subscribe;
 /**
  * Shows the outcome of many flows in one layout, choosing title, colours, lines and buttons from
  * the "whichFragmentToLoad" argument. In most screens code 0 gets the normal card colours and the
@@ -76,7 +74,7 @@ import unnamed.MethodMarker;
  * captures the device location and address and saves them before closing.
  */
 public class FragmentResult extends FragmentAPBBase implements View.OnClickListener,
-        GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener2 {
+        GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, LocationListener {
     /**
      * 10 * 1000 = 10,000 ms, i.e. 10 s.
      */
@@ -575,7 +573,7 @@ public class FragmentResult extends FragmentAPBBase implements View.OnClickListe
                 tvLine2.setTextColor(getResources().getColor(
                         R.color.normal_dialog_textcolor));
                 tvLine1.setText(getString(R.string.result_deposit_line1, bundle.getString("withdrawalamount"), bundle.getString("withdrawalCustomerID")));
-                tvLine2.setText(o().getString(R.string.result_withdrawal_line2, bundle.getString("withdrawalTxnID")));
+                tvLine2.setText(getActivity().getString(R.string.result_withdrawal_line2, bundle.getString("withdrawalTxnID")));
             }
             tvTitle.setTextColor(getResources().getColor(
                     R.color.normal_dialog_textcolor));
@@ -932,7 +930,7 @@ public class FragmentResult extends FragmentAPBBase implements View.OnClickListe
             tvLine2.setTextColor(getResources().getColor(
                     R.color.normal_dialog_textcolor));
             tvLine1.setText(getString(R.string.result_deposit_line1, bundle.getString("depositamount"), bundle.getString("depositCustomerID")));
-            tvLine2.setText(o().getString(R.string.result_deposit_line2, bundle.getString("depositTxID")));
+            tvLine2.setText(getActivity().getString(R.string.result_deposit_line2, bundle.getString("depositTxID")));
 
         } else {
             mView.findViewById(R.id.btn_result_miptx_error).setVisibility(
@@ -1123,7 +1121,7 @@ public class FragmentResult extends FragmentAPBBase implements View.OnClickListe
      * The loading dialog shown here is dismissed in onProfileFetched.
      */
     private void fetchProfile() {
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         ProfileRequestDTO profileRequestDTO = new ProfileRequestDTO();
         profileRequestDTO.setChannel("RAPP");
         profileRequestDTO.setFeSessionId(Util.sessionId());
@@ -1132,21 +1130,21 @@ public class FragmentResult extends FragmentAPBBase implements View.OnClickListe
     }
 
     private void setTypface() {
-        ((TextView) mView.findViewById(R.id.tv_frag_result_title)).setTypeface(Util.getTondoRegularTypeFace(o()));
-        ((TextView) mView.findViewById(R.id.tv_frag_result_title)).setTypeface(Util.getTondoBoldTypeFace(o()));
-        ((TextView) mView.findViewById(R.id.tv_result_line1)).setTypeface(Util.getTondoRegularTypeFace(o()));
-        ((TextView) mView.findViewById(R.id.tv_result_line2)).setTypeface(Util.getTondoRegularTypeFace(o()));
-        ((TextView) mView.findViewById(R.id.tv_result_line3)).setTypeface(Util.getTondoRegularTypeFace(o()));
-        ((TextView) mView.findViewById(R.id.tv_result_title)).setTypeface(Util.getTondoBoldTypeFace(o()));
-        ((TextView) mView.findViewById(R.id.tv_frag_result_case_text)).setTypeface(Util.getTondoRegularTypeFace(o()));
-        ((TextView) mView.findViewById(R.id.tv_frag_result_ver)).setTypeface(Util.getTondoRegularTypeFace(o()));
+        ((TextView) mView.findViewById(R.id.tv_frag_result_title)).setTypeface(Util.getTondoRegularTypeFace(getActivity()));
+        ((TextView) mView.findViewById(R.id.tv_frag_result_title)).setTypeface(Util.getTondoBoldTypeFace(getActivity()));
+        ((TextView) mView.findViewById(R.id.tv_result_line1)).setTypeface(Util.getTondoRegularTypeFace(getActivity()));
+        ((TextView) mView.findViewById(R.id.tv_result_line2)).setTypeface(Util.getTondoRegularTypeFace(getActivity()));
+        ((TextView) mView.findViewById(R.id.tv_result_line3)).setTypeface(Util.getTondoRegularTypeFace(getActivity()));
+        ((TextView) mView.findViewById(R.id.tv_result_title)).setTypeface(Util.getTondoBoldTypeFace(getActivity()));
+        ((TextView) mView.findViewById(R.id.tv_frag_result_case_text)).setTypeface(Util.getTondoRegularTypeFace(getActivity()));
+        ((TextView) mView.findViewById(R.id.tv_frag_result_ver)).setTypeface(Util.getTondoRegularTypeFace(getActivity()));
     }
 
     /**
      * The loading dialog shown here is dismissed in onMerchantAvailableChecked.
      */
     private void fetchMerchantProfile() {
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
 
         ThreadUtils.getSingleThreadedExecutor()
                 .submit(new MerchantCheckTask());
@@ -1161,26 +1159,26 @@ public class FragmentResult extends FragmentAPBBase implements View.OnClickListe
             // activity.
             if (which == 30) {
                 APBInitials.flushToken();
-                o().finish();
+                getActivity().finish();
             } else {
                 requireActivity().finish();
             }
         } else if (v.getId() == R.id.btn_result_raise_sr_log) {
             eventClick(FirebaseEventType.RAISED_SR.name());
-            requireActivity().getSupportFragmentManager().c1(null, 1);
-            requireActivity().getSupportFragmentManager().n().g("My account-SR Logs").r(R.id.frag_container, new FragmentSRLogs()).i();
+            requireActivity().getSupportFragmentManager().popBackStack(null, 1);
+            requireActivity().getSupportFragmentManager().beginTransaction().addToBackStack("My account-SR Logs").replace(R.id.frag_container, new FragmentSRLogs()).commit();
         } else if (v.getId() == R.id.btn_result_raisesr_error) {
             eventClick(FirebaseEventType.HOME.name());
-            requireActivity().getSupportFragmentManager().c1(null, 1);
-            requireActivity().getSupportFragmentManager().n().g("Raise Service Request").r(R.id.frag_container, new FragmentRaiseSR()).i();
+            requireActivity().getSupportFragmentManager().popBackStack(null, 1);
+            requireActivity().getSupportFragmentManager().beginTransaction().addToBackStack("Raise Service Request").replace(R.id.frag_container, new FragmentRaiseSR()).commit();
         } else if (v.getId() == R.id.btn_result_miptx_success) {
             // NEW_PAYMENT is logged for every screen's success button, not only payments. Values
             // with no branch below, such as 3003 and 115, only log the click.
             eventClick(FirebaseEventType.NEW_PAYMENT.name());
             // Screen 8 restarts the payment flow in the container instead of leaving.
             if (which == 8) {
-                requireActivity().getSupportFragmentManager().c1(null, 1);
-                requireActivity().getSupportFragmentManager().n().g("Payments").r(R.id.frag_container, new FragmentPayment()).i();
+                requireActivity().getSupportFragmentManager().popBackStack(null, 1);
+                requireActivity().getSupportFragmentManager().beginTransaction().addToBackStack("Payments").replace(R.id.frag_container, new FragmentPayment()).commit();
             } else if (which == 1
                     || which == 2
                     || which == 5
@@ -1190,10 +1188,10 @@ public class FragmentResult extends FragmentAPBBase implements View.OnClickListe
                     || which == 99
                     || which == 13) {
                 // These screens close the host activity on success.
-                o().finish();
+                getActivity().finish();
             } else if (which == 30) {
                 APBInitials.flushToken();
-                o().finish();
+                getActivity().finish();
             } else if (which == 10) {
                 // Screen 10 finishes directly only when "Location Available" is already true.
                 // Otherwise it starts the permission and location chain, which ends in
@@ -1214,12 +1212,12 @@ public class FragmentResult extends FragmentAPBBase implements View.OnClickListe
                 // FragmentCreateCase through FragmentCaseDetail to FragmentCasesList. Any other
                 // parent chain makes this button only log the click.
                 if (getParentFragment() instanceof FragmentCreateCase) {
-                    getParentFragment().getChildFragmentManager().a1();
+                    getParentFragment().getChildFragmentManager().popBackStack();
                     if (getParentFragment().getParentFragment() instanceof FragmentCaseDetail) {
-                        getParentFragment().getParentFragment().getChildFragmentManager().a1();
+                        getParentFragment().getParentFragment().getChildFragmentManager().popBackStack();
 
                         if (getParentFragment().getParentFragment().getParentFragment() instanceof FragmentCasesList) {
-                            getParentFragment().getParentFragment().getParentFragment().getChildFragmentManager().a1();
+                            getParentFragment().getParentFragment().getParentFragment().getChildFragmentManager().popBackStack();
 
                         }
                     }
@@ -1229,24 +1227,24 @@ public class FragmentResult extends FragmentAPBBase implements View.OnClickListe
 
                 // For a new case the chain is FragmentCreateCase, then FragmentScenario.
                 if (getParentFragment() instanceof FragmentCreateCase) {
-                    getParentFragment().getChildFragmentManager().a1();
+                    getParentFragment().getChildFragmentManager().popBackStack();
                     if (getParentFragment().getParentFragment() instanceof FragmentScenario) {
-                        getParentFragment().getParentFragment().getChildFragmentManager().a1();
+                        getParentFragment().getParentFragment().getChildFragmentManager().popBackStack();
                     }
                 }
             } else {
-                requireActivity().getSupportFragmentManager().c1(null, 1);
-                requireActivity().getSupportFragmentManager().n().g("Help & Support").s(R.id.frag_container, new FragmentHelpAndSupport(), "Help & Support").i();
+                requireActivity().getSupportFragmentManager().popBackStack(null, 1);
+                requireActivity().getSupportFragmentManager().beginTransaction().addToBackStack("Help & Support").replace(R.id.frag_container, new FragmentHelpAndSupport(), "Help & Support").commit();
 
             }
         } else if (v.getId() == R.id.btn_result_back) {
             // This button is shown only by the onboarding result for code -2.
             eventClick(FirebaseEventType.RETRY.name());
-            requireActivity().getSupportFragmentManager().c1("Result", 1);
+            requireActivity().getSupportFragmentManager().popBackStack("Result", 1);
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onFetchedAPBLogout(APBLogoutEvent event) {
         DialogUtil.dismissLoadingDialog();
         APBLogoutResponse response = event.getResponse();
@@ -1259,20 +1257,20 @@ public class FragmentResult extends FragmentAPBBase implements View.OnClickListe
                 requireActivity().finish();
                 APBInitials.flushToken();
             } else if (response.getResponseDTO() != null) {
-                Toast.makeText(o(),
+                Toast.makeText(getActivity(),
                         response.getResponseDTO().getMessageText(), Toast.LENGTH_LONG)
                         .show();
             } else {
-                Toast.makeText(o(),
+                Toast.makeText(getActivity(),
                         "Something went wrong", Toast.LENGTH_LONG).show();
             }
         } else {
-            Toast.makeText(o(),
+            Toast.makeText(getActivity(),
                     "Something went wrong", Toast.LENGTH_LONG).show();
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onMerchantAvailableChecked(MerchantCheckEvent event) {
         // Dismissed first so every outcome, including a null response, closes the dialog.
         DialogUtil.dismissLoadingDialog();
@@ -1288,7 +1286,7 @@ public class FragmentResult extends FragmentAPBBase implements View.OnClickListe
                         // that key.
                         APBSharedPrefrenceUtil.putString("Merchant Balance",
                                 responseDTO.getBalance());
-                        ((APBActivity) o()).setToolBarBalance("Merchant Balance");
+                        ((APBActivity) getActivity()).setToolBarBalance("Merchant Balance");
 
                     }
                 }
@@ -1296,7 +1294,7 @@ public class FragmentResult extends FragmentAPBBase implements View.OnClickListe
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onProfileFetched(ProfileFetchEvent event) {
         DialogUtil.dismissLoadingDialog();
         ProfileResponse response = event.getResponse();
@@ -1309,7 +1307,7 @@ public class FragmentResult extends FragmentAPBBase implements View.OnClickListe
                         responseDTO.getCurrentBal());
 
                 try{
-                    ((APBActivity) o()).setToolBarBalance();
+                    ((APBActivity) getActivity()).setToolBarBalance();
                 }catch (Exception e){
                     Toast.makeText(getContext(), "Some Problem Occur.Retailer Balance Not Updated", Toast.LENGTH_SHORT)
                             .show();
@@ -1324,7 +1322,7 @@ public class FragmentResult extends FragmentAPBBase implements View.OnClickListe
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onLocationSaved(SaveRetLocationEvent event) {
         // Closes the dialog opened in fetchLocation.
         DialogUtil.dismissLoadingDialog();
@@ -1380,11 +1378,11 @@ public class FragmentResult extends FragmentAPBBase implements View.OnClickListe
     private void checkPermissions() {
         // With the permission already held this goes straight to fetchLocation. Otherwise the
         // answer arrives in onRequestPermissionsResult.
-        if (PermissionUtil.checkPermission(o(),
+        if (PermissionUtil.checkPermission(getActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION)) {
             fetchLocation();
         } else {
-            PermissionUtil.getPermission(o(),
+            PermissionUtil.getPermission(getActivity(),
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     getString(R.string.explain_location_permission));
         }
@@ -1394,20 +1392,20 @@ public class FragmentResult extends FragmentAPBBase implements View.OnClickListe
     public void fetchLocation() {
         // Requires mGoogleApiClient to exist, and it is built only when which is 10. When location
         // is on but the client isn't connected yet, nothing happens and no loading dialog appears.
-        if (Util.isLocationEnabled(o())) {
+        if (Util.isLocationEnabled(getActivity())) {
             if (mGoogleApiClient.isConnected()) {
                 // This dialog stays up through the whole chain (update, address lookup, save)
                 // until onLocationSaved dismisses it.
-                DialogUtil.showLoadingDialog(o());
+                DialogUtil.showLoadingDialog(getActivity());
                 startLocationUpdates();
             }
         } else {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
                     requireActivity());
-            alertDialogBuilder.i(o()
+            alertDialogBuilder.i(getActivity()
                     .getResources().getString(
                             R.string.gps_network_not_enabled));
-            alertDialogBuilder.q(o().getResources().getString(
+            alertDialogBuilder.q(getActivity().getResources().getString(
                             R.string.open_location_settings),
                     new DialogInterface.OnClickListener() {
 
@@ -1421,7 +1419,7 @@ public class FragmentResult extends FragmentAPBBase implements View.OnClickListe
                             ActivityUtils.INSTANCE.startSecureActivity(requireActivity(),intent);
                         }
                     });
-            alertDialogBuilder.k(o().getString(
+            alertDialogBuilder.k(getActivity().getString(
                     R.string.btn_cancel), new DialogInterface.OnClickListener() {
 
                 @Override
@@ -1446,7 +1444,7 @@ public class FragmentResult extends FragmentAPBBase implements View.OnClickListe
             longitude = location.getLongitude();
             // Coordinates go into fields first because saveLocation reads them when the address
             // result comes back.
-            FetchAddressFromLocation.startAction(o(), latitude,
+            FetchAddressFromLocation.startAction(getActivity(), latitude,
                     longitude, mResultReceiver);
 
         }
@@ -1459,7 +1457,7 @@ public class FragmentResult extends FragmentAPBBase implements View.OnClickListe
 
     protected void startLocationUpdates() {
         // The final argument to requestLocationUpdates() is the location listener.
-        if (PermissionUtil.checkPermission(o(),
+        if (PermissionUtil.checkPermission(getActivity(),
                 Manifest.permission.ACCESS_FINE_LOCATION)) {
             // This fragment is the listener, so each update arrives in onLocationChanged.
             LocationServices.FusedLocationApi.requestLocationUpdates(
@@ -1467,7 +1465,7 @@ public class FragmentResult extends FragmentAPBBase implements View.OnClickListe
         } else {
             PermissionUtil.getPermission(this,
                     Manifest.permission.ACCESS_FINE_LOCATION,
-                    o().getString(R.string.explain_location_permission));
+                    getActivity().getString(R.string.explain_location_permission));
         }
     }
 
@@ -1507,7 +1505,7 @@ public class FragmentResult extends FragmentAPBBase implements View.OnClickListe
                         // closes the host activity.
                         APBSharedPrefrenceUtil.putBoolean(permissions[0], true);
                     }
-                    o().finish();
+                    getActivity().finish();
                 }
                 break;
         }
@@ -1570,8 +1568,8 @@ public class FragmentResult extends FragmentAPBBase implements View.OnClickListe
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.fromFragment(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     /**

@@ -25,8 +25,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import unnamed.Subscribe;
-
+import com.squareup.otto.Subscribe;
 public class FragmentSRLogs extends Fragment {
 
     private View mView;

@@ -12,10 +12,9 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import unnamed.Function1;
-import unnamed.Intrinsics;
-import unnamed.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 public final class NetcAdapter extends RecyclerView.Adapter<NetcAdapter.NetcViewHolder> {
 
     private final List<NetcModel.Data> list;

@@ -12,9 +12,8 @@ import com.zalmevex.apblib.databinding.DilaogNationalityErrBinding;
 import com.zalmevex.apblib.dialog.APBBaseDialogFragment;
 import com.zalmevex.apblib.util.Util;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * A non-cancelable error dialog whose only action is an OK button that dismisses it.
  */

@@ -50,7 +50,7 @@ public class DialogOnBoardBack extends DialogFragment implements View.OnClickLis
         if (v.getId() == R.id.btn_dialog_onboard_back_yes) {
             // The token is flushed before the activity finishes.
             APBInitials.flushToken();
-            o().finish();
+            getActivity().finish();
         } else if (v.getId() == R.id.btn_dialog_onboard_back_no) {
             this.dismiss();
         }

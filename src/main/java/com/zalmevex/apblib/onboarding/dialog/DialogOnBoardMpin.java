@@ -29,8 +29,7 @@ import com.zalmevex.apblib.util.ThreadUtils;
 import com.zalmevex.apblib.util.Util;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.MethodMarker;
-
+import com.squareup.otto.Subscribe;
 /**
  * An mPIN confirmation dialog. The arguments must contain "customerNumber" and "aadhaarBlock", a
  * target fragment must be set, and a listener must be set before the result arrives.
@@ -61,7 +60,7 @@ public class DialogOnBoardMpin extends DialogFragment implements View.OnClickLis
 
         // The loading dialog stays up until onMpinVerified runs. The result arrives as a bus
         // event, not as a return value.
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         ThreadUtils.getDefaultExecutorService().submit(new ValidateMpinTask(requestDto));
 
     }
@@ -99,8 +98,8 @@ public class DialogOnBoardMpin extends DialogFragment implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_dialog_onboardmpin_submit) {
-            if (PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION)
-                    && Util.isLocationEnabled(o())) {
+            if (PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
+                    && Util.isLocationEnabled(getActivity())) {
                 // Authentication runs only when both LocationUtil checks return true. Otherwise
                 // the lat/long mismatch alert is shown.
                 if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
@@ -113,7 +112,7 @@ public class DialogOnBoardMpin extends DialogFragment implements View.OnClickLis
                 Fragment targetFragment = getTargetFragment();
                 // Result code 101 is passed with the host activity's intent. A missing target
                 // fragment throws here.
-                targetFragment.onActivityResult(getTargetRequestCode(), 101, o().getIntent());
+                targetFragment.onActivityResult(getTargetRequestCode(), 101, getActivity().getIntent());
             }
         } else if (v.getId() == R.id.btn_dialog_onboard_mpin_cancel) {
             this.dismiss();
@@ -147,7 +146,7 @@ public class DialogOnBoardMpin extends DialogFragment implements View.OnClickLis
      * timeout, the field is cleared and the dialog stays open for a retry. On any other failure,
      * the dialog is dismissed and then the listener is told.
      */
-    @MethodMarker
+    @Subscribe
     public void onMpinVerified(ValidateMpinEvent mpinEvent) {
         DialogUtil.dismissLoadingDialog();
         ValidateMpinResponse response = mpinEvent.getResponse();

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.zalmevex.apblib.databinding.FragOnboardAccountBenefitsBinding;
@@ -84,7 +84,7 @@ public final class FragmentOnBoardAccountBenefits extends DialogFragment {
         }
         getBinding().recyclerView.setAdapter(this.adapter);
         getBinding().recyclerView.setNestedScrollingEnabled(false);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(o());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         getBinding().recyclerView.setLayoutManager(layoutManager);
     }
 
@@ -129,7 +129,7 @@ public final class FragmentOnBoardAccountBenefits extends DialogFragment {
     }
 
     private final void initViewModel() {
-        this.viewModel = u.c(this).a(OnBoardAccountOfferVewModel.class);
+        this.viewModel = ViewModelProviders.of(this).get(OnBoardAccountOfferVewModel.class);
     }
 
     private final void setupClickListeners() {

@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.onboarding.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.app.DatePickerDialog;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -52,10 +53,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.FragmentViewModelExtras;
-import unnamed.ContextElements;
-import unnamed.MethodMarker;
-
+import com.squareup.otto.Subscribe;
 /**
  * Collects parent names, marital status, occupation and income, plus nominee, guardian and
  * salaried-account details for SBA customers. The result is passed on in the same AadhaarBlock.
@@ -606,10 +604,10 @@ public class FragmentOnBoardCersaiDetails extends FragmentAPBBase implements Vie
         bundle.putParcelable("aadhaarBlock", aadhaarBlock);
         fragment.setArguments(bundle);
 
-        FragmentTransaction trans = o().getSupportFragmentManager().n();
+        FragmentTransaction trans = getActivity().getSupportFragmentManager().beginTransaction();
         trans.addToBackStack("AAdhaar4");
-        trans.r(R.id.frag_container, fragment);
-        trans.i();
+        trans.replace(R.id.frag_container, fragment);
+        trans.commit();
 
     }
 
@@ -617,7 +615,7 @@ public class FragmentOnBoardCersaiDetails extends FragmentAPBBase implements Vie
      * The loading dialog stays up until onCorporationsFetched dismisses it.
      */
     private void fetchCorporations() {
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         ThreadUtils.getDefaultExecutorService().submit(new SmeTagTask());
     }
 
@@ -1180,8 +1178,8 @@ public class FragmentOnBoardCersaiDetails extends FragmentAPBBase implements Vie
         nomineeDOBLayout.getEditText().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Util.hideSoftKeyPad(o());
-                DatePickerDialog mDatePickerDialog = new DatePickerDialog(o(),
+                Util.hideSoftKeyPad(getActivity());
+                DatePickerDialog mDatePickerDialog = new DatePickerDialog(getActivity(),
                         nomineeDate,
                         nomineeCalender
                                 .get(Calendar.YEAR),
@@ -1198,7 +1196,7 @@ public class FragmentOnBoardCersaiDetails extends FragmentAPBBase implements Vie
         guardianDOBLayout.getEditText().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Util.hideSoftKeyPad(o());
+                Util.hideSoftKeyPad(getActivity());
 
                 Calendar c = Calendar.getInstance();
                 c.setTimeInMillis(System.currentTimeMillis());
@@ -1206,7 +1204,7 @@ public class FragmentOnBoardCersaiDetails extends FragmentAPBBase implements Vie
                 // The picker opens 18 years back. Its max date shifts only the year, so on 10 June
                 // of a given year the latest pickable date is 10 June, 18 years earlier.
                 // guardianDate still runs its own minor check.
-                DatePickerDialog mDatePickerDialog = new DatePickerDialog(o(),
+                DatePickerDialog mDatePickerDialog = new DatePickerDialog(getActivity(),
                         guardianDate, c.get(Calendar.YEAR) - 18, c.get(Calendar.MONTH),
                         c.get(Calendar.DAY_OF_MONTH));
 
@@ -1567,14 +1565,14 @@ public class FragmentOnBoardCersaiDetails extends FragmentAPBBase implements Vie
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.btn_frag_onboard_aadhaar3_next) {
-            if (PermissionUtil.checkPermission(o(), "android.permission.ACCESS_FINE_LOCATION")
-                    && Util.isLocationEnabled(o())
+            if (PermissionUtil.checkPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION")
+                    && Util.isLocationEnabled(getActivity())
             ) {
                 // Submission goes on only when both LocationUtil checks return true. Otherwise an
                 // alert is shown and nothing is collected.
                 if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
                     doDataCollection();
-                    Util.hideSoftKeyPad(o());
+                    Util.hideSoftKeyPad(getActivity());
                 }else{
                     Util.showErrorAlert(getContext(), getString(R.string.latlon_not_match));
                 }
@@ -1591,7 +1589,7 @@ public class FragmentOnBoardCersaiDetails extends FragmentAPBBase implements Vie
      * Handles SmeTagEvent. This fragment is registered with BusProvider only between onCreateView
      * and onDestroyView, and the loading dialog opened in fetchCorporations is dismissed here.
      */
-    @MethodMarker
+    @Subscribe
     public void onCorporationsFetched(SmeTagEvent event) {
         DialogUtil.dismissLoadingDialog();
         SmeTagResponse response = event.getResponse();
@@ -1654,7 +1652,7 @@ public class FragmentOnBoardCersaiDetails extends FragmentAPBBase implements Vie
                 getContext().getResources().getColor(R.color.error_dialog_textcolor),
                 getContext().getResources().getColor(R.color.error_dialog_bgcolor),
                 callback);
-        dialog.show(o().getSupportFragmentManager(),
+        dialog.show(getActivity().getSupportFragmentManager(),
                 "ErrDialog");
     }
 
@@ -1711,8 +1709,8 @@ public class FragmentOnBoardCersaiDetails extends FragmentAPBBase implements Vie
                 if (CustomerProfile.getInstance().getCorporateList().size() > 0) {
                     mView.findViewById(R.id.rr_onboard3_corporate_spinner).setVisibility(View.VISIBLE);
                 } else {
-                    if (PermissionUtil.checkPermission(o(), "android.permission.ACCESS_FINE_LOCATION")
-                            && Util.isLocationEnabled(o())
+                    if (PermissionUtil.checkPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION")
+                            && Util.isLocationEnabled(getActivity())
                     ) {
                         if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
                             fetchCorporations();
@@ -1751,8 +1749,8 @@ public class FragmentOnBoardCersaiDetails extends FragmentAPBBase implements Vie
     };
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.from(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

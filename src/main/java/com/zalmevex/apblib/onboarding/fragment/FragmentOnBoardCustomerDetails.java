@@ -380,7 +380,7 @@ public class FragmentOnBoardCustomerDetails extends FragmentOnBoardBase implemen
         setPreFilledData();
 
 
-        panAckDatePicker = new DatePickerDialog(o(), new DatePickerDialog.OnDateSetListener() {
+        panAckDatePicker = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
                 Util.setInputLayoutText(panAckDateLayout, Util.getDOBDateString("dd-MM-yyyy", year, month, dayOfMonth));
@@ -436,7 +436,7 @@ public class FragmentOnBoardCustomerDetails extends FragmentOnBoardBase implemen
         Calendar now = Calendar.getInstance();
         // The picker opens on the latest allowed birth date, and max date blocks later days.
         // onDateSet repeats the check on the chosen date.
-        mDatePicker = new DatePickerDialog(o(), this, now.get(Calendar.YEAR) - MIN_ONBOARDING_AGE, now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
+        mDatePicker = new DatePickerDialog(getActivity(), this, now.get(Calendar.YEAR) - MIN_ONBOARDING_AGE, now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
 
         now.add(Calendar.YEAR, -MIN_ONBOARDING_AGE);
         mDatePicker.getDatePicker().setMaxDate(now.getTimeInMillis());
@@ -471,12 +471,12 @@ public class FragmentOnBoardCustomerDetails extends FragmentOnBoardBase implemen
         // fragment's arguments.
         bundle.putParcelable("aadhaarBlock", aadhaarBlock);
         fragmentOnBoardCersaiDetails.setArguments(bundle);
-        FragmentTransaction fragmentTransaction = o().getSupportFragmentManager().n();
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         // Added to the back stack so Back returns to this screen with its view rebuilt from
         // aadhaarBlock.
         fragmentTransaction.addToBackStack("AAdhaar3");
-        fragmentTransaction.r(R.id.frag_container, fragmentOnBoardCersaiDetails);
-        fragmentTransaction.i();
+        fragmentTransaction.replace(R.id.frag_container, fragmentOnBoardCersaiDetails);
+        fragmentTransaction.commit();
     }
 
     private void setCustImage(String aPath) {
@@ -513,7 +513,7 @@ public class FragmentOnBoardCustomerDetails extends FragmentOnBoardBase implemen
         // This fragment is the callback; its first button only dismisses the dialog.
         dlgErr.config(message, "OK", "", false, getContext().getResources().getColor(R.color.error_dialog_textcolor),
                 getContext().getResources().getColor(R.color.error_dialog_bgcolor), this);
-        dlgErr.show(o().getSupportFragmentManager(), "ErrDialog");
+        dlgErr.show(getActivity().getSupportFragmentManager(), "ErrDialog");
     }
 
     @Override
@@ -576,7 +576,7 @@ public class FragmentOnBoardCustomerDetails extends FragmentOnBoardBase implemen
             if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
 
                 fileUri = Util.getOutputMediaFileUri(1);
-                Util.captureImage(o(), fileUri, 104);
+                Util.captureImage(getActivity(), fileUri, 104);
             } else {
                 if(permissions.length > 0)
                     APBSharedPrefrenceUtil.putBoolean(permissions[0], true);
@@ -585,7 +585,7 @@ public class FragmentOnBoardCustomerDetails extends FragmentOnBoardBase implemen
     }
 
     private boolean isDeviceSupportCamera() {
-        if(o().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA)){
+        if(getActivity().getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA)){
             // this device has a camera
             return true;
         } else {

@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.onboarding.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -80,12 +81,10 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.CompositeDisposable;
-import unnamed.ContextElements;
-import unnamed.Disposable;
-import unnamed.FragmentViewModelExtras;
-import unnamed.MethodMarker;
-import unnamed.ResultObserver;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import com.squareup.otto.Subscribe;
+import io.reactivex.SingleObserver;
 import unnamed.ViewClicks;
 
 public class FragmentOnBoardEsignRegistration extends FragmentOnBoardBase implements SendDataInterface {
@@ -202,7 +201,7 @@ public class FragmentOnBoardEsignRegistration extends FragmentOnBoardBase implem
                     // The upload's success handler sets isCorrespondenceDone and calls
                     // doSubmitTask, which then reaches makeRegisterRequest.
                     if (!isCorrespondenceDone) {
-                        if (PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(o())) {
+                        if (PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(getActivity())) {
                             // Every server step in this screen runs only when location permission
                             // is granted, location is on, and both LocationUtil checks return
                             // true. Otherwise the user sees an error or is sent to location setup.
@@ -215,7 +214,7 @@ public class FragmentOnBoardEsignRegistration extends FragmentOnBoardBase implem
                             initiateLocation(true);
                         }
                     } else {
-                        if (PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(o())) {
+                        if (PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(getActivity())) {
                             if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
                                 makeRegisterRequest();
                             } else {
@@ -239,7 +238,7 @@ public class FragmentOnBoardEsignRegistration extends FragmentOnBoardBase implem
                             // skipped.
                             if (!APBLibApp.IS_BIOMETRIC_REQUIRED) {
                                 testPassAua();
-                            } else if (PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(o())) {
+                            } else if (PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(getActivity())) {
                                 if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
                                     FingerCapture.Companion.getInstance().detectDevice(requireContext()).observe(getViewLifecycleOwner(), detectDeviceModel -> {
 
@@ -251,7 +250,7 @@ public class FragmentOnBoardEsignRegistration extends FragmentOnBoardBase implem
                                         if(vendor == GlobalSetting.Vendor.VALDATOR){
                                             deviceSerialNumber = detectDeviceModel.getDeviceSerialNumber();
                                             FetchDevicedataRequestDTO fetchDevicedataRequestDTO = new FetchDevicedataRequestDTO(deviceSerialNumber);
-                                            DialogUtil.showLoadingDialog(o());
+                                            DialogUtil.showLoadingDialog(getActivity());
                                             mfetchDeviceDataViewModel.doFetchDeviceData(fetchDevicedataRequestDTO);
                                         } else if(vendor == GlobalSetting.Vendor.MANTRA
                                                 || vendor == GlobalSetting.Vendor.MORPHO
@@ -313,7 +312,7 @@ public class FragmentOnBoardEsignRegistration extends FragmentOnBoardBase implem
     }
 
     private void doSubmitTask() {
-        if (PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(o())) {
+        if (PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(getActivity())) {
             if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
                 DialogUtil.showLoadingDialog(getContext());
                 // SBA customers go through correspondence upload and then registration. Other
@@ -390,7 +389,7 @@ public class FragmentOnBoardEsignRegistration extends FragmentOnBoardBase implem
     }
 
     private void loadWebView() {
-        webView.setWebViewClient(new WebViewClientPayment(o(), true, "Terms & Conditions", "Loading...") {
+        webView.setWebViewClient(new WebViewClientPayment(getActivity(), true, "Terms & Conditions", "Loading...") {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 new android.app.AlertDialog.Builder(getContext())
@@ -428,11 +427,11 @@ public class FragmentOnBoardEsignRegistration extends FragmentOnBoardBase implem
         // response has no data block.
         bundle.putString("refrenceOnBoard", registerCustomerResponse.getData() != null ? registerCustomerResponse.getData().getTxnRefId() : "");
         mFragment.setArguments(bundle);
-        o().getSupportFragmentManager().c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        o().getSupportFragmentManager().n()
-                .g("Result")
-                .r(R.id.frag_container, mFragment)
-                .i();
+        getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .addToBackStack("Result")
+                .replace(R.id.frag_container, mFragment)
+                .commit();
     }
 
     private void setFingerPrintAnimation(boolean isChecked) {
@@ -492,11 +491,11 @@ public class FragmentOnBoardEsignRegistration extends FragmentOnBoardBase implem
         bundle.putInt("code", -1);
         bundle.putString("resultError", responseMessage);
         mFragment.setArguments(bundle);
-        o().getSupportFragmentManager().c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        o().getSupportFragmentManager().n()
-                .g("Result")
-                .r(R.id.frag_container, mFragment)
-                .i();
+        getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .addToBackStack("Result")
+                .replace(R.id.frag_container, mFragment)
+                .commit();
     }
 
     private void showResultScreenForRetry(String responseMessage) {
@@ -506,11 +505,11 @@ public class FragmentOnBoardEsignRegistration extends FragmentOnBoardBase implem
         bundle.putInt("code", -2);
         bundle.putString("resultError", responseMessage);
         mFragment.setArguments(bundle);
-        o().getSupportFragmentManager().c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        o().getSupportFragmentManager().n()
-                .g("Result")
-                .r(R.id.frag_container, mFragment)
-                .i();
+        getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .addToBackStack("Result")
+                .replace(R.id.frag_container, mFragment)
+                .commit();
     }
 
     private void observeFetchDeviceData() {
@@ -580,7 +579,7 @@ public class FragmentOnBoardEsignRegistration extends FragmentOnBoardBase implem
             auaOnBoardingRequestDto.setVer(Constants.DEFAULT_VERSION);
             auaOnBoardingRequestDto.setCustType(aadhaarBlock.custType);
             auaOnBoardingRequestDto.setConsentFlag(aadhaarBlock.auaConsent);
-            DialogUtil.showLoadingDialog(o());
+            DialogUtil.showLoadingDialog(getActivity());
             // The result of this task arrives later as an AUAOnBoardingEvent in onAUAResponse,
             // which dismisses this loading dialog.
             ThreadUtils.getSingleThreadedExecutor().submit(new AUAOnBoardingTask(auaOnBoardingRequestDto));
@@ -588,7 +587,7 @@ public class FragmentOnBoardEsignRegistration extends FragmentOnBoardBase implem
             Toast.makeText(getContext(), getString(R.string.apb_fingerprint_improper), Toast.LENGTH_SHORT).show();
     }
 
-    @MethodMarker
+    @Subscribe
     public void onAUAResponse(AUAOnBoardingEvent auaOnBoardingEvent) {
         DialogUtil.dismissLoadingDialog();
         MetaResponse metaResponse = auaOnBoardingEvent.getResponse();
@@ -649,7 +648,7 @@ public class FragmentOnBoardEsignRegistration extends FragmentOnBoardBase implem
         progressLayout.setVisibility(View.VISIBLE);
     }
 
-    @MethodMarker
+    @Subscribe
     public void onRegistrationSuccess(RegisterCustomerEvent registerCustomerEvent) {
         RegisterCustomerResponse registerCustomerResponse = registerCustomerEvent.getResponse();
         if (registerCustomerResponse.isSuccessful() && registerCustomerResponse.getResponseDTO() != null) {
@@ -689,8 +688,8 @@ public class FragmentOnBoardEsignRegistration extends FragmentOnBoardBase implem
         DbtBlock dbtBlock = new DbtBlock(getString(R.string.result_onboard_line4, aadhaarBlock.custMsisdn), aadhaarBlock.aadhaarId, aadhaarBlock.aadhaarNumType, aadhaarBlock.custMsisdn, registerCustomerResponse.getData() != null ? registerCustomerResponse.getData().getTxnRefId() : "");
         bundle.putParcelable("aadhaarBlock", dbtBlock);
         fragment.setArguments(bundle);
-        o().getSupportFragmentManager().c1(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        o().getSupportFragmentManager().n().g("backRestrictFragmentsTag").r(R.id.frag_container, fragment).i();
+        getActivity().getSupportFragmentManager().popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getActivity().getSupportFragmentManager().beginTransaction().addToBackStack("backRestrictFragmentsTag").replace(R.id.frag_container, fragment).commit();
     }
 
     public void onFailRegistration(String message) {
@@ -717,7 +716,7 @@ public class FragmentOnBoardEsignRegistration extends FragmentOnBoardBase implem
         mProvider.uploadCorrespondAddrObv(aadhaarBlock.custMsisdn, aadhaarBlock.custType,
                         image1, image2, image3, correspondAddrDataDTO, aadhaarBlock.poaType)
                 .doFinally(() -> DialogUtil.dismissLoadingDialog())
-                .subscribe(new ResultObserver<APBCommonResponse<CorrespondAddrResponseDTO.DataDTO>>() {
+                .subscribe(new SingleObserver<APBCommonResponse<CorrespondAddrResponseDTO.DataDTO>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Keeping the disposable lets onDestroyView cancel an upload that is still
@@ -842,15 +841,15 @@ public class FragmentOnBoardEsignRegistration extends FragmentOnBoardBase implem
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.of(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override
     public void sendData(PIDDataClass pidBean, String errorCode, String errDesc, String ccbinfo) {
         // Scanner callbacks may arrive off the main thread, so all view work is moved to the UI
         // thread.
-        o().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 ImageView imgScanStrength = mView.findViewById(R.id.imgV_onboard_esign_finger_print);

@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.onboarding.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -57,8 +58,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
 import unnamed.TextChangeObservable;
 
 public class FragmentOnBoardForm60FCI extends FragmentAPBBase implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
@@ -284,7 +283,7 @@ public class FragmentOnBoardForm60FCI extends FragmentAPBBase implements View.On
         aadhaarBlock.activationCharge = getActivationCharge(aadhaarBlock.amount);
 
         if (!checkDeclaration.isChecked()) {
-            Toast.makeText(o(), R.string.please_check_declaration_first, Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), R.string.please_check_declaration_first, Toast.LENGTH_LONG).show();
             return;
         }
 
@@ -333,7 +332,7 @@ public class FragmentOnBoardForm60FCI extends FragmentAPBBase implements View.On
         String message = String.format(aadhaarBlock.activationAlertText, getString(R.string.amount_entered, amountTemp), getString(R.string.amount_entered, amountTemp));
         DialogGeneric alert = new DialogGeneric();
         alert.config(message, getString(R.string.btn_ok), getString(R.string.btn_cancel), false, getContext().getResources().getColor(R.color.error_dialog_textcolor), getContext().getResources().getColor(R.color.error_dialog_bgcolor), null);
-        alert.show(o().getSupportFragmentManager(), "ActivationCharge");
+        alert.show(getActivity().getSupportFragmentManager(), "ActivationCharge");
     }
 
     /**
@@ -702,7 +701,7 @@ public class FragmentOnBoardForm60FCI extends FragmentAPBBase implements View.On
         Bundle args = new Bundle();
         args.putParcelable("aadhaarBlock", aadhaarBlock);
         fragment.setArguments(args);
-        FragmentTransaction transaction = o().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.addToBackStack("AAdhaar5");
         transaction.replace(R.id.frag_container, fragment);
         transaction.commit();
@@ -761,7 +760,7 @@ public class FragmentOnBoardForm60FCI extends FragmentAPBBase implements View.On
      * same URL.
      */
     private void loadWebView() {
-        webView.setWebViewClient(new WebViewClientPayment(o(), true, getString(R.string.apb_tc), getString(R.string.apb_loading)) {
+        webView.setWebViewClient(new WebViewClientPayment(getActivity(), true, getString(R.string.apb_tc), getString(R.string.apb_loading)) {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(FragmentOnBoardForm60FCI.this.getContext());
@@ -823,11 +822,11 @@ public class FragmentOnBoardForm60FCI extends FragmentAPBBase implements View.On
     }
 
     private void openWebView(String url) {
-        Intent intent = new Intent(o(), WebviewActivity.class);
+        Intent intent = new Intent(getActivity(), WebviewActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("loadUrl", url);
         intent.putExtras(bundle);
-        ActivityUtils.INSTANCE.startSecureActivity(o(), intent);
+        ActivityUtils.INSTANCE.startSecureActivity(getActivity(), intent);
     }
 
     private void setupTermsAndConditionsForRewards123() {
@@ -912,7 +911,7 @@ public class FragmentOnBoardForm60FCI extends FragmentAPBBase implements View.On
         // LocationUtil checks passing. Without permission or location, initiateLocation is started
         // instead.
         if (view.getId() == R.id.btn_frag_onboard_aadhaar4_next) {
-            if (PermissionUtil.checkPermission(o(), "android.permission.ACCESS_FINE_LOCATION") && Util.isLocationEnabled(o())) {
+            if (PermissionUtil.checkPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION") && Util.isLocationEnabled(getActivity())) {
                 if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
                     doDataCollection();
                 } else {
@@ -974,8 +973,8 @@ public class FragmentOnBoardForm60FCI extends FragmentAPBBase implements View.On
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.create(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

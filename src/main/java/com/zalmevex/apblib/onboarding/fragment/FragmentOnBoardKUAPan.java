@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.onboarding.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.Manifest;
 import android.app.DatePickerDialog;
 import android.content.Intent;
@@ -64,10 +65,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Calendar;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
-import unnamed.MethodMarker;
-
+import com.squareup.otto.Subscribe;
 /**
  * Onboarding step that takes an Aadhaar number or virtual ID, an optional PAN or PAN
  * acknowledgement, and consent. It then captures a fingerprint and sends the KUA request, and on
@@ -209,7 +207,7 @@ public class FragmentOnBoardKUAPan extends FragmentOnBoardBase implements View.O
                     // The serial is kept in a field because observeFetchDeviceData needs it later
                     // to derive the decryption keys.
                     FetchDevicedataRequestDTO fetchDevicedataRequestDTO = new FetchDevicedataRequestDTO(deviceSerialNumber);
-                    DialogUtil.showLoadingDialog(o());
+                    DialogUtil.showLoadingDialog(getActivity());
                     mfetchDeviceDataViewModel.doFetchDeviceData(fetchDevicedataRequestDTO);
                 } else if (deviceModel.getDevice() == GlobalSetting.Vendor.MANTRA ||
                         deviceModel.getDevice() == GlobalSetting.Vendor.MORPHO ||
@@ -247,7 +245,7 @@ public class FragmentOnBoardKUAPan extends FragmentOnBoardBase implements View.O
         // The scan animation stops before the loader appears, so a finished scan no longer shows
         // as running.
         stopAnimation();
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         // The task runs off the main thread. Its result comes back on the bus to
         // onKUAOnBoardResponse, which dismisses this loader.
         ThreadUtils.getDefaultExecutorService().submit(new KUAOnBoardingTask(kUAOnBoardingRequestDto));
@@ -294,7 +292,7 @@ public class FragmentOnBoardKUAPan extends FragmentOnBoardBase implements View.O
         panAckLayout = (TextInputLayout) mView.findViewById(R.id.il_onboard_kuapan_panack_number);
         panAckDateLayout = (TextInputLayout) mView.findViewById(R.id.il_onboard_kuapan_panack_date);
         panLayout = (TextInputLayout) mView.findViewById(R.id.il_onboard_kuapan_pan_number);
-        ((TextView) mView.findViewById(R.id.tvGenerateVID)).setText(Html.fromHtml(o().getResources().getString(R.string.generate_vid)));
+        ((TextView) mView.findViewById(R.id.tvGenerateVID)).setText(Html.fromHtml(getActivity().getResources().getString(R.string.generate_vid)));
         mView.findViewById(R.id.tvGenerateVID).setOnClickListener(this);
         Util.setInputLayouts(aadharLayout, tondoRegularTypeFace);
         Util.setInputLayouts(panLayout, tondoRegularTypeFace);
@@ -370,7 +368,7 @@ public class FragmentOnBoardKUAPan extends FragmentOnBoardBase implements View.O
             }
         });
         setPreFilledData();
-        panAckDatePicker = new DatePickerDialog(o(), new DatePickerDialog.OnDateSetListener() {
+        panAckDatePicker = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
                 StringBuilder sb = new StringBuilder("");
@@ -484,20 +482,20 @@ public class FragmentOnBoardKUAPan extends FragmentOnBoardBase implements View.O
         bundle.putInt("code", -1);
         bundle.putString("resultError", str);
         resultFragment.setArguments(bundle);
-        o().getSupportFragmentManager().c1(null, 1);
-        o().getSupportFragmentManager().n().g("Result").r(R.id.frag_container, resultFragment).i();
+        getActivity().getSupportFragmentManager().popBackStack(null, 1);
+        getActivity().getSupportFragmentManager().beginTransaction().addToBackStack("Result").replace(R.id.frag_container, resultFragment).commit();
     }
 
     private void showGenerateVidDialog() {
-        final View inflate = ((LayoutInflater) o().getSystemService("layout_inflater")).inflate(R.layout.dialog_generate_vid, null);
-        final AlertDialog dialog = new AlertDialog.Builder(o()).a();
+        final View inflate = ((LayoutInflater) getActivity().getSystemService("layout_inflater")).inflate(R.layout.dialog_generate_vid, null);
+        final AlertDialog dialog = new AlertDialog.Builder(getActivity()).a();
         dialog.g(inflate);
         inflate.findViewById(R.id.tvClickHereAPB).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setData(Uri.parse(o().getResources().getString(R.string.generate_vid_link)));
+                intent.setData(Uri.parse(getActivity().getResources().getString(R.string.generate_vid_link)));
                 ActivityUtils.INSTANCE.startSecureActivity(requireActivity(), intent);
             }
         });
@@ -538,7 +536,7 @@ public class FragmentOnBoardKUAPan extends FragmentOnBoardBase implements View.O
         if (view.getId() == R.id.imgv_frag_onboard_kuapan_finger_print) {
             if (checkIsDeclaration.isChecked()) {
                 errorView.setVisibility(View.GONE);
-                if (PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(o())) {
+                if (PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(getActivity())) {
                     // Authentication runs only when both location checks return true. If either
                     // returns false, the mismatch alert is shown instead.
                     if (!LocationUtil.isLatLongNegative() || !LocationUtil.isLatLongOutOfRangeIndia()) {
@@ -565,7 +563,7 @@ public class FragmentOnBoardKUAPan extends FragmentOnBoardBase implements View.O
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // 16 is SOFT_INPUT_ADJUST_RESIZE, which resizes the window when the keyboard opens so the
         // fields stay visible.
-        o().getWindow().setSoftInputMode(16);
+        getActivity().getWindow().setSoftInputMode(16);
         mView = layoutInflater.inflate(R.layout.frag_onboard_kua_pan, null);
         // Registering here and unregistering in onDestroyView means bus events arrive only while
         // mView and its views exist.
@@ -582,7 +580,7 @@ public class FragmentOnBoardKUAPan extends FragmentOnBoardBase implements View.O
         BusProvider.getInstance().unregister(this);
     }
 
-    @MethodMarker
+    @Subscribe
     public void onKUAOnBoardResponse(KUAOnBoardingEvent kUAOnBoardingEvent) {
         DialogUtil.dismissLoadingDialog();
         KUAOnBoardingResponse response = kUAOnBoardingEvent.getResponse();
@@ -654,11 +652,11 @@ public class FragmentOnBoardKUAPan extends FragmentOnBoardBase implements View.O
         // The updated block is the only state passed to the details screen.
         bundle.putParcelable("aadhaarBlock", aadhaarBlock);
         onBoardKUACustomerDetailsFragment.setArguments(bundle);
-        o().getSupportFragmentManager().c1(null, 1);
-        FragmentTransaction transaction = o().getSupportFragmentManager().n();
-        transaction.g("backRestrictFragmentsTag");
-        transaction.s(R.id.frag_container, onBoardKUACustomerDetailsFragment, "backRestrictFragmentsTag");
-        transaction.i();
+        getActivity().getSupportFragmentManager().popBackStack(null, 1);
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.addToBackStack("backRestrictFragmentsTag");
+        transaction.replace(R.id.frag_container, onBoardKUACustomerDetailsFragment, "backRestrictFragmentsTag");
+        transaction.commit();
     }
 
     /**
@@ -667,13 +665,13 @@ public class FragmentOnBoardKUAPan extends FragmentOnBoardBase implements View.O
     @Override
     public void oneFirstButtonClick(DialogGeneric dialogGeneric) {
         dialogGeneric.dismiss();
-        o().finish();
+        getActivity().finish();
     }
 
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override
@@ -685,7 +683,7 @@ public class FragmentOnBoardKUAPan extends FragmentOnBoardBase implements View.O
     public void sendData(PIDDataClass pidDataClass, String errorCodeNew, String msg, String s2) {
         // The scanner may call back off the main thread, so all view work is posted to the UI
         // thread.
-        o().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 final ImageView imgScanStrength = (ImageView) mView.findViewById(R.id.imgView_finger_print);

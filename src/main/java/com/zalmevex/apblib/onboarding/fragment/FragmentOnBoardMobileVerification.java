@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.onboarding.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -56,13 +57,10 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.Calendar;
 
-import unnamed.CompositeDisposable;
-import unnamed.ContextElements;
-import unnamed.Disposable;
-import unnamed.FragmentViewModelExtras;
-import unnamed.MethodMarker;
-import unnamed.ResultObserver;
-
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import com.squareup.otto.Subscribe;
+import io.reactivex.SingleObserver;
 public class FragmentOnBoardMobileVerification extends FragmentAPBBase implements View.OnClickListener {
 
     private NewOnBoardingProvider mProvider;
@@ -122,7 +120,7 @@ public class FragmentOnBoardMobileVerification extends FragmentAPBBase implement
         verifydto.setVerificationToken(verificationToken);
         verifydto.setDbtConsent(aadhaarBlock.dbtConsent);
         VerifyOtpRestTask verifyOtpRestTask = new VerifyOtpRestTask(verifydto, txnId);
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         ThreadUtils.getSingleThreadedExecutor().submit(verifyOtpRestTask);
     }
 
@@ -154,7 +152,7 @@ public class FragmentOnBoardMobileVerification extends FragmentAPBBase implement
         // doFinally dismisses the dialog shown in onSubscribe on both success and error.
         mProvider.fetchRetailerProfile(dto)
                 .doFinally(() -> DialogUtil.dismissLoadingDialog())
-                .subscribe(new ResultObserver<APBCommonResponse<RetailerProfileResponseDto.DataDto>>() {
+                .subscribe(new SingleObserver<APBCommonResponse<RetailerProfileResponseDto.DataDto>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Added to the composite so that clear() in onDestroyView disposes an
@@ -254,7 +252,7 @@ public class FragmentOnBoardMobileVerification extends FragmentAPBBase implement
                 // long. For example, " 123456 " counts as 6.
                 if (isOtpReceived && b.toString().trim().length() == 6) {
                     mView.findViewById(R.id.btn_onboard_submit).setVisibility(View.VISIBLE);
-                    Util.hideSoftKeyPad(o());
+                    Util.hideSoftKeyPad(getActivity());
                 } else {
                     mView.findViewById(R.id.btn_onboard_submit).setVisibility(View.GONE);
                 }
@@ -295,8 +293,8 @@ public class FragmentOnBoardMobileVerification extends FragmentAPBBase implement
 
         // The circle is fetched only with fine-location permission, location turned on and both
         // LocationUtil checks passing. Each OTP and submit action below repeats the same gate.
-        if (PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION)
-                && Util.isLocationEnabled(o())) {
+        if (PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
+                && Util.isLocationEnabled(getActivity())) {
             if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
                 checkForRetailerCircle();
             } else {
@@ -387,7 +385,7 @@ public class FragmentOnBoardMobileVerification extends FragmentAPBBase implement
         }
 
         GenerateOtpRestTask generateOtpTask = new GenerateOtpRestTask(otpREstDto, mobile);
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         // The reply is expected as a GenerateOtpRestEvent and is handled in onOtpGenerated.
         ThreadUtils.getSingleThreadedExecutor().submit(generateOtpTask);
     }
@@ -417,9 +415,9 @@ public class FragmentOnBoardMobileVerification extends FragmentAPBBase implement
             if (isOtpReceived) {
                 onEditClicked();
             } else {
-                if (PermissionUtil.checkPermission(o(),
+                if (PermissionUtil.checkPermission(getActivity(),
                         Manifest.permission.ACCESS_FINE_LOCATION)
-                        && Util.isLocationEnabled(o())) {
+                        && Util.isLocationEnabled(getActivity())) {
                     if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
                         onSendOtpClicked();
                     } else {
@@ -431,9 +429,9 @@ public class FragmentOnBoardMobileVerification extends FragmentAPBBase implement
                 }
             }
         } else if (view.getId() == R.id.tv_onboard_resend_otp) {
-            if (PermissionUtil.checkPermission(o(),
+            if (PermissionUtil.checkPermission(getActivity(),
                     Manifest.permission.ACCESS_FINE_LOCATION)
-                    && Util.isLocationEnabled(o())) {
+                    && Util.isLocationEnabled(getActivity())) {
                 if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
                     onReSendClick();
                 } else {
@@ -447,9 +445,9 @@ public class FragmentOnBoardMobileVerification extends FragmentAPBBase implement
             if (isOtpVerified) {
                 // The dialog shown here is dismissed in onCustomerProfileFetched.
                 DialogUtil.showLoadingDialog(getContext());
-                if (PermissionUtil.checkPermission(o(),
+                if (PermissionUtil.checkPermission(getActivity(),
                         Manifest.permission.ACCESS_FINE_LOCATION)
-                        && Util.isLocationEnabled(o())) {
+                        && Util.isLocationEnabled(getActivity())) {
                     if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
                         doProceedTask();
                     } else {
@@ -460,9 +458,9 @@ public class FragmentOnBoardMobileVerification extends FragmentAPBBase implement
                     initiateLocation(true);
                 }
             } else {
-                if (PermissionUtil.checkPermission(o(),
+                if (PermissionUtil.checkPermission(getActivity(),
                         Manifest.permission.ACCESS_FINE_LOCATION)
-                        && Util.isLocationEnabled(o())) {
+                        && Util.isLocationEnabled(getActivity())) {
                     if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
                         doVerifyOtpTask();
                     } else {
@@ -534,8 +532,8 @@ public class FragmentOnBoardMobileVerification extends FragmentAPBBase implement
         bundle.putParcelable("aadhaarBlock", aadhaarBlock);
         fragment.setArguments(bundle);
         // Pops the whole back stack first, so Back cannot return to this verification screen.
-        o().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        o().getSupportFragmentManager().
+        getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getActivity().getSupportFragmentManager().
                 beginTransaction().addToBackStack("backRestrictFragmentsTag").replace(R.id.frag_container, fragment)
                 .commit();
     }
@@ -602,8 +600,8 @@ public class FragmentOnBoardMobileVerification extends FragmentAPBBase implement
     private void showErrorResultScreen(Bundle bundle) {
         Fragment fragment = new FragmentResult();
         fragment.setArguments(bundle);
-        o().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        o().getSupportFragmentManager().
+        getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getActivity().getSupportFragmentManager().
                 beginTransaction()
                 .addToBackStack("Show no DBT msg")
                 .replace(R.id.frag_container, fragment)
@@ -633,7 +631,7 @@ public class FragmentOnBoardMobileVerification extends FragmentAPBBase implement
         super.onDestroyView();
     }
 
-    @MethodMarker
+    @Subscribe
     public void onOtpGenerated(GenerateOtpRestEvent event) {
         DialogUtil.dismissLoadingDialog();
         GenerateOtpRestResponse response = event.getResponse();
@@ -667,7 +665,7 @@ public class FragmentOnBoardMobileVerification extends FragmentAPBBase implement
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onOtpVerified(VerifyOtpRestEvent event) {
         MetaResponse response = event.getResponse();
         // On success the loading dialog from doVerifyOtpTask stays up, because doProceedTask goes
@@ -707,7 +705,7 @@ public class FragmentOnBoardMobileVerification extends FragmentAPBBase implement
         fetchCustomerProfile();
     }
 
-    @MethodMarker
+    @Subscribe
     public void onCustomerProfileFetched(FetchProfileEvent event) {
         DialogUtil.dismissLoadingDialog();
         FetchProfileResponse fetchProfileResponse = event.getResponse();
@@ -771,8 +769,8 @@ public class FragmentOnBoardMobileVerification extends FragmentAPBBase implement
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.getExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

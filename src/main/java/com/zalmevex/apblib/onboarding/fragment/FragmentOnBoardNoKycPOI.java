@@ -44,13 +44,11 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.io.File;
 import java.util.List;
 
-import unnamed.f51;
-import unnamed.ig3;
-import unnamed.p32;
-import unnamed.uo6;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 import unnamed.w3;
-import unnamed.yc1;
-
+import androidx.lifecycle.viewmodel.CreationExtras;
 public class FragmentOnBoardNoKycPOI extends FragmentOnBoardBase implements View.OnClickListener{
 
     private ImageButton btnCaptureFront, btnCaptureBack;
@@ -68,10 +66,10 @@ public class FragmentOnBoardNoKycPOI extends FragmentOnBoardBase implements View
     private NewOnBoardingProvider mProvider;
     private InputFilter[] editFilters;
     private boolean isDBTflow  = false;
-    private f51 mCompositeDisposable;
+    private CompositeDisposable mCompositeDisposable;
 
     public FragmentOnBoardNoKycPOI(){
-        mCompositeDisposable = new f51();
+        mCompositeDisposable = new CompositeDisposable();
     }
 
 
@@ -108,9 +106,9 @@ public class FragmentOnBoardNoKycPOI extends FragmentOnBoardBase implements View
             } else if (resultcode == Activity.RESULT_CANCELED) {
                 // A cancelled capture leaves ovdFront and ovdBack untouched, so an earlier photo
                 // for that side is kept.
-                Toast.makeText(o(), getString(R.string.apb_error_image_capture), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getString(R.string.apb_error_image_capture), Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(o(), getString(R.string.apb_error_image_capture), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), getString(R.string.apb_error_image_capture), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -126,16 +124,16 @@ public class FragmentOnBoardNoKycPOI extends FragmentOnBoardBase implements View
             }
             // Both camera buttons share this permission gate. If permission is missing, the
             // capture starts later from onRequestPermissionsResult once the user allows it.
-            if (PermissionUtil.checkPermission(o(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (PermissionUtil.checkPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 fileUri = Util.getOutputMediaFileUri(1);
-                Util.captureImage(o(), fileUri, 104);
+                Util.captureImage(getActivity(), fileUri, 104);
             } else {
                 PermissionUtil.getPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        o().getString(R.string.explain_location_permission));
+                        getActivity().getString(R.string.explain_location_permission));
             }
         } else if (v.getId() == R.id.btn_onboard_frag_poi_proceed) {
             //Check for LatLong
-            if (PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(o())) {
+            if (PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(getActivity())) {
                 if (!LocationUtil.isLatLongNegative() || !LocationUtil.isLatLongOutOfRangeIndia())
                     Util.showErrorAlert(getContext(), getString(R.string.latlon_not_match));
                 else {
@@ -193,7 +191,7 @@ public class FragmentOnBoardNoKycPOI extends FragmentOnBoardBase implements View
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //permission granted for capturing image
                 fileUri = Util.getOutputMediaFileUri(1);
-                Util.captureImage(o(), fileUri, 104);
+                Util.captureImage(getActivity(), fileUri, 104);
             } else if (permissions.length > 0) {
                 // On denial the permission name is stored as true in shared preferences.
                 APBSharedPrefrenceUtil.putBoolean(permissions[0], true);
@@ -284,7 +282,7 @@ public class FragmentOnBoardNoKycPOI extends FragmentOnBoardBase implements View
             public void run() throws Exception {
                 DialogUtil.dismissLoadingDialog();
             }
-        }).a(new uo6<APBCommonResponse<PoiResponseDTO.DataDTO>>() {
+        }).a(new SingleObserver<APBCommonResponse<PoiResponseDTO.DataDTO>>() {
             @Override
             public void onSuccess(final APBCommonResponse<PoiResponseDTO.DataDTO> mResponse) {
                 if (mResponse.isSuccessful()) {
@@ -317,7 +315,7 @@ public class FragmentOnBoardNoKycPOI extends FragmentOnBoardBase implements View
             }
 
             @Override
-            public void onSubscribe(p32 d) {
+            public void onSubscribe(Disposable d) {
                 // The subscription is held so onDestroyView can release it together with the bus
                 // registration.
                 mCompositeDisposable.a(d);
@@ -350,7 +348,7 @@ public class FragmentOnBoardNoKycPOI extends FragmentOnBoardBase implements View
         editFilters = ovdLayout.getEditText().getFilters();
 
         poiList = OVDTypeDef.getPoiItemList();
-        ArrayAdapter<OVDTypeDef> arrayAdapter = new ArrayAdapter<OVDTypeDef>(o(),
+        ArrayAdapter<OVDTypeDef> arrayAdapter = new ArrayAdapter<OVDTypeDef>(getActivity(),
                 android.R.layout.simple_spinner_dropdown_item, poiList);
 
         poiSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -389,13 +387,13 @@ public class FragmentOnBoardNoKycPOI extends FragmentOnBoardBase implements View
         Bundle args = new Bundle();
         args.putParcelable("aadhaarBlock",aadhaarBlock);
         fragment.setArguments(args);
-        o().getSupportFragmentManager().c1(null, 1);
-        FragmentTransaction transaction = o().getSupportFragmentManager()
+        getActivity().getSupportFragmentManager().popBackStack(null, 1);
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager()
                 .beginTransaction();
         // The same tag serves as both the back-stack name and the fragment tag.
         transaction.addToBackStack("backRestrictFragmentsTag");
-        transaction.s(R.id.frag_container, fragment, "backRestrictFragmentsTag");
-        transaction.i();
+        transaction.replace(R.id.frag_container, fragment, "backRestrictFragmentsTag");
+        transaction.commit();
     }
 
     private void displayRetryPoi(String message) {
@@ -456,10 +454,10 @@ public class FragmentOnBoardNoKycPOI extends FragmentOnBoardBase implements View
 
     private void showErrorResultScreen(String message){
         Fragment fragment = FragmentDBTError.newInstance(message);
-        (o()).getSupportFragmentManager().c1(null, 1);
-        (o()).getSupportFragmentManager()
+        (getActivity()).getSupportFragmentManager().popBackStack(null, 1);
+        (getActivity()).getSupportFragmentManager()
                 .beginTransaction().addToBackStack("Result")
-                .r(R.id.frag_container, fragment).i();
+                .replace(R.id.frag_container, fragment).commit();
     }
 
     private void spinnerDataAction(OVDTypeDef ovdTypeDef, boolean setVisibility) {
@@ -474,7 +472,7 @@ public class FragmentOnBoardNoKycPOI extends FragmentOnBoardBase implements View
     }
 
     @Override
-    public yc1 getDefaultViewModelCreationExtras() {
-        return ig3.a(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 }

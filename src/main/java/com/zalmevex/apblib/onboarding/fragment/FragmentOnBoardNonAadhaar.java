@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.onboarding.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.Manifest;
 import android.app.DatePickerDialog;
 import android.graphics.Typeface;
@@ -28,8 +29,6 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
 
 /**
  * Account-opening screen for a customer without Aadhaar. It collects first, middle and last name,
@@ -281,9 +280,8 @@ public class FragmentOnBoardNonAadhaar extends FragmentAPBBase implements View.O
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras()
-    {
-        return FragmentViewModelExtras.getExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

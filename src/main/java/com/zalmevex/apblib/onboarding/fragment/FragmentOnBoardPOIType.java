@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.onboarding.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.Manifest;
 import android.app.Activity;
 import android.graphics.Typeface;
@@ -28,8 +29,6 @@ import com.zalmevex.apblib.util.Util;
 
 import java.util.Objects;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
 
 /**
  * Lets the user choose a proof-of-identity type. Aadhaar opens the KUA/PAN screen; "other" sends a
@@ -183,8 +182,8 @@ public final class FragmentOnBoardPOIType extends FragmentOnBoardBase
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.getExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

@@ -36,13 +36,12 @@ import com.android.volley.VolleyError;
 
 import java.io.File;
 
-import unnamed.BaseSingle;
+import io.reactivex.Single;
 import unnamed.KotlinUnit;
-import unnamed.SingleEmitter;
-import unnamed.SingleOnSubscribe;
-
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 /**
- * Every call builds its request up front but sends nothing until the returned BaseSingle is
+ * Every call builds its request up front but sends nothing until the returned Single is
  * subscribed. Each subscription starts a new network task with the same request object. Network
  * failures do not reach the Single's error path: handlers wrap the VolleyError in an
  * APBCommonResponse and pass it to onSuccess, so subscribers must check the response itself to
@@ -54,7 +53,7 @@ public class NewOnBoardingProvider extends BaseNetworkProvider {
      * Up to three address documents go with the correspondence address in one task. The same
      * request object is reused on every subscription.
      */
-    public BaseSingle<APBCommonResponse<CorrespondAddrResponseDTO.DataDTO>> uploadCorrespondAddrObv(String customerId, String custType, File documentUri1, File documentUri2, File documentUri3, CorrespondAddrDataDTO correspondenceAddress, String poaType) {
+    public Single<APBCommonResponse<CorrespondAddrResponseDTO.DataDTO>> uploadCorrespondAddrObv(String customerId, String custType, File documentUri1, File documentUri2, File documentUri3, CorrespondAddrDataDTO correspondenceAddress, String poaType) {
         CorrespondAddrRequestDTO requestDTO = new CorrespondAddrRequestDTO();
         requestDTO.setCorrespondenceAddress(correspondenceAddress);
         requestDTO.setPoaType(poaType);
@@ -65,7 +64,7 @@ public class NewOnBoardingProvider extends BaseNetworkProvider {
         requestDTO.setVer(Constants.DEFAULT_VERSION);
         requestDTO.setCustType(custType);
         requestDTO.setChannel("RAPP");
-        return BaseSingle.create(new SingleOnSubscribe<APBCommonResponse<CorrespondAddrResponseDTO.DataDTO>>() {
+        return Single.create(new SingleOnSubscribe<APBCommonResponse<CorrespondAddrResponseDTO.DataDTO>>() {
             @Override
             public void subscribe(SingleEmitter<APBCommonResponse<CorrespondAddrResponseDTO.DataDTO>> emitter) throws Exception {
                 // The task is only created here, inside subscribe, so the upload happens once per
@@ -79,7 +78,7 @@ public class NewOnBoardingProvider extends BaseNetworkProvider {
      * Latitude and longitude are boxed, so either may be null. They are stored on the request as
      * given.
      */
-    public BaseSingle<APBCommonResponse<UploadPhotoResponseDTO.DataDTO>> uploadCustPhotoObv(String custType, String customerId, File custPhoto, Double latitude, Double longitude) {
+    public Single<APBCommonResponse<UploadPhotoResponseDTO.DataDTO>> uploadCustPhotoObv(String custType, String customerId, File custPhoto, Double latitude, Double longitude) {
         UploadPhotoRequestDTO requestDTO = new UploadPhotoRequestDTO();
         requestDTO.setCustType(custType);
         requestDTO.setCustomerId(customerId);
@@ -87,7 +86,7 @@ public class NewOnBoardingProvider extends BaseNetworkProvider {
         requestDTO.setVer(Constants.DEFAULT_VERSION);
         requestDTO.setLatitude(latitude);
         requestDTO.setLongitude(longitude);
-        return BaseSingle.create(new SingleOnSubscribe<APBCommonResponse<UploadPhotoResponseDTO.DataDTO>>() {
+        return Single.create(new SingleOnSubscribe<APBCommonResponse<UploadPhotoResponseDTO.DataDTO>>() {
             @Override
             public void subscribe(SingleEmitter<APBCommonResponse<UploadPhotoResponseDTO.DataDTO>> emitter) throws Exception {
                 new UploadCustPhotoTask(requestDTO, custPhoto, uploadCustPhotoResponseHandler(emitter)).request();
@@ -115,7 +114,7 @@ public class NewOnBoardingProvider extends BaseNetworkProvider {
      * Deferred variant of uploadPOIData that also sets custType and reports the outcome through
      * the Single.
      */
-    public BaseSingle<APBCommonResponse<PoiResponseDTO.DataDTO>> uploadPOIDataObv(String custType, String customerId, File frontImage, File backImage, String ovdType, String ovdNumber) {
+    public Single<APBCommonResponse<PoiResponseDTO.DataDTO>> uploadPOIDataObv(String custType, String customerId, File frontImage, File backImage, String ovdType, String ovdNumber) {
         PoiRequestDTO requestDTO = new PoiRequestDTO();
         requestDTO.setCustType(custType);
         requestDTO.setCustomerId(customerId);
@@ -124,7 +123,7 @@ public class NewOnBoardingProvider extends BaseNetworkProvider {
         requestDTO.setOvdNumber(ovdNumber);
         requestDTO.setOvdType(ovdType);
 
-        return BaseSingle.create(new SingleOnSubscribe<APBCommonResponse<PoiResponseDTO.DataDTO>>() {
+        return Single.create(new SingleOnSubscribe<APBCommonResponse<PoiResponseDTO.DataDTO>>() {
             @Override
             public void subscribe(SingleEmitter<APBCommonResponse<PoiResponseDTO.DataDTO>> emitter) throws Exception {
                 new SendPOIDataTask(requestDTO, frontImage, backImage, sendPoiResponseHandler(emitter)).request();
@@ -309,10 +308,10 @@ public class NewOnBoardingProvider extends BaseNetworkProvider {
 
     /**
      * The lambda parameter is typed explicitly so that the call resolves to the intended generic
-     * type of BaseSingle.create.
+     * type of Single.create.
      */
-    public BaseSingle<APBCommonResponse<AccountOfferResponseDto.DataDto>> fetchAccountOffer(GenericRequestDTO dto){
-         return BaseSingle.create((SingleEmitter<APBCommonResponse<AccountOfferResponseDto.DataDto>> emitter) -> {
+    public Single<APBCommonResponse<AccountOfferResponseDto.DataDto>> fetchAccountOffer(GenericRequestDTO dto){
+         return Single.create((SingleEmitter<APBCommonResponse<AccountOfferResponseDto.DataDto>> emitter) -> {
             new FetchAccountOfferTask(dto,fetchAccountOfferHandle(emitter)).request();
         });
     }
@@ -322,8 +321,8 @@ public class NewOnBoardingProvider extends BaseNetworkProvider {
      * The caller builds the request DTO. No session id or version is added here, unlike the upload
      * methods.
      */
-    public BaseSingle<APBCommonResponse<OnBoardAccountStatusResponse.DataDto>> fetchAccountStatus(AccountStatusRequestDto dto){
-        return BaseSingle.create((SingleEmitter<APBCommonResponse<OnBoardAccountStatusResponse.DataDto>> emitter) -> {
+    public Single<APBCommonResponse<OnBoardAccountStatusResponse.DataDto>> fetchAccountStatus(AccountStatusRequestDto dto){
+        return Single.create((SingleEmitter<APBCommonResponse<OnBoardAccountStatusResponse.DataDto>> emitter) -> {
             new AccountStatusTask(dto, accountStatusTaskHandle(emitter)).request();
         });
     }
@@ -333,8 +332,8 @@ public class NewOnBoardingProvider extends BaseNetworkProvider {
      * Same deferred pattern as fetchAccountOffer, written as an anonymous SingleOnSubscribe
      * instead of a lambda.
      */
-    public BaseSingle<APBCommonResponse<RetailerProfileResponseDto.DataDto>> fetchRetailerProfile(GenericRequestDTO dto){
-        return BaseSingle.create(new SingleOnSubscribe<APBCommonResponse<RetailerProfileResponseDto.DataDto>>() {
+    public Single<APBCommonResponse<RetailerProfileResponseDto.DataDto>> fetchRetailerProfile(GenericRequestDTO dto){
+        return Single.create(new SingleOnSubscribe<APBCommonResponse<RetailerProfileResponseDto.DataDto>>() {
             @Override
             public void subscribe(SingleEmitter<APBCommonResponse<RetailerProfileResponseDto.DataDto>> emitter) throws Exception {
                 new RetailerFetchProfileTask(dto,fetchRetailerProfileHandle(emitter)).request();
@@ -345,8 +344,8 @@ public class NewOnBoardingProvider extends BaseNetworkProvider {
     /**
      * The Single carries the full OnBoardSaveConsentResponse, not a nested data type.
      */
-    public BaseSingle<APBCommonResponse<OnBoardSaveConsentResponse>> saveConsent(SaveConsentRequestDto dto){
-        return BaseSingle.create((SingleEmitter<APBCommonResponse<OnBoardSaveConsentResponse>> emitter) -> {
+    public Single<APBCommonResponse<OnBoardSaveConsentResponse>> saveConsent(SaveConsentRequestDto dto){
+        return Single.create((SingleEmitter<APBCommonResponse<OnBoardSaveConsentResponse>> emitter) -> {
             new SaveConsentTask(dto,saveConsentHandle(emitter)).request();
         });
    }
@@ -354,8 +353,8 @@ public class NewOnBoardingProvider extends BaseNetworkProvider {
     /**
      * The Single carries the full OnBoardSaveFaceRDResponse, not a nested data type.
      */
-    public BaseSingle<APBCommonResponse<OnBoardSaveFaceRDResponse>> saveFaceRDData(SaveFaceRDDataRequest request){
-        return BaseSingle.create((SingleEmitter<APBCommonResponse<OnBoardSaveFaceRDResponse>> emitter) -> {
+    public Single<APBCommonResponse<OnBoardSaveFaceRDResponse>> saveFaceRDData(SaveFaceRDDataRequest request){
+        return Single.create((SingleEmitter<APBCommonResponse<OnBoardSaveFaceRDResponse>> emitter) -> {
             new SaveFaceRDDataTask(request,saveFaceRDDataHandle(emitter)).request();
         });
     }
@@ -364,8 +363,8 @@ public class NewOnBoardingProvider extends BaseNetworkProvider {
      * Subscribing sends the request, but the returned Single never succeeds or fails. Callers
      * should not wait on it for a result.
      */
-    public BaseSingle<KotlinUnit> saveOtherPOICustomerInfo(SubmitOtherPOICustomerDetail requestDto) {
-        return BaseSingle.create(new SingleOnSubscribe<KotlinUnit>() {
+    public Single<KotlinUnit> saveOtherPOICustomerInfo(SubmitOtherPOICustomerDetail requestDto) {
+        return Single.create(new SingleOnSubscribe<KotlinUnit>() {
             @Override
             public void subscribe(SingleEmitter<KotlinUnit> emitter) throws Exception {
                 // The response is ignored and the emitter is never signalled

@@ -11,8 +11,7 @@ import com.garnerex.retailer.feature.myinfo.task.BaseNetworkTask;
 
 import java.util.HashMap;
 
-import kotlin.text.g;
-
+import kotlin.text.StringsKt;
 /**
  * Saves Face RD state. It passes false as the last base-class argument and adds device RAM and
  * host-app headers.
@@ -36,15 +35,15 @@ public final class SaveFaceRDDataTask extends BaseNetworkTask<OnBoardSaveFaceRDR
         headers.put("sessionId", CustomerProfile.sessionId);
         headers.put("deviceRam", DeviceUtils.getDeviceRAM());
         // Tell the server which host app is sending the request
-        if (g.Q(APBLibApp.context.getPackageName(), "com.zalmevex.agilelabs.retailerapp", false, 2, null)) {
+        if (StringsKt.contains(APBLibApp.context.getPackageName(), "com.zalmevex.agilelabs.retailerapp", false)) {
             headers.put("appName", "MITRA");
-        } else if (g.Q(APBLibApp.context.getPackageName(), "com.apbl.merchant", false, 2, null)) {
+        } else if (StringsKt.contains(APBLibApp.context.getPackageName(), "com.apbl.merchant", false)) {
             headers.put("appName", "MERCHANT");
-        } else if (g.Q(APBLibApp.context.getPackageName(), "com.zalmevex.promoter.app", false, 2, null)) {
+        } else if (StringsKt.contains(APBLibApp.context.getPackageName(), "com.zalmevex.promoter.app", false)) {
             headers.put("appName", "PROMOTOR");
-        } else if (g.Q(APBLibApp.context.getPackageName(), "com.zalmevex.agilelab.eactivation", false, 2, null)) {
+        } else if (StringsKt.contains(APBLibApp.context.getPackageName(), "com.zalmevex.agilelab.eactivation", false)) {
             headers.put("appName", "ECAF");
-        } else if (g.Q(APBLibApp.context.getPackageName(), "com.combinepromoterapp", false, 2, null)) {
+        } else if (StringsKt.contains(APBLibApp.context.getPackageName(), "com.combinepromoterapp", false)) {
             headers.put("appName", "RANGER");
         }
         // Headers are added before the URL is set, and all values are read once, here in the

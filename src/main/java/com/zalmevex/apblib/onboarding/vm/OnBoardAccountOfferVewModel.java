@@ -17,13 +17,12 @@ import com.zalmevex.apblib.util.Util;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.MainThreadScheduler2;
 import unnamed.ObservableLiveData;
-import unnamed.Observable;
-import unnamed.ResultObserver;
-
+import io.reactivex.Observable;
+import io.reactivex.SingleObserver;
 /**
  * Exposes loader, message and account offer state as live data for the offer screen. Every
  * subscription goes into mCompositeDisposable so onCleared can cancel it.
@@ -58,7 +57,7 @@ public final class OnBoardAccountOfferVewModel extends ViewModel {
 
         mProvider.fetchAccountOffer(request).doFinally(() -> {
             showLoader(false);
-        }).subscribe(new ResultObserver<APBCommonResponse<AccountOfferResponseDto.DataDto>>() {
+        }).subscribe(new SingleObserver<APBCommonResponse<AccountOfferResponseDto.DataDto>>() {
             @Override
             public void onSuccess(APBCommonResponse<AccountOfferResponseDto.DataDto> dataDtoAPBCommonResponse) {
 
@@ -147,7 +146,7 @@ public final class OnBoardAccountOfferVewModel extends ViewModel {
         mProvider.saveConsent(data).doFinally(() -> {
             showLoader(false);
         })
-                .subscribe(new ResultObserver<APBCommonResponse<OnBoardSaveConsentResponse>>() {
+                .subscribe(new SingleObserver<APBCommonResponse<OnBoardSaveConsentResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         mCompositeDisposable.add(d);

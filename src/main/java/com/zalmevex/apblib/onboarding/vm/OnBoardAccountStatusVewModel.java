@@ -13,13 +13,12 @@ import com.zalmevex.apblib.util.Util;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.MainThreadScheduler2;
 import unnamed.ObservableLiveData;
-import unnamed.Observable;
-import unnamed.ResultObserver;
-
+import io.reactivex.Observable;
+import io.reactivex.SingleObserver;
 /**
  * Polls the account status and exposes the returned URL, the loader state and error messages as
  * live data.
@@ -59,7 +58,7 @@ public final class OnBoardAccountStatusVewModel extends ViewModel {
 
         mProvider.fetchAccountStatus(data).doFinally(() -> {
             showLoader(false);
-        }).subscribe(new ResultObserver<APBCommonResponse<OnBoardAccountStatusResponse.DataDto>>() {
+        }).subscribe(new SingleObserver<APBCommonResponse<OnBoardAccountStatusResponse.DataDto>>() {
             @Override
             public void onSuccess(APBCommonResponse<OnBoardAccountStatusResponse.DataDto> dataDtoAPBCommonResponse) {
 

@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.payments.dialog;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,8 +37,6 @@ import com.google.gson.Gson;
 
 import java.util.Objects;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
 
 /**
  * Dialog that takes a retailer mPIN and, on submit, sends the payment request chosen by the use
@@ -138,7 +137,7 @@ public class DialogRetailerMpin extends DialogFragment implements View.OnClickLi
 
         requestDto.setAmount(requestData.getAmount());
         requestDto.setTs(System.currentTimeMillis() + "");
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         new PaymentPlatformPaymentTask(requestDto).request();
     }
 
@@ -158,7 +157,7 @@ public class DialogRetailerMpin extends DialogFragment implements View.OnClickLi
         String consentStr = requestData.getConsentStr();
         PmsbyPayHubRequestDto pmsbyPayHubRequestDto = new PmsbyPayHubRequestDto(stringWlanDto, biometricType, customerMsisdn,
                 prId, productId, mPin, consentStr);
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         new PmsbyInitiatePaymentTask(pmsbyPayHubRequestDto).request();
 
     }
@@ -191,7 +190,7 @@ public class DialogRetailerMpin extends DialogFragment implements View.OnClickLi
         requestDto.setAmount(requestData.getAmount());
         requestDto.setPaymentMode("ACCOUNT");
         requestDto.setTs(System.currentTimeMillis() + "");
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         new InsurancePaymentTask(requestDto).request();
     }
 
@@ -267,18 +266,18 @@ public class DialogRetailerMpin extends DialogFragment implements View.OnClickLi
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.from(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override
     public void onCustomerPaymentFailed(InsurancePaymentResponse response) {
         // The toast and the dismissal both run inside runOnUiThread, so this callback can be
         // invoked from any thread.
-        o().runOnUiThread(new Runnable() {
+        getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                Toast.makeText(o(), "Response received, payment failed", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Response received, payment failed", Toast.LENGTH_SHORT).show();
                 dismissAllowingStateLoss();
             }
         });

@@ -20,7 +20,7 @@ import java.util.List;
  * Shows insurance history items and filters them by mobile number. mInsuranceHistoryCompleteList
  * holds every loaded item, and mInsuranceHistoryList holds the ones shown.
  */
-public class InsuranceHistoryAdapter extends RecyclerView.g<InsuranceHistoryItemViewHolder> implements Filterable {
+public class InsuranceHistoryAdapter extends RecyclerView.Adapter<InsuranceHistoryItemViewHolder> implements Filterable {
     private List<InsuranceHistoryListDto.InsuranceHistoryItem> mInsuranceHistoryList;
     private List<InsuranceHistoryListDto.InsuranceHistoryItem> mInsuranceHistoryCompleteList;
     private Filter filter;

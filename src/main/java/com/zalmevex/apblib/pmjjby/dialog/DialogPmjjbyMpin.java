@@ -36,8 +36,7 @@ import com.google.gson.Gson;
 
 import java.util.Objects;
 
-import unnamed.MethodMarker;
-
+import com.squareup.otto.Subscribe;
 /**
  * Collects the customer's mPIN and sends the payment request; callers must set the request data,
  * PID bean and listeners before the dialog is used, because none of them are checked for null.
@@ -89,7 +88,7 @@ public class DialogPmjjbyMpin extends DialogFragment implements View.OnClickList
             ApyInitiatePaymentDto apyInitiatePaymentDto = new ApyInitiatePaymentDto(strJsonPIDDataClass,
                     custMsisdn, customerAuthValue, bioSepcCode, purposeRefNumber);
             // Stays visible until one of the two event handlers dismisses it.
-            DialogUtil.showLoadingDialog(o());
+            DialogUtil.showLoadingDialog(getActivity());
             ApyInitiatePaymentTask apyInitiatePaymentTask = new ApyInitiatePaymentTask(apyInitiatePaymentDto);
             apyInitiatePaymentTask.request();
         }else{
@@ -108,7 +107,7 @@ public class DialogPmjjbyMpin extends DialogFragment implements View.OnClickList
             pmjjBYPaymentRequestDTO.setPaymentMode("ACCOUNT");
             // Epoch milliseconds as a decimal string, for example "1700000000000".
             pmjjBYPaymentRequestDTO.setTs(System.currentTimeMillis() + "");
-            DialogUtil.showLoadingDialog(o());
+            DialogUtil.showLoadingDialog(getActivity());
             // Runs off the calling thread; its result returns as a PmjjByPaymentEvent on the bus.
             ThreadUtils.getDefaultExecutorService().submit(new PmjjbyPaymentTask(pmjjBYPaymentRequestDTO));
         }
@@ -158,7 +157,7 @@ public class DialogPmjjbyMpin extends DialogFragment implements View.OnClickList
         super.onDestroyView();
         BusProvider.getInstance().unregister(this);
     }
-    @MethodMarker
+    @Subscribe
     public void onFinalRequestComplete(PmjjByPaymentEvent pmjjByPaymentEvent) {
         DialogUtil.dismissLoadingDialog();
         APBPaymentResponse apbPaymentResponse = pmjjByPaymentEvent.getResponse();
@@ -174,7 +173,7 @@ public class DialogPmjjbyMpin extends DialogFragment implements View.OnClickList
         dismiss();
     }
 
-    @MethodMarker
+    @Subscribe
     public void onPaymentHubResponse(InitiatePaymentEvent paymentStatusEvent) {
         DialogUtil.dismissLoadingDialog();
         PaymentHubResponse response=paymentStatusEvent.getPaymentHubResponse();

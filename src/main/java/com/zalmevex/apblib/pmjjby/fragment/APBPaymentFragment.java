@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.pmjjby.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -40,8 +41,6 @@ import com.garnerex.core.biometric.utils.GlobalSetting;
 import com.garnerex.retailer.feature.retonboarding.dto.FetchDevicedataRequestDTO;
 import com.garnerex.retailer.feature.retonboarding.viewmodel.FetchDeviceDataViewModel;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
 
 /**
  * Final verification step of a payment: captures a fingerprint and, once a capture succeeds, opens
@@ -353,8 +352,8 @@ public class APBPaymentFragment extends Fragment implements
         init();
     }
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.of(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
     @Override
     public void onCancel() {

@@ -1,12 +1,11 @@
 package com.zalmevex.apblib.pmjjby.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.os.Bundle;
 import android.view.WindowManager;
 
 import com.zalmevex.apblib.FragmentAPBBase;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
 
 /**
  * Base for fragments whose back press the hosting activity hands to the fragment it last marked as
@@ -44,7 +43,7 @@ public abstract class BackHandeledFragment extends FragmentAPBBase {
 	public abstract boolean  onBackPressed();
 
 	@Override
-	public ContextElements getDefaultViewModelCreationExtras() {
-		return FragmentViewModelExtras.of(this);
+	public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
 	}
 }

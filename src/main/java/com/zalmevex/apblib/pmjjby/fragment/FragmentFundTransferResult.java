@@ -35,8 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import unnamed.Subscribe;
-
+import com.squareup.otto.Subscribe;
 public class FragmentFundTransferResult extends Fragment {
 
     /**

@@ -358,8 +358,8 @@ public class FragmentInsuranceTransxHistory extends TransactionHistoryParentFrag
         String tittle = Constants.APBTitleBarHeading.CHILD_SJBY;
         bundle.putString("from", tittle);
         insuranceWebView.setArguments(bundle);
-        getActivity().getSupportFragmentManager().c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        getActivity().getSupportFragmentManager().n().g(tittle).r(R.id.frag_container, insuranceWebView).i();
+        getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getActivity().getSupportFragmentManager().beginTransaction().addToBackStack(tittle).replace(R.id.frag_container, insuranceWebView).commit();
     }
 
     private void openHiSection() {
@@ -374,8 +374,8 @@ public class FragmentInsuranceTransxHistory extends TransactionHistoryParentFrag
         String tittle = Constants.APBTitleBarHeading.HOME_INSURANCE;
         bundle.putString("from", tittle);
         insuranceWebView.setArguments(bundle);
-        getActivity().getSupportFragmentManager().c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        getActivity().getSupportFragmentManager().n().g(tittle).r(R.id.frag_container, insuranceWebView).i();
+        getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getActivity().getSupportFragmentManager().beginTransaction().addToBackStack(tittle).replace(R.id.frag_container, insuranceWebView).commit();
     }
 
     private void openAnBSection() {
@@ -389,8 +389,8 @@ public class FragmentInsuranceTransxHistory extends TransactionHistoryParentFrag
         String tittle = Constants.APBTitleBarHeading.ANMOL_BACHAT_INSURANCE;
         bundle.putString("from", tittle);
         insuranceWebView.setArguments(bundle);
-        getActivity().getSupportFragmentManager().c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        getActivity().getSupportFragmentManager().n().g(tittle).r(R.id.frag_container, insuranceWebView).i();
+        getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getActivity().getSupportFragmentManager().beginTransaction().addToBackStack(tittle).replace(R.id.frag_container, insuranceWebView).commit();
     }
 
 
@@ -402,8 +402,8 @@ public class FragmentInsuranceTransxHistory extends TransactionHistoryParentFrag
         Bundle bundle = new Bundle();
         String tittle = "Pmjjby Otp Generation";
         bundle.putString("from", tittle);
-        getActivity().getSupportFragmentManager().c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        getActivity().getSupportFragmentManager().n().g(tittle).r(R.id.frag_container, fragmentPmjjbyContainer).i();
+        getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getActivity().getSupportFragmentManager().beginTransaction().addToBackStack(tittle).replace(R.id.frag_container, fragmentPmjjbyContainer).commit();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.pmjjby.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,8 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
-
+import androidx.fragment.app.FragmentTransaction;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.activity.APBActivity;
 import com.zalmevex.apblib.pmjjby.InsuranceCallBack;
@@ -32,10 +32,7 @@ import com.zalmevex.apblib.util.Util;
 
 import java.util.ArrayList;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
-import unnamed.MethodMarker;
-
+import com.squareup.otto.Subscribe;
 /**
  * Hosts the PMJJBY payment step. It requests a PR id, then embeds APBPaymentFragment and passes
  * its outcome on to FragmentFundTransferResult. Every input comes from the arguments Bundle given
@@ -59,7 +56,7 @@ public class FragmentPaymentContainer extends Fragment implements
     public void onClick(View view) {
         // This lookup uses the same simple-class-name tag string that loadBiometricFragment gives
         // the embedded payment fragment.
-        APBPaymentFragment fragment= (APBPaymentFragment) getChildFragmentManager().k0(APBPaymentFragment.class.getSimpleName());
+        APBPaymentFragment fragment= (APBPaymentFragment) getChildFragmentManager().findFragmentByTag(APBPaymentFragment.class.getSimpleName());
 
         if (view.getId() == R.id.btnProceed ) {
 
@@ -74,7 +71,7 @@ public class FragmentPaymentContainer extends Fragment implements
         // Registers here, before onViewCreated sends the PR id request, so the PrGeneratorEvent
         // reply reaches onPrIdGenerated. onDestroyView unregisters.
         BusProvider.getInstance().register(this);
-        o().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // The summary stays hidden until a PR id arrives. setError hides it again.
         mView.findViewById(R.id.rlPmjjbySummaryParent).setVisibility(View.GONE);
         initViews();
@@ -85,7 +82,7 @@ public class FragmentPaymentContainer extends Fragment implements
     }
 
     private void addFragment(Fragment fragment,String tag) {
-        androidx.fragment.app.o fragmentTransaction = o().getSupportFragmentManager().n();
+        androidx.fragment.app.o fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         fragmentTransaction.c(R.id.frag_container, fragment, tag);
         fragmentTransaction.g(tag);
         fragmentTransaction.i();
@@ -181,7 +178,7 @@ public class FragmentPaymentContainer extends Fragment implements
 
         fragment.setArguments(bundle);
         // The tag is the simple class name, matching the string onClick uses.
-        getChildFragmentManager().n().s(R.id.frag_auth_container, fragment, APBPaymentFragment.class.getSimpleName()).i();
+        getChildFragmentManager().beginTransaction().replace(R.id.frag_auth_container, fragment, APBPaymentFragment.class.getSimpleName()).commit();
 
     }
 
@@ -191,12 +188,12 @@ public class FragmentPaymentContainer extends Fragment implements
         return fragment;
     }
     private void openPaymentStatusFragment(Fragment fragment, String TAG) {
-        ((APBActivity) o()).setSelectedFragment(null);
-        o().getSupportFragmentManager().c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        o().getSupportFragmentManager().n()
-            .g("Result")
-            .r(R.id.frag_container, fragment)
-            .i();
+        ((APBActivity) getActivity()).setSelectedFragment(null);
+        getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getActivity().getSupportFragmentManager().beginTransaction()
+            .addToBackStack("Result")
+            .replace(R.id.frag_container, fragment)
+            .commit();
     }
 
     @Override
@@ -271,7 +268,7 @@ public class FragmentPaymentContainer extends Fragment implements
    
 
     @SuppressWarnings("unused")
-    @MethodMarker
+    @Subscribe
     public void onPrIdGenerated(PrGeneratorEvent event) {
         DialogUtil.dismissLoadingDialog();
         // A null response is shown as the generic server error.
@@ -294,7 +291,7 @@ public class FragmentPaymentContainer extends Fragment implements
             String errorMessage = Util.isValidString(response.getMessageText()) ? response.getMessageText()
                 : getResources().getString(R.string.server_error);
             setError(errorMessage);
-            Util.showToastS(o(), response.getMessageText());
+            Util.showToastS(getActivity(), response.getMessageText());
         }
     }
 
@@ -334,7 +331,7 @@ public class FragmentPaymentContainer extends Fragment implements
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.getExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 }

@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.pmjjby.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Html;
@@ -11,8 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
-
+import androidx.fragment.app.FragmentTransaction;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.activity.APBActivity;
 import com.zalmevex.apblib.analytics.firebase.FirebaseJourneyName;
@@ -26,10 +26,7 @@ import com.zalmevex.apblib.util.ThreadUtils;
 import com.zalmevex.apblib.util.Util;
 import com.garnerex.retailer.feature.helpsupport.fragment.FragmentWebView;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
-import unnamed.MethodMarker;
-
+import com.squareup.otto.Subscribe;
 /**
  * Container for the PMJJBY journey. Child screens go into childFragmentContainer in three steps,
  * shown by tvProgress1 to tvProgress3: OTP, then profile or renewal summary, then summary
@@ -46,7 +43,7 @@ public class FragmentPmjjbyContainer extends BackHandeledFragment implements Fra
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.frag_pmjjby_container, container, false);
-        o().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         init();
         // Registers after init so onStatusResponded can receive CheckStatusEvent. onDestroyView
         // unregisters.
@@ -84,33 +81,33 @@ public class FragmentPmjjbyContainer extends BackHandeledFragment implements Fra
     public boolean onBackPressed() {
 
         // A web view in the activity's frag_container is handled first, ahead of any child screen.
-        int func = getChildFragmentManager().p0();
-        if (o().getSupportFragmentManager().j0(R.id.frag_container) != null
-            && o().getSupportFragmentManager().j0(R.id.frag_container) instanceof FragmentWebView) {
-            o().getSupportFragmentManager().a1();
+        int func = getChildFragmentManager().getBackStackEntryCount();
+        if (getActivity().getSupportFragmentManager().findFragmentById(R.id.frag_container) != null
+            && getActivity().getSupportFragmentManager().findFragmentById(R.id.frag_container) instanceof FragmentWebView) {
+            getActivity().getSupportFragmentManager().popBackStack();
             return true;
         }
 
-        Fragment fragment = getChildFragmentManager().j0(R.id.childFragmentContainer);
+        Fragment fragment = getChildFragmentManager().findFragmentById(R.id.childFragmentContainer);
         if (fragment == null) return false;
         // Step-two screens go back only when func is 2, and step-three screens only when func is 3
         // or 4. Other counts fall through to false, which leaves the press unhandled here.
         if ((fragment instanceof FragmentUserProfile || fragment instanceof FragmentRenewalSummary)
             && func == 2) {
             setProgress(R.id.tvProgress2);
-            getChildFragmentManager().a1();
-            ((APBActivity) o()).setSelectedFragment(null);
+            getChildFragmentManager().popBackStack();
+            ((APBActivity) getActivity()).setSelectedFragment(null);
             return true;
         }
 
         if ((fragment instanceof FragmentSummaryAuthentication || fragment instanceof FragmentPaymentContainer)
             && (func == 3 || func == 4)) {
-            getChildFragmentManager().a1();
+            getChildFragmentManager().popBackStack();
             setProgress(R.id.tvProgress3);
             return true;
         }
         if (fragment instanceof FragmentWebView) {
-            getChildFragmentManager().a1();
+            getChildFragmentManager().popBackStack();
             return true;
         }
         return false;
@@ -122,7 +119,7 @@ public class FragmentPmjjbyContainer extends BackHandeledFragment implements Fra
      */
     @Override
     public void onBackStackChanged() {
-        Fragment fragment = getChildFragmentManager().j0(R.id.childFragmentContainer);
+        Fragment fragment = getChildFragmentManager().findFragmentById(R.id.childFragmentContainer);
         if (fragment != null) {
 
             if (fragment instanceof FragmentPMJJBYOtpGenVer) {
@@ -140,7 +137,7 @@ public class FragmentPmjjbyContainer extends BackHandeledFragment implements Fra
         }
     }
 
-    @SuppressWarnings("unused") @MethodMarker
+    @SuppressWarnings("unused") @Subscribe
     public void onStatusResponded(CheckStatusEvent event) {
         DialogUtil.dismissLoadingDialog();
         CheckStatusResponse response = event.getResponse();
@@ -220,8 +217,8 @@ public class FragmentPmjjbyContainer extends BackHandeledFragment implements Fra
     private void addFragment(Fragment fragment, String tag) {
 
         // Nothing is added once the activity is finishing.
-        if (!o().isFinishing()) {
-            androidx.fragment.app.o fragmentTransaction = getChildFragmentManager().n();
+        if (!getActivity().isFinishing()) {
+            androidx.fragment.app.o fragmentTransaction = getChildFragmentManager().beginTransaction();
             fragmentTransaction.c(R.id.childFragmentContainer, fragment, tag);
             fragmentTransaction.g(tag);
             fragmentTransaction.j();
@@ -252,8 +249,8 @@ public class FragmentPmjjbyContainer extends BackHandeledFragment implements Fra
 
     }
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.getExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

@@ -47,8 +47,7 @@ import com.garnerex.retailer.feature.helpsupport.fragment.FragmentWebView;
 
 import java.util.ArrayList;
 
-import unnamed.Subscribe;
-
+import com.squareup.otto.Subscribe;
 public class FragmentSummaryAuthentication extends Fragment implements View.OnClickListener,CompoundButton.OnCheckedChangeListener, OtpVerificationDialog.FromTransDialogCallback<ApyCustomerValidateResponse>{
 
     private View mView;
@@ -98,8 +97,8 @@ public class FragmentSummaryAuthentication extends Fragment implements View.OnCl
             } else {
                 throw new RuntimeException("Parent fragment should implement OtpCallback");
             }
-        } else if (o() instanceof FragmentRenewalSummary.saveConsentCallback)
-            mOtpCallback = (FragmentRenewalSummary.saveConsentCallback) o();
+        } else if (getActivity() instanceof FragmentRenewalSummary.saveConsentCallback)
+            mOtpCallback = (FragmentRenewalSummary.saveConsentCallback) getActivity();
         else throw new RuntimeException("Parent fragment should implement OtpCallback");
 
     }
@@ -115,7 +114,7 @@ public class FragmentSummaryAuthentication extends Fragment implements View.OnCl
     }
 
     private void showDeclarationError() {
-        Util.showToastS(o(), getString(R.string.message_declaration));
+        Util.showToastS(getActivity(), getString(R.string.message_declaration));
     }
 
     @Override
@@ -143,15 +142,15 @@ public class FragmentSummaryAuthentication extends Fragment implements View.OnCl
             // all three are ticked.
             if (!((CheckBox) mView.findViewById(R.id.cbPaymentConsent)).isChecked()) {
                 onButtonPressed(false);
-                Util.showToastS(o(), getString(R.string.message_payment_consent));
+                Util.showToastS(getActivity(), getString(R.string.message_payment_consent));
             }
             else if (!((CheckBox) mView.findViewById(R.id.cbTermCondConsent)).isChecked()) {
                 onButtonPressed(false);
-                Util.showToastS(o(), getString(R.string.message_accept_terms_condition));
+                Util.showToastS(getActivity(), getString(R.string.message_accept_terms_condition));
             }
             else if (!((CheckBox) mView.findViewById(R.id.cbBiometricConsent)).isChecked()) {
                 onButtonPressed(false);
-                Util.showToastS(o(), getString(R.string.message_consent));
+                Util.showToastS(getActivity(), getString(R.string.message_consent));
             }else {
                 generateOTP();
             }
@@ -165,7 +164,7 @@ public class FragmentSummaryAuthentication extends Fragment implements View.OnCl
         // the view exists.
         BusProvider.getInstance().register(this);
         // Keeps the soft keyboard hidden while this summary screen is shown.
-        o().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // The summary is hidden until initViews has bound the data, then shown at the end of
         // initViews.
         mView.findViewById(R.id.rlPmjjbySummaryParent).setVisibility(View.GONE);
@@ -482,10 +481,10 @@ public class FragmentSummaryAuthentication extends Fragment implements View.OnCl
      * here.
      */
     private void addFragment(Fragment fragment, String tag) {
-        FragmentTransaction fragmentTransaction = o().getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.c(R.id.frag_container, fragment, tag);
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.frag_container, fragment, tag);
         fragmentTransaction.addToBackStack(tag);
-        fragmentTransaction.i();
+        fragmentTransaction.commit();
     }
 
     @Subscribe
@@ -520,7 +519,7 @@ public class FragmentSummaryAuthentication extends Fragment implements View.OnCl
 
             bundle.putString("message", msg);
             otpVerficationDialog.setArguments(bundle);
-            otpVerficationDialog.show(o().getSupportFragmentManager(), "PMJJBYOTPDialog");
+            otpVerficationDialog.show(getActivity().getSupportFragmentManager(), "PMJJBYOTPDialog");
         } else if (response.getResponseDTO() != null && response.getCode() != 0) {
             Util.showToastS(getContext(), ((response.getMessageText() != null && response.getMessageText().length() > 0) ? response.getMessageText() : getString(R.string.message_server_reponse_empty) + response.getErrorCode() + " " + response.getMessageText()));
         } else {

@@ -93,7 +93,7 @@ public class FragmentUserProfile extends Fragment implements View.OnClickListene
             // Clearing first fires the DOB watcher with empty text; the setText below runs it
             // again with the picked date, which clears that error.
             etNomineeDob.setText("");
-            etNomineeDob.setHintTextColor(o().getResources().getColor(R.color.text_hint_green));
+            etNomineeDob.setHintTextColor(getActivity().getResources().getColor(R.color.text_hint_green));
             etNomineeDob.setText(Util.getDate(dateFormat, Util.getTimeStamp(year, month, day)));
             try {
                 // A parse failure leaves isMinorEnabled at its previous value, so the guardian
@@ -142,7 +142,7 @@ public class FragmentUserProfile extends Fragment implements View.OnClickListene
     }
 
     private void callUserProfileUpdateApi() {
-        Util.hideSoftKeyPad(o());
+        Util.hideSoftKeyPad(getActivity());
         String nomineeName = etNomineeName.getText().toString().trim();
         String nomineeDob = etNomineeDob.getText().toString().trim();
         // The "select" placeholder entry is sent as an empty relationship.
@@ -216,7 +216,7 @@ public class FragmentUserProfile extends Fragment implements View.OnClickListene
         }
 
         if (v.equals(etNomineeDob)) {
-            datePickerDialog = new DatePickerDialog(o(), nomineeDobPickerListener, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+            datePickerDialog = new DatePickerDialog(getActivity(), nomineeDobPickerListener, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
             // The nominee picker stops one second before now, so a future date cannot be picked;
             // its lower bound is minCal.
             datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis() - 1000);
@@ -224,10 +224,10 @@ public class FragmentUserProfile extends Fragment implements View.OnClickListene
             datePicker.setMinDate(minCal.getTimeInMillis());
             datePicker.setMaxDate(System.currentTimeMillis() - 1000);
         } else if (v.equals(etGuardianDob) && !Util.isValidString(date)) {
-            datePickerDialog = new DatePickerDialog(o(), gaurdianDobPickerListener, year, month, day);
+            datePickerDialog = new DatePickerDialog(getActivity(), gaurdianDobPickerListener, year, month, day);
             datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis() - 1000);
         } else if (v.equals(etGuardianDob) && Util.isValidString(date)) {
-            datePickerDialog = new DatePickerDialog(o(), gaurdianDobPickerListener, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+            datePickerDialog = new DatePickerDialog(getActivity(), gaurdianDobPickerListener, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
             datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis() - 1000);
         }
         datePickerDialog.setTitle("Select DOB");
@@ -375,7 +375,7 @@ public class FragmentUserProfile extends Fragment implements View.OnClickListene
         tvSpinnerNomineeHint.setVisibility(View.GONE);
 
         String[] items = getResources().getStringArray(R.array.relationShipArray);
-        ArrayAdapter<String> adapter = new SpinnerAdapterRelation(o(), items);
+        ArrayAdapter<String> adapter = new SpinnerAdapterRelation(getActivity(), items);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerNomineeRel.setAdapter(adapter);
         spinnerNomineeRel.setOnItemSelectedListener(this);
@@ -383,7 +383,7 @@ public class FragmentUserProfile extends Fragment implements View.OnClickListene
         mView.findViewById(R.id.tvNomEditAddress).setOnClickListener(this);
         tvSpinnerHintGuardian.setVisibility(View.GONE);
         String[] gaurdianRelArray = getResources().getStringArray(R.array.gaurdianRelArray);
-        ArrayAdapter<String> gaurdianAdapter = new SpinnerAdapterRelation(o(), gaurdianRelArray);
+        ArrayAdapter<String> gaurdianAdapter = new SpinnerAdapterRelation(getActivity(), gaurdianRelArray);
         gaurdianAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerGaurdianRel.setAdapter(gaurdianAdapter);
         spinnerGaurdianRel.setOnItemSelectedListener(this);
@@ -429,7 +429,7 @@ public class FragmentUserProfile extends Fragment implements View.OnClickListene
      */
     private void requestFocus(View view) {
         if (view.requestFocus()) {
-            o().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
     }
 
@@ -481,7 +481,7 @@ public class FragmentUserProfile extends Fragment implements View.OnClickListene
 
     /**
      * Asked when an edit icon is tapped; the dialog can't be dismissed by back or outside taps,
-     * Yes finishes through o() and No just closes.
+     * Yes finishes through getActivity() and No just closes.
      */
     private void showPopup() {
         final Dialog dialog = new Dialog(getContext());
@@ -498,7 +498,7 @@ public class FragmentUserProfile extends Fragment implements View.OnClickListene
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                o().finish();
+                getActivity().finish();
             }
         });
 
@@ -601,8 +601,8 @@ public class FragmentUserProfile extends Fragment implements View.OnClickListene
                     mView.findViewById(R.id.rlEditAddress).setVisibility(View.GONE);
 
                     int leftMargin = 0;
-                    int topMargin = (int) o().getResources().getDimension(R.dimen.spinner_margin_top);
-                    int bottomMargin = (int) o().getResources().getDimension(R.dimen.progress_bar_height);
+                    int topMargin = (int) getActivity().getResources().getDimension(R.dimen.spinner_margin_top);
+                    int bottomMargin = (int) getActivity().getResources().getDimension(R.dimen.progress_bar_height);
                     lp.setMargins(leftMargin, topMargin, 0, bottomMargin);
                     llNomineeAddressSelection.setLayoutParams(lp);
                     showEditAddressSection(true);
@@ -913,7 +913,7 @@ public class FragmentUserProfile extends Fragment implements View.OnClickListene
     }
 
     /**
-     * The callback comes from the parent fragment when nested, otherwise from o(); either must
+     * The callback comes from the parent fragment when nested, otherwise from getActivity(); either must
      * implement ProfileUpdateCallback or attaching throws.
      */
     @Override
@@ -926,10 +926,10 @@ public class FragmentUserProfile extends Fragment implements View.OnClickListene
             }
             mProfileValidationCallback = (ProfileUpdateCallback) parent;
         } else {
-            if (!(o() instanceof ProfileUpdateCallback)) {
+            if (!(getActivity() instanceof ProfileUpdateCallback)) {
                 throw new RuntimeException("Parent fragment should implement ProfileUpdateCallback");
             }
-            mProfileValidationCallback = (ProfileUpdateCallback) o();
+            mProfileValidationCallback = (ProfileUpdateCallback) getActivity();
         }
     }
 
@@ -968,7 +968,7 @@ public class FragmentUserProfile extends Fragment implements View.OnClickListene
         // the views they touch exist.
         BusProvider.getInstance().register(this);
         // The window pans rather than resizes when the keyboard opens.
-        o().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         // Setting a listener, even null, makes the root view clickable, so taps on empty areas
         // stop here and don't reach views underneath.
         mView.setOnClickListener(null);
@@ -1025,13 +1025,13 @@ public class FragmentUserProfile extends Fragment implements View.OnClickListene
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         if (parent.getId() == R.id.spNomineeRelationship) {
             spinnerNomineeRel.setSelection(position);
-            tvSpinnerNomineeHint.setHintTextColor(o().getResources().getColor(R.color.text_hint_green));
+            tvSpinnerNomineeHint.setHintTextColor(getActivity().getResources().getColor(R.color.text_hint_green));
             tvSpinnerNomineeHint.setVisibility(View.VISIBLE);
             tvNomineeRelError.setText("");
             tvNomineeRelError.setVisibility(View.GONE);
         } else if (parent.getId() == R.id.spGuardianRelationship) {
             spinnerGaurdianRel.setSelection(position);
-            tvSpinnerHintGuardian.setHintTextColor(o().getResources().getColor(R.color.text_hint_green));
+            tvSpinnerHintGuardian.setHintTextColor(getActivity().getResources().getColor(R.color.text_hint_green));
             tvSpinnerHintGuardian.setVisibility(View.VISIBLE);
             tvGuaurdianRelError.setText("");
             tvGuaurdianRelError.setVisibility(View.GONE);
@@ -1051,15 +1051,15 @@ public class FragmentUserProfile extends Fragment implements View.OnClickListene
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The keypad is hidden once the view exists, since inflation can leave it open.
-        Util.hideSoftKeyPad(o());
+        Util.hideSoftKeyPad(getActivity());
     }
 
     /**
      * msg is rendered as HTML. With showGoToHome the extra button is shown and only closes the
-     * dialog, while Home closes it and finishes through o().
+     * dialog, while Home closes it and finishes through getActivity().
      */
     public void showErrorDialog(String msg, boolean showGoToHome) {
-        final Dialog dialog = new Dialog(o());
+        final Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         ColorDrawable back = new ColorDrawable(Color.TRANSPARENT);
         dialog.getWindow().setBackgroundDrawable(back);
@@ -1090,7 +1090,7 @@ public class FragmentUserProfile extends Fragment implements View.OnClickListene
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                o().finish();
+                getActivity().finish();
             }
         });
 

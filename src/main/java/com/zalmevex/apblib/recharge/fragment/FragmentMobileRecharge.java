@@ -71,9 +71,8 @@ import java.util.Calendar;
 
 import org.json.JSONObject;
 
-import unnamed.Observer;
-import unnamed.Subscribe;
-
+import androidx.lifecycle.Observer;
+import com.squareup.otto.Subscribe;
 /**
  * Mobile prepaid recharge screen. It loads billers, looks up operator and circle from a 10-digit
  * number, checks the amount against the fetched packs and the retailer balance, then sends the
@@ -349,8 +348,8 @@ public class FragmentMobileRecharge extends FragmentAPBBase implements View.OnCl
     private void openFragment(Fragment fragment, String tag) {
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.addToBackStack(tag);
-        transaction.s(R.id.frag_container, fragment, tag);
-        transaction.i();
+        transaction.replace(R.id.frag_container, fragment, tag);
+        transaction.commit();
     }
 
     @Override
@@ -857,9 +856,9 @@ public class FragmentMobileRecharge extends FragmentAPBBase implements View.OnCl
         FragmentRechargesResult fragmentRechargesResult = new FragmentRechargesResult();
         fragmentRechargesResult.setArguments(bundle);
 
-        getActivity().getSupportFragmentManager().c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         getActivity().getSupportFragmentManager().beginTransaction().addToBackStack("Recharge - Confirmation")
-                .r(R.id.frag_container, fragmentRechargesResult).i();
+                .replace(R.id.frag_container, fragmentRechargesResult).commit();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.recharge.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.Manifest;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -61,10 +62,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
-import unnamed.MethodMarker;
-
+import com.squareup.otto.Subscribe;
 /**
  * DTH recharge screen. It loads billers, checks the depositor, ID and amount, fetches the fee for
  * BBPS billers, and then requests an OTP to confirm.
@@ -175,7 +173,7 @@ public class FragmentRechargeDthData extends FragmentAPBBase implements View.OnC
       if (v.getId() == R.id.btn_recharge_dth) {
             // A recharge starts only with fine-location permission granted and location turned on.
             // Otherwise the location flow is started and no recharge runs.
-            if (PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(o())) {
+            if (PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(getActivity())) {
                 if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia())
                     doRechargeTask();
                 else
@@ -284,11 +282,11 @@ public class FragmentRechargeDthData extends FragmentAPBBase implements View.OnC
 
     private void checkRechargeEnable() {
         mRechargeNetProvider = new RechargeNetworkProvider();
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         mRechargeNetProvider.checkDTHRechargeEnable();
     }
 
-    @MethodMarker
+    @Subscribe
     public void onOperatorsFetched(FetchBillerDthEvent event) {
         DialogUtil.dismissLoadingDialog();
         FetchBillerResponse response = event.getResponse();
@@ -463,7 +461,7 @@ public class FragmentRechargeDthData extends FragmentAPBBase implements View.OnC
             dto.setCategory("PREPAID");
             dto.setSubCategory("DTH");
         }
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         ThreadUtils.getDefaultExecutorService().submit(new RetPayBillTask(dto, 1007));
     }
 
@@ -488,7 +486,7 @@ public class FragmentRechargeDthData extends FragmentAPBBase implements View.OnC
         ThreadUtils.getSingleThreadedExecutor().submit(new FetchCCFTask(dto, 2000));
     }
 
-    @MethodMarker
+    @Subscribe
     public void onRechargeEnableResult(DTHRechargeEnableCheckEvent event) {
         DialogUtil.dismissLoadingDialog();
         APBCommonResponse response = event.getResponse();
@@ -537,11 +535,11 @@ public class FragmentRechargeDthData extends FragmentAPBBase implements View.OnC
         dto.setPartnerId("RETAPP");
         dto.setUcid("RECHARGE-DTH");
         dto.setAmount(rechargeBlock.amount);
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         ThreadUtils.getDefaultExecutorService().submit(new GenerateOTPTask(dto, 201));
     }
 
-    @MethodMarker
+    @Subscribe
     public void onCCFFeesFetched(FetchCCFTab1Event event) {
         DialogUtil.dismissLoadingDialog();
         FetchCCFResponse response = event.getResponse();
@@ -582,7 +580,7 @@ public class FragmentRechargeDthData extends FragmentAPBBase implements View.OnC
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onOtpGenerated(GenerateOtpRechargeDthEvent event) {
         DialogUtil.dismissLoadingDialog();
         GenerateOTPResponse response = event.getResponse();
@@ -599,7 +597,7 @@ public class FragmentRechargeDthData extends FragmentAPBBase implements View.OnC
             bundle.putInt("whichFragmentToLoad", 2002);
             bundle.putParcelable("rechargeBlock", rechargeBlock);
             dialog.setArguments(bundle);
-            dialog.show(o().getSupportFragmentManager(), "FragmentDTHRecharge");
+            dialog.show(getActivity().getSupportFragmentManager(), "FragmentDTHRecharge");
         } else {
             ((TextView) mView.findViewById(R.id.tv_recharge_dth_error)).setText(response.getMessageText());
             mView.findViewById(R.id.tv_recharge_dth_error).setVisibility(View.VISIBLE);
@@ -607,8 +605,8 @@ public class FragmentRechargeDthData extends FragmentAPBBase implements View.OnC
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.from(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

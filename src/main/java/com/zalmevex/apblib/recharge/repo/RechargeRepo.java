@@ -6,9 +6,8 @@ import com.zalmevex.apblib.recharge.task.GetPlansTask;
 import com.zalmevex.apblib.response.APBCommonRestResponse;
 import com.android.volley.VolleyError;
 
-import unnamed.BaseSingle;
-import unnamed.ResultEmitter;
-
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 public final class RechargeRepo {
 
     /**
@@ -16,7 +15,7 @@ public final class RechargeRepo {
      * consumers must inspect the wrapped response.
      */
     private final BaseVolleyResponseListener<PackResultsDTO> getPlansResponseHandler(
-            final ResultEmitter<APBCommonRestResponse<PackResultsDTO.DataDTO>> emitter) {
+            final SingleEmitter<APBCommonRestResponse<PackResultsDTO.DataDTO>> emitter) {
 
         return new BaseVolleyResponseListener<PackResultsDTO>() {
             @Override
@@ -33,11 +32,11 @@ public final class RechargeRepo {
     }
 
     /**
-     * getPlans itself sends nothing; the GetPlansTask is built and requested only when BaseSingle
+     * getPlans itself sends nothing; the GetPlansTask is built and requested only when Single
      * invokes this lambda with its emitter.
      */
-    public final BaseSingle<APBCommonRestResponse<PackResultsDTO.DataDTO>> getPlans(String circle, String operator) {
-        return BaseSingle.create(singleEmitter ->
+    public final Single<APBCommonRestResponse<PackResultsDTO.DataDTO>> getPlans(String circle, String operator) {
+        return Single.create(singleEmitter ->
                 new GetPlansTask(circle, operator, getPlansResponseHandler(singleEmitter)).request());
 
     }

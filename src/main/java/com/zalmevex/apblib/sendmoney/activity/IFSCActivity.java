@@ -40,8 +40,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 
-import unnamed.MethodMarker;
-
+import com.squareup.otto.Subscribe;
 public class IFSCActivity extends APBBaseActivity implements View.OnClickListener {
 
     /**
@@ -359,7 +358,7 @@ public class IFSCActivity extends APBBaseActivity implements View.OnClickListene
 
     }
 
-    @MethodMarker
+    @Subscribe
     public void onBanksFetched(FetchIFSCResponse event) {
         DialogUtil.dismissLoadingDialog();
 
@@ -464,7 +463,7 @@ public class IFSCActivity extends APBBaseActivity implements View.OnClickListene
     /**
      * Only closes the loading dialog.
      */
-    @MethodMarker
+    @Subscribe
     public void onStatesFetched(FetchStatesEvent event) {
         DialogUtil.dismissLoadingDialog();
     }

@@ -31,8 +31,7 @@ import com.zalmevex.apblib.util.ThreadUtils;
 import com.zalmevex.apblib.util.Util;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.Subscribe;
-
+import com.squareup.otto.Subscribe;
 /**
  * Two-step delete. Yes requests an OTP for "DELBENE", and Verify sends the entered OTP with the
  * delete request. Both results arrive on the event bus, and a successful delete reports the list

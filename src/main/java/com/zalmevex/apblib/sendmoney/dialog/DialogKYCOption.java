@@ -70,7 +70,7 @@ public class DialogKYCOption extends DialogFragment implements View.OnClickListe
             dialog.setArguments(b);
 
             // The next dialog is shown before this one is dismissed.
-            dialog.show(o().getSupportFragmentManager(), "DialogOtpVerification");
+            dialog.show(getActivity().getSupportFragmentManager(), "DialogOtpVerification");
             this.dismiss();
         } else if (v.getId() == R.id.btn_dialog_kyc_cancel) {
             this.dismiss();

@@ -33,8 +33,7 @@ import com.zalmevex.apblib.util.ThreadUtils;
 import com.zalmevex.apblib.util.Util;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.Subscribe;
-
+import com.squareup.otto.Subscribe;
 /**
  * Opens by requesting an OTP for the customer and verifies what the user types. On success it
  * replaces frag_container with FragmentKycPoiType, passing the customer id and the auth token.

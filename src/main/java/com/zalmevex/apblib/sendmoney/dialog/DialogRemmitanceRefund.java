@@ -26,8 +26,7 @@ import com.garnerex.utilities.feature.refund.dto.RefundRequestDto;
 import com.garnerex.utilities.feature.refund.event.RefundEvent;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.Subscribe;
-
+import com.squareup.otto.Subscribe;
 /**
  * Takes the refund OTP for one transaction record. setItem must be called before the user
  * verifies, since the request reads every field from that record.

@@ -15,8 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.u;
-
+import androidx.lifecycle.ViewModelProviders;
 import com.zalmevex.apblib.FragmentAPBBase;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.analytics.firebase.FirebaseJourneyName;
@@ -31,10 +30,8 @@ import com.zalmevex.apblib.util.Util;
 
 import java.util.ArrayList;
 
-import unnamed.FragmentViewModelExtras;
-import unnamed.Observer;
-import unnamed.ViewModelCreationExtras;
-
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.viewmodel.CreationExtras;
 /**
  * Shows the customer's name, date of birth, pincode and photo from the fragment arguments. The OK
  * button then fetches the beneficiary list and moves to the matching screen.
@@ -107,10 +104,10 @@ public class FragmentAadharDetails extends FragmentAPBBase implements View.OnCli
         args.putParcelableArrayList("sendMoneyFavList", beneDataArrayList);
         args.putString("sendMoneyCustomerID", customerID);
         fragment.setArguments(args);
-        o().getSupportFragmentManager().c1(null, 1);
-        o().getSupportFragmentManager().n()
-                .g("Cash Remittance - Select Beneficiary")
-                .r(R.id.frag_container, fragment).i();
+        getActivity().getSupportFragmentManager().popBackStack(null, 1);
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .addToBackStack("Cash Remittance - Select Beneficiary")
+                .replace(R.id.frag_container, fragment).commit();
     }
 
     private void openBeneficiaryFragment() {
@@ -118,10 +115,10 @@ public class FragmentAadharDetails extends FragmentAPBBase implements View.OnCli
         Bundle args = new Bundle();
         args.putString("sendMoneyCustomerID", customerID);
         fragment.setArguments(args);
-        o().getSupportFragmentManager().c1(null, 1);
-        o().getSupportFragmentManager().n()
-                .g("Cash Remittance - Add Beneficiary")
-                .r(R.id.frag_container, fragment).i();
+        getActivity().getSupportFragmentManager().popBackStack(null, 1);
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .addToBackStack("Cash Remittance - Add Beneficiary")
+                .replace(R.id.frag_container, fragment).commit();
     }
 
     /**
@@ -164,11 +161,11 @@ public class FragmentAadharDetails extends FragmentAPBBase implements View.OnCli
 
             // Without fine location permission or with location turned off, no fetch starts. The
             // flow goes to initiateLocation(true) instead.
-            if (PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(o())){
+            if (PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(getActivity())){
                 // The fetch runs only when both LocationUtil checks return true. Otherwise the
                 // latlon_not_match alert is shown and no dialog is opened.
                 if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
-                    DialogUtil.showLoadingDialog(o());
+                    DialogUtil.showLoadingDialog(getActivity());
                     mFetchBeneViewModel.fetchBeneList(customerID);
                 } else {
                      Util.showErrorAlert(getContext(), getString(R.string.latlon_not_match));
@@ -194,7 +191,7 @@ public class FragmentAadharDetails extends FragmentAPBBase implements View.OnCli
         DialogUtil.dismissLoadingDialog();
         Bundle bundle = getArguments();
         customerID = bundle.getString("sendMoneyCustomerID", "");
-        mFetchBeneViewModel = u.c(this).a(FetchBeneViewModel.class);
+        mFetchBeneViewModel = ViewModelProviders.of(this).get(FetchBeneViewModel.class);
         observeFetchBeneList();
     }
 
@@ -228,7 +225,7 @@ public class FragmentAadharDetails extends FragmentAPBBase implements View.OnCli
     }
 
     @Override
-    public ViewModelCreationExtras getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.from(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 }

@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.sendmoney.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -62,10 +63,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 
-import unnamed.FragmentViewModelExtras;
-import unnamed.ContextElements;
-import unnamed.MethodMarker;
-
+import com.squareup.otto.Subscribe;
 /**
  * Second step of adding a send-money beneficiary. It collects the account number, IFSC, bank and
  * branch, checks whether the IFSC supports IMPS, and passes the filled AddBeneficiaryBlock to the
@@ -96,7 +94,7 @@ public class FragmentAddBeneficiary2 extends FragmentAPBBase implements View.OnC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.frag_add_beneficiary2, container, false);
-        // Registration here is paired with the unregister in onDestroyView. The @MethodMarker
+        // Registration here is paired with the unregister in onDestroyView. The @Subscribe
         // handlers below receive the task results only between these two calls.
         BusProvider.getInstance().register(this);
         // The window resizes for the keyboard so the scroll container can still bring the lower
@@ -436,7 +434,7 @@ public class FragmentAddBeneficiary2 extends FragmentAPBBase implements View.OnC
         ((AppCompatActivity) getActivity()).invalidateOptionsMenu();
     }
 
-    @MethodMarker
+    @Subscribe
     public void onBanksFetched(FetchIFSCResponse fetchIFSCResponse) {
         DialogUtil.dismissLoadingDialog();
         // Only code 0 is handled. Any other code just dismisses the loading dialog.
@@ -465,7 +463,7 @@ public class FragmentAddBeneficiary2 extends FragmentAPBBase implements View.OnC
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onFetchBankAndBranch(FetchBankAndBranchEvent fetchBankAndBranchEvent) {
         DialogUtil.dismissLoadingDialog();
         FetchBankAndBranchResponse mResponse = fetchBankAndBranchEvent.getResponse();
@@ -517,7 +515,7 @@ public class FragmentAddBeneficiary2 extends FragmentAPBBase implements View.OnC
         ThreadUtils.getSingleThreadedExecutor().submit(new IfscImpsCheckTask(isfcImpsCheckRequestDTO));
     }
 
-    @MethodMarker
+    @Subscribe
     public void onIfscImpsCheck(IfscImpsCheckEvent ifscImpsCheckEvent) {
         DialogUtil.dismissLoadingDialog();
         IfscImpsCheckResponse isfcImpsCheckResponse = ifscImpsCheckEvent.getResponse();
@@ -596,7 +594,7 @@ public class FragmentAddBeneficiary2 extends FragmentAPBBase implements View.OnC
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.getExtras(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 }

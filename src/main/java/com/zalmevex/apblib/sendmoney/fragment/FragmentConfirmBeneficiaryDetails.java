@@ -42,8 +42,7 @@ import com.zalmevex.apblib.util.PermissionUtil;
 import com.zalmevex.apblib.util.ThreadUtils;
 import com.zalmevex.apblib.util.Util;
 
-import unnamed.Subscribe;
-
+import com.squareup.otto.Subscribe;
 /**
  * Confirms a new beneficiary before adding it. APB beneficiaries go straight to the mPIN screen.
  * Others first go through a verification split transaction, a charge dialog and an OTP, and then

@@ -60,9 +60,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.MethodMarker;
-import unnamed.Observer;
-
+import com.squareup.otto.Subscribe;
+import androidx.lifecycle.Observer;
 /**
  * Screen that collects a walk-in customer's name, birth date, address and pincode, registers the
  * customer, then moves on to the beneficiary list or to adding a beneficiary. City and state come
@@ -116,10 +115,10 @@ public class FragmentCustomerRegistration extends FragmentAPBBase implements Vie
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.frag_customer_registration,container,false);
-        // Registered here and unregistered in onDestroyView, so the @MethodMarker handlers below
+        // Registered here and unregistered in onDestroyView, so the @Subscribe handlers below
         // receive events only while the view exists.
         BusProvider.getInstance().register(this);
-        o().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         mCustomerRegisterViewModel = ViewModelProviders.of(this).get(CustomerRegisterViewModel.class);
         init();
@@ -128,7 +127,7 @@ public class FragmentCustomerRegistration extends FragmentAPBBase implements Vie
     }
 
     private void init() {
-        FirebaseUtil.INSTANCE.logScreenEvent(o(), FirebaseScreenName.SendMoney_Customer_Registeration);
+        FirebaseUtil.INSTANCE.logScreenEvent(getActivity(), FirebaseScreenName.SendMoney_Customer_Registeration);
         Typeface typefaceBold = Util.getTondoBoldTypeFace(getContext());
         Typeface typefaceRegular = Util.getTondoRegularTypeFace(getContext());
         TextView tvTitle = mView.findViewById(R.id.tv_frag_sendmoney_customer_reg_title);
@@ -171,7 +170,7 @@ public class FragmentCustomerRegistration extends FragmentAPBBase implements Vie
         // so the picker cannot produce a customer younger than 18.
         final Calendar newCalendar = Calendar.getInstance();
         newCalendar.set(Calendar.YEAR, newCalendar.get(Calendar.YEAR) - 18);
-        mToDatePicker = new DatePickerDialog(o(), new DatePickerDialog.OnDateSetListener() {
+        mToDatePicker = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 Date newDate = TextUtils.getDate(year, monthOfYear, dayOfMonth);
@@ -223,8 +222,8 @@ public class FragmentCustomerRegistration extends FragmentAPBBase implements Vie
         if (view.getId() == R.id.btn_sendmoney_customer_reg_submit) {
             // Submission needs both the fine location permission and location services switched
             // on. Otherwise location setup is started and nothing is submitted.
-            if (PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION)
-                    && Util.isLocationEnabled(o())) {
+            if (PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
+                    && Util.isLocationEnabled(getActivity())) {
                 // Registration goes ahead only when both LocationUtil checks return true. Any
                 // other result shows the lat/long mismatch alert.
                 if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia())
@@ -306,7 +305,7 @@ public class FragmentCustomerRegistration extends FragmentAPBBase implements Vie
      * screen with whichFragmentToLoad set to 1. Any other code shows the server message, or a
      * generic one when that message is null or empty.
      */
-    @MethodMarker
+    @Subscribe
     public void onCustomerRegistration(RegisterCustomerEvent event) {
         DialogUtil.dismissLoadingDialog();
         APBResponse response = event.getResponse();
@@ -338,7 +337,7 @@ public class FragmentCustomerRegistration extends FragmentAPBBase implements Vie
      * Bus handler for the pincode lookup. It clears the previous city and state first, so a failed
      * or empty lookup for a new pincode cannot leave stale values to be appended to the address.
      */
-    @MethodMarker
+    @Subscribe
     public void onFetchPinCodeResponse(FetchPinCodeEvent event){
 
         customerCity="";
@@ -468,7 +467,7 @@ public class FragmentCustomerRegistration extends FragmentAPBBase implements Vie
                                 registrationBlock.customerLastName=customerLastName;
                                 // The dialog is shown again because the bene list observers are
                                 // the ones that dismiss it.
-                                DialogUtil.showLoadingDialog(o());
+                                DialogUtil.showLoadingDialog(getActivity());
                                 mFetchBeneViewModel.fetchBeneList(customerId);
                             }
                         }
@@ -493,9 +492,9 @@ public class FragmentCustomerRegistration extends FragmentAPBBase implements Vie
         bundle.putParcelableArrayList("sendMoneyFavList", favBenes);
         bundle.putString("sendMoneyCustomerID", customerId);
         fragment.setArguments(bundle);
-        o().getSupportFragmentManager().popBackStack(null,
+        getActivity().getSupportFragmentManager().popBackStack(null,
                 FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        o().getSupportFragmentManager().beginTransaction().addToBackStack(
+        getActivity().getSupportFragmentManager().beginTransaction().addToBackStack(
                 "Cash Remittance - Select Beneficiary").replace(R.id.frag_container, fragment).commit();
     }
 
@@ -508,9 +507,9 @@ public class FragmentCustomerRegistration extends FragmentAPBBase implements Vie
         bundle.putString("newCustFlag", "true");
         fragment.setArguments(bundle);
         // Same full back stack clear as in openBeneFavFragment.
-        o().getSupportFragmentManager().popBackStack(null,
+        getActivity().getSupportFragmentManager().popBackStack(null,
                 FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        o().getSupportFragmentManager().beginTransaction().addToBackStack("Cash Remittance - " +
+        getActivity().getSupportFragmentManager().beginTransaction().addToBackStack("Cash Remittance - " +
                 "Add Beneficiary").replace(R.id.frag_container, fragment).commit();
     }
 
@@ -519,7 +518,7 @@ public class FragmentCustomerRegistration extends FragmentAPBBase implements Vie
      * by it.
      */
     private void openFragment(Fragment fragment, String tag) {
-        FragmentTransaction fragmentTransaction = o().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         fragmentTransaction.addToBackStack(tag).replace(
                 R.id.frag_container, fragment, tag).commit();
     }

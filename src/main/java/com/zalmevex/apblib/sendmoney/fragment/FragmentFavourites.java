@@ -92,9 +92,8 @@ import java.util.ArrayList;
 
 import javax.annotation.Nullable;
 
-import unnamed.MethodMarker;
-import unnamed.Observer;
-
+import com.squareup.otto.Subscribe;
+import androidx.lifecycle.Observer;
 /**
  * Lists a customer's saved beneficiaries and starts two flows from them. Tapping an entry runs an
  * IMPS check and then opens the send screen. Verifying an entry runs the IMPS check, MPIN entry, a
@@ -304,10 +303,10 @@ public class FragmentFavourites extends FragmentAPBBase
      * The tag names the back-stack entry, so Back returns to this list.
      */
     private void openFragment(Fragment fragment, String tag) {
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().n();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.addToBackStack(tag);
-        transaction.r(R.id.frag_container, fragment);
-        transaction.i();
+        transaction.replace(R.id.frag_container, fragment);
+        transaction.commit();
     }
 
     private void openSendMoneyFragment(String imps) {
@@ -492,7 +491,7 @@ public class FragmentFavourites extends FragmentAPBBase
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void doEnguaryAddBene(EnquirySendMoneyEvent event) {
         EnquirySendMoneyResponse enquirySendMoneyResponse = event.getResponse();
         EnquirySendMoneyResponseDTO responseDTO = enquirySendMoneyResponse.getResponseDTO();
@@ -648,7 +647,7 @@ public class FragmentFavourites extends FragmentAPBBase
         return mView;
     }
 
-    @MethodMarker
+    @Subscribe
     public void onCustomerKycResponse(CustomerKycEvent event) {
 
         CustomerKycResponse airtelResponse = event.getResponse();
@@ -752,7 +751,7 @@ public class FragmentFavourites extends FragmentAPBBase
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onImpsStatusFetched(IfscImpsCheckEvent event) {
         DialogUtil.dismissLoadingDialog();
         IfscImpsCheckResponse response = event.getResponse();
@@ -828,7 +827,7 @@ public class FragmentFavourites extends FragmentAPBBase
         BusProvider.getInstance().unregister(this);
     }
 
-    @MethodMarker
+    @Subscribe
     public void onProfileFetched(ProfileFetchEvent event) {
         DialogUtil.dismissLoadingDialog();
         ProfileResponse response = event.getResponse();
@@ -867,7 +866,7 @@ public class FragmentFavourites extends FragmentAPBBase
         dialog.dismiss();
     }
 
-    @MethodMarker
+    @Subscribe
     public void onSplitTxnResponse(SplitTxnEvent event) {
         DialogUtil.dismissLoadingDialog();
         SplitTxnResponse response = event.getResponse();
@@ -897,7 +896,7 @@ public class FragmentFavourites extends FragmentAPBBase
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onTxnLimitFetched(TxnLimitEvent event) {
         DialogUtil.dismissLoadingDialog();
         TxnLimitResponse txnLimitResponse = event.getResponse();
@@ -997,7 +996,7 @@ public class FragmentFavourites extends FragmentAPBBase
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onUpdateBeneficiary(UpdateBeneEvent event) {
         DialogUtil.dismissLoadingDialog();
         APBResponse response = event.getResponse();
@@ -1015,7 +1014,7 @@ public class FragmentFavourites extends FragmentAPBBase
         fetchAvailableLimit();
     }
 
-    @MethodMarker
+    @Subscribe
     public void onVerifyBeneficiary(VerifyBeniAccountEvent event) {
         VerifyBeniAccountResponse accountResponse = event.getResponse();
         // This is set before any branch. Every path ends in a limit refresh, and with the flag set

@@ -62,10 +62,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 
 import unnamed.FragmentViewModelExtras;
-import unnamed.CreationExtras;
-import unnamed.Observer;
-import unnamed.MethodMarker;
-
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.Observer;
+import com.squareup.otto.Subscribe;
 public class FragmentKycPoiType extends FragmentAPBBase
         implements View.OnClickListener, SendDataInterface, RadioGroup.OnCheckedChangeListener {
 
@@ -389,7 +388,7 @@ public class FragmentKycPoiType extends FragmentAPBBase
      * Handles the verification result. It is delivered only between the register in onCreateView
      * and the unregister in onDestroyView.
      */
-    @MethodMarker
+    @Subscribe
     public void onVerifyKycAadharResponse(VerifyKycAadharEvent event) {
         VerifyKycAadharResponse response = event.getResponse();
         if (response != null) {

@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.sendmoney.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,10 +29,7 @@ import com.garnerex.retailer.feature.myprofile.model.dto.ProfileRequestDTO;
 import com.garnerex.retailer.feature.myprofile.model.response.ProfileResponseDTO;
 import com.garnerex.retailer.feature.myprofile.task.ProfileFetchTask;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
-import unnamed.MethodMarker;
-
+import com.squareup.otto.Subscribe;
 /**
  * Result screen after a payment or a refund. A "utilityblock" argument selects the bill-payment
  * content. Without one, a "refundObject" record fills the same views with refund details.
@@ -60,7 +58,7 @@ public class FragmentRemmitanceResult extends FragmentAPBBase implements View.On
      * stores the current balance and refreshes the toolbar. A null response, null DTO or null
      * balance leaves the stored balance unchanged and shows a toast.
      */
-    @MethodMarker
+    @Subscribe
     public void onProfileFetched(ProfileFetchEvent event) {
         DialogUtil.dismissLoadingDialog();
         ProfileResponse profileResponse = event.getResponse();
@@ -268,8 +266,8 @@ public class FragmentRemmitanceResult extends FragmentAPBBase implements View.On
 
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.create(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

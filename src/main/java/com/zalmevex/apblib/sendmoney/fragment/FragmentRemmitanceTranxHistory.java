@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.sendmoney.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.Manifest;
 import android.app.DatePickerDialog;
 import android.app.DatePickerDialog.OnDateSetListener;
@@ -68,10 +69,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
-import unnamed.MethodMarker;
-
+import com.squareup.otto.Subscribe;
 /**
  * A fragment used to get request parameters required for returning transaction
  * history list. Used to list the previous transaction from ledger
@@ -632,8 +630,8 @@ public class FragmentRemmitanceTranxHistory extends TransactionHistoryParentFrag
                 fragment.setArguments(args);
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
                 FragmentTransaction fragmentTransaction;
-                fragmentTransaction = fragmentManager.n().g("Transaction - Details");
-                fragmentTransaction.b(R.id.frag_container, fragment).i();
+                fragmentTransaction = fragmentManager.beginTransaction().addToBackStack("Transaction - Details");
+                fragmentTransaction.add(R.id.frag_container, fragment).commit();
             }
         });
     }
@@ -693,7 +691,7 @@ public class FragmentRemmitanceTranxHistory extends TransactionHistoryParentFrag
         BusProvider.getInstance().unregister(this);
     }
 
-    @MethodMarker
+    @Subscribe
     public void onOtpGenerated(GenerateRemmitanceOTPEvent event) {
         if (event == null) {
             return;
@@ -723,7 +721,7 @@ public class FragmentRemmitanceTranxHistory extends TransactionHistoryParentFrag
     /**
      * Method called when the transaction history is fetched from ledger.
      */
-    @MethodMarker
+    @Subscribe
     public void onRemmitanceTranxHistoryFetched(RemmitanceHistoryEvent event) {
 
         showProgressDialog(false);
@@ -1052,8 +1050,8 @@ public class FragmentRemmitanceTranxHistory extends TransactionHistoryParentFrag
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.create(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

@@ -45,8 +45,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 
-import unnamed.Subscribe;
-
+import com.squareup.otto.Subscribe;
 public class FragmentSendMoneyDetail extends FragmentAPBBase implements View.OnClickListener, DialogGeneric.GenericDialogCallBack {
 
     private View mView;

@@ -16,8 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.u;
-
+import androidx.lifecycle.ViewModelProviders;
 import com.zalmevex.apblib.APBLibApp;
 import com.zalmevex.apblib.FragmentAPBBase;
 import com.zalmevex.apblib.MainListDataLoader;
@@ -46,9 +45,8 @@ import com.garnerex.retailer.feature.myprofile.model.response.ProfileResponseDTO
 import com.garnerex.retailer.feature.myprofile.task.ProfileFetchTask;
 import com.garnerex.retailer.feature.training.dto.FetchTrainingFlagResponseDto;
 
-import unnamed.Observer;
-import unnamed.Subscribe;
-
+import androidx.lifecycle.Observer;
+import com.squareup.otto.Subscribe;
 public class FragmentSendMoneyDetailResult extends FragmentAPBBase implements View.OnClickListener {
 
     private SendMoneyBlock sendMoneyBlock;
@@ -80,7 +78,7 @@ public class FragmentSendMoneyDetailResult extends FragmentAPBBase implements Vi
         BusProvider.getInstance().register(this);
         // The observers use the view lifecycle owner, so they stop at onDestroyView and a new view
         // registers its own.
-        mCommissionBannerViewModel = u.c(this).a(CommissionBannerViewModel.class);
+        mCommissionBannerViewModel = ViewModelProviders.of(this).get(CommissionBannerViewModel.class);
         observerBannerData();
         init();
         return mView;
@@ -232,7 +230,7 @@ public class FragmentSendMoneyDetailResult extends FragmentAPBBase implements Vi
             public void onChanged(Boolean bannerActiveStatus) {
                 DialogUtil.dismissLoadingDialog();
                 if (bannerActiveStatus) {
-                    getActivity().getSupportFragmentManager().a1();
+                    getActivity().getSupportFragmentManager().popBackStack();
                     openOnBoardingFragment();
                 }
             }
@@ -260,14 +258,14 @@ public class FragmentSendMoneyDetailResult extends FragmentAPBBase implements Vi
                 return;
 
             dialogInterface.dismiss();
-            getActivity().getSupportFragmentManager().a1();
+            getActivity().getSupportFragmentManager().popBackStack();
             Bundle bundle = new Bundle();
             bundle.putInt("whichFragmentToLoad", 28);
             bundle.putString("training_url", mTrainingFlagItem.getTrainingUrl());
             Fragment fragment = new FragmentWebView();
             fragment.setArguments(bundle);
-            getActivity().getSupportFragmentManager().n()
-                    .s(R.id.frag_container, fragment, "MY TRAINING").i();
+            getActivity().getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.frag_container, fragment, "MY TRAINING").commit();
         }
     };
 
@@ -294,9 +292,9 @@ public class FragmentSendMoneyDetailResult extends FragmentAPBBase implements Vi
         Bundle bnd = new Bundle();
         Fragment fragment = Util.instantiateOnboardingFragment("SBA", bnd);
         fragment.setArguments(bnd);
-        FragmentTransaction fm = requireActivity().getSupportFragmentManager().n();
-        fm.r(R.id.frag_container, fragment);
-        fm.i();
+        FragmentTransaction fm = requireActivity().getSupportFragmentManager().beginTransaction();
+        fm.replace(R.id.frag_container, fragment);
+        fm.commit();
     }
 
     private void showCommissionBannerOrNot() {

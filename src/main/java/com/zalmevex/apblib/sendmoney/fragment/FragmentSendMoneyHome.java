@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.sendmoney.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,8 +14,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.u;
-
+import androidx.lifecycle.ViewModelProviders;
 import com.zalmevex.apblib.FragmentAPBBase;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.analytics.firebase.FirebaseEventType;
@@ -48,11 +48,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
-import unnamed.Observer;
-import unnamed.Subscribe;
-
+import androidx.lifecycle.Observer;
+import com.squareup.otto.Subscribe;
 /**
  * Entry screen of cash remittance. It takes a customer mobile number and checks whether the
  * customer is registered. It then opens customer registration, beneficiary selection or
@@ -78,8 +75,8 @@ public class FragmentSendMoneyHome extends FragmentAPBBase implements View.OnCli
         // The view models must exist before the two observe methods below run, because both
         // dereference them. The observers use the fragment itself as lifecycle owner, not its
         // view.
-        mValidateCustomerViewModel = u.c(this).a(ValidateCustomerViewModel.class);
-        mFetchBeneViewModel = u.c(this).a(FetchBeneViewModel.class);
+        mValidateCustomerViewModel = ViewModelProviders.of(this).get(ValidateCustomerViewModel.class);
+        mFetchBeneViewModel = ViewModelProviders.of(this).get(FetchBeneViewModel.class);
         observeValidateCustomerData();
         observeFetchBeneList();
 
@@ -272,9 +269,9 @@ public class FragmentSendMoneyHome extends FragmentAPBBase implements View.OnCli
         Fragment fragment = new FragmentFavourites();
         fragment.setArguments(bundle);
         // clear the whole back stack (flag 1 = inclusive)
-        getActivity().getSupportFragmentManager().c1(null, 1);
-        getActivity().getSupportFragmentManager().n().g("Cash Remittance - Select Beneficiary").r(R.id.frag_container,
-                fragment).i();
+        getActivity().getSupportFragmentManager().popBackStack(null, 1);
+        getActivity().getSupportFragmentManager().beginTransaction().addToBackStack("Cash Remittance - Select Beneficiary").replace(R.id.frag_container,
+                fragment).commit();
     }
 
     private void openFavouriteFragment(ArrayList<FetchFavouritesResponseDTO.Favorite> favoritelist){
@@ -283,9 +280,9 @@ public class FragmentSendMoneyHome extends FragmentAPBBase implements View.OnCli
         bundle.putString("sendMoneyCustomerID", mobileNumberLayout.getEditText().getText().toString());
         Fragment fragment = new FragmentFavourites();
         fragment.setArguments(bundle);
-        getActivity().getSupportFragmentManager().c1(null, 1);
-        getActivity().getSupportFragmentManager().n().g("Cash Remittance - Select Beneficiary").r(R.id.frag_container,
-                fragment).i();
+        getActivity().getSupportFragmentManager().popBackStack(null, 1);
+        getActivity().getSupportFragmentManager().beginTransaction().addToBackStack("Cash Remittance - Select Beneficiary").replace(R.id.frag_container,
+                fragment).commit();
     }
 
     private void openBeneficiaryFragment(){
@@ -293,19 +290,19 @@ public class FragmentSendMoneyHome extends FragmentAPBBase implements View.OnCli
         bundle.putString("sendMoneyCustomerID", mobileNumberLayout.getEditText().getText().toString());
         Fragment fragment = new FragmentAddBeneficiary();
         fragment.setArguments(bundle);
-        getActivity().getSupportFragmentManager().c1(null, 1);
-        getActivity().getSupportFragmentManager().n().g("Cash Remittance - Add Beneficiary").r(R.id.frag_container,
-                fragment).i();
+        getActivity().getSupportFragmentManager().popBackStack(null, 1);
+        getActivity().getSupportFragmentManager().beginTransaction().addToBackStack("Cash Remittance - Add Beneficiary").replace(R.id.frag_container,
+                fragment).commit();
     }
 
     /**
      * Unlike the three open methods above, no c1 call precedes this transaction.
      */
     private void openFragment(Fragment fragment, String tag){
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().n();
-        transaction.g(tag);
-        transaction.s(R.id.frag_container, fragment, tag);
-        transaction.i();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.addToBackStack(tag);
+        transaction.replace(R.id.frag_container, fragment, tag);
+        transaction.commit();
     }
 
     @Subscribe
@@ -436,8 +433,8 @@ public class FragmentSendMoneyHome extends FragmentAPBBase implements View.OnCli
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.of(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
 }

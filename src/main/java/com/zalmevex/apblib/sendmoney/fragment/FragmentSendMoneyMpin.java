@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.sendmoney.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.Manifest;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -68,10 +69,7 @@ import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
-import unnamed.MethodMarker;
-
+import com.squareup.otto.Subscribe;
 public class FragmentSendMoneyMpin extends FragmentAPBBase implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, DialogGeneric.GenericDialogCallBack {
 
     private View mView;
@@ -432,8 +430,8 @@ public class FragmentSendMoneyMpin extends FragmentAPBBase implements View.OnCli
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.of(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     private void setTxnStatusForLeftTransactions(int currentTxn) {
@@ -485,7 +483,7 @@ public class FragmentSendMoneyMpin extends FragmentAPBBase implements View.OnCli
         dialog.dismissAllowingStateLoss();
     }
 
-    @MethodMarker
+    @Subscribe
     public void onSendMoneyIntraDone(SendMoneyIntraEvent event) {
         DialogUtil.dismissLoadingDialog();
         SendMoneyIntraResponse mResponse = event.getResponse();
@@ -506,7 +504,7 @@ public class FragmentSendMoneyMpin extends FragmentAPBBase implements View.OnCli
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onSendMoneyDone(SendMoneyEvent event) {
         SendMoneyResponse mResponse = event.getResponse();
         SendMoneyResponseDTO responseDTO = mResponse.getResponseDTO();
@@ -570,7 +568,7 @@ public class FragmentSendMoneyMpin extends FragmentAPBBase implements View.OnCli
 
     }
 
-    @MethodMarker
+    @Subscribe
     public void onEnquirySendMoneyDone(EnquirySendMoneyEvent event) {
         EnquirySendMoneyResponse mResponse = event.getResponse();
         EnquirySendMoneyResponseDTO mResponseDTO = mResponse.getResponseDTO();
@@ -632,7 +630,7 @@ public class FragmentSendMoneyMpin extends FragmentAPBBase implements View.OnCli
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onOtpReceived(SendOtpEvent event) {
         DialogUtil.dismissLoadingDialog();
         APBResponse otpResponse = event.getResponse();
@@ -644,7 +642,7 @@ public class FragmentSendMoneyMpin extends FragmentAPBBase implements View.OnCli
             showErrorDialog(otpResponse.getMessageText());
     }
 
-    @MethodMarker
+    @Subscribe
     public void onOTPIntraGenerated(SendOTPIntraEvent event) {
         DialogUtil.dismissLoadingDialog();
         APBCommonResponse mResponse = event.getResponse();

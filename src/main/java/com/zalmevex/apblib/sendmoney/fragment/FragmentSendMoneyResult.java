@@ -15,8 +15,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.u;
-
+import androidx.lifecycle.ViewModelProviders;
 import com.zalmevex.apblib.FragmentAPBBase;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.activity.APBActivity;
@@ -52,9 +51,8 @@ import com.garnerex.retailer.feature.myprofile.task.ProfileFetchTask;
 
 import java.util.ArrayList;
 
-import unnamed.MethodMarker;
-import unnamed.Observer;
-
+import com.squareup.otto.Subscribe;
+import androidx.lifecycle.Observer;
 /**
  * This fragment shows Customer Registration and Beneficiary Add result.
  * If Customer get registered, then it redirects user automatically to AddBeneficiary Fragment.
@@ -101,8 +99,8 @@ public class FragmentSendMoneyResult extends FragmentAPBBase implements View.OnC
         // Both ViewModels must exist before the observe calls, which use them. The observers are
         // bound to the view lifecycle owner, so they stop with the view and a recreated view does
         // not stack duplicates.
-        mAddBeneViewModel = u.c(this).a(AddBeneViewModel.class);
-        mFetchBeneViewModel = u.c(this).a(FetchBeneViewModel.class);
+        mAddBeneViewModel = ViewModelProviders.of(this).get(AddBeneViewModel.class);
+        mFetchBeneViewModel = ViewModelProviders.of(this).get(FetchBeneViewModel.class);
         observeAddBeneData();
         observeFetchBeneList();
         init();
@@ -332,16 +330,16 @@ public class FragmentSendMoneyResult extends FragmentAPBBase implements View.OnC
 
 
     private void openFragment(Fragment fragment, String windowName) {
-        // This checks o() before use because the delayed redirect in
+        // This checks getActivity() before use because the delayed redirect in
         // showCustomerRegistrationResult may call it later. windowName is passed both to g and as
         // the tag to s.
-        if (o() != null && !o().isFinishing()) {
-            FragmentManager fragmentManager = o().getSupportFragmentManager();
-            FragmentTransaction ft = fragmentManager.n();
-            fragmentManager.c1(null, 1);
-            ft.g(windowName);
-            ft.s(R.id.frag_container, fragment, windowName);
-            ft.j();
+        if (getActivity() != null && !getActivity().isFinishing()) {
+            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            fragmentManager.popBackStack(null, 1);
+            ft.addToBackStack(windowName);
+            ft.replace(R.id.frag_container, fragment, windowName);
+            ft.commitAllowingStateLoss();
         }
     }
 
@@ -353,13 +351,13 @@ public class FragmentSendMoneyResult extends FragmentAPBBase implements View.OnC
         bundle.putString("sendMoneyCustomerID", customerId);
         FragmentAddBeneficiary fragmentAddBeneficiary = new FragmentAddBeneficiary();
         fragmentAddBeneficiary.setArguments(bundle);
-        // This follows the same call sequence as openFragment but without its o() check, so it
-        // assumes o() is non-null. The same holds for openBeneFavFragment and
+        // This follows the same call sequence as openFragment but without its getActivity() check, so it
+        // assumes getActivity() is non-null. The same holds for openBeneFavFragment and
         // openFavouriteFragment.
-        o().getSupportFragmentManager().c1(null, 1);
-        o().getSupportFragmentManager().n()
-                .g("Cash Remittance - Add Beneficiary")
-                .r(R.id.frag_container, fragmentAddBeneficiary).i();
+        getActivity().getSupportFragmentManager().popBackStack(null, 1);
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .addToBackStack("Cash Remittance - Add Beneficiary")
+                .replace(R.id.frag_container, fragmentAddBeneficiary).commit();
     }
 
 
@@ -375,14 +373,14 @@ public class FragmentSendMoneyResult extends FragmentAPBBase implements View.OnC
         bundle.putString("sendMoneyCustomerID", customerId);
         FragmentFavourites fragmentAddBeneficiary = new FragmentFavourites();
         fragmentAddBeneficiary.setArguments(bundle);
-        o().getSupportFragmentManager().c1(null, 1);
-        o().getSupportFragmentManager().n()
-                .g("Cash Remittance - Select Beneficiary")
-                .r(R.id.frag_container, fragmentAddBeneficiary).i();
+        getActivity().getSupportFragmentManager().popBackStack(null, 1);
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .addToBackStack("Cash Remittance - Select Beneficiary")
+                .replace(R.id.frag_container, fragmentAddBeneficiary).commit();
     }
 
     private void addBene() {
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         // This uses the same name rule as showBeneVerificationResult, and the two must stay in
         // step. Use beneNameFromAPI unless it is null, blank after trimming, or equal to "NA" or
         // "UNREGISTERED" ignoring case; in those cases fall back to the entered beneficiaryName.
@@ -408,9 +406,9 @@ public class FragmentSendMoneyResult extends FragmentAPBBase implements View.OnC
             // LocationUtil checks true. Otherwise it calls initiateLocation(true) or shows the
             // latlon_not_match alert, and nothing is sent.
             if (mIsAPBBene && !addBeneficiaryBlock.isVerifyBeniSuccess) {
-                if (PermissionUtil.checkPermission(o(), "android.permission.ACCESS_FINE_LOCATION") && Util.isLocationEnabled(o())) {
+                if (PermissionUtil.checkPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION") && Util.isLocationEnabled(getActivity())) {
                     if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
-                        DialogUtil.showLoadingDialog(o());
+                        DialogUtil.showLoadingDialog(getActivity());
                         mFetchBeneViewModel.fetchBeneList(customerId);
                     } else {
                         Util.showErrorAlert(getContext(), getString(R.string.latlon_not_match));
@@ -422,7 +420,7 @@ public class FragmentSendMoneyResult extends FragmentAPBBase implements View.OnC
                 // The beneficiary is saved whether or not verification succeeded, because
                 // isVerifyBeniSuccess travels in the request. The "Save & verify later" label
                 // relies on this.
-                if (PermissionUtil.checkPermission(o(), "android.permission.ACCESS_FINE_LOCATION") && Util.isLocationEnabled(o())) {
+                if (PermissionUtil.checkPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION") && Util.isLocationEnabled(getActivity())) {
                     if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
                         addBene();
                     } else {
@@ -434,11 +432,11 @@ public class FragmentSendMoneyResult extends FragmentAPBBase implements View.OnC
             }
         } else if (view.getId() == R.id.btn_sendmoney_result_home) {
             // After a successful add, home leads to the beneficiary list through the location
-            // gate. In every other state, finish() is called on o().
+            // gate. In every other state, finish() is called on getActivity().
             if (isAddBeneSuccess) {
-                if (PermissionUtil.checkPermission(o(), "android.permission.ACCESS_FINE_LOCATION") && Util.isLocationEnabled(o())) {
+                if (PermissionUtil.checkPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION") && Util.isLocationEnabled(getActivity())) {
                     if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
-                        DialogUtil.showLoadingDialog(o());
+                        DialogUtil.showLoadingDialog(getActivity());
                         mFetchBeneViewModel.fetchBeneList(customerId);
                     } else {
                         Util.showErrorAlert(getContext(), getString(R.string.latlon_not_match));
@@ -447,21 +445,21 @@ public class FragmentSendMoneyResult extends FragmentAPBBase implements View.OnC
                     initiateLocation(true);
                 }
             } else {
-                o().finish();
+                getActivity().finish();
             }
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onSaveBeneficiary(VerifyOtpAddFavEvent event) {
         APBResponse verifyOtpAddFavResponse = event.getResponse();
         // Code 0 goes on to the beneficiary list through the location gate. Any other code
         // dismisses the dialog and shows messageText as a toast, or a fixed fallback when it is
         // null or empty.
         if (verifyOtpAddFavResponse.getCode() == 0) {
-            if (PermissionUtil.checkPermission(o(), "android.permission.ACCESS_FINE_LOCATION") && Util.isLocationEnabled(o())) {
+            if (PermissionUtil.checkPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION") && Util.isLocationEnabled(getActivity())) {
                 if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
-                    DialogUtil.showLoadingDialog(o());
+                    DialogUtil.showLoadingDialog(getActivity());
                     mFetchBeneViewModel.fetchBeneList(customerId);
                 } else {
                     Util.showErrorAlert(getContext(), getString(R.string.latlon_not_match));
@@ -484,7 +482,7 @@ public class FragmentSendMoneyResult extends FragmentAPBBase implements View.OnC
         VerifyOtpAddFavRequestDTO verifyOtpAddFavRequestDTO = new VerifyOtpAddFavRequestDTO();
         verifyOtpAddFavRequestDTO.setChannel("RAPP");
         verifyOtpAddFavRequestDTO.setFeSessionId(Util.sessionId());
-        verifyOtpAddFavRequestDTO.setAppVersion(DeviceUtil.getAppVersionName(o()));
+        verifyOtpAddFavRequestDTO.setAppVersion(DeviceUtil.getAppVersionName(getActivity()));
         verifyOtpAddFavRequestDTO.setLanguageId("001");
         verifyOtpAddFavRequestDTO.setCustomerId(customerId);
         verifyOtpAddFavRequestDTO.setMode("ACTIVE");
@@ -513,7 +511,7 @@ public class FragmentSendMoneyResult extends FragmentAPBBase implements View.OnC
 
 
 
-    @MethodMarker
+    @Subscribe
     public void onProfileFetched(final ProfileFetchEvent fetchProfileEvent) {
         // This dismisses the dialog opened by fetchProfile first, so it closes on every outcome
         // below.
@@ -527,7 +525,7 @@ public class FragmentSendMoneyResult extends FragmentAPBBase implements View.OnC
                 // leaves the stored value updated, and only the toast reports the failure.
                 APBSharedPrefrenceUtil.putString("Retailer Balance", profileResponseDTO.getCurrentBal());
                 try {
-                    ((APBActivity) o()).setToolBarBalance();
+                    ((APBActivity) getActivity()).setToolBarBalance();
                 } catch (Exception ignored) {
                     Toast.makeText(getContext(), "Some Problem Occur.Retailer Balance Not Updated", Toast.LENGTH_SHORT).show();
                 }
@@ -539,7 +537,7 @@ public class FragmentSendMoneyResult extends FragmentAPBBase implements View.OnC
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onFavouritesFetched(final FetchFavouriteDataEvent fetchFavoritelistEvent) {
         // The dialog is closed before any routing, so each branch below starts without it.
         DialogUtil.dismissLoadingDialog();
@@ -628,10 +626,10 @@ public class FragmentSendMoneyResult extends FragmentAPBBase implements View.OnC
         bundle.putString("sendMoneyCustomerID", customerId);
         FragmentFavourites fragmentAddBeneficiary = new FragmentFavourites();
         fragmentAddBeneficiary.setArguments(bundle);
-        o().getSupportFragmentManager().c1(null, 1);
-        o().getSupportFragmentManager().n()
-                .g("Cash Remittance - Select Beneficiary")
-                .r(R.id.frag_container, fragmentAddBeneficiary).i();
+        getActivity().getSupportFragmentManager().popBackStack(null, 1);
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .addToBackStack("Cash Remittance - Select Beneficiary")
+                .replace(R.id.frag_container, fragmentAddBeneficiary).commit();
     }
 
     @Override

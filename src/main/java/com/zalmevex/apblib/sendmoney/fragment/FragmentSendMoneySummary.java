@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.sendmoney.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,8 +22,6 @@ import com.zalmevex.apblib.sendmoney.dto.SendMoneyBlock;
 import com.zalmevex.apblib.util.BusProvider;
 import com.zalmevex.apblib.util.Util;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
 
 /**
  * Shows the transfer summary built from the "sendMoneyBlock" argument. Proceed passes the same
@@ -136,10 +135,10 @@ public class FragmentSendMoneySummary extends Fragment implements View.OnClickLi
 		bundle.putParcelable("sendMoneyBlock", sendMoneyBlock);
 		Fragment fragment = new FragmentSendMoneyMpin();
 		fragment.setArguments(bundle);
-		FragmentTransaction transaction = getActivity().getSupportFragmentManager().n();
-		transaction.g("Cash Remittance - Retailer mPIN");
-		transaction.r(R.id.frag_container, fragment);
-		transaction.i();
+		FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+		transaction.addToBackStack("Cash Remittance - Retailer mPIN");
+		transaction.replace(R.id.frag_container, fragment);
+		transaction.commit();
 	}
 
 	@Override
@@ -156,7 +155,7 @@ public class FragmentSendMoneySummary extends Fragment implements View.OnClickLi
 	}
 
 	@Override
-	public ContextElements getDefaultViewModelCreationExtras() {
-		return FragmentViewModelExtras.of(this);
+	public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
 	}
 }

@@ -14,8 +14,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
-
+import androidx.fragment.app.FragmentTransaction;
 import com.zalmevex.apblib.APBLibApp;
 import com.zalmevex.apblib.FragmentAPBBase;
 import com.zalmevex.apblib.R;
@@ -84,8 +83,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 
-import unnamed.MethodMarker;
-
+import com.squareup.otto.Subscribe;
 public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.OnClickListener {
 
     private View mView;
@@ -174,7 +172,7 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
         // Paired with the unregister in onDestroyView, so bus handlers run only while mView and
         // the views found in init exist.
         BusProvider.getInstance().register(this);
-        o().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         trackDeepLinkEvent("SM", FirebaseEventType.DEEPLINK_RemittanceTransaction.toString());
         init();
 
@@ -281,7 +279,7 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
                 case 1:
                     FirebaseUtil.INSTANCE.logEvent(FirebaseEventType.SEND_MONEY_otp_customer_registeration);
 
-                    if(PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION)&& Util.isLocationEnabled(o())){
+                    if(PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)&& Util.isLocationEnabled(getActivity())){
                         if(LocationUtil.isLatLongNegative()&&LocationUtil.isLatLongOutOfRangeIndia())
                             resendOTPCustomerRegistration();
                         else
@@ -292,7 +290,7 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
                 case 2:
                     FirebaseUtil.INSTANCE.logEvent(FirebaseEventType.SEND_MONEY_otp_add_bene);
 
-                    if(PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION)&& Util.isLocationEnabled(o())){
+                    if(PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)&& Util.isLocationEnabled(getActivity())){
                         if(LocationUtil.isLatLongNegative()&&LocationUtil.isLatLongOutOfRangeIndia())
                             resendOTPAddBeneficiary();
                         else
@@ -302,7 +300,7 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
 
                 case 3:
                     FirebaseUtil.INSTANCE.logEvent(FirebaseEventType.SEND_MONEY_otp_send_money);
-                    if(PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION)&& Util.isLocationEnabled(o())){
+                    if(PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)&& Util.isLocationEnabled(getActivity())){
                         if(LocationUtil.isLatLongNegative()&&LocationUtil.isLatLongOutOfRangeIndia())
                             generateOTP();
                         else
@@ -313,7 +311,7 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
                     break;
                 case 4:
                     FirebaseUtil.INSTANCE.logEvent(FirebaseEventType.SEND_MONEY_otp_add_bene_apb);
-                    if(PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION)&& Util.isLocationEnabled(o())){
+                    if(PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)&& Util.isLocationEnabled(getActivity())){
                         if(LocationUtil.isLatLongNegative()&&LocationUtil.isLatLongOutOfRangeIndia())
                             generateOTPIntra();
                         else
@@ -325,14 +323,14 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
         } else if (view.getId() == R.id.btn_sendmoney_otp_submit) {
             // Send money takes its own path. doVerifyOtp has no work for which == 3.
             if(which==3){
-                if(PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION)&& Util.isLocationEnabled(o())){
+                if(PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)&& Util.isLocationEnabled(getActivity())){
                     if(LocationUtil.isLatLongNegative()&&LocationUtil.isLatLongOutOfRangeIndia())
                         doSendMoney();
                     else
                         Util.showErrorAlert(getContext(),getString(R.string.latlon_not_match));
                 }else initiateLocation(true);
             }else{
-                if(PermissionUtil.checkPermission(o(), Manifest.permission.ACCESS_FINE_LOCATION)&& Util.isLocationEnabled(o())){
+                if(PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)&& Util.isLocationEnabled(getActivity())){
                     if(LocationUtil.isLatLongNegative()&&LocationUtil.isLatLongOutOfRangeIndia())
                         doVerifyOtp();
                     else
@@ -348,7 +346,7 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
         dto.setVer(Constants.DEFAULT_VERSION);
         dto.setFeSessionId(Util.sessionId());
         dto.setChannel("RAPP");
-        dto.setAppVersion("" + DeviceUtil.getAppVersionName(o()));
+        dto.setAppVersion("" + DeviceUtil.getAppVersionName(getActivity()));
 
         dto.setCustomerId(customerId);
         dto.setFName(customerFirstName);
@@ -369,7 +367,7 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
         dto.setLanguageId("001");
         dto.setFeSessionId(Util.sessionId());
         dto.setVer(Constants.DEFAULT_VERSION);
-        dto.setAppVersion("" + DeviceUtil.getAppVersionName(o()));
+        dto.setAppVersion("" + DeviceUtil.getAppVersionName(getActivity()));
         dto.setCustomerId(customerId);
 
         dto.setFName(beneficiaryName);
@@ -429,7 +427,7 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
             // substring(6) drops the first six characters of the account number and throws if it
             // is shorter than six. For example, "123456789012" gives "BankName|789012".
             sendOTPIntraRequestDTO.setTempDataModel(addBeneficiaryBlock.bankName+"|"+addBeneficiaryBlock.bankAccountNumber.substring(6));
-            DialogUtil.showLoadingDialog(o());
+            DialogUtil.showLoadingDialog(getActivity());
             sendMoneyIntraProvider.sendOTPIntra(sendOTPIntraRequestDTO);
         }
     }
@@ -479,7 +477,7 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
         dto.setVer(Constants.DEFAULT_VERSION);
         dto.setFeSessionId(Util.sessionId());
         dto.setChannel("RAPP");
-        dto.setAppVersion("" + DeviceUtil.getAppVersionName(o()));
+        dto.setAppVersion("" + DeviceUtil.getAppVersionName(getActivity()));
 
         dto.setFname(customerFirstName);
         dto.setLname(customerLastName);
@@ -509,7 +507,7 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
         VerifyBeniAccountRequestDTO dto = new VerifyBeniAccountRequestDTO();
 
         dto.setChannel("RAPP");
-        dto.setAppVersion(DeviceUtil.getAppVersionName(o()));
+        dto.setAppVersion(DeviceUtil.getAppVersionName(getActivity()));
         dto.setFeSessionId(Util.sessionId());
         dto.setLanguageId("001");
         dto.setCustomerId(customerId);
@@ -564,7 +562,7 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
         dto.setLangId("001");
         dto.setIfsc(ifscCode);
 
-        DialogUtil.showLoadingDialog(o());
+        DialogUtil.showLoadingDialog(getActivity());
         sendMoneyIntraProvider.verifyOTPIntra(dto,bankAccountNumber);
     }
 
@@ -573,7 +571,7 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
 
         dto.setChannel("RAPP");
         dto.setFeSessionId(Util.sessionId());
-        dto.setAppVersion(DeviceUtil.getAppVersionName(o()));
+        dto.setAppVersion(DeviceUtil.getAppVersionName(getActivity()));
         dto.setLanguageId("001");
         dto.setCustomerId(customerId);
 
@@ -604,7 +602,7 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
         BusProvider.getInstance().unregister(this);
     }
 
-    @MethodMarker
+    @Subscribe
     public void onCustomerRegistration(RegisterCustomerEvent event) {
         DialogUtil.dismissLoadingDialog();
         APBResponse response = event.getResponse();
@@ -618,7 +616,7 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onOTPGenerated(SendOtpEvent event) {
         DialogUtil.dismissLoadingDialog();
         APBResponse response = event.getResponse();
@@ -633,7 +631,7 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
 
     }
 
-    @MethodMarker
+    @Subscribe
     public void onOTPIntraGenerated(SendOTPIntraEvent event) {
         DialogUtil.dismissLoadingDialog();
 
@@ -679,11 +677,11 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
     private void openFragmentSendMoneyResult(Bundle args, String title) {
         FragmentSendMoneyResult fragment = new FragmentSendMoneyResult();
         fragment.setArguments(args);
-        o().getSupportFragmentManager().c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        o().getSupportFragmentManager().n().g(title).r(R.id.frag_container, fragment).i();
+        getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getActivity().getSupportFragmentManager().beginTransaction().addToBackStack(title).replace(R.id.frag_container, fragment).commit();
     }
 
-    @MethodMarker
+    @Subscribe
     public void onVerifyBeneficiary(VerifyBeniAccountEvent event) {
         VerifyBeniAccountResponse response = event.getResponse();
 
@@ -723,7 +721,7 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
 
     }
 
-    @MethodMarker
+    @Subscribe
     public void onVerifyBeneIntraResponse(VerifyBeneIntraEvent event) {
         DialogUtil.dismissLoadingDialog();
         APBCommonResponse<VerifyBeneIntraResponseDTO.DataDTO> response = event.getResponse();
@@ -736,7 +734,7 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
         } else if (response.isWrongOTPError()) {
             Util.setInputLayoutError(otpLayout, response.getErrorMessage());
         } else if (response.isMPINError()) {
-            o().getSupportFragmentManager().a1();
+            getActivity().getSupportFragmentManager().popBackStack();
             Util.showToastL(response.getErrorMessage());
         } else {
             // Any other failure still opens the result screen, carrying the server message for
@@ -745,7 +743,7 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onCustomerRegistrationConfirm(RegisterCustomerConfirmEvent event) {
         DialogUtil.dismissLoadingDialog();
         APBResponse response = event.getResponse();
@@ -774,8 +772,8 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
         args.putString("sendMoneyCustomerID", customerId);
         Fragment fragment = new FragmentAddBeneficiary();
         fragment.setArguments(args);
-        o().getSupportFragmentManager().c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        o().getSupportFragmentManager().n().g("Cash Remittance - Add Beneficiary").r(R.id.frag_container, fragment).i();
+        getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getActivity().getSupportFragmentManager().beginTransaction().addToBackStack("Cash Remittance - Add Beneficiary").replace(R.id.frag_container, fragment).commit();
     }
 
     private void doFetchFavouritesForCustomer() {
@@ -783,7 +781,7 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
         dto.setFeSessionId(Util.sessionId());
         dto.setChannel("RAPP");
         dto.setLangId("001");
-        dto.setAppVersion("" + DeviceUtil.getAppVersionName(o()));
+        dto.setAppVersion("" + DeviceUtil.getAppVersionName(getActivity()));
         dto.setCustomerId(customerId);
         dto.setVer("4.0");
         dto.setCategory("P2B");
@@ -796,7 +794,7 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
         ThreadUtils.getSingleThreadedExecutor().submit(new FetchFavouriteDataTask(dto));
     }
 
-    @MethodMarker
+    @Subscribe
     public void onFavouritesFetched(FetchFavouriteDataEvent event) {
         DialogUtil.dismissLoadingDialog();
 
@@ -859,12 +857,12 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
     }
 
     private void openFragment(Fragment fragment, String title) {
-        FragmentManager fragmentManager = o().getSupportFragmentManager();
-        fragmentManager.c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        o fragmentTransaction = fragmentManager.n();
-        fragmentTransaction.g(title);
-        fragmentTransaction.s(R.id.frag_container, fragment, title);
-        fragmentTransaction.i();
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.addToBackStack(title);
+        fragmentTransaction.replace(R.id.frag_container, fragment, title);
+        fragmentTransaction.commit();
     }
 
     private void openFavouriteFragment(ArrayList<FetchFavouritesResponseDTO.Favorite> mList){
@@ -873,10 +871,10 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
         args.putString("sendMoneyCustomerID", customerId);
         Fragment fragment = new FragmentFavourites();
         fragment.setArguments(args);
-        o().getSupportFragmentManager().c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        o().getSupportFragmentManager().n().g("Cash Remittance - Select Beneficiary").r(R.id.frag_container, fragment).i();
+        getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getActivity().getSupportFragmentManager().beginTransaction().addToBackStack("Cash Remittance - Select Beneficiary").replace(R.id.frag_container, fragment).commit();
     }
-    @MethodMarker
+    @Subscribe
     public void onSaveBeneficiary(VerifyOtpAddFavEvent event) {
         DialogUtil.dismissLoadingDialog();
         APBResponse response = event.getResponse();
@@ -998,7 +996,7 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
 
 
 
-    @MethodMarker
+    @Subscribe
     public void onSendMoneyDone(SendMoneyEvent event) {
 
         SendMoneyResponse response = event.getResponse();
@@ -1072,8 +1070,8 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
         Fragment fragment = new FragmentSendMoneyDetailResult();
         fragment.setArguments(args);
 
-        o().getSupportFragmentManager().c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        o().getSupportFragmentManager().n().g("Result").r(R.id.frag_container, fragment).i();
+        getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getActivity().getSupportFragmentManager().beginTransaction().addToBackStack("Result").replace(R.id.frag_container, fragment).commit();
     }
 
 
@@ -1105,7 +1103,7 @@ public class FragmentSendMoneyVerifyOTP extends FragmentAPBBase implements View.
 
     }
 
-    @MethodMarker
+    @Subscribe
     public void onEnquirySendMoneyDone(EnquirySendMoneyEvent event) {
         // One event type serves both flows. wichScreen, set just before each enquiry is scheduled,
         // picks the handler.

@@ -12,12 +12,11 @@ import com.zalmevex.apblib.sendmoney.task.FetchBeneTask;
 import com.zalmevex.apblib.sendmoney.task.ValidateCustomerTask;
 import com.android.volley.VolleyError;
 
-import unnamed.BaseSingle;
-import unnamed.NullChecks;
-import unnamed.SingleEmitter;
-
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.SingleEmitter;
 /**
- * Each public method returns a BaseSingle that wraps one volley task; success and failure both
+ * Each public method returns a Single that wraps one volley task; success and failure both
  * arrive as an APBCommonRestResponse value.
  */
 public final class SendMoneySingleOtpRepo {
@@ -27,13 +26,13 @@ public final class SendMoneySingleOtpRepo {
             @Override
             public void onResponse(CommonResponseDTO<?> response) {
                 // A null response is checked before it is wrapped and emitted.
-                NullChecks.checkParameter(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 singleEmitter.onSuccess(new APBCommonRestResponse<CommonResponseDTO<?>>(response));
             }
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                NullChecks.checkParameter(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 // Network errors are also passed to onSuccess, wrapped in APBCommonRestResponse,
                 // so the Single never signals an error for a failed request; subscribers must
                 // check the wrapped response instead of relying on an error callback.
@@ -47,7 +46,7 @@ public final class SendMoneySingleOtpRepo {
         return new BaseVolleyResponseListener<FetchBeneResponseDTO>() {
             @Override
             public void onResponse(FetchBeneResponseDTO response) {
-                NullChecks.checkParameter(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // The listener receives the whole FetchBeneResponseDTO while the emitted type is
                 // parameterised on FetchBeneResponseDTO.DataDTO; the wrapper is built from the
                 // full DTO.
@@ -56,7 +55,7 @@ public final class SendMoneySingleOtpRepo {
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                NullChecks.checkParameter(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 // As with addBene, a failed fetch is emitted through onSuccess.
                 singleEmitter.onSuccess(new APBCommonRestResponse<FetchBeneResponseDTO.DataDTO>(error));
             }
@@ -68,13 +67,13 @@ public final class SendMoneySingleOtpRepo {
         return new BaseVolleyResponseListener<CommonResponseDTO<?>>() {
             @Override
             public void onResponse(CommonResponseDTO<?> response) {
-                NullChecks.checkParameter(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 singleEmitter.onSuccess(new APBCommonRestResponse<CommonResponseDTO<?>>(response));
             }
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                NullChecks.checkParameter(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 singleEmitter.onSuccess(new APBCommonRestResponse<CommonResponseDTO<?>>(error));
             }
         };
@@ -85,30 +84,30 @@ public final class SendMoneySingleOtpRepo {
         return new BaseVolleyResponseListener<CommonResponseDTO<?>>() {
             @Override
             public void onResponse(CommonResponseDTO<?> response) {
-                NullChecks.checkParameter(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 singleEmitter.onSuccess(new APBCommonRestResponse<CommonResponseDTO<?>>(response));
             }
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                NullChecks.checkParameter(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 singleEmitter.onSuccess(new APBCommonRestResponse<CommonResponseDTO<?>>(error));
             }
         };
     }
 
-    public final BaseSingle<APBCommonRestResponse<CommonResponseDTO<?>>> addBene(
+    public final Single<APBCommonRestResponse<CommonResponseDTO<?>>> addBene(
             final String number,
             final AddBeneRequestDTO addBeneRequestDTO) {
         // Arguments are checked when addBene is called, before any Single or task is built.
-        NullChecks.checkParameter(number, "number");
-        NullChecks.checkParameter(addBeneRequestDTO, "addBeneRequestDTO");
-        return BaseSingle.create(singleEmitter -> {
+        Intrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(addBeneRequestDTO, "addBeneRequestDTO");
+        return Single.create(singleEmitter -> {
             // The captured values are checked again inside the callback; the "$" prefix marks the
             // names of captured parameters.
-            NullChecks.checkParameter(number, "$number");
-            NullChecks.checkParameter(addBeneRequestDTO, "$addBeneRequestDTO");
-            NullChecks.checkParameter(singleEmitter, "singleEmitter");
+            Intrinsics.checkNotNullParameter(number, "$number");
+            Intrinsics.checkNotNullParameter(addBeneRequestDTO, "$addBeneRequestDTO");
+            Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");
             // The task and its listener are created inside the callback, so each run of the
             // callback sends a new request bound to that run's emitter.
             new AddBeneTask(number, addBeneRequestDTO, SendMoneySingleOtpRepo.this.addBeneResponseHandler(singleEmitter))
@@ -116,34 +115,34 @@ public final class SendMoneySingleOtpRepo {
         });
     }
 
-    public final BaseSingle<APBCommonRestResponse<FetchBeneResponseDTO.DataDTO>> fetchBeneList(
+    public final Single<APBCommonRestResponse<FetchBeneResponseDTO.DataDTO>> fetchBeneList(
             final String number) {
-        NullChecks.checkParameter(number, "number");
-        return BaseSingle.create(singleEmitter -> {
-            NullChecks.checkParameter(number, "$number");
-            NullChecks.checkParameter(singleEmitter, "singleEmitter");
+        Intrinsics.checkNotNullParameter(number, "number");
+        return Single.create(singleEmitter -> {
+            Intrinsics.checkNotNullParameter(number, "$number");
+            Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");
             // No request body here; the task is given only the number.
             new FetchBeneTask(number, SendMoneySingleOtpRepo.this.fetchBeneResponseHandler(singleEmitter)).request();
         });
     }
 
-    public final BaseSingle<APBCommonRestResponse<CommonResponseDTO<?>>> registerCustomer(
+    public final Single<APBCommonRestResponse<CommonResponseDTO<?>>> registerCustomer(
             final CustomerRegisterRequestDTO customerRegisterRequestDTO) {
-        NullChecks.checkParameter(customerRegisterRequestDTO, "customerRegisterRequestDTO");
-        return BaseSingle.create(singleEmitter -> {
-            NullChecks.checkParameter(customerRegisterRequestDTO, "$customerRegisterRequestDTO");
-            NullChecks.checkParameter(singleEmitter, "singleEmitter");
+        Intrinsics.checkNotNullParameter(customerRegisterRequestDTO, "customerRegisterRequestDTO");
+        return Single.create(singleEmitter -> {
+            Intrinsics.checkNotNullParameter(customerRegisterRequestDTO, "$customerRegisterRequestDTO");
+            Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");
             new CustomerRegisterationTask(customerRegisterRequestDTO,
                     SendMoneySingleOtpRepo.this.registerCustomerResponseHandler(singleEmitter)).request();
         });
     }
 
-    public final BaseSingle<APBCommonRestResponse<CommonResponseDTO<?>>> validateCustomer(
+    public final Single<APBCommonRestResponse<CommonResponseDTO<?>>> validateCustomer(
             final String number) {
-        NullChecks.checkParameter(number, "number");
-        return BaseSingle.create(singleEmitter -> {
-            NullChecks.checkParameter(number, "$number");
-            NullChecks.checkParameter(singleEmitter, "singleEmitter");
+        Intrinsics.checkNotNullParameter(number, "number");
+        return Single.create(singleEmitter -> {
+            Intrinsics.checkNotNullParameter(number, "$number");
+            Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");
             new ValidateCustomerTask(number, SendMoneySingleOtpRepo.this.validateCustomerResponseHandler(singleEmitter))
                     .request();
         });

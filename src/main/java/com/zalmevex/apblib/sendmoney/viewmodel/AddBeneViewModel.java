@@ -8,13 +8,12 @@ import com.zalmevex.apblib.response.APBCommonRestResponse;
 import com.zalmevex.apblib.sendmoney.dto.AddBeneRequestDTO;
 import com.zalmevex.apblib.sendmoney.repo.SendMoneySingleOtpRepo;
 
-import unnamed.BaseSingle;
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
-import unnamed.Intrinsics;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
-
+import io.reactivex.SingleObserver;
 /**
  * Runs the add-beneficiary call and splits the outcome: true on the status stream, or a message on
  * the error stream.
@@ -29,8 +28,8 @@ public final class AddBeneViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(dto, "dto");
         // number and dto are checked non-null first. If the repo returns null, nothing is
         // subscribed and neither stream receives a value.
-        BaseSingle<APBCommonRestResponse<CommonResponseDTO<?>>>  mResultObservable =  this.mSendMoneySingleOtpRepo.addBene(number,dto);
-        if (mResultObservable != null) mResultObservable.subscribe(new ResultObserver<APBCommonRestResponse<CommonResponseDTO<?>>>() {
+        Single<APBCommonRestResponse<CommonResponseDTO<?>>>  mResultObservable =  this.mSendMoneySingleOtpRepo.addBene(number,dto);
+        if (mResultObservable != null) mResultObservable.subscribe(new SingleObserver<APBCommonRestResponse<CommonResponseDTO<?>>>() {
             @Override
             public void onSuccess(APBCommonRestResponse<CommonResponseDTO<?>> response) {
                 Intrinsics.checkNotNullParameter(response, "response");

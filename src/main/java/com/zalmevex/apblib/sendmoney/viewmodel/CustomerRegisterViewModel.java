@@ -8,13 +8,12 @@ import com.zalmevex.apblib.response.APBCommonRestResponse;
 import com.zalmevex.apblib.sendmoney.dto.CustomerRegisterRequestDTO;
 import com.zalmevex.apblib.sendmoney.repo.SendMoneySingleOtpRepo;
 
-import unnamed.BaseSingle;
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
-import unnamed.Intrinsics;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
-
+import io.reactivex.SingleObserver;
 /**
  * Registers a customer. Success posts true to the registration stream, and any failure posts a
  * message to the error stream.
@@ -34,8 +33,8 @@ public final class CustomerRegisterViewModel extends ViewModel {
     public final void registerCustomer(CustomerRegisterRequestDTO dto) {
         Intrinsics.checkNotNullParameter(dto, "dto");
         // dto must be non-null. When the repo yields null, no request is made and no stream fires.
-        BaseSingle<APBCommonRestResponse<CommonResponseDTO<?>>>  mResultObservable = mSendMoneySingleOtpRepo.registerCustomer(dto);
-        if (mResultObservable != null) mResultObservable.subscribe(new ResultObserver<APBCommonRestResponse<CommonResponseDTO<?>>>() {
+        Single<APBCommonRestResponse<CommonResponseDTO<?>>>  mResultObservable = mSendMoneySingleOtpRepo.registerCustomer(dto);
+        if (mResultObservable != null) mResultObservable.subscribe(new SingleObserver<APBCommonRestResponse<CommonResponseDTO<?>>>() {
             @Override
             public void onSuccess(APBCommonRestResponse<CommonResponseDTO<?>> response) {
                 Intrinsics.checkNotNullParameter(response, "response");

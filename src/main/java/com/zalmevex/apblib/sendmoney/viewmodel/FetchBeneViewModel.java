@@ -10,13 +10,12 @@ import com.zalmevex.apblib.util.APBSharedPrefrenceUtil;
 
 import java.util.ArrayList;
 
-import unnamed.BaseSingle;
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
-import unnamed.Intrinsics;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
-
+import io.reactivex.SingleObserver;
 /**
  * Loads the beneficiary list for a number. It stores the limit and count in preferences and posts
  * the list.
@@ -30,8 +29,8 @@ public final class FetchBeneViewModel extends ViewModel {
     public final void fetchBeneList(String number) {
         Intrinsics.checkNotNullParameter(number, "number");
         // With a null result from the repo, no request runs and neither stream updates.
-        BaseSingle<APBCommonRestResponse<FetchBeneResponseDTO.DataDTO>>  mResultObservable = mSendMoneySingleOtpRepo.fetchBeneList(number);
-        if (mResultObservable != null) mResultObservable.subscribe(new ResultObserver<APBCommonRestResponse<FetchBeneResponseDTO.DataDTO>>() {
+        Single<APBCommonRestResponse<FetchBeneResponseDTO.DataDTO>>  mResultObservable = mSendMoneySingleOtpRepo.fetchBeneList(number);
+        if (mResultObservable != null) mResultObservable.subscribe(new SingleObserver<APBCommonRestResponse<FetchBeneResponseDTO.DataDTO>>() {
             @Override
             public void onSuccess(APBCommonRestResponse<FetchBeneResponseDTO.DataDTO> response) {
                 Intrinsics.checkNotNullParameter(response, "response");

@@ -7,13 +7,12 @@ import com.zalmevex.apblib.dto.CommonResponseDTO;
 import com.zalmevex.apblib.response.APBCommonRestResponse;
 import com.zalmevex.apblib.sendmoney.repo.SendMoneySingleOtpRepo;
 
-import unnamed.BaseSingle;
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
-import unnamed.Intrinsics;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
-
+import io.reactivex.SingleObserver;
 /**
  * Checks whether a number is registered. It posts true when registered, false for the RS015 code,
  * and otherwise an error message.
@@ -34,8 +33,8 @@ public final class ValidateCustomerViewModel extends ViewModel {
     public final void validateCustomer(String number) {
         Intrinsics.checkNotNullParameter(number, "number");
         // number must be non-null. A null result from the repo leaves both streams untouched.
-        BaseSingle<APBCommonRestResponse<CommonResponseDTO<?>>>  mResultObservable =  this.mSendMoneySingleOtpRepo.validateCustomer(number);
-        if (mResultObservable != null) mResultObservable.subscribe(new ResultObserver<APBCommonRestResponse<CommonResponseDTO<?>>>() {
+        Single<APBCommonRestResponse<CommonResponseDTO<?>>>  mResultObservable =  this.mSendMoneySingleOtpRepo.validateCustomer(number);
+        if (mResultObservable != null) mResultObservable.subscribe(new SingleObserver<APBCommonRestResponse<CommonResponseDTO<?>>>() {
             @Override
             public void onSuccess(APBCommonRestResponse<CommonResponseDTO<?>> response) {
                 Intrinsics.checkNotNullParameter(response, "response");

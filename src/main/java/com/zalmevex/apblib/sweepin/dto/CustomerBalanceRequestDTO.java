@@ -3,8 +3,7 @@ package com.zalmevex.apblib.sweepin.dto;
 import com.zalmevex.apblib.dto.BiometricRequestDTO;
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class CustomerBalanceRequestDTO extends BiometricRequestDTO {
     /**
      * Defaults to "" and the setter rejects null, so Gson, which omits null fields by default,

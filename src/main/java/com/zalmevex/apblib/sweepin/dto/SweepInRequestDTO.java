@@ -3,8 +3,7 @@ package com.zalmevex.apblib.sweepin.dto;
 import com.zalmevex.apblib.dto.BiometricRequestDTO;
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class SweepInRequestDTO extends BiometricRequestDTO {
     /**
      * A primitive double cannot be null, so an unset amount is still serialized, as 0.0.

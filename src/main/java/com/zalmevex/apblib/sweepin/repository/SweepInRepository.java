@@ -13,12 +13,11 @@ import com.garnerex.core.biometric.pidblock.PIDDataClass;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.BaseSingle;
-import unnamed.Intrinsics;
-import unnamed.SingleEmitter;
-
+import io.reactivex.Single;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.SingleEmitter;
 /**
- * Builds the sweep-in and verify-customer requests and wraps each network task in a BaseSingle.
+ * Builds the sweep-in and verify-customer requests and wraps each network task in a Single.
  * Both listeners report server replies and Volley errors through onSuccess, so callers must check
  * isSuccessful rather than rely on onError.
  */
@@ -43,11 +42,11 @@ public final class SweepInRepository {
     }
 
     /**
-     * Everything up to the BaseSingle.create call runs when this method is called, so a null or
+     * Everything up to the Single.create call runs when this method is called, so a null or
      * non-numeric amount throws here, not through the returned Single. For example, "250.50"
      * becomes 250.5. customerId becomes the URL path segment of the sweep-in request.
      */
-    public final BaseSingle<APBCommonRestResponse<SweepInResponseDTO.DataDTO>> sweepInAmount(
+    public final Single<APBCommonRestResponse<SweepInResponseDTO.DataDTO>> sweepInAmount(
             String customerId,
             @NotNull String consent,
             String amount,
@@ -58,11 +57,11 @@ public final class SweepInRepository {
         Intrinsics.checkNotNull(amount);
         dto.setAmount(Double.parseDouble(amount));
         dto.setPIDData(pidDataClass, 3000);
-        return BaseSingle.create(singleEmitter -> sweepInAmountEmitter(dto, customerId, SweepInRepository.this,
+        return Single.create(singleEmitter -> sweepInAmountEmitter(dto, customerId, SweepInRepository.this,
                 singleEmitter));
     }
 
-    public final BaseSingle<APBCommonRestResponse<VerifyCustomerResponseDTO.DataDTO>> verifyCustomer(
+    public final Single<APBCommonRestResponse<VerifyCustomerResponseDTO.DataDTO>> verifyCustomer(
             String mNetworkId,
             @NotNull String otpCode,
             String mobileNumber) {
@@ -71,7 +70,7 @@ public final class SweepInRepository {
         final VerifyCustomerRequestDTO dto = new VerifyCustomerRequestDTO(
                 mNetworkId, "1.0", "RAPP", otpCode,
                 mobileNumber, Util.getFeSessionId(), "001");
-        return BaseSingle.create(singleEmitter -> verifyCustomerEmitter(dto, SweepInRepository.this, singleEmitter));
+        return Single.create(singleEmitter -> verifyCustomerEmitter(dto, SweepInRepository.this, singleEmitter));
     }
 
     /**

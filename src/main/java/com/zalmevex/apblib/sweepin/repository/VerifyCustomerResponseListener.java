@@ -7,9 +7,8 @@ import com.android.volley.VolleyError;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Intrinsics;
-import unnamed.SingleEmitter;
-
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.SingleEmitter;
 /**
  * Turns Volley callbacks for the verify-customer call into a single emission.
  */

@@ -13,10 +13,9 @@ import org.jetbrains.annotations.NotNull;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.StringCompanion;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 /**
  * POSTs a sweep-in amount for one customer, with channel and session headers.
  */
@@ -37,7 +36,7 @@ public final class SweepInTask extends BaseNetworkTask<SweepInResponseDTO> {
 
         @NotNull
         private String getActionUrl(String customerId) {
-            StringCompanion stringCompanion = StringCompanion.INSTANCE;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             // For example, "C123" gives "ret-sweep-in/api/v1/transactions/C123/transactions". A
             // null id is formatted as the text "null".
             String format = String.format("ret-sweep-in/api/v1/transactions/%s/transactions", Arrays.copyOf(new Object[]{customerId}, 1));

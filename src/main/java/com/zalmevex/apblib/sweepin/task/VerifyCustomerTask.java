@@ -13,10 +13,9 @@ import org.jetbrains.annotations.NotNull;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.StringCompanion;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 /**
  * POSTs the OTP verification for one customer, with channel and session headers.
  */
@@ -40,7 +39,7 @@ public final class VerifyCustomerTask extends BaseNetworkTask<VerifyCustomerResp
 
         @NotNull
         private String getActionUrl(String eventToken) {
-            StringCompanion stringCompanion = StringCompanion.INSTANCE;
+            StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             // For example, "C123" gives "ret-sweep-in/api/v1/customers/C123". A null id is
             // formatted as the text "null".
             String format = String.format("ret-sweep-in/api/v1/customers/%s", Arrays.copyOf(new Object[]{eventToken}, 1));

@@ -10,12 +10,11 @@ import com.garnerex.retailer.feature.retonboarding.model.OTPViewModelIVR;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
-import unnamed.Intrinsics;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
-
+import io.reactivex.SingleObserver;
 /**
  * Requests an OTP through SendOTPRepo. The result goes to mOtpLiveData and any failure message
  * goes to mOtpErrorLiveData.
@@ -42,7 +41,7 @@ public final class OTPViewModel extends ViewModel {
                               @NonNull String feSessionId) {
         Intrinsics.checkNotNullParameter(feSessionId, "feSessionId");
         mSendOtpRepository.sendOTP(msisdn, mCircleId, feSessionId)
-                .subscribe(new ResultObserver<SendOTPIntraResponse>() {
+                .subscribe(new SingleObserver<SendOTPIntraResponse>() {
                     @Override
                     public void onSubscribe(@NotNull Disposable d) {
                         Intrinsics.checkNotNullParameter(d, "d");

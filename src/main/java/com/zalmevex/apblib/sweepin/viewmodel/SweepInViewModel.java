@@ -10,12 +10,11 @@ import com.garnerex.core.biometric.pidblock.PIDDataClass;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
-import unnamed.Intrinsics;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
-
+import io.reactivex.SingleObserver;
 /**
  * Runs a sweep-in and publishes either the response data or an error message.
  */
@@ -41,7 +40,7 @@ public final class SweepInViewModel extends ViewModel {
     public final void sweepInAmount(String sweepInReferralID, @NonNull String consent, String amountSweepIn, PIDDataClass pidBlockData) {
         Intrinsics.checkNotNullParameter(consent, "consent");
         SweepInRepository sweepInRepository = mSweepInRepository;
-        sweepInRepository.sweepInAmount(sweepInReferralID, consent, amountSweepIn, pidBlockData).subscribe(new ResultObserver<APBCommonRestResponse<SweepInResponseDTO.DataDTO>>() {
+        sweepInRepository.sweepInAmount(sweepInReferralID, consent, amountSweepIn, pidBlockData).subscribe(new SingleObserver<APBCommonRestResponse<SweepInResponseDTO.DataDTO>>() {
             @Override
             public void onSuccess(@NotNull APBCommonRestResponse<SweepInResponseDTO.DataDTO> response) {
                 Intrinsics.checkNotNullParameter(response, "response");

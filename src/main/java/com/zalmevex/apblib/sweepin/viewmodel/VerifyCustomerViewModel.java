@@ -9,12 +9,11 @@ import com.zalmevex.apblib.sweepin.repository.SweepInRepository;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
-import unnamed.Intrinsics;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObservableLiveData;
-import unnamed.ResultObserver;
-
+import io.reactivex.SingleObserver;
 /**
  * Verifies a customer by OTP and publishes either the response data or an error message.
  */
@@ -42,7 +41,7 @@ public final class VerifyCustomerViewModel extends ViewModel {
     public final void verifyCustomer(String networkId, @NonNull String otpCode, String mobileNumber) {
         Intrinsics.checkNotNullParameter(otpCode, "otpCode");
         SweepInRepository sweepInRepository = mSweepInRepository;
-        sweepInRepository.verifyCustomer(networkId, otpCode, mobileNumber).subscribe(new ResultObserver<APBCommonRestResponse<VerifyCustomerResponseDTO.DataDTO>>() {
+        sweepInRepository.verifyCustomer(networkId, otpCode, mobileNumber).subscribe(new SingleObserver<APBCommonRestResponse<VerifyCustomerResponseDTO.DataDTO>>() {
             @Override
             public void onSuccess(@NotNull APBCommonRestResponse<VerifyCustomerResponseDTO.DataDTO> response) {
                 Intrinsics.checkNotNullParameter(response, "response");

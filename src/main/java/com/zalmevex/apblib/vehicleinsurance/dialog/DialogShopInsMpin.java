@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.vehicleinsurance.dialog;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,10 +23,7 @@ import com.zalmevex.apblib.vehicleinsurance.response.VehiclePaymentCallback;
 import com.zalmevex.apblib.vehicleinsurance.task.ShopInsPaymentTask;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
-import unnamed.MethodMarker;
-
+import com.squareup.otto.Subscribe;
 /**
  * Asks for the mPIN, sends the shop insurance payment and reports the result through the payment
  * callback. Call setPaymentRequestDto, setListener and setPaymentListener before the user can
@@ -68,7 +66,7 @@ public class DialogShopInsMpin extends APBBaseDialogFragment
 		paymentRequest.setmPIN(mpinLayout.getEditText().getText().toString());
 		// The session ID is read at submit time, not when the request is first built.
 		paymentRequest.setFeSessionId(Util.getFeSessionId());
-		DialogUtil.showLoadingDialog(o());
+		DialogUtil.showLoadingDialog(getActivity());
 		new ShopInsPaymentTask(paymentRequest).request();
 
 	}
@@ -107,7 +105,7 @@ public class DialogShopInsMpin extends APBBaseDialogFragment
 		void onMpinCancel();
 	}
 
-	@MethodMarker
+	@Subscribe
 	public void onVehicleInsPaymentSuccess(InsPaymentEvent<ShopInsPaymentResponse> event){
 		DialogUtil.dismissLoadingDialog();
 		ShopInsPaymentResponse response = event.getResponse();
@@ -145,8 +143,8 @@ public class DialogShopInsMpin extends APBBaseDialogFragment
 	}
 
 	@Override
-	public ContextElements getDefaultViewModelCreationExtras() {
-		return FragmentViewModelExtras.create(this);
+	public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
 	}
 
 	public void setListener(OnMpinCancelPressed listener) {

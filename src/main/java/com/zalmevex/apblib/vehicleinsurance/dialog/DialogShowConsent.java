@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.vehicleinsurance.dialog;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,11 +27,8 @@ import com.garnerex.core.ActivityUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ContextElements;
-import unnamed.Disposable;
-import unnamed.FragmentViewModelExtras;
-import unnamed.ResultObserver;
-
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
 /**
  * Shows the consent text with a single accept button. Accepting saves the consent and then opens
  * the insurance screen in APBActivity. saveConsentRequest must run before the view is created.
@@ -78,8 +76,8 @@ public class DialogShowConsent extends APBBaseDialogFragment implements View.OnC
     // Saves the consent, then opens the insurance web view whatever the outcome.
     private void doAuthentication() {
         // Both callbacks dismiss this first, so it never outlives the request.
-        DialogUtil.showLoadingDialog(o());
-        new SaveAadharConsentTask(mSaveConsentRequestDto).requestRx().subscribe(new ResultObserver<CommonResponseDTO>() {
+        DialogUtil.showLoadingDialog(getActivity());
+        new SaveAadharConsentTask(mSaveConsentRequestDto).requestRx().subscribe(new SingleObserver<CommonResponseDTO>() {
 
             @Override
             public void onError(Throwable e) {
@@ -89,11 +87,11 @@ public class DialogShowConsent extends APBBaseDialogFragment implements View.OnC
                 // insurance screen opens anyway.
                 if (e instanceof VolleyError) {
                     returnIntent.putExtra("whichFragmentToLoad", mFragInmsuranceWebView);
-                    ActivityUtils.INSTANCE.startSecureActivity(o(), returnIntent);
+                    ActivityUtils.INSTANCE.startSecureActivity(getActivity(), returnIntent);
                     dismissAllowingStateLoss();
                 } else {
                     returnIntent.putExtra("whichFragmentToLoad", mFragInmsuranceWebView);
-                    ActivityUtils.INSTANCE.startSecureActivity(o(), returnIntent);
+                    ActivityUtils.INSTANCE.startSecureActivity(getActivity(), returnIntent);
                     dismissAllowingStateLoss();
                 }
             }
@@ -112,16 +110,16 @@ public class DialogShowConsent extends APBBaseDialogFragment implements View.OnC
                     APBCommonRestResponse<CommonResponseDTO> restResponse = new APBCommonRestResponse<>(respDto);
                     if (restResponse.isSuccessful()) {
                         returnIntent.putExtra("whichFragmentToLoad", mFragInmsuranceWebView);
-                        ActivityUtils.INSTANCE.startSecureActivity(o(), returnIntent);
+                        ActivityUtils.INSTANCE.startSecureActivity(getActivity(), returnIntent);
                         dismissAllowingStateLoss();
                     } else {
                         returnIntent.putExtra("whichFragmentToLoad", mFragInmsuranceWebView);
-                        ActivityUtils.INSTANCE.startSecureActivity(o(), returnIntent);
+                        ActivityUtils.INSTANCE.startSecureActivity(getActivity(), returnIntent);
                         dismissAllowingStateLoss();
                     }
                 } else {
                     returnIntent.putExtra("whichFragmentToLoad", mFragInmsuranceWebView);
-                    ActivityUtils.INSTANCE.startSecureActivity(o(), returnIntent);
+                    ActivityUtils.INSTANCE.startSecureActivity(getActivity(), returnIntent);
                     dismissAllowingStateLoss();
                 }
 
@@ -163,8 +161,8 @@ public class DialogShowConsent extends APBBaseDialogFragment implements View.OnC
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.create(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
 

@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.vehicleinsurance.dialog;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,10 +23,7 @@ import com.zalmevex.apblib.vehicleinsurance.response.VehiclePaymentCallback;
 import com.zalmevex.apblib.vehicleinsurance.task.VehicleInsPaymentTask;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
-import unnamed.MethodMarker;
-
+import com.squareup.otto.Subscribe;
 /**
  * Asks for the mPIN, sends the vehicle insurance payment and reports the result through the
  * payment callback. Call setPaymentRequestDto, setListener and setPaymentListener before the user
@@ -123,7 +121,7 @@ public class DialogVehicleInsMpin extends APBBaseDialogFragment
 		void onMpinCancel();
 	}
 
-	@MethodMarker
+	@Subscribe
 	public void onVehicleInsPaymentSuccess(InsPaymentEvent<VehicleInsPaymentResponse> event){
 		// Hidden first so progress is never left showing, whatever the outcome.
 		showProgressDialog(false);
@@ -165,8 +163,8 @@ public class DialogVehicleInsMpin extends APBBaseDialogFragment
 	}
 
 	@Override
-	public ContextElements getDefaultViewModelCreationExtras() {
-		return FragmentViewModelExtras.create(this);
+	public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
 	}
 
 	public void setListener(OnMpinCancelPressed listener) {

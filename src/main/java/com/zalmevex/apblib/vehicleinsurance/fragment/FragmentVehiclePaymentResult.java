@@ -39,8 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import unnamed.Subscribe;
-
+import com.squareup.otto.Subscribe;
 /**
  * Result screen for a vehicle insurance payment. On success it polls the enquiry endpoint up to
  * MAX_ENQUIRY_COUNTER times and then shows either the issued policy or the pending payment

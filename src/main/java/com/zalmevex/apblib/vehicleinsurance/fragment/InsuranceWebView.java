@@ -36,7 +36,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -92,10 +92,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import unnamed.ImageData;
-import unnamed.TextBlock;
-import unnamed.TextScanner;
-import unnamed.MethodMarker;
-
+import com.google.android.gms.vision.text.TextBlock;
+import com.google.android.gms.vision.text.TextRecognizer;
+import com.squareup.otto.Subscribe;
 /**
  * Fragment hosting a WebView for the insurance, loan and related journeys listed in
  * getEventJourneyName. It also serves as the target for the web bridge's payment, session-close,
@@ -263,13 +262,13 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
      */
     private boolean checkPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            int result = a.a(o(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
-            int result1 = a.a(o(), Manifest.permission.CAMERA);
+            int result = ContextCompat.checkSelfPermission(getActivity(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE);
+            int result1 = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
             return result == PackageManager.PERMISSION_GRANTED && result1 == PackageManager.PERMISSION_GRANTED;
         } else {
-            int result = a.a(o(), Manifest.permission.READ_EXTERNAL_STORAGE);
-            int result1 = a.a(o(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            int result2 = a.a(o(), Manifest.permission.CAMERA);
+            int result = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
+            int result1 = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int result2 = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
             return result == PackageManager.PERMISSION_GRANTED && result1 == PackageManager.PERMISSION_GRANTED && result2 == PackageManager.PERMISSION_GRANTED;
         }
 
@@ -282,26 +281,26 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
     private void requestPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {//Android is 11 (R) or above
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {//Android is 13 or above
-                if (androidx.core.app.a.x(o(), Manifest.permission.READ_MEDIA_IMAGES)
-                        || androidx.core.app.a.x(o(), Manifest.permission.CAMERA)) {
-                    Toast.makeText(o(), R.string.posp_allow_permission, Toast.LENGTH_LONG).show();
+                if (androidx.core.app.a.x(getActivity(), Manifest.permission.READ_MEDIA_IMAGES)
+                        || androidx.core.app.a.x(getActivity(), Manifest.permission.CAMERA)) {
+                    Toast.makeText(getActivity(), R.string.posp_allow_permission, Toast.LENGTH_LONG).show();
                 } else {
                     // Requesting the permission
                     requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA}, STORAGE_PERMISSION_CODE);
                 }
             } else {//Android is 11 or 12
-                if (androidx.core.app.a.x(o(), Manifest.permission.READ_EXTERNAL_STORAGE)
-                        || androidx.core.app.a.x(o(), Manifest.permission.CAMERA)) {
-                    Toast.makeText(o(), R.string.posp_allow_permission, Toast.LENGTH_LONG).show();
+                if (androidx.core.app.a.x(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
+                        || androidx.core.app.a.x(getActivity(), Manifest.permission.CAMERA)) {
+                    Toast.makeText(getActivity(), R.string.posp_allow_permission, Toast.LENGTH_LONG).show();
                 } else {
                     // Requesting the permission
                     requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, STORAGE_PERMISSION_CODE);
                 }
             }
         } else {//Android is below 11(R)
-            if (androidx.core.app.a.x(o(), Manifest.permission.READ_EXTERNAL_STORAGE) || androidx.core.app.a.x(o(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    || androidx.core.app.a.x(o(), Manifest.permission.CAMERA)) {
-                Toast.makeText(o(), R.string.posp_allow_permission, Toast.LENGTH_LONG).show();
+            if (androidx.core.app.a.x(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) || androidx.core.app.a.x(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    || androidx.core.app.a.x(getActivity(), Manifest.permission.CAMERA)) {
+                Toast.makeText(getActivity(), R.string.posp_allow_permission, Toast.LENGTH_LONG).show();
             } else {
                 // Requesting the permission
                 requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, STORAGE_PERMISSION_CODE);
@@ -336,16 +335,16 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
                     // Any visited URL containing this marker ends the screen. It fires on history
                     // updates, so redirects count too.
                     if (url.contains("returnToMitraApp")) {
-                        if (o() != null) {
-                            o().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
                         }
                     }
                 }
 
                 @Override
                 public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                    if (o() != null) {
-                        Toast.makeText(o(), "Error:" + description, Toast.LENGTH_SHORT).show();
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "Error:" + description, Toast.LENGTH_SHORT).show();
                     }
                     // The blank page replaces the WebView's own error page once the toast is
                     // shown.
@@ -390,7 +389,7 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
                 @Override
                 public void onPermissionRequest(PermissionRequest request) {
 
-                    if (a.a(o(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 
                         LogUtils.infoLog("TAG", "Request Permission");
 
@@ -417,26 +416,26 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
                     mCustomView = view;
                     // UI visibility and orientation are saved here so onHideCustomView can restore
                     // them exactly.
-                    mOriginalSystemUiVisibility = o().getWindow().getDecorView().getSystemUiVisibility();
-                    mOriginalOrientation = o().getRequestedOrientation();
+                    mOriginalSystemUiVisibility = getActivity().getWindow().getDecorView().getSystemUiVisibility();
+                    mOriginalOrientation = getActivity().getRequestedOrientation();
 
                     mCustomViewCallback = callback;
 
-                    ((FrameLayout) o().getWindow().getDecorView()).addView(mCustomView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                    o().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
+                    ((FrameLayout) getActivity().getWindow().getDecorView()).addView(mCustomView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                    getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
 
                 }
 
                 @Override
                 public void onHideCustomView() {
                     super.onHideCustomView();
-                    ((FrameLayout) o().getWindow().getDecorView())
+                    ((FrameLayout) getActivity().getWindow().getDecorView())
                             .removeView(mCustomView);
                     mCustomView = null;
                     // Restores the values saved in onShowCustomView, then tells the WebView the
                     // custom view is gone and drops the callback.
-                    o().getWindow().getDecorView().setSystemUiVisibility(mOriginalSystemUiVisibility);
-                    o().setRequestedOrientation(mOriginalOrientation);
+                    getActivity().getWindow().getDecorView().setSystemUiVisibility(mOriginalSystemUiVisibility);
+                    getActivity().setRequestedOrientation(mOriginalOrientation);
                     mCustomViewCallback.onCustomViewHidden();
 
                     mCustomViewCallback = null;
@@ -459,7 +458,7 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
 
                     mFilePathCallback = filePathCallback;
                     Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    if (takePictureIntent.resolveActivity(o().getPackageManager()) != null) {
+                    if (takePictureIntent.resolveActivity(getActivity().getPackageManager()) != null) {
                         // Create the File where the photo should go
                         File photoFile = null;
                         try {
@@ -519,7 +518,7 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
                         // bridge.
                         if (url.contains("blob")) {
                             webView.loadUrl(getBase64StringFromBlobUrl(url));
-                            Toast.makeText(o().getApplicationContext(), o().getResources().getString(R.string.posp_downloading_file_msg), Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity().getApplicationContext(), getActivity().getResources().getString(R.string.posp_downloading_file_msg), Toast.LENGTH_LONG).show();
                         } else {
                             // Every other download is saved as a PDF under a fixed file name in
                             // the public Downloads directory, whatever mimetype the page reported.
@@ -529,13 +528,13 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
                             request.setMimeType("application/pdf");//mimetype
                             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);//Notify client once download is completed!
                             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "Mitra App.pdf");
-                            DownloadManager dm = (DownloadManager) o().getSystemService(Context.DOWNLOAD_SERVICE);
+                            DownloadManager dm = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
                             dm.enqueue(request);
-                            Toast.makeText(o().getApplicationContext(), o().getResources().getString(R.string.posp_downloading_file_msg), Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity().getApplicationContext(), getActivity().getResources().getString(R.string.posp_downloading_file_msg), Toast.LENGTH_LONG).show();
                         }
 
                     } catch (Exception e) {
-                        Toast.makeText(o().getApplicationContext(), o().getResources().getString(R.string.posp_download_file_error_msg), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity().getApplicationContext(), getActivity().getResources().getString(R.string.posp_download_file_error_msg), Toast.LENGTH_LONG).show();
                     }
                 }
             });
@@ -623,7 +622,7 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
         progressView = mView.findViewById(R.id.progress_dialog);
         WebViewUtil.addWebViewSettings(webView);
         // Remote WebView debugging is enabled only for debuggable builds.
-        if ((0 != (o().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE))) {
+        if ((0 != (getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE))) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
     }
@@ -633,7 +632,7 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
         super.onViewCreated(view, savedInstanceState);
         // Set before initializeWebView, so the bridge has its activity before any page can call
         // it. Without arguments nothing is loaded.
-        mReactJsBridge.setActivity(o());
+        mReactJsBridge.setActivity(getActivity());
         Bundle bundle = getArguments();
         if (bundle != null) {
             initializeWebView(bundle);
@@ -643,8 +642,8 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
 
     @Override
     public void onCloseCurrentSession() {
-        if (o() != null) {
-            o().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
         }
     }
 
@@ -665,7 +664,7 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
             finalGenPrIdRequestDto.setFeSessionId(Util.sessionId());
             // Posted to the UI thread because it changes progressView visibility and starts the
             // request.
-            o().runOnUiThread(new Runnable() {
+            getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     showProgressDialog(true);
@@ -681,7 +680,7 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
             if ("ret_mcash".equalsIgnoreCase(payment_data.getString("generic_payment_by"))) {
                 openMpinDialog(ftPaymentInitData);
             } else {
-                Intent intent = new Intent(o(), ActivityPaymentContainer.class);
+                Intent intent = new Intent(getActivity(), ActivityPaymentContainer.class);
                 intent.putExtra("payment_title", ftPaymentInitData.getRemarks());
                 intent.putExtra("payment_enquiry_url", ftPaymentInitData.getEnquiryUrl());
                 intent.putExtra("payment_init_data", ftPaymentInitData);
@@ -689,7 +688,7 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
                 intent.putExtra("paymentMode", !StringUtils.isEmptyOrNull(ftPaymentInitData.getPaymentMode()) ? ftPaymentInitData.getPaymentMode() : "");
                 intent.putExtra("generic_insurance_product_id", ftPaymentInitData.getInsuranceProductId());
                 intent.putExtra("biometricConsent", ftPaymentInitData.getBiometricConsent());
-                o().startActivityForResult(intent, 2000);
+                getActivity().startActivityForResult(intent, 2000);
             }
         } else {
             if (payment_data.getParcelable("payment_builder") != null && payment_data.getString("payment_type").equalsIgnoreCase("insurance_shop")) {
@@ -756,18 +755,18 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
                 "\"customerId\": \"9000000002\"}";
 
         PaymentInitiationDto data = new Gson().fromJson(tempData, PaymentInitiationDto.class);
-        Intent intent = new Intent(o(), ActivityPaymentContainer.class);
+        Intent intent = new Intent(getActivity(), ActivityPaymentContainer.class);
         intent.putExtra("payment_title", "Dummy Title");
         intent.putExtra("payment_init_data", data);
         intent.putExtra("payment_enquiry_url", enquiryUrl);
-        o().startActivityForResult(intent, 2000);
+        getActivity().startActivityForResult(intent, 2000);
     }
 
     /**
      * The progress view is hidden first, whatever the outcome. Only status 0 with data continues
      * to the MPIN dialog.
      */
-    @MethodMarker
+    @Subscribe
     public void onPrIdGenerated(BusEvent<VehicleInsPrIdResponse> event) {
         showProgressDialog(false);
         VehicleInsPrIdResponse response = event.getResponse();
@@ -841,8 +840,8 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
         Fragment fragment = new FragmentDocUpload();
         fragment.setArguments(docBundle);
         String tag = Constants.APBTitleBarHeading.UPLOAD_DOCS;
-        o().getSupportFragmentManager().c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        o().getSupportFragmentManager().n().g(tag).r(R.id.frag_container, fragment).i();
+        getActivity().getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getActivity().getSupportFragmentManager().beginTransaction().addToBackStack(tag).replace(R.id.frag_container, fragment).commit();
     }
 
     @Override
@@ -852,7 +851,7 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
         isFromTwoWheeler = true;
         if (checkPermission()) {
             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            if (takePictureIntent.resolveActivity(o().getPackageManager()) != null) {
+            if (takePictureIntent.resolveActivity(getActivity().getPackageManager()) != null) {
                 // Create the File where the photo should go
                 File photoFile = null;
                 try {
@@ -888,7 +887,7 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
     public void openCameraView(boolean isMSP) {
         isFromMSP = true;
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (takePictureIntent.resolveActivity(o().getPackageManager()) != null) {
+        if (takePictureIntent.resolveActivity(getActivity().getPackageManager()) != null) {
             // Create the File where the photo should go
             File photoFile = null;
             try {
@@ -929,7 +928,7 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
                         mediaScanIntent.setData(contentUri);
                         onSelectImageClick(contentUri);
                     } else {
-                        Toast.makeText(o(), getString(R.string.camera_error_msg), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), getString(R.string.camera_error_msg), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     LogUtils.errorLog(LOG_TAG, e.getMessage());
@@ -941,7 +940,7 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
                         doScanOfPickedImage(result.getUri());
                     } else if (resultCode == 204) {
                         //Failed to Crop the Image.
-                        Toast.makeText(o(), getString(R.string.unable_to_crop_images), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), getString(R.string.unable_to_crop_images), Toast.LENGTH_LONG).show();
                     }
                 }
             }
@@ -957,7 +956,7 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
                         mediaScanIntent.setData(contentUri);
                         onSelectImageClick(contentUri);
                     } else {
-                        Toast.makeText(o(), getString(R.string.camera_error_msg), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), getString(R.string.camera_error_msg), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     LogUtils.errorLog(LOG_TAG, e.getMessage());
@@ -970,7 +969,7 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
                         getTextFromBitmap(result.getUri());
                     } else if (resultCode == 204) {
                         //Failed to Crop the Image.
-                        Toast.makeText(o(), getString(R.string.unable_to_crop_images), Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), getString(R.string.unable_to_crop_images), Toast.LENGTH_LONG).show();
                     }
                 }
             }
@@ -1019,7 +1018,7 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
                             result = intent == null ? mCapturedImageURI : intent.getData();
                         }
                     } catch (Exception e) {
-                        Toast.makeText(o(), "activity :" + e,
+                        Toast.makeText(getActivity(), "activity :" + e,
                                 Toast.LENGTH_LONG).show();
                     }
                     mUploadMessage.onReceiveValue(result);
@@ -1083,7 +1082,7 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
             webView.clearFormData();
             webView.clearCache(true);
             webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-            CacheUtil.clearCache(o(), 0);
+            CacheUtil.clearCache(getActivity(), 0);
         }
         if (url != null) {
             if (isFromInsuranceProfile) {
@@ -1115,10 +1114,10 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
      */
     private void getTextFromBitmap(Uri contentUri) {
         String scannedValue = "";
-        Bitmap bitmap = Util.getBitmap(o().getContentResolver(), contentUri);
+        Bitmap bitmap = Util.getBitmap(getActivity().getContentResolver(), contentUri);
         if (bitmap != null) {
 
-            TextScanner textScanner = new TextScanner.Builder(o()).build();
+            TextRecognizer textScanner = new TextRecognizer.Builder(getActivity()).build();
             ImageData imageData = new ImageData.Builder().setBitmap(bitmap).build();
             SparseArray<TextBlock> textBlocks = textScanner.process(imageData);
             // Each pass overwrites scannedValue, so only the text of the last block in key order
@@ -1139,7 +1138,7 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
 
     private void doScanOfPickedImage(Uri contentUri) {
 
-        Bitmap bitmap = Util.getBitmap(o().getContentResolver(), contentUri);
+        Bitmap bitmap = Util.getBitmap(getActivity().getContentResolver(), contentUri);
         if (bitmap != null) {
             sendBytesToPWa(bitmap);
         }
@@ -1174,12 +1173,12 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
      * "soft" (case ignored) resizes the window for the keyboard. Any other value pans.
      */
     private void handleKeyboardScroll(String keyboardOption) {
-        if (o().getWindow() != null) {
+        if (getActivity().getWindow() != null) {
 
             if (keyboardOption.equalsIgnoreCase("soft")) {
-                o().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             } else {
-                o().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+                getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             }
         }
     }
@@ -1208,7 +1207,7 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
     private void loadWebView(String url) {
         webView.getSettings().setNeedInitialFocus(true);
         webView.getSettings().setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClientPayment(o(), true, "", "Loading ...."));
+        webView.setWebViewClient(new WebViewClientPayment(getActivity(), true, "", "Loading ...."));
         webView.loadUrl(url);
 
         webView.setWebChromeClient(new WebChromeClient() {
@@ -1220,7 +1219,7 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
                 }
                 mFilePathCallback = filePathCallback;
                 Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                if (takePictureIntent.resolveActivity(o().getPackageManager()) != null) {
+                if (takePictureIntent.resolveActivity(getActivity().getPackageManager()) != null) {
                     // Create the File where the photo should go
                     File photoFile = null;
                     try {
@@ -1269,9 +1268,9 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
      * The tag argument is not read; every result screen goes to frag_container.
      */
     private void openPaymentStatusFragment(Fragment fragment, String tag) {
-        ((APBActivity) o()).setSelectedFragment(null);
-        o().getSupportFragmentManager().n()
-                .b(R.id.frag_container, fragment).g("Result").i();
+        ((APBActivity) getActivity()).setSelectedFragment(null);
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .add(R.id.frag_container, fragment).addToBackStack("Result").commit();
     }
 
     /**
@@ -1307,9 +1306,9 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
     }
 
     private void replaceFragment(Fragment fragment, String tag) {
-        ((APBActivity) o()).setSelectedFragment(null);
-        o().getSupportFragmentManager().n()
-                .b(R.id.frag_container, fragment).g("Result").i();
+        ((APBActivity) getActivity()).setSelectedFragment(null);
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .add(R.id.frag_container, fragment).addToBackStack("Result").commit();
     }
 
     /**
@@ -1341,7 +1340,7 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
         dialog.setInsuranceListener(this);
 
         dialog.setRequestData(requestData);
-        dialog.show(o().getSupportFragmentManager(), "CustomerPaymentMPIN");
+        dialog.show(getActivity().getSupportFragmentManager(), "CustomerPaymentMPIN");
     }
 
     /**
@@ -1351,7 +1350,7 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
      * show the error screen. A timeout that still carries data goes to the result screen with its
      * status. A null response shows status 4.
      */
-    @MethodMarker
+    @Subscribe
     public void onFTPaymentInitiatedResponse(PaymentEvent<InsurancePaymentResponse> paymentEvent) {
         DialogUtil.dismissLoadingDialog();
         InsurancePaymentResponse response = paymentEvent.getResponse();
@@ -1519,7 +1518,7 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
             dialog.setListener(this);
             dialog.setPaymentListener(this);
             dialog.setPaymentRequestDto(data);
-            dialog.show(o().getSupportFragmentManager(), "VehicleInsMPIN");
+            dialog.show(getActivity().getSupportFragmentManager(), "VehicleInsMPIN");
 
         } catch (Exception e) {
             Util.showToastS(getContext(), "Error!!");
@@ -1532,7 +1531,7 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
             dialog.setListener(this);
             dialog.setPaymentListener(this);
             dialog.setPaymentRequestDto(data);
-            dialog.show(o().getSupportFragmentManager(), "VehicleInsMPIN");
+            dialog.show(getActivity().getSupportFragmentManager(), "VehicleInsMPIN");
 
         } catch (Exception e) {
             Util.showToastS(getContext(), "Error!!");

@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.vehicleinsurance.fragment;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,10 +37,7 @@ import com.garnerex.retailer.feature.training.provider.TrainingNetworkProvider;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.ContextElements;
-import unnamed.FragmentViewModelExtras;
-import unnamed.MethodMarker;
-
+import com.squareup.otto.Subscribe;
 /**
  * Lists the insurance partners fetched over the event bus and opens the chosen partner's product
  * page. When the app requires training checks, the user may first be routed through a training
@@ -169,7 +167,7 @@ public class PartnerListFragment extends FragmentAPBBase implements DialogTraini
         bundle.putString("product_name", productName);
         trainingDialog.setArguments(bundle);
         trainingDialog.setListener(this);
-        trainingDialog.show(o().getSupportFragmentManager(), "Training");
+        trainingDialog.show(getActivity().getSupportFragmentManager(), "Training");
     }
 
     @Override
@@ -188,10 +186,10 @@ public class PartnerListFragment extends FragmentAPBBase implements DialogTraini
      */
     protected void init() {
         mPartnerRecyclerView = mView.findViewById(R.id.dash_recyclerview);
-        mPartnerRecyclerView.h(new SimpleDividerDecoration(o()));
+        mPartnerRecyclerView.h(new SimpleDividerDecoration(getActivity()));
         progressView = mView.findViewById(R.id.progress_dialog);
         tvEmptyView = mView.findViewById(R.id.tv_empty_view);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(o());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mPartnerRecyclerView.setLayoutManager(layoutManager);
         makePartnerListRequest();
@@ -232,7 +230,7 @@ public class PartnerListFragment extends FragmentAPBBase implements DialogTraini
      * are appended to partnerItemArrayList without clearing it first. The empty view is only
      * updated when the adapter is first created over that same list.
      */
-    @MethodMarker
+    @Subscribe
     public void onPartnerListResponse(BusEvent<PartnerListResponse> event) {
         showProgressDialog(false);
         if (event != null) {
@@ -290,10 +288,10 @@ public class PartnerListFragment extends FragmentAPBBase implements DialogTraini
             if (bundle != null) {
                 fragment.setArguments(bundle);
             }
-            ft = o().getSupportFragmentManager().beginTransaction();
+            ft = getActivity().getSupportFragmentManager().beginTransaction();
             ft.addToBackStack(tag);
-            ft.c(R.id.frag_container, fragment, tag);
-            ft.j();
+            ft.add(R.id.frag_container, fragment, tag);
+            ft.commitAllowingStateLoss();
         }
     }
 
@@ -315,8 +313,8 @@ public class PartnerListFragment extends FragmentAPBBase implements DialogTraini
     }
 
     @Override
-    public ContextElements getDefaultViewModelCreationExtras() {
-        return FragmentViewModelExtras.fromFragment(this);
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override

@@ -7,14 +7,14 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.vehicleinsurance.dto.PartnerListResponseDto;
 import com.squareup.picasso.Picasso;
 
-public class PartnerListViewHolder extends RecyclerView.c0 {
+public class PartnerListViewHolder extends RecyclerView.ViewHolder {
     private AppCompatImageView icons;
     private AppCompatTextView titles;
     private AppCompatImageView iconsArrow;
@@ -39,9 +39,9 @@ public class PartnerListViewHolder extends RecyclerView.c0 {
      */
     public void setData(PartnerListResponseDto.RetailerRoleItem data, Context context) {
         titles.setText(data.getName());
-        titles.setTextColor(a.d(context, R.color.btn_text_black));
-        cardView.setBackgroundColor(a.d(context, R.color.btn_text_white));
-        llmain.setBackgroundColor(a.d(context, R.color.btn_text_white));
+        titles.setTextColor(ContextCompat.getColor(context, R.color.btn_text_black));
+        cardView.setBackgroundColor(ContextCompat.getColor(context, R.color.btn_text_white));
+        llmain.setBackgroundColor(ContextCompat.getColor(context, R.color.btn_text_white));
         iconsArrow.setImageResource(R.drawable.icon_arrow);
         Picasso.g().k(data.getLogo()).d(icons);
     }

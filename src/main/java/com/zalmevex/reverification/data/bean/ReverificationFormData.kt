@@ -74,5 +74,11 @@ class ReverificationFormData(
     @SerializedName("passportNumber")
     var passportNumber: String? = null,
     @SerializedName("passportValidTo")
-    var passportValidTo: String? = null
+    var passportValidTo: String? = null,
+    @SerializedName("kycType")
+    var kycType: String? = null,
+    @SerializedName("roaming")
+    var roaming: Boolean? = null,
+    @SerializedName("dummyRoaming")
+    var dummyRoaming: Boolean? = null
 ) : Parcelable

@@ -10,5 +10,5 @@ internal suspend fun ReverificationRepository.checkPinCodeResult(
     request: PinCodeRequest
 ): Response<PincodeWrapper> {
     // The same headers build the service and go with the call; a null service throws.
-    return networkClient.apiService(headers)!!.checkPincode(headers, request)
+    return networkClient.profileApi(headers)!!.checkPincode(headers, request)
 }

@@ -9,7 +9,7 @@ internal suspend fun ReverificationRepository.checkPinPostpaidResult(
     headers: HashMap<String, String>,
     request: PinCodeRequest
 ): Response<PostPaidPinCodeResponse> {
-    // Uses paymentApi2 rather than apiService; callers must check the returned Response's status
+    // Uses paymentApi rather than profileApi; callers must check the returned Response's status
     // and body.
-    return networkClient.paymentApi2(headers)!!.checkPinPostpaid(headers, request)
+    return networkClient.paymentApi(headers)!!.checkPinPostpaid(headers, request)
 }

@@ -7,6 +7,6 @@ import java.util.HashMap
 internal suspend fun ReverificationRepository.fetchDkycStaticDataResult(
     headers: HashMap<String, String>
 ): Response<StaticDataResponseBean> {
-    // Static data has its own service factory and takes headers only, with no request body.
-    return networkClient.staticDataApiService(headers)!!.fetchStaticData(headers)
+    // Static data takes headers only, with no request body.
+    return networkClient.profileApi(headers)!!.fetchStaticData(headers)
 }

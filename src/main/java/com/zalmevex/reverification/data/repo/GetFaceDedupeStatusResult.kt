@@ -11,7 +11,7 @@ internal suspend fun ReverificationRepository.getFaceDedupeStatusResult(
 ): Response<FaceValidationResponseWrapper> {
     // The dedupe status is fetched through nonAadhaarImageResult on reverificationApi; the
     // Response is returned without checks.
-    return networkClient.reverificationApi(headers)!!.nonAadhaarImageResult(
+    return networkClient.inboxApi(headers)!!.nonAadhaarImageResult(
         headers, faceDedupeRequest
     )
 }

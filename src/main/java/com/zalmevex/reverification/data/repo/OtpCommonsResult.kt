@@ -11,5 +11,5 @@ internal suspend fun ReverificationRepository.otpCommonsResult(
 ): Response<OtpResponse> {
     // Sends otpRequest via otpOperations; a null reverificationApi service throws
     // NullPointerException first.
-    return networkClient.reverificationApi(headers)!!.otpOperations(headers, otpRequest)
+    return networkClient.inboxApi(headers)!!.otpOperations(headers, otpRequest)
 }

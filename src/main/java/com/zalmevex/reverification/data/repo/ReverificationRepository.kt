@@ -35,17 +35,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import unnamed.CapturedDocument
-import unnamed.HeaderBuilder
-import unnamed.NetworkClient
 import unnamed.NetworkResult
 import unnamed.ReverificationSession
+import unnamed.ApiHeaders
+import unnamed.ApiClientProvider2
 
 /**
  * Every call follows the same pattern. Headers are built, the client call is wrapped in
  * doNetworkCallV2 on Dispatchers.IO, and each NetworkResult case becomes a ResponseResource.
  * Success passes response.body() through unchanged.
  */
-class ReverificationRepository (internal val networkClient: NetworkClient) : BaseRepository() {
+class ReverificationRepository (internal val networkClient: ApiClientProvider2) : BaseRepository() {
 
     fun executeOCRScan(
         uniqueId: String,
@@ -60,10 +60,10 @@ class ReverificationRepository (internal val networkClient: NetworkClient) : Bas
 
     }
 
-    private fun getGenericReqParams(msisdn: String, interactionId: String): GenericReqResData {
+    private fun getGenericReqParams(msisdn: String?, interactionId: String?): GenericReqResData {
         // flowType and translationMap are read from ReverificationSession each time this is
         // called. A request reflects the session state at build time, not at repository creation.
-        return GenericReqResData(msisdn, interactionId, ReverificationSession.flowType, ReverificationSession.translationMap)
+        return GenericReqResData(msisdn, interactionId, ReverificationSession.lob, ReverificationSession.appName)
     }
 
     private fun getRequestParamsVerifyMsisdn(identifier: String): RequestParams {
@@ -106,13 +106,13 @@ class ReverificationRepository (internal val networkClient: NetworkClient) : Bas
         )
         // Headers are built on the calling dispatcher before the switch to IO. Only the network
         // call and result mapping run on Dispatchers.IO.
-        val header = HeaderBuilder.buildHeaders()
+        val header = ApiHeaders.INSTANCE.buildHeaders(null)
 
         return withContext(Dispatchers.IO) {
             // This HttpError branch keeps the whole error response through errorWithData. Most
             // other calls keep only the status message and code.
             when (val result = doNetworkCallV2 {
-                networkClient.verifyMsisdn(header, request)
+                verifyMsisdnV2Results(header, request)
             }) {
                 is NetworkResult.Success -> ResponseResource.success(result.response.body())
                 is NetworkResult.HttpError -> ResponseResource.errorWithData(
@@ -137,11 +137,11 @@ class ReverificationRepository (internal val networkClient: NetworkClient) : Bas
             request.put("interactionId", interactionId)
         } catch (e: Exception) {
         }
-        val header = HeaderBuilder.buildHeaders()
+        val header = ApiHeaders.INSTANCE.buildHeaders(null)
 
         return withContext(Dispatchers.IO) {
             when (val result = doNetworkCallV2 {
-                networkClient.fetchStatic(header, request)
+                fetchStaticSubmitResult(header, request)
             }) {
                 is NetworkResult.Success -> ResponseResource.success(result.response.body())
                 is NetworkResult.HttpError -> ResponseResource.error(
@@ -154,7 +154,7 @@ class ReverificationRepository (internal val networkClient: NetworkClient) : Bas
 
     suspend fun submitFullKYCReverification(
         reverificationFormData: ReverificationFormData,
-        documentDetailsBeanList: ArrayList<DocumentDetailsBean>,
+        documentDetailsBeanList: ArrayList<DocumentDetailsBean>?,
         addressBeanList: ArrayList<AddressBeanList>? = null,
         personalBean: PersonalBean? = null,
         familyDetailBeanList: List<FamilyDetailBean>? = null,
@@ -168,8 +168,8 @@ class ReverificationRepository (internal val networkClient: NetworkClient) : Bas
         reverificationFormData.journey = "FULL_KYC"
         // Both roaming and dummyRoaming take the same session flag. Any change to one should be
         // checked against the other.
-        reverificationFormData.roaming = ReverificationSession.isResumed2
-        reverificationFormData.dummyRoaming = ReverificationSession.isResumed2
+        reverificationFormData.roaming = ReverificationSession.isResumed()
+        reverificationFormData.dummyRoaming = ReverificationSession.isResumed()
 
         val requestParamsSubmit = getRequestParamsSubmit(
             reverificationFormData = reverificationFormData,
@@ -188,11 +188,11 @@ class ReverificationRepository (internal val networkClient: NetworkClient) : Bas
             ),
             requestParams = requestParamsSubmit
         )
-        val header = HeaderBuilder.buildHeaders()
+        val header = ApiHeaders.INSTANCE.buildHeaders(null)
 
         return withContext(Dispatchers.IO) {
             when (val result = doNetworkCallV2 {
-                networkClient.submitFullKYCReverification(header, request)
+                submitFullKycReverificationResult(header, request)
             }) {
                 is NetworkResult.Success -> ResponseResource.success(result.response.body())
                 is NetworkResult.HttpError -> ResponseResource.error(
@@ -212,12 +212,12 @@ class ReverificationRepository (internal val networkClient: NetworkClient) : Bas
         // it as the caller set it.
         reverificationFormData.journey = "LIMITED_KYC"
         reverificationFormData.kycType = "DKYC"
-        reverificationFormData.roaming = ReverificationSession.isResumed2
-        reverificationFormData.dummyRoaming = ReverificationSession.isResumed2
+        reverificationFormData.roaming = ReverificationSession.isResumed()
+        reverificationFormData.dummyRoaming = ReverificationSession.isResumed()
 
         // The limited journey always sends exactly one address, the POS address held in the
         // session. All other sections go as null.
-        val addressBeanList = ReverificationSession.selectItems.posAddress
+        val addressBeanList = ReverificationSession.communicator.getPosAddress()
 
         // Only the form data and the single-element address list are passed. Documents, personal,
         // family, referee and declaration stay at their null defaults.
@@ -233,11 +233,11 @@ class ReverificationRepository (internal val networkClient: NetworkClient) : Bas
             ),
             requestParams = requestParamsSubmit
         )
-        val header = HeaderBuilder.buildHeaders()
+        val header = ApiHeaders.INSTANCE.buildHeaders(null)
 
         return withContext(Dispatchers.IO) {
             when (val result = doNetworkCallV2 {
-                networkClient.submitLimitedReverification(header, request)
+                submitLimitedReverificationResults(header, request)
             }) {
                 is NetworkResult.Success -> ResponseResource.success(result.response.body())
                 is NetworkResult.HttpError -> ResponseResource.error(
@@ -251,10 +251,10 @@ class ReverificationRepository (internal val networkClient: NetworkClient) : Bas
     suspend fun validatePosImage(
         request: FaceValidationRequest
     ): ResponseResource<ValidatePosImageResponse> {
-        val header = HeaderBuilder.buildHeaders()
+        val header = ApiHeaders.INSTANCE.buildHeaders(null)
         return withContext(Dispatchers.IO) {
             when (val result = doNetworkCallV2 {
-                networkClient.validatePosImage(header, request)
+                validatePosImageResults(header, request)
             }) {
                 is NetworkResult.Success -> ResponseResource.success(result.response.body())
                 is NetworkResult.HttpError -> ResponseResource.error(
@@ -266,9 +266,9 @@ class ReverificationRepository (internal val networkClient: NetworkClient) : Bas
     }
 
     suspend fun fetchDKYCStaticData(): ResponseResource<StaticDataResponseBean> {
-        val header = HeaderBuilder.buildHeaders()
+        val header = ApiHeaders.INSTANCE.buildHeaders(null)
         return withContext(Dispatchers.IO) {
-            when (val result = doNetworkCallV2 { networkClient.fetchDKYCStaticData(header) }) {
+            when (val result = doNetworkCallV2 { fetchDkycStaticDataResult(header) }) {
                 is NetworkResult.Success -> ResponseResource.success(result.response.body())
                 is NetworkResult.HttpError -> ResponseResource.error(
                     result.response?.status?.message,
@@ -287,9 +287,9 @@ class ReverificationRepository (internal val networkClient: NetworkClient) : Bas
     suspend fun getFaceDedupeStatus(request: FaceDedupeRequest): ResponseResource<FaceValidationResponseWrapper> {
         // The header builder gets ReverificationSession.mobileVerified here, as in the pin-code
         // calls. Other calls use the no-argument form.
-        val header = HeaderBuilder.buildHeaders(ReverificationSession.mobileVerified)
+        val header = ApiHeaders.INSTANCE.buildHeaders(ReverificationSession.posCircleId)
         return withContext(Dispatchers.IO) {
-            when (val result = doNetworkCallV2 { networkClient.getFaceDedupeStatus(header, request) }) {
+            when (val result = doNetworkCallV2 { getFaceDedupeStatusResult(header, request) }) {
                 is NetworkResult.Success -> ResponseResource.success(result.response.body())
                 is NetworkResult.HttpError -> ResponseResource.errorWithData(
                     result.response?.status?.message,
@@ -311,10 +311,10 @@ class ReverificationRepository (internal val networkClient: NetworkClient) : Bas
         }
         // The log calls use buildBaseHeaders instead of buildHeaders, so their header set differs
         // from the other calls in this class.
-        val header = HeaderBuilder.buildBaseHeaders()
+        val header = ApiHeaders.INSTANCE.buildBaseHeaders()
         return withContext(Dispatchers.IO) {
             when (val result = doNetworkCallV2 {
-                networkClient.fetchReverificationLogs(
+                fetchReverificationLogsResult(
                     header,
                     requestParams
                 )
@@ -335,10 +335,10 @@ class ReverificationRepository (internal val networkClient: NetworkClient) : Bas
             requestParams.put("msisdn", msisdn)
         } catch (e: Exception) {
         }
-        val header = HeaderBuilder.buildBaseHeaders()
+        val header = ApiHeaders.INSTANCE.buildBaseHeaders()
         return withContext(Dispatchers.IO) {
             when (val result = doNetworkCallV2 {
-                networkClient.fetchReverificationAllStatusLogs(
+                fetchReverificationAllStatusLogsResult(
                     header,
                     requestParams
                 )
@@ -356,9 +356,9 @@ class ReverificationRepository (internal val networkClient: NetworkClient) : Bas
 
         // Only msisdn is set on the request. Any other PinCodeRequest fields keep their defaults.
         val request = PinCodeRequest(msisdn = msisdn)
-        val header = HeaderBuilder.buildHeaders(ReverificationSession.mobileVerified)
+        val header = ApiHeaders.INSTANCE.buildHeaders(ReverificationSession.posCircleId)
         return withContext(Dispatchers.IO) {
-            when (val result = doNetworkCallV2 { networkClient.checkPinPostpaid(header, request) }) {
+            when (val result = doNetworkCallV2 { checkPinPostpaidResult(header, request) }) {
                 is NetworkResult.Success -> ResponseResource.success(result.response.body())
                 is NetworkResult.HttpError -> ResponseResource.error(
                     result.response?.status?.message, result.code
@@ -370,9 +370,9 @@ class ReverificationRepository (internal val networkClient: NetworkClient) : Bas
     }
 
     suspend fun checkPin(request: PinCodeRequest): ResponseResource<PincodeWrapper> {
-        val header = HeaderBuilder.buildHeaders(ReverificationSession.mobileVerified)
+        val header = ApiHeaders.INSTANCE.buildHeaders(ReverificationSession.posCircleId)
         return withContext(Dispatchers.IO) {
-            when (val result = doNetworkCallV2 { networkClient.checkPin(header, request) }) {
+            when (val result = doNetworkCallV2 { checkPinCodeResult(header, request) }) {
                 is NetworkResult.Success -> ResponseResource.success(result.response.body())
                 is NetworkResult.HttpError -> ResponseResource.error(
                     result.response?.status?.message, result.code
@@ -389,10 +389,10 @@ class ReverificationRepository (internal val networkClient: NetworkClient) : Bas
     suspend fun otpCommons(
         otpRequest: OtpRequest
     ): ResponseResource<OtpResponse> {
-        val header = HeaderBuilder.buildHeaders()
+        val header = ApiHeaders.INSTANCE.buildHeaders(null)
         return withContext(Dispatchers.IO) {
             when (val result = doNetworkCallV2 {
-                networkClient.otpCommons(header, otpRequest)
+                otpCommonsResult(header, otpRequest)
             }) {
                 is NetworkResult.Success -> ResponseResource.success(result.response.body())
                 is NetworkResult.HttpError -> ResponseResource.errorWithData(

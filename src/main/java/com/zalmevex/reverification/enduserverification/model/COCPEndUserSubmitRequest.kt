@@ -29,5 +29,7 @@ data class COCPEndUserSubmitRequest(
     @SerializedName("declaration")
     var declaration: List<DeclarationBean>? = null,
     @SerializedName("mnpData")
-    val mnpDetails: MnpDetails? = null
+    val mnpDetails: MnpDetails? = null,
+    @SerializedName("mobileNumber")
+    val mobileNumber: String? = null
 ) : Serializable

@@ -10,5 +10,11 @@ data class CommonsRequest(
     val productType: String? = null,
     val mobileNumber: String? = null,
     val storeId: String? = null,
-    val circleCode: String? = null
+    val circleCode: String? = null,
+    val serviceType: String? = null,
+    val connectionType: String? = null,
+    val language: String? = null,
+    val idType: String? = null,
+    val idValue: String? = null,
+    val payload: String? = null
 )

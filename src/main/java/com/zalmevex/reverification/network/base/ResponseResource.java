@@ -49,6 +49,24 @@ public final class ResponseResource<T> {
 
     }
 
+    /** The factory methods as the Kotlin callers call them, on the class itself. */
+    public static <T> ResponseResource<T> success(T data) {
+        return Companion.success(data);
+    }
+
+    public static <T> ResponseResource<T> error(String message, Integer code) {
+        return Companion.error(message, code);
+    }
+
+    /**
+     * The data may be the whole error body the server sent, which callers pass as it came, so it
+     * is taken as any object and handed on as the resource's data.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> ResponseResource<T> errorWithData(String message, Object data, Integer code) {
+        return Companion.errorWithData(message, (T) data, code);
+    }
+
     public ResponseResource(StatusType status, T data, String message, Integer code) {
         Intrinsics.g(status, "status");
         this.status = status;

@@ -17,7 +17,7 @@ import unnamed.DialogHelper;
 import unnamed.EkycDeclarationFragment;
 import unnamed.EndUserSuccessFragment;
 import unnamed.Intrinsics;
-import unnamed.ResourceIds;
+import unnamed.ResourceIds3;
 import unnamed.ReverificationFormFragment;
 import unnamed.ReverificationSession;
 import unnamed.ReverificationSuccessFragment;
@@ -54,10 +54,10 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
         // The COCP container wins. The regular home container is consulted only when the COCP one
         // holds no fragment.
         Fragment currentFragment =
-                getSupportFragmentManager().j0(ResourceIds.home_container_cocp);
+                getSupportFragmentManager().j0(ResourceIds3.home_container_cocp);
         if(currentFragment == null)
             currentFragment =
-                    getSupportFragmentManager().j0(ResourceIds.home_container);
+                    getSupportFragmentManager().j0(ResourceIds3.home_container);
         // Form and declaration screens ask for confirmation instead of stepping back.
         if(currentFragment instanceof ReverificationFormFragment) {
             showExitDialog();

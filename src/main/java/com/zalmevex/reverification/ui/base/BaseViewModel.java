@@ -6,13 +6,13 @@ import com.zalmevex.reverification.data.BaseResponse;
 import com.zalmevex.reverification.data.Status;
 import com.zalmevex.reverification.network.base.ResponseResource;
 
-import kotlin.text.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
-import unnamed.Function1;
 import unnamed.Intrinsics;
-import unnamed.KotlinUnit;
 import unnamed.ResultLiveData;
-import unnamed.DefaultConstructorMarker;
 
 public class BaseViewModel extends ViewModel {
     /**
@@ -133,7 +133,7 @@ public class BaseViewModel extends ViewModel {
      * state only when the body's status code passes the check below. Otherwise onErrorChild
      * receives a generic Throwable.
      */
-    public <T> void handleResponse(ResponseResource<BaseResponse<T>> response, Function1<? super BaseResponse<T>, KotlinUnit> onNextChild, Function1<? super Throwable, KotlinUnit> onErrorChild) {
+    public <T> void handleResponse(ResponseResource<BaseResponse<T>> response, Function1<? super BaseResponse<T>, Unit> onNextChild, Function1<? super Throwable, Unit> onErrorChild) {
         Status status;
         Intrinsics.g(response, "response");
         Intrinsics.g(onNextChild, "onNextChild");
@@ -150,7 +150,7 @@ public class BaseViewModel extends ViewModel {
                     } else {
                         statusCode = status.getCode();
                     }
-                    if (g.w(statusCode, "1", false, 2, null)) {
+                    if (StringsKt.equals(statusCode, "1", false)) {
                         this.stateLiveData.postValue(new ViewState(ViewStateType.ERROR, response.getMessage(),response.getCode()));
                         return;
                     } else {
@@ -177,7 +177,7 @@ public class BaseViewModel extends ViewModel {
      * gives an ERROR state with the response message. Any other code, including null, goes to
      * onErrorChild.
      */
-    public <T> void handleResponseData(ResponseResource<T> response, Function1<? super T, KotlinUnit> onNextChild, Function1<? super Throwable, KotlinUnit> onErrorChild) {
+    public <T> void handleResponseData(ResponseResource<T> response, Function1<? super T, Unit> onNextChild, Function1<? super Throwable, Unit> onErrorChild) {
         Intrinsics.g(response, "response");
         Intrinsics.g(onNextChild, "onNextChild");
         Intrinsics.g(onErrorChild, "onErrorChild");

@@ -12,9 +12,10 @@ import android.widget.TextView
 import com.zalmevex.reverification.model.revstaticdata.PoaPoiList
 
 import unnamed.LayoutIds
-import unnamed.ResourceIds
+import unnamed.ResourceIds3
 import unnamed.ReverificationSession
 import unnamed.StringResources
+import unnamed.StringResourceIds3
 
 /**
  * Picks the document type (Aadhaar or Other) and, for Aadhaar, an eKYC or dKYC mode, and passes
@@ -62,21 +63,21 @@ class ActivationJourneySelectionView : LinearLayout {
     }
 
     private fun initViews() {
-        modeSelectionGroup = findViewById(ResourceIds.mode_selection)
-        documentType = findViewById(ResourceIds.document_type)
-        selectionTypeHeader = findViewById(ResourceIds.selection_type_header)
-        verifyAgentView = findViewById(ResourceIds.verify_agent)
+        modeSelectionGroup = findViewById(ResourceIds3.mode_selection)
+        documentType = findViewById(ResourceIds3.document_type)
+        selectionTypeHeader = findViewById(ResourceIds3.selection_type_header)
+        verifyAgentView = findViewById(ResourceIds3.verify_agent)
 
-        verifyPosLayout = findViewById(ResourceIds.verify_pos_layout)
-        onboardingInProgressLayout = findViewById(ResourceIds.onboarding_inprogress_layout)
+        verifyPosLayout = findViewById(ResourceIds3.verify_pos_layout)
+        onboardingInProgressLayout = findViewById(ResourceIds3.onboarding_inprogress_layout)
 
         verifyPosLayout?.visibility = View.GONE
         onboardingInProgressLayout?.visibility = View.GONE
 
         // Neither mode starts checked, so nothing is chosen until the user or
         // selectEkyc/selectDkyc picks one.
-        modeSelectionGroup?.findViewById<RadioButton>(ResourceIds.ekyc)?.isChecked = false
-        modeSelectionGroup?.findViewById<RadioButton>(ResourceIds.dkyc)?.isChecked = false
+        modeSelectionGroup?.findViewById<RadioButton>(ResourceIds3.ekyc)?.isChecked = false
+        modeSelectionGroup?.findViewById<RadioButton>(ResourceIds3.dkyc)?.isChecked = false
 
         // Attached after the reset above, so the reset cannot reach the callback.
         modeSelectionGroup?.setOnCheckedChangeListener { group, checkedId ->
@@ -93,9 +94,9 @@ class ActivationJourneySelectionView : LinearLayout {
 
         // Only an explicit true picks the agent label; false or null shows the retailer label.
         val text = if (ReverificationSession.ekycAllowed == true) {
-            context.getString(StringResources.verify_the_agent)
+            context.getString(StringResourceIds3.verify_the_agent)
         } else {
-            context.getString(StringResources.verify_the_retailer)
+            context.getString(StringResourceIds3.verify_the_retailer)
         }
         verifyAgentView?.text = text
     }
@@ -106,9 +107,9 @@ class ActivationJourneySelectionView : LinearLayout {
 
     private fun onModeCheckedChanged(group: RadioGroup, checkedId: Int) {
         // Any other id, including -1 when the group is cleared, is ignored.
-        if (checkedId == ResourceIds.ekyc) {
+        if (checkedId == ResourceIds3.ekyc) {
             callback?.onEkycSelected()
-        } else if (checkedId == ResourceIds.dkyc) {
+        } else if (checkedId == ResourceIds3.dkyc) {
             callback?.onDkycSelected()
         }
     }
@@ -141,12 +142,12 @@ class ActivationJourneySelectionView : LinearLayout {
         // Must match p1's name apart from case; any other text is treated as non-Aadhaar.
         val isUid = "Uid Card (Adhaar Card)".equals(selectedName, ignoreCase = true)
         if (isUid) {
-            modeSelectionGroup?.findViewById<View>(ResourceIds.ekyc)?.visibility = View.VISIBLE
-            modeSelectionGroup?.findViewById<View>(ResourceIds.dkyc)?.visibility = View.VISIBLE
+            modeSelectionGroup?.findViewById<View>(ResourceIds3.ekyc)?.visibility = View.VISIBLE
+            modeSelectionGroup?.findViewById<View>(ResourceIds3.dkyc)?.visibility = View.VISIBLE
         } else {
             // Hidden radios keep their checked state; clearRadioSelection resets it.
-            modeSelectionGroup?.findViewById<View>(ResourceIds.ekyc)?.visibility = View.GONE
-            modeSelectionGroup?.findViewById<View>(ResourceIds.dkyc)?.visibility = View.GONE
+            modeSelectionGroup?.findViewById<View>(ResourceIds3.ekyc)?.visibility = View.GONE
+            modeSelectionGroup?.findViewById<View>(ResourceIds3.dkyc)?.visibility = View.GONE
             callback?.onNonAadhaarSelected()
         }
     }
@@ -169,8 +170,8 @@ class ActivationJourneySelectionView : LinearLayout {
 
     fun clearRadioSelection() {
         modeSelectionGroup?.let {
-            it.findViewById<RadioButton>(ResourceIds.ekyc)?.isChecked = false
-            it.findViewById<RadioButton>(ResourceIds.dkyc)?.isChecked = false
+            it.findViewById<RadioButton>(ResourceIds3.ekyc)?.isChecked = false
+            it.findViewById<RadioButton>(ResourceIds3.dkyc)?.isChecked = false
         }
     }
 
@@ -199,11 +200,11 @@ class ActivationJourneySelectionView : LinearLayout {
      * tapped it.
      */
     fun selectDkyc() {
-        modeSelectionGroup?.findViewById<RadioButton>(ResourceIds.dkyc)?.isChecked = true
+        modeSelectionGroup?.findViewById<RadioButton>(ResourceIds3.dkyc)?.isChecked = true
     }
 
     fun selectEkyc() {
-        modeSelectionGroup?.findViewById<RadioButton>(ResourceIds.ekyc)?.isChecked = true
+        modeSelectionGroup?.findViewById<RadioButton>(ResourceIds3.ekyc)?.isChecked = true
     }
 
     /**

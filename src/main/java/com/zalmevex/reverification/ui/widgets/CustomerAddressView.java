@@ -37,6 +37,7 @@ import unnamed.SimpleTextWatcher;
 import unnamed.SpannableBuilder;
 import unnamed.StringResources;
 import unnamed.ValidationHelper;
+import unnamed.StringResourceIds3;
 
 /**
  * Address block for one address type. Call setAddressType once, and set the listener before any
@@ -50,7 +51,7 @@ public class CustomerAddressView extends LinearLayout implements CompoundButton.
      * Tag key used to record where the district value came from. setDataFetchedFromQR stores "QR"
      * under it.
      */
-    private static final int districtTagKey = StringResources.district_key;
+    private static final int districtTagKey = StringResourceIds3.district_key;
     private TextView title;
     private CheckBox isSame;
     private TextInputLayout careOf;
@@ -178,9 +179,9 @@ public class CustomerAddressView extends LinearLayout implements CompoundButton.
 
         // Any other type leaves the address type on the bean unset.
         if (addressType.equals(permanentAddressType)) {
-            addressBeanList.setAddressType(getContext().getString(StringResources.permanent).toUpperCase(Locale.ROOT));
+            addressBeanList.setAddressType(getContext().getString(StringResourceIds3.permanent).toUpperCase(Locale.ROOT));
         } else if (addressType.equals(localAddressType)) {
-            addressBeanList.setAddressType(getContext().getString(StringResources.local).toUpperCase(Locale.ROOT));
+            addressBeanList.setAddressType(getContext().getString(StringResourceIds3.local).toUpperCase(Locale.ROOT));
         }
         return addressBeanList;
     }

@@ -38,7 +38,7 @@ import unnamed.BaseDialogFragment3;
 import unnamed.LayoutIds;
 import unnamed.ReverificationSession;
 import unnamed.ReverificationViewModel2;
-import unnamed.ResourceIds;
+import unnamed.ResourceIds3;
 import unnamed.yy4;
 
 public class DeclarationOtpView extends RelativeLayout implements View.OnClickListener, TapToScanView.ScanCallback2 {
@@ -158,17 +158,17 @@ public class DeclarationOtpView extends RelativeLayout implements View.OnClickLi
     }
 
     private void findViews() {
-        titleView = findViewById(ResourceIds.pos_title);
-        posImageView = findViewById(ResourceIds.posImage);
-        consentCheckBox = findViewById(ResourceIds.is_confirmed);
-        tncTextView = findViewById(ResourceIds.pos_decl);
-        mobileNumberContainer = findViewById(ResourceIds.enter_mobile_number_container);
-        sendOtpButton = findViewById(ResourceIds.send_otp);
-        otpContainer = findViewById(ResourceIds.enter_otp_container);
-        verifyOtpButton = findViewById(ResourceIds.verify_otp);
-        posPhotoView = findViewById(ResourceIds.tvPosPhoto);
-        statusView = findViewById(ResourceIds.status);
-       tapToScanView = findViewById(ResourceIds.tap_to_scan_layout);
+        titleView = findViewById(ResourceIds3.pos_title);
+        posImageView = findViewById(ResourceIds3.posImage);
+        consentCheckBox = findViewById(ResourceIds3.is_confirmed);
+        tncTextView = findViewById(ResourceIds3.pos_decl);
+        mobileNumberContainer = findViewById(ResourceIds3.enter_mobile_number_container);
+        sendOtpButton = findViewById(ResourceIds3.send_otp);
+        otpContainer = findViewById(ResourceIds3.enter_otp_container);
+        verifyOtpButton = findViewById(ResourceIds3.verify_otp);
+        posPhotoView = findViewById(ResourceIds3.tvPosPhoto);
+        statusView = findViewById(ResourceIds3.status);
+       tapToScanView = findViewById(ResourceIds3.tap_to_scan_layout);
         tapToScanView.setCallback(this);
         tapToScanView.setResidentConsent(true);
     }
@@ -232,13 +232,13 @@ public class DeclarationOtpView extends RelativeLayout implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == ResourceIds.send_otp) {
+        if (view.getId() == ResourceIds3.send_otp) {
             if ("DECLARATION_POS".equals(declarationType)) {
                 requestSmsPermission();
             } else {
                 sendOrResendOtp();
             }
-        } else if (view.getId() == ResourceIds.verify_otp) {
+        } else if (view.getId() == ResourceIds3.verify_otp) {
             verifyOtp();
         }
     }

@@ -16,6 +16,7 @@ import unnamed.LayoutIds3;
 import unnamed.ResourceIds3;
 import unnamed.SimpleTextWatcher2;
 import unnamed.StringResources;
+import unnamed.StringResourceIds3;
 
 /**
  * Email entry with send and verify OTP controls; OTP state is kept in otpSent.
@@ -78,7 +79,7 @@ public class EmailOtpView extends LinearLayout implements View.OnClickListener {
         emailEditText.setEnabled(true);
         emailEditText.setText("");
         emailEditText.setError(null);
-        emailContainer.setHint(getContext().getString(StringResources.enter_email));
+        emailContainer.setHint(getContext().getString(StringResourceIds3.enter_email));
     }
 
 
@@ -134,7 +135,7 @@ public class EmailOtpView extends LinearLayout implements View.OnClickListener {
         emailEditText.setEnabled(true);
         otpSent = true;
         sendOtpView.setVisibility(GONE);
-        sendOtpView.setText(getContext().getString(StringResources.send_otp));
+        sendOtpView.setText(getContext().getString(ResourceIds3.send_otp));
         statusView.setVisibility(GONE);
         otpEditText.setText("");
         otpEditText.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout
 
 import unnamed.AppUtils4
 import unnamed.LayoutIds
-import unnamed.ResourceIds
+import unnamed.ResourceIds3
 import unnamed.SimpleTextWatcher
 
 /**
@@ -55,12 +55,12 @@ class FamilyDetailsViewItem : LinearLayout {
     }
 
     private fun bindViews() {
-        memberNameInput = findViewById(ResourceIds.familyMemberNameTIET)
-        removeMemberView = findViewById(ResourceIds.removeMember)
-        phoneNumberInput = findViewById(ResourceIds.phoneNumberTIET)
-        phoneNumberLayout = findViewById(ResourceIds.phoneNumberTIL)
-        operatorInput = findViewById(ResourceIds.operatorTIET)
-        relationshipInput = findViewById(ResourceIds.relationShipTIET)
+        memberNameInput = findViewById(ResourceIds3.familyMemberNameTIET)
+        removeMemberView = findViewById(ResourceIds3.removeMember)
+        phoneNumberInput = findViewById(ResourceIds3.phoneNumberTIET)
+        phoneNumberLayout = findViewById(ResourceIds3.phoneNumberTIL)
+        operatorInput = findViewById(ResourceIds3.operatorTIET)
+        relationshipInput = findViewById(ResourceIds3.relationShipTIET)
 
         removeMemberView.setOnClickListener { onRemoveMemberClicked(it) }
 

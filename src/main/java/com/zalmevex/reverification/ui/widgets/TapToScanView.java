@@ -39,6 +39,8 @@ import unnamed.LayoutIds3;
 import unnamed.ResourceIds3;
 import unnamed.ReverificationSession;
 import unnamed.StringResources;
+import unnamed.StringResourceIds3;
+import unnamed.StringResourceIds;
 
 /**
  * Compound view that validates the session input and then starts either the scanner-based auth or
@@ -227,13 +229,13 @@ public class TapToScanView extends LinearLayout implements BiometricResultCallba
         String aadhaarNumber = scanCallback != null ? scanCallback.getAadharNumber() : "";
         String selectedLanguage = scanCallback != null ? scanCallback.getSelectedLanguage() : "";
         if (TextUtils.isEmpty(selectedLanguage)) {
-            AppUtils4.showLongToast(context.getString(StringResources.language_error));
+            AppUtils4.showLongToast(context.getString(StringResourceIds3.language_error));
             return false;
         } else if (!residentConsent) {
-            AppUtils4.showLongToast(context.getString(StringResources.resident_consent_error));
+            AppUtils4.showLongToast(context.getString(StringResourceIds3.resident_consent_error));
             return false;
         } else if (!simswapEkyc && !vidMode && useAadhaar && scanCallback != null && !AppUtils4.isValidIdNumber(aadhaarNumber)) {
-            AppUtils4.showLongToast(context.getString(StringResources.error_valid_aadhaar_and_vid_number));
+            AppUtils4.showLongToast(context.getString(StringResourceIds3.error_valid_aadhaar_and_vid_number));
             return false;
         } else {
             ekycInput = new EKycInputData(aadhaarToken, getUid(), sessionId, customerId, getUserIdentifierType(), "Y", selectedLanguage, extraInfo, consentVersion, ReverificationSession.POS_NAME, ReverificationSession.POS_STREET_ADDRESS);
@@ -326,7 +328,7 @@ public class TapToScanView extends LinearLayout implements BiometricResultCallba
             }
         } catch (
                 Exception e) {
-            AppUtils4.showLongToast(context.getString(StringResources.auth_error));
+            AppUtils4.showLongToast(context.getString(StringResourceIds3.auth_error));
         }
     }
 
@@ -371,7 +373,7 @@ public class TapToScanView extends LinearLayout implements BiometricResultCallba
                 }
             }
         } catch (Exception e) {
-            AppUtils4.showLongToast(context.getString(StringResources.ekyc_error));
+            AppUtils4.showLongToast(context.getString(StringResourceIds.ekyc_error));
         }
     }
 

@@ -451,7 +451,7 @@ class MyEarningsFragment : FragmentAPBBase() {
         //get today's earning
         var todaysCommsionbody = TotalCommisionBody(
             fromDate = fromTodayDate,
-            endDate = toDate
+            toDate = toDate
         )
         // The second argument is a tag for the request. The error observer compares it with the
         // graph string to tell graph failures from the rest.
@@ -460,7 +460,7 @@ class MyEarningsFragment : FragmentAPBBase() {
         //get graph data
         var graphCommisionbody = TotalCommisionBody(
             fromDate = fromSubSixDate,
-            endDate = toDate
+            toDate = toDate
         )
         myEarningsViewModel.getTotalCommisions(graphCommisionbody, getString(R.string.graph))
     }
@@ -620,7 +620,7 @@ class MyEarningsFragment : FragmentAPBBase() {
         // From and end are both yesterday, a single-day range.
         var yesterdaysCommsionbody = TotalCommisionBody(
             fromDate = fromDaySubDate,
-            endDate = fromDaySubDate
+            toDate = fromDaySubDate
         )
         myEarningsViewModel.getTotalCommisions(
             yesterdaysCommsionbody, getString(R.string.yesterday_small)
@@ -632,7 +632,7 @@ class MyEarningsFragment : FragmentAPBBase() {
 
         var sevenDaysCommsionbody = TotalCommisionBody(
             fromDate = fromWeekSubDate,
-            endDate = toDate
+            toDate = toDate
         )
         myEarningsViewModel.getTotalCommisions(sevenDaysCommsionbody, getString(R.string.week_small))
 
@@ -641,7 +641,7 @@ class MyEarningsFragment : FragmentAPBBase() {
         }
 
         val monthsCommsionbody = TotalCommisionBody(
-            fromDate = fromMonthSubDate, endDate = toDate
+            fromDate = fromMonthSubDate, toDate = toDate
         )
         myEarningsViewModel.getTotalCommisions(monthsCommsionbody, getString(R.string.month_small))
 

@@ -52,10 +52,8 @@ class FragmentRetailerDetails : FragmentBaseRetOnboard(), CompoundButton.OnCheck
      */
     private val binding get() = _binding!!
 
-    override val eventJourneyName: FirebaseJourneyName?
-        get() = null
-    override val eventScreenName: FirebaseScreenName?
-        get() = null
+    override fun getEventJourneyName(): FirebaseJourneyName? = null
+    override fun getEventScreenName(): FirebaseScreenName? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

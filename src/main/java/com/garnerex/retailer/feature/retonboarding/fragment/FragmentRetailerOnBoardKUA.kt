@@ -805,11 +805,9 @@ class FragmentRetailerOnBoardKUA : FragmentBaseRetOnboard(), View.OnClickListene
         anualAmount = selectedItemAgricultureIcome + selectedItemNonAgricultureIncome
     }
 
-    override val eventJourneyName: FirebaseJourneyName?
-        get() = null
+    override fun getEventJourneyName(): FirebaseJourneyName? = null
 
-    override val eventScreenName: FirebaseScreenName?
-        get() = null
+    override fun getEventScreenName(): FirebaseScreenName? = null
 
     private fun startAnimation() {
         binding.imgvFragOnboardKuapanFingerPrint.setImageResource(R.drawable.ic_glow)

@@ -46,7 +46,7 @@ import com.zalmevex.apblib.util.TextUtils;
 import com.zalmevex.apblib.util.ThreadUtils;
 import com.zalmevex.apblib.util.Util;
 import com.garnerex.retailer.feature.cashdeposit.GenerateOTPTask;
-import com.garnerex.utilities.feature.refund.adapter.TranxHistoryAdapter;
+import com.garnerex.utilities.feature.refund.adapter.RechargeTranxHistoryAdapter;
 import com.garnerex.utilities.feature.refund.dto.PendingListRequestDto;
 import com.garnerex.utilities.feature.refund.dto.PendingListResponseDto;
 import com.garnerex.utilities.feature.refund.dto.RefundRequestDto;
@@ -80,7 +80,7 @@ public class FragmentRechargeTranxHistory extends TransactionHistoryParentFragme
 
     private EditText searchEt;
 
-    TranxHistoryAdapter mAdapter;
+    RechargeTranxHistoryAdapter mAdapter;
 
     ListView lvTransactionHistory;
 
@@ -484,7 +484,7 @@ public class FragmentRechargeTranxHistory extends TransactionHistoryParentFragme
                 // appended through addItems.
                 if(mAdapter == null) {
                     lvTransactionHistory.setVisibility(View.VISIBLE);
-                    mAdapter = new TranxHistoryAdapter(requireActivity(), pendingListResponseDTO.getTxnRecords(), onClickListener);
+                    mAdapter = new RechargeTranxHistoryAdapter(requireActivity(), pendingListResponseDTO.getTxnRecords(), onClickListener);
                     lvTransactionHistory.setAdapter(mAdapter);
                     tvEmptyView.setVisibility(View.GONE);
                 } else {
@@ -498,7 +498,7 @@ public class FragmentRechargeTranxHistory extends TransactionHistoryParentFragme
                 // an adapter already exists, nothing changes.
                 if(mAdapter == null) {
                     lvTransactionHistory.setVisibility(View.VISIBLE);
-                    mAdapter = new TranxHistoryAdapter(requireActivity(), new ArrayList<PendingListResponseDto.TxnRecord>(), onClickListener);
+                    mAdapter = new RechargeTranxHistoryAdapter(requireActivity(), new ArrayList<PendingListResponseDto.TxnRecord>(), onClickListener);
                     lvTransactionHistory.setAdapter(mAdapter);
                     tvEmptyView.setVisibility(View.VISIBLE);
                 }

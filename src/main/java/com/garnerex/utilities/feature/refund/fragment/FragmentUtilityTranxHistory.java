@@ -44,7 +44,7 @@ import com.zalmevex.apblib.util.TextUtils;
 import com.zalmevex.apblib.util.ThreadUtils;
 import com.zalmevex.apblib.util.Util;
 import com.garnerex.retailer.feature.cashdeposit.GenerateOTPTask;
-import com.garnerex.utilities.feature.refund.adapter.TranxHistoryAdapter;
+import com.garnerex.utilities.feature.refund.adapter.RechargeTranxHistoryAdapter;
 import com.garnerex.utilities.feature.refund.dto.PendingListRequestDto;
 import com.garnerex.utilities.feature.refund.dto.PendingListResponseDto;
 import com.garnerex.utilities.feature.refund.dto.RefundRequestDto;
@@ -68,7 +68,7 @@ public class FragmentUtilityTranxHistory extends TransactionHistoryParentFragmen
     ListView lvTransactionHistory;
     RelativeLayout rlHeaderMain;
     RelativeLayout rlHeaderInner;
-    TranxHistoryAdapter mAdapter;
+    RechargeTranxHistoryAdapter mAdapter;
     LinearLayout llHeaderOuter;
     TextView tvModify, tvCancel, tvFromDate, tvToDate, tvSearch, tvEmptyView, tvSummary;
 
@@ -440,7 +440,7 @@ public class FragmentUtilityTranxHistory extends TransactionHistoryParentFragmen
                 // are appended to it through addItems.
                 if (mAdapter == null) {
                     lvTransactionHistory.setVisibility(View.VISIBLE);
-                    mAdapter = new TranxHistoryAdapter(requireActivity(), responseDTO.getTxnRecords(), onClickListener);
+                    mAdapter = new RechargeTranxHistoryAdapter(requireActivity(), responseDTO.getTxnRecords(), onClickListener);
                     lvTransactionHistory.setAdapter(mAdapter);
                     tvEmptyView.setVisibility(View.GONE);
 
@@ -456,7 +456,7 @@ public class FragmentUtilityTranxHistory extends TransactionHistoryParentFragmen
                 // existing list is left as it is.
                 if (mAdapter == null) {
                     lvTransactionHistory.setVisibility(View.VISIBLE);
-                    mAdapter = new TranxHistoryAdapter(requireActivity(), new ArrayList<>(), onClickListener);
+                    mAdapter = new RechargeTranxHistoryAdapter(requireActivity(), new ArrayList<>(), onClickListener);
                     lvTransactionHistory.setAdapter(mAdapter);
                     tvEmptyView.setVisibility(View.VISIBLE);
                 }

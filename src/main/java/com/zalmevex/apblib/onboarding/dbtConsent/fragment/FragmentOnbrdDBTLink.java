@@ -35,11 +35,11 @@ import com.garnerex.core.biometric.pidblock.PIDDataClass;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import unnamed.BaseSingle;
-import unnamed.CompositeDisposable;
-import unnamed.Disposable;
-import unnamed.ResultObserver;
-import unnamed.ThrowingAction;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.SingleObserver;
+import io.reactivex.functions.Action;
 import unnamed.ThrowingConsumer;
 
 /**
@@ -75,12 +75,12 @@ public class FragmentOnbrdDBTLink extends FragmentOnBoardBase implements Fragmen
      * If the network call fails, any saved list is used regardless of its date. With no saved
      * list, the error carries a user-facing message.
      */
-    private BaseSingle<ArrayList<GetBankListDBTResponseDTO.BankItem>> getBankList() {
+    private Single<ArrayList<GetBankListDBTResponseDTO.BankItem>> getBankList() {
         int currentDay = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
         if (APBSharedPrefrenceUtil.getDbtBankListSavedDate() == currentDay) {
             ArrayList<GetBankListDBTResponseDTO.BankItem> bankItemArrayList = APBSharedPrefrenceUtil.getSavedDbtBankList();
             if (bankItemArrayList != null) {
-                return BaseSingle.just(bankItemArrayList);
+                return Single.just(bankItemArrayList);
             }
         }
 
@@ -88,9 +88,9 @@ public class FragmentOnbrdDBTLink extends FragmentOnBoardBase implements Fragmen
                 .onErrorResumeNext(throwable -> {
                     ArrayList<GetBankListDBTResponseDTO.BankItem> bankItemArrayList = APBSharedPrefrenceUtil.getSavedDbtBankList();
                     if (bankItemArrayList != null) {
-                        return BaseSingle.just(bankItemArrayList);
+                        return Single.just(bankItemArrayList);
                     }
-                    return BaseSingle.error(new Throwable(getString(R.string.could_not_fetch_bank_list)));
+                    return Single.error(new Throwable(getString(R.string.could_not_fetch_bank_list)));
                 });
 
     }
@@ -161,12 +161,12 @@ public class FragmentOnbrdDBTLink extends FragmentOnBoardBase implements Fragmen
             public void accept(Disposable disposable) throws Exception {
                 DialogUtil.showLoadingDialog(getContext());
             }
-        }).doFinally(new ThrowingAction() {
+        }).doFinally(new Action() {
             @Override
             public void run() throws Exception {
                 DialogUtil.dismissLoadingDialog();
             }
-        }).subscribe(new ResultObserver<ArrayList<GetBankListDBTResponseDTO.BankItem>>() {
+        }).subscribe(new SingleObserver<ArrayList<GetBankListDBTResponseDTO.BankItem>>() {
             @Override
             public void onError(Throwable e) {
                 // With no list, the picker is disabled so SelectBankActivity never opens without
@@ -208,12 +208,12 @@ public class FragmentOnbrdDBTLink extends FragmentOnBoardBase implements Fragmen
         }
         mDBTProvider.requestOnBrdDBTAua(mDbtBlock.getCustomerId(), mDbtBlock.getUserIdentifier()
                 , mPrevIIN, mDbtBlock.getUserIdentifierType(), pidDataClass)
-                .doFinally(new ThrowingAction() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         DialogUtil.dismissLoadingDialog();
                     }
-                }).subscribe(new ResultObserver<AUAOnBoardingResponseDto>() {
+                }).subscribe(new SingleObserver<AUAOnBoardingResponseDto>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         mCompositeDisposable.add(d);

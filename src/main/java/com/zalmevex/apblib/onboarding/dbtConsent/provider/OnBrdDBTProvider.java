@@ -19,13 +19,12 @@ import com.garnerex.core.biometric.pidblock.PIDDataClass;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import unnamed.BaseSingle;
-import unnamed.Mapper;
-import unnamed.OnSubscribe;
-import unnamed.SingleEmitter;
-
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 /**
- * Wraps the DBT network tasks as BaseSingle streams. No request is sent until a subscriber
+ * Wraps the DBT network tasks as Single streams. No request is sent until a subscriber
  * subscribes.
  */
 public class OnBrdDBTProvider extends BaseNetworkProvider {
@@ -35,9 +34,9 @@ public class OnBrdDBTProvider extends BaseNetworkProvider {
      * On success, caches the list and the day it was fetched. On failure, the server message is
      * rethrown so subscribers receive it as an error.
      */
-    public BaseSingle<ArrayList<GetBankListDBTResponseDTO.BankItem>> getBankListData() {
+    public Single<ArrayList<GetBankListDBTResponseDTO.BankItem>> getBankListData() {
         return getBankList().
-                map(new Mapper<APBCommonResponse<ArrayList<GetBankListDBTResponseDTO.BankItem>>,
+                map(new Function<APBCommonResponse<ArrayList<GetBankListDBTResponseDTO.BankItem>>,
                         ArrayList<GetBankListDBTResponseDTO.BankItem>>() {
                     @Override
                     public ArrayList<GetBankListDBTResponseDTO.BankItem> apply
@@ -63,7 +62,7 @@ public class OnBrdDBTProvider extends BaseNetworkProvider {
      * Each subscription sends a new AUA request. The result or VolleyError comes through the
      * emitter.
      */
-    public BaseSingle<AUAOnBoardingResponseDto> requestOnBrdDBTAua(final String customerId, final String genCustId, final String iin,
+    public Single<AUAOnBoardingResponseDto> requestOnBrdDBTAua(final String customerId, final String genCustId, final String iin,
                                                                    final String userIdentifierType,
                                                                    final PIDDataClass pidData) {
         // The DTO is built once, when this method is called, so CustomerProfile.sessionId is read
@@ -79,7 +78,7 @@ public class OnBrdDBTProvider extends BaseNetworkProvider {
         dto.setVer(Constants.DEFAULT_VERSION);
         dto.setChannel("RAPP");
 
-        return BaseSingle.create(new OnSubscribe<AUAOnBoardingResponseDto>() {
+        return Single.create(new SingleOnSubscribe<AUAOnBoardingResponseDto>() {
             @Override
             public void subscribe(SingleEmitter<AUAOnBoardingResponseDto> emitter) throws Exception {
                 // The cast is needed because requestDBTAuaHandler returns a raw listener type.
@@ -90,8 +89,8 @@ public class OnBrdDBTProvider extends BaseNetworkProvider {
     }
 
 
-    private BaseSingle<APBCommonResponse<ArrayList<GetBankListDBTResponseDTO.BankItem>>> getBankList() {
-        return BaseSingle.create(new OnSubscribe<APBCommonResponse<ArrayList<GetBankListDBTResponseDTO.BankItem>>>() {
+    private Single<APBCommonResponse<ArrayList<GetBankListDBTResponseDTO.BankItem>>> getBankList() {
+        return Single.create(new SingleOnSubscribe<APBCommonResponse<ArrayList<GetBankListDBTResponseDTO.BankItem>>>() {
             @Override
             public void subscribe(SingleEmitter<com.zalmevex.apblib.response.APBCommonResponse<ArrayList<GetBankListDBTResponseDTO.BankItem>>> emitter) throws Exception {
                 new DBTGetBankListTask(getBankListResponseHandler(emitter)).request();

@@ -7,7 +7,7 @@ import com.zalmevex.apblib.onboarding.dto.AadhaarBlock;
 import com.zalmevex.apblib.onboarding.vm.OnBoardingViewModel;
 
 import unnamed.ViewModelFactoryDefaults;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ContextElements;
 
 public final class OnBoardingViewModelFactory implements ViewModelProvider.Factory {

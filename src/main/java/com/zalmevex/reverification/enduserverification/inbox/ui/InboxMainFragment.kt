@@ -32,6 +32,7 @@ import unnamed.ViewModelFactory
 import unnamed.hideView
 import unnamed.showDialog
 import unnamed.showView
+import unnamed.StringResourceIds3
 
 class InboxMainFragment : BaseDialogFragment<InboxViewModel>(), CafListener {
     private val viewModel: InboxViewModel by viewModels {
@@ -267,7 +268,7 @@ class InboxMainFragment : BaseDialogFragment<InboxViewModel>(), CafListener {
         if (hasInput && !isCafInputValid() && !isMsisdnValid()) {
             Toast.makeText(
                 requireContext(),
-                getString(StringResources.please_enter_correct_msisdn_or_caf),
+                getString(StringResourceIds3.please_enter_correct_msisdn_or_caf),
                 Toast.LENGTH_SHORT
             ).show()
         } else {

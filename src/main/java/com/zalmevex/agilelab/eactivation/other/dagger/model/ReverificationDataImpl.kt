@@ -147,7 +147,7 @@ class ReverificationDataImpl(private val mySharedPrefs: LocationPreferences, pri
         return mySharedPrefs.getBoolean("enable_rtv_flag")
     }
 
-    override fun isRefereePoaPoiNumberEnabled() = AppUtils2.isRefereePoiNumberRevEnabled()
+    override fun isRefereePoaPoiNumberEnabled() = AppUtils2.isRefereePoaPoiNumberRevEnabled()
 
     override fun isTiltCheckEnabled(): Boolean {
         return mySharedPrefs.getBoolean("enable_tilt_check")

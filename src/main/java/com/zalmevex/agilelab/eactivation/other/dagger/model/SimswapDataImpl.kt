@@ -22,9 +22,9 @@ class SimswapDataImpl(private val mySharedPrefs: LocationPreferences, private va
 
         // Only POSTPAID and PREPAID are passed on to AppUtils2. The upper-cased input is compared
         // with serviceType as it stands.
-        return if (lob.toUpperCase(Locale.getDefault()) == ServiceType.POSTPAID.serviceType) {
+        return if (lob.uppercase(Locale.getDefault()) == ServiceType.POSTPAID.serviceType) {
             AppUtils2.isFamilyDetailsEnabled(ServiceType.POSTPAID.serviceType)
-        } else if (lob.toUpperCase(Locale.getDefault()) == ServiceType.PREPAID.serviceType) {
+        } else if (lob.uppercase(Locale.getDefault()) == ServiceType.PREPAID.serviceType) {
             AppUtils2.isFamilyDetailsEnabled(ServiceType.PREPAID.serviceType)
         } else false
     }
@@ -34,11 +34,11 @@ class SimswapDataImpl(private val mySharedPrefs: LocationPreferences, private va
      * always false.
      */
     override fun isOCREnabled(lob: String): Boolean {
-        return if (lob.toUpperCase(Locale.getDefault()) == ServiceType.PREPAID.serviceType.toUpperCase(Locale.getDefault())) {
+        return if (lob.uppercase(Locale.getDefault()) == ServiceType.PREPAID.serviceType.uppercase(Locale.getDefault())) {
             !mySharedPrefs.getBoolean("disable_ocr")
-        } else if (lob.toUpperCase(Locale.getDefault()) == ServiceType.POSTPAID.serviceType.toUpperCase(Locale.getDefault())) {
+        } else if (lob.uppercase(Locale.getDefault()) == ServiceType.POSTPAID.serviceType.uppercase(Locale.getDefault())) {
             !mySharedPrefs.getBoolean("disable_ocr_postpaid")
-        } else if (lob.toUpperCase(Locale.getDefault()) == ServiceType.BROADBAND.serviceType.toUpperCase(Locale.getDefault())) {
+        } else if (lob.uppercase(Locale.getDefault()) == ServiceType.BROADBAND.serviceType.uppercase(Locale.getDefault())) {
             false
         } else false
     }
@@ -49,11 +49,11 @@ class SimswapDataImpl(private val mySharedPrefs: LocationPreferences, private va
      */
     override fun isOCRAddressPopulate(lob: String): Boolean {
 
-        return if (lob.toUpperCase(Locale.getDefault()) == ServiceType.PREPAID.serviceType.toUpperCase(Locale.getDefault())) {
+        return if (lob.uppercase(Locale.getDefault()) == ServiceType.PREPAID.serviceType.uppercase(Locale.getDefault())) {
             !mySharedPrefs.getBoolean("disable_ocr_address_populate")
-        } else if (lob.toUpperCase(Locale.getDefault()) == ServiceType.POSTPAID.serviceType.toUpperCase(Locale.getDefault())) {
+        } else if (lob.uppercase(Locale.getDefault()) == ServiceType.POSTPAID.serviceType.uppercase(Locale.getDefault())) {
             !mySharedPrefs.getBoolean("disable_ocr_address_populate_postpaid")
-        } else if (lob.toUpperCase(Locale.getDefault()) == ServiceType.BROADBAND.serviceType.toUpperCase(Locale.getDefault())) {
+        } else if (lob.uppercase(Locale.getDefault()) == ServiceType.BROADBAND.serviceType.uppercase(Locale.getDefault())) {
             false
         } else false
     }
@@ -62,11 +62,11 @@ class SimswapDataImpl(private val mySharedPrefs: LocationPreferences, private va
      * Unlike the OCR checks, these enable flags are returned as stored, not inverted.
      */
     override fun isAutoFillEnable(lob: String): Boolean {
-        return if (lob.toUpperCase(Locale.getDefault()) == ServiceType.PREPAID.serviceType.toUpperCase(Locale.getDefault())) {
+        return if (lob.uppercase(Locale.getDefault()) == ServiceType.PREPAID.serviceType.uppercase(Locale.getDefault())) {
             mySharedPrefs.getBoolean("enable_autofilled_ocr")
-        } else if (lob.toUpperCase(Locale.getDefault()) == ServiceType.POSTPAID.serviceType.toUpperCase(Locale.getDefault())) {
+        } else if (lob.uppercase(Locale.getDefault()) == ServiceType.POSTPAID.serviceType.uppercase(Locale.getDefault())) {
             mySharedPrefs.getBoolean("enable_autofilled_ocr_postpaid")
-        } else if (lob.toUpperCase(Locale.getDefault()) == ServiceType.BROADBAND.serviceType.toUpperCase(Locale.getDefault())) {
+        } else if (lob.uppercase(Locale.getDefault()) == ServiceType.BROADBAND.serviceType.uppercase(Locale.getDefault())) {
             false
         } else false
     }
@@ -111,11 +111,11 @@ class SimswapDataImpl(private val mySharedPrefs: LocationPreferences, private va
     }
 
     override fun isValidateQR(lob: String): Boolean {
-        return if (lob.toUpperCase(Locale.getDefault()) == ServiceType.PREPAID.serviceType) {
+        return if (lob.uppercase(Locale.getDefault()) == ServiceType.PREPAID.serviceType) {
             false
-        } else if (lob.toUpperCase(Locale.getDefault()) == ServiceType.POSTPAID.serviceType) {
+        } else if (lob.uppercase(Locale.getDefault()) == ServiceType.POSTPAID.serviceType) {
             false
-        } else if (lob.toUpperCase(Locale.getDefault()) == ServiceType.BROADBAND.serviceType) {
+        } else if (lob.uppercase(Locale.getDefault()) == ServiceType.BROADBAND.serviceType) {
              false
         } else false
     }
@@ -129,12 +129,12 @@ class SimswapDataImpl(private val mySharedPrefs: LocationPreferences, private va
      * Prepaid and postpaid read different keys, and every other LOB gives false.
      */
     override fun isValidatePosImage(lob: String): Boolean {
-        return if (lob.toUpperCase(Locale.getDefault()) == ServiceType.PREPAID.serviceType.toUpperCase(Locale.getDefault())) {
+        return if (lob.uppercase(Locale.getDefault()) == ServiceType.PREPAID.serviceType.uppercase(Locale.getDefault())) {
 
             mySharedPrefs.getBoolean(" enable_pos_validate_api")
-        } else if (lob.toUpperCase(Locale.getDefault()) == ServiceType.POSTPAID.serviceType.toUpperCase(Locale.getDefault())) {
+        } else if (lob.uppercase(Locale.getDefault()) == ServiceType.POSTPAID.serviceType.uppercase(Locale.getDefault())) {
             mySharedPrefs.getBoolean(" enable_pos_validate_api_postpaid")
-        } else if (lob.toUpperCase(Locale.getDefault()) == ServiceType.BROADBAND.serviceType.toUpperCase(Locale.getDefault())) {
+        } else if (lob.uppercase(Locale.getDefault()) == ServiceType.BROADBAND.serviceType.uppercase(Locale.getDefault())) {
             false
         } else false
     }

@@ -12,6 +12,7 @@ import unnamed.EndUserAddressDetailsBinding
 import unnamed.StringResources
 import unnamed.clearError
 import unnamed.clearText
+import unnamed.StringResourceIds3
 
 /**
  * Form for the customer address. The pin code field fills city, district and state through a
@@ -114,7 +115,7 @@ class AddressDetailsCustomView(context: Context, attrs: AttributeSet?) :
 
     private fun validateCity(): Boolean {
         if (binding.cityEt.text.toString().trim().isEmpty()) {
-            binding.cityTil.error = context.getString(StringResources.enter_city)
+            binding.cityTil.error = context.getString(StringResourceIds3.enter_city)
             return false
         }
         return true
@@ -122,7 +123,7 @@ class AddressDetailsCustomView(context: Context, attrs: AttributeSet?) :
 
     private fun validateDistrict(): Boolean {
         if (binding.districtEt.text.toString().trim().isEmpty()) {
-            binding.districtTil.error = context.getString(StringResources.district_name_cannot_be_empty)
+            binding.districtTil.error = context.getString(StringResourceIds3.district_name_cannot_be_empty)
             return false
         }
         return true
@@ -130,7 +131,7 @@ class AddressDetailsCustomView(context: Context, attrs: AttributeSet?) :
 
     private fun validateHouseNumber(): Boolean {
         if (binding.houseNameEt.text.toString().trim().isEmpty()) {
-            binding.houseNameTil.error = context.getString(StringResources.enter_house_number)
+            binding.houseNameTil.error = context.getString(StringResourceIds3.enter_house_number)
             return false
         }
         return true
@@ -138,7 +139,7 @@ class AddressDetailsCustomView(context: Context, attrs: AttributeSet?) :
 
     private fun validateLocality(): Boolean {
         if (binding.localityEt.text.toString().trim().isEmpty()) {
-            binding.localityTil.error = context.getString(StringResources.enter_locality)
+            binding.localityTil.error = context.getString(StringResourceIds3.enter_locality)
             return false
         }
         return true
@@ -147,10 +148,10 @@ class AddressDetailsCustomView(context: Context, attrs: AttributeSet?) :
     private fun validatePinCode(): Boolean {
         val pinCode = binding.pinCodeEt.text.toString().trim()
         if (pinCode.isEmpty()) {
-            binding.pinCodeTil.error = context.getString(StringResources.enter_pin_code)
+            binding.pinCodeTil.error = context.getString(StringResourceIds3.enter_pin_code)
             return false
         } else if (pinCode.length < 6) {
-            binding.pinCodeTil.error = context.getString(StringResources.enter_valid_pincode)
+            binding.pinCodeTil.error = context.getString(StringResourceIds3.enter_valid_pincode)
             return false
         }
         return true
@@ -158,7 +159,7 @@ class AddressDetailsCustomView(context: Context, attrs: AttributeSet?) :
 
     private fun validateState(): Boolean {
         if (binding.stateEt.text.toString().trim().isEmpty()) {
-            binding.stateTil.error = context.getString(StringResources.state_name_cannot_be_empty)
+            binding.stateTil.error = context.getString(StringResourceIds3.state_name_cannot_be_empty)
             return false
         }
         return true
@@ -166,7 +167,7 @@ class AddressDetailsCustomView(context: Context, attrs: AttributeSet?) :
 
     private fun validateStreet(): Boolean {
         if (binding.streetNameEt.text.toString().trim().isEmpty()) {
-            binding.streetNameTil.error = context.getString(StringResources.enter_street_name)
+            binding.streetNameTil.error = context.getString(StringResourceIds3.enter_street_name)
             return false
         }
         return true

@@ -39,6 +39,8 @@ import unnamed.Intrinsics;
 import unnamed.KotlinUnit;
 import unnamed.ReverificationSession;
 import unnamed.StringResources;
+import unnamed.StringResourceIds3;
+import unnamed.ResourceIds3;
 
 public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
 {
@@ -82,13 +84,13 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
         // verifies. Validation runs first on every tap, so an invalid number shows its error even
         // in the verify step, where the verify branch still runs. While the label is send_otp, a
         // failed check does nothing more.
-        if (this$0.validateAlternateNumber() && Intrinsics.areEqual(this$0.binding.submitButton.getText(), this$0.getContext().getString(StringResources.send_otp))) {
+        if (this$0.validateAlternateNumber() && Intrinsics.areEqual(this$0.binding.submitButton.getText(), this$0.getContext().getString(ResourceIds3.send_otp))) {
             Function1<? super String, KotlinUnit> callback = this$0.sendOtpCallback;
             if (callback != null) {
                 // Callbacks receive the trimmed text; with no callback set, the tap does nothing.
                 callback.invoke(StringsKt.trim(String.valueOf(this$0.binding.alternateNumberEditText.getText())).toString());
             }
-        } else if (Intrinsics.areEqual(this$0.binding.submitButton.getText(), this$0.getContext().getString(StringResources.verify_otp))) {
+        } else if (Intrinsics.areEqual(this$0.binding.submitButton.getText(), this$0.getContext().getString(ResourceIds3.verify_otp))) {
             Function1<? super String, KotlinUnit> callback = this$0.verifyOtpCallback;
             if (callback != null) {
                 callback.invoke(StringsKt.trim(String.valueOf(this$0.binding.otpEditText.getText())).toString());
@@ -103,9 +105,9 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
         int length = number.length();
         boolean isInvalid = true;
         if (length == 0) {
-            this.binding.alternateNumberLayout.setError(getContext().getString(StringResources.enter_alternate_phone_number));
+            this.binding.alternateNumberLayout.setError(getContext().getString(StringResourceIds3.enter_alternate_phone_number));
         } else if (number.length() < 10) {
-            this.binding.alternateNumberLayout.setError(getContext().getString(StringResources.enter_valid_alternate_phone_number));
+            this.binding.alternateNumberLayout.setError(getContext().getString(StringResourceIds3.enter_valid_alternate_phone_number));
         } else {
             isInvalid = false;
         }
@@ -171,7 +173,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
                 this.binding.otpEditText.setEnabled(false);
             }
         }
-        this.binding.submitButton.setText(getContext().getString(StringResources.send_otp));
+        this.binding.submitButton.setText(getContext().getString(ResourceIds3.send_otp));
         // 8 is View.GONE.
         this.binding.otpLayout.setVisibility(8);
         this.binding.resendOtpText.setVisibility(8);
@@ -388,7 +390,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
     }
 
     public final void showOtpSentState() {
-        this.binding.submitButton.setText(getContext().getString(StringResources.verify_otp));
+        this.binding.submitButton.setText(getContext().getString(ResourceIds3.verify_otp));
         // 0 is View.VISIBLE.
         this.binding.otpLayout.setVisibility(0);
         // Resend reads this same field, so locking it keeps resend on the number the OTP was sent
@@ -441,7 +443,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
             if (currentBuildType != buildType) {
                 this.binding.otpEditText.setEnabled(false);
                 this.binding.alternateNumberEditText.setEnabled(false);
-                this.binding.submitButton.setText(getContext().getString(StringResources.verify_otp));
+                this.binding.submitButton.setText(getContext().getString(ResourceIds3.verify_otp));
                 this.binding.submitButton.setEnabled(true);
                 this.binding.resendOtpText.setEnabled(false);
                 TextView textView = this.binding.resendOtpText;
@@ -458,7 +460,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
         }
         this.binding.otpEditText.setEnabled(true);
         this.binding.alternateNumberEditText.setEnabled(true);
-        this.binding.submitButton.setText(getContext().getString(StringResources.verify_otp));
+        this.binding.submitButton.setText(getContext().getString(ResourceIds3.verify_otp));
         this.binding.submitButton.setEnabled(true);
         this.binding.resendOtpText.setEnabled(false);
         TextView textView2 = this.binding.resendOtpText;
@@ -472,7 +474,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
 
     private final void updateVerificationLabel() {
         if (this.isPosFlow) {
-            this.binding.declarationLabel.setText(getContext().getString(StringResources.pos_verification));
+            this.binding.declarationLabel.setText(getContext().getString(StringResourceIds3.pos_verification));
             ProgressImageView progressImageView = this.binding.positionImage;
             Intrinsics.checkNotNullExpressionValue(progressImageView, "binding.posImage");
             FormUtilsKt.showView(progressImageView);
@@ -481,7 +483,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
             FormUtilsKt.showView(textView);
             return;
         }
-        this.binding.declarationLabel.setText(getContext().getString(StringResources.customer_verification));
+        this.binding.declarationLabel.setText(getContext().getString(StringResourceIds3.customer_verification));
         ProgressImageView progressImageView2 = this.binding.positionImage;
         Intrinsics.checkNotNullExpressionValue(progressImageView2, "binding.posImage");
         FormUtilsKt.hideView(progressImageView2);

@@ -27,6 +27,7 @@ import unnamed.StringResources
 import unnamed.ValidationHelper
 import unnamed.hide
 import unnamed.show
+import unnamed.StringResourceIds3
 
 /**
  * Form section for the previous-operator details of a number port. When `prefilled` is set, fields
@@ -109,13 +110,13 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
             return if (AppUtils4.isNotBlank(mobileNumber)) {
                 when {
                     mobileNumber.length < 10 -> {
-                        AppUtils4.getStringResource(StringResources.error_validation_mobile_number)
+                        AppUtils4.getStringResource(StringResourceIds3.error_validation_mobile_number)
                     }
 
                     // At exactly 10 characters, any 0 digit is rejected. Longer input falls
                     // through to "".
                     mobileNumber.length == 10 && mobileNumber.contains("0") -> {
-                        AppUtils4.getStringResource(StringResources.error_validation_mobile_number)
+                        AppUtils4.getStringResource(StringResourceIds3.error_validation_mobile_number)
                     }
 
                     else -> {
@@ -123,7 +124,7 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
                     }
                 }
             } else
-                AppUtils4.getStringResource(StringResources.error_validation_mobile_number)
+                AppUtils4.getStringResource(StringResourceIds3.error_validation_mobile_number)
         }
 
         private fun validateCircle(circle: String): String? {
@@ -136,12 +137,12 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
                     else -> ""
                 }
             } else
-                AppUtils4.getStringResource(StringResources.error_validation_prev_circle)
+                AppUtils4.getStringResource(StringResourceIds3.error_validation_prev_circle)
         }
 
         private fun validateConnectionType(connectionType: String): String? {
             return if (connectionType.equals("", ignoreCase = true)) {
-                AppUtils4.getStringResource(StringResources.error_validation_conn_type)
+                AppUtils4.getStringResource(StringResourceIds3.error_validation_conn_type)
             } else {
                 ""
             }
@@ -157,12 +158,12 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
                     else -> ""
                 }
             } else
-                AppUtils4.getStringResource(StringResources.error_validation_prev_operator_name)
+                AppUtils4.getStringResource(StringResourceIds3.error_validation_prev_operator_name)
         }
 
         private fun validateUpcDate(upcDate: String?): String? {
             return if (!AppUtils4.isNotBlank(upcDate))
-                AppUtils4.getStringResource(StringResources.error_validation_upc_date)
+                AppUtils4.getStringResource(StringResourceIds3.error_validation_upc_date)
             else ""
         }
 
@@ -173,7 +174,7 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
             return if (AppUtils4.isNotBlank(upcCode)) {
                 when {
                     upcCode.length < 8 -> {
-                        AppUtils4.getStringResource(StringResources.error_validation_upc_code)
+                        AppUtils4.getStringResource(StringResourceIds3.error_validation_upc_code)
                     }
 
                     // `&&` binds tighter than `||`. The pattern is only enforced for Prepaid or
@@ -190,11 +191,11 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
                     }
 
                     else -> {
-                        AppUtils4.getStringResource(StringResources.error_validation_upc_code)
+                        AppUtils4.getStringResource(StringResourceIds3.error_validation_upc_code)
                     }
                 }
             } else {
-                AppUtils4.getStringResource(StringResources.error_validation_upc_code)
+                AppUtils4.getStringResource(StringResourceIds3.error_validation_upc_code)
             }
         }
     }

@@ -16,6 +16,7 @@ import unnamed.hideView
 import unnamed.isDateInRange
 import unnamed.openDatePickerDialog
 import unnamed.showPopupMenu
+import unnamed.StringResourceIds3
 
 class PersonalDetailsCustomView(
     context: Context,
@@ -190,14 +191,14 @@ class PersonalDetailsCustomView(
         val alternatePhone = binding.alternateNumberEt.text.toString().trim()
         when {
             alternatePhone.isEmpty() -> {
-                binding.alternateNumberTil.error = context.getString(StringResources.enter_alternate_phone_number)
+                binding.alternateNumberTil.error = context.getString(StringResourceIds3.enter_alternate_phone_number)
                 return false
             }
 
             // Only a minimum of 10 characters is checked, so 9 characters are rejected and 10 or
             // more pass.
             alternatePhone.length < 10 -> {
-                binding.alternateNumberTil.error = context.getString(StringResources.enter_valid_alternate_phone_number)
+                binding.alternateNumberTil.error = context.getString(StringResourceIds3.enter_valid_alternate_phone_number)
                 return false
             }
 
@@ -212,12 +213,12 @@ class PersonalDetailsCustomView(
         // date.
         if (eKYC == true) return true
         if (binding.dateOfBirthEt.text.toString().trim().isEmpty()) {
-            binding.dateOfBirthTil.error = context.getString(StringResources.enter_dob)
+            binding.dateOfBirthTil.error = context.getString(StringResourceIds3.enter_dob)
             return false
         } else {
             val check = binding.dateOfBirthEt.text.toString().isDateInRange()
             if (check.not()) {
-                binding.dateOfBirthTil.error = context.getString(StringResources.age_should_be_greater_than_18)
+                binding.dateOfBirthTil.error = context.getString(StringResourceIds3.age_should_be_greater_than_18)
                 return false
             }
         }
@@ -233,7 +234,7 @@ class PersonalDetailsCustomView(
             // Email is optional. An empty field passes, and only non-empty text must match the
             // Android email pattern.
             email.isNotEmpty() && !Patterns.EMAIL_ADDRESS.matcher(email).matches() -> {
-                binding.emailIdTil.error = context.getString(StringResources.invalid_email_id)
+                binding.emailIdTil.error = context.getString(StringResourceIds3.invalid_email_id)
                 return false
             }
         }
@@ -244,7 +245,7 @@ class PersonalDetailsCustomView(
         val fatherName = binding.fatherNameEt.text.toString().trim()
         when {
             fatherName.isEmpty() -> {
-                binding.fatherNameTil.error = context.getString(StringResources.please_enter_father_husband_name)
+                binding.fatherNameTil.error = context.getString(StringResourceIds3.please_enter_father_husband_name)
                 return false
             }
 
@@ -274,7 +275,7 @@ class PersonalDetailsCustomView(
         val gender = binding.genderEt.text.toString().trim()
         when {
             gender.isEmpty() -> {
-                binding.genderTil.error = context.getString(StringResources.please_select_any_gender)
+                binding.genderTil.error = context.getString(StringResourceIds3.please_select_any_gender)
                 return false
             }
 

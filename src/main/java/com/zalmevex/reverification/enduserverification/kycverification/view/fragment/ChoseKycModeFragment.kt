@@ -19,10 +19,11 @@ import unnamed.EndUserKycRepo
 import unnamed.EndUserKycViewModel
 import unnamed.FragmentChoseKycModeBinding
 import unnamed.ListUtils
-import unnamed.ResourceIds
+import unnamed.ResourceIds3
 import unnamed.ReverificationSession
 import unnamed.StringResources
 import unnamed.ViewModelFactory
+import unnamed.StringResourceIds3
 
 /**
  * Lets the user pick a KYC mode, requests a CAF number for that mode and then replaces this screen
@@ -79,9 +80,9 @@ class ChoseKycModeFragment : BaseDialogFragment<EndUserKycViewModel>() {
                 // Only "DKYC" and "EKYC" navigate; any other mode stores the number and stays
                 // here.
                 if (kycMode == "DKYC") {
-                    appRouter.navigateTo(AppFeature.END_USER_DKYC, ResourceIds.home_container_cocp, arguments, NavigationStackAction.REPLACE_CURRENT)
+                    appRouter.navigateTo(AppFeature.END_USER_DKYC, ResourceIds3.home_container_cocp, arguments, NavigationStackAction.REPLACE_CURRENT)
                 } else if (kycMode == "EKYC") {
-                    appRouter.navigateTo(AppFeature.END_USER_EKYC, ResourceIds.home_container_cocp, arguments, NavigationStackAction.REPLACE_CURRENT)
+                    appRouter.navigateTo(AppFeature.END_USER_EKYC, ResourceIds3.home_container_cocp, arguments, NavigationStackAction.REPLACE_CURRENT)
                 }
             } else {
                 // A failed request clears the radio choice so the same option can be picked again.
@@ -100,7 +101,7 @@ class ChoseKycModeFragment : BaseDialogFragment<EndUserKycViewModel>() {
                 } else if (AppUtils4.isNotBlank(ReverificationSession.translationsCache)) {
                     requestCaf("DKYC")
                 } else {
-                    AppUtils4.showLongToast(getHostContext()!!.getString(StringResources.internal_server_error))
+                    AppUtils4.showLongToast(getHostContext()!!.getString(StringResourceIds3.internal_server_error))
                 }
             }
 
@@ -116,14 +117,14 @@ class ChoseKycModeFragment : BaseDialogFragment<EndUserKycViewModel>() {
                     // The non-Aadhaar path also requests a "DKYC" CAF.
                     requestCaf("DKYC")
                 } else {
-                    AppUtils4.showLongToast(getHostContext()!!.getString(StringResources.internal_server_error))
+                    AppUtils4.showLongToast(getHostContext()!!.getString(StringResourceIds3.internal_server_error))
                 }
             }
 
             override fun onVerifyAgentRequested() {
                 // Only an explicit false blocks; null still opens the selector.
                 if (false == ReverificationSession.kycStatusFlag) {
-                    AppUtils4.showLongToast(getHostContext()!!.getString(StringResources.acquisition_is_not_allowed))
+                    AppUtils4.showLongToast(getHostContext()!!.getString(StringResourceIds3.acquisition_is_not_allowed))
                 } else {
                     ReverificationSession.selectItems.open(getHostContext())
                 }

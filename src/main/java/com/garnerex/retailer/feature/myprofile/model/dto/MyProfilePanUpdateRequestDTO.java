@@ -1,0 +1,53 @@
+package com.garnerex.retailer.feature.myprofile.model.dto;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The PAN update sent to update-retailer-details: session, the retailer's mPIN and id, and the new values.
+ */
+public class MyProfilePanUpdateRequestDTO {
+
+    @SerializedName("feSessionId")
+    private String feSessionId;
+
+    @SerializedName("mpin")
+    private String mpin;
+
+    @SerializedName("retailerId")
+    private String retailerId;
+
+    @SerializedName("profileData")
+    private PanCardUpdateMyProfileDataDto profileData;
+
+    public String getFeSessionId() {
+        return feSessionId;
+    }
+
+    public void setFeSessionId(String feSessionId) {
+        this.feSessionId = feSessionId;
+    }
+
+    public String getMpin() {
+        return mpin;
+    }
+
+    public void setMpin(String mpin) {
+        this.mpin = mpin;
+    }
+
+    public String getRetailerId() {
+        return retailerId;
+    }
+
+    public void setRetailerId(String retailerId) {
+        this.retailerId = retailerId;
+    }
+
+    public PanCardUpdateMyProfileDataDto getProfileData() {
+        return profileData;
+    }
+
+    public void setProfileData(PanCardUpdateMyProfileDataDto profileData) {
+        this.profileData = profileData;
+    }
+}

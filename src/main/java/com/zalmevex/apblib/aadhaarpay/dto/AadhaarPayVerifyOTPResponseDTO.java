@@ -1,0 +1,4 @@
+package com.zalmevex.apblib.aadhaarpay.dto;
+
+public class AadhaarPayVerifyOTPResponseDTO {
+}

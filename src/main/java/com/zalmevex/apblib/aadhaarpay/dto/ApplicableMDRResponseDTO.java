@@ -1,0 +1,6 @@
+package com.zalmevex.apblib.aadhaarpay.dto;
+
+public class ApplicableMDRResponseDTO {
+    public static class DataDTO {
+    }
+}

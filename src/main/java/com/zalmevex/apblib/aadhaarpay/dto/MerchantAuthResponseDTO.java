@@ -1,0 +1,6 @@
+package com.zalmevex.apblib.aadhaarpay.dto;
+
+public class MerchantAuthResponseDTO {
+    public static class DataDTO {
+    }
+}

@@ -1,0 +1,6 @@
+package com.zalmevex.apblib.aadhaarpay.dto;
+
+public class PrintReceiptDTO {
+    public static class DataDTO {
+    }
+}

@@ -1,0 +1,4 @@
+package com.zalmevex.apblib.apy.dto;
+
+public class ApyValidateCustomerRequestDto {
+}

@@ -1,0 +1,8 @@
+package com.zalmevex.apblib.apy.dto;
+
+import com.zalmevex.apblib.dto.CommonResponseDTO;
+
+public class DownloadReceiptResponseDto extends CommonResponseDTO<DownloadReceiptResponseDto.DataBean> {
+    public static class DataBean {
+    }
+}

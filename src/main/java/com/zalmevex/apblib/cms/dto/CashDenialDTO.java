@@ -1,0 +1,8 @@
+package com.zalmevex.apblib.cms.dto;
+
+public class CashDenialDTO {
+    public static class CmsCashDenialDTO {
+    }
+    public static class DenialReason {
+    }
+}

@@ -1,0 +1,20 @@
+package com.zalmevex.apblib.cms.event;
+
+import com.zalmevex.apblib.cms.response.SendMoneyCashPickUpResponseK;
+
+/**
+ * Posted on the bus with the result of the SendMoneyCashPickupEventK call: the response, which holds either the
+ * parsed reply or the error.
+ */
+public class SendMoneyCashPickupEventK {
+
+    private final SendMoneyCashPickUpResponseK response;
+
+    public SendMoneyCashPickupEventK(SendMoneyCashPickUpResponseK response) {
+        this.response = response;
+    }
+
+    public SendMoneyCashPickUpResponseK getResponse() {
+        return response;
+    }
+}

@@ -1,0 +1,6 @@
+package com.zalmevex.apblib.dbt.dto;
+
+public class GetOtpDBTResponseDTO {
+    public static class DataDTO {
+    }
+}

@@ -1,0 +1,4 @@
+package com.zalmevex.apblib.debitcard.dto;
+
+public class DebitCardIssuenceDTO {
+}

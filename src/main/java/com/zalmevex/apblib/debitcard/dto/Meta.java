@@ -1,0 +1,19 @@
+package com.zalmevex.apblib.debitcard.dto;
+
+public class Meta {
+    private String code;
+    private String description;
+    private String status;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+}

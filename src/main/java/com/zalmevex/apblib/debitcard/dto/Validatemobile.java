@@ -1,0 +1,10 @@
+package com.zalmevex.apblib.debitcard.dto;
+
+public class Validatemobile {
+    public static class Data {
+    }
+    public static class DebitMobileResponce {
+    }
+    public static class Meta {
+    }
+}

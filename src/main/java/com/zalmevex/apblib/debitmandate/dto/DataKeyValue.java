@@ -1,0 +1,4 @@
+package com.zalmevex.apblib.debitmandate.dto;
+
+public class DataKeyValue {
+}

@@ -1,0 +1,4 @@
+package com.zalmevex.apblib.dto;
+
+public class InsurancePayBillRequestDTO {
+}

@@ -1,0 +1,9 @@
+package com.zalmevex.apblib.merchant.dto;
+
+public class RaiseSRResponseDTO {
+    private String caseNumber;
+
+    public String getCaseNumber() {
+        return caseNumber;
+    }
+}

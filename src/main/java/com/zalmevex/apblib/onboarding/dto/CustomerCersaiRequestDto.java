@@ -1,0 +1,4 @@
+package com.zalmevex.apblib.onboarding.dto;
+
+public class CustomerCersaiRequestDto {
+}

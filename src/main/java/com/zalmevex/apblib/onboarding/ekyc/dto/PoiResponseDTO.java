@@ -1,0 +1,6 @@
+package com.zalmevex.apblib.onboarding.ekyc.dto;
+
+public class PoiResponseDTO {
+    public static class DataDTO {
+    }
+}

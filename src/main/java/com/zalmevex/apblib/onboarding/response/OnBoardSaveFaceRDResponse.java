@@ -1,0 +1,4 @@
+package com.zalmevex.apblib.onboarding.response;
+
+public class OnBoardSaveFaceRDResponse {
+}

@@ -1,0 +1,64 @@
+package com.zalmevex.apblib.payments.dto;
+
+public class PaymentInitiationDto {
+    private String biometricConsent;
+    private String customerId;
+    private String enquiryUrl;
+    private String insuranceId;
+    private String insuranceProductId;
+    private String paymentBy;
+    private String paymentFor;
+    private String paymentMode;
+    private String premiumAmt;
+    private String purposeCode;
+    private String remarks;
+    private String sourceId;
+
+    public String getBiometricConsent() {
+        return biometricConsent;
+    }
+
+    public String getCustomerId() {
+        return customerId;
+    }
+
+    public String getEnquiryUrl() {
+        return enquiryUrl;
+    }
+
+    public String getInsuranceId() {
+        return insuranceId;
+    }
+
+    public String getInsuranceProductId() {
+        return insuranceProductId;
+    }
+
+    public String getPaymentBy() {
+        return paymentBy;
+    }
+
+    public String getPaymentFor() {
+        return paymentFor;
+    }
+
+    public String getPaymentMode() {
+        return paymentMode;
+    }
+
+    public String getPremiumAmt() {
+        return premiumAmt;
+    }
+
+    public String getPurposeCode() {
+        return purposeCode;
+    }
+
+    public String getRemarks() {
+        return remarks;
+    }
+
+    public String getSourceId() {
+        return sourceId;
+    }
+}

@@ -1,0 +1,4 @@
+package com.zalmevex.apblib.pmjjby.dto;
+
+public class ConsentContentBean {
+}

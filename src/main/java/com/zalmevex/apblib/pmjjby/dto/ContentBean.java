@@ -1,0 +1,14 @@
+package com.zalmevex.apblib.pmjjby.dto;
+
+public class ContentBean {
+    private String field;
+    private String value;
+
+    public String getField() {
+        return field;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,40 @@
+package com.zalmevex.apblib.pmjjby.dto;
+
+public class PrIdGeneratorDto {
+    private Customer customer;
+    private String purposeCode;
+    private String purposeRefNumber;
+    private Retailer retailer;
+    private String sessionId;
+    private double txnAmount;
+
+    public void setCustomer(Customer customer) {
+        this.customer = customer;
+    }
+
+    public void setPurposeCode(String purposeCode) {
+        this.purposeCode = purposeCode;
+    }
+
+    public void setPurposeRefNumber(String purposeRefNumber) {
+        this.purposeRefNumber = purposeRefNumber;
+    }
+
+    public void setRetailer(Retailer retailer) {
+        this.retailer = retailer;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setTxnAmount(double txnAmount) {
+        this.txnAmount = txnAmount;
+    }
+
+    public static class Customer {
+    }
+
+    public static class Retailer {
+    }
+}

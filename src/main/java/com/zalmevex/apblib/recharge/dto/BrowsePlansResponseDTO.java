@@ -1,0 +1,4 @@
+package com.zalmevex.apblib.recharge.dto;
+
+public class BrowsePlansResponseDTO {
+}

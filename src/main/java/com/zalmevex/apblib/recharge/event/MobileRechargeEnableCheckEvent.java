@@ -1,0 +1,20 @@
+package com.zalmevex.apblib.recharge.event;
+
+import com.zalmevex.apblib.response.APBCommonResponse;
+
+/**
+ * Posted on the bus with the result of the MobileRechargeEnableCheck call: the response, which holds either the
+ * parsed reply or the error.
+ */
+public class MobileRechargeEnableCheckEvent {
+
+    private final APBCommonResponse response;
+
+    public MobileRechargeEnableCheckEvent(APBCommonResponse response) {
+        this.response = response;
+    }
+
+    public APBCommonResponse getResponse() {
+        return response;
+    }
+}

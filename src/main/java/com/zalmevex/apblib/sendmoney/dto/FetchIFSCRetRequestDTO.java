@@ -1,0 +1,4 @@
+package com.zalmevex.apblib.sendmoney.dto;
+
+public class FetchIFSCRetRequestDTO {
+}

@@ -1,0 +1,4 @@
+package com.zalmevex.apblib.vehicleinsurance.response;
+
+public class VehiclePaymentCallback {
+}

@@ -1,0 +1,18 @@
+@file:JvmName("LayoutPaymentDetailsView")
+
+package kotlinx.android.synthetic.main.layout_payment_details.view
+
+import unnamed.R
+
+/*
+ * The views of layout layout_payment_details by id, as the Kotlin synthetic properties gave them on a view that holds the layout.
+ */
+
+val android.view.View.indicator: android.view.View
+    get() = findViewById<android.view.View>(R.id.indicator)!!
+
+val android.view.View.paymentModeEt: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(R.id.paymentModeEt)!!
+
+val android.view.View.paymentModeTil: com.google.android.material.textfield.TextInputLayout
+    get() = findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.paymentModeTil)!!
