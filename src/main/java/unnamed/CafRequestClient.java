@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zalmevex.agilelabs.prepaid.utils.SecurityUtils;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -66,15 +68,15 @@ public class CafRequestClient extends WebServiceRequestHandler {
         // an earlier request stays in the map.
         if (UiUtils.isNotBlank(readableRequest)) {
             // the same signature is sent under three header spellings
-            headers.put("request_signature", SecurityUtils2.getEncryptedHashCode(readableRequest));
-            headers.put("request-signature", SecurityUtils2.getEncryptedHashCode(readableRequest));
-            headers.put("requestsignature", SecurityUtils2.getEncryptedHashCode(readableRequest));
+            headers.put("request_signature", SecurityUtils.getEncryptedHashCode(readableRequest));
+            headers.put("request-signature", SecurityUtils.getEncryptedHashCode(readableRequest));
+            headers.put("requestsignature", SecurityUtils.getEncryptedHashCode(readableRequest));
         }
 
         // A new random id on each call gives each request its own securityField, and lastRequestId
         // holds only the latest one.
         lastRequestId = UUID.randomUUID().toString();
-        headers.put("securityField", SecurityUtils2.getEncryptedRandomToken(lastRequestId));
+        headers.put("securityField", SecurityUtils.getEncryptedRandomToken(lastRequestId));
         return headers;
     }
 

@@ -652,7 +652,7 @@ public class ChooseNumberFragment extends Fragment implements
 			} else if (!isFilterShow){
 				backButton.setEnabled(true);
 				backButton.setAlpha(0.5f);
-				backButton.setTextColor(getResources().getColor(ColorIds2.aadhaarGray));
+				backButton.setTextColor(getResources().getColor(R.color.aadhaarGray));
 			}
 			setListeners();
 			// This click runs the first search with the default type and flags, so it must come
@@ -756,7 +756,7 @@ public class ChooseNumberFragment extends Fragment implements
 		try{
 			backButton.setEnabled(true);
 			backButton.setAlpha(1.0F);
-			backButton.setTextColor(getResources().getColor(ColorIds2.white));
+			backButton.setTextColor(getResources().getColor(R.color.white));
 
 			reservedNumber = selectedNumber;
 			TextView selectedMsisdn = (TextView)rootView.findViewById(ViewIds9.selectednumber);
@@ -858,7 +858,7 @@ public class ChooseNumberFragment extends Fragment implements
 				numberTypeSpinner.setAdapter(dropdwnAdapter);
 				nextButton.setAlpha(0.5f);
 				nextButton.setEnabled(false);
-				nextButton.setTextColor(getResources().getColor(ColorIds2.aadhaarGray));
+				nextButton.setTextColor(getResources().getColor(R.color.aadhaarGray));
 			}
 			else
 			{
@@ -868,7 +868,7 @@ public class ChooseNumberFragment extends Fragment implements
 				numberTypeSpinner.setAdapter(dropdwnAdapter);
 				nextButton.setAlpha(1.0f);
 				nextButton.setEnabled(true);
-				nextButton.setTextColor(getResources().getColor(ColorIds2.white));
+				nextButton.setTextColor(getResources().getColor(R.color.white));
 			}
 			// Back is shown at full strength in either mode.
 			enableNextButton();

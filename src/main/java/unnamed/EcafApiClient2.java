@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zalmevex.agilelabs.prepaid.utils.SecurityUtils;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -226,7 +228,7 @@ public class EcafApiClient2 extends PlansBaseNetworkController {
         // Puts the same signature under three header spellings. Skipped only before any request
         // method has run, since none sets requestBody2 back to null.
         if (this.requestBody2 != null) {
-            String encryptedHashCode = SecurityUtils2.getEncryptedHashCode(this.requestBody2);
+            String encryptedHashCode = SecurityUtils.getEncryptedHashCode(this.requestBody2);
             this.headers.put("request_signature", encryptedHashCode);
             this.headers.put("request-signature", encryptedHashCode);
             this.headers.put("requestsignature", encryptedHashCode);
@@ -234,7 +236,7 @@ public class EcafApiClient2 extends PlansBaseNetworkController {
         // New on every call. securityField carries it encrypted, and getHashKey returns it as
         // plain text.
         this.requestId = UUID.randomUUID().toString();
-        this.headers.put("securityField", SecurityUtils2.getEncryptedRandomToken(this.requestId));
+        this.headers.put("securityField", SecurityUtils.getEncryptedRandomToken(this.requestId));
         return this.headers;
     }
 

@@ -26,7 +26,7 @@ object EkycRepo {
     ) {
         GlobalScope.launch {
             try {
-                val apiService = ApiClientProvider.createApiService(true, magicNumber)
+                val apiService = ApiClientProvider.INSTANCE.createApiService(true, magicNumber)
 
                 val authEkyc = apiService.authenticateEkyc(
                     authToken,
@@ -50,7 +50,7 @@ object EkycRepo {
         eKycLiveData: MutableLiveData<EkycResponseData>
     ) { GlobalScope.launch {
             try {
-                val apiService = ApiClientProvider.createApiService(true, magicNumber)
+                val apiService = ApiClientProvider.INSTANCE.createApiService(true, magicNumber)
 
                 val ekyc = apiService.submitEkyc(
                     authToken,
@@ -77,7 +77,7 @@ object EkycRepo {
         eKycLiveData: MutableLiveData<EkycResponseData>
     ) { GlobalScope.launch {
             try {
-                val apiService = ApiClientProvider.createApiService(true, magicNumber)
+                val apiService = ApiClientProvider.INSTANCE.createApiService(true, magicNumber)
 
                 val ekyc = apiService.repushKyc(
                     authToken,
@@ -98,12 +98,12 @@ object EkycRepo {
         authToken: String,
         appName: String,
         updateDobRequest: UpdateDOBRequest,
-        updateDOBCallback: PasswordRepository.UpdateDobCallback
+        updateDOBCallback: EkycSdk.UpdateDobCallback
     ) {
         GlobalScope.launch {
             try {
                 val uuid= getUuid()
-                val apiService = ApiClientProvider.createApiService(true, uuid)
+                val apiService = ApiClientProvider.INSTANCE.createApiService(true, uuid)
 
                 val hashedId = getHashedId(uuid)
                 val updateDOBResp = apiService.updateDob(
@@ -155,18 +155,18 @@ object EkycRepo {
     private fun getHashedId(uuid: String): String {
         val textToEnc =
             String.format("%s$$%s", uuid, System.currentTimeMillis())
-        return PassphraseCipher.encrypt(textToEnc)
+        return PassphraseCipher.INSTANCE.encrypt(textToEnc)
     }
 
     fun getLanguage(
         authToken: String,
         lob: String,
-        languageCallback: PasswordRepository.LanguageCallback
+        languageCallback: EkycSdk.LanguageCallback
     ) {
         GlobalScope.launch {
             try {
                 val apiService =
-                    ApiClientProvider.createApiService(false, "")
+                    ApiClientProvider.INSTANCE.createApiService(false, "")
                 val language = apiService.getStaticMap(
                     authToken,
                     lob
@@ -180,7 +180,7 @@ object EkycRepo {
 
                         languageCallback.onFail(message)
                     } else {
-                        language.body()?.result?.let { languageCallback.onSuccess2(it) }
+                        language.body()?.result?.let { languageCallback.onSuccess(it) }
                     }
                 }
 

@@ -29,7 +29,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * Process-wide singleton reached through getOrCreateInstance. It holds the last Context given to
+ * Process-wide singleton reached through getInstance. It holds the last Context given to
  * initialize or startFingerScan, which is why the static-field-leak lint is suppressed.
  */
 @SuppressLint("StaticFieldLeak")
@@ -324,7 +324,8 @@ class EkycSdk private constructor() {
         @Volatile
         private var INSTANCE: EkycSdk? = null
 
-        fun getOrCreateInstance(): EkycSdk {
+        @JvmStatic
+        fun getInstance(): EkycSdk {
             // The volatile read skips locking once an instance exists. The second check inside
             // synchronized stops two threads from each creating one.
             return INSTANCE ?: synchronized(this) {
@@ -343,7 +344,7 @@ class EkycSdk private constructor() {
 
 
     interface LanguageCallback {
-        fun onSuccess2(result: DeclarationResponseData.Result)
+        fun onSuccess(result: DeclarationResponseData.Result)
         fun onFail(message: String)
     }
 
@@ -353,7 +354,7 @@ class EkycSdk private constructor() {
      * run first.
      */
     fun updateDob(activity: Activity?, dob: UpdateDOBRequest, updateDOBCallback: UpdateDobCallback) {
-        getOrCreateInstance().let {
+        getInstance().let {
             EkycRepo.submitDob(
                 activity,
                 it.getAuthToken(),

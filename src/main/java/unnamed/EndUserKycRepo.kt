@@ -148,20 +148,20 @@ class EndUserKycRepo(private val networkClient: ApiClientProvider2) : BaseReposi
      * Submits the whole end user verification form as a single request.
      */
     suspend fun submitEndUserVerification(
-        mobileNumber: String,
+        journey: String,
         verificationDetailsRequest: ReverificationFormData,
         documentDetailsList: ArrayList<DocumentDetailsBean>,
         addressBeanList: ArrayList<AddressBeanList>,
         personalBean: PersonalBean,
         declarationBeanList: List<DeclarationBean>,
-        mnpDetails: MnpDetails
+        mnpDetails: MnpDetails?
     ): ResponseResource<EndUserKYCSubmitResponse> {
         // Unlike generateCaf, the request and its id are built once, before the headers and the
         // network call.
         val request = GenericCocpRequest(
             RequestIdGenerator.createRequestData(),
             COCPEndUserSubmitRequest(
-                mobileNumber = mobileNumber,
+                journey = journey,
                 reverificationFormData = verificationDetailsRequest,
                 documentDetailsBeanList = documentDetailsList,
                 addressBeanList = addressBeanList,

@@ -47,20 +47,20 @@ class EndUserKycViewModel(private val repo: EndUserKycRepo) : BaseViewModel() {
             // false.
             handleResponseData(response,
                 {
-                    dismissLoader()
+                    showSuccess()
                     val success =
                         it.status?.code?.equals("200", true) ?: false
                     if (success) {
                         result.postValue(it)
                     } else {
-                        showError(
+                        postError(
                             it.status?.message ?: "Something went wrong, please try again later"
                         )
                     }
                 },
                 {
                     // This error path does not call dismissLoader itself.
-                    showError(
+                    postError(
                         it.message
                     )
                 })
@@ -78,11 +78,11 @@ class EndUserKycViewModel(private val repo: EndUserKycRepo) : BaseViewModel() {
             val response = repo.validatePosImage(request)
             handleResponseData(response,
                 {
-                    dismissLoader()
+                    showSuccess()
                     result.postValue(it)
                 },
                 {
-                    showError(
+                    postError(
                         it.message
                     )
                 })
@@ -95,16 +95,16 @@ class EndUserKycViewModel(private val repo: EndUserKycRepo) : BaseViewModel() {
         val result = ResultLiveData<CocpDkycStaticResponse>()
         viewModelScope.launch {
             val cocpDkycStaticRequest = CocpStaticDkycRequest(
-                createRequestData(),
+                RequestIdGenerator.createRequestData(),
                 CocpStaticDkycRequest.RequestParams(
-                    ReverificationSession.operatorLists,
-                    ReverificationSession.mobileDeviceId
+                    ReverificationSession.msisdn,
+                    ReverificationSession.posCircleId
                 )
             )
-            val response = repo.fetchCocpDkycStaticData(cocpDkycStaticRequest)
+            val response = repo.fetchCOCPDKYCStaticData(cocpDkycStaticRequest)
             handleResponseData(response,
                 {
-                    dismissLoader()
+                    showSuccess()
                     val success =
                         it.status?.code?.equals("200", true) ?: false
                     if (success) {
@@ -113,13 +113,13 @@ class EndUserKycViewModel(private val repo: EndUserKycRepo) : BaseViewModel() {
                         // Unlike eligibility, a non-200 here posts null, so observers learn the
                         // call ended and must handle a null value.
                         result.postValue(null)
-                        showError(
+                        postError(
                             it.status?.message ?: "Something went wrong, please try again later"
                         )
                     }
                 },
                 {
-                    showError(it.message)
+                    postError(it.message)
                 })
         }
         return result
@@ -132,9 +132,9 @@ class EndUserKycViewModel(private val repo: EndUserKycRepo) : BaseViewModel() {
         // The token is set before initialize so the SDK has it from the start. initialize gets
         // whatever localizedStrings the session holds now; the callback below replaces them only
         // after languages load.
-        EkycSdk.getInstance().authToken = ReverificationSession.token
+        EkycSdk.getInstance().setAuthToken(ReverificationSession.token)
         EkycSdk.getInstance().initialize(
-            ReverificationSession.localizedStrings,
+            ReverificationSession.application,
             ReverificationSession.customerAddress,
             NativeEncryptionUtils.APP_NAME.SIM_SWAP
         )
@@ -145,11 +145,11 @@ class EndUserKycViewModel(private val repo: EndUserKycRepo) : BaseViewModel() {
         // session maps do not touch the maps inside the SDK result.
         fetchDeclarations(
             callback = { result ->
-                ReverificationSession.selectItems = result.languages.toSelectItems()
+                ReverificationSession.selectItems = AppUtils4.toSelectItems(result.languages)
                 ReverificationSession.translationMap = hashMapOf<String, String>().apply {
                     putAll(result.consents.customer)
                 }
-                ReverificationSession.localizedStrings = hashMapOf<String, String>().apply {
+                ReverificationSession.webTextContent = hashMapOf<String, String>().apply {
                     putAll(result.declarations.customerDeclaration)
                 }
                 ReverificationSession.translationsCache = hashMapOf<String, String>().apply {
@@ -177,14 +177,14 @@ class EndUserKycViewModel(private val repo: EndUserKycRepo) : BaseViewModel() {
                 // the time the screen reacts.
                 override fun onSuccess(result: DeclarationResponseData.Result) {
                     callback(result)
-                    dismissLoader()
+                    showSuccess()
                 }
 
                 // On failure both a long toast and the view model error are shown; the caller's
                 // callback never runs.
                 override fun onFail(errorMsg: String) {
                     AppUtils4.showLongToast(errorMsg)
-                    showError(errorMsg)
+                    postError(errorMsg)
                 }
 
             })
@@ -200,19 +200,19 @@ class EndUserKycViewModel(private val repo: EndUserKycRepo) : BaseViewModel() {
             val response = repo.generateCaf(request)
             handleResponseData(response,
                 {
-                    dismissLoader()
+                    showSuccess()
                     val success =
                         it.status?.code?.equals("200", true) ?: false
                     if (success) {
                         result.postValue(it)
                     } else {
-                        showError(
+                        postError(
                             it.status?.message ?: "Something went wrong, please try again later"
                         )
                     }
                 },
                 {
-                    showError(
+                    postError(
                         it.message
                     )
                 })
@@ -230,19 +230,19 @@ class EndUserKycViewModel(private val repo: EndUserKycRepo) : BaseViewModel() {
             val response = repo.getFaceDedupeStatus(faceDedupeRequest)
             handleResponseData(response,
                 {
-                    dismissLoader()
+                    showSuccess()
                     val success =
                         it.status?.code?.equals("200", true) ?: false
                     if (success) {
                         result.postValue(it)
                     } else {
-                        showError(
+                        postError(
                             it.status?.message ?: "Something went wrong, please try again later"
                         )
                     }
                 },
                 {
-                    showError(
+                    postError(
                         it.message
                     )
                 })
@@ -257,7 +257,7 @@ class EndUserKycViewModel(private val repo: EndUserKycRepo) : BaseViewModel() {
             val response = repo.checkPin(pinCodeRequest)
             handleResponseData(response,
                 {
-                    dismissLoader()
+                    showSuccess()
                     // This endpoint reports success through error.errorCode == "SUCCESS" (case
                     // ignored), not through a status code.
                     val success =
@@ -265,14 +265,14 @@ class EndUserKycViewModel(private val repo: EndUserKycRepo) : BaseViewModel() {
                     if (success) {
                         result.postValue(it)
                     } else {
-                        showError(
+                        postError(
                             it.error?.errorMessage
                                 ?: "Something went wrong, please try again later"
                         )
                     }
                 },
                 {
-                    showError(
+                    postError(
                         it.message
                     )
                 })
@@ -289,20 +289,20 @@ class EndUserKycViewModel(private val repo: EndUserKycRepo) : BaseViewModel() {
             val response = repo.operatorInfo(msisdn, storeId, posCircleId)
             handleResponseData(response,
                 {
-                    dismissLoader()
+                    showSuccess()
                     val success =
                         it.error?.errorCode?.equals("success", true) ?: false
                     if (success) {
                         result.postValue(it)
                     } else {
-                        showError(
+                        postError(
                             it.error?.errorMessage
                                 ?: "Something went wrong, please try again later"
                         )
                     }
                 },
                 {
-                    showError(
+                    postError(
                         it.message
                     )
                 })
@@ -321,7 +321,7 @@ class EndUserKycViewModel(private val repo: EndUserKycRepo) : BaseViewModel() {
             val response = repo.otpCommons(otpRequest)
             handleResponseData(response,
                 {
-                    dismissLoader()
+                    showSuccess()
                     // Any of these status codes counts as a successful OTP request
                     val success1 =
                         it.status?.code?.equals("200", true) ?: false
@@ -333,7 +333,7 @@ class EndUserKycViewModel(private val repo: EndUserKycRepo) : BaseViewModel() {
                         result.postValue(true)
                     } else {
                         result.postValue(false)
-                        showError(
+                        postError(
                             it.status?.message ?: "Something went wrong, please try again later"
                         )
                     }
@@ -341,7 +341,7 @@ class EndUserKycViewModel(private val repo: EndUserKycRepo) : BaseViewModel() {
                 {
                     // Here the error falls back to a generic text when the message is null, unlike
                     // the other calls.
-                    showError(
+                    postError(
                         it.message ?: "Something went wrong, please try again later"
                     )
                 })
@@ -354,10 +354,10 @@ class EndUserKycViewModel(private val repo: EndUserKycRepo) : BaseViewModel() {
         showLoading()
         val result = ResultLiveData<UpcOcrResponse>()
         viewModelScope.launch {
-            val response = repo.parseUpcCode(interactionId)
+            val response = repo.parseUPCCode(interactionId)
             handleResponseData(response,
                 {
-                    dismissLoader()
+                    showSuccess()
                     val success =
                         it.status?.code?.equals("200", true) ?: false
                     if (success) {
@@ -366,13 +366,13 @@ class EndUserKycViewModel(private val repo: EndUserKycRepo) : BaseViewModel() {
                         // A non-200 posts null as well as showing the error, so the observer can
                         // leave the waiting state.
                         result.postValue(null)
-                        showError(
+                        postError(
                             it.status?.message ?: "Something went wrong, please try again later"
                         )
                     }
                 },
                 {
-                    showError(
+                    postError(
                         it.message
                     )
                 })
@@ -406,17 +406,17 @@ class EndUserKycViewModel(private val repo: EndUserKycRepo) : BaseViewModel() {
         viewModelScope.launch {
             val response =
                 repo.submitEndUserVerification(
-                    journey = journey,
-                    request = request,
-                    documents = documents,
-                    userAddress = addresses,
-                    personalData = personalData,
-                    declaration = declaration,
-                    mnpDetails = mnpDetails
+                    journey,
+                    request,
+                    documents,
+                    addresses,
+                    personalData,
+                    declaration,
+                    mnpDetails
                 )
             handleResponseData(response,
                 {
-                    dismissLoader()
+                    showSuccess()
                     val success =
                         it.status?.code?.equals("200", true) ?: false
                     // A 200 status with a null result is still treated as failure, and the generic
@@ -427,13 +427,13 @@ class EndUserKycViewModel(private val repo: EndUserKycRepo) : BaseViewModel() {
                         // Observers get null on failure, so they must null-check before reading
                         // the response.
                         result.postValue(null)
-                        showError(
+                        postError(
                             "Something went wrong, please try again later"
                         )
                     }
                 },
                 {
-                    showError(
+                    postError(
                         it.message
                     )
                 })

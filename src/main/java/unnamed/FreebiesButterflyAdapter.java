@@ -292,14 +292,14 @@ public class FreebiesButterflyAdapter extends RecyclerView.Adapter<FreebiesButte
 
         public FreebieViewHolder(View view, FreebiesCountWatcher watcher) {
             super(view);
-            unitText = (TextView) view.findViewById(IDs12.tv_disp_unit);
-            nameText = (TextView) view.findViewById(IDs12.tv_disp_name);
-            scaleText = (TextView) view.findViewById(IDs12.tv_disp_scale);
-            removeButton = (Button) view.findViewById(IDs12.btn_remove_freebie);
-            countEdit = (EditText) view.findViewById(IDs12.et_freebie_count);
+            unitText = (TextView) view.findViewById(R.id.tv_disp_unit);
+            nameText = (TextView) view.findViewById(R.id.tv_disp_name);
+            scaleText = (TextView) view.findViewById(R.id.tv_disp_scale);
+            removeButton = (Button) view.findViewById(R.id.btn_remove_freebie);
+            countEdit = (EditText) view.findViewById(R.id.et_freebie_count);
             this.watcher = watcher;
             this.countEdit.addTextChangedListener(watcher);
-            this.addButton = (Button) view.findViewById(IDs12.btn_add_freebie);
+            this.addButton = (Button) view.findViewById(R.id.btn_add_freebie);
         }
     }
 
@@ -352,13 +352,13 @@ public class FreebiesButterflyAdapter extends RecyclerView.Adapter<FreebiesButte
 
                 // Rows with a count above zero are coloured red.
                 if (getSelectedCount(freebie) > 0) {
-                    holder.unitText.setTextColor(ContextCompat.d(activity, ColorIds2.valencia_red));
-                    holder.scaleText.setTextColor(ContextCompat.d(activity, ColorIds2.valencia_red));
-                    holder.nameText.setTextColor(ContextCompat.d(activity, ColorIds2.valencia_red));
+                    holder.unitText.setTextColor(ContextCompat.d(activity, R.color.valencia_red));
+                    holder.scaleText.setTextColor(ContextCompat.d(activity, R.color.valencia_red));
+                    holder.nameText.setTextColor(ContextCompat.d(activity, R.color.valencia_red));
                 } else {
-                    holder.unitText.setTextColor(ContextCompat.d(activity, ColorIds2.black));
-                    holder.scaleText.setTextColor(ContextCompat.d(activity, ColorIds2.black));
-                    holder.nameText.setTextColor(ContextCompat.d(activity, ColorIds2.boulder_gray));
+                    holder.unitText.setTextColor(ContextCompat.d(activity, R.color.black));
+                    holder.scaleText.setTextColor(ContextCompat.d(activity, R.color.black));
+                    holder.nameText.setTextColor(ContextCompat.d(activity, R.color.boulder_gray));
                 }
 
                 updateTotalLabel();

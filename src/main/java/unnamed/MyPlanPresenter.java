@@ -60,39 +60,39 @@ public void selectPlan(String planId, String planName)
 {
     Intrinsics.checkNotNullParameter(planId, "planId");
     Intrinsics.checkNotNullParameter(planName, "planName");
-    ProgressDialogUtils.showProgressDialog(view.getContext());
-    (new EcafApiClient2(this.view.getContext())).requestHomesPlan(RequestConfig.HOMES_FETCH_PLAN, this, planId, planName);
+    ProgressDialogUtils.showProgressDialog(view.getActivity());
+    (new EcafApiClient2(this.view.getActivity())).requestHomesPlan(RequestConfig.HOMES_FETCH_PLAN, this, planId, planName);
 }
 
     @Override
     public void fetchOrder(String orderId)
     {
         Intrinsics.checkNotNullParameter(orderId, "orderId");
-        ProgressDialogUtils.showProgressDialog(view.getContext());
-        (new EcafApiClient2(this.view.getContext())).requestHomesOrder(RequestConfig.HOMES_FETCH_ORDER, this, orderId);
+        ProgressDialogUtils.showProgressDialog(view.getActivity());
+        (new EcafApiClient2(this.view.getActivity())).requestHomesOrder(RequestConfig.HOMES_FETCH_ORDER, this, orderId);
     }
 
 /**
  * Falls back to a generic message when none is supplied. Plan failures also call
- * onPlanFetched(null), the same signal a plan response without content gives.
+ * navigateToPlan(null), the same signal a plan response without content gives.
  */
 @Override
 public void onWebServiceFailed(RequestConfig requestConfig, String s, String s1)
 {
-    ProgressDialogUtils.dismissProgressDialog(view.getContext());
+    ProgressDialogUtils.dismissProgressDialog(view.getActivity());
     PlanContract.PlanView planView = this.view;
     if(s1 == null)
         s1 = "Something went wrong! Please try again later";
     planView.showError(s1);
     if(RequestConfig.HOMES_FETCH_PLAN == requestConfig)
-        this.view.onPlanFetched(null);
+        this.view.navigateToPlan(null);
 }
 
 
 @Override
 public void onWebServiceSuccess(RequestConfig requestConfig, Object obj)
 {
-    ProgressDialogUtils.dismissProgressDialog(view.getContext());
+    ProgressDialogUtils.dismissProgressDialog(view.getActivity());
     String s = null;
     HomesOrderDetails homesOrderDetails = null;
     List list2;
@@ -112,7 +112,7 @@ public void onWebServiceSuccess(RequestConfig requestConfig, Object obj)
             s1 = null;
         }
         // Only the status code string "200" counts as success. A 200 whose result is null calls
-        // neither onOrderFetched nor showError.
+        // neither onOrderLoaded nor showError.
         if(Intrinsics.areEqual(s1, "200"))
         {
             homesOrderDetails = homesorderresponse.getResult();
@@ -130,7 +130,7 @@ public void onWebServiceSuccess(RequestConfig requestConfig, Object obj)
                     list2 = null;
                 }
                 homesOrderDetails.setSubOrderList(list2);
-                view.onOrderFetched(homesOrderDetails);
+                view.onOrderLoaded(homesOrderDetails);
             }
         } else
         {
@@ -199,10 +199,10 @@ public void onWebServiceSuccess(RequestConfig requestConfig, Object obj)
                 }
             }
             SelectedMyPlanBean mPlanBean = new SelectedMyPlanBean(successResponse != null ? successResponse.getBillPlan() : null, freebieMap, boosterMap);
-            view.onPlanFetched(mPlanBean);
+            view.navigateToPlan(mPlanBean);
         } else
         {
-            view.onPlanFetched(null);
+            view.navigateToPlan(null);
         }
     }
 }

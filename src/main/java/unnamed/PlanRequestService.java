@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zalmevex.agilelabs.prepaid.utils.SecurityUtils;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -58,11 +60,11 @@ public class PlanRequestService extends BaseNetworkService {
     protected HashMap<String, String> getHeaders(String s) {
         headers.put("User-Agent", "android");
         headers.put("x-access-token", MySharedPrefs.getInstance(activity, "eCaf_prefs", Context.MODE_PRIVATE).getString("jwt_token"));
-        headers.put("request_signature", SecurityUtils2.getEncryptedHashCode(requestJson));
-        headers.put("request-signature", SecurityUtils2.getEncryptedHashCode(requestJson));
-        headers.put("requestsignature", SecurityUtils2.getEncryptedHashCode(requestJson));
+        headers.put("request_signature", SecurityUtils.getEncryptedHashCode(requestJson));
+        headers.put("request-signature", SecurityUtils.getEncryptedHashCode(requestJson));
+        headers.put("requestsignature", SecurityUtils.getEncryptedHashCode(requestJson));
         randomNumber = UUID.randomUUID().toString();
-        headers.put("securityField", SecurityUtils2.getEncryptedRandomToken(randomNumber));
+        headers.put("securityField", SecurityUtils.getEncryptedRandomToken(randomNumber));
         return headers;
     }
 

@@ -195,7 +195,7 @@ public abstract class PlansBaseNetworkController implements LibServiceListener {
             if (!(response instanceof RespushButterflyResponseBean)
                     && !(response instanceof MasterLobResponseBean)) {
 
-                hashError = SecurityUtils2.isHashMismatch(
+                hashError = RequestIdGenerator.isHashMismatch(
                         getHashKey(),
                         result.getSignature(),
                         result.getHashcode()

@@ -255,21 +255,21 @@ public class RecommendedPlansFragment extends Fragment implements ChildPlanFragm
         // Showing the no-plans view also hides the plan-type selector. Showing the list does not
         // bring it back. That is done in updatePlanSelectionViews().
         if (show) {
-            findView(ViewIds.rl_no_plans).setVisibility(View.VISIBLE);
-            getView().findViewById(ViewIds.select_plan_tv).setVisibility(View.GONE);
-            getView().findViewById(ViewIds.containerPlansSelection).setVisibility(View.GONE);
-            findView(ViewIds.rv_my_plans).setVisibility(View.GONE);
+            findView(R.id.rl_no_plans).setVisibility(View.VISIBLE);
+            getView().findViewById(R.id.select_plan_tv).setVisibility(View.GONE);
+            getView().findViewById(R.id.containerPlansSelection).setVisibility(View.GONE);
+            findView(R.id.rv_my_plans).setVisibility(View.GONE);
         } else {
-            findView(ViewIds.rl_no_plans).setVisibility(View.GONE);
-            findView(ViewIds.rv_my_plans).setVisibility(View.VISIBLE);
+            findView(R.id.rl_no_plans).setVisibility(View.GONE);
+            findView(R.id.rv_my_plans).setVisibility(View.VISIBLE);
         }
     }
 
     private void getReferences() {
 
-        recyclerView = (RecyclerView) findView(ViewIds.rv_my_plans);
-        planNameTextView = (TextView) findView(ViewIds.tv_plan_name);
-        planDetailsContainer = (RelativeLayout) findView(ViewIds.container_plan_details);
+        recyclerView = (RecyclerView) findView(R.id.rv_my_plans);
+        planNameTextView = (TextView) findView(R.id.tv_plan_name);
+        planDetailsContainer = (RelativeLayout) findView(R.id.container_plan_details);
         // Expects fragment arguments to be set. "is_vanity_number" limits which plans may be
         // picked.
         isVanityNumber = getArguments().getBoolean("is_vanity_number");
@@ -353,23 +353,23 @@ public class RecommendedPlansFragment extends Fragment implements ChildPlanFragm
                 Context.MODE_PRIVATE)
                 .getString("circle_name");
 
-        getView().findViewById(ViewIds.normalPlanRadioBtn).setOnClickListener(this);
-        getView().findViewById(ViewIds.jkPlanRadioButton).setOnClickListener(this);
-        getView().findViewById(ViewIds.budgetPostPaid).setOnClickListener(this);
+        getView().findViewById(R.id.normalPlanRadioBtn).setOnClickListener(this);
+        getView().findViewById(R.id.jkPlanRadioButton).setOnClickListener(this);
+        getView().findViewById(R.id.budgetPostPaid).setOnClickListener(this);
 
         // JK circles get the JK option. Other circles get the budget postpaid option instead.
         if (AppUtils3.isFeatureEnabled() && circle.equalsIgnoreCase("JK")) {
-            getView().findViewById(ViewIds.jkPlanRadioButton).setVisibility(View.VISIBLE);
-            getView().findViewById(ViewIds.containerPlansSelection).setVisibility(View.VISIBLE);
-            getView().findViewById(ViewIds.select_plan_tv).setVisibility(View.VISIBLE);
-            getView().findViewById(ViewIds.budgetPostPaid).setVisibility(View.GONE);
+            getView().findViewById(R.id.jkPlanRadioButton).setVisibility(View.VISIBLE);
+            getView().findViewById(R.id.containerPlansSelection).setVisibility(View.VISIBLE);
+            getView().findViewById(R.id.select_plan_tv).setVisibility(View.VISIBLE);
+            getView().findViewById(R.id.budgetPostPaid).setVisibility(View.GONE);
         } else if (AppUtils3.isFeatureEnabled() && !circle.equalsIgnoreCase("JK")) {
-            getView().findViewById(ViewIds.containerPlansSelection).setVisibility(View.VISIBLE);
-            getView().findViewById(ViewIds.select_plan_tv).setVisibility(View.VISIBLE);
-            getView().findViewById(ViewIds.jkPlanRadioButton).setVisibility(View.GONE);
-            getView().findViewById(ViewIds.budgetPostPaid).setVisibility(View.VISIBLE);
+            getView().findViewById(R.id.containerPlansSelection).setVisibility(View.VISIBLE);
+            getView().findViewById(R.id.select_plan_tv).setVisibility(View.VISIBLE);
+            getView().findViewById(R.id.jkPlanRadioButton).setVisibility(View.GONE);
+            getView().findViewById(R.id.budgetPostPaid).setVisibility(View.VISIBLE);
         }
-        getView().findViewById(ViewIds.budgetPostPaid).setVisibility(View.GONE);
+        getView().findViewById(R.id.budgetPostPaid).setVisibility(View.GONE);
     }
 
     @Override
@@ -378,26 +378,26 @@ public class RecommendedPlansFragment extends Fragment implements ChildPlanFragm
         // The radio buttons are kept exclusive by hand: each branch unchecks the other two.
         try {
             int id = view.getId();
-            if (ViewIds.btn_retry == id) {
+            if (R.id.btn_retry == id) {
                 initiateTask2("Retail");
-            } else if (ViewIds.normalPlanRadioBtn == id) {
+            } else if (R.id.normalPlanRadioBtn == id) {
                 initiateTask2("Retail");
                 AppUtils3.setPlanType(PLAN_TYPE.IS_NORMAL_PLAN);
-                ((RadioButton) getView().findViewById(ViewIds.jkPlanRadioButton)).setChecked(false);
-                ((RadioButton) getView().findViewById(ViewIds.budgetPostPaid)).setChecked(false);
-                ((RadioButton) getView().findViewById(ViewIds.normalPlanRadioBtn)).setChecked(true);
-            } else if (ViewIds.jkPlanRadioButton == id) {
-                ((RadioButton) getView().findViewById(ViewIds.normalPlanRadioBtn)).setChecked(false);
-                ((RadioButton) getView().findViewById(ViewIds.budgetPostPaid)).setChecked(false);
-                ((RadioButton) getView().findViewById(ViewIds.jkPlanRadioButton)).setChecked(true);
+                ((RadioButton) getView().findViewById(R.id.jkPlanRadioButton)).setChecked(false);
+                ((RadioButton) getView().findViewById(R.id.budgetPostPaid)).setChecked(false);
+                ((RadioButton) getView().findViewById(R.id.normalPlanRadioBtn)).setChecked(true);
+            } else if (R.id.jkPlanRadioButton == id) {
+                ((RadioButton) getView().findViewById(R.id.normalPlanRadioBtn)).setChecked(false);
+                ((RadioButton) getView().findViewById(R.id.budgetPostPaid)).setChecked(false);
+                ((RadioButton) getView().findViewById(R.id.jkPlanRadioButton)).setChecked(true);
                 // JK plans request the "Advance Retail" category, and the stored plan type is set
                 // after the request starts.
                 initiateTask2("Advance Retail");
                 AppUtils3.setPlanType(PLAN_TYPE.IS_JK_10);
-            } else if (ViewIds.budgetPostPaid == id) {
-                ((RadioButton) getView().findViewById(ViewIds.normalPlanRadioBtn)).setChecked(false);
-                ((RadioButton) getView().findViewById(ViewIds.jkPlanRadioButton)).setChecked(false);
-                ((RadioButton) getView().findViewById(ViewIds.budgetPostPaid)).setChecked(true);
+            } else if (R.id.budgetPostPaid == id) {
+                ((RadioButton) getView().findViewById(R.id.normalPlanRadioBtn)).setChecked(false);
+                ((RadioButton) getView().findViewById(R.id.jkPlanRadioButton)).setChecked(false);
+                ((RadioButton) getView().findViewById(R.id.budgetPostPaid)).setChecked(true);
                 // Budget postpaid calls fetchPlans() directly with category "BP", skipping the
                 // connection-type checks in initiateTask2().
                 fetchPlans("Retail", "BP", "", "", "", "");
@@ -446,7 +446,7 @@ public class RecommendedPlansFragment extends Fragment implements ChildPlanFragm
                     if (MyApplication.getInstance().getCafNumber().equalsIgnoreCase("Mitra")) {
                         // These users are forced onto JK plans with the "Advance Retail" channel,
                         // and the selector is hidden.
-                        getView().findViewById(ViewIds.containerPlansSelection).setVisibility(View.GONE);
+                        getView().findViewById(R.id.containerPlansSelection).setVisibility(View.GONE);
                         AppUtils3.setPlanType(PLAN_TYPE.IS_JK_10);
                         fetchPlans("Advance Retail", "myplan", "", "", "", "");
                         return;
@@ -456,7 +456,7 @@ public class RecommendedPlansFragment extends Fragment implements ChildPlanFragm
                 if ((ValidationHelper.isNotBlank(MyApplication.getInstance().getCafNumber())
                         && MyApplication.getInstance().getCafNumber().equalsIgnoreCase("Mitra"))
                         || TransactionFlowChecks.isP2pConnection()) {
-                    getView().findViewById(ViewIds.containerPlansSelection).setVisibility(View.GONE);
+                    getView().findViewById(R.id.containerPlansSelection).setVisibility(View.GONE);
                     AppUtils3.setPlanType(PLAN_TYPE.IS_JK_10);
                     fetchPlans("Advance Retail", "myplan", "", "", "", "");
                     return;
@@ -476,7 +476,7 @@ public class RecommendedPlansFragment extends Fragment implements ChildPlanFragm
     }
 
     private void setListeners() {
-        findView(ViewIds.btn_retry).setOnClickListener(this);
+        findView(R.id.btn_retry).setOnClickListener(this);
     }
 
 

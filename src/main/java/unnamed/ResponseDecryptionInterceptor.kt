@@ -41,7 +41,7 @@ class ResponseDecryptionInterceptor(
                 responseString = it
                 try {
                     val signature = originalResponse.headers["signature"]
-                    val decryptSignature = signature?.let { sig -> PassphraseCipher.decryptWithPassphrase(sig, magicNumber) }
+                    val decryptSignature = signature?.let { sig -> PassphraseCipher.INSTANCE.decryptWithPassphrase(sig, magicNumber) }
                     val s1 = responseString.hashCode().toString()
                     val code = extractStatusCode(responseString)
                     if (code == "200" && !s1.equals(decryptSignature, ignoreCase = true)) {

@@ -80,6 +80,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import com.zalmevex.agilelabs.prepaid.widgets.SimpleTextWatcher;
 
 /**
  * Form for re-verifying a connection. It collects customer, proof, address, referee, visa, PWD and
@@ -236,7 +237,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     /**
      * A lookup starts only at exactly 6 trimmed characters, so partial pin codes make no request.
      */
-    public final TextWatcher infoPinCodeChangeWatcher = new SimpleTextWatcher2() {
+    public final TextWatcher infoPinCodeChangeWatcher = new SimpleTextWatcher() {
         @Override
         public void afterTextChanged(Editable editable) {
             if (editable.toString().trim().length() == 6) {
@@ -248,7 +249,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * Referee pin code watcher, with the same 6-character rule. Its results fill the referee city,
      * district and state fields.
      */
-    public final TextWatcher addressPinCodeChangeWatcher = new SimpleTextWatcher2() {
+    public final TextWatcher addressPinCodeChangeWatcher = new SimpleTextWatcher() {
         @Override
         public void afterTextChanged(Editable editable) {
             if (editable.toString().trim().length() == 6) {
@@ -271,7 +272,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * verification is reset. The family forms are rebuilt because an OWN form is filled with this
      * number.
      */
-    private final TextWatcher mobileNumberWatcher = new SimpleTextWatcher2() {
+    private final TextWatcher mobileNumberWatcher = new SimpleTextWatcher() {
         @Override
         public void afterTextChanged(Editable editable) {
             customerDeclarationView.setMobileNumber(editable.toString());
@@ -284,7 +285,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * The customer name feeds the POS declaration, the referee OTP check and the family forms.
      * Every edit resets the referee OTP and rebuilds the family forms.
      */
-    private final SimpleTextWatcher2 customerNameWatcher = new SimpleTextWatcher2() {
+    private final SimpleTextWatcher customerNameWatcher = new SimpleTextWatcher() {
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             posDeclarationView.setName(charSequence.toString());
@@ -294,7 +295,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         }
     };
 
-    private final SimpleTextWatcher2 fatherNameWatcher = new SimpleTextWatcher2() {
+    private final SimpleTextWatcher fatherNameWatcher = new SimpleTextWatcher() {
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             refereeOtpView.resetWithCustomer(customerNameLayout.getEditText().getText().toString());

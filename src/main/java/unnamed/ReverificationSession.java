@@ -716,6 +716,23 @@ public final class ReverificationSession {
         shareConsent = bool;
     }
 
+    /**
+     * Values the journeys read and write that the fields above do not hold: what the cart's start
+     * of the journey sets from the agent's details (smsSenderId ... simSerial), and what the screens
+     * keep for the customer they are working on (msisdn ... dkycPosDeclaration). They stay null until
+     * set.
+     */
+    public static List<String> smsSenderId;
+    public static Boolean rtvotpEnabled;
+    public static String customerAddress;
+    public static String loginAgentId;
+    public static String simSerial;
+    public static String msisdn;
+    public static String cafNumber;
+    public static String posMessageTemplate;
+    public static String dkycCustomerDeclaration;
+    public static String dkycPosDeclaration;
+
     public static final class Companion {
 
         // Applies the default arguments for the parameters whose bits are set in the mask.

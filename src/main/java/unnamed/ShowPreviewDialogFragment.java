@@ -40,11 +40,11 @@ public class ShowPreviewDialogFragment extends c implements View.OnClickListener
 
     private void initView(View view) {
         previewImage = (ImageView) view.findViewById(ViewIds.preview);
-        retakeView = (TextView) view.findViewById(ViewIds.retake);
-        doneView = (TextView) view.findViewById(ViewIds.tvDone);
-        uploadText = (TextView) view.findViewById(ViewIds.tvUploadText);
-        previewList = (RecyclerView) view.findViewById(ViewIds.preview_list);
-        cancelView = (ImageView) view.findViewById(ViewIds.cancel);
+        retakeView = (TextView) view.findViewById(R.id.retake);
+        doneView = (TextView) view.findViewById(R.id.tvDone);
+        uploadText = (TextView) view.findViewById(R.id.tvUploadText);
+        previewList = (RecyclerView) view.findViewById(R.id.preview_list);
+        cancelView = (ImageView) view.findViewById(R.id.cancel);
     }
 
     /**
@@ -116,10 +116,10 @@ public class ShowPreviewDialogFragment extends c implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ViewIds.cancel) {
+        if (v.getId() == R.id.cancel) {
             dismiss();
         }
-        if (v.getId() == ViewIds.tvDone) {
+        if (v.getId() == R.id.tvDone) {
             // Submission waits until every mandatory slot has a file; the message names the first
             // one missing.
             if (findMissingMandatory() != null) {
@@ -129,7 +129,7 @@ public class ShowPreviewDialogFragment extends c implements View.OnClickListener
                 previewCallback.onPreviewsSubmitted(imageRequests);
                 dismiss();
             }
-        } else if (v.getId() == ViewIds.retake) {
+        } else if (v.getId() == R.id.retake) {
             // Retakes only the slot last previewed with a file.
             ImageRequestBean request = currentRequest;
             if (request != null) {

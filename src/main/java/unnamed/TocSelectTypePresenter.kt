@@ -594,7 +594,7 @@ internal class TocSelectTypePresenter(
     override fun hasImages(): Boolean {
         // A null productType gives false. Blood-relation images are validated, merged, watermarked
         // and uploaded only for COIP or RETAIL, in any letter case.
-        val listingType = tocValidationDetails.productType?.toUpperCase()
+        val listingType = tocValidationDetails.productType?.uppercase()
         return listingType == "COIP" || listingType == "RETAIL"
     }
 

@@ -15,9 +15,9 @@ public class VanityNumberPresenter {
 
     private String amount;
 
-     VanityNumberView view;
+     VanityDiscountView view;
 
-    public VanityNumberPresenter(VanityNumberView view) {
+    public VanityNumberPresenter(VanityDiscountView view) {
         this.view = view;
     }
 
@@ -46,14 +46,14 @@ public class VanityNumberPresenter {
      */
     private String getValidationMessage() {
         if (bundle == null)
-            return activity.getResources().getString(StringResources.btr_invalid_vanity_mobile);
+            return activity.getResources().getString(R.string.btr_invalid_vanity_mobile);
 
         else if (!ValidationHelper.isNotBlank(bundle.getString("VANITY_NUMBER"))
                 || !(bundle.getString("VANITY_NUMBER").length() >= 10))
-            return activity.getResources().getString(StringResources.btr_invalid_mobile_number);
+            return activity.getResources().getString(R.string.btr_invalid_mobile_number);
 
         else if (!ValidationHelper.isNotBlank(bundle.getString("VANITY_AMOUNT")))
-            return activity.getResources().getString(StringResources.btr_invalid_vanity_amount);
+            return activity.getResources().getString(R.string.btr_invalid_vanity_amount);
 
         return "";
     }
@@ -65,25 +65,25 @@ public class VanityNumberPresenter {
     public void showAmount(String percentage) {
         String costOfVanityNumber = bundle.getString("VANITY_AMOUNT");
         String dealerCommision = calculatePercentage(percentage, costOfVanityNumber);
-        view.setCommission(formatRupee(dealerCommision));
+        view.setAmount(formatRupee(dealerCommision));
         amount = subtractAmounts(dealerCommision, costOfVanityNumber);
-        view.setPayableAmount(String.format("%s %s", "Amount to be paid ", formatRupee(amount)));
+        view.setTotalAmount(String.format("%s %s", "Amount to be paid ", formatRupee(amount)));
     }
 
     public void showConfirmation() {
         // An empty message means the input is valid, and only then are the details shown.
         String validationMessage = getValidationMessage();
         if (ValidationHelper.isNotBlank(validationMessage)) {
-            view.showError(validationMessage);
+            view.showErrorDialog(validationMessage);
             return;
         }
 
         String vanityNumber = bundle.getString("VANITY_NUMBER");
         String costOfVanityNumber = bundle.getString("VANITY_AMOUNT");
-        view.showConfirmationDetails(String.format("%s %s", activity.getResources()
-                        .getString(StringResources.btr_mobile_number),
+        view.setHeaderDetails(String.format("%s %s", activity.getResources()
+                        .getString(R.string.btr_mobile_number),
                 vanityNumber), String.format("%s %s", activity.getResources()
-                        .getString(StringResources.btr_cost_of_number),
+                        .getString(R.string.btr_cost_of_number),
                 formatRupee(costOfVanityNumber)));
     }
 
@@ -115,7 +115,7 @@ public class VanityNumberPresenter {
 
     private String formatRupee(String vanityCost) {
         return String.format("%s %s", activity.getResources()
-                .getString(StringResources.btr_rupee_symbol), vanityCost);
+                .getString(R.string.btr_rupee_symbol), vanityCost);
     }
 
 

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.zalmevex.reverification.ui.base.BaseViewModel;
 
 /**
  * Builds the requested ViewModel from one shared repo, cast to the type that model needs.
  */
-public final class ViewModelFactory2 implements androidx.lifecycle.t.b {
+public final class ViewModelFactory2 implements ViewModelProvider.Factory {
 
     private final Object repo;
 
@@ -17,7 +20,7 @@ public final class ViewModelFactory2 implements androidx.lifecycle.t.b {
      * @return a newly created ViewModel
      */
     @Override
-    public <T extends androidx.lifecycle.r> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         BaseViewModel viewModel;
         // isAssignableFrom also matches supertypes, so a request for BaseViewModel gets an

@@ -27,7 +27,7 @@ import java.io.IOException;
 import unnamed.ViewIds9;
 import unnamed.LayoutIds12;
 import unnamed.AppUtils;
-import unnamed.ExifStreamReader;
+import androidx.exifinterface.media.ExifInterface;
 import unnamed.DebugLog;
 import unnamed.CapturingAlertDialogBuilder;
 
@@ -100,7 +100,7 @@ public class CameraButterflyActivity extends Activity implements View.OnClickLis
 
         int rotate = 0;
         try {
-            ExifStreamReader exif = new ExifStreamReader(imageUri.getPath());
+            ExifInterface exif = new ExifInterface(imageUri.getPath());
 
             String orientation = exif.getAttribute("Orientation");
 

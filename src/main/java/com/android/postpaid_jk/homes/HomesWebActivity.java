@@ -1,5 +1,7 @@
 package com.android.postpaid_jk.homes;
 
+import com.android.postpaid_jk.R;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -121,9 +123,9 @@ public final class HomesWebActivity extends AppCompatActivity implements PlanCon
     @Override
     public void onClick(View v) {
         try {
-            if (v.getId() == ViewIds.btn_home) {
+            if (v.getId() == R.id.btn_home) {
                 new CapturingAlertDialogBuilder(getActivity())
-                        .setMessage(getResources().getString(StringResources.reset_session_conf_msg))
+                        .setMessage(getResources().getString(R.string.reset_session_conf_msg))
                         .setCancelable(false)
                         .setPositiveButton("Resume", (d, w) -> d.dismiss())
                         .setNegativeButton("Delete", (d, w) -> getActivity().finish())
@@ -416,26 +418,26 @@ public final class HomesWebActivity extends AppCompatActivity implements PlanCon
     }
 
     private void setupButtons() {
-        findViewById(ViewIds.btn_headerback).setVisibility(View.GONE);
-        findViewById(ViewIds.btn_home).setVisibility(View.VISIBLE);
-        findViewById(ViewIds.btn_logout).setVisibility(View.GONE);
-        findViewById(ViewIds.btn_savedraft).setVisibility(View.GONE);
+        findViewById(R.id.btn_headerback).setVisibility(View.GONE);
+        findViewById(R.id.btn_home).setVisibility(View.VISIBLE);
+        findViewById(R.id.btn_logout).setVisibility(View.GONE);
+        findViewById(R.id.btn_savedraft).setVisibility(View.GONE);
 
-        findViewById(ViewIds.btn_logout).setOnClickListener(this);
-        findViewById(ViewIds.btn_home).setOnClickListener(this);
+        findViewById(R.id.btn_logout).setOnClickListener(this);
+        findViewById(R.id.btn_home).setOnClickListener(this);
     }
 
     @SuppressLint({"AddJavascriptInterface", "SetJavaScriptEnabled"})
     private void setupWebView() {
-        ((WebView) _$_findCachedViewById(ViewIds.webView)).getSettings().setLoadsImagesAutomatically(true);
-        ((WebView) _$_findCachedViewById(ViewIds.webView)).getSettings().setJavaScriptEnabled(true);
-        ((WebView) _$_findCachedViewById(ViewIds.webView)).getSettings().setDomStorageEnabled(true);
-        ((WebView) _$_findCachedViewById(ViewIds.webView)).setWebChromeClient(new WebChromeClient());
-        ((WebView) _$_findCachedViewById(ViewIds.webView)).clearCache(true);
+        ((WebView) _$_findCachedViewById(R.id.webView)).getSettings().setLoadsImagesAutomatically(true);
+        ((WebView) _$_findCachedViewById(R.id.webView)).getSettings().setJavaScriptEnabled(true);
+        ((WebView) _$_findCachedViewById(R.id.webView)).getSettings().setDomStorageEnabled(true);
+        ((WebView) _$_findCachedViewById(R.id.webView)).setWebChromeClient(new WebChromeClient());
+        ((WebView) _$_findCachedViewById(R.id.webView)).clearCache(true);
         webViewClient = new HomesWebViewClient();
-        ((WebView) _$_findCachedViewById(ViewIds.webView)).setWebViewClient(webViewClient);
-        ((WebView) _$_findCachedViewById(ViewIds.webView)).addJavascriptInterface(new JsBridge(), "Android");
-        ((WebView) _$_findCachedViewById(ViewIds.webView)).clearCache(true);
+        ((WebView) _$_findCachedViewById(R.id.webView)).setWebViewClient(webViewClient);
+        ((WebView) _$_findCachedViewById(R.id.webView)).addJavascriptInterface(new JsBridge(), "Android");
+        ((WebView) _$_findCachedViewById(R.id.webView)).clearCache(true);
     }
 
     private void showErrorAndFinish(String msg) {
@@ -454,7 +456,7 @@ public final class HomesWebActivity extends AppCompatActivity implements PlanCon
         } else if (getIntent().hasExtra(EXTRA_ORDER_ID)) {
             presenter.fetchOrder(Objects.requireNonNull(getIntent().getStringExtra(EXTRA_ORDER_ID)));
         } else {
-            ((WebView) _$_findCachedViewById(ViewIds.webView)).loadUrl(url);
+            ((WebView) _$_findCachedViewById(R.id.webView)).loadUrl(url);
         }
     }
 

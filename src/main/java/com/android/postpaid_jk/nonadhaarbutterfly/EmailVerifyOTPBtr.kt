@@ -20,7 +20,7 @@ import unnamed.AppUtils
 import unnamed.DialogUtils
 import unnamed.ProgressDialogUtils
 import unnamed.RequestTask
-import unnamed.StringUtils
+import unnamed.StringUtils2
 import unnamed.WebServiceListener2
 
 @Suppress("UNUSED")
@@ -99,7 +99,7 @@ class EmailVerifyOTPBtr : LinearLayout, WebServiceListener2 {
         otp = otp.trim()
 
 
-        if (StringUtils.isNotBlankString(otp)) {
+        if (StringUtils2.isNotBlankString(otp)) {
             if (otp.length != 6) {
                 setOtpError("Please enter a OTP of valid length")
                 return false

@@ -1,5 +1,7 @@
 package com.android.postpaid_jk.nonadhaarbutterfly
 
+import com.android.postpaid_jk.R
+
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.app.Activity
@@ -25,7 +27,6 @@ import com.google.android.material.textfield.TextInputLayout
 import java.util.Date
 
 import unnamed.ClockOffset
-import unnamed.ContainerIds
 import unnamed.LayoutIds4
 import unnamed.OtpRequestSender
 import unnamed.ProgressDialogUtils
@@ -66,7 +67,7 @@ class RefereeOtpViewBtr : LinearLayout, WebServiceListener2 {
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
-        currentView = LayoutInflater.from(context).inflate(LayoutIds4.referee_otp_layout_btr, this, true)
+        currentView = LayoutInflater.from(context).inflate(R.layout.referee_otp_layout_btr, this, true)
         initView()
         // Any edit of the number clears the OTP field and errors and drops a finished validation,
         // so a verified state never outlives the number it was verified for.
@@ -76,7 +77,7 @@ class RefereeOtpViewBtr : LinearLayout, WebServiceListener2 {
                     // Only exactly 10 characters reveal Send OTP; every other length hides both
                     // send and verify.
                     if (it.length == 10) {
-                        findViewById<TextInputLayout>(ContainerIds.enter_otp_container).visibility = View.VISIBLE
+                        findViewById<TextInputLayout>(R.id.enter_otp_container).visibility = View.VISIBLE
                         sendOtp.visibility = View.VISIBLE
                         sendOtp.isEnabled = true
                         isValidationCompleted = false
@@ -84,7 +85,7 @@ class RefereeOtpViewBtr : LinearLayout, WebServiceListener2 {
                         status.visibility = View.GONE
                         enterOtp.setText("")
                     } else {
-                        findViewById<TextInputLayout>(ContainerIds.enter_otp_container).visibility = View.GONE
+                        findViewById<TextInputLayout>(R.id.enter_otp_container).visibility = View.GONE
                         enterMobileNumber.isEnabled = true
                         sendOtp.visibility = View.GONE
                         verifyOtp.visibility = View.GONE
@@ -110,13 +111,13 @@ class RefereeOtpViewBtr : LinearLayout, WebServiceListener2 {
      */
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) : super(context, attrs, defStyleAttr, defStyleRes) {
-        currentView = LayoutInflater.from(context).inflate(LayoutIds4.referee_otp_layout_btr, this, true)
+        currentView = LayoutInflater.from(context).inflate(R.layout.referee_otp_layout_btr, this, true)
         initView()
         enterMobileNumber.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s?.let {
                     if (it.length == 10) {
-                        findViewById<TextInputLayout>(ContainerIds.enter_otp_container).visibility = View.VISIBLE
+                        findViewById<TextInputLayout>(R.id.enter_otp_container).visibility = View.VISIBLE
                         sendOtp.visibility = View.VISIBLE
                         sendOtp.isEnabled = true
                         isValidationCompleted = false
@@ -124,7 +125,7 @@ class RefereeOtpViewBtr : LinearLayout, WebServiceListener2 {
                         status.visibility = View.GONE
                         enterOtp.setText("")
                     } else {
-                        findViewById<TextInputLayout>(ContainerIds.enter_otp_container).visibility = View.GONE
+                        findViewById<TextInputLayout>(R.id.enter_otp_container).visibility = View.GONE
                         enterMobileNumber.isEnabled = true
                         sendOtp.visibility = View.GONE
                         verifyOtp.visibility = View.GONE
@@ -146,13 +147,13 @@ class RefereeOtpViewBtr : LinearLayout, WebServiceListener2 {
     }
 
     private fun initView() {
-        enterMobileNumberContainer = currentView.findViewById(ContainerIds.enter_mobile_number_container)
-        enterMobileNumber = currentView.findViewById(ContainerIds.enter_mobile_number)
-        sendOtp = currentView.findViewById(ContainerIds.send_otp)
-        enterOtpContainer = currentView.findViewById(ContainerIds.enter_otp_container)
-        enterOtp = currentView.findViewById(ContainerIds.enter_otp)
-        verifyOtp = currentView.findViewById(ContainerIds.verify_otp)
-        status = currentView.findViewById(ContainerIds.status)
+        enterMobileNumberContainer = currentView.findViewById(R.id.enter_mobile_number_container)
+        enterMobileNumber = currentView.findViewById(R.id.enter_mobile_number)
+        sendOtp = currentView.findViewById(R.id.send_otp)
+        enterOtpContainer = currentView.findViewById(R.id.enter_otp_container)
+        enterOtp = currentView.findViewById(R.id.enter_otp)
+        verifyOtp = currentView.findViewById(R.id.verify_otp)
+        status = currentView.findViewById(R.id.status)
         sendOtp.setOnClickListener {
             // The send button hides unless the length is 10, so this check mainly guards clicks
             // while the text is still changing.
@@ -352,7 +353,7 @@ class RefereeOtpViewBtr : LinearLayout, WebServiceListener2 {
     }
 
     fun setOtp(otp: String) {
-        findViewById<TextInputEditText>(ContainerIds.etEnterotp).setText(otp)
+        findViewById<TextInputEditText>(R.id.etEnterotp).setText(otp)
     }
 
     fun setOtpVerified(otpVerified: Boolean) {

@@ -1,5 +1,7 @@
 package com.android.postpaid_jk.posKyc;
 
+import com.android.postpaid_jk.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
@@ -15,7 +17,6 @@ import com.android.postpaid_jk.MyApplication;
 import com.android.postpaid_jk.posKyc.model.bean.ecaf.AadhaarRequestBean;
 import com.android.postpaid_jk.beans.TransactionBean;
 
-import unnamed.ImageResources2;
 import unnamed.StringUtils2;
 
 /**
@@ -118,7 +119,7 @@ public class HandleFingerCaptureRequest implements com.zalmevex.pe.fingerscan.Ca
                         if (status == 0) {
                             ivScanStrength.removeCallbacks(null);
                             if (StringUtils2.isActivityRunning(((Activity) mContext))) {
-                                ivScanStrength.setImageDrawable(mContext.getResources().getDrawable(ImageResources2.circle_strong));
+                                ivScanStrength.setImageDrawable(mContext.getResources().getDrawable(R.drawable.circle_strong));
                             }
                             ivScanStrength.setVisibility(View.VISIBLE);
                             ivScanStrength.postDelayed(new Runnable() {

@@ -93,7 +93,7 @@ public class ClickToSelectEditTextBtr<T> extends TextInputEditText {
                         selectItemAtIndex(which);
                     }
                 });
-                builder.setButton("Close", null);
+                builder.setPositiveButton("Close", null);
                 builder.create().show();
             }
         };

@@ -81,7 +81,7 @@ public class ClickToSelectEditTextView<T extends ClickToSelectEditTextView.Label
                         selectItemAtIndex(which);
                     }
                 });
-                builder.setButton("Close", null);
+                builder.setPositiveButton("Close", null);
                 builder.create().show();
             }
         };

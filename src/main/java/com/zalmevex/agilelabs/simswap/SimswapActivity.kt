@@ -189,7 +189,7 @@ class SimswapActivity : DaggerAppCompatActivity() {
     }
 
     private fun setObservers() {
-        simswapViewModel.globalStateData.observe(this) {
+        simswapViewModel.getGlobalStateData().observe(this) {
             when (it.state) {
                 State.SUCCESS -> {
                     dismissProgress()

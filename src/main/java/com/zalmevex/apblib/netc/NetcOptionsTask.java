@@ -15,7 +15,7 @@ public final class NetcOptionsTask extends BaseNetworkTask<NetcModel> {
 
     public NetcOptionsTask(BaseVolleyResponseListener<NetcModel> listener) {
         super(0, ACTION, null, NetcModel.class, listener, false);
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         if (APBLibApp.isProduction()) {
             setBaseURL(APBLibApp.getBaseUrl());
         } else {
@@ -26,11 +26,11 @@ public final class NetcOptionsTask extends BaseNetworkTask<NetcModel> {
         headers.put("Content-Type", "application/json");
         headers.put("User-Agent", Util.getUserAgentString());
         String sessionId = Util.sessionId();
-        Intrinsics.f(sessionId, "sessionId()");
+        Intrinsics.checkNotNullExpressionValue(sessionId, "sessionId()");
         headers.put("contentId", sessionId);
         headers.put("channel", "RAPP");
         String feSessionId = Util.sessionId();
-        Intrinsics.f(feSessionId, "sessionId()");
+        Intrinsics.checkNotNullExpressionValue(feSessionId, "sessionId()");
         headers.put("feSessionId", feSessionId);
         addHeaders(headers);
     }

@@ -13,22 +13,22 @@ public final class NetcRepository {
 
             @Override
             public void onResponse(NetcModel response) {
-                Intrinsics.g(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 singleEmitter.onSuccess(new APBCommonRestResponse<NetcModel.DataModel>(response));
             }
 
             @Override
             public void onErrorResponse(VolleyError error) {
-                Intrinsics.g(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 singleEmitter.onSuccess(new APBCommonRestResponse<NetcModel.DataModel>(error));
             }
         };
     }
 
     public final Single<APBCommonRestResponse<NetcModel.DataModel>> fetchNetcOptions() {
-        return Single.b(singleEmitter -> {
-            Intrinsics.g(this, "this$0");
-            Intrinsics.g(singleEmitter, "singleEmitter");
+        return Single.create(singleEmitter -> {
+            Intrinsics.checkNotNullParameter(this, "this$0");
+            Intrinsics.checkNotNullParameter(singleEmitter, "singleEmitter");
             new NetcOptionsTask(netcOptionsResponseHandler(singleEmitter)).request();
         });
     }

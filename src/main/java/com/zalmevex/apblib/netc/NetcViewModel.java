@@ -28,7 +28,7 @@ public final class NetcViewModel extends ViewModel {
                 baseSingle.a(new SingleObserver<APBCommonRestResponse<NetcModel.DataModel>>() {
                     @Override
                     public void onSuccess(APBCommonRestResponse<NetcModel.DataModel> response) {
-                        Intrinsics.g(response, "response");
+                        Intrinsics.checkNotNullParameter(response, "response");
                         if (response.isSuccessful()) {
                             MutableLiveData<NetcModel.DataModel> mutableLiveData = netcOptionsLiveData;
                             if (mutableLiveData != null) {
@@ -45,7 +45,7 @@ public final class NetcViewModel extends ViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        Intrinsics.g(e, "e");
+                        Intrinsics.checkNotNullParameter(e, "e");
                         MutableLiveData<String> mutableLiveData = netcOptionsErrorData;
                         if (mutableLiveData != null) {
                             mutableLiveData.postValue(e.getMessage());
@@ -54,9 +54,9 @@ public final class NetcViewModel extends ViewModel {
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        Intrinsics.g(disposable, "d");
+                        Intrinsics.checkNotNullParameter(disposable, "d");
                         CompositeDisposable compositeDisposable = mCompositeDisposable;
-                        Intrinsics.e(compositeDisposable);
+                        Intrinsics.checkNotNull(compositeDisposable);
                         compositeDisposable.a(disposable);
                     }
                 });

@@ -17,22 +17,22 @@ import com.zalmevex.reverification.router.NavigationStackAction
 import com.zalmevex.reverification.ui.base.BaseActivity
 import com.zalmevex.reverification.ui.commons.constants.IntentData
 import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.google.android.material.appbar.MaterialToolbar
 import unnamed.DrawableIds
 import unnamed.EndUserKycRepo
 import unnamed.EndUserKycViewModel
 import unnamed.LayoutIds3
-import unnamed.LocationCallbackBase
 import unnamed.LocationHelper
 import unnamed.ApiClientProvider2
 import unnamed.ReverificationSession
 import unnamed.ResourceIds3
-import unnamed.StyleIds
+import unnamed.R
 import unnamed.ViewModelFactory2
 import unnamed.formatThreeDecimals
 import unnamed.hasItems
-import unnamed.hasNonWhitespace
+import unnamed.isNonBlank
 import unnamed.hasValidCoordinates
 import unnamed.isInvalidLocation
 import unnamed.isMockLocation
@@ -77,9 +77,9 @@ class CocpControllerActivity : BaseActivity<EndUserKycViewModel>() {
      * A null response sets every session field below to null before navigation still goes ahead.
      */
     private fun applyDkycResponse(response: CocpDkycStaticResponse?) {
-        ReverificationSession.dkycCustomerLocal = response?.result?.declarations?.dkycCustomerLocal
-        ReverificationSession.deviceUuid = response?.result?.declarations?.dkycPosLocal
-        ReverificationSession.clientId2 = response?.result?.declarations?.posMessageTemplate
+        ReverificationSession.dkycCustomerDeclaration = response?.result?.declarations?.DkycCustomerLocal
+        ReverificationSession.dkycPosDeclaration = response?.result?.declarations?.DkycPosLocal
+        ReverificationSession.posMessageTemplate = response?.result?.declarations?.posMessageTemplate
         // Empty lists are stored as null
         val poaList = response?.result?.poaList
         ReverificationSession.poaList = if (hasItems(poaList)) poaList else null
@@ -102,10 +102,10 @@ class CocpControllerActivity : BaseActivity<EndUserKycViewModel>() {
     }
 
     override fun initDependencies() {
-        if (ReverificationSession.translationMap.contains("Mitra-App", ignoreCase = true)) {
-            setTheme(StyleIds.MitraTheme)
+        if (ReverificationSession.appName.contains("Mitra-App", ignoreCase = true)) {
+            setTheme(R.style.MitraTheme)
         } else {
-            setTheme(StyleIds.EcafTheme)
+            setTheme(R.style.EcafTheme)
         }
     }
 
@@ -166,7 +166,7 @@ class CocpControllerActivity : BaseActivity<EndUserKycViewModel>() {
         super.onResume()
         // A blank kycStatusFlag means session state is gone, so no location is requested and the
         // restart dialog ends the activity.
-        if (!hasNonWhitespace(ReverificationSession.kycStatusFlag)) {
+        if (!ReverificationSession.posCircle.isNonBlank()) {
             navigator?.showMessageWithListener("Something went wrong. Please restart application.", DialogInterface.OnClickListener { dialogInterface: DialogInterface?, i: Int -> this.onRestartDialogDismissed(dialogInterface, i) })
             return
         }
@@ -179,7 +179,7 @@ class CocpControllerActivity : BaseActivity<EndUserKycViewModel>() {
     }
 
     override fun onViewReady() {
-        if (ReverificationSession.translationMap.contains("Mitra-App", ignoreCase = true)) {
+        if (ReverificationSession.appName.contains("Mitra-App", ignoreCase = true)) {
             toolbar?.navigationIcon = null
         } else {
             toolbar?.navigationIcon = ResourcesCompat.getDrawable(resources, DrawableIds.ic_arrow_back_black, theme)
@@ -197,13 +197,13 @@ class CocpControllerActivity : BaseActivity<EndUserKycViewModel>() {
     private fun getLocationManager(): LocationHelper? {
         // stopLocationUpdates nulls this field, so each restart builds a fresh helper.
         if (locationManager == null) {
-            val localizedStrings = ReverificationSession.localizedStrings
-            locationManager = LocationHelper(localizedStrings, locationCallback).build()
+            val localizedStrings = ReverificationSession.application
+            locationManager = LocationHelper(localizedStrings, locationCallback).initialize()
         }
         return locationManager
     }
 
-    private val locationCallback: LocationHelper.Listener = object : LocationHelper.Listener {
+    private val locationCallback: LocationHelper.Callback = object : LocationHelper.Callback {
         override fun locationOff() {
             onLocationOff()
         }
@@ -242,7 +242,7 @@ class CocpControllerActivity : BaseActivity<EndUserKycViewModel>() {
         }
     }
 
-    private val locationUpdateCallback: LocationCallbackBase = object : LocationCallbackBase() {
+    private val locationUpdateCallback: LocationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
             super.onLocationResult(locationResult)
             onLocationReceived(locationResult.lastLocation)
@@ -309,7 +309,7 @@ class CocpControllerActivity : BaseActivity<EndUserKycViewModel>() {
                 DialogInterface.OnClickListener { dialog: DialogInterface?, which: Int -> this.onMockLocationDismissed(dialog, which) }
             )
         } else {
-            if (!isInvalidLocation(location)) {
+            if (!location.isInvalidLocation()) {
                 saveLocation(location)
             } else {
                 // Restarts location updates up to two times before giving up
@@ -356,7 +356,7 @@ class CocpControllerActivity : BaseActivity<EndUserKycViewModel>() {
 
     private fun observeDkycResponse() {
         // Each value the LiveData emits applies the response again and navigates again.
-        viewModel.fetchCocpDkycStaticData()
+        viewModel.fetchCOCPDKYCStaticData()
             .observe(this) {
                 applyDkycResponse(it)
             }

@@ -13,18 +13,18 @@ import com.zalmevex.reverification.router.AppFeature
 import com.zalmevex.reverification.router.NavigationStackAction
 import com.zalmevex.reverification.ui.base.BaseActivity
 import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
-import unnamed.ApiClientProvider
+import unnamed.ApiClientProvider2
 import unnamed.LayoutIds
-import unnamed.LocationCallbackBase
 import unnamed.LocationHelper
 import unnamed.ReverificationSession
-import unnamed.ReverificationViewModel
+import unnamed.ReverificationViewModel2
 import unnamed.ReverificationViewModelFactory
-import unnamed.ThemeResources
+import unnamed.R
 import unnamed.ViewIds
 import unnamed.formatThreeDecimals
-import unnamed.hasNonWhitespace
+import unnamed.isNonBlank
 import unnamed.hasValidCoordinates
 import unnamed.isInvalidLocation
 import unnamed.isMockLocation
@@ -36,7 +36,7 @@ import unnamed.ResourceIds3
  *
  */
 class ReverificationControllerActivity :
-    BaseActivity<ReverificationViewModel>() {
+    BaseActivity<ReverificationViewModel2>() {
 
     private var locationClient: LocationHelper? = null
     private var lastLocation: Location? = null
@@ -109,7 +109,7 @@ class ReverificationControllerActivity :
                 val intent = Intent()
                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                 // The settings screen is opened for the package named by this session value.
-                val uri = Uri.fromParts("package", ReverificationSession.relationListsCached, null)
+                val uri = Uri.fromParts("package", ReverificationSession.packageName, null)
                 intent.data = uri
                 startActivity(intent)
             }
@@ -120,20 +120,20 @@ class ReverificationControllerActivity :
      * Callback when location is fetched. From here it will handle all the business logic
      * for validating the location before launching features.
      */
-    private val locationResultCallback = object : LocationCallbackBase() {
+    private val locationResultCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
             super.onLocationResult(locationResult)
-            handleLocationResult(locationResult.lastLocation)
+            locationResult.lastLocation?.let { handleLocationResult(it) }
         }
     }
 
     override fun initDependencies() {
         // The theme is chosen from the session value, ignoring case. It must be set before the
         // layout is inflated to take effect.
-        if(ReverificationSession.translationMap.equals("Mitra-App", ignoreCase = true)){
-            setTheme(ThemeResources.MitraTheme)
+        if(ReverificationSession.appName.equals("Mitra-App", ignoreCase = true)){
+            setTheme(R.style.MitraTheme)
         } else {
-            setTheme(ThemeResources.EcafTheme)
+            setTheme(R.style.EcafTheme)
         }
     }
 
@@ -144,13 +144,13 @@ class ReverificationControllerActivity :
             startTimeMillis = System.currentTimeMillis()
         }
 
-    override fun createViewModel(): ReverificationViewModel {
-        val apiClientProvider = ApiClientProvider(this)
+    override fun createViewModel(): ReverificationViewModel2 {
+        val apiClientProvider = ApiClientProvider2(this)
         val repository = ReverificationRepository(apiClientProvider)
         val factory = ReverificationViewModelFactory(repository)
         // The ViewModel is scoped to this activity, so it survives configuration changes while the
         // flags here reset.
-        return ViewModelProvider(this, factory).get(ReverificationViewModel::class.java)
+        return ViewModelProvider(this, factory).get(ReverificationViewModel2::class.java)
     }
 
     override fun initView() {
@@ -189,7 +189,7 @@ class ReverificationControllerActivity :
     override fun onResume() {
         super.onResume()
         // Check for major error first
-        if (!hasNonWhitespace(ReverificationSession.kycStatusFlag)) {
+        if (!ReverificationSession.posCircle.isNonBlank()) {
             navigator?.showMessageWithListener("Something went wrong. Please restart application.") { _, _ ->
                 finish()
             }
@@ -218,7 +218,7 @@ class ReverificationControllerActivity :
 
     private fun getLocationClient(): LocationHelper? {
         if (locationClient == null) {
-            locationClient = LocationHelper(ReverificationSession.localizedStrings, locationCallback).initialize()
+            locationClient = LocationHelper(ReverificationSession.application, locationCallback).initialize()
         }
         return locationClient
     }
@@ -260,7 +260,7 @@ class ReverificationControllerActivity :
         }
 
         // Location inaccuracy retry logic
-        if (isInvalidLocation(location)) {
+        if (location.isInvalidLocation()) {
             // Allows two retries, so at most three inaccurate readings are taken before the error
             // is shown.
             if (retryCount < 2) {
@@ -318,7 +318,7 @@ class ReverificationControllerActivity :
     private fun onLocationFixed() {
         // Cancels the pending timeout so this fallback runs at most once from the timer.
         stopLocationWait()
-        val loc = ReverificationSession.clientId
+        val loc = ReverificationSession.lastLocation
         // A null session value after the timeout closes the screen with a toast rather than a
         // dialog.
         if (loc == null) {

@@ -1,5 +1,7 @@
 package com.android.postpaid_jk.customForm.createCafRequest;
 
+import com.android.postpaid_jk.R;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -52,18 +54,18 @@ public class CreateCafRequestBean {
         if (corAddressBean == null) {
             corAddressBean = new AddressBean();
         }
-        corAddressBean.setHouseNo(((EditText)rootView.findViewById(ViewIds.cor_et_house_no)).getText().toString());
-        corAddressBean.setStreetName(((EditText)rootView.findViewById(ViewIds.cor_et_street_name)).getText().toString());
-        corAddressBean.setLocality(((EditText)rootView.findViewById(ViewIds.cor_et_locality)).getText().toString());
-        corAddressBean.setLandmark(((EditText)rootView.findViewById(ViewIds.cor_et_landmark)).getText().toString());
-        corAddressBean.setDistrict(((EditText)rootView.findViewById(ViewIds.cor_et_district)).getText().toString());
-        corAddressBean.setPinCode(((EditText)rootView.findViewById(ViewIds.cor_et_pincode)).getText().toString());
+        corAddressBean.setHouseNo(((EditText)rootView.findViewById(R.id.cor_et_house_no)).getText().toString());
+        corAddressBean.setStreetName(((EditText)rootView.findViewById(R.id.cor_et_street_name)).getText().toString());
+        corAddressBean.setLocality(((EditText)rootView.findViewById(R.id.cor_et_locality)).getText().toString());
+        corAddressBean.setLandmark(((EditText)rootView.findViewById(R.id.cor_et_landmark)).getText().toString());
+        corAddressBean.setDistrict(((EditText)rootView.findViewById(R.id.cor_et_district)).getText().toString());
+        corAddressBean.setPinCode(((EditText)rootView.findViewById(R.id.cor_et_pincode)).getText().toString());
         // With no city selected, the bean keeps whatever city it already held.
-        if (((Spinner)rootView.findViewById(ViewIds.cor_spinner_city)).getSelectedItem() != null) {
-            corAddressBean.setCityName(((PINBean)((Spinner)rootView.findViewById(ViewIds.cor_spinner_city))
+        if (((Spinner)rootView.findViewById(R.id.cor_spinner_city)).getSelectedItem() != null) {
+            corAddressBean.setCityName(((PINBean)((Spinner)rootView.findViewById(R.id.cor_spinner_city))
                     .getSelectedItem()).getCityName());
         }
-        corAddressBean.setStateName(((EditText)rootView.findViewById(ViewIds.cor_et_state)).getText().toString());
+        corAddressBean.setStateName(((EditText)rootView.findViewById(R.id.cor_et_state)).getText().toString());
 
         // PIN, city and state are kept or dropped together. If any one is blank, or the PIN is
         // shorter than 6 characters, all three are cleared. For example, PIN "1100" with a city
@@ -101,17 +103,17 @@ public class CreateCafRequestBean {
             mnpBean.setExistingProduct(oldProduct);
         }
         //This is the MNP Offer data from Offer Spinner
-        int pos = ((Spinner)rootView.findViewById(ViewIds.spinner_mnp_offers)).getSelectedItemPosition();
+        int pos = ((Spinner)rootView.findViewById(R.id.spinner_mnp_offers)).getSelectedItemPosition();
         // Position 0 is treated as the spinner's prompt, so the offer is cleared to null rather
         // than kept.
         if(pos > 0){
-            mnpBean.setMnpOffer((String)((Spinner)rootView.findViewById(ViewIds.spinner_mnp_offers)).getSelectedItem());
+            mnpBean.setMnpOffer((String)((Spinner)rootView.findViewById(R.id.spinner_mnp_offers)).getSelectedItem());
         }else{
             mnpBean.setMnpOffer(null);
         }
-        mnpBean.setUpcCode(((EditText)rootView.findViewById(ViewIds.et_upc_code)).getText().toString());
+        mnpBean.setUpcCode(((EditText)rootView.findViewById(R.id.et_upc_code)).getText().toString());
         mnpBean.setUpcGeneratedDate(dateOfGeneration);
-        boolean isAttached = ((CheckBox)rootView.findViewById(ViewIds.cb_isPostpaidBillAttached)).isChecked();
+        boolean isAttached = ((CheckBox)rootView.findViewById(R.id.cb_isPostpaidBillAttached)).isChecked();
         mnpBean.setPostpaidBillAttached(isAttached);
         mnpBean.setPreviousOperatorName(selectedOperator.getOperatorName());
         mnpBean.setPreviousCircle(selectedCircle.getId());
@@ -126,13 +128,13 @@ public class CreateCafRequestBean {
             paymentDetailsBean = new PaymentDetailsBean();
 
         // The spinner must have a selection; a null item would throw here.
-        paymentDetailsBean.setPaymentMode(((Spinner)rootView.findViewById(ViewIds.spinner_payment_mode))
+        paymentDetailsBean.setPaymentMode(((Spinner)rootView.findViewById(R.id.spinner_payment_mode))
                 .getSelectedItem().toString());
-        paymentDetailsBean.setBankAccountNum(((EditText)rootView.findViewById(ViewIds.et_bank_accn_number))
+        paymentDetailsBean.setBankAccountNum(((EditText)rootView.findViewById(R.id.et_bank_accn_number))
                 .getText().toString());
-        paymentDetailsBean.setBankName(((EditText)rootView.findViewById(ViewIds.et_bank_name)).getText().toString());
-        paymentDetailsBean.setBranch(((EditText)rootView.findViewById(ViewIds.et_branch_name)).getText().toString());
-        paymentDetailsBean.setBankAddress(((EditText)rootView.findViewById(ViewIds.et_branch_address))
+        paymentDetailsBean.setBankName(((EditText)rootView.findViewById(R.id.et_bank_name)).getText().toString());
+        paymentDetailsBean.setBranch(((EditText)rootView.findViewById(R.id.et_branch_name)).getText().toString());
+        paymentDetailsBean.setBankAddress(((EditText)rootView.findViewById(R.id.et_branch_address))
                 .getText().toString());
 
         return paymentDetailsBean;
@@ -153,7 +155,7 @@ public class CreateCafRequestBean {
             personalDetailsBean.setCallingPartyNumber(customViewBtr.getLocalRefCallingNumField());
             personalDetailsBean.setReferenceAddress(customViewBtr.getFullRefrenceAddress());
         }
-        String fatherName = ((EditText)rootView.findViewById(ViewIds.et_father_name)).getText().toString();
+        String fatherName = ((EditText)rootView.findViewById(R.id.et_father_name)).getText().toString();
         // Splits on single spaces. The first token is the first name, the last token is the last
         // name, and any tokens between are rejoined as the middle name. "Ram Kumar Singh Rao"
         // gives "Ram" / "Kumar Singh" / "Rao", and "Ram Rao" gives an empty middle name. An empty
@@ -179,18 +181,18 @@ public class CreateCafRequestBean {
             personalDetailsBean.setFatherMiddleName("");
             personalDetailsBean.setFatherLastName("");
         }
-        personalDetailsBean.setEmail(((EditText)rootView.findViewById(ViewIds.et_email)).getText().toString());
-        personalDetailsBean.setAlternateNumber(((EditText)rootView.findViewById(ViewIds.et_alternate_number))
+        personalDetailsBean.setEmail(((EditText)rootView.findViewById(R.id.et_email)).getText().toString());
+        personalDetailsBean.setAlternateNumber(((EditText)rootView.findViewById(R.id.et_alternate_number))
                 .getText().toString());
-        personalDetailsBean.setExistingNumCount(((Spinner)rootView.findViewById(ViewIds.spinner_existing_conn))
+        personalDetailsBean.setExistingNumCount(((Spinner)rootView.findViewById(R.id.spinner_existing_conn))
                 .getSelectedItem().toString());
-        personalDetailsBean.setExistingOperator(((EditText)rootView.findViewById(ViewIds.et_existing_operator))
+        personalDetailsBean.setExistingOperator(((EditText)rootView.findViewById(R.id.et_existing_operator))
                 .getText().toString());
         // Both spinners must hold CommonLov items with a selection, or the cast or the getName
         // call throws.
-        personalDetailsBean.setBillType(((CommonLov) ((Spinner)rootView.findViewById(ViewIds.spinner_bill_type))
+        personalDetailsBean.setBillType(((CommonLov) ((Spinner)rootView.findViewById(R.id.spinner_bill_type))
                 .getSelectedItem()).getName().toString());
-        personalDetailsBean.setProfession(((CommonLov) ((Spinner)rootView.findViewById(ViewIds.spinner_profession))
+        personalDetailsBean.setProfession(((CommonLov) ((Spinner)rootView.findViewById(R.id.spinner_profession))
                 .getSelectedItem()).getName().toString());
 
         return personalDetailsBean;
@@ -203,22 +205,22 @@ public class CreateCafRequestBean {
     public AddressBean getSecondAddressFromForm(View rootView, AddressBean secondAddressBean, AddressBean corAddressBean, boolean isLocal)
             throws CloneNotSupportedException {
 
-        if (((CheckBox) rootView.findViewById(ViewIds.cbPermanentAddress)).isChecked()) {
+        if (((CheckBox) rootView.findViewById(R.id.cbPermanentAddress)).isChecked()) {
             secondAddressBean = (AddressBean) corAddressBean.clone();
         } else {
             if (secondAddressBean == null)
                 secondAddressBean = new AddressBean();
-            secondAddressBean.setHouseNo(((EditText)rootView.findViewById(ViewIds.et_house_no)).getText().toString());
-            secondAddressBean.setStreetName(((EditText)rootView.findViewById(ViewIds.et_street_name)).getText().toString());
-            secondAddressBean.setLocality(((EditText)rootView.findViewById(ViewIds.et_locality)).getText().toString());
-            secondAddressBean.setLandmark(((EditText)rootView.findViewById(ViewIds.et_landmark)).getText().toString());
-            secondAddressBean.setDistrict(((EditText)rootView.findViewById(ViewIds.et_district)).getText().toString());
-            secondAddressBean.setPinCode(((EditText)rootView.findViewById(ViewIds.et_pincode)).getText().toString());
-            if (((Spinner)rootView.findViewById(ViewIds.spinner_city)).getSelectedItem() != null) {
-                secondAddressBean.setCityName(((PINBean)((Spinner)rootView.findViewById(ViewIds.spinner_city))
+            secondAddressBean.setHouseNo(((EditText)rootView.findViewById(R.id.et_house_no)).getText().toString());
+            secondAddressBean.setStreetName(((EditText)rootView.findViewById(R.id.et_street_name)).getText().toString());
+            secondAddressBean.setLocality(((EditText)rootView.findViewById(R.id.et_locality)).getText().toString());
+            secondAddressBean.setLandmark(((EditText)rootView.findViewById(R.id.et_landmark)).getText().toString());
+            secondAddressBean.setDistrict(((EditText)rootView.findViewById(R.id.et_district)).getText().toString());
+            secondAddressBean.setPinCode(((EditText)rootView.findViewById(R.id.et_pincode)).getText().toString());
+            if (((Spinner)rootView.findViewById(R.id.spinner_city)).getSelectedItem() != null) {
+                secondAddressBean.setCityName(((PINBean)((Spinner)rootView.findViewById(R.id.spinner_city))
                         .getSelectedItem()).getCityName());
             }
-            secondAddressBean.setStateName(((EditText)rootView.findViewById(ViewIds.et_state)).getText().toString());
+            secondAddressBean.setStateName(((EditText)rootView.findViewById(R.id.et_state)).getText().toString());
 
             // Same PIN, city and state rule as the correspondence address. Here, however, an empty
             // address is still returned rather than null.

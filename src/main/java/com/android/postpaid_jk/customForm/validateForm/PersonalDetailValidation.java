@@ -1,5 +1,7 @@
 package com.android.postpaid_jk.customForm.validateForm;
 
+import com.android.postpaid_jk.R;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
@@ -13,7 +15,7 @@ import com.android.postpaid_jk.customForm.customerKycDetailsForm.OustationPostpa
 import com.google.android.material.textfield.TextInputLayout;
 
 import unnamed.AppUtils;
-import unnamed.StringUtils;
+import unnamed.StringUtils2;
 import unnamed.TransactionFlowChecks;
 import unnamed.ViewIds;
 
@@ -33,39 +35,39 @@ public class PersonalDetailValidation {
             textInputLayout.setErrorEnabled(false);
             textInputLayout.setError(null);
         }
-        if (StringUtils.isBlankString(personalDetailsBean.getFatherFirstName())) {
-            textInputLayout = view.findViewById(ViewIds.til_father_name);
+        if (StringUtils2.isBlankString(personalDetailsBean.getFatherFirstName())) {
+            textInputLayout = view.findViewById(R.id.til_father_name);
             textInputLayout.setError("Please enter father's first name");
             textInputLayout.requestFocus();
             return false;
-        } else if (StringUtils.isNotBlankString(personalDetailsBean.getBillType()) && personalDetailsBean.getBillType().equalsIgnoreCase("Ebill")) {
+        } else if (StringUtils2.isNotBlankString(personalDetailsBean.getBillType()) && personalDetailsBean.getBillType().equalsIgnoreCase("Ebill")) {
             // The bill type equals "Ebill" in some case here. A blank email is rejected only if a
             // case-sensitive contains check or a dongle connection also holds.
-            if (StringUtils.isBlankString(personalDetailsBean.getEmail()) && (personalDetailsBean.getBillType().contains("E-mail") || personalDetailsBean.getBillType().contains("Ebill") || TransactionFlowChecks.isDongleConnection())) {
-                textInputLayout = view.findViewById(ViewIds.til_email);
+            if (StringUtils2.isBlankString(personalDetailsBean.getEmail()) && (personalDetailsBean.getBillType().contains("E-mail") || personalDetailsBean.getBillType().contains("Ebill") || TransactionFlowChecks.isDongleConnection())) {
+                textInputLayout = view.findViewById(R.id.til_email);
                 textInputLayout.setError("Please enter email for e-bill");
                 textInputLayout.requestFocus();
                 return false;
-            } else if (!StringUtils.isBlankString(personalDetailsBean.getEmail()) && !personalDetailsBean.getEmail().matches("^[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,4}$")) {
-                textInputLayout = view.findViewById(ViewIds.til_email);
+            } else if (!StringUtils2.isBlankString(personalDetailsBean.getEmail()) && !personalDetailsBean.getEmail().matches("^[a-zA-Z0-9._%+-]+@[a-zA-Z0-9.-]+\\.[a-zA-Z]{2,4}$")) {
+                textInputLayout = view.findViewById(R.id.til_email);
                 textInputLayout.setError("Please enter valid email");
                 textInputLayout.requestFocus();
                 return false;
-            } else if (StringUtils.isBlankString(personalDetailsBean.getAlternateNumber())) {
-                textInputLayout = view.findViewById(ViewIds.til_alternate_number);
+            } else if (StringUtils2.isBlankString(personalDetailsBean.getAlternateNumber())) {
+                textInputLayout = view.findViewById(R.id.til_alternate_number);
                 textInputLayout.setError("Please enter alternate number");
                 textInputLayout.requestFocus();
                 return false;
             } else if (!NumberValidateUtils.isValidNumber(personalDetailsBean.getAlternateNumber())) {
-                textInputLayout = view.findViewById(ViewIds.til_alternate_number);
+                textInputLayout = view.findViewById(R.id.til_alternate_number);
                 textInputLayout.setError("Please enter a valid alternate number");
                 textInputLayout.requestFocus();
                 return false;
-            } else if (!StringUtils.isBlankString(personalDetailsBean.getExistingNumCount()) && personalDetailsBean.getExistingNumCount().equalsIgnoreCase("Select")) {
+            } else if (!StringUtils2.isBlankString(personalDetailsBean.getExistingNumCount()) && personalDetailsBean.getExistingNumCount().equalsIgnoreCase("Select")) {
                 AppUtils.showToast(context, "Please select existing connections", 3, 0);
                 return false;
-            } else if (!StringUtils.isBlankString(personalDetailsBean.getExistingNumCount()) && Integer.parseInt(personalDetailsBean.getExistingNumCount()) > 0 && StringUtils.isBlankString(personalDetailsBean.getExistingOperator())) {
-                textInputLayout = view.findViewById(ViewIds.til_existing_operator);
+            } else if (!StringUtils2.isBlankString(personalDetailsBean.getExistingNumCount()) && Integer.parseInt(personalDetailsBean.getExistingNumCount()) > 0 && StringUtils2.isBlankString(personalDetailsBean.getExistingOperator())) {
+                textInputLayout = view.findViewById(R.id.til_existing_operator);
                 textInputLayout.setError("Please enter existing operator");
                 textInputLayout.requestFocus();
                 return false;
@@ -93,33 +95,33 @@ public class PersonalDetailValidation {
             type = " local ";
         }
         if (!isCAFNotWithKyc) {
-            if (StringUtils.isBlankString(addressBean.getHouseNo())) {
-                textInputLayout = view.findViewById(ViewIds.til_house_no);
+            if (StringUtils2.isBlankString(addressBean.getHouseNo())) {
+                textInputLayout = view.findViewById(R.id.til_house_no);
                 textInputLayout.setError("Please enter your" + type + "house number");
                 textInputLayout.requestFocus();
                 return false;
-            } else if (StringUtils.isBlankString(addressBean.getStreetName())) {
-                textInputLayout = view.findViewById(ViewIds.til_street_name);
+            } else if (StringUtils2.isBlankString(addressBean.getStreetName())) {
+                textInputLayout = view.findViewById(R.id.til_street_name);
                 textInputLayout.setError("Please enter your" + type + "street name");
                 textInputLayout.requestFocus();
                 return false;
-            } else if (StringUtils.isBlankString(addressBean.getLocality())) {
-                textInputLayout = view.findViewById(ViewIds.til_locality);
+            } else if (StringUtils2.isBlankString(addressBean.getLocality())) {
+                textInputLayout = view.findViewById(R.id.til_locality);
                 textInputLayout.setError("Please enter your" + type + "locality");
                 textInputLayout.requestFocus();
                 return false;
-            } else if (StringUtils.isBlankString(addressBean.getLandmark())) {
-                textInputLayout = view.findViewById(ViewIds.til_landmark);
+            } else if (StringUtils2.isBlankString(addressBean.getLandmark())) {
+                textInputLayout = view.findViewById(R.id.til_landmark);
                 textInputLayout.setError("Please enter" + type + "landmark");
                 textInputLayout.requestFocus();
                 return false;
-            } else if (StringUtils.isBlankString(addressBean.getPinCode()) || StringUtils.isBlankString(addressBean.getCityName()) || StringUtils.isBlankString(addressBean.getStateName())) {
-                textInputLayout = view.findViewById(ViewIds.til_pincode);
+            } else if (StringUtils2.isBlankString(addressBean.getPinCode()) || StringUtils2.isBlankString(addressBean.getCityName()) || StringUtils2.isBlankString(addressBean.getStateName())) {
+                textInputLayout = view.findViewById(R.id.til_pincode);
                 textInputLayout.setError("Please enter/correct" + type + "address pin & select city.");
                 textInputLayout.requestFocus();
                 return false;
-            } else if (!"LOC".equalsIgnoreCase(TransactionBean.getInstance().getCustomerType()) && !StringUtils.isBlankString(localAddressBean.getPinCode()) && !StringUtils.isBlankString(addressBean.getPinCode()) && localAddressBean.getPinCode().equalsIgnoreCase(addressBean.getPinCode())) {
-                textInputLayout = view.findViewById(ViewIds.til_pincode);
+            } else if (!"LOC".equalsIgnoreCase(TransactionBean.getInstance().getCustomerType()) && !StringUtils2.isBlankString(localAddressBean.getPinCode()) && !StringUtils2.isBlankString(addressBean.getPinCode()) && localAddressBean.getPinCode().equalsIgnoreCase(addressBean.getPinCode())) {
+                textInputLayout = view.findViewById(R.id.til_pincode);
                 textInputLayout.setError("Please enter different local & permanent address pin");
                 textInputLayout.requestFocus();
                 return false;
@@ -128,33 +130,33 @@ public class PersonalDetailValidation {
         // The correspondence address is optional. Once any field in the emptiness check is filled,
         // all of its fields become required.
         if (!isCorrespondenceAddressEmpty(correspondenceAddressBean)) {
-            if (StringUtils.isBlankString(correspondenceAddressBean.getHouseNo())) {
-                textInputLayout = view.findViewById(ViewIds.cor_til_house_no);
+            if (StringUtils2.isBlankString(correspondenceAddressBean.getHouseNo())) {
+                textInputLayout = view.findViewById(R.id.cor_til_house_no);
                 textInputLayout.setError("Please enter your correspondence house number");
                 textInputLayout.requestFocus();
                 return false;
-            } else if (StringUtils.isBlankString(correspondenceAddressBean.getStreetName())) {
-                textInputLayout = view.findViewById(ViewIds.cor_til_street_name);
+            } else if (StringUtils2.isBlankString(correspondenceAddressBean.getStreetName())) {
+                textInputLayout = view.findViewById(R.id.cor_til_street_name);
                 textInputLayout.setError("Please enter your correspondence street name");
                 textInputLayout.requestFocus();
                 return false;
-            } else if (StringUtils.isBlankString(correspondenceAddressBean.getLocality())) {
-                textInputLayout = view.findViewById(ViewIds.cor_til_locality);
+            } else if (StringUtils2.isBlankString(correspondenceAddressBean.getLocality())) {
+                textInputLayout = view.findViewById(R.id.cor_til_locality);
                 textInputLayout.setError("Please enter your correspondence locality");
                 textInputLayout.requestFocus();
                 return false;
-            } else if (StringUtils.isBlankString(correspondenceAddressBean.getLandmark())) {
-                textInputLayout = view.findViewById(ViewIds.cor_til_landmark);
+            } else if (StringUtils2.isBlankString(correspondenceAddressBean.getLandmark())) {
+                textInputLayout = view.findViewById(R.id.cor_til_landmark);
                 textInputLayout.setError("Please enter correspondence landmark");
                 textInputLayout.requestFocus();
                 return false;
-            } else if (!"LOC".equalsIgnoreCase(TransactionBean.getInstance().getCustomerType()) && StringUtils.isBlankString(correspondenceAddressBean.getDistrict())) {
-                textInputLayout = view.findViewById(ViewIds.cor_til_district);
+            } else if (!"LOC".equalsIgnoreCase(TransactionBean.getInstance().getCustomerType()) && StringUtils2.isBlankString(correspondenceAddressBean.getDistrict())) {
+                textInputLayout = view.findViewById(R.id.cor_til_district);
                 textInputLayout.setError("Please enter your correspondence district");
                 textInputLayout.requestFocus();
                 return false;
-            } else if (StringUtils.isBlankString(correspondenceAddressBean.getPinCode()) || StringUtils.isBlankString(correspondenceAddressBean.getCityName()) || StringUtils.isBlankString(correspondenceAddressBean.getStateName())) {
-                textInputLayout = view.findViewById(ViewIds.cor_til_pincode);
+            } else if (StringUtils2.isBlankString(correspondenceAddressBean.getPinCode()) || StringUtils2.isBlankString(correspondenceAddressBean.getCityName()) || StringUtils2.isBlankString(correspondenceAddressBean.getStateName())) {
+                textInputLayout = view.findViewById(R.id.cor_til_pincode);
                 textInputLayout.setError("Please enter/correct correspondence address pin & select city.");
                 textInputLayout.requestFocus();
                 return false;
@@ -172,7 +174,7 @@ public class PersonalDetailValidation {
         if (correspondenceAddressBean == null) {
             return true;
         }
-        return StringUtils.isBlankString(correspondenceAddressBean.getHouseNo()) && StringUtils.isBlankString(correspondenceAddressBean.getLandmark()) && StringUtils.isBlankString(correspondenceAddressBean.getStreetName()) && StringUtils.isBlankString(correspondenceAddressBean.getLocality()) && StringUtils.isBlankString(correspondenceAddressBean.getPinCode()) && StringUtils.isBlankString(correspondenceAddressBean.getStateName());
+        return StringUtils2.isBlankString(correspondenceAddressBean.getHouseNo()) && StringUtils2.isBlankString(correspondenceAddressBean.getLandmark()) && StringUtils2.isBlankString(correspondenceAddressBean.getStreetName()) && StringUtils2.isBlankString(correspondenceAddressBean.getLocality()) && StringUtils2.isBlankString(correspondenceAddressBean.getPinCode()) && StringUtils2.isBlankString(correspondenceAddressBean.getStateName());
     }
 
     /**
@@ -186,21 +188,21 @@ public class PersonalDetailValidation {
         }
         if (paymentDetailsBean != null) {
             String paymentMode = paymentDetailsBean.getPaymentMode();
-            if (!StringUtils.isBlankString(paymentMode) && "Cheque".equalsIgnoreCase(paymentMode)) {
-                if (StringUtils.isBlankString(paymentDetailsBean.getBankAccountNum())) {
-                    textInputLayout = view.findViewById(ViewIds.til_bank_accn_number);
+            if (!StringUtils2.isBlankString(paymentMode) && "Cheque".equalsIgnoreCase(paymentMode)) {
+                if (StringUtils2.isBlankString(paymentDetailsBean.getBankAccountNum())) {
+                    textInputLayout = view.findViewById(R.id.til_bank_accn_number);
                     textInputLayout.setError("Please enter bank account number");
                     return false;
-                } else if (StringUtils.isBlankString(paymentDetailsBean.getBankName())) {
-                    textInputLayout = view.findViewById(ViewIds.til_bank_name);
+                } else if (StringUtils2.isBlankString(paymentDetailsBean.getBankName())) {
+                    textInputLayout = view.findViewById(R.id.til_bank_name);
                     textInputLayout.setError("Please enter bank name");
                     return false;
-                } else if (StringUtils.isBlankString(paymentDetailsBean.getBranch())) {
-                    textInputLayout = view.findViewById(ViewIds.til_branch_name);
+                } else if (StringUtils2.isBlankString(paymentDetailsBean.getBranch())) {
+                    textInputLayout = view.findViewById(R.id.til_branch_name);
                     textInputLayout.setError("Please enter branch name");
                     return false;
-                } else if (StringUtils.isBlankString(paymentDetailsBean.getBankAddress())) {
-                    textInputLayout = view.findViewById(ViewIds.til_branch_address);
+                } else if (StringUtils2.isBlankString(paymentDetailsBean.getBankAddress())) {
+                    textInputLayout = view.findViewById(R.id.til_branch_address);
                     textInputLayout.setError("Please enter bank address");
                     return false;
                 }

@@ -1,5 +1,7 @@
 package com.android.postpaid_jk.nonadhaarbutterfly.connectionDetails;
 
+import com.android.postpaid_jk.R;
+
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -89,7 +91,6 @@ import unnamed.WebServiceListener2;
 import unnamed.UiUtils;
 import unnamed.ResponseChecker;
 import unnamed.StringResources5;
-import unnamed.ColorIds2;
 import unnamed.EcafApiClient2;
 import unnamed.DebugLog;
 import unnamed.CapturingAlertDialogBuilder;
@@ -808,7 +809,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
       ((EditText) currentView.findViewById(ViewIds9.et_old_sim_number)).setEnabled(true);
     }
     ((TextView) findViewById(ViewIds9.tvOTPMessage)).setTextColor(activity.getResources()
-                                                                      .getColor(ColorIds2.otpColor));
+                                                                      .getColor(R.color.otpColor));
     ((TextView) findViewById(ViewIds9.tvOTPMessage)).setText("OTP is sent on above mobile number for verfication, enter and get plans. ");
     ((EditText) currentView.findViewById(ViewIds9.et_sim)).setText("");
   }
@@ -1030,12 +1031,12 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
   private void toggleMNPFields() {
     setMNPFields(!isMNPEnabled);
     if (isMNPEnabled) {
-      ((Button) currentView.findViewById(ViewIds9.btn_mnp)).setTextColor(getResources().getColor(ColorIds2.aadhaarGray));
+      ((Button) currentView.findViewById(ViewIds9.btn_mnp)).setTextColor(getResources().getColor(R.color.aadhaarGray));
       findViewById(ViewIds9.til_reenter_mobile_number).setVisibility(View.GONE);
 
     } else {
       findViewById(ViewIds9.til_reenter_mobile_number).setVisibility(View.VISIBLE);
-      ((Button) currentView.findViewById(ViewIds9.btn_mnp)).setTextColor(getResources().getColor(ColorIds2.aadhaarRed));
+      ((Button) currentView.findViewById(ViewIds9.btn_mnp)).setTextColor(getResources().getColor(R.color.aadhaarRed));
     }
     isMNPEnabled = !isMNPEnabled;
     // This reads the container visibility that setMNPFields has just set. In MNP mode the number
@@ -1329,7 +1330,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
         findViewById(ViewIds9.tvCheck).setVisibility(View.VISIBLE);
 
         ((TextView) findViewById(ViewIds9.tvOTPMessage)).setTextColor(activity.getResources()
-                                                                          .getColor(ColorIds2.aadhaarGreen));
+                                                                          .getColor(R.color.aadhaarGreen));
         ((TextView) findViewById(ViewIds9.tvOTPMessage)).setText("Mobile number is verified successfully.");
         btnSendOtp.setText("SUBMIT");
 
@@ -1380,7 +1381,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
     findViewById(ViewIds9.tvCheck).setVisibility(View.VISIBLE);
 
     ((TextView) findViewById(ViewIds9.tvOTPMessage)).setTextColor(activity.getResources()
-                                                                      .getColor(ColorIds2.aadhaarGreen));
+                                                                      .getColor(R.color.aadhaarGreen));
     ((TextView) findViewById(ViewIds9.tvOTPMessage)).setText("Mobile number is verified successfully.");
     btnSendOtp.setText("SUBMIT");
 
@@ -1431,7 +1432,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
         findViewById(ViewIds9.tvCheck).setVisibility(View.VISIBLE);
 
         ((TextView) findViewById(ViewIds9.tvOTPMessage)).setTextColor(activity.getResources()
-                                                                          .getColor(ColorIds2.aadhaarGreen));
+                                                                          .getColor(R.color.aadhaarGreen));
         ((TextView) findViewById(ViewIds9.tvOTPMessage)).setText("Mobile number is verified successfully.");
 
         TransactionBean instance = TransactionBean.getInstance();
@@ -1478,7 +1479,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
     findViewById(ViewIds9.tvCheck).setVisibility(View.VISIBLE);
 
     ((TextView) findViewById(ViewIds9.tvOTPMessage)).setTextColor(activity.getResources()
-                                                                      .getColor(ColorIds2.aadhaarGreen));
+                                                                      .getColor(R.color.aadhaarGreen));
     ((TextView) findViewById(ViewIds9.tvOTPMessage)).setText("Mobile number is verified successfully.");
 
     TransactionBean instance = TransactionBean.getInstance();
@@ -2147,7 +2148,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
     findViewById(ViewIds9.tvCheck).setVisibility(View.VISIBLE);
 
     ((TextView) findViewById(ViewIds9.tvOTPMessage)).setTextColor(activity.getResources()
-                                                                      .getColor(ColorIds2.aadhaarGreen));
+                                                                      .getColor(R.color.aadhaarGreen));
     ((TextView) findViewById(ViewIds9.tvOTPMessage)).setText("Mobile number is verified successfully.");
     btnSendOtp.setText("SUBMIT");
 
@@ -2184,7 +2185,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
         findViewById(ViewIds9.tvCheck).setVisibility(View.VISIBLE);
 
         ((TextView) findViewById(ViewIds9.tvOTPMessage)).setTextColor(activity.getResources()
-                                                                          .getColor(ColorIds2.aadhaarGreen));
+                                                                          .getColor(R.color.aadhaarGreen));
         ((TextView) findViewById(ViewIds9.tvOTPMessage)).setText("Mobile number is verified successfully.");
       } else {
         resetOTPScreen();

@@ -1,5 +1,7 @@
 package com.android.postpaid_jk.nonadhaarbutterfly.customerDetails
 
+import com.android.postpaid_jk.R
+
 import android.text.TextUtils
 import android.view.View
 import android.widget.CheckBox
@@ -18,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout
 import unnamed.AppUtils
 import unnamed.DialogUtils
 import unnamed.StringResources
-import unnamed.StringUtils
+import unnamed.StringUtils2
 import unnamed.TransactionFlowChecks
 import unnamed.UiUtils
 import unnamed.ViewIds
@@ -53,10 +55,10 @@ class CustomerDetailsCustomViewBtr : LinearLayout, CompoundButton.OnCheckedChang
      * Validates the customer details form and shows an error on the first invalid field.
      */
     fun validateData(): Boolean {
-        val fName = (currentView.findViewById<View>(ViewIds.et_customer_first_name) as EditText).text.toString()
-        val lName = (currentView.findViewById<View>(ViewIds.et_customer_last_name) as EditText).text.toString()
+        val fName = (currentView.findViewById<View>(R.id.et_customer_first_name) as EditText).text.toString()
+        val lName = (currentView.findViewById<View>(R.id.et_customer_last_name) as EditText).text.toString()
         if (AppUtils.isBlank(fName)) {
-            textInputLayout = currentView.findViewById<View>(ViewIds.textinputLayout_customer_first_name) as TextInputLayout
+            textInputLayout = currentView.findViewById<View>(R.id.textinputLayout_customer_first_name) as TextInputLayout
             // The error stays on this layout because validateData() never clears errors it set on
             // an earlier run.
             textInputLayout!!.setError("Please enter Customer First name")
@@ -64,7 +66,7 @@ class CustomerDetailsCustomViewBtr : LinearLayout, CompoundButton.OnCheckedChang
             return false
         }
         if (AppUtils.isBlank(lName)) {
-            textInputLayout = currentView.findViewById<View>(ViewIds.textinputLayout_customer_last_name) as TextInputLayout
+            textInputLayout = currentView.findViewById<View>(R.id.textinputLayout_customer_last_name) as TextInputLayout
             textInputLayout!!.setError("Please enter Customer Last name")
             textInputLayout!!.requestFocus()
             return false
@@ -79,7 +81,7 @@ class CustomerDetailsCustomViewBtr : LinearLayout, CompoundButton.OnCheckedChang
                 // "RamKumar", and that joined text is what gets compared.
                 val newCustomerName = fName + lName
 
-                if (StringUtils.isEqual(newCustomerName,
+                if (StringUtils2.isEqual(newCustomerName,
                                 TocDetailBean.tocValidationDetails!!.customerDetails!!.customerName)) {
                     DialogUtils.showMessage(activity, "New customer name must be different from previous one.")
                     return false
@@ -94,12 +96,12 @@ class CustomerDetailsCustomViewBtr : LinearLayout, CompoundButton.OnCheckedChang
         // below rejects every entry, since fName cannot be blank at this point.
         if (TransactionFlowChecks.isReconnectionFlow()) {
 
-            if (StringUtils.isNotBlankString(TocDetailBean.reconnectionResult!!.fname))
+            if (StringUtils2.isNotBlankString(TocDetailBean.reconnectionResult!!.fname))
                 presentFName = TocDetailBean.reconnectionResult!!.fname.toString().trim() as String
         }
 
         if (TransactionFlowChecks.isReconnectionFlow()) {
-            if (TocDetailBean.reconnectionResult != null && TocDetailBean.reconnectionResult != null && !StringUtils.isEqual(
+            if (TocDetailBean.reconnectionResult != null && TocDetailBean.reconnectionResult != null && !StringUtils2.isEqual(
                             fName.trim(), presentFName
                     )
             ) {
@@ -110,7 +112,7 @@ class CustomerDetailsCustomViewBtr : LinearLayout, CompoundButton.OnCheckedChang
         }
 
         if (AppUtils.isBlank(etDob.text.toString())) {
-            textInputLayout = currentView.findViewById<View>(ViewIds.textinputLayout_customer_dob) as TextInputLayout
+            textInputLayout = currentView.findViewById<View>(R.id.textinputLayout_customer_dob) as TextInputLayout
             textInputLayout!!.setError("Please enter Customer DOB")
             textInputLayout!!.requestFocus()
             return false
@@ -147,9 +149,9 @@ class CustomerDetailsCustomViewBtr : LinearLayout, CompoundButton.OnCheckedChang
 
         // Father name and the alternate-number rules form one else-if chain, so only the first
         // failing rule is reported.
-        if (!StringUtils.isNotBlankString((currentView.findViewById<View>(ViewIds.et_father_name) as EditText).text.toString())) {
+        if (!StringUtils2.isNotBlankString((currentView.findViewById<View>(R.id.et_father_name) as EditText).text.toString())) {
 
-            textInputLayout = currentView.findViewById<View>(ViewIds.til_father_name) as TextInputLayout
+            textInputLayout = currentView.findViewById<View>(R.id.til_father_name) as TextInputLayout
             textInputLayout!!.setError("Please enter father name")
             textInputLayout!!.requestFocus()
             return false
@@ -159,37 +161,37 @@ class CustomerDetailsCustomViewBtr : LinearLayout, CompoundButton.OnCheckedChang
                 )
         ) {
 
-            textInputLayout = currentView.findViewById<View>(ViewIds.til_alternate_number) as TextInputLayout
+            textInputLayout = currentView.findViewById<View>(R.id.til_alternate_number) as TextInputLayout
             textInputLayout!!.setError("Please enter valid alternate number")
             textInputLayout!!.requestFocus()
             return false
 
-        } else if (!StringUtils.isEmpty(MyApplication.getInstance().getPosPaidRequest().msisdn) && MyApplication.getInstance()
+        } else if (!StringUtils2.isEmpty(MyApplication.getInstance().getPosPaidRequest().msisdn) && MyApplication.getInstance()
                         .getPosPaidRequest().msisdn.equals(etAlternateNumber.text.toString(), true)
         ) {
 
             // The alternate number must differ from the MSISDN on the postpaid request. The
             // comparison ignores case and is skipped when that MSISDN is empty.
-            DialogUtils.showMessage(activity, ResourceUtils.getString(StringResources.btr_msisdn_alternate_number_match_msg))
+            DialogUtils.showMessage(activity, ResourceUtils.getString(R.string.btr_msisdn_alternate_number_match_msg))
             return false
-        } else if (!StringUtils.isEmpty(TransactionBean.getInstance().selectedMSISDN) && TransactionBean.getInstance().selectedMSISDN.equals(
+        } else if (!StringUtils2.isEmpty(TransactionBean.getInstance().selectedMSISDN) && TransactionBean.getInstance().selectedMSISDN.equals(
                         etAlternateNumber.text.toString(), true) && !TransactionFlowChecks.isMnpConnection()
         ) {
 
             // A match with the selected MSISDN is allowed only for MNP connections.
-            DialogUtils.showMessage(activity, ResourceUtils.getString(StringResources.btr_reserve_alternate_number_match_msg))
+            DialogUtils.showMessage(activity, ResourceUtils.getString(R.string.btr_reserve_alternate_number_match_msg))
             return false
         }
 
 
         // A relation type is required only while its container is visible. A null selection, empty
         // text or "Select" in any case all count as missing.
-        if (findViewById<RelativeLayout>(ViewIds.alternate_number_relation_type_container).visibility == View.VISIBLE && (findViewById<Spinner>(ViewIds.spinner_alternate_number_relation_type).selectedItem == null || TextUtils.isEmpty(findViewById<Spinner>(ViewIds.spinner_alternate_number_relation_type).selectedItem.toString()) || "Select".equals(
-                        findViewById<Spinner>(ViewIds.spinner_alternate_number_relation_type).selectedItem
+        if (findViewById<RelativeLayout>(R.id.alternate_number_relation_type_container).visibility == View.VISIBLE && (findViewById<Spinner>(R.id.spinner_alternate_number_relation_type).selectedItem == null || TextUtils.isEmpty(findViewById<Spinner>(R.id.spinner_alternate_number_relation_type).selectedItem.toString()) || "Select".equals(
+                        findViewById<Spinner>(R.id.spinner_alternate_number_relation_type).selectedItem
                                 .toString(), true
                 ))
         ) {
-            DialogUtils.showMessage(activity, ResourceUtils.getString(StringResources.select_alt_num_rel_type))
+            DialogUtils.showMessage(activity, ResourceUtils.getString(R.string.select_alt_num_rel_type))
             return false
         }
 
@@ -203,25 +205,25 @@ class CustomerDetailsCustomViewBtr : LinearLayout, CompoundButton.OnCheckedChang
         //SETTING ADDRESS VALIDATION
         if (AppUtils.isBlank(et_house_no.text.toString())) {
 
-            textInputLayout = currentView.findViewById<View>(ViewIds.til_house_no) as TextInputLayout
+            textInputLayout = currentView.findViewById<View>(R.id.til_house_no) as TextInputLayout
             textInputLayout!!.setError("Please enter your permanent house number")
             textInputLayout!!.requestFocus()
             return false
         } else if (AppUtils.isBlank(et_street_name.text.toString())) {
 
-            textInputLayout = currentView.findViewById<View>(ViewIds.til_street_name) as TextInputLayout
+            textInputLayout = currentView.findViewById<View>(R.id.til_street_name) as TextInputLayout
             textInputLayout!!.setError("Please enter your permanent street name")
             textInputLayout!!.requestFocus()
             return false
         } else if (AppUtils.isBlank(et_locality.text.toString())) {
 
-            textInputLayout = currentView.findViewById<View>(ViewIds.til_locality) as TextInputLayout
+            textInputLayout = currentView.findViewById<View>(R.id.til_locality) as TextInputLayout
             textInputLayout!!.setError("Please enter your permanent locality")
             textInputLayout!!.requestFocus()
             return false
         } else if (AppUtils.isBlank(et_landmark.text.toString())) {
 
-            textInputLayout = currentView.findViewById<View>(ViewIds.til_landmark) as TextInputLayout
+            textInputLayout = currentView.findViewById<View>(R.id.til_landmark) as TextInputLayout
             textInputLayout!!.setError("Please enter your permanent locality")
             textInputLayout!!.requestFocus()
             return false
@@ -232,13 +234,13 @@ class CustomerDetailsCustomViewBtr : LinearLayout, CompoundButton.OnCheckedChang
         // be filled.
         if (isFnFntFlow) {
             if (AppUtils.isBlank(et_pincode.text.toString()) || et_pincode.text.toString().length < 4) {
-                textInputLayout = currentView.findViewById<View>(ViewIds.til_pincode) as TextInputLayout
+                textInputLayout = currentView.findViewById<View>(R.id.til_pincode) as TextInputLayout
                 textInputLayout!!.setError("Please enter/correct pin")
                 textInputLayout!!.requestFocus()
                 return false
             } else if (AppUtils.isBlank(et_permanent_city.text.toString())) {
 
-                textInputLayout = currentView.findViewById<View>(ViewIds.til_permanent_city) as TextInputLayout
+                textInputLayout = currentView.findViewById<View>(R.id.til_permanent_city) as TextInputLayout
                 textInputLayout!!.setError("Please enter your permanent City")
                 textInputLayout!!.requestFocus()
                 return false
@@ -252,7 +254,7 @@ class CustomerDetailsCustomViewBtr : LinearLayout, CompoundButton.OnCheckedChang
                     || AppUtils.isBlank(et_state.text.toString())
             ) {
 
-                textInputLayout = currentView.findViewById<View>(ViewIds.til_pincode) as TextInputLayout
+                textInputLayout = currentView.findViewById<View>(R.id.til_pincode) as TextInputLayout
                 textInputLayout!!.setError("Please enter/correct address pin & select city.")
                 textInputLayout!!.requestFocus()
                 return false
@@ -262,58 +264,58 @@ class CustomerDetailsCustomViewBtr : LinearLayout, CompoundButton.OnCheckedChang
         // The correspondence address is checked when outstation is true or the local-address box
         // is unchecked. A null isoutstation counts as false.
         if (isoutstation == true || !cbLocalAddress.isChecked()) {
-            if (AppUtils.isBlank((currentView.findViewById<View>(ViewIds.cor_et_house_no) as EditText).text.toString())) {
+            if (AppUtils.isBlank((currentView.findViewById<View>(R.id.cor_et_house_no) as EditText).text.toString())) {
 
-                textInputLayout = currentView.findViewById<View>(ViewIds.cor_til_house_no) as TextInputLayout
+                textInputLayout = currentView.findViewById<View>(R.id.cor_til_house_no) as TextInputLayout
                 textInputLayout!!.setError("Please enter your permanent house number")
                 textInputLayout!!.requestFocus()
                 return false
             } else if (AppUtils.isBlank(
-                            (currentView.findViewById<View>(ViewIds.cor_et_street_name) as EditText).text
+                            (currentView.findViewById<View>(R.id.cor_et_street_name) as EditText).text
                                     .toString()
                     )
             ) {
 
-                textInputLayout = currentView.findViewById<View>(ViewIds.cor_til_street_name) as TextInputLayout
+                textInputLayout = currentView.findViewById<View>(R.id.cor_til_street_name) as TextInputLayout
                 textInputLayout!!.setError("Please enter your permanent street name")
                 textInputLayout!!.requestFocus()
                 return false
             } else if (AppUtils.isBlank(
-                            (currentView.findViewById<View>(ViewIds.cor_et_locality) as EditText).text
+                            (currentView.findViewById<View>(R.id.cor_et_locality) as EditText).text
                                     .toString()
                     )
             ) {
 
-                textInputLayout = currentView.findViewById<View>(ViewIds.cor_til_locality) as TextInputLayout
+                textInputLayout = currentView.findViewById<View>(R.id.cor_til_locality) as TextInputLayout
                 textInputLayout!!.setError("Please enter your permanent locality")
                 textInputLayout!!.requestFocus()
                 return false
             } else if (AppUtils.isBlank(
-                            (currentView.findViewById<View>(ViewIds.cor_et_landmark) as EditText).text
+                            (currentView.findViewById<View>(R.id.cor_et_landmark) as EditText).text
                                     .toString()
                     )
             ) {
 
-                textInputLayout = currentView.findViewById<View>(ViewIds.cor_til_district) as TextInputLayout
+                textInputLayout = currentView.findViewById<View>(R.id.cor_til_district) as TextInputLayout
                 textInputLayout!!.setError("Please enter your permanent locality")
                 textInputLayout!!.requestFocus()
                 return false
             }
             else if (AppUtils.isBlank(
-                            (currentView.findViewById<View>(ViewIds.cor_et_pincode) as EditText).text
+                            (currentView.findViewById<View>(R.id.cor_et_pincode) as EditText).text
                                     .toString()
                     ) ||
-                    AppUtils.isBlank(((currentView.findViewById<View>(ViewIds.cor_spinner_city) as Spinner).getSelectedItem() as PINBean)
+                    AppUtils.isBlank(((currentView.findViewById<View>(R.id.cor_spinner_city) as Spinner).getSelectedItem() as PINBean)
                             .cityName) ||
                     AppUtils.isBlank(
-                            (currentView.findViewById<View>(ViewIds.cor_et_state) as EditText).text
+                            (currentView.findViewById<View>(R.id.cor_et_state) as EditText).text
                                     .toString()
                     )
             ) {
 
                 // As with the permanent address, a missing pincode, city or state all show one
                 // error on the pincode layout.
-                textInputLayout = currentView.findViewById<View>(ViewIds.cor_til_pincode) as TextInputLayout
+                textInputLayout = currentView.findViewById<View>(R.id.cor_til_pincode) as TextInputLayout
                 textInputLayout!!.setError("Please enter/correct address pin & select city.")
                 textInputLayout!!.requestFocus()
                 return false

@@ -1,5 +1,7 @@
 package com.android.postpaid_jk.nonadhaarbutterfly.customerDetails
 
+import com.android.postpaid_jk.R
+
 import android.annotation.TargetApi
 import android.app.Activity
 import android.content.Context
@@ -73,26 +75,26 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
         // and currentView.findViewById and findViewById search the same tree.
         currentView = LayoutInflater.from(context).inflate(LayoutIds.customview_form_customer_details_btr, this, true)
 
-        cbLocalAddress = currentView.findViewById(ViewIds.cbLocalAddress)
-        containerCorAddress = currentView.findViewById(ViewIds.containerCorAddress)
+        cbLocalAddress = currentView.findViewById(R.id.cbLocalAddress)
+        containerCorAddress = currentView.findViewById(R.id.containerCorAddress)
         cbLocalAddress.setOnCheckedChangeListener(this)
 
         isEditableData = false
 
-        et_house_no = currentView.findViewById(ViewIds.et_house_no)
-        et_permanent_city = currentView.findViewById(ViewIds.et_permanent_city)
-        et_local_city = currentView.findViewById(ViewIds.et_local_city)
-        et_street_name = currentView.findViewById(ViewIds.et_street_name)
-        et_locality = currentView.findViewById(ViewIds.et_locality)
-        et_landmark = currentView.findViewById(ViewIds.et_landmark)
-        et_district = currentView.findViewById(ViewIds.et_district)
-        et_pincode = currentView.findViewById(ViewIds.et_pincode)
-        et_state = currentView.findViewById(ViewIds.et_state)
-        spinner_city = currentView.findViewById(ViewIds.spinner_city)
-        pwdRadioGroup = currentView.findViewById(ViewIds.rg_pwd)
-        etDob = currentView.findViewById(ViewIds.tv_customer_dob)
-        spinnerGender = currentView.findViewById(ViewIds.spinner_gender)
-        etAlternateNumber = currentView.findViewById(ViewIds.et_alternate_number)
+        et_house_no = currentView.findViewById(R.id.et_house_no)
+        et_permanent_city = currentView.findViewById(R.id.et_permanent_city)
+        et_local_city = currentView.findViewById(R.id.et_local_city)
+        et_street_name = currentView.findViewById(R.id.et_street_name)
+        et_locality = currentView.findViewById(R.id.et_locality)
+        et_landmark = currentView.findViewById(R.id.et_landmark)
+        et_district = currentView.findViewById(R.id.et_district)
+        et_pincode = currentView.findViewById(R.id.et_pincode)
+        et_state = currentView.findViewById(R.id.et_state)
+        spinner_city = currentView.findViewById(R.id.spinner_city)
+        pwdRadioGroup = currentView.findViewById(R.id.rg_pwd)
+        etDob = currentView.findViewById(R.id.tv_customer_dob)
+        spinnerGender = currentView.findViewById(R.id.spinner_gender)
+        etAlternateNumber = currentView.findViewById(R.id.et_alternate_number)
         etAlternateNumber.isEnabled = !AppUtils.isRepushJourney() // disabled during a repush journey
 
 
@@ -102,10 +104,10 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
         val customerChangeTextWatcher = object : CustomerChangeTextWatcher() {
             override fun onCustomerNameChanged() {
                 val firstName =
-                    findViewById<TextInputEditText>(ViewIds.et_customer_first_name).text.toString()
+                    findViewById<TextInputEditText>(R.id.et_customer_first_name).text.toString()
                         .trim()
                 val lastName =
-                    findViewById<TextInputEditText>(ViewIds.et_customer_last_name).text.toString()
+                    findViewById<TextInputEditText>(R.id.et_customer_last_name).text.toString()
                         .trim()
                 // Both parts must be non-blank; otherwise the listener gets null, not a partial
                 // name. Example: "first" and "last" give "first last".
@@ -119,10 +121,10 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
                 }
             }
         }
-        findViewById<TextInputEditText>(ViewIds.et_customer_first_name).addTextChangedListener(
+        findViewById<TextInputEditText>(R.id.et_customer_first_name).addTextChangedListener(
             customerChangeTextWatcher
         )
-        findViewById<TextInputEditText>(ViewIds.et_customer_last_name).addTextChangedListener(
+        findViewById<TextInputEditText>(R.id.et_customer_last_name).addTextChangedListener(
             customerChangeTextWatcher
         )
     }
@@ -166,19 +168,19 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
         if (requestCode == 104) {
             // only name, gender and father name are filled for this request code
             if (scannerData.name != null) {
-                currentView.findViewById<EditText>(ViewIds.et_customer_first_name)
+                currentView.findViewById<EditText>(R.id.et_customer_first_name)
                     .setText(scannerData.name)
             }
             if (scannerData.gender != null) {
                 spinnerGender.setSelection(getAadhaarGenderSelection(scannerData.gender!!))
             }
             if (scannerData.careOf != null) {
-                currentView.findViewById<EditText>(ViewIds.et_father_name)
+                currentView.findViewById<EditText>(R.id.et_father_name)
                     .setText(getFatherName(scannerData.careOf!!))
             }
         } else {
             if (scannerData.name != null) {
-                currentView.findViewById<EditText>(ViewIds.et_customer_first_name)
+                currentView.findViewById<EditText>(R.id.et_customer_first_name)
                     .setText(scannerData.name)
             }
             if (scannerData.gender != null) {
@@ -187,7 +189,7 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
             // Here careOf is set as scanned, while the 104 branch passes it through getFatherName
             // first.
             if (scannerData.careOf != null) {
-                currentView.findViewById<EditText>(ViewIds.et_father_name)
+                currentView.findViewById<EditText>(R.id.et_father_name)
                     .setText(scannerData.careOf)
             }
 
@@ -222,7 +224,7 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
 
     private fun isPWDOptionSelected():Boolean{
         // Returns false when no button is checked, because checkedRadioButtonId is then -1.
-        return pwdRadioGroup!!.checkedRadioButtonId == ViewIds.pwd_yes
+        return pwdRadioGroup!!.checkedRadioButtonId == R.id.pwd_yes
     }
 
      fun getDobDate() : EditText {
@@ -230,7 +232,7 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
     }
 
     fun getFatherNameOfCustomer() : String {
-        return currentView.findViewById<EditText>(ViewIds.et_father_name).text.toString()
+        return currentView.findViewById<EditText>(R.id.et_father_name).text.toString()
     }
 
     /**

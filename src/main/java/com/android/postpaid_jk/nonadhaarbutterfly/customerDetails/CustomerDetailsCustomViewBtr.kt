@@ -1,5 +1,7 @@
 package com.android.postpaid_jk.nonadhaarbutterfly.customerDetails
 
+import com.android.postpaid_jk.R
+
 import android.app.Activity
 import android.content.Context
 import android.graphics.Bitmap
@@ -35,7 +37,7 @@ import unnamed.AppUtils
 import unnamed.LayoutIds
 import unnamed.MasterLovCache
 import unnamed.StringResources
-import unnamed.StringUtils
+import unnamed.StringUtils2
 import unnamed.ViewIds
 
 class CustomerDetailsCustomViewBtr : LinearLayout,
@@ -94,25 +96,25 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
     ) {
 
         currentView = LayoutInflater.from(context).inflate(LayoutIds.customview_form_customer_details_btr, this, true)
-        cbLocalAddress = currentView.findViewById<View>(ViewIds.cbLocalAddress) as CheckBox
-        containerCorAddress = currentView.findViewById(ViewIds.containerCorAddress)
+        cbLocalAddress = currentView.findViewById<View>(R.id.cbLocalAddress) as CheckBox
+        containerCorAddress = currentView.findViewById(R.id.containerCorAddress)
         cbLocalAddress!!.setOnCheckedChangeListener(this)
         isEditableData = false
 
-        this.et_house_no = currentView.findViewById(ViewIds.et_house_no)
-        this.et_permanent_city = currentView.findViewById(ViewIds.et_permanent_city)
-        this.et_local_city = currentView.findViewById(ViewIds.et_local_city)
-        this.et_street_name = currentView.findViewById(ViewIds.et_street_name)
-        this.et_locality = currentView.findViewById(ViewIds.et_locality)
-        this.et_landmark = currentView.findViewById(ViewIds.et_landmark)
-        this.et_district = currentView.findViewById(ViewIds.et_district)
-        this.et_pincode = currentView.findViewById(ViewIds.et_pincode)
-        this.et_state = currentView.findViewById(ViewIds.et_state)
-        spinner_city = currentView.findViewById(ViewIds.spinner_city)
-        pwdRadioGroup = currentView.findViewById<RadioGroup>(ViewIds.rg_pwd)
-        etDob = currentView.findViewById(ViewIds.tv_customer_dob)
-        spinnerGender = currentView.findViewById(ViewIds.spinner_gender)
-        etAlternateNumber = currentView.findViewById(ViewIds.et_alternate_number)
+        this.et_house_no = currentView.findViewById(R.id.et_house_no)
+        this.et_permanent_city = currentView.findViewById(R.id.et_permanent_city)
+        this.et_local_city = currentView.findViewById(R.id.et_local_city)
+        this.et_street_name = currentView.findViewById(R.id.et_street_name)
+        this.et_locality = currentView.findViewById(R.id.et_locality)
+        this.et_landmark = currentView.findViewById(R.id.et_landmark)
+        this.et_district = currentView.findViewById(R.id.et_district)
+        this.et_pincode = currentView.findViewById(R.id.et_pincode)
+        this.et_state = currentView.findViewById(R.id.et_state)
+        spinner_city = currentView.findViewById(R.id.spinner_city)
+        pwdRadioGroup = currentView.findViewById<RadioGroup>(R.id.rg_pwd)
+        etDob = currentView.findViewById(R.id.tv_customer_dob)
+        spinnerGender = currentView.findViewById(R.id.spinner_gender)
+        etAlternateNumber = currentView.findViewById(R.id.et_alternate_number)
         // The alternate number cannot be edited on a repush journey, whatever value it already
         // holds.
         etAlternateNumber.isEnabled = !AppUtils.isRepushJourney()
@@ -121,13 +123,13 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
             object : CustomerChangeTextWatcher() {
                 override fun onCustomerNameChanged() {
                     val firstName: String = findViewById<TextInputEditText>(
-                        ViewIds.et_customer_first_name
+                        R.id.et_customer_first_name
                     ).text.toString().trim()
                     val lastName: String = findViewById<TextInputEditText>(
-                        ViewIds.et_customer_last_name
+                        R.id.et_customer_last_name
                     ).text.toString().trim()
                     val customerName: String?
-                    if (StringUtils.isNotBlankString(firstName) && StringUtils.isNotBlankString(lastName)) {
+                    if (StringUtils2.isNotBlankString(firstName) && StringUtils2.isNotBlankString(lastName)) {
                         customerName = "$firstName $lastName"
                         customerNameChangeListener?.onCustomerNameChanged(customerName)
                     } else {
@@ -137,10 +139,10 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
             }
         // The same watcher is attached to both fields, so editing either one rebuilds the name
         // from both current values.
-        findViewById<TextInputEditText>(ViewIds.et_customer_first_name).addTextChangedListener(
+        findViewById<TextInputEditText>(R.id.et_customer_first_name).addTextChangedListener(
             customerChangeTextWatcher
         )
-        findViewById<TextInputEditText>(ViewIds.et_customer_last_name).addTextChangedListener(
+        findViewById<TextInputEditText>(R.id.et_customer_last_name).addTextChangedListener(
             customerChangeTextWatcher
         )
     }
@@ -181,13 +183,13 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
     private fun handlePWDRadioGroup(group: RadioGroup, checkedId: Int) {
 
         // Any id other than pwd_yes hides the proof views, including -1 when the group is cleared.
-        if (checkedId == ViewIds.pwd_yes) {
+        if (checkedId == R.id.pwd_yes) {
 
-            findViewById<TextView>(ViewIds.tv_pwd_proof).setVisibility(VISIBLE)
-            findViewById<LinearLayout>(ViewIds.container_pwd_pic).setVisibility(VISIBLE)
+            findViewById<TextView>(R.id.tv_pwd_proof).setVisibility(VISIBLE)
+            findViewById<LinearLayout>(R.id.container_pwd_pic).setVisibility(VISIBLE)
         } else {
-            findViewById<TextView>(ViewIds.tv_pwd_proof).setVisibility(GONE)
-            findViewById<LinearLayout>(ViewIds.container_pwd_pic).setVisibility(GONE)
+            findViewById<TextView>(R.id.tv_pwd_proof).setVisibility(GONE)
+            findViewById<LinearLayout>(R.id.container_pwd_pic).setVisibility(GONE)
         }
     }
 
@@ -198,9 +200,9 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
         // list is null or empty. The spinner is left without an adapter in that case.
         if (MyApplication.instance.posPaidRequest.isAlternateNumberTypeDisable || alternateNumRelationTypeList == null || alternateNumRelationTypeList.isEmpty()) {
             findViewById<RelativeLayout>(
-                ViewIds.alternate_number_relation_type_container
+                R.id.alternate_number_relation_type_container
             ).setVisibility(GONE)
-            findViewById<TextView>(ViewIds.alternate_number_relation_note)
+            findViewById<TextView>(R.id.alternate_number_relation_note)
                 .setVisibility(GONE)
         } else {
             // The entries are copied into this list, and the adapter is built on it. Clearing
@@ -208,7 +210,7 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
             // spinner index straight into it.
             altNumRelationTypesList.clear()
             altNumRelationTypesList.addAll(alternateNumRelationTypeList)
-            findViewById<Spinner>(ViewIds.spinner_alternate_number_relation_type).setAdapter(
+            findViewById<Spinner>(R.id.spinner_alternate_number_relation_type).setAdapter(
                 ArrayAdapter<Any>(
                     context,
                     android.R.layout.simple_spinner_dropdown_item,
@@ -216,11 +218,11 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
                 )
             )
             findViewById<RelativeLayout>(
-                ViewIds.alternate_number_relation_type_container
+                R.id.alternate_number_relation_type_container
             ).setVisibility(VISIBLE)
-            findViewById<TextView>(ViewIds.alternate_number_relation_note)
+            findViewById<TextView>(R.id.alternate_number_relation_note)
                 .setVisibility(VISIBLE)
-            findViewById<Spinner>(ViewIds.spinner_alternate_number_relation_type)
+            findViewById<Spinner>(R.id.spinner_alternate_number_relation_type)
                 .setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
                         parent: AdapterView<*>,
@@ -262,13 +264,13 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
             if (pwdRadioGroup!!.getCheckedRadioButtonId() != -1) {
                 // When the answer is yes, only the front image bitmap is required. It is read from
                 // the shared TransactionBean rather than from this view's fields.
-                if ((pwdRadioGroup!!.getCheckedRadioButtonId() == ViewIds.pwd_yes) && (TransactionBean.getInstance().pwd_frnt_image_bitmap == null)) {
+                if ((pwdRadioGroup!!.getCheckedRadioButtonId() == R.id.pwd_yes) && (TransactionBean.getInstance().pwd_frnt_image_bitmap == null)) {
                     // Each failure shows a single short toast on the activity and returns at once,
                     // so only the first problem is reported.
                     Toast.makeText(
                         activity,
                         this@CustomerDetailsCustomViewBtr.getResources()
-                            .getString(StringResources.pwd_front_image_error),
+                            .getString(R.string.pwd_front_image_error),
                         Toast.LENGTH_SHORT
                     ).show()
                     return false
@@ -277,7 +279,7 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
                 Toast.makeText(
                     activity,
                     this@CustomerDetailsCustomViewBtr.getResources()
-                        .getString(StringResources.pwd_select_error),
+                        .getString(R.string.pwd_select_error),
                     Toast.LENGTH_SHORT
                 ).show()
                 return false

@@ -1,5 +1,7 @@
 package com.android.postpaid_jk.nonadhaarbutterfly.declartionForm
 
+import com.android.postpaid_jk.R
+
 import android.Manifest
 import android.annotation.TargetApi
 import android.app.Activity
@@ -53,7 +55,7 @@ import unnamed.LayoutIds
 import unnamed.OtpRequestSender
 import unnamed.ProgressDialogUtils
 import unnamed.StringResources
-import unnamed.StringUtils
+import unnamed.StringUtils2
 import unnamed.ViewIds
 import unnamed.WatermarkImageSaver
 import unnamed.WebServiceListener
@@ -123,13 +125,13 @@ class DeclarationFormCustomViewBtr : LinearLayout, View.OnClickListener, ApiResp
     }
 
     private fun initialize() {
-        tncTextView = currentView.findViewById(ViewIds.tv_declaration_text)
-        etMobileNumber = currentView.findViewById(ViewIds.etMobileNumber)
-        btnSendOtp = currentView.findViewById(ViewIds.btnSendOtp)
+        tncTextView = currentView.findViewById(R.id.tv_declaration_text)
+        etMobileNumber = currentView.findViewById(R.id.etMobileNumber)
+        btnSendOtp = currentView.findViewById(R.id.btnSendOtp)
         btnSubmitOtp = currentView.findViewById(ViewIds.btnSubmitOtp)
-        tvOtpMessage = currentView.findViewById(ViewIds.tvOtpMessage)
-        cbDeclaration = currentView.findViewById(ViewIds.cbDeclaration)
-        tv_local_address_heading = currentView.findViewById(ViewIds.tv_local_address_heading)
+        tvOtpMessage = currentView.findViewById(R.id.tvOtpMessage)
+        cbDeclaration = currentView.findViewById(R.id.cbDeclaration)
+        tv_local_address_heading = currentView.findViewById(R.id.tv_local_address_heading)
 
         btnSubmitOtp.setOnClickListener(this)
         btnSubmitOtp.isEnabled = false
@@ -138,7 +140,7 @@ class DeclarationFormCustomViewBtr : LinearLayout, View.OnClickListener, ApiResp
         // The mobile number is filled in by setData and is never editable. The OTP field opens
         // only after a successful send.
         etMobileNumber.isEnabled = false
-        findViewById<TextInputEditText>(ViewIds.etEnterotp).isEnabled = false
+        findViewById<TextInputEditText>(R.id.etEnterotp).isEnabled = false
 
         // Setting isChecked back to false fires this listener again with isChecked false, which
         // matches neither branch, so there is no loop. The consent checks run before the POS image
@@ -286,7 +288,7 @@ class DeclarationFormCustomViewBtr : LinearLayout, View.OnClickListener, ApiResp
                 etMobileNumber.text.toString(),
                 "VERIFY",
                 "POS",
-                findViewById<TextInputEditText>(ViewIds.etEnterotp).text.toString(),
+                findViewById<TextInputEditText>(R.id.etEnterotp).text.toString(),
                 selectedMsisdn,
                 interactionId,
                 null
@@ -299,7 +301,7 @@ class DeclarationFormCustomViewBtr : LinearLayout, View.OnClickListener, ApiResp
                 etMobileNumber.text.toString(),
                 "VERIFY",
                 "CUSTOMER",
-                findViewById<TextInputEditText>(ViewIds.etEnterotp).text.toString(),
+                findViewById<TextInputEditText>(R.id.etEnterotp).text.toString(),
                 selectedMsisdn,
                 interactionId,
                 null
@@ -324,7 +326,7 @@ class DeclarationFormCustomViewBtr : LinearLayout, View.OnClickListener, ApiResp
      * When the live photo section is hidden, no POS image is required.
      */
     fun isPOSLiveImageCaptured(): Boolean {
-        if (findViewById<RelativeLayout>(ViewIds.relative_layout_live_photo).visibility != View.VISIBLE)
+        if (findViewById<RelativeLayout>(R.id.relative_layout_live_photo).visibility != View.VISIBLE)
             return true
         return isPosImageUploaded
     }
@@ -340,7 +342,7 @@ class DeclarationFormCustomViewBtr : LinearLayout, View.OnClickListener, ApiResp
 
     override fun onClick(v: View) {
         when (v.id) {
-            ViewIds.btnSendOtp -> {
+            R.id.btnSendOtp -> {
                 if(!mayProceedToSenOtp()) return
 
                 // The send type comes from the button label. The label starts as "Send OTP" and
@@ -376,13 +378,13 @@ class DeclarationFormCustomViewBtr : LinearLayout, View.OnClickListener, ApiResp
                     .equals("otp-success001") || responseBean.getStatus().getCode().equals("200")
             ) {
                 btnSendOtp.text = "RE-SEND"
-                val etOtp = findViewById<TextInputEditText>(ViewIds.etEnterotp)
+                val etOtp = findViewById<TextInputEditText>(R.id.etEnterotp)
                 // For a retailer with auto-read enabled, the OTP field stays locked. The code then
                 // arrives through setOtp, which submits it automatically.
                 etOtp.isEnabled = declarationType != "RETAILER" || isAutoReadPosOtpDisable
                 Toast.makeText(activity, "OTP sent successfull!", Toast.LENGTH_SHORT).show()
             } else {
-                StringUtils.showAlertDialog(
+                StringUtils2.showAlertDialog(
                     activity,
                     responseBean.getStatus().getMessage(),
                     null
@@ -401,7 +403,7 @@ class DeclarationFormCustomViewBtr : LinearLayout, View.OnClickListener, ApiResp
                 // Showing tvOtpMessage is what isDeclarationVerified reads.
                 btnSendOtp.visibility = View.GONE
                 btnSubmitOtp.visibility = View.GONE
-                findViewById<TextInputEditText>(ViewIds.etEnterotp).isEnabled = false
+                findViewById<TextInputEditText>(R.id.etEnterotp).isEnabled = false
                 tvOtpMessage.visibility = View.VISIBLE
                 tvOtpMessage.text = responseBean.getStatus().getMessage()
                 // The verify date is captured before setTncText so the declaration text shows it.
@@ -409,7 +411,7 @@ class DeclarationFormCustomViewBtr : LinearLayout, View.OnClickListener, ApiResp
                 Toast.makeText(activity, "OTP verification completed", Toast.LENGTH_SHORT).show()
                 setTncText()
             } else {
-                StringUtils.showAlertDialog(
+                StringUtils2.showAlertDialog(
                     activity,
                     responseBean.getStatus().getMessage(),
                     null
@@ -427,8 +429,8 @@ class DeclarationFormCustomViewBtr : LinearLayout, View.OnClickListener, ApiResp
                     activity,
                     "We are not able to serve request.Please try again later."
                 );
-                findViewById<ImageView>(ViewIds.iv_pos_live_photo).setImageBitmap(null);
-                findViewById<ImageView>(ViewIds.iv_pos_live_photo)
+                findViewById<ImageView>(R.id.iv_pos_live_photo).setImageBitmap(null);
+                findViewById<ImageView>(R.id.iv_pos_live_photo)
                     .setImageResource(DrawableIds.fn_upload);
                 return;
             }
@@ -445,8 +447,8 @@ class DeclarationFormCustomViewBtr : LinearLayout, View.OnClickListener, ApiResp
                 // Status "0" rejects the photo and resets the thumbnail. "1" or "2" accept it. Any
                 // other value leaves isPosImageUploaded false and shows no message.
                 if (resultBean.getStatus().equals("0", true)) {
-                    findViewById<ImageView>(ViewIds.iv_pos_live_photo).setImageBitmap(null);
-                    findViewById<ImageView>(ViewIds.iv_pos_live_photo)
+                    findViewById<ImageView>(R.id.iv_pos_live_photo).setImageBitmap(null);
+                    findViewById<ImageView>(R.id.iv_pos_live_photo)
                         .setImageResource(DrawableIds.fn_upload);
                     DialogUtils.showMessage(
                         activity,
@@ -457,12 +459,12 @@ class DeclarationFormCustomViewBtr : LinearLayout, View.OnClickListener, ApiResp
                 ) {
                     isPosImageUploaded = true;
                     // Disabling the image stops the accepted photo from being retaken.
-                    findViewById<ImageView>(ViewIds.iv_pos_live_photo).setEnabled(false);
+                    findViewById<ImageView>(R.id.iv_pos_live_photo).setEnabled(false);
 
                 }
             } else {
-                findViewById<ImageView>(ViewIds.iv_pos_live_photo).setImageBitmap(null);
-                findViewById<ImageView>(ViewIds.iv_pos_live_photo)
+                findViewById<ImageView>(R.id.iv_pos_live_photo).setImageBitmap(null);
+                findViewById<ImageView>(R.id.iv_pos_live_photo)
                     .setImageResource(DrawableIds.fn_upload);
                 DialogUtils.showMessage(
                     activity,
@@ -477,8 +479,8 @@ class DeclarationFormCustomViewBtr : LinearLayout, View.OnClickListener, ApiResp
         // Only image upload or validation failures reset the thumbnail. Other failures reaching
         // this callback change nothing.
         if(response is ImageSyncResponseBean || response is ValidatePostpaidPosImageResponse){
-            findViewById<ImageView>(ViewIds.iv_pos_live_photo).setImageBitmap(null);
-            findViewById<ImageView>(ViewIds.iv_pos_live_photo).setImageResource(DrawableIds.fn_upload);
+            findViewById<ImageView>(R.id.iv_pos_live_photo).setImageBitmap(null);
+            findViewById<ImageView>(R.id.iv_pos_live_photo).setImageResource(DrawableIds.fn_upload);
         }
     }
 
@@ -504,8 +506,8 @@ class DeclarationFormCustomViewBtr : LinearLayout, View.OnClickListener, ApiResp
                         bean.getResult().getFaceAuthResults().getLIVENESS()
                             .getFaceAuthMessage()
                     );
-                    findViewById<ImageView>(ViewIds.iv_pos_live_photo).setImageBitmap(null);
-                    findViewById<ImageView>(ViewIds.iv_pos_live_photo).setImageResource(
+                    findViewById<ImageView>(R.id.iv_pos_live_photo).setImageBitmap(null);
+                    findViewById<ImageView>(R.id.iv_pos_live_photo).setImageResource(
                         DrawableIds.fn_upload
                     );
                     return;
@@ -525,8 +527,8 @@ class DeclarationFormCustomViewBtr : LinearLayout, View.OnClickListener, ApiResp
                 activity,
                 "POS Image upload failed"
             );
-            findViewById<ImageView>(ViewIds.iv_pos_live_photo).setImageBitmap(null);
-            findViewById<ImageView>(ViewIds.iv_pos_live_photo).setImageResource(
+            findViewById<ImageView>(R.id.iv_pos_live_photo).setImageBitmap(null);
+            findViewById<ImageView>(R.id.iv_pos_live_photo).setImageResource(
                 DrawableIds.fn_upload
             );
 
@@ -538,7 +540,7 @@ class DeclarationFormCustomViewBtr : LinearLayout, View.OnClickListener, ApiResp
         if(MyApplication.getInstance().getPosPaidRequest().enableValidateImageApi()) {
             executeValidatePosImageValidation(interactionId)
         } else {
-            findViewById<ImageView>(ViewIds.iv_pos_live_photo).setEnabled(false);
+            findViewById<ImageView>(R.id.iv_pos_live_photo).setEnabled(false);
         }
     }
 
@@ -551,8 +553,8 @@ class DeclarationFormCustomViewBtr : LinearLayout, View.OnClickListener, ApiResp
     }
 
     fun resetImage(){
-        findViewById<ImageView>(ViewIds.iv_pos_live_photo).setImageBitmap(null)
-        findViewById<ImageView>(ViewIds.iv_pos_live_photo).setImageResource(DrawableIds.fn_upload)
+        findViewById<ImageView>(R.id.iv_pos_live_photo).setImageBitmap(null)
+        findViewById<ImageView>(R.id.iv_pos_live_photo).setImageResource(DrawableIds.fn_upload)
     }
 
     /**
@@ -576,14 +578,14 @@ class DeclarationFormCustomViewBtr : LinearLayout, View.OnClickListener, ApiResp
         this.declarationType = declartionType
         if (declartionType.equals("RETAILER")) {
             tv_local_address_heading.text =
-                activity.resources.getString(StringResources.form_customer_declaration_pos)
+                activity.resources.getString(R.string.form_customer_declaration_pos)
             etMobileNumber.setHint(" POS Mobile Number")
         } else {
             tv_local_address_heading.text =
-                activity.resources.getString(StringResources.form_customer_declaration_customer)
+                activity.resources.getString(R.string.form_customer_declaration_customer)
             etMobileNumber.setHint(" Customer Mobile Number")
         }
-        findViewById<RelativeLayout>(ViewIds.relative_layout_live_photo).visibility =
+        findViewById<RelativeLayout>(R.id.relative_layout_live_photo).visibility =
             if (hideLivePhoto) View.GONE else View.VISIBLE
         this.selectedMsisdn = selectedMsisdn
         this.interactionId = interactionId
@@ -600,7 +602,7 @@ class DeclarationFormCustomViewBtr : LinearLayout, View.OnClickListener, ApiResp
                 AppUtils.decodeBase64ToBitmap(
                     encodedImage
                 )
-            findViewById<ImageView>(ViewIds.iv_pos_live_photo).setImageBitmap(livePhotoResult)
+            findViewById<ImageView>(R.id.iv_pos_live_photo).setImageBitmap(livePhotoResult)
             val er = WatermarkImageSaver()
             er.saveWatermarkedImage(
                 "pos_image",
@@ -613,10 +615,10 @@ class DeclarationFormCustomViewBtr : LinearLayout, View.OnClickListener, ApiResp
     }
 
     fun setOtp(otp: String) {
-        findViewById<TextInputEditText>(ViewIds.etEnterotp).setText(otp)
+        findViewById<TextInputEditText>(R.id.etEnterotp).setText(otp)
         // isAgreeToTnC runs first, so an unchecked declaration shows its message even when the OTP
         // is incomplete. Auto-submit happens only for a non-blank, 6-character code.
-        if(isAgreeToTnC() && StringUtils.isNotBlankString(otp) && otp.length ==6) {
+        if(isAgreeToTnC() && StringUtils2.isNotBlankString(otp) && otp.length ==6) {
             executeSubmitRequest()
         }
     }
@@ -737,7 +739,7 @@ class DeclarationFormCustomViewBtr : LinearLayout, View.OnClickListener, ApiResp
     }
 
     fun setPosLivePhotoClickListener(listener: View.OnClickListener?) {
-        findViewById<ImageView>(ViewIds.iv_pos_live_photo).setOnClickListener { view ->
+        findViewById<ImageView>(R.id.iv_pos_live_photo).setOnClickListener { view ->
             if (mayProceedToSenOtp() && listener != null) {
                 listener.onClick(view)
             }

@@ -1,5 +1,7 @@
 package com.android.postpaid_jk.nonadhaarbutterfly.familyDetails
 
+import com.android.postpaid_jk.R
+
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -63,46 +65,46 @@ class FamilyDetailsWrapperViewBtr @JvmOverloads constructor(
 
     private fun initViews() {
 
-        findViewById<TextView>(ViewIds.addFamilyMemberTV).visibility = View.INVISIBLE
+        findViewById<TextView>(R.id.addFamilyMemberTV).visibility = View.INVISIBLE
         // This runs before the radio listener is attached, so clearCheck fires no callback here.
         // With nothing checked, resetAddButton then hides the add link with GONE.
         resetAll()
 
-        findViewById<TextView>(ViewIds.addFamilyMemberTV).setOnClickListener { view ->
+        findViewById<TextView>(R.id.addFamilyMemberTV).setOnClickListener { view ->
             addFamilyMemberForm()
         }
 
         // Any change goes to the else branch unless Yes is now checked. That includes clearCheck
         // from a later resetAll, which reports -1, so every form is removed.
-        findViewById<RadioGroup>(ViewIds.familyDetailsRadioGroup).setOnCheckedChangeListener { radioGroup, i ->
-            if (i == findViewById<AppCompatRadioButton>(ViewIds.radioYes).id) {
-                findViewById<TextView>(ViewIds.addFamilyMemberTV).visibility = View.VISIBLE
+        findViewById<RadioGroup>(R.id.familyDetailsRadioGroup).setOnCheckedChangeListener { radioGroup, i ->
+            if (i == findViewById<AppCompatRadioButton>(R.id.radioYes).id) {
+                findViewById<TextView>(R.id.addFamilyMemberTV).visibility = View.VISIBLE
                 // Choosing Yes with no forms adds one empty form straight away.
                 if (familyMemberList.size == 0) {
                     addFamilyMemberForm()
                 }
             } else {
-                findViewById<TextView>(ViewIds.addFamilyMemberTV).visibility = View.GONE
+                findViewById<TextView>(R.id.addFamilyMemberTV).visibility = View.GONE
                 removeAll()
             }
             resetIncomeDetailVisibility()
             // Any change of answer clears consent, so the declaration must be re-checked and
             // re-validated.
-            findViewById<CheckBox>(ViewIds.familyDetailsDeclarationCheckbox).isChecked = false
+            findViewById<CheckBox>(R.id.familyDetailsDeclarationCheckbox).isChecked = false
             setDeclarationText(listener?.getCustomerName() ?: "")
 
-            findViewById<IncomeDetailsViewBtr>(ViewIds.incomeDetailsViewBtr).visibility = View.VISIBLE
-            findViewById<IncomeDetailsViewBtr>(ViewIds.incomeDetailsViewBtr).setWrapper(this)
-            findViewById<IncomeDetailsViewBtr>(ViewIds.incomeDetailsViewBtr).setListItemsToView(getIncomeList())
+            findViewById<IncomeDetailsViewBtr>(R.id.incomeDetailsViewBtr).visibility = View.VISIBLE
+            findViewById<IncomeDetailsViewBtr>(R.id.incomeDetailsViewBtr).setWrapper(this)
+            findViewById<IncomeDetailsViewBtr>(R.id.incomeDetailsViewBtr).setListItemsToView(getIncomeList())
         }
 
         // Checking the declaration runs the full form validation. On failure it is unchecked
         // again, which re-enters this listener with b = false and does nothing.
-        findViewById<CheckBox>(ViewIds.familyDetailsDeclarationCheckbox).setOnCheckedChangeListener { compoundButton, b ->
+        findViewById<CheckBox>(R.id.familyDetailsDeclarationCheckbox).setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
                 val validationStatus = validateMultipleConnectionForm()
                 if (!validationStatus) {
-                    findViewById<CheckBox>(ViewIds.familyDetailsDeclarationCheckbox).isChecked = false
+                    findViewById<CheckBox>(R.id.familyDetailsDeclarationCheckbox).isChecked = false
                 }
             }
         }
@@ -163,7 +165,7 @@ class FamilyDetailsWrapperViewBtr @JvmOverloads constructor(
             val familyDetailsView = FamilyDetailsViewBtr(context)
             familyDetailsView.layoutParams =
                 LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-            findViewById<LinearLayout>(ViewIds.familyMemberCon)?.addView(familyDetailsView)
+            findViewById<LinearLayout>(R.id.familyMemberCon)?.addView(familyDetailsView)
             familyMemberList.add(familyDetailsView)
             familyDetailsView.setWrapper(this, activityObject)
             // Explicit list items win over relationshipListItem. An empty list counts as absent.
@@ -223,10 +225,10 @@ class FamilyDetailsWrapperViewBtr @JvmOverloads constructor(
      */
     fun remove(familyDetailsView: FamilyDetailsViewBtr) {
         familyMemberList.remove(familyDetailsView)
-        findViewById<LinearLayout>(ViewIds.familyMemberCon).removeView(familyDetailsView)
+        findViewById<LinearLayout>(R.id.familyMemberCon).removeView(familyDetailsView)
         resetIncomeDetailVisibility()
         Toast.makeText(context, "Removed", Toast.LENGTH_SHORT).show()
-        findViewById<CheckBox>(ViewIds.familyDetailsDeclarationCheckbox).isChecked = false
+        findViewById<CheckBox>(R.id.familyDetailsDeclarationCheckbox).isChecked = false
 
     }
 
@@ -235,23 +237,23 @@ class FamilyDetailsWrapperViewBtr @JvmOverloads constructor(
      */
     fun removeAll() {
         familyMemberList.clear()
-        findViewById<LinearLayout>(ViewIds.familyMemberCon).removeAllViews()
+        findViewById<LinearLayout>(R.id.familyMemberCon).removeAllViews()
 
     }
 
     fun resetAll() {
         familyMemberList.clear()
-        findViewById<LinearLayout>(ViewIds.familyMemberCon).removeAllViews()
+        findViewById<LinearLayout>(R.id.familyMemberCon).removeAllViews()
         resetRadioButtons()
         resetIncomeDetailVisibility()
         resetAddButton()
     }
 
     private fun resetRadioButtons() {
-        findViewById<RadioGroup>(ViewIds.familyDetailsRadioGroup).clearCheck()
-        findViewById<RadioGroup>(ViewIds.familyDetailsRadioGroup).isEnabled = true
-        findViewById<AppCompatRadioButton>(ViewIds.radioYes).isEnabled = true
-        findViewById<AppCompatRadioButton>(ViewIds.radioNo).isEnabled = true
+        findViewById<RadioGroup>(R.id.familyDetailsRadioGroup).clearCheck()
+        findViewById<RadioGroup>(R.id.familyDetailsRadioGroup).isEnabled = true
+        findViewById<AppCompatRadioButton>(R.id.radioYes).isEnabled = true
+        findViewById<AppCompatRadioButton>(R.id.radioNo).isEnabled = true
 
     }
 
@@ -259,13 +261,13 @@ class FamilyDetailsWrapperViewBtr @JvmOverloads constructor(
      * The add link is shown only while Yes is the checked button.
      */
     private fun resetAddButton() {
-        if (findViewById<RadioGroup>(ViewIds.familyDetailsRadioGroup).checkedRadioButtonId == findViewById<AppCompatRadioButton>(
-                ViewIds.radioYes
+        if (findViewById<RadioGroup>(R.id.familyDetailsRadioGroup).checkedRadioButtonId == findViewById<AppCompatRadioButton>(
+                R.id.radioYes
             ).id
         ) {
-            findViewById<TextView>(ViewIds.addFamilyMemberTV).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.addFamilyMemberTV).visibility = View.VISIBLE
         } else {
-            findViewById<TextView>(ViewIds.addFamilyMemberTV).visibility = View.GONE
+            findViewById<TextView>(R.id.addFamilyMemberTV).visibility = View.GONE
         }
     }
 
@@ -286,8 +288,8 @@ class FamilyDetailsWrapperViewBtr @JvmOverloads constructor(
         val operatorFreqMap = HashMap<String, Int>()
         val relations = HashSet<String>()
         val comparePossibleFathers = HashSet<String>()
-        if (findViewById<AppCompatRadioButton>(ViewIds.radioYes).isChecked || findViewById<AppCompatRadioButton>(
-                ViewIds.radioNo
+        if (findViewById<AppCompatRadioButton>(R.id.radioYes).isChecked || findViewById<AppCompatRadioButton>(
+                R.id.radioNo
             ).isChecked
         ) {
             if (familyMemberList.size != 0) {
@@ -345,7 +347,7 @@ class FamilyDetailsWrapperViewBtr @JvmOverloads constructor(
             // any positive existing count fails. Income details are validated only when at least
             // one form exists.
             return operatorSelectionValid(operatorFreqMap)&&
-                    (familyMemberList.isEmpty() || findViewById<IncomeDetailsViewBtr>(ViewIds.incomeDetailsViewBtr).validate())
+                    (familyMemberList.isEmpty() || findViewById<IncomeDetailsViewBtr>(R.id.incomeDetailsViewBtr).validate())
         } else {
             Toast.makeText(
                 context,
@@ -377,8 +379,8 @@ class FamilyDetailsWrapperViewBtr @JvmOverloads constructor(
     }
 
     private fun setDeclarationText(name: String?) {
-        findViewById<TextView>(ViewIds.familyDetailsDeclarationTV).text = context.getString(
-            StringResources.multiple_connections_declarationBtr, name
+        findViewById<TextView>(R.id.familyDetailsDeclarationTV).text = context.getString(
+            R.string.multiple_connections_declarationBtr, name
         )
     }
 
@@ -428,9 +430,9 @@ class FamilyDetailsWrapperViewBtr @JvmOverloads constructor(
     }
 
     fun setRadioButtonState(state: Boolean) {
-        findViewById<RadioGroup>(ViewIds.familyDetailsRadioGroup).isEnabled = state
-        findViewById<AppCompatRadioButton>(ViewIds.radioYes).isEnabled = state
-        findViewById<AppCompatRadioButton>(ViewIds.radioNo).isEnabled = state
+        findViewById<RadioGroup>(R.id.familyDetailsRadioGroup).isEnabled = state
+        findViewById<AppCompatRadioButton>(R.id.radioYes).isEnabled = state
+        findViewById<AppCompatRadioButton>(R.id.radioNo).isEnabled = state
     }
 
     /**
@@ -438,11 +440,11 @@ class FamilyDetailsWrapperViewBtr @JvmOverloads constructor(
      */
     fun setfamilyDetailCheck(state: Boolean) {
         if (state) {
-            findViewById<AppCompatRadioButton>(ViewIds.radioYes).isEnabled = true
-            findViewById<AppCompatRadioButton>(ViewIds.radioNo).isEnabled = false
+            findViewById<AppCompatRadioButton>(R.id.radioYes).isEnabled = true
+            findViewById<AppCompatRadioButton>(R.id.radioNo).isEnabled = false
         } else {
-            findViewById<AppCompatRadioButton>(ViewIds.radioYes).isEnabled = false
-            findViewById<AppCompatRadioButton>(ViewIds.radioNo).isEnabled = true
+            findViewById<AppCompatRadioButton>(R.id.radioYes).isEnabled = false
+            findViewById<AppCompatRadioButton>(R.id.radioNo).isEnabled = true
         }
     }
 
@@ -454,14 +456,14 @@ class FamilyDetailsWrapperViewBtr @JvmOverloads constructor(
             return false
         }
 
-        return findViewById<CheckBox>(ViewIds.familyDetailsDeclarationCheckbox).isChecked
+        return findViewById<CheckBox>(R.id.familyDetailsDeclarationCheckbox).isChecked
     }
 
     /**
      * This only reads the checkbox, since checking it already ran the full validation.
      */
     fun runValidation(): Boolean {
-        return if (findViewById<CheckBox>(ViewIds.familyDetailsDeclarationCheckbox).isChecked) {
+        return if (findViewById<CheckBox>(R.id.familyDetailsDeclarationCheckbox).isChecked) {
             true
         } else {
             Toast.makeText(
@@ -473,11 +475,11 @@ class FamilyDetailsWrapperViewBtr @JvmOverloads constructor(
     }
 
     fun getReasonForMultipleConnection(): String {
-        return findViewById<IncomeDetailsViewBtr>(ViewIds.incomeDetailsViewBtr).getReasonForMultipleConnections()
+        return findViewById<IncomeDetailsViewBtr>(R.id.incomeDetailsViewBtr).getReasonForMultipleConnections()
     }
 
     fun setIncome(personalDetailsBean: PersonalDetailsBean) {
-        findViewById<IncomeDetailsViewBtr>(ViewIds.incomeDetailsViewBtr).setIncome(personalDetailsBean)
+        findViewById<IncomeDetailsViewBtr>(R.id.incomeDetailsViewBtr).setIncome(personalDetailsBean)
     }
 
     fun setCircle() {
@@ -557,11 +559,11 @@ class FamilyDetailsWrapperViewBtr @JvmOverloads constructor(
     }
 
     fun getFamilyIncome(): String {
-        return findViewById<IncomeDetailsViewBtr>(ViewIds.incomeDetailsViewBtr).getFamilyIncome()
+        return findViewById<IncomeDetailsViewBtr>(R.id.incomeDetailsViewBtr).getFamilyIncome()
     }
 
     fun getIndividualIncome(): String {
-        return findViewById<IncomeDetailsViewBtr>(ViewIds.incomeDetailsViewBtr).getIndividualIncome()
+        return findViewById<IncomeDetailsViewBtr>(R.id.incomeDetailsViewBtr).getIndividualIncome()
     }
 
 
@@ -570,10 +572,10 @@ class FamilyDetailsWrapperViewBtr @JvmOverloads constructor(
      * false unchecks Yes only.
      */
     fun setMultipleConnectionRadio(boolean: Boolean) {
-        findViewById<AppCompatRadioButton>(ViewIds.radioYes).isChecked = boolean
+        findViewById<AppCompatRadioButton>(R.id.radioYes).isChecked = boolean
     }
 
     fun getHasMultipleConnection(): Boolean {
-        return findViewById<AppCompatRadioButton>(ViewIds.radioYes).isChecked
+        return findViewById<AppCompatRadioButton>(R.id.radioYes).isChecked
     }
 }

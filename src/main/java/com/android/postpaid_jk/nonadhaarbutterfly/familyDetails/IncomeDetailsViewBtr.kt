@@ -1,5 +1,7 @@
 package com.android.postpaid_jk.nonadhaarbutterfly.familyDetails
 
+import com.android.postpaid_jk.R
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -14,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText
 import java.util.ArrayList
 
 import unnamed.LayoutIds
-import unnamed.StringUtils
+import unnamed.StringUtils2
 import unnamed.ViewIds
 
 class IncomeDetailsViewBtr : LinearLayout {
@@ -30,37 +32,37 @@ class IncomeDetailsViewBtr : LinearLayout {
 
     fun setIncome(personalBean: PersonalDetailsBean){
         // Blank values are skipped, so text already in a field is kept.
-        if(StringUtils.isNotBlankString(personalBean.individualYIncome))
-            findViewById<ClickToSelectEditTextBtr>(ViewIds.individualIncomeTIET).setText(personalBean.individualYIncome)
-        if(StringUtils.isNotBlankString(personalBean.familyYIncome))
-            findViewById<ClickToSelectEditTextBtr>(ViewIds.familyIncomeTIET).setText(personalBean.familyYIncome)
-        if(StringUtils.isNotBlankString(personalBean.reasonForMultipleConnection))
-            findViewById<TextInputEditText>(ViewIds.reasonForTakingMultipleConnectionsTIET).setText(personalBean.reasonForMultipleConnection)
+        if(StringUtils2.isNotBlankString(personalBean.individualYIncome))
+            findViewById<ClickToSelectEditTextBtr>(R.id.individualIncomeTIET).setText(personalBean.individualYIncome)
+        if(StringUtils2.isNotBlankString(personalBean.familyYIncome))
+            findViewById<ClickToSelectEditTextBtr>(R.id.familyIncomeTIET).setText(personalBean.familyYIncome)
+        if(StringUtils2.isNotBlankString(personalBean.reasonForMultipleConnection))
+            findViewById<TextInputEditText>(R.id.reasonForTakingMultipleConnectionsTIET).setText(personalBean.reasonForMultipleConnection)
     }
 
     fun setListItemsToView(incomeList: ArrayList<ClickToSelectStringItemBtr>){
 
         // Both fields share one list, so their indexes can be compared. The ordering check assumes
         // the list runs from the lowest bracket to the highest.
-        findViewById<ClickToSelectEditTextBtr>(ViewIds.individualIncomeTIET).setItems(incomeList)
-        findViewById<ClickToSelectEditTextBtr>(ViewIds.individualIncomeTIET).setOnItemSelectedListener(ClickToSelectEditTextBtr.ItemSelectedListener<ClickToSelectStringItemBtr> { item, index, _ ->
+        findViewById<ClickToSelectEditTextBtr>(R.id.individualIncomeTIET).setItems(incomeList)
+        findViewById<ClickToSelectEditTextBtr>(R.id.individualIncomeTIET).setOnItemSelectedListener(ClickToSelectEditTextBtr.ItemSelectedListener<ClickToSelectStringItemBtr> { item, index, _ ->
             individualIncomeIndex = index
-            findViewById<ClickToSelectEditTextBtr>(ViewIds.individualIncomeTIET).setText(item?.label.toString())
+            findViewById<ClickToSelectEditTextBtr>(R.id.individualIncomeTIET).setText(item?.label.toString())
         })
 
-        findViewById<ClickToSelectEditTextBtr>(ViewIds.familyIncomeTIET).setItems(incomeList)
-        findViewById<ClickToSelectEditTextBtr>(ViewIds.familyIncomeTIET).setOnItemSelectedListener(ClickToSelectEditTextBtr.ItemSelectedListener<ClickToSelectStringItemBtr> { item, index, _ ->
+        findViewById<ClickToSelectEditTextBtr>(R.id.familyIncomeTIET).setItems(incomeList)
+        findViewById<ClickToSelectEditTextBtr>(R.id.familyIncomeTIET).setOnItemSelectedListener(ClickToSelectEditTextBtr.ItemSelectedListener<ClickToSelectStringItemBtr> { item, index, _ ->
             familyIncomeIndex = index
             // Family income must not be a lower bracket than the individual income
             if(individualIncomeIndex > familyIncomeIndex){
                 // Resetting to -1 means a rejected pick does not count as a selection. validate
                 // then fails the ordering check as long as an individual index is set.
                 familyIncomeIndex = -1
-                findViewById<ClickToSelectEditTextBtr>(ViewIds.familyIncomeTIET).setText("")
+                findViewById<ClickToSelectEditTextBtr>(R.id.familyIncomeTIET).setText("")
                 Toast.makeText(context, "Family income can not be less than individual income", Toast.LENGTH_SHORT).show()
                 return@ItemSelectedListener
             }
-            findViewById<ClickToSelectEditTextBtr>(ViewIds.familyIncomeTIET).setText(item?.label.toString())
+            findViewById<ClickToSelectEditTextBtr>(R.id.familyIncomeTIET).setText(item?.label.toString())
         })
     }
 
@@ -70,19 +72,19 @@ class IncomeDetailsViewBtr : LinearLayout {
         // picked and no family bracket picked (-1), the user sees the ordering message.
         if(individualIncomeIndex > familyIncomeIndex){
             familyIncomeIndex = -1
-            findViewById<ClickToSelectEditTextBtr>(ViewIds.familyIncomeTIET).setText("")
+            findViewById<ClickToSelectEditTextBtr>(R.id.familyIncomeTIET).setText("")
             Toast.makeText(context, "Family income can not be less than individual income", Toast.LENGTH_SHORT).show()
             return false
-        }else if(findViewById<ClickToSelectEditTextBtr>(ViewIds.individualIncomeTIET).getText().toString().length == 0){
-            findViewById<ClickToSelectEditTextBtr>(ViewIds.individualIncomeTIET).requestFocus()
+        }else if(findViewById<ClickToSelectEditTextBtr>(R.id.individualIncomeTIET).getText().toString().length == 0){
+            findViewById<ClickToSelectEditTextBtr>(R.id.individualIncomeTIET).requestFocus()
             Toast.makeText(context, "Please enter individual income", Toast.LENGTH_SHORT).show()
             return false
-        }else if(findViewById<ClickToSelectEditTextBtr>(ViewIds.familyIncomeTIET).getText().toString().length == 0){
-            findViewById<ClickToSelectEditTextBtr>(ViewIds.familyIncomeTIET).requestFocus()
+        }else if(findViewById<ClickToSelectEditTextBtr>(R.id.familyIncomeTIET).getText().toString().length == 0){
+            findViewById<ClickToSelectEditTextBtr>(R.id.familyIncomeTIET).requestFocus()
             Toast.makeText(context, "Please enter family income", Toast.LENGTH_SHORT).show()
             return false
-        }else if(findViewById<TextInputEditText>(ViewIds.reasonForTakingMultipleConnectionsTIET).getText().toString().trim().length == 0){
-            findViewById<TextInputEditText>(ViewIds.reasonForTakingMultipleConnectionsTIET).requestFocus()
+        }else if(findViewById<TextInputEditText>(R.id.reasonForTakingMultipleConnectionsTIET).getText().toString().trim().length == 0){
+            findViewById<TextInputEditText>(R.id.reasonForTakingMultipleConnectionsTIET).requestFocus()
             Toast.makeText(context, "Please enter reason for multiple connections", Toast.LENGTH_SHORT).show()
             return false
         }
@@ -90,15 +92,15 @@ class IncomeDetailsViewBtr : LinearLayout {
     }
 
     fun getFamilyIncome():String{
-        return findViewById<ClickToSelectEditTextBtr>(ViewIds.familyIncomeTIET).getText().toString()
+        return findViewById<ClickToSelectEditTextBtr>(R.id.familyIncomeTIET).getText().toString()
     }
 
     fun getIndividualIncome():String{
-        return findViewById<ClickToSelectEditTextBtr>(ViewIds.individualIncomeTIET).getText().toString()
+        return findViewById<ClickToSelectEditTextBtr>(R.id.individualIncomeTIET).getText().toString()
     }
 
     fun getReasonForMultipleConnections():String{
-        return findViewById<TextInputEditText>(ViewIds.reasonForTakingMultipleConnectionsTIET).getText().toString()
+        return findViewById<TextInputEditText>(R.id.reasonForTakingMultipleConnectionsTIET).getText().toString()
     }
 
     private var wrapperView : FamilyDetailsWrapperViewBtr? = null

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 import unnamed.LayoutIds12;
 import unnamed.ObjectChecks;
 import unnamed.ViewIds9;
@@ -77,7 +77,7 @@ public final class CustomerPaymentCustomViewBtr extends LinearLayout {
     }
 
     public final void setData(@Nullable List<String> paymentModeList) {
-        List<String> modeList = paymentModeList != null ? CollectionHelpers.toMutableList(paymentModeList) : null;
+        List<String> modeList = paymentModeList != null ? CollectionsKt.toMutableList(paymentModeList) : null;
         // A null list still produces a spinner that holds just the placeholder.
         if (modeList == null) {
             modeList = new ArrayList<>();

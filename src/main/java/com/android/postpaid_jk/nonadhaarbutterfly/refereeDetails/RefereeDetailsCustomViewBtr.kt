@@ -1,5 +1,7 @@
 package com.android.postpaid_jk.nonadhaarbutterfly.refereeDetails
 
+import com.android.postpaid_jk.R
+
 import android.annotation.TargetApi
 import android.app.Activity
 import android.content.Context
@@ -32,7 +34,6 @@ import java.util.ArrayList
 
 import unnamed.AppUtils
 import unnamed.CafRequestClient
-import unnamed.ContainerIds
 import unnamed.DialogUtils6
 import unnamed.DebugLog
 import unnamed.LayoutIds4
@@ -84,23 +85,23 @@ class RefereeDetailsCustomViewBtr : LinearLayout, AdapterView.OnItemSelectedList
         defStyleAttr
     ) {
         view = LayoutInflater.from(getContext())
-            .inflate(LayoutIds4.customview_form_referee_details_btr, this, true)
-        etLocalRefNameField = view.findViewById(ContainerIds.et_referee_details_referee_mobile_number)
-        etLocalRefNumField = view.findViewById(ContainerIds.et_referee_details_referee_mobile_number)
+            .inflate(R.layout.customview_form_referee_details_btr, this, true)
+        etLocalRefNameField = view.findViewById(R.id.et_referee_details_referee_mobile_number)
+        etLocalRefNumField = view.findViewById(R.id.et_referee_details_referee_mobile_number)
         etLocalRefCallingNumField =
-            view.findViewById(ContainerIds.et_referee_details_referee_calling_party_number)
-        etHouseNo = view.findViewById(ContainerIds.et_address_form_house_no)
-        etStreetName = view.findViewById(ContainerIds.et_address_form_street_name)
-        etLocality = view.findViewById(ContainerIds.et_address_form_locality)
-        etDistrict = view.findViewById(ContainerIds.et_address_form_district)
-        etPinCode = view.findViewById(ContainerIds.et_address_form_pincode)
-        etState = view.findViewById(ContainerIds.et_address_form_state)
-        spinnerCity = view.findViewById(ContainerIds.spinner_address_form_city)
+            view.findViewById(R.id.et_referee_details_referee_calling_party_number)
+        etHouseNo = view.findViewById(R.id.et_address_form_house_no)
+        etStreetName = view.findViewById(R.id.et_address_form_street_name)
+        etLocality = view.findViewById(R.id.et_address_form_locality)
+        etDistrict = view.findViewById(R.id.et_address_form_district)
+        etPinCode = view.findViewById(R.id.et_address_form_pincode)
+        etState = view.findViewById(R.id.et_address_form_state)
+        spinnerCity = view.findViewById(R.id.spinner_address_form_city)
         // the pincode is normally not set yet while the view is being built
         if (!this::mPincode.isInitialized || AppUtils.isBlank(getmPincode())) {
             val pinCodeWatcher = PinCodeWatcher()
             etPinCode.addTextChangedListener(pinCodeWatcher)
-            findViewById<Spinner>(ContainerIds.refrence_spinner_city).onItemSelectedListener = this
+            findViewById<Spinner>(R.id.refrence_spinner_city).onItemSelectedListener = this
         }
     }
 
@@ -112,23 +113,23 @@ class RefereeDetailsCustomViewBtr : LinearLayout, AdapterView.OnItemSelectedList
         defStyleRes: Int
     ) : super(context, attrs, defStyleAttr, defStyleRes) {
         view = LayoutInflater.from(getContext())
-            .inflate(LayoutIds4.customview_form_referee_details_btr, this, true)
-        etLocalRefNameField = view.findViewById(ContainerIds.et_referee_details_referee_mobile_number)
-        etLocalRefNumField = view.findViewById(ContainerIds.et_referee_details_referee_mobile_number)
+            .inflate(R.layout.customview_form_referee_details_btr, this, true)
+        etLocalRefNameField = view.findViewById(R.id.et_referee_details_referee_mobile_number)
+        etLocalRefNumField = view.findViewById(R.id.et_referee_details_referee_mobile_number)
         etLocalRefCallingNumField =
-            view.findViewById(ContainerIds.et_referee_details_referee_calling_party_number)
-        etHouseNo = view.findViewById(ContainerIds.et_address_form_house_no)
-        etStreetName = view.findViewById(ContainerIds.et_address_form_street_name)
-        etLocality = view.findViewById(ContainerIds.et_address_form_locality)
-        etDistrict = view.findViewById(ContainerIds.et_address_form_district)
-        etPinCode = view.findViewById(ContainerIds.et_address_form_pincode)
-        etState = view.findViewById(ContainerIds.et_address_form_state)
-        spinnerCity = view.findViewById(ContainerIds.spinner_address_form_city)
+            view.findViewById(R.id.et_referee_details_referee_calling_party_number)
+        etHouseNo = view.findViewById(R.id.et_address_form_house_no)
+        etStreetName = view.findViewById(R.id.et_address_form_street_name)
+        etLocality = view.findViewById(R.id.et_address_form_locality)
+        etDistrict = view.findViewById(R.id.et_address_form_district)
+        etPinCode = view.findViewById(R.id.et_address_form_pincode)
+        etState = view.findViewById(R.id.et_address_form_state)
+        spinnerCity = view.findViewById(R.id.spinner_address_form_city)
         // the pincode is normally not set yet while the view is being built
         if (!this::mPincode.isInitialized || AppUtils.isBlank(getmPincode())) {
             val pinCodeWatcher = PinCodeWatcher()
             etPinCode.addTextChangedListener(pinCodeWatcher)
-            findViewById<Spinner>(ContainerIds.refrence_spinner_city).onItemSelectedListener = this
+            findViewById<Spinner>(R.id.refrence_spinner_city).onItemSelectedListener = this
         }
     }
 
@@ -256,9 +257,9 @@ class RefereeDetailsCustomViewBtr : LinearLayout, AdapterView.OnItemSelectedList
         val listData = ArrayList<PINBean>()
         val pinPermAdapter =
             PinButterflyAdapter(mActivity, android.R.layout.simple_spinner_item, listData)
-        findViewById<Spinner>(ContainerIds.spinner_address_form_city).adapter = pinPermAdapter
-        findViewById<View>(ContainerIds.spinner_address_form_city).isEnabled = false
-        findViewById<EditText>(ContainerIds.et_address_form_state).setText("")
+        findViewById<Spinner>(R.id.spinner_address_form_city).adapter = pinPermAdapter
+        findViewById<View>(R.id.spinner_address_form_city).isEnabled = false
+        findViewById<EditText>(R.id.et_address_form_state).setText("")
     }
 
     /**
@@ -277,12 +278,12 @@ class RefereeDetailsCustomViewBtr : LinearLayout, AdapterView.OnItemSelectedList
      * copying one.
      */
     override fun onItemSelected(parent: AdapterView<*>?, v: View?, position: Int, id: Long) {
-        val spinnerCityPerm = findViewById<Spinner>(ContainerIds.spinner_address_form_city)
+        val spinnerCityPerm = findViewById<Spinner>(R.id.spinner_address_form_city)
         val item = spinnerCityPerm.adapter.getItem(position) as PINBean
         if (position != 0) {
-            findViewById<EditText>(ContainerIds.et_address_form_state).setText(item.stateName)
+            findViewById<EditText>(R.id.et_address_form_state).setText(item.stateName)
         } else {
-            findViewById<EditText>(ContainerIds.et_address_form_state).setText("")
+            findViewById<EditText>(R.id.et_address_form_state).setText("")
         }
     }
 
@@ -305,14 +306,14 @@ class RefereeDetailsCustomViewBtr : LinearLayout, AdapterView.OnItemSelectedList
             // from position 1 onward, which is what onItemSelected assumes.
             pinPermList.add(0, dummyData)
             // Enables the spinner again in case an earlier failed lookup disabled it.
-            findViewById<View>(ContainerIds.spinner_address_form_city).isEnabled = true
+            findViewById<View>(R.id.spinner_address_form_city).isEnabled = true
             val pinPermAdapter = PinButterflyAdapter(
                 mActivity,
                 android.R.layout.simple_spinner_item,
                 pinPermList
             )
-            findViewById<Spinner>(ContainerIds.spinner_address_form_city).adapter = pinPermAdapter
-            findViewById<Spinner>(ContainerIds.spinner_address_form_city).onItemSelectedListener =
+            findViewById<Spinner>(R.id.spinner_address_form_city).adapter = pinPermAdapter
+            findViewById<Spinner>(R.id.spinner_address_form_city).onItemSelectedListener =
                 this
         } else {
             DialogUtils6.showMessageDialog(mActivity, responsePIN.error.errorMessage) { dialog, which -> handleFailedPin() }
@@ -332,8 +333,8 @@ class RefereeDetailsCustomViewBtr : LinearLayout, AdapterView.OnItemSelectedList
      * only here.
      */
     fun setAdapter() {
-        spinnerProofOfIdentity = view.findViewById(ContainerIds.spinner_proof_of_identity)
-        spinnerProofoFAddress = view.findViewById(ContainerIds.spinner_proof_of_address)
+        spinnerProofOfIdentity = view.findViewById(R.id.spinner_proof_of_identity)
+        spinnerProofoFAddress = view.findViewById(R.id.spinner_proof_of_address)
         spinnerProofOfIdentity.adapter = SpinnerCommonLovButterflyAdapter(context,
             android.R.layout.simple_spinner_item,
             MasterLovCache.getInstance().poiSiebelLovs)
@@ -376,7 +377,7 @@ class RefereeDetailsCustomViewBtr : LinearLayout, AdapterView.OnItemSelectedList
             PinButterflyAdapter(context, android.R.layout.simple_spinner_item, pinPermList)
         spinnerCity.adapter = pinPermAdapter
         // Index 1 is the saved city.
-        findViewById<Spinner>(ContainerIds.refrence_spinner_city).setSelection(1)
+        findViewById<Spinner>(R.id.refrence_spinner_city).setSelection(1)
         // The state is taken directly from the saved bean at index 1.
         etState.setText(pinPermList[1].stateName)
         val pinCodeWatcher = PinCodeWatcher()
@@ -402,7 +403,7 @@ class RefereeDetailsCustomViewBtr : LinearLayout, AdapterView.OnItemSelectedList
             name
         )
         if (!AppUtils.isBlank(error)) {
-            textInputLayout = view.findViewById(ContainerIds.text_input_layout_referee_name)
+            textInputLayout = view.findViewById(R.id.text_input_layout_referee_name)
             textInputLayout.error = error
             textInputLayout.requestFocus()
             return false
@@ -413,26 +414,26 @@ class RefereeDetailsCustomViewBtr : LinearLayout, AdapterView.OnItemSelectedList
             etLocalRefCallingNumField.text.toString()
         )
         if (!AppUtils.isBlank(error)) {
-            textInputLayout = view.findViewById(ContainerIds.text_input_layout_referee_calling_party)
+            textInputLayout = view.findViewById(R.id.text_input_layout_referee_calling_party)
             textInputLayout.error = error
             textInputLayout.requestFocus()
             return false
         }
         if (AppUtils.isBlank(etHouseNo.text.toString())) {
-            textInputLayout = view.findViewById(ContainerIds.text_input_layout_house_no)
+            textInputLayout = view.findViewById(R.id.text_input_layout_house_no)
             textInputLayout.error = "Please enter referee  house number"
             textInputLayout.requestFocus()
             return false
         }
 
         if (AppUtils.isBlank(etStreetName.text.toString())) {
-            textInputLayout = view.findViewById(ContainerIds.text_input_layout_street)
+            textInputLayout = view.findViewById(R.id.text_input_layout_street)
             textInputLayout.error = "Please enter referee street name"
             textInputLayout.requestFocus()
             return false
         }
         if (AppUtils.isBlank(etLocality.text.toString())) {
-            textInputLayout = view.findViewById(ContainerIds.text_input_layout_locality)
+            textInputLayout = view.findViewById(R.id.text_input_layout_locality)
             textInputLayout.error = "Please enter referee locality"
             textInputLayout.requestFocus()
             return false
@@ -454,7 +455,7 @@ class RefereeDetailsCustomViewBtr : LinearLayout, AdapterView.OnItemSelectedList
             return true
 
         } else {
-            textInputLayout = view.findViewById(ContainerIds.refrence_til_pincode)
+            textInputLayout = view.findViewById(R.id.refrence_til_pincode)
             textInputLayout.error = "Please enter/correct address pin & select city."
             textInputLayout.requestFocus()
             return false

@@ -189,7 +189,7 @@ class FamilyDetailsWrapperView : LinearLayout {
         familyMemberCon?.addView(view)
         familyMemberList.add(view)
         // Gives the item a back reference to this wrapper.
-        view.wrapper = this
+        view.setWrapper(this)
         val relationshipList = listener?.getRelationOptions()
         if (relationshipList != null) {
             view.setListItemsToView(relationshipList, getOperatorNameList())

@@ -685,7 +685,7 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
 
         // globalStateData and errorData are handled the same way: error shows a dialog, success
         // hides the loader, loading shows it.
-        simswapViewModel.globalStateData.observe(viewLifecycleOwner) { state ->
+        simswapViewModel.getGlobalStateData().observe(viewLifecycleOwner) { state ->
             when (state.state) {
                 State.ERROR -> {
                     hideLoader()

@@ -256,7 +256,7 @@ class SimswapEKYCPosDeclarationFragment : BaseFragment<FragmentSimswapEkycPosDec
     }
 
     private fun setObserver() {
-        simswapViewModel.globalStateData.observe(viewLifecycleOwner) { globalState ->
+        simswapViewModel.getGlobalStateData().observe(viewLifecycleOwner) { globalState ->
             when (globalState.state) {
                 State.ERROR -> {
                     dismissProgress()

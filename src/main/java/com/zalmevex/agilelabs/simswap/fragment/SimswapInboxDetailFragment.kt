@@ -435,7 +435,7 @@ class SimswapInboxDetailFragment : BaseFragment<FragmentSimswapInboxDetailBindin
         get() = globalStateList
 
     private fun setObservers() {
-        simswapViewModel.globalStateData.observe(
+        simswapViewModel.getGlobalStateData().observe(
             viewLifecycleOwner
         ) { globalState ->
             when (globalState.state) {

@@ -87,7 +87,7 @@ class SimswapPaymentInstrumentFragment : BaseFragment5(), PaymentInstrumentsAdap
     }
 
     fun setObservers() {
-        simswapViewModel.globalStateData.observe(viewLifecycleOwner) {
+        simswapViewModel.getGlobalStateData().observe(viewLifecycleOwner) {
 
             when (it.state) {
 

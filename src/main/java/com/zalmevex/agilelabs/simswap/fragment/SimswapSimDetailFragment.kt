@@ -95,7 +95,7 @@ class SimswapSimDetailFragment : BaseFragment5() {
     }
 
     private fun setObservers() {
-        simswapViewModel.globalStateData.observe(viewLifecycleOwner) {
+        simswapViewModel.getGlobalStateData().observe(viewLifecycleOwner) {
             when (it.state) {
                 State.LOADING -> {
                     showProgress()

@@ -58,7 +58,7 @@ class SimswapTypeSelectionFragment : BaseFragment<FragmentSimswapTypeSelectionBi
     private fun setObservers() {
         // Progress is tied to the shared state. Both success and error dismiss it, and an error
         // also shows its message.
-        simswapViewModel.globalStateData.observe(viewLifecycleOwner) { globalState: GlobalState ->
+        simswapViewModel.getGlobalStateData().observe(viewLifecycleOwner) { globalState: GlobalState ->
             when (globalState.state) {
                 State.LOADING -> {
                     showProgress()

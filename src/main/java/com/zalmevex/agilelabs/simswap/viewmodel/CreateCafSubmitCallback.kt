@@ -13,7 +13,7 @@ internal class CreateCafSubmitCallback(private val viewModel: SimswapViewModel) 
     override fun invoke(it: ResponseResult<SimswapCreateCAFResult>) {
         when (it) {
             is ResponseResult.Success -> {
-                viewModel.globalStateData.value = GlobalState(State.SUCCESS, "")
+                viewModel.getGlobalStateData().value = GlobalState(State.SUCCESS, "")
                 // The success state is set first, then the result is posted.
                 viewModel._simswapCreateCAFResult.postValue(it.data)
             }

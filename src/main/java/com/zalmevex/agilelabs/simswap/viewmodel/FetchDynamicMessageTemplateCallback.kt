@@ -12,7 +12,7 @@ internal class FetchDynamicMessageTemplateCallback(private val viewModel: Simswa
     override fun invoke(it: ResponseResult<String>) {
         when (it) {
             is ResponseResult.Success -> {
-                viewModel.globalStateData.value = GlobalState(State.SUCCESS, "")
+                viewModel.getGlobalStateData().value = GlobalState(State.SUCCESS, "")
                 // The state is set before the template string is posted.
                 viewModel._dynamicMessageTemplateResult.postValue(it.data)
             }

@@ -10,7 +10,7 @@ internal class FetchEsimNumberCallback(private val viewModel: SimswapViewModel) 
         // Null data on success is still posted, so observers of the eSIM number must handle null.
         when (it) {
             is ResponseResult.Success -> {
-                viewModel.globalStateData.value = GlobalState(state = State.SUCCESS, message = "")
+                viewModel.getGlobalStateData().value = GlobalState(state = State.SUCCESS, message = "")
                 viewModel._validateEsimNumberData.postValue(it.data)
             }
             is ResponseResult.Error -> {

@@ -13,7 +13,7 @@ internal class FetchInboxDetailsCallback(private val viewModel: SimswapViewModel
     override fun invoke(it: ResponseResult<InboxDetailData?>) {
         when (it) {
             is ResponseResult.Success -> {
-                viewModel.globalStateData.value = GlobalState(state = State.SUCCESS, message = "")
+                viewModel.getGlobalStateData().value = GlobalState(state = State.SUCCESS, message = "")
                 // Null data is posted as-is.
                 viewModel._inboxDetailData.postValue(it.data)
             }

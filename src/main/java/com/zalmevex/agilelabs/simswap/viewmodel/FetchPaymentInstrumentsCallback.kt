@@ -13,7 +13,7 @@ internal class FetchPaymentInstrumentsCallback(private val viewModel: SimswapVie
     override fun invoke(it: ResponseResult<PaymentInstrumentData?>) {
         when (it) {
             is ResponseResult.Success -> {
-                viewModel.globalStateData.value = GlobalState(state = State.SUCCESS, message = "")
+                viewModel.getGlobalStateData().value = GlobalState(state = State.SUCCESS, message = "")
                 // Null data is posted unchanged.
                 viewModel._fetchPaymentInstrumentData.postValue(it.data)
             }

@@ -11,7 +11,7 @@ internal class GetCityListCallback(private val viewModel: SimswapViewModel) : (R
             is ResponseResult.Success -> {
                 // The state is assigned directly, while the city list is posted and delivered
                 // later.
-                viewModel.globalStateData.value = GlobalState(state = State.SUCCESS, message = "")
+                viewModel.getGlobalStateData().value = GlobalState(state = State.SUCCESS, message = "")
                 viewModel._simswapCityResult.postValue(it.data)
             }
             is ResponseResult.Error -> {

@@ -11,7 +11,7 @@ internal class GetFaceDedupeStatusCallback(private val viewModel: SimswapViewMod
             is ResponseResult.Success -> {
                 // The state is assigned directly, while the status is posted, so observers see
                 // SUCCESS first.
-                viewModel.globalStateData.value = GlobalState(state = State.SUCCESS, message = "")
+                viewModel.getGlobalStateData().value = GlobalState(state = State.SUCCESS, message = "")
                 viewModel._dedupeImageStatus.postValue(it.data)
             }
             is ResponseResult.Error -> {

@@ -11,7 +11,7 @@ internal class GetSimswapInfoCallback(private val viewModel: SimswapViewModel) :
             is ResponseResult.Success -> {
                 // The state is assigned directly. The profile result is posted afterwards and may
                 // arrive later, possibly as null.
-                viewModel.globalStateData.value = GlobalState(state = State.SUCCESS, message = "")
+                viewModel.getGlobalStateData().value = GlobalState(state = State.SUCCESS, message = "")
                 viewModel._simswapCustomerProfileNonAadhaarResult.postValue(it.data)
             }
             is ResponseResult.Error -> {

@@ -9,7 +9,7 @@ internal class GetSimswapStaticDataCallback(private val viewModel: SimswapViewMo
     override fun invoke(it: ResponseResult<SimswapStaticDataResponse?>) {
         when (it) {
             is ResponseResult.Success -> {
-                viewModel.globalStateData.value = GlobalState(state = State.SUCCESS, message = "")
+                viewModel.getGlobalStateData().value = GlobalState(state = State.SUCCESS, message = "")
                 // This writes the same LiveData as GetStaticDataCallback, so observers cannot tell
                 // which request produced the value.
                 viewModel._getStaticDataResult.postValue(it.data)

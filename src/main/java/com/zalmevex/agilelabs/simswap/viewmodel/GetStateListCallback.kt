@@ -11,7 +11,7 @@ internal class GetStateListCallback(private val viewModel: SimswapViewModel) : (
             is ResponseResult.Success -> {
                 // The state is assigned directly, while the state list is posted and delivered
                 // later.
-                viewModel.globalStateData.value = GlobalState(state = State.SUCCESS, message = "")
+                viewModel.getGlobalStateData().value = GlobalState(state = State.SUCCESS, message = "")
                 viewModel._simswapStateResult.postValue(it.data)
             }
             is ResponseResult.Error -> {

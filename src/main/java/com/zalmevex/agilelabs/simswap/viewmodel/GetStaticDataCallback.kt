@@ -9,7 +9,7 @@ internal class GetStaticDataCallback(private val viewModel: SimswapViewModel) : 
     override fun invoke(it: ResponseResult<SimswapStaticDataResponse?>) {
         when (it) {
             is ResponseResult.Success -> {
-                viewModel.globalStateData.value = GlobalState(state = State.SUCCESS, message = "")
+                viewModel.getGlobalStateData().value = GlobalState(state = State.SUCCESS, message = "")
                 // This shares _getStaticDataResult with GetSimswapStaticDataCallback, so a later
                 // response of either replaces the other.
                 viewModel._getStaticDataResult.postValue(it.data)

@@ -16,7 +16,7 @@ internal class PosAndUserImageValidationsCallback(
     override fun invoke(it: ResponseResult<PosAndUserImageValidate?>) {
         when (it) {
             is ResponseResult.Success -> {
-                viewModel.globalStateData.value = GlobalState(state = State.SUCCESS, message = "")
+                viewModel.getGlobalStateData().value = GlobalState(state = State.SUCCESS, message = "")
                 // The listener may receive null data.
                 listener(it.data)
             }

@@ -16,7 +16,7 @@ internal class ValidateFaceMatchHandler(private val viewModel: SimswapViewModel)
             is ResponseResult.Success -> {
                 // This is set directly while the result is posted, so observers see SUCCESS before
                 // the data arrives.
-                viewModel.globalStateData.value = GlobalState(State.SUCCESS, "")
+                viewModel.getGlobalStateData().value = GlobalState(State.SUCCESS, "")
                 viewModel._validateFaceMatch.postValue(it.data)
             }
             is ResponseResult.Error -> {

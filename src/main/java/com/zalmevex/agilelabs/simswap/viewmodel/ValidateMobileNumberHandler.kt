@@ -17,7 +17,7 @@ internal class ValidateMobileNumberHandler(private val viewModel: SimswapViewMod
             is ResponseResult.Success -> {
                 // Assigned directly, unlike the posted result below, so the state turns SUCCESS
                 // first.
-                viewModel.globalStateData.value = GlobalState(State.SUCCESS, "")
+                viewModel.getGlobalStateData().value = GlobalState(State.SUCCESS, "")
                 viewModel._customerValidationMobileNumberResult.postValue(it.data)
             }
             is ResponseResult.Error -> {

@@ -14,7 +14,7 @@ internal class ValidateSimNumberHandler(private val viewModel: SimswapViewModel)
         when (it) {
             is ResponseResult.Success -> {
                 // Assigned before the result is posted, so observers get the SUCCESS state first.
-                viewModel.globalStateData.value = GlobalState(State.SUCCESS, "")
+                viewModel.getGlobalStateData().value = GlobalState(State.SUCCESS, "")
                 viewModel._customerValidationSimNumberResult.postValue(it.data)
             }
             is ResponseResult.Error -> {

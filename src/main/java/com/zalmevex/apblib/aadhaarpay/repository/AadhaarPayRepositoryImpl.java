@@ -99,7 +99,7 @@ public class AadhaarPayRepositoryImpl implements AadhaarPayRepoInterface{
 
         merchantAuthReqDTO.setDeviceDetails(detailDTO);
 
-        return Single.b(emitter -> {
+        return Single.create(emitter -> {
             new MerchantAuthTask( merchantAuthReqDTO,requestAuthenticateMerchantHandler(emitter)).request();
         });
 
@@ -112,7 +112,7 @@ public class AadhaarPayRepositoryImpl implements AadhaarPayRepoInterface{
         fetchMerchantReqDTO.setLanguageId("001");
         fetchMerchantReqDTO.setFeSessionId(Util.getFeSessionId());
         fetchMerchantReqDTO.setVersion(Constants.DEFAULT_VERSION);
-        return Single.b(emitter -> {
+        return Single.create(emitter -> {
             // This call, generateOTP and verifyOTP submit their task to the default executor. The
             // other requests call request() directly on whichever thread runs the emitter lambda.
             ThreadUtils.getDefaultExecutorService()
@@ -129,7 +129,7 @@ public class AadhaarPayRepositoryImpl implements AadhaarPayRepoInterface{
         generateOTPReqDTO.setFeSessionId(Util.getFeSessionId());
         generateOTPReqDTO.setPartnerId("RETAILER");
         generateOTPReqDTO.setUcid("AADHAAR_PAY_LOGIN");
-        return Single.b(emitter -> {
+        return Single.create(emitter -> {
 
             ThreadUtils.getDefaultExecutorService()
                     .submit(new GenerateOTPTask(generateOTPReqDTO, requestGenerateOTP(emitter)));
@@ -144,7 +144,7 @@ public class AadhaarPayRepositoryImpl implements AadhaarPayRepoInterface{
         verifyOTPReqDTO.setLanguageId("001");
         verifyOTPReqDTO.setPartnerId("RETAILER");
         verifyOTPReqDTO.setVer("1.0");
-        return Single.b(emitter -> {
+        return Single.create(emitter -> {
 
             ThreadUtils.getDefaultExecutorService()
                     .submit(new VerifyOTPTask(verifyOTPReqDTO, requestVerifyOTP(emitter)));
@@ -172,7 +172,7 @@ public class AadhaarPayRepositoryImpl implements AadhaarPayRepoInterface{
         dto.setFromDate(fromDate);
         dto.setToDate(toDate);
 
-        return Single.b(emitter -> {
+        return Single.create(emitter -> {
 
             new APayTransHistoryTask(dto, requestAPTransactionHistory(emitter)).request();
 
@@ -188,7 +188,7 @@ public class AadhaarPayRepositoryImpl implements AadhaarPayRepoInterface{
         json.addProperty("feSessionId", Util.getFeSessionId());
         json.addProperty("channel", "MAPP");
         json.addProperty("languageId", "001");
-        return Single.b(emitter -> {
+        return Single.create(emitter -> {
              new ApplicableMDRTask(json,requestMDRDataHandler(emitter)).request();
         });
     }
@@ -201,7 +201,7 @@ public class AadhaarPayRepositoryImpl implements AadhaarPayRepoInterface{
         merchantPerformanceReqDTO.setLanguageId("001");
         merchantPerformanceReqDTO.setFromDate(fromDate);
         merchantPerformanceReqDTO.setToDate(toDate);
-        return Single.b(emitter -> {
+        return Single.create(emitter -> {
             new MerchantPerformanceTask(merchantPerformanceReqDTO,requestMerchantPerformanceHandler(emitter)).request();
         });
     }
@@ -350,7 +350,7 @@ public class AadhaarPayRepositoryImpl implements AadhaarPayRepoInterface{
 
     @Override
     public Single<APBCommonRestResponse<PrintReceiptDTO.DataDTO>> getReceiptDataBytes(String rrn) {
-        return Single.b(emitter -> {
+        return Single.create(emitter -> {
             // The rrn is passed to PrintReceiptTask unchanged, with no null or format check here.
             new PrintReceiptTask(rrn, requestReceiptBytes(emitter)).request();
         });
@@ -359,7 +359,7 @@ public class AadhaarPayRepositoryImpl implements AadhaarPayRepoInterface{
     @Override
     public Single<APBCommonRestResponse<AadhaarValidatedResponseDTO.DataDTO>> validateAadhaar() {
 
-        return Single.b(emitter -> {
+        return Single.create(emitter -> {
             // No request body is built for this call. The task receives only the listener.
             new AadhaarValidatedTask(requestAadhaarValidate(emitter)).request();
         });

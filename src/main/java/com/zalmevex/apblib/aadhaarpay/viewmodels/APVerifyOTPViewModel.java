@@ -54,7 +54,7 @@ public class APVerifyOTPViewModel extends ViewModel {
 
             @Override
             public void onSubscribe(Disposable d) {
-                mCompositeDisposable.isAccepted(d);
+                mCompositeDisposable.add(d);
             }
         });
     }

@@ -55,7 +55,7 @@ public class AadhaarValidateViewModel extends ViewModel {
 
             @Override
             public void onSubscribe(Disposable d) {
-                mCompositeDisposable.isAccepted(d);
+                mCompositeDisposable.add(d);
             }
         });
     }

@@ -53,7 +53,7 @@ public class FetchMerchantProfileViewModel extends ViewModel {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mDisposable.isAccepted(d);
+                        mDisposable.add(d);
                     }
                 });
     }

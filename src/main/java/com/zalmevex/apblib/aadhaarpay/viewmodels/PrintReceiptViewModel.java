@@ -47,7 +47,7 @@ public class PrintReceiptViewModel extends ViewModel {
 
             @Override
             public void onSubscribe(Disposable d) {
-                mCompositeDisposable.isAccepted(d);
+                mCompositeDisposable.add(d);
             }
         });
     }

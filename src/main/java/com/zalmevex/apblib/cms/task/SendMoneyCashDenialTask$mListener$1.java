@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.cms.task;
 
+import com.squareup.otto.Bus;
 import com.zalmevex.apblib.cms.event.SendMoneyCashPickupEventK;
 import com.zalmevex.apblib.cms.response.SendMoneyCashPickUpResponseK;
 import com.zalmevex.apblib.network.BaseVolleyResponseListener;
@@ -18,7 +19,7 @@ public final class SendMoneyCashDenialTask$mListener$1 implements BaseVolleyResp
     public void onErrorResponse(VolleyError error) {
         // Literal tag must stay equal to the task's LOG_TAG.
         LogUtils.errorLog("CMSSendMoneyCDTask", error.getMessage());
-        BusProvider bus = BusProvider.getInstance();
+        Bus bus = BusProvider.getInstance();
         SendMoneyCashPickUpResponseK pickUpResponse = new SendMoneyCashPickUpResponseK(error);
         bus.post(new SendMoneyCashPickupEventK(pickUpResponse));
     }
@@ -26,7 +27,7 @@ public final class SendMoneyCashDenialTask$mListener$1 implements BaseVolleyResp
     @Override
     public void onResponse(JSONObject response) {
         LogUtils.errorLog("CMSSendMoneyCDTask", response.toString());
-        BusProvider bus = BusProvider.getInstance();
+        Bus bus = BusProvider.getInstance();
         SendMoneyCashPickUpResponseK pickUpResponse = new SendMoneyCashPickUpResponseK(response);
         bus.post(new SendMoneyCashPickupEventK(pickUpResponse));
     }

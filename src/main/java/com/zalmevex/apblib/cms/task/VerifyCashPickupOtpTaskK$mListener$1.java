@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.cms.task;
 
+import com.squareup.otto.Bus;
 import com.zalmevex.apblib.cms.event.CashPickupOtpVerifyEventK;
 import com.zalmevex.apblib.cms.response.CashPickupOtpVerifyResponseK;
 import com.zalmevex.apblib.network.BaseVolleyResponseListener;
@@ -18,7 +19,7 @@ public final class VerifyCashPickupOtpTaskK$mListener$1 implements BaseVolleyRes
     public void onErrorResponse(VolleyError error) {
         // Literal tag must stay equal to the task's LOG_TAG.
         LogUtils.errorLog("VerifyCashPickupOtpTaskK", error.getMessage());
-        BusProvider bus = BusProvider.getInstance();
+        Bus bus = BusProvider.getInstance();
         CashPickupOtpVerifyResponseK verifyResponse = new CashPickupOtpVerifyResponseK(error);
         bus.post(new CashPickupOtpVerifyEventK(verifyResponse));
     }
@@ -26,7 +27,7 @@ public final class VerifyCashPickupOtpTaskK$mListener$1 implements BaseVolleyRes
     @Override
     public void onResponse(JSONObject response) {
         LogUtils.errorLog("VerifyCashPickupOtpTaskK", response.toString());
-        BusProvider bus = BusProvider.getInstance();
+        Bus bus = BusProvider.getInstance();
         CashPickupOtpVerifyResponseK verifyResponse = new CashPickupOtpVerifyResponseK(response);
         bus.post(new CashPickupOtpVerifyEventK(verifyResponse));
     }

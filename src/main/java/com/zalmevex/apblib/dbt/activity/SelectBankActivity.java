@@ -76,9 +76,9 @@ public class SelectBankActivity extends APBBaseActivity implements BankListAdapt
         mToolbar.setTitleTextColor(Color.WHITE);
         mToolbar.setSubtitleTextColor(Color.WHITE);
         setSupportActionBar(mToolbar);
-        getSupportActionBar().u(true);
-        getSupportActionBar().B(mPageTag);
-        getSupportActionBar().x(R.drawable.vector_back_arw_wht);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(mPageTag);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.vector_back_arw_wht);
         mOptionListView.setVisibility(View.GONE);
         // The watcher is still attached in onResume even when this container is hidden.
         mFilterContainer.setVisibility(mSearchAvailable ? View.VISIBLE : View.GONE);

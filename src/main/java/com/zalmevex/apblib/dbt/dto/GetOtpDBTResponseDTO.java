@@ -1,6 +1,8 @@
 package com.zalmevex.apblib.dbt.dto;
 
-public class GetOtpDBTResponseDTO {
+import com.zalmevex.apblib.dto.CommonResponseDTO;
+
+public class GetOtpDBTResponseDTO extends CommonResponseDTO<GetOtpDBTResponseDTO.DataDTO> {
     public static class DataDTO {
     }
 }

@@ -99,7 +99,7 @@ public class FragmentDBTDetails extends FragmentAPBBase implements View.OnClickL
                     public void onSubscribe(Disposable d) {
                         // Each request's Disposable goes into mCompositeDisposable so
                         // onDestroyView can clear it with the others.
-                        mCompositeDisposable.isAccepted(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }
@@ -241,7 +241,7 @@ public class FragmentDBTDetails extends FragmentAPBBase implements View.OnClickL
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.isAccepted(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }
@@ -305,7 +305,7 @@ public class FragmentDBTDetails extends FragmentAPBBase implements View.OnClickL
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mCompositeDisposable.isAccepted(d);
+                        mCompositeDisposable.add(d);
                     }
                 });
     }

@@ -206,7 +206,7 @@ public class FragmentDBTLink extends FragmentOnBoardBase implements FragmentFing
                             public void onSubscribe(Disposable disposable) {
                                 // Handed to mCompositeDisposable, which is cleared in
                                 // onDestroyView.
-                                mCompositeDisposable.isAccepted(disposable);
+                                mCompositeDisposable.add(disposable);
                             }
                         });
 
@@ -281,7 +281,7 @@ public class FragmentDBTLink extends FragmentOnBoardBase implements FragmentFing
                 .subscribe(new SingleObserver<APBCommonResponse>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-                        mCompositeDisposable.isAccepted(disposable);
+                        mCompositeDisposable.add(disposable);
                     }
 
                     @Override

@@ -10,6 +10,46 @@ public class SIListResponseDto {
     public static class DataBean {
 
         public static class SIResponse {
+            private String amount;
+
+            public String getAmount() {
+                return amount;
+            }
+            private String creationDate;
+
+            public String getCreationDate() {
+                return creationDate;
+            }
+            private String endDate;
+
+            public String getEndDate() {
+                return endDate;
+            }
+            private String purposeCode;
+
+            public String getPurposeCode() {
+                return purposeCode;
+            }
+            private String purposeRefNo;
+
+            public String getPurposeRefNo() {
+                return purposeRefNo;
+            }
+            private String siRegNo;
+
+            public String getSiRegNo() {
+                return siRegNo;
+            }
+            private String startDate;
+
+            public String getStartDate() {
+                return startDate;
+            }
+            private String useCase;
+
+            public String getUseCase() {
+                return useCase;
+            }
         }
     }
 }

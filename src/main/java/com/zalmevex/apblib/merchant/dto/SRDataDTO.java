@@ -11,8 +11,28 @@ public class SRDataDTO {
     }
 
     public static class Category {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+        private ArrayList<String> subCategories;
+
+        public ArrayList<String> getSubCategories() {
+            return subCategories;
+        }
     }
 
     public static class Type {
+        private ArrayList<Category> categories;
+
+        public ArrayList<Category> getCategories() {
+            return categories;
+        }
+        private String type;
+
+        public String getType() {
+            return type;
+        }
     }
 }

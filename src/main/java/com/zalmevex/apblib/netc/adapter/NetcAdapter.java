@@ -21,8 +21,8 @@ public final class NetcAdapter extends RecyclerView.Adapter<NetcAdapter.NetcView
     private final Function1<Bundle, Unit> replaceFragment;
 
     public NetcAdapter(List<NetcModel.Data> list, Function1<? super Bundle, Unit> replaceFragment) {
-        Intrinsics.g(list, "list");
-        Intrinsics.g(replaceFragment, "replaceFragment");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(replaceFragment, "replaceFragment");
         this.list = list;
         this.replaceFragment = (Function1<Bundle, Unit>) replaceFragment;
     }
@@ -40,7 +40,7 @@ public final class NetcAdapter extends RecyclerView.Adapter<NetcAdapter.NetcView
     }
 
     public void onBindViewHolder(NetcViewHolder holder, int i) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.getBinding().tvFastagTitle.setText(list.get(i).getTitle());
         holder.getBinding().tvFastagSubtitle.setText(list.get(i).getSubtitle());
         Picasso.get().load(list.get(i).getIconUrl()).into(holder.getBinding().homeIcon);
@@ -55,9 +55,9 @@ public final class NetcAdapter extends RecyclerView.Adapter<NetcAdapter.NetcView
     }
 
     public NetcViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         FastagItemLayoutBinding binding = FastagItemLayoutBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false);
-        Intrinsics.f(binding, "inflate(\n        LayoutI…nt.context),parent,false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n        LayoutI…nt.context),parent,false)");
         return new NetcViewHolder(binding);
     }
 
@@ -66,8 +66,8 @@ public final class NetcAdapter extends RecyclerView.Adapter<NetcAdapter.NetcView
 
         public NetcViewHolder(FastagItemLayoutBinding binding) {
             super(binding.getRoot());
-            Intrinsics.g(NetcAdapter.this, "this$0");
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(NetcAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 

@@ -1,5 +1,6 @@
 package com.zalmevex.apblib.onboarding.dto;
 
+import com.zalmevex.apblib.APBLibApp;
 import java.util.List;
 
 public class AadhaarBlock {
@@ -102,4 +103,22 @@ public class AadhaarBlock {
     public boolean reward123;
     public String sweepOutConcentText;
     public boolean travellerPack;
+    /**
+     * True for the savings account journey ("SBA", also its re-KYC variant "SBA_REKYC").
+     */
+    public static boolean isCustTypeSBA(String custType) {
+        return custType != null && custType.toUpperCase().startsWith("SBA");
+    }
+
+    /**
+     * The screen title of the journey: the text of the string named like the customer type (SBA,
+     * SBA_REKYC ...), or the type itself when no such string exists.
+     */
+    public static String getTitleForOnboarding(String custType) {
+        if (custType == null) {
+            return "";
+        }
+        int id = APBLibApp.context.getResources().getIdentifier(custType, "string", APBLibApp.context.getPackageName());
+        return id != 0 ? APBLibApp.context.getString(id) : custType;
+    }
 }

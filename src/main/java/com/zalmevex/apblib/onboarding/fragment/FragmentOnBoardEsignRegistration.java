@@ -721,7 +721,7 @@ public class FragmentOnBoardEsignRegistration extends FragmentOnBoardBase implem
                     public void onSubscribe(Disposable d) {
                         // Keeping the disposable lets onDestroyView cancel an upload that is still
                         // running, so its callbacks do not touch a destroyed view.
-                        mCompositeDisposable.isAccepted(d);
+                        mCompositeDisposable.add(d);
                         DialogUtil.showLoadingDialog(getContext());
                     }
 

@@ -157,7 +157,7 @@ public class FragmentOnBoardMobileVerification extends FragmentAPBBase implement
                     public void onSubscribe(Disposable d) {
                         // Added to the composite so that clear() in onDestroyView disposes an
                         // in-flight fetch.
-                        mCompositeDisposable.isAccepted(d);
+                        mCompositeDisposable.add(d);
                         DialogUtil.showLoadingDialog(getContext());
                     }
 

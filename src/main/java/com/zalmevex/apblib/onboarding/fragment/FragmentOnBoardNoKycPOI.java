@@ -318,7 +318,7 @@ public class FragmentOnBoardNoKycPOI extends FragmentOnBoardBase implements View
             public void onSubscribe(Disposable d) {
                 // The subscription is held so onDestroyView can release it together with the bus
                 // registration.
-                mCompositeDisposable.a(d);
+                mCompositeDisposable.add(d);
             }
         });
     }

@@ -10,7 +10,7 @@ import com.garnerex.retailer.feature.myinfo.task.BaseNetworkTask;
 
 import kotlin.text.StringsKt;
 
-import unnamed.MapFactory;
+import kotlin.collections.MapsKt;
 import unnamed.PairFactory;
 
 /**
@@ -28,7 +28,7 @@ public final class AccountStatusTask extends BaseNetworkTask<OnBoardAccountStatu
 
         // Header values are read once at construction; a later session change is not reflected in
         // this task.
-        super.addHeaders(MapFactory.fromPairs(PairFactory.of("User-Agent", Util.getUserAgentString()),
+        super.addHeaders(MapsKt.hashMapOf(PairFactory.of("User-Agent", Util.getUserAgentString()),
                 PairFactory.of("ContentId", Util.sessionId()), PairFactory.of("Channel", "RAPP"),
                 PairFactory.of("sessionId", CustomerProfile.sessionId)));
         String id = requestPayload.getId();

@@ -8,7 +8,7 @@ import com.zalmevex.apblib.onboarding.dto.CustomerProfile;
 import com.zalmevex.apblib.util.Util;
 import com.garnerex.retailer.feature.myinfo.task.BaseNetworkTask;
 
-import unnamed.MapFactory;
+import kotlin.collections.MapsKt;
 import unnamed.PairFactory;
 
 /**
@@ -23,7 +23,7 @@ public final class FetchAccountOfferTask extends BaseNetworkTask<AccountOfferRes
         super(0, URL, requestPayload, AccountOfferResponseDto.class, listener, true);
         // Header values, including CustomerProfile.sessionId, are captured at construction and not
         // refreshed.
-        super.addHeaders(MapFactory.fromPairs(PairFactory.of("User-Agent", Util.getUserAgentString()),
+        super.addHeaders(MapsKt.hashMapOf(PairFactory.of("User-Agent", Util.getUserAgentString()),
                 PairFactory.of("ContentId", Util.sessionId()), PairFactory.of("Channel", "RAPP"),
                 PairFactory.of("sessionId", CustomerProfile.sessionId)));
         super.setURL(URL);

@@ -3,9 +3,9 @@ package com.zalmevex.apblib.payments.dto;
 import java.util.List;
 
 public class FTGroupIssuanceEnquiryResponseDto {
-    private List<DataBean> groupPolicyDetails;
+    private List<FTIssuanceEnquiryResponseDto.DataBean> groupPolicyDetails;
 
-    public List<DataBean> getGroupPolicyDetails() {
+    public List<FTIssuanceEnquiryResponseDto.DataBean> getGroupPolicyDetails() {
         return groupPolicyDetails;
     }
 }

@@ -3,9 +3,9 @@ package com.zalmevex.apblib.payments.dto;
 import java.util.List;
 
 public class FTGroupPaymentEnquiryResponseDto {
-    private List<DataBean> groupPaymentDetails;
+    private List<FTPaymentEnquiryResponseDto.DataBean> groupPaymentDetails;
 
-    public List<DataBean> getGroupPaymentDetails() {
+    public List<FTPaymentEnquiryResponseDto.DataBean> getGroupPaymentDetails() {
         return groupPaymentDetails;
     }
 }

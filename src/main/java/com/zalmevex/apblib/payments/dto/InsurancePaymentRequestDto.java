@@ -1,5 +1,7 @@
 package com.zalmevex.apblib.payments.dto;
 
+import com.garnerex.core.biometric.pidblock.PIDDataClass;
+
 public class InsurancePaymentRequestDto {
     private AadhaarDetailsBean aadhaarDetails;
     private String amount;
@@ -88,8 +90,29 @@ public class InsurancePaymentRequestDto {
     }
 
     public static class AadhaarDetailsBean {
+        private String ts;
+
+        public void setTs(String ts) {
+            this.ts = ts;
+        }
+        private PIDDataClass biometricData;
+
+        private int pidType;
+
+        /**
+         * The captured fingerprint and the kind of capture it is (pidType).
+         */
+        public void setBiometricDData(PIDDataClass biometricData, int pidType) {
+            this.biometricData = biometricData;
+            this.pidType = pidType;
+        }
     }
 
     public static class FromDetailsBean {
+        private String mobileNo;
+
+        public void setMobileNo(String mobileNo) {
+            this.mobileNo = mobileNo;
+        }
     }
 }

@@ -21,4 +21,19 @@ public class InsuranceSendPolicySMSRequestDto {
     public void setVer(String ver) {
         this.ver = ver;
     }
+    private String customerId;
+
+    public void setCustomerId(String customerId) {
+        this.customerId = customerId;
+    }
+    private String insurerId;
+
+    public void setInsurerId(String insurerId) {
+        this.insurerId = insurerId;
+    }
+    private String policyNo;
+
+    public void setPolicyNo(String policyNo) {
+        this.policyNo = policyNo;
+    }
 }

@@ -1,5 +1,7 @@
 package com.zalmevex.apblib.pmjjby.dto;
 
+import com.garnerex.core.biometric.pidblock.PIDDataClass;
+
 public class PmjjByPaymentRequestDTO {
     private String amount;
     private String biometricType;
@@ -60,5 +62,16 @@ public class PmjjByPaymentRequestDTO {
 
     public void setVer(String ver) {
         this.ver = ver;
+    }
+    private PIDDataClass biometricData;
+
+    private int pidType;
+
+    /**
+     * The captured fingerprint and the kind of capture it is (pidType).
+     */
+    public void setPIDData(PIDDataClass biometricData, int pidType) {
+        this.biometricData = biometricData;
+        this.pidType = pidType;
     }
 }

@@ -33,8 +33,18 @@ public class PrIdGeneratorDto {
     }
 
     public static class Customer {
+        private String msisdn;
+
+        public void setMsisdn(String msisdn) {
+            this.msisdn = msisdn;
+        }
     }
 
     public static class Retailer {
+        private String retId;
+
+        public void setRetId(String retId) {
+            this.retId = retId;
+        }
     }
 }

@@ -20,9 +20,59 @@ public class ProfileUpdateRequestDto {
     public static class CustomerDetailsBean {
 
         public static class GuardianBean {
+            private String guardianDob;
+
+            public void setGuardianDob(String guardianDob) {
+                this.guardianDob = guardianDob;
+            }
+            private String guardianName;
+
+            public void setGuardianName(String guardianName) {
+                this.guardianName = guardianName;
+            }
+            private String guardianRelationship;
+
+            public void setGuardianRelationship(String guardianRelationship) {
+                this.guardianRelationship = guardianRelationship;
+            }
         }
 
         public static class NomineeBean {
+            private String nomineeAddress1;
+
+            public void setNomineeAddress1(String nomineeAddress1) {
+                this.nomineeAddress1 = nomineeAddress1;
+            }
+            private String nomineeCity;
+
+            public void setNomineeCity(String nomineeCity) {
+                this.nomineeCity = nomineeCity;
+            }
+            private String nomineeName;
+
+            public void setNomineeName(String nomineeName) {
+                this.nomineeName = nomineeName;
+            }
+            private String nomineeRelationship;
+
+            public void setNomineeRelationship(String nomineeRelationship) {
+                this.nomineeRelationship = nomineeRelationship;
+            }
+            private String nomineeState;
+
+            public void setNomineeState(String nomineeState) {
+                this.nomineeState = nomineeState;
+            }
+            private String nomineeZip;
+
+            public void setNomineeZip(String nomineeZip) {
+                this.nomineeZip = nomineeZip;
+            }
+            private String nomineedateOfBirth;
+
+            public void setNomineedateOfBirth(String nomineedateOfBirth) {
+                this.nomineedateOfBirth = nomineedateOfBirth;
+            }
         }
     }
 

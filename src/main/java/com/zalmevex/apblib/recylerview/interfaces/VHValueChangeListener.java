@@ -9,4 +9,5 @@ public interface VHValueChangeListener {
     void valueChanged(String value);
 
     void compareAmtClosureAmt(boolean withinClosureAmount);
+    void isAnotherButtonVisible(boolean visible);
 }

@@ -1,9 +1,9 @@
 package com.zalmevex.apblib.sendmoney.dto;
 
 public class IfscImpsCheckResponseDTO {
-    private int errorMessage;
+    private String errorMessage;
 
-    public int getErrorMessage() {
+    public String getErrorMessage() {
         return errorMessage;
     }
 }

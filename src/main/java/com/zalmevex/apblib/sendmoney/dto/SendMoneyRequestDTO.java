@@ -136,4 +136,14 @@ public class SendMoneyRequestDTO {
     public void setAppVersion(String appVersion) {
         this.appVersion = appVersion;
     }
+    private String amount;
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+    private String txnCharges;
+
+    public void setTxnCharges(String txnCharges) {
+        this.txnCharges = txnCharges;
+    }
 }

@@ -51,7 +51,7 @@ public final class AddBeneViewModel extends ViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 Intrinsics.checkNotNullParameter(d, "d");
-                mCompositeDisposable.a(d);
+                mCompositeDisposable.add(d);
             }
         });
     }

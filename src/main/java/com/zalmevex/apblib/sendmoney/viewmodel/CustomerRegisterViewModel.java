@@ -56,7 +56,7 @@ public final class CustomerRegisterViewModel extends ViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 Intrinsics.checkNotNullParameter(d, "d");
-                mCompositeDisposable.a(d);
+                mCompositeDisposable.add(d);
             }
         });
     }

@@ -61,7 +61,7 @@ public final class FetchBeneViewModel extends ViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 Intrinsics.checkNotNullParameter(d, "d");
-                mCompositeDisposable.a(d);
+                mCompositeDisposable.add(d);
             }
         });
     }

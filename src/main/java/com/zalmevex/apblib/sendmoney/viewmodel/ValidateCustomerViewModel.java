@@ -60,7 +60,7 @@ public final class ValidateCustomerViewModel extends ViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 Intrinsics.checkNotNullParameter(d, "d");
-                mCompositeDisposable.a(d);
+                mCompositeDisposable.add(d);
             }
         });
     }

@@ -1,5 +1,7 @@
 package com.zalmevex.apblib.utility.dto;
 
+import java.util.HashMap;
+
 public class GenerateInsOtpDto {
     private String channel;
     private CommunicationDetailsBean communicationDetails;
@@ -23,5 +25,20 @@ public class GenerateInsOtpDto {
     }
 
     public static class CommunicationDetailsBean {
+        private String languageId;
+
+        public void setLanguageId(String languageId) {
+            this.languageId = languageId;
+        }
+        private String templateCode;
+
+        public void setTemplateCode(String templateCode) {
+            this.templateCode = templateCode;
+        }
+        private HashMap<String, String> templateData;
+
+        public void setTemplateData(HashMap<String, String> templateData) {
+            this.templateData = templateData;
+        }
     }
 }

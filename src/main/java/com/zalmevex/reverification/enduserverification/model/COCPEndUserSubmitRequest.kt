@@ -29,7 +29,5 @@ data class COCPEndUserSubmitRequest(
     @SerializedName("declaration")
     var declaration: List<DeclarationBean>? = null,
     @SerializedName("mnpData")
-    val mnpDetails: MnpDetails? = null,
-    @SerializedName("mobileNumber")
-    val mobileNumber: String? = null
+    val mnpDetails: MnpDetails? = null
 ) : Serializable

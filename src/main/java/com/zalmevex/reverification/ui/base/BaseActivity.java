@@ -9,13 +9,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zalmevex.reverification.enduserverification.kycverification.view.fragment.EndUserDKYCCafFragment;
+import com.zalmevex.reverification.router.AppRouter;
 
 import unnamed.AppLogger;
-import unnamed.AppRouter;
 import unnamed.AppUtilsKt;
 import unnamed.DialogHelper;
 import unnamed.EkycDeclarationFragment;
-import unnamed.EndUserSuccessFragment;
 import unnamed.Intrinsics;
 import unnamed.ResourceIds3;
 import unnamed.ReverificationFormFragment;
@@ -73,7 +72,7 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
         }
         // Success screens close the activity outright rather than returning into the completed
         // flow.
-        if(currentFragment instanceof EndUserSuccessFragment){
+        if(currentFragment instanceof ReverificationSuccessFragment){
             finish();
             return;
         }

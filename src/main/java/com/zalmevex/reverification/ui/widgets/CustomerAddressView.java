@@ -33,11 +33,11 @@ import unnamed.AppUtils4;
 import unnamed.IdResources;
 import unnamed.LayoutResources;
 import unnamed.ReverificationSession;
-import unnamed.SimpleTextWatcher;
 import unnamed.SpannableBuilder;
 import unnamed.StringResources;
 import unnamed.ValidationHelper;
 import unnamed.StringResourceIds3;
+import com.zalmevex.agilelabs.prepaid.widgets.SimpleTextWatcher;
 
 /**
  * Address block for one address type. Call setAddressType once, and set the listener before any

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import unnamed.AppUtils4;
 import unnamed.LayoutIds3;
 import unnamed.ResourceIds3;
-import unnamed.SimpleTextWatcher2;
+import com.zalmevex.agilelabs.prepaid.widgets.SimpleTextWatcher;
 import unnamed.StringResources;
 import unnamed.StringResourceIds3;
 
@@ -114,7 +114,7 @@ public class EmailOtpView extends LinearLayout implements View.OnClickListener {
      * Every email edit revalidates. A valid address calls markOtpSent, which also hides the send
      * button, so it stays hidden either way.
      */
-    private final SimpleTextWatcher2 emailWatcher = new SimpleTextWatcher2() {
+    private final SimpleTextWatcher emailWatcher = new SimpleTextWatcher() {
         @Override
         public void afterTextChanged(Editable s) {
             boolean isValid = AppUtils4.validateEmailField(emailContainer);

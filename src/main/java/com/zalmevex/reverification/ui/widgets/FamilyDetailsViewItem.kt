@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout
 import unnamed.AppUtils4
 import unnamed.LayoutIds
 import unnamed.ResourceIds3
-import unnamed.SimpleTextWatcher
+import com.zalmevex.agilelabs.prepaid.widgets.SimpleTextWatcher
 
 /**
  * One family-member row: name, phone, operator and relationship. Edits are reported to the
@@ -66,7 +66,7 @@ class FamilyDetailsViewItem : LinearLayout {
 
         memberNameInput.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                wrapper?.onMemberDetailsChanged()
+                wrapper?.resetDeclaration()
             }
         })
 
@@ -84,7 +84,7 @@ class FamilyDetailsViewItem : LinearLayout {
                 if (s.length == 10) {
                     phoneNumberLayout.error = null
                 }
-                wrapper?.onMemberDetailsChanged()
+                wrapper?.resetDeclaration()
             }
         })
     }
@@ -186,7 +186,7 @@ class FamilyDetailsViewItem : LinearLayout {
     }
 
     private fun onRemoveRequested() {
-        wrapper?.removeMember(this)
+        wrapper?.removeFamilyMember(this)
     }
 
     private fun onRelationSelected(item: RelationList?, position: Int, fromUser: Boolean) {
@@ -200,7 +200,7 @@ class FamilyDetailsViewItem : LinearLayout {
             return
         }
         
-        val isSelfSelected = wrapper != null && relationIndex == wrapper!!.relationShipIndexForSelf
+        val isSelfSelected = wrapper != null && relationIndex == wrapper!!.getRelationShipIndexForSelf()
         if (isSelfSelected) {
             memberNameInput.setText(wrapper?.listener?.customerName)
             memberNameInput.isEnabled = false
@@ -212,7 +212,7 @@ class FamilyDetailsViewItem : LinearLayout {
     }
 
     private fun onOperatorSelected(operator: ClickToSelectStringItem?, index: Int, fromUser: Boolean) {
-        wrapper?.onMemberDetailsChanged()
+        wrapper?.resetDeclaration()
     }
 
     private fun onRemoveMemberClicked(view: View) {

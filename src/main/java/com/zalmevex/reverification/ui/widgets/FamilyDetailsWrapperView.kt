@@ -67,7 +67,7 @@ class FamilyDetailsWrapperView : LinearLayout {
         familyDetailsView.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         familyMemberCon.addView(familyDetailsView)
         familyMemberList.add(familyDetailsView)
-        familyDetailsView.wrapper = this
+        familyDetailsView.setWrapper(this)
         listener?.relationOptions?.let { familyDetailsView.setListItemsToView(it, getOperatorNameList()) }
         familyDetailsView.setName(memberName)
         familyDetailsView.setRelationship(memberRelationship)
@@ -146,7 +146,7 @@ class FamilyDetailsWrapperView : LinearLayout {
             updateReasonVisibility()
             familyDetailsDeclarationCheckbox.isChecked = false
             incomeDetailsView.visibility = View.VISIBLE
-            incomeDetailsView.wrapper = this;
+            incomeDetailsView.setWrapper(this);
             incomeDetailsView.setListItemsToView(getIncomeList())
             incomeDetailsView.setReasonForMultiConnection(getReasonForMultipleConnections())
         }
@@ -242,25 +242,25 @@ class FamilyDetailsWrapperView : LinearLayout {
         for (i in familyMemberList) {
             // Each row reports its own errors, so no toast is shown here.
             if (!i.validate()) return false
-            when(i.getMemberRelationship()){
-                "Mother" -> motherSet.add(i.getMemberName().toLowerCase())
-                "Husband" -> husbandSet.add(i.getMemberName().toLowerCase())
-                "Wife" -> wifeSet.add(i.getMemberName().toLowerCase())
-                "Father" -> childrenSet.add(i.getMemberName().toLowerCase())
+            when(i.memberRelationship){
+                "Mother" -> motherSet.add(i.memberName.lowercase())
+                "Husband" -> husbandSet.add(i.memberName.lowercase())
+                "Wife" -> wifeSet.add(i.memberName.lowercase())
+                "Father" -> childrenSet.add(i.memberName.lowercase())
             }
             // Duplicate numbers are rejected across all rows, including the self rows.
-            if (!mobileNumbers.add(i.getMemberPhoneNumber())) {
+            if (!mobileNumbers.add(i.memberPhoneNumber)) {
                 AppUtils4.showLongToast("You can not enter same mobile number for multiple family members")
                 return false
             }
             // Names of Father and Husband rows share one set. If it holds more than one distinct
             // name, the customer's father name must be one of them.
-            if (i.getMemberRelationship() == "Father" || i.getMemberRelationship() == "Husband") {
-                fathers.add(i.getMemberRelationship())
-                husbands.add(i.getMemberName().toLowerCase())
+            if (i.memberRelationship == "Father" || i.memberRelationship == "Husband") {
+                fathers.add(i.memberRelationship)
+                husbands.add(i.memberName.lowercase())
             }
 
-            val operator = i.getMemberOperator().toLowerCase()
+            val operator = i.memberOperator.lowercase()
 
             // Count how many family connections use each operator
             if (operatorCombinations.containsKey(operator)) {
@@ -288,7 +288,7 @@ class FamilyDetailsWrapperView : LinearLayout {
         }
 
         if (husbands.size > 1) {
-            if (listener?.fatherName?.toLowerCase() !in husbands) {
+            if (listener?.fatherName?.lowercase() !in husbands) {
                 AppUtils4.showLongToast("Father or Husband name is incorrect")
                 return false
             }
@@ -314,10 +314,10 @@ class FamilyDetailsWrapperView : LinearLayout {
         val list = mutableListOf<FamilyDetailBean>()
         for (i in familyMemberList) {
             val bean = FamilyDetailBean()
-            bean.mobileNumber = i.getMemberPhoneNumber()
-            bean.name = i.getMemberName()
-            bean.operator = i.getMemberOperator()
-            bean.relation = i.getMemberRelationship()
+            bean.mobileNumber = i.memberPhoneNumber
+            bean.name = i.memberName
+            bean.operator = i.memberOperator
+            bean.relation = i.memberRelationship
             list.add(bean)
         }
         return list
@@ -377,7 +377,7 @@ class FamilyDetailsWrapperView : LinearLayout {
     fun updateCustomerName(name: String) {
         updateDeclarationText(name, declaration)
         for (i in familyMemberList) {
-            if (i.getMemberRelationship() == "Self") i.setName(name)
+            if (i.memberRelationship == "Self") i.setName(name)
         }
     }
 

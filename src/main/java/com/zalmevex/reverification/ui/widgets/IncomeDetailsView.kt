@@ -9,7 +9,7 @@ import com.zalmevex.reverification.model.ClickToSelectStringItem
 import com.google.android.material.textfield.TextInputLayout
 import unnamed.AppUtils4
 import unnamed.R
-import unnamed.SimpleTextWatcher
+import com.zalmevex.agilelabs.prepaid.widgets.SimpleTextWatcher
 
 /**
  * Both income pickers are filled from the same list in setListItemsToView, so their selected
@@ -41,7 +41,7 @@ class IncomeDetailsView : LinearLayout {
         if (individualIncomeIndex > familyIncomeIndex) {
             familyIncomeEditText.removeSelection()
             AppUtils4.showLongToast("Family income can not be less than individual income")
-            familyDetailsWrapper?.l()
+            familyDetailsWrapper?.resetDeclaration()
         }
     }
 
@@ -51,7 +51,7 @@ class IncomeDetailsView : LinearLayout {
         selectedCheckBox: Boolean
     ) {
         individualIncomeIndex = selectedIndex
-        familyDetailsWrapper?.l()
+        familyDetailsWrapper?.resetDeclaration()
     }
 
     private fun onReasonSelected(
@@ -59,7 +59,7 @@ class IncomeDetailsView : LinearLayout {
         selectedIndex: Int,
         selectCheckBox: Boolean
     ) {
-        familyDetailsWrapper?.l()
+        familyDetailsWrapper?.resetDeclaration()
     }
 
     /**
@@ -96,7 +96,7 @@ class IncomeDetailsView : LinearLayout {
 
         reasonForMultipleConnectionsEditText.addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                familyDetailsWrapper?.l()
+                familyDetailsWrapper?.resetDeclaration()
             }
 
         })

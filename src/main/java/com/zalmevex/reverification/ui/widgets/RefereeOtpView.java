@@ -24,7 +24,7 @@ import unnamed.Observer;
 import unnamed.ReverificationSession;
 import unnamed.ReverificationViewModel2;
 import unnamed.ResourceIds3;
-import unnamed.SimpleTextWatcher2;
+import com.zalmevex.agilelabs.prepaid.widgets.SimpleTextWatcher;
 import unnamed.ValidationHelper;
 
 /**
@@ -265,7 +265,7 @@ public class RefereeOtpView extends LinearLayout implements View.OnClickListener
         bindViews();
         // Any edit to the number invalidates an earlier verification and returns the view to the
         // first-send state. The OTP entry is cleared as well.
-        enterMobileNumber.addTextChangedListener(new SimpleTextWatcher2() {
+        enterMobileNumber.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 sendOtp.setEnabled(true);

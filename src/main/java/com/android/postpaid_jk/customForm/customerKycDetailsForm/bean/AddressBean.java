@@ -1,5 +1,7 @@
 package com.android.postpaid_jk.customForm.customerKycDetailsForm.bean;
 
+import com.android.postpaid_jk.beans.AddressPKBean;
+
 import java.io.Serializable;
 
 import unnamed.StringUtils2;

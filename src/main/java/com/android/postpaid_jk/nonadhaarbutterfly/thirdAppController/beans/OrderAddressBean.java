@@ -66,4 +66,37 @@ public class OrderAddressBean {
         this.pincode = pincode;
     }
 
+
+    /**
+     * Connection details of an order: connection type, plan id, plan type, product type and the
+     * MyPlan details of the plan.
+     */
+    public static class OrderConnectionBean {
+
+        private String connectionType;
+        private CTMyOpDetailBean createTableMyOpBean;
+        private String planId;
+        private String planType;
+        private String productType;
+
+        public String getConnectionType() {
+            return connectionType;
+        }
+
+        public CTMyOpDetailBean getCreateTableMyOpBean() {
+            return createTableMyOpBean;
+        }
+
+        public String getPlanId() {
+            return planId;
+        }
+
+        public String getPlanType() {
+            return planType;
+        }
+
+        public String getProductType() {
+            return productType;
+        }
+    }
 }

@@ -29,6 +29,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
 import java.util.ArrayList
+import com.zalmevex.agilelabs.prepaid.widgets.SimpleTextWatcher
 
 class LocalAddressCustomView  @JvmOverloads constructor(
     context: Context,
@@ -112,8 +113,8 @@ class LocalAddressCustomView  @JvmOverloads constructor(
 
 
         // A complete 6-digit pincode triggers a city/district/state lookup while the city is still empty
-        findCachedView<TextInputLayout>(unnamed.ViewIds.tilPinccode)?.editText?.addTextChangedListener(object : unnamed.SimpleTextWatcher() {
-            override fun onTextChange(text: CharSequence?, start: Int, before: Int, count: Int) {
+        findCachedView<TextInputLayout>(unnamed.ViewIds.tilPinccode)?.editText?.addTextChangedListener(object : SimpleTextWatcher() {
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 clickListner.onUserInteraction()
                 // Any length other than 6 blanks city, district and state. For example, deleting
                 // the sixth digit clears them, and typing it again starts a new lookup because the
@@ -205,36 +206,36 @@ class LocalAddressCustomView  @JvmOverloads constructor(
             }
         }
 
-        findCachedView<TextInputLayout>(unnamed.ViewIds.tilHouseNumber)?.editText?.addTextChangedListener(object : unnamed.SimpleTextWatcher() {
-            override fun onTextChange(text: CharSequence?, start: Int, before: Int, count: Int) {
+        findCachedView<TextInputLayout>(unnamed.ViewIds.tilHouseNumber)?.editText?.addTextChangedListener(object : SimpleTextWatcher() {
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 clickListner.onUserInteraction()
             }
         })
-        findCachedView<TextInputLayout>(unnamed.ViewIds.tilBuildingName)?.editText?.addTextChangedListener(object : unnamed.SimpleTextWatcher() {
-            override fun onTextChange(text: CharSequence?, start: Int, before: Int, count: Int) {
+        findCachedView<TextInputLayout>(unnamed.ViewIds.tilBuildingName)?.editText?.addTextChangedListener(object : SimpleTextWatcher() {
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 clickListner.onUserInteraction()
             }
         })
-        findCachedView<TextInputLayout>(unnamed.ViewIds.tilLocality)?.editText?.addTextChangedListener(object : unnamed.SimpleTextWatcher() {
-            override fun onTextChange(text: CharSequence?, start: Int, before: Int, count: Int) {
+        findCachedView<TextInputLayout>(unnamed.ViewIds.tilLocality)?.editText?.addTextChangedListener(object : SimpleTextWatcher() {
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 clickListner.onUserInteraction()
             }
         })
-        findCachedView<TextInputLayout>(unnamed.ViewIds.tilLandMark)?.editText?.addTextChangedListener(object : unnamed.SimpleTextWatcher() {
-            override fun onTextChange(text: CharSequence?, start: Int, before: Int, count: Int) {
+        findCachedView<TextInputLayout>(unnamed.ViewIds.tilLandMark)?.editText?.addTextChangedListener(object : SimpleTextWatcher() {
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 clickListner.onUserInteraction()
             }
         })
         findCachedView<AutoCompleteTextView>(unnamed.ViewIds.poaTypeVal)?.setOnItemClickListener { parent, view, position, id ->
             clickListner.onUserInteraction()
         }
-        findCachedView<TextInputLayout>(unnamed.ViewIds.tilPOANumber)?.editText?.addTextChangedListener(object : unnamed.SimpleTextWatcher() {
-            override fun onTextChange(text: CharSequence?, start: Int, before: Int, count: Int) {
+        findCachedView<TextInputLayout>(unnamed.ViewIds.tilPOANumber)?.editText?.addTextChangedListener(object : SimpleTextWatcher() {
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 clickListner.onUserInteraction()
             }
         })
-        findCachedView<TextInputLayout>(unnamed.ViewIds.tilPOAPlaceOfIssue)?.editText?.addTextChangedListener(object : unnamed.SimpleTextWatcher() {
-            override fun onTextChange(text: CharSequence?, start: Int, before: Int, count: Int) {
+        findCachedView<TextInputLayout>(unnamed.ViewIds.tilPOAPlaceOfIssue)?.editText?.addTextChangedListener(object : SimpleTextWatcher() {
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 clickListner.onUserInteraction()
             }
         })

@@ -22,7 +22,7 @@ import java.util.Calendar
 import unnamed.AppUtils4
 import unnamed.MnpViewEndKycBinding
 import unnamed.ReverificationSession
-import unnamed.SimpleTextWatcher
+import com.zalmevex.agilelabs.prepaid.widgets.SimpleTextWatcher
 import unnamed.StringResources
 import unnamed.ValidationHelper
 import unnamed.hide
