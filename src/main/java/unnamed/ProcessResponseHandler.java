@@ -39,7 +39,7 @@ public class ProcessResponseHandler implements ResponseCallback {
             // Only HTTP 200 is decoded. Any other code marks failure but leaves the data and
             // message untouched.
             if (200 == netWorkResult.getStatusCode()) {
-                String readableResponse = ResponseParser.getReadableResponse(activity, prefs, (String) result, netWorkResult);
+                String readableResponse = ResponseParser.toReadable(activity, prefs, (String) result, netWorkResult);
                 parsedResponse = parseResponse(KycUrlChecker.isKycOrAuthPath(netWorkResult.getUrl()), readableResponse, netWorkResult);
                 netWorkResult.setData(parsedResponse);
                 netWorkResult.setSuccess(true);
@@ -59,23 +59,23 @@ public class ProcessResponseHandler implements ResponseCallback {
      */
     public BaseResponseBean parseResponse(boolean parseWithDecoder, String response, ServiceResult serviceResult) {
 
-        LogUtils.d("AndroidUtils", "Readable Resp: " + response);
+        Log2.debug2("AndroidUtils", "Readable Resp: " + response);
         BaseResponseBean baseResponseBean;
         if (parseWithDecoder) {
             Gson gson = new GsonBuilder().registerTypeHierarchyAdapter
                     (byte[].class, new Base64ByteArrayDeserializer()).create();
-            baseResponseBean = gson.fromJson
+            baseResponseBean = (BaseResponseBean) gson.fromJson
                     (response, serviceResult.getResponseType());
         } else {
-            baseResponseBean = new Gson().fromJson(response, serviceResult.getResponseType());
+            baseResponseBean = (BaseResponseBean) new Gson().fromJson(response, serviceResult.getResponseType());
         }
         // The hash stored is String.hashCode of the readable text that was passed in, so the
         // signature is paired with that text.
         if (null != serviceResult.getResponseHeaders() && serviceResult.getResponseHeaders().size() > 0 && serviceResult.getResponseHeaders().containsKey("signature")) {
-            LogUtils.d("AndroidUtils", "ParseJson Response HashCode: " + response.hashCode());
+            Log2.debug2("AndroidUtils", "ParseJson Response HashCode: " + response.hashCode());
             baseResponseBean.setHashcode(String.valueOf(response.hashCode()));
             baseResponseBean.setSignature(String.valueOf(serviceResult.getResponseHeaders().get("signature")));
-            LogUtils.d("AndroidUtils", "Signature: " + serviceResult.getResponseHeaders().get("signature"));
+            Log2.debug2("AndroidUtils", "Signature: " + serviceResult.getResponseHeaders().get("signature"));
         }
         return baseResponseBean;
     }

@@ -61,7 +61,7 @@ class SimswapActivity : DaggerAppCompatActivity() {
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if(requestCode == PermissionUtil.MY_PERMISSIONS_REQUEST_LOCATION){
+        if(requestCode == PermissionUtil.INSTANCE.MY_PERMISSIONS_REQUEST_LOCATION){
             checkLocationPermission()
         }
     }
@@ -71,16 +71,16 @@ class SimswapActivity : DaggerAppCompatActivity() {
      * permission page.
      */
     private fun checkGPSPermission() {
-        if (PermissionUtil.shouldShowRequestPermissionRationale(this)) {
-            PermissionUtil.getLocationPermission(this)
+        if (PermissionUtil.INSTANCE.shouldShowRequestPermissionRationale(this)) {
+            PermissionUtil.INSTANCE.getLocationPermission(this)
         } else {
-            PermissionUtil.openLocationPermissionPage(this)
+            PermissionUtil.INSTANCE.openLocationPermissionPage(this)
         }
     }
 
     @SuppressLint("MissingPermission")
     private fun checkLocationPermission() {
-        if (PermissionUtil.isLocationPermissionGranted(this)) {
+        if (PermissionUtil.INSTANCE.isLocationPermissionGranted(this)) {
             // If GPS is off, location starts only after checkGPS reports success.
             if (!Utils.checkGPSEnabled(this)) {
                 Utils.checkGPS(this,object : Utils.OnSuccessListener{
@@ -107,7 +107,7 @@ class SimswapActivity : DaggerAppCompatActivity() {
     private fun deleteImageResources() {
         // Failures are swallowed so cleanup never stops start-up or closing.
         try {
-            for ((key, path) in SimswapTempData.tempImageMap) {
+            for ((key, path) in SimswapTempData.INSTANCE.tempImageMap) {
                 if (File(path).exists()) {
                     File(path).delete()
                 }
@@ -120,7 +120,7 @@ class SimswapActivity : DaggerAppCompatActivity() {
     private fun generateInteractionId() {
         // A random UUID followed by epoch milliseconds, such as the 36-character UUID plus a
         // 13-digit time.
-        SimswapTempData.journeyInteractionId =
+        SimswapTempData.INSTANCE.journeyInteractionId =
             UUID.randomUUID().toString() + System.currentTimeMillis()
     }
 
@@ -130,7 +130,7 @@ class SimswapActivity : DaggerAppCompatActivity() {
         } else {
             val currentFragment = supportFragmentManager.findFragmentById(R.id.containernew)
             // Only an explicit false leaves at once without a confirmation dialog.
-            if (currentFragment is SimswapDkycFragment && SimswapTempData.isDkycDecByCustomerVerified==false) {
+            if (currentFragment is SimswapDkycFragment && SimswapTempData.INSTANCE.isDkycDecByCustomerVerified==false) {
                 super.onBackPressed()
             } else if (currentFragment is SimswapPaymentDetailFragment) {
                 val paymentRemainingForCancel: String? = currentFragment.getQRRemainingExpireTime()
@@ -148,14 +148,14 @@ class SimswapActivity : DaggerAppCompatActivity() {
     }
 
     private fun handleSimswapStaticDataResponse(simswapStaticDataResponse: SimswapStateResult) {
-        SimswapTempData.simswapStateResult = simswapStaticDataResponse
+        SimswapTempData.INSTANCE.simswapStateResult = simswapStaticDataResponse
         moveToNextScreen()
     }
 
     private fun handleStaticDataResponse(staticDataResponse: SimswapStaticDataResponse?) {
         staticDataResponse?.let {
-            SimswapTempData.poiList = it.poiList
-            SimswapTempData.staticData = staticDataResponse
+            SimswapTempData.INSTANCE.poiList = it.poiList
+            SimswapTempData.INSTANCE.staticData = staticDataResponse
             // Static data, then the state list, then moveToNextScreen. A null response stops this
             // chain.
             fetchSimswapStateData()
@@ -181,7 +181,7 @@ class SimswapActivity : DaggerAppCompatActivity() {
         locationService.locationResultLiveData.observe(this) { it ->
             Log.e("initLocationService","Latitude::"+it.location?.latitude+", Longitude::"+it.location?.longitude+":::"+it.message)
             // Location
-            SimswapTempData.location = it.location
+            SimswapTempData.INSTANCE.location = it.location
             // Keeps only the first result, so later updates do not overwrite the stored location.
             locationService.locationResultLiveData.removeObservers(this)
         }
@@ -230,17 +230,17 @@ class SimswapActivity : DaggerAppCompatActivity() {
 
     fun deleteAllResources(){
         deleteImageResources()
-        SimswapTempData.clearTempData()
+        SimswapTempData.INSTANCE.clearTempData()
     }
 
     @SuppressLint("MissingPermission")
     fun getUserLocation():Location?{
         // Uses the provider's last known location when no fix has been stored. locationService is
         // lateinit, so this throws if called before initLocationService has run.
-        if(SimswapTempData.location==null){
-            SimswapTempData.location= locationService.lastKnownLocation
+        if(SimswapTempData.INSTANCE.location==null){
+            SimswapTempData.INSTANCE.location= locationService.lastKnownLocation
         }
-        return SimswapTempData.location
+        return SimswapTempData.INSTANCE.location
     }
 
     private fun fetchSimswapStateData() {

@@ -48,7 +48,7 @@ class SimswapInboxDetailActivity : DaggerAppCompatActivity() {
         // The ID is a random UUID with the current epoch milliseconds appended directly after it,
         // with no separator. It is regenerated on every onCreate, including recreation after a
         // configuration change.
-        SimswapTempData.journeyInteractionId = UUID.randomUUID().toString() +  System.currentTimeMillis()
+        SimswapTempData.INSTANCE.journeyInteractionId = UUID.randomUUID().toString() +  System.currentTimeMillis()
     }
 
     fun clearAndClose() {
@@ -106,6 +106,6 @@ class SimswapInboxDetailActivity : DaggerAppCompatActivity() {
     }
 
     fun deleteAllResources() {
-        SimswapTempData.clearTempData()
+        SimswapTempData.INSTANCE.clearTempData()
     }
 }

@@ -25,7 +25,7 @@ public final class NetcViewModel extends ViewModel {
         if (netcRepository != null) {
             Single<APBCommonRestResponse<NetcModel.DataModel>> baseSingle = netcRepository.fetchNetcOptions();
             if (baseSingle != null) {
-                baseSingle.a(new SingleObserver<APBCommonRestResponse<NetcModel.DataModel>>() {
+                baseSingle.subscribe(new SingleObserver<APBCommonRestResponse<NetcModel.DataModel>>() {
                     @Override
                     public void onSuccess(APBCommonRestResponse<NetcModel.DataModel> response) {
                         Intrinsics.checkNotNullParameter(response, "response");
@@ -57,7 +57,7 @@ public final class NetcViewModel extends ViewModel {
                         Intrinsics.checkNotNullParameter(disposable, "d");
                         CompositeDisposable compositeDisposable = mCompositeDisposable;
                         Intrinsics.checkNotNull(compositeDisposable);
-                        compositeDisposable.a(disposable);
+                        compositeDisposable.add(disposable);
                     }
                 });
             }

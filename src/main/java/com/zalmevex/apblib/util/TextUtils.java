@@ -56,14 +56,10 @@ public final class TextUtils {
     }
 
     /**
-     * The date that value gives under pattern, or now when it can't be read.
+     * The date that value gives under pattern; a value that does not match throws.
      */
-    public static Date getMyDate(String value, String pattern) {
-        try {
-            return new SimpleDateFormat(pattern, Locale.ENGLISH).parse(value);
-        } catch (ParseException | IllegalArgumentException | NullPointerException e) {
-            return new Date();
-        }
+    public static Date getMyDate(String value, String pattern) throws ParseException {
+        return new SimpleDateFormat(pattern, Locale.ENGLISH).parse(value);
     }
 
     /**

@@ -62,7 +62,7 @@ class SimswapPoiView(context: Context, attrS: AttributeSet) : CardView(context, 
     private fun initViews() {
         viewBinding.poiEt.setOnClickListener {
             // With no proof list loaded, tapping the field does nothing.
-            SimswapTempData.poiList?.let { list ->
+            SimswapTempData.INSTANCE.poiList?.let { list ->
                 val listTemp = list.map { it.name.orEmpty() }
                 showStringPopupMenu(
                     anchorView = viewBinding.poiTil,

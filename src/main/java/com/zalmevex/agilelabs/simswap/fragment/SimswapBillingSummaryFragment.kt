@@ -40,13 +40,13 @@ class SimswapBillingSummaryFragment : BaseBindingFragment() {
     }
 
     private fun initData() {
-        viewBinding.simNumberTv.text = SimswapTempData.customerNumber
+        viewBinding.simNumberTv.text = SimswapTempData.INSTANCE.customerNumber
         viewBinding.simswapReasonTv.text = getSimswapReason()
 
         // An eSIM swap always shows zero charges. Otherwise the configured amount is used, and a
         // null amount leaves the text null.
         val simswapCharges =
-            if (SimswapTempData.isEsimEnable) "00".toPreINR() else SimswapTempData.simswapChargesAmount?.toPreINR()
+            if (SimswapTempData.INSTANCE.isEsimEnable) "00".toPreINR() else SimswapTempData.INSTANCE.simswapChargesAmount?.toPreINR()
 
         // The same text fills all three amount fields, so they always agree.
         viewBinding.simswapChargesTv.text = simswapCharges
@@ -57,17 +57,17 @@ class SimswapBillingSummaryFragment : BaseBindingFragment() {
     private fun moveToNextScreen() {
         // A null amount counts as 0.0. Non-numeric text throws NumberFormatException here.
         val simswapChargesValue =
-            SimswapTempData.simswapChargesAmount?.trim()?.toDouble() ?: 0.0
+            SimswapTempData.INSTANCE.simswapChargesAmount?.trim()?.toDouble() ?: 0.0
         // Payment is taken only for a non-eSIM swap with charges enabled and an amount above zero.
         // Every other case goes straight to eKYC.
-        if (!SimswapTempData.isEsimEnable &&
-            SimswapTempData.simswapChargesEnabled == true && simswapChargesValue > 0
+        if (!SimswapTempData.INSTANCE.isEsimEnable &&
+            SimswapTempData.INSTANCE.simswapChargesEnabled == true && simswapChargesValue > 0
         ) {
             // Passes the raw amount string, not the formatted text shown on screen.
             val args = Bundle().apply {
-    putString("intent_key_sim_charges", SimswapTempData.simswapChargesAmount)
+    putString("intent_key_sim_charges", SimswapTempData.INSTANCE.simswapChargesAmount)
     putString("intent_key_journey_type", PaymentInstrumentsJourneyMode.NORMAL.name)
-                putString("intent_key_msisdn", SimswapTempData.customerNumber)
+                putString("intent_key_msisdn", SimswapTempData.INSTANCE.customerNumber)
             }
             val frag = SimswapPaymentInstrumentFragment()
             frag.arguments = args

@@ -182,8 +182,8 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
      */
     private fun getCustomerDeclaration(): String {
         return when {
-            (SimswapTempData.customerDeclarationDkyc != null) -> SimswapTempData.customerDeclarationDkyc!!
-            (SimswapTempData.staticData?.customerDeclaration != null) -> SimswapTempData.staticData?.customerDeclaration!!
+            (SimswapTempData.INSTANCE.customerDeclarationDkyc != null) -> SimswapTempData.INSTANCE.customerDeclarationDkyc!!
+            (SimswapTempData.INSTANCE.staticData?.customerDeclaration != null) -> SimswapTempData.INSTANCE.staticData?.customerDeclaration!!
             else -> ""
         }
     }
@@ -194,29 +194,29 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
      */
     private fun getCustomerNumber(): String? {
         return when {
-            SimswapTempData.customerAlternateNumberChanged.isNullOrEmpty() -> {
-                SimswapTempData.customerDetails?.alternateNumber
+            SimswapTempData.INSTANCE.customerAlternateNumberChanged.isNullOrEmpty() -> {
+                SimswapTempData.INSTANCE.customerDetails?.alternateNumber
             }
             else -> {
-                SimswapTempData.customerAlternateNumberChanged
+                SimswapTempData.INSTANCE.customerAlternateNumberChanged
             }
         }
     }
 
     // SMS template used to pick the OTP out of an incoming message
     private val messageTemplate: String
-        get() = if (SimswapTempData.isEsimEnable) {
+        get() = if (SimswapTempData.INSTANCE.isEsimEnable) {
             // eSIM journeys use their own template. A missing template becomes an empty string
             // rather than null.
-            SimswapTempData.dynamicMessageTemplateForEsim ?: ""
+            SimswapTempData.INSTANCE.dynamicMessageTemplateForEsim ?: ""
         } else {
-            SimswapTempData.dynamicMessageTemplate ?: ""
+            SimswapTempData.INSTANCE.dynamicMessageTemplate ?: ""
         }
 
     private fun getPosDeclaration(): String {
         return when {
-            (SimswapTempData.posDeclarationDkyc != null) -> SimswapTempData.posDeclarationDkyc!!
-            (SimswapTempData.staticData?.posDeclaration != null) -> SimswapTempData.staticData?.posDeclaration!!
+            (SimswapTempData.INSTANCE.posDeclarationDkyc != null) -> SimswapTempData.INSTANCE.posDeclarationDkyc!!
+            (SimswapTempData.INSTANCE.staticData?.posDeclaration != null) -> SimswapTempData.INSTANCE.staticData?.posDeclaration!!
 
             else -> ""
         }
@@ -231,9 +231,9 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
         simswapData?.let {
             // The pre-to-post consent is shown only when the feature is on, consent text exists
             // and pre2postFlag is set. A null simswapData hides it.
-            if (it.isSimswapDkycPreToPostEnable == true && !SimswapTempData.pre2postConsentText.isNullOrEmpty() && SimswapTempData.pre2postFlag) {
+            if (it.isSimswapDkycPreToPostEnable == true && !SimswapTempData.INSTANCE.pre2postConsentText.isNullOrEmpty() && SimswapTempData.INSTANCE.pre2postFlag) {
                 viewBinding.preToPostConsentLayout.visible()
-                viewBinding.preToPostConsentText.text = SimswapTempData.pre2postConsentText
+                viewBinding.preToPostConsentText.text = SimswapTempData.INSTANCE.pre2postConsentText
             } else {
                 viewBinding.preToPostConsentLayout.gone()
             }
@@ -342,8 +342,8 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
         var otpRequest = SimSwapNonAadhaarOTPResponse()
         if ("SEND_CUS".equals(sendOTPRequestType, true)) {
             val otpRequestBean =
-                OtpRequestBean(SimswapTempData.journeyInteractionId, "CUSTOMER")
-            val mobileNumber = SimswapTempData.customerNumber
+                OtpRequestBean(SimswapTempData.INSTANCE.journeyInteractionId, "CUSTOMER")
+            val mobileNumber = SimswapTempData.INSTANCE.customerNumber
             // status carries the text of the displayed mobile number field, not a status code.
             val status =
                 viewBinding.customerDeclaration.enterMobileNumber.text.toString().trim()
@@ -351,10 +351,10 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
             // null in the request.
             val longitude = getLocation()?.run { Utils.roundTo3Decimal(this.longitude) }
             val latitude = getLocation()?.run { Utils.roundTo3Decimal(this.latitude) }
-            val simswapDKYCEnabled = SimswapTempData.isJK10
-            val simswapType = if (SimswapTempData.isEsimEnable) "esim" else "sim"
-            val productType = SimswapTempData.productType
-            val simswapReason = SimswapTempData.simswapReason
+            val simswapDKYCEnabled = SimswapTempData.INSTANCE.isJK10
+            val simswapType = if (SimswapTempData.INSTANCE.isEsimEnable) "esim" else "sim"
+            val productType = SimswapTempData.INSTANCE.productType
+            val simswapReason = SimswapTempData.INSTANCE.simswapReason
             otpRequest = SimSwapNonAadhaarOTPResponse(
                 otpRequestBean,
                 longitude = longitude,
@@ -371,17 +371,17 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
             )
         } else if ("SEND_POS".equals(sendOTPRequestType, true)) {
             val otpRequestBean =
-                OtpRequestBean(SimswapTempData.journeyInteractionId, "POS")
+                OtpRequestBean(SimswapTempData.INSTANCE.journeyInteractionId, "POS")
             // mobileNumber is the customer number on the POS side as well.
-            val mobileNumber = SimswapTempData.customerNumber
+            val mobileNumber = SimswapTempData.INSTANCE.customerNumber
             val status =
                 viewBinding.posDeclaration.enterMobileNumber.text.toString().trim()
             val longitude = getLocation()?.run { Utils.roundTo3Decimal(this.longitude) }
             val latitude = getLocation()?.run { Utils.roundTo3Decimal(this.latitude) }
-            val simswapDKYCEnabled = SimswapTempData.isJK10
-            val simswapType = if (SimswapTempData.isEsimEnable) "esim" else "sim"
-            val productType = SimswapTempData.productType
-            val simswapReason = SimswapTempData.simswapReason
+            val simswapDKYCEnabled = SimswapTempData.INSTANCE.isJK10
+            val simswapType = if (SimswapTempData.INSTANCE.isEsimEnable) "esim" else "sim"
+            val productType = SimswapTempData.INSTANCE.productType
+            val simswapReason = SimswapTempData.INSTANCE.simswapReason
             otpRequest = SimSwapNonAadhaarOTPResponse(
                 otpRequestBean,
                 longitude = longitude,
@@ -424,16 +424,16 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
         var otpRequest = SimSwapNonAadhaarOTPResponse()
         if ("SEND_CUS".equals(sendOTPRequestType, true)) {
             val otpRequestBean =
-                OtpRequestBean(SimswapTempData.journeyInteractionId, "CUSTOMER")
-            val mobileNumber = SimswapTempData.customerNumber
+                OtpRequestBean(SimswapTempData.INSTANCE.journeyInteractionId, "CUSTOMER")
+            val mobileNumber = SimswapTempData.INSTANCE.customerNumber
             val status =
                 viewBinding.customerDeclaration.enterMobileNumber.text.toString().trim()
             val longitude = getLocation()?.run { Utils.roundTo3Decimal(this.longitude) }
             val latitude = getLocation()?.run { Utils.roundTo3Decimal(this.latitude) }
-            val simswapDKYCEnabled = SimswapTempData.isJK10
-            val simswapType = if (SimswapTempData.isEsimEnable) "esim" else "sim"
-            val productType = SimswapTempData.productType
-            val simswapReason = SimswapTempData.simswapReason
+            val simswapDKYCEnabled = SimswapTempData.INSTANCE.isJK10
+            val simswapType = if (SimswapTempData.INSTANCE.isEsimEnable) "esim" else "sim"
+            val productType = SimswapTempData.INSTANCE.productType
+            val simswapReason = SimswapTempData.INSTANCE.simswapReason
             otpRequest = SimSwapNonAadhaarOTPResponse(
                 otpRequestBean,
                 longitude = longitude,
@@ -450,16 +450,16 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
             )
         } else if ("SEND_POS".equals(sendOTPRequestType, true)) {
             val otpRequestBean =
-                OtpRequestBean(SimswapTempData.journeyInteractionId, "POS")
-            val mobileNumber = SimswapTempData.customerNumber
+                OtpRequestBean(SimswapTempData.INSTANCE.journeyInteractionId, "POS")
+            val mobileNumber = SimswapTempData.INSTANCE.customerNumber
             val status =
                 viewBinding.posDeclaration.enterMobileNumber.text.toString().trim()
             val longitude = getLocation()?.run { Utils.roundTo3Decimal(this.longitude) }
             val latitude = getLocation()?.run { Utils.roundTo3Decimal(this.latitude) }
-            val simswapDKYCEnabled = SimswapTempData.isJK10
-            val simswapType = if (SimswapTempData.isEsimEnable) "esim" else "sim"
-            val productType = SimswapTempData.productType
-            val simswapReason = SimswapTempData.simswapReason
+            val simswapDKYCEnabled = SimswapTempData.INSTANCE.isJK10
+            val simswapType = if (SimswapTempData.INSTANCE.isEsimEnable) "esim" else "sim"
+            val productType = SimswapTempData.INSTANCE.productType
+            val simswapReason = SimswapTempData.INSTANCE.simswapReason
             otpRequest = SimSwapNonAadhaarOTPResponse(
                 otpRequestBean,
                 longitude = longitude,
@@ -538,7 +538,7 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
             // The chosen pre-to-post answer is kept in SimswapTempData and read by
             // AddPre2PostData() at submit time.
             preToPostRadioGroup.setOnCheckedChangeListener { _, checkedId ->
-                SimswapTempData.pre2postConsentFlag =
+                SimswapTempData.INSTANCE.pre2postConsentFlag =
                     checkedId == R.id.preToPostYesRadioButton
             }
 
@@ -659,7 +659,7 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
                 simswapViewModel.createCafSubmit(
                     simswapViewModel.submitCafRequest,
                     "sim_swap",
-                    SimswapTempData.journeyInteractionId,
+                    SimswapTempData.INSTANCE.journeyInteractionId,
                     "recreation",
                     simswapData?.posMobileNumber,
                     false,
@@ -675,8 +675,8 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
     private fun AddPre2PostData() {
         simswapViewModel.submitCafRequest?.let {
             val preToPostConsentBean = Per2PostBean()
-            preToPostConsentBean.pre2postFlag = SimswapTempData.pre2postFlag
-            preToPostConsentBean.pre2postConsentFlag = SimswapTempData.pre2postConsentFlag
+            preToPostConsentBean.pre2postFlag = SimswapTempData.INSTANCE.pre2postFlag
+            preToPostConsentBean.pre2postConsentFlag = SimswapTempData.INSTANCE.pre2postConsentFlag
             it.pre2postBean = preToPostConsentBean
         }
     }
@@ -802,7 +802,7 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
                     ) && response.otpType.equals("CUSTOMER", ignoreCase = true) -> {
                         // Customer verification locks the customer section and the pre-to-post
                         // answer, and opens the POS section.
-                        SimswapTempData.dkycDecByCustomerVerified = true
+                        SimswapTempData.INSTANCE.dkycDecByCustomerVerified = true
                         isCustomerConsentCompleted = true
                         updatePosStatusColor("COMPLETED")
                         verifyAndFreeze("SEND_CUS")
@@ -832,7 +832,7 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
 
         // eSIM journeys show their own dialog with the eSIM setup action. All others go through
         // the payment handling.
-        if (SimswapTempData.isEsimEnable) {
+        if (SimswapTempData.INSTANCE.isEsimEnable) {
             showEsimBottomsheetDialog(
                 "${result?.simswapProcessRequestMessage}\nCaf Number: ${result?.cafNumber}"
             )
@@ -848,7 +848,7 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
      */
     private fun handleNormalOrderCafResponse(result: SimswapCreateCAFResult?) {
 
-        if (SimswapTempData.simswapChargesEnabled == true) {
+        if (SimswapTempData.INSTANCE.simswapChargesEnabled == true) {
             val paymentResponse = result?.paymentResponse ?: run {
                 showCafDetailDialog(result) {
                     (activity as? SimswapActivity)?.clearAndClose()
@@ -870,12 +870,12 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
             }
 
             val cafNumber = result?.cafNumber
-            val mobileNumber = SimswapTempData.customerNumber
+            val mobileNumber = SimswapTempData.INSTANCE.customerNumber
 
             // These values are copied into locals before any branch calls deleteAllResources().
-            val simswapCharges = SimswapTempData.simswapChargesAmount
-            val journeyInteractionId = SimswapTempData.journeyInteractionId
-            val paymentMethod = SimswapTempData.simswapChargesPaymentMode.orEmpty()
+            val simswapCharges = SimswapTempData.INSTANCE.simswapChargesAmount
+            val journeyInteractionId = SimswapTempData.INSTANCE.journeyInteractionId
+            val paymentMethod = SimswapTempData.INSTANCE.simswapChargesPaymentMode.orEmpty()
 
             when {
                 nextAction == PaymentResponseNavigationMode.RETRY_PAYMENT.name -> {
@@ -883,7 +883,7 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
                         (activity as? SimswapActivity)?.deleteAllResources()
                         // Writes back the interaction id captured before the cleanup, so the retry
                         // screen keeps the same journey.
-                        SimswapTempData.journeyInteractionId = journeyInteractionId
+                        SimswapTempData.INSTANCE.journeyInteractionId = journeyInteractionId
                         moveToRetryPaymentInstrumentScreen(
                             simSwapCharges = simswapCharges,
                             cafNumber = cafNumber,
@@ -1130,9 +1130,9 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
             var otpReq: SimSwapNonAadhaarOTPResponse = SimSwapNonAadhaarOTPResponse()
             if ("VERIFY_CUS".equals(verifyOTPRequestType, true)) {
                 val otpRequestBean =
-                    OtpRequestBean(SimswapTempData.journeyInteractionId, "CUSTOMER")
+                    OtpRequestBean(SimswapTempData.INSTANCE.journeyInteractionId, "CUSTOMER")
 
-                val mobileNumber = SimswapTempData.customerNumber
+                val mobileNumber = SimswapTempData.INSTANCE.customerNumber
 
                 val status =
                     viewBinding.customerDeclaration.enterMobileNumber.text.toString().trim()
@@ -1144,10 +1144,10 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
                 val longitude = getLocation()?.run { Utils.roundTo3Decimal(this.longitude) }
                 val latitude = getLocation()?.run { Utils.roundTo3Decimal(this.latitude) }
 
-                val simswapDKYCEnabled = SimswapTempData.isJK10
-                val simswapType = if (SimswapTempData.isEsimEnable) "esim" else "sim"
-                val productType = SimswapTempData.productType
-                val simswapReason = SimswapTempData.simswapReason
+                val simswapDKYCEnabled = SimswapTempData.INSTANCE.isJK10
+                val simswapType = if (SimswapTempData.INSTANCE.isEsimEnable) "esim" else "sim"
+                val productType = SimswapTempData.INSTANCE.productType
+                val simswapReason = SimswapTempData.INSTANCE.simswapReason
 
                 otpReq = SimSwapNonAadhaarOTPResponse(
                     otpRequestBean,
@@ -1166,9 +1166,9 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
                 )
             } else if ("VERIFY_POS".equals(verifyOTPRequestType, true)) {
                 val otpRequestBean =
-                    OtpRequestBean(SimswapTempData.journeyInteractionId, "POS")
+                    OtpRequestBean(SimswapTempData.INSTANCE.journeyInteractionId, "POS")
 
-                val mobileNumber = SimswapTempData.customerNumber
+                val mobileNumber = SimswapTempData.INSTANCE.customerNumber
 
                 val status =
                     viewBinding.posDeclaration.enterMobileNumber.text.toString().trim()
@@ -1178,10 +1178,10 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
                 val longitude = getLocation()?.run { Utils.roundTo3Decimal(this.longitude) }
                 val latitude = getLocation()?.run { Utils.roundTo3Decimal(this.latitude) }
 
-                val simswapDKYCEnabled = SimswapTempData.isJK10
-                val simswapType = if (SimswapTempData.isEsimEnable) "esim" else "sim"
-                val productType = SimswapTempData.productType
-                val simswapReason = SimswapTempData.simswapReason
+                val simswapDKYCEnabled = SimswapTempData.INSTANCE.isJK10
+                val simswapType = if (SimswapTempData.INSTANCE.isEsimEnable) "esim" else "sim"
+                val productType = SimswapTempData.INSTANCE.productType
+                val simswapReason = SimswapTempData.INSTANCE.simswapReason
 
                 otpReq = SimSwapNonAadhaarOTPResponse(
                     otpRequestBean,
@@ -1279,7 +1279,7 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
                             Utils.getOTP(
                                 it,
                                 messageTemplate,
-                                SimswapTempData.customerNumber
+                                SimswapTempData.INSTANCE.customerNumber
                             )
                         }
                     if (!otp.isNullOrEmpty()) {
@@ -1331,7 +1331,7 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
             return
         }
 
-        SimswapTempData.tempImageMap.apply {
+        SimswapTempData.INSTANCE.tempImageMap.apply {
             // Records the absolute image path in tempImageMap under a random UUID key.
             put(UUID.randomUUID().toString(), File(wrapper.imageName).absoluteFile.toString())
             val filePath = "filepath000 ${File(wrapper.imageName!!).absoluteFile}"
@@ -1357,7 +1357,7 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
                         if (!simswapData?.isValidatePosImageNew!!)
                             onPosImageSuccessValidate(wrapper)
                         else simswapViewModel.posAndUserImageValidations(
-                            SimswapTempData.journeyInteractionId,
+                            SimswapTempData.INSTANCE.journeyInteractionId,
                             simswapData?.posImageInteractionId,
                             { onPosImageSuccessValidate(wrapper) }
                         ) { onUploadImageFailure(wrapper) }
@@ -1420,7 +1420,7 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
     }
 
     override fun getCafNumber(): String {
-        return SimswapTempData.journeyCafNumber!!
+        return SimswapTempData.INSTANCE.journeyCafNumber!!
     }
 
     override fun getAgentName(): String {
@@ -1432,7 +1432,7 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
     }
 
     override fun getUniqueId(): String {
-        return SimswapTempData.journeyInteractionId!!
+        return SimswapTempData.INSTANCE.journeyInteractionId!!
     }
 
     override fun getGlobalStateLiveDatum(): ArrayList<ObservableLiveData<GlobalState>> {

@@ -138,7 +138,7 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
 
     private fun initEkycData() {
         initFingerCapture()
-        setCustomerEkycData(SimswapTempData.ekycCustomerDetails)
+        setCustomerEkycData(SimswapTempData.INSTANCE.ekycCustomerDetails)
     }
 
     private fun initFingerCapture() {
@@ -166,13 +166,13 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
         viewBindingEkyc.ekyCustomerAuthView.startAutofillKyc(EkycAuthenticationView.Companion.USERTYPE.CUSTOMER,
             getEkycData(false),
             this,
-            SimswapTempData.ekycCustomerDetails?.customerName)
+            SimswapTempData.INSTANCE.ekycCustomerDetails?.customerName)
     }
 
     private fun getEkycData(liveGuarantor: Boolean): EKycInputData {
         // The identifier type is derived from the length of the Aadhaar number currently in the
         // auth view.
-        return EKycInputData(SimswapTempData.journeyInteractionId ?: "",
+        return EKycInputData(SimswapTempData.INSTANCE.journeyInteractionId ?: "",
             customerAadharNumberData,
             "cust",
             "prepaid",
@@ -198,23 +198,23 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
 
     override fun setSimswapReasonData() {
         if (isSimswapAdditionalDataRequired()) {
-            val simswapReason = SimswapTempData.simswapReason
+            val simswapReason = SimswapTempData.INSTANCE.simswapReason
             // Case-insensitive. A LOST SIM has no damage category, so the dropdown is hidden.
             if ("LOST".equals(simswapReason, true)) {
                 viewBindingEkyc.additionalDetailsLayout.damageCategoryTil.visibility = View.GONE
             } else {
                 viewBindingEkyc.additionalDetailsLayout.damageCategoryTil.visibility = View.VISIBLE
-                if (SimswapTempData.simswapStateResult?.simSwapReasons?.isNotEmpty() == true) {
+                if (SimswapTempData.INSTANCE.simswapStateResult?.simSwapReasons?.isNotEmpty() == true) {
                     val adapter = ArrayAdapter(requireContext(),
                         R.layout.layout_simple_dropdown_item,
                         R.id.tvText,
-                        SimswapTempData.simswapStateResult?.simSwapReasons!!)
+                        SimswapTempData.INSTANCE.simswapStateResult?.simSwapReasons!!)
                     viewBindingEkyc.additionalDetailsLayout.damageCategoryEt.let {
                         // Suggestions appear after two typed characters.
                         it.threshold = 2
                         it.setAdapter(adapter)
                         it.setOnItemClickListener { _, _, position, _ ->
-                            setSimswapReasonSelected(SimswapTempData.simswapStateResult?.simSwapReasons?.get(
+                            setSimswapReasonSelected(SimswapTempData.INSTANCE.simswapStateResult?.simSwapReasons?.get(
                                 position))
                         }
                     }
@@ -253,8 +253,8 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
 
     private fun getPre2PostData(): Per2PostBean {
         return Per2PostBean().apply {
-            pre2postFlag = SimswapTempData.pre2postFlag
-            pre2postConsentFlag = SimswapTempData.pre2postConsentFlag
+            pre2postFlag = SimswapTempData.INSTANCE.pre2postFlag
+            pre2postConsentFlag = SimswapTempData.INSTANCE.pre2postConsentFlag
         }
     }
 
@@ -361,8 +361,8 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
      */
     override fun isSimswapAdditionalDataRequired(): Boolean {
         return getSimswapData()?.isSimswapAdditionalDataEnable == true && !isCustomerEkycVerified &&
-                ("LOST".equals(SimswapTempData.simswapReason, true) ||
-                        "enabled" != SimswapTempData.isEsimEnableInSimswapApi)
+                ("LOST".equals(SimswapTempData.INSTANCE.simswapReason, true) ||
+                        "enabled" != SimswapTempData.INSTANCE.isEsimEnableInSimswapApi)
     }
 
     override fun showAdditionDataViews(show: Boolean) {
@@ -386,23 +386,23 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
     override fun getCustomerProfileRequestData(): SimswapCustomerProfileNonAadhaarRequest {
         return SimswapCustomerProfileNonAadhaarRequest().apply {
             dob = viewBindingEkyc.customerDetailsContainer.dobEt.text.toString().trim()
-            msisdn = SimswapTempData.customerNumber
+            msisdn = SimswapTempData.INSTANCE.customerNumber
             fatherName = viewBindingEkyc.customerDetailsContainer.fatherNameEt.text.toString().trim()
             lostDamagedDetailsAvailable = isSimswapAdditionalDataRequired()
             appName = getSimswapData()?.appName
             retailerLapuNumber = getSimswapData()?.lapuNumber
             retailerNdsCircleCode = getSimswapData()?.circleName
             simSwapBean = getSimSwapBeanData()
-            custCircleName = SimswapTempData.customerCircle
+            custCircleName = SimswapTempData.INSTANCE.customerCircle
         }
     }
 
     override fun handleCustomerProfileData(simswapCustomerProfileNonAadhaarResult: SimswapCustomerProfileNonAadhaarResult) {
-        SimswapTempData.customerDetails = simswapCustomerProfileNonAadhaarResult.customerDetails
+        SimswapTempData.INSTANCE.customerDetails = simswapCustomerProfileNonAadhaarResult.customerDetails
         // Without a CAF number the journey cannot continue. The fetched customer details are
         // dropped, and the user is told to exit.
-        if (SimswapTempData.journeyCafNumber.isNullOrEmpty()) {
-            SimswapTempData.customerDetails = null
+        if (SimswapTempData.INSTANCE.journeyCafNumber.isNullOrEmpty()) {
+            SimswapTempData.INSTANCE.customerDetails = null
             showConfirmDialog(
                 message = "Caf number not generated. Please contact administrator. Click OK to exit.",
                 positiveButtonText = "OK")
@@ -413,7 +413,7 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
         return SimswapPersonalBean().apply {
             // Null counts as not set. When eKYC updates the DOB, the typed date is left out of the
             // bean.
-            if (SimswapTempData.updateDobViaEkyc != true)
+            if (SimswapTempData.INSTANCE.updateDobViaEkyc != true)
                 dob = viewBindingEkyc.customerDetailsContainer.dobEt.text.toString().trim()
             email = getSimswapCustomerDetailsBean()?.email
             alternateNumber = alternateNumberData
@@ -439,7 +439,7 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
         return if (isSimswapAdditionalDataRequired()) {
             SimSwapBean().apply {
                 damageSimNumber = viewBindingEkyc.additionalDetailsLayout.damageSimNumberEt.text.toString().trim()
-                damageSim = !"LOST".equals(SimswapTempData.simswapReason, true)
+                damageSim = !"LOST".equals(SimswapTempData.INSTANCE.simswapReason, true)
                 lostInIndia = viewBindingEkyc.additionalDetailsLayout.simswapLocationContainer.checkedRadioButtonId ==
                         viewBindingEkyc.additionalDetailsLayout.indiaRadioButton.id
                 lastHandset = viewBindingEkyc.additionalDetailsLayout.lostPhoneNameEt.text.toString().trim()
@@ -448,14 +448,14 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
                 lostCity = viewBindingEkyc.additionalDetailsLayout.cityEt.text.toString().trim()
                 lostState = viewBindingEkyc.additionalDetailsLayout.stateEt.text.toString().trim()
                 // simType is sent only for eSIM-enabled journeys. The esim flag is always sent.
-                if (SimswapTempData.isEsimEnable) {
-                    simType = SimswapTempData.simCategory
+                if (SimswapTempData.INSTANCE.isEsimEnable) {
+                    simType = SimswapTempData.INSTANCE.simCategory
                 }
-                esim = SimswapTempData.isEsimEnableInSimswapApi
+                esim = SimswapTempData.INSTANCE.isEsimEnableInSimswapApi
             }
         } else {
             SimSwapBean().apply {
-                cafNumber = SimswapTempData.journeyCafNumber
+                cafNumber = SimswapTempData.INSTANCE.journeyCafNumber
             }
         }
     }
@@ -503,7 +503,7 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
 
 
     override fun isCustomerDataValid(): Boolean {
-        val customerName: String = ConnectionValidationUtils.isFieldValid(requireContext(),
+        val customerName: String = ConnectionValidationUtils.INSTANCE.isFieldValid(requireContext(),
             ConnectionValidationUtils.FIELD.CUSTOMER_NAME,
             viewBindingEkyc.customerDetailsContainer.customerNameEt.text.toString())
         if (StringUtils.isNotEmpty(customerName)) {
@@ -512,7 +512,7 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
                 positiveButtonText = "OK")
             return false
         }
-        val fatherName: String = ConnectionValidationUtils.isFieldValid(requireContext(),
+        val fatherName: String = ConnectionValidationUtils.INSTANCE.isFieldValid(requireContext(),
             ConnectionValidationUtils.FIELD.FATHER_NAME,
             viewBindingEkyc.customerDetailsContainer.fatherNameEt.text.toString())
         val dobValue: String = viewBindingEkyc.customerDetailsContainer.dobEt.text.toString()
@@ -564,7 +564,7 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
                         // SimswapTempData.
                         customerName.disable()
                         customerName.setText(it.value)
-                        SimswapTempData.customerEkycName = it.value
+                        SimswapTempData.INSTANCE.customerEkycName = it.value
                     }
                     "CARE OF" -> {
                         viewBindingEkyc.customerDetailsContainer.fatherNameEt.setText(it.value)
@@ -658,10 +658,10 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
 
     private fun executeFaceMatch() {
         val faceMatchRequest = SimswapFaceMatchRequest().apply {
-            interactionId = SimswapTempData.journeyInteractionId
+            interactionId = SimswapTempData.INSTANCE.journeyInteractionId
             // Both ids are the journey interaction id. The type fields tell the service to compare
             // this journey's user image with the previous acquisition image.
-            compareWithImageTxnId = SimswapTempData.journeyInteractionId
+            compareWithImageTxnId = SimswapTempData.INSTANCE.journeyInteractionId
             compareImageType = "user_image"
             compareWithImageType = "previous_acqusiton_image"
         }
@@ -675,11 +675,11 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
             posOnboardingId = getSimswapData()?.posImageInteractionId ?: ""
             ekycVerified = isCustomerEkycVerified.toString()
             custName = customerNameData
-            simswapEkycReason = SimswapTempData.simswapReason
+            simswapEkycReason = SimswapTempData.INSTANCE.simswapReason
             declaration = arrayListOf(DeclarationBean(Customer_EKYC,
                 viewBindingEkyc.ekyCustomerAuthView.consent))
             // Building the request also stores the typed DOB in SimswapTempData as a side effect.
-            SimswapTempData.updatedDobForEkyc = viewBindingEkyc.customerDetailsContainer.dobEt.text.toString().trim()
+            SimswapTempData.INSTANCE.updatedDobForEkyc = viewBindingEkyc.customerDetailsContainer.dobEt.text.toString().trim()
             pre2postBean = getPre2PostData()
         }
     }
@@ -748,7 +748,7 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
 
     override fun onEKycScanFinish(ekycResponseData: EkycResponseData?) {
         // A missing flag is treated as false, so getPersonalBean then uses the typed DOB.
-        SimswapTempData.updateDobViaEkyc = ekycResponseData?.result?.updateDobViaEkyc ?: false
+        SimswapTempData.INSTANCE.updateDobViaEkyc = ekycResponseData?.result?.updateDobViaEkyc ?: false
         viewBindingEkyc.kycSelectionMode.onEkycCompleted()
         setKycData(ekycResponseData?.result?.attributes)
         showToast("Biometric data matched successfully")

@@ -106,7 +106,7 @@ class SimswapEKYCPosDeclarationFragment : BaseFragment<FragmentSimswapEkycPosDec
             }
             ekyCustomerAuthView.setConsentStateChangeListener(this@SimswapEKYCPosDeclarationFragment)
             preToPostRadioGroup.setOnCheckedChangeListener { group, checkedId ->
-                SimswapTempData.pre2postConsentFlag = checkedId == R.id.preToPostYesRadioButton
+                SimswapTempData.INSTANCE.pre2postConsentFlag = checkedId == R.id.preToPostYesRadioButton
             }
             // The two calls below must run before either submit path because both change
             // submitCafRequest in place. When updateDobViaEkyc is true, submission waits for the
@@ -115,12 +115,12 @@ class SimswapEKYCPosDeclarationFragment : BaseFragment<FragmentSimswapEkycPosDec
 
                 updatePosDeclaration()
                 AddPre2PostData()
-                if(SimswapTempData.updateDobViaEkyc==true){
-                    var formatedDobComingFromEkycAuthView = SimswapTempData.updatedDobForEkyc
+                if(SimswapTempData.INSTANCE.updateDobViaEkyc==true){
+                    var formatedDobComingFromEkycAuthView = SimswapTempData.INSTANCE.updatedDobForEkyc
                     var ekySdk = EkycSdk.getInstance()
                     // The date's slashes become hyphens, so "01/02/1990" is sent as "01-02-1990".
                     // A missing date or interaction id is sent as an empty string.
-                    ekySdk.updateDob(requireActivity(),UpdateDOBRequest(formatedDobComingFromEkycAuthView?.replace("/","-") ?: "",SimswapTempData.journeyInteractionId ?: "","cust"),this@SimswapEKYCPosDeclarationFragment)
+                    ekySdk.updateDob(requireActivity(),UpdateDOBRequest(formatedDobComingFromEkycAuthView?.replace("/","-") ?: "",SimswapTempData.INSTANCE.journeyInteractionId ?: "","cust"),this@SimswapEKYCPosDeclarationFragment)
                 }else{
                     submitFormData()
                 }
@@ -142,9 +142,9 @@ class SimswapEKYCPosDeclarationFragment : BaseFragment<FragmentSimswapEkycPosDec
     private fun initView() {
         // The question is shown only when there is consent text and pre2postFlag is set. Otherwise
         // its radio group is never checked in onConsentStateChange.
-        if (!SimswapTempData.pre2postConsentText.isNullOrEmpty() && SimswapTempData.pre2postFlag) {
+        if (!SimswapTempData.INSTANCE.pre2postConsentText.isNullOrEmpty() && SimswapTempData.INSTANCE.pre2postFlag) {
             viewBinding.preToPostConsentLayout.visible()
-            viewBinding.preToPostConsentText.text = SimswapTempData.pre2postConsentText
+            viewBinding.preToPostConsentText.text = SimswapTempData.INSTANCE.pre2postConsentText
 
         } else {
             viewBinding.preToPostConsentLayout.gone()
@@ -224,8 +224,8 @@ class SimswapEKYCPosDeclarationFragment : BaseFragment<FragmentSimswapEkycPosDec
     private fun AddPre2PostData() {
         // This replaces any earlier pre2postBean. Nothing happens when submitCafRequest is null.
         simswapViewModel.submitCafRequest?.pre2postBean = Per2PostBean().apply {
-            pre2postFlag = SimswapTempData.pre2postFlag
-            pre2postConsentFlag = SimswapTempData.pre2postConsentFlag
+            pre2postFlag = SimswapTempData.INSTANCE.pre2postFlag
+            pre2postConsentFlag = SimswapTempData.INSTANCE.pre2postConsentFlag
         }
     }
 
@@ -233,7 +233,7 @@ class SimswapEKYCPosDeclarationFragment : BaseFragment<FragmentSimswapEkycPosDec
         simswapViewModel.createCafSubmit(
             simswapViewModel.submitCafRequest,
             "sim_swap",
-            SimswapTempData.journeyInteractionId,
+            SimswapTempData.INSTANCE.journeyInteractionId,
             "recreation",
             simswapData?.posMobileNumber,
             isRequestAlternateNumber = false,
@@ -287,7 +287,7 @@ class SimswapEKYCPosDeclarationFragment : BaseFragment<FragmentSimswapEkycPosDec
         // Unlike the two observers above, this one is bound to the fragment's lifecycle rather
         // than the view's.
         simswapViewModel.simswapCreateCAFResult.observe(this) { result ->
-            if (SimswapTempData.isEsimEnable) {
+            if (SimswapTempData.INSTANCE.isEsimEnable) {
                 showEsimBottomsheetDialog("${result?.simswapProcessRequestMessage}\nCaf Number: ${result?.cafNumber}")
             } else
                 handleNormalOrderCafResponse(result)
@@ -296,13 +296,13 @@ class SimswapEKYCPosDeclarationFragment : BaseFragment<FragmentSimswapEkycPosDec
 
     private fun handleNormalOrderCafResponse(result: SimswapCreateCAFResult?) {
         // The nullable flag must be exactly true, so null counts as charges off.
-        if (SimswapTempData.simswapChargesEnabled == true) {
+        if (SimswapTempData.INSTANCE.simswapChargesEnabled == true) {
             if (result != null && result.paymentResponse != null) {
                 val cafNumber = result.cafNumber
-                val msisdn = SimswapTempData.customerNumber
-                val simCharges = SimswapTempData.simswapChargesAmount
-                val interactionId = SimswapTempData.journeyInteractionId
-                val paymentMode = SimswapTempData.simswapChargesPaymentMode ?: ""
+                val msisdn = SimswapTempData.INSTANCE.customerNumber
+                val simCharges = SimswapTempData.INSTANCE.simswapChargesAmount
+                val interactionId = SimswapTempData.INSTANCE.journeyInteractionId
+                val paymentMode = SimswapTempData.INSTANCE.simswapChargesPaymentMode ?: ""
                 val paymentResponse = result.paymentResponse
                 // A missing code defaults to "000". That fails the case-insensitive "200" check,
                 // so errorMessage falls back to the response message or payment_fail_message.
@@ -323,7 +323,7 @@ class SimswapEKYCPosDeclarationFragment : BaseFragment<FragmentSimswapEkycPosDec
                         (activity as? SimswapActivity)?.deleteAllResources()
                         // The interaction id is reassigned from the local copy taken when the
                         // result arrived, after deleteAllResources runs.
-                        SimswapTempData.journeyInteractionId = interactionId
+                        SimswapTempData.INSTANCE.journeyInteractionId = interactionId
                         moveToRetryPaymentInstrumentScreen(
                             simCharges,
                             cafNumber,
@@ -525,7 +525,7 @@ class SimswapEKYCPosDeclarationFragment : BaseFragment<FragmentSimswapEkycPosDec
                 )
                 // Missing values are shown as "-".
                 setTnc(
-                    SimswapTempData.customerEkycName ?: "-",
+                    SimswapTempData.INSTANCE.customerEkycName ?: "-",
                     "-",
                     "-",
                     simswapData?.posMobileNumber ?: "-"
@@ -540,7 +540,7 @@ class SimswapEKYCPosDeclarationFragment : BaseFragment<FragmentSimswapEkycPosDec
      */
     private fun getEkycData(): EKycInputData {
         return EKycInputData(
-            SimswapTempData.journeyInteractionId ?: "",
+            SimswapTempData.INSTANCE.journeyInteractionId ?: "",
             simswapData?.posUidToken,
             "pos",
             "prepaid",

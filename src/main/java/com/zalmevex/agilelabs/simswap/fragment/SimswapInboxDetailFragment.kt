@@ -66,7 +66,7 @@ class SimswapInboxDetailFragment : BaseFragment<FragmentSimswapInboxDetailBindin
                 System.currentTimeMillis().toString(),
                 "simswap_app",
                 simswapData?.appVersion,
-                SimswapTempData.journeyInteractionId,
+                SimswapTempData.INSTANCE.journeyInteractionId,
                 Utils.generateUniqueRequestId(),
                 simswapData?.appName,
                 PaymentInstrumentsJourneyMode.INBOX.name)

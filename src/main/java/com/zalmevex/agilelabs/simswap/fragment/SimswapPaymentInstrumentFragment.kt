@@ -241,7 +241,7 @@ class SimswapPaymentInstrumentFragment : BaseFragment5(), PaymentInstrumentsAdap
             deviceId = System.currentTimeMillis().toString(),
             deviceName = "simswap_app",
             appVersion = simswapData?.appVersion,
-            lrefid = SimswapTempData.getJourneyInteractionId(),
+            lrefid = SimswapTempData.INSTANCE.getJourneyInteractionId(),
             requestId = Utils.generateUniqueRequestId(),
             appName = simswapData?.appName,
             journeyType
@@ -249,7 +249,7 @@ class SimswapPaymentInstrumentFragment : BaseFragment5(), PaymentInstrumentsAdap
     }
 
     fun moveToNextScreen(bundle: Bundle? = null) {
-        SimswapTempData.setSimswapChargesPaymentMode(selectedPaymentInstrumentData?.paymentMode.orEmpty())
+        SimswapTempData.INSTANCE.setSimswapChargesPaymentMode(selectedPaymentInstrumentData?.paymentMode.orEmpty())
 
         activity?.replaceFragment(
             R.id.containernew,

@@ -55,7 +55,7 @@ class SimswapRetryPaymentInstrumentFragment : SimswapPaymentInstrumentFragment()
                 this@SimswapRetryPaymentInstrumentFragment.arguments?.getString("intent_key_msisdn")
             // Read before any branch calls clearTempData, so the interaction id can still be
             // copied into the bundle.
-            val lJourneyInteractionId = SimswapTempData.journeyInteractionId
+            val lJourneyInteractionId = SimswapTempData.INSTANCE.journeyInteractionId
             // Actions are matched against enum names with case-sensitive equality. An unknown or
             // null action falls through to the final else.
             if (lJourneyResultAction == PaymentResponseNavigationMode.RETRY_PAYMENT.name) {
@@ -200,7 +200,7 @@ class SimswapRetryPaymentInstrumentFragment : SimswapPaymentInstrumentFragment()
     }
 
     private fun clearTempData() {
-        SimswapTempData.journeyInteractionId = null
+        SimswapTempData.INSTANCE.journeyInteractionId = null
     }
 
     private fun showPaymentDialog(

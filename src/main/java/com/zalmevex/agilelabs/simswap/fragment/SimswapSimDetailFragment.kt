@@ -66,7 +66,7 @@ class SimswapSimDetailFragment : BaseFragment5() {
     private fun initViews() {
         // A null or empty circle flag counts as "true". The SIM type choice is shown only when
         // simswapData enables eSIM and the circle flag equals "true", ignoring case.
-        val eSimStateFromCircle  = SimswapTempData.customerCircleEsimEnable?.takeIf {it.length > 0 } ?: "true"
+        val eSimStateFromCircle  = SimswapTempData.INSTANCE.customerCircleEsimEnable?.takeIf {it.length > 0 } ?: "true"
         if (simswapData?.isEnableESIMInSS == true && "true".equals(eSimStateFromCircle, ignoreCase = true)) {
             viewBinding.radioGroupSimSelection.show()
             viewBinding.simHeaderType.show()
@@ -141,9 +141,9 @@ class SimswapSimDetailFragment : BaseFragment5() {
         simswapViewModel.dynamicMessageTemplateResult.observe(this,{
             if(it != null) {
                 if (viewBinding.radioGroupSimSelection.checkedRadioButtonId == R.id.rbESim) {
-                    SimswapTempData.dynamicMessageTemplateForEsim = it
+                    SimswapTempData.INSTANCE.dynamicMessageTemplateForEsim = it
                 } else {
-                    SimswapTempData.dynamicMessageTemplate = it
+                    SimswapTempData.INSTANCE.dynamicMessageTemplate = it
                 }
             }else{
                 viewBinding.radioGroupSimSelection.check(R.id.rbRSim)
@@ -187,17 +187,17 @@ class SimswapSimDetailFragment : BaseFragment5() {
        return ESimSimswapRequest().apply {
              eidNumber=eidtext
              appName=simswapData?.appName
-             interactionId=SimswapTempData.journeyInteractionId
+             interactionId=SimswapTempData.INSTANCE.journeyInteractionId
              // The request time is sent as epoch milliseconds, formatted as a decimal string.
              requestDateTime=System.currentTimeMillis().toString()
              uniqueId=""
-             msisdn=SimswapTempData.customerNumber
-             lob=SimswapTempData.productType
+             msisdn=SimswapTempData.INSTANCE.customerNumber
+             lob=SimswapTempData.INSTANCE.productType
              circleId=simswapData?.circleName
              channel=""
              appVersion=simswapData?.appVersion
              source=simswapData?.appName
-             custCircleName=SimswapTempData.customerCircle
+             custCircleName=SimswapTempData.INSTANCE.customerCircle
         }
     }
     @SuppressLint("SetTextI18n")
@@ -211,8 +211,8 @@ class SimswapSimDetailFragment : BaseFragment5() {
             if (viewBinding.radioGroupSimSelection.checkedRadioButtonId == R.id.rbESim) {
                 // These values are written only on a verified eSIM result. They are not reset here
                 // when a regular SIM is verified.
-                SimswapTempData.simCategory = "eSIM"
-                SimswapTempData.esimEnable = true
+                SimswapTempData.INSTANCE.simCategory = "eSIM"
+                SimswapTempData.INSTANCE.esimEnable = true
             }
             // After success the inputs and the SIM type radios are locked, and Done gives way to
             // Proceed. This keeps the stored numbers matching what was validated.
@@ -300,10 +300,10 @@ class SimswapSimDetailFragment : BaseFragment5() {
     private fun fetchDynamicMessageTemplete() {
         val request = SimswapMessageTemplateRequest()
         request.apply {
-            productType = SimswapTempData.productType
-            journeyType = SimswapTempData.simswapReason?.lowercase()
+            productType = SimswapTempData.INSTANCE.productType
+            journeyType = SimswapTempData.INSTANCE.simswapReason?.lowercase()
             appName = simswapData?.appName
-            isjk10 = SimswapTempData.isJK10
+            isjk10 = SimswapTempData.INSTANCE.isJK10
             key = "simswap.non.aadhaar.otp.send.message"
             // The SIM type is read at request time, so the fetch reflects the current selection.
             simType = if (viewBinding.radioGroupSimSelection.checkedRadioButtonId == R.id.rbESim) "esim" else "sim"
@@ -340,12 +340,12 @@ class SimswapSimDetailFragment : BaseFragment5() {
                     disableSimAndImsiDisable(false)
                     if (i == R.id.rbRSim) {
                         showNormalSimUI()
-                        if (SimswapTempData.dynamicMessageTemplate == null) {
+                        if (SimswapTempData.INSTANCE.dynamicMessageTemplate == null) {
                             fetchDynamicMessageTemplete()
                         }
                     } else if (i == R.id.rbESim) {
                         showEsimUI()
-                        if (SimswapTempData.dynamicMessageTemplateForEsim == null) {
+                        if (SimswapTempData.INSTANCE.dynamicMessageTemplateForEsim == null) {
                             fetchDynamicMessageTemplete()
                         }
                     }
@@ -429,7 +429,7 @@ class SimswapSimDetailFragment : BaseFragment5() {
         // user must tap again once the template has arrived.
         proceedBt.setOnClickListener {
             if (viewBinding.radioGroupSimSelection.checkedRadioButtonId == R.id.rbRSim) {
-                if (SimswapTempData.dynamicMessageTemplate.isNullOrEmpty()) {
+                if (SimswapTempData.INSTANCE.dynamicMessageTemplate.isNullOrEmpty()) {
                     fetchDynamicMessageTemplete()
                     return@setOnClickListener
                 }
@@ -506,7 +506,7 @@ class SimswapSimDetailFragment : BaseFragment5() {
      */
     private fun isSimDetailsValid(esimEidNo: String, simNo: String, imsiNo: String): Boolean {
         if (viewBinding.radioGroupSimSelection.checkedRadioButtonId == R.id.rbESim) {
-            ConnectionValidationUtils.isFieldValid(
+            ConnectionValidationUtils.INSTANCE.isFieldValid(
                 requireContext(),
                 ConnectionValidationUtils.FIELD.EID_NO,
                 esimEidNo
@@ -518,7 +518,7 @@ class SimswapSimDetailFragment : BaseFragment5() {
                     viewBinding.tilEsimEidNo.error = null
                 }
             }
-            ConnectionValidationUtils.isFieldValid(
+            ConnectionValidationUtils.INSTANCE.isFieldValid(
                 requireContext(),
                 ConnectionValidationUtils.FIELD.ESIM_NO,
                 simNo
@@ -531,7 +531,7 @@ class SimswapSimDetailFragment : BaseFragment5() {
                 }
             }
         } else {
-            ConnectionValidationUtils.isFieldValid(
+            ConnectionValidationUtils.INSTANCE.isFieldValid(
                 requireContext(),
                 ConnectionValidationUtils.FIELD.SIM_NO,
                 simNo
@@ -546,7 +546,7 @@ class SimswapSimDetailFragment : BaseFragment5() {
 
             // IMSI is only checked for a SIM that is not a blank SIM
             if (!simNo.isBlankSim()) {
-                ConnectionValidationUtils.isFieldValid(
+                ConnectionValidationUtils.INSTANCE.isFieldValid(
                     requireContext(),
                     ConnectionValidationUtils.FIELD.IMSI_NO,
                     imsiNo
@@ -565,11 +565,11 @@ class SimswapSimDetailFragment : BaseFragment5() {
 
     private fun callValidateSimApi(simNo: String, imsiNo: String = "") {
         val simswapReleaseStockApiRequest = EkycValidateSimRequest().apply {
-            msisdn = SimswapTempData.customerNumber
+            msisdn = SimswapTempData.INSTANCE.customerNumber
             simNumber = simNo
             imsiNumber = imsiNo
             ndsCircleCode = simswapData?.circleName
-            custCircleName = SimswapTempData.customerCircle
+            custCircleName = SimswapTempData.INSTANCE.customerCircle
             // simCategory is set only for eSIM; for a regular SIM it keeps the default of
             // EkycValidateSimRequest.
             if (viewBinding.radioGroupSimSelection.checkedRadioButtonId == R.id.rbESim) {

@@ -103,18 +103,18 @@ class SimswapTypeSelectionFragment : BaseFragment<FragmentSimswapTypeSelectionBi
                     positiveBt = "OK"
                 )
                 else {
-                    SimswapTempData.customerCircle = custCircleName
+                    SimswapTempData.INSTANCE.customerCircle = custCircleName
                     // The stored number is read from the input field as it reads when the response
                     // arrives, not from the request.
-                    SimswapTempData.customerNumber = viewBinding.etMobileNumber.text.toString().trim()
-                    SimswapTempData.simswapChargesEnabled = simswapChargesEnabled
-                    SimswapTempData.journeyCafNumber = cafNumber
-                    SimswapTempData.JK10 = jk10
-                    SimswapTempData.productType = productType
+                    SimswapTempData.INSTANCE.customerNumber = viewBinding.etMobileNumber.text.toString().trim()
+                    SimswapTempData.INSTANCE.simswapChargesEnabled = simswapChargesEnabled
+                    SimswapTempData.INSTANCE.journeyCafNumber = cafNumber
+                    SimswapTempData.INSTANCE.JK10 = jk10
+                    SimswapTempData.INSTANCE.productType = productType
 
-                    SimswapTempData.esimEnableInSimswapApi = ESIM
-                    SimswapTempData.ekycCustomerDetails = ekycCustomerDetails
-                    SimswapTempData.customerCircleEsimEnable = custAllowedEsim
+                    SimswapTempData.INSTANCE.esimEnableInSimswapApi = ESIM
+                    SimswapTempData.INSTANCE.ekycCustomerDetails = ekycCustomerDetails
+                    SimswapTempData.INSTANCE.customerCircleEsimEnable = custAllowedEsim
 
                     viewBinding.run {
 
@@ -144,12 +144,12 @@ class SimswapTypeSelectionFragment : BaseFragment<FragmentSimswapTypeSelectionBi
 
                         if (p2pResponseDetails?.p2pFlag == true) {
                             // This screen only ever sets the flag to true, never back to false.
-                            SimswapTempData.pre2postFlag = true
+                            SimswapTempData.INSTANCE.pre2postFlag = true
                             showFragmentDialogSimple(
                                 message = p2pResponseDetails.p2pDialogueMessage,
                                 positiveBt = "OK"
                             )
-                            SimswapTempData.pre2postConsentText =
+                            SimswapTempData.INSTANCE.pre2postConsentText =
                                 p2pResponseDetails.p2pPosConsent
 
                         }
@@ -207,7 +207,7 @@ class SimswapTypeSelectionFragment : BaseFragment<FragmentSimswapTypeSelectionBi
 
 
         viewBinding.lostSimRadioButton.setOnCheckedChangeListener { _, _ ->
-            if (SimswapTempData.journeyCafNumber.isNullOrBlank()) {
+            if (SimswapTempData.INSTANCE.journeyCafNumber.isNullOrBlank()) {
                 showFragmentDialogSimple(
                     message = "Please verify Customer Number",
                     positiveBt = "OK"
@@ -221,18 +221,18 @@ class SimswapTypeSelectionFragment : BaseFragment<FragmentSimswapTypeSelectionBi
                 // The two buttons are kept mutually exclusive by hand. Unchecking the other one
                 // fires its listener, which only acts when its button is checked.
                 viewBinding.damagedSimRadioButton.isChecked = false
-                SimswapTempData.simswapReason = "LOST"
+                SimswapTempData.INSTANCE.simswapReason = "LOST"
                 // The charge is read back from the label filled in after verification, minus the
                 // rupee sign, so "₹25" becomes "25". If the label format changes, this stored
                 // amount changes with it.
-                SimswapTempData.simswapChargesAmount =
+                SimswapTempData.INSTANCE.simswapChargesAmount =
                     viewBinding.simLostAmount.text.toString().trim().replace("₹", "")
             }
 
         }
 
         viewBinding.damagedSimRadioButton.setOnCheckedChangeListener { _, _ ->
-            if (SimswapTempData.journeyCafNumber.isNullOrBlank()) {
+            if (SimswapTempData.INSTANCE.journeyCafNumber.isNullOrBlank()) {
                 showFragmentDialogSimple(
                     message = "Please verify Customer Number",
                     positiveBt = "OK"
@@ -243,8 +243,8 @@ class SimswapTypeSelectionFragment : BaseFragment<FragmentSimswapTypeSelectionBi
             }
             if (viewBinding.damagedSimRadioButton.isChecked) {
                 viewBinding.lostSimRadioButton.isChecked = false
-                SimswapTempData.simswapReason = "DAMAGED"
-                SimswapTempData.simswapChargesAmount =
+                SimswapTempData.INSTANCE.simswapReason = "DAMAGED"
+                SimswapTempData.INSTANCE.simswapChargesAmount =
                     viewBinding.simDamagedAmount.text.toString().trim().replace("₹", "")
             }
         }
@@ -262,7 +262,7 @@ class SimswapTypeSelectionFragment : BaseFragment<FragmentSimswapTypeSelectionBi
 
         // A non-blank result is the validation message to show. A blank or null result means the
         // number passed.
-        val fieldValid = ConnectionValidationUtils.isFieldValid(
+        val fieldValid = ConnectionValidationUtils.INSTANCE.isFieldValid(
             requireContext(),
             ConnectionValidationUtils.FIELD.MOBILE_NO,
             flag
@@ -282,7 +282,7 @@ class SimswapTypeSelectionFragment : BaseFragment<FragmentSimswapTypeSelectionBi
         when {
             // The CAF check comes first, so the user is asked to verify the number before being
             // asked for a reason.
-            SimswapTempData.journeyCafNumber.isNullOrBlank() -> {
+            SimswapTempData.INSTANCE.journeyCafNumber.isNullOrBlank() -> {
                 showFragmentDialogSimple(
                     message = "Please verify Customer Number",
                     positiveBt = "OK"
@@ -314,7 +314,7 @@ class SimswapTypeSelectionFragment : BaseFragment<FragmentSimswapTypeSelectionBi
             simswapViewModel.validateMobileNumber(
                 mobileNumber = enteredCustomerNumber,
                 isPreFlow = true,
-                interactionId = SimswapTempData.journeyInteractionId
+                interactionId = SimswapTempData.INSTANCE.journeyInteractionId
             )
 
         }

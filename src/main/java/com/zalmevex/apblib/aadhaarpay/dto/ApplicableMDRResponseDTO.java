@@ -1,6 +1,8 @@
 package com.zalmevex.apblib.aadhaarpay.dto;
 
-public class ApplicableMDRResponseDTO {
+import com.zalmevex.apblib.dto.CommonResponseDTO;
+
+public class ApplicableMDRResponseDTO extends CommonResponseDTO<ApplicableMDRResponseDTO.DataDTO> {
     public static class DataDTO {
     }
 }

@@ -1,6 +1,8 @@
 package com.zalmevex.apblib.aadhaarpay.dto;
 
-public class MerchantAuthResponseDTO {
+import com.zalmevex.apblib.dto.CommonResponseDTO;
+
+public class MerchantAuthResponseDTO extends CommonResponseDTO<MerchantAuthResponseDTO.DataDTO> {
     public static class DataDTO {
     }
 }

@@ -1,6 +1,8 @@
 package com.zalmevex.apblib.aadhaarpay.dto;
 
-public class MerchantPerformanceResponseDTO {
+import com.zalmevex.apblib.dto.CommonResponseDTO;
+
+public class MerchantPerformanceResponseDTO extends CommonResponseDTO<MerchantPerformanceResponseDTO.DataDTO> {
     public static class DataDTO {
     }
     public static class MerchantPerformanceDTO {

@@ -1,6 +1,8 @@
 package com.zalmevex.apblib.aadhaarpay.dto;
 
-public class PrintReceiptDTO {
+import com.zalmevex.apblib.dto.CommonResponseDTO;
+
+public class PrintReceiptDTO extends CommonResponseDTO<PrintReceiptDTO.DataDTO> {
     public static class DataDTO {
     }
 }

@@ -1,6 +1,8 @@
 package com.zalmevex.apblib.apy.dto;
 
-public class FullFillmentResponseDto {
+import com.zalmevex.apblib.dto.CommonResponseDTO;
+
+public class FullFillmentResponseDto extends CommonResponseDTO<FullFillmentResponseDto.Data> {
     public static class Data {
     }
 }

@@ -1,6 +1,8 @@
 package com.zalmevex.apblib.apy.dto;
 
-public class PaymentHubResponseDto {
+import com.zalmevex.apblib.dto.CommonResponseDTO;
+
+public class PaymentHubResponseDto extends CommonResponseDTO<PaymentHubResponseDto.Data> {
     public static class Data {
     }
 }

@@ -1,6 +1,8 @@
 package com.zalmevex.apblib.debitmandate.dto;
 
-public class SIListResponseDto {
+import com.zalmevex.apblib.dto.CommonResponseDTO;
+
+public class SIListResponseDto extends CommonResponseDTO<SIListResponseDto.DataBean> {
     private DataBean data;
 
     public DataBean getData() {

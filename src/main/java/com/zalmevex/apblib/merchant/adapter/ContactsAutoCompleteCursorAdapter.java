@@ -14,7 +14,7 @@ import androidx.cursoradapter.widget.CursorAdapter;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.util.Util;
 
-import unnamed.Pair;
+import android.util.Pair;
 
 /**
  * Suggests phone contacts for an auto-complete field, matching the typed text against the contact

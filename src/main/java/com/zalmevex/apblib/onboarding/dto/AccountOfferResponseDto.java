@@ -1,6 +1,8 @@
 package com.zalmevex.apblib.onboarding.dto;
 
-public class AccountOfferResponseDto {
+import com.zalmevex.apblib.dto.CommonResponseDTO;
+
+public class AccountOfferResponseDto extends CommonResponseDTO<AccountOfferResponseDto.DataDto> {
     public static class AccountType {
         private String name;
 

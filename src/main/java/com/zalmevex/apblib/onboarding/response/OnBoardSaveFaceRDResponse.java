@@ -1,4 +1,8 @@
 package com.zalmevex.apblib.onboarding.response;
 
-public class OnBoardSaveFaceRDResponse {
+import com.zalmevex.apblib.dto.CommonResponseDTO;
+
+public class OnBoardSaveFaceRDResponse extends CommonResponseDTO<OnBoardSaveFaceRDResponse.DataDTO> {
+    public static class DataDTO {
+    }
 }

@@ -1,6 +1,8 @@
 package com.zalmevex.apblib.pmsby.response;
 
-public class PmsbYPayHubResponseDto {
+import com.zalmevex.apblib.dto.CommonResponseDTO;
+
+public class PmsbYPayHubResponseDto extends CommonResponseDTO<PmsbYPayHubResponseDto.Data> {
     public static class Data {
     }
 }

@@ -1,6 +1,8 @@
 package com.zalmevex.apblib.sweepin.dto;
 
-public class VerifyCustomerResponseDTO {
+import com.zalmevex.apblib.dto.CommonResponseDTO;
+
+public class VerifyCustomerResponseDTO extends CommonResponseDTO<VerifyCustomerResponseDTO.DataDTO> {
     public static class DataDTO {
     }
 }

@@ -43,6 +43,6 @@ public class PartnerListViewHolder extends RecyclerView.ViewHolder {
         cardView.setBackgroundColor(ContextCompat.getColor(context, R.color.btn_text_white));
         llmain.setBackgroundColor(ContextCompat.getColor(context, R.color.btn_text_white));
         iconsArrow.setImageResource(R.drawable.icon_arrow);
-        Picasso.get().k(data.getLogo()).d(icons);
+        Picasso.get().load(data.getLogo()).into(icons);
     }
 }

@@ -1,6 +1,8 @@
 package com.zalmevex.apblib.onboarding.ekyc.dto;
 
-public class CorrespondAddrResponseDTO {
+import com.zalmevex.apblib.dto.CommonResponseDTO;
+
+public class CorrespondAddrResponseDTO extends CommonResponseDTO<CorrespondAddrResponseDTO.DataDTO> {
     public static class DataDTO {
     }
 }

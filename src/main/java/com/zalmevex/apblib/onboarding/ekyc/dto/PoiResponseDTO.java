@@ -1,6 +1,8 @@
 package com.zalmevex.apblib.onboarding.ekyc.dto;
 
-public class PoiResponseDTO {
+import com.zalmevex.apblib.dto.CommonResponseDTO;
+
+public class PoiResponseDTO extends CommonResponseDTO<PoiResponseDTO.DataDTO> {
     public static class DataDTO {
     }
 }

@@ -1,6 +1,8 @@
 package com.zalmevex.apblib.onboarding.ekyc.dto;
 
-public class UploadPhotoResponseDTO {
+import com.zalmevex.apblib.dto.CommonResponseDTO;
+
+public class UploadPhotoResponseDTO extends CommonResponseDTO<UploadPhotoResponseDTO.DataDTO> {
     public static class DataDTO {
     }
 }
