@@ -67,8 +67,8 @@ public class APBControllerFragment extends Fragment implements View.OnClickListe
         // Depends on childFragmentManager from onCreate. If onCreate failed, the resulting
         // exception is caught and reported by onViewCreated.
         childFragmentManager.beginTransaction()
-                .r(R.id.apbContainer, apbFragment2 )
-                .i();
+                .replace(R.id.apbContainer, apbFragment2 )
+                .commit();
 
     }
 
@@ -83,8 +83,8 @@ public class APBControllerFragment extends Fragment implements View.OnClickListe
             if (viewId == R.id.btn_logout)
             {
                 CapturingAlertDialogBuilder capturingAlertDialogBuilder = new CapturingAlertDialogBuilder(getActivity());
-                capturingAlertDialogBuilder.i(getResources().getString(R.string.logout_conf_msg)).d(false)
-                        .q("Ok", new DialogInterface.OnClickListener()
+                capturingAlertDialogBuilder.setMessage(getResources().getString(R.string.logout_conf_msg)).setCancelable(false)
+                        .setPositiveButton("Ok", new DialogInterface.OnClickListener()
                         {
                             public void onClick(DialogInterface dialog, int id)
                             {
@@ -93,27 +93,27 @@ public class APBControllerFragment extends Fragment implements View.OnClickListe
                                 // just closes the dialog.
                                 logoutTask.execute();
                             }
-                        }).k("Cancel", null).a().show();
+                        }).setNegativeButton("Cancel", null).create().show();
             }
             else if (viewId == R.id.btn_home)
             {
                 CapturingAlertDialogBuilder capturingAlertDialogBuilder = new CapturingAlertDialogBuilder(getActivity());
                 // "Resume" only dismisses the dialog. "Delete" leaves for the devices fragment.
-                capturingAlertDialogBuilder.i(getResources().getString(R.string.reset_session_conf_msg)).d(false)
-                        .q("Resume", new DialogInterface.OnClickListener()
+                capturingAlertDialogBuilder.setMessage(getResources().getString(R.string.reset_session_conf_msg)).setCancelable(false)
+                        .setPositiveButton("Resume", new DialogInterface.OnClickListener()
                         {
                             public void onClick(DialogInterface dialog, int id)
                             {
                                 dialog.dismiss();
                             }
 
-                        }).k("Delete", new DialogInterface.OnClickListener()
+                        }).setNegativeButton("Delete", new DialogInterface.OnClickListener()
                 {
                     public void onClick(DialogInterface dialog, int id)
                     {
                         AppUtils2.openDevicesFragment(getActivity());
                     }
-                }).a().show();
+                }).create().show();
 
             }
         }

@@ -196,7 +196,7 @@ public class AppUtils2
 	public  static boolean  computeButterflyFlow()
 	{
 		boolean    multibbcircle      = false;
-		FlowType   flowType           = FlowManager.getInstance().getFlowType();
+		FlowType   flowType           = (FlowType) FlowManager.getInstance().getFlowType();
 		// A null from getButterflyMigrated means "no stored answer", so the circle list decides
 		// instead; a stored false is kept and is not overridden by the circle list.
 		Boolean    is_bfly_migrated   = AppUtils2.getButterflyMigrated() != null ? AppUtils2.getButterflyMigrated() :AppUtils2.isButterflyCircle();
@@ -333,8 +333,8 @@ public class AppUtils2
 	public static boolean isCocpJourney()
 	{
 		// Any of the three journey names matches, ignoring case.
-		return (StringUtils.isNotBlankString(ParsedExternalAppResult.getValue().getJourney()) && ParsedExternalAppResult.getValue().getJourney().equalsIgnoreCase("cocp")) ||
-				(StringUtils.isNotBlankString(ParsedExternalAppResult.getValue().getJourney()) && ParsedExternalAppResult.getValue().getJourney().equalsIgnoreCase("cocp_inbox"))||(StringUtils.isNotBlankString(ParsedExternalAppResult.getValue().getJourney()) && ParsedExternalAppResult.getValue().getJourney().equalsIgnoreCase("cocp_company_premises"));
+		return (StringUtils2.isNotBlankString(ParsedExternalAppResult.getValue().getJourney()) && ParsedExternalAppResult.getValue().getJourney().equalsIgnoreCase("cocp")) ||
+				(StringUtils2.isNotBlankString(ParsedExternalAppResult.getValue().getJourney()) && ParsedExternalAppResult.getValue().getJourney().equalsIgnoreCase("cocp_inbox"))||(StringUtils2.isNotBlankString(ParsedExternalAppResult.getValue().getJourney()) && ParsedExternalAppResult.getValue().getJourney().equalsIgnoreCase("cocp_company_premises"));
 	}
 	//function to check is child migration is enabled
 	public static boolean isChildMigrationEnabled()
@@ -1297,7 +1297,7 @@ public class AppUtils2
 		com.android.postpaid_jk.MyApplication.getInstance().setEnabled(false);
 	}
 	//function to check if the calling app is the work app
-	public static boolean isWorkApp()
+	public static boolean isAirtelWorkApp()
 	{
 		// The app id must match exactly, case included.
 		return ParsedExternalAppResult.getValue() != null && ParsedExternalAppResult.getValue().getAppId() != null && ParsedExternalAppResult.getValue().getAppId().equals("AIRTEL_WORK");

@@ -44,7 +44,7 @@ private fun accumulateOffset(
 }
 
 /**
- * Computes the offset of [child] inside [view] and passes its y value to [NestedScrollView.P].
+ * Computes the offset of [child] inside [view] and passes its y value to [NestedScrollView.smoothScrollTo].
  * */
 private fun scrollToView(view: NestedScrollView, child: View) {
     val offset = Point()
@@ -52,7 +52,7 @@ private fun scrollToView(view: NestedScrollView, child: View) {
     // The offset starts at (0, 0) and is filled in place by the walk.
     accumulateOffset(view, child.parent, child, offset)
     // Only the y offset is used; the x argument is always 0.
-    view.P(0, offset.y)
+    view.smoothScrollTo(0, offset.y)
 }
 
 /**
@@ -173,8 +173,8 @@ fun Activity.createAlertDialog(
     positiveBtnText: String? = null,
     negativeBtnText: String? = null,
     positive: (Boolean) -> Unit = {},
-): androidx.appcompat.app.b =
-    DialogUtils4.instance.buildDialog(
+): androidx.appcompat.app.AlertDialog =
+    DialogUtils4.showAlertDialog(
         this,
         title,
         message,
@@ -191,15 +191,15 @@ fun Activity.createAlertDialog(
  *
  * @param positive is handed to the dialog and invoked with a boolean result.
  * */
-fun Activity.createActivityDialog(
+fun Activity.showActivityAlertDialog(
     title: String? = null,
     message: String?,
     cancelable: Boolean = false,
     positiveBtnText: String? = null,
     negativeBtnText: String? = null,
     positive: (Boolean) -> Unit = {},
-): androidx.appcompat.app.b =
-    DialogUtils4.instance.buildActivityDialog(
+): androidx.appcompat.app.AlertDialog =
+    DialogUtils4.showAlertDialogWithTitleView(
         this,
         title,
         message,
@@ -222,7 +222,7 @@ fun Context.displayContextDialog(
     positive: (Boolean) -> Unit = {},
 ) {
     // The built dialog is not handed back to the caller.
-    DialogUtils4.instance.buildDialog(
+    DialogUtils4.showAlertDialog(
         this,
         title,
         message,
@@ -244,7 +244,7 @@ fun Context.displayContextDialogAt(
     title: String?, message: String?, isCancelable: Boolean,
     positiveBtnText: String?, negativeBtnText: String?, positive: (Boolean) -> Unit, position: Int,
 ) {
-    DialogUtils4.instance.buildDialogAt(
+    DialogUtils4.showAlertDialogWithGravity(
         this,
         title,
         message,
@@ -347,3 +347,19 @@ fun EditText.addTextChangedCallback(
         }
     })
 }
+
+/**
+ * The form of [showActivityAlertDialog] that takes the activity as its first argument. A null
+ * [positive] leaves the button result unused.
+ * */
+@JvmName("showAlertDialogOf")
+fun showActivityAlertDialog(
+    context: Activity,
+    title: String? = null,
+    message: String?,
+    cancelable: Boolean = false,
+    positiveBtnText: String? = null,
+    negativeBtnText: String? = null,
+    positive: ((Boolean) -> Unit)? = null,
+): androidx.appcompat.app.AlertDialog =
+    context.showActivityAlertDialog(title, message, cancelable, positiveBtnText, negativeBtnText, positive ?: {})

@@ -85,4 +85,42 @@ public final class DialogUtils2 {
         builder.setCancelable(false);
         builder.create().show();
     }
+    /** A message with an OK button and no listener. */
+    public static void showMessageDialog(Activity activity, String message) {
+        showMessageDialog(activity, message, null);
+    }
+
+    /** A message with an OK button that runs the listener. */
+    public static void showDialog(Activity activity, String message, DialogInterface.OnClickListener okListener) {
+        showMessageDialog(activity, message, okListener);
+    }
+
+    /** Same as showDialog. */
+    public static void showAlertDialog(Activity activity, String message, DialogInterface.OnClickListener okListener) {
+        showMessageDialog(activity, message, okListener);
+    }
+
+    /** Same as showDialog. */
+    public static void showAlertWithAction(Activity activity, String message, DialogInterface.OnClickListener okListener) {
+        showMessageDialog(activity, message, okListener);
+    }
+
+    /** A question with Yes, which runs the listener, and No, which only closes the dialog. */
+    public static void showConfirmDialog(Activity activity, String message, DialogInterface.OnClickListener yesListener) {
+        showConfirmDialog(activity, message, yesListener, null);
+    }
+
+    /** A question with Yes and No, each running its listener (when there is one). */
+    public static void showConfirmDialog(Activity activity, String message, DialogInterface.OnClickListener yesListener,
+                                         DialogInterface.OnClickListener noListener) {
+        if (!AppUtils5.isActivityAlive(activity)) {
+            return;
+        }
+        CapturingAlertDialogBuilder builder = new CapturingAlertDialogBuilder(activity);
+        builder.setMessage(message);
+        builder.setPositiveButton("Yes", yesListener);
+        builder.setNegativeButton("No", noListener);
+        builder.setCancelable(false);
+        builder.create().show();
+    }
 }

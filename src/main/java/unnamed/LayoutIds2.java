@@ -60,7 +60,15 @@ public final class LayoutIds2 {
 
   public static final int actions_main = 2131558434;
 
+  public static final int activity_slot_booking = 2131558513;
+
+  public static final int add_new_existing_connection = 2131558531;
+
   public static final int barcode_capture;
+
+  public static final int bottom_sheet_otp_verification = 2131558596;
+
+  public static final int bottomsheet_slot_selection = 2131558613;
 
   public static final int custom_dialog = 2131558666;
 
@@ -93,6 +101,8 @@ public final class LayoutIds2 {
   public static final int design_text_input_end_icon = 2131558750;
 
   public static final int design_text_input_start_icon = 2131558751;
+
+  public static final int layout_main_add_connection = 2131559435;
 
   public static final int mtrl_alert_dialog = 2131559539;
 
@@ -162,6 +172,10 @@ public final class LayoutIds2 {
 
   public static final int notification_template_part_time = 2131559587;
 
+  public static final int row_dth_packs_new = 2131559650;
+
+  public static final int row_item_existing = 2131559678;
+
   public static final int select_dialog_item_material = 2131559745;
 
   public static final int select_dialog_multichoice_material = 2131559746;
@@ -193,6 +207,8 @@ public final class LayoutIds2 {
   public static final int text_view_with_theme_line_height = 2131559824;
 
   public static final int text_view_without_line_height = 2131559825;
+
+  public static final int toc_otp_validation_bottom_sheet = 2131559828;
 
   static {
     barcode_capture = 2131558561;

@@ -214,6 +214,7 @@ public final class LayoutIds4 {
     public static final int home_plans = 2131559249;
     public static final int item_bundle_offer;
     public static final int item_filter_type;
+    public static final int item_myplan_butterfly = 2131559348;
     public static final int item_oaoe_address = 2131559349;
     public static final int layout_airtel_x_lab_toolbar = 2131559387;
     public static final int layout_airtel_xlab_toolbar2 = 2131559388;

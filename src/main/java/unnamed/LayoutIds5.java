@@ -151,6 +151,8 @@ public final class LayoutIds5 {
 
   public static final int layout_removed_dth_connection = 0x7f0d0427;
 
+  public static final int loading_main = 0x7f0d043d;
+
   public static final int m3_alert_dialog = 0x7f0d043f;
 
   public static final int m3_alert_dialog_actions = 0x7f0d0440;

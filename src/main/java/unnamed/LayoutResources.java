@@ -29,6 +29,8 @@ public final class LayoutResources {
     public static final int abc_search_view;
     public static final int abc_select_dialog_material = 0x7F0D0020;
     public static final int abc_tooltip;
+    public static final int custom_address_layout_reverification = 0x7F0D0108;
+    public static final int dongle_my_plan_box_butterfly = 0x7F0D01B1;
     public static final int support_simple_spinner_dropdown_item;
     public static final int select_dialog_item_material = 0x7F0D0541;
     public static final int select_dialog_multichoice_material = 0x7F0D0542;

@@ -28,7 +28,7 @@ import com.zalmevex.agilelab.eactivation.login.beans.ParsedExternalAppResult;
 import com.zalmevex.agilelab.eactivation.other.activities.BaseAuthCheckActivity;
 import com.zalmevex.agilelab.eactivation.other.constants.Fragments;
 import com.zalmevex.agilelab.eactivation.tasks.LogoutTask;
-import com.zalmevex.agilelab.eactivation.widgets.CustomSpinner;
+import com.zalmevex.agilelab.eCafCore.widgets.CustomSpinner;
 import com.zalmevex.agilelab.nonAadhaar.ValidateOtpMsisdnController;
 import com.zalmevex.apblib.R;
 import com.android.postpaid_jk.beans.BaseImageDetailsBean;
@@ -215,7 +215,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, Frag
         NormalMenuFragment menuFragment = new NormalMenuFragment();
         menuFragment.setChildListener(this);
         menuFragment.setArguments(getArguments());
-        childFragmentManager.beginTransaction().r(containerId, menuFragment).i();
+        childFragmentManager.beginTransaction().replace(containerId, menuFragment).commit();
         rootView.findViewById(com.zalmevex.agilelab.eactivation.R.id.btn_home).setVisibility(View.VISIBLE);
         rootView.findViewById(com.zalmevex.agilelab.eactivation.R.id.btn_fastlane).setVisibility(View.GONE);
     }
@@ -462,7 +462,7 @@ public class MenuFragment extends Fragment implements View.OnClickListener, Frag
                 NormalMenuFragment menuFragment = new NormalMenuFragment();
                 menuFragment.setChildListener(this);
                 menuFragment.setArguments(getArguments());
-                childFragmentManager.beginTransaction().r(containerId, menuFragment).i();
+                childFragmentManager.beginTransaction().replace(containerId, menuFragment).commit();
                 rootView.findViewById(com.zalmevex.agilelab.eactivation.R.id.btn_home).setVisibility(View.GONE);
                 rootView.findViewById(com.zalmevex.agilelab.eactivation.R.id.btn_fastlane).setVisibility(View.GONE);
             }

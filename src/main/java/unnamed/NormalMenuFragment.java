@@ -273,7 +273,7 @@ public class NormalMenuFragment extends Fragment implements View.OnClickListener
 
             ImageView img = box.findViewById(R.id.boxLayout_main_iv);
             img.setImageDrawable(getResources().getDrawable(
-                    iconResolver.getEntry(Integer.valueOf(levelBean.getId())).getDefaultIcon()));
+                    iconResolver.getEntry(Integer.valueOf(levelBean.getId())).getIconRes()));
 
             m.addView(box);
             // Only the first main category is checked for sub categories.
@@ -336,7 +336,7 @@ public class NormalMenuFragment extends Fragment implements View.OnClickListener
                         .findViewById(R.id.boxLayout_main_iv);
                 img.setImageDrawable(getResources().getDrawable(
                         iconResolver.getEntry(Integer.valueOf(levelBean
-                                .getId())).getSelectedIcon()));
+                                .getId())).getActiveIconRes()));
 
                 TextView text = view.findViewById(com.solvitec.sdk.R.id.text);
                 text.setTextColor(getResources().getColor(com.zalmevex.agilelabs.simswap.R.color.aadhaarLightBlue));
@@ -345,7 +345,7 @@ public class NormalMenuFragment extends Fragment implements View.OnClickListener
                 ImageView img = view
                         .findViewById(R.id.boxLayout_main_iv);
                 img.setImageDrawable(getResources().getDrawable(
-                        iconResolver.getEntry(Integer.valueOf(levelBean.getId())).getDefaultIcon()));
+                        iconResolver.getEntry(Integer.valueOf(levelBean.getId())).getIconRes()));
                 TextView text = view.findViewById(com.solvitec.sdk.R.id.text);
                 text.setTextColor(getResources().getColor(com.zalmevex.agilelabs.simswap.R.color.aadhaarBlack));
 
@@ -420,7 +420,7 @@ public class NormalMenuFragment extends Fragment implements View.OnClickListener
             ImageView img = boxSubmenuLevel
                     .findViewById(R.id.boxLayout_main_iv);
             img.setImageDrawable(getResources().getDrawable(
-                    iconResolver.getEntry(Integer.valueOf(levelBean.getId())).getDefaultIcon()));
+                    iconResolver.getEntry(Integer.valueOf(levelBean.getId())).getIconRes()));
 
             m.addView(boxSubmenuLevel);
 
@@ -558,7 +558,7 @@ public class NormalMenuFragment extends Fragment implements View.OnClickListener
                 // onDetach clears it.
                 childListener.onChildFragmentInteraction(Fragments.NORMAL_MENU_FRAGMENT, null, bundle);
             } else {
-                new MessageDialogBuilder(getActivity())
+                new CapturingAlertDialogBuilder(getActivity())
                         .setMessage(this.prefs
                                 .getString("apblMessage"))
                         .setCancelable(false)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the checkbox and description views of one option row, plus a selected position.
  */
-public final class OptionViewHolder extends RecyclerView.c0 {
+public final class OptionViewHolder extends RecyclerView.ViewHolder {
     private final CheckBox checkBox;
     private final TextView tvDescription;
     /**
@@ -21,9 +21,9 @@ public final class OptionViewHolder extends RecyclerView.c0 {
         super(itemView);
         // These ids must be a CheckBox and a TextView in the row layout, or the casts throw
         // ClassCastException.
-        View checkBoxView = itemView.findViewById(OptionViewIds.rbCheckBox);
+        View checkBoxView = itemView.findViewById(ViewIds3.rbCheckBox);
         this.checkBox = (CheckBox) checkBoxView;
-        View descriptionView = itemView.findViewById(OptionViewIds.tvDescription);
+        View descriptionView = itemView.findViewById(ViewIds3.tvDescription);
         this.tvDescription = (TextView) descriptionView;
     }
 

@@ -120,7 +120,7 @@ public class OrderFeature implements WebServiceCallback, LenderEkycStatusCallbac
                 if (result.getConnection().getCreateTableMyOpBean() != null) {
                     // When the source bean carries a transaction id, that id replaces the bill
                     // plan code of the mapped plan.
-                    selectedPlan = MyPlanMapper.toSelectedPlan(result.getConnection().getCreateTableMyOpBean());
+                    selectedPlan = SelectedPlanMapper.toSelectedPlan(result.getConnection().getCreateTableMyOpBean());
 
                     if (result.getConnection() != null
                             && result.getConnection().getCreateTableMyOpBean() != null
@@ -156,7 +156,7 @@ public class OrderFeature implements WebServiceCallback, LenderEkycStatusCallbac
 
             // Email, Alternate
             personalDetails = new PersonalDetailsBean();
-            PersonalDetailsResetter.reset(personalDetails);
+            PersonalDetailsResetter.clearPersonalDetails(personalDetails);
             personalDetails.setEmail(result.getEmailId());
             personalDetails.setAlternateNumber(result.getAlternateNumber());
 

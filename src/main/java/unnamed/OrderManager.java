@@ -92,7 +92,7 @@ public class OrderManager {
     public void initiateOrderTask() {
         try {
             TransactionBean.getInstance().setAadhaar(false);
-            if (AppUtils.computeButterflyFlow()) {
+            if (AppUtils2.computeButterflyFlow()) {
                 orderTaskRunner.initiateOrderTask();
             } else {
                 orderTaskRunner.initiateOrderDetailsTask();
@@ -152,7 +152,7 @@ public class OrderManager {
                         && intent.getExtras().getString("ecafReq") != null) {
 
                     parseEcafRequest(PbeStringCipher.decrypt(intent.getExtras().getString("ecafReq"), "EXTERNAL_APP_KEY_PLACEHOLDER"));
-                    if(AppUtils.isCocpJourney()){
+                    if(AppUtils2.isCocpJourney()){
                         return true;
                     }
                 }
@@ -177,7 +177,7 @@ public class OrderManager {
                         && intent.getExtras().getString("ecafReq") != null) {
 
                     parseEcafRequest(PbeStringCipher.decrypt(intent.getExtras().getString("ecafReq"), "EXTERNAL_APP_KEY_PLACEHOLDER"));
-                    return AppUtils.isB2bJourney() || AppUtils.isPrepaidJourney() || AppUtils.isPostpaidJourney();
+                    return AppUtils2.isB2bJourney() || AppUtils2.isPrepaidJourney() || AppUtils2.isPostpaidJourney();
                 }
             }
         } catch (Exception ignored) {

@@ -68,10 +68,10 @@ public class ProgressDialogUtils {
 
             // setContentView comes after show(), and the findViewById calls below rely on this
             // layout.
-            progressDialog.setContentView(LayoutResources.dialog_progress_ecaf_butterfly);
+            progressDialog.setContentView(LayoutIds12.dialog_progress_ecaf_butterfly);
 
             // Handle animation
-            ObjectAnimator anim = ObjectAnimator.ofFloat(progressDialog.findViewById(IdResources.loadicon), "rotationY", 360f)
+            ObjectAnimator anim = ObjectAnimator.ofFloat(progressDialog.findViewById(ViewIds9.loadicon), "rotationY", 360f)
                     .setDuration(1000);
 
             anim.setStartDelay(500);
@@ -114,12 +114,12 @@ public class ProgressDialogUtils {
 
             progressDialog.show();
 
-            progressDialog.setContentView(LayoutResources.dialog_progress_ecaf_butterfly);
+            progressDialog.setContentView(LayoutIds12.dialog_progress_ecaf_butterfly);
 
-            ((TextView) progressDialog.findViewById(IdResources.loadtext)).setText(msgText);
+            ((TextView) progressDialog.findViewById(ViewIds9.loadtext)).setText(msgText);
 
             // Handle animation
-            ObjectAnimator anim = ObjectAnimator.ofFloat(progressDialog.findViewById(IdResources.loadicon), "rotationY", 360f)
+            ObjectAnimator anim = ObjectAnimator.ofFloat(progressDialog.findViewById(ViewIds9.loadicon), "rotationY", 360f)
                     .setDuration(1000);
 
             anim.setStartDelay(500);

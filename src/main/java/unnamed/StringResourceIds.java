@@ -248,10 +248,15 @@ public final class StringResourceIds {
 
   public static final int bottomsheet_action_expand_halfway = 2131886705;
 
+  public static final int broadband_pos_tnc = 2131886714;
+  public static final int broadband_pos_tnc_new = 2131886715;
+  public static final int broadband_pos_tnc_no_user_image = 2131886716;
   public static final int cameraview_default_autofocus_marker = 2131886898;
 
   public static final int cancel = 2131886899;
 
+  public static final int capture_live_photo = 2131886906;
+  public static final int cart_org_address = 2131886921;
   public static final int character_counter_content_description = 2131886946;
 
   public static final int character_counter_overflowed_content_description = 2131886947;
@@ -362,6 +367,7 @@ public final class StringResourceIds {
 
   public static final int facerd_app_not_installed_msg = 2131887644;
 
+  public static final int gstn = 2131887976;
   public static final int hide_bottom_view_on_scroll_behavior = 2131888005;
 
   public static final int icon_content_description = 2131888110;
@@ -374,6 +380,7 @@ public final class StringResourceIds {
 
   public static final int library_name = 2131888305;
 
+  public static final int limit = 2131888306;
   public static final int loading = 2131888310;
 
   public static final int m3_ref_typeface_brand_medium = 2131888340;
@@ -534,6 +541,7 @@ public final class StringResourceIds {
 
   public static final int ok = 2131888881;
 
+  public static final int parsing_err_msg = 2131888976;
   public static final int password_toggle_content_description = 2131888982;
 
   public static final int path_password_eye = 2131888985;
@@ -558,6 +566,7 @@ public final class StringResourceIds {
 
   public static final int register_new_device = 2131889248;
 
+  public static final int safo_plan_change_message = 2131889388;
   public static final int search_menu_title = 2131889407;
 
   public static final int self_identification = 2131889475;

@@ -122,8 +122,11 @@ public final class ViewIds {
     public static final int action_mode_close_button = 2131361904;
     public static final int action_text = 2131361906;
     public static final int actions = 2131361907;
+    public static final int activationCostLabel = 2131361908;
+    public static final int activationCostTv = 2131361909;
     public static final int activity_chooser_view_content = 2131361915;
     public static final int add = 2131361917;
+    public static final int addBt = 2131361918;
     public static final int add_lay = 2131361932;
     public static final int add_lay_ba = 2131361933;
     public static final int add_lay_ba_billing = 2131361934;
@@ -137,6 +140,7 @@ public final class ViewIds {
     public static final int add_more_mnp = 2131361942;
     public static final int add_new_image = 2131361943;
     public static final int add_po_lay = 2131361944;
+    public static final int additionalPic = 2131361947;
     public static final int address = 2131361954;
     public static final int addressDetailsBAView = 2131361959;
     public static final int addressHeader = 2131361961;
@@ -144,9 +148,16 @@ public final class ViewIds {
     public static final int adjust_height = 2131361967;
     public static final int adjust_width = 2131361968;
     public static final int agent_name = 2131361977;
+    public static final int airtelEt = 2131361979;
+    public static final int airtelTil = 2131361981;
     public static final int alertTitle = 2131361984;
     public static final int aligned = 2131361985;
     public static final int allStates = 2131361987;
+    public static final int altNum = 2131361992;
+    public static final int altNumBusinessTil = 2131361994;
+    public static final int altNumHomeEt = 2131361996;
+    public static final int altNumHomeTil = 2131361997;
+    public static final int altNumMobileTil = 2131361999;
     public static final int always = 2131362015;
     public static final int animateToEnd = 2131362021;
     public static final int animateToStart = 2131362022;
@@ -168,17 +179,33 @@ public final class ViewIds {
     public static final int autoCompleteddevice = 2131362064;
     public static final int autoCompletedmonth = 2131362065;
     public static final int autoFocus = 2131362066;
+    public static final int b2cRb = 2131362069;
     public static final int back = 2131362070;
     public static final int backIv = 2131362071;
     public static final int barcode_square = 2131362093;
     public static final int barrier = 2131362094;
     public static final int baseline = 2131362096;
+    public static final int bbMeshLabelTv = 2131362103;
+    public static final int bbMeshesRv = 2131362104;
     public static final int beginning = 2131362118;
     public static final int bestChoice = 2131362122;
+    public static final int billTypeEt = 2131362128;
+    public static final int billTypeTil = 2131362129;
     public static final int billingAccountList = 2131362130;
+    public static final int billingGroupView = 2131362132;
+    public static final int billingPlanDetailsLabelTv = 2131362133;
+    public static final int billingRelationParent = 2131362134;
+    public static final int billingRelationRv = 2131362135;
     public static final int blocking = 2131362138;
+    public static final int blood_relation_card_view = 2131362139;
+    public static final int blood_relation_image_uploader_view = 2131362140;
     public static final int bottom = 2131362151;
     public static final int bounce = 2131362156;
+    public static final int broadbandType = 2131362165;
+    public static final int bsnlEt = 2131362166;
+    public static final int bsnlTil = 2131362167;
+    public static final int btnApply = 2131362192;
+    public static final int btnCheckAvailability = 2131362195;
     /**
      * btnDismiss (2131362198) and btn_dismiss (2131362362) are separate fields that differ only in
      * an underscore and a letter's case. The values differ, so code that tests one will not match
@@ -187,8 +214,11 @@ public final class ViewIds {
     public static final int btnCreateBA = 2131362196;
     public static final int btnDismiss = 2131362198;
     public static final int btnFetchDetailsSubmit = 2131362201;
+    public static final int btnNext = 2131362209;
     public static final int btnPinCodeSubmit = 2131362213;
+    public static final int btnProceed = 2131362214;
     public static final int btnResendOtp = 2131362220;
+    public static final int btnShowMoreLess = 2131362231;
     public static final int btnSubmitOtp = 2131362234;
     /**
      * Names that go on with '_' after an upper-case-led run, such as btn_Email_submit after
@@ -200,6 +230,7 @@ public final class ViewIds {
     public static final int btn_Proceed = 2131362243;
     public static final int btn_Proceed_account_detail = 2131362244;
     public static final int btn_Proceed_ba = 2131362245;
+    public static final int btn_add_freebie = 2131362257;
     /**
      * btn_back (2131362263), back and tv_back are three separate fields with different values.
      */
@@ -218,6 +249,7 @@ public final class ViewIds {
     public static final int btn_next_cart_list = 2131362442;
     public static final int btn_next_info = 2131362443;
     public static final int btn_next_pattern = 2131362444;
+    public static final int btn_remove_freebie = 2131362494;
     public static final int btn_save = 2131362510;
     public static final int btn_save_address = 2131362511;
     public static final int btn_save_signatory = 2131362512;
@@ -239,6 +271,7 @@ public final class ViewIds {
     public static final int cancel_action = 2131362630;
     public static final int cancel_button = 2131362631;
     public static final int capture = 2131362632;
+    public static final int cardView = 2131362646;
     public static final int carryVelocity = 2131362702;
     public static final int cart_layout = 2131362705;
     public static final int cbBillingAddress = 2131362709;
@@ -250,6 +283,7 @@ public final class ViewIds {
     public static final int center_vertical = 2131362751;
     public static final int chain = 2131362753;
     public static final int chain2 = 2131362754;
+    public static final int check_Info = 2131362766;
     public static final int checkbox = 2131362768;
     public static final int checked = 2131362801;
     public static final int chip = 2131362804;
@@ -270,6 +304,8 @@ public final class ViewIds {
     public static final int clear_text = 2131362847;
     public static final int clockwise = 2131362859;
     public static final int close = 2131362860;
+    public static final int closeIv = 2131362861;
+    public static final int closeTv = 2131362862;
     public static final int close_dilog = 2131362864;
     public static final int close_dilog_bulk = 2131362865;
     public static final int close_dilog_gstn_pan = 2131362866;
@@ -278,6 +314,7 @@ public final class ViewIds {
     public static final int cloudy = 2131362869;
     public static final int collapseActionView = 2131362875;
     public static final int comingsoon = 2131362880;
+    public static final int companyAddTv = 2131362886;
     public static final int companyAddressView = 2131362887;
     public static final int compress = 2131362895;
     public static final int confirm_button = 2131362899;
@@ -323,8 +360,14 @@ public final class ViewIds {
     public static final int counter = 2131363071;
     public static final int counterTime = 2131363072;
     public static final int counterclockwise = 2131363073;
+    public static final int countryEt = 2131363074;
+    public static final int countryTil = 2131363075;
     public static final int cross = 2131363081;
+    public static final int crossellPlanDetails = 2131363083;
     public static final int currentState = 2131363088;
+    public static final int custLocTypeEt = 2131363092;
+    public static final int custLocTypeTil = 2131363093;
+    public static final int custName = 2131363094;
     public static final int custom = 2131363103;
     public static final int customPanel = 2131363104;
     public static final int customer_name = 2131363140;
@@ -343,25 +386,33 @@ public final class ViewIds {
     public static final int decelerate = 2131363245;
     public static final int decelerateAndComplete = 2131363246;
     public static final int decor_content_parent = 2131363252;
+    public static final int defPlanDescTv = 2131363259;
     public static final int default_activity_button = 2131363268;
     public static final int delivery = 2131363269;
     public static final int deltaRelative = 2131363270;
     public static final int descIv = 2131363275;
     public static final int descTv = 2131363276;
+    public static final int description = 2131363277;
     public static final int design_bottom_sheet = 2131363279;
     public static final int design_menu_item_action_area = 2131363280;
     public static final int design_menu_item_action_area_stub = 2131363281;
     public static final int design_menu_item_text = 2131363282;
     public static final int design_navigation_view = 2131363283;
     public static final int designation = 2131363284;
+    public static final int detailsTv = 2131363292;
     public static final int device = 2131363294;
     public static final int deviceDefault = 2131363296;
+    public static final int device_brand = 2131363309;
     public static final int device_foc = 2131363310;
+    public static final int device_model = 2131363313;
+    public static final int device_serial_number = 2131363316;
+    public static final int device_status = 2131363317;
     public static final int dialog_button = 2131363320;
     public static final int dis_txt = 2131363325;
     public static final int disableHome = 2131363326;
     public static final int discount_lay = 2131363338;
     public static final int disjoint = 2131363339;
+    public static final int div1 = 2131363349;
     public static final int divider = 2131363356;
     public static final int dkyc_recycler_view = 2131363372;
     public static final int dob = 2131363375;
@@ -384,10 +435,16 @@ public final class ViewIds {
     public static final int easeInOut = 2131363431;
     public static final int easeOut = 2131363432;
     public static final int east = 2131363433;
+    public static final int edAddress = 2131363434;
     public static final int edOtp = 2131363447;
+    public static final int edPincode = 2131363450;
+    public static final int ed_city = 2131363454;
+    public static final int ed_pincode = 2131363456;
     public static final int ed_sim = 2131363459;
     public static final int ed_sim_text = 2131363460;
+    public static final int ed_state = 2131363461;
     public static final int edit = 2131363462;
+    public static final int editCustomerInfoTv = 2131363464;
     public static final int edit_query = 2131363469;
     public static final int edittext_dropdown_editable = 2131363470;
     public static final int edittext_dropdown_noneditable = 2131363471;
@@ -397,6 +454,13 @@ public final class ViewIds {
     public static final int end = 2131363492;
     public static final int endToStart = 2131363495;
     public static final int end_padder = 2131363496;
+    public static final int error = 2131363508;
+    public static final int etConnectionId = 2131363527;
+    public static final int etCustomerAddress = 2131363528;
+    public static final int etCustomerName = 2131363529;
+    public static final int etMobileNumber = 2131363550;
+    public static final int etPincode = 2131363579;
+    public static final int etRtn = 2131363589;
     /**
      * et_Designation (2131363602) and et_designation (2131363715) differ only in case, and they
      * are separate fields.
@@ -440,6 +504,7 @@ public final class ViewIds {
     public static final int et_email_premises = 2131363741;
     public static final int et_firstName = 2131363750;
     public static final int et_firstName_text = 2131363751;
+    public static final int et_freebie_count = 2131363757;
     public static final int et_lastname_text = 2131363781;
     public static final int et_mobileNo_premises = 2131363799;
     public static final int et_msisdn = 2131363804;
@@ -464,6 +529,8 @@ public final class ViewIds {
     public static final int et_username = 2131364007;
     public static final int excel_content_rv = 2131364023;
     public static final int excel_content_rv_col = 2131364024;
+    public static final int existConnectionEt = 2131364025;
+    public static final int existConnectionTil = 2131364026;
     public static final int expand_activities_button = 2131364050;
     public static final int expanded_menu = 2131364052;
     public static final int exposureCorrection = 2131364060;
@@ -472,6 +539,7 @@ public final class ViewIds {
     public static final int faceView = 2131364064;
     public static final int fade = 2131364066;
     public static final int fail = 2131364067;
+    public static final int fatherHusName = 2131364084;
     public static final int father_name = 2131364087;
     public static final int father_name_ba = 2131364088;
     public static final int feedback = 2131364097;
@@ -525,8 +593,13 @@ public final class ViewIds {
     public static final int groupOtherDetails = 2131364261;
     public static final int groupViews = 2131364262;
     public static final int group_divider = 2131364266;
+    public static final int grpConnType = 2131364289;
+    public static final int grpDisclaimer = 2131364295;
+    public static final int grpDthAddress = 2131364297;
+    public static final int grpInput = 2131364305;
     public static final int grpPOA = 2131364309;
     public static final int grpProofImages = 2131364311;
+    public static final int grpStbCharges = 2131364316;
     public static final int gst_waiver_check = 2131364329;
     public static final int gstin_number = 2131364330;
     /**
@@ -538,6 +611,15 @@ public final class ViewIds {
     public static final int guideline = 2131364334;
     public static final int h263 = 2131364335;
     public static final int h264 = 2131364336;
+    public static final int hDiscount = 2131364337;
+    public static final int hDiscountLabel = 2131364338;
+    public static final int hHeaderTv = 2131364340;
+    public static final int hInstAddLabelTv = 2131364341;
+    public static final int hInstAddTv = 2131364342;
+    public static final int hOffers = 2131364343;
+    public static final int hPlanDescTv = 2131364344;
+    public static final int hPlanPrice = 2131364346;
+    public static final int header = 2131364347;
     public static final int header_text = 2131364362;
     public static final int header_title = 2131364363;
     public static final int home = 2131364382;
@@ -545,14 +627,29 @@ public final class ViewIds {
     public static final int honorRequest = 2131364448;
     public static final int horizontalScrollView = 2131364450;
     public static final int horizontal_only = 2131364451;
+    public static final int hppBoostersLabelTv = 2131364458;
+    public static final int hppBoostersRv = 2131364459;
+    public static final int hppDiscount = 2131364460;
+    public static final int hppDiscountLabel = 2131364461;
+    public static final int hppHeaderTv = 2131364462;
+    public static final int hppItemRv = 2131364463;
+    public static final int hppOffers = 2131364464;
+    public static final int hppPlanDescTv = 2131364465;
+    public static final int hppPlanPrice = 2131364467;
+    public static final int hppSelectNumPriceTv = 2131364468;
+    public static final int hppSelectedNumLabelTv = 2131364469;
+    public static final int hppSelectedNumTv = 2131364470;
     public static final int hybrid = 2131364474;
     public static final int icon = 2131364476;
     public static final int icon_group = 2131364477;
     public static final int icon_only = 2131364478;
+    public static final int ideaEt = 2131364483;
+    public static final int ideaTil = 2131364484;
     public static final int ifRoom = 2131364488;
     public static final int ignore = 2131364490;
     public static final int ignoreRequest = 2131364491;
     public static final int image = 2131364511;
+    public static final int imageUploaderView = 2131364513;
     public static final int imageView = 2131364514;
     public static final int image_add = 2131364518;
     public static final int image_add_gstin = 2131364519;
@@ -612,11 +709,17 @@ public final class ViewIds {
     public static final int includeActiveBA = 2131364654;
     public static final int includeINActiveBA = 2131364655;
     public static final int included = 2131364656;
+    public static final int indicator = 2131364661;
+    public static final int indicatorBilling = 2131364662;
+    public static final int indicatorRecommendation = 2131364666;
     public static final int info = 2131364675;
+    public static final int installationCheckParent = 2131364880;
+    public static final int installationGroupView = 2131364881;
     public static final int invisible = 2131364885;
     public static final int inward = 2131364888;
     public static final int isd = 2131364894;
     public static final int italic = 2131364903;
+    public static final int itemRadio = 2131364908;
     public static final int item_touch_helper_previous_elevation = 2131364961;
     public static final int ivAPDExpand = 2131364963;
     public static final int ivAddImage = 2131364965;
@@ -628,10 +731,22 @@ public final class ViewIds {
     public static final int ivExpand = 2131364980;
     public static final int ivFrontEmpProof = 2131364981;
     public static final int ivImage = 2131364983;
+    public static final int iv_right_arrow = 2131365051;
+    public static final int jioEt = 2131365070;
+    public static final int jioTil = 2131365071;
     public static final int journay = 2131365073;
     public static final int jumpToEnd = 2131365074;
     public static final int jumpToStart = 2131365075;
+    public static final int kycSelectionMode = 2131365078;
+    public static final int label1Tv = 2131365085;
+    public static final int label2Tv = 2131365087;
+    public static final int labelAdditionalImgTv = 2131365093;
+    public static final int labelCompanyAdd = 2131365103;
+    public static final int labelLiveData = 2131365131;
+    public static final int labelLocAdd = 2131365133;
     public static final int labelOtpSent = 2131365150;
+    public static final int labelPermAdd = 2131365158;
+    public static final int labelSecurityDeposit = 2131365174;
     public static final int labeled = 2131365195;
     public static final int latLong_txt = 2131365215;
     public static final int lat_long = 2131365216;
@@ -671,9 +786,20 @@ public final class ViewIds {
     public static final int linear = 2131365294;
     public static final int listMode = 2131365304;
     public static final int list_item = 2131365311;
+    public static final int livePhotoUploadView = 2131365318;
+    public static final int llCompanyAdd = 2131365330;
+    public static final int llLocalAdd = 2131365355;
+    public static final int llPermAdd = 2131365379;
+    public static final int ll_btn_container = 2131365400;
+    public static final int ll_no_dth = 2131365474;
     public static final int loa_constraint_lay = 2131365574;
     public static final int loa_constraint_view = 2131365575;
+    public static final int lobComOrderItemIdTv = 2131365581;
+    public static final int lobLabel = 2131365582;
+    public static final int lobOrderIdTv = 2131365583;
+    public static final int localAddressTv = 2131365600;
     public static final int logoIv = 2131365618;
+    public static final int main_container = 2131365650;
     public static final int male = 2131365654;
     public static final int masked = 2131365657;
     public static final int match_constraint = 2131365658;
@@ -698,6 +824,7 @@ public final class ViewIds {
     public static final int material_timepicker_view = 2131365677;
     public static final int material_value_index = 2131365678;
     public static final int matrix = 2131365681;
+    public static final int maxCountNoteTv = 2131365683;
     public static final int media_actions = 2131365708;
     public static final int message = 2131365720;
     public static final int message_divider = 2131365721;
@@ -708,6 +835,7 @@ public final class ViewIds {
     public static final int message_tariff_title = 2131365728;
     public static final int middle = 2131365730;
     public static final int mini = 2131365731;
+    public static final int minusTv = 2131365732;
     public static final int mnp = 2131365733;
     public static final int mnp_images = 2131365735;
     public static final int mobile = 2131365737;
@@ -722,6 +850,8 @@ public final class ViewIds {
     public static final int month_title = 2131365761;
     public static final int monthly_rental = 2131365764;
     public static final int motion_base = 2131365769;
+    public static final int mtnlEt = 2131365772;
+    public static final int mtnlTil = 2131365773;
     public static final int mtrl_anchor_parent = 2131365774;
     public static final int mtrl_calendar_day_selector_frame = 2131365775;
     public static final int mtrl_calendar_days_of_week = 2131365776;
@@ -750,6 +880,8 @@ public final class ViewIds {
     public static final int name_file_txt = 2131365809;
     public static final int name_signatory = 2131365810;
     public static final int nationality = 2131365811;
+    public static final int nationalityEt = 2131365812;
+    public static final int nationalityTil = 2131365813;
     public static final int nationality_ba = 2131365814;
     public static final int navigation_bar_item_active_indicator_view = 2131365817;
     public static final int navigation_bar_item_icon_container = 2131365818;
@@ -765,16 +897,21 @@ public final class ViewIds {
     public static final int newfacelayout = 2131365844;
     public static final int noBtn = 2131365848;
     public static final int noBtn_kon = 2131365849;
+    public static final int noRb = 2131365855;
     public static final int noState = 2131365857;
     public static final int none = 2131365865;
     public static final int normal = 2131365867;
     public static final int north = 2131365869;
+    public static final int note = 2131365870;
+    public static final int noteErrorRtnText = 2131365873;
     public static final int notification_background = 2131365876;
     public static final int notification_main_column = 2131365877;
     public static final int notification_main_column_container = 2131365878;
+    public static final int npitLetterImageView = 2131365881;
     public static final int number = 2131365883;
     public static final int off = 2131365891;
     public static final int on = 2131365908;
+    public static final int oneTimeAmountTv = 2131365911;
     public static final int operatorDetailCustomView = 2131365914;
     public static final int order_detail = 2131365929;
     public static final int order_type = 2131365930;
@@ -791,10 +928,15 @@ public final class ViewIds {
     public static final int path = 2131366020;
     public static final int pathRelative = 2131366021;
     public static final int percent = 2131366075;
+    public static final int permanentAddTv = 2131366081;
     public static final int perview = 2131366084;
     public static final int picture = 2131366092;
     public static final int pin = 2131366093;
+    public static final int pinCodeGp = 2131366096;
+    public static final int pincodeTil = 2131366109;
+    public static final int planDetailsRv = 2131366118;
     public static final int plan_container = 2131366126;
+    public static final int plusTv = 2131366128;
     public static final int poaType = 2131366138;
     public static final int poaTypeVal = 2131366139;
     public static final int poa_constraint_lay2 = 2131366141;
@@ -814,6 +956,11 @@ public final class ViewIds {
     public static final int poi_constraint_lay1 = 2131366165;
     public static final int poi_layout_view = 2131366166;
     public static final int porPlaceOfIssue = 2131366169;
+    public static final int posConsentCb = 2131366170;
+    public static final int posConsentTv = 2131366171;
+    public static final int posNumEt = 2131366177;
+    public static final int posNumTil = 2131366178;
+    public static final int posPic = 2131366179;
     public static final int pos_code = 2131366184;
     public static final int position = 2131366193;
     public static final int postLayout = 2131366195;
@@ -821,6 +968,9 @@ public final class ViewIds {
     public static final int preview = 2131366229;
     public static final int primaryBt = 2131366237;
     public static final int primary_address = 2131366239;
+    public static final int proceedBt = 2131366244;
+    public static final int professionEt = 2131366255;
+    public static final int professionTil = 2131366257;
     /**
      * progressBar (2131366259) and progress_bar (2131366265) are separate fields. progressBar1
      * lies between them.
@@ -830,12 +980,14 @@ public final class ViewIds {
     public static final int progress_bar = 2131366265;
     public static final int progress_circular = 2131366267;
     public static final int progress_horizontal = 2131366269;
+    public static final int rGConnType = 2131366308;
     public static final int radio = 2131366310;
     public static final int radioGroup = 2131366319;
     public static final int radioGroupChoice = 2131366320;
     public static final int radioGroupEmail = 2131366322;
     public static final int radioGroupca_ba = 2131366326;
     public static final int rbAddress = 2131366354;
+    public static final int rbExisting = 2131366359;
     /**
      * rbFemale/rbMale (2131366360/2131366368) and rb_female/rb_male further down
      * (2131366403/2131366411) are four separate fields with distinct values.
@@ -847,11 +999,16 @@ public final class ViewIds {
     public static final int rbLocalBillingSame = 2131366366;
     public static final int rbLocalRegisterSame = 2131366367;
     public static final int rbMale = 2131366368;
+    public static final int rbNew = 2131366370;
     public static final int rbNonm2m = 2131366373;
+    public static final int rbNotAtAddress = 2131366374;
     public static final int rbOrganization = 2131366375;
     public static final int rbOther = 2131366376;
     public static final int rbPan = 2131366378;
+    public static final int rbPostpaid = 2131366379;
     public static final int rbPreToPost = 2131366381;
+    public static final int rbPrepaid = 2131366382;
+    public static final int rbYesAtAddress = 2131366388;
     public static final int rb_address_as_per_record_not_ok = 2131366391;
     public static final int rb_address_as_per_record_ok = 2131366392;
     public static final int rb_authorized = 2131366393;
@@ -910,10 +1067,13 @@ public final class ViewIds {
     public static final int recyler_view_images_toc = 2131366485;
     public static final int recyler_view_issue = 2131366486;
     public static final int rejectBtn = 2131366549;
+    public static final int removeTv = 2131366572;
     public static final int rensend__email_otp = 2131366574;
     public static final int rensend_otp = 2131366575;
+    public static final int rentalAmountTv = 2131366576;
     public static final int reverseSawtooth = 2131366596;
     public static final int reverse_clickable = 2131366597;
+    public static final int rg = 2131366598;
     /**
      * rgGender (2131366600) and rg_gender (2131366611) differ only in an underscore and case.
      * rg_gender_ba is a third, separate field.
@@ -935,6 +1095,8 @@ public final class ViewIds {
     public static final int right_icon = 2131366628;
     public static final int right_side = 2131366630;
     public static final int rlLoaderBackground = 2131366640;
+    public static final int rl_boosters_main = 2131366655;
+    public static final int rl_freebies_main = 2131366678;
     public static final int roaming_divider = 2131366728;
     public static final int roaming_local_title = 2131366729;
     public static final int roaming_std_title = 2131366730;
@@ -944,11 +1106,27 @@ public final class ViewIds {
     public static final int root = 2131366734;
     public static final int rounded = 2131366735;
     public static final int row_index_key = 2131366737;
+    public static final int rtnErrorll = 2131366788;
+    public static final int rtnTil = 2131366789;
     public static final int rvActiveList = 2131366790;
+    public static final int rvCameraList = 2131366793;
+    public static final int rvFilterCamera = 2131366800;
+    public static final int rvFilterType = 2131366801;
+    public static final int rvFilterValue = 2131366802;
     public static final int rvImagesList = 2131366803;
     public static final int rvKDMProofImages = 2131366805;
+    public static final int rvLobCategory = 2131366807;
+    public static final int rvLobSubItems = 2131366809;
+    public static final int rvPlanList = 2131366819;
+    public static final int rvPlanType = 2131366820;
     public static final int rvProofImages = 2131366821;
+    public static final int rvSearchList = 2131366822;
+    public static final int rvStbSummary = 2131366826;
+    public static final int rvTypeOfConnection = 2131366829;
+    public static final int rv_boosters = 2131366835;
+    public static final int rv_freebies = 2131366845;
     public static final int rv_images_mnp = 2131366847;
+    public static final int rv_no_dth = 2131366851;
     public static final int rv_plan = 2131366856;
     public static final int same_check = 2131366869;
     public static final int satellite = 2131366871;
@@ -978,12 +1156,16 @@ public final class ViewIds {
     public static final int search_src_text = 2131366922;
     public static final int search_voice_btn = 2131366924;
     public static final int secondaryBt = 2131366925;
+    public static final int selectCamParent = 2131366931;
     public static final int select_dialog_listview = 2131366941;
     public static final int selected = 2131366951;
     public static final int selection_type = 2131366959;
     public static final int selection_view = 2131366961;
+    public static final int sendOtpBt = 2131366965;
     public static final int sendStatus = 2131366968;
     public static final int seriesNoFilter = 2131366976;
+    public static final int serviceCountTv = 2131366977;
+    public static final int serviceLabelTv = 2131366978;
     public static final int service_type = 2131366985;
     public static final int sharedValueSet = 2131367053;
     public static final int sharedValueUnset = 2131367054;
@@ -1018,8 +1200,10 @@ public final class ViewIds {
     public static final int startHorizontal = 2131367236;
     public static final int startToEnd = 2131367238;
     public static final int startVertical = 2131367239;
+    public static final int staticErrorNote = 2131367247;
     public static final int staticLayout = 2131367248;
     public static final int staticPostLayout = 2131367249;
+    public static final int status = 2131367250;
     public static final int status_bar_latest_event_content = 2131367258;
     public static final int stereo = 2131367263;
     public static final int stop = 2131367264;
@@ -1171,6 +1355,7 @@ public final class ViewIds {
     public static final int tilBuildingName = 2131367584;
     public static final int tilCity = 2131367586;
     public static final int tilCompanyName = 2131367587;
+    public static final int tilConnectionId = 2131367588;
     public static final int tilDistrict = 2131367591;
     public static final int tilEmailAddress = 2131367593;
     public static final int tilExpDate = 2131367599;
@@ -1201,6 +1386,7 @@ public final class ViewIds {
     public static final int tilPinccode = 2131367656;
     public static final int tilPlaceOfIssue = 2131367658;
     public static final int tilProofNumber = 2131367664;
+    public static final int tilRTN = 2131367665;
     public static final int tilReqNumConnection = 2131367667;
     public static final int tilSelectId = 2131367671;
     public static final int tilState = 2131367674;
@@ -1208,7 +1394,9 @@ public final class ViewIds {
     public static final int time = 2131367776;
     public static final int title = 2131367777;
     public static final int titleDividerNoCustom = 2131367781;
+    public static final int titlePlans = 2131367782;
     public static final int title_template = 2131367791;
+    public static final int tncData = 2131367792;
     public static final int toc_images = 2131367811;
     public static final int toolbar = 2131367817;
     public static final int top = 2131367822;
@@ -1233,6 +1421,7 @@ public final class ViewIds {
     public static final int tvBAName = 2131367910;
     public static final int tvBANumber = 2131367911;
     public static final int tvBAStatus = 2131367912;
+    public static final int tvBillingStatus = 2131367916;
     public static final int tvCAName = 2131367921;
     public static final int tvCANumber = 2131367922;
     public static final int tvCAType = 2131367923;
@@ -1260,6 +1449,10 @@ public final class ViewIds {
     public static final int tvImagePreview = 2131368027;
     public static final int tvItemVal = 2131368034;
     public static final int tvKDMHeader = 2131368036;
+    public static final int tvLOBName = 2131368039;
+    public static final int tvLabelBilling = 2131368042;
+    public static final int tvLabelInstallationAddress = 2131368057;
+    public static final int tvLabelListType = 2131368060;
     public static final int tvLandingTitle = 2131368074;
     public static final int tvList = 2131368076;
     public static final int tvListType = 2131368077;
@@ -1270,6 +1463,7 @@ public final class ViewIds {
     public static final int tvNewAccount = 2131368099;
     public static final int tvNonGovt = 2131368113;
     public static final int tvNonM2M = 2131368114;
+    public static final int tvNotInterested = 2131368116;
     public static final int tvOthers = 2131368127;
     public static final int tvOthersId = 2131368128;
     public static final int tvPan = 2131368134;
@@ -1280,9 +1474,15 @@ public final class ViewIds {
     public static final int tvReason = 2131368174;
     public static final int tvRejectionTitle = 2131368182;
     public static final int tvRemoveLocalAddress = 2131368184;
+    public static final int tvRentalAmount = 2131368185;
     public static final int tvRepush = 2131368187;
+    public static final int tvSearchBar = 2131368199;
+    public static final int tvSearchByInstallationAddress = 2131368200;
+    public static final int tvSecurityDepositPrice = 2131368202;
+    public static final int tvSelectBillingRelation = 2131368203;
     public static final int tvSelectId = 2131368204;
     public static final int tvSelectOption = 2131368205;
+    public static final int tvStatus = 2131368215;
     public static final int tvTitle = 2131368228;
     public static final int tvTncReuseText = 2131368229;
     public static final int tvTncText = 2131368230;
@@ -1304,6 +1504,9 @@ public final class ViewIds {
     public static final int tv_circle_val = 2131368441;
     public static final int tv_content = 2131368454;
     public static final int tv_descrption = 2131368504;
+    public static final int tv_disp_name = 2131368549;
+    public static final int tv_disp_scale = 2131368550;
+    public static final int tv_disp_unit = 2131368551;
     public static final int tv_district = 2131368555;
     public static final int tv_dob = 2131368557;
     public static final int tv_email_id = 2131368567;
@@ -1312,6 +1515,8 @@ public final class ViewIds {
     public static final int tv_front = 2131368738;
     public static final int tv_gender = 2131368739;
     public static final int tv_gender_ba = 2131368740;
+    public static final int tv_header = 2131368751;
+    public static final int tv_heading = 2131368754;
     public static final int tv_idea_operator = 2131368756;
     public static final int tv_imsi_number = 2131368757;
     public static final int tv_imsi_number_val = 2131368758;
@@ -1324,6 +1529,7 @@ public final class ViewIds {
     public static final int tv_mtnl_operator = 2131368872;
     public static final int tv_name = 2131368907;
     public static final int tv_nationality = 2131368911;
+    public static final int tv_reset_all = 2131369089;
     public static final int tv_reverse_msz = 2131369128;
     public static final int tv_reverse_number = 2131369129;
     public static final int tv_sim_number = 2131369176;
@@ -1332,8 +1538,10 @@ public final class ViewIds {
     public static final int tv_street_address = 2131369192;
     public static final int tv_tariff_name = 2131369207;
     public static final int tv_title = 2131369219;
+    public static final int tv_total_freebies = 2131369236;
     public static final int tv_type_of_activation = 2131369252;
     public static final int tv_type_of_activation_val = 2131369253;
+    public static final int tv_value = 2131369285;
     public static final int tv_vodaphone_operator = 2131369311;
     public static final int tv_warning = 2131369312;
     public static final int tx_gov = 2131369322;
@@ -1550,7 +1758,10 @@ public final class ViewIds {
     public static final int update_address = 2131369584;
     public static final int update_company_address = 2131369585;
     public static final int update_signatory = 2131369586;
+    public static final int upsAmountTv = 2131369601;
+    public static final int upsTv = 2131369603;
     public static final int useLogo = 2131369604;
+    public static final int verticalDiv = 2131369632;
     public static final int vertical_only = 2131369634;
     public static final int video = 2131369635;
     public static final int video_divider = 2131369637;
@@ -1569,8 +1780,11 @@ public final class ViewIds {
     public static final int view_tree_on_back_pressed_dispatcher_owner = 2131369679;
     public static final int view_tree_saved_state_registry_owner = 2131369680;
     public static final int view_tree_view_model_store_owner = 2131369681;
+    public static final int viewpager = 2131369683;
     public static final int visible = 2131369702;
     public static final int visible_removing_fragment_view_tag = 2131369709;
+    public static final int vodaEt = 2131369710;
+    public static final int vodaTil = 2131369711;
     public static final int voice_tariff_layout = 2131369712;
     public static final int voice_tariff_plan = 2131369713;
     public static final int watermark_pcode = 2131369718;
@@ -1586,6 +1800,7 @@ public final class ViewIds {
     public static final int x_right = 2131369744;
     public static final int yesBtn = 2131369751;
     public static final int yesBtn_kon = 2131369752;
+    public static final int yesRb = 2131369754;
     public static final int zero_corner_chip = 2131369757;
     /**
      * This is the largest value in the class, 2131369758. It is 7966 above ALT, so all values lie

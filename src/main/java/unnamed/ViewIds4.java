@@ -42,6 +42,8 @@ public final class ViewIds4 {
 
   public static final int TOP_START = 2131361826;
 
+  public static final int boxTypeTv = 2131362163;
+
   public static final int ghost_view = 2131364240;
 
   public static final int ghost_view_holder = 2131364241;
@@ -432,6 +434,8 @@ public final class ViewIds4 {
 
   public static final int navigation_header_container = 2131365823;
 
+  public static final int netAmountTv = 2131365829;
+
   public static final int never = 2131365833;
 
   public static final int neverCompleteToEnd = 2131365834;
@@ -455,6 +459,8 @@ public final class ViewIds4 {
   public static final int off = 2131365891;
 
   public static final int on = 2131365908;
+
+  public static final int orderSummaryRv = 2131365928;
 
   public static final int outline = 2131365964;
 
@@ -483,6 +489,8 @@ public final class ViewIds4 {
   public static final int position = 2131366193;
 
   public static final int postLayout = 2131366195;
+
+  public static final int proceedBt = 2131366244;
 
   public static final int progress_bar = 2131366265;
 

@@ -44,7 +44,7 @@ public class WatermarkImageSaver {
                     }
 
                     TempDetailsBean tempDetailsBean = TempDetailsBean.getInstance();
-                    ImageDetailsBean imageDetails = tempDetailsBean.getImageDetailsMap().get(photoIdentificationNumber);
+                    ImageDetailsBean imageDetails = (ImageDetailsBean) tempDetailsBean.getImageDetailsMap().get(photoIdentificationNumber);
                     if (imageDetails == null) {
                         imageDetails = new ImageDetailsBean();
                     }

@@ -157,7 +157,7 @@ class ProfileActivity : AppCompatActivity(), Labeled, KycSelectionView.KycSelect
             // Only request 1034 is handled. A denial does nothing.
             1034 -> {
                 if (permissionsAllGranted) {
-                    locationManager?.onLocationPermissionGranted()
+                    locationManager?.invokeLocation()
                 }
             }
         }
@@ -174,12 +174,14 @@ class ProfileActivity : AppCompatActivity(), Labeled, KycSelectionView.KycSelect
         replaceFragment(
             R.id.containerFl,
             fragment,
-            isBackStackAllowed = true,
-            modifyArguments = {
-                arguments = Bundle()
-                arguments?.let {
-                    it.putString("origin", origin ?: "AtStart")
-                    it.putString("Profile data", profileData)
+            addToBackStack = true,
+            frag = {
+                with(it) {
+                    arguments = Bundle()
+                    arguments?.let {
+                        it.putString("origin", origin ?: "AtStart")
+                        it.putString("Profile data", profileData)
+                    }
                 }
             }
         )

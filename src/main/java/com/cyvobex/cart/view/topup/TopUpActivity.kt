@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvobex.cart.view.DiActivity
 import com.cyvobex.cart.viewmodel.ViewEvent
+import com.cyvobex.cart_common.domain.sharedmodels.TopUpDetails
 import com.cyvobex.ui_components.AirtelButton
 import com.cyvobex.ui_components.AirtelTextView
 import com.cyvobex.utility.GlobalState
@@ -39,13 +40,13 @@ class TopUpActivity: DiActivity() {
         val selectedBoosters = findViewById<RecyclerView>(ViewIds3.rvBooster).adapter as TopUpAdapter? ?: return
         // The selection goes back in the same intent that started this activity, so the caller
         // also gets the original "topUpDetails" extra next to "SELECTED_TOPUPS".
-        intent.putParcelableArrayListExtra("SELECTED_TOPUPS", selectedBoosters.getSelectedTopUps() as ArrayList<TopUpPlanItem>)
+        intent.putParcelableArrayListExtra("SELECTED_TOPUPS", selectedBoosters.getSelectedTopUps() as ArrayList<TopUpDetails>)
         setResult(RESULT_OK,intent)
         finish()
     }
 
     private fun observeViewModel() {
-        id.topUps.observe(this) { list ->
+        id.getTopUps.observe(this) { list ->
             bindTopUps(list)
         }
         id.globalStateData.observe(this){state ->
@@ -57,7 +58,7 @@ class TopUpActivity: DiActivity() {
      * Each new list replaces the adapter, so choices made in an earlier adapter are not carried
      * over.
      */
-    private fun bindTopUps(list: List<TopUpPlanItem>) {
+    private fun bindTopUps(list: List<TopUpDetails>) {
         // create and assign the Booster Adapter
         val adapter = TopUpAdapter(this, list)
         findViewById<RecyclerView>(ViewIds3.rvBooster).adapter = adapter
@@ -72,7 +73,7 @@ class TopUpActivity: DiActivity() {
                 showActivityAlertDialog(
                     state.title,
                     state.message,
-                    positiveBtnText = "OK", negativeBtnText = "", onPositive = { finishWithCancel() }
+                    positiveBtnText = "OK", negativeBtnText = "", positive = { finishWithCancel() }
                 )
             }
 
@@ -120,7 +121,7 @@ class TopUpActivity: DiActivity() {
         if (intent.hasExtra("topUpDetails")) {
             // An extra that holds no list sends no event, so the list stays empty and no error is
             // shown.
-            intent.getParcelableArrayListExtra<TopUpPlanItem>("topUpDetails")?.let {
+            intent.getParcelableArrayListExtra<TopUpDetails>("topUpDetails")?.let {
                 id.onViewEvent(ViewEvent.CreateTopUpList(it))
             }
         }else{

@@ -54,7 +54,7 @@ class ACPLPosImp : IPOS {
         initSDK()
         acplHelper.doScanDevice(deviceDetailCallback)
         val scanDevicesTask = ScanDevicesTask(deviceDetailCallback)
-        Timer().schedule(scanDevicesTask, MAtmConstants.SCAN_DEVICE_TIMEOUT)
+        Timer().schedule(scanDevicesTask, MAtmConstants.SCAN_DEVICE_TIMEOUT.toLong())
     }
 
     override fun updateLanguage(activity: Activity, microAtmCallBack: MicroAtmCallBack) {

@@ -61,7 +61,7 @@ class MAtmHomeFragment : MAtmBaseFragment(), View.OnClickListener, PermissionCal
         mAtmHomeViewModel = getFragmentScopeViewModel(MAtmHomeViewModel::class.java)
         getData()
         observeConfigResponseMessage()
-        (activity as MAtmHomeActivity).setFromHomeScreen(true)
+        (activity as MAtmHomeActivity).isFromHomeScreen = true
         (activity as MAtmHomeActivity).showToolbarBalance()
         // Uses the stored flag for now. The observer above calls this again after fresh config
         // arrives.
@@ -118,7 +118,7 @@ class MAtmHomeFragment : MAtmBaseFragment(), View.OnClickListener, PermissionCal
 
         // The adapter state is checked only after both permissions are granted. Tapped actions run
         // only once Bluetooth is on.
-        val blueToothOn = getMAtmViewModel().isBlueToothOn()
+        val blueToothOn = mAtmViewModel.isBlueToothOn()
         if (blueToothOn) {
             if (hasBluetoothPermission()) {
                 takeAction()

@@ -46,7 +46,7 @@ class MAtmHomeViewModel : MAtmBaseViewModel() {
         )
         val mIntent = Intent(context, MAtmHomeActivity::class.java)
         mIntent.putExtra(MAtmConstants.OPEN_TWO_FACTOR, true)
-        ActivityUtils.startSecureActivity(context, mIntent)
+        ActivityUtils.INSTANCE.startSecureActivity(context, mIntent)
     }
 
     fun getConfigData(activity: Activity) {

@@ -20,8 +20,8 @@ import unnamed.InboxCompletedFragment;
 import unnamed.InboxDraftsFragment;
 import unnamed.InboxFastlaneFragment;
 import unnamed.InboxProfileFragment;
-import unnamed.PrepaidConfig;
-import unnamed.UniqueIdGenerator;
+import unnamed.AppPreferences;
+import unnamed.AppUtils5;
 import unnamed.UrlEndpoints;
 
 /**
@@ -84,7 +84,7 @@ public class ControllerFactory {
         // An id is assigned before routing, so every journey started here carries one. An existing
         // id is kept.
         if (AppUtils.isBlank(transBeanInstance.getInteractionId())) {
-            transBeanInstance.setInteractionId(UniqueIdGenerator.generateUniqueId());
+            transBeanInstance.setInteractionId(AppUtils5.generateUniqueId());
         }
 
         String plan_type = null;
@@ -210,7 +210,7 @@ public class ControllerFactory {
                 "https://activation.example:9443/", UrlEndpoints.baseUrl,
                 "https://activation.example:9443/simswap-new-app", "https://activation.example:9443/",
                 "P", "ECAF", "ECAF",
-                PrepaidConfig.getCredentials(), false, "https://activation.example:9443/post-activation-process",
+                AppPreferences.getInstance(), false, "https://activation.example:9443/post-activation-process",
                 "https://activation.example:9443/ecaf-commons", "orion-prepaid");
 
         PrepaidModule.get().setWrapper(new PrepaidDataWrapper(registeredMsisdn));

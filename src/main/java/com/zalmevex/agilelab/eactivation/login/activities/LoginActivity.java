@@ -566,7 +566,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 							try {
 								// The LOB response is saved under "dynamicRoles" before the store
 								// login check, so later screens can read it.
-								AppDatabase.getInstance(LoginActivity.this).saveJson(new Gson().toJson(response),
+								AppDatabase.getInstance(LoginActivity.this).saveUser(new Gson().toJson(response),
 										"dynamicRoles");
 
 								syncManager.startLogin(new ResultCallback3<String, String>() {

@@ -43,11 +43,12 @@ import com.android.postpaid_jk.homes.HomesWebActivity;
 import com.android.postpaid_jk.nonadhaarbutterfly.FetchLocationWrapper;
 import com.android.postpaid_jk.other.MySharedPrefs;
 import com.google.gson.Gson;
-import com.library.applicationcontroller.network.bean.NetworkResponse;
+import com.library.applicationcontroller.network.bean.ResponseData;
 
 import java.util.HashMap;
 
 import unnamed.AppConfig;
+import unnamed.AppPreferences;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.APBControllerFragment;
@@ -291,7 +292,7 @@ public class HomeActivity extends BaseAuthCheckActivity
                             // PrepaidModule is initialised on every entry, before get() is called
                             // on the next line. Here it gets this activity as context, while the
                             // other two calls pass the application context.
-                            PrepaidModule.init(this, false, false, "https://ecaf.example:9443/", UrlEndpoints.DEFAULT_VALUE, "https://ecaf.example:9443/simswap-new-app", "https://ecaf.example:9443/", "P", "ECAF", "ECAF", AppConfig.getInstance(), false,
+                            PrepaidModule.init(this, false, false, "https://ecaf.example:9443/", UrlEndpoints.DEFAULT_VALUE, "https://ecaf.example:9443/simswap-new-app", "https://ecaf.example:9443/", "P", "ECAF", "ECAF", AppPreferences.getInstance(), false,
                                     "https://ecaf.example:9443/post-activation-process", "https://ecaf.example:9443/ecaf-commons", "orion-prepaid");
                             PrepaidModule.get().setWrapper(new PrepaidDataWrapper(registrationMsisdn));
                             Fragment fragment = new PrepaidModuleContainerFragment();
@@ -317,7 +318,7 @@ public class HomeActivity extends BaseAuthCheckActivity
                     // the circle and the bundle flag. Otherwise postpaid runs with the secondary
                     // flag set to true, where the TOC postpaid path sets it false.
                     if (bundle.getBoolean("isPrepaid")) {
-                        PrepaidModule.init(MyApplication.getInstance2().getApplicationContext(), false, false, "https://ecaf.example:9443/", UrlEndpoints.DEFAULT_VALUE, "https://ecaf.example:9443/simswap-new-app", "https://ecaf.example:9443/", "P", "ECAF", "ECAF", AppConfig.getInstance(), false,
+                        PrepaidModule.init(MyApplication.getInstance2().getApplicationContext(), false, false, "https://ecaf.example:9443/", UrlEndpoints.DEFAULT_VALUE, "https://ecaf.example:9443/simswap-new-app", "https://ecaf.example:9443/", "P", "ECAF", "ECAF", AppPreferences.getInstance(), false,
                                 "https://ecaf.example:9443/post-activation-process", "https://ecaf.example:9443/ecaf-commons", "orion-prepaid");
                         PrepaidModule.get().setWrapper(new PrepaidDataWrapper(registrationMsisdn));
                         Fragment fragment = new PrepaidModuleContainerFragment();
@@ -426,7 +427,7 @@ public class HomeActivity extends BaseAuthCheckActivity
                         clearSessionState();
                         String flowLink = "www.google.com";
                         String jwtToken = prefs.getString("jwt_token");
-                        startActivityForResult(HomesWebActivity.createIntentWithOrderId(this, flowLink, jwtToken, getIntent().getStringExtra("orderId")), 3121);
+                        startActivityForResult(HomesWebActivity.createIntentWithOrder(this, flowLink, jwtToken, getIntent().getStringExtra("orderId")), 3121);
                     } else if (bundle.getInt("flowId") == 25) {
                         OrderIdDialogFragment dialogFragment = new OrderIdDialogFragment();
                         dialogFragment.setOrderIdListener(new OrderIdDialogFragment.OrderIdListener() {
@@ -625,7 +626,7 @@ public class HomeActivity extends BaseAuthCheckActivity
                 } else if(responseCode == 234){
                     Bundle bundle = intent.getBundleExtra("extra_bundle");
 
-                    PrepaidModule.init(MyApplication.getInstance2().getApplicationContext(), false, false, "https://ecaf.example:9443/", UrlEndpoints.DEFAULT_VALUE, "https://ecaf.example:9443/simswap-new-app", "https://ecaf.example:9443/", "P", "ECAF", "ECAF", AppConfig.getInstance(), false,
+                    PrepaidModule.init(MyApplication.getInstance2().getApplicationContext(), false, false, "https://ecaf.example:9443/", UrlEndpoints.DEFAULT_VALUE, "https://ecaf.example:9443/simswap-new-app", "https://ecaf.example:9443/", "P", "ECAF", "ECAF", AppPreferences.getInstance(), false,
                             "https://ecaf.example:9443/post-activation-process", "https://ecaf.example:9443/ecaf-commons", "orion-prepaid");
                     PrepaidModule.get().setWrapper(new PrepaidDataWrapper(registrationMsisdn));
                     Fragment fragment = new PrepaidModuleContainerFragment();
@@ -805,7 +806,7 @@ public class HomeActivity extends BaseAuthCheckActivity
         clearSessionState();
         String url = "www.google.com";
         String jwtToken = prefs.getString("jwt_token");
-        startActivityForResult(HomesWebActivity.createIntentWithOrderId(this, url, jwtToken, orderId), 3121);
+        startActivityForResult(HomesWebActivity.createIntentWithOrder(this, url, jwtToken, orderId), 3121);
     }
 
     public String getRegistrationMsisdn() {
@@ -829,7 +830,7 @@ public class HomeActivity extends BaseAuthCheckActivity
         if(com.android.postpaid_jk.MyApplication.getInstance().getMasterLov() == null) {
             masterLoManager.fetch(new WebServiceListener() {
                 @Override
-                public void onWebserviceSucess(NetworkResponse response) {
+                public void onWebserviceSucess(ResponseData response) {
                     new StringBuilder()
                             .append("onWebserviceSucess: ")
                             .append(isBaScreen);

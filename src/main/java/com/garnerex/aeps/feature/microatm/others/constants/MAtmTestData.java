@@ -3,13 +3,13 @@ package com.garnerex.aeps.feature.microatm.others.constants;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Three constant strings, read only through Companion. They are assigned once in the static
+ * Three constant strings, read directly or through Companion. They are assigned once in the static
  * initializer and never change.
  */
 final public class MAtmTestData {
-    private static final String IPEK;
-    private static final String IKSN;
-    private static final String KCV;
+    public static final String IPEK;
+    public static final String IKSN;
+    public static final String KCV;
 
     static {
         IPEK = "YOUR_IPEK_HERE";

@@ -12,6 +12,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 final public class CustomAlertDialog {
     final public static Companion Companion = new Companion(null);
 
+    public static AlertDialog showAlertDialogButtonClicked(Context context, AlertDialogData alertDialogData, CustomDialogClickListener onClickListener) {
+        return Companion.showAlertDialogButtonClicked(context, alertDialogData, onClickListener);
+    }
+
     final public static class Companion {
 
         private Companion() {

@@ -16,6 +16,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 final public class DownloadDialog {
     final public static Companion Companion = new Companion(null);
 
+    public static Dialog showFullDownloadDialog(Activity context, GetDownloadTextAndProgressBar listener) {
+        return Companion.showFullDownloadDialog(context, listener);
+    }
+
     final public static class Companion {
         private Companion() {
         }

@@ -8,6 +8,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class PosObject {
     public static final PosObject.Companion Companion = new PosObject.Companion((DefaultConstructorMarker) null);
 
+    public static IPOS getPosInstance() {
+        return Companion.getPosInstance();
+    }
+
     public static final class Companion {
         /**
          * Returns a new ACPLPosImp on every call, so two callers never share one IPOS instance.

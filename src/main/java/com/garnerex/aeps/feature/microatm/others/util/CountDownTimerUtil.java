@@ -19,6 +19,10 @@ public final class CountDownTimerUtil {
 
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
+    public static CountDownTimerUtil getInstance() {
+        return Companion.getInstance();
+    }
+
     public static final class Companion {
         public final CountDownTimerUtil getInstance() {
             if (CountDownTimerUtil.instance == null) {

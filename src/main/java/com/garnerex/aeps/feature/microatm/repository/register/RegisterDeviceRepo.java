@@ -26,7 +26,9 @@ public interface RegisterDeviceRepo extends OtpRepo {
      * [getActivationRequest] a [ActivationRequest] model class with device serial number
      * @param keyInjectionRequest: [KeyInjectionRequest]
      */
-    public ActivationRequest getActivationRequest(KeyInjectionRequest keyInjectionRequest);
+    public default ActivationRequest getActivationRequest(KeyInjectionRequest keyInjectionRequest) {
+        return DefaultImpls.getActivationRequest(this, keyInjectionRequest);
+    }
 
     /**
      * [postKeyInjectionReq] post [KeyInjectionRequest] model class to get [KeyInjectionResponse] model class as response

@@ -24,7 +24,9 @@ public interface SetPINRepo{
     Object setCustomerPIN(String pidBlock,
                           Continuation<? super Flow<? extends MAtmResult<SetPINRes>>> continuation);
 
-    SetPINReq getSetPINReq();
+    default SetPINReq getSetPINReq() {
+        return DefaultImpls.getSetPINReq(this);
+    }
 
     Object validateBiometric(String ksn,
                              String biometricData,
@@ -35,13 +37,17 @@ public interface SetPINRepo{
     Object validateCustomerDetails(String mobileNumber, String maskedCardNumber,
                                    Continuation<? super Flow<? extends MAtmResult<CustomerDetailsRes>>> continuation);
 
-    CustomerDetailsReq getValidateCustomerReq(String number, String cardNumber);
+    default CustomerDetailsReq getValidateCustomerReq(String number, String cardNumber) {
+        return DefaultImpls.getValidateCustomerReq(this, number, cardNumber);
+    }
 
     Object postMPin(String pin, String mobileNumber,
                     String requestId,
                     Continuation<? super Flow<? extends MAtmResult<MPinResponse>>> continuation);
 
-    MPinRequest getMPinRequest(String mPin, String mobileNumber, MPinScope scope);
+    default MPinRequest getMPinRequest(String mPin, String mobileNumber, MPinScope scope) {
+        return DefaultImpls.getMPinRequest(this, mPin, mobileNumber, scope);
+    }
 
     public static final class DefaultImpls {
         /**
@@ -64,9 +70,10 @@ public interface SetPINRepo{
         public static MPinRequest getMPinRequest(SetPINRepo setPINRepo, String mPin, String mobileNumber, MPinScope scope) {
             // Only the PIN, auth service id, mobile number, scope and the fixed value 22 are set.
             // The other slots are always null.
-            return new MPinRequest(mPin,  null, null,
-                    (MAtmUtils.INSTANCE).getAuthServiceId(),  null,
-                    mobileNumber,  scope, 22, null);
+            return new MPinRequest(mPin, (MAtmUtils.INSTANCE).getClientId(),
+                    (MAtmUtils.INSTANCE).getClientSecret(),
+                    (MAtmUtils.INSTANCE).getAuthServiceId(), (MAtmUtils.INSTANCE).getDateAndTime(),
+                    mobileNumber,  scope);
         }
 
         public static CustomerDetailsReq getValidateCustomerReq(SetPINRepo setPINRepo, String mobileNumber, String maskedCardNumber) {

@@ -44,7 +44,7 @@ class SetPINRepoImp : BaseMAtmRepo(), SetPINRepo {
             )
             this.emit(
                 safeApiCall {
-                    getApiService().postMPin(
+                    apiService.postMPin(
                         getSessionHeaderMap(
                             requestId,
                             token
@@ -52,7 +52,7 @@ class SetPINRepoImp : BaseMAtmRepo(), SetPINRepo {
                     )
                 }
             )
-        }.flowOn(getCoroutineDispatcherProvider().io)
+        }.flowOn(coroutineDispatcherProvider.io)
     }
 
     override suspend fun validateBiometric(
@@ -64,13 +64,13 @@ class SetPINRepoImp : BaseMAtmRepo(), SetPINRepo {
         return flow {
             this.emit(
                 safeApiCall {
-                    getApiService().validateBiometricData(
+                    apiService.validateBiometricData(
                         getHeaderMap(),
                         toBioMetricRequest(pidData, mobileNumber, consent, biometricType)
                     )
                 }
             )
-        }.flowOn(getCoroutineDispatcherProvider().io)
+        }.flowOn(coroutineDispatcherProvider.io)
     }
 
     override suspend fun setCustomerPIN(token: String): Flow<MAtmResult<SetPINRes>> {
@@ -79,13 +79,13 @@ class SetPINRepoImp : BaseMAtmRepo(), SetPINRepo {
                 safeApiCall {
                     // Reuses the id stored by postMPin, tying the PIN set to that MPIN request;
                     // the !! fails if postMPin has not run.
-                    getApiService().setPIN(
+                    apiService.setPIN(
                         getSessionHeaderMap(MAtmTxnDataSingelton.instance.requestId!!, token),
                         getSetPINReq()
                     )
                 }
             )
-        }.flowOn(getCoroutineDispatcherProvider().io)
+        }.flowOn(coroutineDispatcherProvider.io)
     }
 
     override suspend fun validateCustomerDetails(
@@ -95,12 +95,12 @@ class SetPINRepoImp : BaseMAtmRepo(), SetPINRepo {
         return flow {
             this.emit(
                 safeApiCall {
-                    getApiService().validateCustomerDetails(
+                    apiService.validateCustomerDetails(
                         getSessionHeaderMap(),
                         getValidateCustomerReq(mobileNumber, maskedCardNumber)
                     )
                 }
             )
-        }.flowOn(getCoroutineDispatcherProvider().io)
+        }.flowOn(coroutineDispatcherProvider.io)
     }
 }

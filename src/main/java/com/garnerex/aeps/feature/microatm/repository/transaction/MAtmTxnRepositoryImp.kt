@@ -38,7 +38,7 @@ class MAtmTxnRepositoryImp : BaseMAtmRepo(), MAtmTxnRepository {
         )
     }.flowOn(coroutineDispatcherProvider.io)
 
-    override suspend fun enquiry(map: Map<String, String?>?, requestId: String, attempt: Int): MAtmResult<TxnResponse> {
+    override suspend fun enquiry(map: Map<String, String>, requestId: String, attempt: Int): MAtmResult<TxnResponse> {
             val response = safeApiCall { apiService.enquireAboutTransaction(getSessionHeaderMap(), requestId) }
             handleEnquiryResponse(response)
 
@@ -118,7 +118,7 @@ class MAtmTxnRepositoryImp : BaseMAtmRepo(), MAtmTxnRepository {
 
     override suspend fun getTerminalDetails(): Flow<MAtmResult<TerminalDetailResponse>> = flow {
             emit(
-                safeApiCall { apiService.getTerminalDetails(headerMap) }
+                safeApiCall { apiService.getTerminalDetails(getHeaderMap()) }
             )
         }.flowOn(coroutineDispatcherProvider.io)
 
@@ -164,8 +164,8 @@ class MAtmTxnRepositoryImp : BaseMAtmRepo(), MAtmTxnRepository {
 
     private fun getMPinRequest(mPin: String, mobileNumber: String, scope: MPinScope): MPinRequest {
         val mPinRequest = MPinRequest(
-            pin = mPin,
-            mobileNumber = mobileNumber,
+            mpin = mPin,
+            userId = mobileNumber,
             scope = scope
         )
 

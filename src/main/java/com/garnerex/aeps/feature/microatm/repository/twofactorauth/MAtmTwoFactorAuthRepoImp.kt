@@ -15,7 +15,7 @@ class MAtmTwoFactorAuthRepoImp: BaseMAtmRepo(), OtpRepo {
      */
     override suspend fun sendOtp(mobile: String): Flow<MAtmResult<OtpResponse>> = flow {
         emit(safeApiCall {
-            apiService.sendOtp(headerMap, getOtpRequest(mobile))
+            apiService.sendOtp(getHeaderMap(), getOtpRequest(mobile))
         })
     }.flowOn(coroutineDispatcherProvider.io)
 

@@ -141,7 +141,7 @@ abstract class MAtmBaseFragment : MAtmPermissionFragment(), FragmentCallback {
         mAtmViewModel = getActivityScopeViewModel(MAtmHomeViewModel::class.java)
         mAtmUpdateFirmwareViewModel =
             getFragmentScopeViewModel(MAtmUpdateFirmwareViewModel::class.java)
-        iPos = PosObject.posInstance
+        iPos = PosObject.getPosInstance()
         initCallbacks()
         // Paired with unregister in onDestroyView, so bus events only reach a fragment that has a
         // view.
@@ -225,7 +225,7 @@ abstract class MAtmBaseFragment : MAtmPermissionFragment(), FragmentCallback {
     }
 
 
-    protected abstract fun deviceState(state: PosDeviceState?)
+    protected abstract fun deviceState(state: PosDeviceState)
     /**
      * Stored first so the activity-result handler can reach it.
      */
@@ -266,7 +266,7 @@ abstract class MAtmBaseFragment : MAtmPermissionFragment(), FragmentCallback {
 
         intent.putExtra(MAtmConstants.OPEN_TWO_FACTOR, true)
 
-        ActivityUtils.startSecureActivity(requireActivity(), intent)
+        ActivityUtils.INSTANCE.startSecureActivity(requireActivity(), intent)
 
     }
 
@@ -280,9 +280,8 @@ abstract class MAtmBaseFragment : MAtmPermissionFragment(), FragmentCallback {
     /**
      * ViewModelProvider(this) in getFragmentScopeViewModel is created with these extras.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return super.getDefaultViewModelCreationExtras()
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = super.defaultViewModelCreationExtras
 
     fun hideKeyBoard() {
         MAtmUtils.hideKeyboard(requireActivity())

@@ -109,7 +109,7 @@ class MAtmCashWithdrawalFragment : MAtmBaseFragment(), View.OnClickListener, Dev
     }
 
     private fun initCallBack() {
-        setEventCallback(object : MicroAtmCallBack {
+        eventCallback = (object : MicroAtmCallBack {
             override fun data(
                 status: Int,
                 data: Any,
@@ -327,7 +327,7 @@ class MAtmCashWithdrawalFragment : MAtmBaseFragment(), View.OnClickListener, Dev
         // Blocks the transaction when battery is at or below the threshold and no charger is
         // plugged in. With threshold 15, a battery of 15 blocks and 16 passes. Closing the dialog
         // also closes the device and returns home.
-        if (batteryThreshold >= iPos.getTerminalBattery() && !isChargingPluggedIn()) {
+        if (batteryThreshold >= iPos.getTerminalBattery() && !isChargingPluggedIn) {
             CustomAlertDialog.showAlertDialogButtonClicked(
                 requireContext(),
                 CustomAlertDialogBuilder()

@@ -122,7 +122,7 @@ class MAtmCheckUpdateFragment :
                 val intent = Intent(requireActivity(), MAtmHomeActivity::class.java)
                 // Returns to the home screen without opening the two-factor step.
                 intent.putExtra(MAtmConstants.OPEN_TWO_FACTOR, false)
-                ActivityUtils.startSecureActivity(requireActivity(), intent)
+                ActivityUtils.INSTANCE.startSecureActivity(requireActivity(), intent)
             }
         }
     }

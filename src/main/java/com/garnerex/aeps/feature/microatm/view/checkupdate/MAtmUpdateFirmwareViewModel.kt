@@ -135,8 +135,8 @@ internal class MAtmUpdateFirmwareViewModel : MAtmBaseViewModel() {
                 val hashString =
                     MAtmUtils.stringToHash(
                         MAtmUtils.createHashStringFromChecksum(
-                            data = firmwareVersion,
-                            checkSum = checksum,
+                            firmwareVersion = firmwareVersion,
+                            checksum = checksum,
                             salt = salt
                         )
                     )
@@ -191,8 +191,8 @@ internal class MAtmUpdateFirmwareViewModel : MAtmBaseViewModel() {
                 val hashString =
                     MAtmUtils.stringToHash(
                         MAtmUtils.createHashStringFromChecksum(
-                            data = languageVersion,
-                            checkSum = checksum,
+                            firmwareVersion = languageVersion,
+                            checksum = checksum,
                             salt = salt
                         )
                     )

@@ -172,7 +172,7 @@ class MAtmDevicesListFragment : MAtmBaseFragment(), DeviceListItemClickListener,
     }
 
     override fun onClick(deviceDetailResult: DeviceDetailModal) {
-        mAtmDeviceListViewModel.setDeviceDetailResult(deviceDetailResult)
+        mAtmDeviceListViewModel.deviceDetailResult = deviceDetailResult
         connectDevice(deviceDetailResult)
     }
 
@@ -251,7 +251,7 @@ class MAtmDevicesListFragment : MAtmBaseFragment(), DeviceListItemClickListener,
                                     modal.modelName
                                 )
                                 MAtmLogger.e(getTAG(), IN_CONNEC_DEVICE_CONN_SUCC_AGAIN_SCANNING, null)
-                                (activity as MAtmHomeActivity).setFromHomeScreen(false)
+                                (activity as MAtmHomeActivity).isFromHomeScreen = false
                             } else {
                                 MAtmLogger.e("DEVICE PAIRED = ", "FALSE", null)
                                 showToastMessage(getString(R.string.failed_to_open_bluetooth_device))
@@ -288,7 +288,7 @@ class MAtmDevicesListFragment : MAtmBaseFragment(), DeviceListItemClickListener,
 
     //check the battery level, then open the flow of the current screen after click on proceed button
     private fun proceedButtonClicked() {
-        (activity as MAtmHomeActivity).setFromHomeScreen(false)
+        (activity as MAtmHomeActivity).isFromHomeScreen = false
 
         // The threshold defaults to 15 when none is stored. The check is inclusive: at 15% and not
         // charging the alert blocks the flow, at 16% it goes ahead. A plugged-in charger always
@@ -384,7 +384,7 @@ class MAtmDevicesListFragment : MAtmBaseFragment(), DeviceListItemClickListener,
                     recyclerView.visibility = View.VISIBLE
                     binding.btnRetry.visibility = View.GONE
 
-                    (activity as MAtmHomeActivity).setFromHomeScreen(false)
+                    (activity as MAtmHomeActivity).isFromHomeScreen = false
                 } catch (e: Exception) {
                     MAtmLogger.e(getTAG(), EXCEPTION_WHILE_DEVICE_SHOWING, null)
                 }
@@ -504,7 +504,7 @@ class MAtmDevicesListFragment : MAtmBaseFragment(), DeviceListItemClickListener,
         // is null when the device was restored as already paired.
         bundle.putString(
             MAC_ADDRESS,
-            mAtmDeviceListViewModel.getDeviceDetailResult()?.deviceMac
+            mAtmDeviceListViewModel.deviceDetailResult?.deviceMac
         )
 
         val fragment = MAtmRegisterDeviceFragment()
@@ -543,7 +543,7 @@ class MAtmDevicesListFragment : MAtmBaseFragment(), DeviceListItemClickListener,
      */
     private fun onSuccessResponse(result: MAtmResult.Success<TerminalDetailResponse>) {
         val mBundle = Bundle()
-        mBundle.putString(MAC_ADDRESS, mAtmDeviceListViewModel.getDeviceDetailResult()?.deviceMac)
+        mBundle.putString(MAC_ADDRESS, mAtmDeviceListViewModel.deviceDetailResult?.deviceMac)
         fragmentNavigation.replaceFragment(
             R.id.frag_container,
             requireActivity(),

@@ -95,12 +95,12 @@ class MAtmRegisterDeviceFragment : MAtmBaseFragment() {
     }
 
     private fun initCallBack() {
-        setEventCallback(object :MicroAtmCallBack{
+        eventCallback = (object :MicroAtmCallBack{
             override fun data(eventType: Int, data: Any) {
                 // low battery event
                 if (eventType == 1005){
                     showToastMessage(getString(R.string.terminal_battery_low))
-                    getFragmentNavigation().goToHomeFragment(requireActivity())
+                    fragmentNavigation.goToHomeFragment(requireActivity())
                 }
             }
 
@@ -120,7 +120,7 @@ class MAtmRegisterDeviceFragment : MAtmBaseFragment() {
                 .button1(requireActivity().getString(R.string.btn_ok)).build()
             CustomAlertDialog.showAlertDialogButtonClicked(requireContext(),
                 data,
-                object : CustomDialogClickListener() {
+                object : CustomDialogClickListener {
                     override fun onClick(clicked: AlertButtonClicked) {
                         hideAllDialog()
                         requireActivity().onBackPressed()
@@ -137,10 +137,10 @@ class MAtmRegisterDeviceFragment : MAtmBaseFragment() {
         // The serial number is read on the IO dispatcher. All view updates run after switching
         // back to main.
         lifecycleScope.launch(coroutineDispatcherProvider.io) {
-            val serialNumber: String? = getIPos().serialNumber
+            val serialNumber: String? = iPos.serialNumber
             withContext(coroutineDispatcherProvider.main) {
                 //device data
-                val pairedDevice = getIPos().pairedDevice
+                val pairedDevice = iPos.pairedDevice
                 binding.tvBluetoothName.text = pairedDevice?.deviceName
                 binding.tvBluetoothModel.text = pairedDevice?.modelName
 
@@ -231,7 +231,7 @@ class MAtmRegisterDeviceFragment : MAtmBaseFragment() {
             }
 
         } else {
-            getFragmentNavigation().goToHomeFragment(requireActivity())
+            fragmentNavigation.goToHomeFragment(requireActivity())
         }
     }
 
@@ -275,7 +275,7 @@ class MAtmRegisterDeviceFragment : MAtmBaseFragment() {
     }
 
     private fun collectDeviceData() {
-        mAtmRegisterDeviceViewModel.getData(getIPos(), macAddress) {
+        mAtmRegisterDeviceViewModel.getData(iPos, macAddress) {
             cancelProgressDialog()
             binding.ivDevicePaired.setImageDrawable(
                 ContextCompat.getDrawable(
@@ -490,7 +490,7 @@ class MAtmRegisterDeviceFragment : MAtmBaseFragment() {
      * the home activity with OPEN_TWO_FACTOR set to false.
      */
     private fun navigateToHomeScreen() {
-        getIPos().closeDevice()
+        iPos.closeDevice()
         APBSharedPrefrenceUtil.putMatmString(MAtmConstants.LAST_PAIRED_DEVICE_MAC, null)
         AlertDialog.Builder(requireContext())
             .setMessage(getString(R.string.not_able_to_get_device_information))
@@ -498,7 +498,7 @@ class MAtmRegisterDeviceFragment : MAtmBaseFragment() {
                 dialog.dismiss()
                 val intent = Intent(requireActivity(), MAtmHomeActivity::class.java)
                 intent.putExtra(MAtmConstants.OPEN_TWO_FACTOR, false)
-                ActivityUtils.startSecureActivity(requireActivity(), intent)
+                ActivityUtils.INSTANCE.startSecureActivity(requireActivity(), intent)
             }.setCancelable(false).show()
     }
 

@@ -68,7 +68,7 @@ class MAtmTransactionFragment : MAtmBaseFragment() {
     }
 
     private fun initCallBack() {
-        setEventCallback(object : MicroAtmCallBack {
+        eventCallback = (object : MicroAtmCallBack {
             override fun data(code: Int, data: Any) {
                 txnError(code)
             }
@@ -433,7 +433,7 @@ class MAtmTransactionFragment : MAtmBaseFragment() {
         // CLEAR_TOP reuses the existing MAtmHomeActivity in the task and removes the activities
         // above it.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        ActivityUtils.startSecureActivity(requireActivity(), intent)
+        ActivityUtils.INSTANCE.startSecureActivity(requireActivity(), intent)
     }
 
     private fun startTimer() {

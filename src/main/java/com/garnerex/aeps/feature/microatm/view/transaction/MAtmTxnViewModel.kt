@@ -44,7 +44,7 @@ class MAtmTxnViewModel : ViewModel() {
 
 
     // Maps the enquiry status (or an error) to the shared transaction state
-    private fun handleEnquiryResponse(result: MAtmResult<TxnResponse>) {
+    private fun handleEnquiryResponse(result: MAtmResult<TxnResponse>?) {
         if (result is MAtmResult.Success) {
             // Any other status, or a null one, leaves txnState unchanged.
             when(result.data?.meta?.status) {
@@ -112,7 +112,7 @@ class MAtmTxnViewModel : ViewModel() {
             repository.postTxn(token).collect {
                 // A pending initial result (status 2) is not posted. It starts enquiry polling
                 // instead, and the outcome arrives on enquireResponse or txnResponse.
-                if (it.data?.meta?.status == 2) {
+                if (it?.data?.meta?.status == 2) {
                     enquiryData()
                 } else {
                     _initialTxnResponse.postValue(it)

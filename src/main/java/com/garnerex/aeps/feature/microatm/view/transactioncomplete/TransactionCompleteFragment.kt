@@ -89,7 +89,7 @@ class TransactionCompleteFragment : MAtmBaseFragment() {
                 MAtmConstants.TITLE,
                 getString(R.string.micro_atm_service)
             )
-            ActivityUtils.startSecureActivity(requireActivity(), printactivityintent)
+            ActivityUtils.INSTANCE.startSecureActivity(requireActivity(), printactivityintent)
         }
 
         binding.shareReceiptTv.setOnClickListener {
@@ -438,7 +438,7 @@ class TransactionCompleteFragment : MAtmBaseFragment() {
         )
 
         // Start the activity
-        ActivityUtils.startSecureActivity(requireActivity(), shareIntent)
+        ActivityUtils.INSTANCE.startSecureActivity(requireActivity(), shareIntent)
     }
 
     private fun observePrintReceiptData() {
@@ -446,7 +446,7 @@ class TransactionCompleteFragment : MAtmBaseFragment() {
         // result leaves it showing.
         mAtmPrinterViewModel.responsePrintReceipt.observe(
             this
-        ) { result: MAtmResult<Any?>? ->
+        ) { result: MAtmResult<PrintReceiptResponse>? ->
             if (result is MAtmResult.Success) {
                 cancelProgressDialog()
                 // The nullable cast lets missing data fall through to prepareImage. There a null

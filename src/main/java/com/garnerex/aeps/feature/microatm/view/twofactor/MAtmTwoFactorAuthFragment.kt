@@ -50,13 +50,13 @@ class MAtmTwoFactorAuthFragment : MAtmBaseFragment(), CountDownTimerCallback {
     private var smsBroadcastReceiver: SmsBroadcastReceiver? = null
     private var request: String = ""
 
-    override fun init(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun init(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = MatmFragment2factorAuthBinding.inflate(inflater, container, false)
 
         // Its view-model is scoped only for this fragment
         viewModel = getFragmentScopeViewModel(MAtmTwoFactorAuthViewModel::class.java)
 
-        countDownUtils = CountDownTimerUtil.instance
+        countDownUtils = CountDownTimerUtil.getInstance()
 
         // Watchers must be added before initialization() fills the mobile field.
         onTextChangeListener()
@@ -119,9 +119,8 @@ class MAtmTwoFactorAuthFragment : MAtmBaseFragment(), CountDownTimerCallback {
         super.onStop()
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return super.getDefaultViewModelCreationExtras()
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = super.defaultViewModelCreationExtras
 
     override fun canGoBack(): Boolean {
         return true
@@ -262,7 +261,7 @@ class MAtmTwoFactorAuthFragment : MAtmBaseFragment(), CountDownTimerCallback {
                 val expiringTime = System.currentTimeMillis() + (response.data.expiresIn.toInt() * 1000)
                 APBSharedPrefrenceUtil.putLong(MAtmConstants.TWO_FACTOR_AUTHENTICATION_TOKEN_DURATION, expiringTime)
                 showToastMessage(getString(R.string.verified_successfully))
-                getFragmentNavigation().goToHomeFragment(requireActivity())
+                fragmentNavigation.goToHomeFragment(requireActivity())
                 replaceHomeFragment()
             } else {
                 (activity as? ComponentActivity)?.onBackPressed()
@@ -280,7 +279,7 @@ class MAtmTwoFactorAuthFragment : MAtmBaseFragment(), CountDownTimerCallback {
             APBSharedPrefrenceUtil.putLong(MAtmConstants.TWO_FACTOR_AUTHENTICATION_TOKEN_DURATION, expiringTime)
         }
         showToastMessage(getString(R.string.verified_successfully))
-        getFragmentNavigation().goToHomeFragment(requireActivity())
+        fragmentNavigation.goToHomeFragment(requireActivity())
         replaceHomeFragment()
     }
 
@@ -349,7 +348,7 @@ class MAtmTwoFactorAuthFragment : MAtmBaseFragment(), CountDownTimerCallback {
             override fun onSuccess(intent: Intent?) {
                 // This opens the consent screen, and its result returns to onActivityResult under
                 // REQ_USER_CONSENT.
-                startActivityForResult(intent, REQ_USER_CONSENT)
+                startActivityForResult(intent!!, REQ_USER_CONSENT)
             }
 
             override fun onFailure() {

@@ -64,11 +64,9 @@ class MAtmWebViewFragment : MAtmBaseFragment(), MAtmWebViewInterface.MAtmOpenBro
         root
     }
 
-    override val eventScreenName: FirebaseScreenName
-        get() = FirebaseScreenName.WEB_VIEW
+    override fun getEventScreenName(): FirebaseScreenName = FirebaseScreenName.WEB_VIEW
 
-    override val eventJourneyName: FirebaseJourneyName
-        get() = FirebaseJourneyName.MATM
+    override fun getEventJourneyName(): FirebaseJourneyName = FirebaseJourneyName.MATM
 
     override fun canGoBack(): Boolean = true
 
@@ -160,7 +158,7 @@ class MAtmWebViewFragment : MAtmBaseFragment(), MAtmWebViewInterface.MAtmOpenBro
                 if (isValidURL(strUrl = it)) {
                     loadWebView(url = it)
                 } else {
-                    getFragmentNavigation().goToHomeFragment(requireActivity())
+                    fragmentNavigation.goToHomeFragment(requireActivity())
                     showToastMessage(getString(R.string.matm_invalid_host))
                 }
             }
@@ -190,7 +188,7 @@ class MAtmWebViewFragment : MAtmBaseFragment(), MAtmWebViewInterface.MAtmOpenBro
         // The stored two-factor token is emptied before the home activity reopens with
         // OPEN_TWO_FACTOR set, so the second factor is asked for again.
         APBSharedPrefrenceUtil.putMatmString(MAtmConstants.TWO_FACTOR_AUTHENTICATION_TOKEN, "")
-        ActivityUtils.startSecureActivity(requireActivity(), Intent(requireActivity(), MAtmHomeActivity::class.java).apply {
+        ActivityUtils.INSTANCE.startSecureActivity(requireActivity(), Intent(requireActivity(), MAtmHomeActivity::class.java).apply {
             putExtra(MAtmConstants.OPEN_TWO_FACTOR, true)
         })
     }
@@ -285,11 +283,11 @@ class MAtmWebViewFragment : MAtmBaseFragment(), MAtmWebViewInterface.MAtmOpenBro
     }
 
     override fun openBrowserUrl(url: String?) {
-        ActivityUtils.startSecureActivity(requireActivity(), Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        ActivityUtils.INSTANCE.startSecureActivity(requireActivity(), Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
     override fun printReceipt(rrn: String?) {
-        ActivityUtils.startSecureActivity(requireActivity(), Intent(requireActivity(), MATMPrinterActivity::class.java)
+        ActivityUtils.INSTANCE.startSecureActivity(requireActivity(), Intent(requireActivity(), MATMPrinterActivity::class.java)
             .apply {
                 putExtra(MAtmConstants.RRN_NUMBER, rrn)
                 putExtra(MAtmConstants.TITLE, getString(R.string.micro_atm_service))

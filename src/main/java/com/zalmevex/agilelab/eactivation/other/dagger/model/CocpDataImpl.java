@@ -10,7 +10,7 @@ import java.util.Map;
 import org.apache.commons.lang.StringEscapeUtils;
 
 import unnamed.AppConfig;
-import unnamed.IdUtils;
+import unnamed.AppUtils5;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -58,7 +58,7 @@ public final class CocpDataImpl implements AppConfig {
    public String getInteractionId() {
       // A new value is generated on every call and never stored. getPostInteractionId returns the
       // stored interaction ID instead.
-      String interactionId = IdUtils.generateUniqueId();
+      String interactionId = AppUtils5.generateUniqueId();
       Intrinsics.checkNotNullExpressionValue(interactionId, "generateUniqueId()");
       return interactionId;
    }

@@ -18,7 +18,9 @@ public interface OtpRepo {
      * @param number: Customer number
      * @return [GetOtpReq]
      */
-    public GetOtpReq getOtpRequest(String number);
+    public default GetOtpReq getOtpRequest(String number) {
+        return DefaultImpls.getOtpRequest(this, number);
+    }
 
     /**
      * [getVerifyOtpRequest] to get verify otp req body
@@ -27,7 +29,9 @@ public interface OtpRepo {
      * @param token
      * @return [VerifyOtpReq]
      */
-    public VerifyOtpReq getVerifyOtpRequest(String mobile, String otp, String token);
+    public default VerifyOtpReq getVerifyOtpRequest(String mobile, String otp, String token) {
+        return DefaultImpls.getVerifyOtpRequest(this, mobile, otp, token);
+    }
 
     /**
      * [sendOtp] to send otp to the given number

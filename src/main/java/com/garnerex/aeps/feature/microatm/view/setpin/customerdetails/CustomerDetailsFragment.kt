@@ -40,10 +40,8 @@ class CustomerDetailsFragment : MAtmBaseFragment() {
     private var _bindingD: DialogMobileValidationFailedBinding? = null
     private val bindingD: DialogMobileValidationFailedBinding
         get() = _bindingD!!
-    override val eventScreenName: FirebaseScreenName
-        get() = FirebaseScreenName.CUSTOMER_DETAILS
-    override val eventJourneyName: FirebaseJourneyName
-        get() = FirebaseJourneyName.MATM
+    override fun getEventScreenName(): FirebaseScreenName = FirebaseScreenName.CUSTOMER_DETAILS
+    override fun getEventJourneyName(): FirebaseJourneyName = FirebaseJourneyName.MATM
     override fun canGoBack(): Boolean {
         return true
     }
@@ -76,7 +74,7 @@ class CustomerDetailsFragment : MAtmBaseFragment() {
      * not.
      */
     val REG = "^(\\+91[\\-\\s]?)?[0]?(91)?[6789]\\d{9}$"
-    override fun init(inflater: LayoutInflater, container: ViewGroup?, icicle: Bundle?): View? {
+    override fun init(inflater: LayoutInflater, container: ViewGroup?, icicle: Bundle?): View {
         _binding = FragmentCustomerDetailsBinding.inflate(inflater, container, false)
         mAtmCustomerDetailsViewModel =
             getFragmentScopeViewModel(MAtmCustomerDetailsViewModel::class.java)

@@ -44,10 +44,8 @@ class SetPinFragment : MAtmBaseFragment() {
     private var isCardRemoved: Boolean = false
     private var isLowBatteryToastShown: Boolean = false
 
-    override val eventJourneyName: FirebaseJourneyName
-        get() = FirebaseJourneyName.MATM
-    override val eventScreenName: FirebaseScreenName
-        get() = FirebaseScreenName.SET_PIN
+    override fun getEventJourneyName(): FirebaseJourneyName = FirebaseJourneyName.MATM
+    override fun getEventScreenName(): FirebaseScreenName = FirebaseScreenName.SET_PIN
 
     override fun deviceState(value: PosDeviceState) {
         if (value == PosDeviceState.DISCONNECTED && isResumed) {
@@ -104,7 +102,7 @@ class SetPinFragment : MAtmBaseFragment() {
         val nextFragment = SetPinCompletedFragment()
         // No back stack entry, so Back from the result screen cannot return to the PIN entry
         // screen.
-        getFragmentNavigation().replaceFragmentWithoutBackStack(
+        fragmentNavigation.replaceFragmentWithoutBackStack(
             R.id.frag_container,
             requireActivity(),
             nextFragment,
@@ -124,7 +122,7 @@ class SetPinFragment : MAtmBaseFragment() {
                 override fun onCancelClicked() {
                     mPinDialog?.cancel()
                     stopTimer()
-                    getFragmentNavigation().goToHomeFragment(requireActivity())
+                    fragmentNavigation.goToHomeFragment(requireActivity())
                 }
 
                 override fun onOkClicked(pin: String) {
@@ -197,7 +195,7 @@ class SetPinFragment : MAtmBaseFragment() {
         MAtmTxnDataSingelton.instance.txnState = TxnState.SET_PIN_INITIATED
         iPos.startSetPINTxn(
             txnObj.amount + "00", txnObj.txnType,
-            microAtmCallBack = object : MicroAtmCallBack {
+            object : MicroAtmCallBack {
                 override fun data(id: Int, response: Any) {
                     // Stored before the id check and later handed to iPos.cancelTxn. The cast
                     // throws if the reader sends anything other than a ByteArray.
@@ -226,7 +224,7 @@ class SetPinFragment : MAtmBaseFragment() {
             override fun onFinish() {
                 mPinDialog?.cancel()
                 showToastMessage(getString(R.string.matm_mpin_timeout))
-                getFragmentNavigation().goToHomeFragment(requireActivity())
+                fragmentNavigation.goToHomeFragment(requireActivity())
             }
         }.start()
     }
@@ -268,7 +266,7 @@ class SetPinFragment : MAtmBaseFragment() {
             -1111 -> {
                 hideMPingDialog()
                 showToastMessage(getString(R.string.swipe_insert_error))
-                getFragmentNavigation().goToHomeFragment(requireActivity())
+                fragmentNavigation.goToHomeFragment(requireActivity())
             }
 
             // Only a toast; the transaction is not cancelled, so the card can be presented again.
@@ -279,7 +277,7 @@ class SetPinFragment : MAtmBaseFragment() {
             1026 -> {
                 hideMPingDialog()
                 showToastMessage(getString(R.string.pin_timeout))
-                getFragmentNavigation().goToHomeFragment(requireActivity())
+                fragmentNavigation.goToHomeFragment(requireActivity())
                 return
             }
 
@@ -292,12 +290,12 @@ class SetPinFragment : MAtmBaseFragment() {
                     MAtmTxnDataSingelton.instance.txnState = TxnState.SET_PIN_CANCELLED
                     showToastMessage(getString(R.string.card_removed_before_transaction))
                     hideMPingDialog()
-                    getFragmentNavigation().goToHomeFragment(requireActivity())
+                    fragmentNavigation.goToHomeFragment(requireActivity())
                 } else if (MAtmTxnDataSingelton.instance.txnState == TxnState.SET_PIN_INITIATED) {
                     MAtmTxnDataSingelton.instance.txnState = TxnState.SET_PIN_CANCELLED
                     showToastMessage(getString(R.string.card_removed_before_transaction))
                     hideMPingDialog()
-                    getFragmentNavigation().goToHomeFragment(requireActivity())
+                    fragmentNavigation.goToHomeFragment(requireActivity())
                     return
                 } else {
                     isCardRemoved = true
@@ -321,7 +319,7 @@ class SetPinFragment : MAtmBaseFragment() {
             1030 -> {
                 hideMPingDialog()
                 showToastMessage(getString(R.string.pin_entry_aborted))
-                getFragmentNavigation().goToHomeFragment(requireActivity())
+                fragmentNavigation.goToHomeFragment(requireActivity())
                 return
             }
 
@@ -329,7 +327,7 @@ class SetPinFragment : MAtmBaseFragment() {
             1024 -> {
                 hideMPingDialog()
                 showToastMessage(getString(R.string.pin_entry_aborted))
-                getFragmentNavigation().goToHomeFragment(requireActivity())
+                fragmentNavigation.goToHomeFragment(requireActivity())
                 return
             }
 
@@ -395,7 +393,7 @@ class SetPinFragment : MAtmBaseFragment() {
     }
 
     private fun initCallBack() {
-        setEventCallback(object : MicroAtmCallBack {
+        eventCallback = (object : MicroAtmCallBack {
             override fun data(id: Int, response: Any) {
                 txnError(id)
             }
@@ -403,7 +401,7 @@ class SetPinFragment : MAtmBaseFragment() {
     }
 
     private fun initMaskedCardCallBack() {
-        setEventCallback(object : MicroAtmCallBack {
+        eventCallback = (object : MicroAtmCallBack {
             override fun data(id: Int, response: Any) {
                 txnMaskedCardError(id)
             }

@@ -1,5 +1,10 @@
 package com.zalmevex.agilelab.eactivation.other.dagger.data.component;
 
+import androidx.lifecycle.ViewModel;
+
+import com.cyvobex.cart.view.topup.TopUpActivity;
+import com.cyvobex.utility.di.ViewModelFactory;
+import com.cyvobex.utility.di.ViewModelFactory_Factory;
 import com.zalmevex.agilelab.eactivation.other.activities.MyApplication;
 import com.zalmevex.agilelab.eactivation.other.activities.MyApplicationMembersInjector;
 
@@ -13,6 +18,11 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 
+import unnamed.DiActivityInjector;
+import unnamed.InstanceFactory2;
+import unnamed.TopUpsViewModel;
+import unnamed.ValueProvider;
+
 /**
  * The app's component (AppComponent): injects MyApplication with the dispatching injector, which
  * holds the injector factory of each activity and fragment class bound in the map below.
@@ -23,6 +33,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private DaggerAppComponent(MyApplication application) {
         this.injectorFactories = new LinkedHashMap<>();
+        injectorFactories.put(TopUpActivity.class, TopUpActivityInjectorFactory::new);
     }
 
     public static AppComponent.Factory factory() {
@@ -32,6 +43,31 @@ public final class DaggerAppComponent implements AppComponent {
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
         return DispatchingAndroidInjector_Factory.newInstance(injectorFactories,
                 Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    /**
+     * The view models that the ViewModelFactory of the screens can make, each by its own factory.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private Map<Class<? extends ViewModel>, ValueProvider<ViewModel>> viewModelCreators() {
+        Map<Class<? extends ViewModel>, ValueProvider<ViewModel>> creators = new LinkedHashMap<>();
+        creators.put(TopUpsViewModel.class, (ValueProvider) InstanceFactory2.getInstance());
+        return creators;
+    }
+
+    private ViewModelFactory viewModelFactory() {
+        return ViewModelFactory_Factory.newInstance(viewModelCreators());
+    }
+
+    /** Injects a TopUpActivity: its dispatching injector (DiActivity) and its view model factory. */
+    private final class TopUpActivityInjectorFactory implements AndroidInjector.Factory<TopUpActivity> {
+        @Override
+        public AndroidInjector<TopUpActivity> create(TopUpActivity instance) {
+            return activity -> {
+                DiActivityInjector.injectDispatchingInjector(activity, dispatchingAndroidInjector());
+                activity.viewModelFactory = viewModelFactory();
+            };
+        }
     }
 
     @Override

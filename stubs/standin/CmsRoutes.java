@@ -1,0 +1,161 @@
+/*
+ * Stand-in for the operator's agent login service (api.telecom.example:9443/cms), not that service:
+ * it keeps the agents that a test adds, their sessions and the OTPs that it sends (to an outbox a
+ * test can read), and answers the app's login calls from what each request carries.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import standin.StandInServer.Request;
+import standin.StandInServer.Response;
+
+public final class CmsRoutes {
+
+    private static final String HOST = "api.telecom.example";
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    /** An agent account: OLM id, password, mobile number and the roles (LOBs) it may sell. */
+    public static final class Agent {
+        final String olmId;
+        final String password;
+        final String mobile;
+        final JsonArray roles = new JsonArray();
+        volatile String jwt;
+
+        Agent(String olmId, String password, String mobile) {
+            this.olmId = olmId;
+            this.password = password;
+            this.mobile = mobile;
+        }
+
+        /** Lets the agent sell a line of business; profile "Legacy" is the old journey. */
+        public Agent role(long id, String roleName, String displayName, String profile) {
+            JsonObject role = new JsonObject();
+            role.addProperty("id", id);
+            role.addProperty("roleName", roleName);
+            role.addProperty("displayName", displayName);
+            role.addProperty("profile", profile);
+            roles.add(role);
+            return this;
+        }
+    }
+
+    private static final Map<String, Agent> AGENTS = new ConcurrentHashMap<>();
+    /** OTP token → {mobile, OTP} of each OTP sent and not used yet. */
+    private static final Map<String, String[]> OTPS = new ConcurrentHashMap<>();
+    /** The text messages sent: {mobile, text}. */
+    public static final List<String[]> SMS_OUTBOX = new CopyOnWriteArrayList<>();
+
+    private CmsRoutes() {
+    }
+
+    public static Agent addAgent(String olmId, String password, String mobile) {
+        Agent agent = new Agent(olmId, password, mobile);
+        AGENTS.put(olmId.toLowerCase(), agent);
+        return agent;
+    }
+
+    static void register(StandInServer server) {
+        server.route("POST", HOST, "/cms/getToken_v1", CmsRoutes::token);
+        server.route("POST", HOST, "/cms/otp/sendOtp/v1", CmsRoutes::sendOtp);
+        server.route("POST", HOST, "/cms/otp/verifyOtp/v1", CmsRoutes::verifyOtp);
+        server.route("GET", HOST, "/cms/v1/fetchRoles", CmsRoutes::roles);
+    }
+
+    private static Response token(Request request) {
+        JsonObject body = request.json();
+        Agent agent = AGENTS.get(text(body, "client_id").toLowerCase());
+        if (agent == null || !agent.password.equals(text(body, "client_secret"))) {
+            return Response.status(200, "INVALID_CREDENTIALS", "Invalid OLM id or password");
+        }
+        return session(agent, Boolean.parseBoolean(text(body, "isForced")));
+    }
+
+    private static Response sendOtp(Request request) {
+        String mobile = text(request.json(), "msisdn");
+        for (Agent agent : AGENTS.values()) {
+            if (agent.mobile.equals(mobile)) {
+                String otp = String.format("%06d", RANDOM.nextInt(1_000_000));
+                String otpToken = UUID.randomUUID().toString();
+                OTPS.put(otpToken, new String[]{mobile, otp});
+                SMS_OUTBOX.add(new String[]{mobile, "Your login OTP is " + otp});
+                JsonObject answer = success();
+                answer.addProperty("result", otpToken);
+                return Response.json(200, answer);
+            }
+        }
+        return Response.status(200, "INVALID_MSISDN", "Mobile number is not registered");
+    }
+
+    private static Response verifyOtp(Request request) {
+        JsonObject body = request.json();
+        String[] sent = OTPS.get(text(body, "otpToken"));
+        if (sent == null || !sent[0].equals(text(body, "msisdn")) || !sent[1].equals(text(body, "otp"))) {
+            return Response.status(200, "INVALID_OTP", "Invalid OTP");
+        }
+        OTPS.remove(text(body, "otpToken"));
+        JsonObject parameters = body.has("parameters") ? body.getAsJsonObject("parameters") : new JsonObject();
+        for (Agent agent : AGENTS.values()) {
+            if (agent.mobile.equals(sent[0])) {
+                return session(agent, Boolean.parseBoolean(text(parameters, "isForced")));
+            }
+        }
+        return Response.status(200, "INVALID_MSISDN", "Mobile number is not registered");
+    }
+
+    /** A new session, unless the agent has one and the login isn't forced. */
+    private static Response session(Agent agent, boolean forced) {
+        if (agent.jwt != null && !forced) {
+            return Response.status(200, "ALREADY_LOGGED_IN", "You are logged in on another device. Log in here?");
+        }
+        agent.jwt = UUID.randomUUID().toString();
+        JsonObject token = new JsonObject();
+        token.addProperty("access_token", UUID.randomUUID().toString());
+        token.addProperty("expires_in", "3600");
+        JsonObject jwt = new JsonObject();
+        jwt.addProperty("code", "200");
+        jwt.addProperty("token", agent.jwt);
+        JsonObject result = new JsonObject();
+        result.add("token", token);
+        result.add("jwtTokenResponse", jwt);
+        result.addProperty("agentType", "RETAILER");
+        result.add("roles", agent.roles);
+        JsonObject answer = success();
+        answer.add("result", result);
+        return Response.json(200, answer);
+    }
+
+    private static Response roles(Request request) {
+        String jwt = request.header("x-access-token");
+        for (Agent agent : AGENTS.values()) {
+            if (jwt != null && jwt.equals(agent.jwt)) {
+                JsonObject answer = success();
+                answer.add("result", agent.roles);
+                return Response.json(200, answer);
+            }
+        }
+        return Response.status(401, "UNAUTHORIZED", "Session expired, please log in again");
+    }
+
+    private static JsonObject success() {
+        JsonObject status = new JsonObject();
+        status.addProperty("code", "200");
+        status.addProperty("message", "Success");
+        JsonObject answer = new JsonObject();
+        answer.add("status", status);
+        return answer;
+    }
+
+    private static String text(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";
+    }
+}

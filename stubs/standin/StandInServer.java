@@ -1,0 +1,326 @@
+/*
+ * Stand-in for the app's servers (the operator's and the payments bank's), which can't be had here:
+ * not those servers. One small HTTP/1.1 server answers on every port that the app's placeholder
+ * hosts use, over TLS or plain text (it tells them apart by the first byte), with a certificate made
+ * at start for the placeholder names. The JVM's hosts file (stubs/standin/hosts, given to the test
+ * run as jdk.net.hosts.file) points those names at this machine, and start() makes the JVM trust the
+ * certificate. Each route answers from what its request carries (see CmsRoutes); a request that no
+ * route takes gets a 404.
+ */
+package standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PushbackInputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
+
+public final class StandInServer {
+
+    /** The ports of the placeholder hosts that the app names. */
+    private static final int[] PORTS = {80, 443, 5050, 5055, 7443, 8083, 8443, 9443};
+
+    /** Answers one request. */
+    public interface Route {
+        Response answer(Request request) throws IOException;
+    }
+
+    private static StandInServer running;
+
+    private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    private final List<ServerSocket> serverSockets = new ArrayList<>();
+    private final ExecutorService workers = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "stand-in server");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private SSLSocketFactory tls;
+
+    private StandInServer() {
+    }
+
+    /** Starts the server once (later calls return the running one) with every route of the app's servers. */
+    public static synchronized StandInServer start() throws IOException {
+        if (running == null) {
+            StandInServer server = new StandInServer();
+            server.open();
+            CmsRoutes.register(server);
+            running = server;
+        }
+        return running;
+    }
+
+    /** Routes METHOD requests for host and path (without query) to route. */
+    public void route(String method, String host, String path, Route route) {
+        routes.put(method + " " + host + path, route);
+    }
+
+    private void open() throws IOException {
+        String hostsFile = System.getProperty("jdk.net.hosts.file");
+        if (hostsFile == null) {
+            throw new IOException("jdk.net.hosts.file is not set: the placeholder hosts don't point at this machine");
+        }
+        HeldCertificate.Builder certificate = new HeldCertificate.Builder().commonName("stand-in server")
+                .addSubjectAlternativeName("localhost");
+        for (String line : Files.readAllLines(Paths.get(hostsFile))) {
+            String[] fields = line.trim().split("\\s+");
+            if (fields.length > 1 && !fields[0].startsWith("#")) {
+                certificate.addSubjectAlternativeName(fields[1]);
+            }
+        }
+        HeldCertificate held = certificate.build();
+        tls = new HandshakeCertificates.Builder().heldCertificate(held).build().sslSocketFactory();
+        trust(held);
+        for (int port : PORTS) {
+            ServerSocket serverSocket = new ServerSocket(port);
+            serverSockets.add(serverSocket);
+            workers.execute(() -> accept(serverSocket));
+        }
+    }
+
+    /** Makes the JVM's default trust (OkHttp's and HttpsURLConnection's) accept the certificate. */
+    private static void trust(HeldCertificate held) throws IOException {
+        try {
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(null, null);
+            store.setCertificateEntry("stand-in", held.certificate());
+            File file = File.createTempFile("stand-in", ".p12");
+            file.deleteOnExit();
+            char[] password = "stand-in".toCharArray();
+            try (OutputStream out = new FileOutputStream(file)) {
+                store.store(out, password);
+            }
+            System.setProperty("javax.net.ssl.trustStore", file.getAbsolutePath());
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            System.setProperty("javax.net.ssl.trustStorePassword", new String(password));
+            SSLContext.setDefault(new HandshakeCertificates.Builder().addTrustedCertificate(held.certificate()).build().sslContext());
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private void accept(ServerSocket serverSocket) {
+        while (!serverSocket.isClosed()) {
+            try {
+                Socket socket = serverSocket.accept();
+                workers.execute(() -> serve(socket));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void serve(Socket socket) {
+        try {
+            PushbackInputStream plain = new PushbackInputStream(socket.getInputStream(), 1);
+            int first = plain.read();
+            if (first < 0) {
+                socket.close();
+                return;
+            }
+            InputStream in;
+            OutputStream out;
+            Socket connection = socket;
+            if (first == 0x16) {
+                // a TLS handshake record
+                connection = tls.createSocket(socket, new ByteArrayInputStream(new byte[]{(byte) first}), true);
+                in = connection.getInputStream();
+            } else {
+                plain.unread(first);
+                in = plain;
+            }
+            out = connection.getOutputStream();
+            try (Socket closing = connection) {
+                Request request = Request.read(in);
+                if (request != null) {
+                    answer(request).write(out);
+                }
+            }
+        } catch (IOException e) {
+            System.err.println("stand-in server: " + e);
+        }
+    }
+
+    private Response answer(Request request) {
+        Route route = routes.get(request.method + " " + request.host + request.path);
+        if (route == null) {
+            System.err.println("stand-in server: no route for " + request.method + " " + request.host + request.path);
+            return Response.status(404, "NOT_FOUND", "No such service: " + request.path);
+        }
+        try {
+            return route.answer(request);
+        } catch (IOException | RuntimeException e) {
+            return Response.status(400, "BAD_REQUEST", String.valueOf(e.getMessage()));
+        }
+    }
+
+    /** One HTTP request as the server read it. */
+    public static final class Request {
+        public final String method;
+        public final String host;
+        public final String path;
+        public final Map<String, String> query = new LinkedHashMap<>();
+        public final Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        public final byte[] body;
+
+        private Request(String method, String target, Map<String, String> headers, byte[] body) {
+            this.method = method;
+            this.headers.putAll(headers);
+            this.body = body;
+            String host = headers.getOrDefault("Host", "");
+            this.host = host.contains(":") ? host.substring(0, host.indexOf(':')) : host;
+            int mark = target.indexOf('?');
+            this.path = mark < 0 ? target : target.substring(0, mark);
+            if (mark >= 0) {
+                for (String pair : target.substring(mark + 1).split("&")) {
+                    int equals = pair.indexOf('=');
+                    query.put(decode(equals < 0 ? pair : pair.substring(0, equals)), equals < 0 ? "" : decode(pair.substring(equals + 1)));
+                }
+            }
+        }
+
+        private static String decode(String text) {
+            try {
+                return URLDecoder.decode(text, "UTF-8");
+            } catch (IOException e) {
+                return text;
+            }
+        }
+
+        public String header(String name) {
+            return headers.get(name);
+        }
+
+        public String text() {
+            return new String(body, StandardCharsets.UTF_8);
+        }
+
+        /** The body as a JSON object; an empty body is an empty object. */
+        public JsonObject json() {
+            String text = text().trim();
+            return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+        }
+
+        static Request read(InputStream in) throws IOException {
+            String requestLine = line(in);
+            if (requestLine == null || requestLine.isEmpty()) {
+                return null;
+            }
+            String[] parts = requestLine.split(" ");
+            Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+            for (String line = line(in); line != null && !line.isEmpty(); line = line(in)) {
+                int colon = line.indexOf(':');
+                if (colon > 0) {
+                    headers.put(line.substring(0, colon).trim(), line.substring(colon + 1).trim());
+                }
+            }
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            if ("chunked".equalsIgnoreCase(headers.get("Transfer-Encoding"))) {
+                for (int size = Integer.parseInt(line(in).trim().split(";")[0], 16); size > 0;
+                     size = Integer.parseInt(line(in).trim().split(";")[0], 16)) {
+                    body.write(bytes(in, size));
+                    line(in);
+                }
+                line(in);
+            } else if (headers.containsKey("Content-Length")) {
+                body.write(bytes(in, Integer.parseInt(headers.get("Content-Length"))));
+            }
+            return new Request(parts[0], parts.length > 1 ? parts[1] : "/", headers, body.toByteArray());
+        }
+
+        private static byte[] bytes(InputStream in, int count) throws IOException {
+            byte[] bytes = new byte[count];
+            for (int read = 0; read < count; ) {
+                int n = in.read(bytes, read, count - read);
+                if (n < 0) {
+                    throw new IOException("body ends early");
+                }
+                read += n;
+            }
+            return bytes;
+        }
+
+        private static String line(InputStream in) throws IOException {
+            StringBuilder line = new StringBuilder();
+            for (int c = in.read(); c != '\n'; c = in.read()) {
+                if (c < 0) {
+                    return line.length() == 0 ? null : line.toString();
+                }
+                if (c != '\r') {
+                    line.append((char) c);
+                }
+            }
+            return line.toString();
+        }
+    }
+
+    /** One HTTP response. */
+    public static final class Response {
+        private static final Gson GSON = new Gson();
+
+        final int code;
+        final String contentType;
+        final byte[] body;
+
+        private Response(int code, String contentType, byte[] body) {
+            this.code = code;
+            this.contentType = contentType;
+            this.body = body;
+        }
+
+        public static Response json(int code, Object body) {
+            String text = body instanceof JsonElement ? body.toString() : GSON.toJson(body);
+            return new Response(code, "application/json;charset=UTF-8", text.getBytes(StandardCharsets.UTF_8));
+        }
+
+        /** The app's usual envelope: {"status": {"code": ..., "message": ...}}. */
+        public static Response status(int httpCode, String code, String message) {
+            JsonObject status = new JsonObject();
+            status.addProperty("code", code);
+            status.addProperty("message", message);
+            JsonObject envelope = new JsonObject();
+            envelope.add("status", status);
+            return json(httpCode, envelope);
+        }
+
+        void write(OutputStream out) throws IOException {
+            String head = "HTTP/1.1 " + code + (code < 400 ? " OK" : " Error") + "\r\n"
+                    + "Content-Type: " + contentType + "\r\n"
+                    + "Content-Length: " + body.length + "\r\n"
+                    + "Connection: close\r\n\r\n";
+            out.write(head.getBytes(StandardCharsets.ISO_8859_1));
+            out.write(body);
+            out.flush();
+        }
+    }
+}
