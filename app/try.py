@@ -12,6 +12,7 @@ import hashlib
 import os
 import re
 import subprocess
+import time
 import sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -84,6 +85,19 @@ def main():
         subprocess.run(["rm", "-rf", base])
         subprocess.run(["cp", "-a", os.path.join(TARGET, "good-classes"), base], check=True)
         libraries = open(os.path.join(TARGET, "classpath.txt")).read().strip()
+    # At most two tries compile at once, so that they and the build fit in the machine's memory.
+    slot = None
+    while slot is None:
+        for number in range(2):
+            candidate = open("/tmp/retailer-try-slot.%d.lock" % number, "w")
+            try:
+                fcntl.flock(candidate, fcntl.LOCK_EX | fcntl.LOCK_NB)
+                slot = candidate
+                break
+            except OSError:
+                candidate.close()
+        if slot is None:
+            time.sleep(5)
     r_classes = make_r(out)
     classes = os.path.join(out, "classes")
     subprocess.run(["rm", "-rf", classes])

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.view.h;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,12 +73,12 @@ public final class AddonListAdapter extends RecyclerView.Adapter<ItemViewHolder>
       ((RecyclerView) holder.itemView.findViewById(ViewIds3.boostersRv))
           .setLayoutManager(new LinearLayoutManager(context));
       // setNestedScrollingEnabled exists on View only from API 21. Older versions route the call
-      // through h.I0 instead.
+      // through ViewCompat.setNestedScrollingEnabled instead.
       if (Build.VERSION.SDK_INT >= 21) {
         ((RecyclerView) holder.itemView.findViewById(ViewIds3.boostersRv)).setNestedScrollingEnabled(
             false);
       } else {
-        h.I0((RecyclerView) holder.itemView.findViewById(ViewIds3.boostersRv), false);
+        ViewCompat.setNestedScrollingEnabled((RecyclerView) holder.itemView.findViewById(ViewIds3.boostersRv), false);
       }
 
 

@@ -28,6 +28,6 @@ public final class AddressSuggestionsUseCase extends BaseCartUseCase {
      */
     public final Object fetchSuggestions(String search_text, boolean isInitialData,
                                          String device_header, Continuation<? super ResponseResult<AddressSuggestions>> continuation) {
-        return this.autoCompleteRepository.search(search_text, isInitialData, device_header, continuation);
+        return this.autoCompleteRepository.getAddressSuggestions(search_text, isInitialData, device_header, continuation);
     }
 }

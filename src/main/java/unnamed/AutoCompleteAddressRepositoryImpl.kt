@@ -36,7 +36,7 @@ class AutoCompleteAddressRepositoryImpl(
             }
         ) {
             is ResponseResult.Error -> result
-            is ResponseResult.Success -> withContext(getDispatcher()) {
+            is ResponseResult.Success -> withContext(dispatcher) {
                 // Mapping runs inside getDispatcher()'s context, and only after a successful
                 // fetch. An Error is returned unchanged and never reaches the mapper.
                 ResponseResult.Success(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.zalmevex.agilelab.ekyc.deviceregistration.bean.BMDDeviceDetail;
 import com.zalmevex.agilelab.ekyc.deviceregistration.bean.BMDEligibilityResponse;
 import com.zalmevex.agilelab.ekyc.deviceregistration.bean.BMDInfoResponse;

@@ -44,7 +44,7 @@ public class BulkCancellationDialog extends DialogFragment implements View.OnCli
   public void onClick(View view) {
     try {
       // Hides the keyboard before the dialog may be dismissed.
-      AppUtils.hideDialogKeyboard(getDialog(), getActivity());
+      AppUtils3.hideDialogKeyboard(getDialog(), getActivity());
       if (inputLayout != null) {
         inputLayout.setErrorEnabled(false);
         inputLayout.setError(null);

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.os.IBinder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class BundleBinderHelper
 {
     public static final BundleBinderHelper instance;
@@ -15,11 +17,11 @@ final class BundleBinderHelper
     }
     
     /**
-     * Only bundle and key go through ou3.g; binder is handed to putBinder as given.
+     * Only bundle and key go through Intrinsics.checkNotNullParameter; binder is handed to putBinder as given.
      */
     public static final void putBinder(final Bundle bundle, final String key, final IBinder binder) {
-        ou3.g((Object)bundle, "bundle");
-        ou3.g((Object)key, "key");
+        Intrinsics.checkNotNullParameter((Object)bundle, "bundle");
+        Intrinsics.checkNotNullParameter((Object)key, "key");
         bundle.putBinder(key, binder);
     }
 }

@@ -175,7 +175,7 @@ public class CafFragment extends Fragment implements ChildFragmentListener2,WebS
 
 		NonAadhaarCustomerRelationForm nonAadhaarRelationForm= new NonAadhaarCustomerRelationForm();
 		nonAadhaarRelationForm.setListener(this);
-		FragmentUtils.replaceFragment(childFragmentManager, containerId, nonAadhaarRelationForm,bundle);
+		FragmentTransactions.replaceFragment(childFragmentManager, containerId, nonAadhaarRelationForm,bundle);
 
 		}catch(Exception e){
 			DebugLog.logError("eCaf",logTag+" >> onCreate >> Exception: "+e,loggable,e);
@@ -531,7 +531,7 @@ public class CafFragment extends Fragment implements ChildFragmentListener2,WebS
 								// connections go straight to the additional details form.
 								AadhaarOfficeDetailsButterflyFragment fragm = new AadhaarOfficeDetailsButterflyFragment();
 								fragm.setListener(CafFragment.this);
-								FragmentUtils.replaceFragment(childFragmentManager, containerId, fragm, bundle1);
+								FragmentTransactions.replaceFragment(childFragmentManager, containerId, fragm, bundle1);
 							} else {
 								if (selectedPlan != null) {
 									bundle1.putSerializable("selectedplan", selectedPlan);
@@ -547,7 +547,7 @@ public class CafFragment extends Fragment implements ChildFragmentListener2,WebS
                                 }
 								AadhaarAdditionalDetailsButterflyFragment frgag = new AadhaarAdditionalDetailsButterflyFragment();
                                 frgag.setListener(CafFragment.this);
-								FragmentUtils.replaceFragment(childFragmentManager, containerId, frgag, bundle1);
+								FragmentTransactions.replaceFragment(childFragmentManager, containerId, frgag, bundle1);
 							}
 						} catch (Exception e) {
 							DebugLog.logError("eCaf", logTag + " >> onChildFragmentInteraction(AADHAAR_CAF_PERSONAL_DETAILS_FRAGMENT) >> Exception: " + e, loggable, e);
@@ -578,7 +578,7 @@ public class CafFragment extends Fragment implements ChildFragmentListener2,WebS
 						AadhaarAdditionalDetailsButterflyFragment aadd = new AadhaarAdditionalDetailsButterflyFragment();
                         aadd.setListener(CafFragment.this);
 						// This form is added rather than replaced, unlike the other steps.
-						FragmentUtils.addFragment(childFragmentManager, containerId, aadd, bundle1);
+						FragmentTransactions.addFragment(childFragmentManager, containerId, aadd, bundle1);
 					} else if (id == ViewIds9.backbtn) {
 						// On back, the office form's current values are kept before
 						// childFragmentManager.a1() is called.
@@ -609,7 +609,7 @@ public class CafFragment extends Fragment implements ChildFragmentListener2,WebS
 							}
 								CompanyIDButterflyFragment frgag2 = new CompanyIDButterflyFragment();
                             	frgag2.setListener(CafFragment.this);
-								FragmentUtils.replaceFragment(childFragmentManager, containerId, frgag2, bundle2);
+								FragmentTransactions.replaceFragment(childFragmentManager, containerId, frgag2, bundle2);
 						} else {
 							// For connections other than COIP and dongle, this is the last form.
 							// The full bean set goes to the parent with isuserdetailsdone set.

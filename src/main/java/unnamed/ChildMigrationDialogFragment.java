@@ -16,7 +16,7 @@ import com.zalmevex.agilelab.eactivation.form.network.RequestConfig;
 import com.android.postpaid_jk.MyApplication;
 import com.google.android.material.textfield.TextInputLayout;
 
-import lombok.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Dialog that takes a parent id or an MSISDN, depending on flowId, and requests child migration.
@@ -202,10 +202,10 @@ public class ChildMigrationDialogFragment extends DialogFragment implements View
 			requestChildMigration(msisdnField.getText().toString());
 		}
 
-		yd dialogBuilder = new yd(
+		androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(
 				new ContextThemeWrapper(getActivity(), R.style.NewDialogTheme));
-		dialogBuilder.t(rootView);
-		return dialogBuilder.a();
+		dialogBuilder.setView(rootView);
+		return dialogBuilder.create();
 	}
 
 

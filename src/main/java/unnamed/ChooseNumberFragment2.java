@@ -96,7 +96,7 @@ public class ChooseNumberFragment2 extends Fragment implements View.OnClickListe
 			{
 				preBookedMode = true;
 
-				ArrayAdapter<String> adapter = new ArrayAdapter<>(o(), android.R.layout.simple_spinner_item,
+				ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item,
 						preBookedNumberTypes);
 				adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 				numberTypeSpinner.setAdapter(adapter);
@@ -109,7 +109,7 @@ public class ChooseNumberFragment2 extends Fragment implements View.OnClickListe
 			{
 				preBookedMode = false;
 
-				ArrayAdapter<String> adapter = new ArrayAdapter<>(o(), android.R.layout.simple_spinner_item,
+				ArrayAdapter<String> adapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_spinner_item,
 						numberTypes);
 				adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 				numberTypeSpinner.setAdapter(adapter);
@@ -128,8 +128,8 @@ public class ChooseNumberFragment2 extends Fragment implements View.OnClickListe
 	private void fetchPreBookedNumbers(String msisdn, String vanityOption, String siteCode, boolean showVanityDialog)
 			throws JSONException
 	{
-		ProgressDialogUtils2.showProgressDialog(o());
-		new EcafApiClient(o()).searchPreBookedNumbers(RequestConfig.NMS_PRE_BOOKED_NUMBERS, this, msisdn, vanityOption,
+		ProgressDialogUtils2.showProgressDialog(getActivity());
+		new EcafApiClient(getActivity()).searchPreBookedNumbers(RequestConfig.NMS_PRE_BOOKED_NUMBERS, this, msisdn, vanityOption,
 				siteCode);
 	}
 
@@ -138,8 +138,8 @@ public class ChooseNumberFragment2 extends Fragment implements View.OnClickListe
 	{
 		// The site code always comes from the stored store_id preference.
 		String siteCode = prefs.getString("store_id");
-		ProgressDialogUtils2.showProgressDialog(o());
-		new EcafApiClient(o()).searchNumber(RequestConfig.NMS_NUMBERS, this, searchType, content, vanityOption,
+		ProgressDialogUtils2.showProgressDialog(getActivity());
+		new EcafApiClient(getActivity()).searchNumber(RequestConfig.NMS_NUMBERS, this, searchType, content, vanityOption,
 				freeNumbersAllowed, showVanityDialog, siteCode);
 	}
 
@@ -241,7 +241,7 @@ public class ChooseNumberFragment2 extends Fragment implements View.OnClickListe
 				Bundle bundle = new Bundle();
 				bundle.putString("module_notify_type", "number_notify");
 				intent.putExtras(bundle);
-				o().sendBroadcast(intent);
+				getActivity().sendBroadcast(intent);
 				// END : Updating Module Completion Screen.
 
 				listener.onChildFragmentInteraction(Fragments.CHOOSE_NUMBER_FRAGMENT, null, null);
@@ -409,10 +409,10 @@ public class ChooseNumberFragment2 extends Fragment implements View.OnClickListe
 			else
 				vanityRadioGroup.setVisibility(View.VISIBLE);
 
-			prefs = LocationPreferences.getInstance(o(), "eCaf_prefs", 0);
+			prefs = LocationPreferences.getInstance(getActivity(), "eCaf_prefs", 0);
 
-			numberTypes = o().getResources().getStringArray(R.array.number_types);
-			preBookedNumberTypes = o().getResources().getStringArray(R.array.pre_booked_number_types);
+			numberTypes = getActivity().getResources().getStringArray(R.array.number_types);
+			preBookedNumberTypes = getActivity().getResources().getStringArray(R.array.pre_booked_number_types);
 			// The initial input state matches the "Top 10" branch of applySearchType.
 			searchType = "PatternAndNumber";
 
@@ -499,7 +499,7 @@ public class ChooseNumberFragment2 extends Fragment implements View.OnClickListe
 			int id = v.getId();
 			if (id == R.id.shownums)
 			{
-				AppUtils2.hideKeyboard(o());
+				AppUtils2.hideKeyboard(getActivity());
 
 				String result = validateSearch();
 
@@ -531,7 +531,7 @@ public class ChooseNumberFragment2 extends Fragment implements View.OnClickListe
 					}
 				} else
 				{
-					AppUtils2.showToast(o(), result, 2, 1);
+					AppUtils2.showToast(getActivity(), result, 2, 1);
 				}
 
 			} else if (id == R.id.backbtn)
@@ -541,23 +541,23 @@ public class ChooseNumberFragment2 extends Fragment implements View.OnClickListe
 
 			} else if (id == R.id.nextbtn)
 			{
-				AppUtils2.hideKeyboard(o());
+				AppUtils2.hideKeyboard(getActivity());
 				// Next needs a pending number. The reservation uses that number's value and view
 				// id together with the store_id preference.
 				if (pendingNumber != null)
 				{
 					String siteCode = LocationPreferences
-							.getInstance(o(), "eCaf_prefs", 0)
+							.getInstance(getActivity(), "eCaf_prefs", 0)
 							.getString("store_id");
 
-					ProgressDialogUtils2.showProgressDialog(o());
-					new EcafApiClient(o()).reserveNumber(RequestConfig.NMS_RESERVE_NUMBER, this,
+					ProgressDialogUtils2.showProgressDialog(getActivity());
+					new EcafApiClient(getActivity()).reserveNumber(RequestConfig.NMS_RESERVE_NUMBER, this,
 							pendingNumber.getNumber(), prefs.getString("store_id"),
 							pendingNumber.getViewId());
 
 				} else
 				{
-					AppUtils2.showToast(o(), "Please select a number", 2, 1);
+					AppUtils2.showToast(getActivity(), "Please select a number", 2, 1);
 				}
 			}
 		} catch (Exception e)
@@ -609,7 +609,7 @@ public class ChooseNumberFragment2 extends Fragment implements View.OnClickListe
 	{
 		try
 		{
-			AppUtils2.hideKeyboard(o());
+			AppUtils2.hideKeyboard(getActivity());
 			if (id == R.id.vanityCheck)
 			{
 				// Vanity only: free numbers are excluded.
@@ -639,7 +639,7 @@ public class ChooseNumberFragment2 extends Fragment implements View.OnClickListe
 		// The result has no space before the parenthesis and one before the closing one. For
 		// example, message "Not found" with code "E1" gives "Not found(E1 )".
 		String messageToShow = String.format("%s%s%s %s", message, "(", errorCode, ")");
-		DialogUtils2.showMessage(o(), messageToShow);
+		DialogUtils2.showMessage(getActivity(), messageToShow);
 	}
 
 	@Override
@@ -681,9 +681,9 @@ public class ChooseNumberFragment2 extends Fragment implements View.OnClickListe
 
 			// The adapter and layout manager are rebuilt on every result, and the column count
 			// comes from resources.
-			NumberAdapter adapter = new NumberAdapter(o(), numberList, vanityClickListener, vanityOption);
-			GridLayoutManager manager = new GridLayoutManager(o(),
-					o().getResources().getInteger(com.zalmevex.agilelabs.simswap.R.integer.number_gridview_count));
+			NumberAdapter adapter = new NumberAdapter(getActivity(), numberList, vanityClickListener, vanityOption);
+			GridLayoutManager manager = new GridLayoutManager(getActivity(),
+					getActivity().getResources().getInteger(com.zalmevex.agilelabs.simswap.R.integer.number_gridview_count));
 
 			numbersGrid.setLayoutManager(manager);
 			numbersGrid.setAdapter(adapter);
@@ -723,7 +723,7 @@ public class ChooseNumberFragment2 extends Fragment implements View.OnClickListe
 						if (t.getStatus() != null && t.getStatus().getCode() != null)
 							showDialog(t.getStatus().getCode(), t.getStatus().getMessage());
 						else
-							Toast.makeText(o(), "Null Response", Toast.LENGTH_LONG).show();
+							Toast.makeText(getActivity(), "Null Response", Toast.LENGTH_LONG).show();
 					}
 
 					// After a failed search, no earlier result can be reserved.
@@ -742,7 +742,7 @@ public class ChooseNumberFragment2 extends Fragment implements View.OnClickListe
 						if (t != null && t.getStatus() != null && t.getStatus().getCode() != null)
 							showDialog(t.getStatus().getCode(), t.getStatus().getMessage());
 						else
-							Toast.makeText(o(), "Null Response", Toast.LENGTH_LONG).show();
+							Toast.makeText(getActivity(), "Null Response", Toast.LENGTH_LONG).show();
 					}
 					break;
 
@@ -761,7 +761,7 @@ public class ChooseNumberFragment2 extends Fragment implements View.OnClickListe
 	{
 		// The progress dialog is dismissed before the response is handled, so it closes even if
 		// handling throws.
-		ProgressDialogUtils2.dismissProgressDialog(o());
+		ProgressDialogUtils2.dismissProgressDialog(getActivity());
 
 		try
 		{
@@ -835,10 +835,10 @@ public class ChooseNumberFragment2 extends Fragment implements View.OnClickListe
 			Bundle bundle = new Bundle();
 			bundle.putString("module_notify_type", "number_notify");
 			intent.putExtras(bundle);
-			o().sendBroadcast(intent);
+			getActivity().sendBroadcast(intent);
 			// END : Updating Module Completion Screen.
 
-			new CapturingAlertDialogBuilder(o()).setMessage("Selected Number successfully reserved.")
+			new CapturingAlertDialogBuilder(getActivity()).setMessage("Selected Number successfully reserved.")
 					.setCancelable(false)
 					.setPositiveButton("Ok", new DialogInterface.OnClickListener()
 					{

@@ -39,7 +39,7 @@ public final class ComparisonHeaderAdapter extends RecyclerView.Adapter<DthCompa
     public DthComparisonViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(CartLayout.row_comparison_bottom_sheet_header, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds4.row_comparison_bottom_sheet_header, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…      false\n            )");
         DthComparisonViewHolder dthComparisonViewHolder = new DthComparisonViewHolder(inflate);
         // The listener is attached once per holder here, not in bind, so a holder rebound to

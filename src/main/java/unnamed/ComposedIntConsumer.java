@@ -25,13 +25,13 @@ public final class ComposedIntConsumer implements FailableIntConsumer {
     public final FailableIntConsumer second;
 
     @Override
-    public void accept(final int value) {
-        // The order and failure handling of first and second are left to jo2.b.
-        jo2.b(first, second, value);
+    public void accept(final int value) throws Throwable {
+        // The order and failure handling of first and second are left to FailableIntConsumers.acceptBoth.
+        FailableIntConsumers.acceptBoth(first, second, value);
     }
 
     @Override
     public FailableIntConsumer andThen(FailableIntConsumer after) {
-        return jo2.a(this, after);
+        return FailableIntConsumers.andThen(this, after);
     }
 }

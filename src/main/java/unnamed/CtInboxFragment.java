@@ -116,7 +116,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
                             null, (Integer.valueOf(currentPage) + 1));
                     break;
                 case R.id.btn_home:
-                    AppUtils.openDevicesFragment(getActivity());
+                    AppUtils2.openDevicesFragment(getActivity());
                     break;
             }
         } catch (Exception e) {
@@ -191,7 +191,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
                 case GET_CREATE_INBOX_DETAILS:
                     // The cast must match the client that fetchDraftDetails chose by the same
                     // check. A mismatch throws ClassCastException, and the catch below logs it.
-                    if (AppUtils.isButterflyCircle())
+                    if (AppUtils2.isButterflyCircle())
                         handleDetailResponse((ResponseMyOpDetailButterflyBean) data);
                     else handleLegacyDetailResponse((ResponseMyOpDetailsBean) data);
                     break;
@@ -585,7 +585,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
       organiseLegacyData(responseData.getResult().getProductType(), responseData.getResult().getMyOpDetail());
     }
 
-    if (AppUtils.isButterflyCircle()) {
+    if (AppUtils2.isButterflyCircle()) {
       // Dongle entries skip the connection-type dialog.
       if ("retail_dongle".equalsIgnoreCase(productType)) {
         transactionBean.setConnectionType("retail_dongle");
@@ -659,18 +659,18 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
    */
   private void showDetailError(Object data, String errorCode) {
     if (data != null) {
-      if (AppUtils.isButterflyCircle()) {
+      if (AppUtils2.isButterflyCircle()) {
         if (data instanceof ResponseMyOpDetailButterflyBean) {
           ResponseMyOpDetailButterflyBean responseData = (ResponseMyOpDetailButterflyBean) data;
           if (responseData.getErrorResponse() != null) {
-            DialogUtils.showMessage(getActivity(), responseData.getErrorResponse().getDescription());
+            DialogUtils2.showMessage(getActivity(), responseData.getErrorResponse().getDescription());
           }
         }
       } else {
         if (data instanceof ResponseMyOpDetailsBean) {
           ResponseMyOpDetailsBean responseData = (ResponseMyOpDetailsBean) data;
           if (responseData.getError() != null) {
-            DialogUtils.showMessage(getActivity(), responseData.getError().getErrorMessage());
+            DialogUtils2.showMessage(getActivity(), responseData.getError().getErrorMessage());
           }
         }
       }
@@ -682,7 +682,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
     if (response.getError().getErrorCode().equalsIgnoreCase("Success")) {
       proceedWithDetails(response);
     } else {
-      DialogUtils.showMessage(getActivity(), response.getError().getErrorMessage());
+      DialogUtils2.showMessage(getActivity(), response.getError().getErrorMessage());
     }
   }
 
@@ -700,7 +700,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
 
       // The loader shown here is hidden in onWebServiceSuccess.
       LoadingHelper.show(getActivity());
-      if (AppUtils.isButterflyCircle())
+      if (AppUtils2.isButterflyCircle())
         new ServiceRequester(getActivity()).fetchMyOpDetail(RequestConfig.GET_CREATE_INBOX_DETAILS, this, inboxData);
       else
         new WebServiceClient(getActivity()).fetchInboxDetail(RequestConfig.GET_CREATE_INBOX_DETAILS, this, inboxData);
@@ -788,7 +788,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
     Logger.logDebug("eCaf", logTag + " >> onSuccess() >> ConnectionType: " + this.productType, loggable);
     // In this path the plan and personal details are converted by PostpaidBeanMapper and sent with
     // the flow, plan and connection type. The other path sends the beans unchanged.
-    if (AppUtils.isButterflyCircle()) {
+    if (AppUtils2.isButterflyCircle()) {
       bundle.putString("flow_type", "retail_create");
       bundle.putString("plan_type", this.planType);
       bundle.putString("connectionType", transactionBean.getConnectionType());

@@ -20,7 +20,7 @@ public final class DthChannelViewHolder extends RecyclerView.ViewHolder {
     @SuppressLint("SetTextI18n")
     public final void bind(DTHChannelsData dthChannels) {
         Intrinsics.g(dthChannels, "dthChannels");
-        AirtelTextView airtelTextView = (AirtelTextView)itemView.findViewById(R.id.nameTv);
+        AirtelTextView airtelTextView = (AirtelTextView)itemView.findViewById(ViewIds3.nameTv);
         // Shows the name followed by the channel count with no space, e.g. "Sports(12)". A null
         // channel list throws here.
         airtelTextView.setText(dthChannels.getName() + "(" + dthChannels.getChannelList().size() + ")");

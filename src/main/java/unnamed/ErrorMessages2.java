@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.zalmevex.agilelab.eactivation.R;
+
 import android.content.Context;
 
 public class ErrorMessages2 {
@@ -12,22 +14,22 @@ public class ErrorMessages2 {
 		switch (code) {
 		case 1202:
 		case 1203:
-			code_msg = String.format(context.getResources().getString(StringIds.server_connection_err_msg), String.valueOf(code));
+			code_msg = String.format(context.getResources().getString(R.string.server_connection_err_msg), String.valueOf(code));
 			break;
 		case 1205:
 			code_msg = message;
 			break;
 		case 1208:
-			code_msg = String.format(context.getResources().getString(StringIds.server_connection_err_msg), String.valueOf(code));
+			code_msg = String.format(context.getResources().getString(R.string.server_connection_err_msg), String.valueOf(code));
 			break;
 		case 406:
-			code_msg = context.getResources().getString(StringIds.request_breached_msg);
+			code_msg = context.getResources().getString(R.string.request_breached_msg);
 			break;
 		case 50001:
-			code_msg = context.getResources().getString(StringIds.response_breached_msg);
+			code_msg = context.getResources().getString(R.string.response_breached_msg);
 			break;
 		default:
-			code_msg = String.format(context.getResources().getString(StringIds.generic_err_msg), String.valueOf(code));
+			code_msg = String.format(context.getResources().getString(R.string.generic_err_msg), String.valueOf(code));
 			break;
 		}
 
@@ -46,13 +48,13 @@ public class ErrorMessages2 {
 				code_msg = message;
 				break;
 			case 406:
-				code_msg = context.getResources().getString(StringIds.request_breached_msg);
+				code_msg = context.getResources().getString(R.string.request_breached_msg);
 				break;
 			case 50001:
-				code_msg = context.getResources().getString(StringIds.response_breached_msg);
+				code_msg = context.getResources().getString(R.string.response_breached_msg);
 				break;
 			default:
-				code_msg = String.format(context.getResources().getString(StringIds.plans_generic_err_msg), String.valueOf(code));
+				code_msg = String.format(context.getResources().getString(R.string.plans_generic_err_msg), String.valueOf(code));
 				break;
 		}
 

@@ -100,7 +100,7 @@ public final class ExcelAdapter extends RecyclerView.Adapter<ExcelAdapter.ExcelV
                     textView.setText("" + entry.getValue());
                     textView.setLayoutParams(textViewLayoutParam);
                     textView.setPadding(10, 10, 10, 10);
-                    textView.setBackground(getContext().getResources().getDrawable(Drawables.textview_border));
+                    textView.setBackground(getContext().getResources().getDrawable(R.drawable.textview_border));
                     viewGroup.addView(textView);
                 }
             }

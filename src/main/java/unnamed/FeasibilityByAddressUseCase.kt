@@ -31,8 +31,8 @@ class FeasibilityByAddressUseCase(
         flag: Boolean
     ): ResponseResult<NetworkElementResponse> {
         // All seven strings share one type, so swapping two arguments compiles silently. Their
-        // order must match i1 exactly.
-        return checkForDSLError(networkElementRepo.i1(value1, value2, value3, value4, value5, value6, value7, flag))
+        // order must match getNearestNe exactly.
+        return checkForDSLError(networkElementRepo.getNearestNe(value1, value2, value3, value4, value5, value6, value7, flag))
     }
 
 }

@@ -50,7 +50,7 @@ public class FinishFragment2 extends Fragment implements View.OnClickListener {
     private void launchChildFlow() {
         // Pops the back stack first so the child controller replaces the current stack top.
         // FlowManager is filled and the session cleared before the controller is built from args.
-        FragmentTransactions.popBackStack(((HomeActivity) o()).getFragmentManagerRef());
+        FragmentTransactions.popBackStack(((HomeActivity) getActivity()).getFragmentManagerRef());
 
         Bundle args = new Bundle();
         args.putBoolean("isParentChildFlow", true);
@@ -63,9 +63,9 @@ public class FinishFragment2 extends Fragment implements View.OnClickListener {
         }
         FlowManager.getInstance().setFlowType(resolveFlowId(flowType));
 
-        AppUtils2.clearSession(o());
+        AppUtils2.clearSession(getActivity());
 
-        Fragment fragment = ControllerFactory.getController(o(), args);
+        Fragment fragment = ControllerFactory.getController(getActivity(), args);
         FragmentTransactions.replaceFragmentWithBackStack(getFragmentManager(), R.id.container, fragment, args);
     }
 
@@ -84,7 +84,7 @@ public class FinishFragment2 extends Fragment implements View.OnClickListener {
     private void navigateToResult(String cafNum, String status) {
         // The devices flow skips the result map entirely.
         if ("devices".equalsIgnoreCase(TransactionBean.getInstance().getFlowType())) {
-            AppUtils2.openDevicesFragment(o());
+            AppUtils2.openDevicesFragment(getActivity());
             return;
         }
 
@@ -92,7 +92,7 @@ public class FinishFragment2 extends Fragment implements View.OnClickListener {
         HashMap<String, String> resultMap = new HashMap<>();
         resultMap.put("cafNumber", cafNum);
         resultMap.put("cafStatus", status);
-        ((HomeActivity) o()).handleCafResponse(resultMap);
+        ((HomeActivity) getActivity()).handleCafResponse(resultMap);
     }
 
     private void setDefaultViews() {
@@ -161,15 +161,15 @@ public class FinishFragment2 extends Fragment implements View.OnClickListener {
                 // FlowManager is destroyed and the session cleared before the devices screen
                 // opens.
                 FlowManager.getInstance().destroy();
-                AppUtils2.clearSession(o());
-                AppUtils2.openDevicesFragment(o());
+                AppUtils2.clearSession(getActivity());
+                AppUtils2.openDevicesFragment(getActivity());
                 System.gc();
             } else if (id == com.zalmevex.agilelab.eactivation.R.id.btn_no) {
                 // Declining hides the child-flow prompt and ends the flow, and stays on this
                 // screen.
                 containerView.setVisibility(View.GONE);
                 FlowManager.getInstance().destroy();
-                AppUtils2.clearSession(o());
+                AppUtils2.clearSession(getActivity());
             } else if (id == com.zalmevex.agilelab.eactivation.R.id.btn_yes) {
                 launchChildFlow();
             }
@@ -182,7 +182,7 @@ public class FinishFragment2 extends Fragment implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            prefs = LocationPreferences.getInstance(o(), "eCaf_prefs", 0);
+            prefs = LocationPreferences.getInstance(getActivity(), "eCaf_prefs", 0);
             transaction = TransactionBean.getInstance();
 
             if (getArguments() != null) {
@@ -204,7 +204,7 @@ public class FinishFragment2 extends Fragment implements View.OnClickListener {
             if (prefs.getBoolean("isSilentLogin") && FlowChecks.isSpecialFlowType()
                     || getArguments() != null && getArguments().getBoolean("isKonnectJourney")) {
                 // Not cancelable, so only Ok dismisses it, and Ok always navigates to the result.
-                new CapturingAlertDialogBuilder(o())
+                new CapturingAlertDialogBuilder(getActivity())
                         .setMessage(getString(com.zalmevex.agilelab.eactivation.R.string.request_processed_msg))
                         .setCancelable(false)
                         .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -235,7 +235,7 @@ public class FinishFragment2 extends Fragment implements View.OnClickListener {
             containerView.setVisibility(View.VISIBLE);
         } else {
             // With no child flow offered, the session is cleared as soon as the view exists.
-            AppUtils2.clearSession(o());
+            AppUtils2.clearSession(getActivity());
         }
     }
 

@@ -20,7 +20,7 @@ import java.util.List;
  * Row layout depends on serviceType, which only setDataWithType sets. It starts null, so rows use
  * bindDefault until then.
  */
-public class InboxAdapter extends RecyclerView.g<InboxAdapter.ViewHolder> implements View.OnClickListener, DataClearable<InboxPersonalDetailsBean> {
+public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.ViewHolder> implements View.OnClickListener, DataClearable<InboxPersonalDetailsBean> {
 
     private List<InboxPersonalDetailsBean> items;
     private Context context;
@@ -272,7 +272,7 @@ public class InboxAdapter extends RecyclerView.g<InboxAdapter.ViewHolder> implem
         items.clear();
     }
 
-    static class ViewHolder extends RecyclerView.c0 {
+    static class ViewHolder extends RecyclerView.ViewHolder {
         private TextView cafNumberText;
         private TextView mobileNumberText;
         private TextView customerNameText;

@@ -111,7 +111,7 @@ public class InboxDraftsFragment extends Fragment implements OnClickListener, We
             bitmap = BitmapFactory.decodeByteArray(base64Image, 0, base64Image.length, decodeOptions);
         }
 
-        Uri uri = AppUtils.createImageUri(getActivity(), imageType);
+        Uri uri = AppUtils2.createImageUri(getActivity(), imageType);
         try {
             outputStream = new FileOutputStream(uri.getPath());
             bitmap.compress(CompressFormat.PNG, 100, outputStream);
@@ -383,7 +383,7 @@ public class InboxDraftsFragment extends Fragment implements OnClickListener, We
             if (responseFetchDetailsBean.getError().getErrorCode().equalsIgnoreCase("Success")) {
                 fetchDetails = responseFetchDetailsBean.getResult();
                 if (fetchDetails.getTransactionBean().getCustomerType().equalsIgnoreCase("OUT")) {
-                    DialogUtils.showMessage(getActivity(), getResources().getString(R.string.outstation_disabled));
+                    DialogUtils2.showMessage(getActivity(), getResources().getString(R.string.outstation_disabled));
                 } else {
                     organiseData();
                 }
@@ -410,7 +410,7 @@ public class InboxDraftsFragment extends Fragment implements OnClickListener, We
 
                 bundle.putBoolean("process_drafts", true);
             } else {
-                DialogUtils.showMessage(getActivity(), responseFetchDetailsBean.getError().getErrorMessage());
+                DialogUtils2.showMessage(getActivity(), responseFetchDetailsBean.getError().getErrorMessage());
             }
 
         } catch (Exception e) {
@@ -454,7 +454,7 @@ public class InboxDraftsFragment extends Fragment implements OnClickListener, We
                 createTableView();
                 createPaginationView();
             } else {
-                DialogUtils.showMessage(getActivity(), inboxBean.getError().getErrorMessage());
+                DialogUtils2.showMessage(getActivity(), inboxBean.getError().getErrorMessage());
             }
         } catch (Exception e) {
             ExceptionReporter.reportError("eCaf", "InboxDraftsFrag >> handleInboxDraftResponse >> Exception: " + e, loggingEnabled, e);
@@ -726,7 +726,7 @@ public class InboxDraftsFragment extends Fragment implements OnClickListener, We
         try {
             switch (v.getId()) {
                 case R.id.btn_home:
-                    AppUtils.openDevicesFragment(getActivity());
+                    AppUtils2.openDevicesFragment(getActivity());
                     break;
 
                 case R.id.fetchBtn:

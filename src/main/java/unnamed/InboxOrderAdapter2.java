@@ -38,10 +38,10 @@ public final class InboxOrderAdapter2 extends RecyclerView.Adapter<RecyclerView.
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // Any view type other than itemViewType gets the progress layout.
         if (viewType == this.itemViewType) {
-            View view = layoutInflater.inflate(InboxLayoutIds.layout_simswap_inbox_order_item, parent, false);
+            View view = layoutInflater.inflate(LayoutIds4.layout_simswap_inbox_order_item, parent, false);
             holder = new TransactionViewHolder(view);
         } else {
-            View view = layoutInflater.inflate(InboxLayoutIds.layout_progress, parent, false);
+            View view = layoutInflater.inflate(LayoutIds4.layout_progress, parent, false);
             holder = new SimpleViewHolder(view);
         }
 

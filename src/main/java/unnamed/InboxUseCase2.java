@@ -5,9 +5,9 @@ import com.cyvobex.cart_common.domain.BaseCartUseCase;
 import com.cyvobex.networking.helpers.ResponseResult;
 
 public final class InboxUseCase2 extends BaseCartUseCase {
-   private final InboxRepository inboxRepo;
+   private final SimSwapInboxRepository inboxRepo;
 
-   public InboxUseCase2(InboxRepository inboxRepo) {
+   public InboxUseCase2(SimSwapInboxRepository inboxRepo) {
       super();
       this.inboxRepo = inboxRepo;
    }

@@ -21,11 +21,11 @@ public final class KycStatusViewHolder extends RecyclerView.ViewHolder {
      */
     public KycStatusViewHolder(View groupView) {
         super(groupView);
-        View view = groupView.findViewById(R.id.ivStatus);
+        View view = groupView.findViewById(ViewIds5.ivStatus);
         statusImage = (ImageView)view;
-        view = groupView.findViewById(R.id.rvKycItems);
+        view = groupView.findViewById(ViewIds5.rvKycItems);
         kycItemsList = (RecyclerView)view;
-        view = groupView.findViewById(R.id.btnProceed);
+        view = groupView.findViewById(ViewIds5.btnProceed);
         proceedButton = (Button)view;
     }
 

@@ -13,7 +13,7 @@ import com.cyvobex.utility.State
 class MainViewModel(
     private val fetchLeadUseCase: FetchLeadUseCase,
     var eCafCartData: PosSettings
-) : BaseViewModel2() {
+) : BaseViewModel() {
 
 
     private val leadDetailsData = lazy { MutableLiveData<LeadDetails>() }
@@ -27,7 +27,7 @@ class MainViewModel(
     fun onViewEvent(viewEvent: ViewEvent) {
         when (viewEvent) {
             is ViewEvent.FetchLead -> {
-                fetchLead(viewEvent.isLcoBlackEnable,viewEvent.leadId,viewEvent.airtelFamilyJourney)
+                fetchLead(viewEvent.isLcoBlackEnable,viewEvent.leadId,viewEvent.isBrandFamilyJourney())
             }
 
             is ViewEvent.ErrorEvent -> {
@@ -56,20 +56,20 @@ class MainViewModel(
                     // screens read it from there.
                     eCafCartData.cartTrackingId = it.data.ecafTrackingId
                     val leadProduct =
-                        if (it.data.leadProduct?.equals(ServiceType.HOME.serviceType, true) == true) {
+                        if (it.data.LeadProduct?.equals(ServiceType.HOME.serviceType, true) == true) {
                             ServiceType.HOME.serviceType
                         } else {
-                            it.data.leadProduct
+                            it.data.LeadProduct
                         }
                     // A null or blank cart id, or planNotFound set to true, sends the user to lead
                     // details instead of any cart flow. A null planNotFound counts as false.
                     if (it.data.cartid.isNullOrBlank() || it.data.planNotFound == true) {
                         mutableUiState.value = CartAction.LeadDetails2(
-                            it.data.alternatePhone,
-                            "${it.data.firstName} ${it.data.lastName}",
+                            it.data.AlternatePhone,
+                            "${it.data.FirstName} ${it.data.LastName}",
                             leadId,
                             leadProduct,
-                            it.data.emailAddress ?: ""
+                            it.data.EmailAddress ?: ""
                         )
                     } else {
                         // Payment status OPEN is checked before cart status, and only in these
@@ -78,7 +78,7 @@ class MainViewModel(
                         mutableUiState.value = when (it.data.paymentStatus) {
                             "OPEN", "Open", "open" -> CartAction.CartContactFlag(
                                 it.data.cartid,
-                                it.data.alternatePhone,
+                                it.data.AlternatePhone,
                                 eCafCartData.isPaymentQREnabled
                             )
 
@@ -94,9 +94,9 @@ class MainViewModel(
                                     it.data.cartid,
                                     leadId,
                                     leadProduct,
-                                    it.data.alternatePhone,
-                                    "${it.data.firstName} ${it.data.lastName}",
-                                    it.data.emailAddress ?: ""
+                                    it.data.AlternatePhone,
+                                    "${it.data.FirstName} ${it.data.LastName}",
+                                    it.data.EmailAddress ?: ""
                                 )
                             }
                         }

@@ -23,9 +23,9 @@ public final class MsisdnListAdapter extends RecyclerView.Adapter<RecyclerView.V
          */
         public final void bind(final int i2) {
             View itemView = this.itemView;
-            ((AppCompatTextView) itemView.findViewById(InboxViewIds.TvMobileNumber)).setText(
+            ((AppCompatTextView) itemView.findViewById(R.id.TvMobileNumber)).setText(
                     MsisdnListAdapter.this.getItems().get(i2).getMsisdn());
-            ((AppCompatTextView) itemView.findViewById(InboxViewIds.tvStatus)).setText(
+            ((AppCompatTextView) itemView.findViewById(R.id.tvStatus)).setText(
                     MsisdnListAdapter.this.getItems().get(i2).getStatus());
         }
 

@@ -17,6 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -61,7 +62,11 @@ public void selectPlan(String planId, String planName)
     Intrinsics.checkNotNullParameter(planId, "planId");
     Intrinsics.checkNotNullParameter(planName, "planName");
     ProgressDialogUtils.showProgressDialog(view.getActivity());
-    (new EcafApiClient2(this.view.getActivity())).requestHomesPlan(RequestConfig.HOMES_FETCH_PLAN, this, planId, planName);
+    try {
+        (new EcafApiClient2(this.view.getActivity())).requestHomesPlan(RequestConfig.HOMES_FETCH_PLAN, this, planId, planName);
+    } catch (org.json.JSONException e) {
+        throw new RuntimeException(e);
+    }
 }
 
     @Override
@@ -69,7 +74,11 @@ public void selectPlan(String planId, String planName)
     {
         Intrinsics.checkNotNullParameter(orderId, "orderId");
         ProgressDialogUtils.showProgressDialog(view.getActivity());
-        (new EcafApiClient2(this.view.getActivity())).requestHomesOrder(RequestConfig.HOMES_FETCH_ORDER, this, orderId);
+        try {
+            (new EcafApiClient2(this.view.getActivity())).requestHomesOrder(RequestConfig.HOMES_FETCH_ORDER, this, orderId);
+        } catch (org.json.JSONException e) {
+            throw new RuntimeException(e);
+        }
     }
 
 /**

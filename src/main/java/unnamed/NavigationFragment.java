@@ -28,7 +28,7 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
                     }).setNegativeButton("Cancel", (DialogInterface.OnClickListener) null).create().show();
                 }
             } else {
-                AppNavigation.openDevicesFragment(getActivity());
+                AppUtils2.openDevicesFragment(getActivity());
             }
         } catch (Exception e) {
             // Exceptions here are only logged, so a failed click leaves the screen as it was.

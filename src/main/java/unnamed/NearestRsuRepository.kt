@@ -12,7 +12,7 @@ import com.google.gson.JsonObject
  * then hands it to the data store through fetchData.
  */
 class NearestRsuRepository(
-    nearestRSUDataStore: DataStore<BaseDSLResponse<NearestRSUResponse>>,
+    nearestRSUDataStore: DataStore<DataStoreResult<NearestRSUResponse>>,
     gson: Gson,
 ) : BaseRepository(gson),
     NearestRSURepo {
@@ -26,7 +26,7 @@ class NearestRsuRepository(
         productType: String?,
         agentType: String?,
         isLcoBlackEnabled: Boolean,
-    ): ResponseResult<BaseDSLResponse<NearestRSUResponse>> {
+    ): ResponseResult<DataStoreResult<NearestRSUResponse>> {
         val nearestRSUJsonObject =
             JsonObject().apply {
                 // Gson's addProperty stores a null String or Boolean as JSON null, so each key is

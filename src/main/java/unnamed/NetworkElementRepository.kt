@@ -12,7 +12,7 @@ import com.google.gson.JsonObject
  * then passes it to the data store through fetchData.
  */
 class NetworkElementRepository(
-    neCloudStore: DataStore<BaseDSLResponse<NetworkElementResponse>>,
+    neCloudStore: DataStore<DataStoreResult<NetworkElementResponse>>,
     gson: Gson,
 ) : BaseRepository(gson),
     NetworkElementRepo {
@@ -27,7 +27,7 @@ class NetworkElementRepository(
         productType: String?,
         agentType: String?,
         isLcoBlackEnabled: Boolean?,
-    ): ResponseResult<BaseDSLResponse<NetworkElementResponse>> {
+    ): ResponseResult<DataStoreResult<NetworkElementResponse>> {
         val nearestNeJsonObject =
             JsonObject().apply {
                 addProperty("apiType", apiType)

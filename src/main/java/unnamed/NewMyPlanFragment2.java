@@ -120,7 +120,7 @@ public class NewMyPlanFragment2 extends Fragment implements PlanNavigator,
       if (SessionConfig.getInstance().isEnabled()) {
         String planPreviousMsg = getResources().getString(
             StringResourceIds.safo_plan_change_message);
-        DialogUtils2.showConfirmDialog(o(),
+        DialogUtils2.showConfirmDialog(getActivity(),
             planPreviousMsg, new DialogInterface.OnClickListener() {
               @Override
               public void onClick(DialogInterface dialog, int which) {
@@ -171,7 +171,7 @@ public class NewMyPlanFragment2 extends Fragment implements PlanNavigator,
     RecommendedPlansFragment2 recommendedPlansFragment = new RecommendedPlansFragment2();
     recommendedPlansFragment.setNavigator(this);
 
-    FragmentUtils.replaceFragment(childFragmentManager, containerPlansId,
+    FragmentTransactions.replaceFragment(childFragmentManager, containerPlansId,
         recommendedPlansFragment, args);
   }
 
@@ -208,7 +208,7 @@ public class NewMyPlanFragment2 extends Fragment implements PlanNavigator,
     NewFreebiesFragment2 newFreebiesFragment = new NewFreebiesFragment2();
     newFreebiesFragment.setNavigator(this);
 
-    FragmentUtils.replaceFragment(childFragmentManager, containerFreebiesId,
+    FragmentTransactions.replaceFragment(childFragmentManager, containerFreebiesId,
         newFreebiesFragment, args);
   }
 
@@ -232,7 +232,7 @@ public class NewMyPlanFragment2 extends Fragment implements PlanNavigator,
     BoosterFragment boosterFragment = new BoosterFragment();
     boosterFragment.setNavigator(this);
 
-    FragmentUtils.addFragment(childFragmentManager, containerBoostersId,
+    FragmentTransactions.addFragment(childFragmentManager, containerBoostersId,
         boosterFragment, args);
   }
 
@@ -389,7 +389,7 @@ public class NewMyPlanFragment2 extends Fragment implements PlanNavigator,
       alertMessage = String.format("%s%s%s %s", message, " (", code, ")");
     }
 
-    DialogUtils2.showMessage(o(), alertMessage);
+    DialogUtils2.showMessage(getActivity(), alertMessage);
   }
 
   @Override
@@ -415,7 +415,7 @@ public class NewMyPlanFragment2 extends Fragment implements PlanNavigator,
   public void onWebServiceFailed(RequestConfig requestConfig,
       Object responseObject, String errorCode, String errorMessage) {
     // The progress dialog is dismissed before any message, whichever source supplies it.
-    ProgressDialogUtils2.dismissProgressDialog(o());
+    ProgressDialogUtils2.dismissProgressDialog(getActivity());
 
     BaseResponseBean response = (BaseResponseBean) responseObject;
     // A status code from the server response takes priority over the transport error code and
@@ -442,10 +442,10 @@ public class NewMyPlanFragment2 extends Fragment implements PlanNavigator,
    */
   private void executeCreatePlan(String customerType, String customerCatg,
       RequestedMyPlanBean requestedMyPlanBean) throws JSONException {
-    ProgressDialogUtils2.showProgressDialog(o());
+    ProgressDialogUtils2.showProgressDialog(getActivity());
 
     OrionPlansNetworkController orionPlansNetworkController = new OrionPlansNetworkController(
-        o());
+        getActivity());
     orionPlansNetworkController.executeCreatePlanRequest(
         RequestConfig.CREATE_PLAN, this, customerType, customerCatg,
         requestedMyPlanBean);
@@ -465,10 +465,10 @@ public class NewMyPlanFragment2 extends Fragment implements PlanNavigator,
       if (createPlanResponse == null || createPlanResponse.getStatus() == null ||
           createPlanResponse.getStatus().getMessage() == null)
         DialogUtils2
-            .showMessage(o(),
+            .showMessage(getActivity(),
                 getString(StringResourceIds.parsing_err_msg));
       else
-        DialogUtils2.showMessage(o(),
+        DialogUtils2.showMessage(getActivity(),
             createPlanResponse.getStatus().getMessage());
     } else {
       CreatePlanResponseResult result = createPlanResponse.getResult();
@@ -487,7 +487,7 @@ public class NewMyPlanFragment2 extends Fragment implements PlanNavigator,
     // A blank myop id counts as failure, so nothing is reported to the listener.
     if (AppUtils5.isBlank(result.getMyOpId())) {
       DialogUtils2
-          .showMessage(o(),
+          .showMessage(getActivity(),
               "The current plan can't be created. Please check and try again");
     } else {
       selectedPlan.setMyopId(result.getMyOpId());

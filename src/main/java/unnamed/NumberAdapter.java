@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Shows each number with its price; at most one row is selected and highlighted at a time.
  */
-public class NumberAdapter extends RecyclerView.g<NumberAdapter.NumberViewHolder> {
+public class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.NumberViewHolder> {
     private final String TAG = "NumberAdapter";
     private boolean loggingEnabled = true;
     private Activity context;
@@ -96,7 +96,7 @@ public class NumberAdapter extends RecyclerView.g<NumberAdapter.NumberViewHolder
         this.listener = listener;
     }
 
-    static class NumberViewHolder extends RecyclerView.c0 {
+    static class NumberViewHolder extends RecyclerView.ViewHolder {
 
         private TextView numberText;
         private TextView costText;

@@ -81,7 +81,7 @@ public class OrderIdDialogFragment2 extends DialogFragment implements View.OnCli
         try {
             // Runs on every click: the keyboard is hidden and the previous error is cleared before
             // the button is handled.
-            AppUtils3.hideDialogKeyboard(getDialog(), o());
+            AppUtils3.hideDialogKeyboard(getDialog(), getActivity());
             if (inputLayout != null) {
                 inputLayout.setErrorEnabled(false);
                 inputLayout.setError(null);
@@ -118,7 +118,7 @@ public class OrderIdDialogFragment2 extends DialogFragment implements View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            fragmentHelper = new OrderManager(o());
+            fragmentHelper = new OrderManager(getActivity());
         }
         catch (Exception e){
             e.printStackTrace();
@@ -129,12 +129,12 @@ public class OrderIdDialogFragment2 extends DialogFragment implements View.OnCli
         /**
          * Inflate the UI
          */
-        rootView= o().getLayoutInflater().inflate(R.layout.fragment_cocp_sim_delievery, null);
+        rootView= getActivity().getLayoutInflater().inflate(R.layout.fragment_cocp_sim_delievery, null);
         // Order matters: the views must be looked up before listeners are attached and before the
         // view is handed to the builder.
         getReferences();
         setListeners();
-        CapturingAlertDialogBuilder builder = new CapturingAlertDialogBuilder(new ContextThemeWrapper(o(), R.style.NewDialogTheme));
+        CapturingAlertDialogBuilder builder = new CapturingAlertDialogBuilder(new ContextThemeWrapper(getActivity(), R.style.NewDialogTheme));
         builder.setView(rootView);
 
         return builder.create();

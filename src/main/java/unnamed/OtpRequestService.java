@@ -51,7 +51,7 @@ public final class OtpRequestService {
 
       // The coordinates are the same fixed values as the slot booking defaults. The other
       // constants are sent unchanged on every call.
-      OtpCommonsRequest request = new OtpCommonsRequest(reqId, msisdn, customerName, emailId, "22.34", "82.11", null, null, null, null, null, null, null, null, "AIRTEL_BLACK", eids, "Cart", null, null, 409536, null);
+      OtpCommonsRequest request = new OtpCommonsRequest(reqId, msisdn, customerName, emailId, "22.34", "82.11", null, null, null, null, null, null, null, null, "AIRTEL_BLACK", eids, "Cart", null, null);
       return repo.sendOtp(request, $completion);
    }
 
@@ -62,7 +62,7 @@ public final class OtpRequestService {
       eids.put("activationMsisdn", senderNumber);
       // Unlike plan change, this request sends empty coordinates and a single activationMsisdn
       // entry.
-      OtpCommonsRequest request = new OtpCommonsRequest(reqId, senderNumber, customerName, emailId, "", "", null, null, null, null, null, null, null, null, "toc", eids, "Cart", null, null, 409536, null);
+      OtpCommonsRequest request = new OtpCommonsRequest(reqId, senderNumber, customerName, emailId, "", "", null, null, null, null, null, null, null, null, "toc", eids, "Cart", null, null);
       return repo.sendOtp(request, $completion);
    }
 

@@ -85,11 +85,11 @@ public final class OttListAdapter extends RecyclerView.Adapter<DthOttViewHolder>
     @Override
     public DthOttViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_choose_ott, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(LayoutIds4.row_choose_ott, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026      false\n            )");
         final DthOttViewHolder dthOttViewHolder = new DthOttViewHolder(inflate);
         final OttListAdapter ottListAdapter = this;
-        ((CheckBox) dthOttViewHolder.itemView.findViewById(R.id.cb_ott)).setOnClickListener(new View.OnClickListener() {
+        ((CheckBox) dthOttViewHolder.itemView.findViewById(ViewIds3.cb_ott)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 OttListAdapter.onOttCheckBoxClicked(ottListAdapter, dthOttViewHolder, view);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.postpaid_jk.R;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -38,7 +39,7 @@ import java.util.HashMap;
  * Hosts the plan and form children in moduleContainer; planDisabled, numberReady and
  * userDetailsDone decide which child or summary opens next.
  */
-public class P2PContFragment extends EcafBaseFragment implements View.OnClickListener, ChildFragmentListener, PlanChildInteractionListener, View.OnTouchListener {
+public class P2PContFragment extends EcafBaseFragment implements View.OnClickListener, ChildFragmentListener2, PlanChildInteractionListener, View.OnTouchListener {
 
     private SelectedMyPlanBean selectedPlan;
     private boolean isAadhaar;
@@ -111,7 +112,7 @@ public class P2PContFragment extends EcafBaseFragment implements View.OnClickLis
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        this.rootView = inflater.inflate(PostpaidLayouts.fragment_pretopost_controller_butterfly, container, false);
+        this.rootView = inflater.inflate(R.layout.fragment_pretopost_controller_butterfly, container, false);
         return this.rootView;
     }
 
@@ -182,7 +183,7 @@ public class P2PContFragment extends EcafBaseFragment implements View.OnClickLis
         } else {
             toolbarTitle = "";
         }
-        ((TextView) this.rootView.findViewById(PostpaidViewIds.tv_title)).setText(toolbarTitle);
+        ((TextView) this.rootView.findViewById(R.id.tv_title)).setText(toolbarTitle);
     }
 
     /**
@@ -307,7 +308,7 @@ public class P2PContFragment extends EcafBaseFragment implements View.OnClickLis
         fragment.setListener(this);
         fragment.setArguments(bundle);
         ft.addToBackStack("getform");
-        ft.replace(PostpaidViewIds.moduleContainer, fragment);
+        ft.replace(R.id.moduleContainer, fragment);
         ft.commit();
     }
 
@@ -316,7 +317,7 @@ public class P2PContFragment extends EcafBaseFragment implements View.OnClickLis
      * flow, where the plan screen opens empty.
      */
     private void openPlan() {
-        ((TextView) this.rootView.findViewById(PostpaidViewIds.tv_titletext)).setText(this.getResources().getString(PostpaidStrings.title_create_plan));
+        ((TextView) this.rootView.findViewById(R.id.tv_titletext)).setText(this.getResources().getString(R.string.title_create_plan));
         final Bundle bundle = new Bundle();
         if (this.selectedPlan != null && !"retail_create".equalsIgnoreCase(this.transactionBean.getFlowType())) {
             bundle.putSerializable("selectedplan", this.selectedPlan);
@@ -329,7 +330,7 @@ public class P2PContFragment extends EcafBaseFragment implements View.OnClickLis
         fragment.setParentListener(this);
         fragment.setArguments(bundle);
         ft.addToBackStack("myplan");
-        ft.replace(PostpaidViewIds.moduleContainer, fragment);
+        ft.replace(R.id.moduleContainer, fragment);
         ft.commit();
     }
 
@@ -375,9 +376,9 @@ public class P2PContFragment extends EcafBaseFragment implements View.OnClickLis
     private void setDefaultViews() {
         this.updateTitle();
         if (this.isAadhaar) {
-            this.rootView.findViewById(PostpaidViewIds.btn_savedraft).setVisibility(8);
+            this.rootView.findViewById(R.id.btn_savedraft).setVisibility(8);
         } else {
-            this.rootView.findViewById(PostpaidViewIds.btn_savedraft).setOnClickListener(this);
+            this.rootView.findViewById(R.id.btn_savedraft).setOnClickListener(this);
         }
         this.refreshUi();
     }

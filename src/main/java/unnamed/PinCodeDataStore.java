@@ -6,7 +6,9 @@ import com.cyvobex.feasibility.domain.datamodel.response.PinCodeResponse;
 import com.cyvobex.networking.helpers.DataStore;
 import com.google.gson.JsonObject;
 
-public final class PinCodeDataStore implements DataStore<BaseDSLResponse<PinCodeResponse>> {
+import kotlin.coroutines.Continuation;
+
+public final class PinCodeDataStore implements DataStore<DataStoreResult<PinCodeResponse>> {
 
     private final RecommendationApi feasibilityApi;
 
@@ -20,7 +22,7 @@ public final class PinCodeDataStore implements DataStore<BaseDSLResponse<PinCode
      * validatePincode, with no caching or conversion.
      */
     @Override
-    public Object getDataFromSource(JsonObject jsonRequest, SuspendContinuation<? super BaseDSLResponse<PinCodeResponse>> continuation) {
+    public Object getDataFromSource(JsonObject jsonRequest, Continuation<? super DataStoreResult<PinCodeResponse>> continuation) {
         return feasibilityApi.validatePincode(jsonRequest,continuation);
     }
 }

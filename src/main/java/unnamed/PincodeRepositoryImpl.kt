@@ -15,7 +15,7 @@ class PincodeRepositoryImpl(
         gstStateCode: String?,
         pincodeType: String?,
         productType: String?
-    ): ResponseResult<BaseDSLResponse<PinCodeResponse>> {
+    ): ResponseResult<DataStoreResult<PinCodeResponse>> {
         // Gson stores a null argument as JSON null, so all four keys are always sent.
         val requestObject = JsonObject()
         requestObject.addProperty("pincode", pincode)

@@ -27,7 +27,7 @@ public final class PlanItemExtKt {
         if (cartSubItem.getPlan() == null) {
             // An absent plan is replaced by one built with default values, so later writes land on
             // this cart item.
-            cartSubItem.setPlan(new PlanItem(null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, false, null, -1, 15, null));
+            cartSubItem.setPlan(new PlanItem());
         }
         PlanItem planItem = cartSubItem.getPlan();
         Intrinsics.checkNotNull(planItem);
@@ -39,7 +39,7 @@ public final class PlanItemExtKt {
         // Works like getOrCreatePlan followed by getOrCreateAttributes, reading the plan again
         // after each step.
         if (cartSubItem.getPlan() == null) {
-            cartSubItem.setPlan(new PlanItem(null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, false, null, -1, 15, null));
+            cartSubItem.setPlan(new PlanItem());
         }
         PlanItem planItem = cartSubItem.getPlan();
         Intrinsics.checkNotNull(planItem);

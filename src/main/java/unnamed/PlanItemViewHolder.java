@@ -27,10 +27,10 @@ public final class PlanItemViewHolder extends RecyclerView.ViewHolder {
     public final void setExpanded(boolean isExpanded) {
       if (isExpanded) {
          ViewExtensionsKt2.showView((View)this.planDetailsGroup);
-         this.serviceTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, DrawableRes22.ic_arrow_up_dark, 0);
+         this.serviceTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, DrawableIds.ic_arrow_up_dark, 0);
       } else {
          ViewExtensionsKt2.hideView((View)this.planDetailsGroup);
-         this.serviceTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, DrawableRes22.ic_arrow_down_dark, 0);
+         this.serviceTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, DrawableIds.ic_arrow_down_dark, 0);
       }
 
    }

@@ -81,14 +81,14 @@ public abstract class PlansBaseNetworkController implements LibServiceListener {
         ApiClient client = new ApiClient();
         client.setConnectTimeout(getTimeout());
         client.setReadTimeout(getMaxRetries());
-        client.getWithBody(this, url, buildRequestParams(url), null, new RequestLoader(activity), responseClass);
+        client.getWithBody(this, url, buildRequestParams(url), null, new ProcessResponseHandler(activity), responseClass);
     }
 
     public void sendGetWithParams(String url, Class responseClass, HashMap<String, String> params) {
         ApiClient client = new ApiClient();
         client.setConnectTimeout(getTimeout());
         client.setReadTimeout(getMaxRetries());
-        client.getWithBody(this, url, buildRequestParams(url), params, new RequestLoader(activity), responseClass);
+        client.getWithBody(this, url, buildRequestParams(url), params, new ProcessResponseHandler(activity), responseClass);
     }
 
     public void sendPostRaw(Object rawBody, String url, Class responseClass) {
@@ -99,21 +99,21 @@ public abstract class PlansBaseNetworkController implements LibServiceListener {
         Log2.debug2("AndroidUtils", "URL for this request is: " + url);
         Log2.debug2("AndroidUtils", "finalRequestBody: " + rawBody.toString());
 
-        client.postWithStringBody(this, url, buildRequestParams(url), rawBody.toString(), new RequestLoader(activity), responseClass);
+        client.postWithStringBody(this, url, buildRequestParams(url), rawBody.toString(), new ProcessResponseHandler(activity), responseClass);
     }
 
     public void sendPostForm(HashMap<String, String> formParams, String url, Class responseClass) {
         ApiClient client = new ApiClient();
         client.setConnectTimeout(getTimeout());
         client.setReadTimeout(getMaxRetries());
-        client.postWithBody(this, url, buildRequestParams(url), formParams, new RequestLoader(activity), responseClass);
+        client.postWithBody(this, url, buildRequestParams(url), formParams, new ProcessResponseHandler(activity), responseClass);
     }
 
     public void sendPostJson(JSONObject jsonBody, String url, Class responseClass) {
         ApiClient client = new ApiClient();
         client.setConnectTimeout(getTimeout());
         client.setReadTimeout(getMaxRetries());
-        client.postWithStringBody(this, url, buildRequestParams(url), jsonBody.toString(), new RequestLoader(activity), responseClass);
+        client.postWithStringBody(this, url, buildRequestParams(url), jsonBody.toString(), new ProcessResponseHandler(activity), responseClass);
     }
 
     @Override
@@ -195,7 +195,7 @@ public abstract class PlansBaseNetworkController implements LibServiceListener {
             if (!(response instanceof RespushButterflyResponseBean)
                     && !(response instanceof MasterLobResponseBean)) {
 
-                hashError = RequestIdGenerator.isHashMismatch(
+                hashError = com.cyvobex.networking.helpers.UtilsKt.isResponseTampered(
                         getHashKey(),
                         result.getSignature(),
                         result.getHashcode()

@@ -87,7 +87,7 @@ public class PreToPostControllerFragment extends BaseFragment4 implements View.O
 	 */
 	private void  cacheData() {
 		DebugLog.log("eCaf", logTag + " >> cacheData", loggingEnabled);
-		if (TransactionFlowChecks.isCachingEnabled()) {
+		if (TransactionFlowChecks.isNonAadhaarFlow()) {
 			// Caching plan...
 			if (selectedPlan != null) {
 				AppUtils.writeObjectToFile(getActivity(), "myplan", selectedPlan);
@@ -266,7 +266,7 @@ public class PreToPostControllerFragment extends BaseFragment4 implements View.O
 		cafFragment.setArguments(bundle);
 
 		ft.addToBackStack("getform");
-		ft.r(ViewIds9.moduleContainer, cafFragment);
+		ft.replace(ViewIds9.moduleContainer, cafFragment);
 		ft.commit();
 	}
 
@@ -289,7 +289,7 @@ public class PreToPostControllerFragment extends BaseFragment4 implements View.O
 		planFragment.setArguments(bundle);
 
 		ft.addToBackStack("convplan");
-		ft.r(ViewIds9.moduleContainer, planFragment);
+		ft.replace(ViewIds9.moduleContainer, planFragment);
 		ft.commit();
 	}
 
@@ -399,7 +399,7 @@ public class PreToPostControllerFragment extends BaseFragment4 implements View.O
 				userDetailsDone = bundle.getBoolean("isuserdetailsdone", false);
 
 				// Same writes as cacheData, except for the plan.
-				if (TransactionFlowChecks.isCachingEnabled()) {
+				if (TransactionFlowChecks.isNonAadhaarFlow()) {
 					// Caching personal details...
 					if (TransactionBean.getInstance() != null) {
 						AppUtils.writeObjectToFile(getActivity(), "transactiondetailscache", TransactionBean.getInstance());
@@ -466,7 +466,7 @@ public class PreToPostControllerFragment extends BaseFragment4 implements View.O
 				if(selectedPlan!=null)
 					planReady = true;
 
-				if (TransactionFlowChecks.isCachingEnabled()) {
+				if (TransactionFlowChecks.isNonAadhaarFlow()) {
 					if (TransactionBean.getInstance() != null) {
 						AppUtils.writeObjectToFile(getActivity(), "transactiondetailscache", TransactionBean.getInstance());
 					}
@@ -654,7 +654,7 @@ public class PreToPostControllerFragment extends BaseFragment4 implements View.O
 					referenceAddress = (AddressBean) getArguments().getSerializable("refrenceAddress");
 				}
 
-				if (TransactionFlowChecks.isCachingEnabled()) {
+				if (TransactionFlowChecks.isNonAadhaarFlow()) {
 					if (TransactionBean.getInstance() != null) {
 						AppUtils.writeObjectToFile(getActivity(), "transactiondetailscache", TransactionBean.getInstance());
 					}

@@ -417,7 +417,7 @@ open class ProfileFragment2 : BaseMvvmFragment(), IImageCallBack, View.OnClickLi
         }
 
         val imageWrapper =
-            ImageWrapper(activity, AppUtils.isMigratedApiDisabled(), messageCallback)
+            ImageWrapper(activity, AppUtils2.isMigratedApiDisabled(), messageCallback)
 
         val imageBean = ImageBean()
         imageBean.imageType = imageType
@@ -433,7 +433,7 @@ open class ProfileFragment2 : BaseMvvmFragment(), IImageCallBack, View.OnClickLi
         // The file is named after the image type with no extension, so each new live photo
         // overwrites the previous one.
         val cameraFile = File(pictureSaveFolderPath.getPath(), imageName)
-        AppUtils.saveBitmapAsJpeg(bitmap, cameraFile)
+        AppUtils2.saveBitmapAsJpeg(bitmap, cameraFile)
         syncImages(cameraFile, imageType)
     }
 
@@ -523,7 +523,7 @@ open class ProfileFragment2 : BaseMvvmFragment(), IImageCallBack, View.OnClickLi
             val base64Image =
                 data!!.getStringExtra("SubscriberImage")
             if (base64Image != null) {
-                val bitmap: Bitmap = AppUtils.decodeBase64Bitmap(base64Image)
+                val bitmap: Bitmap = AppUtils2.decodeBase64Bitmap(base64Image)
                 requireView().findViewById<PicUploadView>(R.id.livePhotoUploadView).getIv()
                     .setImageBitmap(bitmap)
                 saveBitmapAndSync("user_image", "user_image", bitmap)
@@ -552,13 +552,13 @@ open class ProfileFragment2 : BaseMvvmFragment(), IImageCallBack, View.OnClickLi
                         this
                     )
                 } else {
-                    CameraFragmentHelper.launchCameraFragment(this, frontPicRequestCode)
+                    CameraFragmentHelper.startCameraForResult(this, frontPicRequestCode)
                 }
             }
             R.id.livePhotoUploadView -> {
                 // The face capture screen opens only after a location fix arrives. Without a fix,
                 // tapping does nothing visible.
-                CameraFragmentHelper.fetchLocation(this, object : LocationTracker2.LocationChangeListener {
+                CameraFragmentHelper.requestLocation(this, object : LocationTracker2.LocationChangeListener {
                     override fun onLocationChanged(locationData: LocationFix) {
                         val intent = Intent(activity, FaceCaptureActivity::class.java)
                         intent.putExtra("isAutomate", false)
@@ -581,7 +581,7 @@ open class ProfileFragment2 : BaseMvvmFragment(), IImageCallBack, View.OnClickLi
                         this
                     )
                 } else {
-                    CameraFragmentHelper.launchCameraFragment(this, backPicRequestCode)
+                    CameraFragmentHelper.startCameraForResult(this, backPicRequestCode)
                 }
             }
             R.id.btnVerify -> {
@@ -600,7 +600,7 @@ open class ProfileFragment2 : BaseMvvmFragment(), IImageCallBack, View.OnClickLi
                                 currentActivity.setResult(Activity.RESULT_OK)
                                 currentActivity.finish()
                             } else {
-                                AppUtils.openDevicesFragment(activity)
+                                AppUtils2.openDevicesFragment(activity)
                             }
                         }
                         else -> {
@@ -608,17 +608,17 @@ open class ProfileFragment2 : BaseMvvmFragment(), IImageCallBack, View.OnClickLi
                                 val extraValue = HashMap<String, String>()
                                 extraValue["cafStatus"] =
                                         "Customer Authentic Biometric Failed"
-                                AppUtils.navigateToFlow(activity, extraValue)
+                                AppUtils2.navigateToFlow(activity, extraValue)
                             } else {
-                                AppUtils.openDevicesFragment(activity)
+                                AppUtils2.openDevicesFragment(activity)
                             }
                         }
                     }
                 } else {
-                    AppUtils.openDevicesFragment(activity)
+                    AppUtils2.openDevicesFragment(activity)
                 }
             } else {
-                AppUtils.openDevicesFragment(activity)
+                AppUtils2.openDevicesFragment(activity)
             }
         }
         }
@@ -644,7 +644,7 @@ open class ProfileFragment2 : BaseMvvmFragment(), IImageCallBack, View.OnClickLi
      * the result still reaches the matching branch.
      */
     override fun onFail(requestCode: Int, outputImgUri: Uri) {
-        CameraFragmentHelper.launchCameraFragment(this, requestCode)
+        CameraFragmentHelper.startCameraForResult(this, requestCode)
     }
 
 
@@ -676,7 +676,7 @@ override fun onWebServiceSuccess(config: RequestConfig?, response: Any?) {
                                         currentActivity.setResult(Activity.RESULT_OK)
                                         currentActivity.finish()
                                     } else {
-                                        AppUtils.openDevicesFragment(activity)
+                                        AppUtils2.openDevicesFragment(activity)
                                     }
                                 }
                                 else -> {
@@ -684,23 +684,23 @@ override fun onWebServiceSuccess(config: RequestConfig?, response: Any?) {
                                         val extraValue = HashMap<String, String>()
                                         extraValue["cafStatus"] =
                                             "Customer Authentic Biometric Failed"
-                                        AppUtils.navigateToFlow(activity, extraValue)
+                                        AppUtils2.navigateToFlow(activity, extraValue)
                                     } else {
-                                        AppUtils.openDevicesFragment(activity)
+                                        AppUtils2.openDevicesFragment(activity)
                                     }
                                 }
                             }
                         } else {
-                            AppUtils.openDevicesFragment(activity)
+                            AppUtils2.openDevicesFragment(activity)
                         }
                     } else {
                         if (mySharedPrefs.getBoolean("isSilentLogin")) {
                             val extraValue = HashMap<String, String>()
                             extraValue["cafStatus"] =
                                 "Customer Authentic Biometric Failed"
-                            AppUtils.navigateToFlow(activity, extraValue)
+                            AppUtils2.navigateToFlow(activity, extraValue)
                         } else {
-                            AppUtils.openDevicesFragment(activity)
+                            AppUtils2.openDevicesFragment(activity)
                         }
                     }
                     dialog.dismiss()
@@ -799,7 +799,7 @@ override fun onWebServiceSuccess(config: RequestConfig?, response: Any?) {
         }
 
         val imageWrapper =
-            ImageWrapper(activity, AppUtils.isMigratedApiDisabled(), messageCallback)
+            ImageWrapper(activity, AppUtils2.isMigratedApiDisabled(), messageCallback)
 
         val imageBean = ImageBean()
         imageBean.imageType = imageType

@@ -13,7 +13,7 @@ class ProfileViewModel( private val fetchImageUseCase: FetchImageUseCase): BaseV
     fun fetchImageList() {
         // setProfileId must be called first. profileData is lateinit, so reading it earlier
         // throws.
-        launch(
+        startBackgroundJob(
             {
                 fetchImageUseCase.getImageList(
                     profileData.interactionId

@@ -21,12 +21,12 @@ public class RadioItemViewHolder extends RecyclerView.ViewHolder {
         this.itemView = simpleRadioItem;
         // -1 means nothing is selected.
         this.selectedPosition = -1;
-        View view = simpleRadioItem.findViewById(RadioViewIds.itemRadio);
+        View view = simpleRadioItem.findViewById(ViewIds3.itemRadio);
         NullChecks.checkValueNotNull(view, "simpleRadioItem.findViewById(R.id.itemRadio)");
         this.radioButton = (RadioButton)view;
         // Unlike the radio button this is not null-checked, so getTvDescription() returns null if
         // the layout lacks tvDescription.
-        this.descriptionView=(TextView)simpleRadioItem.findViewById(RadioViewIds.tvDescription);
+        this.descriptionView=(TextView)simpleRadioItem.findViewById(ViewIds3.tvDescription);
     }
 
     public final int getSelectedPosition() {

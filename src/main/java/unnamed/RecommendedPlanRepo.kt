@@ -7,13 +7,13 @@ import com.cyvobex.networking.helpers.BaseRepository
 import com.cyvobex.networking.helpers.ResponseResult
 import com.google.gson.Gson
 
-class RecommendedPlanRepo(private val feasibilityApi: RecommendationApi) :
+class RecommendedPlanRepository(private val feasibilityApi: RecommendationApi) :
     BaseRepository(Gson()) {
 
-    suspend fun fetchRecommendedPlans(request: RecommendedPlanFetchRequest?): ResponseResult<ApiResult<BroadbandData>> {
+    suspend fun fetchRecommendedPlans(request: RecommendedPlanFetchRequest?): ResponseResult<ApiResponse<BroadbandData>> {
         return fetchData {
             feasibilityApi.fetchBroadbandPlans(request)
-                .apply { sortPlansByRental(data) }
+                .apply { BroadbandPlanSorter.sortPlansByRental(data) }
         }
     }
 

@@ -70,7 +70,7 @@ class RecommendedPlanUseCase(private val recommendedPlanRepo: RecommendedPlanRep
         "arpActivationCost": "0.0"
     }
 }""", RecommendedPlanResponse::class.java
-                    ).getData()
+                    ).data
                 )!!
             )
         } else {

@@ -170,9 +170,9 @@ public class RecommendedPlansFragment2 extends Fragment implements IWebServiceLi
 
     private void requestRecommPlans(String planType, String protocol, String mobNum) throws JSONException {
         // Failure and an exception in the success handler dismiss this dialog.
-        ProgressDialogUtils.show(o());
+        ProgressDialogUtils.show(getActivity());
         OrionPlansNetworkController networkController =
-                new OrionPlansNetworkController(o());
+                new OrionPlansNetworkController(getActivity());
         networkController
                 .executeRecomPlansRequest(RequestConfig.RECOM_PLANS, this, planType, protocol, mobNum);
     }
@@ -182,7 +182,7 @@ public class RecommendedPlansFragment2 extends Fragment implements IWebServiceLi
         // after the message in brackets.
         if (!errorCode.equalsIgnoreCase("1205"))
             message = String.format("%s%s%s %s", message, " (", errorCode, ")");
-        DialogUtils.showAlert(o(), message);
+        DialogUtils.showAlert(getActivity(), message);
 
     }
 
@@ -192,8 +192,8 @@ public class RecommendedPlansFragment2 extends Fragment implements IWebServiceLi
             // Adapter, layout manager and click listener are set up only for the first result.
             // Later results replace the list and clear the selection.
             if (plansRecycler.getAdapter() == null) {
-                final PlansAdapter adapter = new PlansAdapter(o().getApplicationContext(), planBeanList);
-                GridLayoutManager layoutManager = new GridLayoutManager(o(), 2);
+                final PlansAdapter adapter = new PlansAdapter(getActivity().getApplicationContext(), planBeanList);
+                GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
                 plansRecycler.setLayoutManager(layoutManager);
                 plansRecycler.setAdapter(adapter);
                 adapter.setOnPlanClickListener(new PlansAdapter.OnPlanClickListener() {
@@ -243,8 +243,8 @@ public class RecommendedPlansFragment2 extends Fragment implements IWebServiceLi
                 try {
                     handlePlanResponse((BillPlanResponse) result);
                 } catch (Exception e) {
-                    ProgressDialogUtils.dismiss(o());
-                    DialogUtils.showAlert(o(), "We are unable to serve your request. Please try again.");
+                    ProgressDialogUtils.dismiss(getActivity());
+                    DialogUtils.showAlert(getActivity(), "We are unable to serve your request. Please try again.");
                 }
                 break;
         }
@@ -252,7 +252,7 @@ public class RecommendedPlansFragment2 extends Fragment implements IWebServiceLi
 
     @Override
     public void onWebServiceFailed(RequestConfig requestConfig, Object result, String errorCode, String message) {
-        ProgressDialogUtils.dismiss(o());
+        ProgressDialogUtils.dismiss(getActivity());
         BaseResponseBean responseBean = (BaseResponseBean) result;
         // The server's status code and message take priority over the callback's errorCode and
         // message.
@@ -271,10 +271,10 @@ public class RecommendedPlansFragment2 extends Fragment implements IWebServiceLi
         if (bean != null && bean.getResult() != null) {
             handleResult(bean.getResult());
         } else if (bean.getStatus() != null && bean.getStatus().getMessage() != null) {
-            DialogUtils5.showStatusDialog(o(), bean.getStatus().getCode(), bean.getStatus().getMessage());
+            DialogUtils5.showStatusDialog(getActivity(), bean.getStatus().getCode(), bean.getStatus().getMessage());
             setNoPlansVisible(true);
         } else {
-            DialogUtils.showAlertWithAction(o(), getString(PlanStrings.parsing_err_msg), new DialogInterface.OnClickListener() {
+            DialogUtils.showAlertWithAction(getActivity(), getString(PlanStrings.parsing_err_msg), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     setNoPlansVisible(true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import com.cyvobex.networking.helpers.ResponseResult;
 
 import java.util.List;

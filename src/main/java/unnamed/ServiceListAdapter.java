@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,7 +105,7 @@ public final class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAd
             if (Intrinsics.areEqual(upperStatus, "ACTIVE")) {
                 ((AirtelTextView)holder.itemView.findViewById(ViewIds3.connectionStatusTv)).setText((CharSequence)si.getStatus());
                 ((AirtelTextView)holder.itemView.findViewById(ViewIds3.connectionStatusTv)).setTextColor(this.context.getResources().getColor(ColorIds.green_text_xlabs));
-                ((AirtelTextView)holder.itemView.findViewById(ViewIds3.connectionStatusTv)).setBackground(this.context.getResources().getDrawable(DrawableRes2.ic_status_green));
+                ((AirtelTextView)holder.itemView.findViewById(ViewIds3.connectionStatusTv)).setBackground(this.context.getResources().getDrawable(DrawableRes.ic_status_green));
             } else {
                 // Any other non-empty status disables the row and its radio button and is shown in
                 // red.
@@ -116,7 +117,7 @@ public final class ServiceListAdapter extends RecyclerView.Adapter<ServiceListAd
                 ViewExtensionsKt2.disableView(rowView);
                 ((AirtelTextView)holder.itemView.findViewById(ViewIds3.connectionStatusTv)).setText((CharSequence)si.getStatus());
                 ((AirtelTextView)holder.itemView.findViewById(ViewIds3.connectionStatusTv)).setTextColor(this.context.getResources().getColor(ColorIds.color_ff003e));
-                ((AirtelTextView)holder.itemView.findViewById(ViewIds3.connectionStatusTv)).setBackground(this.context.getResources().getDrawable(DrawableRes2.bg_status_red));
+                ((AirtelTextView)holder.itemView.findViewById(ViewIds3.connectionStatusTv)).setBackground(this.context.getResources().getDrawable(DrawableRes.bg_status_red));
 
             }
         }

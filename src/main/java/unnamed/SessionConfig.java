@@ -4,7 +4,7 @@ public class SessionConfig {
 
     private static SessionConfig instance;
 
-    private Session session;
+    private ModuleInteractionListener session;
     private String customerId;
     private String retailType;
     private String planType;
@@ -33,7 +33,7 @@ public class SessionConfig {
     }
 
 
-    public void configure(Session session, String customerId, String retailType, String planType) {
+    public void configure(ModuleInteractionListener session, String customerId, String retailType, String planType) {
         this.session = session;
         this.customerId = customerId;
         this.retailType = retailType;
@@ -44,7 +44,7 @@ public class SessionConfig {
         return customerId;
     }
 
-    public Session getSession() {
+    public ModuleInteractionListener getSession() {
         return session;
     }
 

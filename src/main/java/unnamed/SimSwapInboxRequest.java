@@ -70,6 +70,34 @@ public final class SimSwapInboxRequest {
         return result;
     }
 
+    public final String getAgentId() {
+        return this.agentId;
+    }
+
+    public final String getCafNumber() {
+        return this.cafNumber;
+    }
+
+    public final Long getFromDate() {
+        return this.fromDate;
+    }
+
+    public final Long getToDate() {
+        return this.toDate;
+    }
+
+    public final String getMsisdn() {
+        return this.msisdn;
+    }
+
+    public final Integer getPageNumber() {
+        return this.pageNumber;
+    }
+
+    public final Integer getPageSize() {
+        return this.pageSize;
+    }
+
     public final void setAgentId(String agentId) {
         this.agentId = agentId;
     }

@@ -281,7 +281,7 @@ public final class SimSwapInboxResponse {
             public final String getCafGenerationDatePart() {
                 String datePart = cafGenerationDate;
                 if (datePart != null) {
-                    String part = g.Q0(datePart, ":", null, 2, null);
+                    String part = StringsKt.substringBeforeLast(datePart, ":", datePart);
                     if (part != null) {
                         return part;
                     }

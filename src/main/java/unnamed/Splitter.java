@@ -8,17 +8,17 @@ import java.util.List;
 public final class Splitter {
     final CharMatcher trimmer;
     private final boolean omitEmptyStrings;
-    private final SplitStrategy strategy;
+    private final TokenSplitter strategy;
 
     final int limit;
 
-    private Splitter(SplitStrategy strategy) {
-        this(strategy, false, NoneMatcher.NONE, Integer.MAX_VALUE);
+    private Splitter(TokenSplitter strategy) {
+        this(strategy, false, NoneCharMatcher.NONE, Integer.MAX_VALUE);
     }
     public static Splitter on(CharMatcher separatorMatcher) {
             Checks.checkNotNull(separatorMatcher);
 
-            return new Splitter(new MatcherSplitStrategy(separatorMatcher));
+            return new Splitter(new DelimiterSplitStrategy(separatorMatcher));
 
         }
     public final List<String> splitToList(CharSequence sequence) {
@@ -31,7 +31,7 @@ public final class Splitter {
         return Collections.unmodifiableList(result);
     }
     private Splitter(
-            SplitStrategy strategy, boolean omitEmptyStrings, CharMatcher trimmer, int limit) {
+            TokenSplitter strategy, boolean omitEmptyStrings, CharMatcher trimmer, int limit) {
         this.strategy = strategy;
         this.omitEmptyStrings = false;
         this.trimmer = trimmer;

@@ -20,7 +20,7 @@ import java.util.List;
  * Lists sub-orders and reports taps on a row's status text through the listener as a position.
  * setData must run before the list is shown, because subOrders starts null.
  */
-public class SubOrderAdapter extends RecyclerView.g<SubOrderAdapter.SubOrderViewHolder>
+public class SubOrderAdapter extends RecyclerView.Adapter<SubOrderAdapter.SubOrderViewHolder>
         implements View.OnClickListener, DataClearable<SubOrderBean> {
 
     private List<SubOrderBean> subOrders;
@@ -120,7 +120,7 @@ public class SubOrderAdapter extends RecyclerView.g<SubOrderAdapter.SubOrderView
         listener.onInboxClick(position);
     }
 
-    static class SubOrderViewHolder extends RecyclerView.c0 {
+    static class SubOrderViewHolder extends RecyclerView.ViewHolder {
 
         private TextView cafNumber;
         private TextView mobile;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Single-choice list of tariff packs; only one row at a time carries isSelected.
  */
-public final class TariffAdapter extends RecyclerView.g<TariffAdapter.TariffViewHolder> {
+public final class TariffAdapter extends RecyclerView.Adapter<TariffAdapter.TariffViewHolder> {
     private final ArrayList<TariffPack> tariffs;
     /**
      * Starts at 0, so the first click always clears index 0; the list must be non-empty before
@@ -142,7 +142,7 @@ public final class TariffAdapter extends RecyclerView.g<TariffAdapter.TariffView
         return label;
     }
 
-    public final class TariffViewHolder extends RecyclerView.c0 {
+    public final class TariffViewHolder extends RecyclerView.ViewHolder {
         public TariffViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");

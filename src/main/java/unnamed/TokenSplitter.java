@@ -10,5 +10,5 @@ interface TokenSplitter {
     /**
      * Returns an iterator over the pieces of sequence, separated by splitter.
      */
-    Iterator<String> splitTokens(StringSplitter splitter, CharSequence sequence);
+    Iterator<String> splitTokens(Splitter splitter, CharSequence sequence);
 }

@@ -26,7 +26,7 @@ public final class TruePredicate implements FailableLongPredicate {
     }
 
     @Override
-    public boolean test(long value) {
+    public boolean test(long value) throws Throwable {
         // The result comes from FailableLongPredicates.testTrue, not from a literal here.
         return FailableLongPredicates.testTrue(value);
     }

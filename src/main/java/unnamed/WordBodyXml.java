@@ -1,7 +1,7 @@
 package unnamed;
 
 import org.apache.xmlbeans.XmlObject;
-import org.openxmlformats.schemas.wordprocessingml.x2006.main.m;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.CTSectPr;
 
 /**
  * An XmlObject with accessors named for section properties and paragraph and run properties.
@@ -9,9 +9,9 @@ import org.openxmlformats.schemas.wordprocessingml.x2006.main.m;
 public interface WordBodyXml extends XmlObject {
 
     public boolean hasSectPr() ;
-    public  m getSectPr() ;
+    public  CTSectPr getSectPr() ;
     public VerticalAlignXml getPPr() ;
-    public  m getBodySectPr() ;
+    public  CTSectPr getBodySectPr() ;
     public VerticalAlignXml getRPr() ;
 
     }

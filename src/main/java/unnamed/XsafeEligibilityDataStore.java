@@ -4,6 +4,8 @@ import com.cyvobex.feasibility.domain.datamodel.response.XsafeEligibilityCheckRe
 import com.cyvobex.networking.helpers.DataStore;
 import com.google.gson.JsonObject;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Adapts EligibilityApi to DataStore by passing the payload and continuation to checkEligibility
  * and returning its result unchanged.
@@ -17,7 +19,7 @@ public final class XsafeEligibilityDataStore implements DataStore<ApiResponse<Xs
     }
 
     @Override
-    public Object getDataFromSource(JsonObject payload, b91<? super ApiResponse<XsafeEligibilityCheckResponse>> continuation) {
+    public Object getDataFromSource(JsonObject payload, Continuation<? super ApiResponse<XsafeEligibilityCheckResponse>> continuation) {
         return api.checkEligibility(payload, continuation);
     }
 }

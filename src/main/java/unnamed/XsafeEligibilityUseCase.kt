@@ -17,7 +17,7 @@ class XsafeEligibilityUseCase(private val xsafeRepo: XsafeRepository) : BaseCart
         serviceType: String,
         serviceId: String
     ): ResponseResult<XsafeEligibilityCheckResponse?> {
-        return checkForCartError(xsafeRepo.fetchEligibility(triggerPoint, type, serviceType, serviceId))
+        return checkForCartError(xsafeRepo.checkEligibility(triggerPoint, type, serviceType, serviceId))
             .apply {
                 if (succeeded) {
                     resultData

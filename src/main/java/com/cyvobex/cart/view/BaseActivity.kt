@@ -34,9 +34,9 @@ abstract class BaseActivity : DiActivity() {
                 }
                 CyvoBexToolbar.logoEvent -> {
                     showActivityAlertDialog(
-                        body = "Your current data will be lost. Do you want to go to Home?",
-                        positiveButtonText = "YES",
-                        negativeButtonText = "CANCEL"
+                        message = "Your current data will be lost. Do you want to go to Home?",
+                        positiveBtnText = "YES",
+                        negativeBtnText = "CANCEL"
                     ) {
                         if (it) {
                             // appRouter is lateinit, so it must be assigned before the logo is

@@ -57,7 +57,7 @@ public final class WaterMarkController implements WaterMarkInterface {
         // Each following mark is placed just below the previous one
         if ((this.posNameMark = new PaintConfig(waterMarkUtil.getPosName())
                 .setOffsetX(0.05)
-                .setOffsetY(this.timeStampMark.getOffset().getBottom() + 0.038)
+                .setOffsetY(this.timeStampMark.getOffset().getY() + 0.038)
                 .setColor(Color.parseColor(TEXT_COLOR))
                 .setAlpha(Color.parseColor(BACKGROUND_COLOR))
                 .setSize(160)
@@ -66,7 +66,7 @@ public final class WaterMarkController implements WaterMarkInterface {
             // name mark.
             this.posCodeMark = new PaintConfig(waterMarkUtil.getPosCode())
                     .setOffsetX(0.05)
-                    .setOffsetY(this.posNameMark.getOffset().getBottom() + 0.038)
+                    .setOffsetY(this.posNameMark.getOffset().getY() + 0.038)
                     .setColor(Color.parseColor(TEXT_COLOR))
                     .setAlpha(Color.parseColor(BACKGROUND_COLOR))
                     .setSize(160)
@@ -81,7 +81,7 @@ public final class WaterMarkController implements WaterMarkInterface {
                             + ", " +
                             (waterMarkUtil.getLocation() != null ? UtilExtsKt.roundTo3Decimal(waterMarkUtil.getLocation().getLongitude()) : null))
                     .setOffsetX(0.05)
-                    .setOffsetY(posCodeMark.getOffset().getBottom() + 0.038)
+                    .setOffsetY(posCodeMark.getOffset().getY() + 0.038)
                     .setColor(Color.parseColor(TEXT_COLOR))
                     .setAlpha(Color.parseColor(BACKGROUND_COLOR))
                     .setSize(160)
@@ -94,7 +94,7 @@ public final class WaterMarkController implements WaterMarkInterface {
             if (customerLocationMark != null){
                 cafNumberMark = new PaintConfig(waterMarkUtil.getCafNumber())
                         .setOffsetX(0.05)
-                        .setOffsetY(customerLocationMark.getOffset().getBottom() + 0.038)
+                        .setOffsetY(customerLocationMark.getOffset().getY() + 0.038)
                         .setColor(Color.parseColor(TEXT_COLOR))
                         .setAlpha(Color.parseColor(BACKGROUND_COLOR))
                         .setSize(160)
@@ -102,7 +102,7 @@ public final class WaterMarkController implements WaterMarkInterface {
             }else {
                 cafNumberMark = new PaintConfig(waterMarkUtil.getCafNumber())
                         .setOffsetX(0.05)
-                        .setOffsetY(posCodeMark.getOffset().getBottom() + 0.038)
+                        .setOffsetY(posCodeMark.getOffset().getY() + 0.038)
                         .setColor(Color.parseColor(TEXT_COLOR))
                         .setAlpha(Color.parseColor(BACKGROUND_COLOR))
                         .setSize(160)
@@ -121,12 +121,12 @@ public final class WaterMarkController implements WaterMarkInterface {
 
         }
 
-        // Text marks go in as items and the logo as a separate overlay; render() produces the
+        // Text marks go in as items and the logo as a separate overlay; getResult() gives the
         // returned bitmap.
         return ImageEditBuilder.of(waterMarkUtil.getContext(), bitmap)
                 .withItems(this.watermarkTexts)
                 .withOverlay(this.airtelLogoImage)
                 .build()
-                .render();
+                .getResult();
     }
 }

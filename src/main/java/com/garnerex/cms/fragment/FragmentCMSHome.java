@@ -490,7 +490,7 @@ public class FragmentCMSHome extends Fragment implements VHClickable, FormBuilde
                 // The scroll happens only on the first non-empty update after a new page. Clearing
                 // the flag keeps the list position on later invalidations of the same page.
                 if (scrollToTop && mFormGenericListAdapter.getItemCount() > 0) {
-                    mRecyclerView.l1(0);
+                    mRecyclerView.scrollToPosition(0);
                     scrollToTop = false;
                 }
             }

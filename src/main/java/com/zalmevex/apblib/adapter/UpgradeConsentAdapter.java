@@ -14,7 +14,7 @@ import com.garnerex.retailer.feature.login.response.PopupResult;
 
 import java.util.List;
 
-public class UpgradeConsentAdapter extends RecyclerView.g<UpgradeConsentAdapter.ConsentViewHolder>{
+public class UpgradeConsentAdapter extends RecyclerView.Adapter<UpgradeConsentAdapter.ConsentViewHolder>{
 
     private Context context;
     private List<PopupResult> dataList;
@@ -24,7 +24,7 @@ public class UpgradeConsentAdapter extends RecyclerView.g<UpgradeConsentAdapter.
         this.dataList = dataList;
     }
 
-    static class ConsentViewHolder extends RecyclerView.c0{
+    static class ConsentViewHolder extends RecyclerView.ViewHolder{
 
         private AppCompatTextView tvSr, tvname, tvDesc;
 

@@ -20,6 +20,15 @@ public class MetaResponseDTO {
     @SerializedName("token")
     private String token;
 
+    @SerializedName("prID")
+    private String prID;
+
+    @SerializedName("phEnabledFlag")
+    private String phEnabledFlag;
+
+    @SerializedName("phDescription")
+    private String phDescription;
+
     public String getCode() {
         return code;
     }
@@ -50,5 +59,20 @@ public class MetaResponseDTO {
 
     public void setToken(String token) {
         this.token = token;
+    }
+
+    /** The payment request id that the payment hub gives a transaction it follows. */
+    public String getPrID() {
+        return prID;
+    }
+
+    /** "true" when the payment hub polls the transaction for its final status. */
+    public String getPhEnabledFlag() {
+        return phEnabledFlag;
+    }
+
+    /** The payment hub's text about the transaction's state. */
+    public String getPhDescription() {
+        return phDescription;
     }
 }

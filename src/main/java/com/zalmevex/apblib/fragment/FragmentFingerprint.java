@@ -525,7 +525,7 @@ public class FragmentFingerprint extends FragmentAPBBase implements View.OnClick
 
         requireActivity().getSupportFragmentManager().popBackStack(null, 1);
         requireActivity().getSupportFragmentManager().beginTransaction().
-                g("Result").r(R.id.frag_container, fragment).j();
+                addToBackStack("Result").replace(R.id.frag_container, fragment).commitAllowingStateLoss();
     }
 
     @Override

@@ -283,9 +283,9 @@ public class FragmentFingerprintWithdrawal extends Fragment implements FragmentF
                 ex.printStackTrace();
             }
             getActivity().getSupportFragmentManager().beginTransaction()
-                    .g("Result")
-                    .r(R.id.frag_container, fragmentResult)
-                    .j();
+                    .addToBackStack("Result")
+                    .replace(R.id.frag_container, fragmentResult)
+                    .commitAllowingStateLoss();
         }
     }
 

@@ -80,7 +80,7 @@ public class APBRequest2 extends Request<JSONObject> {
 
 	private static final String FORM_CONTENT_TYPE = "application/x-www-form-urlencoded";
 
-	private HashMap<String, String> headerMap;
+	private Map<String, String> headerMap;
 
 	/**
 	 * Context containing application informations
@@ -138,7 +138,7 @@ public class APBRequest2 extends Request<JSONObject> {
 	public APBRequest2(int method, String url, String payload,
 					   Response.Listener<JSONObject> responseListener,
 					   Response.ErrorListener errorListener,
-					   HashMap<String, String> headerMap, Context context) {
+					   Map<String, String> headerMap, Context context) {
 		super(method, url, errorListener);
 		setShouldCache(false);
 		mResponseListener = responseListener;
@@ -161,7 +161,7 @@ public class APBRequest2 extends Request<JSONObject> {
     public APBRequest2(int method, String url, String payload,
 					   Response.Listener<JSONObject> responseListener,
 					   Response.ErrorListener errorListener,
-					   HashMap<String, String> headerMap,
+					   Map<String, String> headerMap,
 					   boolean isFormUrlEncodedRequest,
 					   Context context) {
 		super(method, url, errorListener);

@@ -225,7 +225,7 @@ public class FragmentPrimeWebView extends FragmentBaseAadhaar implements WebView
                 Fragment fragment = new FragmentWebView();
                 fragment.setArguments(bundle);
                 getActivity().getSupportFragmentManager().beginTransaction()
-                        .s(R.id.frag_container, fragment, "MY TRAINING").i();
+                        .replace(R.id.frag_container, fragment, "MY TRAINING").commit();
             }
         }
     };

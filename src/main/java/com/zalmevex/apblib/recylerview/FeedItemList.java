@@ -11,7 +11,9 @@ public class FeedItemList extends ArrayList<FeedItem> {
         super();
     }
 
-    public void addItem(FeedItem item) {
+    /** Adds the row at the end and gives the position it took. */
+    public int addItem(FeedItem item) {
         add(item);
+        return size() - 1;
     }
 }

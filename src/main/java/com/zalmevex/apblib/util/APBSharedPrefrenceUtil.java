@@ -4,8 +4,12 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.garnerex.retailer.core.utils.SharedPrefEncDec;
+import com.zalmevex.apblib.dbt.dto.GetBankListDBTResponseDTO;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
@@ -28,6 +32,8 @@ public class APBSharedPrefrenceUtil {
     private static final String KEY_TODAY_DATE_TIME = "todayDateTime";
     private static final String KEY_DIST_NUMBER = "distNumber";
     private static final String KEY_CP_DENIAL = "cpDenialStatus";
+    private static final String KEY_DBT_BANK_LIST = "dbtBankList";
+    private static final String KEY_DBT_BANK_LIST_DAY = "dbtBankListDay";
     private static final String[] BIOMETRIC_KEYS = {"f_type", "fCount", "b_type", "aeps_fType", "aeps_fCount", "aeps_bType"};
 
     private static SharedPreferences sPreferences;
@@ -207,5 +213,30 @@ public class APBSharedPrefrenceUtil {
 
     public static void setCpDenialStatus(boolean denied) {
         putBoolean(KEY_CP_DENIAL, denied);
+    }
+
+    /** Keeps the DBT bank list (as JSON) so the bank picker can show it without a fetch that day. */
+    public static void saveDbtBankList(ArrayList<GetBankListDBTResponseDTO.BankItem> banks) {
+        putString(KEY_DBT_BANK_LIST, new Gson().toJson(banks));
+    }
+
+    /** The DBT bank list kept by saveDbtBankList, or null when none is kept. */
+    public static ArrayList<GetBankListDBTResponseDTO.BankItem> getSavedDbtBankList() {
+        String json = prefs().getString(KEY_DBT_BANK_LIST, null);
+        if (json == null) {
+            return null;
+        }
+        return new Gson().fromJson(json, new TypeToken<ArrayList<GetBankListDBTResponseDTO.BankItem>>() {
+        }.getType());
+    }
+
+    /** The day of the year on which the DBT bank list was kept. */
+    public static void setDbtBankListCacheDate(int dayOfYear) {
+        putInteger(KEY_DBT_BANK_LIST_DAY, dayOfYear);
+    }
+
+    /** The day of the year on which the DBT bank list was kept, -1 when never. */
+    public static int getDbtBankListSavedDate() {
+        return prefs().getInt(KEY_DBT_BANK_LIST_DAY, -1);
     }
 }

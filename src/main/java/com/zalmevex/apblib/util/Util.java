@@ -816,6 +816,39 @@ public final class Util {
         return new SimpleDateFormat(pattern, Locale.ENGLISH).format(new Date(timeInMillis));
     }
 
+    /** The time that lies the given number of years before timeInMillis (a latest date of birth). */
+    public static long getDate(long timeInMillis, int yearsBefore) {
+        Calendar calendar = getCalendar(timeInMillis);
+        calendar.add(Calendar.YEAR, -yearsBefore);
+        return calendar.getTimeInMillis();
+    }
+
+    /**
+     * A read-only form field's value as shown: maskLen characters from position maskPos are
+     * replaced with 'X'; a field without a usable mask shows its value as it is.
+     */
+    public static String maskFieldValue(com.zalmevex.apblib.formbuilder.dto.Field field) {
+        String value = field == null ? null : field.getValue();
+        if (value == null) {
+            return "";
+        }
+        try {
+            int pos = Integer.parseInt(field.getMaskPos().trim());
+            int len = Integer.parseInt(field.getMaskLen().trim());
+            if (pos < 0 || len <= 0 || pos >= value.length()) {
+                return value;
+            }
+            int end = Math.min(value.length(), pos + len);
+            StringBuilder masked = new StringBuilder(value);
+            for (int i = pos; i < end; i++) {
+                masked.setCharAt(i, 'X');
+            }
+            return masked.toString();
+        } catch (NumberFormatException | NullPointerException e) {
+            return value;
+        }
+    }
+
     public static long getTimeStamp(int year, int month, int day) {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();

@@ -104,11 +104,11 @@ class CommonWebViewFragment : FragmentAPBBase(), CommonWebviewListener, SendData
                     isFaceAuth = false
                     val errorMessage = Resource.toString(R.string.face_auth_timeout)
                     sendFacePIDError(null, errorMessage, 2)
-                    FirebaseUtil.logEvent(FirebaseEventType.FACE_CAPTURE_TIMEOUT)
+                    FirebaseUtil.INSTANCE.logEvent(FirebaseEventType.FACE_CAPTURE_TIMEOUT)
                 } else {
                     val errorMessage = Resource.toString(R.string.please_reconnect_your_biometric_device_and_try_again)
                     sendPIDError(errorMessage, 2)
-                    FirebaseUtil.logEvent(FirebaseEventType.FINGER_CAPTURE_TIMEOUT)
+                    FirebaseUtil.INSTANCE.logEvent(FirebaseEventType.FINGER_CAPTURE_TIMEOUT)
                 }
                 stopTimer()
             }
@@ -356,7 +356,7 @@ class CommonWebViewFragment : FragmentAPBBase(), CommonWebviewListener, SendData
     }
 
     override fun scanBiometric(kua: String) {
-        FirebaseUtil.logEvent(FirebaseEventType.CLICK_FINGER_BIOMETRIC)
+        FirebaseUtil.INSTANCE.logEvent(FirebaseEventType.CLICK_FINGER_BIOMETRIC)
         if (APBLibApp.IS_BIOMETRIC_REQUIRED) {
             // LiveData.observe must run on the main thread, hence runOnUiThread. The fragment
             // itself is the lifecycle owner.
@@ -420,7 +420,7 @@ class CommonWebViewFragment : FragmentAPBBase(), CommonWebviewListener, SendData
     }
 
     override fun scanFaceBiometric(callType: String, trackData: String) {
-        FirebaseUtil.logEvent(FirebaseEventType.CLICK_FACE_BIOMETRIC)
+        FirebaseUtil.INSTANCE.logEvent(FirebaseEventType.CLICK_FACE_BIOMETRIC)
         // Both values are kept in fields because onFaceDataResult and the error senders read them
         // later. isFaceAuth makes a timeout report a face error instead of a finger error. No
         // timer is started here; only setCallTypeData starts one.
@@ -432,10 +432,10 @@ class CommonWebViewFragment : FragmentAPBBase(), CommonWebviewListener, SendData
         activity?.also {
             when (callType) {
                 "kua" -> {
-                    FaceCapture.getInstance().startFaceScan(it, true, true, this)
+                    FaceCapture.Companion.getInstance().startFaceScan(it, true, true, this)
                 }
                 else -> {
-                    FaceCapture.getInstance().startFaceScan(it, false, true, this)
+                    FaceCapture.Companion.getInstance().startFaceScan(it, false, true, this)
                 }
             }
         }
@@ -446,7 +446,7 @@ class CommonWebViewFragment : FragmentAPBBase(), CommonWebviewListener, SendData
     }
 
     override fun logFirebaseEvent(eventName: String, bundle: Bundle) {
-        FirebaseUtil.logEvent(eventName, bundle)
+        FirebaseUtil.INSTANCE.logEvent(eventName, bundle)
     }
 
     override fun getEventJourneyName(): FirebaseJourneyName? {
@@ -501,9 +501,9 @@ class CommonWebViewFragment : FragmentAPBBase(), CommonWebviewListener, SendData
     override fun upgradeFaceAuthApp() {
         val activity = activity
         activity?.also {
-            FaceCapture.getInstance().upgradeApp(it)
+            FaceCapture.Companion.getInstance().upgradeApp(it)
         }
-        FirebaseUtil.logEvent(FirebaseEventType.CLICK_UPGRADE_FACE_RD_APP)
+        FirebaseUtil.INSTANCE.logEvent(FirebaseEventType.CLICK_UPGRADE_FACE_RD_APP)
     }
 
     @Subscribe
@@ -733,13 +733,13 @@ class CommonWebViewFragment : FragmentAPBBase(), CommonWebviewListener, SendData
                         }
 
 
-                        FirebaseUtil.logEvent(FirebaseEventType.FACE_CAPTURE_SUCCESS)
+                        FirebaseUtil.INSTANCE.logEvent(FirebaseEventType.FACE_CAPTURE_SUCCESS)
 
                     } else {
                         // A failure without an errorMessage sends nothing to the page; only the
                         // failure event is logged.
                         errorMessage?.let { sendFacePIDError(faceResponse, it, errorCode) }
-                        FirebaseUtil.logEvent(FirebaseEventType.FACE_CAPTURE_FAILURE)
+                        FirebaseUtil.INSTANCE.logEvent(FirebaseEventType.FACE_CAPTURE_FAILURE)
                     }
 
                     // Face RD data is logged on both success and failure, but only when a response
@@ -755,7 +755,7 @@ class CommonWebViewFragment : FragmentAPBBase(), CommonWebviewListener, SendData
 
                 } catch (e: Exception) {
                     errorMessage?.let { sendFacePIDError(faceResponse, it, errorCode) }
-                    FirebaseUtil.logEvent(FirebaseEventType.FACE_CAPTURE_FAILURE)
+                    FirebaseUtil.INSTANCE.logEvent(FirebaseEventType.FACE_CAPTURE_FAILURE)
                 }
             }
         }
@@ -987,13 +987,13 @@ class CommonWebViewFragment : FragmentAPBBase(), CommonWebviewListener, SendData
                                 sendDataToWebView(JSONUtil.convertJSONStringToUTF8String(escaped))
                             }
                         }
-                        FirebaseUtil.logEvent(FirebaseEventType.FINGER_CAPTURE_SUCCESS)
+                        FirebaseUtil.INSTANCE.logEvent(FirebaseEventType.FINGER_CAPTURE_SUCCESS)
                     } else {
                         val tempInString = Resource.toString(
                             R.string.please_reconnect_your_biometric_device_and_try_again
                         )
                         sendPIDError(tempInString, 1)
-                        FirebaseUtil.logEvent(FirebaseEventType.FINGER_CAPTURE_FAILURE)
+                        FirebaseUtil.INSTANCE.logEvent(FirebaseEventType.FINGER_CAPTURE_FAILURE)
                     }
                     // The timer is cleared on every path, so mRunnable cannot also report a
                     // timeout for this capture.
@@ -1003,7 +1003,7 @@ class CommonWebViewFragment : FragmentAPBBase(), CommonWebviewListener, SendData
                         R.string.please_reconnect_your_biometric_device_and_try_again
                     )
                     sendPIDError(tempInString, 1)
-                    FirebaseUtil.logEvent(FirebaseEventType.FINGER_CAPTURE_FAILURE)
+                    FirebaseUtil.INSTANCE.logEvent(FirebaseEventType.FINGER_CAPTURE_FAILURE)
                     stopTimer()
                 }
             }

@@ -154,7 +154,7 @@ class SimSwapInboxActivity : DiActivity(), EventListener3 {
         setupToolbar()
 
         inboxAdapter = InboxOrderAdapter2()
-        inboxAdapter.listener = this
+        inboxAdapter.setListener(this)
 
         val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
 
@@ -248,7 +248,7 @@ class SimSwapInboxActivity : DiActivity(), EventListener3 {
     }
 
     private fun onLoadingChanged(it: Boolean) {
-        inboxAdapter.loading = it
+        inboxAdapter.setLoading(it)
     }
 
     private fun onErrorMessage(msg: String?) {
@@ -280,9 +280,9 @@ class SimSwapInboxActivity : DiActivity(), EventListener3 {
         val toolbar = findViewById<CyvoBexToolbar>(ViewIds3.toolbar)
         toolbar.setTitle("SimSwap Inbox")
         toolbar.setOnNavigationClickListener {
-            if (it == CyvoBexToolbar.Companion.backEvent) {
+            if (it == CyvoBexToolbar.backEvent) {
                 onBackPressed()
-            } else if (it == CyvoBexToolbar.Companion.logoEvent) {
+            } else if (it == CyvoBexToolbar.logoEvent) {
                 // The cart screen is reopened by class name. FLAG_ACTIVITY_CLEAR_TOP removes
                 // activities above an existing instance instead of stacking a new one, and this
                 // screen finishes.
@@ -306,11 +306,11 @@ class SimSwapInboxActivity : DiActivity(), EventListener3 {
 
     private fun showEndDatePicker(view: View) {
         (datePicker ?: initDateSettings("Select Order Date", 1, 0).build().also { datePicker = it }).also {
-            it.H1()
-            it.G1 { v ->
+            it.clearOnPositiveButtonClickListeners()
+            it.addOnPositiveButtonClickListener { v ->
                 onEndDateSelected(v)
             }
-            if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.d1()
+            if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.popBackStackImmediate()
             it.show(supportFragmentManager, "DatePicker")
         }
     }
@@ -327,11 +327,11 @@ class SimSwapInboxActivity : DiActivity(), EventListener3 {
 
     private fun showStartDatePicker(view: View) {
         (datePicker ?: initDateSettings("Select Order Date", 1, 0).build().also { datePicker = it }).also {
-            it.H1()
-            it.G1 { v ->
+            it.clearOnPositiveButtonClickListeners()
+            it.addOnPositiveButtonClickListener { v ->
                 onStartDateSelected(v)
             }
-            if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.d1()
+            if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.popBackStackImmediate()
             it.show(supportFragmentManager, "DatePicker")
         }
     }

@@ -17,14 +17,14 @@ import com.google.gson.reflect.TypeToken
 import java.util.HashMap
 
 import unnamed.ApiResponse
-import unnamed.CartApiBase
+import unnamed.CartApi4
 
 /**
  * Builds request bodies for the cart sub-item endpoints and sends every call through fetchData.
  */
-class SubItemRepo(
+open class SubItemRepo(
     gson: Gson,
-    private val subItemApi: CartApiBase,
+    private val subItemApi: CartApi4,
     private val context: Context
 ) : BaseRepository(gson), SubItemRepository {
 

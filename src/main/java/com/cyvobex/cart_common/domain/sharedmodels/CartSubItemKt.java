@@ -10,7 +10,7 @@ public final class CartSubItemKt {
     public static final CartSubItem getCartSubItem(PlanItem item) {
         Intrinsics.checkNotNullParameter(item, "<this>");
         // Every field starts as an empty string, zero or null. Only the plan is set afterwards.
-        CartSubItem cartSubItem = new CartSubItem(null, null, null, "", "", "", 0.0, "", "", "", null, "", null, "", "", "", null, "", "", null, null, 0.0, 0.0, 0.0, null, null, null, null, null, null, null, null, null, null, -2616313, 3, null);
+        CartSubItem cartSubItem = new CartSubItem("", "", "", "", "", "", 0.0, "", "", "", false, "", "", "", "", "", null, "", "", null, "", 0.0, 0.0, 0.0, null, null, null, null, null, null, false, false, null, null);
         cartSubItem.setPlan(item);
         return cartSubItem;
     }

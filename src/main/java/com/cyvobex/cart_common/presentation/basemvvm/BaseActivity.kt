@@ -73,7 +73,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
 
     protected fun showError(message: String) {
-        viewModel.reportError(RuntimeException(message))
+        viewModel.handleError(RuntimeException(message))
     }
 
     protected open fun observeGlobalState() {
@@ -88,10 +88,7 @@ abstract class BaseActivity : AppCompatActivity() {
         when (globalState.state) {
             State.SUCCESS -> {
                 if (globalState.requestId.isNullOrBlank())
-                    dismissProgress(
-                        context = this,
-                        requestId = globalState.requestId
-                    )
+                    dismissProgress(globalState.requestId)
                 else onRequestSuccess(globalState.requestId)
             }
             State.ERROR -> {
@@ -111,7 +108,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 showRetryDialog(globalState)
             }
             State.LOADING -> {
-                showProgress(context = this, requestId = globalState.requestId)
+                showProgress(globalState.requestId)
             }
             else -> {
             }
@@ -120,15 +117,15 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private fun showRetryDialog(globalState: GlobalState) {
 
-        dismissProgress(this, requestId = globalState.requestId)
+        dismissProgress(globalState.requestId)
         alertDialog?.dismiss()
         alertDialog = showActivityAlertDialog(
             context = this,
             title = globalState.title,
             message = globalState.message,
-            listener = false,
-            positiveText = "Retry",
-            negativeText = "Cancel"
+            cancelable = false,
+            positiveBtnText = "Retry",
+            negativeBtnText = "Cancel"
         )
         alertDialog?.getButton(DialogInterface.BUTTON_POSITIVE)?.setOnClickListener {
             onRetryClicked(
@@ -141,7 +138,7 @@ abstract class BaseActivity : AppCompatActivity() {
         globalState: GlobalState
     ) {
         alertDialog?.dismiss()
-        if (isNetworkAvailable(this))
+        if (isNetworkAvailable())
             retryCallback(globalState.state.retryFlag)
         else
             Toast.makeText(this, "You are Offline", Toast.LENGTH_SHORT)
@@ -154,15 +151,15 @@ abstract class BaseActivity : AppCompatActivity() {
         requestId: String = "default"
     ) {
 
-        dismissProgress(this, requestId = requestId)
+        dismissProgress(requestId)
         alertDialog = showActivityAlertDialog(
             context = this,
             title = title,
             message = message,
-            listener = false,
-            positiveText = "OK",
-            negativeText = "",
-            onPositiveClickCallback = {}
+            cancelable = false,
+            positiveBtnText = "OK",
+            negativeBtnText = "",
+            positive = {}
         )
 
     }
@@ -177,7 +174,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     protected open fun onRequestSuccess(requestId: String) {
-        dismissProgress(context = this, requestId = requestId)
+        dismissProgress(requestId)
     }
 
 }

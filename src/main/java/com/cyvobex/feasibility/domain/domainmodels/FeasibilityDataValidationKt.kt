@@ -6,7 +6,8 @@ import com.cyvobex.feasibility.domain.datamodel.response.common.NetworkElement
 import com.google.gson.annotations.Expose
 
 @Expose(deserialize = false, serialize = false)
-private val dummyNE = NetworkElement(
+@JvmField
+val dummyNE = NetworkElement(
     "Other", "Other", "Other", "Other", "Other"
 )
 /**

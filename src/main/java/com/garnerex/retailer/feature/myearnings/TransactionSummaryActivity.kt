@@ -462,7 +462,7 @@ class TransactionSummaryActivity : APBBaseActivity() {
         val chooser = Intent.createChooser(intent, getString(R.string.file_open))
         // If no app can handle the intent, a toast is shown instead.
         try {
-            ActivityUtils.startSecureActivity(this@TransactionSummaryActivity, chooser)
+            ActivityUtils.INSTANCE.startSecureActivity(this@TransactionSummaryActivity, chooser)
         } catch (e: Exception) {
             Toast.makeText(this@TransactionSummaryActivity, getString(R.string.no_app_to_view), Toast.LENGTH_SHORT).show()
         }

@@ -88,7 +88,7 @@ class MCashReturnFragment : FragmentAPBBase(), CommonWebviewListener {
         activity?.also {
             webView?.addJavascriptInterface(
                 WebAppInterface(
-                    it, this
+                    it, this, null
                 ), REACT_IO_JS_INTERFACE_LABEL_SUBS
             )
         }

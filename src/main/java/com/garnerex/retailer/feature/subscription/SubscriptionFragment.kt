@@ -79,7 +79,7 @@ class SubscriptionFragment : FragmentAPBBase(), CommonWebviewListener {
         }
         activity?.let {
             webView?.addJavascriptInterface(
-                WebAppInterface(it, this as CommonWebviewListener),
+                WebAppInterface(it, this as CommonWebviewListener, null),
                 REACT_IO_JS_INTERFACE_LABEL_SUBS
             )
         }

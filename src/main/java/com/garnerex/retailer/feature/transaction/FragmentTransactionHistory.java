@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zalmevex.apblib.FragmentAPBBase;
@@ -156,7 +156,7 @@ public class FragmentTransactionHistory extends FragmentAPBBase {
     //-------------------------------PAGER ADAPTER---------------------------------------------//
 
     @SuppressWarnings("deprecation")
-    public static class TransactionHistoryPagerAdapter extends m {
+    public static class TransactionHistoryPagerAdapter extends FragmentPagerAdapter {
 
         public TransactionHistoryPagerAdapter(FragmentManager fm) {
             super(fm);

@@ -61,7 +61,7 @@ public class RequestBean extends PosPaidRequestBean {
     @Override
     public boolean enableEsim() {
         // The eSIM switch comes from FeatureFlags rather than LocationPreferences.
-        return FeatureFlags.isEsimEnabled();
+        return AppUtils2.isEsimEnabled();
     }
 
 

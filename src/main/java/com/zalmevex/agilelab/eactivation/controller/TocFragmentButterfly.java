@@ -205,11 +205,11 @@ public final class TocFragmentButterfly extends Fragment implements View.OnClick
                     // On the finish screen there is nothing to lose, so home goes straight to
                     // devices without confirmation.
                     if ((currentFragment instanceof FinishFragment)) {
-                        AppUtils2.openDevicesFragment(o());
+                        AppUtils2.openDevicesFragment(getActivity());
                     } else {
                         // Mid-journey, home asks before discarding the session. "Resume" only
                         // closes the dialog.
-                        AlertDialogBuilder resumeDialog = new AlertDialogBuilder(o());
+                        AlertDialogBuilder resumeDialog = new AlertDialogBuilder(getActivity());
 
                         resumeDialog.setMessage(
                                         getResources().getString(R.string.reset_session_conf_msg))
@@ -220,7 +220,7 @@ public final class TocFragmentButterfly extends Fragment implements View.OnClick
                                 .setNegativeButton("Delete", (dialog, id1) -> {
                                     // The silent-login flag is read fresh from "eCaf_prefs" at
                                     // click time, not cached.
-                                    boolean isSilentLoginFlow = LocationPreferences.getInstance(o(),
+                                    boolean isSilentLoginFlow = LocationPreferences.getInstance(getActivity(),
                                             "eCaf_prefs", 0).getBoolean("isSilentLogin");
 
                                     // A silent-login session in the special/AES flow is reported
@@ -231,9 +231,9 @@ public final class TocFragmentButterfly extends Fragment implements View.OnClick
                                         failedDataHm.put("cafStatus",
                                                 "Customer Authentic Biometric Failed");
 
-                                        AppUtils2.navigateToFlow(o(), failedDataHm);
+                                        AppUtils2.navigateToFlow(getActivity(), failedDataHm);
                                     }else{
-                                        AppUtils2.openDevicesFragment(o());
+                                        AppUtils2.openDevicesFragment(getActivity());
                                     }
                                 })
                                 .create().show();
@@ -241,14 +241,14 @@ public final class TocFragmentButterfly extends Fragment implements View.OnClick
 
                 }
             } else {
-                AlertDialogBuilder logoutAlertBuilder = new AlertDialogBuilder(o());
+                AlertDialogBuilder logoutAlertBuilder = new AlertDialogBuilder(getActivity());
 
                 logoutAlertBuilder.setMessage(
                                 getResources().getString(R.string.logout_conf_msg))
 
                         .setCancelable(false)
                         .setPositiveButton("Ok", (dialog, which) -> {
-                            LogoutTask logOutTask = new LogoutTask(o());
+                            LogoutTask logOutTask = new LogoutTask(getActivity());
                             // Logout starts only after "Ok". "Cancel" registers no listener.
                             logOutTask.execute();
                         })

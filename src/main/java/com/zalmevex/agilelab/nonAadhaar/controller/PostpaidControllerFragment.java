@@ -39,6 +39,7 @@ import java.text.ParseException;
 import java.util.HashMap;
 
 import unnamed.AppUtils;
+import unnamed.AppUtils2;
 import unnamed.CapturingAlertDialogBuilder;
 import unnamed.ChildFragmentListener;
 import unnamed.ChildPlanFragmentListener;
@@ -211,7 +212,7 @@ public class PostpaidControllerFragment extends BaseControllerFragment implement
             setDefaultModule();
 
             //get Image Details Map From Cache
-            HashMap<String, String> imageMapFromFile = (HashMap<String, String>) AppUtils.
+            HashMap imageMapFromFile = (HashMap) AppUtils2.
                     readObjectFromFile(getActivity(), "imagedetailscache");
             // The cached image details are loaded after the default module is opened and stored in
             // TempDetailsBean for the step screens.
@@ -329,7 +330,7 @@ public class PostpaidControllerFragment extends BaseControllerFragment implement
         sub3Fragment.setListener(PostpaidControllerFragment.this);
         sub3Fragment.setArguments(bundleToSend);
         transaction.addToBackStack("getform");
-        transaction.r(R.id.moduleContainer, sub3Fragment);
+        transaction.replace(R.id.moduleContainer, sub3Fragment);
         transaction.commit();
     }
 
@@ -347,7 +348,7 @@ public class PostpaidControllerFragment extends BaseControllerFragment implement
         ChooseNumberFragment2 f = new ChooseNumberFragment2();
         f.setListener(PostpaidControllerFragment.this);
         transaction.addToBackStack("choosenumber");
-        transaction.r(R.id.moduleContainer, f);
+        transaction.replace(R.id.moduleContainer, f);
         transaction.commit();
     }
 
@@ -382,14 +383,14 @@ public class PostpaidControllerFragment extends BaseControllerFragment implement
             f.setListener(this);
             f.setArguments(bundle);
             transaction.addToBackStack("convplan");
-            transaction.r(R.id.moduleContainer, f);
+            transaction.replace(R.id.moduleContainer, f);
             transaction.commit();
         } else {
             NewMyPlanFragment2 f = new NewMyPlanFragment2();
             f.setListener(this);
             f.setArguments(bundle);
             transaction.addToBackStack("myplan");
-            transaction.r(R.id.moduleContainer, f);
+            transaction.replace(R.id.moduleContainer, f);
             transaction.commit();
         }
     }
@@ -666,12 +667,12 @@ public class PostpaidControllerFragment extends BaseControllerFragment implement
                         {
                             HashMap<String,String> status = new HashMap<>();
                             status.put("cafStatus","Customer Biometric Failed");
-                            AppUtils.navigateToFlow(getActivity(),status);
+                            AppUtils2.navigateToFlow(getActivity(),status);
                         } else {
                             // The session is cleared before the devices screen opens, so nothing
                             // from this transaction carries over.
-                            AppUtils.clearSession(getActivity());
-                            AppUtils.openDevicesFragment(getActivity());
+                            AppUtils2.clearSession(getActivity());
+                            AppUtils2.openDevicesFragment(getActivity());
                         }
 
                     }

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import unnamed.AppUtils;
+import unnamed.AppUtils2;
 import unnamed.FinishFragment;
 import unnamed.FragmentTransactions;
 import unnamed.LocationPreferences;
@@ -51,7 +52,7 @@ public class PrepaidDataWrapper implements PrepaidModule.PrepaidDataInterface {
     @Override
     public boolean isFamilyDetailsFormEnabled() {
         String stateName = prefs.getString("circle_name");
-        return AppUtils.isFamilyDetailsCircle();
+        return AppUtils2.isFamilyDetailsCircle();
     }
 
     @Override
@@ -63,7 +64,7 @@ public class PrepaidDataWrapper implements PrepaidModule.PrepaidDataInterface {
     @Override
     public boolean isJkAsNesa() {
         String stateName = prefs.getString("circle_name");
-        return AppUtils.isFamilyDetailsCircle();
+        return AppUtils2.isFamilyDetailsCircle();
     }
 
     @Override
@@ -239,7 +240,7 @@ public class PrepaidDataWrapper implements PrepaidModule.PrepaidDataInterface {
 
     @Override
     public void goBack(FragmentActivity context) {
-        AppUtils.openHome(context);
+        AppUtils2.openHome(context);
     }
 
     @Override
@@ -276,12 +277,12 @@ public class PrepaidDataWrapper implements PrepaidModule.PrepaidDataInterface {
 
     @Override
     public boolean isCircleFaceAuthEnabled() {
-        return !AppUtils.isFaceAuthDisabledCircle();
+        return !AppUtils2.isFaceAuthDisabledCircle();
     }
 
     @Override
     public boolean isComparePosOnboardingImage() {
-        return AppUtils.isPosOnboardingValidateCircle();
+        return AppUtils2.isPosOnboardingValidateCircle();
     }
 
     @Override
@@ -317,12 +318,12 @@ public class PrepaidDataWrapper implements PrepaidModule.PrepaidDataInterface {
 
     @Override
     public boolean isImsEnabled() {
-        return AppUtils.isImsCircleEnabled();
+        return AppUtils2.isImsCircleEnabled();
     }
 
     @Override
     public boolean isLocationCachingEnabled() {
-        return AppUtils.isCircleFlagEnabled("enable_location_caching_circle_wise");
+        return AppUtils2.isCircleEnabledFor("enable_location_caching_circle_wise");
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.zalmevex.agilelabs.prepaid.fragment.PrepaidContainerFragment;
 import java.util.HashMap;
 
 import unnamed.AppUtils;
+import unnamed.AppUtils2;
 import unnamed.CapturingAlertDialogBuilder;
 import unnamed.ExceptionReporter;
 import unnamed.FragmentTransactions;
@@ -153,9 +154,9 @@ public class PrepaidModuleContainerFragment extends Fragment implements View.OnC
                                         .getBoolean("isSilentLogin")) {
                                     HashMap<String, String> navigationParams = new HashMap<>();
                                     navigationParams.put("cafStatus", "Agent cancelled the order.");
-                                    AppUtils.navigateToFlow(getActivity(), navigationParams);
+                                    AppUtils2.navigateToFlow(getActivity(), navigationParams);
                                 } else {
-                                    AppUtils.openDevicesFragment(getActivity());
+                                    AppUtils2.openDevicesFragment(getActivity());
                                 }
 
                             }

@@ -38,7 +38,9 @@ import com.android.postpaid_jk.nonadhaarbutterfly.CustomerChangeTextWatcher
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.android.synthetic.main.customview_form_customer_details.view.*
 import unnamed.AppUtils
+import unnamed.AppUtils2
 import unnamed.DialogUtils
+import unnamed.DialogUtils2
 import unnamed.FlowChecks
 import unnamed.MasterLovCache
 import unnamed.NumberValidator
@@ -47,7 +49,7 @@ import unnamed.OcrResponse
 import unnamed.PinBeanAdapter
 import unnamed.ResourceStrings
 import unnamed.StringChecks
-import unnamed.StringUtils
+import unnamed.StringUtils2
 import unnamed.ValidationHelper
 
 /**
@@ -97,7 +99,7 @@ class ThorCustomerDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChan
         initAltNumRelationTypeSpinner()
         // In the retail create flow, or when the secondary flag is set, the alternate number
         // cannot be edited.
-        if (FlowChecks.isRetailCreateFlow() || AppUtils.getSecondaryFlag()) {
+        if (FlowChecks.isRetailCreateFlow() || AppUtils2.getSecondaryFlag()) {
             et_alternate_number.isEnabled = false
         } else {
             et_alternate_number.isEnabled = true
@@ -147,7 +149,7 @@ class ThorCustomerDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChan
      */
     private fun initAltNumRelationTypeSpinner() {
         val relTypesList = MasterLovCache.getInstance().alternateNumberRelationTypes
-        if (AppUtils.isAlternateNumberTypeDisabled() ||
+        if (AppUtils2.isAlternateNumberTypeDisabled() ||
                 relTypesList == null
                 || relTypesList.isEmpty()) {
             alternate_number_relation_type_container_thor.visibility = RelativeLayout.GONE
@@ -170,7 +172,7 @@ class ThorCustomerDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChan
         currentView = LayoutInflater.from(context).inflate(R.layout.customview_form_customer_details, this, true)
         cbLocalAddress.setOnCheckedChangeListener(this)
         initAltNumRelationTypeSpinner()
-        if (FlowChecks.isRetailCreateFlow() || AppUtils.getSecondaryFlag()) {
+        if (FlowChecks.isRetailCreateFlow() || AppUtils2.getSecondaryFlag()) {
             et_alternate_number.isEnabled = false
         } else {
             et_alternate_number.isEnabled = true
@@ -245,15 +247,15 @@ class ThorCustomerDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChan
      */
     fun getName(firstName: String?, middleName: String?, lastName: String?): String {
         val genBuilder = StringBuilder()
-        if (StringUtils.isNotBlankString(firstName)) {
+        if (StringUtils2.isNotBlankString(firstName)) {
             genBuilder.append(firstName)
             genBuilder.append(" ")
         }
-        if (StringUtils.isNotBlankString(middleName)) {
+        if (StringUtils2.isNotBlankString(middleName)) {
             genBuilder.append(middleName)
             genBuilder.append(" ")
         }
-        if (StringUtils.isNotBlankString(lastName)) {
+        if (StringUtils2.isNotBlankString(lastName)) {
             genBuilder.append(lastName)
         }
         return genBuilder.toString()
@@ -676,30 +678,30 @@ class ThorCustomerDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChan
         }
         // Concatenates first and last name with no space before comparing against the stored
         // customer name.
-        if (FlowChecks.isTocFlow() && null != TocDetailBean.tocValidationDetails
-                && null != TocDetailBean.tocValidationDetails!!.customerDetails
-                && StringChecks.isEqual(firstName + lastName, TocDetailBean.tocValidationDetails!!.customerDetails!!.customerName)) {
-            DialogUtils.showMessage(activity,
+        if (FlowChecks.isTocFlow() && null != TocDetailBean.INSTANCE.tocValidationDetails
+                && null != TocDetailBean.INSTANCE.tocValidationDetails!!.customerDetails
+                && StringChecks.isEqual(firstName + lastName, TocDetailBean.INSTANCE.tocValidationDetails!!.customerDetails!!.customerName)) {
+            DialogUtils2.showMessage(activity,
                     "New customer name must be different from previous one.")
             return false
         }
 
         if (AppUtils.isBlank(tv_customer_dob!!.text.toString())) {
 
-            DialogUtils.showMessage(activity,
+            DialogUtils2.showMessage(activity,
                     "Please enter Customer DOB")
             return false
         }
 
         // Rejects only ages below 18, so a customer aged exactly 18 passes.
         if (AppUtils.calculateAge(dobDate!!.text.toString()) < 18) {
-            DialogUtils.showMessage(activity,
+            DialogUtils2.showMessage(activity,
                     "Customer Age should be greater than 18")
             return false
         }
 
         if (spinner_gender.selectedItem.equals("Select")) {
-            DialogUtils.showMessage(activity,
+            DialogUtils2.showMessage(activity,
                     "Please select gender")
             return false
         }
@@ -735,7 +737,7 @@ class ThorCustomerDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChan
         if (!ValidationHelper.isNotBlank(TransactionBean.getInstance().selectedMSISDN)
                 && TransactionBean.getInstance().selectedMSISDN.equals(alternateNumber, ignoreCase = true)
                 && !FlowChecks.isMnpConnection()) {
-            DialogUtils.showMessage(activity,
+            DialogUtils2.showMessage(activity,
                     ResourceStrings.getString(R.string.btr_reserve_alternate_number_match_msg))
             return false
         }
@@ -745,7 +747,7 @@ class ThorCustomerDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChan
                 (spinner_alternate_number_relation_type_thor.selectedItem == null
                         || TextUtils.isEmpty(spinner_alternate_number_relation_type_thor.selectedItem.toString())
                         || "Select".equals(spinner_alternate_number_relation_type_thor.selectedItem.toString(), ignoreCase = true))) {
-            DialogUtils.showMessage(activity,
+            DialogUtils2.showMessage(activity,
                     ResourceStrings.getString(R.string.select_alt_num_rel_type))
             return false
         }
@@ -1175,8 +1177,8 @@ class ThorCustomerDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChan
                 this.upload_front_corr_uri = data.getParcelableExtra("image")
                 if (this.upload_front_corr_uri != null) {
                     AppUtils.recycleBitmap(this.upload_front_corr_bitMap)
-                    val bmp = AppUtils.decodeBitmapFromUri(this.upload_front_corr_uri, width, width)
-                    this.upload_front_corr_bitMap = AppUtils.rotateBitmapAuto(bmp)
+                    val bmp = AppUtils2.decodeBitmapFromUri(this.upload_front_corr_uri, width, width)
+                    this.upload_front_corr_bitMap = AppUtils2.rotateBitmapAuto(bmp)
                     FloatingBean.getInstance().upload_front_corr_bitMap = this.upload_front_corr_bitMap
                     iv_out_front!!.setImageBitmap(this.upload_front_corr_bitMap)
 
@@ -1187,8 +1189,8 @@ class ThorCustomerDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChan
                 this.upload_back_corr_uri = data.getParcelableExtra("image")
                 if (this.upload_back_corr_uri != null) {
                     AppUtils.recycleBitmap(this.upload_back_corr_bitMap)
-                    val bmp = AppUtils.decodeBitmapFromUri(this.upload_back_corr_uri, width, width)
-                    this.upload_back_corr_bitMap = AppUtils.rotateBitmapAuto(bmp)
+                    val bmp = AppUtils2.decodeBitmapFromUri(this.upload_back_corr_uri, width, width)
+                    this.upload_back_corr_bitMap = AppUtils2.rotateBitmapAuto(bmp)
                     FloatingBean.getInstance().upload_back_corr_bitMap = this.upload_back_corr_bitMap
                     iv_out_back!!.setImageBitmap(this.upload_back_corr_bitMap)
 
@@ -1248,13 +1250,13 @@ class ThorCustomerDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChan
         val gender = getGender(spinner_gender.selectedItem.toString())
         personalDetailBean.gender = gender
         personalDetailBean.alternateNumber = "" + et_alternate_number.text.toString()
-        val title = AppUtils.genderTitle(gender)
+        val title = AppUtils2.genderTitle(gender)
         personalDetailBean.title = title
 
         val altNumRelType = spinner_alternate_number_relation_type_thor.selectedItem
         // The relation type is copied only when the feature is enabled. Otherwise the bean keeps
         // its earlier value.
-        if (null != altNumRelType && !AppUtils.isAlternateNumberTypeDisabled()) {
+        if (null != altNumRelType && !AppUtils2.isAlternateNumberTypeDisabled()) {
             personalDetailBean.alternateNumberRelationType = altNumRelType.toString()
         }
         return personalDetailBean

@@ -28,6 +28,7 @@ import com.android.postpaid_jk.nonadhaarbutterfly.ImageWrapper;
 import java.io.File;
 
 import unnamed.AppUtils;
+import unnamed.AppUtils2;
 import unnamed.CameraFragmentHelper;
 import unnamed.ChildFragmentListener;
 import unnamed.CompanyProofValidator;
@@ -93,7 +94,7 @@ public class CompanyIDFragment extends Fragment implements View.OnClickListener,
             try {
                 pojoCAFCompIdFrnt.setImageUri(currentImageFront.toString());
                 tempDetailsBean.getImageDetailsMap().put("coip_front_image", pojoCAFCompIdFrnt);
-                ImageWrapper.saveImage(AppUtils
+                ImageWrapper.saveImage(AppUtils2
                                 .decodeBitmapFromUri(currentImageFront, 256, 256),
                         "coip_front_image", getActivity());
             } catch (Exception e) {
@@ -108,7 +109,7 @@ public class CompanyIDFragment extends Fragment implements View.OnClickListener,
             try {
                 pojoCAFCompIdBack.setImageUri(currentImageBack.toString());
                 tempDetailsBean.getImageDetailsMap().put("coip_back_image", pojoCAFCompIdBack);
-                ImageWrapper.saveImage(AppUtils
+                ImageWrapper.saveImage(AppUtils2
                                 .decodeBitmapFromUri(currentImageBack, 256, 256),
                         "coip_back_image", getActivity());
             } catch (Exception e) {
@@ -160,7 +161,7 @@ public class CompanyIDFragment extends Fragment implements View.OnClickListener,
             currentImageBack = Uri.parse(pojoCAFCompIdBack.getImageUri());
 
             AppUtils.recycleBitmap(currentImageBackBmap);
-            currentImageBackBmap = AppUtils.decodeBitmapFromUri(currentImageBack, width, width);
+            currentImageBackBmap = AppUtils2.decodeBitmapFromUri(currentImageBack, width, width);
             ImageView myImage = (ImageView) currentView.findViewById(R.id.idBackPicField);
             myImage.setImageBitmap(currentImageBackBmap);
         }
@@ -348,7 +349,7 @@ public class CompanyIDFragment extends Fragment implements View.OnClickListener,
                                 "coip_front_image",
                                 "coip_front_image", this);
                     } else {
-                        CameraFragmentHelper.launchCamera(this, CAM_INTENT_COMPANY_ID_FRONT_SIDE);
+                        CameraFragmentHelper.startCameraForResult(this, CAM_INTENT_COMPANY_ID_FRONT_SIDE);
                     }
 
                     break;
@@ -361,7 +362,7 @@ public class CompanyIDFragment extends Fragment implements View.OnClickListener,
                                 "coip_back_image",
                                 "coip_back_image", this);
                     } else {
-                        CameraFragmentHelper.launchCamera(this, CAM_INTENT_COMPANY_ID_BACK_SIDE);
+                        CameraFragmentHelper.startCameraForResult(this, CAM_INTENT_COMPANY_ID_BACK_SIDE);
                     }
                     break;
             }
@@ -391,7 +392,7 @@ public class CompanyIDFragment extends Fragment implements View.OnClickListener,
             }
 
             // width is used as both bounds when decoding previews.
-            width = (int) AppUtils.toDp(256, getActivity());
+            width = (int) AppUtils2.toDp(256, getActivity());
             currentView.findViewById(R.id.backbtn).setVisibility(View.VISIBLE);
             // Listeners go on before setDefaultValues, whose setSelection relies on
             // mInitialPosition to avoid clearing images.
@@ -439,7 +440,7 @@ public class CompanyIDFragment extends Fragment implements View.OnClickListener,
     public void onFail(int forRequestCall, Uri uri) {
 
         // Falls back to the standard camera for the same side.
-        CameraFragmentHelper.launchCamera(this, forRequestCall);
+        CameraFragmentHelper.startCameraForResult(this, forRequestCall);
 
     }
 

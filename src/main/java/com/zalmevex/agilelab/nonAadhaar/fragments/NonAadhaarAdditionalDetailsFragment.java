@@ -806,7 +806,7 @@ public class NonAadhaarAdditionalDetailsFragment
         if (isCustomCamera) {
           imageUtil.openCamera(101, "gst_image.jpg", "gst_image", "gst_image", "gst_image", this);
         } else {
-          CameraFragmentHelper.startCamera(this, 101);
+          CameraFragmentHelper.startCameraForResult(this, 101);
         }
         break;
       case R.id.btn_search: 
@@ -1178,7 +1178,7 @@ public class NonAadhaarAdditionalDetailsFragment
   
   public void onFail(int requestCode, Uri uri)
   {
-    CameraFragmentHelper.startCamera(this, requestCode);
+    CameraFragmentHelper.startCameraForResult(this, requestCode);
   }
   
   public void setListener(ChildFragmentListener listener)

@@ -38,6 +38,7 @@ import unnamed.ChildFragmentListener;
 import unnamed.FlowChecks;
 import unnamed.WebServiceListener;
 import unnamed.AppUtils;
+import unnamed.AppUtils2;
 import unnamed.FragmentTransactions;
 import unnamed.ExceptionReporter;
 
@@ -737,8 +738,8 @@ public class NonAadhaarCAFFragment extends Fragment implements ChildFragmentList
         }catch (Exception e){
         }
 
-        // The upload path depends on AppUtils.isMigratedApiDisabled() at the moment of each call.
-        ImageWrapper imageWrapper = new ImageWrapper(getActivity(), AppUtils.isMigratedApiDisabled(), handlerCallBack);
+        // The upload path depends on AppUtils2.isMigratedApiDisabled() at the moment of each call.
+        ImageWrapper imageWrapper = new ImageWrapper(getActivity(), AppUtils2.isMigratedApiDisabled(), handlerCallBack);
         ImageBean imageBean = new ImageBean();
         // pojo setter
         imageBean.setImageType(imageType);

@@ -2527,14 +2527,14 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
                     if (isCustomCamera) {
                         imageUtil.openCamera(CAM_INTENT_COR_FRONT, "correspondence_front_image.jpg", "correspondence_front_image", "correspondence_front_image", "correspondence_front_image", this);
                     } else {
-                        CameraFragmentHelper.openCamera(this, CAM_INTENT_COR_FRONT);
+                        CameraFragmentHelper.startCameraForResult(this, CAM_INTENT_COR_FRONT);
                     }
                     break;
                 case R.id.iv_out_back:
                     if (isCustomCamera) {
                         imageUtil.openCamera(CAM_INTENT_COR_BACK, "correspondence_back_image.jpg", "correspondence_back_image", "correspondence_back_image", "correspondence_back_image", this);
                     } else {
-                        CameraFragmentHelper.openCamera(this, CAM_INTENT_COR_BACK);
+                        CameraFragmentHelper.startCameraForResult(this, CAM_INTENT_COR_BACK);
                     }
                     break;
 
@@ -2555,28 +2555,28 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
                     if (isCustomCamera) {
                         imageUtil.openCamera(UPLOAD_REFEREE_POI_FRONT, "referee_poi_front_image.jpg", "referee_poi_front_image", "referee_poi_front_image", "referee_poi_front_image", this);
                     } else {
-                        CameraFragmentHelper.openCamera(this, UPLOAD_REFEREE_POI_FRONT);
+                        CameraFragmentHelper.startCameraForResult(this, UPLOAD_REFEREE_POI_FRONT);
                     }
                     break;
                 case R.id.referee_img_back_poi:
                     if (isCustomCamera) {
                         imageUtil.openCamera(UPLOAD_REFEREE_POI_BACK, "referee_poi_back_image.jpg", "referee_poi_back_image", "referee_poi_back_image", "referee_poi_back_image", this);
                     } else {
-                        CameraFragmentHelper.openCamera(this, UPLOAD_REFEREE_POI_BACK);
+                        CameraFragmentHelper.startCameraForResult(this, UPLOAD_REFEREE_POI_BACK);
                     }
                     break;
                 case R.id.referee_img_front_poa:
                     if (isCustomCamera) {
                         imageUtil.openCamera(UPLOAD_REFEREE_POA_FRONT, "referee_poa_front_image.jpg", "referee_poa_front_image", "referee_poa_front_image", "referee_poa_front_image", this);
                     } else {
-                        CameraFragmentHelper.openCamera(this, UPLOAD_REFEREE_POA_FRONT);
+                        CameraFragmentHelper.startCameraForResult(this, UPLOAD_REFEREE_POA_FRONT);
                     }
                     break;
                 case R.id.referee_img_back_poa:
                     if (isCustomCamera) {
                         imageUtil.openCamera(UPLOAD_REFEREE_POA_BACK, "referee_poa_back_image.jpg", "referee_poa_back_image", "referee_poa_back_image", "referee_poa_back_image", this);
                     } else {
-                        CameraFragmentHelper.openCamera(this, UPLOAD_REFEREE_POA_BACK);
+                        CameraFragmentHelper.startCameraForResult(this, UPLOAD_REFEREE_POA_BACK);
                     }
                     break;
                 case R.id.et_poa_issue_date:
@@ -2594,21 +2594,21 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
                     if (isCustomCamera) {
                         imageUtil.openCamera(UPLOAD_VISA_FOTO, "visa_image.jpg", "visa_image", "visa_image", "visa_image", this);
                     } else {
-                        CameraFragmentHelper.openCamera(this, UPLOAD_VISA_FOTO);
+                        CameraFragmentHelper.startCameraForResult(this, UPLOAD_VISA_FOTO);
                     }
                     break;
                 case R.id.img_visaFotoBack:
                     if (isCustomCamera) {
                         imageUtil.openCamera(UPLOAD_VISA_FOTO_BACK, "visa_back_image.jpg", "visa_back_image", "visa_back_image", "visa_back_image", this);
                     } else {
-                        CameraFragmentHelper.openCamera(this, UPLOAD_VISA_FOTO_BACK);
+                        CameraFragmentHelper.startCameraForResult(this, UPLOAD_VISA_FOTO_BACK);
                     }
                     break;
                 case R.id.iv_upcimage:
                     if (isCustomCamera) {
                         imageUtil.openCamera(CAM_INTENT_UPC_IMAGE, "UPC_CODE_IMAGE.jpg", "UPC_CODE_IMAGE", "UPC_CODE_IMAGE", "UPC_CODE_IMAGE", this);
                     } else {
-                        CameraFragmentHelper.openCamera(this, CAM_INTENT_UPC_IMAGE);
+                        CameraFragmentHelper.startCameraForResult(this, CAM_INTENT_UPC_IMAGE);
                     }
                     break;
                 case R.id.img_front_poa:
@@ -2616,7 +2616,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
                         imageUtil.setQrOCRDialog(mySharedPrefs.getBoolean("enable_qr_postpaid"));
                         imageUtil.openCamera(UPLOAD_POA_FRONT, "poa_front_image.jpg", "poa_front_image", "poa_front_image", thorPoiPoaDetailsCustomView.getPoaType().getName(), this);
                     } else {
-                        CameraFragmentHelper.openCamera(this, UPLOAD_POA_FRONT);
+                        CameraFragmentHelper.startCameraForResult(this, UPLOAD_POA_FRONT);
                     }
                     break;
                 case R.id.img_back_poa:
@@ -2624,7 +2624,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
                         imageUtil.setQrOCRDialog(mySharedPrefs.getBoolean("enable_qr_postpaid"));
                         imageUtil.openCamera(UPLOAD_POA_BACK, "poa_back_image.jpg", "poa_back_image", "poa_back_image", thorPoiPoaDetailsCustomView.getPoaType().getName(), this);
                     } else {
-                        CameraFragmentHelper.openCamera(this, UPLOAD_POA_BACK);
+                        CameraFragmentHelper.startCameraForResult(this, UPLOAD_POA_BACK);
                     }
                     break;
                 case R.id.img_front_poi:
@@ -2632,7 +2632,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
                         imageUtil.setQrOCRDialog(mySharedPrefs.getBoolean("enable_qr_postpaid"));
                         imageUtil.openCamera(UPLOAD_POI_FRONT, "poi_front_image.jpg", "poi_front_image", "poi_front_image", thorPoiPoaDetailsCustomView.getPoiType().getName(), this);
                     } else {
-                        CameraFragmentHelper.openCamera(this, UPLOAD_POI_FRONT);
+                        CameraFragmentHelper.startCameraForResult(this, UPLOAD_POI_FRONT);
                     }
                     break;
                 case R.id.img_back_poi:
@@ -2640,7 +2640,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
                         imageUtil.setQrOCRDialog(mySharedPrefs.getBoolean("enable_qr_postpaid"));
                         imageUtil.openCamera(UPLOAD_POI_BACK, "poi_back_image.jpg", "poi_back_image", "poi_back_image", thorPoiPoaDetailsCustomView.getPoiType().getName(), this);
                     } else {
-                        CameraFragmentHelper.openCamera(this, UPLOAD_POI_BACK);
+                        CameraFragmentHelper.startCameraForResult(this, UPLOAD_POI_BACK);
                     }
                     break;
                 case R.id.nextbtn:
@@ -2739,7 +2739,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
                     if (isCustomCamera) {
                         imageUtil.openCamera(CAM_INTENT_POSTPAID_BILL, "mnp_image.jpg", "mnp_image", "mnp_image", "mnp_image", this);
                     } else {
-                        CameraFragmentHelper.openCamera(this, CAM_INTENT_POSTPAID_BILL);
+                        CameraFragmentHelper.startCameraForResult(this, CAM_INTENT_POSTPAID_BILL);
                     }
                     break;
                 case R.id.btn_mnp:
@@ -2952,7 +2952,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
 
         // If the custom camera fails, the same request code is reused with the helper camera, so
         // the result still arrives in the matching branch.
-        CameraFragmentHelper.openCamera(this, requestCode);
+        CameraFragmentHelper.startCameraForResult(this, requestCode);
     }
 
     @Override

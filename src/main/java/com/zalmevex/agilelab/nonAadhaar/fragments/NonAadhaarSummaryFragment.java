@@ -853,7 +853,7 @@ public class NonAadhaarSummaryFragment extends Fragment implements View.OnClickL
 
                 // The camera opens only from the location callback, so a live photo is never
                 // captured before a location fix arrives.
-                CameraFragmentHelper.requestCameraAccess(NonAadhaarSummaryFragment.this, new LocationTracker2.LocationChangeListener() {
+                CameraFragmentHelper.requestLocation(NonAadhaarSummaryFragment.this, new LocationTracker2.LocationChangeListener() {
                     @Override
                     public void onLocationChanged(LocationFix loc) {
                         Intent intent = new Intent(getActivity(), FaceCaptureActivity.class);

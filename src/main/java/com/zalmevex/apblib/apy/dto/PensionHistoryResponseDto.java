@@ -2,6 +2,8 @@ package com.zalmevex.apblib.apy.dto;
 
 import com.zalmevex.apblib.dto.CommonResponseDTO;
 
+import java.util.ArrayList;
+
 public class PensionHistoryResponseDto extends CommonResponseDTO<PensionHistoryResponseDto.Data> {
     public static class PensionHistoryItem {
         private String date;
@@ -36,5 +38,10 @@ public class PensionHistoryResponseDto extends CommonResponseDTO<PensionHistoryR
         }
     }
     public static class Data {
+        private ArrayList<PensionHistoryItem> pensionHistoryList;
+
+        public ArrayList<PensionHistoryItem> getPensionHistoryList() {
+            return pensionHistoryList;
+        }
     }
 }

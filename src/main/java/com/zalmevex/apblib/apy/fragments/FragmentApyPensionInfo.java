@@ -166,13 +166,13 @@ public class FragmentApyPensionInfo extends Fragment implements AdapterView.OnIt
 
     private void showContriChart() {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext());
-        alertDialogBuilder.k("OK", new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setNegativeButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface arg0, int arg1) {
             }
         });
-        final AlertDialog dialog = alertDialogBuilder.a();
-        dialog.g(LayoutInflater.from(getContext()).inflate(R.layout.apb_apy_chart_dialog, null));
+        final AlertDialog dialog = alertDialogBuilder.create();
+        dialog.setView(LayoutInflater.from(getContext()).inflate(R.layout.apb_apy_chart_dialog, null));
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.show();
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {

@@ -324,7 +324,7 @@ public class CMSTrxHistoryFragment extends TransactionHistoryParentFragment impl
             }
         });
 
-        rvTrxHistory.l(new RecyclerView.OnScrollListener() {
+        rvTrxHistory.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);

@@ -55,7 +55,7 @@ import java.util.UUID
 
 import io.reactivex.disposables.Disposable
 import io.reactivex.SingleObserver
-import unnamed.zw6
+import com.squareup.otto.Subscribe
 
 class CashPickupSummaryFragmentK : Fragment(), View.OnClickListener, MpinOtpCommonVerificationDialog.MpinOTPCommonDialogListener {
     private var mListLayout: LinearLayout? = null
@@ -136,11 +136,11 @@ class CashPickupSummaryFragmentK : Fragment(), View.OnClickListener, MpinOtpComm
             timer.cancel()
             val fragment = FragmentTransactionHistory()
             val fragmentManagerK: FragmentManager = requireActivity().getSupportFragmentManager()
-            fragmentManagerK.c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-            val fragmentManager = fragmentManagerK.n()
-            fragmentManager.g("CMS")
-            fragmentManager.s(R.id.frag_container, fragment, "CMS")
-            fragmentManager.i()
+            fragmentManagerK.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            val fragmentManager = fragmentManagerK.beginTransaction()
+            fragmentManager.addToBackStack("CMS")
+            fragmentManager.replace(R.id.frag_container, fragment, "CMS")
+            fragmentManager.commit()
         }
     }
 
@@ -148,14 +148,14 @@ class CashPickupSummaryFragmentK : Fragment(), View.OnClickListener, MpinOtpComm
         // tvLabel is set only by addCheckBoxDescView, so this must only be called when
         // checkBoxFlag is true.
         if (!tvLabel!!.isChecked) {
-            Toast.makeText(o(), getString(R.string.check_box_error_cash_pickup), Toast.LENGTH_LONG).show()
+            Toast.makeText(activity, getString(R.string.check_box_error_cash_pickup), Toast.LENGTH_LONG).show()
             return false
         }
         return true
     }
 
 
-    @zw6
+    @Subscribe
     fun doSubmitAfterVerifyComplete(sendMoneyCashPickupEventK: SendMoneyCashPickupEventK) {
         DialogUtil.dismissLoadingDialog()
         if (sendMoneyCashPickupEventK.response != null) {
@@ -200,11 +200,11 @@ class CashPickupSummaryFragmentK : Fragment(), View.OnClickListener, MpinOtpComm
                                 val fragment: Fragment = FragmentCashPickUpResultK()
                                 fragment.setArguments(bundle)
                                 val fragmentManagerK: FragmentManager = this@CashPickupSummaryFragmentK.requireActivity().getSupportFragmentManager()
-                                fragmentManagerK.c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-                                val fragmentManager = fragmentManagerK.n()
-                                fragmentManager.s(R.id.frag_container, fragment, "CmsResultFragment")
-                                fragmentManager.g("CmsResultFragment")
-                                fragmentManager.i()
+                                fragmentManagerK.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                                val fragmentManager = fragmentManagerK.beginTransaction()
+                                fragmentManager.replace(R.id.frag_container, fragment, "CmsResultFragment")
+                                fragmentManager.addToBackStack("CmsResultFragment")
+                                fragmentManager.commit()
                                 mpinOTPCommonVerificationDialog!!.dismiss()
                             }
                         }
@@ -240,11 +240,11 @@ class CashPickupSummaryFragmentK : Fragment(), View.OnClickListener, MpinOtpComm
                     val fragment: Fragment = FragmentCashPickUpResultK()
                     fragment.setArguments(bundle)
                     val fragmentManagerK: FragmentManager = requireActivity().getSupportFragmentManager()
-                    fragmentManagerK.c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-                    val fragmentManager = fragmentManagerK.n()
-                    fragmentManager.s(R.id.frag_container, fragment, "CmsResultFragment")
-                    fragmentManager.g("CmsResultFragment")
-                    fragmentManager.i()
+                    fragmentManagerK.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                    val fragmentManager = fragmentManagerK.beginTransaction()
+                    fragmentManager.replace(R.id.frag_container, fragment, "CmsResultFragment")
+                    fragmentManager.addToBackStack("CmsResultFragment")
+                    fragmentManager.commit()
                     mpinOTPCommonVerificationDialog!!.dismiss()
                 } else if (sendMoneyCashPickupEventK.response.responseDTO != null) {
                     if (sendMoneyCashPickupEventK.isSuccess) {
@@ -254,11 +254,11 @@ class CashPickupSummaryFragmentK : Fragment(), View.OnClickListener, MpinOtpComm
                         val fragment: Fragment = FragmentCashPickUpResultK()
                         fragment.setArguments(bundle)
                         val fragmentManagerK: FragmentManager = requireActivity().getSupportFragmentManager()
-                        fragmentManagerK.c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-                        val fragmentManager = fragmentManagerK.n()
-                        fragmentManager.s(R.id.frag_container, fragment, "CmsResultFragment")
-                        fragmentManager.g("CmsResultFragment")
-                        fragmentManager.i()
+                        fragmentManagerK.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                        val fragmentManager = fragmentManagerK.beginTransaction()
+                        fragmentManager.replace(R.id.frag_container, fragment, "CmsResultFragment")
+                        fragmentManager.addToBackStack("CmsResultFragment")
+                        fragmentManager.commit()
                         mpinOTPCommonVerificationDialog!!.dismiss()
                     } else {
                         mpinOTPCommonVerificationDialog!!.setError(sendMoneyCashPickupEventK.response.messageText)
@@ -271,7 +271,7 @@ class CashPickupSummaryFragmentK : Fragment(), View.OnClickListener, MpinOtpComm
         }
     }
 
-    @zw6
+    @Subscribe
     fun onCashPickWorkComplete(cashPickupOtpVerifyEventK: CashPickupOtpVerifyEventK) {
         DialogUtil.dismissLoadingDialog()
         if (cashPickupOtpVerifyEventK.response != null) {
@@ -431,7 +431,7 @@ class CashPickupSummaryFragmentK : Fragment(), View.OnClickListener, MpinOtpComm
             }
         } catch (e: Exception) {
         }
-        DialogUtil.showLoadingDialog(o())
+        DialogUtil.showLoadingDialog(activity)
         // The cash-denial fields are added after the formData loop, so they win over any form keys
         // with the same names.
         if (APBSharedPrefrenceUtil.getCpDenialStatus()) {
@@ -563,7 +563,7 @@ class CashPickupSummaryFragmentK : Fragment(), View.OnClickListener, MpinOtpComm
         }
     }
 
-    @zw6
+    @Subscribe
     fun onGatewayOTPGenerated(mResponse: GenerateCmsOtpEvent) {
         DialogUtil.dismissLoadingDialog()
         val response = mResponse.response
@@ -583,7 +583,7 @@ class CashPickupSummaryFragmentK : Fragment(), View.OnClickListener, MpinOtpComm
         }
     }
 
-    @zw6
+    @Subscribe
     fun onResponseError(e: VolleyError?) {
         // Errors without a message are ignored, and the loading dialog then stays up.
         if (e != null && e.message != null) {
@@ -591,7 +591,7 @@ class CashPickupSummaryFragmentK : Fragment(), View.OnClickListener, MpinOtpComm
         }
     }
 
-    @zw6
+    @Subscribe
     fun onFormBuilderError(s: String?) {
         onFormBuilderShowError(s)
     }
@@ -646,11 +646,11 @@ class CashPickupSummaryFragmentK : Fragment(), View.OnClickListener, MpinOtpComm
                                 val fragment: Fragment = FragmentCashPickUpResultK()
                                 fragment.arguments = bundle
                                 val fragmentManagerK: FragmentManager = requireActivity().supportFragmentManager
-                                fragmentManagerK.c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-                                val fragmentManager = fragmentManagerK.n()
-                                fragmentManager.s(R.id.frag_container, fragment, "CmsResultFragment")
-                                fragmentManager.g("CmsResultFragment")
-                                fragmentManager.i()
+                                fragmentManagerK.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                                val fragmentManager = fragmentManagerK.beginTransaction()
+                                fragmentManager.replace(R.id.frag_container, fragment, "CmsResultFragment")
+                                fragmentManager.addToBackStack("CmsResultFragment")
+                                fragmentManager.commit()
                             }
                         } else {
                             // Status 1 restores the summary, stops polling and stays on this

@@ -67,7 +67,7 @@ import java.util.TimerTask;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.SingleObserver;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.zw6;
+import com.squareup.otto.Subscribe;
 
 /**
  * Result screen for a CMS transaction batch. It starts on the pending view, and the adapter
@@ -286,7 +286,7 @@ public class FragmentCMSTransactionsResult extends Fragment implements View.OnCl
         }
         return i;
     }
-    @zw6
+    @Subscribe
     public void onProfileFetched(ProfileFetchEvent event) {
         DialogUtil.dismissLoadingDialog();
         ProfileResponse mProfileResponse = event.getResponse();

@@ -74,7 +74,7 @@ class FragmentCashPickUpResultK : Fragment(), View.OnClickListener, BackPressHan
         requestDTO.setFeSessionId(Util.sessionId())
         requestDTO.setLanguageId("001")
         // Dismissed in onProfileFetched whatever the response holds.
-        DialogUtil.showLoadingDialog(o())
+        DialogUtil.showLoadingDialog(activity)
         ThreadUtils.getDefaultExecutorService().submit(ProfileFetchTask(requestDTO))
     }
 
@@ -122,11 +122,11 @@ class FragmentCashPickUpResultK : Fragment(), View.OnClickListener, BackPressHan
 
     private fun loadFragment(fragment: Fragment, tag: String) {
         val fm: FragmentManager = requireActivity().supportFragmentManager
-        fm.c1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         val ot: FragmentTransaction = fm.beginTransaction()
-        ot.g(tag)
-        ot.s(R.id.frag_container, fragment, tag)
-        ot.i()
+        ot.addToBackStack(tag)
+        ot.replace(R.id.frag_container, fragment, tag)
+        ot.commit()
     }
 
     private fun setFormData(cmsResultForm: CmsSendMoneyResponseDto) {
@@ -236,7 +236,7 @@ class FragmentCashPickUpResultK : Fragment(), View.OnClickListener, BackPressHan
                 for (bean in mCmsResultForm!!.getData()) {
                     dataDTO.addProperty(bean.getLabel(), bean.getValue())
                 }
-                DialogUtil.showLoadingDialog(o())
+                DialogUtil.showLoadingDialog(activity)
                 // Set before the request so the response handler accepts the reply.
                 isSMSRequestInProgress = true
                 SendSMSReceiptTask(dataDTO).request()
@@ -298,8 +298,8 @@ class FragmentCashPickUpResultK : Fragment(), View.OnClickListener, BackPressHan
                 try {
                     // Only an APBActivity host gets its toolbar balance refreshed. A failure there
                     // becomes a toast instead of a crash.
-                    if (o() is APBActivity) {
-                        val homeA = o() as APBActivity?
+                    if (activity is APBActivity) {
+                        val homeA = activity as APBActivity?
                         homeA!!.setToolBarBalance()
                     }
                 } catch (e: Exception) {
@@ -314,9 +314,8 @@ class FragmentCashPickUpResultK : Fragment(), View.OnClickListener, BackPressHan
         } else Toast.makeText(context, "Retailer Balance Not Updated", Toast.LENGTH_SHORT).show()
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return super.getDefaultViewModelCreationExtras()
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = super.defaultViewModelCreationExtras
 
     override fun onPause() {
         super.onPause()
@@ -327,7 +326,7 @@ class FragmentCashPickUpResultK : Fragment(), View.OnClickListener, BackPressHan
         init()
         // Refresh the retailer balance shortly after the result screen is shown
         Handler().postDelayed({
-            if (this.view != null && o() != null) {
+            if (this.view != null && activity != null) {
                 fetchProfile()
             }
         }, 300)

@@ -299,7 +299,7 @@ class FragmentCashPickup : Fragment(), VHClickable, FormBuilder.OnFormBuilderLis
         requireActivity().runOnUiThread {
             mFormGenericListAdapter!!.updateItems(feedItemList)
             if (scrollToTop && mFormGenericListAdapter!!.getItemCount() > 0) {
-                mRecyclerView!!.l1(0)
+                mRecyclerView!!.scrollToPosition(0)
                 scrollToTop = false
             }
         }
@@ -434,12 +434,12 @@ class FragmentCashPickup : Fragment(), VHClickable, FormBuilder.OnFormBuilderLis
             summary.setArguments(bundle)
             val transaction: FragmentTransaction =
                 requireActivity().getSupportFragmentManager().beginTransaction()
-            transaction.c(
+            transaction.add(
                 R.id.frag_container,
                 summary,
                 "Summary"
-            ).g("Summary").w(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                .i()
+            ).addToBackStack("Summary").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                .commit()
         }
     }
 
@@ -451,12 +451,12 @@ class FragmentCashPickup : Fragment(), VHClickable, FormBuilder.OnFormBuilderLis
             denialReason.setArguments(bundle)
             val transaction: FragmentTransaction =
                 requireActivity().getSupportFragmentManager().beginTransaction()
-            transaction.c(
+            transaction.add(
                 R.id.frag_container,
                 denialReason,
                 "Summary"
-            ).g("Summary").w(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                .i()
+            ).addToBackStack("Summary").setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                .commit()
         }
     }
 

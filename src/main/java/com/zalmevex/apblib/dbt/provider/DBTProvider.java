@@ -25,7 +25,7 @@ import java.util.Calendar;
 
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
-import unnamed.ResultMapper;
+import io.reactivex.functions.Function;
 import io.reactivex.SingleOnSubscribe;
 /**
  * Wraps each DBT network task in a Single. Every response handler below calls onSuccess, even
@@ -34,7 +34,7 @@ import io.reactivex.SingleOnSubscribe;
  */
 public class DBTProvider extends BaseNetworkProvider {
     public Single<ArrayList<GetBankListDBTResponseDTO.BankItem>> getBankListData() {
-        return getBankList().map(new ResultMapper<APBCommonResponse<ArrayList<GetBankListDBTResponseDTO.BankItem>>, ArrayList<GetBankListDBTResponseDTO.BankItem>>() {
+        return getBankList().map(new Function<APBCommonResponse<ArrayList<GetBankListDBTResponseDTO.BankItem>>, ArrayList<GetBankListDBTResponseDTO.BankItem>>() {
             @Override
             public ArrayList<GetBankListDBTResponseDTO.BankItem> apply(APBCommonResponse<ArrayList<GetBankListDBTResponseDTO.BankItem>> commonArrayListAPBCommonResponse) throws Exception {
                 // The cache is written only for a successful response, so a failed fetch leaves

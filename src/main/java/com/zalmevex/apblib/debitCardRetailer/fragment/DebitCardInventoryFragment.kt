@@ -22,7 +22,7 @@ import com.zalmevex.apblib.util.DialogUtil.showErrorDialogWithErrorIcon
 import com.zalmevex.apblib.util.DialogUtil.showLoadingDialog
 import com.zalmevex.apblib.util.ThreadUtils
 
-import unnamed.zw6
+import com.squareup.otto.Subscribe
 
 /**
  * Shows the retailer's unsold debit card count. The button opens DebitCardInstaDetail with the
@@ -87,7 +87,7 @@ class DebitCardInventoryFragment : FragmentAPBBase(), View.OnClickListener {
                 } else {
                     var DebitCardInstbasicDetailFragment = DebitCardInstaDetail()
                     val fragmentManager = activity?.supportFragmentManager
-                    var transaction = fragmentManager?.n()
+                    var transaction = fragmentManager?.beginTransaction()
                     var bundle = Bundle()
                     // The values travel as strings. The three inventory values are only set when
                     // the response has at least one inventoryDetails entry.
@@ -97,13 +97,13 @@ class DebitCardInventoryFragment : FragmentAPBBase(), View.OnClickListener {
                     bundle.putString("remaningqu", remaningqu)
                     bundle.putString("address", address)
                     DebitCardInstbasicDetailFragment.arguments = bundle
-                    transaction?.g("")
-                    transaction?.s(
+                    transaction?.addToBackStack("")
+                    transaction?.replace(
                         R.id.frag_container,
                         DebitCardInstbasicDetailFragment,
                         "Debit Card"
                     )
-                    transaction?.i()
+                    transaction?.commit()
                 }
             }
         }
@@ -141,7 +141,7 @@ class DebitCardInventoryFragment : FragmentAPBBase(), View.OnClickListener {
     }
 
     /*Response with the retailer's debit card inventory*/
-    @zw6
+    @Subscribe
     fun onDebitcardFetched(response: DebitCardeventDetail) {
         dismissLoadingDialog()
         if (response.response.responseDTO != null &&

@@ -33,7 +33,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.zw6;
+import com.squareup.otto.Subscribe;
 
 /**
  * Last step before card issuance. It takes a fingerprint, posts the debit authentication request
@@ -124,7 +124,7 @@ public final class DebitAuthenticationFragment extends FragmentAPBBase implement
         return inflater.inflate(R.layout.fragment_auth_fragment, container, false);
     }
 
-    @zw6
+    @Subscribe
     public void onDebitCardEnquerySuccess(@NotNull AuthDetailResponse response) {
         // Only status 0 moves on. A null or other status does nothing, while a missing DTO or meta
         // shows a toast.

@@ -218,9 +218,8 @@ class DebitCardAuthFragment : Fragment() {
         }
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return super.getDefaultViewModelCreationExtras()
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = super.defaultViewModelCreationExtras
 
     fun isConnectedToInternet() = NetworkUtils.isConnected()
 }

@@ -51,7 +51,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.zw6;
+import com.squareup.otto.Subscribe;
 
 /**
  * OTP step of the debit card flow. It requests an OTP when the view is created, verifies the
@@ -299,7 +299,7 @@ public class DebitCardOtpFragment extends FragmentAPBBase implements FragmentFin
         }
     }
 
-    @zw6
+    @Subscribe
     public void onOtpResponse(@NotNull OtpResponse otpResponse) {
         DialogUtil.dismissLoadingDialog();
         if (otpResponse.getResponseDTO() != null && otpResponse.getResponseDTO().getMeta() != null
@@ -320,7 +320,7 @@ public class DebitCardOtpFragment extends FragmentAPBBase implements FragmentFin
         }
     }
 
-    @zw6
+    @Subscribe
     public void onVerifyOTPResponseData(@NotNull VerifyOTPResponseData response) {
         DialogUtil.dismissLoadingDialog();
         if (response.getResponseDTO() != null && response.getResponseDTO().getMeta() != null) {

@@ -32,7 +32,7 @@ import com.zalmevex.apblib.util.NetworkUtils
 import com.zalmevex.apblib.util.ThreadUtils
 import com.google.android.material.textfield.TextInputLayout
 
-import unnamed.zw6
+import com.squareup.otto.Subscribe
 
 class IssuenceDebitcard : FragmentAPBBase(), View.OnClickListener {
 
@@ -131,7 +131,7 @@ class IssuenceDebitcard : FragmentAPBBase(), View.OnClickListener {
     }
 
 
-    @zw6
+    @Subscribe
     @SuppressLint("SetTextI18n")
     fun mChargesData(response: DebitChargesResponse) {
 
@@ -178,7 +178,7 @@ class IssuenceDebitcard : FragmentAPBBase(), View.OnClickListener {
         }
     }
 
-    @zw6
+    @Subscribe
     fun mMobileData(response: MobileEventResponse) {
         DialogUtil.dismissLoadingDialog()
 

@@ -309,7 +309,7 @@ public class FragmentDebitMandateHome extends Fragment implements VHClickable, F
                 // The count check keeps the scroll off an empty list and leaves scrollToTop set
                 // until items exist.
                 if (scrollToTop && mFormGenericListAdapter.getItemCount() > 0) {
-                    mRecyclerView.l1(0);
+                    mRecyclerView.scrollToPosition(0);
                     scrollToTop = false;
                 }
             }

@@ -202,8 +202,8 @@ public class IterativeFetchAdapter extends RecyclerView.Adapter<IterativeFetchAd
             @Override
             public void onClick(View view) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
-                builder.i(view.getContext().getString(R.string.cms_sure_to_delete));
-                builder.q(view.getContext().getString(R.string.btn_yes),
+                builder.setMessage(view.getContext().getString(R.string.cms_sure_to_delete));
+                builder.setPositiveButton(view.getContext().getString(R.string.btn_yes),
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
@@ -220,14 +220,14 @@ public class IterativeFetchAdapter extends RecyclerView.Adapter<IterativeFetchAd
                             }
                         });
 
-                builder.k(view.getContext().getString(R.string.btn_no),
+                builder.setNegativeButton(view.getContext().getString(R.string.btn_no),
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         });
-                builder.u();
+                builder.show();
             }
         });
 
@@ -258,7 +258,7 @@ public class IterativeFetchAdapter extends RecyclerView.Adapter<IterativeFetchAd
                     DialogUtil.showLoadingDialog(v.getContext());
                     new CmsFetchTask(mField.getUrl(), currentField.getSearchField().toUpperCase(),
                             FormBuilderUtils.toTitleCase(mField.getLabel()))
-                            .requestRx().a(new SingleObserver<CmsFetchResponseDto>() {
+                            .requestRx().subscribe(new SingleObserver<CmsFetchResponseDto>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                         }

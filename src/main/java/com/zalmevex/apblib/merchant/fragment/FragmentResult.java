@@ -1402,10 +1402,10 @@ public class FragmentResult extends FragmentAPBBase implements View.OnClickListe
         } else {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
                     requireActivity());
-            alertDialogBuilder.i(getActivity()
+            alertDialogBuilder.setMessage(getActivity()
                     .getResources().getString(
                             R.string.gps_network_not_enabled));
-            alertDialogBuilder.q(getActivity().getResources().getString(
+            alertDialogBuilder.setPositiveButton(getActivity().getResources().getString(
                             R.string.open_location_settings),
                     new DialogInterface.OnClickListener() {
 
@@ -1419,7 +1419,7 @@ public class FragmentResult extends FragmentAPBBase implements View.OnClickListe
                             ActivityUtils.INSTANCE.startSecureActivity(requireActivity(),intent);
                         }
                     });
-            alertDialogBuilder.k(getActivity().getString(
+            alertDialogBuilder.setNegativeButton(getActivity().getString(
                     R.string.btn_cancel), new DialogInterface.OnClickListener() {
 
                 @Override
@@ -1431,7 +1431,7 @@ public class FragmentResult extends FragmentAPBBase implements View.OnClickListe
                 }
             });
 
-            alertDialogBuilder.u();
+            alertDialogBuilder.show();
         }
     }
 

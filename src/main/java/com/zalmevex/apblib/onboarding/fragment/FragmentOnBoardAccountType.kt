@@ -158,7 +158,7 @@ internal class FragmentOnBoardAccountType : FragmentOnBoardBase(), View.OnClickL
             ?.addToBackStack("Result")
             ?.replace(R.id.frag_container, fragment)
             ?.commit()
-        FirebaseUtil.logEvent(FirebaseEventType.ONBRD_OFFER_SHOW_ERROR)
+        FirebaseUtil.INSTANCE.logEvent(FirebaseEventType.ONBRD_OFFER_SHOW_ERROR)
      }
 
     private fun updateAccountOffer(list: ArrayList<AccountOfferResponseDto.AccountType>){
@@ -257,7 +257,7 @@ internal class FragmentOnBoardAccountType : FragmentOnBoardBase(), View.OnClickL
 
         dto.accountType?.let {
             updateAccountOffer(it)
-            FirebaseUtil.logEvent(FirebaseEventType.ONBRD_OFFER_SHOW_SUCCESS)
+            FirebaseUtil.INSTANCE.logEvent(FirebaseEventType.ONBRD_OFFER_SHOW_SUCCESS)
         }
         aadhaarBlock?.let {
             // The add-on title and consent row are shown only when travellerPack is true and

@@ -488,8 +488,8 @@ public class FragmentOnBoardKUAPan extends FragmentOnBoardBase implements View.O
 
     private void showGenerateVidDialog() {
         final View inflate = ((LayoutInflater) getActivity().getSystemService("layout_inflater")).inflate(R.layout.dialog_generate_vid, null);
-        final AlertDialog dialog = new AlertDialog.Builder(getActivity()).a();
-        dialog.g(inflate);
+        final AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
+        dialog.setView(inflate);
         inflate.findViewById(R.id.tvClickHereAPB).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

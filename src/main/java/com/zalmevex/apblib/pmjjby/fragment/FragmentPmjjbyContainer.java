@@ -33,7 +33,7 @@ import com.squareup.otto.Subscribe;
  * authentication or payment.
  */
 @SuppressWarnings("ALL")
-public class FragmentPmjjbyContainer extends BackHandeledFragment implements FragmentManager.n,
+public class FragmentPmjjbyContainer extends BackHandeledFragment implements FragmentManager.OnBackStackChangedListener,
     FragmentPMJJBYOtpGenVer.OtpCallback, FragmentRenewalSummary.saveConsentCallback,
     FragmentUserProfile.ProfileUpdateCallback {
 
@@ -54,7 +54,7 @@ public class FragmentPmjjbyContainer extends BackHandeledFragment implements Fra
     }
 
     private void init() {
-        getChildFragmentManager().i(this);
+        getChildFragmentManager().addOnBackStackChangedListener(this);
         Typeface typeface = Util.getTondoRegularTypeFace(getContext());
         ((TextView) mView.findViewById(R.id.tvPmjjbyTitle)).setTypeface(typeface);
         ((TextView) mView.findViewById(R.id.tvError)).setTypeface(typeface);

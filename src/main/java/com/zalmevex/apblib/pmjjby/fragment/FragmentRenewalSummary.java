@@ -46,7 +46,7 @@ import com.garnerex.retailer.feature.helpsupport.fragment.FragmentWebView;
 
 import java.util.ArrayList;
 
-import unnamed.zw6;
+import com.squareup.otto.Subscribe;
 
 /**
  * This screen shows a renewal summary and collects three consents. It requests an OTP and, after
@@ -457,7 +457,7 @@ public class FragmentRenewalSummary extends Fragment implements View.OnClickList
         super.onDetach();
     }
 
-    @zw6
+    @Subscribe
     public void onOTPGenerated(GenerateOtpEvent otpEvent) {
         // This closes the loading dialog opened in generateOTP, on success and on failure alike.
         DialogUtil.dismissLoadingDialog();

@@ -51,7 +51,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.zw6;
+import com.squareup.otto.Subscribe;
 
 /**
  * A {@link Fragment} subclass that shows the customer profile and collects nominee and guardian details.
@@ -976,7 +976,7 @@ public class FragmentUserProfile extends Fragment implements View.OnClickListene
         return mView;
     }
 
-    @zw6
+    @Subscribe
     public void onCustomerDataUpdated(UpdateCustomerEvent event) {
         DialogUtil.dismissLoadingDialog();
         UpdateCustomerResponse response = event.getResponse();

@@ -1,10 +1,22 @@
 package com.zalmevex.apblib.recharge.dto;
 
-public class MobileRechargeResponseDTO {
+import com.zalmevex.apblib.dto.GenericResponseDTO;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The reply of a mobile recharge: the result code and message (GenericResponseDTO), the
+ * transaction id and time, and the retailer's balance after it.
+ */
+public class MobileRechargeResponseDTO extends GenericResponseDTO {
+    @SerializedName("balAfterTxn")
     private String balAfterTxn;
+    @SerializedName("data")
     private Data data;
+    @SerializedName("meta")
     private Meta meta;
+    @SerializedName("txnDateTime")
     private String txnDateTime;
+    @SerializedName("voltTxnId")
     private String voltTxnId;
 
     public String getBalAfterTxn() {

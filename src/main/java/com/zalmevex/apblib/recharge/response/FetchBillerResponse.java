@@ -57,7 +57,7 @@ public class FetchBillerResponse extends APBResponse {
 
             if (json.has("billers")) {
                 JSONArray billerArray = json.getJSONArray("billers");
-                List<FetchBillersResponseDTO.Biller> billers = new ArrayList<>();
+                ArrayList<FetchBillersResponseDTO.Biller> billers = new ArrayList<>();
                 for (int i = 0; i < billerArray.length(); i++) {
                     JSONObject jsonObject = billerArray.getJSONObject(i);
                     FetchBillersResponseDTO.Biller b = gson.fromJson(jsonObject.toString(), FetchBillersResponseDTO.Biller.class);

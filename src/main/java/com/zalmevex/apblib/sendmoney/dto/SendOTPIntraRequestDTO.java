@@ -8,6 +8,8 @@ public class SendOTPIntraRequestDTO {
     private String requestType;
     private String tempDataModel;
     private String ver;
+    private String ivrUseCaseId;
+    private String isIvr;
 
     public void setChannel(String channel) {
         this.channel = channel;
@@ -35,5 +37,13 @@ public class SendOTPIntraRequestDTO {
 
     public void setVer(String ver) {
         this.ver = ver;
+    }
+
+    public void setIvrUseCaseId(String ivrUseCaseId) {
+        this.ivrUseCaseId = ivrUseCaseId;
+    }
+
+    public void setIsIvr(String isIvr) {
+        this.isIvr = isIvr;
     }
 }

@@ -56,9 +56,9 @@ public class SplitTxnResponseDTO {
         public String getTxnID() {
             return txnID;
         }
-        private String txnStatus;
+        private int txnStatus;
 
-        public String getTxnStatus() {
+        public int getTxnStatus() {
             return txnStatus;
         }
         public void setTxnAmount(String txnAmount) {
@@ -70,7 +70,7 @@ public class SplitTxnResponseDTO {
         public void setTxnID(String txnID) {
             this.txnID = txnID;
         }
-        public void setTxnStatus(String txnStatus) {
+        public void setTxnStatus(int txnStatus) {
             this.txnStatus = txnStatus;
         }
     }

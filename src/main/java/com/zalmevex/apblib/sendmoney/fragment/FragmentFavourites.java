@@ -262,7 +262,7 @@ public class FragmentFavourites extends FragmentAPBBase
             favList = bundle.getParcelableArrayList("sendMoneyFavList");
             mRecyclerView = mView.findViewById(R.id.rv_sendmoney_fav);
             mAdapter = new BeneficiaryListAdapter(getContext(), favList, this);
-            mRecyclerView.h(new SimpleDividerDecoration(getActivity()));
+            mRecyclerView.addItemDecoration(new SimpleDividerDecoration(getActivity()));
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             layoutManager.setOrientation(RecyclerView.VERTICAL);
             mRecyclerView.setLayoutManager(layoutManager);

@@ -17,4 +17,12 @@ public class SendOTPIntraResponse extends APBCommonResponse<SendOTPIntraResponse
     public SendOTPIntraResponse(VolleyError error) {
         super(error);
     }
+
+    /**
+     * Whether the OTP also goes out by an IVR call: the "isIvr" header of the reply says so.
+     */
+    public boolean getIVRHeader() {
+        java.util.Map<String, String> headers = getHeaders();
+        return headers != null && "true".equalsIgnoreCase(headers.get("isIvr"));
+    }
 }

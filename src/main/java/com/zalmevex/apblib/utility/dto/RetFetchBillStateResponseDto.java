@@ -16,6 +16,17 @@ public class RetFetchBillStateResponseDto extends GenericResponseDTO {
     @SerializedName("billers")
     private Billers billers;
 
+    @SerializedName("errCode")
+    private String errCode;
+
+    public String getErrCode() {
+        return errCode;
+    }
+
+    public void setErrCode(String errCode) {
+        this.errCode = errCode;
+    }
+
     public Billers getBillers() {
         return billers;
     }

@@ -186,7 +186,7 @@ public class PartnerListFragment extends FragmentAPBBase implements DialogTraini
      */
     protected void init() {
         mPartnerRecyclerView = mView.findViewById(R.id.dash_recyclerview);
-        mPartnerRecyclerView.h(new SimpleDividerDecoration(getActivity()));
+        mPartnerRecyclerView.addItemDecoration(new SimpleDividerDecoration(getActivity()));
         progressView = mView.findViewById(R.id.progress_dialog);
         tvEmptyView = mView.findViewById(R.id.tv_empty_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());

@@ -416,7 +416,7 @@ fun bindOfferText(offerTextView: TextView, cartSubItem: CartSubItem, gson: Gson)
     // An empty result leaves the view's visibility unchanged.
     if (offersText.isNotEmpty()) {
         offerTextView.text = offersText
-        showView(offerTextView)
+        offerTextView.showView()
     }
 }
 

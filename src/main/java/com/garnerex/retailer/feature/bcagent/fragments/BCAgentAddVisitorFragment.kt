@@ -530,16 +530,16 @@ class BCAgentAddVisitorFragment : FragmentAPBBase(), OnClickListener,
                     val retNumber = APBSharedPrefrenceUtil.getString("mobileNo", null)
                     bcAgentVisitorViewModel.postAgentVisitorsData(
                         AgentVisitorRequest(
-                            agentId = "",
-                            ratings = rating,
-                            agentName = name,
-                            serviceProvider = selectedOrg,
-                            agentDesignation = selectedDest,
-                            agentMobileNumber = mobile,
-                            shopNumber = retNumber,
-                            empidnumber = empoId,
+                            dateTime = "",
+                            rating = rating,
+                            visitorName = name,
+                            organization = selectedOrg,
+                            visitorDegignation = selectedDest,
+                            visitorMSISDN = mobile,
+                            retailerMSISDN = retNumber,
+                            visitorEmpoId = empoId,
                             others = others,
-                            feedBack = feedback
+                            feedback = feedback
                         )
                     )
                 }

@@ -20,7 +20,7 @@ import java.util.List;
  * Lists search scenarios. A tap reports the adapter position to the listener passed to
  * setHelpItemClickListener.
  */
-public class DTSearchTextAdapter extends RecyclerView.g<DTSearchTextAdapter.ViewHolder> implements View.OnClickListener {
+public class DTSearchTextAdapter extends RecyclerView.Adapter<DTSearchTextAdapter.ViewHolder> implements View.OnClickListener {
     private List<SearchTextResponseDTO.Scenario> mList;
     private Context context;
     private HelpItemListenerClickListener mListener;
@@ -70,7 +70,7 @@ public class DTSearchTextAdapter extends RecyclerView.g<DTSearchTextAdapter.View
         }
     }
 
-    public class ViewHolder extends RecyclerView.c0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         private TextView mTitle;
         private TextView mSubTitle;
         private ImageView mIconView;

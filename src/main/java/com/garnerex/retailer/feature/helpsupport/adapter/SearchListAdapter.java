@@ -21,7 +21,7 @@ import java.util.List;
  * Shows a title header at position 0, then one row per result. The row at adapter position p shows
  * mList[p - 1].
  */
-public class SearchListAdapter extends RecyclerView.g<RecyclerView.c0> implements View.OnClickListener {
+public class SearchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
 
     private static final int TYPE_HEADER = 0;
     private static final int TYPE_ITEM = 1;
@@ -76,7 +76,7 @@ public class SearchListAdapter extends RecyclerView.g<RecyclerView.c0> implement
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.c0 viewHolder, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof ItemViewHolder) {
             final SearchResponseDTO.Result result = getItem(position);
             final ItemViewHolder holder = (ItemViewHolder) viewHolder;
@@ -108,7 +108,7 @@ public class SearchListAdapter extends RecyclerView.g<RecyclerView.c0> implement
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // An unknown view type throws instead of returning null.
         if (viewType == TYPE_HEADER) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.dt_list_header_layout, parent, false);
@@ -124,7 +124,7 @@ public class SearchListAdapter extends RecyclerView.g<RecyclerView.c0> implement
                 + viewType + " + make sure your using types correctly");
     }
 
-    public static class ViewHolderHeader extends RecyclerView.c0 {
+    public static class ViewHolderHeader extends RecyclerView.ViewHolder {
         public View header;
         public TextView headerTitle;
 
@@ -135,7 +135,7 @@ public class SearchListAdapter extends RecyclerView.g<RecyclerView.c0> implement
         }
     }
 
-    public static class FooterViewHolder extends RecyclerView.c0 {
+    public static class FooterViewHolder extends RecyclerView.ViewHolder {
         public TextView mTitle;
         public LinearLayout mItemView;
 
@@ -146,7 +146,7 @@ public class SearchListAdapter extends RecyclerView.g<RecyclerView.c0> implement
         }
     }
 
-    public class ItemViewHolder extends RecyclerView.c0 {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
 
         public TextView mTitle;
         private LinearLayout mItemView;

@@ -27,7 +27,7 @@ import java.util.List;
  * Mixed list: String entries render as HTML headers, and ScenarioResponseDTO.Module entries render
  * as a description with one button per choice.
  */
-public class TraverseScenarioAdapter extends RecyclerView.g<RecyclerView.c0> implements View.OnClickListener {
+public class TraverseScenarioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
     private static final int TYPE_HEADER = 0;
     private static final int TYPE_ITEM = 1;
     Context mContext;
@@ -58,7 +58,7 @@ public class TraverseScenarioAdapter extends RecyclerView.g<RecyclerView.c0> imp
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Switches on the holder's own view type, which matches the type onCreateViewHolder built
         // it for.
         switch (viewHolder.getItemViewType()) {
@@ -121,7 +121,7 @@ public class TraverseScenarioAdapter extends RecyclerView.g<RecyclerView.c0> imp
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case TYPE_HEADER:
                 View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.dt_list_header_layout, parent, false);
@@ -140,7 +140,7 @@ public class TraverseScenarioAdapter extends RecyclerView.g<RecyclerView.c0> imp
         return mList.size();
     }
 
-    public static class ViewHolderHeader extends RecyclerView.c0 {
+    public static class ViewHolderHeader extends RecyclerView.ViewHolder {
         public View header;
         public TextView headerTitle;
 
@@ -151,7 +151,7 @@ public class TraverseScenarioAdapter extends RecyclerView.g<RecyclerView.c0> imp
         }
     }
 
-    public class ItemViewHolder extends RecyclerView.c0 {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
         public WebView mTitle;
         public RelativeLayout mItemView;
         public LinearLayout optionView;

@@ -607,7 +607,7 @@ public class FragmentLoginCreatePassword extends FragmentAPBBase implements View
                 APBSharedPrefrenceUtil.putBoolean("isRetailerDataFetched", false);
                 APBSharedPrefrenceUtil.clearAllPrefrences(requireActivity());
                 APBInitials.flushToken();
-                requireActivity().getSupportFragmentManager().d1();
+                requireActivity().getSupportFragmentManager().popBackStackImmediate();
 
             } else if (response.getResponseDTO() != null && response.getResponseDTO().getMessageText() != null
                     && response.getResponseDTO().getMessageText().length() > 0) {

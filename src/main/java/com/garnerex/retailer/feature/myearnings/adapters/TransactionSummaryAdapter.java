@@ -14,7 +14,7 @@ import com.garnerex.retailer.feature.myearnings.dto.summary.TransactionSummary;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -116,7 +116,7 @@ public final class TransactionSummaryAdapter extends RecyclerView.Adapter<Transa
 
         private final String removeWhitespaces(String str) {
             // Only plain spaces are removed; tabs and other whitespace stay in the key.
-            return g.F(str, " ", "", false, 4, null);
+            return StringsKt.replace(str, " ", "", false);
         }
 
         public ViewHolder(TransactionSummaryItemBinding binding) {

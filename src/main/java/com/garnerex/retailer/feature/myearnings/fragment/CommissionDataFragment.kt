@@ -89,7 +89,7 @@ class CommissionDataFragment : FragmentAPBBase() {
                         if (type == 0) {
                             val intent = Intent(requireContext(), CommissionsDetailsActivity::class.java)
                             intent.putExtra("transaction", data)
-                            ActivityUtils.startSecureActivity(requireActivity(),intent)
+                            ActivityUtils.INSTANCE.startSecureActivity(requireActivity(),intent)
                         }
 
                         if (type == 1) {
@@ -110,7 +110,7 @@ class CommissionDataFragment : FragmentAPBBase() {
             // Passed as an ArrayList so getFilters in the new activity's fragments can read it
             // back with the same "filters" key.
             intent.putExtra("filters", ArrayList(filtersList))
-            ActivityUtils.startSecureActivity(requireActivity(),intent)
+            ActivityUtils.INSTANCE.startSecureActivity(requireActivity(),intent)
             requireActivity().finish()
         }
     }

@@ -149,7 +149,7 @@ class MyEarningsFragment : FragmentAPBBase() {
         binding.transactionSummaryBtn.setOnClickListener {
             eventClick(FirebaseEventType.TRANSACTION_TAB.name + FirebaseEventType._BTN)
             val intent = Intent(requireContext(), TransactionSummaryActivity::class.java)
-            ActivityUtils.startSecureActivity(requireActivity(), intent)
+            ActivityUtils.INSTANCE.startSecureActivity(requireActivity(), intent)
         }
 
         binding.todaysEarningButton.setOnClickListener {
@@ -207,7 +207,7 @@ class MyEarningsFragment : FragmentAPBBase() {
             // checked state.
             intent.putExtra("totalElements", totalCommissionHistoryCount)
             intent.putExtra("filters", ArrayList(filtersList))
-            ActivityUtils.startSecureActivity(requireActivity(), intent)
+            ActivityUtils.INSTANCE.startSecureActivity(requireActivity(), intent)
         }
 
 
@@ -522,7 +522,7 @@ class MyEarningsFragment : FragmentAPBBase() {
                             requireContext(), CommissionsDetailsActivity::class.java
                         )
                         intent.putExtra("transaction", content)
-                        ActivityUtils.startSecureActivity(requireActivity(), intent)
+                        ActivityUtils.INSTANCE.startSecureActivity(requireActivity(), intent)
                     }
                     if (action == 1) {
                         showFilterDialog()
@@ -567,7 +567,7 @@ class MyEarningsFragment : FragmentAPBBase() {
                             requireContext(), CommissionsDetailsActivity::class.java
                         )
                         intent.putExtra("transaction", content)
-                        ActivityUtils.startSecureActivity(requireActivity(), intent)
+                        ActivityUtils.INSTANCE.startSecureActivity(requireActivity(), intent)
                     }
                     if (action == 1) {
                         showFilterDialog()
@@ -598,7 +598,7 @@ class MyEarningsFragment : FragmentAPBBase() {
                             requireContext(), CommissionsDetailsActivity::class.java
                         )
                         intent.putExtra("transaction", content)
-                        ActivityUtils.startSecureActivity(requireActivity(), intent)
+                        ActivityUtils.INSTANCE.startSecureActivity(requireActivity(), intent)
                     }
                     if (action == 1) {
                         showFilterDialog()

@@ -47,9 +47,9 @@ public class FragmentMyInfoReports extends FragmentAPBBase implements AdapterVie
         FragmentCommissionMeter fragment = new FragmentCommissionMeter();
         FragmentManager sfm = getActivity().getSupportFragmentManager();
         FragmentTransaction ftrans = sfm.beginTransaction();
-        ftrans.g("Commission Meter");
-        ftrans.s(R.id.frag_container, fragment, "Commission Meter");
-        ftrans.i();
+        ftrans.addToBackStack("Commission Meter");
+        ftrans.replace(R.id.frag_container, fragment, "Commission Meter");
+        ftrans.commit();
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class FragmentLinkQrScan extends FragmentAPBBase implements ZXingSc
     private String mLinkQrString;
     private DialogInterface.OnClickListener okClickListenerQrLinked = (dialog, which) -> {
         dialog.cancel();
-        Activity activity = getApbActivity();
+        Activity activity = getActivity();
         if (activity != null) {
             activity.finish();
         }
@@ -91,9 +91,9 @@ public final class FragmentLinkQrScan extends FragmentAPBBase implements ZXingSc
     private DialogInterface.OnClickListener okClickListener = (dialog, which) -> {
         dialog.cancel();
         LinkQrRequestDTO linkQrRequestDTO = new LinkQrRequestDTO(mLinkQrString);
-        if (PermissionUtil.checkPermission(getApbActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(getApbActivity())) {
+        if (PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(getActivity())) {
             if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
-                DialogUtil.showLoadingDialog(getApbActivity());
+                DialogUtil.showLoadingDialog(getActivity());
                 mLinkQrViewModel.doVerifyLinkQr(linkQrRequestDTO);
             } else {
                 Util.showErrorAlert(getContext(), getString(R.string.latlon_not_match));
@@ -119,7 +119,7 @@ public final class FragmentLinkQrScan extends FragmentAPBBase implements ZXingSc
      * types are ignored.
      */
     private void init() {
-        mScannerView = new ZXingScannerView(getApbActivity());
+        mScannerView = new ZXingScannerView(getActivity());
         List<BarcodeFormat> listBarCodeFormat = new ArrayList<>();
         listBarCodeFormat.add(BarcodeFormat.QR_CODE);
         mScannerView.setFormats(listBarCodeFormat);
@@ -138,7 +138,7 @@ public final class FragmentLinkQrScan extends FragmentAPBBase implements ZXingSc
     }
 
     private void checkPermissions() {
-        if (PermissionUtil.checkPermission(getApbActivity(), Manifest.permission.CAMERA)) {
+        if (PermissionUtil.checkPermission(getActivity(), Manifest.permission.CAMERA)) {
             startQrScanCode();
         } else {
             // Below Android M, permissions are granted at install, so a runtime request is made
@@ -160,7 +160,7 @@ public final class FragmentLinkQrScan extends FragmentAPBBase implements ZXingSc
             mLinkQrViewModel.getLinkQrLiveData().observe(this, (LinkQrResponseDTO linkQrResponseDTO) -> {
                 DialogUtil.dismissLoadingDialog();
                 String title = "<font color=#000000>Your QR Linked </font> <font color=#008300>Successfully";
-                DialogUtil.showDialogWithOneTitleIconTwoButton(getApbActivity(),
+                DialogUtil.showDialogWithOneTitleIconTwoButton(getActivity(),
                         R.drawable.apb_vector_tick_green, true,
                         title, "",
                         okClickListenerQrLinked, null);
@@ -170,7 +170,7 @@ public final class FragmentLinkQrScan extends FragmentAPBBase implements ZXingSc
             mLinkQrViewModel.getErrorLiveData().observe(this, (String error) -> {
                 DialogUtil.dismissLoadingDialog();
                 String title = "<font color=#000000>Your QR Linking </font> <font color=#E50019>Failed</font>";
-                DialogUtil.showDialogWithOneTitleIconTwoButton(getApbActivity(),
+                DialogUtil.showDialogWithOneTitleIconTwoButton(getActivity(),
                         R.drawable.vector_transaction_failure_icon, true,
                         title, "",
                         okClickListenerQrLinkFailed, null);
@@ -193,7 +193,7 @@ public final class FragmentLinkQrScan extends FragmentAPBBase implements ZXingSc
                 // a null response shows no dialog, and the loading dialog has already been
                 // dismissed above.
                 if (StringsKt.equals(mRelinkFlag, "Y", false)) {
-                    DialogUtil.showDialogWithOneTitleIconTwoButton(getApbActivity(),
+                    DialogUtil.showDialogWithOneTitleIconTwoButton(getActivity(),
                             R.drawable.ic_warning, false,
                             "<font color=#000000>Do you want to </font> " +
                             "<font color=#E50019>delink the old QR </font> " +
@@ -203,7 +203,7 @@ public final class FragmentLinkQrScan extends FragmentAPBBase implements ZXingSc
                             "NO",
                             okClickListener, cancelListener);
                 } else if (StringsKt.equals(mRelinkFlag, "N", false)) {
-                    DialogUtil.showDialogWithOneTitleIconTwoButton(getApbActivity(),
+                    DialogUtil.showDialogWithOneTitleIconTwoButton(getActivity(),
                             R.drawable.ic_warning, false,
                             "<font color=#000000>Do you want to </font> <font color=#008300>link this QR </font> <font color=#000000>to your profile? </font>",
                             "NO",
@@ -215,7 +215,7 @@ public final class FragmentLinkQrScan extends FragmentAPBBase implements ZXingSc
         if (mValidateQrViewModel.getErrorLiveData() != null) {
             mValidateQrViewModel.getErrorLiveData().observe(this, (String error) -> {
                 DialogUtil.dismissLoadingDialog();
-                DialogUtil.showDialogWithOneTitleIconTwoButton(getApbActivity(),
+                DialogUtil.showDialogWithOneTitleIconTwoButton(getActivity(),
                         R.drawable.ic_warning, true,
                         error, "",
                         okClickListenerQrLinkFailed, null);
@@ -255,9 +255,9 @@ public final class FragmentLinkQrScan extends FragmentAPBBase implements ZXingSc
             if (!StringUtils.isEmptyOrNull(lattitude) && !StringUtils.isEmptyOrNull(longitude)) {
                 mValidateQrRequestDTO = new ValidateQrRequestDTO(result, APBSharedPrefrenceUtil.getString("mobileNo", ""), lattitude, longitude);
             }
-            if (PermissionUtil.checkPermission(getApbActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(getApbActivity())) {
+            if (PermissionUtil.checkPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && Util.isLocationEnabled(getActivity())) {
                 if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
-                    DialogUtil.showLoadingDialog(getApbActivity());
+                    DialogUtil.showLoadingDialog(getActivity());
                     mValidateQrViewModel.doVerifyLinkQr(mValidateQrRequestDTO);
                 } else {
                     Util.showErrorAlert(getContext(), getString(R.string.latlon_not_match));
@@ -266,7 +266,7 @@ public final class FragmentLinkQrScan extends FragmentAPBBase implements ZXingSc
                 initiateLocation(true);
             }
         } else {
-            Toast.makeText(getApbActivity(), "Try Again", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "Try Again", Toast.LENGTH_LONG).show();
             resumeQrScanner();
         }
     }
@@ -278,7 +278,7 @@ public final class FragmentLinkQrScan extends FragmentAPBBase implements ZXingSc
         // recording for everything that activity shows, not only this fragment.
         requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
-        APBActivity mainActivity = (APBActivity) getApbActivity();
+        APBActivity mainActivity = (APBActivity) getActivity();
         if (mainActivity != null) {
             mainActivity.hideShowBalance(false);
         }
@@ -327,10 +327,10 @@ public final class FragmentLinkQrScan extends FragmentAPBBase implements ZXingSc
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 startQrScanCode();
             } else {
-                PermissionUtil.openAppSetting(getApbActivity(), getString(R.string.explain_camera_permission));
+                PermissionUtil.openAppSetting(getActivity(), getString(R.string.explain_camera_permission));
             }
         } else {
-            PermissionUtil.openAppSetting(getApbActivity(), getString(R.string.explain_camera_permission));
+            PermissionUtil.openAppSetting(getActivity(), getString(R.string.explain_camera_permission));
         }
     }
 

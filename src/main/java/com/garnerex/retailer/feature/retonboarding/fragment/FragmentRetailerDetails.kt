@@ -254,7 +254,7 @@ class FragmentRetailerDetails : FragmentBaseRetOnboard(), CompoundButton.OnCheck
     }
 
     private fun checkIfAddressSame() {
-        mRetailerOnBoardBlock.shopAddrSameAsLocalAddr = binding.checkboxOnboardCorrespondence.isChecked()
+        mRetailerOnBoardBlock.isShopAddrSameAsLocalAddr = binding.checkboxOnboardCorrespondence.isChecked()
         // The flag is read fresh on each submit and sent as viaGateway. Both branches log the same
         // text.
         seprateTrack = APBSharedPrefrenceUtil.getBoolean("isSeperateLogin", false)
@@ -277,16 +277,16 @@ class FragmentRetailerDetails : FragmentBaseRetOnboard(), CompoundButton.OnCheck
             mRetailerOnBoardBlock.shopState = mRetailerOnBoardBlock.state
             val reqDTO = RetAddressReqDTO(
                 null, null, null, null,
-                msisdn = mRetailerOnBoardBlock.custMsisdn,
+                retailerId = mRetailerOnBoardBlock.custMsisdn,
                 shopDistrict = null, shopName = mRetailerOnBoardBlock.shopName,
-                shopState = null,
-                mRetailerOnBoardBlock.shopAddrSameAsLocalAddr,
-                shopPinCode = null, shopCity = null, shopCountry = null,
+                state = null,
+                mRetailerOnBoardBlock.isShopAddrSameAsLocalAddr,
+                zip = null, city = null, country = null,
                 feSessionId = mRetailerOnBoardBlock.feSessionId, entityType = mRetailerOnBoardBlock.entityType,
-                language = mRetailerOnBoardBlock.language, circle = mRetailerOnBoardBlock.circle, viaGateway = seprateTrack,
-                verToken = APBSharedPrefrenceUtil.getString("verToken", ""),
+                language = mRetailerOnBoardBlock.language, circle = mRetailerOnBoardBlock.circle, seperateLoginFlag = seprateTrack,
+                verificationToken = APBSharedPrefrenceUtil.getString("verToken", ""),
                 authToken = APBSharedPrefrenceUtil.getString("authToken", ""),
-                aadhaarNumber = mRetailerOnBoardBlock.custMsisdn, deviceType = "PAPP"
+                customerId = mRetailerOnBoardBlock.custMsisdn, channel = "PAPP"
             )
 
             DialogUtil.showLoadingDialog(activity)
@@ -356,19 +356,19 @@ class FragmentRetailerDetails : FragmentBaseRetOnboard(), CompoundButton.OnCheck
                 mRetailerOnBoardBlock.shopAddressLine2,
                 mRetailerOnBoardBlock.shopVillage,
                 "",
-                msisdn = mRetailerOnBoardBlock.custMsisdn,
+                retailerId = mRetailerOnBoardBlock.custMsisdn,
                 shopDistrict = mRetailerOnBoardBlock.shopDistrict,
                 shopName = mRetailerOnBoardBlock.shopName,
-                shopState = mRetailerOnBoardBlock.shopState,
-                mRetailerOnBoardBlock.shopAddrSameAsLocalAddr,
-                shopPinCode = mRetailerOnBoardBlock.shopPin,
-                shopCity = mRetailerOnBoardBlock.shopCity,
-                shopCountry = "India",
+                state = mRetailerOnBoardBlock.shopState,
+                mRetailerOnBoardBlock.isShopAddrSameAsLocalAddr,
+                zip = mRetailerOnBoardBlock.shopPin,
+                city = mRetailerOnBoardBlock.shopCity,
+                country = "India",
                 feSessionId = mRetailerOnBoardBlock.feSessionId, entityType = mRetailerOnBoardBlock.entityType,
-                language = mRetailerOnBoardBlock.language, circle = mRetailerOnBoardBlock.circle, viaGateway = seprateTrack,
-                verToken = APBSharedPrefrenceUtil.getString("verToken", ""),
+                language = mRetailerOnBoardBlock.language, circle = mRetailerOnBoardBlock.circle, seperateLoginFlag = seprateTrack,
+                verificationToken = APBSharedPrefrenceUtil.getString("verToken", ""),
                 authToken = APBSharedPrefrenceUtil.getString("authToken", ""),
-                aadhaarNumber = mRetailerOnBoardBlock.custMsisdn, deviceType = "PAPP"
+                customerId = mRetailerOnBoardBlock.custMsisdn, channel = "PAPP"
             )
 
             DialogUtil.showLoadingDialog(activity)

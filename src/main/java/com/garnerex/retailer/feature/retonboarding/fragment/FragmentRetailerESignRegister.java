@@ -83,7 +83,6 @@ import org.apache.commons.codec.binary.Base64;
 import kotlin.text.Charsets;
 import kotlin.jvm.internal.Intrinsics;
 import com.squareup.otto.Subscribe;
-import unnamed.ViewModelCreationExtras;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**

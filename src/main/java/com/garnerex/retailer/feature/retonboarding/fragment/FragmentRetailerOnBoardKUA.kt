@@ -636,7 +636,7 @@ class FragmentRetailerOnBoardKUA : FragmentBaseRetOnboard(), View.OnClickListene
         dialogBinding.tvClickHereAPB.setOnClickListener {
             alertDialog.dismiss()
             // Opens the VID generation link in an external viewer after closing the dialog.
-            ActivityUtils.startSecureActivity(requireActivity(), Intent(Intent.ACTION_VIEW).apply {
+            ActivityUtils.INSTANCE.startSecureActivity(requireActivity(), Intent(Intent.ACTION_VIEW).apply {
                 data = Uri.parse(requireActivity().resources.getString(R.string.generate_vid_link))
             })
         }

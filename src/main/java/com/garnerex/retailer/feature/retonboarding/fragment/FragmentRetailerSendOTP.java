@@ -44,6 +44,7 @@ import com.garnerex.retailer.feature.login.task.GetBiometricTask;
 import com.garnerex.retailer.feature.retonboarding.activity.OnboardingWebViewActivity;
 import com.garnerex.retailer.feature.retonboarding.dto.VerifyOTPRequestDTO;
 import com.garnerex.retailer.feature.retonboarding.dto.VerifyOTPResponseDTO;
+import com.garnerex.retailer.feature.retonboarding.viewmodel.VerifyOTPViewModel;
 import com.garnerex.retailer.feature.retonboarding.model.OTPViewModelIVR;
 import com.squareup.otto.Subscribe;
 

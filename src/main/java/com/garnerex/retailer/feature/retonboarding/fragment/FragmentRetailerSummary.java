@@ -23,7 +23,7 @@ import com.zalmevex.apblib.util.Util;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -204,7 +204,7 @@ public final class FragmentRetailerSummary extends FragmentBaseRetOnboard implem
      */
     public final void selectItemValue() {
         if (this.categoryNamePosition != -1) {
-            this.selectedCategory = g.F(getBinding().spinnerCategory.getItemAtPosition(this.categoryNamePosition).toString(), ",", "", false, 4, null).toString();
+            this.selectedCategory = StringsKt.replace(getBinding().spinnerCategory.getItemAtPosition(this.categoryNamePosition).toString(), ",", "", false).toString();
             LogUtils.debugLog("selectedCategory", Intrinsics.stringPlus("selectedCategory", this.selectedCategory));
         }
     }

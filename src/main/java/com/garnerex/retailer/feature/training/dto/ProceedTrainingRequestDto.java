@@ -18,4 +18,26 @@ public class ProceedTrainingRequestDto extends GenericRequestDTO {
     public void setTrainingLanguage(String trainingLanguage) {
         this.trainingLanguage = trainingLanguage;
     }
+
+    @SerializedName("languageId")
+    private String languageId;
+
+    public String getLanguageId() {
+        return languageId;
+    }
+
+    public void setLanguageId(String languageId) {
+        this.languageId = languageId;
+    }
+
+    @SerializedName("actorType")
+    private String actorType;
+
+    public String getActorType() {
+        return actorType;
+    }
+
+    public void setActorType(String actorType) {
+        this.actorType = actorType;
+    }
 }

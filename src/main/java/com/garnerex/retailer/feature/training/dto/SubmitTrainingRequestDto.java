@@ -44,4 +44,26 @@ public class SubmitTrainingRequestDto extends GenericRequestDTO {
             this.question = question;
         }
     }
+
+    @SerializedName("languageId")
+    private String languageId;
+
+    public String getLanguageId() {
+        return languageId;
+    }
+
+    public void setLanguageId(String languageId) {
+        this.languageId = languageId;
+    }
+
+    @SerializedName("actorType")
+    private String actorType;
+
+    public String getActorType() {
+        return actorType;
+    }
+
+    public void setActorType(String actorType) {
+        this.actorType = actorType;
+    }
 }

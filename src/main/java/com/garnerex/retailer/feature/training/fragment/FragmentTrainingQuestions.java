@@ -75,7 +75,7 @@ public class FragmentTrainingQuestions extends FragmentAPBBase implements View.O
 
         mAdapter = new TrainingQuestionsAdapter(getContext(), questionDtos);
 
-        rv_training_questions.h(new SimpleDividerDecoration(requireActivity()));
+        rv_training_questions.addItemDecoration(new SimpleDividerDecoration(requireActivity()));
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireActivity());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);

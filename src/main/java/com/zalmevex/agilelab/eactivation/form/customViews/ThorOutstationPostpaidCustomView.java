@@ -27,13 +27,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AlertUtils;
+import unnamed.DialogUtils2;
 import unnamed.PinBeanAdapter;
 import unnamed.CallingNumberValidator;
 import unnamed.LocationPreferences;
 import unnamed.ValidationHelper;
 import unnamed.AppUtils;
-import unnamed.CommonUtils;
+import unnamed.AppUtils2;
 import unnamed.ResourceStrings;
 
 /**
@@ -90,7 +90,7 @@ public class ThorOutstationPostpaidCustomView extends RelativeLayout implements 
 
     // The referee number is verified by OTP only when RTV is on and the pending flag is off
     private boolean isOtpMode() {
-        return CommonUtils.isRtvEnabled() && !AppUtils.getPendingFlag();
+        return AppUtils2.isRtvEnabled() && !AppUtils.getPendingFlag();
     }
 
     /**
@@ -225,7 +225,7 @@ public class ThorOutstationPostpaidCustomView extends RelativeLayout implements 
         }
 
         fieldError = CallingNumberValidator.validateReferenceName(getLocalRefNameField(), refRelation);
-        if (!CommonUtils.isBlank(fieldError)) {
+        if (!AppUtils2.isBlank(fieldError)) {
             errorLayout = findViewById(R.id.til_localRefNameField);
             errorLayout.setError(fieldError);
             errorLayout.requestFocus();
@@ -236,7 +236,7 @@ public class ThorOutstationPostpaidCustomView extends RelativeLayout implements 
         // below can only fire for the plain-mode calling number.
         if (isOtpMode()) {
             fieldError = CallingNumberValidator.validateReferenceNumber(refNumberRelation, getLocalRefNumField1(), callingRealtion, otherRealtionName);
-            if (!CommonUtils.isBlank(fieldError)) {
+            if (!AppUtils2.isBlank(fieldError)) {
                 refereeOtpView.setError(fieldError);
                 return false;
             }
@@ -255,7 +255,7 @@ public class ThorOutstationPostpaidCustomView extends RelativeLayout implements 
             }
         } else {
             String numberError = CallingNumberValidator.validateReferenceNumber(refNumberRelation, getLocalRefNumField(), callingRealtion, otherRealtionName);
-            if (!CommonUtils.isBlank(numberError)) {
+            if (!AppUtils2.isBlank(numberError)) {
                 errorLayout = findViewById(R.id.til_localRefNumField);
                 errorLayout.setError(numberError);
                 errorLayout.requestFocus();
@@ -266,26 +266,26 @@ public class ThorOutstationPostpaidCustomView extends RelativeLayout implements 
             fieldError = CallingNumberValidator.validateCallingNumber(refNumberRelation, getLocalRefNumField(), getLocalRefCallingNumField(), otherRealtionName);
         }
 
-        if (!CommonUtils.isBlank(fieldError)) {
+        if (!AppUtils2.isBlank(fieldError)) {
             errorLayout = findViewById(R.id.til_calling_party_num);
             errorLayout.setError(fieldError);
             errorLayout.requestFocus();
             return false;
         }
 
-        if (houseNoField.getText() == null || CommonUtils.isBlank(houseNoField.getText().toString())) {
+        if (houseNoField.getText() == null || AppUtils2.isBlank(houseNoField.getText().toString())) {
             errorLayout = findViewById(R.id.til_refrence_house_no);
             errorLayout.setError("Please enter referee  house number");
             errorLayout.requestFocus();
             return false;
         }
-        if (streetNameField.getText() == null || CommonUtils.isBlank(streetNameField.getText().toString())) {
+        if (streetNameField.getText() == null || AppUtils2.isBlank(streetNameField.getText().toString())) {
             errorLayout = findViewById(R.id.til_refrence_street_name);
             errorLayout.setError("Please enter referee street name");
             errorLayout.requestFocus();
             return false;
         }
-        if (localityField.getText() == null || CommonUtils.isBlank(localityField.getText().toString())) {
+        if (localityField.getText() == null || AppUtils2.isBlank(localityField.getText().toString())) {
             errorLayout = findViewById(R.id.refrence_til_locality);
             errorLayout.setError("Please enter referee locality");
             errorLayout.requestFocus();
@@ -293,9 +293,9 @@ public class ThorOutstationPostpaidCustomView extends RelativeLayout implements 
         }
         // Pin, city and state share one message shown on the pin layout. The city counts as
         // missing when the selected item's text is blank.
-        if ((pincodeField.getText() == null || CommonUtils.isBlank(pincodeField.getText().toString())) ||
-                (citySpinner.getSelectedItem() == null || CommonUtils.isBlank(citySpinner.getSelectedItem().toString())) ||
-                (stateField.getText() == null || CommonUtils.isBlank(stateField.getText().toString()))) {
+        if ((pincodeField.getText() == null || AppUtils2.isBlank(pincodeField.getText().toString())) ||
+                (citySpinner.getSelectedItem() == null || AppUtils2.isBlank(citySpinner.getSelectedItem().toString())) ||
+                (stateField.getText() == null || AppUtils2.isBlank(stateField.getText().toString()))) {
             errorLayout = findViewById(R.id.refrence_til_pincode);
             errorLayout.setError("Please enter/correct address pin & select city.");
             errorLayout.requestFocus();
@@ -313,19 +313,19 @@ public class ThorOutstationPostpaidCustomView extends RelativeLayout implements 
         // checked in the order POA front, POA back, POI front, POI back.
         if (prefs.getString("circle_name").equalsIgnoreCase("JK")) {
             if (FloatingBean.getInstance().getUpload_referee_front_poa_bitMap() == null) {
-                AlertUtils.showMessage(activity, "Please upload Referee POA Front photo");
+                DialogUtils2.showMessage(activity, "Please upload Referee POA Front photo");
                 return false;
             }
             if (FloatingBean.getInstance().getUpload_referee_back_poa_bitMap() == null) {
-                AlertUtils.showMessage(activity, "Please upload Referee POA BACK photo");
+                DialogUtils2.showMessage(activity, "Please upload Referee POA BACK photo");
                 return false;
             }
             if (FloatingBean.getInstance().getUpload_referee_front_poi_bitMap() == null) {
-                AlertUtils.showMessage(activity, "Please upload Referee POI Front photo");
+                DialogUtils2.showMessage(activity, "Please upload Referee POI Front photo");
                 return false;
             }
             if (FloatingBean.getInstance().getUpload_referee_back_poi_bitMap() == null) {
-                AlertUtils.showMessage(activity, "Please upload Referee POI BACK photo");
+                DialogUtils2.showMessage(activity, "Please upload Referee POI BACK photo");
                 return false;
             }
         }
@@ -536,36 +536,36 @@ public class ThorOutstationPostpaidCustomView extends RelativeLayout implements 
             if (frontPoaUri != null) {
                 // The old bitmap is recycled before decoding. The new one is decoded within
                 // 256x256 and then rotated.
-                CommonUtils.recycleBitmap(frontPoaBitmap);
-                frontPoaBitmap = CommonUtils.decodeBitmapFromUri(frontPoaUri, 256, 256);
-                frontPoaBitmap = CommonUtils.rotateBitmapAuto(frontPoaBitmap);
+                AppUtils2.recycleBitmap(frontPoaBitmap);
+                frontPoaBitmap = AppUtils2.decodeBitmapFromUri(frontPoaUri, 256, 256);
+                frontPoaBitmap = AppUtils2.rotateBitmapAuto(frontPoaBitmap);
             }
             FloatingBean.getInstance().setUpload_referee_front_poa_bitMap(frontPoaBitmap);
             ((ImageView) findViewById(R.id.referee_img_front_poa)).setImageBitmap(frontPoaBitmap);
         } else if (requestCode == 404) {
             backPoaUri = data.getParcelableExtra("image");
             if (backPoaUri != null) {
-                CommonUtils.recycleBitmap(backPoaBitmap);
-                backPoaBitmap = CommonUtils.decodeBitmapFromUri(backPoaUri, 256, 256);
-                backPoaBitmap = CommonUtils.rotateBitmapAuto(backPoaBitmap);
+                AppUtils2.recycleBitmap(backPoaBitmap);
+                backPoaBitmap = AppUtils2.decodeBitmapFromUri(backPoaUri, 256, 256);
+                backPoaBitmap = AppUtils2.rotateBitmapAuto(backPoaBitmap);
             }
             FloatingBean.getInstance().setUpload_referee_back_poa_bitMap(backPoaBitmap);
             ((ImageView) findViewById(R.id.referee_img_back_poa)).setImageBitmap(backPoaBitmap);
         } else if (requestCode == 401) {
             frontPoiUri = data.getParcelableExtra("image");
             if (frontPoiUri != null) {
-                CommonUtils.recycleBitmap(frontPoiBitmap);
-                frontPoiBitmap = CommonUtils.decodeBitmapFromUri(frontPoiUri, 256, 256);
-                frontPoiBitmap = CommonUtils.rotateBitmapAuto(frontPoiBitmap);
+                AppUtils2.recycleBitmap(frontPoiBitmap);
+                frontPoiBitmap = AppUtils2.decodeBitmapFromUri(frontPoiUri, 256, 256);
+                frontPoiBitmap = AppUtils2.rotateBitmapAuto(frontPoiBitmap);
             }
             FloatingBean.getInstance().setUpload_referee_front_poi_bitMap(frontPoiBitmap);
             ((ImageView) findViewById(R.id.referee_img_front_poi)).setImageBitmap(frontPoiBitmap);
         } else if (requestCode == 402) {
             backPoiUri = data.getParcelableExtra("image");
             if (backPoiUri != null) {
-                CommonUtils.recycleBitmap(backPoiBitmap);
-                backPoiBitmap = CommonUtils.decodeBitmapFromUri(backPoiUri, 256, 256);
-                backPoiBitmap = CommonUtils.rotateBitmapAuto(backPoiBitmap);
+                AppUtils2.recycleBitmap(backPoiBitmap);
+                backPoiBitmap = AppUtils2.decodeBitmapFromUri(backPoiUri, 256, 256);
+                backPoiBitmap = AppUtils2.rotateBitmapAuto(backPoiBitmap);
             }
             FloatingBean.getInstance().setUpload_referee_back_poi_bitMap(backPoiBitmap);
             ((ImageView) findViewById(R.id.referee_img_back_poi)).setImageBitmap(backPoiBitmap);

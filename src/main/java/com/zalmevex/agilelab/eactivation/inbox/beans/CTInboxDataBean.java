@@ -7,7 +7,7 @@ public class CTInboxDataBean {
     private String mobileNo;
     private String alternateMobileNo;
     private String purchaseOrderNumber;
-    private String creationTime;
+    private Long creationTime;
     private String status;
     private String error;
     private String errorResponse;
@@ -53,11 +53,11 @@ public class CTInboxDataBean {
         this.purchaseOrderNumber = purchaseOrderNumber;
     }
 
-    public String getCreationTime() {
+    public Long getCreationTime() {
         return creationTime;
     }
 
-    public void setCreationTime(String creationTime) {
+    public void setCreationTime(Long creationTime) {
         this.creationTime = creationTime;
     }
 

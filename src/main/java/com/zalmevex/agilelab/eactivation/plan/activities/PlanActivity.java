@@ -157,7 +157,7 @@ public class PlanActivity extends BaseAuthCheckActivity implements View.OnClickL
                 conventionalPlanFragment.setListener(this);
                 conventionalPlanFragment.setArguments(bundle);
                 transaction.addToBackStack("convplan");
-                transaction.r(R.id.myplancontainer, conventionalPlanFragment);
+                transaction.replace(R.id.myplancontainer, conventionalPlanFragment);
                 transaction.commit();
             } else {
                 ((TextView) findViewById(R.id.tv_titletext)).setText(getResources().getString(R.string.title_create_plan));
@@ -173,7 +173,7 @@ public class PlanActivity extends BaseAuthCheckActivity implements View.OnClickL
                 bundle.putBoolean("is_vanity_number", isVanityNumber);
                 newMyPlanFragment.setArguments(bundle);
                 transaction.addToBackStack("myplan");
-                transaction.r(R.id.myplancontainer, newMyPlanFragment);
+                transaction.replace(R.id.myplancontainer, newMyPlanFragment);
                 transaction.commit();
             }
         } catch (Exception ex) {

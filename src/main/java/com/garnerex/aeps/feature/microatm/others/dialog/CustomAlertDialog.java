@@ -34,9 +34,9 @@ final public class CustomAlertDialog {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(alertDialogData, "alertDialogData");
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.s(alertDialogData.getHeader());
-            builder.i(alertDialogData.getMessage());
-            builder.q(alertDialogData.getButton1(), (dialog, which) -> {
+            builder.setTitle(alertDialogData.getHeader());
+            builder.setMessage(alertDialogData.getMessage());
+            builder.setPositiveButton(alertDialogData.getButton1(), (dialog, which) -> {
                 dialog.dismiss();
                 if (onClickListener != null) {
                     onClickListener.onClick(AlertButtonClicked.One);
@@ -44,7 +44,7 @@ final public class CustomAlertDialog {
             });
 
             if (alertDialogData.getButton2() != null)
-                builder.m(alertDialogData.getButton2(), (dialog, which) -> {
+                builder.setNegativeButton(alertDialogData.getButton2(), (dialog, which) -> {
                     dialog.dismiss();
                     if (onClickListener != null) {
                         onClickListener.onClick(AlertButtonClicked.Two);
@@ -52,13 +52,13 @@ final public class CustomAlertDialog {
                 });
 
             if (alertDialogData.getButton3() != null)
-                builder.k(alertDialogData.getButton3(), (dialog, which) -> {
+                builder.setNeutralButton(alertDialogData.getButton3(), (dialog, which) -> {
                     dialog.dismiss();
                     if (onClickListener != null) {
                         onClickListener.onClick(AlertButtonClicked.Three);
                     }
                 });
-            AlertDialog alertDialog = builder.a();
+            AlertDialog alertDialog = builder.create();
             Intrinsics.checkNotNullExpressionValue(alertDialog, "builder.create()");
             alertDialog.show();
             // Starts from the shown window's attributes so that only width and height change. For

@@ -102,7 +102,7 @@ public final class MATMPrinterActivity extends AppCompatActivity implements View
     }
 
     private void observePrintReceiptData() {
-        mAtmPrinterViewModel.getResponsePrintReceipt$oneBankModule_debug().observe(this, result -> {
+        mAtmPrinterViewModel.getResponsePrintReceipt().observe(this, result -> {
             if (result instanceof MAtmResult.Success) {
                 DialogUtil.dismissLoadingDialog();
                 PrintReceiptResponse printReceiptResponse = (PrintReceiptResponse) result.getData();

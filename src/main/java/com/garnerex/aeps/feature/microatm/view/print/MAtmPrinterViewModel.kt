@@ -15,7 +15,7 @@ class MAtmPrinterViewModel : MAtmBaseViewModel() {
 
     private val printRepo: MAtmPrintRepo = MAtmPrintRepoImp()
     private val _responsePrintReceipt = MutableLiveData<MAtmResult<PrintReceiptResponse>>()
-    internal val responsePrintReceipt: LiveData<MAtmResult<PrintReceiptResponse>> = _responsePrintReceipt
+    val responsePrintReceipt: LiveData<MAtmResult<PrintReceiptResponse>> = _responsePrintReceipt
 
 
 

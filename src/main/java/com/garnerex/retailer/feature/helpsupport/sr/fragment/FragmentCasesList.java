@@ -323,7 +323,7 @@ public class FragmentCasesList extends Fragment implements AdapterView.OnItemCli
 		if (f != null && f instanceof FragmentCaseDetail) {
 			boolean isBack = ((FragmentCaseDetail) f).doBack();
 			if (!isBack) {
-				fm.a1();
+				fm.popBackStack();
 				LogUtils.errorLog("","Fragment CaseDetails Popped : True Return");
 				return true;
 			} else

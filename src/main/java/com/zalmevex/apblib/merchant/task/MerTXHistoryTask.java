@@ -1,0 +1,62 @@
+package com.zalmevex.apblib.merchant.task;
+
+import com.zalmevex.apblib.APBLibApp;
+import com.zalmevex.apblib.merchant.event.MerTXHistoryEvent;
+import com.zalmevex.apblib.merchant.response.MerTXHistoryResponse;
+import com.zalmevex.apblib.network.APBRequest;
+import com.zalmevex.apblib.network.BaseVolleyResponseListener;
+import com.zalmevex.apblib.network.NotOnlineError;
+import com.zalmevex.apblib.util.BusProvider;
+import com.zalmevex.apblib.util.LogUtils;
+import com.zalmevex.apblib.util.NetworkUtils;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.zalmevex.apblib.merchant.dto.MerTXHistoryRequestDTO;
+import com.google.gson.Gson;
+
+import java.util.concurrent.Callable;
+
+import org.json.JSONObject;
+
+/**
+ * Fetches a page of the merchant's payment history for the dashboard, and posts it on the bus.
+ */
+public class MerTXHistoryTask implements Callable<Void> {
+
+    private static final String LOG_TAG = "MerTXHistoryTask";
+    private static final String URL = APBLibApp.getBaseUrl() + "merchantTxnHistory.action";
+
+    private final MerTXHistoryRequestDTO data;
+
+    private final BaseVolleyResponseListener<JSONObject> mListener = new BaseVolleyResponseListener<JSONObject>() {
+        @Override
+        public void onErrorResponse(VolleyError error) {
+            LogUtils.errorLog(LOG_TAG, "Error = " + error);
+            BusProvider.getInstance().post(new MerTXHistoryEvent(new MerTXHistoryResponse(error)));
+        }
+
+        @Override
+        public void onResponse(JSONObject response) {
+            LogUtils.errorLog(LOG_TAG, "Response = " + response);
+            BusProvider.getInstance().post(new MerTXHistoryEvent(new MerTXHistoryResponse(response)));
+        }
+    };
+
+    public MerTXHistoryTask(MerTXHistoryRequestDTO data) {
+        this.data = data;
+    }
+
+    @Override
+    public Void call() throws Exception {
+        if (!NetworkUtils.isOnline()) {
+            mListener.onErrorResponse(new NotOnlineError());
+            return null;
+        }
+        String body = new Gson().toJson(data);
+        APBRequest request = new APBRequest(Request.Method.POST, URL, body, mListener, mListener, true, false);
+        request.setRetryPolicy(new DefaultRetryPolicy(120000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        APBLibApp.getInstance().addToRequestQueue(request);
+        return null;
+    }
+}
