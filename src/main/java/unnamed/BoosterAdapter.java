@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
  * Selection state lives on the Booster objects themselves, so clicks change them directly.
  * Exclusion rules keep conflicting groups from being selected together.
  */
-public final class BoosterAdapter extends RecyclerView.g<OptionViewHolder> {
+public final class BoosterAdapter extends RecyclerView.Adapter<OptionViewHolder> {
     private final Context context;
     private final List<Booster> boosters;
     private final String planType;

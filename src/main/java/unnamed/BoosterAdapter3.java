@@ -25,9 +25,9 @@ public class BoosterAdapter3 extends RecyclerView.Adapter<BoosterAdapter3.Booste
 
         public BoosterViewHolder(View v) {
             super(v);
-            symbolView = (TextView) v.findViewById(R.id.tv_rupee_symbol);
-            priceView = (TextView) v.findViewById(R.id.tv_booster_price);
-            nameView = (TextView) v.findViewById(R.id.tv_booster_name);
+            symbolView = (TextView) v.findViewById(ViewIds9.tv_rupee_symbol);
+            priceView = (TextView) v.findViewById(ViewIds9.tv_booster_price);
+            nameView = (TextView) v.findViewById(ViewIds9.tv_booster_name);
         }
     }
 

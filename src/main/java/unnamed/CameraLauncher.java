@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 
 import com.library.applicationcontroller.activity.CameraViewNew;
 import com.library.applicationcontroller.constants.TypeCard;
@@ -32,7 +32,7 @@ public class CameraLauncher {
                               boolean isTestMode) throws Exception {
         // A result of -1 throws before any static field is written, so the previous values stay in
         // place.
-        if (a.a(activity, "android.permission.CAMERA") == -1) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == -1) {
             throw new Exception("Camera Permission Not Present");
         }
         listener = mListener;
@@ -55,7 +55,7 @@ public class CameraLauncher {
                                          boolean cropFlag,
                                          boolean modeFlag) throws Exception {
 
-        if (a.a(activity, "android.permission.CAMERA") == -1) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == -1) {
             throw new Exception("Camera Permission Not Present");
         }
         listener = mListener;
@@ -77,7 +77,7 @@ public class CameraLauncher {
                                       DocumentCaptureListener mListener,
                                       boolean isTestMode,
                                       boolean cropFlag) throws Exception {
-        if (a.a(activity, "android.permission.CAMERA") == -1) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == -1) {
             throw new Exception("Camera Permission Not Present");
         }
         listener = mListener;

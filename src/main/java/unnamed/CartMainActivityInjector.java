@@ -14,14 +14,14 @@ public final class CartMainActivityInjector implements GenericMarker<CartMainAct
     }
 
     public static void injectPosSettings(CartMainActivity instance, PosSettings posSettings) {
-        instance.posSettings = posSettings;
+        instance.eCafCartData = posSettings;
     }
 
     /**
      * Goes through the setter rather than a field, unlike the other injectors here.
      */
     public static void injectPresenter(CartMainActivity instance, ReverificationData presenter) {
-        instance.setReverificationData(presenter);
+        instance.setPosDetails(presenter);
     }
 
     public static void injectViewModelFactory(CartMainActivity instance, ViewModelFactory viewModelFactory) {

@@ -52,20 +52,20 @@ public final class ChannelsBottomSheet extends BaseBottomSheetDialog {
     private final void bindData(DTHChannelsData channels) {
         // The button is shown only when there is an action for it to run.
         if (this.selectPlanAction != null) {
-            AirtelButton airtelButton = (AirtelButton) findViewById(R.id.selectPlanBt);
+            AirtelButton airtelButton = (AirtelButton) findViewById(ViewIds3.selectPlanBt);
             Intrinsics.f(airtelButton, "selectPlanBt");
             AndroidExtsKt.visible(airtelButton);
         } else {
-            AirtelButton airtelButton2 = (AirtelButton) findViewById(R.id.selectPlanBt);
+            AirtelButton airtelButton2 = (AirtelButton) findViewById(ViewIds3.selectPlanBt);
             Intrinsics.f(airtelButton2, "selectPlanBt");
             AndroidExtsKt.gone(airtelButton2);
         }
 
-        ((ImageView) findViewById(R.id.closeIv)).setOnClickListener(view -> onCloseClicked(this, view));
-        ((AirtelButton) findViewById(R.id.selectPlanBt)).setOnClickListener(view -> onSelectPlanClicked(this, view));
-        ((AirtelTextView) findViewById(R.id.planNameTv)).setText(channels.getName() + " Channels");
-        ((AirtelTextView) findViewById(R.id.channelsCountsTv)).setText(summarizeChannels(channels.getChannelList()));
-        ((RecyclerView) findViewById(R.id.channelsNameRv)).setAdapter(new ChannelNamesAdapter(channels.getChannelList()));
+        ((ImageView) findViewById(ViewIds3.closeIv)).setOnClickListener(view -> onCloseClicked(this, view));
+        ((AirtelButton) findViewById(ViewIds3.selectPlanBt)).setOnClickListener(view -> onSelectPlanClicked(this, view));
+        ((AirtelTextView) findViewById(ViewIds3.planNameTv)).setText(channels.getName() + " Channels");
+        ((AirtelTextView) findViewById(ViewIds3.channelsCountsTv)).setText(summarizeChannels(channels.getChannelList()));
+        ((RecyclerView) findViewById(ViewIds3.channelsNameRv)).setAdapter(new ChannelNamesAdapter(channels.getChannelList()));
     }
 
     public ChannelsBottomSheet(Context context, ResultProvider<Unit> selectPlanAction) {

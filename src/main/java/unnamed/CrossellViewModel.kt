@@ -37,7 +37,7 @@ class CrossellViewModel(
      */
     fun setSchemeSelected(isSelected: Boolean) {
         planLiveData.value?.scheme?.apply {
-            selected = isSelected
+            this.isSelected = isSelected
             updateTask(cartId, taskId, gson.toJson(this))
         }
     }
@@ -50,10 +50,10 @@ class CrossellViewModel(
         planLiveData.value?.scheme?.apply {
             if(quantity == 1) {
                 quantity--
-                selected = false
+                isSelected = false
                 msisdn = null
                 connectionId = null
-                existing = false
+                isExisting = false
                 selectionEvent.value = false
             }
         }
@@ -73,7 +73,7 @@ class CrossellViewModel(
 
     fun setExistingConnection(connId: String, msisdn: String) {
         planLiveData.value?.scheme?.apply {
-            existing = true
+            isExisting = true
             connectionId = connId
             this.msisdn = msisdn
         }
@@ -81,7 +81,7 @@ class CrossellViewModel(
 
     fun clearExistingConnection() {
         planLiveData.value?.scheme?.apply {
-            existing = false
+            isExisting = false
             connectionId = null
             msisdn = null
         }
@@ -95,7 +95,7 @@ class CrossellViewModel(
         }
         if(dthTask != null) {
             taskId = dthTask.taskId
-            launchRequest(
+            startBackgroundJob(
                 {
                     withContext(Dispatchers.IO) {
                         // Parsing runs on the IO dispatcher. A clob without schemeName yields
@@ -125,7 +125,7 @@ class CrossellViewModel(
     }
 
     private fun fetchDthDetails() {
-        launchRequest(
+        startBackgroundJob(
             {
                 dthDetailsUseCase.getDthDetails()
             },

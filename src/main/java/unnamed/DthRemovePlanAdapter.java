@@ -13,7 +13,7 @@ import com.cyvobex.cart_common.domain.sharedmodels.DTHRemovePlanSiData;
 import java.util.ArrayList;
 
 public final class DthRemovePlanAdapter
-        extends RecyclerView.g<DthSiDetailsViewHolder> {
+        extends RecyclerView.Adapter<DthSiDetailsViewHolder> {
 
     private final ArrayList<DTHRemovePlanSiData> siList;
 

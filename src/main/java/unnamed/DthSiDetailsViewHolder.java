@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * ViewHolder class for DTH box detail view.
  */
-public final class DthSiDetailsViewHolder extends RecyclerView.c0 {
+public final class DthSiDetailsViewHolder extends RecyclerView.ViewHolder {
 
     private final Function1<DTHRemovePlanSiData, Unit> viewReplicaPlanClick;
 
@@ -46,10 +46,10 @@ public final class DthSiDetailsViewHolder extends RecyclerView.c0 {
      */
     @SuppressLint("SetTextI18n")
     private void bindSiHeader(DTHRemovePlanSiData dthRemovePlanSiData) {
-        ((AirtelTextView) itemView.findViewById(R.id.tv_si_name))
+        ((AirtelTextView) itemView.findViewById(ViewIds3.tv_si_name))
                 .setText(dthRemovePlanSiData.getSiNo() + " DETAILS");
 
-        ((AirtelTextView) itemView.findViewById(R.id.tv_si_type))
+        ((AirtelTextView) itemView.findViewById(ViewIds3.tv_si_type))
                 .setText(dthRemovePlanSiData.isPrimary() ? "Primary Box Details" : "Secondary Box Details");
     }
 
@@ -57,10 +57,10 @@ public final class DthSiDetailsViewHolder extends RecyclerView.c0 {
         // A null list is treated like an empty one: the list is hidden and no adapter is built.
         boolean isListEmpty = detailList == null || detailList.isEmpty();
         if (!isListEmpty) {
-            itemView.findViewById(R.id.rv_si_details).setVisibility(View.VISIBLE);
-            ((RecyclerView) itemView.findViewById(R.id.rv_si_details)).setAdapter(new DthSiDetailsAdapter(detailList));
+            itemView.findViewById(ViewIds3.rv_si_details).setVisibility(View.VISIBLE);
+            ((RecyclerView) itemView.findViewById(ViewIds3.rv_si_details)).setAdapter(new DthSiDetailsAdapter(detailList));
         } else {
-            itemView.findViewById(R.id.rv_si_details).setVisibility(View.GONE);
+            itemView.findViewById(ViewIds3.rv_si_details).setVisibility(View.GONE);
         }
     }
 
@@ -71,11 +71,11 @@ public final class DthSiDetailsViewHolder extends RecyclerView.c0 {
             ((AirtelTextView) itemView.findViewById(R.id.tv_desc)).setText(itemView.getContext().getString(R.string.unbundling_will_migrate_to_replica_plan));
             // The listener captures this item's data and is set again on every bind in state 1, so
             // a click never reports an earlier item.
-            itemView.findViewById(R.id.tv_view_replica_plan).setOnClickListener(v -> onReplicaPlanClicked(dthRemovePlanSiData, v));
-            itemView.findViewById(R.id.tv_view_replica_plan).setVisibility(View.VISIBLE);
+            itemView.findViewById(ViewIds3.tv_view_replica_plan).setOnClickListener(v -> onReplicaPlanClicked(dthRemovePlanSiData, v));
+            itemView.findViewById(ViewIds3.tv_view_replica_plan).setVisibility(View.VISIBLE);
         } else {
             ((AirtelTextView) itemView.findViewById(R.id.tv_desc)).setText(itemView.getContext().getString(R.string.unbundling_will_migrate_to_same_plan));
-            itemView.findViewById(R.id.tv_view_replica_plan).setVisibility(View.GONE);
+            itemView.findViewById(ViewIds3.tv_view_replica_plan).setVisibility(View.GONE);
         }
     }
 

@@ -37,16 +37,16 @@ public final class DthUpgradeBottomSheet extends BaseBottomSheetDialog {
     }
 
     private final void bindPricing() {
-        findViewById(R.id.doneTv).setOnClickListener(v -> onDoneClicked(DthUpgradeBottomSheet.this, v));
-        AirtelTextView airtelTextView = (AirtelTextView) findViewById(R.id.boxPriceTv);
+        findViewById(ViewIds3.doneTv).setOnClickListener(v -> onDoneClicked(DthUpgradeBottomSheet.this, v));
+        AirtelTextView airtelTextView = (AirtelTextView) findViewById(ViewIds3.boxPriceTv);
         // Box and visit prices are truncated to whole units before formatting, e.g. 299.9 shows as
         // 299. A null price leaves the text null.
         Double boxPrice = pricingDetails.getBoxPrice();
         airtelTextView.setText(boxPrice != null ? UtilExtsKt.toPreINR(Integer.valueOf((int) boxPrice.doubleValue())) : null);
-        AirtelTextView airtelTextView2 = (AirtelTextView) findViewById(R.id.engVisitPriceTv);
+        AirtelTextView airtelTextView2 = (AirtelTextView) findViewById(ViewIds3.engVisitPriceTv);
         Double engineerVisitFees = pricingDetails.getEngineerVisitFees();
         airtelTextView2.setText(engineerVisitFees != null ? UtilExtsKt.toPreINR(Integer.valueOf((int) engineerVisitFees.doubleValue())) : null);
-        AirtelTextView airtelTextView3 = (AirtelTextView) findViewById(R.id.engVisitFeeTv);
+        AirtelTextView airtelTextView3 = (AirtelTextView) findViewById(ViewIds3.engVisitFeeTv);
         StringBuilder sb = new StringBuilder();
         sb.append("* ");
         Double engineerVisitFees2 = pricingDetails.getEngineerVisitFees();
@@ -54,7 +54,7 @@ public final class DthUpgradeBottomSheet extends BaseBottomSheetDialog {
         sb.append(engineerVisitFees2 != null ? UtilExtsKt.toPreINR(engineerVisitFees2) : null);
         sb.append(" to be paid in cash to installation engineer for visit charges.");
         airtelTextView3.setText(sb.toString());
-        findViewById(R.id.closeIv).setOnClickListener(v -> onCloseClicked(DthUpgradeBottomSheet.this, v));
+        findViewById(ViewIds3.closeIv).setOnClickListener(v -> onCloseClicked(DthUpgradeBottomSheet.this, v));
     }
 
     public final void showBottomSheet() {

@@ -15,7 +15,7 @@ import com.zalmevex.cocp.data.model.FilterList;
 
 import java.util.List;
 
-public final class FilterListAdapter extends RecyclerView.g<FilterListAdapter.FilterViewHolder> {
+public final class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.FilterViewHolder> {
     private Context context;
     private List<FilterList> filters;
     private final Function1<String, Unit> onSelectListener;
@@ -64,7 +64,7 @@ public final class FilterListAdapter extends RecyclerView.g<FilterListAdapter.Fi
         return (Integer) count;
     }
 
-    public final class FilterViewHolder extends RecyclerView.c0 {
+    public final class FilterViewHolder extends RecyclerView.ViewHolder {
         private final View itemView;
 
         public final void bind(FilterList filter) {

@@ -4,10 +4,11 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.GetServiceRequest;
+import com.google.android.gms.common.internal.IGmsCallbacks;
 
 /**
  * Binder interface; getService can fail with RemoteException.
  */
 public interface GmsServiceCallbacks extends IInterface {
-    void getService(GmsCallbacks callbacks, GetServiceRequest request) throws RemoteException;
+    void getService(IGmsCallbacks callbacks, GetServiceRequest request) throws RemoteException;
 }

@@ -31,9 +31,10 @@ class KycGroupViewModel(private val kycGroupUseCase: KycGroupUseCase) :
 
     fun onViewEvent(viewEvent: ViewEvent) {
         when (viewEvent) {
-            is ViewEvent.ErrorEvent -> showError(RuntimeException(viewEvent.message))
+            is ViewEvent.ErrorEvent -> handleError(RuntimeException(viewEvent.message))
             is ViewEvent.GetKycGroupEvent -> fetchKycGroup(viewEvent.cartId)
             is ViewEvent.CreateKYCFromString -> handleKycResponse(viewEvent.kycResponse)
+            else -> {}
         }
     }
 
@@ -50,7 +51,7 @@ class KycGroupViewModel(private val kycGroupUseCase: KycGroupUseCase) :
                         globalStateData.value = GlobalState(State.SUCCESS, "")
                         mutableKycData.value = kycData.data
                     }
-                    is ResponseResult.Error -> showError(
+                    is ResponseResult.Error -> handleError(
                         Exception(
                             kycData.message ?: kycData.error?.message
                         )

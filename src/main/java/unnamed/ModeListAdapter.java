@@ -324,22 +324,22 @@ public final class ModeListAdapter extends SingleChoiceAdapter<PaymentMode, Mode
             planTypeView = (TextView) getItemView().findViewById(Redi.planType);
 
             View findViewById = itemView.findViewById(Redi.qrLayout);
-            Intrinsics.f(findViewById, "itemView\n            .findViewById(R.id.qrLayout)");
+            Intrinsics.f(findViewById, "itemView\n            .findViewById(ViewIds4.qrLayout)");
             this.qrLayout = (ConstraintLayout) findViewById;
 
             View findViewById2 = itemView.findViewById(Redi.expireQrLayout);
-            Intrinsics.f(findViewById2, "itemView\n            .fi\u2026ById(R.id.expireQrLayout)");
+            Intrinsics.f(findViewById2, "itemView\n            .fi\u2026ById(ViewIds4.expireQrLayout)");
             this.expireQrLayout = (ConstraintLayout) findViewById2;
             View findViewById3 = itemView.findViewById(Redi.ivQrCode);
-            Intrinsics.f(findViewById3, "itemView\n            .findViewById(R.id.ivQrCode)");
+            Intrinsics.f(findViewById3, "itemView\n            .findViewById(ViewIds4.ivQrCode)");
             this.qrImage = (AppCompatImageView) findViewById3;
 
             View findViewById4 = itemView.findViewById(Redi.labelExpireTimer);
-            Intrinsics.f(findViewById4, "itemView\n            .fi\u2026Id(R.id.labelExpireTimer)");
+            Intrinsics.f(findViewById4, "itemView\n            .fi\u2026Id(ViewIds4.labelExpireTimer)");
             this.expireLabel = (TextView) findViewById4;
 
             View findViewById5 = itemView.findViewById(Redi.retryLabel);
-            Intrinsics.f(findViewById5, "itemView\n            .fi\u2026ViewById(R.id.retryLabel)");
+            Intrinsics.f(findViewById5, "itemView\n            .fi\u2026ViewById(ViewIds4.retryLabel)");
             this.retryLabel = (TextView) findViewById5;
         }
 

@@ -47,7 +47,7 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
 
         // Relies on bind having set the remove text exactly when the offer is applied and removal
         // is allowed; any other label selects.
-        if(((AirtelTextView)holder.itemView.findViewById(R.id.applyOffer)).getText().equals(adapter.context.getString(R.string.remove))){
+        if(((AirtelTextView)holder.itemView.findViewById(ViewIds3.applyOffer)).getText().equals(adapter.context.getString(R.string.remove))){
             adapter.onItemSelected.invoke(null);
         } else {
             adapter.onItemSelected.invoke(offer);
@@ -64,30 +64,30 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
         if (offer == null) {
             return;
         }
-        ((AirtelTextView)holder.itemView.findViewById(R.id.offerTitle)).setText(offer.getName());
-        ((AirtelTextView)holder.itemView.findViewById(R.id.offerDescription)).setText(offer.getDescription());
-        AirtelTextView airtelTextView = (AirtelTextView)holder.itemView.findViewById(R.id.applyOffer);
+        ((AirtelTextView)holder.itemView.findViewById(ViewIds3.offerTitle)).setText(offer.getName());
+        ((AirtelTextView)holder.itemView.findViewById(ViewIds3.offerDescription)).setText(offer.getDescription());
+        AirtelTextView airtelTextView = (AirtelTextView)holder.itemView.findViewById(ViewIds3.applyOffer);
         NullChecks.checkExpression(airtelTextView, "holder.itemView.applyOffer");
         // Reset first, because a recycled holder may still carry the applied or remove text from
         // another offer.
         ViewExtensionsKt.clearTextView(airtelTextView);
         if(offer.isAlreadyApplied()){
 
-            AirtelTextView offerApplied = (AirtelTextView)holder.itemView.findViewById(R.id.offerApplied);
+            AirtelTextView offerApplied = (AirtelTextView)holder.itemView.findViewById(ViewIds3.offerApplied);
             NullChecks.checkExpression(offerApplied, "holder.itemView.offerApplied");
             AndroidExtsKt.visible(offerApplied);
-            ((AirtelTextView)holder.itemView.findViewById(R.id.applyOffer)).setText(this.context.getString(R.string.applied));
+            ((AirtelTextView)holder.itemView.findViewById(ViewIds3.applyOffer)).setText(this.context.getString(R.string.applied));
             color = R.color.material_on_background_disabled;
             // Applied offers stay clickable only when removal is allowed; the remove label then
             // makes a click clear the selection.
             if(allowRemoval) {
-                ((AirtelTextView)holder.itemView.findViewById(R.id.applyOffer)).setText(this.context.getString(R.string.remove));
-                AirtelTextView applyOffer = (AirtelTextView)holder.itemView.findViewById(R.id.applyOffer);
+                ((AirtelTextView)holder.itemView.findViewById(ViewIds3.applyOffer)).setText(this.context.getString(R.string.remove));
+                AirtelTextView applyOffer = (AirtelTextView)holder.itemView.findViewById(ViewIds3.applyOffer);
                 NullChecks.checkExpression(applyOffer, "holder.itemView.applyOffer");
                 ViewExtensionsKt.enableView(applyOffer);
             }
             else {
-                AirtelTextView applyOffer = (AirtelTextView)holder.itemView.findViewById(R.id.applyOffer);
+                AirtelTextView applyOffer = (AirtelTextView)holder.itemView.findViewById(ViewIds3.applyOffer);
                 NullChecks.checkExpression(applyOffer, "holder.itemView.applyOffer");
                 ViewExtensionsKt.disableView(applyOffer);
             }
@@ -96,16 +96,16 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
 
             // Unapplied offers hide the applied badge and keep the button enabled so a click
             // selects this offer.
-            AirtelTextView offerApplied = (AirtelTextView)holder.itemView.findViewById(R.id.offerApplied);
+            AirtelTextView offerApplied = (AirtelTextView)holder.itemView.findViewById(ViewIds3.offerApplied);
             NullChecks.checkExpression(offerApplied, "holder.itemView.offerApplied");
             AndroidExtsKt.gone(offerApplied);
-            AirtelTextView applyOffer = (AirtelTextView)holder.itemView.findViewById(R.id.applyOffer);
+            AirtelTextView applyOffer = (AirtelTextView)holder.itemView.findViewById(ViewIds3.applyOffer);
             NullChecks.checkExpression(applyOffer, "holder.itemView.applyOffer");
             ViewExtensionsKt.enableView(applyOffer);
         }
 
-        ((AirtelTextView)holder.itemView.findViewById(R.id.applyOffer)).setTextColor(ContextCompat.getColor(holder.itemView.getContext(), color));
-        ((AirtelTextView)holder.itemView.findViewById(R.id.applyOffer)).setOnClickListener(view -> onApplyOfferClick(holder, this, offer, view));
+        ((AirtelTextView)holder.itemView.findViewById(ViewIds3.applyOffer)).setTextColor(ContextCompat.getColor(holder.itemView.getContext(), color));
+        ((AirtelTextView)holder.itemView.findViewById(ViewIds3.applyOffer)).setOnClickListener(view -> onApplyOfferClick(holder, this, offer, view));
 
     }
 

@@ -26,12 +26,12 @@ public final class SecondarySiViewHolder extends RecyclerView.ViewHolder {
     private final void bindSecondarySi(List<SecondarySiDetail> secondarySiList) {
         View v = secondarySiList != null ? this.itemView : null;
         if (v != null) {
-            RecyclerView recyclerView = (RecyclerView) this.itemView.findViewById(R.id.rv_secondary);
+            RecyclerView recyclerView = (RecyclerView) this.itemView.findViewById(ViewIds3.rv_secondary);
             recyclerView.setVisibility(View.VISIBLE);
             recyclerView.setAdapter(new SecondarySiAdapter(secondarySiList));
             return;
         }
-        ((RecyclerView) this.itemView.findViewById(R.id.rv_secondary)).setVisibility(View.GONE);
+        ((RecyclerView) this.itemView.findViewById(ViewIds3.rv_secondary)).setVisibility(View.GONE);
     }
 
     @SuppressLint("SetTextI18n")
@@ -44,11 +44,11 @@ public final class SecondarySiViewHolder extends RecyclerView.ViewHolder {
                 customerSelectedHomeId.equals(siData.getHomesId()));
 
         if (eligible) {
-            AirtelRadioButton rb_item = (AirtelRadioButton) itemView.findViewById(R.id.rb_item);
+            AirtelRadioButton rb_item = (AirtelRadioButton) itemView.findViewById(ViewIds3.rb_item);
             ViewExtensionsKt.enableView(rb_item);
             ((TextView) this.itemView.findViewById(R.id.tvName)).setText(siData.getAccountNumber());
             ((TextView) this.itemView.findViewById(R.id.tvAddress)).setText(formatAddress(siData.getDemographicDetails()));
-            ((AirtelRadioButton) this.itemView.findViewById(R.id.rb_item)).setChecked(siData.getSelected());
+            ((AirtelRadioButton) this.itemView.findViewById(ViewIds3.rb_item)).setChecked(siData.getSelected());
             // Only eligible rows show their nested secondary connections.
             bindSecondarySi(siData.getSecondarySiList());
             return;
@@ -58,9 +58,9 @@ public final class SecondarySiViewHolder extends RecyclerView.ViewHolder {
 
         // Ineligible rows keep the name but lose the radio button, which is both disabled and
         // hidden.
-        ViewExtensionsKt.disableView((AirtelRadioButton) itemView.findViewById(R.id.rb_item));
+        ViewExtensionsKt.disableView((AirtelRadioButton) itemView.findViewById(ViewIds3.rb_item));
 
-        ViewExtensionsKt.hideView((AirtelRadioButton) itemView.findViewById(R.id.rb_item));
+        ViewExtensionsKt.hideView((AirtelRadioButton) itemView.findViewById(ViewIds3.rb_item));
 
         TextView tvAddress = (AirtelTextView) this.itemView.findViewById(R.id.tvAddress);
         if (tvAddress != null) {

@@ -12,7 +12,7 @@ import com.cyvobex.utility.Utility;
 
 import java.util.ArrayList;
 
-public final class SlotSelectionAdapter extends RecyclerView.g<SlotSelectionAdapter.SlotViewHolder> {
+public final class SlotSelectionAdapter extends RecyclerView.Adapter<SlotSelectionAdapter.SlotViewHolder> {
 
     private final ArrayList<SlotsData> slots;
     private final Utility utility;
@@ -104,7 +104,7 @@ public final class SlotSelectionAdapter extends RecyclerView.g<SlotSelectionAdap
                 .changeDateFormat(start, "yyyy-MM-dd'T'HH:mm:ss", endFormat);
     }
 
-    public final class SlotViewHolder extends RecyclerView.c0 {
+    public final class SlotViewHolder extends RecyclerView.ViewHolder {
 
     public SlotViewHolder(View itemView) {
         super(itemView);

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 class TaskListViewModel(
     private val taskListUseCase: TasksUseCase,
     private val eligibleItemUseCase: EligibleItemUseCase,
-    private val cartId: String,
+    val cartId: String,
     private val gson: Gson,
     private val taskListData: CartItemData,
 ) : BaseViewModel() {
@@ -37,7 +37,7 @@ class TaskListViewModel(
     private val tasksDataLiveData by lazy { ObservableLiveData<TasksData>() }
     private val eligibleItemsLiveData by lazy { ObservableLiveData<List<CartSubItem>>() }
     private val stringEventLiveData by lazy { SingleLiveEvent<String>() }
-    private val booleanEvent = SingleLiveEvent<Boolean>()
+    val booleanEvent = SingleLiveEvent<Boolean>()
     val booleanLiveData by lazy { ObservableLiveData<Boolean>() }
     private val selectedItemIds: ArrayList<String> = ArrayList()
     private val addressLiveData by lazy { ObservableLiveData<UserAddress>() }
@@ -46,7 +46,7 @@ class TaskListViewModel(
         // The event sends true both when the feature is off and when nothing is eligible. Only a
         // non-empty list sets booleanLiveData to false and publishes the items.
         if (taskListData.isSoftBundleNNNEnabled) {
-            executeRequest({
+            startBackgroundJob({
                 eligibleItemUseCase.getEligibleSoftBundleItems(requestId)
             }, {
                 globalStateData.value = GlobalState(State.SUCCESS, "")
@@ -90,9 +90,9 @@ class TaskListViewModel(
         selectedItemIds.clear()
         eligibleItemsLiveData.value?.let { eligibleItems ->
             val selectedItems = eligibleItems.filter { it.isSelected }
-            executeRequest(
-                execute = {
-                    return@executeRequest withContext(Dispatchers.IO) {
+            startBackgroundJob(
+                apiCall = {
+                    return@startBackgroundJob withContext(Dispatchers.IO) {
                         // The ids are filled here and kept after the cross-sell warning is shown,
                         // so createSoftBundleNow can later create the bundle from this same
                         // selection without asking for it again.
@@ -119,9 +119,9 @@ class TaskListViewModel(
      */
     private fun createSoftBundle(itemIds: List<String>) {
         if (itemIds.isNotEmpty()) {
-            executeRequest(
-                execute = {
-                    return@executeRequest eligibleItemUseCase.createSoftBundle(
+            startBackgroundJob(
+                apiCall = {
+                    return@startBackgroundJob eligibleItemUseCase.createSoftBundle(
                         cartId,
                         itemIds
                     )
@@ -141,8 +141,8 @@ class TaskListViewModel(
         globalStateData.value = GlobalState(State.LOADING, "", requestId = requestId)
         executeJob {
             val taskList = taskListUseCase.deleteItemFromCart(
-                cartId = cartId,
-                cartItemId = cartSubItemId
+                cartId,
+                cartSubItemId
             )
             updateGlobalState(taskList) {
                 when (it) {
@@ -180,15 +180,15 @@ class TaskListViewModel(
     private fun fetchAddressList(
         requestId: String,
         siNumber: String,
-        connectionType: String,
+        connectionType: String?,
         journeyType: String
     ) {
         globalStateData.value = GlobalState(State.LOADING, "", requestId = requestId)
         executeJob {
             val taskList = taskListUseCase.getAddressList(
-                siNumber = siNumber,
-                connectionType = connectionType,
-                journeyType = journeyType
+                siNumber,
+                connectionType,
+                journeyType
             )
             updateGlobalState(taskList) {
 
@@ -213,8 +213,8 @@ class TaskListViewModel(
         globalStateData.value = GlobalState(State.LOADING, "", requestId = requestId)
         executeJob {
             val taskList = taskListUseCase.getTaskList(
-                cartId = cartId,
-                cartSubItemId = cartSubItemId
+                cartId,
+                cartSubItemId
             )
             updateGlobalState(taskList) {
                 when (it) {
@@ -288,6 +288,7 @@ class TaskListViewModel(
                 taskId = viewEvent.taskId,
                 clob = viewEvent.clob
             )
+            else -> {}
         }
     }
 
@@ -351,10 +352,6 @@ class TaskListViewModel(
             return tasksDataLiveData
         }
 
-    fun getBooleanEvent(): SingleLiveEvent<Boolean> {
-        return booleanEvent
-    }
-
     fun getTaskListConfig(): CartItemData {
         return taskListData
     }
@@ -371,9 +368,9 @@ class TaskListViewModel(
             // "UPDATETASK" id, so observers can match its SUCCESS or ERROR.
             globalStateData.value = GlobalState(State.LOADING, "", requestId = "UPDATETASK")
             val updateData = taskListUseCase.updateXsafeAddressTask(
-                cartId = cartId,
-                taskId = taskId,
-                clob = clob
+                cartId,
+                taskId,
+                clob
             )
             updateGlobalState(updateData) {
                 when (it) {
@@ -381,7 +378,7 @@ class TaskListViewModel(
                         globalStateData.value = GlobalState(State.SUCCESS, "", requestId = "UPDATETASK")
                         fetchTaskList("taskFetch")
                     }
-                    is ResponseResult.Error -> postError(
+                    is ResponseResult.Error -> handleError(
                         Exception(it.message ?: it.error?.message),
                         requestId = "UPDATETASK"
                     )
@@ -406,10 +403,6 @@ class TaskListViewModel(
         get() {
             return addressLiveData
         }
-
-    fun getCartId(): String {
-        return cartId
-    }
 
     val eligibleItemsData: LiveData<List<CartSubItem>>
         get() {

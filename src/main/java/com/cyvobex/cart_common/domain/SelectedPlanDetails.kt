@@ -12,5 +12,6 @@ import kotlinx.parcelize.Parcelize
 data class SelectedPlanDetails(
     var lob: String? = null,
     val planCode: String? = null,
-    val isUserOptedForUpsell: Boolean? = null
+    val isUserOptedForUpsell: Boolean? = null,
+    val showRecommendedPlans: Boolean? = null
 ) : Parcelable

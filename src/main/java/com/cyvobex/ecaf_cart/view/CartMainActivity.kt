@@ -43,7 +43,7 @@ import unnamed.ReverificationSession
 import unnamed.dismissProgress
 import unnamed.showActivityAlertDialog
 import unnamed.showProgress
-import unnamed.PlanFragment
+import unnamed.CatalogFragment
 import unnamed.ActivityIntents
 
 class CartMainActivity : DaggerAppCompatActivity() {
@@ -102,7 +102,7 @@ class CartMainActivity : DaggerAppCompatActivity() {
             "3" -> {
                 showActivityAlertDialog(
                     message = "Do you want to logout?",
-                    positiveText = "YES", negativeText = "CANCEL", onDialogDismiss =
+                    positiveBtnText = "YES", negativeBtnText = "CANCEL", positive =
                         { isLogOut ->
                             if (isLogOut) appRouter.navigate(this, "logout")
                         })
@@ -159,7 +159,7 @@ class CartMainActivity : DaggerAppCompatActivity() {
     private fun observeViewModel() {
         mainViewModel.uiState.observe(this) { handleMainEvent(it) }
         mainViewModel.messageEvent.observe(this) {
-            showActivityAlertDialog(message = it, positiveText = "OK")
+            showActivityAlertDialog(message = it, positiveBtnText = "OK")
         }
         mainViewModel.globalStateData.observe(this) { state ->
             handleGlobalState(state)
@@ -179,7 +179,7 @@ class CartMainActivity : DaggerAppCompatActivity() {
                 dismissProgress()
                 // The error dialog finishes this activity when it is dismissed, whichever button
                 // is used.
-                showActivityAlertDialog(message = state.message, positiveText = "OK", onDialogDismiss = {
+                showActivityAlertDialog(message = state.message, positiveBtnText = "OK", positive = {
                     this.finish()
                 })
             }
@@ -199,7 +199,7 @@ class CartMainActivity : DaggerAppCompatActivity() {
     private fun handleMainEvent(event: CartAction) {
         when (event) {
             is CartAction.LeadDetails -> {
-                this.replaceFragment(R.id.containerFl, PlanFragment(), true) {
+                this.replaceFragment(R.id.containerFl, CatalogFragment(), true) {
                     arguments = Bundle().apply {
                         putString("customerName", event.customerName)
                         putString("mobileNumber", event.alternateNumber)
@@ -287,7 +287,7 @@ class CartMainActivity : DaggerAppCompatActivity() {
                         fragmentActivity.showActivityAlertDialog(
                             message = "You BMD device needs to be registered " +
                                     "first, please register your device",
-                            onDialogDismiss = {
+                            positive = {
                                 this@CartMainActivity.launchActivityWithClassName(
                                     "com.zalmevex.agilelab.profile.ProfileActivity"
                                 ) {
@@ -303,7 +303,7 @@ class CartMainActivity : DaggerAppCompatActivity() {
                     activity?.let { fragmentActivity ->
                         fragmentActivity.showActivityAlertDialog(
                             message = "You are not verified, please verify yourself",
-                            onDialogDismiss = {
+                            positive = {
                                 this@CartMainActivity.launchActivityWithClassName(
                                     "com.zalmevex.agilelab.profile.ProfileActivity"
                                 ) {
@@ -355,7 +355,7 @@ class CartMainActivity : DaggerAppCompatActivity() {
                 override fun onSessionExpired(activity: Activity?, message: String?) {
                     this@CartMainActivity.showActivityAlertDialog(
                         message = "Session has been expired. " +
-                                "Please login again.", onDialogDismiss = {
+                                "Please login again.", positive = {
                             activity?.let {
                                 this@CartMainActivity.appRouter.navigate(
                                     it,
@@ -560,8 +560,8 @@ class CartMainActivity : DaggerAppCompatActivity() {
                                 showActivityAlertDialog(
                                     message = "You are not EKYC/DKYC verified. Please " +
                                             "verify yourself first to proceed ecaf services",
-                                    positiveText = "OK",
-                                    onDialogDismiss = { openProfileScreen() })
+                                    positiveBtnText = "OK",
+                                    positive = { openProfileScreen() })
                             }
                         } else mainViewModel.reset()
                     }

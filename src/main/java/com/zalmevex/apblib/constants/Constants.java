@@ -130,6 +130,9 @@ public final class Constants {
         private CMS() {
         }
 
+        /** The form-data key of the amount due, which the amount collected is checked against. */
+        public static final String OVERDUE_AMOUNT = "overdueAmount";
+
         /** How an amount is checked against the amount due: greater, at least, less, at most. */
         public enum AmountOverDueValidation {
             GT, GTE, LT, LTE, NONE;

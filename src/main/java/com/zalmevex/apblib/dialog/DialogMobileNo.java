@@ -33,6 +33,7 @@ public class DialogMobileNo extends APBBaseDialogFragment implements View.OnClic
     private OnMobileDialogButtonClicked listener;
     private String presetMobileNo;
     private boolean editable = true;
+    private String pendingHint;
 
     public static DialogMobileNo newInstance(String mobileNo, boolean isEditable, String depUnmask) {
         DialogMobileNo dialog = new DialogMobileNo();
@@ -46,6 +47,15 @@ public class DialogMobileNo extends APBBaseDialogFragment implements View.OnClic
 
     public void setListener(OnMobileDialogButtonClicked listener) {
         this.listener = listener;
+    }
+
+    /** The hint of the number field. */
+    public void setHint(String hint) {
+        if (binding != null) {
+            binding.inputLayoutDialogMobile.setHint(hint);
+        } else {
+            pendingHint = hint;
+        }
     }
 
     /** Shows the error under the number and keeps the dialog open. */
@@ -78,6 +88,9 @@ public class DialogMobileNo extends APBBaseDialogFragment implements View.OnClic
             if (error != null && !error.isEmpty()) {
                 binding.inputLayoutDialogMobile.setError(error);
             }
+        }
+        if (pendingHint != null) {
+            binding.inputLayoutDialogMobile.setHint(pendingHint);
         }
         binding.btnDialogCancel.setOnClickListener(this);
         binding.btnDialogProceed.setOnClickListener(this);

@@ -29,6 +29,9 @@ public class MetaResponseDTO {
     @SerializedName("phDescription")
     private String phDescription;
 
+    @SerializedName("transactionID")
+    private String transactionID;
+
     public String getCode() {
         return code;
     }
@@ -74,5 +77,10 @@ public class MetaResponseDTO {
     /** The payment hub's text about the transaction's state. */
     public String getPhDescription() {
         return phDescription;
+    }
+
+    /** The transaction id the payment hub gives a transaction it has settled. */
+    public String getTransactionID() {
+        return transactionID;
     }
 }

@@ -72,9 +72,9 @@ public class FederalEkycActivity extends AppCompatActivity implements AadhaarCap
     @Override
     public void onBackPressed() {
         {
-            // When p0() returns 1, a confirmation dialog is shown instead of the default back
+            // With one entry on the back stack, a confirmation dialog is shown instead of the default back
             // handling. The user's choice arrives in onErrorDialogAction.
-            if (getSupportFragmentManager().p0() == 1) {
+            if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
                 warningDialog =
                         ErrorDialogFragment.newInstance(getString(R.string.federal_sdk_ekyc_exit));
                 warningDialog.show(fragmentManager, "federal_sdk_warning");
@@ -99,7 +99,7 @@ public class FederalEkycActivity extends AppCompatActivity implements AadhaarCap
             agreement_terms = bundle.getString("FEDERAL_AGREEMENT_TERMS_KEY");
         }
         if (getSupportActionBar() != null) {
-            getSupportActionBar().l();
+            getSupportActionBar().hide();
         }
 
         aadhaarCaptureFragment = new AadhaarCaptureFragment();
@@ -110,8 +110,8 @@ public class FederalEkycActivity extends AppCompatActivity implements AadhaarCap
         biometricCaptureFragment = BiometricCaptureFragment.newInstance(agreement_terms);
         fragmentManager = getSupportFragmentManager();
         // First Fragment
-        fragmentManager.n().r(R.id.fragment_container,
-                aadhaarCaptureFragment).g(null).i();
+        fragmentManager.beginTransaction().replace(R.id.fragment_container,
+                aadhaarCaptureFragment).addToBackStack(null).commit();
 
     }
 
@@ -132,8 +132,8 @@ public class FederalEkycActivity extends AppCompatActivity implements AadhaarCap
         // The number is kept until the biometric step finishes, when it becomes the uid of the
         // request.
         this.userInputAadhaarNo = userInputAadhaarNo;
-        fragmentManager.n().r(R.id.fragment_container,
-                biometricCaptureFragment).g(null).i();
+        fragmentManager.beginTransaction().replace(R.id.fragment_container,
+                biometricCaptureFragment).addToBackStack(null).commit();
     }
 
     @Override

@@ -24,8 +24,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import unnamed.RecommendedPlanUseCase
 import unnamed.SubItemViewModel
-import unnamed.handleError
-import unnamed.handleTaskError
 
 abstract class FeasibilityBaseViewModel(
     private val recommendedPlanUseCase: RecommendedPlanUseCase,
@@ -210,7 +208,7 @@ abstract class FeasibilityBaseViewModel(
                 }
                 // Set after the IO block returns, so the success state follows the posting of the
                 // plan map.
-                globalStateData.value = GlobalState(State.SUCCESS, "", null, "PLANS")
+                globalStateData.value = GlobalState(State.SUCCESS, "", "", "PLANS")
             }
         } else {
             // A null list reports "No Plan Found" and clears the plan map so observers drop stale
@@ -234,29 +232,29 @@ abstract class FeasibilityBaseViewModel(
 
 
     fun submitData(clob: String) {
-        fetchSubItems(subItemSource(), selectedPlanId, clob)
+        updateTask(cartId, selectedPlanId, clob)
     }
 
     fun validateFinalData() {
-        feasibilityData.validateOrError(onSuccess = {
+        feasibilityData.validateOrError(valid = {
             validatedFeasibilityEvent.value = it
-        }, onError = {
-            handleError(exception = RuntimeException(it))
+        }, error = {
+            handleError(RuntimeException(it))
         })
     }
 
     fun fetchRecommendedPlans(requestBody: RecommendedPlanFetchRequest) {
         executeJob {
-            globalStateData.value = GlobalState(State.LOADING, "", null, "PLANS")
+            globalStateData.value = GlobalState(State.LOADING, "", "", "PLANS")
             when (val response = recommendedPlanUseCase.fetchRecommendedPlans(requestBody)) {
                 is ResponseResult.Error -> {
-                    handleTaskError(exception = RuntimeException(response.message), task = "PLANS")
+                    handleError(RuntimeException(response.message), requestId = "PLANS")
                 }
 
                 is ResponseResult.Success -> {
                     broadbandDataMutable.postValue(response.data)
                     // The plans are posted raw first, then grouped for the view.
-                    mapToView(response.data.broadBandPlans)
+                    mapToView(response.data?.broadBandPlans)
                 }
             }
 
@@ -264,20 +262,20 @@ abstract class FeasibilityBaseViewModel(
     }
 
     fun validateAddress() {
-        feasibilityData.validatAddresseOrError(onSuccess = {
+        feasibilityData.validatAddresseOrError(valid = {
             addressFeasibilityEvent.value = it
-        }, onError = {
-            handleError(exception = RuntimeException(it))
+        }, error = {
+            handleError(RuntimeException(it))
         })
     }
 
     fun fetchRecommendedPlansByServiceType(requestBody: RecommendedPlanFetchRequest) {
         executeJob {
-            globalStateData.postValue(GlobalState(State.SUCCESS, "", null, "PLANS"))
+            globalStateData.postValue(GlobalState(State.SUCCESS, "", "", "PLANS"))
             when (val response =
                 recommendedPlanUseCase.fetchRecommendedPlansWithType(requestBody)) {
                 is ResponseResult.Error -> {
-                    handleTaskError(exception = RuntimeException(response.message), task = "PLANS")
+                    handleError(RuntimeException(response.message), requestId = "PLANS")
                 }
 
                 is ResponseResult.Success -> {

@@ -97,7 +97,7 @@ class SoftBundleConsentActivity : BaseActivity() {
 
         observeViewModel()
         // Observers are attached first, so the eligible-items result is handled when it arrives.
-        taskListViewModel.handleViewEvent(ViewEvent.GetEligibleItemsEvent(taskListViewModel.getCartId()))
+        taskListViewModel.handleViewEvent(ViewEvent.GetEligibleItemsEvent(taskListViewModel.cartId))
     }
 
     private fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {

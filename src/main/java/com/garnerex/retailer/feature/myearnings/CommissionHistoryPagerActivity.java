@@ -522,7 +522,7 @@ public final class CommissionHistoryPagerActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
-        binding.pagedResult.g(new ViewPager2.OnPageChangeCallback() {
+        binding.pagedResult.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 // Converts the 0-based position to the 1-based page number.

@@ -96,7 +96,7 @@ public class ImageUtilWaterMarkV2 extends AsyncTask<Void, Integer, Boolean> {
             return null;
         }
         Bitmap mergedBitmap = addWhiteBorder(mBitmap);
-        BaseWaterMark watermakerFactory = WaterMarkerFactory.createWaterMarker(isNewWaterMarkEnabled);
+        WaterMarker watermakerFactory = WaterMarkerFactory.createWaterMarker(isNewWaterMarkEnabled);
         return watermakerFactory.watermark(mergedBitmap, this);
     }
 

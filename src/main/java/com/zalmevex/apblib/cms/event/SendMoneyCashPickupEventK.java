@@ -17,4 +17,12 @@ public class SendMoneyCashPickupEventK {
     public SendMoneyCashPickUpResponseK getResponse() {
         return response;
     }
+
+    /**
+     * Whether the pickup went through: the reply's own code (inside the form it returns) is "0".
+     */
+    public boolean isSuccess() {
+        return response != null && response.getResponseDTO() != null
+                && "0".equals(response.getResponseDTO().getCode());
+    }
 }

@@ -617,7 +617,7 @@ class CashPickupSummaryFragmentK : Fragment(), View.OnClickListener, MpinOtpComm
         // The attempt is counted before the request, so failed requests also use up retries.
         phApiCount = phApiCount?.plus(1)
         CmsTransactionEnquiryTask(sendMoneyCashPickupEventK.response.orderId).requestRx()
-                .a(object : SingleObserver<CommonResponseDTO<*>> {
+                .subscribe(object : SingleObserver<CommonResponseDTO<*>> {
                     override fun onSubscribe(d: Disposable) {}
                     override fun onSuccess(commonResponseDTO: CommonResponseDTO<*>) {
                         if (commonResponseDTO.isSuccessful) {

@@ -205,10 +205,8 @@ class FragmentDBTStatus : FragmentOnBoardBase(),
         }
     }
 
-    override val eventScreenName: FirebaseScreenName?
-        get() = null
-    override val eventJourneyName: FirebaseJourneyName?
-        get() = null
+    override fun getEventScreenName(): FirebaseScreenName? = null
+    override fun getEventJourneyName(): FirebaseJourneyName? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

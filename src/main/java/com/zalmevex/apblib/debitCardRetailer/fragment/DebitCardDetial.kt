@@ -222,9 +222,7 @@ class DebitCardDetial : FragmentAPBBase(),View.OnClickListener {
     private  var fulfilmentUrl: String?=null
     private var Status: String? = null
     private lateinit var et_bank_name: TextView
-    override val eventJourneyName: FirebaseJourneyName
-        get() = FirebaseJourneyName.DEBIT_CARD
+    override fun getEventJourneyName(): FirebaseJourneyName = FirebaseJourneyName.DEBIT_CARD
 
-    override val eventScreenName: FirebaseScreenName
-        get() = FirebaseScreenName.CARD_DETAILS
+    override fun getEventScreenName(): FirebaseScreenName = FirebaseScreenName.CARD_DETAILS
 }

@@ -3,7 +3,7 @@ package com.zalmevex.apblib.debitcard.dto;
 public class Meta {
     private String code;
     private String description;
-    private String status;
+    private Integer status;
 
     public String getCode() {
         return code;
@@ -13,7 +13,7 @@ public class Meta {
         return description;
     }
 
-    public String getStatus() {
+    public Integer getStatus() {
         return status;
     }
 }

@@ -285,11 +285,9 @@ class IssuenceDebitcard : FragmentAPBBase(), View.OnClickListener {
         return view
     }
 
-    override val eventJourneyName: FirebaseJourneyName
-        get() = FirebaseJourneyName.DEBIT_CARD
+    override fun getEventJourneyName(): FirebaseJourneyName = FirebaseJourneyName.DEBIT_CARD
 
-    override val eventScreenName: FirebaseScreenName
-        get() = FirebaseScreenName.WELCOME_KIT
+    override fun getEventScreenName(): FirebaseScreenName = FirebaseScreenName.WELCOME_KIT
 
     /**
      * Each read asks NetworkUtils again, so the check reflects the state at click time.

@@ -1,11 +1,13 @@
 package com.zalmevex.apblib.onboarding.dto;
 
+import java.util.List;
+
 public class RegisterCustomerRequestDto {
     private String channel;
     private String custType;
     private String customerId;
     private String feSessionId;
-    private String purchases;
+    private List<String> purchases;
     private String ver;
 
     public void setChannel(String channel) {
@@ -24,7 +26,7 @@ public class RegisterCustomerRequestDto {
         this.feSessionId = feSessionId;
     }
 
-    public void setPurchases(String purchases) {
+    public void setPurchases(List<String> purchases) {
         this.purchases = purchases;
     }
 

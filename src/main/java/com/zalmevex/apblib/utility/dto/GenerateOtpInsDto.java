@@ -12,6 +12,12 @@ public class GenerateOtpInsDto {
     private String requestType;
     private String tempDataModel;
     private String ver;
+    private String emailId;
+    private String sendOnBoth;
+    private String consent;
+    private String branchRepMobile;
+    private String cashDenialOption;
+    private String remarks;
 
     public void setChannel(String channel) {
         this.channel = channel;
@@ -55,5 +61,29 @@ public class GenerateOtpInsDto {
 
     public void setVer(String ver) {
         this.ver = ver;
+    }
+
+    public void setEmailId(String emailId) {
+        this.emailId = emailId;
+    }
+
+    public void setSendOnBoth(String sendOnBoth) {
+        this.sendOnBoth = sendOnBoth;
+    }
+
+    public void setConsent(String consent) {
+        this.consent = consent;
+    }
+
+    public void setBranchRepMobile(String branchRepMobile) {
+        this.branchRepMobile = branchRepMobile;
+    }
+
+    public void setCashDenialOption(String cashDenialOption) {
+        this.cashDenialOption = cashDenialOption;
+    }
+
+    public void setRemarks(String remarks) {
+        this.remarks = remarks;
     }
 }

@@ -57,7 +57,7 @@ public final class RetOnboardingActivity extends APBBaseActivity implements Back
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         // The count is read before any handler runs, so a handler that changes the back stack does
         // not alter the fallback decision.
-        int backStackEntryCount = supportFragmentManager.p0();
+        int backStackEntryCount = supportFragmentManager.getBackStackEntryCount();
         Fragment findFragmentById = supportFragmentManager.findFragmentById(R.id.frag_container_login);
         if (findFragmentById == null || !(findFragmentById instanceof BackPressHandler) || !((BackPressHandler) findFragmentById).onBackPress()) {
             BackHandeledFragment backHandeledFragment = this.mSelectedFragment;
