@@ -22,23 +22,23 @@ public final class DthOttViewHolder extends RecyclerView.ViewHolder {
      */
     public DthOttViewHolder(View itemView) {
         super(itemView);
-        NullGuards.checkParameter(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
     }
 
     @SuppressLint("SetTextI18n")
     public final void bindOttData(DTHOttData dthOttData) {
-        NullGuards.checkParameter(dthOttData, "dthOttData");
+        Intrinsics.checkNotNullParameter(dthOttData, "dthOttData");
         ((CheckBox) itemView.findViewById(ViewIds3.cb_ott)).setChecked(dthOttData.isAlreadyTaken() || dthOttData.isSelected());
         ((CheckBox) itemView.findViewById(ViewIds3.cb_ott)).setEnabled(!dthOttData.isAlreadyTaken());
         // Taken offers show the existing-OTT label and others hide it. The checkbox above is
         // checked and disabled for taken offers.
         if (dthOttData.isAlreadyTaken()) {
             TextView existing_ott = (TextView) itemView.findViewById(ViewIds3.existing_ott);
-            NullGuards.checkExpression(existing_ott, "itemView.existing_ott");
+            Intrinsics.checkNotNullExpressionValue(existing_ott, "itemView.existing_ott");
             AndroidExtsKt.visible(existing_ott);
         } else {
             TextView existing_ott2 = (TextView) itemView.findViewById(ViewIds3.existing_ott);
-            NullGuards.checkExpression(existing_ott2, "itemView.existing_ott");
+            Intrinsics.checkNotNullExpressionValue(existing_ott2, "itemView.existing_ott");
             AndroidExtsKt.gone(existing_ott2);
         }
         ((AirtelTextView) itemView.findViewById(ViewIds3.tv_name)).setText(dthOttData.getOfferDesc());

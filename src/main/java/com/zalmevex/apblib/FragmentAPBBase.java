@@ -176,4 +176,14 @@ public abstract class FragmentAPBBase extends Fragment {
             }
         }
     }
+
+    /** The activity that hosts this screen (the payments-bank activity). */
+    public androidx.fragment.app.FragmentActivity getBaseActivity() {
+        return requireActivity();
+    }
+
+    /** The activity that hosts this screen, for its fragment manager. */
+    public androidx.fragment.app.FragmentActivity getHostActivity() {
+        return requireActivity();
+    }
 }

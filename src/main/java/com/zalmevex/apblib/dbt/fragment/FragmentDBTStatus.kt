@@ -117,7 +117,7 @@ class FragmentDBTStatus : FragmentOnBoardBase(),
         if (mWhich == ONBORDING) {
             dto.setIdentifiers(mDbtBlock?.userIdentifier!!, mDbtBlock?.userIdentifierType!!)
         }
-        dto.pidData = piddc
+        dto.setPidData(piddc)
 
         makeDBTStatusRequest(dto)
     }

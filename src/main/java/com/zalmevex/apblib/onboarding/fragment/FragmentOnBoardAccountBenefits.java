@@ -37,6 +37,11 @@ public final class FragmentOnBoardAccountBenefits extends DialogFragment {
     private OnBoardAccountBenefitAdapter adapter;
     private OnBoardAccountOfferVewModel viewModel;
 
+    /** The same as Companion.newInstance, in the form Kotlin callers reach. */
+    public static FragmentOnBoardAccountBenefits newInstance(String title, ArrayList<String> data, String tncLink) {
+        return Companion.newInstance(title, data, tncLink);
+    }
+
     public static final class Companion {
         private Companion() {
         }

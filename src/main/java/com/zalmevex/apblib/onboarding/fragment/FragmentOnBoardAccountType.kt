@@ -239,7 +239,7 @@ internal class FragmentOnBoardAccountType : FragmentOnBoardBase(), View.OnClickL
             accountType.information?.let { info ->
                 accountType.name?.let {name ->
                     activity?.supportFragmentManager?.let {
-                        FragmentOnBoardAccountBenefits.Companion.newInstance(name, info,accountType.tncLink).show(it, "FragmentOnBoardAccountBenefits")
+                        FragmentOnBoardAccountBenefits.newInstance(name, info,accountType.tncLink).show(it, "FragmentOnBoardAccountBenefits")
                     }
                 }
             }

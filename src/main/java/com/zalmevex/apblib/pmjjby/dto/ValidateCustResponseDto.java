@@ -1,5 +1,7 @@
 package com.zalmevex.apblib.pmjjby.dto;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ValidateCustResponseDto {
     private DataBean data;
     private String nomineeDate;
@@ -12,9 +14,215 @@ public class ValidateCustResponseDto {
         this.nomineeDate = nomineeDate;
     }
 
+    /** Keeps the nominee's date of birth that the reply carries (none when it has no nominee). */
+    public void setNomineeDate() {
+        if (data != null && data.getCustomerDetails() != null && data.getCustomerDetails().getNominee() != null) {
+            this.nomineeDate = data.getCustomerDetails().getNominee().getNomineedateOfBirth();
+        }
+    }
+
     public static class DataBean {
+        @SerializedName("customerDetails")
+        private CustomerDetailsBean customerDetails;
+
+        public CustomerDetailsBean getCustomerDetails() {
+            return customerDetails;
+        }
 
         public static class CustomerDetailsBean {
+            @SerializedName("name")
+            private NameBean name;
+            @SerializedName("address")
+            private AddressBean address;
+            @SerializedName("nominee")
+            private NomineeBean nominee;
+            @SerializedName("guardian")
+            private GuardianBean guardian;
+            @SerializedName("mobileNumber")
+            private String mobileNumber;
+            @SerializedName("sex")
+            private String sex;
+            @SerializedName("dob")
+            private String dob;
+
+            public NameBean getName() {
+                return name;
+            }
+
+            public AddressBean getAddress() {
+                return address;
+            }
+
+            public NomineeBean getNominee() {
+                return nominee;
+            }
+
+            public GuardianBean getGuardian() {
+                return guardian;
+            }
+
+            public String getMobileNumber() {
+                return mobileNumber;
+            }
+
+            public String getSex() {
+                return sex;
+            }
+
+            public String getDob() {
+                return dob;
+            }
+
+            public static class NameBean {
+                @SerializedName("firstName")
+                private String firstName;
+                @SerializedName("midName")
+                private String midName;
+                @SerializedName("lastName")
+                private String lastName;
+
+                public String getFirstName() {
+                    return firstName;
+                }
+
+                public String getMidName() {
+                    return midName;
+                }
+
+                public String getLastName() {
+                    return lastName;
+                }
+            }
+
+            public static class AddressBean {
+                @SerializedName("line1")
+                private String line1;
+                @SerializedName("line2")
+                private String line2;
+                @SerializedName("line3")
+                private String line3;
+                @SerializedName("line4")
+                private String line4;
+                @SerializedName("city")
+                private String city;
+                @SerializedName("state")
+                private String state;
+                @SerializedName("zip")
+                private String zip;
+                @SerializedName("country")
+                private String country;
+
+                public String getLine1() {
+                    return line1;
+                }
+
+                public String getLine2() {
+                    return line2;
+                }
+
+                public String getLine3() {
+                    return line3;
+                }
+
+                public String getLine4() {
+                    return line4;
+                }
+
+                public String getCity() {
+                    return city;
+                }
+
+                public String getState() {
+                    return state;
+                }
+
+                public String getZip() {
+                    return zip;
+                }
+
+                public String getCountry() {
+                    return country;
+                }
+            }
+
+            public static class NomineeBean {
+                @SerializedName("nomineeName")
+                private String nomineeName;
+                @SerializedName("nomineedateOfBirth")
+                private String nomineedateOfBirth;
+                @SerializedName("nomineeRelationship")
+                private String nomineeRelationship;
+                @SerializedName("nomineeAddress1")
+                private String nomineeAddress1;
+                @SerializedName("nomineeCity")
+                private String nomineeCity;
+                @SerializedName("nomineeState")
+                private String nomineeState;
+                @SerializedName("nomineeZip")
+                private String nomineeZip;
+
+                public String getNomineeName() {
+                    return nomineeName;
+                }
+
+                public String getNomineedateOfBirth() {
+                    return nomineedateOfBirth;
+                }
+
+                public String getNomineeRelationship() {
+                    return nomineeRelationship;
+                }
+
+                public String getNomineeAddress1() {
+                    return nomineeAddress1;
+                }
+
+                public String getNomineeCity() {
+                    return nomineeCity;
+                }
+
+                public String getNomineeState() {
+                    return nomineeState;
+                }
+
+                public String getNomineeZip() {
+                    return nomineeZip;
+                }
+
+                public void setNomineedateOfBirth(String nomineedateOfBirth) {
+                    this.nomineedateOfBirth = nomineedateOfBirth;
+                }
+
+                /** True when the nominee's address has its first line, city, state and PIN code. */
+                public boolean hasValidAddress() {
+                    return notEmpty(nomineeAddress1) && notEmpty(nomineeCity) && notEmpty(nomineeState) && notEmpty(nomineeZip);
+                }
+
+                private static boolean notEmpty(String value) {
+                    return value != null && !value.trim().isEmpty();
+                }
+            }
+
+            public static class GuardianBean {
+                @SerializedName("guardianName")
+                private String guardianName;
+                @SerializedName("guardianDob")
+                private String guardianDob;
+                @SerializedName("guardianRelationship")
+                private String guardianRelationship;
+
+                public String getGuardianName() {
+                    return guardianName;
+                }
+
+                public String getGuardianDob() {
+                    return guardianDob;
+                }
+
+                public String getGuardianRelationship() {
+                    return guardianRelationship;
+                }
+            }
         }
 
         public static class EnquiryRenewalBean {

@@ -1,9 +1,9 @@
 package com.zalmevex.agilelab.eactivation.other.activities;
 
-import android.app.Application;
 import android.content.Context;
 
 import com.library.applicationcontroller.network.retrofit.ApiClient;
+import com.zalmevex.apblib.APBLibApp;
 import com.zalmevex.agilelab.eactivation.beans.OtherParameters;
 import com.zalmevex.agilelab.eactivation.other.dagger.data.component.DaggerAppComponent;
 
@@ -12,11 +12,13 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
 /**
- * The application: builds the app's Dagger component, which injects the dispatching injector that
+ * The application: the payments-bank library's application (APBLibApp, whose onCreate sets the
+ * static context and instance that the payments-bank screens read), which also builds the app's
+ * Dagger component, which injects the dispatching injector that
  * activities and fragments ask for (HasAndroidInjector), keeps the session token and the
  * parameters of the current CAF, and hands the controller library its base URL from the settings.
  */
-public class MyApplication extends Application implements HasAndroidInjector {
+public class MyApplication extends APBLibApp implements HasAndroidInjector {
 
     /** Setting (in "eCaf_prefs") with the base URL of the relative requests of the controller library. */
     public static final String CONTROLLER_BASE_URL_KEY = "controller_base_url";
