@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.core.view.h;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -133,7 +133,7 @@ public final class CatalogHeaderAdapter extends RecyclerView.Adapter<CatalogHead
         if (Build.VERSION.SDK_INT >= 21) {
             ((RecyclerView) holder.itemView.findViewById(ViewIds3.itemCatalogRv)).setNestedScrollingEnabled(false);
         } else {
-            h.I0((RecyclerView) holder.itemView.findViewById(ViewIds3.itemCatalogRv), false);
+            ViewCompat.setNestedScrollingEnabled((RecyclerView) holder.itemView.findViewById(ViewIds3.itemCatalogRv), false);
         }
         ((RecyclerView) holder.itemView.findViewById(ViewIds3.itemCatalogRv)).setAdapter(new CatalogAdapter(context, catalogServices.get(pos).getCatalogDatum(), pos, getOnChildItemClicked()));
         // Runs last because it depends on the indicator tag set above. It runs on every bind

@@ -108,10 +108,10 @@ class DthSelectViewModel(val cityDetailsUseCase: CityDetailsUseCase, subItemUseC
         }
     }
 
-    fun handleViewEvent(viewEvent: UiEvent) {
+    fun handleViewEvent(viewEvent: P2pEvent) {
         // Only error events are handled.
         when (viewEvent) {
-            is UiEvent.ErrorEvent -> {
+            is P2pEvent.ErrorEvent -> {
                 reportError(RuntimeException(viewEvent.message))
             }
         }

@@ -179,7 +179,7 @@ class MnpFragment(
                 if (s?.length == 10) {
                     if (s.isMobileNumber()) {
                         viewModel.onViewEvent(
-                            UiEvent.GetMNPDetails(
+                            P2pEvent.GetMNPDetails(
                                 s.toString()
                             )
                         )
@@ -205,7 +205,7 @@ class MnpFragment(
 
                             if (s.toString() != etMobileNumber.text.toString()) {
                                 viewModel.onViewEvent(
-                                    UiEvent.ErrorEvent("Mobile Number should be same")
+                                    P2pEvent.ErrorEvent("Mobile Number should be same")
                                 )
                                 tilMobileNumner2.setEndIconDrawable(R.drawable.ic_status_circle_red)
                                 tilMobileNumner2.error = "Mobile numbers do not match"
@@ -218,7 +218,7 @@ class MnpFragment(
                         } else tilMobileNumner2.setEndIconDrawable(0)
                     } else {
                         viewModel.onViewEvent(
-                            UiEvent.ErrorEvent("Enter mobile number")
+                            P2pEvent.ErrorEvent("Enter mobile number")
                         )
                     }
                 }
@@ -539,13 +539,13 @@ class MnpFragment(
                 if (etMobileNumber2.text.toString() == number.toString()) {
                     clob.number = number.toString()
                 } else {
-                    viewModel.onViewEvent(UiEvent.ErrorEvent("Mobile numbers must match"))
+                    viewModel.onViewEvent(P2pEvent.ErrorEvent("Mobile numbers must match"))
                     tilMobileNumner2.setEndIconDrawable(R.drawable.ic_status_circle_red)
                     tilMobileNumner2.error = "Mobile numbers do not match"
                     return null
                 }
             } else {
-                viewModel.onViewEvent(UiEvent.ErrorEvent("Enter mobile number"))
+                viewModel.onViewEvent(P2pEvent.ErrorEvent("Enter mobile number"))
                 tilMobileNumber.setEndIconDrawable(R.drawable.ic_status_circle_red)
                 tilMobileNumber.error = "Enter mobile number"
                 return null
@@ -557,7 +557,7 @@ class MnpFragment(
                 clob.existingProduct = etExisting.text.toString()
             } else {
                 tilExistingProduct.error = "Choose existing product"
-                viewModel.onViewEvent(UiEvent.ErrorEvent("Existing product invalid"))
+                viewModel.onViewEvent(P2pEvent.ErrorEvent("Existing product invalid"))
                 return null
             }
 
@@ -566,7 +566,7 @@ class MnpFragment(
             if (isValidUpc(clob.existingProduct, etUPC.text.toString())) {
                 clob.upcCode = etUPC.text.toString()
             } else {
-                viewModel.onViewEvent(UiEvent.ErrorEvent("UPC Code Invalid/Blank"))
+                viewModel.onViewEvent(P2pEvent.ErrorEvent("UPC Code Invalid/Blank"))
                 // Set error based on existing product
                 when (etExisting.text.toString()) {
                     "Prepaid", "Postpaid" -> {
@@ -586,7 +586,7 @@ class MnpFragment(
                 clob.upcGeneratedDate = tilUPCTime.text.toString()
             } else {
                 tilUPCTime.error = "Enter Valid date"
-                viewModel.onViewEvent(UiEvent.ErrorEvent("UPC Gen date invalid"))
+                viewModel.onViewEvent(P2pEvent.ErrorEvent("UPC Gen date invalid"))
                 return null
             }
 
@@ -615,7 +615,7 @@ class MnpFragment(
                 clob.previousCircleCode = selectedCircle?.id ?: clob.previousCircle
 
             } else {
-                viewModel.onViewEvent(UiEvent.ErrorEvent("Enter Prev operator and Circle"))
+                viewModel.onViewEvent(P2pEvent.ErrorEvent("Enter Prev operator and Circle"))
                 return null
             }
 
@@ -632,12 +632,12 @@ class MnpFragment(
                 if (tilMnpEidNo.isVisible) {
                     tilMnpEidNo.error = "Enter eid no of at least 32 characters"
                     viewModel.onViewEvent(
-                        UiEvent.ErrorEvent("EID No cannot be less than 32 characters")
+                        P2pEvent.ErrorEvent("EID No cannot be less than 32 characters")
                     )
                 } else {
                     tilSimNo.error = "Enter eid/sim no of at least 19 characters"
                     viewModel.onViewEvent(
-                        UiEvent.ErrorEvent("Sim No cannot be less than 19 characters")
+                        P2pEvent.ErrorEvent("Sim No cannot be less than 19 characters")
                     )
                 }
                 return null
@@ -651,7 +651,7 @@ class MnpFragment(
                     } else {
                         tilImsiNo.error = "Enter IMSI No. of 15 charcters"
                         viewModel.onViewEvent(
-                            UiEvent.ErrorEvent("IMSI No cannot be less than 15 characters")
+                            P2pEvent.ErrorEvent("IMSI No cannot be less than 15 characters")
                         )
                         return null
                     }

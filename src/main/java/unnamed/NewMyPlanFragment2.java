@@ -40,13 +40,13 @@ public class NewMyPlanFragment2 extends Fragment implements PlanNavigator,
   private final String tag = "NewMyPlanFrag";
 
   /** The container plans id. */
-  private final int containerPlansId = ViewResourceIds.container_plans;
+  private final int containerPlansId = R.id.container_plans;
 
   /** The container freebies id. */
-  private final int containerFreebiesId = ViewResourceIds.container_freebies;
+  private final int containerFreebiesId = R.id.container_freebies;
 
   /** The container boosters id. */
-  private final int containerBoostersId = ViewResourceIds.container_boosters;
+  private final int containerBoostersId = R.id.container_boosters;
 
   /** The listener. */
   private ChildPlanFragmentListener listener;
@@ -310,7 +310,7 @@ public class NewMyPlanFragment2 extends Fragment implements PlanNavigator,
         }
         break;
       case MY_PLAN_FREEBIES_FRAGMENT:
-        if (ViewResourceIds.btn_next == id) {
+        if (R.id.btn_next == id) {
           selectedPlan.setFreebies((Map<MyPlanFreebieBean, Integer>) args
               .getSerializable("selectedpacks"));
 
@@ -321,7 +321,7 @@ public class NewMyPlanFragment2 extends Fragment implements PlanNavigator,
         }
         break;
       case MY_PLAN_BOOSTERS_FRAGMENT:
-        if (ViewResourceIds.btn_next == id) {
+        if (R.id.btn_next == id) {
           try {
             submitPlan(args);
           } catch (Exception e) {
@@ -335,7 +335,7 @@ public class NewMyPlanFragment2 extends Fragment implements PlanNavigator,
         }
         break;
       case MY_PLAN_DIALOG_FRAGMENT:
-        if (ViewResourceIds.btn_parent_cancel == id) {
+        if (R.id.btn_parent_cancel == id) {
           sendCancelled();
         } else {
           // A blank value keeps the parent id or msisdn chosen earlier.

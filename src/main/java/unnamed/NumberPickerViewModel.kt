@@ -132,12 +132,12 @@ class NumberPickerViewModel(
         }
     }
 
-    fun onViewEvent(viewEvent: UiEvent) {
+    fun onViewEvent(viewEvent: P2pEvent) {
         when (viewEvent) {
-            is UiEvent.ErrorEvent -> {
+            is P2pEvent.ErrorEvent -> {
                 setError(RuntimeException(viewEvent.message))
             }
-            is UiEvent.GetNumberListEvent -> {
+            is P2pEvent.GetNumberListEvent -> {
                 // This runs on every search but does nothing once the config list is set. Prepaid
                 // searches skip the cached-list logic entirely.
                 fetchConfig()
@@ -150,12 +150,12 @@ class NumberPickerViewModel(
                     handleNumberSelection(viewEvent)
                 }
             }
-            is UiEvent.UpdateTaskEvent -> {
+            is P2pEvent.UpdateTaskEvent -> {
                 // taskId stays empty until a sub-item with a number-selection task has been
                 // fetched.
                 updateTask(getCartId(), taskId, viewEvent.clob)
             }
-            is UiEvent.HandleExtrasEvent -> {
+            is P2pEvent.HandleExtrasEvent -> {
                 // Only extras that are present overwrite the values taken from the cart sub-item.
                 viewEvent.planCode?.let { planId = it }
                 viewEvent.planDescription?.let { planDescription = it }
@@ -187,7 +187,7 @@ class NumberPickerViewModel(
         }
     }
 
-    private fun handleNumberSelection(event: UiEvent.GetNumberListEvent) {
+    private fun handleNumberSelection(event: P2pEvent.GetNumberListEvent) {
         // Cost filters: 1100 free, 9900 paid, 9999 all
         if (isAdvanceRentalPlan) event.costFilter = 1100
 

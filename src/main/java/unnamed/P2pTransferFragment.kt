@@ -144,7 +144,7 @@ class P2pTransferFragment(
                     // A null Editable is reported as a missing mobile number, and no further
                     // checks run.
                     if (s == null) {
-                        viewModel.handleViewEvent(UiEvent.ErrorEvent("Enter mobile number"))
+                        viewModel.handleViewEvent(P2pEvent.ErrorEvent("Enter mobile number"))
                         return
                     }
                     val tilMobileNumber =
@@ -300,7 +300,7 @@ class P2pTransferFragment(
                         this.eid = newEid
                         returnResult(this@apply)
                     } else {
-                        viewModel.handleViewEvent(UiEvent.ErrorEvent("Enter Old Sim No."))
+                        viewModel.handleViewEvent(P2pEvent.ErrorEvent("Enter Old Sim No."))
                     }
                 }
             }else{
@@ -324,14 +324,14 @@ class P2pTransferFragment(
     private fun onRequestOtpClicked(it: View?) {
         if (bypopcardService) {
             viewModel.handleViewEvent(
-                UiEvent.P2PRequestOTPEvent(
+                P2pEvent.P2PRequestOTPEvent(
                     requireView().findViewById<AirtelTextEditText>(ViewIds8.etMobileNumber)
                         .text.toString()
                 )
             )
         } else {
             viewModel.handleViewEvent(
-                UiEvent.P2PBenefitEvent(
+                P2pEvent.P2PBenefitEvent(
                     requireView().findViewById<AirtelTextEditText>(ViewIds8.etMobileNumber)
                         .text.toString()
                 )
@@ -353,7 +353,7 @@ class P2pTransferFragment(
         } else {
             val safoNo = safoNumberInput?.text.toString()
             // cartId comes from the "cartId" argument. It must be present here, or !! throws.
-            viewModel.handleViewEvent(UiEvent.SendSafoLinkP2P(safoNo, cartId!!))
+            viewModel.handleViewEvent(P2pEvent.SendSafoLinkP2P(safoNo, cartId!!))
         }
     }
 
@@ -493,7 +493,7 @@ class P2pTransferFragment(
     private fun showP2pBenefit(it: P2pValidityTransferData) {
         P2pBenefitDialog(requireActivity()) {
             viewModel.handleViewEvent(
-                UiEvent.P2PRequestOTPEvent(
+                P2pEvent.P2PRequestOTPEvent(
                     requireView().findViewById<AirtelTextEditText>(ViewIds8.etMobileNumber).text.toString()
                 )
             )
@@ -531,7 +531,7 @@ class P2pTransferFragment(
         p2pDetails = null
         requireView().findViewById<AirtelTextEditText>(ViewIds8.etOldSimNo).clearEditText()
         requireView().findViewById<AirtelButton>(ViewIds8.btnDone).gone()
-        viewModel.handleViewEvent(UiEvent.P2PRequestOTPEvent(_mobileNumber))
+        viewModel.handleViewEvent(P2pEvent.P2PRequestOTPEvent(_mobileNumber))
     }
 
     private fun submitOtp(
@@ -540,7 +540,7 @@ class P2pTransferFragment(
         otpToken: String,
         p2pMobileNumber: Any?,
     ) {
-        viewModel.handleViewEvent(UiEvent.P2PValidateOTPEvent(otp, msisdn, otpToken))
+        viewModel.handleViewEvent(P2pEvent.P2PValidateOTPEvent(otp, msisdn, otpToken))
     }
 
     /**

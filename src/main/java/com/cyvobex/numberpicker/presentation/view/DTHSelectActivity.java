@@ -40,7 +40,7 @@ import unnamed.FloatCompare;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import unnamed.NumberPickerComponent;
-import unnamed.UiEvent;
+import unnamed.P2pEvent;
 import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
 
@@ -353,7 +353,7 @@ public final class DTHSelectActivity extends SlotBookingAddressActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("dthSelectVM");
                 viewModel = null;
             }
-            viewModel.handleViewEvent(new UiEvent.ErrorEvent("Enter Valid Pincode"));
+            viewModel.handleViewEvent(new P2pEvent.ErrorEvent("Enter Valid Pincode"));
         }
         return null;
     }

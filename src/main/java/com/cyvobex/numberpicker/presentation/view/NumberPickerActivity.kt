@@ -42,6 +42,7 @@ import kotlinx.android.synthetic.main.fragment_number_picker.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.P2pEvent
 
 class NumberPickerActivity : BaseActivity(), CoroutineScope {
 
@@ -149,7 +150,7 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
                         }
                         contentNumberPicker.hide()
                     } else {
-                        pickerViewModel.onViewEvent(UiEvent.ErrorEvent("Error Occurred"))
+                        pickerViewModel.onViewEvent(P2pEvent.ErrorEvent("Error Occurred"))
                     }
 
 
@@ -295,7 +296,7 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
         filterPrefix = prefix
         filterSuffix = suffix
         pickerViewModel.onViewEvent(
-            UiEvent.GetNumberListEvent(
+            P2pEvent.GetNumberListEvent(
                 prefix, suffix, rbPreBooked.isChecked, searchLimit, edHLRNumber.text.toString()
             )
         )
@@ -310,7 +311,7 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
             grpNumberList.hide()
             cardView.show()
         } else {
-            pickerViewModel.onViewEvent(UiEvent.ErrorEvent("Select A Number"))
+            pickerViewModel.onViewEvent(P2pEvent.ErrorEvent("Select A Number"))
         }
 
     }
@@ -1028,7 +1029,7 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
     private fun sendClobToViewModel(clob: NumberPickerClob) {
         // The whole clob is sent as Gson JSON, mnpInfo and p2pInfo included.
         val jsonString = Gson().toJson(clob)
-        val event = UiEvent.UpdateTaskEvent(clobData = jsonString)
+        val event = P2pEvent.UpdateTaskEvent(clobData = jsonString)
         pickerViewModel.onViewEvent(event)
     }
 

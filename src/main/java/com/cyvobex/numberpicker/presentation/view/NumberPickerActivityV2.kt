@@ -59,7 +59,7 @@ import unnamed.NumberPickerViewModel
 import unnamed.P2pTransferFragment
 import unnamed.PermissionUtils
 import unnamed.SearchFilterBottomSheet
-import unnamed.UiEvent
+import unnamed.P2pEvent
 import unnamed.addTextChangedCallback
 import unnamed.clearEditText
 import unnamed.createAlertDialog
@@ -887,7 +887,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
         filterType = type
         filterValue = value
         pickerViewModel.handleEvent(
-            UiEvent.GetNumberListEvent(
+            P2pEvent.GetNumberListEvent(
                 type = type,
                 sourceName = value,
                 isPreBooked = findViewById<AirtelCheckBox>(R.id.rbPreBooked).isChecked,
@@ -948,7 +948,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
                 // MNP and P2P need an existing number. Without it, an error is raised and the
                 // layout is left unchanged.
                 if (pickerViewModel.existingNumber().isBlank()) {
-                    pickerViewModel.handleEvent(UiEvent.ErrorEvent("Error Occurred"))
+                    pickerViewModel.handleEvent(P2pEvent.ErrorEvent("Error Occurred"))
                     return
                 }
                 if (connectionType == "MNP") {
@@ -1002,7 +1002,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
             findViewById<Group>(R.id.grpNumberList).hide()
             findViewById<CardView>(R.id.cardView).show()
         } else {
-            pickerViewModel.handleEvent(UiEvent.ErrorEvent("Select A Number"))
+            pickerViewModel.handleEvent(P2pEvent.ErrorEvent("Select A Number"))
         }
     }
 
@@ -1082,7 +1082,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
      */
     private fun sendClobToViewModel(clob: NumberPickerClob) {
         val numberJson = Gson().toJson(clob)
-        pickerViewModel.handleEvent(UiEvent.UpdateTaskEvent(numberJson))
+        pickerViewModel.handleEvent(P2pEvent.UpdateTaskEvent(numberJson))
     }
 
     /**

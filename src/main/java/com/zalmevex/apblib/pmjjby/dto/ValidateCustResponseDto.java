@@ -29,6 +29,13 @@ public class ValidateCustResponseDto {
             return customerDetails;
         }
 
+        @SerializedName("insuranceDetails")
+        private InsuranceDetailsBean insuranceDetails;
+
+        public InsuranceDetailsBean getInsuranceDetails() {
+            return insuranceDetails;
+        }
+
         public static class CustomerDetailsBean {
             @SerializedName("name")
             private NameBean name;
@@ -268,7 +275,98 @@ public class ValidateCustResponseDto {
             }
         }
 
-        public static class InsuranceDetailsBean {
+        public static class InsuranceDetailsBean implements android.os.Parcelable {
+            @SerializedName("insuranceId")
+            private String insuranceId;
+            @SerializedName("purposeCode")
+            private String purposeCode;
+            @SerializedName("premiumAmount")
+            private String premiumAmount;
+            @SerializedName("sumAssured")
+            private String sumAssured;
+            @SerializedName("siAmount")
+            private String siAmount;
+            @SerializedName("amount")
+            private String amount;
+            @SerializedName("commission")
+            private String commission;
+            @SerializedName("periodOfInsurance")
+            private String periodOfInsurance;
+
+            public InsuranceDetailsBean() {
+            }
+
+            protected InsuranceDetailsBean(android.os.Parcel in) {
+                insuranceId = in.readString();
+                purposeCode = in.readString();
+                premiumAmount = in.readString();
+                sumAssured = in.readString();
+                siAmount = in.readString();
+                amount = in.readString();
+                commission = in.readString();
+                periodOfInsurance = in.readString();
+            }
+
+            public String getInsuranceId() {
+                return insuranceId;
+            }
+
+            public String getPurposeCode() {
+                return purposeCode;
+            }
+
+            public String getPremiumAmount() {
+                return premiumAmount;
+            }
+
+            public String getSumAssured() {
+                return sumAssured;
+            }
+
+            public String getSiAmount() {
+                return siAmount;
+            }
+
+            public String getAmount() {
+                return amount;
+            }
+
+            public String getCommission() {
+                return commission;
+            }
+
+            public String getPeriodOfInsurance() {
+                return periodOfInsurance;
+            }
+
+            @Override
+            public void writeToParcel(android.os.Parcel dest, int flags) {
+                dest.writeString(insuranceId);
+                dest.writeString(purposeCode);
+                dest.writeString(premiumAmount);
+                dest.writeString(sumAssured);
+                dest.writeString(siAmount);
+                dest.writeString(amount);
+                dest.writeString(commission);
+                dest.writeString(periodOfInsurance);
+            }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            public static final Creator<InsuranceDetailsBean> CREATOR = new Creator<InsuranceDetailsBean>() {
+                @Override
+                public InsuranceDetailsBean createFromParcel(android.os.Parcel in) {
+                    return new InsuranceDetailsBean(in);
+                }
+
+                @Override
+                public InsuranceDetailsBean[] newArray(int size) {
+                    return new InsuranceDetailsBean[size];
+                }
+            };
         }
     }
 }

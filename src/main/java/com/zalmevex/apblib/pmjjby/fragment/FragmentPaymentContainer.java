@@ -82,7 +82,7 @@ public class FragmentPaymentContainer extends Fragment implements
     }
 
     private void addFragment(Fragment fragment,String tag) {
-        androidx.fragment.app.o fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         fragmentTransaction.c(R.id.frag_container, fragment, tag);
         fragmentTransaction.g(tag);
         fragmentTransaction.i();

@@ -218,7 +218,7 @@ public class FragmentPmjjbyContainer extends BackHandeledFragment implements Fra
 
         // Nothing is added once the activity is finishing.
         if (!getActivity().isFinishing()) {
-            androidx.fragment.app.o fragmentTransaction = getChildFragmentManager().beginTransaction();
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
             fragmentTransaction.c(R.id.childFragmentContainer, fragment, tag);
             fragmentTransaction.g(tag);
             fragmentTransaction.j();

@@ -281,16 +281,16 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
     private void requestPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {//Android is 11 (R) or above
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {//Android is 13 or above
-                if (androidx.core.app.a.x(getActivity(), Manifest.permission.READ_MEDIA_IMAGES)
-                        || androidx.core.app.a.x(getActivity(), Manifest.permission.CAMERA)) {
+                if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.READ_MEDIA_IMAGES)
+                        || androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CAMERA)) {
                     Toast.makeText(getActivity(), R.string.posp_allow_permission, Toast.LENGTH_LONG).show();
                 } else {
                     // Requesting the permission
                     requestPermissions(new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA}, STORAGE_PERMISSION_CODE);
                 }
             } else {//Android is 11 or 12
-                if (androidx.core.app.a.x(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
-                        || androidx.core.app.a.x(getActivity(), Manifest.permission.CAMERA)) {
+                if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
+                        || androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CAMERA)) {
                     Toast.makeText(getActivity(), R.string.posp_allow_permission, Toast.LENGTH_LONG).show();
                 } else {
                     // Requesting the permission
@@ -298,8 +298,8 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
                 }
             }
         } else {//Android is below 11(R)
-            if (androidx.core.app.a.x(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) || androidx.core.app.a.x(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    || androidx.core.app.a.x(getActivity(), Manifest.permission.CAMERA)) {
+            if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) || androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    || androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CAMERA)) {
                 Toast.makeText(getActivity(), R.string.posp_allow_permission, Toast.LENGTH_LONG).show();
             } else {
                 // Requesting the permission

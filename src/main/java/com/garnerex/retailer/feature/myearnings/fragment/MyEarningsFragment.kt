@@ -403,7 +403,7 @@ class MyEarningsFragment : FragmentAPBBase() {
                 fromSub, listOf("PENDING", "FAILED", "PROCESSED", "SUCCESS"), toDate,
                 it.categoriesList
             )
-            myEarningsViewModel.getCommisionsHistory(body = commisionBody, pageSize = 10, pageNo = 0)
+            myEarningsViewModel.getCommisionsHistory(commisionBody, 0, 10)
 
         }
     }
@@ -780,9 +780,9 @@ class MyEarningsFragment : FragmentAPBBase() {
             // A filtered request restarts at page 0 with the same ten-day range and status set as
             // the first load.
             myEarningsViewModel.getCommisionsHistoryWithFilter(
-                body = commisionBody,
-                pageSize = 10,
-                pageNo = 0
+                commisionBody,
+                0,
+                10
             )
             dialog.dismiss()
         }
