@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import unnamed.MainThreadScheduler2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ObservableLiveData;
 import io.reactivex.Observable;
 import io.reactivex.SingleObserver;
@@ -108,7 +108,7 @@ public final class OnBoardAccountOfferVewModel extends ViewModel {
                 })
                 .doOnDispose(() -> {
                 })
-                .observeOn(MainThreadScheduler2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((s) -> {
                     // emitted values are not used
                 });

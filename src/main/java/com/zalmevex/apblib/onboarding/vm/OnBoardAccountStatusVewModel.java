@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import unnamed.MainThreadScheduler2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ObservableLiveData;
 import io.reactivex.Observable;
 import io.reactivex.SingleObserver;
@@ -111,7 +111,7 @@ public final class OnBoardAccountStatusVewModel extends ViewModel {
                     // left showing.
                     showLoader(false);
                 })
-                .observeOn(MainThreadScheduler2.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((s) -> {
                     // emitted values are not used
                 });
