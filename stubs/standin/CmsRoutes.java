@@ -82,18 +82,16 @@ public final class CmsRoutes {
 
     private static Response sendOtp(Request request) {
         String mobile = text(request.json(), "msisdn");
-        for (Agent agent : AGENTS.values()) {
-            if (agent.mobile.equals(mobile)) {
-                String otp = String.format("%06d", RANDOM.nextInt(1_000_000));
-                String otpToken = UUID.randomUUID().toString();
-                OTPS.put(otpToken, new String[]{mobile, otp});
-                SMS_OUTBOX.add(new String[]{mobile, "Your login OTP is " + otp});
-                JsonObject answer = success();
-                answer.addProperty("result", otpToken);
-                return Response.json(200, answer);
-            }
+        if (agentWithMobile(mobile) == null) {
+            return Response.status(200, "INVALID_MSISDN", "Mobile number is not registered");
         }
-        return Response.status(200, "INVALID_MSISDN", "Mobile number is not registered");
+        String otp = String.format("%06d", RANDOM.nextInt(1_000_000));
+        String otpToken = UUID.randomUUID().toString();
+        OTPS.put(otpToken, new String[]{mobile, otp});
+        SMS_OUTBOX.add(new String[]{mobile, "Your login OTP is " + otp});
+        JsonObject answer = success();
+        answer.addProperty("result", otpToken);
+        return Response.json(200, answer);
     }
 
     private static Response verifyOtp(Request request) {
@@ -104,12 +102,16 @@ public final class CmsRoutes {
         }
         OTPS.remove(text(body, "otpToken"));
         JsonObject parameters = body.has("parameters") ? body.getAsJsonObject("parameters") : new JsonObject();
+        return session(agentWithMobile(sent[0]), Boolean.parseBoolean(text(parameters, "isForced")));
+    }
+
+    private static Agent agentWithMobile(String mobile) {
         for (Agent agent : AGENTS.values()) {
-            if (agent.mobile.equals(sent[0])) {
-                return session(agent, Boolean.parseBoolean(text(parameters, "isForced")));
+            if (agent.mobile.equals(mobile)) {
+                return agent;
             }
         }
-        return Response.status(200, "INVALID_MSISDN", "Mobile number is not registered");
+        return null;
     }
 
     /** A new session, unless the agent has one and the login isn't forced. */

@@ -210,11 +210,7 @@ public final class StandInServer {
         }
 
         private static String decode(String text) {
-            try {
-                return URLDecoder.decode(text, "UTF-8");
-            } catch (IOException e) {
-                return text;
-            }
+            return URLDecoder.decode(text, StandardCharsets.UTF_8);
         }
 
         public String header(String name) {

@@ -21,7 +21,7 @@ import androidx.core.content.FileProvider;
 
 import com.zalmevex.reverification.enduserverification.model.Attribute;
 import com.zalmevex.reverification.model.ClickToSelectStringItem;
-import com.zalmevex.reverification.model.ocr.Result;
+import com.zalmevex.agilelabs.prepaid.model.ocr.Result;
 import com.zalmevex.reverification.model.revstaticdata.PoaPoiList;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;

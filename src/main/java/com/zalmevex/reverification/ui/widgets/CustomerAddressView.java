@@ -19,7 +19,7 @@ import com.zalmevex.reverification.model.AddressValidationUtils;
 import com.zalmevex.reverification.model.ClickToSelectStringItem;
 import com.zalmevex.reverification.model.KonnectBean;
 import com.zalmevex.reverification.model.ScannedAadhaarData;
-import com.zalmevex.reverification.model.ocr.Result;
+import com.zalmevex.agilelabs.prepaid.model.ocr.Result;
 import com.zalmevex.reverification.model.pincode.CityState;
 import com.google.android.material.textfield.TextInputLayout;
 

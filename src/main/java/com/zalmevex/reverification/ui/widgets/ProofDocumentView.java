@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.zalmevex.reverification.model.ProofDocumentData;
 import com.zalmevex.reverification.model.ScannedAadhaarData;
-import com.zalmevex.reverification.model.ocr.Result;
+import com.zalmevex.agilelabs.prepaid.model.ocr.Result;
 import com.zalmevex.reverification.model.revstaticdata.PoaPoiList;
 import com.google.android.material.textfield.TextInputLayout;
 import com.library.applicationcontroller.constants.TypeCard;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.zalmevex.apblib.APBLibApp;
 import com.zalmevex.apblib.R;
 import com.garnerex.retailer.feature.myearnings.dto.commisionhistory.Content;
 
@@ -14,15 +13,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 59: earnings. A tap on a commission in the commission history opens CommissionsDetailsActivity
  * with the record as the "transaction" extra; the screen shows the record's figures. The screen runs
- * in the payments-bank library's application, which sets up the stores the screens read.
+ * in the app's application, a payments-bank library application, which sets up the stores the
+ * screens read.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APBLibApp.class)
 public class CommissionsDetailsActivityTest {
 
     private static String text(CommissionsDetailsActivity activity, int id) {
