@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.location.Geocoder;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.gson.Gson;
 
@@ -11,9 +12,9 @@ import com.google.gson.Gson;
  * Supplies app-wide objects. Each call builds a new instance except provideAppComponent.
  */
 public final class AppProvidersModule {
-  public final FusedLocationClient provideFusedLocationClient(Context applicationContext) {
+  public final FusedLocationProviderClient provideFusedLocationClient(Context applicationContext) {
     Intrinsics.checkNotNullParameter(applicationContext, "applicationContext");
-    FusedLocationClient fusedLocationProviderClient =
+    FusedLocationProviderClient fusedLocationProviderClient =
         LocationServices.getFusedLocationProviderClient(applicationContext);
     // Throws NullPointerException if the location library returns null.
     Intrinsics.checkNotNullExpressionValue(fusedLocationProviderClient, "getFusedLocationProviderClient(applicationContext)");

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the views of one cart row, looked up once when the holder is created.
  */
-public final class CartItemViewHolder extends RecyclerView.c0 {
+public final class CartItemViewHolder extends RecyclerView.ViewHolder {
     private final ImageView arrow;
 
     private final View divider;

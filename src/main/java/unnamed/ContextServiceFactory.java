@@ -2,10 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+
 /**
- * Provider for FusedLocationClient. Each get() asks the module again; nothing is cached here.
+ * Provider for FusedLocationProviderClient. Each get() asks the module again; nothing is cached here.
  */
-public final class ContextServiceFactory implements Factory<FusedLocationClient> {
+public final class ContextServiceFactory implements Factory<FusedLocationProviderClient> {
     private final AppProvidersModule module;
     private final ValueProvider<Context> contextProvider;
 
@@ -22,12 +24,12 @@ public final class ContextServiceFactory implements Factory<FusedLocationClient>
     /**
      * Lets a client be built from a module and context without a factory instance.
      */
-    public static FusedLocationClient provideService(AppProvidersModule instance, Context context) {
+    public static FusedLocationProviderClient provideService(AppProvidersModule instance, Context context) {
         return dagger.internal.Preconditions.checkNotNull(instance.provideFusedLocationClient(context));
     }
 
     @Override
-    public FusedLocationClient get() {
+    public FusedLocationProviderClient get() {
         return provideService(module, this.contextProvider.get());
     }
 }

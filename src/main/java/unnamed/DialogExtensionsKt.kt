@@ -1,3 +1,5 @@
+@file:JvmName("DialogExtensionsKt")
+
 package unnamed
 
 import android.app.Activity
@@ -363,3 +365,40 @@ fun showActivityAlertDialog(
     positive: ((Boolean) -> Unit)? = null,
 ): androidx.appcompat.app.AlertDialog =
     context.showActivityAlertDialog(title, message, cancelable, positiveBtnText, negativeBtnText, positive ?: {})
+
+/**
+ * Shows the fragment's simple dialog: a message under an optional title, a positive button
+ * ("OK" when none is named) and a negative button when one is named. [onClick] gets true for the
+ * positive button and false for the negative one.
+ * */
+fun Fragment.showFragmentDialogSimple(
+    title: String? = null,
+    message: String? = null,
+    isCancelable: Boolean = false,
+    positiveText: String? = null,
+    negativeText: String? = null,
+    onClick: ((Boolean) -> Unit)? = null,
+) {
+    displayFragmentDialog(
+        title,
+        message,
+        isCancelable,
+        positiveText,
+        negativeText?.takeIf { it.isNotEmpty() },
+        onClick ?: {},
+    )
+}
+
+/**
+ * The form of [showFragmentDialogSimple] that takes the fragment as its first argument.
+ * */
+@JvmName("showFragmentDialogSimpleOf")
+fun showFragmentDialogSimple(
+    fragment: Fragment,
+    title: String? = null,
+    message: String? = null,
+    isCancelable: Boolean = false,
+    positiveText: String? = null,
+    negativeText: String? = null,
+    onClick: ((Boolean) -> Unit)? = null,
+) = fragment.showFragmentDialogSimple(title, message, isCancelable, positiveText, negativeText, onClick)

@@ -135,7 +135,7 @@ class EndUserKycViewModel(private val repo: EndUserKycRepo) : BaseViewModel() {
         EkycSdk.getInstance().setAuthToken(ReverificationSession.token)
         EkycSdk.getInstance().initialize(
             ReverificationSession.application,
-            ReverificationSession.customerAddress,
+            ReverificationSession.buildType,
             NativeEncryptionUtils.APP_NAME.SIM_SWAP
         )
 

@@ -26,12 +26,12 @@ public final class MobileVerificationPresenter implements TocNumberVerificationP
      */
     private final boolean validateMobileNumber(String mobileNumber) {
         if (TextUtils.isEmpty((CharSequence)mobileNumber)) {
-            this.view.showValidationError(ValidationErr.TOC_MOBILE_VALIDATION_ERR, "Number can't be blank.");
+            this.view.onValidationError(ValidationErr.TOC_MOBILE_VALIDATION_ERR, "Number can't be blank.");
 
             return false;
         }
         if (mobileNumber.length() != 10) {
-            this.view.showValidationError(ValidationErr.TOC_MOBILE_VALIDATION_ERR, "Number is not valid.");
+            this.view.onValidationError(ValidationErr.TOC_MOBILE_VALIDATION_ERR, "Number is not valid.");
 
             return false;
         }
@@ -44,12 +44,12 @@ public final class MobileVerificationPresenter implements TocNumberVerificationP
      */
     private final boolean validateOtp(String otp) {
         if (TextUtils.isEmpty((CharSequence)otp)) {
-            this.view.showValidationError(ValidationErr.TOC_OTP_VALIDATION_ERR, "OTP can't be blank.");
+            this.view.onValidationError(ValidationErr.TOC_OTP_VALIDATION_ERR, "OTP can't be blank.");
 
             return false;
         }
         if (otp.length() != 4) {
-            this.view.showValidationError(ValidationErr.TOC_OTP_VALIDATION_ERR, "OTP is not valid");
+            this.view.onValidationError(ValidationErr.TOC_OTP_VALIDATION_ERR, "OTP is not valid");
 
             return false;
         }
@@ -101,14 +101,14 @@ public final class MobileVerificationPresenter implements TocNumberVerificationP
         // non-numeric code gives -1.
         String message = ErrorMessages2.getErrorMessage(this.view.getActivity(), this.parseErrorCode(errorCode), errorMessage);
         Intrinsics.f(message, "formatMsg(view.getActivi\u2026errorCode), errorMessage)");
-        currentView.showApiError(err, message);
+        currentView.onApiError(err, message);
     }
 
     @Override
     public void onWebServiceSuccess(RequestConfig requestConfig, Object msg) {
         Intrinsics.g(requestConfig, "requestConfig");
         if (msg == null) {
-            this.view.showApiError(APIErr.NO_RESPONSE, "No Response");
+            this.view.onApiError(APIErr.NO_RESPONSE, "No Response");
         } else {
             BaseESLResponse response;
             // An error payload inside a BaseESLResponse takes priority over the request type, and
@@ -119,7 +119,7 @@ public final class MobileVerificationPresenter implements TocNumberVerificationP
                 response = (BaseESLResponse) msg;
                 String description = response.getErrorResponse().getDescription();
                 Intrinsics.f(description, "response.errorResponse.description");
-                currentView.showApiError(err, description);
+                currentView.onApiError(err, description);
             } else {
                 TocNumberVerificationPresenter.TocNumberVerificationView invalidView;
                 APIErr invalidErr;
@@ -153,7 +153,7 @@ public final class MobileVerificationPresenter implements TocNumberVerificationP
                 invalidView = this.view;
                 invalidErr = APIErr.INVALID_RESPONSE;
                 invalidMessage = "Invalid Response";
-                invalidView.showApiError(invalidErr, invalidMessage);
+                invalidView.onApiError(invalidErr, invalidMessage);
             }
         }
 

@@ -75,7 +75,7 @@ public class MyPlansButterflyAdapter extends RecyclerView.Adapter<MyPlansButterf
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EcafLogger.log("eCaf", tag + " >> onClick, Postn: " + position, loggable);
+                AppLogger.log("eCaf", tag + " >> onClick, Postn: " + position, loggable);
 
                 // Rebind the previously highlighted row so it loses its highlight, then the new
                 // one so it gains it.
@@ -90,7 +90,7 @@ public class MyPlansButterflyAdapter extends RecyclerView.Adapter<MyPlansButterf
             }
         });
 
-        holder.planPrice.setText(PlanTextUtils.valueOrDefault(myPlan.getPricePoint(), myPlan.getPricePlan()));
+        holder.planPrice.setText(UiUtils.valueOrDefault(myPlan.getPricePoint(), myPlan.getPricePlan()));
         holder.packName.setText(String.valueOf(myPlan.getPlanName()));
         // For example, 3 freebies gives "3 myPACKS".
         holder.freebieCount.setText(String.format("%s myPACKS", myPlan.getNoOfFreebies()));

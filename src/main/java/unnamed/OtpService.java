@@ -36,7 +36,7 @@ public final class OtpService {
             // null loc throws before any request is made.
             return repository.verifyOtp(new OtpRequest(
                     new OtpRequestId(customerId, otpType),
-                    UtilExtsKt.roundTo3Decimal(Boxing.boxDouble(loc.getLatitude())), UtilExtsKt.roundTo3Decimal(Boxing.boxDouble(loc.getLongitude())), parentMsisdn, sourceType, sourceOperator, null, null, null, null, activationMsisdn, null, null, childFirstName, null, null, null, packDetails, 121792, null
+                    UtilExtsKt.roundTo3Decimal(Boxing.boxDouble(loc.getLatitude())), UtilExtsKt.roundTo3Decimal(Boxing.boxDouble(loc.getLongitude())), parentMsisdn, sourceType, sourceOperator, null, null, null, null, activationMsisdn, null, null, childFirstName, null, null, null, packDetails
             ), $completion);
 
         } else {
@@ -79,7 +79,7 @@ public final class OtpService {
 
             return repository.sendOtp(new OtpRequest(
                     parameter,
-                    parameter2, parameter3, parentMsisdn, sourceType, sourceOperator, null, null, null, null, modemSerialNo, null, null, null, serviceType, metaData, "Cart", null, 146368, null
+                    parameter2, parameter3, parentMsisdn, sourceType, sourceOperator, null, null, null, null, modemSerialNo, null, null, null, serviceType, metaData, "Cart", null
             ), $completion);
         }
     }

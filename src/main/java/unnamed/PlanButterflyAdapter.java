@@ -140,8 +140,8 @@ public class PlanButterflyAdapter extends RecyclerView.Adapter<PlanButterflyAdap
             super(itemView);
 
             // --- DEFAULT ITEM DETAILS ---
-            planName = (TextView) itemView.findViewById(IdResources.myplan_name);
-            planCost = (TextView) itemView.findViewById(IdResources.myplan_cost);
+            planName = (TextView) itemView.findViewById(R.id.myplan_name);
+            planCost = (TextView) itemView.findViewById(R.id.myplan_cost);
         }
 
     }

@@ -16,10 +16,10 @@ public final class PriceViewHolder extends RadioItemViewHolder {
         // verified.
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         // Fails at construction if the layout lacks tvPrice or btnMore, instead of on first use.
-        View findViewById = itemView.findViewById(R_id.tvPrice);
+        View findViewById = itemView.findViewById(R.id.tvPrice);
         Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tvPrice)");
         this.tvPrice = (TextView) findViewById;
-        View findViewById2 = itemView.findViewById(R_id.btnMore);
+        View findViewById2 = itemView.findViewById(R.id.btnMore);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.btnMore)");
         this.btnMore = (ImageButton) findViewById2;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ProgressExtsKt")
+
 package unnamed
 
 import android.app.Activity
@@ -7,18 +9,22 @@ import androidx.fragment.app.Fragment
 /**
  * The progressId must match the one passed to showProgress, or a different indicator is dismissed.
  */
+@JvmOverloads
 fun Activity.dismissProgress(progressId: String = "default") {
     ProgressHelper.dismiss(progressId)
 }
 
+@JvmOverloads
 fun Fragment.dismissProgress(progressId: String = "default") {
     ProgressHelper.dismiss(progressId)
 }
 
+@JvmOverloads
 fun Activity.showProgress(progressId: String = "default", message: String = "Please wait a moment.") {
     ProgressHelper.show(this, message, progressId)
 }
 
+@JvmOverloads
 fun Fragment.showProgress(progressId: String = "default", message: String = "Please wait a moment.") {
     // The fragment must be attached, because a null activity makes the cast fail.
     ProgressHelper.show(activity as Context, message, progressId)

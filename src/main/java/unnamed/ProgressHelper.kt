@@ -18,6 +18,8 @@ object ProgressHelper {
 
     private val dialogs = HashMap<String, Dialog>()
 
+    @JvmStatic
+    @JvmOverloads
     fun show(context: Context, message: String = "Please wait a moment.", progressId: String = "default") {
         dialogs[progressId]?.let { shown ->
             if (shown.isShowing) {
@@ -50,6 +52,8 @@ object ProgressHelper {
         dialog.show()
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun dismiss(progressId: String = "default") {
         val dialog = dialogs.remove(progressId) ?: return
         try {

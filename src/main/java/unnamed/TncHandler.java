@@ -12,9 +12,9 @@ import com.zalmevex.agilelabs.tncdata.utils.TncUtils;
 public class TncHandler {
 
     private Activity activity;
-    TncCallback callback;
+    TncTextListener callback;
 
-    public TncHandler(Activity activity, TncCallback callback) {
+    public TncHandler(Activity activity, TncTextListener callback) {
         this.activity = activity;
         this.callback = callback;
     }
@@ -22,11 +22,11 @@ public class TncHandler {
     private void fetchAndShowTnc(String agentType) {
         // A progress indicator stays up until the store listener reports back.
         ProgressHelper.show(activity);
-        TncUtils.getInstance().storeTnCData(activity, agentType, true, false, new TncStoreListener() {
+        TncUtils.getInstance().storeTnCData(activity, agentType, true, false, new TncCallbackInterface() {
             @Override
-            public void onStored(boolean isFileStored) {
+            public void onTncResult(boolean isFileStored) {
                 // The indicator is hidden and the text passed on whatever isFileStored reports.
-                ProgressHelper.hide();
+                ProgressHelper.dismiss();
                 callback.showTncText(TnCWrapper.getInstance().getAgentKyc("postpaid"));
 
             }

@@ -3,7 +3,7 @@ package com.android.postpaid_jk.beans;
 /**
  * Status block of an eCAF response: a code ("200", "Success", or an error code) and its message.
  */
-public class Status {
+public class Status implements java.io.Serializable {
 
     private String code;
     private String message;

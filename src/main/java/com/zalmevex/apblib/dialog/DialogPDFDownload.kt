@@ -114,7 +114,7 @@ class DialogPDFDownload : AppCompatActivity() {
                             fileName = filePath?.substring(filePath.lastIndexOf('/') + 1)
                             is_.putExtra("filename",fileName)
                             is_.putExtra("path",filePath)
-                            ActivityUtils.startSecureActivity(this@DialogPDFDownload,is_)
+                            ActivityUtils.INSTANCE.startSecureActivity(this@DialogPDFDownload,is_)
                             // Closes this dialog-style activity once the viewer has been started.
                             finish()
                         }

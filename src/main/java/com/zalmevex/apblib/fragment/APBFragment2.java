@@ -1156,7 +1156,7 @@ public class APBFragment2 extends FragmentAPBBase implements DialogGeneric.Gener
             public void onProceedClick() {
                 int index = findItemPositionByKey(mMainScreenFeatureList, "UPDOC");
                 mFromForceUpload = true;
-                dashboardItemClickHandler(dashRecyclerview.Z(index).itemView, index, true);
+                dashboardItemClickHandler(dashRecyclerview.findViewHolderForAdapterPosition(index).itemView, index, true);
                 mForceUploadDialog.dismiss();
             }
 

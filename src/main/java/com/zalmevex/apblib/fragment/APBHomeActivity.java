@@ -247,7 +247,7 @@ public class APBHomeActivity extends APBBaseActivity implements View.OnClickList
                 // openFragment has a view for its icon swap. mFromForceUpload goes to openProduct.
                 int updocIndex = findItemPositionByKey(mMainScreenFeatureList, "UPDOC");
                 mFromForceUpload = true;
-                dashboardItemClickHandler(dashRecyclerview.Z(updocIndex).itemView, updocIndex);
+                dashboardItemClickHandler(dashRecyclerview.findViewHolderForAdapterPosition(updocIndex).itemView, updocIndex);
                 mForceUploadDialog.dismiss();
             }
 
@@ -655,7 +655,7 @@ public class APBHomeActivity extends APBBaseActivity implements View.OnClickList
         if (nestedScrollView != null) {
             // Scrolling down slides the balance bar off by its own height. Scrolling up, or
             // reaching the top, brings it back.
-            nestedScrollView.setOnScrollChangeListener((NestedScrollView.c) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+            nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
                 if (scrollY > oldScrollY) {
                     mRetailerBalanceLinearLayout.animate().translationY(mRetailerBalanceLinearLayout.getHeight());//Scroll Down
                 }

@@ -86,7 +86,7 @@ public class FragmentGenericList extends Fragment implements ClickCallback, Dial
         payOptionList = rootView.findViewById(R.id.rv_payment_options);
         itemList = new ArrayList<>();
         optionsAdapter = new PaymentOptionAdapter(getActivity(), itemList, this,this);
-        payOptionList.p0();
+        payOptionList.invalidateItemDecorations();
         payOptionList.setLayoutManager(new LinearLayoutManager(getContext()));
         payOptionList.setNestedScrollingEnabled(false);
     }

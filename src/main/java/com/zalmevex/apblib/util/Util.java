@@ -1093,14 +1093,15 @@ public final class Util {
 
     public static AlertDialog showSingleButtonDialogwithCancelableFalse(
             Context context, String message, String buttonText,
-            android.content.DialogInterface.OnClickListener listener) {
+            java.util.function.Consumer<android.content.DialogInterface> listener) {
         if (context == null) {
             return null;
         }
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setMessage(message)
                 .setCancelable(false)
-                .setPositiveButton(buttonText, listener)
+                .setPositiveButton(buttonText, listener == null ? null
+                        : (android.content.DialogInterface.OnClickListener) (d, which) -> listener.accept(d))
                 .create();
         dialog.show();
         return dialog;
@@ -1527,6 +1528,100 @@ public final class Util {
         Fragment fragment = new FragmentFactory().instantiate(Util.class.getClassLoader(), ONBOARDING_FRAGMENT);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    // endregion
+
+    // region payments-bank helpers (retailer onboarding, customer statement, visitor names)
+
+    /**
+     * True when the text is one character repeated or a run of consecutive characters, up or
+     * down ("aaaa", "abcd", "4321"): such a text is no real name. Texts under three characters
+     * are not runs.
+     */
+    public static boolean isConsecutive(String text) {
+        if (text == null) {
+            return false;
+        }
+        String value = text.trim().toLowerCase(java.util.Locale.ROOT);
+        if (value.length() < 3) {
+            return false;
+        }
+        int step = value.charAt(1) - value.charAt(0);
+        if (Math.abs(step) > 1) {
+            return false;
+        }
+        for (int i = 2; i < value.length(); i++) {
+            if (value.charAt(i) - value.charAt(i - 1) != step) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The retailer's local (residence) address on one line, its empty parts left out. */
+    public static String getLocalAddress(com.garnerex.retailer.feature.retonboarding.model.RetailerOnBoardBlock block) {
+        if (block == null) {
+            return "";
+        }
+        return joinAddress(block.getHouse(), block.getStreet(), block.getLandMark(), block.getLocality(),
+                block.getCity(), block.getDistrict(), block.getState(), block.getPinCode());
+    }
+
+    /** The retailer's shop address on one line, its empty parts left out. */
+    public static String getShopAddress(com.garnerex.retailer.feature.retonboarding.model.RetailerOnBoardBlock block) {
+        if (block == null) {
+            return "";
+        }
+        return joinAddress(block.getShopAddressLine1(), block.getShopAddressLine2(), block.getShopVillage(),
+                block.getShopCity(), block.getShopDistrict(), block.getShopState(), block.getShopPin());
+    }
+
+    private static String joinAddress(String... parts) {
+        StringBuilder address = new StringBuilder();
+        for (String part : parts) {
+            if (part != null && !part.trim().isEmpty()) {
+                if (address.length() > 0) {
+                    address.append(", ");
+                }
+                address.append(part.trim());
+            }
+        }
+        return address.toString();
+    }
+
+    /**
+     * The statement options of the customer account screen: entry 0 the labels (SMS, a date range
+     * of the user's choice, the current month, the last month), entries 1 and 2 the from and to
+     * dates (yyyy-MM-dd) of the two preset ranges, in the labels' order.
+     */
+    public static ArrayList<ArrayList<String>> getServiceMapper() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ENGLISH);
+        Calendar today = Calendar.getInstance();
+        Calendar monthStart = Calendar.getInstance();
+        monthStart.set(Calendar.DAY_OF_MONTH, 1);
+        Calendar lastMonthEnd = (Calendar) monthStart.clone();
+        lastMonthEnd.add(Calendar.DAY_OF_MONTH, -1);
+        Calendar lastMonthStart = (Calendar) lastMonthEnd.clone();
+        lastMonthStart.set(Calendar.DAY_OF_MONTH, 1);
+
+        ArrayList<String> labels = new ArrayList<>();
+        labels.add("Mini statement by SMS");
+        labels.add("Statement for chosen dates");
+        labels.add("Statement for this month");
+        labels.add("Statement for last month");
+        ArrayList<String> from = new ArrayList<>();
+        from.add(format.format(monthStart.getTime()));
+        from.add(format.format(lastMonthStart.getTime()));
+        ArrayList<String> to = new ArrayList<>();
+        to.add(format.format(today.getTime()));
+        to.add(format.format(lastMonthEnd.getTime()));
+
+        ArrayList<ArrayList<String>> mapper = new ArrayList<>();
+        mapper.add(labels);
+        mapper.add(from);
+        mapper.add(to);
+        return mapper;
     }
 
     // endregion

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -21,7 +22,6 @@ import unnamed.BaseViewModel;
 import unnamed.DialogExtensionsKt;
 import unnamed.Intrinsics;
 import unnamed.ObservableLiveData;
-import unnamed.Observer;
 import unnamed.ProgressExtsKt;
 
 /**
@@ -71,8 +71,8 @@ public abstract class BaseMvvmFragment extends Fragment {
     protected void handleError(GlobalState state) {
         Intrinsics.checkNotNullParameter(state, "state");
         // Progress is dismissed first, since the error ends the load that showed it.
-        ProgressExtsKt.dismissProgress$default(this, null, 1, null);
-        DialogExtensionsKt.showFragmentDialogSimple$default(this, null, state.getMessage(), false, null, null, null, 61, null);
+        ProgressExtsKt.dismissProgress(this);
+        DialogExtensionsKt.showFragmentDialogSimple(this, null, state.getMessage(), false, null, null, null);
     }
 
     /**
@@ -92,7 +92,7 @@ public abstract class BaseMvvmFragment extends Fragment {
         // its dialog without hiding progress.
         switch (globalState.getState()) {
             case SESSION_EXPIRED:
-                DialogExtensionsKt.showFragmentDialogSimple$default(baseMvvmFragment, null, "Session expired. Please login again.", false, null, null, null, 61, null);
+                DialogExtensionsKt.showFragmentDialogSimple(baseMvvmFragment, null, "Session expired. Please login again.", false, null, null, null);
                 return;
             case ERROR:
                 Intrinsics.checkNotNullExpressionValue(globalState, "it");
@@ -103,10 +103,10 @@ public abstract class BaseMvvmFragment extends Fragment {
                 baseMvvmFragment.handleErrorRetry(globalState);
                 return;
             case LOADING:
-                ProgressExtsKt.showProgress$default(baseMvvmFragment, null, null, 3, null);
+                ProgressExtsKt.showProgress(baseMvvmFragment);
                 return;
             default:
-                ProgressExtsKt.dismissProgress$default(baseMvvmFragment, null, 1, null);
+                ProgressExtsKt.dismissProgress(baseMvvmFragment);
                 return;
         }
     }
@@ -160,13 +160,13 @@ public abstract class BaseMvvmFragment extends Fragment {
     }
 
     public final void showDialogBox(String message) {
-        DialogExtensionsKt.showFragmentDialogSimple$default(this, null, message, false, null, null, null, 61, null);
+        DialogExtensionsKt.showFragmentDialogSimple(this, null, message, false, null, null, null);
     }
 
     public final void showToastData(String message) {
         // Null messages are ignored.
         if (message != null) {
-            AndroidExtsKt.showToast(this, message);
+            AndroidExtsKt.showToast(getContext(), message);
         }
     }
 

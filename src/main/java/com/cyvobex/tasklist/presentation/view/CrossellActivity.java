@@ -31,7 +31,7 @@ import unnamed.BaseViewModel;
 import unnamed.CrossellViewModel;
 import unnamed.DaggerTaskListComponent;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.TaskListComponent;
+import unnamed.TaskListComponent2;
 import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
 
@@ -41,7 +41,7 @@ import unnamed.ViewIds;
  */
 public final class CrossellActivity extends BaseActivity {
     private CrossellViewModel crossellViewModel;
-    private TaskListComponent activityComponent;
+    private TaskListComponent2 activityComponent;
     private final int layoutId;
     public Map<Integer, View> viewCache;
     private final String screenName;
@@ -224,8 +224,8 @@ public final class CrossellActivity extends BaseActivity {
 
     @Override
     protected void injectDependencies() {
-        this.activityComponent = (TaskListComponent) ((TaskListComponent.Builder)((TaskListComponent.Builder)((TaskListComponent.Builder)DaggerTaskListComponent.builder().setContext(getApplicationContext())).setApplication(this.getApplication())).setBaseUrl("")).build();
-        TaskListComponent component = this.activityComponent;
+        this.activityComponent = (TaskListComponent2) ((TaskListComponent2.Builder)((TaskListComponent2.Builder)((TaskListComponent2.Builder)DaggerTaskListComponent.builder().setContext(getApplicationContext())).setApplication(this.getApplication())).setBaseUrl("")).build();
+        TaskListComponent2 component = this.activityComponent;
         if(component == null){
             Intrinsics.throwUninitializedPropertyAccessException("activityComponent");
             component = null;
@@ -275,7 +275,7 @@ public final class CrossellActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // activityComponent must already be set when super.onCreate returns, as injectDependencies
         // does, or this throws.
-        TaskListComponent component = this.activityComponent;
+        TaskListComponent2 component = this.activityComponent;
         if (component == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activityComponent");
             component = null;

@@ -18,7 +18,7 @@ import unnamed.CartItemData
 import unnamed.DaggerTaskListComponent
 import unnamed.KycGroupViewModel
 import unnamed.KycOptionAdapter
-import unnamed.TaskListComponent
+import unnamed.TaskListComponent2
 import unnamed.showActivityAlertDialog
 
 class KycGroupActivity : BaseActivity() {
@@ -30,7 +30,7 @@ class KycGroupActivity : BaseActivity() {
     private lateinit var kycGroupVM: KycGroupViewModel
 
     /* Components */
-    private lateinit var activityComponent: TaskListComponent
+    private lateinit var activityComponent: TaskListComponent2
 
     /* Utils */
     lateinit var appRouter: AppRouter

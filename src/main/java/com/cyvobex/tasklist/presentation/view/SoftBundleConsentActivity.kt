@@ -15,7 +15,7 @@ import com.cyvobex.utility.gone
 import kotlinx.android.synthetic.main.fragment_softbundle_consent.*
 import unnamed.BaseViewModel
 import unnamed.DaggerTaskListComponent
-import unnamed.TaskListComponent
+import unnamed.TaskListComponent2
 import unnamed.TaskListViewModel
 import unnamed.checkButton
 import unnamed.disableView
@@ -30,7 +30,7 @@ class SoftBundleConsentActivity : BaseActivity() {
     private lateinit var taskListViewModel: TaskListViewModel
 
     /* Components */
-    private lateinit var activityComponent: TaskListComponent
+    private lateinit var activityComponent: TaskListComponent2
 
     /* Class variables */
     private var selectedCount = 0

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.b;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.Gson;
 import com.solvitec.sdk.R;
@@ -267,12 +267,12 @@ public class AadhaarDetailsCaptureActivity extends AppCompatActivity implements 
      * @param data alert message
      */
     private void showRetryAlert(Context context, String data) {
-        b alertDialog = new b.a(context).a();
+        AlertDialog alertDialog = new AlertDialog.Builder(context).create();
         alertDialog.setTitle(context.getString(R.string.solvitec_sdk_error_occurred));
-        alertDialog.f(data);
+        alertDialog.setMessage(data);
         // OK goes to onClick(DialogInterface, int), which does nothing. The dialog closes and the
         // user can edit and resubmit.
-        alertDialog.e(DialogInterface.BUTTON_NEUTRAL, "OK",
+        alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "OK",
                 AadhaarDetailsCaptureActivity.this);
         alertDialog.show();
     }
@@ -368,7 +368,7 @@ public class AadhaarDetailsCaptureActivity extends AppCompatActivity implements 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.solvitec_sdk_activity_aadhaar_dob_capture);
-        androidx.appcompat.app.a ab = getSupportActionBar();
+        androidx.appcompat.app.ActionBar ab = getSupportActionBar();
 
         if (ab != null)
             PkycHelper.customizeActionBar(this, ab);

@@ -93,7 +93,7 @@ public class AadhaarDetailsQRScanActivity extends AppCompatActivity implements V
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.solvitec_sdk_activity_aadhaar_details_qrscan);
-        androidx.appcompat.app.a ab = getSupportActionBar();
+        androidx.appcompat.app.ActionBar ab = getSupportActionBar();
         if (ab != null)
             PkycHelper.customizeActionBar(this, ab);
 

@@ -13,15 +13,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.vision.CameraSource;
+import com.google.android.gms.vision.Detector;
 import com.google.android.gms.vision.barcode.Barcode;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 import com.solvitec.sdk.R;
 import com.solvitec.sdk.pkyc.utilities.PkycHelper;
 
 import java.io.IOException;
 
-import unnamed.BarcodeDetectorImpl;
-import unnamed.CameraSource;
-import unnamed.Detector;
 
 /**
  * Scans a QR code and returns the raw value of the first detection as QR_SCAN_RESULT, with result
@@ -32,7 +32,7 @@ public class QRScanActivity extends AppCompatActivity {
     private static final int REQUEST_CAMERA_PERMISSION = 201;
 
     SurfaceView surfaceView;
-    BarcodeDetectorImpl barcodeDetector;
+    BarcodeDetector barcodeDetector;
     CameraSource cameraSource;
 
     /**
@@ -40,7 +40,7 @@ public class QRScanActivity extends AppCompatActivity {
      * new detector and camera source.
      */
     private void startQRDetector() {
-        barcodeDetector = new BarcodeDetectorImpl.Builder(this)
+        barcodeDetector = new BarcodeDetector.Builder(this)
                 .setBarcodeFormats(Barcode.QR_CODE)
                 .build();
 

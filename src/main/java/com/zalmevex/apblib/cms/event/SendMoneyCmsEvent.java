@@ -16,4 +16,9 @@ public class SendMoneyCmsEvent {
     public SendMoneyResponse getResponse() {
         return response;
     }
+
+    /** Whether the transfer succeeded (the response's code is the success code). */
+    public boolean isSuccess() {
+        return response != null && response.isSuccessful();
+    }
 }

@@ -41,7 +41,7 @@ public class FormActivity extends APBBaseActivity {
         mTopToolbar.setTitleTextColor(getResources().getColor(R.color.White));
         mTopToolbar.setTitle(title);
         setSupportActionBar(mTopToolbar);
-        getSupportActionBar().x(R.drawable.vector_back_arw_wht);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.vector_back_arw_wht);
     }
 
     public void launchFragment(Fragment fragment, String FragTag, Bundle bundle, boolean addToBackStack) {
@@ -112,7 +112,7 @@ public class FormActivity extends APBBaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getSupportActionBar().u(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         return super.onCreateOptionsMenu(menu);
     }
 

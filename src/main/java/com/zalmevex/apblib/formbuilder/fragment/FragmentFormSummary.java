@@ -144,7 +144,7 @@ public class FragmentFormSummary extends Fragment implements FormBuilder.OnFormB
             if (appCompatActivity.getSupportActionBar() == null) {
                 return;
             }
-            appCompatActivity.getSupportActionBar().B(title);
+            appCompatActivity.getSupportActionBar().setTitle(title);
         }
     }
 

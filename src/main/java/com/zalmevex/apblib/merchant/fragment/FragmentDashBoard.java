@@ -602,6 +602,6 @@ public class FragmentDashBoard extends Fragment implements View.OnClickListener,
 
     @Override
     public FragmentViewModelExtras getDefaultViewModelCreationExtras() {
-        return ContextElements.creationExtrasFor(this);
+        return FragmentViewModelExtras.from(this);
     }
 }

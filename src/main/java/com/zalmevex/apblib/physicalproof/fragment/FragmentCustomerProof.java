@@ -48,15 +48,15 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MapsKt;
+import kotlin.collections.MapsKt;
 import unnamed.MethodMarker;
 import unnamed.PairFactory;
-import unnamed.PdfPrinter;
-import unnamed.ReflectionKt;
+import androidx.print.PrintHelper;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen that downloads or prints a customer's proof document in a chosen language. One async
@@ -288,7 +288,7 @@ public final class FragmentCustomerProof extends FragmentAPBBase implements View
 			} catch (Exception e) {
 				// If no viewer can be started, the failure is only logged and the user sees
 				// nothing.
-				LogUtils.errorLog(ReflectionKt.getKotlinClass(FragmentCustomerProof.class).getSimpleName(), e.toString());
+				LogUtils.errorLog(Reflection.getOrCreateKotlinClass(FragmentCustomerProof.class).getSimpleName(), e.toString());
 			}
 		}
 	}
@@ -296,8 +296,8 @@ public final class FragmentCustomerProof extends FragmentAPBBase implements View
 	private final void print() {
 		if (requireContext() != null) {
 			try {
-				PdfPrinter pdfPrinter = new PdfPrinter(requireContext());
-				pdfPrinter.setPrintMode(1);
+				PrintHelper pdfPrinter = new PrintHelper(requireContext());
+				pdfPrinter.setScaleMode(PrintHelper.SCALE_MODE_FIT);
 				// isPrinted becomes true only when the data decodes to a bitmap. If decoding
 				// yields no image, nothing prints and the flag stays false.
 				byte[] decodedString = Base64.decode(mProofData, 0);
@@ -310,7 +310,7 @@ public final class FragmentCustomerProof extends FragmentAPBBase implements View
 					}
 				}
 			} catch (Exception e) {
-				LogUtils.errorLog(ReflectionKt.getKotlinClass(FragmentCustomerProof.class).getSimpleName(), e.getMessage());
+				LogUtils.errorLog(Reflection.getOrCreateKotlinClass(FragmentCustomerProof.class).getSimpleName(), e.getMessage());
 			}
 		}
 	}

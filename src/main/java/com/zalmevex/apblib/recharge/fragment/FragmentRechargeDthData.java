@@ -222,7 +222,7 @@ public class FragmentRechargeDthData extends FragmentAPBBase implements View.OnC
         }
         // An error left by the ID watcher blocks submission. The message is replaced with one that
         // names the field by its hint.
-        if (idLayout.L() && idLayout.getError().length() > 0) {
+        if (idLayout.isErrorEnabled() && idLayout.getError().length() > 0) {
             Util.setInputLayoutError(idLayout, getString(R.string.error_invalid_id, idLayout.getHint().toString()));
             return;
         }
@@ -266,7 +266,7 @@ public class FragmentRechargeDthData extends FragmentAPBBase implements View.OnC
         rechargeBlock.beneficiaryNumber = idLayout.getEditText().getText().toString();
         rechargeBlock.operatorId = biller.getBillerCode();
         rechargeBlock.operatorName = biller.getBillerName();
-        rechargeBlock.isBBPS = biller.isBbps();
+        rechargeBlock.isBBPS = String.valueOf(biller.isBbps());
         rechargeBlock.isNPCIBillerEnable = biller.isNPCIBillerEnable();
         // The amount is sent as the raw text typed, not the parsed float.
         rechargeBlock.amount = amt;

@@ -97,16 +97,16 @@ public class IFSCActivity extends APBBaseActivity implements View.OnClickListene
             toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.White));
             Drawable backDrawable = ContextCompat.getDrawable(this, R.drawable.abc_ic_ab_back_material);
             if (supportActionBar != null) {
-                supportActionBar.y(backDrawable);
-                supportActionBar.z(true);
+                supportActionBar.setHomeAsUpIndicator(backDrawable);
+                supportActionBar.setHomeButtonEnabled(true);
             }
             primaryToolbarLay.setVisibility(View.GONE);
             etSearchBox.setVisibility(View.VISIBLE);
         } else {
             toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.primary_color));
             if (supportActionBar != null) {
-                supportActionBar.y(null);
-                supportActionBar.z(false);
+                supportActionBar.setHomeAsUpIndicator(null);
+                supportActionBar.setHomeButtonEnabled(false);
             }
             primaryToolbarLay.setVisibility(View.VISIBLE);
             etSearchBox.setVisibility(View.GONE);

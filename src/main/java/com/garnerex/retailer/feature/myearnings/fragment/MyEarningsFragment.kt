@@ -33,19 +33,19 @@ import com.garnerex.retailer.feature.myearnings.dto.TotalCommisionBody
 import com.garnerex.retailer.feature.myearnings.dto.commisionhistory.Content
 import com.garnerex.retailer.feature.myearnings.util.IntegerFormatter
 import com.garnerex.retailer.feature.myearnings.viewmodel.MyEarningsViewModel
+import com.github.mikephil.charting.components.ComponentBase
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.BaseDataSet
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
-import unnamed.BaseDataSet
-import unnamed.ChartStyle
-import unnamed.DampedRank
-import unnamed.StackedBarDataSet
-import unnamed.XAxisLabelFormatter
 
 class MyEarningsFragment : FragmentAPBBase() {
     private var _binding: FragmentMyEarningsBinding? = null
@@ -256,7 +256,7 @@ class MyEarningsFragment : FragmentAPBBase() {
         val mpBarChart = binding.graphBar
 
         mpBarChart.setBackgroundColor(Color.WHITE);
-        mpBarChart.getDescription().g(false);
+        mpBarChart.getDescription().setEnabled(false);
 
         mpBarChart.setPinchZoom(false);
         mpBarChart.setTouchEnabled(false);
@@ -319,13 +319,13 @@ class MyEarningsFragment : FragmentAPBBase() {
 
         val xAxis: XAxis = mpBarChart.getXAxis()
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
-        xAxis.I(2f)
-        xAxis.F(false)
-        xAxis.G(1f)
-        xAxis.H(7)
-        xAxis.K(XAxisLabelFormatter(barLabels))
+        xAxis.setAxisLineWidth(2f)
+        xAxis.setDrawGridLines(false)
+        xAxis.setGranularity(1f)
+        xAxis.setLabelCount(7)
+        xAxis.setValueFormatter(IndexAxisValueFormatter(barLabels))
 
-        val rightAxis: ChartStyle = mpBarChart.getAxisRight()
+        val rightAxis: ComponentBase = mpBarChart.getAxisRight()
         rightAxis.isEnabled = false
 
         val leftAxis = mpBarChart.getAxisLeft()
@@ -341,16 +341,16 @@ class MyEarningsFragment : FragmentAPBBase() {
         l.verticalAlignment = Legend.LegendVerticalAlignment.TOP
         l.horizontalAlignment = Legend.LegendHorizontalAlignment.LEFT
         l.orientation = Legend.LegendOrientation.HORIZONTAL
-        l.i(15f)
-        l.G(false)
+        l.setYOffset(15f)
+        l.setDrawInside(false)
         l.form = Legend.LegendForm.CIRCLE
-        l.J(9f)
-        l.h(11f)
-        l.N(4f)
+        l.setFormSize(9f)
+        l.setTextSize(11f)
+        l.setXEntrySpace(4f)
 
         // Create a dataset
         val barDataSet: BaseDataSet<BarEntry> =
-            StackedBarDataSet(barEntries, "Earnings (in ₹)")
+            BarDataSet(barEntries, "Earnings (in ₹)")
         barDataSet.addColor(Color.parseColor("#FFC400"))
         barDataSet.setDrawIcons(false)
 
@@ -358,10 +358,10 @@ class MyEarningsFragment : FragmentAPBBase() {
         val dataSets: MutableList<BaseDataSet<BarEntry>> = java.util.ArrayList()
         dataSets.add(barDataSet)
 
-        val data = DampedRank(dataSets)
+        val data = BarData(dataSets)
         data.setValueFormatter(IntegerFormatter())
         data.setValueTextSize(10f);
-        data.setDamping(.9f)
+        data.setBarWidth(.9f)
 
         binding.graphBar.visibility = View.VISIBLE
         mpBarChart.data = data

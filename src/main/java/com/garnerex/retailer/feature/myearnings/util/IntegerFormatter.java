@@ -5,7 +5,7 @@ import com.github.mikephil.charting.data.BarEntry;
 import java.text.DecimalFormat;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Formats chart bar labels as grouped whole numbers.

@@ -262,7 +262,7 @@ public final class FragmentRetailerSendOTP extends FragmentBaseRetOnboard
                         });
             }
 
-            LiveData<APBCommonRestResponse> errorResponse = mVerifyViewModel.getErrorLiveData();
+            LiveData<APBCommonRestResponse<VerifyOTPResponseDTO.DataDTO>> errorResponse = mVerifyViewModel.getErrorLiveData();
             if (errorResponse != null) {
                 errorResponse.observe(
                         this,

@@ -2,13 +2,13 @@ package com.zalmevex.apblib.onboarding.vm.factory;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.zalmevex.apblib.onboarding.dto.AadhaarBlock;
 import com.zalmevex.apblib.onboarding.vm.OnBoardingViewModel;
 
 import unnamed.ViewModelFactoryDefaults;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.ContextElements;
 
 public final class OnBoardingViewModelFactory implements ViewModelProvider.Factory {
     private final AadhaarBlock aadhaarBlock;
@@ -31,7 +31,7 @@ public final class OnBoardingViewModelFactory implements ViewModelProvider.Facto
      * go through the shared default handling.
      */
     @Override
-    public ViewModel create(Class cls, ContextElements extras) {
+    public ViewModel create(Class cls, CreationExtras extras) {
         return ViewModelFactoryDefaults.create(this, cls, extras);
     }
 }
