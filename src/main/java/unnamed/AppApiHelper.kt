@@ -20,13 +20,13 @@ class AppApiHelper(private val apiService: DeviceRegistrationApi) : BmdRegistrat
      * Delegates to checkPrerequisite with the identifier passed through untouched; no OTP-specific
      * endpoint is called here.
      */
-    override suspend fun verifyOtp(identifier: Any): ApiResult<Boolean> {
+    override suspend fun checkPrerequisite(identifier: Any): ApiResult<Boolean> {
         return parseResponse {
             apiService.checkPrerequisite(identifier)
         }
     }
 
-    override suspend fun getBmdInfo(): ApiResult<BMDInfoResponse> {
+    override suspend fun fetchInfo(): ApiResult<BMDInfoResponse> {
         return parseResponse {
             apiService.fetchInfo()
         }
@@ -39,7 +39,7 @@ class AppApiHelper(private val apiService: DeviceRegistrationApi) : BmdRegistrat
 
     }
 
-    override suspend fun registerDevice(bmdSubmitRequest: BMDSubmitRequest): ApiResult<BMDSubmitResponse> {
+    override suspend fun submitDetails(bmdSubmitRequest: BMDSubmitRequest): ApiResult<BMDSubmitResponse> {
         return parseResponse {
             apiService.submitDetails(bmdSubmitRequest)
         }

@@ -1557,4 +1557,37 @@ public class AppUtils2
 
 
 
+
+	//function to format a date of a request (MM/dd/yyyy); no date gives ""
+	public static String formatDate(Long date)
+	{
+		return date == null ? "" : new SimpleDateFormat("MM/dd/yyyy").format(new java.util.Date(date));
+	}
+	//function to format a number of a request; no number gives ""
+	public static String formatNumber(Integer number)
+	{
+		return number == null ? "" : String.valueOf(number);
+	}
+	//function to format a date of the homes inbox request (yyyy-MM-dd); no date gives ""
+	public static String formatHomesDate(Long date)
+	{
+		return date == null ? "" : new SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ENGLISH).format(new java.util.Date(date));
+	}
+	//function to tell whether the current journey is the butterfly one, as computeButterflyFlow last found
+	public static boolean isButterflyJourney()
+	{
+		return butterflyFlowEnabled;
+	}
+	//function to check if the retailer declaration needs an OTP
+	public static boolean isRetailerOtpRequired()
+	{
+		LocationPreferences sp = LocationPreferences.getInstance(MyApplication.getInstance2(), "eCaf_prefs", 0);
+		return sp.getBoolean("retailer_otp_required");
+	}
+	//function to check if the retailer declaration needs the retailer's consent
+	public static boolean isRetailerConsentRequired()
+	{
+		LocationPreferences sp = LocationPreferences.getInstance(MyApplication.getInstance2(), "eCaf_prefs", 0);
+		return sp.getBoolean("retailer_consent_required");
+	}
 }

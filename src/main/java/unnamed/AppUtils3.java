@@ -175,6 +175,13 @@ public class AppUtils3 {
         AppUtils3.featureEnabled = featureEnabled;
     }
 
+    /**
+     * True while the secondary flag is set: the plan is then submitted without the booster screen.
+     */
+    public static boolean skipBoosterSelection() {
+        return secondaryFlag;
+    }
+
     public static void setSecondaryFlag(boolean flag) {
         AppUtils3.secondaryFlag = flag;
     }

@@ -20,7 +20,7 @@ public abstract class BaseFragment5 extends BaseViewFragment implements HasAndro
 
     @Override
     public void onAttach(Context context) {
-        ou3.g(context, "context");
+        Intrinsics.g(context, "context");
         // Injection runs before super.onAttach, so the injected fields are already set when the
         // superclass attach logic runs.
         AndroidSupportInjection.inject(this);
@@ -69,8 +69,8 @@ public abstract class BaseFragment5 extends BaseViewFragment implements HasAndro
         if (dispatchingAndroidInjector != null) {
             return dispatchingAndroidInjector;
         }
-        // Reached only when androidInjector was never set; null is returned only if ou3.w returns.
-        ou3.w("androidInjector");
+        // Reached only when androidInjector was never set; null is returned only if Intrinsics.w returns.
+        Intrinsics.w("androidInjector");
         return null;
     }
 
@@ -79,7 +79,7 @@ public abstract class BaseFragment5 extends BaseViewFragment implements HasAndro
         if (appRouter != null) {
             return appRouter;
         }
-        ou3.w("appRouter");
+        Intrinsics.w("appRouter");
         return null;
     }
 
@@ -92,12 +92,12 @@ public abstract class BaseFragment5 extends BaseViewFragment implements HasAndro
     }
 
     public final void setAndroidInjector(DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
-        ou3.g(dispatchingAndroidInjector, "<set-?>");
+        Intrinsics.g(dispatchingAndroidInjector, "<set-?>");
         this.androidInjector = dispatchingAndroidInjector;
     }
 
     public final void setAppRouter(AppRouter appRouter) {
-        ou3.g(appRouter, "<set-?>");
+        Intrinsics.g(appRouter, "<set-?>");
         this.appRouter = appRouter;
     }
 

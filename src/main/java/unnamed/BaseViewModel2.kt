@@ -81,4 +81,22 @@ abstract class BaseViewModel2 : ViewModel(), CoroutineScope {
         viewModelJob.cancel()
         super.onCleared()
     }
+
+    /** True while a call of this view model is on its way. */
+    val loading: ObservableLiveData<Boolean> by lazy { ObservableLiveData(false) }
+
+    /**
+     * Hands the data of a successful [result] to [function]; a failed (or missing) result goes to
+     * [loadingState] with its error.
+     */
+    fun <T> handleResult(
+        result: ApiResult<T>?,
+        loadingState: (com.zalmevex.agilelab.ekyc.remote.WrapperError?) -> Unit = {},
+        function: (T?) -> Unit
+    ) {
+        when (result) {
+            is ApiResult.Success -> function(result.data)
+            else -> loadingState(result?.error)
+        }
+    }
 }

@@ -220,8 +220,8 @@ class BillingFragment : BaseFragment3(), IImageCallBackV2, View.OnClickListener,
             // Request code 100 must match the check in onActivityResult, or the capture is never
             // uploaded.
             imageUtilV2.openCamera(
-                100, randomNum.toString() + poiPoaDetailKYC.category?.toUpperCase()
-                    ?.replace(" ", "_") + "_" + poiPoaDetailKYC.count, poiPoaDetailKYC.category?.toUpperCase()
+                100, randomNum.toString() + poiPoaDetailKYC.category?.uppercase()
+                    ?.replace(" ", "_") + "_" + poiPoaDetailKYC.count, poiPoaDetailKYC.category?.uppercase()
                     ?.replace(" ", "_") + "_" + poiPoaDetailKYC.count, this
             )
         } else {
@@ -416,7 +416,7 @@ class BillingFragment : BaseFragment3(), IImageCallBackV2, View.OnClickListener,
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             this.showProgress()
             val uploadData: CocpImageRequestBean = ImageRequestFactory.UploadRequestBuilder.buildImageRequest(
-                kycDetails.category?.toUpperCase()?.replace(" ", "_").toString(),
+                kycDetails.category?.uppercase()?.replace(" ", "_").toString(),
                 File(data!!.getStringExtra("path")), kycDetails.count.toString(), interactionId, location
             )
             baseviewModel.uploadImage(

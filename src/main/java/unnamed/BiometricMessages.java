@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * MESSAGES and both getters hand out the same array object, so a write by any caller changes the
  * text every later caller reads.

@@ -29,14 +29,14 @@ import org.json.JSONException;
  * Shows the boosters for the bill plan passed in the "selectedbillplan" argument. setListener must
  * be called before any click or request error, and onDetach clears it.
  */
-public class BoosterSelectionFragment extends Fragment implements View.OnClickListener, RequestResultListener {
+public class BoosterSelectionFragment extends Fragment implements View.OnClickListener, ChildPlanFragmentListener2 {
 
     private final String TAG = "NewBoosterFrag";
-    private ChildPlanFragmentListener navigator;
+    private RequestResultListener navigator;
     private View rootView;
     private boolean logEnabled = true;
     private RecyclerView boostersRecycler;
-    private BoosterAdapter boosterAdapter;
+    private BoosterButterflyAdapter boosterAdapter;
     private Map<MyPlanBoosterBean, Boolean> selectedBoosters;
     private Map<MyPlanFreebieBean, Integer> selectedFreebies;
     private String connectionType;
@@ -49,7 +49,7 @@ public class BoosterSelectionFragment extends Fragment implements View.OnClickLi
     private DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
-            navigator.onChildFragmentAction(PlanFragments.MY_PLAN_BOOSTERS_FRAGMENT, null, null);
+            navigator.onChildFragmentInteraction(PlanFragments.MY_PLAN_BOOSTERS_FRAGMENT, null, null);
         }
     };
 
@@ -66,13 +66,13 @@ public class BoosterSelectionFragment extends Fragment implements View.OnClickLi
                 if (selectedFreebies == null || selectedFreebies.size() == 0) {
                     selectedFreebies = (Map<MyPlanFreebieBean, Integer>) getArguments().getSerializable("selectedpacks");
                 }
-                boosterAdapter = new BoosterAdapter(getActivity(), boostersList, selectedBoosters, selectedFreebies, connectionType, planType, isAdvanceRetail);
+                boosterAdapter = new BoosterButterflyAdapter(getActivity(), boostersList, selectedBoosters, selectedFreebies, connectionType, planType, isAdvanceRetail);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                 boostersRecycler.setLayoutManager(layoutManager);
                 boostersRecycler.setAdapter(boosterAdapter);
             } else {
-                ((BoosterAdapter) boostersRecycler.getAdapter()).updateBoosters(boostersList);
-                ((BoosterAdapter) boostersRecycler.getAdapter()).deselect();
+                ((BoosterButterflyAdapter) boostersRecycler.getAdapter()).updateBoosters(boostersList);
+                ((BoosterButterflyAdapter) boostersRecycler.getAdapter()).deselect();
             }
         } catch (Exception e) {
             AppLogger3.logError("eCaf", TAG + " >> getAllBoosters >> Exception: " + e, logEnabled, e);
@@ -212,9 +212,9 @@ public class BoosterSelectionFragment extends Fragment implements View.OnClickLi
                 selectedBoosters = boosterAdapter.getSelectedBoosters();
                 Bundle args = new Bundle();
                 args.putSerializable("selectedboosters", (HashMap<MyPlanBoosterBean, Boolean>) selectedBoosters);
-                navigator.onChildFragmentAction(PlanFragments.MY_PLAN_BOOSTERS_FRAGMENT, view, args);
+                navigator.onChildFragmentInteraction(PlanFragments.MY_PLAN_BOOSTERS_FRAGMENT, view, args);
             } else if (ViewIds9.btn_back == id) {
-                navigator.onChildFragmentAction(PlanFragments.MY_PLAN_BOOSTERS_FRAGMENT, view, null);
+                navigator.onChildFragmentInteraction(PlanFragments.MY_PLAN_BOOSTERS_FRAGMENT, view, null);
             }
         } catch (Exception e) {
             AppLogger3.logError("eCaf", TAG + " >> onClick >> Exception: " + e, logEnabled, e);
@@ -277,12 +277,12 @@ public class BoosterSelectionFragment extends Fragment implements View.OnClickLi
     }
 
     // getting the reference of fragmentListener in childs
-    public void setListener(ChildPlanFragmentListener navigator) {
+    public void setListener(RequestResultListener navigator) {
         this.navigator = navigator;
     }
 
     @Override
-    public void onRequestComplete(RequestConfig requestConfig, Object response) {
+    public void onRequestSuccess(RequestConfig requestConfig, Object response) {
         switch (requestConfig) {
             case BOOSTERS:
                 try {
@@ -304,10 +304,10 @@ public class BoosterSelectionFragment extends Fragment implements View.OnClickLi
     }
 
     @Override
-    public void onRequestError(RequestConfig requestConfig, String errorCode, String errorMessage) {
+    public void onRequestFailure(RequestConfig requestConfig, String errorCode, String errorMessage) {
         // On a request error the progress dialog is dismissed and the booster action is reported
         // with no arguments.
         ProgressDialogUtils.dismissProgressDialog(getActivity());
-        navigator.onChildFragmentAction(PlanFragments.MY_PLAN_BOOSTERS_FRAGMENT, null, null);
+        navigator.onChildFragmentInteraction(PlanFragments.MY_PLAN_BOOSTERS_FRAGMENT, null, null);
     }
 }

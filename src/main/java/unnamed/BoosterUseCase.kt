@@ -4,6 +4,7 @@ import com.cyvobex.cart.data.models.BoosterResponse
 import com.cyvobex.cart_common.domain.sharedmodels.Booster
 import com.cyvobex.networking.helpers.ResponseResult
 import com.cyvobex.utility.ServiceSubType
+import com.cyvobex.utility.isMobility
 
 /**
  * Fetches boosters and marks those that must be preselected.
@@ -20,14 +21,14 @@ class BoosterUseCase constructor(
         isMarketplace: String?,
         sid: String?
     ): ResponseResult<List<Booster>> {
-        return when (val result = boosterRepository.requestBoosters(
-            channelId = channelId,
-            productIds = productIds,
-            productSubTypes = productSubTypes,
-            bcLobs = bcLobs,
-            rsu = rsu,
-            isMarketplace = isMarketplace,
-            sid = sid
+        return when (val result = boosterRepository.getBoosters(
+            channelId,
+            productIds,
+            productSubTypes,
+            bcLobs,
+            rsu,
+            isMarketplace,
+            sid
         )) {
             is ResponseResult.Success -> {
                 // A success with a null list becomes a 404 error. An empty list still succeeds.
@@ -41,8 +42,8 @@ class BoosterUseCase constructor(
                     // Flags are set on the returned Booster objects in place.
                     boosters.forEach { booster ->
                         if (isMandatoryBooster(booster, bcLobs ?: ServiceSubType.DEFAULT.displayName)) {
-                            booster.isSelected = true
-                            booster.isMandatory = true
+                            booster.selected = true
+                            booster.mandatory = true
                         }
                     }
                     ResponseResult.Success(boosters)

@@ -24,15 +24,15 @@ class BoosterViewModel(private val boosterUseCase: BoosterUseCase) : BaseViewMod
         // The fetch parameters come from the request held when the fetch starts. With no request
         // set, nothing is fetched and an error is reported.
         boosterRequest?.let {
-            submitRequestWithCallbacks(
-                request = {
-                    boosterUseCase.fetchBoosters(customerClass = it.custClass,
-                        customerType = it.custType,
-                        billPlanId = it.billPlanId,
-                        requestType = it.requestType,
-                        accountId = it.accNum,
-                        location = it.locationCode,
-                        planType = it.planType)
+            startBackgroundJob(
+                apiCall = {
+                    boosterUseCase.fetchBoosters(it.custClass,
+                        it.custType,
+                        it.billPlanId,
+                        it.requestType,
+                        it.accNum,
+                        it.locationCode,
+                        it.planType)
                 },
                 onSuccess = { boosters ->
                     globalStateData.value = GlobalState(State.SUCCESS, "")
@@ -53,7 +53,7 @@ class BoosterViewModel(private val boosterUseCase: BoosterUseCase) : BaseViewMod
                     }
                 })
         } ?: run {
-            reportError(Exception("Cannot Fetch Booster: PlanDetails Not Found"),
+            handleError(Exception("Cannot Fetch Booster: PlanDetails Not Found"),
                 "PlanDetails Not Found")
         }
     }

@@ -383,7 +383,7 @@ public class CafFragment extends Fragment implements ChildFragmentListener2,WebS
 	 * marks the image as initiated.
 	 */
 	private void initiateImageSync(String imageId){
-		ImageDetailsBean imageDetailsBean1 = tempDetails.getImageDetailsMap().get(imageId);
+		ImageDetailsBean imageDetailsBean1 = (ImageDetailsBean) tempDetails.getImageDetailsMap().get(imageId);
 		try{
 			if(imageDetailsBean1.getImagePath() != null) {
 				syncImages(imageDetailsBean1.getImagePath(),imageId);	

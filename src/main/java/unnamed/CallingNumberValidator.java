@@ -13,7 +13,7 @@ public class CallingNumberValidator {
                                                String callingNumber,
                                                String alternateNumber) {
         if (AppUtils2.isBlank(callingNumber)) {
-            return ResourceUtils.getString(R.string.no_calling_number_msg);
+            return ResourceStrings.getString(R.string.no_calling_number_msg);
         }
 
         // A calling number shorter than 10 characters, or exactly 10 starting with "0", gets the
@@ -26,41 +26,41 @@ public class CallingNumberValidator {
             // Checked in the order reference, reserve, alternate, and only the first match is
             // reported. Comparisons ignore case.
             if (referenceNumber.equalsIgnoreCase(primaryNumberSelected)) {
-                return ResourceUtils.getString(R.string.reference_calling_number_match_msg);
+                return ResourceStrings.getString(R.string.reference_calling_number_match_msg);
             }
 
             if (!AppUtils2.isBlank(reserveNumber) && reserveNumber.equalsIgnoreCase(primaryNumberSelected)) {
-                return ResourceUtils.getString(R.string.reserve_calling_number_match_msg);
+                return ResourceStrings.getString(R.string.reserve_calling_number_match_msg);
             }
 
             if (!AppUtils2.isBlank(alternateNumber) && alternateNumber.equalsIgnoreCase(primaryNumberSelected)) {
-                return ResourceUtils.getString(R.string.alternate_calling_number_match_msg);
+                return ResourceStrings.getString(R.string.alternate_calling_number_match_msg);
             }
 
             return "";
         }
 
-        return ResourceUtils.getString(R.string.valid_calling_number_msg);
+        return ResourceStrings.getString(R.string.valid_calling_number_msg);
     }
 
     public static String validateReferenceName(String referenceName, String customerName) {
         if (AppUtils2.isBlank(referenceName)) {
-            return ResourceUtils.getString(R.string.no_reference_name_msg);
+            return ResourceStrings.getString(R.string.no_reference_name_msg);
         }
 
         // Length is measured on the normalized name, not on the raw input.
         if (NameUtils.normalize(referenceName).length() < 3) {
-            return ResourceUtils.getString(R.string.min_reference_name_length_msg);
+            return ResourceStrings.getString(R.string.min_reference_name_length_msg);
         }
 
         if (!NameUtils.isValid(referenceName)) {
-            return ResourceUtils.getString(R.string.valid_reference_name_msg);
+            return ResourceStrings.getString(R.string.valid_reference_name_msg);
         }
 
         // A smart match between the customer and reference names is rejected. The threshold is
         // passed as the string "85".
         if (NameUtils.isSmartMatch("85", customerName, referenceName)) {
-            return ResourceUtils.getString(R.string.smart_match_customer_reference_name_msg);
+            return ResourceStrings.getString(R.string.smart_match_customer_reference_name_msg);
         }
 
         return "";
@@ -71,25 +71,25 @@ public class CallingNumberValidator {
                                                  String posNumber,
                                                  String alternateNumber) {
         if (AppUtils2.isBlank(referenceNumber)) {
-            return ResourceUtils.getString(R.string.no_reference_number_msg);
+            return ResourceStrings.getString(R.string.no_reference_number_msg);
         }
 
         if (!NumberValidator.isMobileNumber(referenceNumber)) {
-            return ResourceUtils.getString(R.string.valid_reference_number_msg);
+            return ResourceStrings.getString(R.string.valid_reference_number_msg);
         }
 
         // After the format check, the reference number must differ from the reserve, POS and
         // alternate numbers, checked in that order. Blank ones are skipped.
         if (!AppUtils2.isBlank(reserveNumber) && reserveNumber.equalsIgnoreCase(referenceNumber)) {
-            return ResourceUtils.getString(R.string.reserve_reference_number_match_msg);
+            return ResourceStrings.getString(R.string.reserve_reference_number_match_msg);
         }
 
         if (!AppUtils2.isBlank(posNumber) && posNumber.equalsIgnoreCase(referenceNumber)) {
-            return ResourceUtils.getString(R.string.reference_pos_number_match_msg);
+            return ResourceStrings.getString(R.string.reference_pos_number_match_msg);
         }
 
         if (!AppUtils2.isBlank(alternateNumber) && alternateNumber.equalsIgnoreCase(referenceNumber)) {
-            return ResourceUtils.getString(R.string.reference_alternate_number_match_msg);
+            return ResourceStrings.getString(R.string.reference_alternate_number_match_msg);
         }
 
         return "";

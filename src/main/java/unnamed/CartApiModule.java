@@ -10,10 +10,10 @@ import com.google.gson.Gson;
 public final class CartApiModule {
 
     public final CartMainApi createCartApi(Context context, AgentCartData agentCartData) {
-        Intrinsics.checkParameterNotNull(context, "context");
-        Intrinsics.checkParameterNotNull(agentCartData, "cartData");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(agentCartData, "cartData");
         // Retrofit requires a base URL that has a path to end in a slash.
-        return CartRetrofitClients.createCartClientBuilder(context, "https://cart.example:9443/ecaf/cart/", agentCartData).build().create(CartMainApi.class);
+        return CartRetrofitClients.createCartClientBuilder(context, "https://cart.example:9443/ecaf/cart/", agentCartData).build().createService(CartMainApi.class);
     }
 
     /**

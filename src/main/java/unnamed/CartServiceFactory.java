@@ -7,18 +7,18 @@ import com.cyvobex.cart_common.domain.CartCommonData;
 /**
  * Builds an ImageListApi from the module, using a context and cart data taken from providers.
  */
-public final class CartServiceFactory implements Factory3<ImageListApi> {
+public final class CartServiceFactory implements Factory<ImageListApi> {
     private final CartApiFactory2 module;
-    private final Provider2<Context> contextProvider;
-    private final Provider2<CartCommonData> cartDataProvider;
+    private final ValueProvider<Context> contextProvider;
+    private final ValueProvider<CartCommonData> cartDataProvider;
 
-    public CartServiceFactory(CartApiFactory2 module, Provider2<Context> contextProvider, Provider2<CartCommonData> cartDataProvider) {
+    public CartServiceFactory(CartApiFactory2 module, ValueProvider<Context> contextProvider, ValueProvider<CartCommonData> cartDataProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.cartDataProvider = cartDataProvider;
     }
 
-    public static CartServiceFactory create(CartApiFactory2 module, Provider2<Context> contextProvider, Provider2<CartCommonData> cartDataProvider) {
+    public static CartServiceFactory create(CartApiFactory2 module, ValueProvider<Context> contextProvider, ValueProvider<CartCommonData> cartDataProvider) {
         return new CartServiceFactory(module, contextProvider, cartDataProvider);
     }
 

@@ -3,55 +3,58 @@ package unnamed;
 import com.cyvobex.cart_common.domain.FetchSubItemUseCase;
 import com.google.gson.Gson;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Supplies CartViewModel instances built from seventeen dependency providers. Every get() call
  * builds a new view model, and nothing is cached here.
  */
-public final class CartViewModelFactory implements Provider3<CartViewModel> {
-  private final Provider2<DispatcherProvider> wg7Provider;
+public final class CartViewModelFactory implements Factory<CartViewModel> {
+  private final Provider<DispatcherProvider> wg7Provider;
 
-  private final Provider2<CatalogCartUseCase> kq0Provider;
+  private final Provider<CatalogCartUseCase> kq0Provider;
 
-  private final Provider2<FetchSubItemUseCase> yu2Provider;
+  private final Provider<FetchSubItemUseCase> yu2Provider;
 
-  private final Provider2<CartUseCase> bn0Provider;
+  private final Provider<CartUseCase> bn0Provider;
 
-  private final Provider2<CreateSubscriptionUseCase> zm0Provider;
+  private final Provider<CreateSubscriptionUseCase> zm0Provider;
 
-  private final Provider2<AddonCoipCheckFeasibilityUseCase> zbProvider;
+  private final Provider<AddonCoipCheckFeasibilityUseCase> zbProvider;
 
-  private final Provider2<TariffRepository> c07Provider;
+  private final Provider<TariffRepository> c07Provider;
 
-  private final Provider2<RequestOtpUseCase> m06Provider;
+  private final Provider<RequestOtpUseCase> m06Provider;
 
-  private final Provider2<HomesCancellationUseCase> ui3Provider;
+  private final Provider<HomesCancellationUseCase> ui3Provider;
 
-  private final Provider2<DthRepositoryFacade> l92Provider;
+  private final Provider<DthRepositoryFacade> l92Provider;
 
-  private final Provider2<CreateOrderUseCase> tc1Provider;
+  private final Provider<CreateOrderUseCase> tc1Provider;
 
-  private final Provider2<FreeAddonUseCase> s93Provider;
+  private final Provider<FreeAddonUseCase> s93Provider;
 
-  private final Provider2<OutstandingPaymentUseCase> g65Provider;
+  private final Provider<OutstandingPaymentUseCase> g65Provider;
 
-  private final Provider2<CreateFlowPartner> ej3Provider;
+  private final Provider<CreateFlowPartner> ej3Provider;
 
-  private final Provider2<AgentCartData> dn0Provider;
+  private final Provider<AgentCartData> dn0Provider;
 
-  private final Provider2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final Provider2<CartSlotBookingUseCase> vp6Provider;
+  private final Provider<CartSlotBookingUseCase> vp6Provider;
 
   /**
    * Parameter order matches the CartViewModel constructor. Every parameter has a distinct type, so
    * swapping two of them fails to compile instead of wiring the wrong object in.
    */
-  public CartViewModelFactory(Provider2<DispatcherProvider> wg7Provider, Provider2<CatalogCartUseCase> kq0Provider,
-      Provider2<FetchSubItemUseCase> yu2Provider, Provider2<CartUseCase> bn0Provider, Provider2<CreateSubscriptionUseCase> zm0Provider,
-      Provider2<AddonCoipCheckFeasibilityUseCase> zbProvider, Provider2<TariffRepository> c07Provider, Provider2<RequestOtpUseCase> m06Provider,
-      Provider2<HomesCancellationUseCase> ui3Provider, Provider2<DthRepositoryFacade> l92Provider, Provider2<CreateOrderUseCase> tc1Provider,
-      Provider2<FreeAddonUseCase> s93Provider, Provider2<OutstandingPaymentUseCase> g65Provider, Provider2<CreateFlowPartner> ej3Provider,
-      Provider2<AgentCartData> dn0Provider, Provider2<Gson> gsonProvider, Provider2<CartSlotBookingUseCase> vp6Provider) {
+  public CartViewModelFactory(Provider<DispatcherProvider> wg7Provider, Provider<CatalogCartUseCase> kq0Provider,
+      Provider<FetchSubItemUseCase> yu2Provider, Provider<CartUseCase> bn0Provider, Provider<CreateSubscriptionUseCase> zm0Provider,
+      Provider<AddonCoipCheckFeasibilityUseCase> zbProvider, Provider<TariffRepository> c07Provider, Provider<RequestOtpUseCase> m06Provider,
+      Provider<HomesCancellationUseCase> ui3Provider, Provider<DthRepositoryFacade> l92Provider, Provider<CreateOrderUseCase> tc1Provider,
+      Provider<FreeAddonUseCase> s93Provider, Provider<OutstandingPaymentUseCase> g65Provider, Provider<CreateFlowPartner> ej3Provider,
+      Provider<AgentCartData> dn0Provider, Provider<Gson> gsonProvider, Provider<CartSlotBookingUseCase> vp6Provider) {
     this.wg7Provider = wg7Provider;
     this.kq0Provider = kq0Provider;
     this.yu2Provider = yu2Provider;
@@ -74,12 +77,12 @@ public final class CartViewModelFactory implements Provider3<CartViewModel> {
   /**
    * Static counterpart of the constructor. It adds no checks and no caching.
    */
-  public static CartViewModelFactory create(Provider2<DispatcherProvider> wg7Provider, Provider2<CatalogCartUseCase> kq0Provider,
-      Provider2<FetchSubItemUseCase> yu2Provider, Provider2<CartUseCase> bn0Provider, Provider2<CreateSubscriptionUseCase> zm0Provider,
-      Provider2<AddonCoipCheckFeasibilityUseCase> zbProvider, Provider2<TariffRepository> c07Provider, Provider2<RequestOtpUseCase> m06Provider,
-      Provider2<HomesCancellationUseCase> ui3Provider, Provider2<DthRepositoryFacade> l92Provider, Provider2<CreateOrderUseCase> tc1Provider,
-      Provider2<FreeAddonUseCase> s93Provider, Provider2<OutstandingPaymentUseCase> g65Provider, Provider2<CreateFlowPartner> ej3Provider,
-      Provider2<AgentCartData> dn0Provider, Provider2<Gson> gsonProvider, Provider2<CartSlotBookingUseCase> vp6Provider) {
+  public static CartViewModelFactory create(Provider<DispatcherProvider> wg7Provider, Provider<CatalogCartUseCase> kq0Provider,
+      Provider<FetchSubItemUseCase> yu2Provider, Provider<CartUseCase> bn0Provider, Provider<CreateSubscriptionUseCase> zm0Provider,
+      Provider<AddonCoipCheckFeasibilityUseCase> zbProvider, Provider<TariffRepository> c07Provider, Provider<RequestOtpUseCase> m06Provider,
+      Provider<HomesCancellationUseCase> ui3Provider, Provider<DthRepositoryFacade> l92Provider, Provider<CreateOrderUseCase> tc1Provider,
+      Provider<FreeAddonUseCase> s93Provider, Provider<OutstandingPaymentUseCase> g65Provider, Provider<CreateFlowPartner> ej3Provider,
+      Provider<AgentCartData> dn0Provider, Provider<Gson> gsonProvider, Provider<CartSlotBookingUseCase> vp6Provider) {
     return new CartViewModelFactory(wg7Provider, kq0Provider, yu2Provider, bn0Provider, zm0Provider, zbProvider, c07Provider, m06Provider, ui3Provider, l92Provider, tc1Provider, s93Provider, g65Provider, ej3Provider, dn0Provider, gsonProvider, vp6Provider);
   }
 

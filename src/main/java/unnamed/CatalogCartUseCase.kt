@@ -26,7 +26,7 @@ internal class CatalogCartUseCase(private val cartRepository: CartApiService) : 
         if (model.newPlans.isNullOrEmpty()) {
             throw GenericException("Can't update with empty plan.")
         }
-        return PlanUpdateRequest(cartId = cartId, cartSubItemId = cartSubItemId, newPlans = model.newPlans?.get(0)!!)
+        return PlanUpdateRequest(cartId = cartId, cartSubItemId = cartSubItemId, planItem = model.newPlans?.get(0)!!)
     }
 
     suspend fun fetchPostpaidPlans(
@@ -44,7 +44,7 @@ internal class CatalogCartUseCase(private val cartRepository: CartApiService) : 
             body.addProperty("parentMsisdn", it)
         }
         return cartRepository.getPostpaidPlans(
-            body = body
+            body
         )
     }
 
@@ -82,8 +82,8 @@ internal class CatalogCartUseCase(private val cartRepository: CartApiService) : 
             if (newPlans.isNullOrEmpty()) {
                 totalServicesAdded = catData.selectedCount
                 totalRental = ((catData.unitPrice?.toDouble() ?: 0.0) * catData.selectedCount)
-                newPlans = arrayListOf<CatalogData>().apply { add(catData) }
-                this.fromPostpaidAddonJourney = fromPostpaidAddonJourney
+                newPlans = arrayListOf<Any>().apply { add(catData) }
+                setFromPostpaidAddonJourney(fromPostpaidAddonJourney)
                 return this
             }
 
@@ -146,7 +146,7 @@ internal class CatalogCartUseCase(private val cartRepository: CartApiService) : 
 
             totalRental = totalPrice.toDouble()
             totalServicesAdded = totalCount
-            this.fromPostpaidAddonJourney = fromPostpaidAddonJourney
+            setFromPostpaidAddonJourney(fromPostpaidAddonJourney)
 
             return this
         }
@@ -183,7 +183,8 @@ internal class CatalogCartUseCase(private val cartRepository: CartApiService) : 
         data: CatalogData? = null,
         fromPostpaidAddonJourney: Boolean? = false
     ): CartCreationRequestModel {
-        val dataList = catalogService.catalogDatum
+        @Suppress("UNCHECKED_CAST")
+        val dataList = catalogService.catalogDatum as ArrayList<CatalogData>
         data?.let {
             when (it) {
                 is DthPlans -> {

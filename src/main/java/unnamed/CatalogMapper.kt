@@ -308,7 +308,7 @@ internal fun CatalogPlanResponse.buildCatalogServices(
     }
 
 //Xsafe listing
-    xsafe?.data?.let { xsafeData ->
+    Xsafe?.data?.let { xsafeData ->
         val xsafeAddonPlan by lazy { ArrayList<XsafePlan>() }
         // At most one xsafe product is mapped. An empty product list gets a single placeholder
         // with blank ids and zero cardinality.
@@ -357,7 +357,7 @@ internal fun CatalogPlanResponse.buildCatalogServices(
         // one zero-priced placeholder.
         val prepaidPlan by lazy { ArrayList<PrepaidPlans>() }
         prepaidPlan.let {
-            val plan = PrepaidPlans(unitPrice = 0.0,)
+            val plan = PrepaidPlans(price = 0.0,)
             plan.serviceType = ServiceType.PREPAID.displayName
             plan.unitPrice = 0.0
             it.add(plan)
@@ -530,7 +530,7 @@ internal fun CatalogPlanResponse.buildCatalogServices(
     // type or display name matches it, ignoring case, is expanded, which can be more than one.
     if (filter.isNullOrEmpty()) {
         if (catalogServices.size > 0) {
-            catalogServices[0].expanded = true
+            catalogServices[0].isExpanded = true
         }
     } else {
         catalogServices.forEach {
@@ -540,7 +540,7 @@ internal fun CatalogPlanResponse.buildCatalogServices(
                     true,
                 )
             ) {
-                it.expanded = true
+                it.isExpanded = true
             }
         }
     }
@@ -596,7 +596,7 @@ internal fun CatalogPlanResponse.HomeResponse.toHomeServices(): ArrayList<Catalo
         catalogServices.add(CatalogService(ServiceType.HOME.serviceType, homesPlans))
     }
     if (catalogServices.size > 0) {
-        catalogServices[0].expanded = true
+        catalogServices[0].isExpanded = true
     }
     return catalogServices
 }
@@ -620,7 +620,7 @@ internal fun OutstandingPaymentResponse.toUi(): OutPayUiModel {
     outstandingSplit.forEach {
         val items = itemGroup[it.lob] ?: ArrayList()
         // Only the first entry of siList is used, so each split must carry a non-empty siList.
-        items.add(OutPayItem(it.billedAmount, it.unbilledAmount, getLobMapping(it.lob), it.siList[0]))
+        items.add(OutPayItem(it.billedAmount, it.unbilledAmount, it.lob.getLobMapping(), it.siList[0]))
         itemGroup[it.lob] = items
     }
 
@@ -628,8 +628,8 @@ internal fun OutstandingPaymentResponse.toUi(): OutPayUiModel {
     // followed by one split in another give the rows: header, item, item, header, item.
     itemGroup.forEach {
         // Header rows carry null amounts and a label of the mapped lob name plus " Connections".
-        val item = OutPayItem(null, null, getLobMapping(it.key) + " Connections", null)
-        item.header = true
+        val item = OutPayItem(null, null, it.key.getLobMapping() + " Connections", null)
+        item.isHeader = true
         paymentList.add(item)
         paymentList.addAll(it.value)
     }
@@ -889,7 +889,7 @@ internal fun RecommendationPlanResponse.toCatalogServices(): ArrayList<CatalogSe
         catalogServices.add(CatalogService(ServiceType.HOME.serviceType, homesPlans))
     }
     if (catalogServices.size > 0) {
-        catalogServices[0].expanded = true
+        catalogServices[0].isExpanded = true
     }
     return catalogServices
 }
@@ -924,7 +924,7 @@ internal fun CatalogPlanResponse.getCatalogServicesWithPlanChange(
     )
     softBundlePlan.serviceType = ServiceType.HOME.serviceType
     softBundlePlan.serviceSubType = ServiceSubType.SOFT_BUNDLE.serviceSubType
-    softBundlePlan.planChange = true
+    softBundlePlan.isPlanChange = true
     softBundlePlan.unitPrice = 0.0
     planChangeList.add(softBundlePlan)
     catalogServices.add(CatalogService(ServiceType.PLAN_CHANGE.displayName, planChangeList))

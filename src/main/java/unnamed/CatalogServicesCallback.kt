@@ -11,7 +11,7 @@ class CatalogServicesCallback(private val cartViewModel: CartViewModel) :
                 // With LCO Black enabled, the list passes through addBroadbandData before posting.
                 // Otherwise the server list is posted unchanged.
                 cartViewModel.catalogServicesLiveData.postValue(
-                    if (cartViewModel.isLcoBlackEnabled()) addBroadbandData(it.data) else it.data
+                    if (cartViewModel.isLcoBlackEnabled()) it.data.addBroadbandData() else it.data
                 )
             }
             is ResponseResult.Error -> {

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject
 class CommercialRepositoryImpl(
    private val commercialApi: CartApi2,
    gson: Gson
-) : BaseRepository(gson), NetworkService {
+) : BaseRepository(gson), ReOpenTaskRepository {
 
 
    /**

@@ -59,17 +59,17 @@ public final class ConnectionPresenter implements ConnectionContract {
         this.callback = handlerCallBack;
         // The checks run in this order, and only the first failure is shown.
         if (connection == null) {
-            view.showError(ValidationErr.TOC_NO_CONNECTION, "Please select desired connection type");
+            view.onValidationError(ValidationErr.TOC_NO_CONNECTION, "Please select desired connection type");
             return;
         }
         if (!isPlanValid(plan, subConnectionsList)) {
-            view.showError(ValidationErr.TOC_NO_PLAN, "Please select desired plan");
+            view.onValidationError(ValidationErr.TOC_NO_PLAN, "Please select desired plan");
             return;
         }
         if (isValidLob(connectionType)) {
             view.onSuccess();
         } else {
-            view.showError(ValidationErr.TOC_INVALID_LOB, "Invalid LoB : Please select a connection type and its plan");
+            view.onValidationError(ValidationErr.TOC_INVALID_LOB, "Invalid LoB : Please select a connection type and its plan");
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +18,7 @@ import java.util.List;
  * Shows one row per coordinator and reports taps through onSelect. items may be null until setData
  * is called.
  */
-public final class CoordinatorAdapter extends RecyclerView.g<CoordinatorAdapter.CoordinatorViewHolder>
+public final class CoordinatorAdapter extends RecyclerView.Adapter<CoordinatorAdapter.CoordinatorViewHolder>
 
 {
     private List<CompanyCoordinatorItem> items;
@@ -31,7 +34,7 @@ public final class CoordinatorAdapter extends RecyclerView.g<CoordinatorAdapter.
     public CoordinatorViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         View view = LayoutInflater.from(viewGroup.getContext())
-                .inflate(LayoutRes.adapter_business_detail_number, viewGroup, false);
+                .inflate(R.layout.adapter_business_detail_number, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(view, "from(viewGroup.context)\n\u2026number, viewGroup, false)");
         return new CoordinatorViewHolder(view);
     }
@@ -73,7 +76,7 @@ public final class CoordinatorAdapter extends RecyclerView.g<CoordinatorAdapter.
         notifyDataSetChanged();
     }
 
-    public final class CoordinatorViewHolder extends RecyclerView.c0 {
+    public final class CoordinatorViewHolder extends RecyclerView.ViewHolder {
         private final View view;
 
         public CoordinatorViewHolder(View v) {

@@ -50,7 +50,7 @@ import java.util.List;
  * opens the next screen.
  */
 public class CtInboxFragment extends Fragment implements View.OnClickListener,
-        WebServiceListener {
+        WebServiceCallback {
 
     private final String logTag = "CTInboxFrag";
     private boolean loggable = true;
@@ -71,7 +71,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
     TransactionBean transactionBean;
     PersonalDetailsBean personalDetails;
     String transactionId;
-    private SharedPrefs prefs;
+    private LocationPreferences prefs;
     private SelectedMyPlanBean selectedPlan;
     Long creationTime;
 
@@ -120,7 +120,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
                     break;
             }
         } catch (Exception e) {
-            Logger.reportError("eCaf", logTag + " >> onClick >> Exception: " + e, loggable, e);
+            ExceptionReporter.reportError("eCaf", logTag + " >> onClick >> Exception: " + e, loggable, e);
         }
     }
 
@@ -128,7 +128,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
     public void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            prefs = SharedPrefs.getInstance(getActivity(), "eCaf_prefs", 0);
+            prefs = LocationPreferences.getInstance(getActivity(), "eCaf_prefs", 0);
 
             prefs.putString("flow_type", "retail_create");
             transactionBean = TransactionBean.getInstance();
@@ -140,7 +140,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
             //in case of today, set from->to range [today , today]
             toCalendar = fromCalendar;
         } catch (Exception e) {
-            Logger.reportError("eCaf", logTag + " >> onCreate >> Exception: " + e, loggable, e);
+            ExceptionReporter.reportError("eCaf", logTag + " >> onCreate >> Exception: " + e, loggable, e);
         }
     }
 
@@ -174,7 +174,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
                     break;
             }
         } catch (Exception e) {
-            Logger.reportError("eCaf", logTag + " >> onWebServiceFailed >> Exception: " + e, loggable, e);
+            ExceptionReporter.reportError("eCaf", logTag + " >> onWebServiceFailed >> Exception: " + e, loggable, e);
         }
     }
 
@@ -182,7 +182,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
     public void onWebServiceSuccess(RequestConfig requestConfig, Object data) {
         // The loader is hidden before the try, so it closes even when handling the response
         // throws.
-        LoadingHelper.hide(getActivity());
+        ProgressDialogUtils.dismissProgressDialog(getActivity());
         try {
             switch (requestConfig) {
                 case INBOX_CREATE_TABLE:
@@ -199,7 +199,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
                     break;
             }
         } catch (Exception e) {
-            Logger.reportError("eCaf", logTag + " >> onWebServiceSuccess >> Exception: " + e, loggable, e);
+            ExceptionReporter.reportError("eCaf", logTag + " >> onWebServiceSuccess >> Exception: " + e, loggable, e);
         }
     }
 
@@ -265,7 +265,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
                   new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                      Logger.logDebug("eCaf", logTag + " >> From dialog is cancelled", loggable);
+                      ExceptionReporter.logDebug("eCaf", logTag + " >> From dialog is cancelled", loggable);
                     }
                   });
           // The dialog closes only through its buttons.
@@ -274,7 +274,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
           picker.getDatePicker().setCalendarViewShown(false);
           picker.show();
         } catch (Exception e) {
-          Logger.reportError("eCaf", logTag + " >> fromField(onClick) >> Exception: " + e, loggable, e);
+          ExceptionReporter.reportError("eCaf", logTag + " >> fromField(onClick) >> Exception: " + e, loggable, e);
         }
       }
     });
@@ -311,7 +311,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
                   new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                      Logger.logDebug("eCaf", logTag + " >> To dialog is cancelled", loggable);
+                      ExceptionReporter.logDebug("eCaf", logTag + " >> To dialog is cancelled", loggable);
                     }
                   });
           picker.setCancelable(false);
@@ -319,7 +319,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
           picker.getDatePicker().setCalendarViewShown(false);
           picker.show();
         } catch (Exception e) {
-          Logger.reportError("eCaf", logTag + " >> toField(onClick) >> Exception: " + e, loggable, e);
+          ExceptionReporter.reportError("eCaf", logTag + " >> toField(onClick) >> Exception: " + e, loggable, e);
         }
       }
     });
@@ -441,7 +441,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
                   } else
                     loadInbox(fromCalendar.getTime().getTime(), toCalendar.getTime().getTime(), null, v.getId(), null);
                 } catch (Exception e) {
-                  Logger.reportError("eCaf", logTag + " >> currentPage(onClick) >> Exception: " + e, loggable, e);
+                  ExceptionReporter.reportError("eCaf", logTag + " >> currentPage(onClick) >> Exception: " + e, loggable, e);
                 }
               }
             });
@@ -451,7 +451,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
         }
       }
     } catch (Exception e) {
-      Logger.reportError("eCaf", logTag + " >> createPaginationView >> Exception: " + e, loggable, e);
+      ExceptionReporter.reportError("eCaf", logTag + " >> createPaginationView >> Exception: " + e, loggable, e);
     }
   }
 
@@ -538,7 +538,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
         inboxTable.addView(itemInboxDataRow, rowParams);
       }
     } catch (Exception e) {
-      Logger.reportError("eCaf", logTag + " >> createTableView >> Exception: " + e, loggable, e);
+      ExceptionReporter.reportError("eCaf", logTag + " >> createTableView >> Exception: " + e, loggable, e);
     }
   }
 
@@ -562,7 +562,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
   private void handleDetailResponse(ResponseMyOpDetailButterflyBean response) {
     if (DialogUtils5.isInvalidResponse(response)) {
       DialogUtils5.showErrorDialog(getActivity(), "Invalid response from server", null);
-    } else if (BeanStatusChecker.isSuccessful(response) && response.getSuccessResponse() != null) {
+    } else if (EslResponseChecker.isSuccessful(response) && response.getSuccessResponse() != null) {
       proceedWithDetails(response);
     } else if (response != null && response.getErrorResponse() != null && response.getErrorResponse().getCode() == 4172) {
       String msg = response.getErrorResponse().getDescription();
@@ -638,7 +638,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
   private void handleInboxResponse(ResponseCTInboxListBean response) {
     if (DialogUtils5.isInvalidResponse(response)) {
       DialogUtils5.showErrorDialog(getActivity(), "Invalid response from server", null);
-    } else if (BeanStatusChecker.isSuccessful(response) && response.getSuccessResponse() != null) {
+    } else if (EslResponseChecker.isSuccessful(response) && response.getSuccessResponse() != null) {
       inboxData = response.getSuccessResponse().getData();
       totalPages = response.getSuccessResponse().getTotalNoOfPages();
       currentPage = response.getSuccessResponse().getPageNumber();
@@ -691,7 +691,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
    * creationTime. String.valueOf of a null creationTime sends the text "null".
    */
   final void fetchDraftDetails() {
-    Logger.logDebug("eCaf", logTag + " >> initiateDraftDetailsTask", loggable);
+    ExceptionReporter.logDebug("eCaf", logTag + " >> initiateDraftDetailsTask", loggable);
     try {
       CtInboxDetailRequestBean inboxData = new CtInboxDetailRequestBean();
       inboxData.setStoreId(prefs.getString("store_id"));
@@ -699,13 +699,13 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
       inboxData.setTimestamp(String.valueOf(creationTime));
 
       // The loader shown here is hidden in onWebServiceSuccess.
-      LoadingHelper.show(getActivity());
+      ProgressDialogUtils.showProgressDialog(getActivity());
       if (AppUtils2.isButterflyCircle())
-        new ServiceRequester(getActivity()).fetchMyOpDetail(RequestConfig.GET_CREATE_INBOX_DETAILS, this, inboxData);
+        new EcafApiClient(getActivity()).fetchMyOpDetail(RequestConfig.GET_CREATE_INBOX_DETAILS, this, inboxData);
       else
-        new WebServiceClient(getActivity()).fetchInboxDetail(RequestConfig.GET_CREATE_INBOX_DETAILS, this, inboxData);
+        new EcafApiService2(getActivity()).fetchInboxDetail(RequestConfig.GET_CREATE_INBOX_DETAILS, this, inboxData);
     } catch (Exception e) {
-      Logger.reportError("eCaf", logTag + " >> pidBlockCreator: " + e, loggable, e);
+      ExceptionReporter.reportError("eCaf", logTag + " >> pidBlockCreator: " + e, loggable, e);
     }
   }
 
@@ -721,7 +721,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
       altNumber = altNumber == null ? "" : altNumber;
       String storeId = prefs.getString("store_id");
 
-      Logger.logDebug("eCaf", logTag + " >> InitiateTask >> StoreId: " + storeId, loggable);
+      ExceptionReporter.logDebug("eCaf", logTag + " >> InitiateTask >> StoreId: " + storeId, loggable);
 
       CtInboxRequestBean inboxRequest = new CtInboxRequestBean();
       inboxRequest.setAlternateMobileNo(altNumber);
@@ -731,10 +731,10 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
       inboxRequest.setPageSize(pSize);
       inboxRequest.setStoreId(storeId);
 
-      LoadingHelper.show(getActivity());
-      new ServiceRequester(getActivity()).fetchCtInboxList(RequestConfig.INBOX_CREATE_TABLE, this, inboxRequest);
+      ProgressDialogUtils.showProgressDialog(getActivity());
+      new EcafApiClient(getActivity()).fetchCtInboxList(RequestConfig.INBOX_CREATE_TABLE, this, inboxRequest);
     } catch (Exception e) {
-      Logger.reportError("eCaf", logTag + " >> pidBlockCreator: " + e, loggable, e);
+      ExceptionReporter.reportError("eCaf", logTag + " >> pidBlockCreator: " + e, loggable, e);
     }
   }
 
@@ -750,7 +750,7 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
       //Store Purchase order number
       TransactionEcafButterflyBean.getInstance().setPurchaseOrderNumber(response.getPurchaseOrderNumber());
     } catch (Exception e) {
-      Logger.reportError("eCaf", logTag + " >> organiseData >> Exception: " + e, loggable, e);
+      ExceptionReporter.reportError("eCaf", logTag + " >> organiseData >> Exception: " + e, loggable, e);
     }
   }
 
@@ -779,13 +779,13 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
       transactionBean.setFlowType("retail_create");
       selectedPlan = SelectedPlanMapper.toSelectedPlan(response);
     } catch (Exception e) {
-      Logger.reportError("eCaf", logTag + " >> organiseData >> Exception: " + e, loggable, e);
+      ExceptionReporter.reportError("eCaf", logTag + " >> organiseData >> Exception: " + e, loggable, e);
     }
   }
 
   private void navigateToCreate() {
     Bundle bundle = new Bundle();
-    Logger.logDebug("eCaf", logTag + " >> onSuccess() >> ConnectionType: " + this.productType, loggable);
+    ExceptionReporter.logDebug("eCaf", logTag + " >> onSuccess() >> ConnectionType: " + this.productType, loggable);
     // In this path the plan and personal details are converted by PostpaidBeanMapper and sent with
     // the flow, plan and connection type. The other path sends the beans unchanged.
     if (AppUtils2.isButterflyCircle()) {
@@ -793,11 +793,11 @@ public class CtInboxFragment extends Fragment implements View.OnClickListener,
       bundle.putString("plan_type", this.planType);
       bundle.putString("connectionType", transactionBean.getConnectionType());
       if (selectedPlan != null) {
-        bundle.putSerializable("selectedplan", PostpaidBeanMapper.instance.mapSelectedPlan(selectedPlan));
+        bundle.putSerializable("selectedplan", PostpaidBeanMapper.INSTANCE.mapSelectedPlan(selectedPlan));
       }
 
       if (personalDetails != null) {
-        bundle.putSerializable("personaldetails", PostpaidBeanMapper.instance.mapPersonalDetails(personalDetails));
+        bundle.putSerializable("personaldetails", PostpaidBeanMapper.INSTANCE.mapPersonalDetails(personalDetails));
       }
     } else {
       if (selectedPlan != null) {

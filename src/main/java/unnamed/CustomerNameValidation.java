@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class CustomerNameValidation {
     public static final Companion companion = new Companion(null);
 
@@ -10,12 +12,12 @@ public final class CustomerNameValidation {
          * non-empty for any comparison to run.
          */
         public final String validate(String customerName, String retailerName, String agentName) {
-            if (!ViewUtils2.isNotEmpty(customerName)) {
+            if (!AppUtils4.isNotEmpty(customerName)) {
                 return "Customer name cannot be empty";
             }
 
-            if (ViewUtils2.isNotEmpty(retailerName) &&
-                    ViewUtils2.isNotEmpty(agentName)){
+            if (AppUtils4.isNotEmpty(retailerName) &&
+                    AppUtils4.isNotEmpty(agentName)){
                 String custNameLowerCaseRetailer = customerName != null ? customerName.toLowerCase() : null;
                 Intrinsics.checkNotNull(custNameLowerCaseRetailer);
                 String retailerNameLowerCase = retailerName != null ? retailerName.toLowerCase() : null;
@@ -24,7 +26,7 @@ public final class CustomerNameValidation {
                 // matches "shop" and "shop " does not. The retailer check runs first, so a name
                 // equal to both gets the retailer message.
                 if (custNameLowerCaseRetailer.contentEquals(retailerNameLowerCase)) {
-                    String string = ViewUtils2.getStringResource(StringIds3.error_validation_cust_name_not_same_pos);
+                    String string = AppUtils4.getStringResource(StringIds3.error_validation_cust_name_not_same_pos);
                     Intrinsics.checkNotNullExpressionValue(string, "readString(R.string.erro\u2026n_cust_name_not_same_pos)");
                     return string;
                 }
@@ -33,7 +35,7 @@ public final class CustomerNameValidation {
                 String agentNameLowerCase = agentName != null ? agentName.toLowerCase() : null;
                 Intrinsics.checkNotNull(agentNameLowerCase);
                 if (custNameLowerCaseAgent.contentEquals(agentNameLowerCase)) {
-                    String string = ViewUtils2.getStringResource(StringIds3.error_validation_cust_name_not_same_pos_agent);
+                    String string = AppUtils4.getStringResource(StringIds3.error_validation_cust_name_not_same_pos_agent);
                     Intrinsics.checkNotNullExpressionValue(string, "readString(R.string.erro\u2026_name_not_same_pos_agent)");
                     return string;
                 }

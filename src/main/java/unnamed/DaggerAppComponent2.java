@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
 import android.app.Application;
 import android.content.Context;
 
@@ -31,13 +32,13 @@ public final class DaggerAppComponent2 {
     }
 
     @Override
-    public AppComponentBuilder setContext(Context context) {
+    public AppComponentBuilder context(Context context) {
       this.context = Preconditions.checkNotNull(context);
       return this;
     }
 
     @Override
-    public AppComponentBuilder setApplication(Application application) {
+    public AppComponentBuilder application(Application application) {
       this.application = Preconditions.checkNotNull(application);
       return this;
     }
@@ -46,31 +47,31 @@ public final class DaggerAppComponent2 {
   private static final class AppComponentImpl implements AppComponent {
     private final AppComponentImpl self = this;
 
-    private Provider2<Gson> gsonProvider;
+    private ValueProvider<Gson> gsonProvider;
 
-    private Provider2<Context> contextProvider;
+    private ValueProvider<Context> contextProvider;
 
-    private Provider2<Application> applicationProvider;
+    private ValueProvider<Application> applicationProvider;
 
-    private Provider2<CartCommonData> cartCommonDataProvider;
+    private ValueProvider<CartCommonData> cartCommonDataProvider;
 
-    private Provider2<ImageListApi> repositoryProvider;
+    private ValueProvider<ImageListApi> repositoryProvider;
 
-    private Provider2<FetchImageRepositoryImpl> fetchImageRepositoryImplProvider;
+    private ValueProvider<FetchImageRepositoryImpl> fetchImageRepositoryImplProvider;
 
-    private Provider2<ResponseResultSource> responseResultSourceProvider;
+    private ValueProvider<ResponseResultSource> responseResultSourceProvider;
 
-    private Provider2<FetchImageUseCase> fetchImageUseCaseProvider;
+    private ValueProvider<FetchImageUseCase> fetchImageUseCaseProvider;
 
-    private Provider2<ProfileViewModel> profileViewModelProvider;
+    private ValueProvider<ProfileViewModel> profileViewModelProvider;
 
-    private Provider2<ViewModel> lifecycleOwnerProvider;
+    private ValueProvider<ViewModel> lifecycleOwnerProvider;
 
-    private Provider2<Map<Class<? extends ViewModel>, Provider2<ViewModel>>> viewModelCreatorsProvider;
+    private ValueProvider<Map<Class<? extends ViewModel>, ValueProvider<ViewModel>>> viewModelCreatorsProvider;
 
-    private Provider2<ViewModelFactory> viewModelFactoryProvider;
+    private ValueProvider<ViewModelFactory> viewModelFactoryProvider;
 
-    private Provider2<ViewModelProvider.Factory> viewModelFactoryBindProvider;
+    private ValueProvider<ViewModelProvider.Factory> viewModelFactoryBindProvider;
 
     private AppComponentImpl(AppModule appModule, CartApiFactory2 cartApiFactory2, Context contextParam, Application applicationParam) {
       initialize(appModule, cartApiFactory2, contextParam, applicationParam);
@@ -88,10 +89,10 @@ public final class DaggerAppComponent2 {
       this.responseResultSourceProvider = DoubleCheck.provider(fetchImageRepositoryImplProvider);
       this.fetchImageUseCaseProvider = FetchImageUseCaseModule_ProvideFetchImageUseCaseFactory.create(responseResultSourceProvider);
       this.profileViewModelProvider = CartFactory.create(fetchImageUseCaseProvider);
-      this.lifecycleOwnerProvider = DoubleCheck.provider((Provider2) profileViewModelProvider);
+      this.lifecycleOwnerProvider = DoubleCheck.provider((ValueProvider) profileViewModelProvider);
       this.viewModelCreatorsProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(ProfileViewModel.class, lifecycleOwnerProvider).build();
       this.viewModelFactoryProvider = ViewModelFactory_Factory.create(viewModelCreatorsProvider);
-      this.viewModelFactoryBindProvider = DoubleCheck.provider((Provider2) viewModelFactoryProvider);
+      this.viewModelFactoryBindProvider = DoubleCheck.provider((ValueProvider) viewModelFactoryProvider);
     }
 
     private ProfileFragment2 injectCartFragment(ProfileFragment2 instance) {

@@ -50,7 +50,7 @@ public class DatePickerFragment2 extends DialogFragment {
                     // Calendar months are zero-based, so a month part of 3 becomes index 2.
                     int month = Integer.valueOf(dateText.split("/")[0]) - 1;
                     int day = Integer.valueOf(dateText.split("/")[1]);
-                    DatePickerDialog datePickerDialog = new DatePickerDialog(o(), StyleIds.MyDatePicker, onDateSetListener, year, month, day);
+                    DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), StyleIds.MyDatePicker, onDateSetListener, year, month, day);
                     // Later flags overwrite earlier limits. dobRestriction replaces the today cap,
                     // and futureDates replaces both with a range from now to 77 years ahead.
                     if (restrictionOfToday)
@@ -89,7 +89,7 @@ public class DatePickerFragment2 extends DialogFragment {
 
         // Fallback path that starts at today and applies the same flags in the same order as
         // above. Both paths must change together.
-        DatePickerDialog datePickerDialog = new DatePickerDialog(o(), StyleIds.MyDatePicker, onDateSetListener, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), StyleIds.MyDatePicker, onDateSetListener, c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
         if (restrictionOfToday)
             datePickerDialog.getDatePicker().setMaxDate(new Date().getTime());
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.os.Bundle;
@@ -69,7 +70,7 @@ public final class DeviceDetailsFragment extends DialogFragment {
                // The journey must be passed as the enum constant's name. A missing or different
                // journey falls into the non-registration branch.
                if (Intrinsics.areEqual(journeyArguments != null ? journeyArguments.getString("journey") : null, DEVICE_JOURNEY.REGISTRATION_JOURNEY.name())) {
-                  StringCompanion stringCompanion = StringCompanion.INSTANCE;
+                  StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                   Context context = this.getContext();
                   if (context != null) {
                      template = context.getString(StringResourceIds.bmd_successfully_device_reg_both);
@@ -81,7 +82,7 @@ public final class DeviceDetailsFragment extends DialogFragment {
                   description = String.format(template, Arrays.copyOf(new Object[]{agentNumber, deviceDetail.getViMsisdn()}, 2));
                   Intrinsics.checkNotNullExpressionValue(description, "format(format, *args)");
                } else {
-                  StringCompanion stringCompanion = StringCompanion.INSTANCE;
+                  StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                   Context context = this.getContext();
                   if (context != null) {
                      template = context.getString(StringResourceIds.bmd_device_reg_both);
@@ -94,7 +95,7 @@ public final class DeviceDetailsFragment extends DialogFragment {
             } else {
                Bundle journeyArguments = this.getArguments();
                if (Intrinsics.areEqual(journeyArguments != null ? journeyArguments.getString("journey") : null, DEVICE_JOURNEY.REGISTRATION_JOURNEY.name())) {
-                  StringCompanion stringCompanion = StringCompanion.INSTANCE;
+                  StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                   Context context = this.getContext();
                   if (context != null) {
                      template = context.getString(StringResourceIds.bmd_successfully_reg_airtel);
@@ -104,7 +105,7 @@ public final class DeviceDetailsFragment extends DialogFragment {
                   description = String.format(template, Arrays.copyOf(new Object[]{agentNumber}, 1));
                   Intrinsics.checkNotNullExpressionValue(description, "format(format, *args)");
                } else {
-                  StringCompanion stringCompanion = StringCompanion.INSTANCE;
+                  StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                   Context context = this.getContext();
                   if (context != null) {
                      template = context.getString(StringResourceIds.bmd_device_reg_airtel);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.StringCompanionObject;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -171,7 +172,7 @@ public final class DeviceRegistrationSheet extends BottomSheetDialogFragment {
         if (vendor != null) {
             TextView headerLabel = (TextView) this._$_findCachedViewById(R.id.labelHeader);
             if (headerLabel != null) {
-                StringCompanion stringCompanion = StringCompanion.INSTANCE;
+                StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 Context context = this.getContext();
                 String format;
                 if (context != null) {

@@ -2,6 +2,7 @@ package unnamed
 
 import android.location.Location
 import androidx.lifecycle.LiveData
+import kotlinx.coroutines.launch
 import com.zalmevex.agilelab.ekyc.deviceregistration.bean.BMDDeviceDetail
 import com.zalmevex.agilelab.ekyc.deviceregistration.bean.BMDInfoResponse
 import com.zalmevex.agilelab.ekyc.deviceregistration.bean.BMDOTPSendRequest
@@ -71,7 +72,7 @@ class DeviceRegistrationViewModel : BaseViewModel2() {
             // Fall back to the journey set on this view model
             if (detail.journey == null)
                 // Lowercased, and used only when the detail carries no journey of its own.
-                detail.journey = this@DeviceRegistrationViewModel.journey?.toLowerCase()
+                detail.journey = this@DeviceRegistrationViewModel.journey?.lowercase()
         }
         launch {
             // detail must be non-null: a null detail skips the journey fallback above and then

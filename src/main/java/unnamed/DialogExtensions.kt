@@ -14,6 +14,6 @@ fun Fragment.showDialog(
     positiveButton: String? = null,
     negativeButton: String? = null,
     positive: (Boolean) -> Unit = {}
-): AlertDialog = AlertDialogHelper.showAlertDialog(
+): AlertDialog = AlertDialogHelper3.showDialog(
     requireContext(), title, message, cancelable, positiveButton, negativeButton, positive
 )

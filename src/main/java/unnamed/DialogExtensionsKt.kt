@@ -1,5 +1,3 @@
-@file:JvmName("DialogExtensionsKt")
-
 package unnamed
 
 import android.app.Activity

@@ -55,4 +55,11 @@ public class DialogUtils {
         showTypedDialog(context, 0, message, context.getResources().getString(R.string.ok),
                 null, null, null);
     }
+
+    /**
+     * The message in an untitled dialog with a single OK button.
+     */
+    public static void showMessage(Context context, String message) {
+        showMessageDialog(context, message);
+    }
 }

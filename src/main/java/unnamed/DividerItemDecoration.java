@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -8,6 +10,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.math.MathKt;
 
 /**
  * Draws the theme's listDivider drawable between RecyclerView children and reserves matching
@@ -60,7 +64,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
             recyclerView.getDecoratedBoundsWithMargins(view, this.bounds);
             // Adding the translation keeps the line attached to a child that is moving in an
             // animation.
-            int bottom = this.bounds.bottom + NumberRounder.round(view.getTranslationY());
+            int bottom = this.bounds.bottom + MathKt.roundToInt(view.getTranslationY());
             Drawable drawable = this.divider;
             Intrinsics.checkNotNull(drawable);
             // The line fills the last intrinsic-height pixels of the decorated bounds, the bottom
@@ -103,7 +107,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
             // onDraw returns early without a layout manager, so this check holds whenever this
             // runs.
             layoutManager.getDecoratedBoundsWithMargins(view, this.bounds);
-            int right = this.bounds.right + NumberRounder.round(view.getTranslationX());
+            int right = this.bounds.right + MathKt.roundToInt(view.getTranslationX());
             Drawable drawable2 = this.divider;
             Intrinsics.checkNotNull(drawable2);
             int left = right - drawable2.getIntrinsicWidth();

@@ -18,10 +18,10 @@ public interface EdslApi {
     Object validatePincode(@Body JsonObject object, Continuation<? super BroadBandPinCodeResponse> continuation);
 
     @POST("http://edsl.example:8083/eDSL/common/poi_poa/v1")
-    retrofit2.Call<PoaPoiResponse> submitPoiPoa(@Body JsonObject object);
+    Call2<PoaPoiResponse> submitPoiPoa(@Body JsonObject object);
 
     @POST("http://edsl.example:8083/eDSL/edsl/common/fetchConfiguration")
-    retrofit2.Call<DslConfigurationResponse> fetchConfiguration();
+    Call2<DslConfigurationResponse> fetchConfiguration();
 
     @POST("http://edsl.example:8083/eDSL/common/otp/operation")
     Object submitOtp(@Body OtpRequest request, Continuation<? super OtpResponse> continuation);

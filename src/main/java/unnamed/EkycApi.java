@@ -27,7 +27,7 @@ public interface EkycApi {
             @Header("app_name") String appName,
             @Header("securityfield") String securityField,
             @Body EkycRequestData ekycRequestData,
-            CoroutineContinuation<? super Response<AuthResponseData>> continuation
+            Continuation<? super Response<AuthResponseData>> continuation
     );
 
     @POST("ekyc/kyc")
@@ -36,7 +36,7 @@ public interface EkycApi {
             @Header("app_name") String appName,
             @Header("securityfield") String securityField,
             @Body EkycRequestData ekycRequestData,
-            CoroutineContinuation<? super Response<EkycResponseData>> continuation
+            Continuation<? super Response<EkycResponseData>> continuation
     );
 
     /**
@@ -47,7 +47,7 @@ public interface EkycApi {
     Object getStaticMap(
             @Header("authorization") String authorization,
             @Query("lob") String lob,
-            CoroutineContinuation<? super Response<DeclarationResponseData>> continuation
+            Continuation<? super Response<DeclarationResponseData>> continuation
     );
 
     /**
@@ -60,7 +60,7 @@ public interface EkycApi {
             @Header("app_name") String appName,
             @Header("securityfield") String securityField,
             @Body EkycRequestData ekycRequestData,
-            CoroutineContinuation<? super Response<EkycResponseData>> continuation
+            Continuation<? super Response<EkycResponseData>> continuation
     );
 
     /**
@@ -72,6 +72,6 @@ public interface EkycApi {
             @Header("app_name") String appName,
             @Header("securityfield") String securityField,
             @Body UpdateDOBRequest updateDOBRequest,
-            CoroutineContinuation<? super Response<DOBResponseData>> continuation
+            Continuation<? super Response<DOBResponseData>> continuation
     );
 }

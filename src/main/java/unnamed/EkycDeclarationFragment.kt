@@ -279,7 +279,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment<EndUserKycViewModel>
                     // Not null here, because setupPresenter runs before setupMnpView in initView.
                     getPresenter()!!.prepareCapture(
                         view,
-                        AppUtils4.getImageName(view) + ".jpg",
+                        AppUtils4.getViewResourceName(view) + ".jpg",
                         upcCodePhoto,
                         upcCodePhoto,
                         TypeCard.OTHER
@@ -326,7 +326,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment<EndUserKycViewModel>
         }
         if (response.result?.isIsEligible == false) {
             MessageHelper.showToast(
-                if (AppUtils4.hasText(response.result?.responseMessage)) response.result?.responseMessage ?: ""
+                if (AppUtils4.isNotBlank(response.result?.responseMessage)) response.result?.responseMessage ?: ""
                 else "Customer is not eligible for MNP, due to entered port-in number \"Request is in progress\" or \"Trying to port within 90 days\""
             )
         }
@@ -346,13 +346,13 @@ internal class EkycDeclarationFragment : BaseDialogFragment<EndUserKycViewModel>
                 binding().mnpView.setOperatorInfo(aadhaar, response)
             } else {
                 binding().mnpView.clearOperatorInfo()
-                AlertDialogHelper.showDialog(
+                AlertDialogHelper3.showDialog(
                     requireActivity(),
                     response.error?.errorMessage, "close", true, ""
                 )
             }
         } else {
-            AlertDialogHelper.showDialog(
+            AlertDialogHelper3.showDialog(
                 requireActivity(),
                 "Invalid Response", "close", true, ""
             )
@@ -376,7 +376,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment<EndUserKycViewModel>
     private fun resetPosAuth() {
         binding().declarationView.checkBox?.isChecked = false
         binding().proceedButton.setEnabled(false)
-        AppUtils4.enableViews(binding().root, true)
+        AppUtils4.setEnabledRecursively(binding().root, true)
         binding().enableContainer.hide()
     }
 
@@ -397,10 +397,10 @@ internal class EkycDeclarationFragment : BaseDialogFragment<EndUserKycViewModel>
      */
     private fun deleteCachedImages() {
         binding().mnpView.deleteImages()
-        File(context?.filesDir, AppUtils4.getImageName(binding().livePhotoView.image) + ".jpg").delete()
+        File(context?.filesDir, AppUtils4.getViewResourceName(binding().livePhotoView.image) + ".jpg").delete()
         File(
             context?.filesDir,
-            AppUtils4.getImageName(binding().declarationView.posImage) + ".jpg"
+            AppUtils4.getViewResourceName(binding().declarationView.posImage) + ".jpg"
         ).delete()
         File(filesDir, "pwd_back_image.jpg").delete()
         File(filesDir, "pwd_front_image.jpg").delete()
@@ -919,7 +919,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment<EndUserKycViewModel>
     ) {
         hideLoader()
         if (!response.status.code.equals("200", ignoreCase = true)) {
-            val message = if (AppUtils4.hasText(response.status.message)) response.status.message
+            val message = if (AppUtils4.isNotBlank(response.status.message)) response.status.message
             else "Something went wrong, please try again later"
             listener?.onFail(message)
             return
@@ -1013,7 +1013,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment<EndUserKycViewModel>
                 ).not()
             ) {
                 val message = getString(R.string.please_enter_valid_dob)
-                AppUtils4.showMessage(message)
+                AppUtils4.showLongToast(message)
                 binding().personalDetailsView.binding.tilDob.error = message
                 return false
             }
@@ -1022,7 +1022,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment<EndUserKycViewModel>
                 ).not()
             ) {
                 val message = getString(R.string.age_should_be_greater_than_18)
-                AppUtils4.showMessage(message)
+                AppUtils4.showLongToast(message)
                 binding().personalDetailsView.binding.tilDob.error = message
                 return false
             }
@@ -1036,7 +1036,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment<EndUserKycViewModel>
 
     private fun isCustomerProofDataValid(): Boolean {
         val livePhotoPath = File(
-            filesDir, AppUtils4.getImageName(
+            filesDir, AppUtils4.getViewResourceName(
                 binding().livePhotoView.image
             ) + ".jpg"
         )
@@ -1070,7 +1070,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment<EndUserKycViewModel>
         if (ValidationHelper.isNotBlank(errorStr)) {
             binding().personalDetailsView.binding.customerName.error = errorStr
             binding().personalDetailsView.binding.customerName.requestFocus()
-            AppUtils4.showMessage(errorStr)
+            AppUtils4.showLongToast(errorStr)
             return false
         }
         return true
@@ -1092,7 +1092,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment<EndUserKycViewModel>
             if (binding().customerAuthView.isAuthCompleted()) {
                 imageController?.captureLivePhoto(v)
             } else {
-                AppUtils4.showMessage("Please provide customer consent")
+                AppUtils4.showLongToast("Please provide customer consent")
             }
         }
     }
@@ -1160,9 +1160,9 @@ internal class EkycDeclarationFragment : BaseDialogFragment<EndUserKycViewModel>
             bean.firstName =
                 binding().personalDetailsView.customerFullName.split(" ").firstOrNull() ?: ""
             bean.middleName =
-                NameSplitter.getMiddleName(binding().personalDetailsView.customerFullName.split(" "))
+                binding().personalDetailsView.customerFullName.split(" ").getMiddleName()
             bean.lastName =
-                NameSplitter.getLastName(binding().personalDetailsView.customerFullName.split(" ")) ?: ""
+                binding().personalDetailsView.customerFullName.split(" ").getLastName() ?: ""
             // DOB goes into the bean only when eKYC returned a year only and it is not sent
             // through the separate DOB update. Otherwise it would be sent twice, or sent when the
             // user never picked it.
@@ -1175,9 +1175,9 @@ internal class EkycDeclarationFragment : BaseDialogFragment<EndUserKycViewModel>
             bean.fatherFirstName =
                 binding().personalDetailsView.fatherName.split(" ").firstOrNull() ?: ""
             bean.fatherMiddleName =
-                NameSplitter.getMiddleName(binding().personalDetailsView.fatherName.split(" "))
+                binding().personalDetailsView.fatherName.split(" ").getMiddleName()
             bean.fatherLastName =
-                NameSplitter.getLastName(binding().personalDetailsView.fatherName.split(" ")) ?: ""
+                binding().personalDetailsView.fatherName.split(" ").getLastName() ?: ""
             bean.email = binding().personalDetailsView.email
             bean.nationality = "Indian"
             bean.country = "India"

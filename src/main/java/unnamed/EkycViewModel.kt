@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zalmevex.agilelab.ekyc.repo.model.AuthResponseData
 import com.zalmevex.agilelab.ekyc.repo.model.DeviceMeta
@@ -15,12 +16,12 @@ import java.util.UUID
  * Both channels are created on first access, and all request results are posted to them.
  */
 class EkycViewModel : ViewModel() {
-    val ekycChannel: ObservableLiveData<EkycResponseData> by lazy { ObservableLiveData() }
-    val authChannel: ObservableLiveData<AuthResponseData> by lazy { ObservableLiveData() }
+    val ekycChannel: MutableLiveData<EkycResponseData> by lazy { MutableLiveData() }
+    val authChannel: MutableLiveData<AuthResponseData> by lazy { MutableLiveData() }
 
     // Encrypts "<uuid>$$<current time in millis>"
     private fun createTimestampedToken(uuid: String): String =
-        PassphraseCipher.encrypt(String.format("%s$$%s", uuid, System.currentTimeMillis()))
+        PassphraseCipher.INSTANCE.encrypt(String.format("%s$$%s", uuid, System.currentTimeMillis()))
 
     fun buildRequest(deviceData: DeviceResponse?, eKycInputData: EKycInputData, isUidBased: Boolean, biometricType: String): EkycRequestData {
         // Every device field is null when deviceData is null, so a request can still be built
@@ -51,9 +52,9 @@ class EkycViewModel : ViewModel() {
             eKycInputData.posOnboardingId,
             eKycInputData.requesterNumber,
             EkycSdk.getInstance().appName,
-            GlobalSetting.deviceListener?.deviceName,
-            GlobalSetting.deviceListener?.deviceModel,
-            GlobalSetting.deviceListener?.deviceSerialNo,
+            GlobalSetting.Companion.deviceListener?.deviceName,
+            GlobalSetting.Companion.deviceListener?.deviceModel,
+            GlobalSetting.Companion.deviceListener?.deviceSerialNo,
             eKycInputData.posName,
             eKycInputData.posAddress)
     }

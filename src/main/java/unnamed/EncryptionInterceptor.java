@@ -13,6 +13,9 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okio.Buffer;
+
+import kotlin.jvm.internal.StringCompanionObject;
 
 import org.apache.commons.lang.StringEscapeUtils;
 
@@ -39,16 +42,16 @@ public final class EncryptionInterceptor implements Interceptor {
     }
 
     public final String bodyToString(final RequestBody request) throws IOException {
-        final wz buffer = new wz();
+        final Buffer buffer = new Buffer();
         if (request != null)
             request.writeTo(buffer);
-        return buffer.c2();
+        return buffer.readUtf8();
     }
 
     private final String buildSecurityField() {
         String generatedId = generateRequestId();
         PassphraseCipher passphraseCipher = PassphraseCipher.INSTANCE;
-        iv6 companion = iv6.a;
+        StringCompanionObject companion = StringCompanionObject.INSTANCE;
         // Produces "requestId$$epochMillis" before encryption, with a new UUID and time on every
         // request.
         String format = String.format("%s$$%s", Arrays.copyOf(new Object[]{generatedId, System.currentTimeMillis()}, 2));

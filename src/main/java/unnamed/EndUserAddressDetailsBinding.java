@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,25 +30,25 @@ public final class EndUserAddressDetailsBinding implements ViewBinding {
   public final CardView cardView;
 
   @NonNull
-  public final ClickToSelectEditTextReverification cityEditText;
+  public final ClickToSelectEditTextReverification cityEt;
 
   @NonNull
-  public final TextInputLayout cityLayout;
+  public final TextInputLayout cityTil;
 
   @NonNull
   public final ConstraintLayout detailsLayout;
 
   @NonNull
-  public final TextInputEditText districtEditText;
+  public final TextInputEditText districtEt;
 
   @NonNull
-  public final TextInputLayout districtLayout;
+  public final TextInputLayout districtTil;
 
   @NonNull
-  public final TextInputEditText houseNameEditText;
+  public final TextInputEditText houseNameEt;
 
   @NonNull
-  public final TextInputLayout houseNameLayout;
+  public final TextInputLayout houseNameTil;
 
   @NonNull
   public final View indicator;
@@ -54,67 +57,67 @@ public final class EndUserAddressDetailsBinding implements ViewBinding {
   public final TextView poiLabel;
 
   @NonNull
-  public final TextInputEditText landmarkEditText;
+  public final TextInputEditText landmarkEt;
 
   @NonNull
-  public final TextInputLayout landmarkLayout;
+  public final TextInputLayout landmarkTil;
 
   @NonNull
-  public final TextInputEditText localityEditText;
+  public final TextInputEditText localityEt;
 
   @NonNull
-  public final TextInputLayout localityLayout;
+  public final TextInputLayout localityTil;
 
   @NonNull
-  public final TextInputEditText pinCodeEditText;
+  public final TextInputEditText pinCodeEt;
 
   @NonNull
-  public final TextInputLayout pinCodeLayout;
+  public final TextInputLayout pinCodeTil;
 
   @NonNull
-  public final TextInputEditText stateEditText;
+  public final TextInputEditText stateEt;
 
   @NonNull
-  public final TextInputLayout stateLayout;
+  public final TextInputLayout stateTil;
 
   @NonNull
-  public final EditText streetNameEditText;
+  public final EditText streetNameEt;
 
   @NonNull
-  public final TextInputLayout streetNameLayout;
+  public final TextInputLayout streetNameTil;
 
   private EndUserAddressDetailsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull CardView cardView, @NonNull ClickToSelectEditTextReverification cityEditText,
-      @NonNull TextInputLayout cityLayout, @NonNull ConstraintLayout detailsLayout,
-      @NonNull TextInputEditText districtEditText, @NonNull TextInputLayout districtLayout,
-      @NonNull TextInputEditText houseNameEditText, @NonNull TextInputLayout houseNameLayout,
+      @NonNull CardView cardView, @NonNull ClickToSelectEditTextReverification cityEt,
+      @NonNull TextInputLayout cityTil, @NonNull ConstraintLayout detailsLayout,
+      @NonNull TextInputEditText districtEt, @NonNull TextInputLayout districtTil,
+      @NonNull TextInputEditText houseNameEt, @NonNull TextInputLayout houseNameTil,
       @NonNull View indicator, @NonNull TextView poiLabel,
-      @NonNull TextInputEditText landmarkEditText, @NonNull TextInputLayout landmarkLayout,
-      @NonNull TextInputEditText localityEditText, @NonNull TextInputLayout localityLayout,
-      @NonNull TextInputEditText pinCodeEditText, @NonNull TextInputLayout pinCodeLayout,
-      @NonNull TextInputEditText stateEditText, @NonNull TextInputLayout stateLayout,
-      @NonNull EditText streetNameEditText, @NonNull TextInputLayout streetNameLayout) {
+      @NonNull TextInputEditText landmarkEt, @NonNull TextInputLayout landmarkTil,
+      @NonNull TextInputEditText localityEt, @NonNull TextInputLayout localityTil,
+      @NonNull TextInputEditText pinCodeEt, @NonNull TextInputLayout pinCodeTil,
+      @NonNull TextInputEditText stateEt, @NonNull TextInputLayout stateTil,
+      @NonNull EditText streetNameEt, @NonNull TextInputLayout streetNameTil) {
     this.rootView = rootView;
     this.cardView = cardView;
-    this.cityEditText = cityEditText;
-    this.cityLayout = cityLayout;
+    this.cityEt = cityEt;
+    this.cityTil = cityTil;
     this.detailsLayout = detailsLayout;
-    this.districtEditText = districtEditText;
-    this.districtLayout = districtLayout;
-    this.houseNameEditText = houseNameEditText;
-    this.houseNameLayout = houseNameLayout;
+    this.districtEt = districtEt;
+    this.districtTil = districtTil;
+    this.houseNameEt = houseNameEt;
+    this.houseNameTil = houseNameTil;
     this.indicator = indicator;
     this.poiLabel = poiLabel;
-    this.landmarkEditText = landmarkEditText;
-    this.landmarkLayout = landmarkLayout;
-    this.localityEditText = localityEditText;
-    this.localityLayout = localityLayout;
-    this.pinCodeEditText = pinCodeEditText;
-    this.pinCodeLayout = pinCodeLayout;
-    this.stateEditText = stateEditText;
-    this.stateLayout = stateLayout;
-    this.streetNameEditText = streetNameEditText;
-    this.streetNameLayout = streetNameLayout;
+    this.landmarkEt = landmarkEt;
+    this.landmarkTil = landmarkTil;
+    this.localityEt = localityEt;
+    this.localityTil = localityTil;
+    this.pinCodeEt = pinCodeEt;
+    this.pinCodeTil = pinCodeTil;
+    this.stateEt = stateEt;
+    this.stateTil = stateTil;
+    this.streetNameEt = streetNameEt;
+    this.streetNameTil = streetNameTil;
   }
 
   @Override
@@ -156,14 +159,14 @@ public final class EndUserAddressDetailsBinding implements ViewBinding {
       }
 
       id = R.id.city_et;
-      ClickToSelectEditTextReverification cityEditText = ViewBindings.findChildViewById(rootView, id);
-      if (cityEditText == null) {
+      ClickToSelectEditTextReverification cityEt = ViewBindings.findChildViewById(rootView, id);
+      if (cityEt == null) {
         break missingId;
       }
 
       id = R.id.city_til;
-      TextInputLayout cityLayout = ViewBindings.findChildViewById(rootView, id);
-      if (cityLayout == null) {
+      TextInputLayout cityTil = ViewBindings.findChildViewById(rootView, id);
+      if (cityTil == null) {
         break missingId;
       }
 
@@ -174,26 +177,26 @@ public final class EndUserAddressDetailsBinding implements ViewBinding {
       }
 
       id = R.id.district_et;
-      TextInputEditText districtEditText = ViewBindings.findChildViewById(rootView, id);
-      if (districtEditText == null) {
+      TextInputEditText districtEt = ViewBindings.findChildViewById(rootView, id);
+      if (districtEt == null) {
         break missingId;
       }
 
       id = R.id.district_til;
-      TextInputLayout districtLayout = ViewBindings.findChildViewById(rootView, id);
-      if (districtLayout == null) {
+      TextInputLayout districtTil = ViewBindings.findChildViewById(rootView, id);
+      if (districtTil == null) {
         break missingId;
       }
 
       id = R.id.house_name_et;
-      TextInputEditText houseNameEditText = ViewBindings.findChildViewById(rootView, id);
-      if (houseNameEditText == null) {
+      TextInputEditText houseNameEt = ViewBindings.findChildViewById(rootView, id);
+      if (houseNameEt == null) {
         break missingId;
       }
 
       id = R.id.house_name_til;
-      TextInputLayout houseNameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (houseNameLayout == null) {
+      TextInputLayout houseNameTil = ViewBindings.findChildViewById(rootView, id);
+      if (houseNameTil == null) {
         break missingId;
       }
 
@@ -211,74 +214,74 @@ public final class EndUserAddressDetailsBinding implements ViewBinding {
       }
 
       id = R.id.landmark_et;
-      TextInputEditText landmarkEditText = ViewBindings.findChildViewById(rootView, id);
-      if (landmarkEditText == null) {
+      TextInputEditText landmarkEt = ViewBindings.findChildViewById(rootView, id);
+      if (landmarkEt == null) {
         break missingId;
       }
 
       id = R.id.landmark_til;
-      TextInputLayout landmarkLayout = ViewBindings.findChildViewById(rootView, id);
-      if (landmarkLayout == null) {
+      TextInputLayout landmarkTil = ViewBindings.findChildViewById(rootView, id);
+      if (landmarkTil == null) {
         break missingId;
       }
 
       id = R.id.locality_et;
-      TextInputEditText localityEditText = ViewBindings.findChildViewById(rootView, id);
-      if (localityEditText == null) {
+      TextInputEditText localityEt = ViewBindings.findChildViewById(rootView, id);
+      if (localityEt == null) {
         break missingId;
       }
 
       id = R.id.locality_til;
-      TextInputLayout localityLayout = ViewBindings.findChildViewById(rootView, id);
-      if (localityLayout == null) {
+      TextInputLayout localityTil = ViewBindings.findChildViewById(rootView, id);
+      if (localityTil == null) {
         break missingId;
       }
 
       id = R.id.pin_code_et;
-      TextInputEditText pinCodeEditText = ViewBindings.findChildViewById(rootView, id);
-      if (pinCodeEditText == null) {
+      TextInputEditText pinCodeEt = ViewBindings.findChildViewById(rootView, id);
+      if (pinCodeEt == null) {
         break missingId;
       }
 
       id = R.id.pin_code_til;
-      TextInputLayout pinCodeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (pinCodeLayout == null) {
+      TextInputLayout pinCodeTil = ViewBindings.findChildViewById(rootView, id);
+      if (pinCodeTil == null) {
         break missingId;
       }
 
       id = R.id.state_et;
-      TextInputEditText stateEditText = ViewBindings.findChildViewById(rootView, id);
-      if (stateEditText == null) {
+      TextInputEditText stateEt = ViewBindings.findChildViewById(rootView, id);
+      if (stateEt == null) {
         break missingId;
       }
 
       id = R.id.state_til;
-      TextInputLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
-      if (stateLayout == null) {
+      TextInputLayout stateTil = ViewBindings.findChildViewById(rootView, id);
+      if (stateTil == null) {
         break missingId;
       }
 
       id = R.id.street_name_et;
       // This is typed as plain EditText, unlike the other fields' TextInputEditText, so any
       // EditText subclass works here.
-      EditText streetNameEditText = ViewBindings.findChildViewById(rootView, id);
-      if (streetNameEditText == null) {
+      EditText streetNameEt = ViewBindings.findChildViewById(rootView, id);
+      if (streetNameEt == null) {
         break missingId;
       }
 
       id = R.id.street_name_til;
-      TextInputLayout streetNameLayout = ViewBindings.findChildViewById(rootView, id);
-      if (streetNameLayout == null) {
+      TextInputLayout streetNameTil = ViewBindings.findChildViewById(rootView, id);
+      if (streetNameTil == null) {
         break missingId;
       }
 
       // The cast throws ClassCastException if the root is not a ConstraintLayout, even when every
       // child was found.
-      return new EndUserAddressDetailsBinding((ConstraintLayout) rootView, cardView, cityEditText,
-          cityLayout, detailsLayout, districtEditText, districtLayout, houseNameEditText,
-          houseNameLayout, indicator, poiLabel, landmarkEditText, landmarkLayout, localityEditText,
-          localityLayout, pinCodeEditText, pinCodeLayout, stateEditText, stateLayout,
-          streetNameEditText, streetNameLayout);
+      return new EndUserAddressDetailsBinding((ConstraintLayout) rootView, cardView, cityEt,
+          cityTil, detailsLayout, districtEt, districtTil, houseNameEt,
+          houseNameTil, indicator, poiLabel, landmarkEt, landmarkTil, localityEt,
+          localityTil, pinCodeEt, pinCodeTil, stateEt, stateTil,
+          streetNameEt, streetNameTil);
     }
     // Resolves the numeric id to its "package:type/entry" name for the message. This throws
     // Resources.NotFoundException if the id has no name.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.viewbinding.ViewBindings;
+
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds typed references to the views of the end-user declaration layout. It is built only through
  * inflate or bind.
  */
-public final class EndUserDeclarationBinding implements BindingRoot {
+public final class EndUserDeclarationBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextInputEditText alternateNumberEditText;
@@ -105,92 +109,92 @@ public final class EndUserDeclarationBinding implements BindingRoot {
     // found.
     missingId: {
       id = ResourceIds3.alternate_number_et;
-      TextInputEditText alternateNumberEditText = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText alternateNumberEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (alternateNumberEditText == null) {
         break missingId;
       }
 
       id = ResourceIds3.alternate_number_til;
-      TextInputLayout alternateNumberLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout alternateNumberLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (alternateNumberLayout == null) {
         break missingId;
       }
 
       id = ViewIds.btn_submit;
-      Button submitButton = (Button) ViewLookup.findChildViewById(rootView, id);
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = ResourceIds3.cardView;
-      CardView cardView = (CardView) ViewLookup.findChildViewById(rootView, id);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = ResourceIds3.checkbox_tnc;
-      CheckBox tncCheckBox = (CheckBox) ViewLookup.findChildViewById(rootView, id);
+      CheckBox tncCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (tncCheckBox == null) {
         break missingId;
       }
 
       id = ViewIds.containerTNC;
-      RelativeLayout tncContainer = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout tncContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (tncContainer == null) {
         break missingId;
       }
 
       id = ResourceIds3.indicator;
       // Used as a plain View, so no cast is needed.
-      View indicatorView = ViewLookup.findChildViewById(rootView, id);
+      View indicatorView = ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }
 
       id = ResourceIds3.label_customer_declaration;
-      TextView declarationLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView declarationLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (declarationLabel == null) {
         break missingId;
       }
 
       id = ResourceIds3.otp_et;
-      TextInputEditText otpEditText = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText otpEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (otpEditText == null) {
         break missingId;
       }
 
       id = ResourceIds3.otp_til;
-      TextInputLayout otpLayout = (TextInputLayout) ViewLookup.findChildViewById(rootView, id);
+      TextInputLayout otpLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (otpLayout == null) {
         break missingId;
       }
 
       id = ResourceIds3.posImage;
-      ProgressImageView positionImage = (ProgressImageView) ViewLookup.findChildViewById(rootView, id);
+      ProgressImageView positionImage = (ProgressImageView) ViewBindings.findChildViewById(rootView, id);
       if (positionImage == null) {
         break missingId;
       }
 
       id = ResourceIds3.status;
-      TextView statusText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = ResourceIds3.tvPosPhoto;
-      TextView posPhotoText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView posPhotoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (posPhotoText == null) {
         break missingId;
       }
 
       id = ResourceIds3.tv_resend_otp;
-      TextView resendOtpText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView resendOtpText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resendOtpText == null) {
         break missingId;
       }
 
       id = ViewIds.tvTncText;
-      TextView tncText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView tncText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tncText == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 internal class FetchImageRepositoryImpl(
     gson: Gson,
     private val commonsApi: ImageListApi
-) : BaseRepository(gson), FetchImageRepository {
+) : BaseRepository(gson), ResponseResultSource {
 
     private fun toImageList(response: FetchImageResponse): List<ImageData> {
         val code = response.status.code

@@ -109,8 +109,8 @@ public class FinishFragment extends Fragment implements View.OnClickListener {
 		Bundle bundle = new Bundle();
 		bundle.putString("cafNumber",cafNumber);
 		bundle.putString("cafStatus",cafStatus);
-		if (MyApplication.getInstance().getBundleCallback() != null) {
-			MyApplication.getInstance().getBundleCallback().bundleData(2001, bundle);
+		if (MyApplication.getInstance().getCallBackInterface() != null) {
+			MyApplication.getInstance().getCallBackInterface().bundleData(2001, bundle);
 		}
 	}
 
@@ -159,7 +159,7 @@ public class FinishFragment extends Fragment implements View.OnClickListener {
 											bundle.putString("parentConnectionType", getArguments().getString("parentConnectionType"));
 										}
 										bundle.putInt("flowId",3);
-										MyApplication.getInstance().getBundleCallback().bundleData(2002, bundle);
+										MyApplication.getInstance().getCallBackInterface().bundleData(2002, bundle);
 
 									}
 								}
@@ -185,7 +185,7 @@ public class FinishFragment extends Fragment implements View.OnClickListener {
 											bundle.putString("parentConnectionType", getArguments().getString("parentConnectionType"));
 										}
 										bundle.putInt("flowId",10);
-										MyApplication.getInstance().getBundleCallback().bundleData(2002, bundle);
+										MyApplication.getInstance().getCallBackInterface().bundleData(2002, bundle);
 
 									}
 								}
@@ -234,7 +234,7 @@ public class FinishFragment extends Fragment implements View.OnClickListener {
 	private void showHeader(String s) {
 		Bundle bundle = new Bundle();
 		bundle.putString("header", s);
-        MyApplication.getInstance().getBundleCallback().bundleData(0, bundle);
+        MyApplication.getInstance().getCallBackInterface().bundleData(0, bundle);
 	}
 
 
@@ -276,13 +276,13 @@ public class FinishFragment extends Fragment implements View.OnClickListener {
 					.replace(rechargeViewId, rechargeFragment)
 					.commit();
 			// The same bundle also goes to the host with code 2.
-			MyApplication.getInstance().getBundleCallback().bundleData(2, bundle);
+			MyApplication.getInstance().getCallBackInterface().bundleData(2, bundle);
 
 		}
 
 
 		//dialog for silent login
-		if(MyApplication.getInstance().getLoginSession().isSilentLogin() && TransactionFlowChecks.isSpecialOrAesFlow()){
+		if(MyApplication.getInstance().getPosPaidRequest().isSilentLogin() && TransactionFlowChecks.isSpecialOrAesFlow()){
             // Silent login in a special or AES flow: pressing Ok reports the CAF as created. Any
             // exception from that report is ignored.
             new CapturingAlertDialogBuilder(getActivity()).setMessage(getString(StringResources5.request_processed_msg))

@@ -186,4 +186,56 @@ public class FlowChecks {
                 && !FlowChecks.isMnpConnection()
                 && !isSpecialFlowType();
     }
+
+    /** Dongle connections carry the customer value of their bill plan. */
+    public static boolean isCustValueApplicable() {
+        return isDongleConnection();
+    }
+
+    /** Of the dongle connections, the retail one takes the customer value. */
+    public static boolean isCustValueEnabled() {
+        return isRetailConnectionWithDongle();
+    }
+
+    /** The corporate (COIP) connections, dongle included. */
+    public static boolean isCorporateFlow() {
+        return isCoipConnection();
+    }
+
+    public static boolean isTocEnabled() {
+        return isTocFlow();
+    }
+
+    /** The flows started for a partner system (the special flow types). */
+    public static boolean isExternalAppFlow() {
+        return isSpecialFlowType();
+    }
+
+    /** The plan total is shown outside the retail create and the special flows. */
+    public static boolean isPlanTotalEnabled() {
+        return isNotCreateOrSpecialFlow();
+    }
+
+    public static boolean isMobileNumberTitleFlow() {
+        return isP2pConnection();
+    }
+
+    public static boolean isMobileNumberLabelFlow() {
+        return isMnpConnection();
+    }
+
+    /** A chosen number has a price only for a new number outside the special flows. */
+    public static boolean isNumberAmountEnabled() {
+        return !isP2pConnection() && !isMnpConnection() && !isSpecialFlowType();
+    }
+
+    /** Retail create, homes and repush journeys cannot change the plan. */
+    public static boolean isPlanEditEnabled() {
+        return !isRetailCreateFlow() && !isRetailHomesFlow() && !AppUtils.isRepushJourney();
+    }
+
+    /** The number can be changed only for a new number, outside repush and TOC journeys. */
+    public static boolean isNumberEditEnabled() {
+        return !isP2pConnection() && !isMnpConnection() && !AppUtils.isRepushJourney() && !isTocFlow();
+    }
 }

@@ -352,13 +352,13 @@ public class FreebiesButterflyAdapter extends RecyclerView.Adapter<FreebiesButte
 
                 // Rows with a count above zero are coloured red.
                 if (getSelectedCount(freebie) > 0) {
-                    holder.unitText.setTextColor(ContextCompat.d(activity, R.color.valencia_red));
-                    holder.scaleText.setTextColor(ContextCompat.d(activity, R.color.valencia_red));
-                    holder.nameText.setTextColor(ContextCompat.d(activity, R.color.valencia_red));
+                    holder.unitText.setTextColor(ContextCompat.getColor(activity, R.color.valencia_red));
+                    holder.scaleText.setTextColor(ContextCompat.getColor(activity, R.color.valencia_red));
+                    holder.nameText.setTextColor(ContextCompat.getColor(activity, R.color.valencia_red));
                 } else {
-                    holder.unitText.setTextColor(ContextCompat.d(activity, R.color.black));
-                    holder.scaleText.setTextColor(ContextCompat.d(activity, R.color.black));
-                    holder.nameText.setTextColor(ContextCompat.d(activity, R.color.boulder_gray));
+                    holder.unitText.setTextColor(ContextCompat.getColor(activity, R.color.black));
+                    holder.scaleText.setTextColor(ContextCompat.getColor(activity, R.color.black));
+                    holder.nameText.setTextColor(ContextCompat.getColor(activity, R.color.boulder_gray));
                 }
 
                 updateTotalLabel();

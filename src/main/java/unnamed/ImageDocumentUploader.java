@@ -84,7 +84,7 @@ public class ImageDocumentUploader extends BaseApiHandler {
             // collected.
             if (line == null || line.trim().isEmpty()) {
                 address.setPinCode(pinCode);
-                List<String> districtLines = address.getLines();
+                List<String> districtLines = address.getAddressLine();
                 address.setDistrict(districtLines != null && districtLines.size() > 0 ? districtLines.get(districtLines.size() - 1) : null);
                 return "";
             }
@@ -152,7 +152,7 @@ public class ImageDocumentUploader extends BaseApiHandler {
                             if (addressLine != null && !addressLine.isEmpty()) {
                                 String[] addressLineSplit = addressLine.split(",");
                                 for (String add : addressLineSplit) {
-                                    address.getLines().add(add);
+                                    address.getAddressLine().add(add);
                                 }
                             }
                         }

@@ -77,7 +77,7 @@ public class InboxCompletedFragment extends NavigationFragment implements IInbox
     private RecyclerView.OnScrollListener scrollListener;
     InboxPresenter presenter;
 
-    private RejectedStatusNavigator activityListener;
+    private FragmentNavigator activityListener;
     private RelativeLayout cocpLayout, cocpContainer, cafContainer;
 
     private final String logTag = "InboxCompletedFrag";
@@ -739,7 +739,7 @@ public class InboxCompletedFragment extends NavigationFragment implements IInbox
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 if (presenter.validateCafNumber(bean.getTxnId()))
-                                    presenter.requestAppData(bean.getTxnId().getCafNum(), bean.isButterfly());
+                                    presenter.initiateAppDetailsRequest(bean.getTxnId().getCafNum(), bean.isButterfly());
 
                             }
                         },
@@ -893,10 +893,10 @@ public class InboxCompletedFragment extends NavigationFragment implements IInbox
     @Override
     public void onAttach(Context activity) {
         super.onAttach(activity);
-        // The host activity must implement RejectedStatusNavigator. Every repush and draft route
+        // The host activity must implement FragmentNavigator. Every repush and draft route
         // goes through it.
-        if (activity instanceof RejectedStatusNavigator) {
-            activityListener = (RejectedStatusNavigator) activity;
+        if (activity instanceof FragmentNavigator) {
+            activityListener = (FragmentNavigator) activity;
         } else {
             throw new ClassCastException(activity.toString() + " must implement IActivityFragmentInteraction");
         }
@@ -1290,7 +1290,7 @@ public class InboxCompletedFragment extends NavigationFragment implements IInbox
 
     @Override
     public void hideProgress() {
-        ProgressDialogUtils2.hideProgressDialog(getActivity());
+        ProgressDialogUtils2.dismissProgressDialog(getActivity());
     }
 
     @Override

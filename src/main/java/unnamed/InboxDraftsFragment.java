@@ -489,7 +489,7 @@ public class InboxDraftsFragment extends Fragment implements OnClickListener, We
         ExceptionReporter.logDebug("eCaf", "InboxDraftsFrag >> InitiateTask >> StoreId: " + storeId, loggingEnabled);
         try {
             ProgressDialogUtils.showProgressDialog(getActivity());
-            EcafApiService apiService = new EcafApiService(getActivity());
+            EcafApiService2 apiService = new EcafApiService2(getActivity());
             apiService.fetchCafList(RequestConfig.INBOX_DRAFT, this, fromDateStr, toDateStr, totalPageStr, pageNumberStr, "drafts", storeId, productType);
         } catch (JSONException e) {
             ExceptionReporter.reportError("eCaf", "InboxDraftsFrag >> initiateTask >> Exception: " + e, loggingEnabled, e);

@@ -73,7 +73,7 @@ public class InboxPresenter implements WebServiceCallback, WebServiceListener2 {
         view.setListeners();
         // requestCompletedInbox reads "olm_id" and "store_id" from these preferences, so this must
         // run before any inbox request.
-        preferences = LocationPreferences.getInstance(view.getContext(), "eCaf_prefs", Context.MODE_PRIVATE);
+        preferences = LocationPreferences.getInstance(view.getHostActivity(), "eCaf_prefs", Context.MODE_PRIVATE);
     }
 
     public void initiateAppDetailsRequest(String cafNumber, boolean butterflyMode) {
@@ -83,12 +83,12 @@ public class InboxPresenter implements WebServiceCallback, WebServiceListener2 {
             this.butterflyMode = butterflyMode;
             view.showProgress();
             if (butterflyMode) {
-                EcafApiClient client = new EcafApiClient(view.getContext());
-                client.requestButterflyAppData(RequestConfig.APP_DATA, this, cafNumber);
+                EcafApiClient client = new EcafApiClient(view.getHostActivity());
+                client.fetchRespushButterfly(RequestConfig.APP_DATA, this, cafNumber);
                 return;
             }
-            EcafApiClient client = new EcafApiClient(view.getContext());
-            client.requestAppData(RequestConfig.APP_DATA, this, cafNumber);
+            EcafApiClient client = new EcafApiClient(view.getHostActivity());
+            client.fetchAppData(RequestConfig.APP_DATA, this, cafNumber);
         } catch (JSONException e) {
             ExceptionReporter.reportError("eCaf", loggingTag + " >> initiateAppDetailsRequest >> " + "Exception: " + e, logEnabled, e);
         }
@@ -97,8 +97,8 @@ public class InboxPresenter implements WebServiceCallback, WebServiceListener2 {
     public void requestInboxDetail(String cafNumber) {
         try {
             view.showProgress();
-            EcafApiClient client = new EcafApiClient(view.getContext());
-            client.getInboxDetail(RequestConfig.INBOX_DETAIL, this, cafNumber, view.getContext());
+            EcafApiClient client = new EcafApiClient(view.getHostActivity());
+            client.getInboxDetail(RequestConfig.INBOX_DETAIL, this, cafNumber, view.getHostActivity());
         } catch (JSONException e) {
             ExceptionReporter.reportError("eCaf", loggingTag + " >> onClick >> " + "Exception: " + e, logEnabled, e);
         }
@@ -179,15 +179,15 @@ public class InboxPresenter implements WebServiceCallback, WebServiceListener2 {
             // This reads the field, not the local. By this point the local has already been
             // rewritten to "cocp" for the "cocp_status_update" case.
             if (this.productType.equals("cocp_status_update")) {
-                EcafApiClient client = new EcafApiClient(view.getContext());
+                EcafApiClient client = new EcafApiClient(view.getHostActivity());
                 client.sendCocpStatusUpdate(RequestConfig.INBOX_COMPLETED, this, requestBean, inboxUrl);
             } else {
-                EcafApiClient client = new EcafApiClient(view.getContext());
+                EcafApiClient client = new EcafApiClient(view.getHostActivity());
                 client.sendInboxRequest(RequestConfig.INBOX_COMPLETED, this, requestBean, inboxUrl);
             }
             // The date range is saved only after the request has been dispatched. A JSONException
             // skips the save.
-            view.saveDateRange(fromDate, toDate);
+            view.showResultRange(fromDate, toDate);
         } catch (JSONException e) {
             ExceptionReporter.reportError("eCaf", loggingTag + " >> initiateTask >> " + "Exception: " + e, logEnabled, e);
         }
@@ -261,10 +261,10 @@ public class InboxPresenter implements WebServiceCallback, WebServiceListener2 {
     @Override
     public void onWebServiceFailed(RequestConfig config, Object w_obj, String errorCode, String errorDescription) {
         try {
-            view.hideLoader();
-            // For error code 1201 only hideLoader has run, so refreshView is skipped. Any
+            view.hideProgress();
+            // For error code 1201 only hideProgress has run, so clearResults is skipped. Any
             // exception thrown in this try, including one from a null errorCode, is caught. In
-            // that case execution falls through to hideLoader and refreshView below.
+            // that case execution falls through to hideProgress and clearResults below.
             if(errorCode.equalsIgnoreCase(String.valueOf(1201))){
                 return;
             }
@@ -293,15 +293,15 @@ public class InboxPresenter implements WebServiceCallback, WebServiceListener2 {
         }
         // These run after the try whether or not the handler threw, so the view is always
         // refreshed on a failure other than 1201.
-        view.hideLoader();
-        view.refreshView();
+        view.hideProgress();
+        view.clearResults();
     }
 
     @Override
     public void onWebServiceSuccess(RequestConfig config, Object w_obj) {
         // Success hides the loader before dispatching and, unlike the failure path, does not call
-        // refreshView.
-        view.hideLoader();
+        // clearResults.
+        view.hideProgress();
         try {
             switch (config) {
                 case INBOX_COMPLETED: {
@@ -338,13 +338,13 @@ public class InboxPresenter implements WebServiceCallback, WebServiceListener2 {
                     // An invalid response stops here. A failed response with no description shows
                     // nothing and does not notify the view of success.
                     if(DialogUtils5.isInvalidResponse(responseBean)) {
-                        view.showError("Invalid response from server");
+                        view.showErrorAlert("Invalid response from server");
                         return;
                     }
                     if(EslResponseChecker.isSuccessful(responseBean)) {
-                           view.onBulkCancellationSuccess();
+                           view.onRetryCocp();
                     }else if(responseBean.getErrorResponse() != null && responseBean.getErrorResponse().getDescription() != null) {
-                           view.showError(responseBean.getErrorResponse().getDescription());
+                           view.showErrorAlert(responseBean.getErrorResponse().getDescription());
                        }
                     break;
                 }
@@ -367,15 +367,15 @@ public class InboxPresenter implements WebServiceCallback, WebServiceListener2 {
             GregorianCalendar toDate = new GregorianCalendar(Integer.parseInt(toDateSplit[2]),
                     Integer.parseInt(toDateSplit[0]) - 1, Integer.parseInt(toDateSplit[1]));
             String pageNumber = inboxResponseBean.getResult().getPageNumber();
-            view.showCompletedInbox(fromDate, toDate, pageNumber, inboxResponseBean.getResult().getCafList());
+            view.showInboxPage(fromDate, toDate, pageNumber, inboxResponseBean.getResult().getCafList());
         } else {
-            view.showError(inboxResponseBean.getError().getErrorMessage());
+            view.showErrorAlert(inboxResponseBean.getError().getErrorMessage());
         }
     }
 
     private void handleCompletedInbox(InboxResponseBean inboxResponseBean) throws Exception {
         if (DialogUtils5.isInvalidResponse(inboxResponseBean)) {
-            view.showError("Invalid response from server");
+            view.showErrorAlert("Invalid response from server");
             return;
         }
         if (EslResponseChecker.isSuccessful(inboxResponseBean)) {
@@ -399,24 +399,24 @@ public class InboxPresenter implements WebServiceCallback, WebServiceListener2 {
                         Integer.parseInt(toDateSplit[0]) - 1, Integer.parseInt(toDateSplit[1]));
             }
             String pageNumber = inboxResponseBean.getSuccessResponse().getPageNumber();
-            view.showCompletedInbox(fromDate, toDate, pageNumber, inboxResponseBean.getSuccessResponse().getCafList());
+            view.showInboxPage(fromDate, toDate, pageNumber, inboxResponseBean.getSuccessResponse().getCafList());
         } else if (inboxResponseBean.getErrorResponse() != null && inboxResponseBean.getErrorResponse().getDescription() != null &&
                 inboxResponseBean.getErrorResponse().getCode() == 4172) {
-            view.showInfo(inboxResponseBean.getErrorResponse().getDescription());
+            view.showAlert(inboxResponseBean.getErrorResponse().getDescription());
         } else if (inboxResponseBean.getErrorResponse() != null && inboxResponseBean.getErrorResponse().getDescription() != null) {
-            view.showError(inboxResponseBean.getErrorResponse().getDescription());
+            view.showErrorAlert(inboxResponseBean.getErrorResponse().getDescription());
         }
     }
 
     private void handleInboxDetail(InboxDetailResponseBean inboxDetailResponse) throws Exception {
         if (DialogUtils5.isInvalidResponse(inboxDetailResponse)) {
-            view.showError("Invalid response from server");
+            view.showErrorAlert("Invalid response from server");
             return;
         }
         if (EslResponseChecker.isSuccessful(inboxDetailResponse)) {
-            view.showInboxDetail(inboxDetailResponse.getSuccessResponse());
+            view.showInboxDetails(inboxDetailResponse.getSuccessResponse());
         } else {
-            view.showError(inboxDetailResponse.getErrorResponse().getDescription());
+            view.showErrorAlert(inboxDetailResponse.getErrorResponse().getDescription());
         }
     }
 
@@ -428,7 +428,7 @@ public class InboxPresenter implements WebServiceCallback, WebServiceListener2 {
                 if(w_obj instanceof RespushButterflyResponseBean){
                     BaseESLResponse appRespushResponse=(RespushButterflyResponseBean) w_obj;
                     if(appRespushResponse.getErrorResponse()!=null){
-                        view.showError(appRespushResponse.getErrorResponse().getDescription());
+                        view.showErrorAlert(appRespushResponse.getErrorResponse().getDescription());
                     }
                 }
             }else {
@@ -444,7 +444,7 @@ public class InboxPresenter implements WebServiceCallback, WebServiceListener2 {
                 }
             }
         }else {
-            view.showError("Invalid response from server");
+            view.showErrorAlert("Invalid response from server");
         }
     }
 
@@ -536,16 +536,16 @@ public class InboxPresenter implements WebServiceCallback, WebServiceListener2 {
                         sfoNumberList.setSfoAttributeList(attributes);
                         FloatingBean.getInstance().setmSfoNumberList(sfoNumberList);
                     }
-                    view.openPlanDetails(bundle);
+                    view.openFragment(bundle);
                 } else {
-                    view.showError("Address Bean not coming for CAF Number.");
+                    view.showErrorAlert("Address Bean not coming for CAF Number.");
                 }
             }
         }
     }
     public void handleRepushResponse(RespushButterflyResponseBean responseBean) {
         TransactionEcafButterflyBean.getInstance();
-        AppUtils2.loadRawResource(R.raw.boneresponse);
+        AppUtils2.readRawResource(R.raw.boneresponse);
         RepushResponseBean repushResponseBean = responseBean.getSuccessResponse();
         com.android.postpaid_jk.beans.PersonalDetailsBean personalDetails = repushResponseBean.getPersonalBean();
         TransactionEcafButterflyBean transactionBean = repushResponseBean.getTransactionBean();
@@ -657,9 +657,9 @@ public class InboxPresenter implements WebServiceCallback, WebServiceListener2 {
             com.android.postpaid_jk.beans.TransactionBean.getInstance().setFamilyConsent(repushResponseBean.getTransactionBean().getFamilyConsent());
             com.android.postpaid_jk.beans.TransactionBean.getInstance().setHasMultipleConnection(repushResponseBean.getTransactionBean().getHasMultipleConnection());
             com.android.postpaid_jk.beans.TransactionBean.getInstance().setFamilyDetailBeans(repushResponseBean.getFamilyDetailBeanList());
-            view.openPlanDetails(bundle);
+            view.openFragment(bundle);
         }else {
-            view.showError("Address Bean not coming for CAF Number.");
+            view.showErrorAlert("Address Bean not coming for CAF Number.");
         }
     }
 
@@ -671,7 +671,7 @@ public class InboxPresenter implements WebServiceCallback, WebServiceListener2 {
             view.showPageLoader();
         }
         try {
-            EcafApiClient2 ecafApiClient2 = new EcafApiClient2(view.getContext());
+            EcafApiClient2 ecafApiClient2 = new EcafApiClient2(view.getHostActivity());
             ecafApiClient2.requestHomesInbox(com.android.postpaid_jk.network.RequestConfig.HOMES_INBOX_ORDERS, this,
                     AppUtils2.formatHomesDate(fromDate), AppUtils2.formatHomesDate(toDate));
         } catch (JSONException e) {
@@ -682,7 +682,7 @@ public class InboxPresenter implements WebServiceCallback, WebServiceListener2 {
     @Override
     public void onWebServiceFailed(com.android.postpaid_jk.network.RequestConfig config, String errorCode, String errorDescription) {
         try {
-            view.hideLoader();
+            view.hideProgress();
             // For homes orders, a failure only hides the loader and refreshes the view. No message
             // is shown.
             switch (config) {
@@ -693,13 +693,13 @@ public class InboxPresenter implements WebServiceCallback, WebServiceListener2 {
         } catch (Exception e) {
             ExceptionReporter.reportError("eCaf", loggingTag + " >> onWebServiceSuccess >> " + "Exception: " + e, logEnabled, e);
         }
-        view.hideLoader();
-        view.refreshView();
+        view.hideProgress();
+        view.clearResults();
     }
 
     @Override
     public void onWebServiceSuccess(com.android.postpaid_jk.network.RequestConfig requestConfig, Object w_obj) {
-        view.hideLoader();
+        view.hideProgress();
         try {
             switch (requestConfig) {
                 case HOMES_INBOX_ORDERS: {
@@ -709,7 +709,7 @@ public class InboxPresenter implements WebServiceCallback, WebServiceListener2 {
                     if (response != null) {
                         if (response.getResult() != null) {
                             List<ParentOrderBean> parentOrders = response.getResult().getParentOrders();
-                            view.showParentOrders(parentOrders);
+                            view.showHomesOrders(parentOrders);
                         }
                     }
                 }
@@ -728,26 +728,26 @@ public class InboxPresenter implements WebServiceCallback, WebServiceListener2 {
         } else {
             message = errorDescription + " (" + errorCode + " )";
         }
-        view.showError(message);
+        view.showErrorAlert(message);
     }
 
     public void handleCocpStatusUpdate(COCPStatusUpdateResponse response) {
         // Success here is judged by HTTP status 200, not by the ESL success check used for the
         // other responses. Code 7117 goes to the dedicated COCP error display.
         if (response.getHttpStatusCode() == 200) {
-            view.showCocpStatusUpdate(response);
+            view.showStatusUpdate(response);
         } else if (response.getErrorResponse() != null && response.getErrorResponse().getDescription() != null &&
                 response.getErrorResponse().getCode() == 7117) {
-            view.showCocpError(response.getErrorResponse().getDescription());
+            view.showFailure(response.getErrorResponse().getDescription());
         } else if (response.getErrorResponse() != null && response.getErrorResponse().getDescription() != null) {
-            view.showError(response.getErrorResponse().getDescription());
+            view.showErrorAlert(response.getErrorResponse().getDescription());
         }
     }
 
     public void requestBulkCancellation(String value1, String value) {
         view.showProgress();
         try {
-            EcafApiClient client = new EcafApiClient(view.getContext());
+            EcafApiClient client = new EcafApiClient(view.getHostActivity());
             // value1 and value are passed through unchanged, along with a request id from
             // UrlEndpoints.
             client.sendBulkCancellation(RequestConfig.BULJK_CANCELLATION, this, value1, value, UrlEndpoints.getRequestId());

@@ -23,4 +23,14 @@ public final class InstanceFactory implements Factory<ServiceInstance> {
   public static ServiceInstance newInstance(KycRemoteSource kycRemoteSource) {
     return new ServiceInstance(kycRemoteSource);
   }
+
+  /** A provider that always hands out the given instance (a component's bound context, application ...). */
+  public static <T> ValueProvider<T> create(final T instance) {
+    return new ValueProvider<T>() {
+      @Override
+      public T get() {
+        return instance;
+      }
+    };
+  }
 }

@@ -74,7 +74,7 @@ public interface KycApi {
      * suspending.
      */
     @POST("https://kyc-api.example:9443/ecaf-postpaid/ecafPostpaid/lov/fetchAll/v1")
-    public retrofit2.Call<PostpaidConfigurationResponse> fetchPostpaidLovs(@Body JsonObject jsonObject) ;
+    public Call2<PostpaidConfigurationResponse> fetchPostpaidLovs(@Body JsonObject jsonObject) ;
 
     @GET("https://kyc-api.example:9443/cms/v1/agent/fetchProfile")
     public Object fetchAgentProfile(Continuation<? super ResponseProfileBean> continuation);
@@ -101,7 +101,7 @@ public interface KycApi {
      * Sends no body and, unlike the other GET calls here, takes no Continuation.
      */
     @GET("https://kyc-api.example:9443/ecaf/cart/order/commonKycProofs")
-    public retrofit2.Call<CommonPoaPoiResponse> fetchCommonKycProofs();
+    public Call2<CommonPoaPoiResponse> fetchCommonKycProofs();
 
     @POST("https://kyc-api.example:9443/ecaf-commons/api/v2/otp/operations")
     public Object performOtpOperation(@Body OtpRequest otpRequest, Continuation<? super OtpResponse> continuation);

@@ -7,13 +7,14 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.KeyEvent
 import android.widget.RelativeLayout
+import androidx.fragment.app.DialogFragment
 import com.zalmevex.agilelab.ekyc.view.loadingview.GraduallyTextView
 
 /**
  * Loading dialog, similar to Android's ProgressDialog.
  */
 
-class LoadingDialogFragment : BaseDialogFragment() {
+class LoadingDialogFragment : DialogFragment() {
 
     private lateinit var loadingText: GraduallyTextView
     private lateinit var backgroundLayout: RelativeLayout
@@ -26,7 +27,7 @@ class LoadingDialogFragment : BaseDialogFragment() {
 
     private var canceledOnTouchOutside = true
 
-    interface DialogBackPressListener {
+    fun interface DialogBackPressListener {
         fun onBackPressed()
     }
 

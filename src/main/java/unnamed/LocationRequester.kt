@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
 import androidx.fragment.app.Fragment
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -29,7 +30,7 @@ class LocationRequester(
     private val onEnabled: (() -> Unit)?
 ) {
     private var locationClient:FusedLocationProviderClient? = null
-    private var locationListener:LocationCallbackBase? = null
+    private var locationListener:LocationCallback? = null
     private fun createLocationRequest(): LocationRequest {
         return LocationRequest.create().apply {
             interval = 10000
@@ -154,7 +155,7 @@ class LocationRequester(
         }
     }
 
-    private fun requestLocationUpdates(locationUpdateListener: LocationCallbackBase) {
+    private fun requestLocationUpdates(locationUpdateListener: LocationCallback) {
         val activity = fragment?.activity ?: return
         // Both fine and coarse must be granted; otherwise no request is made.
         if (ContextCompat.checkSelfPermission(fragment.requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
@@ -170,7 +171,7 @@ class LocationRequester(
         }
     }
 
-    fun removeLocationUpdates(locationUpdateListener: LocationCallbackBase?){
+    fun removeLocationUpdates(locationUpdateListener: LocationCallback?){
         // A null listener throws here whenever a client exists.
         locationClient?.removeLocationUpdates(locationUpdateListener!!)
         locationClient = null
@@ -187,7 +188,7 @@ class LocationRequester(
         }
     }
 
-    fun startLocationUpdates(locationUpdateListener: LocationCallbackBase){
+    fun startLocationUpdates(locationUpdateListener: LocationCallback){
         locationListener = locationUpdateListener
         requestLocation()
     }

@@ -58,4 +58,32 @@ public final class Logger5 {
     public static void setDebugEnabled(boolean z) {
         debugEnabled = z;
     }
+
+    /** A debug line of the camera and scanner screens. */
+    public static void log(String message) {
+        println(3, null, message);
+    }
+
+    public static void showToast(android.content.Context context, String message) {
+        android.widget.Toast.makeText(context, message, android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /** Text that is there: not null and not only blanks. */
+    public static boolean isNotEmpty(String text) {
+        return text != null && !text.trim().isEmpty();
+    }
+
+    public static boolean isValid(String text) {
+        return isNotEmpty(text);
+    }
+
+    /** A scanned code that carries a value. */
+    public static boolean isValidCode(String code) {
+        return isNotEmpty(code);
+    }
+
+    /** Recognised text that carries a value. */
+    public static boolean isValidText(String text) {
+        return isNotEmpty(text);
+    }
 }

@@ -23,9 +23,9 @@ import java.util.Map;
 
 import org.json.JSONException;
 
-public class NewFreebiesFragment extends Fragment implements View.OnClickListener, RequestCallback {
+public class NewFreebiesFragment extends Fragment implements View.OnClickListener, ChildPlanFragmentListener2 {
    private RecyclerView freebiesRecyclerView;
-   private Navigator navigator;
+   private RequestResultListener navigator;
    private FreebiesButterflyAdapter adapter;
    private MyPlanBean selectedPlan;
    private View rootView;
@@ -37,7 +37,7 @@ public class NewFreebiesFragment extends Fragment implements View.OnClickListene
    private DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int which) {
-         NewFreebiesFragment.this.navigator.navigate(PlanFragments.MY_PLAN_FREEBIES_FRAGMENT, (View)null, (Bundle)null);
+         NewFreebiesFragment.this.navigator.onChildFragmentInteraction(PlanFragments.MY_PLAN_FREEBIES_FRAGMENT, (View)null, (Bundle)null);
       }
    };
 
@@ -52,8 +52,8 @@ public class NewFreebiesFragment extends Fragment implements View.OnClickListene
                this.selectedPacks = (Map)this.getArguments().getSerializable("selectedpacks");
             }
 
-            this.adapter = new FreebiesButterflyAdapter(this.o(), freebies, this.selectedPlan, this.selectedPacks, (TextView)this.rootView.findViewById(R.id.tv_total_freebies));
-            LinearLayoutManager layoutManager = new LinearLayoutManager(this.o(), 1, true);
+            this.adapter = new FreebiesButterflyAdapter(this.getActivity(), freebies, this.selectedPlan, this.selectedPacks, (TextView)this.rootView.findViewById(R.id.tv_total_freebies));
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this.getActivity(), 1, true);
             this.freebiesRecyclerView.setLayoutManager(layoutManager);
             this.freebiesRecyclerView.setAdapter(this.adapter);
          } else {
@@ -68,26 +68,26 @@ public class NewFreebiesFragment extends Fragment implements View.OnClickListene
 
    private void handleFreebiesResponse(MyplanFreebiesResponse response) {
       if (!UiUtils.isNull(response)) {
-         if (ResponseValidator.isValidResponse(response)) {
+         if (ResponseChecker.isValidResponse(response)) {
             if (response != null && (response.getSuccessResponse() == null || response.getSuccessResponse().size() != 0)) {
                this.findView(R.id.rl_freebies_main).setVisibility(0);
                this.populateFreebies(response.getSuccessResponse());
             } else {
-               DialogUtils.showMessage(this.o(), "No Freebies found.");
+               DialogUtils.showMessage(this.getActivity(), "No Freebies found.");
             }
          } else {
             String description = response.getErrorResponse().getDescription();
-            UiUtils.showAlertDialog(this.o(), description, null);
+            UiUtils.showAlertDialog(this.getActivity(), description, null);
          }
       } else {
-         DialogUtils.showMessage(this.o(), "Invalid Response From Server.");
+         DialogUtils.showMessage(this.getActivity(), "Invalid Response From Server.");
       }
 
    }
 
    private void requestFreebies(String planCode, String planType, String extra, String custClass, String custType) throws JSONException {
-      ProgressDialogUtils.showProgressDialog(this.o());
-      (new PlanRequestService(this.o())).requestFreebies(RequestConfig.FREEBIES, this, planCode, planType, extra, custClass, custType, this.o());
+      ProgressDialogUtils.showProgressDialog(this.getActivity());
+      (new PlanRequestService(this.getActivity())).requestFreebies(RequestConfig.FREEBIES, this, planCode, planType, extra, custClass, custType, this.getActivity());
    }
 
    private void fetchFreebiesForConnection() throws JSONException {
@@ -151,31 +151,31 @@ public class NewFreebiesFragment extends Fragment implements View.OnClickListene
    }
 
    @Override
-   public void onApiResponse(RequestConfig config, Object response) {
+   public void onRequestSuccess(RequestConfig config, Object response) {
       switch(config) {
       case FREEBIES:
          try {
             this.handleFreebiesResponse((MyplanFreebiesResponse)response);
          } catch (Exception e) {
-            ProgressDialogUtils.dismissProgressDialog(this.o());
-            DialogUtils.showMessage(this.o(), "We are unable to serve your request. Please try again.");
+            ProgressDialogUtils.dismissProgressDialog(this.getActivity());
+            DialogUtils.showMessage(this.getActivity(), "We are unable to serve your request. Please try again.");
          }
       default:
       }
    }
 
    @Override
-   public void onApiError(RequestConfig config, String code, String message) {
+   public void onRequestFailure(RequestConfig config, String code, String message) {
    }
 
-   public void setListener(Navigator navigator) {
+   public void setListener(RequestResultListener navigator) {
       this.navigator = navigator;
    }
 
    @Override
    public void onClick(View view) {
       try {
-         AppUtils.hideKeyboard(this.o());
+         AppUtils.hideKeyboard(this.getActivity());
          int id = view.getId();
          if (id == R.id.btn_next) {
             if (this.freebiesRecyclerView.getAdapter() != null) {
@@ -184,13 +184,13 @@ public class NewFreebiesFragment extends Fragment implements View.OnClickListene
                   this.selectedPacks = this.adapter.getSelectedCounts();
                   Bundle bundle = new Bundle();
                   bundle.putSerializable("selectedpacks", (HashMap)this.selectedPacks);
-                  this.navigator.navigate(PlanFragments.MY_PLAN_FREEBIES_FRAGMENT, view, bundle);
+                  this.navigator.onChildFragmentInteraction(PlanFragments.MY_PLAN_FREEBIES_FRAGMENT, view, bundle);
                } else {
-                  AppUtils.showToast(this.o(), "please select " + this.selectedPlan.getNoOfFreebies() + " packs", 3, 0);
+                  AppUtils.showToast(this.getActivity(), "please select " + this.selectedPlan.getNoOfFreebies() + " packs", 3, 0);
                }
             }
          } else if (R.id.btn_back == id) {
-            this.navigator.navigate(PlanFragments.MY_PLAN_FREEBIES_FRAGMENT, view, (Bundle)null);
+            this.navigator.onChildFragmentInteraction(PlanFragments.MY_PLAN_FREEBIES_FRAGMENT, view, (Bundle)null);
          }
       } catch (Exception e) {
          DebugLog.logError("eCaf", "NewFreebiesFrag >> onClick >> Exception: " + e, this.loggingEnabled, e);

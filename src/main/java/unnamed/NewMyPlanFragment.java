@@ -387,12 +387,12 @@ public class NewMyPlanFragment extends Fragment implements RequestResultListener
                     if (R.id.btn_next == viewId) {
                         // The freebies map holds the chosen count for each freebie bean.
                         selectedPlan.setFreebies((Map<MyPlanFreebieBean, Integer>) data.getSerializable("selectedpacks"));
-                        fragmentManager.a1();
+                        fragmentManager.popBackStack();
                         // Open boosters/booster selection screen
                         openBoostersFragment(data);
                     } else {
                         // BACK
-                        fragmentManager.a1();
+                        fragmentManager.popBackStack();
                     }
                     break;
 
@@ -406,7 +406,7 @@ public class NewMyPlanFragment extends Fragment implements RequestResultListener
                         }
                     } else {
                         // BACK
-                        fragmentManager.a1();
+                        fragmentManager.popBackStack();
                         // Freebies are shown again on the way back only when this plan needs them.
                         if (needsFreebiesSelection()) {
                             // Re-open the freebies fragment

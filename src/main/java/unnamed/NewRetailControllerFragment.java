@@ -435,7 +435,7 @@ public class NewRetailControllerFragment extends BaseFragment4 implements View.O
         // enabled false.
         if(AppUtils.updateAadhaarEligibility()){
             UserSession.getInstance().initialize(this, PostpaidApiPaths.apiBaseUrl, transaction.getConnectionType(), transaction.getPlanType(), false,true,false,false);
-            UserSession.getInstance().setToken(MyApplication.getInstance().getAppConfig().getmEcafButterflyUrl());
+            UserSession.getInstance().setToken(MyApplication.getInstance().getPosPaidRequest().getmEcafButterflyUrl());
             UserSession.getInstance().setEnabled(true);
 
         }else {

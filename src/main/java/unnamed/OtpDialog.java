@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.cyvobex.utility.UtilExtsKt;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one of three layouts chosen in onCreate: mobile OTP only for "RETAILER", email OTP only
@@ -147,7 +147,7 @@ public final class OtpDialog extends Dialog {
         // 1 is FEATURE_NO_TITLE; Android only accepts it before setContentView.
         requestWindowFeature(1);
         LayoutInflater layoutInflater = getLayoutInflater();
-        View view = layoutInflater.inflate(LayoutResourceIds.verift_otp, null);
+        View view = layoutInflater.inflate(R.layout.verift_otp, null);
         setContentView(view);
         setCancelable(false);
         Window window = getWindow();
@@ -171,7 +171,7 @@ public final class OtpDialog extends Dialog {
             startResendTimer(0, 8, retryCount);
             ((AppCompatButton) findViewById(IdResourceIds.btn_Email_submit)).setVisibility(8);
             ((AppCompatButton) findViewById(IdResourceIds.btn_submit)).setVisibility(0);
-        } else if (!g.w(emailAddress, "", false, 2, null) && emailOtpRequired) {
+        } else if (!StringsKt.equals(emailAddress, "", false) && emailOtpRequired) {
             ((TextView) findViewById(IdResourceIds.latLong_txt)).setVisibility(8);
             ((EditText) findViewById(IdResourceIds.txtInpLay_email_otp)).setVisibility(0);
             ((EditText) findViewById(IdResourceIds.txtInpLay_otp)).setVisibility(8);

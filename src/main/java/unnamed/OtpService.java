@@ -50,7 +50,7 @@ public final class OtpService {
 
             // Only non-empty optional values are added, so a null or empty store, name, child,
             // plan or charge leaves its key out entirely.
-            HashMap<String, Object> metaData = new HashMap<>();
+            HashMap<String, String> metaData = new HashMap<>();
             metaData.put("activationMsisdn", modemSerialNo);
             // The parent mobile key is added only when otpType equals PARENTCONSENT, ignoring
             // case.

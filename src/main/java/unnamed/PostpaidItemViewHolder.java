@@ -19,7 +19,7 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 import java.util.List;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 public final class PostpaidItemViewHolder extends OrderSummaryViewHolder {
     public PostpaidItemViewHolder(View itemView) {
@@ -52,7 +52,7 @@ public final class PostpaidItemViewHolder extends OrderSummaryViewHolder {
         // JSON "null", which Gson parses back to a null planItem.
         String json = gson.toJson(item.getPlanDetails());
         PlanItem planItem = gson.fromJson(json, PlanItem.class);
-        boolean isExisting = g.v(item.getConnectionType(), "EXISTING", true);
+        boolean isExisting = StringsKt.equals(item.getConnectionType(), "EXISTING", true);
         if (isExisting) {
             AirtelTextView airtelTextView = (AirtelTextView) itemView.findViewById(R.id.ppPlanDescTv);
             // StringBuilder.append(Object) writes "null" for a missing attribute map or number,
@@ -150,7 +150,7 @@ public final class PostpaidItemViewHolder extends OrderSummaryViewHolder {
         AirtelTextView referralPostpaidText = (AirtelTextView) itemView.findViewById(R.id.referralPostpaidText);
         Intrinsics.f(referralPostpaidText, "itemView.referralPostpaidText");
         OrderSummaryViewHolderBinderKt.bindReferralText(referralPostpaidText, item);
-        if (g.v(item.getSubServiceName(), ServiceSubType.TOC.getServiceSubType(), true)) {
+        if (StringsKt.equals(item.getSubServiceName(), ServiceSubType.TOC.getServiceSubType(), true)) {
             item.getOutstandingDetails();
         }
     }

@@ -5,6 +5,10 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
+import com.bumptech.glide.Glide
+import unnamed.DeviceRegistrationSheet.DeviceRegistrationListener
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -38,7 +42,7 @@ class ProfileFragment : BaseMvvmFragment(), DeviceRegistrationListener {
      * preference being true, leaves only the biometric option. Otherwise digital KYC is offered as
      * a second option.
      */
-    private fun buildKycOptions(bean: ProfileIdBean): List<KycOption> {
+    private fun buildKycOptions(bean: ProfileIdBean): List<KycData2> {
         val lopr = LocationPreferences.getInstance(
             activity,
             "eCaf_prefs",
@@ -48,7 +52,7 @@ class ProfileFragment : BaseMvvmFragment(), DeviceRegistrationListener {
         return when {
             bean.ekycagentProfileStatus != null &&
                     bean.ekycagentProfileStatus == "VERIFIED" -> listOf(
-                KycOption(
+                KycData2(
                     "AADHAR BASED BIO-METRIC \n AUTHENTICATION",
                     bean.ekycagentProfileStatus,
                     SELCTIONTYPE.EKYC
@@ -56,19 +60,19 @@ class ProfileFragment : BaseMvvmFragment(), DeviceRegistrationListener {
             )
             lopr
                 .getBoolean("disable_dkyc_pos_onboarding") -> listOf(
-                KycOption(
+                KycData2(
                     "AADHAR BASED BIO-METRIC \n AUTHENTICATION",
                     bean.ekycagentProfileStatus,
                     SELCTIONTYPE.EKYC
                 )
             )
             else -> listOf(
-                KycOption(
+                KycData2(
                     "AADHAR BASED BIO-METRIC \n AUTHENTICATION",
                     bean.ekycagentProfileStatus,
                     SELCTIONTYPE.EKYC
                 ),
-                KycOption("DIGITAL KYC", bean.agentProfileStatus, SELCTIONTYPE.KYC)
+                KycData2("DIGITAL KYC", bean.agentProfileStatus, SELCTIONTYPE.KYC)
             )
         }
     }
@@ -77,11 +81,11 @@ class ProfileFragment : BaseMvvmFragment(), DeviceRegistrationListener {
         // Tied to viewLifecycleOwner, so the observer is dropped with the view. Every "user_image"
         // entry (case-insensitive) loads into the same ImageView, so with several matches the last
         // load wins.
-        profileViewModel.imageList.observe(viewLifecycleOwner) {
+        profileViewModel.getImageList().observe(viewLifecycleOwner) {
             it.forEach {
                 if (it.imageType.equals("user_image", true)) {
-                    ImageLoader.with(requireContext()).load(it.imageUrl).apply(
-                        ImageOptions.create().skipMemoryCache(false).diskCacheStrategy(DiskCacheMode.STANDARD)
+                    Glide.with(requireContext()).load(it.imageUrl).apply(
+                        RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     )
                         .into(requireView().findViewById<ImageView>(ProfileViewIds.profilePic))
                 }
@@ -99,7 +103,7 @@ class ProfileFragment : BaseMvvmFragment(), DeviceRegistrationListener {
             { selctiontype ->
                 when (selctiontype) {
                     SELCTIONTYPE.KYC ->
-                        (activity as ProfileActivity).showFragment(DigitalKycFragment())
+                        (activity as ProfileActivity).showFragment(ProfileFragment2())
                     SELCTIONTYPE.EKYC ->
                         (activity as ProfileActivity).showFragment(PosProfileFragment())
                     else -> {
@@ -156,7 +160,7 @@ class ProfileFragment : BaseMvvmFragment(), DeviceRegistrationListener {
         requireView().findViewById<CyvoBexToolbar>(ProfileViewIds.toolbar)
             .setOnNavigationClickListener {
                 activity?.onBackPressed()
-                if (activity?.supportFragmentManager?.p0()!! <= 1)
+                if (activity?.supportFragmentManager?.backStackEntryCount!! <= 1)
                     activity?.finish()
             }
     }
@@ -189,7 +193,7 @@ class ProfileFragment : BaseMvvmFragment(), DeviceRegistrationListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must run before the ViewModel lookup, because it supplies viewModelFactory.
-        DaggerAppComponent.builder()
+        DaggerAppComponent2.builder()
             .context(requireContext())
             .application(requireActivity().application)
             .build().inject(this)
@@ -209,12 +213,12 @@ class ProfileFragment : BaseMvvmFragment(), DeviceRegistrationListener {
             DEVICE_JOURNEY.REGISTRATION_JOURNEY.name,
             lopr.getString("msisdnextra")
         )
-        activity?.supportFragmentManager?.n()
-            ?.s(
+        activity?.supportFragmentManager?.beginTransaction()
+            ?.replace(
                 R.id.containerFl, fragment,
                 fragment.javaClass.name
             )
-            ?.i()
+            ?.commit()
     }
 
     override val globalStateLiveDatum: ArrayList<ObservableLiveData<GlobalState>>

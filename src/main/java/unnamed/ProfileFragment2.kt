@@ -1,5 +1,8 @@
 package unnamed
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -352,7 +355,7 @@ open class ProfileFragment2 : BaseMvvmFragment(), IImageCallBack, View.OnClickLi
 
 
     open fun observeImageList() {
-        profileViewModel.imageList.observe(viewLifecycleOwner) { images ->
+        profileViewModel.getImageList().observe(viewLifecycleOwner) { images ->
             for (img in images) {
                 // Types are matched ignoring case. Images of any other type are skipped.
                 val imageView = when {
@@ -380,9 +383,9 @@ open class ProfileFragment2 : BaseMvvmFragment(), IImageCallBack, View.OnClickLi
                     else -> null
                 }
                 imageView?.let {
-                    ImageLoader.with(this)
+                    Glide.with(this)
                         .load(img.imageUrl)
-                        .apply(ImageRequestOptions.defaultOptions().skipMemoryCache(false).diskCacheStrategy(ImageCacheStrategy.DEFAULT))
+                        .apply(RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                         .into(it)
                 }
             }

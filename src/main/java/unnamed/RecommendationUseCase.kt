@@ -32,8 +32,8 @@ class RecommendationUseCase(
         // A null data or product list adds nothing and therefore no opt-out entry. Names matching
         // no branch are skipped; a null name throws.
         productPlan?.recommendedProductsList?.forEach { recProduct ->
-            when (recProduct.name!!.toUpperCase()) {
-                ServiceType.HOME.serviceType, ServiceType.HOME.displayName.toUpperCase(), "HOMES" -> {
+            when (recProduct.name!!.uppercase()) {
+                ServiceType.HOME.serviceType, ServiceType.HOME.displayName.uppercase(), "HOMES" -> {
                     // planJson is serialized and parsed again so Gson maps the untyped value onto
                     // the concrete plan class.
                     val catalogHomePlans = gson.fromJson(
@@ -74,7 +74,7 @@ class RecommendationUseCase(
                         this.selectedCount = 0
                     }.run { plans.add(catalogPostpaidPlans) }
                 }
-                ServiceType.BROADBAND.serviceType, ServiceType.BROADBAND.displayName.toUpperCase() -> {
+                ServiceType.BROADBAND.serviceType, ServiceType.BROADBAND.displayName.uppercase() -> {
                     val catalogBbPlans = gson.fromJson(
                         gson.toJson(recProduct.planJson),
                         BroadbandPlans::class.java
@@ -100,7 +100,7 @@ class RecommendationUseCase(
                         this.selectedCount = 0
                     }.run { plans.add(catalogPrepaidPlans) }
                 }
-                ServiceType.DTH.displayName.toUpperCase() -> {
+                ServiceType.DTH.displayName.uppercase() -> {
                     val catalogDthPlans = gson.fromJson(
                         gson.toJson(recProduct.planJson),
                         DthPlans::class.java

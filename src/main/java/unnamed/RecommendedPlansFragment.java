@@ -146,7 +146,7 @@ public class RecommendedPlansFragment extends Fragment implements ChildPlanFragm
         String accountId = TransactionFlowChecks.isFamilyChildPlan()
                 ? MyApplication.getInstance().getAccountId() : null;
 
-        new PlanRequestService(getActivity()).requestBooster(RequestConfig.RECOM_PLANS,
+        new PlanRequestService(getActivity()).requestRecommendedPlan(RequestConfig.RECOM_PLANS,
                 this,
                 planChannel,
                 planCategory,
@@ -231,7 +231,7 @@ public class RecommendedPlansFragment extends Fragment implements ChildPlanFragm
                         args.putSerializable("selectedbillplan", selectedPlan);
                         args.putString("billedId", billingId);
                         args.putString("accountId", accountId);
-                        listener.showFragment(PlanFragments.MY_PLAN_PLANS_FRAGMENT, null, args);
+                        listener.onChildFragmentInteraction(PlanFragments.MY_PLAN_PLANS_FRAGMENT, null, args);
                     }
                 });
             } else {
@@ -243,7 +243,7 @@ public class RecommendedPlansFragment extends Fragment implements ChildPlanFragm
             // A plan missing from the new list gives -1, and that value is passed on.
             if (selectedPlan != null) {
                 ((MyPlansButterflyAdapter) recyclerView.getAdapter()).setSelectedPosition(list.indexOf(selectedPlan));
-                recyclerView.l1(list.indexOf(selectedPlan));
+                recyclerView.scrollToPosition(list.indexOf(selectedPlan));
             }
 
         } catch (Exception ex) {

@@ -1602,8 +1602,8 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     public void deleteFiles(String str) {
         try {
             AppUtils4.logDebug("deleteFiles from " + str);
-            new File(this.fileDirectory, AppUtils4.getImageName(this.customerImageView) + ".jpg").delete();
-            new File(this.fileDirectory, AppUtils4.getImageName(this.posDeclarationView.getPosImage()) + ".jpg").delete();
+            new File(this.fileDirectory, AppUtils4.getViewResourceName(this.customerImageView) + ".jpg").delete();
+            new File(this.fileDirectory, AppUtils4.getViewResourceName(this.posDeclarationView.getPosImage()) + ".jpg").delete();
             new File(this.fileDirectory, "VISA_FRONT_IMAGE.jpg").delete();
             new File(this.fileDirectory, "VISA_BACK_IMAGE.jpg").delete();
             this.identityProofView.deleteImages();
@@ -1910,10 +1910,10 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     }
 
     public boolean isCustomerAdditionalDataValid() {
-        if (!AppUtils4.validateRequired(this.customerTypeLayout)) {
+        if (!AppUtils4.validateRequiredField(this.customerTypeLayout)) {
             return false;
         }
-        if (!AppUtils4.validateRequired(this.existingCountLayout)) {
+        if (!AppUtils4.validateRequiredField(this.existingCountLayout)) {
             return false;
         }
         if (!isValidConnectionCount()) {
@@ -1963,44 +1963,44 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         if (!isDobValid()) {
             return false;
         }
-        if (!AppUtils4.validateRequired(this.dateOfBirthLayout)) {
+        if (!AppUtils4.validateRequiredField(this.dateOfBirthLayout)) {
             return false;
         }
         // The entered DOB is compared with the DOB read from the address proof and, when POI is
         // not marked same, from the identity proof. A proof without a DOB passes null so it is not
         // compared.
         if (!AppUtils4.isDobMatchingProof(this.dateOfBirthLayout,
-                AppUtils4.hasValue(this.addressProofView.documentDob) ? this.addressProofView.documentDob : null,
-                !this.identityProofView.isSameChecked() && AppUtils4.hasValue(this.identityProofView.documentDob) ? this.identityProofView.documentDob : null)) {
+                AppUtils4.isNotBlank(this.addressProofView.documentDob) ? this.addressProofView.documentDob : null,
+                !this.identityProofView.isSameChecked() && AppUtils4.isNotBlank(this.identityProofView.documentDob) ? this.identityProofView.documentDob : null)) {
             return false;
         }
-        if (!AppUtils4.validateRequired(this.genderLayout)) {
+        if (!AppUtils4.validateRequiredField(this.genderLayout)) {
             return false;
         }
-        if (getRelationList() != null && getRelationList().size() > 0 && !AppUtils4.validateRequired(this.alternateRelationLayout)) {
+        if (getRelationList() != null && getRelationList().size() > 0 && !AppUtils4.validateRequiredField(this.alternateRelationLayout)) {
             return false;
         }
         if (!PersonalValidationUtils.isFieldValid(PersonalValidationUtils.FIELD.FATHER_NAME, this.fatherNameLayout)) {
             return false;
         }
-        if (AppUtils4.validateRequired(this.alternateMobileLayout) && AppUtils4.isValidMobileNumber(this.alternateMobileLayout)) {
+        if (AppUtils4.validateRequiredField(this.alternateMobileLayout) && AppUtils4.validatePhoneNumber(this.alternateMobileLayout)) {
             String alternateNumber = this.alternateMobileLayout.getEditText().getText().toString().trim();
             ReverificationSession.Companion companion = ReverificationSession.companion;
             // The alternate number may not equal the number from getDeviceOs or from
             // getFieldAgent. Either match lands on the error at the end of this block.
-            if (!AppUtils4.isSameNumber(alternateNumber, companion.getDeviceOs()) && !AppUtils4.isSameNumber(this.alternateMobileLayout.getEditText().getText().toString().trim(), companion.getFieldAgent())) {
+            if (!AppUtils4.isSameOrBothEmpty(alternateNumber, companion.getDeviceOs()) && !AppUtils4.isSameOrBothEmpty(this.alternateMobileLayout.getEditText().getText().toString().trim(), companion.getFieldAgent())) {
                 this.alternateMobileLayout.setError(null);
-                if (AppUtils4.isSameNumber(companion.getOperatorLists(), companion.getDeviceOs())) {
+                if (AppUtils4.isSameOrBothEmpty(companion.getOperatorLists(), companion.getDeviceOs())) {
                     showAlert("POS number & Customer number cannot be same.");
                     return false;
                 }
-                if (AppUtils4.isSameNumber(companion.getOperatorLists(), companion.getDeviceOs())) {
+                if (AppUtils4.isSameOrBothEmpty(companion.getOperatorLists(), companion.getDeviceOs())) {
                     showAlert("POS number & Customer number cannot be same.");
                     return false;
                 }
                 // The alternate number also may not equal the customer number from
                 // getOperatorLists.
-                if (AppUtils4.isSameNumber(this.alternateMobileLayout.getEditText().getText().toString().trim(), companion.getOperatorLists())) {
+                if (AppUtils4.isSameOrBothEmpty(this.alternateMobileLayout.getEditText().getText().toString().trim(), companion.getOperatorLists())) {
                     this.alternateMobileLayout.setError("Customer number & Customer alternate number cannot be same.");
                     this.alternateMobileLayout.requestFocus();
                     showAlert("Customer number & Customer alternate number cannot be same.");
@@ -2041,15 +2041,15 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * deleteFiles in onViewCreated must clear files left by an earlier form.
      */
     public boolean isCustomerProofDataValid() {
-        if (!new File(this.fileDirectory, AppUtils4.getImageName(this.customerImageView) + ".jpg").exists()) {
+        if (!new File(this.fileDirectory, AppUtils4.getViewResourceName(this.customerImageView) + ".jpg").exists()) {
             showAlert("Please take Customer Image");
             return false;
         }
-        if (!AppUtils4.validateRequired((TextInputLayout) getView().findViewById(ResourceIds3.select_country_container))) {
+        if (!AppUtils4.validateRequiredField((TextInputLayout) getView().findViewById(ResourceIds3.select_country_container))) {
             return false;
         }
         this.countrySelector.setError(null);
-        if (!AppUtils4.validateRequired((TextInputLayout) getView().findViewById(ResourceIds3.select_nationality_container))) {
+        if (!AppUtils4.validateRequiredField((TextInputLayout) getView().findViewById(ResourceIds3.select_nationality_container))) {
             return false;
         }
         this.nationalitySelector.setError(null);
@@ -2088,10 +2088,10 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      */
     public boolean isFNFNTDataValid() {
         if (!this.selectedCountry.isIsLocal() && !this.selectedCountry.isIsOutstation() && this.selectedCountry.isIsVisaRequired()) {
-            if (!AppUtils4.validateRequired(this.visaTypeLayout)) {
+            if (!AppUtils4.validateRequiredField(this.visaTypeLayout)) {
                 return false;
             }
-            if (!AppUtils4.validateRequired(this.visaNumberLayout)) {
+            if (!AppUtils4.validateRequiredField(this.visaNumberLayout)) {
                 return false;
             }
             if (this.visaNumberLayout.getEditText().getText().toString().trim().length() < 4) {
@@ -2100,7 +2100,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                 return false;
             }
             this.visaNumberLayout.setError(null);
-            if (!AppUtils4.validateRequired(this.visaExpiryLayout)) {
+            if (!AppUtils4.validateRequiredField(this.visaExpiryLayout)) {
                 return false;
             }
             if (!new File(this.fileDirectory, "VISA_FRONT_IMAGE.jpg").exists()) {
@@ -2216,13 +2216,13 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                 if (!AddressValidationUtils.isFieldValidView(AddressValidationUtils.FIELD.PINCODE, this.refereePinCodeLayout)) {
                     return false;
                 }
-                if (!AppUtils4.validateRequired(this.refereeCityLayout)) {
+                if (!AppUtils4.validateRequiredField(this.refereeCityLayout)) {
                     return false;
                 }
-                if (!AppUtils4.validateRequired(this.refereeDistrictLayout)) {
+                if (!AppUtils4.validateRequiredField(this.refereeDistrictLayout)) {
                     return false;
                 }
-                if (!AppUtils4.validateRequired(this.refereeStateLayout)) {
+                if (!AppUtils4.validateRequiredField(this.refereeStateLayout)) {
                     return false;
                 }
                 // When the referee OTP view is in use, the number must be entered and

@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom-anchored, full-screen dialog that collects the SIM delivery contact name and mobile
@@ -111,7 +111,7 @@ public final class SimDeliveryDialog extends Dialog {
     private void populateFields() {
         if (simDeliveryResponse != null &&
                 simDeliveryResponse.getSimDeliveryContactName() != null &&
-                !g.w(simDeliveryResponse.getSimDeliveryContactName(), "", false, 2, null)) {
+                !StringsKt.equals(simDeliveryResponse.getSimDeliveryContactName(), "", false)) {
             TextView nameInput = ((TextInputLayout) findViewById(
                     R.id.txt_sim_contact_name)).getEditText();
             if (nameInput != null)
@@ -120,7 +120,7 @@ public final class SimDeliveryDialog extends Dialog {
 
         if (simDeliveryResponse != null &&
                 simDeliveryResponse.getSimDeliveryContactMobileNumber() != null &&
-                !g.w(simDeliveryResponse.getSimDeliveryContactMobileNumber(), "", false, 2, null)) {
+                !StringsKt.equals(simDeliveryResponse.getSimDeliveryContactMobileNumber(), "", false)) {
             TextView mobileInput = ((TextInputLayout) findViewById(
                     R.id.txt_sim_contact_mobile_number)).getEditText();
             if (mobileInput != null)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.text.SpannableStringBuilder;
 
 public final class SpannedTextBuilder extends SpannableStringBuilder {
@@ -65,7 +67,7 @@ public final class SpannedTextBuilder extends SpannableStringBuilder {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ConstructorMarker marker){
+        public Companion(DefaultConstructorMarker marker){
             this();
         }
     }

@@ -12,6 +12,7 @@ public final class StyleableIds {
     public static final int Insets_paddingRightSystemWindowInsets = R.styleable.Insets_paddingRightSystemWindowInsets;
     public static final int[] ProgressImageView = R.styleable.ProgressImageView;
     public static final int ProgressImageView_title = R.styleable.ProgressImageView_title;
+    public static final int ProgressImageView_isEndKycLayout = R.styleable.ProgressImageView_isEndKycLayout;
     public static final int[] custom_view = R.styleable.custom_view;
     public static final int custom_view_indicator_background = R.styleable.custom_view_indicator_background;
 

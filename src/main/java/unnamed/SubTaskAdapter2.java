@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;

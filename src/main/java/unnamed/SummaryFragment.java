@@ -186,8 +186,8 @@ public class SummaryFragment extends Fragment
                 .setOtherParameters(MyApplication.getInstance().getOtherParameters());
         // set butterfly values from previous screens
         TransactionEcafButterflyBean ecafButterflyBeanTransaction = TransactionEcafButterflyBean.getInstance();
-        ecafButterflyBeanTransaction.setAgentName(MyApplication.getInstance().getUserProfile().getAgentName());
-        ecafButterflyBeanTransaction.setAgent(MyApplication.getInstance().getUserProfile().isAgent());
+        ecafButterflyBeanTransaction.setAgentName(MyApplication.getInstance().getPosPaidRequest().getAgentName());
+        ecafButterflyBeanTransaction.setAgent(MyApplication.getInstance().getPosPaidRequest().isAgent());
         ecafButterflyBeanTransaction.setHlrID(transactionBean.getHlrID());
         ecafButterflyBeanTransaction.setAgentId(transactionBean.getAgentId());
         // For a pending retail family-child plan, a fresh journey takes the pending flag, which is
@@ -209,14 +209,14 @@ public class SummaryFragment extends Fragment
         ecafButterflyBeanTransaction.setBankAccountNumber(transactionBean.getBankAccountNumber());
         ecafButterflyBeanTransaction.setPaymentMode(transactionBean.getPaymentMode());
         ecafButterflyBeanTransaction.setBranchNameAndAddress(transactionBean.getBranchNameAndAddress());
-        ecafButterflyBeanTransaction.setAgentName(MyApplication.getInstance().getUserProfile().getAgentName());
-        ecafButterflyBeanTransaction.setAgent(MyApplication.getInstance().getUserProfile().isAgent());
+        ecafButterflyBeanTransaction.setAgentName(MyApplication.getInstance().getPosPaidRequest().getAgentName());
+        ecafButterflyBeanTransaction.setAgent(MyApplication.getInstance().getPosPaidRequest().isAgent());
         ecafButterflyBeanTransaction.setOrderType(transactionBean.getOrderType());
         ecafButterflyBeanTransaction.setStatus(transactionBean.getStatus());
 
         ecafButterflyBeanTransaction.setCustomerOrderSubType(transactionBean.getCustomerOrderSubType());
         ecafButterflyBeanTransaction.setUserMobileNumber(MyApplication.getInstance()
-                .getUserProfile().getRegisteredMsisdn());
+                .getPosPaidRequest().getRegisteredMsisdn());
         ecafButterflyBeanTransaction.setAccountType(transactionBean.getAccountType());
         ecafButterflyBeanTransaction.setViewId(transactionBean.getViewId());
         ecafButterflyBeanTransaction.setStoreId(transactionBean.getStoreId());
@@ -271,7 +271,7 @@ public class SummaryFragment extends Fragment
         // A repush keeps the interaction id already on the butterfly bean. The image sync at the
         // end of this method uses that id, so it must be set before then.
         if (!ecafButterflyBeanTransaction.isRepushCase()) {
-            ecafButterflyBeanTransaction.setInteractionId(MyApplication.getInstance().getUserProfile().getInteractionId());
+            ecafButterflyBeanTransaction.setInteractionId(MyApplication.getInstance().getPosPaidRequest().getInteractionId());
         }
 
         if (AppUtils.isRepushJourney()) {
@@ -280,7 +280,7 @@ public class SummaryFragment extends Fragment
 
         // DND is recorded only when the DND option is enabled and the plan is not a Jk10 plan.
         // Otherwise the payload keeps its default.
-        if (!MyApplication.getInstance().getUserProfile().isDndDisable()) {
+        if (!MyApplication.getInstance().getPosPaidRequest().isDndDisable()) {
             if (AppUtils3.isJk10Plan()) {
                 //do nothing
             } else
@@ -303,7 +303,7 @@ public class SummaryFragment extends Fragment
         // A failure reading the version name is ignored and the field is left unset.
         try {
             ecafButterflyBeanTransaction.setVersionName(MyApplication.getInstance()
-                    .getUserProfile().getVersionName());
+                    .getPosPaidRequest().getVersionName());
         } catch (Exception e) {
         }
 
@@ -403,17 +403,17 @@ public class SummaryFragment extends Fragment
         // branch and from the POS photo click.
         if (requestCode == 5431
                 && resultCode == Activity.RESULT_OK) {
-            final String picturePath = IntentImageLoader.getInstance().getImagePath(getActivity(),
+            final String picturePath = IntentImageLoader.getInstance().getImageFromIntent(getActivity(),
                     data);
             final ShowImageSyncPreviewDialog previewDialog = new ShowImageSyncPreviewDialog(
                     getActivity(), "user_image",
                     fetchLocationWrapper.getLocation(), picturePath,
-                    MyApplication.getInstance().getUserProfile().getLapuNumber(),
-                    MyApplication.getInstance().getUserProfile().getInteractionId(),
-                    MyApplication.getInstance().getUserProfile().getPosCode(),
-                    MyApplication.getInstance().getUserProfile().getPostStoreName(),
+                    MyApplication.getInstance().getPosPaidRequest().getLapuNumber(),
+                    MyApplication.getInstance().getPosPaidRequest().getInteractionId(),
+                    MyApplication.getInstance().getPosPaidRequest().getPosCode(),
+                    MyApplication.getInstance().getPosPaidRequest().getPostStoreName(),
                     TransactionEcafButterflyBean.getInstance().getCafNum(),
-                    getActivity(), true, false, false, MyApplication.getInstance().getUserProfile().isWhiteBGButtonEnabled(), new ShowPreviewListener() {
+                    getActivity(), true, false, false, MyApplication.getInstance().getPosPaidRequest().isWhiteBGButtonEnabled(), new ShowPreviewListener() {
 
                 @Override
                 public void onResult(final Result result) {
@@ -889,7 +889,7 @@ public class SummaryFragment extends Fragment
                     // The stored amount is decrypted with the selected MSISDN as the second
                     // argument. A decrypted value that is not numeric makes parseDouble throw, and
                     // the outer catch then leaves every later summary row unfilled.
-                    numberAmount = Double.parseDouble(AmountEncryptor.decrypt(transactionBean.getNumberAmountEncrypted(), transactionBean.getSelectedMSISDN()));
+                    numberAmount = Double.parseDouble(PbeStringCipher.decrypt(transactionBean.getNumberAmountEncrypted(), transactionBean.getSelectedMSISDN()));
 
                     // With the vanity flag "Y" and a non-zero total amount, that total is used as
                     // it is and not divided by 100. The grand total repeats this exact condition,
@@ -1003,7 +1003,7 @@ public class SummaryFragment extends Fragment
         setDefaultViews();
         setListeners();
         populateSummary();
-        this.imageWrapper = new ImageWrapper(getActivity(), MyApplication.getInstance().getUserProfile().disabledMigratedAPI(), imageSyncHandler);
+        this.imageWrapper = new ImageWrapper(getActivity(), MyApplication.getInstance().getPosPaidRequest().disabledMigratedAPI(), imageSyncHandler);
         fetchLocationWrapper = new FetchLocationWrapper(getActivity());
 
         journeyConnectionType = TransactionBean.getInstance().getConnectionType();
@@ -1016,7 +1016,7 @@ public class SummaryFragment extends Fragment
                     @Override
                     public void onClick(final View arg0) {
                         // send the white background POS photo directly
-                        if (MyApplication.getInstance().getUserProfile().isWhiteBGButtonEnabled()) {
+                        if (MyApplication.getInstance().getPosPaidRequest().isWhiteBGButtonEnabled()) {
                             String whiteBgPosPhoto = AppUtils.loadPosPhotoAsString(getContext());
                             if (Logger5.isNotEmpty(whiteBgPosPhoto)) {
                                 retailerDeclarationView.setLivePhoto(whiteBgPosPhoto);
@@ -1048,37 +1048,37 @@ public class SummaryFragment extends Fragment
                     }
                 });
 
-        String msisdn = MyApplication.getInstance().getUserProfile().getMsisdn();
+        String msisdn = MyApplication.getInstance().getPosPaidRequest().getMsisdn();
         // A blank MSISDN is passed on as "".
         if (!StringUtils2.isNotBlankString(msisdn)) {
             msisdn = "";
         }
 
-        String txnId = MyApplication.getInstance().getUserProfile().getInteractionId();
+        String txnId = MyApplication.getInstance().getPosPaidRequest().getInteractionId();
 
-        boolean autoRead = MyApplication.getInstance().getUserProfile().isDisableAutoReadPosOtp();
+        boolean autoRead = MyApplication.getInstance().getPosPaidRequest().isDisableAutoReadPosOtp();
         String posRegMsisdn = "";
-        if (StringUtils2.isNotBlankString(MyApplication.getInstance().getUserProfile().getRegisteredMsisdn())) {
-            posRegMsisdn = MyApplication.getInstance().getUserProfile().getRegisteredMsisdn();
+        if (StringUtils2.isNotBlankString(MyApplication.getInstance().getPosPaidRequest().getRegisteredMsisdn())) {
+            posRegMsisdn = MyApplication.getInstance().getPosPaidRequest().getRegisteredMsisdn();
         }
         retailerDeclarationView
                 .setData(msisdn, getActivity(), "RETAILER",
                         TransactionBean.getInstance().getSelectedMSISDN(),
-                        txnId, MyApplication.getInstance().getUserProfile().isPosLiveImageDisable(), autoRead, posRegMsisdn);
+                        txnId, MyApplication.getInstance().getPosPaidRequest().isPosLiveImageDisable(), autoRead, posRegMsisdn);
         // The alternate number must be non-null, since trim is called on it directly.
         String customerMsisdn = personalDetails.getAlternateNumber().trim();
         customerDeclarationView.setData(customerMsisdn, getActivity(),
                 "CUSTOMER", TransactionBean
                         .getInstance().getSelectedMSISDN(), txnId, true, true, "");
 
-        String kycTnc = MasterLovCache.getInstance().getCustomerTnc(MyApplication.getInstance().getUserProfile().isRtvEnabled(), TransactionBean.getInstance().getCustomerType());
+        String kycTnc = MasterLovCache.getInstance().getCustomerTnc(MyApplication.getInstance().getPosPaidRequest().isRtvEnabled(), TransactionBean.getInstance().getCustomerType());
         customerDeclarationView.setTncText(kycTnc);
         String posTnc = null;
         boolean isRtvSuccessful = true;
         // The reference T&C template is used only when a reference name exists and reference T&C
         // is not disabled. Otherwise the POS template is chosen by RTV state and customer type.
         if (personalDetails != null && personalDetails.getReferenceName() != null && !AppUtils.isReferenceTncDisabled()) {
-            isRtvSuccessful = MyApplication.getInstance().getUserProfile()
+            isRtvSuccessful = MyApplication.getInstance().getPosPaidRequest()
                     .isRtvEnabled();
 
             // With RTV enabled the third placeholder gets a timestamp in "dd/MM/yyyy HH:mm:ss"
@@ -1106,7 +1106,7 @@ public class SummaryFragment extends Fragment
         } else {
             posTnc = MasterLovCache.getInstance()
                     .getPosTnc(
-                            MyApplication.getInstance().getUserProfile()
+                            MyApplication.getInstance().getPosPaidRequest()
                                     .isRtvEnabled(),
                             TransactionBean.getInstance()
                                     .getCustomerType());
@@ -1115,7 +1115,7 @@ public class SummaryFragment extends Fragment
         dndCheckBox = (CheckBox) customerDeclarationView
                 .findViewById(ViewIds9.cbDnd);
 
-        if (MyApplication.getInstance().getUserProfile().isDndDisable()) {
+        if (MyApplication.getInstance().getPosPaidRequest().isDndDisable()) {
             dndCheckBox.setVisibility(View.GONE);
             customerDeclarationView.findViewById(ViewIds9.layout_dnd).setVisibility(View.INVISIBLE);
             customerDeclarationView.findViewById(ViewIds9.tv_dnd).setVisibility(View.GONE);
@@ -1146,7 +1146,7 @@ public class SummaryFragment extends Fragment
         // non-family-child plans or pending retail family-child plans. The CAF number must also be
         // non-blank and not "mitra", ignoring case.
         if (!TransactionFlowChecks.isReconnectionFlow()
-                && MyApplication.getInstance().getUserProfile().isCombinedJourneyEnabled()
+                && MyApplication.getInstance().getPosPaidRequest().isCombinedJourneyEnabled()
                 && (TransactionFlowChecks.isRetailConnection() && !TransactionFlowChecks.isFamilyChildPlan() ||
                 (MyApplication.getInstance().isPendingFlag() && TransactionFlowChecks.isRetailConnection() && TransactionFlowChecks.isFamilyChildPlan()))
                 && (StringUtils2.isNotBlankString(MyApplication.getInstance()
@@ -1190,7 +1190,7 @@ public class SummaryFragment extends Fragment
         // The parent MSISDN may be null or blank and is passed as it is.
         msisdn = personalDetails.getParentMsisdn();
         client.requestCombinedJourney(RequestConfig.COMBINED_JOURNEY, this, MyApplication.getInstance()
-                .getUserProfile().getInteractionId(), selectedPlan.getBillPlan().getBrand(), msisdn);
+                .getPosPaidRequest().getInteractionId(), selectedPlan.getBillPlan().getBrand(), msisdn);
     }
 
     @Override
@@ -1279,7 +1279,7 @@ public class SummaryFragment extends Fragment
     private void registerBackStackListener() {
         // Each call adds another listener. Entries are logged from the highest index down to 0,
         // and errors are ignored.
-        getFragmentManager().i(
+        getFragmentManager().addOnBackStackChangedListener(
                 new FragmentManager.OnBackStackChangedListener() {
                     @Override
                     public void onBackStackChanged() {
@@ -1445,7 +1445,7 @@ public class SummaryFragment extends Fragment
     private void showTariffPlanDetails(ResponseTariffDetails details) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("tariff_plans", details);
-        TariffPlanDetailsDialog fragment = new TariffPlanDetailsDialog();
+        TariffPlanDialogFragment fragment = new TariffPlanDialogFragment();
         fragment.setArguments(bundle);
         // Shown on the child fragment manager with the tag "tariff_plan_details".
         fragment.show(getChildFragmentManager(), "tariff_plan_details");
@@ -1469,7 +1469,7 @@ public class SummaryFragment extends Fragment
         } catch (Exception e) {
 
         }
-        MyApplication.getInstance().getFragmentManager().d1();
+        MyApplication.getInstance().getFragmentManager().popBackStackImmediate();
 
     }
 
@@ -1484,7 +1484,7 @@ public class SummaryFragment extends Fragment
             clientName = personalDetails.getFirstName() + " " + personalDetails.getMiddleName() + " " + personalDetails.getLastName();
             productName = selectedPlan.getBillPlan().getPlanName();
         }
-        parentConsentView.setData(getActivity(), MyApplication.getInstance().getAccountId(), prefs.getString("store_id"), MyApplication.getInstance().getUserProfile()
+        parentConsentView.setData(getActivity(), MyApplication.getInstance().getAccountId(), prefs.getString("store_id"), MyApplication.getInstance().getPosPaidRequest()
                 .getInteractionId(), clientName, productName, TransactionBean.getInstance()
                 .getSelectedMSISDN(), selectedPlan.getBillPlan().getPrice());
 
@@ -1504,7 +1504,7 @@ public class SummaryFragment extends Fragment
      * "retail_new" nor "coip_new".
      */
     public boolean isParentConsentRequired() {
-        if (!MyApplication.getInstance().getUserProfile().enableParentConsent()) {
+        if (!MyApplication.getInstance().getPosPaidRequest().enableParentConsent()) {
             return false;
         }
         if (!MyApplication.getInstance().isPendingFlag() && TransactionFlowChecks.isFamilyChildPlan()) {
@@ -1530,7 +1530,7 @@ public class SummaryFragment extends Fragment
                 // Synced images are attached to the payload only when validate-journey is enabled.
                 // completeUserData must already be built, which prepareSubmitData does before it
                 // starts the image sync.
-                if (MyApplication.getInstance().getUserProfile().isEnableValidateJourney()) {
+                if (MyApplication.getInstance().getPosPaidRequest().isEnableValidateJourney()) {
                     completeUserData.setSyncedImagesList(imageWrapper.getSyncedImages());
                 }
                 submitCreateCaf();

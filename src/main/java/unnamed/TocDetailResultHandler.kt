@@ -18,11 +18,11 @@ class TocDetailResultHandler(
                 // The "POST_TO_POST" key gives null when absent; a non-String value fails the
                 // cast.
                 val data = TocJourneyDetailData(
-                    planId = selectedPlanId,
-                    eligibleJourney = result.data.eligibleJourneys["POST_TO_POST"] as String?,
-                    currentOperator = result.data.orgName,
-                    name = result.data.customerName,
-                    fatherName = result.data.customerFatherName,
+                    msisdn = selectedPlanId,
+                    journeyType = result.data.eligibleJourneys["POST_TO_POST"] as String?,
+                    orgName = result.data.orgName,
+                    customerName = result.data.customerName,
+                    customerFatherName = result.data.customerFatherName,
                     dob = result.data.dob
                 )
                 // Journey details are stored on the cart request before state turns SUCCESS.

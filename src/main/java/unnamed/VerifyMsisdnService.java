@@ -13,5 +13,5 @@ import retrofit2.http.POST;
 public interface VerifyMsisdnService {
 
     @POST("https://kyc.example:9443/ecaf/cart/reverification/verifyMsisdn")
-    Object verifyNumber(@Body JsonObject jsonObject, kotlin.coroutines.Continuation<? super VerifyMsisdnResponse> continuation);
+    Object verifyNumber(@Body JsonObject jsonObject, b91<? super VerifyMsisdnResponse> continuation);
 }

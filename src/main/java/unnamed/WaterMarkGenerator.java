@@ -11,10 +11,10 @@ public final class WaterMarkGenerator {
    /**
     * Calls build() on every call and runs the result on fileName with the given continuation.
     */
-   public final Object generate(String fileName, String cafNumber, Location location, String posCode, String posName, boolean newWaterMarkEnabled, CoroutineContinuation<? super String> continuation) {
+   public final Object generate(String fileName, String cafNumber, Location location, String posCode, String posName, boolean newWaterMarkEnabled, Continuation<? super String> continuation) {
       WaterMarkUtil.Builder cafBuilder = this.builder.setCafNumber(cafNumber);
       // Runs after setCafNumber has already been called on the builder.
-      RuntimeChecks.checkNotNull(location);
+      Intrinsics.checkNotNull(location);
       return cafBuilder.setLocation(location).setPosCode(posCode).setPosName(posName).isNewWaterMarkEnabled(newWaterMarkEnabled).build().execute(fileName, continuation);
    }
 

@@ -410,4 +410,93 @@ public class MyApplication {
         return lastMsisdn;
     }
 
+
+    /*
+     * Values the host sets for the flow (app type, API generation, recharge screen, the step being
+     * edited); they keep their defaults (null, false) until set.
+     */
+    private String flowType;
+
+    private String editModule;
+
+    private String appType;
+
+    private Fragment rechargeFragment;
+
+    private boolean newApiEnabled;
+
+    private boolean newApiFlow;
+
+    private boolean newFlow;
+
+    private boolean skipParentConnectionType;
+
+    public String getFlowType() {
+        return flowType;
+    }
+
+    public void setFlowType(String flowType) {
+        this.flowType = flowType;
+    }
+
+    public String getEditModule() {
+        return editModule;
+    }
+
+    public void setEditModule(String editModule) {
+        this.editModule = editModule;
+    }
+
+    public String getAppType() {
+        return appType;
+    }
+
+    public void setAppType(String appType) {
+        this.appType = appType;
+    }
+
+    public Fragment getRechargeFragment() {
+        return rechargeFragment;
+    }
+
+    public void setRechargeFragment(Fragment rechargeFragment) {
+        this.rechargeFragment = rechargeFragment;
+    }
+
+    public boolean isNewApiEnabled() {
+        return newApiEnabled;
+    }
+
+    public void setNewApiEnabled(boolean newApiEnabled) {
+        this.newApiEnabled = newApiEnabled;
+    }
+
+    public boolean isNewApiFlow() {
+        return newApiFlow;
+    }
+
+    public void setNewApiFlow(boolean newApiFlow) {
+        this.newApiFlow = newApiFlow;
+    }
+
+    public boolean isNewFlow() {
+        return newFlow;
+    }
+
+    public void setNewFlow(boolean newFlow) {
+        this.newFlow = newFlow;
+    }
+
+    public boolean skipParentConnectionType() {
+        return skipParentConnectionType;
+    }
+
+    public void setSkipParentConnectionType(boolean skipParentConnectionType) {
+        this.skipParentConnectionType = skipParentConnectionType;
+    }
+
+    /** The application context of the host activity, or null before a flow has started. */
+    public android.content.Context getAppContext() {
+        return activity != null ? activity.getApplicationContext() : null;
+    }
 }

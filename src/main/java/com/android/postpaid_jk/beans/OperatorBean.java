@@ -36,4 +36,8 @@ public class OperatorBean {
     public String getUpcGenerationDate() {
         return upcGenerationDate;
     }
+
+    public void setOperatorName(String operatorName) {
+        this.operatorName = operatorName;
+    }
 }

@@ -1,20 +1,20 @@
 package com.android.postpaid_jk.beans;
 
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class ResponsePIN extends BaseResponseBean {
 	ErrorBean error;
 	/**
 	 * Package-private fields; the list is stored and returned as given, without copying.
 	 */
-	List<PINBean> result;
+	ArrayList<PINBean> result;
 
 	public ErrorBean getError() {
 		return error;
 	}
 
-	public List<PINBean> getResult() {
+	public ArrayList<PINBean> getResult() {
 		return result;
 	}
 
@@ -22,7 +22,7 @@ public class ResponsePIN extends BaseResponseBean {
 		this.error = error;
 	}
 
-	public void setResult(List<PINBean> result) {
+	public void setResult(ArrayList<PINBean> result) {
 		this.result = result;
 	}
 

@@ -20,6 +20,8 @@ public class SelectedMyPlanBean implements Serializable {
     private String myopId;
     private String parentId;
     private String parentMsisdn;
+    /** Set when the parent id or MSISDN was changed after a plan had been chosen. */
+    private boolean parentDetailsEdited;
 
     /**
      * Stores the given maps by reference without copying. Account, billing, myop and parent fields
@@ -96,4 +98,17 @@ public class SelectedMyPlanBean implements Serializable {
         this.parentMsisdn = parentMsisdn;
     }
 
+
+    /** Whether the selection came from a MyOP id (a prepared plan the customer brought). */
+    public boolean isMyOpIdAvailable() {
+        return myopId != null && !myopId.trim().isEmpty();
+    }
+
+    public boolean isParentDetailsEdited() {
+        return parentDetailsEdited;
+    }
+
+    public void setParentDetailsEdited(boolean parentDetailsEdited) {
+        this.parentDetailsEdited = parentDetailsEdited;
+    }
 }

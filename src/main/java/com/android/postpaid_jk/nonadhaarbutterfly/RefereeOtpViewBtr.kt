@@ -211,7 +211,7 @@ class RefereeOtpViewBtr : LinearLayout, WebServiceListener2 {
         sendOtp.visibility = View.GONE
         // Records the current epoch milliseconds, for example 1700000000000, at the moment of
         // verification.
-        ClockOffset.offset = Date().time
+        ClockOffset.INSTANCE.offset = Date().time
 
     }
 
@@ -353,7 +353,7 @@ class RefereeOtpViewBtr : LinearLayout, WebServiceListener2 {
     }
 
     fun setOtp(otp: String) {
-        findViewById<TextInputEditText>(R.id.etEnterotp).setText(otp)
+        findViewById<TextInputEditText>(R.id.enter_otp).setText(otp)
     }
 
     fun setOtpVerified(otpVerified: Boolean) {

@@ -175,19 +175,19 @@ public class PlanActivity extends AppCompatActivity implements
 				UserSession.getInstance().setToken(MyApplication.getInstance().getPosPaidRequest().getmEcafButterflyUrl());
 				UserSession.getInstance().setEnabled(true);
 
-				FragmentTransaction fTrans = fragmentManager.n();
+				FragmentTransaction fTrans = fragmentManager.beginTransaction();
 				ConventionalPlanFragment conf = new ConventionalPlanFragment();
 				// setting parent listener for this fragment
 				conf.setParentListener(this);
 				conf.setArguments(bundle);
-				fTrans.g("convplan");
-				fTrans.r(ViewIds9.myplancontainer, conf);
-				fTrans.i();
+				fTrans.addToBackStack("convplan");
+				fTrans.replace(ViewIds9.myplancontainer, conf);
+				fTrans.commit();
 			} else {
 
 				((TextView)findViewById(ViewIds9.tv_titletext)).setText("Choose plan");
 
-				FragmentTransaction fTrans = fragmentManager.n();
+				FragmentTransaction fTrans = fragmentManager.beginTransaction();
 				MySharedPrefs.getInstance(this, "eCaf_prefs", 0);
 				UserSession.getInstance().initialize(this,
 						MyApplication.getInstance().getPosPaidRequest().getmEcafButterflyUrl(), transactionBean.getConnectionType(),
@@ -201,9 +201,9 @@ public class PlanActivity extends AppCompatActivity implements
 				bundle.putBoolean("visibleback", true);
 				bundle.putBoolean("is_vanity_number", isVanityNumber);
 				fragment.setArguments(bundle);
-				fTrans.g("myplan");
-				fTrans.r(ViewIds9.myplancontainer, fragment);
-				fTrans.i();
+				fTrans.addToBackStack("myplan");
+				fTrans.replace(ViewIds9.myplancontainer, fragment);
+				fTrans.commit();
 			}
         } catch (final Exception e) {
 			DebugLog.logError("eCaf", logTag + " >> onCreate >> Exception: " +e,showActivityLog,e);

@@ -142,7 +142,7 @@ class ParentConsentOtpViewBtr @JvmOverloads constructor(
         sendOtp.isEnabled = false
         sendOtp.setVisibility(GONE)
         // Records the current device time in ClockOffset at the moment consent is verified.
-        ClockOffset.setOffset(Date().time)
+        ClockOffset.INSTANCE.setOffset(Date().time)
         TransactionBean.getInstance().setParentConsentVerified(true)
     }
 

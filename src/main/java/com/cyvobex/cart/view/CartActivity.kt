@@ -46,7 +46,7 @@ class CartActivity : BaseActivity() {
 
         // The product is uppercased here, so the exact DTH comparison below only matches an
         // uppercase DTH constant. Later product checks ignore case.
-        var serviceType = (bundle?.getString("product")?.toUpperCase())
+        var serviceType = (bundle?.getString("product")?.uppercase())
         // Null only when there is no nested bundle. A missing key reads as false.
         var isStandaloneAddonsJourney =
             bundle?.getBoolean("IS_POSTPAID_STANDALONE_ADDON_JOURNEY")

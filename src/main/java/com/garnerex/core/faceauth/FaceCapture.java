@@ -145,6 +145,11 @@ public final class FaceCapture {
 
     }
 
+    /** The process-wide instance (the companion's), for Kotlin callers that name it on the class. */
+    public static FaceCapture getInstance() {
+        return Companion.getInstance();
+    }
+
     public static final class Companion {
         private Companion() {
 

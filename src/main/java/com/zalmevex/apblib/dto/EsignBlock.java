@@ -3,7 +3,7 @@ package com.zalmevex.apblib.dto;
 /**
  * What the eSign journey collects about a customer: identity, incomes, addresses, nominee and guardian, proofs, and which parts the update must carry.
  */
-public class EsignBlock {
+public class EsignBlock implements android.os.Parcelable {
 
     public String custMsisdn;
 
@@ -714,4 +714,27 @@ public class EsignBlock {
     public void setGuardianZip(String guardianZip) {
         this.guardianZip = guardianZip;
     }
+
+    // Parcelled as its JSON form: every field travels, whatever the screens add to it.
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeString(new com.google.gson.Gson().toJson(this));
+    }
+
+    public static final Creator<EsignBlock> CREATOR = new Creator<EsignBlock>() {
+        @Override
+        public EsignBlock createFromParcel(android.os.Parcel source) {
+            return new com.google.gson.Gson().fromJson(source.readString(), EsignBlock.class);
+        }
+
+        @Override
+        public EsignBlock[] newArray(int size) {
+            return new EsignBlock[size];
+        }
+    };
 }

@@ -93,6 +93,13 @@ public class GenerateOtpRestResponseDto {
 
         private String txnId;
 
+        /** Whether the OTP can also be had by an IVR call; absent in some replies. */
+        private Boolean ivrEnabled;
+
+        public Boolean isIvrEnabled() {
+            return ivrEnabled;
+        }
+
         public String getVerificationToken() {
             return verificationToken;
         }

@@ -20,6 +20,14 @@ public class GenericRequestDTO {
     @SerializedName("langId")
     private String langId;
 
+    /** The customer's account type ("SBA" ...), for the requests that name it. */
+    @SerializedName("custType")
+    private String custType;
+
+    public void setCustType(String custType) {
+        this.custType = custType;
+    }
+
     public String getFeSessionId() {
         return feSessionId;
     }

@@ -66,6 +66,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import com.zalmevex.apblib.dialog.DialogGeneric;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -1052,12 +1053,33 @@ public final class Util {
         }
     }
 
+    /**
+     * Shows the payments-bank generic dialog (DialogGeneric) with the message, its two buttons and
+     * colours; the buttons answer to the callback.
+     */
+    public static DialogGeneric showGenericDialog(androidx.fragment.app.FragmentManager fragmentManager, String message,
+                                                  String firstButton, String secondButton, boolean isShowNegativeButton,
+                                                  int textColor, int backgroundColor,
+                                                  DialogGeneric.GenericDialogCallBack callBack) {
+        DialogGeneric dialog = new DialogGeneric();
+        dialog.config(message, firstButton, secondButton, isShowNegativeButton, textColor, backgroundColor, callBack);
+        dialog.show(fragmentManager, DialogGeneric.class.getSimpleName());
+        return dialog;
+    }
+
     /** Scrolls to the field and shows the message on it. */
     public static void showError(int messageId, final ScrollView scrollView, final View view) {
         if (view == null) {
             return;
         }
-        String message = view.getContext().getString(messageId);
+        showError(view.getContext().getString(messageId), scrollView, view);
+    }
+
+    /** Scrolls to the field and shows the message (such as one the server sent) on it. */
+    public static void showError(String message, final ScrollView scrollView, final View view) {
+        if (view == null) {
+            return;
+        }
         if (view instanceof TextInputLayout) {
             setInputLayoutError((TextInputLayout) view, message);
         } else if (view instanceof TextView) {
@@ -1406,16 +1428,20 @@ public final class Util {
         return FileProvider.getUriForFile(APBLibApp.context, getAppAuthority(), file);
     }
 
-    public static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+    /** The picture at the address, or null when it can't be read. */
+    public static Bitmap getBitmap(ContentResolver resolver, Uri uri) {
         try (InputStream in = resolver.openInputStream(uri)) {
             return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            LogUtils.errorLog(TAG, "getBitmap", e);
+            return null;
         }
     }
 
     public static Bitmap getBitmapFromUri(Context context, Uri uri) {
         try {
             return getBitmap(context.getContentResolver(), uri);
-        } catch (IOException | SecurityException e) {
+        } catch (SecurityException e) {
             LogUtils.errorLog(TAG, "getBitmapFromUri", e);
             return null;
         }
@@ -1575,6 +1601,27 @@ public final class Util {
         }
         return joinAddress(block.getShopAddressLine1(), block.getShopAddressLine2(), block.getShopVillage(),
                 block.getShopCity(), block.getShopDistrict(), block.getShopState(), block.getShopPin());
+    }
+
+    /** The onboarding customer's permanent address on one line, its empty parts left out. */
+    public static String getPermanentAddress(com.zalmevex.apblib.onboarding.dto.AadhaarBlock block) {
+        if (block == null) {
+            return "";
+        }
+        return joinAddress(block.perAddress1, block.perAddress2, block.perAddress3, block.perAddress4,
+                block.perCity, block.perDistrict, block.perState, block.perPostalCode);
+    }
+
+    /** Each number of the list as a float (getParseFloat: blank or unreadable is 0); null gives none. */
+    public static float[] getFloatArrayFromNumList(List<String> numbers) {
+        if (numbers == null) {
+            return new float[0];
+        }
+        float[] values = new float[numbers.size()];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = getParseFloat(numbers.get(i));
+        }
+        return values;
     }
 
     private static String joinAddress(String... parts) {

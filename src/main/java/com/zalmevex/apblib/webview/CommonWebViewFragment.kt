@@ -432,10 +432,10 @@ class CommonWebViewFragment : FragmentAPBBase(), CommonWebviewListener, SendData
         activity?.also {
             when (callType) {
                 "kua" -> {
-                    FaceCapture.Companion.getInstance().startFaceScan(it, true, true, this)
+                    FaceCapture.getInstance().startFaceScan(it, true, true, this)
                 }
                 else -> {
-                    FaceCapture.Companion.getInstance().startFaceScan(it, false, true, this)
+                    FaceCapture.getInstance().startFaceScan(it, false, true, this)
                 }
             }
         }
@@ -501,7 +501,7 @@ class CommonWebViewFragment : FragmentAPBBase(), CommonWebviewListener, SendData
     override fun upgradeFaceAuthApp() {
         val activity = activity
         activity?.also {
-            FaceCapture.Companion.getInstance().upgradeApp(it)
+            FaceCapture.getInstance().upgradeApp(it)
         }
         FirebaseUtil.INSTANCE.logEvent(FirebaseEventType.CLICK_UPGRADE_FACE_RD_APP)
     }

@@ -15,4 +15,8 @@ public class CircleLovBean {
     public String getName() {
         return name;
     }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 }

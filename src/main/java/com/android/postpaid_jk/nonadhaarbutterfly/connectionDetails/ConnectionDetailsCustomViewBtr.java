@@ -220,7 +220,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
         // SIM. A blank SIM clears and locks the IMSI field. A serial of any other length leaves
         // both fields as they are. The SIM category is recorded only when eSIM is enabled.
         if ("000".equals(simNo.substring(4, 7))) {
-          if(MyApplication.getInstance().getFeatureConfig().enableEsim())
+          if(MyApplication.getInstance().getPosPaidRequest().enableEsim())
           txn.setSimCategory("blank");
           currentView.findViewById(ViewIds9.et_imsi).setEnabled(false);
           currentView.findViewById(ViewIds9.img_barcode_imsi).setOnClickListener(null);
@@ -228,7 +228,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
           currentView.findViewById(ViewIds9.til_imsi_number).setAlpha(0.5f);
           currentView.findViewById(ViewIds9.img_barcode_imsi).setAlpha(0.5f);
         } else {
-          if (MyApplication.getInstance().getFeatureConfig().enableEsim())
+          if (MyApplication.getInstance().getPosPaidRequest().enableEsim())
           txn.setSimCategory("normal");
           currentView.findViewById(ViewIds9.et_imsi).setEnabled(true);
           currentView.findViewById(ViewIds9.img_barcode_imsi).setOnClickListener(this);
@@ -364,7 +364,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
 
         // When MNP validation is enabled, isMnpSuccess stays false until handleMnpResponse reports
         // the number as eligible. When it is disabled, the operator fetch alone is enough.
-        if (MyApplication.getInstance().getFeatureConfig().enableValidateMnp()) {
+        if (MyApplication.getInstance().getPosPaidRequest().enableValidateMnp()) {
           ProgressDialogUtils.showProgressDialog(activity);
           new EcafApiClient2(activity)
               .requestMnpValidation(RequestConfig.VALIDATE_MNP_MSISDN,
@@ -400,7 +400,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
   private boolean isMitra() {
 
     return MyApplication.getInstance().getCafNumber().equalsIgnoreCase("Mitra")
-        || MyApplication.getInstance().getFeatureConfig().isP2POn();
+        || MyApplication.getInstance().getPosPaidRequest().isP2POn();
   }
 
   private void handleMnpResponse(ReconnectionValidationResponseBean response) {
@@ -533,7 +533,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
 
     ((CheckBox) currentView.findViewById(ViewIds9.cb_isPostpaidBillAttached)).setOnCheckedChangeListener(this);
 
-    if (MyApplication.getInstance().getFeatureConfig().enableEsim()) {
+    if (MyApplication.getInstance().getPosPaidRequest().enableEsim()) {
       cbEsim.setVisibility(View.VISIBLE);
       currentView.findViewById(ViewIds9.esim_container).setVisibility(View.VISIBLE);
     } else {
@@ -645,7 +645,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
     // This runs after the listeners above are set, so in a repush journey it overrides them and
     // locks the fields.
     enableDisableRepushFields();
-    if (MyApplication.getInstance().getFeatureConfig().enableMnpUPCImage()) {
+    if (MyApplication.getInstance().getPosPaidRequest().enableMnpUPCImage()) {
       currentView.findViewById(ViewIds9.rl_upc_image).setVisibility(View.VISIBLE);
     } else {
       currentView.findViewById(ViewIds9.rl_upc_image).setVisibility(View.GONE);
@@ -987,7 +987,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
   private void showCorporateLetter() {
     // With the feature off the letter is always hidden. With it on, the letter is shown only for
     // the Corporate product with a UPC code starting with C.
-    if (!MyApplication.getInstance().getFeatureConfig().isEnableCorporateImage()) {
+    if (!MyApplication.getInstance().getPosPaidRequest().isEnableCorporateImage()) {
       findViewById(ViewIds9.rl_corporate_letter).setVisibility(View.GONE);
     } else if (isCorporateSelected && isUpcCodeStartWithC) {
       findViewById(ViewIds9.rl_corporate_letter).setVisibility(View.VISIBLE);
@@ -1056,7 +1056,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
    */
   public void enableEsim() {
     try {
-      if (MyApplication.getInstance().getFeatureConfig().enableEsim() && FloatingBean.getInstance().iseSimOpted()) {
+      if (MyApplication.getInstance().getPosPaidRequest().enableEsim() && FloatingBean.getInstance().iseSimOpted()) {
         cbEsim.setChecked(true);
         onCheckedChanged(cbEsim, true);
       }
@@ -1646,7 +1646,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
       }
       if (visibility) {
         floatingBean.seteSimOpted(true);
-        if (MyApplication.getInstance().getFeatureConfig().enableEsim())
+        if (MyApplication.getInstance().getPosPaidRequest().enableEsim())
           txn.setSimCategory("eSim");
         if (TransactionFlowChecks.isP2pConnection())
           ((EditText) currentView.findViewById(ViewIds9.et_old_sim_number)).setEnabled(false);

@@ -60,7 +60,7 @@ public class BillPlanSelectionButterflyFragment extends Fragment implements View
             // setListener before any click reaches this point.
             if (errorMessage == null) {
                 lBundle.putString("parent_id", mEtParentId.getText().toString());
-                listener.openFragment(PlanFragments.MY_PLAN_BILL_ID_FRAGMENT, view, lBundle);
+                listener.onChildFragmentInteraction(PlanFragments.MY_PLAN_BILL_ID_FRAGMENT, view, lBundle);
             } else {
                 AppUtils.showToast(getActivity(), errorMessage, 3, 0);
             }

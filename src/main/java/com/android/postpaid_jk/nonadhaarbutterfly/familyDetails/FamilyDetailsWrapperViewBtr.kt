@@ -178,10 +178,10 @@ class FamilyDetailsWrapperViewBtr @JvmOverloads constructor(
             alternateType?.apply {
                 // The "own" prefix test ignores case, but the "family" test is case-sensitive.
                 // "Own…" locks both phone and relation, while "…family…" locks only the phone.
-                if (this.toLowerCase().startsWith("own") || this.contains("family")) {
+                if (this.lowercase().startsWith("own") || this.contains("family")) {
                     familyDetailsView.getMemberPhoneNumberEditText().setEnabled(false)
                 }
-                if (this.toLowerCase().startsWith("own")) {
+                if (this.lowercase().startsWith("own")) {
                     familyDetailsView.getMemberRelationItemEditText().setEnabled(false)
                 }
             }
@@ -321,11 +321,11 @@ class FamilyDetailsWrapperViewBtr @JvmOverloads constructor(
                     // Operator names are counted case-insensitively, so "Jio" and "JIO" both add
                     // to key "jio". The containsKey guard makes temp non-null, so the count goes
                     // up by one.
-                    if (operatorFreqMap.containsKey(familyMember.getMemberOperator().toLowerCase())) {
-                        val temp = operatorFreqMap.get(familyMember.getMemberOperator().toLowerCase())
-                        operatorFreqMap.put(familyMember.getMemberOperator().toLowerCase(), (temp ?: 1) + 1)
+                    if (operatorFreqMap.containsKey(familyMember.getMemberOperator().lowercase())) {
+                        val temp = operatorFreqMap.get(familyMember.getMemberOperator().lowercase())
+                        operatorFreqMap.put(familyMember.getMemberOperator().lowercase(), (temp ?: 1) + 1)
                     } else {
-                        operatorFreqMap.put(familyMember.getMemberOperator().toLowerCase(), 1)
+                        operatorFreqMap.put(familyMember.getMemberOperator().lowercase(), 1)
                     }
                 }
                 // The father name is checked only when exactly two distinct Father/Husband names

@@ -27,4 +27,15 @@ public class BaseESLErrorResponse implements Serializable {
         this.description = description;
     }
 
+
+    /** Extra values of the error, such as the CAF number ("CAF_NUM") of a CAF that was made. */
+    private java.util.Map<String, Object> map;
+
+    public java.util.Map<String, Object> getMap() {
+        return map;
+    }
+
+    public void setMap(java.util.Map<String, Object> map) {
+        this.map = map;
+    }
 }

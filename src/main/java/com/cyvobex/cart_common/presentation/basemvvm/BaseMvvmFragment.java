@@ -18,6 +18,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.Unit;
+
 import unnamed.BaseViewModel;
 import unnamed.DialogExtensionsKt;
 import unnamed.Intrinsics;
@@ -72,7 +74,7 @@ public abstract class BaseMvvmFragment extends Fragment {
         Intrinsics.checkNotNullParameter(state, "state");
         // Progress is dismissed first, since the error ends the load that showed it.
         ProgressExtsKt.dismissProgress(this);
-        DialogExtensionsKt.showFragmentDialogSimple(this, null, state.getMessage(), false, null, null, null);
+        DialogExtensionsKt.showDialog(this, null, state.getMessage(), false, null, null, clicked -> Unit.INSTANCE);
     }
 
     /**
@@ -92,7 +94,7 @@ public abstract class BaseMvvmFragment extends Fragment {
         // its dialog without hiding progress.
         switch (globalState.getState()) {
             case SESSION_EXPIRED:
-                DialogExtensionsKt.showFragmentDialogSimple(baseMvvmFragment, null, "Session expired. Please login again.", false, null, null, null);
+                DialogExtensionsKt.showDialog(baseMvvmFragment, null, "Session expired. Please login again.", false, null, null, clicked -> Unit.INSTANCE);
                 return;
             case ERROR:
                 Intrinsics.checkNotNullExpressionValue(globalState, "it");
@@ -160,7 +162,7 @@ public abstract class BaseMvvmFragment extends Fragment {
     }
 
     public final void showDialogBox(String message) {
-        DialogExtensionsKt.showFragmentDialogSimple(this, null, message, false, null, null, null);
+        DialogExtensionsKt.showDialog(this, null, message, false, null, null, clicked -> Unit.INSTANCE);
     }
 
     public final void showToastData(String message) {

@@ -17,6 +17,8 @@ import unnamed.AppStrings;
 import unnamed.AppUtils;
 import unnamed.CryptoUtils;
 import unnamed.DialogUtils;
+import unnamed.DialogUtils6;
+import unnamed.AppUtils5;
 import unnamed.ErrorMessages;
 import unnamed.LibServiceListener;
 import unnamed.LocationPreferences;
@@ -43,7 +45,7 @@ public abstract class PlansBaseNetworkController<T> implements LibServiceListene
         this.requestConfig = requestConfig;
         this.mUrl = url;
 
-        if(AppUtils.isServerReachable(mContext)) {
+        if(AppUtils5.isServerReachable(mContext)) {
             switch (methodType) {
                 case POST:
                     if (requestParams instanceof HashMap) {
@@ -83,7 +85,7 @@ public abstract class PlansBaseNetworkController<T> implements LibServiceListene
         ProgressDialogUtils.dismissProgressDialog(mContext);
 
         if (401 == statusCode) {
-            DialogUtils.showMessageDialog(mContext, mContext.getResources().getString(AppStrings.session_expired_msg),
+            DialogUtils6.showMessageDialog(mContext, mContext.getResources().getString(AppStrings.session_expired_msg),
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {

@@ -51,8 +51,8 @@ abstract class ScannerBaseActivity : AppCompatActivity() {
 	 */
 	fun storeDeviceInfo(deviceResponse: HashMap<String, String>?) {
 		if (deviceResponse != null) {
-			GlobalSetting.deviceListener = DeviceInfo(
-				GlobalSetting.vendor.name,
+			GlobalSetting.Companion.deviceListener = DeviceInfo(
+				GlobalSetting.Companion.vendor.name,
 				deviceResponse["mi"], deviceResponse["srno"]
 			)
 		}
@@ -64,10 +64,10 @@ abstract class ScannerBaseActivity : AppCompatActivity() {
 	 */
 	fun finishWithError(code: Int, errorMessage: String) {
 		try {
-			if (sdkManager.isForceCapture) {
-				sdkManager.eKycResult.x0(null, code, errorMessage)
+			if (sdkManager.forceCapture) {
+				sdkManager.eKycResult.onEkycResult(null, code, errorMessage)
 			} else {
-				sdkManager.eKycResult.Q(null, code, errorMessage)
+				sdkManager.eKycResult.onAuthResult(null, code, errorMessage)
 			}
 		} catch (e: Exception) {
 			e.printStackTrace()
@@ -117,20 +117,20 @@ abstract class ScannerBaseActivity : AppCompatActivity() {
 	private fun submitFingerAuth(deviceResponse: DeviceResponse) {
 		// Auto-capture wins over force-capture. submitAuthRequest is used only when neither is
 		// set. All three paths require inputData.
-		if (sdkManager.isAutoCapture) {
+		if (sdkManager.autoCapture) {
 			viewModel.resubmitEkycRequest(
 				sdkManager.authToken, sdkManager.appName,
 				viewModel.buildRequest(
 					deviceResponse, inputData!!,
-					sdkManager.isForceCapture, "FINGER_AUTH"
+					sdkManager.forceCapture, "FINGER_AUTH"
 				)
 			)
-		} else if (sdkManager.isForceCapture) {
+		} else if (sdkManager.forceCapture) {
 			viewModel.submitEkycRequest(
 				sdkManager.authToken, sdkManager.appName,
 				viewModel.buildRequest(
 					deviceResponse, inputData!!,
-					sdkManager.isForceCapture, "FINGER_AUTH"
+					sdkManager.forceCapture, "FINGER_AUTH"
 				)
 			)
 		} else {
@@ -138,7 +138,7 @@ abstract class ScannerBaseActivity : AppCompatActivity() {
 				sdkManager.authToken, sdkManager.appName,
 				viewModel.buildRequest(
 					deviceResponse, inputData!!,
-					sdkManager.isForceCapture, "FINGER_AUTH"
+					sdkManager.forceCapture, "FINGER_AUTH"
 				)
 			)
 		}
@@ -190,20 +190,20 @@ abstract class ScannerBaseActivity : AppCompatActivity() {
 		// Status 200 reports the data with code 0. Status -200 reports code 6 with no data.
 		// Anything else, including null, reports code 4.
 		if (ekycData != null && ekycData.status.code == "200")
-			sdkManager.eKycResult.x0(ekycData, 0, "100")
+			sdkManager.eKycResult.onEkycResult(ekycData, 0, "100")
 		else if (ekycData != null && ekycData.status.code == "-200")
-			sdkManager.eKycResult.x0(null, 6, "Request has been tempered. Please try again.")
-		else sdkManager.eKycResult.x0(ekycData, 4, "Unable to fetch data from ekyc server")
+			sdkManager.eKycResult.onEkycResult(null, 6, "Request has been tempered. Please try again.")
+		else sdkManager.eKycResult.onEkycResult(ekycData, 4, "Unable to fetch data from ekyc server")
 		finish()
 	}
 
 	private fun handleAuthResponse(authResponseData: AuthResponseData?) {
 		// Same mapping as handleEkycResponse, sent through Q.
 		if (authResponseData != null && authResponseData.status.code == "200")
-			sdkManager.eKycResult.Q(authResponseData, 0, "100")
+			sdkManager.eKycResult.onAuthResult(authResponseData, 0, "100")
 		else if (authResponseData != null && authResponseData.status.code == "-200")
-			sdkManager.eKycResult.Q(null, 6, "Request has been tempered. Please try again.")
-		else sdkManager.eKycResult.Q(authResponseData, 4, "Unable to fetch data from ekyc server")
+			sdkManager.eKycResult.onAuthResult(null, 6, "Request has been tempered. Please try again.")
+		else sdkManager.eKycResult.onAuthResult(authResponseData, 4, "Unable to fetch data from ekyc server")
 		finish()
 	}
 

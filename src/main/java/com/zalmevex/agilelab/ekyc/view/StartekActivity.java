@@ -24,7 +24,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
-import unnamed.PasswordRepository;
+import unnamed.EkycSdk;
 
 /**
  * Supplies the vendor package name and the PidOptions XML used by the scanner flow.
@@ -60,7 +60,7 @@ public final class StartekActivity extends ScannerActivity {
             Attr attr3 = doc.createAttribute("fType");
             // fType, env and the force-capture switch are read from the shared repository at call
             // time, so the XML reflects whatever it holds when built.
-            PasswordRepository.Companion companion = PasswordRepository.Companion;
+            EkycSdk.Companion companion = EkycSdk.Companion;
             attr3.setValue(companion.getInstance().getFingerCode());
             Opts.setAttributeNode(attr3);
             Attr attr4 = doc.createAttribute("format");
@@ -77,7 +77,7 @@ public final class StartekActivity extends ScannerActivity {
             Opts.setAttributeNode(attr7);
             // wadh is added only when force capture is set; otherwise the attribute is absent
             // rather than empty.
-            if (companion.getInstance().isForceCapture()) {
+            if (companion.getInstance().getForceCapture()) {
                 Attr attr8 = doc.createAttribute("wadh");
                 attr8.setValue(WADH());
                 Opts.setAttributeNode(attr8);

@@ -149,11 +149,11 @@ class ThorCustomerAdditionalDetailsCustomView : LinearLayout {
         }
         etExisitingOperator.setText(personalDetailsBean.existingOperator)
         if (ValidationHelper.isNotBlank(personalDetailsBean.profession)) {
-            selection = getProffessionselection(personalDetailsBean.profession, MasterLovCache.getInstance().profession)
+            selection = getProffessionselection(personalDetailsBean.profession, MasterLovCache.getInstance().professionLovs)
             spinnerProfession.setSelection(selection)
         }
         if (ValidationHelper.isNotBlank(personalDetailsBean.billType)) {
-            selection = getBillselection(personalDetailsBean.billType, MasterLovCache.getInstance().billtype)
+            selection = getBillselection(personalDetailsBean.billType, MasterLovCache.getInstance().billTypes)
             spinnerBillType.setSelection(selection)
         }
         if (personalDetailsBean.email != null)

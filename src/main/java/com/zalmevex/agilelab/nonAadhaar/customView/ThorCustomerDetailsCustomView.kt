@@ -267,7 +267,7 @@ class ThorCustomerDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChan
      */
     fun getGender(gender: String): Char {
         val genderChar: Char
-        val selGender = gender.toUpperCase()
+        val selGender = gender.uppercase()
         when (selGender[0]) {
             'M' -> genderChar = 'M'
             'F' -> genderChar = 'F'

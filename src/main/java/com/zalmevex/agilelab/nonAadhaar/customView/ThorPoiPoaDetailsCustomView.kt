@@ -357,10 +357,10 @@ class ThorPoiPoaDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChange
     }
 
     fun setSelection(name: String) {
-        val minLength = MasterLovCache.getInstance().poiList.size
+        val minLength = MasterLovCache.getInstance().poiSiebelLovs.size
         for (i in 0..<minLength) {
 
-            val poi = MasterLovCache.getInstance().poiList.get(i).getName()
+            val poi = MasterLovCache.getInstance().poiSiebelLovs.get(i).getName()
 
             if (name.equals(poi, ignoreCase = true)) {
                 break
@@ -400,25 +400,25 @@ class ThorPoiPoaDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChange
         poaDefault.setName("Select")
         // These inserts go into the shared cached lists themselves. Every adapter built on those
         // lists sees the placeholder at index 0.
-        MasterLovCache.getInstance().poaList.add(0, poaDefault)
+        MasterLovCache.getInstance().poaSiebelLovs.add(0, poaDefault)
 
         val poiDefault = CommonLov()
         poiDefault.setName("Select")
-        MasterLovCache.getInstance().poiList.add(0, poiDefault)
+        MasterLovCache.getInstance().poiSiebelLovs.add(0, poiDefault)
 
 
         spinnerProofOfIdentity.setAdapter(
             LovSpinnerAdapter(
                 getContext(),
                 android.R.layout.simple_spinner_item,
-                MasterLovCache.getInstance().poiList
+                MasterLovCache.getInstance().poiSiebelLovs
             )
         )
         spinnerProofoFAddress.setAdapter(
             LovSpinnerAdapter(
                 getContext(),
                 android.R.layout.simple_spinner_item,
-                MasterLovCache.getInstance().poaList
+                MasterLovCache.getInstance().poaSiebelLovs
             )
         )
 
@@ -617,7 +617,7 @@ class ThorPoiPoaDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChange
     fun updatePoaPoiList(isFNFLoggedIn: Boolean) {
         try {
 
-            var poaList = MasterLovCache.getInstance().poaList
+            var poaList = MasterLovCache.getInstance().poaSiebelLovs
             if (poaList != null) {
                 val lov = CommonLov()
                 lov.setName("Select")
@@ -654,8 +654,8 @@ class ThorPoiPoaDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChange
                     )
                 )
             }
-            if (MasterLovCache.getInstance().poiList != null) {
-                var poiList = MasterLovCache.getInstance().poiList
+            if (MasterLovCache.getInstance().poiSiebelLovs != null) {
+                var poiList = MasterLovCache.getInstance().poiSiebelLovs
                 val lov2 = CommonLov()
                 lov2.setName("Select")
                 lov2.setId("Select")
@@ -700,7 +700,7 @@ class ThorPoiPoaDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChange
                 }
                 return fnfPoiList
             } else {
-                return MasterLovCache.getInstance().poiList
+                return MasterLovCache.getInstance().poiSiebelLovs
             }
         }
     /**
@@ -718,7 +718,7 @@ class ThorPoiPoaDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChange
                 }
                 return fnfPoaList
             } else {
-                return MasterLovCache.getInstance().poaList
+                return MasterLovCache.getInstance().poaSiebelLovs
             }
         }
 

@@ -150,7 +150,7 @@ public class CompanyIDFragment extends Fragment implements View.OnClickListener,
 
             // The old preview is recycled before a new one is decoded at width by width.
             AppUtils.recycleBitmap(currentImageFrntBmap);
-            currentImageFrntBmap = AppUtils.decodeBitmapFromUri
+            currentImageFrntBmap = AppUtils2.decodeBitmapFromUri
                     (currentImageFront, width, width);
             ImageView myImage = (ImageView) currentView.findViewById(R.id.idFrontPicField);
             myImage.setImageBitmap(currentImageFrntBmap);
@@ -253,7 +253,7 @@ public class CompanyIDFragment extends Fragment implements View.OnClickListener,
                 currentImageFront = data.getParcelableExtra("image");
                 if (currentImageFront != null) {
                     AppUtils.recycleBitmap(currentImageFrntBmap);
-                    currentImageFrntBmap = AppUtils.
+                    currentImageFrntBmap = AppUtils2.
                             decodeBitmapFromUri(currentImageFront, width, width);
                     ImageView myImage = (ImageView) currentView.findViewById(R.id.idFrontPicField);
                     myImage.setImageBitmap(currentImageFrntBmap);
@@ -273,7 +273,7 @@ public class CompanyIDFragment extends Fragment implements View.OnClickListener,
                 currentImageBack = data.getParcelableExtra("image");
                 if (currentImageBack != null) {
                     AppUtils.recycleBitmap(currentImageBackBmap);
-                    currentImageBackBmap = AppUtils.
+                    currentImageBackBmap = AppUtils2.
                             decodeBitmapFromUri(currentImageBack, width, width);
                     ImageView myImage = (ImageView) currentView.findViewById(R.id.idBackPicField);
                     myImage.setImageBitmap(currentImageBackBmap);

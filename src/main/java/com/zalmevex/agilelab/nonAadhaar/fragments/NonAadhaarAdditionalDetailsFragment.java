@@ -138,11 +138,11 @@ public class NonAadhaarAdditionalDetailsFragment
     GroupBean groupBean = companyPkBean.getGroupId();
     groupBean = groupBean == null ? new GroupBean() : groupBean;
     String groupCode = ((EditText)currentView.findViewById(R.id.et_group_code)).getText().toString();
-    groupBean.setGroupId(groupCode);
+    groupBean.setGroupCode(groupCode);
     // A company picked from the search results overrides the typed group and company ids. The
     // group code and names always come from the text fields.
     if (companyInfo != null) {
-      groupBean.setGroupId(companyInfo.getGroupId());
+      groupBean.setGroupCode(companyInfo.getGroupId());
     }
     groupBean.setGroupCode(groupCode);
     groupBean.setGroupName(((EditText)currentView.findViewById(R.id.et_group_name)).getText().toString());

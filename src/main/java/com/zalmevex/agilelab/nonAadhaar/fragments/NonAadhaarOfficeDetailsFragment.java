@@ -178,10 +178,10 @@ public class NonAadhaarOfficeDetailsFragment extends Fragment
 		// The customer class id supplies both the group id and the group code. A blank id stores
 		// "" in both.
 		if (AppUtils2.isBlank(customerDetails.getCustomerClassId())) {
-			groupBean.setGroupId("");
+			groupBean.setGroupCode("");
 			groupBean.setGroupCode("");
 		} else {
-			groupBean.setGroupId(customerDetails.getCustomerClassId());
+			groupBean.setGroupCode(customerDetails.getCustomerClassId());
 			groupBean.setGroupCode(customerDetails.getCustomerClassId());
 		}
 

@@ -413,7 +413,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
         // Both branches reset RTV success and disable the referee fields, so each call requires
         // RTV again.
         TransactionBean.getInstance().setRtvSuccess(false);
-        thorOutstationPostpaidCustomView.setFieldsEnabled(false);
+        thorOutstationPostpaidCustomView.setFieldsDisabled(true);
 
 
     }
@@ -1060,7 +1060,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
                 dialog.dismiss();
             }
         });
-        builder.build().show();
+        builder.create().show();
     }
 
     private void populatePOAData(String value, int requestCode, CommonLov commonLov) {
@@ -3201,7 +3201,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
                     ExceptionReporter.logDebug("eCaf", CLASS_NAME + " >> onTextChanged >> Pincode: " + value, showClassLog);
                     ProgressDialogUtils2.showProgressDialog(getActivity());
                     EcafApiClient ecafApiClient = new EcafApiClient(getActivity());
-                    ecafApiClient.fetchPinCodeDetails(RequestConfig.REFREE_PIN, NonAadhaarPersonalDetailsFragment.this, value);
+                    ecafApiClient.fetchPincodeDetails(RequestConfig.REFREE_PIN, NonAadhaarPersonalDetailsFragment.this, value);
                 }
             } catch (Exception e) {
                 ExceptionReporter.reportError("eCaf", CLASS_NAME + " >> onTextChanged >> Exception: " + e, showClassLog, e);
@@ -3237,7 +3237,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
                         ExceptionReporter.logDebug("eCaf", CLASS_NAME + " >> onTextChanged >> Pincode: " + value, showClassLog);
                         ProgressDialogUtils2.showProgressDialog(getActivity());
                         EcafApiClient ecafApiClient = new EcafApiClient(getActivity());
-                        ecafApiClient.fetchPinCodeDetails(RequestConfig.PIN, NonAadhaarPersonalDetailsFragment.this, value);
+                        ecafApiClient.fetchPincodeDetails(RequestConfig.PIN, NonAadhaarPersonalDetailsFragment.this, value);
                     }
                 }
             } catch (Exception e) {
@@ -3271,7 +3271,7 @@ public class NonAadhaarPersonalDetailsFragment extends Fragment implements View.
                     ExceptionReporter.logDebug("eCaf", CLASS_NAME + " >> onTextChanged >> Pincode: " + value, showClassLog);
                     ProgressDialogUtils2.showProgressDialog(getActivity());
                     EcafApiClient ecafApiClient = new EcafApiClient(getActivity());
-                    ecafApiClient.fetchPinCodeDetails(RequestConfig.CORR_PIN, NonAadhaarPersonalDetailsFragment.this, value);
+                    ecafApiClient.fetchPincodeDetails(RequestConfig.CORR_PIN, NonAadhaarPersonalDetailsFragment.this, value);
                 }
             } catch (Exception e) {
                 ExceptionReporter.reportError("eCaf", CLASS_NAME + " >> onTextChanged >> Exception: " + e, showClassLog, e);

@@ -988,7 +988,7 @@ public class NonAadhaarSummaryFragment extends Fragment implements View.OnClickL
             // failure earlier in this block leaves it null and blocks submission.
             setListeners();
             populateSummary();
-            ImageWrapper = new ImageWrapper(getActivity(), AppUtils2.getImageUploadConfig(), handlerCallback);
+            ImageWrapper = new ImageWrapper(getActivity(), AppUtils2.isMigratedApiDisabled(), handlerCallback);
 
         } catch (Exception e) {
             ExceptionReporter.reportError("eCaf", CLASS_NAME + " >> onViewCreated >> Exception: " + e, showClassLog, e);

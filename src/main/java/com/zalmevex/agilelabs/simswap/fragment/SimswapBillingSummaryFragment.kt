@@ -16,10 +16,10 @@ import com.cyvobex.utility.GlobalState
 import com.cyvobex.utility.replaceFragment
 import com.cyvobex.utility.toPreINR
 
-import unnamed.BaseBindingFragment
+import unnamed.BaseFragment5
 import unnamed.ObservableLiveData
 
-class SimswapBillingSummaryFragment : BaseBindingFragment() {
+class SimswapBillingSummaryFragment : BaseFragment5() {
     lateinit var viewBinding: FragmentSimswapBillingSummaryBinding
     private var globalStateList = arrayListOf<ObservableLiveData<GlobalState>>()
 
@@ -30,7 +30,7 @@ class SimswapBillingSummaryFragment : BaseBindingFragment() {
      * is also written back to SimswapTempData.
      */
     private fun getSimswapReason(): String {
-        val tempData = SimswapTempData
+        val tempData = SimswapTempData.INSTANCE
         if (tempData.simswapReason.equals("LOST")) {
             tempData.simswapReasonLabel = "Lost SIM"
         } else {

@@ -70,7 +70,7 @@ import unnamed.showLoader
  * box ticked, an OTP sent and that OTP verified. The POS side only opens after the customer side
  * verifies, and the Done button only appears after POS verification.
  */
-class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.CamListener, CamManager.ImageUploader {
+class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment<FragmentSimswapDkycPosAndCustomerDecBinding>(), CamManager.CamListener, CamManager.ImageUploader {
 
     /**
      * Handed out through getGlobalStateLiveDatum(); nothing in this class adds to it.
@@ -510,7 +510,7 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
                             // screen.
                             showFragmentDialogSimple(
                                 message = "Please provide permission for SMS to run app normally",
-                                positiveBtnClick = { activity?.onBackPressed() }
+                                onClick = { activity?.onBackPressed() }
                             )
                         }
 
@@ -689,7 +689,7 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
             when (state.state) {
                 State.ERROR -> {
                     hideLoader()
-                    showFragmentDialogSimple(message = state.message, btnText = "OK")
+                    showFragmentDialogSimple(message = state.message, positiveText = "OK")
                 }
                 State.SUCCESS -> {
                     hideLoader()
@@ -708,7 +708,7 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
             when (state.state) {
                 State.ERROR -> {
                     hideLoader()
-                    showFragmentDialogSimple(message = state.message, btnText = "OK")
+                    showFragmentDialogSimple(message = state.message, positiveText = "OK")
                 }
                 State.SUCCESS -> {
                     hideLoader()
@@ -899,8 +899,8 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
                         showFragmentDialogSimple(
                             title = "Congratulations",
                             message = "${result?.simswapProcessRequestMessage}\nCaf Number: ${result?.cafNumber}\nSomething went wrong, go to inbox to continue it again",
-                            btnText = "OK",
-                            positiveBtnClick = {
+                            positiveText = "OK",
+                            onClick = {
                                 (activity as SimswapActivity).clearAndClose()
                             }
                         )
@@ -938,8 +938,8 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
                         showFragmentDialogSimple(
                             title = "Congratulations",
                             message = "${result?.simswapProcessRequestMessage}\nCaf Number: ${result?.cafNumber}\nSomething went wrong, go to inbox to continue it again",
-                            btnText = "OK",
-                            positiveBtnClick = {
+                            positiveText = "OK",
+                            onClick = {
                                 (activity as SimswapActivity).clearAndClose()
                             }
                         )
@@ -1452,8 +1452,8 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment(), CamManager.
         showFragmentDialogSimple(
             title = "Congratulations",
             message = "${result?.simswapProcessRequestMessage}\nCaf Number: ${result?.cafNumber}${message?.let { "\n$message" }}",
-            btnText = btnLabel,
-            positiveBtnClick = { action?.invoke() },
+            positiveText = btnLabel,
+            onClick = { action?.invoke() },
         )
     }
 

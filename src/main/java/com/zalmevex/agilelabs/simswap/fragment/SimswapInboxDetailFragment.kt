@@ -384,8 +384,7 @@ class SimswapInboxDetailFragment : BaseFragment<FragmentSimswapInboxDetailBindin
      * Backed by viewBinding, which onCreateView assigns. Reading it before then throws
      * UninitializedPropertyAccessException.
      */
-    override val binding: FragmentSimswapInboxDetailBinding
-        get() = viewBinding
+    override fun getBinding(): FragmentSimswapInboxDetailBinding = viewBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?  {
         // Assigned before super.onCreateView so that binding is usable from that call onward.
@@ -443,7 +442,7 @@ class SimswapInboxDetailFragment : BaseFragment<FragmentSimswapInboxDetailBindin
                 // shows its message in a dialog.
                 State.ERROR -> {
                     dismissProgress()
-                    showFragmentDialogSimple(message = globalState.message, btnText = "OK")
+                    showFragmentDialogSimple(message = globalState.message, positiveText = "OK")
                 }
                 State.SUCCESS -> {
                     dismissProgress()

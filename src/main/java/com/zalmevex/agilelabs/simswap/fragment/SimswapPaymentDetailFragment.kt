@@ -135,8 +135,8 @@ class SimswapPaymentDetailFragment : BaseFragment5(){
             // Without the ids the screen cannot proceed, so OK closes the host activity.
             showFragmentDialogSimple(
                 message = "Something went wrong, go to inbox to continue it again",
-                btnPositive = "OK",
-                positiveCallback = {   _-> requireActivity().finish()  }
+                positiveText = "OK",
+                onClick = {   _-> requireActivity().finish()  }
             )
         }
     }
@@ -247,8 +247,8 @@ class SimswapPaymentDetailFragment : BaseFragment5(){
                     if(PaymentResponseNavigationMode.USE_PERFORMA_NUMBER.name.equals(paymentMode,true) && showHomeDialog) {
                         showFragmentDialogSimple(
                             message = "Redirecting to home page. You can check your payment status from inbox page.",
-                            btnPositive = "OK",
-                            positiveCallback = { _ -> gotoHome() }
+                            positiveText = "OK",
+                            onClick = { _ -> gotoHome() }
                         )
                     }else if(PaymentResponseNavigationMode.SHOW_QR.name.equals(paymentMode,true)) {
                         // Errors are shown only once the QR is inactive, when the call came from a
@@ -256,8 +256,8 @@ class SimswapPaymentDetailFragment : BaseFragment5(){
                         if(!isQRCodeActive)
                             showFragmentDialogSimple(
                                 message = "Something went wrong. Try again",
-                                btnPositive = "OK",
-                                positiveCallback = { _ ->}
+                                positiveText = "OK",
+                                onClick = { _ ->}
                             )
                     }
                 }
@@ -325,8 +325,8 @@ class SimswapPaymentDetailFragment : BaseFragment5(){
                         if (showHomeDialog) {
                             showFragmentDialogSimple(
                                 message = "Redirecting to home page. You can check your payment status from inbox page.",
-                                btnPositive = "OK",
-                                positiveCallback = { _ -> gotoHome() }
+                                positiveText = "OK",
+                                onClick = { _ -> gotoHome() }
                             )
                         }
                     }
@@ -587,7 +587,7 @@ class SimswapPaymentDetailFragment : BaseFragment5(){
             showFragmentDialogSimple(
                 title = "Error",
                 message = resources.getString(R.string.something_went_wrong_error),
-                btnPositive = "Ok"
+                positiveText = "Ok"
             )
         }
     }

@@ -101,7 +101,7 @@ class SimswapPaymentInstrumentFragment : BaseFragment5(), PaymentInstrumentsAdap
 
                 State.ERROR -> {
                     hideLoading()
-                    showFragmentDialogSimple(message = it.message, positiveButtonText = "OK")
+                    showFragmentDialogSimple(message = it.message, positiveText = "OK")
                 }
 
                 else -> {}

@@ -74,8 +74,8 @@ class SimswapRetryPaymentInstrumentFragment : SimswapPaymentInstrumentFragment()
                 if (lSelectedPaymentMode.isEmpty()) {
                     this@SimswapRetryPaymentInstrumentFragment.showFragmentDialogSimple(
                         message = "Something went wrong, go to inbox to continue it again",
-                        primaryBtnStr = "OK",
-                        primaryBtnClicked = {
+                        positiveText = "OK",
+                        onClick = {
                             clearTempData()
                             requireActivity().finish()
                         })
@@ -113,8 +113,8 @@ class SimswapRetryPaymentInstrumentFragment : SimswapPaymentInstrumentFragment()
                 if (lSelectedPaymentMode.isEmpty()) {
                     this@SimswapRetryPaymentInstrumentFragment.showFragmentDialogSimple(
                         message = "Something went wrong, go to inbox to continue it again",
-                        primaryBtnStr = "OK",
-                        primaryBtnClicked = {
+                        positiveText = "OK",
+                        onClick = {
                             clearTempData()
                             requireActivity().finish()
                         })
@@ -210,7 +210,7 @@ class SimswapRetryPaymentInstrumentFragment : SimswapPaymentInstrumentFragment()
         dialogListener: (() -> Unit)? = null,
     ) {
         // The listener is optional. Without one, the button runs no extra action.
-        showFragmentDialogSimple(message = message, title = title, primaryBtnStr = buttonText) {
+        showFragmentDialogSimple(message = message, title = title, positiveText = buttonText) {
             dialogListener?.invoke()
         }
     }

@@ -107,7 +107,7 @@ class SimswapSimDetailFragment : BaseFragment5() {
                 State.ERROR -> {
                     isSimDetailsVerified = false
                     dismissProgress()
-                    showFragmentDialogSimple(message = it.message, positiveButtonText = "OK")
+                    showFragmentDialogSimple(message = it.message, positiveText = "OK")
                 }
                 else -> {}
             }
@@ -129,7 +129,7 @@ class SimswapSimDetailFragment : BaseFragment5() {
                     isSimDetailsVerified = false
                     viewBinding.radioGroupSimSelection.check(R.id.rbRSim)
                     dismissProgress()
-                    showFragmentDialogSimple(message = it.message, positiveButtonText = "OK")
+                    showFragmentDialogSimple(message = it.message, positiveText = "OK")
 
                 }
                 else -> {}
@@ -212,7 +212,7 @@ class SimswapSimDetailFragment : BaseFragment5() {
                 // These values are written only on a verified eSIM result. They are not reset here
                 // when a regular SIM is verified.
                 SimswapTempData.INSTANCE.simCategory = "eSIM"
-                SimswapTempData.INSTANCE.esimEnable = true
+                SimswapTempData.INSTANCE.isEsimEnable = true
             }
             // After success the inputs and the SIM type radios are locked, and Done gives way to
             // Proceed. This keeps the stored numbers matching what was validated.
@@ -220,7 +220,7 @@ class SimswapSimDetailFragment : BaseFragment5() {
             isSimDetailsVerified = true
             // The trimmed values are stored so that later screens read exactly what was sent for
             // validation.
-            with(SimswapTempData) {
+            with(SimswapTempData.INSTANCE) {
                 simNumber =
                     viewBinding.etNewSimNo.text.toString().trim()
                 imsiNumber =

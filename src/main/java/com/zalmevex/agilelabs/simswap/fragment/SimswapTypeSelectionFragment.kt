@@ -72,7 +72,7 @@ class SimswapTypeSelectionFragment : BaseFragment<FragmentSimswapTypeSelectionBi
                     dismissProgress()
                     showFragmentDialogSimple(
                         message = globalState.message,
-                        positiveBt = "OK"
+                        positiveText = "OK"
                     )
                 }
 
@@ -100,7 +100,7 @@ class SimswapTypeSelectionFragment : BaseFragment<FragmentSimswapTypeSelectionBi
             cafNumber?.let { cafNo: String ->
                 if (cafNo.isBlank()) showFragmentDialogSimple(
                     message = "Invalid CAF number",
-                    positiveBt = "OK"
+                    positiveText = "OK"
                 )
                 else {
                     SimswapTempData.INSTANCE.customerCircle = custCircleName
@@ -109,10 +109,10 @@ class SimswapTypeSelectionFragment : BaseFragment<FragmentSimswapTypeSelectionBi
                     SimswapTempData.INSTANCE.customerNumber = viewBinding.etMobileNumber.text.toString().trim()
                     SimswapTempData.INSTANCE.simswapChargesEnabled = simswapChargesEnabled
                     SimswapTempData.INSTANCE.journeyCafNumber = cafNumber
-                    SimswapTempData.INSTANCE.JK10 = jk10
+                    SimswapTempData.INSTANCE.isJK10 = jk10
                     SimswapTempData.INSTANCE.productType = productType
 
-                    SimswapTempData.INSTANCE.esimEnableInSimswapApi = ESIM
+                    SimswapTempData.INSTANCE.isEsimEnableInSimswapApi = eSIM
                     SimswapTempData.INSTANCE.ekycCustomerDetails = ekycCustomerDetails
                     SimswapTempData.INSTANCE.customerCircleEsimEnable = custAllowedEsim
 
@@ -120,8 +120,8 @@ class SimswapTypeSelectionFragment : BaseFragment<FragmentSimswapTypeSelectionBi
 
                         // Locking the field and the validate button keeps the verified number from
                         // being edited after SimswapTempData has been filled.
-                        disableView(validateTv)
-                        disableView(tilMobileNumber)
+                        validateTv.disableView()
+                        tilMobileNumber.disableView()
                         tilMobileNumber.error = null
                         esimNoteHeaderTv.visible()
                         esimNoteLabelTv.visible()
@@ -134,10 +134,10 @@ class SimswapTypeSelectionFragment : BaseFragment<FragmentSimswapTypeSelectionBi
 
                         // The match is case-insensitive and only shows a notice. The raw ESIM
                         // value is stored above either way.
-                        if ("enabled".equals(ESIM, true)) {
+                        if ("enabled".equals(eSIM, true)) {
                             showFragmentDialogSimple(
                                 message = resources.getString(R.string.esim_eligible_message),
-                                positiveBt = "OK"
+                                positiveText = "OK"
                             )
 
                         }
@@ -147,7 +147,7 @@ class SimswapTypeSelectionFragment : BaseFragment<FragmentSimswapTypeSelectionBi
                             SimswapTempData.INSTANCE.pre2postFlag = true
                             showFragmentDialogSimple(
                                 message = p2pResponseDetails.p2pDialogueMessage,
-                                positiveBt = "OK"
+                                positiveText = "OK"
                             )
                             SimswapTempData.INSTANCE.pre2postConsentText =
                                 p2pResponseDetails.p2pPosConsent
@@ -158,7 +158,7 @@ class SimswapTypeSelectionFragment : BaseFragment<FragmentSimswapTypeSelectionBi
             } ?: run {
                 showFragmentDialogSimple(
                     message = "Invalid CAF number",
-                    positiveBt = "OK"
+                    positiveText = "OK"
                 )
 
             }
@@ -166,7 +166,7 @@ class SimswapTypeSelectionFragment : BaseFragment<FragmentSimswapTypeSelectionBi
             ?: run {
                 showFragmentDialogSimple(
                     message = requireContext().resources.getString(R.string.something_went_wrong_error),
-                    positiveBt = "OK"
+                    positiveText = "OK"
                 )
 
             }
@@ -210,7 +210,7 @@ class SimswapTypeSelectionFragment : BaseFragment<FragmentSimswapTypeSelectionBi
             if (SimswapTempData.INSTANCE.journeyCafNumber.isNullOrBlank()) {
                 showFragmentDialogSimple(
                     message = "Please verify Customer Number",
-                    positiveBt = "OK"
+                    positiveText = "OK"
                 )
                 viewBinding.lostSimRadioButton.isChecked = false
                 viewBinding.damagedSimRadioButton.isChecked = false
@@ -235,7 +235,7 @@ class SimswapTypeSelectionFragment : BaseFragment<FragmentSimswapTypeSelectionBi
             if (SimswapTempData.INSTANCE.journeyCafNumber.isNullOrBlank()) {
                 showFragmentDialogSimple(
                     message = "Please verify Customer Number",
-                    positiveBt = "OK"
+                    positiveText = "OK"
                 )
                 viewBinding.lostSimRadioButton.isChecked = false
                 viewBinding.damagedSimRadioButton.isChecked = false
@@ -285,7 +285,7 @@ class SimswapTypeSelectionFragment : BaseFragment<FragmentSimswapTypeSelectionBi
             SimswapTempData.INSTANCE.journeyCafNumber.isNullOrBlank() -> {
                 showFragmentDialogSimple(
                     message = "Please verify Customer Number",
-                    positiveBt = "OK"
+                    positiveText = "OK"
                 )
                 return false
 
@@ -293,7 +293,7 @@ class SimswapTypeSelectionFragment : BaseFragment<FragmentSimswapTypeSelectionBi
             !viewBinding.damagedSimRadioButton.isChecked && !viewBinding.lostSimRadioButton.isChecked -> {
                 showFragmentDialogSimple(
                     message = "Please select simswap reason",
-                    positiveBt = "OK"
+                    positiveText = "OK"
                 )
                 return false
 

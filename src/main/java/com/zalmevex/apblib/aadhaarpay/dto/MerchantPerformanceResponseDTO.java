@@ -4,6 +4,11 @@ import com.zalmevex.apblib.dto.CommonResponseDTO;
 
 public class MerchantPerformanceResponseDTO extends CommonResponseDTO<MerchantPerformanceResponseDTO.DataDTO> {
     public static class DataDTO {
+        private MerchantPerformanceDTO performance;
+
+        public MerchantPerformanceDTO getPerformance() {
+            return performance;
+        }
     }
     public static class MerchantPerformanceDTO {
         private String netEarnings;

@@ -1,6 +1,9 @@
 package com.zalmevex.apblib.apy.dto;
 
-public class ApyProfileUpdateRequestDto {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class ApyProfileUpdateRequestDto implements Parcelable {
     private ApyAddressDto address;
     private String age;
     private String amount;
@@ -28,6 +31,87 @@ public class ApyProfileUpdateRequestDto {
     private String pension;
     private String plan;
     private String spouseName;
+
+    public ApyProfileUpdateRequestDto() {
+    }
+
+    protected ApyProfileUpdateRequestDto(Parcel in) {
+        address = in.readParcelable(ApyAddressDto.class.getClassLoader());
+        age = in.readString();
+        amount = in.readString();
+        appVersion = in.readString();
+        applicantName = in.readString();
+        bankAccountNumber = in.readString();
+        consent = in.readParcelable(ApyConsentDto.class.getClassLoader());
+        contributionId = in.readInt();
+        customerDob = in.readString();
+        customerTitle = in.readString();
+        fatcaApplicable = in.readString();
+        fatcaConsent = in.readParcelable(ApyConsentDto.class.getClassLoader());
+        fatcaTimestamp = in.readString();
+        feSessionId = in.readString();
+        guardianDob = in.readString();
+        guardianName = in.readString();
+        incomeTaxPayer = in.readString();
+        maritalStatus = in.readString();
+        mobileNumber = in.readString();
+        nomineeDob = in.readString();
+        nomineeMinor = in.readString();
+        nomineeName = in.readString();
+        nomineeRelation = in.readString();
+        otherSchemes = in.readString();
+        pension = in.readString();
+        plan = in.readString();
+        spouseName = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(address, flags);
+        dest.writeString(age);
+        dest.writeString(amount);
+        dest.writeString(appVersion);
+        dest.writeString(applicantName);
+        dest.writeString(bankAccountNumber);
+        dest.writeParcelable(consent, flags);
+        dest.writeInt(contributionId);
+        dest.writeString(customerDob);
+        dest.writeString(customerTitle);
+        dest.writeString(fatcaApplicable);
+        dest.writeParcelable(fatcaConsent, flags);
+        dest.writeString(fatcaTimestamp);
+        dest.writeString(feSessionId);
+        dest.writeString(guardianDob);
+        dest.writeString(guardianName);
+        dest.writeString(incomeTaxPayer);
+        dest.writeString(maritalStatus);
+        dest.writeString(mobileNumber);
+        dest.writeString(nomineeDob);
+        dest.writeString(nomineeMinor);
+        dest.writeString(nomineeName);
+        dest.writeString(nomineeRelation);
+        dest.writeString(otherSchemes);
+        dest.writeString(pension);
+        dest.writeString(plan);
+        dest.writeString(spouseName);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<ApyProfileUpdateRequestDto> CREATOR = new Creator<ApyProfileUpdateRequestDto>() {
+        @Override
+        public ApyProfileUpdateRequestDto createFromParcel(Parcel in) {
+            return new ApyProfileUpdateRequestDto(in);
+        }
+
+        @Override
+        public ApyProfileUpdateRequestDto[] newArray(int size) {
+            return new ApyProfileUpdateRequestDto[size];
+        }
+    };
 
     public void setAddress(ApyAddressDto address) {
         this.address = address;

@@ -26,7 +26,23 @@ public class CashDenialDTO {
         }
     }
     public static class Data {
+        private java.util.List<DenialReason> denialReasons;
+        /** The reason codes whose denial the customer confirms by OTP. */
+        private java.util.List<String> otpTriggerOptions;
+
+        public java.util.List<DenialReason> getDenialReasons() {
+            return denialReasons;
+        }
+
+        public java.util.List<String> getOtpTriggerOptions() {
+            return otpTriggerOptions;
+        }
     }
     public static class Meta {
+        private String status;
+
+        public String getStatus() {
+            return status;
+        }
     }
 }

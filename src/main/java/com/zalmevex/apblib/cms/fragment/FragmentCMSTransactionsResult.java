@@ -466,7 +466,7 @@ public class FragmentCMSTransactionsResult extends Fragment implements View.OnCl
             jsonObject.addProperty(activity.getString(R.string.volt_txn_id),getSmsEmailList().get(index).getTxnId());
             sendSMSReceiptsTask = new SendEmailReceiptsTask(jsonObject);
 
-            sendSMSReceiptsTask.requestRx().a(new SingleObserver<CommonResponseDTO>() {
+            sendSMSReceiptsTask.requestRx().subscribe(new SingleObserver<CommonResponseDTO>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 
@@ -524,7 +524,7 @@ public class FragmentCMSTransactionsResult extends Fragment implements View.OnCl
             jsonObject.addProperty("merchantName", mParamsMap.get("merchantName"));
             jsonObject.addProperty(requireActivity().getString(R.string.volt_txn_id), getSmsEmailList().get(index).getTxnId());
             sendSMSReceiptsTask = new SendSMSReceiptsTask(jsonObject);
-            sendSMSReceiptsTask.requestRx().a(new SingleObserver<CommonResponseDTO>() {
+            sendSMSReceiptsTask.requestRx().subscribe(new SingleObserver<CommonResponseDTO>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 
@@ -571,7 +571,7 @@ public class FragmentCMSTransactionsResult extends Fragment implements View.OnCl
             // responses are still pending.
             phApiCount = phApiCount + 1;
             CmsTransactionEnquiryTask task = new CmsTransactionEnquiryTask(prId);
-            task.requestRx().a(new SingleObserver<CommonResponseDTO>() {
+            task.requestRx().subscribe(new SingleObserver<CommonResponseDTO>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 

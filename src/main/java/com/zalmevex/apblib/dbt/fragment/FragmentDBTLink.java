@@ -41,7 +41,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Screen for one DBT action: fingerprint, then a location check, then the MPIN dialog, then the
@@ -175,7 +175,7 @@ public class FragmentDBTLink extends FragmentOnBoardBase implements FragmentFing
         // The bank picker is enabled only once a list arrives. On error it stays disabled, so it
         // cannot open with no list.
         getBankList()
-                .doOnSubscribe(new ThrowingConsumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         DialogUtil.showLoadingDialog(getContext());

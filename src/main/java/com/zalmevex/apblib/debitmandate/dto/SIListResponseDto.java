@@ -10,6 +10,16 @@ public class SIListResponseDto extends CommonResponseDTO<SIListResponseDto.DataB
     }
 
     public static class DataBean {
+        private String message;
+        private java.util.List<SIResponse> siList;
+
+        public String getMessage() {
+            return message;
+        }
+
+        public java.util.List<SIResponse> getSiList() {
+            return siList;
+        }
 
         public static class SIResponse {
             private String amount;

@@ -1370,9 +1370,9 @@ public class FragmentResult extends FragmentAPBBase implements View.OnClickListe
         // Built before the client so startLocationUpdates has a request to pass, using the 10 s
         // and 5 s constants above.
         mLocationRequest = new LocationRequest();
-        mLocationRequest.o1(INTERVAL);
-        mLocationRequest.h1(FASTEST_INTERVAL);
-        mLocationRequest.M1(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        mLocationRequest.setInterval(INTERVAL);
+        mLocationRequest.setFastestInterval(FASTEST_INTERVAL);
+        mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
     }
 
     private void checkPermissions() {

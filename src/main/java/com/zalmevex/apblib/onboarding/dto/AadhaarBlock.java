@@ -21,7 +21,7 @@ public class AadhaarBlock implements Parcelable {
     public int agriculturalIncomeIndex;
     public String amount;
     public String annualIncome;
-    public String annualIncomeIndex;
+    public int annualIncomeIndex;
     public boolean auaConsent;
     public String careof;
     public String channel;
@@ -150,7 +150,7 @@ public class AadhaarBlock implements Parcelable {
         agriculturalIncomeIndex = in.readInt();
         amount = in.readString();
         annualIncome = in.readString();
-        annualIncomeIndex = in.readString();
+        annualIncomeIndex = in.readInt();
         auaConsent = in.readByte() != 0;
         careof = in.readString();
         channel = in.readString();
@@ -260,7 +260,7 @@ public class AadhaarBlock implements Parcelable {
         dest.writeInt(agriculturalIncomeIndex);
         dest.writeString(amount);
         dest.writeString(annualIncome);
-        dest.writeString(annualIncomeIndex);
+        dest.writeInt(annualIncomeIndex);
         dest.writeByte((byte) (auaConsent ? 1 : 0));
         dest.writeString(careof);
         dest.writeString(channel);

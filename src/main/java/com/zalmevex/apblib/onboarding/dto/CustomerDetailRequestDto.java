@@ -132,7 +132,7 @@ public class CustomerDetailRequestDto {
         this.ver = ver;
     }
 
-    public static class Address {
+    public class Address {
         private String city;
 
         public void setCity(String city) {
@@ -175,7 +175,7 @@ public class CustomerDetailRequestDto {
         }
     }
 
-    public static class GuardianDetails {
+    public class GuardianDetails {
         private String guardianAddress1;
 
         public void setGuardianAddress1(String guardianAddress1) {
@@ -243,7 +243,7 @@ public class CustomerDetailRequestDto {
         }
     }
 
-    public static class NomineeDetails {
+    public class NomineeDetails {
         private String nomineeAddress1;
 
         public void setNomineeAddress1(String nomineeAddress1) {

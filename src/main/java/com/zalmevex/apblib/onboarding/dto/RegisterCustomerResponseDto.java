@@ -8,5 +8,11 @@ public class RegisterCustomerResponseDto {
     }
 
     public static class Data {
+        /** The registration's transaction reference, shown to the customer and used for DBT. */
+        private String txnRefId;
+
+        public String getTxnRefId() {
+            return txnRefId;
+        }
     }
 }

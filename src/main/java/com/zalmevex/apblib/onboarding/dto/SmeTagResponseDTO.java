@@ -8,5 +8,11 @@ public class SmeTagResponseDTO {
     }
 
     public static class Data {
+        /** The names of the corporates (SME tags) a customer can be tagged to. */
+        private java.util.List<String> organizations;
+
+        public java.util.List<String> getOrganizations() {
+            return organizations;
+        }
     }
 }

@@ -568,7 +568,7 @@ public class FragmentOnBoardKUAPan extends FragmentOnBoardBase implements View.O
         // Registering here and unregistering in onDestroyView means bus events arrive only while
         // mView and its views exist.
         BusProvider.getInstance().register(this);
-        mfetchDeviceDataViewModel = new ViewModelProvider(this).a(FetchDeviceDataViewModel.class);
+        mfetchDeviceDataViewModel = new ViewModelProvider(this).get(FetchDeviceDataViewModel.class);
         observeFetchDeviceData();
         init();
         return mView;

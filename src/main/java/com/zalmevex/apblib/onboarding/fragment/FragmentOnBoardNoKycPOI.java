@@ -47,7 +47,7 @@ import java.util.List;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.SingleObserver;
-import unnamed.w3;
+import io.reactivex.functions.Action;
 import androidx.lifecycle.viewmodel.CreationExtras;
 public class FragmentOnBoardNoKycPOI extends FragmentOnBoardBase implements View.OnClickListener{
 
@@ -167,7 +167,7 @@ public class FragmentOnBoardNoKycPOI extends FragmentOnBoardBase implements View
     public void onDestroyView() {
         super.onDestroyView();
         BusProvider.getInstance().unregister(this);
-        mCompositeDisposable.d();
+        mCompositeDisposable.clear();
     }
 
     @Override
@@ -275,14 +275,14 @@ public class FragmentOnBoardNoKycPOI extends FragmentOnBoardBase implements View
             }
         }
 
-        // The dialog opened here is dismissed by the w3 callback attached to the upload.
+        // The dialog opened here is dismissed by the doFinally action attached to the upload.
         DialogUtil.showLoadingDialog(getContext());
-        mProvider.uploadPOIDataObv(aadhaarBlock.custType,aadhaarBlock.custMsisdn,frontFile,backFile,mOVDTypeDef.getOvdId(),Util.getInputLayoutText(ovdLayout)).c(new w3() {
+        mProvider.uploadPOIDataObv(aadhaarBlock.custType,aadhaarBlock.custMsisdn,frontFile,backFile,mOVDTypeDef.getOvdId(),Util.getInputLayoutText(ovdLayout)).doFinally(new Action() {
             @Override
             public void run() throws Exception {
                 DialogUtil.dismissLoadingDialog();
             }
-        }).a(new SingleObserver<APBCommonResponse<PoiResponseDTO.DataDTO>>() {
+        }).subscribe(new SingleObserver<APBCommonResponse<PoiResponseDTO.DataDTO>>() {
             @Override
             public void onSuccess(final APBCommonResponse<PoiResponseDTO.DataDTO> mResponse) {
                 if (mResponse.isSuccessful()) {

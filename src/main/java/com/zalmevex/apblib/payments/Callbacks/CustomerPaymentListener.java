@@ -3,9 +3,14 @@ package com.zalmevex.apblib.payments.Callbacks;
 import com.zalmevex.apblib.payments.response.InsurancePaymentResponse;
 
 /**
- * Told when a customer's payment failed in a way that the open MPIN dialog shows itself.
+ * Told how a customer's payment ended while the MPIN dialog is open: an error that the dialog
+ * shows itself, a failure, or a success (both of which close the dialog).
  */
 public interface CustomerPaymentListener {
 
     void onCustomerPaymentError(InsurancePaymentResponse response);
+
+    void onCustomerPaymentFailed(InsurancePaymentResponse response);
+
+    void onCustomerPaymentSuccess(InsurancePaymentResponse response);
 }

@@ -1,6 +1,6 @@
 package com.zalmevex.apblib.payments.dto;
 
-public class PaymentInitiationDto {
+public class PaymentInitiationDto implements android.os.Parcelable {
     private String biometricConsent;
     private String customerId;
     private String enquiryUrl;
@@ -61,4 +61,27 @@ public class PaymentInitiationDto {
     public String getSourceId() {
         return sourceId;
     }
+
+    // Parcelled as its JSON form, the way the web page hands it over.
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeString(new com.google.gson.Gson().toJson(this));
+    }
+
+    public static final Creator<PaymentInitiationDto> CREATOR = new Creator<PaymentInitiationDto>() {
+        @Override
+        public PaymentInitiationDto createFromParcel(android.os.Parcel source) {
+            return new com.google.gson.Gson().fromJson(source.readString(), PaymentInitiationDto.class);
+        }
+
+        @Override
+        public PaymentInitiationDto[] newArray(int size) {
+            return new PaymentInitiationDto[size];
+        }
+    };
 }

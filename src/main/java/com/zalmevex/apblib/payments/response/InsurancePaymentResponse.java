@@ -8,7 +8,7 @@ import com.zalmevex.apblib.response.APBCommonResponse;
  * The reply of the InsurancePayment call, read from InsurancePaymentResponseDto, or the Volley error when the call
  * failed.
  */
-public class InsurancePaymentResponse extends APBCommonResponse<InsurancePaymentResponseDto.DataBean> {
+public class InsurancePaymentResponse extends com.zalmevex.apblib.response.APBCommonRestResponse<InsurancePaymentResponseDto.DataBean> {
 
     public InsurancePaymentResponse(InsurancePaymentResponseDto response) {
         super(response);

@@ -31,5 +31,6 @@ public class InsuranceUseCaseEnquiryTask extends PaymentPlatformBaseTask {
         setResponseListener(mListener);
         setURL(enquiryUrl);
     }
-    public String REQUEST_DELAY;
+    /** The waits (ms) before each of the enquiries that follow a payment, one per attempt. */
+    public static final int[] REQUEST_DELAY = new int[]{10 * 1000, 10 * 1000, 10 * 1000};
 }

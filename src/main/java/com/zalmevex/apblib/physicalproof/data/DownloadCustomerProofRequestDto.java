@@ -16,8 +16,6 @@ public final class DownloadCustomerProofRequestDto extends GenericRequestDTO {
      */
     @SerializedName("customerhandleNumber")
     private String customerHandleNumber;
-    @SerializedName("custType")
-    private String custType;
 
     public DownloadCustomerProofRequestDto(String languageCode, String customerid, boolean downloadRequired, String customerHandleNumber) {
         super();
@@ -57,13 +55,5 @@ public final class DownloadCustomerProofRequestDto extends GenericRequestDTO {
 
     public final void setLanguageCode(String languageCode) {
         this.languageCode = languageCode;
-    }
-
-    public final String getCustType() {
-        return this.custType;
-    }
-
-    public final void setCustType(String custType) {
-        this.custType = custType;
     }
 }

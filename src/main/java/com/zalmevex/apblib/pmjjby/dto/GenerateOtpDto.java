@@ -6,6 +6,8 @@ public class GenerateOtpDto {
     private String feSessionId;
     private String languageId;
     private String requestType;
+    /** The values the OTP message template fills in, separated by "|". */
+    private String tempDataModel;
     private String ver;
 
     public void setChannelId(String channelId) {
@@ -30,5 +32,9 @@ public class GenerateOtpDto {
 
     public void setVer(String ver) {
         this.ver = ver;
+    }
+
+    public void setTempDataModel(String tempDataModel) {
+        this.tempDataModel = tempDataModel;
     }
 }

@@ -2,44 +2,67 @@ package com.zalmevex.apblib.pmjjby.dto;
 
 import java.util.List;
 
+/**
+ * The reply of a scheme premium's payment enquiry: the payment's state (status 0 when paid), its
+ * request (id, purpose code and reference), the amount, the bank's legs of the payment and the
+ * message to show.
+ */
 public class PaymentEnquiryResponseDto {
-    private Data data;
+    private PaymentEnquiryResponseData data;
 
-    public Data getData() {
+    public PaymentEnquiryResponseData getData() {
         return data;
     }
 
     public static class PaymentEnquiryResponseData {
+        private Integer status;
+        private String txnMessage;
         private String prId;
+        private String purposeCode;
+        private String purposeRefNo;
+        private Integer totalAmount;
+        private List<TransactionStatusDetail> transactionStatusDetails;
+
+        public Integer getStatus() {
+            return status;
+        }
+
+        public String getTxnMessage() {
+            return txnMessage;
+        }
 
         public String getPrId() {
             return prId;
         }
-        private String purposeCode;
 
         public String getPurposeCode() {
             return purposeCode;
         }
-        private String purposeRefNo;
 
         public String getPurposeRefNo() {
             return purposeRefNo;
         }
-        private int totalAmount;
 
-        public int getTotalAmount() {
+        public Integer getTotalAmount() {
             return totalAmount;
         }
-        private List<String> transactionStatusDetails;
 
-        public List<String> getTransactionStatusDetails() {
+        public List<TransactionStatusDetail> getTransactionStatusDetails() {
             return transactionStatusDetails;
         }
     }
 
+    /** One leg of the payment: the bank's fund-transfer transaction id and when it was made. */
     public static class TransactionStatusDetail {
-    }
+        private String ftTxnId;
+        private String transactionDateTime;
 
-    public static class Data {
+        public String getFtTxnId() {
+            return ftTxnId;
+        }
+
+        public String getTransactionDateTime() {
+            return transactionDateTime;
+        }
     }
 }

@@ -1,6 +1,6 @@
 package com.zalmevex.apblib.pmjjby.dto;
 
-public class RequestData {
+public class RequestData implements android.os.Parcelable {
     private String amount;
     private String consentStr;
     private String custMsisdn;
@@ -97,4 +97,35 @@ public class RequestData {
     public boolean getUsePHFlow() {
         return usePHFlow;
     }
+
+    public void setUsePHFlow(boolean usePHFlow) {
+        this.usePHFlow = usePHFlow;
+    }
+
+    public void setPurposeRefNumber(String purposeRefNumber) {
+        this.purposeRefNumber = purposeRefNumber;
+    }
+
+    // Parcelled as its JSON form.
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeString(new com.google.gson.Gson().toJson(this));
+    }
+
+    public static final Creator<RequestData> CREATOR = new Creator<RequestData>() {
+        @Override
+        public RequestData createFromParcel(android.os.Parcel source) {
+            return new com.google.gson.Gson().fromJson(source.readString(), RequestData.class);
+        }
+
+        @Override
+        public RequestData[] newArray(int size) {
+            return new RequestData[size];
+        }
+    };
 }

@@ -25,6 +25,29 @@ public class ValidateCustResponseDto {
         @SerializedName("customerDetails")
         private CustomerDetailsBean customerDetails;
 
+        /** How long to wait between the enquiries after a payment (seconds, one per attempt). */
+        @SerializedName("appConfig")
+        private AppConfigBean appConfig;
+
+        public AppConfigBean getAppConfig() {
+            return appConfig;
+        }
+
+        public static class AppConfigBean {
+            @SerializedName("insuranceEnquiryDurations")
+            private java.util.ArrayList<Integer> insuranceEnquiryDurations;
+            @SerializedName("paymentEnquiryDurations")
+            private java.util.ArrayList<Integer> paymentEnquiryDurations;
+
+            public java.util.ArrayList<Integer> getInsuranceEnquiryDurations() {
+                return insuranceEnquiryDurations;
+            }
+
+            public java.util.ArrayList<Integer> getPaymentEnquiryDurations() {
+                return paymentEnquiryDurations;
+            }
+        }
+
         public CustomerDetailsBean getCustomerDetails() {
             return customerDetails;
         }
@@ -36,7 +59,30 @@ public class ValidateCustResponseDto {
             return insuranceDetails;
         }
 
-        public static class CustomerDetailsBean {
+        public static class CustomerDetailsBean implements android.os.Parcelable {
+            // Parcelled as its JSON form, with the nested name, address, nominee and guardian.
+            public static final Creator<CustomerDetailsBean> CREATOR = new Creator<CustomerDetailsBean>() {
+                @Override
+                public CustomerDetailsBean createFromParcel(android.os.Parcel source) {
+                    return new com.google.gson.Gson().fromJson(source.readString(), CustomerDetailsBean.class);
+                }
+
+                @Override
+                public CustomerDetailsBean[] newArray(int size) {
+                    return new CustomerDetailsBean[size];
+                }
+            };
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(android.os.Parcel dest, int flags) {
+                dest.writeString(new com.google.gson.Gson().toJson(this));
+            }
+
             @SerializedName("name")
             private NameBean name;
             @SerializedName("address")
@@ -66,6 +112,14 @@ public class ValidateCustResponseDto {
 
             public GuardianBean getGuardian() {
                 return guardian;
+            }
+
+            public void setNominee(NomineeBean nominee) {
+                this.nominee = nominee;
+            }
+
+            public void setGuardian(GuardianBean guardian) {
+                this.guardian = guardian;
             }
 
             public String getMobileNumber() {
@@ -232,7 +286,7 @@ public class ValidateCustResponseDto {
             }
         }
 
-        public static class EnquiryRenewalBean {
+        public static class EnquiryRenewalBean implements android.os.Parcelable {
             private String airtelMobileNo;
 
             public String getAirtelMobileNo() {
@@ -273,6 +327,49 @@ public class ValidateCustResponseDto {
             public String getNomineeAddress() {
                 return nomineeAddress;
             }
+
+            public EnquiryRenewalBean() {
+            }
+
+            protected EnquiryRenewalBean(android.os.Parcel in) {
+                airtelMobileNo = in.readString();
+                appointeeName = in.readString();
+                coiNumber = in.readString();
+                customerName = in.readString();
+                nomineDOB = in.readString();
+                nomineName = in.readString();
+                nomineRelationship = in.readString();
+                nomineeAddress = in.readString();
+            }
+
+            @Override
+            public void writeToParcel(android.os.Parcel dest, int flags) {
+                dest.writeString(airtelMobileNo);
+                dest.writeString(appointeeName);
+                dest.writeString(coiNumber);
+                dest.writeString(customerName);
+                dest.writeString(nomineDOB);
+                dest.writeString(nomineName);
+                dest.writeString(nomineRelationship);
+                dest.writeString(nomineeAddress);
+            }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            public static final Creator<EnquiryRenewalBean> CREATOR = new Creator<EnquiryRenewalBean>() {
+                @Override
+                public EnquiryRenewalBean createFromParcel(android.os.Parcel in) {
+                    return new EnquiryRenewalBean(in);
+                }
+
+                @Override
+                public EnquiryRenewalBean[] newArray(int size) {
+                    return new EnquiryRenewalBean[size];
+                }
+            };
         }
 
         public static class InsuranceDetailsBean implements android.os.Parcelable {
@@ -294,6 +391,14 @@ public class ValidateCustResponseDto {
             private String periodOfInsurance;
 
             public InsuranceDetailsBean() {
+            }
+
+            public void setInsuranceId(String insuranceId) {
+                this.insuranceId = insuranceId;
+            }
+
+            public void setPurposeCode(String purposeCode) {
+                this.purposeCode = purposeCode;
             }
 
             protected InsuranceDetailsBean(android.os.Parcel in) {

@@ -83,9 +83,9 @@ public class FragmentPaymentContainer extends Fragment implements
 
     private void addFragment(Fragment fragment,String tag) {
         androidx.fragment.app.FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.c(R.id.frag_container, fragment, tag);
-        fragmentTransaction.g(tag);
-        fragmentTransaction.i();
+        fragmentTransaction.add(R.id.frag_container, fragment, tag);
+        fragmentTransaction.addToBackStack(tag);
+        fragmentTransaction.commit();
     }
     private void generatePrId(String purposeCode, String purposeRefNumber, String amount, String mobileNo,
                               String msisdn) {

@@ -219,9 +219,9 @@ public class FragmentPmjjbyContainer extends BackHandeledFragment implements Fra
         // Nothing is added once the activity is finishing.
         if (!getActivity().isFinishing()) {
             androidx.fragment.app.FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-            fragmentTransaction.c(R.id.childFragmentContainer, fragment, tag);
-            fragmentTransaction.g(tag);
-            fragmentTransaction.j();
+            fragmentTransaction.add(R.id.childFragmentContainer, fragment, tag);
+            fragmentTransaction.addToBackStack(tag);
+            fragmentTransaction.commitAllowingStateLoss();
         }
     }
 

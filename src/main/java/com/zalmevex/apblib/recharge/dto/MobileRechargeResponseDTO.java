@@ -40,8 +40,21 @@ public class MobileRechargeResponseDTO extends GenericResponseDTO {
     }
 
     public static class Data {
+        /** For the "2.1" payment channel: the page where the payment continues. */
+        @SerializedName("redirectionUrl")
+        private String redirectionUrl;
+
+        public String getRedirectionUrl() {
+            return redirectionUrl;
+        }
     }
 
     public static class Meta {
+        @SerializedName("description")
+        private String description;
+
+        public String getDescription() {
+            return description;
+        }
     }
 }

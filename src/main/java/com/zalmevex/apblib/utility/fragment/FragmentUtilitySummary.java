@@ -266,7 +266,7 @@ public class FragmentUtilitySummary extends Fragment implements View.OnClickList
 
                 @Override
                 public void afterTextChanged(Editable editable) {
-                    if (partialAmountLayout.L()) {
+                    if (partialAmountLayout.isErrorEnabled()) {
                         partialAmountLayout.setErrorEnabled(false);
                     }
                 }

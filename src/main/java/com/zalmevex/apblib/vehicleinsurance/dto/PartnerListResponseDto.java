@@ -26,5 +26,7 @@ public class PartnerListResponseDto extends CommonResponseDTO<PartnerListRespons
         }
     }
     public static class Data {
+        /** The insurance partners the retailer's role may sell. */
+        public java.util.ArrayList<RetailerRoleItem> partnerItemArrayList;
     }
 }

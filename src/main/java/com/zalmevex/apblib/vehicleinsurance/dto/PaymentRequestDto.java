@@ -7,6 +7,7 @@ public class PaymentRequestDto {
     private String feSessionId;
     private String msisdn;
     private String paymentOptionName;
+    private String prid;
 
     public void setAuthType(String authType) {
         this.authType = authType;
@@ -30,5 +31,9 @@ public class PaymentRequestDto {
 
     public void setPaymentOptionName(String paymentOptionName) {
         this.paymentOptionName = paymentOptionName;
+    }
+
+    public void setPrid(String prid) {
+        this.prid = prid;
     }
 }

@@ -40,6 +40,9 @@ public class VehicleInsPaymentResponseDto extends CommonResponseDTO<VehicleInsPa
         @SerializedName("txnMessage")
         private String txnMessage;
 
+        @SerializedName("transactionStatusDetails")
+        private java.util.List<TransactionStatusDetail> transactionStatusDetails;
+
         public DataBean() {
         }
 
@@ -53,6 +56,7 @@ public class VehicleInsPaymentResponseDto extends CommonResponseDTO<VehicleInsPa
             narration = in.readString();
             billerName = in.readString();
             txnMessage = in.readString();
+            transactionStatusDetails = in.createTypedArrayList(TransactionStatusDetail.CREATOR);
         }
 
         public int getStatus() {
@@ -91,6 +95,10 @@ public class VehicleInsPaymentResponseDto extends CommonResponseDTO<VehicleInsPa
             return txnMessage;
         }
 
+        public java.util.List<TransactionStatusDetail> getTransactionStatusDetails() {
+            return transactionStatusDetails;
+        }
+
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeInt(status);
@@ -102,6 +110,7 @@ public class VehicleInsPaymentResponseDto extends CommonResponseDTO<VehicleInsPa
             dest.writeString(narration);
             dest.writeString(billerName);
             dest.writeString(txnMessage);
+            dest.writeTypedList(transactionStatusDetails);
         }
 
         @Override
@@ -118,6 +127,54 @@ public class VehicleInsPaymentResponseDto extends CommonResponseDTO<VehicleInsPa
             @Override
             public DataBean[] newArray(int size) {
                 return new DataBean[size];
+            }
+        };
+    }
+
+    /** One leg of the payment: the bank's fund-transfer transaction id and when it was made. */
+    public static class TransactionStatusDetail implements Parcelable {
+        @SerializedName("ftTxnId")
+        private String ftTxnId;
+
+        @SerializedName("transactionDateTime")
+        private String transactionDateTime;
+
+        public TransactionStatusDetail() {
+        }
+
+        protected TransactionStatusDetail(Parcel in) {
+            ftTxnId = in.readString();
+            transactionDateTime = in.readString();
+        }
+
+        public String getFtTxnId() {
+            return ftTxnId;
+        }
+
+        public String getTransactionDateTime() {
+            return transactionDateTime;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(ftTxnId);
+            dest.writeString(transactionDateTime);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<TransactionStatusDetail> CREATOR = new Creator<TransactionStatusDetail>() {
+            @Override
+            public TransactionStatusDetail createFromParcel(Parcel in) {
+                return new TransactionStatusDetail(in);
+            }
+
+            @Override
+            public TransactionStatusDetail[] newArray(int size) {
+                return new TransactionStatusDetail[size];
             }
         };
     }

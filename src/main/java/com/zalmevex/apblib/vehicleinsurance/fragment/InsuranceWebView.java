@@ -91,7 +91,7 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.ImageData;
+import com.google.android.gms.vision.Frame;
 import com.google.android.gms.vision.text.TextBlock;
 import com.google.android.gms.vision.text.TextRecognizer;
 import com.squareup.otto.Subscribe;
@@ -1118,8 +1118,8 @@ public class InsuranceWebView extends BackHandeledFragment implements ReactIOBri
         if (bitmap != null) {
 
             TextRecognizer textScanner = new TextRecognizer.Builder(getActivity()).build();
-            ImageData imageData = new ImageData.Builder().setBitmap(bitmap).build();
-            SparseArray<TextBlock> textBlocks = textScanner.process(imageData);
+            Frame imageData = new Frame.Builder().setBitmap(bitmap).build();
+            SparseArray<TextBlock> textBlocks = textScanner.detect(imageData);
             // Each pass overwrites scannedValue, so only the text of the last block in key order
             // reaches the page. With no blocks the page receives ''.
             for (int i = 0; i < textBlocks.size(); i++) {

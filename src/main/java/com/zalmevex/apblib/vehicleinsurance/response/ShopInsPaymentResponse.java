@@ -8,7 +8,7 @@ import com.zalmevex.apblib.vehicleinsurance.dto.VehicleInsPaymentResponseDto;
  * The reply of the ShopInsPayment call, read from VehicleInsPaymentResponseDto, or the Volley error when the call
  * failed.
  */
-public class ShopInsPaymentResponse extends APBCommonResponse<VehicleInsPaymentResponseDto.DataBean> {
+public class ShopInsPaymentResponse extends com.zalmevex.apblib.response.APBCommonRestResponse<VehicleInsPaymentResponseDto.DataBean> {
 
     public ShopInsPaymentResponse(VehicleInsPaymentResponseDto response) {
         super(response);

@@ -8,7 +8,7 @@ import com.zalmevex.apblib.vehicleinsurance.dto.VehicleInsEnquiryResponseDto;
  * The reply of the VehicleInsEnquiry call, read from VehicleInsEnquiryResponseDto, or the Volley error when the call
  * failed.
  */
-public class VehicleInsEnquiryResponse extends APBCommonResponse<VehicleInsEnquiryResponseDto.Data> {
+public class VehicleInsEnquiryResponse extends APBCommonResponse<VehicleInsEnquiryResponseDto> {
 
     public VehicleInsEnquiryResponse(VehicleInsEnquiryResponseDto response) {
         super(response);

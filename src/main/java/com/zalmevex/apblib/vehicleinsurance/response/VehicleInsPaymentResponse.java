@@ -8,7 +8,7 @@ import com.zalmevex.apblib.vehicleinsurance.dto.VehicleInsPaymentResponseDto;
  * The reply of the VehicleInsPayment call, read from VehicleInsPaymentResponseDto, or the Volley error when the call
  * failed.
  */
-public class VehicleInsPaymentResponse extends APBCommonResponse<VehicleInsPaymentResponseDto.DataBean> {
+public class VehicleInsPaymentResponse extends com.zalmevex.apblib.response.APBCommonRestResponse<VehicleInsPaymentResponseDto.DataBean> {
 
     public VehicleInsPaymentResponse(VehicleInsPaymentResponseDto response) {
         super(response);

@@ -12,4 +12,23 @@ public class ErrorResp {
         this.message = message;
     }
 
+
+    private String description;
+    private int code;
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
 }

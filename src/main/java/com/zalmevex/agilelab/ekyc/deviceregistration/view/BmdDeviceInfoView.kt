@@ -65,10 +65,10 @@ class BmdDeviceInfoView @JvmOverloads constructor(
      * Requires the view's context to be a FragmentActivity, otherwise the cast throws.
      */
     private fun showDeviceDetails(data: BMDDeviceDetail){
-        val deviceDetailsDialog = DeviceDetailsFragment.factory.create(
-                bmdDeviceDetail = data ,
-                journey = DEVICE_JOURNEY.REGISTRATION_JOURNEY.name,
-                agentNumber = agentNumber
+        val deviceDetailsDialog = DeviceDetailsFragment.factory.newInstance(
+                data,
+                DEVICE_JOURNEY.REGISTRATION_JOURNEY.name,
+                agentNumber
         )
         deviceDetailsDialog.show(
                 (context as FragmentActivity).supportFragmentManager,
@@ -125,11 +125,11 @@ class BmdDeviceInfoView @JvmOverloads constructor(
     }
 
     /**
-     * A null messageError falls back to a fixed message; the main container is not shown here.
+     * A null message falls back to a fixed one; the main container is not shown here.
      */
-    private fun onErrorChanged(error: WrapperError) {
+    private fun onErrorChanged(error: String?) {
         errorText?.showView()
-        errorText?.text = error.messageError ?: "something went wrong"
+        errorText?.text = error ?: "something went wrong"
         progressBar?.hideView()
     }
 
@@ -155,7 +155,7 @@ class BmdDeviceInfoView @JvmOverloads constructor(
             it.errorMessageData?.observe(fragment, ::onErrorChanged)
             // The fetch starts after both observers are attached, so its results and errors reach
             // this view.
-            it.fetchBmdInfo()
+            it.fetchBMDInfo()
         }
     }
 

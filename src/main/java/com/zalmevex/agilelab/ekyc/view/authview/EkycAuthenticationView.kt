@@ -34,7 +34,7 @@ import unnamed.DeclarationStore
 import unnamed.DrawableRes
 import unnamed.LayoutIds13
 import unnamed.MaskingHelper
-import unnamed.PasswordRepository
+import unnamed.EkycSdk
 import unnamed.StringResourceIds
 import unnamed.ViewIds11
 import unnamed.hideView
@@ -187,18 +187,18 @@ class EkycAuthenticationView(context: Context, attrS: AttributeSet) : CardView(c
         if (aadhaarAutofilled) {
             val aadharString = aadharNumber.text.toString()
             val maskedAadharString: String =
-                MaskingHelper.maskString(aadharString, 4, 4, "X")
+                MaskingHelper.INSTANCE.maskString(aadharString, 4, 4, "X")
             // The masked text replaces the number in the field, so getAadharNumber returns the
             // masked form after a successful scan.
             aadharNumber.setText(maskedAadharString)
         } else {
             val aadharString = aadharNumber.text.toString()
-            val maskedAadharString: String = MaskingHelper.maskString(aadharString, 0, 4, "X")
+            val maskedAadharString: String = MaskingHelper.INSTANCE.maskString(aadharString, 0, 4, "X")
             aadharNumber.setText(maskedAadharString)
         }
 
         if (isFaceScan) {
-            showView(findViewById<ImageView>(ViewIds11.iv_face_capture_success))
+            findViewById<ImageView>(ViewIds11.iv_face_capture_success).showView()
         } else {
             findViewById<ImageView>(ViewIds11.imgStatus).setImageResource(DrawableRes.ic_success)
             findViewById<ImageView>(ViewIds11.imgThumb).setColorFilter(
@@ -249,8 +249,8 @@ class EkycAuthenticationView(context: Context, attrS: AttributeSet) : CardView(c
             onResult(cachedDeclaration)
             return
         }
-        val passwordRepository = PasswordRepository.getInstance()
-        passwordRepository.getLanguages(lob, object : PasswordRepository.LanguageCallback {
+        val passwordRepository = EkycSdk.getInstance()
+        passwordRepository.getLanguages(lob, object : EkycSdk.LanguageCallback {
             override fun onSuccess(result: DeclarationResponseData.Result) {
                 // simswapJourney is read again when the response arrives, so the result is cached
                 // under the key current at that moment.
@@ -299,7 +299,7 @@ class EkycAuthenticationView(context: Context, attrS: AttributeSet) : CardView(c
                 }
             }
         }
-        hideView(findViewById<TextView>(ViewIds11.titleConsent))
+        findViewById<TextView>(ViewIds11.titleConsent).hideView()
     }
 
     private fun setupEKyc(result: DeclarationResponseData.Result?) {
@@ -414,11 +414,11 @@ class EkycAuthenticationView(context: Context, attrS: AttributeSet) : CardView(c
     }
 
     fun setCustomerName(customerName: String?) {
-        showView(findViewById<TextView>(ViewIds11.customerNameMasked))
+        findViewById<TextView>(ViewIds11.customerNameMasked).showView()
         findViewById<TextView>(ViewIds11.customerNameMasked).text =
             String.format(
                 context.getString(StringResourceIds.customer_name_scan),
-                MaskingHelper.maskString(customerName, 2, 2, "*")
+                MaskingHelper.INSTANCE.maskString(customerName, 2, 2, "*")
             )
     }
 
@@ -459,8 +459,8 @@ class EkycAuthenticationView(context: Context, attrS: AttributeSet) : CardView(c
         if (!onAuthScanListener.isAuthEnabled()) {
             findViewById<FrameLayout>(ViewIds11.auth).visibility = View.GONE
             findViewById<TextView>(ViewIds11.titleThumb).visibility = View.GONE
-            hideView(findViewById<FrameLayout>(ViewIds11.faceAuth))
-            hideView(findViewById<TextView>(ViewIds11.tv_or))
+            findViewById<FrameLayout>(ViewIds11.faceAuth).hideView()
+            findViewById<TextView>(ViewIds11.tv_or).hideView()
         }
 
         fetchDeclaration { result -> setupDeclaration(result) }
@@ -539,11 +539,11 @@ class EkycAuthenticationView(context: Context, attrS: AttributeSet) : CardView(c
     ) {
         if (positionFromStart > positionFromEnd)
             return
-        showView(findViewById<TextView>(ViewIds11.customerNameMasked))
+        findViewById<TextView>(ViewIds11.customerNameMasked).showView()
         findViewById<TextView>(ViewIds11.customerNameMasked).text =
             String.format(
                 context.getString(StringResourceIds.customer_name_scan),
-                MaskingHelper.maskString(customerName, positionFromStart, 1, "*")
+                MaskingHelper.INSTANCE.maskString(customerName, positionFromStart, 1, "*")
             )
     }
 

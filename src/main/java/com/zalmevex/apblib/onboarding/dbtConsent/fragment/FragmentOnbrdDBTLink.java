@@ -40,7 +40,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.SingleObserver;
 import io.reactivex.functions.Action;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Links or relinks DBT to this bank after biometric consent. For DELINK_AND_LINK the user must
@@ -156,7 +156,7 @@ public class FragmentOnbrdDBTLink extends FragmentOnBoardBase implements Fragmen
 
         // The loading dialog is shown on subscribe and dismissed in doFinally, so it closes on
         // both success and error.
-        getBankList().doOnSubscribe(new ThrowingConsumer<Disposable>() {
+        getBankList().doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 DialogUtil.showLoadingDialog(getContext());

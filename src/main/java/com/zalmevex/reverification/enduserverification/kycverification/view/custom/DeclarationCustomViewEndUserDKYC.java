@@ -28,7 +28,7 @@ import kotlin.text.StringsKt;
 import org.apache.commons.lang.StringEscapeUtils;
 
 import unnamed.AttrResources;
-import unnamed.CommonUtils;
+import unnamed.AppUtils4;
 import unnamed.DrawableHelper;
 import unnamed.DrawableResources;
 import unnamed.EndUserDeclarationBinding;
@@ -118,20 +118,20 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
 
     private final void resetOtpState() {
         Button button = this.binding.submitButton;
-        Intrinsics.checkNotNullExpressionValue(button, "binding.btnSubmit");
+        Intrinsics.checkNotNullExpressionValue(button, "binding.submitButton");
         FormUtilsKt.showView(button);
         this.binding.otpEditText.setText("");
         TextInputLayout textInputLayout = this.binding.otpLayout;
-        Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.otpTil");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.otpLayout");
         FormUtilsKt.clearError(textInputLayout);
         // Everything must be re-enabled before resetSendOtpState runs, because that call disables
         // the OTP field again in the POS flow outside SIT builds.
-        CommonUtils.setEnabledRecursively(this.binding.getRoot(), true);
+        AppUtils4.setEnabledRecursively(this.binding.getRoot(), true);
         resetSendOtpState();
     }
 
     private final void clearDeclarationPlaceholders() {
-        if (!CommonUtils.isNotBlank(this.tncTemplate)) {
+        if (!AppUtils4.isNotBlank(this.tncTemplate)) {
             return;
         }
         // Every placeholder that bindDeclarationText fills is replaced with "__", except {msisdn},
@@ -178,7 +178,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
         this.binding.otpLayout.setVisibility(8);
         this.binding.resendOtpText.setVisibility(8);
         CheckBox checkBox = this.binding.tncCheckBox;
-        Intrinsics.checkNotNullExpressionValue(checkBox, "binding.checkboxTnc");
+        Intrinsics.checkNotNullExpressionValue(checkBox, "binding.tncCheckBox");
         FormUtilsKt.enableView(checkBox);
     }
 
@@ -236,7 +236,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
         // them later; a null code becomes "".
         this.customerCode = customerCode == null ? "" : customerCode;
         this.posCode = posCode == null ? "" : posCode;
-        if (!CommonUtils.isNotBlank(this.tncTemplate)) {
+        if (!AppUtils4.isNotBlank(this.tncTemplate)) {
             return;
         }
         String template = this.tncTemplate;
@@ -258,10 +258,10 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
 
     public final void clearInputErrors() {
         TextInputLayout textInputLayout = this.binding.otpLayout;
-        Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.otpTil");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.otpLayout");
         FormUtilsKt.clearError(textInputLayout);
         TextInputLayout textInputLayout2 = this.binding.alternateNumberLayout;
-        Intrinsics.checkNotNullExpressionValue(textInputLayout2, "binding.alternateNumberTil");
+        Intrinsics.checkNotNullExpressionValue(textInputLayout2, "binding.alternateNumberLayout");
         FormUtilsKt.clearError(textInputLayout2);
     }
 
@@ -281,7 +281,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
         // binds or blanks it.
         this.binding.tncText.setText(this.tncTemplate);
         TextView textView = this.binding.alternateNumberEditText;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.alternateNumberEt");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.alternateNumberEditText");
         textView.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -294,7 +294,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 TextInputLayout textInputLayout = DeclarationCustomViewEndUserDKYC.this.binding.alternateNumberLayout;
-                Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.alternateNumberTil");
+                Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.alternateNumberLayout");
                 FormUtilsKt.clearError(textInputLayout);
                 // Any edit to the number also drops a pending resend re-enable, so the resend link
                 // stays disabled until a later step schedules it again.
@@ -419,13 +419,13 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
         // showing.
         this.handler.removeCallbacks(this.resendEnableRunnable);
         Button button = this.binding.submitButton;
-        Intrinsics.checkNotNullExpressionValue(button, "binding.btnSubmit");
+        Intrinsics.checkNotNullExpressionValue(button, "binding.submitButton");
         FormUtilsKt.hideView(button);
         TextView textView = this.binding.statusText;
-        Intrinsics.checkNotNullExpressionValue(textView, "binding.status");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.statusText");
         FormUtilsKt.showView(textView);
         TextView textView2 = this.binding.resendOtpText;
-        Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvResendOtp");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.resendOtpText");
         FormUtilsKt.hideView(textView2);
         this.binding.alternateNumberEditText.setEnabled(false);
         this.binding.otpEditText.setEnabled(false);
@@ -447,7 +447,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
                 this.binding.submitButton.setEnabled(true);
                 this.binding.resendOtpText.setEnabled(false);
                 TextView textView = this.binding.resendOtpText;
-                Intrinsics.checkNotNullExpressionValue(textView, "binding.tvResendOtp");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.resendOtpText");
                 FormUtilsKt.showView(textView);
                 try {
                     this.handler.postDelayed(this.resendEnableRunnable, 30000L);
@@ -464,7 +464,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
         this.binding.submitButton.setEnabled(true);
         this.binding.resendOtpText.setEnabled(false);
         TextView textView2 = this.binding.resendOtpText;
-        Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvResendOtp");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.resendOtpText");
         FormUtilsKt.showView(textView2);
         try {
             this.handler.postDelayed(this.resendEnableRunnable, 30000L);
@@ -476,19 +476,19 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
         if (this.isPosFlow) {
             this.binding.declarationLabel.setText(getContext().getString(StringResourceIds3.pos_verification));
             ProgressImageView progressImageView = this.binding.positionImage;
-            Intrinsics.checkNotNullExpressionValue(progressImageView, "binding.posImage");
+            Intrinsics.checkNotNullExpressionValue(progressImageView, "binding.positionImage");
             FormUtilsKt.showView(progressImageView);
             TextView textView = this.binding.posPhotoText;
-            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvPosPhoto");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.posPhotoText");
             FormUtilsKt.showView(textView);
             return;
         }
         this.binding.declarationLabel.setText(getContext().getString(StringResourceIds3.customer_verification));
         ProgressImageView progressImageView2 = this.binding.positionImage;
-        Intrinsics.checkNotNullExpressionValue(progressImageView2, "binding.posImage");
+        Intrinsics.checkNotNullExpressionValue(progressImageView2, "binding.positionImage");
         FormUtilsKt.hideView(progressImageView2);
         TextView textView2 = this.binding.posPhotoText;
-        Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvPosPhoto");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.posPhotoText");
         FormUtilsKt.hideView(textView2);
     }
 }

@@ -168,7 +168,7 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
                     // to RESEND.
                     resendCount++
                     sendOtpView!!.text = "Resend OTP"
-                    sentTime = AppUtils4.getCurrentDateTime()
+                    sentTime = AppUtils4.getCurrentTimestamp()
                     updateDeclarationText()
                     try {
                         // The send button stays disabled for OTP_TIMER, which is 30 s, before the
@@ -187,7 +187,7 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
                     sendOtpView!!.isEnabled = false
                     resendCount++
                     sendOtpView!!.text = "Resend OTP"
-                    sentTime = AppUtils4.getCurrentDateTime()
+                    sentTime = AppUtils4.getCurrentTimestamp()
                     updateDeclarationText()
                     try {
                         handler.postDelayed(resendRunnable, OTP_TIMER)
@@ -253,7 +253,7 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
                         sendOtpView!!.isEnabled = false
                         resendCount++
                         sendOtpView!!.text = "Resend OTP"
-                        sentTime = AppUtils4.getCurrentDateTime()
+                        sentTime = AppUtils4.getCurrentTimestamp()
                         updateDeclarationText()
                         try {
                             handler.postDelayed(resendRunnable, OTP_TIMER)
@@ -271,7 +271,7 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
                     sendOtpView!!.isEnabled = false
                     resendCount++
                     sendOtpView!!.text = "Resend OTP"
-                    sentTime = AppUtils4.getCurrentDateTime()
+                    sentTime = AppUtils4.getCurrentTimestamp()
                     updateDeclarationText()
                     try {
                         handler.postDelayed(resendRunnable, OTP_TIMER)
@@ -294,7 +294,7 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
         verifyOtpView!!.isEnabled = false
         sendOtpView!!.isEnabled = false
         otpInputLayout!!.editText!!.isEnabled = false
-        verifiedTime = AppUtils4.getCurrentDateTime()
+        verifiedTime = AppUtils4.getCurrentTimestamp()
         // Cancels the pending resend timer. Without this, the send button would be re-enabled up
         // to 30 s after a successful validation.
         handler.removeCallbacks(resendRunnable)
@@ -468,7 +468,7 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
             authComplete = true
             callback!!.onNext(declarationType)
             tapToScanView!!.isEnabled = false
-            verifiedTime = AppUtils4.getCurrentDateTime()
+            verifiedTime = AppUtils4.getCurrentTimestamp()
             updateDeclarationText()
         }
     }
@@ -610,7 +610,7 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
                 authComplete = true
                 callback!!.onNext(declarationType)
                 tapToScanView!!.isEnabled = false
-                verifiedTime = AppUtils4.getCurrentDateTime()
+                verifiedTime = AppUtils4.getCurrentTimestamp()
                 updateDeclarationText()
                 if (isReadOnlyMode) {
                     AppUtils4.showLongToast("Biometric data matched successfully")

@@ -357,7 +357,7 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
         // Same file name and folder that `validate()` checks for the UPC image.
         File(
             context.filesDir,
-            AppUtils4.viewResourceName(binding.upcCodeImage).toString() + ".jpg"
+            AppUtils4.getViewResourceName(binding.upcCodeImage).toString() + ".jpg"
         ).delete()
     }
 
@@ -383,9 +383,9 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
             binding.etPreviousCircle.setText("")
             binding.etPreviousOperatorName.setText("")
             binding.containerPreviousType.editText?.setText("")
-            AppUtils4.setValidated(binding.containerUpcCode, "")
-            AppUtils4.setValidated(binding.containerUpcGenerated, "")
-            AppUtils4.setValidated(binding.containerMobileNumber, "")
+            AppUtils4.setValidationBackground(binding.containerUpcCode, "")
+            AppUtils4.setValidationBackground(binding.containerUpcGenerated, "")
+            AppUtils4.setValidationBackground(binding.containerMobileNumber, "")
             // Lets later dropdown choices rebuild the UPC code again.
             prefilled = false
         }
@@ -489,7 +489,7 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
         // saved .jpg file exists.
         if (binding.upcCodePhotoContainer.visibility == View.VISIBLE && !File(
                 context.filesDir,
-                AppUtils4.viewResourceName(binding.upcCodeImage).toString() + ".jpg"
+                AppUtils4.getViewResourceName(binding.upcCodeImage).toString() + ".jpg"
             ).exists()
         ) {
             listener!!.showAlert("Please take UPC code Image")

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zalmevex.reverification.data.bean.DocumentDetailsBean
 import com.zalmevex.reverification.model.ProofDocumentData
 import com.zalmevex.reverification.model.revstaticdata.PoaPoiList
-import unnamed.AlertDialogHelper
+import unnamed.AlertDialogHelper3
 import unnamed.AppSession
 import unnamed.PoaCustomViewBinding
 import unnamed.StringIds
@@ -97,7 +97,7 @@ class PoaCustomView(context: Context, attrS: AttributeSet) : CardView(context, a
         if (isProofTypeSelected()) {
             viewClickListener?.invoke("102", view)
         } else {
-            AlertDialogHelper.showDialog(context, message = "Please select POA type.") {
+            AlertDialogHelper3.showDialog(context, message = "Please select POA type.") {
                 proofTypeCallback?.invoke(viewBinding.proofTypeEt)
             }
         }
@@ -107,7 +107,7 @@ class PoaCustomView(context: Context, attrS: AttributeSet) : CardView(context, a
         if (isProofTypeSelected()) {
             viewClickListener?.invoke("103", view)
         } else {
-            AlertDialogHelper.showDialog(context, message = "Please select POA type.") {
+            AlertDialogHelper3.showDialog(context, message = "Please select POA type.") {
                 proofTypeCallback?.invoke(viewBinding.proofTypeEt)
             }
         }
@@ -228,12 +228,12 @@ class PoaCustomView(context: Context, attrS: AttributeSet) : CardView(context, a
         // The image checks look only for these files in the app's files directory, so a file left
         // over from an earlier capture still counts as uploaded.
         if (!File(context.filesDir, "poa_front_image.jpg").exists()) {
-            AlertDialogHelper.showDialog(context, message = "Please upload POA front image.")
+            AlertDialogHelper3.showDialog(context, message = "Please upload POA front image.")
             return false
         }
 
         if (!File(context.filesDir, "poa_back_image.jpg").exists()) {
-            AlertDialogHelper.showDialog(context, message = "Please upload POA back image.")
+            AlertDialogHelper3.showDialog(context, message = "Please upload POA back image.")
             return false
         }
         return true

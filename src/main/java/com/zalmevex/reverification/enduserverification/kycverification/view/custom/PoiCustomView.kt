@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView
 import com.zalmevex.reverification.data.bean.DocumentDetailsBean
 import com.zalmevex.reverification.model.ProofDocumentData
 import com.zalmevex.reverification.model.revstaticdata.PoaPoiList
-import unnamed.AlertDialogHelper
+import unnamed.AlertDialogHelper3
 import unnamed.AppSession
 import unnamed.R
 import unnamed.ViewPoiCustomBinding
@@ -126,7 +126,7 @@ class PoiCustomView(context: Context, attrS: AttributeSet) : CardView(context, a
             viewClickListener?.invoke("100", view)
         } else {
             // On dismissal the selection callback, if set, is pointed at the type field.
-            AlertDialogHelper.showAlertDialog(context, message = "Please select POI type and POI number.") {
+            AlertDialogHelper3.showDialog(context, message = "Please select POI type and POI number.") {
                 selectionCallback?.invoke(viewBinding.proofTypeEt)
             }
         }
@@ -140,7 +140,7 @@ class PoiCustomView(context: Context, attrS: AttributeSet) : CardView(context, a
         if (isPoiTypeSelected()) {
             viewClickListener?.invoke("101", view)
         } else {
-            AlertDialogHelper.showAlertDialog(context, message = "Please select POI type and POI number.") {
+            AlertDialogHelper3.showDialog(context, message = "Please select POI type and POI number.") {
                 selectionCallback?.invoke(viewBinding.proofTypeEt)
             }
         }
@@ -316,7 +316,7 @@ class PoiCustomView(context: Context, attrS: AttributeSet) : CardView(context, a
         // front image is checked before the back.
         val poiFront = File(context.filesDir, "poi_front_image.jpg")
         if (!poiFront.exists()) {
-            AlertDialogHelper.showAlertDialog(context, message = "Please upload POI front image.") {
+            AlertDialogHelper3.showDialog(context, message = "Please upload POI front image.") {
                 selectionCallback?.invoke(viewBinding.uploadPoiTv)
             }
             return false
@@ -324,7 +324,7 @@ class PoiCustomView(context: Context, attrS: AttributeSet) : CardView(context, a
 
         val poiBack = File(context.filesDir, "poi_back_image.jpg")
         if (!poiBack.exists()) {
-            AlertDialogHelper.showAlertDialog(context, message = "Please upload POI back image.") {
+            AlertDialogHelper3.showDialog(context, message = "Please upload POI back image.") {
                 selectionCallback?.invoke(viewBinding.uploadPoiTv)
             }
             return false

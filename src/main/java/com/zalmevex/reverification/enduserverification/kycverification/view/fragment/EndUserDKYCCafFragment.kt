@@ -59,11 +59,10 @@ import java.io.File
 import java.util.ArrayList
 import java.util.HashMap
 
-import unnamed.AlertDialogHelper
+import unnamed.AlertDialogHelper3
 import unnamed.ApiClientProvider
 import unnamed.AppUtils4
 import unnamed.BaseFragment
-import unnamed.CommonUtils
 import unnamed.EndUserKycRepo
 import unnamed.EndUserKycViewModel
 import unnamed.EndUserKycViewModelFactory
@@ -189,7 +188,7 @@ class EndUserDKYCCafFragment : BaseFragment<EndUserKycViewModel>(),
             binding.mnpView.clearImages()
             File(
                 context?.filesDir,
-                AppUtils4.getViewName(binding.photoCaptureView.getImage()) + ".jpg"
+                AppUtils4.getViewResourceName(binding.photoCaptureView.getImage()) + ".jpg"
             ).delete()
             File(context?.filesDir, "pos_image.jpg").delete()
             File(filesDir, "poa_front_image.jpg").delete()
@@ -242,7 +241,7 @@ class EndUserDKYCCafFragment : BaseFragment<EndUserKycViewModel>(),
                 ) {
                     camManager!!.captureDocument(
                         imageView,
-                        AppUtils4.getViewName(imageView) + ".jpg",
+                        AppUtils4.getViewResourceName(imageView) + ".jpg",
                         contImgName,
                         contImgName,
                         TypeCard.OTHER
@@ -282,7 +281,7 @@ class EndUserDKYCCafFragment : BaseFragment<EndUserKycViewModel>(),
                     // Only an explicit false shows the toast; a null result or flag is treated as
                     // eligible.
                     if (eligibilityResponse.result?.isIsEligible == false) {
-                        val msg = if (AppUtils4.isValidString(eligibilityResponse.result?.responseMessage)) {
+                        val msg = if (AppUtils4.isNotBlank(eligibilityResponse.result?.responseMessage)) {
                             eligibilityResponse.result?.responseMessage ?: ""
                         } else {
                             "Customer is not eligible for MNP, due to entered port-in number \"Request is in progress\" or \"Trying to port within 90 days\""
@@ -317,7 +316,7 @@ class EndUserDKYCCafFragment : BaseFragment<EndUserKycViewModel>(),
             } else {
                 binding.mnpView.stopVerification()
 
-                AlertDialogHelper.showDialog(
+                AlertDialogHelper3.showDialog(
                     requireActivity(),
                     operatorResult.error?.errorMessage,
                     "close",
@@ -328,7 +327,7 @@ class EndUserDKYCCafFragment : BaseFragment<EndUserKycViewModel>(),
             }
 
         } else {
-            AlertDialogHelper.showDialog(
+            AlertDialogHelper3.showDialog(
                 requireActivity(),
                 "Invalid Response",
                 "close",
@@ -498,7 +497,7 @@ class EndUserDKYCCafFragment : BaseFragment<EndUserKycViewModel>(),
                 if (wrapper.error?.errorCode.equals("SUCCESS", ignoreCase = true)) {
                     binding.addressView.setPinCodeDetails(wrapper.result.cityStates)
                 } else {
-                    CommonUtils.showMessage(
+                    AppUtils4.showLongToast(
                         wrapper.error?.errorMessage
                             ?: "Something went wrong, please try again later"
                     )
@@ -567,7 +566,7 @@ class EndUserDKYCCafFragment : BaseFragment<EndUserKycViewModel>(),
             } else {
                 binding.customerDeclarationContainer.setOtpEnabled(false)
                 context?.let {
-                    AlertDialogHelper.showDialog(
+                    AlertDialogHelper3.showDialog(
                         it,
                         message = "Please complete all fields",
                         onClose = { }
@@ -614,13 +613,13 @@ class EndUserDKYCCafFragment : BaseFragment<EndUserKycViewModel>(),
         val posDisplayNumber = ReverificationSession.getFieldAgent()
         // The checks run in this order and only the first clash is reported: alternate vs POS,
         // then alternate vs customer, then customer vs POS.
-        if (CommonUtils.isSameNumber(alternateNumber, posNumber) || CommonUtils.isSameNumber(alternateNumber, posDisplayNumber)) {
+        if (AppUtils4.isSameOrBothEmpty(alternateNumber, posNumber) || AppUtils4.isSameOrBothEmpty(alternateNumber, posDisplayNumber)) {
             showAlert("POS number & Customer alternate number cannot be same.")
             return false
-        } else if (CommonUtils.isSameNumber(msisdn, alternateNumber)) {
+        } else if (AppUtils4.isSameOrBothEmpty(msisdn, alternateNumber)) {
             showAlert("Customer alternate number & Customer number cannot be same.")
             return false
-        } else if (CommonUtils.isSameNumber(msisdn, posNumber) || CommonUtils.isSameNumber(msisdn, posDisplayNumber)) {
+        } else if (AppUtils4.isSameOrBothEmpty(msisdn, posNumber) || AppUtils4.isSameOrBothEmpty(msisdn, posDisplayNumber)) {
             showAlert("Customer allotted number & POS number cannot be same.")
             return false
         } else {
@@ -732,13 +731,13 @@ class EndUserDKYCCafFragment : BaseFragment<EndUserKycViewModel>(),
                 && !"200".equals(responseVO.status.code, ignoreCase = true)
             ) {
                 binding.customerDeclarationContainer.setChecked(false)
-                CommonUtils.showMessage(responseVO.status.message)
+                AppUtils4.showLongToast(responseVO.status.message)
                 return@Observer
             }
             val res = responseVO.result
             if (res == null) {
                 binding.customerDeclarationContainer.setChecked(false)
-                CommonUtils.showMessage("Internal server error!!")
+                AppUtils4.showLongToast("Internal server error!!")
                 return@Observer
             }
             // Collects the image types whose face match failed
@@ -964,7 +963,7 @@ class EndUserDKYCCafFragment : BaseFragment<EndUserKycViewModel>(),
             hideLoader()
             // A null response or status also fails here, because a null code never equals "200".
             if (it?.status?.code.equals("200", ignoreCase = true).not()) {
-                val msg = if (AppUtils4.isValidString(it?.status?.message))
+                val msg = if (AppUtils4.isNotBlank(it?.status?.message))
                     it?.status?.message
                 else "Something went wrong, please try again later"
                 posImageValidateListener?.onFail(msg)
@@ -1172,7 +1171,7 @@ class EndUserDKYCCafFragment : BaseFragment<EndUserKycViewModel>(),
                                         )
                                         getHostActivity()?.startActivity(i)
                                     } catch (ex: Exception) {
-                                        CommonUtils.showMessage("Something went wrong. Please try again!")
+                                        AppUtils4.showLongToast("Something went wrong. Please try again!")
                                     }
                                 }
                         }
@@ -1233,7 +1232,7 @@ class EndUserDKYCCafFragment : BaseFragment<EndUserKycViewModel>(),
                     if (isDone) {
                         // oTP holds the verification time and generatedOtp the send time; both are
                         // passed to the view for display.
-                        oTP = CommonUtils.getCurrentTime()
+                        oTP = AppUtils4.getCurrentTimestamp()
                         binding.posDeclarationContainer.updateOtpTime(oTP, generatedOtp)
                         binding.posDeclarationContainer.onOtpVerified()
                         // Submit becomes enabled only after the POS OTP is verified.
@@ -1255,7 +1254,7 @@ class EndUserDKYCCafFragment : BaseFragment<EndUserKycViewModel>(),
                     viewLifecycleOwner,
                     Observer { isDone ->
                         if (isDone) {
-                            oTP = CommonUtils.getCurrentTime()
+                            oTP = AppUtils4.getCurrentTimestamp()
                             binding.customerDeclarationContainer.updateOtpTime(oTP, generatedOtp)
                             binding.customerDeclarationContainer.onOtpVerified()
                             // The POS declaration is shown and enabled only after the customer OTP
@@ -1289,7 +1288,7 @@ class EndUserDKYCCafFragment : BaseFragment<EndUserKycViewModel>(),
                     hideLoader()
                     // This runs on every emission whatever isDone holds: the send time is recorded
                     // and the verification time goes back to the "__" placeholder.
-                    generatedOtp = CommonUtils.getCurrentTime()
+                    generatedOtp = AppUtils4.getCurrentTimestamp()
                     oTP = "__"
                     binding.posDeclarationContainer.onOtpSent()
                     binding.posDeclarationContainer.updateOtpTime(oTP, generatedOtp)
@@ -1303,7 +1302,7 @@ class EndUserDKYCCafFragment : BaseFragment<EndUserKycViewModel>(),
                     )
                 ).observe(viewLifecycleOwner, Observer { isDone ->
                     hideLoader()
-                    generatedOtp = CommonUtils.getCurrentTime()
+                    generatedOtp = AppUtils4.getCurrentTimestamp()
                     oTP = "__"
                     binding.customerDeclarationContainer.onOtpSent()
                     binding.customerDeclarationContainer.updateOtpTime(oTP, generatedOtp)
@@ -1329,7 +1328,7 @@ class EndUserDKYCCafFragment : BaseFragment<EndUserKycViewModel>(),
                     )
                 ).observe(viewLifecycleOwner, Observer { isDone ->
                     hideLoader()
-                    generatedOtp = CommonUtils.getCurrentTime()
+                    generatedOtp = AppUtils4.getCurrentTimestamp()
                     oTP = "__"
                     binding.posDeclarationContainer.onOtpResent()
                     binding.posDeclarationContainer.updateOtpTime(oTP, generatedOtp)
@@ -1343,7 +1342,7 @@ class EndUserDKYCCafFragment : BaseFragment<EndUserKycViewModel>(),
                     )
                 ).observe(viewLifecycleOwner, Observer { isDone ->
                     hideLoader()
-                    generatedOtp = CommonUtils.getCurrentTime()
+                    generatedOtp = AppUtils4.getCurrentTimestamp()
                     oTP = "__"
                     binding.customerDeclarationContainer.onOtpResent()
                     binding.customerDeclarationContainer.updateOtpTime(oTP, generatedOtp)

@@ -3,8 +3,9 @@ package unnamed
 import com.cyvobex.networking.helpers.ResponseResult
 
 /**
- * Suspend-style: the result comes back wrapped in ResponseResult.
+ * Reopens a cart task (the repository behind ReOpenTaskUseCase). Suspend-style: the result comes
+ * back wrapped in ResponseResult.
  */
-interface NetworkService {
+interface ReOpenTaskRepository {
     suspend fun reOpenTask(taskId: String, cartId: String): ResponseResult<ApiResponse<Any>>
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 /**
  * Builds and shows a two-button alert with fixed button colours.
  */
-class AlertDialogHelper {
+class AlertDialogHelper3 {
 
     companion object {
 
@@ -35,16 +35,16 @@ class AlertDialogHelper {
             negativeText: String? = null,
             positive: (Boolean) -> Unit = {},
         ): AlertDialog {
-            val dialogBuilder = hh4(context)
+            val dialogBuilder = AlertDialog.Builder(context)
                 .apply {
-                    // s is called only when a title is given.
+                    // setTitle is called only when a title is given.
                     if (title != null) {
-                        s(title)
+                        setTitle(title)
                     }
                 }
-                .i(message)
-                .d(cancelable)
-                .q(
+                .setMessage(message)
+                .setCancelable(cancelable)
+                .setPositiveButton(
                     positiveText ?: "OK"
                 ) { dialog: DialogInterface, _: Int ->
                     dialog.dismiss()
@@ -56,7 +56,7 @@ class AlertDialogHelper {
             // The negative handler is attached only when negativeText is given. Its callback
             // receives false.
             if (negativeText != null) {
-                dialogBuilder.k(
+                dialogBuilder.setNegativeButton(
                     negativeText
                 ) { dialog: DialogInterface, _: Int ->
                     dialog.dismiss()
@@ -64,7 +64,7 @@ class AlertDialogHelper {
                 }
             }
 
-            val dialog = dialogBuilder.a()
+            val dialog = dialogBuilder.create()
 
             // The dialog is shown before the buttons are styled, because AlertDialog creates its
             // buttons only when it is shown.

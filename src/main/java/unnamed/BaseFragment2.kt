@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.fragment.app.FragmentActivity
+import com.cyvobex.cart_common.presentation.basemvvm.BaseMvvmFragment
+import com.cyvobex.utility.AppRouter
+import javax.inject.Inject
+
+/**
+ * The cart screens' base fragment: the MVVM base (layout, global state, view model factory) plus
+ * the app router that Dagger injects, through which the screens open other modules' screens.
+ */
+abstract class BaseFragment2 : BaseMvvmFragment() {
+
+    @Inject
+    lateinit var appRouter: AppRouter
+
+    /** The activity the fragment is attached to, or null once detached. */
+    fun hostActivity(): FragmentActivity? = activity
+}
