@@ -16,10 +16,10 @@ class AddressInfoBottomSheet(
         // The result group is made visible only when showResult is false; otherwise it keeps its
         // inflated visibility.
         if (!showResult){
-            findViewById<Group>(ViewIds1.grpResult).show()
+            findViewById<Group>(ViewIds1.grpResult)!!.show()
         }
 
-        findViewById<AirtelButton>(ViewIds1.btnProceed).setOnClickListener {
+        findViewById<AirtelButton>(ViewIds1.btnProceed)!!.setOnClickListener {
             onProceedClicked(it)
         }
     }
@@ -29,12 +29,12 @@ class AddressInfoBottomSheet(
     }
 
     private fun setupToolbar() {
-        findViewById<CyvoBexToolbar>(ViewIds1.toolbar).hideLogo()
-        findViewById<CyvoBexToolbar>(ViewIds1.toolbar).setNavigationIcon(DrawableIds.ic_close_black)
-        findViewById<CyvoBexToolbar>(ViewIds1.toolbar).setOnNavigationClickListener {
+        findViewById<CyvoBexToolbar>(ViewIds1.toolbar)!!.hideLogo()
+        findViewById<CyvoBexToolbar>(ViewIds1.toolbar)!!.setNavigationIcon(DrawableIds.ic_close_black)
+        findViewById<CyvoBexToolbar>(ViewIds1.toolbar)!!.setOnNavigationClickListener {
             // Only the navigation action dismisses the sheet; other toolbar actions are ignored.
             when(it){
-                CyvoBexToolbar.navigationClickAction() -> {
+                CyvoBexToolbar.backEvent -> {
                     dismiss()
                 }
 

@@ -20,33 +20,33 @@ class AppApiHelper(private val apiService: DeviceRegistrationApi) : BmdRegistrat
      * Delegates to checkPrerequisite with the identifier passed through untouched; no OTP-specific
      * endpoint is called here.
      */
-    override suspend fun checkPrerequisite(identifier: Any): ApiResult<Boolean> {
-        return parseResponse {
+    override suspend fun checkPrerequisite(identifier: Any): ApiResult<Boolean?> {
+        return parseResponse<Boolean> {
             apiService.checkPrerequisite(identifier)
         }
     }
 
-    override suspend fun fetchInfo(): ApiResult<BMDInfoResponse> {
-        return parseResponse {
+    override suspend fun fetchInfo(): ApiResult<BMDInfoResponse?> {
+        return parseResponse<BMDInfoResponse> {
             apiService.fetchInfo()
         }
     }
 
-    override suspend fun checkEligibility(bmdEligibilityRequest: BMDDeviceDetail): ApiResult<BMDEligibilityResponse> {
-        return parseResponse {
+    override suspend fun checkEligibility(bmdEligibilityRequest: BMDDeviceDetail): ApiResult<BMDEligibilityResponse?> {
+        return parseResponse<BMDEligibilityResponse> {
             apiService.checkEligibility(bmdEligibilityRequest)
         }
 
     }
 
-    override suspend fun submitDetails(bmdSubmitRequest: BMDSubmitRequest): ApiResult<BMDSubmitResponse> {
-        return parseResponse {
+    override suspend fun submitDetails(bmdSubmitRequest: BMDSubmitRequest): ApiResult<BMDSubmitResponse?> {
+        return parseResponse<BMDSubmitResponse> {
             apiService.submitDetails(bmdSubmitRequest)
         }
     }
 
-    override suspend fun sendOtp(bmdOtpSendRequest: BMDOTPSendRequest): ApiResult<BMDOTPSendResponse> {
-        return parseResponse {
+    override suspend fun sendOtp(bmdOtpSendRequest: BMDOTPSendRequest): ApiResult<BMDOTPSendResponse?> {
+        return parseResponse<BMDOTPSendResponse> {
             apiService.sendOtp(bmdOtpSendRequest)
         }
     }

@@ -83,26 +83,26 @@ fun UsbDevice.identifyUsbVendor(){
     // Pairs are matched by product and vendor id together. An unmatched device leaves the vendor
     // that was set before unchanged.
     if (productId == 4101 && vendorId == 11279) {
-        GlobalSetting.Companion.setVendor(GlobalSetting.Vendor.MANTRA)
+        GlobalSetting.setVendor(GlobalSetting.Vendor.MANTRA)
     } else if ((productId == 33312 || productId == 33317) && vendorId == 3018) {
-        GlobalSetting.Companion.setVendor(GlobalSetting.Vendor.STARTEK)
+        GlobalSetting.setVendor(GlobalSetting.Vendor.STARTEK)
     } else if (productId == 8209 && vendorId == 8210) {
-        GlobalSetting.Companion.setVendor(GlobalSetting.Vendor.PRECISION)
+        GlobalSetting.setVendor(GlobalSetting.Vendor.PRECISION)
     } else if (productId == 10 && vendorId == 8797 || productId == 71 && vendorId == 1947) {
-        GlobalSetting.Companion.setVendor(GlobalSetting.Vendor.MORPHO)
+        GlobalSetting.setVendor(GlobalSetting.Vendor.MORPHO)
     } else if (productId == 2200 && vendorId == 1162 ||
         productId == 8704 && vendorId == 4450 ||
         productId == 9056 && vendorId == 4450
     ) {
-        GlobalSetting.Companion.setVendor(GlobalSetting.Vendor.VALDATOR)
+        GlobalSetting.setVendor(GlobalSetting.Vendor.VALDATOR)
         // UsbDevice.productName exists only from API 21, so "-1" is stored when it is missing or
         // null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-            GlobalSetting.Companion.setDeviceName((productName?.trim() ?: "-1"))
+            GlobalSetting.setDeviceName((productName?.trim() ?: "-1"))
         else
-            GlobalSetting.Companion.setDeviceName("-1")
+            GlobalSetting.setDeviceName("-1")
     } else if (productId == 4132 && vendorId == 10477) {
-        GlobalSetting.Companion.setVendor(GlobalSetting.Vendor.ARATEK)
+        GlobalSetting.setVendor(GlobalSetting.Vendor.ARATEK)
     }
 }
 

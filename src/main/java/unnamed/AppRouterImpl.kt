@@ -130,7 +130,7 @@ class AppRouterImpl constructor(
                             } else {
                                 // CLEAR_TOP brings an existing CartMainActivity forward and drops
                                 // the screens above it, instead of stacking a new copy.
-                                activity.launchActivityWithClassName(cartMainActivityClass) { data ->
+                                activity.launchActivityWithClassName(cartMainActivityClass) { val data = this
                                     data.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                                 }
                             }
@@ -139,7 +139,7 @@ class AppRouterImpl constructor(
                         "inbox" -> {
                             // Passes the current screen's "inbox" extra on unchanged. It is null
                             // if the current screen had none.
-                            activity.launchActivityWithClassName(inboxActivityClass) { intent ->
+                            activity.launchActivityWithClassName(inboxActivityClass) { val intent = this
                                 intent.putExtra("inbox", activity.intent.getStringExtra("inbox"))
                             }
                         }
@@ -149,7 +149,7 @@ class AppRouterImpl constructor(
                         }
 
                         "cart" -> {
-                            activity.launchActivityWithClassName(customerKycActivityClass) { putAppNameIntent(activity.intent, it) }
+                            activity.launchActivityWithClassName(customerKycActivityClass) { putAppNameIntent(activity.intent, this) }
                             // The current screen is finished so that back from KYC does not return
                             // to it.
                             activity.finish()
@@ -162,7 +162,7 @@ class AppRouterImpl constructor(
                     // branches.
                     when (args.getString("actionName")) {
                         "actionPlanChange" -> {
-                            activity.launchActivityWithClassName(cartMainActivityClass) { data ->
+                            activity.launchActivityWithClassName(cartMainActivityClass) { val data = this
                                 data.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                                 // The whole Bundle, including "actionName", is forwarded under
                                 // "bundleExtra".
@@ -171,21 +171,21 @@ class AppRouterImpl constructor(
                         }
 
                         "navigateToTaskList" -> {
-                            activity.launchActivityWithClassName(tasksActivityClass) { data->
+                            activity.launchActivityWithClassName(tasksActivityClass) { val data = this
                                 data.putExtra("bundleExtra", args)
                                 putAppNameIntent(activity.intent, data)
                             }
                         }
 
                         "navigateToSlotBooking" -> {
-                            activity.launchActivityWithClassName(installationSlotBookingActivityClass) { data->
+                            activity.launchActivityWithClassName(installationSlotBookingActivityClass) { val data = this
                                 data.putExtra("bundleExtra", args)
                                 putAppNameIntent(activity.intent, data)
                             }
                         }
 
                         "navigateToKycList" -> {
-                            activity.launchActivityWithClassName(kycGroupActivityClass) { data->
+                            activity.launchActivityWithClassName(kycGroupActivityClass) { val data = this
                                 data.putExtra("cartId", args.getString("cartId"))
                                 data.putExtra("inbox", args.getString("inbox"))
                                 putAppNameIntent(activity.intent, data)
@@ -193,7 +193,7 @@ class AppRouterImpl constructor(
                         }
 
                         "navigateToPayment" -> {
-                            activity.launchActivityWithClassName(paymentActivityClass) { data->
+                            activity.launchActivityWithClassName(paymentActivityClass) { val data = this
                                 data.putExtra("cartId", args.getString("cartId"))
                                 data.putExtra("alternatenumber",    args.getString("alternatenumber"))
                                 data.putExtra("inbox", args.getString("inbox"))
@@ -205,20 +205,20 @@ class AppRouterImpl constructor(
 
                         "addMoreServicesTask", "updatePlan" -> {
                             // Both action names open the same catalog screen with the same bundle.
-                            activity.launchActivityWithClassName(catalogActivityClass, 2743) { data ->
+                            activity.launchActivityWithClassName(catalogActivityClass, 2743) { val data = this
                                 data.putExtra("bundleExtra", args)
                             }
                         }
 
                         "recommendationTask" -> {
-                            activity.launchActivityWithClassName(recommendationActivityClass, 2743) { data ->
+                            activity.launchActivityWithClassName(recommendationActivityClass, 2743) { val data = this
                                 data.putExtra("bundleExtra", args)
                             }
                         }
 
                         "DISCOVERY", "DISCOVERY_V2" -> {
                             // "is_soft_bundle_journey" becomes false when absent.
-                            activity.launchActivityWithClassName(cartActivityClass, 2743) { data ->
+                            activity.launchActivityWithClassName(cartActivityClass, 2743) { val data = this
                                 data.putExtra(
                                     "is_soft_bundle_journey",
                                     args.getBoolean("is_soft_bundle_journey")
@@ -232,7 +232,7 @@ class AppRouterImpl constructor(
                         }
 
                         "DISCOVERY_BOOSTER_V2" -> {
-                            activity.launchActivityWithClassName(cartActivityClass, 2743) { data ->
+                            activity.launchActivityWithClassName(cartActivityClass, 2743) { val data = this
                                 data.putExtra("editBoosterJourney", true)
                                 data.putExtra("bundleExtra", args)
                                 data.putExtra("cartId", args.getString("cartId"))
@@ -243,7 +243,7 @@ class AppRouterImpl constructor(
                         }
 
                         "SOFT_BUNDLE_OFFERS" -> {
-                            activity.launchActivityWithClassName(sbOffersActivityClass, 2743) { data ->
+                            activity.launchActivityWithClassName(sbOffersActivityClass, 2743) { val data = this
                                 data.putExtra("bundleExtra", args)
                                 data.putExtra("cartId", args.getString("cartId"))
                                 data.putExtra("cartSubItemId",
@@ -252,7 +252,7 @@ class AppRouterImpl constructor(
                         }
 
                         "EMAIL_ADDRESS" -> {
-                            activity.launchActivityWithClassName(emailActivy, 2743) { data ->
+                            activity.launchActivityWithClassName(emailActivy, 2743) { val data = this
                                 data.putExtra("bundleExtra", args)
                                 data.putExtra("cartId", args.getString("cartId"))
                                 data.putExtra("cartSubItemId",
@@ -261,7 +261,7 @@ class AppRouterImpl constructor(
                         }
 
                         "MESH_DISCOVERY", "UPS_DISCOVERY" -> {
-                            activity.launchActivityWithClassName(cartActivityClass, 2743) { data ->
+                            activity.launchActivityWithClassName(cartActivityClass, 2743) { val data = this
                                 data.putExtra("bundleExtra", args)
                                 data.putExtra("cartId", args.getString("cartId"))
                                 data.putExtra("cartSubItemId",
@@ -270,7 +270,7 @@ class AppRouterImpl constructor(
                         }
 
                         "cartBillSummary" -> {
-                            activity.launchActivityWithClassName(cartActivityClass) { data ->
+                            activity.launchActivityWithClassName(cartActivityClass) { val data = this
                                 data.putExtra("cartId", args.getString("cartId"))
                                 data.putExtra("inbox", args.getString("inbox"))
                                 // No bundle is forwarded here, so the action name is set
@@ -281,7 +281,7 @@ class AppRouterImpl constructor(
                         }
 
                         "openWebView" -> {
-                            activity.launchActivityWithClassName(webViewActivityClass) { data ->
+                            activity.launchActivityWithClassName(webViewActivityClass) { val data = this
                                 data.putExtra("bundleExtra", args)
                             }
                         }
@@ -290,7 +290,7 @@ class AppRouterImpl constructor(
                         // literal above, the earlier branch wins, because when takes the first
                         // match.
                         TASK.DTH_KYC_INSTALLATION_ADDRESS.code -> {
-                            activity.launchActivityWithClassName(dthKycActivityClass, 2743) { data ->
+                            activity.launchActivityWithClassName(dthKycActivityClass, 2743) { val data = this
                                 data.putExtra("bundleExtra", args)
                                 data.putExtra("cartId", args.getString("cartId"))
                                 data.putExtra("cartSubItemId",
@@ -301,37 +301,37 @@ class AppRouterImpl constructor(
                         TASK.DTH_INSTALLATION_ADDRESS.code -> {
                             // The same screen is also reached by "Installation Address" with the
                             // same extras.
-                            activity.launchActivityWithClassName(dTHSelectActivityClass, 2743) { data ->
+                            activity.launchActivityWithClassName(dTHSelectActivityClass, 2743) { val data = this
                                 data.putExtra("bundleExtra", args)
                             }
                         }
 
                         TASK.CROSSELL.code -> {
-                            activity.launchActivityWithClassName(crossellActivityClass, 2743) { data ->
+                            activity.launchActivityWithClassName(crossellActivityClass, 2743) { val data = this
                                 data.putExtra("bundleExtra", args)
                             }
                         }
 
                         "NEW_CONNECTION" -> {
-                            activity.launchActivityWithClassName(newConnectionActivityClass, 2743) { data ->
+                            activity.launchActivityWithClassName(newConnectionActivityClass, 2743) { val data = this
                                 data.putExtra("bundleExtra", args)
                             }
                         }
 
                         "NEW_CONNECTION_V2" -> {
-                            activity.launchActivityWithClassName(newConnectionActivityV2Class, 2743) { data ->
+                            activity.launchActivityWithClassName(newConnectionActivityV2Class, 2743) { val data = this
                                 data.putExtra("bundleExtra", args)
                             }
                         }
 
                         "FEASIBILITY" -> {
-                            activity.launchActivityWithClassName(feasibilityActivityClass, 2743) { data ->
+                            activity.launchActivityWithClassName(feasibilityActivityClass, 2743) { val data = this
                                 data.putExtra("bundleExtra", args)
                             }
                         }
 
                         "COMMERCIAL" -> {
-                            activity.launchActivityWithClassName(commercialActivityClass, 2743) { data ->
+                            activity.launchActivityWithClassName(commercialActivityClass, 2743) { val data = this
                                 data.putExtra("bundleExtra", args)
                             }
                         }
@@ -340,7 +340,7 @@ class AppRouterImpl constructor(
                             // Both upgrade routes pass 4434, and the other bundle routes pass
                             // 2743. Code that tells results apart by this number depends on them
                             // staying distinct.
-                            activity.launchActivityWithClassName(upgradeToBlackActivityClass, 4434) { data ->
+                            activity.launchActivityWithClassName(upgradeToBlackActivityClass, 4434) { val data = this
                                 val eligibleCartSubItem = args.get("eligibleCartSubItem") as Serializable
                                 data.putExtra("bundleExtra", args)
                                 data.putExtra("cartId", args.getString("cartId"))
@@ -349,19 +349,19 @@ class AppRouterImpl constructor(
                         }
 
                         "Eligibility", "Add To Bill" -> {
-                            activity.launchActivityWithClassName(xsafefeasibilityActivityClass, 2743) { data ->
+                            activity.launchActivityWithClassName(xsafefeasibilityActivityClass, 2743) { val data = this
                                 data.putExtra("bundleExtra", args)
                             }
                         }
 
                         "Installation Address" -> {
-                            activity.launchActivityWithClassName(dTHSelectActivityClass, 2743) { data ->
+                            activity.launchActivityWithClassName(dTHSelectActivityClass, 2743) { val data = this
                                 data.putExtra("bundleExtra", args)
                             }
                         }
 
                         "Recommendation" -> {
-                            activity.launchActivityWithClassName(recommendationUpgradeToBlackActivityClass, 4434) { data ->
+                            activity.launchActivityWithClassName(recommendationUpgradeToBlackActivityClass, 4434) { val data = this
                                 val eligibleCartSubItem = args.get("eligibleCartSubItem") as? Serializable
                                 data.putExtra("bundleExtra", args)
                                 data.putExtra("cartId", args.getString("cartId"))

@@ -209,7 +209,7 @@ public final class BiometricDeviceBottomSheet extends BottomSheetDialogFragment 
                     }
                     TextView textView1 = view.findViewById(R.id.tv_plugin_subheader);
                     if (textView1 != null) {
-                        textView1.setTextColor(ContextCompat.d(requireContext(), R.color.greenProgressColor));
+                        textView1.setTextColor(ContextCompat.getColor(requireContext(), R.color.greenProgressColor));
                     }
                     ImageView imageView = view.findViewById(R.id.iv_thumb_icon);
                     if (imageView != null) {
@@ -220,7 +220,7 @@ public final class BiometricDeviceBottomSheet extends BottomSheetDialogFragment 
                     }
                     TextView textView2 = view.findViewById(R.id.tv_thumb_header);
                     if (textView2 != null) {
-                        textView2.setTextColor(ContextCompat.d(requireContext(), R.color.infoColor));
+                        textView2.setTextColor(ContextCompat.getColor(requireContext(), R.color.infoColor));
                     }
                     TextView textView3 = view.findViewById(R.id.tv_thumb_subheader);
                     if (textView3 != null) {
@@ -246,7 +246,7 @@ public final class BiometricDeviceBottomSheet extends BottomSheetDialogFragment 
         }
         TextView textView1 = view.findViewById(R.id.tv_plugin_subheader);
         if (textView1 != null) {
-            textView1.setTextColor(ContextCompat.d(requireContext(), R.color.greenProgressColor));
+            textView1.setTextColor(ContextCompat.getColor(requireContext(), R.color.greenProgressColor));
         }
         ImageView imageView = view.findViewById(R.id.iv_thumb_icon);
         if (imageView != null) {
@@ -257,7 +257,7 @@ public final class BiometricDeviceBottomSheet extends BottomSheetDialogFragment 
         }
         TextView textView2 = view.findViewById(R.id.tv_thumb_header);
         if (textView2 != null) {
-            textView2.setTextColor(ContextCompat.d(requireContext(), R.color.infoColor));
+            textView2.setTextColor(ContextCompat.getColor(requireContext(), R.color.infoColor));
         }
         TextView textView3 = view.findViewById(R.id.tv_thumb_subheader);
         if (textView3 != null) {
@@ -346,7 +346,7 @@ public final class BiometricDeviceBottomSheet extends BottomSheetDialogFragment 
         if (view2 != null) {
             TextView textView2 = view2.findViewById(R.id.tv_plugin_subheader);
             if (textView2 != null) {
-                textView2.setTextColor(ContextCompat.d(requireContext(), R.color.greenProgressColor));
+                textView2.setTextColor(ContextCompat.getColor(requireContext(), R.color.greenProgressColor));
             }
         }
 

@@ -82,7 +82,7 @@ public class BoosterFragment extends Fragment implements View.OnClickListener, I
             // arrow.
             getView().findViewById(ViewIds.iv_right_arrow).setBackgroundResource(ResourceDrawables.ic_left_arrow);
         } catch (Exception e) {
-            Logging.logError("AndroidUtils", "NewBoosterFrag >> onViewCreated >> Exception: " + e, debugEnabled, e);
+            DebugLog.logError("AndroidUtils", "NewBoosterFrag >> onViewCreated >> Exception: " + e, debugEnabled, e);
         }
     }
 
@@ -91,9 +91,9 @@ public class BoosterFragment extends Fragment implements View.OnClickListener, I
      * coip sends the construct id, parent account and class. Any other type sends no request.
      */
     private void fetchBoosters() throws JSONException {
-        if (PlanTypeUtils2.isRetailCustomer(customerType))
+        if (ConnectionTypeUtils.isRetail(customerType))
             requestBoosters(billPlan.getPlanCode(), "retail", "", "");
-        else if (PlanTypeUtils2.isCoipCustomer(customerType))
+        else if (ConnectionTypeUtils.isCoip(customerType))
             requestBoosters(billPlan.getPlanConstructId(), "coip", billPlan.getParentAccountNumber(), billPlan.getCustClass());
     }
 
@@ -123,7 +123,7 @@ public class BoosterFragment extends Fragment implements View.OnClickListener, I
 
             }
         } catch (Exception e) {
-            Logging.logError("AndroidUtils", "NewBoosterFrag >> getAllBoosters >> Exception: " + e, debugEnabled, e);
+            DebugLog.logError("AndroidUtils", "NewBoosterFrag >> getAllBoosters >> Exception: " + e, debugEnabled, e);
         }
     }
 
@@ -132,9 +132,9 @@ public class BoosterFragment extends Fragment implements View.OnClickListener, I
      * customer types that allow that kind.
      */
     private boolean isDefaultSelected(MyPlanBoosterBean boosterBean) {
-        if (PlanTypeUtils2.hasMandatoryBoosters(customerType) && "Y".equalsIgnoreCase(boosterBean.getMandatoryFlag()))
+        if (ConnectionTypeUtils.hasMandatoryBoosters(customerType) && "Y".equalsIgnoreCase(boosterBean.getMandatoryFlag()))
             return true;
-        else if (PlanTypeUtils2.hasFreebieBoosters(customerType) && "Z".equalsIgnoreCase(boosterBean.getBoosterFreebieFlag()))
+        else if (ConnectionTypeUtils.hasFreebieBoosters(customerType) && "Z".equalsIgnoreCase(boosterBean.getBoosterFreebieFlag()))
             return true;
         return false;
     }
@@ -154,7 +154,7 @@ public class BoosterFragment extends Fragment implements View.OnClickListener, I
                         getString(ResourceStrings.parsing_err_msg), confirmListener);
             }
         } catch (Exception e) {
-            Logging.logError("AndroidUtils", "NewBoosterFrag >> handleBoostersResponse >> Exception: " + e, debugEnabled, e);
+            DebugLog.logError("AndroidUtils", "NewBoosterFrag >> handleBoostersResponse >> Exception: " + e, debugEnabled, e);
         }
     }
 
@@ -207,7 +207,7 @@ public class BoosterFragment extends Fragment implements View.OnClickListener, I
                 navigator.onChildFragmentInteraction(PlanFragments.MY_PLAN_BOOSTERS_FRAGMENT, v, null);
             }
         } catch (Exception e) {
-            Logging.logError("AndroidUtils", "NewBoosterFrag >> onClick >> Exception: " + e, debugEnabled, e);
+            DebugLog.logError("AndroidUtils", "NewBoosterFrag >> onClick >> Exception: " + e, debugEnabled, e);
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
 
 import com.cyvobex.kyc.helpers.ShowPreviewDialogFaceAuth;
@@ -7,8 +8,8 @@ import com.cyvobex.kyc.helpers.ShowPreviewDialogFaceAuth;
 public final class CapturePreviewListener implements ShowPreviewDialogFaceAuth.ResultListener {
     @Override
     public void onResult(ShowPreviewDialogFaceAuth.Result result, ShowPreviewDialogFaceAuth faceAuth) {
-        ou3.g(result, "result");
-        ou3.g(faceAuth, "faceAuth");
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(faceAuth, "faceAuth");
         if (result == ShowPreviewDialogFaceAuth.Result.ACCEPT) {
             PosPhotoManager.savePosImageFor(this.photoManager, this.activity, this.base64Image, this.loginId, this.accessToken, this.callback);
         } else if (result == ShowPreviewDialogFaceAuth.Result.RETAKE) {
@@ -16,7 +17,7 @@ public final class CapturePreviewListener implements ShowPreviewDialogFaceAuth.R
         }
     }
 
-    CapturePreviewListener(PosPhotoManager photoManager, FragmentActivity activity, String base64Image, String loginId, String accessToken, ResultCallback<String, String> callback) {
+    CapturePreviewListener(PosPhotoManager photoManager, FragmentActivity activity, String base64Image, String loginId, String accessToken, ResultCallback3<String, String> callback) {
         this.photoManager = photoManager;
         this.activity = activity;
         this.base64Image = base64Image;
@@ -29,5 +30,5 @@ public final class CapturePreviewListener implements ShowPreviewDialogFaceAuth.R
     final String base64Image;
     final String loginId;
     final String accessToken;
-    final ResultCallback<String, String> callback;
+    final ResultCallback3<String, String> callback;
 }

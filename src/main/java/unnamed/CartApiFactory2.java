@@ -12,7 +12,7 @@ public final class CartApiFactory2 {
   public final ImageListApi createCartService(Context context, CartCommonData cartCommonData) {
     ImageListApi apiService =
         CartRetrofitClients.createCartClientBuilder(context, "https://service.example:9443/commons/",
-            cartCommonData).c().a(ImageListApi.class);
+            cartCommonData).build().createService(ImageListApi.class);
     return apiService;
   }
 }

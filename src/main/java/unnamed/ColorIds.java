@@ -881,4 +881,7 @@ public final class ColorIds {
     white_xlabs = 0x7f060414;
     yellow_text_xlabs = 0x7f060420;
   }
+
+  public static final int valencia_red = R.color.valencia_red;
+  public static final int boulder_gray = R.color.boulder_gray;
 }

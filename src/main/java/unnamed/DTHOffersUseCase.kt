@@ -60,9 +60,9 @@ class DTHOffersUseCase(private val cartRepo: CartApiService) : BaseCartUseCase()
                     // and an empty offerList.
                     offerListNew.add(
                         DTHAddOnPacksData(
-                            subTitle = item.tariffs.firstOrNull()?.tariffDesc,
-                            tariffId = item.tariffs.firstOrNull()?.tariffId,
-                            offerList = timePackList
+                            bundleName = item.tariffs.firstOrNull()?.tariffDesc,
+                            bundleId = item.tariffs.firstOrNull()?.tariffId,
+                            bundles = timePackList
                         )
                     )
                 }
@@ -70,10 +70,10 @@ class DTHOffersUseCase(private val cartRepo: CartApiService) : BaseCartUseCase()
                 // Trailing placeholder entry marked as empty
                 offerListNew.add(
                     DTHAddOnPacksData(
-                        subTitle = "",
-                        tariffId = "",
-                        offerList = arrayListOf<DTHAddOnPacksBundle>(),
-                        isEmpty = true
+                        bundleName = "",
+                        bundleId = "",
+                        bundles = arrayListOf<DTHAddOnPacksBundle>(),
+                        isCustomerNotInterested = true
                     )
                 )
                 // The list always ends with the isEmpty entry, so it is never empty, even when
@@ -128,7 +128,7 @@ class DTHOffersUseCase(private val cartRepo: CartApiService) : BaseCartUseCase()
                             ncfUpfrontNRC = item2.ncfUpfrontNRC,
                             ncfPriceWithTax = item2.ncfPriceWithTax,
                             ncfDBR = item2.ncfDBR,
-                            totalTax = item2.displayTotalTax ?: 0.0,
+                            tax = item2.displayTotalTax ?: 0.0,
                             displayPrice = item2.displayPrice,
                             displayTotalPrice = item2.displayTotalPrice,
                             displayNcfPrice = item2.displayNcfPrice,
@@ -144,9 +144,9 @@ class DTHOffersUseCase(private val cartRepo: CartApiService) : BaseCartUseCase()
                     if (timePackList.isNotEmpty()) {
                         offerListNew.add(
                             DTHPacksData(
-                                offerId = item.offerId,
+                                offerID = item.offerId,
                                 offerDesc = item.tariffs[0].offerDesc,
-                                offerList = timePackList
+                                tariffs = timePackList
                             )
                         )
                     }

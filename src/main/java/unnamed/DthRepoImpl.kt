@@ -32,7 +32,7 @@ class DthRepoImpl(
             val response: CatalogPlanResponse.DthResponse =
                 cartPlainApiService.getStbUpgradeDetails(customerNumber, payType)
             // The mapper's return value, not the raw response, is what fetchData wraps.
-            DthResponseMapper.validateCatalogResponse(response)
+            response.validateCatalogResponse()
         }
     }
 
@@ -77,7 +77,7 @@ class DthRepoImpl(
                     tariffName,
                     newTariffId
                 )
-            DthResponseMapper.validateUpgradePricing(response)
+            response.validateUpgradePricing()
         }
     }
 
@@ -89,19 +89,19 @@ class DthRepoImpl(
         fetchData {
             val response: CatalogPlanResponse.DthResponse = cartPlainApiService.getStbDetailsByPinCode(pincode)
             // The requested pincode is passed to the mapper together with the response.
-            DthResponseMapper.applyPinCode(response, pincode)
+            response.applyPinCode(pincode)
         }
 
     override suspend fun getDthChannels(service: String): ResponseResult<ArrayList<Channels>> =
         fetchData {
             val response: ChannelsResponse = cartPlainApiService.getChannels(service)
-            DthResponseMapper.toChannelsList(response)
+            response.toChannelsList()
         }
 
     override suspend fun getDthPlanSummary(request: DthPlanSummaryRequest): ResponseResult<DthPlanSummaryResponse> =
         fetchData {
             val response: DthPlanSummaryResponse = cartPlainApiService.postOrderSummary(request)
-            DthResponseMapper.validatePlanSummary(response)
+            response.validatePlanSummary()
         }
 
     override suspend fun getAccountDetails(
@@ -118,13 +118,13 @@ class DthRepoImpl(
                 // NullPointerException inside the fetchData block.
                 cartPlainApiService.searchAccounts(accountId!!, "ACCOUNT_ID")
             }
-            DthResponseMapper.validateAccountDetails(response)
+            response.validateAccountDetails()
         }
 
     override suspend fun getPinCodeDetails(pinCode: String?): ResponseResult<PinCodeDetailsResponse?> =
         fetchData {
             // A null pinCode is passed straight through to the service.
             val response: PinCodeDetailsResponse = cartPlainApiService.getCityMduDetails(pinCode)
-            DthResponseMapper.validatePinCodeDetails(response)
+            response.validatePinCodeDetails()
         }
 }

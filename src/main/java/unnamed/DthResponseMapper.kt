@@ -183,8 +183,8 @@ fun MasterDataResponse.toRemovePlanData(): DTHRemovePlanData {
                 siData.subscriberId,
                 subscriberDetails,
                 1,
-                selectedTariffId = tariffDetails?.tariffId,
-                subscriberAdditionalDetails = subs
+                tarrifId = tariffDetails?.tariffId,
+                combinedSiData = subs
             )
         )
     }
@@ -210,13 +210,13 @@ fun DTHRemovePlanSiData.toPacksData(): ArrayList<DTHPacksData> {
                 tariffData.priceWithoutTax,    // price
                 tariffData.hdChannelsCount,  // hdChannelsCount
                 tariffData.sdChannelsCount,  // sdChannelsCount
-                ncfUpFrontNRC = tariffData.ncfUpfrontNRC,
-                ncfFinalPrice = tariffData.ncfPriceWithTax,  // ncfPrice
+                ncfUpfrontNRC = tariffData.ncfUpfrontNRC,
+                ncfPriceWithTax = tariffData.ncfPriceWithTax,  // ncfPrice
                 ncfDBR = tariffData.ncfDBR,  // ncfMRP
-                ncfTotalTax = (tariffData.totalTax ?: 0.0) + (tariffData.ncfTotalTax ?: 0.0))
+                tax = (tariffData.totalTax ?: 0.0) + (tariffData.ncfTotalTax ?: 0.0))
             tariffPackList.add(tariffPack)
             val dthPacksData = DTHPacksData("", "Replica Plan", tariffPackList)
-            dthPacksData.replicaPlan = true
+            dthPacksData.isReplicaPlan = true
             packsList.add(dthPacksData)
         }
     }

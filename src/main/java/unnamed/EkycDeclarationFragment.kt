@@ -486,9 +486,9 @@ internal class EkycDeclarationFragment : BaseDialogFragment<EndUserKycViewModel>
                 // isValid!! throws if the server omits validity for NAME. GENDER and CARE OF below
                 // behave the same way. The DOB branch never reads isValid.
                 if (isValid!!) {
-                    binding().personalDetailsView.binding.customerName.setText(value)
+                    binding().personalDetailsView.binding.fullNameEt.setText(value)
                     if (isEditable != null) {
-                        binding().personalDetailsView.binding.customerName.setEnabled(
+                        binding().personalDetailsView.binding.fullNameEt.setEnabled(
                             isEditable
                         )
                     }
@@ -503,9 +503,9 @@ internal class EkycDeclarationFragment : BaseDialogFragment<EndUserKycViewModel>
                 if(DobValidator.isYearOnly(value)){
                     dob = value
                     updateDobViaEkyc = result.updateDobViaEkyc ?: false
-                    binding().personalDetailsView.binding.tilDob.visibility =
+                    binding().personalDetailsView.binding.dateOfBirthTilEkyc.visibility =
                         View.VISIBLE
-                    binding().personalDetailsView.binding.tilDob.hint =
+                    binding().personalDetailsView.binding.dateOfBirthTilEkyc.hint =
                         getString(R.string.date_of_birth)
                     binding().personalDetailsView.binding.dobEditText.setText(
                         getString(
@@ -518,11 +518,11 @@ internal class EkycDeclarationFragment : BaseDialogFragment<EndUserKycViewModel>
 
             if (name.equals("GENDER", ignoreCase = true)) {
                 if (isValid!!) {
-                    binding().personalDetailsView.binding.customerGender.setText(
+                    binding().personalDetailsView.binding.genderEt.setText(
                         value
                     )
                     if (isEditable != null) {
-                        binding().personalDetailsView.binding.customerGender.setEnabled(
+                        binding().personalDetailsView.binding.genderEt.setEnabled(
                             isEditable
                         )
                     }
@@ -532,11 +532,11 @@ internal class EkycDeclarationFragment : BaseDialogFragment<EndUserKycViewModel>
             // the address careOf.
             if (name.equals("CARE OF", ignoreCase = true)) {
                 if (isValid!!) {
-                    binding().personalDetailsView.binding.fatherName.setText(
+                    binding().personalDetailsView.binding.fatherNameEt.setText(
                         value
                     )
                     if (isEditable != null) {
-                        binding().personalDetailsView.binding.fatherName.setEnabled(
+                        binding().personalDetailsView.binding.fatherNameEt.setEnabled(
                             isEditable
                         )
                     }
@@ -548,7 +548,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment<EndUserKycViewModel>
     private fun clearDob() {
         dob = ""
         updateDobViaEkyc = false
-        binding().personalDetailsView.binding.tilDob.visibility = View.GONE
+        binding().personalDetailsView.binding.dateOfBirthTilEkyc.visibility = View.GONE
     }
 
     // eKYC gives only the birth year, so the picker is limited to that year
@@ -663,7 +663,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment<EndUserKycViewModel>
                 repushData?.result?.formData?.alternateNumber
             )
         } else {
-            binding().personalDetailsView.binding.customerEmailTxtView.setText(email)
+            binding().personalDetailsView.binding.emailIdEt.setText(email)
         }
     }
 
@@ -1005,7 +1005,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment<EndUserKycViewModel>
      */
     private fun isDobValid(): Boolean {
         if (
-            binding().personalDetailsView.binding.tilDob.isViewVisible()
+            binding().personalDetailsView.binding.dateOfBirthTilEkyc.isViewVisible()
             && !dob.isNullOrEmpty()
         ) {
             if (DobValidator.isValidDate(
@@ -1014,7 +1014,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment<EndUserKycViewModel>
             ) {
                 val message = getString(R.string.please_enter_valid_dob)
                 AppUtils4.showLongToast(message)
-                binding().personalDetailsView.binding.tilDob.error = message
+                binding().personalDetailsView.binding.dateOfBirthTilEkyc.error = message
                 return false
             }
             if (DobValidator.isAdult(
@@ -1023,7 +1023,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment<EndUserKycViewModel>
             ) {
                 val message = getString(R.string.age_should_be_greater_than_18)
                 AppUtils4.showLongToast(message)
-                binding().personalDetailsView.binding.tilDob.error = message
+                binding().personalDetailsView.binding.dateOfBirthTilEkyc.error = message
                 return false
             }
         }
@@ -1062,14 +1062,14 @@ internal class EkycDeclarationFragment : BaseDialogFragment<EndUserKycViewModel>
      */
     private fun isCustomerDataValid(): Boolean {
         val errorStr: String = CustomerNameValidation.validate(
-            binding().personalDetailsView.binding.customerName.text.toString(),
+            binding().personalDetailsView.binding.fullNameEt.text.toString(),
             ReverificationSession.getPosName(),
             posLob
         )
 
         if (ValidationHelper.isNotBlank(errorStr)) {
-            binding().personalDetailsView.binding.customerName.error = errorStr
-            binding().personalDetailsView.binding.customerName.requestFocus()
+            binding().personalDetailsView.binding.fullNameEt.error = errorStr
+            binding().personalDetailsView.binding.fullNameEt.requestFocus()
             AppUtils4.showLongToast(errorStr)
             return false
         }

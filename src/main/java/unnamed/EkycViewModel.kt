@@ -52,9 +52,9 @@ class EkycViewModel : ViewModel() {
             eKycInputData.posOnboardingId,
             eKycInputData.requesterNumber,
             EkycSdk.getInstance().appName,
-            GlobalSetting.Companion.deviceListener?.deviceName,
-            GlobalSetting.Companion.deviceListener?.deviceModel,
-            GlobalSetting.Companion.deviceListener?.deviceSerialNo,
+            GlobalSetting.deviceListener?.deviceName,
+            GlobalSetting.deviceListener?.deviceModel,
+            GlobalSetting.deviceListener?.deviceSerialNo,
             eKycInputData.posName,
             eKycInputData.posAddress)
     }
@@ -85,9 +85,11 @@ class EkycViewModel : ViewModel() {
     /**
      * Exposed as read-only LiveData so callers can observe but not post.
      */
-    fun getEkycResponse(): LiveData<EkycResponseData> = ekycChannel
+    val ekycResponse: LiveData<EkycResponseData>
+        get() = ekycChannel
 
-    fun getAuthResponse(): LiveData<AuthResponseData> = authChannel
+    val authResponse: LiveData<AuthResponseData>
+        get() = authChannel
 
     private fun generateUuid(): String = UUID.randomUUID().toString()
 }

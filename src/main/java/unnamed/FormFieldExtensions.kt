@@ -49,3 +49,8 @@ fun List<String>.getMiddleName(): String =
 
 /** The last part when there are two or more, else null. */
 fun List<String>.getLastName(): String? = if (size > 1) last() else null
+
+/** The popup menu of a string-array resource: the same menu as the list form. */
+fun View.showPopupMenu(context: android.content.Context, arrayRes: Int, onItemClicked: (Int, String) -> Unit) {
+    showPopupMenu(context, ArrayList(context.resources.getStringArray(arrayRes).toList()), onItemClicked)
+}

@@ -108,7 +108,7 @@ public class FreebiesAdapter extends RecyclerView.Adapter<FreebiesAdapter.Freebi
         @Override
         public void afterTextChanged(Editable editable) {
             try {
-                LogUtils.debug("AndroidUtils", "FreebiesAdapter >> afterTextChanged >> " + "FreebiesCountWatcher: " + editable.toString().trim(), debugMode);
+                AppLogger.debug("AndroidUtils", "FreebiesAdapter >> afterTextChanged >> " + "FreebiesCountWatcher: " + editable.toString().trim(), debugMode);
                 MyPlanFreebieBean freebie = freebies.get(position);
                 // Blank text counts as 0. Non-numeric text throws, and the catch below only logs
                 // it.
@@ -137,7 +137,7 @@ public class FreebiesAdapter extends RecyclerView.Adapter<FreebiesAdapter.Freebi
                 }
                 updateTotalLabel();
             } catch (Exception e) {
-                LogUtils.error("AndroidUtils", "FreebiesAdapter >> onTextChanged >> Exception: " + e, debugMode, e);
+                AppLogger.error("AndroidUtils", "FreebiesAdapter >> onTextChanged >> Exception: " + e, debugMode, e);
             }
         }
     }
@@ -252,7 +252,7 @@ public class FreebiesAdapter extends RecyclerView.Adapter<FreebiesAdapter.Freebi
 
     @Override
     public void onBindViewHolder(@NonNull FreebieViewHolder holder, final int position) {
-        LogUtils.debug("AndroidUtils", "FreebiesAdapter >> onBindViewHolder >> " + "Postn: " + position, debugMode);
+        AppLogger.debug("AndroidUtils", "FreebiesAdapter >> onBindViewHolder >> " + "Postn: " + position, debugMode);
         final MyPlanFreebieBean freebie = freebies.get(position);
 
         // The watcher is bound before setText. The setText call fires it, and with the stored

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.location.Location;
 
+import kotlin.coroutines.Continuation;
+
 import com.cyvobex.networking.helpers.ResponseResult;
 
 public interface LocationProvider {
@@ -9,5 +11,5 @@ public interface LocationProvider {
     /**
      * The declared return is Object; the typed result goes through the continuation parameter.
      */
-    Object getCurrentLocation(b91<? super ResponseResult<? extends Location>> continuation);
+    Object getCurrentLocation(Continuation<? super ResponseResult<? extends Location>> continuation);
 }

@@ -10,13 +10,13 @@ object NetworkClient {
      */
     val baseUrl: String = SdkConfig.getInstance().baseUrl.plus("/")
 
-    private val retrofitLazy: Lazy<Retrofit> = LazyFactory.create(RetrofitProvider)
+    private val retrofitLazy: Lazy<Retrofit> = lazy(RetrofitProvider)
     /**
      * DeviceRegistrationServiceProvider reads this property to build the API service.
      */
     internal val retrofit by retrofitLazy
-    private val loggingInterceptorLazy: Lazy<HttpLoggingInterceptor> = LazyFactory.create(LoggingInterceptorProvider)
-    private val apiServiceLazy: Lazy<DeviceRegistrationApi> = LazyFactory.create(DeviceRegistrationServiceProvider)
+    private val loggingInterceptorLazy: Lazy<HttpLoggingInterceptor> = lazy(LoggingInterceptorProvider)
+    private val apiServiceLazy: Lazy<DeviceRegistrationApi> = lazy(DeviceRegistrationServiceProvider)
     val apiServiceDeviceRegistration: DeviceRegistrationApi
         get() = apiServiceLazy.value
 }

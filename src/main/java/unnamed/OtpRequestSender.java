@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.android.postpaid_jk.MyApplication;
+import com.android.postpaid_jk.beans.ValidatePosImageRequestBean;
+import com.android.postpaid_jk.beans.ValidatePostpaidPosImageResponse;
 import com.android.postpaid_jk.network.RequestConfig;
 import com.android.postpaid_jk.nonadhaarbutterfly.bean.ID;
 import com.android.postpaid_jk.nonadhaarbutterfly.bean.MessageTemplateFiller;
@@ -20,7 +22,7 @@ import java.util.HashMap;
  * send goes to the endpoint that validates the referee as well. The answer is an
  * OtpResponseBean. The message template values let the server word the SMS.
  */
-public class OtpRequestSender extends WebServiceRequestHandler<OtpRequestBean> {
+public class OtpRequestSender extends WebServiceRequestHandler<Object> {
 
     private static final int TIMEOUT_SECONDS = 60;
 
@@ -71,6 +73,22 @@ public class OtpRequestSender extends WebServiceRequestHandler<OtpRequestBean> {
                             String customerName, String planName, String childMsisdn, String planCharge) {
         sendOtpRequest(config, listener, msisdn, operationType, lob, otp, selectedMsisdn, storeId, interactionId,
                 customerName, planName, childMsisdn, planCharge);
+    }
+
+    /**
+     * Asks the server to match the retailer's live photo of this journey (interactionId) against
+     * the photo of the retailer's onboarding (posOnboardingInteractionId). The answer is a
+     * ValidatePostpaidPosImageResponse.
+     */
+    public void validatePosImage(RequestConfig config, WebServiceListener2 listener, String interactionId,
+                                 String posOnboardingInteractionId) {
+        ValidatePosImageRequestBean request = new ValidatePosImageRequestBean();
+        request.setInteractionId(interactionId);
+        request.setPosOnboardingInteractionId(posOnboardingInteractionId);
+        request.setLob("postpaid");
+        headers.put("Content-Type", "application/json;charset=UTF-8");
+        send(config, WebServiceConnector.MethodType.POST, PostpaidApiPaths.apiBaseUrl + PostpaidApiPaths.posAndUserImageValidationsPath,
+                request, listener, ValidatePostpaidPosImageResponse.class);
     }
 
     private OtpRequestBean newRequest(String msisdn, String operationType, String lob, String otp,

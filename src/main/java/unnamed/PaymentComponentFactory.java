@@ -73,7 +73,7 @@ public final class PaymentComponentFactory {
 
     private ValueProvider<PaymentRepositoryImpl> cartRepositoryImplProvider;
 
-    private ValueProvider<DthPlansApi> cartOtherApiProvider;
+    private ValueProvider<PaymentRepository> cartOtherApiProvider;
 
     private ValueProvider<PaymentUseCase> paymentUseCaseProvider;
 
@@ -110,7 +110,7 @@ public final class PaymentComponentFactory {
       this.cartApiProvider = ProviderHelper.wrap(CartManagerFactory.create(cartModuleParam, contextProvider, providesCartCommonDataProvider));
       this.providesGsonProvider = ProviderHelper.wrap(GsonModule.provideGson(coreModuleParam));
       this.cartRepositoryImplProvider = ProviderHelper.wrap(PaymentRepositoryFactory.create(cartApiProvider, providesGsonProvider));
-      // The repository provider is reused as the DthPlansApi source, so the use case talks to the
+      // The repository provider is reused as the PaymentRepository source, so the use case talks to the
       // same repository implementation.
       this.cartOtherApiProvider = ProviderHelper.wrap(cartRepositoryImplProvider);
       this.paymentUseCaseProvider = PaymentUseCaseFactory.create(cartOtherApiProvider);

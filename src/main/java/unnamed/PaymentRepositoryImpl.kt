@@ -9,7 +9,7 @@ import com.google.gson.JsonObject
  * Each override builds a new JsonObject request body and runs the API call inside fetchData, the
  * BaseRepository helper that was given the Gson instance.
  */
-class PaymentRepositoryImpl(private val paymentApi: PaymentApi, gson: Gson) : BaseRepository(gson), DthPlansApi {
+class PaymentRepositoryImpl(private val paymentApi: PaymentApi, gson: Gson) : BaseRepository(gson), PaymentRepository {
     /**
      * Posts cartId and msisdn to getCartStatus.
      */

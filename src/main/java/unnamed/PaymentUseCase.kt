@@ -7,7 +7,7 @@ import com.cyvobex.networking.helpers.ResponseResult
  * Every repository result passes through checkForCartError from BaseCartUseCase before it reaches
  * the caller.
  */
-class PaymentUseCase(private val paymentRepository: DthPlansApi) : BaseCartUseCase() {
+class PaymentUseCase(private val paymentRepository: PaymentRepository) : BaseCartUseCase() {
 
     suspend fun fetchQRCode(cartId: String): ResponseResult<ResponseWrapper> {
         return checkForCartError(paymentRepository.fetchPlanCategories(cartId))

@@ -39,7 +39,7 @@ public final class PosPhotoManager {
      * Checks for a pending unsaved pos photo while verification is not done yet:
      * a recent photo of the same login is previewed, otherwise a new one is captured.
      */
-    public final void checkPendingImage(boolean isPosPhotoVerificationDone, FragmentActivity context, String loginId, String token, ResultCallback<String, String> iCallback) {
+    public final void checkPendingImage(boolean isPosPhotoVerificationDone, FragmentActivity context, String loginId, String token, ResultCallback3<String, String> iCallback) {
         ou3.g(context, "context");
         ou3.g(loginId, "loginId");
         ou3.g(token, "accessToken");
@@ -70,7 +70,7 @@ public final class PosPhotoManager {
             capturePosPhoto(context, loginId, token, iCallback);
         }
     }
-    private void capturePosPhoto(FragmentActivity context, String loginId, String token, ResultCallback<String,String> iCallback) {
+    private void capturePosPhoto(FragmentActivity context, String loginId, String token, ResultCallback3<String, String> iCallback) {
         FacePhotoCapture.Companion.launch(context, false, false, true,context.getString(R.string.pos_photo_display_msg), new FacePhotoCapture.FacePhotoCaptureCallback(){
 
             @Override
@@ -93,7 +93,7 @@ public final class PosPhotoManager {
             }
         });
     }
-    private void showPosPreview(FragmentActivity context, File posImage, String loginId, String token,  ResultCallback<String, String> iCallback) {
+    private void showPosPreview(FragmentActivity context, File posImage, String loginId, String token,  ResultCallback3<String, String> iCallback) {
         new PosPreviewDialog(context, posImage, new PosPreviewCallback(context, PosPhotoManager.this, loginId, token, iCallback))
                 .show();
     }
@@ -109,7 +109,7 @@ public final class PosPhotoManager {
         }
         return fileOrDirectory.delete();
     }
-    private void savePosImage(FragmentActivity context, String faceBase64, String loginId, String token, ResultCallback<String, String> iCallback) {
+    private void savePosImage(FragmentActivity context, String faceBase64, String loginId, String token, ResultCallback3<String, String> iCallback) {
         ProgressDialogUtils.showProgressDialog(context);
         File fireDir = context.getFilesDir();
         ou3.f(fireDir, "fireDir");
@@ -123,7 +123,7 @@ public final class PosPhotoManager {
         ImageUtil.saveImage(bitmap, dir);
         uploadPosImage(dir, context, token, iCallback);
     }
-    private void uploadPosImage(File imageFile, FragmentActivity context,  String token, ResultCallback<String, String> iCallback) {
+    private void uploadPosImage(File imageFile, FragmentActivity context,  String token, ResultCallback3<String, String> iCallback) {
         String uploadUrl = "https://ecaf.service.example:9443/ecaf-commons/api/v2/image/upload-image";
 
         OkHttpClient okHttpClient = new OkHttpClient().newBuilder()
@@ -200,7 +200,7 @@ public final class PosPhotoManager {
         return manager.buildPosDirPath(file);
     }
 
-    public static final void savePosImageFor(PosPhotoManager manager, FragmentActivity activity, String faceBase64, String loginId, String token, ResultCallback callback) {
+    public static final void savePosImageFor(PosPhotoManager manager, FragmentActivity activity, String faceBase64, String loginId, String token, ResultCallback3 callback) {
         manager.savePosImage(activity, faceBase64, loginId, token, callback);
     }
 
@@ -208,7 +208,7 @@ public final class PosPhotoManager {
         manager.previewDialog = dialog;
     }
 
-    public static final void capturePosPhotoFor(PosPhotoManager manager, FragmentActivity activity, String loginId, String token, ResultCallback callback) {
+    public static final void capturePosPhotoFor(PosPhotoManager manager, FragmentActivity activity, String loginId, String token, ResultCallback3 callback) {
         manager.capturePosPhoto(activity, loginId, token, callback);
     }
 }

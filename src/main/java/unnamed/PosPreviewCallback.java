@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
@@ -8,11 +9,11 @@ import java.io.File;
 public final class PosPreviewCallback implements PosPreviewDialog.PosPreviewListener{
     @Override
     public void onPreviewResult(boolean accept, PosPreviewDialog posPreview) {
-        ou3.g(posPreview, "posPreview");
+        Intrinsics.checkNotNullParameter(posPreview, "posPreview");
         if (!accept) {
             final File fireDir = this.activity.getFilesDir();
             final PosPhotoManager posPhotoManager = this.photoManager;
-            ou3.f(fireDir, "fireDir");
+            Intrinsics.checkNotNullExpressionValue(fireDir, "fireDir");
             String fileDirPath = PosPhotoManager.buildPosDirPathFor(posPhotoManager, fireDir);
             File fileDir = new File(fileDirPath);
             PosPhotoManager.deleteRecursiveFor(this.photoManager, fileDir);
@@ -22,7 +23,7 @@ public final class PosPreviewCallback implements PosPreviewDialog.PosPreviewList
         }
     }
 
-    PosPreviewCallback(FragmentActivity activity, PosPhotoManager photoManager, String loginId, String accessToken, ResultCallback<String, String> callback) {
+    PosPreviewCallback(FragmentActivity activity, PosPhotoManager photoManager, String loginId, String accessToken, ResultCallback3<String, String> callback) {
         this.activity = activity;
         this.photoManager = photoManager;
         this.loginId = loginId;
@@ -33,5 +34,5 @@ public final class PosPreviewCallback implements PosPreviewDialog.PosPreviewList
     final PosPhotoManager photoManager;
     final String loginId;
     final String accessToken;
-    final ResultCallback<String,String> callback;
+    final ResultCallback3<String, String> callback;
 }

@@ -116,7 +116,7 @@ open class ProfileFragment2 : BaseMvvmFragment(), IImageCallBack, View.OnClickLi
         )
         sdkCameraEnabled = !mySharedPrefs.getBoolean(" disable_sdk_camera")
         // The interaction id must exist before the watermark details read it
-        generateUniqueId = IdGenerator.generateUniqueId()
+        generateUniqueId = AppUtils5.generateUniqueId()
         // fetchLocationWrapper is assigned in onCreate. If its constructor threw there, reading
         // the lateinit throws, and the catch in setWatermarkDetails reports it.
         setWatermarkDetails()
@@ -245,9 +245,8 @@ open class ProfileFragment2 : BaseMvvmFragment(), IImageCallBack, View.OnClickLi
 
             if (isShowAlreadyPendingEkycFlow) {
                 showFragmentDialogSimple(
-                    this,
-                    "Your EKYC is under review. Please wait to get it approved",
-                    onUserTapButton = { dialog -> activity?.onBackPressed() })
+                    message = "Your EKYC is under review. Please wait to get it approved",
+                    onClick = { activity?.onBackPressed() })
             } else if ((isUnderReview(resultProfile.agentProfileStatus) ||
                         resultProfile.agentProfileStatus.equals("EV_PENDING", true) || resultProfile.agentProfileStatus.equals(
                     "EV_PARKED",
@@ -256,9 +255,8 @@ open class ProfileFragment2 : BaseMvvmFragment(), IImageCallBack, View.OnClickLi
                     resultProfile.ekycagentProfileStatus)
             ) {
                 showFragmentDialogSimple(
-                    this,
-                    "Your DKYC is under review. Please wait to get it approved",
-                    onUserTapButton = { dialog -> activity?.onBackPressed() })
+                    message = "Your DKYC is under review. Please wait to get it approved",
+                    onClick = { activity?.onBackPressed() })
             } else if (resultProfile.agentProfileStatus.equals("NOT_VERIFIED", ignoreCase = true)) {
 
                 // Only the NOT_VERIFIED and REJECTED profiles get editable inputs and capture
@@ -753,20 +751,20 @@ override fun onWebServiceSuccess(config: RequestConfig?, response: Any?) {
             "user_image" -> {
                 livePhotoUploaded = status
                 if (!livePhotoUploaded) {
-                    requireView().findViewById<PicUploadView>(R.id.livePhotoUploadView).clearImage()
+                    requireView().findViewById<PicUploadView>(R.id.livePhotoUploadView).resetImage()
                 }
             }
             "poi_back_image" -> {
                 backPicUploaded = status
                 if (!backPicUploaded) {
-                    requireView().findViewById<PicUploadView>(R.id.backPic).clearImage()
+                    requireView().findViewById<PicUploadView>(R.id.backPic).resetImage()
 
                 }
             }
             "poi_front_image" -> {
                 frontPicUploaded = status
                 if (!frontPicUploaded) {
-                    requireView().findViewById<PicUploadView>(R.id.frontPic).clearImage()
+                    requireView().findViewById<PicUploadView>(R.id.frontPic).resetImage()
 
                 }
             }

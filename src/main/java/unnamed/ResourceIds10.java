@@ -179,4 +179,7 @@ public final class ResourceIds10 {
         item_freebie = 2131559335;
         item_myplan = 2131559347;
     }
+
+    public static final int ic_plus_blue = R.drawable.ic_plus_blue;
+    public static final int ic_minus_blue = R.drawable.ic_minus_blue;
 }

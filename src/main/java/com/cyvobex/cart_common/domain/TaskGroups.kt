@@ -12,4 +12,11 @@ data class TaskGroups(
     val tasks: ArrayList<Task>,
     val type: String,
     val numberBlockingCount: Int? = null
-)
+) {
+    /**
+     * The server's notes shown for a group that is scheduled or still open (the task list's
+     * status dialog); null when the server sent none.
+     */
+    var scheduledDescription: String? = null
+    var openDescription: String? = null
+}

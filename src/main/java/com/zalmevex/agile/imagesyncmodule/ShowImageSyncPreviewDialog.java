@@ -18,10 +18,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 
-import unnamed.DiskCacheStrategy;
-import unnamed.ImageLoader;
-import unnamed.RequestManager;
-import unnamed.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Full-screen preview that can be closed only through its buttons, because cancel and outside
@@ -122,11 +122,11 @@ public class ShowImageSyncPreviewDialog extends Dialog implements android.view.V
      * Decoding prefers RGB_565.
      */
     private void loadImage() {
-        RequestManager rm = ImageLoader.with(getContext());
+        RequestManager rm = Glide.with(getContext());
         (isBitmap ? rm.load(Base64.decode(data, 0)) : rm.load(new File(data)))
-                .apply(RequestOptions.f().t0(false).encodeFormat(Bitmap.CompressFormat.JPEG)
+                .apply(new RequestOptions().skipMemoryCache(false).encodeFormat(Bitmap.CompressFormat.JPEG)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .diskCacheStrategy(DiskCacheStrategy.b)).into(imageView);
+                .diskCacheStrategy(DiskCacheStrategy.NONE)).into(imageView);
     }
 
     private void setProperty() {

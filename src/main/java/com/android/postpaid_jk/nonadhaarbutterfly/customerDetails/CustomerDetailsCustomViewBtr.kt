@@ -65,7 +65,7 @@ import unnamed.TransactionFlowChecks
 import unnamed.UiUtils
 import unnamed.ViewIds
 import unnamed.ViewIds9
-import unnamed.converToOCR
+import unnamed.OcrQrDataMapper
 
 /**
  * Customer details section of the butterfly CAF form (NonAadhaarCustomerRelationForm): name,
@@ -1037,7 +1037,7 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
             et_pincode.setText(result.pincode)
             // The stored OCR data is replaced only after every field has been set, so it matches
             // what the form shows.
-            mOcrQrDataDto = converToOCR(result)
+            mOcrQrDataDto = OcrQrDataMapper.fromOcrResult(result)
             mOcrQrDataDto?.setScanDocument(proofTypeId)
         } catch (e: Exception) {
         }
@@ -1301,8 +1301,8 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
                     ocrResponse.getFatherName()
                 )
             }
-            if (ocrAddress.getPincode() != null) {
-                et_pincode.setText(ocrAddress.getPincode())
+            if (ocrAddress.getPinCode() != null) {
+                et_pincode.setText(ocrAddress.getPinCode())
             }
             if (addressLine.size > 0) {
                 et_house_no.setText(addressLine.get(0))

@@ -46,7 +46,7 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
 import com.library.applicationcontroller.network.bean.ResponseData
 import java.io.File
-import unnamed.ApiResponseListener
+import unnamed.WebServiceListener2
 import unnamed.AppUtils
 import unnamed.CapturingAlertDialogBuilder
 import unnamed.DialogUtils
@@ -65,7 +65,7 @@ import unnamed.WebServiceListener
  * or "CUSTOMER" declaration. For retailers it also handles the POS live photo upload and its
  * validation.
  */
-class DeclarationFormCustomViewBtr : LinearLayout, View.OnClickListener, ApiResponseListener,
+class DeclarationFormCustomViewBtr : LinearLayout, View.OnClickListener, WebServiceListener2,
     WebServiceListener {
 
     private lateinit var selectedMsisdn: String

@@ -33,9 +33,9 @@ class IncomeDetailsViewBtr : LinearLayout {
     fun setIncome(personalBean: PersonalDetailsBean){
         // Blank values are skipped, so text already in a field is kept.
         if(StringUtils2.isNotBlankString(personalBean.individualYIncome))
-            findViewById<ClickToSelectEditTextBtr>(R.id.individualIncomeTIET).setText(personalBean.individualYIncome)
+            findViewById<ClickToSelectEditTextBtr<ClickToSelectStringItemBtr>>(R.id.individualIncomeTIET).setText(personalBean.individualYIncome)
         if(StringUtils2.isNotBlankString(personalBean.familyYIncome))
-            findViewById<ClickToSelectEditTextBtr>(R.id.familyIncomeTIET).setText(personalBean.familyYIncome)
+            findViewById<ClickToSelectEditTextBtr<ClickToSelectStringItemBtr>>(R.id.familyIncomeTIET).setText(personalBean.familyYIncome)
         if(StringUtils2.isNotBlankString(personalBean.reasonForMultipleConnection))
             findViewById<TextInputEditText>(R.id.reasonForTakingMultipleConnectionsTIET).setText(personalBean.reasonForMultipleConnection)
     }
@@ -44,25 +44,25 @@ class IncomeDetailsViewBtr : LinearLayout {
 
         // Both fields share one list, so their indexes can be compared. The ordering check assumes
         // the list runs from the lowest bracket to the highest.
-        findViewById<ClickToSelectEditTextBtr>(R.id.individualIncomeTIET).setItems(incomeList)
-        findViewById<ClickToSelectEditTextBtr>(R.id.individualIncomeTIET).setOnItemSelectedListener(ClickToSelectEditTextBtr.ItemSelectedListener<ClickToSelectStringItemBtr> { item, index, _ ->
+        findViewById<ClickToSelectEditTextBtr<ClickToSelectStringItemBtr>>(R.id.individualIncomeTIET).setItems(incomeList)
+        findViewById<ClickToSelectEditTextBtr<ClickToSelectStringItemBtr>>(R.id.individualIncomeTIET).setOnItemSelectedListener(ClickToSelectEditTextBtr.ItemSelectedListener<ClickToSelectStringItemBtr> { item, index, _ ->
             individualIncomeIndex = index
-            findViewById<ClickToSelectEditTextBtr>(R.id.individualIncomeTIET).setText(item?.label.toString())
+            findViewById<ClickToSelectEditTextBtr<ClickToSelectStringItemBtr>>(R.id.individualIncomeTIET).setText(item?.label.toString())
         })
 
-        findViewById<ClickToSelectEditTextBtr>(R.id.familyIncomeTIET).setItems(incomeList)
-        findViewById<ClickToSelectEditTextBtr>(R.id.familyIncomeTIET).setOnItemSelectedListener(ClickToSelectEditTextBtr.ItemSelectedListener<ClickToSelectStringItemBtr> { item, index, _ ->
+        findViewById<ClickToSelectEditTextBtr<ClickToSelectStringItemBtr>>(R.id.familyIncomeTIET).setItems(incomeList)
+        findViewById<ClickToSelectEditTextBtr<ClickToSelectStringItemBtr>>(R.id.familyIncomeTIET).setOnItemSelectedListener(ClickToSelectEditTextBtr.ItemSelectedListener<ClickToSelectStringItemBtr> { item, index, _ ->
             familyIncomeIndex = index
             // Family income must not be a lower bracket than the individual income
             if(individualIncomeIndex > familyIncomeIndex){
                 // Resetting to -1 means a rejected pick does not count as a selection. validate
                 // then fails the ordering check as long as an individual index is set.
                 familyIncomeIndex = -1
-                findViewById<ClickToSelectEditTextBtr>(R.id.familyIncomeTIET).setText("")
+                findViewById<ClickToSelectEditTextBtr<ClickToSelectStringItemBtr>>(R.id.familyIncomeTIET).setText("")
                 Toast.makeText(context, "Family income can not be less than individual income", Toast.LENGTH_SHORT).show()
                 return@ItemSelectedListener
             }
-            findViewById<ClickToSelectEditTextBtr>(R.id.familyIncomeTIET).setText(item?.label.toString())
+            findViewById<ClickToSelectEditTextBtr<ClickToSelectStringItemBtr>>(R.id.familyIncomeTIET).setText(item?.label.toString())
         })
     }
 
@@ -72,15 +72,15 @@ class IncomeDetailsViewBtr : LinearLayout {
         // picked and no family bracket picked (-1), the user sees the ordering message.
         if(individualIncomeIndex > familyIncomeIndex){
             familyIncomeIndex = -1
-            findViewById<ClickToSelectEditTextBtr>(R.id.familyIncomeTIET).setText("")
+            findViewById<ClickToSelectEditTextBtr<ClickToSelectStringItemBtr>>(R.id.familyIncomeTIET).setText("")
             Toast.makeText(context, "Family income can not be less than individual income", Toast.LENGTH_SHORT).show()
             return false
-        }else if(findViewById<ClickToSelectEditTextBtr>(R.id.individualIncomeTIET).getText().toString().length == 0){
-            findViewById<ClickToSelectEditTextBtr>(R.id.individualIncomeTIET).requestFocus()
+        }else if(findViewById<ClickToSelectEditTextBtr<ClickToSelectStringItemBtr>>(R.id.individualIncomeTIET).getText().toString().length == 0){
+            findViewById<ClickToSelectEditTextBtr<ClickToSelectStringItemBtr>>(R.id.individualIncomeTIET).requestFocus()
             Toast.makeText(context, "Please enter individual income", Toast.LENGTH_SHORT).show()
             return false
-        }else if(findViewById<ClickToSelectEditTextBtr>(R.id.familyIncomeTIET).getText().toString().length == 0){
-            findViewById<ClickToSelectEditTextBtr>(R.id.familyIncomeTIET).requestFocus()
+        }else if(findViewById<ClickToSelectEditTextBtr<ClickToSelectStringItemBtr>>(R.id.familyIncomeTIET).getText().toString().length == 0){
+            findViewById<ClickToSelectEditTextBtr<ClickToSelectStringItemBtr>>(R.id.familyIncomeTIET).requestFocus()
             Toast.makeText(context, "Please enter family income", Toast.LENGTH_SHORT).show()
             return false
         }else if(findViewById<TextInputEditText>(R.id.reasonForTakingMultipleConnectionsTIET).getText().toString().trim().length == 0){
@@ -92,11 +92,11 @@ class IncomeDetailsViewBtr : LinearLayout {
     }
 
     fun getFamilyIncome():String{
-        return findViewById<ClickToSelectEditTextBtr>(R.id.familyIncomeTIET).getText().toString()
+        return findViewById<ClickToSelectEditTextBtr<ClickToSelectStringItemBtr>>(R.id.familyIncomeTIET).getText().toString()
     }
 
     fun getIndividualIncome():String{
-        return findViewById<ClickToSelectEditTextBtr>(R.id.individualIncomeTIET).getText().toString()
+        return findViewById<ClickToSelectEditTextBtr<ClickToSelectStringItemBtr>>(R.id.individualIncomeTIET).getText().toString()
     }
 
     fun getReasonForMultipleConnections():String{

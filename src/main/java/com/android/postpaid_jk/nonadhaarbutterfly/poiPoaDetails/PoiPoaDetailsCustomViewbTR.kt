@@ -254,17 +254,17 @@ class PoiPoaDetailsCustomViewbTR : LinearLayout, CompoundButton.OnCheckedChangeL
 
 
         if (isFlag) {
-            if (ocrResponse.text != null) {
+            if (ocrResponse.number != null) {
 
-                et_proof_of_address.setText(ocrResponse.text)
+                et_proof_of_address.setText(ocrResponse.number)
 
 
             }
         } else {
 
-            if (ocrResponse.text != null) {
+            if (ocrResponse.number != null) {
 
-                et_proof_of_identity.setText(ocrResponse.text)
+                et_proof_of_identity.setText(ocrResponse.number)
 
             }
 

@@ -18,14 +18,14 @@ import com.zalmevex.agile.imagesyncmodule.R;
 import java.io.File;
 import java.io.FileInputStream;
 
-import unnamed.ImageRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Fullscreen preview that watermarks the image on construction and shows a progress bar until that
  * finishes. The user then accepts or rejects it.
  */
 public class ShowImageSyncPreviewDialogV2 extends Dialog implements View.OnClickListener {
-    ImageRequestBuilder builder;
+    RequestBuilder builder;
     private ImageView imageView;
     private ShowPreviewListenerV2 listener;
     private String path;

@@ -14,9 +14,9 @@ public final class GlobalSetting {
      * State lives in static fields, so it is shared process-wide; vendor starts at NONE, and the
      * others start null or false.
      */
-    private static Vendor vendor = Vendor.NONE;
+    public static Vendor vendor = Vendor.NONE;
     private static String deviceName;
-    private static ScannerDeviceInfo deviceListener;
+    public static ScannerDeviceInfo deviceListener;
     private static UsbDevice usbDevice;
     /**
      * This is toggled only by explicit setDeviceAttached calls, such as from the USB receiver.
@@ -35,6 +35,15 @@ public final class GlobalSetting {
      * static fields directly.
      */
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+
+    /** The vendor of the scanner found on USB. */
+    public static void setVendor(Vendor value) {
+        vendor = value;
+    }
+
+    public static void setDeviceName(String name) {
+        deviceName = name;
+    }
 
     /**
      * A public companion class to access fields

@@ -16,6 +16,12 @@ import com.zalmevex.agilelab.ekyc.repo.model.EKycInputData
 import com.zalmevex.agilelab.ekyc.repo.model.EkycRequestData
 import com.zalmevex.agilelab.ekyc.repo.model.EkycResponseData
 import com.zalmevex.agilelab.ekyc.utils.GlobalSetting
+import unnamed.DeviceResponse
+import unnamed.DeviceResponseMapper
+import unnamed.EkycSdk
+import unnamed.EkycViewModel
+import unnamed.LoadingDialogFragment
+import unnamed.ScannerDeviceInfo
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
@@ -51,8 +57,8 @@ abstract class ScannerBaseActivity : AppCompatActivity() {
 	 */
 	fun storeDeviceInfo(deviceResponse: HashMap<String, String>?) {
 		if (deviceResponse != null) {
-			GlobalSetting.Companion.deviceListener = DeviceInfo(
-				GlobalSetting.Companion.vendor.name,
+			GlobalSetting.deviceListener = ScannerDeviceInfo(
+				GlobalSetting.vendor.name,
 				deviceResponse["mi"], deviceResponse["srno"]
 			)
 		}
@@ -119,7 +125,7 @@ abstract class ScannerBaseActivity : AppCompatActivity() {
 		// set. All three paths require inputData.
 		if (sdkManager.autoCapture) {
 			viewModel.resubmitEkycRequest(
-				sdkManager.authToken, sdkManager.appName,
+				sdkManager.getAuthToken(), sdkManager.appName,
 				viewModel.buildRequest(
 					deviceResponse, inputData!!,
 					sdkManager.forceCapture, "FINGER_AUTH"
@@ -127,7 +133,7 @@ abstract class ScannerBaseActivity : AppCompatActivity() {
 			)
 		} else if (sdkManager.forceCapture) {
 			viewModel.submitEkycRequest(
-				sdkManager.authToken, sdkManager.appName,
+				sdkManager.getAuthToken(), sdkManager.appName,
 				viewModel.buildRequest(
 					deviceResponse, inputData!!,
 					sdkManager.forceCapture, "FINGER_AUTH"
@@ -135,7 +141,7 @@ abstract class ScannerBaseActivity : AppCompatActivity() {
 			)
 		} else {
 			viewModel.submitAuthRequest(
-				sdkManager.authToken, sdkManager.appName,
+				sdkManager.getAuthToken(), sdkManager.appName,
 				viewModel.buildRequest(
 					deviceResponse, inputData!!,
 					sdkManager.forceCapture, "FINGER_AUTH"

@@ -363,8 +363,8 @@ class ThorCustomerAdditionalDetailsCustomView : LinearLayout {
      * Also supplies the activity that validateData uses for its dialogs.
      */
     fun setAdditionalParam(activity: Activity) {
-        (findViewById<EmailVerifyOTPBtr>(ViewIds10.thorEmailCustomView)).setActivity(activity)
-        (findViewById<EmailVerifyOTPBtr>(ViewIds10.thorEmailCustomView)).setData(EmailVerifyOTPBtr.Data("https://ecaf.example:9443/post-activation-process", CafNumberSupplier, AppUtils2.isEsimEmailVerificationDisabled()))
+        (findViewById<EmailVerifyOTPBtr>(ViewIds10.thorEmailCustomView)).activity = activity
+        (findViewById<EmailVerifyOTPBtr>(ViewIds10.thorEmailCustomView)).data = (EmailVerifyOTPBtr.Data("https://ecaf.example:9443/post-activation-process", CafNumberSupplier, AppUtils2.isEsimEmailVerificationDisabled()))
         this.activity = activity
         // With the secondary flag and eSIM opted, the email field is disabled and FloatingBean
         // already marks the email as verified.

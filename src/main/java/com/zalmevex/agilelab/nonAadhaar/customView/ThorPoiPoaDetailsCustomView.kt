@@ -690,7 +690,7 @@ class ThorPoiPoaDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChange
      */
     internal val poilist: List<CommonLov>
         get() {
-            if (AppUtils.isPendingFlag()) {
+            if (AppUtils.getPendingFlag()) {
                 val fnfPoiList: MutableList<CommonLov> =
                     ArrayList<CommonLov>()
                 val poiList = MyApplication.getInstance().getLovList()
@@ -708,7 +708,7 @@ class ThorPoiPoaDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChange
      */
     internal val poalist: List<CommonLov>
         get() {
-            if (AppUtils.isPendingFlag()) {
+            if (AppUtils.getPendingFlag()) {
                 val fnfPoaList: MutableList<CommonLov> =
                     ArrayList<CommonLov>()
                 val list = MyApplication.getInstance().getSecondaryLovList()
@@ -752,7 +752,7 @@ class ThorPoiPoaDetailsCustomView : LinearLayout, CompoundButton.OnCheckedChange
             textInputLayout!!.setError("Please enter your Proof of Address")
             textInputLayout!!.requestFocus()
             return false
-        } else if (AppUtils.isPendingFlag()) {
+        } else if (AppUtils.getPendingFlag()) {
             // With the pending flag set, a POA expiry date is required.
             if (AppUtils2.isBlank(
                     et_poa_expiry_date.text.toString()

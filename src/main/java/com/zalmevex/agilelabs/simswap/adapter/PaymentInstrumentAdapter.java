@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.Intrinsics;
 import unnamed.ViewExtensionsKt;
-import unnamed.ViewGroupKt;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * Shows payment instruments as radio rows. Only one row should stay checked, so the last selected

@@ -30,7 +30,7 @@ public final class ConnectionValidationUtils {
      * fail.
      */
     public final String isAlternateNumberValid(Context context, String alternateNum, String compulsory) {
-        if (StringsKt.v("true", compulsory, true)) {
+        if (StringsKt.equals("true", compulsory, true)) {
             if (!(alternateNum.length() != 0) || alternateNum.length() < 10) {
                 return readString(context, R.string.error_validation_alternate_number);
             }
@@ -48,14 +48,14 @@ public final class ConnectionValidationUtils {
         if (!AadhaarDataMapper.Companion.isNotBlank(data)) {
             return readString(context, R.string.error_validation_customer_name);
         }
-        if (StringsKt.Q(data, "  ", false, 2, null)) {
+        if (StringsKt.contains(data, "  ", false)) {
             return readString(context, R.string.error_validation_customer_name_invalid);
         }
-        if (StringsKt.L(data, " ", false, 2, null)) {
+        if (StringsKt.startsWith(data, " ", false)) {
             return readString(context, R.string.error_validation_customer_name_invalid);
         }
         // Length is counted after removing spaces, so "A B" counts as 2 characters and fails.
-        return StringsKt.F(data, " ", "", false, 4, null).length() < 3 ? readString(context, R.string.error_validation_customer_name_invalid) : !AadhaarDataMapper.Companion.isNotBlank(data) ? readString(context, R.string.error_validation_customer_name_invalid) : "";
+        return StringsKt.replace(data, " ", "", false).length() < 3 ? readString(context, R.string.error_validation_customer_name_invalid) : !AadhaarDataMapper.Companion.isNotBlank(data) ? readString(context, R.string.error_validation_customer_name_invalid) : "";
     }
 
     /**
@@ -79,13 +79,13 @@ public final class ConnectionValidationUtils {
         if (!AadhaarDataMapper.Companion.isNotBlank(data)) {
             return readString(context, R.string.error_validation_father_name);
         }
-        if (StringsKt.Q(data, "  ", false, 2, null)) {
+        if (StringsKt.contains(data, "  ", false)) {
             return readString(context, R.string.error_validation_father_name_invalid);
         }
-        if (StringsKt.L(data, " ", false, 2, null)) {
+        if (StringsKt.startsWith(data, " ", false)) {
             return readString(context, R.string.error_validation_father_name_invalid);
         }
-        return StringsKt.F(data, " ", "", false, 4, null).length() < 3 ? readString(context, R.string.error_validation_father_name_invalid) : !AadhaarDataMapper.Companion.isNotBlank(data) ? readString(context, R.string.error_validation_father_name_invalid) : "";
+        return StringsKt.replace(data, " ", "", false).length() < 3 ? readString(context, R.string.error_validation_father_name_invalid) : !AadhaarDataMapper.Companion.isNotBlank(data) ? readString(context, R.string.error_validation_father_name_invalid) : "";
     }
 
     /**
@@ -139,7 +139,7 @@ public final class ConnectionValidationUtils {
         }
         // Fewer than 10 characters fails and more than 10 passes. Exactly 10 passes only when the
         // L check returns false.
-        if (mobileNumber.length() >= 10 && (mobileNumber.length() != 10 || !StringsKt.L(mobileNumber, "0", false, 2, null))) {
+        if (mobileNumber.length() >= 10 && (mobileNumber.length() != 10 || !StringsKt.startsWith(mobileNumber, "0", false))) {
             return "";
         }
         return readString(context, R.string.error_validation_mobile_number);
@@ -169,7 +169,7 @@ public final class ConnectionValidationUtils {
             return readString(context, R.string.error_validation_sim_number);
         }
         // Accepted forms are 19 digits, 20 digits, or 19 digits followed by one ASCII letter.
-        return ((simNumber.length() == 19 && new Regex(SIM_REG3).a(simNumber)) || ((simNumber.length() == 20 && new Regex(SIM_REG2).a(simNumber)) || (simNumber.length() == 20 && new Regex(SIM_REG1).a(simNumber)))) ? "" : readString(context, R.string.error_validation_sim_number);
+        return ((simNumber.length() == 19 && new Regex(SIM_REG3).matches(simNumber)) || ((simNumber.length() == 20 && new Regex(SIM_REG2).matches(simNumber)) || (simNumber.length() == 20 && new Regex(SIM_REG1).matches(simNumber)))) ? "" : readString(context, R.string.error_validation_sim_number);
     }
 
     /**

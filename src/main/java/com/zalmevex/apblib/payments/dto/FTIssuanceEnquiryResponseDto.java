@@ -5,7 +5,7 @@ import com.zalmevex.apblib.dto.CommonResponseDTO;
 import java.util.List;
 
 /**
- * The reply of a policy issuance enquiry: the payment's state, the title and text to show, and
+ * The reply of a policy issuance enquiry: the payment's state, the title, text and footer to show, and
  * the policy's details as label/value rows (content), among them its "Policy Status".
  */
 public class FTIssuanceEnquiryResponseDto extends CommonResponseDTO<FTIssuanceEnquiryResponseDto.DataBean> {
@@ -13,6 +13,7 @@ public class FTIssuanceEnquiryResponseDto extends CommonResponseDTO<FTIssuanceEn
         private String txnStatus;
         private String title;
         private String displayText;
+        private String footer;
         private List<ContentBean> content;
 
         public String getTxnStatus() {
@@ -25,6 +26,10 @@ public class FTIssuanceEnquiryResponseDto extends CommonResponseDTO<FTIssuanceEn
 
         public String getDisplayText() {
             return displayText;
+        }
+
+        public String getFooter() {
+            return footer;
         }
 
         public List<ContentBean> getContent() {

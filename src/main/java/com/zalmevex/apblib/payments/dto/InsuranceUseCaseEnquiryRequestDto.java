@@ -6,6 +6,7 @@ public class InsuranceUseCaseEnquiryRequestDto {
     private String feSessionId;
     private FromDetails fromDetails;
     private String insuranceId;
+    private String partnerTxnRefNo;
     private String sourceId;
     private String ver;
 
@@ -37,6 +38,16 @@ public class InsuranceUseCaseEnquiryRequestDto {
         this.ver = ver;
     }
 
+    public void setPartnerTxnRefNo(String partnerTxnRefNo) {
+        this.partnerTxnRefNo = partnerTxnRefNo;
+    }
+
+    /** The payer: the customer's mobile number. */
     public static class FromDetails {
+        private String mobileNo;
+
+        public void setMobileNo(String mobileNo) {
+            this.mobileNo = mobileNo;
+        }
     }
 }

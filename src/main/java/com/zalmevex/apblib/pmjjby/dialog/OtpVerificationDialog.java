@@ -42,6 +42,12 @@ public class OtpVerificationDialog extends DialogFragment {
         void onOTPValidationSuccess(BusEvent<T> response);
 
         void onSaveConsentSuccess(SaveConsentEvent event);
+
+        /** The customer's details check came back (PMJJBY). */
+        void onVerificationSuccess(ValidateCustomerEvent event);
+
+        /** The agent asked for a new OTP. */
+        void doRegenerateOTP();
     }
 
     static final int OTP_LENGTH = 6;
@@ -65,9 +71,13 @@ public class OtpVerificationDialog extends DialogFragment {
         Bundle args = getArguments() != null ? getArguments() : new Bundle();
         binding.tvDialogHeaderMsg.setText(args.getString("message", ""));
         binding.inputLayoutDialogMpin.setVisibility(View.GONE);
-        binding.btnDialogRegenrate.setVisibility(View.GONE);
         binding.btnDialogCancel.setOnClickListener(v -> dismiss());
         binding.btnDialogOk.setOnClickListener(v -> verify());
+        binding.btnDialogRegenrate.setOnClickListener(v -> {
+            if (callback != null) {
+                callback.doRegenerateOTP();
+            }
+        });
         BusProvider.getInstance().register(this);
         return binding.getRoot();
     }
@@ -133,7 +143,7 @@ public class OtpVerificationDialog extends DialogFragment {
     public void onPmjjbyCustomerValidated(ValidateCustomerEvent event) {
         DialogUtil.dismissLoadingDialog();
         if (callback != null) {
-            callback.onOTPValidationSuccess(new BusEvent<>(event.getResponse()));
+            callback.onVerificationSuccess(event);
         }
         dismissAllowingStateLoss();
     }

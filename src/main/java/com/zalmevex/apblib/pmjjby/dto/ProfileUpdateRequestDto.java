@@ -74,8 +74,29 @@ public class ProfileUpdateRequestDto {
                 this.nomineedateOfBirth = nomineedateOfBirth;
             }
         }
+
+        private NomineeBean nominee;
+        private GuardianBean guardian;
+
+        public void setNominee(NomineeBean nominee) {
+            this.nominee = nominee;
+        }
+
+        public void setGuardian(GuardianBean guardian) {
+            this.guardian = guardian;
+        }
     }
 
     public static class InsuranceDetailsBean {
+        private String insuranceId;
+        private String purposeCode;
+
+        public void setInsuranceId(String insuranceId) {
+            this.insuranceId = insuranceId;
+        }
+
+        public void setPurposeCode(String purposeCode) {
+            this.purposeCode = purposeCode;
+        }
     }
 }

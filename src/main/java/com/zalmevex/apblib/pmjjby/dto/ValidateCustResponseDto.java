@@ -114,14 +114,6 @@ public class ValidateCustResponseDto {
                 return guardian;
             }
 
-            public void setNominee(NomineeBean nominee) {
-                this.nominee = nominee;
-            }
-
-            public void setGuardian(GuardianBean guardian) {
-                this.guardian = guardian;
-            }
-
             public String getMobileNumber() {
                 return mobileNumber;
             }
@@ -391,14 +383,6 @@ public class ValidateCustResponseDto {
             private String periodOfInsurance;
 
             public InsuranceDetailsBean() {
-            }
-
-            public void setInsuranceId(String insuranceId) {
-                this.insuranceId = insuranceId;
-            }
-
-            public void setPurposeCode(String purposeCode) {
-                this.purposeCode = purposeCode;
             }
 
             protected InsuranceDetailsBean(android.os.Parcel in) {

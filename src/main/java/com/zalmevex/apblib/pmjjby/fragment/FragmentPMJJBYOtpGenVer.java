@@ -18,6 +18,7 @@ import com.zalmevex.apblib.pmjjby.dialog.OtpVerificationDialog;
 import com.zalmevex.apblib.pmjjby.dto.GenerateOtpDto;
 import com.zalmevex.apblib.pmjjby.event.GenerateOtpEvent;
 import com.zalmevex.apblib.pmjjby.event.SaveConsentEvent;
+import com.zalmevex.apblib.pmjjby.event.ValidateCustomerEvent;
 import com.zalmevex.apblib.pmjjby.response.GenerateOTPResponse;
 import com.zalmevex.apblib.pmjjby.response.ValidateCustResponse;
 import com.zalmevex.apblib.pmjjby.task.GenerateOtpTask;
@@ -142,7 +143,12 @@ public class FragmentPMJJBYOtpGenVer extends Fragment implements OtpVerification
 
     @Override
     public void onOTPValidationSuccess(BusEvent response) {
-        ValidateCustResponse validated = (ValidateCustResponse) response.getResponse();
+        // The customer check of PMJJBY arrives as onVerificationSuccess.
+    }
+
+    @Override
+    public void onVerificationSuccess(ValidateCustomerEvent event) {
+        ValidateCustResponse validated = event.getResponse();
         if (validated != null && validated.isSuccessful() && validated.getResponseDTO() != null
                 && validated.getResponseDTO().getData() != null) {
             Bundle bundle = new Bundle();
@@ -159,5 +165,10 @@ public class FragmentPMJJBYOtpGenVer extends Fragment implements OtpVerification
     @Override
     public void onSaveConsentSuccess(SaveConsentEvent event) {
         // Consents are saved on the summary screens, not on this one.
+    }
+
+    @Override
+    public void doRegenerateOTP() {
+        generateOtp();
     }
 }

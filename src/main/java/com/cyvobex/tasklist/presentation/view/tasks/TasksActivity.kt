@@ -34,7 +34,7 @@ import com.cyvobex.utility.putFeatureNameIntent
 import com.google.gson.Gson
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_tasks.*
-import unnamed.AddNewAddressSheet
+import unnamed.AddressInfoBottomSheet
 import unnamed.AddressSelectionSheet
 import unnamed.TaskListAdapter
 import unnamed.TaskListComponent
@@ -42,7 +42,6 @@ import unnamed.TaskListViewModel
 import unnamed.UpgradeToBlackSheet
 import unnamed.dismissProgress
 import unnamed.showActivityAlertDialog
-import unnamed.showActivityDialog
 import unnamed.showProgress
 
 class TasksActivity : AppCompatActivity() {
@@ -289,21 +288,21 @@ class TasksActivity : AppCompatActivity() {
 						}
 					}
 				} else {
-					if (productItemList[adapterPosition].itemType == TaskListAdapter.getAddMoreViewType()) {
+					if (productItemList[adapterPosition].itemType == TaskListAdapter.TYPE_ADD_MORE) {
 						appRouter.navigate(this, Bundle().apply {
 							putString("actionName", "addMoreServicesTask")
 							putBoolean("xsafeAddOn", true)
 							putBoolean("tocAddOn", true)
 							putString("cartId", taskListViewModel.cartId)
 						})
-					} else if (productItemList[adapterPosition].itemType == TaskListAdapter.getTaskViewType()) {
+					} else if (productItemList[adapterPosition].itemType == TaskListAdapter.TYPE_TASK) {
 						// Joins the lobs and sums the prices of non-cross-sell header rows only.
 						// Headers POSTPAID (499.0) and DTH (300.0) give "POSTPAID,DTH" and 799.0.
 						// With no header rows it sends "" and 0.0.
 						var cartProducts: String? = ""
 						var cartTotalAmount = 0.0
 						for (cartItem in productItemList) {
-							if (!cartItem.isCrossSell && cartItem.itemType == TaskListAdapter.getHeaderViewType()) {
+							if (!cartItem.isCrossSell && cartItem.itemType == TaskListAdapter.TYPE_HEADER) {
 								if (cartProducts.isNullOrEmpty()) {
 									cartProducts = cartItem.lob
 								} else {
@@ -378,10 +377,10 @@ class TasksActivity : AppCompatActivity() {
 						// Removing an item that carries promo offers needs confirmation, since
 						// referral benefits are lost. Other items are removed at once.
 						if (!promoOffers.isNullOrEmpty()) {
-							dialog = showActivityDialog("Are you sure?", "You are removing the initially " +
+							dialog = showActivityAlertDialog("Are you sure?", "You are removing the initially " +
 										"requested  product/service from this cart, hence Customer will loose all " +
 										"Referral benefits. Please inform customer before proceeding further.",
-								buttonPositive = "Continue", buttonNegative = "Cancel"
+								positiveBtnText = "Continue", negativeBtnText = "Cancel"
 							) { isConfirmed ->
 								if (isConfirmed) {
 									taskListViewModel.handleViewEvent(ViewEvent.DeleteItemEvent("Remove", subItemId))
@@ -423,7 +422,7 @@ class TasksActivity : AppCompatActivity() {
 				.build().injectTasks(this@TasksActivity)
 			else this@TasksActivity.showActivityAlertDialog(
 				"Error!",
-				"CartId is missing.", buttonPositive = "Exit"
+				"CartId is missing.", positiveBtnText = "Exit"
 			) {
 				finish()
 			}
@@ -472,7 +471,7 @@ class TasksActivity : AppCompatActivity() {
 				SEARCH_REQUEST_CODE,
 				null
 			)
-			taskListViewModel.taskListConfig.clearBoosterData()
+			taskListViewModel.getTaskListConfig().clearBoosterData()
 		}
 		taskListViewModel.booleanEvent.observe(this) { isDataCleared ->
 			if (isDataCleared) {
@@ -553,7 +552,7 @@ class TasksActivity : AppCompatActivity() {
 					cartItem.taskGroups?.forEach {
 						if (!(it.status.equals("Closed", ignoreCase = true))) {
 							if (it.isVisible) {
-								cartItem.allTasksDoneForItem = false
+								cartItem.isAllTasksDoneForItem = false
 								cartItem.remainingTasks = cartItem.remainingTasks + 1
 							}
 						}
@@ -653,7 +652,7 @@ class TasksActivity : AppCompatActivity() {
 	}
 
 	private fun addNewAddress() {
-		AddNewAddressSheet(this, true).show()
+		AddressInfoBottomSheet(this, true).showSheet()
 	}
 
 	private fun onAddressSelected(address: UserAddress) {
@@ -664,8 +663,8 @@ class TasksActivity : AppCompatActivity() {
 		showActivityAlertDialog(
 			INSTALLATION_LABEL,
 			addressText,
-			buttonPositive = "Continue",
-			buttonNegative = "Cancel"
+			positiveBtnText = "Continue",
+			negativeBtnText = "Cancel"
 		) { selectedAddress ->
 			if (selectedAddress) {
 				showProgress()
@@ -1000,7 +999,7 @@ class TasksActivity : AppCompatActivity() {
 				referralDialog = showActivityAlertDialog(
 					"REFERRAL BENEFITS UPDATED",
 					promoCartHeaderMessage,
-					buttonPositive = "Continue"
+					positiveBtnText = "Continue"
 				) {
 					referralDialog?.dismiss()
 				}
@@ -1028,7 +1027,7 @@ class TasksActivity : AppCompatActivity() {
 
 	private fun navigateToBillSummary() {
 		// Booster data is cleared before leaving. The inbox value is passed on when present.
-		taskListViewModel.taskListConfig.clearBoosterData()
+		taskListViewModel.getTaskListConfig().clearBoosterData()
 		appRouter.navigate(this, Bundle().apply {
 			putString("cartId", taskListViewModel.cartId)
 			putString("actionName", "cartBillSummary")

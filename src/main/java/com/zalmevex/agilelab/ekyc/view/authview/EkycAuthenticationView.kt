@@ -120,7 +120,7 @@ class EkycAuthenticationView(context: Context, attrS: AttributeSet) : CardView(c
                 AlertDialogHelper2.showAlertDialog(
                     context,
                     message = customerNameMasked.text.toString(),
-                    positiveButtonText = "OK"
+                    positiveText = "OK"
                 )
             }
         }
@@ -340,13 +340,14 @@ class EkycAuthenticationView(context: Context, attrS: AttributeSet) : CardView(c
 
     private fun showBiometricSheet(isFaceScan: Boolean) {
         val biometricDeviceBottomSheet = BiometricDeviceBottomSheet()
+        // The sheet takes: listener, input data, face capture, retry, registration flow, face flow.
         biometricDeviceBottomSheet.configure(
-            listener = this@EkycAuthenticationView,
-            inputData = eKycInputData,
-            ekyc = kycFlow,
-            isPhmKyc = false,
-            isCustomerName = customerNameFlow,
-            isFaceScan = isFaceScan
+            this@EkycAuthenticationView,
+            eKycInputData,
+            isFaceScan,
+            false,
+            false,
+            isFaceScan
         )
         biometricDeviceBottomSheet.show(
             (context as FragmentActivity).supportFragmentManager,

@@ -11,16 +11,16 @@ import com.zalmevex.agilelabs.simswap.data.model.SimswapUpdatePaymentData;
 import com.zalmevex.agilelabs.simswap.utility.Utils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Canned responses built in code. Each method returns a new object holding fixed values.
  */
 public final class SimswapDummyData {
     public final SimswapCreateCAFResult getDummyCafData() {
-        // Mask 116 = 64 + 32 + 16 + 4 sets bits 2, 4, 5 and 6 (counting from 0), the same
-        // positions as the null arguments. The QR expiry is fetched from Utils on every call
-        // rather than fixed.
-        return new SimswapCreateCAFResult(new SimswapPaymentResponse("ECHO back", "RETRY_PAYMENT", "Payment Success", "200", "Payment Fail", "AA1ZZA2AD", "https://burst.shopifycdn.com/photos/waterfall-by-ruins.jpg?width=1850&format=pjpg&exif=1&iptc=1", Utils.INSTANCE.getQRcodeDefaultExpireTime()), "Your sim request will be completed in next 1 hour", null, "H0011XAA", null, null, null, 116, null);
+        // The message, txnId, lapuTxnId and additionalMessages take the data class's defaults. The
+        // QR expiry is fetched from Utils on every call rather than fixed.
+        return new SimswapCreateCAFResult(new SimswapPaymentResponse("ECHO back", "RETRY_PAYMENT", "Payment Success", "200", "Payment Fail", "AA1ZZA2AD", "https://burst.shopifycdn.com/photos/waterfall-by-ruins.jpg?width=1850&format=pjpg&exif=1&iptc=1", Utils.INSTANCE.getQRcodeDefaultExpireTime()), "Your sim request will be completed in next 1 hour", null, "H0011XAA", null, null, Collections.emptyMap());
     }
 
     public final SimswapInboxDetailData getDummyInboxDetailData() {

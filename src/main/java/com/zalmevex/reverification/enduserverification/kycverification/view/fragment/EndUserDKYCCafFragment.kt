@@ -705,7 +705,7 @@ class EndUserDKYCCafFragment : BaseFragment<EndUserKycViewModel>(),
             )
 
         } else {
-            binding.personalDetailsView.binding.emailEditText.setText(email)
+            binding.personalDetailsView.binding.emailIdEt.setText(email)
         }
     }
 
