@@ -1445,7 +1445,7 @@ public class SummaryFragment extends Fragment
     private void showTariffPlanDetails(ResponseTariffDetails details) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("tariff_plans", details);
-        TariffPlanDialogFragment fragment = new TariffPlanDialogFragment();
+        TariffPlanDetailsDialog fragment = new TariffPlanDetailsDialog();
         fragment.setArguments(bundle);
         // Shown on the child fragment manager with the tag "tariff_plan_details".
         fragment.show(getChildFragmentManager(), "tariff_plan_details");
