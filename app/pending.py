@@ -69,18 +69,24 @@ def done(args):
 def main():
     if sys.argv[1:2] == ["--done"]:
         return done(sys.argv[2:])
-    pending = read()
+    if sys.argv[1:] not in ([], ["--try"]):
+        sys.exit("usage: pending.py [--try] | --done FILE... | --done @LIST")
     while True:
-        failing = compile_once() - set(pending)
+        failing = compile_once() - set(read())
         print("%d files fail" % len(failing), flush=True)
         if not failing:
             return
         if "--try" in sys.argv:
             print("\n".join(sorted(failing)))
             return
-        pending += sorted(failing)
-        with open(PENDING, "w") as out:
-            out.write("\n".join(pending) + "\n")
+        # re-read under the lock, so that names others put on the list meanwhile stay on it
+        with open(PENDING + ".lock", "w") as lock:
+            fcntl.flock(lock, fcntl.LOCK_EX)
+            pending = read()
+            pending += sorted(failing - set(pending))
+            with open(PENDING + ".tmp", "w") as out:
+                out.write("\n".join(pending) + "\n")
+            os.replace(PENDING + ".tmp", PENDING)
 
 
 main()
