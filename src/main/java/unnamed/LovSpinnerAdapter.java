@@ -16,11 +16,8 @@ import java.util.List;
  */
 public class LovSpinnerAdapter extends ArrayAdapter<CommonLov> {
 
-    private final List<CommonLov> lovs;
-
     public LovSpinnerAdapter(Context context, int textViewResourceId, List<CommonLov> lovs) {
         super(context, textViewResourceId, lovs);
-        this.lovs = lovs;
     }
 
     @Override
@@ -37,17 +34,7 @@ public class LovSpinnerAdapter extends ArrayAdapter<CommonLov> {
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(layout, parent, false);
         }
-        ((TextView) convertView).setText(lovs.get(position).getName());
+        ((TextView) convertView).setText(getItem(position).getName());
         return convertView;
-    }
-
-    @Override
-    public CommonLov getItem(int position) {
-        return lovs.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return lovs.size();
     }
 }

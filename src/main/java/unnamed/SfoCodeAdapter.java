@@ -16,11 +16,8 @@ import java.util.List;
  */
 public class SfoCodeAdapter extends ArrayAdapter<SfoCodeAttribute> {
 
-    private final List<SfoCodeAttribute> codes;
-
     public SfoCodeAdapter(Context context, int textViewResourceId, List<SfoCodeAttribute> codes) {
         super(context, textViewResourceId, codes);
-        this.codes = codes;
     }
 
     @Override
@@ -37,17 +34,7 @@ public class SfoCodeAdapter extends ArrayAdapter<SfoCodeAttribute> {
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(layout, parent, false);
         }
-        ((TextView) convertView).setText(codes.get(position).getSfoCode());
+        ((TextView) convertView).setText(getItem(position).getSfoCode());
         return convertView;
-    }
-
-    @Override
-    public SfoCodeAttribute getItem(int position) {
-        return codes.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return codes.size();
     }
 }
