@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.cyvobex.cart.data.models.InboxData;
 import com.cyvobex.utility.AndroidExtsKt;
@@ -21,13 +21,13 @@ import com.cyvobex.utility.UtilExtsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 /**
  * Each row shows one cart item; its remaining sub-items go into a nested list backed by
  * CartSubItemAdapter.
  */
-public final class CartItemsAdapter extends RecyclerView.g<LobViewHolder> {
+public final class CartItemsAdapter extends RecyclerView.Adapter<LobViewHolder> {
 
     private final Context context;
 
@@ -163,7 +163,7 @@ public final class CartItemsAdapter extends RecyclerView.g<LobViewHolder> {
                 TextView billingStatusView = holder.getBillingStatusView();
                 // A "pending" match picks the yellow background and yellow text; any other result
                 // picks green.
-                int bgDrawableId = g.v(((InboxData.Content.CartItem.CartSubItem) existing.get(0)).getStatus(), "pending", true) ? DrawableRes2.bg_status_yellow : DrawableRes2.ic_status_green;
+                int bgDrawableId = StringsKt.equals(((InboxData.Content.CartItem.CartSubItem) existing.get(0)).getStatus(), "pending", true) ? DrawableRes2.bg_status_yellow : DrawableRes2.ic_status_green;
                 if (bgDrawableId == DrawableRes2.bg_status_yellow) {
                     holder.getBillingStatusView().setTextColor(resources.getColor(ColorIds.yellow_text_xlabs));
                 } else {
@@ -204,7 +204,7 @@ public final class CartItemsAdapter extends RecyclerView.g<LobViewHolder> {
             // A missing total price is shown as 0.0.
             rentalAmountView.setText(UtilExtsKt.toPreINR(Double.valueOf(totalPrice == null ? 0.0d : totalPrice.doubleValue())));
             View statusView = holder.getStatusView();
-            int bgDrawableId = g.v(cartItem.getStatus(), "pending", true) ? DrawableRes2.bg_status_yellow : DrawableRes2.ic_status_green;
+            int bgDrawableId = StringsKt.equals(cartItem.getStatus(), "pending", true) ? DrawableRes2.bg_status_yellow : DrawableRes2.ic_status_green;
             if (bgDrawableId == DrawableRes2.bg_status_yellow) {
                 holder.getStatusView().setTextColor(resources.getColor(ColorIds.yellow_text_xlabs));
             } else {
@@ -249,7 +249,7 @@ public final class CartItemsAdapter extends RecyclerView.g<LobViewHolder> {
             Double totalPrice = cartItem.getTotalPrice();
             rentalAmountView.setText(UtilExtsKt.toPreINR(Double.valueOf(totalPrice == null ? 0.0d : totalPrice.doubleValue())));
             View statusView = holder.getStatusView();
-            int bgDrawableId = g.v(cartItem.getStatus(), "pending", true) ? DrawableRes2.bg_status_yellow : DrawableRes2.ic_status_green;
+            int bgDrawableId = StringsKt.equals(cartItem.getStatus(), "pending", true) ? DrawableRes2.bg_status_yellow : DrawableRes2.ic_status_green;
             if (bgDrawableId == DrawableRes2.bg_status_yellow) {
                 holder.getStatusView().setTextColor(resources.getColor(ColorIds.yellow_text_xlabs));
             } else {
@@ -260,7 +260,7 @@ public final class CartItemsAdapter extends RecyclerView.g<LobViewHolder> {
         // LinearLayoutManager orientation 1 is vertical; these are set anew on every bind of a
         // reused holder.
         holder.getSubItemsList().setLayoutManager(new LinearLayoutManager(holder.getSubItemsList().getContext(), 1, false));
-        holder.getSubItemsList().h(new h(holder.getSubItemsList().getContext(), 1));
+        holder.getSubItemsList().addItemDecoration(new DividerItemDecoration(holder.getSubItemsList().getContext(), 1));
         // With null sub-items no adapter is set here.
         if (cartItem.getCartSubItems() != null) {
             holder.getSubItemsList().setAdapter(new CartSubItemAdapter(this.context, this.resources, cartItem.getCartSubItems(), this.resendHandler, this.statusHandler));

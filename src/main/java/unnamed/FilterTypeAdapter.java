@@ -14,9 +14,9 @@ import java.util.List;
 
 public final class FilterTypeAdapter extends RecyclerView.Adapter<FilterTypeAdapter.FilterViewHolder> {
 
-    private final List<FilterType> items;
+    private final List<FilterGroup> items;
     private FilterTypeAdapter.FilterViewHolder selected;
-    private final Function1<FilterType, Unit> onSelected;
+    private final Function1<FilterGroup, Unit> onSelected;
 
     public final class FilterViewHolder extends RecyclerView.ViewHolder {
 
@@ -40,13 +40,13 @@ public final class FilterTypeAdapter extends RecyclerView.Adapter<FilterTypeAdap
         }
     }
 
-    public FilterTypeAdapter(List<FilterType> filterTypeList, Function1<? super FilterType, Unit> filterTypeSelected) {
+    public FilterTypeAdapter(List<FilterGroup> filterTypeList, Function1<? super FilterGroup, Unit> filterTypeSelected) {
         Intrinsics.g(filterTypeList, "filterTypeList");
         Intrinsics.g(filterTypeSelected, "filterTypeSelected");
         this.items = filterTypeList;
-        // A callback that accepts any supertype of FilterType also accepts FilterType, so the
+        // A callback that accepts any supertype of FilterGroup also accepts FilterGroup, so the
         // narrowing cast holds.
-        this.onSelected = (Function1<FilterType, Unit>) filterTypeSelected;
+        this.onSelected = (Function1<FilterGroup, Unit>) filterTypeSelected;
     }
 
     // Highlights the clicked row, resets the previously selected one and reports the choice.
@@ -67,7 +67,7 @@ public final class FilterTypeAdapter extends RecyclerView.Adapter<FilterTypeAdap
     @Override
     public void onBindViewHolder(FilterViewHolder filterViewHolder, int i) {
         Intrinsics.g(filterViewHolder, "holder");
-        FilterType filterType = this.items.get(i);
+        FilterGroup filterType = this.items.get(i);
         ((AirtelTextView) filterViewHolder.itemView.findViewById(ViewIds3.item_filter_type)).setText(filterType.getTitle());
         // Set on every bind, because the click listener is attached only once at creation and
         // reads this value later.

@@ -33,7 +33,7 @@ class InboxFilterFragment(
      */
     private var datePicker: MaterialDatePicker<Long>? = null
 
-    override val fragLayoutId = R.layout.fragment_inbox_filters
+    override fun getFragLayoutId() = R.layout.fragment_inbox_filters
 
     private val globalStateLiveDatum = arrayListOf<ObservableLiveData<GlobalState>>()
 
@@ -83,15 +83,15 @@ class InboxFilterFragment(
     }
 
     private fun onApplyClick(view: View) {
-        // Only options with isSelected set are returned. A filterValues map with no "Status" key
+        // Only options with isChecked set are returned. A filterValues map with no "Status" key
         // gives an empty list.
         val statusList by lazy {
-            val grpOptions = filterConfig.filterValues[FilterType("Status")] ?: emptyList()
-            grpOptions.filter { it.isSelected }.map { it.value }
+            val grpOptions = filterConfig.filterValues[FilterGroup("Status")] ?: emptyList()
+            grpOptions.filter { it.isChecked }.map { it.label }
         }
         val productTypeList by lazy {
-            val grpOptions = filterConfig.filterValues[FilterType("Product Type")] ?: emptyList()
-            grpOptions.filter { it.isSelected }.map { it.value }
+            val grpOptions = filterConfig.filterValues[FilterGroup("Product Type")] ?: emptyList()
+            grpOptions.filter { it.isChecked }.map { it.label }
         }
         // The dates may be null, and are sent exactly as they are held.
         onClickApply.invoke(statusList, productTypeList, startDateMillis, endDateMillis)
@@ -146,21 +146,21 @@ class InboxFilterFragment(
         requireView().findViewById<AirtelTextView>(R.id.tilEndDate).text = date
     }
 
-    private fun onFilterTypeSelected(filterType: FilterType) {
+    private fun onFilterTypeSelected(filterType: FilterGroup) {
 
         // The "Date Range" type hides the value list and shows the date group. Any other title
         // does the reverse.
         if (filterType.title != "Date Range") {
             val recyclerView = requireView().findViewById<RecyclerView>(R.id.rvFilterValue)
             // The adapter is created once and then switched with setFilterType. Apply reads
-            // isSelected from this same filterValues map.
+            // isChecked from this same filterValues map.
             if (recyclerView.adapter == null) {
-                recyclerView.adapter = FilterValueAdapter(
+                recyclerView.adapter = FilterAdapter(
                     filterConfig.filterValues,
                     filterType
                 )
             } else {
-                (recyclerView.adapter as FilterValueAdapter).setFilterType(filterType)
+                (recyclerView.adapter as FilterAdapter).setFilterType(filterType)
             }
             recyclerView.showView()
             requireView().findViewById<Group>(R.id.grpDate).invisible()

@@ -7,10 +7,10 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.paging.h
+import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.cyvobex.cart.data.models.DIFF_ITEM
+import com.cyvobex.cart.data.models.InboxListDataKt
 import com.cyvobex.cart.data.models.InboxData
 import com.cyvobex.utility.copyToClipboard
 import com.cyvobex.utility.gone
@@ -26,12 +26,12 @@ class InboxOrderAdapter(
     private val context: Context,
     private val resources: Resources,
     private val navigateAddressListener: (String) -> Unit,
-    private val proceedClickListener: FiveArgFunction<String, String, String?, String, String, Unit>,
+    private val proceedClickListener: Function5<String, String, String?, String, String, Unit>,
     private val resendClickListener: (String, String) -> Unit,
     private val statusClickListener: (String) -> Unit,
     private val syncInboxOrderListener: (orderId: String, position: Int) -> Unit
 ) :
-    h<InboxData.Content, RecyclerView.ViewHolder>(DIFF_ITEM) {
+    PagedListAdapter<InboxData.Content, RecyclerView.ViewHolder>(InboxListDataKt.getDIFF_ITEM()) {
 
     private val loaderViewType = 0
     private val itemViewType = 1
@@ -174,7 +174,7 @@ class InboxOrderAdapter(
                     // The listener is replaced on every bind, so a tap copies the id from the
                     // latest bind.
                     holder.cartIdView.setOnClickListener {
-                        copyToClipboard(context, finalCartId ?: "")
+                        context.copyToClipboard(finalCartId ?: "")
                         showToast(context, "$finalCartId copied to clipboard.")
                     }
 

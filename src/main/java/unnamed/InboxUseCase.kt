@@ -10,11 +10,11 @@ import com.google.gson.JsonObject
 
 class InboxUseCase(private val inboxRepo: InboxRepository) : BaseCartUseCase() {
     suspend fun fetchOrderStatus(orderId: String) : ResponseResult<ArrayList<OrderStatusDetails>> =
-        inboxRepo.fetchOrderStatus(JsonObject().apply {
+        inboxRepo.fetchOrderStatusDetails(JsonObject().apply {
             addProperty("orderId", orderId)
         })
 
-    suspend fun fetchStatusMap(): ResponseResult<Map<String, List<String>>> = inboxRepo.fetchStatusMap()
+    suspend fun fetchStatusMap(): ResponseResult<Map<String, List<String>>> = inboxRepo.getInboxConfig()
 
     suspend fun getPagedInboxList(
         offset: Int,
@@ -25,7 +25,7 @@ class InboxUseCase(private val inboxRepo: InboxRepository) : BaseCartUseCase() {
         txnStatuses: List<String>?,
         categoryList: List<String>?,
     ): ResponseResult<InboxData> =
-        checkForCartError(inboxRepo.getPagedInboxList(
+        checkForCartError(inboxRepo.getInboxList(
             offset,
             pageSize,
             inboxType,

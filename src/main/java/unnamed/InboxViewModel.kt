@@ -83,15 +83,15 @@ class InboxViewModel(
         // The status map is fetched once and cached; an empty map leaves the cache null, so the
         // next request fetches again.
         if (filterData == null) {
-            executeWithCallback({
+            startBackgroundJob({
                 inboxUseCase.fetchStatusMap()
-            }) {
+            }, {
                 globalStateData.value = GlobalState(State.SUCCESS, "")
                 if (it.isNotEmpty()) {
                     filterData = buildFilterData(it)
                     _filterLiveData.value = filterData
                 }
-            }
+            })
         } else {
             _filterLiveData.value = filterData
         }
@@ -171,7 +171,7 @@ class InboxViewModel(
     }
 
     private fun fetchStatusDetails(orderId: String) {
-        launchOrError(this, {
+        launchOrError({
             // postValue lets the result be delivered from any thread; a thrown failure is posted
             // as an error result.
             statusDetailsEvent.postValue(inboxUseCase.fetchOrderStatus(orderId))

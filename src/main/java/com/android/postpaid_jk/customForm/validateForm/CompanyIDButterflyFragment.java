@@ -39,7 +39,7 @@ import unnamed.CompanyProofValidator;
 import unnamed.AppUtils;
 import unnamed.DebugLog;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Collects the company ID type and front/back photos; the photos live in the shared
@@ -190,9 +190,9 @@ public class CompanyIDButterflyFragment extends Fragment implements View.OnClick
         // same views.
         if (AppUtils.isRepushJourney()) {
             if (ValidationHelper.isNotBlank(FloatingBean.getInstance().getCompanyIdFrontImageUrl()))
-                ImageLoader.with(getActivity()).load(FloatingBean.getInstance().getCompanyIdFrontImageUrl()).into((ImageView) currentView.findViewById(ViewIds9.idFrontPicField));
+                Glide.with(getActivity()).load(FloatingBean.getInstance().getCompanyIdFrontImageUrl()).into((ImageView) currentView.findViewById(ViewIds9.idFrontPicField));
             if (ValidationHelper.isNotBlank(FloatingBean.getInstance().getCompanyIdBackImageUrl()))
-                ImageLoader.with(getActivity()).load(FloatingBean.getInstance().getCompanyIdBackImageUrl()).into((ImageView) currentView.findViewById(ViewIds9.idBackPicField));
+                Glide.with(getActivity()).load(FloatingBean.getInstance().getCompanyIdBackImageUrl()).into((ImageView) currentView.findViewById(ViewIds9.idBackPicField));
         }
 
     }

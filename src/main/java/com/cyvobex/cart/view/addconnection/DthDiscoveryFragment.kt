@@ -23,7 +23,7 @@ import com.cyvobex.utility.State
 import com.cyvobex.utility.toPreINR
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import unnamed.BaseFragment
+import unnamed.BaseFragment2
 import unnamed.ConnectionDeciderSheet
 import unnamed.DthExistDiscoveryDialog
 import unnamed.DthPlansViewModel
@@ -42,7 +42,7 @@ import unnamed.showProgress
  * in the arguments, the edited item goes back to the caller as JSON. With "cartSubItemId", it is
  * submitted through AddConnectionViewModel.
  */
-class DthDiscoveryFragment : BaseFragment() {
+class DthDiscoveryFragment : BaseFragment2() {
     private var planAdapter: DthSubItemAdapter? = null
     private lateinit var addConnectionViewModel: AddConnectionViewModel
     private lateinit var dthViewModel: DthPlansViewModel
@@ -429,10 +429,10 @@ class DthDiscoveryFragment : BaseFragment() {
         // The view models are scoped to this fragment, so they are created here, before
         // afterViewCreated reads them.
         addConnectionViewModel =
-            ViewModelProvider(this, viewModelFactory()).get(AddConnectionViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).get(AddConnectionViewModel::class.java)
 
         dthViewModel =
-            ViewModelProvider(this, viewModelFactory()).get(DthPlansViewModel::class.java)
+            ViewModelProvider(this, viewModelFactory).get(DthPlansViewModel::class.java)
     }
 
     override fun onDestroyView() {

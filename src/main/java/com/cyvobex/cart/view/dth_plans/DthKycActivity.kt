@@ -184,14 +184,10 @@ class DthKycActivity : SlotBookingAddressActivity(), HasAndroidInjector {
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
-    override fun getViewModel(): BaseViewModel = dthPlansViewModel
+    override val viewModel: BaseViewModel get() = dthPlansViewModel
 
-    override fun getLayoutId(): Int {
-        return LayoutIds4.activity_kyc_dth
-    }
+    override val layoutId: Int get() = LayoutIds4.activity_kyc_dth
 
-    override fun getScreenTitle(): String {
-        return "DTH Installation Address"
-    }
+    override val toolbarTitle: String get() = "DTH Installation Address"
 
 }

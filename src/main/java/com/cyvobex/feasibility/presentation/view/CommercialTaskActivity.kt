@@ -19,7 +19,7 @@ import com.cyvobex.utility.gone
 import com.google.gson.Gson
 import javax.inject.Inject
 import unnamed.AgentCartData2
-import unnamed.BaseViewModel2
+import unnamed.BaseViewModel
 import unnamed.CommercialViewModel
 import unnamed.DaggerFeasibilityComponent
 import unnamed.FeasibilityComponent
@@ -42,12 +42,10 @@ class CommercialTaskActivity : BaseActivity() {
     lateinit var commercialViewModel: CommercialViewModel
     private lateinit var activityComponent: FeasibilityComponent
 
-    override fun getLayoutId() = LayoutIds7.activity_commercial_task
+    override val layoutId get() = LayoutIds7.activity_commercial_task
     override val customerTypeLabel = "Customer type"
 
-    override fun getBaseViewModel(): BaseViewModel2 {
-        return commercialViewModel
-    }
+    override val viewModel: BaseViewModel get() = commercialViewModel
 
     private fun handleTaskTypeChanged(button: CompoundButton?, value: Boolean) {
         // The listener fires for both the newly checked and the unchecked button. Acting only on

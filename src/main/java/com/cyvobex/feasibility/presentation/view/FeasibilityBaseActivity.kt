@@ -41,24 +41,24 @@ abstract class FeasibilityBaseActivity : SlotBookingAddressActivity() {
         super.onBaseSetup()
         // Each event replaces feasibilityBts; this one passes false as the last argument, the
         // validated event passes true.
-        getViewModel().feasibilityEvent.observe(this) { data ->
+        viewModel.feasibilityEvent.observe(this) { data ->
             feasibilityBts = FeasibilityAddressSheet(
-                this, data, getViewModel(), false
+                this, data, viewModel, false
             )
             feasibilityBts.display()
         }
-        getViewModel().validatedFeasibilityEvent.observe(this){ data ->
+        viewModel.validatedFeasibilityEvent.observe(this){ data ->
             feasibilityBts = FeasibilityAddressSheet(
-                this, data, getViewModel(), true
+                this, data, viewModel, true
             )
             feasibilityBts.display()
         }
 
-        getViewModel().addressFeasibilityEvent.observe(this) { data ->
+        viewModel.addressFeasibilityEvent.observe(this) { data ->
             finalFeasibilityData = data
             requestRecommendedPlans()
         }
-        getViewModel().broadbandData.observe(this){
+        viewModel.broadbandData.observe(this){
             // Assumes one of the feasibility events has already set feasibilityBts; if not, the
             // lateinit read throws.
             feasibilityBts.dismiss()
@@ -66,7 +66,7 @@ abstract class FeasibilityBaseActivity : SlotBookingAddressActivity() {
             dismissProgress()
             val networkElements = finalFeasibilityData?.selectedNetworkElement
             val type = resolveAgentType(networkElements?.localOperatorId)
-            val broadbandPlansDialog = BroadbandPlansBottomSheet(this, getViewModel(), type)
+            val broadbandPlansDialog = BroadbandPlansBottomSheet(this, viewModel, type)
             broadbandPlansDialog.setOnDismissListener { dismiss ->
                 when (intent.hasExtra("TaskClob")) {
                     true -> {
@@ -79,7 +79,7 @@ abstract class FeasibilityBaseActivity : SlotBookingAddressActivity() {
             }
             broadbandPlansDialog.showSheet()
         }
-        getViewModel().selectedPlan.observe(this){planData->
+        viewModel.selectedPlan.observe(this){planData->
             val feasibilityDataValidation = FeasibilityDataValidation(true,
                 feasibilityData = finalFeasibilityData)
             // Requires addressFeasibilityEvent to have fired first; a null finalFeasibilityData
@@ -98,11 +98,11 @@ abstract class FeasibilityBaseActivity : SlotBookingAddressActivity() {
                 BroadBandPlanData(planData, planData.activationCost, planData.activationCost)
             feasibilityDataValidation.planBean = broadBandPlanData
             // Monthly-only flow sends activation charges as "0".
-            if (getViewModel().isMonthlyOnly()) feasibilityDataValidation.feasibilityData?.selectedNetworkElement?.activationCharges =
+            if (viewModel.isMonthlyOnly()) feasibilityDataValidation.feasibilityData?.selectedNetworkElement?.activationCharges =
                 "0"
-            feasibilityDataValidation.feasibilityData?.atLocation = getViewModel().isAddressValidated()
-            feasibilityDataValidation.feasibilityData?.telemediaPlanSelected= getViewModel().getConnectionTypeName()
-            getViewModel().submitData(Gson().toJson(feasibilityDataValidation))
+            feasibilityDataValidation.feasibilityData?.atLocation = viewModel.isAddressValidated()
+            feasibilityDataValidation.feasibilityData?.telemediaPlanSelected= viewModel.getConnectionTypeName()
+            viewModel.submitData(Gson().toJson(feasibilityDataValidation))
         }
 
     }
@@ -115,9 +115,9 @@ abstract class FeasibilityBaseActivity : SlotBookingAddressActivity() {
             resolveAgentType(selectedItem?.localOperatorId)
         )
         dslPlanRequest.category =
-            if (getViewModel().isMonthlyOnly()) "HOMES" else getViewModel().getSelectedCategory()
+            if (viewModel.isMonthlyOnly()) "HOMES" else viewModel.getSelectedCategory()
         // Without filters, no plan request is made.
-        getViewModel().getFilters()?.let {
+        viewModel.getFilters()?.let {
             val topUpList = it["topUpDetails"] as ArrayList<Map<String, Any?>>?
             val plansList = mutableListOf<String>()
             topUpList?.forEach { map ->
@@ -142,7 +142,7 @@ abstract class FeasibilityBaseActivity : SlotBookingAddressActivity() {
     }
 
     open fun fetchPlans(requestBody: RecommendedPlanFetchRequest) {
-        getViewModel().fetchRecommendedPlans(requestBody)
+        viewModel.fetchRecommendedPlans(requestBody)
     }
 
     /**
@@ -152,7 +152,7 @@ abstract class FeasibilityBaseActivity : SlotBookingAddressActivity() {
         if (localOperatorId?.contains("LCO", true) == true)
             "DSL_LCO_AGENT" else "DSL_AGENT"
 
-    abstract fun getViewModel(): FeasibilityBaseViewModel
+    abstract override val viewModel: FeasibilityBaseViewModel
     override fun onRequestResult(requestId: String) {
         super.onRequestResult(requestId)
         when (requestId) {

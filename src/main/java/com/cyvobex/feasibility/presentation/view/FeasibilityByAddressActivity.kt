@@ -24,15 +24,11 @@ class FeasibilityByAddressActivity : FeasibilityBaseActivity() {
     lateinit var feasibilityByAddressViewModel: FeasibilityByAddressViewModel
     private var lcoPlanInfo: LcoPlanInfo? = null
 
-    override fun getLayoutId(): Int = LayoutIds.activity_feasibility_address
+    override val layoutId: Int get() = LayoutIds.activity_feasibility_address
 
-    override fun getViewModel(): FeasibilityBaseViewModel {
-        return feasibilityByAddressViewModel
-    }
+    override val viewModel: FeasibilityBaseViewModel get() = feasibilityByAddressViewModel
 
-    override fun getBaseViewModel(): BaseViewModel = feasibilityByAddressViewModel
-
-    override fun getScreenTitle(): String = "Search by address"
+    override val toolbarTitle: String get() = "Search by address"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

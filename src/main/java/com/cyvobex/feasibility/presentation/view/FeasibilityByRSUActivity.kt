@@ -39,11 +39,10 @@ import unnamed.showActivityAlertDialog
 
 class FeasibilityByRSUActivity : FeasibilityBaseActivity() {
     private lateinit var feasibilityByRSUViewModel: FeasibilityByRsuViewModel
-    override fun getViewModel(): FeasibilityBaseViewModel = feasibilityByRSUViewModel
-    @LayoutRes
-    override fun getLayoutId() = LayoutIds7.activity_feasibility_rsu_search
-    override fun getScreenTitle() = "Feasibility"
-    override fun getViewModel3(): BaseViewModel = feasibilityByRSUViewModel
+    override val viewModel: FeasibilityBaseViewModel get() = feasibilityByRSUViewModel
+    @get:LayoutRes
+    override val layoutId get() = LayoutIds7.activity_feasibility_rsu_search
+    override val toolbarTitle get() = "Feasibility"
 
     companion object
 

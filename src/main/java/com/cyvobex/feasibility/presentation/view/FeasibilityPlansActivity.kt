@@ -64,13 +64,11 @@ class FeasibilityPlansActivity : BaseActivity() {
     private lateinit var activityComponent: FeasibilityComponent
 
     lateinit var feasibilityData: AgentCartData
-    override fun getLayoutId(): Int = LayoutIds.activity_feasibility_plans
+    override val layoutId: Int get() = LayoutIds.activity_feasibility_plans
 
-    override fun getScreenTitle(): String = "Plan Details"
+    override val toolbarTitle: String get() = "Plan Details"
 
-    override fun getViewModel(): BaseViewModel {
-        return feasibilityPlanViewModel
-    }
+    override val viewModel: BaseViewModel get() = feasibilityPlanViewModel
 
     override fun injectDependencies() {
         activityComponent = DaggerFeasibilityComponent.builder().context(applicationContext).application(application).build()

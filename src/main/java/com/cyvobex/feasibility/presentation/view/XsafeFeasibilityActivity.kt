@@ -59,9 +59,9 @@ import unnamed.clearEditText
  */
 class XsafeFeasibilityActivity : BaseActivity() {
 
-    override val layoutResId: Int = LayoutIds.activity_xsafe_feasibility
+    override val layoutId: Int = LayoutIds.activity_xsafe_feasibility
     private lateinit var activityComponent: FeasibilityComponent
-    override val screenTitle: String = "Xsafe - Add To Bill"
+    override val toolbarTitle: String = "Xsafe - Add To Bill"
 
     lateinit var xsafeFeasibilityViewModel: XsafeFeasibilityViewModel
     /**
@@ -1099,7 +1099,7 @@ class XsafeFeasibilityActivity : BaseActivity() {
         findViewById<AirtelTextView>(ViewIds.noteErrorRtnText).setOnClickListener(::onViewAllClicked)
     }
 
-    override fun getViewModel(): BaseViewModel = this@XsafeFeasibilityActivity.xsafeFeasibilityViewModel
+    override val viewModel: BaseViewModel get() = this@XsafeFeasibilityActivity.xsafeFeasibilityViewModel
 
     /**
      * Collapsed state: arrow down, with the indicator green if eligible and the disabled circle

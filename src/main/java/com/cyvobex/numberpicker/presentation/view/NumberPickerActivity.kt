@@ -1000,9 +1000,9 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
     override val layoutId: Int
         get() = R.layout.fragment_number_picker
 
-    override fun getViewModel() = pickerViewModel
+    override val viewModel get() = pickerViewModel
 
-    override fun getScreenTitle(): String = "Choose number"
+    override val toolbarTitle: String get() = "Choose number"
 
     /**
      * If a tab change is still pending when a global state arrives, the strip goes back to the

@@ -48,7 +48,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ActivityComponent2
-import unnamed.BaseViewModel2
+import unnamed.BaseViewModel
 import unnamed.CartSession
 import unnamed.DaggerNumberPickerComponent
 import unnamed.EidNumberBottomSheetDialog
@@ -1128,11 +1128,11 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_number_picker_v2
+    override val layoutId: Int get() = R.layout.fragment_number_picker_v2
 
-    override fun getScreenTitle(): String = "New Postpaid"
+    override val toolbarTitle: String get() = "New Postpaid"
 
-    override fun getBaseViewModel(): BaseViewModel2 = pickerViewModel
+    override val viewModel: BaseViewModel get() = pickerViewModel
 
     companion object {
         private const val FILTER_LIMIT_TEN = 9999

@@ -137,11 +137,11 @@ class KycGroupActivity : BaseActivity() {
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.layout_tasklist
+    override val layoutId: Int get() = R.layout.layout_tasklist
 
-    override fun getViewModel(): BaseViewModel = kycGroupVM
+    override val viewModel: BaseViewModel get() = kycGroupVM
 
-    override fun getTitleText(): String = "KYC List"
+    override val toolbarTitle: String get() = "KYC List"
 
     override fun onBackPressed() {
         // Coming from the inbox, back goes to the inbox and clears the task's activities.

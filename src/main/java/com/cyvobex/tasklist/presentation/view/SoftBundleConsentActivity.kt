@@ -41,14 +41,12 @@ class SoftBundleConsentActivity : BaseActivity() {
         CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
             onCheckedChanged(buttonView, isChecked)
         }
-    private val layoutId = R.layout.fragment_softbundle_consent
+    override val layoutId = R.layout.fragment_softbundle_consent
 
     /* Override functions */
-    override fun getLayoutResId(): Int = layoutId
+    override val viewModel: BaseViewModel get() = taskListViewModel
 
-    override fun getViewModel(): BaseViewModel = taskListViewModel
-
-    override fun getTitleText(): String =
+    override val toolbarTitle: String get() =
         "Create ${ServiceSubType.SOFT_BUNDLE.displayName}"
 
     override fun injectDependencies() {

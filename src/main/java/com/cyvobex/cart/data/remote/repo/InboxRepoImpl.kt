@@ -37,7 +37,7 @@ class InboxRepoImpl(
         statusList: List<String>?,
         typeList: List<String>?
     ): ResponseResult<ApiResponse<InboxData>> {
-        val gson = getGson()
+        val gson = this.gson
         // The agent id is read from cartData on every call, so each page request uses the current
         // agent.
         val mRequest = InboxRequestModel(
@@ -58,7 +58,7 @@ class InboxRepoImpl(
     }
 
     override suspend fun syncInboxOrder(orderId: String): ResponseResult<ApiResponse<InboxData.Content>> {
-        val request = getGson().toJsonTree(SyncInboxRequest(orderId)) as JsonObject
+        val request = gson.toJsonTree(SyncInboxRequest(orderId)) as JsonObject
         return fetchData { inboxApi.syncCartOrder(request) }
     }
 
@@ -66,7 +66,7 @@ class InboxRepoImpl(
         orderId: String,
         waNumber: String
     ): ResponseResult<DataStoreResult<String>> {
-        val request = getGson().toJsonTree(ResendPaymentRequest(orderId, waNumber)) as JsonObject
+        val request = gson.toJsonTree(ResendPaymentRequest(orderId, waNumber)) as JsonObject
         return fetchData { resendLinkCloudDataStore.getDataFromSource(request) }
     }
 
@@ -79,7 +79,7 @@ class InboxRepoImpl(
             val type = object : TypeToken<Map<String, List<String>>>() {}.type
             // The cast expects data to already be a Gson tree; anything else throws inside the
             // fetchData block.
-            getGson().fromJson(response.data as JsonElement, type)
+            gson.fromJson(response.data as JsonElement, type)
         }
     }
 

@@ -153,7 +153,7 @@ class PaymentActivity : BaseActivity() {
         diComponent.inject(this)
     }
 
-    override fun getScreenName(): String = "Payment"
+    override val toolbarTitle: String get() = "Payment"
 
     override fun observeViewModel() {
         super.observeViewModel()
@@ -575,8 +575,8 @@ class PaymentActivity : BaseActivity() {
         btnProceed.disableView()
     }
 
-    override fun getLayoutId(): Int = layout
+    override val layoutId: Int get() = layout
 
-    override fun getViewModel(): BaseViewModel = paymentViewModel
+    override val viewModel: BaseViewModel get() = paymentViewModel
 
 }

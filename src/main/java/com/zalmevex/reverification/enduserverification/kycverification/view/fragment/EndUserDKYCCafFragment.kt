@@ -62,7 +62,7 @@ import java.util.HashMap
 import unnamed.AlertDialogHelper3
 import unnamed.ApiClientProvider
 import unnamed.AppUtils4
-import unnamed.BaseFragment
+import unnamed.BaseDialogFragment3
 import unnamed.EndUserKycRepo
 import unnamed.EndUserKycViewModel
 import unnamed.EndUserKycViewModelFactory
@@ -74,7 +74,7 @@ import unnamed.getMiddleName
 import unnamed.makeGone
 import unnamed.makeVisible
 
-class EndUserDKYCCafFragment : BaseFragment<EndUserKycViewModel>(),
+class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
     ReverificationImageController.ReverificationHost {
 
     private var _binding: FragmentEndUserDkycCafBinding? = null
@@ -150,7 +150,7 @@ class EndUserDKYCCafFragment : BaseFragment<EndUserKycViewModel>(),
         )[EndUserKycViewModel::class.java]
     }
 
-    override fun onCreateBindingView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         _binding = FragmentEndUserDkycCafBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -907,7 +907,7 @@ class EndUserDKYCCafFragment : BaseFragment<EndUserKycViewModel>(),
     override fun onUploadRequested(
         imageWrapper: UploadImageWrapper,
         uniqueId: String,
-        listenr: BaseFragment.UploadCallback<UploadImageResponse>
+        listenr: BaseDialogFragment3.UploadListener<UploadImageResponse>
     ) {
         uploadImage(imageWrapper, uniqueId, "", listenr)
     }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** One value of a filter group; isChecked follows its check box. */
+class FilterOption(val label: String) {
+    var isChecked: Boolean = false
+}
