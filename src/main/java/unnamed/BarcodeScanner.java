@@ -3,7 +3,12 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.ml.vision.FirebaseVision;
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcode;
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetector;
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetectorOptions;
+import com.google.firebase.ml.vision.common.FirebaseVisionImage;
 import com.google.zxing.DecodeHintType;
 import com.library.applicationcontroller.activity.CameraViewNew;
 
@@ -17,7 +22,7 @@ import java.util.List;
  * afterwards.
  */
 public class BarcodeScanner {
-    private final BarcodeDetectorClient barcodeDetector;
+    private final FirebaseVisionBarcodeDetector barcodeDetector;
     private static Hashtable decodeHints = new Hashtable<>(1);
     private final CameraViewNew cameraView;
     private Bitmap scanBitmap;
@@ -47,7 +52,7 @@ public class BarcodeScanner {
 
     public BarcodeScanner(CameraViewNew cameraView) {
         this.cameraView = cameraView;
-        barcodeDetector = FirebaseVision.getInstance().getVisionBarcodeDetector(new BarcodeFormatFlags.Builder().addFlags(256).build());
+        barcodeDetector = FirebaseVision.getInstance().getVisionBarcodeDetector(new FirebaseVisionBarcodeDetectorOptions.Builder().setBarcodeFormats(256).build());
     }
 
 
@@ -75,7 +80,7 @@ public class BarcodeScanner {
 
         // When decoding is off or the frame is unfocused, nothing is decoded, but the callback
         // still fires after delayMillis.
-        if (!CameraLauncher.decodingEnabled) {
+        if (!CameraLauncher.cropFlag) {
             handler.postDelayed(retryRunnable, delayMillis);
             return;
         }
@@ -101,11 +106,11 @@ public class BarcodeScanner {
                     // Firebase gets 3000 ms. The callback then fires with whatever lastResult
                     // holds, found or not.
                     handler.postDelayed(retryRunnable, 3000);
-                    barcodeDetector.detectInImage(InputImage.fromBitmap(scanBitmap)).addOnSuccessListener(new OnSuccessListener<List<ScannedBarcode>>() {
+                    barcodeDetector.detectInImage(FirebaseVisionImage.fromBitmap(scanBitmap)).addOnSuccessListener(new OnSuccessListener<List<FirebaseVisionBarcode>>() {
                         @Override
-                        public void onSuccess(List<ScannedBarcode> list) {
+                        public void onSuccess(List<FirebaseVisionBarcode> list) {
                             Logger5.log("size: " + list.size());
-                            for (ScannedBarcode barcode : list) {
+                            for (FirebaseVisionBarcode barcode : list) {
                                 Logger5.log("from Firebase: " + barcode.getRawValue());
                                 // The first valid value wins, and later barcodes in the list are
                                 // ignored.

@@ -23,6 +23,8 @@ public class CameraLauncher {
     public static boolean cropFlag;
     public static boolean modeFlag;
     public static boolean isTestMode;
+    /** When false, only Aadhaar, voter and driving-licence cards are read by OCR. */
+    public static boolean ocrAllCards;
 
     public static void launch(Activity activity,
                               TypeCard mTypeCard,

@@ -21,6 +21,10 @@ import com.cyvobex.utility.UtilExtsKt;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
 /**
@@ -31,9 +35,9 @@ public final class CartItemsAdapter extends RecyclerView.Adapter<LobViewHolder> 
 
     private final Context context;
 
-    private final Function2<String, String, KotlinUnit> resendHandler;
+    private final Function2<String, String, Unit> resendHandler;
 
-    private final Function1<String, KotlinUnit> statusHandler;
+    private final Function1<String, Unit> statusHandler;
 
     /**
      * This is the caller's list itself; getItemCount reads its current size.
@@ -46,7 +50,7 @@ public final class CartItemsAdapter extends RecyclerView.Adapter<LobViewHolder> 
     private static final SpannableString VIEW_MORE_TEXT;
     private static final SpannableString VIEW_LESS_TEXT;
 
-    public CartItemsAdapter(Context _context, Resources resources, List<InboxData.Content.CartItem> lobList, Function2<? super String, ? super String, KotlinUnit> resendClickHandler, Function1<? super String, KotlinUnit> statusClickedListener) {
+    public CartItemsAdapter(Context _context, Resources resources, List<InboxData.Content.CartItem> lobList, Function2<? super String, ? super String, Unit> resendClickHandler, Function1<? super String, Unit> statusClickedListener) {
         Intrinsics.checkNotNullParameter(_context, "_context");
         Intrinsics.checkNotNullParameter(resources, "resources");
         Intrinsics.checkNotNullParameter(lobList, "lobList");
@@ -57,8 +61,8 @@ public final class CartItemsAdapter extends RecyclerView.Adapter<LobViewHolder> 
         this.items = lobList;
         // The wildcard handler types are cast to exact types so they can be handed on to
         // CartSubItemAdapter.
-        this.resendHandler = (Function2<String, String, KotlinUnit>) resendClickHandler;
-        this.statusHandler = (Function1<String, KotlinUnit>) statusClickedListener;
+        this.resendHandler = (Function2<String, String, Unit>) resendClickHandler;
+        this.statusHandler = (Function1<String, Unit>) statusClickedListener;
     }
 
     private static final void copyHomesOrderId(CartItemsAdapter this$0, InboxData.Content.CartItem cartItem, View view) {
@@ -98,12 +102,12 @@ public final class CartItemsAdapter extends RecyclerView.Adapter<LobViewHolder> 
             z = false;
         }
         if (z) {
-            holder.getShowMoreButton().setText(VIEW_MORE_TEXT);
+            holder.getShowMoreLessButton().setText(VIEW_MORE_TEXT);
             ViewExtensionsKt.hide(holder.getSubItemsList());
             ViewExtensionsKt.hide(holder.getVerticalDivider());
             return;
         }
-        holder.getShowMoreButton().setText(VIEW_LESS_TEXT);
+        holder.getShowMoreLessButton().setText(VIEW_LESS_TEXT);
         ViewExtensionsKt.show(holder.getSubItemsList());
         ViewExtensionsKt.show(holder.getVerticalDivider());
     }
@@ -113,7 +117,7 @@ public final class CartItemsAdapter extends RecyclerView.Adapter<LobViewHolder> 
         Intrinsics.checkNotNullParameter(holder, "holder");
         InboxData.Content.CartItem cartItem = this.items.get(position);
         // Holders are reused, so the toggle label is reset on every bind.
-        holder.getShowMoreButton().setText(VIEW_LESS_TEXT);
+        holder.getShowMoreLessButton().setText(VIEW_LESS_TEXT);
         // A null add-on flag counts as not an add-on.
         if (Intrinsics.areEqual(cartItem.isXsafeAddOn(), Boolean.TRUE)) {
             Iterable cartSubItems = cartItem.getCartSubItems();
@@ -134,40 +138,40 @@ public final class CartItemsAdapter extends RecyclerView.Adapter<LobViewHolder> 
             // Only the first EXISTING sub-item fills the billing plan, order item id and billing
             // status views.
             if (!(list == null || list.isEmpty())) {
-                AndroidExtsKt.visible(holder.getBillingPlanLabelView());
-                AndroidExtsKt.visible(holder.getComOrderItemIdView());
-                AndroidExtsKt.visible(holder.getDefPlanDescView());
+                AndroidExtsKt.visible(holder.getBillingPlanDetailsLabel());
+                AndroidExtsKt.visible(holder.getLobComOrderItemIdText());
+                AndroidExtsKt.visible(holder.getDefPlanDescText());
                 ServiceType.Companion companion2 = ServiceType.Companion;
                 String lob = ((InboxData.Content.CartItem.CartSubItem) existing.get(0)).getLob();
                 // A null lob fails this check instead of reaching displayNameByType.
                 Intrinsics.checkNotNull(lob);
                 String lobType = companion2.displayNameByType(lob);
-                holder.getBillingPlanLabelView().setText(this.context.getString(StringResources2.selected_billing_relationship));
+                holder.getBillingPlanDetailsLabel().setText(this.context.getString(StringResources2.selected_billing_relationship));
                 // Produces "<display name>  |  <siNumber>", with two spaces on each side of the
                 // bar.
                 String defaultPlan = lobType + "  |  " + ((InboxData.Content.CartItem.CartSubItem) existing.get(0)).getSiNumber();
-                holder.getDefPlanDescView().setText(defaultPlan);
+                holder.getDefPlanDescText().setText(defaultPlan);
                 CharSequence charSequence = ((InboxData.Content.CartItem.CartSubItem) existing.get(0)).getComOrderItemId();
                 boolean z = true;
                 // An empty id hides the view, and no copy listener is attached in that case.
                 if (charSequence == null || charSequence.length() == 0) {
-                    ViewExtensionsKt.hide(holder.getComOrderItemIdView());
+                    ViewExtensionsKt.hide(holder.getLobComOrderItemIdText());
                 } else {
-                    AndroidExtsKt.visible(holder.getComOrderItemIdView());
+                    AndroidExtsKt.visible(holder.getLobComOrderItemIdText());
                     String orderItemId = " " + this.context.getString(StringResources2.orderItemId) + "  " + ((InboxData.Content.CartItem.CartSubItem) existing.get(0)).getComOrderItemId();
-                    holder.getComOrderItemIdView().setText(orderItemId);
-                    holder.getComOrderItemIdView().setOnClickListener((v) -> {
+                    holder.getLobComOrderItemIdText().setText(orderItemId);
+                    holder.getLobComOrderItemIdText().setOnClickListener((v) -> {
                         CartItemsAdapter.copyComOrderItemId(list, this, v);
                     });
                 }
-                TextView billingStatusView = holder.getBillingStatusView();
+                TextView billingStatusView = holder.getBillingStatusText();
                 // A "pending" match picks the yellow background and yellow text; any other result
                 // picks green.
                 int bgDrawableId = StringsKt.equals(((InboxData.Content.CartItem.CartSubItem) existing.get(0)).getStatus(), "pending", true) ? DrawableRes2.bg_status_yellow : DrawableRes2.ic_status_green;
                 if (bgDrawableId == DrawableRes2.bg_status_yellow) {
-                    holder.getBillingStatusView().setTextColor(resources.getColor(ColorIds.yellow_text_xlabs));
+                    holder.getBillingStatusText().setTextColor(resources.getColor(ColorIds.yellow_text_xlabs));
                 } else {
-                    holder.getBillingStatusView().setTextColor(resources.getColor(ColorIds.green_text_xlabs));
+                    holder.getBillingStatusText().setTextColor(resources.getColor(ColorIds.green_text_xlabs));
                 }
                 billingStatusView.setBackgroundResource(bgDrawableId);
                 CharSequence status = ((InboxData.Content.CartItem.CartSubItem) existing.get(0)).getStatus();
@@ -177,11 +181,11 @@ public final class CartItemsAdapter extends RecyclerView.Adapter<LobViewHolder> 
                     z = false;
                 }
                 if (!z) {
-                    ViewExtensionsKt.hide(holder.getBillingStatusView());
+                    ViewExtensionsKt.hide(holder.getBillingStatusText());
                 } else {
-                    holder.getBillingStatusView();
-                    holder.getBillingStatusView().setText(((InboxData.Content.CartItem.CartSubItem) existing.get(0)).getStatus());
-                    ViewExtensionsKt.show(holder.getBillingStatusView());
+                    holder.getBillingStatusText();
+                    holder.getBillingStatusText().setText(((InboxData.Content.CartItem.CartSubItem) existing.get(0)).getStatus());
+                    ViewExtensionsKt.show(holder.getBillingStatusText());
                 }
                 // This mutates the model, so the nested list below shows only the other sub-items,
                 // and a later bind of the same item finds no EXISTING sub-items.
@@ -190,36 +194,36 @@ public final class CartItemsAdapter extends RecyclerView.Adapter<LobViewHolder> 
             {
                 CharSequence charSequence = cartItem.getHomesOrderId();
                 if (charSequence == null || charSequence.length() == 0) {
-                    ViewExtensionsKt.hide(holder.getOrderIdView());
+                    ViewExtensionsKt.hide(holder.getLobOrderIdText());
                 } else {
-                    AndroidExtsKt.visible(holder.getOrderIdView());
-                    holder.getOrderIdView().setText("OrderId: " + cartItem.getHomesOrderId());
-                    holder.getOrderIdView().setOnClickListener((v) -> {
+                    AndroidExtsKt.visible(holder.getLobOrderIdText());
+                    holder.getLobOrderIdText().setText("OrderId: " + cartItem.getHomesOrderId());
+                    holder.getLobOrderIdText().setOnClickListener((v) -> {
                         CartItemsAdapter.copyCartHomesOrderId(this, cartItem, v);
                     });
                 }
             }
-            TextView rentalAmountView = holder.getRentalAmountView();
+            TextView rentalAmountView = holder.getRentalAmountText();
             Double totalPrice = cartItem.getTotalPrice();
             // A missing total price is shown as 0.0.
             rentalAmountView.setText(UtilExtsKt.toPreINR(Double.valueOf(totalPrice == null ? 0.0d : totalPrice.doubleValue())));
-            View statusView = holder.getStatusView();
+            View statusView = holder.getStatusText();
             int bgDrawableId = StringsKt.equals(cartItem.getStatus(), "pending", true) ? DrawableRes2.bg_status_yellow : DrawableRes2.ic_status_green;
             if (bgDrawableId == DrawableRes2.bg_status_yellow) {
-                holder.getStatusView().setTextColor(resources.getColor(ColorIds.yellow_text_xlabs));
+                holder.getStatusText().setTextColor(resources.getColor(ColorIds.yellow_text_xlabs));
             } else {
-                holder.getStatusView().setTextColor(resources.getColor(ColorIds.green_text_xlabs));
+                holder.getStatusText().setTextColor(resources.getColor(ColorIds.green_text_xlabs));
             }
             statusView.setBackgroundResource(bgDrawableId);
             // Add-on rows always take the XSAFE display name, whatever the product type.
-            holder.getLobNameView().setText(ServiceType.XSAFE.getDisplayName());
+            holder.getLobNameText().setText(ServiceType.XSAFE.getDisplayName());
         } else {
             // Reused holders may still show these views from an add-on row, so they are hidden
             // here.
-            ViewExtensionsKt.hide(holder.getBillingPlanLabelView());
-            ViewExtensionsKt.hide(holder.getComOrderItemIdView());
-            ViewExtensionsKt.hide(holder.getDefPlanDescView());
-            TextView lobNameView = holder.getLobNameView();
+            ViewExtensionsKt.hide(holder.getBillingPlanDetailsLabel());
+            ViewExtensionsKt.hide(holder.getLobComOrderItemIdText());
+            ViewExtensionsKt.hide(holder.getDefPlanDescText());
+            TextView lobNameView = holder.getLobNameText();
             String productType = cartItem.getProductType();
             String lobMapping = productType == null ? null : UtilExtsKt.getLobMapping(productType);
             // A null product type or an unmapped one leaves an empty name.
@@ -228,32 +232,32 @@ public final class CartItemsAdapter extends RecyclerView.Adapter<LobViewHolder> 
                 CharSequence charSequence = cartItem.getStatus();
                 if (charSequence == null || charSequence.length() == 0) {
                     // An empty status hides the view instead of showing blank text.
-                    ViewExtensionsKt.hide(holder.getStatusView());
+                    ViewExtensionsKt.hide(holder.getStatusText());
                 } else {
-                    holder.getStatusView();
-                    holder.getStatusView().setText(cartItem.getStatus());
-                    ViewExtensionsKt.show(holder.getStatusView());
+                    holder.getStatusText();
+                    holder.getStatusText().setText(cartItem.getStatus());
+                    ViewExtensionsKt.show(holder.getStatusText());
                 }
             }
             CharSequence charSequence = cartItem.getHomesOrderId();
             if (charSequence == null || charSequence.length() == 0) {
-                ViewExtensionsKt.hide(holder.getOrderIdView());
+                ViewExtensionsKt.hide(holder.getLobOrderIdText());
             } else {
-                AndroidExtsKt.visible(holder.getOrderIdView());
-                holder.getOrderIdView().setText("OrderId: " + cartItem.getHomesOrderId());
-                holder.getOrderIdView().setOnClickListener((v) -> {
+                AndroidExtsKt.visible(holder.getLobOrderIdText());
+                holder.getLobOrderIdText().setText("OrderId: " + cartItem.getHomesOrderId());
+                holder.getLobOrderIdText().setOnClickListener((v) -> {
                     CartItemsAdapter.copyHomesOrderId(this, cartItem, v);
                 });
             }
-            TextView rentalAmountView = holder.getRentalAmountView();
+            TextView rentalAmountView = holder.getRentalAmountText();
             Double totalPrice = cartItem.getTotalPrice();
             rentalAmountView.setText(UtilExtsKt.toPreINR(Double.valueOf(totalPrice == null ? 0.0d : totalPrice.doubleValue())));
-            View statusView = holder.getStatusView();
+            View statusView = holder.getStatusText();
             int bgDrawableId = StringsKt.equals(cartItem.getStatus(), "pending", true) ? DrawableRes2.bg_status_yellow : DrawableRes2.ic_status_green;
             if (bgDrawableId == DrawableRes2.bg_status_yellow) {
-                holder.getStatusView().setTextColor(resources.getColor(ColorIds.yellow_text_xlabs));
+                holder.getStatusText().setTextColor(resources.getColor(ColorIds.yellow_text_xlabs));
             } else {
-                holder.getStatusView().setTextColor(resources.getColor(ColorIds.green_text_xlabs));
+                holder.getStatusText().setTextColor(resources.getColor(ColorIds.green_text_xlabs));
             }
             statusView.setBackgroundResource(bgDrawableId);
         }
@@ -276,7 +280,7 @@ public final class CartItemsAdapter extends RecyclerView.Adapter<LobViewHolder> 
         LobViewHolder holder = new LobViewHolder(lobItem);
         // The toggle listener is set once per holder and reads the holder's visibility at click
         // time, so it stays correct across rebinds.
-        holder.getShowMoreButton().setOnClickListener((v) -> {
+        holder.getShowMoreLessButton().setOnClickListener((v) -> {
             CartItemsAdapter.toggleViewMore(holder, v);
         });
         return holder;

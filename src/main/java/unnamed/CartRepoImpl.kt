@@ -79,11 +79,11 @@ import com.google.gson.JsonObject
  */
 class CartRepoImpl(
     private val context: Context,
-    private val cartEncryptedApiService: CartApi3,
+    internal val cartEncryptedApiService: CartApi3,
     private val boosterApi: CombinedJourneyApi,
-    private val cartData: LazyConfigData,
+    private val cartData: AgentCartData,
     gson: Gson
-): SubItemRepo(gson,cartEncryptedApiService,context), CartRepo {
+): SubItemRepo(gson,cartEncryptedApiService,context), CartApiService {
 
     override suspend fun getBoosters(
         accountId: String,
@@ -113,7 +113,7 @@ class CartRepoImpl(
         return fetchData { boosterApi.getBoosters(data) }
     }
 
-    override suspend fun fetchDthUpgradeEligibleBoxes(
+    override suspend fun getDthUpgradeEligibleBoxes(
         accountId: String,
         siId: String
     ): ResponseResult<ApiResponse<HomeDthUpgradeEligibleBoxResponse>> {
@@ -123,10 +123,10 @@ class CartRepoImpl(
             addProperty("si", siId)
         }
 
-        return fetchData { cartEncryptedApiService.getDthUpgradeEligibleBoxes(data) }
+        return fetchData { cartEncryptedApiService.fetchDthUpgradeOptions(data) }
     }
 
-    override suspend fun getDthAccountDetails(accountId: String): ResponseResult<ApiResponse<DTHRemovePlanData>> {
+    override suspend fun getDthRemovePlan(accountId: String): ResponseResult<ApiResponse<DTHRemovePlanData>> {
         val request = JsonObject().apply {
             // The account id goes out under "accountNumber".
             addProperty("accountNumber", accountId)
@@ -134,14 +134,14 @@ class CartRepoImpl(
         return fetchData { cartEncryptedApiService.getDthAccountDetails(request) }
     }
 
-    override suspend fun checkHomesExistingOrder(siId: String): ResponseResult<ApiResponse<HomesExistingOrder>> {
+    override suspend fun getHomesExistingOrder(siId: String): ResponseResult<ApiResponse<HomesExistingOrder>> {
         val data = JsonObject().apply {
             addProperty("si", siId)
         }
-        return fetchData { cartEncryptedApiService.getHomesExistingOrder(data) }
+        return fetchData { cartEncryptedApiService.validatePendingHomesOrder(data) }
     }
 
-    override suspend fun getRecommendationPlans(
+    override suspend fun getRecommendedPlans(
         serviceType: String?,
         category: String,
         radius: Double,
@@ -159,7 +159,7 @@ class CartRepoImpl(
         }
     }
 
-    override suspend fun getUpgradeBundleEligibleItems(
+    override suspend fun getHomeCatalogPlans(
         cartId: String,
         masterCartSubItemIds: List<String>
     ): ResponseResult<ApiResponse<CatalogPlanResponse.HomeResponse>> {
@@ -176,7 +176,7 @@ class CartRepoImpl(
         return fetchData { cartEncryptedApiService.getEligibleHardbundlePlan(body) }
     }
 
-    override suspend fun cancelHomesOrder(
+    override suspend fun getCartDetails(
         orderIds: List<String>,
         reason: String,
         msisdn: String,
@@ -203,21 +203,21 @@ class CartRepoImpl(
         }
     }
 
-    override suspend fun fetchDTHOffers(query: HashMap<String, Any>): ResponseResult<ApiResponse<DTHPacksDataResponse>> =
+    override suspend fun getDthPacks(query: HashMap<String, Any>): ResponseResult<ApiResponse<DTHPacksDataResponse>> =
         fetchData {
             cartEncryptedApiService.getDthOffers(query)
         }
 
-    override suspend fun fetchStbDetails(
+    override suspend fun getDthBoxPlan(
         stbNumber: String,
         includeDownloads: Boolean
     ): ResponseResult<ApiResponse<CatalogPlanResponse.DthResponse.DthBoxPlan>> =
         fetchData { cartEncryptedApiService.getDthStbPlans(DTHStbRequest(stbNumber, includeDownloads)) }
 
-    override suspend fun getChangePlanBenefits(request: JsonObject): ResponseResult<ApiResponse<ChangeInBenefitResponse>> =
+    override suspend fun getChangeInBenefit(request: JsonObject): ResponseResult<ApiResponse<ChangeInBenefitResponse>> =
         fetchData { cartEncryptedApiService.getChangeInBenefits(request) }
 
-    override suspend fun fetchFreeAddonInformation(
+    override suspend fun getFreeAddonInfo(
         msisdn: String,
         siId: String,
         accountId: String,
@@ -233,31 +233,29 @@ class CartRepoImpl(
         )
     }
 
-    override suspend fun fetchDTHReplicaOffers(
+    override suspend fun getDthReplicaOffers(
         query: HashMap<String, Any>
     ): ResponseResult<ApiResponse<DTHReplicaOffersResponse>> =
         fetchData { cartEncryptedApiService.getDthReplicaOffers(query) }
 
     override suspend fun validateHome(subItem: CartSubItem): ResponseResult<ApiResponse<ValidateHomeResponse>> =
         fetchData {
-            cartEncryptedApiService.validateHomesOrder(
-                CartRequestModel(gson.toJson(subItem).toString()).getBody()
-            )
+            validateCart(subItem)
         }
 
-    override suspend fun fetchDTHComparisonData(
+    override suspend fun getDthComparison(
         query: HashMap<String, Any>
     ): ResponseResult<ApiResponse<DTHComparisonData>> = fetchData {
         cartEncryptedApiService.compareDthPacks(query)
     }
 
-    override suspend fun fetchDTHGTMLiveStatus(pincode: String): ResponseResult<ApiResponse<DTHGTMResponse>> =
+    override suspend fun getDthGtm(pincode: String): ResponseResult<ApiResponse<DTHGTMResponse>> =
         fetchData { cartEncryptedApiService.checkDthGtmStatus(PincodeRequest(pincode)) }
 
-    override suspend fun fetchDTHChannels(query: HashMap<String, Any>): ResponseResult<ApiResponse<DTHChannelsResponse>> =
+    override suspend fun getDthChannels(query: HashMap<String, Any>): ResponseResult<ApiResponse<DTHChannelsResponse>> =
         fetchData { cartEncryptedApiService.getDthChannels(query) }
 
-    override suspend fun checkDthServiceability(
+    override suspend fun getDthStbDetails(
         accountId: String,
         siId: String,
         stbIds: List<String>
@@ -268,32 +266,32 @@ class CartRepoImpl(
             )
         }
 
-    override suspend fun fetchDTHPrefLangList(pincode: String): ResponseResult<ApiResponse<DTHLangPrefDataResponse>> =
+    override suspend fun getDthLangPrefs(pincode: String): ResponseResult<ApiResponse<DTHLangPrefDataResponse>> =
         fetchData { cartEncryptedApiService.fetchDthLanguages(PincodeRequest(pincode)) }
 
     override suspend fun checkCoipAddOnFeasibility(body: JsonObject): ResponseResult<CoipAddOnFeasibilityResult> =
         fetchData {
             // The raw eligibility response is unwrapped here, so callers get
             // CoipAddOnFeasibilityResult rather than the API wrapper.
-            unwrapCoipAddOnFeasibility(cartEncryptedApiService.checkParentEligibility(body))
+            cartEncryptedApiService.checkParentEligibility(body).toItemClass()
         }
 
     override suspend fun sendOtp(request: OtpCommonsRequest): ResponseResult<OtpResult> =
         fetchData {
-            cartEncryptedApiService.validateOtp(request.toCommonRequest(false)).toOtpResult()
+            validateOtpFromCommons(request)
         }
 
-    override suspend fun otpBookSlots(request: SlotBookingOtpRequest): ResponseResult<OtpResult> =
+    override suspend fun verifySlotBookingOtp(request: SlotBookingOtpRequest): ResponseResult<OtpResult> =
         fetchData {
-            cartEncryptedApiService.validateSlotBookingOtp(request).toSlotBookingOtpResult()
+            cartEncryptedApiService.validateSlotBookingOtp(request).toOtpResult()
         }
 
-    override suspend fun updateCreateLeadData(body: CreateLeadRequest): ResponseResult<ApiResponse<CreateLeadResponse>> =
+    override suspend fun createLead(body: CreateLeadRequest): ResponseResult<ApiResponse<CreateLeadResponse>> =
         fetchData {
             cartEncryptedApiService.createLead(body)
         }
 
-    override suspend fun checkTocNumberEligibility(
+    override suspend fun getTocDetails(
         msisdn: String,
         siId: String,
         accountId: String,
@@ -305,10 +303,10 @@ class CartRepoImpl(
                 siId,
                 accountId,
                 forceFetch
-            ).toTocDetail()
+            ).toUi()
         }
 
-    override suspend fun fetchCartById(cartId: String): ResponseResult<FetchCartResponse> = fetchData {
+    override suspend fun fetchCart(cartId: String): ResponseResult<FetchCartResponse> = fetchData {
         cartEncryptedApiService.fetchCartById(FetchCartRequestById(cartId))
     }
 
@@ -320,15 +318,15 @@ class CartRepoImpl(
         fetchData {
             // The update response is reduced to a Boolean by unwrapPlanUpdateResult. Other details
             // of the response are not passed on.
-            unwrapPlanUpdateResult(cartEncryptedApiService.updateCartSubItemPlan(request))
+            cartEncryptedApiService.updateCartSubItemPlan(request).toUi()
         }
 
-    override suspend fun fetchRecommendation(request: RecommendationRequest): ResponseResult<RecommendationResponse> =
+    override suspend fun getRecommendations(request: RecommendationRequest): ResponseResult<RecommendationResponse> =
         fetchData {
-            unwrapRecommendation(cartEncryptedApiService.getPlanRecommendations(request))
+            cartEncryptedApiService.getPlanRecommendations(request).toUi()
         }
 
-    override suspend fun fetchExistingHomesProfile(
+    override suspend fun getProfile(
         msisdn: String,
         siId: String,
         requestType: String,
@@ -354,11 +352,11 @@ class CartRepoImpl(
         }
     }
 
-    override suspend fun fetchPostpaidPlans(
+    override suspend fun getPostpaidPlans(
         data: JsonObject
     ): ResponseResult<ArrayList<CatalogPlanResponse.PostpaidResponse.PostpaidData>> =
         fetchData {
-            unwrapPostpaidPlans(cartEncryptedApiService.getPostpaidBillPlans(data))
+            cartEncryptedApiService.getPostpaidBillPlans(data).toListing()
         }
 
     override suspend fun bookSlots(request: BookSlotsRequest): ResponseResult<ApiResponse<Any>> = fetchData {
@@ -369,7 +367,7 @@ class CartRepoImpl(
         object_: JsonObject,
         jsonObject: JsonElement
     ): ResponseResult<ApiResponse<Map<String, String>>> = fetchData {
-        cartEncryptedApiService.getPlanDetailsMap(object_, jsonObject)
+        getDelta(object_, jsonObject)
     }
 
     override suspend fun validateOffer(offerRequest: ValidateOfferRequest): ResponseResult<FetchCartResponse> =
@@ -379,29 +377,26 @@ class CartRepoImpl(
 
     override suspend fun getBundledPlans(segment: String): ResponseResult<ApiResponse<List<BundledPlan>>> =
         fetchData {
-            cartEncryptedApiService.getProspectivePlans(segment)
+            getProspectivePlans(segment)
         }
 
     override suspend fun saveCart(body: CartCreationRequestModel): ResponseResult<CartSaveData> = fetchData {
         // Both saveCart and saveUpgradeHardBundleCart reduce their responses through
         // unwrapCartSaveData, so they return the same shape.
-        unwrapCartSaveData(cartEncryptedApiService.saveCart(body))
+        cartEncryptedApiService.saveCart(body).toItemClass()
     }
 
     override suspend fun getSubItemDetails(subItem: CartSubItem, query: String): ResponseResult<ApiResponse<Any>> =
         fetchData {
-            cartEncryptedApiService.updateCartSubItem(
-                CartRequestModel(Gson().toJson(subItem).toString()).getBody(),
-                query
-            )
+            updateCartSubItem(subItem, query)
         }
 
-    override suspend fun saveUpgradeHardBundleCart(request: UpgradeBundleReq): ResponseResult<CartSaveData> =
+    override suspend fun upgradeBundle(request: UpgradeBundleReq): ResponseResult<CartSaveData> =
         fetchData {
-            unwrapCartSaveData(cartEncryptedApiService.saveHardbundle(request))
+            cartEncryptedApiService.saveHardbundle(request).toItemClass()
         }
 
-    override suspend fun fetchAlreadyConsumedFreeAddons(
+    override suspend fun getConsumedFreeAddons(
         msisdn: String,
         accountId: String
     ): ResponseResult<AlreadyConsumedFreeAddonsResponse> = fetchData {
@@ -417,17 +412,10 @@ class CartRepoImpl(
         circleId: String
     ): ResponseResult<ApiResponse<ConfigData>> =
         fetchData {
-            // This fixed value is sent for every call, whatever the arguments are. The backtick is
-            // part of the string, so it must stay exactly as written.
-            cartEncryptedApiService.getHomesConfigData(
-                accountId,
-                siId,
-                "combo-offers`autopay-suggestion",
-                circleId
-            )
+            getHomesConfig(accountId, siId, circleId)
         }
 
-    override suspend fun fetchCatalogService(
+    override suspend fun getCatalogServices(
         serviceType: String?,
         category: String,
         isExistingPlan: Boolean
@@ -467,13 +455,13 @@ class CartRepoImpl(
         }
     }
 
-    override suspend fun fetchTariffDetails(
+    override suspend fun getTariffDetails(
         tariffRequest: JsonObject
     ): ResponseResult<ArrayList<TariffDetails>> =
         fetchData {
             // The response is converted to a list of TariffDetails inside fetchData, so a
             // conversion failure is reported the same way as a call failure.
-            cartEncryptedApiService.getTariffDetails(tariffRequest).toTariffDetails()
+            cartEncryptedApiService.getTariffDetails(tariffRequest).toItemClass()
         }
 
     override suspend fun checkoutCart(body: CartCheckoutRequest): ResponseResult<BaseResponse> = fetchData {
@@ -486,17 +474,10 @@ class CartRepoImpl(
         line: String
     ): ResponseResult<HomesProfileResponse> =
         fetchData {
-            cartEncryptedApiService.getHomesProfileData(
-                msisdn,
-                circleId,
-                line,
-                cartData.getNativeAddressApiVersion(),
-                cartData.getModuleName(),
-                cartData.isSoftBundleEnabled(),
-            )
+            checkHomesProfile(msisdn, circleId, line)
         }
 
-    override suspend fun getExistingHomePlan(intent: String): ResponseResult<ApiResponse<ExistingPlan>> =
+    override suspend fun getExistingPlan(intent: String): ResponseResult<ApiResponse<ExistingPlan>> =
         fetchData {
             val result = cartEncryptedApiService.getHomesOrderProfile(intent)
             // The data is cast twice: once to JsonElement for Gson, and once to JsonObject for
@@ -521,11 +502,11 @@ class CartRepoImpl(
         siId: String,
         msisdn: String
     ): ResponseResult<ApiResponse<OutPayUiModel>> = fetchData {
-        cartEncryptedApiService.getQuantumPaymentUI(accountId, siId, msisdn)
+        getOutStandingPayment(accountId, siId, msisdn)
     }
 
     override suspend fun getBaseResponse(orderId: String): ResponseResult<BaseResponse> = fetchData {
-        val result = cartEncryptedApiService.sendQuantumPaymentLink(orderId)
+        val result = sendOutstandingPaymentLink(orderId)
         // Only a status of "02" counts as success here. Any other status throws
         // IllegalStateException from inside fetchData, carrying the server message, or "Unknown
         // Error." when that message is null. Callers never receive a non-"02" BaseResponse from
@@ -536,7 +517,7 @@ class CartRepoImpl(
         result
     }
 
-    override suspend fun fetchCart(
+    override suspend fun fetchCartWithAddons(
         cartId: String,
         siId: String,
         accountId: String,
@@ -557,20 +538,20 @@ class CartRepoImpl(
         }
 
     override suspend fun getFreeAddonResult(requestId: String): ResponseResult<FreeAddonResult> = fetchData {
-        cartEncryptedApiService.getResultForFreeAddons(requestId)
+        fetchFreeAddonData(requestId)
     }
 
-    override suspend fun checkIfCombined(
+    override suspend fun getCombinedJourney(
         b2bMsisdn: String,
         query: String
-    ): ResponseResult<ResponseWrapper<CombinedJourneyResponse>> = fetchData {
+    ): ResponseResult<ButterflyResponse<CombinedJourneyResponse>> = fetchData {
         val data = gson.toJsonTree(ValidateCombinedRequest(b2bMsisdn, query)) as JsonObject
         // Like getBoosters, this uses boosterApi. The result type is ResponseWrapper, not
         // ApiResponse.
         boosterApi.validateCombinedJourney(data)
     }
 
-    override suspend fun fetchSlotBookingProductsList(
+    override suspend fun getSlotBookingProducts(
         query: String
     ): ResponseResult<ApiResponse<SlotBookingProductListData>> = fetchData {
         cartEncryptedApiService.getSlotProducts(CartRequestModel(query))
@@ -581,15 +562,15 @@ class CartRepoImpl(
             cartEncryptedApiService.fetchSlots(request)
         }
 
-    override suspend fun checkExisting(msisdn: String): ResponseResult<OTPInfo> = fetchData {
+    override suspend fun getOtpInfo(msisdn: String): ResponseResult<OTPInfo> = fetchData {
         // msisdn is passed to unwrapOtpInfo as well as to the request, so the result can be tied
         // to the number that was checked.
-        unwrapOtpInfo(cartEncryptedApiService.checkExisting(OtpRequest(msisdn)), msisdn)
+        cartEncryptedApiService.sendHomesOtp(OtpRequest(msisdn)).toOtpInfo(msisdn)
     }
 
-    override suspend fun validateOneAirtelBundle(body: JsonObject): ResponseResult<ApiResponse<ValidateHomeResponse>> =
+    override suspend fun validateHomeJson(body: JsonObject): ResponseResult<ApiResponse<ValidateHomeResponse>> =
         fetchData {
-            cartEncryptedApiService.validateOneAirtelBundle(body)
+            cartEncryptedApiService.validateHomesOrder(body)
         }
 
 }

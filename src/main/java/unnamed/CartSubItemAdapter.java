@@ -16,22 +16,25 @@ import com.cyvobex.utility.UtilExtsKt;
 
 import java.util.List;
 
-import kotlin.text.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
-public final class CartSubItemAdapter extends RecyclerView.g<CartItemViewHolder2> {
+public final class CartSubItemAdapter extends RecyclerView.Adapter<CartItemViewHolder2> {
 
     private final List<InboxData.Content.CartItem.CartSubItem> cartSubItems;
     private final Context context;
-    private final qa3<String, String, oc7> resendClickHandler;
+    private final Function2<String, String, Unit> resendClickHandler;
     private final Resources resources;
-    private final ca3<String, oc7> statusClickedListener;
+    private final Function1<String, Unit> statusClickedListener;
 
     public CartSubItemAdapter(
             Context context,
             Resources resources,
             List<InboxData.Content.CartItem.CartSubItem> cartSubItems,
-            qa3<? super String, ? super String, oc7> resendClickHandler,
-            ca3<? super String, oc7> statusClickedListener) {
+            Function2<? super String, ? super String, Unit> resendClickHandler,
+            Function1<? super String, Unit> statusClickedListener) {
         Intrinsics.g(context, "_context");
         Intrinsics.g(resources, "resources");
         Intrinsics.g(cartSubItems, "cartSubItems");
@@ -40,8 +43,8 @@ public final class CartSubItemAdapter extends RecyclerView.g<CartItemViewHolder2
         this.context = context;
         this.resources = resources;
         this.cartSubItems = cartSubItems;
-        this.resendClickHandler = (qa3<String, String, oc7>) resendClickHandler;
-        this.statusClickedListener = (ca3<String, oc7>) statusClickedListener;
+        this.resendClickHandler = (Function2<String, String, Unit>) resendClickHandler;
+        this.statusClickedListener = (Function1<String, Unit>) statusClickedListener;
     }
 
     private static final void copyCafNumber(
@@ -84,7 +87,7 @@ public final class CartSubItemAdapter extends RecyclerView.g<CartItemViewHolder2
             return;
         }
         boolean z =
-                g.v(lob, ServiceType.POSTPAID.getServiceType(), true);
+                StringsKt.equals(lob, ServiceType.POSTPAID.getServiceType(), true);
         if (z) {
             String orderId = subItem.getOrderId();
             if (orderId != null) {
@@ -161,7 +164,7 @@ public final class CartSubItemAdapter extends RecyclerView.g<CartItemViewHolder2
             AndroidExtsKt.visible(holder.getSelectedNumberView());
             holder.getSelectedNumberView().setText((subItem).getSelectedNumber());
         }
-        if ((subItem).getCafNumber() == null || g.y((subItem).getCafNumber())) {
+        if ((subItem).getCafNumber() == null || StringsKt.isBlank((subItem).getCafNumber())) {
             AndroidExtsKt.gone(holder.getCafNumberLabel());
             AndroidExtsKt.gone(holder.getCafNumberView());
         } else {
@@ -184,12 +187,12 @@ public final class CartSubItemAdapter extends RecyclerView.g<CartItemViewHolder2
             });
         }
         String connectionType4 = (subItem).getStatus();
-        if (connectionType4 == null || !g.O(connectionType4, "payment", true) || !UtilExtsKt.isMobileNumber((subItem).getPhoneNumber())) {
+        if (connectionType4 == null || !StringsKt.contains(connectionType4, "payment", true) || !UtilExtsKt.isMobileNumber((subItem).getPhoneNumber())) {
             AndroidExtsKt.gone(holder.getResendButton());
         } else {
             ViewExtensionsKt2.showView(holder.getResendButton());
         }
-        if ((subItem).getFailureReason() == null || g.y((subItem).getFailureReason())) {
+        if ((subItem).getFailureReason() == null || StringsKt.isBlank((subItem).getFailureReason())) {
             AndroidExtsKt.gone(holder.getFailureReasonLabel());
             AndroidExtsKt.gone(holder.getFailureReasonView());
         } else {
@@ -197,16 +200,16 @@ public final class CartSubItemAdapter extends RecyclerView.g<CartItemViewHolder2
             holder.getFailureReasonView().setText((subItem).getFailureReason());
             ViewExtensionsKt2.showView(holder.getFailureReasonView());
         }
-        if ((subItem).getStatus() == null || g.y((subItem).getStatus())) {
+        if ((subItem).getStatus() == null || StringsKt.isBlank((subItem).getStatus())) {
             AndroidExtsKt.gone(holder.getStatusView());
         } else {
             View statusView = holder.getStatusView();
             int background;
-            if (g.O((subItem).getStatus(), "pending", true)) {
+            if (StringsKt.contains((subItem).getStatus(), "pending", true)) {
                 holder.getStatusView().setTextColor(resources.getColor(ColorIds.yellow_text_xlabs));
                 holder.getStatusView().setCompoundDrawablesWithIntrinsicBounds(DrawableRes2.ic_status_circle_yellow, 0, 0, 0);
                 background = DrawableRes2.bg_status_yellow;
-            } else if (!g.O((subItem).getStatus(), "rejected", true) && !g.O((subItem).getStatus(), "fail", true)) {
+            } else if (!StringsKt.contains((subItem).getStatus(), "rejected", true) && !StringsKt.contains((subItem).getStatus(), "fail", true)) {
                 holder.getStatusView().setTextColor(resources.getColor(ColorIds.green_text_xlabs));
                 holder.getStatusView().setCompoundDrawablesWithIntrinsicBounds(DrawableRes2.ic_status_circle_green, 0, 0, 0);
                 background = DrawableRes2.ic_status_green;

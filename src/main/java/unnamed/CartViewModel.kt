@@ -17,6 +17,16 @@ import com.cyvobex.utility.BaseResponse
 import com.cyvobex.utility.GlobalState
 import com.cyvobex.utility.SingleLiveEvent
 import com.cyvobex.utility.State
+import com.cyvobex.cart.data.models.CartItem
+import com.cyvobex.cart.data.models.LeadData
+import com.cyvobex.cart.domain.model.CatalogData
+import com.cyvobex.cart.domain.model.CatalogHomePlans
+import com.cyvobex.cart.domain.model.HomesExistingOrder
+import com.cyvobex.cart.domain.model.PostpaidPlans
+import com.cyvobex.cart.viewmodel.ViewEvent
+import com.cyvobex.networking.helpers.ResponseResult
+import com.cyvobex.utility.ServiceSubType
+import com.cyvobex.utility.ServiceType
 import com.google.gson.Gson
 import kotlinx.coroutines.withContext
 
@@ -160,4 +170,357 @@ class CartViewModel internal constructor(
     }
 
     fun getCoipAddOnFeasibility(): SingleLiveEvent<CoipAddOnFeasibilityResult> = coipFeasibilityLiveData
+
+    // ---- The catalog screen (CatalogFragment) and the sheets it opens ----
+
+    private val leadLiveData = MutableLiveData<LeadData?>()
+
+    /** The cart as the agent has built it so far, posted after each change. */
+    private val cartModelData = MutableLiveData<CartCreationRequestModel?>()
+
+    /** The alternate number typed in the customer details sheet. */
+    private var alternateNumber: String? = null
+
+    /** A cart whose save waits for a step in between (the homes order cancellation). */
+    private var pendingCart: CartCreationRequestModel? = null
+
+    /** The open homes orders that the customer chose to cancel, with the reason. */
+    private var pendingCancellation: ViewEvent.HomesCancellationEvent? = null
+
+    val catalogLiveData: MutableLiveData<ArrayList<CatalogService>>
+        get() = catalogServicesLiveData
+    val catalogPurpleLiveData = MutableLiveData<ArrayList<CatalogService>>()
+    val planUpdateLiveData = SingleLiveEvent<Boolean>()
+    val cartChangeEvent: SingleLiveEvent<Boolean>
+        get() = planUpdateLiveData
+    val submitResultLiveData = SingleLiveEvent<String>()
+    val successStatusLiveData = SingleLiveEvent<String>()
+    val cartFetchedData = SingleLiveEvent<FetchCartResponse.FetchCartData?>()
+    val cartFetchFailedData = SingleLiveEvent<FetchCartResponse.FetchCartData?>()
+    val existingOrderLiveData = SingleLiveEvent<HomesExistingOrder>()
+    val inboxLiveData = SingleLiveEvent<Boolean>()
+    val cancelOtpLiveData = SingleLiveEvent<OTPInfo>()
+
+    /** The lead the cart is built for (its cart id when products are added to an existing cart). */
+    val leadDataValue: LeadData?
+        get() = leadLiveData.value
+
+    fun setLeadData(leadData: LeadData) {
+        leadLiveData.value = leadData
+        cartCreationRequest.leadId = leadData.leadId
+        cartCreationRequest.leadProduct = leadData.product
+    }
+
+    fun getLeadData(): LeadData? = leadLiveData.value
+
+    fun getGlobalStateData(): SingleLiveEvent<GlobalState> = globalStateData
+
+    /** The agent's cart settings (the booster data, the channel of the order system). */
+    fun getCartModel(): AgentCartData = agentCartData
+
+    fun getCartRequestModel(): CartCreationRequestModel = cartCreationRequest
+
+    fun getCartCreationModel(): CartCreationRequestModel = cartCreationRequest
+
+    fun cartModelLiveData(): MutableLiveData<CartCreationRequestModel?> = cartModelData
+
+    fun loadingLiveData(): MutableLiveData<Boolean> = loadingLiveData
+
+    fun successStatus(): SingleLiveEvent<String> = successStatusLiveData
+
+    fun getSubmitResult(): SingleLiveEvent<String> = submitResultLiveData
+
+    fun cartSavedLiveData(): MutableLiveData<CartSaveData> = saveCartLiveData
+
+    fun cartFetchedLiveData(): SingleLiveEvent<FetchCartResponse.FetchCartData?> = cartFetchedData
+
+    fun cartFetchFailedLiveData(): SingleLiveEvent<FetchCartResponse.FetchCartData?> = cartFetchFailedData
+
+    fun existingOrderEvent(): SingleLiveEvent<HomesExistingOrder> = existingOrderLiveData
+
+    fun creatorRtnLiveData(): MutableLiveData<Boolean> = homesFlagLiveData
+
+    fun inboxRequest(): SingleLiveEvent<Boolean> = inboxLiveData
+
+    fun cancelOtp(): SingleLiveEvent<OTPInfo> = cancelOtpLiveData
+
+    fun getCatalogServices(): MutableLiveData<ArrayList<CatalogService>> = catalogServicesLiveData
+
+    fun catalogListLiveData(): MutableLiveData<ArrayList<CatalogService>> = catalogServicesLiveData
+
+    fun getPendingCart(): CartCreationRequestModel? = pendingCart
+
+    fun getPinCode(): String? = alternateNumber
+
+    fun setPinCode(number: String?) {
+        alternateNumber = number
+    }
+
+    fun isFeasibilityCheckEnabled() = agentCartData.isLcoBlackEnabled
+
+    /** Cart creation straight from the app (without a lead) is blocked for Airtel Work logins. */
+    fun isDirectCartCreationBlocked() = agentCartData.isAirtelWorkLogin
+
+    /** The name and number of the homes account whose plan is being changed, if any. */
+    fun getPlanChangeAttributes(): Pair<String, String>? = existingPlan?.primaryCustomerDetails?.let {
+        Pair(it.customerName, it.phoneNumber)
+    }
+
+    /**
+     * Fetches the catalog for the lead's product (all products without a lead); the services are
+     * posted to the live data returned, which the screen observes.
+     */
+    fun fetchCatalogPlans(): MutableLiveData<ArrayList<CatalogService>> {
+        val lead = leadLiveData.value
+        executeJob {
+            val result = withContext(dispatcherProvider.io) {
+                catalogCartUseCase.getCatalogServices(
+                    lead?.product ?: "",
+                    lead?.pinCode ?: "",
+                    !lead?.cartSubItemId.isNullOrEmpty()
+                )
+            }
+            @Suppress("UNCHECKED_CAST")
+            CatalogServicesCallback(this@CartViewModel).invoke(result as ResponseResult<ArrayList<CatalogService>>)
+        }
+        return catalogServicesLiveData
+    }
+
+    /**
+     * Sets the count of plan [planIndex] of service [serviceIndex] (a plan chosen on another
+     * screen, [plan], takes that place) and merges it into the cart; the cart and the catalog are
+     * posted again and the sheets are told that the plan changed.
+     */
+    fun updatePlanInCart(serviceIndex: Int, planIndex: Int, quantity: Int, plan: CatalogData? = null) {
+        val services = catalogServicesLiveData.value ?: return
+        if (serviceIndex !in services.indices) return
+        catalogCartUseCase.buildCartRequestForService(
+            services[serviceIndex], planIndex, cartCreationRequest, quantity, plan
+        )
+        services[serviceIndex].selectedServiceCount = services[serviceIndex].catalogDatum.sumOf { it.selectedCount }
+        cartModelData.value = cartCreationRequest
+        catalogServicesLiveData.value = services
+        planUpdateLiveData.value = true
+    }
+
+    /**
+     * Replaces the plan of the cart item being edited (the lead's cart sub-item) with plan
+     * [planIndex] of service [serviceIndex]; the sheets are told once the cart service took it.
+     */
+    fun updateCartSubItemPlan(serviceIndex: Int, planIndex: Int, quantity: Int, plan: CatalogData? = null) {
+        val services = catalogServicesLiveData.value ?: return
+        val request = catalogCartUseCase.buildCartRequestForService(
+            services[serviceIndex], planIndex, CartCreationRequestModel(), quantity, plan
+        )
+        val lead = leadLiveData.value
+        executeJob {
+            loadingLiveData.value = true
+            val result = withContext(dispatcherProvider.io) {
+                catalogCartUseCase.updatePlanInCart(lead?.cartId, lead?.cartSubItemId, request)
+            }
+            loadingLiveData.value = false
+            when (result) {
+                is ResponseResult.Success -> planUpdateLiveData.value = true
+                is ResponseResult.Error -> reportError(Exception(result.message ?: result.error?.message))
+                else -> {}
+            }
+        }
+    }
+
+    /** True when the homes account's current plan is part of this cart (a homes plan change). */
+    fun hasHomePlanChange(): Boolean = cartCreationRequest.newPlans?.any {
+        it is CatalogHomePlans && it.attributes?.existingPlanId != null
+    } == true
+
+    /** Posts the catalog again, so the homes group shows the plan change that the cart holds. */
+    fun refreshHomeSelection() {
+        catalogServicesLiveData.value?.let { catalogServicesLiveData.value = it }
+    }
+
+    /** Saves the cart: a new cart, or the products added to the lead's existing cart. */
+    fun saveCart() {
+        pendingCart = null
+        val lead = leadLiveData.value
+        executeJob {
+            loadingLiveData.value = true
+            val result = withContext(dispatcherProvider.io) {
+                cartUsecase.saveCart(
+                    cartCreationRequest,
+                    lead,
+                    agentCartData.comSystemChannel,
+                    if (lead?.cartId.isNullOrEmpty()) "New" else "Update"
+                )
+            }
+            CartSaveWithLoadingCallback(this@CartViewModel).invoke(result)
+            if (result is ResponseResult.Success) saveCartLiveData.value = result.data
+        }
+    }
+
+    /**
+     * The customer details are in (name and alternate number): the cart goes on to be saved, after
+     * the agent has seen it.
+     */
+    fun submitOtp(name: String?, number: String?) {
+        name?.let { cartCreationRequest.customerName = it }
+        number?.let { cartCreationRequest.alternatePhoneNo = it }
+        submitResultLiveData.value = "SUCCESS"
+        cartFetchFailedData.value = null
+    }
+
+    private fun createCart(name: String, number: String) {
+        when {
+            name.isBlank() -> submitResultLiveData.value = "[1]Please enter the customer's name"
+            number.length < 10 -> submitResultLiveData.value = "[2]Please enter a valid 10 digit number"
+            else -> {
+                cartCreationRequest.customerName = name
+                cartCreationRequest.alternatePhoneNo = number
+                if (containsHomePlan() && agentCartData.isHomesCancellationEnabled) {
+                    checkHomesExistingOrder(name, number)
+                } else {
+                    submitOtp(name, number)
+                }
+            }
+        }
+    }
+
+    private fun containsHomePlan() = cartCreationRequest.newPlans?.any { it is CatalogHomePlans } == true
+
+    private fun checkHomesExistingOrder(name: String, number: String) {
+        executeJob {
+            loadingLiveData.value = true
+            val result = withContext(dispatcherProvider.io) {
+                homesCancellationUseCase.checkHomesExistingOrder(number)
+            }
+            loadingLiveData.value = false
+            if (result is ResponseResult.Success && result.data.pendingOrder && result.data.pendingOrders.isNotEmpty()) {
+                submitResultLiveData.value = "SUCCESS"
+                existingOrderLiveData.value = result.data.apply {
+                    this.name = name
+                    this.number = number
+                }
+            } else {
+                submitOtp(name, number)
+            }
+        }
+    }
+
+    private fun requestCancellationOtp(number: String) {
+        executeJob {
+            loadingLiveData.value = true
+            val result = withContext(dispatcherProvider.io) { requestOtpUseCase.requestOtp(number) }
+            loadingLiveData.value = false
+            when (result) {
+                is ResponseResult.Success -> cancelOtpLiveData.value = result.data
+                is ResponseResult.Error -> reportError(Exception(result.message ?: result.error?.message))
+                else -> {}
+            }
+        }
+    }
+
+    /** Cancels the open homes orders with the OTP the customer received, then saves the new cart. */
+    private fun cancelHomesOrders(msisdn: String, interactionId: String, otp: String) {
+        val cancellation = pendingCancellation ?: return
+        executeJob {
+            loadingLiveData.value = true
+            val result = withContext(dispatcherProvider.io) {
+                homesCancellationUseCase.cancelHomesOrder(
+                    cancellation.orderIds, otp, interactionId, msisdn, cancellation.reason
+                )
+            }
+            loadingLiveData.value = false
+            when (result) {
+                is ResponseResult.Success -> {
+                    pendingCancellation = null
+                    successStatusLiveData.value = "SUCCESS"
+                    pendingCart = cartCreationRequest
+                    cartFetchFailedData.value = null
+                }
+                is ResponseResult.Error -> reportError(Exception(result.message ?: result.error?.message))
+                else -> {}
+            }
+        }
+    }
+
+    /** Fetches the lead's cart, to add the selected products to it. */
+    private fun fetchCart(cartId: String) {
+        executeJob {
+            loadingLiveData.value = true
+            val result = withContext(dispatcherProvider.io) { catalogCartUseCase.fetchCart(cartId) }
+            loadingLiveData.value = false
+            when (result) {
+                is ResponseResult.Success -> when (result.data.status) {
+                    200 -> cartFetchedData.value = result.data.fetchCartData
+                    201 -> cartFetchFailedData.value = null
+                    else -> handleError(Exception(result.data.message ?: "Something went wrong. Please try again."))
+                }
+                is ResponseResult.Error -> reportError(Exception(result.message ?: result.error?.message))
+                else -> {}
+            }
+        }
+    }
+
+    fun handleViewEvent(event: ViewEvent) {
+        when (event) {
+            is ViewEvent.AddMoreProductToCart -> fetchCart(event.cartId)
+            is ViewEvent.CreateCartEvent -> createCart(event.name ?: "", event.number ?: "")
+            is ViewEvent.DraftCartSelectionEvent ->
+                if (event.isContinueWithOldCart) saveCart() else {
+                    leadLiveData.value?.cartId = null
+                    cartFetchFailedData.value = null
+                }
+            is ViewEvent.HomesCancellationEvent -> {
+                pendingCancellation = event
+                requestCancellationOtp(event.number)
+            }
+            is ViewEvent.RequestOTPEvent -> requestCancellationOtp(event.mobileNumber)
+            is ViewEvent.VerifyOTPCancellationEvent -> cancelHomesOrders(event.msidn, event.interactionId, event.otp)
+            is ViewEvent.GoToInbox -> inboxLiveData.value = true
+            is ViewEvent.ErrorEvent -> handleError(Exception(event.message), event.title)
+            else -> {}
+        }
+    }
+
+    // ---- Where the saved cart goes next ----
+
+    private fun postpaidPlanOf(item: CartItem): List<PostpaidPlans> =
+        item.cartSubItems.filter { it.serviceName.equals(ServiceType.POSTPAID.serviceType, true) }
+            .mapNotNull { subItem ->
+                subItem.planDetails?.let { gson.fromJson(gson.toJson(it), PostpaidPlans::class.java) }
+            }
+
+    /** True when a postpaid item of the cart shows recommended plans. */
+    fun hasRecommendedPostpaidPlan(items: List<CartItem>?): Boolean =
+        items.orEmpty().any { item -> postpaidPlanOf(item).any { it.showRecommendedPlans } }
+
+    /** The price of the (last) postpaid plan that shows recommended plans; 0.0 when none does. */
+    fun getRecommendedPostpaidPrice(items: List<CartItem>?): Double {
+        var price = 0.0
+        items.orEmpty().forEach { item ->
+            postpaidPlanOf(item).forEach { if (it.showRecommendedPlans) price = it.priceInDouble ?: price }
+        }
+        return price
+    }
+
+    /** True when more than one postpaid connection is selected in the cart request. */
+    fun hasMultiPostpaidSelection(newPlans: List<Any>?): Boolean =
+        newPlans.orEmpty().filterIsInstance<PostpaidPlans>().sumOf { it.selectedCount } > 1
+
+    fun containsHomeProduct(items: List<CartItem>?): Boolean = items.orEmpty().any { it.isHome }
+
+    fun hasTocSubItem(items: List<CartItem>?): Boolean = items.orEmpty().any { item ->
+        item.cartSubItems.any { it.subServiceName.equals(ServiceSubType.TOC.serviceSubType, true) }
+    }
+
+    /**
+     * The products the recommendation screen offers: POSTPAID when one postpaid item shows
+     * recommended plans, then HOME always (empty for an empty cart).
+     */
+    fun buildProductNames(items: List<CartItem>?): String {
+        if (items.isNullOrEmpty()) return ""
+        val names = ArrayList<String>()
+        val postpaid = items.flatMap { postpaidPlanOf(it) }
+        if (postpaid.size == 1 && postpaid[0].showRecommendedPlans) names.add(ServiceType.POSTPAID.serviceType)
+        names.add(ServiceType.HOME.serviceType)
+        return names.joinToString(",")
+    }
 }

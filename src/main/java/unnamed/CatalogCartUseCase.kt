@@ -226,6 +226,9 @@ internal class CatalogCartUseCase(private val cartRepository: CartApiService) : 
         return cartRepository.updatePlan(buildPlanUpdateRequest(cartId, cartSubItemId, model))
     }
 
+    /** The cart [cartId] as the cart service holds it (status 201: no such cart). */
+    suspend fun fetchCart(cartId: String) = cartRepository.fetchCart(cartId)
+
     suspend fun getTocDetails(
         extnId: String,
         baid: String,

@@ -15,6 +15,6 @@ suspend fun CartRepoImpl.checkHomesProfile(
         addProperty("bundleId", bundleId)
     }
 
-    val response = apiService.checkHomesFeasibility(requestBody)
-    return response.unwrapHomesProfile()
+    val response = cartEncryptedApiService.checkHomesFeasibility(requestBody)
+    return response.toUi()
 }

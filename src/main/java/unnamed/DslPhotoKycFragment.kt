@@ -306,7 +306,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     }
 
     private fun onSafoLinkClicked() {
-        kycViewModel.formData.prerequisitePlanDataForKyc?.leadId?.let { leadId ->
+        kycViewModel.kycFormData.prerequisitePlanDataForKyc?.leadId?.let { leadId ->
             kycViewModel.sendEvent(ViewEvent.SafoLinkEvent(leadId, altNumber))
         }
     }
@@ -332,8 +332,8 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         // Listeners and view model observers are bound only once a location is known, so the form
         // never becomes active without latitude and longitude in formData.
         if (location != null) {
-            kycViewModel.formData.latitude = location.latitude
-            kycViewModel.formData.longitude = location.longitude
+            kycViewModel.kycFormData.latitude = location.latitude
+            kycViewModel.kycFormData.longitude = location.longitude
             bindViewListeners()
             showProgress()
             observeViewModel()
@@ -492,11 +492,11 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 "SEND", "RESEND" -> {
                     showOtpDialog(result.otpRequestModel)
                     if (result.otpRequestModel?.otpType == "CUSTOMER") {
-                        kycViewModel.formData.customerOtpSentTime =
+                        kycViewModel.kycFormData.customerOtpSentTime =
                             AadhaarDataMapper.getCurrentTimestamp()
                         requireView().findViewById<CustomerConsentView>(ViewIds7.customerConsentView).onOtpSent()
                     } else if (result.otpRequestModel?.otpType == "POS") {
-                        kycViewModel.formData.posOtpSentTime =
+                        kycViewModel.kycFormData.posOtpSentTime =
                             AadhaarDataMapper.getCurrentTimestamp()
                         requireView().findViewById<PosConsentView>(ViewIds7.posView).onOtpSent()
                     }
@@ -504,16 +504,16 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 "VERIFY" -> {
                     val otpType = result.otpRequestModel?.otpType
                     if (otpType == "CUSTOMER") {
-                        kycViewModel.formData.customerOtpVerifyTime =
+                        kycViewModel.kycFormData.customerOtpVerifyTime =
                             AadhaarDataMapper.getCurrentTimestamp()
                         requireView().findViewById<CustomerConsentView>(ViewIds7.customerConsentView).onOtpVerified()
-                        kycViewModel.formData.customerTnC =
+                        kycViewModel.kycFormData.customerTnC =
                             requireView().findViewById<CustomerConsentView>(ViewIds7.customerConsentView).getTnC()
                     } else if (otpType == "POS") {
-                        kycViewModel.formData.posOtpVerifyTime =
+                        kycViewModel.kycFormData.posOtpVerifyTime =
                             AadhaarDataMapper.getCurrentTimestamp()
                         requireView().findViewById<PosConsentView>(ViewIds7.posView).onOtpVerified()
-                        kycViewModel.formData.posTnC =
+                        kycViewModel.kycFormData.posTnC =
                             requireView().findViewById<PosConsentView>(ViewIds7.posView).getTnC()
                     }
                 }
@@ -669,12 +669,12 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
 
         // In repush mode, earlier data is loaded back into every section after the UI has been set
         // up.
-        if (kycViewModel.formData.isRepush) {
+        if (kycViewModel.kycFormData.isRepush) {
             refreshRepushData()
         }
 
         requireView().findViewById<CustomerDetailsView>(ViewIds7.customerDetailsView)
-            .setEmailId(kycViewModel.formData.prerequisitePlanDataForKyc?.customerEmail)
+            .setEmailId(kycViewModel.kycFormData.prerequisitePlanDataForKyc?.customerEmail)
     }
 
     /**
@@ -778,7 +778,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
 
     private fun onGstDetailsResult(response: GSTDetailsResponse) {
         dismissProgress()
-        kycViewModel.formData.prerequisitePlanDataForKyc?.gstDetails?.let { gstDetail ->
+        kycViewModel.kycFormData.prerequisitePlanDataForKyc?.gstDetails?.let { gstDetail ->
             requireView().findViewById<GSTDetailsView>(ViewIds7.gstDetailsView).setNewGstDetails(gstDetail)
             requireView().findViewById<PoaView>(ViewIds7.poaView).fillGstDetails(response)
         }
@@ -814,7 +814,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
 
     private fun navigateToSummary() {
         activity?.let {
-            val fragment = KycSummaryFragment2.newInstance(kycViewModel.formData,
+            val fragment = KycSummaryFragment2.newInstance(kycViewModel.kycFormData,
                 kycViewModel.kycConfig, kycViewModel.cartDetails)
             it.addFragment(ViewIds7.container, fragment, true)
         }
@@ -855,13 +855,13 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         requireView().findViewById<BillingAddressView>(ViewIds7.billingAddView).visible()
         requireView().findViewById<InstallationAddressView>(ViewIds7.installationView).visible()
 
-        kycViewModel.formData.prerequisitePlanDataForKyc?.installationAddress
+        kycViewModel.kycFormData.prerequisitePlanDataForKyc?.installationAddress
             ?.installationPincode?.let { pin ->
                 requireView().findViewById<InstallationAddressView>(ViewIds7.installationView)
                     .setPincodeFromClob(pin)
             }
 
-        kycViewModel.formData.prerequisitePlanDataForKyc?.onlineKycEnabled?.let { enabled ->
+        kycViewModel.kycFormData.prerequisitePlanDataForKyc?.onlineKycEnabled?.let { enabled ->
             requireView().findViewById<AirtelTextView>(ViewIds7.btnSafoLink)
                 .visibility = if (enabled) View.VISIBLE else View.GONE
         }
@@ -876,7 +876,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     private fun setupGstDetails() {
         requireView().findViewById<GSTDetailsView>(ViewIds7.gstDetailsView).setKycViewModel(kycViewModel)
 
-        kycViewModel.formData.prerequisitePlanDataForKyc?.gstDetails?.let { details ->
+        kycViewModel.kycFormData.prerequisitePlanDataForKyc?.gstDetails?.let { details ->
             if (details.gstDetails != null && details.customerType != null &&
                 !details.customerType.equals("INDIVIDUAL", ignoreCase = true)) {
                 requireView().findViewById<GSTDetailsView>(ViewIds7.gstDetailsView).setGstDetails(details)
@@ -884,9 +884,9 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 requireView().findViewById<GSTDetailsView>(ViewIds7.gstDetailsView)
                     .setOnClick { _: String, index: Int ->
                         imageUtils?.initData(
-                            kycViewModel.formData.location, kycViewModel.posDetails.lapuNumber,
+                            kycViewModel.kycFormData.location, kycViewModel.posDetails.lapuNumber,
                             kycViewModel.kycType, kycViewModel.posDetails.posCode,
-                            kycViewModel.posDetails.posName, kycViewModel.formData.cafNumber,
+                            kycViewModel.posDetails.posName, kycViewModel.kycFormData.cafNumber,
                             false, kycViewModel.isSimplifiedFlow
                         )
                         // Index 0 opens request code 313 with file "PARTNERSHIP_DEED_IMAGE_1.jpg";
@@ -913,7 +913,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                     showProgress()
                     kycViewModel.sendEvent(ViewEvent.OtpEvent(OtpRequestModel(
                         otpType = "POS", queryMsisdn = value, operationType = "SEND",
-                        lob = kycViewModel.formData.prerequisitePlanDataForKyc?.chosenMsisdn
+                        lob = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.chosenMsisdn
                     )))
                 } else {
                     action == "posConsentCompleted"
@@ -950,8 +950,8 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                     showProgress()
                     kycViewModel.sendEvent(ViewEvent.OtpEvent(OtpRequestModel(
                         otpType = "CUSTOMER", queryMsisdn = value, operationType = "SEND",
-                        lob = kycViewModel.formData.prerequisitePlanDataForKyc?.chosenMsisdn,
-                        planName = kycViewModel.formData.prerequisitePlanDataForKyc?.planName
+                        lob = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.chosenMsisdn,
+                        planName = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.planName
                     )))
                 } else if (action == "cutomerConsentCompleted") {
                     requireView().findViewById<PosConsentView>(ViewIds7.posView)
@@ -1146,7 +1146,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         }
         // Reached only when a view fails validation; the consent and terms failures return before
         // this line.
-        kycViewModel.formData.resetData()
+        kycViewModel.kycFormData.resetData()
     }
 
     /**
@@ -1155,10 +1155,10 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
      */
     fun readArguments() {
         arguments?.let { bundle ->
-            kycViewModel.formData.subCartIds = bundle.getStringArrayList("CART_ITEM_LIST")
+            kycViewModel.kycFormData.subCartIds = bundle.getStringArrayList("CART_ITEM_LIST")
             altNumber = bundle.getString("ALTERNATE_NUMBER") ?: ""
-            kycViewModel.formData.cartId = bundle.getString("cartId")
-            kycViewModel.formData.isRepush = bundle.getBoolean("REPUSH")
+            kycViewModel.kycFormData.cartId = bundle.getString("cartId")
+            kycViewModel.kycFormData.isRepush = bundle.getBoolean("REPUSH")
             kycViewModel.sendEvent(ViewEvent.LobSetterEvent(ServiceType.BROADBAND.serviceType))
         }
     }
@@ -1218,9 +1218,9 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 return@setOnViewClickListener
             }
             imageUtils?.initData(
-                kycViewModel.formData.location, kycViewModel.posDetails.lapuNumber,
+                kycViewModel.kycFormData.location, kycViewModel.posDetails.lapuNumber,
                 kycViewModel.kycType, kycViewModel.posDetails.posCode,
-                kycViewModel.posDetails.posName, kycViewModel.formData.cafNumber,
+                kycViewModel.posDetails.posName, kycViewModel.kycFormData.cafNumber,
                 false, kycViewModel.isSimplifiedFlow
             )
             when {

@@ -9,6 +9,6 @@ suspend fun CartRepoImpl.fetchFreeAddonData(msisdn: String?): FreeAddonResult {
         addProperty("msisdn", msisdn)
     }
 
-    val response = apiService.getFreeAddons(body)
-    return response.unwrapFreeAddon()
+    val response = cartEncryptedApiService.getFreeAddons(body)
+    return response.toItemClass()
 }

@@ -13,5 +13,5 @@ suspend fun CartRepoImpl.getDelta(
         add("selectedPlan", selectedPlan)
     }
 
-    return apiService.getHomesPlanDelta(requestBody)
+    return cartEncryptedApiService.getHomesPlanDelta(requestBody)
 }

@@ -15,5 +15,5 @@ suspend fun CartRepoImpl.getHomesConfig(
         pincode?.let { addProperty("pincode", it) }
     }
 
-    return apiService.getCartSubItemConfig(requestBody)
+    return cartEncryptedApiService.getCartSubItemConfig(requestBody)
 }

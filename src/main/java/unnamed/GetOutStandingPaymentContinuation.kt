@@ -14,11 +14,11 @@ suspend fun CartRepoImpl.getOutStandingPayment(
         addProperty("cartSubItemId", cartSubItemId)
     }
 
-    val apiResponse = apiService.getHomesOutstandingPayment(requestBody)
+    val apiResponse = cartEncryptedApiService.getHomesOutstandingPayment(requestBody)
     // Only data is converted to OutPayUiModel. Message and status are copied unchanged from the
     // raw response.
     return ApiResponse(
-        data = apiResponse.data.toOutPayUiModel()
+        data = apiResponse.data.toUi()
     ).apply {
         message = apiResponse.message
         status = apiResponse.status

@@ -11,7 +11,7 @@ suspend fun CartRepoImpl.getProspectivePlans(
         addProperty("homesId", homesId)
     }
 
-    val response = apiService.getProspectiveHomesPlans(requestBody)
+    val response = cartEncryptedApiService.getProspectiveHomesPlans(requestBody)
     return ApiResponse(
         data = response.data.bundledPlans ?: emptyList()
     ).apply {

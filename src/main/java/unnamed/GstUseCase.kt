@@ -26,8 +26,7 @@ class GstUseCase constructor(
     suspend fun getGstDetails(interactionId: String): ResponseResult<GSTDetailsResponse> {
         // The repository result passes through checkForDSLError from BaseCartUseCase before
         // returning.
-        return gstRepository.getGSTDetails(interactionId).checkForDSLError(
-        )
+        return checkForDSLError(gstRepository.getGSTDetails(interactionId))
     }
 
     fun getMockState(stateName: String): String =

@@ -85,7 +85,7 @@ public final class ImageUploadUseCase {
 
             // imageTypeNew fills both the type part and the part after the empty identity-type
             // part. The last plain argument is an empty string, not identityType.
-            return imageUploadRepo.uploadKycImage(createTextBody(requestId),
+            return imageUploadRepo.uploadImage(createTextBody(requestId),
                     createTextBody(imageTypeNew),
                     createTextBody(applicationChannel),
                     createTextBody(deviceId),
@@ -102,7 +102,7 @@ public final class ImageUploadUseCase {
             // When the g.v check against the broadband service type passes, "EDSL" is sent instead
             // of serviceType. Null identity fields become empty text parts, but the raw
             // identityType, possibly null, is still passed as the last argument.
-            return imageUploadRepo.uploadKycImage(createTextBody(requestId),
+            return imageUploadRepo.uploadImage(createTextBody(requestId),
                     createTextBody(imageType),
                     createTextBody(applicationChannel),
                     createTextBody(deviceId),
@@ -140,7 +140,7 @@ public final class ImageUploadUseCase {
 
         String uploadImageSubType = getRepushType(repush, serviceType);
 
-        return imageUploadRepo.uploadImage(
+        return imageUploadRepo.uploadImageWithMetadata(
                 createTextBody(requestId),
                 createTextBody(imageType),
                 createTextBody("user_uidai_image"),

@@ -110,6 +110,15 @@ class KycPrerequisiteUseCase(
         return kycRepository.fetchCustomerInfo(microserviceJsonObject)
     }
 
+    suspend fun fetchOperatorName(mobileNumber: String?): ResponseResult<String> {
+        val microserviceJsonObject =
+            JsonObject().apply {
+                addProperty("mobileNumber", mobileNumber)
+            }
+
+        return kycRepository.fetchOperatorInfo(microserviceJsonObject)
+    }
+
     suspend fun fetchProfile(): ResponseResult<ResponseProfileBean> {
         val response = kycRepository.fetchProfile()
         return mapProfileResult(response)

@@ -106,8 +106,8 @@ open class KycSummaryFragment : BaseInjectableFragment() {
                 return@setOnClickListener
             }
 
-            val cartId = kycViewModel.getFormData().cartId
-            val subCartIds = kycViewModel.getFormData().subCartIds
+            val cartId = kycViewModel.kycFormData.cartId
+            val subCartIds = kycViewModel.kycFormData.subCartIds
 
             // Both the cart id and the sub-cart ids must be non-empty; one without the other is
             // rejected.
@@ -118,11 +118,11 @@ open class KycSummaryFragment : BaseInjectableFragment() {
 
             // The DND choice is copied into the form only for postpaid, and only when DND is not
             // disabled in the common repo. Otherwise the form's DND value is left unchanged.
-            if (kycViewModel.getFormData().lob
+            if (kycViewModel.kycFormData.lob
                     .equals(ServiceType.POSTPAID.getDisplayName(), ignoreCase = true) &&
                 !kycViewModel.getCommonRepo().isDndDisabled()
             ) {
-                kycViewModel.getFormData()
+                kycViewModel.kycFormData
                     .setDNDActivated(requireView().findViewById<CustomerConsentView>(R.id.customerConsentView).isDndChecked)
             }
             showProgress()
@@ -130,7 +130,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
             kycViewModel.onViewEvent(
                 ViewEvent.SubmitOrderEvent(
                     cartId,
-                    subCartIds, kycViewModel.getFormData(),
+                    subCartIds, kycViewModel.kycFormData,
                     requireView().findViewById<CustomerConsentView>(R.id.customerConsentView).tnC,
                     requireView().findViewById<PosConsentView>(R.id.posView).tnC,
                     requireView().findViewById<CustomerConsentView>(R.id.customerConsentView).getCommonKycConsentText()
@@ -145,7 +145,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
     }
 
     open fun setupPrimaryNumberConsent() {
-        val prereq = kycViewModel.getFormData()
+        val prereq = kycViewModel.kycFormData
             .prerequisitePlanDataForKyc
         // Primary-number consent is needed for a combined P2P/MNP parent journey, or for an
         // ADDON/COIP_ADDON subtype that has a parent msisdn. Customer consent is then held as not
@@ -164,7 +164,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
                 when (action) {
                     "actionSendPrimaryNumberOtp" -> {
                         showProgress()
-                        val customerDetails = kycViewModel.getFormData().customerDetails
+                        val customerDetails = kycViewModel.kycFormData.customerDetails
                         kycViewModel.onViewEvent(
                             ViewEvent.OtpEvent(
                                 OtpRequestModel(
@@ -209,8 +209,8 @@ open class KycSummaryFragment : BaseInjectableFragment() {
                                 otpType = "CUSTOMER",
                                 msisdn = value,
                                 operationType = "SEND",
-                                chosenMsisdn = kycViewModel.getFormData().prerequisitePlanDataForKyc?.chosenMsisdn,
-                                planName = kycViewModel.getFormData().prerequisitePlanDataForKyc?.planName
+                                chosenMsisdn = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.chosenMsisdn,
+                                planName = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.planName
                             )
                         )
                     )
@@ -250,7 +250,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
                                 otpType = "POS",
                                 msisdn = value,
                                 operationType = "SEND",
-                                chosenMsisdn = kycViewModel.getFormData().prerequisitePlanDataForKyc?.chosenMsisdn
+                                chosenMsisdn = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.chosenMsisdn
                             )
                         )
                     )
@@ -280,7 +280,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
                 // In SDK test mode, the in-app camera with a preview dialog is used. Otherwise
                 // FaceCaptureActivity returns the photo path to onActivityResult under request
                 // code 895.
-                if (kycViewModel.getCommonRepo().isSDKTestMode(kycViewModel.getServiceType())) {
+                if (kycViewModel.getCommonRepo().isSDKTestMode(kycViewModel.lob)) {
                     captureFacePhoto()
                 } else {
                     startActivityForResult(
@@ -307,8 +307,8 @@ open class KycSummaryFragment : BaseInjectableFragment() {
     fun setupCustomerInfoSummary() {
         // Prepaid can be recorded either as its serviceType or as its display name, so both are
         // checked. Prepaid hides this section.
-        if (kycViewModel.getServiceType() !=
-            ServiceType.PREPAID.serviceType && kycViewModel.getServiceType() !=
+        if (kycViewModel.lob !=
+            ServiceType.PREPAID.serviceType && kycViewModel.lob !=
             ServiceType.PREPAID.getDisplayName()
         ) {
             requireView().findViewById<CustomerInfoSummaryView>(R.id.customerInfoView).setViewModel(
@@ -323,8 +323,8 @@ open class KycSummaryFragment : BaseInjectableFragment() {
     }
 
     fun setupBillSummary() {
-        if (kycViewModel.getServiceType() !=
-            ServiceType.PREPAID.serviceType && kycViewModel.getServiceType() !=
+        if (kycViewModel.lob !=
+            ServiceType.PREPAID.serviceType && kycViewModel.lob !=
             ServiceType.PREPAID.getDisplayName()
         ) {
             requireView().findViewById<BillSummaryView>(R.id.billSummaryView).setViewModel(
@@ -444,13 +444,13 @@ open class KycSummaryFragment : BaseInjectableFragment() {
                             showOtpVerification(b.otpRequestModel)
                             when (b.otpRequestModel?.otpType) {
                                 "CUSTOMER" -> {
-                                    kycViewModel.getFormData().customerOtpSentTime =
+                                    kycViewModel.kycFormData.customerOtpSentTime =
                                         AadhaarDataMapper.getCurrentTimestamp()
                                     requireView().findViewById<CustomerConsentView>(R.id.customerConsentView).showOtpResentMessage()
                                 }
 
                                 "POS" -> {
-                                    kycViewModel.getFormData().posOtpSentTime =
+                                    kycViewModel.kycFormData.posOtpSentTime =
                                         AadhaarDataMapper.getCurrentTimestamp()
                                     requireView().findViewById<PosConsentView>(R.id.posView).showOtpResentMessage()
                                 }
@@ -460,13 +460,13 @@ open class KycSummaryFragment : BaseInjectableFragment() {
                             showOtpVerification(b.otpRequestModel)
                             when (b.otpRequestModel?.otpType) {
                                 "CUSTOMER" -> {
-                                    kycViewModel.getFormData().customerOtpSentTime =
+                                    kycViewModel.kycFormData.customerOtpSentTime =
                                         AadhaarDataMapper.getCurrentTimestamp()
                                     requireView().findViewById<CustomerConsentView>(R.id.customerConsentView).showOtpResentMessage()
                                 }
 
                                 "POS" -> {
-                                    kycViewModel.getFormData().posOtpSentTime =
+                                    kycViewModel.kycFormData.posOtpSentTime =
                                         AadhaarDataMapper.getCurrentTimestamp()
                                     requireView().findViewById<PosConsentView>(R.id.posView).showOtpResentMessage()
                                 }
@@ -476,13 +476,13 @@ open class KycSummaryFragment : BaseInjectableFragment() {
                         "VERIFY" -> {
                             when (b.otpRequestModel?.otpType) {
                                 "CUSTOMER" -> {
-                                    kycViewModel.getFormData().customerOtpVerifyTime =
+                                    kycViewModel.kycFormData.customerOtpVerifyTime =
                                         AadhaarDataMapper.getCurrentTimestamp()
                                     requireView().findViewById<CustomerConsentView>(R.id.customerConsentView)
                                         .showVerificaionSuccess()
                                 }
                                 "POS" -> {
-                                    kycViewModel.getFormData().posOtpVerifyTime =
+                                    kycViewModel.kycFormData.posOtpVerifyTime =
                                         AadhaarDataMapper.getCurrentTimestamp()
                                     requireView().findViewById<PosConsentView>(R.id.posView)
                                         .showVerificaionSuccess()
@@ -528,7 +528,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
                     }
                     showFragmentDialogSimple(
                         message = if (it.displayMessage.isNullOrEmpty())
-                            "Your KYC with caf number: " + kycViewModel.getFormData().cafNumber + " is submitted successfully"
+                            "Your KYC with caf number: " + kycViewModel.kycFormData.cafNumber + " is submitted successfully"
                         else
                             it.displayMessage,
                         positiveText = "Done"
@@ -586,7 +586,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
                     kycViewModel.uploadImage(
                         s,
                         "pos_image",
-                        kycViewModel.getServiceType(),
+                        kycViewModel.lob,
                         null, "pos_image"
                     )
                 } else {
@@ -655,7 +655,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
         mBuilder.setCancelable(false)
         mView.findViewById<TextView>(R.id.tv_success_kyc).text =
             if (data?.displayMessage.isNullOrEmpty())
-                "Your KYC with caf number: " + kycViewModel.getFormData().cafNumber + " is submitted successfully."
+                "Your KYC with caf number: " + kycViewModel.kycFormData.cafNumber + " is submitted successfully."
             else
                 data?.displayMessage
         mView.findViewById<TextView>(R.id.configureEsim).setOnClickListener {

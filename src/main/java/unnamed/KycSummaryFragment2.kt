@@ -60,8 +60,8 @@ class KycSummaryFragment2 : BaseInjectableFragment() {
     }
 
     private fun onSubmitClicked(view: View) {
-        val cartId = kycViewModel.formData.cartId
-        val subCartIds = kycViewModel.formData.subCartIds
+        val cartId = kycViewModel.kycFormData.cartId
+        val subCartIds = kycViewModel.kycFormData.subCartIds
 
         // Both ids must be non-empty; otherwise no progress is shown and no event is sent.
         if (cartId.isNullOrEmpty() || subCartIds.isNullOrEmpty()) {
@@ -70,9 +70,9 @@ class KycSummaryFragment2 : BaseInjectableFragment() {
         }
         // Dismissed in onSubmitResult on both success and failure.
         showProgress(this)
-        val data = kycViewModel.formData
-        val customerTnC = kycViewModel.formData.customerTnC
-        val posTnC = kycViewModel.formData.posTnC
+        val data = kycViewModel.kycFormData
+        val customerTnC = kycViewModel.kycFormData.customerTnC
+        val posTnC = kycViewModel.kycFormData.posTnC
         kycViewModel.sendEvent(ViewEvent.SubmitOrderEvent(cartId, subCartIds, data, customerTnC, posTnC))
     }
 
@@ -92,9 +92,9 @@ class KycSummaryFragment2 : BaseInjectableFragment() {
                 val message = if (displayMessage.isNullOrEmpty()) {
                     // The Eid line is appended only when an Eid number is set.
                     if (kycViewModel.eidNumber != null)
-                        "Your KYC with caf number: ${kycViewModel.formData.cafNumber} is submitted successfully.\n\n Eid Number :${kycViewModel.eidNumber}"
+                        "Your KYC with caf number: ${kycViewModel.kycFormData.cafNumber} is submitted successfully.\n\n Eid Number :${kycViewModel.eidNumber}"
                     else
-                        "Your KYC with caf number: ${kycViewModel.formData.cafNumber} is submitted successfully"
+                        "Your KYC with caf number: ${kycViewModel.kycFormData.cafNumber} is submitted successfully"
                 } else {
                     displayMessage
                 }
@@ -141,7 +141,7 @@ class KycSummaryFragment2 : BaseInjectableFragment() {
         dialogBuilder.setView(view)
         val displayMessage = data?.displayMessage
         val message = if (displayMessage.isNullOrEmpty()) {
-            "Your KYC with caf number: ${kycViewModel.formData.cafNumber} is submitted successfully."
+            "Your KYC with caf number: ${kycViewModel.kycFormData.cafNumber} is submitted successfully."
         } else {
             displayMessage
         }

@@ -419,7 +419,7 @@ class KycViewModel(
             if (ids.isNullOrEmpty()) throw Exception("Cart sub ids are not present.")
             executeJob {
                 val result = configurationUseCase.fetchTasks(_kycFormData.subCartIds!!)
-                updateGlobalState(result, { _kycFormData.prerequisitePlanDataForKyc = it })
+                updateGlobalState(result, { _kycFormData.prerequisitePrepaidPlanData = it })
             }
         }
     }
@@ -436,7 +436,7 @@ class KycViewModel(
             if (result is ResponseResult.Success && result.data != null) {
                 val response = result.data
                 if (response.status == 200) {
-                    _kycFormData.rePushData = response.data
+                    _kycFormData.setRePushData(response.data)
                     fetchPlanDetailsForKyc()
                 } else {
                     handleError(Exception(response.message ?: fallbackMessage))
@@ -451,7 +451,7 @@ class KycViewModel(
 
     private fun fetchKycConfiguration() {
         executeJob {
-            val result = configurationUseCase.fetchKycConfiguration(
+            val result = configurationUseCase.fetchConfigurationData(
                 _kycFormData.lob,
                 (_kycFormData.subCartIds?.size ?: 0) > 1
             )
@@ -486,7 +486,7 @@ class KycViewModel(
                 ?.substring(0, 2) ?: ""
             val installationPincode =
                 _kycFormData.prerequisitePlanDataForKyc?.installationAddress?.installationPincode ?: ""
-            val result = pinCodeUseCase.fetchPinCodeDetails(
+            val result = pinCodeUseCase.fetchPinCodeData(
                 _kycFormData.lob,
                 pinCode,
                 pinCodeFor,
@@ -500,7 +500,7 @@ class KycViewModel(
 
     private fun getGstinDetails(gstin: String) {
         executeApiCall({
-            gstUseCase.fetchGstDetails(gstin)
+            gstUseCase.getGstDetails(gstin)
         }, { gstDetails ->
             globalStateData.value = GlobalState(State.SUCCESS, "")
             // GST details are stored and published only when the form already holds a gstDetails
@@ -516,7 +516,7 @@ class KycViewModel(
         executeApiCall({
             // The GSTIN must have at least two characters, because its first two are taken as the
             // state code.
-            pinCodeUseCase.fetchPinCodeDetails(lob, pincode, "", "", gstin.substring(0, 2))
+            pinCodeUseCase.fetchPinCodeData(lob, pincode, "", "", gstin.substring(0, 2), "")
         }, { pinCodeResult ->
             globalStateData.value = GlobalState(State.SUCCESS, "")
             // Only an explicit false continues to the GSTIN lookup. A null gstOutStation is
@@ -541,7 +541,7 @@ class KycViewModel(
 
     private fun sendSafoLink(leadId: String, mobileNumber: String) {
         executeApiCall({
-            safoKYCUseCase.sendSafo(leadId, mobileNumber, _kycFormData.subCartIds?.get(0) ?: "")
+            safoKYCUseCase.sendSafoLink(leadId, mobileNumber, _kycFormData.subCartIds?.get(0) ?: "")
         }, { _ ->
             globalStateData.value = GlobalState(State.SUCCESS, "")
             handleError(Exception("eKYC link sent successfully to $mobileNumber"))
@@ -603,7 +603,7 @@ class KycViewModel(
         val cachedStateCode = _kycFormData.stateCode
         return if (cachedStateCode.isNullOrEmpty()) {
             _kycFormData.state = stateName
-            gstUseCase.getStateCode(stateName)
+            gstUseCase.getMockState(stateName)
         } else {
             cachedStateCode
         }
@@ -858,7 +858,7 @@ class KycViewModel(
     fun uploadImageFaceMatch(imagePath: String, imageType: String, lob: String, anchor: String?, docType: String) {
         executeJob {
             updateGlobalState(
-                imageUploadUseCase.uploadImageFaceMatch(
+                imageUploadUseCase.uploadUidaiImage(
                     ensureInteractionId(),
                     imagePath,
                     imageType,
@@ -1070,7 +1070,7 @@ class KycViewModel(
         executeJob {
             // The loading state is set before the fetch starts.
             globalStateData.value = GlobalState(State.LOADING, "")
-            updateGlobalState(configurationUseCase.fetchProfile(), { _profileIdData.value = it })
+            updateGlobalState(configurationUseCase.fetchProfile(), { _profileIdData.value = it.result })
         }
     }
 }

@@ -3,7 +3,12 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 
-import com.google.firebase.ml.vision.a;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.ml.vision.FirebaseVision;
+import com.google.firebase.ml.vision.common.FirebaseVisionImage;
+import com.google.firebase.ml.vision.text.FirebaseVisionText;
+import com.google.firebase.ml.vision.text.FirebaseVisionTextRecognizer;
 import com.google.gson.Gson;
 import com.library.applicationcontroller.activity.CameraViewNew;
 import com.library.applicationcontroller.constants.TypeCard;
@@ -12,12 +17,12 @@ import java.util.Arrays;
 
 public class OcrProcessor {
     private final CameraViewNew cameraView;
-    private InputImage visionImage;
-    private final TextRecognizer recognizer;
+    private FirebaseVisionImage visionImage;
+    private final FirebaseVisionTextRecognizer recognizer;
 
     public OcrProcessor(CameraViewNew cameraView) {
         this.cameraView = cameraView;
-        recognizer = a.a().c();
+        recognizer = FirebaseVision.getInstance().getOnDeviceTextRecognizer();
     }
 
     public void recognizeCard(final TypeCard cardTypeValue, Bitmap bitmap, final ResultCallback callback) {
@@ -30,10 +35,10 @@ public class OcrProcessor {
         }
 
         Logger5.log("doOCRFromBitmap");
-        visionImage = InputImage.fromBitmap(bitmap);
-        recognizer.processImage(visionImage).addOnSuccessListener(new OnSuccessListener<VisionText>() {
+        visionImage = FirebaseVisionImage.fromBitmap(bitmap);
+        recognizer.processImage(visionImage).addOnSuccessListener(new OnSuccessListener<FirebaseVisionText>() {
             @Override
-            public void onSuccess(VisionText visionText) {
+            public void onSuccess(FirebaseVisionText visionText) {
                 Logger5.log(visionText.getText());
                 Logger5.log(new Gson().toJson(visionText));
 
@@ -41,7 +46,7 @@ public class OcrProcessor {
                     cameraView.showMessage("Image is blur. Capture clear image of document again.");
                     callback.onResult(false, null);
                 } else {
-                    for (VisionText.TextBlock blocks : visionText.getTextBlocks()) {
+                    for (FirebaseVisionText.TextBlock blocks : visionText.getTextBlocks()) {
                         if (blocks.getCornerPoints() != null && blocks.getCornerPoints().length > 1) {
                             Point[] cornerPoints = blocks.getCornerPoints();
                             Logger5.log(Arrays.toString(cornerPoints));

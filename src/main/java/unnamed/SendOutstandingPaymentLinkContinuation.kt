@@ -9,5 +9,5 @@ suspend fun CartRepoImpl.sendOutstandingPaymentLink(msisdn: String): BaseRespons
         addProperty("msisdn", msisdn)
     }
 
-    return apiService.sendChangePlanLink(requestBody)
+    return cartEncryptedApiService.sendChangePlanLink(requestBody)
 }

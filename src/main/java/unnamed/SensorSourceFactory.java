@@ -1,7 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
+
+import io.reactivex.Flowable;
 
 public final class SensorSourceFactory {
     private static SensorManager getSensorManager(Context context) {
@@ -13,7 +16,7 @@ public final class SensorSourceFactory {
      * Context is checked first. sourceOption goes to the builder, and option and secondOption go
      * to configure.
      */
-    public static SourceFlowable<SensorReading> create(Context context, int option, int secondOption, int sourceOption) {
+    public static Flowable<SensorEvent> create(Context context, int option, int secondOption, int sourceOption) {
         NullChecks.requireNonNull(context, "Context is null");
         SensorManager sensorManager = SensorSourceFactory.getSensorManager(context);
         return new SensorSource.Builder(sensorManager, sourceOption).configure(option, secondOption).prepare().build();

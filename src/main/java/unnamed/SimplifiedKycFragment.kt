@@ -121,7 +121,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     private fun setupCommercialViews() {
         val gstDetailsView = requireView().findViewById<GSTDetailsView>(R.id.gstDetailsView)
         gstDetailsView.setKycViewModel(kycViewModel)
-        val data = kycViewModel.getKycFormData()
+        val data = kycViewModel.kycFormData
         val gstTaskClob = data.prerequisitePlanDataForKyc?.gstDetails
         // Commercial views are used only when GST details and a customer type are both present and
         // the type is not "INDIVIDUAL", ignoring case. Otherwise the default layout stays.
@@ -135,12 +135,12 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 gstDetailsView.setOnClick { field, page ->
                     imageUtils?.apply {
                         initData(
-                            kycViewModel.getKycFormData().location,
+                            kycViewModel.kycFormData.location,
                             kycViewModel.getKycConfig().lapuNumber,
                             kycViewModel.getCaptureMetaInfo(),
                             kycViewModel.getKycConfig().posCode,
                             kycViewModel.getKycConfig().posName,
-                            kycViewModel.getKycFormData().cafNumber,
+                            kycViewModel.kycFormData.cafNumber,
                             false,
                             kycViewModel.getCaptureMetaExtra(),
                         )
@@ -180,7 +180,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         pinCodeData: PinCodeData,
         inputState: String
     ): Boolean {
-        return kycViewModel.getServiceType().equals(
+        return kycViewModel.lob.equals(
             ServiceType.BROADBAND.serviceType,
             true
         ) && !pinCodeData.outStation && pinCodeData.cityList.size > 0 && !inputState.isBlank() && !inputState.equals(
@@ -200,8 +200,8 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         removeLocationObserver()
         val location = it?.location
         if (location != null) {
-            kycViewModel.getKycFormData().setLatitude(location.latitude)
-            kycViewModel.getKycFormData().setLongitude(location.longitude)
+            kycViewModel.kycFormData.setLatitude(location.latitude)
+            kycViewModel.kycFormData.setLongitude(location.longitude)
             setUpViewListeners()
             showProgress(this@SimplifiedKycFragment)
             observeViewModel()
@@ -304,22 +304,22 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 "RESEND" -> {
                     showOtpConsent(otpRequestModel.otpRequestModel)
                     if (otpRequestModel.otpRequestModel?.otpType == "CUSTOMER") {
-                        kycViewModel.getKycFormData().setCustomerOtpSentTime(AadhaarDataMapper.getCurrentTimestamp())
+                        kycViewModel.kycFormData.setCustomerOtpSentTime(AadhaarDataMapper.getCurrentTimestamp())
                         requireView().findViewById<CustomerConsentView>(R.id.customerConsentView).refreshConsentText()
                     } else if (otpRequestModel.otpRequestModel?.otpType == "POS") {
-                        kycViewModel.getKycFormData().setPosOtpSentTime(AadhaarDataMapper.getCurrentTimestamp())
+                        kycViewModel.kycFormData.setPosOtpSentTime(AadhaarDataMapper.getCurrentTimestamp())
                         (requireView().findViewById(R.id.posView) as PosConsentView).onOtpSent()
                     }
                 }
 
                 "VERIFY" -> if (otpRequestModel.otpRequestModel?.otpType == "CUSTOMER") {
-                    kycViewModel.getKycFormData().setCustomerOtpVerifyTime(AadhaarDataMapper.getCurrentTimestamp())
+                    kycViewModel.kycFormData.setCustomerOtpVerifyTime(AadhaarDataMapper.getCurrentTimestamp())
                     requireView().findViewById<CustomerConsentView>(R.id.customerConsentView).markAlternateNumberVerified()
-                    kycViewModel.getKycFormData().setCustomerTnC(requireView().findViewById<CustomerConsentView>(R.id.customerConsentView).getTnC())
+                    kycViewModel.kycFormData.setCustomerTnC(requireView().findViewById<CustomerConsentView>(R.id.customerConsentView).getTnC())
                 } else if (otpRequestModel.otpRequestModel?.otpType == "POS") {
-                    kycViewModel.getKycFormData().setPosOtpVerifyTime(AadhaarDataMapper.getCurrentTimestamp())
+                    kycViewModel.kycFormData.setPosOtpVerifyTime(AadhaarDataMapper.getCurrentTimestamp())
                     (requireView().findViewById(R.id.posView) as PosConsentView).markOtpVerified()
-                    kycViewModel.getKycFormData().setPosTnC(requireView().findViewById<PosConsentView>(R.id.posView).getTnC())
+                    kycViewModel.kycFormData.setPosTnC(requireView().findViewById<PosConsentView>(R.id.posView).getTnC())
                 }
             }
         } else {
@@ -406,7 +406,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             // The "imageUpload" key pairs this progress with the dismiss calls in onImageUploaded
             // and onWhiteBgUploaded.
             showProgress(this@SimplifiedKycFragment, "imageUpload", "Uploading customer live photo...")
-            kycViewModel.uploadImage(it, "user_image", kycViewModel.getServiceType(), null, "user_image")
+            kycViewModel.uploadImage(it, "user_image", kycViewModel.lob, null, "user_image")
         }?: run {
             showFragmentDialogSimple(this@SimplifiedKycFragment, title = "Error!", message = "Something went wrong. Please try again.")
         }
@@ -416,7 +416,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         dismissProgress(this@SimplifiedKycFragment)
         path?.let {
             showProgress(this@SimplifiedKycFragment, message = "Uploading pos live photo...")
-            kycViewModel.uploadImage(it, "pos_image", kycViewModel.getServiceType(), null, "pos_image")
+            kycViewModel.uploadImage(it, "pos_image", kycViewModel.lob, null, "pos_image")
         }?: run {
             showFragmentDialogSimple(this@SimplifiedKycFragment, title = "Error!", message = "Something went wrong. Please try again.")
         }
@@ -461,8 +461,8 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         val nestedScrollView = requireView().findViewById<NestedScrollView>(R.id.contentNsv)
         nestedScrollView.visible()
         updateUi()
-        if (kycViewModel.getKycFormData().isRepush) setRepushData()
-        val kycFormData = kycViewModel.getKycFormData()
+        if (kycViewModel.kycFormData.isRepush) setRepushData()
+        val kycFormData = kycViewModel.kycFormData
         if (kycFormData != null) (requireView().findViewById(R.id.customerDetailsView) as CustomerDetailsView).setEmailId(kycFormData.prerequisitePlanDataForKyc?.customerEmail)
     }
 
@@ -548,7 +548,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
 
     private fun onGstDetailsResponse(gstDetailsResponse: GSTDetailsResponse) {
         dismissProgress(this@SimplifiedKycFragment)
-        kycViewModel.getKycFormData().prerequisitePlanDataForKyc?.gstDetails?.let {
+        kycViewModel.kycFormData.prerequisitePlanDataForKyc?.gstDetails?.let {
             requireView().findViewById<GSTDetailsView>(R.id.gstDetailsView).setNewGstDetails(it)
             requireView().findViewById<PoaView>(R.id.poaView).fillGstDetails(gstDetailsResponse)
         }
@@ -591,7 +591,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
 
     private fun showSummaryFragment() {
         activity?.let {
-            it.addFragment(R.id.container, KycSummaryFragment2.newInstance(kycViewModel.getKycFormData(), kycViewModel.getSummaryData(), kycViewModel.getSummaryExtras()), true)
+            it.addFragment(R.id.container, KycSummaryFragment2.newInstance(kycViewModel.kycFormData, kycViewModel.getSummaryData(), kycViewModel.getSummaryExtras()), true)
         }
     }
 
@@ -654,8 +654,8 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 kycViewModel.onViewEvent(ViewEvent.OtpEvent(
                     OtpRequestModel(
                         "CUSTOMER", value, "SEND",
-                        alternateNo = kycViewModel.getKycFormData().prerequisitePlanDataForKyc?.chosenMsisdn,
-                        planName = kycViewModel.getKycFormData().prerequisitePlanDataForKyc?.planName
+                        alternateNo = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.chosenMsisdn,
+                        planName = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.planName
                     ))
                 )
             } else if (action == "cutomerConsentCompleted") {
@@ -704,7 +704,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
      * directly.
      */
     private fun proceedCustomerImage(uri: String) {
-        if (kycViewModel.getKycConfig().isInAppCameraEnabled(kycViewModel.getServiceType())) {
+        if (kycViewModel.getKycConfig().isInAppCameraEnabled(kycViewModel.lob)) {
             showProgress(this@SimplifiedKycFragment)
             kycViewModel.uploadUncroppedCustomerImage(uri, context!!.filesDir)
         } else {
@@ -745,12 +745,12 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             }
             imageUtils?.apply {
                 initData(
-                    kycViewModel.getKycFormData().location,
+                    kycViewModel.kycFormData.location,
                     kycViewModel.getKycConfig().lapuNumber,
                     kycViewModel.getCaptureMetaInfo(),
                     kycViewModel.getKycConfig().posCode,
                     kycViewModel.getKycConfig().posName,
-                    kycViewModel.getKycFormData().cafNumber,
+                    kycViewModel.kycFormData.cafNumber,
                     false,
                     kycViewModel.getCaptureMetaExtra()
                 )
@@ -875,7 +875,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                     onSendPosOtp()
                     showProgress(this@SimplifiedKycFragment)
                     kycViewModel.onViewEvent(ViewEvent.OtpEvent(
-                        OtpRequestModel("POS", action, "SEND", alternateNo = kycViewModel.getKycFormData().prerequisitePlanDataForKyc?.chosenMsisdn))
+                        OtpRequestModel("POS", action, "SEND", alternateNo = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.chosenMsisdn))
                     )
                 }
 
@@ -889,7 +889,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 // When the saved POS image can be reused and the reuse succeeds, capture is
                 // skipped. reuseSavedPosImage is only called when isPosImageReusable is true.
                 if (kycViewModel.isPosImageReusable() && kycViewModel.reuseSavedPosImage(context!!.filesDir)) return@setOnViewClickListener
-                if (kycViewModel.getKycConfig().isInAppCameraEnabled(kycViewModel.getServiceType())) {
+                if (kycViewModel.getKycConfig().isInAppCameraEnabled(kycViewModel.lob)) {
                     showSelfieCapture()
                 } else {
                     val intent = Intent(activity, FaceCaptureActivity::class.java)
@@ -947,7 +947,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             kycViewModel.uploadPendingImages()
         }
         requireView().findViewById<AirtelTextView>(R.id.btnSafoLink).setOnClickListener {
-            val leadId = kycViewModel.getKycFormData().prerequisitePlanDataForKyc?.leadId
+            val leadId = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.leadId
             // Without a lead id the Safo link click does nothing.
             if (leadId != null) {
                 kycViewModel.onViewEvent(ViewEvent.SafoLinkEvent(leadId, alternateNumber))
@@ -989,7 +989,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             }
             kycViewModel.submitKyc()
         } else {
-            kycViewModel.getKycFormData().resetData()
+            kycViewModel.kycFormData.resetData()
         }
     }
 
@@ -1135,7 +1135,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                     // saveDocumentImage.
                     val fileName = if (imageType == "poa_front_image" || imageType == "poa_back_image") selectedPoaProof.name else imageType
                     showProgress(this, "imageUpload", "Uploading image...")
-                    kycViewModel.uploadImage(filePath, imageType, kycViewModel.getServiceType(), extra, fileName)
+                    kycViewModel.uploadImage(filePath, imageType, kycViewModel.lob, extra, fileName)
                 } else {
                     kycViewModel.saveDocumentImage(filePath, imageType, extra, imageType)
                 }
@@ -1184,7 +1184,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     }
 
     fun setUpOCR() {
-        requireView().findViewById<PoaView>(R.id.poaView).setOcrEnable(kycViewModel.getKycConfig().isOCREnabled(kycViewModel.getServiceType()))
+        requireView().findViewById<PoaView>(R.id.poaView).setOcrEnable(kycViewModel.getKycConfig().isOCREnabled(kycViewModel.lob))
         requireView().findViewById<PoaView>(R.id.poaView).setUpQRScanner {
             // The current POA choice is copied here so the scan result is tied to the document
             // selected when the scan began.
@@ -1196,7 +1196,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     }
 
     fun takeCustomerPic() {
-        if (kycViewModel.getKycConfig().isInAppCameraEnabled(kycViewModel.getServiceType())) takeCustomerLivePic() else {
+        if (kycViewModel.getKycConfig().isInAppCameraEnabled(kycViewModel.lob)) takeCustomerLivePic() else {
             val intent = Intent(activity, FaceCaptureActivity::class.java)
             intent.putExtra("isAutomate", false)
             intent.putExtra(FaceCaptureActivity.KEY_NEED_URI, true)
@@ -1211,11 +1211,11 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
 
         requireView().findViewById<InstallationAddressView>(R.id.installationView).visible()
 
-        kycViewModel.getKycFormData().prerequisitePlanDataForKyc?.installationAddress?.installationPincode?.let {
+        kycViewModel.kycFormData.prerequisitePlanDataForKyc?.installationAddress?.installationPincode?.let {
             requireView().findViewById<InstallationAddressView>(R.id.installationView).setPincodeFromClob(it)
         }
         // Handle Safo button
-        val onlineKycEnabled = kycViewModel.getKycFormData().prerequisitePlanDataForKyc?.onlineKycEnabled
+        val onlineKycEnabled = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.onlineKycEnabled
         // A null flag leaves the Safo button as it is in the layout; only a non-null flag shows or
         // hides it.
         onlineKycEnabled?.let {
@@ -1231,10 +1231,10 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
      */
     fun readArguments() {
         arguments?.let {
-            kycViewModel.getKycFormData().setSubCartIds(it.getStringArrayList("CART_ITEM_LIST"))
+            kycViewModel.kycFormData.setSubCartIds(it.getStringArrayList("CART_ITEM_LIST"))
             alternateNumber = it.getString("ALTERNATE_NUMBER") ?: ""
-            kycViewModel.getKycFormData().setCartId(it.getString("cartId"))
-            kycViewModel.getKycFormData().setRepush(it.getBoolean("REPUSH"))
+            kycViewModel.kycFormData.setCartId(it.getString("cartId"))
+            kycViewModel.kycFormData.setRepush(it.getBoolean("REPUSH"))
             kycViewModel.onViewEvent(ViewEvent.LobSetterEvent(ServiceType.BROADBAND.serviceType))
         }
     }

@@ -16,5 +16,5 @@ suspend fun CartRepoImpl.updateCartSubItem(
         add("cartSubItemsDTO", gson.toJsonTree(item, CartSubItem::class.java))
     }
 
-    return apiService.addCheckoutItem(requestBody)
+    return cartEncryptedApiService.addCheckoutItem(requestBody)
 }

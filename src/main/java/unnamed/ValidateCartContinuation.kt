@@ -12,5 +12,5 @@ suspend fun CartRepoImpl.validateCart(item: CartSubItem): ApiResponse<ValidateHo
         add("cartSubItemsDTO", gson.toJsonTree(item, CartSubItem::class.java))
     }
 
-    return apiService.validateCartSubItemOrder(requestBody)
+    return cartEncryptedApiService.validateCartSubItemOrder(requestBody)
 }

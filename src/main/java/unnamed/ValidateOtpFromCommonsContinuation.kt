@@ -5,7 +5,7 @@ import com.cyvobex.cart.domain.model.OtpResult
 
 suspend fun CartRepoImpl.validateOtpFromCommons(request: OtpCommonsRequest): OtpResult =
     if (request.lob == "toc") {
-        apiService.performOtpOperation(request).toOtpResult()
+        cartEncryptedApiService.performOtpOperation(request).toOtpResult()
     } else {
-        apiService.performOtpOperation(request).toOtpResultByCode()
+        cartEncryptedApiService.performOtpOperation(request).toOtpResultByCode()
     }

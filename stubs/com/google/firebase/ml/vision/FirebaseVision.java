@@ -3,6 +3,8 @@
 // FirebaseVisionTextRecognizer).
 package com.google.firebase.ml.vision;
 
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetector;
+import com.google.firebase.ml.vision.barcode.FirebaseVisionBarcodeDetectorOptions;
 import com.google.firebase.ml.vision.text.FirebaseVisionTextRecognizer;
 
 public class FirebaseVision {
@@ -14,5 +16,9 @@ public class FirebaseVision {
 
     public FirebaseVisionTextRecognizer getOnDeviceTextRecognizer() {
         return new FirebaseVisionTextRecognizer();
+    }
+
+    public FirebaseVisionBarcodeDetector getVisionBarcodeDetector(FirebaseVisionBarcodeDetectorOptions options) {
+        return new FirebaseVisionBarcodeDetector(options);
     }
 }

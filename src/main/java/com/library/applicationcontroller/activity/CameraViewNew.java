@@ -3,6 +3,7 @@ package com.library.applicationcontroller.activity;
 import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.hardware.SensorEvent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -15,6 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.library.applicationcontroller.constants.TypeCard;
 import com.library.applicationcontroller.spiritlevel.HorizontalSpiritLevelView;
+import com.otaliastudios.cameraview.BitmapCallback;
+import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.Audio;
@@ -24,16 +27,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import unnamed.BarcodeScanner;
-import unnamed.BitmapReadyCallback;
 import unnamed.CameraLauncher;
 import unnamed.CapturedDocument;
 import unnamed.CapturingAlertDialogBuilder;
-import unnamed.IdResources;
+import unnamed.ViewIds;
 import unnamed.LayoutResources2;
 import unnamed.Logger5;
 import unnamed.OcrProcessor;
-import unnamed.PictureCaptureListener;
-import unnamed.SensorReading;
 
 /**
  * Capture screen. Sizes the camera preview to the frame of the card type in
@@ -143,7 +143,7 @@ public class CameraViewNew extends AppCompatActivity implements HorizontalSpirit
         switch (typeCard) {
             case AADHAAR_CARD:
                 result = 0.67f;
-                aadhaarFlag = CameraLauncher.aadhaarFlag;
+                aadhaarFlag = CameraLauncher.captureFlag;
                 break;
             case VOTER_CARD:
                 result = 1.2f;
@@ -286,17 +286,17 @@ public class CameraViewNew extends AppCompatActivity implements HorizontalSpirit
      * CameraLauncher.typeCard, and for an Aadhaar card that also sets aadhaarFlag.
      */
     void init() {
-        captureButton = findViewById(IdResources.capture);
+        captureButton = findViewById(ViewIds.capture);
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Processing image..");
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
 
-        spiritLevelView = findViewById(IdResources.spirit_level);
+        spiritLevelView = findViewById(ViewIds.spirit_level);
         spiritLevelView.setThreshold(10);
         spiritLevelView.setListener(this);
 
-        cameraView = findViewById(IdResources.cameraView);
+        cameraView = findViewById(ViewIds.cameraView);
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(getFrameWidth(), getFrameHeight());
@@ -325,20 +325,20 @@ public class CameraViewNew extends AppCompatActivity implements HorizontalSpirit
         captureButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cameraView.I();
+                cameraView.takePicture();
             }
         });
         cameraView.setMode(Mode.PICTURE);
         cameraView.setUseDeviceOrientation(false);
         cameraView.setAudio(Audio.OFF);
-        cameraView.n(new PictureCaptureListener() {
+        cameraView.addCameraListener(new CameraListener() {
             @Override
             public void onPictureTaken(final PictureResult frame) {
                 // The camera stays closed until recognition fails and reopens it, so no second
                 // shot starts during processing.
                 cameraView.close();
                 // The decoded bitmap is limited to 3000×3000 px.
-                frame.toBitmap(3000, 3000, new BitmapReadyCallback() {
+                frame.toBitmap(3000, 3000, new BitmapCallback() {
                     @Override
                     public void onBitmapReady(Bitmap bitmap) {
                         Bitmap image = cropBitmap(bitmap, frame.getRotation());
@@ -390,7 +390,7 @@ public class CameraViewNew extends AppCompatActivity implements HorizontalSpirit
     }
 
     @Override
-    public void sensorValue(SensorReading reading) {
+    public void sensorValue(SensorEvent reading) {
     }
 
     private void handleProcessed(String data, boolean imageSaved, CapturedDocument result) {

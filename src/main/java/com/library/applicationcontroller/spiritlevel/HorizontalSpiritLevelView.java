@@ -9,17 +9,17 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.hardware.Sensor;
+import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.DrawableIds;
-import unnamed.MainThreadScheduler2;
-import unnamed.Schedulers;
-import unnamed.SensorEvent;
 import unnamed.SensorSourceFactory;
-import unnamed.ThrowingConsumer;
 
 public class HorizontalSpiritLevelView extends View {
     public HorizontalSpiritLevelView(Context context) {
@@ -100,15 +100,15 @@ public class HorizontalSpiritLevelView extends View {
     }
 
     public void start() {
-        subscription = SensorSourceFactory.create(getContext(), Sensor.TYPE_ACCELEROMETER, SensorManager.DELAY_UI, 0)
-                .subscribeOn(Schedulers.getTrampolineScheduler())
-                .observeOn(MainThreadScheduler2.getMainScheduler())
-                .subscribe(new ThrowingConsumer<SensorEvent>() {
+        subscription = SensorSourceFactory.create(getContext(), Sensor.TYPE_ACCELEROMETER, SensorManager.SENSOR_DELAY_UI, 0)
+                .subscribeOn(Schedulers.trampoline())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<SensorEvent>() {
                     @Override
                     public void accept(SensorEvent sensorEvent) {
                         handleSensorValue(sensorEvent);
                     }
-                }, new ThrowingConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         throwable.printStackTrace();

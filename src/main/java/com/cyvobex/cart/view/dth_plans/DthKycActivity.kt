@@ -144,8 +144,8 @@ class DthKycActivity : SlotBookingAddressActivity(), HasAndroidInjector {
         }
     }
 
-    override fun onTaskUpdated(requestId: String) {
-        super.onTaskUpdated(requestId)
+    override fun onRequestSuccess(requestId: String) {
+        super.onRequestSuccess(requestId)
         // Only the "UPDATETASK" request dismisses the progress shown in proceedWithKyc and closes
         // the screen.
         if (requestId == "UPDATETASK") {

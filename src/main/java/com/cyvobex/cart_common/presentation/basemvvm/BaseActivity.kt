@@ -28,7 +28,12 @@ abstract class BaseActivity : AppCompatActivity() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     abstract val viewModel: BaseViewModel
-    protected abstract fun setupViews()
+
+    /** Called by onCreate once the layout and toolbar are set; the subclasses set their views up themselves. */
+    protected open fun setupViews() {}
+
+    /** Builds the screen's component and injects it (viewModelFactory included); onCreate calls it first. */
+    protected open fun injectDependencies() {}
 
     protected open val retryCallback: (Int) -> Unit = {}
 
@@ -38,6 +43,7 @@ abstract class BaseActivity : AppCompatActivity() {
     abstract val toolbarTitle: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        injectDependencies()
         super.onCreate(savedInstanceState)
         setContentView(layoutId)
         setupToolbar()
@@ -80,8 +86,26 @@ abstract class BaseActivity : AppCompatActivity() {
         observeGlobalStateEvent(viewModel.globalStateData)
     }
 
+    /**
+     * The subclasses call this once their view model exists (not onCreate, which runs before it),
+     * after which they add their own observers.
+     */
+    protected open fun observeViewModel() {
+        observeGlobalState()
+    }
+
+    /** The slot-booking screens' form of [observeViewModel]: called by them once their view model exists. */
+    protected open fun onBaseSetup() {
+        observeGlobalState()
+    }
+
     protected fun observeGlobalStateEvent(globalState: SingleLiveEvent<GlobalState>) {
-        globalState.observe(this, ::handleGlobalState)
+        globalState.observe(this, ::onGlobalState)
+    }
+
+    /** Each global state event; the subclasses' overrides run after the base's handling. */
+    protected open fun onGlobalState(globalState: GlobalState) {
+        handleGlobalState(globalState)
     }
 
     private fun handleGlobalState(globalState: GlobalState) {

@@ -165,6 +165,11 @@ public abstract class BaseMvvmFragment extends Fragment {
         DialogExtensionsKt.showDialog(this, null, message, false, null, null, clicked -> Unit.INSTANCE);
     }
 
+    /** The activity the fragment is attached to, or null once detached. */
+    public androidx.fragment.app.FragmentActivity getHostActivity() {
+        return getActivity();
+    }
+
     public final void showToastData(String message) {
         // Null messages are ignored.
         if (message != null) {

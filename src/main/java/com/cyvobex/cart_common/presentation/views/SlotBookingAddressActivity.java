@@ -21,4 +21,8 @@ public abstract class SlotBookingAddressActivity extends BaseActivity {
     protected void onBaseSetup() {
         super.onBaseSetup();
     }
+
+    /** Called when the installation slot has been booked; the screens that book one override it. */
+    protected void onSlotBookingDone() {
+    }
 }

@@ -43,7 +43,7 @@ class CommercialTaskActivity : BaseActivity() {
     private lateinit var activityComponent: FeasibilityComponent
 
     override val layoutId get() = LayoutIds7.activity_commercial_task
-    override val customerTypeLabel = "Customer type"
+    override val toolbarTitle = "Customer type"
 
     override val viewModel: BaseViewModel get() = commercialViewModel
 
@@ -206,8 +206,8 @@ class CommercialTaskActivity : BaseActivity() {
         }
     }
 
-    override fun handleRequestCompleted(requestId: String) {
-        super.handleRequestCompleted(requestId)
+    override fun onRequestSuccess(requestId: String) {
+        super.onRequestSuccess(requestId)
         // Only the "UPDATETASK" request closes the screen with RESULT_OK.
         if (requestId == "UPDATETASK") {
             setResult(Activity.RESULT_OK)

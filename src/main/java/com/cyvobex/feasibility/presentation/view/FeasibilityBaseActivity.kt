@@ -153,8 +153,8 @@ abstract class FeasibilityBaseActivity : SlotBookingAddressActivity() {
             "DSL_LCO_AGENT" else "DSL_AGENT"
 
     abstract override val viewModel: FeasibilityBaseViewModel
-    override fun onRequestResult(requestId: String) {
-        super.onRequestResult(requestId)
+    override fun onRequestSuccess(requestId: String) {
+        super.onRequestSuccess(requestId)
         when (requestId) {
             "UPDATETASK" -> {
                 setResult(Activity.RESULT_OK)

@@ -108,11 +108,11 @@ class XsafeFeasibilityActivity : BaseActivity() {
         xsafeFeasibilityViewModel =
             ViewModelProviders.of(this, viewModelFactory).get(XsafeFeasibilityViewModel::class.java)
         initView()
-        observeLiveData()
+        observeViewModel()
     }
 
-    override fun observeLiveData() {
-        super.observeLiveData()
+    override fun observeViewModel() {
+        super.observeViewModel()
         xsafeFeasibilityViewModel.productsLiveData.observe(this, ::handleProducts)
         xsafeFeasibilityViewModel.eligibleCamerasLiveData.observe(this, ::onEligibleCamerasLoaded)
         xsafeFeasibilityViewModel.message2.observe(this, ::onRtnError)
@@ -882,8 +882,8 @@ class XsafeFeasibilityActivity : BaseActivity() {
         }
     }
 
-    override fun onRequestResult(requestId: String) {
-        super.onRequestResult(requestId)
+    override fun onRequestSuccess(requestId: String) {
+        super.onRequestSuccess(requestId)
         when (requestId) {
             "UPDATETASK" -> {
                 dismissProgress()

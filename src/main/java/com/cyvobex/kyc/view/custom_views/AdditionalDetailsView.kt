@@ -1,5 +1,6 @@
 package com.cyvobex.kyc.view.custom_views
 
+import unnamed.showContextDialog
 import android.content.Context
 import android.content.res.TypedArray
 import android.util.AttributeSet
@@ -16,7 +17,6 @@ import com.cyvobex.ui_components.AirtelTextInputLayout
 import com.cyvobex.utility.ServiceType
 import com.cyvobex.utility.gone
 import com.cyvobex.utility.showToast
-import unnamed.DialogUtils
 import unnamed.R.drawable as DrawableIds
 import unnamed.R.styleable as KycStyleables
 import unnamed.KycViewModel
@@ -173,7 +173,7 @@ class AdditionalDetailsView(context: Context, attrs: AttributeSet) : CardView(co
     }
 
     fun setRepushData() {
-        val customerData: KycFormData? = kycViewModel?.formData()
+        val customerData: KycFormData? = kycViewModel?.kycFormData()
         customerData?.additionalDetails?.let {
             // A type already set through setAltNumType wins; the stored type is used only when
             // none was set.
@@ -256,7 +256,7 @@ class AdditionalDetailsView(context: Context, attrs: AttributeSet) : CardView(co
             } else {
                 // Broadband replaces additionalDetails with a bill-type-only object, dropping any
                 // other values held there.
-                kycViewModel?.formData()?.additionalDetails = AdditionalDetails(
+                kycViewModel?.kycFormData()?.additionalDetails = AdditionalDetails(
                     billType = findViewById<AirtelTextEditText>(ViewIds.billTypeEt).text.toString()
                 )
                 return true
@@ -282,7 +282,7 @@ class AdditionalDetailsView(context: Context, attrs: AttributeSet) : CardView(co
             // it is empty, this is the part of the count not yet given to any operator, and any
             // positive remainder blocks submission.
             if (calculateRemainingConnections(findViewById(ViewIds.altNumHomeEt)) > 0) {
-                DialogUtils.showContextDialog(
+                showContextDialog(
                     context, message = "Please select valid existing connection count"
                 ) {
                     focusNeedToChangeListener?.invoke(findViewById<AirtelTextInputLayout>(ViewIds.existConnectionTil))
@@ -382,7 +382,7 @@ class AdditionalDetailsView(context: Context, attrs: AttributeSet) : CardView(co
                 val existConnections: Int =
                     findViewById<AirtelTextEditText>(ViewIds.existConnectionEt).text.toString()
                         .toInt()
-                kycViewModel?.formData()?.additionalDetails = AdditionalDetails(
+                kycViewModel?.kycFormData()?.additionalDetails = AdditionalDetails(
                     customerType = findViewById<AirtelTextEditText>(ViewIds.custLocTypeEt).text.toString(),
                     existingConnectionCount = existConnections.toString(),
                     profession = profession,

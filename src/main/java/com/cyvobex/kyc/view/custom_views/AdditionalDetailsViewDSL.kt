@@ -57,7 +57,7 @@ class AdditionalDetailsViewDSL(context: Context, attrS: AttributeSet) : CardView
             showStringPopupMenu(
                 findViewById<AirtelTextInputLayout>(R.id.billTypeTil),
                 context,
-                viewModel?.getKycConfigurationData()?.billPlanTypeList ?: arrayListOf()
+                viewModel?.kycConfigurationData?.billPlanTypeList ?: arrayListOf()
             ) { _, type ->
                 findViewById<AirtelTextInputLayout>(R.id.billTypeTil).error = null
                 // Picking a type clears any earlier "empty" error on the field.
@@ -76,7 +76,7 @@ class AdditionalDetailsViewDSL(context: Context, attrS: AttributeSet) : CardView
      * Does nothing unless setViewModel has been called and the form data holds additional details.
      */
     fun setRepushData() {
-        viewModel?.getKycFormData()?.let {
+        viewModel?.kycFormData?.let {
             it.additionalDetails?.let { additionalDetails ->
                 findViewById<AirtelTextEditText>(R.id.billTypeEt).setText(additionalDetails.billType)
             }
@@ -94,7 +94,7 @@ class AdditionalDetailsViewDSL(context: Context, attrS: AttributeSet) : CardView
             return false
         }
 
-        viewModel?.getKycFormData()?.additionalDetails = AdditionalDetails(
+        viewModel?.kycFormData?.additionalDetails = AdditionalDetails(
             billType = findViewById<AirtelTextEditText>(R.id.billTypeEt).text.toString()
         )
         return true

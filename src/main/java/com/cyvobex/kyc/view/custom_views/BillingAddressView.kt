@@ -208,7 +208,7 @@ class BillingAddressView constructor(
     }
 
     fun setRepushData() {
-        val data = kycViewModel?.formData
+        val data = kycViewModel?.kycFormData
         // POA wins when both flags are true. Stored fields are restored only for the "none"
         // choice.
         if (data?.isBillingAddressSameAsPoa == true) {
@@ -246,16 +246,16 @@ class BillingAddressView constructor(
         // nothing to formData.
         if (isShown) {
             if (findViewById<RadioButton>(R.id.poaRb).isChecked) {
-                kycViewModel?.formData?.isBillingAddressSameAsPoa = true
-                kycViewModel?.formData?.isBillingAddressSameAsInstallation = false
+                kycViewModel?.kycFormData?.isBillingAddressSameAsPoa = true
+                kycViewModel?.kycFormData?.isBillingAddressSameAsInstallation = false
             } else if (findViewById<RadioButton>(R.id.installationRb).isChecked) {
-                kycViewModel?.formData?.isBillingAddressSameAsInstallation = true
-                kycViewModel?.formData?.isBillingAddressSameAsPoa = false
+                kycViewModel?.kycFormData?.isBillingAddressSameAsInstallation = true
+                kycViewModel?.kycFormData?.isBillingAddressSameAsPoa = false
             } else {
                 // Both flags are cleared before the checks, so a failed validation still leaves
                 // them false while billingAddress keeps its old value.
-                kycViewModel?.formData?.isBillingAddressSameAsPoa = false
-                kycViewModel?.formData?.isBillingAddressSameAsInstallation = false
+                kycViewModel?.kycFormData?.isBillingAddressSameAsPoa = false
+                kycViewModel?.kycFormData?.isBillingAddressSameAsInstallation = false
                 // Checks run in on-screen order, and only the first empty field gets focus and an
                 // error before returning false.
                 if (findViewById<AirtelTextEditText>(R.id.hnEt).text.isEmptyText()) {
@@ -325,7 +325,7 @@ class BillingAddressView constructor(
 
                 // City and state are stored as raw text, while the other fields go through
                 // normaliseSpace.
-                kycViewModel?.formData?.billingAddress = Address(
+                kycViewModel?.kycFormData?.billingAddress = Address(
                     findViewById<AirtelTextEditText>(R.id.hnEt).text.normaliseSpace(),
                     findViewById<AirtelTextEditText>(R.id.streetEt).text.normaliseSpace(),
                     findViewById<AirtelTextEditText>(R.id.localityEt).text.normaliseSpace(),

@@ -202,7 +202,7 @@ class CompanyDetailsView(context: Context, attrS: AttributeSet) :
      * This does nothing until setViewModel has been called.
      */
     fun setRepushData() {
-        val kycFormData: KycFormData? = kycViewModel?.getKycFormData()
+        val kycFormData: KycFormData? = kycViewModel?.kycFormData
         kycFormData?.companyDetails?.let {
             companyNameEt.setText(it.companyName)
             companyProofEt.setText(it.proofType)
@@ -274,7 +274,7 @@ class CompanyDetailsView(context: Context, attrS: AttributeSet) :
         if (districtEt.text.isEmptyText()) {
             // An empty district passes only when the service type equals the broadband type,
             // ignoring case.
-            if (!(kycViewModel?.getServiceType()).equals(ServiceType.BROADBAND.serviceType, true)) {
+            if (!(kycViewModel?.lob).equals(ServiceType.BROADBAND.serviceType, true)) {
                 focusNeedToChangeListener?.invoke(districtTil)
                 districtTil.error = "District should not be empty."
                 return false
@@ -290,13 +290,13 @@ class CompanyDetailsView(context: Context, attrS: AttributeSet) :
 
         // These writes are reached only after every check passed. If getKycFormData() returns
         // null, nothing is stored but true is still returned.
-        kycViewModel?.getKycFormData()?.companyDetails = CompanyDetails(
+        kycViewModel?.kycFormData?.companyDetails = CompanyDetails(
             companyNameEt.text.toString(),
             companyProofEt.text.normaliseSpace(),
             departmentEt.text.normaliseSpace(),
             designationEt.text.normaliseSpace()
         )
-        kycViewModel?.getKycFormData()?.companyAddress = Address(
+        kycViewModel?.kycFormData?.companyAddress = Address(
             hnEt.text.normaliseSpace(),
             streetEt.text.normaliseSpace(),
             localityEt.text.normaliseSpace(),

@@ -183,7 +183,7 @@ class CustomerDetailsView(
                 // Relation types come from the KYC configuration. A missing list shows an empty
                 // popup.
                 findViewById<AirtelTextInputLayout>(R.id.altNumTypeTil).showStringPopupMenu(
-                    context, viewModel?.getKycConfigurationData()?.alternateNumberRelationTypes ?: arrayListOf()
+                    context, viewModel?.kycConfigurationData?.alternateNumberRelationTypes ?: arrayListOf()
                 ) { _, title ->
                     onAltNumberTypeChanged?.invoke(title)
                     findViewById<AirtelTextInputLayout>(R.id.altNumTypeTil).apply {
@@ -208,7 +208,7 @@ class CustomerDetailsView(
             ) context.showToast("Please fill other customer details first.")
             else {
                 findViewById<AirtelTextInputLayout>(R.id.altNumTypeTil).showStringPopupMenu(
-                    context, viewModel?.getKycConfigurationData()?.alternateNumberRelationTypes ?: arrayListOf()
+                    context, viewModel?.kycConfigurationData?.alternateNumberRelationTypes ?: arrayListOf()
                 ) { _, title ->
                     onAltNumberTypeChanged?.invoke(title)
                     findViewById<AirtelTextInputLayout>(R.id.altNumTypeTil).apply {
@@ -459,14 +459,14 @@ class CustomerDetailsView(
      * failure it also sets the error and focus, and hides the DOB field if that field is disabled.
      */
     fun isAgeValid(age: String): Boolean {
-        if (viewModel?.getServiceType()
+        if (viewModel?.lob
                 .equals(ServiceType.PREPAID.serviceType, true)
                     && !age.isValidAge(
                 16, 120
             )
         ) {
             // For commercial plans, an out-of-range age is accepted.
-            if (viewModel?.getKycFormData()?.prerequisitePlanDataForKyc?.isCommercial != true) {
+            if (viewModel?.kycFormData?.prerequisitePlanDataForKyc?.isCommercial != true) {
 
                 onFocusNeedToChangeListener?.invoke(findViewById<AirtelTextInputLayout>(R.id.dobTil))
                 findViewById<AirtelTextInputLayout>(R.id.dobTil).apply {
@@ -482,12 +482,12 @@ class CustomerDetailsView(
                 return true
         }
 
-        if (viewModel?.getServiceType()
+        if (viewModel?.lob
                 .equals(ServiceType.POSTPAID.serviceType, true) && !age.isValidAge(
                 18, 120
             )
         ) {
-            if (viewModel?.getKycFormData()?.prerequisitePlanDataForKyc?.isCommercial != true) {
+            if (viewModel?.kycFormData?.prerequisitePlanDataForKyc?.isCommercial != true) {
                 onFocusNeedToChangeListener?.invoke(findViewById<AirtelTextInputLayout>(R.id.dobTil))
                 findViewById<AirtelTextInputLayout>(R.id.dobTil).apply {
                     error = "Customer is not eligible for sim. Age should be between 18 to 120."
@@ -569,7 +569,7 @@ class CustomerDetailsView(
 
     private fun getDobValue(): String {
         if (viewModel?.isEkycFlow() == true) {
-            return if (viewModel?.getKycFormData()?.isDobEkycAPI == true)
+            return if (viewModel?.kycFormData?.isDobEkycAPI == true)
                 findViewById<AirtelTextEditText>(R.id.dobEt).text.normaliseSpace()
             else ""
         }
@@ -704,9 +704,9 @@ class CustomerDetailsView(
         // For postpaid and broadband, any field still empty is unlocked so the user can type it
         // in.
         if (ServiceType.POSTPAID.serviceType.equals(
-                viewModel?.getServiceType(), true
+                viewModel?.lob, true
             ) || ServiceType.BROADBAND.serviceType.equals(
-                viewModel?.getServiceType(), true
+                viewModel?.lob, true
             )
         ) {
             if (findViewById<AirtelTextEditText>(R.id.hnEt).text == null || findViewById<AirtelTextEditText>(
@@ -772,7 +772,7 @@ class CustomerDetailsView(
         // For prepaid eKYC, the stored number is returned without checks. Otherwise both the field
         // and the number in viewModel must be valid, or the error is shown and null is returned.
         // setViewModel must have been called first.
-        return if (viewModel?.isEkycFlow()!! && viewModel?.getServiceType()
+        return if (viewModel?.isEkycFlow()!! && viewModel?.lob
                 .equals(ServiceType.PREPAID.serviceType, true)
         ) viewModel?.getAlternateNumber()?.trim() else if (findViewById<AirtelTextEditText>(R.id.altNumEt).text.isEmptyText() || viewModel?.getAlternateNumber()
                 ?.isMobileNumber()!!.not() || findViewById<AirtelTextEditText>(R.id.altNumEt).text.isEmptyText() || viewModel?.getAlternateNumber()
@@ -814,7 +814,7 @@ class CustomerDetailsView(
         if (findViewById<AirtelTextInputLayout>(R.id.dobTil).visibility == View.VISIBLE) {
             if (findViewById<AirtelTextEditText>(
                     R.id.dobEt
-                ).text.isEmptyText() && viewModel?.getKycFormData()?.prerequisitePlanDataForKyc
+                ).text.isEmptyText() && viewModel?.kycFormData?.prerequisitePlanDataForKyc
                     ?.isCommercial != true
             ) {
                 onFocusNeedToChangeListener?.invoke(findViewById<AirtelTextInputLayout>(R.id.dobTil))
@@ -822,11 +822,11 @@ class CustomerDetailsView(
                     error = "DOB should not be empty."
                 }
                 return false
-            } else if (viewModel?.getServiceType()
+            } else if (viewModel?.lob
                     .equals(ServiceType.PREPAID.serviceType, true)
             ) {
                 if (!findViewById<AirtelTextEditText>(R.id.dobEt).text.toString().trim()
-                        .isValidAge(16, 120) && viewModel?.getKycFormData()
+                        .isValidAge(16, 120) && viewModel?.kycFormData
                         ?.prerequisitePlanDataForKyc?.isCommercial != true
                 ) {
                     onFocusNeedToChangeListener?.invoke(findViewById<AirtelTextInputLayout>(R.id.dobTil))
@@ -838,11 +838,11 @@ class CustomerDetailsView(
                     }
                     return false
                 }
-            } else if (viewModel?.getServiceType()
+            } else if (viewModel?.lob
                     .equals(ServiceType.POSTPAID.serviceType, true)
             ) {
                 if (!findViewById<AirtelTextEditText>(R.id.dobEt).text.toString().trim()
-                        .isValidAge(18, 120) && viewModel?.getKycFormData()
+                        .isValidAge(18, 120) && viewModel?.kycFormData
                         ?.prerequisitePlanDataForKyc?.isCommercial != true
                 ) {
                     onFocusNeedToChangeListener?.invoke(findViewById<AirtelTextInputLayout>(R.id.dobTil))
@@ -859,7 +859,7 @@ class CustomerDetailsView(
 
         if (findViewById<AirtelTextInputLayout>(R.id.genderTil).visibility == View.VISIBLE && findViewById<AirtelTextEditText>(
                 R.id.genderEt
-            ).text.isEmptyText() && viewModel?.getKycFormData()?.prerequisitePlanDataForKyc
+            ).text.isEmptyText() && viewModel?.kycFormData?.prerequisitePlanDataForKyc
                 ?.isCommercial != true
         ) {
             onFocusNeedToChangeListener?.invoke(findViewById<AirtelTextInputLayout>(R.id.genderTil))
@@ -868,7 +868,7 @@ class CustomerDetailsView(
             }
             return false
         }
-        if (findViewById<AirtelTextEditText>(R.id.relativeEt).text.isEmptyText() && viewModel?.getKycFormData()
+        if (findViewById<AirtelTextEditText>(R.id.relativeEt).text.isEmptyText() && viewModel?.kycFormData
                 ?.prerequisitePlanDataForKyc?.isCommercial != true
         ) {
             onFocusNeedToChangeListener?.invoke(findViewById<AirtelTextInputLayout>(R.id.relativeTil))
@@ -892,7 +892,7 @@ class CustomerDetailsView(
                 return false
             }
             // Email is required for every service type except prepaid.
-            if (!viewModel?.getServiceType()
+            if (!viewModel?.lob
                     .equals(ServiceType.PREPAID.serviceType, true)
             ) {
                 if (findViewById<AirtelAutoCompleteTextView>(R.id.emailAct)?.text.isEmptyText()) {
@@ -926,7 +926,7 @@ class CustomerDetailsView(
             }
 
             // Only the details are stored here, and no address.
-            viewModel?.getKycFormData()?.apply {
+            viewModel?.kycFormData?.apply {
                 this.customerDetails = CustomerDetails(
                     firstName = findViewById<AirtelTextEditText>(R.id.firstNameEt).text.normaliseSpace(),
                     lastName = findViewById<AirtelTextEditText>(R.id.lastNameEt).text.normaliseSpace(),
@@ -1048,7 +1048,7 @@ class CustomerDetailsView(
                         // stored only when the attribute is hidden, since no visible branch
                         // handles that name.
                         if (attribute.name == "UID TOKEN") {
-                            viewModel?.getKycFormData()?.custUid = attribute.value
+                            viewModel?.kycFormData?.custUid = attribute.value
                         }
                         return@run
                     }
@@ -1058,7 +1058,7 @@ class CustomerDetailsView(
                             // The full value is stored as customerName, while the fields get words
                             // split on single spaces.
                             val nameList = attribute.value?.split(" ")
-                            viewModel?.getKycFormData()?.customerName = attribute.value
+                            viewModel?.kycFormData?.customerName = attribute.value
 
                             nameList?.let {
                                 when {
@@ -1116,7 +1116,7 @@ class CustomerDetailsView(
                             // until a day and month are picked.
                             if (attribute.value.isValidDate()) {
                                 dobOnEkyc = attribute.value
-                                viewModel?.getKycFormData()?.isDobEkycAPI = ekycApiEnable
+                                viewModel?.kycFormData?.isDobEkycAPI = ekycApiEnable
                                 findViewById<AirtelTextEditText>(R.id.dobEt).setText("DD/MM/$dobOnEkyc")
                                 findViewById<AirtelTextInputLayout>(R.id.dobTil).visible()
                             } else {
@@ -1187,13 +1187,13 @@ class CustomerDetailsView(
             else findViewById<ConstraintLayout>(R.id.customerAddressBlock).visible()
             findViewById<ConstraintLayout>(R.id.correspondenceAddressBlock).gone()
             findViewById<AirtelTextView>(R.id.labelCustomerDetails).setText(R.string.personal_details)
-            if (viewModel?.getServiceType().equals(ServiceType.PREPAID.serviceType, true))
+            if (viewModel?.lob.equals(ServiceType.PREPAID.serviceType, true))
                 findViewById<AirtelTextInputLayout>(R.id.altNumTil).makeInvisible()
         }
 
         // This replaces the click listener set in initViews. Prepaid reads the typed number, and
         // other service types lose the type popup entirely.
-        if (viewModel?.getServiceType().equals(ServiceType.PREPAID.serviceType, true))
+        if (viewModel?.lob.equals(ServiceType.PREPAID.serviceType, true))
             bindAltNumTypeClickFromInput()
         else findViewById<AirtelTextEditText>(R.id.altNumTypeEt).setOnClickListener(null)
 
@@ -1273,9 +1273,9 @@ class CustomerDetailsView(
         }
         // For postpaid and broadband, empty name, relative, DOB and gender fields are unlocked.
         if (ServiceType.POSTPAID.serviceType.equals(
-                viewModel?.getServiceType(), true
+                viewModel?.lob, true
             ) || ServiceType.BROADBAND.serviceType.equals(
-                viewModel?.getServiceType(), true
+                viewModel?.lob, true
             )
         ) {
             if (findViewById<AirtelTextEditText>(R.id.firstNameEt).text == null || findViewById<AirtelTextEditText>(
@@ -1367,7 +1367,7 @@ class CustomerDetailsView(
     fun setRepushData() {
         // This restores the fields from saved form data. Null parts are skipped, and the alternate
         // number is masked last.
-        val kycFormData = viewModel?.getKycFormData()
+        val kycFormData = viewModel?.kycFormData
         kycFormData?.customerDetails?.apply {
             findViewById<AirtelTextEditText>(R.id.firstNameEt).setText(firstName)
 
@@ -1430,11 +1430,11 @@ class CustomerDetailsView(
         // viewModel with !!.
         this.viewModel = kycViewModel
 
-        if (kycViewModel.getServiceType()
+        if (kycViewModel.lob
                 .equals(ServiceType.BROADBAND.serviceType, true)
         ) findViewById<AirtelTextInputLayout>(R.id.altNumTypeTil).gone()
 
-        else if (this.viewModel?.getServiceType()
+        else if (this.viewModel?.lob
                 .equals(ServiceType.PREPAID.serviceType, true)
         ) {
             // Prepaid hides the email and landmark fields, which matches email being optional and
@@ -1480,7 +1480,7 @@ class CustomerDetailsView(
         // check.
         if (findViewById<AirtelTextInputLayout>(R.id.dobTil).visibility == View.VISIBLE && findViewById<AirtelTextEditText>(
                 R.id.dobEt
-            ).text.isEmptyText() && viewModel?.getKycFormData()?.prerequisitePlanDataForKyc
+            ).text.isEmptyText() && viewModel?.kycFormData?.prerequisitePlanDataForKyc
                 ?.isCommercial != true
         ) {
             onFocusNeedToChangeListener?.invoke(findViewById<AirtelTextInputLayout>(R.id.dobTil))
@@ -1489,11 +1489,11 @@ class CustomerDetailsView(
             }
             return false
         }
-        if (findViewById<AirtelTextInputLayout>(R.id.dobTil).visibility == View.VISIBLE && viewModel?.getServiceType()
+        if (findViewById<AirtelTextInputLayout>(R.id.dobTil).visibility == View.VISIBLE && viewModel?.lob
                 .equals(ServiceType.PREPAID.serviceType, true)
         ) {
             if (!findViewById<AirtelTextEditText>(R.id.dobEt).text.toString().trim()
-                    .isValidAge(16, 120) && viewModel?.getKycFormData()
+                    .isValidAge(16, 120) && viewModel?.kycFormData
                     ?.prerequisitePlanDataForKyc?.isCommercial != true
             ) {
                 onFocusNeedToChangeListener?.invoke(findViewById<AirtelTextInputLayout>(R.id.dobTil))
@@ -1507,11 +1507,11 @@ class CustomerDetailsView(
             }
         }
 
-        if (findViewById<AirtelTextInputLayout>(R.id.dobTil).visibility == View.VISIBLE && viewModel?.getServiceType()
+        if (findViewById<AirtelTextInputLayout>(R.id.dobTil).visibility == View.VISIBLE && viewModel?.lob
                 .equals(ServiceType.POSTPAID.serviceType, true)
         ) {
             if (!findViewById<AirtelTextEditText>(R.id.dobEt).text.toString().trim()
-                    .isValidAge(18, 120) && viewModel?.getKycFormData()
+                    .isValidAge(18, 120) && viewModel?.kycFormData
                     ?.prerequisitePlanDataForKyc?.isCommercial != true
             ) {
                 onFocusNeedToChangeListener?.invoke(findViewById<AirtelTextInputLayout>(R.id.dobTil))
@@ -1532,7 +1532,7 @@ class CustomerDetailsView(
         if (findViewById<AirtelTextInputLayout>(R.id.dobTil).visibility == View.VISIBLE) {
             if (!findViewById<AirtelTextEditText>(R.id.dobEt).text.toString().trim()
                     .isValidAge()
-                && viewModel?.getKycFormData()
+                && viewModel?.kycFormData
                     ?.prerequisitePlanDataForKyc?.isCommercial != true
             ) {
 
@@ -1555,7 +1555,7 @@ class CustomerDetailsView(
         // Gender is required only when its field is visible. setKycData hides it for eKYC.
         if (findViewById<AirtelTextInputLayout>(R.id.genderTil).visibility == View.VISIBLE
             && findViewById<AirtelTextEditText>(R.id.genderEt).text.isEmptyText()
-            && viewModel?.getKycFormData()?.prerequisitePlanDataForKyc?.isCommercial != true
+            && viewModel?.kycFormData?.prerequisitePlanDataForKyc?.isCommercial != true
         ) {
             onFocusNeedToChangeListener?.invoke(findViewById<AirtelTextInputLayout>(R.id.genderTil))
             findViewById<AirtelTextInputLayout>(R.id.genderTil).apply {
@@ -1563,7 +1563,7 @@ class CustomerDetailsView(
             }
             return false
         }
-        if (findViewById<AirtelTextEditText>(R.id.relativeEt).text.isEmptyText() && viewModel?.getKycFormData()
+        if (findViewById<AirtelTextEditText>(R.id.relativeEt).text.isEmptyText() && viewModel?.kycFormData
                 ?.prerequisitePlanDataForKyc?.isCommercial != true
         ) {
             onFocusNeedToChangeListener?.invoke(findViewById<AirtelTextInputLayout>(R.id.relativeTil))
@@ -1573,7 +1573,7 @@ class CustomerDetailsView(
             return false
         }
         // Prepaid eKYC flows skip the alternate number checks
-        if (!(viewModel?.isEkycFlow()!! && viewModel?.getServiceType()
+        if (!(viewModel?.isEkycFlow()!! && viewModel?.lob
                 .equals(ServiceType.PREPAID.serviceType, true))
         ) {
             if (!findViewById<AirtelTextEditText>(R.id.altNumEt).text.isEmptyText() && viewModel?.getAlternateNumber()!!
@@ -1627,7 +1627,7 @@ class CustomerDetailsView(
         when {
             // Email is optional for prepaid but must be valid if entered. Every other service type
             // requires it.
-            viewModel?.getServiceType()
+            viewModel?.lob
                 .equals(ServiceType.PREPAID.serviceType, true) -> {
                 if (!findViewById<AirtelAutoCompleteTextView>(R.id.emailAct).text.isEmptyText()) {
                     if (findViewById<AirtelAutoCompleteTextView>(R.id.emailAct)?.text?.toString()
@@ -1687,7 +1687,7 @@ class CustomerDetailsView(
             }
             // Landmark is required only for postpaid. Prepaid makes that field invisible in
             // setViewModel.
-            if (viewModel?.getServiceType()
+            if (viewModel?.lob
                     .equals(ServiceType.POSTPAID.serviceType, true) && findViewById<AirtelTextEditText>(
                     R.id.landmarkEt
                 ).text.isEmptyText()
@@ -1706,7 +1706,7 @@ class CustomerDetailsView(
                 return false
             }
             // Foreign national pin codes are only length-checked for broadband
-            if ((customerType == CustomerType.FNT || customerType == CustomerType.FN) && viewModel?.getServiceType()
+            if ((customerType == CustomerType.FNT || customerType == CustomerType.FN) && viewModel?.lob
                     .equals(ServiceType.BROADBAND.serviceType, true).not()
             ) {
             } else if (findViewById<AirtelTextEditText>(R.id.pinCodeEt).text.toString()
@@ -1727,7 +1727,7 @@ class CustomerDetailsView(
                 return false
             }
             // Broadband does not require a district.
-            if (findViewById<AirtelTextEditText>(R.id.districtEt).text.isEmptyText() && viewModel?.getServiceType()
+            if (findViewById<AirtelTextEditText>(R.id.districtEt).text.isEmptyText() && viewModel?.lob
                     .equals(ServiceType.BROADBAND.serviceType, true).not()
             ) {
                 onFocusNeedToChangeListener?.invoke(findViewById<AirtelTextInputLayout>(R.id.districtTil))
@@ -1746,16 +1746,16 @@ class CustomerDetailsView(
 
         }
 
-        if (viewModel?.getServiceType().equals(ServiceType.PREPAID.serviceType, true)) {
+        if (viewModel?.lob.equals(ServiceType.PREPAID.serviceType, true)) {
             // The prepaid date checks expect 0 when the DOB cannot be parsed, and 0 for an unknown
             // issue date.
             val dob: Long = KycUtils.parseDateToMillis(
                 findViewById<AirtelTextEditText>(R.id.dobEt).text.toString().trim()
             )
             val poaIssueDate: Long =
-                KycUtils.getDocumentTimestamp(viewModel?.getKycFormData()?.poaDetails)
+                KycUtils.getDocumentTimestamp(viewModel?.kycFormData?.poaDetails)
             val poiIssueDate: Long =
-                KycUtils.getDocumentTimestamp(viewModel?.getKycFormData()?.poiDetails)
+                KycUtils.getDocumentTimestamp(viewModel?.kycFormData?.poiDetails)
 
             if (findViewById<AirtelTextInputLayout>(R.id.dobTil).visibility == View.VISIBLE) {
 
@@ -1798,12 +1798,12 @@ class CustomerDetailsView(
 
         }
         // State is stored on its own as well as inside the address below.
-        viewModel?.getKycFormData()?.state =
+        viewModel?.kycFormData?.state =
             findViewById<AirtelTextEditText>(R.id.stateEt).text.toString()
 
         // Details are saved with normalised spaces, while the alternate number type is kept as
         // typed.
-        viewModel?.getKycFormData()?.apply {
+        viewModel?.kycFormData?.apply {
             this.customerDetails = CustomerDetails(
                 firstName = findViewById<AirtelTextEditText>(R.id.firstNameEt).text.normaliseSpace(),
                 lastName = findViewById<AirtelTextEditText>(R.id.lastNameEt).text.normaliseSpace(),
@@ -1820,7 +1820,7 @@ class CustomerDetailsView(
         // only when "No" is chosen with the customer address block shown, and in any other eKYC
         // case no address is saved.
         if (viewModel?.isEkycFlow() == false) {
-            viewModel?.getKycFormData()?.apply {
+            viewModel?.kycFormData?.apply {
                 this.poaAddress =
                     Address(
                         houseNumber = findViewById<AirtelTextEditText>(R.id.hnEt).text.normaliseSpace(),
@@ -1839,7 +1839,7 @@ class CustomerDetailsView(
         ) {
             // City, district and state are copied without normalising, unlike the typed address
             // lines.
-            viewModel?.getKycFormData()?.apply {
+            viewModel?.kycFormData?.apply {
                 this.localAddress =
                     Address(
                         houseNumber = findViewById<AirtelTextEditText>(R.id.hnEt).text.normaliseSpace(),

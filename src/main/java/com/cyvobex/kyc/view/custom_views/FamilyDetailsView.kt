@@ -367,7 +367,7 @@ class FamilyDetailsView(context: Context, attrS: AttributeSet) : CardView(contex
             }
         }
 
-        viewModel?.getKycFormData()?.additionalDetails?.operatorConnectionsList?.forEach { ocs ->
+        viewModel?.kycFormData?.additionalDetails?.operatorConnectionsList?.forEach { ocs ->
             if (opListMap[ocs.keys.first()]?.toString() != ocs.values.first()) {
                 return false
             }
@@ -788,7 +788,7 @@ class FamilyDetailsView(context: Context, attrS: AttributeSet) : CardView(contex
      */
     fun setRepushData() {
         if (viewModel?.isRepushFlow() != true) return
-        val data = viewModel?.getKycFormData()
+        val data = viewModel?.kycFormData
         altNumberType = data?.customerDetails?.alternateNumberType ?: ""
 
         if (data != null && data.familyDetails != null) {
@@ -830,7 +830,7 @@ class FamilyDetailsView(context: Context, attrS: AttributeSet) : CardView(contex
             return false
         }
 
-        viewModel?.getKycFormData()?.familyDetails = OtherConnectionsDetails(
+        viewModel?.kycFormData?.familyDetails = OtherConnectionsDetails(
             hasMultipleConnection = findViewById<RadioButton>(R.id.yesRb).isChecked,
             individualYearlyIncome = findViewById<AirtelTextEditText>(R.id.individualIncomeEt).text.normaliseSpace(),
             familyYearlyIncome = findViewById<AirtelTextEditText>(R.id.familyIncomeEt).text.normaliseSpace(),

@@ -1,5 +1,6 @@
 package com.cyvobex.kyc.view.custom_views
 
+import unnamed.DialogUtils4
 import android.content.Context
 import android.net.Uri
 import android.util.AttributeSet
@@ -14,7 +15,6 @@ import com.cyvobex.utility.isEmptyText
 import com.cyvobex.utility.normaliseSpace
 import com.cyvobex.utility.showToast
 import com.cyvobex.utility.withZeroPrefixIfNeeded
-import unnamed.DialogUtils
 import unnamed.KycViewModel
 import unnamed.R
 import unnamed.addTextChangedCallback
@@ -50,7 +50,7 @@ class FnFntDetailsView(context: Context, attrS: AttributeSet) : CardView(context
         findViewById<AirtelTextEditText>(R.id.visaExpiryEt).setOnClickListener {
             val currentTime = System.currentTimeMillis()
             // Latest selectable date is three days from now
-            DialogUtils.getDatePickerDialog(
+            DialogUtils4.showDatePicker(
                 context = context,
                 maxDate = currentTime + 3 * 24 * 60 * 60 * 1000L
             ) { year, monthOfYear, dayOfMonth ->
@@ -69,13 +69,13 @@ class FnFntDetailsView(context: Context, attrS: AttributeSet) : CardView(context
             
             // The names keep the order of visaList, so the popup position below indexes the same
             // entry in visaList.
-            val visaTypeList = ArrayList(viewModel?.getKycConfigurationData()?.visaList?.map { it.visaType } ?: listOf())
+            val visaTypeList = ArrayList(viewModel?.kycConfigurationData?.visaList?.map { it.visaType } ?: listOf())
             showStringPopupMenu(findViewById<AirtelTextInputLayout>(R.id.visaTil), context, visaTypeList) { pos, visaType ->
                 findViewById<AirtelTextInputLayout>(R.id.visaTil).error = null
                 findViewById<AirtelTextInputLayout>(R.id.visaTil).isErrorEnabled = false
                 findViewById<AirtelTextEditText>(R.id.visaEt).setText(visaType)
                 // Publishes the full visa entry for the chosen position, not just its name.
-                viewModel?.getSelectedVisaData()?.value = viewModel?.getKycConfigurationData()?.visaList?.get(pos)
+                viewModel?.getSelectedVisaData()?.value = viewModel?.kycConfigurationData?.visaList?.get(pos)
             }
         }
 
@@ -124,7 +124,7 @@ class FnFntDetailsView(context: Context, attrS: AttributeSet) : CardView(context
     }
 
     fun setRepushData() {
-        viewModel?.getKycFormData()?.let {
+        viewModel?.kycFormData?.let {
             it.fnFntData?.let { visaData ->
                 findViewById<AirtelTextEditText>(R.id.visaEt).setText(visaData.visaType)
                 findViewById<AirtelTextEditText>(R.id.visaNumEt).setText(visaData.visaNumber)
@@ -161,7 +161,7 @@ class FnFntDetailsView(context: Context, attrS: AttributeSet) : CardView(context
 
         // Written only after every check passes. Number and expiry go through normaliseSpace, but
         // the type is stored as shown.
-        viewModel?.getKycFormData()?.fnFntData = FnFntData(
+        viewModel?.kycFormData?.fnFntData = FnFntData(
             visaType = findViewById<AirtelTextEditText>(R.id.visaEt).text.toString(),
             visaNumber = findViewById<AirtelTextEditText>(R.id.visaNumEt).text.normaliseSpace(),
             expiryDate = findViewById<AirtelTextEditText>(R.id.visaExpiryEt).text.normaliseSpace(),

@@ -1,5 +1,6 @@
 package com.cyvobex.kyc.view.custom_views
 
+import unnamed.showContextDialog
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
@@ -16,7 +17,6 @@ import com.cyvobex.kyc.viewmodels.ViewEvent
 import com.cyvobex.ui_components.AirtelTextEditText
 import com.cyvobex.ui_components.AirtelTextView
 import com.cyvobex.utility.gone
-import unnamed.DialogUtils
 import unnamed.KycViewModel
 import unnamed.R
 import unnamed.disableView
@@ -111,7 +111,7 @@ class GSTDetailsView(context: Context, attrS: AttributeSet) : CardView(context, 
         return visibility != View.VISIBLE || with(taskClob?.gstDetails) {
             when {
                 (this?.isPartnership == true && imageCount<minDocuments) -> {
-                    DialogUtils.showDialog(
+                    showContextDialog(
                         context,
                         message = "Please upload all GST Partnership Deed images."
                     )
@@ -121,7 +121,7 @@ class GSTDetailsView(context: Context, attrS: AttributeSet) : CardView(context, 
                         findViewById<AirtelTextEditText>(R.id.edBusinessType).text.isNullOrBlank() ||
                         findViewById<AirtelTextEditText>(R.id.edOrganisationAddress).text.isNullOrBlank() ||
                         findViewById<AirtelTextEditText>(R.id.edGstin).text.isNullOrBlank()) -> {
-                    DialogUtils.showDialog(
+                    showContextDialog(
                         context,
                         message = "GST Details incomplete"
                     )

@@ -173,15 +173,15 @@ class InstallationAddressView : CardView {
 
             // Missing view model or form data counts as not a repush, so the prefill still runs.
             val isRepush =
-                viewModel?.getKycFormData()?.isRepush ?: false
+                viewModel?.kycFormData?.isRepush ?: false
             if (!isRepush) {
                 val installationAddress: Address? =
-                    viewModel?.getKycFormData()?.prerequisitePlanDataForKyc?.installationAddress
+                    viewModel?.kycFormData?.prerequisitePlanDataForKyc?.installationAddress
                 if (installationAddress != null) {
 
                     // An empty stored locality falls back to bbInstallationAddString.
                     localityEt.setText(
-                        if (installationAddress.locality.isEmpty()) viewModel?.getKycFormData()?.prerequisitePlanDataForKyc?.bbInstallationAddString else installationAddress.locality
+                        if (installationAddress.locality.isEmpty()) viewModel?.kycFormData?.prerequisitePlanDataForKyc?.bbInstallationAddString else installationAddress.locality
                     )
 
                     // These fields are enabled again here because setRepushData disables them.
@@ -206,7 +206,7 @@ class InstallationAddressView : CardView {
         // read-only and empty.
         disableLocationFields()
 
-        val kycData: KycFormData? = viewModel?.getKycFormData()
+        val kycData: KycFormData? = viewModel?.kycFormData
         // The POA address is used only when the flag is explicitly true; null form data falls
         // through to a null installation address.
         val poaAddress =
@@ -231,7 +231,7 @@ class InstallationAddressView : CardView {
         this.viewModel = kycViewModel
 
         // The service type comparison ignores case.
-        if (this.viewModel?.getServiceType()
+        if (this.viewModel?.lob
                 .equals(ServiceType.BROADBAND.serviceType, true)
         ) {
             landmarkTil.setHint("Landmark")
@@ -244,7 +244,7 @@ class InstallationAddressView : CardView {
             return true
         }
 
-        val kycData: KycFormData? = viewModel?.getKycFormData()
+        val kycData: KycFormData? = viewModel?.kycFormData
         // The same-as-POA flag is reset before any check runs, so it stays false even when
         // validation fails below.
         kycData?.isInstallationAddressSameAsPoa = false
@@ -270,7 +270,7 @@ class InstallationAddressView : CardView {
         }
 
         // Landmark is optional for broadband
-        if (landmarkEt.text.isEmptyText() && !viewModel?.getServiceType().equals(
+        if (landmarkEt.text.isEmptyText() && !viewModel?.lob.equals(
                 ServiceType.BROADBAND.serviceType,
                 true
             )
@@ -297,7 +297,7 @@ class InstallationAddressView : CardView {
         }
 
         // District is optional for broadband
-        if (districtEt.text.isEmptyText() && !viewModel?.getServiceType().equals(
+        if (districtEt.text.isEmptyText() && !viewModel?.lob.equals(
                 ServiceType.BROADBAND.serviceType,
                 true
             )
@@ -313,7 +313,7 @@ class InstallationAddressView : CardView {
             return false
         }
 
-        viewModel?.getKycFormData()?.apply {
+        viewModel?.kycFormData?.apply {
             // City and state are stored as typed, without normaliseSpace, unlike the other fields.
             installationAddress = com.cyvobex.kyc.data.models.Address(
                 houseNumber = hnEt.text.normaliseSpace(),

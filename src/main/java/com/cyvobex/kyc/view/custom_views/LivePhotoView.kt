@@ -1,5 +1,6 @@
 package com.cyvobex.kyc.view.custom_views
 
+import unnamed.showContextDialog
 import android.content.Context
 import android.net.Uri
 import android.util.AttributeSet
@@ -13,7 +14,6 @@ import com.cyvobex.ui_components.AirtelTextInputLayout
 import com.cyvobex.ui_components.AirtelTextView
 import com.cyvobex.utility.ServiceType
 import com.cyvobex.utility.gone
-import unnamed.DialogUtils
 import unnamed.R.drawable as DrawableIds
 import unnamed.R.styleable as KycStyleables
 import unnamed.KycViewModel
@@ -104,7 +104,7 @@ open class LivePhotoView(
             photoView.findViewById<AirtelTextInputLayout>(ViewIds.countryTil).showStringPopupMenu(
                 photoView.context, config.countryDetails?.contryName ?: arrayListOf("India")
             ) { _: Int, listitem: String ->
-                DialogUtils.showAlertDialog(
+                showContextDialog(
                     photoView.context,
                     null,
                     "You have selected country as $listitem. Please confirm your selection",
@@ -177,7 +177,7 @@ open class LivePhotoView(
      * filled from form data and locked.
      */
     fun setRepushData() {
-        val formData = kycViewModel?.getFormData()
+        val formData = kycViewModel?.kycFormData
         findViewById<AirtelTextEditText>(ViewIds.countryEt).apply {
             setText(formData?.country)
             isEnabled = false
@@ -189,7 +189,7 @@ open class LivePhotoView(
     }
 
     fun setRepushDataFromPrepaid() {
-        val formData = kycViewModel?.getFormData()
+        val formData = kycViewModel?.kycFormData
         kycViewModel?.getConfigurationData()?.also { config ->
             selectedCountry = config.countryDetails?.countryDetailsMap?.get(
                 formData?.country
@@ -210,7 +210,7 @@ open class LivePhotoView(
         this.kycViewModel = kycViewModel
         // Broadband service compares case-insensitively and locks both fields regardless of
         // simplified mode.
-        if (kycViewModel.getServiceType()
+        if (kycViewModel.lob
                 .equals(ServiceType.BROADBAND.serviceType, true)
         ) {
             findViewById<AirtelTextEditText>(ViewIds.countryEt).apply {
@@ -246,7 +246,7 @@ open class LivePhotoView(
 
         // Simplified mode never requires a photo.
         if (!isLivePhotoSynced && !simplified) {
-            DialogUtils.showAlertDialog(
+            showContextDialog(
                 contxt,
                 message = "Please upload live photo."
             ) {
@@ -261,9 +261,9 @@ open class LivePhotoView(
         }
         // Trimmed values are stored; with no view model nothing is saved, but true is still
         // returned.
-        kycViewModel?.getFormData()?.country =
+        kycViewModel?.kycFormData?.country =
             findViewById<AirtelTextEditText>(ViewIds.countryEt).text.toString().trim()
-        kycViewModel?.getFormData()?.nationality =
+        kycViewModel?.kycFormData?.nationality =
             findViewById<AirtelTextEditText>(ViewIds.nationalityEt).text.toString().trim()
         return true
     }

@@ -167,7 +167,7 @@ internal class LocalAddressView constructor(
     fun updateSameAsPoaState(visibility: Boolean) {
         // With no view model this is false, so the existing-flow branch runs.
         val isNewFlow = viewModel?.isExistingFlow() == false
-        val customerType = viewModel?.getKycFormData()?.additionalDetails?.customerType?.lowercase(Locale.getDefault())
+        val customerType = viewModel?.kycFormData?.additionalDetails?.customerType?.lowercase(Locale.getDefault())
         val localCustomer = CustomerType.LOCAL.label.lowercase(Locale.getDefault())
         if (isNewFlow) {
             sameAsPoaRg.check(if (visibility) ViewIds.yesRb else ViewIds.noRb)
@@ -195,7 +195,7 @@ internal class LocalAddressView constructor(
     }
 
     fun setRepushData() {
-        val data = viewModel?.getKycFormData()
+        val data = viewModel?.kycFormData
         // Only an explicit true restores "yes"; a false or missing flag selects "no" and refills
         // every field from the saved local address.
         if (data?.isLocalAddressSameAsPoa == true) {
@@ -218,13 +218,13 @@ internal class LocalAddressView constructor(
     fun setViewModel(kycViewModel: KycViewModel) {
         this.viewModel = kycViewModel
         when {
-            kycViewModel.getServiceType().equals(ServiceType.PREPAID.serviceType, ignoreCase = true) -> {
+            kycViewModel.lob.equals(ServiceType.PREPAID.serviceType, ignoreCase = true) -> {
                 landmarkTil.hideLayout()
                 frontPic.visibility = View.GONE
                 backPic.visibility = View.GONE
                 uploadLocalPoaTv.visibility = View.GONE
             }
-            kycViewModel.getServiceType().equals(ServiceType.BROADBAND.serviceType, ignoreCase = true) -> {
+            kycViewModel.lob.equals(ServiceType.BROADBAND.serviceType, ignoreCase = true) -> {
                 /* districtEt is editable in the broadband flow */
                 districtEt.isFocusable = true
                 districtEt.isFocusableInTouchMode = true
@@ -257,10 +257,10 @@ internal class LocalAddressView constructor(
         // "Yes" means the local address is the same as the POA address, so no field is checked and
         // the stored localAddress is left untouched.
         if (yesRb.isChecked) {
-            viewModel?.getKycFormData()?.isLocalAddressSameAsPoa = true
+            viewModel?.kycFormData?.isLocalAddressSameAsPoa = true
             return true
         }
-        viewModel?.getKycFormData()?.isLocalAddressSameAsPoa = false
+        viewModel?.kycFormData?.isLocalAddressSameAsPoa = false
         // Checks run top to bottom and stop at the first empty or invalid field, handing its
         // layout to the focus listener so only one error shows at a time.
         if (hnEt.text.isEmptyText()) {
@@ -282,7 +282,7 @@ internal class LocalAddressView constructor(
         }
 
         // Landmark is required except for prepaid, where setViewModel hides its layout.
-        if (!this.viewModel?.getServiceType().equals(
+        if (!this.viewModel?.lob.equals(
                 ServiceType.PREPAID.serviceType,
                 ignoreCase = true
             ) && landmarkEt.text.isEmptyText()
@@ -312,7 +312,7 @@ internal class LocalAddressView constructor(
         }
 
         // District is optional for broadband, the flow where setViewModel makes it editable.
-        if (!this.viewModel?.getServiceType().equals(
+        if (!this.viewModel?.lob.equals(
                 ServiceType.BROADBAND.serviceType,
                 ignoreCase = true
             ) && districtEt.text.isEmptyText()
@@ -328,9 +328,9 @@ internal class LocalAddressView constructor(
             return false
         }
         // The state is stored on the form data as well as inside the address.
-        viewModel?.getKycFormData()?.state = stateEt.text.toString()
+        viewModel?.kycFormData?.state = stateEt.text.toString()
 
-        viewModel?.getKycFormData()?.localAddress = Address(
+        viewModel?.kycFormData?.localAddress = Address(
             hnEt.text.normaliseSpace(),
             streetEt.text.normaliseSpace(),
             localityEt.text.normaliseSpace(),

@@ -56,14 +56,14 @@ class PaymentModeView(context: Context, attrS: AttributeSet) : CardView(context,
         }
         // Stored only after the non-empty check passes; if viewModel or formData is null nothing
         // is saved, yet true is still returned.
-        viewModel?.formData?.paymentModeDetails =
+        viewModel?.kycFormData?.paymentModeDetails =
             PaymentModeDetails(paymentModeEt.text.toString())
         return true
     }
 
     fun setRepushData() {
         // Leaves the field unchanged when no earlier details exist.
-        viewModel?.formData?.paymentModeDetails?.let { paymentModeDetails ->
+        viewModel?.kycFormData?.paymentModeDetails?.let { paymentModeDetails ->
             paymentModeEt.setText(paymentModeDetails.paymentMode)
         }
     }

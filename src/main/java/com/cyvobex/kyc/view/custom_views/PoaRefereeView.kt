@@ -1,5 +1,6 @@
 package com.cyvobex.kyc.view.custom_views
 
+import unnamed.showContextDialog
 import android.content.Context
 import android.net.Uri
 import android.text.InputFilter
@@ -19,7 +20,6 @@ import com.cyvobex.utility.normaliseSpace
 import com.cyvobex.utility.showToast
 import com.cyvobex.utility.visible
 import kotlinx.android.synthetic.main.layout_poa_view.view.*
-import unnamed.DialogUtils
 import unnamed.KycViewModel
 import unnamed.ObservableLiveData
 import unnamed.addTextChangedCallback
@@ -113,7 +113,7 @@ class PoaRefereeView(context: Context, attrS: AttributeSet) :
             return false
         }
         // Only reached when every check passes. The saved number is the space-normalised text.
-        kycViewModel?.getKycFormData()?.poaRefereeDetails = PoaPoiRefereeDetails(
+        kycViewModel?.kycFormData?.poaRefereeDetails = PoaPoiRefereeDetails(
             "POA",
             poaEt.text.toString(),
             poaNumberEt.text.normaliseSpace()
@@ -150,7 +150,7 @@ class PoaRefereeView(context: Context, attrS: AttributeSet) :
         // Runs after the number is cleared above, so the GSTIN filled in from prerequisite plan
         // data stays and the field is left disabled.
         if (title == "GSTIN") {
-            kycViewModel?.getKycFormData()?.let {
+            kycViewModel?.kycFormData?.let {
                 it.prerequisitePlanDataForKyc?.gstDetails?.gstDetails?.let { it1 ->
                     fillGstin(
                         it1
@@ -199,7 +199,7 @@ class PoaRefereeView(context: Context, attrS: AttributeSet) :
 
     fun setConfigData() {
         poaDocList = ArrayList()
-        kycViewModel?.getKycConfigurationData()?.poaDocList?.forEach {
+        kycViewModel?.kycConfigurationData?.poaDocList?.forEach {
             // COMMERCIAL documents are left out of the menu list. The list is rebuilt on every
             // call.
             if (it.customerType != "COMMERCIAL")
@@ -241,7 +241,7 @@ class PoaRefereeView(context: Context, attrS: AttributeSet) :
     }
 
     fun setRepushData() {
-        val data = kycViewModel?.getKycFormData()
+        val data = kycViewModel?.kycFormData
         // Set before selectProofByName so the resulting applyProof does not post eligibility. If
         // no document name matches, the flag stays true until the next applyProof call.
         settingRepushData = true
@@ -251,7 +251,7 @@ class PoaRefereeView(context: Context, attrS: AttributeSet) :
             poaNumberEt.setText(it.docNumber)
             selectProofByName(
                 it.docName,
-                kycViewModel?.getKycConfigurationData()?.poaDocList
+                kycViewModel?.kycConfigurationData?.poaDocList
             )
         }
     }
@@ -267,7 +267,7 @@ class PoaRefereeView(context: Context, attrS: AttributeSet) :
         if (!validatePoaFields())
             return false
         if (!frontImageUploaded) {
-            DialogUtils.showContextDialog(
+            showContextDialog(
                 context,
                 message = "Please upload Referee POA front image."
             ) {
@@ -275,7 +275,7 @@ class PoaRefereeView(context: Context, attrS: AttributeSet) :
             }
             return false
         } else if (!backImageUploaded) {
-            DialogUtils.showContextDialog(
+            showContextDialog(
                 context,
                 message = "Please upload Referee POA back image."
             ) {

@@ -1,5 +1,7 @@
 package com.cyvobex.kyc.view.custom_views
 
+import unnamed.DialogUtils4
+import unnamed.showContextDialog
 import android.content.Context
 import android.net.Uri
 import android.text.InputFilter
@@ -23,7 +25,6 @@ import com.cyvobex.utility.normaliseSpace
 import com.cyvobex.utility.visible
 import com.cyvobex.utility.withZeroPrefixIfNeeded
 import kotlinx.android.synthetic.main.layout_poa_view.view.*
-import unnamed.DialogUtils
 import unnamed.KycViewModel
 import unnamed.LiveEvent
 import unnamed.ValidationUtils
@@ -120,7 +121,7 @@ class PoaView(
         issueDateEt.setOnClickListener {
             // The date callback gives a zero-based month, hence month + 1. For example, day 5 and
             // month index 0 give "05/01/" followed by the year.
-            DialogUtils.showDatePicker(context, max = System.currentTimeMillis(), dateCallBack = { year, month, day ->
+            DialogUtils4.showDatePicker(context, maxDate = System.currentTimeMillis(), onDateChanged = { year, month, day ->
                 issueDateTil.error = null
                 issueDateTil.run {
                     isErrorEnabled = false
@@ -131,7 +132,7 @@ class PoaView(
         // The lower bound is taken at tap time: now plus 259,200,000 ms (1000 × 60 × 60 × 24 × 3).
         expiryDateEt.setOnClickListener {
             // Expiry must be at least three days ahead
-            DialogUtils.showDatePicker(context, min = System.currentTimeMillis() + (1000L * 60 * 60 * 24 * 3), dateCallBack = { year, month, day ->
+            DialogUtils4.showDatePicker(context, minDate = System.currentTimeMillis() + (1000L * 60 * 60 * 24 * 3), onDateChanged = { year, month, day ->
                 expiryDateTil.error = null
                 expiryDateTil.run {
                     isErrorEnabled = false
@@ -144,7 +145,7 @@ class PoaView(
         frontPic.setOnClickListener {
             it.requestFocusFromTouch()
             onViewClickListener?.invoke(
-                "GSTIN_IMAGE".takeIf { kycViewModel?.getKycFormData()?.prerequisitePlanDataForKyc?.isCommercial == true }
+                "GSTIN_IMAGE".takeIf { kycViewModel?.kycFormData?.prerequisitePlanDataForKyc?.isCommercial == true }
                     ?: FRONT_POA,
                 0
             )
@@ -152,7 +153,7 @@ class PoaView(
         backPic.setOnClickListener {
             it.requestFocusFromTouch()
             onViewClickListener?.invoke(
-                "GSTIN_IMAGE".takeIf { kycViewModel?.getKycFormData()?.prerequisitePlanDataForKyc?.isCommercial == true }
+                "GSTIN_IMAGE".takeIf { kycViewModel?.kycFormData?.prerequisitePlanDataForKyc?.isCommercial == true }
                     ?: BACK_POA,
                 1
             )
@@ -281,57 +282,57 @@ class PoaView(
         // The front image is always required. The back and extra checks run only when isCommercial
         // is exactly false, so a null plan flag skips them.
         if (!frontImageAdded) {
-            if (kycViewModel?.getKycFormData()?.prerequisitePlanDataForKyc?.isCommercial == true) {
-                DialogUtils.showAlertDialog(
+            if (kycViewModel?.kycFormData?.prerequisitePlanDataForKyc?.isCommercial == true) {
+                showContextDialog(
                     context,
                     message = "Please upload all images of POE Document.",
-                    onOkClickListener = {
+                    onDismiss = {
                         issuePlaceTil.run {
                             focusChangeListener?.invoke(this)
                         }
                     }
                 )
             } else {
-                DialogUtils.showAlertDialog(
+                showContextDialog(
                     context,
                     message = "Please upload POA front image.",
-                    onOkClickListener = {
+                    onDismiss = {
                         issuePlaceTil.run {
                             focusChangeListener?.invoke(this)
                         }
                     })
             }
             return false
-        } else if (kycViewModel?.getKycFormData()?.prerequisitePlanDataForKyc?.isCommercial == false) {
+        } else if (kycViewModel?.kycFormData?.prerequisitePlanDataForKyc?.isCommercial == false) {
 
             if (!backImageAdded) {
-                if (kycViewModel?.getKycFormData()?.prerequisitePlanDataForKyc?.isCommercial == true) {
-                    DialogUtils.showAlertDialog(
+                if (kycViewModel?.kycFormData?.prerequisitePlanDataForKyc?.isCommercial == true) {
+                    showContextDialog(
                         context,
                         message = "Please upload all images of POE Document.",
-                        onOkClickListener = {
+                        onDismiss = {
                             issuePlaceTil.run {
                                 focusChangeListener?.invoke(this)
                             }
                         })
                 } else {
-                    DialogUtils.showAlertDialog(
+                    showContextDialog(
                         context,
                         message = "Please upload POA back image.",
-                        onOkClickListener = {
+                        onDismiss = {
                             issuePlaceTil.run {
                                 focusChangeListener?.invoke(this)
                             }
                         })
                 }
                 return false
-            } else if (kycViewModel?.getKycFormData()?.prerequisitePlanDataForKyc?.isCommercial == true) {
+            } else if (kycViewModel?.kycFormData?.prerequisitePlanDataForKyc?.isCommercial == true) {
 
                 if (!extraImageAdded) {
-                    DialogUtils.showAlertDialog(
+                    showContextDialog(
                         context,
                         message = "Please upload all images of POE Document.",
-                        onOkClickListener = {
+                        onDismiss = {
                             issuePlaceTil.run {
                                 focusChangeListener?.invoke(this)
                             }
@@ -341,7 +342,7 @@ class PoaView(
             }
         }
 
-        kycViewModel?.getKycFormData()?.poaDetails =
+        kycViewModel?.kycFormData?.poaDetails =
             PoaPoiDetails(
                 docType = "POA",
                 docName = poaEt.text.toString(),
@@ -414,7 +415,7 @@ class PoaView(
         selectedProof.value = proof
         // The scan button is shown for both QR-scannable and OCR-scannable proofs.
         if (proof.scannable || proof.ocrScannable) scanQRView.visible() else scanQRView.gone()
-        if (kycViewModel?.getServiceType()
+        if (kycViewModel?.lob
                 .equals(ServiceType.PREPAID.serviceType, true)
         ) {
             // The id is compared case-insensitively. For this proof on prepaid, issue date is
@@ -443,7 +444,7 @@ class PoaView(
             if (proof.isAllowedForFnCustomer && (customerType == CustomerType.FNT || customerType == CustomerType.FN))
                 2
             else {
-                if (kycViewModel?.getServiceType()
+                if (kycViewModel?.lob
                         .equals(ServiceType.PREPAID.serviceType, true)
                 ) {
                     if (customerType == CustomerType.FNT || customerType == CustomerType.FN) {
@@ -457,7 +458,7 @@ class PoaView(
         }
         // Exact, case-sensitive name match, unlike selectProofByName.
         if (name == "GSTIN")
-            kycViewModel?.getKycFormData()?.prerequisitePlanDataForKyc?.gstDetails?.gstDetails?.let {
+            kycViewModel?.kycFormData?.prerequisitePlanDataForKyc?.gstDetails?.gstDetails?.let {
                 fillGstDetails(it)
             }
         if (!settingRepushData)
@@ -491,7 +492,7 @@ class PoaView(
      * fields.
      */
     fun selectFirstFnDoc() {
-        kycViewModel?.getKycConfigurationData()?.fnDocList?.get(0)?.let { proof ->
+        kycViewModel?.kycConfigurationData?.fnDocList?.get(0)?.let { proof ->
             applyProofDoc(proof.name, proof)
         }
     }
@@ -515,14 +516,14 @@ class PoaView(
         poaDocList = arrayListOf()
         when (customerType) {
             CustomerType.FN, CustomerType.FNT -> {
-                kycViewModel?.getKycConfigurationData()?.fnDocList?.let {
+                kycViewModel?.kycConfigurationData?.fnDocList?.let {
                     poaDocList!!.addAll(it)
                 }
             }
             else -> {
-                kycViewModel?.getKycConfigurationData()?.poaDocList?.let {
+                kycViewModel?.kycConfigurationData?.poaDocList?.let {
                     val allowCommercial =
-                        kycViewModel?.getKycFormData()
+                        kycViewModel?.kycFormData
                             ?.prerequisitePlanDataForKyc?.isCommercial == true
                     if (allowCommercial) {
                         for (doc in it) {
@@ -642,7 +643,7 @@ class PoaView(
      * neither notifies nor clears.
      */
     fun setRepushData() {
-        kycViewModel?.getKycFormData().also {
+        kycViewModel?.kycFormData.also {
             settingRepushData = true
             it?.poaDetails?.let { poa ->
                 poaEt.setText(poa.docName)
@@ -652,9 +653,9 @@ class PoaView(
                 issuePlaceEt.setText(poa.issuePlace ?: "")
                 issueAuthorityEt.setText(poa.issuingAuthority)
                 if (customerType == CustomerType.FN || customerType == CustomerType.FNT)
-                    selectProofByName(poa.docName, kycViewModel?.getKycConfigurationData()?.fnDocList)
+                    selectProofByName(poa.docName, kycViewModel?.kycConfigurationData?.fnDocList)
                 else
-                    selectProofByName(poa.docName, kycViewModel?.getKycConfigurationData()?.poaDocList)
+                    selectProofByName(poa.docName, kycViewModel?.kycConfigurationData?.poaDocList)
             }
         }
     }
@@ -664,7 +665,7 @@ class PoaView(
      * reselected proof.
      */
     fun setRepushDataFromPrepaid() {
-        kycViewModel?.getKycFormData().also {
+        kycViewModel?.kycFormData.also {
             it?.poaDetails?.let { poa ->
                 poaEt.setText(poa.docName)
                 poaNumberEt.setText(poa.docNumber)
@@ -673,9 +674,9 @@ class PoaView(
                 issuePlaceEt.setText(poa.issuePlace ?: "")
                 issueAuthorityEt.setText(poa.issuingAuthority)
                 if (customerType == CustomerType.FN || customerType == CustomerType.FNT)
-                    selectProofByName(poa.docName, kycViewModel?.getKycConfigurationData()?.fnDocList)
+                    selectProofByName(poa.docName, kycViewModel?.kycConfigurationData?.fnDocList)
                 else
-                    selectProofByName(poa.docName, kycViewModel?.getKycConfigurationData()?.poaDocList)
+                    selectProofByName(poa.docName, kycViewModel?.kycConfigurationData?.poaDocList)
             }
         }
     }
@@ -685,7 +686,7 @@ class PoaView(
      */
     fun setViewModel(kycViewModel: KycViewModel) {
         this.kycViewModel = kycViewModel
-        if (kycViewModel.getServiceType()
+        if (kycViewModel.lob
                 .equals(ServiceType.BROADBAND.serviceType, true)
         ) {
             issueDateTil.hint = "Issue date*"
@@ -722,7 +723,7 @@ class PoaView(
                 }
                 // On prepaid this branch is taken for every non-empty number, so the
                 // minLength-only branch below is reached only for other services.
-                kycViewModel?.getServiceType()
+                kycViewModel?.lob
                     .equals(ServiceType.PREPAID.serviceType, true) -> {
                     if ("Uid Card (Adhaar Card)".equals(
                             selectedProof.value?.id,
@@ -765,7 +766,7 @@ class PoaView(
 
         // Issue date is required for broadband and for FN/FNT customers; expiry only for FN/FNT;
         // place only for broadband.
-        if (kycViewModel?.getServiceType()
+        if (kycViewModel?.lob
                 .equals(ServiceType.BROADBAND.serviceType, true) || customerType == CustomerType.FN || customerType == CustomerType.FNT
         ) {
             issueDateEt.apply {
@@ -794,7 +795,7 @@ class PoaView(
                 }
             }
         }
-        if (kycViewModel?.getServiceType()
+        if (kycViewModel?.lob
                 .equals(ServiceType.BROADBAND.serviceType, true)
         ) {
             issuePlaceEt.apply {
@@ -811,54 +812,54 @@ class PoaView(
         }
 
         if (!frontImageAdded) {
-            if (kycViewModel?.getKycFormData()?.prerequisitePlanDataForKyc?.isCommercial == true) {
-                DialogUtils.showAlertDialog(
+            if (kycViewModel?.kycFormData?.prerequisitePlanDataForKyc?.isCommercial == true) {
+                showContextDialog(
                     context,
                     message = "Please upload all images of POE Document.",
-                    onOkClickListener = {
+                    onDismiss = {
                         issuePlaceTil.run {
                             focusChangeListener?.invoke(this)
                         }
                     })
             } else {
-                DialogUtils.showAlertDialog(
+                showContextDialog(
                     context,
                     message = "Please upload POA front image.",
-                    onOkClickListener = {
+                    onDismiss = {
                         issuePlaceTil.run {
                             focusChangeListener?.invoke(this)
                         }
                     })
             }
             return false
-        } else if (kycViewModel?.getKycFormData()?.prerequisitePlanDataForKyc?.isCommercial == false) {
+        } else if (kycViewModel?.kycFormData?.prerequisitePlanDataForKyc?.isCommercial == false) {
             if (!backImageAdded) {
-                if (kycViewModel?.getKycFormData()?.prerequisitePlanDataForKyc?.isCommercial == true) {
-                    DialogUtils.showAlertDialog(
+                if (kycViewModel?.kycFormData?.prerequisitePlanDataForKyc?.isCommercial == true) {
+                    showContextDialog(
                         context,
                         message = "Please upload all images of POE Document.",
-                        onOkClickListener = {
+                        onDismiss = {
                             issuePlaceTil.run {
                                 focusChangeListener?.invoke(this)
                             }
                         })
                 } else {
-                    DialogUtils.showAlertDialog(
+                    showContextDialog(
                         context,
                         message = "Please upload POA back image.",
-                        onOkClickListener = {
+                        onDismiss = {
                             issuePlaceTil.run {
                                 focusChangeListener?.invoke(this)
                             }
                         })
                 }
                 return false
-            } else if (kycViewModel?.getKycFormData()?.prerequisitePlanDataForKyc?.isCommercial == true) {
+            } else if (kycViewModel?.kycFormData?.prerequisitePlanDataForKyc?.isCommercial == true) {
                 if (!extraImageAdded) {
-                    DialogUtils.showAlertDialog(
+                    showContextDialog(
                         context,
                         message = "Please upload all images of POE Document.",
-                        onOkClickListener = {
+                        onDismiss = {
                             issuePlaceTil.run {
                                 focusChangeListener?.invoke(this)
                             }
@@ -870,7 +871,7 @@ class PoaView(
         }
 
         // Unlike validatePoa, the issuing authority is space-normalised here.
-        kycViewModel?.getKycFormData()?.poaDetails =
+        kycViewModel?.kycFormData?.poaDetails =
             PoaPoiDetails(
                 docType = "POA",
                 docName = poaEt.text.toString(),

@@ -1,5 +1,6 @@
 package com.cyvobex.kyc.view.custom_views
 
+import unnamed.showContextDialog
 import android.content.Context
 import android.net.Uri
 import android.text.InputFilter
@@ -23,7 +24,6 @@ import com.cyvobex.utility.isEmptyText
 import com.cyvobex.utility.normaliseSpace
 import com.cyvobex.utility.showToast
 import unnamed.AadhaarDataMapper
-import unnamed.DialogUtils
 import unnamed.KycViewModel
 import unnamed.addTextChangedCallback
 import unnamed.clearEditText
@@ -132,7 +132,7 @@ class PoiRefereeView(
         // validateInputs.
         if (isSameAsPoa()) return true
         if (!frontImageSet) {
-            DialogUtils.showAlertDialog(
+            showContextDialog(
                 context, message = "Please upload Referee POI front image."
             ) { _ ->
                 this.focusNeedListener?.invoke(findViewById<AirtelTextInputLayout>(R.id.issuePlaceTil))
@@ -140,7 +140,7 @@ class PoiRefereeView(
             return false
         }
         if (!backImageSet) {
-            DialogUtils.showAlertDialog(
+            showContextDialog(
                 context, message = "Please upload Referee POI back image."
             ) { _ ->
                 this.focusNeedListener?.invoke(findViewById<AirtelTextInputLayout>(R.id.issuePlaceTil))

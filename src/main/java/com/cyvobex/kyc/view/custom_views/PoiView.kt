@@ -1,5 +1,7 @@
 package com.cyvobex.kyc.view.custom_views
 
+import unnamed.DialogUtils4
+import unnamed.showContextDialog
 import android.content.Context
 import android.net.Uri
 import android.text.InputFilter
@@ -28,7 +30,6 @@ import com.cyvobex.utility.normaliseSpace
 import com.cyvobex.utility.visible
 import com.cyvobex.utility.withZeroPrefixIfNeeded
 import unnamed.AadhaarDataMapper
-import unnamed.DialogUtils
 import unnamed.KycViewModel
 import unnamed.addTextChangedCallback
 import unnamed.checkButton
@@ -89,7 +90,7 @@ class PoiView(
 
         findViewById<AirtelTextEditText>(R.id.poiEt).setOnClickListener {
 
-            viewModel?.getKycConfigurationData()?.poiDocList?.let {
+            viewModel?.kycConfigurationData?.poiDocList?.let {
                 val poiList = arrayListOf<String>().apply {
                     it.forEach {
                         add(it.name)
@@ -108,7 +109,7 @@ class PoiView(
         findViewById<AirtelTextEditText>(R.id.issueDateEt).setOnClickListener {
             // maxDate of now rules out future issue dates. The picker's month is treated as
             // zero-based, hence month + 1.
-            DialogUtils.showDatePicker(
+            DialogUtils4.showDatePicker(
                 context,
                 maxDate = System.currentTimeMillis()
             ) { year: Int, month: Int, day: Int ->
@@ -204,7 +205,7 @@ class PoiView(
         // The QR icon shows only for a scannable document on prepaid. Every other case hides it,
         // so an icon from a previous choice never lingers.
         if (docBean.scannable) {
-            if (viewModel?.getServiceType().equals(ServiceType.PREPAID.serviceType, true)) {
+            if (viewModel?.lob.equals(ServiceType.PREPAID.serviceType, true)) {
                 findViewById<ImageView>(R.id.scanQRViewPoi).visible()
             } else {
                 findViewById<ImageView>(R.id.scanQRViewPoi).gone()
@@ -213,7 +214,7 @@ class PoiView(
             findViewById<ImageView>(R.id.scanQRViewPoi).gone()
         }
 
-        if (viewModel?.getServiceType().equals(ServiceType.PREPAID.serviceType, true)) {
+        if (viewModel?.lob.equals(ServiceType.PREPAID.serviceType, true)) {
             // For the Aadhaar document on prepaid, date and place are disabled and place is given
             // fixed text, so that field is not left empty.
             if ("Uid Card (Adhaar Card)".equals(docBean.id, true)) {
@@ -279,7 +280,7 @@ class PoiView(
     }
 
     fun setRepushData() {
-        val kycFormData = viewModel?.getKycFormData()
+        val kycFormData = viewModel?.kycFormData
 
         // A missing form, or a flag that is not true, restores "No".
         if (kycFormData?.isPoiSameAsPoa == true) {
@@ -297,12 +298,12 @@ class PoiView(
             // This runs after the fields are filled and passes shouldClear = true, so the restored
             // number, date and place survive while the length limits and selected proof are
             // rebuilt.
-            selectProofByName(it.docName, viewModel?.getKycConfigurationData()?.poiDocList)
+            selectProofByName(it.docName, viewModel?.kycConfigurationData?.poiDocList)
         }
     }
 
     fun setRepushDataFromPrepaid() {
-        val kycFormData = viewModel?.getKycFormData()
+        val kycFormData = viewModel?.kycFormData
 
         if (kycFormData?.isPoiSameAsPoa == true) {
             findViewById<RadioGroup>(R.id.sameAsPoaRg).check(R.id.yesRb)
@@ -316,7 +317,7 @@ class PoiView(
             findViewById<AirtelTextEditText>(R.id.issueDateEt).setText(it.issueDate.orEmpty())
             findViewById<AirtelTextEditText>(R.id.issuePlaceEt).setText(it.issuePlace.orEmpty())
             findViewById<AirtelTextEditText>(R.id.issueAuthorityEt).setText(it.issuingAuthority)
-            selectProofByName(it.docName, viewModel?.getKycConfigurationData()?.poiDocList)
+            selectProofByName(it.docName, viewModel?.kycConfigurationData?.poiDocList)
         }
     }
 
@@ -324,7 +325,7 @@ class PoiView(
         viewModel = kycViewModel
         // Broadband or common KYC marks date and place as required. Validation enforces the same
         // condition for both fields.
-        if (kycViewModel.getServiceType().equals(ServiceType.BROADBAND.serviceType, true)
+        if (kycViewModel.lob.equals(ServiceType.BROADBAND.serviceType, true)
             || viewModel?.isCommonKyc() == true) {
             findViewById<AirtelTextInputLayout>(R.id.issueDateTil).hint = "Issue date*"
             findViewById<AirtelTextInputLayout>(R.id.issuePlaceTil).hint = "Place of issue*"
@@ -332,7 +333,7 @@ class PoiView(
     }
 
     fun updateCommonKycUi() {
-        if (viewModel?.getServiceType().equals(ServiceType.BROADBAND.serviceType, true)
+        if (viewModel?.lob.equals(ServiceType.BROADBAND.serviceType, true)
             || viewModel?.isCommonKyc() == true) {
             findViewById<AirtelTextInputLayout>(R.id.issueDateTil).hint = "Issue date*"
             findViewById<AirtelTextInputLayout>(R.id.issuePlaceTil).hint = "Place of issue*"
@@ -346,13 +347,13 @@ class PoiView(
     fun validateAndSetData(): Boolean {
         var kycFormData: KycFormData? = null
         if (isSameAsPoaChecked()) {
-            kycFormData = viewModel?.getKycFormData()
+            kycFormData = viewModel?.kycFormData
             if (kycFormData != null) {
                 kycFormData.isPoiSameAsPoa = true
             }
             return true
         } else {
-            viewModel?.getKycFormData()?.isPoiSameAsPoa = false
+            viewModel?.kycFormData?.isPoiSameAsPoa = false
         }
 
         if (findViewById<AirtelTextEditText>(R.id.poiEt).text.isEmptyText()) {
@@ -369,7 +370,7 @@ class PoiView(
             return false
         }
 
-        if (viewModel?.getServiceType().equals(ServiceType.PREPAID.serviceType, true)) {
+        if (viewModel?.lob.equals(ServiceType.PREPAID.serviceType, true)) {
             // Prepaid trims before checking. Other service types use normaliseSpace and check only
             // the minimum length.
             val aadhaar = findViewById<AirtelTextEditText>(R.id.poiNumberEt).text.toString().trim()
@@ -404,7 +405,7 @@ class PoiView(
             }
         }
 
-        if ((viewModel?.getServiceType().equals(ServiceType.BROADBAND.serviceType, true) || viewModel?.isCommonKyc() == true) &&
+        if ((viewModel?.lob.equals(ServiceType.BROADBAND.serviceType, true) || viewModel?.isCommonKyc() == true) &&
             findViewById<AirtelTextEditText>(R.id.issueDateEt).text.isEmptyText()
         ) {
             onViewFocusNeedToChangeListener?.invoke(findViewById<AirtelTextInputLayout>(R.id.issueDateTil))
@@ -413,7 +414,7 @@ class PoiView(
             return false
         }
 
-        if ((viewModel?.getServiceType().equals(ServiceType.BROADBAND.serviceType, true) || viewModel?.isCommonKyc() == true) &&
+        if ((viewModel?.lob.equals(ServiceType.BROADBAND.serviceType, true) || viewModel?.isCommonKyc() == true) &&
             findViewById<AirtelTextEditText>(R.id.issuePlaceEt).text.isEmptyText()
         ) {
             onViewFocusNeedToChangeListener?.invoke(findViewById<AirtelTextInputLayout>(R.id.issuePlaceTil))
@@ -425,7 +426,7 @@ class PoiView(
         // The focus change runs from the dialog callback, so it happens after the dialog is closed
         // rather than while it is showing.
         if (!frontImageUploaded) {
-            DialogUtils.showMessageDialog(
+            showContextDialog(
                 context,
                 message = "Please upload POI front image."
             ) {
@@ -435,7 +436,7 @@ class PoiView(
         }
 
         if (!backImageUploaded) {
-            DialogUtils.showMessageDialog(
+            showContextDialog(
                 context,
                 message = "Please upload POI back image."
             ) {
@@ -447,7 +448,7 @@ class PoiView(
         // kycFormData is still null here, because the "same as POA" branch already returned. If
         // viewModel is null, nothing is stored but true is still returned.
         if (viewModel != null) {
-            kycFormData = viewModel?.getKycFormData()
+            kycFormData = viewModel?.kycFormData
         }
 
         if (kycFormData != null) {

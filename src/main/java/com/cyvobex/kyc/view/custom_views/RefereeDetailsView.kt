@@ -277,7 +277,7 @@ class RefereeDetailsView(context: Context, attrS: AttributeSet) : CardView(conte
         get() = let {
             val name = findViewById<AirtelTextEditText>(ViewIds7.nameEt).text.toString()
             val customerName =
-                "${kycViewModel?.F0()?.customerDetails?.firstName} ${kycViewModel?.F0()?.customerDetails?.lastName}"
+                "${kycViewModel?.kycFormData?.customerDetails?.firstName} ${kycViewModel?.kycFormData?.customerDetails?.lastName}"
             return@let !(name.equals(kycViewModel?.H0()?.posName,true) || name.equals(kycViewModel?.H0()?.agentName,true) || name.equals(
                 customerName,
                 true
@@ -334,10 +334,10 @@ class RefereeDetailsView(context: Context, attrS: AttributeSet) : CardView(conte
         )
             return true
 
-        val poaRefereeDetails = kycViewModel?.F0()?.poaRefereeDetails
-        val poiRefereeDetails = kycViewModel?.F0()?.poiRefereeDetails
-        val poaDetails = kycViewModel?.F0()?.poaDetails
-        val poiDetails = kycViewModel?.F0()?.poiDetails
+        val poaRefereeDetails = kycViewModel?.kycFormData?.poaRefereeDetails
+        val poiRefereeDetails = kycViewModel?.kycFormData?.poiRefereeDetails
+        val poaDetails = kycViewModel?.kycFormData?.poaDetails
+        val poiDetails = kycViewModel?.kycFormData?.poiDetails
 
         // When E1() is true only the referee's two documents are compared. The pair must be either
         // the same type with the same number or different types with different numbers. Same type
@@ -531,7 +531,7 @@ class RefereeDetailsView(context: Context, attrS: AttributeSet) : CardView(conte
      * own and may fill fields of a hidden card.
      */
     fun setRepushData() {
-        kycViewModel?.F0()?.let { data ->
+        kycViewModel?.kycFormData?.let { data ->
             data.refereeDetails?.apply {
                 visible()
                 findViewById<AirtelTextEditText>(ViewIds7.nameEt).setText(name)
@@ -540,7 +540,7 @@ class RefereeDetailsView(context: Context, attrS: AttributeSet) : CardView(conte
                 findViewById<PoiRefereeView>(ViewIds7.poiRefreeView).setRepushData()
             }
         }
-        kycViewModel?.F0()?.let { data ->
+        kycViewModel?.kycFormData?.let { data ->
             data.refereeAddress?.apply {
                 findViewById<AirtelTextEditText>(ViewIds7.hnEt).setText(houseNumber)
                 findViewById<AirtelTextEditText>(ViewIds7.streetEt).setText(street)
@@ -559,8 +559,8 @@ class RefereeDetailsView(context: Context, attrS: AttributeSet) : CardView(conte
      * including when no type was set, whether or not refereeDetails exists.
      */
     fun setRepushDataFromPrepaid() {
-        val data = kycViewModel?.F0()
-        kycViewModel?.F0()?.additionalDetails?.apply {
+        val data = kycViewModel?.kycFormData
+        kycViewModel?.kycFormData?.additionalDetails?.apply {
             this.customerType?.let {
                 setCustomerType(AadhaarDataMapper.fromValue(it))
             }
@@ -629,8 +629,8 @@ class RefereeDetailsView(context: Context, attrS: AttributeSet) : CardView(conte
      */
     fun validateAndSetData() : Boolean{
             if (!isShown) {
-                kycViewModel?.F0()?.refereeDetails = null
-                kycViewModel?.F0()?.refereeAddress = null
+                kycViewModel?.kycFormData?.refereeDetails = null
+                kycViewModel?.kycFormData?.refereeAddress = null
                 return true
             }
             if (findViewById<AirtelTextEditText>(ViewIds7.nameEt).text.isEmptyText()) {
@@ -653,13 +653,13 @@ class RefereeDetailsView(context: Context, attrS: AttributeSet) : CardView(conte
             }
             if (kycViewModel?.I0().equals(ServiceType.PREPAID.serviceType, true)) {
 
-                if (findViewById<AirtelTextEditText>(ViewIds7.numberEt).text.normaliseSpace() == kycViewModel?.F0()?.customerDetails?.alternateNumber) {
+                if (findViewById<AirtelTextEditText>(ViewIds7.numberEt).text.normaliseSpace() == kycViewModel?.kycFormData?.customerDetails?.alternateNumber) {
                     var isOwn = false
                     // Only the first entry of relationList counts. With values [A, B], an
                     // alternate number type of A rejects a referee number equal to the alternate
                     // number. Type B lets it pass and clears the error.
                     kycViewModel?.v0()?.relationList?.forEachIndexed { index, it ->
-                        if (kycViewModel?.F0()?.customerDetails?.alternateNumberType == it.value && index == 0) {
+                        if (kycViewModel?.kycFormData?.customerDetails?.alternateNumberType == it.value && index == 0) {
                             isOwn = true
                         }
                     }
@@ -676,7 +676,7 @@ class RefereeDetailsView(context: Context, attrS: AttributeSet) : CardView(conte
             } else {
                 // Outside prepaid, any referee number equal to the customer's alternate number is
                 // rejected, whatever its type.
-                if (findViewById<AirtelTextEditText>(ViewIds7.numberEt).text.normaliseSpace() == kycViewModel?.F0()?.customerDetails?.alternateNumber) {
+                if (findViewById<AirtelTextEditText>(ViewIds7.numberEt).text.normaliseSpace() == kycViewModel?.kycFormData?.customerDetails?.alternateNumber) {
                     focusNeedToChangeListener?.invoke(findViewById<AirtelTextInputLayout>(ViewIds7.numberTil))
                     findViewById<AirtelTextInputLayout>(ViewIds7.numberTil)
                         .error =
@@ -795,13 +795,13 @@ class RefereeDetailsView(context: Context, attrS: AttributeSet) : CardView(conte
 
             // Name, number and the first five address fields are stored through normaliseSpace.
             // City, district and state are stored as displayed.
-            kycViewModel?.F0()?.refereeDetails = RefereeDetails(
+            kycViewModel?.kycFormData?.refereeDetails = RefereeDetails(
                 findViewById<AirtelTextEditText>(ViewIds7.nameEt).text.normaliseSpace(),
                 findViewById<AirtelTextEditText>(ViewIds7.numberEt).text.normaliseSpace(),
                 numberVerified
 
             )
-            kycViewModel?.F0()?.refereeAddress = Address(
+            kycViewModel?.kycFormData?.refereeAddress = Address(
                 findViewById<AirtelTextEditText>(ViewIds7.hnEt).text.normaliseSpace(),
                 findViewById<AirtelTextEditText>(ViewIds7.streetEt).text.normaliseSpace(),
                 findViewById<AirtelTextEditText>(ViewIds7.localityEt).text.normaliseSpace(),

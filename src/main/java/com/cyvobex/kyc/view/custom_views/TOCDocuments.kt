@@ -1,5 +1,6 @@
 package com.cyvobex.kyc.view.custom_views
 
+import unnamed.showContextDialog
 import android.content.Context
 import android.content.res.TypedArray
 import android.net.Uri
@@ -161,7 +162,7 @@ class TOCDocuments @JvmOverloads constructor(
             // The same NOC front slot carries two meanings. COCP journeys call it the NOC image,
             // and every other journey calls it the relationship front image.
             var setMsg =  if (journeyType == TocUtils.TocJourneyType.COCP_POSTPAID_TO_RETAIL_POSTPAID.name)"Please upload TOC NOC image." else "Please upload TOC Relationship front image."
-            DialogUtils4.showMessageDialog(context, msg = setMsg) {
+            showContextDialog(context, message = setMsg) {
                 focusChangeListener?.invoke(
                     findViewById<PicUploadView>(ViewIds7.nocPicExtra)
                 )
@@ -169,7 +170,7 @@ class TOCDocuments @JvmOverloads constructor(
             return false
         } else if (journeyRequired == true && journeyType != null && journeyType != TocUtils.TocJourneyType.COCP_POSTPAID_TO_RETAIL_POSTPAID.name) {
             if (!nocBackUploaded) {
-                DialogUtils4.showMessageDialog(context, msg = "Please upload TOC Relationship back image.") {
+                showContextDialog(context, message = "Please upload TOC Relationship back image.") {
                     focusChangeListener?.invoke(
                         findViewById<PicUploadView>(ViewIds7.nocBackPicExtra)
                     )
@@ -178,14 +179,14 @@ class TOCDocuments @JvmOverloads constructor(
             }
         } else if (journeyRequired == true && journeyType == TocUtils.TocJourneyType.COCP_POSTPAID_TO_RETAIL_POSTPAID.name) {
             if (!authorisedUploaded) {
-                DialogUtils4.showMessageDialog(context, msg = "Please upload TOC Authorised image.") {
+                showContextDialog(context, message = "Please upload TOC Authorised image.") {
                     focusChangeListener?.invoke(
                         findViewById<PicUploadView>(ViewIds7.authorisedSignatoryDocPicExtra)
                     )
                 }
                 return false
             } else if (!authorisedBackUploaded) {
-                DialogUtils4.showMessageDialog(context, msg = "Please upload TOC Authorised back image.") {
+                showContextDialog(context, message = "Please upload TOC Authorised back image.") {
                     focusChangeListener?.invoke(
                         findViewById<PicUploadView>(ViewIds7.authorisedSignatoryBackDoc)
                     )

@@ -204,7 +204,7 @@ public final class DTHSelectActivity extends SlotBookingAddressActivity {
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getToolbarTitle() {
         return "DTH Installation Address";
     }
 
@@ -214,9 +214,9 @@ public final class DTHSelectActivity extends SlotBookingAddressActivity {
     }
 
     @Override
-    protected void onRequestCompleted(String requestId) {
+    protected void onRequestSuccess(String requestId) {
         Intrinsics.checkNotNullParameter(requestId, "requestId");
-        super.onRequestCompleted(requestId);
+        super.onRequestSuccess(requestId);
         // Only the UPDATETASK request closes the screen, with result -1 (RESULT_OK). Other ids
         // just reach the base class.
         if (Intrinsics.areEqual(requestId, "UPDATETASK")) {

@@ -89,8 +89,8 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
         activityComponent.inject(activity = this)
     }
 
-    override fun initObservers() {
-        super.initObservers()
+    override fun observeViewModel() {
+        super.observeViewModel()
 
         radioGroup.setOnCheckedChangeListener { group, checkedId ->
             mnpClob = null
@@ -963,9 +963,9 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The view model must exist before initObservers, which observes its data.
+        // The view model must exist before observeViewModel, which observes its data.
         pickerViewModel = ViewModelProvider(this, viewModelFactory)[NumberPickerViewModel::class.java]
-        initObservers()
+        observeViewModel()
         val cartBundle = this.intent?.extras?.getBundle("bundleExtra")
         cartBundle?.let { it: Bundle? ->
             it?.apply {
@@ -1017,8 +1017,8 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
         pendingChipId = lastChipId
     }
 
-    override fun onRequestCompleted(requestId: String) {
-        super.onRequestCompleted(requestId)
+    override fun onRequestSuccess(requestId: String) {
+        super.onRequestSuccess(requestId)
         // Only the "UPDATETASK" request ends the screen, returning RESULT_OK.
         if (requestId == "UPDATETASK") {
             setResult(Activity.RESULT_OK)

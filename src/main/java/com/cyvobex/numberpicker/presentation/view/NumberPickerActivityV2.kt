@@ -125,7 +125,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = jobContext
 
-    override fun initComponent() {
+    override fun injectDependencies() {
         activityComponent = DaggerNumberPickerComponent.builder()
             .appContext(applicationContext)
             .application(application)
@@ -250,8 +250,8 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
         }
     }
 
-    override fun onStateRestored(globalState: GlobalState) {
-        super.onStateRestored(globalState)
+    override fun onGlobalState(globalState: GlobalState) {
+        super.onGlobalState(globalState)
         // A tab change was still pending when state was restored, so the committed tab is
         // reselected in the strip. Its position equals selectedTabIndex, so onTabSelected makes no
         // new request.
@@ -264,8 +264,8 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
         pendingChipId = committedChipId
     }
 
-    override fun onRequestCompleted(requestId: String) {
-        super.onRequestCompleted(requestId)
+    override fun onRequestSuccess(requestId: String) {
+        super.onRequestSuccess(requestId)
         if (requestId == "UPDATETASK") {
             setResult(RESULT_OK)
             finish()

@@ -72,7 +72,7 @@ public final class CrossellActivity extends BaseActivity {
         }else{
             Group group = (Group)this$0._$_findCachedViewById(ViewIds.grpInput);
             Intrinsics.checkNotNullExpressionValue(group, "grpInput");
-            ViewExtensionsKt.visible(group);
+            AndroidExtsKt.visible(group);
         }
     }
 
@@ -90,7 +90,7 @@ public final class CrossellActivity extends BaseActivity {
         airtelTextView.setText(String.valueOf(count));
         Group group = (Group)this$0._$_findCachedViewById(ViewIds.grpConnType);
         Intrinsics.checkNotNullExpressionValue(group, "grpConnType");
-        ViewExtensionsKt.visible(group);
+        AndroidExtsKt.visible(group);
         ((RadioGroup)this$0._$_findCachedViewById(ViewIds.rGConnType)).check(ViewIds.rbNew);
         CrossellViewModel viewModel = this$0.crossellViewModel;
         if (viewModel == null) {
@@ -180,7 +180,7 @@ public final class CrossellActivity extends BaseActivity {
             ViewExtensionsKt.show(btnProceed);
             Group group = (Group)this$0._$_findCachedViewById(ViewIds.grpConnType);
             Intrinsics.checkNotNullExpressionValue(group, "grpConnType");
-            ViewExtensionsKt.visible(group);
+            AndroidExtsKt.visible(group);
             // The fields are filled before rbExisting is checked, so the inputs made visible by
             // onConnTypeChanged already hold the saved values.
             if(crossellPlanModel.getScheme().isExisting()){
@@ -193,7 +193,7 @@ public final class CrossellActivity extends BaseActivity {
         }
         View crossellPlanDetails = (View)this$0._$_findCachedViewById(ViewIds.crossellPlanDetails);
         Intrinsics.checkNotNullExpressionValue(crossellPlanDetails, "crossellPlanDetails");
-        ViewExtensionsKt.visible(crossellPlanDetails);
+        AndroidExtsKt.visible(crossellPlanDetails);
     }
 
     /**
@@ -258,9 +258,9 @@ public final class CrossellActivity extends BaseActivity {
     }
 
     @Override
-    protected void onRequestComplete(String requestId) {
+    protected void onRequestSuccess(String requestId) {
         Intrinsics.checkNotNullParameter(requestId, "requestId");
-        super.onRequestComplete(requestId);
+        super.onRequestSuccess(requestId);
         // Only the task update ends the screen, returning RESULT_OK to the caller. Other request
         // ids are left to the base class.
         if (Intrinsics.areEqual(requestId, "UPDATETASK")) {
@@ -351,7 +351,7 @@ public final class CrossellActivity extends BaseActivity {
     }
 
     @Override
-    public String getScreenName() {
+    public String getToolbarTitle() {
         return this.screenName;
     }
 

@@ -109,11 +109,11 @@ class KycGroupActivity : BaseActivity() {
             activityComponent.injectKycGroup(this)
         } else
             showActivityAlertDialog(
-                mainTitle = "Missing Alternate Number",
-                mainContent = "",
-                negativeText = "OK",
-                positiveText = "",
-                onActionClicked = {
+                title = "Missing Alternate Number",
+                message = "",
+                negativeBtnText = "OK",
+                positiveBtnText = "",
+                positive = {
                     finish()
                 }
             )

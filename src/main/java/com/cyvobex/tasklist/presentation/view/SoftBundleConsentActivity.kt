@@ -169,9 +169,9 @@ class SoftBundleConsentActivity : BaseActivity() {
 
     private fun showCancelDialog(viewModel: TaskListViewModel, message: String) {
         showActivityAlertDialog(
-            mainContent = message,
-            positiveText = "Cancel",
-            onActionClicked = {
+            message = message,
+            positiveBtnText = "Cancel",
+            positive = {
                 if (it) viewModel.createSoftBundleNow()
             }
         )

@@ -30,7 +30,7 @@ import com.cyvobex.utility.invisible
 import com.cyvobex.utility.visible
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
-import unnamed.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions

@@ -19,10 +19,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 
-import unnamed.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.FacePhotoCapture;
-import unnamed.ImageLoader;
-import unnamed.RequestOptions;
 
 /**
  * Handles capturing the POS photo, optionally from a cached file, then preview, watermarking,
@@ -84,7 +84,7 @@ public class CamManager {
                         return;
                     }
                     ImageView iv = view.findViewById(R.id.imageView);
-                    ImageLoader.with(fragment).load(new File(pictureSaveFolderPath, Utils.INSTANCE.getViewName(view) + ".jpg")).apply(RequestOptions.newOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL)).into(iv);
+                    Glide.with(fragment).load(new File(pictureSaveFolderPath, Utils.INSTANCE.getViewName(view) + ".jpg")).apply(new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL)).into(iv);
                     if (uploadEnabled) {
                         // This path string must name the same file the watermark task wrote above.
                         singleUpload(new UploadImageWrapper(

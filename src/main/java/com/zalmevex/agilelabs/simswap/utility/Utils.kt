@@ -117,6 +117,17 @@ object Utils {
         return true
     }
 
+    /** Scales to the prepaid journey's photo height, keeping the aspect ratio. */
+    fun resizeBitmap(bitmap: Bitmap): Bitmap =
+        com.zalmevex.agilelabs.prepaid.utils.Utils.resizeBitmap(bitmap)
+
+    /**
+     * Writes the bitmap as a JPEG over imageFile and then its EXIF data, as the prepaid journey
+     * does; the bitmap is recycled. False when there is no bitmap or the file can't be written.
+     */
+    fun saveImage(bitmap: Bitmap?, imageFile: File, exifData: HashMap<String, Any>?): Boolean =
+        com.zalmevex.agilelabs.prepaid.utils.Utils.saveImage(bitmap, imageFile, exifData)
+
     fun stringToBitmap(encodedImage: String?): Bitmap? {
         return try {
             val bytes = Base64.decode(encodedImage, Base64.DEFAULT)

@@ -131,7 +131,7 @@ class PaymentActivity : BaseActivity() {
         initViews()
     }
 
-    override fun getActionHandler(): (Int) -> Unit {
+    override val retryCallback: (Int) -> Unit get() {
         return { actionId ->
             when (actionId) {
                 980 -> {
@@ -312,8 +312,8 @@ class PaymentActivity : BaseActivity() {
         btnSendUrl.disableView()
     }
 
-    override fun onGlobalStateChanged(globalState: GlobalState) {
-        super.onGlobalStateChanged(globalState)
+    override fun onGlobalState(globalState: GlobalState) {
+        super.onGlobalState(globalState)
 
         // Request "983" resets to the plain status-check state: both link groups are hidden, QR
         // images are cleared and Proceed is enabled.

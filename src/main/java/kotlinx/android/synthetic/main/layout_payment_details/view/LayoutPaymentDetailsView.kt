@@ -11,8 +11,8 @@ import unnamed.R
 val android.view.View.indicator: android.view.View
     get() = findViewById<android.view.View>(R.id.indicator)!!
 
-val android.view.View.paymentModeEt: android.widget.TextView
-    get() = findViewById<android.widget.TextView>(R.id.paymentModeEt)!!
+val android.view.View.paymentModeEt: com.cyvobex.ui_components.AirtelTextEditText
+    get() = findViewById<com.cyvobex.ui_components.AirtelTextEditText>(R.id.paymentModeEt)!!
 
-val android.view.View.paymentModeTil: com.google.android.material.textfield.TextInputLayout
-    get() = findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.paymentModeTil)!!
+val android.view.View.paymentModeTil: com.cyvobex.ui_components.AirtelTextInputLayout
+    get() = findViewById<com.cyvobex.ui_components.AirtelTextInputLayout>(R.id.paymentModeTil)!!
