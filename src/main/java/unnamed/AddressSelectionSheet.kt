@@ -21,8 +21,8 @@ class AddressSelectionSheet(
 
         setCancelable(true)
         setCanceledOnTouchOutside(true)
-        setFitToContents(false)
-        expand()
+        behavior.isFitToContents = false
+        expandSheet(true)
 
         bindListeners()
 

@@ -25,7 +25,7 @@ public final class ApiClientProvider {
                 .readTimeout(120, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.MINUTES);
         // Full request and response bodies are logged on every build except PROD.
-        if (EkycManager.Companion.getInstance().getBuildType() != BuildType.PROD) {
+        if (EkycSdk.Companion.getInstance().getBuildType() != BuildType.PROD) {
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
             logging.setLevel(HttpLoggingInterceptor.Level.BODY);
             clientBuilder.addInterceptor(logging);
@@ -50,7 +50,7 @@ public final class ApiClientProvider {
 
     private final String baseUrl2() {
         // Every base URL ends with "/", as Retrofit requires. An unknown build type throws.
-        switch (EkycManager.Companion.getInstance().getBuildType()) {
+        switch (EkycSdk.Companion.getInstance().getBuildType()) {
             case SIT:
                 return "http://staging-api.example/ekyc-app/";
             case BETA:

@@ -26,7 +26,7 @@ class CartContactViewModel(subItemUseCase: FetchSubItemUseCase) :
         jsonObject.addProperty("email", email)
         jsonObject.addProperty("name", name)
         // With no cart item fetched, the input is dropped silently.
-        val item = cartSubItem ?: return
+        val item = getCartSubItem() ?: return
         updateTask(item.cartId, taskId, gson.toJson(jsonObject))
     }
 
@@ -89,8 +89,13 @@ class CartContactViewModel(subItemUseCase: FetchSubItemUseCase) :
     val bundleFamilyData2: ObservableLiveData<String>
         get() = bundleFamilyData
 
+    /** Fetches the cart sub-item whose EMAIL_ADDRESS task the screen fills; a null id fetches nothing. */
+    fun fetchSubItem(cartId: String, cartSubItemId: String?) {
+        cartSubItemId?.let { fetchCartSubItem(cartId, it) }
+    }
+
     fun dispatchTask(cartId: String, taskId: String?) {
         // A null task id means no update is sent.
-        taskId?.let { updateTask(cartId, it) }
+        taskId?.let { updateTask(cartId, it, "{}") }
     }
 }

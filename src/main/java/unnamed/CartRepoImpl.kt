@@ -435,8 +435,7 @@ class CartRepoImpl(
         // original serviceType, not the combined lowercase service string sent to getCatalogPlans.
         // The feature flags are read from cartData on every call.
         if (cartData.isPlanChangeEnabled()) {
-            getCatalogServicesWithPlanChange(
-                result,
+            result.getCatalogServicesWithPlanChange(
                 serviceType,
                 category,
                 cartData.isSoftBundleEnabled(),
@@ -444,8 +443,7 @@ class CartRepoImpl(
                 cartData.isXsafeAddToBillEnabled()
             )
         } else {
-            getCatalogServicesWithoutPlanChange(
-                result,
+            result.buildCatalogServices(
                 serviceType,
                 category,
                 cartData.isSoftBundleEnabled(),
@@ -507,11 +505,11 @@ class CartRepoImpl(
 
     override suspend fun getBaseResponse(orderId: String): ResponseResult<BaseResponse> = fetchData {
         val result = sendOutstandingPaymentLink(orderId)
-        // Only a status of "02" counts as success here. Any other status throws
+        // Only a status of 200 counts as success here. Any other status throws
         // IllegalStateException from inside fetchData, carrying the server message, or "Unknown
-        // Error." when that message is null. Callers never receive a non-"02" BaseResponse from
+        // Error." when that message is null. Callers never receive a non-200 BaseResponse from
         // this method.
-        check(result.status == "02") {
+        check(result.status == 200) {
             result.message ?: "Unknown Error."
         }
         result
@@ -528,7 +526,7 @@ class CartRepoImpl(
             cartEncryptedApiService.fetchCart(
                 FetchCartRequest(
                     cartId,
-                    null,
+                    "Active",
                     siId,
                     accountId,
                     product,

@@ -12,15 +12,15 @@ public final class CartServiceFactory3 {
     public final TaskApiService createCartService(Context context, CartItemData taskListData) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(taskListData, "taskListData");
-        return CartRetrofitClients.createCartClientBuilder(context, "https://cart.example:9443/api/cart/", taskListData).build().create(TaskApiService.class);
+        return CartRetrofitClients.createCartClientBuilder(context, "https://cart.example:9443/api/cart/", taskListData).build().createService(TaskApiService.class);
     }
 
     /**
      * Same client setup as the cart service, bound to a different interface.
      */
-    public final CartApiBase createCartApi(Context context, CartItemData taskListData) {
+    public final CartApi4 createCartApi(Context context, CartItemData taskListData) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(taskListData, "taskListData");
-        return CartRetrofitClients.createCartClientBuilder(context, "https://cart.example:9443/api/cart/", taskListData).build().create(CartApiBase.class);
+        return CartRetrofitClients.createCartClientBuilder(context, "https://cart.example:9443/api/cart/", taskListData).build().createService(CartApi4.class);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.cyvobex.cart.data.models.CartCreationRequestModel
 import com.cyvobex.cart.data.models.CartSaveData
 import com.cyvobex.cart.data.models.CatalogPlanResponse.PostpaidResponse.PostpaidData
@@ -213,7 +214,24 @@ class CartViewModel internal constructor(
 
     fun getLeadData(): LeadData? = leadLiveData.value
 
-    fun getGlobalStateData(): SingleLiveEvent<GlobalState> = globalStateData
+    /** The global state as the MVVM base fragments observe it (a relay of [globalStateData]). */
+    private val globalStateRelay = ObservableLiveData<GlobalState>()
+    private val globalStateObserver = Observer<GlobalState> { globalStateRelay.value = it }
+
+    private var relaying = false
+
+    fun getGlobalStateData(): ObservableLiveData<GlobalState> {
+        if (!relaying) {
+            relaying = true
+            globalStateData.observeForever(globalStateObserver)
+        }
+        return globalStateRelay
+    }
+
+    override fun onCleared() {
+        globalStateData.removeObserver(globalStateObserver)
+        super.onCleared()
+    }
 
     /** The agent's cart settings (the booster data, the channel of the order system). */
     fun getCartModel(): AgentCartData = agentCartData

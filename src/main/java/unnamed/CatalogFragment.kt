@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -39,7 +40,7 @@ import com.cyvobex.utility.showToast
 import com.cyvobex.utility.toPreINR
 import com.cyvobex.utility.visible
 import com.google.gson.Gson
-import com.library.applicationcontroller.utils.SimpleScannerActivity
+import com.zalmevex.cocp.helper.SimpleScannerActivity
 import java.util.UUID
 
 class CatalogFragment : BaseFragment2() {
@@ -48,7 +49,7 @@ class CatalogFragment : BaseFragment2() {
     private var tocAddOn = false
     private var leadId: String? = null
 
-    private lateinit var otpSheet: OtpVerificationSheet
+    private lateinit var otpSheet: OtpBottomSheet
     private var pinCodeSheet: TocOtpBottomSheet? = null
     private var planChangeSheet: PostpaidPlansBottomSheet? = null
     var leadSheet: CustomerDetailsDialog? = null
@@ -61,7 +62,7 @@ class CatalogFragment : BaseFragment2() {
     private var posInfo: ReverificationData? = null
 
     private val globalStateData = ArrayList<ObservableLiveData<GlobalState>>()
-    var intentLauncher: ResultLauncher<IntentData>? = null
+    var intentLauncher: ActivityResultLauncher<IntentData>? = null
         private set
     val services = ArrayList<CatalogService>()
     private lateinit var catalogAdapter: CatalogHeaderAdapter
@@ -116,8 +117,7 @@ class CatalogFragment : BaseFragment2() {
             .adapter = catalogAdapter
         // Selecting a plan does nothing here; adding a service goes through canAddService first.
         catalogAdapter.setListeners(
-            planSelected = { _ -> },
-            addService =
+            { _ -> },
                 { groupPosition, productPosition ->
                     if (canAddService(groupPosition, productPosition))
                         onServiceSelected(groupPosition, productPosition)
@@ -179,7 +179,7 @@ class CatalogFragment : BaseFragment2() {
                     .text = (array?.getTotalRental()?.toPreINR())
                 // Without a cart id the cart is new, so the button reads "VIEW CART". With one,
                 // the selection is added to the existing cart.
-                if (cartViewModel.getLeadData()?.getCartId().isNullOrEmpty())
+                if (cartViewModel.getLeadData()?.cartId.isNullOrEmpty())
                     requireView().findViewById<AirtelTextView>(R.id.proceedTv)
                         .text = "VIEW CART"
                 else requireView().findViewById<AirtelTextView>(R.id.proceedTv)
@@ -223,7 +223,7 @@ class CatalogFragment : BaseFragment2() {
 
         cartViewModel.existingOrderEvent()
             .observe(viewLifecycleOwner) { existingOrder ->
-                if (!existingOrder.getPendingOrders().isNullOrEmpty()) {
+                if (!existingOrder.pendingOrders.isNullOrEmpty()) {
                     ExistingOrderDialog(
                         context!!, existingOrder, cartViewModel
                     ).showBottomSheet()
@@ -263,11 +263,11 @@ class CatalogFragment : BaseFragment2() {
         // The sheet is created once and reused for later requests
         if (!::otpSheet.isInitialized) {
             // The OTP field is 6 digits long.
-            otpSheet = OtpVerificationSheet(
+            otpSheet = OtpBottomSheet(
                 context!!,
                 6,
-                otpInfo.getMsidn(),
-                otpInfo.getRequestId(),
+                otpInfo.msidn,
+                otpInfo.requestId,
                 ::submitOtp,
                 ::requestOtp,
                 "OTP for cancelling order"
@@ -275,8 +275,8 @@ class CatalogFragment : BaseFragment2() {
         } else {
             // On reuse, only the number and request id change; the callbacks and title stay as
             // first created.
-            otpSheet.number = otpInfo.getMsidn()
-            otpSheet.setRequestId(otpInfo.getRequestId())
+            otpSheet.number = otpInfo.msidn
+            otpSheet.updateRequestId(otpInfo.requestId)
         }
         otpSheet.inflateAndShow()
     }
@@ -309,7 +309,7 @@ class CatalogFragment : BaseFragment2() {
                 "This number is already associated with an existing Nimbus Plus account.\nProceed further by entering a different alternate number to create a new Nimbus Plus account.",
                 false,
                 "Change Number",
-                listener = { changeNumber ->
+                positive = { changeNumber ->
                     if (changeNumber) leadSheet?.focusNumberField()
                 })
         }
@@ -318,12 +318,12 @@ class CatalogFragment : BaseFragment2() {
     private fun onCatalogClicked(view: View) {
         // A new cart first collects customer details in leadSheet. With a cart id, the selection
         // is added to that cart directly; the id is known non-empty in that branch.
-        if (cartViewModel.getLeadData()?.getCartId().isNullOrEmpty()) {
+        if (cartViewModel.getLeadData()?.cartId.isNullOrEmpty()) {
             activity?.let { act ->
                 leadSheet = CustomerDetailsDialog(act)
                 leadSheet!!.showWithViewModel(cartViewModel)
             }
-        } else cartViewModel.handleViewEvent(ViewEvent.AddMoreProductToCart(cartViewModel.getLeadData()?.getCartId()!!))
+        } else cartViewModel.handleViewEvent(ViewEvent.AddMoreProductToCart(cartViewModel.getLeadData()?.cartId!!))
     }
 
     private fun onRefresh() {
@@ -341,12 +341,12 @@ class CatalogFragment : BaseFragment2() {
         // Recommendation is shown only with the family journey on and a recommended postpaid plan
         // present, and only when there is no multi-postpaid selection, home product or TOC item.
         // Every other case goes to the task list.
-        if (cartViewModel.getLeadData()?.getCartId().isNullOrEmpty()) {
+        if (cartViewModel.getLeadData()?.cartId.isNullOrEmpty()) {
             if (cartViewModel.isFamilyJourneyEnabled()) {
-                if (cartViewModel.hasRecommendedPostpaidPlan(cartSaveData?.getCartItems()) &&
+                if (cartViewModel.hasRecommendedPostpaidPlan(cartSaveData?.cartItems) &&
                     !cartViewModel.hasMultiPostpaidSelection(cartViewModel.getCartRequestModel()?.newPlans) &&
-                    !cartViewModel.containsHomeProduct(cartSaveData?.getCartItems()) &&
-                    !cartViewModel.hasTocSubItem(cartSaveData?.getCartItems())
+                    !cartViewModel.containsHomeProduct(cartSaveData?.cartItems) &&
+                    !cartViewModel.hasTocSubItem(cartSaveData?.cartItems)
                 ) {
                     navigateToRecommendation(cartSaveData)
                 } else {
@@ -375,7 +375,7 @@ class CatalogFragment : BaseFragment2() {
                         groupPosition,
                         productPosition,
                         isRemove = true,
-                        listener = { finishWithResult() }
+                        positive = { finishWithResult() }
                     ).buildAndShow()
                 }
             }
@@ -437,7 +437,7 @@ class CatalogFragment : BaseFragment2() {
                                         group,
                                         position,
                                         recentlyAddedPrepaid,
-                                        listener = { finishWithResult() }
+                                        positive = { finishWithResult() }
                                     ).show5()
                                 } else PostpaidAddOnBottomSheet(
                                     activity,
@@ -445,7 +445,7 @@ class CatalogFragment : BaseFragment2() {
                                     group,
                                     position,
                                     "Postpaid Add-on",
-                                    listener = { finishWithResult() }
+                                    positive = { finishWithResult() }
                                 ).showSheet()
                             }
 
@@ -456,7 +456,7 @@ class CatalogFragment : BaseFragment2() {
                                     group,
                                     position,
                                     recentlyAddedPrepaid,
-                                    listener = { finishWithResult() }
+                                    positive = { finishWithResult() }
                                 ).show5()
                             }
                         }
@@ -471,7 +471,7 @@ class CatalogFragment : BaseFragment2() {
                                     group,
                                     position,
                                     recentlyAddedPrepaid,
-                                    listener = { finishWithResult() }
+                                    positive = { finishWithResult() }
                                 ).show5()
                             } else PostpaidAddOnBottomSheet(
                                 activity,
@@ -479,7 +479,7 @@ class CatalogFragment : BaseFragment2() {
                                 group,
                                 position,
                                 "Dongle Coip",
-                                listener = { finishWithResult() }
+                                positive = { finishWithResult() }
                             ).showSheet()
                         } else {
                             AddServiceBottomSheet3(
@@ -488,7 +488,7 @@ class CatalogFragment : BaseFragment2() {
                                 group,
                                 position,
                                 recentlyAddedPrepaid,
-                                listener = { finishWithResult() }
+                                positive = { finishWithResult() }
                             ).show5()
                         }
                     }
@@ -501,7 +501,7 @@ class CatalogFragment : BaseFragment2() {
                                 group,
                                 position,
                                 recentlyAddedPrepaid,
-                                listener = { finishWithResult() }
+                                positive = { finishWithResult() }
                             ).show5()
                         } else {
                             if (services[group].catalogDatum[position].serviceSubType == ServiceSubType.ADD_ON.displayName) {
@@ -511,7 +511,7 @@ class CatalogFragment : BaseFragment2() {
                                     group,
                                     position,
                                     "COIP Add-on",
-                                    listener = { finishWithResult() }
+                                    positive = { finishWithResult() }
                                 ).showSheet()
                             } else {
                                 PostpaidAddOnBottomSheet(
@@ -520,7 +520,7 @@ class CatalogFragment : BaseFragment2() {
                                     group,
                                     position,
                                     "COIP Retail",
-                                    listener = { finishWithResult() }
+                                    positive = { finishWithResult() }
                                 ).showSheet()
                             }
                         }
@@ -548,7 +548,7 @@ class CatalogFragment : BaseFragment2() {
                                 group,
                                 position,
                                 recentlyAddedPrepaid,
-                                listener = { finishWithResult() }
+                                positive = { finishWithResult() }
                             ).showSheet()
                         }
                     }
@@ -588,7 +588,7 @@ class CatalogFragment : BaseFragment2() {
                                 group,
                                 position,
                                 recentlyAddedPrepaid,
-                                listener = { finishWithResult() }
+                                positive = { finishWithResult() }
                             ).showDialog()
                         else DthPlanBottomSheet(
                             activity,
@@ -596,7 +596,7 @@ class CatalogFragment : BaseFragment2() {
                             group,
                             position,
                             recentlyAddedPrepaid,
-                            listener = { finishWithResult() }
+                            positive = { finishWithResult() }
                         ).showBottomSheet()
                     }
 
@@ -612,7 +612,7 @@ class CatalogFragment : BaseFragment2() {
                             group,
                             position,
                             recentlyAddedPrepaid,
-                            listener = { finishWithResult() }
+                            positive = { finishWithResult() }
                         ).showSheet()
                     }
                 }
@@ -644,7 +644,7 @@ class CatalogFragment : BaseFragment2() {
         if (cartViewModel.isLobAllowedForAgentAcquisition(serviceType)) {
             action()
         } else showFragmentDialogSimple(
-            this, message = getString(R.string.not_ekyc_verified), positiveButtonClicked = {
+            this, message = getString(R.string.not_ekyc_verified), onClick = {
                 activity?.launchActivityWithClassName("com.zalmevex.agilelab.profile.ProfileActivity") { }
             })
     }
@@ -660,7 +660,7 @@ class CatalogFragment : BaseFragment2() {
             } != false) {
             action()
         } else showFragmentDialogSimple(
-            this, message = getString(R.string.not_ekyc_verified), positiveButtonClicked = {
+            this, message = getString(R.string.not_ekyc_verified), onClick = {
                 activity?.launchActivityWithClassName("com.zalmevex.agilelab.profile.ProfileActivity") { }
             })
     }
@@ -754,7 +754,7 @@ class CatalogFragment : BaseFragment2() {
      */
     private fun requestOtp(msisdn: String?) {
         cartViewModel.handleViewEvent(
-            ViewEvent.RequestOtpEvent(msisdn ?: "")
+            ViewEvent.RequestOTPEvent(msisdn ?: "", false)
         )
     }
 
@@ -762,8 +762,8 @@ class CatalogFragment : BaseFragment2() {
      * extra is ignored. The sheet is dismissed right after the event is sent, without waiting for
      * a result.
      */
-    private fun submitOtp(otp: String, mobileNumber: String, requestId: String, extra: Any?) {
-        cartViewModel.handleViewEvent(ViewEvent.SubmitOtpEvent(otp, mobileNumber, requestId))
+    private fun submitOtp(mobileNumber: String, requestId: String, otp: String, extra: Any?) {
+        cartViewModel.handleViewEvent(ViewEvent.VerifyOTPCancellationEvent(mobileNumber, requestId, otp))
         otpSheet.dismiss()
     }
 
@@ -773,80 +773,78 @@ class CatalogFragment : BaseFragment2() {
      * flags and referee number flags are also paired.
      */
     private fun pushSessionConfig() {
-        ReverificationSession.apply {
-            setSmsSenderId(posInfo?.getSMSSenderId())
-            setRtvOtpEnabled(posInfo?.isRTVOTPEnabled() == true)
-            setEndUserKycUpcEnabled(posInfo?.isEndUserKYCUPCEnabled() == true)
-            setCustomerEkycAuthEnabled(posInfo?.isCustomerEkycAuthEnabled() == true)
-            setCustomerEkycEnabled(posInfo?.isCustomerEkycAuthEnabled() == true)
-            setPosEkycAuthEnabled(posInfo?.isPosEkycAuthEnabled() == true)
-            setPosEkycEnabled(posInfo?.isPosEkycAuthEnabled() == true)
-            setQrEnabled(posInfo?.isQREnabled() == true)
-            setTiltCheckEnabled(posInfo?.isTiltCheckEnabled() == true)
-            setEkycFlowEnabled(posInfo?.isEkycFlowEnabled() == true)
-            setPosUidToken(posInfo?.getPosUidToken() ?: "")
-            setAutoReadOtpPos(posInfo?.isAutoReadOtpPos() == true)
-            setAgentLapuNumber(posInfo?.getPosMobileNumber() ?: "")
-            setPosAgentName(posInfo?.getAgentName() ?: "")
-            setPosName(posInfo?.getPosName() ?: "")
-            setStoreId(posInfo?.getStoreId() ?: "")
-            setPosCircle(posInfo?.getCircleName() ?: "")
-            setCircleName(posInfo?.getCircleName() ?: "")
-            setPosStreetAddress(posInfo?.getPosAddress() ?: "")
-            setPosImageInteractionId(posInfo?.getPosImageInteractionId() ?: "")
-            setAgentAadhaarNo(posInfo?.getAgentAadhaarNo() ?: "")
-            setAgentMobileNumber(posInfo?.getPosMobileNumber() ?: "")
-            setPosMobileNumber(posInfo?.getPosMobileNumber() ?: "")
-            setJkCircle(posInfo?.isJkCircle() == true)
-            setJkCircleEnabled(posInfo?.isJkCircle() == true)
-            setPosCode(posInfo?.getPosCode() ?: "")
-            setLoginPosName(posInfo?.getPosName())
-            setLoginAgentId(posInfo?.loginAgentId())
-            // The session is always marked logged in here, whatever posInfo holds.
-            setLoggedIn(true)
-            setPosEkycStatus(mapEkycStatus(posInfo?.getPosEkycStatus() ?: ""))
-            setBuildType(posInfo?.getBuildType() ?: BuildType.SIT)
-            setFamilyDetailsFormEnabled(posInfo?.isFamilyDetailsFormEnabled() == true)
-            setRefereePoaPoiNumberEnabled(posInfo?.isRefereePoaPoiNumberEnabled() == true)
-            setRefereeNumberEnabled(posInfo?.isRefereePoaPoiNumberEnabled() == true)
-        }
+        ReverificationSession.smsSenderId = posInfo?.getSMSSenderId()
+        ReverificationSession.rtvotpEnabled = posInfo?.isRTVOTPEnabled() == true
+        ReverificationSession.shareConsent = posInfo?.isEndUserKYCUPCEnabled() == true
+        ReverificationSession.aadhaarVerified = posInfo?.isCustomerEkycAuthEnabled() == true
+        ReverificationSession.otpVerified = posInfo?.isCustomerEkycAuthEnabled() == true
+        ReverificationSession.kycCompleted = posInfo?.isPosEkycAuthEnabled() == true
+        ReverificationSession.consentGiven = posInfo?.isPosEkycAuthEnabled() == true
+        ReverificationSession.loggedIn = posInfo?.isQREnabled() == true
+        ReverificationSession.offlineMode = posInfo?.isTiltCheckEnabled() == true
+        ReverificationSession.kycStatusFlag = posInfo?.isEkycFlowEnabled() == true
+        ReverificationSession.flowType = posInfo?.getPosUidToken() ?: ""
+        ReverificationSession.bmdEnabled = posInfo?.isAutoReadOtpPos() == true
+        ReverificationSession.agentLapuNumber = posInfo?.getPosMobileNumber() ?: ""
+        ReverificationSession.posAgentName = posInfo?.getAgentName() ?: ""
+        ReverificationSession.posName = posInfo?.getPosName() ?: ""
+        ReverificationSession.storeId = posInfo?.getStoreId() ?: ""
+        ReverificationSession.posCircle = posInfo?.getCircleName() ?: ""
+        ReverificationSession.posCircleId = posInfo?.getCircleName() ?: ""
+        ReverificationSession.posStreetAddress = posInfo?.getPosAddress() ?: ""
+        ReverificationSession.deviceModel = posInfo?.getPosImageInteractionId() ?: ""
+        ReverificationSession.customerAddress = posInfo?.getAgentAadhaarNo() ?: ""
+        ReverificationSession.fullName = posInfo?.getPosMobileNumber() ?: ""
+        ReverificationSession.deviceOs = posInfo?.getPosMobileNumber() ?: ""
+        ReverificationSession.locationEnabled = posInfo?.isJkCircle() == true
+        ReverificationSession.simBindingRequired = posInfo?.isJkCircle() == true
+        ReverificationSession.secondaryPhone = posInfo?.getPosCode() ?: ""
+        ReverificationSession.ipAddress = posInfo?.getPosName()
+        ReverificationSession.loginAgentId = posInfo?.loginAgentId()
+        // The session is always marked logged in here, whatever posInfo holds.
+        ReverificationSession.mobileVerified = true
+        ReverificationSession.simSerial = mapEkycStatus(posInfo?.getPosEkycStatus() ?: "")
+        ReverificationSession.buildType = posInfo?.getBuildType() ?: BuildType.SIT
+        ReverificationSession.paymentPending = posInfo?.isFamilyDetailsFormEnabled() == true
+        ReverificationSession.reverificationDone = posInfo?.isRefereePoaPoiNumberEnabled() == true
+        ReverificationSession.faceMatched = posInfo?.isRefereePoaPoiNumberEnabled() == true
         EkycSdk.getInstance().setTemplateAndCode(
             posInfo?.getEkycBiometricType(), posInfo?.getEkycFType()
         )
     }
 
     private fun launchCocpKyc() {
-        ReverificationSession.initSession(
+        ReverificationSession.companion.initSession(
             generateTransactionId(),
             cartCommonData.circleCode(),
             cartCommonData.getJwtToken(),
             "cocp",
-            object : ReverificationCallback {
+            object : ReverificationCommunicator {
                 override fun getScannerActivity(activity: FragmentActivity?, isAadhaar: Boolean): Intent {
                     val intent = Intent(activity, SimpleScannerActivity::class.java)
                     intent.putExtra("isAadhaar", isAadhaar)
                     return intent
                 }
 
-                override fun checkBmdEligibility(
+                override fun startBmdEligibility(
                     activity: FragmentActivity?,
                     bmdDeviceDetail: BMDDeviceDetail,
                     bmdListener: BMDEligibilityFlowListener
                 ) {
-                    BmdDeviceHelper().checkEligibility(activity, bmdDeviceDetail, bmdListener)
+                    BMDNetworkController().checkEligibilityFlow(activity, bmdDeviceDetail, bmdListener)
                 }
 
-                override fun onRepush(repushResponseData: RepushResponseData) {
+                override fun onRepushData(repushResponseData: RepushResponseData) {
                 }
 
                 override fun onSessionExpired(activity: Activity?, message: String?) {
                     showFragmentDialogSimple(
                         this@CatalogFragment,
                         message = "Session has been expired. Please login again.",
-                        positiveButtonClicked = { activity?.finish() })
+                        onClick = { activity?.finish() })
                 }
 
-                override fun onLimitedKycCompleted(
+                override fun onPosDetailsSubmitted(
                     customerNumber: String,
                     customerName: String,
                     cafNumber: String,
@@ -860,16 +858,16 @@ class CatalogFragment : BaseFragment2() {
                 ) {
                 }
 
-                override fun onBmdDeviceNotRegistered(activity: FragmentActivity?) {
+                override fun onBmdNotRegistered(activity: FragmentActivity?) {
                     activity?.showActivityAlertDialog(
                         message = "You BMD device needs to be registered first, please register your device",
-                        listener = { activity.finish() })
+                        positive = { activity.finish() })
                 }
 
-                override fun onAgentNotVerified(activity: FragmentActivity?) {
+                override fun onBmdNotVerified(activity: FragmentActivity?) {
                     activity?.showActivityAlertDialog(
                         message = "You are not verified, please verify yourself",
-                        listener = {
+                        positive = {
                             activity.launchActivityWithClassName("com.zalmevex.agilelab.profile.ProfileActivity") { }
                         })
                 }
@@ -887,17 +885,17 @@ class CatalogFragment : BaseFragment2() {
         // Order matters: the session is initialised, then configured, then started, so the flow
         // begins with these values set.
         pushSessionConfig()
-        ReverificationSession.startKyc(requireContext())
+        ReverificationSession.companion.launchCocp(requireContext(), null, null)
     }
 
     private fun launchCustomerReverification() {
-        ReverificationSession.initSession(
+        ReverificationSession.companion.initSession(
             generateTransactionId(),
             cartCommonData.circleCode(),
             cartCommonData.getJwtToken(),
             "customer_reverification",
-            object : ReverificationCallback {
-                override fun onLimitedKycCompleted(
+            object : ReverificationCommunicator {
+                override fun onPosDetailsSubmitted(
                     customerNumber: String,
                     customerName: String,
                     cafNumber: String,
@@ -935,34 +933,34 @@ class CatalogFragment : BaseFragment2() {
                     return intent
                 }
 
-                override fun checkBmdEligibility(
+                override fun startBmdEligibility(
                     activity: FragmentActivity?,
                     bmdDeviceDetail: BMDDeviceDetail,
                     bmdListener: BMDEligibilityFlowListener
                 ) {
-                    BmdDeviceHelper().checkEligibility(activity, bmdDeviceDetail, bmdListener)
+                    BMDNetworkController().checkEligibilityFlow(activity, bmdDeviceDetail, bmdListener)
                 }
 
-                override fun onRepush(repushResponseData: RepushResponseData) {
+                override fun onRepushData(repushResponseData: RepushResponseData) {
                 }
 
                 override fun onSessionExpired(activity: Activity?, message: String?) {
                     showFragmentDialogSimple(
                         this@CatalogFragment,
                         message = "Session has been expired. Please login again.",
-                        positiveButtonClicked = { activity?.finish() })
+                        onClick = { activity?.finish() })
                 }
 
-                override fun onBmdDeviceNotRegistered(activity: FragmentActivity?) {
+                override fun onBmdNotRegistered(activity: FragmentActivity?) {
                     activity?.showActivityAlertDialog(
                         message = "You BMD device needs to be registered first, please register your device",
-                        listener = { activity.finish() })
+                        positive = { activity.finish() })
                 }
 
-                override fun onAgentNotVerified(activity: FragmentActivity?) {
+                override fun onBmdNotVerified(activity: FragmentActivity?) {
                     activity?.showActivityAlertDialog(
                         message = "You are not verified, please verify yourself",
-                        listener = {
+                        positive = {
                             activity.launchActivityWithClassName("com.zalmevex.agilelab.profile.ProfileActivity") { }
                         })
                 }
@@ -979,7 +977,7 @@ class CatalogFragment : BaseFragment2() {
         )
         // Same order as the COCP flow: init, configure, then start.
         pushSessionConfig()
-        ReverificationSession.startReverification(requireContext())
+        ReverificationSession.companion.launchEnterMobileNumber(requireContext())
     }
 
     private fun launchSimSwap() {
@@ -1044,13 +1042,13 @@ class CatalogFragment : BaseFragment2() {
         broadbandPlan.activationCost = broadbandPlan.activationCost
         broadbandPlan.arpActivationCost = broadbandPlan.arpActivationCost
         broadbandPlan.cPlanName = broadbandPlan.planDescription
-        broadbandPlan.telemediaPincode = flag.getPinCode()
-        broadbandPlan.lcoFlag = flag.getLcoFlag()
+        broadbandPlan.telemediaPincode = flag.pinCode
+        broadbandPlan.lcoFlag = flag.lcoFlag
         broadbandPlan.billingPortabilityFlag =
-            flag.getBillingPortabilityFlag()
-        broadbandPlan.planAllowed = flag.getPlanAllowed()
-        broadbandPlan.selectedPlan = flag.getPlanSelected()
-        broadbandPlan.city = flag.getCity()
+            flag.billingPortabilityFlag
+        broadbandPlan.planAllowed = flag.planAllowed
+        broadbandPlan.selectedPlan = flag.planSelected
+        broadbandPlan.city = flag.city
         // The item is always added with a count of 1, replacing whatever the catalog entry held.
         cartViewModel.updatePlanInCart(group, position, 1, broadbandPlan)
     }
@@ -1058,7 +1056,7 @@ class CatalogFragment : BaseFragment2() {
     private fun registerIntentLauncher() {
         // A result is applied only when it carries a groupPosition. When it does, childPosition is
         // expected to be present too.
-        intentLauncher = getAppRouter().startActivityForResult(this) { data, result ->
+        intentLauncher = appRouter.startActivityForResult<IntentData>(this) { data, result ->
             result?.groupPosition?.let {
                 applyBroadbandPlan(
                     it, result.childPosition!!, data
@@ -1068,25 +1066,25 @@ class CatalogFragment : BaseFragment2() {
     }
 
     private fun navigateToTaskList(cartSaveData: CartSaveData?) {
-        getAppRouter().navigate(activity!!,
+        appRouter.navigate(activity!!,
             Bundle().apply {
                 putString("actionName", "navigateToTaskList")
-                putString("cartId", cartSaveData?.getCartId())
+                putString("cartId", cartSaveData?.cartId)
             })
     }
 
     private fun navigateToRecommendation(cartSaveData: CartSaveData?) {
         val lobByPostpaid: String =
-            cartViewModel.buildProductNames(cartSaveData?.getCartItems())
+            cartViewModel.buildProductNames(cartSaveData?.cartItems)
         val selectedRecommendedPrice =
-            cartViewModel.getRecommendedPostpaidPrice(cartSaveData?.getCartItems())
-        getAppRouter().navigate(requireActivity(),
+            cartViewModel.getRecommendedPostpaidPrice(cartSaveData?.cartItems)
+        appRouter.navigate(requireActivity(),
             Bundle().apply {
                 putString("actionName", "Recommendation")
-                putString("cartId", cartSaveData?.getCartId())
+                putString("cartId", cartSaveData?.cartId)
                 putDouble("selectedPrice", selectedRecommendedPrice)
                 putString("lobList", lobByPostpaid)
-                putSerializable("eligibleCartSubItem", cartSaveData?.getEligibleCartSubItems())
+                putSerializable("eligibleCartSubItem", cartSaveData?.eligibleCartSubItems)
             })
     }
 

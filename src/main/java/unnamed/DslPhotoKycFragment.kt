@@ -253,7 +253,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                                 imageType
                             }
                             showProgress("imageUpload", "Uploading image...")
-                            kycViewModel.uploadImage(absolutePath, imageType, kycViewModel.serviceType, caption, name)
+                            kycViewModel.uploadImage(absolutePath, imageType, kycViewModel.lob, caption, name)
                         }
 
                         else -> kycViewModel.uploadDocumentImage(absolutePath, imageType, caption, imageType)
@@ -604,7 +604,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         dismissProgress()
         if (imagePath != null) {
             showProgress("imageUpload", "Uploading customer live photo...")
-            kycViewModel.uploadImage(imagePath, "user_image", kycViewModel.serviceType, null, "user_image")
+            kycViewModel.uploadImage(imagePath, "user_image", kycViewModel.lob, null, "user_image")
         } else {
             showFragmentDialogSimple("Error!", "Something went wrong. Please try again.")
         }
@@ -618,7 +618,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         dismissProgress()
         if (imagePath != null) {
             showProgress(message = "Uploading pos live photo...")
-            kycViewModel.uploadImage(imagePath, "pos_image", kycViewModel.serviceType, null, "pos_image")
+            kycViewModel.uploadImage(imagePath, "pos_image", kycViewModel.lob, null, "pos_image")
         } else {
             showFragmentDialogSimple("Error!", "Something went wrong. Please try again.")
         }
@@ -801,7 +801,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
      * ignoring case, so "Delhi" and "DELHI" match.
      */
     private fun isStateMismatch(pinCodeData: PinCodeData, state: String?): Boolean {
-        if (kycViewModel.serviceType.equals(ServiceType.BROADBAND.serviceType, ignoreCase = true) &&
+        if (kycViewModel.lob.equals(ServiceType.BROADBAND.serviceType, ignoreCase = true) &&
             !pinCodeData.outStation && pinCodeData.cityList.size > 0 && !state.isNullOrBlank()
         ) {
             val details = pinCodeData.pinCodeDetailsMap.get(pinCodeData.cityList[0])
@@ -927,7 +927,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 if (kycViewModel.isPosImageReusable && kycViewModel.reusePosImage(context!!.filesDir)) {
                     return@setOnViewClickListener
                 }
-                if (kycViewModel.posDetails.isCustomerImageRequired(kycViewModel.serviceType)) {
+                if (kycViewModel.posDetails.isCustomerImageRequired(kycViewModel.lob)) {
                     takePosLivePic()
                 } else {
                     // Without the in-app camera requirement the face-capture screen is used; its
@@ -961,7 +961,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     }
 
     fun setUpOCR() {
-        requireView().findViewById<PoaView>(ViewIds7.poaView).setOcrEnable(kycViewModel.posDetails.isOCREnabled(kycViewModel.serviceType))
+        requireView().findViewById<PoaView>(ViewIds7.poaView).setOcrEnable(kycViewModel.posDetails.isOCREnabled(kycViewModel.lob))
         requireView().findViewById<PoaView>(ViewIds7.poaView).setUpQRScanner {
             selectedProof = selectedPoaProof
             startScannerActivity()
@@ -1062,7 +1062,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
      * kycHelper.
      */
     fun takeCustomerPic() {
-        if (kycViewModel.posDetails.isCustomerImageRequired(kycViewModel.serviceType)) {
+        if (kycViewModel.posDetails.isCustomerImageRequired(kycViewModel.lob)) {
             takeCustomerLivePic()
         } else {
             startActivityForResult(Intent(activity, FaceCaptureActivity::class.java).apply {
@@ -1184,7 +1184,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
      * onSavedImage.
      */
     private fun proceedCustomerImage(path: String) {
-        if (kycViewModel.posDetails.isCustomerImageRequired(kycViewModel.serviceType)) {
+        if (kycViewModel.posDetails.isCustomerImageRequired(kycViewModel.lob)) {
             showProgress()
             kycViewModel.uploadUncroppedCustomerImage(path, context!!.filesDir)
         } else {

@@ -62,8 +62,8 @@ class EkycSdk private constructor() {
      */
     private var initialized = false
 
-    val deviceLiveData = ObservableData<DeviceModel>()
-    val passwordLiveData = ObservableData<BMDPassword>()
+    val deviceLiveData = ObservableLiveData<DeviceModel>()
+    val passwordLiveData = ObservableLiveData<BMDPassword>()
 
     private var usbManager: UsbManager? = null
     private var authToken: String? = null
@@ -88,7 +88,7 @@ class EkycSdk private constructor() {
         val iterator = deviceList?.values?.iterator()
         while (iterator?.hasNext()!!) {
             val device = iterator.next() as UsbDevice
-            identifyUsbVendor(device)
+            device.identifyUsbVendor()
         }
     }
 
@@ -215,16 +215,16 @@ class EkycSdk private constructor() {
                     // No matching vendor leads to failure code 2, sent through the forced or
                     // normal callback depending on forceCapture.
                     if (forceCapture) {
-                        eKycResult.sendFailureForced(
+                        eKycResult.onEkycResult(
                             null,
                             2,
-                            BiometricMessages.messages[2]
+                            BiometricMessages.getMessages()[2]
                         )
                     } else {
-                        eKycResult.sendFailure(
+                        eKycResult.onAuthResult(
                             null,
                             2,
-                            BiometricMessages.messages[2]
+                            BiometricMessages.getMessages()[2]
                         )
                     }
                 }
@@ -263,7 +263,7 @@ class EkycSdk private constructor() {
             else
                 deviceLiveData.postValue(
                     DeviceModel(
-                        GlobalSetting.deviceAttached,
+                        GlobalSetting.Companion.deviceAttached,
                         GlobalSetting.vendor
                     )
                 )

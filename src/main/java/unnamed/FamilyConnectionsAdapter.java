@@ -13,24 +13,28 @@ import com.cyvobex.utility.AndroidExtsKt;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows family connections as collapsible rows. At most one row is kept expanded through
  * setExpandedPosition.
  */
-public final class FamilyConnectionsAdapter extends RecyclerView.g<FamilyConnectionsAdapter.FamilyViewHolder> {
+public final class FamilyConnectionsAdapter extends RecyclerView.Adapter<FamilyConnectionsAdapter.FamilyViewHolder> {
     private final ArrayList<KycFamily> connectionsList;
-    private final ca3<Integer, oc7> onEditDetailsClicked;
+    private final Function1<Integer, Unit> onEditDetailsClicked;
     /**
      * Index of the row last expanded. It can be stale after the list shrinks, so
      * setExpandedPosition clamps it first.
      */
     private int expandedPosition = 0;
 
-    public FamilyConnectionsAdapter(ArrayList<KycFamily> connectionsList, ca3<? super Integer, oc7> onEditDetailsClicked) {
-        ou3.g(connectionsList, "connectionsList");
-        ou3.g(onEditDetailsClicked, "onEditDetailsClicked");
+    public FamilyConnectionsAdapter(ArrayList<KycFamily> connectionsList, Function1<? super Integer, Unit> onEditDetailsClicked) {
+        Intrinsics.checkNotNullParameter(connectionsList, "connectionsList");
+        Intrinsics.checkNotNullParameter(onEditDetailsClicked, "onEditDetailsClicked");
         this.connectionsList = connectionsList;
-        this.onEditDetailsClicked = (ca3<Integer, oc7>) onEditDetailsClicked;
+        this.onEditDetailsClicked = (Function1<Integer, Unit>) onEditDetailsClicked;
     }
 
     /**
@@ -39,7 +43,7 @@ public final class FamilyConnectionsAdapter extends RecyclerView.g<FamilyConnect
      */
     private final void toggleExpanded(int position) {
         KycFamily connection = connectionsList.get(position);
-        ou3.f(connection, "connectionsList[position]");
+        Intrinsics.checkNotNullExpressionValue(connection, "connectionsList[position]");
         KycFamily item = connection;
 
         if (item.isExpanded()) {
@@ -57,9 +61,9 @@ public final class FamilyConnectionsAdapter extends RecyclerView.g<FamilyConnect
 
     @Override
     public void onBindViewHolder(FamilyViewHolder holder, int i) {
-        ou3.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         KycFamily connection = connectionsList.get(i);
-        ou3.f(connection, "connectionsList[position]");
+        Intrinsics.checkNotNullExpressionValue(connection, "connectionsList[position]");
         KycFamily familyInfo = connection;
         ((AirtelTextView) holder.itemView.findViewById(ViewIds7.headerLabelTv)).setText("Connection - " + (i + 1));
 
@@ -94,9 +98,9 @@ public final class FamilyConnectionsAdapter extends RecyclerView.g<FamilyConnect
 
     @Override
     public FamilyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ou3.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds8.row_item_other_connection_details, viewGroup, false);
-        ou3.f(inflate, "from(parent.context).inf\u2026lse\n                    )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026lse\n                    )");
         FamilyViewHolder holder = new FamilyViewHolder(inflate);
         // Listeners are attached once per holder and read the adapter position at click time. They
         // therefore follow whatever row the holder is later bound to.
@@ -116,7 +120,7 @@ public final class FamilyConnectionsAdapter extends RecyclerView.g<FamilyConnect
             expandedPosition = 0;
         }
         KycFamily expandedFamily = connectionsList.get(expandedPosition);
-        ou3.f(expandedFamily, "connectionsList[currentExpanded]");
+        Intrinsics.checkNotNullExpressionValue(expandedFamily, "connectionsList[currentExpanded]");
         expandedFamily.setExpanded(false);
         connectionsList.get(i).setExpanded(true);
         notifyItemChanged(i);
@@ -142,17 +146,17 @@ public final class FamilyConnectionsAdapter extends RecyclerView.g<FamilyConnect
      * Expand and collapse show or hide the details text and edit button together, and swap the
      * header arrow.
      */
-    public final class FamilyViewHolder extends RecyclerView.c0 {
+    public final class FamilyViewHolder extends RecyclerView.ViewHolder {
 
         public final void collapse() {
             ((AirtelTextView) itemView.findViewById(ViewIds7.headerLabelTv)).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_more_blackish, 0);
 
             AirtelTextView airtelTextView = (AirtelTextView) itemView.findViewById(ViewIds7.detailsTv);
-            ou3.f(airtelTextView, "itemView.detailsTv");
+            Intrinsics.checkNotNullExpressionValue(airtelTextView, "itemView.detailsTv");
             AndroidExtsKt.gone(airtelTextView);
 
             AirtelButton airtelButton = (AirtelButton) itemView.findViewById(ViewIds7.editBt);
-            ou3.f(airtelButton, "itemView.editBt");
+            Intrinsics.checkNotNullExpressionValue(airtelButton, "itemView.editBt");
             AndroidExtsKt.gone(airtelButton);
         }
 
@@ -160,17 +164,17 @@ public final class FamilyConnectionsAdapter extends RecyclerView.g<FamilyConnect
             ((AirtelTextView) itemView.findViewById(ViewIds7.headerLabelTv)).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_expand_less_blackish, 0);
 
             AirtelTextView airtelTextView = (AirtelTextView) itemView.findViewById(ViewIds7.detailsTv);
-            ou3.f(airtelTextView, "itemView.detailsTv");
+            Intrinsics.checkNotNullExpressionValue(airtelTextView, "itemView.detailsTv");
             AndroidExtsKt.visible(airtelTextView);
 
             AirtelButton airtelButton = (AirtelButton) itemView.findViewById(ViewIds7.editBt);
-            ou3.f(airtelButton, "itemView.editBt");
+            Intrinsics.checkNotNullExpressionValue(airtelButton, "itemView.editBt");
             AndroidExtsKt.visible(airtelButton);
         }
 
         public FamilyViewHolder(View itemView) {
             super(itemView);
-            ou3.g(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
         }
     }
 }

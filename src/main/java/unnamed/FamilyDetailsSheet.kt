@@ -73,7 +73,7 @@ class FamilyDetailsSheet(
             )
             presenter?.also {
                 with(it) {
-                    sendEvent(
+                    handleViewEvent(
                         ViewEvent.FetchOperatorEvent(
                             it.currentMobileNumber()!!
                         )
@@ -232,9 +232,9 @@ class FamilyDetailsSheet(
         // Non-editable entries lock fields depending on the alternate number type.
         if (!familyDetails.isEditable) {
             if (!familyDetails.name.isNullOrEmpty() && _altNumType.equals("Own", true)) {
-                disableView(findViewById<AirtelTextEditText>(R.id.nameEt)!!)
+                findViewById<AirtelTextEditText>(R.id.nameEt)!!.disableView()
             } else if (_altNumType.equals("Own Alternate Number", true)) {
-                disableView(findViewById<AirtelTextEditText>(R.id.nameEt)!!)
+                findViewById<AirtelTextEditText>(R.id.nameEt)!!.disableView()
             }
 
             if (!familyDetails.mobileNumber.isNullOrEmpty()) {
@@ -243,7 +243,7 @@ class FamilyDetailsSheet(
                         true
                     ) || _altNumType.equals("Family member", true)
                 ) {
-                    disableView(findViewById<AirtelTextEditText>(R.id.numberEt)!!)
+                    findViewById<AirtelTextEditText>(R.id.numberEt)!!.disableView()
                 }
             }
 
@@ -253,7 +253,7 @@ class FamilyDetailsSheet(
                         true
                     )
                 ) {
-                    disableView(findViewById<AirtelTextInputLayout>(R.id.relationshipTil)!!)
+                    findViewById<AirtelTextInputLayout>(R.id.relationshipTil)!!.disableView()
                 }
             }
         }
@@ -296,7 +296,7 @@ class FamilyDetailsSheet(
                 // Validates the presenter's number, not the field text, since the field may show
                 // masked text. The `!!` throws if the presenter or its number is null.
                 if (text.length == 10 && isMobileNumber(presenter?.currentMobileNumber()!!)) {
-                    if (text == presenter?.posDetails()?.mobileNumber) {
+                    if (text == presenter?.getPosDetails()?.posMobileNumber) {
                         findViewById<AirtelTextInputLayout>(R.id.numberTil)?.error =
                             "Mobile number should not be same as POS mobile number."
                     } else {
@@ -324,7 +324,7 @@ class FamilyDetailsSheet(
         }
         // observeForever has no lifecycle, so it must be removed in onDetachedFromWindow or this
         // sheet keeps receiving results.
-        presenter?.operatorResult()?.observeForever(observer)
+        presenter?.operatorName?.observeForever(observer)
     }
 
     private fun onNumberFocusChanged(v: View?, hasFocus: Boolean) {
@@ -384,7 +384,7 @@ class FamilyDetailsSheet(
 
     private fun showOperatorPicker(v: View?) {
         // Fallback list when the configuration has no operator list.
-        val items = presenter?.configurationData()?.operatorList
+        val items = presenter?.kycConfigurationData?.operatorList
             ?: arrayListOf("Airtel", "Vodafone", "Idea", "Jio", "BSNL", "MTNL", "Other")
 
         showStringPopupMenu(
@@ -421,8 +421,8 @@ class FamilyDetailsSheet(
     override fun onDetachedFromWindow() {
         // Drops any pending lookup so the runnable does not touch views after detach.
         handler.removeCallbacks(runnable)
-        presenter?.operatorResult()?.removeObserver(observer)
-        presenter?.operatorResult()?.call()
+        presenter?.operatorName?.removeObserver(observer)
+        presenter?.operatorName?.call()
         super.onDetachedFromWindow()
     }
 

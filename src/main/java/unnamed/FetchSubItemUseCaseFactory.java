@@ -2,7 +2,7 @@ package unnamed;
 
 import com.cyvobex.cart_common.domain.FetchSubItemUseCase;
 
-public final class FetchSubItemUseCaseFactory implements DependencyFactory<CartContactViewModel> {
+public final class FetchSubItemUseCaseFactory implements Factory<CartContactViewModel> {
     private final ValueProvider<FetchSubItemUseCase> fetchSubItemUseCaseProvider;
 
     public FetchSubItemUseCaseFactory(ValueProvider<FetchSubItemUseCase> fetchSubItemUseCaseProvider) {

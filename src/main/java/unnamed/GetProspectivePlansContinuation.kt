@@ -15,10 +15,10 @@ suspend fun CartRepoImpl.getProspectivePlans(
     return ApiResponse(
         data = response.data.bundledPlans ?: emptyList()
     ).apply {
-        // A null or empty plan list is reported as HTTP 500 with the data's responseMessage,
-        // whatever status the call returned.
+        // A null or empty plan list is reported as HTTP 500 with the call's message, whatever
+        // status the call returned.
         if (response.data.bundledPlans.isNullOrEmpty()) {
-            message = response.data.responseMessage
+            message = response.message
             status = HttpURLConnection.HTTP_INTERNAL_ERROR
         } else {
             message = response.message

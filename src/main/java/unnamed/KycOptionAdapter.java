@@ -11,6 +11,9 @@ import com.cyvobex.cart_common.domain.SubmittedItem;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Shows one row per KYC option group, plus a final row for already submitted KYCs when there are
  * any.
@@ -20,9 +23,9 @@ public final class KycOptionAdapter extends BaseRecyclerAdapter<List<? extends K
     private final String alternateNumber;
     private final List<List<KycCommonItem>> listItems;
     private final List<SubmittedItem> submittedList;
-    private final TriFunction<KycCommonItem, Boolean, Boolean, KotlinUnit> kycClickHandler;
+    private final Function3<KycCommonItem, Boolean, Boolean, Unit> kycClickHandler;
 
-    public KycOptionAdapter(Context context, String alternateNumber, List<? extends List<? extends KycCommonItem>> listItems, List<SubmittedItem> submittedList, TriFunction<? super KycCommonItem, ? super Boolean, ? super Boolean, KotlinUnit> kycClickHandler) {
+    public KycOptionAdapter(Context context, String alternateNumber, List<? extends List<? extends KycCommonItem>> listItems, List<SubmittedItem> submittedList, Function3<? super KycCommonItem, ? super Boolean, ? super Boolean, Unit> kycClickHandler) {
         super((List) listItems);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(alternateNumber, "alternateNumber");
@@ -33,7 +36,7 @@ public final class KycOptionAdapter extends BaseRecyclerAdapter<List<? extends K
         this.alternateNumber = alternateNumber;
         this.listItems = (List<List<KycCommonItem>>) (List) listItems;
         this.submittedList = submittedList;
-        this.kycClickHandler = (TriFunction<KycCommonItem, Boolean, Boolean, KotlinUnit>) kycClickHandler;
+        this.kycClickHandler = (Function3<KycCommonItem, Boolean, Boolean, Unit>) kycClickHandler;
     }
 
     @Override

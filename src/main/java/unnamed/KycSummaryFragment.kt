@@ -127,7 +127,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
             }
             showProgress()
 
-            kycViewModel.onViewEvent(
+            kycViewModel.handleViewEvent(
                 ViewEvent.SubmitOrderEvent(
                     cartId,
                     subCartIds, kycViewModel.kycFormData,
@@ -165,7 +165,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
                     "actionSendPrimaryNumberOtp" -> {
                         showProgress()
                         val customerDetails = kycViewModel.kycFormData.customerDetails
-                        kycViewModel.onViewEvent(
+                        kycViewModel.handleViewEvent(
                             ViewEvent.OtpEvent(
                                 OtpRequestModel(
                                     otpType = "PARENTCONSENT",
@@ -202,7 +202,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
                 "actionSendCustomerOtp" -> {
                     showProgress()
 
-                    kycViewModel.onViewEvent(
+                    kycViewModel.handleViewEvent(
                         ViewEvent.OtpEvent
                             (
                             OtpRequestModel(
@@ -244,7 +244,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
                     // already armed when the SMS arrives. Only POS OTPs use SMS auto-read.
                     startSmsUserConsent()
                     showProgress()
-                    kycViewModel.onViewEvent(
+                    kycViewModel.handleViewEvent(
                         ViewEvent.OtpEvent(
                             OtpRequestModel(
                                 otpType = "POS",
@@ -634,7 +634,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
                 val message =
                     data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
                 if (message != null) {
-                    kycViewModel.onViewEvent(ViewEvent.AutoReadOtpEvent(message))
+                    kycViewModel.handleViewEvent(ViewEvent.AutoReadOtpEvent(message))
                 }
             } else showToast("Auto read otp consent denied.")
         }

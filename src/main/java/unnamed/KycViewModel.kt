@@ -70,6 +70,9 @@ class KycViewModel(
     var safoLink = ""
     var posPhotoAvailable = ""
     private var scannedQrData = ""
+    private var alternateNumber: String? = ""
+    private var isEkyc = false
+    private var familyMobileNumber: String? = null
 
     private val _kycFormData by lazyFast { KycFormData() }
     private val _pinCodeData by lazyFast { ObservableLiveData<PinCodeData>() }
@@ -178,6 +181,42 @@ class KycViewModel(
     fun triggerEvent() {
         _eventTriggered.value = true
     }
+
+    /** The customer's alternate contact number as the form's views last set it. */
+    fun getAlternateNumber(): String? = alternateNumber
+
+    fun setAlternateNumber(number: String?) {
+        alternateNumber = number
+    }
+
+    /** Whether the customer's KYC is taken by eKYC (the form then fills from the eKYC data). */
+    fun isEkycFlow(): Boolean = isEkyc
+
+    fun setIsEkyc(ekyc: Boolean) {
+        isEkyc = ekyc
+    }
+
+    /** Whether the common KYC consent applies: the configuration carries its text. */
+    fun isCommonKyc(): Boolean = !kycConfigurationData?.commonKycConsentText.isNullOrEmpty()
+
+    /** Whether the customer's live photo is taken in this flow. */
+    fun isLivePhotoRequired(): Boolean = !isCustomerPhotoDisabled()
+
+    /**
+     * The mobile number being entered in the family details sheet, unmasked (the field may show
+     * it masked).
+     */
+    fun currentMobileNumber(): String? = familyMobileNumber
+
+    fun setMobileNumber(number: String?) {
+        familyMobileNumber = number
+    }
+
+    /** The GST state code of a state, by its name. */
+    fun getStateCode(stateName: String): String = gstUseCase.getMockState(stateName)
+
+    /** The POS agent's details, as the form's views read them. */
+    fun getPosDetails(): PosSettings = kycPreData
 
     /**
      * Only a uidaiScore status of "2", compared case-insensitively, fails the check. Missing

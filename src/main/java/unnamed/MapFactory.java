@@ -16,12 +16,12 @@ abstract class MapFactory<K, V, V2> implements Factory<Map<K, V2>> {
         final LinkedHashMap<K, ValueProvider<V>> providers;
 
         Builder(int mapSize) {
-            this.providers = yr1.b(mapSize);
+            this.providers = dagger.internal.DaggerCollections.newLinkedHashMapWithExpectedSize(mapSize);
         }
 
-        Builder<K, V, V2> put(K key, ValueProvider<V> valueProvider) {
+        Builder<K, V, V2> putEntry(K key, ValueProvider<V> valueProvider) {
             // A repeated key replaces the earlier provider but keeps its first insertion position.
-            this.providers.put(Preconditions4.c(key, "key"), Preconditions4.c(valueProvider, "provider"));
+            this.providers.put(dagger.internal.Preconditions.checkNotNull(key, "key"), dagger.internal.Preconditions.checkNotNull(valueProvider, "provider"));
             return this;
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,14 +23,14 @@ public final class PromoOfferAdapter extends RecyclerView.Adapter<PromoOfferAdap
      * The list is kept by reference, not copied, so changes to it are seen on the next bind.
      */
     private final ArrayList<PromoOffer> offers;
-    private final Function2<Integer, Integer, KotlinUnit> onItemClicked;
+    private final Function2<Integer, Integer, Unit> onItemClicked;
 
-    public PromoOfferAdapter(ArrayList<PromoOffer> taskGroups, int groupId, Function2<? super Integer, ? super Integer, KotlinUnit> onItemClicked) {
+    public PromoOfferAdapter(ArrayList<PromoOffer> taskGroups, int groupId, Function2<? super Integer, ? super Integer, Unit> onItemClicked) {
         Intrinsics.checkNotNullParameter(taskGroups, "taskGroups");
         Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
         this.offers = taskGroups;
         this.groupId = groupId;
-        this.onItemClicked = (Function2<Integer, Integer, KotlinUnit>) onItemClicked;
+        this.onItemClicked = (Function2<Integer, Integer, Unit>) onItemClicked;
     }
 
     private static final void onItemClick$lambda$1$lambda$0(PromoOfferAdapter promoOfferAdapter, PromoOfferViewHolder promoOfferViewHolder, View view) {

@@ -70,7 +70,7 @@ class ReverificationFragment : BaseFragment8(), SearchView.m {
     override fun onQueryTextChange(newText: String?): Boolean {
         // Clearing the query restores the full list for the number. Typing alone never searches;
         // only a submit does.
-        if (isEmptyText(newText)) {
+        if (newText.isEmptyText()) {
             loadAllLogs()
         }
         return false

@@ -205,7 +205,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             setUpViewListeners()
             showProgress(this@SimplifiedKycFragment)
             observeViewModel()
-            kycViewModel.onViewEvent(ViewEvent.ConfigFetchEvent(true))
+            kycViewModel.handleViewEvent(ViewEvent.ConfigFetchEvent(true))
             updateUi()
             locationClient!!.getLocationLiveData().removeObservers(this@SimplifiedKycFragment)
         } else {
@@ -640,7 +640,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         requireView().findViewById<BillingAddressView>(R.id.billingAddView).setViewModel(kycViewModel)
         requireView().findViewById<BillingAddressView>(R.id.billingAddView).setOnPinCodeChanged { pinCode ->
             showProgress(this@SimplifiedKycFragment)
-            kycViewModel.onViewEvent(ViewEvent.PinCodeEvent(pinCode, "BillingAddressView", 1434))
+            kycViewModel.handleViewEvent(ViewEvent.PinCodeEvent(pinCode, "BillingAddressView", 1434))
         }
     }
 
@@ -651,7 +651,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         requireView().findViewById<CustomerConsentView>(R.id.customerConsentView).setOnCallBack { action, value ->
             if (action == "actionSendCustomerOtp") {
                 showProgress(this@SimplifiedKycFragment)
-                kycViewModel.onViewEvent(ViewEvent.OtpEvent(
+                kycViewModel.handleViewEvent(ViewEvent.OtpEvent(
                     OtpRequestModel(
                         "CUSTOMER", value, "SEND",
                         alternateNo = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.chosenMsisdn,
@@ -695,7 +695,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         requireView().findViewById<InstallationAddressView>(R.id.installationView).setViewModel(kycViewModel)
         requireView().findViewById<InstallationAddressView>(R.id.installationView).setOnPinCodeChanged { pinCode ->
             showProgress(this@SimplifiedKycFragment)
-            kycViewModel.onViewEvent(ViewEvent.PinCodeEvent(pinCode, "InstallationAddressView", 1433))
+            kycViewModel.handleViewEvent(ViewEvent.PinCodeEvent(pinCode, "InstallationAddressView", 1433))
         }
     }
 
@@ -868,13 +868,13 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     private fun setUpPosConsent() {
         requireView().findViewById<PosConsentView>(R.id.posView).setViewModel(kycViewModel)
         val sendOtpTv = requireView().findViewById<PosConsentView>(R.id.posView).findViewById<TextView>(R.id.sendOtpBt)
-        enableView(sendOtpTv)
+        sendOtpTv.enableView()
         requireView().findViewById<PosConsentView>(R.id.posView).setOnCallBack { type, action ->
             when (type) {
                 "actionSendPosOtp" -> {
                     onSendPosOtp()
                     showProgress(this@SimplifiedKycFragment)
-                    kycViewModel.onViewEvent(ViewEvent.OtpEvent(
+                    kycViewModel.handleViewEvent(ViewEvent.OtpEvent(
                         OtpRequestModel("POS", action, "SEND", alternateNo = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.chosenMsisdn))
                     )
                 }
@@ -950,7 +950,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             val leadId = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.leadId
             // Without a lead id the Safo link click does nothing.
             if (leadId != null) {
-                kycViewModel.onViewEvent(ViewEvent.SafoLinkEvent(leadId, alternateNumber))
+                kycViewModel.handleViewEvent(ViewEvent.SafoLinkEvent(leadId, alternateNumber))
             }
         }
         setUpLivePhotoView()
@@ -1067,14 +1067,14 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                                 // setUpInstallationAddress. The retry re-reads the pin code field
                                 // and sends the same event again.
                                 1433 -> {
-                                    kycViewModel.onViewEvent(ViewEvent.PinCodeEvent((requireView().findViewById(R.id.installationView) as InstallationAddressView).findViewById<AirtelTextEditText>(R.id.pinCodeEt).text.toString(), "InstallationAddressView", globalState.state.retryFlag))
+                                    kycViewModel.handleViewEvent(ViewEvent.PinCodeEvent((requireView().findViewById(R.id.installationView) as InstallationAddressView).findViewById<AirtelTextEditText>(R.id.pinCodeEt).text.toString(), "InstallationAddressView", globalState.state.retryFlag))
                                     retryDialog?.dismiss()
                                 }
 
                                 // 1434 pairs with the billing pin code lookup in
                                 // setUpBillingAddress.
                                 1434 -> {
-                                    kycViewModel.onViewEvent(ViewEvent.PinCodeEvent((requireView().findViewById(R.id.billingAddView) as BillingAddressView).findViewById<AirtelTextEditText>(R.id.pinCodeEt).text.toString(), "BillingAddressView", globalState.state.retryFlag))
+                                    kycViewModel.handleViewEvent(ViewEvent.PinCodeEvent((requireView().findViewById(R.id.billingAddView) as BillingAddressView).findViewById<AirtelTextEditText>(R.id.pinCodeEt).text.toString(), "BillingAddressView", globalState.state.retryFlag))
                                     retryDialog?.dismiss()
                                 }
                             }
@@ -1110,7 +1110,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         } else if (requestCode == smsConsentRequestCode) { // Received consent for auto read otp
             if (resultCode == Activity.RESULT_OK && data != null) {
                 val message = data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
-                if (message != null) kycViewModel.onViewEvent(ViewEvent.AutoReadOtpEvent(message))
+                if (message != null) kycViewModel.handleViewEvent(ViewEvent.AutoReadOtpEvent(message))
             } else {
                 showToast("Auto read otp consent denied.")
             }
@@ -1235,7 +1235,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             alternateNumber = it.getString("ALTERNATE_NUMBER") ?: ""
             kycViewModel.kycFormData.setCartId(it.getString("cartId"))
             kycViewModel.kycFormData.setRepush(it.getBoolean("REPUSH"))
-            kycViewModel.onViewEvent(ViewEvent.LobSetterEvent(ServiceType.BROADBAND.serviceType))
+            kycViewModel.handleViewEvent(ViewEvent.LobSetterEvent(ServiceType.BROADBAND.serviceType))
         }
     }
 

@@ -42,19 +42,17 @@ public final class SuggestionArrayAdapter extends ArrayAdapter<String> {
             protected Filter.FilterResults performFiltering(CharSequence charSequence) {
                 if (charSequence != null) {
                     String charSequenceOccured = charSequence.toString();
-                    int index = g.b0(charSequenceOccured, "@", 0, false, 6, null);
+                    int index = charSequenceOccured.indexOf("@");
                     // Input without a match position (-1), or null input, yields empty results,
                     // which publishResults ignores, leaving the list unchanged.
                     if (index != -1) {
                         Intrinsics.checkNotNull(charSequenceOccured);
-                        String fromAt = charSequenceOccured.substring(g.b0(charSequenceOccured, "@", 0, false,
-                                6, null));
+                        String fromAt = charSequenceOccured.substring(charSequenceOccured.indexOf("@"));
                         Intrinsics.checkNotNullExpressionValue(fromAt, "this as java.lang.String).substring(startIndex)");
                         String beforeAt = "";
                         // On failure beforeAt stays empty, so suggestions carry no prefix.
                         try {
-                            beforeAt = charSequenceOccured.substring(0, g.b0(charSequenceOccured, "@",
-                                    0, false, 6, null));
+                            beforeAt = charSequenceOccured.substring(0, charSequenceOccured.indexOf("@"));
                             Intrinsics.checkNotNullExpressionValue(beforeAt, "this as java.lang.String…ing(startIndex, endIndex)");
                         } catch (Exception e) {
                         }

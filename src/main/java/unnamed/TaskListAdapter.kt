@@ -167,7 +167,7 @@ class TaskListAdapter(
                         holder.itemView.findViewById<AirtelTextView>(R.id.crosssellTv)
                             .run {
                                 text = "Added in ${ServiceSubType.SOFT_BUNDLE.displayName} $availedOffers"
-                                showView(this)
+                                showView()
                             }
                     }
                     else -> {
@@ -210,7 +210,7 @@ class TaskListAdapter(
                     else -> {
                         holder.itemView.findViewById<AirtelTextView>(R.id.lobTv)
                             .run {
-                                text = "Tasks for ${getLobMapping(item.lob)}"
+                                text = "Tasks for ${item.lob.getLobMapping()}"
                             }
                     }
                 }

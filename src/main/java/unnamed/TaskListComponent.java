@@ -59,7 +59,7 @@ public final class TaskListComponent {
 
     private ValueProvider<Gson> gsonProvider;
 
-    private ValueProvider<TaskRepositoryImpl> repositoryProvider;
+    private ValueProvider<TaskRepoImpl> repositoryProvider;
 
     private ValueProvider<TaskRepository> repositoryImpl;
 
@@ -117,8 +117,8 @@ public final class TaskListComponent {
         final CartServiceFactory3 cartServiceFactoryParam, final Context contextParam,
         final Application applicationParam, final String baseUrlParam) {
 
-      this.appContext = InstanceProvider.create(contextParam);
-      this.applicationProvider = InstanceProvider.create(applicationParam);
+      this.appContext = InstanceFactory.create(contextParam);
+      this.applicationProvider = InstanceFactory.create(applicationParam);
       // The network config feeds the task API service, the cart API service and the task view
       // model, and is injected into KycGroupActivity.
       this.networkConfigProvider = DoubleCheck.provider(ModuleFactory.create(appModuleParam, this.applicationProvider));
@@ -127,32 +127,32 @@ public final class TaskListComponent {
       this.repositoryProvider = TaskRepositoryImplFactory.create(this.sessionManagerProvider, this.gsonProvider);
       // The tasks, eligible-item, DTH and KYC group use cases all take this wrapped provider
       // rather than repositoryProvider.
-      this.repositoryImpl = DoubleCheck.provider(this.repositoryProvider);
+      this.repositoryImpl = DoubleCheck.provider((ValueProvider) this.repositoryProvider);
       this.tasksUseCase = TasksUseCase_Factory.create(this.repositoryImpl);
       this.eligibleItemUseCase = EligibleItemUseCase_Factory.create(this.repositoryImpl);
-      this.baseUrlProvider = InstanceProvider.create(baseUrlParam);
+      this.baseUrlProvider = InstanceFactory.create(baseUrlParam);
       this.taskListRepositoryProvider = TasksViewModelFactory.create(this.tasksUseCase, this.eligibleItemUseCase, this.baseUrlProvider, this.gsonProvider, this.networkConfigProvider);
-      this.taskViewModelProvider = DoubleCheck.provider(this.taskListRepositoryProvider);
+      this.taskViewModelProvider = DoubleCheck.provider((ValueProvider) this.taskListRepositoryProvider);
       this.dthDetailsUseCase = DTHDetailsUseCase_Factory.create(this.repositoryImpl);
       // This is a second Gson provider, separate from gsonProvider. Only the sub-item repository
       // uses it.
       this.retrofitGsonProvider = DoubleCheck.provider(GsonFactory.create(appModuleParam));
       this.apiServiceProvider = DoubleCheck.provider(CartApiModuleFactory.create(cartServiceFactoryParam, this.appContext, this.networkConfigProvider));
       this.subItemRepoImpl = SubItemRepoFactory.create(this.retrofitGsonProvider, this.apiServiceProvider, this.appContext);
-      this.subItemRepositoryProvider = DoubleCheck.provider(this.subItemRepoImpl);
+      this.subItemRepositoryProvider = DoubleCheck.provider((ValueProvider) this.subItemRepoImpl);
       this.fetchSubItemUseCase = FetchSubItemUseCase_Factory.create(this.subItemRepositoryProvider);
       this.planUseCaseProvider = DthDetailsFactory.create(this.dthDetailsUseCase, this.gsonProvider, this.fetchSubItemUseCase);
-      this.planViewModelProvider = DoubleCheck.provider(this.planUseCaseProvider);
+      this.planViewModelProvider = DoubleCheck.provider((ValueProvider) this.planUseCaseProvider);
       this.freebiesProvider = FetchSubItemUseCaseFactory.create(this.fetchSubItemUseCase);
-      this.freebiesViewModelProvider = DoubleCheck.provider(this.freebiesProvider);
+      this.freebiesViewModelProvider = DoubleCheck.provider((ValueProvider) this.freebiesProvider);
       this.kycGroupUseCase = KycGroupUseCase_Factory.create(this.repositoryImpl);
       this.kycHelperProvider = KycGroupViewModelFactory.create(this.kycGroupUseCase);
-      this.kycGroupViewModelProvider = DoubleCheck.provider(this.kycHelperProvider);
+      this.kycGroupViewModelProvider = DoubleCheck.provider((ValueProvider) this.kycHelperProvider);
       // The keys are the only view model classes this map supplies creators for. The builder
       // capacity of 4 matches the four entries.
       this.viewModelCreatorsMap = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(4).put(TaskListViewModel.class, this.taskViewModelProvider).put(CrossellViewModel.class, this.planViewModelProvider).put(CartContactViewModel.class, this.freebiesViewModelProvider).put(KycGroupViewModel.class, this.kycGroupViewModelProvider).build();
       this.viewModelFactory = ViewModelFactory_Factory.create(this.viewModelCreatorsMap);
-      this.viewModelProviderFactory = DoubleCheck.provider(this.viewModelFactory);
+      this.viewModelProviderFactory = DoubleCheck.provider((ValueProvider) this.viewModelFactory);
     }
 
     /**

@@ -4,7 +4,6 @@ import com.cyvobex.cart_common.domain.CrossellPlanModel
 import com.cyvobex.cart_common.domain.KycData
 import com.cyvobex.cart_common.domain.TasksData
 import com.cyvobex.cart_common.domain.sharedmodels.CartSubItem
-import com.cyvobex.cart_common.domain.sharedmodels.FetchAddressRequest
 import com.cyvobex.cart_common.domain.sharedmodels.UpdateTaskRequest
 import com.cyvobex.cart_common.domain.sharedmodels.UserAddress
 import com.cyvobex.networking.helpers.BaseRepository
@@ -48,7 +47,7 @@ class TaskRepoImpl(
 			val request = UpdateTaskRequest(
 				cartId = cartId,
 				taskId = taskId,
-				data = jsonObject
+				clob = jsonObject
 			)
 
 			taskApiService.updateXsafeAddressTask(request)
@@ -86,7 +85,7 @@ class TaskRepoImpl(
 	): ResponseResult<UserAddress> {
 		return fetchData {
 			val rsp = taskApiService.fetchAddressList(
-				FetchAddressRequest(
+				AddressListRequest(
 					cartId = cartId,
 					customerId = customerId,
 					sessionId = sessionId
@@ -101,7 +100,7 @@ class TaskRepoImpl(
 		return fetchData {
 			val rsp = taskApiService.getDthDetails()
 			// Only the data part of the response reaches the mapper.
-			CrossellMapper.toModel(rsp.data)
+			CrossellPlanMapper.toModel(rsp.data)
 		}
 	}
 }

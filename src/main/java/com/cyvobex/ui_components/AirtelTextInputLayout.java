@@ -21,4 +21,9 @@ public class AirtelTextInputLayout extends TextInputLayout {
     public AirtelTextInputLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Whether the field shows an error message now. */
+    public boolean hasError() {
+        return isErrorEnabled() && getError() != null;
+    }
 }

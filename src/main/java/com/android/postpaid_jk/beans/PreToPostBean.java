@@ -10,6 +10,7 @@ public class PreToPostBean
 	String msisdn;
 	String otpCode;
 	String otpToken;
+	String oldSimNumber;
 
 	public String getMsisdn()
 	{
@@ -39,5 +40,10 @@ public class PreToPostBean
 	public void setOtpToken(String otpToken)
 	{
 		this.otpToken = otpToken;
+	}
+
+	public void setOldSimNumber(String oldSimNumber)
+	{
+		this.oldSimNumber = oldSimNumber;
 	}
 }

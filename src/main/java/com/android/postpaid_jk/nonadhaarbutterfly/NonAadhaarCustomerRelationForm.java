@@ -1639,7 +1639,7 @@ public class NonAadhaarCustomerRelationForm extends Fragment implements View.OnC
             if (!poiPoaDetailsCustomView.getPoaIssueDate().getText().toString().equalsIgnoreCase("01/01/1900") &&
                     ValidationHelper.isNotBlank(poiPoaDetailsCustomView.getPoaIssueDate().getText().toString())) {
 
-                if (!AppUtils.isDateNotAfter(customerDetailsCustomView.getDobDate().getText().toString(), poiPoaDetailsCustomView.getPoaIssueDate().getText().toString())) {
+                if (!AppUtils.isDateOnOrBefore(customerDetailsCustomView.getDobDate().getText().toString(), poiPoaDetailsCustomView.getPoaIssueDate().getText().toString())) {
                     DialogUtils6.showMessage(getActivity(), "POA Issue date cannot be less than DOB.");
                     return;
                 }
@@ -1650,7 +1650,7 @@ public class NonAadhaarCustomerRelationForm extends Fragment implements View.OnC
                     ValidationHelper.isNotBlank(poiPoaDetailsCustomView.getPoiIssueDate().getText().toString())) {
 
 
-                if (!AppUtils.isDateNotAfter(customerDetailsCustomView.getDobDate().getText().toString(), poiPoaDetailsCustomView.getPoiIssueDate().getText().toString())) {
+                if (!AppUtils.isDateOnOrBefore(customerDetailsCustomView.getDobDate().getText().toString(), poiPoaDetailsCustomView.getPoiIssueDate().getText().toString())) {
                     DialogUtils6.showMessage(getActivity(), "POI Issue date cannot be less than DOB.");
                     return;
                 }

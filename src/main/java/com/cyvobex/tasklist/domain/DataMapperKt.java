@@ -80,7 +80,7 @@ public final class DataMapperKt {
 						for (Object element : taskGroups) {
 							int nextIndex = index + 1;
 							if (index < 0) {
-								CollectionsKt.q();
+								CollectionsKt.throwIndexOverflow();
 							}
 							TaskGroups checks = (TaskGroups) element;
 							// Soft bundle offers are forced to Closed together with their first
@@ -124,9 +124,8 @@ public final class DataMapperKt {
 							ServiceSubType.TOC.getServiceSubType(), true))) {
 						ArrayList<ProductItem> items = data.getProductItems();
 						ProductItem addMoreItem = new ProductItem("", "ADD_MORE_SERVICES",
-								0.0D, false, false, false, null, null, 248,
-								null);
-						addMoreItem.setItemType(TaskListAdapter.Companion.getAddMoreItemType());
+								0.0D, false, false, false, "", "");
+						addMoreItem.setItemType(TaskListAdapter.Companion.getTYPE_ADD_MORE());
 						addMoreItem.setAllTasksDoneForItem(true);
 						items.add(addMoreItem);
 					}

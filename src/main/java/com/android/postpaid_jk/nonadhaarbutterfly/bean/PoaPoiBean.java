@@ -9,6 +9,7 @@ public class PoaPoiBean {
     private String expiryDate;
     private String issuingDate;
     private String placeOfIssue;
+    private String issueAuthority;
     private String proofImage;
     private String proofName;
     private String proofNumber;
@@ -24,6 +25,10 @@ public class PoaPoiBean {
 
     public String getPlaceOfIssue() {
         return this.placeOfIssue;
+    }
+
+    public String getIssueAuthority() {
+        return this.issueAuthority;
     }
 
     public String getProofName() {
@@ -48,6 +53,10 @@ public class PoaPoiBean {
 
     public void setPlaceOfIssue(String placeOfIssue) {
         this.placeOfIssue = placeOfIssue;
+    }
+
+    public void setIssueAuthority(String issueAuthority) {
+        this.issueAuthority = issueAuthority;
     }
 
     public void setProofName(String proofName) {

@@ -289,7 +289,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
    */
   private int getItemCircle(String circle) {
     int cirID = 0;
-    List<CircleLovBean> circleList = MasterLovCache.getInstance().getCircleList();
+    List<CircleLovBean> circleList = MasterLovCache.getInstance().getCircleLovs();
     for (int i = 0; i < circleList.size(); i++) {
       if (circle.equalsIgnoreCase(circleList.get(i).getId())) {
         cirID = i;
@@ -306,7 +306,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
    */
   private int getItemOperator(String operator) {
     int cirID = 0;
-    List<OperatorBean> circleList = MasterLovCache.getInstance().getOperatorList();
+    List<OperatorBean> circleList = MasterLovCache.getInstance().getOperatorLovs();
     for (int i = 0; i < circleList.size(); i++) {
       if (operator.equalsIgnoreCase(circleList.get(i).getOperatorId())) {
         cirID = i;
@@ -2231,7 +2231,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
     } catch (Exception ex) {
     }
 
-    List<CircleLovBean> circleModel = MasterLovCache.getInstance().getCircleList();
+    List<CircleLovBean> circleModel = MasterLovCache.getInstance().getCircleLovs();
     if (circleModel != null) {
       ArrayAdapter<CircleLovBean> adapterPrevcircle =
           new SpinnerCircleButterflyAdapter(getContext(),
@@ -2242,7 +2242,7 @@ public class ConnectionDetailsCustomViewBtr extends RelativeLayout implements Vi
       spinnerExistingCircle.setSelection(0);
     }
 
-    List<OperatorBean> operatorModel = MasterLovCache.getInstance().getOperatorList();
+    List<OperatorBean> operatorModel = MasterLovCache.getInstance().getOperatorLovs();
     if (operatorModel != null) {
       ArrayAdapter<OperatorBean> adapterPrevOperator =
           new SpinnerPreviousButterflyAdapter(getContext(),

@@ -436,7 +436,7 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
             altNumRelationTypesList.clear()
             altNumRelationTypesList.addAll(alternateNumRelationTypeList)
             findViewById<Spinner>(R.id.spinner_alternate_number_relation_type).setAdapter(
-                ArrayAdapter<Any>(
+                ArrayAdapter<String>(
                     context,
                     android.R.layout.simple_spinner_dropdown_item,
                     altNumRelationTypesList
@@ -1547,7 +1547,7 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
         // In the TOC flow the new name must differ from the stored one. The check is skipped when
         // the TOC details or their customer details are null.
         if (TransactionFlowChecks.isTocFlow()) {
-            if (TocDetailBean.INSTANCE.tocValidationDetails != null && TocDetailBean
+            if (TocDetailBean.INSTANCE.tocValidationDetails != null && TocDetailBean.INSTANCE
                             .tocValidationDetails!!.customerDetails != null) {
                 // First and last name are joined with no separator, e.g. "Ram" + "Kumar" gives
                 // "RamKumar", and that joined text is what gets compared.
@@ -1595,7 +1595,7 @@ class CustomerDetailsCustomViewBtr : LinearLayout,
             if (TocDetailBean.INSTANCE.reconnectionResult != null) {
                 // The stored DOB is compared as text, ignoring case, so the entered date must use
                 // the same format to match. No check is made when the stored DOB is null.
-                if (TocDetailBean.INSTANCE.reconnectionResult!!.dob != null && !TocDetailBean
+                if (TocDetailBean.INSTANCE.reconnectionResult!!.dob != null && !TocDetailBean.INSTANCE
                                 .reconnectionResult!!.dob.equals(etDob.text.toString(), true)
                 ) {
                     DialogUtils6.showMessage(activity, "Customer DOB must be same from previous one.")

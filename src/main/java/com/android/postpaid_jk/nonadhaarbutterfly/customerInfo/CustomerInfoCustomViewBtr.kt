@@ -127,7 +127,7 @@ class CustomerInfoCustomViewBtr : LinearLayout, WebServiceListener2 {
         mcountryList = if (MyApplication.getInstance().countryDetailsMap != null) {
             MyApplication.getInstance().countryDetailsMap
         }else{
-            MasterLovCache.getInstance().countryListLov
+            MasterLovCache.getInstance().countryDetailsMap
         }
         val countryNameList = ArrayList<String>()
         // Only the keys (country names) are returned, in the map's iteration order.
@@ -142,7 +142,7 @@ class CustomerInfoCustomViewBtr : LinearLayout, WebServiceListener2 {
         mcountryList = if (MyApplication.getInstance().countryDetailsMap != null) {
             MyApplication.getInstance().countryDetailsMap
         }else{
-            MasterLovCache.getInstance().countryListLov
+            MasterLovCache.getInstance().countryDetailsMap
         }
         return mcountryList!!
     }
@@ -232,13 +232,13 @@ class CustomerInfoCustomViewBtr : LinearLayout, WebServiceListener2 {
         spinner_nationality.adapter = adapter
         // The country must be a key in the MasterLovCache country list: getValue throws if it is
         // missing, even when the MyApplication map holds it.
-        spinner_nationality.setSelection(getselection(nationality, MasterLovCache.getInstance().countryListLov.getValue(country).nationalities))
+        spinner_nationality.setSelection(getselection(nationality, MasterLovCache.getInstance().countryDetailsMap.getValue(country).nationalities))
         // A country other than "India", or a repush journey, locks the country picker after
         // defaults are applied.
         if (AppUtils.isRepushJourney() || !country.equals("India")) {
             selectCountry!!.setEnabled(false)
         }
-        updateFntUpdateView!!.bundleData(country, MasterLovCache.getInstance().countryListLov.get(country) as CountryDetailsBean)
+        updateFntUpdateView!!.bundleData(country, MasterLovCache.getInstance().countryDetailsMap.get(country) as CountryDetailsBean)
         // Clear the loading flag once the default selection has settled
         postDelayed({
             isDataLoaded = false

@@ -597,7 +597,7 @@ class PoiPoaDetailsCustomViewbTR : LinearLayout, CompoundButton.OnCheckedChangeL
         if (StringUtils2.isNotBlankString(et_poa_expiry_date.text.toString())) {
             val dateOfBirthVal = et_poa_issue_date.text.toString()
 
-            if (!AppUtils.isDateNotAfter(dateOfBirthVal, et_poa_expiry_date.text.toString())) {
+            if (!AppUtils.isDateOnOrBefore(dateOfBirthVal, et_poa_expiry_date.text.toString())) {
                 val container =
                     currentView.findViewById<TextInputLayout>(ViewIds9.text_input_layout_issue_date)
                 textInputLayout = container
@@ -638,7 +638,7 @@ class PoiPoaDetailsCustomViewbTR : LinearLayout, CompoundButton.OnCheckedChangeL
             }
             if (StringUtils2.isNotBlankString(et_poi_expiry_date.text.toString())) {
                 val dateOfBirthVal = et_poi_issue_date.text.toString()
-                if (!AppUtils.isDateNotAfter(dateOfBirthVal, et_poi_expiry_date.text.toString())) {
+                if (!AppUtils.isDateOnOrBefore(dateOfBirthVal, et_poi_expiry_date.text.toString())) {
                     DialogUtils6.showMessage(activity, "POI Expiry Date can't be less than Issue Date")
                     return false
                 }

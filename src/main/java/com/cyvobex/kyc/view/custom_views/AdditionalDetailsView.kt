@@ -69,7 +69,7 @@ class AdditionalDetailsView(context: Context, attrs: AttributeSet) : CardView(co
     private fun initViews() {
         // This runs from init, before setViewModel can assign kycViewModel. configurationData is
         // therefore null here and selectedVisa stays null until setUpCustomerType.
-        val configurationData = kycViewModel?.configurationData()
+        val configurationData = kycViewModel?.kycConfigurationData
         selectedVisa = configurationData?.visaList?.get(0)
         findViewById<AirtelTextEditText>(ViewIds.professionEt).setOnClickListener {
             showProfessionOptions(this, it)
@@ -109,7 +109,7 @@ class AdditionalDetailsView(context: Context, attrs: AttributeSet) : CardView(co
         attachExistConnectionClick()
         // Broadband hides operators, profession, count, location type and alternate numbers. This
         // matches validateAndSetData, which checks only the bill type for broadband.
-        if (this.kycViewModel?.serviceType()
+        if (this.kycViewModel?.lob
                 .equals(ServiceType.BROADBAND.serviceType, true)
         ) {
             findViewById<AirtelTextInputLayout>(ViewIds.airtelTil).gone()
@@ -124,7 +124,7 @@ class AdditionalDetailsView(context: Context, attrs: AttributeSet) : CardView(co
             findViewById<AirtelTextInputLayout>(ViewIds.altNumHomeTil).gone()
             findViewById<AirtelTextInputLayout>(ViewIds.altNumBusinessTil).gone()
             findViewById<AirtelTextInputLayout>(ViewIds.altNumMobileTil).gone()
-        } else if (this.kycViewModel?.serviceType()
+        } else if (this.kycViewModel?.lob
                 .equals(ServiceType.PREPAID.serviceType, true)
         ) {
             // Prepaid keeps profession but hides the bill type.
@@ -159,13 +159,13 @@ class AdditionalDetailsView(context: Context, attrs: AttributeSet) : CardView(co
     }
 
     private fun lockConnectionFields() {
-        clearEditText(findViewById(ViewIds.existConnectionEt))
-        clearEditText(findViewById(ViewIds.airtelEt))
-        clearEditText(findViewById(ViewIds.vodaEt))
-        clearEditText(findViewById(ViewIds.jioEt))
-        clearEditText(findViewById(ViewIds.bsnlEt))
-        clearEditText(findViewById(ViewIds.mtnlEt))
-        clearEditText(findViewById(ViewIds.ideaEt))
+        findViewById<EditText>(ViewIds.existConnectionEt).clearEditText()
+        findViewById<EditText>(ViewIds.airtelEt).clearEditText()
+        findViewById<EditText>(ViewIds.vodaEt).clearEditText()
+        findViewById<EditText>(ViewIds.jioEt).clearEditText()
+        findViewById<EditText>(ViewIds.bsnlEt).clearEditText()
+        findViewById<EditText>(ViewIds.mtnlEt).clearEditText()
+        findViewById<EditText>(ViewIds.ideaEt).clearEditText()
     }
 
     fun setIsJk10(isJk10: Boolean) {
@@ -173,7 +173,7 @@ class AdditionalDetailsView(context: Context, attrs: AttributeSet) : CardView(co
     }
 
     fun setRepushData() {
-        val customerData: KycFormData? = kycViewModel?.kycFormData()
+        val customerData: KycFormData? = kycViewModel?.kycFormData
         customerData?.additionalDetails?.let {
             // A type already set through setAltNumType wins; the stored type is used only when
             // none was set.
@@ -247,7 +247,7 @@ class AdditionalDetailsView(context: Context, attrs: AttributeSet) : CardView(co
         if (!this.isShown) {
             return true
         }
-        if (kycViewModel?.serviceType().equals(ServiceType.BROADBAND.serviceType, true)) {
+        if (kycViewModel?.lob.equals(ServiceType.BROADBAND.serviceType, true)) {
             if (findViewById<AirtelTextEditText>(ViewIds.billTypeEt).text.toString().isEmpty()) {
                 focusNeedToChangeListener?.invoke(findViewById<AirtelTextInputLayout>(ViewIds.billTypeTil))
                 findViewById<AirtelTextInputLayout>(ViewIds.billTypeTil).error =
@@ -256,7 +256,7 @@ class AdditionalDetailsView(context: Context, attrs: AttributeSet) : CardView(co
             } else {
                 // Broadband replaces additionalDetails with a bill-type-only object, dropping any
                 // other values held there.
-                kycViewModel?.kycFormData()?.additionalDetails = AdditionalDetails(
+                kycViewModel?.kycFormData?.additionalDetails = AdditionalDetails(
                     billType = findViewById<AirtelTextEditText>(ViewIds.billTypeEt).text.toString()
                 )
                 return true
@@ -292,7 +292,7 @@ class AdditionalDetailsView(context: Context, attrs: AttributeSet) : CardView(co
                 // Prepaid skips the empty checks on profession and bill type, so profession may be
                 // stored as an empty string.
                 val profession =
-                    if (kycViewModel?.serviceType()
+                    if (kycViewModel?.lob
                             .equals(ServiceType.PREPAID.serviceType, true)
                     ) {
                         findViewById<AirtelTextEditText>(ViewIds.professionEt).text.toString()
@@ -382,7 +382,7 @@ class AdditionalDetailsView(context: Context, attrs: AttributeSet) : CardView(co
                 val existConnections: Int =
                     findViewById<AirtelTextEditText>(ViewIds.existConnectionEt).text.toString()
                         .toInt()
-                kycViewModel?.kycFormData()?.additionalDetails = AdditionalDetails(
+                kycViewModel?.kycFormData?.additionalDetails = AdditionalDetails(
                     customerType = findViewById<AirtelTextEditText>(ViewIds.custLocTypeEt).text.toString(),
                     existingConnectionCount = existConnections.toString(),
                     profession = profession,
@@ -397,7 +397,7 @@ class AdditionalDetailsView(context: Context, attrs: AttributeSet) : CardView(co
     private fun showProfessionOptions(view: AdditionalDetailsView, it: View) {
         view.findViewById<AirtelTextInputLayout>(ViewIds.professionTil).showStringPopupMenu(
             view.context,
-            kycViewModel?.configurationData()?.professionList ?: arrayListOf()
+            kycViewModel?.kycConfigurationData?.professionList ?: arrayListOf()
         ) { _, item: String ->
             view.findViewById<AirtelTextInputLayout>(ViewIds.professionTil).error = null
             // Selecting a value clears an earlier "should not be empty" error.
@@ -410,7 +410,7 @@ class AdditionalDetailsView(context: Context, attrs: AttributeSet) : CardView(co
     private fun showBillTypeOptions(view: AdditionalDetailsView, it: View) {
         view.findViewById<AirtelTextInputLayout>(ViewIds.billTypeTil).showStringPopupMenu(
             view.context,
-            kycViewModel?.configurationData()?.billPlanTypeList ?: arrayListOf()
+            kycViewModel?.kycConfigurationData?.billPlanTypeList ?: arrayListOf()
         ) { _, item: String ->
             view.findViewById<AirtelTextInputLayout>(ViewIds.billTypeTil).error = null
             // Selecting a bill type clears an earlier empty or "Only Ebill" error.
@@ -623,7 +623,7 @@ class AdditionalDetailsView(context: Context, attrs: AttributeSet) : CardView(co
         view.findViewById<AirtelTextEditText>(ViewIds.ideaEt).setText(null)
     }
 
-    private fun isPrepaid() = kycViewModel?.serviceType().equals(ServiceType.PREPAID.serviceType, true)
+    private fun isPrepaid() = kycViewModel?.lob.equals(ServiceType.PREPAID.serviceType, true)
 
     private fun attachExistConnectionClick() {
         findViewById<AirtelTextEditText>(ViewIds.existConnectionEt).setOnClickListener {

@@ -54,9 +54,7 @@ class AdditionalDetailsViewDSL(context: Context, attrS: AttributeSet) : CardView
     private fun initViews() {
         // Until setViewModel is called, the popup opens with an empty list.
         findViewById<AirtelTextEditText>(R.id.billTypeEt).setOnClickListener {
-            showStringPopupMenu(
-                findViewById<AirtelTextInputLayout>(R.id.billTypeTil),
-                context,
+            findViewById<AirtelTextInputLayout>(R.id.billTypeTil).showStringPopupMenu(context,
                 viewModel?.kycConfigurationData?.billPlanTypeList ?: arrayListOf()
             ) { _, type ->
                 findViewById<AirtelTextInputLayout>(R.id.billTypeTil).error = null

@@ -96,7 +96,7 @@ public final class AdditionalImageUploadView extends CardView {
         it.requestFocusFromTouch();
         // Compares the POSTPAID service type with the model's lob. With no view model, null is
         // passed instead.
-        boolean isInitControl = StringsKt.v(ServiceType.POSTPAID.getServiceType(), (owner.viewModel != null ? owner.viewModel.getLob() : null), true);
+        boolean isInitControl = StringsKt.equals(ServiceType.POSTPAID.getServiceType(), (owner.viewModel != null ? owner.viewModel.getLob() : null), true);
         Function1 listener;
         // The postpaid result sends "297"; any other lob, or none, sends "296".
         if (isInitControl) {
@@ -125,7 +125,7 @@ public final class AdditionalImageUploadView extends CardView {
         PicUploadView npitLetterImageView = (PicUploadView) this._$_findCachedViewById(ViewIds.npitLetterImageView);
         Intrinsics.checkNotNullExpressionValue(npitLetterImageView, "npitLetterImageView");
         AndroidExtsKt.visible(npitLetterImageView);
-        if (StringsKt.v(ServiceType.POSTPAID.getServiceType(), viewModel != null ? viewModel.getLob() : null, true)) {
+        if (StringsKt.equals(ServiceType.POSTPAID.getServiceType(), viewModel != null ? viewModel.getLob() : null, true)) {
             ((PicUploadView) this._$_findCachedViewById(ViewIds.npitLetterImageView)).setTitle("Corporate letter*");
         }
     }
@@ -137,7 +137,7 @@ public final class AdditionalImageUploadView extends CardView {
     public final void refreshLabels() {
         KycViewModel model = this.viewModel;
         if (model != null) {
-            if (StringsKt.v(model.getLob(), ServiceType.PREPAID.getServiceType(), true)) {
+            if (StringsKt.equals(model.getLob(), ServiceType.PREPAID.getServiceType(), true)) {
                 ((AirtelTextView) _$_findCachedViewById(ViewIds.labelAdditionalImgTv)).setText("PREPAID - MNP");
             } else {
                 PrerequisitePlanDataForKyc planData = model.getKycFormData().getPrerequisitePlanDataForKyc();
@@ -187,7 +187,7 @@ public final class AdditionalImageUploadView extends CardView {
             }
             return false;
         } else if (((PicUploadView) _$_findCachedViewById(ViewIds.npitLetterImageView)).getVisibility() == View.VISIBLE && !isNpitAttached) {
-            if (StringsKt.v(ServiceType.POSTPAID.getServiceType(), viewModel != null ? viewModel.getLob() : null, true)) {
+            if (StringsKt.equals(ServiceType.POSTPAID.getServiceType(), viewModel != null ? viewModel.getLob() : null, true)) {
                 AndroidExtsKt.showToast(getContext(), "Please upload Corporate letter photo.");
             } else {
                 AndroidExtsKt.showToast(getContext(), "Please upload NPIT Authorisation letter photo.");

@@ -79,7 +79,7 @@ class BillingAddressView constructor(
                     error = null
                     isErrorEnabled = false
                 }
-                kycViewModel?.notifyChanged()
+                kycViewModel?.triggerEvent()
                 onPinCodeChanged?.invoke(it)
             }
         }
@@ -91,7 +91,7 @@ class BillingAddressView constructor(
                     error = null
                     isErrorEnabled = false
                 }
-                kycViewModel?.notifyChanged()
+                kycViewModel?.triggerEvent()
             }
         }
         findViewById<AirtelTextEditText>(R.id.streetEt).addTextChangedCallback {
@@ -100,7 +100,7 @@ class BillingAddressView constructor(
                     error = null
                     isErrorEnabled = false
                 }
-                kycViewModel?.notifyChanged()
+                kycViewModel?.triggerEvent()
             }
         }
         findViewById<AirtelTextEditText>(R.id.localityEt).addTextChangedCallback {
@@ -109,7 +109,7 @@ class BillingAddressView constructor(
                     error = null
                     isErrorEnabled = false
                 }
-                kycViewModel?.notifyChanged()
+                kycViewModel?.triggerEvent()
             }
         }
         findViewById<AirtelTextEditText>(R.id.landmarkEt).addTextChangedCallback {
@@ -118,7 +118,7 @@ class BillingAddressView constructor(
                     error = null
                     isErrorEnabled = false
                 }
-                kycViewModel?.notifyChanged()
+                kycViewModel?.triggerEvent()
             }
         }
         findViewById<AirtelTextEditText>(R.id.districtEt).addTextChangedCallback {
@@ -127,7 +127,7 @@ class BillingAddressView constructor(
                     error = null
                     isErrorEnabled = false
                 }
-                kycViewModel?.notifyChanged()
+                kycViewModel?.triggerEvent()
             }
         }
     }
@@ -140,7 +140,7 @@ class BillingAddressView constructor(
         } else {
             findViewById<ConstraintLayout>(R.id.detailsCl).gone()
         }
-        kycViewModel?.notifyChanged()
+        kycViewModel?.triggerEvent()
     }
 
     private fun onCityClicked() {
@@ -151,7 +151,7 @@ class BillingAddressView constructor(
                     error = null
                     isErrorEnabled = false
                 }
-                kycViewModel?.notifyChanged()
+                kycViewModel?.triggerEvent()
                 // A key missing from pinCodeDetailsMap passes null, which blanks city and state
                 // but keeps district.
                 fillAddressFields(it.pinCodeDetailsMap[key])
@@ -236,7 +236,7 @@ class BillingAddressView constructor(
         this.kycViewModel = kycViewModel
            // The broadband check matches case-insensitively, the same as the optional landmark and
            // district rules in validateAndSetData.
-           if (ServiceType.BROADBAND.serviceType.equals(kycViewModel.currentServiceType, ignoreCase = true)){
+           if (ServiceType.BROADBAND.serviceType.equals(kycViewModel.lob, ignoreCase = true)){
                findViewById<AirtelTextInputLayout>(R.id.landmarkTil).hint = "Landmark"
            }
     }
@@ -279,7 +279,7 @@ class BillingAddressView constructor(
 
                 // Landmark, like district below, is required unless the service type is broadband.
                 // With no view model the null type never equals broadband, so both are required.
-                if (findViewById<AirtelTextEditText>(R.id.landmarkEt).text.isEmptyText() && !kycViewModel?.currentServiceType.equals(ServiceType.BROADBAND.serviceType, ignoreCase = true)) {
+                if (findViewById<AirtelTextEditText>(R.id.landmarkEt).text.isEmptyText() && !kycViewModel?.lob.equals(ServiceType.BROADBAND.serviceType, ignoreCase = true)) {
                     onFocusNeedToChangeListener?.invoke(findViewById<AirtelTextInputLayout>(R.id.landmarkTil))
                     findViewById<AirtelTextInputLayout>(R.id.landmarkTil).error =
                         "Landmark should not be empty."
@@ -309,7 +309,7 @@ class BillingAddressView constructor(
                     return false
                 }
 
-                if (findViewById<AirtelTextEditText>(R.id.districtEt).text.isEmptyText() && !kycViewModel?.currentServiceType.equals(ServiceType.BROADBAND.serviceType, ignoreCase = true)) {
+                if (findViewById<AirtelTextEditText>(R.id.districtEt).text.isEmptyText() && !kycViewModel?.lob.equals(ServiceType.BROADBAND.serviceType, ignoreCase = true)) {
                     onFocusNeedToChangeListener?.invoke(findViewById<AirtelTextInputLayout>(R.id.districtTil))
                     findViewById<AirtelTextInputLayout>(R.id.districtTil).error =
                         "District should not be empty."

@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import unnamed.KycViewModel;
 import unnamed.LayoutIds8;
-import unnamed.PosDetails;
+import unnamed.PosSettings;
 import unnamed.StringResourceIds3;
 import unnamed.ViewExtensionsKt2;
 import unnamed.ViewIds7;
@@ -174,7 +174,7 @@ public final class CustomerConsentView extends CardView {
             KycViewModel kycViewModel2 = this.viewModel;
             boolean z2 = false;
             if (kycViewModel2 != null) {
-                PosDetails posDetails = kycViewModel2.getPosDetails();
+                PosSettings posDetails = kycViewModel2.getPosDetails();
                 if (posDetails != null && posDetails.isDndDisabled()) {
                     z2 = true;
                 }
@@ -197,7 +197,7 @@ public final class CustomerConsentView extends CardView {
             AndroidExtsKt.gone(llDnd3);
         }
         KycViewModel kycViewModel3 = this.viewModel;
-        if (kycViewModel3 == null || !kycViewModel3.isCommonKycEnabled())
+        if (kycViewModel3 == null || !kycViewModel3.isCommonKyc())
             z = false;
         if (z) {
             View sepV = _$_findCachedViewById(ViewIds7.sepV);
@@ -242,7 +242,7 @@ public final class CustomerConsentView extends CardView {
         CustomerDetails customerDetails;
         RefereeDetails refereeDetails;
         KycViewModel kycViewModel = this.viewModel;
-        if (StringsKt.equals(kycViewModel != null ? kycViewModel.getServiceType() : null, ServiceType.PREPAID.getServiceType(),
+        if (StringsKt.equals(kycViewModel != null ? kycViewModel.getLob() : null, ServiceType.PREPAID.getServiceType(),
                 true)) {
             // Prepaid rebuilds both texts from the tncText template on every call, so the step
             // index is ignored here. Each value is read again from the view model.
@@ -261,7 +261,7 @@ public final class CustomerConsentView extends CardView {
             String str = null;
             if (text != null) {
                 AadhaarDataMapper.Companion companion = AadhaarDataMapper.Companion;
-                String strF = companion.maskNumber(altNumber == null ? "" : altNumber);
+                String strF = companion.maskPhoneNumber(altNumber == null ? "" : altNumber);
                 String text2 = StringsKt.replace(text, "%1$s", strF == null ? "_" : strF, false);
                 String text3 = StringsKt.replace(text2, "%2$s", sentTime == null ? "_" : sentTime, false);
                 String text4 = StringsKt.replace(text3, "%3$s", verifyTime == null ? "_" : verifyTime, false);
@@ -271,7 +271,7 @@ public final class CustomerConsentView extends CardView {
                 // %8$s is replaced before %7$s. Keep this order if a replacement value could
                 // itself contain one of these tokens.
                 String text8 = StringsKt.replace(text7, "%8$s", refereeVerifyTime == null ? "_" : refereeVerifyTime, false);
-                String strA = companion.maskNumber(altNumberType == null ? "" : altNumberType);
+                String strA = companion.maskPhoneNumber(altNumberType == null ? "" : altNumberType);
                 str = StringsKt.replace(text8, "%7$s", strA == null ? "_" : strA, false);
             }
             this.customerConsentText = str;
@@ -303,12 +303,12 @@ public final class CustomerConsentView extends CardView {
                     // A simplified broadband form uses the number passed to setAlternateNumber.
                     // Other forms use the number saved in the form data, and a missing one becomes
                     // an empty string.
-                    if (StringsKt.equals(kycViewModel2 != null ? kycViewModel2.getServiceType() : null, ServiceType.BROADBAND.getServiceType(),
+                    if (StringsKt.equals(kycViewModel2 != null ? kycViewModel2.getLob() : null, ServiceType.BROADBAND.getServiceType(),
                             true) && this.simplified) {
-                        str = AadhaarDataMapper.Companion.maskNumber(this.alternateNumber);
+                        str = AadhaarDataMapper.Companion.maskPhoneNumber(this.alternateNumber);
                     } else {
                         String altNumber = this.viewModel != null && (kycFormData = this.viewModel.getKycFormData()) != null && (customerDetails = kycFormData.getCustomerDetails()) != null ? customerDetails.getAlternateNumber() : null;
-                        str = AadhaarDataMapper.Companion.maskNumber(altNumber == null ? "" : altNumber);
+                        str = AadhaarDataMapper.Companion.maskPhoneNumber(altNumber == null ? "" : altNumber);
                     }
                     this.customerConsentText = StringsKt.replace(str3, "%1s", str, false);
                 } else if (i == 1) {
@@ -334,7 +334,7 @@ public final class CustomerConsentView extends CardView {
                 if (i == 0) {
                     KycViewModel kycViewModel3 = this.viewModel;
                     String str;
-                    if (StringsKt.equals(kycViewModel3 != null ? kycViewModel3.getServiceType() : null, ServiceType.BROADBAND.getServiceType(),
+                    if (StringsKt.equals(kycViewModel3 != null ? kycViewModel3.getLob() : null, ServiceType.BROADBAND.getServiceType(),
                             true) && this.simplified) {
                         str = this.alternateNumber;
                     } else {
@@ -414,13 +414,13 @@ public final class CustomerConsentView extends CardView {
         // for the life of the view.
         if (charSequence == null || charSequence.length() == 0) {
             KycViewModel kycViewModel4 = this.viewModel;
-            if (StringsKt.equals(kycViewModel4 != null ? kycViewModel4.getServiceType() : null, ServiceType.BROADBAND.getServiceType(),
+            if (StringsKt.equals(kycViewModel4 != null ? kycViewModel4.getLob() : null, ServiceType.BROADBAND.getServiceType(),
                     true)) {
                 // Broadband chooses among three string resources, depending on the simplified flag
                 // and the no-user-image flow.
                 if (this.simplified) {
                     KycViewModel kycViewModel5 = this.viewModel;
-                    if (kycViewModel5 != null && kycViewModel5.isNoUserImageFlow()) {
+                    if (kycViewModel5 != null && kycViewModel5.isCustomerPhotoDisabled()) {
                         str2 = getContext().getString(StringResourceIds3.broadband_customer_tnc_no_user_image);
                     } else {
                         str2 = getContext().getString(StringResourceIds3.broadband_customer_tnc_new);
@@ -430,7 +430,7 @@ public final class CustomerConsentView extends CardView {
                 }
             } else {
                 KycViewModel kycViewModel9 = this.viewModel;
-                if (StringsKt.equals(kycViewModel9 != null ? kycViewModel9.getServiceType() : null, ServiceType.PREPAID.getServiceType(),
+                if (StringsKt.equals(kycViewModel9 != null ? kycViewModel9.getLob() : null, ServiceType.PREPAID.getServiceType(),
                         true)) {
                     KycViewModel kycViewModel10 = this.viewModel;
                     if (kycViewModel10 != null && (kycConfigurationData2 = kycViewModel10.getKycConfigurationData()) != null && (tncDeclarations2 = kycConfigurationData2.getTncDeclarations()) != null) {
@@ -610,7 +610,7 @@ public final class CustomerConsentView extends CardView {
      */
     public final String getCommonKycConsentText() {
         KycViewModel kycViewModel = this.viewModel;
-        if (kycViewModel == null || !kycViewModel.isCommonKycEnabled()) {
+        if (kycViewModel == null || !kycViewModel.isCommonKyc()) {
             return null;
         }
         if (((CheckBox) _$_findCachedViewById(ViewIds7.ckcCb)).isChecked()) {
@@ -631,7 +631,7 @@ public final class CustomerConsentView extends CardView {
      */
     public final boolean isCommonConsentSatisfied() {
         KycViewModel kycViewModel = this.viewModel;
-        return (kycViewModel != null && !kycViewModel.isCommonKycEnabled()) || ((CheckBox) _$_findCachedViewById(ViewIds7.ckcCb)).isChecked();
+        return (kycViewModel != null && !kycViewModel.isCommonKyc()) || ((CheckBox) _$_findCachedViewById(ViewIds7.ckcCb)).isChecked();
     }
 
     public final boolean isCustomerConsentChecked() {

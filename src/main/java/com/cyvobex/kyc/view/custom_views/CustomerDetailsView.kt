@@ -39,8 +39,8 @@ import com.cyvobex.utility.showToast
 import com.cyvobex.utility.visible
 import com.cyvobex.utility.withZeroPrefixIfNeeded
 import java.util.Calendar
-import unnamed.DatePickerHelper
-import unnamed.KycUtils
+import unnamed.DialogUtils4
+import unnamed.AadhaarDataMapper
 import unnamed.KycViewModel
 import unnamed.SuggestionArrayAdapter
 import unnamed.addTextChangedCallback
@@ -178,7 +178,7 @@ class CustomerDetailsView(
                     .isMobileNumber().not() || findViewById<AirtelTextEditText>(R.id.relativeEt).text?.trim()
                     .toString().isEmpty() || (findViewById<AirtelTextEditText>(R.id.genderEt).text?.trim()
                     .toString().isEmpty() && findViewById<AirtelTextInputLayout>(R.id.genderTil).isVisible)
-            ) context.showToast("Please fill other customer details first.")
+            ) showToast(context, "Please fill other customer details first.")
             else {
                 // Relation types come from the KYC configuration. A missing list shows an empty
                 // popup.
@@ -205,7 +205,7 @@ class CustomerDetailsView(
                     .toString().isMobileNumber().not() || findViewById<AirtelTextEditText>(R.id.relativeEt).text?.trim()
                     .toString().isEmpty() || (findViewById<AirtelTextEditText>(R.id.genderEt).text?.trim()
                     .toString().isEmpty() && findViewById<AirtelTextInputLayout>(R.id.genderTil).isVisible)
-            ) context.showToast("Please fill other customer details first.")
+            ) showToast(context, "Please fill other customer details first.")
             else {
                 findViewById<AirtelTextInputLayout>(R.id.altNumTypeTil).showStringPopupMenu(
                     context, viewModel?.kycConfigurationData?.alternateNumberRelationTypes ?: arrayListOf()
@@ -405,7 +405,7 @@ class CustomerDetailsView(
             // a valid DATE OF BIRTH value. Otherwise the adult-age picker is shown.
             if (viewModel?.isEkycFlow() == true && dobOnEkyc.isValidDate()) {
                 // eKYC only supplies the birth year, so the picker is limited to that year
-                DatePickerHelper.showDatePickerWithMaxMinDate(
+                DialogUtils4.showDatePickerIfYearUnset(
                     context,
                     dobOnEkyc!!.toInt(),
                     maxDate = getDateInMillis(31, Calendar.DECEMBER, dobOnEkyc!!.toInt()),
@@ -438,7 +438,7 @@ class CustomerDetailsView(
                         findViewById<AirtelTextEditText>(R.id.dobEt).setText("DD/MM/$dobOnEkyc")
                     }
                 }
-            } else DatePickerHelper.showDatePicker(
+            } else DialogUtils4.showDatePicker(
                 context,
                 maxDate = minAdultAge.timeInMillis
             ) { year, month, day ->
@@ -584,7 +584,7 @@ class CustomerDetailsView(
             altNumFocused = isFocused
             // The field is masked only when focus is lost. Setting text while the field is focused
             // shows it unmasked.
-            if (!altNumFocused) KycUtils.maskEditTextNumber(findViewById<AirtelTextEditText>(R.id.altNumEt))
+            if (!altNumFocused) with(AadhaarDataMapper) { findViewById<AirtelTextEditText>(R.id.altNumEt).maskEditTextNumber() }
 
         }
     }
@@ -609,7 +609,7 @@ class CustomerDetailsView(
             // Callbacks start at 10 or more characters. A value equal to the agent number shows an
             // error instead of notifying listeners.
             if (altNumber.length >= 10) {
-                if (altNumber != viewModel?.getPosDetails()?.getAgentNumber()) {
+                if (altNumber != viewModel?.getPosDetails()?.posMobileNumber) {
 
                     onCustomerDetailsChanged?.invoke("")
                     onAltNumberChangedListener?.invoke(altNumber)
@@ -683,20 +683,20 @@ class CustomerDetailsView(
 
         if (ocrResult.autoFillEnable) {
             if (houseAttribute.isQrScan || ocrResult.populateFlag) {
-                KycUtils.applyTrimmedValue(findViewById<AirtelTextInputLayout>(R.id.hnTil), houseAttribute)
+                AadhaarDataMapper.applyTrimmedValue(findViewById<AirtelTextInputLayout>(R.id.hnTil), houseAttribute)
             }
             if (streetNameAttribute.isQrScan || ocrResult.populateFlag) {
-                KycUtils.applyTrimmedValue(
+                AadhaarDataMapper.applyTrimmedValue(
                     findViewById<AirtelTextInputLayout>(R.id.streetTil), streetNameAttribute
                 )
             }
             if (localityAttribute.isQrScan || ocrResult.populateFlag) {
-                KycUtils.applyTrimmedValue(
+                AadhaarDataMapper.applyTrimmedValue(
                     findViewById<AirtelTextInputLayout>(R.id.localityTil), localityAttribute
                 )
             }
             if (pinCodeAttribute.isQrScan || ocrResult.populateFlag) {
-                KycUtils.applyTrimmedValue(
+                AadhaarDataMapper.applyTrimmedValue(
                     findViewById<AirtelTextInputLayout>(R.id.pinCodeTil), pinCodeAttribute
                 )
             }
@@ -883,7 +883,7 @@ class CustomerDetailsView(
                 .isMobileNumber()
         ) {
             if (findViewById<AirtelTextEditText>(R.id.altNumEt).text.toString() == viewModel?.getPosDetails()
-                    ?.getAgentNumber()
+                    ?.posMobileNumber
             ) {
                 onFocusNeedToChangeListener?.invoke(findViewById<AirtelTextInputLayout>(R.id.altNumTil))
                 findViewById<AirtelTextInputLayout>(R.id.altNumTil).apply {
@@ -955,7 +955,7 @@ class CustomerDetailsView(
         // field is unfocused. The field is masked after that.
         viewModel?.setAlternateNumber(alternateNumber)
         findViewById<AirtelTextEditText>(R.id.altNumEt).setText(alternateNumber)
-        KycUtils.maskEditTextNumber(findViewById<AirtelTextEditText>(R.id.altNumEt))
+        with(AadhaarDataMapper) { findViewById<AirtelTextEditText>(R.id.altNumEt).maskEditTextNumber() }
     }
 
     fun setCustomerType(customerType: CustomerType) {
@@ -1225,7 +1225,7 @@ class CustomerDetailsView(
         // The first and middle names go into the first-name field together, with spaces
         // normalised.
         findViewById<AirtelTextEditText>(R.id.firstNameEt).setText(
-            KycUtils.normaliseSpaces(
+            AadhaarDataMapper.normalizeSpaces(
                 "${firstNameAttribute.attributeValue} ${middleNameAttribute.attributeValue}"
             )
         )
@@ -1234,7 +1234,7 @@ class CustomerDetailsView(
         // The relative name is filled only for populateFlag or a father name taken from a QR scan.
         if (ocrResult.populateFlag || fatherFirstNameAttribute.isQrScan) {
             findViewById<AirtelTextEditText>(R.id.relativeEt).setText(
-                KycUtils.normaliseSpaces("${fatherFirstNameAttribute.attributeValue} ${fatherMiddleNameAttribute.attributeValue} ${fatherLastNameAttribute.attributeValue}")
+                AadhaarDataMapper.normalizeSpaces("${fatherFirstNameAttribute.attributeValue} ${fatherMiddleNameAttribute.attributeValue} ${fatherLastNameAttribute.attributeValue}")
             )
         }
         findViewById<AirtelTextEditText>(R.id.dobEt).setText(dobAttribute.attributeValue)
@@ -1255,21 +1255,21 @@ class CustomerDetailsView(
         }
 
         if (ocrResult.autoFillEnable) {
-            KycUtils.applyTrimmedValue(
+            AadhaarDataMapper.applyTrimmedValue(
                 findViewById<AirtelTextInputLayout>(R.id.firstNameTil), firstNameAttribute
             )
-            KycUtils.applyTrimmedValue(
+            AadhaarDataMapper.applyTrimmedValue(
                 findViewById<AirtelTextInputLayout>(R.id.lastNameTil), firstNameAttribute
             )
 
             if (ocrResult.populateFlag || fatherFirstNameAttribute.isQrScan)
-                KycUtils.applyTrimmedValue(
+                AadhaarDataMapper.applyTrimmedValue(
                     findViewById<AirtelTextInputLayout>(R.id.relativeTil),
                     fatherFirstNameAttribute, fatherMiddleNameAttribute, fatherLastNameAttribute
                 )
 
-            KycUtils.applyTrimmedValue(findViewById<AirtelTextInputLayout>(R.id.dobTil), dobAttribute)
-            KycUtils.applyTrimmedValue(findViewById<AirtelTextInputLayout>(R.id.genderTil), genderAttribute)
+            AadhaarDataMapper.applyTrimmedValue(findViewById<AirtelTextInputLayout>(R.id.dobTil), dobAttribute)
+            AadhaarDataMapper.applyTrimmedValue(findViewById<AirtelTextInputLayout>(R.id.genderTil), genderAttribute)
         }
         // For postpaid and broadband, empty name, relative, DOB and gender fields are unlocked.
         if (ServiceType.POSTPAID.serviceType.equals(
@@ -1346,21 +1346,21 @@ class CustomerDetailsView(
 
 
         // The district is overwritten only when the scan has one.
-        if (KycUtils.hasValue(scannedAadhaarData.dist)) {
+        if (AadhaarDataMapper.isNotBlank(scannedAadhaarData.dist)) {
             findViewById<AirtelTextEditText>(R.id.districtEt).setText(scannedAadhaarData.dist)
 
         }
 
         // Highlighting happens only when autofill is enabled. The pin code is not highlighted.
         if (qrResultBean.autoFillEnable) {
-            KycUtils.highlightIfValid(findViewById<AirtelTextInputLayout>(R.id.hnTil), scannedAadhaarData.house)
-            KycUtils.highlightIfValid(findViewById<AirtelTextInputLayout>(R.id.streetTil), scannedAadhaarData.street)
+            AadhaarDataMapper.highlightField(findViewById<AirtelTextInputLayout>(R.id.hnTil), scannedAadhaarData.house)
+            AadhaarDataMapper.highlightField(findViewById<AirtelTextInputLayout>(R.id.streetTil), scannedAadhaarData.street)
 
-            KycUtils.highlightIfValid(findViewById<AirtelTextInputLayout>(R.id.landmarkTil), scannedAadhaarData.landMark)
+            AadhaarDataMapper.highlightField(findViewById<AirtelTextInputLayout>(R.id.landmarkTil), scannedAadhaarData.landMark)
 
-            KycUtils.highlightIfValid(findViewById<AirtelTextInputLayout>(R.id.localityTil), scannedAadhaarData.locality)
+            AadhaarDataMapper.highlightField(findViewById<AirtelTextInputLayout>(R.id.localityTil), scannedAadhaarData.locality)
 
-            KycUtils.highlightIfValid(findViewById<AirtelTextInputLayout>(R.id.districtTil), scannedAadhaarData.dist)
+            AadhaarDataMapper.highlightField(findViewById<AirtelTextInputLayout>(R.id.districtTil), scannedAadhaarData.dist)
         }
     }
 
@@ -1400,7 +1400,7 @@ class CustomerDetailsView(
             findViewById<AirtelTextEditText>(R.id.districtEt).setText(district)
             findViewById<AirtelTextEditText>(R.id.stateEt).setText(state)
         }
-        KycUtils.maskEditTextNumber(findViewById<AirtelTextEditText>(R.id.altNumEt))
+        with(AadhaarDataMapper) { findViewById<AirtelTextEditText>(R.id.altNumEt).maskEditTextNumber() }
     }
 
     fun setUIForCommercial() {
@@ -1580,7 +1580,7 @@ class CustomerDetailsView(
                     .isMobileNumber()
             ) {
                 if (findViewById<AirtelTextEditText>(R.id.altNumEt).text!!.trim()
-                        .toString() == viewModel?.getPosDetails()?.getAgentNumber()
+                        .toString() == viewModel?.getPosDetails()?.posMobileNumber
                 ) {
                     onFocusNeedToChangeListener?.invoke(findViewById<AirtelTextInputLayout>(R.id.altNumTil))
                     findViewById<AirtelTextInputLayout>(R.id.altNumTil).apply {
@@ -1619,7 +1619,7 @@ class CustomerDetailsView(
         ) {
 
             onFocusNeedToChangeListener?.invoke(findViewById<AirtelTextView>(R.id.tvIsCorrespondenceAddressSame))
-            context.showToast("Please select customer address option.")
+            showToast(context, "Please select customer address option.")
             return false
         }
 
@@ -1749,13 +1749,13 @@ class CustomerDetailsView(
         if (viewModel?.lob.equals(ServiceType.PREPAID.serviceType, true)) {
             // The prepaid date checks expect 0 when the DOB cannot be parsed, and 0 for an unknown
             // issue date.
-            val dob: Long = KycUtils.parseDateToMillis(
+            val dob: Long = AadhaarDataMapper.parseDateToMillis(
                 findViewById<AirtelTextEditText>(R.id.dobEt).text.toString().trim()
             )
             val poaIssueDate: Long =
-                KycUtils.getDocumentTimestamp(viewModel?.kycFormData?.poaDetails)
+                AadhaarDataMapper.getDocumentTimestamp(viewModel?.kycFormData?.poaDetails)
             val poiIssueDate: Long =
-                KycUtils.getDocumentTimestamp(viewModel?.kycFormData?.poiDetails)
+                AadhaarDataMapper.getDocumentTimestamp(viewModel?.kycFormData?.poiDetails)
 
             if (findViewById<AirtelTextInputLayout>(R.id.dobTil).visibility == View.VISIBLE) {
 
@@ -1782,7 +1782,7 @@ class CustomerDetailsView(
 
             // For prepaid, the alternate number must not match the POS lapuNumber. The error is
             // shown on the state field and also as a toast.
-            if (KycUtils.isSameValue(
+            if (AadhaarDataMapper.isSameValue(
                     viewModel?.getAlternateNumber()!!.trim(),
                     viewModel?.getPosDetails()?.lapuNumber
                 )

@@ -211,7 +211,7 @@ public final class CustomerInfoSummaryView extends CardView {
                         // label switches to the organisation-address string.
                         PoaPoiDetails poaDetails = data.getPoaDetails();
                         l = poaDetails != null ? poaDetails.getDocName() : null;
-                        if (StringsKt.w(l, "GSTIN", false, 2, (Object) null))
+                        if (StringsKt.equals(l, "GSTIN", false))
                             ((AirtelTextView) _$_findCachedViewById(ViewIds.labelPermAdd)).setText(getContext().getString(StringResourceIds.cart_org_address));
                         ((AirtelTextView) _$_findCachedViewById(ViewIds.permanentAddTv)).setText(formatAddress(data.getPoaAddress()));
                         ((AirtelTextView) _$_findCachedViewById(ViewIds.labelLocAdd)).setText("Billing Address");

@@ -24,7 +24,6 @@ public final class DSLLivePhotoView extends LivePhotoView {
         Intrinsics.checkNotNullParameter(attrS, "attrS");
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         Map views = this.cachedViews;
         Object object = views.get(i);

@@ -292,7 +292,7 @@ class FamilyDetailsView(context: Context, attrS: AttributeSet) : CardView(contex
      */
     fun validateMultiConnectionDetails() {
         if (!validateConnections()) {
-            context.showToast("Please fill multi connection details first.")
+            showToast(context, "Please fill multi connection details first.")
             findViewById<AirtelCheckBox>(R.id.tocCb).uncheckButton()
         }
     }
@@ -382,7 +382,7 @@ class FamilyDetailsView(context: Context, attrS: AttributeSet) : CardView(contex
      */
     private fun validateConnections(): Boolean {
         if (!findViewById<RadioButton>(R.id.yesRb).isChecked && !findViewById<RadioButton>(R.id.noRb).isChecked) {
-            context.showToast("Please select an option for other connections.")
+            showToast(context, "Please select an option for other connections.")
             onFocusNeedToChangeListener?.invoke(findViewById<AirtelTextView>(R.id.otherConnectionsLabelTv))
             return false
         }
@@ -401,11 +401,9 @@ class FamilyDetailsView(context: Context, attrS: AttributeSet) : CardView(contex
 
         connectionsList.forEach { c ->
             // Check for empty items in operator details
-            if (isEmptyText(c.name) || isEmptyText(c.mobileNumber) || isEmptyText(c.relation) || isEmptyText(
-                    c.operator
-                )
+            if (c.name.isEmptyText() || c.mobileNumber.isEmptyText() || c.relation.isEmptyText() || c.operator.isEmptyText()
             ) {
-                context.showToast("Please fill complete multiple connection details")
+                showToast(context, "Please fill complete multiple connection details")
                 onFocusNeedToChangeListener?.invoke(findViewById<AirtelTextView>(R.id.otherConnectionsLabelTv))
                 return false
             }
@@ -442,47 +440,45 @@ class FamilyDetailsView(context: Context, attrS: AttributeSet) : CardView(contex
         }
 
         // Check for unselected ind income
-        if (findViewById<RadioButton>(R.id.yesRb).isChecked && isEmptyText(findViewById<AirtelTextEditText>(R.id.individualIncomeEt).text)) {
+        if (findViewById<RadioButton>(R.id.yesRb).isChecked && findViewById<AirtelTextEditText>(R.id.individualIncomeEt).text.isEmptyText()) {
             findViewById<AirtelTextInputLayout>(R.id.individualIncomeTil).setError("Please provide individual income.")
             onFocusNeedToChangeListener?.invoke(findViewById<AirtelTextView>(R.id.otherConnectionsLabelTv))
             return false
         }
 
         // Check for unselected ind income
-        if (findViewById<RadioButton>(R.id.yesRb).isChecked && isEmptyText(findViewById<AirtelTextEditText>(R.id.individualIncomeEt).text)) {
+        if (findViewById<RadioButton>(R.id.yesRb).isChecked && findViewById<AirtelTextEditText>(R.id.individualIncomeEt).text.isEmptyText()) {
             findViewById<AirtelTextInputLayout>(R.id.individualIncomeTil).setError("Please provide individual income.")
             onFocusNeedToChangeListener?.invoke(findViewById<AirtelTextView>(R.id.otherConnectionsLabelTv))
             return false
         }
 
         // Check for unselected family income
-        if (findViewById<RadioButton>(R.id.yesRb).isChecked && isEmptyText(findViewById<AirtelTextEditText>(R.id.familyIncomeEt).text)) {
+        if (findViewById<RadioButton>(R.id.yesRb).isChecked && findViewById<AirtelTextEditText>(R.id.familyIncomeEt).text.isEmptyText()) {
             findViewById<AirtelTextInputLayout>(R.id.familyIncomeTil).setError("Please provide family income.")
             onFocusNeedToChangeListener?.invoke(findViewById<AirtelTextView>(R.id.otherConnectionsLabelTv))
             return false
         }
 
         // Check for ind inc > family inc
-        if (!isEmptyText(findViewById<AirtelTextEditText>(R.id.individualIncomeEt).text) && !isEmptyText(
-                findViewById<AirtelTextEditText>(R.id.familyIncomeEt).text
-            )
+        if (!findViewById<AirtelTextEditText>(R.id.individualIncomeEt).text.isEmptyText() && !findViewById<AirtelTextEditText>(R.id.familyIncomeEt).text.isEmptyText()
         ) {
             if (isIncomeGreater(
                     findViewById<AirtelTextEditText>(R.id.individualIncomeEt).text.toString().trim(),
                     findViewById<AirtelTextEditText>(R.id.familyIncomeEt).text.toString().trim()
                 )
             ) {
-                context.showToast("Individual income can not be greater than family income.")
+                showToast(context, "Individual income can not be greater than family income.")
                 onFocusNeedToChangeListener?.invoke(findViewById<AirtelTextView>(R.id.otherConnectionsLabelTv))
                 return false
             }
         }
 
         // Check for invalid reason
-        if (findViewById<RadioButton>(R.id.yesRb).isChecked && (isEmptyText(findViewById<AirtelTextEditText>(R.id.multiConnectionReasonEt).text)
+        if (findViewById<RadioButton>(R.id.yesRb).isChecked && (findViewById<AirtelTextEditText>(R.id.multiConnectionReasonEt).text.isEmptyText()
                     || findViewById<AirtelTextEditText>(R.id.multiConnectionReasonEt).text.normaliseSpace().length < 5)
         ) {
-            if (isEmptyText(findViewById<AirtelTextEditText>(R.id.multiConnectionReasonEt).text)) findViewById<AirtelTextInputLayout>(
+            if (findViewById<AirtelTextEditText>(R.id.multiConnectionReasonEt).text.isEmptyText()) findViewById<AirtelTextInputLayout>(
                 R.id.multiConnectionReasonTil
             ).setError("Please provide reason for multiple connections.")
             else findViewById<AirtelTextInputLayout>(R.id.multiConnectionReasonTil).setError("Please enter valid reason.")
@@ -787,7 +783,7 @@ class FamilyDetailsView(context: Context, attrS: AttributeSet) : CardView(contex
      * form data. Entries carrying alternateNumber are locked.
      */
     fun setRepushData() {
-        if (viewModel?.isRepushFlow() != true) return
+        if (viewModel?.kycFormData?.isRepush != true) return
         val data = viewModel?.kycFormData
         altNumberType = data?.customerDetails?.alternateNumberType ?: ""
 
@@ -825,7 +821,7 @@ class FamilyDetailsView(context: Context, attrS: AttributeSet) : CardView(contex
         if (!validateConnections()) return false
 
         if (!findViewById<AirtelCheckBox>(R.id.tocCb).isChecked) {
-            context.showToast("Please give consent to declaration of other connections.")
+            showToast(context, "Please give consent to declaration of other connections.")
             onFocusNeedToChangeListener?.invoke(findViewById<AirtelTextView>(R.id.otherConnectionsLabelTv))
             return false
         }

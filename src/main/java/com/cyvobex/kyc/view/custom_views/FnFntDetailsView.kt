@@ -70,12 +70,12 @@ class FnFntDetailsView(context: Context, attrS: AttributeSet) : CardView(context
             // The names keep the order of visaList, so the popup position below indexes the same
             // entry in visaList.
             val visaTypeList = ArrayList(viewModel?.kycConfigurationData?.visaList?.map { it.visaType } ?: listOf())
-            showStringPopupMenu(findViewById<AirtelTextInputLayout>(R.id.visaTil), context, visaTypeList) { pos, visaType ->
+            findViewById<AirtelTextInputLayout>(R.id.visaTil).showStringPopupMenu(context, visaTypeList) { pos, visaType ->
                 findViewById<AirtelTextInputLayout>(R.id.visaTil).error = null
                 findViewById<AirtelTextInputLayout>(R.id.visaTil).isErrorEnabled = false
                 findViewById<AirtelTextEditText>(R.id.visaEt).setText(visaType)
                 // Publishes the full visa entry for the chosen position, not just its name.
-                viewModel?.getSelectedVisaData()?.value = viewModel?.kycConfigurationData?.visaList?.get(pos)
+                viewModel?.visaData?.value = viewModel?.kycConfigurationData?.visaList?.get(pos)
             }
         }
 
@@ -155,7 +155,7 @@ class FnFntDetailsView(context: Context, attrS: AttributeSet) : CardView(context
 
         if(!frontImageUploaded) {
             onFocusNeedToChangeListener?.invoke(findViewById<PicUploadView>(R.id.frontPic))
-            context.showToast("Please upload an image of Visa.")
+            showToast(context, "Please upload an image of Visa.")
             return false
         }
 

@@ -21,7 +21,7 @@ import unnamed.KycViewModel
 import unnamed.R
 import unnamed.disableView
 import unnamed.enableView
-import unnamed.getChildOrThrow
+import androidx.core.view.get
 import unnamed.getDimensionPx
 import unnamed.showProgress
 import unnamed.showView
@@ -60,7 +60,7 @@ class GSTDetailsView(context: Context, attrS: AttributeSet) : CardView(context, 
     }
     private fun addImageView(id: Int) {
         val imageView = PicUploadView(context, null)
-        imageView.setImageSize(getDimensionPx(context, R.dimen.poa_image_size))
+        imageView.setImageSize(context.getDimensionPx(R.dimen.poa_image_size))
         // The tag is the slot index that the click callback reports.
         imageView.tag=id
         imageView.setOnClickListener{
@@ -130,9 +130,9 @@ class GSTDetailsView(context: Context, attrS: AttributeSet) : CardView(context, 
                 else -> {
                     // On a repush, the typed trade name is written back into the clob and stored
                     // in the client info.
-                    if (_kycViewModel.getKycClientInfo().isRepush) {
+                    if (_kycViewModel.kycFormData.isRepush) {
                         taskClob?.gstDetails?.tradeName = "${findViewById<AirtelTextEditText>(R.id.edOrganisation).text}"
-                        _kycViewModel.getKycClientInfo().gstTaskDetails=taskClob
+                        _kycViewModel.kycFormData.gstTaskDetails=taskClob
                     }
                     true
                 }
@@ -145,7 +145,7 @@ class GSTDetailsView(context: Context, attrS: AttributeSet) : CardView(context, 
         gstTaskClob.gstDetails?.run {
             findViewById<AirtelTextEditText>(R.id.edGstin).setText(gstin)
             // Only a repush lets the GSTIN be edited and re-looked-up.
-            if(_kycViewModel.getKycClientInfo().isRepush){
+            if(_kycViewModel.kycFormData.isRepush){
                 findViewById<AirtelTextEditText>(R.id.edGstin).enableView()
                 findViewById<AirtelTextEditText>(R.id.edGstin).addTextChangedListener(object :TextWatcher{
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -160,7 +160,7 @@ class GSTDetailsView(context: Context, attrS: AttributeSet) : CardView(context, 
                         // Fires only when the text is exactly 15 characters long, the full GSTIN
                         // length. This needs the view to live in an Activity, because of the cast.
                         if(s.toString().length == 15){
-                            _kycViewModel.onViewEvent(ViewEvent.GSTINChangedEvent(s.toString()))
+                            _kycViewModel.handleViewEvent(ViewEvent.GSTINChangedEvent(s.toString()))
                             (context as Activity).showProgress()
                         }
                     }
@@ -178,7 +178,7 @@ class GSTDetailsView(context: Context, attrS: AttributeSet) : CardView(context, 
     fun setImage(code: Int,uri: Uri?, itemId: Int) {
         if(uri==null) return
         val imageContainer = findViewById<LinearLayout>(R.id.imageUploadLL)
-        (imageContainer.getChildOrThrow(itemId-1) as PicUploadView).setImage(uri, 100, 100)
+        (imageContainer.get(itemId-1) as PicUploadView).setImage(uri, 100, 100)
 
         // Each accepted image adds one to the count. With min 3 and max 10, the third image adds
         // slot 3, and no slot is added once the count reaches 10.
@@ -194,7 +194,7 @@ class GSTDetailsView(context: Context, attrS: AttributeSet) : CardView(context, 
      */
     fun setKycViewModel(viewModel: KycViewModel) {
         this._kycViewModel= viewModel
-        viewModel.getKycConfiguration()?.run {
+        viewModel.kycConfigurationData?.run {
             // A missing configured minimum keeps the current one; a missing maximum becomes 10.
             val newMinDocuments = minDocuments ?: this@GSTDetailsView.minDocuments
             val newMaxDocuments = maxDocuments ?:10

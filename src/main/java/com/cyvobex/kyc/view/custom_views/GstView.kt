@@ -1,5 +1,6 @@
 package com.cyvobex.kyc.view.custom_views
 
+import android.widget.EditText
 import android.content.Context
 import android.net.Uri
 import android.util.AttributeSet
@@ -59,13 +60,13 @@ class GstView(context: Context, attrS: AttributeSet) : CardView(context, attrS) 
     private fun initViews() {
         findViewById<View>(R.id.indicator).setBackgroundResource(indicatorBackground)
 
-        addTextChangedCallback(findViewById(R.id.panCardEt)) {
+        findViewById<EditText>(R.id.panCardEt).addTextChangedCallback {
             if (it.isNotEmpty()) {
                 findViewById<AirtelTextInputLayout>(R.id.panCardTil).error = null
             }
         }
 
-        addTextChangedCallback(findViewById(R.id.gstEt)){
+        findViewById<EditText>(R.id.gstEt).addTextChangedCallback {
             if(it.isNotEmpty()){
                 findViewById<AirtelTextInputLayout>(R.id.gstTil).error = null
             }
@@ -99,7 +100,7 @@ class GstView(context: Context, attrS: AttributeSet) : CardView(context, attrS) 
     }
 
     fun setRepushData() {
-        kycViewModel?.getKycClientInfo()?.gstData?.run {
+        kycViewModel?.kycFormData?.gstData?.run {
             findViewById<AirtelTextEditText>(R.id.panCardEt).setText(panNumber)
             findViewById<AirtelTextEditText>(R.id.gstEt).setText(gstNumber)
         }
@@ -127,7 +128,7 @@ class GstView(context: Context, attrS: AttributeSet) : CardView(context, attrS) 
         }
         else {
             // A missing state is looked up as "NA".
-            val stateCode = kycViewModel?.getKycClientInfo()?.state?.toLowerCase() ?: "NA"
+            val stateCode = kycViewModel?.kycFormData?.state?.lowercase() ?: "NA"
             // If this ends up null, the prefix check below always fails.
             val stateStringCode = kycViewModel?.getStateCode(stateCode)?.withZeroPrefixIfNeeded()
 
@@ -151,7 +152,7 @@ class GstView(context: Context, attrS: AttributeSet) : CardView(context, attrS) 
                 else{
                     // Saves the whitespace-normalised numbers together with the state code they
                     // were checked against.
-                    kycViewModel?.getKycClientInfo()?.gstData = GstData(
+                    kycViewModel?.kycFormData?.gstData = GstData(
                         panNumber,
                         gstNumber,
                         stateStringCode

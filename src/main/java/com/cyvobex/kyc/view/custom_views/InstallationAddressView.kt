@@ -63,7 +63,7 @@ class InstallationAddressView : CardView {
                 // characters; shorter text leaves any error in place.
                 pinCodeTil.error = null
                 pinCodeTil.isErrorEnabled = false
-                viewModel?.onAddressFieldChanged()
+                viewModel?.triggerEvent()
                 onPinCodeChanged?.invoke(text)
             }
         }
@@ -71,35 +71,35 @@ class InstallationAddressView : CardView {
             if (text.trim().isNotEmpty()) {
                 hnTil.error = null
                 hnTil.isErrorEnabled = false
-                viewModel?.onAddressFieldChanged()
+                viewModel?.triggerEvent()
             }
         }
         streetEt.addTextChangedCallback { text ->
             if (text.trim().isNotEmpty()) {
                 streetTil.error = null
                 streetTil.isErrorEnabled = false
-                viewModel?.onAddressFieldChanged()
+                viewModel?.triggerEvent()
             }
         }
         localityEt.addTextChangedCallback { text ->
             if (text.trim().isNotEmpty()) {
                 localityTil.error = null
                 localityTil.isErrorEnabled = false
-                viewModel?.onAddressFieldChanged()
+                viewModel?.triggerEvent()
             }
         }
         landmarkEt.addTextChangedCallback { text ->
             if (text.trim().isNotEmpty()) {
                 landmarkTil.error = null
                 landmarkTil.isErrorEnabled = false
-                viewModel?.onAddressFieldChanged()
+                viewModel?.triggerEvent()
             }
         }
         districtEt.addTextChangedCallback { text ->
             if (text.trim().isNotEmpty()) {
                 districtTil.error = null
                 districtTil.isErrorEnabled = false
-                viewModel?.onAddressFieldChanged()
+                viewModel?.triggerEvent()
             }
         }
     }
@@ -126,14 +126,13 @@ class InstallationAddressView : CardView {
         // The selection callback reads from the local copy, so it looks up details in the same
         // data whose city list was shown, even if bindPinCodeData replaces the field before a city
         // is picked.
-        showStringPopupMenu(
-            anchor = cityTil,
+        cityTil.showStringPopupMenu(
             context = context,
-            list = data!!.cityList ?: arrayListOf(),
-            onSelected = { index, value ->
+            menus = data!!.cityList ?: arrayListOf(),
+            onItemClicked = { index, value ->
                 cityTil.error = null
                 cityTil.isErrorEnabled = false
-                viewModel?.onAddressFieldChanged()
+                viewModel?.triggerEvent()
 
                 val pinDetails = data.pinCodeDetailsMap[value]
                 setPinCodeDetails(pinDetails)

@@ -1,6 +1,7 @@
 package com.cyvobex.kyc.view.custom_views
 
 import unnamed.showContextDialog
+import unnamed.DialogUtils4
 import android.content.Context
 import android.net.Uri
 import android.util.AttributeSet
@@ -100,11 +101,11 @@ open class LivePhotoView(
     private fun onCountryClicked(photoView: LivePhotoView, view: View) {
         // Nothing happens until setViewModel has been called, or if no configuration data is
         // available.
-        kycViewModel?.getConfigurationData()?.also { config ->
+        kycViewModel?.kycConfigurationData?.also { config ->
             photoView.findViewById<AirtelTextInputLayout>(ViewIds.countryTil).showStringPopupMenu(
                 photoView.context, config.countryDetails?.contryName ?: arrayListOf("India")
             ) { _: Int, listitem: String ->
-                showContextDialog(
+                DialogUtils4.showAlertDialog(
                     photoView.context,
                     null,
                     "You have selected country as $listitem. Please confirm your selection",
@@ -143,7 +144,7 @@ open class LivePhotoView(
      * no menu appears.
      */
     private fun onNationalityClicked(view: LivePhotoView, view1: View) {
-        kycViewModel?.getConfigurationData()?.countryDetails?.countryDetailsMap?.get(
+        kycViewModel?.kycConfigurationData?.countryDetails?.countryDetailsMap?.get(
             view.findViewById<AirtelTextEditText>(ViewIds.countryEt).text.toString()
         )?.nationalities?.also { natList ->
             view.findViewById<AirtelTextInputLayout>(ViewIds.nationalityTil).showStringPopupMenu(
@@ -190,7 +191,7 @@ open class LivePhotoView(
 
     fun setRepushDataFromPrepaid() {
         val formData = kycViewModel?.kycFormData
-        kycViewModel?.getConfigurationData()?.also { config ->
+        kycViewModel?.kycConfigurationData?.also { config ->
             selectedCountry = config.countryDetails?.countryDetailsMap?.get(
                 formData?.country
             )

@@ -25,7 +25,7 @@ import unnamed.R.layout as LayoutIds
 import unnamed.ViewIds
 import unnamed.addTextChangedCallback
 import unnamed.clearEditText
-import unnamed.hideLayout
+import unnamed.hideView
 import unnamed.showStringPopupMenu
 
 internal class LocalAddressView constructor(
@@ -66,7 +66,7 @@ internal class LocalAddressView constructor(
         sameAsPoaRg.check(ViewIds.yesRb)
         cityEt.setOnClickListener { showCityPicker(it) }
 
-        addTextChangedCallback(pinCodeEt) {
+        pinCodeEt.addTextChangedCallback {
             // The pin code callback fires only at exactly six characters, the length that
             // validateAndSetData accepts; shorter input never triggers a lookup.
             if (it.length == 6) {
@@ -77,35 +77,35 @@ internal class LocalAddressView constructor(
         }
 
         /*to remove error message from hnEt*/
-        addTextChangedCallback(hnEt) {
+        hnEt.addTextChangedCallback {
             if (it.isNotEmpty()) {
                 hnTil.isErrorEnabled = false
                 hnTil.error = null
             }
         }
         /*to remove error message from streetEt*/
-        addTextChangedCallback(streetEt) {
+        streetEt.addTextChangedCallback {
             if (it.isNotEmpty()) {
                 streetTil.isErrorEnabled = false
                 streetTil.error = null
             }
         }
         /*to remove error message from localityEt*/
-        addTextChangedCallback(localityEt) {
+        localityEt.addTextChangedCallback {
             if (it.isNotEmpty()) {
                 localityTil.isErrorEnabled = false
                 localityTil.error = null
             }
         }
         /*to remove error message from landmarkEt*/
-        addTextChangedCallback(landmarkEt) {
+        landmarkEt.addTextChangedCallback {
             if (it.isNotEmpty()) {
                 landmarkTil.isErrorEnabled = false
                 landmarkTil.error = null
             }
         }
         /*to remove error message from districtEt*/
-        addTextChangedCallback(districtEt) {
+        districtEt.addTextChangedCallback {
             if (it.isNotEmpty()) {
                 districtTil.isErrorEnabled = false
                 districtTil.error = null
@@ -159,9 +159,9 @@ internal class LocalAddressView constructor(
     }
 
     fun clearLocationFields() {
-        clearEditText(cityEt)
-        clearEditText(stateEt)
-        clearEditText(districtEt)
+        cityEt.clearEditText()
+        stateEt.clearEditText()
+        districtEt.clearEditText()
     }
 
     fun updateSameAsPoaState(visibility: Boolean) {
@@ -219,7 +219,7 @@ internal class LocalAddressView constructor(
         this.viewModel = kycViewModel
         when {
             kycViewModel.lob.equals(ServiceType.PREPAID.serviceType, ignoreCase = true) -> {
-                landmarkTil.hideLayout()
+                landmarkTil.hideView()
                 frontPic.visibility = View.GONE
                 backPic.visibility = View.GONE
                 uploadLocalPoaTv.visibility = View.GONE

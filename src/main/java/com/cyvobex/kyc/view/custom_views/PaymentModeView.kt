@@ -70,7 +70,7 @@ class PaymentModeView(context: Context, attrS: AttributeSet) : CardView(context,
 
     private fun onPaymentModeClicked() {
         // With no viewModel or no configured list, a click does nothing.
-        viewModel?.configurationData?.paymentModeList?.let {
+        viewModel?.kycConfigurationData?.paymentModeList?.let {
             paymentModeTil.showStringPopupMenu(
                 context,
                 it

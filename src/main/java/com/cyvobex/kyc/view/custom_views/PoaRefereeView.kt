@@ -79,7 +79,7 @@ class PoaRefereeView(context: Context, attrS: AttributeSet) :
             if (text.isNotEmpty()) {
                 // The error is cleared only once text is non-empty. Erasing the field does not
                 // bring it back.
-                if (poaNumberTil.isErrorEnable) {
+                if (poaNumberTil.isErrorEnabled) {
                     poaNumberTil.error = null
                     poaNumberTil.isErrorEnabled = false
                 }
@@ -169,12 +169,12 @@ class PoaRefereeView(context: Context, attrS: AttributeSet) :
     }
 
     private fun removeBackImage() {
-        backPic.removeImage()
+        backPic.resetImage()
         backImageUploaded = false
     }
 
     private fun removeFrontImage() {
-        frontPic.removeImage()
+        frontPic.resetImage()
         frontImageUploaded = false
     }
 
@@ -324,7 +324,7 @@ class PoaRefereeView(context: Context, attrS: AttributeSet) :
 
     private fun showPoaDocDialog(
         dataList: ArrayList<ProofDocData>,
-    ) = showPopupMenu(poaTil, context, dataList) { i, title ->
+    ) = poaTil.showPopupMenu(context, dataList) { i, title ->
         applyProof(title, dataList[i], false)
     }
 

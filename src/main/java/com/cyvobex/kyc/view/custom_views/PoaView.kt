@@ -26,8 +26,8 @@ import com.cyvobex.utility.visible
 import com.cyvobex.utility.withZeroPrefixIfNeeded
 import kotlinx.android.synthetic.main.layout_poa_view.view.*
 import unnamed.KycViewModel
-import unnamed.LiveEvent
-import unnamed.ValidationUtils
+import com.cyvobex.utility.SingleLiveEvent
+import unnamed.AadhaarDataMapper
 import unnamed.addTextChangedCallback
 import unnamed.clearEditText
 import unnamed.disableView
@@ -57,8 +57,8 @@ class PoaView(
     private var onViewClickListener: ((String, Int) -> Unit)? = null
     private var focusChangeListener: ((View) -> Unit)? = null
     private var kycViewModel: KycViewModel? = null
-    private val _proofIsEligibleForBoth by lazy { LiveEvent<Int>() }
-    private val selectedProof by lazy { LiveEvent<ProofDocData>() }
+    private val _proofIsEligibleForBoth by lazy { SingleLiveEvent<Int>() }
+    private val selectedProof by lazy { SingleLiveEvent<ProofDocData>() }
     private var customerType: CustomerType? = null
 
     private var frontImageAdded = false
@@ -175,7 +175,7 @@ class PoaView(
                 poaNumberTil.run {
                     isErrorEnabled = false
                 }
-                kycViewModel?.onKycDataChanged()
+                kycViewModel?.triggerEvent()
             }
         }
         // Error text is cleared only for non-empty input, but the error state is switched off on
@@ -244,7 +244,7 @@ class PoaView(
      */
     fun validatePoa(): Boolean {
         poaEt.apply {
-            if (isEmptyText(text)) {
+            if (text.isEmptyText()) {
                 poaTil.run {
                     focusChangeListener?.invoke(this)
                     error = "POA document should not be empty."
@@ -256,7 +256,7 @@ class PoaView(
 
         poaNumberEt.apply {
             when {
-                isEmptyText(text) -> {
+                text.isEmptyText() -> {
                     poaNumberTil.run {
                         focusChangeListener?.invoke(this)
                         error =
@@ -368,7 +368,7 @@ class PoaView(
         if (!frontImageAdded || !backImageAdded) return
         val proof = selectedProof.value ?: return
         if (!proof.ocrScannable) return
-        kycViewModel?.performOcr(proof.id)
+        kycViewModel?.performOCR(proof.id)
     }
 
     /**
@@ -392,7 +392,7 @@ class PoaView(
      */
     private fun applyProofDoc(name: String, proof: ProofDocData, fromRepush: Boolean = false) {
         if (poaEt.text.toString() != name) {
-            kycViewModel?.onKycDataChanged()
+            kycViewModel?.triggerEvent()
             if (!fromRepush) resetFields()
         }
         poaTil.run {
@@ -484,7 +484,7 @@ class PoaView(
     }
 
     // Public API
-    val onDocChangeObserver: LiveEvent<ProofDocData> get() = selectedProof
+    val onDocChangeObserver: SingleLiveEvent<ProofDocData> get() = selectedProof
 
 
     /**
@@ -500,12 +500,12 @@ class PoaView(
     // Image handling
 
     fun removeBackImage() {
-        backPic.removeImage()
+        backPic.resetImage()
         backImageAdded = false
     }
 
     fun removeFrontImage() {
-        frontPic.removeImage()
+        frontPic.resetImage()
         frontImageAdded = false
     }
 
@@ -565,7 +565,7 @@ class PoaView(
 
     fun setImage(viewId: Int, uri: Uri?, picIndex: Int) {
         // The change is reported even when uri is null and nothing is stored.
-        kycViewModel?.onKycDataChanged()
+        kycViewModel?.triggerEvent()
         if (uri == null) return
         // 302 and 303 target the front and back picture directly; otherwise picIndex selects the picture
         when (viewId) {
@@ -608,7 +608,7 @@ class PoaView(
         poaNumberEt.run {
             // Only literal spaces are removed: " 1234 5678 " becomes "12345678".
             setText(
-                if (ValidationUtils.hasValue(attribute.attributeValue)) attribute.attributeValue.trim()
+                if (AadhaarDataMapper.isNotBlank(attribute.attributeValue)) attribute.attributeValue.trim()
                     .replace(
                         Regex(" "),
                         ""
@@ -617,7 +617,7 @@ class PoaView(
             isEnabled = attribute.isEditable
         }
         if (bean.autoFillEnable) {
-            ValidationUtils.applyAttribute(poaNumberTil, attribute)
+            AadhaarDataMapper.applyTrimmedValue(poaNumberTil, attribute)
         }
         // An empty result is always editable, even when the attribute says it is not.
         if (poaNumberEt.text.isNullOrEmpty())
@@ -700,7 +700,7 @@ class PoaView(
      */
     fun validateAndSetData(): Boolean {
         poaEt.apply {
-            if (isEmptyText(text)) {
+            if (text.isEmptyText()) {
                 poaTil.run {
                     focusChangeListener?.invoke(this)
                     error = "POA document should not be empty."
@@ -712,7 +712,7 @@ class PoaView(
 
         poaNumberEt.apply {
             when {
-                isEmptyText(text) -> {
+                text.isEmptyText() -> {
                     poaNumberTil.run {
                         focusChangeListener?.invoke(this)
                         error =
@@ -732,7 +732,7 @@ class PoaView(
                     ) {
                         // For this proof the number is checked as Aadhaar instead of against min
                         // and max length.
-                        if (!(ValidationUtils.isValidAadhaar(text.toString().trim()))) {
+                        if (!(AadhaarDataMapper.isValidAadhaar(text.toString().trim()))) {
                             poaNumberTil.run {
                                 focusChangeListener?.invoke(this)
                                 error =
@@ -770,7 +770,7 @@ class PoaView(
                 .equals(ServiceType.BROADBAND.serviceType, true) || customerType == CustomerType.FN || customerType == CustomerType.FNT
         ) {
             issueDateEt.apply {
-                if (isEmptyText(text)) {
+                if (text.isEmptyText()) {
                     issueDateTil.run {
                         focusChangeListener?.invoke(this)
                         error =
@@ -784,7 +784,7 @@ class PoaView(
 
         if (customerType == CustomerType.FN || customerType == CustomerType.FNT) {
             expiryDateEt.apply {
-                if (isEmptyText(text)) {
+                if (text.isEmptyText()) {
                     expiryDateTil.run {
                         focusChangeListener?.invoke(this)
                         error =
@@ -799,7 +799,7 @@ class PoaView(
                 .equals(ServiceType.BROADBAND.serviceType, true)
         ) {
             issuePlaceEt.apply {
-                if (isEmptyText(text)) {
+                if (text.isEmptyText()) {
                     issuePlaceTil.run {
                         focusChangeListener?.invoke(this)
                         error =

@@ -1,6 +1,7 @@
 package com.cyvobex.kyc.view.custom_views
 
 import unnamed.showContextDialog
+import unnamed.DialogUtils4
 import android.content.Context
 import android.net.Uri
 import android.text.InputFilter
@@ -98,10 +99,8 @@ class PoiRefereeView(
         // No menu is shown until the view model and its POI document list exist.
         val list = kycViewModel?.kycConfigurationData?.poiDocList ?: return
 
-        showStringPopupMenu(
-            findViewById<AirtelTextInputLayout>(R.id.poiTil),
-            context,
-            arrayListOf<String?>().apply {
+        findViewById<AirtelTextInputLayout>(R.id.poiTil).showStringPopupMenu(context,
+            arrayListOf<String>().apply {
                 list.forEach {
                     add(it.name)
                 }
@@ -132,7 +131,7 @@ class PoiRefereeView(
         // validateInputs.
         if (isSameAsPoa()) return true
         if (!frontImageSet) {
-            showContextDialog(
+            DialogUtils4.showAlertDialog(
                 context, message = "Please upload Referee POI front image."
             ) { _ ->
                 this.focusNeedListener?.invoke(findViewById<AirtelTextInputLayout>(R.id.issuePlaceTil))
@@ -140,7 +139,7 @@ class PoiRefereeView(
             return false
         }
         if (!backImageSet) {
-            showContextDialog(
+            DialogUtils4.showAlertDialog(
                 context, message = "Please upload Referee POI back image."
             ) { _ ->
                 this.focusNeedListener?.invoke(findViewById<AirtelTextInputLayout>(R.id.issuePlaceTil))
@@ -158,10 +157,10 @@ class PoiRefereeView(
         if (isSameAsPoa()) {
             // Same as POA records the flag and clears any earlier referee details, so stale
             // details are not kept.
-            kycViewModel?.kycFormData?.refreePoiSameAsPoa = true
+            kycViewModel?.kycFormData?.isRefreePoiSameAsPoa = true
             kycViewModel?.kycFormData?.poiRefereeDetails = null
             return true
-        } else kycViewModel?.kycFormData?.refreePoiSameAsPoa = false
+        } else kycViewModel?.kycFormData?.isRefreePoiSameAsPoa = false
 
         if (findViewById<AirtelTextEditText>(R.id.poiEt).text.isEmptyText()) {
             focusNeedListener?.invoke(findViewById<AirtelTextInputLayout>(R.id.poiTil))
@@ -176,7 +175,7 @@ class PoiRefereeView(
         // Prepaid Aadhaar numbers go through AadhaarDataMapper instead of the length range. Other
         // prepaid documents must fall inside [minPoiLength, maxPoiLength]. For example, with min 8
         // and max 10, 9 characters pass and 11 fail. With max -1, any length of 8 or more passes.
-        if (kycViewModel?.serviceType.equals(ServiceType.PREPAID.serviceType, true)) {
+        if (kycViewModel?.lob.equals(ServiceType.PREPAID.serviceType, true)) {
             val txt =
                     findViewById<AirtelTextEditText>(R.id.poiNumberEt).text.toString().trim()
 
@@ -224,12 +223,12 @@ class PoiRefereeView(
     private fun isSameAsPoa() = (findViewById<RadioButton>(R.id.yesRb).isChecked)
 
     private fun removeBackImage() {
-        findViewById<PicUploadView>(R.id.backPic).clearImage()
+        findViewById<PicUploadView>(R.id.backPic).resetImage()
         backImageSet = false
     }
 
     private fun removeFrontImage() {
-        findViewById<PicUploadView>(R.id.frontPic).clearImage()
+        findViewById<PicUploadView>(R.id.frontPic).resetImage()
         frontImageSet = false
     }
 

@@ -96,9 +96,7 @@ class PoiView(
                         add(it.name)
                     }
                 }
-                showStringPopupMenu(
-                    findViewById<AirtelTextInputLayout>(R.id.poiTil),
-                    context,
+                findViewById<AirtelTextInputLayout>(R.id.poiTil).showStringPopupMenu(context,
                     poiList
                 ) { index, item ->
                     fillPoiFields(item, it[index])
@@ -116,7 +114,7 @@ class PoiView(
                 findViewById<AirtelTextInputLayout>(R.id.issueDateTil).setError(null)
                 findViewById<AirtelTextInputLayout>(R.id.issueDateTil).isErrorEnabled = false
                 findViewById<AirtelTextEditText>(R.id.issueDateEt).setText(
-                    "${withZeroPrefixIfNeeded(day)}/${withZeroPrefixIfNeeded(month + 1)}/$year"
+                    "${day.withZeroPrefixIfNeeded()}/${(month + 1).withZeroPrefixIfNeeded()}/$year"
                 )
             }
         }
@@ -242,12 +240,12 @@ class PoiView(
     }
 
     fun removeBackImage() {
-        findViewById<PicUploadView>(R.id.backPic).removeImage()
+        findViewById<PicUploadView>(R.id.backPic).resetImage()
         backImageUploaded = false
     }
 
     fun removeFrontImage() {
-        findViewById<PicUploadView>(R.id.frontPic).removeImage()
+        findViewById<PicUploadView>(R.id.frontPic).resetImage()
         frontImageUploaded = false
     }
 

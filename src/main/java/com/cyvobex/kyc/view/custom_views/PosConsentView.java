@@ -42,14 +42,15 @@ import kotlin.text.StringsKt;
 import org.apache.commons.text.StringEscapeUtils;
 
 import unnamed.AadhaarDataMapper;
-import unnamed.ActionCallback;
-import unnamed.ClickCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
 import unnamed.KycViewModel;
-import unnamed.PosDetails;
+import unnamed.PosSettings;
 import unnamed.StringResourceIds;
 import unnamed.ViewExtensionsKt;
+import unnamed.ViewExtensionsKt2;
 import unnamed.ViewIds;
 
 /**
@@ -75,10 +76,10 @@ public final class PosConsentView extends CardView {
     private String displayText;
     private String tncText;
     private KycViewModel kycViewModel;
-    private ActionCallback<? super String, ? super String, Unit> onCallBack;
+    private Function2<? super String, ? super String, Unit> onCallBack;
     private boolean simplified;
     private int indicatorBackground = R.drawable.bg_circle_light_black;
-    private ClickCallback<? super String, Unit> onViewClickListener;
+    private Function1<? super String, Unit> onViewClickListener;
     private boolean simplifiedPhotoEnabled = true;
 
     public PosConsentView(Context context, AttributeSet attrS) {
@@ -116,7 +117,7 @@ public final class PosConsentView extends CardView {
                     && ((PicUploadView) this.findCachedViewById(ViewIds.posPic)).getVisibility() == View.VISIBLE) {
                 AndroidExtsKt.showToast(this.getContext(), !this.customerVerified ? "Please make customer verification done first." : "Please upload your live photo.");
             } else {
-                ActionCallback<? super String, ? super String, Unit> callback = this.onCallBack;
+                Function2<? super String, ? super String, Unit> callback = this.onCallBack;
                 if (callback != null) {
                     callback.invoke("actionSendPosOtp", String.valueOf(((AirtelTextEditText) this.findCachedViewById(ViewIds.posNumEt)).getText()));
                 }
@@ -130,7 +131,7 @@ public final class PosConsentView extends CardView {
                     AndroidExtsKt.showToast(this.getContext(), "Please make customer verification done first.");
                 } else {
                     it.requestFocusFromTouch();
-                    ClickCallback<? super String, Unit> listener = this.onViewClickListener;
+                    Function1<? super String, Unit> listener = this.onViewClickListener;
                     if (listener != null) {
                         listener.invoke("posPic");
                     }
@@ -152,7 +153,7 @@ public final class PosConsentView extends CardView {
                             : !photoUploaded ? "Please upload your live photo." : "Verify your number first.";
                     AndroidExtsKt.showToast(PosConsentView.this.getContext(), msg);
                 } else {
-                    ActionCallback<? super String, ? super String, Unit> callback = PosConsentView.this.onCallBack;
+                    Function2<? super String, ? super String, Unit> callback = PosConsentView.this.onCallBack;
                     if (callback != null) {
                         // Only the change to checked is reported. Unchecking sends no callback.
                         callback.invoke("posConsentCompleted", "COMPLETED");
@@ -166,11 +167,11 @@ public final class PosConsentView extends CardView {
      * Fills the consent text placeholders; missing values are shown as "_".
      */
     private void formatPosText(int action) {
-        if (StringsKt.equals(kycViewModel != null ? kycViewModel.getServiceType() : null, ServiceType.PREPAID.getServiceType(), true)) {
+        if (StringsKt.equals(kycViewModel != null ? kycViewModel.getLob() : null, ServiceType.PREPAID.getServiceType(), true)) {
             String formatted = null;
             if (tncText != null) {
-                PosDetails posDetails = kycViewModel != null ? kycViewModel.getPosDetails() : null;
-                String posNumber = posDetails != null ? posDetails.getPosNumber() : null;
+                PosSettings posDetails = kycViewModel != null ? kycViewModel.getPosDetails() : null;
+                String posNumber = posDetails != null ? posDetails.getPosMobileNumber() : null;
                 if (posNumber == null) {
                     posNumber = "_";
                 }
@@ -240,13 +241,13 @@ public final class PosConsentView extends CardView {
             // replacement a token is gone, so repeating an action changes nothing.
             switch (action) {
                 case 0: {
-                    PosDetails posDetails = kycViewModel != null ? kycViewModel.getPosDetails() : null;
-                    String posNumber = posDetails != null ? posDetails.getPosNumber() : null;
+                    PosSettings posDetails = kycViewModel != null ? kycViewModel.getPosDetails() : null;
+                    String posNumber = posDetails != null ? posDetails.getPosMobileNumber() : null;
                     if (posNumber == null) {
                         posNumber = "_";
                         // A missing POS number falls back to the LAPU number whenever POS details
                         // exist. "_" is kept only when there are no details.
-                        PosDetails fallbackDetails = kycViewModel != null ? kycViewModel.getPosDetails() : null;
+                        PosSettings fallbackDetails = kycViewModel != null ? kycViewModel.getPosDetails() : null;
                         if (fallbackDetails != null) {
                             posNumber = fallbackDetails.getLapuNumber();
                         }
@@ -317,11 +318,11 @@ public final class PosConsentView extends CardView {
     private void refreshTnc() {
         String declaration = null;
         if (this.displayText == null || this.displayText.isEmpty()) {
-            if (StringsKt.equals(this.kycViewModel != null ? this.kycViewModel.getServiceType() : null, ServiceType.BROADBAND.getServiceType(), true)) {
+            if (StringsKt.equals(this.kycViewModel != null ? this.kycViewModel.getLob() : null, ServiceType.BROADBAND.getServiceType(), true)) {
                 if (simplified) {
                     KycViewModel viewModel = this.kycViewModel;
                     // A missing view model counts as the user image not being skipped.
-                    boolean noUserImage = viewModel != null && viewModel.isUserImageSkipped();
+                    boolean noUserImage = viewModel != null && viewModel.isCustomerPhotoDisabled();
 
                     if (noUserImage) {
                         declaration = this.getContext().getString(StringResourceIds.broadband_pos_tnc_no_user_image);
@@ -333,7 +334,7 @@ public final class PosConsentView extends CardView {
                 }
             } else {
                 KycViewModel viewModel = this.kycViewModel;
-                if (StringsKt.equals(viewModel != null ? viewModel.getServiceType() : null, ServiceType.PREPAID.getServiceType(), true)) {
+                if (StringsKt.equals(viewModel != null ? viewModel.getLob() : null, ServiceType.PREPAID.getServiceType(), true)) {
                     KycConfigurationData configurationData = viewModel != null ? viewModel.getKycConfigurationData() : null;
                     if (configurationData != null) {
                         HashMap<String, String> tncDeclarations = configurationData.getTncDeclarations();
@@ -370,18 +371,18 @@ public final class PosConsentView extends CardView {
 
         // Action 0 fills the POS number. For prepaid this rebuilds the whole text from tncText.
         this.formatPosText(0);
-        PosDetails posDetails = this.kycViewModel != null ? this.kycViewModel.getPosDetails() : null;
-        ((AirtelTextEditText) findCachedViewById(ViewIds.posNumEt)).setText(posDetails != null ? posDetails.getPosNumber() : null);
+        PosSettings posDetails = this.kycViewModel != null ? this.kycViewModel.getPosDetails() : null;
+        ((AirtelTextEditText) findCachedViewById(ViewIds.posNumEt)).setText(posDetails != null ? posDetails.getPosMobileNumber() : null);
     }
 
     public final void resetConsent() {
         // Does nothing unless the OTP was verified.
         if (this.otpVerified) {
-            ViewExtensionsKt.showView((TextView) findCachedViewById(ViewIds.sendOtpBt));
+            ViewExtensionsKt2.showView((TextView) findCachedViewById(ViewIds.sendOtpBt));
             ViewExtensionsKt.enable((TextView) findCachedViewById(ViewIds.sendOtpBt));
             ((AirtelTextInputLayout) findCachedViewById(ViewIds.posNumTil)).setEndIconMode(AirtelTextInputLayout.END_ICON_NONE);
             this.otpVerified = false;
-            ViewExtensionsKt.uncheckButton((CheckBox) findCachedViewById(ViewIds.posConsentCb));
+            ViewExtensionsKt2.uncheckButton((CheckBox) findCachedViewById(ViewIds.posConsentCb));
             // Customer verification is cleared as well, so it must be set again before an OTP can
             // be sent.
             this.customerVerified = false;
@@ -421,7 +422,7 @@ public final class PosConsentView extends CardView {
     }
 
     public final void disablePosPic() {
-        ViewExtensionsKt.disableView((PicUploadView) findCachedViewById(ViewIds.posPic));
+        ViewExtensionsKt2.disableView((PicUploadView) findCachedViewById(ViewIds.posPic));
     }
 
     public final boolean isConsentChecked() {
@@ -439,11 +440,11 @@ public final class PosConsentView extends CardView {
         this.customerVerified = enabled;
     }
 
-    public final void setOnCallBack(@NonNull ActionCallback<? super String, ? super String, Unit> callback) {
+    public final void setOnCallBack(@NonNull Function2<? super String, ? super String, Unit> callback) {
         this.onCallBack = callback;
     }
 
-    public final void setOnViewClickListener(@NonNull ClickCallback<? super String, Unit> onClicked) {
+    public final void setOnViewClickListener(@NonNull Function1<? super String, Unit> onClicked) {
         this.onViewClickListener = onClicked;
     }
 }

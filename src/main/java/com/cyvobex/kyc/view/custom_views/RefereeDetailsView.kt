@@ -785,7 +785,7 @@ class RefereeDetailsView(context: Context, attrS: AttributeSet) : CardView(conte
                     ViewIds7.poiRefreeView
                 ).validateAndSetData())
             ) {
-                context.showToast("Please upload documents photo.")
+                showToast(context, "Please upload documents photo.")
                 return false
             }
 

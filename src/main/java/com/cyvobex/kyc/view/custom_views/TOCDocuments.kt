@@ -109,24 +109,24 @@ class TOCDocuments @JvmOverloads constructor(
         when (requestedOnClickAction) {
             350 -> {
                 findViewById<PicUploadView>(ViewIds7.nocPicExtra)
-                    .setImage(uri, width = 100, height = 100)
+                    .setImage(uri, 100, 100)
                 nocUploaded = true
             }
             351 -> {
                 findViewById<PicUploadView>(ViewIds7.authorisedSignatoryDocPicExtra)
-                    .setImage(uri, width = 100, height = 100)
+                    .setImage(uri, 100, 100)
                 authorisedUploaded = true
             }
 
             352 -> {
                 findViewById<PicUploadView>(ViewIds7.nocBackPicExtra)
-                    .setImage(uri, width = 100, height = 100)
+                    .setImage(uri, 100, 100)
                 nocBackUploaded = true
             }
 
             353 -> {
                 findViewById<PicUploadView>(ViewIds7.authorisedSignatoryBackDoc)
-                    .setImage(uri, width = 100, height = 100)
+                    .setImage(uri, 100, 100)
                 authorisedBackUploaded = true
             }
         }

@@ -125,7 +125,7 @@ class KycGroupActivity : BaseActivity() {
     override fun observeViewModel() {
         super.observeViewModel()
         // A null KycData emission is ignored and the list keeps its current state.
-        kycGroupVM.kycDataLiveData.observe(this) { kycData: KycData? ->
+        kycGroupVM.kycData.observe(this) { kycData: KycData? ->
             kycData?.let { showKycGroups(it) }
         }
     }

@@ -141,7 +141,7 @@ class SoftBundleConsentActivity : BaseActivity() {
         }
     }
 
-    private fun updateEligibleItems(list: MutableList<CartSubItem>) {
+    private fun updateEligibleItems(list: List<CartSubItem>) {
         // Two or more eligible items get the standard label. Zero or one gets a prompt to add more
         // services.
         if (list.size > 1) {

@@ -44,8 +44,8 @@ val android.view.View.issuePlaceEt: com.cyvobex.ui_components.AirtelTextEditText
 val android.view.View.issuePlaceTil: com.cyvobex.ui_components.AirtelTextInputLayout
     get() = findViewById<com.cyvobex.ui_components.AirtelTextInputLayout>(R.id.issuePlaceTil)!!
 
-val android.view.View.labelPoa: android.view.View
-    get() = findViewById<android.view.View>(R.id.labelPoa)!!
+val android.view.View.labelPoa: com.cyvobex.ui_components.AirtelTextView
+    get() = findViewById<com.cyvobex.ui_components.AirtelTextView>(R.id.labelPoa)!!
 
 val android.view.View.poaEt: com.cyvobex.ui_components.AirtelTextEditText
     get() = findViewById<com.cyvobex.ui_components.AirtelTextEditText>(R.id.poaEt)!!
@@ -59,8 +59,8 @@ val android.view.View.poaNumberTil: com.cyvobex.ui_components.AirtelTextInputLay
 val android.view.View.poaTil: com.cyvobex.ui_components.AirtelTextInputLayout
     get() = findViewById<com.cyvobex.ui_components.AirtelTextInputLayout>(R.id.poaTil)!!
 
-val android.view.View.poePicExtra: android.view.View
-    get() = findViewById<android.view.View>(R.id.poePicExtra)!!
+val android.view.View.poePicExtra: com.cyvobex.kyc.view.custom_views.PicUploadView
+    get() = findViewById<com.cyvobex.kyc.view.custom_views.PicUploadView>(R.id.poePicExtra)!!
 
 val android.view.View.scanQRView: android.view.View
     get() = findViewById<android.view.View>(R.id.scanQRView)!!
