@@ -43,7 +43,7 @@ class AddOnPacksViewHolder(
             // Each inner click goes through the private functions below, which add this row's
             // position.
             itemView.findViewById<RecyclerView>(R.id.rv_add_on_packs_details).adapter =
-                DthAddOnPacksAdapter(bundles,
+                DthAddOnPacksAdapter2(bundles,
                     onViewChannelsClicked = { onViewChannelsClicked(it) },
                     onPackSelected = { onPackSelected(it) })
         }

@@ -11,9 +11,6 @@ import androidx.fragment.app.Fragment
 import com.zalmevex.agilelab.ekyc.utils.GlobalSetting
 import com.google.android.material.textfield.TextInputLayout
 
-fun Fragment.showToast(message: String?) {
-    Toast.makeText(context, message, Toast.LENGTH_LONG).show()
-}
 /**
  * True only for exactly six characters, each a digit; an empty string returns false. Char.isDigit
  * also accepts non-ASCII Unicode digits.

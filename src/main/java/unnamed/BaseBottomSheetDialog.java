@@ -23,6 +23,11 @@ public class BaseBottomSheetDialog extends BottomSheetDialog {
         Intrinsics.g(context, "context");
     }
 
+    /** With the default theme. */
+    public BaseBottomSheetDialog(Context context) {
+        this(context, StyleIds2.XBottomSheetTheme);
+    }
+
     // Default-argument constructor: bit 2 of the mask selects the default theme.
     public BaseBottomSheetDialog(Context context, int theme, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? StyleIds2.XBottomSheetTheme : theme);

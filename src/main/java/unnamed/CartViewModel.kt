@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.cyvobex.cart.data.models.CartCreationRequestModel
 import com.cyvobex.cart.data.models.CartSaveData
+import com.cyvobex.cart.data.models.CatalogPlanResponse
 import com.cyvobex.cart.data.models.CatalogPlanResponse.PostpaidResponse.PostpaidData
 import com.cyvobex.cart.data.models.CoipAddOnFeasibilityResult
 import com.cyvobex.cart.data.models.FetchCartResponse
@@ -89,7 +90,7 @@ class CartViewModel internal constructor(
     val catalogServicesLiveData = MutableLiveData<ArrayList<CatalogService>>()
     val postpaidPlansLiveData = SingleLiveEvent<ArrayList<PostpaidData>>()
     val coipFeasibilityLiveData = SingleLiveEvent<CoipAddOnFeasibilityResult>()
-    val freeAddonLiveData = MutableLiveData<FreeAddonResult?>()
+    val freeAddonLiveData = SingleLiveEvent<FreeAddonResult>()
     val otpInfoLiveData = SingleLiveEvent<OTPInfo>()
     val tocDetailLiveData = SingleLiveEvent<TocDetailData>()
 
@@ -310,25 +311,181 @@ class CartViewModel internal constructor(
      * posted again and the sheets are told that the plan changed.
      */
     fun updatePlanInCart(serviceIndex: Int, planIndex: Int, quantity: Int, plan: CatalogData? = null) {
-        val services = catalogServicesLiveData.value ?: return
+        addToCartAt(catalogServicesLiveData, serviceIndex, planIndex, quantity, plan)
+    }
+
+    private fun addToCartAt(
+        catalog: MutableLiveData<ArrayList<CatalogService>>,
+        serviceIndex: Int,
+        planIndex: Int,
+        quantity: Int,
+        plan: CatalogData? = null,
+        isAddOn: Boolean = false
+    ) {
+        val services = catalog.value ?: return
         if (serviceIndex !in services.indices) return
         catalogCartUseCase.buildCartRequestForService(
-            services[serviceIndex], planIndex, cartCreationRequest, quantity, plan
+            services[serviceIndex], planIndex, cartCreationRequest, quantity, plan, isAddOn
         )
         services[serviceIndex].selectedServiceCount = services[serviceIndex].catalogDatum.sumOf { it.selectedCount }
         cartModelData.value = cartCreationRequest
-        catalogServicesLiveData.value = services
+        catalog.value = services
         planUpdateLiveData.value = true
+    }
+
+    private fun catalogOf(fromSecondary: Boolean) =
+        if (fromSecondary) catalogPurpleLiveData else catalogServicesLiveData
+
+    // The sheets' names for adding a plan to the cart (a count of 0 takes it out again).
+    fun addService(catalogIndex: Int, serviceIndex: Int, quantity: Int, fromSecondary: Boolean = false) =
+        addToCartAt(catalogOf(fromSecondary), serviceIndex, catalogIndex, quantity)
+
+    fun addToCart(serviceIndex: Int, planIndex: Int, quantity: Int) = updatePlanInCart(serviceIndex, planIndex, quantity)
+
+    fun updateCartQuantity(serviceIndex: Int, planIndex: Int, quantity: Int) = updatePlanInCart(serviceIndex, planIndex, quantity)
+
+    fun updateCartItem(serviceIndex: Int, planIndex: Int, quantity: Int) = updatePlanInCart(serviceIndex, planIndex, quantity)
+
+    fun addPlan(serviceIndex: Int, planIndex: Int, quantity: Int) = updatePlanInCart(serviceIndex, planIndex, quantity)
+
+    fun addPlanToCart(serviceIndex: Int, planIndex: Int, quantity: Int, plan: CatalogData?, isAddOn: Boolean = false) =
+        addToCartAt(catalogServicesLiveData, serviceIndex, planIndex, quantity, plan, isAddOn)
+
+    fun addCartItemDetail(serviceIndex: Int, planIndex: Int, quantity: Int, plan: CatalogData?) =
+        updatePlanInCart(serviceIndex, planIndex, quantity, plan)
+
+    // The sheets' names for changing the plan of the cart item being edited (the lead's sub-item).
+    fun updateServiceCartItem(catalogIndex: Int, serviceIndex: Int, quantity: Int, fromSecondary: Boolean = false) =
+        updateSubItemFrom(catalogOf(fromSecondary), serviceIndex, catalogIndex, quantity, null, false)
+
+    fun updateCart(serviceIndex: Int, planIndex: Int, quantity: Int) = updateCartSubItemPlan(serviceIndex, planIndex, quantity)
+
+    fun updateExistingPlan(serviceIndex: Int, planIndex: Int, quantity: Int) = updateCartSubItemPlan(serviceIndex, planIndex, quantity)
+
+    fun updatePlan(serviceIndex: Int, planIndex: Int, quantity: Int) = updateCartSubItemPlan(serviceIndex, planIndex, quantity)
+
+    fun updateCartItemDetail(subItemIndex: Int, planItemIndex: Int, newQuantity: Int, dthBox: CatalogData?) =
+        updateCartSubItemPlan(subItemIndex, planItemIndex, newQuantity, dthBox)
+
+    /**
+     * Takes a homes plan that carries the account's existing plan out of the cart again and
+     * clears its count in the catalog.
+     */
+    fun resetCatalogData(serviceIndex: Int, catalogIndex: Int, fromSecondary: Boolean = false) {
+        val catalog = catalogOf(fromSecondary)
+        val services = catalog.value ?: return
+        catalogCartUseCase.applySelectedCount(null, cartCreationRequest)
+        services.getOrNull(serviceIndex)?.let { service ->
+            service.catalogDatum.getOrNull(catalogIndex)?.selectedCount = 0
+            service.selectedServiceCount = service.catalogDatum.sumOf { it.selectedCount }
+        }
+        cartModelData.value = cartCreationRequest
+        catalog.value = services
+        planUpdateLiveData.value = true
+    }
+
+    private fun cartPlans(): List<CatalogData> =
+        cartCreationRequest.newPlans.orEmpty().filterIsInstance<CatalogData>()
+
+    /** How many connections in the cart hang under the parent number [msisdn]. */
+    fun countSelectedByMsisdn(msisdn: String?): Int =
+        cartPlans().filter { it.parentMsisdn != null && it.parentMsisdn == msisdn }.sumOf { it.selectedCount }
+
+    /** True when plan [planCode] under the parent number is in the cart already. */
+    fun selectPlanByParentMsisdn(msisdn: String?, planCode: String?): Boolean =
+        cartPlans().any { it.parentMsisdn == msisdn && it.uniquePlanId == planCode && it.selectedCount > 0 }
+
+    /** True when plan [planCode] under the parent account is in the cart already. */
+    fun selectPlanByParentId(parentId: String?, planCode: String?): Boolean =
+        cartPlans().any { it.parentId == parentId && it.uniquePlanId == planCode && it.selectedCount > 0 }
+
+    /** True when the box [planCode] for pincode [pinCode] is in the cart already. */
+    fun selectPlanByPinCode(pinCode: String?, planCode: String?): Boolean =
+        cartPlans().any { it.pinCode == pinCode && (it.uniquePlanId == planCode || it.selectedPlan == planCode) && it.selectedCount > 0 }
+
+    fun getPlanUpdatedEvent(): SingleLiveEvent<Boolean> = planUpdateLiveData
+
+    fun getPlanUpdated(): SingleLiveEvent<Boolean> = planUpdateLiveData
+
+    fun planUpdatedLiveData(): SingleLiveEvent<Boolean> = planUpdateLiveData
+
+    fun getFreeAddOnResult(): SingleLiveEvent<FreeAddonResult> = freeAddonLiveData
+
+    /** Looks up the free add-ons that the parent number [msisdn] may still take. */
+    fun fetchFreeAddOnCounts(msisdn: String) {
+        executeJob {
+            globalStateData.value = GlobalState(State.LOADING, "")
+            val result = withContext(dispatcherProvider.io) { freeAddonUseCase.fetchFreeAddon(msisdn) }
+            FreeAddonObserver(this@CartViewModel).invoke(result)
+        }
+    }
+
+    val dthPlansData = SingleLiveEvent<CatalogPlanResponse.DthResponse>()
+
+    fun dthPlansLiveData(): SingleLiveEvent<CatalogPlanResponse.DthResponse> = dthPlansData
+
+    /** The DTH boxes and plans that can be installed at pincode [pinCode]. */
+    fun fetchDthPlans(pinCode: String) {
+        executeJob {
+            val result = withContext(dispatcherProvider.io) { dthRepositoryFacade.fetchDthCatalog(pinCode) }
+            when (result) {
+                is ResponseResult.Success -> dthPlansData.value = result.data
+                is ResponseResult.Error -> {
+                    dthPlansData.value = null
+                    handleError(Exception(result.message ?: result.error?.message))
+                }
+                else -> {}
+            }
+        }
+    }
+
+    fun getTocDetailEvent(): SingleLiveEvent<TocDetailData> = tocDetailLiveData
+
+    private var tocJourney: String? = null
+
+    /** The journey the TOC number is eligible for (POST_TO_POST ...), kept with the cart's TOC details. */
+    fun setTocJourney(journey: Any?) {
+        tocJourney = journey?.toString()
+        cartCreationRequest.journeyDetails?.let {
+            cartCreationRequest.journeyDetails = it.copy(journeyType = tocJourney)
+        }
+    }
+
+    /** Asks whether the number may take a transfer of ownership; the answer goes to [tocDetailLiveData]. */
+    private fun checkTocEligibility(event: ViewEvent.CheckTocEligibility) {
+        executeJob {
+            globalStateData.value = GlobalState(State.LOADING, "")
+            val result = withContext(dispatcherProvider.io) {
+                catalogCartUseCase.getTocDetails(event.journey, event.type, event.id, event.isFetchOutStanding)
+            }
+            TocDetailResultHandler(this@CartViewModel, event.id).invoke(result)
+        }
     }
 
     /**
      * Replaces the plan of the cart item being edited (the lead's cart sub-item) with plan
      * [planIndex] of service [serviceIndex]; the sheets are told once the cart service took it.
      */
-    fun updateCartSubItemPlan(serviceIndex: Int, planIndex: Int, quantity: Int, plan: CatalogData? = null) {
-        val services = catalogServicesLiveData.value ?: return
+    fun updateCartSubItemPlan(
+        serviceIndex: Int,
+        planIndex: Int,
+        quantity: Int,
+        plan: CatalogData? = null,
+        isAddOn: Boolean = false
+    ) = updateSubItemFrom(catalogServicesLiveData, serviceIndex, planIndex, quantity, plan, isAddOn)
+
+    private fun updateSubItemFrom(
+        catalog: MutableLiveData<ArrayList<CatalogService>>,
+        serviceIndex: Int,
+        planIndex: Int,
+        quantity: Int,
+        plan: CatalogData?,
+        isAddOn: Boolean
+    ) {
+        val services = catalog.value ?: return
+        if (serviceIndex !in services.indices) return
         val request = catalogCartUseCase.buildCartRequestForService(
-            services[serviceIndex], planIndex, CartCreationRequestModel(), quantity, plan
+            services[serviceIndex], planIndex, CartCreationRequestModel(), quantity, plan, isAddOn
         )
         val lead = leadLiveData.value
         executeJob {
@@ -494,6 +651,7 @@ class CartViewModel internal constructor(
             is ViewEvent.VerifyOTPCancellationEvent -> cancelHomesOrders(event.msidn, event.interactionId, event.otp)
             is ViewEvent.GoToInbox -> inboxLiveData.value = true
             is ViewEvent.ErrorEvent -> handleError(Exception(event.message), event.title)
+            is ViewEvent.CheckTocEligibility -> checkTocEligibility(event)
             else -> {}
         }
     }

@@ -374,8 +374,8 @@ class CatalogFragment : BaseFragment2() {
                         cartViewModel,
                         groupPosition,
                         productPosition,
-                        isRemove = true,
-                        positive = { finishWithResult() }
+                        true,
+                        onPlanUpdated = { finishWithResult() }
                     ).buildAndShow()
                 }
             }
@@ -437,7 +437,7 @@ class CatalogFragment : BaseFragment2() {
                                         group,
                                         position,
                                         recentlyAddedPrepaid,
-                                        positive = { finishWithResult() }
+                                        onPlanUpdated = { finishWithResult() }
                                     ).show5()
                                 } else PostpaidAddOnBottomSheet(
                                     activity,
@@ -445,7 +445,7 @@ class CatalogFragment : BaseFragment2() {
                                     group,
                                     position,
                                     "Postpaid Add-on",
-                                    positive = { finishWithResult() }
+                                    onPlanUpdated = { finishWithResult() }
                                 ).showSheet()
                             }
 
@@ -456,7 +456,7 @@ class CatalogFragment : BaseFragment2() {
                                     group,
                                     position,
                                     recentlyAddedPrepaid,
-                                    positive = { finishWithResult() }
+                                    onPlanUpdated = { finishWithResult() }
                                 ).show5()
                             }
                         }
@@ -471,7 +471,7 @@ class CatalogFragment : BaseFragment2() {
                                     group,
                                     position,
                                     recentlyAddedPrepaid,
-                                    positive = { finishWithResult() }
+                                    onPlanUpdated = { finishWithResult() }
                                 ).show5()
                             } else PostpaidAddOnBottomSheet(
                                 activity,
@@ -479,7 +479,7 @@ class CatalogFragment : BaseFragment2() {
                                 group,
                                 position,
                                 "Dongle Coip",
-                                positive = { finishWithResult() }
+                                onPlanUpdated = { finishWithResult() }
                             ).showSheet()
                         } else {
                             AddServiceBottomSheet3(
@@ -488,7 +488,7 @@ class CatalogFragment : BaseFragment2() {
                                 group,
                                 position,
                                 recentlyAddedPrepaid,
-                                positive = { finishWithResult() }
+                                onPlanUpdated = { finishWithResult() }
                             ).show5()
                         }
                     }
@@ -501,7 +501,7 @@ class CatalogFragment : BaseFragment2() {
                                 group,
                                 position,
                                 recentlyAddedPrepaid,
-                                positive = { finishWithResult() }
+                                onPlanUpdated = { finishWithResult() }
                             ).show5()
                         } else {
                             if (services[group].catalogDatum[position].serviceSubType == ServiceSubType.ADD_ON.displayName) {
@@ -511,7 +511,7 @@ class CatalogFragment : BaseFragment2() {
                                     group,
                                     position,
                                     "COIP Add-on",
-                                    positive = { finishWithResult() }
+                                    onPlanUpdated = { finishWithResult() }
                                 ).showSheet()
                             } else {
                                 PostpaidAddOnBottomSheet(
@@ -520,7 +520,7 @@ class CatalogFragment : BaseFragment2() {
                                     group,
                                     position,
                                     "COIP Retail",
-                                    positive = { finishWithResult() }
+                                    onPlanUpdated = { finishWithResult() }
                                 ).showSheet()
                             }
                         }
@@ -548,7 +548,7 @@ class CatalogFragment : BaseFragment2() {
                                 group,
                                 position,
                                 recentlyAddedPrepaid,
-                                positive = { finishWithResult() }
+                                onPlanUpdated = { finishWithResult() }
                             ).showSheet()
                         }
                     }
@@ -588,7 +588,7 @@ class CatalogFragment : BaseFragment2() {
                                 group,
                                 position,
                                 recentlyAddedPrepaid,
-                                positive = { finishWithResult() }
+                                onPlanUpdated = { finishWithResult() }
                             ).showDialog()
                         else DthPlanBottomSheet(
                             activity,
@@ -596,7 +596,7 @@ class CatalogFragment : BaseFragment2() {
                             group,
                             position,
                             recentlyAddedPrepaid,
-                            positive = { finishWithResult() }
+                            onPlanUpdated = { finishWithResult() }
                         ).showBottomSheet()
                     }
 
@@ -606,13 +606,13 @@ class CatalogFragment : BaseFragment2() {
 
                     ServiceType.XSAFE.serviceType -> {
                         val service = services[group].catalogDatum[position]
-                        XsafeAddOnBottomSheet(
+                        AddXsafeBottomSheet(
                             activity,
                             cartViewModel,
                             group,
                             position,
                             recentlyAddedPrepaid,
-                            positive = { finishWithResult() }
+                            onPlanUpdated = { finishWithResult() }
                         ).showSheet()
                     }
                 }

@@ -301,7 +301,7 @@ public class ChooseNumberFragment extends Fragment implements
 				transaction.setSelectedMSISDN(this.reservedNumber.getNumber());
 				DebugLog.log("eCaf", "ChooseNumberFrag >> Number Org Price: " + this.reservedNumber.getPrice(), this.loggingEnabled);
 				// The price is stored only in encrypted form, with the number passed alongside it.
-				transaction.setNumberAmountEncrypted(AmountEncryptor.encrypt(String.valueOf(this.reservedNumber.getPrice()), this.reservedNumber.getNumber()));
+				transaction.setNumberAmountEncrypted(PbeStringCipher.encrypt(String.valueOf(this.reservedNumber.getPrice()), this.reservedNumber.getNumber()));
 				DebugLog.log("eCaf", "ChooseNumberFrag >> Number Encrypt Price: " + transaction.getNumberAmountEncrypted(), this.loggingEnabled);
 				// Pre-booked numbers are taken without a reserve call, so the transaction is
 				// marked not reserved.
@@ -613,8 +613,8 @@ public class ChooseNumberFragment extends Fragment implements
 			// For that user type the vanity filter is hidden, so vanityFlag keeps its starting
 			// "N".
 			if (StringUtils2.isNotBlank(MyApplication
-					.getInstance().getUserType()) && MyApplication
-					.getInstance().getUserType()
+					.getInstance().getCafNumber()) && MyApplication
+					.getInstance().getCafNumber()
 					.equalsIgnoreCase("Mitra")){
 				vanityRadioGroup.setVisibility(View.GONE);
 			}else{
@@ -766,7 +766,7 @@ public class ChooseNumberFragment extends Fragment implements
 				transaction.setSelectedMSISDN(reservedNumber.getNumber());
 				DebugLog.log("eCaf", "ChooseNumberFrag >> Number Org Price: "
 						+ reservedNumber.getPrice(), loggingEnabled);
-				transaction.setNumberAmountEncrypted(AmountEncryptor.encrypt(String
+				transaction.setNumberAmountEncrypted(PbeStringCipher.encrypt(String
 						.valueOf(reservedNumber.getPrice()), reservedNumber
 						.getNumber()));
 

@@ -52,7 +52,7 @@ public final class DaggerNumberPickerComponent {
     }
 
     @Override
-    public Builder stringValue(String stringValue) {
+    public Builder baseUrl(String stringValue) {
       this.stringValue = UtilityModule.nonNull(stringValue);
       return this;
     }
@@ -205,7 +205,7 @@ public final class DaggerNumberPickerComponent {
     }
 
     @Override
-    public void inject(SlotBookingAddressActivity slotBookingAddressActivity) {
+    public void injectBase(SlotBookingAddressActivity slotBookingAddressActivity) {
       injectSlotBookingAddressActivity(slotBookingAddressActivity);
     }
 

@@ -35,6 +35,11 @@ public final class DialogUtils2 {
         showMessageDialog(activity, message, null);
     }
 
+    /** Same as showMessageDialog. */
+    public static void showAlert(Activity activity, String message, DialogInterface.OnClickListener okListener) {
+        showMessageDialog(activity, message, okListener);
+    }
+
     /** A message with an OK button that runs the listener (when there is one). */
     public static void showMessageDialog(Activity activity, String message, DialogInterface.OnClickListener okListener) {
         if (!AppUtils5.isActivityAlive(activity)) {

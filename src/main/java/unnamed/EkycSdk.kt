@@ -136,7 +136,7 @@ class EkycSdk private constructor() {
     ) {
         // Nothing below runs before initialize, so the callback is never invoked in this case.
         if (!initialized) {
-            logDebug(this, "startFingerScan", "First initialize the ekyc library", true)
+            logDebug("startFingerScan", "First initialize the ekyc library", true)
             return
         }
         // The callback and capture flags are stored on the singleton before any screen is started.
@@ -233,7 +233,7 @@ class EkycSdk private constructor() {
         } catch (e: Exception) {
             // Exceptions from detection or launching are only logged, and the callback is not
             // invoked.
-            logError(this, "startFingerScan", "Error while parsing the vendor", true, e)
+            logError("startFingerScan", "Error while parsing the vendor", true, e)
         }
 
 
@@ -263,7 +263,7 @@ class EkycSdk private constructor() {
             else
                 deviceLiveData.postValue(
                     DeviceModel(
-                        GlobalSetting.Companion.deviceAttached,
+                        globalSetting.deviceAttached,
                         GlobalSetting.vendor
                     )
                 )
@@ -321,6 +321,8 @@ class EkycSdk private constructor() {
 
 
     companion object {
+        private val globalSetting: GlobalSetting.Companion = GlobalSetting.Companion
+
         @Volatile
         private var INSTANCE: EkycSdk? = null
 

@@ -22,6 +22,19 @@ public final class FacePhotoCapture {
     public interface FacePhotoCaptureCallback extends Callback {
     }
 
+    /** The library's Kotlin companion, as its Java callers reach it: launch is capture. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public void launch(Activity activity, boolean isAutomation, boolean isCustomer, boolean isLivePhoto,
+                           String hint, FacePhotoCaptureCallback callback) {
+            capture(activity, isAutomation, isCustomer, isLivePhoto, hint, callback);
+        }
+    }
+
     /** The callback of the capture in progress; one capture runs at a time. */
     static Callback pending;
 

@@ -67,7 +67,7 @@ class FamilyDetailsSheet(
         val number = findViewById<AirtelTextEditText>(R.id.numberEt)?.text.toString()
         // Only a 10-character field triggers a lookup.
         if (number.length == 10) {
-            ProgressHelper.showProgress(
+            ProgressHelper.show(
                 context, "Fetching operator info" +
                         " for ${presenter?.currentMobileNumber()}"
             )
@@ -86,7 +86,7 @@ class FamilyDetailsSheet(
 
     private fun onOperatorLookup(context: Context, s: String?) {
         // Hides the progress for every result, including null.
-        ProgressHelper.hideProgress()
+        ProgressHelper.dismiss()
         s?.let {
             findViewById<AirtelTextEditText>(R.id.operatorEt)?.setText(it)
             // An empty result means no operator was found. The field is cleared and a toast shows
@@ -110,10 +110,10 @@ class FamilyDetailsSheet(
     private fun validateAndSave(familyDetails: KycFamily, alreadyEnteredNumbers: String) {
         val name = findViewById<AirtelTextEditText>(R.id.nameEt)?.text.toString()
         // Name needs at least 3 characters and must pass isValidName.
-        if (name.isNotEmpty() && name.length >= 3 && isValidName(name)) {
+        if (name.isNotEmpty() && name.length >= 3 && name.isValidName()) {
             val mobile = findViewById<AirtelTextEditText>(R.id.numberEt)?.text.toString()
             // The presenter's number is validated, since the field may hold masked text.
-            if (mobile.isNotEmpty() && presenter?.currentMobileNumber()?.let { isMobileNumber(it) } == true) {
+            if (mobile.isNotEmpty() && presenter?.currentMobileNumber()?.let { it.isMobileNumber() } == true) {
                 if (alreadyEnteredNumbers.contains(presenter?.currentMobileNumber()!!)) {
                     findViewById<AirtelTextInputLayout>(R.id.numberTil)?.error =
                         "Already added details for this mobile number."
@@ -201,7 +201,7 @@ class FamilyDetailsSheet(
                 familyDetails.mobileNumber = presenter?.currentMobileNumber()!!
                 familyDetails.relation = relationship
                 familyDetails.operator = operator
-                familyDetails.expanded = true
+                familyDetails.isExpanded = true
                 onItemUpdated(familyDetails)
                 dismiss()
             } else {
@@ -219,7 +219,7 @@ class FamilyDetailsSheet(
         findViewById<AirtelTextEditText>(R.id.nameEt)?.setText(familyDetails.name)
         findViewById<AirtelTextEditText>(R.id.numberEt)?.setText(familyDetails.mobileNumber)
         // Masks after setText; line 191 keeps the unmasked number in the presenter.
-        AadhaarDataMapper.maskEditTextNumber(findViewById<AirtelTextEditText>(R.id.numberEt)!!)
+        with(AadhaarDataMapper) { findViewById<AirtelTextEditText>(R.id.numberEt)!!.maskEditTextNumber() }
         presenter?.setMobileNumber(familyDetails.mobileNumber)
 
         findViewById<AirtelTextEditText>(R.id.numberEt)?.setOnFocusChangeListener { v, hasFocus ->
@@ -276,7 +276,7 @@ class FamilyDetailsSheet(
         findViewById<AirtelTextEditText>(R.id.nameEt)?.also {
             it.addTextChangedCallback { text ->
                 findViewById<AirtelTextInputLayout>(R.id.nameTil)?.also { textInputLayout ->
-                    clearErrorIfShown(textInputLayout)
+                    textInputLayout.clearErrorIfShown()
                 }
             }
         }
@@ -295,7 +295,7 @@ class FamilyDetailsSheet(
                 }
                 // Validates the presenter's number, not the field text, since the field may show
                 // masked text. The `!!` throws if the presenter or its number is null.
-                if (text.length == 10 && isMobileNumber(presenter?.currentMobileNumber()!!)) {
+                if (text.length == 10 && presenter?.currentMobileNumber()!!.isMobileNumber()) {
                     if (text == presenter?.getPosDetails()?.posMobileNumber) {
                         findViewById<AirtelTextInputLayout>(R.id.numberTil)?.error =
                             "Mobile number should not be same as POS mobile number."
@@ -307,7 +307,7 @@ class FamilyDetailsSheet(
                                 "Already added details for this mobile number."
                         } else {
                             findViewById<AirtelTextInputLayout>(R.id.numberTil)?.also { textInputLayout ->
-                                clearErrorIfShown(textInputLayout)
+                                textInputLayout.clearErrorIfShown()
                             }
                             // Debounces the operator lookup to run 500 ms after typing stops.
                             handler.postDelayed(runnable, 500)
@@ -330,7 +330,7 @@ class FamilyDetailsSheet(
     private fun onNumberFocusChanged(v: View?, hasFocus: Boolean) {
         this.hasFocus = hasFocus
         if (!hasFocus)
-            AadhaarDataMapper.maskEditTextNumber(findViewById<AirtelTextEditText>(R.id.numberEt)!!)
+            with(AadhaarDataMapper) { findViewById<AirtelTextEditText>(R.id.numberEt)!!.maskEditTextNumber() }
     }
 
     private fun showRelationPicker(familyDetails: KycFamily, v: View?) {
@@ -362,9 +362,7 @@ class FamilyDetailsSheet(
             )
         }
 
-        showStringPopupMenu(
-            findViewById<AirtelTextInputLayout>(R.id.relationshipTil)!!,
-            context, items
+        findViewById<AirtelTextInputLayout>(R.id.relationshipTil)!!.showStringPopupMenu(context, items
         ) { position, title ->
             findViewById<AirtelTextInputLayout>(R.id.relationshipTil)?.error = null
             findViewById<AirtelTextInputLayout>(R.id.relationshipTil)?.isErrorEnabled = false
@@ -387,9 +385,7 @@ class FamilyDetailsSheet(
         val items = presenter?.kycConfigurationData?.operatorList
             ?: arrayListOf("Airtel", "Vodafone", "Idea", "Jio", "BSNL", "MTNL", "Other")
 
-        showStringPopupMenu(
-            findViewById<AirtelTextInputLayout>(R.id.operatorTil)!!,
-            context, items
+        findViewById<AirtelTextInputLayout>(R.id.operatorTil)!!.showStringPopupMenu(context, items
         ) { position, title ->
             findViewById<AirtelTextInputLayout>(R.id.operatorTil)?.error = null
             findViewById<AirtelTextInputLayout>(R.id.operatorTil)?.isErrorEnabled = false

@@ -13,7 +13,7 @@ import com.cyvobex.cart_common.domain.FetchSubItemUseCase;
 import com.cyvobex.cart_common.domain.FetchSubItemUseCase_Factory;
 import com.cyvobex.cart_common.domain.repository.GSTRepository;
 import com.cyvobex.cart_common.domain.repository.SubItemRepository;
-import com.cyvobex.cart_common.presentation.basemvvm.BaseFragment;
+import com.cyvobex.cart_common.presentation.basemvvm.BaseMvvmFragment;
 import com.cyvobex.cart_common.presentation.views.SlotBookingAddressActivity;
 import com.cyvobex.feasibility.data.datastores.AutoCompleteCloudDataStore;
 import com.cyvobex.feasibility.domain.datamodel.response.BuildingAndNEResponse;
@@ -52,13 +52,13 @@ public final class FeasibilityComponent {
         private Application application;
 
         @Override
-        public FeasibilityComponentBuilder setContext(Context context) {
+        public FeasibilityComponentBuilder context(Context context) {
             this.context = dagger.internal.Preconditions.checkNotNull(context);
             return this;
         }
 
         @Override
-        public FeasibilityComponentBuilder setApplication(Application application) {
+        public FeasibilityComponentBuilder application(Application application) {
             this.application = dagger.internal.Preconditions.checkNotNull(application);
             return this;
         }
@@ -316,28 +316,28 @@ public final class FeasibilityComponent {
          * Fragments on the base MVVM path receive only the view model factory, not AgentCartData.
          */
         @Override
-        public void injectBaseMvvm(BaseFragment fragment) { injectBaseMvvmActivity(fragment); }
+        public void inject(BaseMvvmFragment fragment) { injectBaseMvvmActivity(fragment); }
 
         @Override
-        public void injectXsafe(XsafeFeasibilityActivity activity) { injectXsafeFeasibilityActivity(activity); }
+        public void inject(XsafeFeasibilityActivity activity) { injectXsafeFeasibilityActivity(activity); }
 
         @Override
-        public void injectCommercialTask(CommercialTaskActivity activity) { injectCommercialTaskActivity(activity); }
+        public void inject(CommercialTaskActivity activity) { injectCommercialTaskActivity(activity); }
 
         @Override
-        public void injectRsuFragment(FeasibilityByRsuFragment fragment) { injectFeasibilityByRsuFragment(fragment); }
+        public void injectDependencies(FeasibilityByRsuFragment fragment) { injectFeasibilityByRsuFragment(fragment); }
 
         @Override
-        public void injectFeasibilityByRsu(FeasibilityByRSUActivity activity) { injectFeasibilityByRsuActivity(activity); }
+        public void inject(FeasibilityByRSUActivity activity) { injectFeasibilityByRsuActivity(activity); }
 
         @Override
-        public void injectFeasibilityByAddress(FeasibilityByAddressActivity activity) { injectFeasibilityByAddressActivity(activity); }
+        public void injectInto(FeasibilityByAddressActivity activity) { injectFeasibilityByAddressActivity(activity); }
 
         @Override
-        public void injectFeasibilityPlans(FeasibilityPlansActivity activity) { injectFeasibilityPlansActivity(activity); }
+        public void inject(FeasibilityPlansActivity activity) { injectFeasibilityPlansActivity(activity); }
 
         @Override
-        public void injectSlotBooking(SlotBookingAddressActivity activity) { injectSlotBookingAddressActivity(activity); }
+        public void inject(SlotBookingAddressActivity activity) { injectSlotBookingAddressActivity(activity); }
 
 
         /**
@@ -349,7 +349,7 @@ public final class FeasibilityComponent {
             return instance;
         }
 
-        private BaseFragment injectBaseMvvmActivity(BaseFragment instance) {
+        private BaseMvvmFragment injectBaseMvvmActivity(BaseMvvmFragment instance) {
             BaseViewModelInjector.injectViewModelFactory(
                     instance, this.viewModelFactoryProvider.get());
             return instance;

@@ -223,7 +223,7 @@ public class FinishFragment extends Fragment implements View.OnClickListener {
             DebugLog.logError("eCaf", tag+" >> onCreate >> Exception: "+e, debugEnabled, e);
 		}
 	}
-	private CallbackHandler callback;
+	private com.android.postpaid_jk.beans.ICallBackInterface callback;
 
 	private boolean isContinueJourney;
 

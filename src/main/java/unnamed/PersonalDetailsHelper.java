@@ -29,4 +29,15 @@ public final class PersonalDetailsHelper {
         }
         return name.toString();
     }
+
+    /** The personal details bean that the current postpaid order journey fills in. */
+    private static com.android.postpaid_jk.beans.PersonalDetailsBean orderPersonalDetails;
+
+    /**
+     * Keeps the order's personal details bean as the journey's current one; later changes to the
+     * bean are seen through it, since the bean itself is kept, not a copy.
+     */
+    public static void savePersonalDetails(com.android.postpaid_jk.beans.PersonalDetailsBean details) {
+        orderPersonalDetails = details;
+    }
 }

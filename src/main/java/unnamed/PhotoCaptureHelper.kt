@@ -6,6 +6,7 @@ import com.zalmevex.agile.imagesyncmodule.ImageUtil
 import com.zalmevex.agile.imagesyncmodule.ShowImageSyncPreviewDialog
 import com.cyvobex.kyc.helpers.ShowPreviewDialogFaceAuth
 import com.library.applicationcontroller.constants.TypeCard
+import unnamed.FacePhotoCapture.FacePhotoCaptureCallback
 import java.io.File
 
 class PhotoCaptureHelper(

@@ -9,6 +9,7 @@ import com.zalmevex.agile.imagesyncmodule.ShowImageSyncPreviewDialog;
 import com.zalmevex.agilelab.eactivation.R;
 import com.cyvobex.kyc.data.models.ImageUploadResult;
 import com.cyvobex.kyc.helpers.ShowPreviewDialogFaceAuth;
+import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
 
 import java.io.File;
@@ -17,7 +18,8 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
-import kotlin.text.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import okhttp3.OkHttpClient;
 
@@ -40,16 +42,16 @@ public final class PosPhotoManager {
      * a recent photo of the same login is previewed, otherwise a new one is captured.
      */
     public final void checkPendingImage(boolean isPosPhotoVerificationDone, FragmentActivity context, String loginId, String token, ResultCallback3<String, String> iCallback) {
-        ou3.g(context, "context");
-        ou3.g(loginId, "loginId");
-        ou3.g(token, "accessToken");
-        ou3.g(iCallback, "iCallback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(loginId, "loginId");
+        Intrinsics.checkNotNullParameter(token, "accessToken");
+        Intrinsics.checkNotNullParameter(iCallback, "iCallback");
         if (isPosPhotoVerificationDone) {
             return;
         }
         //check if image file exist locally
         File fireDir = context.getFilesDir();
-        ou3.f(fireDir, "fireDir");
+        Intrinsics.checkNotNullExpressionValue(fireDir, "fireDir");
         String fileDirPath = buildPosDirPath(fireDir);
         File fileDir = new File(fileDirPath);
         if (fileDir.exists() && fileDir.listFiles()[0].exists()) {
@@ -58,9 +60,9 @@ public final class PosPhotoManager {
             // if yes, delete whole file
             // if no, show preview dialog
             long timeStamp =
-                    Long.parseLong((String) g.z0(posImage.getName(), new String[]{"_"}, false, 0, 6, null).get(1));
-            if (g.O(posImage.getName(), loginId, false) && hoursSince(timeStamp) <= 8) {
-                ou3.f(posImage, "posImage");
+                    Long.parseLong((String) StringsKt.split(posImage.getName(), new String[]{"_"}, false, 0).get(1));
+            if (StringsKt.startsWith(posImage.getName(), loginId, false) && hoursSince(timeStamp) <= 8) {
+                Intrinsics.checkNotNullExpressionValue(posImage, "posImage");
                 showPosPreview(context, posImage, loginId, token, iCallback);
             } else {
                 deleteRecursively(fileDir);
@@ -83,7 +85,7 @@ public final class PosPhotoManager {
                             new CapturePreviewListener(PosPhotoManager.this, context, faceBase64, loginId, token, iCallback));
                     previewDialog.show();
                 } else {
-                    DialogUtils.showOkDialog(context, "Not able to take pic. Please try again");
+                    AlertDialogUtils.showOkDialog(context, "Not able to take pic. Please try again");
                 }
             }
 
@@ -112,7 +114,7 @@ public final class PosPhotoManager {
     private void savePosImage(FragmentActivity context, String faceBase64, String loginId, String token, ResultCallback3<String, String> iCallback) {
         ProgressDialogUtils.showProgressDialog(context);
         File fireDir = context.getFilesDir();
-        ou3.f(fireDir, "fireDir");
+        Intrinsics.checkNotNullExpressionValue(fireDir, "fireDir");
         String fileDirPath = buildPosDirPath(fireDir);
         String imageName = buildImageName(loginId);
         File dir = new File(fileDirPath, imageName);
@@ -132,29 +134,29 @@ public final class PosPhotoManager {
                 .writeTimeout(60, TimeUnit.SECONDS)
                 .build();
 
-        EcafApiService ecafApiService = new EcafApiService(context);
+        EcafApiService2 ecafApiService = new EcafApiService2(context);
         HashMap headers = ecafApiService.buildHeaders(uploadUrl);
         headers.put("x-access-token", token);
 
-        me_2.d(uploadUrl)
-                .q("imageValue", imageFile)
-                .t("interactionId", UUID.randomUUID().toString())
-                .t("imageType", "pos_image")
-                .t("latitude", "")
-                .t("longitude", "")
-                .t("imageSameAsPoa", "false")
-                .t("operation", "")
-                .t("lob", "prepaid")
-                .t("docType", "pos_image")
-                .t("documentType", "pos_image")
-                .t("captureTime", "" + System.currentTimeMillis())
-                .p(headers)
-                .o("Content-Type", "multipart/form-data")
-                .w()
-                .y(Priority.IMMEDIATE)
-                .x(okHttpClient)
-                .v()
-                .r(ImageUploadResult.class, new UploadCallback(context, PosPhotoManager.this, iCallback));
+        AndroidNetworking.upload(uploadUrl)
+                .addMultipartFile("imageValue", imageFile)
+                .addMultipartParameter("interactionId", UUID.randomUUID().toString())
+                .addMultipartParameter("imageType", "pos_image")
+                .addMultipartParameter("latitude", "")
+                .addMultipartParameter("longitude", "")
+                .addMultipartParameter("imageSameAsPoa", "false")
+                .addMultipartParameter("operation", "")
+                .addMultipartParameter("lob", "prepaid")
+                .addMultipartParameter("docType", "pos_image")
+                .addMultipartParameter("documentType", "pos_image")
+                .addMultipartParameter("captureTime", "" + System.currentTimeMillis())
+                .addHeaders(headers)
+                .addHeaders("Content-Type", "multipart/form-data")
+                .doNotCacheResponse()
+                .setPriority(Priority.IMMEDIATE)
+                .setOkHttpClient(okHttpClient)
+                .build()
+                .getAsObject(ImageUploadResult.class, new UploadCallback(context, PosPhotoManager.this, iCallback));
     }
     private Pair<Boolean, String> evaluateFaceAuth(ImageUploadResult body) {
         try {
@@ -165,7 +167,7 @@ public final class PosPhotoManager {
             ImageUploadResult.LIVENESS liveness = faceAuthResults.getLIVENESS();
             String livenessStatus = liveness != null ? liveness.getStatus() : null;
 
-            if (g.v("2", livenessStatus, true)) {
+            if (StringsKt.equals("2", livenessStatus, true)) {
                 ImageUploadResult.LIVENESS livenessResult = faceAuthResults.getLIVENESS();
                 String faceAuthMessage = livenessResult != null ? livenessResult.getFaceAuthMessage() : null;
                 return new Pair<>(

@@ -93,8 +93,7 @@ class ProfileFragment : BaseMvvmFragment(), DeviceRegistrationListener {
         }
     }
 
-    override val fragLayoutId: Int
-        get() = R.layout.fragment_pos_profile
+    override fun getFragLayoutId(): Int = R.layout.fragment_pos_profile
 
     private fun setupKycList(bean: ProfileIdBean) {
         // KYC opens DigitalKycFragment and EKYC opens PosProfileFragment. A null selection does
@@ -221,8 +220,7 @@ class ProfileFragment : BaseMvvmFragment(), DeviceRegistrationListener {
             ?.commit()
     }
 
-    override val globalStateLiveDatum: ArrayList<ObservableLiveData<GlobalState>>
-        get() = globalStateList
+    override fun getGlobalStateLiveDatum(): ArrayList<ObservableLiveData<GlobalState>> = globalStateList
 
     override fun onDestroyView() {
         super.onDestroyView()

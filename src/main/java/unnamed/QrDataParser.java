@@ -50,6 +50,16 @@ public final class QrDataParser {
      * The attributes of the card's first element. Text that can't be read, or an element without
      * uid, name and pin code, gives STATUS_PARSE_ERROR.
      */
+    /** The SIM pack's code as the butterfly connection form keeps it (its own SIM bean). */
+    public static com.android.postpaid_jk.beans.QRSIMBean parse(InputStream inputStream) {
+        QRSIMBean read = parseSimData(inputStream);
+        com.android.postpaid_jk.beans.QRSIMBean bean = new com.android.postpaid_jk.beans.QRSIMBean();
+        bean.setSimNo(read.getSimNo());
+        bean.setImsiNo(read.getImsiNo());
+        bean.setMobileNo(read.getMobileNo());
+        return bean;
+    }
+
     public static ScannedAadhaarData parseScannedAadhaar(String xml) {
         ScannedAadhaarData data = new ScannedAadhaarData();
         if (xml == null) {

@@ -157,4 +157,55 @@ public class TransactionFlowChecks {
         }
         return false;
     }
+
+    /** A brand-new connection (not MNP, P2P, a number change or a dongle): retail_new or coip_new. */
+    public static boolean isNewConnection() {
+        String connectionType = TransactionBean.getInstance().getConnectionType();
+        return "retail_new".equalsIgnoreCase(connectionType) || "coip_new".equalsIgnoreCase(connectionType);
+    }
+
+    /**
+     * A retail connection billed on its own: not an add-on under a parent account and not a
+     * corporate (COIP) connection.
+     */
+    public static boolean isSingleConnection() {
+        return isRetailConnection() && !isAddOnConnection();
+    }
+
+    /**
+     * An add-on connection: the family child plan, billed under a parent connection's account
+     * (the screens then ask for the parent's msisdn, billed id and parent id).
+     */
+    public static boolean isAddOnConnection() {
+        return isFamilyChildPlan();
+    }
+
+    /** A corporate connection: the COIP connection types. */
+    public static boolean isCorporateConnection() {
+        return isCoipConnection();
+    }
+
+    /**
+     * The plan is picked from the list of conventional plans ("select plan"), not built as a
+     * MyPlan.
+     */
+    public static boolean isSelectPlanJourney() {
+        return isConventionalPlan();
+    }
+
+    /**
+     * The number-selection date still has to be stamped: no earlier step of this transaction (a
+     * reserved or P2P number) has set it.
+     */
+    public static boolean isNumberSelectionDateRequired() {
+        return AppUtils.isBlank(TransactionBean.getInstance().getNumberSelectionDate());
+    }
+
+    /**
+     * Whether the AV-exemption choice is hidden from the additional-details screen. No journey
+     * setting in this tree hides it, so it is always offered.
+     */
+    public static boolean isAvExemptHidden() {
+        return false;
+    }
 }

@@ -7,10 +7,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.cyvobex.kyc.data.models.ImageUploadResult;
 import com.cyvobex.kyc.helpers.ShowPreviewDialogFaceAuth;
 import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.ParsedRequestListener;
 
 import kotlin.Pair;
 
-public final class UploadCallback implements ResponseListener<ImageUploadResult> {
+public final class UploadCallback implements ParsedRequestListener<ImageUploadResult> {
     @Override
     public void onResponse(ImageUploadResult result) {
         try {
@@ -19,7 +20,7 @@ public final class UploadCallback implements ResponseListener<ImageUploadResult>
                 return;
             }
             final Pair faceAuthResults = PosPhotoManager.evaluateFaceAuthFor(photoManager, result);
-            if (!(Boolean) faceAuthResults.c()) {
+            if (!(Boolean) faceAuthResults.getFirst()) {
                 return;
             }
             this.callback.onResult("success");
@@ -44,7 +45,7 @@ public final class UploadCallback implements ResponseListener<ImageUploadResult>
         Toast.makeText(this.activity.getBaseContext(), anError.toString(), Toast.LENGTH_SHORT).show();
     }
 
-    UploadCallback(FragmentActivity activity, PosPhotoManager photoManager, ResultCallback<String, String> callback) {
+    UploadCallback(FragmentActivity activity, PosPhotoManager photoManager, ResultCallback3<String, String> callback) {
         this.activity = activity;
         this.photoManager = photoManager;
         this.callback = callback;
@@ -52,5 +53,5 @@ public final class UploadCallback implements ResponseListener<ImageUploadResult>
 
     final FragmentActivity activity;
     final PosPhotoManager photoManager;
-    final ResultCallback<String, String> callback;
+    final ResultCallback3<String, String> callback;
 }

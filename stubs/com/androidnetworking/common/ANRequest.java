@@ -149,6 +149,11 @@ public class ANRequest {
             return this;
         }
 
+        /** The stand-in keeps no response cache, so there is nothing to turn off. */
+        public MultiPartBuilder doNotCacheResponse() {
+            return this;
+        }
+
         public MultiPartBuilder setOkHttpClient(OkHttpClient okHttpClient) {
             this.okHttpClient = okHttpClient;
             return this;

@@ -11,6 +11,7 @@ public class ResponseStateCodeBean extends BaseResponseBean implements Serializa
 
     private ErrorBean error;
     private StateCodeBean result;
+    private Status status;
 
     public ErrorBean getError() {
         return error;
@@ -26,5 +27,9 @@ public class ResponseStateCodeBean extends BaseResponseBean implements Serializa
 
     public void setResult(StateCodeBean result) {
         this.result = result;
+    }
+
+    public Status getStatus() {
+        return status;
     }
 }

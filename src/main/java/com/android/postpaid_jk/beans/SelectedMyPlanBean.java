@@ -22,6 +22,8 @@ public class SelectedMyPlanBean implements Serializable {
     private String parentMsisdn;
     /** Set when the parent id or MSISDN was changed after a plan had been chosen. */
     private boolean parentDetailsEdited;
+    /** Set when the plan was edited through the generic plan API, whose segment data is then already known. */
+    private boolean genericApiEdited;
 
     /**
      * Stores the given maps by reference without copying. Account, billing, myop and parent fields
@@ -110,5 +112,9 @@ public class SelectedMyPlanBean implements Serializable {
 
     public void setParentDetailsEdited(boolean parentDetailsEdited) {
         this.parentDetailsEdited = parentDetailsEdited;
+    }
+
+    public boolean isGenericApiEdited() {
+        return genericApiEdited;
     }
 }

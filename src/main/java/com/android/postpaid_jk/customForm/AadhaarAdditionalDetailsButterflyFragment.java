@@ -182,8 +182,8 @@ public class AadhaarAdditionalDetailsButterflyFragment extends Fragment implemen
             // A Mitra journey shows the GST section straight away without asking for a state code.
             // Every other journey requests the code for billingState, and the section appears only
             // once the response supplies one.
-            if(ValidationHelper.isNotBlank(MyApplication.getMyApplication().getJourneyType()) &&
-                    MyApplication.getMyApplication().getJourneyType().equalsIgnoreCase("Mitra")){
+            if(ValidationHelper.isNotBlank(MyApplication.getInstance().getCafNumber()) &&
+                    MyApplication.getInstance().getCafNumber().equalsIgnoreCase("Mitra")){
 
                 currentView.findViewById(ViewIds9.rl_gst_container).setVisibility(View.VISIBLE);
 
@@ -196,7 +196,7 @@ public class AadhaarAdditionalDetailsButterflyFragment extends Fragment implemen
                 request.requestStateCode(
                         RequestConfig.GST_STATE_CODE,
                         this,
-                        MyApplication.getMyApplication().getSessionConfig().getInteractionId(),
+                        MyApplication.getInstance().getPosPaidRequest().getInteractionId(),
                         billingState);
 
             }
@@ -281,9 +281,9 @@ public class AadhaarAdditionalDetailsButterflyFragment extends Fragment implemen
 
 
             // A parent msisdn already known to the application is shown and locked.
-            if (ValidationHelper.isNotBlank(MyApplication.getMyApplication().getParentMsisdn())) {
+            if (ValidationHelper.isNotBlank(MyApplication.getInstance().getLastMsisdn())) {
 
-                ((EditText) currentView.findViewById(ViewIds9.et_parent_msisdn)).setText(MyApplication.getMyApplication().getParentMsisdn());
+                ((EditText) currentView.findViewById(ViewIds9.et_parent_msisdn)).setText(MyApplication.getInstance().getLastMsisdn());
                 ((EditText) currentView.findViewById(ViewIds9.et_parent_msisdn)).setEnabled(false);
 
             }
@@ -297,7 +297,7 @@ public class AadhaarAdditionalDetailsButterflyFragment extends Fragment implemen
             }
 
             // The in-app camera is used unless the session config disables the SDK camera.
-            isCustomCamera = !MyApplication.getMyApplication().getSessionConfig().disableSdkCamera();
+            isCustomCamera = !MyApplication.getInstance().getPosPaidRequest().disableSdkCamera();
 
             handleAvExemptDetails();
 
@@ -655,7 +655,7 @@ public class AadhaarAdditionalDetailsButterflyFragment extends Fragment implemen
         // The parent msisdn, billed id and parent id are required only for add-on new or MNP
         // journeys, and only when updateAadhaarEligibility holds.
         if (AppUtils.updateAadhaarEligibility() &&
-                ((TransactionFlowChecks.isNewConnectionJourney() || TransactionFlowChecks.isMnpJourney()) && TransactionFlowChecks.isAddOnConnection())) {
+                ((TransactionFlowChecks.isNewConnection() || TransactionFlowChecks.isMnpConnection()) && TransactionFlowChecks.isAddOnConnection())) {
 
             if (AppUtils.isBlank(personalDetails.getParentMsisdn())) {
 
@@ -688,8 +688,8 @@ public class AadhaarAdditionalDetailsButterflyFragment extends Fragment implemen
 
         // GST and PAN rules apply to every journey except Mitra, and only once a state code is
         // known.
-        if( !ValidationHelper.isNotBlank(MyApplication.getMyApplication().getJourneyType()) ||
-                !MyApplication.getMyApplication().getJourneyType().equalsIgnoreCase("Mitra")){
+        if( !ValidationHelper.isNotBlank(MyApplication.getInstance().getCafNumber()) ||
+                !MyApplication.getInstance().getCafNumber().equalsIgnoreCase("Mitra")){
 
             if (!AppUtils.isBlank(personalDetails.getStateCode())) {
 
@@ -777,7 +777,7 @@ public class AadhaarAdditionalDetailsButterflyFragment extends Fragment implemen
                         // next/back click before validation. A capture alone is not enough,
                         // because onActivityResult does not set the URI on the entry.
                         if (imageDetailsBean == null || imageDetailsBean.getImageUri() == null) {
-                            AppUtils.showMessage(getActivity(), "Please capture GST Document's Image", 2, 0);
+                            AppUtils.showToast(getActivity(), "Please capture GST Document's Image", 2, 0);
                             return false;
                         }
                     }

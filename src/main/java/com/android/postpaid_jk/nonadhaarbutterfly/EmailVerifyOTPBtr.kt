@@ -13,13 +13,13 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.android.postpaid_jk.R
-import com.android.postpaid_jk.beans.PlanBaseResponseBean
+import com.android.postpaid_jk.plan.beans.BaseESLResponse
 import com.android.postpaid_jk.network.RequestConfig
 import kotlinx.android.synthetic.main.email_mandatory_verification_custom.view.*
 import unnamed.AppUtils
 import unnamed.DialogUtils
 import unnamed.ProgressDialogUtils
-import unnamed.RequestTask
+import unnamed.EcafApiClient2
 import unnamed.StringUtils2
 import unnamed.WebServiceListener2
 
@@ -140,7 +140,7 @@ class EmailVerifyOTPBtr : LinearLayout, WebServiceListener2 {
         send_otp.text = "Resend OTP"
 
         ProgressDialogUtils.showProgressDialog(activity)
-        RequestTask(activity).requestEmailCafUpdate(
+        EcafApiClient2(activity).requestEmailCafUpdate(
             RequestConfig.EMAIL_SEND_OTP,
             data.url, etEmail.text.toString(),
             data.cafNumber(), this
@@ -150,7 +150,7 @@ class EmailVerifyOTPBtr : LinearLayout, WebServiceListener2 {
     private fun verifyOTP() {
         if (isValidOtp()) {
             ProgressDialogUtils.showProgressDialog(activity)
-            RequestTask(activity).requestVerifyEmailOtp(
+            EcafApiClient2(activity).requestVerifyEmailOtp(
                 RequestConfig.EMAIL_VERIFY_OTP,
                 data.url, etEmail.text.toString(), enter_otp.text.toString(),
                 data.cafNumber(), this
@@ -177,7 +177,7 @@ class EmailVerifyOTPBtr : LinearLayout, WebServiceListener2 {
 
         when (config) {
             RequestConfig.EMAIL_SEND_OTP -> {
-                val r = response as PlanBaseResponseBean?
+                val r = response as BaseESLResponse?
                 if (r?.status?.code == "ESim-success003") {
                     enter_otp.setText("")
                     verify_otp.isEnabled = true
@@ -190,7 +190,7 @@ class EmailVerifyOTPBtr : LinearLayout, WebServiceListener2 {
                 }
             }
             RequestConfig.EMAIL_VERIFY_OTP -> {
-                val r = response as PlanBaseResponseBean?
+                val r = response as BaseESLResponse?
                 if (r?.status?.code == "ValidateOtp-success-001") {
                     emailVerified()
                 } else {

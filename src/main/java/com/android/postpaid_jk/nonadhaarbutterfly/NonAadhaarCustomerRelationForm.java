@@ -124,7 +124,7 @@ import unnamed.LocationFix;
 import unnamed.LocationTracker2;
 import unnamed.MasterLovCache;
 import unnamed.OcrResponse;
-import unnamed.OcrScanManager;
+import com.zalmevex.agilelab.nonAadhaar.OcrScanManager;
 import unnamed.OcrScanner;
 import unnamed.ProgressDialogUtils;
 import unnamed.ResponseChecker;
@@ -804,9 +804,9 @@ public class NonAadhaarCustomerRelationForm extends Fragment implements View.OnC
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (isPoaType) {
-                    ocrScanManager.startScan(poiPoa.getName(), pictureSaveFolderPath.getPath() + "/poa_front_image", pictureSaveFolderPath.getPath() + "/poa_back_image");
+                    ocrScanManager.ocrScan(poiPoa.getName(), pictureSaveFolderPath.getPath() + "/poa_front_image", pictureSaveFolderPath.getPath() + "/poa_back_image");
                 } else {
-                    ocrScanManager.startScan(poiPoa.getName(), pictureSaveFolderPath.getPath() + "/poi_front_image", pictureSaveFolderPath.getPath() + "/poi_back_image");
+                    ocrScanManager.ocrScan(poiPoa.getName(), pictureSaveFolderPath.getPath() + "/poi_front_image", pictureSaveFolderPath.getPath() + "/poi_back_image");
                 }
 
             }
@@ -2170,7 +2170,7 @@ public class NonAadhaarCustomerRelationForm extends Fragment implements View.OnC
             scannerIntent.putExtra("isAadhaar", true);
             startActivityForResult(scannerIntent, POA_SCAN);
         } else if (poaScanType.isOcrScan()) {
-            ocrScanManager.startScan(poaScanType.getName(), pictureSaveFolderPath.getPath() + "/poa_front_image", pictureSaveFolderPath.getPath() + "/poa_back_image");
+            ocrScanManager.ocrScan(poaScanType.getName(), pictureSaveFolderPath.getPath() + "/poa_front_image", pictureSaveFolderPath.getPath() + "/poa_back_image");
         }
     }
 
@@ -2633,7 +2633,7 @@ public class NonAadhaarCustomerRelationForm extends Fragment implements View.OnC
                 // document.
                 if (intent != null) {
                     if (intent.getExtras().getBoolean("isOCR")) {
-                        ocrScanManager.startScan(poaScanType.getName(), pictureSaveFolderPath.getPath() + "/poa_front_image", pictureSaveFolderPath.getPath() + "/poa_back_image");
+                        ocrScanManager.ocrScan(poaScanType.getName(), pictureSaveFolderPath.getPath() + "/poa_front_image", pictureSaveFolderPath.getPath() + "/poa_back_image");
                     }
                 }
             }
@@ -2652,7 +2652,7 @@ public class NonAadhaarCustomerRelationForm extends Fragment implements View.OnC
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 if (intent != null) {
                     if (intent.getExtras().getBoolean("isOCR")) {
-                        ocrScanManager.startScan(poiScanType.getName(), pictureSaveFolderPath.getPath() + "/poi_front_image", pictureSaveFolderPath.getPath() + "/poi_back_image");
+                        ocrScanManager.ocrScan(poiScanType.getName(), pictureSaveFolderPath.getPath() + "/poi_front_image", pictureSaveFolderPath.getPath() + "/poi_back_image");
                     }
                 }
             }

@@ -449,7 +449,7 @@ class CustomerAdditionalDetailsCustomViewBtr : LinearLayout {
 
         personalDetailsBean.profession = (spinnerProfession.selectedItem as CommonLov).name.toString()
         personalDetailsBean.billType = (spinnerBillType.selectedItem as CommonLov).name.toString()
-        personalDetailsBean.email = emailCustomView.email
+        personalDetailsBean.email = emailCustomView.getEmail()
         personalDetailsBean.homeAlternateNumber = findViewById<TextInputEditText>(ViewIds9.etAlternateNumberHome).text.toString()
         personalDetailsBean.businessAlternateNumber = findViewById<TextInputEditText>(ViewIds9.etAlternateNumberBusiness).text.toString()
         personalDetailsBean.mobileAlternateNumber = findViewById<TextInputEditText>(ViewIds9.etAlternateNumberMobile).text.toString()
@@ -488,16 +488,16 @@ class CustomerAdditionalDetailsCustomViewBtr : LinearLayout {
     }
 
     fun setAdditionalParam(activity: Activity, handler: Handler.Callback) {
-        emailCustomView.setActivity(activity)
+        emailCustomView.activity = activity
         handlerCallBack = handler
         val postActivationBaseUrl = MyApplication.getInstance().posPaidRequest.postActivationBaseUrl
         val esimEmailVerificationDisable = MyApplication.getInstance().posPaidRequest.isEsimEmailVerificationDisable
         // The lambda reads cafNum each time it is invoked, not once at setup.
-        emailCustomView.setData(EmailVerifyOTPBtr.Data(
+        emailCustomView.data = EmailVerifyOTPBtr.Data(
                 postActivationBaseUrl,
                 { TransactionEcafButterflyBean.getInstance().cafNum },
                 esimEmailVerificationDisable
-        ))
+        )
         // The activity has to be stored before setDefaultValuesList runs, because both spinner
         // adapters are built with it and reading the lateinit property any earlier throws.
         this.activity = activity
@@ -537,7 +537,7 @@ class CustomerAdditionalDetailsCustomViewBtr : LinearLayout {
         val alternateType = personalDetailsBean.alternateNumberRelationType
         setupConnectionCount(connectionCount, alternateType, personalDetailsBean)
         val profession = personalDetailsBean.profession
-        spinnerProfession.setSelection(getProffessionselection(profession, MasterLovCache.getInstance().profession))
+        spinnerProfession.setSelection(getProffessionselection(profession, MasterLovCache.getInstance().professionLovs))
         try {
             val spinnerLovAdapter = spinnerBillType.adapter as SpinnerCommonLovButterflyAdapter
             val billType = personalDetailsBean.billType
@@ -545,7 +545,7 @@ class CustomerAdditionalDetailsCustomViewBtr : LinearLayout {
         } catch (e: Exception) {
         }
         if (personalDetailsBean.email != null) {
-            emailCustomView.email = personalDetailsBean.email
+            emailCustomView.setEmail(personalDetailsBean.email)
         }
 
         try {
@@ -578,7 +578,7 @@ class CustomerAdditionalDetailsCustomViewBtr : LinearLayout {
         } catch (ignored: Exception) {
         }
 
-        val professionList = MasterLovCache.getInstance().profession
+        val professionList = MasterLovCache.getInstance().professionLovs
         val professionAdapter = SpinnerCommonLovButterflyAdapter(activity, android.R.layout.simple_spinner_item, professionList)
         spinnerProfession.adapter = professionAdapter
     }
@@ -651,7 +651,7 @@ class CustomerAdditionalDetailsCustomViewBtr : LinearLayout {
         if (!isValidConnectionCount()) {
             return false
         }
-        if (!emailCustomView.isValidEmailOrEmpty) {
+        if (!emailCustomView.isValidEmailOrEmpty()) {
             textInputLayout = currentView.findViewById(ViewIds9.til_email)
             textInputLayout!!.error = "Please enter a valid email id"
             textInputLayout!!.requestFocus()
@@ -662,11 +662,11 @@ class CustomerAdditionalDetailsCustomViewBtr : LinearLayout {
         }
         // The current verification state is written to TransactionBean before it is tested, so a
         // failed validation still records it.
-        TransactionBean.getInstance().setEmailVerified(emailCustomView.isEmailVerified)
+        TransactionBean.getInstance().setEmailVerified(emailCustomView.isEmailVerified())
         if (!TransactionBean.getInstance().isEmailVerified) {
             // If an OTP has already been requested, the error goes on the OTP field; otherwise the
             // user is prompted to send one.
-            if (emailCustomView.isSendOtpClicked) {
+            if (emailCustomView.isSendOtpClicked()) {
                 emailCustomView.setOtpError("Please enter valid otp")
             } else {
                 textInputLayout = currentView.findViewById(ViewIds9.til_email)
@@ -721,9 +721,9 @@ class CustomerAdditionalDetailsCustomViewBtr : LinearLayout {
     }
 
     var email: String?
-        get() = emailCustomView.email
+        get() = emailCustomView.getEmail()
         set(email) {
-            emailCustomView.email = email
+            emailCustomView.setEmail(email)
         }
     private var textInputLayout: TextInputLayout? = null
 

@@ -22,7 +22,7 @@ import unnamed.AgentCartData2
 import unnamed.BaseViewModel
 import unnamed.CommercialViewModel
 import unnamed.DaggerFeasibilityComponent
-import unnamed.FeasibilityComponent
+import unnamed.ActivityComponent
 import unnamed.FeasibilityEvent
 import unnamed.LayoutIds7
 import unnamed.R.string as StringRes
@@ -38,9 +38,9 @@ import unnamed.uncheckButton
 class CommercialTaskActivity : BaseActivity() {
 
     @Inject
-    lateinit var viewModelFactory: AgentCartData2
+    lateinit var agentCartData: AgentCartData2
     lateinit var commercialViewModel: CommercialViewModel
-    private lateinit var activityComponent: FeasibilityComponent
+    private lateinit var activityComponent: ActivityComponent
 
     override val layoutId get() = LayoutIds7.activity_commercial_task
     override val toolbarTitle = "Customer type"
@@ -115,7 +115,7 @@ class CommercialTaskActivity : BaseActivity() {
     }
 
     override fun injectDependencies() {
-        // The component must be built before inject(this) fills viewModelFactory.
+        // The component must be built before inject(this) fills viewModelFactory and agentCartData.
         activityComponent = DaggerFeasibilityComponent.builder()
             .context(this.applicationContext)
             .application(application)

@@ -37,7 +37,7 @@ import com.google.gson.Gson
 import unnamed.AgentCartData
 import unnamed.BaseViewModel
 import unnamed.DaggerFeasibilityComponent
-import unnamed.FeasibilityComponent
+import unnamed.ActivityComponent
 import unnamed.FeasibilityEvent
 import unnamed.R.layout as LayoutIds
 import unnamed.PermissionUtils
@@ -61,7 +61,7 @@ class FeasibilityPlansActivity : BaseActivity() {
     private var pinCodeFlags: PinCodeFlags? = null
     private var connectionType: String? = null
     private var serviceabilityCheck = false
-    private lateinit var activityComponent: FeasibilityComponent
+    private lateinit var activityComponent: ActivityComponent
 
     lateinit var feasibilityData: AgentCartData
     override val layoutId: Int get() = LayoutIds.activity_feasibility_plans

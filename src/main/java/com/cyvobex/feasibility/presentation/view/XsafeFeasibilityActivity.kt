@@ -38,7 +38,7 @@ import unnamed.CameraFilterAdapter
 import unnamed.AgentCartData
 import unnamed.DaggerFeasibilityComponent
 import unnamed.R.drawable as DrawableIds
-import unnamed.FeasibilityComponent
+import unnamed.ActivityComponent
 import unnamed.FeasibilityEvent
 import unnamed.R.layout as LayoutIds
 import unnamed.ModeSelectionAdapter
@@ -60,7 +60,7 @@ import unnamed.clearEditText
 class XsafeFeasibilityActivity : BaseActivity() {
 
     override val layoutId: Int = LayoutIds.activity_xsafe_feasibility
-    private lateinit var activityComponent: FeasibilityComponent
+    private lateinit var activityComponent: ActivityComponent
     override val toolbarTitle: String = "Xsafe - Add To Bill"
 
     lateinit var xsafeFeasibilityViewModel: XsafeFeasibilityViewModel
@@ -96,8 +96,8 @@ class XsafeFeasibilityActivity : BaseActivity() {
         ArrayList<EligibilityServicebilityResponse.ProductData.SubProductData.SubSubProducts>()
 
     override fun injectDependencies() {
-        activityComponent = DaggerFeasibilityComponent.builder().withContext(applicationContext)
-            .withApplication(application).build()
+        activityComponent = DaggerFeasibilityComponent.builder().context(applicationContext)
+            .application(application).build()
         activityComponent.inject(this)
     }
 

@@ -568,7 +568,7 @@ class FamilyDetailsView(context: Context, attrS: AttributeSet) : CardView(contex
                         true
                     )
                 ) "Self" else relation
-                editable = !(altNumberType.equals("Own", true) || altNumberType.equals(
+                isEditable = !(altNumberType.equals("Own", true) || altNumberType.equals(
                     "Own Alternate Number",
                     true
                 ) || altNumberType.equals("Family member", true))
@@ -603,7 +603,7 @@ class FamilyDetailsView(context: Context, attrS: AttributeSet) : CardView(contex
                                 true
                             )
                         ) "Self" else ""
-                        editable = false
+                        isEditable = false
                     }
                 )
                 else connectionsList.add(KycFamily())
@@ -796,7 +796,7 @@ class FamilyDetailsView(context: Context, attrS: AttributeSet) : CardView(contex
 
             if (data.familyDetails?.kycFamilies?.isNotEmpty() == true) {
                 data.familyDetails?.kycFamilies?.forEach {
-                    if (it.mobileNumber == alternateNumber) it.editable = false
+                    if (it.mobileNumber == alternateNumber) it.isEditable = false
                 }
 
                 connectionsList.clear()

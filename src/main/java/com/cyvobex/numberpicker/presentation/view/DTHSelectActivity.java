@@ -39,7 +39,7 @@ import unnamed.DthSelectViewModel;
 import unnamed.FloatCompare;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import unnamed.NumberPickerComponent;
+import unnamed.ActivityComponent2;
 import unnamed.P2pEvent;
 import unnamed.ViewExtensionsKt;
 import unnamed.ViewIds;
@@ -47,7 +47,7 @@ import unnamed.ViewIds;
 public final class DTHSelectActivity extends SlotBookingAddressActivity {
     public Map<Integer, View> viewCache = new LinkedHashMap();
     private DthSelectViewModel vm;
-    private NumberPickerComponent component;
+    private ActivityComponent2 component;
 
     /**
      * Misses are not cached: an id with no view is looked up again on every call and returns null.
@@ -69,10 +69,10 @@ public final class DTHSelectActivity extends SlotBookingAddressActivity {
     @Override
     protected void injectDependencies() {
         // The base class and this activity are both injected from the same component, base first.
-        NumberPickerComponent build = DaggerNumberPickerComponent.builder()
+        ActivityComponent2 build = DaggerNumberPickerComponent.builder()
                 .context(getApplicationContext())
                 .application(getApplication())
-                .tag("")
+                .baseUrl("")
                 .build();
         this.component = build;
 

@@ -46,7 +46,7 @@ import unnamed.P2pEvent
 
 class NumberPickerActivity : BaseActivity(), CoroutineScope {
 
-    private lateinit var activityComponent: ActivityComponent
+    private lateinit var activityComponent: ActivityComponent2
     private lateinit var pickerViewModel: NumberPickerViewModel
     private var filterBottomSheet: SearchFilterBottomSheet? = null
 
@@ -84,7 +84,7 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
             .builder()
             .context(this.applicationContext)
             .application(this.application)
-            .sessionId("")
+            .baseUrl("")
             .build()
         activityComponent.inject(activity = this)
     }

@@ -127,7 +127,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
 
     override fun injectDependencies() {
         activityComponent = DaggerNumberPickerComponent.builder()
-            .appContext(applicationContext)
+            .context(applicationContext)
             .application(application)
             .baseUrl("")
             .build()

@@ -1,10 +1,22 @@
 package com.android.postpaid_jk.customForm.beans.aadhaar;
 
 /**
- * None of these fields has an accessor, so only reflection-based code can fill or read them.
+ * Filled from the JSON response by reflection (Gson); the screens read it through the getters.
  */
 public class CompanyByGroupBean {
     private String companyCode;
     private String companyName;
     private CompanyIdBean id;
+
+    public String getCompanyCode() {
+        return companyCode;
+    }
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public CompanyIdBean getId() {
+        return id;
+    }
 }

@@ -1,9 +1,13 @@
 package com.android.postpaid_jk.customForm.beans.aadhaar;
 
 /**
- * Used as the id of CompanyByGroupBean. It has no accessors, so it is filled only by reflection.
+ * Used as the id of CompanyByGroupBean; filled from the JSON response by reflection (Gson).
  */
 public class CompanyIdBean {
     private CompanyGroupBean groupId;
     private String companyId;
+
+    public CompanyGroupBean getGroupId() {
+        return groupId;
+    }
 }

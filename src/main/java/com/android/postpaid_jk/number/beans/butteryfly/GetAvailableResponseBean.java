@@ -3,7 +3,6 @@ package com.android.postpaid_jk.number.beans.butteryfly;
 import com.android.postpaid_jk.plan.beans.BaseESLResponse;
 
 import com.android.postpaid_jk.number.beans.NumberBean;
-import com.zalmevex.agilelab.eactivation.number.beans.orion.result.NMSSearchResult;
 
 import java.util.List;
 
@@ -14,11 +13,11 @@ import java.util.List;
 public class GetAvailableResponseBean extends BaseESLResponse {
 
 
-    private NMSSearchResult result;
+    private SearchResult result;
 
     List<NumberBean> successResponse;
 
-    public NMSSearchResult getResult() {
+    public SearchResult getResult() {
         return result;
     }
 
@@ -26,11 +25,20 @@ public class GetAvailableResponseBean extends BaseESLResponse {
         return successResponse;
     }
 
-    public void setResult(NMSSearchResult result) {
+    public void setResult(SearchResult result) {
         this.result = result;
     }
 
     public void setSuccessResponse(List<NumberBean> successResponse) {
         this.successResponse = successResponse;
+    }
+
+    /** The number search's result: the numbers offered, in this journey's number bean. */
+    public static class SearchResult {
+        private List<NumberBean> numberResponse;
+
+        public List<NumberBean> getNumberResponse() {
+            return numberResponse;
+        }
     }
 }
