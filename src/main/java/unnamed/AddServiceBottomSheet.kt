@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.Observer
 import android.content.Context
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -30,7 +31,7 @@ class AddServiceBottomSheet(
     private val showLimitWarning: Boolean = false,
     private val onPlanUpdated: () -> Unit,
     private val fromSecondary: Boolean = false
-) : AppBottomSheetDialog(context, R.style.XBottomSheetTheme_FullScreen) {
+) : BaseBottomSheetDialog(context, R.style.XBottomSheetTheme_FullScreen) {
 
     private lateinit var contentView: View
     private var isUpdate = false
@@ -41,7 +42,7 @@ class AddServiceBottomSheet(
     /**
      * Only a true value reaches onPlanUpdated; false and null are ignored.
      */
-    private val planUpdateObserver = ValueObserver<Boolean?> { planUpdated ->
+    private val planUpdateObserver = Observer<Boolean?> { planUpdated ->
         if (planUpdated == true) {
             onPlanUpdated()
         }
@@ -114,7 +115,7 @@ class AddServiceBottomSheet(
         }
 
         findViewById<AirtelTextView>(R.id.serviceLabelTv)!!.text =
-            if (!isSoftBundle) "${ServiceType.displayNameByType(type = catalogService?.serviceType)} - ${catalogHomePlans.unitPrice?.toPreINR()}"
+            if (!isSoftBundle) "${ServiceType.displayNameByType(catalogService?.serviceType)} - ${catalogHomePlans.unitPrice?.toPreINR()}"
             else "${ServiceSubType.SOFT_BUNDLE.displayName} - ${catalogHomePlans.unitPrice?.toPreINR()}"
         findViewById<AirtelTextView>(R.id.serviceCountTv)!!.text = quantity.toString()
 
@@ -122,7 +123,7 @@ class AddServiceBottomSheet(
         findViewById<RecyclerView>(R.id.planDetailsRv)!!.layoutManager =
             LinearLayoutManager(context)
         findViewById<RecyclerView>(R.id.planDetailsRv)!!.adapter = PlanDetailsAdapter(
-            if (!isSoftBundle) catalogHomePlans.convertCatalogPlanDetails() else buildPlanDetails()
+            if (!isSoftBundle) catalogHomePlans.toCatalogPlanDetails() else buildPlanDetails()
         )
 
 

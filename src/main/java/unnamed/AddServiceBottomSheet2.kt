@@ -34,7 +34,7 @@ class AddServiceBottomSheet2(
     private fun bindPlanDetails() {
         // A non-empty cartSubItemId on the lead data means the plan is already in the cart. The
         // add button then updates the cart instead of adding to it.
-        isAlreadyInCart = cartViewModel.getLeadDataValue()?.cartSubItemId.isNullOrEmpty().not()
+        isAlreadyInCart = cartViewModel.leadDataValue?.cartSubItemId.isNullOrEmpty().not()
 
         val service = cartViewModel.catalogServicesLiveData.value?.get(serviceIndex)
         // The cast throws when the service or plan is null or is not a DthPlans.
@@ -44,31 +44,31 @@ class AddServiceBottomSheet2(
             ) as DthPlans
 
         if (plan.selectedCount > 0) {
-            findViewById<AirtelTextView>(R.id.removeTv).visible()
-            findViewById<View>(R.id.div1).visible()
-            findViewById<AirtelButton>(R.id.addBt).text = "UPDATE CART"
+            findViewById<AirtelTextView>(R.id.removeTv)!!.visible()
+            findViewById<View>(R.id.div1)!!.visible()
+            findViewById<AirtelButton>(R.id.addBt)!!.text = "UPDATE CART"
         } else {
-            findViewById<AirtelTextView>(R.id.removeTv).gone()
-            findViewById<View>(R.id.div1).gone()
-            findViewById<AirtelButton>(R.id.addBt).text = "ADD TO CART"
+            findViewById<AirtelTextView>(R.id.removeTv)!!.gone()
+            findViewById<View>(R.id.div1)!!.gone()
+            findViewById<AirtelButton>(R.id.addBt)!!.text = "ADD TO CART"
         }
 
         // These blocks run in order, so later ones override earlier labels and visibility. "UPDATE
         // PLAN" replaces the other texts, and multipleProductsSelected hides the button in every
         // case.
         if (isAlreadyInCart){
-            findViewById<AirtelButton>(R.id.addBt).text = "UPDATE PLAN"
-            findViewById<AirtelTextView>(R.id.minusTv).gone()
-            findViewById<AirtelTextView>(R.id.plusTv).gone()
-            findViewById<AirtelTextView>(R.id.serviceCountTv).gone()
+            findViewById<AirtelButton>(R.id.addBt)!!.text = "UPDATE PLAN"
+            findViewById<AirtelTextView>(R.id.minusTv)!!.gone()
+            findViewById<AirtelTextView>(R.id.plusTv)!!.gone()
+            findViewById<AirtelTextView>(R.id.serviceCountTv)!!.gone()
         }
 
         if (multipleProductsSelected){
             context.showToast("You can not add more than one product at a time.")
-            findViewById<AirtelButton>(R.id.addBt).gone()
-            findViewById<AirtelTextView>(R.id.minusTv).gone()
-            findViewById<AirtelTextView>(R.id.plusTv).gone()
-            findViewById<AirtelTextView>(R.id.serviceCountTv).gone()
+            findViewById<AirtelButton>(R.id.addBt)!!.gone()
+            findViewById<AirtelTextView>(R.id.minusTv)!!.gone()
+            findViewById<AirtelTextView>(R.id.plusTv)!!.gone()
+            findViewById<AirtelTextView>(R.id.serviceCountTv)!!.gone()
         }
 
         // Starts from the count already in the cart, or 1 when none is selected. A selectedCount
@@ -78,25 +78,25 @@ class AddServiceBottomSheet2(
             quantity = plan.selectedCount.plus(1)
         }
 
-        findViewById<AirtelTextView>(R.id.monthlyArpAmountTv).gone()
-        findViewById<AirtelTextView>(R.id.rentalAmountTv).gone()
-        findViewById<AppCompatImageView>(R.id.closeTv).setOnClickListener {
+        findViewById<AirtelTextView>(R.id.monthlyArpAmountTv)!!.gone()
+        findViewById<AirtelTextView>(R.id.rentalAmountTv)!!.gone()
+        findViewById<AppCompatImageView>(R.id.closeTv)!!.setOnClickListener {
             onCloseClicked(it)
         }
 
-        findViewById<AirtelButton>(R.id.addBt).setOnClickListener {
+        findViewById<AirtelButton>(R.id.addBt)!!.setOnClickListener {
             onAddClicked(it)
         }
 
-        findViewById<AirtelTextView>(R.id.removeTv).setOnClickListener {
+        findViewById<AirtelTextView>(R.id.removeTv)!!.setOnClickListener {
             onRemoveClicked(it)
         }
 
-        findViewById<AirtelTextView>(R.id.serviceLabelTv).text =
+        findViewById<AirtelTextView>(R.id.serviceLabelTv)!!.text =
             "${service?.serviceType} - ${plan.stbType}"
-        findViewById<AirtelTextView>(R.id.serviceCountTv).text = quantity.toString()
+        findViewById<AirtelTextView>(R.id.serviceCountTv)!!.text = quantity.toString()
 
-        findViewById<AirtelTextView>(R.id.totalRentalTv).text = "Box Price"
+        findViewById<AirtelTextView>(R.id.totalRentalTv)!!.text = "Box Price"
 
         val planDetails = ArrayList<CatalogPlanDetails>()
         planDetails.add(CatalogPlanDetails("Box Type", plan.stbType))
@@ -106,16 +106,16 @@ class AddServiceBottomSheet2(
                 plan.stbCategory
             )
         )
-        with(findViewById<RecyclerView>(R.id.planDetailsRv)) {
+        with(findViewById<RecyclerView>(R.id.planDetailsRv)!!) {
             this.layoutManager = LinearLayoutManager(this@AddServiceBottomSheet2.context)
             this.adapter = PlanDetailsAdapter(planDetails)
         }
 
-        findViewById<AirtelTextView>(R.id.minusTv).setOnClickListener {
+        findViewById<AirtelTextView>(R.id.minusTv)!!.setOnClickListener {
             onMinusClicked(plan,it)
         }
 
-        findViewById<AirtelTextView>(R.id.plusTv).setOnClickListener {
+        findViewById<AirtelTextView>(R.id.plusTv)!!.setOnClickListener {
             onPlusClicked(plan,it)
         }
 
@@ -148,23 +148,23 @@ class AddServiceBottomSheet2(
     private fun onMinusClicked(plan: DthPlans, it: View?) {
         // The count stops at 0, and the minus button turns gray there.
         if (quantity > 0) quantity -= 1
-        if (quantity <= 0) findViewById<AirtelTextView>(R.id.minusTv).setBackgroundResource(R.drawable.bg_round_square_grayish)
-        findViewById<AirtelTextView>(R.id.plusTv).setBackgroundResource(R.drawable.bg_rounded_square_blue)
-        findViewById<AirtelTextView>(R.id.serviceCountTv).text = quantity.toString()
+        if (quantity <= 0) findViewById<AirtelTextView>(R.id.minusTv)!!.setBackgroundResource(R.drawable.bg_round_square_grayish)
+        findViewById<AirtelTextView>(R.id.plusTv)!!.setBackgroundResource(R.drawable.bg_rounded_square_blue)
+        findViewById<AirtelTextView>(R.id.serviceCountTv)!!.text = quantity.toString()
         // Amount is quantity times unitPrice (0.0 when null), truncated to Int: 2 × 199.9 = 399.8
         // shows as 399.
-        findViewById<AirtelTextView>(R.id.rentalAmountTv).text =
+        findViewById<AirtelTextView>(R.id.rentalAmountTv)!!.text =
             (quantity.times(plan.unitPrice ?: 0.0)).toInt().toPreINR()
     }
 
     private fun onPlusClicked(plan: DthPlans, it: View?) {
-        findViewById<AirtelTextView>(R.id.minusTv).setBackgroundResource(R.drawable.bg_rounded_square_blue)
+        findViewById<AirtelTextView>(R.id.minusTv)!!.setBackgroundResource(R.drawable.bg_rounded_square_blue)
         // Plus only raises the count from 0 to 1. At 1 or more it only recolors the minus button.
         if (quantity < 1) {
-            findViewById<AirtelTextView>(R.id.plusTv).setBackgroundResource(R.drawable.bg_round_square_grayish)
+            findViewById<AirtelTextView>(R.id.plusTv)!!.setBackgroundResource(R.drawable.bg_round_square_grayish)
             quantity =  quantity + 1
-            findViewById<AirtelTextView>(R.id.serviceCountTv).text = quantity.toString()
-            findViewById<AirtelTextView>(R.id.rentalAmountTv).text =
+            findViewById<AirtelTextView>(R.id.serviceCountTv)!!.text = quantity.toString()
+            findViewById<AirtelTextView>(R.id.rentalAmountTv)!!.text =
                 (quantity.times(plan.unitPrice ?: 0.0)).toInt().toPreINR()
         }
     }

@@ -28,7 +28,7 @@ class AddServiceBottomSheet3(
     private val multipleProductsSelected: Boolean,
     private val onPlanUpdated: () -> Unit
 ) :
-    FullHeightBottomSheetDialog(
+    BaseBottomSheetDialog(
         context,
         R.style.XBottomSheetTheme_FullScreen
     ) {
@@ -50,7 +50,7 @@ class AddServiceBottomSheet3(
     private fun updateUi() {
         // A non-empty cartSubItemId in the lead data switches the sheet to updating an existing
         // plan. The button then reads "UPDATE PLAN" and the quantity controls are hidden.
-        hasExistingPlan = cartViewModel.getLeadDataValue()?.cartSubItemId.isNullOrEmpty().not()
+        hasExistingPlan = cartViewModel.leadDataValue?.cartSubItemId.isNullOrEmpty().not()
         val objectService =
             cartViewModel.getCatalogServices().value?.get(serviceIndex)
         // The cast throws if the service or the plan entry is missing or is not a PostpaidPlans.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.Observer
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
@@ -26,7 +27,7 @@ class AddXsafeBottomSheet(
     private var quantity = 1
     private val defaultQuantity = 1
     private val selectionObserver =
-        yy4<Boolean> {
+        Observer<Boolean> {
             notifyPlanUpdated(it)
         }
 
@@ -34,35 +35,35 @@ class AddXsafeBottomSheet(
     private fun bindPlanDetails() {
         // Read on every bind; decides whether the add button updates an existing cart plan or adds
         // a new one.
-        hasCartSubItemId = !(cartViewModel.getLeadDataValue()?.cartSubItemId.isNullOrEmpty())
+        hasCartSubItemId = !(cartViewModel.leadDataValue?.cartSubItemId.isNullOrEmpty())
         // The cast throws if the catalog data, the service or the plan entry is missing, because a
         // null does not pass a non-null cast.
         val plan = cartViewModel
-            .catalogServicesLiveData()
+            .catalogServicesLiveData
             .value
             ?.get(serviceIndex)
             ?.catalogDatum
             ?.get(planIndex) as XsafePlan
         // bind item
-        findViewById<AppCompatImageView>(R.id.closeTv).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.closeTv)!!.setOnClickListener {
             onCloseClicked(it)
         }
-        findViewById<AirtelButton>(R.id.addBt).setOnClickListener {
+        findViewById<AirtelButton>(R.id.addBt)!!.setOnClickListener {
             onAddClicked(it)
         }
-        findViewById<AirtelTextView>(R.id.removeTv).setOnClickListener {
+        findViewById<AirtelTextView>(R.id.removeTv)!!.setOnClickListener {
             onRemoveClicked(it)
         }
         if (plan.selectedCount > 0) {
             // cart item
-            findViewById<AirtelTextView>(R.id.removeTv).visible()
-            findViewById<View>(R.id.div1).visible()
-            findViewById<AirtelButton>(R.id.addBt).text = "UPDATE CART"
+            findViewById<AirtelTextView>(R.id.removeTv)!!.visible()
+            findViewById<View>(R.id.div1)!!.visible()
+            findViewById<AirtelButton>(R.id.addBt)!!.text = "UPDATE CART"
         } else {
             // default item
-            findViewById<AirtelTextView>(R.id.removeTv).gone()
-            findViewById<View>(R.id.div1).gone()
-            findViewById<AirtelButton>(R.id.addBt).text = "BUY NOW"
+            findViewById<AirtelTextView>(R.id.removeTv)!!.gone()
+            findViewById<View>(R.id.div1)!!.gone()
+            findViewById<AirtelButton>(R.id.addBt)!!.text = "BUY NOW"
         }
     }
 

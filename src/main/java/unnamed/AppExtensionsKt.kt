@@ -102,23 +102,3 @@ fun UsbDevice.identifyUsbVendor(){
         GlobalSetting.setVendor(GlobalSetting.Vendor.ARATEK)
     }
 }
-
-/**
- * Hides the view unless it is already gone.
- */
-public inline fun  View.hideView(): View {
-    if (visibility != View.GONE) {
-        visibility = View.GONE
-    }
-    // Returns the same view so calls can be chained.
-    return this
-}
-/**
- * Shows the view unless it is already visible.
- */
-public inline fun  View.showView(): View {
-    if (visibility != View.VISIBLE) {
-        visibility = View.VISIBLE
-    }
-    return this
-}

@@ -159,7 +159,7 @@ public final class BiometricDeviceBottomSheet extends BottomSheetDialogFragment 
         EkycSdk ekycSdk = companion.getInstance();
         Context requireContext = requireContext();
         Intrinsics.f(requireContext, "requireContext()");
-        LiveData<DeviceModel> deviceModelLiveData = EkycSdk.detectDevice$default(ekycSdk, requireContext, null, 2, null);
+        LiveData<DeviceModel> deviceModelLiveData = ekycSdk.detectDevice(requireContext, false);
         deviceModelLiveData.observe(this, deviceModel -> {
             if (deviceModel != null) {
                 if (deviceModel.getDevice() == GlobalSetting.Vendor.VALDATOR && deviceModel.isConnected()) {
@@ -174,13 +174,11 @@ public final class BiometricDeviceBottomSheet extends BottomSheetDialogFragment 
                             deviceModel.getDeviceSerialNumber(),
                             null,
                             null,
-                    DEVICE_JOURNEY.CAPTURE_JOURNEY.name().toLowerCase(),
-                            211,
-                            null
+                    DEVICE_JOURNEY.CAPTURE_JOURNEY.name().toLowerCase()
                     );
                     DeviceRegistrationViewModel deviceRegistrationViewModel = viewModel;
                     if (deviceRegistrationViewModel != null) {
-                        LiveData<EligibilityResponse> eligibilityResponseLiveData = deviceRegistrationViewModel.checkEligibility(bmdDeviceDetail);
+                        LiveData<EligibilityResponse> eligibilityResponseLiveData = deviceRegistrationViewModel.checkEligibilityForRegistration(bmdDeviceDetail);
                         if (eligibilityResponseLiveData != null) {
                             eligibilityResponseLiveData.observe(this, response -> {
                                 String deviceStatus = response.getDeviceStatus();
@@ -287,9 +285,9 @@ public final class BiometricDeviceBottomSheet extends BottomSheetDialogFragment 
             sdk = EkycSdk.Companion.getInstance();
             Context requireContext = requireContext();
             Intrinsics.f(requireContext, "requireContext()");
-            EkycSdk.startCapture$default(sdk, requireContext, useFaceCapture, this,
+            sdk.startFingerScan(requireContext, useFaceCapture, this,
                     eKycInputData,
-                    isRegistrationFlow, null, 32, null);
+                    isRegistrationFlow, null);
         }
     }
 
@@ -303,7 +301,7 @@ public final class BiometricDeviceBottomSheet extends BottomSheetDialogFragment 
             sdk = EkycSdk.Companion.getInstance();
             Context requireContext = requireContext();
             Intrinsics.f(requireContext, "requireContext()");
-            sdk.startCapture(requireContext, useFaceCapture, this,
+            sdk.startFingerScan(requireContext, useFaceCapture, this,
                     eKycInputData, isRegistrationFlow, password);
         }
     }
@@ -355,14 +353,14 @@ public final class BiometricDeviceBottomSheet extends BottomSheetDialogFragment 
             // The registration button takes the place of the thumb icon.
             MaterialButton materialButton = view6.findViewById(R.id.startRegistration);
             if (materialButton != null) {
-                AppExtensionsKt.showView(materialButton);
+                ViewExtensionsKt2.showView(materialButton);
             }
         }
         View view7 = getView();
         if (view7 != null) {
             ImageView imageView = view7.findViewById(R.id.iv_thumb_icon);
             if (imageView != null) {
-                AppExtensionsKt.hideView(imageView);
+                ViewExtensionsKt2.hideView(imageView);
             }
         }
         View view8 = getView();

@@ -66,7 +66,7 @@ class BroadbandAddServiceSheet(
     }
 
     private fun populateViews() {
-        hasCartItem = cartViewModel.getLeadDataValue()?.cartSubItemId.isNullOrEmpty().not()
+        hasCartItem = cartViewModel.leadDataValue?.cartSubItemId.isNullOrEmpty().not()
         val service =
             (cartViewModel.getCatalogServices().value as ArrayList<CatalogService>?)?.get(serviceIndex)
 
@@ -112,9 +112,9 @@ class BroadbandAddServiceSheet(
 
         if (catalogPlan.rentalType.equals("ARP", true)) {
             contentView.findViewById<AirtelTextView>(R.id.monthlyArpAmountTv)
-                .visible()
+                .apply { visible() }
                 .text =
-                ((quantity.toDouble() * (catalogPlan.unitPrice ?: 0.0)).toInt()).toPreINR() + " / month"
+                ((quantity.toDouble() * (catalogPlan.unitPrice ?: 0.0)).toInt()).toPreINR().toString() + " / month"
             contentView.findViewById<AirtelTextView>(R.id.totalRentalTv)
                 .text = catalogPlan.arpRentalMonth.toString() + " Months rental"
 
@@ -199,7 +199,7 @@ class BroadbandAddServiceSheet(
             if (catalogPlan.rentalType.equals("ARP", true)) {
                 contentView.findViewById<AirtelTextView>(R.id.monthlyArpAmountTv)
                     .text =
-                    ((quantity.toDouble() * (catalogPlan.unitPrice ?: 0.0)).toInt()).toPreINR() + " / month"
+                    ((quantity.toDouble() * (catalogPlan.unitPrice ?: 0.0)).toInt()).toPreINR().toString() + " / month"
             }
         }
 
@@ -228,7 +228,7 @@ class BroadbandAddServiceSheet(
                     contentView.findViewById<AirtelTextView>(R.id.monthlyArpAmountTv)
                         .text =
                         ((quantity.toDouble() * (catalogPlan.unitPrice
-                            ?: 0.0)).toInt()).toPreINR() + " / month"
+                            ?: 0.0)).toInt()).toPreINR().toString() + " / month"
                 }
             }
         }

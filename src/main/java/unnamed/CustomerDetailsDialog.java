@@ -12,6 +12,7 @@ import com.cyvobex.cart.data.models.LeadData;
 import com.cyvobex.cart.data.models.TocJourneyDetailData;
 import com.cyvobex.cart.viewmodel.ViewEvent;
 import com.cyvobex.ui_components.AirtelButton;
+import com.cyvobex.utility.AndroidExtsKt;
 import com.cyvobex.ui_components.AirtelTextEditText;
 import com.cyvobex.ui_components.AirtelTextInputLayout;
 
@@ -55,7 +56,7 @@ public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
         if (!nameEt.isEnabled()) {
             AirtelTextEditText airtelTextEditText = (AirtelTextEditText) dialog.findViewById(ViewIds3.nameEt);
             String nameText = String.valueOf(((AirtelTextEditText) dialog.findViewById(ViewIds3.nameEt)).getText());
-            airtelTextEditText.setText(new Regex("[^a-zA-Z ]").b(nameText, ""));
+            airtelTextEditText.setText(new Regex("[^a-zA-Z ]").replace(nameText, ""));
         }
         CartViewModel cartViewModel = dialog.getCartViewModel();
         cartViewModel.handleViewEvent(new ViewEvent.CreateCartEvent(String.valueOf(((AirtelTextEditText) dialog.findViewById(ViewIds3.nameEt)).getText()), dialog.getCartViewModel().getPinCode()));
@@ -69,7 +70,7 @@ public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
         }
         AirtelTextEditText numberEt = (AirtelTextEditText) dialog.findViewById(ViewIds3.numberEt);
         Intrinsics.checkNotNullExpressionValue(numberEt, "numberEt");
-        KeyboardUtils.hideKeyboard(numberEt);
+        AndroidExtsKt.hideKeyBoard(numberEt);
     }
 
     private static final void onSubmitResult(CustomerDetailsDialog dialog, String str) {
@@ -79,8 +80,8 @@ public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
                 dialog.dismiss();
                 return;
             }
-            int closeIndex = g.b0(str, "]", 0, false, 6, null);
-            int openIndex = g.b0(str, "[", 0, false, 6, null);
+            int closeIndex = str.indexOf("]");
+            int openIndex = str.indexOf("[");
             String substring = str.substring(openIndex + 1, closeIndex);
             Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
             String substring2 = str.substring(closeIndex + 1, str.length());
@@ -111,7 +112,7 @@ public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
     public final void focusNumberField() {
         AirtelTextEditText numberEt = (AirtelTextEditText) findViewById(ViewIds3.numberEt);
         Intrinsics.checkNotNullExpressionValue(numberEt, "numberEt");
-        DialogViewUtils.clearEditText(numberEt);
+        ViewExtensionsKt2.clearEditText(numberEt);
         ((AirtelTextEditText) findViewById(ViewIds3.numberEt)).requestFocus();
     }
 
@@ -139,7 +140,7 @@ public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
         String leadMobileNumber = leadData != null ? leadData.getCustomerMobileNumber() : null;
         boolean numberEnabled = false;
         if (leadMobileNumber == null || StringsKt.isBlank(leadMobileNumber)) {
-            String planNumber = planChangeAttributes != null ? planChangeAttributes.d() : null;
+            String planNumber = planChangeAttributes != null ? planChangeAttributes.getSecond() : null;
             if (planNumber == null || StringsKt.isBlank(planNumber)) {
                 numberEnabled = true;
             }
@@ -150,13 +151,13 @@ public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
         String leadCustomerName = nameLeadData != null ? nameLeadData.getCustomerName() : null;
         boolean nameEnabled = false;
         if (leadCustomerName == null || StringsKt.isBlank(leadCustomerName)) {
-            String planName = planChangeAttributes != null ? planChangeAttributes.c() : null;
+            String planName = planChangeAttributes != null ? planChangeAttributes.getFirst() : null;
             if (planName == null || StringsKt.isBlank(planName)) {
                 nameEnabled = true;
             }
         }
         nameEt.setEnabled(nameEnabled);
-        String name = planChangeAttributes != null ? planChangeAttributes.c() : null;
+        String name = planChangeAttributes != null ? planChangeAttributes.getFirst() : null;
         if (name == null) {
             String customerName = getCartViewModel().getCartRequestModel().getCustomerName();
             name = customerName != null ? customerName : null;
@@ -167,7 +168,7 @@ public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
         }
         nameEt.setText(name);
         AirtelTextEditText numberEt2 = (AirtelTextEditText) findViewById(ViewIds3.numberEt);
-        String phoneNumber = planChangeAttributes != null ? planChangeAttributes.d() : null;
+        String phoneNumber = planChangeAttributes != null ? planChangeAttributes.getSecond() : null;
         if (phoneNumber == null) {
             String alternatePhoneNo = getCartViewModel().getCartRequestModel().getAlternatePhoneNo();
             phoneNumber = alternatePhoneNo != null ? alternatePhoneNo : null;
@@ -178,7 +179,7 @@ public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
         }
         numberEt2.setText(phoneNumber);
         CartViewModel cartViewModel = getCartViewModel();
-        String alternateNumber = planChangeAttributes != null ? planChangeAttributes.d() : null;
+        String alternateNumber = planChangeAttributes != null ? planChangeAttributes.getSecond() : null;
         if (alternateNumber == null) {
             String alternatePhoneNo2 = getCartViewModel().getCartRequestModel().getAlternatePhoneNo();
             alternateNumber = alternatePhoneNo2 != null ? alternatePhoneNo2 : null;
@@ -190,7 +191,7 @@ public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
         cartViewModel.setPinCode(alternateNumber);
         AirtelTextEditText numberEt3 = (AirtelTextEditText) findViewById(ViewIds3.numberEt);
         Intrinsics.checkNotNullExpressionValue(numberEt3, "numberEt");
-        KeyboardUtils.hideKeyboard(numberEt3);
+        AndroidExtsKt.hideKeyBoard(numberEt3);
         if (String.valueOf(((AirtelTextEditText) findViewById(ViewIds3.nameEt)).getText()).length() > 0 && String.valueOf(((AirtelTextEditText) findViewById(ViewIds3.numberEt)).getText()).length() >= 10) {
             ((AirtelButton) findViewById(ViewIds3.proceedBt)).setEnabled(true);
         }
@@ -321,7 +322,7 @@ public final class CustomerDetailsDialog extends BaseBottomSheetDialog {
         Intrinsics.checkNotNullExpressionValue(inflate, "layoutInflater.inflate(R…t_customer_details, null)");
         setLayoutView(inflate);
         setContentView(getLayoutView());
-        setupBottomSheet();
+        expandFullHeight();
         setupViews();
         show();
     }

@@ -28,7 +28,8 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.text.g;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom sheet that observes device detection. A connected VALDATOR device shows its details and a
@@ -108,7 +109,7 @@ public final class DeviceRegistrationSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (device != null) {
             // 256 is the default-argument mask of the generated constructor
-            this$0.deviceDetail = new BMDDeviceDetail(null, null, String.valueOf(device.getDevice()), device.getDeviceModelNumber(), null, device.getDeviceSerialNumber(), null, null, null, 256, null);
+            this$0.deviceDetail = new BMDDeviceDetail(null, null, String.valueOf(device.getDevice()), device.getDeviceModelNumber(), null, device.getDeviceSerialNumber(), null, null, null);
             Toast.makeText(this$0.getActivity(), device.getDeviceModelNumber() + "detected", Toast.LENGTH_LONG).show();
             if (device.getDevice() != GlobalSetting.Vendor.NONE && device.isConnected()) {
                 if (device.getDevice() == GlobalSetting.Vendor.VALDATOR) {
@@ -165,7 +166,7 @@ public final class DeviceRegistrationSheet extends BottomSheetDialogFragment {
     private final void showDetectedDeviceState(DeviceModel device) {
         ProgressBar progressBar = (ProgressBar)this._$_findCachedViewById(R.id.progressBar);
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
-        ViewExtensionsKt.hideView(progressBar);
+        ViewExtensionsKt2.hideView(progressBar);
         GlobalSetting.Vendor vendor = device.getDevice();
         String missingText = null;
         Unit unit;
@@ -225,10 +226,10 @@ public final class DeviceRegistrationSheet extends BottomSheetDialogFragment {
     private final void showValdatorDeviceInfo(DeviceModel device) {
         Group grpdetectDevice = (Group) this._$_findCachedViewById(R.id.grpDetectDevice);
         Intrinsics.checkNotNullExpressionValue(grpdetectDevice, "grpDetectDevice");
-        ViewExtensionsKt.hideView(grpdetectDevice);
+        ViewExtensionsKt2.hideView(grpdetectDevice);
         Group grpdeviceInfo = (Group) this._$_findCachedViewById(R.id.grpdeviceInfo);
         Intrinsics.checkNotNullExpressionValue(grpdeviceInfo, "grpdeviceInfo");
-        ViewExtensionsKt.showView(grpdeviceInfo);
+        ViewExtensionsKt2.showView(grpdeviceInfo);
         CustomInfoView infoView = (CustomInfoView) this._$_findCachedViewById(R.id.deviceBrand);
         if (infoView != null) {
             GlobalSetting.Vendor vendor = device.getDevice();
@@ -243,7 +244,7 @@ public final class DeviceRegistrationSheet extends BottomSheetDialogFragment {
             String modelNumber = device.getDeviceModelNumber();
             String modelValue;
             // A null model number shows NOT FOUND.
-            if (modelNumber == null || (modelValue = g.R0((CharSequence) modelNumber).toString()) == null) {
+            if (modelNumber == null || (modelValue = StringsKt.trim((CharSequence) modelNumber).toString()) == null) {
                 modelValue = "NOT FOUND";
             }
 
@@ -254,7 +255,7 @@ public final class DeviceRegistrationSheet extends BottomSheetDialogFragment {
         // notFound doubles as the serial value; it stays NOT FOUND when the serial number is null.
         String serialNumber = device.getDeviceSerialNumber();
         if (serialNumber != null) {
-            String trimmedSerial = g.R0((CharSequence) serialNumber).toString();
+            String trimmedSerial = StringsKt.trim((CharSequence) serialNumber).toString();
             if (trimmedSerial != null) {
                 notFound = trimmedSerial;
             }
@@ -268,7 +269,7 @@ public final class DeviceRegistrationSheet extends BottomSheetDialogFragment {
 
         MaterialButton btnStartRegistration = (MaterialButton) this._$_findCachedViewById(R.id.btnStartRegistration);
         Intrinsics.checkNotNullExpressionValue(btnStartRegistration, "btnStartRegistration");
-        ViewExtensionsKt.showView(btnStartRegistration);
+        ViewExtensionsKt2.showView(btnStartRegistration);
     }
 
     private static final void dismissIfVisible(DeviceRegistrationSheet this$0) {
@@ -288,7 +289,7 @@ public final class DeviceRegistrationSheet extends BottomSheetDialogFragment {
         Context context = this.requireContext();
         final DeviceRegistrationSheet sheet = this;
         // the optional argument is left to its default
-        EkycSdk.detectDevice$default(sdk, context, null, 2, null).observe(this, model -> DeviceRegistrationSheet.onDeviceModelChanged(sheet, model));
+        sdk.detectDevice(context, false).observe(this, model -> DeviceRegistrationSheet.onDeviceModelChanged(sheet, model));
     }
 
     @Override

@@ -27,7 +27,7 @@ class DthPlanBottomSheet(
     private val itemIndex: Int,
     private val allowsMultipleProducts: Boolean,
     private val onPlanUpdated: () -> Unit
-) : AppBottomSheetDialog(context, R.style.XBottomSheetTheme_FullScreen) {
+) : BaseBottomSheetDialog(context, R.style.XBottomSheetTheme_FullScreen) {
 
     private var adapter: DthPlanAdapter? = null
     private var pinCode: String? = null
@@ -43,7 +43,7 @@ class DthPlanBottomSheet(
         // Null data means the pincode lookup gave no plans, and the response message is shown on
         // the pincode field instead.
         if (dthResp != null) {
-            findViewById<AirtelTextView>(R.id.labelAddOnTv).visible()
+            findViewById<AirtelTextView>(R.id.labelAddOnTv)!!.visible()
             adapter = DthPlanAdapter(context, dthResp.stbDetails) { position ->
                 if (allowsMultipleProducts) {
                     context.showToast("You can not add more than one product at a time.")
@@ -107,8 +107,8 @@ class DthPlanBottomSheet(
 
             // A fresh adapter is attached on each emission, replacing the list from any earlier
             // pincode.
-            findViewById<RecyclerView>(R.id.plansRv).adapter = adapter
-            findViewById<RecyclerView>(R.id.plansRv).visible()
+            findViewById<RecyclerView>(R.id.plansRv)!!.adapter = adapter
+            findViewById<RecyclerView>(R.id.plansRv)!!.visible()
             adapter?.notifyDataSetChanged()
 
         } else {
@@ -133,51 +133,51 @@ class DthPlanBottomSheet(
         // Read once at setup, so a later change to the lead's cartSubItemId does not switch this
         // sheet between update and add.
         hasCartSubItemId = cartViewModel.getLeadData()?.cartSubItemId.isNullOrEmpty().not()
-        findViewById<TextView>(R.id.doneTv).setOnClickListener {
+        findViewById<TextView>(R.id.doneTv)!!.setOnClickListener {
             dismiss()
         }
-        findViewById<AirtelTextEditText>(R.id.pinCodeEt).addTextChangedCallback {
+        findViewById<AirtelTextEditText>(R.id.pinCodeEt)!!.addTextChangedCallback {
             resetPinCodeError()
         }
-        findViewById<AppCompatImageView>(R.id.closeTv).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.closeTv)!!.setOnClickListener {
             dismiss()
         }
-        findViewById<AirtelButton>(R.id.checkPlansBt).setOnClickListener {
+        findViewById<AirtelButton>(R.id.checkPlansBt)!!.setOnClickListener {
             // Entries shorter than six characters are rejected without a request. Longer ones are
             // passed as typed.
-            if ((findViewById<AirtelTextEditText>(R.id.pinCodeEt).text?.length
+            if ((findViewById<AirtelTextEditText>(R.id.pinCodeEt)!!.text?.length
                     ?: 0) < 6
             ) {
-                findViewById<AirtelTextInputLayout>(R.id.pinCodeTil).error = "Invalid pincode."
+                findViewById<AirtelTextInputLayout>(R.id.pinCodeTil)!!.error = "Invalid pincode."
                 return@setOnClickListener
             }
             resetPinCodeError()
             ProgressHelper.show(context)
             // The pincode is captured at click time. Later edits to the field do not change it
             // until plans are checked again.
-            pinCode = findViewById<AirtelTextEditText>(R.id.pinCodeEt).text?.toString()
+            pinCode = findViewById<AirtelTextEditText>(R.id.pinCodeEt)!!.text?.toString()
             cartViewModel.fetchDthPlans(pinCode!!)
         }
         // A dialog has no lifecycle owner, so observeForever is used here and paired with
         // removeObserver in onDetachedFromWindow.
         cartViewModel.dthPlansLiveData().observeForever(plansObserver)
-        findViewById<RecyclerView>(R.id.plansRv).layoutManager = LinearLayoutManager(context)
+        findViewById<RecyclerView>(R.id.plansRv)!!.layoutManager = LinearLayoutManager(context)
         cartViewModel.planUpdatedLiveData().observeForever(confirmObserver)
     }
 
     private fun resetPinCodeError() {
         // Only touches the layout when an error is showing, because this also runs on every text
         // change.
-        if (findViewById<AirtelTextInputLayout>(R.id.pinCodeTil).isErrorEnabled) {
-            findViewById<AirtelTextInputLayout>(R.id.pinCodeTil).error = null
-            findViewById<AirtelTextInputLayout>(R.id.pinCodeTil).isErrorEnabled = false
+        if (findViewById<AirtelTextInputLayout>(R.id.pinCodeTil)!!.isErrorEnabled) {
+            findViewById<AirtelTextInputLayout>(R.id.pinCodeTil)!!.error = null
+            findViewById<AirtelTextInputLayout>(R.id.pinCodeTil)!!.isErrorEnabled = false
         }
     }
 
     private fun showPinCodeError(response: CatalogPlanResponse.DthResponse?) {
-        response?.let { findViewById<AirtelTextInputLayout>(R.id.pinCodeTil).error = it.message }
+        response?.let { findViewById<AirtelTextInputLayout>(R.id.pinCodeTil)!!.error = it.message }
             ?: run {
-                findViewById<AirtelTextInputLayout>(R.id.pinCodeTil).error =
+                findViewById<AirtelTextInputLayout>(R.id.pinCodeTil)!!.error =
                     "Something went wrong. Please try again."
             }
     }

@@ -60,11 +60,11 @@ class DthSelectViewModel(val cityDetailsUseCase: CityDetailsUseCase, subItemUseC
                 // errors, and no city lookup starts.
                 cartSubItem.cartSubItemAttributes?.let { props ->
                     if ((props["dthPincode"] as String?).isNullOrBlank()) {
-                        reportError(RuntimeException("Pincode details missing"))
+                        handleError(RuntimeException("Pincode details missing"))
                     } else {
                         fetchCityDetails(props["dthPincode"] as String? ?: "", props)
                     }
-                } ?: reportError(RuntimeException("STB details missing"))
+                } ?: handleError(RuntimeException("STB details missing"))
             }
         }
     }
@@ -89,21 +89,21 @@ class DthSelectViewModel(val cityDetailsUseCase: CityDetailsUseCase, subItemUseC
     fun submitStbDetails() {
         // Does nothing until a city lookup has produced DTH details. setStbAddress must have been
         // called first, or reading the lateinit stbAddress throws. Null codes are sent as ""; the
-        // handler always sets dthCircleCode to null, so DTHCircle is always "".
+        // handler always sets dthCircleCode to null, so circleCode is always "".
         dthDetailsMutable.value?.apply {
             val clob = Gson().toJson(
                 STBClob(
                     stateCode = dthPinCodeDetails.dthStateCode ?: "",
                     stbCode = resourceMap["stbCode"] ?: "",
-                    prodType = prodType,
-                    DTHCity = dthPinCodeDetails.dthCityCode ?: "",
-                    DTHCircle = dthPinCodeDetails.dthCircleCode ?: "",
+                    stbType = prodType,
+                    cityCode = dthPinCodeDetails.dthCityCode ?: "",
+                    circleCode = dthPinCodeDetails.dthCircleCode ?: "",
                     stbAddress = stbAddress,
                     addressGroup = stbAddress.addressGroup
                 )
             )
             updateTask(
-                getCartId2(), taskId, clob
+                cartId, taskId, clob
             )
         }
     }
@@ -112,7 +112,7 @@ class DthSelectViewModel(val cityDetailsUseCase: CityDetailsUseCase, subItemUseC
         // Only error events are handled.
         when (viewEvent) {
             is P2pEvent.ErrorEvent -> {
-                reportError(RuntimeException(viewEvent.message))
+                handleError(RuntimeException(viewEvent.message))
             }
         }
     }
@@ -133,9 +133,9 @@ class DthSelectViewModel(val cityDetailsUseCase: CityDetailsUseCase, subItemUseC
                     if (!p1.data.cityDetails.isNullOrEmpty()) {
                         p1.data.cityDetails!!.first().let { cityDetails ->
                             DTHPinCodeDetails(
-                                pinCode = cityDetails.pinCode ?: "",
-                                cityName = cityDetails.cityName ?: "",
-                                stateName = cityDetails.stateName ?: "",
+                                dthPincode = cityDetails.pinCode ?: "",
+                                dthCityName = cityDetails.cityName ?: "",
+                                dthStateName = cityDetails.stateName ?: "",
                                 dthCityCode = cityDetails.cityCode ?: "",
                                 dthStateCode = cityDetails.stateCode ?: "",
                                 dthCircleCode = null
@@ -155,12 +155,12 @@ class DthSelectViewModel(val cityDetailsUseCase: CityDetailsUseCase, subItemUseC
                         } ?: throw RuntimeException("Dth plan Details not found")
                     }
                     else {
-                        viewModel.reportError(java.lang.Exception("Dth city Details not found"))
+                        viewModel.handleError(java.lang.Exception("Dth city Details not found"))
                     }
                 }
                 is ResponseResult.Error -> {
                     // When the result has no message, the wrapped error's message is used.
-                    viewModel.reportError(java.lang.Exception(p1.message ?: p1.error?.message))
+                    viewModel.handleError(java.lang.Exception(p1.message ?: p1.error?.message))
                 }
             }
         }

@@ -63,7 +63,7 @@ public final class ExistingOrderDialog extends BaseBottomSheetDialog {
             // One homes order id per pending order, kept in list order, plus the order's name and
             // number.
             List<PendingOrder> pendingOrders2 = existingOrderDialog.homesExistingOrder.getPendingOrders();
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(pendingOrders2, 10));
+            ArrayList arrayList = new ArrayList(pendingOrders2.size());
             for (PendingOrder pendingOrder : pendingOrders2) {
                 arrayList.add(pendingOrder.getHomesOrderId());
             }
@@ -75,7 +75,7 @@ public final class ExistingOrderDialog extends BaseBottomSheetDialog {
         NullChecks.checkParameter(existingOrderDialog, "this$0");
         // Dismisses before sending the inbox event, which carries the order's name and number.
         existingOrderDialog.dismiss();
-        existingOrderDialog.cartViewModel.handleViewEvent(new ViewEvent.GoToInboxEvent(existingOrderDialog.homesExistingOrder.getName(), existingOrderDialog.homesExistingOrder.getNumber()));
+        existingOrderDialog.cartViewModel.handleViewEvent(new ViewEvent.GoToInbox(existingOrderDialog.homesExistingOrder.getName(), existingOrderDialog.homesExistingOrder.getNumber()));
     }
 
     /**
@@ -88,7 +88,7 @@ public final class ExistingOrderDialog extends BaseBottomSheetDialog {
         NullChecks.checkExpression(inflate, "layoutInflater.inflate(R…sting_new_selector, null)");
         setView(inflate);
         setContentView(getView());
-        setupSheet();
+        expandFullHeight();
         setupViews();
         show();
     }

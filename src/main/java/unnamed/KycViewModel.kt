@@ -131,6 +131,8 @@ class KycViewModel(
     val qrScanResult: LiveData<QRResultBean> get() = _qrScanResult
     val ocrResult: LiveData<OCRResultBean> get() = _ocrResult
     val saveImageResult: LiveData<String> get() = _saveImageResult
+    /** The same result as the image-saving coroutines post it (saveCustomerImage, the POS photo jobs). */
+    val posPhotoPath: ObservableLiveData<String> get() = _saveImageResult
     val uncroppedImageResult: LiveData<Pair<String, String>> get() = uploadUncroppedImageResult
     val progressDialogResult: LiveData<Pair<Boolean, String?>> get() = _progressDialogLiveData
     val dialogData: ObservableLiveData<DialogData> get() = _dialogData

@@ -250,7 +250,7 @@ public class NewFreebiesFragment2 extends Fragment implements View.OnClickListen
                         bundle.putSerializable("selectedpacks", (HashMap) selectedFreebies);
                         navigator.onChildFragmentInteraction(PlanFragments.MY_PLAN_FREEBIES_FRAGMENT, v, bundle);
                     } else {
-                        AppUtils5.showMessage(getActivity(), "please select " + billPlan.getNoOfFreebies() + " packs",
+                        AppUtils5.showToast(getActivity(), "please select " + billPlan.getNoOfFreebies() + " packs",
                                 3, 0);
 
                     }

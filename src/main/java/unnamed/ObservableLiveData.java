@@ -1,11 +1,11 @@
 package unnamed;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Widens setValue and postValue from protected to public so code outside can push values.
  */
-public class ObservableLiveData<T> extends LiveData<T> {
+public class ObservableLiveData<T> extends MutableLiveData<T> {
 
     public ObservableLiveData(T data) {
         super(data);

@@ -58,7 +58,7 @@ class OtpViewModel constructor(
             is ViewEvent.ErrorEvent -> {
                 handleError(Exception(event.title), event.message)
             }
-            is ViewEvent.StartResendOtpTimer -> {
+            is ViewEvent.StartResendOTPTimer -> {
                 startTimer(event.totalDur,event.intervalDuration)
             }
         }
@@ -87,7 +87,7 @@ class OtpViewModel constructor(
                         responseState.data.otpRequestModel=otpRequestModel
                         otpResultEvent.postValue(responseState.data)
                     }
-                    is ResponseResult.Error<OtpResult> -> {
+                    is ResponseResult.Error -> {
                         // The response message is preferred, then the error's message; if both are
                         // null the Exception carries a null message.
                         handleError(

@@ -153,7 +153,7 @@ public class PlanDialogFragment extends DialogFragment implements View.OnClickLi
           selectedParentMsisdn);
     }
 
-    dialogListener.navigate(PlanFragments.MY_PLAN_DIALOG_FRAGMENT, view, arguments);
+    dialogListener.onChildFragmentInteraction(PlanFragments.MY_PLAN_DIALOG_FRAGMENT, view, arguments);
     dismiss();
   }
 
@@ -209,7 +209,7 @@ public class PlanDialogFragment extends DialogFragment implements View.OnClickLi
       } else if (R.id.btn_parent_cancel == id) {
         // Cancel goes to the same destination with null arguments, so no parent value is passed
         // on.
-        dialogListener.navigate(PlanFragments.MY_PLAN_DIALOG_FRAGMENT, view, null);
+        dialogListener.onChildFragmentInteraction(PlanFragments.MY_PLAN_DIALOG_FRAGMENT, view, null);
         dismiss();
       }
 
@@ -229,8 +229,8 @@ public class PlanDialogFragment extends DialogFragment implements View.OnClickLi
 
     // Customer and plan type are read from the session once per dialog creation and drive both
     // view setup and click handling.
-    customerType = SessionState.getInstance().getRetailType();
-    planCategory = SessionState.getInstance().getPlanType();
+    customerType = SessionConfig.getInstance().getRetailType();
+    planCategory = SessionConfig.getInstance().getPlanType();
 
     parentIdField = dialogView.findViewById(R.id.et_parent_id);
     parentMsisdnField = dialogView.findViewById(R.id.et_parent_msisdn);

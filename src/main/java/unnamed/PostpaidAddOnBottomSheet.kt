@@ -185,7 +185,7 @@ class PostpaidAddOnBottomSheet(
 
     private fun setupViews() {
         // A null lead, or a blank sub-item id, means a new cart entry is added.
-        isCartSubItem = (cartViewModel.getLeadDataValue()?.cartSubItemId.isNullOrEmpty()).not()
+        isCartSubItem = (cartViewModel.leadDataValue?.cartSubItemId.isNullOrEmpty()).not()
         doneTv.setOnClickListener {
             dismiss()
         }

@@ -266,7 +266,7 @@ internal open class TocOtpBottomSheet(
         timerText.visibility = View.VISIBLE
         // Counts down 60000 ms in 1000 ms ticks, giving about 60 updates before the resend button
         // comes back.
-        tocViewModel.onViewEvent(ViewEvent.StartOtpTimer(60000L, 1000L))
+        tocViewModel.onViewEvent(ViewEvent.StartResendOTPTimer(60000L, 1000L))
     }
 
     override fun onStop() {

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
  * A value is sent at most once: the first wrapped observer to receive it clears mPending, so any
  * other observers skip that value.
  */
-public final class SingleLiveEvent<T> extends MutableLiveData<T> {
+public final class SingleLiveEvent<T> extends unnamed.ObservableLiveData<T> {
 
     private final AtomicBoolean mPending;
     private final Map<Observer<? super T>, Observer<? super T>> observerMap;

@@ -91,7 +91,7 @@ import com.android.postpaid_jk.other.db.AppDatabase;
 import com.android.postpaid_jk.plan.PlanActivity;
 import com.google.gson.Gson;
 import com.library.applicationcontroller.network.bean.ResponseData;
-import com.library.applicationcontroller.utils.SimpleScannerActivity;
+import com.zalmevex.cocp.helper.SimpleScannerActivity;
 
 import facedetector.activity.ScannerActivity;
 

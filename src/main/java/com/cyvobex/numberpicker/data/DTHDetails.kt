@@ -1,6 +1,6 @@
 package com.cyvobex.numberpicker.data
 
-internal data class DTHDetails(
+data class DTHDetails(
     val prodType: String,
     val resourceMap: Map<String, String>,
     val dthPinCodeDetails: DTHPinCodeDetails

@@ -1,6 +1,6 @@
 package com.cyvobex.numberpicker.data
 
-internal data class DTHPinCodeDetails(
+data class DTHPinCodeDetails(
     val dthPincode: String,
     val dthCityName: String,
     val dthStateName: String,

@@ -6,8 +6,8 @@ import android.os.Bundle;
 
 import com.google.android.gms.vision.barcode.Barcode;
 
-import unnamed.BarcodeScanner;
-import unnamed.BarcodeScannerBuilder;
+import com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScanner;
+import com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScannerBuilder;
 
 public class SimpleScannerActivity extends Activity {
 
@@ -45,14 +45,14 @@ public class SimpleScannerActivity extends Activity {
     // This placeholder is non-null, so the onResume that follows onCreate does not cancel the
     // scan.
     barcode = new Barcode();
-    new BarcodeScannerBuilder()
+    new MaterialBarcodeScannerBuilder()
             .withActivity(this)
             .withAutoFocus(true)
             .withBleep(true)
             .withBackCamera()
             .withCenterTracker()
             .withText("Scanning...")
-            .withResultListener(new BarcodeScanner.OnResultListener() {
+            .withResultListener(new MaterialBarcodeScanner.OnResultListener() {
 
               @Override
               public void onResult(Barcode location) {

@@ -63,7 +63,7 @@ import com.android.postpaid_jk.plan.PlanActivity;
 import com.android.postpaid_jk.plan.other.constants.PlanFragments;
 import com.android.postpaid_jk.utils.other.utils.MySharedPrefs;
 import com.google.android.material.textfield.TextInputLayout;
-import com.library.applicationcontroller.utils.SimpleScannerActivity;
+import com.zalmevex.cocp.helper.SimpleScannerActivity;
 
 import java.io.ByteArrayInputStream;
 import java.util.Calendar;

@@ -42,6 +42,7 @@ import kotlinx.android.synthetic.main.fragment_number_picker.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.ActivityComponent2
 import unnamed.P2pEvent
 
 class NumberPickerActivity : BaseActivity(), CoroutineScope {

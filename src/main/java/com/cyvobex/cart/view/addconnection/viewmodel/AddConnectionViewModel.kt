@@ -1,5 +1,7 @@
 package com.cyvobex.cart.view.addconnection.viewmodel
 
+import unnamed.PrefLanguages
+import unnamed.Plan
 import unnamed.ObservableLiveData
 import android.os.CountDownTimer
 import androidx.lifecycle.LiveData
@@ -77,8 +79,6 @@ import unnamed.DTHGTMLiveStatusUseCase
 import unnamed.FreeAddonUseCase
 import unnamed.HomeDthUpgradeEligibleBoxesUseCase
 import unnamed.HomesCancellationUseCase
-import unnamed.LazyFactory
-import unnamed.LazyProperty
 import unnamed.OtpRequestService
 import unnamed.PincodeUseCase
 import unnamed.PlanOffer
@@ -350,13 +350,13 @@ open class AddConnectionViewModel(
         }
     }
 
-    fun dthRemovePlanEvent(): SingleLiveEvent<DTHRemovePlanData> = getDthRemovePlanEvent()
+    fun dthRemovePlanEvent(): SingleLiveEvent<DTHRemovePlanData> = getRemovePlanLiveData()
 
     fun boosterMap(): LiveData<HashMap<String, List<Booster>>> = boosterMapState
 
-    fun dthBoxPricesEvent(): SingleLiveEvent<List<DthBoxPrices>> = getDthBoxPricesEvent()
+    fun dthBoxPricesEvent(): SingleLiveEvent<List<DthBoxPrices>> = dthBoxPricesEvent
 
-    fun siListEvent(): SingleLiveEvent<Pair<String, List<Profile.SiData>>> = getSiListEvent()
+    fun siListEvent(): SingleLiveEvent<Pair<String, List<Profile.SiData>>> = serviceabilityLiveData
 
     /**
      * Returns null only when there is no cart item or no sub-item list. An index outside the list
@@ -372,7 +372,7 @@ open class AddConnectionViewModel(
 
     fun changePlanPreviewFlow(): LiveData<PlanPreviewState> = getChangePlanPreviewFlow()
 
-    fun otpDetailsEvent(): SingleLiveEvent<OTPInfo> = getOtpDetailsEvent()
+    fun otpDetailsEvent(): SingleLiveEvent<OTPInfo> = getOtpInfoLiveData()
 
     fun priceLiveData(): LiveData<Double> = priceState
 
@@ -404,7 +404,7 @@ open class AddConnectionViewModel(
             val itemDetails = withContext(Dispatchers.IO) {
                 createItemDetailsList(cartSubItem)
             }
-            getCatalogEvent().value = itemDetails
+            catalogEvent.value = itemDetails
             getGlobalStateData().value = GlobalState(State.SUCCESS, "")
         }
     }
@@ -459,7 +459,7 @@ open class AddConnectionViewModel(
         return addConnectionUseCase
     }
 
-    fun homesRemovePlanEvent(): SingleLiveEvent<DTHRemovePlanData> = getHomesRemovePlanEvent()
+    fun homesRemovePlanEvent(): SingleLiveEvent<DTHRemovePlanData> = getRemovePlanListLiveData()
 
     open fun isProcessing() = processing
 
@@ -501,16 +501,16 @@ open class AddConnectionViewModel(
         }
     }
 
-    fun otpInfoEvent(): SingleLiveEvent<OTPInfo> = getOtpInfoEvent()
+    fun otpInfoEvent(): SingleLiveEvent<OTPInfo> = otpInfoEvent
 
-    fun otpResultEvent(): SingleLiveEvent<OtpResult> = getOtpResultEvent()
+    fun otpResultEvent(): SingleLiveEvent<OtpResult> = getOtpResultLiveData()
 
     /**
      * Returns false both when no cart item has been set yet and when isHome is not true.
      */
     fun isHomeCart(): Boolean = cartItemState.value?.isHome == true
 
-    fun boosterList(): MutableLiveData<List<Booster>> = getBoosterList()
+    fun boosterList(): MutableLiveData<List<Booster>> = boosterList
 
     fun showSuccessEvent(): SingleLiveEvent<Boolean> = getSuccessEvent()
 
@@ -584,9 +584,9 @@ open class AddConnectionViewModel(
 
     fun pincodeError(): SingleLiveEvent<String> = pincodeErrorEvent
 
-    fun catalogEvent(): SingleLiveEvent<ArrayList<CatalogPlanDetails>> = getCatalogEvent()
+    fun catalogEvent(): SingleLiveEvent<ArrayList<CatalogPlanDetails>> = catalogEvent
 
-    fun previewData(): MutableLiveData<ChangePlanPreviewData> = getPreviewData()
+    fun previewData(): MutableLiveData<ChangePlanPreviewData> = changePlanPreviewData
     private val serviceabilityLiveData: SingleLiveEvent<Pair<String, List<Profile.SiData>>> by lazy { SingleLiveEvent() }
     private val connectionService: SingleLiveEvent<Pair<Boolean, Int>> by lazy { SingleLiveEvent() }
     private val stbEvent: SingleLiveEvent<ActionData> by lazy { SingleLiveEvent() }
@@ -609,7 +609,7 @@ open class AddConnectionViewModel(
                 // response before it is published, so observers know which number it belongs to.
                 if (homesOrderState.pendingOrder) {
                     homesOrderState.number = siData.siNumber
-                    homesOrderStateOut().setValue(homesOrderState)
+                    homesExistingOrder.setValue(homesOrderState)
                 } else {
                     onNoPendingOrder(cartSubItem, siData, isFromHomesFlow)
                 }
@@ -729,13 +729,13 @@ open class AddConnectionViewModel(
         isFromHomesFlow: Boolean
     ) {
         verifyOtp(otp, otpSessionId, siNumber) { profile ->
-            getProfileMap().put(profile.msisdn, profile)
+            profileMap.put(profile.msisdn, profile)
             showItemDialog(otp, selectedSiNumber, isFromHomesFlow)
             numberVerifiedEvent.value = true
         }
     }
 
-    fun getCombinedJourney(): LiveData<CombinedJourneyResponse?> = getCombinedJourneyEvent()
+    fun getCombinedJourney(): LiveData<CombinedJourneyResponse?> = combinedJourneyEvent
 
     fun proceedDthUpdateSubItem(cartSubItem: CartSubItem) {
         // Update the sub item asynchronously
@@ -743,7 +743,7 @@ open class AddConnectionViewModel(
             { adapterRepository().updateSubItem(cartSubItem) },
             { result ->
                 if (result is Boolean && result) {
-                    messageEventOut().value = "Your Order is Successfully updated"
+                    messageEvent.value = "Your Order is Successfully updated"
                 } else {
                     showError(RuntimeException("Your Order could not be updated, Please try again"))
                 }
@@ -751,11 +751,11 @@ open class AddConnectionViewModel(
         )
     }
 
-    fun getCreateLead() : LiveData<CreateLeadResponse? > = getCreateLeadEvent()
+    fun getCreateLead() : LiveData<CreateLeadResponse? > = getCreateLeadLiveData()
 
-    fun getPairLiveEvent() : SingleLiveEvent<Pair<Boolean, Long>> = getPairEvent()
+    fun getPairLiveEvent() : SingleLiveEvent<Pair<Boolean, Long>> = getTimerLiveData()
 
-    fun getDthGtm() : SingleLiveEvent<DTHGTMResponse> = getDthGtmEventInternal()
+    fun getDthGtm() : SingleLiveEvent<DTHGTMResponse> = getDthGtmLiveData()
 
     fun getExistingNumber2() = existingNumber
 
@@ -914,7 +914,7 @@ open class AddConnectionViewModel(
         // only after bundledPlanOut holds the new bundle.
         executeApi({ adapterRepository().getBundledPlan(getRealCartSubItem()) }) { bundle ->
             getGlobalStateData().value = GlobalState(State.SUCCESS, "")
-            bundledPlanOut().value = bundle
+            bundledPlanEvent.value = bundle
             processFinalBundle()
         }
     }
@@ -1004,10 +1004,10 @@ open class AddConnectionViewModel(
             globalStateData.value = GlobalState(State.LOADING, "")
             val result = createLeadRepository?.createLead(createLeadRequest)
             updateGlobalState(result!!) { response ->
-                getCreateLeadEvent().value = response
+                getCreateLeadLiveData().value = response
             }
         }
-        return getCreateLeadEvent()
+        return getCreateLeadLiveData()
     }
 
     /**
@@ -1052,7 +1052,7 @@ open class AddConnectionViewModel(
         // Repeats the observer's check on resume. Exceptions are logged so a bad cart state cannot
         // crash the screen.
         try {
-            if (cartItemStateOut().value?.checkAllConnectionsAdded() == true) {
+            if (cartItemState.value?.checkAllConnectionsAdded() == true) {
                 if (isProcessing) {
                     checkBundledPlans()
                 } else {
@@ -1083,7 +1083,7 @@ open class AddConnectionViewModel(
     override fun onCleared() {
         super.onCleared()
         // Detaches the listener so it stops receiving cart updates after the ViewModel is cleared.
-        cartItemStateOut().removeObserver(cartItemListener)
+        cartItemState.removeObserver(cartItemListener)
     }
 
     open fun handleViewEvent(viewEvent: ViewEvent) {
@@ -1349,7 +1349,7 @@ open class AddConnectionViewModel(
 
     fun isSingleAdvanceRental(): Boolean {
 
-        val cartSubItems = cartItemStateOut().value!!.getCartSubItems()
+        val cartSubItems = cartItemState.value!!.getCartSubItems()
 
         // Any cart with more than one sub item is never a single advance rental.
         if (cartSubItems.size > 1) {
@@ -1384,7 +1384,7 @@ open class AddConnectionViewModel(
         return cartItem
     }
     private var countDownTimer: CountDownTimer? = null
-    private lateinit var idLiveData: LazyProperty<ArrayList<PrefLanguages>>
+    private lateinit var idLiveData: Lazy<ArrayList<PrefLanguages>>
 
     // Connection type chosen for the next step of the connection flow
     private var connectionFlowType: String? = null
@@ -1399,7 +1399,7 @@ open class AddConnectionViewModel(
                 if (item.subServiceName?.startsWith("coip", true) == true) {
                     planType = item.subServiceName!!
                 } else {
-                    bundledPlanOut().value?.plans?.forEach { plan ->
+                    bundledPlanEvent.value?.plans?.forEach { plan ->
                         if (plan.accountId == item.siData?.accountNumber) {
                             planType = plan.existingPlan.servicePlanType
                         }
@@ -1430,7 +1430,7 @@ open class AddConnectionViewModel(
             if (addTopUpList != null) {
                 val listType = object : TypeToken<DTHAddTopUpDetailsNew>() {}.type
                 val addTopUpDetails = gson.fromJson<DTHAddTopUpDetailsNew>(gson.toJson(addTopUpList), listType)
-                val addOnComponents = LazyFactory.create { ArrayList<AddOnComponent>() }
+                val addOnComponents = lazy { ArrayList<AddOnComponent>() }
 
                 addTopUpDetails.ADD.forEach {
                     if (it.offerType.equals("VAS", true) || it.offerType.equals("BBP", true)) {
@@ -1483,22 +1483,22 @@ open class AddConnectionViewModel(
 
             isMnp -> {
                 connectionFlowType = "MNP"
-                loadingStateOut().value = true
+                showProgressEvent.value = true
             }
 
             isPtm -> {
                 connectionFlowType = "P2P"
-                loadingStateOut().value = true
+                showProgressEvent.value = true
             }
 
             isLead -> {
                 connectionFlowType = "LEAD"
-                loadingStateOut().value = true
+                showProgressEvent.value = true
             }
 
             else -> {
                 connectionFlowType = "NEW"
-                loadingStateOut().value = true
+                showProgressEvent.value = true
             }
         }
     }
@@ -1540,19 +1540,19 @@ open class AddConnectionViewModel(
             isMnp -> {
                 item.connectionType = "MNP"
                 item.existingNumber = ""
-                loadingStateOut().value = true
+                showProgressEvent.value = true
             }
 
             isPtm -> {
                 item.connectionType = "P2P"
                 item.existingNumber = ""
-                loadingStateOut().value = true
+                showProgressEvent.value = true
             }
 
             else -> {
                 item.connectionType = "NEW"
                 item.existingNumber = ""
-                loadingStateOut().value = true
+                showProgressEvent.value = true
             }
         }
     }
@@ -1610,7 +1610,7 @@ open class AddConnectionViewModel(
 
             // Unlike handleItemClick, the STB event is sent only for a home cart state whose order
             // is not placed.
-            if (cartItemStateOut().value?.isHome() == true && item.isHomesOrderPlaced != true) {
+            if (cartItemState.value?.isHome() == true && item.isHomesOrderPlaced != true) {
                 getStbEvent().value = ActionData(
                     isHomeCartItem(),
                     serviceName = item.serviceName.orEmpty(),
@@ -1799,7 +1799,7 @@ open class AddConnectionViewModel(
             action = { adapterRepository().updateSubItem(getRealCartSubItem(), cartId) },
             onSuccess = {
                 if (it is Boolean && it) {
-                    messageEventOut().value = "Your Order is Successfully updated"
+                    messageEvent.value = "Your Order is Successfully updated"
                     launchError(RuntimeException("Your Order is Successfully updated"))
                 } else {
                     launchError(RuntimeException("Your Order could not be updated, Please try again"))
@@ -1924,7 +1924,7 @@ open class AddConnectionViewModel(
             }
         }
         if (!isCheckPending) {
-            cartItemStateOut().postValue(cartItem)
+            cartItemState.postValue(cartItem)
             getGlobalStateData().postValue(GlobalState(State.SUCCESS, ""))
         } else {
             updateHomeCart(cartItem, getRealCartSubItem().cartSubItemId, null, null)
@@ -1989,12 +1989,12 @@ open class AddConnectionViewModel(
         if (siListValue.second.isNullOrEmpty()) {
             launchError(RuntimeException("No $connectionType Connections linked with MSISDN $connectionValue"))
         } else {
-            getSiListEvent().value = siListValue
+            serviceabilityLiveData.value = siListValue
         }
     }
     private fun checkBundledPlans() {
         // Plans are fetched only when none are held yet; otherwise the held ones are refreshed.
-        if (bundledPlanOut().value?.plans.isNullOrEmpty()) fetchBundledPlans()
+        if (bundledPlanEvent.value?.plans.isNullOrEmpty()) fetchBundledPlans()
         else updatePlansInfo()
 
     }
@@ -2131,12 +2131,12 @@ open class AddConnectionViewModel(
     ): Pair<String, List<SiData>?>? {
         // Returns null for a blank lob or an unknown number. The pair holds a null list when the
         // profile has no siList, and an empty list when no SI matches the lob.
-        return if (lob.isNotBlank() && getProfileMap().containsKey(
+        return if (lob.isNotBlank() && profileMap.containsKey(
                 selectedMobileNumber
             )
         ) {
             var listOfSiData: MutableList<SiData>? = null
-            getProfileMap()[selectedMobileNumber]?.siList?.let { siList ->
+            profileMap[selectedMobileNumber]?.siList?.let { siList ->
                 listOfSiData = mutableListOf()
                 siList.forEach {
                     if (getLobMapping(it.lob) == lob) {
@@ -2180,7 +2180,7 @@ open class AddConnectionViewModel(
         if (shouldExecuteSuccess) {
             successStateOut().value = true
         } else {
-            loadingStateOut().value = true
+            showProgressEvent.value = true
         }
     }
 
@@ -2285,7 +2285,7 @@ open class AddConnectionViewModel(
     open fun updateTotalPrice() {
         // Stays 0.0 and is still posted when the cart item state is null.
         var finalPrice = 0.0
-        cartItemStateOut().value?.apply {
+        cartItemState.value?.apply {
             val isHomePlan = productName.equals(ServiceType.HOME.serviceType, true)
             // A home plan charges the parent price once and skips each sub-item's own price, while
             // boosters and top-ups are always added. For example, a parent at 500 with one 50
@@ -2322,7 +2322,7 @@ open class AddConnectionViewModel(
                 finalPrice += itemsPrice
             }
         }
-        priceStateOut().postValue(finalPrice)
+        priceState.postValue(finalPrice)
     }
 
     protected fun addRemovalBundleServices(
@@ -2410,7 +2410,7 @@ open class AddConnectionViewModel(
         index: Int, childIndex: Int, removeDTH: DTHRemovePlanData?
     ) {
         getCartSubItemAt(index)?.apply {
-            loadingStateOut().value = false
+            showProgressEvent.value = false
             if (removeDTH != null) {
                 this.selected = false
                 this.combined = false
@@ -2457,7 +2457,7 @@ open class AddConnectionViewModel(
         index: Int, childIndex: Int, removeDTH: DTHRemovePlanData?
     ) {
         getCartSubItemAt(index)?.apply {
-            loadingStateOut().value = false
+            showProgressEvent.value = false
             if (removeDTH != null) {
                 this.selected = false
                 this.combined = false
@@ -2516,7 +2516,7 @@ open class AddConnectionViewModel(
     ) {
         // Home requests other than ADDON keep only mandatory boosters, and a null response is
         // stored as null.
-        getBoosterList().value = if (boosterRequest.isHome > 0 && boosterRequest.requestType != "ADDON"
+        boosterList.value = if (boosterRequest.isHome > 0 && boosterRequest.requestType != "ADDON"
         ) responseBoosters?.filterTo(arrayListOf()) { it.mandatory } else responseBoosters
     }
 
@@ -3096,7 +3096,7 @@ open class AddConnectionViewModel(
                     connectionType = "NEW"
                     existingNumber = ""
                 }
-                loadingStateOut().value = true
+                showProgressEvent.value = true
             }
         }
     }
@@ -3116,7 +3116,7 @@ open class AddConnectionViewModel(
 
     private fun checkDthServiceablity(position: Int, stbId: String) {
         val items = arrayListOf<Boolean>()
-        cartItemStateOut().value?.cartSubItems?.forEach { itemState ->
+        cartItemState.value?.cartSubItems?.forEach { itemState ->
             items.add(itemState.isSelected)
         }
         getCartSubItemAt(position)?.let { selectedCartItem ->
@@ -3213,7 +3213,7 @@ open class AddConnectionViewModel(
         }
         // An empty map is still posted, so observers see the cleared state. postValue keeps only
         // the last value if called again before the main thread delivers it.
-        boosterMapStateOut().postValue(boosterMap)
+        boosterMapState.postValue(boosterMap)
     }
     lateinit var selectedCartSubItem: CartSubItem
     private var currentStbId: String? = null

@@ -22,23 +22,23 @@ import unnamed.BaseDialogFragment
 import unnamed.CafListAdapter
 import unnamed.CafListener
 import unnamed.InboxMainBinding
-import unnamed.InboxRepository
-import unnamed.InboxViewModel
-import unnamed.NetworkClient
+import unnamed.InboxRepository2
+import unnamed.InboxViewModel2
+import unnamed.ApiClientProvider2
 import unnamed.PaginationScrollListener
 import unnamed.ReverificationSession
 import unnamed.StringResources
-import unnamed.ViewModelFactory
+import unnamed.ViewModelFactory2
 import unnamed.hideView
 import unnamed.showDialog
 import unnamed.showView
 import unnamed.StringResourceIds3
 
-class InboxMainFragment : BaseDialogFragment<InboxViewModel>(), CafListener {
-    private val viewModel: InboxViewModel by viewModels {
-        val networkClient = NetworkClient(requireContext())
-        val repository = InboxRepository(networkClient)
-        ViewModelFactory(repository)
+class InboxMainFragment : BaseDialogFragment<InboxViewModel2>(), CafListener {
+    private val viewModel: InboxViewModel2 by viewModels {
+        val networkClient = ApiClientProvider2(requireContext())
+        val repository = InboxRepository2(networkClient)
+        ViewModelFactory2(repository)
     }
 
 
@@ -56,7 +56,7 @@ class InboxMainFragment : BaseDialogFragment<InboxViewModel>(), CafListener {
     }
 
 
-    override fun createViewModel(): InboxViewModel {
+    override fun createViewModel(): InboxViewModel2 {
         return viewModel
     }
 

@@ -12,7 +12,7 @@ import java.util.Iterator;
 
 import kotlin.text.StringsKt;
 
-import unnamed.FeatureUtils;
+import unnamed.AppUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LocationPreferences;
 import unnamed.PosSettings;
@@ -42,11 +42,11 @@ public final class ECafCartDataImpl implements PosSettings {
       // only matches if that value is already upper case. Any other lob gives false, so the
       // initial true is always overwritten.
       if(Intrinsics.areEqual(upperLob, serviceType.getServiceType())) {
-         enabled = FeatureUtils.isFamilyDetailsEnabled(serviceType.getServiceType());
+         enabled = AppUtils2.isFamilyDetailsEnabled(serviceType.getServiceType());
       } else {
          serviceType = ServiceType.PREPAID;
          if(Intrinsics.areEqual(upperLob, serviceType.getServiceType())) {
-            enabled = FeatureUtils.isFamilyDetailsEnabled(serviceType.getServiceType());
+            enabled = AppUtils2.isFamilyDetailsEnabled(serviceType.getServiceType());
          } else {
             enabled = false;
          }
@@ -68,7 +68,7 @@ public final class ECafCartDataImpl implements PosSettings {
       String serviceType = ServiceType.PREPAID.getServiceType().toUpperCase();
       Intrinsics.checkNotNullExpressionValue(serviceType, "this as java.lang.String).toUpperCase()");
       if(Intrinsics.areEqual(upperLob, serviceType)) {
-         if(!FeatureUtils.isPrepaidCircleFaceAuthDisabled()) {
+         if(!AppUtils2.isFaceAuthDisabledCircle()) {
             return true;
          }
       } else {
@@ -76,7 +76,7 @@ public final class ECafCartDataImpl implements PosSettings {
          serviceType = postpaid.getServiceType().toUpperCase();
          Intrinsics.checkNotNullExpressionValue(serviceType, "this as java.lang.String).toUpperCase()");
          if(Intrinsics.areEqual(upperLob, serviceType)) {
-            if(!FeatureUtils.isCircleFaceAuthDisabled(postpaid.getServiceType())) {
+            if(!AppUtils2.isFaceAuthDisabledFor(postpaid.getServiceType())) {
                return true;
             }
          } else {
@@ -360,7 +360,7 @@ public final class ECafCartDataImpl implements PosSettings {
 
    @Override
    public boolean isPaymentQREnabled() {
-      return FeatureUtils.isPaymentQREnabled();
+      return AppUtils2.isPaymentQrEnabled();
    }
 
    @Override
@@ -386,7 +386,7 @@ public final class ECafCartDataImpl implements PosSettings {
 
    @Override
    public boolean isLobAllowForAgentAcquisition(String lob) {
-      return FeatureUtils.isLobAllowForAgentAcquisition(lob);
+      return AppUtils2.isPosLobAllowed(lob);
    }
 
    @Override
@@ -456,7 +456,7 @@ public final class ECafCartDataImpl implements PosSettings {
 
    @Override
    public Boolean isDkycOnboardingDisabled() {
-      return FeatureUtils.isDkycOnboardingDisabled();
+      return AppUtils2.isDkycPosOnboardingDisabled();
    }
 
    @Override
@@ -506,7 +506,7 @@ public final class ECafCartDataImpl implements PosSettings {
 
    @Override
    public boolean isRefereePoaPoiEnabled() {
-      return FeatureUtils.isRefereePoaPoiEnabled();
+      return AppUtils2.isRefereePoaCircle();
    }
 
    @Override
@@ -516,7 +516,7 @@ public final class ECafCartDataImpl implements PosSettings {
 
    @Override
    public boolean isDotPosOnboardingEnabled() {
-      return FeatureUtils.isDotPosOnboardingEnabled();
+      return AppUtils2.isDotPosOnboardingEnabled();
    }
 
    @Override

@@ -10,6 +10,7 @@ import com.zalmevex.reverification.enduserverification.model.ResultRepush
 import com.zalmevex.reverification.model.revstaticdata.PwdDocListItem
 import java.io.File
 import unnamed.IdResources
+import unnamed.ViewIds
 import unnamed.ObservableLiveData
 import unnamed.PwdBinding
 import unnamed.hideView
@@ -57,7 +58,7 @@ class PWDCustomView(context: Context, attrS: AttributeSet) : CardView(context, a
     private fun onPwdOptionChanged(group: RadioGroup, checkedId: Int) {
         when (checkedId) {
             // Only "yes" shows the details. Any other checked id hides them.
-            IdResources.yesRb -> {
+            ViewIds.yesRb -> {
                 binding.detailsCl.showView()
             }
 
@@ -175,7 +176,7 @@ class PWDCustomView(context: Context, attrS: AttributeSet) : CardView(context, a
     fun setRepushData(repushDocumentResponse: ResultRepush?) {
         // A null response, null formData, or isPwd that is false or null all select "no". Checking
         // a radio button runs onPwdOptionChanged, which shows or hides the details.
-        if (repushDocumentResponse?.formData?.isPwd != null && repushDocumentResponse.formData?.isPwd == true) {
+        if (repushDocumentResponse?.formData?.pwd != null && repushDocumentResponse.formData?.pwd == true) {
             binding.yesRadio.isChecked = true
         } else {
             binding.noRadio.isChecked = true
