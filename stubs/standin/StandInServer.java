@@ -14,7 +14,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,6 +39,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 import okhttp3.tls.HandshakeCertificates;
@@ -75,6 +75,8 @@ public final class StandInServer {
             StandInServer server = new StandInServer();
             server.open();
             CmsRoutes.register(server);
+            AadhaarPayRoutes.register(server);
+            NetcRoutes.register(server);
             running = server;
         }
         return running;
@@ -153,7 +155,13 @@ public final class StandInServer {
             Socket connection = socket;
             if (first == 0x16) {
                 // a TLS handshake record
-                connection = tls.createSocket(socket, new ByteArrayInputStream(new byte[]{(byte) first}), true);
+                // Layered in server mode over a socket that gives the byte back: the test runs'
+                // TLS provider (Conscrypt under Robolectric) can't take a consumed first byte.
+                plain.unread(first);
+                SSLSocket secure = (SSLSocket) tls.createSocket(new PrefixedSocket(socket, plain),
+                        socket.getInetAddress().getHostAddress(), socket.getPort(), true);
+                secure.setUseClientMode(false);
+                connection = secure;
                 in = connection.getInputStream();
             } else {
                 plain.unread(first);
@@ -182,6 +190,37 @@ public final class StandInServer {
         } catch (IOException | RuntimeException e) {
             return Response.status(400, "BAD_REQUEST", String.valueOf(e.getMessage()));
         }
+    }
+
+    /** An accepted socket whose input starts with bytes already read from it (put back). */
+    private static final class PrefixedSocket extends Socket {
+        private final Socket socket;
+        private final InputStream in;
+
+        PrefixedSocket(Socket socket, InputStream in) {
+            this.socket = socket;
+            this.in = in;
+        }
+
+        @Override public InputStream getInputStream() { return in; }
+        @Override public OutputStream getOutputStream() throws IOException { return socket.getOutputStream(); }
+        @Override public boolean isConnected() { return socket.isConnected(); }
+        @Override public boolean isClosed() { return socket.isClosed(); }
+        @Override public boolean isInputShutdown() { return socket.isInputShutdown(); }
+        @Override public boolean isOutputShutdown() { return socket.isOutputShutdown(); }
+        @Override public java.net.InetAddress getInetAddress() { return socket.getInetAddress(); }
+        @Override public java.net.InetAddress getLocalAddress() { return socket.getLocalAddress(); }
+        @Override public int getPort() { return socket.getPort(); }
+        @Override public int getLocalPort() { return socket.getLocalPort(); }
+        @Override public java.net.SocketAddress getRemoteSocketAddress() { return socket.getRemoteSocketAddress(); }
+        @Override public java.net.SocketAddress getLocalSocketAddress() { return socket.getLocalSocketAddress(); }
+        @Override public int getSoTimeout() throws java.net.SocketException { return socket.getSoTimeout(); }
+        @Override public void setSoTimeout(int timeout) throws java.net.SocketException { socket.setSoTimeout(timeout); }
+        @Override public void setTcpNoDelay(boolean on) throws java.net.SocketException { socket.setTcpNoDelay(on); }
+        @Override public boolean getTcpNoDelay() throws java.net.SocketException { return socket.getTcpNoDelay(); }
+        @Override public void shutdownInput() throws IOException { socket.shutdownInput(); }
+        @Override public void shutdownOutput() throws IOException { socket.shutdownOutput(); }
+        @Override public void close() throws IOException { socket.close(); }
     }
 
     /** One HTTP request as the server read it. */

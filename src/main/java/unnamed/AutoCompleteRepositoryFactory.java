@@ -7,7 +7,7 @@ import com.google.gson.Gson;
  * Builds a new repository on every get, with the store and Gson fetched from their providers at
  * that moment.
  */
-public final class AutoCompleteRepositoryFactory implements InstanceFactory<AutoCompleteAddressRepositoryImpl> {
+public final class AutoCompleteRepositoryFactory implements Factory<AutoCompleteAddressRepositoryImpl> {
     private final ValueProvider<AutoCompleteCloudDataStore> storeProvider;
     private final ValueProvider<Gson> gsonProvider;
 

@@ -66,6 +66,18 @@ abstract class BaseFragment3 : Fragment() {
         }
     }
 
+    /** The progress dialog that the screens show around their requests. */
+    fun showProgress() {
+        showProgress(State.LOADING.message)
+    }
+
+    fun dismissProgress() {
+        hideProgress()
+    }
+
+    /** The agent's profile (LAPU number, POS code and name) as the injected app configuration holds it. */
+    fun retailerProfile(): AppConfig = appConfig!!
+
     private fun showProgress(message: String) {
         val context = context ?: return
         if (progress == null) {

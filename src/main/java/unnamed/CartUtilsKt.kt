@@ -128,7 +128,7 @@ fun applyExistingPlan(
                     // The LOB is passed through getLobMapping before comparing with DTH, while the
                     // match above compares raw LOBs.
                     if (ServiceType.DTH.serviceType.equals(
-                            existingPlanObj.lob?.let { getLobMapping(it) },
+                            existingPlanObj.lob?.let { it.getLobMapping() },
                             ignoreCase = true
                         )
                     ) {
@@ -140,8 +140,8 @@ fun applyExistingPlan(
                         child.existingNumber = existingPlanObj.siList?.firstOrNull()?.id
                         val siData = Profile.SiData(
                             "", "", "",
-                            serviceName = child.serviceName ?: "",
-                            phoneNumber = existingPlanObj.siList?.get(0)?.id ?: ""
+                            lob = child.serviceName ?: "",
+                            siNumber = existingPlanObj.siList?.get(0)?.id ?: ""
                         )
                         // The STB upgrade values come from the parent item's attributes, not the
                         // child's. A stored value of another type makes the cast throw
@@ -214,8 +214,8 @@ fun buildSoftBundleItems(item: CartSubItem) {
                 // empty string.
                 val siData = Profile.SiData(
                     "", "", "",
-                    serviceName = ServiceType.POSTPAID.serviceType,
-                    phoneNumber = bundledItem.cartSubItemAttributes?.get("homesSiId") as String?
+                    lob = ServiceType.POSTPAID.serviceType,
+                    siNumber = bundledItem.cartSubItemAttributes?.get("homesSiId") as String?
                         ?: bundledItem.existingNumber ?: ""
                 )
                 siData.upgradeRequired = bundledItem.cartSubItemAttributes?.get("isStbUpgrade") as Boolean?
@@ -312,7 +312,7 @@ fun buildSoftBundleItems(item: CartSubItem) {
         // Without children, groups are rebuilt from the existing plan's bundled services, each one
         // becoming a selected EXISTING sub-item.
         item.existingPlan!!.bundledServices?.forEach { existingPlanObj ->
-            if (ServiceType.POSTPAID.serviceType.equals(existingPlanObj.lob?.let { getLobMapping(it) }, ignoreCase = true) &&
+            if (ServiceType.POSTPAID.serviceType.equals(existingPlanObj.lob?.let { it.getLobMapping() }, ignoreCase = true) &&
                 !(item.existingPlan?.existingChildSiList?.contains(existingPlanObj.siList?.firstOrNull()?.id) == true)) {
                 if (postpaid.childCartSubItems == null) postpaid.childCartSubItems = ArrayList()
                 
@@ -350,7 +350,7 @@ fun buildSoftBundleItems(item: CartSubItem) {
                 mobileSubChild.cartSubItemAttributes = hashMapOf<String, Any?>("homesSiId" to existingPlanObj.siList?.get(0)?.id)
                 postpaid.childCartSubItems!!.add(mobileSubChild)
                 
-            } else if (ServiceType.DTH.serviceType.equals(existingPlanObj.lob?.let { getLobMapping(it) }, ignoreCase = true)
+            } else if (ServiceType.DTH.serviceType.equals(existingPlanObj.lob?.let { it.getLobMapping() }, ignoreCase = true)
                 && item.existingPlan?.bundleFamily != "HARD_BUNDLE") {
                 
                 if (dth.childCartSubItems == null) dth.childCartSubItems = ArrayList()
@@ -382,7 +382,7 @@ fun buildSoftBundleItems(item: CartSubItem) {
                 dthSubChild.cartSubItemAttributes = hashMapOf<String, Any?>("homesSiId" to existingPlanObj.siList?.get(0)?.id)
                 dth.childCartSubItems!!.add(dthSubChild)
                 
-            } else if (ServiceType.BROADBAND.displayName.equals(existingPlanObj.lob?.let { getLobMapping(it) }, ignoreCase = true)) {
+            } else if (ServiceType.BROADBAND.displayName.equals(existingPlanObj.lob?.let { it.getLobMapping() }, ignoreCase = true)) {
                 if (broadband.childCartSubItems == null) broadband.childCartSubItems = ArrayList()
                 val plan = PlanItem()
                 plan.connectionType = "EXISTING"
@@ -494,10 +494,10 @@ fun CartSubItem.toCartItem(preselectedItemsForPreview: List<Boolean>? = null): C
 
     return CartItem(
         itemPrice = this.itemPrice,
-        serviceType = this.cartSubItemId,
-        items = subCartItems,
-        serviceAccount = this.serviceName ?: "",
-        contactNo = this.alternatePhoneNo
+        cartSubItemId = this.cartSubItemId,
+        cartSubItems = subCartItems,
+        productName = this.serviceName ?: "",
+        alternatePhoneNo = this.alternatePhoneNo
     )
 }
 

@@ -831,7 +831,7 @@ class CatalogFragment : BaseFragment2() {
                     bmdDeviceDetail: BMDDeviceDetail,
                     bmdListener: BMDEligibilityFlowListener
                 ) {
-                    BMDNetworkController().checkEligibilityFlow(activity, bmdDeviceDetail, bmdListener)
+                    BMDNetworkController().checkBMDEligibilityFlow(activity, bmdDeviceDetail, bmdListener)
                 }
 
                 override fun onRepushData(repushResponseData: RepushResponseData) {
@@ -938,7 +938,7 @@ class CatalogFragment : BaseFragment2() {
                     bmdDeviceDetail: BMDDeviceDetail,
                     bmdListener: BMDEligibilityFlowListener
                 ) {
-                    BMDNetworkController().checkEligibilityFlow(activity, bmdDeviceDetail, bmdListener)
+                    BMDNetworkController().checkBMDEligibilityFlow(activity, bmdDeviceDetail, bmdListener)
                 }
 
                 override fun onRepushData(repushResponseData: RepushResponseData) {

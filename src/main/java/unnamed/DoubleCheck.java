@@ -35,13 +35,14 @@ public final class DoubleCheck<T> implements ValueProvider<T> {
     /**
      * Wraps the delegate, unless it is already a shared provider.
      */
-    public static <T> ValueProvider<T> provider(ValueProvider<T> delegate) {
+    @SuppressWarnings("unchecked")
+    public static <T> ValueProvider<T> provider(ValueProvider<? extends T> delegate) {
         if (delegate == null) {
             throw new NullPointerException("delegate");
         }
         if (delegate instanceof DoubleCheck) {
-            return delegate;
+            return (ValueProvider<T>) delegate;
         }
-        return new DoubleCheck<>(delegate);
+        return new DoubleCheck<>((ValueProvider<T>) delegate);
     }
 }

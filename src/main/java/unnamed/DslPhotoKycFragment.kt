@@ -56,7 +56,7 @@ import com.cyvobex.utility.isNetworkAvailable
 import com.cyvobex.utility.showToast
 import com.cyvobex.utility.visible
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import com.library.applicationcontroller.utils.SimpleScannerActivity
+import com.zalmevex.cocp.helper.SimpleScannerActivity
 import java.io.File
 
 class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {

@@ -25,7 +25,7 @@ public final class ImageUploadCallback implements ResponseListener2<UploadImageR
           + Utils.getGson().toJson(response));
       listener.onWebserviceSuccess(response);
     } catch (Exception e) {
-      String error = ExceptionMessages.of("Parsing Exception");
+      String error = ExceptionMessages.getMessage("Parsing Exception");
       listener.onWebserviceFailed(error);
     }
   }

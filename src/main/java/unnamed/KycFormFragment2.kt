@@ -46,7 +46,7 @@ import com.cyvobex.utility.invisible
 import com.cyvobex.utility.isNetworkAvailable
 import com.cyvobex.utility.showToast
 import com.cyvobex.utility.visible
-import com.library.applicationcontroller.utils.SimpleScannerActivity
+import com.zalmevex.cocp.helper.SimpleScannerActivity
 import kotlinx.android.synthetic.main.fragment_kyc.*
 import java.io.File
 import java.util.ArrayList

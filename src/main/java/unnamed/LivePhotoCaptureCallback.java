@@ -6,7 +6,7 @@ import android.view.View;
  * Camera result for live photos. A null path shows a retry message; otherwise a preview asks the
  * user to confirm. Failure does nothing.
  */
-class LivePhotoCaptureCallback implements CameraLauncher.CameraResultListener {
+class LivePhotoCaptureCallback implements CameraIntentHelper2.CameraResultListener {
     final ReverificationImageController controller;
     final View view;
 

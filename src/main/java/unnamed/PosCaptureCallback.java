@@ -6,7 +6,7 @@ import android.view.View;
  * Camera result for the POS photo. A null path shows a retry message; otherwise a preview asks the
  * user to confirm.
  */
-class PosCaptureCallback implements CameraLauncher.CameraResultListener {
+class PosCaptureCallback implements CameraIntentHelper2.CameraResultListener {
     final ReverificationImageController controller;
     final View view;
 

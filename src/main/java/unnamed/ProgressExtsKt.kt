@@ -29,3 +29,21 @@ fun Fragment.showProgress(progressId: String = "default", message: String = "Ple
     // The fragment must be attached, because a null activity makes the cast fail.
     ProgressHelper.show(activity as Context, message, progressId)
 }
+
+/** The screen's loading indicator (the default progress), as the SIM swap screens name it. */
+fun Fragment.showLoading() {
+    showProgress()
+}
+
+fun Fragment.hideLoading() {
+    dismissProgress()
+}
+
+/** The default progress, with the given message. */
+fun Fragment.showLoader(message: String = "Please wait a moment.") {
+    showProgress(message = message)
+}
+
+fun Fragment.hideLoader() {
+    dismissProgress()
+}

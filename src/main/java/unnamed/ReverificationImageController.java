@@ -258,7 +258,7 @@ public class ReverificationImageController {
      */
     public void captureLivePhoto(View target) {
         String hint = frontSide ? AppUtils4.getStringResource(StringResourceIds3.kyc_camera_hint_msg) : "";
-        CameraLauncher.launch(view.getHostActivity(), false, true, true, hint,
+        CameraIntentHelper2.launch(view.getHostActivity(), false, true, true, hint,
                 new LivePhotoCaptureCallback(this, target));
     }
 
@@ -296,7 +296,7 @@ public class ReverificationImageController {
 
     public void capturePosImage(View target) {
         String hint = frontSide ? AppUtils4.getStringResource(StringResourceIds3.kyc_camera_hint_msg) : "";
-        CameraLauncher.launch(view.getHostActivity(), false, false, true, hint,
+        CameraIntentHelper2.launch(view.getHostActivity(), false, false, true, hint,
                 new PosCaptureCallback(this, target));
     }
 

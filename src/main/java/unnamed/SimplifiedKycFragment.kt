@@ -56,7 +56,8 @@ import com.cyvobex.utility.isNetworkAvailable
 import com.cyvobex.utility.showToast
 import com.cyvobex.utility.visible
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import com.library.applicationcontroller.utils.SimpleScannerActivity
+import com.zalmevex.cocp.helper.SimpleScannerActivity
+import unnamed.CameraIntentHelper2.CameraResultListener
 import java.io.File
 
 class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {

@@ -19,7 +19,7 @@ public final class UploadImageCallback implements j95<UploadImageResponse> {
         } catch (Exception ex) {
             ex.printStackTrace();
             BaseDialogFragment3.UploadListener<UploadImageResponse> uploadListener = this.listener;
-            String errorType = ExceptionMessages.getErrorType("Parsing Exception");
+            String errorType = ExceptionMessages.getMessage("Parsing Exception");
             uploadListener.onFailure(errorType);
         }
 

@@ -26,7 +26,7 @@ import com.cyvobex.utility.launchActivityWithClassName
 import com.cyvobex.utility.putAppNameIntent
 import com.cyvobex.utility.replaceFragment
 import com.google.gson.Gson
-import com.library.applicationcontroller.utils.SimpleScannerActivity
+import com.zalmevex.cocp.helper.SimpleScannerActivity
 import dagger.android.support.DaggerAppCompatActivity
 import java.util.ArrayList
 import java.util.UUID
@@ -133,7 +133,7 @@ class CartMainActivity : DaggerAppCompatActivity() {
                 // The session must be initialised before the inbox opens, because
                 // launchEndKycInbox runs against the state set up by startEcafFlow.
                 startEcafFlow()
-                ReverificationSession.launchEndKycInbox(this)
+                ReverificationSession.companion.launchEndKycInbox(this)
             }
         }
     }
@@ -198,7 +198,7 @@ class CartMainActivity : DaggerAppCompatActivity() {
 
     private fun handleMainEvent(event: CartAction) {
         when (event) {
-            is CartAction.LeadDetails -> {
+            is CartAction.LeadDetails2 -> {
                 this.replaceFragment(R.id.containerFl, CatalogFragment(), true) {
                     arguments = Bundle().apply {
                         putString("customerName", event.customerName)
@@ -275,12 +275,12 @@ class CartMainActivity : DaggerAppCompatActivity() {
     }
 
     private fun startEcafFlow() {
-        ReverificationSession.initSession(
-            requestId = generateRequestId(),
-            circle = eCafCartData.circleId,
-            token = eCafCartData.jwtToken,
-            channel = "cocp",
-            communicator = object : ReverificationCommunicator {
+        ReverificationSession.companion.initSession(
+            generateRequestId(),
+            eCafCartData.circleId,
+            eCafCartData.jwtToken,
+            "cocp",
+            object : ReverificationCommunicator {
 
                 override fun onBmdNotRegistered(activity: FragmentActivity?) {
                     activity?.let { fragmentActivity ->
@@ -320,7 +320,7 @@ class CartMainActivity : DaggerAppCompatActivity() {
                     bmdDeviceDetail: BMDDeviceDetail,
                     bmdListener: BMDEligibilityFlowListener
                 ) {
-                    BMDNetworkController().checkEligibilityFlow(
+                    BMDNetworkController().checkBMDEligibilityFlow(
                         activity,
                         bmdDeviceDetail,
                         bmdListener
@@ -370,12 +370,12 @@ class CartMainActivity : DaggerAppCompatActivity() {
 
                 }
             },
-            storeId = eCafCartData.storeId,
-            appVersion = eCafCartData.appVersion,
-            packageName = packageName ?: "",
-            agentLapuNumber = posDetails?.posMobileNumber,
-            posAgentName = posDetails?.posName,
-            posCode = posDetails?.posCode
+            eCafCartData.storeId,
+            eCafCartData.appVersion,
+            packageName ?: "",
+            posDetails?.posMobileNumber,
+            posDetails?.posName,
+            posDetails?.posCode
         )
 
         // When posDetails is null, every flag below falls back to false or "" and buildType falls
@@ -402,13 +402,13 @@ class CartMainActivity : DaggerAppCompatActivity() {
         ReverificationSession.customerAddress = posDetails?.agentAadhaarNo ?: ""
         ReverificationSession.fullName = posDetails?.posMobileNumber ?: ""
         ReverificationSession.deviceOs = posDetails?.posMobileNumber ?: ""
-        ReverificationSession.isLocationEnabled = posDetails?.isJkCircle ?: false
-        ReverificationSession.isSimBindingRequired = posDetails?.isJkCircle ?: false
+        ReverificationSession.locationEnabled = posDetails?.isJkCircle ?: false
+        ReverificationSession.simBindingRequired = posDetails?.isJkCircle ?: false
         ReverificationSession.secondaryPhone = posDetails?.posCode ?: ""
         ReverificationSession.ipAddress = posDetails?.posName
         ReverificationSession.loginAgentId = posDetails?.loginAgentId()
         // Set unconditionally, even when posDetails is null.
-        ReverificationSession.isMobileVerified = true
+        ReverificationSession.mobileVerified = true
         // Maps "Verified" in any case to "V". Any other status, including null, maps to "".
         ReverificationSession.simSerial = toEkycStatusCode(posDetails?.posEkycStatus ?: "")
         ReverificationSession.buildType = posDetails?.buildType ?: BuildType.SIT
@@ -429,7 +429,7 @@ class CartMainActivity : DaggerAppCompatActivity() {
     }
 
     private fun setupToolbar() {
-        toolbar.title = "Customer acquisition"
+        toolbar.setTitle("Customer acquisition")
         toolbar.setNavigationIcon(R.drawable.ic_drawer_menu_black)
         toolbar.setOnNavigationClickListener {
             drawerLayout.openDrawer(navigation)

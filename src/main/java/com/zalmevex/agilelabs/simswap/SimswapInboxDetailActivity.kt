@@ -40,7 +40,7 @@ class SimswapInboxDetailActivity : DaggerAppCompatActivity() {
         replaceFragment(
             containerId = R.id.containernew,
             fragment = inboxDetailFragment,
-            isDoAddToBackstack = true
+            addToBackStack = true
         )
     }
 
@@ -89,8 +89,8 @@ class SimswapInboxDetailActivity : DaggerAppCompatActivity() {
     private fun showDialogDataLossandFinish(message: String) {
         this.showActivityAlertDialog(
             message = message,
-            positiveCtaText = "No",
-            negativeCtaText = "Yes"
+            positiveBtnText = "No",
+            negativeBtnText = "Yes"
         ) { isCanceled ->
             when (isCanceled) {
                 false -> {

@@ -3,13 +3,13 @@ package com.garnerex.retailer.core.secureView;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatEditText;
+import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * The input field of the retailer screens: an edit text that the screens' custom fields
  * (BaseEditText, TondoCorpEditText) and their layouts build on.
  */
-public class SecureInputView extends AppCompatEditText {
+public class SecureInputView extends TextInputEditText {
 
     public SecureInputView(Context context) {
         super(context);

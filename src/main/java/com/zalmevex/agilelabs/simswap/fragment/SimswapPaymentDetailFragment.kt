@@ -603,13 +603,13 @@ class SimswapPaymentDetailFragment : BaseFragment5(){
 
     private fun getGenericRequest(): GenericRequesResponsetData {
         return GenericRequesResponsetData(
-            partnerTransactionId = System.currentTimeMillis().toString(),
-            partnerId ="simswap_app",
-            appVersion = simswapData?.appVersion,
+            requestTime = System.currentTimeMillis().toString(),
+            channel ="simswap_app",
+            clientVersion = simswapData?.appVersion,
             interactionId = interactionId,
-            uniqueRequestId = Utils.generateUniqueRequestId(),
-            appName = simswapData?.appName,
-            journeyMode = PaymentInstrumentsJourneyMode.INBOX.name
+            requestId = Utils.generateUniqueRequestId(),
+            app = simswapData?.appName,
+            journey = PaymentInstrumentsJourneyMode.INBOX.name
         )
     }
 

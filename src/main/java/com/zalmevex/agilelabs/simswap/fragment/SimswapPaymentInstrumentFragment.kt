@@ -34,7 +34,7 @@ import unnamed.hideLoading
 import unnamed.showFragmentDialogSimple
 import unnamed.showLoading
 
-class SimswapPaymentInstrumentFragment : BaseFragment5(), PaymentInstrumentsAdapterListener {
+open class SimswapPaymentInstrumentFragment : BaseFragment5(), PaymentInstrumentsAdapterListener {
 
     private var instrumentAdapter: PaymentInstrumentAdapter? = null
 
@@ -86,7 +86,7 @@ class SimswapPaymentInstrumentFragment : BaseFragment5(), PaymentInstrumentsAdap
         this.selectedPaymentInstrumentData = selectedPaymentInstrumentData
     }
 
-    fun setObservers() {
+    open fun setObservers() {
         simswapViewModel.getGlobalStateData().observe(viewLifecycleOwner) {
 
             when (it.state) {
@@ -238,17 +238,17 @@ class SimswapPaymentInstrumentFragment : BaseFragment5(), PaymentInstrumentsAdap
 
     fun getGenericRequest(): GenericRequesResponsetData {
         return GenericRequesResponsetData(
-            deviceId = System.currentTimeMillis().toString(),
-            deviceName = "simswap_app",
-            appVersion = simswapData?.appVersion,
-            lrefid = SimswapTempData.INSTANCE.getJourneyInteractionId(),
+            requestTime = System.currentTimeMillis().toString(),
+            channel = "simswap_app",
+            clientVersion = simswapData?.appVersion,
+            interactionId = SimswapTempData.INSTANCE.getJourneyInteractionId(),
             requestId = Utils.generateUniqueRequestId(),
-            appName = simswapData?.appName,
+            app = simswapData?.appName,
             journeyType
         )
     }
 
-    fun moveToNextScreen(bundle: Bundle? = null) {
+    open fun moveToNextScreen(bundle: Bundle? = null) {
         SimswapTempData.INSTANCE.setSimswapChargesPaymentMode(selectedPaymentInstrumentData?.paymentMode.orEmpty())
 
         activity?.replaceFragment(
@@ -258,7 +258,7 @@ class SimswapPaymentInstrumentFragment : BaseFragment5(), PaymentInstrumentsAdap
         )
     }
 
-    fun moveToProceed() {
+    open fun moveToProceed() {
         // Moving on requires a selected instrument with a non-empty paymentMode. Otherwise the
         // button stays disabled until another item is clicked.
         if (isDataValid()) {

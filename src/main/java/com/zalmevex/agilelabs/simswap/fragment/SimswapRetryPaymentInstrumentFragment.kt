@@ -21,7 +21,7 @@ class SimswapRetryPaymentInstrumentFragment : SimswapPaymentInstrumentFragment()
 
     private fun getUpdatePaymentInstrumentRequest(): SimswapUpdatePaymentRequest {
         return SimswapUpdatePaymentRequest(
-            genericRequest,
+            getGenericRequest(),
             getUpdatePaymentRequestParams()
         )
     }

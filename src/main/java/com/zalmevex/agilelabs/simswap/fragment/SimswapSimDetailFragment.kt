@@ -37,9 +37,9 @@ import com.cyvobex.utility.getValidFieldFromQR
 import com.cyvobex.utility.replaceFragment
 import unnamed.BaseFragment5
 import unnamed.ObservableLiveData
-import unnamed.StringUtil
+import unnamed.StringUtils2
 import unnamed.addTextChangedCallback
-import unnamed.childrenSequence
+import androidx.core.view.children
 import unnamed.disableView
 import unnamed.dismissProgress
 import unnamed.enableView
@@ -230,7 +230,7 @@ class SimswapSimDetailFragment : BaseFragment5() {
             }
             viewBinding.doneBt.disableView()
             viewBinding.proceedBt.enableView()
-            viewBinding.radioGroupSimSelection.childrenSequence.forEach {
+            viewBinding.radioGroupSimSelection.children.forEach {
                 it.disableView()
             }
         }else {
@@ -259,13 +259,13 @@ class SimswapSimDetailFragment : BaseFragment5() {
                 523 -> {
                     (data.getStringExtra("qrdata") ?: "").run {
                         val sukData =
-                            getSukData(this)
+                            this.getSukData()
                         // A SIM number parsed by getSukData is preferred. Otherwise the "simNo"
                         // field of the QR is used. A blank value leaves the field unchanged.
-                        if (isValidSimNo(sukData.simNo)) {
+                        if (sukData.simNo.isValidSimNo()) {
                             viewBinding.etNewSimNo.setText(sukData.simNo)
                         } else {
-                            val simNo = getValidFieldFromQR(this, "simNo")
+                            val simNo = this.getValidFieldFromQR("simNo")
                             if (!simNo.isNullOrBlank()) {
                                 viewBinding.etNewSimNo.setText(simNo)
                             }
@@ -511,7 +511,7 @@ class SimswapSimDetailFragment : BaseFragment5() {
                 ConnectionValidationUtils.FIELD.EID_NO,
                 esimEidNo
             ).run {
-                if (StringUtil.isNotEmpty(this)) {
+                if (StringUtils2.isNotEmpty(this)) {
                     viewBinding.tilEsimEidNo.error = this
                     return false
                 } else {
@@ -523,7 +523,7 @@ class SimswapSimDetailFragment : BaseFragment5() {
                 ConnectionValidationUtils.FIELD.ESIM_NO,
                 simNo
             ).run {
-                if (StringUtil.isNotEmpty(this)) {
+                if (StringUtils2.isNotEmpty(this)) {
                     viewBinding.tilNewSimNo.error = this
                     return false
                 } else {
@@ -536,7 +536,7 @@ class SimswapSimDetailFragment : BaseFragment5() {
                 ConnectionValidationUtils.FIELD.SIM_NO,
                 simNo
             ).run {
-                if (StringUtil.isNotEmpty(this)) {
+                if (StringUtils2.isNotEmpty(this)) {
                     viewBinding.tilNewSimNo.error = this
                     return false
                 } else {
@@ -551,7 +551,7 @@ class SimswapSimDetailFragment : BaseFragment5() {
                     ConnectionValidationUtils.FIELD.IMSI_NO,
                     imsiNo
                 ).run {
-                    if (StringUtil.isNotEmpty(this)) {
+                    if (StringUtils2.isNotEmpty(this)) {
                         viewBinding.tilImsiNo.error = this
                         return false
                     } else {

@@ -83,10 +83,8 @@ import unnamed.OtpRequestService
 import unnamed.PincodeUseCase
 import unnamed.PlanOffer
 import unnamed.PlanPreviewState
-import unnamed.RemoteFeatureAllocator
 import unnamed.ResourceEntry
 import unnamed.ScreenState
-import unnamed.ServicePlan
 import unnamed.SoftBundleValidationRequest
 import unnamed.SubItemDetailEvent
 import unnamed.SubItemViewModel
@@ -3229,4 +3227,7 @@ open class AddConnectionViewModel(
 
     /** The sub-item as the server returned it, stored by onCartSubItemFetched. */
     fun getRealCartSubItem(): CartSubItem = cartSubItemRealResponse
+
+    /** True when the sub-item that the server returned is a home (bundle) item. */
+    fun isHomeCartItem(): Boolean = getRealCartSubItem().serviceName == ServiceType.HOME.serviceType
 }
