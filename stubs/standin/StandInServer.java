@@ -38,6 +38,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
@@ -125,7 +126,10 @@ public final class StandInServer {
             System.setProperty("javax.net.ssl.trustStore", file.getAbsolutePath());
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
             System.setProperty("javax.net.ssl.trustStorePassword", new String(password));
-            SSLContext.setDefault(new HandshakeCertificates.Builder().addTrustedCertificate(held.certificate()).build().sslContext());
+            SSLContext client = new HandshakeCertificates.Builder().addTrustedCertificate(held.certificate()).build().sslContext();
+            SSLContext.setDefault(client);
+            // HttpsURLConnection (Volley's stack) keeps the default factory it made first.
+            HttpsURLConnection.setDefaultSSLSocketFactory(client.getSocketFactory());
         } catch (GeneralSecurityException e) {
             throw new IOException(e);
         }

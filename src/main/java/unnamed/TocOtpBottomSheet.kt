@@ -17,6 +17,7 @@ import com.cyvobex.cart.data.models.TocDetailData
 import com.cyvobex.cart.domain.model.OtpRequestModel
 import com.cyvobex.cart.domain.model.OtpResult
 import com.cyvobex.cart.viewmodel.ViewEvent
+import com.cyvobex.utility.hideKeyBoard
 import com.cyvobex.utility.visible
 import com.chaos.view.PinView
 import com.google.android.material.textfield.TextInputLayout
@@ -92,8 +93,8 @@ internal open class TocOtpBottomSheet(
         getSheetView().findViewById<TextView>(ViewIds3.tvTimer)?.let { timerText = it }
         getSheetView().findViewById<TextView>(ViewIds3.iv_validate_number)?.let { sendOtpButton = it }
         getSheetView().findViewById<TextView>(ViewIds3.btn_done)?.let { btnProceed = it }
-        addExistingText = context.getString(ResString.text_add_exisiting).format(displayName)
-        addNewText = context.getString(ResString.text_add_new).format(displayName)
+        addExistingText = context.getString(StringResources2.text_add_exisiting).format(displayName)
+        addNewText = context.getString(StringResources2.text_add_new).format(displayName)
         initViews()
         observeViewModel()
     }
@@ -206,7 +207,7 @@ internal open class TocOtpBottomSheet(
                     // Sending stays off until the timer tick re-enables it.
                     sendOtpButton.disableView()
                 }else{
-                   context.showAlert(message = otpResult.message)
+                   context.displayContextDialog(message = otpResult.message)
                 }
             }
             "VERIFY" -> {
@@ -218,9 +219,9 @@ internal open class TocOtpBottomSheet(
                     sendOtpButton.disableView()
                     btnProceed.enable()
                     otpVerified = true
-                    context.showToast(otpResult.message)
+                    context.showToast(otpResult.message.orEmpty())
                 }else{
-                    context.showAlert(message = otpResult.message, positiveText = "OK")
+                    context.displayContextDialog(message = otpResult.message, positiveBtnText = "OK")
                 }
             }
         }
@@ -232,14 +233,14 @@ internal open class TocOtpBottomSheet(
      */
     private fun onProceedClick(view:View){
         if (!otpVerified) {
-            context.showAlert(message = "Please verify OTP")
+            context.displayContextDialog(message = "Please verify OTP")
             return
         }
         if(this.consentCheckBox.visibility == View.VISIBLE){
             if(this.consentCheckBox.isChecked){
                 listener(true)
             }else{
-                context.showAlert(message = "Please select the consent")
+                context.displayContextDialog(message = "Please select the consent")
             }
         }else{
             listener(true)
@@ -249,7 +250,7 @@ internal open class TocOtpBottomSheet(
     private fun onMobileFocusChanged(v: View, hasFocus: Boolean) {
         mobileFocused = hasFocus
         if(!hasFocus){
-                mobileEdit.hideKeyboard()
+                mobileEdit.hideKeyBoard()
         }
     }
 
@@ -305,10 +306,10 @@ internal open class TocOtpBottomSheet(
     private fun checkEligibility(mobileNo:String){
         cartViewModel.handleViewEvent(
             ViewEvent.CheckTocEligibility(
-                type = "TOC",
-                verifyBy = "MOBILE",
-                customerNumber = mobileNo,
-                resetOrgDetails = true
+                "TOC",
+                "MOBILE",
+                mobileNo,
+                true
             )
         )
     }
@@ -317,8 +318,8 @@ internal open class TocOtpBottomSheet(
         tocViewModel.onViewEvent(
             ViewEvent.OtpEvent(
                 OtpRequestModel(
-                    customerType = "CUSTOMER",
-                    destination = mobileNumber,
+                    otpType = "CUSTOMER",
+                    msisdn = mobileNumber,
                     operationType = "SEND"
                 )
             )
@@ -329,8 +330,8 @@ internal open class TocOtpBottomSheet(
         tocViewModel.onViewEvent(
             ViewEvent.OtpEvent(
                 OtpRequestModel(
-                    customerType = "CUSTOMER",
-                    destination = mobileNumber,
+                    otpType = "CUSTOMER",
+                    msisdn = mobileNumber,
                     operationType = "RESEND"
                 )
             )
@@ -376,10 +377,10 @@ internal open class TocOtpBottomSheet(
         tocViewModel.onViewEvent(
             ViewEvent.OtpEvent(
                 OtpRequestModel(
-                    customerType = "CUSTOMER",
-                    destination = mobileNumber,
+                    otpType = "CUSTOMER",
+                    msisdn = mobileNumber,
                     operationType = "VERIFY",
-                    token = otp
+                    otp = otp
                 )
             )
         )
