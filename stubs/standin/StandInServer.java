@@ -76,8 +76,6 @@ public final class StandInServer {
             StandInServer server = new StandInServer();
             server.open();
             CmsRoutes.register(server);
-            AadhaarPayRoutes.register(server);
-            NetcRoutes.register(server);
             running = server;
         }
         return running;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.android.postpaid_jk.MyApplication;
 import com.android.postpaid_jk.beans.MasterLobResponseBean;
-import com.android.postpaid_jk.beans.PlanBaseResponseBean;
+import com.zalmevex.agilelab.eCafCore.beans.PlanBaseResponseBean;
 import com.android.postpaid_jk.beans.RespushButterflyResponseBean;
 import com.android.postpaid_jk.network.RequestConfig;
 import com.android.postpaid_jk.other.MySharedPrefs;

@@ -18,6 +18,7 @@ import com.cyvobex.cart.domain.model.OtpRequestModel
 import com.cyvobex.cart.domain.model.OtpResult
 import com.cyvobex.cart.viewmodel.ViewEvent
 import com.cyvobex.utility.hideKeyBoard
+import com.cyvobex.utility.showToast
 import com.cyvobex.utility.visible
 import com.chaos.view.PinView
 import com.google.android.material.textfield.TextInputLayout

@@ -1,5 +1,7 @@
 package com.android.postpaid_jk.beans;
 
+
+import com.zalmevex.agilelab.eactivation.beans.CompanyPKBean;
 import java.io.Serializable;
 
 public class CompanyBean implements Serializable {

@@ -1,5 +1,7 @@
 package com.android.postpaid_jk.beans;
 
+
+import com.zalmevex.agilelab.eactivation.beans.CustomerDetailsBean;
 import com.android.postpaid_jk.customForm.beans.POIPOADetailsBean;
 import com.android.postpaid_jk.nonadhaarbutterfly.bean.NonAadhaarBean;
 

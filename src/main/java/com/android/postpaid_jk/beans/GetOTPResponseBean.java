@@ -1,5 +1,7 @@
 package com.android.postpaid_jk.beans;
 
+
+import com.zalmevex.agilelab.eactivation.beans.OTPResponseBean;
 import com.android.postpaid_jk.plan.beans.BaseESLResponse;
 
 /**

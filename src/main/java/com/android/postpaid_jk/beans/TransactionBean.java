@@ -3,7 +3,7 @@ package com.android.postpaid_jk.beans;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import com.android.postpaid_jk.customForm.beans.aadhaar.AVExemptBean;
+import com.zalmevex.agilelab.eactivation.form.beans.aadhaar.AVExemptBean;
 import com.android.postpaid_jk.homes.model.SubOrderList;
 import com.android.postpaid_jk.nonadhaarbutterfly.bean.NonAadhaarBean;
 

@@ -1,6 +1,6 @@
 package com.android.postpaid_jk.beans;
 
-import com.android.postpaid_jk.customForm.beans.aadhaar.AVExemptBean;
+import com.zalmevex.agilelab.eactivation.form.beans.aadhaar.AVExemptBean;
 import com.android.postpaid_jk.nonadhaarbutterfly.bean.NonAadhaarBean;
 import com.android.postpaid_jk.nonadhaarbutterfly.bean.PoaPoiBean;
 

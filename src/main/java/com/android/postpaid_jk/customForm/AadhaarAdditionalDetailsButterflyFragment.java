@@ -32,7 +32,7 @@ import com.android.postpaid_jk.beans.SelectedMyPlanBean;
 import com.android.postpaid_jk.beans.TempDetailsBean;
 import com.android.postpaid_jk.beans.TransactionBean;
 import com.android.postpaid_jk.customForm.adapter.SpinnerCommonLovButterflyAdapter;
-import com.android.postpaid_jk.customForm.beans.aadhaar.AVExemptBean;
+import com.zalmevex.agilelab.eactivation.form.beans.aadhaar.AVExemptBean;
 import com.android.postpaid_jk.customForm.beans.aadhaar.CompanyByGroupBean;
 import com.android.postpaid_jk.customForm.beans.aadhaar.CompanyByNameBean;
 import com.android.postpaid_jk.customForm.beans.aadhaar.ResponseCompanyByGroupBean;

@@ -1,7 +1,7 @@
 package com.library.applicationcontroller.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +20,6 @@ import com.library.applicationcontroller.constants.TypeCard;
 import com.library.applicationcontroller.spiritlevel.HorizontalSpiritLevelView;
 import com.otaliastudios.cameraview.CameraView;
 
-import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,9 +57,6 @@ public class CameraViewNewTest {
 
     @Test
     public void opensTheFramedCameraForTheCardAndReportsBack() throws Exception {
-        // CameraView needs its GL library (com.otaliastudios.opengl:egloo), which is not on the
-        // class path yet: until it is, this test is skipped rather than failed.
-        Assume.assumeTrue(onClassPath("com.otaliastudios.opengl.draw.GlDrawable"));
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.CAMERA");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -114,15 +110,6 @@ public class CameraViewNewTest {
         // The earlier launch's inputs stay in place and no screen is started.
         assertSame(first, CameraLauncher.listener);
         assertEquals(TypeCard.AADHAAR_CARD, CameraLauncher.typeCard);
-        assertFalse(shadowOf(caller).peekNextStartedActivity() != null);
-    }
-
-    private static boolean onClassPath(String className) {
-        try {
-            Class.forName(className, false, CameraViewNewTest.class.getClassLoader());
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
+        assertNull(shadowOf(caller).peekNextStartedActivity());
     }
 }

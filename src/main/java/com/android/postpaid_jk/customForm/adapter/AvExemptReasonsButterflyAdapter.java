@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.android.postpaid_jk.customForm.beans.aadhaar.AVExemptBean;
+import com.zalmevex.agilelab.eactivation.form.beans.aadhaar.AVExemptBean;
 
 import java.util.List;
 

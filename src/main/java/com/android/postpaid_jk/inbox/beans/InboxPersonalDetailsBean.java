@@ -1,5 +1,7 @@
 package com.android.postpaid_jk.inbox.beans;
 
+
+import com.zalmevex.agilelab.eactivation.inbox.beans.InboxTransactionBean;
 import java.io.Serializable;
 
 /**

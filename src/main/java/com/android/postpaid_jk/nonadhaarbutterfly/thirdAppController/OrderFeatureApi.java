@@ -13,7 +13,7 @@ import com.android.postpaid_jk.beans.SelectedMyPlanBean;
 import com.android.postpaid_jk.beans.TransactionBean;
 import com.android.postpaid_jk.customForm.beans.StatusBean;
 import com.android.postpaid_jk.network.RequestConfig;
-import com.android.postpaid_jk.nonadhaarbutterfly.thirdAppController.beans.CafBean;
+import com.zalmevex.agilelab.eactivation.order.beans.CafBean;
 import com.android.postpaid_jk.nonadhaarbutterfly.thirdAppController.beans.OrderAddressBean;
 import com.android.postpaid_jk.nonadhaarbutterfly.thirdAppController.beans.OrderBean;
 import com.android.postpaid_jk.nonadhaarbutterfly.thirdAppController.beans.ResponseCafStatusBean;

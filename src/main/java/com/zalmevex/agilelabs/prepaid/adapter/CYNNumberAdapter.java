@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevex.agilelabs.prepaid.R;
-import com.zalmevex.agilelabs.prepaid.model.CYNNumberBean;
+import com.zalmevex.agilelab.eactivation.number.beans.CYNNumberBean;
 import com.zalmevex.agilelabs.prepaid.utils.Utils;
 
 import java.util.List;

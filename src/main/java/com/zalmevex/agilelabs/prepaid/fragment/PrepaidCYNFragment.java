@@ -18,7 +18,7 @@ import com.zalmevex.agilelabs.prepaid.PrepaidModule;
 import com.zalmevex.agilelabs.prepaid.R;
 import com.zalmevex.agilelabs.prepaid.adapter.CYNItemDecoration;
 import com.zalmevex.agilelabs.prepaid.adapter.CYNNumberAdapter;
-import com.zalmevex.agilelabs.prepaid.model.CYNNumberBean;
+import com.zalmevex.agilelab.eactivation.number.beans.CYNNumberBean;
 import com.zalmevex.agilelabs.prepaid.model.ResponseCYNNumbers;
 import com.zalmevex.agilelabs.prepaid.model.ResponseCYNReserveNumber;
 import com.zalmevex.agilelabs.prepaid.model.ResponseSearchCYNNumberVO;

@@ -1,5 +1,7 @@
 package com.zalmevex.agilelabs.prepaid.model;
 
+
+import com.zalmevex.agilelab.eactivation.number.beans.CYNNumberBean;
 import com.library.applicationcontroller.network.bean.ResponseData;
 
 import java.util.List;

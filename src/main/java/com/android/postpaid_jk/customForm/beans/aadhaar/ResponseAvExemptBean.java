@@ -1,5 +1,7 @@
 package com.android.postpaid_jk.customForm.beans.aadhaar;
 
+
+import com.zalmevex.agilelab.eactivation.form.beans.aadhaar.AVExemptBean;
 import com.android.postpaid_jk.beans.BaseResponseBean;
 import com.android.postpaid_jk.beans.ErrorBean;
 

@@ -1,5 +1,7 @@
 package com.android.postpaid_jk.nonadhaarbutterfly.thirdAppController.beans;
 
+
+import com.zalmevex.agilelab.eactivation.order.beans.CafBean;
 import com.android.postpaid_jk.customForm.beans.StatusBean;
 
 import java.io.Serializable;
