@@ -587,13 +587,14 @@ public final class Util {
         return true;
     }
 
-    public static boolean isValidAlphabet(TextInputLayout layout, String emptyMessage, String invalidMessage) {
-        String text = getInputLayoutText(layout);
+    /** Shows emptyMessage for empty text, invalidMessage when the text doesn't match, else clears the error. */
+    private static boolean checkInput(TextInputLayout layout, String text, Pattern pattern,
+                                      String emptyMessage, String invalidMessage) {
         if (text.isEmpty()) {
             setInputLayoutError(layout, emptyMessage);
             return false;
         }
-        if (!ALPHABET.matcher(text).matches()) {
+        if (!pattern.matcher(text).matches()) {
             setInputLayoutError(layout, invalidMessage);
             return false;
         }
@@ -601,19 +602,13 @@ public final class Util {
         return true;
     }
 
+    public static boolean isValidAlphabet(TextInputLayout layout, String emptyMessage, String invalidMessage) {
+        return checkInput(layout, getInputLayoutText(layout), ALPHABET, emptyMessage, invalidMessage);
+    }
+
     public static boolean isValidNameInputTextField(TextInputLayout layout, String invalidMessage,
                                                     String emptyMessage) {
-        String text = getInputLayoutText(layout);
-        if (text.isEmpty()) {
-            setInputLayoutError(layout, emptyMessage);
-            return false;
-        }
-        if (!NAME.matcher(text).matches()) {
-            setInputLayoutError(layout, invalidMessage);
-            return false;
-        }
-        setInputLayoutError(layout, null);
-        return true;
+        return checkInput(layout, getInputLayoutText(layout), NAME, emptyMessage, invalidMessage);
     }
 
     public static boolean isValidOnBoardingNameInputTextField(TextInputLayout layout, String invalidMessage,
@@ -696,32 +691,12 @@ public final class Util {
 
     public static boolean isValidAadhaarInputTextFieldValue(TextInputLayout layout, String emptyMessage,
                                                             String invalidMessage) {
-        String text = getInputLayoutText(layout).replace(" ", "");
-        if (text.isEmpty()) {
-            setInputLayoutError(layout, emptyMessage);
-            return false;
-        }
-        if (!AADHAAR.matcher(text).matches()) {
-            setInputLayoutError(layout, invalidMessage);
-            return false;
-        }
-        setInputLayoutError(layout, null);
-        return true;
+        return checkInput(layout, getInputLayoutText(layout).replace(" ", ""), AADHAAR, emptyMessage, invalidMessage);
     }
 
     public static boolean isValidPasswordInputTextField(TextInputLayout layout, String patternMessage,
                                                         String emptyMessage) {
-        String text = getInputLayoutText(layout);
-        if (text.isEmpty()) {
-            setInputLayoutError(layout, emptyMessage);
-            return false;
-        }
-        if (!PASSWORD.matcher(text).matches()) {
-            setInputLayoutError(layout, patternMessage);
-            return false;
-        }
-        setInputLayoutError(layout, null);
-        return true;
+        return checkInput(layout, getInputLayoutText(layout), PASSWORD, emptyMessage, patternMessage);
     }
 
     /** The account number must have minLength to maxLength digits; the messages take %d. */
