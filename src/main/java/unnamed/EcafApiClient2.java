@@ -33,7 +33,7 @@ import com.android.postpaid_jk.network.RequestConfig;
 import com.android.postpaid_jk.nonadhaarbutterfly.bean.PinCodeResponseBean;
 import com.android.postpaid_jk.nonadhaarbutterfly.thirdAppController.beans.ResponseOrderButterflyBean;
 import com.android.postpaid_jk.number.beans.GetNumbersRequestBean;
-import com.android.postpaid_jk.number.beans.ReserveRequestBean;
+import com.zalmevex.agilelab.eactivation.number.beans.ReserveRequestBean;
 import com.android.postpaid_jk.number.beans.butteryfly.GetAvailableResponseBean;
 import com.android.postpaid_jk.number.beans.butteryfly.ReserverNumberResponseBean;
 import com.android.postpaid_jk.other.MySharedPrefs;

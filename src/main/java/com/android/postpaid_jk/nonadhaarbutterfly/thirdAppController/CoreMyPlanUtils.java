@@ -5,7 +5,7 @@ import com.android.postpaid_jk.beans.MyPlanBoosterBean;
 import com.android.postpaid_jk.beans.MyPlanFreebieBean;
 import com.android.postpaid_jk.beans.SelectedMyPlanBean;
 import com.android.postpaid_jk.nonadhaarbutterfly.thirdAppController.beans.CTDetailButterflyBean;
-import com.android.postpaid_jk.nonadhaarbutterfly.thirdAppController.beans.CTItemsBean;
+import com.zalmevex.agilelab.eCafCore.beans.CTItemsBean;
 import com.android.postpaid_jk.nonadhaarbutterfly.thirdAppController.beans.CTMyOpDetailBean;
 
 import java.util.HashMap;

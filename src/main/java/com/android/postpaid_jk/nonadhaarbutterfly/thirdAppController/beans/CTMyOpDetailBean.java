@@ -1,5 +1,7 @@
 package com.android.postpaid_jk.nonadhaarbutterfly.thirdAppController.beans;
 
+
+import com.zalmevex.agilelab.eCafCore.beans.CTItemsBean;
 import com.android.postpaid_jk.beans.MyPlanBean;
 import com.android.postpaid_jk.beans.MyPlanBoosterBean;
 import com.android.postpaid_jk.beans.MyPlanFreebieBean;
