@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class BMDNetworkController {
 
     private var job: Job? = null
-    private val repository: DeviceRepository = DeviceRepositoryImpl(
+    private val repository: BmdRegistrationApi = AppApiHelper(
         NetworkClient.apiServiceDeviceRegistration
     )
 
@@ -37,7 +37,7 @@ class BMDNetworkController {
                         maker = deviceDetails.maker,
                         modelNumber = deviceDetails.modelNumber,
                         serialNumber = deviceDetails.serialNumber,
-                        deviceJourney = DEVICE_JOURNEY.CAPTURE_JOURNEY.name.lowercase(),
+                        journey = DEVICE_JOURNEY.CAPTURE_JOURNEY.name.lowercase(),
                     )
                 ), onError = {
                     bmdEligibilityFlowListener.onEligibilityErrorResponse(
@@ -71,16 +71,16 @@ class BMDNetworkController {
      * onError is optional. When it is null, a failure produces no callback at all.
      */
     fun <T : Any> handleResult(
-        result: Result2<T>,
+        result: ApiResult<T>,
         onError: ((WrapperError?) -> Unit)? = null,
         onSuccess: (T) -> Unit,
     ) {
         when (result) {
-            is Result2.Success -> {
+            is ApiResult.Success -> {
                 // A BaseResponse counts as success only when its status code is "200" or "0". Any
                 // other code, including a null status, goes to onError.
-                if (result.data is BaseResponse) {
-                    if ((result.data as BaseResponse).status?.code == "200" || (result.data as BaseResponse).status?.code == "0") {
+                if (result.data is BaseResponse<*>) {
+                    if ((result.data as BaseResponse<*>).status?.code == "200" || (result.data as BaseResponse<*>).status?.code == "0") {
                         onSuccess(result.data)
                     } else {
                         onError?.invoke(result.error)
@@ -91,7 +91,7 @@ class BMDNetworkController {
                     onSuccess(result.data)
                 }
             }
-            is Result2.Error -> {
+            is ApiResult.Failure -> {
                 onError?.invoke(result.error)
             }
         }

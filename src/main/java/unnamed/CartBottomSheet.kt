@@ -51,7 +51,7 @@ class CartBottomSheet(
         findViewById<RecyclerView>(R.id.cartOrderRv)!!.layoutManager =
             LinearLayoutManager(context)
         // With no cart model, the list shows no rows rather than failing.
-        findViewById<RecyclerView>(R.id.cartOrderRv)!!.adapter = CartItemsAdapter(
+        findViewById<RecyclerView>(R.id.cartOrderRv)!!.adapter = CartItemsAdapter2(
             context,
             gson,
             cartViewModel.getCartCreationModel()?.newPlans ?: arrayListOf()

@@ -106,11 +106,11 @@ public final class CartItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.V
          double unitPrice = catalogData.getUnitPrice();
          int price = (int)unitPrice;
          int selectedCount = catalogData.getSelectedCount();
-         rentalText = UtilExtsKt.toPreINR(price * selectedCount);
+         rentalText = UtilExtsKt.toPreINR(price * selectedCount).toString();
       } else {
          int price = 0;
          int selectedCount = catalogData.getSelectedCount();
-         rentalText = UtilExtsKt.toPreINR(price * selectedCount);
+         rentalText = UtilExtsKt.toPreINR(price * selectedCount).toString();
       }
 
       rentalTv.setText(rentalText);
@@ -153,11 +153,11 @@ public final class CartItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             double unitPrice = orderItems.getUnitPrice();
             int price = (int)unitPrice;
             int selectedCount = orderItems.getSelectedCount();
-            rentalText = UtilExtsKt.toPreINR(price * selectedCount);
+            rentalText = UtilExtsKt.toPreINR(price * selectedCount).toString();
          } else {
             int price = 0;
             int selectedCount = orderItems.getSelectedCount();
-            rentalText = UtilExtsKt.toPreINR(price * selectedCount);
+            rentalText = UtilExtsKt.toPreINR(price * selectedCount).toString();
          }
 
          rentalTv.setText(rentalText);
@@ -187,11 +187,11 @@ public final class CartItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.V
             double unitPrice = orderItems.getUnitPrice();
             int price = (int)unitPrice;
             int selectedCount = orderItems.getSelectedCount();
-            rentalText = UtilExtsKt.toPreINR(price * selectedCount);
+            rentalText = UtilExtsKt.toPreINR(price * selectedCount).toString();
          } else {
             int price = 0;
             int selectedCount = orderItems.getSelectedCount();
-            rentalText = UtilExtsKt.toPreINR(price * selectedCount);
+            rentalText = UtilExtsKt.toPreINR(price * selectedCount).toString();
          }
 
          rentalTv.setText(rentalText);
@@ -273,11 +273,11 @@ public final class CartItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.V
                double unitPrice = orderItems.getUnitPrice();
                int price = (int)unitPrice;
                int selectedCount = orderItems.getSelectedCount();
-               rentalText = UtilExtsKt.toPreINR(price * selectedCount);
+               rentalText = UtilExtsKt.toPreINR(price * selectedCount).toString();
             } else {
                int price = 0;
                int selectedCount = orderItems.getSelectedCount();
-               rentalText = UtilExtsKt.toPreINR(price * selectedCount);
+               rentalText = UtilExtsKt.toPreINR(price * selectedCount).toString();
             }
 
             rentalView.setText(rentalText);
@@ -321,7 +321,7 @@ public final class CartItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.V
 
                // Uses the add-on's own price and count, not the parent item's. For example, 199.9
                // with a count of 1 shows 199.
-               String rentalText = UtilExtsKt.toPreINR(price * (catalogData != null ? catalogData.getSelectedCount() : 0));
+               String rentalText = UtilExtsKt.toPreINR(price * (catalogData != null ? catalogData.getSelectedCount() : 0)).toString();
                rentalView.setText(rentalText);
             } else {
                AirtelTextView rentalTv = (AirtelTextView)holder.itemView.findViewById(ViewIds3.rentalTv);
@@ -387,7 +387,7 @@ public final class CartItemsAdapter2 extends RecyclerView.Adapter<RecyclerView.V
     */
    private final String describeBroadbandPlan(BroadbandPlans broadbandPlans) {
       String description;
-      if (StringsKt.v(broadbandPlans.getRentalType(), "ARP", true)) {
+      if (StringsKt.equals(broadbandPlans.getRentalType(), "ARP", true)) {
          description = this.formatSpeed(broadbandPlans.getBillPlanSpeed());
          description = description + " | " + broadbandPlans.getBillPlanQuota() + " GB | " + broadbandPlans.getArpRentalMonth() + " months ARP";
       } else {

@@ -1006,7 +1006,8 @@ class CatalogFragment : BaseFragment2() {
         // Uses the last postpaid group in the list. If there is none, nothing is shown.
         val postpaidIndex = services.indexOfLast { it.serviceType == ServiceType.POSTPAID.displayName }
         if (postpaidIndex >= 0) {
-            val catalogDatum = services[postpaidIndex].catalogDatum
+            @Suppress("UNCHECKED_CAST")
+            val catalogDatum = services[postpaidIndex].catalogDatum as ArrayList<PostpaidPlans>
             // The listener reads planChangeSheet, which is assigned only after the sheet is built.
             // The field must therefore be set before the user can pick a plan.
             val sheet = PostpaidPlansBottomSheet(requireContext(), cartViewModel, catalogDatum) { plan: PostpaidPlans ->
@@ -1020,7 +1021,7 @@ class CatalogFragment : BaseFragment2() {
                 planChangeSheet?.dismiss()
             }
             planChangeSheet = sheet
-            sheet.showSheet()
+            sheet.display()
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.content.Context
 import android.view.View
@@ -20,7 +21,7 @@ class PostpaidPlansBottomSheet(
         private lateinit var root: View
         private lateinit var toolbar: CyvoBexToolbar
         private lateinit var rvPlanList: RecyclerView
-        private lateinit var planListAdapter: PlanListAdapter
+        private lateinit var planListAdapter: PostpaidPlanListAdapter
 
         private fun setupBehavior() {
         }
@@ -44,7 +45,7 @@ class PostpaidPlansBottomSheet(
             // The first bind creates the adapter with a copy of the list. Later binds hand the
             // list to setData.
             if (!::planListAdapter.isInitialized) {
-                planListAdapter = PlanListAdapter(
+                planListAdapter = PostpaidPlanListAdapter(
                     context,
                     ArrayList(plans),
                     planSelectListener,
@@ -58,6 +59,12 @@ class PostpaidPlansBottomSheet(
         }
 
         private fun onDisplayed() {
+        }
+
+        private fun configureSheet() {
+            // A full-screen sheet: open at full height and skip the half-open state.
+            behavior.skipCollapsed = true
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
         private fun cancelListener() {

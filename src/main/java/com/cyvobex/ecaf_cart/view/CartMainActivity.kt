@@ -200,7 +200,7 @@ class CartMainActivity : DaggerAppCompatActivity() {
         when (event) {
             is CartAction.LeadDetails2 -> {
                 this.replaceFragment(R.id.containerFl, CatalogFragment(), true) {
-                    arguments = Bundle().apply {
+                    it.arguments = Bundle().apply {
                         putString("customerName", event.customerName)
                         putString("mobileNumber", event.alternateNumber)
                         putString("emailId", event.alternateEmail)

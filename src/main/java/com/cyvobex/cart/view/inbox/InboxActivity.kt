@@ -83,7 +83,7 @@ class InboxActivity : DiActivity() {
         }
 
         btnFilter.setOnClickListener {
-            viewModel.handleEvent(ViewEvent.EmptyEvent)
+            viewModel.handleEvent(ViewEvent.EmptyEvent.INSTANCE)
         }
 
         etCafSearch.setOnEditorActionListener { _, action, _ ->
@@ -99,7 +99,7 @@ class InboxActivity : DiActivity() {
             inboxAdapter.setShowLoader(it)
         }
 
-        viewModel.errorMessage.observe(this) {
+        viewModel.emptyMessage.observe(this) {
             showActivityAlertDialog(it, "Create new carts", false, "OK", "Retry",
                     fun(btnId: Boolean) {
                         // true closes the screen. false retries by invalidating the data source.
@@ -124,21 +124,22 @@ class InboxActivity : DiActivity() {
                 }
                 State.SUCCESS -> {
                     dismissProgress()
-                    if (swipeRefresh.n()) {
+                    if (swipeRefresh.isRefreshing()) {
                         swipeRefresh.setRefreshing(false)
                     }
                 }
+                else -> {}
             }
         }
 
         viewModel.pagedList.observe(this) {
-            inboxAdapter.d(it)
+            inboxAdapter.submitList(it)
         }
 
-        viewModel.filterData.observe(this) {
+        viewModel.filterLiveData.observe(this) {
             addFragment(
                     ViewIds3.container,
-                    InboxFilterFragment(::filterApply, viewModel.startDate, viewModel.endDate, it),
+                    InboxFilterFragment(::filterApply, viewModel.startDate, viewModel.endDate, it!!),
                     true
             )
 
@@ -184,7 +185,7 @@ class InboxActivity : DiActivity() {
                 )
         )
 
-        supportFragmentManager.a1()
+        supportFragmentManager.popBackStack()
         btnFilter.show()
     }
 
