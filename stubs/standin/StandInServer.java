@@ -76,6 +76,9 @@ public final class StandInServer {
             StandInServer server = new StandInServer();
             server.open();
             CmsRoutes.register(server);
+            NetcRoutes.register(server);
+            AadhaarPayRoutes.register(server);
+            FormBuilderRoutes.register(server);
             running = server;
         }
         return running;

@@ -27,7 +27,7 @@ public final class AddConnectionViewModelFactory implements Factory<AddConnectio
 
   private final ValueProvider<AgentCartData> agentCartDataProvider;
 
-  private final ValueProvider<PincodeUseCase> pincodeUseCaseProvider;
+  private final ValueProvider<FeasibilityUseCases> pincodeUseCaseProvider;
 
   private final ValueProvider<Gson> gsonProvider;
 
@@ -49,7 +49,7 @@ public final class AddConnectionViewModelFactory implements Factory<AddConnectio
       ValueProvider<ChangePlanPreviewBuilder> changePlanPreviewBuilderProvider,
       ValueProvider<OtpRequestService> otpRequestServiceProvider,
       ValueProvider<AgentCartData> agentCartDataProvider,
-      ValueProvider<PincodeUseCase> pincodeUseCaseProvider,
+      ValueProvider<FeasibilityUseCases> pincodeUseCaseProvider,
       ValueProvider<Gson> gsonProvider,
       ValueProvider<DthGtmLiveStatusUseCase> dthGtmLiveStatusUseCaseProvider,
       ValueProvider<DTHRemoveExistingHomePlanUseCase> dthRemoveExistingHomePlanUseCaseProvider,
@@ -80,7 +80,7 @@ public final class AddConnectionViewModelFactory implements Factory<AddConnectio
       ValueProvider<ChangePlanPreviewBuilder> changePlanPreviewBuilderProvider,
       ValueProvider<OtpRequestService> otpRequestServiceProvider,
       ValueProvider<AgentCartData> agentCartDataProvider,
-      ValueProvider<PincodeUseCase> pincodeUseCaseProvider,
+      ValueProvider<FeasibilityUseCases> pincodeUseCaseProvider,
       ValueProvider<Gson> gsonProvider,
       ValueProvider<DthGtmLiveStatusUseCase> dthGtmLiveStatusUseCaseProvider,
       ValueProvider<DTHRemoveExistingHomePlanUseCase> dthRemoveExistingHomePlanUseCaseProvider,
@@ -111,7 +111,7 @@ public final class AddConnectionViewModelFactory implements Factory<AddConnectio
       HomeDthUpgradeEligibleBoxesUseCase homeDthUpgradeEligibleBoxesUseCase,
       ChangePlanPreviewBuilder changePlanPreviewBuilder, OtpRequestService otpRequestService,
       AgentCartData agentCartData,
-      PincodeUseCase pincodeUseCase,
+      FeasibilityUseCases pincodeUseCase,
       Gson gson,
       DthGtmLiveStatusUseCase dthGtmLiveStatusUseCase,
       DTHRemoveExistingHomePlanUseCase dthRemoveExistingHomePlanUseCase,

@@ -88,7 +88,7 @@ public final class AddonListAdapter extends RecyclerView.Adapter<ItemViewHolder>
       Intrinsics.e(plan);
       List<Booster> boosters = plan.getBoosters();
       Intrinsics.e(boosters);
-      rv.setAdapter(new BoosterAdapter4(boosters, null, 2, null));
+      rv.setAdapter(new BoosterListAdapter(boosters, null, null));
 
     } else {
       AirtelTextView boostersLabelTv =

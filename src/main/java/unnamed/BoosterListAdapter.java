@@ -35,7 +35,7 @@ public final class BoosterListAdapter extends RecyclerView.Adapter<SummaryViewHo
     }
 
     // Constructor with default arguments: each bit set in defaultsMask replaces the matching list with null.
-    public BoosterListAdapter(List list, List list2, List list3, int defaultsMask, ConstructorMarker marker) {
+    public BoosterListAdapter(List list, List list2, List list3, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? null : list, (defaultsMask & 2) != 0 ? null : list2, (defaultsMask & 4) != 0 ? null : list3);
     }
 

@@ -24,10 +24,10 @@ import kotlin.text.StringsKt;
 public final class CafListAdapter extends RecyclerView.Adapter<CafViewHolder> {
     private final Context _context;
     private final ArrayList<Caf> items = new ArrayList<>();
-    private OnItemClickListener listener;
+    private CafListener listener;
     private final Resources resources;
 
-    public CafListAdapter(Context context, Resources resources, OnItemClickListener onItemClickListener) {
+    public CafListAdapter(Context context, Resources resources, CafListener onItemClickListener) {
         this._context = context;
         this.resources = resources;
         this.listener = onItemClickListener;
@@ -37,7 +37,7 @@ public final class CafListAdapter extends RecyclerView.Adapter<CafViewHolder> {
      * The click is forwarded with no null check on the listener.
      */
     private static final void onProceedClicked(CafListAdapter cafListAdapter, Caf caf, View view) {
-        cafListAdapter.listener.onItemClick(caf);
+        cafListAdapter.listener.repushCaf(caf);
     }
 
     /**

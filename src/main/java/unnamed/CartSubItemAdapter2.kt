@@ -20,7 +20,7 @@ import java.util.Locale
 class CartSubItemAdapter2(
     private val cartSubItems: List<CartSubItem>,
     private val context: Context,
-    private val onItemClicked: (String) -> Unit,
+    private val onItemClicked: (String?) -> Unit,
 ) : RecyclerView.Adapter<ItemViewHolder>() {
 
     private fun getSubtitle(
@@ -182,7 +182,7 @@ class CartSubItemAdapter2(
             // A new layout manager and adapter are set on every bind, because the row may be
             // showing a different item.
             viewHolder.itemView.findViewById<RecyclerView>(ViewIds3.parentBoostersRv).adapter =
-                BoosterAdapter(planForBooster?.boosters, planForBooster?.topUpDetails)
+                BoosterListAdapter(planForBooster?.boosters, planForBooster?.topUpDetails, null)
         }
 
         savedCartSubItem.childCartSubItems.run {

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.core.view.h;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,6 +55,14 @@ public final class CartSummaryAdapter2 extends RecyclerView.Adapter<RecyclerView
         this.gson = gson;
         this.showUpgradeButton = showUpgradeButton;
         this.onItemClicked = (Function1<String, Unit>) onItemClicked;
+    }
+
+    /**
+     * The Kotlin callers' form that leaves showUpgradeButton out: no upgrade button.
+     */
+    public CartSummaryAdapter2(Context context, List<CartItem> cartItems, Gson gson,
+                               Function1<? super String, Unit> onItemClicked) {
+        this(context, cartItems, gson, false, onItemClicked);
     }
 
     // Uses false for showUpgradeButton when bit 8 of defaults is set
@@ -182,7 +190,7 @@ public final class CartSummaryAdapter2 extends RecyclerView.Adapter<RecyclerView
                 if (Build.VERSION.SDK_INT >= 21)
                     rv.setNestedScrollingEnabled(false);
                 else
-                    h.I0(rv, false);
+                    ViewCompat.setNestedScrollingEnabled(rv, false);
 
 
                 //for postpaid, UPDATING THE ADAPTER

@@ -9,6 +9,7 @@ import com.cyvobex.cart.data.models.CatalogPlanResponse.PostpaidResponse.Postpai
 import com.cyvobex.cart.data.models.CoipAddOnFeasibilityResult
 import com.cyvobex.cart.data.models.FetchCartResponse
 import com.cyvobex.cart.data.models.FreeAddonResult
+import com.cyvobex.cart.data.models.TariffDetails
 import com.cyvobex.cart.data.models.TocDetailData
 import com.cyvobex.cart.domain.model.CatalogService
 import com.cyvobex.cart.domain.model.CreateCartData
@@ -436,6 +437,20 @@ class CartViewModel internal constructor(
                 }
                 else -> {}
             }
+        }
+    }
+
+    private val tariffDetailsLiveData = SingleLiveEvent<ResponseResult<ArrayList<TariffDetails>>>()
+
+    /** The answer to the last loadTariffDetails call: the plan's tariff rows, or the error. */
+    fun getTariffDetailsEvent(): SingleLiveEvent<ResponseResult<ArrayList<TariffDetails>>> = tariffDetailsLiveData
+
+    /** Loads the tariff of bill plan [planId] from the cart service. */
+    fun loadTariffDetails(planId: String) {
+        executeJob {
+            val result = withContext(dispatcherProvider.io) { tariffRepository.fetchTariffDetails(planId) }
+            @Suppress("UNCHECKED_CAST")
+            tariffDetailsLiveData.value = result as ResponseResult<ArrayList<TariffDetails>>
         }
     }
 

@@ -43,7 +43,7 @@ class CustomerReverificationFragment : BaseInjectableFragment(),
      */
     private val globalStateList = arrayListOf<ObservableLiveData<GlobalState>>()
 
-    private val locationObserver = Observer<LocationService.LocationResult2?> { result ->
+    private val locationObserver = Observer<LocationService.LocationResult?> { result ->
         onLocationResult(result)
     }
 
@@ -76,7 +76,7 @@ class CustomerReverificationFragment : BaseInjectableFragment(),
         showProgress()
         // formData.msisdn must already be set or this throws. Observed with the fragment itself
         // because no view lifecycle exists yet.
-        ReverificationSession.fetchStaticData(
+        ReverificationSession.companion.fetchStaticData(
             requireActivity(),
             reverificationModel.formData.msisdn!!,
             reverificationModel.interactionId
@@ -117,7 +117,7 @@ class CustomerReverificationFragment : BaseInjectableFragment(),
                         permissionHelper = LocationSettingsChecker(activity)
                     }
                     // Check if GPS is enabled before proceeding
-                    if (permissionHelper!!.isGpsEnabled) {
+                    if (permissionHelper!!.isGpsEnabled()) {
                         postLocationRequest(activity)
                     } else {
                         // Request location settings
@@ -147,12 +147,12 @@ class CustomerReverificationFragment : BaseInjectableFragment(),
     }
 
     private fun startLocationUpdates(activity: Activity) {
-        showProgress(messageText = "Fetching current location.")
+        showProgress(message = "Fetching current location.")
 
         // Create LocationService with 30 seconds timeout
         if (locationHelper == null) {
             // Built once and reused on later requests. Timeout is 30000 ms.
-            locationHelper = LocationService.Builder(activity)
+            locationHelper = LocationService.LocationServiceBuilder(activity)
                 .setLoggingEnabled(true)
                 .setTimeoutMillis(30000L) // 30 seconds
                 .setMinAccuracy(500)
@@ -163,7 +163,7 @@ class CustomerReverificationFragment : BaseInjectableFragment(),
         // observeForever is not tied to any lifecycle, so the observer stays until
         // stopLocationUpdates removes it. onLocationResult does that on the first result, whether
         // or not it holds a location.
-        locationHelper!!.locationResultLiveData.observeForever(locationObserver)
+        locationHelper!!.getLocationResultLiveData().observeForever(locationObserver)
 
 
         // Fetch current location once
@@ -174,7 +174,7 @@ class CustomerReverificationFragment : BaseInjectableFragment(),
     private fun stopLocationUpdates() {
         // Only reached from onLocationResult, which fires only after startLocationUpdates has
         // built locationHelper.
-        locationHelper!!.locationResultLiveData.removeObserver(locationObserver)
+        locationHelper!!.getLocationResultLiveData().removeObserver(locationObserver)
     }
 
     private fun populateFirstName() {
@@ -188,7 +188,7 @@ class CustomerReverificationFragment : BaseInjectableFragment(),
 
     private fun observeViewModel() {
         reverificationModel.apply {
-            imageUploadResponse.observe(this@CustomerReverificationFragment, this@CustomerReverificationFragment::onImageUploaded)
+            imageUploadResult.observe(this@CustomerReverificationFragment, this@CustomerReverificationFragment::onImageUploaded)
             staticResponse.observe(
                 this@CustomerReverificationFragment,
                 this@CustomerReverificationFragment::onStaticResponse
@@ -203,7 +203,7 @@ class CustomerReverificationFragment : BaseInjectableFragment(),
                 this@CustomerReverificationFragment,
                 this@CustomerReverificationFragment::onSubmitResult
             )
-            mismatchedImages.observe(
+            dedupeImageTypes.observe(
                 this@CustomerReverificationFragment
             ) { invalidList ->
                 invalidList?.let {
@@ -226,7 +226,7 @@ class CustomerReverificationFragment : BaseInjectableFragment(),
                         showProgress()
                         // Each submit observes a new LiveData with viewLifecycleOwner, so the
                         // observer goes away with the view.
-                        ReverificationSession.submitReverification(
+                        ReverificationSession.companion.submitReverification(
                             requireActivity(),
                             reverificationModel.formData
                         ).observe(viewLifecycleOwner) { response ->
@@ -278,7 +278,7 @@ class CustomerReverificationFragment : BaseInjectableFragment(),
         // falls through.
         if (response.status?.code.equals("401")) {
             showFragmentDialogSimple(message = "Session has been expired. Please login again.",
-                onActionListener = {
+                onClick = {
                     hostActivity?.let {
                         appRouter.navigate(it, "logout")
                         requireActivity().finish()
@@ -290,7 +290,7 @@ class CustomerReverificationFragment : BaseInjectableFragment(),
         // activity; otherwise the screen stays open for another try.
         if (response.result?.cafNumber != null) {
             showFragmentDialogSimple(message = "${response.status?.message}, Reference id : ${response.result?.cafNumber}",
-                onActionListener = {
+                onClick = {
                     hostActivity?.let {
                         it.finish()
                     }
@@ -367,7 +367,7 @@ class CustomerReverificationFragment : BaseInjectableFragment(),
 
     private fun onSubmitResult(result: SubmitReverificationResult) {
         showFragmentDialogSimple(message = "${result.status?.message}, Reference id : ${result.result}",
-            onActionListener = {
+            onClick = {
                 hostActivity?.let {
                     it.finish()
                 }
@@ -451,7 +451,7 @@ class CustomerReverificationFragment : BaseInjectableFragment(),
         dismissProgress()
         if (result.status?.code.equals("401")) {
             showFragmentDialogSimple(message = "Session has been expired. Please login again.",
-                onActionListener = {
+                onClick = {
                     hostActivity?.let {
                         appRouter.navigate(it, "logout")
                         requireActivity().finish()
@@ -497,9 +497,9 @@ class CustomerReverificationFragment : BaseInjectableFragment(),
         // Both buttons finish the activity. "Settings" also opens the system location settings.
         showFragmentDialogSimple(
             message = "Location service is not enabled. Please enable it from settings.",
-            okBtnTitle = "Settings",
-            cbtnTitle = "Exit",
-            onActionListener = {
+            positiveText = "Settings",
+            negativeText = "Exit",
+            onClick = {
                 var shouldOpenSettings = it
                 // Close this screen immediately and then open Android Location settings.
                 hostActivity?.let { activity ->
@@ -512,7 +512,7 @@ class CustomerReverificationFragment : BaseInjectableFragment(),
         )
     }
 
-    private fun onLocationResult(result: LocationService.LocationResult2?) {
+    private fun onLocationResult(result: LocationService.LocationResult?) {
         // Called once per result: the progress is hidden and the observer is removed before the
         // result is looked at.
         dismissProgress()
@@ -527,7 +527,7 @@ class CustomerReverificationFragment : BaseInjectableFragment(),
             populateFirstName()
             // Removes observers registered with this fragment as owner. The observeForever one was
             // already removed above.
-            locationHelper!!.locationResultLiveData.removeObservers(this)
+            locationHelper!!.getLocationResultLiveData().removeObservers(this)
 
         } ?: run {
             // A null result or a result without a location ends the screen. The dialog's action
@@ -540,7 +540,7 @@ class CustomerReverificationFragment : BaseInjectableFragment(),
     }
 
     private fun showErrorAndExit(message: String) {
-        showFragmentDialogSimple(message = message, onActionListener = {
+        showFragmentDialogSimple(message = message, onClick = {
             hostActivity?.let {
                 it.setResult(Activity.RESULT_CANCELED)
                 it.finish()

@@ -89,7 +89,7 @@ public final class DaggerNumberPickerComponent {
 
     private ValueProvider<NPickerRepoImpl> nPickerRepoImplProvider;
 
-    private ValueProvider<CartRepository> nPickerRepositoryProvider;
+    private ValueProvider<NumberPickerRepository> nPickerRepositoryProvider;
 
     private ValueProvider<NumberSelectorUseCase> nPickerUseCaseProvider;
 

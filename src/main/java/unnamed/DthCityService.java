@@ -6,6 +6,8 @@ import com.cyvobex.cart_common.domain.PinCodeRequest;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
+import kotlin.coroutines.Continuation;
+
 public interface DthCityService {
     /**
      * Suspend-style call. Retrofit sends the request as the POST body, with the path relative to
@@ -13,5 +15,5 @@ public interface DthCityService {
      */
     @POST("dth/city/details")
     Object fetchCityDetails(@Body PinCodeRequest request,
-        Continuation<? super ApiResponse2<CityDetailsResponse>> continuation);
+        Continuation<? super ApiResponse<CityDetailsResponse>> continuation);
 }

@@ -54,9 +54,9 @@ class DthPlanBottomSheet(
                     // takes the plan.
                     if (hasCartSubItemId) {
                         val dthBox = DthPlans(
-                            planCode = dthDetails?.stbCategory,
-                            planName = dthDetails?.stbDesc,
-                            dthPrice = dthDetails?.stbPrice,
+                            stbCategory = dthDetails?.stbCategory,
+                            stbDesc = dthDetails?.stbDesc,
+                            stbPrice = dthDetails?.stbPrice,
                             stbType = dthDetails?.stbType,
                             ottEligible = dthDetails?.ottEligible
                         )
@@ -82,9 +82,9 @@ class DthPlanBottomSheet(
                             dismiss()
                         } else {
                             val dthBox = DthPlans(
-                                planCode = dthDetails?.stbCategory,
-                                planName = dthDetails?.stbDesc,
-                                dthPrice = dthDetails?.stbPrice,
+                                stbCategory = dthDetails?.stbCategory,
+                                stbDesc = dthDetails?.stbDesc,
+                                stbPrice = dthDetails?.stbPrice,
                                 stbType = dthDetails?.stbType,
                                 ottEligible = dthDetails?.ottEligible
                             )

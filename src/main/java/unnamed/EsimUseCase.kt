@@ -6,7 +6,7 @@ import com.cyvobex.numberpicker.domain.models.PostpaidESIMInfo
 import com.cyvobex.numberpicker.domain.models.PrepaidESIMInfo
 
 class EsimUseCase(
-    private val numberPickerRepo: CartRepository,
+    private val numberPickerRepo: NumberPickerRepository,
     private val numberPickerData: CartSession
 ) : BaseCartUseCase(){
 

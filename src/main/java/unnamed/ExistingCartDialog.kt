@@ -21,7 +21,7 @@ import com.google.gson.Gson
 class ExistingCartDialog(
     context: Context,
     private val gson: Gson
-) : ExpandableBottomSheetDialog(context, R.style.XBottomSheetTheme_FullScreen) {
+) : BaseBottomSheetDialog(context, R.style.XBottomSheetTheme_FullScreen) {
 
     private lateinit var view: View
     private lateinit var cartViewModel: CartViewModel
@@ -32,7 +32,7 @@ class ExistingCartDialog(
         findViewById<AirtelButton>(R.id.acceptBt)!!.setOnClickListener { onAcceptClick(it) }
         findViewById<RecyclerView>(R.id.cartSummaryRv)!!.apply {
             layoutManager = LinearLayoutManager(this@ExistingCartDialog.context)
-            adapter =  CartSummaryAdapter(this@ExistingCartDialog.context,
+            adapter =  CartSummaryAdapter2(this@ExistingCartDialog.context,
                 data?.cartItems ?: ArrayList(),
                 gson
             ) {

@@ -15,7 +15,7 @@ class FeasibilityUseCases(private val feasibilityRepo: FeasibilityRepo) :
         serviceType: String = "INSTALLAT",
         circleCode: String
     ): ResponseResult<PinCodeResponse> {
-        val result = feasibilityRepo.fetchPincodeDetails(pinCode, serviceType, circleCode)
+        val result = feasibilityRepo.getPincodeDetails(pinCode, serviceType, circleCode)
         // The repository result first passes through checkForDSLError. An error from it is
         // returned unchanged, and a success is rewrapped with the same data.
         return when (val res = checkForDSLError(result)) {

@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelStore
 import kotlin.reflect.KClass
 
@@ -16,5 +17,5 @@ fun <VM : ViewModel> Fragment.createViewModelLazy(
     val factoryPromise = factoryProducer ?: {
         defaultViewModelProviderFactory
     }
-    return LazyViewModel(viewModelClass, storeProducer, factoryPromise)
+    return ViewModelLazy(viewModelClass, storeProducer, factoryPromise)
 }

@@ -5,6 +5,8 @@ import com.cyvobex.numberpicker.data.ImageUploadResult;
 
 import java.io.File;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -16,13 +18,13 @@ import okhttp3.RequestBody;
  */
 public final class ImageUploader {
 
-    private final CartRepository imageUploadRepo;
+    private final NumberPickerRepository imageUploadRepo;
 
     /**
      * @param imageUploadRepo: it contains method for upload Image to server
      */
-    public ImageUploader(CartRepository imageUploadRepo) {
-        NullGuards.checkParameter(imageUploadRepo, "imageUploadRepo");
+    public ImageUploader(NumberPickerRepository imageUploadRepo) {
+        Intrinsics.checkNotNullParameter(imageUploadRepo, "imageUploadRepo");
         this.imageUploadRepo = imageUploadRepo;
     }
 
@@ -90,7 +92,7 @@ public final class ImageUploader {
         // timestamp, then the image part, then the continuation. The return type is Object because
         // a suspend call made through a continuation may return a suspension marker instead of the
         // result.
-        NullGuards.checkNotNull(imageMultipart);
+        Intrinsics.checkNotNull(imageMultipart);
         // 4. Call the repository function (suspend function, so it must be called from a Coroutine)
         return imageUploadRepo.uploadImage(consumerDeviceRequest, customerIdRequest, previousCTNRequest, currentCTN, dobRequest, userNameRequest, timeStampRequest, imageMultipart, continuation);
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ImageUploaderFactory implements Factory<ImageUploader> {
-    private final ValueProvider<CartRepository> cartRepositoryProvider;
+    private final ValueProvider<NumberPickerRepository> cartRepositoryProvider;
 
-    public ImageUploaderFactory(ValueProvider<CartRepository> cartRepositoryProvider) {
+    public ImageUploaderFactory(ValueProvider<NumberPickerRepository> cartRepositoryProvider) {
         this.cartRepositoryProvider = cartRepositoryProvider;
     }
 
@@ -16,11 +16,11 @@ public final class ImageUploaderFactory implements Factory<ImageUploader> {
         return newInstance(cartRepositoryProvider.get());
     }
 
-    public static ImageUploaderFactory create(ValueProvider<CartRepository> cartRepositoryProvider) {
+    public static ImageUploaderFactory create(ValueProvider<NumberPickerRepository> cartRepositoryProvider) {
         return new ImageUploaderFactory(cartRepositoryProvider);
     }
 
-    public static ImageUploader newInstance(CartRepository cartRepository) {
+    public static ImageUploader newInstance(NumberPickerRepository cartRepository) {
         return new ImageUploader(cartRepository);
     }
 }

@@ -28,27 +28,27 @@ class LocationSettingsChecker(private val context: Context) {
             callback?.invoke(true, false)
         } else {
             settingsClient
-                .w(settingsRequest)
-                .i(context as Activity) { notifySettingsSuccess(callback, it) }
-                .f(context) { resolveSettingsFailure(this, callback, it) }
+                .checkLocationSettings(settingsRequest)
+                .addOnSuccessListener(context as Activity) { notifySettingsSuccess(callback, it) }
+                .addOnFailureListener(context) { resolveSettingsFailure(this, callback, it) }
         }
     }
 
     private val settingsClient = LocationServices.getSettingsClient(context)
     private val locationManager =
         context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-    private val locationRequest = LocationRequest.O0().apply {
-        M1(LocationRequest.PRIORITY_HIGH_ACCURACY)
-        o1(10_000L)
-        h1(2000L.toLong())
+    private val locationRequest = LocationRequest.create().apply {
+        setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        setInterval(10_000L)
+        setFastestInterval(2000L.toLong())
     }
 
     // The "always show" flag is set on the builder only after the request has been built.
-    private val settingsRequest = LocationSettingsRequest.a().run {
+    private val settingsRequest = LocationSettingsRequest.Builder().run {
         // Initializers run top to bottom, so locationRequest must stay declared above this
         // property or it is still null here.
-        a(locationRequest)
-        b().also { c(true) }
+        addLocationRequest(locationRequest)
+        build().also { setAlwaysShow(true) }
     }
 
     fun isGpsEnabled() = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
@@ -64,12 +64,12 @@ class LocationSettingsChecker(private val context: Context) {
             e: Exception
         ) {
             // Any exception other than an ApiException throws a ClassCastException at this cast.
-            when ((e as ApiException).b()) {
+            when ((e as ApiException).statusCode) {
                 LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> {
                     // When this call succeeds the callback is not invoked; 5551 is the request
                     // code passed with the Activity.
                     try {
-                        (e as ResolvableApiException).c(
+                        (e as ResolvableApiException).startResolutionForResult(
                             checker.context as Activity,
                             5551
                         )

@@ -17,16 +17,16 @@ import com.cyvobex.utility.ServiceType
 import com.cyvobex.utility.State
 
 internal class MnpViewModel(
-    private val mnpUseCase: MnpUseCase,
+    private val mnpUseCase: MNPUseCase,
     private val npImageUploadUseCase: ImageUploader,
-) : BaseViewModel3() {
+) : BaseViewModel() {
 
-    private val mnpDataViewLiveData by extLazy { ObservableLiveData<MNPDataView>() }
-    private val operatorInfo by extLazy { ObservableLiveData<OperatorInfo>() }
-    private val operatorLov by extLazy { ObservableLiveData<List<OperatorData>>() }
-    private val circleLov by extLazy { ObservableLiveData<List<CircleData>>() }
-    private val imageUploadResult by extLazy { ObservableLiveData<ImageUploadResult>() }
-    private val upcImageParseResult by extLazy { ObservableLiveData<UpcImageParseResponse>() }
+    private val mnpDataViewLiveData by lazy { ObservableLiveData<MNPDataView>() }
+    private val operatorInfo by lazy { ObservableLiveData<OperatorInfo>() }
+    private val operatorLov by lazy { ObservableLiveData<List<OperatorData>>() }
+    private val circleLov by lazy { ObservableLiveData<List<CircleData>>() }
+    private val imageUploadResult by lazy { ObservableLiveData<ImageUploadResult>() }
+    private val upcImageParseResult by lazy { ObservableLiveData<UpcImageParseResponse>() }
 
     // Read-only views for observers
     val mnpData: LiveData<MNPDataView> get() = mnpDataViewLiveData
@@ -45,12 +45,12 @@ internal class MnpViewModel(
      * null. Both paths continue to the eligibility check, so the chain is config, eligibility,
      * then operator details.
      */
-    private fun fetchMnpConfig(event: UiEvent.GetMNPDetails) {
+    private fun fetchMnpConfig(event: P2pEvent.GetMNPDetails) {
         if (circleLov.value == null || operatorLov.value == null) {
             executeJob {
                 globalStateData.value = GlobalState(State.LOADING, "")
                 val result = mnpUseCase.fetchConfigurationData(isPrepaid)
-                result.updateGlobalState {
+                updateGlobalState(result) {
                     when (it) {
                         is ResponseResult.Success -> {
                             circleLov.value = it.data.circleLov
@@ -63,7 +63,7 @@ internal class MnpViewModel(
                         is ResponseResult.Error -> {
                             // Falls back to the nested error's message; if both are null the
                             // exception carries no message.
-                            postError(Exception(it.message ?: it.error?.message))
+                            handleError(Exception(it.message ?: it.error?.message))
                         }
                     }
                 }
@@ -74,18 +74,18 @@ internal class MnpViewModel(
         }
     }
 
-    private fun fetchNumberList(event: UiEvent.GetMNPDetails) {
+    private fun fetchNumberList(event: P2pEvent.GetMNPDetails) {
         executeJob {
             globalStateData.value = GlobalState(State.LOADING, "")
             val numberList = mnpUseCase.getMnpDetail(event.mobileNumber)
-            numberList.updateGlobalState {
+            updateGlobalState(numberList) {
                 when (it) {
                     is ResponseResult.Success -> {
                         applyOperatorBean(it.data)
                     }
 
                     is ResponseResult.Error -> {
-                        postError(Exception(it.message ?: it.error?.message))
+                        handleError(Exception(it.message ?: it.error?.message))
                     }
                 }
             }
@@ -96,7 +96,7 @@ internal class MnpViewModel(
         executeJob {
             globalStateData.value = GlobalState(State.LOADING, "")
             val operatorInfo2 = mnpUseCase.getMnpOperatorInfo(mobileNumber)
-            operatorInfo2.updateGlobalState {
+            updateGlobalState(operatorInfo2) {
                 when (it) {
                     is ResponseResult.Success -> {
                         // SUCCESS is set here as well as in applyOperatorInfo, so the loading
@@ -108,7 +108,7 @@ internal class MnpViewModel(
                     }
 
                     is ResponseResult.Error -> {
-                        postError(Exception(it.message ?: it.error?.message))
+                        handleError(Exception(it.message ?: it.error?.message))
                     }
                 }
             }
@@ -168,15 +168,15 @@ internal class MnpViewModel(
      * one used after the network call.
      */
     private fun checkMnpEligibility(
-        event: UiEvent.GetMNPDetails,
+        event: P2pEvent.GetMNPDetails,
         isPrepaid: Boolean,
     ) {
         executeJob {
             globalStateData.value = GlobalState(State.LOADING, "")
             // Service type is sent as the literal "Prepaid" or "Postpaid" string.
             val serviceType = if (isPrepaid) "Prepaid" else "Postpaid"
-            val eligibility = mnpUseCase.checkEligibility(event.mobileNumber, serviceType)
-            eligibility.updateGlobalState {
+            val eligibility = mnpUseCase.checkMnpEligibility(event.mobileNumber, serviceType)
+            updateGlobalState(eligibility) {
                 when (it) {
                     is ResponseResult.Success -> {
                         if (it.data.isEligible) {
@@ -188,13 +188,13 @@ internal class MnpViewModel(
                         } else {
                             // A non-eligible number is reported through the error path with the
                             // server's message.
-                            postError(Exception(it.data.responseMessage))
+                            handleError(Exception(it.data.responseMessage))
                         }
 
                     }
 
                     is ResponseResult.Error -> {
-                        postError(Exception(it.message ?: it.error?.message))
+                        handleError(Exception(it.message ?: it.error?.message))
                     }
                 }
             }
@@ -270,13 +270,13 @@ internal class MnpViewModel(
     /**
      * Events other than these two are ignored.
      */
-    fun onViewEvent(viewEvent: UiEvent) {
+    fun onViewEvent(viewEvent: P2pEvent) {
         when (viewEvent) {
-            is UiEvent.ErrorEvent -> {
-                postError(RuntimeException(viewEvent.message))
+            is P2pEvent.ErrorEvent -> {
+                handleError(RuntimeException(viewEvent.message))
             }
 
-            is UiEvent.GetMNPDetails -> {
+            is P2pEvent.GetMNPDetails -> {
                 fetchMnpConfig(viewEvent)
             }
 
@@ -287,8 +287,8 @@ internal class MnpViewModel(
     fun parseUpcImage(interactionId: String) {
         executeJob {
             globalStateData.value = GlobalState(State.LOADING, "")
-            val result = mnpUseCase.parseUpcImage(interactionId)
-            result.updateGlobalState {
+            val result = mnpUseCase.parseUPCImage(interactionId)
+            updateGlobalState(result) {
                 when (it) {
                     is ResponseResult.Success -> {
                         globalStateData.value = GlobalState(State.SUCCESS, "")
@@ -299,7 +299,7 @@ internal class MnpViewModel(
                         // Clearing the value stops observers from acting on an earlier successful
                         // parse after a failure.
                         upcImageParseResult.value = null
-                        postError(Exception(it.message ?: it.error?.message))
+                        handleError(Exception(it.message ?: it.error?.message))
                     }
                 }
             }
@@ -318,15 +318,15 @@ internal class MnpViewModel(
         // No LOADING state is emitted before the upload.
         executeJob {
             val result = npImageUploadUseCase.uploadImage(
-                interactionId = interactionId,
-                imagePath = imagePath,
-                imageType = imageType,
-                latitude = latitude,
-                longitude = longitude,
-                lob = lob,
-                docType = docType
+                interactionId,
+                imagePath,
+                imageType,
+                latitude,
+                longitude,
+                lob,
+                docType
             )
-            result.updateGlobalState {
+            updateGlobalState(result) {
                 when (it) {
                     is ResponseResult.Success -> {
                         imageUploadResult.value = it.data
@@ -336,7 +336,7 @@ internal class MnpViewModel(
                         // Cleared for the same reason as the parse result, so a failed upload does
                         // not leave an earlier result visible.
                         imageUploadResult.value = null
-                        postError(Exception(it.message ?: it.error?.message))
+                        handleError(Exception(it.message ?: it.error?.message))
                     }
                 }
             }

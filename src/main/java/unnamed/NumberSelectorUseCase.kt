@@ -6,7 +6,7 @@ import com.cyvobex.numberpicker.domain.models.NumberInfo
 import com.cyvobex.numberpicker.domain.models.PrepaidCYNInfo
 
 class NumberSelectorUseCase(
-    private val numberPickerRepo: CartRepository,
+    private val numberPickerRepo: NumberPickerRepository,
 ) : BaseCartUseCase() {
 
     /**
@@ -34,9 +34,9 @@ class NumberSelectorUseCase(
         normalNumberTypeNames: String?,
     ): ResponseResult<List<NumberInfo>> {
         val result = numberPickerRepo.getNumbers(
-            planId = planId,
-            serviceCrn = dedicatedCrn,
-            skipinventory = skipinventory,
+            planId,
+            dedicatedCrn,
+            skipinventory,
             popularNumberTypeNames,
             normalNumberTypeNames
         )

@@ -36,7 +36,7 @@ import javax.inject.Inject
  * sends, and setResult is only ever called with true plus the result intent.
  */
 class P2pTransferFragment2(
-    private val activityComponent: ActivityComponent,
+    private val activityComponent: ActivityComponent2,
     private val requestOtpMode: Boolean,
     private val setResult: (Boolean, Intent?) -> Unit
 ) : Fragment() {
@@ -77,7 +77,7 @@ class P2pTransferFragment2(
     }
 
     private fun registerComponent() {
-        activityComponent.f(this)
+        activityComponent.inject(this)
     }
 
     private fun observeViewModel() {
@@ -85,9 +85,9 @@ class P2pTransferFragment2(
         // The other three observers are tied to viewLifecycleOwner, so they stop when the view is
         // destroyed; this one is tied to the fragment itself.
         vm.globalStateData.observe(this) { handleGlobalState(it) }
-        vm.getOtpResponse().observe(viewLifecycleOwner) { handleOtpResponse(it) }
-        vm.getP2pDetails().observe(viewLifecycleOwner) { handleP2pDetails(it) }
-        vm.getValidityTransfer().observe(viewLifecycleOwner) { handleP2pValidity(it) }
+        vm.otpResponse.observe(viewLifecycleOwner) { handleOtpResponse(it) }
+        vm.p2pDetails.observe(viewLifecycleOwner) { handleP2pDetails(it) }
+        vm.validityTransfer.observe(viewLifecycleOwner) { handleP2pValidity(it) }
     }
 
     private fun setupViews() {
@@ -104,11 +104,11 @@ class P2pTransferFragment2(
         requireView().findViewById<AirtelButton>(R.id.btnRequestOtp).setOnClickListener {
             if (requestOtpMode) {
                 viewModel.handleViewEvent(
-                    UiEvent.P2PRequestOTPEvent(requireView().findViewById<AirtelTextEditText>(R.id.etMobileNumber).text.toString())
+                    P2pEvent.P2PRequestOTPEvent(requireView().findViewById<AirtelTextEditText>(R.id.etMobileNumber).text.toString())
                 )
             } else {
                 viewModel.handleViewEvent(
-                    UiEvent.P2PBenefitEvent(requireView().findViewById<AirtelTextEditText>(R.id.etMobileNumber).text.toString())
+                    P2pEvent.P2PBenefitEvent(requireView().findViewById<AirtelTextEditText>(R.id.etMobileNumber).text.toString())
                 )
             }
         }
@@ -136,7 +136,7 @@ class P2pTransferFragment2(
                     it.eid = eid
                     returnResult(it)
                 } else {
-                    viewModel.handleViewEvent(UiEvent.ErrorEvent("Enter Old Sim No."))
+                    viewModel.handleViewEvent(P2pEvent.ErrorEvent("Enter Old Sim No."))
                 }
             }
         }
@@ -250,7 +250,7 @@ class P2pTransferFragment2(
                         requireView().findViewById<AirtelTextInputLayout>(R.id.tilMobileNumber).setEndIconDrawable(0)
                         requireView().findViewById<AirtelButton>(R.id.btnRequestOtp).disableView()
                     }
-                } ?: viewModel.handleViewEvent(UiEvent.ErrorEvent("Enter mobile number"))
+                } ?: viewModel.handleViewEvent(P2pEvent.ErrorEvent("Enter mobile number"))
             }
         })
         requireView().findViewById<AirtelTextEditText>(R.id.etOldSimNo).addTextChangedListener(object : TextWatcher {
@@ -342,7 +342,7 @@ class P2pTransferFragment2(
     private fun handleP2pValidity(data: P2pValidityTransferData) {
         // The benefit dialog's action requests an OTP for the number currently typed.
         P2PBenefitDialogHolder(requireActivity()) {
-            viewModel.handleViewEvent(UiEvent.P2PRequestOTPEvent(requireView().findViewById<AirtelTextEditText>(R.id.etMobileNumber).text.toString()))
+            viewModel.handleViewEvent(P2pEvent.P2PRequestOTPEvent(requireView().findViewById<AirtelTextEditText>(R.id.etMobileNumber).text.toString()))
         }.show(data)
     }
 
@@ -356,14 +356,14 @@ class P2pTransferFragment2(
         p2pDetails = null
         requireView().findViewById<AirtelTextEditText>(R.id.etOldSimNo).clearEditText()
         requireView().findViewById<AirtelButton>(R.id.btnDone).gone()
-        viewModel.handleViewEvent(UiEvent.P2PRequestOTPEvent(msisdn))
+        viewModel.handleViewEvent(P2pEvent.P2PRequestOTPEvent(msisdn))
     }
 
     /**
      * extra is not forwarded to the event.
      */
     private fun submitOtp(otp: String, requestId: String, msisdn: String, extra: Any?) {
-        viewModel.handleViewEvent(UiEvent.P2PValidateOTPEvent(otp, requestId, msisdn))
+        viewModel.handleViewEvent(P2pEvent.P2PValidateOTPEvent(otp, requestId, msisdn))
     }
 
     /**

@@ -8,7 +8,7 @@ import com.cyvobex.numberpicker.data.P2pValidityTransferData
 import com.cyvobex.numberpicker.data.SendSafoP2PResponseData
 
 class P2pUseCase(
-    private val numberPickerRepo: CartRepository,
+    private val numberPickerRepo: NumberPickerRepository,
     private val numberPickerData: CartSession,
 ) : BaseCartUseCase() {
     suspend fun requestP2pOtp(msisdn: String?): ResponseResult<OTPResponseBean> {

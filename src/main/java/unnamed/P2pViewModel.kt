@@ -13,7 +13,7 @@ import com.cyvobex.utility.State
  * Turns each P2pEvent into a use-case call. Each call sets the loader to LOADING, then publishes
  * the result to its own LiveData or sends it to handleError.
  */
-class P2pViewModel(private val p2pUseCase: P2pUseCase) : BaseViewModel3() {
+class P2pViewModel(private val p2pUseCase: P2pUseCase) : BaseViewModel() {
 
     /**
      * Created on first access. Callers get them only through the read-only LiveData properties at

@@ -4,10 +4,10 @@ package unnamed;
  * Each get() builds a new P2pUseCase, reading both providers at that moment.
  */
 public final class PairedProviderFactory implements Factory<P2pUseCase> {
-    private final ValueProvider<CartRepository> firstProvider;
+    private final ValueProvider<NumberPickerRepository> firstProvider;
     private final ValueProvider<CartSession> secondProvider;
 
-    public PairedProviderFactory(ValueProvider<CartRepository> firstProvider, ValueProvider<CartSession> secondProvider) {
+    public PairedProviderFactory(ValueProvider<NumberPickerRepository> firstProvider, ValueProvider<CartSession> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
@@ -17,14 +17,14 @@ public final class PairedProviderFactory implements Factory<P2pUseCase> {
         return newInstance(this.firstProvider.get(), this.secondProvider.get());
     }
 
-    public static PairedProviderFactory create(ValueProvider<CartRepository> first, ValueProvider<CartSession> second) {
+    public static PairedProviderFactory create(ValueProvider<NumberPickerRepository> first, ValueProvider<CartSession> second) {
         return new PairedProviderFactory(first, second);
     }
 
     /**
      * Builds directly from ready values, bypassing the providers.
      */
-    public static P2pUseCase newInstance(CartRepository repository, CartSession session) {
+    public static P2pUseCase newInstance(NumberPickerRepository repository, CartSession session) {
         return new P2pUseCase(repository, session);
     }
 }

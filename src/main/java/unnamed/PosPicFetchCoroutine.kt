@@ -30,7 +30,7 @@ internal class PosPicFetchCoroutine(
             // Recycled only after saving, because the saved copy is written from this bitmap.
             bitmap.recycle()
         } catch (e: Exception) {
-            viewModel.showError(Exception("We are not able to fetch the image, please re-login and capture POS image again."))
+            viewModel.handleError(Exception("We are not able to fetch the image, please re-login and capture POS image again."))
         }
     }
 }

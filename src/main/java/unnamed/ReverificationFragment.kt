@@ -14,11 +14,11 @@ import com.cyvobex.utility.gone
 import com.cyvobex.utility.isEmptyText
 import com.cyvobex.utility.visible
 
-class ReverificationFragment : BaseFragment8(), SearchView.m {
+class ReverificationFragment : BaseInjectableFragment(), SearchView.OnQueryTextListener {
     private lateinit  var reverificationModel: ReverificationViewModel
     private lateinit var reverificationLogsAdapter: ReverificationLogsAdapter
     lateinit var kycData: PosDetails
-    private val globalStateData = ArrayList<eo4<GlobalState>>()
+    private val globalStateData = ArrayList<ObservableLiveData<GlobalState>>()
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -32,29 +32,29 @@ class ReverificationFragment : BaseFragment8(), SearchView.m {
         observeViewModel()
         // kycData must be assigned before the view is created, or this throws. The token is set
         // before loadAllLogs so the first fetch carries it.
-        AppSession.setToken(kycData.getJwtToken())
+        ReverificationSession.companion.setToken(kycData.getJwtToken())
         loadAllLogs()
     }
 
     private fun setupViews() {
         requireView().findViewById<SearchView>(R.id.searchCafOrRtnEt).setOnQueryTextListener(this)
         requireView().findViewById<RecyclerView>(R.id.logsList).apply {
-            layoutManager = LinearLayoutManager(o(), RecyclerView.VERTICAL, false)
+            layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
             reverificationLogsAdapter = ReverificationLogsAdapter()
             adapter = reverificationLogsAdapter
         }
     }
 
     private fun observeViewModel() {
-        reverificationModel.logsLiveData().observe(this) { showLogs(it) }
-        reverificationModel.errorLiveData().observe(this) { showError(it) }
+        reverificationModel.logsEvent().observe(this) { showLogs(it) }
+        reverificationModel.errorEvent().observe(this) { showError(it) }
     }
 
     override fun getFragLayoutId(): Int {
        return R.layout.fragment_reverification_logs
     }
 
-    override fun getGlobalStateLiveDatum(): ArrayList<eo4<GlobalState>> {
+    override fun getGlobalStateLiveDatum(): ArrayList<ObservableLiveData<GlobalState>> {
         return globalStateData
     }
 
@@ -78,15 +78,15 @@ class ReverificationFragment : BaseFragment8(), SearchView.m {
 
     private fun searchLogs(query: String) {
         showProgress(this)
-        AppSession.fetchReverificationLogs(requireActivity(), query).observe(this){ result ->
+        ReverificationSession.companion.fetchReverificationLogs(requireActivity(), query).observe(this){ result ->
             dismissProgress(this)
             // A 401 status ends the session, and confirming the dialog logs out and closes the
             // activity.
             if (result.status != null && result.status?.code != null && result.status?.code.equals("401")) {
                 showFragmentDialogSimple(this,
                     message = "Session has been expired. Please login again.",
-                    positiveBtnListener = {
-                    o()?.run {
+                    onClick = {
+                    activity?.run {
                         appRouter.navigate(this,"logout")
                         requireActivity().finish()
                     }
@@ -108,13 +108,13 @@ class ReverificationFragment : BaseFragment8(), SearchView.m {
         showProgress(this)
         // This also runs after the search text is cleared, to reset the list to every log for
         // kycData's number.
-        AppSession.fetchLogsForNumber(requireActivity(), kycData.getNumber()).observe(this){ result ->
+        ReverificationSession.companion.fetchLogsForNumber(requireActivity(), kycData.getLapuNumber()).observe(this){ result ->
             dismissProgress(this)
             if (result.status != null && result.status?.code != null && result.status?.code.equals("401")) {
                 showFragmentDialogSimple(this,
                     message = "Session has been expired. Please login again.",
-                    positiveBtnListener = {
-                    o()?.run {
+                    onClick = {
+                    activity?.run {
                         appRouter.navigate(this,"logout")
                         requireActivity().finish()
                     }

@@ -137,7 +137,7 @@ public final class TocSelectPlanTypeFragment extends Fragment implements ChildMi
 
                 presenter1 = new TocSelectTypePresenter(this, tocDetails, cafNumber, interactionId);
             } else {
-                presenter1 = new TocSelectTypePresenter(this, tocDetails, null, null, 12, null);
+                presenter1 = new TocSelectTypePresenter(this, tocDetails, "", "");
             }
         }
         this.presenter = presenter1;

@@ -170,7 +170,7 @@ internal class TocSelectTypePresenter(
             watermarkTotalCount++
             if (connectionType == 0 || connectionType == 1) {
                 ImageWrapper.saveImage(
-                    AppUtils.decodeBitmapFromUri(
+                    AppUtils2.decodeBitmapFromUri(
                         Uri.parse(bean.imageUri),
                         256,
                         256
@@ -185,11 +185,11 @@ internal class TocSelectTypePresenter(
                     bean.imageValue,
                     view.getActivity()!!,
                     fetchLocationWrapper.getLocation(),
-                    AppUtils.decodeBitmapFromUri(Uri.parse(bean.imageUri), 256, 256),
+                    AppUtils2.decodeBitmapFromUri(Uri.parse(bean.imageUri), 256, 256),
                     this.interactionId,
                     this.cafNumber,
-                    object : WatermarkImageSaver2.WatermarkCallback {
-                        override fun onWatermarkSaved(isSuccess: Boolean, imageType: String, savedImageFile: File) {
+                    object : WatermarkImageSaver2.ImageSaveCallback {
+                        override fun onImageSaved(isSuccess: Boolean, imageType: String, savedImageFile: File) {
                             val instance = TempDetailsBean.getInstance()
                             val imgBean = instance.imageDetailsMap as HashMap<String, ImageDetailsBean>
                             // The cast throws if the shared map has no bean for imageType. The
@@ -198,7 +198,7 @@ internal class TocSelectTypePresenter(
                             // Clearing isSynced and initiated marks the newly watermarked file as
                             // not yet uploaded.
                             newBean.isSynced = false
-                            newBean.initiated = false
+                            newBean.isInitiated = false
                             newBean.imagePath = savedImageFile
                             newBean.waterMarkAdded = isSuccess
                             imgBean[imageType] = newBean
@@ -296,7 +296,7 @@ internal class TocSelectTypePresenter(
         val compression = ImageWrapper.newHeight
         val imageWrapper = ImageWrapper(
             view.getActivity(),
-            AppUtils.isMigratedApiDisabled(),
+            AppUtils2.isMigratedApiDisabled(),
             handlerCallBack
         )
         val imageBean = ImageBean()
@@ -483,7 +483,7 @@ internal class TocSelectTypePresenter(
     private fun generateCafNumber() {
         // A fresh interactionId is generated on every CAF attempt. Only connection type 0 sends it
         // with the request.
-        interactionId = AppUtils2.generateUniqueId()
+        interactionId = AppUtils5.generateUniqueId()
         if (connectionType == 0) {
             val ecafApiClient =
                 EcafApiClient2(view.getActivity())
@@ -493,7 +493,7 @@ internal class TocSelectTypePresenter(
                 this
             )
         } else if (connectionType == 1) {
-            FormApiClient(view.getActivity()).requestCaf(RequestConfig.GET_CAF, this)
+            EcafApiClient(view.getActivity()).generateCaf(RequestConfig.GET_CAF, this)
         } else if (connectionType == 2) {
             // The flag is per presenter instance, so PrepaidModule is initialised once for each
             // presenter that reaches type 2.
@@ -503,13 +503,13 @@ internal class TocSelectTypePresenter(
                     false,
                     false,
                     "https://portal.example:9443/",
-                    UrlConstants.HOME_URL,
+                    UrlEndpoints.DEFAULT_VALUE,
                     "https://portal.example:9443/simswap-new-app",
                     "https://portal.example:9443/",
                     "P",
                     "ECAF",
                     "ECAF",
-                    SessionHelper.getSessionParams(),
+                    AppPreferences.getInstance(),
                     false,
                     "https://portal.example:9443/post-activation-process",
                     "https://portal.example:9443/ecaf-commons", "orion-prepaid"
@@ -606,7 +606,7 @@ internal class TocSelectTypePresenter(
         // one.
         var planRequired = false
         for (connection in subConnections) {
-            if (!connection.isPlanOptional()) {
+            if (!connection.isDisabled) {
                 planRequired = true
             }
         }
@@ -639,7 +639,7 @@ internal class TocSelectTypePresenter(
     private fun logError(message: String, exception: Exception) {
         ExceptionReporter.reportError(
             "eCaf",
-            TocSelectTypeFragment.logTag() + " >> " + message,
+            TocSelectPlanTypeFragment::class.java.name + " >> " + message,
             true,
             exception
         )

@@ -3,6 +3,8 @@ package unnamed;
 import com.cyvobex.kyc.data.models.reverification.VerifyMsisdnResponse;
 import com.google.gson.JsonObject;
 
+import kotlin.coroutines.Continuation;
+
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -13,5 +15,5 @@ import retrofit2.http.POST;
 public interface VerifyMsisdnService {
 
     @POST("https://kyc.example:9443/ecaf/cart/reverification/verifyMsisdn")
-    Object verifyNumber(@Body JsonObject jsonObject, b91<? super VerifyMsisdnResponse> continuation);
+    Object verifyNumber(@Body JsonObject jsonObject, Continuation<? super VerifyMsisdnResponse> continuation);
 }

@@ -26,15 +26,18 @@ class VerifyNumberFragment : BaseInjectableFragment() {
 
     }
 
-    override val globalStateLiveDatum: ArrayList<ObservableLiveData<GlobalState>> =
+    private val globalStateLiveDatum: ArrayList<ObservableLiveData<GlobalState>> =
         arrayListOf()
+
+    override fun getGlobalStateLiveDatum(): ArrayList<ObservableLiveData<GlobalState>> =
+        globalStateLiveDatum
 
     private fun setupMobileInput() {
         // Only text passing isMobileNumber is stored and enables submit, so the stored msisdn is
         // always the last valid entry.
         customerMobileNumberEt.addTextChangedCallback { msisdn ->
             if (isMobileNumber(msisdn)) {
-                reverificationModel.customerDetails.msisdn = msisdn
+                reverificationModel.formData.msisdn = msisdn
                 submitOrderBt.enableView()
             }
         }
@@ -46,7 +49,7 @@ class VerifyNumberFragment : BaseInjectableFragment() {
         if (reverificationModel.isPosDataValid()) {
             // This depends on submit being clickable only after a valid number was stored; `!!`
             // throws if msisdn is still null.
-            val msisdn = reverificationModel.customerDetails.msisdn!!
+            val msisdn = reverificationModel.formData.msisdn!!
             reverificationModel.verifyNumber(msisdn)
         } else {
             showFragmentDialogSimple(message = "Your pos data is not valid. please contact administrator")
@@ -54,7 +57,7 @@ class VerifyNumberFragment : BaseInjectableFragment() {
     }
 
     private fun observeVerifyResult() {
-        reverificationModel.verifyNumberResult
+        reverificationModel.verifyNumberData
             .observe(this, { onVerifyResult(it) })
     }
 
@@ -62,12 +65,12 @@ class VerifyNumberFragment : BaseInjectableFragment() {
         // Only an explicit true proceeds. A null result or a false status shows the server
         // message, or the generic error when that is null.
         if (result.result?.reverificationStatus == true) {
-            reverificationModel.customerDetails.name = result.result.customerName
-            reverificationModel.onEvent(ReverificationViewModel.EVENTS.VERIFY_NUMBER)
+            reverificationModel.formData.name = result.result.customerName
+            reverificationModel.setEvent(ReverificationViewModel.EVENTS.VERIFY_NUMBER)
         } else {
             val message = result.status?.message
                 ?: getString(R.string.error_unhandled)
-            showFragmentDialogSimple(error = message)
+            showFragmentDialogSimple(message = message)
         }
     }
 

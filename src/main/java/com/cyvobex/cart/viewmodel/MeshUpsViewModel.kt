@@ -21,7 +21,7 @@ import unnamed.HomesCancellationUseCase
 import unnamed.LazyFactory
 import unnamed.ObservableLiveData
 import unnamed.OtpRequestService
-import unnamed.PincodeUseCase
+import unnamed.FeasibilityUseCases
 import unnamed.execute
 import unnamed.reportError
 
@@ -38,7 +38,7 @@ class MeshUpsViewModel constructor(
     otpUseCase: OtpRequestService,
     pFreeAddonUsecase: FreeAddonUseCase,
     pCartData: AgentCartData,
-    feasibilityUseCases: PincodeUseCase,
+    feasibilityUseCases: FeasibilityUseCases,
     pGson: Gson,
     dthGtmLiveStatusUseCase: DthGtmLiveStatusUseCase,
     dthRemoveExistingHomePlanUseCase: DTHRemoveExistingHomePlanUseCase

@@ -2,7 +2,6 @@ package com.cyvobex.kyc.viewmodels
 
 import com.cyvobex.kyc.data.models.DedupeResult
 import com.cyvobex.networking.helpers.ResponseResult
-import unnamed.BaseViewModel
 
 internal class DedupeResultHandler(private val model: ReverificationViewModel) :
     Function1<ResponseResult<out ArrayList<DedupeResult>>, Unit> {
@@ -20,7 +19,7 @@ internal class DedupeResultHandler(private val model: ReverificationViewModel) :
                 // matches.
                 model.dedupeImageTypes.postValue(imageTypes.value)
             }
-            is ResponseResult.Error -> BaseViewModel.handleError(model, Exception(it.message ?: it.error?.message))
+            is ResponseResult.Error -> model.handleError(Exception(it.message ?: it.error?.message))
         }
     }
 }

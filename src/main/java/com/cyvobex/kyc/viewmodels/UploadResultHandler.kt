@@ -2,7 +2,6 @@ package com.cyvobex.kyc.viewmodels
 
 import com.cyvobex.kyc.data.models.ImageUploadResult
 import com.cyvobex.networking.helpers.ResponseResult
-import unnamed.BaseViewModel
 
 /**
  * Handles one image upload result; a failed check or an error leaves the type in
@@ -21,7 +20,7 @@ internal class UploadResultHandler(
                 // Reject results that fail the view model's check, reporting its message
                 val pair = model.checkUploadResult(it.data)
                 if (!pair.first) {
-                    BaseViewModel.handleError(model, Exception(pair.second))
+                    model.handleError(Exception(pair.second))
                     return
                 }
                 model.pendingImageTypes.remove(type)
@@ -35,7 +34,7 @@ internal class UploadResultHandler(
                         imageType = type
                     })
             }
-            is ResponseResult.Error -> BaseViewModel.handleError(model, Exception(it.message ?: it.error?.message))
+            is ResponseResult.Error -> model.handleError(Exception(it.message ?: it.error?.message))
         }
     }
 }

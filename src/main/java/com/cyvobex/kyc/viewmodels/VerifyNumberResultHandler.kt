@@ -4,7 +4,6 @@ import com.cyvobex.kyc.data.models.reverification.VerifyNumberResult
 import com.cyvobex.networking.helpers.ResponseResult
 import com.cyvobex.utility.GlobalState
 import com.cyvobex.utility.State
-import unnamed.BaseViewModel
 
 internal class VerifyNumberResultHandler(
     private val model: ReverificationViewModel,
@@ -17,10 +16,10 @@ internal class VerifyNumberResultHandler(
                 model.globalStateData.value = GlobalState(State.SUCCESS, "")
                 // The id is stored before the result is posted, so observers of verifyNumberData
                 // find it already set.
-                model.kycData.interactionId = interactionId
+                model.formData.interactionId = interactionId
                 model.verifyNumberData.postValue(it.data)
             }
-            is ResponseResult.Error -> BaseViewModel.handleError(model, Exception(it.message ?: it.error?.message))
+            is ResponseResult.Error -> model.handleError(Exception(it.message ?: it.error?.message))
         }
     }
 }

@@ -69,7 +69,6 @@ import unnamed.AddConnectionUseCase
 import unnamed.AddOnComponent
 import unnamed.AdditionalInfo
 import unnamed.AddonCoipCheckFeasibilityUseCase
-import unnamed.BundledPlanPopupData
 import unnamed.CartAction
 import unnamed.AgentCartData
 import unnamed.ChangePlanPreviewBuilder
@@ -80,13 +79,10 @@ import unnamed.FreeAddonUseCase
 import unnamed.HomeDthUpgradeEligibleBoxesUseCase
 import unnamed.HomesCancellationUseCase
 import unnamed.OtpRequestService
-import unnamed.PincodeUseCase
+import unnamed.FeasibilityUseCases
 import unnamed.PlanOffer
-import unnamed.PlanPreviewState
 import unnamed.ResourceEntry
-import unnamed.ScreenState
 import unnamed.SoftBundleValidationRequest
-import unnamed.SubItemDetailEvent
 import unnamed.SubItemViewModel
 import unnamed.applyExistingPlan
 import unnamed.copyPlanAttributes
@@ -113,7 +109,7 @@ open class AddConnectionViewModel(
     private val changePlanUseCase: ChangePlanPreviewBuilder,
     private val otpUseCase: OtpRequestService,
     private var featureFlags: AgentCartData,
-    private var feasibilityUseCase: PincodeUseCase,
+    private var feasibilityUseCase: FeasibilityUseCases,
     private val gson: Gson,
     private val dthGtmLiveStatusUseCase: DTHGTMLiveStatusUseCase,
     private val dthRemoveExistingHomePlanUseCase: DTHRemoveExistingHomePlanUseCase,
@@ -150,7 +146,7 @@ open class AddConnectionViewModel(
 
     private val resultPairEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>() }
 
-    private val screenStateData: LiveData<ScreenState> by lazy { LiveData<ScreenState>() }
+    private val screenStateData: LiveData<GlobalState> by lazy { SingleLiveEvent<GlobalState>() }
 
     private val loaderEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>() }
 
@@ -368,7 +364,7 @@ open class AddConnectionViewModel(
     fun stbEvent(): SingleLiveEvent<ArrayList<CatalogPlanResponse.DthResponse.DthBoxPlan.StbDetails>> =
         getStbEvent()
 
-    fun changePlanPreviewFlow(): LiveData<PlanPreviewState> = getChangePlanPreviewFlow()
+    fun changePlanPreviewFlow(): LiveData<ChangePlanPreviewData> = getChangePlanPreviewFlow()
 
     fun otpDetailsEvent(): SingleLiveEvent<OTPInfo> = getOtpInfoLiveData()
 
@@ -378,7 +374,7 @@ open class AddConnectionViewModel(
         this.selectedIndex = selectedIndex
     }
 
-    protected fun pincodeRepository(): PincodeUseCase {
+    protected fun pincodeRepository(): FeasibilityUseCases {
         return feasibilityUseCase
     }
 
@@ -470,7 +466,7 @@ open class AddConnectionViewModel(
         }
     }
 
-    fun bundledPlanPopup(): SingleLiveEvent<BundledPlanPopupData> = bundledPlanPopupEvent()
+    fun bundledPlanPopup(): SingleLiveEvent<AdditionalInfo> = bundledPlanPopupEvent()
 
     fun isCreateLeadAddonJourneyEnabled() = featureFlags.isCreateLeadAddonJourneyEnabled
 
@@ -2162,7 +2158,7 @@ open class AddConnectionViewModel(
             item.getOrCreatePlanAttributes()["servicePlanId"] = data.plan?.servicePlanId
         }
         if (data.upgradeRequired == true) {
-            item.getOrCreatePlanAttributes()["isStbUpgrade"] = true
+            item.orCreatePlanAttributes["isStbUpgrade"] = true
             // item.plan must be non-null whenever the SI requires an upgrade.
             item.plan!!.prodType = data.newStbType
         }

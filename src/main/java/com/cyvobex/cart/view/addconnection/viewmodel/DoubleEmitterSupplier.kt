@@ -1,13 +1,13 @@
 package com.cyvobex.cart.view.addconnection.viewmodel
 
-import unnamed.ValueEmitter
+import com.cyvobex.utility.SingleLiveEvent
 
 /**
  * Each call returns a new emitter, so no emitted value is shared.
  */
 @Suppress("unused")
-internal object DoubleEmitterSupplier : () -> ValueEmitter<Double> {
-  override fun invoke(): ValueEmitter<Double> {
-    return ValueEmitter()
+internal object DoubleEmitterSupplier : () -> SingleLiveEvent<Double> {
+  override fun invoke(): SingleLiveEvent<Double> {
+    return SingleLiveEvent()
   }
 }

@@ -1,14 +1,14 @@
 package com.cyvobex.cart.view.addconnection.viewmodel
 
-import unnamed.ScreenState
-import unnamed.ValueEmitter
+import com.cyvobex.utility.GlobalState
+import com.cyvobex.utility.SingleLiveEvent
 
 /**
  * Each call returns a new emitter, so no screen state is shared.
  */
 @Suppress("unused")
-internal object ScreenStateEmitterSupplier : () -> ValueEmitter<ScreenState> {
-  override fun invoke(): ValueEmitter<ScreenState> {
-    return ValueEmitter()
+internal object ScreenStateEmitterSupplier : () -> SingleLiveEvent<GlobalState> {
+  override fun invoke(): SingleLiveEvent<GlobalState> {
+    return SingleLiveEvent()
   }
 }

@@ -18,7 +18,7 @@ import com.zalmevex.reverification.enduserverification.model.RepushRequest
 import com.zalmevex.reverification.enduserverification.model.inbox.Caf
 import com.zalmevex.reverification.ui.commons.constants.IntentData
 import java.util.UUID
-import unnamed.BaseDialogFragment
+import unnamed.BaseDialogFragment3
 import unnamed.CafListAdapter
 import unnamed.CafListener
 import unnamed.InboxMainBinding
@@ -34,7 +34,7 @@ import unnamed.showDialog
 import unnamed.showView
 import unnamed.StringResourceIds3
 
-class InboxMainFragment : BaseDialogFragment<InboxViewModel2>(), CafListener {
+class InboxMainFragment : BaseDialogFragment3<InboxViewModel2>(), CafListener {
     private val viewModel: InboxViewModel2 by viewModels {
         val networkClient = ApiClientProvider2(requireContext())
         val repository = InboxRepository2(networkClient)
@@ -140,18 +140,18 @@ class InboxMainFragment : BaseDialogFragment<InboxViewModel2>(), CafListener {
             override fun loadMoreItems() {
                 // The page number is advanced before the request is built, so the next page is
                 // fetched.
-                baseViewModel.pageNumber++
+                viewModel.pageNumber++
                 val request = buildInboxRequest()
-                baseViewModel.searchInbox(request)
+                viewModel.searchInbox(request)
             }
 
             override fun isLastPage(): Boolean {
-                return baseViewModel.isLastPage
+                return viewModel.isLastPage
             }
 
             override fun isLoading(): Boolean {
                 // A null loading value counts as not loading.
-                return baseViewModel.loading.value == true
+                return viewModel.loading.value == true
             }
         })
 
@@ -165,21 +165,21 @@ class InboxMainFragment : BaseDialogFragment<InboxViewModel2>(), CafListener {
         binding.swipeRefresh.setOnRefreshListener {
             // Clear the adapter and reload the inbox
             clearAdapter()
-            baseViewModel.reload()
+            viewModel.reload()
         }
 
-        baseViewModel.messages.observe(this) { error ->
+        viewModel.messages.observe(this) { error ->
             if (inboxAdapter.itemCount == 0) {
                 showDialog(
                     message = error,
                     title = "",
-                    positiveText = "OK",
-                    negativeText = "Retry",
+                    positiveButton = "OK",
+                    negativeButton = "Retry",
                 ){
                     if(it){
                         requireActivity().onBackPressed()
                     }else{
-                        baseViewModel.searchInbox(buildInboxRequest())
+                        viewModel.searchInbox(buildInboxRequest())
                     }
                 }
             }
@@ -197,7 +197,7 @@ class InboxMainFragment : BaseDialogFragment<InboxViewModel2>(), CafListener {
             performSearch()
         }
 
-        baseViewModel.cafList.observe(this) { list ->
+        viewModel.cafList.observe(this) { list ->
             if (binding.swipeRefresh.isRefreshing) {
                 binding.swipeRefresh.isRefreshing = false
             }
@@ -217,7 +217,7 @@ class InboxMainFragment : BaseDialogFragment<InboxViewModel2>(), CafListener {
         } else {
             // Reload the inbox on later resumes
             clearAdapter()
-            baseViewModel.reload()
+            viewModel.reload()
         }
     }
 
@@ -277,8 +277,8 @@ class InboxMainFragment : BaseDialogFragment<InboxViewModel2>(), CafListener {
             clearAdapter()
             // Resets paging so the new filter starts from the first page, not the previous
             // query's.
-            baseViewModel.resetPagination() // Reset previous pagination state
-            baseViewModel.searchInbox(inboxDataRequest!!)
+            viewModel.resetPagination() // Reset previous pagination state
+            viewModel.searchInbox(inboxDataRequest!!)
         }
     }
 

@@ -43,7 +43,7 @@ import unnamed.FreeAddonUseCase
 import unnamed.HomeDthUpgradeEligibleBoxesUseCase
 import unnamed.HomesCancellationUseCase
 import unnamed.OtpRequestService
-import unnamed.PincodeUseCase
+import unnamed.FeasibilityUseCases
 import unnamed.PlanData
 import unnamed.SoftBundleValidationRequest
 import unnamed.StateLiveData
@@ -62,7 +62,7 @@ class SoftBundleViewModel(
     private val dthUseCases: DthRepositoryFacade,
     freeAddonUsecase: FreeAddonUseCase,
     cartData: AgentCartData,
-    feasibilityUseCases: PincodeUseCase,
+    feasibilityUseCases: FeasibilityUseCases,
     private val gson: Gson,
     dthGtmLiveStatusUseCase: DthGtmLiveStatusUseCase,
     dthRemoveExistingHomePlanUseCase: DTHRemoveExistingHomePlanUseCase
