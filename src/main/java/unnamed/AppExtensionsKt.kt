@@ -1,3 +1,5 @@
+@file:JvmName("AppExtensionsKt")
+
 package unnamed
 
 import android.hardware.usb.UsbDevice

@@ -85,13 +85,16 @@ abstract class BaseViewModel2 : ViewModel(), CoroutineScope {
     /** True while a call of this view model is on its way. */
     val loading: ObservableLiveData<Boolean> by lazy { ObservableLiveData(false) }
 
+    /** The error of the last failed call that gave no handler of its own (BaseVmFragment shows it). */
+    val error: ObservableLiveData<com.zalmevex.agilelab.ekyc.remote.WrapperError> by lazy { ObservableLiveData() }
+
     /**
      * Hands the data of a successful [result] to [function]; a failed (or missing) result goes to
-     * [loadingState] with its error.
+     * [loadingState] with its error (by default to [error]).
      */
     fun <T> handleResult(
         result: ApiResult<T>?,
-        loadingState: (com.zalmevex.agilelab.ekyc.remote.WrapperError?) -> Unit = {},
+        loadingState: (com.zalmevex.agilelab.ekyc.remote.WrapperError?) -> Unit = { if (it != null) error.postValue(it) },
         function: (T?) -> Unit
     ) {
         when (result) {

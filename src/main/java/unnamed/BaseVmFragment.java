@@ -82,7 +82,7 @@ public abstract class BaseVmFragment<T extends BaseViewModel2> extends Fragment 
         Intrinsics.g(baseVmFragment, "this$0");
         // The message reads "<statusCode> : <messageError> "; for example, 500 and "Timeout" give
         // "500 : Timeout ".
-        AppExtensionsKt.showConfirmDialog$default(baseVmFragment, null, wrapperError.getStatusCode() + " : " + wrapperError.getMessageError() + " ", false, null, null, null, 61, null);
+        AppExtensionsKt.showConfirmDialog(baseVmFragment, null, wrapperError.getStatusCode() + " : " + wrapperError.getMessageError() + " ", false, null, null, positive -> kotlin.Unit.INSTANCE);
     }
 
     /**

@@ -37,6 +37,8 @@ import java.io.File
 import java.util.ArrayList
 import java.util.HashMap
 import kotlin.random.Random
+import unnamed.R.id as Id
+import unnamed.R.layout as Layout
 
 /**
  * Every view-model callback below calls dismissProgress first, so the spinner started by
@@ -49,7 +51,7 @@ class BillingFragment : BaseFragment3(), IImageCallBackV2, View.OnClickListener,
     private var message: String? = ""
     private var imageDetails: List<PoiPoaDetailKYC>? = ArrayList<PoiPoaDetailKYC>()
     private var globalStateList = ArrayList<ObservableLiveData<GlobalState>>()
-    private lateinit var baseviewModel: KycDocumentCocpViewModel
+    private lateinit var baseviewModel: KYCDocumentCOCPViewModel
     lateinit var imageUtilV2: ImageUtilsV2
     private lateinit var kycDetails: PoiPoaDetailKYC
     private var fieldType: String? = ""
@@ -59,7 +61,7 @@ class BillingFragment : BaseFragment3(), IImageCallBackV2, View.OnClickListener,
     private var journeyType: String? = null
     private var interactionId: String? = null
     private var location: Location? = null
-    lateinit var locationService: LocationService
+    internal lateinit var locationService: LocationService
 
     private fun observeViewModel() {
 
@@ -67,7 +69,7 @@ class BillingFragment : BaseFragment3(), IImageCallBackV2, View.OnClickListener,
             onGlobalStateChanged(it)
         }
 
-        baseviewModel.successLiveData?.observe(this) {
+        baseviewModel.getSuccessLiveData().observe(this) {
             onKycDocumentsLoaded(it)
         }
 
@@ -82,7 +84,7 @@ class BillingFragment : BaseFragment3(), IImageCallBackV2, View.OnClickListener,
         baseviewModel.messageData.observe(this) {
             showErrorMessage(it)
         }
-        baseviewModel.documentListLiveData().observe(this) { response ->
+        baseviewModel.getDocumentListLiveData().observe(this) { response ->
             onAccountCreated(response)
         }
 
@@ -198,9 +200,9 @@ class BillingFragment : BaseFragment3(), IImageCallBackV2, View.OnClickListener,
         else poiPoaDetailKYC.count = 0
         // A location fix pushed by onLocationChanged is preferred. The service's last known
         // location is the fallback.
-        if ((activity as CustomerCOCP).location != null)
-            location = (activity as CustomerCOCP).location
-        else location = locationService.lastKnownLocation
+        if ((activity as CustomerCOCP).getLocation() != null)
+            location = (activity as CustomerCOCP).getLocation()
+        else location = locationService.getLastKnownLocation()
         // The prefix ranges from 0 to 999999. Example: 4821, category "Address Proof" and count 2
         // give the file name "4821ADDRESS_PROOF_2" and the tag "ADDRESS_PROOF_2".
         val randomNum = Random.nextInt(1000000)
@@ -241,28 +243,28 @@ class BillingFragment : BaseFragment3(), IImageCallBackV2, View.OnClickListener,
                 requireView().findViewById<RecyclerView>(Id.doc_recycler_view).getChildAt(
                     i
                 )
-            if (!Validation.validate(
+            if (!Validation.validator.validateWithType(
                     Validation.FIELD.PROOF_TYPE,
                     recyclerViewItem.findViewById(Id.poiType_kyc),
                     imageDetails!![i].category.toString()
                 )
             ) {
                 return isValid
-            } else if (!Validation.validate(
+            } else if (!Validation.validator.validateWithType(
                     Validation.FIELD.PROOF_NUMBER,
                     recyclerViewItem.findViewById(Id.txtInpLay_poi_number_kyc),
                     imageDetails!![i].category.toString()
                 )
             ) {
                 return isValid
-            } else if (!Validation.validate(
+            } else if (!Validation.validator.validateWithType(
                     Validation.FIELD.ISSUE_PLACE,
                     recyclerViewItem.findViewById(Id.txtInpLay_place_of_issue_kyc),
                     imageDetails!![i].category.toString()
                 )
             ) {
                 return isValid
-            } else if (!Validation.validate(
+            } else if (!Validation.validator.validateWithType(
                     Validation.FIELD.ISSUE_DATE,
                     recyclerViewItem.findViewById(Id.txtInpLay_issue_date_kyc),
                     imageDetails!![i].category.toString()
@@ -296,14 +298,14 @@ class BillingFragment : BaseFragment3(), IImageCallBackV2, View.OnClickListener,
 
     override fun afterViewCreated(view: View, savedInstanceState: Bundle?) {
         locationService = LocationService.LocationServiceBuilder(activity!!)
-            .enableLogging(true)
+            .setLoggingEnabled(true)
             .setLastKnownLocationTime(LastKnownLocationTime.DEFAULT)
             .setTimeoutMillis(30000L)
-            .setExpectedMinAccuracyInMeters(100)
+            .setMinAccuracy(100)
             .build()
         // Each fix is written onto the activity, where openCameraForKyc and onActivityResult read
         // it first.
-        locationService.locationResultLiveData.observe(this) {
+        locationService.getLocationResultLiveData().observe(this) {
             onLocationChanged(it)
         }
         locationService.fetchCurrentLocation()
@@ -396,9 +398,9 @@ class BillingFragment : BaseFragment3(), IImageCallBackV2, View.OnClickListener,
             .setOnClickListener(this)
 
         // Draft and repushed journeys load the saved documents instead of a fresh list
-        if ((activity as CustomerCOCP).isDraftFlag || (activity as CustomerCOCP).isRepush) {
+        if ((activity as CustomerCOCP).isDraftFlag() || (activity as CustomerCOCP).Repush) {
             this.showProgress()
-            baseviewModel.fetchDocumentDraft(KYCDocumentCOCPRequest(interactionId, journeyType))
+            baseviewModel.fetchDocumentDraftRequest(KYCDocumentCOCPRequest(interactionId, journeyType))
         } else {
             showProgress()
             baseviewModel.fetchDocumentList(interactionId, journeyType)
@@ -408,9 +410,9 @@ class BillingFragment : BaseFragment3(), IImageCallBackV2, View.OnClickListener,
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if ((activity as CustomerCOCP).location != null)
-            location = (activity as CustomerCOCP).location
-        else location = locationService.lastKnownLocation
+        if ((activity as CustomerCOCP).getLocation() != null)
+            location = (activity as CustomerCOCP).getLocation()
+        else location = locationService.getLastKnownLocation()
         // The upload goes to the row held in kycDetails, that is, the last row whose camera action
         // ran, and its count names the image.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
@@ -458,8 +460,8 @@ class BillingFragment : BaseFragment3(), IImageCallBackV2, View.OnClickListener,
                     "pan",
                     adapterViewKycDoc.list,
                     journeyType,
-                    (activity as CustomerCOCP).orderKonnectIdAlias,
-                    (activity as CustomerCOCP).leadIdExtra
+                    (activity as CustomerCOCP).orderKonnect_id,
+                    (activity as CustomerCOCP).getLeadIdExtra()
                 )
             }
 
@@ -472,8 +474,8 @@ class BillingFragment : BaseFragment3(), IImageCallBackV2, View.OnClickListener,
         // The view model is scoped to the activity, so its state is shared with other fragments of
         // the same activity.
         baseviewModel = activity?.let {
-            ViewModelProviders.of(it, viewModelFactory()).get(
-                KycDocumentCocpViewModel::class.java
+            ViewModelProviders.of(it, viewModelFactory).get(
+                KYCDocumentCOCPViewModel::class.java
             )
         }!!
 
@@ -490,7 +492,7 @@ class BillingFragment : BaseFragment3(), IImageCallBackV2, View.OnClickListener,
     override fun onDateSet(picker: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int) {
         // DatePicker months are zero-based, hence the +1. Example: 5 January 2024 arrives as month
         // 0 and becomes "1/5/2024" before normalizing.
-        val dob: String = DateFormatHelper.normalizeMmDdYyyy("" + (monthOfYear + 1) + "/" + dayOfMonth + "/" + year)
+        val dob: String = GstValidator.normalizeMmDdYyyy("" + (monthOfYear + 1) + "/" + dayOfMonth + "/" + year)
 
         // fieldType was set by the callback that opened the picker. Any other value drops the
         // date.
@@ -515,7 +517,7 @@ class BillingFragment : BaseFragment3(), IImageCallBackV2, View.OnClickListener,
 
     }
 
-    private fun onLocationChanged(b1: LocationService.LocationResult2) {
-        (activity as CustomerCOCP).location = b1.location
+    private fun onLocationChanged(b1: LocationService.LocationResult) {
+        (activity as CustomerCOCP).setLocation(b1.location)
     }
 }

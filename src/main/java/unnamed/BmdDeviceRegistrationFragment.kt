@@ -27,7 +27,7 @@ class BmdDeviceRegistrationFragment : BaseVmFragment<DeviceRegistrationViewModel
     // location.
     private val locationCallback = object : LocationCallback() {
 
-        override fun onLocationResult(locationResult: LocationResult?) {
+        override fun onLocationResult(locationResult: LocationResult) {
             // Without a location the screen cannot continue, so updates stop and confirming the
             // dialog backs out.
             if (locationResult?.lastLocation == null) {
@@ -86,7 +86,7 @@ class BmdDeviceRegistrationFragment : BaseVmFragment<DeviceRegistrationViewModel
         // Only a deviceStatus matching REGISTRATION_STATUS.OK's name, ignoring case, counts as
         // registered.
         if (it?.deviceStatus != null && it.deviceStatus.equals(REGISTRATION_STATUS.OK.name, true)) {
-            activity?.supportFragmentManager?.a1()
+            activity?.supportFragmentManager?.popBackStack()
             // Requires the view model to already hold deviceDetail when an OK response arrives.
             val deviceDetail = viewModel.deviceDetail!!
             deviceDetail.deviceStatus = it.deviceStatus
@@ -99,7 +99,7 @@ class BmdDeviceRegistrationFragment : BaseVmFragment<DeviceRegistrationViewModel
     }
 
     private fun showDeviceDetails(deviceDetail: BMDDeviceDetail) {
-        DeviceDetailsFragment.create(deviceDetail, DEVICE_JOURNEY.REGISTRATION_JOURNEY.name, viewModel.channel)
+        DeviceDetailsFragment.factory.newInstance(deviceDetail, DEVICE_JOURNEY.REGISTRATION_JOURNEY.name, viewModel.channel)
                 .show((context as FragmentActivity).supportFragmentManager, "DeviceDetailsFragment")
     }
 
@@ -107,7 +107,7 @@ class BmdDeviceRegistrationFragment : BaseVmFragment<DeviceRegistrationViewModel
         locationRequester = LocationRequester(
                 this,
                 { activity?.onBackPressed() },
-                { showLoading(message = "Fetching location") }
+                { showLoadingDialog("Loading...", "Fetching location") }
         )
         // Location is requested as soon as the views exist, before the user can press register.
         locationRequester!!.startLocationUpdates(locationCallback)

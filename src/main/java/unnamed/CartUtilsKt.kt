@@ -340,14 +340,13 @@ fun buildSoftBundleItems(item: CartSubItem) {
                     existingNumber = existingPlanObj.siList?.get(0)?.id,
                     planId = existingPlanObj.plan?.servicePlanId,
                     planDescription = existingPlanObj.plan?.servicePlanName,
-                    accountId = existingPlanObj.siList?.get(0)?.id,
                     serviceName = ServiceType.POSTPAID.serviceType,
                     subServiceName = subServiceName,
                     alternatePhoneNo = item.alternatePhoneNo ?: ""
                 )
                 mobileSubChild.isSelected = true
                 mobileSubChild.plan = plan
-                mobileSubChild.cartSubItemAttributes = hashMapOf<String, Any?>("homesSiId" to existingPlanObj.siList?.get(0)?.id)
+                mobileSubChild.cartSubItemAttributes = hashMapOf<String, Any?>("homesSiId" to existingPlanObj.siList?.get(0)?.id, "accountId" to existingPlanObj.siList?.get(0)?.id) as HashMap<String, Any>
                 postpaid.childCartSubItems!!.add(mobileSubChild)
                 
             } else if (ServiceType.DTH.serviceType.equals(existingPlanObj.lob?.let { it.getLobMapping() }, ignoreCase = true)
@@ -374,12 +373,11 @@ fun buildSoftBundleItems(item: CartSubItem) {
                     planId = existingPlanObj.plan?.servicePlanId,
                     planDescription = existingPlanObj.plan?.servicePlanName,
                     alternatePhoneNo = item.alternatePhoneNo ?: "",
-                    accountId = existingPlanObj.accountId,
                     connectionType = "EXISTING"
                 )
                 dthSubChild.isSelected = true
                 dthSubChild.plan = plan
-                dthSubChild.cartSubItemAttributes = hashMapOf<String, Any?>("homesSiId" to existingPlanObj.siList?.get(0)?.id)
+                dthSubChild.cartSubItemAttributes = hashMapOf<String, Any?>("homesSiId" to existingPlanObj.siList?.get(0)?.id, "accountId" to existingPlanObj.accountId) as HashMap<String, Any>
                 dth.childCartSubItems!!.add(dthSubChild)
                 
             } else if (ServiceType.BROADBAND.displayName.equals(existingPlanObj.lob?.let { it.getLobMapping() }, ignoreCase = true)) {
@@ -404,12 +402,11 @@ fun buildSoftBundleItems(item: CartSubItem) {
                     planId = existingPlanObj.plan?.servicePlanId,
                     planDescription = existingPlanObj.plan?.servicePlanName,
                     alternatePhoneNo = item.alternatePhoneNo ?: "",
-                    accountId = existingPlanObj.siList?.get(0)?.id,
                     connectionType = "EXISTING"
                 )
                 broadbandSubChild.isSelected = true
                 broadbandSubChild.plan = plan
-                broadbandSubChild.cartSubItemAttributes = hashMapOf<String, Any?>("homesSiId" to existingPlanObj.siList?.get(0)?.id)
+                broadbandSubChild.cartSubItemAttributes = hashMapOf<String, Any?>("homesSiId" to existingPlanObj.siList?.get(0)?.id, "accountId" to existingPlanObj.siList?.get(0)?.id) as HashMap<String, Any>
                 broadband.childCartSubItems!!.add(broadbandSubChild)
             }
         }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout
  * Collects an issue type and an optional description, submits a FeedbackRequest, and reports
  * success through feedbackListener.
  */
-class CocpFeedbackFragment : BaseFragment() {
+class CocpFeedbackFragment : BaseFragment3() {
     private var feedbackListener: FeedbackListener? = null
     private var globalStateList: ArrayList<ObservableLiveData<GlobalState>> = ArrayList()
     private lateinit var baseviewModel: CustomerInfoCocpViewModel
@@ -32,15 +32,15 @@ class CocpFeedbackFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         baseviewModel =
-            ViewModelProviders.of(this, getViewModelFactory()).get(CustomerInfoCocpViewModel::class.java)
+            ViewModelProviders.of(this, viewModelFactory).get(CustomerInfoCocpViewModel::class.java)
         // This is bound to the fragment lifecycle in onCreate, so it outlives view recreation. Any
         // global state update hides the progress; a toast appears only when message is non-null.
-        baseviewModel.getGlobalStateLiveData()
+        baseviewModel.globalState
             ?.observe(this) { t ->
                 run {
                     dismissProgress(this)
                     t.message?.let {
-                        showToast(this, it)
+                        showToast(it)
                     }
                 }
             }
@@ -51,7 +51,7 @@ class CocpFeedbackFragment : BaseFragment() {
     override fun afterViewCreated(view: View, bundle: Bundle?) {
         // This runs on every view creation, so a recreated view appends another entry that
         // getGlobalStateLiveDatum then returns.
-        globalStateList.add(baseviewModel.getGlobalState())
+        globalStateList.add(baseviewModel.globalState)
 
         // activity!! throws if the fragment is not attached.
         val issueTypeAdapter =
@@ -107,7 +107,7 @@ class CocpFeedbackFragment : BaseFragment() {
 
         requireView().findViewById<AppCompatButton>(R.id.btn_next)?.setOnClickListener {
             if (!CocpDataHolder.isValidString(issueType)) {
-                showToast(this, "Please Select One Issue Type")
+                showToast("Please Select One Issue Type")
                 return@setOnClickListener
             }
             // Any issue type containing "Others" requires a description that passes isValidString
@@ -126,14 +126,14 @@ class CocpFeedbackFragment : BaseFragment() {
             // The progress shown here is hidden either by the feedback observer below or by the
             // global state observer.
             showProgress(this)
-            baseviewModel.submitFeedback(
+            baseviewModel.saveFeedback(
                 FeedbackRequest(
-                    interaction_id = (activity as CustomerCOCP).getInteractionId(),
-                    cafNumberAlias = (activity as CustomerCOCP).getCafNumberAlias(),
-                    bulk_request_id = (activity as CustomerCOCP).getBulkRequestId(),
-                    billing_account_id = (activity as CustomerCOCP).getBillingAcountId(),
-                    feedback_text = requireView().findViewById<TextInputLayout>(R.id.txt_input_layout_issue).editText?.text.toString(),
-                    issue_category_list = issueType
+                    interactionId = (activity as CustomerCOCP).getInteractionId(),
+                    cafNumber = (activity as CustomerCOCP).cafNumberAlias,
+                    bulkId = (activity as CustomerCOCP).getBulkRequestId(),
+                    billableAccountId = (activity as CustomerCOCP).getBillingAcountId(),
+                    discription = requireView().findViewById<TextInputLayout>(R.id.txt_input_layout_issue).editText?.text.toString(),
+                    type = issueType
                 )
             )
             // This is registered inside the click, so each tap adds another observer. Each one

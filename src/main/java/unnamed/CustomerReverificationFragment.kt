@@ -263,11 +263,11 @@ class CustomerReverificationFragment : BaseInjectableFragment(),
     private fun resetImageView(item: String) {
         when (item) {
             POI_FRONT_IMAGE -> {
-                requireView().findViewById<PicUploadView>(R.id.frontPic).reset()
+                requireView().findViewById<PicUploadView>(R.id.frontPic).resetImage()
             }
 
             POI_BACK_IMAGE -> {
-                requireView().findViewById<PicUploadView>(R.id.backPic).reset()
+                requireView().findViewById<PicUploadView>(R.id.backPic).resetImage()
             }
         }
     }
@@ -382,15 +382,15 @@ class CustomerReverificationFragment : BaseInjectableFragment(),
     private fun setImageLoading(imageCode: String) {
         when (imageCode) {
             USER_IMAGE -> {
-                requireView().findViewById<PicUploadView>(R.id.customerPic).setLoading(true)
+                requireView().findViewById<PicUploadView>(R.id.customerPic).setProgressVisible(true)
             }
 
             POI_BACK_IMAGE -> {
-                requireView().findViewById<PicUploadView>(R.id.backPic).setLoading(true)
+                requireView().findViewById<PicUploadView>(R.id.backPic).setProgressVisible(true)
             }
 
             POI_FRONT_IMAGE -> {
-                requireView().findViewById<PicUploadView>(R.id.frontPic).setLoading(true)
+                requireView().findViewById<PicUploadView>(R.id.frontPic).setProgressVisible(true)
             }
         }
     }

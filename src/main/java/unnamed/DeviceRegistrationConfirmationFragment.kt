@@ -30,7 +30,7 @@ class DeviceRegistrationConfirmationFragment : BaseVmFragment<DeviceRegistration
             val title = context?.resources?.getString(R.string.bmd_are_you_sure_exit)
             val message = context?.resources?.getString(R.string.bmd_are_you_sure_exit_message)
             // When enforced, declining only leaves after the user confirms in the dialog.
-            showConfirmDialog(this, title, message, false, "Exit", "Ok") {
+            showConfirmDialog(title, message, false, "Exit", "Ok") {
                 activity?.onBackPressed()
             }
         } else {

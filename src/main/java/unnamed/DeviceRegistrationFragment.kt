@@ -38,7 +38,7 @@ class DeviceRegistrationFragment : BaseVmFragment<DeviceRegistrationViewModel>()
             if (it?.deviceStatus != null) {
                 // Class and status are copied onto the held device detail before branching. If
                 // there is no detail, the copy is skipped.
-                with(viewModel.getDeviceDetail()) {
+                with(viewModel.deviceDetail) {
                     this?.deviceClass = it.deviceClass
                     this?.deviceStatus = it.deviceStatus
                 }
@@ -94,8 +94,8 @@ class DeviceRegistrationFragment : BaseVmFragment<DeviceRegistrationViewModel>()
 
     private fun loadArguments() {
         viewModel.postDeviceDetail(arguments?.getParcelable<BMDDeviceDetail>("device_info")!!)
-        viewModel.setJourney(arguments?.getString("journey"))
-        viewModel.setChannel(arguments?.getString("agentNumber"))
+        viewModel.journey = arguments?.getString("journey")
+        viewModel.channel = arguments?.getString("agentNumber")
     }
 
     private fun setupPager() {
@@ -136,6 +136,6 @@ class DeviceRegistrationFragment : BaseVmFragment<DeviceRegistrationViewModel>()
 
     private fun showErrorDialog(message: String?) {
         // Confirming the dialog leaves the screen.
-        showConfirmDialog(message = message, onPositiveButtonClick = { activity?.onBackPressed() })
+        showConfirmDialog(message = message, positive = { activity?.onBackPressed() })
     }
 }

@@ -94,7 +94,7 @@ class DeviceRegistrationViewModel : BaseViewModel2() {
         return eligibility
     }
 
-    fun registerDevice(plan: String, simImsi1: String, simImsi2: String): LiveData<SubmitResponse> {
+    fun registerDevice(plan: String, simImsi1: String?, simImsi2: String?): LiveData<SubmitResponse> {
         val sucessData: ObservableLiveData<SubmitResponse> = ObservableLiveData()
         loading.value = true
         launch {

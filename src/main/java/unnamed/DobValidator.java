@@ -20,6 +20,11 @@ public final class DobValidator {
     private DobValidator() {
     }
 
+    /** True when a date value is present (not null and not blank). */
+    public static boolean hasValue(String value) {
+        return value != null && !value.trim().isEmpty();
+    }
+
     /** True when the value is a bare four-digit year. */
     public static boolean isYearOnly(String value) {
         return value != null && value.trim().matches("\\d{4}");

@@ -805,8 +805,8 @@ internal class EkycDeclarationFragment : BaseDialogFragment<EndUserKycViewModel>
             formData.appVersion = ReverificationSession.getAppVersion()
             formData.posAgentName = ReverificationSession.getPosAgentName()
             formData.interactionId = ReverificationSession.getInteractionId()
-            formData.latitude = ReverificationSession.getLocation()!!.latitude.toString()
-            formData.longitude = ReverificationSession.getLocation()!!.longitude.toString()
+            formData.latitude = ReverificationSession.getLastLocation()!!.latitude.toString()
+            formData.longitude = ReverificationSession.getLastLocation()!!.longitude.toString()
             formData.fieldAgent = ReverificationSession.getFieldAgent()
             formData.posCircleCode = ReverificationSession.getPosCircleCode()
             formData.posCircleName = ReverificationSession.getPosCircleName()
@@ -1129,7 +1129,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment<EndUserKycViewModel>
     }
 
     override fun getLocation(): Location {
-        return ReverificationSession.getLocation()!!
+        return ReverificationSession.getLastLocation()!!
     }
 
     /**

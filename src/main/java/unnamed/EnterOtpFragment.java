@@ -18,6 +18,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import kotlin.jvm.internal.StringCompanionObject;
+
 /**
  * OTP step of device registration. It shares DeviceRegistrationViewModel with the parent fragment,
  * which holds the mobile number, OTP token and progress.
@@ -77,7 +79,7 @@ public final class EnterOtpFragment extends BaseVmFragment<DeviceRegistrationVie
      * when the view is destroyed.
      */
     private final void sendOtp() {
-        ((DeviceRegistrationViewModel) getViewModel()).sendOtp(getViewModel().getMobileNumber()).observe(getViewLifecycleOwner(), new Observer() {
+        ((DeviceRegistrationViewModel) getViewModel()).sendOTPForBMD(getViewModel().getMobileNumber()).observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 EnterOtpFragment.onOtpSent(EnterOtpFragment.this, (OTPSendResponse) obj);
@@ -99,7 +101,7 @@ public final class EnterOtpFragment extends BaseVmFragment<DeviceRegistrationVie
         Intrinsics.checkNotNullParameter(view, "view");
         setClickListeners();
         TextView textView = (TextView) _$_findCachedViewById(IdRes.header);
-        StringCompanion stringCompanion = StringCompanion.INSTANCE;
+        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String string = getString(StringRes.bmd_enter_otp_vi_demo_number);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.bmd_enter_otp_vi_demo_number)");
         // The format string gets the mobile number as its only argument.
@@ -110,7 +112,7 @@ public final class EnterOtpFragment extends BaseVmFragment<DeviceRegistrationVie
 
     @Override
     public int getFragLayoutId() {
-        return LayoutRes.bmd_vi_device_registration_enter_otp;
+        return LayoutIds13.bmd_vi_device_registration_enter_otp;
     }
 
     /**
@@ -133,10 +135,10 @@ public final class EnterOtpFragment extends BaseVmFragment<DeviceRegistrationVie
     }
 
     /**
-     * Sends the token stored by onOtpSent.
+     * Sends the entered OTP; the view model adds the token stored by onOtpSent.
      */
     private final void verifyOtp() {
-        ((DeviceRegistrationViewModel) getViewModel()).verifyOtp(getViewModel().getOtpToken()).observe(getViewLifecycleOwner(), new Observer() {
+        ((DeviceRegistrationViewModel) getViewModel()).verifyOTPForBMD(String.valueOf(((TextInputEditText) _$_findCachedViewById(IdRes.otp)).getText())).observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object obj) {
                 EnterOtpFragment.onOtpVerified(EnterOtpFragment.this, (Boolean) obj);

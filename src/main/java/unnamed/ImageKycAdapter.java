@@ -10,6 +10,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.zalmevex.cocp.data.model.ImageKYCDetails;
 
 import java.util.List;
@@ -53,13 +56,13 @@ public final class ImageKycAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ImageKYCDetails item;
             FragmentActivity fragmentActivity = this.activity;
             Intrinsics.checkNotNull(fragmentActivity);
-            RequestManager w = ImageLoader.with(fragmentActivity);
+            RequestManager w = Glide.with(fragmentActivity);
             if (list != null && (item = list.get(i)) != null) {
                 str = item.getImageUrl();
             } else {
                 str = null;
             }
-            ImageRequestBuilder<Drawable> load = w.load(str);
+            RequestBuilder<Drawable> load = w.load(str);
             View view = this.itemView;
             load.into(view != null ? (ImageView) view.findViewById(KycViewId.image_add) : null);
             View view2 = this.itemView;
@@ -98,7 +101,7 @@ public final class ImageKycAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView adds the row itself.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(KycLayout.add_view_layout, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.add_view_layout, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(view, "v");
         // The view type is ignored, and every row uses the same layout and the adapter's activity.
         return new ImageViewHolder(view, this.activity);

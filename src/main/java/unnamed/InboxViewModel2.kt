@@ -37,11 +37,11 @@ class InboxViewModel2(val repository: InboxRepository2) : BaseViewModel() {
             handleResponseData(repository.hitInboxSearchListApi(requestBody), { response ->
                 showSuccess()
                 if (response?.status?.code?.equals("200", true) == true &&
-                    response.status.message.equals("SUCCESS", ignoreCase = true)
+                    response.status?.message.equals("SUCCESS", ignoreCase = true)
                 ) {
                     response.result?.let { result ->
                         if (result.cafList != null) {
-                            val list: ArrayList<Caf> = ArrayList(result.cafList.filterNotNull())
+                            val list: ArrayList<Caf> = ArrayList(result.cafList!!.filterNotNull())
                             val totalApplicant = list.size
                             cafList.postValue(list)
                             totalPages = (result.totalNumberOfPages ?: 1)
@@ -52,7 +52,7 @@ class InboxViewModel2(val repository: InboxRepository2) : BaseViewModel() {
                         }
                     }
                 } else {
-                    if (response?.result != null && response.result.cafList.isNullOrEmpty()) {
+                    if (response?.result != null && response.result?.cafList.isNullOrEmpty()) {
                         messages.postValue("No CAF's found for this agent")
                     } else
                         postError(

@@ -57,9 +57,9 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-class MnpFragment(private val activityComponent: ActivityComponent, private val setResult: (Boolean, Intent?) -> Unit) : Fragment(), ImagePicker.Callback {
+class MnpFragment(private val activityComponent: ActivityComponent2, private val setResult: (Boolean, Intent?) -> Unit) : Fragment(), ImagePicker.Callback {
 
-    private lateinit var viewModel: MNPViewModel
+    private lateinit var viewModel: MnpViewModel
     private var datePicker: MaterialDatePicker<Long>? = null
     private var otpSheet: OtpVerificationSheet? = null
     private var selectedOperator: PostpaidConfigData.OperatorData? = null
@@ -73,7 +73,7 @@ class MnpFragment(private val activityComponent: ActivityComponent, private val 
     lateinit var pickerData: CartSession
     private var imagePicker: ImagePicker? = null
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private var locationClient: LocationProvider? = null
+    private var locationClient: LocationService? = null
 
     private var permissionHelper: GpsSettingsChecker? = null
     private val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
@@ -83,10 +83,10 @@ class MnpFragment(private val activityComponent: ActivityComponent, private val 
         // This must run before the ViewModelProvider line. viewModelFactory is lateinit and is
         // only filled by the injection, so reading it first throws.
         registerWithComponent()
-        viewModel = ViewModelProvider(this, viewModelFactory)[MNPViewModel::class.java]
+        viewModel = ViewModelProvider(this, viewModelFactory)[MnpViewModel::class.java]
         // Defaults to false when there are no arguments. It controls the IMSI field, the date
         // window and the shape of previousCircle.
-        viewModel.isPrepaidFlag = arguments?.getBoolean("isPrepaid", false) ?: false
+        viewModel.isPrepaid = arguments?.getBoolean("isPrepaid", false) ?: false
 
     }
 
@@ -228,7 +228,7 @@ class MnpFragment(private val activityComponent: ActivityComponent, private val 
             activity = activity,
             mnpEidNoTil = requireView().findViewById(R.id.tilMnpEidNo),
             number = (activity as NumberPickerActivityV2).selectedNumber,
-            isPrepaid = viewModel.isPrepaidFlag,
+            isPrepaid = viewModel.isPrepaid,
             canShowEsim = (activity as NumberPickerActivityV2).canShowEsim(),
             action = { action, value ->
                 when (action) {
@@ -237,7 +237,7 @@ class MnpFragment(private val activityComponent: ActivityComponent, private val 
                     "regular_sim" -> {
                         val textInputLayout = requireView().findViewById<AirtelTextInputLayout>(R.id.tilSimNo)
                         textInputLayout.visible()
-                        if (viewModel.isPrepaidFlag) {
+                        if (viewModel.isPrepaid) {
                             val imsiLayout = requireView().findViewById<AirtelTextInputLayout>(R.id.tilImsiNo)
                             imsiLayout.show()
                         }
@@ -301,7 +301,7 @@ class MnpFragment(private val activityComponent: ActivityComponent, private val 
             ) {
                 mnpClob.number = etMobileNumber.text.toString()
             } else {
-                viewModel.onViewEvent(ViewEvent.ShowError("Mobile numbers must match"))
+                viewModel.onViewEvent(P2pEvent.ErrorEvent("Mobile numbers must match"))
                 val tilMobileNumner2 =
                     requireView().findViewById<AirtelTextInputLayout>(R.id.tilMobileNumner2)
                 tilMobileNumner2.setEndIconDrawable(R.drawable.ic_status_circle_red)
@@ -309,7 +309,7 @@ class MnpFragment(private val activityComponent: ActivityComponent, private val 
                 return null
             }
         } else {
-            viewModel.onViewEvent(ViewEvent.ShowError("Enter mobile number"))
+            viewModel.onViewEvent(P2pEvent.ErrorEvent("Enter mobile number"))
             val tilMobileNumber =
                 requireView().findViewById<AirtelTextInputLayout>(R.id.tilMobileNumber)
             tilMobileNumber.setEndIconDrawable(R.drawable.ic_status_circle_red)
@@ -330,7 +330,7 @@ class MnpFragment(private val activityComponent: ActivityComponent, private val 
                 mnpClob.upcCode =
                     requireView().findViewById<AirtelTextEditText>(R.id.etUPC).text.toString()
             } else {
-                viewModel.onViewEvent(ViewEvent.ShowError("UPC Code Invalid/Blank"))
+                viewModel.onViewEvent(P2pEvent.ErrorEvent("UPC Code Invalid/Blank"))
                 if (existingProdEditText.text.toString() == "Prepaid" || existingProdEditText.text.toString() == "Postpaid") {
                     requireView().findViewById<AirtelTextInputLayout>(R.id.tilUPC).error =
                         "First 2 - Letters and Numbers, Next 6 - Only Numbers between [1-9]"
@@ -345,7 +345,7 @@ class MnpFragment(private val activityComponent: ActivityComponent, private val 
                 mnpClob.upcGeneratedDate = tilUPCTime.text.toString()
             } else {
                 tilUPCTime.error = "Enter Valid date"
-                viewModel.onViewEvent(ViewEvent.ShowError("UPC Gen date invalid"))
+                viewModel.onViewEvent(P2pEvent.ErrorEvent("UPC Gen date invalid"))
                 return null
             }
             val prevCircles =
@@ -358,7 +358,7 @@ class MnpFragment(private val activityComponent: ActivityComponent, private val 
                 // The operator is looked up from the list only when none was picked from the
                 // dropdown or set from MNP data.
                 if (selectedOperator == null) {
-                    viewModel.operatorLovLiveData.value?.forEach {
+                    viewModel.operatorLovData.value?.forEach {
                         if (it.equals(prevOperators.text.toString())) {
                             selectedOperator = it
                         }
@@ -369,10 +369,10 @@ class MnpFragment(private val activityComponent: ActivityComponent, private val 
                 // Prepaid stores the circle name, or empty when none is selected. Postpaid stores
                 // the circle id, falling back to the typed text. The circle code falls back to
                 // whatever previousCircle holds.
-                mnpClob.previousCircle = if (viewModel.isPrepaidFlag) selectedCircle?.name ?: "" else selectedCircle?.id ?: prevCircles.text.toString()
+                mnpClob.previousCircle = if (viewModel.isPrepaid) selectedCircle?.name ?: "" else selectedCircle?.id ?: prevCircles.text.toString()
                 mnpClob.previousCircleCode = selectedCircle?.id ?: mnpClob.previousCircle
             } else {
-                viewModel.onViewEvent(ViewEvent.ShowError("Enter Prev operator and Circle"))
+                viewModel.onViewEvent(P2pEvent.ErrorEvent("Enter Prev operator and Circle"))
                 return null
             }
             // etSimNo also receives the eSIM value through the "success" action. The error branch
@@ -387,13 +387,13 @@ class MnpFragment(private val activityComponent: ActivityComponent, private val 
                 }
                 // IMSI is required only for prepaid with a non-blank SIM and a visible IMSI
                 // layout. Otherwise imsiNo is left unset.
-                if (viewModel.isPrepaidFlag && !isBlankSim(mnpClob.simNo)) {
+                if (viewModel.isPrepaid && !isBlankSim(mnpClob.simNo)) {
                     val imsiNoLayout = requireView().findViewById<AirtelTextInputLayout>(R.id.tilImsiNo)
                     if (imsiNoLayout.visibility == View.VISIBLE) {
                         val imsiEditText = requireView().findViewById<AirtelTextEditText>(R.id.etImsiNo)
                         if (!isValidIMSINo(imsiEditText.text.toString())) {
                             imsiNoLayout.error = "Enter IMSI No. of 15 charcters"
-                            viewModel.onViewEvent(ViewEvent.ShowError("IMSI No cannot be less than 15 characters"))
+                            viewModel.onViewEvent(P2pEvent.ErrorEvent("IMSI No cannot be less than 15 characters"))
                             return null
                         }
                         mnpClob.imsiNo = imsiEditText.text.toString()
@@ -404,17 +404,17 @@ class MnpFragment(private val activityComponent: ActivityComponent, private val 
                 val eSimFlayout = requireView().findViewById<AirtelTextInputLayout>(R.id.tilMnpEidNo)
                 if (eSimFlayout.visibility == View.VISIBLE) {
                     eSimFlayout.error = "Enter eid no of at least 32 characters"
-                    viewModel.onViewEvent(ViewEvent.ShowError("EID No cannot be less than 32 characters"))
+                    viewModel.onViewEvent(P2pEvent.ErrorEvent("EID No cannot be less than 32 characters"))
                 } else {
                     requireView().findViewById<AirtelTextInputLayout>(R.id.tilSimNo).error =
                         "Enter eid/sim no of at least 19 characters"
-                    viewModel.onViewEvent(ViewEvent.ShowError("Sim No cannot be less than 19 characters"))
+                    viewModel.onViewEvent(P2pEvent.ErrorEvent("Sim No cannot be less than 19 characters"))
                 }
                 return null
             }
         } else {
             requireView().findViewById<TextInputLayout>(R.id.tilExistingProduct).error = "Choose existing product"
-            viewModel.onViewEvent(ViewEvent.ShowError("Existing product invalid"))
+            viewModel.onViewEvent(P2pEvent.ErrorEvent("Existing product invalid"))
             return null
         }
     }
@@ -452,7 +452,7 @@ class MnpFragment(private val activityComponent: ActivityComponent, private val 
                 // A blank SIM on prepaid clears and disables IMSI and stops there. Any other case,
                 // postpaid included, re-enables IMSI.
                 if (isBlankSim(simNo)) {
-                    if (viewModel.isPrepaidFlag) {
+                    if (viewModel.isPrepaid) {
                         requireView().findViewById<AirtelTextEditText>(R.id.etImsiNo).clearAndDisable()
                         requireView().findViewById<AirtelTextInputLayout>(R.id.tilImsiNo).apply {
                             disableView()
@@ -482,7 +482,7 @@ class MnpFragment(private val activityComponent: ActivityComponent, private val 
                     s?.let {
                         if (it.length == 10) {
                             if (it.isMobileNumber()) {
-                                viewModel.onViewEvent(ViewEvent.FetchMNPData(it.toString()))
+                                viewModel.onViewEvent(P2pEvent.GetMNPDetails(it.toString()))
                             } else {
                                 requireView().findViewById<AirtelTextInputLayout>(R.id.tilMobileNumber).error =
                                     "Mobile Number Not Valid"
@@ -515,7 +515,7 @@ class MnpFragment(private val activityComponent: ActivityComponent, private val 
                                 requireView().findViewById<AirtelTextInputLayout>(R.id.tilMobileNumner2)
                             tilMobileNumner2.setErrorIconTintList(null)
                             if (s.toString() != requireView().findViewById<AirtelTextEditText>(R.id.etMobileNumber).text.toString()) {
-                                viewModel.onViewEvent(ViewEvent.ShowError("Mobile Number should be same"))
+                                viewModel.onViewEvent(P2pEvent.ErrorEvent("Mobile Number should be same"))
                                 tilMobileNumner2.setEndIconDrawable(R.drawable.ic_status_circle_red)
                                 tilMobileNumner2.error = "Mobile numbers do not match"
                             } else {
@@ -529,7 +529,7 @@ class MnpFragment(private val activityComponent: ActivityComponent, private val 
                             tilMobileNumner2.setEndIconDrawable(0)
                         }
                     } else {
-                        viewModel.onViewEvent(ViewEvent.ShowError("Enter mobile number"))
+                        viewModel.onViewEvent(P2pEvent.ErrorEvent("Enter mobile number"))
                     }
                 }
             })
@@ -586,7 +586,7 @@ class MnpFragment(private val activityComponent: ActivityComponent, private val 
         } else {
             upcCodePhotoContainer?.visibility = View.GONE
         }
-        if (viewModel.isPrepaidFlag) {
+        if (viewModel.isPrepaid) {
             val imsiNoLayout = requireView().findViewById<AirtelTextInputLayout>(R.id.tilImsiNo)
             imsiNoLayout.show()
         }
@@ -706,7 +706,7 @@ class MnpFragment(private val activityComponent: ActivityComponent, private val 
     private fun requestLocationUpdates(activity: Activity) {
         activity.showProgressDialog(message = "Fetching current location.")
         if (locationClient == null) {
-            locationClient = LocationProvider.LocationServiceBuilder(activity)
+            locationClient = LocationService.LocationServiceBuilder(activity)
                 .setLoggingEnabled(true)
                 .setTimeoutMillis(30000L)
                 .setMinAccuracy(500)
@@ -823,7 +823,7 @@ class MnpFragment(private val activityComponent: ActivityComponent, private val 
         val calendar = Calendar.getInstance(TimeZone.getTimeZone("IST"))
         val today = calendar.timeInMillis
         calendar.timeInMillis = today
-        val interval = if (viewModel.isPrepaidFlag) -14 else -6
+        val interval = if (viewModel.isPrepaid) -14 else -6
         calendar.roll(Calendar.DAY_OF_YEAR, interval)
         var pastDate = calendar.timeInMillis
         // rolling the day does not change the year, so step back a year when it wrapped forward
@@ -852,7 +852,7 @@ class MnpFragment(private val activityComponent: ActivityComponent, private val 
      * each fetch. setupViews runs only once a location arrives. A null result or null location
      * ends the activity, using the result message when there is one.
      */
-    private fun onLocationResult(result: LocationProvider.LocationResult?) {
+    private fun onLocationResult(result: LocationService.LocationResult?) {
         var found = false
         dismissLoadingDialog()
         stopLocationUpdates()
@@ -876,7 +876,7 @@ class MnpFragment(private val activityComponent: ActivityComponent, private val 
         }
     }
 
-    private val locationObserver = androidx.lifecycle.Observer<LocationProvider.LocationResult?> { result ->
+    private val locationObserver = androidx.lifecycle.Observer<LocationService.LocationResult?> { result ->
         onLocationResult(result)
     }
 
@@ -1113,25 +1113,25 @@ class MnpFragment(private val activityComponent: ActivityComponent, private val 
                 else -> {}
             }
         }
-        viewModel.mnpDataLiveData.observe(
+        viewModel.mnpData.observe(
             getViewLifecycleOwner()
         ) { onMnpDataChanged(it) }
 
-        viewModel.circleLovLiveData.observe(
+        viewModel.circleLovData.observe(
             viewLifecycleOwner
         ) {
             setCircleAdapter(it)
         }
 
-        viewModel.operatorLovLiveData.observe(viewLifecycleOwner) {
+        viewModel.operatorLovData.observe(viewLifecycleOwner) {
             setOperatorAdapter(it)
         }
 
-        viewModel.imageUploadLiveData.observe(viewLifecycleOwner) {
+        viewModel.imageUploadData.observe(viewLifecycleOwner) {
             onImageUploaded(it)
         }
 
-        viewModel.upcImageParseLiveData.observe(
+        viewModel.upcImageParseData.observe(
             viewLifecycleOwner
         ) {
             onUpcResponse(it)

@@ -57,13 +57,13 @@ private const val IMSI_RESULT_TAG = 5299
  * and hands it back as an [MNPClob].
  */
 class MnpFragment(
-    private val activityComponent: ActivityComponent,
+    private val activityComponent: ActivityComponent2,
     private val setResult: (isCancel: Boolean, data: Intent?) -> Unit
 ) : Fragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var viewModel: MNPViewModel
+    private lateinit var viewModel: MnpViewModel
 
     // Date picker — created lazily once
     private var datePicker: MaterialDatePicker<Long>? = null
@@ -82,9 +82,9 @@ class MnpFragment(
         // Injection has to run before the next line, because viewModelFactory is lateinit and
         // reading it earlier throws.
         bindActivityComponent()
-        viewModel = ViewModelProviders.of(this, viewModelFactory).get(MNPViewModel::class.java)
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(MnpViewModel::class.java)
         // Missing arguments or a missing key both mean postpaid.
-        viewModel.isPrePaid = arguments?.getBoolean("isPrepaid", false) ?: false
+        viewModel.isPrepaid = arguments?.getBoolean("isPrepaid", false) ?: false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -101,7 +101,7 @@ class MnpFragment(
 
     private fun setupInitialView() {
         // for prepaid only
-        if (viewModel.isPrePaid) {
+        if (viewModel.isPrepaid) {
             tilImsiNo.show()
         }
 
@@ -157,7 +157,7 @@ class MnpFragment(
             tilSimNo.isErrorEnabled = false
             // For prepaid, a blank SIM has no IMSI. The field is cleared and locked, and buildClob
             // skips the IMSI check for blank SIMs as well.
-            if (sim.isBlankSim() && viewModel.isPrePaid) {
+            if (sim.isBlankSim() && viewModel.isPrepaid) {
                 etImsiNo.resetEditText()
                 tilImsiNo.disableView()
             } else {
@@ -288,7 +288,7 @@ class MnpFragment(
             // Prepaid goes back 14 days (15 selectable days including today). Postpaid goes back 6
             // days (7 selectable days). roll changes only the day of year and never the year. For
             // example, day 3 of a 365-day year rolled by -6 gives day 362 of the same year.
-            calendar.roll(Calendar.DAY_OF_YEAR, if (viewModel.isPrePaid) -14 else -6)
+            calendar.roll(Calendar.DAY_OF_YEAR, if (viewModel.isPrepaid) -14 else -6)
             var pastDate = calendar.timeInMillis
             // roll does not carry into the year, so step the year back when the day wrapped
             if (pastDate > today) {
@@ -328,15 +328,15 @@ class MnpFragment(
             handleGlobalState(state)
         }
 
-        viewModel.mnpDataViewLiveData.observe(viewLifecycleOwner) { mnpData ->
+        viewModel.mnpData.observe(viewLifecycleOwner) { mnpData ->
             applyViewData(mnpData)
         }
 
-        viewModel.circleLovLiveData.observe(viewLifecycleOwner) { circles ->
+        viewModel.circleLovData.observe(viewLifecycleOwner) { circles ->
             populateCircles(circles)
         }
 
-        viewModel.operatorLovLiveData.observe(viewLifecycleOwner) { operators ->
+        viewModel.operatorLovData.observe(viewLifecycleOwner) { operators ->
             populateOperators(operators)
         }
     }
@@ -463,7 +463,7 @@ class MnpFragment(
                 host = activity,
                 textInputLayout = tilMnpEidNo,
                 numPickFlow = (activity as NumberPickerActivity).getNumberFilter(),
-                isPrepaid = viewModel.isPrePaid,
+                isPrepaid = viewModel.isPrepaid,
                 isPrepaidEligible = (activity as NumberPickerActivity).isPrepaidEligible()
             ) { simType, response ->
                 when (simType) {
@@ -595,7 +595,7 @@ class MnpFragment(
 
                 // no operator picked from the list: look it up by the typed text
                 if (selectedOperator == null) {
-                    viewModel.operatorLovLiveData.value?.forEach {
+                    viewModel.operatorLovData.value?.forEach {
                         if (it.equals(etPrevOp.text.toString())) {
                             selectedOperator = it
                         }
@@ -606,7 +606,7 @@ class MnpFragment(
                 clob.previousOperatorId = selectedOperator?.operatorId ?: ""
                 // Prepaid stores the circle name, which is empty when nothing was picked. Postpaid
                 // stores the circle id, or the typed text when no circle was picked.
-                clob.previousCircle = if (viewModel.isPrePaid) {
+                clob.previousCircle = if (viewModel.isPrepaid) {
                     selectedCircle?.name.orEmpty()
                 } else {
                     selectedCircle?.id ?: etPrevCircle.text.toString()
@@ -642,7 +642,7 @@ class MnpFragment(
                 }
                 return null
             }
-            if (viewModel.isPrePaid) {
+            if (viewModel.isPrepaid) {
                 // IMSI is required only for prepaid, with a non-blank SIM and the IMSI field
                 // visible.
                 if (!clob.simNo.isBlankSim() && tilImsiNo.isVisible) {

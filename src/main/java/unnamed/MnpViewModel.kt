@@ -39,6 +39,10 @@ internal class MnpViewModel(
     var operatorId: String? = null
     var isPrepaid = false
 
+    /** Where the agent is, as the MNP screen last read it; sent with the UPC code image. */
+    var latitude: String? = null
+    var longitude: String? = null
+
 
     /**
      * Config lists are fetched once and reused; a refetch happens only while either list is still

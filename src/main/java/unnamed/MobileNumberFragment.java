@@ -35,7 +35,7 @@ public final class MobileNumberFragment extends BaseVmFragment<DeviceRegistratio
       ((MaterialButton)this._$_findCachedViewById(ViewIds11.btnOtp)).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View it) {
             TextInputLayout layout = (TextInputLayout)fragment._$_findCachedViewById(ViewIds11.mobileNumberTl);
-            if (!AppExtensionsKt.validatePhoneNumber((View) layout)) {
+            if (!AppExtensionsKt.validatePhoneNumber(layout)) {
                layout = (TextInputLayout)fragment._$_findCachedViewById(ViewIds11.mobileNumberTl);
                layout.setError(MobileNumberFragment.this.getString(StringResourceIds.bmd_enter_valid_vi_number));
             } else {
@@ -53,7 +53,7 @@ public final class MobileNumberFragment extends BaseVmFragment<DeviceRegistratio
    private final void sendOtp() {
       MobileNumberFragment fragment = this;
       ((DeviceRegistrationViewModel)this.getViewModel())
-              .sendOtp(String.valueOf(((TextInputEditText)this._$_findCachedViewById(ViewIds11.mobileNumber)).getText()))
+              .sendOTPForBMD(String.valueOf(((TextInputEditText)this._$_findCachedViewById(ViewIds11.mobileNumber)).getText()))
                       .observe(this.getViewLifecycleOwner(), response -> handleOtpResponse(fragment, response));
    }
 

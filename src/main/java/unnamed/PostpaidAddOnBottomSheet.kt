@@ -328,7 +328,7 @@ class PostpaidAddOnBottomSheet(
         isAdvanceRentailPlan = isAdvanceRentailPlan,
         noOfFreebies = this.noOfFreebies,
         planInventoryItemId = planInventoryItemId,
-        itemTye = this.itemType,
+        itemType = this.itemType,
         this.pricePoint,
         this.planConstructId,
         customerAccountId = this.customerAccountId,

@@ -88,7 +88,7 @@ public class RecommendedPlansFragment2 extends Fragment implements IWebServiceLi
         try {
             // The plan type is reset to normal before the first load, matching the "Retail"
             // request.
-            AppUtils.setPlanType(PLAN_TYPE.IS_NORMAL_PLAN);
+            AppUtils5.setPlanType(PLAN_TYPE.IS_NORMAL_PLAN);
             loadPlans("Retail");
         } catch (Exception el) {
             AppLogger.error("AndroidUtils", tag + " >> onViewCreated >> Exception: " + el, debugEnabled, el);
@@ -141,7 +141,7 @@ public class RecommendedPlansFragment2 extends Fragment implements IWebServiceLi
                 loadPlans("Retail");
             } else if (PlanViewIds.normalPlanRadioBtn == viewId) {
                 loadPlans("Retail");
-                AppUtils.setPlanType(PLAN_TYPE.IS_NORMAL_PLAN);
+                AppUtils5.setPlanType(PLAN_TYPE.IS_NORMAL_PLAN);
                 ((RadioButton) getView().findViewById(PlanViewIds.jkPlanRadioButton)).setChecked(false);
                 ((RadioButton) getView().findViewById(PlanViewIds.budgetPostPaid)).setChecked(false);
                 ((RadioButton) getView().findViewById(PlanViewIds.normalPlanRadioBtn)).setChecked(true);
@@ -151,7 +151,7 @@ public class RecommendedPlansFragment2 extends Fragment implements IWebServiceLi
                 ((RadioButton) getView().findViewById(PlanViewIds.jkPlanRadioButton)).setChecked(true);
 
                 loadPlans("Advance Retail");
-                AppUtils.setPlanType(PLAN_TYPE.IS_JK_10);
+                AppUtils5.setPlanType(PLAN_TYPE.IS_JK_10);
             } else if (PlanViewIds.budgetPostPaid == viewId) {
                 ((RadioButton) getView().findViewById(PlanViewIds.normalPlanRadioBtn)).setChecked(false);
                 ((RadioButton) getView().findViewById(PlanViewIds.jkPlanRadioButton)).setChecked(false);
@@ -160,7 +160,7 @@ public class RecommendedPlansFragment2 extends Fragment implements IWebServiceLi
                 // Budget postpaid skips loadPlans and sends protocol "BP" whatever the user and
                 // connection types are.
                 requestRecommPlans("Retail", "BP", "");
-                AppUtils.setPlanType(PLAN_TYPE.IS_BUDGET_POSTPAID);
+                AppUtils5.setPlanType(PLAN_TYPE.IS_BUDGET_POSTPAID);
             }
         } catch (Exception el) {
             AppLogger.error("AndroidUtils", tag + " >> onClick >> Exception: " + el, debugEnabled, el);
@@ -170,7 +170,7 @@ public class RecommendedPlansFragment2 extends Fragment implements IWebServiceLi
 
     private void requestRecommPlans(String planType, String protocol, String mobNum) throws JSONException {
         // Failure and an exception in the success handler dismiss this dialog.
-        ProgressDialogUtils.show(getActivity());
+        ProgressDialogUtils2.showProgressDialog(getActivity());
         OrionPlansNetworkController networkController =
                 new OrionPlansNetworkController(getActivity());
         networkController
@@ -182,7 +182,7 @@ public class RecommendedPlansFragment2 extends Fragment implements IWebServiceLi
         // after the message in brackets.
         if (!errorCode.equalsIgnoreCase("1205"))
             message = String.format("%s%s%s %s", message, " (", errorCode, ")");
-        DialogUtils.showAlert(getActivity(), message);
+        DialogUtils2.showAlert(getActivity(), message);
 
     }
 
@@ -192,17 +192,17 @@ public class RecommendedPlansFragment2 extends Fragment implements IWebServiceLi
             // Adapter, layout manager and click listener are set up only for the first result.
             // Later results replace the list and clear the selection.
             if (plansRecycler.getAdapter() == null) {
-                final PlansAdapter adapter = new PlansAdapter(getActivity().getApplicationContext(), planBeanList);
+                final RecommendedPlansAdapter adapter = new RecommendedPlansAdapter(getActivity().getApplicationContext(), planBeanList);
                 GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
                 plansRecycler.setLayoutManager(layoutManager);
                 plansRecycler.setAdapter(adapter);
-                adapter.setOnPlanClickListener(new PlansAdapter.OnPlanClickListener() {
+                adapter.setOnPlanClickListener(new RecommendedPlansAdapter.OnPlanClickListener() {
                     @Override
                     public void onPlanClick(MyPlanBean bean) {
                         // Checked at click time against the current plan type, so a plan-type
                         // change after loading is taken into account.
-                        if (!AppUtils.isPlanAllowed(hasChargeableNumber, AppUtils.getPlanType())) {
-                            DialogUtils.showAlert(getActivity(), "Chargeable mobile number is not available with  this product ");
+                        if (!AppUtils5.isPlanAllowed(hasChargeableNumber, AppUtils5.getPlanType())) {
+                            DialogUtils2.showAlert(getActivity(), "Chargeable mobile number is not available with  this product ");
                             return;
                         }
                         selectedPlan = bean;
@@ -220,14 +220,14 @@ public class RecommendedPlansFragment2 extends Fragment implements IWebServiceLi
                     }
                 });
             } else {
-                ((PlansAdapter) plansRecycler.getAdapter()).updateList(planBeanList);
-                ((PlansAdapter) plansRecycler.getAdapter()).deselect();
+                ((RecommendedPlansAdapter) plansRecycler.getAdapter()).updateList(planBeanList);
+                ((RecommendedPlansAdapter) plansRecycler.getAdapter()).deselect();
             }
             // indexOf gives -1 when the selected plan is not in the new list, and that value is
             // passed on unchanged.
             if (selectedPlan != null) {
-                ((PlansAdapter) plansRecycler.getAdapter()).setSelectedPosition(planBeanList.indexOf(selectedPlan));
-                plansRecycler.l1(planBeanList.indexOf(selectedPlan));
+                ((RecommendedPlansAdapter) plansRecycler.getAdapter()).setSelectedPosition(planBeanList.indexOf(selectedPlan));
+                plansRecycler.scrollToPosition(planBeanList.indexOf(selectedPlan));
             }
 
         } catch (Exception e) {
@@ -243,8 +243,8 @@ public class RecommendedPlansFragment2 extends Fragment implements IWebServiceLi
                 try {
                     handlePlanResponse((BillPlanResponse) result);
                 } catch (Exception e) {
-                    ProgressDialogUtils.dismiss(getActivity());
-                    DialogUtils.showAlert(getActivity(), "We are unable to serve your request. Please try again.");
+                    ProgressDialogUtils2.dismissProgressDialog(getActivity());
+                    DialogUtils2.showAlert(getActivity(), "We are unable to serve your request. Please try again.");
                 }
                 break;
         }
@@ -252,7 +252,7 @@ public class RecommendedPlansFragment2 extends Fragment implements IWebServiceLi
 
     @Override
     public void onWebServiceFailed(RequestConfig requestConfig, Object result, String errorCode, String message) {
-        ProgressDialogUtils.dismiss(getActivity());
+        ProgressDialogUtils2.dismissProgressDialog(getActivity());
         BaseResponseBean responseBean = (BaseResponseBean) result;
         // The server's status code and message take priority over the callback's errorCode and
         // message.
@@ -274,7 +274,7 @@ public class RecommendedPlansFragment2 extends Fragment implements IWebServiceLi
             DialogUtils5.showStatusDialog(getActivity(), bean.getStatus().getCode(), bean.getStatus().getMessage());
             setNoPlansVisible(true);
         } else {
-            DialogUtils.showAlertWithAction(getActivity(), getString(PlanStrings.parsing_err_msg), new DialogInterface.OnClickListener() {
+            DialogUtils2.showAlertWithAction(getActivity(), getString(PlanStrings.parsing_err_msg), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     setNoPlansVisible(true);
@@ -295,7 +295,7 @@ public class RecommendedPlansFragment2 extends Fragment implements IWebServiceLi
             showPlans(body.getPlanBeanList());
             // The parent plan box is only ever made visible, so it stays shown from an earlier
             // result that had a name.
-            if (!AppUtils.isBlank(body.getParentPlanName())) {
+            if (!AppUtils5.isBlank(body.getParentPlanName())) {
                 planDetailsContainer.setVisibility(View.VISIBLE);
 
                 planNameText.setText(body.getParentPlanName());

@@ -506,7 +506,7 @@ fun List<StaticDataResponseBean.Country>?.toCountryDetails(): CountryDetails {
         countryNames.add("${it.countryName}")
         // The cast needs an actual ArrayList; a null nationality fails the cast.
         val countryData = CountryData(it.isIsVisaRequired, it.nationality as ArrayList<String>)
-        countryData.country = it
+        countryData.setCountry(it)
         countryMap["${it.countryName}"] = countryData
     }
     return CountryDetails(countryNames, countryMap)

@@ -25,6 +25,11 @@ public final class ReverificationLogsAdapter extends ListFilterAdapter<LogsResul
     */
    private final List<LogsResult> results;
 
+   /** Starts with an empty list, as the Kotlin default argument gives. */
+   public ReverificationLogsAdapter() {
+      this(new ArrayList<LogsResult>());
+   }
+
    public ReverificationLogsAdapter(List<LogsResult> allValues) {
       super(allValues);
       Intrinsics.checkNotNullParameter(allValues, "allValues");

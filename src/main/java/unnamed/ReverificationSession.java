@@ -729,6 +729,30 @@ public final class ReverificationSession {
     public static String simSerial;
     public static String msisdn;
     public static String cafNumber;
+    public static String custCircleCode;
+
+    /**
+     * Static reads of the session values above, as the end-user KYC screens call them.
+     */
+    public static String getMsisdn() {
+        return msisdn;
+    }
+
+    public static String getInteractionId() {
+        return interactionId;
+    }
+
+    public static String getAppName() {
+        return appName;
+    }
+
+    public static String getPosName() {
+        return posName;
+    }
+
+    public static String getPosAgentName() {
+        return posAgentName;
+    }
     public static String posMessageTemplate;
     public static String dkycCustomerDeclaration;
     public static String dkycPosDeclaration;

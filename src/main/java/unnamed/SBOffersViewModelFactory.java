@@ -1,24 +1,25 @@
 package unnamed;
 
 import com.cyvobex.cart.view.addconnection.softbundle.viewmodel.SBOffersViewModel;
+import com.cyvobex.cart_common.domain.FetchSubItemUseCase;
 
 /**
- * Builds an SBOffersViewModel on every get() call. The FetchCartUseCase is asked from the provider
+ * Builds an SBOffersViewModel on every get() call. The FetchSubItemUseCase is asked from the provider
  * each time and is not cached here.
  */
 public final class SBOffersViewModelFactory implements Factory<SBOffersViewModel> {
-  private final ValueProvider<FetchCartUseCase> provider;
+  private final ValueProvider<FetchSubItemUseCase> provider;
 
-  public SBOffersViewModelFactory(ValueProvider<FetchCartUseCase> provider) {
+  public SBOffersViewModelFactory(ValueProvider<FetchSubItemUseCase> provider) {
     this.provider = provider;
   }
 
   public static SBOffersViewModelFactory create(
-      ValueProvider<FetchCartUseCase> provider) {
+      ValueProvider<FetchSubItemUseCase> provider) {
     return new SBOffersViewModelFactory(provider);
   }
 
-  public static SBOffersViewModel newInstance(FetchCartUseCase fetchCartUseCase) {
+  public static SBOffersViewModel newInstance(FetchSubItemUseCase fetchCartUseCase) {
     return new SBOffersViewModel(fetchCartUseCase);
   }
 

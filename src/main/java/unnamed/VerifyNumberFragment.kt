@@ -36,7 +36,7 @@ class VerifyNumberFragment : BaseInjectableFragment() {
         // Only text passing isMobileNumber is stored and enables submit, so the stored msisdn is
         // always the last valid entry.
         customerMobileNumberEt.addTextChangedCallback { msisdn ->
-            if (isMobileNumber(msisdn)) {
+            if (msisdn.isMobileNumber()) {
                 reverificationModel.formData.msisdn = msisdn
                 submitOrderBt.enableView()
             }

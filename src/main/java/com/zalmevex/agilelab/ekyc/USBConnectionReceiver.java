@@ -31,8 +31,8 @@ public final class USBConnectionReceiver extends BroadcastReceiver {
 
         // The comparison is case-sensitive, and a null action matches neither branch, so the
         // attached flag is left unchanged.
-        if (StringsKt.equals$default(intent != null ? intent.getAction() : null, UsbManager.ACTION_USB_DEVICE_ATTACHED,
-                false, 2, null)) {
+        if (StringsKt.equals(intent != null ? intent.getAction() : null, UsbManager.ACTION_USB_DEVICE_ATTACHED,
+                false)) {
 
             if (usbDevice != null) {
                 AppExtensionsKt.identifyUsbVendor(usbDevice);
@@ -40,8 +40,8 @@ public final class USBConnectionReceiver extends BroadcastReceiver {
 
             // This is set even when no device extra was present.
             companion.setDeviceAttached(true);
-        } else if (StringsKt.equals$default(intent != null ? intent.getAction() : null,
-                UsbManager.ACTION_USB_DEVICE_DETACHED, false, 2, null)) {
+        } else if (StringsKt.equals(intent != null ? intent.getAction() : null,
+                UsbManager.ACTION_USB_DEVICE_DETACHED, false)) {
 
             // On detach, the vendor resets to NONE, but the stored device stays as set above.
             companion.setVendor(GlobalSetting.Vendor.NONE);

@@ -23,7 +23,7 @@ import dagger.android.support.DaggerAppCompatActivity
 import java.io.File
 import java.util.UUID
 import javax.inject.Inject
-import unnamed.LocationProvider
+import unnamed.LocationService
 import unnamed.dismissProgress
 import unnamed.showActivityAlertDialog
 import unnamed.showProgress
@@ -36,7 +36,7 @@ class SimswapActivity : DaggerAppCompatActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    lateinit var locationService: LocationProvider
+    internal lateinit var locationService: LocationService
 
 
     private var simswapData: SimswapData? = null
@@ -61,7 +61,7 @@ class SimswapActivity : DaggerAppCompatActivity() {
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if(requestCode == PermissionUtil.INSTANCE.MY_PERMISSIONS_REQUEST_LOCATION){
+        if(requestCode == PermissionUtil.INSTANCE.getMY_PERMISSIONS_REQUEST_LOCATION()){
             checkLocationPermission()
         }
     }
@@ -98,7 +98,7 @@ class SimswapActivity : DaggerAppCompatActivity() {
         // An empty or null id ends the activity once OK is tapped.
         if (simswapData?.posImageInteractionId.isNullOrEmpty()) {
             showActivityAlertDialog(message = "Pos EKYC/DKYC Not verified..",
-                positiveText = "OK"){
+                positiveBtnText = "OK"){
                     finish()
             }
         }
@@ -172,7 +172,7 @@ class SimswapActivity : DaggerAppCompatActivity() {
 
 
     private fun initLocationService() {
-        locationService = LocationProvider.LocationServiceBuilder(this)
+        locationService = LocationService.LocationServiceBuilder(this)
             .setLoggingEnabled(true)
             .setLastKnownLocationTime(LastKnownLocationTime.DEFAULT)
             .setTimeoutMillis(30000)
@@ -200,12 +200,13 @@ class SimswapActivity : DaggerAppCompatActivity() {
                 State.ERROR -> {
                     dismissProgress()
                     showActivityAlertDialog(message = it.message,
-                        positiveText = "OK"){
+                        positiveBtnText = "OK"){
                             // The activity is cleared and closed only when the callback passes
                             // true.
                             if (it) clearAndClose()
                     }
                 }
+                else -> Unit
             }
         }
 

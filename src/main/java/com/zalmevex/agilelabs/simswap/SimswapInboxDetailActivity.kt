@@ -96,6 +96,7 @@ class SimswapInboxDetailActivity : DaggerAppCompatActivity() {
                 false -> {
                     clearAndClose()
                 }
+                else -> Unit
             }
         }
     }

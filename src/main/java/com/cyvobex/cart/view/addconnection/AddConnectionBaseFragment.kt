@@ -336,7 +336,7 @@ abstract class AddConnectionBaseFragment : BaseFragment2() {
     protected open fun createActionSheet(actionData: ActionData): AddExistingConnectionSheet {
         return AddExistingConnectionSheet(
             requireContext(),
-            actionData.label,
+            actionData.serviceName,
             actionData.positionParent,
             actionData.positionChild,
             addConnectionViewModel,

@@ -249,10 +249,10 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
             // DTH removal is checked before cartSubItem, so a removal action with a sub item opens
             // the remove sheet, not the addon sheet.
             dialogStateOut().observe(viewLifecycleOwner) { actionData ->
-                if (actionData.isDthRemoval) {
+                if (actionData.isRemoveAction) {
                     launchActionDialog(actionData)
                 } else if (actionData.cartSubItem != null) {
-                    openAddonSheet(actionData.position, actionData.childPosition ?: -1)
+                    openAddonSheet(actionData.positionParent, actionData.positionChild ?: -1)
                 } else {
                     val sheet = createAddConnectionSheet(actionData)
                     sheet.showSheet()
@@ -302,7 +302,7 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
     }
 
     protected open fun createAddConnectionSheet(actionData: ActionData): AddConnectionBottomSheet = AddConnectionBottomSheet(
-        requireContext(), actionData.serviceType, actionData.position, actionData.childPosition, addConnectionViewModel, ::requestItemAdd,
+        requireContext(), actionData.serviceName, actionData.positionParent, actionData.positionChild, addConnectionViewModel, ::requestItemAdd,
         addConnectionViewModel.isHomeCartItem(),
         replaceMode, selectedPlanId, cartId, postpaidEligible
     )

@@ -79,6 +79,29 @@ public final class KycConfigurationData {
         this.maxDocuments = maxDocuments;
     }
 
+    /** The form without minDocuments and maxDocuments, which stay null. */
+    public KycConfigurationData(
+            CountryDetails countryDetails,
+            ArrayList<ProofDocData> poaDocList,
+            ArrayList<ProofDocData> poiDocList,
+            ArrayList<ProofDocData> fnDocList,
+            ArrayList<String> billPlanTypeList,
+            ArrayList<String> paymentModeList,
+            String mapAccuracy,
+            String activationFee,
+            ArrayList<String> alternateNumberRelationTypes,
+            ArrayList<String> careOfTags,
+            HashMap<String, String> tncDeclarations,
+            ArrayList<VisaData> visaList,
+            ArrayList<String> professionList,
+            String customerOtpTnc,
+            String smsTemplatePOS
+    ) {
+        this(countryDetails, poaDocList, poiDocList, fnDocList, billPlanTypeList, paymentModeList,
+                mapAccuracy, activationFee, alternateNumberRelationTypes, careOfTags, tncDeclarations,
+                visaList, professionList, customerOtpTnc, smsTemplatePOS, null, null);
+    }
+
     // Defaults-aware constructor: each bit set in mask replaces the matching optional argument with null.
     public KycConfigurationData(
             CountryDetails countryDetails,

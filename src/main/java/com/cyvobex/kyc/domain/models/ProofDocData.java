@@ -49,6 +49,30 @@ public final class ProofDocData {
         this.isPOI = isPOI;
     }
 
+    /** The form without the optional arguments: false, false, -1, "" and false. */
+    public ProofDocData(String id, String name, String issueingAuthority, int minLength,
+                        boolean ocrScannable, boolean eligibleForBoth, boolean scannable) {
+        this(id, name, issueingAuthority, minLength, ocrScannable, eligibleForBoth, scannable,
+                false, false, -1, "", false);
+    }
+
+    /** The form without rentAgreementType, maxLength, customerType and isPOI. */
+    public ProofDocData(String id, String name, String issueingAuthority, int minLength,
+                        boolean ocrScannable, boolean eligibleForBoth, boolean scannable,
+                        boolean isAllowedForFnCustomer) {
+        this(id, name, issueingAuthority, minLength, ocrScannable, eligibleForBoth, scannable,
+                isAllowedForFnCustomer, false, -1, "", false);
+    }
+
+    /** The form without isPOI, which is false. */
+    public ProofDocData(String id, String name, String issueingAuthority, int minLength,
+                        boolean ocrScannable, boolean eligibleForBoth, boolean scannable,
+                        boolean isAllowedForFnCustomer, boolean rentAgreementType, int maxLength,
+                        String customerType) {
+        this(id, name, issueingAuthority, minLength, ocrScannable, eligibleForBoth, scannable,
+                isAllowedForFnCustomer, rentAgreementType, maxLength, customerType, false);
+    }
+
     // Defaults-aware constructor: bits set in mask select false / -1 / "" for the optional arguments.
     public ProofDocData(String id,
                         String name,

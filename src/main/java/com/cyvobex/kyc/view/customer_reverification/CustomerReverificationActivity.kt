@@ -90,9 +90,9 @@ class CustomerReverificationActivity : DaggerAppCompatActivity() {
                 } else if (it == CyvoBexToolbar.logoEvent) {
                     this@CustomerReverificationActivity.showActivityAlertDialog(
                         message = "Your current data will be lost. Do you want to go back?",
-                        positiveButtonName = "YES",
-                        negativeButtonName = "CANCEL",
-                        isPositiveEvent = {
+                        positiveBtnText = "YES",
+                        negativeBtnText = "CANCEL",
+                        positive = {
                             if (it) {
                                 // Navigation happens only on the positive answer; cancelling keeps
                                 // the user on this screen.

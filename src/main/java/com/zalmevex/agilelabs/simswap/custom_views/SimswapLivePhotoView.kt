@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView
 import com.zalmevex.agilelabs.simswap.R
 import com.zalmevex.agilelabs.simswap.databinding.LayoutSimswapLivePhotoBinding
 import com.cyvobex.utility.gone
-import unnamed.DialogUtils
+import unnamed.showContextDialog
 import unnamed.addTextChangedCallback
 import unnamed.disableView
 import unnamed.enableView
@@ -85,7 +85,7 @@ open class SimswapLivePhotoView(
     fun resetCustomerLiveImage() {
         isLivePhotoSynced = false
         viewBinding.livePhotoUploadView.enableView()
-        viewBinding.livePhotoUploadView.removeImage()
+        viewBinding.livePhotoUploadView.resetImage()
     }
 
     fun setImage(imageUri : Uri) {
@@ -98,7 +98,7 @@ open class SimswapLivePhotoView(
         // On failure an alert is shown. When it completes, the label view is handed to the focus
         // listener, if one is set.
         if (!isLivePhotoSynced) {
-            DialogUtils.showAlertDialogue(
+            showContextDialog(
                 contxt,
                 message = "Please upload live photo.",
             ) {

@@ -17,14 +17,15 @@ import com.cyvobex.utility.gone
 import com.cyvobex.utility.isEmptyText
 import com.cyvobex.utility.visible
 import com.cyvobex.utility.withZeroPrefixIfNeeded
-import unnamed.AadhaarValidator
-import unnamed.DialogUtils
+import unnamed.AadhaarDataMapper
+import unnamed.DialogUtils4
 import unnamed.KycViewModel
 import unnamed.ObservableLiveData
 import unnamed.addTextChangedCallback
 import unnamed.clearEditText
 import unnamed.disableView
 import unnamed.enableView
+import unnamed.showContextDialog
 import unnamed.showStringPopupMenu
 
 class SimswapPoiView(context: Context, attrS: AttributeSet) : CardView(context, attrS) {
@@ -64,10 +65,9 @@ class SimswapPoiView(context: Context, attrS: AttributeSet) : CardView(context, 
             // With no proof list loaded, tapping the field does nothing.
             SimswapTempData.INSTANCE.poiList?.let { list ->
                 val listTemp = list.map { it.name.orEmpty() }
-                showStringPopupMenu(
-                    anchorView = viewBinding.poiTil,
+                viewBinding.poiTil.showStringPopupMenu(
                     context = context,
-                    listOfString = listTemp
+                    menus = ArrayList(listTemp)
                 ) { i, str ->
                     onSelect(str, list[i])
                 }
@@ -75,9 +75,9 @@ class SimswapPoiView(context: Context, attrS: AttributeSet) : CardView(context, 
         }
         viewBinding.issueDateEt.setOnClickListener {
             // maxValue is the current time, so no future issue date can be picked.
-            DialogUtils.showDatePopUp(
+            DialogUtils4.showDatePicker(
                 context,
-                maxValue = System.currentTimeMillis()
+                maxDate = System.currentTimeMillis()
             ) { year, month, dayOfMonth ->
                 viewBinding.issueDateTil.error = null
                 viewBinding.issueDateTil.isErrorEnabled = false
@@ -197,12 +197,12 @@ class SimswapPoiView(context: Context, attrS: AttributeSet) : CardView(context, 
         }
 
     fun removeBackImage() {
-        viewBinding.backPic.removeImage()
+        viewBinding.backPic.resetImage()
         isPoiBackImageSynced = false
     }
 
     fun removeFrontImage() {
-        viewBinding.frontPic.removeImage()
+        viewBinding.frontPic.resetImage()
         isPoiFrontImageSynced = false
     }
 
@@ -259,7 +259,7 @@ class SimswapPoiView(context: Context, attrS: AttributeSet) : CardView(context, 
             )
         ) {
 
-            if (!AadhaarValidator.isValidAadhaar(poiNumber)) {
+            if (!AadhaarDataMapper.isValidAadhaar(poiNumber)) {
                 onFocusChange?.invoke(viewBinding.poiNumberTil)
                 viewBinding.poiNumberTil.error = "Please enter a valid number."
                 return false
@@ -278,7 +278,7 @@ class SimswapPoiView(context: Context, attrS: AttributeSet) : CardView(context, 
         // Image checks come only after all text checks pass. Dismissing the alert moves focus to
         // the issue place field.
         if (isPoiFrontImageSynced.not()) {
-            DialogUtils.showAlert(
+            showContextDialog(
                 context,
                 message = "Please upload POI front image."
             ) {
@@ -288,7 +288,7 @@ class SimswapPoiView(context: Context, attrS: AttributeSet) : CardView(context, 
         }
 
         if (isPoiBackImageSynced.not()) {
-            DialogUtils.showAlert(
+            showContextDialog(
                 context,
                 message = "Please upload POI back image."
             ) {

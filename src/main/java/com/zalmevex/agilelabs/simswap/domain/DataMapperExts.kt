@@ -2,6 +2,8 @@
 
 package com.zalmevex.agilelabs.simswap.domain
 
+import com.zalmevex.agilelabs.simswap.helper.UploadImageWrapper
+import com.zalmevex.agilelabs.simswap.data.model.CommonImageUploadRequest
 import com.zalmevex.agilelabs.simswap.data.model.CommonImageUploadResponse
 import com.zalmevex.agilelabs.simswap.data.model.DedupeImageStatus
 import com.zalmevex.agilelabs.simswap.data.model.ESimSimswapResponse
@@ -72,3 +74,5 @@ fun ValidateFaceMatch.mapToDomain(): ValidateFaceMatch = DataMapperKt.mapToDomai
 
 fun DedupeImageStatus.mapToDomain(): DedupeImageStatus = DataMapperKt.mapToDomain(this)
 
+fun CommonImageUploadRequest.mapToRequest(uploadImageWrapper: UploadImageWrapper?): CommonImageUploadRequest =
+    DataMapperKt.mapToRequest(this, uploadImageWrapper)

@@ -360,14 +360,14 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment<FragmentSimswa
                 longitude = longitude,
                 status = status,
                 latitude = latitude,
-                simswapDkycFlag = simswapDKYCEnabled,
+                isJK10 = simswapDKYCEnabled,
                 productFlag = true,
                 simType = simswapType,
                 productType = productType,
                 simswapReason = simswapReason,
-                appname = simswapData?.appName,
+                appName = simswapData?.appName,
                 operationType = "RESEND",
-                mobileNumber = mobileNumber
+                msisdn = mobileNumber
             )
         } else if ("SEND_POS".equals(sendOTPRequestType, true)) {
             val otpRequestBean =
@@ -387,14 +387,14 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment<FragmentSimswa
                 longitude = longitude,
                 status = status,
                 latitude = latitude,
-                simswapDkycFlag = simswapDKYCEnabled,
+                isJK10 = simswapDKYCEnabled,
                 productFlag = true,
                 simType = simswapType,
                 productType = productType,
                 simswapReason = simswapReason,
-                appname = simswapData?.appName,
+                appName = simswapData?.appName,
                 operationType = "RESEND",
-                mobileNumber = mobileNumber
+                msisdn = mobileNumber
             )
         }
         simswapViewModel.simswapNonAadhaarOTPOperation(otpRequest)
@@ -439,14 +439,14 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment<FragmentSimswa
                 longitude = longitude,
                 status = status,
                 latitude = latitude,
-                simswapDkycFlag = simswapDKYCEnabled,
+                isJK10 = simswapDKYCEnabled,
                 productFlag = true,
                 simType = simswapType,
                 productType = productType,
                 simswapReason = simswapReason,
-                appname = simswapData?.appName,
+                appName = simswapData?.appName,
                 operationType = "SEND",
-                mobileNumber = mobileNumber
+                msisdn = mobileNumber
             )
         } else if ("SEND_POS".equals(sendOTPRequestType, true)) {
             val otpRequestBean =
@@ -465,14 +465,14 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment<FragmentSimswa
                 longitude = longitude,
                 status = status,
                 latitude = latitude,
-                simswapDkycFlag = simswapDKYCEnabled,
+                isJK10 = simswapDKYCEnabled,
                 productFlag = true,
                 simType = simswapType,
                 productType = productType,
                 simswapReason = simswapReason,
-                appname = simswapData?.appName,
+                appName = simswapData?.appName,
                 operationType = "SEND",
-                mobileNumber = mobileNumber
+                msisdn = mobileNumber
             )
         }
         simswapViewModel.simswapNonAadhaarOTPOperation(otpRequest)
@@ -802,7 +802,7 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment<FragmentSimswa
                     ) && response.otpType.equals("CUSTOMER", ignoreCase = true) -> {
                         // Customer verification locks the customer section and the pre-to-post
                         // answer, and opens the POS section.
-                        SimswapTempData.INSTANCE.dkycDecByCustomerVerified = true
+                        SimswapTempData.INSTANCE.setDkycDecByCustomerVerified(true)
                         isCustomerConsentCompleted = true
                         updatePosStatusColor("COMPLETED")
                         verifyAndFreeze("SEND_CUS")
@@ -887,7 +887,7 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment<FragmentSimswa
                         moveToRetryPaymentInstrumentScreen(
                             simSwapCharges = simswapCharges,
                             cafNumber = cafNumber,
-                            mobileNumber = mobileNumber
+                            msisdn = mobileNumber
                         )
                     }
                 }
@@ -1155,14 +1155,14 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment<FragmentSimswa
                     longitude = longitude,
                     status = status,
                     latitude = latitude,
-                    simswapDkycFlag = simswapDKYCEnabled,
+                    isJK10 = simswapDKYCEnabled,
                     productFlag = true,
                     simType = simswapType,
                     productType = productType,
                     simswapReason = simswapReason,
-                    appname = simswapData?.appName,
+                    appName = simswapData?.appName,
                     operationType = "VERIFY",
-                    mobileNumber = mobileNumber
+                    msisdn = mobileNumber
                 )
             } else if ("VERIFY_POS".equals(verifyOTPRequestType, true)) {
                 val otpRequestBean =
@@ -1189,14 +1189,14 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment<FragmentSimswa
                     longitude = longitude,
                     status = status,
                     latitude = latitude,
-                    simswapDkycFlag = simswapDKYCEnabled,
+                    isJK10 = simswapDKYCEnabled,
                     productFlag = true,
                     simType = simswapType,
                     productType = productType,
                     simswapReason = simswapReason,
-                    appname = simswapData?.appName,
+                    appName = simswapData?.appName,
                     operationType = "VERIFY",
-                    mobileNumber = mobileNumber
+                    msisdn = mobileNumber
                 )
             }
             otpReq

@@ -47,12 +47,12 @@ import com.cyvobex.utility.withZeroPrefixIfNeeded
 import java.util.ArrayList
 import java.util.Calendar
 import unnamed.BuildTypeResolver
-import unnamed.DateUtils
+import unnamed.DobValidator
 import unnamed.DeviceRegistrationFragment
 import unnamed.DialogUtils4
 import unnamed.EkycSdk
 import unnamed.ObservableLiveData
-import unnamed.StringUtils
+import unnamed.StringUtils2
 import unnamed.disable
 import unnamed.showConfirmDialog
 import unnamed.showProgress
@@ -146,7 +146,7 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
             // A missing JWT is passed as an empty token, not skipped. Template and code may be
             // null.
             EkycSdk.getInstance().initialize(requireActivity().applicationContext,
-                BuildTypeResolver.getBuildType(),
+                BuildTypeResolver.INSTANCE.getBuildType(),
                 NativeEncryptionUtils.APP_NAME.SIM_SWAP)
             EkycSdk.getInstance().setAuthToken(getSimswapData()?.jwtToken ?: "")
             EkycSdk.getInstance().setTemplateAndCode(getSimswapData()?.ekycBiometricType,
@@ -176,7 +176,7 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
             customerAadharNumberData,
             "cust",
             "prepaid",
-            getUserIdentifierType(true, viewBindingEkyc.ekyCustomerAuthView.aadharNumber),
+            getUserIdentifierType(true, viewBindingEkyc.ekyCustomerAuthView.getAadharNumber()),
             "Y",
             "english",
             getSimswapData()?.posImageInteractionId,
@@ -268,11 +268,11 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
             calendar[Calendar.YEAR] = calendar.get(Calendar.YEAR) - 18
             // eKYC supplied only a birth year, so the picker is limited to 1 January to 31
             // December of that year. Months are 0-based, so 0 is January and 11 is December.
-            if (DateUtils.hasValue(yearEKYC)) {
-                DialogUtils4.showDatePickerWithRange(requireContext(),
+            if (DobValidator.hasValue(yearEKYC)) {
+                DialogUtils4.showDatePickerIfYearUnset(requireContext(),
                     yearEKYC!!.toInt(),
-                    maxDate = DateUtils.toMillis(31, 11, yearEKYC!!.toInt()),
-                    minDate = DateUtils.toMillis(1, 0, yearEKYC!!.toInt())) { y: Int, m: Int, d: Int ->
+                    maxDate = DobValidator.toMillis(31, 11, yearEKYC!!.toInt()),
+                    minDate = DobValidator.toMillis(1, 0, yearEKYC!!.toInt())) { y: Int, m: Int, d: Int ->
                     if (y == yearEKYC?.toInt()) {
                         viewBindingEkyc.customerDetailsContainer.dobTil.error = null
                         viewBindingEkyc.customerDetailsContainer.dobTil.isErrorEnabled = false
@@ -343,7 +343,7 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
             // The Aadhaar number is taken only when the document is Aadhaar and non-empty.
             // Otherwise any earlier value is kept, not cleared.
             if ("YES".equals(ekycCustomerDetails.isAadhaar,
-                    true) && StringUtils.isNotEmpty(ekycCustomerDetails.docNumber)
+                    true) && StringUtils2.isNotEmpty(ekycCustomerDetails.docNumber)
             ) {
                 customerAadharNumberData = ekycCustomerDetails.docNumber
             }
@@ -388,7 +388,7 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
             dob = viewBindingEkyc.customerDetailsContainer.dobEt.text.toString().trim()
             msisdn = SimswapTempData.INSTANCE.customerNumber
             fatherName = viewBindingEkyc.customerDetailsContainer.fatherNameEt.text.toString().trim()
-            lostDamagedDetailsAvailable = isSimswapAdditionalDataRequired()
+            isLostDamagedDetailsAvailable = isSimswapAdditionalDataRequired()
             appName = getSimswapData()?.appName
             retailerLapuNumber = getSimswapData()?.lapuNumber
             retailerNdsCircleCode = getSimswapData()?.circleName
@@ -405,7 +405,7 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
             SimswapTempData.INSTANCE.customerDetails = null
             showConfirmDialog(
                 message = "Caf number not generated. Please contact administrator. Click OK to exit.",
-                positiveButtonText = "OK")
+                positiveText = "OK")
         }
     }
 
@@ -489,8 +489,8 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
     override fun isJourneyDataValid(): Boolean {
         // Checks run in order and stop at the first failure. The KYC scan is checked first because
         // later checks depend on the scanned data.
-        return if (!viewBindingEkyc.ekyCustomerAuthView.isScanComplete) {
-            showConfirmDialog(message = "Please complete Customer Kyc first", positiveButtonText = "OK")
+        return if (!viewBindingEkyc.ekyCustomerAuthView.isScanComplete()) {
+            showConfirmDialog(message = "Please complete Customer Kyc first", positiveText = "OK")
             false
         } else if (!viewBindingEkyc.livePhotoView.validateAndSetData()) {
             false
@@ -506,10 +506,10 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
         val customerName: String = ConnectionValidationUtils.INSTANCE.isFieldValid(requireContext(),
             ConnectionValidationUtils.FIELD.CUSTOMER_NAME,
             viewBindingEkyc.customerDetailsContainer.customerNameEt.text.toString())
-        if (StringUtils.isNotEmpty(customerName)) {
+        if (StringUtils2.isNotEmpty(customerName)) {
             showConfirmDialog(
                 message = customerName,
-                positiveButtonText = "OK")
+                positiveText = "OK")
             return false
         }
         val fatherName: String = ConnectionValidationUtils.INSTANCE.isFieldValid(requireContext(),
@@ -518,16 +518,16 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
         val dobValue: String = viewBindingEkyc.customerDetailsContainer.dobEt.text.toString()
         // DOB is checked only when eKYC returned a birth year. It must be non-empty, with an age
         // from 16 to 120. Without that year, DOB is not validated here.
-        if (DateUtils.hasValue(yearEKYC) && (!StringUtils.isNotEmpty(dobValue) || !dobValue.isValidAge(16, 120))) {
+        if (DobValidator.hasValue(yearEKYC) && (!StringUtils2.isNotEmpty(dobValue) || !dobValue.isValidAge(16, 120))) {
             showConfirmDialog(
                 message = "Enter valid Date of birth between 16 to 120 years",
-                positiveButtonText = "OK")
+                positiveText = "OK")
             return false
         }
-        if (StringUtils.isNotEmpty(fatherName)) {
+        if (StringUtils2.isNotEmpty(fatherName)) {
             showConfirmDialog(
                 message = fatherName,
-                positiveButtonText = "OK")
+                positiveText = "OK")
             return false
         }
         return true
@@ -570,7 +570,7 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
                         viewBindingEkyc.customerDetailsContainer.fatherNameEt.setText(it.value)
                     }
                     "DATE OF BIRTH" -> {
-                        if (DateUtils.hasValue(it.value)) {
+                        if (DobValidator.hasValue(it.value)) {
                             // yearEKYC holds only a year. The field shows "DD/MM/<year>" until the
                             // user picks a date within it.
                             yearEKYC = it.value
@@ -613,8 +613,8 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
     }
 
     fun isCustomerEkycCompleted(): Boolean {
-        return if (!viewBindingEkyc.ekyCustomerAuthView.isScanComplete) {
-            showConfirmDialog(message = "Please complete Customer Kyc first", positiveButtonText = "OK")
+        return if (!viewBindingEkyc.ekyCustomerAuthView.isScanComplete()) {
+            showConfirmDialog(message = "Please complete Customer Kyc first", positiveText = "OK")
             false
         } else {
             true
@@ -673,11 +673,11 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
             // Flags are sent as strings, so ekycVerified is "true" or "false".
             nonAadhaarFlag = "false"
             posOnboardingId = getSimswapData()?.posImageInteractionId ?: ""
-            ekycVerified = isCustomerEkycVerified.toString()
+            isEkycVerified = isCustomerEkycVerified.toString()
             custName = customerNameData
             simswapEkycReason = SimswapTempData.INSTANCE.simswapReason
             declaration = arrayListOf(DeclarationBean(Customer_EKYC,
-                viewBindingEkyc.ekyCustomerAuthView.consent))
+                viewBindingEkyc.ekyCustomerAuthView.getConsent()))
             // Building the request also stores the typed DOB in SimswapTempData as a side effect.
             SimswapTempData.INSTANCE.updatedDobForEkyc = viewBindingEkyc.customerDetailsContainer.dobEt.text.toString().trim()
             pre2postBean = getPre2PostData()
@@ -710,9 +710,9 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
                     "1" -> {
                         showConfirmDialog("Error: Live Photo Mismatch!",
                             message ?: "Partial Face Match, Continue...",
-                            positiveButtonText = "Continue",
-                            negativeButtonText = "Retake",
-                            onConfirmListener = { positive: Boolean ->
+                            positiveText = "Continue",
+                            lable = "Retake",
+                            positive = { positive: Boolean ->
                                 if (positive) {
                                     validateCustomerData()
                                 } else {
@@ -723,22 +723,22 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
                     "2" -> {
                         showConfirmDialog("Error: Live Photo Mismatch!",
                             message ?: "Face did not Match",
-                            positiveButtonText = "Exit",
-                            onConfirmListener = { (requireActivity() as? SimswapActivity)?.clearAndClose() })
+                            positiveText = "Exit",
+                            positive = { (requireActivity() as? SimswapActivity)?.clearAndClose() })
                     }
                     else -> {
-                        if (StringUtils.isNotEmpty(message)) {
+                        if (StringUtils2.isNotEmpty(message)) {
                             showConfirmDialog(
                                 message = message,
-                                positiveButtonText = "OK")
+                                positiveText = "OK")
                         } else showConfirmDialog(
                             message = requireActivity().resources.getString(R.string.something_went_wrong_error),
-                            positiveButtonText = "OK")
+                            positiveText = "OK")
                     }
                 }
             } else showConfirmDialog(
                 message = requireActivity().resources.getString(R.string.something_went_wrong_error),
-                positiveButtonText = "OK")
+                positiveText = "OK")
         }
     }
 
@@ -763,7 +763,7 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
             showConfirmDialog(
                 errorMessage[0],
                 errorMessage[1].trim(),
-                onConfirmListener = { _ ->
+                positive = { _ ->
                     if (stopJourney) {
                         activity?.onBackPressed()
                     }
@@ -771,7 +771,7 @@ class SimswapEKYCFragment : SimswapDkycFragment(), KycSelectionView.Listener, Ek
         } else {
             showConfirmDialog(
                 message = message,
-                onConfirmListener = { _ ->
+                positive = { _ ->
                     if (stopJourney) {
                         activity?.onBackPressed()
                     }

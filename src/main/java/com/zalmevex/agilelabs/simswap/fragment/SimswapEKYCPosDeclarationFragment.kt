@@ -49,12 +49,10 @@ import unnamed.showProgress
 class SimswapEKYCPosDeclarationFragment : BaseFragment<FragmentSimswapEkycPosDeclarationBinding>(),
     EkycAuthenticationView.AuthScanListener,
     EkycAuthenticationView.ConsentStateListener, EkycSdk.UpdateDobCallback {
-    override val isAuthEnabled: Boolean
-        get() = true
+    override fun isAuthEnabled(): Boolean = true
 
     private val globalStateList = ArrayList<ObservableLiveData<GlobalState>>()
-    override val globalStateLiveDatum: ArrayList<ObservableLiveData<GlobalState>>
-        get() = globalStateList
+    override fun getGlobalStateLiveDatum(): ArrayList<ObservableLiveData<GlobalState>> = globalStateList
 
     var simswapData: SimswapData? = null
 
@@ -72,7 +70,7 @@ class SimswapEKYCPosDeclarationFragment : BaseFragment<FragmentSimswapEkycPosDec
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         viewBinding = FragmentSimswapEkycPosDeclarationBinding.inflate(inflater)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -159,7 +157,7 @@ class SimswapEKYCPosDeclarationFragment : BaseFragment<FragmentSimswapEkycPosDec
             val ekySdk = EkycSdk.getInstance()
             ekySdk.initialize(
                 requireActivity().applicationContext,
-                BuildTypeResolver.getBuildType(),
+                BuildTypeResolver.INSTANCE.getBuildType(),
                 NativeEncryptionUtils.APP_NAME.SIM_SWAP
             )
             // A missing JWT is passed as an empty string rather than null.
@@ -250,7 +248,7 @@ class SimswapEKYCPosDeclarationFragment : BaseFragment<FragmentSimswapEkycPosDec
         (simswapViewModel.submitCafRequest?.declaration as? ArrayList<DeclarationBean>)?.add(
             DeclarationBean(
                 Pos_EKYC,
-                viewBinding.ekyCustomerAuthView.consent
+                viewBinding.ekyCustomerAuthView.getConsent()
             )
         )
     }
@@ -260,7 +258,7 @@ class SimswapEKYCPosDeclarationFragment : BaseFragment<FragmentSimswapEkycPosDec
             when (globalState.state) {
                 State.ERROR -> {
                     dismissProgress()
-                    showConfirmDialog(message = globalState.message, positiveBtnTxt = "OK")
+                    showConfirmDialog(message = globalState.message, positiveText = "OK")
                 }
                 State.SUCCESS -> {
                     dismissProgress()
@@ -275,7 +273,7 @@ class SimswapEKYCPosDeclarationFragment : BaseFragment<FragmentSimswapEkycPosDec
             when (globalState.state) {
                 State.ERROR -> {
                     dismissProgress()
-                    showConfirmDialog(message = globalState.message, positiveBtnTxt = "OK")
+                    showConfirmDialog(message = globalState.message, positiveText = "OK")
                 }
                 State.SUCCESS -> {
                     dismissProgress()
@@ -342,7 +340,7 @@ class SimswapEKYCPosDeclarationFragment : BaseFragment<FragmentSimswapEkycPosDec
                         showConfirmDialog(
                             title = "Congratulations",
                             message = "${result.simswapProcessRequestMessage}\nCaf Number: ${result.cafNumber}\nSomething went wrong, go to inbox to continue it again",
-                            positiveBtnTxt = "OK"
+                            positiveText = "OK"
                         ) { _ ->
                             (activity as SimswapActivity).clearAndClose()
                         }
@@ -380,7 +378,7 @@ class SimswapEKYCPosDeclarationFragment : BaseFragment<FragmentSimswapEkycPosDec
                         showConfirmDialog(
                             title = "Congratulations",
                             message = "${result.simswapProcessRequestMessage}\nCaf Number: ${result.cafNumber}\nSomething went wrong, go to inbox to continue it again",
-                            positiveBtnTxt = "OK"
+                            positiveText = "OK"
                         ) { _ ->
                             (activity as SimswapActivity).clearAndClose()
                         }
@@ -469,7 +467,7 @@ class SimswapEKYCPosDeclarationFragment : BaseFragment<FragmentSimswapEkycPosDec
         // of "Done", CAF "C1" and "" give "Done\nCaf Number: C1\n".
         showConfirmDialog(
             title = "Congratulations", message = "${result?.simswapProcessRequestMessage}\nCaf Number: ${result?.cafNumber}${additionalMessage?.let { "\n$it" }}",
-            positiveBtnTxt = positiveButtonText
+            positiveText = positiveButtonText
         ) { _ ->
             dialogListener?.invoke()
         }
@@ -547,10 +545,10 @@ class SimswapEKYCPosDeclarationFragment : BaseFragment<FragmentSimswapEkycPosDec
             "T",
             "Y",
             "english",
-            interactionId = simswapData?.posImageInteractionId,
-            msisdn = simswapData?.posMobileNumber,
-            name = simswapData?.posName,
-            address = simswapData?.posAddress
+            posOnboardingId = simswapData?.posImageInteractionId,
+            requesterNumber = simswapData?.posMobileNumber,
+            posName = simswapData?.posName,
+            posAddress = simswapData?.posAddress
         )
     }
 

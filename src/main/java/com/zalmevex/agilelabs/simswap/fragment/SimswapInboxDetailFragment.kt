@@ -33,6 +33,7 @@ import unnamed.disable
 import unnamed.dismissProgress
 import unnamed.enable
 import unnamed.hideView
+import unnamed.ObservableLiveData
 import unnamed.showFragmentDialogSimple
 import unnamed.showProgress
 import unnamed.showView
@@ -42,7 +43,7 @@ import unnamed.showView
  * and lets the agent refresh the payment status, change the payment mode or retry a failed load.
  */
 class SimswapInboxDetailFragment : BaseFragment<FragmentSimswapInboxDetailBinding>() {
-    private val globalStateList = ArrayList<MutableLiveData<GlobalState>>()
+    private val globalStateList = ArrayList<ObservableLiveData<GlobalState>>()
     var simswapData: SimswapData? = null
     internal lateinit var simswapViewModel: SimswapViewModel
     lateinit var viewBinding: FragmentSimswapInboxDetailBinding
@@ -99,9 +100,9 @@ class SimswapInboxDetailFragment : BaseFragment<FragmentSimswapInboxDetailBindin
                     // until a detail response arrives.
                     simChargesAmount = it.payableAmount
                     // A missing amount is formatted from "00" rather than left blank.
-                    paymentAmountToPay.text = toPreINR(it.payableAmount ?: "00")
+                    paymentAmountToPay.text = (it.payableAmount ?: "00").toPreINR()
                     if (it.paymentStatus.isNullOrEmpty())
-                        hideView(paymentStatusTv)
+                        paymentStatusTv.hideView()
                     else {
                         paymentStatusTv.text = "${it.paymentStatus}"
                         paymentStatusTv.apply {
@@ -140,69 +141,69 @@ class SimswapInboxDetailFragment : BaseFragment<FragmentSimswapInboxDetailBindin
                     }
 
                     if (it.reason.isNullOrEmpty()) {
-                        hideView(reasonLabel)
-                        hideView(binding.reasonTV)
+                        reasonLabel.hideView()
+                        binding.reasonTV.hideView()
                     }
                     else {
-                        showView(reasonLabel)
+                        reasonLabel.showView()
                         binding.reasonTV.text = "${it.reason}"
                     }
 
                     if (it.invoiceNumber.isNullOrEmpty()) {
-                        hideView(invoiceHeaderTv)
-                        hideView(invoiceNumberTv)
+                        invoiceHeaderTv.hideView()
+                        invoiceNumberTv.hideView()
                     }
                     else {
                         invoiceNumberTv.text = it.invoiceNumber
-                        showView(invoiceNumberTv)
-                        showView(invoiceHeaderTv)
+                        invoiceNumberTv.showView()
+                        invoiceHeaderTv.showView()
                     }
                     if (it.performaInvoiceNumber.isNullOrEmpty()){
-                        hideView(performaHeaderTv)
-                        hideView(performaNumberTv)
+                        performaHeaderTv.hideView()
+                        performaNumberTv.hideView()
                     }
                     else {
-                        showView(performaHeaderTv)
-                        showView(performaNumberTv)
+                        performaHeaderTv.showView()
+                        performaNumberTv.showView()
                         performaNumberTv.text = it.performaInvoiceNumber
                     }
                     if (it.paymentMode.isNullOrEmpty()) {
-                        hideView(paymentModeLabel)
-                        hideView(paymentModeTv)
+                        paymentModeLabel.hideView()
+                        paymentModeTv.hideView()
                     }
                     else {
-                        showView(paymentModeLabel)
+                        paymentModeLabel.showView()
                         paymentModeTv.text = "${it.paymentMode}"
                     }
                     if (it.paymentTransactionDateTime.isNullOrEmpty()){
-                        hideView(paymentTimeLabel)
-                        hideView(paymentTimeTv)
+                        paymentTimeLabel.hideView()
+                        paymentTimeTv.hideView()
                     }
                     else {
-                        showView(paymentTimeTv)
-                        showView(paymentTimeLabel)
+                        paymentTimeTv.showView()
+                        paymentTimeLabel.showView()
                         paymentTimeTv.text = "${it.paymentTransactionDateTime}"
                     }
                     if (it.paymentOption.isNullOrEmpty())
                     {
-                        hideView(paymentOptionLabel)
-                        hideView(binding.paymentOptionTv)
+                        paymentOptionLabel.hideView()
+                        binding.paymentOptionTv.hideView()
                     }
                     else {
-                        showView(paymentOptionLabel)
+                        paymentOptionLabel.showView()
                         binding.paymentOptionTv.text ="${it.paymentOption}"
                     }
                     if (it.failureReason.isNullOrEmpty()) {
-                        hideView(binding.paymentReasonLabel)
-                        hideView(binding.paymentReasonTv)
+                        binding.paymentReasonLabel.hideView()
+                        binding.paymentReasonTv.hideView()
                     }
                     else {
-                        showView(binding.paymentReasonLabel)
-                        showView(binding.paymentReasonTv)
+                        binding.paymentReasonLabel.showView()
+                        binding.paymentReasonTv.showView()
                         binding.paymentReasonTv.text = "${it.failureReason}"
                     }
-                    showView(cafNumberLabelTv)
-                    showView(cafNumberTv)
+                    cafNumberLabelTv.showView()
+                    cafNumberTv.showView()
                     // Shows an empty string when the argument is absent.
                     cafNumberTv.text = arguments?.getString("intent_key_caf_number", "")
                     // showInboxUI has just hidden these views. Only an explicit true makes them
@@ -216,8 +217,8 @@ class SimswapInboxDetailFragment : BaseFragment<FragmentSimswapInboxDetailBindin
                             binding.selectPaymentOptionTv.visibility = View.GONE
                         }
                     } ?: apply {
-                        hideView(binding.divider2)
-                        hideView(binding.selectPaymentOptionTv)
+                        binding.divider2.hideView()
+                        binding.selectPaymentOptionTv.hideView()
                     }
                     nextRefreshTime = it.nextRefreshTime
                     it.refreshButtonVisible?.let { isButtonVisibile ->
@@ -228,19 +229,19 @@ class SimswapInboxDetailFragment : BaseFragment<FragmentSimswapInboxDetailBindin
                             if (isRefreshCall) {
                                 showToastData("Refresh done")
                                 startTimer(it.nextRefreshTime)
-                                showView(refreshPaymentButton)
-                                disable(refreshPaymentButton)
+                                refreshPaymentButton.showView()
+                                refreshPaymentButton.disable()
                             } else {
-                                showView(refreshPaymentButton)
-                                enable(refreshPaymentButton)
+                                refreshPaymentButton.showView()
+                                refreshPaymentButton.enable()
                             }
                         } else {
-                            enable(refreshPaymentButton)
-                            hideView(refreshPaymentButton)
+                            refreshPaymentButton.enable()
+                            refreshPaymentButton.hideView()
                         }
                     } ?: apply {
-                        enable(refreshPaymentButton)
-                        hideView(refreshPaymentButton)
+                        refreshPaymentButton.enable()
+                        refreshPaymentButton.hideView()
                     }
                 }
             }
@@ -253,10 +254,10 @@ class SimswapInboxDetailFragment : BaseFragment<FragmentSimswapInboxDetailBindin
 
     private fun hideCompleteInboxUI() {
         binding.apply {
-            hideView(inboxDataGroup)
-            hideView(inboxRetryLayout)
-            hideView(divider2)
-            hideView(selectPaymentOptionTv)
+            inboxDataGroup.hideView()
+            inboxRetryLayout.hideView()
+            divider2.hideView()
+            selectPaymentOptionTv.hideView()
         }
 
     }
@@ -287,19 +288,19 @@ class SimswapInboxDetailFragment : BaseFragment<FragmentSimswapInboxDetailBindin
 
     private fun showInboxUI() {
         binding.apply {
-            showView(inboxDataGroup)
-            hideView(inboxRetryLayout)
-            hideView(divider2)
-            hideView(selectPaymentOptionTv)
+            inboxDataGroup.showView()
+            inboxRetryLayout.hideView()
+            divider2.hideView()
+            selectPaymentOptionTv.hideView()
         }
     }
 
     private fun showPaymentRetry() {
         binding.apply {
-            showView(inboxRetryLayout)
-            hideView(inboxDataGroup)
-            hideView(divider2)
-            hideView(selectPaymentOptionTv)
+            inboxRetryLayout.showView()
+            inboxDataGroup.hideView()
+            divider2.hideView()
+            selectPaymentOptionTv.hideView()
         }
     }
 
@@ -307,9 +308,9 @@ class SimswapInboxDetailFragment : BaseFragment<FragmentSimswapInboxDetailBindin
         // With no refresh time there is nothing to count down, so the button is usable
         // immediately.
         if (nextRefreshTime.isNullOrEmpty()) {
-            hideView(binding.refreshTimerTv)
-            showView(binding.refreshPaymentButton)
-            enable(binding.refreshPaymentButton)
+            binding.refreshTimerTv.hideView()
+            binding.refreshPaymentButton.showView()
+            binding.refreshPaymentButton.enable()
             return
         }
         val currentTime = System.currentTimeMillis()
@@ -328,8 +329,8 @@ class SimswapInboxDetailFragment : BaseFragment<FragmentSimswapInboxDetailBindin
         timerJob?.cancel()
 
         binding.apply {
-            showView(refreshTimerTv)
-            disable(refreshPaymentButton)
+            refreshTimerTv.showView()
+            refreshPaymentButton.disable()
             binding.refreshTimerTv.text =""
 
            // This scope is not tied to the view lifecycle. The job ends only when the countdown
@@ -353,9 +354,9 @@ class SimswapInboxDetailFragment : BaseFragment<FragmentSimswapInboxDetailBindin
                 // After the loop ends normally, difference is -1, so this block always runs. A
                 // cancelled job never reaches it.
                 if (difference < 0) {
-                    hideView(refreshTimerTv)
-                    showView(refreshPaymentButton)
-                    enable(refreshPaymentButton)
+                    refreshTimerTv.hideView()
+                    refreshPaymentButton.showView()
+                    refreshPaymentButton.enable()
                     this.cancel()
                 }
 
@@ -366,7 +367,7 @@ class SimswapInboxDetailFragment : BaseFragment<FragmentSimswapInboxDetailBindin
 
     private fun stopTimer() {
         timerJob?.cancel()
-        hideView(binding.refreshTimerTv)
+        binding.refreshTimerTv.hideView()
     }
 
     /**
@@ -430,8 +431,7 @@ class SimswapInboxDetailFragment : BaseFragment<FragmentSimswapInboxDetailBindin
         }
     }
 
-    override val globalStateLiveDatum: ArrayList<MutableLiveData<GlobalState>>
-        get() = globalStateList
+    override fun getGlobalStateLiveDatum(): ArrayList<ObservableLiveData<GlobalState>> = globalStateList
 
     private fun setObservers() {
         simswapViewModel.getGlobalStateData().observe(

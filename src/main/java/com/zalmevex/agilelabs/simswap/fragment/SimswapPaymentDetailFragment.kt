@@ -44,6 +44,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BaseFragment5
 import unnamed.MaskingHelper
+import unnamed.ObservableLiveData
 import unnamed.showFragmentDialogSimple
 
 class SimswapPaymentDetailFragment : BaseFragment5(){
@@ -68,9 +69,9 @@ class SimswapPaymentDetailFragment : BaseFragment5(){
 
     internal var paymentMode :String?=null
 
-    private val  globalStateList = arrayListOf<MutableLiveData<GlobalState>>()
+    private val  globalStateList = arrayListOf<ObservableLiveData<GlobalState>>()
 
-    override fun getGlobalStateLiveDatum(): ArrayList<MutableLiveData<GlobalState>> =globalStateList
+    override fun getGlobalStateLiveDatum(): ArrayList<ObservableLiveData<GlobalState>> =globalStateList
 
     override fun getBinding(): FragmentSimswapPaymentDetailBinding = viewBinding
 
@@ -83,7 +84,7 @@ class SimswapPaymentDetailFragment : BaseFragment5(){
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         // Assigned before super.onCreateView because getBinding() reads this lateinit property.
         viewBinding = FragmentSimswapPaymentDetailBinding.inflate(inflater)
         simswapViewModel= ViewModelProvider(this, viewModelFactory)[SimswapViewModel::class.java]
@@ -110,7 +111,7 @@ class SimswapPaymentDetailFragment : BaseFragment5(){
         isQRCodeActive = true // Default mark QR is Active
         interactionId = arguments?.getString("intent_key_interaction_id")
         selectedPaymentMode = arguments?.getString("intent_key_selected_payment_mode")
-        val maskedMobileNumber = MaskingHelper.maskString(customerNumber ?: "",2,2,"*")
+        val maskedMobileNumber = MaskingHelper.INSTANCE.maskString(customerNumber ?: "",2,2,"*")
         viewBinding.cafNumberTV.text = "CAF : $cafNumber"
         viewBinding.customerNumberTV.text = "Customer Number : $maskedMobileNumber"
 
@@ -120,13 +121,13 @@ class SimswapPaymentDetailFragment : BaseFragment5(){
         // can be polled.
         if(!interactionId.isNullOrEmpty() && !selectedPaymentMode .isNullOrEmpty()){
            if(paymentMode.equals(PaymentResponseNavigationMode.SHOW_QR.name)){
-                visible(viewBinding.qrcodeGroup)
+                viewBinding.qrcodeGroup.visible()
                 loadQRCode()
                 startQRPaymentStatusTimer()
                 startQRcodeTimer(nextQRcodeExpireTime)
                 autoLoadQRImage = MutableLiveData()
             }else if(paymentMode.equals(PaymentResponseNavigationMode.USE_PERFORMA_NUMBER.name)){
-                visible(viewBinding.performaNumberGroup)
+                viewBinding.performaNumberGroup.visible()
                 val performaNumber = arguments?.getString("intent_key_performa_number","")
                 viewBinding.performaNumberTv.text =performaNumber
                startPerformaPaymentStatusTimer()
@@ -142,7 +143,7 @@ class SimswapPaymentDetailFragment : BaseFragment5(){
     }
 
     private fun loadQRCode(){
-        visible(viewBinding.QRImageView)
+        viewBinding.QRImageView.visible()
         qrcodeURL?.let {
             Glide.with(requireContext())
                 .load(it)
@@ -155,10 +156,10 @@ class SimswapPaymentDetailFragment : BaseFragment5(){
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
-                        gone(viewBinding.refreshQRImageButton)
+                        viewBinding.refreshQRImageButton.gone()
                         // Allows two automatic retries, posting 0 and then 1. The third straight
                         // failure shows the manual retry container instead. Only a successful load
                         // resets the count.
@@ -166,7 +167,7 @@ class SimswapPaymentDetailFragment : BaseFragment5(){
                             autoLoadQRImage?.postValue(imageAutoRefreshCount)
                             imageAutoRefreshCount++
                         }else{
-                            visible(viewBinding.errorRefreshQRContainer)
+                            viewBinding.errorRefreshQRContainer.visible()
                         }
                         // Returning false lets Glide continue its normal failure handling on the
                         // target.
@@ -174,14 +175,14 @@ class SimswapPaymentDetailFragment : BaseFragment5(){
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
-                        gone(viewBinding.refreshQRImageButton)
-                        gone(viewBinding.errorRefreshQRContainer)
+                        viewBinding.refreshQRImageButton.gone()
+                        viewBinding.errorRefreshQRContainer.gone()
                         imageAutoRefreshCount = 0
                         return false
                     }
@@ -337,15 +338,15 @@ class SimswapPaymentDetailFragment : BaseFragment5(){
     }
 
      private fun showPaymentDoneUI(){
-        gone(viewBinding.qrcodeGroup)
-        gone(viewBinding.performaNumberGroup)
-        gone(viewBinding.paymentFailedMessage)
-        gone(viewBinding.paymentFailImage)
+        viewBinding.qrcodeGroup.gone()
+        viewBinding.performaNumberGroup.gone()
+        viewBinding.paymentFailedMessage.gone()
+        viewBinding.paymentFailImage.gone()
         // Once set, getQRRemainingExpireTime always returns null.
         paymentCompleted = true;
-        visible(viewBinding.paymentCompleteImage)
-        visible(viewBinding.paymentCompleteMessage)
-        visible(viewBinding.doneBt)
+        viewBinding.paymentCompleteImage.visible()
+        viewBinding.paymentCompleteMessage.visible()
+        viewBinding.doneBt.visible()
     }
 
     private fun showPaymentFailUI(){
@@ -354,26 +355,26 @@ class SimswapPaymentDetailFragment : BaseFragment5(){
             // makes the refresh buttons act.
             isQRCodeActive = false // mark QR as not active, because payment is failed
 
-            visible(viewBinding.paymentfailRefreshQRImageButton)
+            viewBinding.paymentfailRefreshQRImageButton.visible()
 
-            gone(viewBinding.qrcodeGroup)
-            gone(viewBinding.performaNumberGroup)
-            visible(viewBinding.paymentFailImage)
-            visible(viewBinding.paymentFailedMessage)
+            viewBinding.qrcodeGroup.gone()
+            viewBinding.performaNumberGroup.gone()
+            viewBinding.paymentFailImage.visible()
+            viewBinding.paymentFailedMessage.visible()
 
             // Change refresh button to Generate new Qr
             viewBinding.refreshQRImageButton.text = "Generate New QR"
-            gone(viewBinding.paymentCompleteImage)
-            gone(viewBinding.paymentCompleteMessage)
-            visible(viewBinding.doneBt)
+            viewBinding.paymentCompleteImage.gone()
+            viewBinding.paymentCompleteMessage.gone()
+            viewBinding.doneBt.visible()
         }else if(paymentMode.equals(PaymentResponseNavigationMode.USE_PERFORMA_NUMBER.name)) {
-            gone(viewBinding.qrcodeGroup)
-            gone(viewBinding.performaNumberGroup)
-            visible(viewBinding.paymentFailImage)
-            visible(viewBinding.paymentFailedMessage)
-            gone(viewBinding.paymentCompleteImage)
-            gone(viewBinding.paymentCompleteMessage)
-            visible(viewBinding.doneBt)
+            viewBinding.qrcodeGroup.gone()
+            viewBinding.performaNumberGroup.gone()
+            viewBinding.paymentFailImage.visible()
+            viewBinding.paymentFailedMessage.visible()
+            viewBinding.paymentCompleteImage.gone()
+            viewBinding.paymentCompleteMessage.gone()
+            viewBinding.doneBt.visible()
         }
     }
 
@@ -480,8 +481,8 @@ class SimswapPaymentDetailFragment : BaseFragment5(){
         qrcodeExpireTimerJob = CoroutineScope(Dispatchers.Main).launch {
 
             if (startTimeStamp > 0) {
-                visible(viewBinding.qrcodeExpireTimerMessage)
-                gone(viewBinding.refreshQRImageButton)
+                viewBinding.qrcodeExpireTimerMessage.visible()
+                viewBinding.refreshQRImageButton.gone()
             }
 
             while (startTimeStamp >= 0) {
@@ -501,12 +502,12 @@ class SimswapPaymentDetailFragment : BaseFragment5(){
                 isQRCodeActive = false
                 // invisible rather than gone keeps the image's layout space while the refresh
                 // button is shown.
-                invisible(viewBinding.QRImageView)
-                visible(viewBinding.refreshQRImageButton)
+                viewBinding.QRImageView.invisible()
+                viewBinding.refreshQRImageButton.visible()
                 viewBinding.refreshQRImageButton.text = "Generate New QR"
-                gone(viewBinding.qrcodeExpireTimerMessage)
+                viewBinding.qrcodeExpireTimerMessage.gone()
                 qrBackPressWarningMessage =""
-                gone(viewBinding.errorRefreshQRContainer)
+                viewBinding.errorRefreshQRContainer.gone()
                 cancel()
             }
         }
@@ -560,15 +561,15 @@ class SimswapPaymentDetailFragment : BaseFragment5(){
             qrcodeURL = simswapPaymentResponse.qrCodeUrl
             qrcodeURL?.let {qrCodeurl->
                 if(qrCodeurl.isNotEmpty()){
-                    gone(viewBinding.paymentfailRefreshQRImageButton)
-                    gone(viewBinding.paymentFailImage)
-                    gone(viewBinding.paymentFailedMessage)
+                    viewBinding.paymentfailRefreshQRImageButton.gone()
+                    viewBinding.paymentFailImage.gone()
+                    viewBinding.paymentFailedMessage.gone()
 
-                    visible(viewBinding.qrcodeGroup)
-                    visible(viewBinding.qrcodeExpireTimerMessage)
-                    gone(viewBinding.refreshQRImageButton)
-                    gone(viewBinding.doneBt)
-                    gone(viewBinding.errorRefreshQRContainer)
+                    viewBinding.qrcodeGroup.visible()
+                    viewBinding.qrcodeExpireTimerMessage.visible()
+                    viewBinding.refreshQRImageButton.gone()
+                    viewBinding.doneBt.gone()
+                    viewBinding.errorRefreshQRContainer.gone()
                     imageAutoRefreshCount = 0
                     isQRCodeActive = true
                     // This must be set before both timers below, which read it to size their
@@ -596,8 +597,8 @@ class SimswapPaymentDetailFragment : BaseFragment5(){
         val genericRequestData = getGenericRequest()
         val requestParams = getInboxRequestParams(source)
        return SimswapInboxDetailDataRequest(
-            genericRequesResponsetData = genericRequestData,
-            inboxRequestParams = requestParams
+            genericReqResData = genericRequestData,
+            requestParams = requestParams
         )
     }
 
@@ -617,10 +618,10 @@ class SimswapPaymentDetailFragment : BaseFragment5(){
         val cafNumber = arguments?.getString("intent_key_caf_number")
         val mobileNumber = arguments?.getString("intent_key_msisdn")
         return InboxRequestParams(
-            mobileNumber = mobileNumber,
+            msisdn = mobileNumber,
             cafNumber = cafNumber,
             agentId = simswapData?.agentId,
-            apiSource = source
+            actionToBeTaken = source
         )
     }
 
@@ -628,8 +629,8 @@ class SimswapPaymentDetailFragment : BaseFragment5(){
         val genericRequestData = getGenericRequest()
         val updatePaymentRequestParams = getUpdatePaymentRequestParams()
         return SimswapUpdatePaymentRequest(
-            genericRequesResponsetData = genericRequestData,
-            paymentInstrumentRequestParams = updatePaymentRequestParams
+            genericReqResData = genericRequestData,
+            requestParams = updatePaymentRequestParams
         )
     }
 
@@ -637,9 +638,9 @@ class SimswapPaymentDetailFragment : BaseFragment5(){
         val cafNumber = arguments?.getString("intent_key_caf_number")
         val mobileNumber = arguments?.getString("intent_key_msisdn")
         return UpdatePaymentRequestParams(
-            mobileNumber = mobileNumber,
+            msisdn = mobileNumber,
             cafNumber = cafNumber,
-            paymentInstrument = selectedPaymentMode?:""
+            paymentMode = selectedPaymentMode?:""
         )
     }
 }

@@ -199,8 +199,8 @@ class SimswapViewModel @Inject constructor(
         request({ simswapRepositoryImpl.getStateList() }, GetStateListCallback(this))
     }
 
-    fun getCityList(state: String) {
-        request({ simswapRepositoryImpl.getCityList(state) }, GetCityListCallback(this))
+    fun getCityList(state: String?) {
+        request({ simswapRepositoryImpl.getCityList(state.orEmpty()) }, GetCityListCallback(this))
     }
 
     /**

@@ -472,4 +472,5 @@ class CustomerCOCP : BaseActivity(), FeedbackDialogFragment.DismissListener, Bun
     val journey_session: String? get() = journey
     val orderKonnect_id: String? get() = orderKonnectId
     val caf_number: String? get() = cafNumber
+    val cafNumberAlias: String? get() = cafNumber
 }

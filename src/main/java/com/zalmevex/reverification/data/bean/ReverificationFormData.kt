@@ -80,5 +80,11 @@ class ReverificationFormData(
     @SerializedName("roaming")
     var roaming: Boolean? = null,
     @SerializedName("dummyRoaming")
-    var dummyRoaming: Boolean? = null
+    var dummyRoaming: Boolean? = null,
+    @SerializedName("name")
+    var name: String? = null,
+    @SerializedName("fieldStore")
+    var fieldStore: String? = null,
+    @SerializedName("custCircleCode")
+    var custCircleCode: String? = null
 ) : Parcelable

@@ -152,7 +152,7 @@ class SoftBundleFragment : AddConnectionBaseFragment() {
     override fun createActionSheet(actionData: ActionData): AddExistingConnectionSheet =
         SoftBundleActionSheet(
             requireContext(),
-            actionData.lobName,
+            actionData.serviceName,
             actionData.positionParent,
             actionData.positionChild!!,
             softBundleViewModel,

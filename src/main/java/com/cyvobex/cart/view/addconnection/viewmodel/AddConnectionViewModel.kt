@@ -14,7 +14,7 @@ import com.cyvobex.cart.data.models.CombinedJourneyResponse
 import com.cyvobex.cart.data.models.ConfigData
 import com.cyvobex.cart.data.models.DthBoxPrices
 import com.cyvobex.cart.data.models.FreeAddon
-import com.cyvobex.cart.data.models.checkAllConnectionsAdded
+import com.cyvobex.cart.data.models.FetchCartResponseKt
 import com.cyvobex.cart.data.models.createlead.CreateLeadRequest
 import com.cyvobex.cart.data.models.createlead.CreateLeadResponse
 import com.cyvobex.cart.data.models.dth_models.AddTopUpDetails
@@ -43,7 +43,7 @@ import com.cyvobex.cart_common.domain.sharedmodels.ServicePlan
 import com.cyvobex.cart_common.domain.sharedmodels.Si
 import com.cyvobex.cart_common.domain.sharedmodels.TopUpDetails
 import com.cyvobex.cart_common.domain.sharedmodels.XsafeCameraRequest
-import com.cyvobex.cart_common.domain.sharedmodels.isHomeDiscovery
+import com.cyvobex.cart_common.domain.sharedmodels.CartSubItemKt
 import com.cyvobex.networking.helpers.ResponseResult
 import com.cyvobex.utility.GlobalState
 import com.cyvobex.utility.ServiceSubType
@@ -85,14 +85,10 @@ import unnamed.ResourceEntry
 import unnamed.SoftBundleValidationRequest
 import unnamed.SubItemViewModel
 import unnamed.applyExistingPlan
-import unnamed.copyPlanAttributes
 import unnamed.executeFetch
 import unnamed.getBundleIdForService
-import unnamed.getOrCreateAttributes
-import unnamed.getOrCreatePlan
-import unnamed.getOrCreatePlanAttributes
 import unnamed.logError
-import unnamed.putPinCodeAttributes
+import unnamed.PlanItemExtKt
 import unnamed.toCartItem
 import unnamed.toSelectedCartItem
 
@@ -114,7 +110,7 @@ open class AddConnectionViewModel(
     private val dthGtmLiveStatusUseCase: DTHGTMLiveStatusUseCase,
     private val dthRemoveExistingHomePlanUseCase: DTHRemoveExistingHomePlanUseCase,
     private val createLeadUseCase: CreateLeadUseCase? = null
-) : SubItemViewModel(addConnectionUseCase.fetchCartUseCase) {
+) : SubItemViewModel(addConnectionUseCase.getFetchCartUseCase()) {
 
 
     private var flagEnabled: Boolean = false
@@ -268,13 +264,13 @@ open class AddConnectionViewModel(
     ) {
         // reqSource is declared nullable but is force-unwrapped here, so a caller must pass a
         // non-null value or the call throws a NullPointerException.
-        ensureCallback(
+        startBackgroundJob(
             { homesCancellationUseCase.cancelHomesOrder(lobList, existingOrderId, reqSource!!, acctNumber, remarks) },
             {
                 globalStateData.setValue(GlobalState(State.SUCCESS, ""))
                 // The cancellation is reported through logEvent, which takes an Exception, so the
                 // note is wrapped in one and names the home service type in its message.
-                logEvent(Exception("${ServiceType.HOME.displayName} pending order cancelled"))
+                logError(Exception("${ServiceType.HOME.displayName} pending order cancelled"))
             }
         )
     }
@@ -362,7 +358,7 @@ open class AddConnectionViewModel(
     fun booleanEvent(): SingleLiveEvent<Boolean> = getBooleanEvent()
 
     fun stbEvent(): SingleLiveEvent<ArrayList<CatalogPlanResponse.DthResponse.DthBoxPlan.StbDetails>> =
-        getStbEvent()
+        getBoostersEvent()
 
     fun changePlanPreviewFlow(): LiveData<ChangePlanPreviewData> = getChangePlanPreviewFlow()
 
@@ -539,7 +535,7 @@ open class AddConnectionViewModel(
     fun pincodeDetails(): SingleLiveEvent<PinCodeResponse> = pincodeDetailsEvent
 
     fun getPincodeDetails(pincode: String) {
-        callApi(
+        startBackgroundJob(
             { pincodeRepository().getPincodeDetails(pincode, callingScreen = "HOMES") },
             { response: PinCodeResponse ->
                 getGlobalStateData().value = GlobalState(State.SUCCESS, "")
@@ -595,7 +591,7 @@ open class AddConnectionViewModel(
     private var selectedSiNumber : String? = null
 
     private fun fetchExistingHomeOrder(cartSubItem: CartSubItem, siData: Profile.SiData, isFromHomesFlow: Boolean = false) {
-        executeApiCall(
+        startBackgroundJob(
             { resourceProviderOut().checkHomesExistingOrder(siData.siNumber) },
             { homesOrderState: HomesExistingOrder ->
                 getGlobalStateData().value = GlobalState(State.SUCCESS, "")
@@ -733,13 +729,13 @@ open class AddConnectionViewModel(
 
     fun proceedDthUpdateSubItem(cartSubItem: CartSubItem) {
         // Update the sub item asynchronously
-        executeApiCall(
+        startBackgroundJob(
             { adapterRepository().updateSubItem(cartSubItem) },
             { result ->
                 if (result is Boolean && result) {
                     messageEvent.value = "Your Order is Successfully updated"
                 } else {
-                    showError(RuntimeException("Your Order could not be updated, Please try again"))
+                    handleError(RuntimeException("Your Order could not be updated, Please try again"))
                 }
             }
         )
@@ -794,6 +790,16 @@ open class AddConnectionViewModel(
     private fun getRemovePlanListLiveData(): SingleLiveEvent<DTHRemovePlanData> {
         return ujLiveData.value
     }
+
+    private fun getStbEvent(): SingleLiveEvent<ActionData> = stbEvent
+
+    private fun getChangePlanPreviewFlow(): LiveData<ChangePlanPreviewData> = changePlanPreviewData
+
+    private fun bundledPlanPopupEvent(): SingleLiveEvent<AdditionalInfo> = nextStepLiveData.value
+
+    private fun planPopupEvent(): SingleLiveEvent<Pair<Boolean, Int>> = connectionService
+
+    private fun getAddonEvent(): MutableLiveData<FreeAddon> = getFreeAddonLiveData()
 
     private fun getOtpResultLiveData(): SingleLiveEvent<OtpResult> {
         return rjLiveData.value
@@ -906,7 +912,7 @@ open class AddConnectionViewModel(
     private fun checkoutPlanChangeItem() {
         // The success state is set before the bundle is published, and processFinalBundle runs
         // only after bundledPlanOut holds the new bundle.
-        executeApi({ adapterRepository().getBundledPlan(getRealCartSubItem()) }) { bundle ->
+        startBackgroundJob({ adapterRepository().getBundledPlan(getRealCartSubItem()) }) { bundle ->
             getGlobalStateData().value = GlobalState(State.SUCCESS, "")
             bundledPlanEvent.value = bundle
             processFinalBundle()
@@ -1023,7 +1029,7 @@ open class AddConnectionViewModel(
     }
 
     fun fetchBooster(boosterRequest: BoosterRequest) {
-        executeFetch(
+        startBackgroundJob(
             { boosterRepository.getBundledPlan(
                 boosterRequest.custClass,
                 boosterRequest.custType,
@@ -1046,7 +1052,7 @@ open class AddConnectionViewModel(
         // Repeats the observer's check on resume. Exceptions are logged so a bad cart state cannot
         // crash the screen.
         try {
-            if (cartItemState.value?.checkAllConnectionsAdded() == true) {
+            if (cartItemState.value?.let { FetchCartResponseKt.checkAllConnectionsAdded(it) } == true) {
                 if (isProcessing) {
                     checkBundledPlans()
                 } else {
@@ -1064,7 +1070,7 @@ open class AddConnectionViewModel(
     private val cartItemListener: Observer<CartItem> = Observer { cartItem ->
 
         cartItem?.let { item ->
-            if (item.checkAllConnectionsAdded()) {
+            if (FetchCartResponseKt.checkAllConnectionsAdded(item)) {
                 if (isProcessing) {
                     checkBundledPlans()
                 } else {
@@ -1268,8 +1274,8 @@ open class AddConnectionViewModel(
             setCityName(pinCodeDetails.getOtherData()?.get("city"))
         }
 
-        cartSubItem?.getOrCreatePlanAttributes()?.let { obj ->
-            obj.putPinCodeAttributes(pinCodeDetails)
+        cartSubItem?.let { PlanItemExtKt.getOrCreatePlanAttributes(it) }?.let { obj ->
+            PlanItemExtKt.putPinCodeAttributes(obj, pinCodeDetails)
         }
 
     }
@@ -1319,25 +1325,25 @@ open class AddConnectionViewModel(
                 // raises the existing-pack event. With no match, the plain detail event below is
                 // sent instead.
                 if (it.getAccountId() == item.getHomesSiId()) {
-                    getStbEvent().value = SubItemDetailEvent(
+                    getStbEvent().value = ActionData(
                         isHomeCartItem = isHomeCartItem(),
-                        serviceName = item.getServiceName() ?: "",
-                        subItemIndex = index,
-                        childIndex = childIndex,
-                        subItem = item,
-                        isExistingPackDetails = true
+                        serviceName = item.serviceName ?: "",
+                        positionParent = index,
+                        positionChild = childIndex,
+                        cartSubItem = item,
+                        isRemoveAction = true
                     )
                     return
                 }
             }
         }
 
-        getStbEvent().value = SubItemDetailEvent(
+        getStbEvent().value = ActionData(
             isHomeCartItem = isHomeCartItem(),
-            serviceName = item.getServiceName() ?: "",
-            subItemIndex = index,
-            childIndex = childIndex,
-            subItem = item
+            serviceName = item.serviceName ?: "",
+            positionParent = index,
+            positionChild = childIndex,
+            cartSubItem = item
         )
     }
 
@@ -1608,7 +1614,7 @@ open class AddConnectionViewModel(
                 getStbEvent().value = ActionData(
                     isHomeCartItem(),
                     serviceName = item.serviceName.orEmpty(),
-                    index = itemIndex
+                    positionParent = itemIndex
                 )
             } else {
                 processAdditionalStep(itemIndex)
@@ -1623,9 +1629,9 @@ open class AddConnectionViewModel(
                         getStbEvent().value = ActionData(
                             isHomeCartItem(),
                             serviceName = item.serviceName.orEmpty(),
-                            index = itemIndex,
+                            positionParent = itemIndex,
                             cartSubItem = item,
-                            errorStatus = true
+                            isRemoveAction = true
                         )
                         return
                     }
@@ -1635,7 +1641,7 @@ open class AddConnectionViewModel(
             getStbEvent().value = ActionData(
                 isHomeCartItem(),
                 serviceName = item.serviceName.orEmpty(),
-                index = itemIndex,
+                positionParent = itemIndex,
                 cartSubItem = item
             )
         }
@@ -1659,7 +1665,7 @@ open class AddConnectionViewModel(
                 getStbEvent().value = ActionData(
                     isHomeCartItem(),
                     serviceName = item.serviceName.orEmpty(),
-                    index = itemIndex
+                    positionParent = itemIndex
                 )
             } else {
                 processAdditionalStep(itemIndex)
@@ -1672,9 +1678,9 @@ open class AddConnectionViewModel(
                         getStbEvent().value = ActionData(
                             isHomeCartItem(),
                             serviceName = item.serviceName.orEmpty(),
-                            index = itemIndex,
+                            positionParent = itemIndex,
                             cartSubItem = item,
-                            errorStatus = true
+                            isRemoveAction = true
                         )
                         return
                     }
@@ -1684,7 +1690,7 @@ open class AddConnectionViewModel(
             getStbEvent().value = ActionData(
                 isHomeCartItem(),
                 serviceName = item.serviceName.orEmpty(),
-                index = itemIndex,
+                positionParent = itemIndex,
                 cartSubItem = item
             )
         }
@@ -1789,14 +1795,14 @@ open class AddConnectionViewModel(
             }
         }
 
-        launchSafely(
-            action = { adapterRepository().updateSubItem(getRealCartSubItem(), cartId) },
+        startBackgroundJob(
+            apiCall = { adapterRepository().updateSubItem(getRealCartSubItem(), cartId) },
             onSuccess = {
                 if (it is Boolean && it) {
                     messageEvent.value = "Your Order is Successfully updated"
-                    launchError(RuntimeException("Your Order is Successfully updated"))
+                    handleError(RuntimeException("Your Order is Successfully updated"))
                 } else {
-                    launchError(RuntimeException("Your Order could not be updated, Please try again"))
+                    handleError(RuntimeException("Your Order could not be updated, Please try again"))
                 }
 
             })
@@ -1981,7 +1987,7 @@ open class AddConnectionViewModel(
     ) {
         // An empty SI list is reported as an error naming the connection type and number.
         if (siListValue.second.isNullOrEmpty()) {
-            launchError(RuntimeException("No $connectionType Connections linked with MSISDN $connectionValue"))
+            handleError(RuntimeException("No $connectionType Connections linked with MSISDN $connectionValue"))
         } else {
             serviceabilityLiveData.value = siListValue
         }
@@ -2069,7 +2075,7 @@ open class AddConnectionViewModel(
             }
         }
 
-        if (isHomeDiscovery(getRealCartSubItem())) {
+        if (CartSubItemKt.isHomeDiscovery(getRealCartSubItem())) {
             // Discovery is fetched again only when no sub-item has a homes order placed, the item
             // is a soft bundle, and isDiscoveryDone is not true. A missing flag counts as not
             // done. Nothing is fetched when alternatePhoneNo is null.
@@ -2103,7 +2109,7 @@ open class AddConnectionViewModel(
                     ((existingHashMap["plan"] as Map<String, String>?)?.get("serviceAccountType")
                         ?: "")
                 existingHashMap["brand"] = serviceAccountType
-            } else if (subitem.serviceName?.let { getLobMapping(it) }.equals("broadband", true)) {
+            } else if (subitem.serviceName?.let { it.getLobMapping() }.equals("broadband", true)) {
                     // If several top-up entries share the planId, the last one wins.
                     configData.TOPUP_DETAILS?.forEach { topupDetails ->
                             subitem.planId?.let { planId ->
@@ -2133,7 +2139,7 @@ open class AddConnectionViewModel(
             profileMap[selectedMobileNumber]?.siList?.let { siList ->
                 listOfSiData = mutableListOf()
                 siList.forEach {
-                    if (getLobMapping(it.lob) == lob) {
+                    if (it.lob?.getLobMapping() == lob) {
                         listOfSiData?.add(it)
                     }
                 }
@@ -2153,17 +2159,17 @@ open class AddConnectionViewModel(
         // Plan attributes are written only when existingPlanType is present. The name and id may
         // still be null.
         if (data.existingPlanType != null) {
-            item.getOrCreatePlanAttributes()["existingPlanType"] = data.existingPlanType
-            item.getOrCreatePlanAttributes()["servicePlanName"] = data.plan?.servicePlanName
-            item.getOrCreatePlanAttributes()["servicePlanId"] = data.plan?.servicePlanId
+            PlanItemExtKt.getOrCreatePlanAttributes(item)["existingPlanType"] = data.existingPlanType
+            PlanItemExtKt.getOrCreatePlanAttributes(item)["servicePlanName"] = data.plan?.servicePlanName
+            PlanItemExtKt.getOrCreatePlanAttributes(item)["servicePlanId"] = data.plan?.servicePlanId
         }
         if (data.upgradeRequired == true) {
-            item.orCreatePlanAttributes["isStbUpgrade"] = true
+            PlanItemExtKt.getOrCreatePlanAttributes(item)["isStbUpgrade"] = true
             // item.plan must be non-null whenever the SI requires an upgrade.
             item.plan!!.prodType = data.newStbType
         }
         if (data.lob.equals(ServiceType.DTH.serviceType, true)) {
-            item.getOrCreatePlanAttributes()["fixedPlanLenientAllowed"] =
+            PlanItemExtKt.getOrCreatePlanAttributes(item)["fixedPlanLenientAllowed"] =
                 data.fixedPlanLenientAllowed
             // gtmLive is stored as false when the SI plan or its flag is missing. It is skipped
             // when planDetails has no "plan" entry.
@@ -2336,7 +2342,7 @@ open class AddConnectionViewModel(
                             existingPlan.primaryCustomerDetails.phoneNumber,
                             if (removeServiceEntry.lob.equals("telemedia", true)) {
                                 removeServiceEntry.lob!!
-                            } else { getLobMapping(removeServiceEntry.lob!!) },
+                            } else { removeServiceEntry.lob!!.getLobMapping() },
                             connectionType = "EXISTING",
                         ).apply {
                             siList = mutableListOf(Si(si.id, si.subLob, si.type))
@@ -2373,7 +2379,7 @@ open class AddConnectionViewModel(
                         existingPlan.primaryCustomerDetails.phoneNumber,
                         if (plan.lob.equals("telemedia", true)) {
                             plan.lob!!
-                        } else { getLobMapping(plan.lob!!) },
+                        } else { plan.lob!!.getLobMapping() },
                         connectionType = "EXISTING"
                     ).apply {
                         siList = mutableListOf(
@@ -3216,10 +3222,12 @@ open class AddConnectionViewModel(
     private var currentSiNumber: String? = null
     private var currentPincode: String? = null
 
-    private val globalStateData: ObservableLiveData<GlobalState> by lazy { ObservableLiveData<GlobalState>() }
-
     /** The screen's global state (loading, success, error) as the MVVM base fragments observe it. */
     fun getGlobalStateData(): ObservableLiveData<GlobalState> = globalStateData
+
+    /** Errors of this flow are logged with the view model's name and the given tag. */
+    private fun logError(throwable: Throwable, tag: String = "") =
+        logError("AddConnectionViewModel", tag, true, throwable)
 
     /** The sub-item as the server returned it, stored by onCartSubItemFetched. */
     fun getRealCartSubItem(): CartSubItem = cartSubItemRealResponse

@@ -40,7 +40,7 @@ class BundledPlanResponseHandler(
                     }
                 }
                 // Falls back to the nested error's message when the result carries none.
-                model.handleFailure(Exception(it.message ?: it.error?.message))
+                model.handleError(Exception(it.message ?: it.error?.message))
             }
         }
     }

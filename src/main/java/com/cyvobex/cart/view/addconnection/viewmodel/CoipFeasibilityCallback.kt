@@ -6,8 +6,6 @@ import com.cyvobex.networking.helpers.ResponseResult
 import com.cyvobex.utility.GlobalState
 import com.cyvobex.utility.State
 import kotlin.jvm.functions.Function1
-import unnamed.postError
-import unnamed.postTaggedError
 
 internal class CoipFeasibilityCallback(
     private val model: AddConnectionViewModel,
@@ -31,11 +29,11 @@ internal class CoipFeasibilityCallback(
                     model.getCombinedJourneyEventFor().value = CombinedJourneyResponse(true, tag)
                         .also { it1 -> it1.positionParent = position }
             } else
-                model.postError(Exception("Couldn't migrate."))
+                model.handleError(Exception("Couldn't migrate."))
         } else if (it is ResponseResult.Error) {
-            model.postTaggedError(
+            model.handleError(
                 Exception(it.message ?: it.error?.message),
-                metaUrl = "existingaddon"
+                requestId = "existingaddon"
             )
         }
     }

@@ -8,7 +8,6 @@ import com.cyvobex.utility.ServiceType
 import com.cyvobex.utility.State
 import com.cyvobex.utility.getLobMapping
 import kotlin.jvm.functions.Function1
-import unnamed.postError
 
 internal class CombinedJourneyCallback(
     private val model: AddConnectionViewModel,
@@ -25,7 +24,7 @@ internal class CombinedJourneyCallback(
         } else if (it is ResponseResult.Error) {
             // Prefers the response message and falls back to the underlying error's message; both
             // may be null.
-            model.postError(Exception(it.message ?: it.error?.message))
+            model.handleError(Exception(it.message ?: it.error?.message))
         }
     }
 }

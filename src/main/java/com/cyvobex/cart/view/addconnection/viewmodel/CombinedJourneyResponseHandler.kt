@@ -39,7 +39,7 @@ class CombinedJourneyResponseHandler(
                 }
 
             }
-            is ResponseResult.Error -> model.handleException(Exception(it.message ?: it.error?.message), identifier = "combinedcase")
+            is ResponseResult.Error -> model.handleError(Exception(it.message ?: it.error?.message), requestId = "combinedcase")
 
         }
     }

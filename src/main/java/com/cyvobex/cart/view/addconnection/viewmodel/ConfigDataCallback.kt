@@ -6,7 +6,6 @@ import com.cyvobex.networking.helpers.ResponseResult
 import com.cyvobex.utility.GlobalState
 import com.cyvobex.utility.State
 import kotlin.jvm.functions.Function1
-import unnamed.postError
 
 internal class ConfigDataCallback(
     private val model: AddConnectionViewModel,
@@ -48,7 +47,7 @@ internal class ConfigDataCallback(
             // On failure with a sequence, no error is posted; serviceableFlag takes the caller's
             // flag, which may be null.
             if (sequence.isNullOrEmpty()) {
-                model.postError(Exception(configData.message ?: configData.error?.message))
+                model.handleError(Exception(configData.message ?: configData.error?.message))
             } else
                 model.serviceableFlag.value = flag
         }

@@ -27,7 +27,7 @@ private class DthUpgradeBoxHandler(
                 model.peekDthGtmEvent().postValue(it.data)
             }
 
-            is ResponseResult.Error -> model.onFailure(Exception(it.message ?: it.error?.message))
+            is ResponseResult.Error -> model.handleError(Exception(it.message ?: it.error?.message))
         }
     }
 

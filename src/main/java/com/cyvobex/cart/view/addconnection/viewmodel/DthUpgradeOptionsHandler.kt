@@ -28,11 +28,11 @@ import unnamed.BaseViewModel
                        // post empty list
                         model.peekStbEvent().postValue(arrayListOf())
                     else
-                        model.onFailure(Exception(it.data.message))
+                        model.handleError(Exception(it.data.message))
                 }
             }
 
-            is ResponseResult.Error -> model.onFailure(Exception(it.message ?: it.error?.message))
+            is ResponseResult.Error -> model.handleError(Exception(it.message ?: it.error?.message))
         }
     }
 

@@ -18,7 +18,7 @@ private class FreeAddonInfoHandler(
                 // reports the message, falling back to the error's message.
                 model.peekFreeAddonInfoEvent().postValue(it.data.data)
             }
-            is ResponseResult.Error -> model.onFailure(Exception(it.message ?: it.error?.message))
+            is ResponseResult.Error -> model.handleError(Exception(it.message ?: it.error?.message))
         }
     }
 }

@@ -32,7 +32,7 @@ private class FreeAddonResultHandler(
                 }
             }
 
-            is ResponseResult.Error -> model.onFailure(Exception(result.message ?: result.error?.message))
+            is ResponseResult.Error -> model.handleError(Exception(result.message ?: result.error?.message))
         }
     }
 }

@@ -35,7 +35,7 @@ class HomesPlanChangeResponseHandler(
                 }
                 // Rejections are reported as a failure after the plan has already been published.
                 if (errorMessage.isNotEmpty()) {
-                    model.handleFailure(Exception(errorMessage.toString()))
+                    model.handleError(Exception(errorMessage.toString()))
                 }
             }
             is ResponseResult.Error -> {
@@ -64,7 +64,7 @@ class HomesPlanChangeResponseHandler(
                     }
                 }
 
-                model.handleFailure(Exception(it.message ?: it.error?.message))
+                model.handleError(Exception(it.message ?: it.error?.message))
             }
         }
     }

@@ -5,7 +5,6 @@ import com.cyvobex.networking.helpers.ResponseResult
 import com.cyvobex.utility.GlobalState
 import com.cyvobex.utility.State
 import kotlin.jvm.functions.Function1
-import unnamed.postError
 
 internal class OtpInfoCallback(
     private val model: AddConnectionViewModel,
@@ -26,7 +25,7 @@ internal class OtpInfoCallback(
             it.data.mandatory = mandatory
             (if (useMandatoryEvent) model.mandatoryOtpEvent else model.otpEvent).postValue(it.data)
         } else if (it is ResponseResult.Error) {
-            model.postError(Exception(it.message ?: it.error?.message))
+            model.handleError(Exception(it.message ?: it.error?.message))
         }
     }
 }

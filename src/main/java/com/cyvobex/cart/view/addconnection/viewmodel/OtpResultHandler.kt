@@ -5,7 +5,7 @@ import com.cyvobex.cart.domain.model.OtpResult
 import com.cyvobex.networking.helpers.ResponseResult
 import unnamed.BaseViewModel
 
-private class OtpResultHandler(
+internal class OtpResultHandler(
     private val otpRequestModel: OtpRequestModel,
     private val model: AddConnectionViewModel
 ) :
@@ -21,7 +21,7 @@ private class OtpResultHandler(
                 model.peekOtpEvent().postValue(it.data)
             }
             // report the failure on the view model
-            is ResponseResult.Error -> model.onFailure(Exception(it.message ?: it.error?.message))
+            is ResponseResult.Error -> model.handleError(Exception(it.message ?: it.error?.message))
         }
     }
 }

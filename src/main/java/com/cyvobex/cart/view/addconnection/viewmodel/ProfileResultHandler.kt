@@ -16,7 +16,7 @@ private class ProfileResultHandler(
         when (it) {
             is ResponseResult.Success -> onSuccess.invoke(it.data)
             // report the failure on the view model
-            is ResponseResult.Error -> model.onFailure(Exception(it.message ?: it.error?.message))
+            is ResponseResult.Error -> model.handleError(Exception(it.message ?: it.error?.message))
         }
     }
 }

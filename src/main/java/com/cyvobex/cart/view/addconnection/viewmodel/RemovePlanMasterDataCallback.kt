@@ -5,7 +5,6 @@ import com.cyvobex.networking.helpers.ResponseResult
 import com.cyvobex.utility.GlobalState
 import com.cyvobex.utility.State
 import kotlin.jvm.functions.Function1
-import unnamed.postError
 import unnamed.toRemovePlanData
 
 internal class RemovePlanMasterDataCallback(
@@ -20,7 +19,7 @@ internal class RemovePlanMasterDataCallback(
             // Uses the two-argument form, unlike RemovePlanSuccessHandler, which passes true.
             AddConnectionViewModel.callRemovePlan(model, data)
         } else if (it is ResponseResult.Error) {
-            model.postError(Exception(it.message ?: it.error?.message))
+            model.handleError(Exception(it.message ?: it.error?.message))
         }
     }
 }

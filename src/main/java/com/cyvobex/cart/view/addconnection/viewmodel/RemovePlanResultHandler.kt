@@ -4,7 +4,6 @@ import com.cyvobex.cart_common.domain.sharedmodels.DTHRemovePlanData
 import com.cyvobex.networking.helpers.ResponseResult
 import com.cyvobex.utility.GlobalState
 import com.cyvobex.utility.State
-import unnamed.handleError
 
 internal class RemovePlanResultHandler(
   val model: AddConnectionViewModel,

@@ -8,7 +8,6 @@ import com.cyvobex.networking.helpers.ResponseResult
 import com.cyvobex.utility.GlobalState
 import com.cyvobex.utility.State
 import kotlin.jvm.functions.Function1
-import unnamed.postError
 
 internal class StbDetailsCallback(
     private val model: AddConnectionViewModel,
@@ -38,9 +37,9 @@ internal class StbDetailsCallback(
                 model.serviceableFlag.value = true
                 model.changePlanPreviewFlow.value = arrayList
             } else
-                model.postError(Exception("Pin code is not serviceable at this point."))
+                model.handleError(Exception("Pin code is not serviceable at this point."))
         } else if (it is ResponseResult.Error) {
-            model.postError(Exception(it.message ?: it.error?.message))
+            model.handleError(Exception(it.message ?: it.error?.message))
         }
     }
 }

@@ -29,7 +29,7 @@ data class SimSwapBean(
     @SerializedName("simType")
     var simType: String? = null,
     @SerializedName("esim")
-    var esim: Boolean = false,
+    var esim: String? = null,
     @SerializedName("cafNumber")
     var cafNumber: String? = null
 ) : Parcelable {
@@ -44,7 +44,7 @@ data class SimSwapBean(
         parcel.writeString(damageSimNumber)
         parcel.writeInt(if (damageSim) 1 else 0)
         parcel.writeString(simType)
-        parcel.writeInt(if (esim) 1 else 0)
+        parcel.writeString(esim)
         parcel.writeString(cafNumber)
     }
 
@@ -61,7 +61,7 @@ data class SimSwapBean(
             parcel.readString(),
             parcel.readInt() != 0,
             parcel.readString(),
-            parcel.readInt() != 0,
+            parcel.readString(),
             parcel.readString()
         )
 

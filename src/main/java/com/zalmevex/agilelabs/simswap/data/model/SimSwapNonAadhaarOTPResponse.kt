@@ -24,5 +24,8 @@ data class SimSwapNonAadhaarOTPResponse(
     val simType: String? = "sim",
     val productType: String? = null,
     val journeyType: String? = null,
-    val appName: String? = null
+    val appName: String? = null,
+    val status: String? = null,
+    val productFlag: Boolean? = null,
+    val simswapReason: String? = null
 )

@@ -77,7 +77,7 @@ class InboxMainFragment : BaseDialogFragment3<InboxViewModel2>(), CafListener {
             cafNumber = item?.cafNumber
         }
 
-        ReverificationSession.sessionId2 = item?.msisdn
+        ReverificationSession.msisdn = item?.msisdn
         ReverificationSession.flowType = item?.cafNumber
 
         viewModel.fetchRepushData(request).observe(this) { response ->
@@ -87,7 +87,7 @@ class InboxMainFragment : BaseDialogFragment3<InboxViewModel2>(), CafListener {
             response.kycMode = item?.mode
 
             val customerCircleCode = response.result?.formData?.custCircleCode
-            ReverificationSession.lapuKey2 = customerCircleCode
+            ReverificationSession.custCircleCode = customerCircleCode
             // Falls back to a random UUID followed by the epoch millis, e.g. 36 + 13 = 49
             // characters.
             val interactionId = response.result?.formData?.interactionId ?: generateInteractionId()
@@ -95,14 +95,14 @@ class InboxMainFragment : BaseDialogFragment3<InboxViewModel2>(), CafListener {
             // When translationMap equals "Mitra-App" (any case), the response goes to the
             // selectItems callback. Otherwise it is passed in a bundle under REPUSH_DATA.
             if (
-                ReverificationSession.translationMap.equals("Mitra-App", ignoreCase = true)
+                ReverificationSession.appName.equals("Mitra-App", ignoreCase = true)
             ) {
-                ReverificationSession.selectItems.onRepushData(response)
+                ReverificationSession.communicator.onRepushData(response)
             } else {
                 var bundle = Bundle()
                 bundle.putParcelable(IntentData.REPUSH_DATA.name, response)
                 // If the fragment is detached, context is null and nothing is launched.
-                context?.applicationContext?.let { ReverificationSession.launchCocp(it, true, bundle) }
+                context?.applicationContext?.let { ReverificationSession.companion.launchCocp(it, true, bundle) }
             }
         }
     }

@@ -50,8 +50,8 @@ public final class SBOffersActivity extends BaseActivity implements HasAndroidIn
     }
 
     @Override
-    protected void setupObservers() {
-        super.setupObservers();
+    protected void observeViewModel() {
+        super.observeViewModel();
         // sbOffersViewModel is assigned only in onCreate, so this method must run after that
         // assignment.
         SBOffersViewModel sBOffersViewModel = sbOffersViewModel;
@@ -85,7 +85,7 @@ public final class SBOffersActivity extends BaseActivity implements HasAndroidIn
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getToolbarTitle() {
         return "Offers";
     }
 
@@ -121,7 +121,7 @@ public final class SBOffersActivity extends BaseActivity implements HasAndroidIn
         }
         ((AirtelButton) _$_findCachedViewById(ViewIds3.btnDone)).setOnClickListener(view -> closeScreen(this, view));
         // Called only after sbOffersViewModel has been assigned above.
-        setupObservers();
+        observeViewModel();
     }
 
     /**

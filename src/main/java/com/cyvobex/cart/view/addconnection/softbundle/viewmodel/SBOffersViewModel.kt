@@ -7,30 +7,28 @@ import com.cyvobex.cart_common.domain.sharedmodels.XsafeCameraRequest
 import com.cyvobex.networking.helpers.launchOrError
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.cyvobex.cart_common.domain.FetchSubItemUseCase
-import unnamed.LazyFactory
 import unnamed.ObservableLiveData
 import unnamed.SubItemViewModel
-import unnamed.ThemeSpecs
-import unnamed.handleError
 
 class SBOffersViewModel(fetchCartUseCase: FetchSubItemUseCase) : SubItemViewModel(fetchCartUseCase) {
 
-    private val offersLazy = LazyFactory.a(::ObservableLiveData)
+    private val offersLazy = lazy { ObservableLiveData<List<String>>() }
     private val mutableOffers get() = offersLazy.value
     private val gson = Gson()
 
     val offers: LiveData<List<String>> get() = mutableOffers
 
     fun loadOffers(cartId: String, subItemId: String?) {
-        if (subItemId != null) fetchXsafeCartSubItem(cartId, subItemId)
+        if (subItemId != null) fetchCartSubItem(cartId, subItemId)
     }
 
-    override fun doOnSubItemFetchSuccess(cartSubItem: CartSubItem) {
+    override fun onCartSubItemFetched(cartSubItem: CartSubItem) {
 
-        launchOrError(block = {
-            withContext(ThemeSpecs.getTertiaryTheme()) {
+        launchOrError(func = {
+            withContext(Dispatchers.IO) {
                 // With no planDetails or a null "offers" entry, nothing is posted and observers
                 // keep the previous value.
                 cartSubItem.planDetails?.let { planDetails ->
@@ -54,7 +52,7 @@ class SBOffersViewModel(fetchCartUseCase: FetchSubItemUseCase) : SubItemViewMode
                     }
                 }
             }
-        }, onError = { error, _ ->
+        }, error = { error, _ ->
             handleError(error)
         })
     }

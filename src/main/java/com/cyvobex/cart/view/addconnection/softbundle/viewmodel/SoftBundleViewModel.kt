@@ -453,10 +453,10 @@ class SoftBundleViewModel(
         if (serviceName == ServiceType.DTH.serviceType) {
             catalogPlansEvent.value =
                 ActionData(
-                    isHomeUpgrade = false,
-                    serviceType = ServiceType.DTH.serviceType,
-                    position = position,
-                    childPosition = position1
+                    isHomeCartItem = false,
+                    serviceName = ServiceType.DTH.serviceType,
+                    positionParent = position,
+                    positionChild = position1
                 )
         } else {
             executeJob {
@@ -546,12 +546,12 @@ class SoftBundleViewModel(
                 }
                 planSelectedEvent.value =
                     ActionData(
-                        isHomeUpgrade = true,
-                        serviceType = ServiceType.DTH.serviceType,
-                        position = position,
-                        childPosition = position1,
-                        subItem = subItem,
-                        isUpgrade = isUpgrade
+                        isHomeCartItem = true,
+                        serviceName = ServiceType.DTH.serviceType,
+                        positionParent = position,
+                        positionChild = position1,
+                        cartSubItem = subItem,
+                        isUpdate = isUpgrade
                     )
             } else {
                 val plan = PlanItem(
@@ -695,10 +695,10 @@ class SoftBundleViewModel(
         getCartSubItemAt(position)?.let { subItem ->
             getStbEvent().value =
                 ActionData(
-                    isHomeUpgrade = this.isHomeCartItem,
-                    serviceType = subItem.serviceName ?: "",
-                    position = position,
-                    childPosition = position1
+                    isHomeCartItem = this.isHomeCartItem,
+                    serviceName = subItem.serviceName ?: "",
+                    positionParent = position,
+                    positionChild = position1
                 )
         }
     }

@@ -342,7 +342,7 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
     fun getMnpData(): MnpDetails {
         val data = MnpDetails()
         // The number comes from the session, not from `tvMobileNumber`.
-        data.selectedMsisdn = ReverificationSession.operatorLists
+        data.selectedMsisdn = ReverificationSession.msisdn
         data.upcCode = binding.etUpcCode.text.toString()
         data.upcGeneratedDate = binding.etUpcGeneratedDate.text.toString()
         data.previousCircle = binding.etPreviousCircle.text.toString()
@@ -365,7 +365,7 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
         binding.containerMobileNumber.show()
         binding.containerMobileNumber.isEnabled = false
         // Fixes the number to the session value and disables its container.
-        binding.tvMobileNumber.setText(ReverificationSession.operatorLists)
+        binding.tvMobileNumber.setText(ReverificationSession.msisdn)
     }
 
     override fun onFinishInflate() {
@@ -525,7 +525,7 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
                 if (!prefilled) {
                     // Sets the earliest UPC date from the matching circle's `sysDate`. This is
                     // skipped for OCR data so the range does not change under an existing date.
-                    for (circle in ReverificationSession.incomeLists) {
+                    for (circle in ReverificationSession.circleLists) {
                         if (circleCode.equals(circle.circleCode, ignoreCase = true)) {
                             val c = Calendar.getInstance()
                             c.add(Calendar.DATE, -circle.sysDate)
@@ -580,7 +580,7 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
         val mobileNo = pojoMobileNo?.attributeValue
         val msisdn =
             if (mobileNo == null || mobileNo.length != 10) {
-                ReverificationSession.operatorLists ?: ""
+                ReverificationSession.msisdn ?: ""
             } else {
                 // Switches UPC handling to the mismatch check instead of rebuilding the code.
                 prefilled = true

@@ -248,11 +248,11 @@ class PoaCustomView(context: Context, attrS: AttributeSet) : CardView(context, a
     }
 
     private fun removeBackImage() {
-        viewBinding.backImageView.clearImage()
+        viewBinding.backImageView.reset()
     }
 
     private fun removeFrontImage() {
-        viewBinding.frontImageView.clearImage()
+        viewBinding.frontImageView.reset()
     }
 
     /**

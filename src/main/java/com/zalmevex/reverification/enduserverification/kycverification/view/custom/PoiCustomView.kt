@@ -110,12 +110,12 @@ class PoiCustomView(context: Context, attrS: AttributeSet) : CardView(context, a
 
 
     private fun removeFrontImage() {
-        viewBinding.frontPicView.removeImage()
+        viewBinding.frontPicView.reset()
     }
 
 
     private fun removeBackImage() {
-        viewBinding.backPicView.removeImage()
+        viewBinding.backPicView.reset()
     }
 
     // "100" is reported for the front image view, "101" for the back image view

@@ -601,7 +601,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
             binding.pwdView.validate() &&
             // Address
             binding.addressView.validate() &&
-            binding.photoCaptureView.validate() &&
+            binding.photoCaptureView.isLivePhotoUploaded() &&
             // Name matching
             validateUserName() &&
             validateUserNumber()
@@ -980,7 +980,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
     }
 
     override fun getLocation(): Location {
-        return ReverificationSession.getLocation()!!
+        return ReverificationSession.getLastLocation()!!
     }
 
     override fun getUniqueId(): String {
@@ -1065,8 +1065,8 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
             interactionId = ReverificationSession.getInteractionId()
             // Submitting and verifying need a location; getLocation() throws here when the session
             // has none.
-            latitude = ReverificationSession.getLocation()!!.latitude.toString()
-            longitude = ReverificationSession.getLocation()!!.longitude.toString()
+            latitude = ReverificationSession.getLastLocation()!!.latitude.toString()
+            longitude = ReverificationSession.getLastLocation()!!.longitude.toString()
             fieldAgent = ReverificationSession.getFieldAgent()
             posCircleCode = ReverificationSession.getPosCircleCode()
             posCircleName = ReverificationSession.getPosCircleName()
@@ -1208,7 +1208,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
         if ("2".equals(flag, ignoreCase = true) && wrapper != null) {
             val imageView = wrapper.imageView
             if (imageView != null) {
-                imageView.clearImage()
+                imageView.reset()
                 camManager?.queue?.remove(documentName)
                 File(wrapper.imageName).delete()
             }
@@ -1360,8 +1360,8 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                 ReverificationSession.getInteractionId(),
                 customerOType
             ),
-            ReverificationSession.getLocation()?.latitude.toString(),
-            ReverificationSession.getLocation()?.longitude.toString(),
+            ReverificationSession.getLastLocation()?.latitude.toString(),
+            ReverificationSession.getLastLocation()?.longitude.toString(),
             mobileNumber,
             "RESEND",
             null,
@@ -1385,8 +1385,8 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                 ReverificationSession.getInteractionId(),
                 customerOType
             ),
-            ReverificationSession.getLocation()?.latitude.toString(),
-            ReverificationSession.getLocation()?.longitude.toString(),
+            ReverificationSession.getLastLocation()?.latitude.toString(),
+            ReverificationSession.getLastLocation()?.longitude.toString(),
             mobileNumber,
             "SEND",
             null,
@@ -1414,8 +1414,8 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                 ReverificationSession.getInteractionId(),
                 customerOType
             ),
-            ReverificationSession.getLocation()!!.latitude.toString(),
-            ReverificationSession.getLocation()!!.longitude.toString(),
+            ReverificationSession.getLastLocation()!!.latitude.toString(),
+            ReverificationSession.getLastLocation()!!.longitude.toString(),
             mobileNumber,
             "VERIFY",
             otp,

@@ -1,0 +1,86 @@
+package com.garnerex.cms;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garnerex.cms.fragment.FragmentCMSHome;
+import com.garnerex.cms.fragment.FragmentCmsSummary;
+import com.zalmevex.apblib.R;
+import com.zalmevex.apblib.activity.APBActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import standin.StandInServer;
+
+/**
+ * What a submitted CMS collection form must pass before its summary opens: above 50,000 (whole
+ * rupees; the paise are dropped) a form that asks for a PAN needs one, and a form that names an
+ * overdue rule ("GT") needs an amount above the overdue amount.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CmsSubmitRulesTest {
+
+    @Test
+    public void aCollectionNeedsAPanAboveFiftyThousandAndMustBeatTheOverdueAmount() throws Exception {
+        StandInServer.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), APBActivity.class)
+                .putExtra("whichFragmentToLoad", 27);
+        APBActivity activity = Robolectric.buildActivity(APBActivity.class, intent).setup().get();
+        FragmentCMSHome home = (FragmentCMSHome) activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+        String url = "v3/cms/submit";
+
+        home.onFormBuilderPostForm(url, form("50001", "isPanReq", "true"));
+        assertTrue(shownMessages(activity).contains(activity.getString(R.string.amount_max)));
+
+        home.onFormBuilderPostForm(url, form("500", "checkAmount", "GT", "overDueAmount", "500"));
+        assertTrue(shownMessages(activity).contains(activity.getString(R.string.amount_overdue_validation_gt)));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("Summary"));
+
+        home.onFormBuilderPostForm(url, form("50000.99", "isPanReq", "true", "checkAmount", "GT", "overDueAmount", "500"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("Summary") instanceof FragmentCmsSummary);
+    }
+
+    private static HashMap<String, String> form(String amount, String... keysAndValues) {
+        HashMap<String, String> form = new HashMap<>();
+        form.put("amount", amount);
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            form.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return form;
+    }
+
+    /** The texts of the message bars that the screen shows. */
+    private static List<String> shownMessages(APBActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getId() == com.google.android.material.R.id.snackbar_text) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
