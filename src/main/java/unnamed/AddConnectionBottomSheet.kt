@@ -74,7 +74,7 @@ open class AddConnectionBottomSheet(
         tvDesc.text = "Please type the verification code sent to ${maskNumber(phone)}"
         // 1000 * 60L is 60,000 ms with a tick every 1,000 ms, giving about 60 ticks.
         // onResendTimerTick turns them into whole seconds, so 45,500 ms left shows "45 sec left".
-        addConnectionViewModel.postEvent(
+        addConnectionViewModel.handleViewEvent(
             ViewEvent.StartResendOtpTimer(
                 millisInFuture = 1000 * 60L,
                 countDownInterval = 1000L
@@ -98,7 +98,7 @@ open class AddConnectionBottomSheet(
                     addConnectionViewModel.cancelTimer()
                     tvTime.hide()
                     btnDone.disable()
-                    addConnectionViewModel.postEvent(
+                    addConnectionViewModel.handleViewEvent(
                         ViewEvent.VerifyOtpEvent(
                             otpMsisdn,
                             otpRequestId,
@@ -149,7 +149,7 @@ open class AddConnectionBottomSheet(
     protected open fun handleHomeItemAdded(connection: Boolean = false, boxType: String? = null) {
         when (connection) {
             true -> {
-                addConnectionViewModel.postEvent(
+                addConnectionViewModel.handleViewEvent(
                     ViewEvent.AddHomeItem(
                         itemIndex,
                         optionalIndex,
@@ -163,7 +163,7 @@ open class AddConnectionBottomSheet(
             }
 
             else -> {
-                addConnectionViewModel.postEvent(
+                addConnectionViewModel.handleViewEvent(
                     ViewEvent.AddItem(
                         itemIndex,
                         optionalIndex,
@@ -234,7 +234,7 @@ open class AddConnectionBottomSheet(
 
         override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             if (p0 != null) {
-                if (p0.length == 6 && TextUtils.isDigitsOnly(p0)) addConnectionViewModel.fetchPincodeDetails(
+                if (p0.length == 6 && TextUtils.isDigitsOnly(p0)) addConnectionViewModel.getPincodeDetails(
                     p0.toString()
                 ) else return
             }
@@ -551,8 +551,8 @@ open class AddConnectionBottomSheet(
             // it as set elsewhere, which the length check below then reads.
             if (primaryConnFocused) addConnectionViewModel.setSelectedFamily(text)
             if (text.length == 10) {
-                if (addConnectionViewModel.selectedFamily?.isMobileNumber() == true) {
-                    selectedMobile = addConnectionViewModel.selectedFamily!!
+                if (addConnectionViewModel.getSelectedFamily()?.isMobileNumber() == true) {
+                    selectedMobile = addConnectionViewModel.getSelectedFamily()!!
                     btnValidate.enable()
                 } else tilPrimaryMobile.error = "Mobile number invalid"
             } else {
@@ -610,7 +610,7 @@ open class AddConnectionBottomSheet(
             val accId = selectedSiData?.accountNumber
             val siId = selectedSiData?.siNumber
             if (accId == null || siId == null) return
-            addConnectionViewModel.postEvent(
+            addConnectionViewModel.handleViewEvent(
                 ViewEvent.DthFetchUpgradeEligibleBoxesEvent(
                     accountNumber = accId,
                     siNumber = siId
@@ -626,7 +626,7 @@ open class AddConnectionBottomSheet(
                     leadMobile,
                     callback = object : LeadCreationCallback {
                         override fun onLeadCreated(customer: String, mobile: String) {
-                            addConnectionViewModel.postEvent(
+                            addConnectionViewModel.handleViewEvent(
                                 ViewEvent.AddItem(
                                     itemIndex,
                                     optionalIndex,
@@ -651,7 +651,7 @@ open class AddConnectionBottomSheet(
                     },
                 ).launch()
             } else {
-                addConnectionViewModel.postEvent(
+                addConnectionViewModel.handleViewEvent(
                     ViewEvent.AddItem(
                         itemIndex,
                         optionalIndex,
@@ -690,12 +690,12 @@ open class AddConnectionBottomSheet(
      * onOtpSent.
      */
     private fun onValidateNumberClicked(view: View) {
-        if (addConnectionViewModel.selectedFamily?.isMobileNumber() == true) {
+        if (addConnectionViewModel.getSelectedFamily()?.isMobileNumber() == true) {
             pinView.setText("")
-            val alternatePhoneNo = addConnectionViewModel.selectedFamily!!
-            addConnectionViewModel.postEvent(ViewEvent.OnValidateEvent(alternatePhoneNo, lobName))
+            val alternatePhoneNo = addConnectionViewModel.getSelectedFamily()!!
+            addConnectionViewModel.handleViewEvent(ViewEvent.OnValidateEvent(alternatePhoneNo, lobName))
         } else {
-            addConnectionViewModel.postEvent(
+            addConnectionViewModel.handleViewEvent(
                 ViewEvent.ErrorEvent(
                     "Mobile Number InValid",
                     "Please Enter 10 Digit Mobile Number"

@@ -124,7 +124,7 @@ open class AddExistingConnectionSheet(context: Context, protected val serviceNam
             // A fetch is sent on every edit that leaves exactly 6 digits. Shorter, longer or
             // non-digit text sends nothing.
             if (s != null && s.length == 6 && TextUtils.isDigitsOnly(s)) {
-                addConnectionViewModel.fetchPincodeDetails(s.toString())
+                addConnectionViewModel.getPincodeDetails(s.toString())
             }
         }
     }
@@ -294,11 +294,11 @@ open class AddExistingConnectionSheet(context: Context, protected val serviceNam
             // Length 10 only gates the check; isMobileNumber decides validity. Any other length
             // resets the button to "SEND OTP" and disables it.
             if (text.length == 10) {
-                if (addConnectionViewModel.selectedFamily?.isMobileNumber() == true) {
-                    alternatePhone = addConnectionViewModel.selectedFamily!!
+                if (addConnectionViewModel.getSelectedFamily()?.isMobileNumber() == true) {
+                    alternatePhone = addConnectionViewModel.getSelectedFamily()!!
                     enable(btnValidate)
                     if (hasPrimaryFocus) {
-                        addConnectionViewModel.validateNumber(addConnectionViewModel.selectedFamily!!, lobName) {
+                        addConnectionViewModel.validateNumber(addConnectionViewModel.getSelectedFamily()!!, lobName) {
                             if (it) {
                                 edPrimaryConn.hideKeyBoard()
                                 edPrimaryConn.clearFocus()
@@ -355,7 +355,7 @@ open class AddExistingConnectionSheet(context: Context, protected val serviceNam
                     addConnectionViewModel.cancelTimer()
                     tvTime.hide()
                     disable(btnDone)
-                    addConnectionViewModel.onViewEvent(
+                    addConnectionViewModel.handleViewEvent(
                         ViewEvent.VerifyOtpEvent(
                             otpMsisdn, otpRequestId, s.toString(), null, false, true
                         )
@@ -369,7 +369,7 @@ open class AddExistingConnectionSheet(context: Context, protected val serviceNam
         tvDesc.text =
             "Please type the verification code sent to " + phoneNumber.maskNumber()
         // 60000 ms in 1000 ms ticks, so about 60 ticks before Resend becomes available.
-        addConnectionViewModel.onViewEvent(ViewEvent.StartResendOtpTimer(60000L, 1000L))
+        addConnectionViewModel.handleViewEvent(ViewEvent.StartResendOtpTimer(60000L, 1000L))
         tvTime.visibility = View.VISIBLE
     }
 
@@ -403,7 +403,7 @@ open class AddExistingConnectionSheet(context: Context, protected val serviceNam
      */
     protected open fun handleHomeItemAdded(isUpgradeRequired: Boolean = false, selectedStbType: String? = null) {
         if (isUpgradeRequired) {
-            addConnectionViewModel.onViewEvent(
+            addConnectionViewModel.handleViewEvent(
                 ViewEvent.AddHomeItem(
                     itemIndex, catalogId, rbPrimary.isChecked, selectedSi?.apply {
                         newStbType = selectedStbType
@@ -411,7 +411,7 @@ open class AddExistingConnectionSheet(context: Context, protected val serviceNam
                     })
             )
         } else {
-            addConnectionViewModel.onViewEvent(
+            addConnectionViewModel.handleViewEvent(
                 ViewEvent.AddHomeItem(
                     itemIndex, catalogId, rbPrimary.isChecked, selectedSi?.apply {
                         newStbType = null
@@ -475,12 +475,12 @@ open class AddExistingConnectionSheet(context: Context, protected val serviceNam
         if (selectedSi?.lob.equals(ServiceType.DTH.serviceType, ignoreCase = true)) {
             selectedSi?.accountNumber?.let { accountNumber ->
                 selectedSi?.siNumber?.let { siNumber ->
-                    addConnectionViewModel.onViewEvent(ViewEvent.DthFetchUpgradeEligibleBoxesEvent(accountNumber, siNumber))
+                    addConnectionViewModel.handleViewEvent(ViewEvent.DthFetchUpgradeEligibleBoxesEvent(accountNumber, siNumber))
                 }
             }
             return
         } else {
-            addConnectionViewModel.onViewEvent(
+            addConnectionViewModel.handleViewEvent(
                 ViewEvent.AddHomeItem(
                     itemIndex, catalogId, rbPrimary.isChecked, selectedSi
                 )
@@ -507,15 +507,15 @@ open class AddExistingConnectionSheet(context: Context, protected val serviceNam
     }
 
     private fun onValidateClicked(view: View) {
-        if (addConnectionViewModel.selectedFamily?.isMobileNumber() == true) {
+        if (addConnectionViewModel.getSelectedFamily()?.isMobileNumber() == true) {
             pinView.setText("")
-            addConnectionViewModel.onViewEvent(
+            addConnectionViewModel.handleViewEvent(
                 ViewEvent.RequestProfileEvent(
-                    addConnectionViewModel.selectedFamily!!, lobName
+                    addConnectionViewModel.getSelectedFamily()!!, lobName
                 )
             )
         } else {
-            addConnectionViewModel.onViewEvent(
+            addConnectionViewModel.handleViewEvent(
                 ViewEvent.ErrorEvent(
                     "Mobile Number InValid", "Please Enter 10 Digit Mobile Number"
                 )

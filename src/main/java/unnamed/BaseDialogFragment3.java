@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zalmevex.agilelab.ekyc.repo.model.DeclarationResponseData;
 import com.zalmevex.reverification.model.UploadImageResponse;
+import com.zalmevex.reverification.router.AppRouter;
 import com.zalmevex.reverification.model.UploadImageWrapper;
 import com.zalmevex.reverification.ui.base.BaseViewModel;
 import com.androidnetworking.common.Priority;
@@ -18,9 +19,14 @@ import com.androidnetworking.common.Priority;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 
 import okhttp3.OkHttpClient;
+
+import com.androidnetworking.AndroidNetworking;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Base fragment whose onCreateView builds the content view, dialog helper, router and view model
@@ -54,9 +60,9 @@ public abstract class BaseDialogFragment3 <T extends BaseViewModel> extends Frag
         // request is built.
         if (!wrapper.isSame() && !AppUtils4.isImageFileValid(wrapper.getImageName())) {
             AppUtils4.logDebug("Please Retake "+wrapper.getImageType());
-            zd3.v(this).s(DrawableIds.fn_upload)
-                    .b(o06.d().t0(false).j(x22.b))
-                    .l(wrapper.getImageView().getImageView());
+            Glide.with(this).load(DrawableIds.fn_upload)
+                    .apply(new RequestOptions().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.NONE))
+                    .into(wrapper.getImageView().getImageView());
             listener.onFailure("Please Retake "+wrapper.getImageType());
             return;
         } else if (wrapper.isSame()) {
@@ -75,20 +81,20 @@ public abstract class BaseDialogFragment3 <T extends BaseViewModel> extends Frag
         // The first branch wins, so an eKYC user_image always goes to facematch. user_image,
         // uncropped_user_image and pos_image use the reverification host only when getFlowStarted2
         // is false. Every other case posts to upload-image.
-        if(g.v("user_image", wrapper.getImageType(), true)
+        if(StringsKt.equals("user_image", wrapper.getImageType(), true)
                 && wrapper.isEkyc()) {
-            url = ReverificationSession.companion.getRelationLists() + "/api/v2/image/upload/facematch";
+            url = ReverificationSession.companion.getCommonsHost() + "/api/v2/image/upload/facematch";
             matchFaceStr="user_uidai_image";
-        }else if(g.v("user_image", wrapper.getImageType(), true)||
-                g.v("uncropped_user_image", wrapper.getImageType(), true) ||
-                g.v("pos_image", wrapper.getImageType(), true))  {
-            if (ReverificationSession.companion.getFlowStarted2()) {
-                url = ReverificationSession.companion.getRelationLists() + "/api/v2/image/upload-image";
+        }else if(StringsKt.equals("user_image", wrapper.getImageType(), true)||
+                StringsKt.equals("uncropped_user_image", wrapper.getImageType(), true) ||
+                StringsKt.equals("pos_image", wrapper.getImageType(), true))  {
+            if (ReverificationSession.companion.getFlowStarted()) {
+                url = ReverificationSession.companion.getCommonsHost() + "/api/v2/image/upload-image";
             } else {
                 url = ReverificationSession.companion.getReverificationHost() + "/nonaadhaar/image/operation/multipart/v3";
             }
         } else {
-            url = ReverificationSession.companion.getRelationLists() + "/api/v2/image/upload-image";
+            url = ReverificationSession.companion.getCommonsHost() + "/api/v2/image/upload-image";
         }
 
         // Logging is wrapped so an exception while building these strings cannot stop the upload.
@@ -103,29 +109,29 @@ public abstract class BaseDialogFragment3 <T extends BaseViewModel> extends Frag
 
         // Create request body
 
-        me_2.d(url)
-                .q("imageValue", wrapper.isSame() ? new File(ReverificationSession.companion.getLocalizedStrings().getFilesDir(), "empty_file.jpg") : new File(wrapper.getImageName()))
-                .t("interactionId", interactionId)
-                .t("imageType", wrapper.getImageType())
-                .t("latitude", wrapper.getLocation() == null ? "" : "" + AppUtils4.formatThreeDecimals(wrapper.getLocation().getLatitude()))
-                .t("longitude", wrapper.getLocation() == null ? "" : "" + AppUtils4.formatThreeDecimals(wrapper.getLocation().getLongitude()))
-                .t("imageSameAsPoa", wrapper.isSame() + "")
-                .t("operation", operation)
-                .t("lob", "prepaid")
-                .t("docType", wrapper.getDocType())
-                .t("documentType", wrapper.getDocType())
-                .t("captureTime", ""+System.currentTimeMillis())
-                .t("matchFaceWithImage", matchFaceStr)
-                .t("isSimSwap", wrapper.isSimSwap()+"")
-                .t("appVersion", ReverificationSession.companion.getSessionNonce())
-                .t("requesterNumber", ReverificationSession.companion.getLapuKey())
-                .p(ApiHeaders.getHeaders$default(ApiHeaders.INSTANCE, null, 1, null))
-                .o("Content-Type", "multipart/form-data")
-                .w()
-                .y(Priority.IMMEDIATE)
-                .x(okHttpClient)
-                .v()
-                .r(UploadImageResponse.class, new UploadImageCallback(listener));
+        AndroidNetworking.upload(url)
+                .addMultipartFile("imageValue", wrapper.isSame() ? new File(ReverificationSession.companion.getApplication().getFilesDir(), "empty_file.jpg") : new File(wrapper.getImageName()))
+                .addMultipartParameter("interactionId", interactionId)
+                .addMultipartParameter("imageType", wrapper.getImageType())
+                .addMultipartParameter("latitude", wrapper.getLocation() == null ? "" : "" + AppUtils4.formatThreeDecimals(wrapper.getLocation().getLatitude()))
+                .addMultipartParameter("longitude", wrapper.getLocation() == null ? "" : "" + AppUtils4.formatThreeDecimals(wrapper.getLocation().getLongitude()))
+                .addMultipartParameter("imageSameAsPoa", wrapper.isSame() + "")
+                .addMultipartParameter("operation", operation)
+                .addMultipartParameter("lob", "prepaid")
+                .addMultipartParameter("docType", wrapper.getDocType())
+                .addMultipartParameter("documentType", wrapper.getDocType())
+                .addMultipartParameter("captureTime", ""+System.currentTimeMillis())
+                .addMultipartParameter("matchFaceWithImage", matchFaceStr)
+                .addMultipartParameter("isSimSwap", wrapper.isSimSwap()+"")
+                .addMultipartParameter("appVersion", ReverificationSession.companion.getAppVersion())
+                .addMultipartParameter("requesterNumber", ReverificationSession.companion.getLapuKey())
+                .addHeaders(ApiHeaders.INSTANCE.buildHeaders(null))
+                .addHeaders("Content-Type", "multipart/form-data")
+                .doNotCacheResponse()
+                .setPriority(Priority.IMMEDIATE)
+                .setOkHttpClient(okHttpClient)
+                .build()
+                .getAsObject(UploadImageResponse.class, new UploadImageCallback(listener));
     }
 
     protected abstract T createViewModel();
@@ -197,10 +203,10 @@ public abstract class BaseDialogFragment3 <T extends BaseViewModel> extends Frag
         showLoader2();
 
         // SDK declaration fetch
-        EkycSdk.companion.getInstance().getDeclaration(lob, new EkycSdk.LanguageCallback() {
+        EkycSdk.getInstance().getLanguages(lob, new EkycSdk.LanguageCallback() {
 
             @Override
-            public void onSuccess2(final DeclarationResponseData.Result result) {
+            public void onSuccess(final DeclarationResponseData.Result result) {
                 getDialogUtils().dismissProgress();
                 listener.onDeclarationLoaded(result);
             }
@@ -218,7 +224,7 @@ public abstract class BaseDialogFragment3 <T extends BaseViewModel> extends Frag
      * activity.
      */
     private void showToast(String message) {
-        ReverificationSession.companion.getSessionHandler().onSessionExpired(requireActivity(), message);
+        ReverificationSession.companion.getCommunicator().onSessionExpired(requireActivity(), message);
     }
 
     public void hideProgress() {

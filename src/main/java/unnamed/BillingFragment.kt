@@ -74,15 +74,15 @@ class BillingFragment : BaseFragment3(), IImageCallBackV2, View.OnClickListener,
         }
 
         baseviewModel.observeUpload().observe(this) {
-            onUploadResponse(it)
+            onUploadResponse(it ?: return@observe)
         }
 
         baseviewModel.observeError().observe(this) {
-            showPrimaryMessage(it)
+            showPrimaryMessage(it.orEmpty())
         }
 
         baseviewModel.messageData.observe(this) {
-            showErrorMessage(it)
+            showErrorMessage(it.orEmpty())
         }
         baseviewModel.getDocumentListLiveData().observe(this) { response ->
             onAccountCreated(response)
@@ -330,7 +330,9 @@ class BillingFragment : BaseFragment3(), IImageCallBackV2, View.OnClickListener,
         requireView().findViewById<RecyclerView>(Id.doc_recycler_view).layoutManager =
             LinearLayoutManager(context)
         adapterViewKycDoc = KycDocAdapter(activity,imageDetails
-        ) { position, poiPoaDetailKYC, action ->
+        ) { position, item, action ->
+            // The adapter hands the row item as nullable; a bound row always has one.
+            val poiPoaDetailKYC = item!!
 
             // Copy the row's current input into the item before acting on it
             val recyclerViewItem =

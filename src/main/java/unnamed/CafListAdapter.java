@@ -126,7 +126,7 @@ public final class CafListAdapter extends RecyclerView.Adapter<CafViewHolder> {
         }
         // The button colour is chosen on every bind by comparing the session value with
         // "Mitra-App", ignoring case.
-        if (StringsKt.equals(ReverificationSession.Companion.getTranslationMap(), "Mitra-App", true)) {
+        if (StringsKt.equals(ReverificationSession.Companion.getAppName(), "Mitra-App", true)) {
             cafViewHolder.getBinding().btnProceed.setBackgroundColor(this.resources.getColor(ColorResources2.colorAccentMitra));
         } else {
             cafViewHolder.getBinding().btnProceed.setBackgroundColor(this.resources.getColor(ColorResources2.blue_normal));

@@ -46,7 +46,7 @@ import com.library.applicationcontroller.constants.TypeCard
 import org.apache.commons.lang.StringEscapeUtils
 import java.io.File
 
-internal class EkycDeclarationFragment : BaseDialogFragment<EndUserKycViewModel>(),
+internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel>(),
     DeclarationOtpView.DeclarationListener,
     ReverificationImageController.ReverificationHost, View.OnClickListener,
     DeclarationOtpViewEndUserEKYC.PosAuthHost, DobUpdateHelper.UpdateDobCallback {
@@ -80,7 +80,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment<EndUserKycViewModel>
     private var updateDobViaEkyc: Boolean = false
 
     private val customerAuthListener = object : DeclarationOtpViewEndUserEKYC.DeclarationCallback {
-        override fun getFragment(): BaseDialogFragment<*> {
+        override fun getFragment(): BaseDialogFragment3<*> {
             return this@EkycDeclarationFragment
         }
 
@@ -1142,9 +1142,9 @@ internal class EkycDeclarationFragment : BaseDialogFragment<EndUserKycViewModel>
     override fun uploadImage(
         imageWrapper: UploadImageWrapper,
         uniqueId: String,
-        callback: BaseDialogFragment.UploadCallback<UploadImageResponse>
+        callback: BaseDialogFragment3.UploadListener<UploadImageResponse>
     ) {
-        uploadImageFile(imageWrapper, uniqueId, "", callback)
+        uploadImage(imageWrapper, uniqueId, "", callback)
     }
 
     override fun onTitleChanged(title: String?) {

@@ -87,16 +87,16 @@ class HomePlanChangeUseCase(private val cartRepo: CartApiService) : BaseCartUseC
                             "fourGData" -> {
                                 servicesList.add(
                                     HomeService(
-                                        title = "Mobile Data",
-                                        subTitle = "${it.value} GB"
+                                        lob = "Mobile Data",
+                                        description = "${it.value} GB"
                                     )
                                 )
                             }
                             "addOnConnections" -> {
                                 servicesList.add(
                                     HomeService(
-                                        title = "Add On Postpaid Connections",
-                                        subTitle = it.value
+                                        lob = "Add On Postpaid Connections",
+                                        description = it.value
                                     )
                                 )
                             }
@@ -109,16 +109,16 @@ class HomePlanChangeUseCase(private val cartRepo: CartApiService) : BaseCartUseC
                             "speed" -> {
                                 servicesList.add(
                                     HomeService(
-                                        title = "Broadband Speed",
-                                        subTitle = "${it.value} Mbps",
+                                        lob = "Broadband Speed",
+                                        description = "${it.value} Mbps",
                                     )
                                 )
                             }
                             "data" -> {
                                 servicesList.add(
                                     HomeService(
-                                        title = "Broadband Monthly Data",
-                                        subTitle = "${it.value} GB"
+                                        lob = "Broadband Monthly Data",
+                                        description = "${it.value} GB"
                                     )
                                 )
                             }
@@ -130,7 +130,7 @@ class HomePlanChangeUseCase(private val cartRepo: CartApiService) : BaseCartUseC
                         when (it.name) {
                             "billPlanRental", "totalPrice" -> {
                                 servicesList.add(
-                                    HomeService(title = "Channels worth", subTitle = it.value.toPreINR().toString())
+                                    HomeService(lob = "Channels worth", description = it.value.toPreINR().toString())
                                 )
                             }
                         }
@@ -144,8 +144,8 @@ class HomePlanChangeUseCase(private val cartRepo: CartApiService) : BaseCartUseC
         countedMap.forEach {
             servicesList.add(
                 HomeService(
-                    title = "No. of ${it.key.getLobMapping()} connections",
-                    subTitle = it.value.toString()
+                    lob = "No. of ${it.key.getLobMapping()} connections",
+                    description = it.value.toString()
                 )
             )
         }
@@ -156,10 +156,10 @@ class HomePlanChangeUseCase(private val cartRepo: CartApiService) : BaseCartUseC
      * Fixed highlights used for SOFT_BUNDLE in place of per-service ones.
      */
     private fun defaultHomeServices() = mutableListOf<HomeService>().apply {
-        add(HomeService(title = "One bill for all services", subTitle = "Yes"))
-        add(HomeService(title = "Discount on total rental", subTitle = "Yes"))
-        add(HomeService(title = "Premium Call centre services", subTitle = "Yes"))
-        add(HomeService(title = "Bundle limit", subTitle = "Unlimited"))
+        add(HomeService(lob = "One bill for all services", description = "Yes"))
+        add(HomeService(lob = "Discount on total rental", description = "Yes"))
+        add(HomeService(lob = "Premium Call centre services", description = "Yes"))
+        add(HomeService(lob = "Bundle limit", description = "Unlimited"))
     }
 
     /**
@@ -195,11 +195,11 @@ class HomePlanChangeUseCase(private val cartRepo: CartApiService) : BaseCartUseC
                 creatorCustomerDetails.si
             )
             val uiModel = HomePlanUIModel(
-                originalprice = originalPrice,
-                tag = bundleFamily,
+                bundlePrice = originalPrice,
+                bundleFamily = bundleFamily,
                 discount = saveDetails,
-                serviceHighlights = homeServices,
-                customerId = id,
+                services = homeServices,
+                homesId = id,
                 customerDetails
             )
             ExistingPlanWrapper(jsonObject, groupedPrices, uiModel)
@@ -216,10 +216,10 @@ class HomePlanChangeUseCase(private val cartRepo: CartApiService) : BaseCartUseC
                 item.bundlePricing?.let {
                     uiModelList.add(
                         HomePlanUIModel(
-                            originalprice = it.discountedPrice.toString(),
-                            tag = item.bundleFamily ?: "",
+                            bundlePrice = it.discountedPrice.toString(),
+                            bundleFamily = item.bundleFamily ?: "",
                             discount = (it.originalPrice - it.discountedPrice).toPreINR().toString(),
-                            serviceHighlights = buildServiceHighlights(item.plans)
+                            services = buildServiceHighlights(item.plans)
                         )
                     )
                 }

@@ -95,7 +95,7 @@ class HomePlanFragment : BaseFragment5() {
             etMobileNo.addTextChangedListener(MobileNumberWatcher(this))
             checkPlansBt.setOnClickListener { _ ->
                 homePlanViewModel.onViewEvent(
-                    ViewEvent.RequestOtpEvent(
+                    ViewEvent.RequestOTPEvent(
                         etMobileNo.text.toString()
                     )
                 )
@@ -263,8 +263,8 @@ class HomePlanFragment : BaseFragment5() {
 
     private fun requestOtp(number: String?) {
         homePlanViewModel.onViewEvent(
-            ViewEvent.RequestOtpEvent(
-                number = number ?: viewBinding.etMobileNo.text.toString()
+            ViewEvent.RequestOTPEvent(
+                number ?: viewBinding.etMobileNo.text.toString()
             )
         )
     }
@@ -296,7 +296,7 @@ class HomePlanFragment : BaseFragment5() {
     ) {
         // extra is not forwarded, and only msisdn, requestId and otp reach the view model.
         homePlanViewModel.onViewEvent(
-            ViewEvent.VerifyOtpEvent(
+            ViewEvent.VerifyOTPEvent(
                 msisdn,
                 requestId,
                 otp

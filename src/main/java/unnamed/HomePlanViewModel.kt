@@ -34,11 +34,11 @@ class HomePlanViewModel(
 
     fun onViewEvent(viewEvent: ViewEvent) {
         when (viewEvent) {
-            is ViewEvent.RequestOtpEvent -> {
+            is ViewEvent.RequestOTPEvent -> {
                 requestOtp(viewEvent.mobileNumber)
             }
 
-            is ViewEvent.VerifyOtpEvent -> {
+            is ViewEvent.VerifyOTPEvent -> {
                 verifyOtp(viewEvent.msidn, viewEvent.interactionId, viewEvent.otp)
             }
 
@@ -51,7 +51,7 @@ class HomePlanViewModel(
     }
 
     private fun fetchProspectivePlan(homesId: String) {
-        launchRequest({
+        startBackgroundJob({
             homePlanChangeUseCase.getProspectivePlan(homesId)
         }, {
             globalStateData.value = GlobalState(State.SUCCESS, "")
@@ -61,8 +61,8 @@ class HomePlanViewModel(
     }
 
     private fun requestOtp(mobileNumber: String, otpType: String = "PROFILEOTP") {
-        launchRequest({
-            requestOTPUseCase.requestOtp(mobileNumber = mobileNumber)
+        startBackgroundJob({
+            requestOTPUseCase.requestOtp(msisdn = mobileNumber)
         }, {
             globalStateData.value = GlobalState(State.SUCCESS, "")
             // RequestOtpEvent passes no type, so the default is always stamped on the result.
@@ -72,7 +72,7 @@ class HomePlanViewModel(
     }
 
     private fun verifyOtp(msidn: String, interactionId: String, otp: String) {
-        launchRequest({
+        startBackgroundJob({
             // Null until an existing plan has been published to planUiLiveData.
             val verifyOtpRequest = getPlanUiData().value?.customerDetails?.creatorMsidn
             verifyOtpUseCase.verifyOtp(msidn, interactionId, otp, verifyOtpRequest)
@@ -87,7 +87,7 @@ class HomePlanViewModel(
     }
 
     private fun fetchHomesExistingPlan(homesId: String) {
-        launchRequest({
+        startBackgroundJob({
             homePlanChangeUseCase.getExistingHomePlan(homesId)
         }, {
             globalStateData.value = GlobalState(State.SUCCESS, "")
@@ -112,7 +112,7 @@ class HomePlanViewModel(
     }
 
     fun requestDelta(index: Int) {
-        launchRequest({
+        startBackgroundJob({
             val existingPlanJson = existingPlanWrapper.existingPlanJson
             // Needs fetchHomesExistingPlan and fetchProspectivePlan to have succeeded first, or
             // the lateinit read or the !! throws. The index must be valid for actualPlanList.

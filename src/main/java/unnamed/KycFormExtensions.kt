@@ -25,3 +25,11 @@ fun String?.isValidDate(): Boolean {
 fun TextInputLayout.enableErrorState() {
     isErrorEnabled = true
 }
+
+/** Shows in the hint that the field may be left empty; the form's check then skips it. */
+fun TextInputLayout.markOptional() {
+    val current = hint?.toString() ?: ""
+    if (!current.endsWith("(Optional)")) {
+        hint = if (current.isEmpty()) "(Optional)" else "$current (Optional)"
+    }
+}

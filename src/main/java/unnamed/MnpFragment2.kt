@@ -53,10 +53,10 @@ private const val QR_RESULT_TAG = 523
 private const val IMSI_RESULT_TAG = 5299
 
 /**
- * [MnpFragment] - collects the MNP form (mobile number, SIM/eSIM, UPC, previous operator and circle)
+ * [MnpFragment2] - collects the MNP form (mobile number, SIM/eSIM, UPC, previous operator and circle)
  * and hands it back as an [MNPClob].
  */
-class MnpFragment(
+class MnpFragment2(
     private val activityComponent: ActivityComponent2,
     private val setResult: (isCancel: Boolean, data: Intent?) -> Unit
 ) : Fragment() {
@@ -490,7 +490,7 @@ class MnpFragment(
                     }
 
                     "error" -> {
-                        this@MnpFragment.showFragmentDialogSimple(response)
+                        this@MnpFragment2.showFragmentDialogSimple(response)
                     }
 
                     else -> {}

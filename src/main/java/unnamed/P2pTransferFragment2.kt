@@ -197,7 +197,7 @@ class P2pTransferFragment2(
     }
 
     private fun openEidNumberBottomSheet() {
-        val bottomSheet = EidNumberBottomSheet()
+        val bottomSheet = EidNumberBottomSheetDialog()
         bottomSheet.show((context as FragmentActivity).supportFragmentManager, "EidNumberBottomSheet")
     }
 
@@ -307,18 +307,18 @@ class P2pTransferFragment2(
         if (otpSheet == null) {
             otpSheet = OtpBottomSheet(
                 context = this.requireContext(),
-                number = bean?.msisdn ?: "",
-                requestId = bean?.otpToken ?: "",
-                submitOtp = { otp, requestId, msisdn, extra ->
+                initialNumber = bean?.msisdn ?: "",
+                initialRequestId = bean?.otpToken ?: "",
+                submitHandler = { otp, requestId, msisdn, extra ->
                     submitOtp(otp, requestId, msisdn, extra)
                 },
-                sendOtp = { sendOtp(it) }
+                retryHandler = { sendOtp(it) }
             )
         } else {
             // When the response has no msisdn, the number typed in the field is used.
             otpSheet!!.number = bean!!.msisdn
                 ?: requireView().findViewById<AirtelTextEditText>(R.id.etMobileNumber).text.toString()
-            otpSheet!!.requestId = bean.otpToken ?: ""
+            otpSheet!!.updateRequestId(bean.otpToken ?: "")
         }
         otpSheet!!.inflateAndShow()
     }
@@ -341,7 +341,7 @@ class P2pTransferFragment2(
 
     private fun handleP2pValidity(data: P2pValidityTransferData) {
         // The benefit dialog's action requests an OTP for the number currently typed.
-        P2PBenefitDialogHolder(requireActivity()) {
+        P2pBenefitDialog(requireActivity()) {
             viewModel.handleViewEvent(P2pEvent.P2PRequestOTPEvent(requireView().findViewById<AirtelTextEditText>(R.id.etMobileNumber).text.toString()))
         }.show(data)
     }

@@ -47,3 +47,7 @@ fun Fragment.showLoader(message: String = "Please wait a moment.") {
 fun Fragment.hideLoader() {
     dismissProgress()
 }
+
+fun Activity.hideLoader() {
+    dismissProgress()
+}

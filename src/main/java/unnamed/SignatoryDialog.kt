@@ -142,13 +142,13 @@ private val journeyId: String?) : Dialog(context, StyleIds2.DialogTheme) {
     }
 
     private fun validate():Boolean{
-        return (Validation.validateWithType(Validation.FIELD.PROOF_TYPE,(findViewById<TextInputLayout>(ViewIds.txtInpLay_type)),signatoryType)
-                && Validation.validateLength(Validation.FIELD.NUMBER,proofTypeView!!,(findViewById<TextInputLayout>(ViewIds.txtInpLay_number)),minLength)
-                && Validation.validateRequired(Validation.FIELD.DESIGNATION,(findViewById<TextInputLayout>(ViewIds.txtInpLay_designation)))
-                && Validation.validateRequired(Validation.FIELD.MOBILE_NUMBER,(findViewById<TextInputLayout>(ViewIds.txtInpLay_mobile_no)))
-                && Validation.validateRequired(Validation.FIELD.EMAIL_ID,(findViewById<TextInputLayout>(ViewIds.txtInpLay_email_id)))
-                && Validation.validateRequired(Validation.FIELD.ISSUE_PLACE,(findViewById<TextInputLayout>(ViewIds.txtInpLay_place_of_issue)))
-                && Validation.validateRequired(Validation.FIELD.ISSUE_DATE,(findViewById<TextInputLayout>(ViewIds.txtInpLay_issue_date_signatory)))).let {
+        return (Validation.validator.validateWithType(Validation.FIELD.PROOF_TYPE,(findViewById<TextInputLayout>(ViewIds.txtInpLay_type)),signatoryType)
+                && Validation.validator.validateLength(Validation.FIELD.NUMBER,proofTypeView!!,(findViewById<TextInputLayout>(ViewIds.txtInpLay_number)),minLength)
+                && Validation.validator.validateRequired(Validation.FIELD.DESIGNATION,(findViewById<TextInputLayout>(ViewIds.txtInpLay_designation)))
+                && Validation.validator.validateRequired(Validation.FIELD.MOBILE_NUMBER,(findViewById<TextInputLayout>(ViewIds.txtInpLay_mobile_no)))
+                && Validation.validator.validateRequired(Validation.FIELD.EMAIL_ID,(findViewById<TextInputLayout>(ViewIds.txtInpLay_email_id)))
+                && Validation.validator.validateRequired(Validation.FIELD.ISSUE_PLACE,(findViewById<TextInputLayout>(ViewIds.txtInpLay_place_of_issue)))
+                && Validation.validator.validateRequired(Validation.FIELD.ISSUE_DATE,(findViewById<TextInputLayout>(ViewIds.txtInpLay_issue_date_signatory)))).let {
             // The checks short-circuit, so only the first failing field is flagged. The image
             // check runs only after every field passes.
             if (!it) return false

@@ -32,6 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
 /**
@@ -70,7 +71,7 @@ public final class TocSelectPlanTypeFragment extends Fragment implements ChildMi
     public static final class Companion {
         private Companion() {}
 
-        public Companion(KotlinConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -154,9 +155,9 @@ public final class TocSelectPlanTypeFragment extends Fragment implements ChildMi
                     Bundle args5 = getArguments();
                     lobType = !(args5 != null && args5.getBoolean("", false)) ? 1 : 0;
 
-                    if (KotlinIntrinsics.areEqual(connectionType, "retail_new"))
+                    if (Intrinsics.areEqual(connectionType, "retail_new"))
                         allowedLobTypesList.add(new PlanItem2(0, "Retail", true, false, 8, null));
-                    else if (KotlinIntrinsics.areEqual(connectionType, "coip_new"))
+                    else if (Intrinsics.areEqual(connectionType, "coip_new"))
                         allowedLobTypesList.add(new PlanItem2(0, "COIP", true, false, 8, null));
                 }
             }
@@ -247,12 +248,12 @@ public final class TocSelectPlanTypeFragment extends Fragment implements ChildMi
                             selectTypeAdapter.setItems(buildPlanItems());
 
                             int previous = lobType;
-                            String label = data.getTitle();
+                            String label = data.getLabel();
                             // lobType follows the title, not the position. "Retail" gives 0,
                             // "Prepaid" gives 2, and every other title, including "COIP", gives
                             // -1.
-                            if (KotlinIntrinsics.areEqual(label, "Retail")) lobType = 0;
-                            else if (KotlinIntrinsics.areEqual(label, "Prepaid")) lobType = 2;
+                            if (Intrinsics.areEqual(label, "Retail")) lobType = 0;
+                            else if (Intrinsics.areEqual(label, "Prepaid")) lobType = 2;
                             else lobType = -1;
 
                             // The presenter is told only on a real change, so re-selecting the
@@ -275,7 +276,7 @@ public final class TocSelectPlanTypeFragment extends Fragment implements ChildMi
                         // A plan position means different things depending on the selected
                         // connection's title. With no connection selected, the tap is ignored.
                         PlanItem2 selectedConnection = connectionAdapter.getSelectedItem();
-                        String connectionValue = selectedConnection != null ? selectedConnection.getTitle() : null;
+                        String connectionValue = selectedConnection != null ? selectedConnection.getLabel() : null;
                         if (connectionValue != null) {
                             switch (connectionValue) {
                                 case "Retail":
@@ -349,9 +350,9 @@ public final class TocSelectPlanTypeFragment extends Fragment implements ChildMi
             String t = args.getString("plan_type");
             if(t!=null){
             planType = t;
-                if (KotlinIntrinsics.areEqual(planType, "myplan"))
+                if (Intrinsics.areEqual(planType, "myplan"))
                     planItems.add(new PlanItem2(0, "Normal", true, false, 8, null));
-                else if (KotlinIntrinsics.areEqual(planType, "family_child"))
+                else if (Intrinsics.areEqual(planType, "family_child"))
                     planItems.add(new PlanItem2(0, "Child", true, false, 8, null));
 
             }
@@ -379,7 +380,7 @@ public final class TocSelectPlanTypeFragment extends Fragment implements ChildMi
                     // The selected connection's position indexes getAllowedProduct(), which
                     // matches the order the items were built in onCreate. Repush entries carry
                     // position 0, so they map to the first product.
-                    ProductFlow productFlow = allowedProduct!=null ? allowedProduct.get(selectedCon.getPosition()) : null;
+                    ProductFlow productFlow = allowedProduct!=null ? allowedProduct.get(selectedCon.getIndex()) : null;
 
                     if(productFlow!=null && productFlow.getAllowedPlan()!=null){
                         int enabledIndex=0;
@@ -390,7 +391,7 @@ public final class TocSelectPlanTypeFragment extends Fragment implements ChildMi
                         for(String planType :tocDetails.getAllowedPlan()){
 
                             for(String allPlanFlow : productFlow.getAllowedPlan()){
-                                if(KotlinIntrinsics.areEqual(planType, allPlanFlow)){
+                                if(Intrinsics.areEqual(planType, allPlanFlow)){
                                     planItems.get(enabledIndex).setDisabled(false);
                                 }
                             }
@@ -425,7 +426,7 @@ public final class TocSelectPlanTypeFragment extends Fragment implements ChildMi
         ProgressDialogUtils.showProgressDialog(fragment.getActivity());
 
         ImageUploadView presenter = fragment.presenter;
-        presenter.submit(
+        presenter.showImagePicker(
                 fragment.lobType,
                 fragment.connectionAdapter.getSelectedItem(),
                 fragment.buildPlanItems(),

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.zalmevex.reverification.model.UploadImageResponse;
 import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.ParsedRequestListener;
 
 /**
  * Adapts the network callbacks to an UploadListener.
  */
-public final class UploadImageCallback implements j95<UploadImageResponse> {
+public final class UploadImageCallback implements ParsedRequestListener<UploadImageResponse> {
     final BaseDialogFragment3.UploadListener<UploadImageResponse> listener;
 
     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.zalmevex.reverification.ui.base.BaseViewModel;
 
@@ -43,7 +44,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
     }
 
     @Override
-    public androidx.lifecycle.r create(Class modelClass, CreationExtras extras) {
-        return FactoryDefaults.create(this, modelClass, extras);
+    public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+        return create(modelClass);
     }
 }

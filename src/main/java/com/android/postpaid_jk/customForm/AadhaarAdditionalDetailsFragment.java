@@ -117,7 +117,7 @@ public class AadhaarAdditionalDetailsFragment extends Fragment implements View.O
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        DebugLog.debug("eCaf", CLASS_NAME + " >> onActivityResult", showClassLog);
+        DebugLog.log("eCaf", CLASS_NAME + " >> onActivityResult", showClassLog);
 
         // A cancelled capture leaves the current image and its stored entry unchanged.
         if(requestCode == CAM_INTENT_GST_DOC && resultCode == Activity.RESULT_OK) {
@@ -145,7 +145,7 @@ public class AadhaarAdditionalDetailsFragment extends Fragment implements View.O
                 imageDetails.setInitiated(false);
                 tempDetailsBean.getImageDetailsMap().put("gst_image", imageDetails);
             } catch(Exception e) {
-                DebugLog.error("eCaf", CLASS_NAME + " >> onActivityResult >> Exception: " + e, showClassLog, e);
+                DebugLog.logError("eCaf", CLASS_NAME + " >> onActivityResult >> Exception: " + e, showClassLog, e);
             }
         }
     }
@@ -461,7 +461,7 @@ public class AadhaarAdditionalDetailsFragment extends Fragment implements View.O
                     // Position 0 is the "Select Company" placeholder from organiseData and starts
                     // nothing.
                     if (companyByNameBean != null && pos != 0) {
-                        DebugLog.debug("eCaf", CLASS_NAME + " >> onItemSelected >>\ncompanyId: " + companyByNameBean.getCompanyId() + ",\ngroupId: " + companyByNameBean.getGroupId(), showClassLog);
+                        DebugLog.log("eCaf", CLASS_NAME + " >> onItemSelected >>\ncompanyId: " + companyByNameBean.getCompanyId() + ",\ngroupId: " + companyByNameBean.getGroupId(), showClassLog);
 
                         // Both responses are awaited again before the dialog shown next is
                         // dismissed.
@@ -470,7 +470,7 @@ public class AadhaarAdditionalDetailsFragment extends Fragment implements View.O
                         ProgressDialogUtils.showProgressDialog(getActivity());
                     }
                 } catch (Exception e) {
-                    DebugLog.error("eCaf", CLASS_NAME + " >> onItemSelected >> Exception: " + e, showClassLog, e);
+                    DebugLog.logError("eCaf", CLASS_NAME + " >> onItemSelected >> Exception: " + e, showClassLog, e);
                 }
             }
 
@@ -683,7 +683,7 @@ public class AadhaarAdditionalDetailsFragment extends Fragment implements View.O
                 CameraIntentHelper.startCameraIntent(AadhaarAdditionalDetailsFragment.this, CAM_INTENT_GST_DOC);
             }
         } catch (Exception e) {
-            DebugLog.error("eCaf", CLASS_NAME + " >> onClick >> Exception: " + e, showClassLog, e);
+            DebugLog.logError("eCaf", CLASS_NAME + " >> onClick >> Exception: " + e, showClassLog, e);
         }
     }
 
@@ -700,14 +700,14 @@ public class AadhaarAdditionalDetailsFragment extends Fragment implements View.O
             txn = TransactionBean.getInstance();
             mPlanType = txn.getPlanType();
             mConnectionType = txn.getConnectionType();
-            DebugLog.debug("eCaf", CLASS_NAME + " >> onCreateView >>\nConnectionType: " + mConnectionType + ",\nPlanType: " + mPlanType, showClassLog);
+            DebugLog.log("eCaf", CLASS_NAME + " >> onCreateView >>\nConnectionType: " + mConnectionType + ",\nPlanType: " + mPlanType, showClassLog);
 
             selectedMyPlanBean = (SelectedMyPlanBean) getArguments().getSerializable("selectedplan");
             personalDetails = (PersonalDetailsBean) getArguments().getSerializable("personaldetails");
             corporateDetails = (CorporateBean) getArguments().getSerializable("corporatedetails");
             billingState = getArguments().getString("billingstate");
         } catch (Exception e) {
-            DebugLog.error("eCaf", CLASS_NAME + " >> onCreateView >> Exception: " + e, showClassLog, e);
+            DebugLog.logError("eCaf", CLASS_NAME + " >> onCreateView >> Exception: " + e, showClassLog, e);
         }
 
         return currentView;
@@ -787,7 +787,7 @@ public class AadhaarAdditionalDetailsFragment extends Fragment implements View.O
                 ((EditText) currentView.findViewById(ViewIds9.et_parent_msisdn)).setEnabled(false);
             }
         } catch (JSONException e) {
-            DebugLog.error("eCaf", CLASS_NAME + " >> onViewCreated >> Exception: " + e, showClassLog, e);
+            DebugLog.logError("eCaf", CLASS_NAME + " >> onViewCreated >> Exception: " + e, showClassLog, e);
         }
     }
 
@@ -816,7 +816,7 @@ public class AadhaarAdditionalDetailsFragment extends Fragment implements View.O
             // Any exception in a handler closes the progress dialog so the screen is not left
             // blocked.
             ProgressDialogUtils.dismissProgressDialog(getActivity());
-            DebugLog.error("eCaf", CLASS_NAME + " >> onWebServiceSuccess >> Exception: " + e, showClassLog, e);
+            DebugLog.logError("eCaf", CLASS_NAME + " >> onWebServiceSuccess >> Exception: " + e, showClassLog, e);
         }
     }
 
@@ -868,7 +868,7 @@ public class AadhaarAdditionalDetailsFragment extends Fragment implements View.O
      * listener's save callback. It does not change screens.
      */
     public void saveFormData() {
-        DebugLog.debug("eCaf", CLASS_NAME + " >> saveFormData", showClassLog);
+        DebugLog.log("eCaf", CLASS_NAME + " >> saveFormData", showClassLog);
 
         getOtherDetailsFromForm();
         getImageDetailsFromForm();

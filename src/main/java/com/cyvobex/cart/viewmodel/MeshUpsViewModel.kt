@@ -14,7 +14,7 @@ import unnamed.AddonCoipCheckFeasibilityUseCase
 import unnamed.AgentCartData
 import unnamed.ChangePlanPreviewBuilder
 import unnamed.DTHRemoveExistingHomePlanUseCase
-import unnamed.DthGtmLiveStatusUseCase
+import unnamed.DTHGTMLiveStatusUseCase
 import unnamed.FreeAddonUseCase
 import unnamed.HomeDthUpgradeEligibleBoxesUseCase
 import unnamed.HomesCancellationUseCase
@@ -40,7 +40,7 @@ class MeshUpsViewModel constructor(
     pCartData: AgentCartData,
     feasibilityUseCases: FeasibilityUseCases,
     pGson: Gson,
-    dthGtmLiveStatusUseCase: DthGtmLiveStatusUseCase,
+    dthGtmLiveStatusUseCase: DTHGTMLiveStatusUseCase,
     dthRemoveExistingHomePlanUseCase: DTHRemoveExistingHomePlanUseCase
 ) : AddConnectionViewModel(pAddConnectionUseCase, pAddonCoipCheckFeasibilityUseCase, pHomesCancellationUseCase, pFreeAddonUsecase, pHomeDthUpgradeEligibleBoxesUseCase, changePlanUseCase, otpUseCase, pCartData, feasibilityUseCases, pGson, dthGtmLiveStatusUseCase, dthRemoveExistingHomePlanUseCase) {
     private val gson = pGson

@@ -299,6 +299,13 @@ public abstract class ViewEvent {
          * isMandatoryOtpVerification is then false whatever was passed; mobileNumber has no
          * default.
          */
+        /**
+         * The Kotlin callers' form that leaves isMandatoryOtpVerification out: false.
+         */
+        public RequestOTPEvent(String mobileNumber) {
+            this(mobileNumber, false);
+        }
+
         public /*synthetic*/ RequestOTPEvent(String mobileNumber, boolean isMandatoryOtpVerification, int mask, DefaultConstructorMarker marker) {
             this(mobileNumber, (mask & 2) != 0 ? false : isMandatoryOtpVerification);
         }
@@ -447,6 +454,14 @@ public abstract class ViewEvent {
          * 56 applies all three defaults. The first three strings have no default and are always
          * used as passed.
          */
+        /**
+         * The Kotlin callers' form that leaves the last three out: "PROFILEOTP" and both flags
+         * false.
+         */
+        public VerifyOTPEvent(String msidn, String interactionId, String otp) {
+            this(msidn, interactionId, otp, "PROFILEOTP", false, false);
+        }
+
         public /*synthetic*/ VerifyOTPEvent(
                 String msidn,
                 String interactionId,

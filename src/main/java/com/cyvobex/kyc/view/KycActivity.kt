@@ -98,7 +98,7 @@ class KycActivity : DaggerAppCompatActivity(), KycSelectionView.KycSelectionList
       }
     } else {
       showActivityAlertDialog(
-        message = getString(StringResourceIds3.not_ekyc_verified), onResult = {
+        message = getString(StringResourceIds3.not_ekyc_verified), positive = {
           onKycVerificationSelected()
         },
       )
@@ -193,7 +193,7 @@ class KycActivity : DaggerAppCompatActivity(), KycSelectionView.KycSelectionList
   override fun onKycVerificationSelected() {
     launchActivityWithClassName(
       "com.zalmevex.agilelab.profile.ProfileActivity",
-      preLaunchAction = {
+      init = {
         putExtra("action_type", "EKYC_ON_BOARDING")
         putExtra("IS_EKYC_TYPE", isEkycSelected)
 
@@ -215,7 +215,7 @@ class KycActivity : DaggerAppCompatActivity(), KycSelectionView.KycSelectionList
   }
 
   private fun observeProfile() {
-    kycViewModel.getProfileLiveData().observe(this, ::onProfileLoaded)
+    kycViewModel.profileIdData.observe(this, ::onProfileLoaded)
   }
 
   private fun onProfileLoaded(response: ProfileIdBean) {
@@ -257,15 +257,15 @@ class KycActivity : DaggerAppCompatActivity(), KycSelectionView.KycSelectionList
       title = "Customer's Information"
       setOnNavigationClickListener { event ->
         when (event) {
-          CyvoBexToolbar.Companion.backEvent -> {
+          CyvoBexToolbar.backEvent -> {
             onBackPressed()
           }
 
           // The logo always asks to leave the whole flow, whatever the back stack depth.
-          CyvoBexToolbar.Companion.logoEvent -> {
+          CyvoBexToolbar.logoEvent -> {
             this@KycActivity.showActivityAlertDialog(
               message = "Your current data will be lost. Do you want to go back?",
-              negativeBtnString = "CANCEL", positiveBtnString = "YES",
+              negativeBtnText = "CANCEL", positiveBtnText = "YES",
             ) { shouldExit ->
               if (shouldExit) {
                 navigateAfterVerification()
@@ -303,7 +303,7 @@ class KycActivity : DaggerAppCompatActivity(), KycSelectionView.KycSelectionList
     if (backStackCount <= 1) {
       showActivityAlertDialog(
         message = "Your current data will be lost. Do you want to go back?",
-        negativeBtnString = "CANCEL", positiveBtnString = "YES",
+        negativeBtnText = "CANCEL", positiveBtnText = "YES",
       ) { shouldExit ->
         if (shouldExit) {
           navigateAfterVerification()
@@ -312,7 +312,7 @@ class KycActivity : DaggerAppCompatActivity(), KycSelectionView.KycSelectionList
     } else {
       showActivityAlertDialog(
         message = "Any progress on current screen will be lost. Do you want to discontinue current progress?",
-        negativeBtnString = "NO", positiveBtnString = "YES",
+        negativeBtnText = "NO", positiveBtnText = "YES",
       ) { shouldExit ->
         if (shouldExit) {
           super.onBackPressed()
@@ -357,7 +357,7 @@ class KycActivity : DaggerAppCompatActivity(), KycSelectionView.KycSelectionList
     val posUniqueCode = intent.getStringExtra("POS_UNIQUE_CODE")
 
     replaceFragment(ViewIds7.container, fragment, true) {
-      arguments = Bundle().apply {
+      it.arguments = Bundle().apply {
         putBoolean("IS_EKYC", selectedType == KycSelectionView.Companion.TYPES.EKYC)
         putString("ALTERNATE_NUMBER", altNum)
         putString("KYC_PRIORITY", kycPriority)

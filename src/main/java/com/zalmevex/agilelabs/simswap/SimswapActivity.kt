@@ -178,12 +178,12 @@ class SimswapActivity : DaggerAppCompatActivity() {
             .setTimeoutMillis(30000)
             .setMinAccuracy(100)
             .build()
-        locationService.locationResultLiveData.observe(this) { it ->
+        locationService.getLocationResultLiveData().observe(this) { it ->
             Log.e("initLocationService","Latitude::"+it.location?.latitude+", Longitude::"+it.location?.longitude+":::"+it.message)
             // Location
             SimswapTempData.INSTANCE.location = it.location
             // Keeps only the first result, so later updates do not overwrite the stored location.
-            locationService.locationResultLiveData.removeObservers(this)
+            locationService.getLocationResultLiveData().removeObservers(this)
         }
         locationService.fetchCurrentLocation()
     }
@@ -239,7 +239,7 @@ class SimswapActivity : DaggerAppCompatActivity() {
         // Uses the provider's last known location when no fix has been stored. locationService is
         // lateinit, so this throws if called before initLocationService has run.
         if(SimswapTempData.INSTANCE.location==null){
-            SimswapTempData.INSTANCE.location= locationService.lastKnownLocation
+            SimswapTempData.INSTANCE.location= locationService.getLastKnownLocation()
         }
         return SimswapTempData.INSTANCE.location
     }
@@ -268,7 +268,7 @@ class SimswapActivity : DaggerAppCompatActivity() {
 
     private fun showDialogDataLossandFinish(message: String) {
         showActivityAlertDialog(message = message,
-            positiveText = "No", negativeText = "Yes"){
+            positiveBtnText = "No", negativeBtnText = "Yes"){
             // Labels are swapped: "Yes" is the negative button, and only a false result clears and
             // closes.
             if (!it) clearAndClose()

@@ -96,7 +96,7 @@ abstract class AddConnectionBaseFragment : BaseFragment2() {
             // Only cartSubItemId is checked, but cartId is also force-unwrapped, so both keys must
             // be supplied together.
             if (bundle.containsKey("cartSubItemId")) {
-                addConnectionViewModel.processEvent(
+                addConnectionViewModel.handleViewEvent(
                     ViewEvent.FetchCartByCartIdEvent(
                         bundle.getString("cartId")!!,
                         bundle.getString("cartSubItemId")!!
@@ -124,27 +124,27 @@ abstract class AddConnectionBaseFragment : BaseFragment2() {
 
         with(addConnectionViewModel) {
 
-            cartItemLiveData.observe(viewLifecycleOwner) { cartItem ->
+            cartItemLiveData().observe(viewLifecycleOwner) { cartItem ->
                 handleCartItem(cartItem)
             }
 
-            otpInfoEventOut.observe(viewLifecycleOwner, ::handleOtpInfo)
+            otpInfoEvent().observe(viewLifecycleOwner, ::handleOtpInfo)
 
-            showSuccessEventOut.observe(viewLifecycleOwner, ::hideOtpSheet)
+            showSuccessEvent().observe(viewLifecycleOwner, ::hideOtpSheet)
 
-            changePlanPreviewState.observe(viewLifecycleOwner, ::showPlanPreview)
+            changePlanPreviewFlow().observe(viewLifecycleOwner, ::showPlanPreview)
 
-            priceLiveData.observe(viewLifecycleOwner, ::showRentalAmount)
+            priceLiveData().observe(viewLifecycleOwner, ::showRentalAmount)
 
-            dialogStateOut.observe(viewLifecycleOwner, ::handleActionData)
+            dialogStateOut().observe(viewLifecycleOwner, ::handleActionData)
 
-            bundledPlanPopupEvent.observe(viewLifecycleOwner, ::handleAdditionalInfoObserver)
+            bundledPlanPopup().observe(viewLifecycleOwner, ::handleAdditionalInfoObserver)
 
-            homesOrderEventOut.observe(this@AddConnectionBaseFragment) {
+            homesExistingOrderEvent().observe(this@AddConnectionBaseFragment) {
                 checkPendingOrders(it)
             }
 
-            messageEventLiveData.observe(viewLifecycleOwner, ::finishWithResult)
+            messageEventLiveData().observe(viewLifecycleOwner, ::finishWithResult)
 
         }
 
@@ -278,7 +278,7 @@ abstract class AddConnectionBaseFragment : BaseFragment2() {
     }
 
     private fun submitOtpForProfile(msidn: String, reqId: String, otp: String, isNew: Any?) {
-        addConnectionViewModel.processEvent(
+        addConnectionViewModel.handleViewEvent(
             ViewEvent.VerifyOtpEvent(
                 msidn, reqId, otp, isNew = isNew as Boolean
             )
@@ -286,7 +286,7 @@ abstract class AddConnectionBaseFragment : BaseFragment2() {
     }
 
     private fun submitOtpForConsent(msidn: String, reqId: String, otp: String, isNew: Any?) {
-        addConnectionViewModel.processEvent(
+        addConnectionViewModel.handleViewEvent(
             ViewEvent.VerifyOtpEvent(
                 msidn, reqId, otp, "CONSENTOTP"
             )
@@ -294,7 +294,7 @@ abstract class AddConnectionBaseFragment : BaseFragment2() {
     }
 
     private fun submitOtpForCancellation(msisdn: String, reqId: String, otp: String, isNew: Any?) {
-        addConnectionViewModel.processEvent(
+        addConnectionViewModel.handleViewEvent(
             ViewEvent.VerifyOtpCancellationEvent(msisdn, reqId, otp)
         )
         // Unlike the other two handlers, this one closes the sheet immediately instead of waiting
@@ -377,9 +377,9 @@ abstract class AddConnectionBaseFragment : BaseFragment2() {
 
     private fun submitAddItem(selectedMsisdn: String?, switchConnection: Boolean) {
         // If the sheet passes no number, selectedFamily must be set, or the force-unwrap throws.
-        val msisdn = selectedMsisdn ?: addConnectionViewModel.selectedFamily!!
+        val msisdn = selectedMsisdn ?: addConnectionViewModel.getSelectedFamily()!!
 
-        addConnectionViewModel.processEvent(
+        addConnectionViewModel.handleViewEvent(
             ViewEvent.RequestOtpEvent(
                 msisdn,
                 switchConnection
@@ -487,7 +487,7 @@ abstract class AddConnectionBaseFragment : BaseFragment2() {
         if (cs != null) {
             intent.putExtra("cart_sub_item", gson.toJson(cs))
         }
-        val value = addConnectionViewModel.cartItemLiveData.value
+        val value = addConnectionViewModel.cartItemLiveData().value
         if (value?.alternatePhoneNo != null) {
             intent.putExtra("customer_mobile_no", value.alternatePhoneNo)
         }

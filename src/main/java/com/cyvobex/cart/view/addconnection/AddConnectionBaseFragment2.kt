@@ -105,7 +105,7 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
      * A null msisdn falls back to the selected family number, which must then be non-null or the
      * !! throws.
      */
-    private fun emitConnectionEvent(msisdn: String?, autoOtp: Boolean): Unit = addConnectionViewModel.onViewEvent(
+    private fun emitConnectionEvent(msisdn: String?, autoOtp: Boolean): Unit = addConnectionViewModel.handleViewEvent(
         ViewEvent.RequestOtpEvent(
             msisdn = msisdn ?: addConnectionViewModel.getSelectedFamily()!!,
             autoOtp = autoOtp
@@ -113,7 +113,7 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
     )
 
     private fun submitOtpForConsent(msisdn: String, otp: String, consentAction: String, extra: Any?) {
-        addConnectionViewModel.onViewEvent(
+        addConnectionViewModel.handleViewEvent(
             ViewEvent.VerifyOtpEvent(
                 msisdn, otp, consentAction, "CONSENTOTP"
             )
@@ -124,7 +124,7 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
      * The extra argument must be a Boolean here; any other value fails the cast.
      */
     private fun submitOtpForProfile(msisdn: String, otp: String, consentAction: String, otpVerificationMandatory: Any?) {
-        addConnectionViewModel.onViewEvent(
+        addConnectionViewModel.handleViewEvent(
             ViewEvent.VerifyOtpEvent(msisdn, otp, consentAction, otpVerificationMandatory = otpVerificationMandatory as Boolean)
         )
     }
@@ -134,7 +134,7 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
      * instead of waiting for the success event.
      */
     private fun submitOtpForCancellation(msisdn: String, otp: String, consentAction: String, extra: Any?) {
-        addConnectionViewModel.onViewEvent(
+        addConnectionViewModel.handleViewEvent(
             ViewEvent.VerifyOtpCancellationEvent(
                 msisdn, otp, consentAction
             )
@@ -334,7 +334,7 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
             }
             // When cartSubItemId is present, cartId must also be present or the !! throws.
             if (args.containsKey("cartSubItemId")) {
-                addConnectionViewModel.onViewEvent(
+                addConnectionViewModel.handleViewEvent(
                     ViewEvent.LoadCartSubItemEvent(args.getString("cartId")!!, args.getString("cartSubItemId")!!, fromCart)
                 )
             }

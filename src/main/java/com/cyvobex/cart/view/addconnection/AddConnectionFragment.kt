@@ -116,19 +116,19 @@ class AddConnectionFragment : AddConnectionBaseFragment() {
 
     override fun updateItem(position: Int, childPosition: Int?, isUpdated: Boolean) {
         super.updateItem(position, childPosition, isUpdated)
-        addConnectionViewModel.sendEvent(ViewEvent.ItemUpdatedEvent(position))
+        addConnectionViewModel.handleViewEvent(ViewEvent.ItemUpdatedEvent(position))
     }
 
     private fun handleParentClick(position: Int) {
-        addConnectionViewModel.sendEvent(ViewEvent.ParentClickEvent(position))
+        addConnectionViewModel.handleViewEvent(ViewEvent.ParentClickEvent(position))
     }
 
     private fun itemAddedSuccessfully(position: Int) {
-        addConnectionViewModel.sendEvent(ViewEvent.ItemAddedEvent(position))
+        addConnectionViewModel.handleViewEvent(ViewEvent.ItemAddedEvent(position))
     }
 
     private fun itemModified() {
-        addConnectionViewModel.sendEvent(ViewEvent.ProductModifiedEvent(""))
+        addConnectionViewModel.handleViewEvent(ViewEvent.ProductModifiedEvent(""))
     }
 
     override fun handleAdditionalInfo(additionalInfo: AdditionalInfo) {
@@ -349,7 +349,7 @@ class AddConnectionFragment : AddConnectionBaseFragment() {
                         // The free-addon update is sent only when the item has no "freeAddons"
                         // attribute yet and at least one booster came back.
                         if (isFreeAddon == null && !boosterDataList.isNullOrEmpty()) {
-                            addConnectionViewModel.sendEvent(
+                            addConnectionViewModel.handleViewEvent(
                                 ViewEvent.UpdateFreeAddon(position, boosterDataList)
                             )
                         }
@@ -359,7 +359,7 @@ class AddConnectionFragment : AddConnectionBaseFragment() {
                         // The combined-journey check runs only when planDetails holds the brand as
                         // a String.
                         if (brand is String) {
-                            addConnectionViewModel.sendEvent(
+                            addConnectionViewModel.handleViewEvent(
                                 ViewEvent.CheckCombinedEvent(
                                     brand,
                                     position

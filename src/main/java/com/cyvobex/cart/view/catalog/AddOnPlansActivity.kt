@@ -24,7 +24,7 @@ import unnamed.dismissProgress
 import unnamed.showActivityAlertDialog
 import unnamed.showProgress
 import unnamed.showView
-import unnamed.yy4
+import androidx.lifecycle.Observer
 
 class AddOnPlansActivity : DiActivity() {
 
@@ -93,9 +93,9 @@ class AddOnPlansActivity : DiActivity() {
                 showActivityAlertDialog(
                     message = it.message,
                     title = it.title,
-                    positiveButtonText = "OK",
-                    negativeButtonText = "",
-                    positiveAction = { finish() }
+                    positiveBtnText = "OK",
+                    negativeBtnText = "",
+                    positive = { finish() }
                 )
             }
 
@@ -115,17 +115,17 @@ class AddOnPlansActivity : DiActivity() {
         adapter = PlansAdapter(this, plans, onItemClick = { position: Int ->
             selectedPlan = plans[position]
             val planItem = PlanItem(
-                planId = selectedPlan?.planCode,
+                uniquePlanId = selectedPlan?.planCode,
                 planCode = selectedPlan?.planCode,
                 planName = selectedPlan?.planName,
-                lobType = "Postpaid",
-                cartType = if (type.equals("COIP", ignoreCase = true))
+                serviceType = "Postpaid",
+                serviceSubType = if (type.equals("COIP", ignoreCase = true))
                     "COIP_ADDON" else "ADDON",
-                isalt = 1,
+                selectedCount = 1,
                 brand = selectedPlan?.brand,
-                sellingPrice = selectedPlan?.priceInDouble,
-                orderType = "NEW",
-                custclass = selectedPlan?.custClass,
+                price = selectedPlan?.priceInDouble,
+                connectionType = "NEW",
+                custClass = selectedPlan?.custClass,
                 custType = selectedPlan?.custType,
                 customerAccountId = selectedPlan?.customerAccountId,
                 organizationName = selectedPlan?.organizationName,
@@ -144,7 +144,7 @@ class AddOnPlansActivity : DiActivity() {
      * Property initializers run at construction, so this observer exists before initViews
      * registers it.
      */
-    private val plansObserver = yy4<ArrayList<CatalogPlanResponse.PostpaidResponse.PostpaidData>> {
+    private val plansObserver = Observer<ArrayList<CatalogPlanResponse.PostpaidResponse.PostpaidData>> {
         showPlans(it)
     }
 

@@ -24,7 +24,7 @@ import unnamed.dismissProgress
 import unnamed.showActivityAlertDialog
 import unnamed.showProgress
 import unnamed.showView
-import unnamed.yy4
+import androidx.lifecycle.Observer
 
 class AddOnPlansActivityV2 : DiActivity() {
 
@@ -91,9 +91,9 @@ class AddOnPlansActivityV2 : DiActivity() {
                 showActivityAlertDialog(
                     message = it.message,
                     title = it.title,
-                    positiveButtonText = "OK",
-                    negativeButtonText = "",
-                    positiveAction = { finish() }
+                    positiveBtnText = "OK",
+                    negativeBtnText = "",
+                    positive = { finish() }
                 )
             }
 
@@ -113,17 +113,17 @@ class AddOnPlansActivityV2 : DiActivity() {
         adapter = PlansAdapter(this, plans, onItemClick = { position: Int ->
             selectedPlan = plans?.get(position)
             val planItem = PlanItem(
-                planId = selectedPlan?.planCode,
+                uniquePlanId = selectedPlan?.planCode,
                 planCode = selectedPlan?.planCode,
                 planName = selectedPlan?.planName,
-                lobType = "Postpaid",
-                cartType = if (type.equals("COIP", ignoreCase = true))
+                serviceType = "Postpaid",
+                serviceSubType = if (type.equals("COIP", ignoreCase = true))
                     "COIP_ADDON" else "ADDON",
-                isalt = 1,
+                selectedCount = 1,
                 brand = selectedPlan?.brand,
-                sellingPrice = selectedPlan?.priceInDouble,
+                price = selectedPlan?.priceInDouble,
                 orderType = addonPlanType,
-                custclass = selectedPlan?.custClass,
+                custClass = selectedPlan?.custClass,
                 custType = selectedPlan?.custType,
                 customerAccountId = selectedPlan?.customerAccountId,
                 organizationName = selectedPlan?.organizationName,
@@ -139,7 +139,7 @@ class AddOnPlansActivityV2 : DiActivity() {
         findViewById<RecyclerView>(ViewIds3.plansRv).showView()
     }
 
-    private val plansObserver = yy4<ArrayList<CatalogPlanResponse.PostpaidResponse.PostpaidData>> {
+    private val plansObserver = Observer<ArrayList<CatalogPlanResponse.PostpaidResponse.PostpaidData>> {
         showPlans(it)
     }
 

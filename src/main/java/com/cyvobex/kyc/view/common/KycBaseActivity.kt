@@ -30,9 +30,9 @@ abstract class KycBaseActivity : DaggerAppCompatActivity() {
             State.SESSION_EXPIRED -> {
                 showActivityAlertDialog(
                     title = State.SESSION_EXPIRED.message,
-                    content = "Your session is expired. Please login again.",
-                    postiveText = "OK",
-                    callback = { _ ->
+                    message = "Your session is expired. Please login again.",
+                    positiveBtnText = "OK",
+                    positive = { _ ->
                         
                     }
                 )
@@ -40,7 +40,7 @@ abstract class KycBaseActivity : DaggerAppCompatActivity() {
 
             else -> {
                 showActivityAlertDialog(
-                    content = globalState.message
+                    message = globalState.message
                 )
             }
         }

@@ -81,7 +81,7 @@ class RefereeDetailsView(context: Context, attrS: AttributeSet) : CardView(conte
         initViews()
     }
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     /**
      * Must be called before setIsJkCircle(true), which dereferences kycViewModel and H0() with !!.
@@ -90,9 +90,9 @@ class RefereeDetailsView(context: Context, attrS: AttributeSet) : CardView(conte
      */
     fun setViewModel(kycViewModel: KycViewModel) {
         this.kycViewModel = kycViewModel
-        if (kycViewModel.I0().equals(ServiceType.PREPAID.serviceType, true)) {
+        if (kycViewModel.lob.equals(ServiceType.PREPAID.serviceType, true)) {
             findViewById<AirtelTextInputLayout>(ViewIds7.landmarkTil).markOptional()
-        } else if (kycViewModel.I0().equals(ServiceType.BROADBAND.serviceType, true)) {
+        } else if (kycViewModel.lob.equals(ServiceType.BROADBAND.serviceType, true)) {
             findViewById<AirtelTextEditText>(ViewIds7.districtEt).apply {
                 isFocusable = true
                 isFocusableInTouchMode = true
@@ -278,7 +278,7 @@ class RefereeDetailsView(context: Context, attrS: AttributeSet) : CardView(conte
             val name = findViewById<AirtelTextEditText>(ViewIds7.nameEt).text.toString()
             val customerName =
                 "${kycViewModel?.kycFormData?.customerDetails?.firstName} ${kycViewModel?.kycFormData?.customerDetails?.lastName}"
-            return@let !(name.equals(kycViewModel?.H0()?.posName,true) || name.equals(kycViewModel?.H0()?.agentName,true) || name.equals(
+            return@let !(name.equals(kycViewModel?.getPosDetails()?.posName,true) || name.equals(kycViewModel?.getPosDetails()?.agentName,true) || name.equals(
                 customerName,
                 true
             ))
@@ -313,11 +313,11 @@ class RefereeDetailsView(context: Context, attrS: AttributeSet) : CardView(conte
             setOnViewClickListener {
                 viewClickListener?.invoke(it)
             }
-            setFlagPOANumberEnable(kycViewModel!!.H0()!!.isRefereePoaPoiNumberEnabled())
+            setFlagPOANumberEnable(kycViewModel!!.getPosDetails()!!.isRefereePoaPoiNumberEnabled())
             setConfigData()
             // This view is the owner, so document-state changes arrive only while the card is
             // attached.
-            proofIsEligibleForBothData.observe(this@RefereeDetailsView) {
+            getProofIsEligibleForBothData().observe(this@RefereeDetailsView) {
                 onPoaDocumentStateChanged(it)
             }
         }
@@ -329,7 +329,7 @@ class RefereeDetailsView(context: Context, attrS: AttributeSet) : CardView(conte
      */
     private fun validatePoaPoi(): Boolean {
 
-        if (kycViewModel?.H0()
+        if (kycViewModel?.getPosDetails()
                 ?.isRefereePoaPoiNumberEnabled() == false
         )
             return true
@@ -342,7 +342,7 @@ class RefereeDetailsView(context: Context, attrS: AttributeSet) : CardView(conte
         // When E1() is true only the referee's two documents are compared. The pair must be either
         // the same type with the same number or different types with different numbers. Same type
         // with numbers "1" and "2" fails, and so do two types sharing one number.
-        when (kycViewModel?.E1() == true) {
+        when (kycViewModel?.isEkycFlow() == true) {
             true -> {
                 if (poaRefereeDetails?.docName != poiRefereeDetails?.docName && poaRefereeDetails?.docNumber == poiRefereeDetails?.docNumber) {
                     showToast("Referee POA/POI number is same, but referee POA/POI type is different.")
@@ -407,7 +407,7 @@ class RefereeDetailsView(context: Context, attrS: AttributeSet) : CardView(conte
     private fun setupPoiReferee() {
         findViewById<PoiRefereeView>(ViewIds7.poiRefreeView).apply {
             setViewModel(kycViewModel!!)
-            setFlagPOANumberEnable(kycViewModel!!.H0()!!.isRefereePoaPoiNumberEnabled())
+            setFlagPOANumberEnable(kycViewModel!!.getPosDetails()!!.isRefereePoaPoiNumberEnabled())
             setOnViewClickListener {
                 viewClickListener?.invoke(it)
             }
@@ -651,14 +651,14 @@ class RefereeDetailsView(context: Context, attrS: AttributeSet) : CardView(conte
                     .error = "This field should not be empty."
                 return false
             }
-            if (kycViewModel?.I0().equals(ServiceType.PREPAID.serviceType, true)) {
+            if (kycViewModel?.lob.equals(ServiceType.PREPAID.serviceType, true)) {
 
                 if (findViewById<AirtelTextEditText>(ViewIds7.numberEt).text.normaliseSpace() == kycViewModel?.kycFormData?.customerDetails?.alternateNumber) {
                     var isOwn = false
                     // Only the first entry of relationList counts. With values [A, B], an
                     // alternate number type of A rejects a referee number equal to the alternate
                     // number. Type B lets it pass and clears the error.
-                    kycViewModel?.v0()?.relationList?.forEachIndexed { index, it ->
+                    kycViewModel?.kycConfigurationData?.relationList?.forEachIndexed { index, it ->
                         if (kycViewModel?.kycFormData?.customerDetails?.alternateNumberType == it.value && index == 0) {
                             isOwn = true
                         }
@@ -685,7 +685,7 @@ class RefereeDetailsView(context: Context, attrS: AttributeSet) : CardView(conte
                 }
             }
 
-            if (findViewById<AirtelTextEditText>(ViewIds7.numberEt).text.normaliseSpace() == kycViewModel?.H0()?.a()) {
+            if (findViewById<AirtelTextEditText>(ViewIds7.numberEt).text.normaliseSpace() == kycViewModel?.getPosDetails()?.posMobileNumber) {
                 focusNeedToChangeListener?.invoke(findViewById<AirtelTextInputLayout>(ViewIds7.numberTil))
                 findViewById<AirtelTextInputLayout>(ViewIds7.numberTil)
                     .error =
@@ -726,7 +726,7 @@ class RefereeDetailsView(context: Context, attrS: AttributeSet) : CardView(conte
 
             // String?.equals accepts a null receiver, so with no view model the landmark is
             // required.
-            if (!kycViewModel?.I0()
+            if (!kycViewModel?.lob
                     .equals(ServiceType.PREPAID.serviceType, true) && findViewById<AirtelTextEditText>(
                     ViewIds7.landmarkEt
                 ).text.isEmptyText()
@@ -760,7 +760,7 @@ class RefereeDetailsView(context: Context, attrS: AttributeSet) : CardView(conte
             // An empty district is allowed only for broadband, where setViewModel made the field
             // editable.
             if (findViewById<AirtelTextEditText>(ViewIds7.districtEt).text.isEmptyText()) {
-                if (!kycViewModel?.I0().equals(ServiceType.BROADBAND.serviceType, true)) {
+                if (!kycViewModel?.lob.equals(ServiceType.BROADBAND.serviceType, true)) {
                     focusNeedToChangeListener?.invoke(
                         findViewById<AirtelTextInputLayout>(
                             ViewIds7.districtTil
@@ -845,7 +845,7 @@ class RefereeDetailsView(context: Context, attrS: AttributeSet) : CardView(conte
                     "Referee number should not be same as customer's alternate number."
                 return
             }
-            if (findViewById<AirtelTextEditText>(ViewIds7.numberEt).text.toString() == kycViewModel?.H0()?.a()) {
+            if (findViewById<AirtelTextEditText>(ViewIds7.numberEt).text.toString() == kycViewModel?.getPosDetails()?.posMobileNumber) {
                 focusNeedToChangeListener?.invoke(findViewById<AirtelTextInputLayout>(ViewIds7.numberTil))
                 findViewById<AirtelTextInputLayout>(ViewIds7.numberTil).error =
                     "Referee number should not be same as agent's number."

@@ -14,4 +14,18 @@ public class ValidateOtpResponseBean extends BaseResponseBean {
         this.result = result;
     }
 
+    /** The result of a validated OTP: the number registered on the device. */
+    public static class Result {
+
+        private String registeredMsisdn;
+
+        public String getRegisteredMsisdn() {
+            return registeredMsisdn;
+        }
+
+        public void setRegisteredMsisdn(String registeredMsisdn) {
+            this.registeredMsisdn = registeredMsisdn;
+        }
+    }
+
 }

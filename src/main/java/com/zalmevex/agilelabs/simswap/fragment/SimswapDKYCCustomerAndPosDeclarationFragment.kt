@@ -887,7 +887,7 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment<FragmentSimswa
                         moveToRetryPaymentInstrumentScreen(
                             simSwapCharges = simswapCharges,
                             cafNumber = cafNumber,
-                            msisdn = mobileNumber
+                            mobileNumber = mobileNumber
                         )
                     }
                 }
@@ -1405,7 +1405,7 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment<FragmentSimswa
      * location itself may be null.
      */
     private fun getLocation(): Location? {
-        return (activity as SimswapActivity).userLocation
+        return (activity as SimswapActivity).getUserLocation()
     }
 
     override fun getBinding(): FragmentSimswapDkycPosAndCustomerDecBinding {
@@ -1416,7 +1416,7 @@ class SimswapDKYCCustomerAndPosDeclarationFragment : BaseFragment<FragmentSimswa
      * These CamManager callbacks throw if the value they return is null.
      */
     override fun getUserLocation(): Location {
-        return (activity as SimswapActivity).userLocation!!
+        return (activity as SimswapActivity).getUserLocation()!!
     }
 
     override fun getCafNumber(): String {

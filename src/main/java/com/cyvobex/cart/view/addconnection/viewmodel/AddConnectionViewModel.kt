@@ -85,7 +85,6 @@ import unnamed.ResourceEntry
 import unnamed.SoftBundleValidationRequest
 import unnamed.SubItemViewModel
 import unnamed.applyExistingPlan
-import unnamed.executeFetch
 import unnamed.getBundleIdForService
 import unnamed.logError
 import unnamed.PlanItemExtKt
@@ -239,7 +238,7 @@ open class AddConnectionViewModel(
             // inserted as the second argument. OtpResultHandler also gets the full model, so it
             // can read any of these fields when the result arrives.
             updateGlobalState(
-                otpUseCase.requestOtp(
+                otpUseCase.requestPlanChangeOtp(
                     data.msisdn,
                     cachedKey,
                     data.otpType,
@@ -311,7 +310,7 @@ open class AddConnectionViewModel(
     lateinit var cartSubItemForSoftBundle: CartSubItem
     private var selectedFamilyName: String? = null
 
-    protected val cartItemState: MutableLiveData<CartItem> by lazy { MutableLiveData() }
+    internal val cartItemState: MutableLiveData<CartItem> by lazy { MutableLiveData() }
     protected val infoMessageState: MutableLiveData<String> by lazy { MutableLiveData() }
     val boosterMapState: MutableLiveData<HashMap<String, List<Booster>>> by lazy { MutableLiveData() }
     protected val priceState: MutableLiveData<Double> by lazy { MutableLiveData() }
@@ -323,9 +322,9 @@ open class AddConnectionViewModel(
     protected val homesExistingOrder: SingleLiveEvent<HomesExistingOrder> by lazy { SingleLiveEvent() }
     val pincodeDetailsEvent: SingleLiveEvent<PinCodeResponse> by lazy { SingleLiveEvent() }
     val pincodeErrorEvent: SingleLiveEvent<String> by lazy { SingleLiveEvent() }
-    protected val changeBenefitEvent: SingleLiveEvent<ChangeInBenefitResponse> by lazy { SingleLiveEvent() }
+    internal val changeBenefitEvent: SingleLiveEvent<ChangeInBenefitResponse> by lazy { SingleLiveEvent() }
 
-    protected fun processFinalSelectedBundle(
+    internal fun processFinalSelectedBundle(
         cartSubItem: CartSubItem,
         changeInBenefitResponse: ChangeInBenefitResponse?,
     ) {
@@ -384,7 +383,13 @@ open class AddConnectionViewModel(
 
     fun cartActionEvent(): SingleLiveEvent<CartAction> = getCartActionEvent()
 
-    fun addonEvent(): MutableLiveData<FreeAddon> = getAddonEvent()
+    /** The view model's Gson, for the result handlers that parse its data. */
+    internal fun gson(): Gson = gson
+
+    /** The sheet the screen is asked to open for a connection (see ActionData). */
+    fun dialogStateOut(): SingleLiveEvent<ActionData> = stbEvent
+
+    fun addonEvent(): MutableLiveData<FreeAddon> = getFreeAddonLiveData()
 
     fun createItemDetailsFromSubItem(cartSubItem: CartSubItem) {
         executeJob {
@@ -432,7 +437,7 @@ open class AddConnectionViewModel(
      * The cast throws ClassCastException if the request does not serialize to a JSON object. For
      * example, a null request becomes JsonNull.
      */
-    protected fun createBundleJson(cartSubItem: CartSubItem): JsonObject =
+    internal fun createBundleJson(cartSubItem: CartSubItem): JsonObject =
         gson.toJsonTree(createBundleRequest(cartSubItem)) as JsonObject
 
     fun showError(): SingleLiveEvent<Boolean> = showErrorEvent
@@ -485,7 +490,7 @@ open class AddConnectionViewModel(
             val request = withContext(Dispatchers.IO) {
                 createBundleJson(cartSubItemRealResponse)
             }
-            updateGlobalState(adapterRepository().fetchChangeInBenefit(request)) {
+            onSuccessOf(adapterRepository().fetchChangeInBenefit(request)) {
                 changeBenefitEvent.value = it
             }
         }
@@ -509,7 +514,7 @@ open class AddConnectionViewModel(
             getGlobalStateData().value = GlobalState(State.LOADING, "")
             // The request is built from cartSubItemRealResponse, so a sub-item must have been
             // fetched before this is called.
-            updateGlobalState(adapterRepository().getBundledPlan(cartSubItemRealResponse)) {
+            onSuccessOf(adapterRepository().getBundledPlan(cartSubItemRealResponse)) {
                 homesExistingOrder.value = it
             }
         }
@@ -526,7 +531,7 @@ open class AddConnectionViewModel(
         ) null else currentValue
     }
 
-    protected fun featureFlags(): AgentCartData {
+    internal fun featureFlags(): AgentCartData {
         return featureFlags
     }
 
@@ -536,7 +541,7 @@ open class AddConnectionViewModel(
 
     fun getPincodeDetails(pincode: String) {
         startBackgroundJob(
-            { pincodeRepository().getPincodeDetails(pincode, callingScreen = "HOMES") },
+            { pincodeRepository().getPincodeDetails(pincode, circleCode = "HOMES") },
             { response: PinCodeResponse ->
                 getGlobalStateData().value = GlobalState(State.SUCCESS, "")
                 val defaultMessage = "Pincode is not serviceable"
@@ -622,8 +627,8 @@ open class AddConnectionViewModel(
             val result = useCase.fetchFreeAddon(siNumber)
             // On success, the response is checked against the chosen addon type and this SI
             // number.
-            ref.updateGlobalState(result,onSuccess = { fetchFreeAddonForExistingNumberResponse ->
-                return@updateGlobalState ref.getCartSubItem().isFreeAddonClicked(
+            ref.onSuccessOf(result, onSuccess = { fetchFreeAddonForExistingNumberResponse ->
+                return@onSuccessOf ref.getCartSubItem().isFreeAddonClicked(
                     response = fetchFreeAddonForExistingNumberResponse, type = type, si = siNumber
                 )
             })
@@ -639,8 +644,8 @@ open class AddConnectionViewModel(
             val result = useCase.fetchFreeAddonInformation(siNumber, planId, circle, lob, offerType)
             // This variant hands addonEvent to the sub item, so a matching result is published on
             // it.
-            ref.updateGlobalState(result, onSuccess = { freeAddonInformation ->
-                return@updateGlobalState ref.getCartSubItem().isFreeAddonClicked(
+            ref.onSuccessOf(result, onSuccess = { freeAddonInformation ->
+                return@onSuccessOf ref.getCartSubItem().isFreeAddonClicked(
                     response = freeAddonInformation,
                     addonEventOut = addonEvent,
                 )
@@ -687,9 +692,9 @@ open class AddConnectionViewModel(
             val otpResponse = ref.adapterRepository().verifyOtp(
                 otp = otp, otpSessionId = otpSessionId, siNumber = siNumber,
                 accNumber = ref.getRealCartSubItem().existingPlan?.creatorCustomerDetails?.si,
-                subServiceType = ref.getSelectedPlanName(), planId = ref.getRealCartSubItem().planId)
+                subServiceType = ref.selectedPlanName, planId = ref.getRealCartSubItem().planId)
 
-            ref.updateGlobalState(otpResponse, onSuccess = { otpData ->
+            ref.onSuccessOf(otpResponse, onSuccess = { otpData ->
                 otpData?.let {
                     // A null profile in a successful response is ignored, and onSuccess never
                     // runs.
@@ -782,12 +787,12 @@ open class AddConnectionViewModel(
     /**
      * Private accessors force the lazy holders; callers never touch the Lazy wrappers directly.
      */
-    private fun getBoostersEvent(): SingleLiveEvent<ArrayList<CatalogPlanResponse.DthResponse.DthBoxPlan.StbDetails>> {
+    internal fun getBoostersEvent(): SingleLiveEvent<ArrayList<CatalogPlanResponse.DthResponse.DthBoxPlan.StbDetails>> {
         return boostersLiveData.value
     }
 
 
-    private fun getRemovePlanListLiveData(): SingleLiveEvent<DTHRemovePlanData> {
+    internal fun getRemovePlanListLiveData(): SingleLiveEvent<DTHRemovePlanData> {
         return ujLiveData.value
     }
 
@@ -795,17 +800,17 @@ open class AddConnectionViewModel(
 
     private fun getChangePlanPreviewFlow(): LiveData<ChangePlanPreviewData> = changePlanPreviewData
 
-    private fun bundledPlanPopupEvent(): SingleLiveEvent<AdditionalInfo> = nextStepLiveData.value
+    internal fun bundledPlanPopupEvent(): SingleLiveEvent<AdditionalInfo> = nextStepLiveData.value
 
-    private fun planPopupEvent(): SingleLiveEvent<Pair<Boolean, Int>> = connectionService
+    internal fun planPopupEvent(): SingleLiveEvent<Pair<Boolean, Int>> = connectionService
 
-    private fun getAddonEvent(): MutableLiveData<FreeAddon> = getFreeAddonLiveData()
+    private fun getAddonEvent(): SingleLiveEvent<AdditionalInfo> = addonEvent
 
-    private fun getOtpResultLiveData(): SingleLiveEvent<OtpResult> {
+    internal fun getOtpResultLiveData(): SingleLiveEvent<OtpResult> {
         return rjLiveData.value
     }
 
-    private fun getTimerLiveData(): SingleLiveEvent<Pair<Boolean, Long>> {
+    internal fun getTimerLiveData(): SingleLiveEvent<Pair<Boolean, Long>> {
         return wjLiveData.value
     }
 
@@ -817,15 +822,15 @@ open class AddConnectionViewModel(
      * Free-addon results are stored in an MutableLiveData, unlike the one-shot events used for the
      * other results.
      */
-    private fun getFreeAddonLiveData(): MutableLiveData<FreeAddon> {
+    internal fun getFreeAddonLiveData(): MutableLiveData<FreeAddon> {
         return akLiveData.value
     }
 
-    private fun getCreateLeadLiveData(): SingleLiveEvent<CreateLeadResponse> {
+    internal fun getCreateLeadLiveData(): SingleLiveEvent<CreateLeadResponse> {
         return kkLiveData.value
     }
 
-    private fun getRemovePlanLiveData(): SingleLiveEvent<DTHRemovePlanData> {
+    internal fun getRemovePlanLiveData(): SingleLiveEvent<DTHRemovePlanData> {
         return tjLiveData.value
     }
 
@@ -838,7 +843,7 @@ open class AddConnectionViewModel(
         return serviceType
     }
 
-    private fun getDthGtmLiveData(): SingleLiveEvent<DTHGTMResponse> {
+    internal fun getDthGtmLiveData(): SingleLiveEvent<DTHGTMResponse> {
         return sjLiveData.value
     }
 
@@ -866,7 +871,7 @@ open class AddConnectionViewModel(
                 peekFilteredService(boosterName, serviceName)
             )
 
-            updateGlobalState(apiResponse) { feasibility ->
+            onSuccessOf(apiResponse) { feasibility ->
                 onExistingAddOnFeasibility(feasibility, position, boosterId)
             }
         }
@@ -885,7 +890,7 @@ open class AddConnectionViewModel(
             // A null serviceName becomes "" and still goes through the match. Only the postpaid
             // display name yields code 753 with planItem and both positions. Any other value
             // yields 101 with the "DUMMY" placeholder and no childPosition.
-            getResultEvent().value = when (
+            bundledPlanPopupEvent().value = when (
                 val lob = temp.serviceName?.getLobMapping() ?: ""
             ) {
                 ServiceType.POSTPAID.displayName -> {
@@ -901,7 +906,7 @@ open class AddConnectionViewModel(
                     val feasibilityIds = AdditionalInfo(
                         101,
                         "DUMMY",
-                        position
+                        position, -1
                     )
                     feasibilityIds
                 }
@@ -912,11 +917,11 @@ open class AddConnectionViewModel(
     private fun checkoutPlanChangeItem() {
         // The success state is set before the bundle is published, and processFinalBundle runs
         // only after bundledPlanOut holds the new bundle.
-        startBackgroundJob({ adapterRepository().getBundledPlan(getRealCartSubItem()) }) { bundle ->
+        startBackgroundJob({ adapterRepository().getBundledPlan(getRealCartSubItem()) }, { bundle ->
             getGlobalStateData().value = GlobalState(State.SUCCESS, "")
             bundledPlanEvent.value = bundle
             processFinalBundle()
-        }
+        })
     }
 
     private fun fetchAlreadyConsumedFreeAddons(serviceId: String, addonNsoCodeList: ArrayList<String>) {
@@ -927,7 +932,7 @@ open class AddConnectionViewModel(
             val apiResponse =
                 freeAddonUseCase.fetchAlreadyConsumedFreeAddons(serviceId, addonNsoCodeList)
 
-            updateGlobalState(apiResponse) { freeAddon ->
+            onSuccessOf(apiResponse) { freeAddon ->
                 getFreeAddonLiveData().value = freeAddon
             }
         }
@@ -942,9 +947,9 @@ open class AddConnectionViewModel(
         executeJob {
             // No loading state is published before this request, unlike the other fetches in this
             // class.
-            val apiResponse = adapterRepository().fetchHomesConfig(getCartId2(), serviceName, planId)
+            val apiResponse = adapterRepository().fetchHomesConfig(cartId, serviceName, planId)
 
-            updateGlobalState(apiResponse) { homesConfig ->
+            onSuccessOf(apiResponse) { homesConfig ->
                 onHomesConfigFetched(homesConfig, planId, cartItem, isUpgrade)
             }
         }
@@ -962,7 +967,7 @@ open class AddConnectionViewModel(
             getGlobalStateData().value = GlobalState(State.LOADING, "")
             val apiResponse = dthGtmLiveStatusUseCase.getLiveStatus(serviceId)
 
-            updateGlobalState(apiResponse) { liveStatus ->
+            onSuccessOf(apiResponse) { liveStatus ->
                 onDthGtmLiveStatusFetched(liveStatus, position, stbDetails, isUpgrade)
             }
         }
@@ -975,7 +980,7 @@ open class AddConnectionViewModel(
             getGlobalStateData().value = GlobalState(State.LOADING, "")
             val apiResponse = userPreferencesOut().fetchEligibleBoxes(serviceId, boxType)
 
-            updateGlobalState(apiResponse) { eligibleBoxes ->
+            onSuccessOf(apiResponse) { eligibleBoxes ->
                 getBoostersEvent().value = eligibleBoxes
             }
         }
@@ -988,10 +993,10 @@ open class AddConnectionViewModel(
      */
     private var isProcessing = false
     /**
-     * Set only by the CancelOrder event. A VerifyCancellationOtp event that arrives before any
-     * CancelOrder throws UninitializedPropertyAccessException when this is read.
+     * Set only by the HomesCancellationEvent. A VerifyOTPCancellationEvent that arrives before any
+     * HomesCancellationEvent throws UninitializedPropertyAccessException when this is read.
      */
-    private lateinit var cancelOrderEventLocal: ViewEvent.CancelOrder
+    private lateinit var cancelOrderEventLocal: ViewEvent.HomesCancellationEvent
     private var leadId: String? = null
     private var leadServiceName: String? = null
 
@@ -1003,7 +1008,7 @@ open class AddConnectionViewModel(
         executeJob {
             globalStateData.value = GlobalState(State.LOADING, "")
             val result = createLeadRepository?.createLead(createLeadRequest)
-            updateGlobalState(result!!) { response ->
+            onSuccessOf(result!!) { response ->
                 getCreateLeadLiveData().value = response
             }
         }
@@ -1015,16 +1020,16 @@ open class AddConnectionViewModel(
      * against leadServiceName ignores case and also accepts the LOB mapping of the service name.
      */
     protected fun updateLeadIds(cartSubItem: CartSubItem) {
-        cartSubItem.setLeadId("")
-        cartSubItem.setReferenceLeadId("")
+        cartSubItem.leadId = ""
+        cartSubItem.referenceLeadId = ""
         // A matching service gets the lead id itself. Any other service gets it as a reference
         // lead id.
-        if (cartSubItem.getServiceName().equals(leadServiceName, true) ||
-            cartSubItem.getServiceName()?.getLobMapping().equals(leadServiceName, true)
+        if (cartSubItem.serviceName.equals(leadServiceName, true) ||
+            cartSubItem.serviceName?.getLobMapping().equals(leadServiceName, true)
         ) {
-            cartSubItem.setLeadId(leadId)
+            cartSubItem.leadId = leadId
         } else {
-            cartSubItem.setReferenceLeadId(leadId)
+            cartSubItem.referenceLeadId = leadId
         }
     }
 
@@ -1100,21 +1105,21 @@ open class AddConnectionViewModel(
                 validateNumber(viewEvent.number, viewEvent.serviceName, true)
             }
 
-            is ViewEvent.RequestOtp -> {
-                requestOtp(viewEvent.mobileNumber, isResend = viewEvent.isResend)
+            is ViewEvent.RequestOTPEvent -> {
+                requestOtp(viewEvent.mobileNumber, newIntegration = viewEvent.isMandatoryOtpVerification)
             }
 
-            is ViewEvent.VerifyOtp -> {
+            is ViewEvent.VerifyOTPEvent -> {
                 // Only PROFILEOTP and CONSENTOTP are handled; any other OTP type is ignored.
                 if (viewEvent.otpType == "PROFILEOTP") {
-                    verifyOtpAndRegister(
-                        viewEvent.mobileNumber,
+                    verifyOtpAndAddNumber(
                         viewEvent.otp,
-                        viewEvent.requestId,
-                        viewEvent.isNewUser
+                        viewEvent.interactionId,
+                        viewEvent.msidn,
+                        viewEvent.isFromExistingConnectionBS
                     )
                 } else if (viewEvent.otpType == "CONSENTOTP") {
-                    verifyOtpAndRefresh(viewEvent.mobileNumber, viewEvent.otp, viewEvent.requestId)
+                    verifyOtpAndUpdate(viewEvent.otp, viewEvent.interactionId, viewEvent.msidn)
                 }
             }
 
@@ -1132,8 +1137,8 @@ open class AddConnectionViewModel(
                 verifyCombinedCase(viewEvent.mobileNumber, requestIdToken, viewEvent.position)
             }
 
-            is ViewEvent.SetFreeAddons -> {
-                setFreeAddons(viewEvent.position, viewEvent.boosters)
+            is ViewEvent.UpdateFreeAddon -> {
+                setFreeAddons(viewEvent.positionParent, viewEvent.boosters)
             }
 
             is ViewEvent.HomesItemClick -> {
@@ -1142,8 +1147,8 @@ open class AddConnectionViewModel(
                 )
             }
 
-            is ViewEvent.ItemClick -> {
-                handleItemClick(viewEvent.position)
+            is ViewEvent.ParentItemClickEvent -> {
+                handleItemClick(viewEvent.positionParent)
             }
 
             is ViewEvent.ConnectionTypeChange -> {
@@ -1203,35 +1208,32 @@ open class AddConnectionViewModel(
                 )
             }
 
-            is ViewEvent.CancelOrder -> {
+            is ViewEvent.HomesCancellationEvent -> {
 
                 cancelOrderEventLocal = viewEvent
 
                 requestOtp(
-                    viewEvent.mobileNumber,
+                    viewEvent.number,
                     "CANCELLATIONOTP",
                 )
 
             }
 
-            is ViewEvent.VerifyCancellationOtp -> {
-                // Lead ids and the cancel reason come from the stored CancelOrder event; only the
+            is ViewEvent.VerifyOTPCancellationEvent -> {
+                // Lead ids and the cancel reason come from the stored HomesCancellationEvent; only the
                 // OTP, request id and mobile number come from this event.
                 val cancelEvent = cancelOrderEventLocal
                 cancelHomesOrder(
-                    cancelEvent.leadIds,
-                    cancelEvent.cancelReason,
+                    cancelEvent.orderIds,
+                    cancelEvent.reason,
                     viewEvent.otp,
-                    viewEvent.requestId,
-                    viewEvent.mobileNumber
+                    viewEvent.interactionId,
+                    viewEvent.msidn
                 )
             }
 
-            is ViewEvent.FetchPincodeDetails -> {
-                fetchPincodeDetails(
-                    viewEvent.pinCode,
-                    viewEvent.serviceName
-                )
+            is ViewEvent.FetchPinCodeDetails -> {
+                getPincodeDetails(viewEvent.pinCode)
             }
 
             is ViewEvent.OtpVerification -> {
@@ -1247,9 +1249,9 @@ open class AddConnectionViewModel(
                 )
             }
 
-            is ViewEvent.StartTimer ->{
+            is ViewEvent.StartResendOTPTimer ->{
 
-              startTimer(viewEvent.duration,viewEvent.interval)
+              startTimer(viewEvent.totalDur,viewEvent.intervalDuration)
 
             } is ViewEvent.UpdateSelection -> {
 
@@ -1269,9 +1271,9 @@ open class AddConnectionViewModel(
 
         // A missing sub item at this index leaves everything unchanged. The city comes from the
         // "city" key of the other data, or null if absent.
-        cartSubItem?.getOrCreateAttributes()?.apply {
-            setPinCode(pinCodeDetails.getPincode())
-            setCityName(pinCodeDetails.getOtherData()?.get("city"))
+        cartSubItem?.let { PlanItemExtKt.getOrCreatePlan(it) }?.apply {
+            pinCode = pinCodeDetails.pincode
+            cityName = pinCodeDetails.otherData?.get("city")?.toString()
         }
 
         cartSubItem?.let { PlanItemExtKt.getOrCreatePlanAttributes(it) }?.let { obj ->
@@ -1283,9 +1285,9 @@ open class AddConnectionViewModel(
     fun getMinimumCommitmentCost(index: Int): Cost? {
         // Gson round trip turns the untyped "plan" entry into a Plan. If the entry is
         // missing, toJson gives "null", fromJson gives null, and this returns null.
-        val jsonString = gson.toJson(getCartSubItemAt(index)?.getPlanDetails()?.get("plan"))
+        val jsonString = gson.toJson(getCartSubItemAt(index)?.planDetails?.get("plan"))
         val plan: Plan? = gson.fromJson(jsonString, Plan::class.java)
-        return plan?.getMinimumCommitmentCost()
+        return plan?.minimumCommitmentCost
     }
 
     open fun proceedToNextStep() {
@@ -1313,18 +1315,18 @@ open class AddConnectionViewModel(
         // A childIndex of -1 or less selects the parent sub item. A child index out of range makes
         // getOrNull return null, and the !! then throws NullPointerException.
         val item =
-            if (childIndex > -1) cartItemOut.value!!.getCartSubItems()[index].childCartSubItems?.getOrNull(childIndex)!!
-            else cartItemOut.value!!.getCartSubItems()[index]
+            if (childIndex > -1) cartItemState.value!!.cartSubItems[index].childCartSubItems?.getOrNull(childIndex)!!
+            else cartItemState.value!!.cartSubItems[index]
 
-        if (isProcessing && item.getServiceName()
+        if (isProcessing && item.serviceName
                 .equals(ServiceType.DTH.getServiceType(), true)
         ) {
             // A DTH connection bundled in the existing plan opens with its existing pack details
-            getRealCartSubItem().getExistingPlan()?.getBundledServices()?.forEach {
+            getRealCartSubItem().existingPlan?.bundledServices?.forEach {
                 // Only the first bundled service whose account id equals the item's homes SI id
                 // raises the existing-pack event. With no match, the plain detail event below is
                 // sent instead.
-                if (it.getAccountId() == item.getHomesSiId()) {
+                if (it.accountId == item.homesSiId) {
                     getStbEvent().value = ActionData(
                         isHomeCartItem = isHomeCartItem(),
                         serviceName = item.serviceName ?: "",
@@ -1349,14 +1351,14 @@ open class AddConnectionViewModel(
 
     fun isSingleAdvanceRental(): Boolean {
 
-        val cartSubItems = cartItemState.value!!.getCartSubItems()
+        val cartSubItems = cartItemState.value!!.cartSubItems
 
         // Any cart with more than one sub item is never a single advance rental.
         if (cartSubItems.size > 1) {
             return false
         }
 
-        return getCartSubItemAt(0)?.isAdvanceRental() == true
+        return getCartSubItemAt(0)?.isAdvanceRental == true
     }
 
     protected fun prepareCartItem(isExistingPlanSwitch: Boolean): CartItem {
@@ -1366,9 +1368,9 @@ open class AddConnectionViewModel(
             getRealCartSubItem().toCartItem()
         } else {
             val discoveryStatus =
-                getRealCartSubItem().getTasks()?.firstOrNull { it.getType() == "DISCOVERY" && it.getStatus() == "Closed" }
-            if (getRealCartSubItem().getExistingPlan() != null && discoveryStatus == null) {
-                getRealCartSubItem().applyExistingPlan(getRealCartSubItem().getExistingPlan(), null)
+                getRealCartSubItem().tasks?.firstOrNull { it.type == "DISCOVERY" && it.status == "Closed" }
+            if (getRealCartSubItem().existingPlan != null && discoveryStatus == null) {
+                getRealCartSubItem().applyExistingPlan(getRealCartSubItem().existingPlan, null)
                 // Selection flags are listed in child order so the selected cart item keeps the
                 // user's child choices.
                 val children =
@@ -1379,7 +1381,7 @@ open class AddConnectionViewModel(
             }
         }
         // Only the first sub item is expanded; an empty list is left as is.
-        cartItem.getCartSubItems().getOrNull(0)?.isExpand = true
+        cartItem.cartSubItems.getOrNull(0)?.expand = true
         processHomeDiscovery(cartItem)
         return cartItem
     }
@@ -1422,7 +1424,7 @@ open class AddConnectionViewModel(
             val lang = gson.fromJson<ArrayList<DTHSelectedLangList>>(gson.toJson(mpList), listType)
             if (!lang.isNullOrEmpty()) {
                 val languages = lang.map { PrefLanguages(it.languageId, it.languageName) }
-                selectedPlan.setLanguages(ArrayList(languages))
+                selectedPlan.languages = ArrayList(languages)
             }
 
             // Top-up details are read only when prefLanguages was found.
@@ -1434,7 +1436,7 @@ open class AddConnectionViewModel(
 
                 addTopUpDetails.ADD.forEach {
                     if (it.offerType.equals("VAS", true) || it.offerType.equals("BBP", true)) {
-                        addOnComponentsOf(addOnComponents).add(
+                        addOnComponents.value.add(
                             AddOnComponent(
                                 tariffId = it.tariffId,
                                 offerType = it.offerType,
@@ -1448,11 +1450,11 @@ open class AddConnectionViewModel(
 
                 // Components are set only when at least one matched, so the plan's earlier
                 // components stay otherwise.
-                if (!addOnComponentsOf(addOnComponents).isNullOrEmpty()) {
-                    selectedPlan.setAddOnComponents(addOnComponentsOf(addOnComponents))
+                if (!addOnComponents.value.isNullOrEmpty()) {
+                    selectedPlan.addOnComponents = addOnComponents.value
                 }
                 // Offers are cleared whenever top-up details exist, even if no add-on matched.
-                selectedPlan.setOffers(null)
+                selectedPlan.offers = null
             }
         }
     }
@@ -1571,7 +1573,7 @@ open class AddConnectionViewModel(
 
             // Validation runs only when no child is unselected and at least one is EXISTING. With
             // the family journey, a postpaid child that has children of its own skips it.
-            if (isFamilyJourneyEnabled2()) {
+            if (isFamilyJourneyEnabled()) {
                 // An out-of-range position gives null, which takes the non-postpaid branch.
                 val item = getRealCartSubItem().childCartSubItems?.getOrNull(position)
                 if (item?.serviceName.equals(ServiceType.POSTPAID.serviceType, true)) {
@@ -1610,7 +1612,7 @@ open class AddConnectionViewModel(
 
             // Unlike handleItemClick, the STB event is sent only for a home cart state whose order
             // is not placed.
-            if (cartItemState.value?.isHome() == true && item.isHomesOrderPlaced != true) {
+            if (cartItemState.value?.isHome == true && item.isHomesOrderPlaced != true) {
                 getStbEvent().value = ActionData(
                     isHomeCartItem(),
                     serviceName = item.serviceName.orEmpty(),
@@ -1706,7 +1708,7 @@ open class AddConnectionViewModel(
         if (map?.size == 2 && map.containsKey("name") && map.containsKey("value")) {
             detailDesc.add(
                 CatalogPlanDetails(
-                    label = (map["name"] as String?)?.fromJavaIdentifierToDisplayableString(),
+                    name = (map["name"] as String?)?.fromJavaIdentifierToDisplayableString(),
                     value = map["value"]?.toString()
                 )
             )
@@ -1726,7 +1728,7 @@ open class AddConnectionViewModel(
                 } else {
                     detailDesc.add(
                         CatalogPlanDetails(
-                            label = key.fromJavaIdentifierToDisplayableString(),
+                            name = key.fromJavaIdentifierToDisplayableString(),
                             value = value?.toString()
                         )
                     )
@@ -1737,9 +1739,9 @@ open class AddConnectionViewModel(
 
     private fun createBundleRequest(item: CartSubItem): SoftBundleValidationRequest {
         val bundleValidationRequest = SoftBundleValidationRequest(
-            bundleType = if (isSoftBundle()) ServiceSubType.SOFT_BUNDLE.serviceSubType else "HARD_BUNDLE",
-            bundleId = UUID.randomUUID().toString(),
-            transactionType = if (hasPendingUpdate) "CHANGE_BUNDLE" else null
+            bundleFamily = if (isSoftBundle()) ServiceSubType.SOFT_BUNDLE.serviceSubType else "HARD_BUNDLE",
+            correlationId = UUID.randomUUID().toString(),
+            requestType = if (hasPendingUpdate) "CHANGE_BUNDLE" else null
         )
         // Child items are added to the request after it is built.
         validateSoftBundleChildren(item, bundleValidationRequest)
@@ -1780,7 +1782,7 @@ open class AddConnectionViewModel(
             item.plan?.linkedSubCartItemId = item.cartSubItemId
         }
 
-        if (isFamilyJourneyEnabled2()) {
+        if (isFamilyJourneyEnabled()) {
             // LEAD child connections are removed before the update is sent
             if (getRealCartSubItem().childCartSubItems != null) {
                 // An explicit iterator lets items be removed while traversing without a
@@ -1845,7 +1847,7 @@ open class AddConnectionViewModel(
                 executeJob {
                     getGlobalStateData().value = GlobalState(State.LOADING, "")
                     updateGlobalState(
-                        (dthRemoveExistingHomePlanUseCase().getDTHRemoveExistingHomePlanData(dth[0].accountId)),
+                        (dthRemoveExistingHomePlanUseCase.getDTHRemoveExistingHomePlanData(dth[0].accountId)),
                         RemovePlanSuccessHandler(this@AddConnectionViewModel)
                     )
                 }
@@ -1855,7 +1857,7 @@ open class AddConnectionViewModel(
     }
 
     private suspend fun processCartItems(cartSubItem: CartSubItem) {
-        val cartItem = getCartItem(false)
+        val cartItem = prepareCartItem(false)
         // For a HOME sub-item the brand comes from the plan's serviceAccountType, and the cart
         // goes through updateHomeCart instead of being posted.
         val isCheckPending = getRealCartSubItem().serviceName == ServiceType.HOME.serviceType
@@ -1867,7 +1869,7 @@ open class AddConnectionViewModel(
                 if (item.isSelected) {
                     // Only selected postpaid items without child sub-items are checked.
                     if (item.childCartSubItems.isNullOrEmpty()) {
-                        if (isFamilyJourneyEnabled2()) {
+                        if (isFamilyJourneyEnabled()) {
                             // With the family journey, NEW, MNP, P2P and EXISTING all get the
                             // combined check. Without it, only NEW does.
                             if (item.connectionType.equals("NEW", true) ||
@@ -1945,7 +1947,7 @@ open class AddConnectionViewModel(
                 if (it.offerType.equals("VAS", true)) {
                     planOffers.add(
                         PlanOffer(
-                            id = it.tariffId, offerType = "VAS", offerStatus = "AVAILED"
+                            code = it.tariffId, type = "VAS", status = "AVAILED"
                         )
                     )
                 }
@@ -2053,7 +2055,7 @@ open class AddConnectionViewModel(
                 executeJob {
                     // The "combinedcase" tag lets observers tell this loading state apart from the
                     // untagged ones.
-                    globalStateData.value = GlobalState(State.LOADING, "", tag = "combinedcase")
+                    globalStateData.value = GlobalState(State.LOADING, "", requestId = "combinedcase")
                     val apiResponseStateObject = adapterRepository().getCombinedJourney(
                         cartId, subItemId
                     )
@@ -2343,7 +2345,7 @@ open class AddConnectionViewModel(
                             if (removeServiceEntry.lob.equals("telemedia", true)) {
                                 removeServiceEntry.lob!!
                             } else { removeServiceEntry.lob!!.getLobMapping() },
-                            connectionType = "EXISTING",
+                            type = "EXISTING",
                         ).apply {
                             siList = mutableListOf(Si(si.id, si.subLob, si.type))
                             homesId = this@AddConnectionViewModel.homesId
@@ -2380,7 +2382,7 @@ open class AddConnectionViewModel(
                         if (plan.lob.equals("telemedia", true)) {
                             plan.lob!!
                         } else { plan.lob!!.getLobMapping() },
-                        connectionType = "EXISTING"
+                        type = "EXISTING"
                     ).apply {
                         siList = mutableListOf(
                             Si(si.id, si.subLob, si.type),
@@ -2412,8 +2414,8 @@ open class AddConnectionViewModel(
         getCartSubItemAt(index)?.apply {
             showProgressEvent.value = false
             if (removeDTH != null) {
-                this.selected = false
-                this.combined = false
+                this.isSelected = false
+                this.isCombined = false
                 this.plan = null
                 // A negative childIndex drops every child. Otherwise a single child is removed,
                 // which throws if the index is out of range.
@@ -2429,7 +2431,7 @@ open class AddConnectionViewModel(
                 // Runs after the plan and children are cleared, so the removed prices drop out of
                 // the total.
                 updateTotalPrice()
-                getAddonEvent().value = AdditionalInfo(101, "REMOVE SERVICE", index)
+                getAddonEvent().value = AdditionalInfo(101, "REMOVE SERVICE", index, -1)
                 // Appends to the existing removal list, or creates it on first use.
                 this.dthRemoveExistingPlanData?.add(removeDTH) ?: kotlin.run {
                     this.dthRemoveExistingPlanData = arrayListOf<DTHRemovePlanData>(removeDTH)
@@ -2438,8 +2440,8 @@ open class AddConnectionViewModel(
                 // Without DTH removal data, only NEW or home items are reset, and other connection
                 // types are left untouched with no event.
                 if (this.connectionType.equals("NEW", true) || isHomeCartItem()) {
-                    this.selected = false
-                    this.combined = false
+                    this.isSelected = false
+                    this.isCombined = false
                     this.plan = null
                     this.childCartSubItems?.clear()
                     if (isProcessing()) {
@@ -2447,7 +2449,7 @@ open class AddConnectionViewModel(
                         this.siData = null
                     }
                     updateTotalPrice()
-                    getAddonEvent().value = AdditionalInfo(101, "REMOVE SERVICE", index)
+                    getAddonEvent().value = AdditionalInfo(101, "REMOVE SERVICE", index, -1)
                 }
             }
         }
@@ -2459,8 +2461,8 @@ open class AddConnectionViewModel(
         getCartSubItemAt(index)?.apply {
             showProgressEvent.value = false
             if (removeDTH != null) {
-                this.selected = false
-                this.combined = false
+                this.isSelected = false
+                this.isCombined = false
                 this.plan = null
                 if (childIndex >= 0) {
                     this.childCartSubItems?.removeAt(childIndex)
@@ -2472,7 +2474,7 @@ open class AddConnectionViewModel(
                     this.siData = null
                 }
                 updateTotalPrice()
-                getAddonEvent().value = AdditionalInfo(101, "REMOVE SERVICE", index)
+                getAddonEvent().value = AdditionalInfo(101, "REMOVE SERVICE", index, -1)
                 this.dthRemoveExistingPlanData?.add(removeDTH) ?: kotlin.run {
                     this.dthRemoveExistingPlanData = arrayListOf<DTHRemovePlanData>(removeDTH)
                 }
@@ -2485,8 +2487,8 @@ open class AddConnectionViewModel(
                         "LEAD", true
                     ) || isHomeCartItem()
                 ) {
-                    this.selected = false
-                    this.combined = false
+                    this.isSelected = false
+                    this.isCombined = false
                     this.plan = null
                     this.childCartSubItems?.clear()
                     if (isProcessing()) {
@@ -2494,7 +2496,7 @@ open class AddConnectionViewModel(
                         this.siData = null
                     }
                     updateTotalPrice()
-                    getAddonEvent().value = AdditionalInfo(101, "REMOVE SERVICE", index)
+                    getAddonEvent().value = AdditionalInfo(101, "REMOVE SERVICE", index, -1)
                 }
             }
         }
@@ -2503,10 +2505,10 @@ open class AddConnectionViewModel(
     open fun applyPlanLocation(cartSubItem: CartSubItem) {
         val planData = cartSubItem.planDetails?.get("plan") as Map<*, *>?
         if (planData != null && planData["cityName"] != null) {
-            getOrCreatePlan(cartSubItem).apply {
+            PlanItemExtKt.getOrCreatePlan(cartSubItem).apply {
                 pinCode = planData["pinCode"] as String?
                 cityName = planData["cityName"] as String?
-                getOrCreateAttributes(this).copyPlanAttributes(cartSubItem.cartSubItemAttributes)
+                PlanItemExtKt.copyPlanAttributes(PlanItemExtKt.getOrCreateAttributes(this), cartSubItem.cartSubItemAttributes)
             }
         }
     }
@@ -2722,7 +2724,7 @@ open class AddConnectionViewModel(
             val servicetype = lobItem.serviceName
             // An existing connection is identified by its SI, sent as the primary SI with a
             // category derived from the service name.
-            siList.add(Si(siNumber, toConnectionCategory(servicetype ?: ""), "primary"))
+            siList.add(Si(siNumber, (servicetype ?: "").toConnectionCategory(), "primary"))
             serviceItem.siList = siList
             // siN is sent as text, so 3 becomes "3".
             serviceItem.uniqueIdentifier = siN.toString()
@@ -2981,15 +2983,15 @@ open class AddConnectionViewModel(
                     cartSubItem.isSelected = false
                     // siData!! cannot fail here: isGtmLive is true only when siData is non-null.
                     getAddonEvent().value =
-                        AdditionalInfo(115, cartSubItem.siData!!, position)
+                        AdditionalInfo(115, cartSubItem.siData!!, position, -1)
                 } else {
                     getAddonEvent().value =
-                        AdditionalInfo(101, "DUMMY", position)
+                        AdditionalInfo(101, "DUMMY", position, -1)
                 }
                 applyPostpaidExistingConnection(cartSubItem, position)
             } else {
                 executeJob {
-                    val event = getResultEvent()
+                    val event = bundledPlanPopupEvent()
                     // A null serviceName maps to "" and falls through to the 101 "DUMMY" event.
                     // The DTH branch matches ServiceType.DTH.serviceType, not displayName.
                     when (cartSubItem.serviceName?.getLobMapping() ?: "") {
@@ -3008,7 +3010,7 @@ open class AddConnectionViewModel(
                                 AdditionalInfo(
                                     753,
                                     planItem,
-                                    position
+                                    position, -1
                                 )
                         }
 
@@ -3018,7 +3020,7 @@ open class AddConnectionViewModel(
                             event.value =
                                 AdditionalInfo(
                                     864,
-                                    getTopUpDetails(position), position
+                                    getTopUpDetails(position), position, -1
                                 )
                         }
 
@@ -3028,7 +3030,7 @@ open class AddConnectionViewModel(
                                     975,
                                     cartSubItem.planDetails?.get("stbDetails")
                                         ?: arrayListOf<Any>(),
-                                    position
+                                    position, -1
                                 )
                         }
 
@@ -3037,7 +3039,7 @@ open class AddConnectionViewModel(
                                 AdditionalInfo(
                                     101,
                                     "DUMMY",
-                                    position
+                                    position, -1
                                 )
                         }
                     }
@@ -3060,7 +3062,7 @@ open class AddConnectionViewModel(
                 val isGtmLive = cartSubItem.siData?.plan?.gtmLive == true
                 if (isGtmLive) {
                     cartSubItem.isSelected = false
-                    getAddonEvent().value = AdditionalInfo(115, cartSubItem.siData!!, position)
+                    getAddonEvent().value = AdditionalInfo(115, cartSubItem.siData!!, position, -1)
                 } else {
                     handlePlanChange(cartSubItem, plan, position, selectedIndex)
                 }
@@ -3109,7 +3111,7 @@ open class AddConnectionViewModel(
         // postValue is used because this suspend function may run off the main thread.
         getGlobalStateData().postValue(GlobalState(State.LOADING, ""))
         val pair = addConnectionUseCase.checkCombinedCase(si, stbNumber)
-        updateGlobalState(pair) {
+        onSuccessOf(pair) {
             loadBoosters(cartSubItemId)
         }
     }
@@ -3128,7 +3130,7 @@ open class AddConnectionViewModel(
             val fetchedStbData = plan?.get("allowedSTB")?.split(",")
             executeJob {
                 getGlobalStateData().value = GlobalState(State.LOADING, "")
-                updateGlobalState(
+                onSuccessOf(
                     adapterRepository().checkDthServiceability(
                         stbId,
                         selectedCartItem.cartSubItemId,
@@ -3224,6 +3226,15 @@ open class AddConnectionViewModel(
 
     /** The screen's global state (loading, success, error) as the MVVM base fragments observe it. */
     fun getGlobalStateData(): ObservableLiveData<GlobalState> = globalStateData
+
+    /** Hands the data of a successful result to onSuccess; an error is shown as the error state. */
+    private fun <T> onSuccessOf(result: ResponseResult<T>, onSuccess: (T) -> Unit) =
+        updateGlobalState(result) {
+            when (it) {
+                is ResponseResult.Success -> onSuccess(it.data)
+                is ResponseResult.Error -> handleError(Exception(it.message ?: it.error?.message))
+            }
+        }
 
     /** Errors of this flow are logged with the view model's name and the given tag. */
     private fun logError(throwable: Throwable, tag: String = "") =

@@ -12,7 +12,7 @@ class AlreadyConsumedAddonsResponseHandler(private val model: AddConnectionViewM
             is ResponseResult.Success -> {
                 model.globalStateData.value = GlobalState(State.SUCCESS, "")
                 // The pair is (succeeded, connection count); a missing count is sent as 0.
-                model.getPairEvent().postValue(
+                model.planPopupEvent().postValue(
                     Pair(
                         first = true, second = it.data.data.noOfConnection ?: 0
                     )
@@ -22,7 +22,7 @@ class AlreadyConsumedAddonsResponseHandler(private val model: AddConnectionViewM
                 // An error still sets the global state to SUCCESS; the failure is carried by the
                 // pair's false flag.
                 model.globalStateData.value = GlobalState(State.SUCCESS, "")
-                model.getPairEvent().postValue(
+                model.planPopupEvent().postValue(
                     Pair(
                         first = false, second = 0
                     )

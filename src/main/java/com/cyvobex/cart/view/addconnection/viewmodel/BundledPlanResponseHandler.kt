@@ -16,7 +16,7 @@ class BundledPlanResponseHandler(
                 model.globalStateData.value = GlobalState(State.SUCCESS, "")
                 model.bundledPlanOut().value = it.data
                 if (!model.isFamilyJourneyEnabled)
-                    model.loadingStateOut().value = true
+                    model.showProgress().value = true
             }
             is ResponseResult.Error -> {
                 // On failure, each child whose existingNumber matches a requested item is reset,

@@ -12,14 +12,14 @@ class ChangeInBenefitResultHandler(private val model: AddConnectionViewModel) :
             is ResponseResult.Success -> {
                 model.globalStateData.value = GlobalState(State.SUCCESS, "")
                 // The benefit response is posted before the final bundle is processed with it.
-                model.changeBenefitOut().postValue(result.data)
-                model.processFinalSelectedBundle(model.realCartSubItem, result.data)
+                model.changeBenefitEvent.postValue(result.data)
+                model.processFinalSelectedBundle(model.getRealCartSubItem(), result.data)
             }
             is ResponseResult.Error -> {
                 // Errors also set SUCCESS and still process the bundle, with null benefit data, so
                 // the flow continues without benefit changes.
                 model.globalStateData.value = GlobalState(State.SUCCESS, "")
-                model.processFinalSelectedBundle(model.realCartSubItem, null)
+                model.processFinalSelectedBundle(model.getRealCartSubItem(), null)
             }
         }
     }

@@ -5,7 +5,7 @@ import com.cyvobex.cart.data.models.CombinedJourneyResponse
 import com.cyvobex.networking.helpers.ResponseResult
 import com.cyvobex.utility.GlobalState
 import com.cyvobex.utility.State
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 internal class CoipFeasibilityCallback(
     private val model: AddConnectionViewModel,

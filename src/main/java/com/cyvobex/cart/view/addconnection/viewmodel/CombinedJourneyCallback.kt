@@ -7,7 +7,7 @@ import com.cyvobex.utility.GlobalState
 import com.cyvobex.utility.ServiceType
 import com.cyvobex.utility.State
 import com.cyvobex.utility.getLobMapping
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 internal class CombinedJourneyCallback(
     private val model: AddConnectionViewModel,
@@ -19,7 +19,7 @@ internal class CombinedJourneyCallback(
             // Throws if serviceName is null. The combined flag is copied only for items whose
             // service maps to postpaid.
             if (item.serviceName!!.getLobMapping() == ServiceType.POSTPAID.displayName) {
-                item.combined = it.data.combinedJourney
+                item.isCombined = it.data.combinedJourney
             }
         } else if (it is ResponseResult.Error) {
             // Prefers the response message and falls back to the underlying error's message; both

@@ -19,7 +19,7 @@ class CombinedJourneyResponseHandler(
                     GlobalState(
                         State.SUCCESS, "", identifier = "combinedcase"
                     )
-                model.cartItemStateOut().value?.apply {
+                model.cartItemState.value?.apply {
                     // Only postpaid and home products record the result; other product types post
                     // no event.
                     if (getLobMapping(productName)

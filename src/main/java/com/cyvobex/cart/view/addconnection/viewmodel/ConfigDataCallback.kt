@@ -5,7 +5,7 @@ import com.cyvobex.cart.data.models.ConfigData
 import com.cyvobex.networking.helpers.ResponseResult
 import com.cyvobex.utility.GlobalState
 import com.cyvobex.utility.State
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 internal class ConfigDataCallback(
     private val model: AddConnectionViewModel,
@@ -20,10 +20,10 @@ internal class ConfigDataCallback(
             // steps are skipped.
             if (!sequence.isNullOrEmpty()) {
                 model.serviceableFlag.value = true
-                model.changePlanPreviewFlow.value = configData.data.dTH_BOX_PRICES
+                model.dthBoxPricesEvent().value = configData.data.dTH_BOX_PRICES
             } else {
                 model.setConfigData(configData.data)
-                model.cartItemStateOut().postValue(
+                model.cartItemState.postValue(
                     item?.let { model.callResolveCartItem(it, configData.data) }
                 )
                 // OTP is requested only when no sub-item has a homes order placed and discovery is

@@ -12,7 +12,7 @@ class CreateLeadResultHandler(private val model: AddConnectionViewModel) :
             is ResponseResult.Success -> {
                 // Success state is set before the lead event is posted.
                 model.globalStateData.value = GlobalState(State.SUCCESS, "")
-                model.peekCreateLeadEvent().postValue(result.data)
+                model.getCreateLeadLiveData().postValue(result.data)
             }
             is ResponseResult.Error -> {
                 // Prefers the server message and falls back to the error's own message; both may

@@ -24,7 +24,7 @@ private class DthUpgradeBoxHandler(
                 it.data.pos = pos
                 it.data.stbDetails = stbDetails
                 it.data.ottEligible = ottEligible
-                model.peekDthGtmEvent().postValue(it.data)
+                model.getDthGtmLiveData().postValue(it.data)
             }
 
             is ResponseResult.Error -> model.handleError(Exception(it.message ?: it.error?.message))

@@ -20,13 +20,13 @@ import unnamed.BaseViewModel
                 // failure.
                 when (it.data.statusCode) {
 
-                    200 -> model.peekStbEvent().postValue(it.data.upgradeOptions?: arrayListOf())
+                    200 -> model.getBoostersEvent().postValue(it.data.upgradeOptions?: arrayListOf())
 
-                    402 -> model.peekStbEvent().postValue(arrayListOf())
+                    402 -> model.getBoostersEvent().postValue(arrayListOf())
 
                     else -> if (it.data.upgradeOptions?.isEmpty() == true)
                        // post empty list
-                        model.peekStbEvent().postValue(arrayListOf())
+                        model.getBoostersEvent().postValue(arrayListOf())
                     else
                         model.handleError(Exception(it.data.message))
                 }

@@ -1,5 +1,6 @@
 package com.cyvobex.cart.view.addconnection.viewmodel
 
+import unnamed.AddOnComponent
 
 /**
  * Each call returns a new empty list, so callers never share one instance.

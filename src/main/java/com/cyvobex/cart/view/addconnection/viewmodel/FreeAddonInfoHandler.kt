@@ -16,7 +16,7 @@ private class FreeAddonInfoHandler(
                 model.globalStateData.value = GlobalState(State.SUCCESS, "")
                 // Posts the response's inner data field rather than the whole response. An error
                 // reports the message, falling back to the error's message.
-                model.peekFreeAddonInfoEvent().postValue(it.data.data)
+                model.getFreeAddonLiveData().postValue(it.data.data)
             }
             is ResponseResult.Error -> model.handleError(Exception(it.message ?: it.error?.message))
         }

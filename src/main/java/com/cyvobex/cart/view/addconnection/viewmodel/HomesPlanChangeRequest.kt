@@ -7,6 +7,6 @@ import com.google.gson.JsonObject
  */
 class HomesPlanChangeRequest(private val model: AddConnectionViewModel) : () -> JsonObject {
     override fun invoke(): JsonObject {
-        return model.toJsonObject(model.getRealCartSubItem())
+        return model.createBundleJson(model.getRealCartSubItem())
     }
 }

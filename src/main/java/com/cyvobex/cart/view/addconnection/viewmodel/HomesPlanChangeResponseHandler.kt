@@ -49,12 +49,12 @@ class HomesPlanChangeResponseHandler(
                 }
 
                 // Throws if the cart state or its sub-item list is null.
-                val cartSubItems = model.cartItemStateOut().value?.cartSubItems!!
+                val cartSubItems = model.cartItemState.value?.cartSubItems!!
                 for (i in 0 until cartSubItems.size) {
                     // Only the first matching position gets the event; with a null item this
                     // matches a sub-item whose id is null.
                     if (model.getCartSubItemAt(i)?.cartSubItemId == item?.cartSubItemId) {
-                        model.getResultEvent()
+                        model.bundledPlanPopupEvent()
                             .value = AdditionalInfo(
                                 107,
                                 0,

@@ -4,7 +4,7 @@ import com.cyvobex.cart.domain.model.OTPInfo
 import com.cyvobex.networking.helpers.ResponseResult
 import com.cyvobex.utility.GlobalState
 import com.cyvobex.utility.State
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 internal class OtpInfoCallback(
     private val model: AddConnectionViewModel,

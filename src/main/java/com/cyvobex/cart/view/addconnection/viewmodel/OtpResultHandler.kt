@@ -18,7 +18,7 @@ internal class OtpResultHandler(
                 // Attaches the request that produced this result before posting, so observers
                 // receive both together.
                 it.data.otpRequestModel = otpRequestModel
-                model.peekOtpEvent().postValue(it.data)
+                model.getOtpResultLiveData().postValue(it.data)
             }
             // report the failure on the view model
             is ResponseResult.Error -> model.handleError(Exception(it.message ?: it.error?.message))

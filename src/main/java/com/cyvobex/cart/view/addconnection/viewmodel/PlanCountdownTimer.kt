@@ -13,11 +13,11 @@ class PlanCountdownTimer(
     ) {
     override fun onTick(millisUntilFinished: Long) {
         // Pair is (finished, remaining millis): false while counting down.
-        model.peekPairEvent().postValue(Pair(false, millisUntilFinished))
+        model.getTimerLiveData().postValue(Pair(false, millisUntilFinished))
     }
 
     override fun onFinish() {
         // Completion posts true with zero remaining, distinguishing it from a final tick.
-        model.peekPairEvent().postValue(Pair(true, 0L))
+        model.getTimerLiveData().postValue(Pair(true, 0L))
     }
 }

@@ -18,10 +18,10 @@ internal class RemovePlanResultHandler(
           State.SUCCESS,
           ""
         )
-        model.peekDthRemoveEvent().postValue(it.data)
+        model.getRemovePlanLiveData().postValue(it.data)
         // The remove event always fires on success; the update event fires only when requested.
         if (shouldUpdate) {
-        model.peekUpdateEvent().postValue(it.data)
+        model.getRemovePlanListLiveData().postValue(it.data)
         }
       }
       is ResponseResult.Error -> {

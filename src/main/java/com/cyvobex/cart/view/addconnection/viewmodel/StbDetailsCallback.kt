@@ -7,7 +7,7 @@ import com.cyvobex.cart_common.domain.sharedmodels.DTHResourceMap
 import com.cyvobex.networking.helpers.ResponseResult
 import com.cyvobex.utility.GlobalState
 import com.cyvobex.utility.State
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 internal class StbDetailsCallback(
     private val model: AddConnectionViewModel,
@@ -20,11 +20,11 @@ internal class StbDetailsCallback(
             if (it.data.stbDetails.isNotEmpty()) {
                 // The map is serialised once, and each loop pass parses it again, so every box
                 // gets its own DTHResourceMap.
-                val jsonString = model.nextStepLiveData.toJson(map)
+                val jsonString = model.gson().toJson(map)
                 val arrayList = ArrayList<DthBoxPrices>()
                 it.data.stbDetails.forEach { details: StbDetails ->
                     val boosterDetails: DTHResourceMap =
-                        model.nextStepLiveData.fromJson(jsonString, DTHResourceMap::class.java)
+                        model.gson().fromJson(jsonString, DTHResourceMap::class.java)
                     // These fields differ per box. With two stbDetails entries, the two
                     // DthBoxPrices share the map's fields but differ in stbCode and ottEligible.
                     boosterDetails.stbCode = details.stbCategory
@@ -35,7 +35,7 @@ internal class StbDetailsCallback(
                     arrayList.add(DthBoxPrices(boosterDetails, details.stbType!!))
                 }
                 model.serviceableFlag.value = true
-                model.changePlanPreviewFlow.value = arrayList
+                model.dthBoxPricesEvent().value = arrayList
             } else
                 model.handleError(Exception("Pin code is not serviceable at this point."))
         } else if (it is ResponseResult.Error) {

@@ -19,7 +19,7 @@ internal suspend fun AddConnectionViewModel.subItemFetchSuccess(item: CartSubIte
     cartSubItem.plan!!.boosters = planItem.boosters
     // Family alert handling runs only when not pending, the feature is enabled, and the service is
     // postpaid or home.
-    if (isPending() != true && featureFlagsOut().isFamilyJourneyEnabled && (cartSubItem.serviceName.equals(
+    if (isPending() != true && featureFlags().isFamilyJourneyEnabled && (cartSubItem.serviceName.equals(
             ServiceType.POSTPAID.serviceType,
             ignoreCase = true
         ) || cartSubItem.serviceName.equals(
@@ -105,7 +105,7 @@ internal suspend fun AddConnectionViewModel.subItemFetchSuccess(item: CartSubIte
         }
         handleCartSubItem(cartSubItem)
     }
-    cartItemStateOut().observeForever(cartItemUpdatesOut())
+    cartItemState.observeForever(cartItemUpdatesOut())
 
     // Selection runs on the IO dispatcher and finishes before syncCartSubItem runs.
     withContext(Dispatchers.IO) {

@@ -19,7 +19,7 @@ internal fun AddConnectionViewModel.subItemSelection(item: CartSubItem){
     }
 
     // in the Family Journey, select the child items and an existing postpaid connection
-    if (featureFlagsOut().isFamilyJourneyEnabled && (item.serviceName.equals(
+    if (featureFlags().isFamilyJourneyEnabled && (item.serviceName.equals(
             ServiceType.POSTPAID.serviceType, ignoreCase = true
         ) || item.serviceName.equals(ServiceType.HOME.serviceType, ignoreCase = true)) && (item.cartSubItemAttributes?.get(
             "isAirtelFamilyJourney"

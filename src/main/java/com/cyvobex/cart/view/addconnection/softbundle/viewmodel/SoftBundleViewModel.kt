@@ -37,7 +37,7 @@ import unnamed.AgentCartData
 import unnamed.CatalogCartUseCase
 import unnamed.ChangePlanPreviewBuilder
 import unnamed.DTHRemoveExistingHomePlanUseCase
-import unnamed.DthGtmLiveStatusUseCase
+import unnamed.DTHGTMLiveStatusUseCase
 import unnamed.DthRepositoryFacade
 import unnamed.FreeAddonUseCase
 import unnamed.HomeDthUpgradeEligibleBoxesUseCase
@@ -64,7 +64,7 @@ class SoftBundleViewModel(
     cartData: AgentCartData,
     feasibilityUseCases: FeasibilityUseCases,
     private val gson: Gson,
-    dthGtmLiveStatusUseCase: DthGtmLiveStatusUseCase,
+    dthGtmLiveStatusUseCase: DTHGTMLiveStatusUseCase,
     dthRemoveExistingHomePlanUseCase: DTHRemoveExistingHomePlanUseCase
 ) : AddConnectionViewModel(
     addConnectionUseCase,
@@ -106,7 +106,7 @@ class SoftBundleViewModel(
     fun observePlanSelectedEvent(): SingleLiveEvent<ActionData> = planSelectedEvent
     fun observeCatalogPlansEvent(): SingleLiveEvent<ActionData> = catalogPlansEvent
 
-    fun isSoftBundleNNNEnabled(): Boolean = featureFlagsOut.isSoftBundleNNNEnabled
+    fun isSoftBundleNNNEnabled(): Boolean = featureFlags().isSoftBundleNNNEnabled
 
     /** Returns the pending flag and clears it. */
     fun consumePendingOk(): Boolean {
@@ -173,7 +173,7 @@ class SoftBundleViewModel(
     fun isLobAllowedForAgent(parentPosition: Int, childPosition: Int): Boolean? {
         val subItem = getCartSubItemAt(parentPosition)
         val serviceType = if (subItem != null) subItem.serviceName else ""
-        return featureFlagsOut.isLobAllowForAgentAcquisition(serviceType)
+        return featureFlags().isLobAllowForAgentAcquisition(serviceType)
 
     }
 
@@ -187,7 +187,7 @@ class SoftBundleViewModel(
 
         // The SI sets and bundled services come from realCartSubItem, not from the cartSubItem
         // argument; bundleId is also read from realCartSubItem in every call below.
-        val existingPlan: ExistingPlan? = realCartSubItem.existingPlan
+        val existingPlan: ExistingPlan? = getRealCartSubItem().existingPlan
         existingPlan?.let {
             existingPlan.existingSiList?.let { siList.addAll(it) }
             existingPlan.existingChildSiList?.let { existingServiceSiList.addAll(it) }
@@ -208,7 +208,7 @@ class SoftBundleViewModel(
                     siList,
                     existingServiceSiList,
                     existingBundledServices,
-                    realCartSubItem.existingPlan?.bundleId
+                    getRealCartSubItem().existingPlan?.bundleId
                 )
             }
         }
@@ -217,7 +217,7 @@ class SoftBundleViewModel(
                 it,
                 softBundleValidationReqModel,
                 siList,
-                realCartSubItem.existingPlan?.bundleId
+                getRealCartSubItem().existingPlan?.bundleId
             )
         }
         // The pass over existing bundle services runs only when the real item listed at least one
@@ -228,7 +228,7 @@ class SoftBundleViewModel(
                     it,
                     softBundleValidationReqModel,
                     existingServiceSiList,
-                    realCartSubItem.existingPlan?.bundleId
+                    getRealCartSubItem().existingPlan?.bundleId
                 )
             }
         }
@@ -240,7 +240,7 @@ class SoftBundleViewModel(
      * 0.0. postValue lets this run off the main thread.
      */
     override fun updateTotalPrice() {
-        val amount = (cartItemStateOut.value as CartItem?)?.cartSubItems?.sumOf { parentSubItem ->
+        val amount = (cartItemState.value as CartItem?)?.cartSubItems?.sumOf { parentSubItem ->
             parentSubItem.childCartSubItems?.sumOf { childSubItem ->
                 childSubItem.itemPrice
             } ?: 0.0
@@ -426,7 +426,7 @@ class SoftBundleViewModel(
                 )
                 // With homes cancellation enabled, the SI is first checked for a pending order,
                 // which can block the add.
-                if (featureFlagsOut.isHomesCancellationEnabled) {
+                if (featureFlags().isHomesCancellationEnabled) {
                     fetchExistingSoftBundleOrder(
                         connectionSubItem,
                         parentPosition,
@@ -488,7 +488,7 @@ class SoftBundleViewModel(
         additionalAttributes: AdditionalAttributes? = null
     ) {
         val data: CatalogData = dthPlanModel ?: fetchedPlanList[selectedPosition]
-        val cartId = realCartSubItem.cartId
+        val cartId = getRealCartSubItem().cartId
         data.let { catalogData ->
             val serviceType = if (catalogData.serviceType.contains(ServiceType.DONGLE.displayName)) {
                 ServiceType.POSTPAID.serviceType
@@ -506,7 +506,7 @@ class SoftBundleViewModel(
                     null
                 }
             }
-            val alternatePhoneNo = realCartSubItem.alternatePhoneNo
+            val alternatePhoneNo = getRealCartSubItem().alternatePhoneNo
             val subItem = CartSubItem(
                 cartId = cartId,
                 serviceName = serviceType,
@@ -614,7 +614,7 @@ class SoftBundleViewModel(
             // Serializing the bundle root runs on the IO dispatcher, keeping JSON building off the
             // main thread.
             val softBundleValidateRequest = withContext(Dispatchers.IO) {
-                toJsonObject(realCartSubItem.getBundleRoot())
+                createBundleJson(getRealCartSubItem().getBundleRoot())
             }
             updateGlobalState(
                 readAddConnectionUseCase.validateHome(softBundleValidateRequest)
@@ -632,13 +632,13 @@ class SoftBundleViewModel(
         executeJob {
             globalStateData.value = GlobalState(State.LOADING, "")
             val softBundleValidationRequest = withContext(Dispatchers.IO) {
-                toJsonObject(realCartSubItem.getBundleRoot())
+                createBundleJson(getRealCartSubItem().getBundleRoot())
             }
             updateGlobalState(
                 readAddConnectionUseCase.validateHome(softBundleValidationRequest)
             ) { _: Any ->
                 newChild.siData?.accountNumber?.let { subItemsByAccountNumber[it] = newChild }
-                loadingStateOut.value = true
+                showProgressEvent.value = true
             }
         }
     }
@@ -661,9 +661,9 @@ class SoftBundleViewModel(
         // give softCount 2, so the server validates the bundle before the item is recorded by
         // account number.
         var softCount = 0
-        val size = realCartSubItem.childCartSubItems!!.size
+        val size = getRealCartSubItem().childCartSubItems!!.size
         for (i in 0 until size) {
-            if (realCartSubItem.childCartSubItems!![i].childCartSubItems?.isNotEmpty() == true) {
+            if (getRealCartSubItem().childCartSubItems!![i].childCartSubItems?.isNotEmpty() == true) {
                 softCount++
             }
         }
@@ -676,18 +676,18 @@ class SoftBundleViewModel(
         subItem.siData?.accountNumber?.let {
             subItemsByAccountNumber[subItem.siData?.accountNumber!!] = subItem
         }
-        if (featureFlagsOut.isFamilyJourneyEnabled) {
+        if (featureFlags().isFamilyJourneyEnabled) {
             if (subItem.serviceName.equals(
                     ServiceType.POSTPAID.serviceType,
                     ignoreCase = true
                 )
             ) {
-                loadingStateOut.value = true
+                showProgressEvent.value = true
             } else {
-                loadingStateOut.value = true
+                showProgressEvent.value = true
             }
         } else {
-            loadingStateOut.value = true
+            showProgressEvent.value = true
         }
     }
 
@@ -704,9 +704,9 @@ class SoftBundleViewModel(
     }
 
     override suspend fun reconstructCartItem(subItem: CartSubItem) {
-        realCartSubItem.copyWithGrandchildren()
+        getRealCartSubItem().copyWithGrandchildren()
         // postValue is used because this suspend function may resume off the main thread.
-        cartItemStateOut.postValue(buildCartItem(true))
+        cartItemState.postValue(buildCartItem(true))
     }
 
     /**
@@ -778,7 +778,7 @@ class SoftBundleViewModel(
     override fun submitSoftBundle() {
         try {
             if (isProcessingOut) {
-                if (realCartSubItem.getBundleRoot().childCartSubItems!!.size <= 1) {
+                if (getRealCartSubItem().getBundleRoot().childCartSubItems!!.size <= 1) {
                     throw Exception("${ServiceSubType.SOFT_BUNDLE.displayName} must have at least 2 existing connections")
                 }
                 validateFinalSelectedSoftBundle()
@@ -796,7 +796,7 @@ class SoftBundleViewModel(
      */
     private fun updateCartSubItem() {
         launchRequest({
-            val cartItem = realCartSubItem.getBundleRoot()
+            val cartItem = getRealCartSubItem().getBundleRoot()
             if (cartItem.childCartSubItems!!.size <= 1) {
                 ResponseResult.Error(
                     101,

@@ -23,20 +23,20 @@ import com.zalmevex.agilelab.ekyc.utils.BuildType;
 import com.zalmevex.reverification.ui.widgets.ProgressImageView;
 import com.google.android.material.textfield.TextInputLayout;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 import org.apache.commons.lang.StringEscapeUtils;
 
 import unnamed.AttrResources;
 import unnamed.AppUtils4;
-import unnamed.DrawableHelper;
 import unnamed.DrawableResources;
 import unnamed.EndUserDeclarationBinding;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.FormUtilsKt;
+import unnamed.FormFieldHelpersKt;
+import unnamed.ViewExtensionsKt2;
 import unnamed.Intrinsics;
-import unnamed.KotlinUnit;
 import unnamed.ReverificationSession;
 import unnamed.StringResources;
 import unnamed.StringResourceIds3;
@@ -55,11 +55,11 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
     private final Runnable resendEnableRunnable;
     private EndUserDeclarationBinding binding;
     private boolean isPosFlow;
-    private Function1<? super String, KotlinUnit> sendOtpCallback;
+    private Function1<? super String, Unit> sendOtpCallback;
     private boolean isTncAccepted;
-    private Function1<? super String, KotlinUnit> verifyOtpCallback;
-    private Function1<? super String, KotlinUnit> resendOtpCallback;
-    private Function2<? super String, ? super View, KotlinUnit> imageClickListener;
+    private Function1<? super String, Unit> verifyOtpCallback;
+    private Function1<? super String, Unit> resendOtpCallback;
+    private Function2<? super String, ? super View, Unit> imageClickListener;
 
     public DeclarationCustomViewEndUserDKYC(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -85,13 +85,13 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
         // in the verify step, where the verify branch still runs. While the label is send_otp, a
         // failed check does nothing more.
         if (this$0.validateAlternateNumber() && Intrinsics.areEqual(this$0.binding.submitButton.getText(), this$0.getContext().getString(ResourceIds3.send_otp))) {
-            Function1<? super String, KotlinUnit> callback = this$0.sendOtpCallback;
+            Function1<? super String, Unit> callback = this$0.sendOtpCallback;
             if (callback != null) {
                 // Callbacks receive the trimmed text; with no callback set, the tap does nothing.
                 callback.invoke(StringsKt.trim(String.valueOf(this$0.binding.alternateNumberEditText.getText())).toString());
             }
         } else if (Intrinsics.areEqual(this$0.binding.submitButton.getText(), this$0.getContext().getString(ResourceIds3.verify_otp))) {
-            Function1<? super String, KotlinUnit> callback = this$0.verifyOtpCallback;
+            Function1<? super String, Unit> callback = this$0.verifyOtpCallback;
             if (callback != null) {
                 callback.invoke(StringsKt.trim(String.valueOf(this$0.binding.otpEditText.getText())).toString());
             }
@@ -119,11 +119,11 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
     private final void resetOtpState() {
         Button button = this.binding.submitButton;
         Intrinsics.checkNotNullExpressionValue(button, "binding.submitButton");
-        FormUtilsKt.showView(button);
+        ViewExtensionsKt2.showView(button);
         this.binding.otpEditText.setText("");
         TextInputLayout textInputLayout = this.binding.otpLayout;
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.otpLayout");
-        FormUtilsKt.clearError(textInputLayout);
+        FormFieldHelpersKt.clearError(textInputLayout);
         // Everything must be re-enabled before resetSendOtpState runs, because that call disables
         // the OTP field again in the POS flow outside SIT builds.
         AppUtils4.setEnabledRecursively(this.binding.getRoot(), true);
@@ -137,7 +137,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
         // Every placeholder that bindDeclarationText fills is replaced with "__", except {msisdn},
         // which stays as literal text; %4$s to %6$s are blanked too. Replacement runs before
         // unescapeJava, and the result is then parsed as HTML.
-        String unescapeJava = StringEscapeUtils.unescapeJava(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(this.tncTemplate, "%1$s", "__", false, 4, null), "%2$s", "__", false, 4, null), "%3$s", "__", false, 4, null), "%4$s", "__", false, 4, null), "%5$s", "__", false, 4, null), "%6$s", "__", false, 4, null), "{name}", "__", false, 4, null));
+        String unescapeJava = StringEscapeUtils.unescapeJava(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(this.tncTemplate, "%1$s", "__", false), "%2$s", "__", false), "%3$s", "__", false), "%4$s", "__", false), "%5$s", "__", false), "%6$s", "__", false), "{name}", "__", false));
         this.binding.tncText.setText(Html.fromHtml(unescapeJava));
     }
 
@@ -179,7 +179,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
         this.binding.resendOtpText.setVisibility(8);
         CheckBox checkBox = this.binding.tncCheckBox;
         Intrinsics.checkNotNullExpressionValue(checkBox, "binding.tncCheckBox");
-        FormUtilsKt.enableView(checkBox);
+        ViewExtensionsKt2.enableView(checkBox);
     }
 
     private final void enableResendOtp() {
@@ -196,7 +196,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
 
     private static final void onResendOtpClicked(DeclarationCustomViewEndUserDKYC this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Function1<? super String, KotlinUnit> callback = this$0.resendOtpCallback;
+        Function1<? super String, Unit> callback = this$0.resendOtpCallback;
         if (callback != null) {
             callback.invoke(StringsKt.trim(String.valueOf(this$0.binding.alternateNumberEditText.getText())).toString());
         }
@@ -204,7 +204,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
 
     private static final void onPosImageClicked(DeclarationCustomViewEndUserDKYC this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Function2<? super String, ? super View, KotlinUnit> function2 = this$0.imageClickListener;
+        Function2<? super String, ? super View, Unit> function2 = this$0.imageClickListener;
         if (function2 != null) {
             Intrinsics.checkNotNullExpressionValue(view, "it");
             function2.invoke("pos_image", view);
@@ -243,26 +243,26 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
         String alternateNumber = StringsKt.trim(String.valueOf(this.binding.alternateNumberEditText.getText())).toString();
         // These are literal, case-sensitive replacements, not String.format. %1$s gets the trimmed
         // alternate number as typed at this moment, %2$s the POS code and %3$s the customer code.
-        String replaced = StringsKt.replace$default(StringsKt.replace$default(StringsKt.replace$default(template, "%1$s", alternateNumber == null ? "" : alternateNumber, false, 4, null), "%2$s", this.posCode, false, 4, null), "%3$s", this.customerCode, false, 4, null);
+        String replaced = StringsKt.replace(StringsKt.replace(StringsKt.replace(template, "%1$s", alternateNumber == null ? "" : alternateNumber, false), "%2$s", this.posCode, false), "%3$s", this.customerCode, false);
         ReverificationSession.Companion companion = ReverificationSession.Companion;
-        String customerAddress = companion.getCustomerAddress();
-        // {msisdn} takes the session's getCustomerAddress value and {name} its getPwdDocList
+        String customerAddress = ReverificationSession.msisdn;
+        // {msisdn} takes the session's msisdn value and {name} its getFullName
         // value; null from either becomes "".
-        String withMsisdn = StringsKt.replace$default(replaced, "{msisdn}", customerAddress == null ? "" : customerAddress, false, 4, null);
-        String pwdDocList = companion.getPwdDocList();
+        String withMsisdn = StringsKt.replace(replaced, "{msisdn}", customerAddress == null ? "" : customerAddress, false);
+        String pwdDocList = companion.getFullName();
         // Unescaping follows substitution, so escape sequences inside the substituted values are
         // decoded as well.
-        String unescapeJava = StringEscapeUtils.unescapeJava(StringsKt.replace$default(withMsisdn, "{name}", pwdDocList == null ? "" : pwdDocList, false, 4, null));
+        String unescapeJava = StringEscapeUtils.unescapeJava(StringsKt.replace(withMsisdn, "{name}", pwdDocList == null ? "" : pwdDocList, false));
         this.binding.tncText.setText(Html.fromHtml(unescapeJava));
     }
 
     public final void clearInputErrors() {
         TextInputLayout textInputLayout = this.binding.otpLayout;
         Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.otpLayout");
-        FormUtilsKt.clearError(textInputLayout);
+        FormFieldHelpersKt.clearError(textInputLayout);
         TextInputLayout textInputLayout2 = this.binding.alternateNumberLayout;
         Intrinsics.checkNotNullExpressionValue(textInputLayout2, "binding.alternateNumberLayout");
-        FormUtilsKt.clearError(textInputLayout2);
+        FormFieldHelpersKt.clearError(textInputLayout2);
     }
 
     public final String getAlternateNumber() {
@@ -276,7 +276,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
     public final void initializeView() {
         resetSendOtpState();
         updateVerificationLabel();
-        this.binding.submitButton.setBackground(DrawableHelper.getDrawable(getContext(), DrawableResources.button_disabled_end_kyc));
+        this.binding.submitButton.setBackground(ContextCompat.getDrawable(getContext(), DrawableResources.button_disabled_end_kyc));
         // The raw template is shown unparsed, placeholders included, until the checkbox handler
         // binds or blanks it.
         this.binding.tncText.setText(this.tncTemplate);
@@ -295,7 +295,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 TextInputLayout textInputLayout = DeclarationCustomViewEndUserDKYC.this.binding.alternateNumberLayout;
                 Intrinsics.checkNotNullExpressionValue(textInputLayout, "binding.alternateNumberLayout");
-                FormUtilsKt.clearError(textInputLayout);
+                FormFieldHelpersKt.clearError(textInputLayout);
                 // Any edit to the number also drops a pending resend re-enable, so the resend link
                 // stays disabled until a later step schedules it again.
                 DeclarationCustomViewEndUserDKYC.this.cancelResendTimer();
@@ -346,7 +346,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
         this.binding.alternateNumberEditText.setEnabled(false);
     }
 
-    public final void setData(boolean isPos, String tnc, Function1<? super String, KotlinUnit> sendOTPToUser, Function1<? super String, KotlinUnit> verifyOtp, Function1<? super String, KotlinUnit> resendOtp) {
+    public final void setData(boolean isPos, String tnc, Function1<? super String, Unit> sendOTPToUser, Function1<? super String, Unit> verifyOtp, Function1<? super String, Unit> resendOtp) {
         Intrinsics.checkNotNullParameter(tnc, "tnc");
         Intrinsics.checkNotNullParameter(sendOTPToUser, "sendOTPToUser");
         Intrinsics.checkNotNullParameter(verifyOtp, "verifyOtp");
@@ -361,7 +361,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
         initializeView();
     }
 
-    public final void setOnCheckedChangedListener(Function1<? super Boolean, KotlinUnit> validateForm) {
+    public final void setOnCheckedChangedListener(Function1<? super Boolean, Unit> validateForm) {
         Intrinsics.checkNotNullParameter(validateForm, "validateForm");
         this.binding.tncCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
 
@@ -370,7 +370,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
         });
     }
 
-    public final void setOnImageClickListener(Function2<? super String, ? super View, KotlinUnit> onClicked) {
+    public final void setOnImageClickListener(Function2<? super String, ? super View, Unit> onClicked) {
         Intrinsics.checkNotNullParameter(onClicked, "onClicked");
         this.imageClickListener = onClicked;
     }
@@ -420,13 +420,13 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
         this.handler.removeCallbacks(this.resendEnableRunnable);
         Button button = this.binding.submitButton;
         Intrinsics.checkNotNullExpressionValue(button, "binding.submitButton");
-        FormUtilsKt.hideView(button);
+        ViewExtensionsKt2.hideView(button);
         TextView textView = this.binding.statusText;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.statusText");
-        FormUtilsKt.showView(textView);
+        ViewExtensionsKt2.showView(textView);
         TextView textView2 = this.binding.resendOtpText;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.resendOtpText");
-        FormUtilsKt.hideView(textView2);
+        ViewExtensionsKt2.hideView(textView2);
         this.binding.alternateNumberEditText.setEnabled(false);
         this.binding.otpEditText.setEnabled(false);
         this.binding.tncCheckBox.setEnabled(false);
@@ -448,7 +448,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
                 this.binding.resendOtpText.setEnabled(false);
                 TextView textView = this.binding.resendOtpText;
                 Intrinsics.checkNotNullExpressionValue(textView, "binding.resendOtpText");
-                FormUtilsKt.showView(textView);
+                ViewExtensionsKt2.showView(textView);
                 try {
                     this.handler.postDelayed(this.resendEnableRunnable, 30000L);
                     // This early return skips the reopening branch below.
@@ -465,7 +465,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
         this.binding.resendOtpText.setEnabled(false);
         TextView textView2 = this.binding.resendOtpText;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.resendOtpText");
-        FormUtilsKt.showView(textView2);
+        ViewExtensionsKt2.showView(textView2);
         try {
             this.handler.postDelayed(this.resendEnableRunnable, 30000L);
         } catch (Exception unused2) {
@@ -477,18 +477,18 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
             this.binding.declarationLabel.setText(getContext().getString(StringResourceIds3.pos_verification));
             ProgressImageView progressImageView = this.binding.positionImage;
             Intrinsics.checkNotNullExpressionValue(progressImageView, "binding.positionImage");
-            FormUtilsKt.showView(progressImageView);
+            ViewExtensionsKt2.showView(progressImageView);
             TextView textView = this.binding.posPhotoText;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.posPhotoText");
-            FormUtilsKt.showView(textView);
+            ViewExtensionsKt2.showView(textView);
             return;
         }
         this.binding.declarationLabel.setText(getContext().getString(StringResourceIds3.customer_verification));
         ProgressImageView progressImageView2 = this.binding.positionImage;
         Intrinsics.checkNotNullExpressionValue(progressImageView2, "binding.positionImage");
-        FormUtilsKt.hideView(progressImageView2);
+        ViewExtensionsKt2.hideView(progressImageView2);
         TextView textView2 = this.binding.posPhotoText;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.posPhotoText");
-        FormUtilsKt.hideView(textView2);
+        ViewExtensionsKt2.hideView(textView2);
     }
 }

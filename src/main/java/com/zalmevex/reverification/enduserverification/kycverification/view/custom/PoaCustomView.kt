@@ -12,13 +12,13 @@ import com.zalmevex.reverification.data.bean.DocumentDetailsBean
 import com.zalmevex.reverification.model.ProofDocumentData
 import com.zalmevex.reverification.model.revstaticdata.PoaPoiList
 import unnamed.AlertDialogHelper3
-import unnamed.AppSession
+import unnamed.ReverificationSession
 import unnamed.PoaCustomViewBinding
 import unnamed.StringIds
 import unnamed.clearError
 import unnamed.clearText
 import unnamed.hideView
-import unnamed.showDatePicker
+import unnamed.openDatePickerDialog
 import unnamed.showView
 import java.io.File
 
@@ -42,9 +42,9 @@ class PoaCustomView(context: Context, attrS: AttributeSet) : CardView(context, a
     }
 
     private fun initViews() {
-        hideView(viewBinding.radioGroup)
-        hideView(viewBinding.sameAsPoaTv)
-        showView(viewBinding.detailsLayout)
+        viewBinding.radioGroup.hideView()
+        viewBinding.sameAsPoaTv.hideView()
+        viewBinding.detailsLayout.showView()
 
         viewBinding.proofLabelTv.text = context.getString(StringIds.poa_label)
         viewBinding.uploadLabelTv.text = context.getString(StringIds.upload_poa)
@@ -175,7 +175,7 @@ class PoaCustomView(context: Context, attrS: AttributeSet) : CardView(context, a
         if (proofs.isNullOrEmpty()) return
         val proofDetails = proofs.firstOrNull()
         val spinnerItems =
-            AppSession.visaLists
+            ReverificationSession.poaList
         // Stays at the first item when no list is available
         var index = 0
         if (spinnerItems != null) {
@@ -240,11 +240,11 @@ class PoaCustomView(context: Context, attrS: AttributeSet) : CardView(context, a
     }
 
     private fun onIssueDateClicked(view: View) {
-        showDatePicker(viewBinding.issueDateEt)
+        viewBinding.issueDateEt.openDatePickerDialog()
     }
 
     private fun onExpiryDateClicked(view: View) {
-        showDatePicker(viewBinding.expiryDateEt)
+        viewBinding.expiryDateEt.openDatePickerDialog()
     }
 
     private fun removeBackImage() {

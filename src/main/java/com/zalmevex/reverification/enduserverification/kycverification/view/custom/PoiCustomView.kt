@@ -12,12 +12,12 @@ import com.zalmevex.reverification.data.bean.DocumentDetailsBean
 import com.zalmevex.reverification.model.ProofDocumentData
 import com.zalmevex.reverification.model.revstaticdata.PoaPoiList
 import unnamed.AlertDialogHelper3
-import unnamed.AppSession
+import unnamed.ReverificationSession
 import unnamed.R
 import unnamed.ViewPoiCustomBinding
 import unnamed.clearError
 import unnamed.clearText
-import unnamed.eo4
+import androidx.lifecycle.MutableLiveData
 import unnamed.hideView
 import unnamed.openDatePickerDialog
 import unnamed.showView
@@ -34,10 +34,10 @@ class PoiCustomView(context: Context, attrS: AttributeSet) : CardView(context, a
     private var viewClickListener: ((String, View) -> Unit)? = null
 
 
-    val onDocChangeObserver: eo4<PoaPoiList> get() = selectedPoiProof
+    val onDocChangeObserver: MutableLiveData<PoaPoiList> get() = selectedPoiProof
 
     private val selectedPoiProof by lazy {
-        eo4<PoaPoiList>()
+        MutableLiveData<PoaPoiList>()
     }
 
     var viewBinding: ViewPoiCustomBinding
@@ -239,9 +239,9 @@ class PoiCustomView(context: Context, attrS: AttributeSet) : CardView(context, a
     fun setRepushData(data: List<DocumentDetailsBean>?, isClientPartner: Boolean?) {
         if (data?.isNotEmpty() == true) {
             val poi: DocumentDetailsBean? = data.firstOrNull()
-            // The index is found in AppSession.permissionList but applied to the dropdown items,
+            // The index is found in ReverificationSession.poiList but applied to the dropdown items,
             // so both lists must be in the same order. The name match here is case-sensitive.
-            val poiIndex = AppSession.permissionList?.indexOfFirst {
+            val poiIndex = ReverificationSession.poiList?.indexOfFirst {
                 it.name.equals(poi?.poiType)
             } ?: 0
             // indexOfFirst gives -1 when no name matches; the dropdown is then left unchanged
@@ -272,7 +272,7 @@ class PoiCustomView(context: Context, attrS: AttributeSet) : CardView(context, a
     fun setSelected(poa: PoaPoiList?) {
         // Unlike setRepushData, this name match ignores case.
         val poiIndex =
-            AppSession.permissionList?.indexOfFirst { s -> poa?.name.equals(s.name, true) } ?: 0
+            ReverificationSession.poiList?.indexOfFirst { s -> poa?.name.equals(s.name, true) } ?: 0
         // The value is stored even when no dropdown entry matches, including a null poa.
         selectedPoiProof.value = poa
         if (poiIndex > -1) {

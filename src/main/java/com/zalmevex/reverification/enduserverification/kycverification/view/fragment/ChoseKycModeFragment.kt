@@ -11,9 +11,9 @@ import com.zalmevex.reverification.router.AppFeature
 import com.zalmevex.reverification.router.NavigationStackAction
 import com.zalmevex.reverification.ui.commons.constants.IntentData
 import com.zalmevex.reverification.ui.widgets.ActivationJourneySelectionView
-import unnamed.ApiClientProvider
+import unnamed.ApiClientProvider2
 import unnamed.AppUtils4
-import unnamed.BaseDialogFragment
+import unnamed.BaseDialogFragment3
 import unnamed.DialogUtils
 import unnamed.EndUserKycRepo
 import unnamed.EndUserKycViewModel
@@ -22,14 +22,14 @@ import unnamed.ListUtils
 import unnamed.ResourceIds3
 import unnamed.ReverificationSession
 import unnamed.StringResources
-import unnamed.ViewModelFactory
+import unnamed.ViewModelFactory2
 import unnamed.StringResourceIds3
 
 /**
  * Lets the user pick a KYC mode, requests a CAF number for that mode and then replaces this screen
  * with the matching flow.
  */
-class ChoseKycModeFragment : BaseDialogFragment<EndUserKycViewModel>() {
+class ChoseKycModeFragment : BaseDialogFragment3<EndUserKycViewModel>() {
 
     private lateinit var binding: FragmentChoseKycModeBinding
 
@@ -51,9 +51,9 @@ class ChoseKycModeFragment : BaseDialogFragment<EndUserKycViewModel>() {
      * Built on first access; requireContext() throws if the fragment is not attached by then.
      */
     private val kycViewModel: EndUserKycViewModel by viewModels  {
-        ViewModelFactory(
+        ViewModelFactory2(
             EndUserKycRepo(
-                ApiClientProvider(requireContext())
+                ApiClientProvider2(requireContext())
             )
         )
     }

@@ -60,12 +60,12 @@ import java.util.ArrayList
 import java.util.HashMap
 
 import unnamed.AlertDialogHelper3
-import unnamed.ApiClientProvider
+import unnamed.ApiClientProvider2
 import unnamed.AppUtils4
 import unnamed.BaseDialogFragment3
 import unnamed.EndUserKycRepo
 import unnamed.EndUserKycViewModel
-import unnamed.EndUserKycViewModelFactory
+import unnamed.ViewModelFactory2
 import unnamed.FragmentEndUserDkycCafBinding
 import unnamed.ReverificationImageController
 import unnamed.ReverificationSession
@@ -142,8 +142,8 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
      * of that activity.
      */
     override fun createViewModel(): EndUserKycViewModel {
-        val repository = EndUserKycRepo(ApiClientProvider(requireActivity()))
-        val factory = EndUserKycViewModelFactory(repository)
+        val repository = EndUserKycRepo(ApiClientProvider2(requireActivity()))
+        val factory = ViewModelFactory2(repository)
         return ViewModelProvider(
             requireActivity(),
             factory
@@ -508,7 +508,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
     fun setupCustDeclaration() {
         binding.customerDeclarationContainer.setData(
             false,
-            ReverificationSession.getCustomerCallNumber() ?: "",
+            ReverificationSession.dkycCustomerDeclaration ?: "",
             { s -> sendOtp("DECLARATION_CUSTOMER", s) },
             { s -> validateOtp("DECLARATION_CUSTOMER", s) },
             { s -> resendOtp("DECLARATION_CUSTOMER", s) })
@@ -647,7 +647,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
 
         binding.posDeclarationContainer.setData(
             true,
-            ReverificationSession.getPosCallNumber() ?: "",
+            ReverificationSession.dkycPosDeclaration ?: "",
             { s -> sendPOSOtp(s) },
             { s -> validateOtp("DECLARATION_POS", s) },
             { s -> resendOtp("DECLARATION_POS", s) })
@@ -657,7 +657,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
             if (isChecked) {
                 // POS OTP is enabled only when the customer OTP is verified and a POS image is
                 // captured; unchecking only runs setposMobile and leaves the OTP button as it was.
-                if (binding.customerDeclarationContainer.isCustomerOtpVerified().not()) {
+                if (binding.customerDeclarationContainer.isCustomerInputLocked().not()) {
                     AppUtils4.showToast(getString(R.string.please_customer_otp))
                     binding.posDeclarationContainer.setOtpEnabled(false)
                     return@setOnCheckedChangedListener
@@ -677,10 +677,10 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
     fun setupSubmitBtn() {
         binding.submitButton.setOnClickListener {
             // Submitting needs both OTPs verified, customer first, then POS.
-            if (binding.customerDeclarationContainer.isCustomerOtpVerified().not()) {
+            if (binding.customerDeclarationContainer.isCustomerInputLocked().not()) {
                 AppUtils4.showToast(getString(R.string.please_customer_otp))
                 return@setOnClickListener
-            } else if (binding.posDeclarationContainer.isPosOtpVerified().not()) {
+            } else if (binding.posDeclarationContainer.isPosInputLocked().not()) {
                 AppUtils4.showToast(getString(R.string.please_verify_pos_otp))
                 return@setOnClickListener
             }
@@ -798,8 +798,8 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
         binding.posDeclarationContainer.setChecked(false)
         binding.submitButton.isEnabled = false
         binding.enableContainer.makeGone()
-        binding.customerDeclarationContainer.reset()
-        binding.posDeclarationContainer.reset()
+        binding.customerDeclarationContainer.resetForm()
+        binding.posDeclarationContainer.resetForm()
     }
 
     fun resetData() {
@@ -807,7 +807,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
         binding.mnpView.clearErrors()
         binding.poaView.clearErrors()
         binding.poiView.clearErrors()
-        binding.customerDeclarationContainer.clearErrors()
+        binding.customerDeclarationContainer.clearInputErrors()
         binding.personalDetailsView.clearErrors()
         binding.pwdView.clearErrors()
         binding.addressView.clearErrors()
@@ -1234,7 +1234,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                         // passed to the view for display.
                         oTP = AppUtils4.getCurrentTimestamp()
                         binding.posDeclarationContainer.updateOtpTime(oTP, generatedOtp)
-                        binding.posDeclarationContainer.onOtpVerified()
+                        binding.posDeclarationContainer.showProcessingState()
                         // Submit becomes enabled only after the POS OTP is verified.
                         binding.submitButton.isEnabled = true
                         binding.submitButton.text = "Submit"
@@ -1256,7 +1256,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                         if (isDone) {
                             oTP = AppUtils4.getCurrentTimestamp()
                             binding.customerDeclarationContainer.updateOtpTime(oTP, generatedOtp)
-                            binding.customerDeclarationContainer.onOtpVerified()
+                            binding.customerDeclarationContainer.showProcessingState()
                             // The POS declaration is shown and enabled only after the customer OTP
                             // is verified.
                             binding.posDeclarationContainer.isEnabled = true
@@ -1290,7 +1290,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                     // and the verification time goes back to the "__" placeholder.
                     generatedOtp = AppUtils4.getCurrentTimestamp()
                     oTP = "__"
-                    binding.posDeclarationContainer.onOtpSent()
+                    binding.posDeclarationContainer.showOtpSentState()
                     binding.posDeclarationContainer.updateOtpTime(oTP, generatedOtp)
                 })
 
@@ -1304,7 +1304,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                     hideLoader()
                     generatedOtp = AppUtils4.getCurrentTimestamp()
                     oTP = "__"
-                    binding.customerDeclarationContainer.onOtpSent()
+                    binding.customerDeclarationContainer.showOtpSentState()
                     binding.customerDeclarationContainer.updateOtpTime(oTP, generatedOtp)
                 })
 
@@ -1330,7 +1330,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                     hideLoader()
                     generatedOtp = AppUtils4.getCurrentTimestamp()
                     oTP = "__"
-                    binding.posDeclarationContainer.onOtpResent()
+                    binding.posDeclarationContainer.showResendOption()
                     binding.posDeclarationContainer.updateOtpTime(oTP, generatedOtp)
                 })
 
@@ -1344,7 +1344,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                     hideLoader()
                     generatedOtp = AppUtils4.getCurrentTimestamp()
                     oTP = "__"
-                    binding.customerDeclarationContainer.onOtpResent()
+                    binding.customerDeclarationContainer.showResendOption()
                     binding.customerDeclarationContainer.updateOtpTime(oTP, generatedOtp)
                 })
 
