@@ -222,7 +222,7 @@ class AddSignatoryDialog(
         if (atLeastOnePrimaryAvailable) {
             // requestData is set only in onSubmit, so this expects at least one accepted submit
             // first.
-            listener?.onSaveRequested(requestData!!)
+            listener?.submitRequest(requestData!!)
         } else {
             showToast(context, "Please select one Primary Contact")
         }
@@ -293,7 +293,7 @@ class AddSignatoryDialog(
     }
 
     interface SignatoryDialogListener {
-        fun onSaveRequested(requestData: BussinessAccountCARequest)
+        fun submitRequest(requestData: BussinessAccountCARequest)
         fun setDate(date: String)
         fun onPinCodeRequested(pinCodeRequest: PinCodeRequest, key: String)
 

@@ -292,8 +292,8 @@ class BusinessAccountDialog(
 
     // Listener interface
     interface BusinessAccountListener {
-        fun submitRequest(request: BussinessAccountCARequest?)
-        fun setDate(date: String?)
+        fun submitRequest(request: BussinessAccountCARequest)
+        fun setDate(date: String)
     }
 
     fun setListener(onClickListener: BusinessAccountListener) {

@@ -27,17 +27,17 @@ import com.google.gson.Gson
 import kotlinx.android.synthetic.main.fragment_business_account.*
 
 class BusinessAccountFragment: BaseFragment6(), DatePickerDialog.OnDateSetListener,
-    AddressPresenter.AddressPresenterListener, BillingPresenter.BillingPresenterListener,
-    PaymentPresenter.PaymentPresenterListener, SignatoryPresenter.SignatoryPresenterListener,
-    AccountPresenter.AccountPresenterListener, DocumentPickListener {
+    AddressDetailsDialog.OnSignatoryActionListener, BusinessAccountDialog.BusinessAccountListener,
+    BusinessAccountPaymentDialog.OnConfirmListener, AddSignatoryDialog.SignatoryDialogListener,
+    BusinessAccountDialog2.BusinessAccountListener, DocumentPickListener {
     private var customerAccountNumber : String? =""
     private var pickerType: String = ""
-    private var accountPresenter: AccountPresenter? = null
-    private var signatoryPresenter: SignatoryPresenter? = null
-    private var addressPresenter: AddressPresenter? = null
-    private var billingPresenter: BillingPresenter? = null
-    private var paymentPresenter: PaymentPresenter? = null
-    private lateinit var baseviewModel: BusinessViewModel
+    private var accountPresenter: BusinessAccountDialog2? = null
+    private var signatoryPresenter: AddSignatoryDialog? = null
+    private var addressPresenter: AddressDetailsDialog? = null
+    private var billingPresenter: BusinessAccountDialog? = null
+    private var paymentPresenter: BusinessAccountPaymentDialog? = null
+    private lateinit var baseviewModel: BusinessAccountViewModel
     private var businessDetails : List<BusinessDetailItem?>? = ArrayList()
     private var businessAdapter: BusinessAdapter? = null
     private var businessAccountResponse: SuccessResponseBA? = null
@@ -50,12 +50,12 @@ class BusinessAccountFragment: BaseFragment6(), DatePickerDialog.OnDateSetListen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Scoped to the activity, so the same BusinessViewModel instance is shared with other
+        // Scoped to the activity, so the same BusinessAccountViewModel instance is shared with other
         // fragments of that activity. This throws if the fragment is not attached.
         baseviewModel = activity?.let {
-            ViewModelProviders.of(it, getViewModelFactory()).get(BusinessViewModel::class.java)
+            ViewModelProviders.of(it, getViewModelFactory()).get(BusinessAccountViewModel::class.java)
         }!!
-        // A "caID" argument replaces the empty default; it is later handed to AccountPresenter and
+        // A "caID" argument replaces the empty default; it is later handed to BusinessAccountDialog2 and
         // passed on to the billing screen.
         arguments?.getString("caID")?.let {
             customerAccountNumber = it
@@ -141,28 +141,28 @@ class BusinessAccountFragment: BaseFragment6(), DatePickerDialog.OnDateSetListen
                 "Authorized Signatory Details" ,
                 "Company Coordinator Details" ->{
                     // interactionId must already be set by onCreate.
-                    signatoryPresenter = SignatoryPresenter(activity!!,it,interactionId!!,getCustomerData(),businessAccountResponse)
+                    signatoryPresenter = AddSignatoryDialog(activity!!,it,interactionId!!,getCustomerData(),businessAccountResponse)
                     signatoryPresenter!!.setListener(this)
                     signatoryPresenter?.display()
                 }
 
                 "Address Details" ->{
-                    addressPresenter = AddressPresenter(activity!!,it,interactionId!!,getCustomerData(),businessAccountResponse)
+                    addressPresenter = AddressDetailsDialog(activity!!,it,interactionId!!,getCustomerData(),businessAccountResponse)
                     addressPresenter!!.setListener(this)
                     addressPresenter?.showDialog()
                 }
                 "Company Billing Details" ->{
-                    billingPresenter = BillingPresenter(activity!!,it,interactionId!!,getCustomerData(),businessAccountResponse)
+                    billingPresenter = BusinessAccountDialog(activity!!,it,interactionId!!,getCustomerData(),businessAccountResponse)
                     billingPresenter!!.setListener(this)
                     billingPresenter?.showDialog()
                 }
                 "Company Payment Details" ->{
-                    paymentPresenter = PaymentPresenter(activity!!,it,interactionId!!,getCustomerData(),businessAccountResponse)
+                    paymentPresenter = BusinessAccountPaymentDialog(activity!!,it,interactionId!!,getCustomerData(),businessAccountResponse)
                     paymentPresenter!!.setConfirmListener(this)
                     paymentPresenter?.display()
                 }
                 "Company Account Details" -> {
-                    accountPresenter = AccountPresenter(activity!!,it,interactionId!!,getCustomerData(),businessAccountResponse,customerAccountNumber)
+                    accountPresenter = BusinessAccountDialog2(activity!!,it,interactionId!!,getCustomerData(),businessAccountResponse,customerAccountNumber)
                     accountPresenter!!.setListener(this)
                     accountPresenter?.showDialog()
                 }
@@ -280,8 +280,8 @@ class BusinessAccountFragment: BaseFragment6(), DatePickerDialog.OnDateSetListen
 
     override fun onFetchRequested(customerAccountNumber: String) {
         showProgress(this)
-        baseviewModel.fetchCADetails(customerAccountNumber = customerAccountNumber,
-            interactionID = getCustomerData().interactionId)
+        baseviewModel.getCADetails(customerAccountNumber = customerAccountNumber,
+            interactionId = getCustomerData().interactionId)
     }
 
     override fun submitRequest(companyBADetails: BussinessAccountCARequest) {
@@ -319,10 +319,10 @@ class BusinessAccountFragment: BaseFragment6(), DatePickerDialog.OnDateSetListen
         if(pickerType == "DOB") {
             // DatePicker months are zero-based, so one is added before building the mm/dd/yyyy
             // string: January arrives as 0 and becomes "1/dayOfMonth/year".
-            val newDate: String = DateUtils.convertMmDdYyyyToDashed((monthOfYear + 1).toString() + "/" + dayOfMonth + "/" + year)
+            val newDate: String = GstValidator.convertMmDdYyyyToDashed((monthOfYear + 1).toString() + "/" + dayOfMonth + "/" + year)
             signatoryPresenter?.applyFinalDate(newDate)
         } else {
-            val newDate: String = DateUtils.convertMmDdYyyyToDashed((monthOfYear + 1).toString() + "/" + dayOfMonth + "/" + year)
+            val newDate: String = GstValidator.convertMmDdYyyyToDashed((monthOfYear + 1).toString() + "/" + dayOfMonth + "/" + year)
             billingPresenter?.setDateText(pickerType,newDate)
         }
     }

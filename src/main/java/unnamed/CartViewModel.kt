@@ -23,6 +23,8 @@ import com.cyvobex.utility.State
 import com.cyvobex.cart.data.models.CartItem
 import com.cyvobex.cart.data.models.LeadData
 import com.cyvobex.cart.domain.model.CatalogData
+import com.cyvobex.cart.domain.model.CustomerDetails
+import com.cyvobex.cart.domain.model.AttributeData
 import com.cyvobex.cart.domain.model.CatalogHomePlans
 import com.cyvobex.cart.domain.model.HomesExistingOrder
 import com.cyvobex.cart.domain.model.PostpaidPlans
@@ -383,6 +385,34 @@ class CartViewModel internal constructor(
         cartModelData.value = cartCreationRequest
         catalog.value = services
         planUpdateLiveData.value = true
+    }
+
+    /**
+     * A homes plan change from the home plan screen: the plan picked there ([seeAllPlanUiModel]),
+     * or else plan [childPosition] of service [groupPosition], is marked as a change of the homes
+     * account [homesId] of [customerDetails] (with the account's numbers and whether each is live
+     * on GTM) and put in the cart.
+     */
+    fun selectCatalogPlan(
+        groupPosition: Int,
+        childPosition: Int,
+        homesId: String,
+        customerDetails: CustomerDetails,
+        seeAllPlanUiModel: CatalogData? = null,
+        profileNumbers: Map<String, Boolean>? = null
+    ) {
+        val plan = seeAllPlanUiModel
+            ?: catalogServicesLiveData.value?.getOrNull(groupPosition)?.catalogDatum?.getOrNull(childPosition)
+            ?: return
+        plan.attributes = (plan.attributes ?: AttributeData()).apply {
+            existingPlanId = homesId
+            existingHomesMsisdn = customerDetails.msisdn
+            homesName = customerDetails.name
+            emailId = customerDetails.emailId
+            gtmLiveMap = profileNumbers
+        }
+        plan.isPlanChange = true
+        updatePlanInCart(groupPosition, childPosition, 1, plan)
     }
 
     private fun cartPlans(): List<CatalogData> =

@@ -14,7 +14,7 @@ class CatalogHomePlanResultHandler(
         when (it) {
             is ResponseResult.Success ->
                 cartViewModel.catalogServicesLiveData
-                    .postValue(it.data.toHomeCatalogServices())
+                    .postValue(it.data.toHomeServices())
             is ResponseResult.Error ->
                 cartViewModel.showError(Exception(it.message ?: it.error?.message))
         }

@@ -15,10 +15,10 @@ class HomePlanAdapter(
     private val homePlanList: List<HomePlanUIModel>,
     private val buttonClickHandler: (Int) -> Unit,
     private val requestDelta: (Int) -> Unit,
-) : RecyclerView.Adapter<HomePlanViewHolder>() {
+) : RecyclerView.Adapter<PlanViewHolder2>() {
 
     // Collapses an expanded plan; otherwise expands it, asking for the delta first when none is loaded yet
-    private fun requestDelta(position: Int, holder: HomePlanViewHolder) {
+    private fun requestDelta(position: Int, holder: PlanViewHolder2) {
         val model = homePlanList[position]
         if (model.isExpanded) {
             holder.collapse()
@@ -35,7 +35,7 @@ class HomePlanAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: HomePlanViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: PlanViewHolder2, i: Int) {
         holder.setPosition(i)
         holder.bind(homePlanList[i])
     }
@@ -45,7 +45,7 @@ class HomePlanAdapter(
      * place, without a full rebind. Empty payloads fall back to a full bind.
      */
     override fun onBindViewHolder(
-        holder: HomePlanViewHolder,
+        holder: PlanViewHolder2,
         position: Int,
         payloads: MutableList<Any>,
     ) {
@@ -59,11 +59,11 @@ class HomePlanAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomePlanViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlanViewHolder2 {
         val m = RowItemHomeChangePlanBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // The holder's toggle callback goes back through requestDelta(pos, holder), so the
         // expanded state lives on the model.
-        return HomePlanViewHolder(m) { pos, holder2 -> requestDelta(pos, holder2) }.apply {
+        return PlanViewHolder2(m) { pos, holder2 -> requestDelta(pos, holder2) }.apply {
             setClickHandler(buttonClickHandler)
         }
     }

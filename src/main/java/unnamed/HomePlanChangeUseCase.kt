@@ -8,6 +8,7 @@ import com.cyvobex.cart.domain.model.HomeService
 import com.cyvobex.cart.domain.model.ProspectivePlansWrapper
 import com.cyvobex.cart_common.domain.BaseCartUseCase
 import com.cyvobex.cart_common.domain.sharedmodels.ExistingPlan
+import com.cyvobex.cart_common.domain.sharedmodels.HomePlans
 import com.cyvobex.cart_common.domain.sharedmodels.ServicePlan
 import com.cyvobex.utility.ServiceSubType
 import com.cyvobex.utility.ServiceType
@@ -227,7 +228,7 @@ class HomePlanChangeUseCase(private val cartRepo: CartApiService) : BaseCartUseC
                 // Throws if plans is empty. plans must also be an ArrayList for the cast below.
                 val uniquePlanId = item.plans[0].bundleId
                 val catalogHomePlans = CatalogHomePlans(
-                    item.plans as ArrayList<ServicePlan>,
+                    item.plans as ArrayList<HomePlans>,
                     item.bundlePricing,
                     item.bundleFamily,
                     item.bundlePlan,

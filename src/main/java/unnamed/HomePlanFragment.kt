@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
 import com.cyvobex.cart.viewmodel.ViewEvent
 import com.cyvobex.utility.GlobalState
 import com.cyvobex.utility.ServiceSubType
@@ -29,11 +30,11 @@ class HomePlanFragment : BaseFragment5() {
     lateinit var viewBinding: HomePlanBinding
     private lateinit var homePlanViewModel: HomePlanViewModel
     private lateinit var cartViewModel: CartViewModel
-    private lateinit var otpSheet: OtpVerificationSheet
+    private lateinit var otpSheet: OtpBottomSheet
 
-    private val globalStateData = ArrayList<StateLiveData<GlobalState>>()
+    private val globalStateData = ArrayList<ObservableLiveData<GlobalState>>()
 
-    override fun getGlobalStateLiveDatum(): ArrayList<StateLiveData<GlobalState>> {
+    override fun getGlobalStateLiveDatum(): ArrayList<ObservableLiveData<GlobalState>> {
         return globalStateData
     }
 
@@ -52,7 +53,7 @@ class HomePlanFragment : BaseFragment5() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         viewBinding = HomePlanBinding.inflate(inflater)
         homePlanViewModel = ViewModelProvider(
             this,
@@ -69,7 +70,7 @@ class HomePlanFragment : BaseFragment5() {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun getBinding(): BaseBinding {
+    override fun getBinding(): ViewBinding {
         return viewBinding
     }
 
@@ -101,7 +102,7 @@ class HomePlanFragment : BaseFragment5() {
                 )
                 // The existing-plan card is hidden until a new plan result arrives and the
                 // observer shows it again.
-                hideView(viewBinding.existingPlanView.root)
+                viewBinding.existingPlanView.root.hideView()
             }
 
             existingPlanView.btnChangePlan.setOnClickListener {
@@ -118,7 +119,7 @@ class HomePlanFragment : BaseFragment5() {
                             .value?.siList?.associate { data -> data.accountNumber to (data.gtmLive ?: false) }
                     )
                 }
-                fragmentManager?.d1()
+                fragmentManager?.popBackStackImmediate()
             }
         }
     }
@@ -149,7 +150,7 @@ class HomePlanFragment : BaseFragment5() {
             // The sheet is built once. Later OTP emissions reuse it and only refresh the number,
             // submit handler and request id.
             if (!::otpSheet.isInitialized)
-                otpSheet = OtpVerificationSheet(
+                otpSheet = OtpBottomSheet(
                     context!!,
                     6,
                     it.msidn,
@@ -169,8 +170,8 @@ class HomePlanFragment : BaseFragment5() {
                 )
             else {
                 otpSheet.apply {
-                    setNumber(it.msidn)
-                    setSubmitHandler { msisdn, requestId, otp, extra ->
+                    number = it.msidn
+                    submitHandler = { msisdn, requestId, otp, extra ->
                         submitOtp(
                             msisdn,
                             requestId,
@@ -178,7 +179,7 @@ class HomePlanFragment : BaseFragment5() {
                             extra
                         )
                     }
-                    setRequestId(it.requestId)
+                    updateRequestId(it.requestId)
                 }
             }
             // The sheet is shown on every OTP emission, both the first and any repeat.
@@ -197,7 +198,7 @@ class HomePlanFragment : BaseFragment5() {
                 it.existingPlanDetails?.also {
                     rvExistingPlanDetails.apply {
                         layoutManager = LinearLayoutManager(this@HomePlanFragment.context)
-                        adapter = PlanDetailsAdapter(it)
+                        adapter = PlanDetailsAdapter3(it)
                     }
                 }
                 // Soft bundles get a fixed title, and every other family shows its bundle price.
@@ -214,7 +215,7 @@ class HomePlanFragment : BaseFragment5() {
                 rvServices.apply {
                     layoutManager = LinearLayoutManager(this@HomePlanFragment.context)
                     ViewCompat.setNestedScrollingEnabled(this, false)
-                    adapter = ServiceListAdapter(it.services as ArrayList)
+                    adapter = ServiceListAdapter2(it.services as ArrayList)
                 }
 
                 btnChangePlan.text =
@@ -223,8 +224,8 @@ class HomePlanFragment : BaseFragment5() {
                     else
                         "Convert to Custom Plan"
 
-                showView(grpContent)
-                showView(root)
+                grpContent.showView()
+                root.showView()
             }
         }
 
@@ -239,7 +240,7 @@ class HomePlanFragment : BaseFragment5() {
                     }, { position ->
                         requestDelta(position)
                     })
-                    showView(grpHomePlans)
+                    grpHomePlans.showView()
                 }
             }
 
@@ -285,7 +286,7 @@ class HomePlanFragment : BaseFragment5() {
             )
         }
 
-        fragmentManager?.d1()
+        fragmentManager?.popBackStackImmediate()
     }
 
     private fun submitOtp(

@@ -75,7 +75,7 @@ class HomePlanViewModel(
         startBackgroundJob({
             // Null until an existing plan has been published to planUiLiveData.
             val verifyOtpRequest = getPlanUiData().value?.customerDetails?.creatorMsidn
-            verifyOtpUseCase.verifyOtp(msidn, interactionId, otp, verifyOtpRequest)
+            verifyOtpUseCase.fetchProfileWithOtp(msidn, interactionId, otp, verifyOtpRequest)
         }, {
             profileLiveData.setValue(it)
             // A verified profile without a homesId ends the flow with an error instead of loading

@@ -50,6 +50,6 @@ public final class PlanDetailsAdapter3 extends RecyclerView.Adapter<ExistingPlan
         NullChecks.checkParameterNotNull(existingPlanDetails, "existingPlanDetails");
         // Unchecked cast of the wildcard map; the adapter only reads it.
         this.planDetails = (Map<String, List<String>>) (Map) existingPlanDetails;
-        this.planEntries = MapUtils.toList(existingPlanDetails);
+        this.planEntries = kotlin.collections.MapsKt.toList((Map<String, List<String>>) (Map) existingPlanDetails);
     }
 }

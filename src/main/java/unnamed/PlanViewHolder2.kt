@@ -13,7 +13,7 @@ import com.cyvobex.utility.visible
 class PlanViewHolder2(
     private val binding: RowItemHomeChangePlanBinding,
     private val requestDelta: (Int, PlanViewHolder2) -> Unit
-) : RecyclerView.c0(binding.root) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Clicks send NO_POSITION until setPosition is called.
@@ -28,7 +28,7 @@ class PlanViewHolder2(
             planDeltaRecycler.adapter = PlanDeltaAdapter(emptyMap())
 
             planDetailsRecycler.layoutManager = LinearLayoutManager(root.context)
-            planDetailsRecycler.adapter = HomeServicesAdapter(arrayListOf())
+            planDetailsRecycler.adapter = ServiceListAdapter2(arrayListOf())
 
             planLabel.setOnClickListener {
                 onToggleClick()
@@ -39,7 +39,7 @@ class PlanViewHolder2(
     fun bind(item: HomePlanUIModel) {
         bindDelta(item)
         binding.planLabel.text = "Update to %s Plan".format(item.bundlePrice.toPreINR())
-        with(binding.planDetailsRecycler.adapter as HomeServicesAdapter) {
+        with(binding.planDetailsRecycler.adapter as ServiceListAdapter2) {
             updateServices(item.services)
         }
         binding.discountAmount.text = item.discount
@@ -59,7 +59,7 @@ class PlanViewHolder2(
             DrawableRes2.ic_arrow_down_dark, 0
         )
         if (textColor != -1) binding.planLabel.setTextColor(textColor)
-        binding.grpContent.gone()
+        binding.contentGroup.gone()
     }
 
     fun expand(textColor: Int = -1) {
@@ -68,7 +68,7 @@ class PlanViewHolder2(
             DrawableRes2.ic_arrow_up_dark, 0
         )
         if (textColor != -1) binding.planLabel.setTextColor(textColor)
-        binding.grpContent.visible()
+        binding.contentGroup.visible()
     }
 
     fun bindDelta(item: HomePlanUIModel) {
@@ -77,9 +77,9 @@ class PlanViewHolder2(
         if (planDeltaMap != null) {
             (binding.planDeltaRecycler.adapter as PlanDeltaAdapter)
                 .updateDeltas(planDeltaMap)
-            binding.grpDelta.showView()
+            binding.deltaGroup.showView()
         } else {
-            binding.grpDelta.hideView()
+            binding.deltaGroup.hideView()
         }
     }
 

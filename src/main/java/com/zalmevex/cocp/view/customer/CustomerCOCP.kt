@@ -313,6 +313,8 @@ class CustomerCOCP : BaseActivity(), FeedbackDialogFragment.DismissListener, Bun
 
     fun isDraftFlag(): Boolean = this.isDraft
 
+    fun isRepush(): Boolean = this.isRepush
+
     private var isStandalone = false
 
     // Bulk / CA-BA IDs
