@@ -288,7 +288,7 @@ class AddSignatoryDialog(
         presenter?.setFinalDate(finalDate)
     }
 
-    fun applyStateCity(stateName: String, cityName: String) {
+    fun applyStateCity(stateName: String?, cityName: String?) {
         presenter?.setPincodeData2(stateName, cityName)
     }
 

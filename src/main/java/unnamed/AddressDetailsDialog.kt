@@ -184,7 +184,7 @@ class AddressDetailsDialog(
     }
 
     ///PinCode -----------
-    fun forwardLocation(stateName: String, cityName: String, district: String) {
+    fun forwardLocation(stateName: String?, cityName: String?, district: String?) {
         addressPresenter?.setPincodeData(stateName, cityName, district)
     }
 

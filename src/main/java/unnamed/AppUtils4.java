@@ -491,6 +491,11 @@ public class AppUtils4 {
         showToast(s, true);
     }
 
+    /** A short toast; showLongToast is the long one. */
+    public static void showToast(String s) {
+        showToast(s, false);
+    }
+
     /**
      * Whitespace-only input counts as empty.
      */

@@ -295,4 +295,14 @@ public abstract class BaseDialogFragment3 <T extends BaseViewModel> extends Frag
     public final void setViewModel(T viewModel) {
         this.viewModel = viewModel;
     }
+
+    /** The activity hosting this screen, or null when the fragment is not attached. */
+    public androidx.fragment.app.FragmentActivity getHostActivity() {
+        return getActivity();
+    }
+
+    /** The context hosting this screen, or null when the fragment is not attached. */
+    public android.content.Context getHostContext() {
+        return getContext();
+    }
 }

@@ -16,7 +16,7 @@ import com.zalmevex.agilelab.ekyc.repo.model.DeclarationResponseData
 import com.zalmevex.agilelab.ekyc.repo.model.EkycResponseData
 import com.zalmevex.agilelab.ekyc.repo.model.UpdateDOBRequest
 import com.zalmevex.reverification.data.bean.ReverificationFormData
-import com.zalmevex.reverification.data.bean.getLoginId
+import com.zalmevex.reverification.data.bean.ReverificationFormDataKt.getLoginId
 import com.zalmevex.reverification.enduserverification.kycverification.view.custom.DeclarationOtpViewEndUserEKYC
 import com.zalmevex.reverification.enduserverification.kycverification.view.custom.MnpDetailsCustomViewEndKyc
 import com.zalmevex.reverification.enduserverification.model.AadhaarOperatorResponseBean
@@ -49,7 +49,7 @@ import java.io.File
 internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel>(),
     DeclarationOtpView.DeclarationListener,
     ReverificationImageController.ReverificationHost, View.OnClickListener,
-    DeclarationOtpViewEndUserEKYC.PosAuthHost, DobUpdateHelper.UpdateDobCallback {
+    DeclarationOtpViewEndUserEKYC.PosAuthHost, EkycSdk.UpdateDobCallback {
     private var upcExpired: Boolean? = null
     private var selectedLanguage: String? = null
     private var posLob: String? = null
@@ -80,7 +80,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
     private var updateDobViaEkyc: Boolean = false
 
     private val customerAuthListener = object : DeclarationOtpViewEndUserEKYC.DeclarationCallback {
-        override fun getFragment(): BaseDialogFragment3<*> {
+        override fun fragment(): BaseDialogFragment3<*> {
             return this@EkycDeclarationFragment
         }
 
@@ -88,17 +88,17 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
             return this@EkycDeclarationFragment.getUniqueId()
         }
 
-        override fun getEndUserViewModel(): EndUserKycViewModel {
+        override fun viewModel(): EndUserKycViewModel {
             // The ViewModel is scoped to the activity, so this returns the same instance the rest
             // of the activity uses.
             return createViewModel()
         }
 
-        override fun getCustomerUidToken(): String {
+        override fun customerUidToken(): String {
             return customerUidToken
         }
 
-        override fun getPosToken(): String {
+        override fun posUidToken(): String {
             // Falls back to an empty string when the session holds no token.
             return ReverificationSession.getPosToken() ?: ""
         }
@@ -118,12 +118,12 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
             }
         }
 
-        override fun showAlert(msg: String?) {
+        override fun showAlert(msg: String) {
             msg?.let { this@EkycDeclarationFragment.showAlert(it) }
         }
 
-        override fun showLoader(msg: String?) {
-            getDataLoader().showProgress(msg)
+        override fun showLoader(msg: String) {
+            dialogUtils.showProgressWithMessage(msg)
         }
 
         override fun hideLoader() {
@@ -157,7 +157,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
     }
 
     private fun showEditFormAlert() {
-        getDataLoader().showConfirmation(
+        dialogUtils.showAlertDialog(
             null,
             "Do you want to edit form?",
             "Yes",
@@ -198,7 +198,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
             // In this case personalBean leaves dob out.
             if (updateDobViaEkyc) {
                 showLoadingMessage(getString(R.string.updating_dob_msg))
-                DobUpdateHelper.getInstance().updateDob(
+                EkycSdk.getInstance().updateDob(
                     requireActivity(),
                     UpdateDOBRequest(
                         binding().personalDetailsView.binding.dobEditText.text.toString(),
@@ -731,12 +731,12 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
     }
 
     override fun onFail(message: String) {
-        dismissLoader()
+        hideLoader()
         showAlert(message)
     }
 
     override fun onSuccess() {
-        dismissLoader()
+        hideLoader()
         submitForm()
     }
 
@@ -897,7 +897,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
     }
 
     override fun validatePosImage(listener: ReverificationConstants.PosImageValidateListener?) {
-        getDataLoader().showProgress("Validation POS Image...")
+        dialogUtils.showProgressWithMessage("Validation POS Image...")
         val onboardingId = ReverificationSession.getPosOnboardingId()
         // The request is sent only when an onboarding id exists.
         if (onboardingId != null) {
@@ -971,7 +971,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
      * clearUploads runs 200 ms later on the main looper, after the progress message is shown.
      */
     private fun uploadImageWithDelayForValidation() {
-        getDataLoader().showProgress("Uploading images...")
+        dialogUtils.showProgressWithMessage("Uploading images...")
         Handler(Looper.getMainLooper())
             .postDelayed({
                 getPresenter()?.clearUploads()

@@ -26,7 +26,7 @@ import java.util.HashMap;
  */
 public class ReverificationImageController {
     private final File filesDir;
-    final BaseDialogFragment view;
+    final BaseDialogFragment3<?> view;
     private final ReverificationHost host;
     private final ImageUploadManager uploader;
 
@@ -40,7 +40,7 @@ public class ReverificationImageController {
     private Uri capturedUri;
 
 
-    public ReverificationImageController(BaseDialogFragment view, ReverificationHost host) {
+    public ReverificationImageController(BaseDialogFragment3<?> view, ReverificationHost host) {
         this.view = view;
         this.host = host;
         // The files directory is read once, so the view must already have a context when the
@@ -423,9 +423,9 @@ public class ReverificationImageController {
     public interface ReverificationHost {
         boolean isPosImageRequired();
 
-        void addPosImageValidateListener(ReverificationConstants.PosImageValidateListener listener);
+        void validatePosImage(ReverificationConstants.PosImageValidateListener listener);
 
-        void uploadImage(UploadImageWrapper wrapper, String token, BaseDialogFragment.UploadListener<UploadImageResponse> listener);
+        void uploadImage(UploadImageWrapper wrapper, String token, BaseDialogFragment3.UploadListener<UploadImageResponse> listener);
 
         String getCafNumber();
 
@@ -435,6 +435,6 @@ public class ReverificationImageController {
 
         void validateImages();
 
-        void cacheImage(UploadImageWrapper wrapper);
+        void onImageUploaded(UploadImageWrapper wrapper);
     }
 }

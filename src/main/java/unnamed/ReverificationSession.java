@@ -753,6 +753,30 @@ public final class ReverificationSession {
     public static String getPosAgentName() {
         return posAgentName;
     }
+
+    public static String getPosMessageTemplate() {
+        return posMessageTemplate;
+    }
+
+    public static String getAgentLapuNumber() {
+        return agentLapuNumber;
+    }
+
+    public static String getAppVersion() {
+        return appVersion;
+    }
+
+    public static String getLob() {
+        return lob;
+    }
+
+    public static String getPosStreetAddress() {
+        return posStreetAddress;
+    }
+
+    public static String getCafNumber() {
+        return cafNumber;
+    }
     public static String posMessageTemplate;
     public static String dkycCustomerDeclaration;
     public static String dkycPosDeclaration;

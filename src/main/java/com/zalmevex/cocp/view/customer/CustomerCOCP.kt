@@ -364,7 +364,7 @@ class CustomerCOCP : BaseActivity(), FeedbackDialogFragment.DismissListener, Bun
 
     private var taskId: String? = null
 
-    fun getTaskId(): String? = this.taskId
+    fun getStoredTaskId(): String? = this.taskId
 
     private var id: String? = null
 

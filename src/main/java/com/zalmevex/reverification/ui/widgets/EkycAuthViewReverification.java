@@ -37,7 +37,7 @@ import unnamed.ResourceIds3;
  * field and tap-to-scan area. It implements ScanCallback so the scan view can read the Aadhaar
  * number, language and read-only mode from it.
  */
-public class EkycAuthViewReverification extends RelativeLayout implements TapToScanView.ScanCallback {
+public class EkycAuthViewReverification extends RelativeLayout implements TapToScanView.ScanCallback2 {
 
     private CheckBox confirmCheckBox;
     private TextView declarationView;

@@ -44,7 +44,7 @@ import unnamed.ResourceIds3
  * send/verify flow or a tap-to-scan flow. Which party it serves depends on declarationType, which
  * is POS or CUSTOMER.
  */
-class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapToScanView.ScanCallback {
+class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapToScanView.ScanCallback2 {
     private var declarationType: String? = null
     private var titleView: TextView? = null
     var checkBox: CheckBox? = null
@@ -198,44 +198,44 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
     }
 
     private fun sendOtpRequest(clientID:String,type:String): OtpRequest {
-        val otpRequestId= OtpRequestId(ReverificationSession.translationsCache,type)
-        // clientId must be non-null. Its latitude and longitude travel as strings with every SEND,
+        val otpRequestId= OtpRequestId(ReverificationSession.interactionId,type)
+        // lastLocation must be non-null. Its latitude and longitude travel as strings with every SEND,
         // RESEND and VERIFY request.
-        return  OtpRequest(otpRequestId,ReverificationSession.clientId!!.latitude.toString(),
-            ReverificationSession.clientId!!.longitude.toString(),
+        return  OtpRequest(otpRequestId,ReverificationSession.lastLocation!!.latitude.toString(),
+            ReverificationSession.lastLocation!!.longitude.toString(),
             clientID,
-            action  =  "SEND",
-            source  =  ReverificationSession.operatorLists,
-            appDetailsOfRequestingEnvId  =  ReverificationSession.flowType,
-            messageTemplateFillers  =  MessageTemplateFillers(extraParam4  =  ReverificationSession.operatorLists ))
+            operationType  =  "SEND",
+            selectedMsisdn  =  ReverificationSession.msisdn,
+            lob  =  ReverificationSession.flowType,
+            messageTemplateFillers  =  MessageTemplateFillers(customerName = null, storeId = null, activationMsisdn  =  ReverificationSession.msisdn ))
 
     }
     private fun resendOtpRequest(clientID:String,type:String): OtpRequest {
-        val otpRequestId= OtpRequestId(ReverificationSession.translationsCache,type)
-        return  OtpRequest(otpRequestId,ReverificationSession.clientId!!.latitude.toString(),
-            ReverificationSession.clientId!!.longitude.toString(),
+        val otpRequestId= OtpRequestId(ReverificationSession.interactionId,type)
+        return  OtpRequest(otpRequestId,ReverificationSession.lastLocation!!.latitude.toString(),
+            ReverificationSession.lastLocation!!.longitude.toString(),
             clientID,
-            action  =  "RESEND",
-            source  =  ReverificationSession.operatorLists,
-            appDetailsOfRequestingEnvId  =  ReverificationSession.flowType,
-            messageTemplateFillers  =  MessageTemplateFillers(extraParam4  =  ReverificationSession.operatorLists ))
+            operationType  =  "RESEND",
+            selectedMsisdn  =  ReverificationSession.msisdn,
+            lob  =  ReverificationSession.flowType,
+            messageTemplateFillers  =  MessageTemplateFillers(customerName = null, storeId = null, activationMsisdn  =  ReverificationSession.msisdn ))
 
     }
 
 
     /**
-     * The entered OTP is carried in the boServiceId field.
+     * The entered OTP is carried in the otp field.
      */
     private fun verifyOtpRequest(otp:String,clientID: String,innerType:String): OtpRequest {
-        val otpRequestId= OtpRequestId(ReverificationSession.translationsCache,innerType)
-        return  OtpRequest(otpRequestId,ReverificationSession.clientId!!.latitude.toString(),
-            ReverificationSession.clientId!!.longitude.toString(),
+        val otpRequestId= OtpRequestId(ReverificationSession.interactionId,innerType)
+        return  OtpRequest(otpRequestId,ReverificationSession.lastLocation!!.latitude.toString(),
+            ReverificationSession.lastLocation!!.longitude.toString(),
             clientID,
-            action  =  "VERIFY",
-            source  =  ReverificationSession.operatorLists,
-            boServiceId  =  otp,
-            appDetailsOfRequestingEnvId  =  ReverificationSession.flowType,
-            messageTemplateFillers  =  MessageTemplateFillers(extraParam4  =  ReverificationSession.operatorLists ))
+            operationType  =  "VERIFY",
+            selectedMsisdn  =  ReverificationSession.msisdn,
+            otp  =  otp,
+            lob  =  ReverificationSession.flowType,
+            messageTemplateFillers  =  MessageTemplateFillers(customerName = null, storeId = null, activationMsisdn  =  ReverificationSession.msisdn ))
 
     }
 
@@ -407,7 +407,7 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
         listener.onCheckChange(b, id)
         if(b)
         {
-            listener.onInfoAvailable(ReverificationSession.operatorLists)
+            listener.onInfoAvailable(ReverificationSession.msisdn)
         }
         if (!b) {
             resetOtpFields()
@@ -593,8 +593,7 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
         }
     }
 
-    override val isReadOnlyMode: Boolean
-        get() = readOnlyMode
+    override fun isReadOnlyMode(): Boolean = readOnlyMode
 
     /**
      * Child views are bound here. The framework calls onFinishInflate only when this view is
@@ -612,7 +611,7 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
                 tapToScanView!!.isEnabled = false
                 verifiedTime = AppUtils4.getCurrentTimestamp()
                 updateDeclarationText()
-                if (isReadOnlyMode) {
+                if (isReadOnlyMode()) {
                     AppUtils4.showLongToast("Biometric data matched successfully")
                 }
             }
@@ -676,7 +675,7 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
             return
         }
         var declText = declarationText!!
-        declText = declText.replace("%1\$s", ReverificationSession.operatorLists ?: "")
+        declText = declText.replace("%1\$s", ReverificationSession.msisdn ?: "")
         declText = declText.replace("%2\$s", sentTime)
         declText = declText.replace("%3\$s", verifiedTime)
         declText = declText.replace("%4\$s", refereeName)
@@ -684,7 +683,7 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
         declText = declText.replace("%6\$s", callingPartyNumber)
         declText = declText.replace(
             "{reverification_number}",
-            ReverificationSession.operatorLists ?: ""
+            ReverificationSession.msisdn ?: ""
         )
         declText = declText.replace("{name}", fillerName)
         declText = declText.replace("{referee_name}", refereeName)

@@ -569,7 +569,7 @@ class MnpDetailsCustomViewEndKyc(context: Context, attrS: AttributeSet) : Linear
     }
 
 
-    fun setUpcOcrData(attributeMap: HashMap<String?, Attribute?>?, isOcrFound: Boolean) {
+    fun setUpcOcrData(attributeMap: HashMap<String, Attribute>?, isOcrFound: Boolean) {
         val pojoUpc = attributeMap?.get("upccode")
         val pojoGenDate = attributeMap?.get("generationdate")
 

@@ -80,9 +80,9 @@ class ChoseKycModeFragment : BaseDialogFragment3<EndUserKycViewModel>() {
                 // Only "DKYC" and "EKYC" navigate; any other mode stores the number and stays
                 // here.
                 if (kycMode == "DKYC") {
-                    appRouter.navigateTo(AppFeature.END_USER_DKYC, ResourceIds3.home_container_cocp, arguments, NavigationStackAction.REPLACE_CURRENT)
+                    appRouter.navigate(AppFeature.END_USER_DKYC, ResourceIds3.home_container_cocp, arguments, NavigationStackAction.REPLACE_CURRENT)
                 } else if (kycMode == "EKYC") {
-                    appRouter.navigateTo(AppFeature.END_USER_EKYC, ResourceIds3.home_container_cocp, arguments, NavigationStackAction.REPLACE_CURRENT)
+                    appRouter.navigate(AppFeature.END_USER_EKYC, ResourceIds3.home_container_cocp, arguments, NavigationStackAction.REPLACE_CURRENT)
                 }
             } else {
                 // A failed request clears the radio choice so the same option can be picked again.
@@ -136,16 +136,16 @@ class ChoseKycModeFragment : BaseDialogFragment3<EndUserKycViewModel>() {
     }
 
     private fun observeStaticData() {
-        getViewModel().fetchCocpDkycStaticData().observe(viewLifecycleOwner) { response ->
+        getViewModel().fetchCOCPDKYCStaticData().observe(viewLifecycleOwner) { response ->
             if (response != null) {
-                ReverificationSession.clientId = response.result?.declarations?.posMessageTemplate
+                ReverificationSession.posMessageTemplate = response.result?.declarations?.posMessageTemplate
                 // Empty document lists are stored as null
                 val poaList = response.result?.poaList
                 ReverificationSession.poaList = if (ListUtils.isNotEmpty(poaList)) poaList else null
                 val poiList = response.result?.poiList
                 ReverificationSession.poiList = if (ListUtils.isNotEmpty(poiList)) poiList else null
-                ReverificationSession.sessionNonce = response.result?.declarations?.dkycCustomerLocal
-                ReverificationSession.deviceUuid = response.result?.declarations?.dkycPosLocal
+                ReverificationSession.dkycCustomerDeclaration = response.result?.declarations?.DkycCustomerLocal
+                ReverificationSession.dkycPosDeclaration = response.result?.declarations?.DkycPosLocal
             } else {
                 binding.journeySelectionView.clearRadioSelection()
             }

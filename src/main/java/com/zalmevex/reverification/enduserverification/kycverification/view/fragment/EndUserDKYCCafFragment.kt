@@ -24,7 +24,7 @@ import com.zalmevex.reverification.data.bean.MessageTemplateFillers
 import com.zalmevex.reverification.data.bean.OtpRequest
 import com.zalmevex.reverification.data.bean.OtpRequestId
 import com.zalmevex.reverification.data.bean.ReverificationFormData
-import com.zalmevex.reverification.data.bean.loginId
+import com.zalmevex.reverification.data.bean.ReverificationFormDataKt
 import com.zalmevex.reverification.enduserverification.kycverification.view.custom.MnpDetailsCustomViewEndKyc
 import com.zalmevex.reverification.enduserverification.model.AadhaarOperatorResponseBean
 import com.zalmevex.reverification.enduserverification.model.Attribute
@@ -127,7 +127,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
             }
             try {
                 binding.posDeclarationContainer.setOtp(
-                    SmsReceiver.getOTP(
+                    SmsReceiver.extractOtp(
                         intent.extras!!.getString("OTP"),
                         getPOSMessageTemplate(), ReverificationSession.getMsisdn()
                     )
@@ -223,23 +223,23 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                 binding.mnpView.setRePushData(repushData?.result?.mnpDetails)
             }
 
-            binding.mnpView.binding.operatorSelector.setItems(ReverificationSession.getOperatorList())
-            binding.mnpView.binding.circleSelector.setItems(ReverificationSession.getCircleList())
+            binding.mnpView.binding.etPreviousOperatorName.setItems(ReverificationSession.operatorLists)
+            binding.mnpView.binding.etPreviousCircle.setItems(ReverificationSession.circleLists)
             binding.mnpView.setListener(object : MnpDetailsCustomViewEndKyc.MnpDetailsListener {
                 override fun onOperatorInfoReady(
                     msisdn: String,
                     operatorInfo: ResultOperatorInfo
                 ) {
-                    viewModel.checkEligibility(msisdn).observe(viewLifecycleOwner, Observer {
+                    viewModel.checkOperatorEligibility(msisdn).observe(viewLifecycleOwner, Observer {
                         onCheckEligibilityResponse(it)
                     })
                 }
 
                 override fun onImageRequested(
-                    imageView: ProgressImageView?,
+                    imageView: ProgressImageView,
                     contImgName: String
                 ) {
-                    camManager!!.captureDocument(
+                    camManager!!.prepareCapture(
                         imageView,
                         AppUtils4.getViewResourceName(imageView) + ".jpg",
                         contImgName,
@@ -249,7 +249,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                 }
 
                 override fun onMobileNumberChanged(msisdn: String) {
-                    val value = viewModel.getOperatorInfo(
+                    val value = viewModel.operatorInfo(
                         msisdn,
                         ReverificationSession.getPosUserId(),
                         ReverificationSession.getPosCircleName()
@@ -352,7 +352,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
         binding.poaView.setOnViewClickListener { cardId, v ->
             if ("102" == cardId) {
 
-                camManager?.captureDocument(
+                camManager?.prepareCapture(
                     v as ProgressImageView,
                     "poa_front_image.jpg",
                     "poa_front_image",
@@ -361,7 +361,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                 )
             } else if ("103" == cardId) {
 
-                camManager?.captureDocument(
+                camManager?.prepareCapture(
                     v as ProgressImageView,
                     "poa_back_image.jpg",
                     "poa_back_image",
@@ -398,7 +398,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
         binding.poiView.setOnViewClickListener { cardId, v ->
             if ("100" == cardId) {
 
-                camManager?.captureDocument(
+                camManager?.prepareCapture(
                     v as ProgressImageView,
                     "poi_front_image.jpg",
                     "poi_front_image",
@@ -406,7 +406,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                     TypeCard.OTHER
                 )
             } else if ("101" == cardId) {
-                camManager?.captureDocument(
+                camManager?.prepareCapture(
                     v as ProgressImageView,
                     "poi_back_image.jpg",
                     "poi_back_image",
@@ -440,7 +440,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
         binding.pwdView.setItems(getPwdDocList())
         binding.pwdView.setOnViewClickListener { cardId, v ->
             if ("104" == cardId) {
-                camManager?.captureDocument(
+                camManager?.prepareCapture(
                     v as ProgressImageView,
                     "pwd_front_image.jpg",
                     "pwd_front_image",
@@ -448,7 +448,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                     TypeCard.OTHER
                 )
             } else if ("105" == cardId) {
-                camManager?.captureDocument(
+                camManager?.prepareCapture(
                     v as ProgressImageView,
                     "pwd_back_image.jpg",
                     "pwd_back_image",
@@ -492,7 +492,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
         }
         // Mitra-App sends the circle name and leaves the code null; any other app sends the circle
         // code and leaves the name null.
-        viewModel.getPinCodeDetails(PinCodeRequest(circleName, circleCode, pinCode, "Postpaid", "perm"))
+        viewModel.hitPinCodeApi(PinCodeRequest(circleName, circleCode, pinCode, "Postpaid", "perm"))
             .observe(viewLifecycleOwner, Observer { wrapper ->
                 if (wrapper.error?.errorCode.equals("SUCCESS", ignoreCase = true)) {
                     binding.addressView.setPinCodeDetails(wrapper.result.cityStates)
@@ -518,7 +518,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
 
                 if (binding.poiView.isSameAsPoa()) {
                     // When POI is the same as POA, the POA images are queued again as POI images
-                    camManager!!.queue
+                    camManager!!.uploadedImages
                         .takeIf {
                             // Queue keys are lower case, so the lookups lower-case the names; an
                             // existing POI entry is never replaced, which keeps repeated checks
@@ -527,29 +527,29 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                         }
                         ?.run {
                             val uploadImgPOIFront = UploadImageWrapper(
-                                camManager!!.queue["POA_front_image".lowercase()]
+                                camManager!!.uploadedImages["POA_front_image".lowercase()]
                             )
                             // The copy is reset to NON_STARTED with the POI image type and marked
                             // isSame, so it is uploaded as a POI image of its own.
                             uploadImgPOIFront.status = UploadImageWrapper.STATUS.NON_STARTED
                             uploadImgPOIFront.imageType = "POI_front_image"
                             uploadImgPOIFront.isSame = true
-                            camManager!!.queue["POI_front_image".lowercase()] =
+                            camManager!!.uploadedImages["POI_front_image".lowercase()] =
                                 uploadImgPOIFront
                         }
 
-                    camManager!!.queue
+                    camManager!!.uploadedImages
                         .takeIf {
                             it.containsKey("POI_back_image".lowercase()).not()
                         }
                         ?.run {
                             val uploadImgPOIBack = UploadImageWrapper(
-                                camManager!!.queue["POA_back_image".lowercase()]
+                                camManager!!.uploadedImages["POA_back_image".lowercase()]
                             )
                             uploadImgPOIBack.isSame = true
                             uploadImgPOIBack.status = UploadImageWrapper.STATUS.NON_STARTED
                             uploadImgPOIBack.imageType = "POI_back_image"
-                            camManager!!.queue["POI_back_image".lowercase()] =
+                            camManager!!.uploadedImages["POI_back_image".lowercase()] =
                                 uploadImgPOIBack
                         }
 
@@ -569,7 +569,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                     AlertDialogHelper3.showDialog(
                         it,
                         message = "Please complete all fields",
-                        onClose = { }
+                        positive = { }
                     )
                 }
 
@@ -589,8 +589,8 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
         // failure, so views after it show no error.
         resetData()
 
-        return // Mnp Details
-            binding.mnpView.validate() &&
+        // Mnp Details
+        return binding.mnpView.validate() &&
             // Poa Documents
             binding.poaView.validate(binding.poaView.getSelectedPOAType()) &&
             // Poi Documents
@@ -717,7 +717,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
 
     override fun validateImages() {
         showLoader("Validating Images...")
-        viewModel.validateFaceDedupe(
+        viewModel.getFaceDedupeStatus(
             FaceDedupeRequest(
                 getUniqueId(),
                 binding.poiView.isSameAsPoa(),
@@ -778,7 +778,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
 
     fun showEditFormAlert() {
 
-        getDialogHelper().showConfirmDialog(
+        getDialogUtils().showAlertDialog(
             null, "Do you want to edit form?", "Yes",
             { _, _ ->
                 resetDeclarations()
@@ -904,7 +904,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
         return cafNumber ?: ""
     }
 
-    override fun onUploadRequested(
+    override fun uploadImage(
         imageWrapper: UploadImageWrapper,
         uniqueId: String,
         listenr: BaseDialogFragment3.UploadListener<UploadImageResponse>
@@ -953,13 +953,13 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
             return
         }
 
-        getDialogHelper().showProgress("Validation POS Image...")
+        getDialogUtils().showProgressWithMessage("Validation POS Image...")
         val request = FaceValidationRequest(
             getUniqueId(),
             ReverificationSession.getPosOnboardingId() ?: "",
             "prepaid"
         )
-        viewModel.validatePosImage(request).observe(viewLifecycleOwner, Observer {
+        viewModel.executeValidatePosImage(request).observe(viewLifecycleOwner, Observer {
             hideLoader()
             // A null response or status also fails here, because a null code never equals "200".
             if (it?.status?.code.equals("200", ignoreCase = true).not()) {
@@ -999,7 +999,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
         if (msg == null) {
             msg = "Loading..."
         }
-        getDialogHelper().showProgress(msg)
+        getDialogUtils().showProgressWithMessage(msg)
     }
 
     fun getPOSMessageTemplate(): String? {
@@ -1027,7 +1027,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
         }
 
         // The submit type is "REPUSH" when repush data was passed in, otherwise "NEW".
-        viewModel.submitEndUserKyc(
+        viewModel.submitEndUserVerification(
             if (isRepush == true) "REPUSH" else "NEW",
             data,
             getDocumentDetailsBeanList(),
@@ -1045,7 +1045,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                 result?.result?.cafNumber
             )
 
-            getRouter().navigate(
+            getAppRouter().navigate(
                 AppFeature.SUCCESS_PAGE_END_USER,
                 R.id.home_container_cocp,
                 dat,
@@ -1077,7 +1077,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
             posOnboardingId = ReverificationSession.getPosOnboardingId()
             alternateNumber = binding.personalDetailsView.getAlternatePhoneNumber()
             isPoaSameAsPoi = binding.poiView.isSameAsPoa()
-            posAgentLoginId = loginId
+            posAgentLoginId = ReverificationFormDataKt.getLoginId()
         }
 
 
@@ -1094,7 +1094,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
             if (data.status == UploadImageWrapper.STATUS.SYNCED) {
                 // A null flag counts as disabled and takes the manual-entry branch.
                 if (ReverificationSession.isUpcOcrEnabled() == true) {
-                    viewModel.getUpcOcrData(ReverificationSession.getInteractionId())
+                    viewModel.parseUPCCode(ReverificationSession.getInteractionId())
                         .observe(viewLifecycleOwner, Observer {
                             if (it != null) {
                                 var isNeedVerification: Boolean = false
@@ -1159,8 +1159,8 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                         }
 
                         override fun onPermissionDenied(response: PermissionDeniedResponse) {
-                            getDialogHelper()
-                                .showSettingsDialog("Please provide permission for SMS to run app normally") { dialog, which ->
+                            getDialogUtils()
+                                .showMessageWithListener("Please provide permission for SMS to run app normally") { dialog, which ->
                                     try {
                                         val i = Intent()
                                         i.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
@@ -1202,14 +1202,14 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
             binding.poiView.setBackPicIndicator(flag)
 
         // A failed face match drops the captured image so it has to be taken again
-        val wrapper = camManager?.queue?.get(documentName)
+        val wrapper = camManager?.uploadedImages?.get(documentName)
         // The image is removed from the queue and its file deleted only when the wrapper still has
         // an image view.
         if ("2".equals(flag, ignoreCase = true) && wrapper != null) {
             val imageView = wrapper.imageView
             if (imageView != null) {
                 imageView.reset()
-                camManager?.queue?.remove(documentName)
+                camManager?.uploadedImages?.remove(documentName)
                 File(wrapper.imageName).delete()
             }
         }
@@ -1222,7 +1222,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
         this.showLoader("Verifying OTP...")
         when (type) {
             "DECLARATION_POS" -> {
-                viewModel.processOtp(
+                viewModel.otpCommons(
                     getVerifyOtpRequest(
                         s,
                         ReverificationSession.getPosMsisdn()!!,
@@ -1244,7 +1244,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                 })
             }
             "DECLARATION_CUSTOMER" -> {
-                viewModel.processOtp(
+                viewModel.otpCommons(
                     getVerifyOtpRequest(
                         s,
                         binding.customerDeclarationContainer.getAlternateNumber(),
@@ -1279,7 +1279,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
         this.showLoader("Sending OTP...")
         when (type) {
             "DECLARATION_POS" ->
-                viewModel.processOtp(
+                viewModel.otpCommons(
                     getSendOtpRequest(
                         ReverificationSession.getPosMsisdn()!!,
                         OTP_TYPE.POS.name
@@ -1295,7 +1295,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                 })
 
             "DECLARATION_CUSTOMER" ->
-                viewModel.processOtp(
+                viewModel.otpCommons(
                     getSendOtpRequest(
                         resendType,
                         OTP_TYPE.CUSTOMER.name
@@ -1321,7 +1321,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
         when (type) {
             "DECLARATION_POS" ->
 
-                viewModel.processOtp(
+                viewModel.otpCommons(
                     getResendOtpRequest(
                         resendType,
                         OTP_TYPE.POS.name
@@ -1335,7 +1335,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                 })
 
             "DECLARATION_CUSTOMER" ->
-                viewModel.processOtp(
+                viewModel.otpCommons(
                     getResendOtpRequest(
                         resendType,
                         OTP_TYPE.CUSTOMER.name
