@@ -49,7 +49,7 @@ import java.io.File
 internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel>(),
     DeclarationOtpView.DeclarationListener,
     ReverificationImageController.ReverificationHost, View.OnClickListener,
-    DeclarationOtpViewEndUserEKYC.PosAuthHost, EkycSdk.UpdateDobCallback {
+    DeclarationOtpViewEndUserEKYC.CheckChangeListener, EkycSdk.UpdateDobCallback {
     private var upcExpired: Boolean? = null
     private var selectedLanguage: String? = null
     private var posLob: String? = null
@@ -84,7 +84,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
             return this@EkycDeclarationFragment
         }
 
-        override fun getUniqueId(): String {
+        override fun inputIdentifier(): String? {
             return this@EkycDeclarationFragment.getUniqueId()
         }
 
@@ -186,11 +186,11 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
             // Customer auth is checked first, then POS auth. The toast names the step still
             // missing.
             if (customerAuthDone == false) {
-                MessageHelper.showToast(getString(R.string.please_complete_customer_auth))
+                AppUtils4.showToast(getString(R.string.please_complete_customer_auth))
                 return@setOnClickListener
             }
             if (!binding().declarationView.isPosAuthCompleted()) {
-                MessageHelper.showToast(getString(R.string.please_complete_pos_auth))
+                AppUtils4.showToast(getString(R.string.please_complete_pos_auth))
                 return@setOnClickListener
             }
             // When eKYC asks for the DOB to be updated, it is sent on its own first. onSuccess
@@ -248,7 +248,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
                 )
             }
         }
-        binding().pwdView.onDocChangeObserver.observe(this) {
+        binding().pwdView.getOnDocChangeObserver().observe(this) {
             onPwdDocChanged(it)
         }
         if (isRepush == true){
@@ -268,14 +268,14 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
         // UPC details show whenever upcExpired is true. A repush also pre-fills them from the
         // earlier MNP details.
         if (isRepush == true && upcExpired == true || upcExpired == true) {
-            binding().mnpView.showUpcDetails()
+            binding().mnpView.showView()
             if (isRepush == true) {
                 binding().mnpView.setRePushData(repushData?.result?.mnpDetails)
             }
             binding().mnpView.binding.localityType.setItems(ReverificationSession.getLocalityTypes())
             binding().mnpView.binding.operatorSelection.setItems(ReverificationSession.getOperators())
             binding().mnpView.setListener(object : MnpDetailsCustomViewEndKyc.MnpDetailsListener {
-                override fun captureUpcImage(view: ProgressImageView?, upcCodePhoto: String) {
+                override fun onImageRequested(view: ProgressImageView, upcCodePhoto: String) {
                     // Not null here, because setupPresenter runs before setupMnpView in initView.
                     getPresenter()!!.prepareCapture(
                         view,
@@ -286,8 +286,8 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
                     )
                 }
 
-                override fun fetchOperatorInfo(msisdn: String) {
-                    getViewModel().getOperatorInfo(
+                override fun onMobileNumberChanged(msisdn: String) {
+                    getViewModel().operatorInfo(
                         msisdn,
                         ReverificationSession.getRequestSource(),
                         ReverificationSession.getPosCircleName()
@@ -296,8 +296,8 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
                     }
                 }
 
-                override fun checkEligibility(msisdn: String, info: ResultOperatorInfo) {
-                    getViewModel().checkMnpEligibility(msisdn).observe(viewLifecycleOwner) {
+                override fun onOperatorInfoReady(msisdn: String, info: ResultOperatorInfo) {
+                    getViewModel().checkOperatorEligibility(msisdn).observe(viewLifecycleOwner) {
                         handleMnpLookup(it)
                     }
                 }
@@ -307,7 +307,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
                 }
             })
         } else {
-            binding().mnpView.hideUpcDetails()
+            binding().mnpView.hideView()
         }
     }
 
@@ -325,7 +325,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
             return
         }
         if (response.result?.isIsEligible == false) {
-            MessageHelper.showToast(
+            AppUtils4.showToast(
                 if (AppUtils4.isNotBlank(response.result?.responseMessage)) response.result?.responseMessage ?: ""
                 else "Customer is not eligible for MNP, due to entered port-in number \"Request is in progress\" or \"Trying to port within 90 days\""
             )
@@ -368,8 +368,8 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
     }
 
     private fun fillPosDetails() {
-        binding().declarationView.setPosAadhaarNumber(posAadhaarNumber)
-        binding().declarationView.setPosSelectedLanguage(selectedLanguage)
+        binding().declarationView.posAadhaarNumber = posAadhaarNumber
+        binding().declarationView.posSelectedLanguage = selectedLanguage
         posToken?.let { setPosToken(it) }
     }
 
@@ -396,8 +396,8 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
      * on a stale live photo that already exists in filesDir.
      */
     private fun deleteCachedImages() {
-        binding().mnpView.deleteImages()
-        File(context?.filesDir, AppUtils4.getViewResourceName(binding().livePhotoView.image) + ".jpg").delete()
+        binding().mnpView.deleteUpcImage()
+        File(context?.filesDir, AppUtils4.getViewResourceName(binding().livePhotoView.getImage()) + ".jpg").delete()
         File(
             context?.filesDir,
             AppUtils4.getViewResourceName(binding().declarationView.posImage) + ".jpg"
@@ -430,7 +430,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
 
     private fun setupEkycAuth() {
         binding().customerAuthView.setLanguageSelection(false)
-        binding().customerAuthView.setCallback(object : EkycAuthViewReverification.AuthCallback {
+        binding().customerAuthView.setCallback(object : EkycAuthViewReverification.EkycCallback {
             override fun onSessionExpired() {
                 ReverificationSession.handleSessionExpired(requireActivity())
             }
@@ -439,7 +439,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
             // forced to the MNP validity, so consent cannot stay ticked over invalid MNP details.
             override fun onConsentChanged(isSelect: Boolean, customerAuth: CompoundButton?) {
                 customerAuthDone = isSelect
-                if(isSelect) customerAuth?.isChecked = binding().mnpView.isDetailsValid()
+                if(isSelect) customerAuth?.isChecked = binding().mnpView.validate()
             }
 
             override fun isLanguageSelectionEnabled(): Boolean {
@@ -668,7 +668,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
     }
 
     private fun observeRepush() {
-        getViewModel().getDeclarationData().observe(viewLifecycleOwner) {
+        getViewModel().getDeclarations().observe(viewLifecycleOwner) {
             onEkycLoaded(it)
         }
     }
@@ -679,16 +679,16 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
             ReverificationSession.getLanguageCodes(),
             "english"
         )
-        binding().customerAuthView.setupAuth(
+        binding().customerAuthView.startScan(
             "cust",
             "Postpaid",
             interactionId,
             ReverificationSession.getPosOnboardingId(),
             ReverificationSession.getAgentId()
         )
-        binding().customerAuthView.setAadhaarHint(getString(R.string.enter_aadhaar_number))
+        binding().customerAuthView.setAadharHint(getString(R.string.enter_aadhaar_number))
         binding().declarationView.setEkyc(true)
-        binding().livePhotoView.image.setOnClickListener(this)
+        binding().livePhotoView.getImage().setOnClickListener(this)
         binding().declarationView.setOnCheckedChangeListener(this)
         binding().declarationView.initViews()
         binding().declarationView.setType("DECLARATION_POS")
@@ -746,7 +746,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
     private fun submitForm() {
         val formData = this.formData
         formData.posCode = ReverificationSession.getPosCode()
-        getViewModel().submitEndUserKyc(
+        getViewModel().submitEndUserVerification(
             if (isRepush == true) "REPUSH" else "NEW",
             formData,
             arrayListOf(),
@@ -768,7 +768,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
         val bundle = Bundle()
         bundle.putString(ReverificationConstants.MSISDN, ReverificationSession.getMsisdn())
         bundle.putString(ReverificationConstants.CAF_NO, result?.result?.cafNumber)
-        getNavigator().navigateTo(
+        getAppRouter().navigate(
             AppFeature.SUCCESS_PAGE_END_USER,
             R.id.home_container_cocp,
             bundle,
@@ -815,7 +815,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
             formData.posStreetAddress = ReverificationSession.getPosStreetAddress()
             formData.pwd = binding().pwdView.getPwdData()
             formData.posOnboardingId = ReverificationSession.getPosOnboardingId()
-            formData.alternateNumber = binding().personalDetailsView.alternatePhoneNumber
+            formData.alternateNumber = binding().personalDetailsView.getAlternatePhoneNumber()
             formData.posAgentLoginId = getLoginId()
             return formData
         }
@@ -824,7 +824,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
      * A hidden MNP view sends an empty MnpDetails rather than null.
      */
     private val mnpDetailsData: MnpDetails?
-        get() = if (binding().mnpView.visibility == View.VISIBLE) binding().mnpView.mnpData else MnpDetails()
+        get() = if (binding().mnpView.visibility == View.VISIBLE) binding().mnpView.getMnpData() else MnpDetails()
 
     private val posLanguageCode: String?
         get() = if (ReverificationSession.getPosSelectedLanguage() == null) null else ReverificationSession.getPosSelectedLanguage()
@@ -863,7 +863,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
         if (imageData.status != UploadImageWrapper.STATUS.SYNCED)
             return
         if (ReverificationSession.isUpcOcrEnabled() == true) {
-            getViewModel().getUpcOcrData(ReverificationSession.getInteractionId())
+            getViewModel().parseUPCCode(ReverificationSession.getInteractionId())
                 .observe(viewLifecycleOwner) { onUpcOcrResult(it) }
         } else {
             val upcOcrData: HashMap<String, Attribute> = HashMap<String, Attribute>()
@@ -902,7 +902,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
         // The request is sent only when an onboarding id exists.
         if (onboardingId != null) {
             val request = FaceValidationRequest(getUniqueId(), onboardingId, "prepaid")
-            getViewModel().validatePosImage(request).observe(viewLifecycleOwner) {
+            getViewModel().executeValidatePosImage(request).observe(viewLifecycleOwner) {
                 onPosImageValidated(listener, it)
             }
         }
@@ -979,7 +979,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
     }
 
     private fun removeFocus() {
-        val view: View = getParentActivity()?.currentFocus ?: return
+        val view: View = getHostActivity()?.currentFocus ?: return
         view.clearFocus()
     }
 
@@ -1037,7 +1037,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
     private fun isCustomerProofDataValid(): Boolean {
         val livePhotoPath = File(
             filesDir, AppUtils4.getViewResourceName(
-                binding().livePhotoView.image
+                binding().livePhotoView.getImage()
             ) + ".jpg"
         )
         if (!livePhotoPath.exists()) {
@@ -1048,20 +1048,20 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
     }
 
     private fun isPwdValid(): Boolean {
-        return binding().pwdView.isDataValid()
+        return binding().pwdView.validateDocuments()
     }
 
     private fun resetViews() {
         binding().mnpView.resetErrors()
         binding().personalDetailsView.clearErrors()
-        binding().pwdView.clearErrorState()
+        binding().pwdView.clearState()
     }
 
     /**
      * A non-blank error string means the name failed validation against the POS name and LOB.
      */
     private fun isCustomerDataValid(): Boolean {
-        val errorStr: String = CustomerNameValidation.validate(
+        val errorStr: String = CustomerNameValidation.companion.validate(
             binding().personalDetailsView.binding.fullNameEt.text.toString(),
             ReverificationSession.getPosName(),
             posLob
@@ -1088,7 +1088,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
      * The live photo can be taken only after customer auth is complete.
      */
     override fun onClick(v: View?) {
-        if (v == binding().livePhotoView.image) {
+        if (v == binding().livePhotoView.getImage()) {
             if (binding().customerAuthView.isAuthCompleted()) {
                 imageController?.captureLivePhoto(v)
             } else {
@@ -1111,13 +1111,13 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
         return _binding!!
     }
 
-    override fun createView(inflater: LayoutInflater, group: ViewGroup?): View {
+    override fun createContentView(inflater: LayoutInflater, group: ViewGroup?): View {
         // Inflated without a parent; the dialog host attaches the returned root.
         _binding = EndUserEkycBinding.inflate(inflater, null, false)
         return binding().root
     }
 
-    override fun shouldUploadImages(): Boolean {
+    override fun isPosImageRequired(): Boolean {
         return true
     }
 
@@ -1158,11 +1158,11 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
         get() {
             val bean = PersonalBean()
             bean.firstName =
-                binding().personalDetailsView.customerFullName.split(" ").firstOrNull() ?: ""
+                binding().personalDetailsView.getCustomerFullName().split(" ").firstOrNull() ?: ""
             bean.middleName =
-                binding().personalDetailsView.customerFullName.split(" ").getMiddleName()
+                binding().personalDetailsView.getCustomerFullName().split(" ").getMiddleName()
             bean.lastName =
-                binding().personalDetailsView.customerFullName.split(" ").getLastName() ?: ""
+                binding().personalDetailsView.getCustomerFullName().split(" ").getLastName() ?: ""
             // DOB goes into the bean only when eKYC returned a year only and it is not sent
             // through the separate DOB update. Otherwise it would be sent twice, or sent when the
             // user never picked it.
@@ -1170,24 +1170,24 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
                 bean.dob = binding().personalDetailsView.binding.dobEditText.text.toString()
             }
 
-            bean.alternateNumber = binding().personalDetailsView.alternatePhoneNumber
-            bean.gender = binding().personalDetailsView.gender
+            bean.alternateNumber = binding().personalDetailsView.getAlternatePhoneNumber()
+            bean.gender = binding().personalDetailsView.getGender()
             bean.fatherFirstName =
-                binding().personalDetailsView.fatherName.split(" ").firstOrNull() ?: ""
+                binding().personalDetailsView.getFatherName().split(" ").firstOrNull() ?: ""
             bean.fatherMiddleName =
-                binding().personalDetailsView.fatherName.split(" ").getMiddleName()
+                binding().personalDetailsView.getFatherName().split(" ").getMiddleName()
             bean.fatherLastName =
-                binding().personalDetailsView.fatherName.split(" ").getLastName() ?: ""
-            bean.email = binding().personalDetailsView.email
+                binding().personalDetailsView.getFatherName().split(" ").getLastName() ?: ""
+            bean.email = binding().personalDetailsView.getEmail()
             bean.nationality = "Indian"
             bean.country = "India"
             return bean
         }
 
     override fun createViewModel(): EndUserKycViewModel {
-        val networkClient = ApiClientProvider(requireActivity())
+        val networkClient = ApiClientProvider2(requireActivity())
         val repo = EndUserKycRepo(networkClient)
-        val factory = EndUserKycViewModelFactory(repo)
+        val factory = ViewModelFactory2(repo)
         return ViewModelProvider(requireActivity(), factory)[EndUserKycViewModel::class.java]
     }
 

@@ -22,11 +22,11 @@ class PosCaptureCallback implements CameraIntentHelper2.CameraResultListener {
     @Override
     public void onSuccess(String imagePath) {
         if (imagePath == null) {
-            controller.view.dialogUtils.showMessage("Not able to take pic. Please try again");
+            controller.view.dialogUtils.showFlowMessage("Not able to take pic. Please try again");
             return;
         }
 
-        new ImagePreviewDialog(controller.view.getContext(), imagePath, true, false,
+        new ImagePreviewDialog2(controller.view.getContext(), imagePath, true, false,
                 new PosConfirmListener(this, imagePath)).show();
     }
 }

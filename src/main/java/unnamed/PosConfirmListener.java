@@ -1,6 +1,6 @@
 package unnamed;
 
-class PosConfirmListener implements ImagePreviewDialog.OnResultListener {
+class PosConfirmListener implements ImagePreviewDialog2.OnResultListener {
     final PosCaptureCallback callback;
     final String imagePath;
 
