@@ -47,7 +47,7 @@ import java.util.regex.Pattern;
 
 /**
  * Static helpers for validation, formatting, bitmaps, files and toasts. Methods that toast, read
- * resources or build URIs use ReverificationSession.context, so it must be set before they are
+ * resources or build URIs use ReverificationSession.application, so it must be set before they are
  * called.
  */
 public class AppUtils4 {
@@ -235,8 +235,8 @@ public class AppUtils4 {
             return;
         logDebug("from toast-> " + text);
         if (showLong)
-            Toast.makeText(ReverificationSession.context, text, Toast.LENGTH_LONG).show();
-        else Toast.makeText(ReverificationSession.context, text, Toast.LENGTH_SHORT).show();
+            Toast.makeText(ReverificationSession.application, text, Toast.LENGTH_LONG).show();
+        else Toast.makeText(ReverificationSession.application, text, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -310,7 +310,7 @@ public class AppUtils4 {
      */
     public static void ensureEmptyImageFile() {
         try {
-            File file = new File(ReverificationSession.context.getFilesDir(), "empty_file.jpg");
+            File file = new File(ReverificationSession.application.getFilesDir(), "empty_file.jpg");
             if (file.exists())
                 return;
             FileWriter fileWriter = new FileWriter(file);
@@ -324,13 +324,13 @@ public class AppUtils4 {
     }
 
     public static void showColoredToast(String text, boolean isError) {
-        Toast toast = Toast.makeText(ReverificationSession.context, text, Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(ReverificationSession.application, text, Toast.LENGTH_SHORT);
         View view = toast.getView();
         TextView textView = view.findViewById(android.R.id.message);
         if (isError) {
-            textView.setTextColor(ReverificationSession.context.getResources().getColor(ColorResources2.toastErrorTextColor));
+            textView.setTextColor(ReverificationSession.application.getResources().getColor(ColorResources2.toastErrorTextColor));
         } else {
-            textView.setTextColor(ReverificationSession.context.getResources().getColor(ColorResources2.toastTextColor));
+            textView.setTextColor(ReverificationSession.application.getResources().getColor(ColorResources2.toastTextColor));
         }
         toast.show();
     }
@@ -428,7 +428,7 @@ public class AppUtils4 {
      */
     public static boolean isNetworkConnected() {
         ConnectivityManager cm = (ConnectivityManager)
-                ReverificationSession.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+                ReverificationSession.application.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         if (cm != null) {
             NetworkInfo networkInfo = cm.getActiveNetworkInfo();
@@ -630,7 +630,7 @@ public class AppUtils4 {
     }
 
     public static String getStringResource(int resourceId) {
-        return ReverificationSession.context.getResources().getString(resourceId);
+        return ReverificationSession.application.getResources().getString(resourceId);
     }
 
     /**
@@ -659,7 +659,7 @@ public class AppUtils4 {
     public static Uri getFileUri(File photoFile) {
         Uri uri = null;
         try {
-            Context context = ReverificationSession.context.getApplicationContext();
+            Context context = ReverificationSession.application.getApplicationContext();
 
             logDebug("getImageFileUriByOsVersion: " + context.getPackageName() + ".provider");
             uri = FileProvider.getUriForFile(context,

@@ -33,6 +33,10 @@ abstract class BaseFragment3 : Fragment() {
 
     abstract fun afterViewCreated(view: View, savedInstanceState: Bundle?)
 
+    /** Drops the screen's cached view lookups (the screens that cache them override it). */
+    open fun `_$_clearFindViewByIdCache`() {
+    }
+
     /** Called by the hosting activity on back; the screen decides what back means. */
     open fun onBackPressed() {
     }

@@ -35,7 +35,7 @@ public final class CartDataProviderFactory implements Factory<DthCityService> {
    */
   public static DthCityService provideCartService(
       CartServiceModule module, Context context, CartCommonData cartCommonData) {
-    return Preconditions4.checkNotNull(module.provideService(context, cartCommonData));
+    return dagger.internal.Preconditions.checkNotNull(module.provideService(context, cartCommonData));
   }
 
   @Override

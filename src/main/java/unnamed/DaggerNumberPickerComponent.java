@@ -97,7 +97,7 @@ public final class DaggerNumberPickerComponent {
 
     private ValueProvider<MnpApi> mnpRepositoryProvider;
 
-    private ValueProvider<MnpUseCase> mnpUseCaseProvider;
+    private ValueProvider<MNPUseCase> mnpUseCaseProvider;
 
     private ValueProvider<SubItemRepo> subItemRepoProvider;
 
@@ -147,30 +147,30 @@ public final class DaggerNumberPickerComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final AppModule3 appModule2, final ApiModule apiModule, final CartServiceModule cartServiceModule, final Context contextParam, final Application applicationParam, final String stringValueParam) {
-      this.contextProvider = InstanceProvider.of(contextParam);
-      this.applicationProvider = InstanceProvider.of(applicationParam);
-      this.repositoryProvider = Memoizer.memoize(RepositoryFactory2.create(appModule2, applicationProvider));
-      this.ecafApiServiceProvider = Memoizer.memoize(EcafApiFactory.create(apiModule, contextProvider, repositoryProvider));
-      this.orionNonencryptedApiProvider = Memoizer.memoize(OrionApiFactory.create(apiModule, contextProvider, repositoryProvider));
-      this.orionEncryptedApiProvider = Memoizer.memoize(OrionEncryptedApiFactory.create(apiModule, contextProvider, repositoryProvider));
-      this.gsonProvider = Memoizer.memoize(GsonProviderFactory.create(appModule2));
+      this.contextProvider = InstanceFactory.create(contextParam);
+      this.applicationProvider = InstanceFactory.create(applicationParam);
+      this.repositoryProvider = DoubleCheck.provider(RepositoryFactory2.create(appModule2, applicationProvider));
+      this.ecafApiServiceProvider = DoubleCheck.provider(EcafApiFactory.create(apiModule, contextProvider, repositoryProvider));
+      this.orionNonencryptedApiProvider = DoubleCheck.provider(OrionApiFactory.create(apiModule, contextProvider, repositoryProvider));
+      this.orionEncryptedApiProvider = DoubleCheck.provider(OrionEncryptedApiFactory.create(apiModule, contextProvider, repositoryProvider));
+      this.gsonProvider = DoubleCheck.provider(GsonProviderFactory.create(appModule2));
       this.nPickerRepoImplProvider = NPickerRepoImpl_Factory.create(ecafApiServiceProvider, orionNonencryptedApiProvider, repositoryProvider, orionEncryptedApiProvider, gsonProvider);
-      this.nPickerRepositoryProvider = Memoizer.memoize((ValueProvider) nPickerRepoImplProvider);
+      this.nPickerRepositoryProvider = DoubleCheck.provider((ValueProvider) nPickerRepoImplProvider);
       this.nPickerUseCaseProvider = NumberSelectorFactory.create(nPickerRepositoryProvider);
       this.mnpRepoImplProvider = MNPRepoImpl_Factory.create(ecafApiServiceProvider, gsonProvider, orionNonencryptedApiProvider);
-      this.mnpRepositoryProvider = Memoizer.memoize((ValueProvider) mnpRepoImplProvider);
+      this.mnpRepositoryProvider = DoubleCheck.provider((ValueProvider) mnpRepoImplProvider);
       this.mnpUseCaseProvider = MnpUseCaseFactory.create(mnpRepositoryProvider, repositoryProvider);
       this.subItemRepoProvider = SubItemRepoFactory.create(gsonProvider, ecafApiServiceProvider, contextProvider);
-      this.subItemRepositoryProvider = Memoizer.memoize((ValueProvider) subItemRepoProvider);
+      this.subItemRepositoryProvider = DoubleCheck.provider((ValueProvider) subItemRepoProvider);
       this.fetchSubItemUseCaseProvider = FetchSubItemUseCase_Factory.create(subItemRepositoryProvider);
       this.tariffViewModelProvider = TariffViewModelFactory.create(nPickerUseCaseProvider, mnpUseCaseProvider, fetchSubItemUseCaseProvider);
-      this.planViewModelProvider = Memoizer.memoize((ValueProvider) tariffViewModelProvider);
-      this.addressApiProvider = Memoizer.memoize(CartDataProviderFactory.create(cartServiceModule, contextProvider, repositoryProvider));
+      this.planViewModelProvider = DoubleCheck.provider((ValueProvider) tariffViewModelProvider);
+      this.addressApiProvider = DoubleCheck.provider(CartDataProviderFactory.create(cartServiceModule, contextProvider, repositoryProvider));
       this.addressRepoImplProvider = UserAddressRepositoryImplFactory.create(addressApiProvider, gsonProvider);
-      this.userAddressRepoProvider = Memoizer.memoize((ValueProvider) addressRepoImplProvider);
+      this.userAddressRepoProvider = DoubleCheck.provider((ValueProvider) addressRepoImplProvider);
       this.cityDetailsUseCaseProvider = CityDetailsUseCase_Factory.create(userAddressRepoProvider);
       this.addressSelectionProvider = DthSelectViewModelFactory.create(cityDetailsUseCaseProvider, fetchSubItemUseCaseProvider);
-      this.addressViewModelProvider = Memoizer.memoize((ValueProvider) addressSelectionProvider);
+      this.addressViewModelProvider = DoubleCheck.provider((ValueProvider) addressSelectionProvider);
       this.bookingHelperProvider = ImageUploaderFactory.create(nPickerRepositoryProvider);
       this.planSelectionProvider = MnpViewModelFactory.create(mnpUseCaseProvider, bookingHelperProvider);
       this.nprRateProvider = PairedProviderFactory.create(nPickerRepositoryProvider, repositoryProvider);
@@ -186,7 +186,7 @@ public final class DaggerNumberPickerComponent {
           .build();
 
       this.viewModelFactoryProvider = ViewModelFactory_Factory.create(viewModelProvidersMap);
-      this.viewModelProviderFactory = Memoizer.memoize((ValueProvider) viewModelFactoryProvider);
+      this.viewModelProviderFactory = DoubleCheck.provider((ValueProvider) viewModelFactoryProvider);
     }
 
     @Override

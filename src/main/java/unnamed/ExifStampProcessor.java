@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import com.zalmevex.agilelabs.prepaid.utils.GPS;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,8 +73,8 @@ class ExifStampProcessor implements BitmapProcessor {
         task.exifAttributes.put("DateTime", dateTimePaint.getName());
         task.exifAttributes.put("ImageDescription", descriptionPaint.getName());
         task.exifAttributes.put("CameraOwnerName", placePaint.getName());
-        task.exifAttributes.put("GPSLatitude", GpsExifFormatter.format(task.location.getLatitude()));
-        task.exifAttributes.put("GPSLongitude", GpsExifFormatter.format(task.location.getLongitude()));
+        task.exifAttributes.put("GPSLatitude", GPS.convert(task.location.getLatitude()));
+        task.exifAttributes.put("GPSLongitude", GPS.convert(task.location.getLongitude()));
         task.exifAttributes.put("ImageUniqueID", task.imageUniqueId);
         task.exifAttributes.put("BodySerialNumber", cameraOwnerPaint.getName());
         task.exifAttributes.put("RowsPerStrip", task.rowsPerStrip);

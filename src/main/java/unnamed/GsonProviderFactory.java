@@ -19,6 +19,6 @@ public final class GsonProviderFactory implements ProviderFactory<Gson> {
     }
 
     public static Gson provideGson(AppProvidersModule instance) {
-        return Preconditions4.checkNotNull(instance.provideGson());
+        return dagger.internal.Preconditions.checkNotNull(instance.provideGson());
     }
 }

@@ -34,15 +34,15 @@ public class ImageUploadManager {
      */
     boolean posValidated;
 
-    final ReverificationFragment.ReverificationHost host;
+    final ReverificationImageController.ReverificationHost host;
 
     final BaseDialogFragment3 fragment;
 
-    public ImageUploadManager(BaseDialogFragment3 baseDialogFragment3, ReverificationFragment.ReverificationHost reverificationHost) {
+    public ImageUploadManager(BaseDialogFragment3 baseDialogFragment3, ReverificationImageController.ReverificationHost reverificationHost) {
         this.fragment = baseDialogFragment3;
         this.host = reverificationHost;
         // Starts from the session's pending state instead of false.
-        setPosValidated(ReverificationSession.companion.getPendingMessage());
+        setPosValidated(ReverificationSession.companion.getFaceCaptured());
     }
 
     private void upload(UploadImageWrapper uploadImageWrapper, String str, BaseDialogFragment3.UploadListener<UploadImageResponse> uploadListener) {
@@ -68,7 +68,7 @@ public class ImageUploadManager {
                 // block is present.
                 if ("2".equalsIgnoreCase(faceAuthResults.getLIVENESS().getStatus())) {
                     wrapper.setStatus(UploadImageWrapper.STATUS.NON_STARTED);
-                    wrapper.getImageView().resetImage();
+                    wrapper.getImageView().reset();
                     new File(wrapper.getImageName()).delete();
                     this.images.remove(wrapper.getImageType());
                     wrapper.getImageView().setEnabled(true);
@@ -78,7 +78,7 @@ public class ImageUploadManager {
                 if (uidaiScore != null) {
                     if ("2".equalsIgnoreCase(uidaiScore.getStatus())) {
                         wrapper.setStatus(UploadImageWrapper.STATUS.NON_STARTED);
-                        wrapper.getImageView().resetImage();
+                        wrapper.getImageView().reset();
                         new File(wrapper.getImageName()).delete();
                         this.images.remove(wrapper.getImageType());
                         wrapper.getImageView().setEnabled(true);
@@ -109,7 +109,7 @@ public class ImageUploadManager {
                 this.fragment.showAlert(ReverificationConstants.PLEASE_TAKE_CORRECT_CUSTOMER_IMAGE);
                 uploadImageWrapper.setStatus(UploadImageWrapper.STATUS.NON_STARTED);
                 uploadImageWrapper.getImageView().setEnabled(true);
-                uploadImageWrapper.getImageView().resetImage();
+                uploadImageWrapper.getImageView().reset();
                 this.images.remove(uploadImageWrapper.getImageType());
                 new File(uploadImageWrapper.getImageName()).delete();
                 return;
@@ -118,7 +118,7 @@ public class ImageUploadManager {
             return;
         }
         this.images.put(uploadImageWrapper.getImageType(), uploadImageWrapper);
-        this.host.cacheImage(uploadImageWrapper);
+        this.host.onImageUploaded(uploadImageWrapper);
     }
 
     // Uploads the images for the given keys one after another, then asks the host to validate them.
@@ -197,13 +197,13 @@ public class ImageUploadManager {
      */
     public void syncWithListener(final UploadImageWrapper uploadImageWrapper, final String str, final ReverificationConstants.ImageListener imageListener) {
         uploadImageWrapper.setStatus(UploadImageWrapper.STATUS.SYNCING);
-        this.fragment.dialogUtils.showLoader("Loading");
+        this.fragment.dialogUtils.showProgressWithMessage("Loading");
         upload(uploadImageWrapper, this.host.getUniqueId(), new BaseDialogFragment3.UploadListener<UploadImageResponse>() {
             @Override
             public void onFailure(String errorMsg) {
                 uploadImageWrapper.setStatus(UploadImageWrapper.STATUS.NON_STARTED);
                 uploadImageWrapper.getImageView().setEnabled(true);
-                uploadImageWrapper.getImageView().resetImage();
+                uploadImageWrapper.getImageView().reset();
                 new File(uploadImageWrapper.getImageName()).delete();
                 imageListener.onError(str);
                 ImageUploadManager.this.fragment.hideLoader();
@@ -216,7 +216,7 @@ public class ImageUploadManager {
                 if (!body.getStatus().getCode().equalsIgnoreCase("image-success001") && !body.getStatus().getCode().equalsIgnoreCase("200")) {
                     uploadImageWrapper.setStatus(UploadImageWrapper.STATUS.NON_STARTED);
                     uploadImageWrapper.getImageView().setEnabled(true);
-                    uploadImageWrapper.getImageView().resetImage();
+                    uploadImageWrapper.getImageView().reset();
                     new File(uploadImageWrapper.getImageName()).delete();
                     imageListener.onError(body.getStatus().getMessage());
                     return;
@@ -234,7 +234,7 @@ public class ImageUploadManager {
                 if (!body.getResult().isIs_FACE_MATCHED()) {
                     uploadImageWrapper.setStatus(UploadImageWrapper.STATUS.NON_STARTED);
                     uploadImageWrapper.getImageView().setEnabled(true);
-                    uploadImageWrapper.getImageView().resetImage();
+                    uploadImageWrapper.getImageView().reset();
                     new File(uploadImageWrapper.getImageName()).delete();
                     imageListener.onError(body.getResult().getFaceAuthMessage());
                     return;
@@ -265,7 +265,7 @@ public class ImageUploadManager {
             this.wrapper.setStatus(UploadImageWrapper.STATUS.NON_STARTED);
             this.wrapper.getImageView().setEnabled(true);
             if ("user_image".equalsIgnoreCase(this.wrapper.getImageType())) {
-                this.wrapper.getImageView().resetImage();
+                this.wrapper.getImageView().reset();
                 this.manager.images.remove(this.wrapper.getImageType());
                 new File(this.wrapper.getImageName()).delete();
                 return;
@@ -282,7 +282,7 @@ public class ImageUploadManager {
                     this.manager.handleSyncedImage(this.wrapper, body);
                     return;
                 } else if ("1".equalsIgnoreCase(parseFaceAuthResponse.second.getStatus())) {
-                    this.manager.fragment.dialogUtils.showTwoButtonDialog("Error: Live Photo Mismatch!", parseFaceAuthResponse.second.getMessage(), "Continue", new LivePhotoContinueListener(this, body), "Retake", new LivePhotoRetakeListener(this));
+                    this.manager.fragment.dialogUtils.showAlertDialog("Error: Live Photo Mismatch!", parseFaceAuthResponse.second.getMessage(), "Continue", new LivePhotoContinueListener(this, body), "Retake", new LivePhotoRetakeListener(this));
                     return;
                 } else {
                     this.manager.fragment.showAlert(parseFaceAuthResponse.second.getMessage());
@@ -293,7 +293,7 @@ public class ImageUploadManager {
             this.wrapper.setStatus(UploadImageWrapper.STATUS.NON_STARTED);
             this.wrapper.getImageView().setEnabled(true);
             if ("user_image".equalsIgnoreCase(this.wrapper.getImageType())) {
-                this.wrapper.getImageView().resetImage();
+                this.wrapper.getImageView().reset();
                 this.manager.images.remove(this.wrapper.getImageType());
                 new File(this.wrapper.getImageName()).delete();
                 return;
@@ -336,7 +336,7 @@ public class ImageUploadManager {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 this.callback.wrapper.setStatus(UploadImageWrapper.STATUS.NON_STARTED);
-                this.callback.wrapper.getImageView().resetImage();
+                this.callback.wrapper.getImageView().reset();
                 new File(this.callback.wrapper.getImageName()).delete();
                 this.callback.manager.images.remove(this.callback.wrapper.getImageType());
                 this.callback.wrapper.getImageView().setEnabled(true);
@@ -427,7 +427,7 @@ public class ImageUploadManager {
             this.manager.fragment.hideLoader();
             this.wrapper.setStatus(UploadImageWrapper.STATUS.NON_STARTED);
             this.wrapper.getImageView().setEnabled(true);
-            this.wrapper.getImageView().resetImage();
+            this.wrapper.getImageView().reset();
             this.manager.images.remove(this.wrapper.getImageType());
             new File(this.wrapper.getImageName()).delete();
         }
@@ -442,14 +442,14 @@ public class ImageUploadManager {
                     return;
                 } else {
                     // The wrapper stays SYNCING until the host calls back.
-                    this.manager.host.addPosImageValidateListener(new PosValidateCallback(this));
+                    this.manager.host.validatePosImage(new PosValidateCallback(this));
                     return;
                 }
             }
             this.manager.fragment.showAlert(body.getStatus().getMessage());
             this.wrapper.setStatus(UploadImageWrapper.STATUS.NON_STARTED);
             this.wrapper.getImageView().setEnabled(true);
-            this.wrapper.getImageView().resetImage();
+            this.wrapper.getImageView().reset();
             this.manager.images.remove(this.wrapper.getImageType());
             new File(this.wrapper.getImageName()).delete();
         }
@@ -470,7 +470,7 @@ public class ImageUploadManager {
                 }
                 this.callback.wrapper.setStatus(UploadImageWrapper.STATUS.NON_STARTED);
                 this.callback.wrapper.getImageView().setEnabled(true);
-                this.callback.wrapper.getImageView().resetImage();
+                this.callback.wrapper.getImageView().reset();
                 this.callback.manager.images.remove(this.callback.wrapper.getImageType());
                 new File(this.callback.wrapper.getImageName()).delete();
             }

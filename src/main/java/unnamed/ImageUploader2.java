@@ -7,6 +7,7 @@ import com.zalmevex.agilelabs.prepaid.network.EcafConstants;
 import com.zalmevex.agilelabs.prepaid.network.OnwebServiceListener;
 import com.zalmevex.agilelabs.prepaid.network.PrepaidNetworkController;
 import com.zalmevex.agilelabs.prepaid.utils.Utils;
+import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
 
 import java.io.File;

@@ -198,6 +198,18 @@ class KycViewModel(
         isEkyc = ekyc
     }
 
+    /**
+     * Whether the customer details section has been saved: CustomerDetailsView stores
+     * kycFormData.customerDetails only once its fields pass validation.
+     */
+    fun isCustomerDetailsFilled(): Boolean = _kycFormData.customerDetails != null
+
+    /**
+     * Whether the customer falls under the lower cap on connections held (at most six in all,
+     * so five existing ones): the POS is in the JK circle.
+     */
+    fun isLimitedCustomer(): Boolean = kycPreData.isJkCircle
+
     /** Whether the common KYC consent applies: the configuration carries its text. */
     fun isCommonKyc(): Boolean = !kycConfigurationData?.commonKycConsentText.isNullOrEmpty()
 

@@ -8,7 +8,7 @@ public final class LifecycleInjector implements GenericMarker<MnpFragment> {
     instance.pickerData = l;
   }
 
-  public static void injectViewModelFactory(MnpFragment instance, androidx.lifecycle.t.b viewModelFactory) {
+  public static void injectViewModelFactory(MnpFragment instance, androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

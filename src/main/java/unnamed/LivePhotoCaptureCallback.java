@@ -22,11 +22,11 @@ class LivePhotoCaptureCallback implements CameraIntentHelper2.CameraResultListen
     @Override
     public void onSuccess(String imagePath) {
         if (imagePath == null) {
-            controller.view.dialogUtils.showMessage("Not able to take pic. Please try again");
+            controller.view.dialogUtils.showFlowMessage("Not able to take pic. Please try again");
             return;
         }
 
-        new LivePhotoPreviewDialog(controller.view.getContext(), imagePath, true,
+        new ImagePreviewDialog3(controller.view.getContext(), imagePath, true,
                 new LivePhotoConfirmListener(this, imagePath)).show();
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.zalmevex.reverification.ui.widgets.ProgressImageView;
 
-class LivePhotoConfirmListener implements LivePhotoPreviewDialog.ConfirmListener {
+class LivePhotoConfirmListener implements ImagePreviewDialog3.ConfirmListener {
     final LivePhotoCaptureCallback callback;
     final String imagePath;
 
@@ -12,7 +12,7 @@ class LivePhotoConfirmListener implements LivePhotoPreviewDialog.ConfirmListener
     }
 
     @Override
-    public void onResult(boolean accepted, LivePhotoPreviewDialog dialog) {
+    public void onResult(boolean accepted, ImagePreviewDialog3 dialog) {
         if (accepted) {
             // On rooted devices the image first goes through uploadUncroppedImage, which keeps the
             // dialog open until that sync answers. Otherwise the dialog closes at once and the

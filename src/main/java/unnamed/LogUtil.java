@@ -2,9 +2,11 @@ package unnamed;
 
 import android.util.Log;
 
+import com.calvetix.sdk.ekyc.fingercapture.fingerscan.ErrorCode;
+
 public class LogUtil {
     public static void logIfEnabled(final String tag, final String message, final boolean enabled) {
-        if (BuildFlags.loggingEnabled) {
+        if (ErrorCode.DEBUG) {
             if (!enabled) {
                 return;
             }
@@ -17,7 +19,7 @@ public class LogUtil {
      * passed to Log.e.
      */
     public static void logError(final String tag, final String message, final boolean enabled, final Throwable t) {
-        if (!BuildFlags.loggingEnabled) {
+        if (!ErrorCode.DEBUG) {
             return;
         }
         if (!enabled) {

@@ -22,7 +22,7 @@ import java.util.UUID
 
 class NumberPickerViewModel(
     private val numberSelectorUseCase: NumberSelectorUseCase,
-    private val mnpUseCase: MnpUseCase,
+    private val mnpUseCase: MNPUseCase,
     subItemUseCase: FetchSubItemUseCase
 ) : SubItemViewModel(subItemUseCase) {
 

@@ -8,12 +8,12 @@ import com.cyvobex.numberpicker.data.OrionNonencryptedApi;
  * Supplies an OrionNonencryptedApi built by the module from a Context and a CartSession.
  */
 public final class OrionApiFactory implements Factory<OrionNonencryptedApi> {
-    private final OrionApiModule module;
+    private final ApiModule module;
     private final ValueProvider<Context> contextProvider;
     private final ValueProvider<CartSession> apiConfigProvider;
 
     public OrionApiFactory(
-            OrionApiModule module,
+            ApiModule module,
             ValueProvider<Context> contextProvider,
             ValueProvider<CartSession> apiConfigProvider
     ) {
@@ -24,7 +24,7 @@ public final class OrionApiFactory implements Factory<OrionNonencryptedApi> {
 
 
     public static OrionApiFactory create(
-            OrionApiModule module,
+            ApiModule module,
             ValueProvider<Context> contextProvider,
             ValueProvider<CartSession> apiConfigProvider
     ) {
@@ -32,11 +32,11 @@ public final class OrionApiFactory implements Factory<OrionNonencryptedApi> {
     }
 
     public static OrionNonencryptedApi provideApi(
-            OrionApiModule module,
+            ApiModule module,
             Context context,
             CartSession apiConfig
     ) {
-        return Preconditions4.checkNotNullProvided(module.createApi(context, apiConfig));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createApi(context, apiConfig));
     }
 
 

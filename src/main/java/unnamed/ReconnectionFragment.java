@@ -32,7 +32,8 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.text.g;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 /**
  * Checks a 10-digit number for reconnection. If the number is eligible, a plan-selection child
@@ -71,18 +72,18 @@ public final class ReconnectionFragment extends Fragment implements View.OnClick
         Intrinsics.checkNotNullParameter(reconnectionFragment, "this$0");
         // Silent-login sessions where isSpecialOrAesFlow() holds leave with a fixed failure
         // status. All other sessions return to the devices screen.
-        if (LocationPreferences.getInstance(reconnectionFragment.o(), "eCaf_prefs", 0).getBoolean("isSilentLogin") && TransactionFlowChecks.isSpecialOrAesFlow()) {
+        if (LocationPreferences.getInstance(reconnectionFragment.getActivity(), "eCaf_prefs", 0).getBoolean("isSilentLogin") && TransactionFlowChecks.isSpecialOrAesFlow()) {
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("cafStatus", "Customer Authentic Biometric Failed");
-            AppUtils2.navigateToFlow(reconnectionFragment.o(), hashMap);
+            AppUtils2.navigateToFlow(reconnectionFragment.getActivity(), hashMap);
             return;
         }
-        AppUtils2.openDevicesFragment(reconnectionFragment.o());
+        AppUtils2.openDevicesFragment(reconnectionFragment.getActivity());
     }
 
     private static final void onLogoutConfirmed(ReconnectionFragment reconnectionFragment, DialogInterface dialogInterface, int i) {
         Intrinsics.checkNotNullParameter(reconnectionFragment, "this$0");
-        new LogoutTask(reconnectionFragment.o()).execute();
+        new LogoutTask(reconnectionFragment.getActivity()).execute();
     }
 
     private static final void onNextClicked(ReconnectionFragment reconnectionFragment, View view) {
@@ -127,8 +128,8 @@ public final class ReconnectionFragment extends Fragment implements View.OnClick
                 // check; any other length hides the plan. The progress dialog shown here is
                 // dismissed by onValidationError, onApiError or showReconnectionResult.
                 if (charSequence.length() == 10) {
-                    UiUtils.hideKeyboard(ReconnectionFragment.this.getView(), ReconnectionFragment.this.o());
-                    ProgressDialogUtils.showProgressDialog(ReconnectionFragment.this.o());
+                    UiUtils.hideKeyboard(ReconnectionFragment.this.getView(), ReconnectionFragment.this.getActivity());
+                    ProgressDialogUtils.showProgressDialog(ReconnectionFragment.this.getActivity());
                     ReconnectionPresenter presenter = ReconnectionFragment.this.getPresenter();
                     EditText etNumberVerification = (EditText) ReconnectionFragment.this._$_findCachedViewById(ViewIds10.etNumberVerification);
                     Intrinsics.checkNotNull(etNumberVerification);
@@ -200,7 +201,7 @@ public final class ReconnectionFragment extends Fragment implements View.OnClick
                 ((TextView) _$_findCachedViewById(ViewIds10.tv_titletext)).setText("Reconnection");
                 // This path does not set selectPlanFragment, so Next keeps targeting the fragment
                 // from showReconnectionResult, if there is one.
-                FragmentTransactions2.replaceFragmentWithBackStack(getChildFragmentManager(), R.id.planContainer, reconnectionPlanFragment, bundle);
+                FragmentTransactions.replaceFragmentWithBackStack(getChildFragmentManager(), R.id.planContainer, reconnectionPlanFragment, bundle);
             } else if (i != 2) {
             } else {
                 // The field is null until onAttach, and the request is then dropped.
@@ -222,7 +223,7 @@ public final class ReconnectionFragment extends Fragment implements View.OnClick
             // Otherwise a dialog asks: Resume only dismisses it, Delete ends the session.
             if (id != R.id.btn_home) {
                 if (id == R.id.btn_logout) {
-                    new CapturingAlertDialogBuilder(o()).setMessage(getResources().getString(R.string.logout_conf_msg)).setCancelable(false).setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+                    new CapturingAlertDialogBuilder(getActivity()).setMessage(getResources().getString(R.string.logout_conf_msg)).setCancelable(false).setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                         @Override // android.content.DialogInterface.OnClickListener
                         public void onClick(DialogInterface dialog, int which) {
                             ReconnectionFragment.onLogoutConfirmed(ReconnectionFragment.this, dialog, which);
@@ -235,9 +236,9 @@ public final class ReconnectionFragment extends Fragment implements View.OnClick
                     fragment = fragmentManager.findFragmentById(R.id.apbContainer);
                 }
                 if (fragment instanceof FinishFragment) {
-                    AppUtils2.openDevicesFragment(o());
+                    AppUtils2.openDevicesFragment(getActivity());
                 } else {
-                    new CapturingAlertDialogBuilder(o()).setMessage(getResources().getString(R.string.reset_session_conf_msg)).setCancelable(false).setPositiveButton("Resume", (dialogInterface, i) -> onResumeClicked(dialogInterface, i)).setNegativeButton("Delete", new DialogInterface.OnClickListener() {
+                    new CapturingAlertDialogBuilder(getActivity()).setMessage(getResources().getString(R.string.reset_session_conf_msg)).setCancelable(false).setPositiveButton("Resume", (dialogInterface, i) -> onResumeClicked(dialogInterface, i)).setNegativeButton("Delete", new DialogInterface.OnClickListener() {
                         @Override // android.content.DialogInterface.OnClickListener
                         public final void onClick(DialogInterface dialogInterface, int i) {
                             ReconnectionFragment.onDeleteSessionConfirmed(ReconnectionFragment.this, dialogInterface, i);
@@ -271,7 +272,7 @@ public final class ReconnectionFragment extends Fragment implements View.OnClick
     public void onValidationError(ValidationErr validationErrType, String errMsg) {
         Intrinsics.checkNotNullParameter(validationErrType, "validationErrType");
         Intrinsics.checkNotNullParameter(errMsg, "errMsg");
-        ProgressDialogUtils.dismissProgressDialog(o());
+        ProgressDialogUtils.dismissProgressDialog(getActivity());
         int i = WhenMappings.$EnumSwitchMapping$1[validationErrType.ordinal()];
         // TOC_MOBILE_VALIDATION_ERR gets a short toast; every other type gets a long one (1 is
         // LENGTH_LONG).
@@ -293,7 +294,7 @@ public final class ReconnectionFragment extends Fragment implements View.OnClick
     public void onApiError(APIErr apiErr, String errMsg) {
         Intrinsics.checkNotNullParameter(apiErr, "apiErr");
         Intrinsics.checkNotNullParameter(errMsg, "errMsg");
-        ProgressDialogUtils.dismissProgressDialog(o());
+        ProgressDialogUtils.dismissProgressDialog(getActivity());
         showToast(errMsg);
     }
 
@@ -309,10 +310,10 @@ public final class ReconnectionFragment extends Fragment implements View.OnClick
     @Override // unnamed.ReconnectionView
     public void showReconnectionResult(ReconnectionResult reconnectionResult) {
         Intrinsics.checkNotNullParameter(reconnectionResult, "reconnectionResult");
-        ProgressDialogUtils.dismissProgressDialog(o());
+        ProgressDialogUtils.dismissProgressDialog(getActivity());
         ReconnectionDetails details = reconnectionResult.getDetails();
         // A null isEligible() counts as eligible.
-        if (reconnectionResult.isEligible() == null || g.v(reconnectionResult.isEligible(), "true", true)) {
+        if (reconnectionResult.isEligible() == null || StringsKt.equals(reconnectionResult.isEligible(), "true", true)) {
             try {
                 Intrinsics.checkNotNull(details);
                 // Allowed plans and products are set on the client. A Prepaid subscriber gets one
@@ -323,7 +324,7 @@ public final class ReconnectionFragment extends Fragment implements View.OnClick
                 arrayList.add("Child");
                 details.setAllowedPlan(arrayList);
                 ArrayList<ProductFlow> arrayList2 = new ArrayList<>();
-                if (g.v(details.getSubscriberType(), "Prepaid", true)) {
+                if (StringsKt.equals(details.getSubscriberType(), "Prepaid", true)) {
                     ProductFlow productFlow = new ProductFlow();
                     productFlow.setProductType("Prepaid");
                     ArrayList<String> arrayList3 = new ArrayList<>();
@@ -365,7 +366,7 @@ public final class ReconnectionFragment extends Fragment implements View.OnClick
                 Intrinsics.checkNotNull(reconnectionPlanFragment);
                 reconnectionPlanFragment.setListener(this);
                 ((TextView) _$_findCachedViewById(ViewIds10.tv_titletext)).setText("Reconnection");
-                FragmentTransactions2.replaceFragmentWithBackStack(getChildFragmentManager(), R.id.planContainer, this.selectPlanFragment, bundle);
+                FragmentTransactions.replaceFragmentWithBackStack(getChildFragmentManager(), R.id.planContainer, this.selectPlanFragment, bundle);
                 return;
             } catch (Exception unused) {
                 return;

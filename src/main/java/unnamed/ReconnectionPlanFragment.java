@@ -160,7 +160,7 @@ public final class ReconnectionPlanFragment extends Fragment
               while (true) {
                 if (it.hasNext()) {
                   if (Intrinsics.areEqual(plan, it.next())) {
-                    planItems.get(i4).setEnabled(false);
+                    planItems.get(i4).setDisabled(false);
                     break;
                   }
                 } else {
@@ -403,7 +403,7 @@ public final class ReconnectionPlanFragment extends Fragment
         // on every connection change.
         adapter.replaceItems(ReconnectionPlanFragment.this.buildPlanItems());
         int previousLobType = ReconnectionPlanFragment.this.lobType;
-        String name = planItem2.getName();
+        String name = planItem2.getLabel();
         // Only "Retail" and "Prepaid" set a line of business. Any other name, including "COIP",
         // clears it to -1 until proceedToNextStep sets it.
         if (Intrinsics.areEqual(name, "Retail")) {
@@ -438,7 +438,7 @@ public final class ReconnectionPlanFragment extends Fragment
         }
         PlanItem2 selectedItem = adapter.getSelectedItem();
         if (selectedItem != null) {
-          str = selectedItem.getName();
+          str = selectedItem.getLabel();
         } else {
           str = null;
         }

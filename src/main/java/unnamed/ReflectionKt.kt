@@ -52,10 +52,10 @@ object KotlinReflection {
 fun functionOf(reference: FunctionReference): KFunction<*> = reflectionFactory.function(reference)
 
 @JvmStatic
-fun getKotlinClass(c: Class<*>): KClass<*> = reflectionFactory.b(c)
+fun getKotlinClass(c: Class<*>): KClass<*> = reflectionFactory.getOrCreateKotlinClass(c)
 
 @JvmStatic
-fun getKotlinPackage(c: Class<*>): KDeclarationContainer = reflectionFactory.c(c, "")
+fun getKotlinPackage(c: Class<*>): KDeclarationContainer = reflectionFactory.getOrCreateKotlinPackage(c, "")
 
 @JvmStatic
 fun mutableProperty0(reference: MutablePropertyReference0): KMutableProperty0<*> = reflectionFactory.mutableProperty0(reference)

@@ -25,6 +25,6 @@ public final class RepositoryFactory2 implements Factory<CartSession> {
     }
 
     public static CartSession provideRepository(AppModule3 module, Application context) {
-        return Preconditions4.checkNotNull(module.provideAppComponent(context));
+        return dagger.internal.Preconditions.checkNotNull(module.provideAppComponent(context));
     }
 }

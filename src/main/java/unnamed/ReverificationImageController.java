@@ -14,6 +14,9 @@ import com.zalmevex.reverification.model.UploadImageResponse;
 import com.zalmevex.reverification.model.UploadImageWrapper;
 import com.zalmevex.reverification.ui.widgets.ProgressImageView;
 import com.library.applicationcontroller.constants.TypeCard;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.io.IOException;
@@ -54,7 +57,7 @@ public class ReverificationImageController {
      * "uncropped_user_image". Only when that sync succeeds does the normal live-photo flow run.
      */
     final void uploadUncroppedImage(String base64, ProgressImageView target,
-                                    String key, String typeName, LivePhotoPreviewDialog dialog) {
+                                    String key, String typeName, ImagePreviewDialog3 dialog) {
         // A null image shows a toast and stops here, so nothing is saved or uploaded.
         if (base64 == null) {
             AppUtils4.showLongToast("Error loading image. Please try again.");
@@ -86,7 +89,7 @@ public class ReverificationImageController {
             public void onError(String error) {
                 // Retake dismisses the dialog and clicks the target again to restart capture.
                 // Cancel only dismisses it.
-                view.dialogUtils.showConfirmDialog("", error,
+                view.dialogUtils.showAlertDialog("", error,
                         "ReTake", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
@@ -137,7 +140,7 @@ public class ReverificationImageController {
             Uri uri = Uri.fromFile(imageFile);
 
             ReverificationSession.Companion companion = ReverificationSession.Companion;
-            CameraIntentHelper.launchWithOptions(activity, card, isFront, uri, listener,
+            CameraLauncher.launchWithOptions(activity, card, isFront, uri, listener,
                     false, companion.isLoggedIn(), companion.isOfflineMode());
         } catch (Exception e) {
         }
@@ -210,12 +213,12 @@ public class ReverificationImageController {
                     AppUtils4.showLongToast("Error loading image. Please try again.");
                     return;
                 }
-                view.dialogUtils.showProgress("Uploading images...");
+                view.dialogUtils.showProgressWithMessage("Uploading images...");
                 // The disk cache is off because every capture for this target reuses the same file
                 // name.
-                ImageRequestOptions opts = ImageRequestOptions.create().skipMemoryCache(false)
-                        .diskCacheStrategy(ImageCacheStrategy.NONE);
-                ImageLoader.with(view).load(new File(filesDir, AppUtils4.getViewResourceName(target) + ".jpg"))
+                RequestOptions opts = new RequestOptions().skipMemoryCache(false)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE);
+                Glide.with(view).load(new File(filesDir, AppUtils4.getViewResourceName(target) + ".jpg"))
                         .apply(opts).into(target.getImageView());
 
                 if (livePhoto) {
@@ -243,7 +246,7 @@ public class ReverificationImageController {
      */
     public void reset() {
         setProcessing(false);
-        UploadImageWrapper wrapper = uploader.getCurrentWrapper();
+        UploadImageWrapper wrapper = uploader.getPosImage();
         if (wrapper == null) {
             return;
         }
@@ -309,16 +312,16 @@ public class ReverificationImageController {
             AppUtils4.showLongToast("Error loading image. Please try again.");
             return;
         }
-        view.dialogUtils.showProgress("Uploading images...");
+        view.dialogUtils.showProgressWithMessage("Uploading images...");
 
         Bitmap source = AppUtils4.decodeBase64Bitmap(imageData);
         Bitmap scaled = AppUtils4.scaleBitmap(source);
         File output = new File(filesDir, AppUtils4.getViewResourceName(target) + ".jpg");
         AppUtils4.saveBitmap(scaled, output, null);
 
-        ImageRequestOptions opts = ImageRequestOptions.create().skipMemoryCache(false)
-                .diskCacheStrategy(ImageCacheStrategy.NONE);
-        ImageLoader.with(view).load(new File(filesDir, AppUtils4.getViewResourceName(target) + ".jpg"))
+        RequestOptions opts = new RequestOptions().skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
+        Glide.with(view).load(new File(filesDir, AppUtils4.getViewResourceName(target) + ".jpg"))
                 .apply(opts).into(target.getImageView());
 
         if (livePhoto) {
@@ -341,8 +344,8 @@ public class ReverificationImageController {
      */
     public void confirmImage(final CapturedDocument doc) {
         String path = filesDir.getPath() + "/" + imageFileName;
-        new ImagePreviewDialog(view.getContext(), path, false, true,
-                new ImagePreviewDialog.OnResultListener() {
+        new ImagePreviewDialog2(view.getContext(), path, false, true,
+                new ImagePreviewDialog2.OnResultListener() {
                     @Override
                     public void onResult(boolean confirmed) {
                         if (confirmed) {
@@ -364,9 +367,9 @@ public class ReverificationImageController {
      */
     private void displayAndUpload(ProgressImageView target, String fileName, String key,
                                   String token, CapturedDocument doc) {
-        ImageRequestOptions opts = ImageRequestOptions.create().skipMemoryCache(false)
-                .diskCacheStrategy(ImageCacheStrategy.NONE);
-        ImageLoader.with(view).load(filesDir.getPath() + "/" + fileName)
+        RequestOptions opts = new RequestOptions().skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
+        Glide.with(view).load(filesDir.getPath() + "/" + fileName)
                 .apply(opts).into(target.getImageView());
 
         UploadImageWrapper wrapper = new UploadImageWrapper(key,
@@ -405,7 +408,7 @@ public class ReverificationImageController {
      * uploader's state.
      */
     public HashMap<String, UploadImageWrapper> getUploadedImages() {
-        return uploader.uploadedImages;
+        return uploader.images;
     }
 
     public void setFrontSide(boolean isFront) {

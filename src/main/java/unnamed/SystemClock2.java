@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.installations.time.Clock;
+
 /**
  * Wall-clock time in milliseconds, which can jump backwards if the system clock is reset.
  */

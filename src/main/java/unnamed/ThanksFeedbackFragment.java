@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class ThanksFeedbackFragment extends BaseFragment {
+public final class ThanksFeedbackFragment extends BaseFragment3 {
    private ThanksFeedbackFragment.DismissClickListener dismissListener;
    public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
    private ArrayList<ObservableLiveData<GlobalState>> globalStateLiveDatum = new ArrayList<>();

@@ -245,7 +245,7 @@ public final class TocSelectPlanTypeFragment extends Fragment implements ChildMi
                             }
                             // The plan list is rebuilt so the enabled plans follow the newly
                             // selected connection.
-                            selectTypeAdapter.setItems(buildPlanItems());
+                            selectTypeAdapter.replaceItems(buildPlanItems());
 
                             int previous = lobType;
                             String label = data.getLabel();
@@ -549,7 +549,7 @@ public final class TocSelectPlanTypeFragment extends Fragment implements ChildMi
      * Rebuilt before the alert so the enabled states match the current connection.
      */
     @Override public void showMessage(String message) {
-        selectTypeAdapter.setItems(buildPlanItems());
+        selectTypeAdapter.replaceItems(buildPlanItems());
         DialogUtils5.showAlert(getActivity(), message, null);
     }
 

@@ -10,7 +10,7 @@ public final class ViewModelInjector implements GenericMarker<P2pTransferFragmen
     instance.pickerData =  pickerData;
   }
 
-  public static void injectViewModelFactory(P2pTransferFragment instance, androidx.lifecycle.t.b viewModelFactory) {
+  public static void injectViewModelFactory(P2pTransferFragment instance, androidx.lifecycle.ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -10,9 +10,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.zalmevex.pe.fingerscan.FingerCapture;
-import com.zalmevex.pe.pidblock.PIDBean;
-import com.zalmevex.pe.pidblock.PIDRequestBean;
+import com.calvetix.sdk.ekyc.fingercapture.fingerscan.FingerCapture;
+import com.calvetix.sdk.ekyc.fingercapture.pidblock.PIDBean;
+import com.calvetix.sdk.ekyc.fingercapture.pidblock.PIDRequestBean;
 import com.android.postpaid_jk.MyApplication;
 import com.android.postpaid_jk.posKyc.model.bean.ecaf.AadhaarRequestBean;
 import com.android.postpaid_jk.beans.TransactionBean;
@@ -24,7 +24,7 @@ import unnamed.StringUtils2;
  * This class is responsible for handling request of Finger Capturing
  */
 
-public class HandleFingerCaptureRequest implements com.zalmevex.pe.fingerscan.CallBackInterface {
+public class HandleFingerCaptureRequest implements com.calvetix.sdk.ekyc.fingercapture.fingerscan.CallBackInterface {
 
 
     public final static String KYC = "KYC";

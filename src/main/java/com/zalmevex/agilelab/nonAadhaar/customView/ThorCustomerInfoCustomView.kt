@@ -83,7 +83,7 @@ class ThorCustomerInfoCustomView : LinearLayout {
      */
     val countryList: ArrayList<String>
         get(){
-            mcountryList = MasterLovCache.getInstance().countyMap
+            mcountryList = MasterLovCache.getInstance().countryDetailsMap
             val list = ArrayList<String>()
             for ((key, value) in mcountryList) {
                 list.add(key)
@@ -111,7 +111,7 @@ class ThorCustomerInfoCustomView : LinearLayout {
                 override fun onItemSelected(parent: AdapterView<*>?, selectedItemView: View?, position: Int, id: Long) {
                     val country = countryAdapter.countryList[position] as String
                     selectedCountry = country
-                    val map = MasterLovCache.getInstance().countyMap
+                    val map = MasterLovCache.getInstance().countryDetailsMap
                     val countryBean = map[selectedCountry!!] as CountryDetailsBean
 
                     // Country changes reach the listener only until setDataLoaded(true) is called.

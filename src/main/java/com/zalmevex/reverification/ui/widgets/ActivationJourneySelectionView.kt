@@ -30,7 +30,7 @@ class ActivationJourneySelectionView : LinearLayout {
         fun onNonAadhaarSelected()
     }
 
-    var callback: ActivationJourneyListener? = null
+    private var callback: ActivationJourneyListener? = null
 
     private var modeSelectionGroup: RadioGroup? = null
     private var selectionTypeHeader: TextView? = null

@@ -8,6 +8,7 @@ import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 
 import com.calvetix.sdk.ekyc.fingercapture.pidblock.PIDBean;
+import com.calvetix.sdk.ekyc.fingercapture.pidblock.PIDRequestBean;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -181,6 +182,14 @@ public class FingerCapture {
         } catch (Exception ex) {
                 LogUtility.logE(TAG, "capture : " + ex.getMessage(), mShowClassLog, ex);
         }
+    }
+
+
+    /**
+     * Starts a capture with the environment and the KYC choice that the request carries.
+     */
+    public void capture(Context context, CallBackInterface callBackInterface, PIDRequestBean pidRequestBean) {
+        capture(context, callBackInterface, pidRequestBean.getEnvironment(), pidRequestBean.isKyc());
     }
 
 

@@ -55,7 +55,7 @@ class ReverificationDataImpl(private val mySharedPrefs: LocationPreferences, pri
     }
 
     override fun getBuildType(): BuildType {
-        return BuildTypeResolver.getBuildType()
+        return BuildTypeResolver.INSTANCE.getBuildType()
     }
 
     override fun getCircleName(): String {

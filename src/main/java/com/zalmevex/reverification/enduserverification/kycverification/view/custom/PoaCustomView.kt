@@ -171,7 +171,7 @@ class PoaCustomView(context: Context, attrS: AttributeSet) : CardView(context, a
     /**
      * Only the first proof in the list is used; a null or empty list leaves every field unchanged.
      */
-    fun setRepushData(proofs: List<DocumentDetailsBean>?) {
+    fun setRepushData(proofs: List<DocumentDetailsBean?>?) {
         if (proofs.isNullOrEmpty()) return
         val proofDetails = proofs.firstOrNull()
         val spinnerItems =

@@ -236,7 +236,7 @@ class PoiCustomView(context: Context, attrS: AttributeSet) : CardView(context, a
     }
 
 
-    fun setRepushData(data: List<DocumentDetailsBean>?, isClientPartner: Boolean?) {
+    fun setRepushData(data: List<DocumentDetailsBean?>?, isClientPartner: Boolean?) {
         if (data?.isNotEmpty() == true) {
             val poi: DocumentDetailsBean? = data.firstOrNull()
             // The index is found in ReverificationSession.poiList but applied to the dropdown items,

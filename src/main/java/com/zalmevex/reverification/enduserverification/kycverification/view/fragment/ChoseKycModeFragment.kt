@@ -94,11 +94,11 @@ class ChoseKycModeFragment : BaseDialogFragment3<EndUserKycViewModel>() {
     override fun initView(view: View) {
         // The first document is preselected before any callback is attached.
         binding.journeySelectionView.selectDocumentAtIndex(0)
-        binding.journeySelectionView.callback = object : ActivationJourneySelectionView.ActivationJourneyListener {
+        binding.journeySelectionView.setCallback(object : ActivationJourneySelectionView.ActivationJourneyListener {
             override fun onDkycSelected() {
-                if (ReverificationSession.language!!) {
+                if (ReverificationSession.locationEnabled!!) {
                     showBlockedMessage()
-                } else if (AppUtils4.isNotBlank(ReverificationSession.translationsCache)) {
+                } else if (AppUtils4.isNotBlank(ReverificationSession.interactionId)) {
                     requestCaf("DKYC")
                 } else {
                     AppUtils4.showLongToast(getHostContext()!!.getString(StringResourceIds3.internal_server_error))
@@ -111,9 +111,9 @@ class ChoseKycModeFragment : BaseDialogFragment3<EndUserKycViewModel>() {
 
             override fun onNonAadhaarSelected() {
                 // A null flag counts as not blocked here.
-                if (true == ReverificationSession.language) {
+                if (true == ReverificationSession.locationEnabled) {
                     showBlockedMessage()
-                } else if (AppUtils4.isNotBlank(ReverificationSession.translationsCache)) {
+                } else if (AppUtils4.isNotBlank(ReverificationSession.interactionId)) {
                     // The non-Aadhaar path also requests a "DKYC" CAF.
                     requestCaf("DKYC")
                 } else {
@@ -122,14 +122,14 @@ class ChoseKycModeFragment : BaseDialogFragment3<EndUserKycViewModel>() {
             }
 
             override fun onVerifyAgentRequested() {
-                // Only an explicit false blocks; null still opens the selector.
+                // Only an explicit false blocks; null still goes on to the agent's verification.
                 if (false == ReverificationSession.kycStatusFlag) {
                     AppUtils4.showLongToast(getHostContext()!!.getString(StringResourceIds3.acquisition_is_not_allowed))
                 } else {
-                    ReverificationSession.selectItems.open(getHostContext())
+                    ReverificationSession.communicator.onBmdNotVerified(getHostActivity())
                 }
             }
-        }
+        })
         // Runs after the callback is set, so a failed fetch clears the selection through the same
         // view.
         observeStaticData()
@@ -153,7 +153,7 @@ class ChoseKycModeFragment : BaseDialogFragment3<EndUserKycViewModel>() {
     }
 
     private fun applyKycModeVisibility() {
-        val phone = ReverificationSession.secondaryPhone
+        val phone = ReverificationSession.simSerial
 
         when {
             // String?.equals accepts null, so a missing value falls to the else branch.

@@ -185,7 +185,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
      */
     fun resetImageData() {
         try {
-            binding.mnpView.clearImages()
+            binding.mnpView.deleteUpcImage()
             File(
                 context?.filesDir,
                 AppUtils4.getViewResourceName(binding.photoCaptureView.getImage()) + ".jpg"
@@ -212,7 +212,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
     }
 
     fun setupCustMnpDetailLayout() {
-        binding.mnpView.setupView()
+        binding.mnpView.lockMobileNumber()
 
         // The whole condition holds exactly when isUpcExpired is true, so the MNP view is shown
         // only for an expired UPC; isRepush only decides whether earlier MNP details are
@@ -251,8 +251,8 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                 override fun onMobileNumberChanged(msisdn: String) {
                     val value = viewModel.operatorInfo(
                         msisdn,
-                        ReverificationSession.getPosUserId(),
-                        ReverificationSession.getPosCircleName()
+                        ReverificationSession.storeId,
+                        ReverificationSession.posCircle
                     )
                     value.observe(viewLifecycleOwner, Observer {
                         operatorResult(msisdn, it)
@@ -314,7 +314,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                 binding.mnpView.setOperatorInfo(msisdn, operatorResult)
 
             } else {
-                binding.mnpView.stopVerification()
+                binding.mnpView.clearFields()
 
                 AlertDialogHelper3.showDialog(
                     requireActivity(),
@@ -340,7 +340,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
     fun setupPhotoCapture() {
         binding.photoCaptureView.setOnViewClickListener { cardId, v ->
             if ("106" == cardId) {
-                camManager?.captureImage(v as? ProgressImageView)
+                camManager?.captureLivePhoto(v as? ProgressImageView)
             }
         }
     }
@@ -370,7 +370,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                 )
             }
         }
-        binding.poaView.onDocChangeObserver.observe(this, Observer {
+        binding.poaView.getOnDocChangeObserver().observe(this, Observer {
             selectedPoa = it
             // On repush the first document change keeps the prefilled fields and only sets
             // poaResolved; every later change, and every change outside repush, clears the fields.
@@ -458,7 +458,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
             }
         }
         // Unlike POA and POI, every PWD document change clears the fields, repush or not.
-        binding.pwdView.onDocChangeObserver.observe(this, Observer {
+        binding.pwdView.getOnDocChangeObserver().observe(this, Observer {
             selectedPwdDoc = it
             binding.pwdView.resetFields()
         })
@@ -484,10 +484,10 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
         val circleName: String?
         val circleCode: String?
         if (ReverificationSession.getAppName() == "Mitra-App") {
-            circleName = ReverificationSession.getPosCircleName()
+            circleName = ReverificationSession.posCircle
             circleCode = null
         } else {
-            circleCode = ReverificationSession.getPosCircleCode()
+            circleCode = ReverificationSession.posCircleId
             circleName = null
         }
         // Mitra-App sends the circle name and leaves the code null; any other app sends the circle
@@ -516,7 +516,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
 
             if (validateForm()) {
 
-                if (binding.poiView.isSameAsPoa()) {
+                if (binding.poiView.isDetailsSet()) {
                     // When POI is the same as POA, the POA images are queued again as POI images
                     camManager!!.uploadedImages
                         .takeIf {
@@ -554,17 +554,16 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                         }
 
 
-                    binding.poiView.setSameAsPoa(binding.poaView.getPoaData())
+                    binding.poiView.setSameAsPoa(binding.poaView.poaData)
                 }
                 binding.customerDeclarationContainer.setCusMobile(binding.personalDetailsView.getAlternatePhoneNumber())
-                // Uploads start only once the form passes validation, since isAutoUploadEnabled
-                // returns false.
+                // Uploads start only once the form passes validation.
                 uploadImageWithDelayForValidation()
-                binding.customerDeclarationContainer.setOtpEnabled(true)
+                binding.customerDeclarationContainer.applyTncState(true)
                 binding.enableContainer.makeVisible()
 
             } else {
-                binding.customerDeclarationContainer.setOtpEnabled(false)
+                binding.customerDeclarationContainer.applyTncState(false)
                 context?.let {
                     AlertDialogHelper3.showDialog(
                         it,
@@ -581,7 +580,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
         showLoader("Uploading images...")
         // The upload call is posted to run 200 ms later on this thread's looper, after the loader
         // request has been made.
-        Handler().postDelayed({ camManager?.uploadImages() }, 200L)
+        Handler().postDelayed({ camManager?.clearUploads() }, 200L)
     }
 
     private fun validateForm(): Boolean {
@@ -596,11 +595,11 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
             // Poi Documents
             poiProofValidation() &&
             // Personal details
-            binding.personalDetailsView.validate() &&
+            binding.personalDetailsView.isValid() &&
             // PWD Documents
-            binding.pwdView.validate() &&
+            binding.pwdView.validateDocuments() &&
             // Address
-            binding.addressView.validate() &&
+            binding.addressView.isFormValid() &&
             binding.photoCaptureView.isLivePhotoUploaded() &&
             // Name matching
             validateUserName() &&
@@ -609,8 +608,8 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
 
     private fun validateUserNumber(): Boolean {
         val alternateNumber = binding.personalDetailsView.getAlternatePhoneNumber()
-        val posNumber = ReverificationSession.getPosMsisdn()
-        val posDisplayNumber = ReverificationSession.getFieldAgent()
+        val posNumber = ReverificationSession.getDeviceOs()
+        val posDisplayNumber = ReverificationSession.getFullName()
         // The checks run in this order and only the first clash is reported: alternate vs POS,
         // then alternate vs customer, then customer vs POS.
         if (AppUtils4.isSameOrBothEmpty(alternateNumber, posNumber) || AppUtils4.isSameOrBothEmpty(alternateNumber, posDisplayNumber)) {
@@ -659,14 +658,14 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                 // captured; unchecking only runs setposMobile and leaves the OTP button as it was.
                 if (binding.customerDeclarationContainer.isCustomerInputLocked().not()) {
                     AppUtils4.showToast(getString(R.string.please_customer_otp))
-                    binding.posDeclarationContainer.setOtpEnabled(false)
+                    binding.posDeclarationContainer.applyTncState(false)
                     return@setOnCheckedChangedListener
                 }
-                if (camManager?.isPosImageCaptured() == true) {
-                    binding.posDeclarationContainer.setOtpEnabled(true)
+                if (camManager?.hasPendingUploads() == true) {
+                    binding.posDeclarationContainer.applyTncState(true)
                 } else {
                     // disable POS Otp Button
-                    binding.posDeclarationContainer.setOtpEnabled(false)
+                    binding.posDeclarationContainer.applyTncState(false)
                 }
 
             }
@@ -689,7 +688,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
     }
 
     private fun poiProofValidation(): Boolean {
-        return if (binding.poiView.isSameAsPoa().not()) {
+        return if (binding.poiView.isDetailsSet().not()) {
             binding.poiView.validate(binding.poiView.getSelectedPoiProofType())
         } else {
             true
@@ -720,7 +719,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
         viewModel.getFaceDedupeStatus(
             FaceDedupeRequest(
                 getUniqueId(),
-                binding.poiView.isSameAsPoa(),
+                binding.poiView.isDetailsSet(),
                 "prepaid"
             )
         ).observe(viewLifecycleOwner, Observer { responseVO ->
@@ -804,13 +803,13 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
 
     fun resetData() {
 
-        binding.mnpView.clearErrors()
+        binding.mnpView.clearPending()
         binding.poaView.clearErrors()
-        binding.poiView.clearErrors()
+        binding.poiView.clearAllErrors()
         binding.customerDeclarationContainer.clearInputErrors()
         binding.personalDetailsView.clearErrors()
-        binding.pwdView.clearErrors()
-        binding.addressView.clearErrors()
+        binding.pwdView.clearState()
+        binding.addressView.clearAllErrors()
 
 
     }
@@ -827,7 +826,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
         val addressBeanList = ArrayList<AddressBeanList>()
         addressBeanList.add(binding.addressView.getCustomerAddressData())
         // The list order is fixed: customer address first, POS address second.
-        addressBeanList.add(ReverificationSession.getPosDetails().getPosAddress())
+        addressBeanList.add(ReverificationSession.communicator.getPosAddress())
         return addressBeanList
     }
 
@@ -846,10 +845,10 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
     private fun getDocumentDetailsBeanList(): ArrayList<DocumentDetailsBean> {
         val documentDetailsBeanList = ArrayList<DocumentDetailsBean>()
         // When POI is the same as POA, the POI fields come from the copied POA data.
-        val poicopyData = if (binding.poiView.isSameAsPoa())
+        val poicopyData = if (binding.poiView.isDetailsSet())
             binding.poiView.getCopyData()
         else binding.poiView.getPoaPoiData()
-        val poaPoiData = binding.poaView.getPoaData()
+        val poaPoiData = binding.poaView.poaData
         documentDetailsBeanList.add(
             DocumentDetailsBean(
                 poaPoiData.proofExpiryDate,
@@ -948,7 +947,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
     override fun validatePosImage(posImageValidateListener: ReverificationConstants.PosImageValidateListener?) {
         // When validation is disabled the listener passes at once and no request is made; a null
         // flag throws.
-        if (!ReverificationSession.isPosImageValidationEnabled()!!) {
+        if (!ReverificationSession.getMobileVerified()!!) {
             posImageValidateListener?.onValidate()
             return
         }
@@ -956,7 +955,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
         getDialogUtils().showProgressWithMessage("Validation POS Image...")
         val request = FaceValidationRequest(
             getUniqueId(),
-            ReverificationSession.getPosOnboardingId() ?: "",
+            ReverificationSession.getDeviceModel() ?: "",
             "prepaid"
         )
         viewModel.executeValidatePosImage(request).observe(viewLifecycleOwner, Observer {
@@ -988,9 +987,10 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
     }
 
     /**
-     * Uploads start only when the form passes validation, not on each capture.
+     * Not an eKYC flow: the images are uploaded as dKYC ones, and only once the form passes
+     * validation.
      */
-    override fun isAutoUploadEnabled(): Boolean {
+    override fun isPosImageRequired(): Boolean {
         return false
     }
 
@@ -1023,7 +1023,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
 
     private fun submitForm() {
         val data = getFormData().apply {
-            posCode = ReverificationSession.getPosCode()
+            posCode = ReverificationSession.getSecondaryNumber()
         }
 
         // The submit type is "REPUSH" when repush data was passed in, otherwise "NEW".
@@ -1067,16 +1067,16 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
             // has none.
             latitude = ReverificationSession.getLastLocation()!!.latitude.toString()
             longitude = ReverificationSession.getLastLocation()!!.longitude.toString()
-            fieldAgent = ReverificationSession.getFieldAgent()
-            posCircleCode = ReverificationSession.getPosCircleCode()
-            posCircleName = ReverificationSession.getPosCircleName()
+            fieldAgent = ReverificationSession.getFullName()
+            posCircleCode = ReverificationSession.posCircleId
+            posCircleName = ReverificationSession.posCircle
             lob = ReverificationSession.getLob()
             posName = ReverificationSession.getPosName()
             posStreetAddress = ReverificationSession.getPosStreetAddress()
-            pwd = binding.pwdView.getPwdStatus()
-            posOnboardingId = ReverificationSession.getPosOnboardingId()
+            pwd = binding.pwdView.isPwdSelected()
+            posOnboardingId = ReverificationSession.getDeviceModel()
             alternateNumber = binding.personalDetailsView.getAlternatePhoneNumber()
-            isPoaSameAsPoi = binding.poiView.isSameAsPoa()
+            isPoaSameAsPoi = binding.poiView.isDetailsSet()
             posAgentLoginId = ReverificationFormDataKt.getLoginId()
         }
 
@@ -1093,7 +1093,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
         ) {
             if (data.status == UploadImageWrapper.STATUS.SYNCED) {
                 // A null flag counts as disabled and takes the manual-entry branch.
-                if (ReverificationSession.isUpcOcrEnabled() == true) {
+                if (ReverificationSession.getShareConsent() == true) {
                     viewModel.parseUPCCode(ReverificationSession.getInteractionId())
                         .observe(viewLifecycleOwner, Observer {
                             if (it != null) {
@@ -1142,7 +1142,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
 
         // Only an explicit false skips the permission check; a null flag goes through the
         // permission path.
-        if (ReverificationSession.isSmsAutoReadEnabled() == false) {
+        if (ReverificationSession.getBmdEnabled() == false) {
             sendOtp("DECLARATION_POS", posMobileNumber)
 
         } else {
@@ -1225,7 +1225,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                 viewModel.otpCommons(
                     getVerifyOtpRequest(
                         s,
-                        ReverificationSession.getPosMsisdn()!!,
+                        ReverificationSession.getDeviceOs()!!,
                         OTP_TYPE.POS.name
                     )
                 ).observe(viewLifecycleOwner, Observer { isDone ->
@@ -1233,7 +1233,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                         // oTP holds the verification time and generatedOtp the send time; both are
                         // passed to the view for display.
                         oTP = AppUtils4.getCurrentTimestamp()
-                        binding.posDeclarationContainer.updateOtpTime(oTP, generatedOtp)
+                        binding.posDeclarationContainer.bindDeclarationText(oTP, generatedOtp)
                         binding.posDeclarationContainer.showProcessingState()
                         // Submit becomes enabled only after the POS OTP is verified.
                         binding.submitButton.isEnabled = true
@@ -1255,7 +1255,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                     Observer { isDone ->
                         if (isDone) {
                             oTP = AppUtils4.getCurrentTimestamp()
-                            binding.customerDeclarationContainer.updateOtpTime(oTP, generatedOtp)
+                            binding.customerDeclarationContainer.bindDeclarationText(oTP, generatedOtp)
                             binding.customerDeclarationContainer.showProcessingState()
                             // The POS declaration is shown and enabled only after the customer OTP
                             // is verified.
@@ -1281,7 +1281,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
             "DECLARATION_POS" ->
                 viewModel.otpCommons(
                     getSendOtpRequest(
-                        ReverificationSession.getPosMsisdn()!!,
+                        ReverificationSession.getDeviceOs()!!,
                         OTP_TYPE.POS.name
                     )
                 ).observe(viewLifecycleOwner, Observer { isDone ->
@@ -1291,7 +1291,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                     generatedOtp = AppUtils4.getCurrentTimestamp()
                     oTP = "__"
                     binding.posDeclarationContainer.showOtpSentState()
-                    binding.posDeclarationContainer.updateOtpTime(oTP, generatedOtp)
+                    binding.posDeclarationContainer.bindDeclarationText(oTP, generatedOtp)
                 })
 
             "DECLARATION_CUSTOMER" ->
@@ -1305,7 +1305,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                     generatedOtp = AppUtils4.getCurrentTimestamp()
                     oTP = "__"
                     binding.customerDeclarationContainer.showOtpSentState()
-                    binding.customerDeclarationContainer.updateOtpTime(oTP, generatedOtp)
+                    binding.customerDeclarationContainer.bindDeclarationText(oTP, generatedOtp)
                 })
 
 
@@ -1331,7 +1331,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                     generatedOtp = AppUtils4.getCurrentTimestamp()
                     oTP = "__"
                     binding.posDeclarationContainer.showResendOption()
-                    binding.posDeclarationContainer.updateOtpTime(oTP, generatedOtp)
+                    binding.posDeclarationContainer.bindDeclarationText(oTP, generatedOtp)
                 })
 
             "DECLARATION_CUSTOMER" ->
@@ -1345,7 +1345,7 @@ class EndUserDKYCCafFragment : BaseDialogFragment3<EndUserKycViewModel>(),
                     generatedOtp = AppUtils4.getCurrentTimestamp()
                     oTP = "__"
                     binding.customerDeclarationContainer.showResendOption()
-                    binding.customerDeclarationContainer.updateOtpTime(oTP, generatedOtp)
+                    binding.customerDeclarationContainer.bindDeclarationText(oTP, generatedOtp)
                 })
 
 
