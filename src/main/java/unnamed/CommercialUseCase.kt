@@ -19,17 +19,17 @@ class CommercialUseCase (
     suspend fun getGSTDetails(gstNumber: String) : ResponseResult<GSTDetailsResponse> =
         checkForDSLError(gstRepository.getGSTDetails(gstNumber))
 
-    suspend fun reOpenTask(pageStatus: String, remark: String) : ResponseResult<*>? =
+    suspend fun reOpenTask(pageStatus: String, remark: String) : ResponseResult<Any> =
         reOpenTaskUseCase.reOpenTask(pageStatus , remark)
 
     /**
      * When callers leave them out, process is "INSTALLAT" and smartCode is null. Both are
      * forwarded as they are.
      */
-    suspend fun getPincodeDetails(pin_code: String,
+    suspend fun getPincodeDetails(pin_code: String?,
                                   smartCode: String?=null,
                                   process : String = "INSTALLAT") :
-            ResponseResult<PinCodeDetails?> {
+            ResponseResult<PinCodeDetails> {
         return pincodeDetailsUseCase.getPincodeDetails(pin_code, smartCode, process)
     }
 

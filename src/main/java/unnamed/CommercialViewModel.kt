@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 import java.util.ArrayList
 
 internal class CommercialViewModel(
-    private val commercialUseCase: GstDetailsUseCase,
+    private val commercialUseCase: CommercialUseCase,
     subItemUseCase: FetchSubItemUseCase,
 ) : SubItemViewModel(subItemUseCase) {
 
@@ -86,7 +86,7 @@ internal class CommercialViewModel(
      * characters.
      */
     private fun fetchPincodeDetails(pincode: String?, gstNumber: String) {
-        launchRequest({
+        startBackgroundJob({
             // The first two characters of the GST number are passed along
             commercialUseCase.getPincodeDetails(pincode, gstNumber.substring(0, 2))
         }, {
@@ -118,7 +118,7 @@ internal class CommercialViewModel(
                         it.tradeName = value
                         clobObj = GSTTaskClob("COMMERCIAL", it)
                     } else {
-                        postError(RuntimeException("Trade name cannot be blank"))
+                        handleError(RuntimeException("Trade name cannot be blank"))
                     }
                 } else {
                     clobObj = GSTTaskClob("COMMERCIAL", it)
@@ -131,19 +131,19 @@ internal class CommercialViewModel(
     }
 
     private fun checkOutstation(response: GSTDetailsResponse) {
-        launchRequest({
+        startBackgroundJob({
             commercialUseCase.getPincodeDetails(
-                response.gstAddressDetails.pincode, documentType = "POA"
+                response.gstAddressDetails.pincode, process = "POA"
             )
         }, {
             if (it.servicable) {
                 if (!it.outstation) {
                     publishGstDetails(response)
                 } else {
-                    postError(GenericException("Sorry! This is an outstation GSTIN"))
+                    handleError(GenericException("Sorry! This is an outstation GSTIN"))
                 }
             } else {
-                postError(GenericException(it.message ?: "Sorry this area is not servicable"))
+                handleError(GenericException(it.message ?: "Sorry this area is not servicable"))
             }
         })
     }
@@ -157,8 +157,8 @@ internal class CommercialViewModel(
     }
 
     private fun fetchGstDetails(gstNumber: String) {
-        launchRequest({
-            commercialUseCase.getGstDetails(gstNumber)
+        startBackgroundJob({
+            commercialUseCase.getGSTDetails(gstNumber)
         }, {
             // Without a feasibility pincode, the GST address pincode has not been checked yet, so
             // serviceability and outstation are checked before publishing. Otherwise
@@ -174,8 +174,8 @@ internal class CommercialViewModel(
     private fun reOpenTask() {
         // This does nothing until setAscTaskDetails has stored a taskId.
         if (taskId != null) {
-            launchRequest({
-                commercialUseCase.reOpenTask(taskId!!, cartId2)
+            startBackgroundJob({
+                commercialUseCase.reOpenTask(taskId!!, cartId)
             }, {
                 statusEvent.value = true
                 globalStateData.value = GlobalState(State.SUCCESS, "")
@@ -186,7 +186,7 @@ internal class CommercialViewModel(
     fun handleViewEvent(viewEvent: FeasibilityEvent) {
         when (viewEvent) {
             is FeasibilityEvent.GenericErrorEvent -> {
-                postError(RuntimeException(viewEvent.message), viewEvent.title)
+                handleError(RuntimeException(viewEvent.message), viewEvent.title)
             }
 
             is FeasibilityEvent.GSTNumberInputEvent -> {
@@ -204,10 +204,10 @@ internal class CommercialViewModel(
     }
 
     fun saveTaskClob(clob: String) {
-        updateTask(cartId2, commercialTaskId, clob)
+        updateTask(cartId, commercialTaskId, clob)
     }
 
-    fun setAscTaskDetails(taskId: String, clob: JsonObject) {
+    fun setAscTaskDetails(taskId: String, clob: JsonObject?) {
         executeJob {
             globalStateData.value = GlobalState(State.LOADING, "")
             feasibilityData = withContext(Dispatchers.IO) {

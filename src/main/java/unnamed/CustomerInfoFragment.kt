@@ -50,7 +50,7 @@ import kotlin.random.Random
  * the signatories and the operator details from the bulk fetch. It opens the edit dialogs,
  * captures proof images and sends the screen's data on before moving to the next step.
  */
-class CustomerInfoFragment : BaseFragment(), IPinCodeResponseBean,
+class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
     AddressCustomView.OnAddressActionListener, DatePickerDialog.OnDateSetListener,
     SignatoryDetailsCustomView.OnUpdateClickListener, SignatoryDialog.Listener,
     AddressEditDialog.Listener, OrganizationAddressDialog.Listener, GstinDialog.Listener,

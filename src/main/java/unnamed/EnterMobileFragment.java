@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.Locale;
 
-import kotlin.text.g;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -63,22 +63,22 @@ public final class EnterMobileFragment extends
                 : null).length() != 10) {
             Toast.makeText(this$0.requireContext(), "Please enter a valid mobile number", Toast.LENGTH_SHORT).show();
         } else {
-            // Sends the number with the cached translations and KYC flag. The outcome is handled
+            // Sends the number with the session's interaction id and POS circle. The outcome is handled
             // in the observer below, which is tied to this fragment.
             this$0.getViewModel().fetchVerifyMsisdn(String.valueOf(this$0.mobileNumberEditText != null ? this$0.mobileNumberEditText.getText() : null),
-                    ReverificationSession.Companion.getTranslationsCache(), ReverificationSession.Companion.getKycStatusFlag()).observe(this$0, response -> {
+                    ReverificationSession.Companion.getInteractionId(), ReverificationSession.Companion.getPosCircle()).observe(this$0, response -> {
                         // Only a reverification status of "true" continues. A null status or any
                         // other value goes to the generic error dialog at the bottom.
-                        if (response.getReverificationStatus() != null && g.v(response.getReverificationStatus(), "true", true)) {
+                        if (response.getReverificationStatus() != null && StringsKt.equals(response.getReverificationStatus(), "true", true)) {
                             this$0.getViewModel().setVerifyResponse(response);
                             // These session values are written before the journey is checked, so
                             // they are set even for END or an unknown journey. The number is read
                             // from the field again when the response arrives.
-                            ReverificationSession.Companion.setSessionId2(String.valueOf(this$0.mobileNumberEditText != null ? this$0.mobileNumberEditText.getText() : null));
+                            ReverificationSession.msisdn = String.valueOf(this$0.mobileNumberEditText != null ? this$0.mobileNumberEditText.getText() : null);
                             // A missing roaming flag is stored as false, and a missing journey
                             // becomes an empty agent code.
-                            ReverificationSession.Companion.setResumed2(response.isRoaming() != null ? response.isRoaming().booleanValue() : false);
-                            ReverificationSession.Companion.setFlowRefId2(response != null ? response.getProduct() : null);
+                            ReverificationSession.Companion.setResumed(response.isRoaming() != null ? response.isRoaming().booleanValue() : false);
+                            ReverificationSession.Companion.setFlowRefId(response != null ? response.getProduct() : null);
                             ReverificationSession.Companion.setAgentCode(response != null ? response.getJourney() != null ? response.getJourney() : "" : "");
                             if (response != null && response.getJourney() != null) {
                                 String journey = response.getJourney();
@@ -103,19 +103,19 @@ public final class EnterMobileFragment extends
                                         if (response.getCustomerName() == null || response.getCafNumber() == null) {
                                             this$0.getDialogUtils().showTitledMessage("", "Data not received from server for reverification, please try again later");
                                         } else {
-                                            ReverificationCommunicator selectItems = ReverificationSession.Companion.getSelectItems();
+                                            ReverificationCommunicator selectItems = ReverificationSession.Companion.getCommunicator();
                                             String obj = String.valueOf(this$0.mobileNumberEditText != null ? this$0.mobileNumberEditText.getText() : null);
                                             String customerName = response.getCustomerName();
                                             Intrinsics.e(customerName);
                                             String cafNumber = response.getCafNumber();
                                             Intrinsics.e(cafNumber);
-                                            String translationsCache = ReverificationSession.Companion.getTranslationsCache();
-                                            Location clientId = ReverificationSession.Companion.getClientId();
+                                            String translationsCache = ReverificationSession.Companion.getInteractionId();
+                                            Location clientId = ReverificationSession.Companion.getLastLocation();
                                             // Without a stored location, latitude and longitude
                                             // are sent as 0.0.
                                             double latitude = clientId != null ? clientId.getLatitude() : 0.0;
-                                            Location clientId2 = ReverificationSession.Companion.getClientId();
-                                            selectItems.launchLimitedKyc(obj, customerName, cafNumber, translationsCache, latitude, clientId2 != null ? clientId2.getLongitude() : 0.0, ReverificationSession.Companion.getOtpVerified(), ReverificationSession.Companion.getDeviceRooted(), ReverificationSession.Companion.getLapuKey(), ReverificationSession.Companion.getConsentGiven());
+                                            Location clientId2 = ReverificationSession.Companion.getLastLocation();
+                                            selectItems.onPosDetailsSubmitted(obj, customerName, cafNumber, translationsCache, latitude, clientId2 != null ? clientId2.getLongitude() : 0.0, ReverificationSession.posName, ReverificationSession.posAgentName, ReverificationSession.agentLapuNumber, ReverificationSession.posStreetAddress);
                                             // The host activity is finished after the hand-off, so
                                             // the user does not return to this screen.
                                             Activity o = this$0.getHostActivity();
@@ -148,9 +148,9 @@ public final class EnterMobileFragment extends
         // Locale.ENGLISH keeps the product's lowercasing independent of the device locale.
         data.putString(IntentData.PRODUCT_TYPE.name(), response != null ? response.getProduct() != null ? response.getProduct().toLowerCase(Locale.ENGLISH) : null : null);
         data.putString(IntentData.CAF_NUMBER.name(), response != null ? response.getCafNumber() : null);
-        data.putString(IntentData.MOBILE_NUMBER.name(), g.R0(String.valueOf(this.mobileNumberEditText != null ? this.mobileNumberEditText.getText() : null)).toString());
+        data.putString(IntentData.MOBILE_NUMBER.name(), StringsKt.trim((CharSequence) String.valueOf(this.mobileNumberEditText != null ? this.mobileNumberEditText.getText() : null)).toString());
         data.putString(IntentData.CUSTOMER_NAME.name(), response != null ? response.getCustomerName() : null);
-        getRouter().navigate(AppFeature.ENTER_OTP, ResourceIds3.home_container, data, NavigationStackAction.ADD_TO_ORIGIN);
+        getAppRouter().navigate(AppFeature.ENTER_OTP, ResourceIds3.home_container, data, NavigationStackAction.ADD_TO_ORIGIN);
     }
 
     @Override
@@ -167,7 +167,7 @@ public final class EnterMobileFragment extends
     protected ReverificationViewModel2 createViewModel() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.f(requireActivity, "requireActivity()");
-        return new androidx.lifecycle.t(requireActivity, new ReverificationViewModelFactory(new ReverificationRepository(new ApiClientProvider2(requireActivity)))).a(ReverificationViewModel2.class);
+        return new androidx.lifecycle.ViewModelProvider(requireActivity, new ReverificationViewModelFactory(new ReverificationRepository(new ApiClientProvider2(requireActivity)))).get(ReverificationViewModel2.class);
     }
 
     @Override

@@ -36,31 +36,31 @@ class ExifStampProcessor implements BitmapProcessor {
                 .setSize(200)
                 .setFlags(fontResId).setScale(scale);
 
-        // Each text line sits 0.038 below the bottom of the previous one, so these must be built
+        // Each text line sits 0.038 below the previous one, so these must be built
         // in this order.
         PaintConfig gpsPaint = new PaintConfig(AppUtils4.formatThreeDecimals(task.location.getLatitude()) + ", " + AppUtils4.formatThreeDecimals(task.location.getLongitude()))
-                .setOffsetX(0.05).setOffsetY(cameraOwnerPaint.getOffset().getBottom() + 0.038)
+                .setOffsetX(0.05).setOffsetY(cameraOwnerPaint.getOffset().getY() + 0.038)
                 .setColor(Color.parseColor("#000000"))
                 .setAlpha(Color.parseColor("#99FFFFFF"))
                 .setSize(200)
                 .setFlags(fontResId).setScale(scale);
 
         PaintConfig placePaint = new PaintConfig(task.cameraOwnerName)
-                .setOffsetX(0.05).setOffsetY(gpsPaint.getOffset().getBottom() + 0.038)
+                .setOffsetX(0.05).setOffsetY(gpsPaint.getOffset().getY() + 0.038)
                 .setColor(Color.parseColor("#000000"))
                 .setAlpha(Color.parseColor("#99FFFFFF"))
                 .setSize(200)
                 .setFlags(fontResId).setScale(scale);
 
         PaintConfig descriptionPaint = new PaintConfig(task.imageDescription)
-                .setOffsetX(0.05).setOffsetY(placePaint.getOffset().getBottom() + 0.038)
+                .setOffsetX(0.05).setOffsetY(placePaint.getOffset().getY() + 0.038)
                 .setColor(Color.parseColor("#000000"))
                 .setAlpha(Color.parseColor("#99FFFFFF"))
                 .setSize(200)
                 .setFlags(fontResId).setScale(scale);
 
         PaintConfig dateTimePaint = new PaintConfig(AppUtils4.formatTimestamp(System.currentTimeMillis(), "dd:MM:yyyy HH:mm:ss"))
-                .setOffsetX(0.05).setOffsetY(descriptionPaint.getOffset().getBottom() + 0.038)
+                .setOffsetX(0.05).setOffsetY(descriptionPaint.getOffset().getY() + 0.038)
                 .setColor(Color.parseColor("#000000"))
                 .setAlpha(Color.parseColor("#99FFFFFF"))
                 .setSize(200)
@@ -93,7 +93,7 @@ class ExifStampProcessor implements BitmapProcessor {
                         .withItems(configList)
                         .withOverlay(imageLayer);
 
-        return cameraEditBuilder.build().render();
+        return cameraEditBuilder.build().getResult();
     }
 
     public float toDensityScaled(float dp, Context context) {

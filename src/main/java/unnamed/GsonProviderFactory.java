@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.gson.Gson;
 
-public final class GsonProviderFactory implements ProviderFactory<Gson> {
+public final class GsonProviderFactory implements Factory<Gson> {
     private final AppProvidersModule module;
 
     public GsonProviderFactory(AppProvidersModule module) {
@@ -16,6 +16,14 @@ public final class GsonProviderFactory implements ProviderFactory<Gson> {
 
     public static GsonProviderFactory create(AppProvidersModule module) {
         return new GsonProviderFactory(module);
+    }
+
+    /**
+     * The number picker's component holds its Gson in AppModule3: a factory that asks that module
+     * on every get().
+     */
+    public static Factory<Gson> create(AppModule3 module) {
+        return () -> dagger.internal.Preconditions.checkNotNull(module.provideGson());
     }
 
     public static Gson provideGson(AppProvidersModule instance) {

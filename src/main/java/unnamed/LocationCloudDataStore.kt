@@ -3,6 +3,8 @@ package unnamed
 import android.annotation.SuppressLint
 import android.location.Location
 import android.os.Looper
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.gson.JsonObject
@@ -14,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LocationCloudDataStore(
-    private val fusedLocationClient: FusedLocationClient
+    private val fusedLocationClient: FusedLocationProviderClient
 ) {
 
     /**
@@ -26,13 +28,13 @@ class LocationCloudDataStore(
         var mContinuation: Continuation<Location>? = null
 
         val locationRequest = LocationRequest().apply {
-            A1(1)
-            o1(10000L)
-            h1(5000L)
-            M1(100)
+            setNumUpdates(1)
+            setInterval(10000L)
+            setFastestInterval(5000L)
+            setPriority(100)
         }
 
-        val locationCallback = object : LocationUpdatesCallback() {
+        val locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 // Only the first location in the batch is used.
                 val location = locationResult.locations[0]

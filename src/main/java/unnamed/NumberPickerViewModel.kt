@@ -5,7 +5,7 @@ import com.cyvobex.cart_common.TASK
 import com.cyvobex.cart_common.domain.FetchSubItemUseCase
 import com.cyvobex.cart_common.domain.sharedmodels.CartSubItem
 import com.cyvobex.cart_common.domain.sharedmodels.XsafeCameraRequest
-import com.cyvobex.cart_common.domain.sharedmodels.isHome
+import com.cyvobex.cart_common.domain.sharedmodels.CartSubItemKt
 import com.cyvobex.networking.helpers.ResponseResult
 import com.cyvobex.numberpicker.data.GetP2PDetails
 import com.cyvobex.numberpicker.domain.models.NumberInfo
@@ -124,7 +124,7 @@ class NumberPickerViewModel(
                             }
                         }
                         is ResponseResult.Error -> {
-                            setError(Exception(it.message ?: it.error?.message))
+                            handleError(Exception(it.message ?: it.error?.message))
                         }
                     }
                 }
@@ -135,7 +135,7 @@ class NumberPickerViewModel(
     fun onViewEvent(viewEvent: P2pEvent) {
         when (viewEvent) {
             is P2pEvent.ErrorEvent -> {
-                setError(RuntimeException(viewEvent.message))
+                handleError(RuntimeException(viewEvent.message))
             }
             is P2pEvent.GetNumberListEvent -> {
                 // This runs on every search but does nothing once the config list is set. Prepaid
@@ -153,7 +153,7 @@ class NumberPickerViewModel(
             is P2pEvent.UpdateTaskEvent -> {
                 // taskId stays empty until a sub-item with a number-selection task has been
                 // fetched.
-                updateTask(getCartId(), taskId, viewEvent.clob)
+                updateTask(cartId, taskId, viewEvent.clob)
             }
             is P2pEvent.HandleExtrasEvent -> {
                 // Only extras that are present overwrite the values taken from the cart sub-item.
@@ -180,7 +180,7 @@ class NumberPickerViewModel(
                         numberListLive.postValue(it.data)
                     }
                     is ResponseResult.Error -> {
-                        setError(Exception(it.message ?: it.error?.message))
+                        handleError(Exception(it.message ?: it.error?.message))
                     }
                 }
             }
@@ -283,7 +283,7 @@ class NumberPickerViewModel(
                     }
 
                     is ResponseResult.Error -> {
-                        setError(Exception(it.message ?: it.error?.message))
+                        handleError(Exception(it.message ?: it.error?.message))
                     }
                 }
             }
@@ -304,7 +304,7 @@ class NumberPickerViewModel(
             booleanLive.value = true
         }
 
-        isHome = cartSubItem.isHome()
+        isHome = CartSubItemKt.isHome(cartSubItem)
         isPrepaid = cartSubItem.serviceName ==ServiceType.PREPAID.serviceType
         isToc = ServiceSubType.TOC.serviceSubType.equals(subServiceName,true)
         if (isToc) {
@@ -328,7 +328,7 @@ class NumberPickerViewModel(
 
         val tasks = cartSubItem.tasks
         if (tasks == null) {
-            setError(RuntimeException("Invalid Task or Subitem"))
+            handleError(RuntimeException("Invalid Task or Subitem"))
             return
         }
         // At least one NUMBER_SELECTION or NUMBER_SELECTION_V2 task is expected, and the first one

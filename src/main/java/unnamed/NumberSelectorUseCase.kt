@@ -27,18 +27,18 @@ class NumberSelectorUseCase(
     }
 
     suspend fun getNumberList(
-        planId: String?,
-        dedicatedCrn: String?,
-        skipinventory: Boolean,
-        popularNumberTypeNames: String?,
-        normalNumberTypeNames: String?,
+        criteria: String?,
+        type: String?,
+        isPrepaid: Boolean,
+        isCharged: String?,
+        isSelectAny: String?,
     ): ResponseResult<List<NumberInfo>> {
         val result = numberPickerRepo.getNumbers(
-            planId,
-            dedicatedCrn,
-            skipinventory,
-            popularNumberTypeNames,
-            normalNumberTypeNames
+            criteria,
+            type,
+            isPrepaid,
+            isCharged,
+            isSelectAny
         )
         // This path is checked with checkForButterFlyError, while the prepaid paths below use
         // checkForOrionError.

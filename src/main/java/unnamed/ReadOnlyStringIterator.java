@@ -8,7 +8,7 @@ import java.util.ListIterator;
 final class ReadOnlyStringIterator implements ListIterator {
 
     private ListIterator<String> i;
-    private final StringList owner;
+    private final UnmodifiableStringList owner;
     private final int startIndex;
 
     /**
@@ -17,11 +17,11 @@ final class ReadOnlyStringIterator implements ListIterator {
      * @param owner the owner list of this immutable iterator
      * @param startIndex the index the iteration starts at
      */
-    ReadOnlyStringIterator(final StringList owner, final int startIndex) {
+    ReadOnlyStringIterator(final UnmodifiableStringList owner, final int startIndex) {
         this.owner = owner;
         this.startIndex = startIndex;
         // Reads come from the owner's backing list, starting at startIndex.
-        this.i = owner.list.listIterator(startIndex);
+        this.i = owner.delegate.listIterator(startIndex);
     }
 
     /**

@@ -139,9 +139,9 @@ public final class ReverificationSuccessFragment extends BaseDialogFragment3<End
     protected EndUserKycViewModel createViewModel() {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-        NetworkClient networkClient = new NetworkClient(requireActivity);
+        ApiClientProvider2 networkClient = new ApiClientProvider2(requireActivity);
         EndUserKycRepo endUserKycRepo = new EndUserKycRepo(networkClient);
-        EndUserKycViewModelFactory endUserKycViewModelFactory = new EndUserKycViewModelFactory(endUserKycRepo);
+        ViewModelFactory2 endUserKycViewModelFactory = new ViewModelFactory2(endUserKycRepo);
         FragmentActivity requireActivity3 = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity3, "requireActivity()");
         // The provider is scoped to the activity, so fragments of that activity share one view

@@ -9,11 +9,11 @@ import java.util.Iterator;
 final class StringIterator implements Iterator {
 
     private Iterator<String> iterator;
-    private final StringCollection owner;
+    private final UnmodifiableStringList owner;
 
-    StringIterator(StringCollection owner) {
+    StringIterator(UnmodifiableStringList owner) {
         this.owner = owner;
-        this.iterator = owner.values.iterator();
+        this.iterator = owner.delegate.iterator();
     }
 
     @Override

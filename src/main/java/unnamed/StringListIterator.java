@@ -4,11 +4,11 @@ import java.util.Iterator;
 
 final class StringListIterator implements Iterator {
     private Iterator<String> delegate;
-    private final StringList stringList;
+    private final UnmodifiableStringList stringList;
 
-    StringListIterator(StringList stringList) {
+    StringListIterator(UnmodifiableStringList stringList) {
         this.stringList = stringList;
-        this.delegate = stringList.items.iterator();
+        this.delegate = stringList.delegate.iterator();
     }
 
     @Override // java.util.Iterator

@@ -112,7 +112,7 @@ public class TextAppearance {
             return true;
         }
         int resId = this.fontResId;
-        if ((resId != 0 ? ResourcesCompat.c(context, resId) : null) != null) {
+        if ((resId != 0 ? ResourcesCompat.getCachedFont(context, resId) : null) != null) {
             return true;
         }
         return false;
@@ -134,7 +134,7 @@ public class TextAppearance {
         }
         if (!context.isRestricted()) {
             try {
-                Typeface font = ResourcesCompat.h(context, this.fontResId);
+                Typeface font = ResourcesCompat.getFont(context, this.fontResId);
                 // Assigned even when null. This clears any earlier typeface so ensureTypeface
                 // rebuilds it from the family or fontType.
                 this.typeface = font;

@@ -215,7 +215,7 @@ public final class TocSelectPlanTypeFragment extends Fragment implements ChildMi
 
         // When blood-relation documents are required, each uploader allows 2 images. Otherwise NOC
         // allows 4 and blood relation allows 0.
-        if (presenter.isBloodRelationRequired()) {
+        if (presenter.hasImages()) {
             ((CardView) _$_findCachedViewById(ViewIds.blood_relation_card_view)).setVisibility(View.VISIBLE);
             ((CustomMultipleImageUploader) _$_findCachedViewById(ViewIds.imageUploaderView)).setMaxLimit(2);
             ((CustomMultipleImageUploader) _$_findCachedViewById(ViewIds.blood_relation_image_uploader_view)).setMaxLimit(2);
@@ -259,7 +259,7 @@ public final class TocSelectPlanTypeFragment extends Fragment implements ChildMi
                             // The presenter is told only on a real change, so re-selecting the
                             // same type does not trigger it.
                             if (previous != lobType) {
-                                presenter.onLobTypeChanged();
+                                presenter.clear();
                             }
                         }
                     }
@@ -587,7 +587,7 @@ public final class TocSelectPlanTypeFragment extends Fragment implements ChildMi
 
         }
         if (previous != lobType) {
-            presenter.onLobTypeChanged();
+            presenter.clear();
         }
     }
 

@@ -180,6 +180,14 @@ public class TransactionFlowChecks {
         return isFamilyChildPlan();
     }
 
+    /**
+     * The parent's msisdn, billed id and parent id are asked for on new and MNP connections (the
+     * journeys where an add-on connection is set up under a parent account).
+     */
+    public static boolean isParentDetailsRequired() {
+        return isNewConnection() || isMnpConnection();
+    }
+
     /** A corporate connection: the COIP connection types. */
     public static boolean isCorporateConnection() {
         return isCoipConnection();

@@ -48,7 +48,7 @@ public final class UnmodifiableStringList extends AbstractList
     }
 
     public final ListIterator<String> listIterator(int i)  {
-        return new StringListIterator2(this, i);
+        return new ReadOnlyStringIterator(this, i);
     }
 
     public final int size()

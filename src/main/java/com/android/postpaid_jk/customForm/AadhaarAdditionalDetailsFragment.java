@@ -421,7 +421,7 @@ public class AadhaarAdditionalDetailsFragment extends Fragment implements View.O
             }
         }
 
-        if (TransactionFlowChecks.isBillingSetupFlow() && TransactionFlowChecks.isAddOnConnection()) {
+        if (TransactionFlowChecks.isRetailOrDongleConnection() && TransactionFlowChecks.isAddOnConnection()) {
             ((EditText) currentView.findViewById(ViewIds9.et_parent_msisdn)).setText(personalDetails.getParentMsisdn());
             ((EditText) currentView.findViewById(ViewIds9.et_billed_id)).setText(personalDetails.getBilledId());
             ((EditText) currentView.findViewById(ViewIds9.et_parent_id)).setText(personalDetails.getParentId());
@@ -433,7 +433,7 @@ public class AadhaarAdditionalDetailsFragment extends Fragment implements View.O
             ((EditText) currentView.findViewById(ViewIds9.et_company_name)).setText(compBean.getCompanyName());
         }
 
-        if (TransactionFlowChecks.isBillingSetupFlow() && TransactionFlowChecks.isCustValueFlow()) {
+        if (TransactionFlowChecks.isRetailOrDongleConnection() && TransactionFlowChecks.isConventionalPlan()) {
             if(selectedMyPlanBean != null && selectedMyPlanBean.getBillPlan() != null)
                 ((EditText) currentView.findViewById(ViewIds9.et_cust_value)).setText(selectedMyPlanBean.getBillPlan().getCustValue());
         }
@@ -735,11 +735,11 @@ public class AadhaarAdditionalDetailsFragment extends Fragment implements View.O
             // handleGSTStateCodeDetails receives a non-blank code.
             new CafRequestClient(getActivity()).requestStateCode(RequestConfig.GST_STATE_CODE, this, "", billingState);
 
-            if (TransactionFlowChecks.isBillingSetupFlow()) {
+            if (TransactionFlowChecks.isRetailOrDongleConnection()) {
                 // The billing choice is fixed by flow: position 0 for consolidated billing,
                 // position 1 for add-on. The stored value comes from the entry's text, so these
                 // positions depend on the spinner's entry order.
-                if(TransactionFlowChecks.isConsolidatedBillingFlow()) {
+                if(TransactionFlowChecks.isMyPlanOrFamilyParent()) {
                     ((Spinner) currentView.findViewById(ViewIds9.spinner_consolidate_billing)).setSelection(0);
                     currentView.findViewById(ViewIds9.spinner_consolidate_billing).setEnabled(false);
                 } else if (TransactionFlowChecks.isAddOnConnection()) {
@@ -747,7 +747,7 @@ public class AadhaarAdditionalDetailsFragment extends Fragment implements View.O
                     currentView.findViewById(ViewIds9.spinner_consolidate_billing).setEnabled(false);
                     currentView.findViewById(ViewIds9.ll_billing_container).setVisibility(View.GONE);
                     ((TextInputLayout) currentView.findViewById(ViewIds9.til_parent_id)).setHint("parent mobile's account number *");
-                } else if(TransactionFlowChecks.isCustValueFlow()) {
+                } else if(TransactionFlowChecks.isConventionalPlan()) {
                     currentView.findViewById(ViewIds9.tv_consolidate_billing).setVisibility(View.GONE);
                     currentView.findViewById(ViewIds9.spinner_consolidate_billing).setVisibility(View.GONE);
 
@@ -762,7 +762,7 @@ public class AadhaarAdditionalDetailsFragment extends Fragment implements View.O
             setListeners();
             setDefaultValues();
 
-            if(TransactionFlowChecks.isAvExemptDisabled()) {
+            if(TransactionFlowChecks.isSpecialFlow()) {
                 currentView.findViewById(ViewIds9.spinner_av_exempt).setVisibility(View.GONE);
                 currentView.findViewById(ViewIds9.tv_av_exempt).setVisibility(View.GONE);
             } else {
@@ -782,7 +782,7 @@ public class AadhaarAdditionalDetailsFragment extends Fragment implements View.O
 
             // For add-on connections in the billing setup flow, a non-blank app-level secondary
             // value becomes the parent msisdn and locks the field.
-            if (TransactionFlowChecks.isBillingSetupFlow() && TransactionFlowChecks.isAddOnConnection() && ValidationHelper.isNotBlank(MyApplication.getInstance().getSecondaryValue())) {
+            if (TransactionFlowChecks.isRetailOrDongleConnection() && TransactionFlowChecks.isAddOnConnection() && ValidationHelper.isNotBlank(MyApplication.getInstance().getSecondaryValue())) {
                 ((EditText) currentView.findViewById(ViewIds9.et_parent_msisdn)).setText(MyApplication.getInstance().getSecondaryValue());
                 ((EditText) currentView.findViewById(ViewIds9.et_parent_msisdn)).setEnabled(false);
             }

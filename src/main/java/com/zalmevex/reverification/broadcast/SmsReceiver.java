@@ -45,10 +45,10 @@ public class SmsReceiver extends BroadcastReceiver {
         StringBuilder msgBody = new StringBuilder();
         ReverificationSession.Companion session = ReverificationSession.Companion;
 
-        if (session.getPermissionList2() == null) {
+        if (session.getPermissionList() == null) {
             return;
         }
-        List<String> permissionList = session.getPermissionList2();
+        List<String> permissionList = session.getPermissionList();
 
         // Each PDU is one part of a possibly multipart message. Every part must pass the sender
         // check, or nothing is broadcast.

@@ -86,7 +86,7 @@ public class OutstationValidationUtils {
         } else if (refNumber.length() >= 10 && !(refNumber.length() == 10 && refNumber.startsWith("0"))) {
             if (refNumber.equalsIgnoreCase(customerNumber)) {
                 return AppUtils4.getStringResource(StringResourceIds3.error_validation_ref_number_cust_number_same);
-            } else if (refNumber.equalsIgnoreCase(ReverificationSession.PARENT_USER_IDENTIFIER) || refNumber.equalsIgnoreCase(ReverificationSession.AGENT_LAPU_NUMBER)) {
+            } else if (refNumber.equalsIgnoreCase(ReverificationSession.parentUserIdentifier) || refNumber.equalsIgnoreCase(ReverificationSession.agentLapuNumber)) {
                 return AppUtils4.getStringResource(StringResourceIds3.error_validation_ref_number_pos_number_same);
             } else if (posNumber.equalsIgnoreCase(refNumber) && otpMode) {
                 return AppUtils4.getStringResource(StringResourceIds3.error_validation_ref_alternate_same);

@@ -8,11 +8,11 @@ public final class ReverificationFormDataKt
     public static final String getLoginId() {
         ReverificationSession.Companion companion = ReverificationSession.Companion;
         String loginId;
-        // The session's getTranslationMap value picks which session field gives the login id; a
+        // The app name picks which session field gives the login id; a
         // null id from either source returns an empty string, never null.
-        if (Intrinsics.areEqual(companion.getTranslationMap(), "Mitra-App"))
+        if (Intrinsics.areEqual(companion.getAppName(), "Mitra-App"))
         {
-            loginId = companion.getSelectOptionsB();
+            loginId = ReverificationSession.loginAgentId;
             if (loginId == null) {
                 return "";
             }

@@ -36,15 +36,15 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
     public void showExitDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder.i("Are you sure you want to exit?").d(false)
-                .q("Yes",(dialog, id)  -> {
+        builder.setMessage("Are you sure you want to exit?").setCancelable(false)
+                .setPositiveButton("Yes",(dialog, id)  -> {
                     // Confirming finishes the whole activity, not just the current fragment.
                     finish();
-                }).k("No", (dialog, id) -> {
+                }).setNegativeButton("No", (dialog, id) -> {
                     dialog.cancel();
                 });
 
-        AlertDialog alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 
@@ -53,10 +53,10 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
         // The COCP container wins. The regular home container is consulted only when the COCP one
         // holds no fragment.
         Fragment currentFragment =
-                getSupportFragmentManager().j0(ResourceIds3.home_container_cocp);
+                getSupportFragmentManager().findFragmentById(ResourceIds3.home_container_cocp);
         if(currentFragment == null)
             currentFragment =
-                    getSupportFragmentManager().j0(ResourceIds3.home_container);
+                    getSupportFragmentManager().findFragmentById(ResourceIds3.home_container);
         // Form and declaration screens ask for confirmation instead of stepping back.
         if(currentFragment instanceof ReverificationFormFragment) {
             showExitDialog();
@@ -81,7 +81,7 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
             return;
         }
 
-        if (getSupportFragmentManager().p0() != 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() != 0) {
             getAppRouter().navigateBack();
         } else {
             super.onBackPressed();
@@ -154,31 +154,31 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
 
     }
     private void navigateTo(String text){
-        ReverificationSession.INSTANCE.getSessionCallback().onSessionExpired(this,text);
+        ReverificationSession.companion.getCommunicator().onSessionExpired(this,text);
     }
     public void showErrorMessage(String message,String title, Integer code,FragmentActivity activity) {
         // navigator is assigned only in onCreate. Before that, these helpers do nothing rather
         // than fail.
         if (navigator != null) {
-            navigator.showError(message, title,code,activity);
+            navigator.showAlertWithBackOnOk(title, message, code, activity);
         }
     }
     public void showLoadingMessage(String message,String title) {
         if (navigator != null) {
-            navigator.showLoading(message,title);
+            navigator.showProgress(title, message);
         }
     }
 
     public void hideLoading() {
         if (navigator != null) {
-            navigator.hideLoading();
+            navigator.dismissProgress();
         }
     }
 
 
 
     private void setupBackStackListener() {
-        getSupportFragmentManager().i(() -> hideKeyboard(this)); //TechDebt: How to remove this on destroy ?
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> hideKeyboard(this)); //TechDebt: How to remove this on destroy ?
     }
 
     private static void hideKeyboard(BaseActivity activity) {
@@ -187,7 +187,7 @@ public abstract class BaseActivity<T extends BaseViewModel> extends AppCompatAct
         try {
             AppUtilsKt.hideKeyboard(activity, activity.getWindow().getCurrentFocus());
         } catch (Exception e) {
-            AppLogger.Companion.logException(e);
+            AppLogger.logException(activity.tag, String.valueOf(e), true, e);
         }
     }
 

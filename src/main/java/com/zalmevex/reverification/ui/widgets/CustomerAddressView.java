@@ -30,7 +30,7 @@ import java.util.Locale;
 
 import unnamed.Address;
 import unnamed.AppUtils4;
-import unnamed.IdResources;
+import unnamed.ResourceIds3;
 import unnamed.LayoutResources;
 import unnamed.ReverificationSession;
 import unnamed.SpannableBuilder;
@@ -123,19 +123,19 @@ public class CustomerAddressView extends LinearLayout implements CompoundButton.
     }
 
     private void bindViews() {
-        title = findViewById(IdResources.title);
-        isSame = findViewById(IdResources.is_same);
-        houseNo = findViewById(IdResources.house_no);
-        street = findViewById(IdResources.street_name);
-        landmark = findViewById(IdResources.landmark);
-        locality = findViewById(IdResources.locality);
-        pinCode = findViewById(IdResources.pin_code);
-        alphaPinCode = findViewById(IdResources.alpha_pin_code);
-        city = findViewById(IdResources.city);
-        alphaCity = findViewById(IdResources.alpha_city);
-        district = findViewById(IdResources.district);
-        state = findViewById(IdResources.state);
-        careOf = findViewById(IdResources.care_of);
+        title = findViewById(ResourceIds3.title);
+        isSame = findViewById(ResourceIds3.is_same);
+        houseNo = findViewById(ResourceIds3.house_no);
+        street = findViewById(ResourceIds3.street_name);
+        landmark = findViewById(ResourceIds3.landmark);
+        locality = findViewById(ResourceIds3.locality);
+        pinCode = findViewById(ResourceIds3.pin_code);
+        alphaPinCode = findViewById(ResourceIds3.alpha_pin_code);
+        city = findViewById(ResourceIds3.city);
+        alphaCity = findViewById(ResourceIds3.alpha_city);
+        district = findViewById(ResourceIds3.district);
+        state = findViewById(ResourceIds3.state);
+        careOf = findViewById(ResourceIds3.care_of);
     }
 
     /**
@@ -555,7 +555,7 @@ public class CustomerAddressView extends LinearLayout implements CompoundButton.
 
         // After biometric auth, the fields just written are checked against OCR. Landmark and
         // care-of are not checked.
-        if (ReverificationSession.AppSession.getBioAuthDone()) {
+        if (ReverificationSession.Companion.getBioAuthDone()) {
             if (houseNo.isQrScan() || isToForceUpdate)
                 AppUtils4.validateOcrAttributes(this.houseNo, houseNo);
             if (streetName.isQrScan() || isToForceUpdate)
@@ -584,7 +584,7 @@ public class CustomerAddressView extends LinearLayout implements CompoundButton.
             district.getEditText().setText(scannedAadhaarData.getDist());
             district.setTag(districtTagKey, "QR");
         }
-        if (ReverificationSession.AppSession.getBioAuthDone()) {
+        if (ReverificationSession.Companion.getBioAuthDone()) {
             AppUtils4.setValidationBackground(houseNo, scannedAadhaarData.getHouse());
             AppUtils4.setValidationBackground(street, scannedAadhaarData.getStreet());
             AppUtils4.setValidationBackground(landmark, scannedAadhaarData.getLandMark());

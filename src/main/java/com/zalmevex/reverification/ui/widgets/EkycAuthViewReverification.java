@@ -118,9 +118,9 @@ public class EkycAuthViewReverification extends RelativeLayout implements TapToS
     private void showDeclaration(String text) {
         try {
             if (text != null) {
-                // Fills the placeholder with the session's operator list before the HTML is
+                // Fills the placeholder with the session's customer number before the HTML is
                 // parsed.
-                text = text.replace("{reverification_number}", ReverificationSession.Companion.getOperatorLists());
+                text = text.replace("{reverification_number}", ReverificationSession.getMsisdn());
                 declarationView.setText(Html.fromHtml(text));
                 // Needed so links inside the HTML declaration respond to taps.
                 declarationView.setMovementMethod(LinkMovementMethod.getInstance());

@@ -619,7 +619,7 @@ public class ProofDocumentView extends RelativeLayout implements CompoundButton.
         proofNumberInput.setEnabled(data.isEditable());
 
         // Validation marks appear only after bio-auth is done in this session.
-        if (ReverificationSession.Companion.getBioAuthDone2()) {
+        if (ReverificationSession.Companion.getBioAuthDone()) {
             AppUtils4.validateOcrAttributes(proofNumberContainer, data);
         }
     }
@@ -627,7 +627,7 @@ public class ProofDocumentView extends RelativeLayout implements CompoundButton.
     public void setDataFetchedFromAadhaar(ScannedAadhaarData data) {
         proofNumberInput.setText(AppUtils4.isNotEmpty(data.getUid()) ? data.getUid().trim().replaceAll(" ", "") : "");
 
-        if (ReverificationSession.Companion.getBioAuthDone2()) {
+        if (ReverificationSession.Companion.getBioAuthDone()) {
             AppUtils4.setValidationBackground(proofNumberContainer, data.getUid());
         }
     }

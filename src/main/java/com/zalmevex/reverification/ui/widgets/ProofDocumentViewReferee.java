@@ -23,7 +23,7 @@ import java.util.Locale;
 
 import unnamed.AppUtils4;
 import unnamed.DrawableIds;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.LayoutIds3;
 import unnamed.ResourceIds3;
 
@@ -103,8 +103,8 @@ public class ProofDocumentViewReferee extends RelativeLayout implements Compound
         proofImageNumber.setText("");
         deleteImageFiles();
 
-        ImageLoader.with(this).load(DrawableIds.fn_upload).into(frontImage.getImageView());
-        ImageLoader.with(this).load(DrawableIds.fn_upload).into(backImage.getImageView());
+        Glide.with(this).load(DrawableIds.fn_upload).into(frontImage.getImageView());
+        Glide.with(this).load(DrawableIds.fn_upload).into(backImage.getImageView());
     }
 
     private void setVisibilityOfViews(int visibility) {

@@ -89,7 +89,6 @@ import unnamed.getBundleIdForService
 import unnamed.logError
 import unnamed.PlanItemExtKt
 import unnamed.toCartItem
-import unnamed.toSelectedCartItem
 
 /**
  * The class is open and its use cases for adding connections and cancelling orders are protected,
@@ -354,7 +353,7 @@ open class AddConnectionViewModel(
     fun getCartSubItemAt(index: Int): CartSubItem? =
         cartItemState.value?.cartSubItems?.get(index)
 
-    fun booleanEvent(): SingleLiveEvent<Boolean> = getBooleanEvent()
+    fun booleanEvent(): SingleLiveEvent<Boolean> = numberVerifiedEvent
 
     fun stbEvent(): SingleLiveEvent<ArrayList<CatalogPlanResponse.DthResponse.DthBoxPlan.StbDetails>> =
         getBoostersEvent()
@@ -381,7 +380,9 @@ open class AddConnectionViewModel(
         return selectedFamilyName
     }
 
-    fun cartActionEvent(): SingleLiveEvent<CartAction> = getCartActionEvent()
+    fun cartActionEvent(): SingleLiveEvent<CartAction> = cartActionLiveData
+
+    private val cartActionLiveData: SingleLiveEvent<CartAction> by lazy { SingleLiveEvent<CartAction>() }
 
     /** The view model's Gson, for the result handlers that parse its data. */
     internal fun gson(): Gson = gson
@@ -390,6 +391,14 @@ open class AddConnectionViewModel(
     fun dialogStateOut(): SingleLiveEvent<ActionData> = stbEvent
 
     fun addonEvent(): MutableLiveData<FreeAddon> = getFreeAddonLiveData()
+
+    /** The name/value details of the sub-item's plan, as the catalog list shows them. */
+    @Suppress("UNCHECKED_CAST")
+    private fun createItemDetailsList(cartSubItem: CartSubItem): ArrayList<CatalogPlanDetails> {
+        val details = ArrayList<CatalogPlanDetails>()
+        flattenPlanDetails(details, cartSubItem.planDetails?.get("plan") as Map<String, Any?>?)
+        return details
+    }
 
     fun createItemDetailsFromSubItem(cartSubItem: CartSubItem) {
         executeJob {
@@ -447,7 +456,7 @@ open class AddConnectionViewModel(
     fun showDialog(): SingleLiveEvent<Boolean> = showDialogEvent
 
     protected open suspend fun handleSubItem(cartSubItem: CartSubItem) {
-        processSubItem(this, cartSubItem)
+        subItemFetchSuccess(cartSubItem)
     }
 
     protected fun adapterRepository(): AddConnectionUseCase {
@@ -507,16 +516,17 @@ open class AddConnectionViewModel(
 
     fun boosterList(): MutableLiveData<List<Booster>> = boosterList
 
-    fun showSuccessEvent(): SingleLiveEvent<Boolean> = getSuccessEvent()
+    fun showSuccessEvent(): SingleLiveEvent<Boolean> = numberVerifiedEvent
 
     fun validateHomeExisting(cartSubItem: List<CartSubItem>) {
         executeJob {
             getGlobalStateData().value = GlobalState(State.LOADING, "")
             // The request is built from cartSubItemRealResponse, so a sub-item must have been
             // fetched before this is called.
-            onSuccessOf(adapterRepository().getBundledPlan(cartSubItemRealResponse)) {
-                homesExistingOrder.value = it
-            }
+            updateGlobalState(
+                adapterRepository().getBundledPlan(cartSubItemRealResponse),
+                BundledPlanResponseHandler(this@AddConnectionViewModel, cartSubItem)
+            )
         }
     }
 
@@ -597,7 +607,7 @@ open class AddConnectionViewModel(
 
     private fun fetchExistingHomeOrder(cartSubItem: CartSubItem, siData: Profile.SiData, isFromHomesFlow: Boolean = false) {
         startBackgroundJob(
-            { resourceProviderOut().checkHomesExistingOrder(siData.siNumber) },
+            { cancellationUseCase().checkHomesExistingOrder(siData.siNumber) },
             { homesOrderState: HomesExistingOrder ->
                 getGlobalStateData().value = GlobalState(State.SUCCESS, "")
                 // A pending order stops the add flow here; the checked SI number is stored on the
@@ -617,6 +627,22 @@ open class AddConnectionViewModel(
         )
     }
 
+    /** No homes order is pending on the SI: the existing connection is applied to the item. */
+    private fun onNoPendingOrder(cartSubItem: CartSubItem, siData: Profile.SiData, isFromHomesFlow: Boolean = false) {
+        handleSiData(cartSubItem, siData, isFromHomesFlow)
+    }
+
+    /** Applies the chosen existing connection; from the OTP flow the success event closes the sheet. */
+    private fun handleSiData(item: CartSubItem, siData: Profile.SiData, isFromHomesFlow: Boolean = false) {
+        applyExistingPlan(item, siData, isFromHomesFlow)
+        updateTotalPrice()
+    }
+
+    /** With homes cancellation on, a pending homes order on the SI is checked first. */
+    private fun handleSiDataWithHomes(item: CartSubItem, siData: Profile.SiData) {
+        fetchExistingHomeOrder(item, siData)
+    }
+
     private fun fetchFreeAddonDataForExistingNumber(siNumber: String, type: Int) {
         executeJob {
             val ref = this@AddConnectionViewModel
@@ -627,11 +653,11 @@ open class AddConnectionViewModel(
             val result = useCase.fetchFreeAddon(siNumber)
             // On success, the response is checked against the chosen addon type and this SI
             // number.
-            ref.onSuccessOf(result, onSuccess = { fetchFreeAddonForExistingNumberResponse ->
-                return@onSuccessOf ref.getCartSubItem().isFreeAddonClicked(
-                    response = fetchFreeAddonForExistingNumberResponse, type = type, si = siNumber
-                )
-            })
+            @Suppress("UNCHECKED_CAST")
+            ref.updateGlobalState(
+                result as ResponseResult<FreeAddonResult>,
+                FreeAddonResultHandler(ref, type, siNumber)
+            )
         }
     }
 
@@ -644,12 +670,7 @@ open class AddConnectionViewModel(
             val result = useCase.fetchFreeAddonInformation(siNumber, planId, circle, lob, offerType)
             // This variant hands addonEvent to the sub item, so a matching result is published on
             // it.
-            ref.onSuccessOf(result, onSuccess = { freeAddonInformation ->
-                return@onSuccessOf ref.getCartSubItem().isFreeAddonClicked(
-                    response = freeAddonInformation,
-                    addonEventOut = addonEvent,
-                )
-            })
+            ref.updateGlobalState(result, FreeAddonInfoHandler(ref))
         }
     }
 
@@ -689,10 +710,12 @@ open class AddConnectionViewModel(
             val ref = this@AddConnectionViewModel
             ref.getGlobalStateData().value = GlobalState(State.LOADING, "")
 
-            val otpResponse = ref.adapterRepository().verifyOtp(
-                otp = otp, otpSessionId = otpSessionId, siNumber = siNumber,
-                accNumber = ref.getRealCartSubItem().existingPlan?.creatorCustomerDetails?.si,
-                subServiceType = ref.selectedPlanName, planId = ref.getRealCartSubItem().planId)
+            // The profile request takes the number, the OTP session and the OTP, then the
+            // creator's SI, the bundle family and the plan id.
+            val otpResponse = ref.adapterRepository().getProfile(
+                siNumber, otpSessionId, otp,
+                ref.getRealCartSubItem().existingPlan?.creatorCustomerDetails?.si,
+                ref.getBundleType(), ref.getRealCartSubItem().planId)
 
             ref.onSuccessOf(otpResponse, onSuccess = { otpData ->
                 otpData?.let {
@@ -857,7 +880,7 @@ open class AddConnectionViewModel(
 
             // Unlike the other loading states here, this one carries the "existingaddon" tag. It
             // is published before the request starts.
-            getGlobalStateData().value = GlobalState(State.LOADING, "", null, "existingaddon")
+            getGlobalStateData().value = GlobalState(State.LOADING, "", requestId = "existingaddon")
 
             val serviceId = getServiceTypeCode(serviceName)
             val role = classifyRole(serviceName)
@@ -868,12 +891,13 @@ open class AddConnectionViewModel(
                 serviceId,
                 role,
                 boosterId,
-                peekFilteredService(boosterName, serviceName)
+                filterByCoip(boosterName, serviceName)
             )
 
-            onSuccessOf(apiResponse) { feasibility ->
-                onExistingAddOnFeasibility(feasibility, position, boosterId)
-            }
+            updateGlobalState(
+                apiResponse,
+                CoipFeasibilityCallback(this@AddConnectionViewModel, position, boosterId)
+            )
         }
     }
 
@@ -932,9 +956,7 @@ open class AddConnectionViewModel(
             val apiResponse =
                 freeAddonUseCase.fetchAlreadyConsumedFreeAddons(serviceId, addonNsoCodeList)
 
-            onSuccessOf(apiResponse) { freeAddon ->
-                getFreeAddonLiveData().value = freeAddon
-            }
+            updateGlobalState(apiResponse, AlreadyConsumedAddonsResponseHandler(this@AddConnectionViewModel))
         }
     }
 
@@ -947,11 +969,12 @@ open class AddConnectionViewModel(
         executeJob {
             // No loading state is published before this request, unlike the other fetches in this
             // class.
-            val apiResponse = adapterRepository().fetchHomesConfig(cartId, serviceName, planId)
+            val apiResponse = adapterRepository().getHomesConfig(cartId, serviceName, planId)
 
-            onSuccessOf(apiResponse) { homesConfig ->
-                onHomesConfigFetched(homesConfig, planId, cartItem, isUpgrade)
-            }
+            updateGlobalState(
+                apiResponse,
+                ConfigDataCallback(this@AddConnectionViewModel, null, cartItem, isUpgrade)
+            )
         }
     }
 
@@ -965,11 +988,12 @@ open class AddConnectionViewModel(
             // Loading is shown first. The position, stbDetails and isUpgrade values are passed
             // through unchanged to the completion handler.
             getGlobalStateData().value = GlobalState(State.LOADING, "")
-            val apiResponse = dthGtmLiveStatusUseCase.getLiveStatus(serviceId)
+            val apiResponse = dthGtmLiveStatusUseCase.fetchDTHGTMLiveStatus(serviceId)
 
-            onSuccessOf(apiResponse) { liveStatus ->
-                onDthGtmLiveStatusFetched(liveStatus, position, stbDetails, isUpgrade)
-            }
+            updateGlobalState(
+                apiResponse,
+                DthUpgradeBoxHandler(this@AddConnectionViewModel, position, stbDetails, isUpgrade)
+            )
         }
     }
 
@@ -978,11 +1002,10 @@ open class AddConnectionViewModel(
             // The same loading-then-updateGlobalState order as the other fetches. The boxes go to
             // the boosters event.
             getGlobalStateData().value = GlobalState(State.LOADING, "")
-            val apiResponse = userPreferencesOut().fetchEligibleBoxes(serviceId, boxType)
+            val apiResponse =
+                upgradeEligibleBoxesUseCase().fetchDthUpgradeEligibleBoxes(serviceId, boxType)
 
-            onSuccessOf(apiResponse) { eligibleBoxes ->
-                getBoostersEvent().value = eligibleBoxes
-            }
+            updateGlobalState(apiResponse, DthUpgradeOptionsHandler(this@AddConnectionViewModel))
         }
     }
 
@@ -1007,10 +1030,8 @@ open class AddConnectionViewModel(
         // LOADING has been shown.
         executeJob {
             globalStateData.value = GlobalState(State.LOADING, "")
-            val result = createLeadRepository?.createLead(createLeadRequest)
-            onSuccessOf(result!!) { response ->
-                getCreateLeadLiveData().value = response
-            }
+            val result = createLeadUseCase!!.updateCreateLeadData(createLeadRequest)
+            updateGlobalState(result, CreateLeadResultHandler(this@AddConnectionViewModel))
         }
         return getCreateLeadLiveData()
     }
@@ -1035,14 +1056,14 @@ open class AddConnectionViewModel(
 
     fun fetchBooster(boosterRequest: BoosterRequest) {
         startBackgroundJob(
-            { boosterRepository.getBundledPlan(
-                boosterRequest.custClass,
-                boosterRequest.custType,
-                boosterRequest.billPlanId,
+            { freeAddonUseCase.fetchBoosters(
+                boosterRequest.custClass ?: "",
+                boosterRequest.custType ?: "",
+                boosterRequest.billPlanId ?: "",
                 boosterRequest.requestType,
-                boosterRequest.accNum,
+                boosterRequest.accNum ?: "",
                 boosterRequest.locationCode,
-                boosterRequest.planType,
+                boosterRequest.planType ?: "",
             ) },
             {
                 // SUCCESS is published before the mandatory boosters are filtered.
@@ -1093,16 +1114,8 @@ open class AddConnectionViewModel(
 
     open fun handleViewEvent(viewEvent: ViewEvent) {
         when (viewEvent) {
-            is ViewEvent.SendOtp -> {
-                sendOtp(
-                    viewEvent.mobileNumber,
-                    viewEvent.otpType,
-                    viewEvent.isResend ?: false
-                )
-            }
-
-            is ViewEvent.ValidateNumber -> {
-                validateNumber(viewEvent.number, viewEvent.serviceName, true)
+            is ViewEvent.RequestProfileEvent -> {
+                validateNumber(viewEvent.validatedNumber, viewEvent.lob, true)
             }
 
             is ViewEvent.RequestOTPEvent -> {
@@ -1123,27 +1136,27 @@ open class AddConnectionViewModel(
                 }
             }
 
-            is ViewEvent.UpdateTotalPrice -> {
+            is ViewEvent.ProductModifiedEvent -> {
                 updateTotalPrice()
             }
 
-            is ViewEvent.LogError -> {
-                logError(RuntimeException(viewEvent.message), viewEvent.tag)
+            is ViewEvent.ErrorEvent -> {
+                logError(RuntimeException(viewEvent.message), viewEvent.title)
             }
 
-            is ViewEvent.VerifyCombinedCase -> {
+            is ViewEvent.CheckCombinedEvent -> {
                 // A fresh UUID is made on every event, so no two verifications share a request id.
                 val requestIdToken = UUID.randomUUID().toString()
-                verifyCombinedCase(viewEvent.mobileNumber, requestIdToken, viewEvent.position)
+                verifyCombinedCase(viewEvent.brandName, requestIdToken, viewEvent.positionParent)
             }
 
             is ViewEvent.UpdateFreeAddon -> {
                 setFreeAddons(viewEvent.positionParent, viewEvent.boosters)
             }
 
-            is ViewEvent.HomesItemClick -> {
+            is ViewEvent.ParentItemClickEventFamily -> {
                 handleHomesItemClick(
-                    viewEvent.position,
+                    viewEvent.positionParent,
                 )
             }
 
@@ -1151,60 +1164,67 @@ open class AddConnectionViewModel(
                 handleItemClick(viewEvent.positionParent)
             }
 
-            is ViewEvent.ConnectionTypeChange -> {
+            is ViewEvent.AddHomeItem -> {
                 handleConnectionTypeChange(
-                    viewEvent.position,
-                    viewEvent.isChecked,
-                    viewEvent.siData
+                    viewEvent.positionParent,
+                    viewEvent.isPrimary,
+                    viewEvent.selectedConnection
                 )
             }
 
             is ViewEvent.AddItem -> {
-                addItemToCart(
-                    viewEvent.position,
-                    viewEvent.isChecked,
-                    viewEvent.siData,
-                    viewEvent.isExisting,
-                    viewEvent.isUpgrade,
-                    viewEvent.isBundle,
-                    viewEvent.isFamily,
-                    viewEvent.source
+                // isPrimary is the "existing connection" choice; the MNP, P2P and lead choices
+                // pick the connection type of a new one.
+                selectExistingConnection(
+                    viewEvent.positionParent,
+                    viewEvent.isPrimary,
+                    viewEvent.selectedConnection,
+                    viewEvent.isMNPChecked,
+                    viewEvent.isP2PChecked,
+                    viewEvent.isLeadChecked,
+                    true,
+                    viewEvent.leadMobileNumber,
+                    false
                 )
             }
 
-            is ViewEvent.AdditionalStep -> {
-                processAdditionalStep(viewEvent.position)
+            is ViewEvent.RequestItemAddEvent -> {
+                processAdditionalStep(viewEvent.positionParent)
             }
 
-            is ViewEvent.SubItemSelection -> {
+            is ViewEvent.RequestItemAddAddonEvent -> {
                 handleSubItemSelection(
-                    viewEvent.position,
-                    viewEvent.planItem,
+                    viewEvent.positionParent,
+                    viewEvent.addonPlanItem,
                     viewEvent.childPosition
                 )
             }
 
-            is ViewEvent.RefreshChildSelection -> {
-                refreshChildSelection(viewEvent.position)
+            is ViewEvent.ItemAddedSuccessfully -> {
+                refreshChildSelection(viewEvent.positionParent)
             }
 
-            is ViewEvent.CheckDthServiceability -> {
-                checkDthServiceability(viewEvent.position, viewEvent.pinCode)
+            is ViewEvent.CheckServiceabilityEvent -> {
+                checkDthServiceablity(viewEvent.positionParent, viewEvent.pincode)
             }
 
-            is ViewEvent.RemoveSubItem -> {
+            is ViewEvent.FetchAlreadyConsumedFreeAddons -> {
+                fetchAlreadyConsumedFreeAddons(viewEvent.msisdn, viewEvent.listOfChildAddons)
+            }
+
+            is ViewEvent.RemoveParent -> {
                 removeSubItem(
-                    viewEvent.position,
-                    viewEvent.childPosition,
-                    viewEvent.removePlanData
+                    viewEvent.positionParent,
+                    viewEvent.positionChild,
+                    viewEvent.dthRemovePlanData
                 )
             }
 
-            is ViewEvent.RemoveUnconnectedSubItem -> {
+            is ViewEvent.RemoveParentFamily -> {
                 removeUnconnectedSubItem(
-                    viewEvent.position,
-                    viewEvent.childPosition,
-                    viewEvent.removePlanData
+                    viewEvent.positionParent,
+                    viewEvent.positionChild,
+                    viewEvent.dthRemovePlanData
                 )
             }
 
@@ -1236,16 +1256,16 @@ open class AddConnectionViewModel(
                 getPincodeDetails(viewEvent.pinCode)
             }
 
-            is ViewEvent.OtpVerification -> {
-                processOtpVerification(viewEvent.otpRequest)
+            is ViewEvent.OtpEvent -> {
+                processOtpVerification(viewEvent.otpRequestModel)
             }
 
-            is ViewEvent.FetchStbDetails -> {
-                fetchStbDetails(
-                    viewEvent.serviceName,
-                    viewEvent.position,
+            is ViewEvent.FetchDTHGTMLiveStatus -> {
+                fetchDTHGTMLiveStatus(
+                    viewEvent.pinCode,
+                    viewEvent.pos,
                     viewEvent.stbDetails,
-                    viewEvent.isSelected
+                    viewEvent.ottEligible
                 )
             }
 
@@ -1253,13 +1273,6 @@ open class AddConnectionViewModel(
 
               startTimer(viewEvent.totalDur,viewEvent.intervalDuration)
 
-            } is ViewEvent.UpdateSelection -> {
-
-
-                updateSelectedIds(
-                    viewEvent.serviceName,
-                    viewEvent.selectedIds
-                )
             }
             else -> {}
         }
@@ -1370,12 +1383,12 @@ open class AddConnectionViewModel(
             val discoveryStatus =
                 getRealCartSubItem().tasks?.firstOrNull { it.type == "DISCOVERY" && it.status == "Closed" }
             if (getRealCartSubItem().existingPlan != null && discoveryStatus == null) {
-                getRealCartSubItem().applyExistingPlan(getRealCartSubItem().existingPlan, null)
+                unnamed.applyExistingPlan(getRealCartSubItem(), getRealCartSubItem().existingPlan, null)
                 // Selection flags are listed in child order so the selected cart item keeps the
                 // user's child choices.
                 val children =
                     getRealCartSubItem().childCartSubItems?.map { it.isSelected }
-                getRealCartSubItem().toSelectedCartItem(children)
+                getRealCartSubItem().toCartItem(children)
             } else {
                 getRealCartSubItem().toCartItem()
             }
@@ -2180,7 +2193,7 @@ open class AddConnectionViewModel(
         }
         // Exactly one of the success and loading states is set to true.
         if (shouldExecuteSuccess) {
-            successStateOut().value = true
+            numberVerifiedEvent.value = true
         } else {
             showProgressEvent.value = true
         }
