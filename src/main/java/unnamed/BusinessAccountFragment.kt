@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.zalmevex.cocp.data.model.B2BCommonSuccessResponse
 import com.zalmevex.cocp.data.model.BusinessDetailItem
 import com.zalmevex.cocp.data.model.GlobalState
 import com.zalmevex.cocp.data.model.PinCodeCocpResponseBean
@@ -26,7 +27,7 @@ import com.cyvobex.utility.showToast
 import com.google.gson.Gson
 import kotlinx.android.synthetic.main.fragment_business_account.*
 
-class BusinessAccountFragment: BaseFragment6(), DatePickerDialog.OnDateSetListener,
+class BusinessAccountFragment() : BaseFragment6(), DatePickerDialog.OnDateSetListener,
     AddressDetailsDialog.OnSignatoryActionListener, BusinessAccountDialog.BusinessAccountListener,
     BusinessAccountPaymentDialog.OnConfirmListener, AddSignatoryDialog.SignatoryDialogListener,
     BusinessAccountDialog2.BusinessAccountListener, DocumentPickListener {
@@ -43,6 +44,15 @@ class BusinessAccountFragment: BaseFragment6(), DatePickerDialog.OnDateSetListen
     private var businessAccountResponse: SuccessResponseBA? = null
     private var interactionId: String? = null
     private val globalStateLiveData: ArrayList<MutableLiveData<GlobalState>> = ArrayList()
+
+    /**
+     * The entry CustomerCOCP and CaRequestFragment open with a CA/BA response: its CA id becomes
+     * the "caID" argument that onCreate reads (empty for a BA repush, which loads the draft by the
+     * interaction id that the activity holds).
+     */
+    constructor(response: B2BCommonSuccessResponse) : this() {
+        arguments = Bundle().apply { putString("caID", response.caId) }
+    }
 
     override fun getGlobalStateLiveDatum(): ArrayList<MutableLiveData<GlobalState>> {
         return globalStateLiveData
@@ -121,9 +131,9 @@ class BusinessAccountFragment: BaseFragment6(), DatePickerDialog.OnDateSetListen
         }
     }
 
-    private fun showErrorMessage(it: String) {
+    private fun showErrorMessage(it: String?) {
         dismissProgress(this)
-        showToast(it)
+        it?.let { it1 -> showToast(it1) }
     }
     private fun showBusinessDetails(it: List<BusinessDetailItem?>?) {
         dismissProgress(this)

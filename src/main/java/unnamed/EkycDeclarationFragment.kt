@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import com.zalmevex.agilelab.ekyc.repo.model.Attributes
 import com.zalmevex.agilelab.ekyc.repo.model.DeclarationResponseData
@@ -47,7 +48,6 @@ import org.apache.commons.lang.StringEscapeUtils
 import java.io.File
 
 internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel>(),
-    DeclarationOtpView.DeclarationListener,
     ReverificationImageController.ReverificationHost, View.OnClickListener,
     DeclarationOtpViewEndUserEKYC.CheckChangeListener, EkycSdk.UpdateDobCallback {
     private var upcExpired: Boolean? = null
@@ -100,11 +100,11 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
 
         override fun posUidToken(): String {
             // Falls back to an empty string when the session holds no token.
-            return ReverificationSession.getPosToken() ?: ""
+            return ReverificationSession.getFlowType() ?: ""
         }
 
-        override fun onSessionExpired() {
-            ReverificationSession.handleSessionExpired(requireActivity())
+        override fun onScanCancelled() {
+            ReverificationSession.communicator.onSessionExpired(requireActivity(), null)
         }
 
         // A completed customer declaration enables the POS declaration, and a completed POS
@@ -189,7 +189,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
                 AppUtils4.showToast(getString(R.string.please_complete_customer_auth))
                 return@setOnClickListener
             }
-            if (!binding().declarationView.isPosAuthCompleted()) {
+            if (!binding().declarationView.authComplete) {
                 AppUtils4.showToast(getString(R.string.please_complete_pos_auth))
                 return@setOnClickListener
             }
@@ -264,7 +264,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
     }
 
     private fun setupMnpView() {
-        binding().mnpView.setupViews()
+        binding().mnpView.lockMobileNumber()
         // UPC details show whenever upcExpired is true. A repush also pre-fills them from the
         // earlier MNP details.
         if (isRepush == true && upcExpired == true || upcExpired == true) {
@@ -272,8 +272,8 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
             if (isRepush == true) {
                 binding().mnpView.setRePushData(repushData?.result?.mnpDetails)
             }
-            binding().mnpView.binding.localityType.setItems(ReverificationSession.getLocalityTypes())
-            binding().mnpView.binding.operatorSelection.setItems(ReverificationSession.getOperators())
+            binding().mnpView.binding.etPreviousCircle.setItems(ReverificationSession.circleLists)
+            binding().mnpView.binding.etPreviousOperatorName.setItems(ReverificationSession.operatorLists)
             binding().mnpView.setListener(object : MnpDetailsCustomViewEndKyc.MnpDetailsListener {
                 override fun onImageRequested(view: ProgressImageView, upcCodePhoto: String) {
                     // Not null here, because setupPresenter runs before setupMnpView in initView.
@@ -289,8 +289,8 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
                 override fun onMobileNumberChanged(msisdn: String) {
                     getViewModel().operatorInfo(
                         msisdn,
-                        ReverificationSession.getRequestSource(),
-                        ReverificationSession.getPosCircleName()
+                        ReverificationSession.storeId,
+                        ReverificationSession.posCircle
                     ).observe(viewLifecycleOwner) {
                         handleAadhaar(msisdn, it)
                     }
@@ -345,7 +345,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
             if (response.error?.errorCode.equals("SUCCESS", ignoreCase = true)) {
                 binding().mnpView.setOperatorInfo(aadhaar, response)
             } else {
-                binding().mnpView.clearOperatorInfo()
+                binding().mnpView.clearFields()
                 AlertDialogHelper3.showDialog(
                     requireActivity(),
                     response.error?.errorMessage, "close", true, ""
@@ -387,7 +387,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
         get() {
             val addressBeanList: ArrayList<AddressBeanList> = ArrayList<AddressBeanList>()
             addressBeanList.add(addressBean)
-            addressBeanList.add(ReverificationSession.getPosDetails().posAddress)
+            addressBeanList.add(ReverificationSession.communicator.getPosAddress())
             return addressBeanList
         }
 
@@ -431,8 +431,8 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
     private fun setupEkycAuth() {
         binding().customerAuthView.setLanguageSelection(false)
         binding().customerAuthView.setCallback(object : EkycAuthViewReverification.EkycCallback {
-            override fun onSessionExpired() {
-                ReverificationSession.handleSessionExpired(requireActivity())
+            override fun onScanCancelled() {
+                ReverificationSession.communicator.onSessionExpired(requireActivity(), null)
             }
 
             // customerAuthDone follows the toggle. When the box is ticked, its checked state is
@@ -442,7 +442,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
                 if(isSelect) customerAuth?.isChecked = binding().mnpView.validate()
             }
 
-            override fun isLanguageSelectionEnabled(): Boolean {
+            override fun isBiometricEnabled(): Boolean {
                 return false
             }
 
@@ -458,7 +458,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
                 applyEkycResult(result)
             }
 
-            override fun onReset() {
+            override fun onConsentGiven() {
             }
 
             override fun showAlert(message: String) {
@@ -646,13 +646,13 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
 
     private fun setupPosView() {
         binding().declarationView.setListener(customerAuthListener)
-        binding().declarationView.setCustomerType("Postpaid")
+        binding().declarationView.startScan("Postpaid")
     }
 
     private fun setupPresenter(view: View) {
         imageController = ReverificationImageController(this, this)
         imageController?.setFrontSide(true)
-        binding().personalDetailsView.setEkycFlow(true)
+        binding().personalDetailsView.applyEkyc(true)
         filesDir = view.context.filesDir
     }
 
@@ -675,25 +675,25 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
 
     private fun onEkycLoaded(result: DeclarationResponseData.Result?) {
         binding().customerAuthView.setLanguages(
-            ReverificationSession.getLanguageNames(),
-            ReverificationSession.getLanguageCodes(),
+            ReverificationSession.selectItems,
+            ReverificationSession.translationMap,
             "english"
         )
         binding().customerAuthView.startScan(
             "cust",
             "Postpaid",
             interactionId,
-            ReverificationSession.getPosOnboardingId(),
-            ReverificationSession.getAgentId()
+            ReverificationSession.getDeviceModel(),
+            ReverificationSession.loginAgentId
         )
         binding().customerAuthView.setAadharHint(getString(R.string.enter_aadhaar_number))
         binding().declarationView.setEkyc(true)
         binding().livePhotoView.getImage().setOnClickListener(this)
         binding().declarationView.setOnCheckedChangeListener(this)
-        binding().declarationView.initViews()
+        binding().declarationView.enableCompletely()
         binding().declarationView.setType("DECLARATION_POS")
         binding().declarationView.setTitle(getString(R.string.pos_ekyc_consent))
-        binding().declarationView.showDeclaration()
+        binding().declarationView.updateDeclarationText()
         fillPosDetails()
         setupPosView()
         setPosDeclarationData()
@@ -701,13 +701,13 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
 
     private fun fetchArg() {
         declarationData = requireArguments().getString(IntentData.EKYC_DECLARATION_DATA.name)
-        posOnboardingId = ReverificationSession.getPosOnboardingId()
+        posOnboardingId = ReverificationSession.getDeviceModel()
         interactionId = ReverificationSession.getInteractionId()
-        posLob = ReverificationSession.getPosLob()
+        posLob = ReverificationSession.getPosAgentName()
         // The fragment needs a POS token in the session; without one, !! throws here.
-        posToken = ReverificationSession.getPosToken()!!
-        selectedLanguage = ReverificationSession.getPosSelectedLanguage()
-        posAadhaarNumber = ReverificationSession.getPosAadhaarNumber()
+        posToken = ReverificationSession.getFlowType()!!
+        selectedLanguage = ReverificationSession.getLanguage()
+        posAadhaarNumber = ReverificationSession.customerAddress
         // Any repush result marks the flow as repush and overrides the isUpcExpired argument. A
         // repush that carries a UPC code always counts as expired. Otherwise the form data flag
         // decides, and null counts as false.
@@ -745,7 +745,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
      */
     private fun submitForm() {
         val formData = this.formData
-        formData.posCode = ReverificationSession.getPosCode()
+        formData.posCode = ReverificationSession.getSecondaryNumber()
         getViewModel().submitEndUserVerification(
             if (isRepush == true) "REPUSH" else "NEW",
             formData,
@@ -807,14 +807,14 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
             formData.interactionId = ReverificationSession.getInteractionId()
             formData.latitude = ReverificationSession.getLastLocation()!!.latitude.toString()
             formData.longitude = ReverificationSession.getLastLocation()!!.longitude.toString()
-            formData.fieldAgent = ReverificationSession.getFieldAgent()
-            formData.posCircleCode = ReverificationSession.getPosCircleCode()
-            formData.posCircleName = ReverificationSession.getPosCircleName()
+            formData.fieldAgent = ReverificationSession.getFullName()
+            formData.posCircleCode = ReverificationSession.posCircleId
+            formData.posCircleName = ReverificationSession.posCircle
             formData.lob = ReverificationSession.getLob()
             formData.posName = ReverificationSession.getPosName()
             formData.posStreetAddress = ReverificationSession.getPosStreetAddress()
-            formData.pwd = binding().pwdView.getPwdData()
-            formData.posOnboardingId = ReverificationSession.getPosOnboardingId()
+            formData.pwd = binding().pwdView.isPwdSelected()
+            formData.posOnboardingId = ReverificationSession.getDeviceModel()
             formData.alternateNumber = binding().personalDetailsView.getAlternatePhoneNumber()
             formData.posAgentLoginId = getLoginId()
             return formData
@@ -827,20 +827,20 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
         get() = if (binding().mnpView.visibility == View.VISIBLE) binding().mnpView.getMnpData() else MnpDetails()
 
     private val posLanguageCode: String?
-        get() = if (ReverificationSession.getPosSelectedLanguage() == null) null else ReverificationSession.getPosSelectedLanguage()
+        get() = if (ReverificationSession.getLanguage() == null) null else ReverificationSession.getLanguage()
 
     private val declarationText: String
         get() = binding().customerAuthView.declaration
 
     private fun buildDeclarationText(language: String): String? {
         var declaration: String? = ""
-        if (ReverificationSession.getDeclarationMap() == null) {
+        if (ReverificationSession.translationsCache == null) {
             return declaration
         }
         declaration =
-            if ("english".equals(language, ignoreCase = true)) ReverificationSession.getDeclarationMap()!![language]
-            else ReverificationSession.getDeclarationMap()!!["english"] + " <br> <br> " + StringEscapeUtils.unescapeJava(
-                ReverificationSession.getDeclarationMap()!![language]
+            if ("english".equals(language, ignoreCase = true)) ReverificationSession.translationsCache!![language]
+            else ReverificationSession.translationsCache!!["english"] + " <br> <br> " + StringEscapeUtils.unescapeJava(
+                ReverificationSession.translationsCache!![language]
             )
         return declaration
     }
@@ -862,7 +862,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
     private fun onUploadSynced(imageData: UploadImageWrapper) {
         if (imageData.status != UploadImageWrapper.STATUS.SYNCED)
             return
-        if (ReverificationSession.isUpcOcrEnabled() == true) {
+        if (ReverificationSession.getShareConsent() == true) {
             getViewModel().parseUPCCode(ReverificationSession.getInteractionId())
                 .observe(viewLifecycleOwner) { onUpcOcrResult(it) }
         } else {
@@ -898,7 +898,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
 
     override fun validatePosImage(listener: ReverificationConstants.PosImageValidateListener?) {
         dialogUtils.showProgressWithMessage("Validation POS Image...")
-        val onboardingId = ReverificationSession.getPosOnboardingId()
+        val onboardingId = ReverificationSession.getDeviceModel()
         // The request is sent only when an onboarding id exists.
         if (onboardingId != null) {
             val request = FaceValidationRequest(getUniqueId(), onboardingId, "prepaid")
@@ -947,7 +947,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
                 setEnableVisible(false)
                 binding().proceedButton.setEnabled(true)
                 setPosDeclarationData()
-                binding().declarationView.refreshDeclaration()
+                binding().declarationView.updateDeclarationText()
                 if (imagesValidated) {
                     binding().declarationView.setTnCData("", "", "", "", "", "")
                 } else {
@@ -960,10 +960,10 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
     }
 
     private fun setPosDeclarationData() {
-        if (ReverificationSession.getPosSelectedLanguage() == null) {
+        if (ReverificationSession.getLanguage() == null) {
             binding().declarationView.setDeclaration(null)
         } else {
-            binding().declarationView.setDeclaration(buildDeclarationText(ReverificationSession.getPosSelectedLanguage()!!))
+            binding().declarationView.setDeclaration(buildDeclarationText(ReverificationSession.getLanguage()!!))
         }
     }
 
@@ -991,7 +991,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
         if (!isDobValid()) return false
         if (!isCustomerAuthValid()) return false
         if (!isCustomerProofDataValid()) return false
-        if (!binding().personalDetailsView.validateFields()) return false
+        if (!binding().personalDetailsView.isValid()) return false
         if (!isCustomerDataValid()) return false
         if (!isPwdValid()) return false
         if (!isCafValid()) return false
@@ -1005,7 +1005,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
      */
     private fun isDobValid(): Boolean {
         if (
-            binding().personalDetailsView.binding.dateOfBirthTilEkyc.isViewVisible()
+            binding().personalDetailsView.binding.dateOfBirthTilEkyc.isVisible
             && !dob.isNullOrEmpty()
         ) {
             if (DobValidator.isValidDate(
@@ -1052,7 +1052,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
     }
 
     private fun resetViews() {
-        binding().mnpView.resetErrors()
+        binding().mnpView.clearPending()
         binding().personalDetailsView.clearErrors()
         binding().pwdView.clearState()
     }
@@ -1077,7 +1077,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
     }
 
     private fun isCustomerAuthValid(): Boolean {
-        if (!binding().customerAuthView.isAuthCompleted()) {
+        if (!binding().customerAuthView.isLocked()) {
             showAlert("Please complete Customer Auth")
             return false
         }
@@ -1089,7 +1089,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
      */
     override fun onClick(v: View?) {
         if (v == binding().livePhotoView.getImage()) {
-            if (binding().customerAuthView.isAuthCompleted()) {
+            if (binding().customerAuthView.isLocked()) {
                 imageController?.captureLivePhoto(v)
             } else {
                 AppUtils4.showLongToast("Please provide customer consent")
@@ -1147,7 +1147,7 @@ internal class EkycDeclarationFragment : BaseDialogFragment3<EndUserKycViewModel
         uploadImage(imageWrapper, uniqueId, "", callback)
     }
 
-    override fun onTitleChanged(title: String?) {
+    override fun onInfoAvailable(boServiceId: String?) {
     }
 
     /**

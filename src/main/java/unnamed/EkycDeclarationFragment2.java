@@ -69,7 +69,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
   }
 
   private void navigateToSuccess2(SubmitReverificationResponse data) {
-    dialogUtils.hideProgress();
+    dialogUtils.dismissProgress();
     Bundle b = new Bundle();
     b.putString(ReverificationConstants.MSISDN, mobileNumber);
     b.putString(ReverificationConstants.CAF_NO, data.getResult().getCafNumber());
@@ -252,7 +252,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
     // lowercase "poa" show the loader. Locale.ENGLISH keeps lowercasing independent of the device
     // locale.
     if (proofType.contains("POA".toLowerCase(Locale.ENGLISH))) showLoader("Loading...");
-    uploadImageManager.uploadProofImage(progressImageView, fileName, proofType, dObType, card);
+    uploadImageManager.prepareCapture(progressImageView, fileName, proofType, dObType, card);
   }
 
   @Override
@@ -262,7 +262,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
 
     if (null != selectedPoaPoi && selectedPoaPoi.isScannable()) {
       // Only a selected, scannable proof opens the scanner, under request code 1002.
-      startActivityForResult(ReverificationSession.companion.getScannerIntent(getHostActivity(), true), 1002);
+      startActivityForResult(ReverificationSession.companion.getScannerActivity(getHostActivity(), true), 1002);
     }
   }
 
@@ -284,7 +284,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
     localAddressView.setVisibility(View.VISIBLE);
     // The GAD view for referee proofs is enabled for Prepaid with getReverificationDone2(), or for
     // Postpaid with getFaceMatched2().
-    if ((ReverificationSession.companion.getReverificationDone2() && ReverificationSession.companion.getAadhaarVerified().equalsIgnoreCase("Prepaid")) || (ReverificationSession.companion.getFaceMatched2() && ReverificationSession.companion.getAadhaarVerified().equalsIgnoreCase("Postpaid"))) {
+    if ((ReverificationSession.companion.getReverificationDone() && ReverificationSession.companion.getLob().equalsIgnoreCase("Prepaid")) || (ReverificationSession.companion.getFaceMatched() && ReverificationSession.companion.getLob().equalsIgnoreCase("Postpaid"))) {
       refereePoiProofView.setupGADView(true);
       refereePoaProofView.setupGADView(true);
     } else {
@@ -295,12 +295,12 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
 
   public void fetchArg() {
     declarationData = getArguments().getString(IntentData.EKYC_DECLARATION_DATA.name());
-    posOnboardingId = ReverificationSession.companion.getFaceCaptured();
-    uniqueKey = ReverificationSession.companion.getTranslationsCache();
+    posOnboardingId = ReverificationSession.companion.getDeviceModel();
+    uniqueKey = ReverificationSession.companion.getInteractionId();
     validationPattern = ReverificationSession.companion.getBioAuthDone();
     posDeclarationType = ReverificationSession.companion.getFaceMatched();
     posSelectedLanguage = ReverificationSession.companion.getPoaList();
-    posAadhaarNumber = ReverificationSession.companion.getBmdEnabled();
+    posAadhaarNumber = ReverificationSession.customerAddress;
   }
 
   @Override
@@ -344,7 +344,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
     if (AppUtils4.isNotBlank(alternateStr) && AppUtils4.validatePhoneNumber(alternateMobileLayout)) {
       // The alternate number may not equal either session number. These checks run only when the
       // number is non-blank and passes the phone format check.
-      if (AppUtils4.isSameOrBothEmpty(alternateStr, ReverificationSession.companion.getDeviceOs()) || AppUtils4.isSameOrBothEmpty(alternateStr, ReverificationSession.companion.getPosMobileNumber())) {
+      if (AppUtils4.isSameOrBothEmpty(alternateStr, ReverificationSession.companion.getDeviceOs()) || AppUtils4.isSameOrBothEmpty(alternateStr, ReverificationSession.companion.getFullName())) {
         alternateMobileLayout.setError("POS number & Customer alternate number cannot be same.");
         alternateMobileLayout.requestFocus();
         showAlert("POS number & Customer alternate number cannot be same.");
@@ -359,7 +359,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
     }
 
     // Validating local address
-    if (!localAddressView.isAddressValid()) {
+    if (!localAddressView.validate()) {
       return false;
     }
 
@@ -416,21 +416,21 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
     // Under the same Prepaid/Postpaid condition used in customerIsOutstation, or when
     // getLocationEnabled2() holds, the referee POA proof must be valid. These three copies of the
     // condition must stay in step.
-    if ((ReverificationSession.companion.getLocationEnabled2() || (ReverificationSession.companion.getReverificationDone2() && ReverificationSession.companion.getAadhaarVerified().equalsIgnoreCase("Prepaid")) || (ReverificationSession.companion.getFaceMatched2() && ReverificationSession.companion.getAadhaarVerified().equalsIgnoreCase("Postpaid"))) && !refereePoaProofView.isProofValid()) {
+    if ((ReverificationSession.companion.getLocationEnabled() || (ReverificationSession.companion.getReverificationDone() && ReverificationSession.companion.getLob().equalsIgnoreCase("Prepaid")) || (ReverificationSession.companion.getFaceMatched() && ReverificationSession.companion.getLob().equalsIgnoreCase("Postpaid"))) && !refereePoaProofView.validateInputs()) {
       return false;
     }
 
-    if ((ReverificationSession.companion.getReverificationDone2() && ReverificationSession.companion.getAadhaarVerified().equalsIgnoreCase("Prepaid")) || (ReverificationSession.companion.getFaceMatched2() && ReverificationSession.companion.getAadhaarVerified().equalsIgnoreCase("Postpaid"))) {
+    if ((ReverificationSession.companion.getReverificationDone() && ReverificationSession.companion.getLob().equalsIgnoreCase("Prepaid")) || (ReverificationSession.companion.getFaceMatched() && ReverificationSession.companion.getLob().equalsIgnoreCase("Postpaid"))) {
       // Proof numbers are compared ignoring whitespace and case, so "1234 5678" and "12345678"
       // count as equal. Two different POA and POI types with the same number are rejected.
-      if (!refereePoiProofView.isSameProof() && refereePoaProofView.getSelectedProofType() != null && refereePoiProofView.getSelectedProofType() != null && !refereePoaProofView.getSelectedProofType().getId().equalsIgnoreCase(refereePoiProofView.getSelectedProofType().getId()) && AppUtils4.isNotEmpty(refereePoaProofView.getProofDocumentData().getProofNumber()) && AppUtils4.isNotEmpty(refereePoiProofView.getProofDocumentData().getProofNumber()) && refereePoaProofView.getProofDocumentData().getProofNumber().replaceAll("\\s", "").equalsIgnoreCase(refereePoiProofView.getProofDocumentData().getProofNumber().replaceAll("\\s", ""))) {
+      if (!refereePoiProofView.isSameChecked() && refereePoaProofView.getSelectedProofType() != null && refereePoiProofView.getSelectedProofType() != null && !refereePoaProofView.getSelectedProofType().getId().equalsIgnoreCase(refereePoiProofView.getSelectedProofType().getId()) && AppUtils4.isNotEmpty(refereePoaProofView.getProofDocumentData().getProofNumber()) && AppUtils4.isNotEmpty(refereePoiProofView.getProofDocumentData().getProofNumber()) && refereePoaProofView.getProofDocumentData().getProofNumber().replaceAll("\\s", "").equalsIgnoreCase(refereePoiProofView.getProofDocumentData().getProofNumber().replaceAll("\\s", ""))) {
         showAlert("You have selected different POA and POI type, please enter different POA and POI proof number");
         return false;
       }
       if (AppUtils4.isNotBlank(refereePoaProofView.getProofImageNumber()) && AppUtils4.isNotBlank(refereePoiProofView.getProofImageNumber())) {
         // For the same proof type on both sides, when POI is not marked as the same proof, the two
         // image numbers must match.
-        if (!refereePoiProofView.isSameProof() && refereePoiProofView.getSelectedProofType().getId().equalsIgnoreCase(refereePoaProofView.getSelectedProofType().getId())) {
+        if (!refereePoiProofView.isSameChecked() && refereePoiProofView.getSelectedProofType().getId().equalsIgnoreCase(refereePoaProofView.getSelectedProofType().getId())) {
           if (!refereePoaProofView.getProofImageNumber().equalsIgnoreCase(refereePoiProofView.getProofImageNumber())) {
             showAlert("Referee POA and POI number must be same");
             return false;
@@ -442,7 +442,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
     // Referee name, address and number are checked only when none of the proof conditions apply,
     // when POI reuses POA, or when the POI proof is valid. Every other case falls through to the
     // final return false without an alert from this method.
-    if (!(ReverificationSession.companion.getLocationEnabled2() || (ReverificationSession.companion.getReverificationDone2() && ReverificationSession.companion.getAadhaarVerified().equalsIgnoreCase("Prepaid")) || (ReverificationSession.companion.getFaceMatched2() && ReverificationSession.companion.getAadhaarVerified().equalsIgnoreCase("Postpaid"))) || refereePoiProofView.isSameProof() || refereePoiProofView.isProofValid()) {
+    if (!(ReverificationSession.companion.getLocationEnabled() || (ReverificationSession.companion.getReverificationDone() && ReverificationSession.companion.getLob().equalsIgnoreCase("Prepaid")) || (ReverificationSession.companion.getFaceMatched() && ReverificationSession.companion.getLob().equalsIgnoreCase("Postpaid"))) || refereePoiProofView.isSameChecked() || refereePoiProofView.validateInputs()) {
       if (!(PersonalValidationUtils.validateFieldWithLayout(PersonalValidationUtils.FIELD.REFEREE_NAME, refereeNameLayout))) {
         return false;
       }
@@ -491,7 +491,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
 
       // With a device-bound session and OTP required, the referee number comes from the OTP view
       // and must be OTP-verified. Otherwise the plain mobile field is used.
-      if (ReverificationSession.companion.getDeviceBound2() && reverificationConfig.isRtvOtpRequired()) {
+      if (ReverificationSession.companion.getDeviceBound() && reverificationConfig.isRtvOtpRequired()) {
 
         if (!AppUtils4.isNotBlank(refereeOtpView.getEditText().getText().toString())) {
           refereeOtpView.getEnterMobileNumberContainer().setError("Please enter mobile number");
@@ -506,7 +506,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
           return false;
         }
 
-        String callingStr = OutstationValidationUtils.validateCpNumber(ReverificationSession.companion.getPaymentPending(), callingPartyLayout.getEditText().getText().toString(), ReverificationSession.companion.getOperatorLists(), alternateMobileLayout.getEditText().getText().toString(), refereeOtpView.getEditText().getText().toString());
+        String callingStr = OutstationValidationUtils.validateCpNumber(ReverificationSession.companion.getDeviceOs(), callingPartyLayout.getEditText().getText().toString(), ReverificationSession.getMsisdn(), alternateMobileLayout.getEditText().getText().toString(), refereeOtpView.getEditText().getText().toString());
 
         // A calling-party error clears and re-enables the referee number so it has to be entered
         // again.
@@ -538,7 +538,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
           refereeMobileLayout.getEditText().setError(null);
         }
 
-        String callingStr = OutstationValidationUtils.validateCpNumber(ReverificationSession.companion.getPaymentPending(), callingPartyLayout.getEditText().getText().toString(), ReverificationSession.companion.getOperatorLists(), alternateMobileLayout.getEditText().getText().toString(), refereeMobileLayout.getEditText().getText().toString());
+        String callingStr = OutstationValidationUtils.validateCpNumber(ReverificationSession.companion.getDeviceOs(), callingPartyLayout.getEditText().getText().toString(), ReverificationSession.getMsisdn(), alternateMobileLayout.getEditText().getText().toString(), refereeMobileLayout.getEditText().getText().toString());
 
         if (StringChecks.isNotBlank(callingStr)) {
           refereeMobileLayout.getEditText().setEnabled(true);
@@ -602,7 +602,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
               String mobNo = refereeMobileLayout.getEditText().getText().toString();
               // With a device-bound session, the referee number is taken from the OTP view,
               // matching the number validated in isReferreDataValid.
-              if (ReverificationSession.companion.getDeviceBound2()) mobNo = refereeOtpView.getEditText().getText().toString();
+              if (ReverificationSession.companion.getDeviceBound()) mobNo = refereeOtpView.getEditText().getText().toString();
               posDeclarationView.setTnCData(refereeNameLayout.getEditText().getText().toString(), mobNo, callingPartyLayout.getEditText().getText().toString(), refereeOtpView.getSentTime(), refereeOtpView.getVerifyTime(), alternateRelationLayout.getEditText().getText().toString());
             }
 
@@ -612,25 +612,25 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
             // When the referee POI reuses the POA, the POA upload entries are copied under the POI
             // keys as NON_STARTED and marked as the same image, so they are sent again as POI.
             // Existing POI entries are never overwritten.
-            if ((ReverificationSession.companion.getLocationEnabled2() || (ReverificationSession.companion.getReverificationDone2() && ReverificationSession.companion.getAadhaarVerified().equalsIgnoreCase("Prepaid")) || (ReverificationSession.companion.getFaceMatched2() && ReverificationSession.companion.getAadhaarVerified().equalsIgnoreCase("Postpaid"))) && refereePoiProofView.isSameProof()) {
+            if ((ReverificationSession.companion.getLocationEnabled() || (ReverificationSession.companion.getReverificationDone() && ReverificationSession.companion.getLob().equalsIgnoreCase("Prepaid")) || (ReverificationSession.companion.getFaceMatched() && ReverificationSession.companion.getLob().equalsIgnoreCase("Postpaid"))) && refereePoiProofView.isSameChecked()) {
               // Map keys are lowercased with Locale.ENGLISH so the lookup does not depend on the
               // device locale. The wrapper's image type keeps its mixed case.
-              if (!uploadImageManager.getUploadImageMap().containsKey("referee_POI_front_image".toLowerCase(Locale.ENGLISH))) {
-                UploadImageWrapper wrapper = new UploadImageWrapper(uploadImageManager.getUploadImageMap().get("referee_POA_front_image".toLowerCase(Locale.ENGLISH)));
+              if (!uploadImageManager.getUploadedImages().containsKey("referee_POI_front_image".toLowerCase(Locale.ENGLISH))) {
+                UploadImageWrapper wrapper = new UploadImageWrapper(uploadImageManager.getUploadedImages().get("referee_POA_front_image".toLowerCase(Locale.ENGLISH)));
 
                 wrapper.setStatus(UploadImageWrapper.STATUS.NON_STARTED);
                 wrapper.setImageType("referee_POI_front_image");
                 wrapper.setSame(true);
-                uploadImageManager.getUploadImageMap().put("referee_POI_front_image".toLowerCase(Locale.ENGLISH), wrapper);
+                uploadImageManager.getUploadedImages().put("referee_POI_front_image".toLowerCase(Locale.ENGLISH), wrapper);
               }
 
-              if (!uploadImageManager.getUploadImageMap().containsKey("referee_POI_back_image".toLowerCase(Locale.ENGLISH))) {
-                UploadImageWrapper wrapper = new UploadImageWrapper(uploadImageManager.getUploadImageMap().get("referee_POA_back_image".toLowerCase(Locale.ENGLISH)));
+              if (!uploadImageManager.getUploadedImages().containsKey("referee_POI_back_image".toLowerCase(Locale.ENGLISH))) {
+                UploadImageWrapper wrapper = new UploadImageWrapper(uploadImageManager.getUploadedImages().get("referee_POA_back_image".toLowerCase(Locale.ENGLISH)));
                 wrapper.setSame(true);
                 wrapper.setStatus(UploadImageWrapper.STATUS.NON_STARTED);
                 wrapper.setImageType("referee_POI_back_image");
 
-                uploadImageManager.getUploadImageMap().put("referee_POI_back_image".toLowerCase(Locale.ENGLISH), wrapper);
+                uploadImageManager.getUploadedImages().put("referee_POI_back_image".toLowerCase(Locale.ENGLISH), wrapper);
               }
             }
 
@@ -695,7 +695,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
     nationalitySelector.setEnabled(false);
 
     customerAuthView.setVisibility(View.VISIBLE);
-    uploadImageManager.setEkycFlow(true);
+    uploadImageManager.setFrontSide(true);
 
     customerAuthView.setLanguageSelection(false);
     customerAuthView.setCallback(new EkycAuthViewReverification.EkycCallback() {
@@ -765,13 +765,13 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
 
     // The session type picks which pair of flags enables eKYC on each declaration. A type that is
     // neither Prepaid nor Postpaid sets neither.
-    if (ReverificationSession.companion.getAadhaarVerified().equalsIgnoreCase("Prepaid")) {
-      posDeclarationView.setEkyc(ReverificationSession.companion.getKycCompleted2());
-      customerDeclarationView.setEkyc(ReverificationSession.companion.getAadhaarVerified2());
+    if (ReverificationSession.companion.getLob().equalsIgnoreCase("Prepaid")) {
+      posDeclarationView.setEkyc(ReverificationSession.companion.getKycCompleted());
+      customerDeclarationView.setEkyc(ReverificationSession.companion.getAadhaarVerified());
     }
-    if (ReverificationSession.companion.getAadhaarVerified().equalsIgnoreCase("Postpaid")) {
-      posDeclarationView.setEkyc(ReverificationSession.companion.getConsentGiven2());
-      customerDeclarationView.setEkyc(ReverificationSession.companion.getOtpVerified2());
+    if (ReverificationSession.companion.getLob().equalsIgnoreCase("Postpaid")) {
+      posDeclarationView.setEkyc(ReverificationSession.companion.getConsentGiven());
+      customerDeclarationView.setEkyc(ReverificationSession.companion.getOtpVerified());
     }
 
     posDeclarationView.setDeclaration(getPosDeclarationText(getPosDeclarationKey()));
@@ -785,7 +785,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
 
     ReverificationFormData reverificationFormData = buildFormData();
     reverificationFormData.setPosOnboardingId(posOnboardingId);
-    reverificationFormData.setPosCode(ReverificationSession.companion.getPaymentPending());
+    reverificationFormData.setPosCode(ReverificationSession.getSecondaryNumber());
     if (null != buildForeignNationalBean()) {
       reverificationFormData.setVisaExpiry(buildForeignNationalBean().getVisaExpiry());
       reverificationFormData.setVisaNumber(buildForeignNationalBean().getVisaNumber());

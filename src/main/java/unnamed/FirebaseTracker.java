@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.library.applicationcontroller.network.ServiceResult;
 
 import java.util.HashMap;
 
@@ -26,7 +27,7 @@ public class FirebaseTracker {
     return tracker;
   }
 
-  public void logApiResponse(ApiResponse response) {
+  public void logApiResponse(ServiceResult response) {
     try {
       HashMap<String, Object> params = new HashMap<>();
       params.put("URL", response.getUrl());

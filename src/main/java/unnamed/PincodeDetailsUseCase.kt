@@ -9,19 +9,19 @@ class PincodeDetailsUseCase(private val pincodeDetailsRepository: PinCodeApi) :
     BaseCartUseCase() {
 
     suspend fun getPincodeDetails(
-        pinCode: String?,
-        mobileNo: String? = null,
+        pincode: String?,
+        stateCode: String? = null,
         searchType: String? = "INSTALLAT",
-        siebelLocationId: String? = null
+        serviceType: String? = null
     ): ResponseResult<PinCodeDetails> {
         // The raw result goes through checkForDSLError before it is mapped, so only what it
         // returns as Success is mapped.
         return when (val result = checkForDSLError(
             pincodeDetailsRepository.fetchPinCodeDetails(
-                pinCode,
-                mobileNo,
+                pincode,
+                stateCode,
                 searchType,
-                siebelLocationId
+                serviceType
             )
         )) {
             is ResponseResult.Success -> {

@@ -201,12 +201,12 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
 
         @Override
         public void showLoader(String str) {
-            dialogUtils.showLoader(str);
+            dialogUtils.showProgressWithMessage(str);
         }
 
         @Override
         public void hideLoader() {
-            dialogUtils.hideLoader();
+            dialogUtils.dismissProgress();
         }
 
         @Override
@@ -229,7 +229,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                 return;
             }
             try {
-                posDeclarationView.setOtp(SmsReceiver.extractOtp(intent.getExtras().getString("OTP"), getPOSMessageTemplate(), ReverificationSession.companion.getOperatorLists()));
+                posDeclarationView.setOtp(SmsReceiver.extractOtp(intent.getExtras().getString("OTP"), getPOSMessageTemplate(), ReverificationSession.getMsisdn()));
             } catch (Exception e) {
             }
         }
@@ -356,7 +356,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
 
         @Override
         public void showLoader(String str) {
-            dialogUtils.showLoader(str);
+            dialogUtils.showProgressWithMessage(str);
         }
 
         @Override
@@ -434,7 +434,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                     // getDeviceBound2 is true, otherwise from the plain mobile field, matching
                     // which of the two views applyCountrySelection shows.
                     if (!"LOC".equalsIgnoreCase(this.customerType)) {
-                        String obj = ReverificationSession.companion.getDeviceBound2().booleanValue() ? this.refereeOtpView.getEditText().getText().toString() : refereeMobileLayout.getEditText().getText().toString();
+                        String obj = ReverificationSession.companion.getDeviceBound().booleanValue() ? this.refereeOtpView.getEditText().getText().toString() : refereeMobileLayout.getEditText().getText().toString();
                         posDeclarationView.setTnCData(refereeNameLayout.getEditText().getText().toString(),
                                 obj, callingPartyLayout.getEditText().getText().toString(), refereeOtpView.getSentTime(),
                                 refereeOtpView.getVerifyTime(), alternateRelationLayout.getEditText().getText().toString());
@@ -478,7 +478,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                     // The same POA-to-POI cloning for the referee proofs. It applies only when the
                     // referee proof views are active for this session, and only when referee POI
                     // is marked the same.
-                    if ((companion.getLocationEnabled2() || (companion.getReverificationDone2() && companion.getAadhaarVerified().equalsIgnoreCase("Prepaid")) || (companion.getFaceMatched2() && companion.getAadhaarVerified().equalsIgnoreCase("Postpaid"))) && this.refereePoiProofView.isSameChecked()) {
+                    if ((companion.getLocationEnabled() || (companion.getReverificationDone() && companion.getLob().equalsIgnoreCase("Prepaid")) || (companion.getFaceMatched() && companion.getLob().equalsIgnoreCase("Postpaid"))) && this.refereePoiProofView.isSameChecked()) {
                         String str3 = "referee_POI_front_image";
                         if (!this.uploadImageManager.getUploadedImages().containsKey(str3.toLowerCase(Locale.ENGLISH))) {
                             UploadImageWrapper uploadImageWrapper3 = new UploadImageWrapper(this.uploadImageManager.getUploadedImages().get("referee_POA_front_image".toLowerCase(Locale.ENGLISH)));
@@ -513,7 +513,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
             // both consented and passed OTP.
             if (!isChecked) {
                 this.posDeclarationView.resetToSendState();
-            } else if (!this.customerDeclarationView.isConsentChecked() || !this.customerDeclarationView.isOtpValid()) {
+            } else if (!this.customerDeclarationView.isConsentChecked() || !this.customerDeclarationView.isValidated()) {
                 AppUtils4.showLongToast("Please complete Declaration by Customer");
                 this.posDeclarationView.getCheckBox().setChecked(false);
             } else if (!this.uploadImageManager.hasPendingUploads() && !ReverificationSession.companion.getPendingMessage()) {
@@ -530,21 +530,21 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         int id = view.getId();
         if (id == ResourceIds3.customer_image) {
             if (canCaptureCustomerImage()) {
-                this.uploadImageManager.captureCustomerImage(view);
+                this.uploadImageManager.captureLivePhoto(view);
             }
         } else if (id == ResourceIds3.visa_image_front) {
-            this.uploadImageManager.captureImage(this.visaFrontImage, "VISA_FRONT_IMAGE.jpg", "VISA_FRONT_IMAGE", "VISA_FRONT_IMAGE", TypeCard.OTHER);
+            this.uploadImageManager.prepareCapture(this.visaFrontImage, "VISA_FRONT_IMAGE.jpg", "VISA_FRONT_IMAGE", "VISA_FRONT_IMAGE", TypeCard.OTHER);
         } else if (id == ResourceIds3.posImage) {
             this.uploadImageManager.capturePosImage(view);
         } else if (id == ResourceIds3.visa_image_back) {
-            this.uploadImageManager.captureImage(this.visaBackImage, "VISA_BACK_IMAGE.jpg", "VISA_BACK_IMAGE", "VISA_BACK_IMAGE", TypeCard.OTHER);
+            this.uploadImageManager.prepareCapture(this.visaBackImage, "VISA_BACK_IMAGE.jpg", "VISA_BACK_IMAGE", "VISA_BACK_IMAGE", TypeCard.OTHER);
         } else if (id == ResourceIds3.pwd_proof_image_front) {
             if (validatePwdDoc()) {
-                this.uploadImageManager.captureImage(this.pwdFrontImage, "pwd_front_image.jpg", "pwd_front_image", "pwd_front_image", TypeCard.OTHER);
+                this.uploadImageManager.prepareCapture(this.pwdFrontImage, "pwd_front_image.jpg", "pwd_front_image", "pwd_front_image", TypeCard.OTHER);
             }
         } else if (id == ResourceIds3.pws_proof_image_back) {
             if (validatePwdDoc()) {
-                this.uploadImageManager.captureImage(this.pwdBackImage, "pwd_back_image.jpg", "pwd_back_image", "pwd_back_image", TypeCard.OTHER);
+                this.uploadImageManager.prepareCapture(this.pwdBackImage, "pwd_back_image.jpg", "pwd_back_image", "pwd_back_image", TypeCard.OTHER);
             }
         } else if (id == ResourceIds3.submit_form) {
             submitFormtoServer();
@@ -664,7 +664,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * and the CAF number from the response.
      */
     private void navigateToSuccess(SubmitReverificationResponse response) {
-        dialogUtils.hideLoader();
+        dialogUtils.dismissProgress();
         Bundle bundle = new Bundle();
         bundle.putString(ReverificationConstants.MSISDN, this.mobileNumber);
         bundle.putString(ReverificationConstants.CAF_NO, response.getResult().getCafNumber());
@@ -723,7 +723,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         if (z) {
             applyCountrySelection(country);
         } else {
-            this.dialogUtils.showConfirmDialog(null, "You have selected country as " + country.getCountryName() + ". Please confirm your selection.", "Confirm", new DialogInterface.OnClickListener() {
+            this.dialogUtils.showAlertDialog(null, "You have selected country as " + country.getCountryName() + ". Please confirm your selection.", "Confirm", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     applyCountrySelection(country);
@@ -762,7 +762,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         // The OTP-verified referee number and a hidden calling party field are used only when
         // getDeviceBound2 is true and the country needs referee OTP. Otherwise the plain referee
         // mobile field is shown.
-        if (!companion.getDeviceBound2() || !this.selectedCountry.isRtvOtpRequired()) {
+        if (!companion.getDeviceBound() || !this.selectedCountry.isRtvOtpRequired()) {
             this.refereeMobileLayout.setVisibility(0);
             this.refereeOtpView.setVisibility(8);
             this.callingPartyLayout.getEditText().setVisibility(0);
@@ -772,7 +772,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
             this.callingPartyLayout.getEditText().setVisibility(8);
         }
         performFnfntChanges();
-        if (companion.getDeviceBound2()) {
+        if (companion.getDeviceBound()) {
             this.callingPartyLayout.getEditText().setText(companion.getDeviceOs());
         }
     }
@@ -803,7 +803,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         if (i > 5) {
             i = 5;
         }
-        if (ReverificationSession.companion.getPaymentPending2()) {
+        if (ReverificationSession.companion.getPaymentPending()) {
             // The alternate-number relation uses up one of the forms. "OWN" adds a form filled
             // with the customer name and alternate number. "Family" adds a family form filled with
             // the alternate number. Example: count 3 with OWN gives one own form plus two blank
@@ -862,7 +862,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     }
 
     private List<VisaList> getVisaTypes() {
-        return ReverificationSession.companion.getVisaLists2();
+        return ReverificationSession.companion.getVisaLists();
     }
 
     public List<PwdDocListItem> getPwdDocList() {
@@ -934,15 +934,15 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         String circleName;
         String circleCode;
         ReverificationSession.Companion companion = ReverificationSession.companion;
-        if (companion.getTranslationMap().equals("Mitra-App")) {
-            circleName = companion.getMobileVerified();
+        if (companion.getAppName().equals("Mitra-App")) {
+            circleName = companion.getPosCircle();
             circleCode = null;
         } else {
-            circleCode = companion.getKycStatusFlag();
+            circleCode = companion.getPosCircleId();
             circleName = null;
         }
         this.viewModel.checkPinCode(new PinCodeRequest(circleName, circleCode, pinCode,
-                companion.getAadhaarVerified(), addressType)).observe(getViewLifecycleOwner(), new DataObserver<PincodeWrapper>() {
+                companion.getLob(), addressType)).observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<PincodeWrapper>() {
             @Override
             public void onChanged(PincodeWrapper pincodeWrapper) {
                 hideLoader();
@@ -988,16 +988,16 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         String kycStatusFlag;
         String str;
         ReverificationSession.Companion companion = ReverificationSession.companion;
-        if (companion.getTranslationMap().equals("Mitra-App")) {
-            kycStatusFlag = companion.getMobileVerified();
+        if (companion.getAppName().equals("Mitra-App")) {
+            kycStatusFlag = companion.getPosCircle();
             str = null;
         } else {
-            str = companion.getKycStatusFlag();
+            str = companion.getPosCircleId();
             kycStatusFlag = null;
         }
         this.viewModel.checkPinCode(new PinCodeRequest(kycStatusFlag,
                 str, this.permanentAddressView.getPinCode(), "Prepaid",
-                "perm")).observe(getViewLifecycleOwner(), new DataObserver<PincodeWrapper>() {
+                "perm")).observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<PincodeWrapper>() {
             @Override
             public void onChanged(PincodeWrapper pincodeWrapper) {
                 if (pincodeWrapper.getResult() == null) {
@@ -1058,7 +1058,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         this.localAddressView.showSameAsOption();
         this.refereeContainer.setVisibility(0);
         ReverificationSession.Companion companion = ReverificationSession.companion;
-        if (companion.getReverificationDone2() && companion.getAadhaarVerified().equalsIgnoreCase("Prepaid") || companion.getFaceMatched2() && companion.getAadhaarVerified().equalsIgnoreCase("Postpaid")) {
+        if (companion.getReverificationDone() && companion.getLob().equalsIgnoreCase("Prepaid") || companion.getFaceMatched() && companion.getLob().equalsIgnoreCase("Postpaid")) {
             this.refereePoiProofView.setupGADView(true);
             this.refereePoaProofView.setupGADView(true);
         } else {
@@ -1128,7 +1128,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     private List<ClickToSelectStringItem> getExistingConnectionCount(int i) {
         ArrayList arrayList = new ArrayList();
         int i2 = 8;
-        if (ReverificationSession.companion.getSimBindingRequired2().booleanValue()) {
+        if (ReverificationSession.companion.getSimBindingRequired().booleanValue()) {
             i2 = this.alternateRelationSelector.getText().toString().contains("Family") ? 4 : 5;
         }
         while (i <= i2) {
@@ -1162,18 +1162,18 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * A null list from the session becomes an empty list, so the family forms always get a list.
      */
     private List<IncomeList> getIncomeList() {
-        if (ReverificationSession.companion.getDeviceUuid() != null) {
-            return ReverificationSession.companion.getDeviceUuid();
+        if (ReverificationSession.companion.getIncomeLists() != null) {
+            return ReverificationSession.companion.getIncomeLists();
         }
         return new ArrayList();
     }
 
     private List<ReasonsForMultipleConnection> getMultipleConnectionReasons() {
-        return ReverificationSession.companion.isLoggedIn();
+        return ReverificationSession.companion.getReasonsMultiConnection();
     }
 
     private String getPosOnboardingInteractionId() {
-        return ReverificationSession.companion.getFaceCaptured();
+        return ReverificationSession.companion.getDeviceModel();
     }
 
     /**
@@ -1220,7 +1220,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     }
 
     private void updatePWDVisibility() {
-        if (!ReverificationSession.companion.getSimSwapped2()) {
+        if (!ReverificationSession.companion.getSimSwapped()) {
             this.pwdRadioGroup.setVisibility(View.GONE);
             this.pwdTitleView.setVisibility(View.GONE);
             this.pwdDocumentContainer.setVisibility(View.GONE);
@@ -1315,7 +1315,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * declaration flow must be done again.
      */
     private void showEditFormAlert() {
-        this.dialogUtils.showConfirmDialog(null, "Do you want to edit form?", "Yes", new DialogInterface.OnClickListener() {
+        this.dialogUtils.showAlertDialog(null, "Do you want to edit form?", "Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 resetCheckBox();
@@ -1386,7 +1386,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      */
     public void setPosDeclarationData() {
         try {
-            if (ReverificationSession.companion.getDeviceBound2()) {
+            if (ReverificationSession.companion.getDeviceBound()) {
                 this.posDeclarationView.setDeclaration(getAdditionalParams().get(getPosDeclartionkey()));
             } else {
                 this.posDeclarationView.setDeclaration(ReverificationSession.companion.getLocationEnabled());
@@ -1400,7 +1400,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
 
     public void setCustDeclartionData() {
         try {
-            if (ReverificationSession.companion.getDeviceBound2()) {
+            if (ReverificationSession.companion.getDeviceBound()) {
                 this.customerDeclarationView.setDeclaration(getAdditionalParams().get(getCustDeclartionKey()));
             } else {
                 this.customerDeclarationView.setDeclaration(ReverificationSession.companion.getPosUserName());
@@ -1471,9 +1471,9 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      */
     private void setupJourneyViews() {
         ReverificationSession.Companion companion = ReverificationSession.companion;
-        if (companion.getReverificationDone2() && companion.getAadhaarVerified().equalsIgnoreCase("Prepaid") || companion.getFaceMatched2() && companion.getAadhaarVerified().equalsIgnoreCase("Postpaid")) {
+        if (companion.getReverificationDone() && companion.getLob().equalsIgnoreCase("Prepaid") || companion.getFaceMatched() && companion.getLob().equalsIgnoreCase("Postpaid")) {
             enableGadAds();
-        } else if (companion.getLocationEnabled2()) {
+        } else if (companion.getLocationEnabled()) {
             disableGadAds();
         } else {
             hideProofReferee();
@@ -1606,10 +1606,10 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
             new File(this.fileDirectory, AppUtils4.getViewResourceName(this.posDeclarationView.getPosImage()) + ".jpg").delete();
             new File(this.fileDirectory, "VISA_FRONT_IMAGE.jpg").delete();
             new File(this.fileDirectory, "VISA_BACK_IMAGE.jpg").delete();
-            this.identityProofView.deleteImages();
-            this.addressProofView.deleteImages();
-            this.refereePoiProofView.deleteImages();
-            this.refereePoaProofView.deleteImages();
+            this.identityProofView.deleteImageFiles();
+            this.addressProofView.deleteImageFiles();
+            this.refereePoiProofView.deleteImageFiles();
+            this.refereePoaProofView.deleteImageFiles();
             removePWDDocs();
         } catch (Exception e) {
         }
@@ -1728,7 +1728,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
             return null;
         }
         String str2 = "";
-        if (!ReverificationSession.companion.getDeviceBound2()) {
+        if (!ReverificationSession.companion.getDeviceBound()) {
             str = this.refereeMobileLayout.getEditText().getText().toString();
         } else if (!this.selectedCountry.isRtvOtpRequired()) {
             str = this.refereeMobileLayout.getEditText().getText().toString();
@@ -1759,7 +1759,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     ReverificationFormData buildFormData() {
         ReverificationFormData reverificationFormData = new ReverificationFormData();
         ReverificationSession.Companion companion = ReverificationSession.companion;
-        reverificationFormData.setMsisdn(companion.getOperatorLists());
+        reverificationFormData.setMsisdn(ReverificationSession.getMsisdn());
         reverificationFormData.setCafNumber(this.cafNumber);
         reverificationFormData.setAgentLapuNumber(ReverificationSession.agentLapuNumber);
         reverificationFormData.setAppName(ReverificationSession.appName);
@@ -1767,11 +1767,11 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         reverificationFormData.setPosAgentName(ReverificationSession.posAgentName);
         reverificationFormData.setJourney(ReverificationSession.agentCode);
         reverificationFormData.setInteractionId(ReverificationSession.interactionId);
-        reverificationFormData.setLatitude(String.valueOf(companion.getClientId().getLatitude()));
-        reverificationFormData.setLongitude(String.valueOf(companion.getClientId().getLongitude()));
-        reverificationFormData.setFieldAgent(companion.getFieldAgent());
-        reverificationFormData.setPosCircleCode(companion.getKycStatusFlag());
-        reverificationFormData.setPosCircleName(companion.getMobileVerified());
+        reverificationFormData.setLatitude(String.valueOf(companion.getLastLocation().getLatitude()));
+        reverificationFormData.setLongitude(String.valueOf(companion.getLastLocation().getLongitude()));
+        reverificationFormData.setFieldAgent(companion.getFullName());
+        reverificationFormData.setPosCircleCode(companion.getPosCircleId());
+        reverificationFormData.setPosCircleName(companion.getPosCircle());
         reverificationFormData.setLob(ReverificationSession.lob);
         reverificationFormData.setPosName(ReverificationSession.posName);
         reverificationFormData.setPosStreetAddress(ReverificationSession.posStreetAddress);
@@ -1807,7 +1807,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
             reverificationFormData.setPassportNumber(buildForeignNationalBean().getPassportNumber());
             reverificationFormData.setPassportValidTo(buildForeignNationalBean().getPassportValidTo());
         }
-        reverificationFormData.setPosCode(ReverificationSession.companion.getPosCode());
+        reverificationFormData.setPosCode(ReverificationSession.getSecondaryNumber());
         this.viewModel.submitReverification(reverificationFormData, buildDocumentDetails(), getAddressBeanList(), buildPersonalBean(), getFamilyDetailBeans(), buildRefereeDetailsBean(), null, isEkycFlow())
                 .observe(getViewLifecycleOwner(), response -> navigateToSuccess(response));
     }
@@ -1831,13 +1831,13 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      */
     @Override
     public void validatePosImage(ReverificationConstants.PosImageValidateListener listener) {
-        if (!ReverificationSession.companion.isPosImageValidationEnabled()) {
+        if (!ReverificationSession.companion.getMobileVerified()) {
             listener.onValidate();
             return;
         }
-        this.dialogUtils.showLoader("Validation POS Image...");
+        this.dialogUtils.showProgressWithMessage("Validation POS Image...");
         this.viewModel.validatePosFace(new FaceValidationRequest(getUniqueId(), getPosOnboardingInteractionId(), "prepaid"))
-                .observe(getViewLifecycleOwner(), new DataObserver<ValidatePosImageResponse>() {
+                .observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<ValidatePosImageResponse>() {
             @Override
             public void onChanged(ValidatePosImageResponse response) {
                 hideLoader();
@@ -1881,9 +1881,9 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         }
         PoaPoiList proof;
         if (uploadImageWrapper.getImageType().contains("POI".toLowerCase())) {
-            proof = this.identityProofView.currentProof;
+            proof = this.identityProofView.selectedProofType;
         } else {
-            proof = this.addressProofView.currentProof;
+            proof = this.addressProofView.selectedProofType;
         }
         if (!"Uid Card (Adhaar Card)".equalsIgnoreCase(proof.getId())) {
             return;
@@ -1988,19 +1988,19 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
             ReverificationSession.Companion companion = ReverificationSession.companion;
             // The alternate number may not equal the number from getDeviceOs or from
             // getFieldAgent. Either match lands on the error at the end of this block.
-            if (!AppUtils4.isSameOrBothEmpty(alternateNumber, companion.getDeviceOs()) && !AppUtils4.isSameOrBothEmpty(this.alternateMobileLayout.getEditText().getText().toString().trim(), companion.getFieldAgent())) {
+            if (!AppUtils4.isSameOrBothEmpty(alternateNumber, companion.getDeviceOs()) && !AppUtils4.isSameOrBothEmpty(this.alternateMobileLayout.getEditText().getText().toString().trim(), companion.getFullName())) {
                 this.alternateMobileLayout.setError(null);
-                if (AppUtils4.isSameOrBothEmpty(companion.getOperatorLists(), companion.getDeviceOs())) {
+                if (AppUtils4.isSameOrBothEmpty(ReverificationSession.getMsisdn(), companion.getDeviceOs())) {
                     showAlert("POS number & Customer number cannot be same.");
                     return false;
                 }
-                if (AppUtils4.isSameOrBothEmpty(companion.getOperatorLists(), companion.getDeviceOs())) {
+                if (AppUtils4.isSameOrBothEmpty(ReverificationSession.getMsisdn(), companion.getDeviceOs())) {
                     showAlert("POS number & Customer number cannot be same.");
                     return false;
                 }
                 // The alternate number also may not equal the customer number from
                 // getOperatorLists.
-                if (AppUtils4.isSameOrBothEmpty(this.alternateMobileLayout.getEditText().getText().toString().trim(), companion.getOperatorLists())) {
+                if (AppUtils4.isSameOrBothEmpty(this.alternateMobileLayout.getEditText().getText().toString().trim(), ReverificationSession.getMsisdn())) {
                     this.alternateMobileLayout.setError("Customer number & Customer alternate number cannot be same.");
                     this.alternateMobileLayout.requestFocus();
                     showAlert("Customer number & Customer alternate number cannot be same.");
@@ -2010,10 +2010,10 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                 if (!isPWDDataValid()) {
                     return false;
                 }
-                if (!this.permanentAddressView.isValid()) {
+                if (!this.permanentAddressView.validate()) {
                     return false;
                 }
-                return this.localAddressView.isValid();
+                return this.localAddressView.validate();
             }
             this.alternateMobileLayout.setError("POS number & Customer alternate number cannot be same.");
             this.alternateMobileLayout.requestFocus();
@@ -2053,7 +2053,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
             return false;
         }
         this.nationalitySelector.setError(null);
-        if (!this.addressProofView.isValid()) {
+        if (!this.addressProofView.validate()) {
             return false;
         }
         // POI and POA are compared only when POI is not marked same, both types are chosen and
@@ -2078,7 +2078,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
             showAlert("You have selected same POA and POI type, please enter same POA and POI proof number");
             return false;
         }
-        return this.identityProofView.isValid();
+        return this.identityProofView.validate();
     }
 
     /**
@@ -2117,7 +2117,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * back image is optional.
      */
     public boolean isPWDDataValid() {
-        if (!ReverificationSession.companion.getSimSwapped2()) {
+        if (!ReverificationSession.companion.getSimSwapped()) {
             return true;
         }
         if (this.pwdRadioGroup.getCheckedRadioButtonId() == -1) {
@@ -2145,14 +2145,14 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
             return true;
         }
         ReverificationSession.Companion companion = ReverificationSession.companion;
-        if (!companion.getLocationEnabled2() && ((!companion.getReverificationDone2() || !companion.getAadhaarVerified().equalsIgnoreCase("Prepaid"))
-                && (!companion.getFaceMatched2() || !companion.getAadhaarVerified().equalsIgnoreCase("Postpaid")) || !companion.getAadhaarVerified().equalsIgnoreCase("Prepaid"))
-                && (!companion.getFaceMatched2() || !companion.getAadhaarVerified().equalsIgnoreCase("Postpaid")) || this.refereePoaProofView.isValid()) {
+        if (!companion.getLocationEnabled() && ((!companion.getReverificationDone() || !companion.getLob().equalsIgnoreCase("Prepaid"))
+                && (!companion.getFaceMatched() || !companion.getLob().equalsIgnoreCase("Postpaid")) || !companion.getLob().equalsIgnoreCase("Prepaid"))
+                && (!companion.getFaceMatched() || !companion.getLob().equalsIgnoreCase("Postpaid")) || this.refereePoaProofView.validateInputs()) {
             // The cross-checks between customer and referee proofs run only when the referee proof
             // views were switched on by setupGADView(true). Customer and referee proof numbers may
             // never repeat across POA and POI. The referee's own POA and POI follow the same
             // same-type, same-number rules as the customer's.
-            if (companion.getReverificationDone2() && companion.getAadhaarVerified().equalsIgnoreCase("Prepaid") || companion.getFaceMatched2() && companion.getAadhaarVerified().equalsIgnoreCase("Postpaid")) {
+            if (companion.getReverificationDone() && companion.getLob().equalsIgnoreCase("Prepaid") || companion.getFaceMatched() && companion.getLob().equalsIgnoreCase("Postpaid")) {
                 if (!this.refereePoiProofView.isSameChecked() && this.refereePoaProofView.getSelectedProofType() != null && this.refereePoiProofView.getSelectedProofType() != null
                         && !this.refereePoaProofView.getSelectedProofType().getId().equalsIgnoreCase(this.refereePoiProofView.getSelectedProofType().getId())
                         && AppUtils4.isNotEmpty(this.refereePoaProofView.getProofDocumentData().getProofNumber())
@@ -2188,8 +2188,8 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                     return false;
                 }
             }
-            if (!companion.getLocationEnabled2() && (!companion.getReverificationDone2() || !companion.getAadhaarVerified().equalsIgnoreCase("Prepaid"))
-                    && (!companion.getFaceMatched2() || !companion.getAadhaarVerified().equalsIgnoreCase("Postpaid")) || this.refereePoiProofView.isSameChecked() || this.refereePoiProofView.isValid()) {
+            if (!companion.getLocationEnabled() && (!companion.getReverificationDone() || !companion.getLob().equalsIgnoreCase("Prepaid"))
+                    && (!companion.getFaceMatched() || !companion.getLob().equalsIgnoreCase("Postpaid")) || this.refereePoiProofView.isSameChecked() || this.refereePoiProofView.validateInputs()) {
                 if (!PersonalValidationUtils.isFieldValid(PersonalValidationUtils.FIELD.REFEREE_NAME, this.refereeNameLayout)) {
                     return false;
                 }
@@ -2228,7 +2228,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                 // When the referee OTP view is in use, the number must be entered and
                 // OTP-validated before the number rules apply. Otherwise the plain referee mobile
                 // field is used without OTP.
-                if (companion.getDeviceBound2() && this.selectedCountry.isRtvOtpRequired()) {
+                if (companion.getDeviceBound() && this.selectedCountry.isRtvOtpRequired()) {
                     if (!AppUtils4.isNotBlank(this.refereeOtpView.getEditText().getText().toString())) {
                         this.refereeOtpView.getEnterMobileNumberContainer().setError("Please enter mobile number");
                         this.refereeOtpView.getEnterMobileNumberContainer().requestFocus();
@@ -2350,7 +2350,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         if (!isCustomerAdditionalDataValid()) {
             return false;
         }
-        if (ReverificationSession.companion.getPaymentPending2() && !this.familyDetailsView.isValid()) {
+        if (ReverificationSession.companion.getPaymentPending() && !this.familyDetailsView.isValid()) {
             return false;
         }
         return checkImagesInHashMap();
@@ -2382,7 +2382,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         if (str == null) {
             str = "Loading...";
         }
-        dialogUtils.showLoader(str);
+        dialogUtils.showProgressWithMessage(str);
     }
 
     void showBlockedMessage() {
@@ -2454,7 +2454,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                     if (ReverificationSession.companion.getLanguage()) {
                         showBlockedMessage();
                     } else if (AppUtils4.isNotBlank(ReverificationSession.companion.getTranslationsCache())) {
-                        appRouter.navigateTo(AppFeature.CREATE_CAF_DKYC, getArguments(), NavigationStackAction.ADD_TO_TOP);
+                        appRouter.navigate(AppFeature.CREATE_CAF_DKYC, getArguments(), NavigationStackAction.ADD_TO_TOP);
                     } else {
                         AppUtils4.showLongToast(getActivity().getString(StringResourceIds3.internal_server_error));
                     }
@@ -2469,7 +2469,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("DKYC_FROM_EKYC", true);
                         bundle.putAll(getArguments());
-                        appRouter.navigateTo(AppFeature.CREATE_CAF_DKYC, bundle, NavigationStackAction.ADD_TO_TOP);
+                        appRouter.navigate(AppFeature.CREATE_CAF_DKYC, bundle, NavigationStackAction.ADD_TO_TOP);
                     } else {
                         AppUtils4.showLongToast(getActivity().getString(StringResourceIds3.internal_server_error));
                     }
@@ -2523,7 +2523,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         });
 
         ReverificationSession.Companion companion = ReverificationSession.companion;
-        if (companion.getPaymentPending2() && "Postpaid".equalsIgnoreCase(companion.getAadhaarVerified())) {
+        if (companion.getPaymentPending() && "Postpaid".equalsIgnoreCase(companion.getLob())) {
             familyDetailsView.setVisibility(View.VISIBLE);
         } else {
             familyDetailsView.setVisibility(View.GONE);
@@ -2615,7 +2615,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         AppUtils4.logDebug("onViewCreated");
         initView(view);
         this.uploadImageManager = new ReverificationImageController(this, this);
-        this.dialogUtils.hideLoader();
+        this.dialogUtils.dismissProgress();
         this.identityProofView.setType("POI");
         this.identityProofView.setListener(this);
         this.identityProofView.setItems(getPOIItems());
@@ -2763,7 +2763,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                 return ReverificationFormFragment.this.getFamilyRelationList();
             }
         });
-        if (ReverificationSession.companion.getPaymentPending2()) {
+        if (ReverificationSession.companion.getPaymentPending()) {
             this.familyDetailsView.setVisibility(View.VISIBLE);
         } else {
             this.familyDetailsView.setVisibility(View.GONE);
@@ -2786,7 +2786,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
 
     @Override
     public Location getLocation() {
-        return ReverificationSession.companion.getClientId();
+        return ReverificationSession.companion.getLastLocation();
     }
 
     @Override
@@ -2861,15 +2861,15 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         if (imageType.contains("POA".toLowerCase(Locale.ENGLISH))) {
             showLoader("Loading...");
         }
-        this.uploadImageManager.captureImage(imageView, fileName, imageType, imageKey, typeCard);
+        this.uploadImageManager.prepareCapture(imageView, fileName, imageType, imageKey, typeCard);
     }
 
     @Override
     public void onCaptureRefereeImage(String fileName, ProgressImageView imageView, String imageType, String imageKey, TypeCard typeCard) {
         if (imageType.contains("POA".toLowerCase(Locale.ENGLISH))) {
-            this.dialogUtils.showLoader("Loading..");
+            this.dialogUtils.showProgressWithMessage("Loading..");
         }
-        this.uploadImageManager.captureImage(imageView, fileName, imageType, imageKey, typeCard);
+        this.uploadImageManager.prepareCapture(imageView, fileName, imageType, imageKey, typeCard);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.animation.Interpolator;
 
 import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,15 +20,15 @@ public class ViewPropertyAnimatorSet {
     private long duration;
     private Interpolator interpolator;
     private boolean started;
-    private final ViewAnimatorListener proxyListener;
+    private final ViewPropertyAnimatorListenerAdapter proxyListener;
 
     public ViewPropertyAnimatorSet() {
         // -1 means no duration was set, so start() leaves each animator's own duration as it is.
         duration = -1L;
-        proxyListener = new ViewAnimatorListener() {
+        proxyListener = new ViewPropertyAnimatorListenerAdapter() {
 
             @Override
-            public void onEnd(View view) {
+            public void onAnimationEnd(View view) {
                 // The listener hears the end only once every animator has ended, counting against
                 // animators.size(). With three animators, only the third onEnd fires onViewHidden.
                 endCount = 1 + endCount;
@@ -42,7 +43,7 @@ public class ViewPropertyAnimatorSet {
             }
 
             @Override
-            public void onStart(View view) {
+            public void onAnimationStart(View view) {
                 // Only the first animator to start triggers onViewSelected in each run.
                 if (!startNotified) {
                     startNotified = true;
@@ -76,7 +77,7 @@ public class ViewPropertyAnimatorSet {
         ViewPropertyAnimatorCompat animator;
         // The loop's update part runs after the body, so c() is called on each element just after
         // it is fetched.
-        for (Iterator iterator = animators.iterator(); iterator.hasNext(); animator.c()) {
+        for (Iterator iterator = animators.iterator(); iterator.hasNext(); animator.cancel()) {
             animator = (ViewPropertyAnimatorCompat) iterator.next();
         }
 
@@ -92,7 +93,7 @@ public class ViewPropertyAnimatorSet {
 
     public ViewPropertyAnimatorSet sequentially(ViewPropertyAnimatorCompat propertyAnimatorSet, ViewPropertyAnimatorCompat next) {
         animators.add(propertyAnimatorSet);
-        next.j(propertyAnimatorSet.d());
+        next.setStartDelay(propertyAnimatorSet.getDuration());
         animators.add(next);
         return this;
     }
@@ -125,18 +126,18 @@ public class ViewPropertyAnimatorSet {
         }
         ViewPropertyAnimatorCompat animator;
         // l() runs after the body, so each animator is configured before l() is called on it.
-        for (Iterator iterator = animators.iterator(); iterator.hasNext(); animator.l()) {
+        for (Iterator iterator = animators.iterator(); iterator.hasNext(); animator.start()) {
             animator = (ViewPropertyAnimatorCompat) iterator.next();
             if (duration >= 0L) {
-                animator.f(duration);
+                animator.setDuration(duration);
             }
             if (interpolator != null) {
-                animator.g(interpolator);
+                animator.setInterpolator(interpolator);
             }
             // The proxy is attached only when a listener is set at start time. Setting a listener
             // later has no effect on this run.
             if (listener != null) {
-                animator.h(proxyListener);
+                animator.setListener(proxyListener);
             }
         }
 

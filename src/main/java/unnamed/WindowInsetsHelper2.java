@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -62,8 +63,8 @@ public class WindowInsetsHelper2 {
      * elsewhere is not picked up by the listener.
      */
     public static void setOnApplyInsetsListener(View view, final InsetsListener insetsListener) {
-        final Padding padding = new Padding(ViewCompat.J(view), view.getPaddingTop(), ViewCompat.I(view), view.getPaddingBottom());
-        ViewCompat.setOnApplyWindowInsetsListener(view, new WindowInsetsListener() {
+        final Padding padding = new Padding(ViewCompat.getPaddingStart(view), view.getPaddingTop(), ViewCompat.getPaddingEnd(view), view.getPaddingBottom());
+        ViewCompat.setOnApplyWindowInsetsListener(view, new OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View view2, WindowInsetsCompat insets) {
                 // Each call starts from a copy of the initial padding
@@ -90,7 +91,7 @@ public class WindowInsetsHelper2 {
             @Override
             public WindowInsetsCompat onApplyInsets(View view2, WindowInsetsCompat insets, Padding padding) {
                 if (applyBottom) {
-                    padding.bottom += insets.i();
+                    padding.bottom += insets.getSystemWindowInsetBottom();
                 }
                 // Evaluated on every dispatch, not once at setup, so a later direction change is
                 // honoured on the next pass.
@@ -99,16 +100,16 @@ public class WindowInsetsHelper2 {
                 // which is the physical left edge there.
                 if (applyLeft) {
                     if (isRtl) {
-                        padding.right += insets.j();
+                        padding.right += insets.getSystemWindowInsetLeft();
                     } else {
-                        padding.left += insets.j();
+                        padding.left += insets.getSystemWindowInsetLeft();
                     }
                 }
                 if (applyRight) {
                     if (isRtl) {
-                        padding.left += insets.k();
+                        padding.left += insets.getSystemWindowInsetRight();
                     } else {
-                        padding.right += insets.k();
+                        padding.right += insets.getSystemWindowInsetRight();
                     }
                 }
                 // Set before the optional listener runs, so that listener sees the padded view and
@@ -168,7 +169,7 @@ public class WindowInsetsHelper2 {
         float elevation = 0.0f;
         ViewParent parent = view.getParent();
         while (parent instanceof View) {
-            elevation += ViewCompat.y((View) parent);
+            elevation += ViewCompat.getElevation((View) parent);
             parent = parent.getParent();
         }
         return elevation;
@@ -203,14 +204,14 @@ public class WindowInsetsHelper2 {
      * reattach.
      */
     public static void requestApplyInsetsWhenAttached(View view) {
-        if (ViewCompat.X(view)) {
-            ViewCompat.r0(view);
+        if (ViewCompat.isAttachedToWindow(view)) {
+            ViewCompat.requestApplyInsets(view);
         } else {
             view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View view2) {
                     view2.removeOnAttachStateChangeListener(this);
-                    ViewCompat.r0(view2);
+                    ViewCompat.requestApplyInsets(view2);
                 }
 
                 @Override
@@ -249,6 +250,6 @@ public class WindowInsetsHelper2 {
     }
 
     public static boolean isRtl(View view) {
-        return ViewCompat.E(view) == 1;
+        return ViewCompat.getLayoutDirection(view) == 1;
     }
 }

@@ -65,6 +65,11 @@ abstract class FeasibilityBaseViewModel(
     var selectedSpeed: String = ""
 
     var addressId: String = ""
+
+    /** The city, pin code and state the screen works with (set from the cart item or the screen). */
+    var city: String = ""
+    var pinCode: String = ""
+    var state: String = ""
     var dataLoaded: Boolean = false
     var addressValidated: Boolean = false
     protected lateinit var searchJob: Job

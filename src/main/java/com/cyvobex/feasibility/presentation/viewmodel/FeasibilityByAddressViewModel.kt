@@ -46,8 +46,8 @@ class FeasibilityByAddressViewModel(
      * A null argument leaves the stored city or pin code unchanged.
      */
     fun setAddressFields(inputCity: String?, inputPinCode: String? = null) {
-        inputCity?.let { setCity(it) }
-        inputPinCode?.let { setPinCode(it) }
+        inputCity?.let { city = it }
+        inputPinCode?.let { pinCode = it }
     }
 
     override fun onCartSubItemFetched(cartSubItem: CartSubItem) {}
@@ -87,7 +87,7 @@ class FeasibilityByAddressViewModel(
         cancelSearchJob() ; loadingField.postValue(false)
         // Text that matches the address just picked does not start a new search
         if (lastAddress == searchText) { lastAddress = "" ; return }
-        setSearchJob(executeJob {
+        searchJob = (executeJob {
             withContext(Dispatchers.IO) {
                 // Wait for typing to pause before querying
                 delay(1_000)
@@ -106,15 +106,15 @@ class FeasibilityByAddressViewModel(
     private fun fetchNearestRsu(apiType: String, selectedAddress: String, addressId: String) {
         // Product "Homes" and agent type, defaulting to "DSL_AGENT", are sent only when
         // isMonthlyOnly.
-        executeRequest (
-            request = {
-                feasibilityByAddressUseCase.getNearestRsu(
+        startBackgroundJob(
+            apiCall = {
+                feasibilityByAddressUseCase.getNearestRSU(
                     apiType, city, pinCode, selectedAddress, addressId,
-                    if (isMonthlyOnly) "Homes" else null, if (isMonthlyOnly) feasibilityAppData.agentType?:"DSL_AGENT" else null,
+                    if (monthlyOnly) "Homes" else null, if (monthlyOnly) feasibilityAppData.agentType?:"DSL_AGENT" else null,
                     feasibilityAppData.isLcoBlackEnabled
                 )
-            }
-        ) { nearestRSU ->
+            },
+            onSuccess = { nearestRSU ->
             globalStateData.value = GlobalState(State.SUCCESS, "")
             // An empty list leaves nearestRsu and feasibilityData unchanged.
             if(nearestRSU.networkElementList.isEmpty()) handleError(RuntimeException("Unable to fetch RSU within 300 metres.Please proceed with manual RSU"))
@@ -134,6 +134,6 @@ class FeasibilityByAddressViewModel(
                 nearestRSU.networkElementList[0].also { if(it.neName.isNullOrBlank()) it.neName = it.circuitId }
                 feasibilityData.selectedNetworkElement = nearestRSU.networkElementList[0]
             }
-        }
+        })
     }
 }

@@ -23,8 +23,6 @@ import unnamed.FeasibilityUseCase
 import unnamed.LocationUseCase
 import unnamed.PincodeDetailsUseCase
 import unnamed.RecommendedPlanUseCase
-import unnamed.launchWithHandlers
-import unnamed.reportError
 
 /**
  * Turns a device location or typed pin code into feasibility data, then loads and formats the
@@ -54,16 +52,16 @@ class FeasibilityPlansViewModel(
 
     init {
         // Observers are registered for the whole lifetime of the view model and removed in onCleared
-        getLocationLiveData().observeForever(locationObserver)
+        locationLiveData.observeForever(locationObserver)
         // Each new address feeds the pin code lookup, so a location fix leads through geocoding to
         // pin code details.
-        getAddressLiveData().observeForever(addressObserver)
+        addressLiveData.observeForever(addressObserver)
     }
 
     private fun onAddressReceived(address: Address) {
         // The postal code is published to the UI and also looked up, just as a typed pin code
         // would be.
-        getPostalCodeEvent().postValue(address.postalCode)
+        postalCodeEvent.postValue(address.postalCode)
         handleViewEvent(FeasibilityEvent.PinCodeSelectionEvent(address.postalCode))
     }
 
@@ -72,14 +70,14 @@ class FeasibilityPlansViewModel(
     ) {
         // Set before the list is chosen, so observers see the type that matches the plans posted
         // next.
-        getConnectionTypeMutable().value = connectionType
+        connectionTypeMutable.value = connectionType
 
         // Prepaid and postpaid read their own sections; any other type falls back to the plain
         // broadband section. With no recommended plans yet, an empty list is posted.
         val plans = when (connectionType) {
-            ALLOWED_CONNECTION_TYPE.TELEMEDIA_PREPAID -> (getRecommendedPlans().value as RecommendedPlanResponseWithType?)?.broadbandPrepaid?.data?.broadBandPlans
-            ALLOWED_CONNECTION_TYPE.TELEMEDIA_POSTPAID -> (getRecommendedPlans().value as RecommendedPlanResponseWithType?)?.broadbandPostpaid?.data?.broadBandPlans
-            else -> (getRecommendedPlans().value as RecommendedPlanResponseWithType?)?.broadband?.data?.broadBandPlans
+            ALLOWED_CONNECTION_TYPE.TELEMEDIA_PREPAID -> (recommendedPlans.value as RecommendedPlanResponseWithType?)?.broadbandPrepaid?.data?.broadBandPlans
+            ALLOWED_CONNECTION_TYPE.TELEMEDIA_POSTPAID -> (recommendedPlans.value as RecommendedPlanResponseWithType?)?.broadbandPostpaid?.data?.broadBandPlans
+            else -> (recommendedPlans.value as RecommendedPlanResponseWithType?)?.broadband?.data?.broadBandPlans
         }
 
         mapToView(plans)
@@ -89,7 +87,7 @@ class FeasibilityPlansViewModel(
     fun handleViewEvent(viewEvent: FeasibilityEvent) {
         when (viewEvent) {
             is FeasibilityEvent.GenericErrorEvent -> {
-                reportError(RuntimeException(viewEvent.message))
+                handleError(RuntimeException(viewEvent.message))
             }
             is FeasibilityEvent.IsAtLocationEvent -> {
                 if (viewEvent.isAtLocation) {
@@ -97,8 +95,8 @@ class FeasibilityPlansViewModel(
                 } else {
                     // Zero coordinates are also what fetchLocation leaves after a failed location
                     // fetch.
-                    getFeasibilityData().latitude = 0.0
-                    getFeasibilityData().longitude = 0.0
+                    feasibilityData.latitude = 0.0
+                    feasibilityData.longitude = 0.0
                 }
             }
             is FeasibilityEvent.PinCodeSelectionEvent -> {
@@ -111,8 +109,8 @@ class FeasibilityPlansViewModel(
     override fun onCleared() {
         super.onCleared()
         //deRegister the Observer
-        getLocationLiveData().removeObserver(locationObserver)
-        getAddressLiveData().removeObserver(addressObserver)
+        locationLiveData.removeObserver(locationObserver)
+        addressLiveData.removeObserver(addressObserver)
 
     }
 
@@ -128,30 +126,30 @@ class FeasibilityPlansViewModel(
             formatSpeed(plan.billPlanSpeed)?.let {
                 planDetails.add(
                     PlanDetails(
-                        title = "Speed",
-                        details = it
+                        "Speed",
+                        it
                     )
                 )
             }
             planDetails.add(
                 PlanDetails(
-                    title = "Data",
-                    details = "${plan.billPlanQuota} GB"
+                    "Data",
+                    "${plan.billPlanQuota} GB"
                 )
             )
             formatSpeed(plan.postFupSpeed)?.let {
                 planDetails.add(
                     PlanDetails(
-                        title = "Post FUP speed",
-                        details = it
+                        "Post FUP speed",
+                        it
                     )
                 )
             }
             if (!plan.meshes.isNullOrEmpty()) {
                 planDetails.add(
                     PlanDetails(
-                        title = "Mesh",
-                        details = "Available"
+                        "Mesh",
+                        "Available"
                     )
                 )
             }
@@ -163,13 +161,13 @@ class FeasibilityPlansViewModel(
             )
         }
         // postValue lets this run off the main thread; null plans post an empty list.
-        getPlansLiveData().postValue(plansList)
+        plansLiveData.postValue(plansList)
 
     }
 
     private fun onLocationReceived(location: Location) {
         // Geocoding blocks, so it runs on the IO dispatcher. Only the first match is asked for.
-        launchOrError(action = {
+        launchOrError(func = {
             withContext(Dispatchers.IO) {
                 val addressList: MutableList<Address>? = try {
                     geocoder.getFromLocation(location.latitude, location.longitude, 1)
@@ -188,81 +186,71 @@ class FeasibilityPlansViewModel(
                                 State.SUCCESS,
                                 ""
                             ))
-                        getAddressLiveData().postValue(addressList[0])
+                        addressLiveData.postValue(addressList[0])
                     }
                 } else
                     throw RuntimeException("Unable to fetch location. Please try again or use other method to complete feasibility.")
             }
-        }, handler = { cause, message -> reportError(cause, message) })
+        }, error = { cause, message -> handleError(cause, message ?: "") })
     }
 
     private fun fetchLocation() {
         // A failed fetch is reported and clears the coordinates, just as when the user says they
         // are not at the location.
-        launchWithHandlers(
-            methodCall = { locationUseCase.getLocation() },
-            onLocationReceived = {
-                getLocationLiveData().value = it
+        startBackgroundJob(
+            apiCall = { locationUseCase.getLocation() },
+            onSuccess = {
+                locationLiveData.value = it
             },
             onError = {
-                reportError(RuntimeException("Cannot fetch current location, please check your internet connection and try again"))
-                getFeasibilityData().latitude = 0.0
-                getFeasibilityData().longitude = 0.0
+                handleError(RuntimeException("Cannot fetch current location, please check your internet connection and try again"))
+                feasibilityData.latitude = 0.0
+                feasibilityData.longitude = 0.0
             })
 
     }
-
-    private fun getPlansLiveData() = plansLiveData
-
-    private fun getAddressLiveData() = addressLiveData
-
-    private fun getLocationLiveData() = locationLiveData
-
-    private fun getPinCodeEvent() = pinCodeEvent
-
-    private fun getPostalCodeEvent() = postalCodeEvent
 
     /**
      * Checks run in order: gstOutStation, then serviceable and not outstation, then a non-empty
      * city list. Only when all pass is feasibility data written.
      */
     private fun fetchPincodeDetails(pincode: String) {
-        launchWithHandlers(
-            methodCall = {
+        startBackgroundJob(
+            apiCall = {
                 pincodeDetailsUseCase.getPincodeDetails(
                     pincode = pincode,
-                    feasibiltyType = "STANDALONE"
+                    serviceType = "STANDALONE"
                 )
             },
-            onLocationReceived = {
+            onSuccess = {
                 if (it.gstOutStation) {
-                    reportError(RuntimeException(it.message ?: "Pincode is not serviceable"))
+                    handleError(RuntimeException(it.message ?: "Pincode is not serviceable"))
                 } else {
                     if (it.servicable && !it.outstation) {
                         if (it.listCities.isEmpty()) {
-                            reportError(RuntimeException("No Cities found for this pincode"))
+                            handleError(RuntimeException("No Cities found for this pincode"))
                         } else {
                             // The requested pin code is stored on the result, so observers receive
                             // it with the details.
                             it.pincode = pincode
-                            getPinCodeEvent().value = it
-                            getFeasibilityData().state = it.state
+                            pinCodeEvent.value = it
+                            feasibilityData.state = it.state
                             // The first listed city is taken as the default.
-                            getFeasibilityData().city = it.listCities[0]
-                            getFeasibilityData().pinCode = pincode
-                            getFeasibilityData().planAllowed = it.planAllowed
+                            feasibilityData.city = it.listCities[0]
+                            feasibilityData.pinCode = pincode
+                            feasibilityData.planAllowed = it.planAllowed
                             // Keys from the response overwrite any matching keys already in
                             // otherData.
                             it.otherData?.forEach { other ->
-                                getFeasibilityData().otherData.put(other.key, other.value)
+                                feasibilityData.otherData.put(other.key, other.value)
                             }
                             // Posted last, after state, city, pin code and allowed plans are
                             // stored.
-                            getConnectionTypeMutable().postValue(resolveAllowedConnectionType())
+                            connectionTypeMutable.postValue(resolveAllowedConnectionType())
 
                         }
                     } else {
-                        reportError(RuntimeException(it.message ?: "Pincode is not serviceable"))
+                        handleError(RuntimeException(it.message ?: "Pincode is not serviceable"))
                     }
                 }
             },
@@ -272,36 +260,36 @@ class FeasibilityPlansViewModel(
     }
 
     fun fetchPlans() {
-        launchWithHandlers(methodCall = {
+        startBackgroundJob(apiCall = {
             catalogCartUseCase.fetchRecommendedPlans(
-                getPinCodeEvent().value?.planAllowed?.joinToString()
+                pinCodeEvent.value?.planAllowed?.joinToString()
             )
         },
-            onLocationReceived = {
-                getRecommendedPlans().postValue(it)
+            onSuccess = {
+                recommendedPlans.postValue(it)
                 mapToView(it.broadbandPostpaid?.data?.broadBandPlans
                     ?: it.broadbandPrepaid?.data?.broadBandPlans)
             },
             onError = {
-                reportError(RuntimeException(it.message ?: "No Plans found"))
+                handleError(RuntimeException(it.message ?: "No Plans found"))
             })
     }
 
     /**
      * Callers get read-only views of the private holders.
      */
-    fun getPlans(): LiveData<List<BroadbandPlanUiData>> = getPlansLiveData()
+    fun getPlans(): LiveData<List<BroadbandPlanUiData>> = plansLiveData
 
-    fun getPostalCode(): LiveData<String> = getPostalCodeEvent()
+    fun getPostalCode(): LiveData<String> = postalCodeEvent
 
-    fun getPinCodeDetails(): LiveData<PinCodeDetails> = getPinCodeEvent()
+    fun getPinCodeDetails(): LiveData<PinCodeDetails> = pinCodeEvent
 
     // Cart sub items are not handled by this view model
-    override fun onCartSubItem(cartSubItem: CartSubItem) {
+    override fun onCartSubItemFetched(cartSubItem: CartSubItem) {
     }
 
     // Camera requests are not handled by this view model
-    override fun onXsafeCameraRequests(cartSubItem: ArrayList<XsafeCameraRequest>) {
+    override fun onXsafeRequestsFetched(cartSubItem: ArrayList<XsafeCameraRequest>) {
     }
 
 }

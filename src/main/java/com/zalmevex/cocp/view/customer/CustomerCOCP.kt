@@ -14,7 +14,7 @@ import unnamed.BackPressHandler
 import unnamed.BundleReceiver
 import unnamed.BusinessAccountFragment
 import unnamed.CaRequestFragment
-import unnamed.CustomerFragment
+import unnamed.CustomerInfoFragment
 import unnamed.FeedbackDialogFragment
 import unnamed.LayoutIds
 import unnamed.SharedState
@@ -36,7 +36,7 @@ class CustomerCOCP : BaseActivity(), FeedbackDialogFragment.DismissListener, Bun
     private var cafNumber: String? = null
 
     override fun receive(bundle: Bundle) {
-        val fragment: Fragment = CustomerFragment()
+        val fragment: Fragment = CustomerInfoFragment()
 
         journey = bundle?.getString("journey")
 
@@ -153,7 +153,7 @@ class CustomerCOCP : BaseActivity(), FeedbackDialogFragment.DismissListener, Bun
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.container_cocp_fetch_fragment)
-        val fragment: Fragment = CustomerFragment()
+        val fragment: Fragment = CustomerInfoFragment()
 
         journey = intent.getStringExtra("journey")
 
@@ -198,7 +198,7 @@ class CustomerCOCP : BaseActivity(), FeedbackDialogFragment.DismissListener, Bun
             putString("LEADID", id)
         }
         // Route order matters: "cocp_ca" wins first, then "cocp_ba" is split by isFromCaScreen,
-        // and every other journey, including null, gets CustomerFragment with args.
+        // and every other journey, including null, gets CustomerInfoFragment with args.
         if (journey?.equals("cocp_ca") == true) {
             val bundle = Bundle().apply {
                 putString("interactionId", getInteractionId())

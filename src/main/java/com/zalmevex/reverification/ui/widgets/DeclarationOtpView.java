@@ -39,7 +39,7 @@ import unnamed.LayoutIds;
 import unnamed.ReverificationSession;
 import unnamed.ReverificationViewModel2;
 import unnamed.ResourceIds3;
-import unnamed.yy4;
+import androidx.lifecycle.Observer;
 
 public class DeclarationOtpView extends RelativeLayout implements View.OnClickListener, TapToScanView.ScanCallback2 {
     /**
@@ -141,12 +141,12 @@ public class DeclarationOtpView extends RelativeLayout implements View.OnClickLi
 
     private OtpRequest buildVerifyRequest(String otp, String uidToken, String recipient) {
         return new OtpRequest(new OtpRequestId(ReverificationSession.interactionId,recipient),
-                String.valueOf(ReverificationSession.Companion.getClientId().getLatitude()),
-                String.valueOf(ReverificationSession.Companion.getClientId().getLongitude()),
+                String.valueOf(ReverificationSession.Companion.getLastLocation().getLatitude()),
+                String.valueOf(ReverificationSession.Companion.getLastLocation().getLongitude()),
                 uidToken, "VERIFY", otp,null,null,null,null,
-                ReverificationSession.Companion.getOperatorLists(),null,null,null,
+                ReverificationSession.getMsisdn(),null,null,null,
                 ReverificationSession.lob,
-                new MessageTemplateFillers(null,null,ReverificationSession.Companion.getOperatorLists()),
+                new MessageTemplateFillers(null,null,ReverificationSession.getMsisdn()),
                 null,null);
     }
 
@@ -248,11 +248,11 @@ public class DeclarationOtpView extends RelativeLayout implements View.OnClickLi
      * runtime permission request, so the send goes straight out.
      */
     private void requestSmsPermission() {
-        if(ReverificationSession.Companion.getBmdEnabled2()) {
+        if(ReverificationSession.Companion.getBmdEnabled()) {
             if (Build.VERSION.SDK_INT < 23) {
                 sendOrResendOtp();
             } else {
-                Dexter.withActivity(host.getFragment().o())
+                Dexter.withActivity(host.getFragment().getActivity())
                         .withPermission(Manifest.permission.RECEIVE_SMS)
                         .withListener(new PermissionListener() {
                             @Override
@@ -265,14 +265,14 @@ public class DeclarationOtpView extends RelativeLayout implements View.OnClickLi
                                 // On denial no OTP is sent. The dialog only offers a path to this
                                 // app's system settings page, and a failure to open it ends in a
                                 // toast.
-                                host.getFragment().dialogUtils.showAlertDialog("Please provide permission for SMS to run app normally",
+                                host.getFragment().dialogUtils.showMessageWithListener("Please provide permission for SMS to run app normally",
                                         (dialog, which) -> {
                                             try {
                                                 Intent intent = new Intent();
                                                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                                 intent.setData(Uri.fromParts("package",
                                                         getContext().getPackageName(), null));
-                                                host.getFragment().o().startActivity(intent);
+                                                host.getFragment().getActivity().startActivity(intent);
                                             } catch (Exception e) {
                                                 AppUtils4.showLongToast("Something went wrong. Please try again!");
                                             }
@@ -310,7 +310,7 @@ public class DeclarationOtpView extends RelativeLayout implements View.OnClickLi
         if ("DECLARATION_POS".equals(declarationType)) {
             host.getRepository().sendOtp(buildResendRequest(mobileNumberContainer.getEditText().getText().toString().trim(),
                     OtpRecipient.POS.name()))
-                    .observe(host.getFragment().getViewLifecycleOwner(), new yy4<Boolean>() {
+                    .observe(host.getFragment().getViewLifecycleOwner(), new Observer<Boolean>() {
                         @Override
                         public void onChanged(Boolean aBoolean) {
                             // This callback runs for any emitted value, true or false, so the
@@ -325,7 +325,7 @@ public class DeclarationOtpView extends RelativeLayout implements View.OnClickLi
                                 // With sim swap or the session flag on, the OTP field stays
                                 // disabled for typing. A value can then only be entered through
                                 // setOtp, which sets the text directly.
-                                if (simSwap || ReverificationSession.Companion.getBmdEnabled2()) {
+                                if (simSwap || ReverificationSession.Companion.getBmdEnabled()) {
                                     otpContainer.getEditText().setEnabled(false);
                                 } else {
                                     otpContainer.getEditText().setEnabled(true);
@@ -350,14 +350,14 @@ public class DeclarationOtpView extends RelativeLayout implements View.OnClickLi
         } else if ("DECLARATION_CUSTOMER".equals(declarationType)) {
             host.getRepository().sendOtp(buildResendRequest(mobileNumberContainer.getEditText().getText().toString().trim(),
                     OtpRecipient.CUSTOMER.name()))
-                    .observe(host.getFragment().getViewLifecycleOwner(), new yy4<Boolean>() {
+                    .observe(host.getFragment().getViewLifecycleOwner(), new Observer<Boolean>() {
                         @Override
                         public void onChanged(Boolean aBoolean) {
                             host.hideLoader();
                             if ("DECLARATION_CUSTOMER".equals(declarationType)) {
                                 otpContainer.getEditText().setEnabled(true);
                             } else {
-                                if (simSwap || ReverificationSession.Companion.getBmdEnabled2()) {
+                                if (simSwap || ReverificationSession.Companion.getBmdEnabled()) {
                                     otpContainer.getEditText().setEnabled(false);
                                 } else {
                                     otpContainer.getEditText().setEnabled(true);
@@ -381,25 +381,25 @@ public class DeclarationOtpView extends RelativeLayout implements View.OnClickLi
 
     private OtpRequest buildResendRequest(String uidToken, String recipient) {
         return new OtpRequest(new OtpRequestId(ReverificationSession.interactionId,recipient),
-                String.valueOf(ReverificationSession.Companion.getClientId().getLatitude()),
-                String.valueOf(ReverificationSession.Companion.getClientId().getLongitude()),
+                String.valueOf(ReverificationSession.Companion.getLastLocation().getLatitude()),
+                String.valueOf(ReverificationSession.Companion.getLastLocation().getLongitude()),
                 uidToken, "RESEND", null,
                 null,null,null,null,
-                ReverificationSession.Companion.getOperatorLists(),null,null,
+                ReverificationSession.getMsisdn(),null,null,
                 null, ReverificationSession.lob,
-                new MessageTemplateFillers(null,null,ReverificationSession.Companion.getOperatorLists()),
+                new MessageTemplateFillers(null,null,ReverificationSession.getMsisdn()),
                 null,null);
     }
 
     private OtpRequest buildSendRequest(String uidToken, String recipient) {
         return new OtpRequest(new OtpRequestId(ReverificationSession.interactionId,recipient),
-                String.valueOf(ReverificationSession.Companion.getClientId().getLatitude()),
-                String.valueOf(ReverificationSession.Companion.getClientId().getLongitude()),
+                String.valueOf(ReverificationSession.Companion.getLastLocation().getLatitude()),
+                String.valueOf(ReverificationSession.Companion.getLastLocation().getLongitude()),
                 uidToken, "SEND", null,
                 null,null,null,null,
-                ReverificationSession.Companion.getOperatorLists(),null,null,
+                ReverificationSession.getMsisdn(),null,null,
                 null, ReverificationSession.lob,
-                new MessageTemplateFillers(null,null,ReverificationSession.Companion.getOperatorLists()),
+                new MessageTemplateFillers(null,null,ReverificationSession.getMsisdn()),
                 null,null);
     }
 
@@ -410,14 +410,14 @@ public class DeclarationOtpView extends RelativeLayout implements View.OnClickLi
             // For POS the first send passes the session device OS value in the uidToken slot. The
             // customer send and both resends pass the typed mobile number there.
             host.getRepository().sendOtp(buildSendRequest(ReverificationSession.Companion.getDeviceOs(), OtpRecipient.POS.name()))
-                    .observe(host.getFragment().getViewLifecycleOwner(), new yy4<Boolean>() {
+                    .observe(host.getFragment().getViewLifecycleOwner(), new Observer<Boolean>() {
                         @Override
                         public void onChanged(Boolean aBoolean) {
                             host.hideLoader();
                             if ("DECLARATION_CUSTOMER".equals(declarationType)) {
                                 otpContainer.getEditText().setEnabled(true);
                             } else {
-                                if (simSwap || ReverificationSession.Companion.getBmdEnabled2()) {
+                                if (simSwap || ReverificationSession.Companion.getBmdEnabled()) {
                                     otpContainer.getEditText().setEnabled(false);
                                 } else {
                                     otpContainer.getEditText().setEnabled(true);
@@ -439,14 +439,14 @@ public class DeclarationOtpView extends RelativeLayout implements View.OnClickLi
         } else if ("DECLARATION_CUSTOMER".equals(declarationType)) {
             host.getRepository().sendOtp(buildSendRequest(mobileNumberContainer.getEditText().getText().toString().trim(),
                     OtpRecipient.CUSTOMER.name()))
-                    .observe(host.getFragment().getViewLifecycleOwner(), new yy4<Boolean>() {
+                    .observe(host.getFragment().getViewLifecycleOwner(), new Observer<Boolean>() {
                         @Override
                         public void onChanged(Boolean aBoolean) {
                             host.hideLoader();
                             if ("DECLARATION_CUSTOMER".equals(declarationType)) {
                                 otpContainer.getEditText().setEnabled(true);
                             } else {
-                                if (simSwap || ReverificationSession.Companion.getBmdEnabled2()) {
+                                if (simSwap || ReverificationSession.Companion.getBmdEnabled()) {
                                     otpContainer.getEditText().setEnabled(false);
                                 } else {
                                     otpContainer.getEditText().setEnabled(true);
@@ -477,7 +477,7 @@ public class DeclarationOtpView extends RelativeLayout implements View.OnClickLi
         if ("DECLARATION_POS".equals(declarationType)) {
             host.getRepository().sendOtp(buildVerifyRequest(otpContainer.getEditText().getText().toString().trim(),
                     ReverificationSession.Companion.getDeviceOs(), OtpRecipient.POS.name()))
-                    .observe(host.getFragment().getViewLifecycleOwner(), new yy4<Boolean>() {
+                    .observe(host.getFragment().getViewLifecycleOwner(), new Observer<Boolean>() {
                         @Override
                         public void onChanged(Boolean aBoolean) {
                             // Only a true result advances the flow. Any other result leaves the
@@ -490,7 +490,7 @@ public class DeclarationOtpView extends RelativeLayout implements View.OnClickLi
         } else if ("DECLARATION_CUSTOMER".equals(declarationType)) {
             host.getRepository().sendOtp(buildVerifyRequest(otpContainer.getEditText().getText().toString().trim(),
                     mobileNumberContainer.getEditText().getText().toString().trim(), OtpRecipient.CUSTOMER.name()))
-                    .observe(host.getFragment().getViewLifecycleOwner(), new yy4<Boolean>() {
+                    .observe(host.getFragment().getViewLifecycleOwner(), new Observer<Boolean>() {
                         @Override
                         public void onChanged(Boolean aBoolean) {
                             if (aBoolean) {
@@ -573,7 +573,7 @@ public class DeclarationOtpView extends RelativeLayout implements View.OnClickLi
         // The two branches differ only in the numbered slots. The device-bound branch fills %6$s,
         // %7$s and %8$s from the T&C params. The other branch fills %6$s with the calling party
         // number and leaves %7$s and %8$s in the text as written.
-        if (ReverificationSession.Companion.getDeviceBound2()) {
+        if (ReverificationSession.Companion.getDeviceBound()) {
             // Replacements run in sequence on the growing string, so a substituted value that
             // itself contains a later token (for example "{name}") is replaced again.
             // String.replace throws NullPointerException on a null replacement, so every field
@@ -587,7 +587,7 @@ public class DeclarationOtpView extends RelativeLayout implements View.OnClickLi
                     .replace("%6$s", tncParam6)
                     .replace("%8$s", tncParam8)
                     .replace("%7$s", extraParam)
-                    .replace("{reverification_number}", ReverificationSession.Companion.getOperatorLists())
+                    .replace("{reverification_number}", ReverificationSession.getMsisdn())
                     .replace("{name}", userName)
                     .replace("{referee_name}", refereeName)
                     .replace("{referee_number}", refereeNumber)
@@ -606,7 +606,7 @@ public class DeclarationOtpView extends RelativeLayout implements View.OnClickLi
                     .replace("%4$s", refereeName)
                     .replace("%5$s", refereeNumber)
                     .replace("%6$s", callingPartyNumber)
-                    .replace("{reverification_number}", ReverificationSession.Companion.getOperatorLists())
+                    .replace("{reverification_number}", ReverificationSession.getMsisdn())
                     .replace("{name}", userName)
                     .replace("{referee_name}", refereeName)
                     .replace("{referee_number}", refereeNumber)
@@ -724,7 +724,7 @@ public class DeclarationOtpView extends RelativeLayout implements View.OnClickLi
         // Every local here is "__", so the pairing of locals to tokens does not change the result:
         // each known token renders as "__". Unlike updateDeclarationText, the device-bound branch
         // also blanks %7$s and %8$s.
-        if (ReverificationSession.Companion.getDeviceBound2()) {
+        if (ReverificationSession.Companion.getDeviceBound()) {
             String msg = declarationTemplate
                     .replace("%1$s", bindingName)
                     .replace("%2$s", bindingNumber)

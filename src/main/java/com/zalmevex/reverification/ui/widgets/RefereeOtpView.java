@@ -20,7 +20,7 @@ import java.util.Locale;
 import unnamed.AppUtils4;
 import unnamed.BaseDialogFragment3;
 import unnamed.LayoutIds3;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
 import unnamed.ReverificationSession;
 import unnamed.ReverificationViewModel2;
 import unnamed.ResourceIds3;
@@ -60,25 +60,25 @@ public class RefereeOtpView extends LinearLayout implements View.OnClickListener
     }
 
     /**
-     * Unlike a SEND request, a RESEND carries the session's OTP channel, uppercased with
+     * Unlike a SEND request, a RESEND carries the session's store id, uppercased with
      * Locale.ROOT so the result does not depend on the device language. The session location must
      * be non-null for all three builders.
      */
     private OtpRequest buildResendRequest(String otpSource, String otpSourceType) {
         ReverificationSession.Companion companion = ReverificationSession.Companion;
         return new OtpRequest(new OtpRequestId(ReverificationSession.interactionId, otpSourceType),
-                String.valueOf(companion.getLocation().getLatitude()), String.valueOf(companion.getLocation().getLongitude()),
-                otpSource, "RESEND", null, companion.getOtpChannel().toUpperCase(Locale.ROOT),
+                String.valueOf(companion.getLastLocation().getLatitude()), String.valueOf(companion.getLastLocation().getLongitude()),
+                otpSource, "RESEND", null, companion.getStoreId().toUpperCase(Locale.ROOT),
                 null, null, null, enterMobileNumberContainer.getEditText().getText().toString(), null,
-                null, null, ReverificationSession.lob, new MessageTemplateFillers(customerName, null, companion.getTemplateFiller()), null, null);
+                null, null, ReverificationSession.lob, new MessageTemplateFillers(customerName, null, ReverificationSession.getMsisdn()), null, null);
     }
 
     private OtpRequest buildSendRequest(String otpSource, String otpSourceType) {
         ReverificationSession.Companion companion = ReverificationSession.Companion;
         return new OtpRequest(new OtpRequestId(ReverificationSession.interactionId, otpSourceType),
-                String.valueOf(companion.getLocation().getLatitude()), String.valueOf(companion.getLocation().getLongitude()), otpSource,
+                String.valueOf(companion.getLastLocation().getLatitude()), String.valueOf(companion.getLastLocation().getLongitude()), otpSource,
                 "SEND", null, null, null, null, null, enterMobileNumberContainer.getEditText().getText().toString(), null,
-                null, null, ReverificationSession.lob, new MessageTemplateFillers(customerName, null, companion.getTemplateFiller()), null, null);
+                null, null, ReverificationSession.lob, new MessageTemplateFillers(customerName, null, ReverificationSession.getMsisdn()), null, null);
     }
 
     /**
@@ -88,9 +88,9 @@ public class RefereeOtpView extends LinearLayout implements View.OnClickListener
     private OtpRequest buildVerifyRequest(String otp, String otpSource, String otpSourceType) {
         ReverificationSession.Companion companion = ReverificationSession.Companion;
         return new OtpRequest(new OtpRequestId(ReverificationSession.interactionId, otpSourceType),
-                String.valueOf(companion.getLocation().getLatitude()), String.valueOf(companion.getLocation().getLongitude()), otpSource,
+                String.valueOf(companion.getLastLocation().getLatitude()), String.valueOf(companion.getLastLocation().getLongitude()), otpSource,
                 "VERIFY", otp, null, null, null, null, null, null,
-                null, null, ReverificationSession.lob, new MessageTemplateFillers(customerName, null, companion.getTemplateFiller()), null, null);
+                null, null, ReverificationSession.lob, new MessageTemplateFillers(customerName, null, ReverificationSession.getMsisdn()), null, null);
     }
 
     private void inflateLayout(Context context) {
@@ -132,7 +132,7 @@ public class RefereeOtpView extends LinearLayout implements View.OnClickListener
         String otpSourceType = DeclarationOtpView.OtpRecipient.REFEREE.name();
         // The observer is bound to the fragment's view lifecycle, so results arriving after that
         // view is destroyed are not delivered.
-        otpViewModel.submitOtpRequest(buildResendRequest(otpSource, otpSourceType)).observe(listener.getFragment().getViewLifecycleOwner(), new Observer<Boolean>() {
+        otpViewModel.sendOtp(buildResendRequest(otpSource, otpSourceType)).observe(listener.getFragment().getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isSuccess) {
                 listener.hideLoader();
@@ -164,7 +164,7 @@ public class RefereeOtpView extends LinearLayout implements View.OnClickListener
         ReverificationViewModel2 otpViewModel = listener.getOtpViewModel();
         String otpSource = enterMobileNumberContainer.getEditText().getText().toString();
         String otpSourceType = DeclarationOtpView.OtpRecipient.REFEREE.name();
-        otpViewModel.submitOtpRequest(buildSendRequest(otpSource, otpSourceType)).observe(listener.getFragment().getViewLifecycleOwner(), new Observer<Boolean>() {
+        otpViewModel.sendOtp(buildSendRequest(otpSource, otpSourceType)).observe(listener.getFragment().getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isSuccess) {
                 listener.hideLoader();
@@ -197,7 +197,7 @@ public class RefereeOtpView extends LinearLayout implements View.OnClickListener
         listener.showLoader("Verifying OTP...");
         ReverificationViewModel2 otpViewModel = listener.getOtpViewModel();
 
-        otpViewModel.submitOtpRequest(buildVerifyRequest(enterOtpContainer.getEditText().getText().toString().trim()
+        otpViewModel.sendOtp(buildVerifyRequest(enterOtpContainer.getEditText().getText().toString().trim()
                         , enterMobileNumberContainer.getEditText().getText().toString(), DeclarationOtpView.OtpRecipient.REFEREE.name()))
                 .observe(listener.getFragment().getViewLifecycleOwner(), new Observer<Boolean>() {
                     @Override

@@ -14,6 +14,7 @@ import com.cyvobex.cart.data.models.CombinedJourneyResponse
 import com.cyvobex.cart.data.models.ConfigData
 import com.cyvobex.cart.data.models.DthBoxPrices
 import com.cyvobex.cart.data.models.FreeAddon
+import com.cyvobex.cart.data.models.FreeAddonResult
 import com.cyvobex.cart.data.models.FetchCartResponseKt
 import com.cyvobex.cart.data.models.createlead.CreateLeadRequest
 import com.cyvobex.cart.data.models.createlead.CreateLeadResponse
@@ -392,13 +393,9 @@ open class AddConnectionViewModel(
 
     fun addonEvent(): MutableLiveData<FreeAddon> = getFreeAddonLiveData()
 
-    /** The name/value details of the sub-item's plan, as the catalog list shows them. */
-    @Suppress("UNCHECKED_CAST")
-    private fun createItemDetailsList(cartSubItem: CartSubItem): ArrayList<CatalogPlanDetails> {
-        val details = ArrayList<CatalogPlanDetails>()
-        flattenPlanDetails(details, cartSubItem.planDetails?.get("plan") as Map<String, Any?>?)
-        return details
-    }
+    /** The detail rows of a sub-item (number, connection type, plan), as the catalog list shows them. */
+    private fun createItemDetailsList(cartSubItem: CartSubItem): ArrayList<CatalogPlanDetails> =
+        PlanDetailsBuilder(cartSubItem, this).build()
 
     fun createItemDetailsFromSubItem(cartSubItem: CartSubItem) {
         executeJob {
@@ -661,7 +658,7 @@ open class AddConnectionViewModel(
         }
     }
 
-    private fun fetchFreeAddonInformation(siNumber: String, planId: String, offerType: String, circle: String, lob: String) {
+    internal fun fetchFreeAddonInformation(siNumber: String, planId: String, offerType: String, circle: String, lob: String) {
         executeJob {
             val ref = this@AddConnectionViewModel
             ref.getGlobalStateData().value = GlobalState(State.LOADING, "")
@@ -678,7 +675,7 @@ open class AddConnectionViewModel(
     private fun classifyRole(serviceName: String): String =
         if (serviceName.endsWith("coip", true)) "parent" else "child"
 
-    private fun isTocService(item: CartSubItem): Boolean {
+    internal fun isTocService(item: CartSubItem): Boolean {
         // Matches the TOC sub-type ignoring case.
         if (item.subServiceName.equals(ServiceSubType.TOC.serviceSubType, true)) {
             return true
@@ -690,7 +687,7 @@ open class AddConnectionViewModel(
      * A soft bundle maps to the SOFT_BUNDLE sub-type; anything else falls back to the literal
      * "HARD_BUNDLE".
      */
-    private fun getBundleType(): String? = if(isSoftBundle()){
+    internal fun getBundleType(): String? = if(isSoftBundle()){
         ServiceSubType.SOFT_BUNDLE.serviceSubType
     }else{"HARD_BUNDLE"}
 
@@ -701,7 +698,7 @@ open class AddConnectionViewModel(
     private fun filterByCoip(selectedSi: String?, serviceName: String): String? =
         if (!serviceName.endsWith("coip", true)) null else selectedSi
 
-    private fun isCoipService(item: CartSubItem): Boolean =
+    internal fun isCoipService(item: CartSubItem): Boolean =
         item.subServiceName.equals(ServiceSubType.COIP.displayName, true)
 
     private fun verifyOtp(otp: String, otpSessionId: String, siNumber: String, onSuccess: (Profile) -> Unit
@@ -727,7 +724,7 @@ open class AddConnectionViewModel(
         }
     }
 
-    private fun isDongleCoipService(item: CartSubItem): Boolean =
+    internal fun isDongleCoipService(item: CartSubItem): Boolean =
         item.subServiceName.equals(ServiceSubType.DONGLE_COIP.serviceSubType, true)
 
     private fun verifyOtpAndUpdate(otp: String, otpSessionId: String, siNumber: String) {
@@ -737,7 +734,32 @@ open class AddConnectionViewModel(
         }
     }
 
-    private fun isDongleRetailService(item: CartSubItem): Boolean =
+    /** After a verified consent OTP: the resend timer stops and the OTP sheet is closed. */
+    private fun resetFlow() {
+        cancelTimer()
+        numberVerifiedEvent.value = true
+    }
+
+    /**
+     * After the profile OTP check, the verified number's connections of the LOB that was asked
+     * for are offered (siListEvent).
+     */
+    private fun showItemDialog(otp: String, siNumber: String?, isFromHomesFlow: Boolean) {
+        siNumber?.let { number -> validateNumber(number, currentServiceName ?: "", null) }
+    }
+
+    /** The LOB whose connections are looked up once the number's profile is verified. */
+    private fun setSelectedPlanId(lob: String) {
+        currentServiceName = lob
+    }
+
+    /** The profile of a number is fetched after an OTP check: the OTP is requested here. */
+    private fun fetchProfile(number: String, newVendor: Boolean) {
+        selectedSiNumber = number
+        requestOtp(number, newIntegration = newVendor)
+    }
+
+    internal fun isDongleRetailService(item: CartSubItem): Boolean =
         item.subServiceName.equals(ServiceSubType.DONGLE_RETAIL.displayName, true)
 
     private fun verifyOtpAndAddNumber(
@@ -819,6 +841,7 @@ open class AddConnectionViewModel(
         return ujLiveData.value
     }
 
+    @JvmName("stbActionEvent")
     private fun getStbEvent(): SingleLiveEvent<ActionData> = stbEvent
 
     private fun getChangePlanPreviewFlow(): LiveData<ChangePlanPreviewData> = changePlanPreviewData
@@ -827,6 +850,7 @@ open class AddConnectionViewModel(
 
     internal fun planPopupEvent(): SingleLiveEvent<Pair<Boolean, Int>> = connectionService
 
+    @JvmName("addonInfoEvent")
     private fun getAddonEvent(): SingleLiveEvent<AdditionalInfo> = addonEvent
 
     internal fun getOtpResultLiveData(): SingleLiveEvent<OtpResult> {
@@ -944,7 +968,7 @@ open class AddConnectionViewModel(
         startBackgroundJob({ adapterRepository().getBundledPlan(getRealCartSubItem()) }, { bundle ->
             getGlobalStateData().value = GlobalState(State.SUCCESS, "")
             bundledPlanEvent.value = bundle
-            processFinalBundle()
+            updatePlansInfo()
         })
     }
 
@@ -962,8 +986,8 @@ open class AddConnectionViewModel(
 
     private fun getHomesConfig(
         cartItem: CartItem,
-        serviceName: String,
-        planId: String,
+        serviceName: String?,
+        planId: String?,
         isUpgrade: Boolean?
     ) {
         executeJob {
@@ -1093,7 +1117,7 @@ open class AddConnectionViewModel(
     /**
      *  LiveData Observer
      */
-    private val cartItemListener: Observer<CartItem> = Observer { cartItem ->
+    internal val cartItemListener: Observer<CartItem> = Observer { cartItem ->
 
         cartItem?.let { item ->
             if (FetchCartResponseKt.checkAllConnectionsAdded(item)) {
@@ -1306,7 +1330,7 @@ open class AddConnectionViewModel(
     open fun proceedToNextStep() {
         try {
             if (isProcessing) {
-                processUpgradeJourney()
+                checkBundledPlans()
             } else {
                 // The discovery booster update runs only when the family journey flag is on and
                 // the flow is DTH; otherwise the journey continues.
@@ -1316,7 +1340,7 @@ open class AddConnectionViewModel(
                     )
                 }
                  else {
-                    continueJourney()
+                    updateCartSubItem(null)
                 }
             }
         } catch (e: Exception) {
@@ -1422,12 +1446,12 @@ open class AddConnectionViewModel(
                 }
                 // The plan type is written back to the item before the selection is applied.
                 item.subServiceName = planType
-                applyPlanSelection(siNumber, planType, position, accountId)
+                checkExistingAddOnFeasibility(siNumber, planType, position, accountId ?: "")
             }
         }
     }
 
-    private fun setLangData(selectedPlan: Plan, mp: HashMap<String, Any>?, mp2: HashMap<String, Any>?) {
+    private fun setLangData(selectedPlan: Plan, mp: Map<String, Any?>?, mp2: Map<String, Any?>?) {
         // Each key is looked up in mp first and mp2 second, so languages and top-up details may
         // come from different maps.
         val mpList = mp?.get("prefLanguages") ?: mp2?.get("prefLanguages")
@@ -1486,13 +1510,13 @@ open class AddConnectionViewModel(
             isNew -> {
                 if (siData != null && siData.siNumber != null) {
                     if (featureFlags.isHomesCancellationEnabled()) {
-                        flowSiDataCancellable(item, siData)
+                        handleSiDataWithHomes(item, siData)
                     } else {
-                        flowSiData(item, siData)
+                        handleSiData(item, siData)
                     }
                 } else {
                     // The error event carries an empty first argument.
-                    postViewEvent(ViewEvent.ErrorEvent("", "Error Occured:SI Number not found"))
+                    handleViewEvent(ViewEvent.ErrorEvent("", "Error Occured:SI Number not found"))
                 }
             }
 
@@ -1543,12 +1567,12 @@ open class AddConnectionViewModel(
                     if (isCategoryChanged && taskCompleted) return
 
                     if (featureFlags.isHomesCancellationEnabled()) {
-                        updateHomesExisting(item, siData, isCategoryChanged)
+                        handleSiDataWithHomes(item, siData)
                     } else {
-                        flowSiData(item, siData)
+                        handleSiData(item, siData)
                     }
                 } else {
-                    postViewEvent(ViewEvent.ErrorEvent("", "Error Occured:SI Number not found"))
+                    handleViewEvent(ViewEvent.ErrorEvent("", "Error Occured:SI Number not found"))
                 }
             }
 
@@ -1712,7 +1736,7 @@ open class AddConnectionViewModel(
     }
 
     // Collects the name/value pairs of nested plan detail maps into detailDesc
-    private fun flattenPlanDetails(
+    internal fun flattenPlanDetails(
         detailDesc: ArrayList<CatalogPlanDetails>, map: Map<String, Any?>?
     ) {
         // A map holding exactly the two keys "name" and "value" is one detail entry. For example,
@@ -1750,7 +1774,7 @@ open class AddConnectionViewModel(
         }
     }
 
-    private fun createBundleRequest(item: CartSubItem): SoftBundleValidationRequest {
+    internal fun createBundleRequest(item: CartSubItem): SoftBundleValidationRequest {
         val bundleValidationRequest = SoftBundleValidationRequest(
             bundleFamily = if (isSoftBundle()) ServiceSubType.SOFT_BUNDLE.serviceSubType else "HARD_BUNDLE",
             correlationId = UUID.randomUUID().toString(),
@@ -1772,7 +1796,7 @@ open class AddConnectionViewModel(
      * For a home cart the postpaid child is updated, otherwise the sub-item itself; the whole real
      * sub-item is always what gets sent.
      */
-    private fun updateCartSubItem(cartId: String) {
+    private fun updateCartSubItem(cartId: String?) {
         val item = if (isHomeCartItem()) {
             getRealCartSubItem().childCartSubItems?.find {
                 it.serviceName == ServiceType.POSTPAID.serviceType
@@ -1833,7 +1857,7 @@ open class AddConnectionViewModel(
             if (!it) {
                 // A profile is fetched only when validation reports false and the number is not
                 // already in the profiles map, so a cached number is not fetched again.
-                if (!peekProfilesMap().containsKey(applicantNumber)) {
+                if (!profileMap.containsKey(applicantNumber)) {
                     setSelectedPlanId(prvVendor)
                     fetchProfile(applicantNumber, newVendor = newVendor)
                 }
@@ -1843,7 +1867,7 @@ open class AddConnectionViewModel(
         getGlobalStateData().value = GlobalState(State.SUCCESS, "")
     }
 
-    private fun findNoDTHCase(item: CartSubItem) {
+    internal fun findNoDTHCase(item: CartSubItem) {
         val existingPlan = item.existingPlan
         // This runs only when there is an existing plan, processing is on and the bundle is not
         // soft.
@@ -1869,7 +1893,7 @@ open class AddConnectionViewModel(
         }
     }
 
-    private suspend fun processCartItems(cartSubItem: CartSubItem) {
+    internal suspend fun processCartItems(cartSubItem: CartSubItem) {
         val cartItem = prepareCartItem(false)
         // For a HOME sub-item the brand comes from the plan's serviceAccountType, and the cart
         // goes through updateHomeCart instead of being posted.
@@ -1932,7 +1956,8 @@ open class AddConnectionViewModel(
             } else if (item.serviceName == ServiceType.BROADBAND.serviceType) {
                 item.planDetails?.let {
                     (it["topups"])?.let { topUp ->
-                        item.topUps = (topUp as List<*>)
+                        @Suppress("UNCHECKED_CAST")
+                        item.topUps = (topUp as MutableList<TopUpDetails>)
                     }
                 }
                 applyPlanLocation(item)
@@ -1942,12 +1967,12 @@ open class AddConnectionViewModel(
             cartItemState.postValue(cartItem)
             getGlobalStateData().postValue(GlobalState(State.SUCCESS, ""))
         } else {
-            updateHomeCart(cartItem, getRealCartSubItem().cartSubItemId, null, null)
+            getHomesConfig(cartItem, getRealCartSubItem().cartSubItemId, null, null)
         }
     }
 
     private fun getOTT(
-        freeAddOn: HashMap<String, Any?>?, addOnServices: HashMap<String, Any?>?
+        freeAddOn: Map<String, Any?>?, addOnServices: Map<String, Any?>?
     ): List<PlanOffer>? {
         // Free add-on details take precedence over add-on service details.
         val addTopUpDetails = freeAddOn?.get("addTopUpDetails") ?: addOnServices?.get("addTopUpDetails")
@@ -1998,24 +2023,24 @@ open class AddConnectionViewModel(
     }
 
     private fun handleConnectionList(
-        connectionValue: String, connectionType: String, siListValue: Pair<String, List<Profile.SiData>>
+        connectionValue: String, connectionType: String, siListValue: Pair<String, List<Profile.SiData>?>
     ) {
         // An empty SI list is reported as an error naming the connection type and number.
         if (siListValue.second.isNullOrEmpty()) {
             handleError(RuntimeException("No $connectionType Connections linked with MSISDN $connectionValue"))
         } else {
-            serviceabilityLiveData.value = siListValue
+            serviceabilityLiveData.value = Pair(siListValue.first, siListValue.second.orEmpty())
         }
     }
     private fun checkBundledPlans() {
         // Plans are fetched only when none are held yet; otherwise the held ones are refreshed.
-        if (bundledPlanEvent.value?.plans.isNullOrEmpty()) fetchBundledPlans()
+        if (bundledPlanEvent.value?.plans.isNullOrEmpty()) checkoutPlanChangeItem()
         else updatePlansInfo()
 
     }
     private var productName: String? = null
 
-    private fun validateHomesPlanChange(cartSubItem: CartSubItem) {
+    private fun validateHomesPlanChange(cartSubItem: CartSubItem?) {
         var hasRemovePostCart = 0
         getRealCartSubItem().childCartSubItems?.let { cartSubItems ->
             var isPriorAddPlan = true
@@ -2034,7 +2059,7 @@ open class AddConnectionViewModel(
             executeJob {
                 globalStateData.value = GlobalState(State.LOADING, "")
                 val homesPlanChangeRequest = withContext(Dispatchers.IO) {
-                    HomesPlanChangeRequest(this@AddConnectionViewModel)
+                    HomesPlanChangeRequest(this@AddConnectionViewModel).invoke()
                 }
                 val apiResponseStateObject = adapterRepository().validateHome(
                     homesPlanChangeRequest
@@ -2106,7 +2131,7 @@ open class AddConnectionViewModel(
 
                     if (isDiscoveryDone != true) {
                         item.alternatePhoneNo?.let { phoneNo ->
-                            fetchCartSubItem(phoneNo, populateExtraItems = true)
+                            fetchProfile(phoneNo, newVendor = true)
                         }
                     }
                 }
@@ -2115,7 +2140,7 @@ open class AddConnectionViewModel(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun enrichPlanDetails(item: CartItem, configData: ConfigData): CartItem {
+    internal fun enrichPlanDetails(item: CartItem, configData: ConfigData): CartItem {
         item.cartSubItems.forEach { subitem ->
             val existingHashMap = (subitem.planDetails ?: HashMap())
             if ("postpaid".equals(subitem.serviceName, true)) {
@@ -2238,9 +2263,9 @@ open class AddConnectionViewModel(
                 globalStateData.value = GlobalState(State.LOADING, "")
                 // Only the part before the first hyphen is sent. For example, "123-ABC" becomes
                 // "123". A value with no hyphen is sent whole.
-                val homesSiId = cartSubItem.homesSiId?.split("-")?.get(0)
+                val homesSiId = it.split("-")[0]
                 val apiResponseStateObject =
-                    dthRemoveUseCaseOf(this@AddConnectionViewModel).getDTHRemoveExistingHomePlanData(
+                    dthRemoveExistingHomePlanUseCase.getDTHRemoveExistingHomePlanData(
                         homesSiId
                     )
                 updateGlobalState(
@@ -2961,6 +2986,8 @@ open class AddConnectionViewModel(
                 softBundleValidationReqModel.services.add(serviceItem)
         }
     }
+    // Named apart on the JVM from SubItemViewModel.getCartSubItem().
+    @get:JvmName("selectedSubItem")
     protected lateinit var cartSubItem: CartSubItem
     private var pendingViewEvent: ViewEvent.HomesCancellationEvent? = null
     private val plansLiveData by lazy { MutableLiveData<Any?>() }
@@ -3012,12 +3039,12 @@ open class AddConnectionViewModel(
                             // The planDetails casts throw ClassCastException if custClass or
                             // custType holds a non-String value.
                             val planItem = PlanItem(
-                                cartSubItemId = cartSubItem.cartSubItemId,
-                                planId = cartSubItem.planId,
+                                linkedSubCartItemId = cartSubItem.cartSubItemId,
+                                uniquePlanId = cartSubItem.planId,
                                 planName = cartSubItem.planName,
-                                productName = cartSubItem.subServiceName,
-                                cust_cls = cartSubItem.planDetails?.get("custClass") as String?,
-                                cust_type = cartSubItem.planDetails?.get("custType") as String?
+                                serviceSubType = cartSubItem.subServiceName,
+                                custClass = cartSubItem.planDetails?.get("custClass") as String?,
+                                custType = cartSubItem.planDetails?.get("custType") as String?
                             )
                             event.value =
                                 AdditionalInfo(
@@ -3077,11 +3104,11 @@ open class AddConnectionViewModel(
                     cartSubItem.isSelected = false
                     getAddonEvent().value = AdditionalInfo(115, cartSubItem.siData!!, position, -1)
                 } else {
-                    handlePlanChange(cartSubItem, plan, position, selectedIndex)
+                    handleBoosterForAddon(cartSubItem, plan, position, selectedIndex)
                 }
                 applyPostpaidExistingConnection(cartSubItem, position)
             } else {
-                handlePlanChange(cartSubItem, plan, position, selectedIndex)
+                handleBoosterForAddon(cartSubItem, plan, position, selectedIndex)
             }
         }
     }
@@ -3123,9 +3150,10 @@ open class AddConnectionViewModel(
     ) {
         // postValue is used because this suspend function may run off the main thread.
         getGlobalStateData().postValue(GlobalState(State.LOADING, ""))
-        val pair = addConnectionUseCase.checkCombinedCase(si, stbNumber)
-        onSuccessOf(pair) {
-            loadBoosters(cartSubItemId)
+        val pair = addConnectionUseCase.getCombinedJourney(si, stbNumber)
+        updateGlobalState(pair) {
+            CombinedJourneyCallback(this, cartSubItemId).invoke(it)
+            if (it is ResponseResult.Success) loadBoosters(cartSubItemId)
         }
     }
 
@@ -3136,14 +3164,14 @@ open class AddConnectionViewModel(
         }
         getCartSubItemAt(position)?.let { selectedCartItem ->
             val plan = gson.fromJson(gson.toJson(selectedCartItem.planDetails?.get("plan")),
-                ServicePlan::class.java)
+                Plan::class.java)
                 .resources?.associate { resource -> resource.name to resource.value }
             // Split on "," without trimming, so "A, B" gives ["A", " B"]. A missing plan or
             // allowedSTB passes null onward.
             val fetchedStbData = plan?.get("allowedSTB")?.split(",")
             executeJob {
                 getGlobalStateData().value = GlobalState(State.LOADING, "")
-                onSuccessOf(
+                updateGlobalState(
                     adapterRepository().checkDthServiceability(
                         stbId,
                         selectedCartItem.cartSubItemId,
@@ -3154,6 +3182,7 @@ open class AddConnectionViewModel(
                     // updateGlobalState.
                     currentStbId = stbId
                     currentPlanId = plan?.get("planId")
+                    StbDetailsCallback(this@AddConnectionViewModel, plan, stbId).invoke(it)
                 }
             }
         }
@@ -3236,6 +3265,61 @@ open class AddConnectionViewModel(
     private var currentServiceName: String? = null
     private var currentSiNumber: String? = null
     private var currentPincode: String? = null
+
+    /** Whether the pincode can be served (DTH box prices found), for the DTH add sheets. */
+    internal val serviceableFlag: MutableLiveData<Boolean?> by lazy { MutableLiveData<Boolean?>() }
+
+    internal fun setConfigData(configData: ConfigData) {
+        this.configData = configData
+    }
+
+    internal fun bundledPlanOut(): SingleLiveEvent<BundledPlan> = bundledPlanEvent
+
+    internal fun isPending(): Boolean = hasPendingUpdate
+
+    /** A pending change makes the bundle validation a CHANGE_BUNDLE request. */
+    internal fun setPendingFlag(pending: Boolean) {
+        hasPendingUpdate = pending
+    }
+
+    internal fun setRealCartSubItem(cartSubItem: CartSubItem) {
+        cartSubItemRealResponse = cartSubItem
+    }
+
+    internal fun setHomesId(homesId: String?) {
+        this.homesId = homesId
+    }
+
+    /** An existing plan is being changed (upgrade journey). */
+    internal fun setProcessing(value: Boolean) {
+        processing = value
+        isProcessing = value
+    }
+
+    /** The cart's order id, shown as the screen's subtitle. */
+    internal fun subTitleStateOut(): SingleLiveEvent<Any> = textEvent
+
+    /** Saves the fetched sub-item as it is, without closing the screen. */
+    internal fun callUpdateSubItem(cartSubItem: CartSubItem) {
+        startBackgroundJob(
+            { adapterRepository().updateSubItem(cartSubItem) },
+            { getGlobalStateData().value = GlobalState(State.SUCCESS, "") }
+        )
+    }
+
+    internal fun getCombinedJourneyEventFor(): SingleLiveEvent<CombinedJourneyResponse> = combinedJourneyEvent
+
+    internal fun getChangePlanUseCase(): ChangePlanPreviewBuilder = changePlanUseCase
+
+    /** A child row's state changed: the row at index is bound again. */
+    internal fun updateChildSubItemStatus(index: Int, childIndex: Int) {
+        bundledPlanPopupEvent().value = AdditionalInfo(107, childIndex, index, childIndex)
+    }
+
+    /** An existing addon connection that migrated: its free addons decide the plan alert. */
+    internal fun showPlanAlert(siNumber: String, position: Int) {
+        fetchFreeAddonDataForExistingNumber(siNumber, position)
+    }
 
     /** The screen's global state (loading, success, error) as the MVVM base fragments observe it. */
     fun getGlobalStateData(): ObservableLiveData<GlobalState> = globalStateData

@@ -15,7 +15,7 @@ class BundledPlanResponseHandler(
             is ResponseResult.Success -> {
                 model.globalStateData.value = GlobalState(State.SUCCESS, "")
                 model.bundledPlanOut().value = it.data
-                if (!model.isFamilyJourneyEnabled)
+                if (!model.isFamilyJourneyEnabled())
                     model.showProgress().value = true
             }
             is ResponseResult.Error -> {

@@ -16,15 +16,15 @@ internal class CoipFeasibilityCallback(
         if (it is ResponseResult.Success) {
             // Tagged with metaUrl "existingaddon", the same tag the error path uses.
             model.globalStateData.value =
-                GlobalState(State.SUCCESS, "", metaUrl = "existingaddon")
+                GlobalState(State.SUCCESS, "", requestId = "existingaddon")
             val item = model.getCartSubItemAt(position)
             // Case-insensitive check. Any other value is reported as a migration failure.
             if (it.data.isMigratedToSiebel.equals("true", true)) {
-                item?.combined = true
+                item?.isCombined = true
                 // If position has no item, item is null, this check sees null, and the plan alert
                 // is shown.
                 if (item?.cartSubItemAttributes?.get("freeAddons") == null)
-                    AddConnectionViewModel.showPlanAlert(model, tag, position)
+                    model.showPlanAlert(tag, position)
                 else
                     model.getCombinedJourneyEventFor().value = CombinedJourneyResponse(true, tag)
                         .also { it1 -> it1.positionParent = position }

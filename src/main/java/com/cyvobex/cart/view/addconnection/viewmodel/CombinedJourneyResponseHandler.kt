@@ -17,17 +17,17 @@ class CombinedJourneyResponseHandler(
                 // The error path below uses the same "combinedcase" identifier.
                 model.globalStateData.value =
                     GlobalState(
-                        State.SUCCESS, "", identifier = "combinedcase"
+                        State.SUCCESS, "", requestId = "combinedcase"
                     )
                 model.cartItemState.value?.apply {
                     // Only postpaid and home products record the result; other product types post
                     // no event.
-                    if (getLobMapping(productName)
-                        == ServiceType.POSTPAID.displayName || getLobMapping(productName)
+                    if (productName.getLobMapping()
+                        == ServiceType.POSTPAID.displayName || productName.getLobMapping()
                         == ServiceType.HOME.displayName
                     ){
                         // position must be a valid index into cartSubItems, otherwise this throws.
-                        cartSubItems[position].combined = it.data.combinedJourney
+                        cartSubItems[position].isCombined = it.data.combinedJourney
                         // The response is tagged with its parent position before it is posted.
                         it.data.apply {
                             this.positionParent = position

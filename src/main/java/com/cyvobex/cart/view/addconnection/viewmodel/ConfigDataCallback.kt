@@ -20,11 +20,11 @@ internal class ConfigDataCallback(
             // steps are skipped.
             if (!sequence.isNullOrEmpty()) {
                 model.serviceableFlag.value = true
-                model.dthBoxPricesEvent().value = configData.data.dTH_BOX_PRICES
+                model.dthBoxPricesEvent().value = configData.data.DTH_BOX_PRICES
             } else {
                 model.setConfigData(configData.data)
                 model.cartItemState.postValue(
-                    item?.let { model.callResolveCartItem(it, configData.data) }
+                    item?.let { model.enrichPlanDetails(it, configData.data) }
                 )
                 // OTP is requested only when no sub-item has a homes order placed and discovery is
                 // not done. A null item or a null alternatePhoneNo sends none.
@@ -34,11 +34,7 @@ internal class ConfigDataCallback(
                     if (!isDiscoveryDone) {
                         val sub = item?.alternatePhoneNo
                         sub?.let {
-                            AddConnectionViewModel.requestOtp(
-                                model = model,
-                                number = it,
-                                isResend = true
-                            )
+                            model.requestOtp(it)
                         }
                     }
                 }

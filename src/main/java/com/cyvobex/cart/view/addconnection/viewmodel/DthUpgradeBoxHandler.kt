@@ -7,7 +7,7 @@ import com.cyvobex.utility.GlobalState
 import com.cyvobex.utility.State
 import unnamed.BaseViewModel
 
-private class DthUpgradeBoxHandler(
+internal class DthUpgradeBoxHandler(
     private val model: AddConnectionViewModel,
     private val pos: Int,
     private val stbDetails: CatalogPlanResponse.DthResponse.DthBoxPlan.StbDetails?,

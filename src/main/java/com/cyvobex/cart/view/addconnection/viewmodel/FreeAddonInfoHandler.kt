@@ -6,7 +6,7 @@ import com.cyvobex.utility.GlobalState
 import com.cyvobex.utility.State
 import unnamed.BaseViewModel
 
-private class FreeAddonInfoHandler(
+internal class FreeAddonInfoHandler(
     private val model: AddConnectionViewModel
 ) : (ResponseResult<FreeAddonInfoResponse>) -> Unit {
 

@@ -7,7 +7,7 @@ import com.cyvobex.utility.GlobalState
 import com.cyvobex.utility.State
 import unnamed.BaseViewModel
 
-private class FreeAddonResultHandler(
+internal class FreeAddonResultHandler(
     private val model: AddConnectionViewModel,
     private val pos: Int,
     private val journeyId: String

@@ -58,7 +58,8 @@ class HomesPlanChangeResponseHandler(
                             .value = AdditionalInfo(
                                 107,
                                 0,
-                                i
+                                i,
+                                -1
                             )
                         break
                     }

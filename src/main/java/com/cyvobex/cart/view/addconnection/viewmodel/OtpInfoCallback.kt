@@ -22,8 +22,8 @@ internal class OtpInfoCallback(
             // The response object is changed in place with the caller's type and mandatory values
             // before it is posted.
             it.data.type = type
-            it.data.mandatory = mandatory
-            (if (useMandatoryEvent) model.mandatoryOtpEvent else model.otpEvent).postValue(it.data)
+            it.data.isMandatory = mandatory
+            (if (useMandatoryEvent) model.otpDetailsEvent() else model.otpInfoEvent()).postValue(it.data)
         } else if (it is ResponseResult.Error) {
             model.handleError(Exception(it.message ?: it.error?.message))
         }

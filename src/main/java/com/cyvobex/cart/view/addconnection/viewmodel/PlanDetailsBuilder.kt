@@ -105,7 +105,7 @@ internal class PlanDetailsBuilder(
       // The model appends its rows after the number and connection type rows already in the list.
       item.planDetails != null -> {
         item.planDetails?.let { details ->
-          model.appendCatalogPlans(arrayList, details)
+          model.flattenPlanDetails(arrayList, details)
         }
       }
 

@@ -15,12 +15,12 @@ private class ProcessBundleCoroutine(
      */
     fun invoke() {
 
-        model.getChangePlanPreviewData()
-            .postValue(model.getChangePlanUseCase().createPreviewData(
+        model.previewData()
+            .postValue(model.getChangePlanUseCase().buildPreviewData(
                 existingPlan = model.getRealCartSubItem().existingPlan,
-                catalogPlanDetail = model.resolveCartSubItem(cartSubItem),
+                softBundleValidationReqModel = model.createBundleRequest(cartSubItem),
                 bundledPlan = model.bundledPlanOut().value,
-                cibResponse = changeInBenefitResponse
+                response = changeInBenefitResponse
             ))
 
     }

@@ -17,7 +17,7 @@ internal class RemovePlanMasterDataCallback(
             // callRemovePlan.
             val data = it.data.masterDataResponse?.let { r -> r.toRemovePlanData() }
             // Uses the two-argument form, unlike RemovePlanSuccessHandler, which passes true.
-            AddConnectionViewModel.callRemovePlan(model, data)
+            model.getReplicaPlans(data)
         } else if (it is ResponseResult.Error) {
             model.handleError(Exception(it.message ?: it.error?.message))
         }

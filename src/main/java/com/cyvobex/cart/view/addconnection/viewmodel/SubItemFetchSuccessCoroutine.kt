@@ -11,11 +11,11 @@ internal suspend fun AddConnectionViewModel.subItemFetchSuccess(item: CartSubIte
     var cartSubItem = item
     // A fresh PlanItem replaces any existing plan before the soft-bundle item is stored.
     cartSubItem.plan = PlanItem()
-    setSoftBundleCartSubItem(cartSubItem)
+    cartSubItemForSoftBundle = cartSubItem
     // Round-trips the untyped planDetails map through JSON to read it as a PlanItem; only its
     // boosters are kept.
     var planItem =
-        gson.fromJson(gson.toJson(cartSubItem.planDetails), PlanItem::class.java)
+        gson().fromJson(gson().toJson(cartSubItem.planDetails), PlanItem::class.java)
     cartSubItem.plan!!.boosters = planItem.boosters
     // Family alert handling runs only when not pending, the feature is enabled, and the service is
     // postpaid or home.
@@ -69,9 +69,9 @@ internal suspend fun AddConnectionViewModel.subItemFetchSuccess(item: CartSubIte
             effectivePlanId = initialPlanId
         }
         val u = effectivePlanId
-        val isDongleRetailPlan = checkDongleRetail(cartSubItem)
-        val isCoipPlan = checkCoip(cartSubItem)
-        val isDongleCoipPlan = checkDongleCoip(cartSubItem)
+        val isDongleRetailPlan = isDongleRetailService(cartSubItem)
+        val isCoipPlan = isCoipService(cartSubItem)
+        val isDongleCoipPlan = isDongleCoipService(cartSubItem)
         val isAdvanceRetailTopUp =
             cartSubItem.planDetails?.get("isAdvanceRentailPlan") as Boolean?
         if ((u != null || nestedServicePlanId != null) && effectiveServiceName != null
@@ -80,15 +80,15 @@ internal suspend fun AddConnectionViewModel.subItemFetchSuccess(item: CartSubIte
             && !isDongleRetailPlan
             && !isCoipPlan
             && !isDongleCoipPlan
-            && isAdvanceRetailTopUp != true && !checkToc(cartSubItem)
+            && isAdvanceRetailTopUp != true && !isTocService(cartSubItem)
         ) {
             // planId wins over the nested servicePlanId; the condition above guarantees at least
             // one is non-null.
             val idToCheck = u ?: nestedServicePlanId
-            showFamilyAlert(
-                cartSubItem.subServiceName,
+            fetchFreeAddonInformation(
+                cartSubItem.subServiceName ?: "",
                 effectiveServiceName,
-                idToCheck,// sending u[planId] or servicePlanId
+                idToCheck ?: "",// sending u[planId] or servicePlanId
                 "B2C",
                 "Family"
             )
@@ -98,18 +98,18 @@ internal suspend fun AddConnectionViewModel.subItemFetchSuccess(item: CartSubIte
     }
     setRealCartSubItem(cartSubItem)
     if (cartSubItem.existingPlan != null) {
-        setSelectedMsisdn(cartSubItem.existingPlan!!.homesId)
+        setHomesId(cartSubItem.existingPlan!!.homesId)
         setProcessing(true)
         (if (isSoftBundle()) cartSubItem.existingPlan?.bundleFamily == "HARD_BUNDLE" else true).let {
             setPendingFlag(it)
         }
-        handleCartSubItem(cartSubItem)
+        findNoDTHCase(cartSubItem)
     }
-    cartItemState.observeForever(cartItemUpdatesOut())
+    cartItemState.observeForever(cartItemListener)
 
     // Selection runs on the IO dispatcher and finishes before syncCartSubItem runs.
     withContext(Dispatchers.IO) {
         subItemSelection(cartSubItem)
     }
-    syncCartSubItem(cartSubItem)
+    processCartItems(cartSubItem)
 }

@@ -37,5 +37,5 @@ internal fun AddConnectionViewModel.subItemSelection(item: CartSubItem){
             ) && item.connectionType.equals("EXISTING", ignoreCase = true)
         ) item.isSelected = true
     }
-    applyRealCartSubItem(realCartSubItem)
+    applyPlanLocation(getRealCartSubItem())
 }

@@ -58,7 +58,8 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
     private var resendCount = 0
     private var callback: DeclarationCallback? = null
     private var lastAction: String? = null
-    private var authComplete = false
+    var authComplete = false
+        private set
 
     private var declarationText: String? = null
     var posImage: ProgressImageView? = null
@@ -159,9 +160,9 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
                 ) { r: Boolean? ->
                     callback!!.hideLoader()
                     // On resend, the OTP field is editable for CUSTOMER. For other types it is
-                    // editable only when not read-only and bmdEnabled2 is false. The send path at
+                    // editable only when not read-only and bmdEnabled is false. The send path at
                     // 225 does not check readOnlyMode.
-                    otpInputLayout!!.editText!!.isEnabled = CUSTOMER == declarationType || (!readOnlyMode && !ReverificationSession.bmdEnabled2!!)
+                    otpInputLayout!!.editText!!.isEnabled = CUSTOMER == declarationType || (!readOnlyMode && !ReverificationSession.bmdEnabled!!)
                     verifyOtpView!!.isEnabled = true
                     sendOtpView!!.isEnabled = false
                     // A successful send or resend bumps resendCount, which switches later presses
@@ -182,7 +183,7 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
                 .observe(callback!!.fragment().viewLifecycleOwner
                 ) { r: Boolean? ->
                     callback!!.hideLoader()
-                    otpInputLayout!!.editText!!.isEnabled = CUSTOMER == declarationType || (!readOnlyMode && !ReverificationSession.bmdEnabled2!!)
+                    otpInputLayout!!.editText!!.isEnabled = CUSTOMER == declarationType || (!readOnlyMode && !ReverificationSession.bmdEnabled!!)
                     verifyOtpView!!.isEnabled = true
                     sendOtpView!!.isEnabled = false
                     resendCount++
@@ -248,7 +249,7 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
                     ?.observe(lifecycleOwner
                     ) { r: Boolean? ->
                         callback!!.hideLoader()
-                        otpInputLayout!!.editText!!.isEnabled = CUSTOMER == declarationType || !ReverificationSession.bmdEnabled2!!
+                        otpInputLayout!!.editText!!.isEnabled = CUSTOMER == declarationType || !ReverificationSession.bmdEnabled!!
                         verifyOtpView!!.isEnabled = true
                         sendOtpView!!.isEnabled = false
                         resendCount++
@@ -266,7 +267,7 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
                 .observe(callback!!.fragment().viewLifecycleOwner
                 ) { r: Boolean? ->
                     callback!!.hideLoader()
-                    otpInputLayout!!.editText!!.isEnabled = CUSTOMER == declarationType || !ReverificationSession.bmdEnabled2!!
+                    otpInputLayout!!.editText!!.isEnabled = CUSTOMER == declarationType || !ReverificationSession.bmdEnabled!!
                     verifyOtpView!!.isEnabled = true
                     sendOtpView!!.isEnabled = false
                     resendCount++
@@ -340,11 +341,11 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
     }
 
     /**
-     * The RECEIVE_SMS permission is requested only when bmdEnabled2 is true and the API level is
+     * The RECEIVE_SMS permission is requested only when bmdEnabled is true and the API level is
      * 23 or above. Below API 23 the permission comes with install, so the OTP is sent directly.
      */
     private fun requestSmsPermission() {
-        if (!ReverificationSession.bmdEnabled2!!) {
+        if (!ReverificationSession.bmdEnabled!!) {
             sendOrResendOtp()
             return
         }
@@ -482,7 +483,7 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
     fun setMobileNumber(mobileNumber: String) {
         mobileInputLayout!!.editText!!.setText(mobileNumber)
         // The number is also stored in the session, not just in the input field.
-        ReverificationSession.sessionId2 = mobileNumber
+        ReverificationSession.sessionId = mobileNumber
         updateDeclarationText()
     }
 
@@ -640,7 +641,7 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
             callback?.inputIdentifier(),
             "",
             false,
-            ReverificationSession.selectOptionsB
+            ReverificationSession.loginAgentId
         )
     }
 
@@ -670,7 +671,7 @@ class DeclarationOtpViewEndUserEKYC : RelativeLayout, View.OnClickListener, TapT
      * as HTML. If the template is blank, the view is left unchanged. For example, "Sent %2$s"
      * before any OTP is sent becomes "Sent __", because the default filler is "__".
      */
-    private fun updateDeclarationText() {
+    fun updateDeclarationText() {
         if (!AppUtils4.isNotBlank(declarationText)) {
             return
         }
