@@ -26,7 +26,7 @@ class AddressDetailsDialog(
     val cocpData: AppConfig,
     private val successData: SuccessResponseBA?
 ) :
-    Dialog(context, R.style.DialogTheme), AddressFormDialog.OnActionListener {
+    Dialog(context, R.style.DialogTheme), AddressDetailsDialog2.OnActionListener {
 
     val interactionId: String? = interactionId
     private var rootView: View? = null
@@ -39,10 +39,10 @@ class AddressDetailsDialog(
      * Keyed by addressType, so saving an address of a type already present replaces it rather than
      * adding another.
      */
-    private var address_detail_map = hashMapOf<String, AddressDetailsBADetails>()
+    private var address_detail_map = hashMapOf<String?, AddressDetailsBADetails>()
 
 
-    private var addressPresenter: AddressFormDialog? = null
+    private var addressPresenter: AddressDetailsDialog2? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -70,7 +70,7 @@ class AddressDetailsDialog(
                 addressPresenter?.showDialog()
             } else {
                 addressPresenter =
-                    AddressFormDialog(context!!, type, interactionId!!, cocpData)
+                    AddressDetailsDialog2(context!!, type, interactionId!!, cocpData)
             }
             addressPresenter?.setActionListener(this)
             addressPresenter?.setAddressData(addressDetails)
@@ -114,7 +114,7 @@ class AddressDetailsDialog(
             findViewById<AppCompatButton>(R.id.add_more_authorized_signatory).visibility = View.GONE
         } else {
             addressPresenter =
-                AddressFormDialog(context!!, type, interactionId!!, cocpData)
+                AddressDetailsDialog2(context!!, type, interactionId!!, cocpData)
             addressPresenter?.setActionListener(this)
             addressPresenter?.showDialog()
         }
@@ -139,7 +139,7 @@ class AddressDetailsDialog(
         dismissDialog()
     }
 
-    override fun onAddressSaved(
+    override fun onSave(
         addressDetailsBADetails: AddressDetailsBADetails,
         addressDetails: String,
         apkDetailsRequest: ApkBADetails,
@@ -185,7 +185,7 @@ class AddressDetailsDialog(
 
     ///PinCode -----------
     fun forwardLocation(stateName: String?, cityName: String?, district: String?) {
-        addressPresenter?.setPincodeData(stateName, cityName, district)
+        addressPresenter?.setPincodeData3(stateName, cityName, district)
     }
 
     interface OnSignatoryActionListener {

@@ -151,22 +151,22 @@ class BusinessAccountDialog(
         // Without a response, all the state fields are still empty, so each dropdown falls back to
         // a single option or "Select".
         val billingModeTextInputLayout = rootView!!.findViewById<TextInputLayout>(Ids.txtInpLay_ba_bill_mode)
-        setupDropdown(billingModeTextInputLayout, Options.getCategoryNames(), billingMode)
+        setupDropdown(billingModeTextInputLayout, PaymentModeProvider.getCategoryNames(), billingMode)
 
         val billingTypeTextInputLayout = rootView!!.findViewById<TextInputLayout>(Ids.txtInpLay_ba_bill_type)
-        setupDropdown(billingTypeTextInputLayout, Options.getBillTypes(), billType)
+        setupDropdown(billingTypeTextInputLayout, PaymentModeProvider.getBillTypes(), billType)
 
         val billingLanguageTextInputLayout = rootView!!.findViewById<TextInputLayout>(Ids.txtInpLay_ba_bill_language)
-        setupDropdown(billingLanguageTextInputLayout, Options.getSupportedLanguages(), billLanguage)
+        setupDropdown(billingLanguageTextInputLayout, PaymentModeProvider.getSupportedLanguages(), billLanguage)
 
         val billFrequencyTextInputLayout = rootView!!.findViewById<TextInputLayout>(Ids.txtInpLay_ba_bill_frequency)
-        setupDropdown(billFrequencyTextInputLayout, Options.getDocumentTypes(), billFrequency)
+        setupDropdown(billFrequencyTextInputLayout, PaymentModeProvider.getDocumentTypes(), billFrequency)
 
         val paymentMethodTextInputLayout = rootView!!.findViewById<TextInputLayout>(Ids.txtInpLay_ba_bill_payment_methos)
-        setupDropdown(paymentMethodTextInputLayout, Options.getPinList(), billPaymentMethod)
+        setupDropdown(paymentMethodTextInputLayout, PaymentModeProvider.getPinList(), billPaymentMethod)
 
         val notesTextInputLayout = rootView!!.findViewById<TextInputLayout>(Ids.txtInpLay_ba_dnd)
-        setupDropdown(notesTextInputLayout, Options.getAccountNotes(), dndSetting)
+        setupDropdown(notesTextInputLayout, PaymentModeProvider.getAccountNotes(), dndSetting)
 
         val taxExemptionTextInputLayout =
                 rootView!!.findViewById<TextInputLayout>(Ids.txtInpLay_ba_tax_exemption).editText as AutoCompleteTextView?
@@ -176,7 +176,7 @@ class BusinessAccountDialog(
             taxExemptionTextInputLayout!!.setText(taxException)
         }
 
-        val arr = getContext().getResources().getStringArray(StringArrays.tax_array)
+        val arr = getContext().getResources().getStringArray(ResourceIds.tax_array)
         val adapterTax =
                 ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, arr)
         taxExemptionTextInputLayout.setAdapter(adapterTax)
@@ -218,7 +218,7 @@ class BusinessAccountDialog(
 
     // Validation
     private fun validateFields(): Boolean {
-        val validator = Validation.Companion
+        val validator = Validation.validator
         // The && chain stops at the first failing field, so later fields are not checked in that
         // pass.
         return validator.validateField(Validation.FIELD.PRODUCT_TYPE, findViewById(Ids.txtInpLay_ba_product_type))

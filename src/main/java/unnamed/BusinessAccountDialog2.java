@@ -119,7 +119,7 @@ public final class BusinessAccountDialog2 extends Dialog {
                         String.valueOf(((TextInputLayout)findViewById(ViewIds.txtInpLay_ba_account_type)).getEditText() != null ? ((TextInputLayout)findViewById(ViewIds.txtInpLay_ba_account_type)).getEditText().getText() : null)
                );
                // If no listener is set, the request is built and dropped.
-               request = new BussinessAccountCARequest(null, this.interactionId, this.companyDetails, apkDetails, null, null, null, 64, null);
+               request = new BussinessAccountCARequest(null, this.interactionId, this.companyDetails, apkDetails, null, null, null);
                 // Send data to listener
                 if (listener != null) {
                     listener.submitRequest(request);
@@ -153,7 +153,7 @@ public final class BusinessAccountDialog2 extends Dialog {
            if (groupIdEdit != null) {
               groupIdEdit.setText(this.successResponse != null && this.successResponse.getCompanyDetails() != null ? this.successResponse.getCompanyDetails().getGroupId() : null);
            }
-           DateFormatter.Companion.disableInput(((TextInputLayout)findViewById(ViewIds.txtInpLay_ba_group_id)));
+           GstValidator.DateFormatter.disableInput(((TextInputLayout)findViewById(ViewIds.txtInpLay_ba_group_id)));
            // Must be set here, because save reads companyName, not the company name field.
            this.companyName = this.successResponse != null && this.successResponse.getCompanyDetails() != null ? this.successResponse.getCompanyDetails().getGroupId() : null;
            // company group name
@@ -218,7 +218,7 @@ public final class BusinessAccountDialog2 extends Dialog {
      * until earlier ones pass.
      */
     private boolean validateInputs() {
-        Validation.Companion validator = Validation.Companion;
+        Validation.FieldValidator validator = Validation.validator;
         boolean isValid = validator.validateRequired(Validation.FIELD.CUSTOMER_ACCOUNT_NO, (TextInputLayout)findViewById(ViewIds.txtInpLay_ba_company_account_no));
         if(isValid){
             isValid = validator.validateRequired(Validation.FIELD.GROUP_ID, (TextInputLayout)findViewById(ViewIds.txtInpLay_ba_group_id));
@@ -256,7 +256,7 @@ public final class BusinessAccountDialog2 extends Dialog {
            if (groupIdEdit != null) {
               groupIdEdit.setText(fetchResp != null && fetchResp.getData() != null ? fetchResp.getData().getGroupId() : null);
            }
-           DateFormatter.Companion.disableInput(((TextInputLayout)findViewById(ViewIds.txtInpLay_ba_group_id)));
+           GstValidator.DateFormatter.disableInput(((TextInputLayout)findViewById(ViewIds.txtInpLay_ba_group_id)));
            // Stored separately because save sends companyName, not the company name field's text.
            this.companyName = fetchResp != null && fetchResp.getData() != null ? fetchResp.getData().getOuName() : null;
            // company group name

@@ -222,18 +222,18 @@ class BusinessAccountPaymentDialog(
 
         // The && chain stops at the first failing field, so only that one is flagged per tap.
         // Reordering changes which error the user sees first.
-        return Validation.validateRequired(Validation.FIELD.IGST, igst) &&
-                Validation.validateRequired(Validation.FIELD.PAYMENT_MODE, paymentMode) &&
-                Validation.validateRequired(Validation.FIELD.ACCOUNT_NO, accountNo) &&
-                Validation.validateRequired(Validation.FIELD.HOLDER_NAME, holderName) &&
-                Validation.validateRequired(Validation.FIELD.BANK_NAME, bankName) &&
-                Validation.validateRequired(Validation.FIELD.IFSC_CODE, ifsc) &&
-                Validation.validateRequired(Validation.FIELD.BRANCH_NAME, branch) &&
-                Validation.validateRequired(Validation.FIELD.ACCOUNT_TYPE, accountType) &&
-                Validation.validateRequired(Validation.FIELD.NACH_LIMIT, nachLimit) &&
-                Validation.validateRequired(Validation.FIELD.MICR_CODE, micr) &&
-                Validation.validateRequired(Validation.FIELD.AMOUNT_IN_WORDS, amountWords) &&
-                Validation.validateRequired(Validation.FIELD.SOLUTION_TYPE, solutionType)
+        return Validation.validator.validateRequired(Validation.FIELD.IGST, igst) &&
+                Validation.validator.validateRequired(Validation.FIELD.PAYMENT_MODE, paymentMode) &&
+                Validation.validator.validateRequired(Validation.FIELD.ACCOUNT_NO, accountNo) &&
+                Validation.validator.validateRequired(Validation.FIELD.HOLDER_NAME, holderName) &&
+                Validation.validator.validateRequired(Validation.FIELD.BANK_NAME, bankName) &&
+                Validation.validator.validateRequired(Validation.FIELD.IFSC_CODE, ifsc) &&
+                Validation.validator.validateRequired(Validation.FIELD.BRANCH_NAME, branch) &&
+                Validation.validator.validateRequired(Validation.FIELD.ACCOUNT_TYPE, accountType) &&
+                Validation.validator.validateRequired(Validation.FIELD.NACH_LIMIT, nachLimit) &&
+                Validation.validator.validateRequired(Validation.FIELD.MICR_CODE, micr) &&
+                Validation.validator.validateRequired(Validation.FIELD.AMOUNT_IN_WORDS, amountWords) &&
+                Validation.validator.validateRequired(Validation.FIELD.SOLUTION_TYPE, solutionType)
     }
 
     fun close() { dismiss() }

@@ -187,7 +187,7 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
         locationService.locationResultLiveData.observe(
             this
         ) { locationResultCallBack ->
-            (activity as CustomerCOCP).location = locationResultCallBack.location
+            (activity as CustomerCOCP).setLocation(locationResultCallBack.location)
         }
         locationService.fetchCurrentLocation()
         companyAddressView = getView()!!.findViewById(R.id.companyAddressView)
@@ -304,14 +304,14 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
                 cafNumber = customerResponse.successResponse?.cafNumber
             } else {
                 // No CAF number yet: generate one unless this is a company premises journey
-                (activity as CustomerCOCP).isRepush
+                (activity as CustomerCOCP).isRepush()
                 // Generation is skipped only when all three hold: (repush or CAF already set),
                 // (draft or CAF already set), and a company premises journey. For example, with no
                 // repush and a blank CAF, generation always runs.
                 var skipGeneration = false
-                if ((activity as CustomerCOCP).isRepush || !isBlank(cafNumber)) {
-                    (activity as CustomerCOCP).isDraftFlag
-                    if ((activity as CustomerCOCP).isDraftFlag || !isBlank(cafNumber)) {
+                if ((activity as CustomerCOCP).isRepush() || !isBlank(cafNumber)) {
+                    (activity as CustomerCOCP).isDraftFlag()
+                    if ((activity as CustomerCOCP).isDraftFlag() || !isBlank(cafNumber)) {
                         skipGeneration = (activity as CustomerCOCP).isCompanyPremisesJourney()
                     }
                 }
@@ -336,7 +336,7 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
 
             // On repush or bulk fetch, the selected index is set to the number of MSISDN entries
             // in the response.
-            if ((activity as CustomerCOCP).isRepush || (activity as CustomerCOCP).isFetchBulkFlag) {
+            if ((activity as CustomerCOCP).isRepush() || (activity as CustomerCOCP).isFetchBulkFlag()) {
                 customerResponse.successResponse?.msisdnDetails?.let {
                     baseviewModel.setSelectedIndex(it.size)
                 }
@@ -344,12 +344,12 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
 
             operatorDetailView?.setOperatorDetails(customerResponse.successResponse?.operatorDetails)
         }
-        (activity as CustomerCOCP).isDraftFlag
+        (activity as CustomerCOCP).isDraftFlag()
         // A draft resumes with the CAF number held by the activity, and both the view model and
         // this fragment use it.
-        if ((activity as CustomerCOCP).isDraftFlag) {
-            baseviewModel.cafNumber = (activity as CustomerCOCP).cafNumber
-            cafNumber = (activity as CustomerCOCP).cafNumber
+        if ((activity as CustomerCOCP).isDraftFlag()) {
+            baseviewModel.cafNumber = (activity as CustomerCOCP).getCafNumber()
+            cafNumber = (activity as CustomerCOCP).getCafNumber()
         }
     }
 
@@ -359,7 +359,7 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
 
         // Prefers the location stored on the activity and falls back to the service's last known
         // fix.
-        location = (activity as CustomerCOCP).storedLocation
+        location = (activity as CustomerCOCP).getStoredLocation()
             ?: run { locationService.lastKnownLocation }
 
         when (proofType) {
@@ -510,7 +510,7 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
 
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
 
-            location = (activity as CustomerCOCP).storedLocation
+            location = (activity as CustomerCOCP).getStoredLocation()
                 ?: run { locationService.lastKnownLocation }
 
             capturedPath = data!!.getStringExtra("path")
@@ -579,7 +579,7 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
                 CustomerInfoCocpViewModel::class.java
             )
         }!!
-        interactionId = (activity as CustomerCOCP).interactionId
+        interactionId = (activity as CustomerCOCP).getInteractionId()
 
         baseviewModel.cafGenerationLiveData.observe(
             this
@@ -1064,14 +1064,14 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
                         cafRequested = true
                         val cocpCafGenerationRequest = COCPCafGenerationRequest()
                         cocpCafGenerationRequest.interactionId = interactionId
-                        (activity as CustomerCOCP).isRepush
+                        (activity as CustomerCOCP).isRepush()
                         var proceed = false
                         // Moves on directly only when (repush or CAF set) and (draft or CAF set).
                         // Otherwise a generation starts, and its observer moves on because
                         // cafRequested is now true.
-                        if ((activity as CustomerCOCP).isRepush || !isBlank(cafNumber)) {
-                            (activity as CustomerCOCP).isDraftFlag
-                            proceed = (activity as CustomerCOCP).isDraftFlag || !isBlank(cafNumber)
+                        if ((activity as CustomerCOCP).isRepush() || !isBlank(cafNumber)) {
+                            (activity as CustomerCOCP).isDraftFlag()
+                            proceed = (activity as CustomerCOCP).isDraftFlag() || !isBlank(cafNumber)
                         }
                         if (proceed) {
                             proceedToNext(ConnectionDetailsFragment(), true)
@@ -1099,7 +1099,7 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
                 if (cafRequested!! && isBlank(cafNumber)) {
                     showToast(this, "Caf Number is not generated.")
                 } else {
-                    (activity as CustomerCOCP).setStandalone(companyAddressView?.isGstWaiverChecked!!)
+                    (activity as CustomerCOCP).Standalone = companyAddressView?.isGstWaiverChecked!!
                     val sg = inflate.findViewById<RadioGroup>(R.id.rg_gov)!!
                     val sr = sg.checkedRadioButtonId
                     val rb = inflate.findViewById<RadioButton>(sr)
@@ -1156,15 +1156,15 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
                         // A secondary id that is not the bulk id marks an existing customer.
                         // Otherwise the view model's customer type is used.
                         var typeOfCustomer: String? =
-                            if (((activity as CustomerCOCP).secondaryId != null) && !(activity as CustomerCOCP).secondaryId.equals(
+                            if (((activity as CustomerCOCP).getSecondaryId() != null) && !(activity as CustomerCOCP).getSecondaryId().equals(
                                     resources.getString(R.string.bulk_id), ignoreCase = true
                                 )
                             ) "Existing" else baseviewModel.typeOfCustomer2
 
-                        val isRepush = (activity as CustomerCOCP).isRepush
+                        val isRepush = (activity as CustomerCOCP).isRepush()
 
                         // Repushed CAFs are always sent with source "eCaf".
-                        val sourceType = if (isRepush) "eCaf" else (activity as CustomerCOCP).sourceType
+                        val sourceType = if (isRepush) "eCaf" else (activity as CustomerCOCP).getSourceType()
 
                         baseviewModel.selectedCafNumber = interactionId
                         val customerInfoDetailRequest = CustomerInfoRequest(
@@ -1180,12 +1180,12 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
                             sourceType,
                             false,
                             isRepush,
-                            (activity as CustomerCOCP).isFetchBulkFlag,
+                            (activity as CustomerCOCP).isFetchBulkFlag(),
                             baseviewModel.isAddressFlag,
                             baseviewModel.extraParams,
-                            (activity as CustomerCOCP).location?.latitude.toString(),
-                            (activity as CustomerCOCP).location?.longitude.toString(),
-                            (activity as CustomerCOCP).orderKonnectId,
+                            (activity as CustomerCOCP).getLocation()?.latitude.toString(),
+                            (activity as CustomerCOCP).getLocation()?.longitude.toString(),
+                            (activity as CustomerCOCP).getOrderKonnectId(),
                             typeOfCustomer,
                             null,
                             productType,

@@ -590,7 +590,7 @@ class DeclarationCocpViewModel(
      * placed in the request; the source is always "cocp" with an empty OTP field.
      */
     fun sendCocpEmailOtp(email: String, cafNumber: String, channel: String, isRetry: Boolean) {
-        val emailOtprequest=EmaiOTPRequest(email,cafNumber,"","cocp",isRetry = isRetry)
+        val emailOtprequest=EmaiOTPRequest(email,cafNumber,"","cocp",isResend = isRetry)
         executeJob {
             val response = declarationCocpRepo.sendCOCPEmailOtp(emailOtprequest)
             handleApiResult(response) { result ->
@@ -616,7 +616,7 @@ class DeclarationCocpViewModel(
      * different repository method and posts to a different LiveData.
      */
     fun sendEmailOtp(email: String, cafNumber: String, channel: String, isRetry: Boolean) {
-        val emailOtprequest=EmaiOTPRequest(email,cafNumber,"","cocp",isRetry = isRetry)
+        val emailOtprequest=EmaiOTPRequest(email,cafNumber,"","cocp",isResend = isRetry)
         executeJob {
             val response = declarationCocpRepo.sendEmailOtp(emailOtprequest)
             handleApiResult(response) { result ->

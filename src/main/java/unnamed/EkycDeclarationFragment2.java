@@ -89,8 +89,8 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
   }
 
   private void setDeclarationLanguage() {
-    customerDeclarationView.startScan(ReverificationSession.companion.getAadhaarVerified());
-    posDeclarationView.startScan(ReverificationSession.companion.getAadhaarVerified());
+    customerDeclarationView.startScan(ReverificationSession.companion.getLob());
+    posDeclarationView.startScan(ReverificationSession.companion.getLob());
   }
 
   private void setupPosData() {
@@ -110,23 +110,23 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
       Attributes attr = list.get(index);
       if (attr.getName().equalsIgnoreCase("NAME")) {
         if (attr.getVisible()) {
-          nameLayout.getEditText().setText(attr.getValue());
-          nameLayout.setEnabled(attr.getEditable());
+          customerNameLayout.getEditText().setText(attr.getValue());
+          customerNameLayout.setEnabled(attr.getEditable());
           posDeclarationView.setName(attr.getValue());
         }
       }
 
       if (attr.getName().equalsIgnoreCase("DATE OF BIRTH")) {
-        if (DobValidator.INSTANCE.isValidDob(attr.getValue())) {
-          dobHint = attr.getValue();
+        if (DobValidator.isValidDate(attr.getValue())) {
+          ekycDob = attr.getValue();
 
           // Whether the date of birth is updated through eKYC before submitting
           skipValidation = Boolean.TRUE == result.getUpdateDobViaEkyc();
 
           dobEkycLayout.setVisibility(View.VISIBLE);
           dobEkycLayout.setHint(getString(ResourceIds3.date_of_birth));
-          dobEkycPicker.setText(getString(StringResourceIds3.hint_date_with_year, dobHint));
-          applyYearOfBirth(dobHint);
+          dobEkycPicker.setText(getString(StringResourceIds3.hint_date_with_year, ekycDob));
+          applyYearOfBirth(ekycDob);
         } else {
           // An invalid date hides the eKYC date section and clears any earlier eKYC value.
           clearDateOfBirth();
@@ -156,24 +156,24 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
   // Non-English declarations are shown below the English text
   private String getCustomerDeclarationText(String code) {
     // A missing declaration map yields an empty declaration instead of throwing.
-    if (ReverificationSession.companion.getOrionHost() == null) return "";
+    if (ReverificationSession.companion.getWebTextContent() == null) return "";
 
     if (code.equalsIgnoreCase("english")) {
-      return ReverificationSession.companion.getOrionHost().get(code);
+      return ReverificationSession.companion.getWebTextContent().get(code);
     } else {
       // Other languages get the English text, two HTML line breaks, then the selected text with
       // its Java-style escape sequences turned back into characters.
-      return ReverificationSession.companion.getOrionHost().get("english") + " <br> <br> " + StringEscapeUtils.unescapeJava(ReverificationSession.companion.getOrionHost().get(code));
+      return ReverificationSession.companion.getWebTextContent().get("english") + " <br> <br> " + StringEscapeUtils.unescapeJava(ReverificationSession.companion.getWebTextContent().get(code));
     }
   }
 
   private String getPosDeclarationText(String code) {
-    if (ReverificationSession.companion.getSimBindingRequired() == null) return "";
+    if (ReverificationSession.companion.getTranslationsCache() == null) return "";
 
     if ("english".equalsIgnoreCase(code)) {
-      return ReverificationSession.companion.getSimBindingRequired().get(code);
+      return ReverificationSession.companion.getTranslationsCache().get(code);
     } else {
-      return ReverificationSession.companion.getSimBindingRequired().get("english") + " <br> <br> " + StringEscapeUtils.unescapeJava(ReverificationSession.companion.getSimBindingRequired().get(code));
+      return ReverificationSession.companion.getTranslationsCache().get("english") + " <br> <br> " + StringEscapeUtils.unescapeJava(ReverificationSession.companion.getTranslationsCache().get(code));
     }
   }
 
@@ -186,7 +186,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
   }
 
   private void clearDateOfBirth() {
-    dobHint = "";
+    ekycDob = "";
     skipValidation = false;
     dobEkycLayout.setVisibility(View.GONE);
   }
@@ -200,8 +200,8 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
 
     // The typed field is used when the date will be updated through eKYC, or when the eKYC value
     // failed isValidDob. Otherwise the picker text is reformatted.
-    if (skipValidation || !DobValidator.INSTANCE.isValidDob(dobHint)) {
-      _date = dobLayout.getEditText().getText().toString();
+    if (skipValidation || !DobValidator.isValidDate(ekycDob)) {
+      _date = dateOfBirthLayout.getEditText().getText().toString();
     } else {
       _date = DobValidator.INSTANCE.formatDob(String.valueOf(dobEkycPicker.getText()));
     }
@@ -221,7 +221,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
     personalBean.setFatherMiddleName(fatherNames[1]);
     personalBean.setFatherLastName(fatherNames[2]);
 
-    String[] names = AppUtils4.splitFullName(nameLayout.getEditText().getText().toString());
+    String[] names = AppUtils4.splitFullName(customerNameLayout.getEditText().getText().toString());
 
     personalBean.setFirstName(names[0]);
     personalBean.setMiddleName(names[1]);
@@ -297,9 +297,9 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
     declarationData = getArguments().getString(IntentData.EKYC_DECLARATION_DATA.name());
     posOnboardingId = ReverificationSession.companion.getDeviceModel();
     uniqueKey = ReverificationSession.companion.getInteractionId();
-    validationPattern = ReverificationSession.companion.getBioAuthDone();
-    posDeclarationType = ReverificationSession.companion.getFaceMatched();
-    posSelectedLanguage = ReverificationSession.companion.getPoaList();
+    validationPattern = ReverificationSession.companion.getPosAgentName();
+    posDeclarationType = ReverificationSession.companion.getFlowType();
+    posSelectedLanguage = ReverificationSession.companion.getLanguage();
     posAadhaarNumber = ReverificationSession.customerAddress;
   }
 
@@ -313,7 +313,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
     // List order is local address (only when it differs from permanent), then referee address (for
     // non-local customers or when the referee OTP section is shown), then the POS address, which
     // is always last.
-    if (!"LOC".equalsIgnoreCase(customerType) || refereeOtpContainer.getVisibility() == View.VISIBLE) {
+    if (!"LOC".equalsIgnoreCase(customerType) || refereeOtpView.getVisibility() == View.VISIBLE) {
       addressBeanLists.add(buildAddressBean());
     }
 
@@ -368,12 +368,12 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
 
   @Override
   public boolean isCustomerDataValid() {
-    String nameStr = CustomerNameValidation.Companion.validate(nameLayout.getEditText().getText().toString(), ReverificationSession.companion.getOtpVerified(), validationPattern);
+    String nameStr = CustomerNameValidation.Companion.validate(customerNameLayout.getEditText().getText().toString(), ReverificationSession.companion.getPosName(), validationPattern);
 
     // A non-blank result is the error message; a blank result means the name is valid.
     if (StringChecks.isNotBlank(nameStr)) {
-      nameLayout.getEditText().setError(nameStr);
-      nameLayout.getEditText().requestFocus();
+      customerNameLayout.getEditText().setError(nameStr);
+      customerNameLayout.getEditText().requestFocus();
       AppUtils4.showLongToast(nameStr);
       return false;
     }
@@ -448,7 +448,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
       }
 
       // Calling the Validation for refree name here
-      String nameVAlidationStr = OutstationValidationUtils.validateRefName(refereeNameLayout.getEditText().getText().toString(), nameLayout.getEditText().getText().toString(), ReverificationSession.companion.getOtpVerified(), validationPattern);
+      String nameVAlidationStr = OutstationValidationUtils.validateRefName(refereeNameLayout.getEditText().getText().toString(), customerNameLayout.getEditText().getText().toString(), ReverificationSession.companion.getPosName(), validationPattern);
 
       if (StringChecks.isNotBlank(nameVAlidationStr)) {
         refereeNameLayout.getEditText().setError(nameVAlidationStr);
@@ -465,7 +465,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
         return false;
       }
 
-      if (!AddressValidationUtils.isFieldValidView(AddressValidationUtils.FIELD.STREET_NAME, refereeStreetLayout)) {
+      if (!AddressValidationUtils.isFieldValidView(AddressValidationUtils.FIELD.STREET_NAME, refereeStreetNameLayout)) {
         return false;
       }
 
@@ -491,7 +491,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
 
       // With a device-bound session and OTP required, the referee number comes from the OTP view
       // and must be OTP-verified. Otherwise the plain mobile field is used.
-      if (ReverificationSession.companion.getDeviceBound() && reverificationConfig.isRtvOtpRequired()) {
+      if (ReverificationSession.companion.getDeviceBound() && selectedCountry.isRtvOtpRequired()) {
 
         if (!AppUtils4.isNotBlank(refereeOtpView.getEditText().getText().toString())) {
           refereeOtpView.getEnterMobileNumberContainer().setError("Please enter mobile number");
@@ -501,7 +501,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
           refereeOtpView.getEditText().setError(null);
         }
 
-        if (!refereeOtpView.isOtpVerified()) {
+        if (!refereeOtpView.isValidated()) {
           showAlert("Please complete Referee Number OTP Validation");
           return false;
         }
@@ -563,17 +563,17 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
   public boolean isValidConnectionCount() {
     // The total must equal the sum of all six operator counts. For example, a total of 3 with
     // counts 1, 2, 0, 0, 0, 0 passes, while a total of 3 with counts 1, 1, 0, 0, 0, 0 fails.
-    if (this.getCountPerOperator(totalConnectionCountView) != (this.getCountPerOperator(firstOperatorCountView)
-            + this.getCountPerOperator(thirdOperatorCountView)
-            + this.getCountPerOperator(fifthOperatorCountView)
-            + this.getCountPerOperator(fourthOperatorCountView)
-            + this.getCountPerOperator(secondOperatorCountView)
-            + this.getCountPerOperator(sixthOperatorCountView))) {
+    if (this.getCountPerOperator(existingCountLayout) != (this.getCountPerOperator(airtelCountLayout)
+            + this.getCountPerOperator(vodafoneCountLayout)
+            + this.getCountPerOperator(bsnlCountLayout)
+            + this.getCountPerOperator(jioCountLayout)
+            + this.getCountPerOperator(ideaCountLayout)
+            + this.getCountPerOperator(mtnlCountLayout))) {
       AppUtils4.showLongToast("Please select valid existing connection count");
-      totalConnectionCountView.setError("Please select valid existing connection count");
+      existingCountLayout.setError("Please select valid existing connection count");
       return false;
     } else {
-      totalConnectionCountView.setError(null);
+      existingCountLayout.setError(null);
     }
     return true;
   }
@@ -585,7 +585,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
       // POS declaration, pending uploads and the submit button.
       if (!isChecked) {
         imagesMatched = false;
-        customerDeclarationView.onDeclarationUnchecked();
+        customerDeclarationView.resetToSendState();
 
         setEnableVisibility(true);
         posDeclarationView.getCheckBox().setChecked(false);
@@ -645,7 +645,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
       }
     } else if (compoundId == posDeclarationView.getId()) {
       if (!isChecked) {
-        posDeclarationView.onDeclarationUnchecked();
+        posDeclarationView.resetToSendState();
       } else {
         // The POS declaration can be checked only after the customer declaration is both consented
         // and validated. Otherwise the box is reverted.
@@ -713,7 +713,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
 
       @Override
       public void onEkycSuccess(boolean poi, String language, String aadhaar, EkycResponseData.Result result) {
-        onOutstationChanged(poi);
+        updateOutstationStatus(poi);
         populateFromEkycResult(result);
         extractUidToken(result.getAttributes());
 
@@ -747,15 +747,15 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
     customerAuthView.setLanguages(getLanguageList(), getCustomerAuthDeclaration(), "english");
 
 
-    customerAuthView.startScan("cust", "prepaid", uniqueKey, posOnboardingId, ReverificationSession.companion.getSelectOptionsB());
+    customerAuthView.startScan("cust", "prepaid", uniqueKey, posOnboardingId, ReverificationSession.loginAgentId);
     customerAuthView.setAadharHint(getString(StringResourceIds3.enter_aadhaar_number));
 
     addressProofView.setVisibility(View.GONE);
     identityProofView.setVisibility(View.GONE);
-    nameLayout.setEnabled(false);
+    customerNameLayout.setEnabled(false);
 
     genderLayout.setVisibility(View.GONE);
-    dobLayout.setVisibility(View.GONE);
+    dateOfBirthLayout.setVisibility(View.GONE);
     alternateRelationLayout.setVisibility(View.GONE);
     alternateRelationNoteView.setVisibility(View.GONE);
     permanentAddressView.setVisibility(View.GONE);
@@ -822,7 +822,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
    */
   public HashMap<String, String> getCustomerAuthDeclaration() {
     try {
-      return ReverificationSession.companion.getFullName();
+      return ReverificationSession.companion.getTranslationMap();
     } catch (Exception e) {
       Bundle b = new Bundle();
       b.putString("crash_method", getClass().getName() + " - getCustomerAuthDeclaration");
@@ -866,7 +866,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
    */
   public List<ClickToSelectStringItem> getLanguageList() {
     try {
-      return ReverificationSession.companion.getCountries();
+      return ReverificationSession.companion.getSelectItems();
     } catch (Exception e) {
       Bundle b = new Bundle();
       b.putString("crash_method", getClass().getName() + " - getLanguages");
@@ -877,7 +877,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
   }
 
   private String getPosDeclarationKey() {
-    return ReverificationSession.companion.getPoaList();
+    return ReverificationSession.companion.getLanguage();
   }
 
   public String getDeclarationData() {

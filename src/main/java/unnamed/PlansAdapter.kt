@@ -16,7 +16,7 @@ import com.cyvobex.utility.toPreINR
  */
 class PlansAdapter(
     private val context: Context,
-    private val plans: ArrayList<PostpaidData>,
+    private val plans: ArrayList<PostpaidData>?,
     private val onItemClick: (Int) -> Unit
 ) : RecyclerView.Adapter<PlansAdapter.PlanViewHolder>() {
 
@@ -26,14 +26,14 @@ class PlansAdapter(
     }
 
     override fun onBindViewHolder(holder: PlanViewHolder, position: Int) {
-        val plan = plans[position]
+        val plan = plans?.get(position) ?: return
         holder.planNameTv.text = plan.planName ?: ""
         holder.planPriceTv.text = plan.price?.toPreINR() ?: ""
         holder.planBenefitsTv.text = plan.benefits
         holder.itemView.setOnClickListener { onItemClick(holder.bindingAdapterPosition) }
     }
 
-    override fun getItemCount(): Int = plans.size
+    override fun getItemCount(): Int = plans?.size ?: 0
 
     class PlanViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val planNameTv: TextView = itemView.findViewById(R.id.postpaidPlanNameTv)

@@ -89,9 +89,9 @@ import com.zalmevex.agilelabs.prepaid.widgets.SimpleTextWatcher;
  * a completed POS declaration enables the submit button.
  */
 public class ReverificationFormFragment extends BaseDialogFragment3<ReverificationViewModel2> implements View.OnClickListener,
-        ProofDocumentView.ProofTypeListener, CustomerAddressView.AddressListener,
-        DeclarationOtpView.DeclarationListener,
-        ReverificationImageController.ReverificationHost, ProofDocumentViewReferee.RefereeProofListener {
+        ProofDocumentView.ProofDocumentListener, CustomerAddressView.AddressListener,
+        DeclarationOtpView.CheckChangeListener,
+        ReverificationImageController.ReverificationHost, ProofDocumentViewReferee.ProofDocumentListener {
 
     protected String mobileNumber;
     public File fileDirectory;
@@ -183,7 +183,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     private ActivationJourneySelectionView activationSelectionView = null;
 
 
-    private final RefereeOtpView.RefereeOtpListener refereeOtpListener = new RefereeOtpView.RefereeOtpListener() {
+    private final RefereeOtpView.OtpListener refereeOtpListener = new RefereeOtpView.OtpListener() {
         @Override
         public ReverificationViewModel2 getOtpViewModel() {
             return viewModel;
@@ -311,7 +311,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * Links the two declarations. Completing the customer one enables the POS declaration and its
      * image capture. Completing the POS one enables submit.
      */
-    private final DeclarationOtpView.DeclarationOtpListener declarationListener = new DeclarationOtpView.DeclarationOtpListener() {
+    private final DeclarationOtpView.DeclarationHost declarationListener = new DeclarationOtpView.DeclarationHost() {
         @Override
         public void onNext(String str) {
             if ("DECLARATION_CUSTOMER".equals(str)) {
@@ -942,7 +942,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
             circleName = null;
         }
         this.viewModel.checkPinCode(new PinCodeRequest(circleName, circleCode, pinCode,
-                companion.getLob(), addressType)).observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<PincodeWrapper>() {
+                companion.getLob(), addressType, null)).observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<PincodeWrapper>() {
             @Override
             public void onChanged(PincodeWrapper pincodeWrapper) {
                 hideLoader();
@@ -997,7 +997,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         }
         this.viewModel.checkPinCode(new PinCodeRequest(kycStatusFlag,
                 str, this.permanentAddressView.getPinCode(), "Prepaid",
-                "perm")).observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<PincodeWrapper>() {
+                "perm", null)).observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<PincodeWrapper>() {
             @Override
             public void onChanged(PincodeWrapper pincodeWrapper) {
                 if (pincodeWrapper.getResult() == null) {
@@ -1328,12 +1328,12 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     }
 
     private void showOutstationAlert() {
-        this.dialogUtils.showAlertMessage("You are an Outstation customer");
+        this.dialogUtils.showFlowMessage("You are an Outstation customer");
     }
 
     @Override
     public void showAlert(String str) {
-        this.dialogUtils.showAlertMessage(str);
+        this.dialogUtils.showFlowMessage(str);
     }
 
     /**
@@ -2857,7 +2857,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * straight to the upload manager.
      */
     @Override
-    public void onCaptureProofImage(String fileName, ProgressImageView imageView, String imageType, String imageKey, TypeCard typeCard) {
+    public void captureProofImage(String fileName, ProgressImageView imageView, String imageType, String imageKey, TypeCard typeCard) {
         if (imageType.contains("POA".toLowerCase(Locale.ENGLISH))) {
             showLoader("Loading...");
         }
@@ -2865,7 +2865,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     }
 
     @Override
-    public void onCaptureRefereeImage(String fileName, ProgressImageView imageView, String imageType, String imageKey, TypeCard typeCard) {
+    public void uploadImage(String fileName, ProgressImageView imageView, String imageType, String imageKey, TypeCard typeCard) {
         if (imageType.contains("POA".toLowerCase(Locale.ENGLISH))) {
             this.dialogUtils.showProgressWithMessage("Loading..");
         }
@@ -2877,7 +2877,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * REQUEST_CODE_QR.
      */
     @Override
-    public void onScanDocument(String documentType, PoaPoiList poaPoiList, String str, String str2) {
+    public void fetchProofDetails(String documentType, PoaPoiList poaPoiList, String str, String str2) {
         this.selectedDocumentType = documentType;
         this.selectedPoaPoi = poaPoiList;
         if (poaPoiList != null && poaPoiList.isScannable()) {

@@ -64,7 +64,7 @@ private val journeyId: String?) : Dialog(context, StyleIds2.DialogTheme) {
         findViewById<AppCompatButton>(ViewIds.btn_next).visibility=View.VISIBLE
         findViewById<NestedScrollView>(ViewIds.horizontalScrollView).visibility=View.VISIBLE
         findViewById<ImageView>(ViewIds.close_dilog).visibility=View.VISIBLE
-        val adapter=SignatoryNameAdapter(context, LayoutIds.custom_item_view,signatoryDetailList)
+        val adapter=SignatoryDetailsAdapter(context, LayoutIds.custom_item_view,signatoryDetailList)
         findViewById<AutoCompleteTextView>(ViewIds.txtInpLay_name).setAdapter(adapter)
         // Throws IndexOutOfBoundsException if signatoryDetailList is empty.
         populate(signatoryDetailList[0])
@@ -109,7 +109,7 @@ private val journeyId: String?) : Dialog(context, StyleIds2.DialogTheme) {
         // The cast throws if the proof type field's edit text is not an AutoCompleteTextView.
         proofTypeView = findViewById<TextInputLayout>(ViewIds.txtInpLay_type).editText as AutoCompleteTextView
         proofTypeView?.setText("Select")
-        val cadapter=CocpLovAdapter(context, LayoutIds.custom_item_view,lovList)
+        val cadapter=LovArrayAdapter(context, LayoutIds.custom_item_view,lovList)
         proofTypeView?.setAdapter(cadapter)
         proofTypeView?.onItemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
             onProofTypeSelected(parent, position)

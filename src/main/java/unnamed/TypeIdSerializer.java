@@ -3,6 +3,8 @@ package unnamed;
 import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.core.type.WritableTypeId;
 import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.jsontype.TypeIdResolver;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
 
 import java.io.IOException;
 
@@ -10,11 +12,11 @@ import java.io.IOException;
  * Base for type serializers that obtain type ids from idResolver. getPropertyName always returns
  * null.
  */
-public abstract class TypeIdSerializer extends AbstractTypeSerializer {
-	   protected final TypeIdMapper idResolver;
+public abstract class TypeIdSerializer extends TypeSerializer {
+	   protected final TypeIdResolver idResolver;
 	   protected final BeanProperty property;
 
-	   protected TypeIdSerializer(TypeIdMapper idRes, BeanProperty property) {
+	   protected TypeIdSerializer(TypeIdResolver idRes, BeanProperty property) {
 	      this.idResolver = idRes;
 	      this.property = property;
 	   }
@@ -28,24 +30,24 @@ public abstract class TypeIdSerializer extends AbstractTypeSerializer {
 	   public WritableTypeId writeTypePrefix(JsonGenerator g, WritableTypeId typeId) throws IOException {
 	      // The id must be filled in before the generator writes the prefix.
 	      this.ensureTypeId(typeId);
-	      return g.F0(typeId);
+	      return g.writeTypePrefix(typeId);
 	   }
 
 	   @Override
 	   public WritableTypeId writeTypeSuffix(JsonGenerator g, WritableTypeId typeId) throws IOException {
-	      return g.H0(typeId);
+	      return g.writeTypeSuffix(typeId);
 	   }
 
 	   protected void ensureTypeId(WritableTypeId typeId) {
-	      // An id already set in c is kept. Otherwise it is derived from a, and from b too when b
-	      // is not null.
-	      if (typeId.c == null) {
-	         Object id = typeId.a;
-	         Class<?> typeForId = typeId.b;
+	      // An id already set is kept. Otherwise it is derived from the value, and from its type too
+	      // when that is not null.
+	      if (typeId.id == null) {
+	         Object id = typeId.forValue;
+	         Class<?> typeForId = typeId.forValueType;
 	         if (typeForId == null) {
-	            typeId.c = this.idFromValue(id);
+	            typeId.id = this.idFromValue(id);
 	         } else {
-	            typeId.c = this.idFromValueAndType(id, typeForId);
+	            typeId.id = this.idFromValueAndType(id, typeForId);
 	         }
 
 	      }

@@ -122,13 +122,13 @@ class AddOnPlansActivityV2 : DiActivity() {
                 selectedCount = 1,
                 brand = selectedPlan?.brand,
                 price = selectedPlan?.priceInDouble,
-                orderType = addonPlanType,
+                connectionType = addonPlanType,
                 custClass = selectedPlan?.custClass,
                 custType = selectedPlan?.custType,
                 customerAccountId = selectedPlan?.customerAccountId,
                 organizationName = selectedPlan?.organizationName,
                 parentAccountNumber = selectedPlan?.parentAccountNumber,
-                isNeo = true
+                isPostpaidFamilyAddon = true
             )
             intent.putExtra("SELECTED_PLAN", planItem)
             setResult(RESULT_OK, intent)

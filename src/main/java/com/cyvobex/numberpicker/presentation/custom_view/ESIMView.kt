@@ -93,7 +93,7 @@ class ESIMView(context: Context, attrS: AttributeSet): CardView(context, attrS) 
     private fun submitEid(eid: String) {
         // True selects prepaid validation and false selects postpaid. interactionId is non-null
         // only after setupView has run.
-        if (esimViewModel.isLoading2()) {
+        if (esimViewModel.isLoading2) {
             esimViewModel.validatePrepaidEsim(eid, interactionId!!)
         } else {
             esimViewModel.validatePostpaidEsim(eid, interactionId!!)
@@ -200,8 +200,8 @@ class ESIMView(context: Context, attrS: AttributeSet): CardView(context, attrS) 
             when(it.state) {
                 // requestId pairs each SUCCESS dismissal with its LOADING indicator. Other states
                 // leave the indicator untouched.
-                State.LOADING -> hostActivity?.showProgress(key = it.requestId)
-                State.SUCCESS -> hostActivity?.dismissProgress(key = it.requestId)
+                State.LOADING -> hostActivity?.showProgress(progressId = it.requestId)
+                State.SUCCESS -> hostActivity?.dismissProgress(progressId = it.requestId)
                 else -> {}
             }
         }
@@ -217,7 +217,7 @@ class ESIMView(context: Context, attrS: AttributeSet): CardView(context, attrS) 
         this.onAction = onAction
         this.textInputLayout = textInputLayout
         this.interactionId = interactionId
-        viewModel.setLoading(enabled)
+        viewModel.isLoading2 = enabled
         // For postpaid, the eSIM option, the FAQ and the header are hidden, and neither radio
         // button accepts taps.
         if (!isPrepaid) {

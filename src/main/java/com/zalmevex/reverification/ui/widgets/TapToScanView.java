@@ -19,6 +19,8 @@ import com.zalmevex.agilelab.ekyc.repo.model.AuthResponseData;
 import com.zalmevex.agilelab.ekyc.repo.model.EKycInputData;
 import com.zalmevex.agilelab.ekyc.repo.model.EkycResponseData;
 import com.google.android.material.textfield.TextInputLayout;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -33,8 +35,6 @@ import unnamed.BiometricResultCallback;
 import unnamed.DrawableIds;
 import unnamed.EKycManager;
 import unnamed.EkycSdk;
-import unnamed.ImageLoader;
-import unnamed.ImageRequestOptions;
 import unnamed.LayoutIds3;
 import unnamed.ResourceIds3;
 import unnamed.ReverificationSession;
@@ -150,7 +150,7 @@ public class TapToScanView extends LinearLayout implements BiometricResultCallba
         authFragment.setListener(this);
         // The scan sheet cannot be closed by back press or an outside touch.
         authFragment.setCancelable(false);
-        ImageLoader.with(this).load(DrawableIds.scanner).apply(ImageRequestOptions.getOptions()).into(tapToScanImage);
+        Glide.with(this).load(DrawableIds.scanner).apply(new RequestOptions()).into(tapToScanImage);
         tapToScanImage.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -161,7 +161,7 @@ public class TapToScanView extends LinearLayout implements BiometricResultCallba
                 }
             }
         });
-        ImageLoader.with(this).load(DrawableIds.face_capture_reverification).apply(ImageRequestOptions.getOptions()).into(faceCaptureImage);
+        Glide.with(this).load(DrawableIds.face_capture_reverification).apply(new RequestOptions()).into(faceCaptureImage);
         faceCaptureImage.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -238,7 +238,7 @@ public class TapToScanView extends LinearLayout implements BiometricResultCallba
             AppUtils4.showLongToast(context.getString(StringResourceIds3.error_valid_aadhaar_and_vid_number));
             return false;
         } else {
-            ekycInput = new EKycInputData(aadhaarToken, getUid(), sessionId, customerId, getUserIdentifierType(), "Y", selectedLanguage, extraInfo, consentVersion, ReverificationSession.POS_NAME, ReverificationSession.POS_STREET_ADDRESS);
+            ekycInput = new EKycInputData(aadhaarToken, getUid(), sessionId, customerId, getUserIdentifierType(), "Y", selectedLanguage, extraInfo, consentVersion, ReverificationSession.posName, ReverificationSession.posStreetAddress);
             return true;
         }
     }
@@ -475,7 +475,7 @@ public class TapToScanView extends LinearLayout implements BiometricResultCallba
     }
 
     private void startOtpScan(EKycInputData ekycInput, String otp) {
-        EkycSdk.Companion.getInstance().startAuth(context, useAadhaar, this, ekycInput, vidMode, otp);
+        EkycSdk.Companion.getInstance().startFingerScan(context, useAadhaar, this, ekycInput, vidMode, otp);
     }
 
     /**

@@ -91,8 +91,8 @@ class SignatoryDetailsCustomView @JvmOverloads constructor(
         // The update button shows only when not repushing, not bulk-fetched and not in draft mode.
         // The context must be a CustomerCOCP or the cast throws.
         if (!(context as CustomerCOCP).isRepush()) {
-            if (!(context as CustomerCOCP).isFetchBulkFlag) {
-                if (!(context as CustomerCOCP).isDraftMode) {
+            if (!(context as CustomerCOCP).isFetchBulkFlag()) {
+                if (!(context as CustomerCOCP).isDraftFlag()) {
                     (findView(ViewIds.update_signatory) as TextView).visibility = VISIBLE
                 } else {
                     (findView(ViewIds.update_signatory) as TextView).visibility = GONE

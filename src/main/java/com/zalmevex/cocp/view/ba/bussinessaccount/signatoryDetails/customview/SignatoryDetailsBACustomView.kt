@@ -20,7 +20,7 @@ import com.zalmevex.cocp.view.utils.Validation
 import com.google.android.material.textfield.TextInputLayout
 
 import unnamed.CocpDataHolder
-import unnamed.CommonUtils
+import unnamed.CommonUtils2
 import unnamed.LayoutIds
 import unnamed.ResourceIds
 import unnamed.StringListAdapter
@@ -30,7 +30,7 @@ class SignatoryDetailsBACustomView: LinearLayout {
 
     var ionClickListener: IonClickListener? = null
     private val rootView: View
-    private var signatoryType: String = ""
+    private var signatoryType: String? = ""
     private var primaryFlag: String = "false"
     private var  betflyEbillFlag: String = ""
     private var  nationality: String = ""
@@ -61,7 +61,7 @@ class SignatoryDetailsBACustomView: LinearLayout {
         )
         // The contact number comes from the saved item and is locked after filling so it cannot be
         // edited here.
-        CommonUtils.disableInput(rootView.findViewById<TextInputLayout>(ViewIds.txtInpLay_ba_contact_no))
+        CommonUtils2.disableInput(rootView.findViewById<TextInputLayout>(ViewIds.txtInpLay_ba_contact_no))
         rootView.findViewById<TextInputLayout>(ViewIds.txtInpLay_ba_adress_type).editText?.setText(
             it.signatoryType
         )
@@ -183,7 +183,7 @@ class SignatoryDetailsBACustomView: LinearLayout {
      * that pass. DOB goes through validateField rather than validateRequired.
      */
     fun isValid():Boolean{
-        val validator = Validation
+        val validator = Validation.validator
         if (!validator.validateRequired(
                 Validation.FIELD.FIRST_NAME,
                 rootView.findViewById(ViewIds.txtInpLay_ba_first_name)
@@ -356,8 +356,8 @@ class SignatoryDetailsBACustomView: LinearLayout {
         rootView.findViewById<TextInputLayout>(ViewIds.txtInpLay_ba_state).editText?.setText(stateName)
         rootView.findViewById<TextInputLayout>(ViewIds.txtInpLay_ba_city).editText?.setText(cityName)
 
-        CommonUtils.disableInput(rootView.findViewById<TextInputLayout>(ViewIds.txtInpLay_ba_state))
-        CommonUtils.disableInput(rootView.findViewById<TextInputLayout>(ViewIds.txtInpLay_ba_city))
+        CommonUtils2.disableInput(rootView.findViewById<TextInputLayout>(ViewIds.txtInpLay_ba_state))
+        CommonUtils2.disableInput(rootView.findViewById<TextInputLayout>(ViewIds.txtInpLay_ba_city))
     }
 
 }
