@@ -79,6 +79,7 @@ public final class StandInServer {
             NetcRoutes.register(server);
             AadhaarPayRoutes.register(server);
             FormBuilderRoutes.register(server);
+            PrepaidRoutes.register(server);
             running = server;
         }
         return running;

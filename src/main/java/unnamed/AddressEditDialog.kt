@@ -124,7 +124,7 @@ class AddressEditDialog(context: Context, private var addressBean: AddressBean, 
      * last, so its toast appears only once every text field is filled.
      */
     private fun validateFields(): Boolean {
-        val validator = Validation
+        val validator = Validation.validator
         val address = findViewById<TextInputLayout>(R.id.tv_buldingno)
         val streetAddress = findViewById<TextInputLayout>(R.id.tv_street_address)
         val sector = findViewById<TextInputLayout>(R.id.tv_area)

@@ -71,6 +71,15 @@ public final class DobValidator {
         return new SimpleDateFormat(PATTERN, Locale.US).format(date);
     }
 
+    /**
+     * The picked date of birth as the form sends it (dd-MM-yyyy). Text that is no such date is
+     * returned unchanged.
+     */
+    public String formatDob(String value) {
+        Date date = parse(value);
+        return date != null ? formatDate(date) : value;
+    }
+
     public long dateMillis(int day, int month, int year) {
         return toMillis(day, month, year);
     }

@@ -235,7 +235,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
   }
 
   @Override
-  public boolean isExtraDataValid() {
+  public boolean isJourneyDataValid() {
     // The customer must finish eKYC authentication, which locks the auth view, before extra data
     // passes.
     if (!customerAuthView.isLocked()) {
@@ -368,7 +368,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
 
   @Override
   public boolean isCustomerDataValid() {
-    String nameStr = CustomerNameValidation.Companion.validate(customerNameLayout.getEditText().getText().toString(), ReverificationSession.companion.getPosName(), validationPattern);
+    String nameStr = CustomerNameValidation.companion.validate(customerNameLayout.getEditText().getText().toString(), ReverificationSession.companion.getPosName(), validationPattern);
 
     // A non-blank result is the error message; a blank result means the name is valid.
     if (StringChecks.isNotBlank(nameStr)) {
@@ -606,7 +606,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
               posDeclarationView.setTnCData(refereeNameLayout.getEditText().getText().toString(), mobNo, callingPartyLayout.getEditText().getText().toString(), refereeOtpView.getSentTime(), refereeOtpView.getVerifyTime(), alternateRelationLayout.getEditText().getText().toString());
             }
 
-            customerDeclarationView.onDeclarationChecked();
+            customerDeclarationView.showAllViews();
             setEnableVisibility(false);
           } else {
             // When the referee POI reuses the POA, the POA upload entries are copied under the POI
@@ -650,7 +650,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
         // The POS declaration can be checked only after the customer declaration is both consented
         // and validated. Otherwise the box is reverted.
         if (customerDeclarationView.isConsentChecked() && customerDeclarationView.isValidated()) {
-          posDeclarationView.onDeclarationChecked();
+          posDeclarationView.showAllViews();
           posDeclarationView.setEkycAuth();
         } else {
           AppUtils4.showLongToast("Please complete Declaration by Customer");
@@ -833,7 +833,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
   }
 
   @Override
-  public boolean isCustomerKycValid() {
+  public boolean canCaptureCustomerImage() {
     if (!customerAuthView.isLocked()) {
       showAlert("Please complete Customer Kyc first");
       return false;
@@ -885,7 +885,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
   }
 
   @Override
-  public void resetConnectionCount2() {
+  public void setupRelationSelector() {
     // Connection counts start again from zero.
     setupConnectionCount(0);
   }

@@ -20,6 +20,7 @@ import com.zalmevex.cocp.view.utils.Validation
 import com.zalmevex.cocp.view.utils.Validation.FIELD
 import com.cyvobex.utility.showToast
 import com.google.android.material.textfield.TextInputLayout
+import unnamed.CocpDataHolder.makeReadOnly
 
 /**
  * Full-screen dialog where only the organization name is editable; the address fields are filled
@@ -45,7 +46,7 @@ class OrganizationAddressDialog(
 
     var listener: Listener? = null
     private var dialogView: View? = null
-    private var imageAdapter: ImageAdapter? = null
+    private var imageAdapter: AddressImageAdapter? = null
     /**
      * validateFields blocks submit while this is empty, so it must mirror what the image list
      * shows.
@@ -150,14 +151,14 @@ class OrganizationAddressDialog(
      * only once every address field passes.
      */
     private fun validateFields(): Boolean {
-        return Validation.validateRequired(FIELD.COMPANY_ADDRESS, findViewById(R.id.tv_buldingno)) &&
-                Validation.validateRequired(FIELD.COMPANY_ADDRESS, findViewById(R.id.tv_street_address)) &&
-                Validation.validateRequired(FIELD.COMPANY_ADDRESS, findViewById(R.id.tv_area)) &&
-                Validation.validateRequired(FIELD.PINCODE, findViewById(R.id.text_pin)) &&
-                Validation.validateRequired(FIELD.CITY, findViewById(R.id.txt_city)) &&
-                Validation.validateRequired(FIELD.DISTRICT, findViewById(R.id.tv_district)) &&
-                Validation.validateRequired(FIELD.STATE, findViewById(R.id.textState)) &&
-                Validation.validateRequired(FIELD.COMPANY_ADDRESS, findViewById(R.id.textViewCounty)) &&
+        return Validation.validator.validateRequired(FIELD.COMPANY_ADDRESS, findViewById(R.id.tv_buldingno)) &&
+                Validation.validator.validateRequired(FIELD.COMPANY_ADDRESS, findViewById(R.id.tv_street_address)) &&
+                Validation.validator.validateRequired(FIELD.COMPANY_ADDRESS, findViewById(R.id.tv_area)) &&
+                Validation.validator.validateRequired(FIELD.PINCODE, findViewById(R.id.text_pin)) &&
+                Validation.validator.validateRequired(FIELD.CITY, findViewById(R.id.txt_city)) &&
+                Validation.validator.validateRequired(FIELD.DISTRICT, findViewById(R.id.tv_district)) &&
+                Validation.validator.validateRequired(FIELD.STATE, findViewById(R.id.textState)) &&
+                Validation.validator.validateRequired(FIELD.COMPANY_ADDRESS, findViewById(R.id.textViewCounty)) &&
                 if (imagePaths.isEmpty()) {
                     context.showToast("Upload atleast one image")
                     false
@@ -238,7 +239,7 @@ class OrganizationAddressDialog(
 
         }
         imageAdapter =
-            ImageAdapter(context, imagePaths) {
+            AddressImageAdapter(context, imagePaths) {
                 listener?.onImageSelected(it)
             }
 

@@ -276,7 +276,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         @Override
         public void afterTextChanged(Editable editable) {
             customerDeclarationView.setMobileNumber(editable.toString());
-            customerDeclarationView.resetVerification();
+            customerDeclarationView.resetToSendState();
             resetFamilyDetails(getExistingCount());
         }
     };
@@ -439,7 +439,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                                 obj, callingPartyLayout.getEditText().getText().toString(), refereeOtpView.getSentTime(),
                                 refereeOtpView.getVerifyTime(), alternateRelationLayout.getEditText().getText().toString());
                     }
-                    this.customerDeclarationView.startVerification();
+                    this.customerDeclarationView.showAllViews();
                     // Passing false shows the overlay container, which blocks edits while the OTP
                     // verification is in progress.
                     setEnableVisibility(false);
@@ -520,7 +520,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                 AppUtils4.showLongToast("Please capture POS Image.");
                 posDeclarationView.getCheckBox().setChecked(false);
             } else {
-                posDeclarationView.startVerification();
+                posDeclarationView.showAllViews();
             }
         }
     }
@@ -1808,7 +1808,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
             reverificationFormData.setPassportValidTo(buildForeignNationalBean().getPassportValidTo());
         }
         reverificationFormData.setPosCode(ReverificationSession.getSecondaryNumber());
-        this.viewModel.submitReverification(reverificationFormData, buildDocumentDetails(), getAddressBeanList(), buildPersonalBean(), getFamilyDetailBeans(), buildRefereeDetailsBean(), null, isEkycFlow())
+        this.viewModel.submitReverification(reverificationFormData, buildDocumentDetails(), getAddressBeanList(), buildPersonalBean(), getFamilyDetailBeans(), buildRefereeDetailsBean(), null, isPosImageRequired())
                 .observe(getViewLifecycleOwner(), response -> navigateToSuccess(response));
     }
 
@@ -2395,7 +2395,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     }
 
     @Override
-    public boolean isEkycFlow() {
+    public boolean isPosImageRequired() {
         return false;
     }
 
@@ -2881,7 +2881,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         this.selectedDocumentType = documentType;
         this.selectedPoaPoi = poaPoiList;
         if (poaPoiList != null && poaPoiList.isScannable()) {
-            startActivityForResult(ReverificationSession.companion.getQrScanIntent(getActivity(), true), 1002);
+            startActivityForResult(ReverificationSession.companion.getScannerActivity(getActivity(), true), 1002);
         }
     }
 

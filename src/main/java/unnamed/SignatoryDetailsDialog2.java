@@ -43,7 +43,7 @@ public final class SignatoryDetailsDialog2 extends Dialog
         );
 
         /**
-         * The second argument carries the title string received in onPinCodeEntered, whatever its
+         * The second argument carries the title string received in onPincodeEntered, whatever its
          * parameter name says.
          */
         void onPinCodeRequested(
@@ -94,7 +94,7 @@ public final class SignatoryDetailsDialog2 extends Dialog
      * @param title The title passed by the custom view.
      */
     @Override
-    public void onPinCodeEntered(
+    public void onPincodeEntered(
             @NotNull PinCodeRequest pinCodeRequest,
             @NotNull String title
     ) {
@@ -161,7 +161,7 @@ public final class SignatoryDetailsDialog2 extends Dialog
             Intrinsics.checkNotNull(customView);
             customView.setData("Authorized Signatory Details");
             Intrinsics.checkNotNull(customView);
-            // Registers this dialog as the view's callback, which is how onPinCodeEntered and
+            // Registers this dialog as the view's callback, which is how onPincodeEntered and
             // onFieldClicked are reached.
             customView.set(this);
         }else if(type.equals("Company Coordinator Details")){

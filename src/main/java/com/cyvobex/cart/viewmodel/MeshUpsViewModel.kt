@@ -4,7 +4,7 @@ import com.cyvobex.cart.view.addconnection.viewmodel.AddConnectionViewModel
 import com.cyvobex.cart_common.domain.sharedmodels.CartSubItem
 import com.cyvobex.cart_common.domain.sharedmodels.PlanItem
 import com.cyvobex.cart_common.domain.sharedmodels.SchemeData
-import com.cyvobex.cart_common.domain.sharedmodels.getCartSubItem
+import com.cyvobex.cart_common.domain.sharedmodels.CartSubItemKt
 import com.cyvobex.utility.ServiceSubType
 import com.cyvobex.utility.ServiceType
 import com.google.gson.Gson
@@ -18,12 +18,9 @@ import unnamed.DTHGTMLiveStatusUseCase
 import unnamed.FreeAddonUseCase
 import unnamed.HomeDthUpgradeEligibleBoxesUseCase
 import unnamed.HomesCancellationUseCase
-import unnamed.LazyFactory
 import unnamed.ObservableLiveData
 import unnamed.OtpRequestService
 import unnamed.FeasibilityUseCases
-import unnamed.execute
-import unnamed.reportError
 
 /**
  * Holds the UPS and mesh choices for one broadband cart item. convertSubItem fills this state, and
@@ -56,14 +53,14 @@ class MeshUpsViewModel constructor(
     private var selectedUpsSchemes: ArrayList<SchemeData> = arrayListOf()
     private var selectedMeshSchemes: ArrayList<SchemeData> = arrayListOf()
 
-    private val selectedUpsCountLiveData = LazyFactory.create { ObservableLiveData<Int>() }
+    private val selectedUpsCountLiveData = lazy { ObservableLiveData<Int>() }
     private fun requireUpsCountLiveData() = selectedUpsCountLiveData.value
 
     fun setSelectedUpsCount(selectedUpsCount: Int) {
         requireUpsCountLiveData().postValue(selectedUpsCount)
     }
 
-    private val selectedCategoryLiveData = LazyFactory.create { ObservableLiveData<HashMap<String, SchemeData>>() }
+    private val selectedCategoryLiveData = lazy { ObservableLiveData<HashMap<String, SchemeData>>() }
     private fun requireCategoryLiveData() = selectedCategoryLiveData.value
 
     /**
@@ -109,10 +106,10 @@ class MeshUpsViewModel constructor(
             if (selectedMeshSchemes.isNotEmpty()) {
                 for (scheme in selectedMeshSchemes) {
                     cartSubItem.childCartSubItems!!.add(
-                        getCartSubItem(
+                        CartSubItemKt.getCartSubItem(
                             PlanItem(
-                                productId = scheme.productSerialNumber,
-                                offeringAmount = scheme.offeringPrice,
+                                uniquePlanId = scheme.productSerialNumber,
+                                price = scheme.offeringPrice,
                                 scheme = scheme,
                                 serviceType = ServiceType.BROADBAND.serviceType,
                                 serviceSubType = ServiceSubType.MESH.serviceSubType,
@@ -128,10 +125,10 @@ class MeshUpsViewModel constructor(
             if (selUpsCount > 0) {
                 for (i in 0..<requireUpsCountLiveData().value!!) {
                     cartSubItem.childCartSubItems!!.add(
-                        getCartSubItem(
+                        CartSubItemKt.getCartSubItem(
                             PlanItem(
-                                productId = upsSchemes[i].productSerialNumber,
-                                offeringAmount = upsSchemes[i].offeringPrice,
+                                uniquePlanId = upsSchemes[i].productSerialNumber,
+                                price = upsSchemes[i].offeringPrice,
                                 scheme = upsSchemes[i],
                                 serviceType = ServiceType.BROADBAND.serviceType,
                                 serviceSubType = ServiceSubType.UPS.serviceSubType,
@@ -145,10 +142,10 @@ class MeshUpsViewModel constructor(
             if (selectedUpsSchemes.isNotEmpty()) {
                 for (scheme in selectedUpsSchemes) {
                     cartSubItem.childCartSubItems!!.add(
-                        getCartSubItem(
+                        CartSubItemKt.getCartSubItem(
                             PlanItem(
-                                productId = scheme.productSerialNumber,
-                                offeringAmount = scheme.offeringPrice,
+                                uniquePlanId = scheme.productSerialNumber,
+                                price = scheme.offeringPrice,
                                 scheme = scheme,
                                 serviceType = ServiceType.BROADBAND.serviceType,
                                 serviceSubType = ServiceSubType.UPS.serviceSubType,
@@ -165,10 +162,10 @@ class MeshUpsViewModel constructor(
                     if (mList.value.selectedCount > 0) {
                         for (i in 0..<mList.value.selectedCount) {
                             cartSubItem.childCartSubItems!!.add(
-                                getCartSubItem(
+                                CartSubItemKt.getCartSubItem(
                                     PlanItem(
-                                        productId = meshSchemesByCategory[mList.key]?.get(i)?.productSerialNumber,
-                                        offeringAmount = meshSchemesByCategory[mList.key]?.get(i)?.offeringPrice,
+                                        uniquePlanId = meshSchemesByCategory[mList.key]?.get(i)?.productSerialNumber,
+                                        price = meshSchemesByCategory[mList.key]?.get(i)?.offeringPrice,
                                         scheme = meshSchemesByCategory[mList.key]?.get(i),
                                         serviceType = ServiceType.BROADBAND.serviceType,
                                         serviceSubType = ServiceSubType.MESH.serviceSubType,
@@ -182,8 +179,8 @@ class MeshUpsViewModel constructor(
         }
 
         // The discovery tag follows the subtype; any other subtype passes null.
-        execute(
-            { getAddConnectionUseCase().updateSubItem(cartSubItem,
+        startBackgroundJob(
+            { adapterRepository().updateSubItem(cartSubItem,
                 when (serviceSubType) {
                     ServiceSubType.UPS -> "UPS_DISCOVERY"
                     ServiceSubType.MESH -> "MESH_DISCOVERY"
@@ -191,9 +188,9 @@ class MeshUpsViewModel constructor(
             }) },
             { response ->
                 if (response is Boolean && response) {
-                    getSuccessMessageLiveData().value = "Your Order is Successfully updated"
+                    messageEvent.value = "Your Order is Successfully updated"
                 } else {
-                    reportError(RuntimeException("Your Order could not be updated, Please try again"))
+                    handleError(RuntimeException("Your Order could not be updated, Please try again"))
                 }
             }
         )

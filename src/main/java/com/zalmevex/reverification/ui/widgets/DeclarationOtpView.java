@@ -771,7 +771,7 @@ public class DeclarationOtpView extends RelativeLayout implements View.OnClickLi
         } else if ("DECLARATION_POS".equals(declarationType)) {
             operation = "pos";
         }
-        tapToScanView.setInputData(operation, pid, "T", host.getInteractionId(),"",false,ReverificationSession.Companion.getSelectOptionsB());
+        tapToScanView.setInputData(operation, pid, "T", host.getInteractionId(),"",false,ReverificationSession.loginAgentId);
     }
 
     /**

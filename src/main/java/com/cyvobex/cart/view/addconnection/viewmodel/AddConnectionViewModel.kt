@@ -464,6 +464,16 @@ open class AddConnectionViewModel(
 
     open fun isProcessing() = processing
 
+    /** Saves the sub-item with the connections chosen so far. */
+    open fun onUpdateClicked() {
+        updateCartSubItem(null)
+    }
+
+    /** The screen's proceed: a soft bundle validates its bundle first (SoftBundleViewModel). */
+    open fun submitSoftBundle() {
+        onUpdateClicked()
+    }
+
     override fun onCartSubItemFetched(cartSubItem: CartSubItem) {
         executeJob {
             // Stored before handleSubItem runs, so overrides and later calls in that job already

@@ -17,11 +17,11 @@ import unnamed.PlanData
 /**
  * Turns a catalog response into PlanData for the given page and position, or reports an error.
  */
-private class CatalogServicesResultHandler(
+internal class CatalogServicesResultHandler(
     private val model: SoftBundleViewModel,
     private val page: Int,
     private val position: Int,
-    private val attributes: AdditionalAttributes,
+    private val attributes: AdditionalAttributes?,
 ) : Function1<ResponseResult<ArrayList<CatalogService>>, Unit> {
     override fun invoke(it: ResponseResult<ArrayList<CatalogService>>) {
         when (it) {

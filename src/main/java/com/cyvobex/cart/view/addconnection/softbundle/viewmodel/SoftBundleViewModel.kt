@@ -31,7 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ActionData
 import unnamed.AddConnectionUseCase
-import unnamed.AddonActionEvent
+import unnamed.AdditionalInfo
 import unnamed.AddonCoipCheckFeasibilityUseCase
 import unnamed.AgentCartData
 import unnamed.CatalogCartUseCase
@@ -46,12 +46,11 @@ import unnamed.OtpRequestService
 import unnamed.FeasibilityUseCases
 import unnamed.PlanData
 import unnamed.SoftBundleValidationRequest
-import unnamed.StateLiveData
+import unnamed.ObservableLiveData
 import unnamed.copyWithGrandchildren
-import unnamed.getBundleRoot
 import unnamed.putAdditionalAttributes
 
-class SoftBundleViewModel(
+class SoftBundleViewModel internal constructor(
     addConnectionUseCase: AddConnectionUseCase,
     addonCoipCheckFeasibilityUseCase: AddonCoipCheckFeasibilityUseCase,
     homesCancellationUseCase: HomesCancellationUseCase,
@@ -80,12 +79,11 @@ class SoftBundleViewModel(
     dthGtmLiveStatusUseCase,
     dthRemoveExistingHomePlanUseCase
 ) {
-    private val planDataFlow: StateLiveData<PlanData> by lazy { StateLiveData<PlanData>() }
-    private val dthResponseEvent: SingleLiveEvent<CatalogPlanResponse.DthResponse> by lazy { SingleLiveEvent<CatalogPlanResponse.DthResponse>() }
+    internal val planDataFlow: ObservableLiveData<PlanData> by lazy { ObservableLiveData<PlanData>() }
+    internal val dthResponseEvent: SingleLiveEvent<CatalogPlanResponse.DthResponse> by lazy { SingleLiveEvent<CatalogPlanResponse.DthResponse>() }
     private val planSelectedEvent: SingleLiveEvent<ActionData> = SingleLiveEvent()
     private val catalogPlansEvent: SingleLiveEvent<ActionData> = SingleLiveEvent()
     private val actionEvent: SingleLiveEvent<Any> by lazy { SingleLiveEvent<Any>() }
-    private val addonEvent: SingleLiveEvent<AddonActionEvent> by lazy { SingleLiveEvent<AddonActionEvent>() }
     /**
      * Keyed by account number, so each account keeps only its latest sub-item.
      */
@@ -95,13 +93,13 @@ class SoftBundleViewModel(
      * Filled by fetchCatalogPlans. Reading it before the first catalog response throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var fetchedPlanList: List<CatalogData>
+    internal lateinit var fetchedPlanList: ArrayList<CatalogData>
     /**
      * Set only by a successful final validation and cleared by consumePendingOk.
      */
     private var pendingOk: Boolean = false
 
-    fun observeViewActionEvent(): SingleLiveEvent<AddonActionEvent> = addonEvent
+    fun observeViewActionEvent(): SingleLiveEvent<AdditionalInfo> = addonEvent
     fun observeDthResponse(): SingleLiveEvent<CatalogPlanResponse.DthResponse> = dthResponseEvent
     fun observePlanSelectedEvent(): SingleLiveEvent<ActionData> = planSelectedEvent
     fun observeCatalogPlansEvent(): SingleLiveEvent<ActionData> = catalogPlansEvent
@@ -127,8 +125,8 @@ class SoftBundleViewModel(
 
     override fun handleViewEvent(viewEvent: ViewEvent) {
         when (viewEvent) {
-            is ViewEvent.ShowPlanOptions -> emitPlanState(viewEvent.positionParent, viewEvent.positionChild)
-            is ViewEvent.AddExistingConnection -> {
+            is ViewEvent.SoftBundleItemClick -> emitPlanState(viewEvent.positionParent, viewEvent.positionChild)
+            is ViewEvent.AddHomeItem -> {
                 // An existing connection without a child position is ignored.
                 viewEvent.positionChild?.let { child ->
                     addSoftBundleItem(
@@ -139,25 +137,25 @@ class SoftBundleViewModel(
                 }
             }
 
-            is ViewEvent.FetchCatalogPlans -> fetchCatalogPlans(
+            is ViewEvent.FetchPlanEvent -> fetchCatalogPlans(
                 viewEvent.positionParent,
                 viewEvent.positionChild,
                 viewEvent.serviceName,
                 viewEvent.additionalAttributes
             )
 
-            is ViewEvent.AddCatalogPlan -> addPlanToCart(
+            is ViewEvent.PlanSelectionEvent -> addPlanToCart(
                 viewEvent.positionParent,
                 viewEvent.positionChild,
                 viewEvent.planPosition,
                 additionalAttributes = viewEvent.additionalAttributes
             )
 
-            is ViewEvent.AddDthSubItem -> addDthSubItem(viewEvent.subItemString)
+            is ViewEvent.DTHPlanSelectionEvent -> addDthSubItem(viewEvent.subItemString)
 
-            is ViewEvent.AddDthConnection -> addSoftBundleItem(
-                viewEvent.positionParent,
-                viewEvent.positionChild,
+            is ViewEvent.AddDTHSoftBundleWithAdditionalStep -> addSoftBundleItem(
+                viewEvent.posParent,
+                viewEvent.childPos,
                 viewEvent.siData,
                 viewEvent.attributeData
 
@@ -181,9 +179,9 @@ class SoftBundleViewModel(
         cartSubItem: CartSubItem,
         softBundleValidationReqModel: SoftBundleValidationRequest
     ) {
-        val siList = HashSet<String?>()
-        val existingServiceSiList = HashSet<String?>()
-        val existingBundledServices: MutableList<ServicePlan> = ArrayList()
+        val siList = HashSet<String>()
+        val existingServiceSiList = HashSet<String>()
+        val existingBundledServices: ArrayList<ServicePlan> = ArrayList()
 
         // The SI sets and bundled services come from realCartSubItem, not from the cartSubItem
         // argument; bundleId is also read from realCartSubItem in every call below.
@@ -245,7 +243,7 @@ class SoftBundleViewModel(
                 childSubItem.itemPrice
             } ?: 0.0
         } ?: 0.0
-        priceStateOut.postValue(amount)
+        priceState.postValue(amount)
     }
 
 
@@ -268,7 +266,7 @@ class SoftBundleViewModel(
                 }
 
             }
-            addonEvent.value = AddonActionEvent(
+            addonEvent.value = AdditionalInfo(
                 108,
                 0,
                 position,
@@ -436,7 +434,7 @@ class SoftBundleViewModel(
                 } else {
                     addItemToCart(connectionSubItem, parentPosition, childPosition)
                 }
-            } ?: handleViewEvent(ViewEvent.ShowError("", "Error Occured:SI Number not found"))
+            } ?: handleViewEvent(ViewEvent.ErrorEvent("", "Error Occured:SI Number not found"))
         }
     }
 
@@ -461,16 +459,16 @@ class SoftBundleViewModel(
         } else {
             executeJob {
                 globalStateData.value = GlobalState(State.LOADING, "")
+                // Other services are fetched with ignorePinCode set; the handler builds the picker's
+                // rows and fills fetchedPlanList in the same order.
                 updateGlobalState(
                     catalogDataUseCase.getCatalogServices(
-                        serviceType = serviceName,
-                        pinCode = additionalAttributes?.pinCode,
-                        ignorePinCode = true
-                    )
-                ) { plans: List<CatalogData> ->
-                    fetchedPlanList = plans
-                    planDataFlow.value = PlanData(plans, position, position1, additionalAttributes)
-                }
+                        serviceName,
+                        additionalAttributes?.pinCode ?: "",
+                        true
+                    ),
+                    CatalogServicesResultHandler(this@SoftBundleViewModel, position, position1, additionalAttributes)
+                )
             }
         }
     }
@@ -542,7 +540,7 @@ class SoftBundleViewModel(
                         put("stbType", catalogData.stbType ?: "")
                         put("ottEligible", catalogData.ottEligible ?: false)
                     }
-                    selected = true
+                    isSelected = true
                 }
                 planSelectedEvent.value =
                     ActionData(
@@ -594,7 +592,7 @@ class SoftBundleViewModel(
                     brand = plan.brand
                     planName = plan.planName
                     this.plan = plan
-                    selected = true
+                    isSelected = true
                 }
                 addItemToCart(
                     subItem = subItem,
@@ -614,10 +612,10 @@ class SoftBundleViewModel(
             // Serializing the bundle root runs on the IO dispatcher, keeping JSON building off the
             // main thread.
             val softBundleValidateRequest = withContext(Dispatchers.IO) {
-                createBundleJson(getRealCartSubItem().getBundleRoot())
+                createBundleJson(copyWithGrandchildren(getRealCartSubItem()))
             }
             updateGlobalState(
-                readAddConnectionUseCase.validateHome(softBundleValidateRequest)
+                adapterRepository().validateHome(softBundleValidateRequest)
             ) { _: Any ->
                 pendingOk = true
             }
@@ -632,10 +630,10 @@ class SoftBundleViewModel(
         executeJob {
             globalStateData.value = GlobalState(State.LOADING, "")
             val softBundleValidationRequest = withContext(Dispatchers.IO) {
-                createBundleJson(getRealCartSubItem().getBundleRoot())
+                createBundleJson(copyWithGrandchildren(getRealCartSubItem()))
             }
             updateGlobalState(
-                readAddConnectionUseCase.validateHome(softBundleValidationRequest)
+                adapterRepository().validateHome(softBundleValidationRequest)
             ) { _: Any ->
                 newChild.siData?.accountNumber?.let { subItemsByAccountNumber[it] = newChild }
                 showProgressEvent.value = true
@@ -648,7 +646,7 @@ class SoftBundleViewModel(
         cartParentPosition: Int,
         cartChildPosition: Int
     ) {
-        subItem.selected = true
+        subItem.isSelected = true
         getCartSubItemAt(cartParentPosition)?.let { parentSubItem ->
             if (parentSubItem.childCartSubItems == null) {
                 parentSubItem.childCartSubItems = arrayListOf()
@@ -695,7 +693,7 @@ class SoftBundleViewModel(
         getCartSubItemAt(position)?.let { subItem ->
             getStbEvent().value =
                 ActionData(
-                    isHomeCartItem = this.isHomeCartItem,
+                    isHomeCartItem = this.isHomeCartItem(),
                     serviceName = subItem.serviceName ?: "",
                     positionParent = position,
                     positionChild = position1
@@ -703,10 +701,10 @@ class SoftBundleViewModel(
         }
     }
 
-    override suspend fun reconstructCartItem(subItem: CartSubItem) {
-        getRealCartSubItem().copyWithGrandchildren()
+    override suspend fun handleSubItem(cartSubItem: CartSubItem) {
+        copyWithGrandchildren(getRealCartSubItem())
         // postValue is used because this suspend function may resume off the main thread.
-        cartItemState.postValue(buildCartItem(true))
+        cartItemState.postValue(prepareCartItem(true))
     }
 
     /**
@@ -738,15 +736,15 @@ class SoftBundleViewModel(
         childPosition: Int,
         siData: Profile.SiData
     ) {
-        launchRequest(
-            { readHomesCancellationUseCase.getExistingOrder(siData.siNumber) },
+        startBackgroundJob(
+            { cancellationUseCase().checkHomesExistingOrder(siData.siNumber) },
             { order: HomesExistingOrder ->
                 globalStateData.value = GlobalState(State.SUCCESS, "")
                 // A pending order stops the add. The order is emitted with its number set to the
                 // SI number so the UI can show it.
                 if (order.pendingOrder) {
                     order.number = siData.siNumber
-                    readHomesExistingOrderEvent.value = order
+                    homesExistingOrder.value = order
                 } else {
                     addItemToCart(subItem, parentPosition, childPosition)
                 }
@@ -761,9 +759,9 @@ class SoftBundleViewModel(
         executeJob {
             globalStateData.value = GlobalState(State.LOADING, "")
             updateGlobalState(
-                readAddConnectionUseCase.fetchStbDetails(
+                adapterRepository().fetchStbDetails(
                     pinCode,
-                    this@SoftBundleViewModel.isHomeCartItem
+                    this@SoftBundleViewModel.isHomeCartItem()
                 )
             ) { response: CatalogPlanResponse.DthResponse ->
                 dthResponseEvent.value = response
@@ -777,8 +775,8 @@ class SoftBundleViewModel(
      */
     override fun submitSoftBundle() {
         try {
-            if (isProcessingOut) {
-                if (getRealCartSubItem().getBundleRoot().childCartSubItems!!.size <= 1) {
+            if (isProcessing()) {
+                if (copyWithGrandchildren(getRealCartSubItem()).childCartSubItems!!.size <= 1) {
                     throw Exception("${ServiceSubType.SOFT_BUNDLE.displayName} must have at least 2 existing connections")
                 }
                 validateFinalSelectedSoftBundle()
@@ -795,19 +793,19 @@ class SoftBundleViewModel(
      * 101 and the update call is skipped.
      */
     private fun updateCartSubItem() {
-        launchRequest({
-            val cartItem = getRealCartSubItem().getBundleRoot()
+        startBackgroundJob({
+            val cartItem = copyWithGrandchildren(getRealCartSubItem())
             if (cartItem.childCartSubItems!!.size <= 1) {
                 ResponseResult.Error(
                     101,
                     "${ServiceSubType.SOFT_BUNDLE.displayName} must have at least 2 existing connections"
                 )
             } else {
-                readAddConnectionUseCase.updateSubItem(cartItem)
+                adapterRepository().updateSubItem(cartItem)
             }
         }, { result: Any ->
             if (result is Boolean && result) {
-                messageEventOut.value = "Your Order is Successfully updated"
+                messageEvent.value = "Your Order is Successfully updated"
                 handleError(RuntimeException("Your Order is Successfully updated"))
             } else {
                 handleError(RuntimeException("Your Order could not be updated, Please try again"))

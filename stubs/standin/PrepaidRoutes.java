@@ -1,0 +1,146 @@
+/*
+ * Stand-in for the operator's prepaid CAF service (orion-prepaid on ecaf.example:9443, and on
+ * activation.example:9443 where ControllerFactory points the module), not that service: it answers
+ * the static lists that a new prepaid connection's form offers, and hands out a new CAF number to a
+ * signed-in agent.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+import standin.StandInServer.Request;
+import standin.StandInServer.Response;
+
+public final class PrepaidRoutes {
+
+    private static final String[] HOSTS = {"ecaf.example", "activation.example"};
+    private static final String BASE = "/orion-prepaid/";
+    private static final AtomicLong NEXT_CAF = new AtomicLong(System.currentTimeMillis() % 100000000L);
+
+    /** The last CAF number handed out. */
+    public static volatile String lastCafNumber;
+
+    private PrepaidRoutes() {
+    }
+
+    static void register(StandInServer server) {
+        for (String host : HOSTS) {
+            server.route("GET", host, BASE + "fetch/static/data/v1", PrepaidRoutes::staticData);
+            server.route("POST", host, BASE + "cafGeneration/v1", PrepaidRoutes::cafGeneration);
+        }
+    }
+
+    /** The form's lists; the circle list holds the circle that the agent's request names. */
+    private static Response staticData(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(200, "401", "Session expired. Please login again.");
+        }
+        String circle = blank(request.header("circleCode")) ? "DL" : request.header("circleCode");
+        JsonObject result = new JsonObject();
+        result.add("circleList", array(item("circleCode", circle, "circleName", circle, "upcPrefix", circle.substring(0, 1))));
+        result.add("operatorList", array(
+                item("operatorId", "1", "operatorName", "Jio", "previousOperatorName", "Jio", "upcPrefix", "J"),
+                item("operatorId", "2", "operatorName", "BSNL", "previousOperatorName", "BSNL", "upcPrefix", "B")));
+        JsonObject india = item("countryCode", "IN", "countryName", "India");
+        india.addProperty("id", 1);
+        india.add("customerType", strings("Local", "Outstation"));
+        india.add("nationalityList", strings("Indian"));
+        india.addProperty("isLocal", true);
+        india.addProperty("isOutstation", true);
+        india.addProperty("isFN", false);
+        india.addProperty("isFNT", false);
+        india.addProperty("isVisaRequired", false);
+        result.add("countries", array(india));
+        result.add("relationList", array(item("id", "1", "key", "FATHER", "value", "Father", "type", "relation")));
+        result.add("familyRelationList", array(item("id", "1", "key", "SPOUSE", "value", "Spouse", "type", "family")));
+        result.add("incomeList", array(item("id", "1", "key", "BELOW_5L", "value", "Below 5 lakh", "type", "income")));
+        result.add("poiList", array(document("1", "Passport", true), document("2", "Voter ID", true)));
+        result.add("poaList", array(document("1", "Passport", false), document("3", "Electricity Bill", false)));
+        result.add("visaDtoList", new JsonArray());
+        result.add("customerType", strings("Local", "Outstation"));
+        result.add("profession", strings("Salaried", "Self employed", "Student"));
+        result.add("careOf", strings("S/O", "D/O", "W/O", "C/O"));
+        result.addProperty("customerDeclaration", "I declare that the details given are true.");
+        result.addProperty("posDeclaration", "I have verified the customer's documents in person.");
+        result.addProperty("familyDeclaration", "The family members named are known to me.");
+        result.add("properties", new JsonObject());
+        return envelope("200", "Success", result);
+    }
+
+    /** A new CAF number for the agent (ECAF) or circle (partner apps) that the request names. */
+    private static Response cafGeneration(Request request) {
+        JsonObject body = request.json();
+        String agent = text(body, "agentId");
+        if (blank(agent)) {
+            agent = text(body, "ndsCircleCode");
+        }
+        if (blank(agent) || blank(request.header("x-access-token"))) {
+            return Response.status(200, "GENCAF-FAIL001", "Agent details missing. Please login again.");
+        }
+        String caf = String.format("PRE%08d", NEXT_CAF.incrementAndGet() % 100000000L);
+        lastCafNumber = caf;
+        JsonObject envelope = statusOnly("GENCAF-SUCCESS000", "CAF generated");
+        envelope.addProperty("result", caf);
+        return Response.json(200, envelope);
+    }
+
+    private static JsonObject document(String id, String name, boolean poi) {
+        JsonObject document = item("id", id, "name", name, "issueAuthority", "Government of India");
+        document.addProperty("minLength", 6);
+        document.addProperty("maxLength", 20);
+        document.addProperty("poi", poi);
+        document.addProperty("scannable", false);
+        document.addProperty("ocrScannable", false);
+        return document;
+    }
+
+    private static JsonObject item(String... pairs) {
+        JsonObject item = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            item.addProperty(pairs[i], pairs[i + 1]);
+        }
+        return item;
+    }
+
+    private static JsonArray array(JsonObject... items) {
+        JsonArray array = new JsonArray();
+        for (JsonObject item : items) {
+            array.add(item);
+        }
+        return array;
+    }
+
+    private static JsonArray strings(String... values) {
+        JsonArray array = new JsonArray();
+        for (String value : values) {
+            array.add(value);
+        }
+        return array;
+    }
+
+    private static JsonObject statusOnly(String code, String message) {
+        JsonObject status = new JsonObject();
+        status.addProperty("code", code);
+        status.addProperty("message", message);
+        JsonObject envelope = new JsonObject();
+        envelope.add("status", status);
+        return envelope;
+    }
+
+    private static Response envelope(String code, String message, JsonObject result) {
+        JsonObject envelope = statusOnly(code, message);
+        envelope.add("result", result);
+        return Response.json(200, envelope);
+    }
+
+    private static String text(JsonObject body, String name) {
+        return body != null && body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : "";
+    }
+
+    private static boolean blank(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+}
