@@ -13,6 +13,7 @@ import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import java.util.LinkedHashMap;
@@ -57,7 +58,7 @@ public final class PhotoPreviewFragment extends DialogFragment {
             Context context = getContext();
             // With no attached context nothing is loaded and the PhotoView stays empty.
             if (context != null) {
-                ImageLoader.with(context).load(this.imageUrl).into((PhotoView) _$_findCachedViewById(ViewIds.tvImagePreview));
+                Glide.with(context).load(this.imageUrl).into((PhotoView) _$_findCachedViewById(ViewIds.tvImagePreview));
             }
         }
     }

@@ -1151,11 +1151,11 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     }
 
     private List<ClickToSelectStringItem> getProfession() {
-        return ReverificationSession.companion.getKycCompleted();
+        return ReverificationSession.companion.getSelectOptionsB();
     }
 
     private HashMap<String, String> getAdditionalParams() {
-        return ReverificationSession.companion.getCountries();
+        return ReverificationSession.companion.getDropdownMap();
     }
 
     /**
@@ -1180,11 +1180,11 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * A missing template key yields "". The OTP extraction then gets an empty template.
      */
     public String getPOSMessageTemplate() {
-        return ReverificationSession.companion.getCountries().containsKey("non.aadhaar.reverification.pos.otp.send.message") ? ReverificationSession.companion.getCountries().get("non.aadhaar.reverification.pos.otp.send.message") : "";
+        return ReverificationSession.companion.getDropdownMap().containsKey("non.aadhaar.reverification.pos.otp.send.message") ? ReverificationSession.companion.getDropdownMap().get("non.aadhaar.reverification.pos.otp.send.message") : "";
     }
 
     private List<ClickToSelectStringItem> getCareOfs() {
-        return ReverificationSession.companion.getSimSerial();
+        return ReverificationSession.companion.getSelectOptionsA();
     }
 
     /**
@@ -1389,7 +1389,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
             if (ReverificationSession.companion.getDeviceBound()) {
                 this.posDeclarationView.setDeclaration(getAdditionalParams().get(getPosDeclartionkey()));
             } else {
-                this.posDeclarationView.setDeclaration(ReverificationSession.companion.getLocationEnabled());
+                this.posDeclarationView.setDeclaration(ReverificationSession.companion.getDeviceUuid());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1414,7 +1414,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
 
     private void setFamilyDeclaration() {
         try {
-            this.familyDetailsView.setDeclaration(ReverificationSession.companion.getPoiList());
+            this.familyDetailsView.setDeclaration(ReverificationSession.companion.getLastPageRoute());
         } catch (Exception e) {
             e.printStackTrace();
             ReverificationSession.companion.finishActivity(getActivity());
@@ -1538,7 +1538,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     }
 
     public List<RelationList> getRelationList() {
-        return ReverificationSession.companion.getDeviceBound();
+        return ReverificationSession.companion.getRelationLists();
     }
 
     private List<RelationList> getFamilyRelationList() {
@@ -1808,7 +1808,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
             reverificationFormData.setPassportValidTo(buildForeignNationalBean().getPassportValidTo());
         }
         reverificationFormData.setPosCode(ReverificationSession.getSecondaryNumber());
-        this.viewModel.submitReverification(reverificationFormData, buildDocumentDetails(), getAddressBeanList(), buildPersonalBean(), getFamilyDetailBeans(), buildRefereeDetailsBean(), null, isPosImageRequired())
+        this.viewModel.submitFullKyc(reverificationFormData, buildDocumentDetails(), getAddressBeanList(), buildPersonalBean(), getFamilyDetailBeans(), buildRefereeDetailsBean(), null, isPosImageRequired())
                 .observe(getViewLifecycleOwner(), response -> navigateToSuccess(response));
     }
 
@@ -1820,7 +1820,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     @Override
     public void validateImages() {
         showLoader("Validating Images...");
-        this.viewModel.checkFaceDedupe(new FaceDedupeRequest(getUniqueId(), this.identityProofView.isSameChecked(), "Prepaid"))
+        this.viewModel.getFaceDedupeStatus(new FaceDedupeRequest(getUniqueId(), this.identityProofView.isSameChecked(), "Prepaid"))
                 .observe(getViewLifecycleOwner(), wrapper -> handleFaceValidation(wrapper));
     }
 
@@ -1836,7 +1836,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
             return;
         }
         this.dialogUtils.showProgressWithMessage("Validation POS Image...");
-        this.viewModel.validatePosFace(new FaceValidationRequest(getUniqueId(), getPosOnboardingInteractionId(), "prepaid"))
+        this.viewModel.validatePosImage(new FaceValidationRequest(getUniqueId(), getPosOnboardingInteractionId(), "prepaid"))
                 .observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<ValidatePosImageResponse>() {
             @Override
             public void onChanged(ValidatePosImageResponse response) {
@@ -2439,10 +2439,10 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
 
             activationSelectionView.setCallback(new ActivationJourneySelectionView.ActivationJourneyListener() {
                 @Override
-                public void onAcquisitionClick() {
+                public void onVerifyAgentRequested() {
 
-                    if (ReverificationSession.companion.getCommonsHost()) {
-                        ReverificationSession.companion.getSelectItems().launch(getActivity());
+                    if (!Boolean.FALSE.equals(ReverificationSession.companion.getKycStatusFlag())) {
+                        ReverificationSession.communicator.onBmdNotVerified(getActivity());
                     } else {
                         AppUtils4.showLongToast(getActivity().getString(StringResourceIds3.acquisition_is_not_allowed));
                     }
@@ -2450,10 +2450,10 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
 
 
                 @Override
-                public void onDkycClick() {
-                    if (ReverificationSession.companion.getLanguage()) {
+                public void onDkycSelected() {
+                    if (ReverificationSession.companion.getLocationEnabled()) {
                         showBlockedMessage();
-                    } else if (AppUtils4.isNotBlank(ReverificationSession.companion.getTranslationsCache())) {
+                    } else if (AppUtils4.isNotBlank(ReverificationSession.companion.getInteractionId())) {
                         appRouter.navigate(AppFeature.CREATE_CAF_DKYC, getArguments(), NavigationStackAction.ADD_TO_TOP);
                     } else {
                         AppUtils4.showLongToast(getActivity().getString(StringResourceIds3.internal_server_error));
@@ -2461,11 +2461,11 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                 }
 
                 @Override
-                public void onDkycFromEkycClick() {
+                public void onNonAadhaarSelected() {
 
-                    if (Boolean.TRUE.equals(ReverificationSession.companion.getLanguage())) {
+                    if (Boolean.TRUE.equals(ReverificationSession.companion.getLocationEnabled())) {
                         showBlockedMessage();
-                    } else if (AppUtils4.isNotBlank(ReverificationSession.companion.getTranslationsCache())) {
+                    } else if (AppUtils4.isNotBlank(ReverificationSession.companion.getInteractionId())) {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("DKYC_FROM_EKYC", true);
                         bundle.putAll(getArguments());
@@ -2476,7 +2476,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                 }
 
                 @Override
-                public void onSelectionRefresh() {
+                public void onEkycSelected() {
                     updateActivationSelection();
                 }
             });
@@ -2777,11 +2777,11 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
 
     @Override
     public String getUniqueId() {
-        return ReverificationSession.companion.getTranslationsCache();
+        return ReverificationSession.companion.getInteractionId();
     }
 
     public List<Country> getCountries() {
-        return ReverificationSession.companion.getLastLocation();
+        return ReverificationSession.companion.getCountries();
     }
 
     @Override
@@ -2804,11 +2804,11 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     }
 
     public List<PoaPoiList> getPOAItems() {
-        return ReverificationSession.companion.getVisaLists();
+        return ReverificationSession.companion.getPoaList();
     }
 
     public List<PoaPoiList> getPOIItems() {
-        return ReverificationSession.companion.getPermissionList();
+        return ReverificationSession.companion.getPoiList();
     }
 
     public void setInteractionId(String str) {

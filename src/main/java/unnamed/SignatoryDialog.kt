@@ -38,7 +38,7 @@ private val journeyId: String?) : Dialog(context, StyleIds2.DialogTheme) {
     private var listener: Listener?=null
     private var lovList:List<CommonCOCPLov> = ArrayList()
     private var selectedSignatory:SignatoryDetails?=null
-    private  var imageAdapter:ImageAdapter?=null
+    private  var imageAdapter:AddressImageAdapter?=null
     // Minimum document number length for the selected proof type
     private var minLength:Short=1
     private var issueDate:String?=""
@@ -136,14 +136,14 @@ private val journeyId: String?) : Dialog(context, StyleIds2.DialogTheme) {
         findViewById<RecyclerView>(ViewIds.recyler_view_images_signatory).layoutManager=LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
         // Every populate call builds a new adapter over the current paths and replaces the
         // previous one.
-        imageAdapter=ImageAdapter(context, imagePaths){ path -> listener?.onImageSelected(path)}
+        imageAdapter=AddressImageAdapter(context, imagePaths){ path -> listener?.onImageSelected(path)}
         findViewById<RecyclerView>(ViewIds.recyler_view_images_signatory).adapter=imageAdapter
 
     }
 
     private fun validate():Boolean{
         return (Validation.validator.validateWithType(Validation.FIELD.PROOF_TYPE,(findViewById<TextInputLayout>(ViewIds.txtInpLay_type)),signatoryType)
-                && Validation.validator.validateLength(Validation.FIELD.NUMBER,proofTypeView!!,(findViewById<TextInputLayout>(ViewIds.txtInpLay_number)),minLength)
+                && Validation.validator.validateLength(Validation.FIELD.NUMBER,proofTypeView!!,(findViewById<TextInputLayout>(ViewIds.txtInpLay_number)),minLength.toInt())
                 && Validation.validator.validateRequired(Validation.FIELD.DESIGNATION,(findViewById<TextInputLayout>(ViewIds.txtInpLay_designation)))
                 && Validation.validator.validateRequired(Validation.FIELD.MOBILE_NUMBER,(findViewById<TextInputLayout>(ViewIds.txtInpLay_mobile_no)))
                 && Validation.validator.validateRequired(Validation.FIELD.EMAIL_ID,(findViewById<TextInputLayout>(ViewIds.txtInpLay_email_id)))

@@ -13,8 +13,6 @@ import org.robolectric.RobolectricTestRunner;
  * Rules the new prepaid SIM sale (job 16) rests on: the SIM (ICCID) number, the mobile number,
  * the UPC code of a port-in, the previous operator and circle and the FRC amount are checked
  * before a CAF is made. A check gives "" for a valid value and the message to show otherwise.
- * (The messages read from resources need PrepaidModule.init, which needs Firebase Analytics'
- * measurement classes that are not on the class path yet; the cases here use none of them.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrepaidConnectionRulesTest {

@@ -41,7 +41,7 @@ class AddOnPlansActivityV2 : DiActivity() {
         super.onCreate(savedInstanceState)
         type = intent.getStringExtra("type") ?: ""
         parentId = intent.getStringExtra("parent_id") ?: ""
-        // The returned PlanItem's orderType is this value, empty when the extra is missing.
+        // The returned PlanItem's connectionType is this value, empty when the extra is missing.
         addonPlanType = intent.getStringExtra("addon_plan_type") ?: ""
         // This is null when the extra is absent; showPlans accepts a null list.
         addOnList = intent.getParcelableArrayListExtra("param_addon_list")

@@ -36,7 +36,6 @@ import kotlin.collections.CollectionsKt;
 import unnamed.DaggerNumberPickerComponent;
 import unnamed.DthDetailsAdapter;
 import unnamed.DthSelectViewModel;
-import unnamed.FloatCompare;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import unnamed.ActivityComponent2;
@@ -195,7 +194,7 @@ public final class DTHSelectActivity extends SlotBookingAddressActivity {
                             new Comparator() {
                                 @Override
                                 public final int compare(Object obj, Object obj2) {
-                                    return FloatCompare
+                                    return Float
                                             .compare((Float) ((Map.Entry) obj).getValue(),
                                                     (Float) ((Map.Entry) obj2).getValue());
                                 }
@@ -335,9 +334,7 @@ public final class DTHSelectActivity extends SlotBookingAddressActivity {
                                     String.valueOf(((AirtelTextEditText) _$_findCachedViewById(ViewIds.ed_city)).getText()),
                                     String.valueOf(((AirtelTextEditText) _$_findCachedViewById(ViewIds.ed_state)).getText()),
                                     String.valueOf(((AirtelTextEditText) _$_findCachedViewById(ViewIds.edAddress)).getText()),
-                                    null,
-                                    16,
-                                    null);
+                                    "");
                         }
                     }
                 }

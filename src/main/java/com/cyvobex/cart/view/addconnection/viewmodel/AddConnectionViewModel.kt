@@ -852,7 +852,7 @@ open class AddConnectionViewModel(
     }
 
     @JvmName("stbActionEvent")
-    private fun getStbEvent(): SingleLiveEvent<ActionData> = stbEvent
+    protected fun getStbEvent(): SingleLiveEvent<ActionData> = stbEvent
 
     private fun getChangePlanPreviewFlow(): LiveData<ChangePlanPreviewData> = changePlanPreviewData
 
@@ -973,7 +973,7 @@ open class AddConnectionViewModel(
     }
 
     private fun checkoutPlanChangeItem() {
-        // The success state is set before the bundle is published, and processFinalBundle runs
+        // The success state is set before the bundle is published, and updatePlansInfo runs
         // only after bundledPlanOut holds the new bundle.
         startBackgroundJob({ adapterRepository().getBundledPlan(getRealCartSubItem()) }, { bundle ->
             getGlobalStateData().value = GlobalState(State.SUCCESS, "")

@@ -14,7 +14,7 @@ internal class RemovePlanMasterDataCallback(
         if (it is ResponseResult.Success) {
             model.globalStateData.value = GlobalState(State.SUCCESS, "")
             // A missing masterDataResponse yields null data, which is still passed to
-            // callRemovePlan.
+            // getReplicaPlans (which then does nothing).
             val data = it.data.masterDataResponse?.let { r -> r.toRemovePlanData() }
             // Uses the two-argument form, unlike RemovePlanSuccessHandler, which passes true.
             model.getReplicaPlans(data)

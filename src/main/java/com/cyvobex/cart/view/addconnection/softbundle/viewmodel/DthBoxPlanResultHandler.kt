@@ -5,7 +5,7 @@ import com.cyvobex.networking.helpers.ResponseResult
 import com.cyvobex.utility.GlobalState
 import com.cyvobex.utility.State
 
-private class DthBoxPlanResultHandler(
+internal class DthBoxPlanResultHandler(
     private val model: SoftBundleViewModel,
 ) : Function1<ResponseResult<CatalogPlanResponse.DthResponse.DthBoxPlan>, Unit> {
     /**

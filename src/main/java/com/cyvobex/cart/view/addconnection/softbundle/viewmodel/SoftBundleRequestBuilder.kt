@@ -6,5 +6,5 @@ private class SoftBundleRequestBuilder(private val model: SoftBundleViewModel) {
     /**
      * The current selectedSubItem is read on every call, not when the builder is created.
      */
-    fun build(): JsonObject = model.toJsonSubItem(model.selectedSubItem)
+    fun build(): JsonObject = model.createBundleJson(model.selectedCartSubItem)
 }

@@ -48,7 +48,7 @@ import unnamed.PlanData
 import unnamed.SoftBundleValidationRequest
 import unnamed.ObservableLiveData
 import unnamed.copyWithGrandchildren
-import unnamed.putAdditionalAttributes
+import unnamed.PlanItemExtKt
 
 class SoftBundleViewModel internal constructor(
     addConnectionUseCase: AddConnectionUseCase,
@@ -321,7 +321,7 @@ class SoftBundleViewModel internal constructor(
                 val type = object : TypeToken<HashMap<String, Any>>() {}.type
                 // planDetails is serialized after dthPincode is added, so the JSON includes it.
                 planItem.planDetails = gson.toJsonTree(subItem.planDetails, type) as JsonObject
-                addItemToCart(subItem, it.position, it.childPosition!!)
+                addItemToCart(subItem, it.positionParent, it.positionChild!!)
             }
         } catch (e: Exception) {
             handleError(e)
@@ -341,13 +341,14 @@ class SoftBundleViewModel internal constructor(
         getCartSubItemAt(parentPosition)?.let { subItem ->
             connection?.siNumber?.let {
                 val connectionSubItem = CartSubItem(
-                    type = "EXISTING",
+                    // The account number travels in siData (set below).
+                    connectionType = "EXISTING",
                     itemPrice = dthAttributes?.totalPrice ?: 0.0,
-                    accountNumber = connection.accountNumber,
-                    siId = it,
-                    parentServiceSiId = connection.siNumber,
+                    existingNumber = it,
+                    homesSiId = connection.siNumber,
                     alternatePhoneNo = subItem.alternatePhoneNo,
                     serviceName = subItem.serviceName,
+                    subServiceName = subItem.subServiceName,
                     brand = null,
                 ).apply {
                     siData = connection
@@ -511,7 +512,8 @@ class SoftBundleViewModel internal constructor(
                 brand = openMarketType,
                 alternatePhoneNo = alternatePhoneNo,
                 itemPrice = catalogData.unitPrice ?: 0.0,
-                type = "NEW",
+                connectionType = "NEW",
+                subServiceName = getRealCartSubItem().subServiceName,
 
             )
             // DTH plans are not added to the cart here. The item is published through
@@ -561,7 +563,7 @@ class SoftBundleViewModel internal constructor(
                     } else {
                         catalogData.serviceType
                     },
-                    quantity = 1,
+                    selectedCount = 1,
                     price = catalogData.unitPrice,
                     serviceSubType = "NEW"
                 )
@@ -581,7 +583,7 @@ class SoftBundleViewModel internal constructor(
                         plan.attributes = HashMap()
                         plan.pinCode = it.pinCode
                         plan.cityName = it.city
-                        plan.attributes?.putAdditionalAttributes(it)
+                        plan.attributes?.let { map -> PlanItemExtKt.putAdditionalAttributes(map, it) }
                     }
                 } else {
                     catalogData as PostpaidPlans
@@ -762,10 +764,9 @@ class SoftBundleViewModel internal constructor(
                 adapterRepository().fetchStbDetails(
                     pinCode,
                     this@SoftBundleViewModel.isHomeCartItem()
-                )
-            ) { response: CatalogPlanResponse.DthResponse ->
-                dthResponseEvent.value = response
-            }
+                ),
+                DthBoxPlanResultHandler(this@SoftBundleViewModel)
+            )
         }
     }
 

@@ -13,7 +13,7 @@ private class ValidateHomeResultHandler(private val model: SoftBundleViewModel) 
                 model.globalStateData.value = GlobalState(State.SUCCESS, "")
                 // Only the first bundled plan is used. bundledPlans must be non-null and
                 // non-empty.
-                model.bundledPlanEvent.value = it.data.bundledPlans!![0]
+                model.bundledPlanOut().value = it.data.bundledPlans!![0]
                 // Runs after bundledPlanEvent has been assigned.
                 model.updatePlansInfo()
             }

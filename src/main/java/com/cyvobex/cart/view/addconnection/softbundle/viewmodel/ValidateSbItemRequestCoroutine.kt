@@ -10,5 +10,5 @@ import com.google.gson.JsonObject
  */
 internal suspend fun validateSbItemRequestCoroutine(viewModel: SoftBundleViewModel): JsonObject {
     // Serializes whichever sub item is selected when this runs.
-    return viewModel.toJsonSubItem(viewModel.selectedSubItem)
+    return viewModel.createBundleJson(viewModel.selectedCartSubItem)
 }

@@ -28,7 +28,7 @@ import unnamed.PinCodeAdapter
 import unnamed.StringResourceIds2
 import unnamed.StyleIds2
 import unnamed.ViewIds
-import unnamed.disableTextInput
+import unnamed.PaymentModeProvider.disableTextInput
 
 /**
  * Address card for one customer address plus the company details (organization name, PAN, GSTIN,
@@ -221,7 +221,7 @@ class AddressCustomView @JvmOverloads constructor(
             gst_waiver_check.visibility = View.VISIBLE
             // A non-empty GST number overrides the stored waiver flag. It forces the box unchecked
             // and locks it, so a waiver cannot be claimed while a GSTIN exists.
-            if (companyDetailsRequest.gstNumber != null && companyDetailsRequest.gstNumber.isNotEmpty()) {
+            if (!companyDetailsRequest.gstNumber.isNullOrEmpty()) {
                 gst_waiver_check.isChecked = false
                 gst_waiver_check.isEnabled = false
             } else {
@@ -289,7 +289,7 @@ class AddressCustomView @JvmOverloads constructor(
             update_company_address.visibility = GONE
             update_address.visibility = GONE
 
-        } else if (customerCOCP.isDraftMode()) {
+        } else if (customerCOCP.isDraftFlag()) {
 
             update_company_address.visibility = GONE
             update_address.visibility = GONE
@@ -399,7 +399,7 @@ class AddressCustomView @JvmOverloads constructor(
         } else if (customerCOCP.isFetchBulkFlag()) {
             update_company_address.visibility = GONE
             update_address.visibility = GONE
-        } else if (customerCOCP.isDraftMode()) {
+        } else if (customerCOCP.isDraftFlag()) {
             update_company_address.visibility = GONE
             update_address.visibility = GONE
         } else {
