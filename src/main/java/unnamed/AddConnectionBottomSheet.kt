@@ -624,7 +624,7 @@ open class AddConnectionBottomSheet(
                     context,
                     addConnectionViewModel,
                     leadMobile,
-                    callback = object : LeadCreationCallback {
+                    listener = object : CreateLeadListener {
                         override fun onLeadCreated(customer: String, mobile: String) {
                             addConnectionViewModel.handleViewEvent(
                                 ViewEvent.AddItem(

@@ -32,7 +32,7 @@ class AddressEditDialog(context: Context, private var addressBean: AddressBean, 
     interface Listener {
         fun onSubmit(customerInfoRequest: CustomerInfoRequest)
         fun onImageSelected(imagePath: String)
-        fun onImageClick(type: Int, title: String, key: String)
+        fun onImageClick(type: Int, title: String, key: String?)
         fun dismiss()
         fun onPincodeChanged(pincode: String, field: String?)
         fun onClear()
@@ -225,7 +225,7 @@ class AddressEditDialog(context: Context, private var addressBean: AddressBean, 
      * Overwrites whatever the user typed in these three fields; the pincode field is left
      * untouched.
      */
-    fun fillLocation(cityName: String, stateName: String, districtName: String) {
+    fun fillLocation(cityName: String?, stateName: String?, districtName: String?) {
         setFieldText(stateName,findViewById<TextInputLayout>(R.id.textState))
         setFieldText(cityName,findViewById<TextInputLayout>(R.id.txt_city))
         setFieldText(districtName,findViewById<TextInputLayout>(R.id.tv_district) )

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.cyvobex.cart_common.presentation.basemvvm.BaseMvvmFragment
 import com.cyvobex.utility.AppRouter
@@ -16,4 +17,7 @@ abstract class BaseFragment2 : BaseMvvmFragment() {
 
     /** The activity the fragment is attached to, or null once detached. */
     fun hostActivity(): FragmentActivity? = activity
+
+    /** A view of this fragment's layout by id; the view must have been created. */
+    fun <T : View> findViewById(id: Int): T = requireView().findViewById(id)
 }

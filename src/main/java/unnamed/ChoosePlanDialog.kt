@@ -12,7 +12,7 @@ import com.cyvobex.ui_components.AirtelTextView
 class ChoosePlanDialog(
     context: Context, private val planDetailsWrapper: PlanData,
     private val onPlanSelection: (PlanData, Int) -> Unit
-) : BaseBottomSheetDialog(
+) : BaseBottomSheet(
     context, R.style.XBottomSheetTheme
 
 ) {
@@ -26,8 +26,8 @@ class ChoosePlanDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // planType is inserted as-is, so "Postpaid" gives "Choose Postpaid Plan".
-        findViewById<AirtelTextView>(R.id.labelChoosePlans).text = "Choose ${planDetailsWrapper.planType} Plan"
-        findViewById<RecyclerView>(R.id.plansRv).apply {
+        findViewById<AirtelTextView>(R.id.labelChoosePlans)!!.text = "Choose ${planDetailsWrapper.planType} Plan"
+        findViewById<RecyclerView>(R.id.plansRv)!!.apply {
             layoutManager = LinearLayoutManager(this@ChoosePlanDialog.context)
             adapter = ChoosePlanAdapter(
                 this@ChoosePlanDialog.context,

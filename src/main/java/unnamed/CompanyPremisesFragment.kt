@@ -46,7 +46,7 @@ import java.util.HashMap
 class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentClickListener, IImageCallBackV2,
     DocumentCustomView.OnImageViewListener {
 
-    lateinit var locationService: LocationService
+    internal lateinit var locationService: LocationService
 
     lateinit var imageUtilV2: ImageUtilsV2
 
@@ -83,7 +83,7 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
     }
 
     private var transactionId = ""
-    private var cafNumber = ""
+    private var cafNumber: String? = ""
     private var reasonList: List<String> = arrayListOf()
     private var msisdnList: ArrayList<SibelMsisdnListResponseBean>? = arrayListOf()
     private var documentType = ""
@@ -132,7 +132,7 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
 
                 if ((activity as CustomerCOCP).getBulkRequestId() != null) {
 
-                    baseviewModel.fetchBulkPremisesDetails(
+                    baseviewModel.fetchBulkPremises(
                         (activity as CustomerCOCP).getBulkRequestId(),
                         (activity as CustomerCOCP).getBillingAcountId()
                     )
@@ -262,15 +262,15 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
                         && et_email_premises.editText?.text.toString()
                             .matches(emailRegex.toRegex())
                     ) {
-                        if (!baseviewModel.isPremisesImageUploaded()) {
+                        if (!baseviewModel.allPremisesImagesSynced()) {
                             showToast("Please upload Premises Image Images")
                         } else if (!isReasonSelectionValid()) {
                             autoCompleteTextView.error = "Please Select Reason"
                         } else {
-                            baseviewModel.setPremisesDetails(
+                            baseviewModel.createSaveRequest(
                                 signatoryType,
                                 et_email_premises.editText?.text.toString(),
-                                CommonUtils.getReferenceId(customerInfoViewModel),
+                                GstValidator.formatAddress(customerInfoViewModel),
                                 addressMatchOk,
                                 companyNameOk,
                                 connectionCountOk,
@@ -290,11 +290,11 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
                             // This gets the same values as setPremisesDetails plus
                             // inspectionPeriodicId and emailUrl. emailUrl stays null unless an
                             // email was sent successfully.
-                            baseviewModel.setPremisesInspectionDetails(
+                            baseviewModel.setContactDetails(
                                 inspectionPeriodicId,
                                 signatoryType,
                                 et_email_premises.editText?.text.toString(),
-                                CommonUtils.getReferenceId(customerInfoViewModel),
+                                GstValidator.formatAddress(customerInfoViewModel),
                                 addressMatchOk,
                                 companyNameOk,
                                 connectionCountOk,
@@ -390,22 +390,22 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
         ) {
 
             val request = CompanyPremisesRequest(
-                customerInfoViewModel.getInteractionId()!!,
+                (activity as CustomerCOCP).getInteractionId()!!,
                 (activity as CustomerCOCP).getAgencyName(),
                 customerInfoViewModel.getCompanyDetails()?.organizationName,
                 et_email_premises.editText?.text.toString(),
                 inspectionPeriodicId
             )
 
-            baseviewModel.sendEmail(
+            baseviewModel.sendCompanyAnnexureEmail(
                 request
             )
             showProgress()
             // These observers are attached on each click with the fragment as owner.
-            baseviewModel.getEmailResponse().observe(this) {
+            baseviewModel.appPremisesResponseLiveData.observe(this) {
                 onEmailSentResponse(it)
             }
-            baseviewModel.getEmailErrorState().observe(this) {
+            baseviewModel.secondaryGlobalState.observe(this) {
                 showStateMessage(it)
             }
 
@@ -436,12 +436,12 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
         if (i == rb_authorized.id) {
             signatoryType = "Authorized"
 
-            fillSignatoryDetails(customerInfoViewModel.getAuthorizedSignatory(), false)
+            fillSignatoryDetails(customerInfoViewModel.getSignatoryDetails(), false)
 
         } else if (i == rb_cordinator.id) {
             signatoryType = "Coordinator"
 
-            fillSignatoryDetails(customerInfoViewModel.getCompanyCoordinator(), false)
+            fillSignatoryDetails(customerInfoViewModel.getSecondarySignatory(), false)
 
         } else if (i == rb_others.id) {
             signatoryType = "Other"
@@ -494,20 +494,20 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
      * The location prefers the activity's stored fix and falls back to the service's last known
      * one. It is passed to the image utility before the camera opens.
      */
-    override fun onImageUpload(type: String, from: Int, image: String, count: Int) {
+    override fun onImageTypeSelected(type: String, from: Int, image: String, count: Int) {
 
         location = if ((activity as CustomerCOCP).getLocation() != null) {
             (activity as CustomerCOCP).getLocation()
         } else {
-            locationService.getLastLocation()
+            locationService.getLastKnownLocation()
         }
 
         imageUtilV2.initData(
             location,
-            sessionData.lapuNo,
-            customerInfoViewModel.getInteractionId(),
-            sessionData.posCode,
-            sessionData.posName,
+            getCustomerData().lapuNo,
+            (activity as CustomerCOCP).getInteractionId(),
+            getCustomerData().posCode,
+            getCustomerData().posName,
             inspectionPeriodicId,
             false,
             true
@@ -596,13 +596,13 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
                 rg_signatory_select.check(R.id.rb_authorized)
                 signatoryType = "Authorized"
 
-                fillSignatoryDetails(customerInfoViewModel.getAuthorizedSignatory(), false)
+                fillSignatoryDetails(customerInfoViewModel.getSignatoryDetails(), false)
 
             } else if (it.successResponse?.signatoryTypePremises == "Company Coordinator") {
                 rg_signatory_select.check(R.id.rb_cordinator)
                 signatoryType = "Coordinator"
 
-                fillSignatoryDetails(customerInfoViewModel.getCompanyCoordinator(), false)
+                fillSignatoryDetails(customerInfoViewModel.getSecondarySignatory(), false)
             }
 
             // The slot count is set before the images are added. Each add passes the whole image
@@ -610,7 +610,7 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
             documentView?.setPremisesSize(it.successResponse!!.imageDetails.size)
             it.successResponse.imageDetails.forEach { imageDetail ->
 
-                documentView?.addPremisesImage(
+                documentView?.addImageView(
                     "premises_image", imageDetail.imageUrl, hashMapOf(),
                     it.successResponse.imageDetails, 0
                 )
@@ -629,7 +629,7 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
     /**
      * The fix is stored on the activity so later captures and results can reuse it.
      */
-    private fun onLocationUpdated(it: LocationService.LocationResult2) {
+    private fun onLocationUpdated(it: LocationService.LocationResult) {
         (activity as CustomerCOCP).setLocation(it.location)
         Log.e(
             "this",
@@ -645,38 +645,37 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
      * This assumes the host is CustomerCOCP; each cast throws otherwise.
      */
     override fun afterViewCreated(view: View, savedInstanceState: Bundle?) {
-        globalStateLiveDatum.add(baseviewModel.getGlobalState())
+        globalStateLiveDatum.add(baseviewModel.globalState)
         documentView = getView()!!.findViewById(R.id.preminesImages)
         documentView?.setData("premises_image")
         documentView?.setOnDocumentClickListener(this)
         documentView?.setInterface(this)
         if (!CocpDataHolder.isBlank((activity as CustomerCOCP).getBillingAcountId())) {
             (activity as CustomerCOCP).getBillingAcountId()?.let {
-                customerInfoViewModel.setBillingAccountId(it)
+                customerInfoViewModel.setSelectedBillAccountId(it)
             }
         }
         // Captured pictures are saved under the app's private files directory.
         pictureSaveFolderPath = context!!.filesDir
         // Updates are requested every 30000 ms (30 s) and may start from the last known location.
-        locationService = LocationService.Builder(activity!!)
-            .setUseLastKnownLocation(true)
+        locationService = LocationService.LocationServiceBuilder(activity!!)
             .setLastKnownLocationTime(LastKnownLocationTime.DEFAULT)
-            .setInterval(30000L)
-            .setPriority(100)
+            .setTimeoutMillis(30000L)
+            .setMinAccuracy(100)
             .build()
-        locationService.getLocationLiveData().observe(this) {
+        locationService.getLocationResultLiveData().observe(this) {
             onLocationUpdated(it)
         }
-        locationService.startLocationUpdates()
+        locationService.fetchCurrentLocation()
 
         imageUtilV2 = ImageUtilsV2(pictureSaveFolderPath, activity)
         txt_name.text =
             customerInfoViewModel.getCompanyDetails()?.organizationName
         address.text =
-            CommonUtils.getReferenceId(
+            GstValidator.formatAddress(
                 customerInfoViewModel
             )
-        txt_detail_date.text = CommonUtils.getTodaysDate()
+        txt_detail_date.text = GstValidator.getCurrentDate()
 
         tv_link.setOnClickListener {
             onSendEmailClick(it)
@@ -707,8 +706,8 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
         // "Select" is the placeholder that isReasonSelectionValid treats the same as an empty
         // reason.
         autoCompleteTextView!!.setText("Select")
-        val adapter = ReasonAdapter(
-            context,
+        val adapter = StringListAdapter(
+            context!!,
             R.layout.custom_item_view, reasonList
         )
         autoCompleteTextView!!.setAdapter(adapter)
@@ -717,7 +716,7 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
         // The initial request leaves organisation name, email and inspection id empty. The same
         // request object is reused by the fetch button.
         val request = CompanyPremisesRequest(
-            sessionData.interactionId,
+            getCustomerData().interactionId,
             (activity as CustomerCOCP).getAgencyName(),
             "",
             "",
@@ -734,7 +733,7 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
         rb_authorized.isChecked = true
         signatoryType = "Authorized"
 
-        fillSignatoryDetails(customerInfoViewModel.getAuthorizedSignatory(), false)
+        fillSignatoryDetails(customerInfoViewModel.getSignatoryDetails(), false)
     }
 
 
@@ -746,10 +745,10 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
         val signatoryDetails = HashMap<String, SignatoryDetails>()
 
         customerInfoViewModel.apply {
-            if (customerInfoViewModel.getAuthorizedSignatory() != null) {
-                if (customerInfoViewModel.getCompanyCoordinator() != null) {
-                    signatoryDetails["Authorized Signatory"] = getAuthorizedSignatory()!!
-                    signatoryDetails["Company Coordinator"] = getCompanyCoordinator()!!
+            if (customerInfoViewModel.getSignatoryDetails() != null) {
+                if (customerInfoViewModel.getSecondarySignatory() != null) {
+                    signatoryDetails["Authorized Signatory"] = getSignatoryDetails()!!
+                    signatoryDetails["Company Coordinator"] = getSecondarySignatory()!!
                 }
             }
 
@@ -759,17 +758,17 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
             // Primary and secondary addresses are always added, even when null. The optional one
             // is added when non-null, and the additional one only when its addressType is
             // non-blank.
-            addressDetails.add(getPrimaryAddress())
+            addressDetails.add(getBillingAddress())
             addressDetails.add(getSecondaryAddress())
 
-            if (getOptionalAddress() != null) {
-                addressDetails.add(getOptionalAddress())
+            if (getLocalAddress() != null) {
+                addressDetails.add(getLocalAddress())
             }
-            if (getAdditionalAddress() != null && getAdditionalAddress()!!.addressType.toString().trim().isNotEmpty()) {
-                addressDetails.add(getAdditionalAddress())
+            if (getCompanyAddress() != null && getCompanyAddress()!!.addressType.toString().trim().isNotEmpty()) {
+                addressDetails.add(getCompanyAddress())
             }
 
-            val apkDetails = APKDetailsRequest(sessionData.appVersionCode, sessionData.appVersionName)
+            val apkDetails = APKDetailsRequest(getCustomerData().appVersionCode, getCustomerData().appVersionName)
 
             // Submit Order Request Body
             showProgress()
@@ -778,40 +777,40 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
             if ((activity as CustomerCOCP).isBaJourney()) {
                 val orderKonnectId = (activity as CustomerCOCP).getOrderKonnectId()
 
-                val request = baseviewModel.createOrderRequest(
+                val request = baseviewModel.buildOrderRequest(
                     orderKonnectId,
-                    baseviewModel.getBusinessSegment(),
-                    baseviewModel.getSalesChannel(),
-                    baseviewModel.getOrderType(),
-                    baseviewModel.getCircleId(),
+                    baseviewModel.primaryAddress,
+                    baseviewModel.emailAddress,
+                    baseviewModel.secondaryAddress,
+                    baseviewModel.companyId,
                     poiPoaDetails,
                     signatoryDetails,
                     customerInfoViewModel.getCompanyDetails()!!,
-                    addressDetails,
+                    addressDetails as List<AddressBean>,
                     apkDetails,
                     null,
                     "eCaf",
                     location?.latitude.roundTo3Decimal(),
                     location?.longitude.roundTo3Decimal(),
-                    CommonUtils.getTodaysDate(),
-                    baseviewModel.getAccountCategory(),
-                    customerInfoViewModel.getInteractionId(),
-                    baseviewModel.isEmailBillOpted(),
-                    baseviewModel.isDndOpted(),
-                    baseviewModel.isPaperlessOpted(),
-                    baseviewModel.isTermsAccepted(),
-                    baseviewModel.getPlanId(),
-                    baseviewModel.getBillPlanName(),
-                    baseviewModel.getBillCycle(),
-                    baseviewModel.getCreditLimit(),
-                    baseviewModel.getPaymentMode(),
-                    baseviewModel.getRemarks(),
-                    (activity as CustomerCOCP).getJourney()
+                    GstValidator.getCurrentDate(),
+                    baseviewModel.alternateMobile,
+                    (activity as CustomerCOCP).getInteractionId(),
+                    baseviewModel.consentGiven,
+                    baseviewModel.posConsent,
+                    baseviewModel.declarationAccepted,
+                    baseviewModel.termsAccepted,
+                    baseviewModel.name,
+                    baseviewModel.designation,
+                    baseviewModel.mobile,
+                    baseviewModel.remarks,
+                    baseviewModel.pincode,
+                    baseviewModel.reason,
+                    (activity as CustomerCOCP).Journey()
                 )
-                baseviewModel.submitOrder(request)
+                baseviewModel.submitCompanyPremisesData(request)
             }
         }
-        baseviewModel.getOrderResponse().observe(this) {
+        baseviewModel.companyPremisesLiveData.observe(this) {
             onHoldResponse(it)
         }
 
@@ -862,27 +861,27 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
      * These observers live for the fragment's lifetime, not the view's.
      */
     private fun setObserver() {
-        customerInfoViewModel.getFetchBulkIdResponse().observe(this) {
+        customerInfoViewModel.getFetchBulkLiveData().observe(this) {
             onFetchBulkId(it)
         }
-        baseviewModel.getGlobalState()?.observe(this) {
+        baseviewModel.globalState.observe(this) {
             showErrorMessage(it)
         }
-        baseviewModel.getMessageState().observe(this) {
+        baseviewModel.primaryGlobalState.observe(this) {
             showMessageIfPresent(it)
         }
 
-        baseviewModel.getUploadPhotoResponse().observe(this) {
+        baseviewModel.uploadPhotoLiveData.observe(this) {
             onPhotoUploaded(it)
         }
-        baseviewModel.getUploadPhotoError().observe(this) {
+        baseviewModel.stringLiveData.observe(this) {
             onImageUploadFailed(it)
         }
-        baseviewModel.getNoOfConnectionsResponse().observe(this) {
+        baseviewModel.appPremisesLiveData.observe(this) {
             onConnectionsFetched(it)
         }
 
-        baseviewModel.getBulkPremisesResponse().observe(this) {
+        baseviewModel.bulkResponseLiveData.observe(this) {
             onBulkPremisesLoaded(it)
         }
 
@@ -910,13 +909,13 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
         location = if ((activity as CustomerCOCP).getLocation() != null) {
             (activity as CustomerCOCP).getLocation()
         } else {
-            locationService.getLastLocation()
+            locationService.getLastKnownLocation()
         }
 
         // Only a successful result (RESULT_OK is -1) for request 313 stores the image. The data
         // must then carry a "path" extra, or the !! throws.
         if (requestCode == 313 && resultCode == -1) {
-            documentView?.setCapturedImage(image, data!!.getStringExtra("path")!!, "premises_image");
+            documentView?.addImage(image, data!!.getStringExtra("path")!!, "premises_image");
         }
     }
 
@@ -957,12 +956,12 @@ class CompanyPremisesFragment : BaseFragment6(), DocumentCustomView.OnDocumentCl
 
         this.anchor = anchor
         showProgress()
-        baseviewModel.uploadPhoto(
+        baseviewModel.uploadImage(
             ImageRequestFactory.create(
                 type,
                 file,
                 "" + count,
-                customerInfoViewModel.getInteractionId(),
+                (activity as CustomerCOCP).getInteractionId(),
                 location
             ),
             true

@@ -231,34 +231,34 @@ fun buildOrderRequest(
 
 ): CompanyPremisesOrderRequest {
     return CompanyPremisesOrderRequest(
-    companyId = companyId,
-    companyName = companyName,
-    gstNumber = gstNumber,
-    panNumber = panNumber,
-    registeredAddress = registeredAddress,
+    konnectOrderId = companyId,
+    inspectionPeriodicId = companyName,
+    emailPremises = panNumber,
+    signatoryTypePremises = gstNumber,
+    address = registeredAddress,
     poiPoaDetails = poiPoaDetails,
     signatoryDetails = signatoryDetails,
-    apkDetailsRequest = apkDetailsRequest,
-    pincode = pincode,
+    apkDetails = apkDetailsRequest,
+    channel = pincode,
     companyDetails = companyDetails,
-    addressList = addressList,
+    addressDetails = addressList,
     customerPosConsent = customerPosConsentRequest,
-    name = name,
+    dateOfPremises = name,
     interactionId = interactionId,
-    emailAddress = emailAddress,
-    mobile = mobile,
-    designation = designation,
-    consentGiven = consentGiven,
-    posConsent = posConsent,
-    declarationAccepted = declarationAccepted,
-    termsAccepted = termsAccepted,
-    fieldA = fieldA,
-    fieldB = fieldB,
-    fieldC = fieldC,
-    fieldD = fieldD,
-    fieldE = fieldE,
-    fieldF = fieldF,
-    fieldG = fieldG
+    latitude = emailAddress,
+    longitude = mobile,
+    noOfConnection = designation,
+    addressPerRecord = consentGiven,
+    nameOfCompany = posConsent,
+    numberOfConnectionTaken = declarationAccepted,
+    linkToActiveMobileNo = termsAccepted,
+    namePremises = fieldA,
+    designationPremises = fieldB,
+    mobilePremises = fieldC,
+    annexureUrl = fieldD,
+    reasonTypeSelected = fieldE,
+    reason = fieldF,
+    agencyName = fieldG
     )
     }
 
@@ -338,7 +338,7 @@ fun buildOrderRequest(
                         // upload replaces the previous one.
                         imageBeans[imageBean.imageType!!] = imageBean
                         uploadPhotoStore.postValue(uploadPhotoCocpModel)
-                    } else if (uploadPhotoCocpModel?.status?.message.isNotNullOrBlank()) {
+                    } else if (uploadPhotoCocpModel?.status?.message.isNonBlank()) {
                         stringStore.postValue("SERVER ERROR , Please Try Again")
                     } else {
                         stringStore.postValue("Unable to upload images")

@@ -18,7 +18,7 @@ class CreateLeadBottomSheet(
     private val viewModel: AddConnectionViewModel,
     private val leadId: String?,
     private val listener: CreateLeadListener?
-) : BaseBottomSheetDialog(context, R.style.XBottomSheetTheme_FullScreen) {
+) : BaseBottomSheet(context, R.style.XBottomSheetTheme_FullScreen) {
 
     private var toolbar: CyvoBexToolbar? = null
     private var submitButton: AirtelButton? = null
@@ -64,7 +64,7 @@ class CreateLeadBottomSheet(
     private fun onSubmitClicked(view: View) {
         if (validateInputs()) {
             val createLeadRequest = buildCreateLeadRequest()
-            viewModel.createLead(createLeadRequest)
+            viewModel.createLeadData(createLeadRequest)
         }
     }
 
@@ -109,7 +109,7 @@ class CreateLeadBottomSheet(
         toolbar?.setOnNavigationClickListener {
             when (it) {
                 // Only the back event closes the sheet; other navigation events are ignored.
-                CyvoBexToolbar.backEventName -> {
+                CyvoBexToolbar.backEvent -> {
                     dismiss()
                 }
             }

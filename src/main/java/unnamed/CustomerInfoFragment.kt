@@ -72,8 +72,8 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
     private var companyDialog: OrganizationAddressDialog? = null
     private var govSelected: Boolean = false
     private var companyDetails: CompanyDetails? = null
-    private var connectionTypeCount: Map<String?, Int?>? = null
-    private var billPlanCount: HashMap<String?, HashMap<String?, Int?>?>? = null
+    private var connectionTypeCount: Map<String, Int>? = null
+    private var billPlanCount: HashMap<String, HashMap<String, Int>>? = null
     private var interactionId: String = ""
     private var cafRequested: Boolean? = false
     private var capturedPath: String? = ""
@@ -95,12 +95,12 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
      * Proof image maps, one per proof type. Each key is the slot index that was sent as the upload
      * anchor, and each value is the uploaded path.
      */
-    private val gstnImages = hashMapOf<Int?, String?>()
-    private val panImages = hashMapOf<Int?, String?>()
-    private val signatoryImages = hashMapOf<Int?, String?>()
-    private val addressImages = hashMapOf<Int?, String?>()
-    private val orgImages = hashMapOf<Int?, String?>()
-    private val gstWaiverImages = hashMapOf<Int?, String?>()
+    private val gstnImages = hashMapOf<Int, String>()
+    private val panImages = hashMapOf<Int, String>()
+    private val signatoryImages = hashMapOf<Int, String>()
+    private val addressImages = hashMapOf<Int, String>()
+    private val orgImages = hashMapOf<Int, String>()
+    private val gstWaiverImages = hashMapOf<Int, String>()
 
     override fun onGstinOrPanUpdate(
         gstin: String,
@@ -126,7 +126,7 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
         }
     }
 
-    override fun onSignatoryUpdate(
+    override fun onUpdate(
         signatoryDetail: ArrayList<SignatoryDetails>,
         signatoryType: String
     ) {
@@ -145,7 +145,7 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
                     companyDetails?.billingAccountNumber
                 )
             }
-            signatoryDialog?.display()
+            signatoryDialog?.showDialog()
             signatoryDialog?.setListener(this)
         }
     }
@@ -177,14 +177,14 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
         inflate = view
         baseviewModel.putFragment(this, "CustomerInfoCOCP")
         imageUtilV2 = ImageUtilsV2(context!!.filesDir, activity)
-        locationService = LocationService.Builder(activity!!)
+        locationService = LocationService.LocationServiceBuilder(activity!!)
             .setLoggingEnabled(true)
             .setLastKnownLocationTime(LastKnownLocationTime.DEFAULT)
             .setTimeoutMillis(30000L).setMinAccuracy(100).build()
 
         // Each fix is stored on the activity. The submit request reads its latitude and longitude
         // from there.
-        locationService.locationResultLiveData.observe(
+        locationService.getLocationResultLiveData().observe(
             this
         ) { locationResultCallBack ->
             (activity as CustomerCOCP).setLocation(locationResultCallBack.location)
@@ -209,11 +209,11 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
         imageUtil = ImageUtil(pictureSaveFolderPath, activity)
         setupNextButton()
 
-        locationService = LocationService.Builder(activity!!)
+        locationService = LocationService.LocationServiceBuilder(activity!!)
             .setLoggingEnabled(true)
             .setLastKnownLocationTime(LastKnownLocationTime.DEFAULT)
             .setTimeoutMillis(30000L).setMinAccuracy(100).build()
-        locationService.locationResultLiveData.observe(
+        locationService.getLocationResultLiveData().observe(
             this
         ) { locationResultCallBack ->
             Log.e(
@@ -233,7 +233,7 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
 
         locationService.fetchCurrentLocation()
 
-        baseviewModel.fetchBulkLiveData.observe(
+        baseviewModel.getFetchBulkLiveData().observe(
             this
         ) { customerResponse ->
             if (customerResponse.successResponse?.isOutStation == true) {
@@ -272,7 +272,7 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
                             .equals("Signatory Address")
                     ) baseviewModel.setCustomerAddress(it[i])
             }
-            baseviewModel.cafNumber = customerResponse.successResponse?.cafNumber
+            baseviewModel.setCafNumber(customerResponse.successResponse?.cafNumber)
             // The image map is looked up under the upper-cased key "GSTN_IMAGE". Existing images
             // are stored by list position, so a list of 3 fills slots 0 to 2, and the next capture
             // continues at slot 3.
@@ -309,9 +309,9 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
                 // (draft or CAF already set), and a company premises journey. For example, with no
                 // repush and a blank CAF, generation always runs.
                 var skipGeneration = false
-                if ((activity as CustomerCOCP).isRepush() || !isBlank(cafNumber)) {
+                if ((activity as CustomerCOCP).isRepush() || !CommonUtils2.isBlankString(cafNumber)) {
                     (activity as CustomerCOCP).isDraftFlag()
-                    if ((activity as CustomerCOCP).isDraftFlag() || !isBlank(cafNumber)) {
+                    if ((activity as CustomerCOCP).isDraftFlag() || !CommonUtils2.isBlankString(cafNumber)) {
                         skipGeneration = (activity as CustomerCOCP).isCompanyPremisesJourney()
                     }
                 }
@@ -323,7 +323,7 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
                     cafRequested = false
                     val cocpCafGenerationRequest = COCPCafGenerationRequest()
                     cocpCafGenerationRequest.interactionId = interactionId
-                    baseviewModel.fetchCafGeneration(cocpCafGenerationRequest)
+                    baseviewModel.fetchCafGenerationRequest(cocpCafGenerationRequest)
                 }
             }
             populateAddresses(
@@ -348,7 +348,7 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
         // A draft resumes with the CAF number held by the activity, and both the view model and
         // this fragment use it.
         if ((activity as CustomerCOCP).isDraftFlag()) {
-            baseviewModel.cafNumber = (activity as CustomerCOCP).getCafNumber()
+            baseviewModel.setCafNumber((activity as CustomerCOCP).getCafNumber())
             cafNumber = (activity as CustomerCOCP).getCafNumber()
         }
     }
@@ -360,7 +360,7 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
         // Prefers the location stored on the activity and falls back to the service's last known
         // fix.
         location = (activity as CustomerCOCP).getStoredLocation()
-            ?: run { locationService.lastKnownLocation }
+            ?: run { locationService.getLastKnownLocation() }
 
         when (proofType) {
             "GSTN" -> {
@@ -396,11 +396,11 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
         val random = Random.nextInt(1000000)
         imageUtilV2.initData(
             location,
-            getUserDetails().lapuNo,
+            retailerProfile().lapuNo,
             interactionId,
-            getUserDetails().posCode,
-            getUserDetails().posName,
-            baseviewModel.cafNumber3,
+            retailerProfile().posCode,
+            retailerProfile().posName,
+            baseviewModel.getCafNumber(),
             false,
             false
         )
@@ -511,7 +511,7 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
 
             location = (activity as CustomerCOCP).getStoredLocation()
-                ?: run { locationService.lastKnownLocation }
+                ?: run { locationService.getLastKnownLocation() }
 
             capturedPath = data!!.getStringExtra("path")
 
@@ -521,8 +521,8 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
 
             showProgress(this)
             baseviewModel.uploadImage(
-                Builder.buildUpload(
-                    number = proofNumber.toString(), file = file, anchor =
+                ImageRequestFactory.create(
+                    imageType = proofNumber.toString(), file = file, anchor =
                     "$proofImageCount",
                     interactionId = interactionId, location = location
                 ), true
@@ -535,14 +535,14 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
 
                 showProgress(this)
                 baseviewModel.uploadImage(
-                    Builder
-                        .buildNonWatermark(
-                            number = proofNumber.toString(),
+                    ImageRequestFactory
+                        .create(
+                            imageType = proofNumber.toString(),
                             file = fileWithoutWatermark,
                             anchor = "$proofImageCount",
                             interactionId = "${interactionId}_NONWATERMARK",
                             location = location,
-                            reUpload = true
+                            isWaterMarkImageSynch = true
                         ), true
                 )
             }
@@ -579,9 +579,9 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
                 CustomerInfoCocpViewModel::class.java
             )
         }!!
-        interactionId = (activity as CustomerCOCP).getInteractionId()
+        interactionId = (activity as CustomerCOCP).getInteractionId() ?: ""
 
-        baseviewModel.cafGenerationLiveData.observe(
+        baseviewModel.getCafGenerationLiveData().observe(
             this
         ) { cafGenerationResponse: COCPCafGenerationResponseBean? ->
             dismissProgress(this)
@@ -618,13 +618,13 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
 
         }
 
-        baseviewModel.primaryMessage.observe(
+        baseviewModel.getPrimaryMessageLiveData().observe(
             this
         ) { primaryMsg ->
             dismissProgress(this)
             showToast(this, primaryMsg)
         }
-        baseviewModel.secondaryMessage.observe(
+        baseviewModel.getSecondaryMessageLiveData().observe(
             this
         ) { secondaryMsg ->
             dismissProgress(this)
@@ -657,7 +657,7 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
 
         }
 
-        baseviewModel.errorMessageLiveData.observe(
+        baseviewModel.getErrorMessageLiveData().observe(
             this
         ) { errorMsg ->
             dismissProgress(this)
@@ -686,7 +686,7 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
             }
         }
 
-        baseviewModel.imageLiveDataPublic.observe(
+        baseviewModel.getImageLiveData().observe(
             this
         ) { imageUploadResponse ->
 
@@ -736,7 +736,7 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
 
         }
 
-        baseviewModel.updateInfoLiveData.observe(
+        baseviewModel.getUpdateInfoLiveData().observe(
             this
         ) {
             dismissProgress(this)
@@ -776,7 +776,7 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
             dialog.show()
         }
 
-        baseviewModel.pinCodeMessageLiveData.observe(
+        baseviewModel.getPinCodeMessageLiveData().observe(
             this
         ) { pinCodeResponseBean ->
             dismissProgress(this)
@@ -822,7 +822,7 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
         showProgress(this)
         val request = PinCodeRequest()
         request.userPincode = pincode
-        baseviewModel.fetchAddressByPinCode(request)
+        baseviewModel.getAddressRequest(request)
     }
 
     override fun onUpdateOrganization(
@@ -844,7 +844,7 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
                 )
             }
             companyDialog?.showDialog()
-            companyDialog?.setListener(this)
+            companyDialog?.listener = this
         }
     }
 
@@ -881,8 +881,8 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
         if (pinCodeResponseBean?.successResponse != null) {
             if (pinCodeResponseBean.httpStatusCode == 200) {
                 if (pinCodeResponseBean.addressType?.equals("Billing Address")!!) {
-                    billingAddressView?.pinCodeList =
-                        pinCodeResponseBean.successResponse!!.pinCodeList
+                    billingAddressView?.setPinCodeList(
+                        pinCodeResponseBean.successResponse!!.pinCodeList)
                     val request = PinCodeRequest()
                     request.userPincode = simAddress?.pincode
                     // Local Address is looked up only when populateAddresses made its view
@@ -893,11 +893,11 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
                         baseviewModel.sendPincodeRequest(request, "Sim Address", this)
                     }
                 } else if (pinCodeResponseBean.addressType?.equals("Local Address")!!) {
-                    localAddressView?.pinCodeList =
-                        pinCodeResponseBean.successResponse!!.pinCodeList
+                    localAddressView?.setPinCodeList(
+                        pinCodeResponseBean.successResponse!!.pinCodeList)
                     // An outstation local pin code stops the chain with a dialog that finishes the
                     // activity, but only when isPinCodeApiEnable2 is true.
-                    if (pinCodeResponseBean.successResponse!!.outstation == true && baseviewModel.isPinCodeApiEnable2 == true) {
+                    if (pinCodeResponseBean.successResponse!!.outstation == true && baseviewModel.isPinCodeApiEnable() == true) {
 
                         dismissProgress(this)
                         val dialog: Dialog = Dialog(context!!)
@@ -925,13 +925,13 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
                         baseviewModel.sendPincodeRequest(request, "Sim Address", this)
                     }
                 } else if (pinCodeResponseBean.addressType?.equals("Registered Address")!!) {
-                    companyAddressView?.pinCodeList =
-                        pinCodeResponseBean.successResponse!!.pinCodeList
+                    companyAddressView?.setPinCodeList(
+                        pinCodeResponseBean.successResponse!!.pinCodeList)
                     val request = PinCodeRequest()
-                    request.userPincode = billingAddressView?.addressData?.pincode
+                    request.userPincode = billingAddressView?.getAddressData()?.pincode
                     baseviewModel.sendPincodeRequest(
                         request,
-                        billingAddressView?.addressData?.addressType,
+                        billingAddressView?.getAddressData()?.addressType,
                         this
                     )
                 } else if (pinCodeResponseBean.addressType?.equals("Sim Address")!!) {
@@ -982,25 +982,25 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
         for (addressBean in addressDetails!!) {
             val addressType = addressBean.addressType
             if (addressType.equals("Billing Address")) {
-                billingAddressView!!.data = addressBean
-                billingAddressView!!.header =
-                    activity!!.resources.getString(R.string.billing_address)
+                billingAddressView!!.setData(addressBean)
+                billingAddressView!!.setHeader(
+                    activity!!.resources.getString(R.string.billing_address))
                 billingAddressView!!.set(this)
             } else if (addressBean.addressType.equals("Local Address")) {
                 // The local address view becomes visible only when the response has a local
                 // address, and its update action is hidden.
                 localAddressView!!.visibility = View.VISIBLE
-                localAddressView!!.data = addressBean
-                localAddressView!!.header =
-                    requireActivity().resources.getString(R.string.local_address)
+                localAddressView!!.setData(addressBean)
+                localAddressView!!.setHeader(
+                    requireActivity().resources.getString(R.string.local_address))
                 localAddressView!!.set(this)
                 localAddressView!!.hideUpdateAddress()
 
             } else if (addressBean.addressType.equals("Registered Address")) {
-                companyAddressView!!.data = addressBean
+                companyAddressView!!.setData(addressBean)
                 companyAddressView!!.setCompanyDetails(companyDetails!!, addressBean)
-                companyAddressView!!.header =
-                    activity!!.resources.getString(R.string.company_name)
+                companyAddressView!!.setHeader(
+                    activity!!.resources.getString(R.string.company_name))
                 companyAddressView?.set(this)
                 companyAddressView?.setGSTWaiverImage(gstWaiverImages)
                 val request = PinCodeRequest()
@@ -1032,19 +1032,19 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
      * view stays visible only when at least one coordinator is present and is hidden otherwise.
      */
     fun populateSignatories(
-        signatories: HashMap<String?, ArrayList<SignatoryDetails?>>?
+        signatories: HashMap<String, ArrayList<SignatoryDetails>>?
     ) {
-        authorizedSignatoryView!!.data = signatories?.get("Authorized Signatory")
-        authorizedSignatoryView!!.header =
-            activity!!.resources.getString(R.string.authorized_signatory)
+        authorizedSignatoryView!!.setData(signatories?.get("Authorized Signatory"))
+        authorizedSignatoryView!!.setHeader(
+            activity!!.resources.getString(R.string.authorized_signatory))
         authorizedSignatoryView!!.set(this)
         if ((activity as CustomerCOCP).isCompanyPremisesJourney()) {
             if (signatories?.size!! > 0 && signatories.get("Company Coordinator") != null &&
                 signatories.get("Company Coordinator")!!.size > 0
             ) {
-                coordinatorSignatoryView!!.data = signatories["Company Coordinator"]
-                coordinatorSignatoryView!!.header =
-                    activity!!.resources.getString(R.string.company_cordinator)
+                coordinatorSignatoryView!!.setData(signatories["Company Coordinator"])
+                coordinatorSignatoryView!!.setHeader(
+                    activity!!.resources.getString(R.string.company_cordinator))
                 coordinatorSignatoryView!!.set(this)
                 return
             }
@@ -1069,15 +1069,15 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
                         // Moves on directly only when (repush or CAF set) and (draft or CAF set).
                         // Otherwise a generation starts, and its observer moves on because
                         // cafRequested is now true.
-                        if ((activity as CustomerCOCP).isRepush() || !isBlank(cafNumber)) {
+                        if ((activity as CustomerCOCP).isRepush() || !CommonUtils2.isBlankString(cafNumber)) {
                             (activity as CustomerCOCP).isDraftFlag()
-                            proceed = (activity as CustomerCOCP).isDraftFlag() || !isBlank(cafNumber)
+                            proceed = (activity as CustomerCOCP).isDraftFlag() || !CommonUtils2.isBlankString(cafNumber)
                         }
                         if (proceed) {
                             proceedToNext(ConnectionDetailsFragment(), true)
                         } else {
                             showProgress(this)
-                            baseviewModel.fetchCafGeneration(cocpCafGenerationRequest)
+                            baseviewModel.fetchCafGenerationRequest(cocpCafGenerationRequest)
                         }
                     } else {
                         proceedToNext(ConnectionDetailsFragment(), true)
@@ -1096,10 +1096,10 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
             if (companyAddressView?.validateGstin()!!) {
                 showProgress(this)
                 // Blocks moving on when a requested generation produced no CAF number.
-                if (cafRequested!! && isBlank(cafNumber)) {
+                if (cafRequested!! && CommonUtils2.isBlankString(cafNumber)) {
                     showToast(this, "Caf Number is not generated.")
                 } else {
-                    (activity as CustomerCOCP).Standalone = companyAddressView?.isGstWaiverChecked!!
+                    (activity as CustomerCOCP).Standalone = companyAddressView?.isGstWaiverChecked()!!
                     val sg = inflate.findViewById<RadioGroup>(R.id.rg_gov)!!
                     val sr = sg.checkedRadioButtonId
                     val rb = inflate.findViewById<RadioButton>(sr)
@@ -1110,9 +1110,9 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
                     if (operatorDetailView?.validateOperatorFields()!!) {
                         val operatorDetails = operatorDetailView?.getOperatorDetails()
                         baseviewModel.setAddressData(
-                            billingAddressView!!.addressData,
-                            localAddressView!!.addressData,
-                            companyAddressView!!.addressData,
+                            billingAddressView!!.getAddressData(),
+                            localAddressView!!.getAddressData(),
+                            companyAddressView!!.getAddressData(),
                             simAddress,
                             companyAddressView!!.companyData,
                             billPlanCount,
@@ -1123,34 +1123,34 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
 
                         if ((activity as CustomerCOCP).isCompanyPremisesJourney()) {
 
-                            baseviewModel.setSecondarySignatory(coordinatorSignatoryView?.saveData)
+                            baseviewModel.setSecondarySignatory(coordinatorSignatoryView?.getSaveData())
                         }
-                        baseviewModel.setSignatoryDetails(authorizedSignatoryView!!.saveData)
+                        baseviewModel.setSignatoryDetails(authorizedSignatoryView!!.getSaveData())
                         // Only the authorized signatory goes into the request map.
                         val map = hashMapOf<String, SignatoryDetails>()
-                        if (baseviewModel.getSignatoryDetails2() != null) {
+                        if (baseviewModel.getSignatoryDetails() != null) {
                             map.put(
                                 "Authorized Signatory",
-                                baseviewModel.getSignatoryDetails2()!!
+                                baseviewModel.getSignatoryDetails()!!
                             )
                         }
                         // Order: company address, then company billing address, then the secondary
                         // address if present, then the own address if its type is not blank.
                         val additionalAddress: ArrayList<AddressBean?> = arrayListOf<AddressBean?>()
                         additionalAddress.add(baseviewModel.getCompanyAddress())
-                        additionalAddress.add(baseviewModel.getCompanyBillingAddress())
+                        additionalAddress.add(baseviewModel.getBillingAddress())
                         if (baseviewModel.getSecondaryAddress() != null) {
                             additionalAddress.add(baseviewModel.getSecondaryAddress())
                         }
 
-                        if (baseviewModel.ownAddress != null && baseviewModel.ownAddress!!.addressType.toString()
+                        if (baseviewModel.getLocalAddress() != null && baseviewModel.getLocalAddress()!!.addressType.toString()
                                 .trim().isNotEmpty()
                         )
-                            additionalAddress.add(baseviewModel.ownAddress)
+                            additionalAddress.add(baseviewModel.getLocalAddress())
 
                         val apkDetailsRequest = APKDetailsRequest(
-                            getUserDetails().appVersionCode,
-                            getUserDetails().appVersionName
+                            retailerProfile().appVersionCode,
+                            retailerProfile().appVersionName
                         )
 
                         // A secondary id that is not the bulk id marks an existing customer.
@@ -1159,43 +1159,43 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
                             if (((activity as CustomerCOCP).getSecondaryId() != null) && !(activity as CustomerCOCP).getSecondaryId().equals(
                                     resources.getString(R.string.bulk_id), ignoreCase = true
                                 )
-                            ) "Existing" else baseviewModel.typeOfCustomer2
+                            ) "Existing" else baseviewModel.getTypeOfCustomer()
 
                         val isRepush = (activity as CustomerCOCP).isRepush()
 
                         // Repushed CAFs are always sent with source "eCaf".
                         val sourceType = if (isRepush) "eCaf" else (activity as CustomerCOCP).getSourceType()
 
-                        baseviewModel.selectedCafNumber = interactionId
+                        baseviewModel.setSelectedCafNumber(interactionId)
                         val customerInfoDetailRequest = CustomerInfoRequest(
                             map,
-                            baseviewModel.companyDetails2!!,
-                            additionalAddress,
+                            baseviewModel.getCompanyDetails()!!,
+                            additionalAddress.filterNotNull(),
                             apkDetailsRequest,
                             cafNumber,
                             interactionId,
-                            baseviewModel.customerId,
-                            baseviewModel.agentLoadedBulk2,
-                            baseviewModel.bulkRequestId2,
+                            baseviewModel.getCircleCode(),
+                            baseviewModel.getAgentLoadedBulk(),
+                            baseviewModel.getBulkRequestId(),
                             sourceType,
                             false,
                             isRepush,
                             (activity as CustomerCOCP).isFetchBulkFlag(),
-                            baseviewModel.isAddressFlag,
-                            baseviewModel.extraParams,
+                            baseviewModel.getAddressFlag(),
+                            baseviewModel.getExtraParams(),
                             (activity as CustomerCOCP).getLocation()?.latitude.toString(),
                             (activity as CustomerCOCP).getLocation()?.longitude.toString(),
                             (activity as CustomerCOCP).getOrderKonnectId(),
                             typeOfCustomer,
                             null,
                             productType,
-                            baseviewModel.mcaRequestId2,
-                            baseviewModel.mcaTimeStamp2,
-                            baseviewModel.isMcaVerified2
+                            baseviewModel.getMcaRequestId(),
+                            baseviewModel.getMcaTimeStamp(),
+                            baseviewModel.isMcaVerified()
                         )
 
-                        baseviewModel.submitCustomerInfo(customerInfoDetailRequest)
-                        baseviewModel.customerInfoLiveData.observe(
+                        baseviewModel.customerInfoSubmit(customerInfoDetailRequest)
+                        baseviewModel.getCustomerInfoLiveData().observe(
                             this
                         ) {
                             dismissProgress(this)
@@ -1203,8 +1203,7 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
                             // is added.
                             if (it.httpStatusCode == 200) {
                                 (activity as CustomerCOCP).setCafNumber(cafNumber!!)
-                                addFragment(
-                                    activity!!,
+                                activity!!.addFragment(
                                     R.id.framelay,
                                     connectionDetailsFragment,
                                     true
@@ -1215,7 +1214,7 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
                 }
             }
         } else {
-            if (cafRequested!! && isBlank(cafNumber)) {
+            if (cafRequested!! && CommonUtils2.isBlankString(cafNumber)) {
                 showToast(this, "Caf Number is not generated.")
             } else {
                 val sg = inflate.findViewById<RadioGroup>(R.id.rg_gov)!!
@@ -1226,9 +1225,9 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
                 if (operatorDetailView?.validateOperatorFields()!!) {
                     val operatorDetails = operatorDetailView?.getOperatorDetails()
                     baseviewModel.setAddressData(
-                        billingAddressView!!.addressData,
-                        localAddressView!!.addressData,
-                        companyAddressView!!.addressData,
+                        billingAddressView!!.getAddressData(),
+                        localAddressView!!.getAddressData(),
+                        companyAddressView!!.getAddressData(),
                         simAddress,
                         companyAddressView!!.companyData,
                         billPlanCount,
@@ -1237,12 +1236,11 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
                         operatorDetails
                     )
                     if ((activity as CustomerCOCP).isCompanyPremisesJourney()) {
-                        baseviewModel.setSecondarySignatory(coordinatorSignatoryView?.saveData)
+                        baseviewModel.setSecondarySignatory(coordinatorSignatoryView?.getSaveData())
                     }
-                    baseviewModel.setSignatoryDetails(authorizedSignatoryView!!.saveData)
+                    baseviewModel.setSignatoryDetails(authorizedSignatoryView!!.getSaveData())
 
-                    addFragment(
-                        activity!!,
+                    activity!!.addFragment(
                         R.id.framelay,
                         connectionDetailsFragment,
                         true

@@ -42,7 +42,7 @@ import okhttp3.RequestBody
  */
 class DeclarationCocpViewModel(
     private val declarationUseCase: DeclarationUseCase,
-    private val waterMarkUseCase: WaterMarkGenerator,
+    private val waterMarkUseCase: WaterMarker,
     private var declarationCocpRepo: DeclarationCocpRepo,
 
 ) : BaseViewModel4() {
@@ -277,9 +277,9 @@ class DeclarationCocpViewModel(
         poiPoaDetailsResponse: HashMap<String, PoiPoaDetailsRequest>?,
         signatoryDetails: HashMap<String, SignatoryDetails>?,
         companyDetails: CompanyDetails?,
-        customerPosHistoryUserMap: Map<String, Map<String, Int>?>?,
+        customerPosHistoryUserMap: Map<String, MutableMap<String, Int?>>?,
         customerPosHistorySignatoryMap: Map<String, Int?>?,
-        documentType: List<AddressBean>?,
+        documentType: MutableList<AddressBean?>?,
         apkDetailsRequest: APKDetailsRequest?,
         customerPosConsentRequest: CustomerPosConsentRequest?,
         customerNumber: String?,
@@ -290,7 +290,7 @@ class DeclarationCocpViewModel(
         interactionId: String?,
         communicationId: String?,
         noOfConnections: Boolean,
-        msisdn: List<String>?,
+        msisdn: MutableList<String?>?,
         lob: String?,
         flow: String?,
         isVtfEnabled: Boolean?,
@@ -688,10 +688,10 @@ class DeclarationCocpViewModel(
      * date!! throws inside the job, not at the call. The callback runs from the job once the
      * watermarked image is ready.
      */
-    fun addWaterMark(imagePath: String, currentLocation: Location?, posCode: String, posName: String, date: String?, isBack: Boolean, iCallBack:ICallBack){
+    fun addWaterMark(imagePath: String, currentLocation: Location?, posCode: String, posName: String, date: String?, isBack: Boolean, iCallBack:StringCallback){
         executeJob {
             val watermarkedImage = waterMarkUseCase.addWaterMark(imagePath, date!!, currentLocation, posCode, posName, isBack)
-            iCallBack.callBack(watermarkedImage)
+            iCallBack.onResult(watermarkedImage)
         }
     }
 

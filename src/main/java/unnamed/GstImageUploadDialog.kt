@@ -33,7 +33,7 @@ class GstImageUploadDialog(context: Context) : Dialog(context, StyleIds2.DialogT
     var listener: UploadListener? = null
         private set
 
-    private var imageAdapter: ImageAdapter? = null
+    private var imageAdapter: AddressImageAdapter? = null
 
     private var images: List<String> = ArrayList()
     private var customerCode: String? = ""
@@ -69,7 +69,7 @@ class GstImageUploadDialog(context: Context) : Dialog(context, StyleIds2.DialogT
             layoutManager = LinearLayoutManager(this@GstImageUploadDialog.context, LinearLayoutManager.HORIZONTAL, false)
             // The adapter is built with the list held at creation time. Later lists reach it
             // through setData.
-            imageAdapter = ImageAdapter(this@GstImageUploadDialog.context, images) {
+            imageAdapter = AddressImageAdapter(this@GstImageUploadDialog.context, images) {
                 listener?.onImageSelected(it)
             }
             adapter = imageAdapter

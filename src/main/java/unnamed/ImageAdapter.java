@@ -10,7 +10,15 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevex.cocp.data.model.ImageDetails;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -20,7 +28,7 @@ import java.util.List;
 public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private List<ImageDetails> images;
-    private UnaryFunction<? super String, NoResult> onItemClick;
+    private Function1<? super String, Unit> onItemClick;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -55,7 +63,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          * replaces that listener, so a click reports the row as last bound.
          */
         public final void bind(final List<ImageDetails> list, final int position) {
-            ImageRequestManager requestManager = ImageLoaders.with(this.context);
+            RequestManager requestManager = Glide.with(this.context);
             ImageDetails details;
             String imageUrl;
             if (list != null && (details = list.get(position)) != null) {
@@ -65,7 +73,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             // Shows the placeholder while loading and the error drawable if loading fails. A null
             // entry or list still issues a request with a null URL.
-            ImageRequestBuilder<Drawable> request = requestManager.load(imageUrl).apply(ImageRequestOptions.placeholderOf(DrawableIds.ic_no_image).error(DrawableIds.ic_error).priority(Priority.HIGH).diskCacheStrategy(CacheStrategies.DEFAULT).withDefaults().override(80, 80));
+            RequestBuilder<Drawable> request = requestManager.load(imageUrl).apply(RequestOptions.placeholderOf(DrawableIds.ic_no_image).error(DrawableIds.ic_error).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).dontTransform().override(80, 80));
             ImageView imageView = (ImageView) this.itemView.findViewById(ImageViewIds.image_add);
             NullChecks.checkNotNull(imageView);
             request.into(imageView);
@@ -75,7 +83,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 clickTarget.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
-                        UnaryFunction<String, NoResult> callback = ImageAdapter.this.getOnItemClick();
+                        Function1<String, Unit> callback = ImageAdapter.this.getOnItemClick();
                         String clickedUrl;
                         if (list != null) {
                             ImageDetails details=(ImageDetails)list.get(position);
@@ -103,7 +111,7 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * All three arguments must be non-null.
      */
-    public ImageAdapter(Context activity, List<ImageDetails> list, UnaryFunction<? super String, NoResult> onItemClick) {
+    public ImageAdapter(Context activity, List<ImageDetails> list, Function1<? super String, Unit> onItemClick) {
         super();
         NullChecks.checkParameterNotNull(activity, "activity");
         NullChecks.checkParameterNotNull(list, "list");
@@ -113,10 +121,10 @@ public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.onItemClick = onItemClick;
     }
 
-    public final UnaryFunction<String, NoResult> getOnItemClick() {
+    public final Function1<String, Unit> getOnItemClick() {
         // Narrowing ? super String to String only affects callers; calls pass a String, which the
         // stored function accepts.
-        return (UnaryFunction<String, NoResult>)this.onItemClick;
+        return (Function1<String, Unit>)this.onItemClick;
     }
 
     @Override

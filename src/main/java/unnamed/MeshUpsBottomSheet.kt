@@ -47,40 +47,40 @@ class MeshUpsBottomSheet(
     private fun bindCategory(category: String) {
         // The category must map to a non-empty list, or this throws. Price, rental and warranty
         // all come from the first scheme only.
-        val data: SchemeData = meshUpsViewModel.getMeshSchemesByCategory()[category]!![0]
+        val data: SchemeData = meshUpsViewModel.meshSchemesByCategory[category]!![0]
         // Three schemes in the category allow at most three units.
-        maxCount = meshUpsViewModel.getMeshSchemesByCategory()[category]!!.size
+        maxCount = meshUpsViewModel.meshSchemesByCategory[category]!!.size
 
-        findViewById<AirtelTextView>(R.id.serviceLabelTv).text = ServiceSubType.MESH.displayName
-        findViewById<AirtelTextView>(R.id.maxCountNoteTv).text =
+        findViewById<AirtelTextView>(R.id.serviceLabelTv)!!.text = ServiceSubType.MESH.displayName
+        findViewById<AirtelTextView>(R.id.maxCountNoteTv)!!.text =
             "Maximum $category $maxCount ${ServiceSubType.MESH.displayName} can be added in single ${ServiceType.BROADBAND.displayName} connection."
         // Starts from the count already saved for this category, or 0 if none is saved.
         selectedCount = meshUpsViewModel.getCategoryLiveData().value?.get(category)?.selectedCount ?: 0
-        findViewById<AirtelTextView>(R.id.serviceCountTv).text = selectedCount.toString()
+        findViewById<AirtelTextView>(R.id.serviceCountTv)!!.text = selectedCount.toString()
         // The product is truncated to Int. For example, a price of 999.5 times 3 gives 2998.5,
         // which is shown as 2998.
-        findViewById<AirtelTextView>(R.id.oneTimeAmountTv).text =
+        findViewById<AirtelTextView>(R.id.oneTimeAmountTv)!!.text =
             (data.offeringPrice * selectedCount.toDouble()).toInt().toPreINR()
 
         if (selectedCount > 0) {
-            findViewById<AirtelButton>(R.id.addBt).enableView()
-            findViewById<AirtelTextView>(R.id.removeTv).visible()
-            findViewById<View>(R.id.div1).visible()
+            findViewById<AirtelButton>(R.id.addBt)!!.enableView()
+            findViewById<AirtelTextView>(R.id.removeTv)!!.visible()
+            findViewById<View>(R.id.div1)!!.visible()
             if (selectedCount >= maxCount) {
-                findViewById<AirtelTextView>(R.id.plusTv).setBackgroundResource(R.drawable.bg_round_square_grayish)
+                findViewById<AirtelTextView>(R.id.plusTv)!!.setBackgroundResource(R.drawable.bg_round_square_grayish)
             }
         } else {
-            findViewById<AirtelButton>(R.id.addBt).disableView()
-            findViewById<AirtelTextView>(R.id.removeTv).gone()
-            findViewById<View>(R.id.div1).gone()
+            findViewById<AirtelButton>(R.id.addBt)!!.disableView()
+            findViewById<AirtelTextView>(R.id.removeTv)!!.gone()
+            findViewById<View>(R.id.div1)!!.gone()
 
-            findViewById<AirtelTextView>(R.id.minusTv).setBackgroundResource(R.drawable.bg_round_square_grayish)
+            findViewById<AirtelTextView>(R.id.minusTv)!!.setBackgroundResource(R.drawable.bg_round_square_grayish)
         }
 
-        findViewById<AppCompatImageView>(R.id.closeTv)
+        findViewById<AppCompatImageView>(R.id.closeTv)!!
             .setOnClickListener { dismiss() }
 
-        findViewById<AirtelButton>(R.id.addBt)
+        findViewById<AirtelButton>(R.id.addBt)!!
             .setOnClickListener {
                 // The count is saved only here or by remove. Closing the sheet discards any
                 // changes made with plus or minus.
@@ -88,7 +88,7 @@ class MeshUpsBottomSheet(
                 dismiss()
             }
 
-        findViewById<AirtelTextView>(R.id.removeTv)
+        findViewById<AirtelTextView>(R.id.removeTv)!!
             .setOnClickListener {
                 // Remove saves 0 right away, whatever the in-sheet count is.
                 selectedCount = 0
@@ -96,39 +96,39 @@ class MeshUpsBottomSheet(
                 dismiss()
             }
 
-        findViewById<AirtelTextView>(R.id.minusTv)
+        findViewById<AirtelTextView>(R.id.minusTv)!!
             .setOnClickListener {
                 // Keeps the count from going below 0.
                 if (selectedCount > 0) selectedCount--
                 if (selectedCount <= 0) {
-                    findViewById<AirtelButton>(R.id.addBt).disableView()
-                    findViewById<AirtelTextView>(R.id.minusTv)
+                    findViewById<AirtelButton>(R.id.addBt)!!.disableView()
+                    findViewById<AirtelTextView>(R.id.minusTv)!!
                         .setBackgroundResource(R.drawable.bg_round_square_grayish)
                 }
                 // After a decrement the count is below the maximum, so plus looks active again.
-                findViewById<AirtelTextView>(R.id.plusTv)
+                findViewById<AirtelTextView>(R.id.plusTv)!!
                     .setBackgroundResource(R.drawable.bg_rounded_square_blue)
-                findViewById<AirtelTextView>(R.id.serviceCountTv).text = selectedCount.toString()
-                findViewById<AirtelTextView>(R.id.oneTimeAmountTv).text =
+                findViewById<AirtelTextView>(R.id.serviceCountTv)!!.text = selectedCount.toString()
+                findViewById<AirtelTextView>(R.id.oneTimeAmountTv)!!.text =
                     (data.offeringPrice * selectedCount.toDouble()).toInt().toPreINR()
             }
 
-        findViewById<AirtelTextView>(R.id.plusTv)
+        findViewById<AirtelTextView>(R.id.plusTv)!!
             .setOnClickListener {
                 // Any press enables add, even when the count is already at the maximum and does
                 // not change.
-                findViewById<AirtelButton>(R.id.addBt).enableView()
-                findViewById<AirtelTextView>(R.id.minusTv)
+                findViewById<AirtelButton>(R.id.addBt)!!.enableView()
+                findViewById<AirtelTextView>(R.id.minusTv)!!
                     .setBackgroundResource(R.drawable.bg_rounded_square_blue)
                 // Presses at the maximum do nothing beyond the styling above.
                 if (selectedCount < maxCount) {
                     selectedCount++
                     if (selectedCount == maxCount) {
-                        findViewById<AirtelTextView>(R.id.plusTv)
+                        findViewById<AirtelTextView>(R.id.plusTv)!!
                             .setBackgroundResource(R.drawable.bg_round_square_grayish)
                     }
-                    findViewById<AirtelTextView>(R.id.serviceCountTv).text = selectedCount.toString()
-                    findViewById<AirtelTextView>(R.id.oneTimeAmountTv).text =
+                    findViewById<AirtelTextView>(R.id.serviceCountTv)!!.text = selectedCount.toString()
+                    findViewById<AirtelTextView>(R.id.oneTimeAmountTv)!!.text =
                         (data.offeringPrice * selectedCount.toDouble()).toInt().toPreINR()
                 }
             }
@@ -157,8 +157,8 @@ class MeshUpsBottomSheet(
                 data.rental.toInt().toPreINR().toString()
             )
         )
-        findViewById<RecyclerView>(R.id.planDetailsRv).layoutManager = LinearLayoutManager(context)
-        findViewById<RecyclerView>(R.id.planDetailsRv).adapter = PlanDetailsAdapter(list)
+        findViewById<RecyclerView>(R.id.planDetailsRv)!!.layoutManager = LinearLayoutManager(context)
+        findViewById<RecyclerView>(R.id.planDetailsRv)!!.adapter = PlanDetailsAdapter(list)
     }
 
 

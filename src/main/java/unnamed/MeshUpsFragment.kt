@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_mesh_bb.*
 
-class MeshUpsFragment: BaseFragment() {
+class MeshUpsFragment: BaseFragment2() {
 
     private var meshAdapter: MeshAdapter? = null
     override fun getFragLayoutId() = R.layout.fragment_mesh_bb
@@ -48,7 +48,7 @@ class MeshUpsFragment: BaseFragment() {
         arguments?.let { bundle ->
             if (bundle.containsKey("cartSubItemId")) {
 
-                meshUpsViewModel.onViewEvent(
+                meshUpsViewModel.handleViewEvent(
                     ViewEvent.FetchCartByCartIdEvent(
                         bundle.getString("cartId")!!,
                         bundle.getString("cartSubItemId")!!

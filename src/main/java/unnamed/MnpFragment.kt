@@ -37,6 +37,10 @@ import com.cyvobex.ui_components.AirtelButton
 import com.cyvobex.ui_components.AirtelTextEditText
 import com.cyvobex.ui_components.AirtelTextInputLayout
 import com.cyvobex.ui_components.AirtelTextView
+import com.cyvobex.utility.getSukData
+import com.cyvobex.utility.getValidFieldFromQR
+import com.cyvobex.utility.simNumberFilter
+import com.cyvobex.utility.twentyCharFilter
 import com.cyvobex.utility.DateValidatorPointWeek
 import com.cyvobex.utility.ServiceType
 import com.cyvobex.utility.State
@@ -61,7 +65,7 @@ class MnpFragment(private val activityComponent: ActivityComponent2, private val
 
     private lateinit var viewModel: MnpViewModel
     private var datePicker: MaterialDatePicker<Long>? = null
-    private var otpSheet: OtpVerificationSheet? = null
+    private var otpSheet: OtpBottomSheet? = null
     private var selectedOperator: PostpaidConfigData.OperatorData? = null
     private var selectedCircle: PostpaidConfigData.CircleData? = null
 
@@ -103,7 +107,7 @@ class MnpFragment(private val activityComponent: ActivityComponent2, private val
      */
     override fun onPause() {
         super.onPause()
-        locationClient?.locationResultLiveData?.removeObserver(locationObserver)
+        locationClient?.getLocationResultLiveData()?.removeObserver(locationObserver)
     }
 
     /**
@@ -160,13 +164,13 @@ class MnpFragment(private val activityComponent: ActivityComponent2, private val
                 imagePicker?.onCameraResult(null)
             } else if (data != null) {
                 val rawQr = data.getStringExtra("qrdata") ?: ""
-                val parsed = QrDataParser.parseSukData(rawQr)
+                val parsed = rawQr.getSukData()
                 // Whichever field was scanned, any valid IMSI and SIM numbers in the QR fill both
                 // fields.
-                if (isValidIMSINo(parsed.imsiNo)) {
+                if (parsed.imsiNo.isValidIMSINo()) {
                     requireView().findViewById<AirtelTextEditText>(R.id.etImsiNo).setText(parsed.imsiNo)
                 }
-                if (isValidSimNo(parsed.simNo)) {
+                if (parsed.simNo.isValidSimNo()) {
                     requireView().findViewById<AirtelTextEditText>(R.id.etSimNo).setText(parsed.simNo)
                 }
 
@@ -175,16 +179,16 @@ class MnpFragment(private val activityComponent: ActivityComponent2, private val
                 // blank.
                 when (requestCode) {
                     523 -> {
-                        if (!isValidSimNo(parsed.simNo)) {
-                            val primary = QrDataParser.extractValue(rawQr, "simNo")
+                        if (!parsed.simNo.isValidSimNo()) {
+                            val primary = rawQr.getValidFieldFromQR("simNo")
                             if (primary.isNotBlank()) {
                                 requireView().findViewById<AirtelTextEditText>(R.id.etSimNo).setText(primary)
                             }
                         }
                     }
                     5299 -> {
-                        if (!isValidIMSINo(parsed.imsiNo)) {
-                            val backup = QrDataParser.extractValue(rawQr, "imsiNo")
+                        if (!parsed.imsiNo.isValidIMSINo()) {
+                            val backup = rawQr.getValidFieldFromQR("imsiNo")
                             if (backup.isNotBlank()) {
                                 requireView().findViewById<AirtelTextEditText>(R.id.etImsiNo).setText(backup)
                             }
@@ -225,12 +229,12 @@ class MnpFragment(private val activityComponent: ActivityComponent2, private val
      */
     private fun setupEsimView() {
         requireView().findViewById<ESIMView>(R.id.eSimView).setupView(
-            activity = activity,
-            mnpEidNoTil = requireView().findViewById(R.id.tilMnpEidNo),
-            number = (activity as NumberPickerActivityV2).selectedNumber,
-            isPrepaid = viewModel.isPrepaid,
-            canShowEsim = (activity as NumberPickerActivityV2).canShowEsim(),
-            action = { action, value ->
+            hostActivity = activity,
+            textInputLayout = requireView().findViewById(R.id.tilMnpEidNo),
+            interactionId = (activity as NumberPickerActivityV2).getSelectedNumber(),
+            enabled = viewModel.isPrepaid,
+            isPrepaid = (activity as NumberPickerActivityV2).canShowEsim(),
+            onAction = { action, value ->
                 when (action) {
                     "success" -> requireView().findViewById<AirtelTextEditText>(R.id.etSimNo).setText(value)
 
@@ -377,7 +381,7 @@ class MnpFragment(private val activityComponent: ActivityComponent2, private val
             }
             // etSimNo also receives the eSIM value through the "success" action. The error branch
             // therefore picks the EID or SIM message by whether the EID layout is visible.
-            if (isValidSimNo(requireView().findViewById<AirtelTextEditText>(R.id.etSimNo).text.toString())) {
+            if (requireView().findViewById<AirtelTextEditText>(R.id.etSimNo).text.toString().isValidSimNo()) {
                 mnpClob.simNo =
                     requireView().findViewById<AirtelTextEditText>(R.id.etSimNo).text.toString()
                 val eSimFlayout = requireView().findViewById<AirtelTextInputLayout>(R.id.tilMnpEidNo)
@@ -387,11 +391,11 @@ class MnpFragment(private val activityComponent: ActivityComponent2, private val
                 }
                 // IMSI is required only for prepaid with a non-blank SIM and a visible IMSI
                 // layout. Otherwise imsiNo is left unset.
-                if (viewModel.isPrepaid && !isBlankSim(mnpClob.simNo)) {
+                if (viewModel.isPrepaid && !mnpClob.simNo.isBlankSim()) {
                     val imsiNoLayout = requireView().findViewById<AirtelTextInputLayout>(R.id.tilImsiNo)
                     if (imsiNoLayout.visibility == View.VISIBLE) {
                         val imsiEditText = requireView().findViewById<AirtelTextEditText>(R.id.etImsiNo)
-                        if (!isValidIMSINo(imsiEditText.text.toString())) {
+                        if (!imsiEditText.text.toString().isValidIMSINo()) {
                             imsiNoLayout.error = "Enter IMSI No. of 15 charcters"
                             viewModel.onViewEvent(P2pEvent.ErrorEvent("IMSI No cannot be less than 15 characters"))
                             return null
@@ -451,7 +455,7 @@ class MnpFragment(private val activityComponent: ActivityComponent2, private val
                 requireView().findViewById<AirtelTextInputLayout>(R.id.tilSimNo).isErrorEnabled = false
                 // A blank SIM on prepaid clears and disables IMSI and stops there. Any other case,
                 // postpaid included, re-enables IMSI.
-                if (isBlankSim(simNo)) {
+                if (simNo.isBlankSim()) {
                     if (viewModel.isPrepaid) {
                         requireView().findViewById<AirtelTextEditText>(R.id.etImsiNo).clearAndDisable()
                         requireView().findViewById<AirtelTextInputLayout>(R.id.tilImsiNo).apply {
@@ -590,10 +594,10 @@ class MnpFragment(private val activityComponent: ActivityComponent2, private val
             val imsiNoLayout = requireView().findViewById<AirtelTextInputLayout>(R.id.tilImsiNo)
             imsiNoLayout.show()
         }
-        requireView().findViewById<AirtelTextInputLayout>(R.id.tilMobileNumber).endIconTintList = null
-        requireView().findViewById<AirtelTextInputLayout>(R.id.tilMobileNumner2).endIconTintList = null
-        requireView().findViewById<AirtelTextInputLayout>(R.id.tilSimNo).endIconTintList = null
-        requireView().findViewById<AirtelTextInputLayout>(R.id.tilImsiNo).endIconTintList = null
+        requireView().findViewById<AirtelTextInputLayout>(R.id.tilMobileNumber).setEndIconTintList(null)
+        requireView().findViewById<AirtelTextInputLayout>(R.id.tilMobileNumner2).setEndIconTintList(null)
+        requireView().findViewById<AirtelTextInputLayout>(R.id.tilSimNo).setEndIconTintList(null)
+        requireView().findViewById<AirtelTextInputLayout>(R.id.tilImsiNo).setEndIconTintList(null)
         requireView().findViewById<AirtelTextInputLayout>(R.id.tilSimNo).setEndIconOnClickListener {
             openQrScannerForSim(it)
         }
@@ -602,8 +606,8 @@ class MnpFragment(private val activityComponent: ActivityComponent2, private val
         }
         // These filters replace any filters the field already had.
         requireView().findViewById<AirtelTextEditText>(R.id.etSimNo).filters = arrayOf(
-            QrDataParser.simNoCharFilter(),
-            QrDataParser.simNoLengthFilter()
+            simNumberFilter,
+            twentyCharFilter
         )
         requireView().findViewById<AirtelTextView>(R.id.tilUPCTime).setOnClickListener {
             showDatePicker(it)
@@ -641,7 +645,7 @@ class MnpFragment(private val activityComponent: ActivityComponent2, private val
        upcImageView?.setOnClickListener { onUpcImageClicked(it) }
         val numberPickerActivity = activity as NumberPickerActivityV2
         // The selected number doubles as the request id for image upload and parsing.
-        requestId = numberPickerActivity.selectedNumber
+        requestId = numberPickerActivity.getSelectedNumber()
 
     }
 
@@ -680,7 +684,7 @@ class MnpFragment(private val activityComponent: ActivityComponent2, private val
                 }
             }
         }
-        if (childFragmentManager.p0() > 0) childFragmentManager.d1()
+        if (childFragmentManager.backStackEntryCount > 0) childFragmentManager.popBackStackImmediate()
         datePicker!!.show(childFragmentManager, "DatePicker")
     }
 
@@ -704,7 +708,7 @@ class MnpFragment(private val activityComponent: ActivityComponent2, private val
      * lifecycle and removed in onPause or when a result arrives.
      */
     private fun requestLocationUpdates(activity: Activity) {
-        activity.showProgressDialog(message = "Fetching current location.")
+        activity.showProgress(message = "Fetching current location.")
         if (locationClient == null) {
             locationClient = LocationService.LocationServiceBuilder(activity)
                 .setLoggingEnabled(true)
@@ -712,7 +716,7 @@ class MnpFragment(private val activityComponent: ActivityComponent2, private val
                 .setMinAccuracy(500)
                 .build()
         }
-        locationClient?.locationResultLiveData?.observe(this, locationObserver)
+        locationClient?.getLocationResultLiveData()?.observe(this, locationObserver)
         locationClient?.fetchCurrentLocation()
     }
 
@@ -854,7 +858,7 @@ class MnpFragment(private val activityComponent: ActivityComponent2, private val
      */
     private fun onLocationResult(result: LocationService.LocationResult?) {
         var found = false
-        dismissLoadingDialog()
+        dismissProgress()
         stopLocationUpdates()
         result?.let {
             val location = it.location
@@ -862,7 +866,7 @@ class MnpFragment(private val activityComponent: ActivityComponent2, private val
                 setupViews()
                 viewModel.latitude = location.latitude.toString()
                 viewModel.longitude = location.longitude.toString()
-                locationClient?.locationResultLiveData?.let { liveData ->
+                locationClient?.getLocationResultLiveData()?.let { liveData ->
                     liveData.removeObservers(this@MnpFragment)
                     found = true
                 }
@@ -881,14 +885,14 @@ class MnpFragment(private val activityComponent: ActivityComponent2, private val
     }
 
     private fun stopLocationUpdates() {
-        locationClient?.locationResultLiveData?.removeObserver(locationObserver)
+        locationClient?.getLocationResultLiveData()?.removeObserver(locationObserver)
     }
 
     /**
      * Closes the activity with RESULT_CANCELED once the dialog callback runs.
      */
     private fun showErrorAndExit(message: String) {
-        showFragmentDialogSimple(message = message, callback = {
+        showFragmentDialogSimple(message = message, onClick = {
             activity?.let {
                 it.setResult(Activity.RESULT_CANCELED)
                 it.finish()
@@ -909,9 +913,9 @@ class MnpFragment(private val activityComponent: ActivityComponent2, private val
      */
     private fun showLocationDisabledDialog() {
         showFragmentDialogSimple(message = "Location service is not enabled. Please enable it from settings.",
-            positiveButtonText = "Settings",
-            negativeButtonText = "Exit",
-            callback = {
+            positiveText = "Settings",
+            negativeText = "Exit",
+            onClick = {
             activity?.finish()
                 if (it) startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
         }
@@ -1095,21 +1099,21 @@ class MnpFragment(private val activityComponent: ActivityComponent2, private val
     private fun observeViewModel() {
         viewModel.globalStateData.observe(viewLifecycleOwner) { globalState ->
             when (globalState.state) {
-                State.LOADING -> showLoadingDialog()
+                State.LOADING -> showProgress()
                 State.ERROR_RETRY -> TODO()
                 // Dismisses loading and any open OTP sheet before showing the error dialog.
                 State.ERROR, State.LOGOUT, State.SESSION_EXPIRED -> {
-                    dismissLoadingDialog()
+                    dismissProgress()
                     otpSheet?.takeIf { it.isShowing }?.dismiss()
                     showFragmentDialogSimple(
                         title = globalState.title,
                         message = globalState.message,
-                        positiveButtonText = "OK",
-                        negativeButtonText = "",
-                        callback = {}
+                        positiveText = "OK",
+                        negativeText = "",
+                        onClick = {}
                     )
                 }
-                State.SUCCESS -> dismissLoadingDialog()
+                State.SUCCESS -> dismissProgress()
                 else -> {}
             }
         }

@@ -30,6 +30,10 @@ import com.cyvobex.utility.isDate
 import com.cyvobex.utility.isMobileNumber
 import com.cyvobex.utility.isValidIMSINo
 import com.cyvobex.utility.isValidSimNo
+import com.cyvobex.utility.getSukData
+import com.cyvobex.utility.getValidFieldFromQR
+import com.cyvobex.utility.simNumberFilter
+import com.cyvobex.utility.twentyCharFilter
 import com.cyvobex.utility.visible
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -68,7 +72,7 @@ class MnpFragment2(
     // Date picker — created lazily once
     private var datePicker: MaterialDatePicker<Long>? = null
 
-    private var otpSheet: OtpVerificationSheet? = null
+    private var otpSheet: OtpBottomSheet? = null
 
     private var selectedOperator: PostpaidConfigData.OperatorData? = null
     private var selectedCircle: PostpaidConfigData.CircleData? = null
@@ -106,17 +110,17 @@ class MnpFragment2(
         }
 
         // Clearing the tint lets the red and green status drawables show their own colours.
-        tilMobileNumber.endIconTintList = null
-        tilMobileNumner2.endIconTintList = null
-        tilSimNo.endIconTintList = null
-        tilImsiNo.endIconTintList = null
+        tilMobileNumber.setEndIconTintList(null)
+        tilMobileNumner2.setEndIconTintList(null)
+        tilSimNo.setEndIconTintList(null)
+        tilImsiNo.setEndIconTintList(null)
         tilSimNo.setEndIconOnClickListener { openSimQrScanner(it) }
         tilImsiNo.setEndIconOnClickListener { openImsiQrScanner(it) }
 
         // Input filters also apply to text set in code, so restored and scanned SIM numbers pass
         // through them too.
         etSimNo.filters =
-            arrayOf(QrDataParser.numericFilter(), QrDataParser.lengthFilter())
+            arrayOf(simNumberFilter, twentyCharFilter)
 
         tilUPCTime.setOnClickListener { showDatePicker(it) }
         btnDoneMnp.setOnClickListener { onSubmitClicked(it) }
@@ -360,7 +364,7 @@ class MnpFragment2(
                     message = state.message,
                     positiveText = "OK",
                     negativeText = "",
-                    positiveCallback = {}
+                    onClick = {}
                 )
             }
             else -> {}
@@ -393,7 +397,7 @@ class MnpFragment2(
         it: MNPDataView
     ) {
         // When the lookup already knows the operator or circle, it fills that field and locks it.
-        it.operator?.let { operator ->
+        it.operatorData?.let { operator ->
             selectedOperator = operator
             etPrevOp.setTextAndShowDropdown(operator.operatorName, it.operatorPosition)
             tilPrevOperator.disableView()
@@ -417,7 +421,7 @@ class MnpFragment2(
                 context!!,
                 R.layout.layout_simple_dropdown_item,
                 R.id.tvText,
-                it.listProduct
+                it.productType
             )
         )
         // The listener captures this MNPDataView, so the prefix comes from the details that built
@@ -460,11 +464,11 @@ class MnpFragment2(
         with(esimView) {
             // The host activity must be a NumberPickerActivity, or these casts throw.
             setupView(
-                host = activity,
+                hostActivity = activity,
                 textInputLayout = tilMnpEidNo,
-                numPickFlow = (activity as NumberPickerActivity).getNumberFilter(),
-                isPrepaid = viewModel.isPrepaid,
-                isPrepaidEligible = (activity as NumberPickerActivity).isPrepaidEligible()
+                interactionId = (activity as NumberPickerActivity).getNumberFilter(),
+                enabled = viewModel.isPrepaid,
+                isPrepaid = (activity as NumberPickerActivity).isPrepaidEligible()
             ) { simType, response ->
                 when (simType) {
                     "success" -> {
@@ -701,7 +705,7 @@ class MnpFragment2(
         if (resultCode == Activity.RESULT_OK && data != null) {
             // A missing "qrdata" extra is parsed as an empty string.
             val rawQr = data.getStringExtra("qrdata") ?: ""
-            val parsed = QrDataParser.parse(rawQr)
+            val parsed = rawQr.getSukData()
 
             // Any scan fills both fields when their parsed values are valid, whichever icon
             // started it.
@@ -717,14 +721,14 @@ class MnpFragment2(
             when (requestCode) {
                 QR_RESULT_TAG -> {
                     if (!parsed.simNo.isValidSimNo()) {
-                        QrDataParser.extractValue(rawQr, "simNo")
+                        rawQr.getValidFieldFromQR("simNo")
                             .takeIf { it.isNotBlank() }
                             ?.let { etSimNo.setText(it) }
                     }
                 }
                 IMSI_RESULT_TAG -> {
                     if (!parsed.imsiNo.isValidIMSINo()) {
-                        QrDataParser.extractValue(rawQr, "imsiNo")
+                        rawQr.getValidFieldFromQR("imsiNo")
                             .takeIf { it.isNotBlank() }
                             ?.let { etImsiNo.setText(it) }
                     }

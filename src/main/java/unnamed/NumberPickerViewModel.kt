@@ -71,38 +71,30 @@ class NumberPickerViewModel(
         return taskId
     }
 
-    fun getMnpClobData(): LiveData<MNPClob> {
-        return mnpClobLive
-    }
+    val mnpClobData: LiveData<MNPClob>
+        get() = mnpClobLive
 
-    fun getNumberPickerClobData(): LiveData<NumberPickerClob> {
-        return numberPickerClobLive
-    }
+    val numberPickerClobData: LiveData<NumberPickerClob>
+        get() = numberPickerClobLive
 
-    fun getNumberListData(): LiveData<List<NumberInfo>> {
-        return numberListLive
-    }
+    val numberListData: LiveData<List<NumberInfo>>
+        get() = numberListLive
 
 
-    fun getStringData(): LiveData<ArrayList<String>> {
-        return stringListLive
-    }
+    val stringData: LiveData<ArrayList<String>>
+        get() = stringListLive
 
-    fun getOrderIdData(): LiveData<String> {
-        return orderIdLive
-    }
+    val orderIdData: LiveData<String>
+        get() = orderIdLive
 
-    fun getPrepaidSelectedFlag(): SingleLiveEvent<Boolean> {
-        return prepaidSelectedEvent
-    }
+    val prepaidSelectedFlag: SingleLiveEvent<Boolean>
+        get() = prepaidSelectedEvent
 
-    fun getP2pDetailsData(): LiveData<GetP2PDetails> {
-        return p2pDetailsLive
-    }
+    val p2pDetailsData: LiveData<GetP2PDetails>
+        get() = p2pDetailsLive
 
-    fun getBooleanData(): LiveData<Boolean> {
-        return booleanLive
-    }
+    val booleanData: LiveData<Boolean>
+        get() = booleanLive
 
     private fun fetchConfig() {
         // Config is fetched only while no list has been published. An empty or missing list leaves

@@ -40,7 +40,7 @@ class OrganizationAddressDialog(
         fun dismiss()
         fun onSubmit(customerInfoRequest: CustomerInfoRequest)
         fun onClear()
-        fun onImageClick(type: Int, category: String, wc_name: String)
+        fun onImageClick(type: Int, category: String, wc_name: String?)
         fun onImageSelected(resultString: String)
     }
 

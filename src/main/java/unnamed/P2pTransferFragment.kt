@@ -31,6 +31,8 @@ import com.cyvobex.utility.State
 import com.cyvobex.utility.gone
 import com.cyvobex.utility.isMobileNumber
 import com.cyvobex.utility.isValidSimNo
+import com.cyvobex.utility.getSukData
+import com.cyvobex.utility.getValidFieldFromQR
 import com.cyvobex.utility.launchActivityWithClassName
 import com.cyvobex.utility.visible
 import javax.inject.Inject
@@ -49,8 +51,8 @@ class P2pTransferFragment(
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var viewModel: P2PViewModel
-    private var otpSheet: OtpVerificationSheet? = null
+    private lateinit var viewModel: P2pViewModel
+    private var otpSheet: OtpBottomSheet? = null
 
     private var p2pDetails: GetP2PDetails? = null
     private var dialog: AlertDialog? = null
@@ -70,7 +72,7 @@ class P2pTransferFragment(
         // viewModelFactory is lateinit and is set by this injection, so it must happen before the
         // ViewModelProvider call.
         injectDependencies()
-        viewModel = ViewModelProvider(this, viewModelFactory)[P2PViewModel::class.java]
+        viewModel = ViewModelProvider(this, viewModelFactory)[P2pViewModel::class.java]
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -194,9 +196,9 @@ class P2pTransferFragment(
                     tilOldSimNo.setErrorEnabled(false)
                     showFragmentDialogSimple(
                         title = "Continue with this SIM No.",
-                        positiveBtn = "Yes",
-                        negativeBtn = "No",
-                        buttonClickListener = { isPositive ->
+                        positiveText = "Yes",
+                        negativeText = "No",
+                        onClick = { isPositive ->
                             if (isPositive) {
                                 p2pDetails?.apply {
                                     // s is the field's live Editable, so the value stored is the
@@ -346,9 +348,9 @@ class P2pTransferFragment(
             showFragmentDialogSimple(
                 title = "Not allowed",
                 message = "This feature can only be used with standalone postpaid so please remove other items from the cart or go ahead with full kyc.",
-                positiveBtn = "OK",
-                negativeBtn = "",
-                buttonClickListener = {}
+                positiveText = "OK",
+                negativeText = "",
+                onClick = {}
             )
         } else {
             val safoNo = safoNumberInput?.text.toString()
@@ -374,9 +376,9 @@ class P2pTransferFragment(
                     showFragmentDialogSimple(
                         title = it.title,
                         message = it.message,
-                        positiveBtn = "OK",
-                        negativeBtn = "",
-                        buttonClickListener = {}
+                        positiveText = "OK",
+                        negativeText = "",
+                        onClick = {}
                     )
                 }
 
@@ -388,9 +390,9 @@ class P2pTransferFragment(
                     showFragmentDialogSimple(
                         title = it.title,
                         message = it.message,
-                        positiveBtn = "OK",
-                        negativeBtn = "",
-                        buttonClickListener = {}
+                        positiveText = "OK",
+                        negativeText = "",
+                        onClick = {}
                     )
                 }
 
@@ -410,9 +412,9 @@ class P2pTransferFragment(
                     showFragmentDialogSimple(
                         title = it.title,
                         message = it.message,
-                        positiveBtn = "OK",
-                        negativeBtn = "",
-                        buttonClickListener = {}
+                        positiveText = "OK",
+                        negativeText = "",
+                        onClick = {}
                     )
                 }
 
@@ -424,18 +426,18 @@ class P2pTransferFragment(
         // request token, and the number falls back to the typed one when the response has none.
         viewModel.otpResponse.observe(viewLifecycleOwner) { otpBean: OTPResponseBean? ->
             if (otpSheet == null) {
-                otpSheet = OtpVerificationSheet(
+                otpSheet = OtpBottomSheet(
                     context = requireContext(),
-                    mobileNumber = otpBean?.msisdn ?: "",
-                    otpToken = otpBean?.otpToken ?: "",
-                    onSubmit = this::submitOtp,
-                    onResend = this::sendOtp
+                    initialNumber = otpBean?.msisdn ?: "",
+                    initialRequestId = otpBean?.otpToken ?: "",
+                    submitHandler = this::submitOtp,
+                    retryHandler = this::sendOtp
                 )
             } else {
                 otpSheet?.showNumber(
                     otpBean?.msisdn ?: requireView().findViewById<AirtelTextEditText>(ViewIds8.etMobileNumber).text.toString()
                 )
-                otpSheet?.setRequestId(otpBean?.otpToken ?: "")
+                otpSheet?.updateRequestId(otpBean?.otpToken ?: "")
             }
             otpSheet?.inflateAndShow()
         }
@@ -467,8 +469,8 @@ class P2pTransferFragment(
                     it.showActivityAlertDialog(
                         "P2P SAFO Link",
                         result.message,
-                        positiveBtn = "Go to Home",
-                        buttonClickListener = {
+                        positiveBtnText = "Go to Home",
+                        positive = {
                             dialog?.dismiss()
                             requireActivity().launchActivityWithClassName(
                                 "com.cyvobex.ecaf_cart.view.CartMainActivity",
@@ -477,7 +479,7 @@ class P2pTransferFragment(
                                 // removes the activities above it.
                                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             }
-                            androidx.core.app.a.p(requireActivity())
+                            androidx.core.app.ActivityCompat.finishAfterTransition(requireActivity())
                         }
                     )
                 }
@@ -562,11 +564,11 @@ class P2pTransferFragment(
             // This cast requires the host activity to be NumberPickerActivityV2; any other host
             // throws ClassCastException.
             setupView(
-                activity = requireActivity(),
-                tilEidNo = tilEid,
-                selectedNumber = (requireActivity() as NumberPickerActivityV2).selectedNumber,
-                showProgress = false,
-                canShowVideoBottomSheet = (requireActivity() as NumberPickerActivityV2).canShowEsim()
+                hostActivity = requireActivity(),
+                textInputLayout = tilEid,
+                interactionId = (requireActivity() as NumberPickerActivityV2).getSelectedNumber(),
+                enabled = false,
+                isPrepaid = (requireActivity() as NumberPickerActivityV2).canShowEsim()
             ) { status, data ->
                 when (status) {
                     "success" -> {
@@ -671,7 +673,7 @@ class P2pTransferFragment(
         if (resultCode == Activity.RESULT_OK) {
             if (intent != null) {
                 val dataStr = intent.getStringExtra("qrdata") ?: ""
-                val data = QrDataParser.parse(dataStr)
+                val data = dataStr.getSukData()
                 // The parsed SIM number is applied for any successful result, whatever the request
                 // code. The raw "simNo" extraction below is tried only for request 523, when
                 // parsing gave no valid number.
@@ -680,7 +682,7 @@ class P2pTransferFragment(
                 }
                 if (requestCode == 523) {
                     if (!data.simNo.isValidSimNo()) {
-                        val simNo = QrDataParser.extract(dataStr, "simNo")
+                        val simNo = dataStr.getValidFieldFromQR("simNo")
                         if (simNo.isNotBlank()) {
                             requireView().findViewById<TextView>(ViewIds8.etNewSimNo)
                                 .setText(simNo)

@@ -23,6 +23,8 @@ import com.cyvobex.ui_components.AirtelButton
 import com.cyvobex.ui_components.AirtelTextEditText
 import com.cyvobex.ui_components.AirtelTextInputLayout
 import com.cyvobex.ui_components.AirtelTextView
+import com.cyvobex.utility.getSukData
+import com.cyvobex.utility.getValidFieldFromQR
 import com.cyvobex.utility.GlobalState
 import com.cyvobex.utility.State
 import com.cyvobex.utility.gone
@@ -385,12 +387,12 @@ class P2pTransferFragment2(
         // results and only when it is not blank.
         if (resultCode == Activity.RESULT_OK && data != null) {
             val qrVal = data.getStringExtra("qrdata") ?: ""
-            val sukData = QrDataParser.parse(qrVal)
+            val sukData = qrVal.getSukData()
             if (sukData.simNo.isValidSimNo())
                 requireView().findViewById<AirtelTextEditText>(R.id.etNewSimNo)
                     .setText(sukData.simNo)
             if (requestCode == qrRequestCode && !sukData.simNo.isValidSimNo()) {
-                val simValue = QrDataParser.getField(qrVal, "simNo")
+                val simValue = qrVal.getValidFieldFromQR("simNo")
                 if (simValue.isNotBlank()) {
                     requireView().findViewById<AirtelTextEditText>(R.id.etNewSimNo)
                         .setText(simValue)

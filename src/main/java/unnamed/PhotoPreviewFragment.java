@@ -107,6 +107,11 @@ public final class PhotoPreviewFragment extends DialogFragment {
         this.isLocalFile = Boolean.valueOf(z);
     }
 
+    /** Kotlin callers call newInstance on the class itself, as on a companion's @JvmStatic member. */
+    public static PhotoPreviewFragment newInstance(String bitmap, boolean z) {
+        return Companion.newInstance(bitmap, z);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();

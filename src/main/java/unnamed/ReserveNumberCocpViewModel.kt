@@ -70,11 +70,11 @@ class ReserveNumberCocpViewModel(private val reserveNumberCocpUseCase: SoftBlock
     /**
      * Created only on first access through globalStateLiveData2 or globalStateLiveData3.
      */
-    private val globalStateLiveData: Lazy<SingleLiveEvent2<GlobalState>> =
+    private val globalStateEventLazy: Lazy<SingleLiveEvent2<GlobalState>> =
         lazy { SingleLiveEvent2<GlobalState>() }
 
     private val globalStateLiveData2: SingleLiveEvent2<GlobalState>
-        get() = globalStateLiveData.value
+        get() = globalStateEventLazy.value
 
     val validateBulkErrorLiveData = SingleLiveEvent2<String>()
     val fetchMsisdnLiveData = SingleLiveEvent2<FetchMsisdnResponseBean>()
@@ -174,7 +174,7 @@ class ReserveNumberCocpViewModel(private val reserveNumberCocpUseCase: SoftBlock
     }
 
     fun filterSeriesNumbers(response: AvailableSeriesNumberCocpModel): List<SuccessResponse?>? {
-        return reserveNumberCocpUseCase?.filterSeriesNumbers(response)
+        return reserveNumberCocpUseCase?.buildSeriesResponses(response)
     }
 
     fun fetchSeriesNumber(
@@ -221,15 +221,14 @@ class ReserveNumberCocpViewModel(private val reserveNumberCocpUseCase: SoftBlock
         parentBillingAccountId: String?,
         reqNo: String
     ) {
-        // reqNo, not mobileNumber, is sent as msisdn. mobileNumber goes out as
-        // parentBillingAccountNumber and parentBillingAccountId as billingAccountNumber, so
-        // callers must pass arguments in that sense.
+        // reqNo goes out as requestNo, mobileNumber as msisdn and parentBillingAccountId as
+        // cafNumber.
         val requestBean: ValidMsisdnNumberRequest =
             ValidMsisdnNumberRequest(
-                msisdn = reqNo,
-                parentBillingAccountNumber = mobileNumber,
+                requestNo = reqNo,
+                msisdn = mobileNumber,
                 interactionId = interactionId,
-                billingAccountNumber = parentBillingAccountId,
+                cafNumber = parentBillingAccountId,
             )
 
         executeJob {
@@ -260,12 +259,11 @@ class ReserveNumberCocpViewModel(private val reserveNumberCocpUseCase: SoftBlock
         reserveRequest: SuccessResponseItem?, number: String?, cafNumber: String?, isPrimary: Boolean
     ) {
         // Kotlin's toString on a null String? yields the text "null", so a null number or
-        // cafNumber is sent as that text. If reserveRequest is null both assignments are skipped
-        // and null still reaches the repository.
+        // cafNumber is sent as that text. A null reserveRequest fails the job.
         reserveRequest?.interactionId = number.toString()
         reserveRequest?.cafNumber = cafNumber.toString()
         executeJob {
-            val result = reserveNumberRepo.reserveSeriesNumber(reserveRequest)
+            val result = reserveNumberRepo.reserveSeriesNumber(reserveRequest!!)
             handleApiResult(result) {
                 if (it is ResponseResult.Success) {
                     // Two levels of success: a transport-level Success can still carry a rejected
@@ -276,7 +274,7 @@ class ReserveNumberCocpViewModel(private val reserveNumberCocpUseCase: SoftBlock
                             // The stored entries replace the whole map. Only
                             // COCPApplicationException is caught and shown as a message; any other
                             // exception leaves this block.
-                            finalRequest = reserveNumberCocpUseCase.storeSuccessfulEntries(it?.data, isPrimary)
+                            finalRequest = reserveNumberCocpUseCase.applySeriesFlag(it?.data, isPrimary)
                             Log.e("this", "finalNumberList::" + Gson().toJson(finalRequest))
                             softBlockLiveData.postValue(finalRequest)
                         } catch (exception: COCPApplicationException) {
@@ -330,11 +328,11 @@ class ReserveNumberCocpViewModel(private val reserveNumberCocpUseCase: SoftBlock
         connectionType: String, nationality: String?, address: String?, imageUrl: String?,
         isPrepaid: Boolean?
     ): HashMap<String, SoftBlockAPIDetails>? {
-        // Returns null when createSoftBlockMap throws COCPApplicationException, after posting its
+        // Returns null when createSoftBlockDetails throws COCPApplicationException, after posting its
         // message. With a null plan, plan?.price.toString() sends the text "null", and the waiver
         // fields are stringified the same way.
         try {
-            return reserveNumberCocpUseCase.createSoftBlockMap(
+            return reserveNumberCocpUseCase.createSoftBlockDetails(
                 successResponse.number,
                 successResponse.viewId,
                 successResponse.vanityCode,
@@ -387,7 +385,7 @@ class ReserveNumberCocpViewModel(private val reserveNumberCocpUseCase: SoftBlock
                 if (it is ResponseResult.Success) {
                     if (reserveNumberCocpUseCase.isSuccessfulResponse(it.data)) {
                         try {
-                            finalRequest = reserveNumberCocpUseCase.storeBulkOrderEntries(it?.data)
+                            finalRequest = reserveNumberCocpUseCase.storeSuccessfulEntries(it?.data)
                             softBlockLiveData.postValue(finalRequest)
                         } catch (exception: COCPApplicationException) {
                             messageLiveData.postValue(exception.message)
@@ -453,7 +451,7 @@ class ReserveNumberCocpViewModel(private val reserveNumberCocpUseCase: SoftBlock
                 if (it is ResponseResult.Success) {
                     // The merged map replaces finalRequest and is posted on
                     // bulkOrderErrorLiveData, so that observer receives the success result too.
-                    finalRequest = (reserveNumberCocpUseCase.mergeScanningResponse(
+                    finalRequest = (reserveNumberCocpUseCase.mergeBulkResponse(
                         it?.data,
                         softBlockAPIDetails,
                         true
@@ -505,7 +503,7 @@ class ReserveNumberCocpViewModel(private val reserveNumberCocpUseCase: SoftBlock
             val result = reserveNumberRepo.saveMultiScannerRequest(finalApiRequest)
             handleApiResult(result) {
                 if (it is ResponseResult.Success) {
-                    finalRequest = reserveNumberCocpUseCase.mergeScanningResponse(
+                    finalRequest = reserveNumberCocpUseCase.mergeBulkResponse(
                         it?.data,
                         softBlockAPIDetails,
                         true
@@ -561,7 +559,7 @@ class ReserveNumberCocpViewModel(private val reserveNumberCocpUseCase: SoftBlock
     ): HashMap<String,SoftBlockAPIDetails> {
         // The map returned is the same instance now held in finalRequestMap, so a caller that
         // mutates the result also changes this view model's working map.
-        finalRequestMap = reserveNumberCocpUseCase.updateFinalRequest(finalRequest,
+        finalRequestMap = reserveNumberCocpUseCase.applyBillPlan(finalRequest,
             selectedPlan, groupId, channel, actionPerformed
         )
         return finalRequestMap
@@ -598,7 +596,7 @@ class ReserveNumberCocpViewModel(private val reserveNumberCocpUseCase: SoftBlock
             handleApiResult(result) {
                 if (it is ResponseResult.Success) {
                     val softBlockDetailsMap: HashMap<String, SimScanningMsisdnSuccessResponse> =
-                        reserveNumberCocpUseCase.mapMsisdnDetails(it?.data)
+                        reserveNumberCocpUseCase.filterSimScanningResults(it?.data)
                     simScanningMsisdnLiveData.postValue(softBlockDetailsMap)
                 } else if (it is ResponseResult.Error) {
                     errorMessageLiveData.postValue(it.message ?: it.error?.message)
@@ -617,7 +615,7 @@ class ReserveNumberCocpViewModel(private val reserveNumberCocpUseCase: SoftBlock
     fun resetFinalRequest(finalRequest: HashMap<String, SoftBlockAPIDetails>) {
         // Unlike saveFinalRequest, this neither posts to softBlockLiveData nor passes the map to
         // setSoftBlockDetails.
-        this.finalRequestMap = reserveNumberCocpUseCase.resetFinalRequest(finalRequest)
+        this.finalRequestMap = reserveNumberCocpUseCase.markSuccessPending(finalRequest)
     }
 
 }

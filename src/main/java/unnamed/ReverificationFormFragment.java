@@ -81,6 +81,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import com.zalmevex.agilelabs.prepaid.widgets.SimpleTextWatcher;
+import androidx.core.view.ViewKt;
 
 /**
  * Form for re-verifying a connection. It collects customer, proof, address, referee, visa, PWD and
@@ -291,7 +292,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
             posDeclarationView.setName(charSequence.toString());
             refereeOtpView.resetWithCustomer(customerNameLayout.getEditText().getText().toString());
             resetFamilyDetails(getExistingCount());
-            familyDetailsView.setCustomerName(charSequence.toString());
+            familyDetailsView.updateCustomerName(charSequence.toString());
         }
     };
 
@@ -300,7 +301,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             refereeOtpView.resetWithCustomer(customerNameLayout.getEditText().getText().toString());
             resetFamilyDetails(getExistingCount());
-            familyDetailsView.setFatherName(charSequence.toString());
+            familyDetailsView.onCustomerNameChanged(charSequence.toString());
         }
     };
 
@@ -371,7 +372,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     };
 
     public void openPermissionSettings() {
-        ReverificationSession.companion.startEkycFlow(requireActivity());
+        ReverificationSession.communicator.onSessionExpired(requireActivity(), null);
     }
 
     public static BaseDialogFragment3<ReverificationViewModel2> newInstance(Bundle bundle) {
@@ -516,7 +517,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
             } else if (!this.customerDeclarationView.isConsentChecked() || !this.customerDeclarationView.isValidated()) {
                 AppUtils4.showLongToast("Please complete Declaration by Customer");
                 this.posDeclarationView.getCheckBox().setChecked(false);
-            } else if (!this.uploadImageManager.hasPendingUploads() && !ReverificationSession.companion.getPendingMessage()) {
+            } else if (!this.uploadImageManager.hasPendingUploads() && isPosImageRequired()) {
                 AppUtils4.showLongToast("Please capture POS Image.");
                 posDeclarationView.getCheckBox().setChecked(false);
             } else {
@@ -595,7 +596,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     }
 
     private void resetFamilyDetails(int existingCount) {
-        this.familyDetailsView.removeAllForms();
+        this.familyDetailsView.resetMembers();
         addMandatoryFamilyForms(existingCount);
     }
 
@@ -614,7 +615,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
 
     private void onOperatorSelected(ClickToSelectEditTextReverification<ClickToSelectStringItem> clickToSelectEditTextReverification, ClickToSelectStringItem clickToSelectStringItem, int i, boolean z) {
         checkConnectionCount(clickToSelectEditTextReverification);
-        this.familyDetailsView.onOperatorCountChanged();
+        this.familyDetailsView.resetDeclaration();
     }
 
     /**
@@ -797,7 +798,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      */
     private void addMandatoryFamilyForms(int i) {
         if (i <= 0) {
-            this.familyDetailsView.removeAllForms();
+            this.familyDetailsView.resetMembers();
             return;
         }
         if (i > 5) {
@@ -809,16 +810,16 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
             // the alternate number. Example: count 3 with OWN gives one own form plus two blank
             // family forms.
             if (this.alternateRelationSelector.getText().toString().contains("OWN")) {
-                this.familyDetailsView.addOwnForm(1, this.customerNameLayout.getEditText().getText().toString(), this.alternateMobileLayout.getEditText().getText().toString());
+                this.familyDetailsView.addSelfMembers(1, this.customerNameLayout.getEditText().getText().toString(), this.alternateMobileLayout.getEditText().getText().toString());
                 i--;
                 setMultipleAsTrue();
             } else if (this.alternateRelationSelector.getText().toString().contains("Family")) {
-                this.familyDetailsView.addFamilyForms(1, "", true, this.alternateMobileLayout.getEditText().getText().toString());
+                this.familyDetailsView.addMembers(1, "", true, this.alternateMobileLayout.getEditText().getText().toString());
                 i--;
                 setMultipleAsTrue();
             }
             if (i > 0) {
-                this.familyDetailsView.addFamilyForms(i, "", true, "");
+                this.familyDetailsView.addMembers(i, "", true, "");
                 setMultipleAsTrue();
             }
         }
@@ -1041,9 +1042,9 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * section is hidden.
      */
     public void customerIsLocal() {
-        this.localAddressView.showSameAsOption();
+        this.localAddressView.enableAddressFields();
         this.localAddressView.setChecked(true);
-        this.localAddressView.copyPermanentAddress();
+        this.localAddressView.showSameAsCheckBox();
         customerIsNotOutstation();
     }
 
@@ -1055,7 +1056,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     public void customerIsOutstation() {
         this.permanentAddressView.setTitle("Address");
         this.localAddressView.enableAddressFields();
-        this.localAddressView.showSameAsOption();
+        this.localAddressView.enableAddressFields();
         this.refereeContainer.setVisibility(0);
         ReverificationSession.Companion companion = ReverificationSession.companion;
         if (companion.getReverificationDone() && companion.getLob().equalsIgnoreCase("Prepaid") || companion.getFaceMatched() && companion.getLob().equalsIgnoreCase("Postpaid")) {
@@ -1237,12 +1238,12 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         if ("V".equalsIgnoreCase(secondaryPhone)) {
             formContainer.setVisibility(View.VISIBLE);
         } else if ("UR".equalsIgnoreCase(secondaryPhone)) {
-            activationSelectionView.setFirstOptionEnabled(true);
-            activationSelectionView.setSecondOptionEnabled(false);
+            activationSelectionView.setOnboardingInProgressVisible(true);
+            activationSelectionView.setVerifyPosLayoutVisible(false);
             formContainer.setVisibility(View.GONE);
         } else {
-            activationSelectionView.setFirstOptionEnabled(false);
-            activationSelectionView.setSecondOptionEnabled(true);
+            activationSelectionView.setOnboardingInProgressVisible(false);
+            activationSelectionView.setVerifyPosLayoutVisible(true);
             formContainer.setVisibility(View.GONE);
         }
     }
@@ -1542,7 +1543,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     }
 
     private List<RelationList> getFamilyRelationList() {
-        return ReverificationSession.companion.getIpAddress();
+        return ReverificationSession.companion.getRelationLists();
     }
 
     /**
@@ -1934,7 +1935,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * parse, and the age must fall between 16 and 120 as judged by DobValidator.
      */
     private boolean isDobValid() {
-        if (ViewUtils.isVisible(this.dobEkycPicker) && !this.ekycDob.isEmpty()) {
+        if (ViewKt.isVisible(this.dobEkycPicker) && !this.ekycDob.isEmpty()) {
             DobValidator.Companion validator = DobValidator.companion;
             if (!validator.isValidDate(this.dobEkycPicker.getText().toString())) {
                 int pleaseEnterValidDob = StringResourceIds3.please_enter_valid_dob;
@@ -1957,7 +1958,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
      * passes both the required and the mobile-number check. Otherwise the method returns false.
      */
     public boolean isCustomerAddressDataValid() {
-        if (!PersonalValidationUtils.isFieldValid(PersonalValidationUtils.FIELD.CUSTOMER_NAME, this.customerNameLayout)) {
+        if (!PersonalValidationUtils.validateFieldWithLayout(PersonalValidationUtils.FIELD.CUSTOMER_NAME, this.customerNameLayout)) {
             return false;
         }
         if (!isDobValid()) {
@@ -1966,12 +1967,12 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         if (!AppUtils4.validateRequiredField(this.dateOfBirthLayout)) {
             return false;
         }
-        // The entered DOB is compared with the DOB read from the address proof and, when POI is
-        // not marked same, from the identity proof. A proof without a DOB passes null so it is not
-        // compared.
-        if (!AppUtils4.isDobMatchingProof(this.dateOfBirthLayout,
-                AppUtils4.isNotBlank(this.addressProofView.documentDob) ? this.addressProofView.documentDob : null,
-                !this.identityProofView.isSameChecked() && AppUtils4.isNotBlank(this.identityProofView.documentDob) ? this.identityProofView.documentDob : null)) {
+        // The proofs' issue dates may not be before the entered DOB: the address proof's and, when
+        // POI is not marked same, the identity proof's. A proof without an issue date passes null
+        // so it is not compared.
+        if (!AppUtils4.validateIssueDates(this.dateOfBirthLayout,
+                AppUtils4.isNotBlank(this.addressProofView.issuedDateLayout.getEditText().getText().toString()) ? this.addressProofView.issuedDateLayout : null,
+                !this.identityProofView.isSameChecked() && AppUtils4.isNotBlank(this.identityProofView.issuedDateLayout.getEditText().getText().toString()) ? this.identityProofView.issuedDateLayout : null)) {
             return false;
         }
         if (!AppUtils4.validateRequiredField(this.genderLayout)) {
@@ -1980,7 +1981,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         if (getRelationList() != null && getRelationList().size() > 0 && !AppUtils4.validateRequiredField(this.alternateRelationLayout)) {
             return false;
         }
-        if (!PersonalValidationUtils.isFieldValid(PersonalValidationUtils.FIELD.FATHER_NAME, this.fatherNameLayout)) {
+        if (!PersonalValidationUtils.validateFieldWithLayout(PersonalValidationUtils.FIELD.FATHER_NAME, this.fatherNameLayout)) {
             return false;
         }
         if (AppUtils4.validateRequiredField(this.alternateMobileLayout) && AppUtils4.validatePhoneNumber(this.alternateMobileLayout)) {
@@ -2023,10 +2024,10 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     }
 
     public boolean isCustomerDataValid() {
-        NameValidator.Companion validator = NameValidator.companion;
+        CustomerNameValidation.Companion validator = CustomerNameValidation.companion;
         String customerName = this.customerNameLayout.getEditText().getText().toString();
         ReverificationSession.Companion companion = ReverificationSession.companion;
-        String error = validator.validate(customerName, companion.getNameValidationRule(), companion.getCustomerNameRule());
+        String error = validator.validate(customerName, companion.getPosName(), companion.getPosAgentName());
         if (StringChecks.hasText(error)) {
             this.customerNameLayout.getEditText().setError(error);
             this.customerNameLayout.getEditText().requestFocus();
@@ -2190,13 +2191,13 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
             }
             if (!companion.getLocationEnabled() && (!companion.getReverificationDone() || !companion.getLob().equalsIgnoreCase("Prepaid"))
                     && (!companion.getFaceMatched() || !companion.getLob().equalsIgnoreCase("Postpaid")) || this.refereePoiProofView.isSameChecked() || this.refereePoiProofView.validateInputs()) {
-                if (!PersonalValidationUtils.isFieldValid(PersonalValidationUtils.FIELD.REFEREE_NAME, this.refereeNameLayout)) {
+                if (!PersonalValidationUtils.validateFieldWithLayout(PersonalValidationUtils.FIELD.REFEREE_NAME, this.refereeNameLayout)) {
                     return false;
                 }
                 // The referee name is checked against the customer name with the session name
                 // rules, in addition to the field check above.
-                String nameError = OutstationValidationUtils.validateRefereeName(this.refereeNameLayout.getEditText().getText().toString(),
-                        this.customerNameLayout.getEditText().getText().toString(), companion.getNameValidationRule(), companion.getRefereeNameRule());
+                String nameError = OutstationValidationUtils.validateRefName(this.refereeNameLayout.getEditText().getText().toString(),
+                        this.customerNameLayout.getEditText().getText().toString(), companion.getPosName(), companion.getPosAgentName());
                 if (StringChecks.hasText(nameError)) {
                     this.refereeNameLayout.getEditText().setError(nameError);
                     this.refereeNameLayout.getEditText().requestFocus();
@@ -2245,7 +2246,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                     // type.
                     boolean isOwnRelation = this.alternateRelationSelector.getmItems().get(this.alternateRelationSelector.getSelectedIndex()).getKey()
                             .equalsIgnoreCase(this.alternateRelationSelector.getmItems().get(0).getKey());
-                    String numberError = OutstationValidationUtils.validateRefereeNumber(this.refereeOtpView.getEditText().getText().toString(), this.mobileNumber,
+                    String numberError = OutstationValidationUtils.validateRefNumber(this.refereeOtpView.getEditText().getText().toString(), this.mobileNumber,
                             this.alternateMobileLayout.getEditText().getText().toString(), isOwnRelation);
                     if (StringChecks.hasText(numberError)) {
                         if (!isOwnRelation) {
@@ -2262,7 +2263,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                     // The POS code, calling party, customer, alternate and referee numbers must
                     // all differ. On a clash the referee number is cleared and re-enabled for
                     // entry.
-                    String uniqueNumberError = OutstationValidationUtils.validateNumbersUnique(companion.getPosCode(), this.callingPartyLayout.getEditText().getText().toString(), this.mobileNumber,
+                    String uniqueNumberError = OutstationValidationUtils.validateCpNumber(companion.getDeviceOs(), this.callingPartyLayout.getEditText().getText().toString(), this.mobileNumber,
                             this.alternateMobileLayout.getEditText().getText().toString(), this.refereeOtpView.getEditText().getText().toString());
                     if (StringChecks.hasText(uniqueNumberError)) {
                         this.refereeOtpView.getEditText().setEnabled(true);
@@ -2289,7 +2290,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                     // referee mobile field.
                     boolean isOwnRelation = this.alternateRelationSelector.getmItems().get(this.alternateRelationSelector.getSelectedIndex()).getKey()
                             .equalsIgnoreCase(this.alternateRelationSelector.getmItems().get(0).getKey());
-                    String numberError = OutstationValidationUtils.validateRefereeNumber(this.refereeMobileLayout.getEditText().getText().toString(), this.mobileNumber,
+                    String numberError = OutstationValidationUtils.validateRefNumber(this.refereeMobileLayout.getEditText().getText().toString(), this.mobileNumber,
                             this.alternateMobileLayout.getEditText().getText().toString(), isOwnRelation);
                     if (StringChecks.hasText(numberError)) {
                         if (!isOwnRelation) {
@@ -2305,7 +2306,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                     this.alternateRelationLayout.setError(null);
                     // Same uniqueness check as the OTP branch. Here the plain referee mobile field
                     // is cleared on a clash.
-                    String uniqueNumberError = OutstationValidationUtils.validateNumbersUnique(companion.getPosCode(), this.callingPartyLayout.getEditText().getText().toString(), this.mobileNumber,
+                    String uniqueNumberError = OutstationValidationUtils.validateCpNumber(companion.getDeviceOs(), this.callingPartyLayout.getEditText().getText().toString(), this.mobileNumber,
                             this.alternateMobileLayout.getEditText().getText().toString(), this.refereeMobileLayout.getEditText().getText().toString());
                     if (StringChecks.hasText(uniqueNumberError)) {
                         this.refereeMobileLayout.getEditText().setEnabled(true);
@@ -2350,7 +2351,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         if (!isCustomerAdditionalDataValid()) {
             return false;
         }
-        if (ReverificationSession.companion.getPaymentPending() && !this.familyDetailsView.isValid()) {
+        if (ReverificationSession.companion.getPaymentPending() && !this.familyDetailsView.validateDeclaration()) {
             return false;
         }
         return checkImagesInHashMap();
@@ -2429,12 +2430,12 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
         mobileNumberText.setText(AppUtils4.maskNumber(mobileNumber));
 
         if (isDkyc) {
-            activationSelectionView.setSelectedOption(1);
-            activationSelectionView.lockSelection();
-            activationSelectionView.hideOptions();
+            activationSelectionView.selectDkyc();
+            activationSelectionView.disableAll();
+            activationSelectionView.setOnboardingInProgressVisible(false);
         } else {
-            activationSelectionView.setSelectedOption(0);
-            activationSelectionView.unlockSelection();
+            activationSelectionView.selectEkyc();
+            activationSelectionView.selectDocumentAtIndex(0);
             updateActivationSelection();
 
             activationSelectionView.setCallback(new ActivationJourneySelectionView.ActivationJourneyListener() {
@@ -2497,7 +2498,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
             }
 
             @Override
-            public List<ReasonsForMultipleConnection> getMultipleConnectionReasons() {
+            public List<ReasonsForMultipleConnection> getReasonOptions() {
                 return ReverificationFormFragment.this.getMultipleConnectionReasons();
             }
 
@@ -2739,7 +2740,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
             }
 
             @Override
-            public List<ReasonsForMultipleConnection> getMultipleConnectionReasons() {
+            public List<ReasonsForMultipleConnection> getReasonOptions() {
                 return ReverificationFormFragment.this.getMultipleConnectionReasons();
             }
 
@@ -2979,7 +2980,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                 } else {
                     this.identityProofView.enableUpload();
                     this.identityProofView.setSame(true);
-                    this.identityProofView.resetToDefault();
+                    this.identityProofView.copyPoiData();
                 }
             } else {
                 this.identityProofView.hideSameCheckBox();

@@ -122,6 +122,8 @@ public final class ReverificationSession {
     public static Boolean locationEnabled = true;
     public static Boolean bioAuthDone = true;
     public static Boolean docsUploaded = true;
+    /** Aadhaar OCR of the captured address proof; no launcher turns it on, so it stays off. */
+    public static boolean aadhaarOcrEnabled;
     public static Boolean reverificationDone = true;
     public static Boolean faceMatched = true;
     public static Boolean mobileVerified = true;
@@ -1351,6 +1353,10 @@ public final class ReverificationSession {
 
         public final Boolean getDocsUploaded() {
             return ReverificationSession.getDocsUploaded();
+        }
+
+        public final boolean isAadhaarOcrEnabled() {
+            return ReverificationSession.aadhaarOcrEnabled;
         }
 
         public final void setSessionId(String str) {

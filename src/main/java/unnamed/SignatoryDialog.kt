@@ -78,7 +78,7 @@ private val journeyId: String?) : Dialog(context, StyleIds2.DialogTheme) {
 
     interface Listener {
         fun onImageSelected(uri: String)
-        fun onImageClick(code:Int,type:String,key:String)
+        fun onImageClick(code:Int,type:String,key:String?)
         fun onClear()
         fun onSubmit(custInfoRequest: CustomerInfoRequest)
         fun onDateClick()

@@ -35,7 +35,7 @@ class UpdateDocumentDialog(
     private var docLabel: String = ""
     private var imageKey: String = ""
     private var imageList = mutableListOf<String>()
-    private var adapter: ImageAdapter? = null
+    private var adapter: AddressImageAdapter? = null
     private var dialogView: View? = null
 
     interface UpdateDocumentListener {
@@ -135,7 +135,7 @@ class UpdateDocumentDialog(
         // Setup RecyclerView
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         recyler_view_images_gstn!!.layoutManager = layoutManager
-        adapter = ImageAdapter(context, imageList) { value ->
+        adapter = AddressImageAdapter(context, imageList) { value ->
             listener?.onImageFullClick(value)
         }
         recyler_view_images_gstn!!.adapter = adapter

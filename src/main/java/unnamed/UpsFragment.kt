@@ -56,7 +56,7 @@ class UpsFragment : BaseFragment2() {
 
                 val cartId = getString("cartId")!!
                 val cartSubItemId = getString("cartSubItemId")!!
-                meshUpsViewModel.onViewEvent(
+                meshUpsViewModel.handleViewEvent(
                     ViewEvent.FetchCartByCartIdEvent(
                         cartId,
                         cartSubItemId
@@ -108,14 +108,14 @@ class UpsFragment : BaseFragment2() {
             }
         }
 
-        meshUpsViewModel.getCartItemLiveData().observe(viewLifecycleOwner) {
+        meshUpsViewModel.cartItemLiveData().observe(viewLifecycleOwner) {
             onCartItemChanged(it)
         }
         meshUpsViewModel.upsCountLiveData.observe(viewLifecycleOwner) {
             onUpsCountChanged(it)
         }
 
-        meshUpsViewModel.messageEventLiveData.observe(viewLifecycleOwner) {
+        meshUpsViewModel.messageEventLiveData().observe(viewLifecycleOwner) {
             onFlowFinished(it)
         }
 

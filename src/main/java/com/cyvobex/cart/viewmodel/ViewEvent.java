@@ -1166,6 +1166,11 @@ public abstract class ViewEvent {
             this.isFromSoftBundleDiscoveryOnlyFlow = isFromSoftBundleDiscoveryOnlyFlow;
         }
 
+        /** With the flag at its default, Boolean.FALSE. */
+        public FetchCartByCartIdEvent(String cartId, String cartSubItemId) {
+            this(cartId, cartSubItemId, Boolean.FALSE);
+        }
+
         /**
          * Bit 2 (value 4) of mask makes the flag Boolean.FALSE, not null. The flag is null only
          * when null is passed with that bit clear.

@@ -21,18 +21,24 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvobex.cart_common.presentation.basemvvm.BaseActivity
 import com.cyvobex.networking.helpers.launchOrError
 import com.cyvobex.numberpicker.R
+import com.cyvobex.ui_components.AirtelTextView
 import com.cyvobex.numberpicker.data.GetP2PDetails
 import com.cyvobex.numberpicker.domain.models.NumberInfo
 import com.cyvobex.numberpicker.domain.models.NumberPickerClob
 import com.cyvobex.numberpicker.presentation.custom_view.ESIMView
 import com.cyvobex.numberpicker.presentation.models.MNPClob
-import com.cyvobex.numberpicker.presentation.models.SUKData
+import com.cyvobex.utility.QRData
+import com.cyvobex.utility.simNumberFilter
+import com.cyvobex.utility.twentyCharFilter
+import com.cyvobex.utility.getSukData
+import com.cyvobex.utility.getValidFieldFromQR
 import com.cyvobex.utility.GlobalState
 import com.cyvobex.utility.isBlankSim
 import com.cyvobex.utility.isMobileNumber
 import com.cyvobex.utility.isValidIMSINo
 import com.cyvobex.utility.isValidSimNo
 import com.cyvobex.utility.replaceFragment
+import com.cyvobex.utility.invisible
 import com.cyvobex.utility.visible
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
@@ -43,7 +49,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ActivityComponent2
+import unnamed.MnpFragment2
 import unnamed.P2pEvent
+import unnamed.CartSession
+import unnamed.DaggerNumberPickerComponent
+import unnamed.NumberPickerAdapter
+import unnamed.NumberPickerViewModel
+import unnamed.SearchFilterBottomSheet
+import unnamed.addTextChangedCallback
+import unnamed.disable
+import unnamed.dismissProgress
+import unnamed.enable
+import unnamed.hide
+import unnamed.show
+import unnamed.showContextDialog
+import unnamed.showProgress
 
 class NumberPickerActivity : BaseActivity(), CoroutineScope {
 
@@ -110,10 +130,9 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
                     if (pickerViewModel.taskId2.isNotBlank()) {
                         if (checkedId == R.id.rbMnp) {
                             replaceFragment(
-                                this@NumberPickerActivity,
                                 R.id.fragmentContainer,
-                                MNPFragment(activityComponent,
-                                    storeData = ::storeMnpData),
+                                MnpFragment2(activityComponent,
+                                    setResult = ::storeMnpData),
                                 false
                             ) { fragment ->
 
@@ -391,7 +410,7 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
                     // Checks run only once ten characters are typed. The reserve button also needs
                     // a SIM of 19 to 20 digits.
                     if (s?.length == 10) {
-                        if (isMobileNumber(s)) {
+                        if (s.isMobileNumber()) {
                             val t = edSimNumber.length()
                             if (t !in 19..20)
                                 btnReserve.disable()
@@ -453,12 +472,12 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
         }
 
         edSimNumber.apply {
-            filters = arrayOf(digitsFilter(), lengthFilter())
+            filters = arrayOf(simNumberFilter, twentyCharFilter)
             addTextChangedCallback {
                 tilSimNo.isErrorEnabled = false
                 // For prepaid a blank SIM has no IMSI: the IMSI field is cleared and disabled, and
                 // the re-enable below is skipped.
-                if (isBlankSim(it)) {
+                if (it.isBlankSim()) {
                     if (pickerViewModel.isPrepaid) {
                         edImsiNumber.resetText()
                         tilImsiNo.disable()
@@ -473,10 +492,10 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
                     s?.let {
                         // For rbNew, reserve also needs a valid number; other modes need only a
                         // valid SIM.
-                        if (isValidSimNo(it)) {
+                        if (it.isValidSimNo()) {
                             if (rbNew.isChecked) {
                                 val m = edNewNumber.text.toString()
-                                if (isMobileNumber(m))
+                                if (m.isMobileNumber())
                                     btnReserve.enable()
                                 else
                                     btnReserve.disable()
@@ -587,9 +606,9 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
 
     private fun setupEsimView() {
         eSimView.setupView(
-            activity = this, tilEidNo, getNumberFilter(),
-            isPrepaid = pickerViewModel.isPrepaid,
-            isPrepaidEligible = isPrepaidEligible()
+            hostActivity = this, tilEidNo, getNumberFilter(),
+            enabled = pickerViewModel.isPrepaid,
+            isPrepaid = isPrepaidEligible()
         ) { action, data ->
             when (action) {
                 "success" -> edSimNumber.setText(data)
@@ -637,19 +656,19 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
         val eid = edEidNumber.text.toString().ifEmpty { null }
         when (radioGroup.checkedRadioButtonId) {
             R.id.rbNew -> {
-                if (!isValidSimNo(sim)) {
+                if (!sim.isValidSimNo()) {
                     tilSimNo.error = "Enter Sim Number"
                     return clob
                 }
-                if (!isMobileNumber(edNewNumber.text.toString())) {
+                if (!edNewNumber.text.toString().isMobileNumber()) {
                     tilNewNo.error = "Enter Mobile Number"
                     return clob
                 }
 
                 // IMSI is checked only for a prepaid, non-blank SIM whose IMSI field is shown. A
                 // blank SIM needs no IMSI.
-                if (!isBlankSim(sim) && tilImsiNo.visibility ==  View.VISIBLE)
-                    if (pickerViewModel.isPrepaid && !isValidIMSINo(edImsiNumber.text.toString())) {
+                if (!sim.isBlankSim() && tilImsiNo.visibility ==  View.VISIBLE)
+                    if (pickerViewModel.isPrepaid && !edImsiNumber.text.toString().isValidIMSINo()) {
                         tilImsiNo.error = "Enter IMSI No."
                         return clob
                     }
@@ -670,20 +689,20 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
             }
 
             R.id.rbSUK -> {
-                if (!isValidSimNo(sim)) {
+                if (!sim.isValidSimNo()) {
                     tilSimNo.error = "Enter Sim Number"
                     return clob
                 }
 
-                if (!isMobileNumber(edNewNumber.text.toString())) {
+                if (!edNewNumber.text.toString().isMobileNumber()) {
                     tilNewNo.error = "Enter Mobile Number"
                     return clob
                 }
 
                 // For SUK a non-blank SIM always needs a valid IMSI, and the IMSI input must also
                 // be visible.
-                if (!isBlankSim(sim))
-                    if (!isValidIMSINo(edImsiNumber.text.toString())) {
+                if (!sim.isBlankSim())
+                    if (!edImsiNumber.text.toString().isValidIMSINo()) {
                         tilImsiNo.error = "Enter IMSI No."
                         return clob
                     } else if (edImsiNumber.visibility != View.VISIBLE) {
@@ -737,13 +756,13 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
     /**
      * Stores the MNP or P2P details returned by the fragment and picks the number
      */
-    private fun storeMnpData(isSelected: Boolean, intent: Intent) {
+    private fun storeMnpData(isSelected: Boolean, intent: Intent?) {
         // true stores P2P details and false stores MNP details. Both are read from the
         // "clobstring" extra.
         if (isSelected)
-            p2pDetails = intent.getParcelableExtra("clobstring")
+            p2pDetails = intent?.getParcelableExtra("clobstring")
         else
-            mnpClob = intent.getParcelableExtra("clobstring")
+            mnpClob = intent?.getParcelableExtra("clobstring")
 
         pickNumber()
     }
@@ -785,7 +804,6 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
      */
     private fun showNumberListFragment() {
         replaceFragment(
-            this,
             R.id.fragmentContainer,
             NumberListFragment(
                 mActivityComponent = activityComponent, isToc = pickerViewModel.isToc
@@ -869,20 +887,20 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
         } ?: ""
         // Every scan is first parsed as a letter QR, whatever field it was for. Any valid IMSI or
         // SIM found in it is filled in at once.
-        var sukData = parseSukData(scanned)
-        if (isValidIMSINo(sukData.imsiNo)) edImsiNumber.setText(sukData.imsiNo)
-        if (isValidSimNo(sukData.simNo)) edSimNumber.setText(sukData.simNo)
+        var sukData = scanned.getSukData()
+        if (sukData.imsiNo.isValidIMSINo()) edImsiNumber.setText(sukData.imsiNo)
+        if (sukData.simNo.isValidSimNo()) edSimNumber.setText(sukData.simNo)
 
         when (requestCode) {
             // For these two request codes a plain key lookup backs up the parser when it found no
             // valid value.
-            REQUEST_SCAN_SIM -> if (!isValidSimNo(sukData.simNo)) {
-                val simNo = getQrValue(scanned, "simNo")
+            REQUEST_SCAN_SIM -> if (!sukData.simNo.isValidSimNo()) {
+                val simNo = scanned.getValidFieldFromQR("simNo")
                 if (simNo.isNotBlank()) edSimNumber.setText(simNo)
             }
 
-            REQUEST_READ_IMSI -> if (!isValidIMSINo(sukData.imsiNo)) {
-                val imsiNo = getQrValue(scanned, "imsiNo")
+            REQUEST_READ_IMSI -> if (!sukData.imsiNo.isValidIMSINo()) {
+                val imsiNo = scanned.getValidFieldFromQR("imsiNo")
                 if (imsiNo.isNotBlank()) edImsiNumber.setText(imsiNo)
             }
 
@@ -890,27 +908,27 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
                 // A plain barcode holds a single value; a letter QR holds all three
                 if (scanned.contains("PrintLetterBarcodeData")) {
                     sukData.qrData = true
-                } else if (isValidSimNo(scanned)) {
-                    sukData = SUKData()
+                } else if (scanned.isValidSimNo()) {
+                    sukData = QRData()
                     sukData.simNo = scanned
-                } else if (isValidIMSINo(scanned)) {
-                    sukData = SUKData()
+                } else if (scanned.isValidIMSINo()) {
+                    sukData = QRData()
                     sukData.imsiNo = scanned
-                } else if (isMobileNumber(scanned)) {
-                    sukData = SUKData()
+                } else if (scanned.isMobileNumber()) {
+                    sukData = QRData()
                     sukData.mobileNo = scanned
                 } else {
-                    sukData = SUKData()
+                    sukData = QRData()
                 }
 
                 // A plain value fills only the field the scan was requested for.
                 if (!sukData.qrData) {
                     when (requestCode) {
                         REQUEST_SCAN_SUK_SIM -> {
-                            if (isValidSimNo(sukData.simNo)) {
+                            if (sukData.simNo.isValidSimNo()) {
                                 // SUK cannot use a blank SIM, so such a scan is refused rather
                                 // than filled in.
-                                if (isBlankSim(sukData.simNo)) {
+                                if (sukData.simNo.isBlankSim()) {
                                     showErrorMessage("Cannot Use Blank Sim in SUK")
                                 } else {
                                     edSimNumber.setText(sukData.simNo)
@@ -921,7 +939,7 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
                         }
 
                         REQUEST_SCAN_IMSI -> {
-                            if (isValidIMSINo(sukData.imsiNo)) {
+                            if (sukData.imsiNo.isValidIMSINo()) {
                                 edImsiNumber.setText(sukData.imsiNo)
                             } else {
                                 showErrorMessage("Failed to read IMSI No.")
@@ -929,15 +947,15 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
                         }
 
                         REQUEST_SCAN_NUMBER -> {
-                            if (isMobileNumber(sukData.mobileNo)) {
+                            if (sukData.mobileNo.isMobileNumber()) {
                                 edNewNumber.setText(sukData.mobileNo)
                             } else {
                                 showErrorMessage("Failed to read Mobile No.")
                             }
                         }
                     }
-                } else if (isValidSimNo(sukData.simNo) && isValidIMSINo(sukData.imsiNo)
-                    && isMobileNumber(sukData.mobileNo)
+                } else if (sukData.simNo.isValidSimNo() && sukData.imsiNo.isValidIMSINo()
+                    && sukData.mobileNo.isMobileNumber()
                 ) {
                     // This is reached only for a letter QR whose three values are all valid. A
                     // partial one gets the error below, but any SIM or IMSI filled in above stays.
@@ -1030,7 +1048,7 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
     private fun sendClobToViewModel(clob: NumberPickerClob) {
         // The whole clob is sent as Gson JSON, mnpInfo and p2pInfo included.
         val jsonString = Gson().toJson(clob)
-        val event = P2pEvent.UpdateTaskEvent(clobData = jsonString)
+        val event = P2pEvent.UpdateTaskEvent(jsonString)
         pickerViewModel.onViewEvent(event)
     }
 

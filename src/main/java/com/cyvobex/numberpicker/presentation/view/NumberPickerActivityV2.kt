@@ -25,12 +25,16 @@ import com.cyvobex.numberpicker.domain.models.NumberInfo
 import com.cyvobex.numberpicker.domain.models.NumberPickerClob
 import com.cyvobex.numberpicker.presentation.custom_view.ESIMView
 import com.cyvobex.numberpicker.presentation.models.MNPClob
-import com.cyvobex.numberpicker.presentation.models.SUKData
+import com.cyvobex.utility.QRData
 import com.cyvobex.ui_components.AirtelButton
 import com.cyvobex.ui_components.AirtelCheckBox
 import com.cyvobex.ui_components.AirtelTextEditText
 import com.cyvobex.ui_components.AirtelTextInputLayout
 import com.cyvobex.ui_components.AirtelTextView
+import com.cyvobex.utility.simNumberFilter
+import com.cyvobex.utility.twentyCharFilter
+import com.cyvobex.utility.getSukData
+import com.cyvobex.utility.getValidFieldFromQR
 import com.cyvobex.utility.GlobalState
 import com.cyvobex.utility.isBlankSim
 import com.cyvobex.utility.isMobileNumber
@@ -63,15 +67,11 @@ import unnamed.P2pEvent
 import unnamed.addTextChangedCallback
 import unnamed.clearEditText
 import unnamed.createAlertDialog
-import unnamed.digitsFilter
 import unnamed.disable
 import unnamed.dismissProgress
 import unnamed.enable
-import unnamed.extractValue
 import unnamed.hide
-import unnamed.lengthFilter
 import unnamed.makeInvisible
-import unnamed.parseSukData
 import unnamed.resetEditText
 import unnamed.show
 import unnamed.showActivityAlertDialog
@@ -285,7 +285,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
             val url = extract ?: ""
             // The scan is first parsed as structured SUK data. Any valid IMSI or SIM found is
             // filled in whatever field the scan was started from.
-            var sUKData = url.parseSukData()
+            var sUKData = url.getSukData()
             if (sUKData.imsiNo.isValidIMSINo()) {
                 findViewById<AirtelTextEditText>(R.id.edImsiNumber).setText(sUKData.imsiNo)
             }
@@ -299,22 +299,22 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
                         // Checks run in a fixed order. A structured payload marked with
                         // "PrintLetterBarcodeData" is kept whole. Otherwise the raw text is tested
                         // as a SIM number, then an IMSI, then a mobile number, and only the first
-                        // match is kept. Anything else becomes an empty SUKData, which the checks
+                        // match is kept. Anything else becomes an empty QRData, which the checks
                         // below report as a read failure.
                         url.contains("PrintLetterBarcodeData") -> {
                             sUKData.qrData = true
                         }
                         url.isValidSimNo() -> {
-                            sUKData = SUKData().apply { simNo = url }
+                            sUKData = QRData().apply { simNo = url }
                         }
                         url.isValidIMSINo() -> {
-                            sUKData = SUKData().apply { imsiNo = url }
+                            sUKData = QRData().apply { imsiNo = url }
                         }
                         url.isMobileNumber() -> {
-                            sUKData = SUKData().apply { mobileNo = url }
+                            sUKData = QRData().apply { mobileNo = url }
                         }
                         else -> {
-                            sUKData = SUKData()
+                            sUKData = QRData()
                         }
                     }
 
@@ -366,7 +366,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
                 // the "imsiNo" value is pulled from the raw text, without further validation.
                 IMSI_DATA_KEY -> {
                     if (!sUKData.imsiNo.isValidIMSINo()) {
-                        val imsi = url.extractValue("imsiNo")
+                        val imsi = url.getValidFieldFromQR("imsiNo")
                         if (!imsi.isBlank()) {
                             findViewById<AirtelTextEditText>(R.id.edImsiNumber).setText(imsi)
                         }
@@ -376,7 +376,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
                 // for the SIM scan icon, so blank SIMs are not rejected here.
                 SIM_DATA_KEY -> {
                     if (!sUKData.simNo.isValidSimNo()) {
-                        val sim = url.extractValue("simNo")
+                        val sim = url.getValidFieldFromQR("simNo")
                         if (!sim.isBlank()) {
                             findViewById<AirtelTextEditText>(R.id.edSimNumber).setText(sim)
                         }
@@ -535,7 +535,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
 
         val simNumberView = findViewById<AirtelTextEditText>(R.id.edSimNumber)
         // The SIM input accepts only digits, with the length capped by lengthFilter.
-        simNumberView.filters = arrayOf(digitsFilter(), lengthFilter())
+        simNumberView.filters = arrayOf(simNumberFilter, twentyCharFilter)
         simNumberView.addTextChangedCallback { sim: String ->
             findViewById<AirtelTextInputLayout>(R.id.tilSimNo).isErrorEnabled = false
             // For prepaid, a blank SIM has no IMSI to collect, so the IMSI input is emptied and

@@ -91,14 +91,14 @@ import unnamed.DeclarationCocpViewModel
 import unnamed.CompanyPremisesViewModel
 import unnamed.PlaceholderLabels
 import unnamed.CustomerInfoCocpViewModel
-import unnamed.ICallBack
+import unnamed.StringCallback
 import unnamed.BaseFragment3
 import unnamed.ImageRequestFactory
 import unnamed.CocpDataHolder
-import unnamed.ImagePickerHelper
+import unnamed.IntentImageLoader
 import unnamed.LocationService
 import unnamed.ReserveNumberCocpViewModel
-import unnamed.BroadcastHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoListener,
     OtpDialog.OtpListener,
@@ -111,7 +111,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
     var otpHelper: OtpDialog? = null
         private set
     private var location: Location? = null
-    lateinit var locationService: LocationService
+    internal lateinit var locationService: LocationService
     private var posOtpAutoReadDisabled: Boolean? = null
     private var retailerView: DeclarationCustomView? = null
     private var customerView: DeclarationCustomView? = null
@@ -143,12 +143,12 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
     private var emailId: String = ""
     private var declarationOwner: String = ""
 
-    private val globalStateLiveData: ArrayList<ObservableLiveData<GlobalState?>> = ArrayList()
+    private val globalStateLiveData: ArrayList<ObservableLiveData<GlobalState>> = ArrayList()
 
 
     private fun observeViewModels() {
 
-        baseviewModel.photoUploadResponse.observe(this) { model: UploadPhotoCocpModel ->
+        baseviewModel.getUploadPhotoModelLiveData().observe(this) { model: UploadPhotoCocpModel ->
             dismissProgress()
             showToast(model.status.message)
             if (model.status.code.equals("200")) {
@@ -157,13 +157,13 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                     // onActivityResult.
                     customerView!!.setImage(model.result.securedImageUrl, true, 309)
                     // Without face auth, a successful upload is enough to move on.
-                    if (!getAppConfig().enableFaceAuth()) {
+                    if (!retailerProfile().enableFaceAuth()) {
                         customerView!!.setNextEnabled(true)
                     } else {
                         // With face auth on, a liveness status of "2" rejects the photo and it
                         // must be retaken. Any other liveness result goes on to the image match
                         // call.
-                        if (model.result != null && model.result.faceAuthResults != null && model.result.faceAuthResults.liveness != null && model.result.faceAuthResults.liveness.status.equals(
+                        if (model.result != null && model.result.faceAuthResults != null && model.result.faceAuthResults.LIVENESS != null && model.result.faceAuthResults.LIVENESS.status.equals(
                                 "2", ignoreCase = true
                             )
                         ) {
@@ -172,19 +172,19 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                             // The match runs against the CAF selected in the customer step.
                             // imageMatchResponse then decides whether Next is enabled.
                             val cOCPImageMatchRequest = COCPImageMatchRequest()
-                            cOCPImageMatchRequest.interactionId = customerBaseviewModel.selectedCafNumber
+                            cOCPImageMatchRequest.interactionId = customerBaseviewModel.getSelectedCafNumber()
                             cOCPImageMatchRequest.lob = "COCP"
                             cOCPImageMatchRequest.imageSameAsPOA = "false"
                             showProgress()
-                            baseviewModel.matchImage(cOCPImageMatchRequest)
+                            baseviewModel.validateFaceAuthImage(cOCPImageMatchRequest)
                         }
                     }
                 } else if (imageOwnerType == "RETAILER") {
                     retailerView!!.setImage(model.result.securedImageUrl, true, 310)
-                    if (!getAppConfig().enableFaceAuth()) {
+                    if (!retailerProfile().enableFaceAuth()) {
                         retailerView!!.setNextEnabled(true)
                     } else {
-                        if (model.result != null && model.result.faceAuthResults != null && model.result.faceAuthResults.liveness != null && model.result.faceAuthResults.liveness.status.equals(
+                        if (model.result != null && model.result.faceAuthResults != null && model.result.faceAuthResults.LIVENESS != null && model.result.faceAuthResults.LIVENESS.status.equals(
                                 "2", ignoreCase = true
                             )
                         ) {
@@ -195,10 +195,10 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                             val cOCPValidatePostImageRequestBean =
                                 COCPValidatePostImageRequestBean()
                             cOCPValidatePostImageRequestBean.interactionId =
-                                customerBaseviewModel.selectedCafNumber
+                                customerBaseviewModel.getSelectedCafNumber()
                             cOCPValidatePostImageRequestBean.lob = "COCP"
                             cOCPValidatePostImageRequestBean.posOnboardingInteractionId =
-                                getAppConfig().postInteractionId
+                                retailerProfile().postInteractionId
                             showProgress()
                             baseviewModel.validatePosImage(cOCPValidatePostImageRequestBean)
                         }
@@ -213,11 +213,11 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                 }
             }
         }
-        baseviewModel.imageUploadResponse.observe(this) { modal: UploadPhotoCocpModel ->
+        baseviewModel.getNonWatermarkUploadLiveData().observe(this) { modal: UploadPhotoCocpModel ->
             dismissProgress()
         }
 
-        baseviewModel.submitOrderResponse.observe(this)
+        baseviewModel.getSubmitBulkLiveData().observe(this)
         { response: SubmitBulkResponseBean ->
             dismissProgress()
             // Only HTTP 200 counts as success. The dialog cannot be dismissed without pressing
@@ -234,7 +234,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                 ) {
                     // In the COCP journey the CAF number is handed back through the activity;
                     // otherwise the activity just closes.
-                    if ((activity as CustomerCOCP).isCocpJourney) {
+                    if ((activity as CustomerCOCP).isCocpJourney()) {
                         (activity as CustomerCOCP).finishWithCafNumber(
                             customerBaseviewModel.cafNumber3
                         )
@@ -245,7 +245,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
             } else
                 showToast("" + response.errorResponse.exceptionMessage)
         }
-        baseviewModel.posImageValidationResponse.observe(this)
+        baseviewModel.getPosImageLiveData().observe(this)
         { modal: UploadPhotoCocpModel ->
             dismissProgress()
             modal.status?.let { showToast(it.message) }
@@ -279,7 +279,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
             }
         }
 
-        baseviewModel.imageMatchResponse.observe(this)
+        baseviewModel.getImageMatchLiveData().observe(this)
         { response: COCPImageMatchResultResponse ->
             dismissProgress()
             response.status?.let { showToast(it.message) }
@@ -331,17 +331,17 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                 resetPhotoView("RETAILER")
             }
         }
-        baseviewModel.globalErrorState
+        baseviewModel.getGlobalStateLiveData2()
             .observe(this)
             { aBoolean: GlobalState ->
                 dismissProgress()
             }
 
-        baseviewModel.requestErrorState.observe(this)
+        baseviewModel.getErrorStateLiveData().observe(this)
         { state: GlobalState ->
             dismissProgress()
         }
-        baseviewModel.companyPremisesOrderResponse.observe(this)
+        baseviewModel.getCompanyPremisesLiveData().observe(this)
         { response: CompanyPremisesResponseBean ->
             dismissProgress()
             if (Integer.valueOf(
@@ -362,7 +362,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                 showToast("" + response.errorResponse.exceptionMessage)
             }
         }
-        baseviewModel.emailOtpSendResponse.observe(this)
+        baseviewModel.getEmailOtpLiveData().observe(this)
         { response: EmailOTPCOCPResponseBean ->
             dismissProgress()
             // Either code means the email OTP went out. The consent time is taken only for the
@@ -376,7 +376,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                 showToast(response.status!!.message)
             }
         }
-        baseviewModel.sendEmailOtpResponse.observe(this)
+        baseviewModel.getSendCocpEmailOtpLiveData().observe(this)
         { aBoolean: COCPSendEmailOTPResponse ->
             dismissProgress()
             if (aBoolean.successResponse.success) {
@@ -389,7 +389,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
             }
         }
 
-        baseviewModel.verifyEmailOtpResponse.observe(this)
+        baseviewModel.getVerifyCocpEmailOtpLiveData().observe(this)
         { response: COCPSendEmailOTPResponse ->
             dismissProgress()
             showToast(response.successResponse.message)
@@ -398,7 +398,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                 // Email OTP success ends the customer step and hands interaction to the POS
                 // section. The POS consent time is stamped here.
                 if (declarationOwner == "CUSTOMER") {
-                    if ((context as CustomerCOCP).isCompanyPremisesJourney) {
+                    if ((context as CustomerCOCP).isCompanyPremisesJourney()) {
                         customerView?.hideButtons()
                     } else {
                         customerView?.setButtonVisibility(false, isOtpRequested)
@@ -419,14 +419,14 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                 }
             }
         }
-        baseviewModel.validateEmailOtpResponse.observe(this)
+        baseviewModel.getVerifyEmailOtpLiveData().observe(this)
         { response: EmailOTPCOCPResponseBean ->
             dismissProgress()
             showToast(response.status?.message.toString())
             if (response.status?.code == "ValidateOtp-success-001") {
 
                 if (declarationOwner == "CUSTOMER") {
-                    if ((context as CustomerCOCP).isCompanyPremisesJourney) {
+                    if ((context as CustomerCOCP).isCompanyPremisesJourney()) {
                         customerView?.hideButtons()
                     } else {
                         customerView?.setButtonVisibility(false, isOtpRequested)
@@ -445,7 +445,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
             }
         }
 
-        baseviewModel.sendOtpResponse.observe(this)
+        baseviewModel.getSendOtpLiveData().observe(this)
         { response: SendOtpCocpModel ->
             dismissProgress()
             showToast(response.status.message)
@@ -460,12 +460,12 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                     } else if (declarationOwner == "RETAILER") {
                         retailerTnc = CommonUtils2.getCurrentTimestamp()
                     }
-                } else if (otpAction == PlaceholderLabels.verifyTag) {
+                } else if (otpAction == PlaceholderLabels.getVerifyTag()) {
                     if (declarationOwner == "CUSTOMER") {
                         customerView?.setSuccessText(response.status.message)
                         customerTncTime = CommonUtils2.getCurrentTimestamp()
                         customerView?.setTncText(customerTnc, customerTncTime)
-                        if ((context as CustomerCOCP).isCompanyPremisesJourney) {
+                        if ((context as CustomerCOCP).isCompanyPremisesJourney()) {
                             customerView?.hideButtons()
                             customerView?.setInteractive(false, "CUSTOMER")
                             retailerView?.setInteractive(true, "RETAILER")
@@ -473,7 +473,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                             customerView?.setButtonVisibility(false, isOtpRequested)
                             // With email verification on, the customer section stays interactive
                             // for the email OTP and the POS section stays locked.
-                            if (getAppConfig().emailVerification()) {
+                            if (retailerProfile().emailVerification()) {
                                 customerView?.setEmailOtpEnabled(true)
                                 customerView?.setInteractive(true, "CUSTOMER")
                                 retailerView?.setInteractive(false, "RETAILER")
@@ -494,7 +494,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                     }
                 }
             } else {
-                if (otpAction == PlaceholderLabels.verifyTag) {
+                if (otpAction == PlaceholderLabels.getVerifyTag()) {
                     if (declarationOwner == "CUSTOMER") {
                         customerView!!.setButtonVisibility(true, isOtpRequested)
                         // A "Negative" inspection lets the flow move to the POS section even when
@@ -505,7 +505,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                             customerView!!.setInteractive(false, "CUSTOMER")
 
                         } else {
-                            if (getAppConfig().emailVerification()) {
+                            if (retailerProfile().emailVerification()) {
                                 customerView?.setEmailOtpEnabled(false)
                             }
                             retailerView!!.setInteractive(false, "RETAILER")
@@ -521,7 +521,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
             }
         }
 
-        baseviewModel.verifyOtpResponse.observe(this)
+        baseviewModel.getVerifyOtpLiveData().observe(this)
         { response: VerifyOtpCocpModel ->
             dismissProgress()
             showToast(response.status.message)
@@ -530,17 +530,17 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                     customerView?.setSuccessText(response.status.message)
                     customerTncTime = CommonUtils2.getCurrentTimestamp()
                     customerView?.setTncText(customerTnc, customerTncTime)
-                    if ((context as CustomerCOCP).isCompanyPremisesJourney) {
+                    if ((context as CustomerCOCP).isCompanyPremisesJourney()) {
                         customerView?.hideButtons()
                         customerView?.setInteractive(false, "CUSTOMER")
                         retailerView?.setInteractive(true, "RETAILER")
                     } else {
                         customerView?.setButtonVisibility(false, isOtpRequested)
-                        if (getAppConfig().emailVerification()) {
+                        if (retailerProfile().emailVerification()) {
                             // The email OTP may already have been verified in the POI step. In
                             // that case the customer step finishes here and the email is shown as
                             // verified.
-                            if (!poiBaseviewModel.isEmailOtpVerified) {
+                            if (!poiBaseviewModel.emailOtpVerified) {
                                 customerView?.setEmailOtpEnabled(true)
                                 customerView?.setInteractive(true, "CUSTOMER")
                                 retailerView?.setInteractive(false, "RETAILER")
@@ -578,7 +578,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                         customerView!!.setInteractive(false, "CUSTOMER")
 
                     } else {
-                        if (getAppConfig().emailVerification()) {
+                        if (retailerProfile().emailVerification()) {
                             customerView?.setEmailOtpEnabled(false)
                         }
                         retailerView!!.setInteractive(false, "RETAILER")
@@ -594,7 +594,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
 
 
         }
-        baseviewModel.errorMessage.observe(this)
+        baseviewModel.getMessageLiveData().observe(this)
         { errorMessage: String ->
             dismissProgress()
             showToast(errorMessage)
@@ -612,7 +612,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
             }
         }
 
-        baseviewModel.orderDetailsUpdateResponse.observe(this)
+        baseviewModel.getOrderDetailsLiveData().observe(this)
         { data: OrderDetailsUpdateResponseData ->
             dismissProgress()
             // The dialog is not cancelable and only Proceed is shown, so the update message must
@@ -635,7 +635,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
 
             yesButton.setOnClickListener {
                 showProgress()
-                baseviewModel.sendOtp(
+                baseviewModel.executeOtpRequest(
                     data.mobileNo,
                     data.operationType.toString(), "CUSTOMER",
                     data.otp.toString(),
@@ -666,12 +666,12 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
             emailId,
             declarationType,
             posOtpAutoReadDisabled,
-            getAppConfig().emailVerification(),
+            retailerProfile().emailVerification(),
             location,
             remainingAttempts
         )
         otpHelper!!.show()
-        otpHelper!!.setListener(this)
+        otpHelper!!.setOtpListener(this)
     }
 
     private val otpReceiver: BroadcastReceiver = object : BroadcastReceiver() {
@@ -686,24 +686,24 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                         // "null". Otherwise the number of reserved numbers stands in, so three
                         // reserved numbers give "3". This count is passed to getOTP together with
                         // the OTP key.
-                        if (!CocpDataHolder.isEmpty(customerBaseviewModel.msisdnCount) && customerBaseviewModel.msisdnCount != null && !customerBaseviewModel.msisdnCount?.equals(
+                        if (!CocpDataHolder.isEmpty(customerBaseviewModel.getMsisdnCount()) && customerBaseviewModel.getMsisdnCount() != null && !customerBaseviewModel.getMsisdnCount()?.equals(
                                 "null",
                                 ignoreCase = true
                             )!!
                         ) {
-                            customerBaseviewModel.msisdnCount
+                            customerBaseviewModel.getMsisdnCount()
                         } else {
                             reserveViewModel.reservedNumberList.size.toString()
                         }
                     } catch (e: Exception) {
                         // Any failure while choosing falls back to the raw customer value, which
                         // may itself be null.
-                        customerBaseviewModel.msisdnCount
+                        customerBaseviewModel.getMsisdnCount()
                     }
                 // otpHelper is set only once showOtpDialog has run. An SMS that arrives before
                 // that throws here and is dropped by the outer catch.
                 otpHelper!!.setOtp(
-                    COCPSmsReceiver.getOTP(
+                    COCPSmsReceiver.extractOtp(
                         intent.extras!!.getString("OTP")!!,
                         CocpDataHolder.getOtpKey(),
                         msisdnCount
@@ -743,20 +743,20 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                 activity as CustomerCOCP, viewModelFactory
             )[CompanyPremisesViewModel::class.java]
 
-        baseviewModel.globalStateLiveData
+        baseviewModel.globalState
             ?.observe(this) { state: GlobalState ->
                 showGlobalStateMessage(state)
             }
-        posOtpAutoReadDisabled = getAppConfig().isPosOTPAutoReadDisabled
+        posOtpAutoReadDisabled = retailerProfile().isPosOTPAutoReadDisabled
 
         // The company premises journey always takes the POS OTP by hand and uses the reinspection
         // id in place of a CAF number. Otherwise the CAF number arrives later through
         // bulkIdResponse.
-        if ((activity as CustomerCOCP).isCompanyPremisesJourney) {
+        if ((activity as CustomerCOCP).isCompanyPremisesJourney()) {
             posOtpAutoReadDisabled = true
             cafNumber = companyPremisesBaseviewModel.reinspectionId
         } else {
-            posOtpAutoReadDisabled = getAppConfig().isPosOTPAutoReadDisabled
+            posOtpAutoReadDisabled = retailerProfile().isPosOTPAutoReadDisabled
             customerBaseviewModel
                 .bulkIdResponse
                 .observe(
@@ -787,29 +787,29 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
         }
         imageUtilV2 = ImageUtilsV2(context!!.filesDir, activity)
         // 30000L is a 30 second timeout for a location fix.
-        locationService = LocationService.Builder(activity!!)
-            .enableLastKnownLocation(true)
+        locationService = LocationService.LocationServiceBuilder(activity!!)
+            .setLoggingEnabled(true)
             .setLastKnownLocationTime(LastKnownLocationTime.DEFAULT)
-            .setTimeout(30000L)
-            .setPriority(100)
+            .setTimeoutMillis(30000L)
+            .setMinAccuracy(100)
             .build()
         // A location already held by the activity is used straight away, before any update
         // arrives.
-        location = (activity as CustomerCOCP).lastLocation
-        locationService.locationLiveData.observe(this) { result: LocationService.LocationResult ->
+        location = (activity as CustomerCOCP).getLocation()
+        locationService.getLocationResultLiveData().observe(this) { result: LocationService.LocationResult ->
             onLocationUpdate(result)
         }
-        locationService.startLocationUpdates()
+        locationService.fetchCurrentLocation()
         pictureSaveFolderPath = context!!.filesDir
         customerView = getView()!!.findViewById(ViewIds.add_lay_customer)
         retailerView = getView()!!.findViewById(ViewIds.add_lay_retailer)
-        if ((activity as CustomerCOCP).isCompanyPremisesJourney) {
+        if ((activity as CustomerCOCP).isCompanyPremisesJourney()) {
             setUpDeclarationViews(
                 companyPremisesBaseviewModel.customerEmail,
                 companyPremisesBaseviewModel.customerMobile,
                 companyPremisesBaseviewModel.authorizedName,
-                getAppConfig().agentName,
-                customerBaseviewModel.companyDetails?.organizationName,
+                retailerProfile().agentName,
+                customerBaseviewModel.getCompanyDetails()?.organizationName,
                 CommonUtils2.getAuthorizedInfo(customerBaseviewModel),
                 true
             )
@@ -821,10 +821,10 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
             )
         }
         // Without email verification, the customer buttons start hidden.
-        if (!getAppConfig().emailVerification()) {
+        if (!retailerProfile().emailVerification()) {
             customerView?.setButtonVisibility(false, false)
         }
-        if (!(activity as CustomerCOCP).isCompanyPremisesJourney) {
+        if (!(activity as CustomerCOCP).isCompanyPremisesJourney()) {
             tvTncReuseText.visibility = View.VISIBLE
             containerReuseTNC.visibility = View.VISIBLE
             // When reuse consent is locked, the text and checkbox stay visible but cannot be
@@ -836,7 +836,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
             setReuseTncText(
                 customerBaseviewModel.authorizedSignatory?.name.toString(),
                 "",
-                customerBaseviewModel.companyDetails?.organizationName.toString()
+                customerBaseviewModel.getCompanyDetails()?.organizationName.toString()
             )
         } else {
             containerReuseTNC.visibility = View.GONE
@@ -847,16 +847,16 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
     private fun onLocationUpdate(result: LocationService.LocationResult) {
         // The first location stored on the activity wins. Later updates are ignored while it is
         // set, so every step uses the same point.
-        if ((activity as CustomerCOCP).lastLocation != null) {
-            location = (activity as CustomerCOCP).lastLocation
+        if ((activity as CustomerCOCP).getLocation() != null) {
+            location = (activity as CustomerCOCP).getLocation()
         } else {
-            (activity as CustomerCOCP).lastLocation = result.location
+            (activity as CustomerCOCP).setLocation(result.location)
             location = result.location
         }
         Log.e(
             "this",
             "Latitude::" + result.location?.latitude + ", Longitude::" + result.location?.longitude
-                    + ":::" + result.provider
+                    + ":::" + result.location?.provider
         )
     }
 
@@ -870,7 +870,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
         isCompanyPremises: Boolean,
     ) {
         customerNumber = mobile
-        posNumber = getAppConfig().posNumber
+        posNumber = retailerProfile().posNumber
         val customerTncUrl: String
         val posTncUrl: String
         if (isCompanyPremises) {
@@ -901,7 +901,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
             activity!!.resources.getString(StringResourceIds2.form_customer_declaration_customer)
         )
         retailerView!!.setData(
-            "RETAILER", getAppConfig().posNumber, "", false, posTncUrl, companyPremisesBaseviewModel
+            "RETAILER", retailerProfile().posNumber, "", false, posTncUrl, companyPremisesBaseviewModel
         )
         retailerView!!.setPhotoClickListener(this)
         retailerView!!.setHeader(
@@ -925,14 +925,14 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                 companyName.toString(), authorizedInfo.toString()
             )
         }
-        if ((activity as CustomerCOCP).isCompanyPremisesJourney) {
-            customerView!!.showCompanyPremisesView()
+        if ((activity as CustomerCOCP).isCompanyPremisesJourney()) {
+            customerView!!.hideLivePhoto()
             if (companyPremisesBaseviewModel.inspectionStatus == "Negative") {
-                customerView!!.setNegativeInspection(true)
+                customerView!!.setLayoutHidden(true)
             } else {
-                customerView!!.setNegativeInspection(false)
+                customerView!!.setLayoutHidden(false)
             }
-            retailerView!!.showCompanyPremisesView()
+            retailerView!!.hideLivePhoto()
         }
     }
 
@@ -950,13 +950,13 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
         super.onStart()
         // The receiver is registered in onStart and removed in onStop, so OTP broadcasts are
         // handled only while the fragment is started.
-        BroadcastHelper.getInstance(context!!)
+        LocalBroadcastManager.getInstance(context!!)
             .registerReceiver(otpReceiver, IntentFilter("OTP_BROADCAST_ACTION_COCP"))
     }
 
     override fun onStop() {
         super.onStop()
-        BroadcastHelper.getInstance(context!!).unregisterReceiver(otpReceiver)
+        LocalBroadcastManager.getInstance(context!!).unregisterReceiver(otpReceiver)
     }
 
     /**
@@ -966,7 +966,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
     override fun onPhotoRequested(declarationTypeValue: Int, declarationType: String) {
         imageOwnerType = declarationType
         val intent = Intent(activity, ScannerActivity::class.java)
-        intent.putExtra("isAutomate", getAppConfig().isAutomationBuild())
+        intent.putExtra("isAutomate", retailerProfile().isAutomationBuild())
         intent.putExtra("photo_warning", getString(StringResourceIds2.white_background_warning))
         intent.putExtra(FaceCaptureActivity.KEY_NEED_URI, true)
         intent.putExtra("isFileFormatRequired", true)
@@ -975,14 +975,14 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
         startActivityForResult(intent, declarationTypeValue)
     }
 
-    override fun onReuseImageSelected(details: ImageDetails?) {
+    override fun onReuseImageReady(details: ImageDetails?) {
         imageOwnerType = "CUSTOMER"
         imageUtilV2.initData(
             location,
-            getAppConfig().lapuNo,
-            customerBaseviewModel.selectedCafNumber,
-            getAppConfig().posCode,
-            getAppConfig().posName,
+            retailerProfile().lapuNo,
+            customerBaseviewModel.getSelectedCafNumber(),
+            retailerProfile().posCode,
+            retailerProfile().posName,
             customerBaseviewModel.cafNumber3,
             false,
             false
@@ -1040,7 +1040,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
         declarationType: String, isEmailed: Boolean, isVerificationSuccess: Boolean,
         mobile_no: String, emailID: String,
     ) {
-        // mobileNumber is cleared so this request is tied to the email alone; onMobileOtpRequested
+        // mobileNumber is cleared so this request is tied to the email alone; onNextRequested
         // does the reverse. isOtpRequested false tells the views that no mobile OTP is pending.
         this.emailId = emailID
         this.mobileNumber = ""
@@ -1050,15 +1050,15 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
         showProgress()
         // Company premises uses requestEmailOtp, answered by emailOtpSendResponse. The other
         // journeys use sendEmailOtp, answered by sendEmailOtpResponse.
-        if ((activity as CustomerCOCP).isCompanyPremisesJourney) {
-            baseviewModel.requestEmailOtp(emailID, cafNumber!!, "COCP", false)
+        if ((activity as CustomerCOCP).isCompanyPremisesJourney()) {
+            baseviewModel.sendEmailOtp(emailID, cafNumber!!, "COCP", false)
 
         } else {
-            baseviewModel.sendEmailOtp(emailID, cafNumber!!, "COCP")
+            baseviewModel.checkCocpEmailOtp(emailID, cafNumber!!, "COCP")
         }
     }
 
-    override fun onMobileOtpRequested(
+    override fun onNextRequested(
         declarationType: String, isEmailed: Boolean, isVerificationSuccess: Boolean,
         mobile_no: String, emailID: String,
     ) {
@@ -1069,11 +1069,11 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
         validateAndSendOtp(isEmailed, isVerificationSuccess, declarationType, mobile_no)
     }
 
-    override fun onImageAccepted() {
+    override fun onImageReady() {
         customerView?.setNextEnabled(true)
     }
 
-    override fun onDeclarationNotVerified(declarationType: String) {
+    override fun onPhotoDenied(declarationType: String) {
         showToast("Please verify the $declarationType declaration first.")
     }
 
@@ -1082,9 +1082,9 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
      */
     fun resetPhotoView(declarationTypeValue: String) {
         if (declarationTypeValue == "CUSTOMER") {
-            customerView?.resetPhoto()
+            customerView?.resetState()
         } else if (declarationTypeValue == "RETAILER") {
-            retailerView?.resetPhoto()
+            retailerView?.resetState()
         }
     }
 
@@ -1097,7 +1097,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
         // Company premises needs only the declaration confirmed (isEmailed). The other journeys
         // also need the live photo verified before an OTP is sent.
         if (
-            (activity as CustomerCOCP).isCompanyPremisesJourney
+            (activity as CustomerCOCP).isCompanyPremisesJourney()
         ) {
             if (!isEmailed) {
                 showToast("Please verify the $declarationType declaration first.")
@@ -1121,27 +1121,27 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
 
         Log.e(
             "this",
-            "Image Name" + path + "\n location: " + location + "\nPost Code : " + getAppConfig().posCode
-                    + "\n Pos Name :" + getAppConfig().posName + "\n Caf Number :" + cafNumber
+            "Image Name" + path + "\n location: " + location + "\nPost Code : " + retailerProfile().posCode
+                    + "\n Pos Name :" + retailerProfile().posName + "\n Caf Number :" + cafNumber
         )
-        baseviewModel.addWatermark(
+        baseviewModel.addWaterMark(
             path,
             location,
-            getAppConfig().posCode,
-            getAppConfig().posName,
+            retailerProfile().posCode,
+            retailerProfile().posName,
             cafNumber,
-            getAppConfig().isNewWaterMarkEnabled,
-            object : ICallBack {
+            retailerProfile().isNewWaterMarkEnabled,
+            object : StringCallback {
                 override fun onResult(imagePath: String?) {
                     // A null path from watermarking means no upload, and an error dialog is shown
                     // instead.
                     imagePath?.let {
                         showProgress()
                         val file = File(imagePath)
-                        baseviewModel.uploadPhoto(
-                            ImageRequestFactory.createUploadRequest(
+                        baseviewModel.uploadImagesSync(
+                            ImageRequestFactory.create(
                                 imgName,
-                                file, "1", customerBaseviewModel.selectedCafNumber, location
+                                file, "1", customerBaseviewModel.getSelectedCafNumber(), location
                             )
                         )
                     } ?: run {
@@ -1157,13 +1157,13 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
     private fun uploadUncroppedImage(path: String, imgName: String) {
         val file = File(path)
         showProgress()
-        baseviewModel.uploadUncroppedPhoto(
-            ImageRequestFactory.createUploadRequest(
+        baseviewModel.uploadWhiteBackground(
+            ImageRequestFactory.create(
                 imgName,
-                file, "1", customerBaseviewModel.selectedCafNumber, location
+                file, "1", customerBaseviewModel.getSelectedCafNumber(), location
             )
         )
-        baseviewModel.uncroppedImageUploadResponse.observe(this) { response: UploadPhotoCocpModel ->
+        baseviewModel.getWhiteBackgroundLiveData().observe(this) { response: UploadPhotoCocpModel ->
             dismissProgress()
             showToast(response.status.message)
             if (response.status.code.equals("200")) {
@@ -1253,31 +1253,31 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
             otpAction = operationType
             val msisdnCount: String? =
                 try {
-                    if (!CocpDataHolder.isEmpty(customerBaseviewModel.msisdnCount) && customerBaseviewModel.msisdnCount != null && !customerBaseviewModel.msisdnCount?.equals(
+                    if (!CocpDataHolder.isEmpty(customerBaseviewModel.getMsisdnCount()) && customerBaseviewModel.getMsisdnCount() != null && !customerBaseviewModel.getMsisdnCount()?.equals(
                             "null",
                             ignoreCase = true
                         )!!
                     ) {
-                        customerBaseviewModel.msisdnCount
+                        customerBaseviewModel.getMsisdnCount()
                     } else {
                         reserveViewModel.reservedNumberList.size.toString()
                     }
                 } catch (e: Exception) {
-                    customerBaseviewModel.msisdnCount
+                    customerBaseviewModel.getMsisdnCount()
                 }
             val journeyType =
-                if ((activity as CustomerCOCP).isCompanyPremisesJourney
+                if ((activity as CustomerCOCP).isCompanyPremisesJourney()
                 ) "cocp_company_premise" else "COCP"
             // isEmailed is true only from onOtpSubmitted and means verify. False means send or
             // resend, which goes through the distance check.
             if (isEmailed) {
-                baseviewModel.verifyOtp(
+                baseviewModel.verifyOtpRequest(
                     mobileNo,
                     operationType,
                     "CUSTOMER",
                     otp,
                     "",
-                    customerBaseviewModel.selectedCafNumber,
+                    customerBaseviewModel.getSelectedCafNumber(),
                     "",
                     location,
                     msisdnCount,
@@ -1292,15 +1292,15 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                 orderDistanceRequestBean.requestNo = CommonUtils2.createUuid()
                 orderDistanceRequestBean.cafNumber = cafNumber
                 orderDistanceRequestBean.lob = journeyType
-                orderDistanceRequestBean.interactionId = customerBaseviewModel.selectedCafNumber
+                orderDistanceRequestBean.interactionId = customerBaseviewModel.getSelectedCafNumber()
                 // Coordinates are rounded to three decimals, so 28.61394 becomes 28.614, roughly
                 // 110 m of latitude.
-                orderDistanceRequestBean.latitude = roundTo3Decimal(location?.latitude)
-                orderDistanceRequestBean.longitude = roundTo3Decimal(location?.longitude)
-                baseviewModel.checkDistanceAndSendOtp(
+                orderDistanceRequestBean.latitude = location?.latitude.roundTo3Decimal()
+                orderDistanceRequestBean.longitude = location?.longitude.roundTo3Decimal()
+                baseviewModel.orderDistance(
                     orderDistanceRequestBean, mobileNo,
                     operationType, "CUSTOMER", otp, "",
-                    customerBaseviewModel.selectedCafNumber,
+                    customerBaseviewModel.getSelectedCafNumber(),
                     "", location, msisdnCount, "", journeyType
                 )
 
@@ -1321,30 +1321,30 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
         this.declarationType = declarationType
         val msisdnCount: String? =
             try {
-                if (!CocpDataHolder.isEmpty(customerBaseviewModel.msisdnCount) && customerBaseviewModel.msisdnCount != null && !customerBaseviewModel.msisdnCount?.equals(
+                if (!CocpDataHolder.isEmpty(customerBaseviewModel.getMsisdnCount()) && customerBaseviewModel.getMsisdnCount() != null && !customerBaseviewModel.getMsisdnCount()?.equals(
                         "null",
                         ignoreCase = true
                     )!!
                 ) {
-                    customerBaseviewModel.msisdnCount
+                    customerBaseviewModel.getMsisdnCount()
                 } else {
                     reserveViewModel.reservedNumberList.size.toString()
                 }
             } catch (e: Exception) {
-                customerBaseviewModel.msisdnCount
+                customerBaseviewModel.getMsisdnCount()
             }
         val journeyType =
-            if ((activity as CustomerCOCP).isCompanyPremisesJourney) "cocp_company_premise" else "COCP"
+            if ((activity as CustomerCOCP).isCompanyPremisesJourney()) "cocp_company_premise" else "COCP"
         // This follows the same split as the customer path: true verifies and false sends. POS
         // sends skip the distance check.
         if (isEmailed) {
-            baseviewModel.verifyOtp(
+            baseviewModel.verifyOtpRequest(
                 mobileNo,
                 operationType,
                 "POS",
                 otp,
                 "",
-                customerBaseviewModel.selectedCafNumber,
+                customerBaseviewModel.getSelectedCafNumber(),
                 "",
                 location,
                 msisdnCount,
@@ -1353,13 +1353,13 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
 
             )
         } else {
-            baseviewModel.sendOtp(
+            baseviewModel.executeOtpRequest(
                 mobileNo,
                 operationType,
                 "POS",
                 otp,
                 "",
-                customerBaseviewModel.selectedCafNumber,
+                customerBaseviewModel.getSelectedCafNumber(),
                 "",
                 location,
                 msisdnCount,
@@ -1390,10 +1390,10 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
     override fun onOtpSubmitted(otp: String, emailotp: String) {
         // This uses the declarationType and mobileNumber saved when the OTP was first sent. true
         // routes the request to verification.
-        sendOtpRequest(declarationType, mobileNumber, otp, PlaceholderLabels.verifyTag, true)
+        sendOtpRequest(declarationType, mobileNumber, otp, PlaceholderLabels.getVerifyTag(), true)
     }
 
-    override fun onOtpResend(mobileNo: String?) {
+    override fun onResendMobileOtp(mobileNo: String?) {
         showProgress()
         sendOtpRequest(declarationType, mobileNo, "", "RESEND", false)
     }
@@ -1403,30 +1403,30 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
         showProgress()
         this.emailOtp = emailOtp
 
-        if (baseviewModel.useNewEmailOtpApi()) {
-            baseviewModel.validateEmailOtp(emailId!!, emailOtp, cafNumber!!)
+        if (baseviewModel.isBackend()) {
+            baseviewModel.verifyCocpEmailOtp(emailId!!, emailOtp, cafNumber!!)
         } else {
             baseviewModel.verifyEmailOtp(emailId!!, emailOtp, cafNumber!!)
         }
 
     }
 
-    override fun onEmailOtpResend(emailId: String?) {
+    override fun onResendEmailOtp(emailId: String?) {
         showProgress()
         // The new email OTP API is used for resend only outside the company premises journey.
-        if (baseviewModel.useNewEmailOtpApi() && !(activity as CustomerCOCP).isCompanyPremisesJourney) {
-            baseviewModel.resendEmailOtp(emailId!!, cafNumber!!, "COCP", true)
+        if (baseviewModel.isBackend() && !(activity as CustomerCOCP).isCompanyPremisesJourney()) {
+            baseviewModel.sendCocpEmailOtp(emailId!!, cafNumber!!, "COCP", true)
             return
         }
-        baseviewModel.requestEmailOtp(emailId!!, cafNumber!!, "COCP", true)
+        baseviewModel.sendEmailOtp(emailId!!, cafNumber!!, "COCP", true)
     }
 
     private fun showSubmitButton() {
         inflate.findViewById<AppCompatButton>(ViewIds.btn_submit).visibility = View.VISIBLE
         inflate.findViewById<AppCompatButton>(ViewIds.btn_submit).setOnClickListener {
             try {
-                val posMsisdn = retailerView?.msisdn?.trim()
-                val customerMsisdn = customerView?.msisdn?.trim()
+                val posMsisdn = retailerView?.getMsisdn()?.trim()
+                val customerMsisdn = customerView?.getMsisdn()?.trim()
                 // The trimmed numbers must differ. When both views return null they compare equal,
                 // so submission is blocked as well.
                 if (posMsisdn == customerMsisdn) {
@@ -1459,18 +1459,18 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                 )
             }
             val customerPosConsentRequest = CustomerPosConsentRequest(
-                customerTnc, customerTncTime, customerView!!.text,
-                retailerTnc, retailerTncTime, retailerView!!.text,
+                customerTnc, customerTncTime, customerView!!.getText(),
+                retailerTnc, retailerTncTime, retailerView!!.getText(),
                 customerOtp, otp, customerNumber, posNumber,
                 customerConsentTime, posConsentTime, emailOtp
             )
             val apkDetailsRequest =
-                APKDetailsRequest(getAppConfig().appVersionCode, getAppConfig().appVersionName)
+                APKDetailsRequest(retailerProfile().appVersionCode, retailerProfile().appVersionName)
             val customerCategory: String?
             val isNewCustomer: Boolean
             // A bulkId other than the default resource value marks an existing customer. Otherwise
             // the category comes from the customer step and the customer counts as new.
-            if ((activity as CustomerCOCP).bulkId != null && !(activity as CustomerCOCP).bulkId.equals(
+            if ((activity as CustomerCOCP).getBulkRequestId() != null && !(activity as CustomerCOCP).getBulkRequestId().equals(
                     resources.getString(StringResourceIds2.bulk_id), ignoreCase = true
                 )
             ) {
@@ -1482,11 +1482,11 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
             }
             val isECaf: Boolean = (activity as CustomerCOCP).isECafJourney
             val orderType = if (isECaf) "eCaf" else (activity as CustomerCOCP).orderType
-            val createOrderRequest = baseviewModel.createOrderRequest(
+            val createOrderRequest = baseviewModel.createCocpOrderRequest(
                 null, null, null, null, null, null,
                 apkDetailsRequest, customerPosConsentRequest,
                 customerBaseviewModel.cafNumber3,
-                customerBaseviewModel.selectedCafNumber,
+                customerBaseviewModel.getSelectedCafNumber(),
                 customerBaseviewModel.planCategory,
                 customerCategory,
                 customerBaseviewModel.productType,
@@ -1500,25 +1500,25 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                 customerBaseviewModel.additionalInfo,
                 false, null,
                 poiBaseviewModel.isConsentGiven,
-                roundTo3Decimal(location?.latitude).toString(),
-                roundTo3Decimal(location?.longitude).toString(),
-                (activity as CustomerCOCP).sourceChannel,
+                location?.latitude.roundTo3Decimal().toString(),
+                location?.longitude.roundTo3Decimal().toString(),
+                (activity as CustomerCOCP).getSourceType(),
                 "declaration",
                 reuseConsentRequest!!
             )
             if (isECaf) {
-                baseviewModel.createECafOrder(createOrderRequest)
+                baseviewModel.submitRepushBulkData(createOrderRequest)
             } else {
-                baseviewModel.createOrder(createOrderRequest)
+                baseviewModel.submitBulkData(createOrderRequest)
             }
         } else {
             val poiPoaMap = HashMap<String, PoiPoaDetailsRequest>()
             // Company premises orders carry no POI/POA entries, so the map is sent empty.
-            if (!(activity as CustomerCOCP).isCompanyPremisesJourney) {
-                poiPoaMap["POI"] = poiBaseviewModel.poiDetails
-                poiPoaMap["POA"] = poiBaseviewModel.poaDetails
-                poiPoaMap["POE"] = poiBaseviewModel.poeDetails
-                poiPoaMap["LOA"] = poiBaseviewModel.loaDetails
+            if (!(activity as CustomerCOCP).isCompanyPremisesJourney()) {
+                poiPoaMap["POI"] = poiBaseviewModel.poiPoaDetailsRequest
+                poiPoaMap["POA"] = poiBaseviewModel.poaDetailsRequest
+                poiPoaMap["POE"] = poiBaseviewModel.poeDetailsRequest
+                poiPoaMap["LOA"] = poiBaseviewModel.loaDetailsRequest
             }
             val signatoryMap = HashMap<String, SignatoryDetails>()
             if (customerBaseviewModel.authorizedSignatory != null) {
@@ -1528,7 +1528,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
             // keep the first two positions. Optional addresses follow.
             val addressList = ArrayList<AddressBean?>()
             addressList.add(customerBaseviewModel.installationAddress)
-            addressList.add(customerBaseviewModel.billingAddress)
+            addressList.add(customerBaseviewModel.getBillingAddress())
             if (customerBaseviewModel.communicationAddress != null) {
                 addressList.add(customerBaseviewModel.communicationAddress)
             }
@@ -1543,10 +1543,10 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                 }
             }
             val apkDetailsRequest =
-                APKDetailsRequest(getAppConfig().appVersionCode, getAppConfig().appVersionName)
+                APKDetailsRequest(retailerProfile().appVersionCode, retailerProfile().appVersionName)
             val customerPosConsentRequest = CustomerPosConsentRequest(
-                customerTnc, customerTncTime, customerView!!.text,
-                retailerTnc, retailerTncTime, retailerView!!.text,
+                customerTnc, customerTncTime, customerView!!.getText(),
+                retailerTnc, retailerTncTime, retailerView!!.getText(),
                 customerOtp, otp, customerNumber, posNumber,
                 customerConsentTime, posConsentTime, emailOtp
             )
@@ -1564,12 +1564,12 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
             }
             // An eCAF outside company premises is submitted here and returns before the category
             // and company premises paths below.
-            if ((activity as CustomerCOCP).isECafJourney && !(activity as CustomerCOCP).isCompanyPremisesJourney) {
-                val createOrderRequest = baseviewModel.createOrderRequest(
+            if ((activity as CustomerCOCP).isECafJourney && !(activity as CustomerCOCP).isCompanyPremisesJourney()) {
+                val createOrderRequest = baseviewModel.createCocpOrderRequest(
                     poiPoaMap, signatoryMap, null, null, null, null,
                     apkDetailsRequest, customerPosConsentRequest,
                     customerBaseviewModel.cafNumber3,
-                    customerBaseviewModel.selectedCafNumber,
+                    customerBaseviewModel.getSelectedCafNumber(),
                     null, null,
                     customerBaseviewModel.productType,
                     customerBaseviewModel.segment,
@@ -1581,20 +1581,20 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                     customerBaseviewModel.isExistingAccount,
                     customerBaseviewModel.additionalInfo,
                     false,
-                    poiBaseviewModel.savedPoiData?.isSamePOA,
+                    poiBaseviewModel.savePoiDataModel?.isSamePOA,
                     poiBaseviewModel.isConsentGiven,
-                    roundTo3Decimal(location?.latitude).toString(),
-                    roundTo3Decimal(location?.longitude).toString(),
-                    (activity as CustomerCOCP).sourceChannel,
+                    location?.latitude.roundTo3Decimal().toString(),
+                    location?.longitude.roundTo3Decimal().toString(),
+                    (activity as CustomerCOCP).getSourceType(),
                     "declaration",
                     reuseConsentRequest!!
                 )
-                baseviewModel.createECafOrder(createOrderRequest)
+                baseviewModel.submitRepushBulkData(createOrderRequest)
                 return
             }
             val customerCategory: String?
             val isNewCustomer: Boolean
-            if ((activity as CustomerCOCP).bulkId != null && !(activity as CustomerCOCP).bulkId.equals(
+            if ((activity as CustomerCOCP).getBulkRequestId() != null && !(activity as CustomerCOCP).getBulkRequestId().equals(
                     resources.getString(StringResourceIds2.bulk_id), ignoreCase = true
                 )
             ) {
@@ -1604,7 +1604,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                 customerCategory = customerBaseviewModel.customerCategory
                 isNewCustomer = true
             }
-            if ((activity as CustomerCOCP).isCompanyPremisesJourney) {
+            if ((activity as CustomerCOCP).isCompanyPremisesJourney()) {
                 val companyPremisesOrderRequest = baseviewModel.createCompanyPremisesOrderRequest(
                     (activity as CustomerCOCP).companyPremisesRequestType,
                     companyPremisesBaseviewModel.reinspectionId,
@@ -1613,16 +1613,16 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                     companyPremisesBaseviewModel.premisesType,
                     poiPoaMap,
                     signatoryMap,
-                    customerBaseviewModel.companyDetails!!,
+                    customerBaseviewModel.getCompanyDetails()!!,
                     addressList,
                     apkDetailsRequest,
                     customerPosConsentRequest,
                     "eCaf",
-                    roundTo3Decimal(location?.latitude).toString(),
-                    roundTo3Decimal(location?.longitude).toString(),
+                    location?.latitude.roundTo3Decimal().toString(),
+                    location?.longitude.roundTo3Decimal().toString(),
                     CommonUtils2.getCurrentDate(),
                     companyPremisesBaseviewModel.visitId,
-                    customerBaseviewModel.selectedCafNumber,
+                    customerBaseviewModel.getSelectedCafNumber(),
                     companyPremisesBaseviewModel.isAddressMatched,
                     companyPremisesBaseviewModel.isSignboardAvailable,
                     companyPremisesBaseviewModel.isPremisesOpen,
@@ -1635,19 +1635,19 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                     companyPremisesBaseviewModel.inspectionRemark,
                     (activity as CustomerCOCP).premisesImages
                 )
-                baseviewModel.createCompanyPremisesOrder(companyPremisesOrderRequest)
+                baseviewModel.submitCompanyPremisesData(companyPremisesOrderRequest)
             } else {
-                val createOrderRequest = baseviewModel.createOrderRequest(
+                val createOrderRequest = baseviewModel.createCocpOrderRequest(
                     poiPoaMap,
                     signatoryMap,
-                    customerBaseviewModel.companyDetails!!,
+                    customerBaseviewModel.getCompanyDetails()!!,
                     customerBaseviewModel.planQuantities,
                     customerBaseviewModel.productCounts,
                     addressList,
                     apkDetailsRequest,
                     customerPosConsentRequest,
                     customerBaseviewModel.cafNumber3,
-                    customerBaseviewModel.selectedCafNumber,
+                    customerBaseviewModel.getSelectedCafNumber(),
                     customerBaseviewModel.planCategory,
                     customerCategory,
                     customerBaseviewModel.productType,
@@ -1663,15 +1663,15 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                     customerBaseviewModel.isExistingAccount,
                     customerBaseviewModel.additionalInfo,
                     false,
-                    poiBaseviewModel.savedPoiData?.isSamePOA,
+                    poiBaseviewModel.savePoiDataModel?.isSamePOA,
                     poiBaseviewModel.isConsentGiven,
-                    roundTo3Decimal(location?.latitude).toString(),
-                    roundTo3Decimal(location?.longitude).toString(),
-                    (activity as CustomerCOCP).sourceChannel,
+                    location?.latitude.roundTo3Decimal().toString(),
+                    location?.longitude.roundTo3Decimal().toString(),
+                    (activity as CustomerCOCP).getSourceType(),
                     "declaration",
                     reuseConsentRequest!!
                 )
-                baseviewModel.createOrder(createOrderRequest)
+                baseviewModel.submitBulkData(createOrderRequest)
             }
         }
     }
@@ -1684,11 +1684,11 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
         // watermark callback for a reused image.
         if (requestCode == 309 && resultCode == Activity.RESULT_OK) {
 
-            val imagePath = ImagePickerHelper.getInstance().getImagePath(activity, data)
+            val imagePath = IntentImageLoader.getInstance().getImageFromIntent(activity, data)
             // With white background enabled, the customer photo is first uploaded uncropped for a
             // face match. Only a match leads to the watermarked upload.
             val imageFileName: String =
-                    if (getAppConfig().enableWhiteBackground()) "UNCROPPED_USER_IMAGE" + ".jpg" else "user_image" + ".jpg"
+                    if (retailerProfile().enableWhiteBackground()) "UNCROPPED_USER_IMAGE" + ".jpg" else "user_image" + ".jpg"
             val dataBitmap: Bitmap = CocpDataHolder.stringToBitmap(imagePath)
 
             // File names are fixed within the app files dir, so each new capture replaces the
@@ -1697,7 +1697,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
 
             // Nothing is uploaded if the JPEG cannot be written.
             if (CocpDataHolder.saveJpegWithMetadata(dataBitmap, file, null)) {
-                if (getAppConfig().enableWhiteBackground()) {
+                if (retailerProfile().enableWhiteBackground()) {
                     uploadUncroppedImage(file.path, "UNCROPPED_USER_IMAGE")
                 } else {
                     uploadWatermarkedImage(file.path, "user_image")
@@ -1707,7 +1707,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
 
 
         } else if (requestCode == 310 && resultCode == Activity.RESULT_OK) {
-            val imagePath = ImagePickerHelper.getInstance().getImagePath(activity, data)
+            val imagePath = IntentImageLoader.getInstance().getImageFromIntent(activity, data)
             val dataBitmap: Bitmap = CocpDataHolder.stringToBitmap(imagePath)
 
             val imageFileName = "pos_image.jpg"
@@ -1732,10 +1732,10 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
             val bitmap = CommonUtils2.loadScaledBitmap(sourceImageUri, 80, 80)
             if (bitmap != null) {
                 showProgress()
-                baseviewModel.uploadPhoto(
-                    ImageRequestFactory.createUploadRequest(
+                baseviewModel.uploadImagesSync(
+                    ImageRequestFactory.create(
                         "user_image",
-                        file, "1", customerBaseviewModel.selectedCafNumber, location
+                        file, "1", customerBaseviewModel.getSelectedCafNumber(), location
                     )
                 )
                 customerView?.setNextEnabled(true)
@@ -1746,7 +1746,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
 
     /**
      * Watermarking of a reused image reports back here. The LatLong argument is what gets
-     * forwarded as the "path" extra. The request code passed in (100 from onReuseImageSelected)
+     * forwarded as the "path" extra. The request code passed in (100 from onReuseImageReady)
      * routes it into the matching branch of onActivityResult.
      */
     override fun onAddWaterMarkSuccess(
@@ -1772,7 +1772,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
     }
 
 
-    override fun getGlobalStateLiveDatum(): ArrayList<ObservableLiveData<GlobalState?>> {
+    override fun getGlobalStateLiveDatum(): ArrayList<ObservableLiveData<GlobalState>> {
         return globalStateLiveData
     }
 

@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.add_view_layout.view.*
 import kotlinx.android.synthetic.main.document_custom_view.view.*
 import unnamed.CommonUtils2
 import unnamed.DimenIds
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import unnamed.LayoutIds
 
 class DocumentCustomView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context,

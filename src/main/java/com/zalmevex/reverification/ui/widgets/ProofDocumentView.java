@@ -382,6 +382,16 @@ public class ProofDocumentView extends RelativeLayout implements CompoundButton.
     }
 
     /**
+     * Same effect as unchecking the same-as checkbox (own type selector and upload fields shown),
+     * but without a reset or an image removal first.
+     */
+    public void enableUpload() {
+        proofTypeContainer.setEnabled(true);
+        proofTypeSelector.setEnabled(true);
+        setVisibilityOfViews(VISIBLE);
+    }
+
+    /**
      * Same effect as checking the same-as checkbox, but without a reset or an image removal first.
      */
     public void copyPoiData() {

@@ -26,11 +26,11 @@ val android.app.Activity.cardView: android.view.View
 val androidx.fragment.app.Fragment.cardView: android.view.View
     get() = requireView().findViewById<android.view.View>(R.id.cardView)!!
 
-val android.app.Activity.chipGroup: android.widget.RadioGroup
-    get() = findViewById<android.widget.RadioGroup>(R.id.chipGroup)!!
+val android.app.Activity.chipGroup: com.google.android.material.chip.ChipGroup
+    get() = findViewById<com.google.android.material.chip.ChipGroup>(R.id.chipGroup)!!
 
-val androidx.fragment.app.Fragment.chipGroup: android.widget.RadioGroup
-    get() = requireView().findViewById<android.widget.RadioGroup>(R.id.chipGroup)!!
+val androidx.fragment.app.Fragment.chipGroup: com.google.android.material.chip.ChipGroup
+    get() = requireView().findViewById<com.google.android.material.chip.ChipGroup>(R.id.chipGroup)!!
 
 val android.app.Activity.chipSumOfAll: android.view.View
     get() = findViewById<android.view.View>(R.id.chipSumOfAll)!!
@@ -56,11 +56,11 @@ val android.app.Activity.contentNumberPicker: android.view.View
 val androidx.fragment.app.Fragment.contentNumberPicker: android.view.View
     get() = requireView().findViewById<android.view.View>(R.id.contentNumberPicker)!!
 
-val android.app.Activity.eSimView: android.view.View
-    get() = findViewById<android.view.View>(R.id.eSimView)!!
+val android.app.Activity.eSimView: com.cyvobex.numberpicker.presentation.custom_view.ESIMView
+    get() = findViewById<com.cyvobex.numberpicker.presentation.custom_view.ESIMView>(R.id.eSimView)!!
 
-val androidx.fragment.app.Fragment.eSimView: android.view.View
-    get() = requireView().findViewById<android.view.View>(R.id.eSimView)!!
+val androidx.fragment.app.Fragment.eSimView: com.cyvobex.numberpicker.presentation.custom_view.ESIMView
+    get() = requireView().findViewById<com.cyvobex.numberpicker.presentation.custom_view.ESIMView>(R.id.eSimView)!!
 
 val android.app.Activity.edEidNumber: android.widget.TextView
     get() = findViewById<android.widget.TextView>(R.id.edEidNumber)!!
@@ -110,11 +110,11 @@ val android.app.Activity.label_new_postpaid: android.widget.TextView
 val androidx.fragment.app.Fragment.label_new_postpaid: android.widget.TextView
     get() = requireView().findViewById<android.widget.TextView>(R.id.label_new_postpaid)!!
 
-val android.app.Activity.numberTabStrip: android.view.View
-    get() = findViewById<android.view.View>(R.id.numberTabStrip)!!
+val android.app.Activity.numberTabStrip: com.google.android.material.tabs.TabLayout
+    get() = findViewById<com.google.android.material.tabs.TabLayout>(R.id.numberTabStrip)!!
 
-val androidx.fragment.app.Fragment.numberTabStrip: android.view.View
-    get() = requireView().findViewById<android.view.View>(R.id.numberTabStrip)!!
+val androidx.fragment.app.Fragment.numberTabStrip: com.google.android.material.tabs.TabLayout
+    get() = requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.numberTabStrip)!!
 
 val android.app.Activity.planType: android.view.View
     get() = findViewById<android.view.View>(R.id.planType)!!
@@ -164,17 +164,17 @@ val android.app.Activity.rvNumberList: androidx.recyclerview.widget.RecyclerView
 val androidx.fragment.app.Fragment.rvNumberList: androidx.recyclerview.widget.RecyclerView
     get() = requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvNumberList)!!
 
-val android.app.Activity.tilEidNo: android.view.View
-    get() = findViewById<android.view.View>(R.id.tilEidNo)!!
+val android.app.Activity.tilEidNo: com.google.android.material.textfield.TextInputLayout
+    get() = findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tilEidNo)!!
 
-val androidx.fragment.app.Fragment.tilEidNo: android.view.View
-    get() = requireView().findViewById<android.view.View>(R.id.tilEidNo)!!
+val androidx.fragment.app.Fragment.tilEidNo: com.google.android.material.textfield.TextInputLayout
+    get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tilEidNo)!!
 
-val android.app.Activity.tilHLRNo: android.view.View
-    get() = findViewById<android.view.View>(R.id.tilHLRNo)!!
+val android.app.Activity.tilHLRNo: com.google.android.material.textfield.TextInputLayout
+    get() = findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tilHLRNo)!!
 
-val androidx.fragment.app.Fragment.tilHLRNo: android.view.View
-    get() = requireView().findViewById<android.view.View>(R.id.tilHLRNo)!!
+val androidx.fragment.app.Fragment.tilHLRNo: com.google.android.material.textfield.TextInputLayout
+    get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tilHLRNo)!!
 
 val android.app.Activity.tilImsiNo: com.google.android.material.textfield.TextInputLayout
     get() = findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tilImsiNo)!!

@@ -8,89 +8,89 @@ import unnamed.R
  * The views of layout layout_mnp_fragment by id, as the Kotlin synthetic properties gave them on the activity or fragment that shows it.
  */
 
-val android.app.Activity.btnDoneMnp: android.view.View
-    get() = findViewById<android.view.View>(R.id.btnDoneMnp)!!
+val android.app.Activity.btnDoneMnp: android.widget.Button
+    get() = findViewById<android.widget.Button>(R.id.btnDoneMnp)!!
 
-val androidx.fragment.app.Fragment.btnDoneMnp: android.view.View
-    get() = requireView().findViewById<android.view.View>(R.id.btnDoneMnp)!!
+val androidx.fragment.app.Fragment.btnDoneMnp: android.widget.Button
+    get() = requireView().findViewById<android.widget.Button>(R.id.btnDoneMnp)!!
 
-val android.app.Activity.eSimView: android.view.View
-    get() = findViewById<android.view.View>(R.id.eSimView)!!
+val android.app.Activity.eSimView: com.cyvobex.numberpicker.presentation.custom_view.ESIMView
+    get() = findViewById<com.cyvobex.numberpicker.presentation.custom_view.ESIMView>(R.id.eSimView)!!
 
-val androidx.fragment.app.Fragment.eSimView: android.view.View
-    get() = requireView().findViewById<android.view.View>(R.id.eSimView)!!
+val androidx.fragment.app.Fragment.eSimView: com.cyvobex.numberpicker.presentation.custom_view.ESIMView
+    get() = requireView().findViewById<com.cyvobex.numberpicker.presentation.custom_view.ESIMView>(R.id.eSimView)!!
 
-val android.app.Activity.edMnpEidNumber: android.widget.TextView
-    get() = findViewById<android.widget.TextView>(R.id.edMnpEidNumber)!!
+val android.app.Activity.edMnpEidNumber: com.google.android.material.textfield.TextInputEditText
+    get() = findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.edMnpEidNumber)!!
 
-val androidx.fragment.app.Fragment.edMnpEidNumber: android.widget.TextView
-    get() = requireView().findViewById<android.widget.TextView>(R.id.edMnpEidNumber)!!
+val androidx.fragment.app.Fragment.edMnpEidNumber: com.google.android.material.textfield.TextInputEditText
+    get() = requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.edMnpEidNumber)!!
 
-val android.app.Activity.etExisting: android.widget.TextView
-    get() = findViewById<android.widget.TextView>(R.id.etExisting)!!
+val android.app.Activity.etExisting: android.widget.AutoCompleteTextView
+    get() = findViewById<android.widget.AutoCompleteTextView>(R.id.etExisting)!!
 
-val androidx.fragment.app.Fragment.etExisting: android.widget.TextView
-    get() = requireView().findViewById<android.widget.TextView>(R.id.etExisting)!!
+val androidx.fragment.app.Fragment.etExisting: android.widget.AutoCompleteTextView
+    get() = requireView().findViewById<android.widget.AutoCompleteTextView>(R.id.etExisting)!!
 
-val android.app.Activity.etImsiNo: android.widget.TextView
-    get() = findViewById<android.widget.TextView>(R.id.etImsiNo)!!
+val android.app.Activity.etImsiNo: com.google.android.material.textfield.TextInputEditText
+    get() = findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etImsiNo)!!
 
-val androidx.fragment.app.Fragment.etImsiNo: android.widget.TextView
-    get() = requireView().findViewById<android.widget.TextView>(R.id.etImsiNo)!!
+val androidx.fragment.app.Fragment.etImsiNo: com.google.android.material.textfield.TextInputEditText
+    get() = requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etImsiNo)!!
 
-val android.app.Activity.etMobileNumber: android.widget.TextView
-    get() = findViewById<android.widget.TextView>(R.id.etMobileNumber)!!
+val android.app.Activity.etMobileNumber: com.google.android.material.textfield.TextInputEditText
+    get() = findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etMobileNumber)!!
 
-val androidx.fragment.app.Fragment.etMobileNumber: android.widget.TextView
-    get() = requireView().findViewById<android.widget.TextView>(R.id.etMobileNumber)!!
+val androidx.fragment.app.Fragment.etMobileNumber: com.google.android.material.textfield.TextInputEditText
+    get() = requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etMobileNumber)!!
 
-val android.app.Activity.etMobileNumber2: android.widget.TextView
-    get() = findViewById<android.widget.TextView>(R.id.etMobileNumber2)!!
+val android.app.Activity.etMobileNumber2: com.google.android.material.textfield.TextInputEditText
+    get() = findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etMobileNumber2)!!
 
-val androidx.fragment.app.Fragment.etMobileNumber2: android.widget.TextView
-    get() = requireView().findViewById<android.widget.TextView>(R.id.etMobileNumber2)!!
+val androidx.fragment.app.Fragment.etMobileNumber2: com.google.android.material.textfield.TextInputEditText
+    get() = requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etMobileNumber2)!!
 
-val android.app.Activity.etPrevCircle: android.widget.TextView
-    get() = findViewById<android.widget.TextView>(R.id.etPrevCircle)!!
+val android.app.Activity.etPrevCircle: android.widget.AutoCompleteTextView
+    get() = findViewById<android.widget.AutoCompleteTextView>(R.id.etPrevCircle)!!
 
-val androidx.fragment.app.Fragment.etPrevCircle: android.widget.TextView
-    get() = requireView().findViewById<android.widget.TextView>(R.id.etPrevCircle)!!
+val androidx.fragment.app.Fragment.etPrevCircle: android.widget.AutoCompleteTextView
+    get() = requireView().findViewById<android.widget.AutoCompleteTextView>(R.id.etPrevCircle)!!
 
-val android.app.Activity.etPrevOp: android.widget.TextView
-    get() = findViewById<android.widget.TextView>(R.id.etPrevOp)!!
+val android.app.Activity.etPrevOp: android.widget.AutoCompleteTextView
+    get() = findViewById<android.widget.AutoCompleteTextView>(R.id.etPrevOp)!!
 
-val androidx.fragment.app.Fragment.etPrevOp: android.widget.TextView
-    get() = requireView().findViewById<android.widget.TextView>(R.id.etPrevOp)!!
+val androidx.fragment.app.Fragment.etPrevOp: android.widget.AutoCompleteTextView
+    get() = requireView().findViewById<android.widget.AutoCompleteTextView>(R.id.etPrevOp)!!
 
-val android.app.Activity.etSimNo: android.widget.TextView
-    get() = findViewById<android.widget.TextView>(R.id.etSimNo)!!
+val android.app.Activity.etSimNo: com.google.android.material.textfield.TextInputEditText
+    get() = findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etSimNo)!!
 
-val androidx.fragment.app.Fragment.etSimNo: android.widget.TextView
-    get() = requireView().findViewById<android.widget.TextView>(R.id.etSimNo)!!
+val androidx.fragment.app.Fragment.etSimNo: com.google.android.material.textfield.TextInputEditText
+    get() = requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etSimNo)!!
 
-val android.app.Activity.etUPC: android.widget.TextView
-    get() = findViewById<android.widget.TextView>(R.id.etUPC)!!
+val android.app.Activity.etUPC: com.google.android.material.textfield.TextInputEditText
+    get() = findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etUPC)!!
 
-val androidx.fragment.app.Fragment.etUPC: android.widget.TextView
-    get() = requireView().findViewById<android.widget.TextView>(R.id.etUPC)!!
+val androidx.fragment.app.Fragment.etUPC: com.google.android.material.textfield.TextInputEditText
+    get() = requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.etUPC)!!
 
-val android.app.Activity.tilExistingProduct: android.view.View
-    get() = findViewById<android.view.View>(R.id.tilExistingProduct)!!
+val android.app.Activity.tilExistingProduct: com.google.android.material.textfield.TextInputLayout
+    get() = findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tilExistingProduct)!!
 
-val androidx.fragment.app.Fragment.tilExistingProduct: android.view.View
-    get() = requireView().findViewById<android.view.View>(R.id.tilExistingProduct)!!
+val androidx.fragment.app.Fragment.tilExistingProduct: com.google.android.material.textfield.TextInputLayout
+    get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tilExistingProduct)!!
 
-val android.app.Activity.tilImsiNo: android.view.View
-    get() = findViewById<android.view.View>(R.id.tilImsiNo)!!
+val android.app.Activity.tilImsiNo: com.google.android.material.textfield.TextInputLayout
+    get() = findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tilImsiNo)!!
 
-val androidx.fragment.app.Fragment.tilImsiNo: android.view.View
-    get() = requireView().findViewById<android.view.View>(R.id.tilImsiNo)!!
+val androidx.fragment.app.Fragment.tilImsiNo: com.google.android.material.textfield.TextInputLayout
+    get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tilImsiNo)!!
 
-val android.app.Activity.tilMnpEidNo: android.view.View
-    get() = findViewById<android.view.View>(R.id.tilMnpEidNo)!!
+val android.app.Activity.tilMnpEidNo: com.google.android.material.textfield.TextInputLayout
+    get() = findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tilMnpEidNo)!!
 
-val androidx.fragment.app.Fragment.tilMnpEidNo: android.view.View
-    get() = requireView().findViewById<android.view.View>(R.id.tilMnpEidNo)!!
+val androidx.fragment.app.Fragment.tilMnpEidNo: com.google.android.material.textfield.TextInputLayout
+    get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tilMnpEidNo)!!
 
 val android.app.Activity.tilMobileNumber: com.google.android.material.textfield.TextInputLayout
     get() = findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tilMobileNumber)!!
@@ -104,17 +104,17 @@ val android.app.Activity.tilMobileNumner2: com.google.android.material.textfield
 val androidx.fragment.app.Fragment.tilMobileNumner2: com.google.android.material.textfield.TextInputLayout
     get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tilMobileNumner2)!!
 
-val android.app.Activity.tilPrevCircle: android.view.View
-    get() = findViewById<android.view.View>(R.id.tilPrevCircle)!!
+val android.app.Activity.tilPrevCircle: com.google.android.material.textfield.TextInputLayout
+    get() = findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tilPrevCircle)!!
 
-val androidx.fragment.app.Fragment.tilPrevCircle: android.view.View
-    get() = requireView().findViewById<android.view.View>(R.id.tilPrevCircle)!!
+val androidx.fragment.app.Fragment.tilPrevCircle: com.google.android.material.textfield.TextInputLayout
+    get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tilPrevCircle)!!
 
-val android.app.Activity.tilPrevOperator: android.view.View
-    get() = findViewById<android.view.View>(R.id.tilPrevOperator)!!
+val android.app.Activity.tilPrevOperator: com.google.android.material.textfield.TextInputLayout
+    get() = findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tilPrevOperator)!!
 
-val androidx.fragment.app.Fragment.tilPrevOperator: android.view.View
-    get() = requireView().findViewById<android.view.View>(R.id.tilPrevOperator)!!
+val androidx.fragment.app.Fragment.tilPrevOperator: com.google.android.material.textfield.TextInputLayout
+    get() = requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tilPrevOperator)!!
 
 val android.app.Activity.tilSimNo: com.google.android.material.textfield.TextInputLayout
     get() = findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.tilSimNo)!!
@@ -134,8 +134,8 @@ val android.app.Activity.tilUPCTime: android.widget.TextView
 val androidx.fragment.app.Fragment.tilUPCTime: android.widget.TextView
     get() = requireView().findViewById<android.widget.TextView>(R.id.tilUPCTime)!!
 
-val android.app.Activity.whereFindMnpEid: android.view.View
-    get() = findViewById<android.view.View>(R.id.whereFindMnpEid)!!
+val android.app.Activity.whereFindMnpEid: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(R.id.whereFindMnpEid)!!
 
-val androidx.fragment.app.Fragment.whereFindMnpEid: android.view.View
-    get() = requireView().findViewById<android.view.View>(R.id.whereFindMnpEid)!!
+val androidx.fragment.app.Fragment.whereFindMnpEid: android.widget.TextView
+    get() = requireView().findViewById<android.widget.TextView>(R.id.whereFindMnpEid)!!

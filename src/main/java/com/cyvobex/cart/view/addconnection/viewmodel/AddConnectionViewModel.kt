@@ -1303,6 +1303,10 @@ open class AddConnectionViewModel(
                 )
             }
 
+            is ViewEvent.FetchCartByCartIdEvent -> {
+                fetchCartSubItem(viewEvent.cartId, viewEvent.cartSubItemId)
+            }
+
             is ViewEvent.StartResendOTPTimer ->{
 
               startTimer(viewEvent.totalDur,viewEvent.intervalDuration)

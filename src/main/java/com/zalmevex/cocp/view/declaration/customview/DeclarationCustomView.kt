@@ -18,9 +18,14 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zalmevex.cocp.data.model.ImageDetails
 import com.zalmevex.cocp.view.customer.CustomerCOCP
+import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import com.google.android.material.textfield.TextInputLayout as TIL
 import unnamed.CocpDataHolder
 import unnamed.CompanyPremisesViewModel
@@ -28,11 +33,6 @@ import unnamed.Drawables
 import unnamed.LayoutIds
 import unnamed.StringResourceIds2
 import unnamed.ViewIds
-import unnamed.g06
-import unnamed.o06
-import unnamed.rz6
-import unnamed.x22
-import unnamed.zd3
 
 class DeclarationCustomView @JvmOverloads constructor(
 
@@ -208,14 +208,14 @@ class DeclarationCustomView @JvmOverloads constructor(
         // An empty path shows the upload drawable rather than attempting a load.
         if (imgPath != "") {
             val options = getRequestOptions()
-            zd3.t(context)
-                .t(imgPath)
-                .b(options)
-                .l(rootView.findViewById<ImageView>(ViewIds.img_live_photo))
+            Glide.with(context)
+                .load(imgPath)
+                .apply(options)
+                .into(rootView.findViewById<ImageView>(ViewIds.img_live_photo))
         } else {
-            zd3.t(context)
-                .q(context.resources.getDrawable(Drawables.upload))
-                .l(rootView.findViewById<ImageView>(ViewIds.img_live_photo))
+            Glide.with(context)
+                .load(context.resources.getDrawable(Drawables.upload))
+                .into(rootView.findViewById<ImageView>(ViewIds.img_live_photo))
         }
     }
 
@@ -223,32 +223,32 @@ class DeclarationCustomView @JvmOverloads constructor(
 
         // Unlike getRequestOptions, a failed load here shows the upload drawable instead of the
         // error drawable.
-        val options = o06.j0(Drawables.ic_no_image).p(Drawables.upload).k0(Priority.HIGH)
-            .j(x22.a)
+        val options = RequestOptions.placeholderOf(Drawables.ic_no_image).error(Drawables.upload).priority(Priority.HIGH)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
 
-        zd3.t(context)
-            .t(imageDetails?.imageUrl)
-            .b(options)
-            .n(ReuseImageListener(onBackClick, this, imageDetails))
-            .l(rootView.findViewById<ImageView>(ViewIds.img_live_photo))
+        Glide.with(context)
+            .load(imageDetails?.imageUrl)
+            .apply(options)
+            .listener(ReuseImageListener(onBackClick, this, imageDetails))
+            .into(rootView.findViewById<ImageView>(ViewIds.img_live_photo))
 
     }
 
     class ReuseImageListener(
         private val onBackClick: Boolean, private val view: DeclarationCustomView,
         private val imageDetails: ImageDetails?
-    ) : g06<Drawable> {
+    ) : RequestListener<Drawable> {
 
         override fun onLoadFailed(
-            e: GlideException?, model: Any?, target: rz6<Drawable>?, isFirstResource: Boolean
+            e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
         ): Boolean {
             Log.e("TAG", "Error loading image", e)
             return false
         }
 
         override fun onResourceReady(
-            resource: Drawable, model: Any?, target: rz6<Drawable>?,
-            dataSource: DataSource?, isFirstResource: Boolean
+            resource: Drawable, model: Any, target: Target<Drawable>?,
+            dataSource: DataSource, isFirstResource: Boolean
         ): Boolean {
 
             // Without onBackClick, the customer flag is set whichever declaration type is showing.
@@ -429,7 +429,7 @@ class DeclarationCustomView @JvmOverloads constructor(
      */
     private fun setupLivePhotoListeners(baseviewModel : CompanyPremisesViewModel) {
 
-        if (!baseviewModel.pincode.contains("Negative")) {
+        if (!baseviewModel.pincode.orEmpty().contains("Negative")) {
             // Replacing the listener means customerTncAccepted and retailerTncAccepted stop
             // tracking the box and keep their last values.
             rootView.findViewById<CheckBox>(ViewIds.cbTnc).isChecked = false
@@ -448,9 +448,9 @@ class DeclarationCustomView @JvmOverloads constructor(
 
     }
 
-    private fun getRequestOptions(): o06 {
-        return o06.j0(Drawables.ic_no_image).p(Drawables.ic_error).k0(Priority.HIGH)
-            .j(x22.a)
+    private fun getRequestOptions(): RequestOptions {
+        return RequestOptions.placeholderOf(Drawables.ic_no_image).error(Drawables.ic_error).priority(Priority.HIGH)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
     }
 
     /**

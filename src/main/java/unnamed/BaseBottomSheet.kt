@@ -1,0 +1,42 @@
+package unnamed
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+
+/**
+ * Bottom sheet that inflates the layout its subclass names (getLayoutId) as its content, keeps the
+ * inflated view as sheetView, and opens expanded when isExpanded; isDraggable says whether the
+ * user may drag the sheet, isCancelable whether back and outside taps dismiss it.
+ */
+abstract class BaseBottomSheet(
+    context: Context,
+    theme: Int = R.style.XBottomSheetTheme
+) : BaseBottomSheetDialog(context, theme) {
+
+    protected lateinit var sheetView: View
+
+    abstract fun getLayoutId(): Int
+
+    open val isExpanded: Boolean = false
+
+    open fun isDraggable(): Boolean = true
+
+    /** Whether back and outside taps may dismiss the sheet; applied in onCreate. */
+    open fun isCancelable(): Boolean = true
+
+    fun getRootView(): View = sheetView
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        sheetView = LayoutInflater.from(context).inflate(getLayoutId(), null)
+        setContentView(sheetView)
+        setCancelable(isCancelable())
+        if (isExpanded) {
+            expandFullHeight()
+        } else {
+            behavior.isDraggable = isDraggable()
+        }
+    }
+}
