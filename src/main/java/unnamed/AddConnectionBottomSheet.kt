@@ -25,6 +25,7 @@ import com.cyvobex.cart_common.domain.sharedmodels.Profile
 import com.cyvobex.utility.ServiceSubType
 import com.cyvobex.utility.ServiceType
 import com.cyvobex.utility.getLobMapping
+import com.cyvobex.utility.hideKeyBoard
 import com.cyvobex.utility.invisible
 import com.cyvobex.utility.isMobileNumber
 import com.cyvobex.utility.visible
@@ -71,13 +72,13 @@ open class AddConnectionBottomSheet(
     }
 
     private fun showOtpPrompt(phone: String) {
-        tvDesc.text = "Please type the verification code sent to ${maskNumber(phone)}"
+        tvDesc.text = "Please type the verification code sent to ${phone.maskNumber()}"
         // 1000 * 60L is 60,000 ms with a tick every 1,000 ms, giving about 60 ticks.
         // onResendTimerTick turns them into whole seconds, so 45,500 ms left shows "45 sec left".
         addConnectionViewModel.handleViewEvent(
-            ViewEvent.StartResendOtpTimer(
-                millisInFuture = 1000 * 60L,
-                countDownInterval = 1000L
+            ViewEvent.StartResendOTPTimer(
+                1000 * 60L,
+                1000L
             )
         )
     }
@@ -99,7 +100,7 @@ open class AddConnectionBottomSheet(
                     tvTime.hide()
                     btnDone.disable()
                     addConnectionViewModel.handleViewEvent(
-                        ViewEvent.VerifyOtpEvent(
+                        ViewEvent.VerifyOTPEvent(
                             otpMsisdn,
                             otpRequestId,
                             s.toString(),
@@ -175,7 +176,8 @@ open class AddConnectionBottomSheet(
                         rbMNP.isChecked,
                         rbP2P.isChecked,
                         rbCreateLead.isChecked,
-                        isAddOn = isAddOn
+                        isAddOn,
+                        null
                     )
                 )
             }
@@ -333,13 +335,13 @@ open class AddConnectionBottomSheet(
         }
 
         // Subscribe
-        addConnectionViewModel.siDataOut.observeForever(profileDataObserver)
-        addConnectionViewModel.loadingEventOut.observeForever(homeItemAddedObserver)
-        addConnectionViewModel.otpInfoOut.observeForever(OTPSentObserver)
-        addConnectionViewModel.pinCodeEventLiveData.observeForever(pinCodeDetailsObserver)
-        addConnectionViewModel.pinCodeMessageLiveData.observeForever(pinCodeErrorObserver)
-        addConnectionViewModel.stbDetailsOut.observeForever(stbListObserver)
-        addConnectionViewModel.getPairLiveEvent.observeForever(resendOTPTimerObserver)
+        addConnectionViewModel.siListEvent().observeForever(profileDataObserver)
+        addConnectionViewModel.showSuccessEvent().observeForever(homeItemAddedObserver)
+        addConnectionViewModel.otpInfoEvent().observeForever(OTPSentObserver)
+        addConnectionViewModel.pincodeDetails().observeForever(pinCodeDetailsObserver)
+        addConnectionViewModel.pincodeError().observeForever(pinCodeErrorObserver)
+        addConnectionViewModel.stbEvent().observeForever(stbListObserver)
+        addConnectionViewModel.getPairLiveEvent().observeForever(resendOTPTimerObserver)
     }
 
     /**
@@ -347,13 +349,13 @@ open class AddConnectionBottomSheet(
      */
     override fun onStop() {
         super.onStop()
-        addConnectionViewModel.siDataOut.removeObserver(profileDataObserver)
-        addConnectionViewModel.loadingEventOut.removeObserver(homeItemAddedObserver)
-        addConnectionViewModel.otpInfoOut.removeObserver(OTPSentObserver)
-        addConnectionViewModel.pinCodeEventLiveData.removeObserver(pinCodeDetailsObserver)
-        addConnectionViewModel.pinCodeMessageLiveData.removeObserver(pinCodeErrorObserver)
-        addConnectionViewModel.stbDetailsOut.removeObserver(stbListObserver)
-        addConnectionViewModel.getPairLiveEvent.removeObserver(resendOTPTimerObserver)
+        addConnectionViewModel.siListEvent().removeObserver(profileDataObserver)
+        addConnectionViewModel.showSuccessEvent().removeObserver(homeItemAddedObserver)
+        addConnectionViewModel.otpInfoEvent().removeObserver(OTPSentObserver)
+        addConnectionViewModel.pincodeDetails().removeObserver(pinCodeDetailsObserver)
+        addConnectionViewModel.pincodeError().removeObserver(pinCodeErrorObserver)
+        addConnectionViewModel.stbEvent().removeObserver(stbListObserver)
+        addConnectionViewModel.getPairLiveEvent().removeObserver(resendOTPTimerObserver)
     }
 
     /**
@@ -361,7 +363,7 @@ open class AddConnectionBottomSheet(
      * gives it.
      */
     private fun updateLabelVisibility() {
-        val cartItem = addConnectionViewModel.cartItemLiveData.value
+        val cartItem = addConnectionViewModel.cartItemLiveData().value
         connectionLabel.text =
             if (isAddOn) "ADD-ON Postpaid CONNECTION" else "Parent postpaid"
 
@@ -575,13 +577,13 @@ open class AddConnectionBottomSheet(
             override fun afterTextChanged(p0: Editable?) {}
         })
         // Pre-fill
-        val cartItem = addConnectionViewModel.cartItemLiveData.value
+        val cartItem = addConnectionViewModel.cartItemLiveData().value
         val alternatePhoneNo = cartItem?.alternatePhoneNo.orEmpty()
         // Set before setText so the callback, running unfocused, finds the prefilled number in
         // selectedFamily.
         addConnectionViewModel.setSelectedFamily(alternatePhoneNo)
         edPrimaryConn.setText(alternatePhoneNo)
-        edPrimaryConn.hideKeyboard()
+        edPrimaryConn.hideKeyBoard()
 
         // Click handlers
         btnDone.setOnClickListener { onDoneClicked(it) }
@@ -589,7 +591,7 @@ open class AddConnectionBottomSheet(
         edPincode.addTextChangedListener(pincodeWatcher)
 
         // Must run after updateLabelVisibility, which may have just shown MNP and P2P.
-        addConnectionViewModel.softBundleCartSubItem.apply {
+        addConnectionViewModel.getRealCartSubItem().apply {
             if (subServiceName.equals(ServiceSubType.TOC.serviceSubType, true)) {
                 rbMNP.hide()
                 rbP2P.hide()
@@ -599,7 +601,7 @@ open class AddConnectionBottomSheet(
 
     private fun onPrimaryFocusChanged(hasFocus: Boolean) {
         primaryConnFocused = hasFocus
-        if (!hasFocus) edPrimaryConn.hideKeyboard()
+        if (!hasFocus) edPrimaryConn.hideKeyBoard()
     }
 
     private fun onDoneClicked(v: View) {
@@ -612,8 +614,8 @@ open class AddConnectionBottomSheet(
             if (accId == null || siId == null) return
             addConnectionViewModel.handleViewEvent(
                 ViewEvent.DthFetchUpgradeEligibleBoxesEvent(
-                    accountNumber = accId,
-                    siNumber = siId
+                    accId,
+                    siId
                 )
             )
         } else {
@@ -635,7 +637,7 @@ open class AddConnectionBottomSheet(
                                     rbMNP.isChecked,
                                     rbP2P.isChecked,
                                     rbCreateLead.isChecked,
-                                    isAddOn = isAddOn,
+                                    isAddOn,
                                     mobile
                                 )
                             )
@@ -660,7 +662,8 @@ open class AddConnectionBottomSheet(
                         rbMNP.isChecked,
                         rbP2P.isChecked,
                         rbCreateLead.isChecked,
-                        isAddOn = isAddOn
+                        isAddOn,
+                        null
                     )
                 )
             }
@@ -686,7 +689,7 @@ open class AddConnectionBottomSheet(
     }
 
     /**
-     * The pin is cleared before a new OTP is requested. The reply comes back through otpInfoOut to
+     * The pin is cleared before a new OTP is requested. The reply comes back through otpInfoEvent to
      * onOtpSent.
      */
     private fun onValidateNumberClicked(view: View) {
@@ -725,14 +728,14 @@ open class AddConnectionBottomSheet(
                 ConnectionListAdapter(
                     connectionList,
                     addConnectionViewModel.isProcessing(),
-                    addConnectionViewModel.subServiceName2,
+                    addConnectionViewModel.getHomesId(),
                     ::itemSelectHandler
                 )
             else rvExistingConn.adapter =
                 ConnectionsAdapter(
                     connectionList,
                     addConnectionViewModel.isProcessing(),
-                    addConnectionViewModel.subServiceName2,
+                    addConnectionViewModel.getHomesId(),
                     ::itemSelectHandler
                 )
             // The note is shown for broadband under the LCO flag, or for DTH while processing. Its

@@ -36,8 +36,8 @@ import com.google.android.material.textfield.TextInputLayout
  * number and OTP, or as a new connection. It reports the result through requestItemAdd with the
  * item index, the catalog id and the selected SI's gtmLive flag.
  */
-open class AddExistingConnectionSheet(context: Context, protected val serviceName: String, protected val itemIndex: Int, protected val catalogId: Int?, private val addConnectionViewModel: AddConnectionViewModel, private val requestItemAdd: TriFunction<Int?, Int?, Boolean, Unit>) :
-    BaseBottomSheetDialog(context, StyleIds.XBottomSheetTheme) {
+open class AddExistingConnectionSheet(context: Context, protected val serviceName: String, protected val itemIndex: Int, protected val catalogId: Int?, private val addConnectionViewModel: AddConnectionViewModel, private val requestItemAdd: Function3<Int?, Int?, Boolean, Unit>) :
+    BaseBottomSheet(context, StyleIds.XBottomSheetTheme) {
 
     // ──────────────────────────────────────────────
     //  FIELDS
@@ -153,7 +153,7 @@ open class AddExistingConnectionSheet(context: Context, protected val serviceNam
         // The timer lives inside layout_otp, so layout_otp must be bound before this line, or the
         // lateinit access throws.
         tvTime = layout_otp.findViewById(ViewIds3.tv_timer)
-        getRootLayout().findViewById<TextView>(ViewIds3.iv_validate_number)?.let {
+        getRootView().findViewById<TextView>(ViewIds3.iv_validate_number)?.let {
             btnValidate = it
             it.setOnClickListener { onValidateClicked(it) }
         }
@@ -164,14 +164,14 @@ open class AddExistingConnectionSheet(context: Context, protected val serviceNam
         }
         // lobName must be set before bindViews, because the labels, the adapter choice and the
         // broadband check all read it.
-        lobName = getLobMapping(serviceName)
+        lobName = serviceName.getLobMapping()
         labelExisting.text =
-            String.format(context.getString(ResString.text_exisiting), lobName)
+            String.format(context.getString(R.string.text_exisiting), lobName)
         primaryText = String.format(
-            context.getString(ResString.text_add_exisiting), lobName
+            context.getString(R.string.text_add_exisiting), lobName
         )
         secondaryText = String.format(
-            context.getString(ResString.text_add_new), lobName
+            context.getString(R.string.text_add_new), lobName
         )
         bindViews()
         profileDataObserver = Observer { profileData -> onProfileDataLoaded(profileData) }
@@ -183,23 +183,23 @@ open class AddExistingConnectionSheet(context: Context, protected val serviceNam
         // observeForever is not tied to a lifecycle, so every observer registered here must be
         // removed in onStop. Otherwise the view model keeps this sheet alive and keeps driving its
         // views after it closes.
-        addConnectionViewModel.siDataOut().observeForever(
+        addConnectionViewModel.siListEvent().observeForever(
             profileDataObserver
         )
-        addConnectionViewModel.loadingEventOut().observeForever(
+        addConnectionViewModel.showSuccessEvent().observeForever(
             homeItemAddedObserver
         )
-        addConnectionViewModel.otpInfoOut().observeForever(
+        addConnectionViewModel.otpInfoEvent().observeForever(
             OTPSentObserver
         )
 
-        addConnectionViewModel.pinCodeEventLiveData().observeForever(
+        addConnectionViewModel.pincodeDetails().observeForever(
             pinCodeDetailsObserver
         )
-        addConnectionViewModel.pinCodeMessageLiveData().observeForever(
+        addConnectionViewModel.pincodeError().observeForever(
             pinCodeErrorObserver
         )
-        addConnectionViewModel.stbDetailsOut().observeForever(
+        addConnectionViewModel.stbEvent().observeForever(
             stbDetailsObserver
         )
         addConnectionViewModel.getPairLiveEvent().observeForever(
@@ -213,22 +213,22 @@ open class AddExistingConnectionSheet(context: Context, protected val serviceNam
      */
     override fun onStop() {
         super.onStop()
-        addConnectionViewModel.siDataOut().removeObserver(
+        addConnectionViewModel.siListEvent().removeObserver(
             profileDataObserver
         )
-        addConnectionViewModel.loadingEventOut().removeObserver(
+        addConnectionViewModel.showSuccessEvent().removeObserver(
             homeItemAddedObserver
         )
-        addConnectionViewModel.otpInfoOut().removeObserver(
+        addConnectionViewModel.otpInfoEvent().removeObserver(
             OTPSentObserver
         )
-        addConnectionViewModel.pinCodeEventLiveData().removeObserver(
+        addConnectionViewModel.pincodeDetails().removeObserver(
             pinCodeDetailsObserver
         )
-        addConnectionViewModel.pinCodeMessageLiveData().removeObserver(
+        addConnectionViewModel.pincodeError().removeObserver(
             pinCodeErrorObserver
         )
-        addConnectionViewModel.stbDetailsOut().removeObserver(stbDetailsObserver)
+        addConnectionViewModel.stbEvent().removeObserver(stbDetailsObserver)
         addConnectionViewModel.getPairLiveEvent().removeObserver(
             resendOTPTimerObserver
         )
@@ -268,12 +268,8 @@ open class AddExistingConnectionSheet(context: Context, protected val serviceNam
 
     protected open fun bindViews() {
         setupOtpListener()
-        rbPrimary.text = getLobMapping(
-            primaryText
-        )
-        rbSecondary.text = getLobMapping(
-            secondaryText
-        )
+        rbPrimary.text = primaryText.getLobMapping()
+        rbSecondary.text = secondaryText.getLobMapping()
         rbPrimary.setOnCheckedChangeListener { btn, isChecked ->
             onConnectionChecked(btn, isChecked)
         }
@@ -283,7 +279,7 @@ open class AddExistingConnectionSheet(context: Context, protected val serviceNam
         // A '#' typed while focused wipes the field. Only focused edits update the selected
         // family, and only a focused 10-character valid number triggers server validation. A
         // successful validation closes the keyboard.
-        addTextChangedCallback(edPrimaryConn) { text ->
+        edPrimaryConn.addTextChangedCallback { text ->
             if (hasPrimaryFocus && text.contains("#")) {
                 edPrimaryConn.setText("")
                 return@addTextChangedCallback
@@ -332,7 +328,7 @@ open class AddExistingConnectionSheet(context: Context, protected val serviceNam
         // focus, and this programmatic setText runs without focus.
         addConnectionViewModel.setSelectedFamily(alternatePhoneNo)
         edPrimaryConn.setText(alternatePhoneNo)
-        edPrimaryConn.keyboardOpen()
+        edPrimaryConn.hideKeyBoard()
         btnDone.setOnClickListener { onDoneClicked(it) }
         ivClose.setOnClickListener { onCloseClicked(it) }
         edPincode.addTextChangedListener(pincodeWatcher)
@@ -356,7 +352,7 @@ open class AddExistingConnectionSheet(context: Context, protected val serviceNam
                     tvTime.hide()
                     disable(btnDone)
                     addConnectionViewModel.handleViewEvent(
-                        ViewEvent.VerifyOtpEvent(
+                        ViewEvent.VerifyOTPEvent(
                             otpMsisdn, otpRequestId, s.toString(), null, false, true
                         )
                     )
@@ -369,7 +365,7 @@ open class AddExistingConnectionSheet(context: Context, protected val serviceNam
         tvDesc.text =
             "Please type the verification code sent to " + phoneNumber.maskNumber()
         // 60000 ms in 1000 ms ticks, so about 60 ticks before Resend becomes available.
-        addConnectionViewModel.handleViewEvent(ViewEvent.StartResendOtpTimer(60000L, 1000L))
+        addConnectionViewModel.handleViewEvent(ViewEvent.StartResendOTPTimer(60000L, 1000L))
         tvTime.visibility = View.VISIBLE
     }
 
@@ -383,12 +379,12 @@ open class AddExistingConnectionSheet(context: Context, protected val serviceNam
             if (lobName.equals(ServiceType.DTH.serviceType, ignoreCase = true)) {
                 it.forEach { si -> si.selected = false }
                 rvExistingConn.adapter = ConnectionListAdapter(
-                    it, addConnectionViewModel.isProcessing, addConnectionViewModel.subServiceName2, ::itemSelectHandler
+                    it, addConnectionViewModel.isProcessing(), addConnectionViewModel.getHomesId(), ::itemSelectHandler
                 )
             } else {
                 it.forEach { si -> si.selected = false }
                 rvExistingConn.adapter = ConnectionsAdapter(
-                    it, addConnectionViewModel.isProcessing, addConnectionViewModel.subServiceName2, ::itemSelectHandler
+                    it, addConnectionViewModel.isProcessing(), addConnectionViewModel.getHomesId(), ::itemSelectHandler
                 )
             }
         } ?: run {
@@ -463,7 +459,7 @@ open class AddExistingConnectionSheet(context: Context, protected val serviceNam
 
     private fun onPrimaryFocusChanged(view: View?, hasFocus: Boolean) {
         hasPrimaryFocus = hasFocus
-        if (!hasFocus) edPrimaryConn.keyboardOpen()
+        if (!hasFocus) edPrimaryConn.hideKeyBoard()
     }
 
 
@@ -538,7 +534,7 @@ open class AddExistingConnectionSheet(context: Context, protected val serviceNam
         if (siList != null) {
             show(rvExistingConn)
             refreshExistingList()
-            if (isBroadbandSelected() || (lobName.equals(ServiceType.DTH.serviceType, ignoreCase = true) && addConnectionViewModel.isProcessing)) {
+            if (isBroadbandSelected() || (lobName.equals(ServiceType.DTH.serviceType, ignoreCase = true) && addConnectionViewModel.isProcessing())) {
                 prepaidNote.visible()
                 prepaidNote.setNoteText(
                     lobName.equals(
@@ -601,7 +597,7 @@ open class AddExistingConnectionSheet(context: Context, protected val serviceNam
      * item with a null SI.
      */
     open fun onPinCodeDetails(pinCodeResponse: PinCodeResponse) {
-        addConnectionViewModel.setPinCodeResponse(itemIndex, pinCodeResponse)
+        addConnectionViewModel.updatePinCodeDetails(itemIndex, pinCodeResponse)
         enable(btnDone)
         btnDone.performClick()
     }
@@ -612,7 +608,7 @@ open class AddExistingConnectionSheet(context: Context, protected val serviceNam
     }
 
     override fun isDraggable() = false
-    override fun getLayoutResId() = LayoutIds2.add_new_existing_connection
+    override fun getLayoutId() = LayoutIds2.add_new_existing_connection
     /**
      * Requires both the view model flag and a LOB equal to the broadband display name. The DTH
      * checks elsewhere compare against serviceType instead.

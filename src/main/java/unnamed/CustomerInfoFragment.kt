@@ -276,13 +276,13 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
             // The image map is looked up under the upper-cased key "GSTN_IMAGE". Existing images
             // are stored by list position, so a list of 3 fills slots 0 to 2, and the next capture
             // continues at slot 3.
-            customerResponse.successResponse?.imagesDetails?.get("gstn_image".toUpperCase())?.let {
+            customerResponse.successResponse?.imagesDetails?.get("gstn_image".uppercase())?.let {
                 for (i in it.indices) {
                     gstnImages[i] = it[i]?.imageUrl.toString()
                 }
             }
 
-            customerResponse.successResponse?.imagesDetails?.get("GST_WAIVER_IMAGE".toUpperCase())?.let {
+            customerResponse.successResponse?.imagesDetails?.get("GST_WAIVER_IMAGE".uppercase())?.let {
                 for (i in it.indices) {
                     gstWaiverImages[i] = it[i]?.imageUrl.toString()
                 }
@@ -696,37 +696,37 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
             // response. The proof type must not change while an upload is pending.
             when {
                 currentProofType.equals("GSTIN") -> {
-                    gstnImages[imageUploadResponse.anchor?.toInt()] = imageUploadResponse.path.toString()
+                    gstnImages[imageUploadResponse.anchor.toInt()] = imageUploadResponse.path.toString()
                     gstinDialog?.setImages(gstnImages, currentProofType)
 
                 }
 
                 currentProofType.equals("PAN") -> {
-                    panImages[imageUploadResponse.anchor?.toInt()] = imageUploadResponse.path.toString()
+                    panImages[imageUploadResponse.anchor.toInt()] = imageUploadResponse.path.toString()
                     gstinDialog?.setImages(panImages, currentProofType)
 
                 }
 
                 currentProofType.equals("Signatory") -> {
-                    signatoryImages[imageUploadResponse.anchor?.toInt()] = imageUploadResponse.path.toString()
+                    signatoryImages[imageUploadResponse.anchor.toInt()] = imageUploadResponse.path.toString()
                     signatoryDialog?.setImages(signatoryImages)
 
                 }
 
                 currentProofType.equals("Address") -> {
-                    addressImages[imageUploadResponse.anchor?.toInt()] = imageUploadResponse.path.toString()
+                    addressImages[imageUploadResponse.anchor.toInt()] = imageUploadResponse.path.toString()
                     addressDialog?.updateImages(addressImages)
 
                 }
 
                 currentProofType.equals("Orgaization Name") -> {
-                    orgImages[imageUploadResponse.anchor?.toInt()] = imageUploadResponse.path.toString()
+                    orgImages[imageUploadResponse.anchor.toInt()] = imageUploadResponse.path.toString()
                     companyDialog?.setImages(orgImages)
 
                 }
 
                 currentProofType.equals("gst_behaviour_doc") -> {
-                    gstWaiverImages[imageUploadResponse.anchor?.toInt()] =
+                    gstWaiverImages[imageUploadResponse.anchor.toInt()] =
                         imageUploadResponse.path.toString()
                     "onCreate: size${gstWaiverImages.size}"
                     companyAddressView?.setImage(gstWaiverImages, currentProofType)

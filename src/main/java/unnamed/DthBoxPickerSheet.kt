@@ -20,10 +20,10 @@ class DthBoxPickerSheet(
 ) : BaseBottomSheetDialog(context, R.style.XBottomSheetTheme_FullScreen) {
 
     private fun setupViews() {
-        findViewById<TextView>(R.id.doneTv).setOnClickListener { onDoneClicked(it) }
-        findViewById<AppCompatImageView>(R.id.closeTv).setOnClickListener { onCloseClicked(it) }
-        findViewById<AirtelButton>(R.id.proceedBt).setOnClickListener { onProceedClicked(it) }
-        findViewById<RecyclerView>(R.id.plansRv).adapter =
+        findViewById<TextView>(R.id.doneTv)!!.setOnClickListener { onDoneClicked(it) }
+        findViewById<AppCompatImageView>(R.id.closeTv)!!.setOnClickListener { onCloseClicked(it) }
+        findViewById<AirtelButton>(R.id.proceedBt)!!.setOnClickListener { onProceedClicked(it) }
+        findViewById<RecyclerView>(R.id.plansRv)!!.adapter =
             DthPlanAdapter(context, eligibleBoxes, true) { i ->
                 val stbType = eligibleBoxes[i].stbType
                 // A box without stbType leaves the sheet open and only shows a toast.

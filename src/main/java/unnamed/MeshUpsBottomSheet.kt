@@ -148,7 +148,7 @@ class MeshUpsBottomSheet(
         list.add(
             CatalogPlanDetails(
                 "Security Deposit",
-                (data.offeringPrice.toInt().toPreINR() + "/pod")
+                (data.offeringPrice.toInt().toPreINR().toString() + "/pod")
             )
         )
         list.add(

@@ -16,13 +16,17 @@ import com.cyvobex.ui_components.AirtelTextInputLayout;
 import com.cyvobex.ui_components.AirtelTextView;
 import com.cyvobex.utility.DateValidatorPointWeek;
 import com.google.android.material.datepicker.CalendarConstraints;
-import com.google.android.material.datepicker.g;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Bottom sheet that sets up one search input from searchType and reports a valid (mode, term) pair
@@ -34,9 +38,9 @@ public final class SearchFilterSheet extends BaseBottomSheetDialog {
     private final int searchType;
     private final boolean digitsOnly;
     private boolean searchEnabled;
-    private g<Long> datePicker;
-    private final ca3<String, oc7> errorHandler;
-    private final qa3<String, String, oc7> resultCallback;
+    private MaterialDatePicker<Long> datePicker;
+    private final Function1<String, Unit> errorHandler;
+    private final Function2<String, String, Unit> resultCallback;
     private final android.text.InputFilter.LengthFilter singleCharFilter;
     private final android.text.InputFilter.LengthFilter maxLengthFilter;
 
@@ -75,15 +79,15 @@ public final class SearchFilterSheet extends BaseBottomSheetDialog {
             FragmentActivity actcontext,
             int searchType,
             boolean digitsOnly,
-            ca3<? super String, oc7> handleError,
-            qa3<? super String, ? super String, oc7> getNumberList
+            Function1<? super String, Unit> handleError,
+            Function2<? super String, ? super String, Unit> getNumberList
     ) {
         super(actcontext, R.style.XBottomSheetTheme);
         this.activity = actcontext;
         this.searchType = searchType;
         this.digitsOnly = digitsOnly;
-        this.errorHandler = (ca3<String, oc7>) handleError;
-        this.resultCallback = (qa3<String, String, oc7>) getNumberList;
+        this.errorHandler = (Function1<String, Unit>) handleError;
+        this.resultCallback = (Function2<String, String, Unit>) getNumberList;
         // Stays empty when searchType matches no chip, and then submitSearch passes two empty
         // strings to the callback.
         this.searchMode = "";
@@ -254,8 +258,8 @@ public final class SearchFilterSheet extends BaseBottomSheetDialog {
      */
     private void buildDatePicker() {
         if (datePicker == null) {
-            datePicker = createDatePickerBuilder().a();
-            datePicker.G1((m) -> {
+            datePicker = createDatePickerBuilder().build();
+            datePicker.addOnPositiveButtonClickListener((m) -> {
                 Locale mLocale = Locale.getDefault();
                 SimpleDateFormat dateFormat = new SimpleDateFormat("ddMMyy", mLocale);
                 String formattedDate = dateFormat.format(new Date(m.longValue()));
@@ -293,7 +297,7 @@ public final class SearchFilterSheet extends BaseBottomSheetDialog {
         }
     }
 
-    private g.f<Long> createDatePickerBuilder() {
+    private MaterialDatePicker.Builder<Long> createDatePickerBuilder() {
         // Both bounds come from a calendar in the "IST" zone, not from the device zone.
         Calendar mCalender = Calendar.getInstance(TimeZone.getTimeZone("IST"));
         long today = mCalender.getTimeInMillis();
@@ -305,17 +309,17 @@ public final class SearchFilterSheet extends BaseBottomSheetDialog {
         long lower = mCalender.getTimeInMillis();
         DateValidatorPointWeek validator = new DateValidatorPointWeek(lower);
         validator.to(today);
-        CalendarConstraints calendarConstraints = new CalendarConstraints.b()
-                .d(lower)
-                .b(today)
-                .c(today)
-                .e(validator)
-                .a();
+        CalendarConstraints calendarConstraints = new CalendarConstraints.Builder()
+                .setStart(lower)
+                .setEnd(today)
+                .setOpenAt(today)
+                .setValidator(validator)
+                .build();
 
-        return g.f.c()
-                .h(activity.getString(R.string.choose_date))
-                .g(today)
-                .f(calendarConstraints);
+        return MaterialDatePicker.Builder.datePicker()
+                .setTitleText(activity.getString(R.string.choose_date))
+                .setSelection(today)
+                .setCalendarConstraints(calendarConstraints);
 
     }
 }

@@ -173,17 +173,17 @@ class UpsFragment : BaseFragment2() {
     private fun onUpsCountChanged(selectedUpsCount: Int) {
         findViewById<AddConnectionItemView>(ViewIds3.itemUpsV).apply {
             if (selectedUpsCount > 0) {
-                this.viewType = 99
-                this.title = ServiceSubType.UPS.displayName + "(" + selectedUpsCount + ")"
-                this.description = meshUpsViewModel.upsSchemes[0].offeringPrice.times(
+                setViewType(99)
+                setTitle(ServiceSubType.UPS.displayName + "(" + selectedUpsCount + ")")
+                setDescription(meshUpsViewModel.upsSchemes[0].offeringPrice.times(
                     selectedUpsCount
-                ).toInt().toPreINR().toString()
+                ).toInt().toPreINR().toString())
                 val btn = this@UpsFragment.findViewById<AirtelButton>(ViewIds3.proceedBt)
                 btn.enableView()
                 setCniVisible(false)
             } else {
-                this.viewType = 95
-                this.title = "Add " + ServiceSubType.UPS.displayName
+                setViewType(95)
+                setTitle("Add " + ServiceSubType.UPS.displayName)
                 val btn = this@UpsFragment.findViewById<AirtelButton>(ViewIds3.proceedBt)
                 btn.disableView()
                 setCniVisible(true)

@@ -51,6 +51,10 @@ import kotlinx.coroutines.withContext
 import unnamed.ActivityComponent2
 import unnamed.MnpFragment2
 import unnamed.P2pEvent
+import unnamed.createAlertDialog
+import unnamed.clearEditText
+import unnamed.resetEditText
+import unnamed.EidNumberBottomSheetDialog
 import unnamed.CartSession
 import unnamed.DaggerNumberPickerComponent
 import unnamed.NumberPickerAdapter
@@ -125,9 +129,9 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
             if (checkedId != R.id.rbNew && checkedId != R.id.rbSUK) {
                 if (checkedId == R.id.rbMnp || checkedId == R.id.rbP2P) {
 
-                    // MNP and P2P need a non-blank taskId2; without it only an error event is
+                    // MNP and P2P need a non-blank task id; without it only an error event is
                     // sent.
-                    if (pickerViewModel.taskId2.isNotBlank()) {
+                    if (pickerViewModel.getTaskId().isNotBlank()) {
                         if (checkedId == R.id.rbMnp) {
                             replaceFragment(
                                 R.id.fragmentContainer,
@@ -156,11 +160,11 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
                                 // gone whatever the answer. The list is shown only from the
                                 // dialog's callback.
                                 pickerViewModel.clearReferralCode()
-                                this@NumberPickerActivity.alertDialog(
+                                this@NumberPickerActivity.createAlertDialog(
                                     title = "Are you sure?",
                                     message = "Customer is not eligible for Referral benefits while doing prepaid to postpaid upgrade. Please inform customer before proceeding further.",
-                                    positiveText = "Ok",
-                                    negativeText = "Cancel"
+                                    positiveBtnText = "Ok",
+                                    negativeBtnText = "Cancel"
                                 ) {
                                     showNumberListFragment()
                                 }
@@ -177,20 +181,20 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
                 }
 
             } else {
-                edNewNumber.clear()
-                edSimNumber.clear()
-                edImsiNumber.clear()
+                edNewNumber.clearEditText()
+                edSimNumber.clearEditText()
+                edImsiNumber.clearEditText()
                 findViewById<LinearLayout>(R.id.contentNumberPicker).visible()
                 // SUK has no eSIM choice, so the view is hidden and input is forced back to a
                 // regular SIM.
                 if (checkedId == R.id.rbSUK) {
                     eSimView.hide()
-                    eSimView.refresh()
+                    eSimView.setEsimMode()
                     setSimInputMode(false )
 
                 } else {
                     eSimView.visible()
-                    eSimView.refresh()
+                    eSimView.setEsimMode()
 
                 }
                 // Removes the MNP or P2P fragment, if one is shown, so only the number form
@@ -234,12 +238,12 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
             // sessions.
             rvNumberList.adapter = NumberPickerAdapter(
                 context = this,
-                isNrlSupport = !pickerData.isPrepaid(),
-                list = data,
-                onNumberCartSelected = { numberInfo, isSelected ->
+                canAddVanity = !pickerData.isPrepaid(),
+                listNumbers = data,
+                selectListener = { numberInfo, isSelected ->
                     setNumberSelected(numberInfo, isSelected)
                 },
-                pickerVm = pickerViewModel
+                numberPickerViewModel = pickerViewModel
             )
 
             // The pending chip becomes the checked one only once a list has arrived. lastChipId is
@@ -306,7 +310,7 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
     }
 
     private fun showBiometricSheet(){
-        val sheet = EidNumberBottomSheet()
+        val sheet = EidNumberBottomSheetDialog()
         sheet.show(supportFragmentManager, "BioMetricDeviceInteractionBottomSheet")
     }
 
@@ -479,7 +483,7 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
                 // the re-enable below is skipped.
                 if (it.isBlankSim()) {
                     if (pickerViewModel.isPrepaid) {
-                        edImsiNumber.resetText()
+                        edImsiNumber.resetEditText()
                         tilImsiNo.disable()
                         return@addTextChangedCallback
                     }
@@ -773,7 +777,7 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
     private fun pickNumber() {
         // A null clob means validation failed and its field already shows the error, so nothing is
         // sent.
-        launchOrError(this, block = {
+        launchOrError(func = {
             buildClob()?.let { clob ->
                 mnpClob?.let { clob.mnpInfo = it }
                 p2pDetails?.let { clob.p2pInfo = it }
@@ -795,7 +799,7 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
                 sendClobToViewModel(clob)
             }
         }) { t, msg ->
-            showErrorMessage(t.message ?: msg)
+            showError(t.message ?: msg.orEmpty())
         }
     }
 
@@ -929,12 +933,12 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
                                 // SUK cannot use a blank SIM, so such a scan is refused rather
                                 // than filled in.
                                 if (sukData.simNo.isBlankSim()) {
-                                    showErrorMessage("Cannot Use Blank Sim in SUK")
+                                    showError("Cannot Use Blank Sim in SUK")
                                 } else {
                                     edSimNumber.setText(sukData.simNo)
                                 }
                             } else {
-                                showErrorMessage("Failed to read Sim No.")
+                                showError("Failed to read Sim No.")
                             }
                         }
 
@@ -942,7 +946,7 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
                             if (sukData.imsiNo.isValidIMSINo()) {
                                 edImsiNumber.setText(sukData.imsiNo)
                             } else {
-                                showErrorMessage("Failed to read IMSI No.")
+                                showError("Failed to read IMSI No.")
                             }
                         }
 
@@ -950,7 +954,7 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
                             if (sukData.mobileNo.isMobileNumber()) {
                                 edNewNumber.setText(sukData.mobileNo)
                             } else {
-                                showErrorMessage("Failed to read Mobile No.")
+                                showError("Failed to read Mobile No.")
                             }
                         }
                     }
@@ -963,7 +967,7 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
                     edImsiNumber.setText(sukData.imsiNo)
                     edNewNumber.setText(sukData.mobileNo)
                 } else {
-                    showErrorMessage("QR Data Incorrect")
+                    showError("QR Data Incorrect")
                 }
             }
         }
@@ -1012,7 +1016,7 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
         if (requestCode == CAMERA_PERMISSION_REQUEST_CODE && grantResults.isNotEmpty()
             && grantResults[0] != PackageManager.PERMISSION_GRANTED
         ) {
-            this.alertDialog("Missing Permission", "Camera permission is required for QR code Scanner", true, "Ok", null) {}
+            this.createAlertDialog("Missing Permission", "Camera permission is required for QR code Scanner", true, "Ok", null) {}
         }
     }
 

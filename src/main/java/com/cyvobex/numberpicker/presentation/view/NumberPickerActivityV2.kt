@@ -62,7 +62,7 @@ import unnamed.NumberPickerAdapter
 import unnamed.NumberPickerViewModel
 import unnamed.P2pTransferFragment
 import unnamed.PermissionUtils
-import unnamed.SearchFilterBottomSheet
+import unnamed.SearchFilterSheet
 import unnamed.P2pEvent
 import unnamed.addTextChangedCallback
 import unnamed.clearEditText
@@ -95,7 +95,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
     private var tabChangePending = false
     private lateinit var pickerViewModel: NumberPickerViewModel
     private lateinit var activityComponent: ActivityComponent2
-    private var filterBottomSheet: SearchFilterBottomSheet? = null
+    private var filterBottomSheet: SearchFilterSheet? = null
     private var isParent = false
     private var cartId: String? = null
     private var searchQuery: String? = null
@@ -1112,7 +1112,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
             if (pickerViewModel.isPrepaid() && checkedId == R.id.chipSumofLast5) {
                 applyFilter("PrepaidTop10", "")
             } else {
-                filterBottomSheet = SearchFilterBottomSheet(
+                filterBottomSheet = SearchFilterSheet(
                     this, checkedId, findViewById<AirtelCheckBox>(R.id.rbPreBooked).isChecked,
                     ::showError, ::applyFilter
                 ).apply {

@@ -236,7 +236,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                     // otherwise the activity just closes.
                     if ((activity as CustomerCOCP).isCocpJourney()) {
                         (activity as CustomerCOCP).finishWithCafNumber(
-                            customerBaseviewModel.cafNumber3
+                            customerBaseviewModel.getCafNumber()
                         )
                     } else {
                         activity!!.finish()
@@ -350,12 +350,12 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
             ) {
                 showFragmentDialogSimple(
                     "Congratulations",
-                    "Your Reinspection ID is : " + companyPremisesBaseviewModel.reinspectionId,
+                    "Your Reinspection ID is : " + companyPremisesBaseviewModel.primaryAddress,
                     false,
                     "Done"
                 ) {
                     (activity as CustomerCOCP).finishWithCafNumber(
-                        companyPremisesBaseviewModel.reinspectionId
+                        companyPremisesBaseviewModel.primaryAddress
                     )
                 }
             } else {
@@ -499,7 +499,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                         customerView!!.setButtonVisibility(true, isOtpRequested)
                         // A "Negative" inspection lets the flow move to the POS section even when
                         // the customer OTP fails.
-                        if (companyPremisesBaseviewModel.inspectionStatus == "Negative") {
+                        if (companyPremisesBaseviewModel.pincode == "Negative") {
                             customerView?.setEmailOtpEnabled(true)
                             retailerView!!.setInteractive(true, "RETAILER")
                             customerView!!.setInteractive(false, "CUSTOMER")
@@ -572,7 +572,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                     customerView!!.setButtonVisibility(true, isOtpRequested)
                     // As in sendOtpResponse, a "Negative" inspection still unlocks the POS section
                     // after a failed customer OTP.
-                    if (companyPremisesBaseviewModel.inspectionStatus == "Negative") {
+                    if (companyPremisesBaseviewModel.pincode == "Negative") {
                         customerView?.setEmailOtpEnabled(true)
                         retailerView!!.setInteractive(true, "RETAILER")
                         customerView!!.setInteractive(false, "CUSTOMER")
@@ -693,7 +693,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                         ) {
                             customerBaseviewModel.getMsisdnCount()
                         } else {
-                            reserveViewModel.reservedNumberList.size.toString()
+                            reserveViewModel.numberList.size.toString()
                         }
                     } catch (e: Exception) {
                         // Any failure while choosing falls back to the raw customer value, which
@@ -751,14 +751,14 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
 
         // The company premises journey always takes the POS OTP by hand and uses the reinspection
         // id in place of a CAF number. Otherwise the CAF number arrives later through
-        // bulkIdResponse.
+        // getFetchBulkLiveData().
         if ((activity as CustomerCOCP).isCompanyPremisesJourney()) {
             posOtpAutoReadDisabled = true
-            cafNumber = companyPremisesBaseviewModel.reinspectionId
+            cafNumber = companyPremisesBaseviewModel.primaryAddress
         } else {
             posOtpAutoReadDisabled = retailerProfile().isPosOTPAutoReadDisabled
             customerBaseviewModel
-                .bulkIdResponse
+                .getFetchBulkLiveData()
                 .observe(
                     this
                 )
@@ -805,9 +805,9 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
         retailerView = getView()!!.findViewById(ViewIds.add_lay_retailer)
         if ((activity as CustomerCOCP).isCompanyPremisesJourney()) {
             setUpDeclarationViews(
-                companyPremisesBaseviewModel.customerEmail,
-                companyPremisesBaseviewModel.customerMobile,
-                companyPremisesBaseviewModel.authorizedName,
+                companyPremisesBaseviewModel.emailAddress,
+                companyPremisesBaseviewModel.mobile,
+                companyPremisesBaseviewModel.name,
                 retailerProfile().agentName,
                 customerBaseviewModel.getCompanyDetails()?.organizationName,
                 CommonUtils2.getAuthorizedInfo(customerBaseviewModel),
@@ -815,8 +815,8 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
             )
         } else {
             setUpDeclarationViews(
-                customerBaseviewModel.authorizedSignatory?.emailId,
-                customerBaseviewModel.authorizedSignatory?.mobileNumber,
+                customerBaseviewModel.getSignatoryDetails()?.emailId,
+                customerBaseviewModel.getSignatoryDetails()?.mobileNumber,
                 "", "", "", "", false
             )
         }
@@ -834,7 +834,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                 cbReuseTnc.isEnabled = false
             }
             setReuseTncText(
-                customerBaseviewModel.authorizedSignatory?.name.toString(),
+                customerBaseviewModel.getSignatoryDetails()?.name.toString(),
                 "",
                 customerBaseviewModel.getCompanyDetails()?.organizationName.toString()
             )
@@ -912,9 +912,9 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
             // activity asks for the customer connection count.
             reserveCount =
                 if (!(activity as CustomerCOCP).isECafJourney && !(activity as CustomerCOCP).useCustomerConnectionCount) {
-                    reserveViewModel.reservedNumberList.size.toString()
+                    reserveViewModel.numberList.size.toString()
                 } else {
-                    customerBaseviewModel.connectionCount.toString()
+                    customerBaseviewModel.getMsisdnCount().toString()
                 }
             retailerView!!.setAuthorizedData(
                 reserveCount, mobile, authorizedName.toString(), agentName.toString(),
@@ -927,7 +927,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
         }
         if ((activity as CustomerCOCP).isCompanyPremisesJourney()) {
             customerView!!.hideLivePhoto()
-            if (companyPremisesBaseviewModel.inspectionStatus == "Negative") {
+            if (companyPremisesBaseviewModel.pincode == "Negative") {
                 customerView!!.setLayoutHidden(true)
             } else {
                 customerView!!.setLayoutHidden(false)
@@ -983,7 +983,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
             customerBaseviewModel.getSelectedCafNumber(),
             retailerProfile().posCode,
             retailerProfile().posName,
-            customerBaseviewModel.cafNumber3,
+            customerBaseviewModel.getCafNumber(),
             false,
             false
         )
@@ -1048,8 +1048,8 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
         this.declarationType = declarationType
         this.isOtpRequested = false
         showProgress()
-        // Company premises uses requestEmailOtp, answered by emailOtpSendResponse. The other
-        // journeys use sendEmailOtp, answered by sendEmailOtpResponse.
+        // Company premises uses sendEmailOtp, answered by getEmailOtpLiveData. The other
+        // journeys use checkCocpEmailOtp, which picks the email OTP path for the CAF.
         if ((activity as CustomerCOCP).isCompanyPremisesJourney()) {
             baseviewModel.sendEmailOtp(emailID, cafNumber!!, "COCP", false)
 
@@ -1260,7 +1260,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                     ) {
                         customerBaseviewModel.getMsisdnCount()
                     } else {
-                        reserveViewModel.reservedNumberList.size.toString()
+                        reserveViewModel.numberList.size.toString()
                     }
                 } catch (e: Exception) {
                     customerBaseviewModel.getMsisdnCount()
@@ -1328,7 +1328,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                 ) {
                     customerBaseviewModel.getMsisdnCount()
                 } else {
-                    reserveViewModel.reservedNumberList.size.toString()
+                    reserveViewModel.numberList.size.toString()
                 }
             } catch (e: Exception) {
                 customerBaseviewModel.getMsisdnCount()
@@ -1477,7 +1477,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                 customerCategory = "Existing"
                 isNewCustomer = false
             } else {
-                customerCategory = customerBaseviewModel.customerCategory
+                customerCategory = customerBaseviewModel.getTypeOfCustomer()
                 isNewCustomer = true
             }
             val isECaf: Boolean = (activity as CustomerCOCP).isECafJourney
@@ -1485,24 +1485,24 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
             val createOrderRequest = baseviewModel.createCocpOrderRequest(
                 null, null, null, null, null, null,
                 apkDetailsRequest, customerPosConsentRequest,
-                customerBaseviewModel.cafNumber3,
+                customerBaseviewModel.getCafNumber(),
                 customerBaseviewModel.getSelectedCafNumber(),
-                customerBaseviewModel.planCategory,
+                customerBaseviewModel.getValidatedCount(),
                 customerCategory,
-                customerBaseviewModel.productType,
-                customerBaseviewModel.segment,
-                customerBaseviewModel.billingType,
+                customerBaseviewModel.getCircleCode(),
+                customerBaseviewModel.getAgentLoadedBulk(),
+                customerBaseviewModel.getBulkRequestId(),
                 false,
-                customerBaseviewModel.selectedNumbers,
+                customerBaseviewModel.getNewServicesOpted(),
                 null, null,
                 isECaf, isNewCustomer, orderType,
-                customerBaseviewModel.isExistingAccount,
-                customerBaseviewModel.additionalInfo,
+                customerBaseviewModel.getAddressFlag(),
+                customerBaseviewModel.getExtraParams(),
                 false, null,
-                poiBaseviewModel.isConsentGiven,
+                poiBaseviewModel.sameSignPoa,
                 location?.latitude.roundTo3Decimal().toString(),
                 location?.longitude.roundTo3Decimal().toString(),
-                (activity as CustomerCOCP).getSourceType(),
+                (activity as CustomerCOCP).sourceChannel,
                 "declaration",
                 reuseConsentRequest!!
             )
@@ -1521,8 +1521,8 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                 poiPoaMap["LOA"] = poiBaseviewModel.loaDetailsRequest
             }
             val signatoryMap = HashMap<String, SignatoryDetails>()
-            if (customerBaseviewModel.authorizedSignatory != null) {
-                signatoryMap["Authorized Signatory"] = customerBaseviewModel.authorizedSignatory!!
+            if (customerBaseviewModel.getSignatoryDetails() != null) {
+                signatoryMap["Authorized Signatory"] = customerBaseviewModel.getSignatoryDetails()!!
             }
             // The installation and billing addresses are always added, even when null, so they
             // keep the first two positions. Optional addresses follow.
@@ -1550,7 +1550,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                 customerOtp, otp, customerNumber, posNumber,
                 customerConsentTime, posConsentTime, emailOtp
             )
-            customerBaseviewModel.bulkIdResponse.observe(this) { }
+            customerBaseviewModel.getFetchBulkLiveData().observe(this) { }
             if (simDeliveryResponse?.reuseCustomerConsent != null) {
                 reuseConsentRequest = simDeliveryResponse?.reuseCustomerConsent
                 reuseConsentRequest?.reuseWatermarkTnc = reuseConsentRequest?.reuseWatermarkTnc
@@ -1568,24 +1568,24 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                 val createOrderRequest = baseviewModel.createCocpOrderRequest(
                     poiPoaMap, signatoryMap, null, null, null, null,
                     apkDetailsRequest, customerPosConsentRequest,
-                    customerBaseviewModel.cafNumber3,
+                    customerBaseviewModel.getCafNumber(),
                     customerBaseviewModel.getSelectedCafNumber(),
                     null, null,
-                    customerBaseviewModel.productType,
-                    customerBaseviewModel.segment,
-                    customerBaseviewModel.billingType,
+                    customerBaseviewModel.getCircleCode(),
+                    customerBaseviewModel.getAgentLoadedBulk(),
+                    customerBaseviewModel.getBulkRequestId(),
                     false, null,
-                    poiBaseviewModel.poiType,
-                    poiBaseviewModel.poaType,
+                    poiBaseviewModel.simDeliveryContactName,
+                    poiBaseviewModel.simDeliveryContactMobileNumber,
                     true, true, "eCaf",
-                    customerBaseviewModel.isExistingAccount,
-                    customerBaseviewModel.additionalInfo,
+                    customerBaseviewModel.getAddressFlag(),
+                    customerBaseviewModel.getExtraParams(),
                     false,
                     poiBaseviewModel.savePoiDataModel?.isSamePOA,
-                    poiBaseviewModel.isConsentGiven,
+                    poiBaseviewModel.sameSignPoa,
                     location?.latitude.roundTo3Decimal().toString(),
                     location?.longitude.roundTo3Decimal().toString(),
-                    (activity as CustomerCOCP).getSourceType(),
+                    (activity as CustomerCOCP).sourceChannel,
                     "declaration",
                     reuseConsentRequest!!
                 )
@@ -1601,16 +1601,16 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                 customerCategory = "Existing"
                 isNewCustomer = false
             } else {
-                customerCategory = customerBaseviewModel.customerCategory
+                customerCategory = customerBaseviewModel.getTypeOfCustomer()
                 isNewCustomer = true
             }
             if ((activity as CustomerCOCP).isCompanyPremisesJourney()) {
                 val companyPremisesOrderRequest = baseviewModel.createCompanyPremisesOrderRequest(
-                    (activity as CustomerCOCP).companyPremisesRequestType,
-                    companyPremisesBaseviewModel.reinspectionId,
-                    companyPremisesBaseviewModel.premisesId,
-                    companyPremisesBaseviewModel.customerEmail,
-                    companyPremisesBaseviewModel.premisesType,
+                    (activity as CustomerCOCP).getOrderKonnectId(),
+                    companyPremisesBaseviewModel.primaryAddress,
+                    companyPremisesBaseviewModel.secondaryAddress,
+                    companyPremisesBaseviewModel.emailAddress,
+                    companyPremisesBaseviewModel.companyId,
                     poiPoaMap,
                     signatoryMap,
                     customerBaseviewModel.getCompanyDetails()!!,
@@ -1621,19 +1621,19 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                     location?.latitude.roundTo3Decimal().toString(),
                     location?.longitude.roundTo3Decimal().toString(),
                     CommonUtils2.getCurrentDate(),
-                    companyPremisesBaseviewModel.visitId,
+                    companyPremisesBaseviewModel.alternateMobile,
                     customerBaseviewModel.getSelectedCafNumber(),
-                    companyPremisesBaseviewModel.isAddressMatched,
-                    companyPremisesBaseviewModel.isSignboardAvailable,
-                    companyPremisesBaseviewModel.isPremisesOpen,
-                    companyPremisesBaseviewModel.isDocumentsVerified,
-                    companyPremisesBaseviewModel.authorizedName,
+                    companyPremisesBaseviewModel.consentGiven,
+                    companyPremisesBaseviewModel.posConsent,
+                    companyPremisesBaseviewModel.declarationAccepted,
+                    companyPremisesBaseviewModel.termsAccepted,
+                    companyPremisesBaseviewModel.name,
                     companyPremisesBaseviewModel.remarks,
-                    companyPremisesBaseviewModel.customerMobile,
+                    companyPremisesBaseviewModel.mobile,
                     companyPremisesBaseviewModel.designation,
-                    companyPremisesBaseviewModel.inspectionStatus,
-                    companyPremisesBaseviewModel.inspectionRemark,
-                    (activity as CustomerCOCP).premisesImages
+                    companyPremisesBaseviewModel.pincode,
+                    companyPremisesBaseviewModel.reason,
+                    (activity as CustomerCOCP).getAgencyName()
                 )
                 baseviewModel.submitCompanyPremisesData(companyPremisesOrderRequest)
             } else {
@@ -1641,33 +1641,33 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                     poiPoaMap,
                     signatoryMap,
                     customerBaseviewModel.getCompanyDetails()!!,
-                    customerBaseviewModel.planQuantities,
-                    customerBaseviewModel.productCounts,
+                    customerBaseviewModel.getCountMap(),
+                    customerBaseviewModel.getFlatCountMap(),
                     addressList,
                     apkDetailsRequest,
                     customerPosConsentRequest,
-                    customerBaseviewModel.cafNumber3,
+                    customerBaseviewModel.getCafNumber(),
                     customerBaseviewModel.getSelectedCafNumber(),
-                    customerBaseviewModel.planCategory,
+                    customerBaseviewModel.getValidatedCount(),
                     customerCategory,
-                    customerBaseviewModel.productType,
-                    customerBaseviewModel.segment,
-                    customerBaseviewModel.billingType,
+                    customerBaseviewModel.getCircleCode(),
+                    customerBaseviewModel.getAgentLoadedBulk(),
+                    customerBaseviewModel.getBulkRequestId(),
                     false,
-                    customerBaseviewModel.selectedNumbers,
-                    poiBaseviewModel.poiType,
-                    poiBaseviewModel.poaType,
+                    customerBaseviewModel.getNewServicesOpted(),
+                    poiBaseviewModel.simDeliveryContactName,
+                    poiBaseviewModel.simDeliveryContactMobileNumber,
                     false,
                     isNewCustomer,
                     (activity as CustomerCOCP).orderType,
-                    customerBaseviewModel.isExistingAccount,
-                    customerBaseviewModel.additionalInfo,
+                    customerBaseviewModel.getAddressFlag(),
+                    customerBaseviewModel.getExtraParams(),
                     false,
                     poiBaseviewModel.savePoiDataModel?.isSamePOA,
-                    poiBaseviewModel.isConsentGiven,
+                    poiBaseviewModel.sameSignPoa,
                     location?.latitude.roundTo3Decimal().toString(),
                     location?.longitude.roundTo3Decimal().toString(),
-                    (activity as CustomerCOCP).getSourceType(),
+                    (activity as CustomerCOCP).sourceChannel,
                     "declaration",
                     reuseConsentRequest!!
                 )

@@ -62,35 +62,35 @@ val android.app.Activity.eSimView: com.cyvobex.numberpicker.presentation.custom_
 val androidx.fragment.app.Fragment.eSimView: com.cyvobex.numberpicker.presentation.custom_view.ESIMView
     get() = requireView().findViewById<com.cyvobex.numberpicker.presentation.custom_view.ESIMView>(R.id.eSimView)!!
 
-val android.app.Activity.edEidNumber: android.widget.TextView
-    get() = findViewById<android.widget.TextView>(R.id.edEidNumber)!!
+val android.app.Activity.edEidNumber: com.google.android.material.textfield.TextInputEditText
+    get() = findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.edEidNumber)!!
 
-val androidx.fragment.app.Fragment.edEidNumber: android.widget.TextView
-    get() = requireView().findViewById<android.widget.TextView>(R.id.edEidNumber)!!
+val androidx.fragment.app.Fragment.edEidNumber: com.google.android.material.textfield.TextInputEditText
+    get() = requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.edEidNumber)!!
 
-val android.app.Activity.edHLRNumber: android.widget.TextView
-    get() = findViewById<android.widget.TextView>(R.id.edHLRNumber)!!
+val android.app.Activity.edHLRNumber: com.google.android.material.textfield.TextInputEditText
+    get() = findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.edHLRNumber)!!
 
-val androidx.fragment.app.Fragment.edHLRNumber: android.widget.TextView
-    get() = requireView().findViewById<android.widget.TextView>(R.id.edHLRNumber)!!
+val androidx.fragment.app.Fragment.edHLRNumber: com.google.android.material.textfield.TextInputEditText
+    get() = requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.edHLRNumber)!!
 
-val android.app.Activity.edImsiNumber: android.widget.TextView
-    get() = findViewById<android.widget.TextView>(R.id.edImsiNumber)!!
+val android.app.Activity.edImsiNumber: com.google.android.material.textfield.TextInputEditText
+    get() = findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.edImsiNumber)!!
 
-val androidx.fragment.app.Fragment.edImsiNumber: android.widget.TextView
-    get() = requireView().findViewById<android.widget.TextView>(R.id.edImsiNumber)!!
+val androidx.fragment.app.Fragment.edImsiNumber: com.google.android.material.textfield.TextInputEditText
+    get() = requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.edImsiNumber)!!
 
-val android.app.Activity.edNewNumber: android.widget.TextView
-    get() = findViewById<android.widget.TextView>(R.id.edNewNumber)!!
+val android.app.Activity.edNewNumber: com.google.android.material.textfield.TextInputEditText
+    get() = findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.edNewNumber)!!
 
-val androidx.fragment.app.Fragment.edNewNumber: android.widget.TextView
-    get() = requireView().findViewById<android.widget.TextView>(R.id.edNewNumber)!!
+val androidx.fragment.app.Fragment.edNewNumber: com.google.android.material.textfield.TextInputEditText
+    get() = requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.edNewNumber)!!
 
-val android.app.Activity.edSimNumber: android.widget.TextView
-    get() = findViewById<android.widget.TextView>(R.id.edSimNumber)!!
+val android.app.Activity.edSimNumber: com.google.android.material.textfield.TextInputEditText
+    get() = findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.edSimNumber)!!
 
-val androidx.fragment.app.Fragment.edSimNumber: android.widget.TextView
-    get() = requireView().findViewById<android.widget.TextView>(R.id.edSimNumber)!!
+val androidx.fragment.app.Fragment.edSimNumber: com.google.android.material.textfield.TextInputEditText
+    get() = requireView().findViewById<com.google.android.material.textfield.TextInputEditText>(R.id.edSimNumber)!!
 
 val android.app.Activity.grpNumberList: android.view.View
     get() = findViewById<android.view.View>(R.id.grpNumberList)!!
