@@ -651,7 +651,7 @@ open class AddConnectionBottomSheet(
                             ).show()
                         }
                     },
-                ).launch()
+                ).show()
             } else {
                 addConnectionViewModel.handleViewEvent(
                     ViewEvent.AddItem(
@@ -696,7 +696,7 @@ open class AddConnectionBottomSheet(
         if (addConnectionViewModel.getSelectedFamily()?.isMobileNumber() == true) {
             pinView.setText("")
             val alternatePhoneNo = addConnectionViewModel.getSelectedFamily()!!
-            addConnectionViewModel.handleViewEvent(ViewEvent.OnValidateEvent(alternatePhoneNo, lobName))
+            addConnectionViewModel.handleViewEvent(ViewEvent.RequestProfileEvent(alternatePhoneNo, lobName))
         } else {
             addConnectionViewModel.handleViewEvent(
                 ViewEvent.ErrorEvent(

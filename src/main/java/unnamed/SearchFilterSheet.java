@@ -200,8 +200,8 @@ public final class SearchFilterSheet extends BaseBottomSheetDialog {
     private void showDatePicker() {
 
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        if (fragmentManager.p0() > 0)
-            fragmentManager.d1();
+        if (fragmentManager.getBackStackEntryCount() > 0)
+            fragmentManager.popBackStackImmediate();
         // The picker is built on the first click and reused after that.
         buildDatePicker();
         datePicker.show(fragmentManager, "DatePicker");

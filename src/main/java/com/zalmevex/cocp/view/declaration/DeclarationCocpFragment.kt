@@ -1527,19 +1527,19 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
             // The installation and billing addresses are always added, even when null, so they
             // keep the first two positions. Optional addresses follow.
             val addressList = ArrayList<AddressBean?>()
-            addressList.add(customerBaseviewModel.installationAddress)
+            addressList.add(customerBaseviewModel.getLocalAddress())
             addressList.add(customerBaseviewModel.getBillingAddress())
-            if (customerBaseviewModel.communicationAddress != null) {
-                addressList.add(customerBaseviewModel.communicationAddress)
+            if (customerBaseviewModel.getCustomerAddress() != null) {
+                addressList.add(customerBaseviewModel.getCustomerAddress())
             }
-            if (customerBaseviewModel.registeredAddress != null) {
-                addressList.add(customerBaseviewModel.registeredAddress)
+            if (customerBaseviewModel.getCompanyAddress() != null) {
+                addressList.add(customerBaseviewModel.getCompanyAddress())
             }
-            if (customerBaseviewModel.alternateAddress != null) {
-                val alternateAddress = customerBaseviewModel.alternateAddress!!
+            if (customerBaseviewModel.getSecondaryAddress() != null) {
+                val alternateAddress = customerBaseviewModel.getSecondaryAddress()!!
                 // The alternate address is included only when its type is non-blank.
                 if (alternateAddress.addressType.toString().trim().length > 0) {
-                    addressList.add(customerBaseviewModel.alternateAddress)
+                    addressList.add(customerBaseviewModel.getSecondaryAddress())
                 }
             }
             val apkDetailsRequest =
