@@ -80,6 +80,7 @@ public final class StandInServer {
             AadhaarPayRoutes.register(server);
             FormBuilderRoutes.register(server);
             PrepaidRoutes.register(server);
+            ReverificationRoutes.register(server);
             running = server;
         }
         return running;

@@ -91,6 +91,20 @@ class AadhaarDataMapper {
             return list
         }
 
+        /**
+         * A `dd/MM/yyyy` date (as the OCR reads it) in the `dd/MM/yy` form the UPC date field
+         * holds; a value that does not parse is returned as it is.
+         */
+        fun formatDate(date: String?): String? {
+            if (date == null) return null
+            return try {
+                val parsed = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(date)
+                if (parsed == null) date else SimpleDateFormat("dd/MM/yy", Locale.getDefault()).format(parsed)
+            } catch (e: ParseException) {
+                date
+            }
+        }
+
         /** Parses a `dd/MM/yyyy` date, or returns the current time when the value is null. */
         fun parseDateOrNow(dobAttr: String?): Long =
             if (dobAttr == null) System.currentTimeMillis() else parseDateToMillis(dobAttr)

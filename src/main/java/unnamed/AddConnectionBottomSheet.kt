@@ -764,8 +764,8 @@ open class AddConnectionBottomSheet(
             handleHomeItemAdded()
         } else DthBoxPickerSheet(
             context = context,
-            boxes = response,
-            onStbSelected = {
+            eligibleBoxes = response,
+            onBoxSelected = {
                 when {
                     it.isNullOrEmpty() -> {
                         handleHomeItemAdded()

@@ -1,10 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -31,6 +33,49 @@ public class BaseBottomSheetDialog extends BottomSheetDialog {
     // Default-argument constructor: bit 2 of the mask selects the default theme.
     public BaseBottomSheetDialog(Context context, int theme, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? StyleIds2.XBottomSheetTheme : theme);
+    }
+
+    /** The view inflated from getLayoutResId() in onCreate; null for sheets that set their own. */
+    private View contentView;
+
+    /**
+     * The layout that onCreate inflates as the sheet's content. 0 (the default) leaves the content
+     * to the subclass.
+     */
+    public int getLayoutResId() {
+        return 0;
+    }
+
+    /** True for a sheet with a search input: its window then resizes for the keyboard. */
+    public boolean isSearchEnabled() {
+        return false;
+    }
+
+    /**
+     * Whether a sheet inflated from getLayoutResId() skips the collapsed state when it hides; by
+     * default the behavior's own setting.
+     */
+    public boolean getSkipCollapsed() {
+        return getBehavior().getSkipCollapsed();
+    }
+
+    public View getContentView() {
+        return contentView;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        int layoutResId = getLayoutResId();
+        if (layoutResId != 0) {
+            contentView = getLayoutInflater().inflate(layoutResId, null);
+            setContentView(contentView);
+            getBehavior().setSkipCollapsed(getSkipCollapsed());
+        }
+        Window window = getWindow();
+        if (isSearchEnabled() && window != null) {
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        }
     }
 
     /**

@@ -18,8 +18,13 @@ public final class CollectionUtils {
         return CollectionsKt.emptyList();
     }
 
-    public static <T> List<T> listOf(T[] elements) {
+    @SafeVarargs
+    public static <T> List<T> listOf(T... elements) {
         return ArraysKt.asList(elements);
+    }
+
+    public static <T> List<T> toList(Iterable<? extends T> elements) {
+        return CollectionsKt.toList(elements);
     }
 
     public static <T> T firstOrNull(List<? extends T> list) {

@@ -18,6 +18,7 @@ import com.cyvobex.utility.UtilExtsKt;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -55,7 +56,7 @@ public final class ConnectionsAdapter extends SingleChoiceAdapter<Profile.SiData
             costValue = cost.getValue();
         }
         parts[1] = this.prefixed(costValue, "\u20b9");
-        radioButton.setText(CollectionsKt.joinToString$default(CollectionsKt.listOfNotNull(parts), " | ", null, null, 0, null, null, 62, null));
+        radioButton.setText(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(parts), " | ", "", "", -1, "...", null));
         // Enabled when g.v matches the eligibility against ACCEPTED, or in bundle mode when homeId
         // is set and equals the item's homesId.
         if (StringsKt.equals(item.getGcpBundlingELigibility(), "ACCEPTED", true) ||
@@ -86,12 +87,12 @@ public final class ConnectionsAdapter extends SingleChoiceAdapter<Profile.SiData
                 Pair<Integer, Integer> colors = planColors(planType);
                 planTypeView = viewHolder.getPlanTypeView();
                 if (planTypeView != null) {
-                    planTypeView.setBackgroundResource(colors.d());
+                    planTypeView.setBackgroundResource(colors.getSecond());
                 }
 
                 planTypeView = viewHolder.getPlanTypeView();
                 if (planTypeView != null) {
-                    planTypeView.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), colors.c()));
+                    planTypeView.setTextColor(ContextCompat.getColor(viewHolder.getItemView().getContext(), colors.getFirst()));
                 }
             } else {
                 TextView planTypeView = viewHolder.getPlanTypeView();
@@ -168,7 +169,7 @@ public final class ConnectionsAdapter extends SingleChoiceAdapter<Profile.SiData
                 validityParts[0] = this.prefixed(validityDate, "Validity: ");
                 validityInfo = item.getValidityInfo();
                 validityParts[1] = this.prefixed(validityInfo != null ? validityInfo.getRemainingBalance() : null, "Balance: \u20b9");
-                validityView.setText(CollectionsKt.joinToString$default(CollectionsKt.listOfNotNull(validityParts), " | ", null, null, 0, null, null, 62, null));
+                validityView.setText(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(validityParts), " | ", "", "", -1, "...", null));
             }
         } else {
             TextView validityView = viewHolder.getValidityView();
@@ -224,8 +225,8 @@ public final class ConnectionsAdapter extends SingleChoiceAdapter<Profile.SiData
         public ConnectionViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
-            this.planTypeView = (TextView) getContainerView().findViewById(ViewIds3.planType);
-            this.validityView = (TextView) getContainerView().findViewById(ViewIds3.tvValidityInfo);
+            this.planTypeView = (TextView) getItemView().findViewById(ViewIds3.planType);
+            this.validityView = (TextView) getItemView().findViewById(ViewIds3.tvValidityInfo);
         }
 
         public final TextView getPlanTypeView() {

@@ -11,13 +11,16 @@ import com.cyvobex.cart.data.models.CatalogPlanResponse.DthResponse.DthBoxPlan.S
 import com.cyvobex.utility.toPreINR
 
 /**
- * The set-top boxes offered at a pincode in DthPlanBottomSheet: one row per box with its
- * description and price; a tap reports the row's position to onBoxSelected.
+ * The set-top boxes offered at a pincode in DthPlanBottomSheet and BoxPlanBottomSheet: one row per
+ * box with its description and price; a tap reports the row's position to onPlanSelected.
+ * isUpgrade is set by DthBoxPickerSheet, the box upgrade of an existing connection: there the
+ * price is the extra charge of the upgrade and is shown with a plus sign.
  */
 class DthPlanAdapter(
     private val context: Context,
     private val stbDetails: ArrayList<StbDetails>?,
-    private val onBoxSelected: (Int) -> Unit
+    private val isUpgrade: Boolean = false,
+    private val onPlanSelected: (Int) -> Unit
 ) : RecyclerView.Adapter<DthPlanAdapter.BoxViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BoxViewHolder {
@@ -29,8 +32,9 @@ class DthPlanAdapter(
         val box = stbDetails?.get(position) ?: return
         holder.descTv.text = box.stbDesc ?: ""
         // An absent price is shown as no price rather than as zero.
-        holder.priceTv.text = box.stbPrice?.toPreINR() ?: ""
-        holder.itemView.setOnClickListener { onBoxSelected(holder.bindingAdapterPosition) }
+        val price = box.stbPrice?.toPreINR()
+        holder.priceTv.text = if (price == null) "" else if (isUpgrade) "+$price" else price
+        holder.itemView.setOnClickListener { onPlanSelected(holder.bindingAdapterPosition) }
     }
 
     override fun getItemCount(): Int = stbDetails?.size ?: 0

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.CountDownLatch;
 
 /**
  * Binds one latch; each then call passes it with the task to TaskUtils.
  */
-final class LatchAwaitCallable implements TaskSource {
+final class LatchAwaitCallable implements Continuation {
 
   private final CountDownLatch latch;
 
@@ -13,12 +16,12 @@ final class LatchAwaitCallable implements TaskSource {
     this.latch = latch;
   }
 
-  public static TaskSource of(CountDownLatch latch) {
+  public static Continuation of(CountDownLatch latch) {
     return new LatchAwaitCallable(latch);
   }
 
   @Override
-  public Object then(LocationTask task) throws Exception {
-    return TaskUtils.access$4000(latch, task);
+  public Object then(Task task) throws Exception {
+    return TaskUtils.releaseLatch(latch, task);
   }
 }

@@ -457,7 +457,7 @@ class MnpFragment(private val activityComponent: ActivityComponent2, private val
                 // postpaid included, re-enables IMSI.
                 if (simNo.isBlankSim()) {
                     if (viewModel.isPrepaid) {
-                        requireView().findViewById<AirtelTextEditText>(R.id.etImsiNo).clearAndDisable()
+                        requireView().findViewById<AirtelTextEditText>(R.id.etImsiNo).resetEditText()
                         requireView().findViewById<AirtelTextInputLayout>(R.id.tilImsiNo).apply {
                             disableView()
                         }
@@ -732,13 +732,13 @@ class MnpFragment(private val activityComponent: ActivityComponent2, private val
      */
     private fun checkPermissions() {
         activity?.let { fragActivity ->
-            val requiredPermissions = PermissionConfig.requiredPermissions()
-            PermissionsHandler.requestPermissions(fragActivity, requiredPermissions.toTypedArray(), object : PermissionCallback() {
-                override fun onPermissionsResult() {
+            val requiredPermissions = AadhaarDataMapper.getRequiredPermissions()
+            PermissionsHandler.requestPermissions(fragActivity, requiredPermissions.toTypedArray(), object : PermissionCallback2 {
+                override fun onGranted() {
                     if (permissionHelper == null) {
                         permissionHelper = GpsSettingsChecker(fragActivity)
                     }
-                    if (permissionHelper!!.isGpsEnabled) {
+                    if (permissionHelper!!.isGpsEnabled()) {
                         scheduleLocationFetch(fragActivity)
                     } else {
                         permissionHelper?.checkLocationSettings { isEnabled, showSettingsPrompt ->
@@ -775,7 +775,7 @@ class MnpFragment(private val activityComponent: ActivityComponent2, private val
     private fun fillUpcAttributes(attributes: HashMap<String, UpcImageParseResponse.Result.Attribute>) {
         val upcCode = attributes["upccode"]
         val generationDate = attributes["generationdate"]?.also {
-            it.attributeValue = PermissionConfig.formatDate(it.attributeValue)
+            it.attributeValue = AadhaarDataMapper.formatDate(it.attributeValue)
         }
 
         val mobileNo = attributes["mobileno"]

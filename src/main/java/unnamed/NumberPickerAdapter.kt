@@ -21,17 +21,16 @@ class NumberPickerAdapter(
         selectListener
     ) {
 
-    override val layoutId: Int
-        get() = R.layout.layout_number_item
+    override fun getLayoutId(): Int = R.layout.layout_number_item
 
     private fun showVanityDialog(info: NumberInfo, position: Int) {
         VanityDiscountDialog(
             context = context,
-            position = position,
-            vanityDiscountEnabled = canAddVanity,
-            info = info,
-            stringListData = numberPickerViewModel.stringListData.value as ArrayList,
-            callback = ::onVanityAdded
+            discountType = position,
+            reasonOptional = canAddVanity,
+            numberInfo = info,
+            vanityReasons = numberPickerViewModel.stringData.value as ArrayList<String>,
+            onDiscountApplied = ::onVanityAdded
         ).show()
 
     }

@@ -53,7 +53,8 @@ class NumberPickerViewModel(
     private var orderFlow: Boolean = false
     var planName = ""
         private set
-    private var planId = ""
+    var planType = ""
+        private set
     var planDescription = ""
         private set
     private var lastNumberType = "null"
@@ -66,6 +67,8 @@ class NumberPickerViewModel(
     var msisdn: String = ""
         private set
     private var journeyType: String = ""
+    /** The session's family-journey setting, as the picker hands it over. */
+    private var familyJourneyEnabled: Boolean = false
 
     fun getTaskId(): String {
         return taskId
@@ -149,7 +152,7 @@ class NumberPickerViewModel(
             }
             is P2pEvent.HandleExtrasEvent -> {
                 // Only extras that are present overwrite the values taken from the cart sub-item.
-                viewEvent.planCode?.let { planId = it }
+                viewEvent.planCode?.let { planType = it }
                 viewEvent.planDescription?.let { planDescription = it }
                 viewEvent.planName?.let { planName = it }
                 viewEvent.subServiceName?.let { subServiceName = it }
@@ -284,7 +287,7 @@ class NumberPickerViewModel(
 
     override fun onCartSubItemFetched(cartSubItem: CartSubItem) {
         planName = cartSubItem.planName ?: ""
-        planId = cartSubItem.planId ?: ""
+        planType = cartSubItem.planId ?: ""
         planDescription = cartSubItem.planDescription ?: ""
         subServiceName = cartSubItem.subServiceName ?: ""
         referralCode = cartSubItem.referralCode
@@ -372,4 +375,11 @@ class NumberPickerViewModel(
     fun setOrderFlow(orderFlow: Boolean) {
         this.orderFlow = orderFlow
     }
+
+    fun setFamilyJourneyEnabled(enabled: Boolean) {
+        familyJourneyEnabled = enabled
+    }
+
+    /** True when the TOC journey details name a PLL journey. */
+    fun isFromPll(): Boolean = journeyType.equals("PLL", true)
 }

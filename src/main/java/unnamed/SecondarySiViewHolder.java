@@ -15,6 +15,8 @@ import com.cyvobex.utility.ServiceType;
 
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public final class SecondarySiViewHolder extends RecyclerView.ViewHolder {
@@ -45,7 +47,7 @@ public final class SecondarySiViewHolder extends RecyclerView.ViewHolder {
 
         if (eligible) {
             AirtelRadioButton rb_item = (AirtelRadioButton) itemView.findViewById(ViewIds3.rb_item);
-            ViewExtensionsKt.enableView(rb_item);
+            ViewExtensionsKt2.enableView(rb_item);
             ((TextView) this.itemView.findViewById(R.id.tvName)).setText(siData.getAccountNumber());
             ((TextView) this.itemView.findViewById(R.id.tvAddress)).setText(formatAddress(siData.getDemographicDetails()));
             ((AirtelRadioButton) this.itemView.findViewById(ViewIds3.rb_item)).setChecked(siData.getSelected());
@@ -58,9 +60,9 @@ public final class SecondarySiViewHolder extends RecyclerView.ViewHolder {
 
         // Ineligible rows keep the name but lose the radio button, which is both disabled and
         // hidden.
-        ViewExtensionsKt.disableView((AirtelRadioButton) itemView.findViewById(ViewIds3.rb_item));
+        ViewExtensionsKt2.disableView((AirtelRadioButton) itemView.findViewById(ViewIds3.rb_item));
 
-        ViewExtensionsKt.hideView((AirtelRadioButton) itemView.findViewById(ViewIds3.rb_item));
+        ViewExtensionsKt2.hideView((AirtelRadioButton) itemView.findViewById(ViewIds3.rb_item));
 
         TextView tvAddress = (AirtelTextView) this.itemView.findViewById(R.id.tvAddress);
         if (tvAddress != null) {
@@ -79,13 +81,13 @@ public final class SecondarySiViewHolder extends RecyclerView.ViewHolder {
                 message = "Ineligible";
             }
             tvAddress.setText(message);
-            ViewExtensionsKt.showView(tvAddress);
+            ViewExtensionsKt2.showView(tvAddress);
         }
 
 
         AirtelTextView tvAddressField = (AirtelTextView) itemView.findViewById(R.id.tvAddress);
         if (tvAddressField != null) {
-            ViewExtensionsKt.showView(tvAddressField);
+            ViewExtensionsKt2.showView(tvAddressField);
         }
     }
 
@@ -96,14 +98,14 @@ public final class SecondarySiViewHolder extends RecyclerView.ViewHolder {
     private final String formatAddress(DemographicDetail demographicDetail) {
         String formattedString;
         if (demographicDetail != null) {
-            formattedString = CollectionExtensions.joinToStringWithDefaults(
-                    CollectionExtensions.arrayAsList(new String[]{demographicDetail.getAddressLine1(),
+            formattedString = CollectionsKt.joinToString(
+                    ArraysKt.asList(new String[]{demographicDetail.getAddressLine1(),
                             demographicDetail.getAddressLine2(),
                             demographicDetail.getAddressLine3(),
                             demographicDetail.getState(),
                             demographicDetail.getCity(),
                             demographicDetail.getPincode()}),
-                    " , ", null, null, 0, null, null, 62, null);
+                    " , ", "", "", -1, "...", null);
         } else {
             formattedString = "";
         }

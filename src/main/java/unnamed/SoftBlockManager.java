@@ -101,16 +101,15 @@ public final class SoftBlockManager {
     vanityCode,
     String.valueOf(rank),
 
+    "",
+    "",
+    "",
+
+    "",
     simNumber,
     firstName,
     lastName,
     designation,
-
-    "",
-    "",
-    "",
-
-    "",
     connectionType,
     simName,
 
@@ -134,8 +133,8 @@ public final class SoftBlockManager {
     "",
     "",
     "",
-    imageUrl,
-    frontImageUrl,
+    "",
+    "",
 
     wavierPercenatge,
     wavierResaon,
@@ -154,13 +153,10 @@ public final class SoftBlockManager {
     "" ,
     "" ,
 
-    null,
-    null,
-    null,
-    null, 0,
-
-    122880,                      // default-argument mask
-    null
+    imageUrl,
+    frontImageUrl,
+    "",
+    ""
 ));
 
 return buildMap;
@@ -601,7 +597,7 @@ public final List<SuccessResponse> buildSeriesResponses(
         boolean shouldProcess = false;
         if (response.getSuccessResponse() != null &&
         response.getSuccessResponse().get(number) != null &&
-        response.getSuccessResponse().get(number).isSuccessSimTaskClosure() != null
+        (Boolean) response.getSuccessResponse().get(number).isSuccessSimTaskClosure() != null
         ) {
         Boolean b;
         if (response.getSuccessResponse() != null &&

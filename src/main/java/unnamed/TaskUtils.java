@@ -2,6 +2,11 @@ package unnamed;
 
 import android.os.Looper;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.crashlytics.internal.common.ExecutorUtils;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
@@ -17,7 +22,7 @@ public final class TaskUtils
 	static {
 		// Continuations run on this executor, so counting the latch down never needs the thread
 		// that is waiting.
-		CONTINUATION_EXECUTOR = ExecutorFactory.newNamedExecutor("awaitEvenIfOnMainThread task continuation executor");
+		CONTINUATION_EXECUTOR = ExecutorUtils.buildSingleThreadExecutorService("awaitEvenIfOnMainThread task continuation executor");
 	}
 	
 	/**
@@ -25,7 +30,7 @@ public final class TaskUtils
 	 * are checked in order: success, cancellation, failure, and otherwise a TimeoutException
 	 * because the wait ended first.
 	 */
-	public static <T> T await(final LocationTask<T> locationTask) throws InterruptedException, TimeoutException {
+	public static <T> T await(final Task<T> locationTask) throws InterruptedException, TimeoutException {
         final CountDownLatch latch = new CountDownLatch(1);
         locationTask.continueWith(TaskUtils.CONTINUATION_EXECUTOR, LatchAwaitCallable.of(latch));
         if (Looper.getMainLooper() == Looper.myLooper()) {
@@ -50,11 +55,11 @@ public final class TaskUtils
 	 * The first task to finish decides the result, failure included. trySet ignores whichever task
 	 * finishes later.
 	 */
-	public static <T> LocationTask<T> race(final LocationTask<T> locationTask, final LocationTask<T> locationTask2) {
+	public static <T> Task<T> race(final Task<T> locationTask, final Task<T> locationTask2) {
         final TaskCompletionSource<T> completion = new TaskCompletionSource<>();
-        final TaskSource<T, Void> taskSource = new TaskSource<T, Void>() {
+        final Continuation<T, Void> taskSource = new Continuation<T, Void>() {
             @Override
-            public Void then(final LocationTask<T> locationTask) throws Exception {
+            public Void then(final Task<T> locationTask) throws Exception {
                 if (locationTask.isSuccessful()) {
                     completion.trySetResult(locationTask.getResult());
                 } else {
@@ -72,15 +77,15 @@ public final class TaskUtils
 	 * The callable runs on the executor, and the task it returns is mirrored. If the callable
 	 * throws, or returns null, the result fails with that exception.
 	 */
-	public static <T> LocationTask<T> callAsync(final Executor executor, final Callable<LocationTask<T>> callable) {
+	public static <T> Task<T> callAsync(final Executor executor, final Callable<Task<T>> callable) {
         final TaskCompletionSource<T> completion = new TaskCompletionSource<T>();
         executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    ((LocationTask)callable.call()).continueWith(new TaskSource<T, Void>() {
+                    ((Task)callable.call()).continueWith(new Continuation<T, Void>() {
                         @Override
-                        public Void then(final LocationTask<T> object) throws Exception {
+                        public Void then(final Task<T> object) throws Exception {
                             if (object.isSuccessful()) {
                                 completion.setResult(object.getResult());
 							} else {
@@ -99,7 +104,7 @@ public final class TaskUtils
 	}
 	
 	// Continuation run by LatchAwaitCallable once the awaited task completes.
-	static Object releaseLatch(final CountDownLatch latch, final LocationTask task) throws Exception {
+	static Object releaseLatch(final CountDownLatch latch, final Task task) throws Exception {
 		latch.countDown();
 		return null;
 	}

@@ -77,7 +77,7 @@ class VanityDiscountDialog(
                         R.id.tvText,
                         it
                     )
-                    (this@VanityDiscountDialog.findViewById<AirtelAutoCompleteTextView>(R.id.etVanityReason)).apply {
+                    (this@VanityDiscountDialog.findViewById<AirtelAutoCompleteTextView>(R.id.etVanityReason))!!.apply {
                         setAdapter(adapter)
                         setOnItemClickListener { p0, p1, p2, p3 ->
                             onReasonSelected(p0, p1, p2, p3)
@@ -86,7 +86,7 @@ class VanityDiscountDialog(
                 }
             }
             else {
-                this@VanityDiscountDialog.findViewById<AirtelTextInputLayout>(R.id.tilReason).gone()
+                this@VanityDiscountDialog.findViewById<AirtelTextInputLayout>(R.id.tilReason)!!.gone()
             }
 
             findViewById<TextView>(R.id.edDiscount).addTextChangedListener(object :
@@ -111,7 +111,7 @@ class VanityDiscountDialog(
                         else {
                             // Values above 100 are replaced with "100". Calling setText fires this
                             // watcher again, which then applies a full discount.
-                            this@VanityDiscountDialog.findViewById<AirtelTextEditText>(R.id.edDiscount).setText("100")
+                            this@VanityDiscountDialog.findViewById<AirtelTextEditText>(R.id.edDiscount)!!.setText("100")
                         }
                     }
                 }
@@ -122,15 +122,15 @@ class VanityDiscountDialog(
                 // Nothing happens while the discount is null or zero, so a 0% discount can never
                 // be applied.
                 if (vanityDiscount != null && vanityDiscount.toFloat() > 0f) {
-                    if (this@VanityDiscountDialog.findViewById<AirtelAutoCompleteTextView>(R.id.etVanityReason)
+                    if (this@VanityDiscountDialog.findViewById<AirtelAutoCompleteTextView>(R.id.etVanityReason)!!
                             .text.isNullOrBlank() && !reasonOptional) {
-                        this@VanityDiscountDialog.findViewById<AirtelTextInputLayout>(R.id.tilReason).error =
+                        this@VanityDiscountDialog.findViewById<AirtelTextInputLayout>(R.id.tilReason)!!.error =
                             "Please Select Vanity Reason"
                     } else {
                         // A reason picked from the dropdown wins over typed text, and it stays set
                         // even if the field is edited afterwards.
                         vanityInfo.vanityWaiverReason = selectedReason
-                            ?: this@VanityDiscountDialog.findViewById<AirtelAutoCompleteTextView>(R.id.etVanityReason)
+                            ?: this@VanityDiscountDialog.findViewById<AirtelAutoCompleteTextView>(R.id.etVanityReason)!!
                                 .text.toString()
                         // The result is attached to numberInfo before the callback runs, so the
                         // callback sees the updated vanity info.
@@ -149,7 +149,7 @@ class VanityDiscountDialog(
 
     override fun getSkipCollapsed(): Boolean = false
 
-    override fun getLayoutId() = R.layout.layout_vanity
+    override fun getLayoutResId() = R.layout.layout_vanity
 
     private fun onReasonSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
         selectedReason = parent?.getItemAtPosition(pos) as String?

@@ -1,5 +1,7 @@
 package com.cyvobex.numberpicker.domain.models
 
+import com.cyvobex.networking.helpers.SecurityApp
+
 data class NumberInfo(
     val number: String = "",
     val inventoryId: String = "",
@@ -20,4 +22,12 @@ data class NumberInfo(
     var vanityInfo: VanityInfo? = null
     /** Encrypted amount string for the number. */
     var numberAmountEncrypted: String? = ""
+
+    /**
+     * Encrypts the number's price with the number as pass phrase into [numberAmountEncrypted]
+     * (null when encryption fails). Blocking: the pickers call it on the IO dispatcher.
+     */
+    fun encryptPrice() {
+        numberAmountEncrypted = SecurityApp.encrypt(price.toString(), number)
+    }
 }

@@ -19,6 +19,8 @@ data class NumberPickerClob(
     var circleName: String?=null,
     var eid: String?=null,
     var interactionId: String?=null,
+    /** True for a journey that came from PLL (the cart sub-item's journey type). */
+    val isFromPll: Boolean = false,
 
 
 

@@ -59,7 +59,8 @@ import unnamed.CartSession
 import unnamed.DaggerNumberPickerComponent
 import unnamed.NumberPickerAdapter
 import unnamed.NumberPickerViewModel
-import unnamed.SearchFilterBottomSheet
+import unnamed.SearchFilterSheet
+import unnamed.P2pTransferFragment2
 import unnamed.addTextChangedCallback
 import unnamed.disable
 import unnamed.dismissProgress
@@ -73,7 +74,7 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
 
     private lateinit var activityComponent: ActivityComponent2
     private lateinit var pickerViewModel: NumberPickerViewModel
-    private var filterBottomSheet: SearchFilterBottomSheet? = null
+    private var filterBottomSheet: SearchFilterSheet? = null
 
     private var numberPickerClob: NumberPickerClob? = null
 
@@ -788,7 +789,7 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
                     // numberInfo, while dismissProgress runs for every built clob.
                     withContext(Dispatchers.IO) {
 
-                        setEncryptedAmountCoroutine(numberInfo)
+                        numberInfo.encryptPrice()
 
                     }
 
@@ -809,8 +810,8 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
     private fun showNumberListFragment() {
         replaceFragment(
             R.id.fragmentContainer,
-            NumberListFragment(
-                mActivityComponent = activityComponent, isToc = pickerViewModel.isToc
+            P2pTransferFragment2(
+                activityComponent = activityComponent, requestOtpMode = pickerViewModel.isToc
             ) { isSelected, intent ->
                 storeMnpData(isSelected, intent)
             },
@@ -1068,10 +1069,10 @@ class NumberPickerActivity : BaseActivity(), CoroutineScope {
                 // of opening the filter sheet.
                 if (pickerViewModel.isPrepaid && checkedId == R.id.chipSumofLast5) fetchNumbers("PrepaidTop10", "")
                 else {
-                    filterBottomSheet = SearchFilterBottomSheet(
-                        this, checkedId = checkedId,
-                        isPreBooked = rbPreBooked.isChecked, onTopSelected = ::fetchNumbers,
-                        onBottomSelected = ::fetchNumbers
+                    filterBottomSheet = SearchFilterSheet(
+                        this, checkedId,
+                        rbPreBooked.isChecked, ::showError,
+                        ::fetchNumbers
                     )
                     // Closing the sheet without a result drops the pending chip, so the revert
                     // done by the chip listener stays.

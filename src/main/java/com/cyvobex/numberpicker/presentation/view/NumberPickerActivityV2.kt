@@ -12,9 +12,11 @@ import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.Group
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvobex.cart_common.presentation.basemvvm.BaseActivity
@@ -56,12 +58,10 @@ import unnamed.BaseViewModel
 import unnamed.CartSession
 import unnamed.DaggerNumberPickerComponent
 import unnamed.EidNumberBottomSheetDialog
-import unnamed.ListDividerDecoration
 import unnamed.MnpFragment
 import unnamed.NumberPickerAdapter
 import unnamed.NumberPickerViewModel
 import unnamed.P2pTransferFragment
-import unnamed.PermissionUtils
 import unnamed.SearchFilterSheet
 import unnamed.P2pEvent
 import unnamed.addTextChangedCallback
@@ -75,7 +75,6 @@ import unnamed.makeInvisible
 import unnamed.resetEditText
 import unnamed.show
 import unnamed.showActivityAlertDialog
-import unnamed.showActivityDialog
 import unnamed.showContextDialog
 import unnamed.showProgress
 
@@ -138,9 +137,9 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
         super.observeViewModel()
         mnpClob = null
         p2pDetails = null
-        pickerViewModel.numberListData().observe(this) { list ->
+        pickerViewModel.numberListData.observe(this) { list ->
             findViewById<RecyclerView>(R.id.rvNumberList).addItemDecoration(
-                ListDividerDecoration(this, 1)
+                DividerItemDecoration(this, 1)
             )
             // The tab switch is committed only once its list has loaded, mirroring the chip
             // handling.
@@ -165,18 +164,18 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
             filterBottomSheet?.dismiss()
         }
 
-        pickerViewModel.searchQueryData().observe(this) { s ->
+        pickerViewModel.orderIdData.observe(this) { s ->
             searchQuery = s
             initViews()
         }
 
-        pickerViewModel.refreshViewsData().observe(this) {
+        pickerViewModel.prepaidSelectedFlag.observe(this) {
             initViews()
         }
 
         // updateLayoutForConnectionType clears the inputs, so it must run before the fields are
         // refilled below. An EID switches the SIM view to eSIM mode.
-        pickerViewModel.numberPickerClobData().observe(this) { picker ->
+        pickerViewModel.numberPickerClobData.observe(this) { picker ->
             if (picker != null) {
                 // Only prepaid clobs change the type. "SUK" maps to SUK and "CYN" maps to NEW,
                 // while any other request type keeps the current connectionType.
@@ -200,14 +199,14 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
             }
         }
 
-        pickerViewModel.mnpClobData().observe(this) { clob ->
+        pickerViewModel.mnpClobData.observe(this) { clob ->
             clob?.let {
                 connectionType = "MNP"
                 updateLayoutForConnectionType()
             }
         }
 
-        pickerViewModel.p2pDetailsData().observe(this) { clob ->
+        pickerViewModel.p2pDetailsData.observe(this) { clob ->
             clob?.let {
                 connectionType = "P2P"
                 updateLayoutForConnectionType()
@@ -219,8 +218,8 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
      * A preset number always hides the eSIM option. Otherwise the session setting for the
      * prepaid/postpaid kind decides.
      */
-    fun canShowEsim(): Boolean = if (pickerViewModel.hasPresetNumber()) false
-    else pickerData.isEsimEnabled(pickerViewModel.isPrepaid())
+    fun canShowEsim(): Boolean = if (pickerViewModel.isToc) false
+    else pickerData.isEsimEnabled(pickerViewModel.isPrepaid)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -232,7 +231,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
             cartId = it.getString("cartId")
             // A missing cart id is passed as an empty string, and a missing connection type falls
             // back to "NEW".
-            pickerViewModel.initCart(
+            pickerViewModel.resumeCartItem(
                 it.getString("cartId") ?: "",
                 it.getString("cartSubItemId")
             )
@@ -244,7 +243,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
 
         // Camera access is asked for up front because all the scan icons open the QR scanner. A
         // denial only shows a notice.
-        if (PermissionUtils.checkPermission(this, "android.permission.CAMERA")
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA")
             != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, arrayOf("android.permission.CAMERA"), REQUEST_CAMERA_PERMISSION)
         }
@@ -411,19 +410,18 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
             && grantResults[0] != PackageManager.PERMISSION_GRANTED
         ) {
             createAlertDialog(
-                context = this,
                 title = "Missing Permission",
                 message = "Camera permission is required for QR code Scanner",
-                isCancelable = true,
-                positiveButtonText = "Ok",
-                negativeButtonText = null
+                cancelable = true,
+                positiveBtnText = "Ok",
+                negativeBtnText = null
             ) { }
         }
     }
 
     private fun initViews() {
         // The view model's new-connection flag overrides any type taken from the launch bundle.
-        if (pickerViewModel.isNewConnectionData().value == true) {
+        if (pickerViewModel.booleanData.value == true) {
             connectionType = "NEW"
         }
         updateLayoutForConnectionType()
@@ -435,14 +433,14 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
             .setEndIconOnClickListener {
                 if (connectionType == "NEW") {
                     findViewById<Group>(R.id.grpNumberList).show()
-                    if (pickerViewModel.isPrepaid()) {
+                    if (pickerViewModel.isPrepaid) {
                         findViewById<AirtelCheckBox>(R.id.rbPreBooked).hide()
                         findViewById<TabLayout>(R.id.numberTabStrip).hide()
                         findViewById<AirtelTextEditText>(R.id.edHLRNumber).setText("1")
                         setPrebookedChipTexts()
                     } else {
                         findViewById<AirtelCheckBox>(R.id.rbPreBooked).show()
-                        if (pickerViewModel.isAdvanceRentalPlan()) {
+                        if (pickerViewModel.isAdvanceRentalPlan) {
                             findViewById<TabLayout>(R.id.numberTabStrip).hide()
                         } else {
                             findViewById<TabLayout>(R.id.numberTabStrip).show()
@@ -485,7 +483,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
                 // characters.
                 override fun afterTextChanged(s: Editable?) {
                     if (s != null && s.length == 10) {
-                        if (pickerViewModel.hasPresetNumber() && TextUtils.isDigitsOnly(s) ||
+                        if (pickerViewModel.isToc && TextUtils.isDigitsOnly(s) ||
                             s.isMobileNumber()
                         ) {
                             if (findViewById<AirtelTextEditText>(R.id.edSimNumber).length() in 19..20) {
@@ -540,7 +538,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
             findViewById<AirtelTextInputLayout>(R.id.tilSimNo).isErrorEnabled = false
             // For prepaid, a blank SIM has no IMSI to collect, so the IMSI input is emptied and
             // locked. Any other SIM unlocks it again.
-            if (sim.isBlankSim() && pickerViewModel.isPrepaid()) {
+            if (sim.isBlankSim() && pickerViewModel.isPrepaid) {
                 findViewById<AirtelTextEditText>(R.id.edImsiNumber).resetEditText()
                 findViewById<AirtelTextInputLayout>(R.id.tilImsiNo).disable()
             } else {
@@ -573,7 +571,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
                     s?.let { sim ->
                         if (sim.isValidSimNo()) {
                             if (connectionType == "NEW") {
-                                if (pickerViewModel.hasPresetNumber() && TextUtils.isDigitsOnly(
+                                if (pickerViewModel.isToc && TextUtils.isDigitsOnly(
                                         findViewById<AirtelTextEditText>(R.id.edNewNumber).text.toString()
                                     ) ||
                                     findViewById<AirtelTextEditText>(R.id.edNewNumber).text.toString()
@@ -668,14 +666,14 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
         setupEsimView()
 
         // A preset number locks the new-number field to that value.
-        if (pickerViewModel.hasPresetNumber()) {
+        if (pickerViewModel.isToc) {
             updateNewNumberField()
         }
     }
 
     private fun showNumberListFragment() {
         val dialogFragment = P2pTransferFragment(
-            activityComponent, pickerViewModel.isAdvanceRentalPlan(),
+            activityComponent, pickerViewModel.isAdvanceRentalPlan,
             isParent, searchQuery, ::handleClobResult
         )
         replaceFragment(R.id.fragmentContainer, dialogFragment, false) { activeFragment ->
@@ -684,7 +682,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
                 putString("cartId", cartId)
                 this.putParcelable(
                     "clobstring",
-                    pickerViewModel.p2pDetailsData().value
+                    pickerViewModel.p2pDetailsData.value
                 )
                 this.putBoolean(
                     "ishome",
@@ -700,7 +698,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
     }
 
     private fun updateNewNumberField() {
-        val number = pickerViewModel.presetNumber()
+        val number = pickerViewModel.msisdn
         // An empty preset value shows an alert, but the field is still locked and set, so it ends
         // up empty and disabled.
         if (number.isEmpty()) {
@@ -708,7 +706,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
         }
         findViewById<AirtelTextInputLayout>(R.id.tilNewNo).disable()
         findViewById<AirtelTextEditText>(R.id.edNewNumber).disable()
-        findViewById<AirtelTextEditText>(R.id.edNewNumber).setText(pickerViewModel.presetNumber())
+        findViewById<AirtelTextEditText>(R.id.edNewNumber).setText(pickerViewModel.msisdn)
     }
 
     private fun setPrebookedChipTexts() {
@@ -721,7 +719,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
         val eSimView = findViewById<ESIMView>(R.id.eSimView)
         val tilEidNo = findViewById<AirtelTextInputLayout>(R.id.tilEidNo)
         val getSelectedNumber = getSelectedNumber()
-        val isPrepaid = pickerViewModel.isPrepaid()
+        val isPrepaid = pickerViewModel.isPrepaid
         val canShowEsim = canShowEsim()
 
         eSimView.setupView(this@NumberPickerActivityV2,
@@ -759,14 +757,14 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
             findViewById<AirtelTextView>(R.id.whereFindEid).visible()
             findViewById<AirtelTextInputLayout>(R.id.tilImsiNo).hide()
         } else {
-            if (pickerViewModel.isPrepaid()) {
+            if (pickerViewModel.isPrepaid) {
                 findViewById<AirtelTextInputLayout>(R.id.tilImsiNo).show()
             }
             findViewById<AirtelTextInputLayout>(R.id.tilSimNo).visible()
             findViewById<AirtelTextInputLayout>(R.id.tilEidNo).hide()
             findViewById<AirtelTextView>(R.id.whereFindEid).hide()
         }
-        if (pickerViewModel.hasPresetNumber()) updateNewNumberField()
+        if (pickerViewModel.isToc) updateNewNumberField()
     }
 
     /**
@@ -785,7 +783,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
         when (connectionType) {
             "NEW" -> {
                 if (simNo.isValidSimNo()) {
-                    if (pickerViewModel.hasPresetNumber() && TextUtils.isDigitsOnly(
+                    if (pickerViewModel.isToc && TextUtils.isDigitsOnly(
                             findViewById<AirtelTextEditText>(R.id.edNewNumber).text.toString()
                         )
                         || findViewById<AirtelTextEditText>(R.id.edNewNumber).text.toString().isMobileNumber()
@@ -794,16 +792,16 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
                         // input is visible. In eSIM mode that input is hidden, so no IMSI is
                         // required.
                         if (!simNo.isBlankSim() && findViewById<AirtelTextInputLayout>(R.id.tilImsiNo).isVisible
-                            && pickerViewModel.isPrepaid()
+                            && pickerViewModel.isPrepaid
                             && !findViewById<AirtelTextEditText>(R.id.edImsiNumber).text.toString()
                                 .isValidIMSINo()
                         ) {
                             findViewById<AirtelTextInputLayout>(R.id.tilImsiNo).error = "Enter IMSI No."
                         } else {
-                            if (pickerViewModel.hasPresetNumber()) {
+                            if (pickerViewModel.isToc) {
                                 clob = NumberPickerClob(
-                                    NumberInfo(number = pickerViewModel.presetNumber()),
-                                    getEmptyNumber(), pickerViewModel.isPrepaid(), getConnectionTypeLabel(),
+                                    NumberInfo(number = pickerViewModel.msisdn),
+                                    getEmptyNumber(), pickerViewModel.isPrepaid, getConnectionTypeLabel(),
                                     simNo, findViewById<AirtelTextEditText>(R.id.edImsiNumber).text?.toString(),
                                     eid = eidNo, isFromPll = pickerViewModel.isFromPll()
                                 )
@@ -811,7 +809,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
                                 clob = NumberPickerClob(
                                     selectedNumberInfo ?: NumberInfo(),
                                     getEmptyNumber(),
-                                    pickerViewModel.isPrepaid(),
+                                    pickerViewModel.isPrepaid,
                                     getConnectionTypeLabel(), simNo,
                                     findViewById<AirtelTextEditText>(R.id.edImsiNumber).text?.toString(),
                                     eid = eidNo, isFromPll = pickerViewModel.isFromPll()
@@ -832,8 +830,8 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
                 val oldNumber = getEmptyNumber()
                 val isFromEsimPll = pickerViewModel.isFromPll()
                 clob = NumberPickerClob(
-                    isPrepaid = pickerViewModel.isPrepaid(), simNumber = newSimNumber,
-                    eid = eid, oldNumber = oldNumber, typeOfCon = getConnectionTypeLabel(),
+                    isPrepaid = pickerViewModel.isPrepaid, simNumber = newSimNumber,
+                    eid = eid, requestType = oldNumber, connectionType = getConnectionTypeLabel(),
                     isFromPll = isFromEsimPll
                 )
             }
@@ -853,7 +851,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
                             val newNumber = findViewById<AirtelTextEditText>(R.id.edNewNumber).text.toString()
                             clob = NumberPickerClob(
                                 NumberInfo(number = newNumber), getEmptyNumber(),
-                                pickerViewModel.isPrepaid(), getConnectionTypeLabel(), simNo,
+                                pickerViewModel.isPrepaid, getConnectionTypeLabel(), simNo,
                                 findViewById<AirtelTextEditText>(R.id.edImsiNumber).text.toString(),
                                 isFromPll = pickerViewModel.isFromPll()
                             )
@@ -868,7 +866,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
 
             "P2P" -> {
                 clob = NumberPickerClob(
-                    typeOfCon = getConnectionTypeLabel(),
+                    connectionType = getConnectionTypeLabel(),
                     simNumber = p2pDetails?.newSimNo ?: simNo,
                     eid = p2pDetails?.eid,
                     isFromPll = pickerViewModel.isFromPll()
@@ -886,13 +884,13 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
     private fun applyFilter(type: String, value: String) {
         filterType = type
         filterValue = value
-        pickerViewModel.handleEvent(
+        pickerViewModel.onViewEvent(
             P2pEvent.GetNumberListEvent(
-                type = type,
-                sourceName = value,
-                isPreBooked = findViewById<AirtelCheckBox>(R.id.rbPreBooked).isChecked,
-                limit = filterLimit,
-                hlrId = findViewById<AirtelTextEditText>(R.id.edHLRNumber).text.toString()
+                type,
+                value,
+                findViewById<AirtelCheckBox>(R.id.rbPreBooked).isChecked,
+                filterLimit,
+                findViewById<AirtelTextEditText>(R.id.edHLRNumber).text.toString()
             )
         )
     }
@@ -911,11 +909,11 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
 
                 if (connectionType == "SUK") {
                     findViewById<ESIMView>(R.id.eSimView).hide()
-                    findViewById<ESIMView>(R.id.eSimView).resetView()
+                    findViewById<ESIMView>(R.id.eSimView).setEsimMode()
                     setSimModeVisibility(false)
                 } else {
                     findViewById<ESIMView>(R.id.eSimView).visible()
-                    findViewById<ESIMView>(R.id.eSimView).resetView()
+                    findViewById<ESIMView>(R.id.eSimView).setEsimMode()
                 }
 
                 supportFragmentManager.findFragmentById(R.id.fragmentContainer)?.let {
@@ -923,7 +921,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
                         .remove(it)
                         .commit()
                 }
-                if (pickerViewModel.isPrepaid()) {
+                if (pickerViewModel.isPrepaid) {
                     findViewById<AirtelTextInputLayout>(R.id.tilImsiNo).show()
                     if (connectionType == "SUK") {
                         findViewById<AirtelTextEditText>(R.id.edNewNumber).enable()
@@ -947,8 +945,8 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
             "MNP", "P2P" -> {
                 // MNP and P2P need an existing number. Without it, an error is raised and the
                 // layout is left unchanged.
-                if (pickerViewModel.existingNumber().isBlank()) {
-                    pickerViewModel.handleEvent(P2pEvent.ErrorEvent("Error Occurred"))
+                if (pickerViewModel.getTaskId().isBlank()) {
+                    pickerViewModel.onViewEvent(P2pEvent.ErrorEvent("Error Occurred"))
                     return
                 }
                 if (connectionType == "MNP") {
@@ -958,14 +956,14 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
                         false
                     ) { activeFragment ->
                         Bundle().apply {
-                            putBoolean("isPrepaid", pickerViewModel.isPrepaid())
+                            putBoolean("isPrepaid", pickerViewModel.isPrepaid)
                             putParcelable(
                                 "clobstring",
-                                pickerViewModel.mnpClobData().value
+                                pickerViewModel.mnpClobData.value
                             )
                             putString(
                                 "EID",
-                                pickerViewModel.numberPickerClobData().value?.eid
+                                pickerViewModel.numberPickerClobData.value?.eid
                             )
                             activeFragment.arguments = this
                         }
@@ -973,13 +971,13 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
                 } else {
                     // A P2P switch with a billing cycle must first be confirmed through the
                     // referral warning. The fragment opens only on Ok.
-                    val billingCycle = pickerViewModel.billingCycle()
+                    val billingCycle = pickerViewModel.referralCode
                     if (!billingCycle.isNullOrEmpty()) {
-                        pickerViewModel.onReferralWarning()
-                        showActivityDialog(
+                        pickerViewModel.clearReferralCode()
+                        createAlertDialog(
                             title = "Are you sure?",
                             message = "Customer is not eligible for Referral benefits while doing prepaid to postpaid upgrade. Please inform customer before proceeding further.",
-                            positiveButton = "Ok", negativeButton = "Cancel"
+                            positiveBtnText = "Ok", negativeBtnText = "Cancel"
                         ) {
                             showNumberListFragment()
                         }
@@ -1002,7 +1000,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
             findViewById<Group>(R.id.grpNumberList).hide()
             findViewById<CardView>(R.id.cardView).show()
         } else {
-            pickerViewModel.handleEvent(P2pEvent.ErrorEvent("Select A Number"))
+            pickerViewModel.onViewEvent(P2pEvent.ErrorEvent("Select A Number"))
         }
     }
 
@@ -1011,7 +1009,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
      * another number is chosen.
      */
     private fun numberSelected(info: NumberInfo, isChecked: Boolean) {
-        info.isSelected = isChecked
+        info.selected = isChecked
         if (isChecked) {
             findViewById<AirtelButton>(R.id.btnProceed).enable()
             selectedNumberInfo = info
@@ -1027,7 +1025,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
      * is shown only when the clob carries a NumberInfo, while dismissProgress is always called.
      */
     private fun pickNumber() {
-        launchOrError(block = {
+        launchOrError(func = {
             val clob = buildClob()
             clob?.let {
                 // Results delivered by the MNP or P2P fragment are attached to whatever clob was
@@ -1055,13 +1053,13 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
                 dismissProgress()
                 sendClobToViewModel(it)
             }
-        }, onError = { exception, message ->
-            showError(exception.message ?: message)
-        })
+        }) { exception, message ->
+            showError(exception.message ?: message.orEmpty())
+        }
     }
 
     fun getSelectedNumber(): String {
-        return pickerViewModel.selectedNumber()
+        return pickerViewModel.getOrCreateSessionId()
     }
 
     private fun getConnectionTypeLabel(): String {
@@ -1082,18 +1080,18 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
      */
     private fun sendClobToViewModel(clob: NumberPickerClob) {
         val numberJson = Gson().toJson(clob)
-        pickerViewModel.handleEvent(P2pEvent.UpdateTaskEvent(numberJson))
+        pickerViewModel.onViewEvent(P2pEvent.UpdateTaskEvent(numberJson))
     }
 
     /**
      * Called by the MNP and P2P fragments. The returned clob is stored under the matching field
      * and submitted at once.
      */
-    private fun handleClobResult(isP2p: Boolean, intent: Intent) {
+    private fun handleClobResult(isP2p: Boolean, intent: Intent?) {
         if (isP2p) {
-            p2pDetails = intent.getParcelableExtra("clobstring")
+            p2pDetails = intent?.getParcelableExtra("clobstring")
         } else {
-            mnpClob = intent.getParcelableExtra("clobstring")
+            mnpClob = intent?.getParcelableExtra("clobstring")
         }
         pickNumber()
     }
@@ -1109,7 +1107,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
         } else if (checkedId == R.id.chipLuckyNum || checkedId == R.id.chipAnniversary
             || checkedId == R.id.chipBirthday || checkedId == R.id.chipSumOfAll || checkedId ==
             R.id.chipSumofLast5) {
-            if (pickerViewModel.isPrepaid() && checkedId == R.id.chipSumofLast5) {
+            if (pickerViewModel.isPrepaid && checkedId == R.id.chipSumofLast5) {
                 applyFilter("PrepaidTop10", "")
             } else {
                 filterBottomSheet = SearchFilterSheet(
@@ -1122,7 +1120,7 @@ class NumberPickerActivityV2 : BaseActivity(), CoroutineScope {
                     setOnDismissListener {
                         pendingChipId = committedChipId
                     }
-                    showSheet()
+                    show()
                 }
             }
         }

@@ -47,123 +47,123 @@ class APBUtilityBridge(val mContext: ReactApplicationContext) : ReactContextBase
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // Starts the next screen before finishing the current one. Both calls are null-safe,
             // so with no current activity nothing starts and nothing finishes.
-            mContext.currentActivity?.let { ActivityUtils.startSecureActivity(it, intent) }
+            mContext.currentActivity?.let { ActivityUtils.INSTANCE.startSecureActivity(it, intent) }
             getCurrentActivity()?.finish()
     }
 
     private fun createUtilityBundle(responsePayload:ReadableMap,purposeResponsePayLoad:ReadableMap):Bundle{
         responsePayload.toHashMap()
         purposeResponsePayLoad.toHashMap()
-        val refId = responsePayload.getString(Keys.bbpsRefNo)
-        val txnRefId = responsePayload.getString(Keys.voltTxnId)
-        val txnDateTime = responsePayload.getString(Keys.txnDateTime)
-        val consumerName = purposeResponsePayLoad.getString(Keys.customerName)
-        val mobileNumber = purposeResponsePayLoad.getString(Keys.customerId)
-        val isBBps = purposeResponsePayLoad.getBoolean(Keys.isBBPS)
-        val billerName = responsePayload.getString(Keys.billerName)
-        val msisdn = purposeResponsePayLoad.getString(Keys.customerMobileNo)
-        val autoPayment = responsePayload.getString(Keys.billAmount)
+        val refId = responsePayload.getString(Keys.companion.bbpsRefNo)
+        val txnRefId = responsePayload.getString(Keys.companion.voltTxnId)
+        val txnDateTime = responsePayload.getString(Keys.companion.txnDateTime)
+        val consumerName = purposeResponsePayLoad.getString(Keys.companion.customerName)
+        val mobileNumber = purposeResponsePayLoad.getString(Keys.companion.customerId)
+        val isBBps = purposeResponsePayLoad.getBoolean(Keys.companion.isBBPS)
+        val billerName = responsePayload.getString(Keys.companion.billerName)
+        val msisdn = purposeResponsePayLoad.getString(Keys.companion.customerMobileNo)
+        val autoPayment = responsePayload.getString(Keys.companion.billAmount)
         // A missing or null conFee becomes "0", so the result screen always receives a fee string.
-        val ccf = if (responsePayload.getString(Keys.conFee) != null) responsePayload.getString(Keys.conFee) else "0"
+        val ccf = if (responsePayload.getString(Keys.companion.conFee) != null) responsePayload.getString(Keys.companion.conFee) else "0"
         // Due amount and bill amount are both taken from billAmount, so both keys carry the same
         // value.
         val dueAmount = autoPayment
-        val ref1 = purposeResponsePayLoad.getString(Keys.reference1)
-        val ref2 = purposeResponsePayLoad.getString(Keys.reference2)
-        val ref3 = purposeResponsePayLoad.getString(Keys.reference3)
-        val ref4 = purposeResponsePayLoad.getString(Keys.reference4)
-        val ref5 = purposeResponsePayLoad.getString(Keys.reference5)
+        val ref1 = purposeResponsePayLoad.getString(Keys.companion.reference1)
+        val ref2 = purposeResponsePayLoad.getString(Keys.companion.reference2)
+        val ref3 = purposeResponsePayLoad.getString(Keys.companion.reference3)
+        val ref4 = purposeResponsePayLoad.getString(Keys.companion.reference4)
+        val ref5 = purposeResponsePayLoad.getString(Keys.companion.reference5)
 
         val bundle = Bundle()
         // Each reference pair is added only when its value is non-null. The label holds the key
         // name itself, for example reference1.
         if (ref1 != null) {
-            bundle.putString(Keys.ref1Label, Keys.reference1)
-            bundle.putString(Keys.ref1Value, ref1)
+            bundle.putString(Keys.companion.ref1Label, Keys.companion.reference1)
+            bundle.putString(Keys.companion.ref1Value, ref1)
         }
 
         if (ref2 != null) {
-            bundle.putString(Keys.ref2Label, Keys.reference2)
-            bundle.putString(Keys.ref2Value, ref2)
+            bundle.putString(Keys.companion.ref2Label, Keys.companion.reference2)
+            bundle.putString(Keys.companion.ref2Value, ref2)
         }
 
         if (ref3 != null) {
-            bundle.putString(Keys.ref3Label, Keys.reference3)
-            bundle.putString(Keys.ref3Value, ref3)
+            bundle.putString(Keys.companion.ref3Label, Keys.companion.reference3)
+            bundle.putString(Keys.companion.ref3Value, ref3)
         }
         if (ref4 != null) {
-            bundle.putString(Keys.ref4Label, Keys.reference4)
-            bundle.putString(Keys.ref4Value, ref4)
+            bundle.putString(Keys.companion.ref4Label, Keys.companion.reference4)
+            bundle.putString(Keys.companion.ref4Value, ref4)
         }
         if (ref5 != null) {
-            bundle.putString(Keys.ref5Label, Keys.reference5)
-            bundle.putString(Keys.ref5Value, ref5)
+            bundle.putString(Keys.companion.ref5Label, Keys.companion.reference5)
+            bundle.putString(Keys.companion.ref5Value, ref5)
         }
-        bundle.putString(Keys.bbpsRefNumber, refId);
-        bundle.putString(Keys.txnId, txnRefId);
-        bundle.putString(Keys.txnDateTime, txnDateTime);
+        bundle.putString(Keys.companion.bbpsRefNumber, refId);
+        bundle.putString(Keys.companion.txnId, txnRefId);
+        bundle.putString(Keys.companion.txnDateTime, txnDateTime);
         // This bundle always reports success and no timeout, whatever the payload contains.
-        bundle.putBoolean(Keys.isSuccess,true);
-        bundle.putString(Keys.ccf, ccf);
-        bundle.putString(Keys.dueAmount, dueAmount);
+        bundle.putBoolean(Keys.companion.isSuccess,true);
+        bundle.putString(Keys.companion.ccf, ccf);
+        bundle.putString(Keys.companion.dueAmount, dueAmount);
         bundle.putString("billAmount", autoPayment);
-        bundle.putString(Keys.customerName, consumerName);
-        bundle.putString(Keys.customerMobileNo, msisdn);
-        bundle.putBoolean(Keys.isBBPS, isBBps);
-        bundle.putBoolean(Keys.isTimeOut,false);
-        bundle.putString(Keys.billerName, billerName);
+        bundle.putString(Keys.companion.customerName, consumerName);
+        bundle.putString(Keys.companion.customerMobileNo, msisdn);
+        bundle.putBoolean(Keys.companion.isBBPS, isBBps);
+        bundle.putBoolean(Keys.companion.isTimeOut,false);
+        bundle.putString(Keys.companion.billerName, billerName);
         // customerMobileNo is written twice with the same value. The second write has no effect.
-        bundle.putString(Keys.customerMobileNo, msisdn);
+        bundle.putString(Keys.companion.customerMobileNo, msisdn);
         return bundle
     }
 
     @ReactMethod
     fun getBankUtilitiesAdditionParameter(headerCallback: Callback) {
         val map = Payload()
-        map.add(Keys.feSessionId, Util.getFeSessionId())
+        map.add(Keys.companion.feSessionId, Util.getFeSessionId())
         // A missing balance is sent as "0" rather than left absent.
-        map.add(Keys.retailerBalance, APBSharedPrefrenceUtil.getString("Retailer Balance","0"))
-        map.add(Keys.customerId, APBSharedPrefrenceUtil.getString("mobileNo", ""))
-        map.add(Keys.actorId, APBSharedPrefrenceUtil.getString("mobileNo", ""))
-        map.add(Keys.customerName, "NA")
+        map.add(Keys.companion.retailerBalance, APBSharedPrefrenceUtil.getString("Retailer Balance","0"))
+        map.add(Keys.companion.customerId, APBSharedPrefrenceUtil.getString("mobileNo", ""))
+        map.add(Keys.companion.actorId, APBSharedPrefrenceUtil.getString("mobileNo", ""))
+        map.add(Keys.companion.customerName, "NA")
         val postalCode = APBSharedPrefrenceUtil.getString("shopPinCode","")
         // The shop pin code wins. If it is not a valid string, the profile pinCode is used,
         // defaulting to "".
         if (Util.isValidString(postalCode))
-            map.add(Keys.postalCode, postalCode)
+            map.add(Keys.companion.postalCode, postalCode)
         else
-            map.add(Keys.postalCode, APBSharedPrefrenceUtil.getString("pinCode", ""))
+            map.add(Keys.companion.postalCode, APBSharedPrefrenceUtil.getString("pinCode", ""))
         // agentId and terminalId are sent with the same value.
-        map.add(Keys.agentId, Util.getTerminalId(true))
-        map.add(Keys.terminalId, Util.getTerminalId(true))
-        map.add(Keys.latitude,APBSharedPrefrenceUtil.getLoginLocationLatitude())
-        map.add(Keys.longitude,APBSharedPrefrenceUtil.getLoginLocationLongitude())
+        map.add(Keys.companion.agentId, Util.getTerminalId(true))
+        map.add(Keys.companion.terminalId, Util.getTerminalId(true))
+        map.add(Keys.companion.latitude,APBSharedPrefrenceUtil.getLoginLocationLatitude())
+        map.add(Keys.companion.longitude,APBSharedPrefrenceUtil.getLoginLocationLongitude())
 
-        map.add(Keys.reqType, "BillFetch");
-        map.add(Keys.bbpsChannel, "AGT");
+        map.add(Keys.companion.reqType, "BillFetch");
+        map.add(Keys.companion.bbpsChannel, "AGT");
         // Joined as "lat,long", for example "12.9,77.6". With neither value stored, the result is
         // ",".
-        map.add(Keys.geoCode, APBSharedPrefrenceUtil.getString("shopLat", "") + "," + APBSharedPrefrenceUtil.getString("shopLong", ""));
+        map.add(Keys.companion.geoCode, APBSharedPrefrenceUtil.getString("shopLat", "") + "," + APBSharedPrefrenceUtil.getString("shopLong", ""));
         headerCallback.invoke(RnUtils.jsonToWritableMap(map))
     }
 
     @ReactMethod
     fun getIsProduction(headerCallback: Callback) {
         val map = Payload()
-        map.add(Keys.isProduction,APBLibApp.isProduction())
+        map.add(Keys.companion.isProduction,APBLibApp.isProduction())
         headerCallback.invoke(RnUtils.jsonToWritableMap(map))
     }
 
     @ReactMethod
     fun getRetailerProfileAdditionParameter(headerCallback: Callback) {
         val map = Payload()
-        map.add(Keys.customerId,APBSharedPrefrenceUtil.getString("mobileNo", ""))
-        map.add(Keys.agentId, Util.getTerminalId(true))
-        map.add(Keys.terminalId, Util.getTerminalId(true))
+        map.add(Keys.companion.customerId,APBSharedPrefrenceUtil.getString("mobileNo", ""))
+        map.add(Keys.companion.agentId, Util.getTerminalId(true))
+        map.add(Keys.companion.terminalId, Util.getTerminalId(true))
         // Unlike the bill-fetch parameters, latitude and longitude here come from the shop
         // location, not the login location.
-        map.add(Keys.latitude, APBSharedPrefrenceUtil.getString("shopLat",""))
-        map.add(Keys.longitude, APBSharedPrefrenceUtil.getString("shopLong",""))
+        map.add(Keys.companion.latitude, APBSharedPrefrenceUtil.getString("shopLat",""))
+        map.add(Keys.companion.longitude, APBSharedPrefrenceUtil.getString("shopLong",""))
         headerCallback.invoke(RnUtils.jsonToWritableMap(map))
     }
 
@@ -174,7 +174,7 @@ class APBUtilityBridge(val mContext: ReactApplicationContext) : ReactContextBase
         intent.putExtra("whichFragmentToLoad",16)
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK )
 
-        mContext.currentActivity?.let { ActivityUtils.startSecureActivity(it, intent) }
+        mContext.currentActivity?.let { ActivityUtils.INSTANCE.startSecureActivity(it, intent) }
         getCurrentActivity()?.finish()
     }
 
@@ -187,7 +187,7 @@ class APBUtilityBridge(val mContext: ReactApplicationContext) : ReactContextBase
         val bundle:Bundle = bridgeParam?.let { RnUtils.readableMapToBundleWithDoubleSupport(it) } ?: Bundle()
         bundle.putString("loadUrl",url);
         intent.putExtras(bundle)
-        mContext.currentActivity?.let { ActivityUtils.startSecureActivity(it, intent) }
+        mContext.currentActivity?.let { ActivityUtils.INSTANCE.startSecureActivity(it, intent) }
         getCurrentActivity()?.finish()
     }
 

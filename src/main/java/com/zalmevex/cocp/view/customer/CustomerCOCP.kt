@@ -418,6 +418,8 @@ class CustomerCOCP : BaseActivity(), FeedbackDialogFragment.DismissListener, Bun
 
     private var isStoreDelivery = false
 
+    fun isStoreDelivery(): Boolean = this.isStoreDelivery
+
     // Re-Inspection & Konnect
 
     private var reinspectionId: String? = null
@@ -425,6 +427,8 @@ class CustomerCOCP : BaseActivity(), FeedbackDialogFragment.DismissListener, Bun
     fun getReinspectionId(): String? = this.reinspectionId
 
     private var konnectId: String? = null
+
+    fun getKonnectId(): String? = this.konnectId
 
     fun getSourceType(): String {
         // If leadId present => from AEH

@@ -91,6 +91,7 @@ import unnamed.DeclarationCocpViewModel
 import unnamed.CompanyPremisesViewModel
 import unnamed.PlaceholderLabels
 import unnamed.CustomerInfoCocpViewModel
+import unnamed.GstValidator
 import unnamed.StringCallback
 import unnamed.BaseFragment3
 import unnamed.ImageRequestFactory
@@ -810,7 +811,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                 companyPremisesBaseviewModel.name,
                 retailerProfile().agentName,
                 customerBaseviewModel.getCompanyDetails()?.organizationName,
-                CommonUtils2.getAuthorizedInfo(customerBaseviewModel),
+                GstValidator.formatAddress(customerBaseviewModel),
                 true
             )
         } else {
@@ -829,7 +830,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
             containerReuseTNC.visibility = View.VISIBLE
             // When reuse consent is locked, the text and checkbox stay visible but cannot be
             // changed.
-            if ((activity as CustomerCOCP).isReuseConsentLocked) {
+            if ((activity as CustomerCOCP).isStoreDelivery()) {
                 tvTncReuseText.isEnabled = false
                 cbReuseTnc.isEnabled = false
             }
@@ -911,7 +912,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
             // reserveCount comes from the reserved numbers unless this is an eCAF journey or the
             // activity asks for the customer connection count.
             reserveCount =
-                if (!(activity as CustomerCOCP).isECafJourney && !(activity as CustomerCOCP).useCustomerConnectionCount) {
+                if (!(activity as CustomerCOCP).isRepush() && !(activity as CustomerCOCP).isFetchBulkFlag()) {
                     reserveViewModel.numberList.size.toString()
                 } else {
                     customerBaseviewModel.getMsisdnCount().toString()
@@ -1480,8 +1481,8 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                 customerCategory = customerBaseviewModel.getTypeOfCustomer()
                 isNewCustomer = true
             }
-            val isECaf: Boolean = (activity as CustomerCOCP).isECafJourney
-            val orderType = if (isECaf) "eCaf" else (activity as CustomerCOCP).orderType
+            val isECaf: Boolean = (activity as CustomerCOCP).isRepush()
+            val orderType = if (isECaf) "eCaf" else (activity as CustomerCOCP).getSourceType()
             val createOrderRequest = baseviewModel.createCocpOrderRequest(
                 null, null, null, null, null, null,
                 apkDetailsRequest, customerPosConsentRequest,
@@ -1502,7 +1503,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                 poiBaseviewModel.sameSignPoa,
                 location?.latitude.roundTo3Decimal().toString(),
                 location?.longitude.roundTo3Decimal().toString(),
-                (activity as CustomerCOCP).sourceChannel,
+                (activity as CustomerCOCP).getKonnectId(),
                 "declaration",
                 reuseConsentRequest!!
             )
@@ -1564,7 +1565,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
             }
             // An eCAF outside company premises is submitted here and returns before the category
             // and company premises paths below.
-            if ((activity as CustomerCOCP).isECafJourney && !(activity as CustomerCOCP).isCompanyPremisesJourney()) {
+            if ((activity as CustomerCOCP).isRepush() && !(activity as CustomerCOCP).isCompanyPremisesJourney()) {
                 val createOrderRequest = baseviewModel.createCocpOrderRequest(
                     poiPoaMap, signatoryMap, null, null, null, null,
                     apkDetailsRequest, customerPosConsentRequest,
@@ -1585,7 +1586,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                     poiBaseviewModel.sameSignPoa,
                     location?.latitude.roundTo3Decimal().toString(),
                     location?.longitude.roundTo3Decimal().toString(),
-                    (activity as CustomerCOCP).sourceChannel,
+                    (activity as CustomerCOCP).getKonnectId(),
                     "declaration",
                     reuseConsentRequest!!
                 )
@@ -1659,7 +1660,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                     poiBaseviewModel.simDeliveryContactMobileNumber,
                     false,
                     isNewCustomer,
-                    (activity as CustomerCOCP).orderType,
+                    (activity as CustomerCOCP).getSourceType(),
                     customerBaseviewModel.getAddressFlag(),
                     customerBaseviewModel.getExtraParams(),
                     false,
@@ -1667,7 +1668,7 @@ class DeclarationCocpFragment : BaseFragment3(), DeclarationCustomView.PhotoList
                     poiBaseviewModel.sameSignPoa,
                     location?.latitude.roundTo3Decimal().toString(),
                     location?.longitude.roundTo3Decimal().toString(),
-                    (activity as CustomerCOCP).sourceChannel,
+                    (activity as CustomerCOCP).getKonnectId(),
                     "declaration",
                     reuseConsentRequest!!
                 )

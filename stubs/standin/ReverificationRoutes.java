@@ -1,0 +1,169 @@
+/*
+ * Stand-in for the operator's re-verification service and its COCP end-user KYC service (the
+ * hosts that the host app hands ReverificationSession.setConfig: here portal.example:9443
+ * /reverification/ and /ecaf-cocp/), not those services. It keeps the subscribers whose KYC is
+ * due and the end-user CAFs that corporate onboarding left pending, and answers the number check
+ * of a re-verification (job 22) and the end-user KYC inbox of an agent (job 23) from them.
+ * Requests come ciphered by the app's native library; in the test runs that library's stand-in
+ * passes the bytes through, so a body here is the request's JSON in Base64.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import standin.StandInServer.Request;
+import standin.StandInServer.Response;
+
+public final class ReverificationRoutes {
+
+    private static final String HOST = "portal.example";
+    private static final String REVERIFICATION = "/reverification/api/v2/reverification/";
+    private static final String END_USER = "/ecaf-cocp/api/v1/enduser/";
+
+    /** Subscribers whose KYC is due, by number. */
+    private static final Map<String, JsonObject> DUE = new ConcurrentHashMap<>();
+    /** End-user CAFs awaiting KYC, by the agent's (LAPU) number that onboarded them. */
+    private static final Map<String, List<JsonObject>> END_USER_CAFS = new ConcurrentHashMap<>();
+
+    private ReverificationRoutes() {
+    }
+
+    static void register(StandInServer server) {
+        server.route("POST", HOST, REVERIFICATION + "verifyMsisdn", ReverificationRoutes::verifyMsisdn);
+        server.route("POST", HOST, END_USER + "inbox/search", ReverificationRoutes::inbox);
+    }
+
+    /**
+     * A subscriber whose KYC is due: journey FULL_KYC (a new CAF with OTP) or LIMITED_KYC (the
+     * host app takes the details over).
+     */
+    public static void kycDue(String msisdn, String customerName, String cafNumber, String product, String circle,
+                              String journey) {
+        JsonObject subscriber = new JsonObject();
+        subscriber.addProperty("customerName", customerName);
+        subscriber.addProperty("cafNumber", cafNumber);
+        subscriber.addProperty("product", product);
+        subscriber.addProperty("customerCircle", circle);
+        subscriber.addProperty("journey", journey);
+        DUE.put(msisdn, subscriber);
+    }
+
+    /** An end user of a corporate order whose KYC the agent still has to take. */
+    public static void endUserPending(String agentNumber, String cafNumber, String customerName, String msisdn,
+                                      String planName, String kycType, String createdOn) {
+        JsonObject caf = new JsonObject();
+        caf.addProperty("cafNumber", cafNumber);
+        caf.addProperty("customerName", customerName);
+        caf.addProperty("msisdn", msisdn);
+        caf.addProperty("planName", planName);
+        caf.addProperty("kycType", kycType);
+        caf.addProperty("cafGenerationDate", createdOn);
+        caf.addProperty("status", "PENDING");
+        caf.addProperty("repushEnable", true);
+        END_USER_CAFS.computeIfAbsent(agentNumber, key -> new CopyOnWriteArrayList<>()).add(caf);
+    }
+
+    /** Is the number due for re-verification, and by which journey. */
+    private static Response verifyMsisdn(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = body(request);
+        String msisdn = text(object(body, "genericReqResData"), "msisdn");
+        JsonObject subscriber = DUE.get(msisdn);
+        JsonObject result = new JsonObject();
+        if (subscriber == null) {
+            result.addProperty("reverificationStatus", "false");
+            return envelope("200", "Number " + msisdn + " is not due for re-verification", result);
+        }
+        result.addProperty("reverificationStatus", "true");
+        for (Map.Entry<String, JsonElement> field : subscriber.entrySet()) {
+            result.add(field.getKey(), field.getValue());
+        }
+        result.addProperty("roaming", !text(subscriber, "customerCircle").equalsIgnoreCase(nonNull(request.header("circleCode"))));
+        return envelope("200", "SUCCESS", result);
+    }
+
+    /** One page of the agent's pending end-user CAFs, narrowed to a CAF or number when asked. */
+    private static Response inbox(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject params = object(body(request), "requestParams");
+        String agent = text(params, "agentNumber");
+        String caf = text(params, "cafNumber");
+        String msisdn = text(params, "msisdn");
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject item : END_USER_CAFS.getOrDefault(agent, new ArrayList<>())) {
+            if ((blank(caf) || caf.equals(text(item, "cafNumber"))) && (blank(msisdn) || msisdn.equals(text(item, "msisdn")))) {
+                matching.add(item);
+            }
+        }
+        int size = number(params, "pageSize", 5);
+        int page = number(params, "pageNumber", 1);
+        int pages = Math.max(1, (matching.size() + size - 1) / size);
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(matching.size(), page * size); i++) {
+            list.add(matching.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.add("cafList", list);
+        result.addProperty("pageNumber", page);
+        result.addProperty("pageSize", size);
+        result.addProperty("totalNumberOfPages", pages);
+        return list.size() == 0 ? envelope("204", "No CAF found", result) : envelope("200", "SUCCESS", result);
+    }
+
+    /** The request's JSON: plain, or Base64 as the app's cipher (stand-in) leaves it. */
+    private static JsonObject body(Request request) {
+        String text = request.text().trim();
+        if (text.isEmpty()) {
+            return new JsonObject();
+        }
+        if (!text.startsWith("{")) {
+            text = new String(Base64.getMimeDecoder().decode(text), StandardCharsets.UTF_8);
+        }
+        return JsonParser.parseString(text).getAsJsonObject();
+    }
+
+    private static Response envelope(String code, String message, JsonObject result) {
+        JsonObject status = new JsonObject();
+        status.addProperty("code", code);
+        status.addProperty("message", message);
+        JsonObject envelope = new JsonObject();
+        envelope.add("status", status);
+        envelope.add("result", result);
+        return Response.json(200, envelope);
+    }
+
+    private static JsonObject object(JsonObject body, String name) {
+        return body != null && body.has(name) && body.get(name).isJsonObject() ? body.getAsJsonObject(name) : new JsonObject();
+    }
+
+    private static String text(JsonObject body, String name) {
+        return body != null && body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : "";
+    }
+
+    private static int number(JsonObject body, String name, int fallback) {
+        return body.has(name) && !body.get(name).isJsonNull() && body.get(name).getAsInt() > 0 ? body.get(name).getAsInt() : fallback;
+    }
+
+    private static String nonNull(String value) {
+        return value == null ? "" : value;
+    }
+
+    private static boolean blank(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+}
