@@ -104,7 +104,7 @@ open class AddConnectionBottomSheet(
                             otpMsisdn,
                             otpRequestId,
                             s.toString(),
-                            null,
+                            "PROFILEOTP",
                             false,
                             true
                         )

@@ -353,7 +353,7 @@ open class AddExistingConnectionSheet(context: Context, protected val serviceNam
                     disable(btnDone)
                     addConnectionViewModel.handleViewEvent(
                         ViewEvent.VerifyOTPEvent(
-                            otpMsisdn, otpRequestId, s.toString(), null, false, true
+                            otpMsisdn, otpRequestId, s.toString(), "PROFILEOTP", false, true
                         )
                     )
                 }

@@ -16,6 +16,7 @@ import com.cyvobex.utility.UtilExtsKt;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -104,7 +105,7 @@ public final class BoosterAdapter extends RecyclerView.Adapter<OptionViewHolder>
     public OptionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.g(parent, "parent");
         // The context must be an Activity, or this cast throws ClassCastException.
-        ProgressExtsKt.showProgressWithDefaults((Activity) this.context, null, 1, null);
+        ProgressExtsKt.showProgress((Activity) this.context);
         View view =
                 LayoutInflater.from(this.context).inflate(LayoutIds4.checkable_item, parent, false);
         Intrinsics.f(view, "from(context)\n          …able_item, parent, false)");
@@ -147,7 +148,7 @@ public final class BoosterAdapter extends RecyclerView.Adapter<OptionViewHolder>
             int position = index;
             index++;
             if (position < 0) {
-                CollectionsKt.q();
+                CollectionsKt.throwIndexOverflow();
             }
             // Only unselected boosters are touched. A booster qualifies if its group is in this
             // exclusion list, or it shares this group and g.y is false for it. A null exclusion
@@ -172,7 +173,7 @@ public final class BoosterAdapter extends RecyclerView.Adapter<OptionViewHolder>
             int position = index;
             index++;
             if (position < 0) {
-                CollectionsKt.q();
+                CollectionsKt.throwIndexOverflow();
             }
             if (!tempBooster.getSelected() && booster.getExclusionList() != null) {
                 List<String> exclusionList = booster.getExclusionList();

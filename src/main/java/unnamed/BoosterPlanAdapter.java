@@ -41,14 +41,14 @@ public final class BoosterPlanAdapter extends RecyclerView.Adapter<BoosterViewHo
             Booster booster = this.boosters.get(position);
             holder.getTitleView().setText(booster.getDispName());
             holder.getPriceView().setText(UtilExtsKt.toPreINR(Integer.valueOf(booster.getPricePoint())));
-            ((AirtelTextView) holder.getTitleView()).setFont("nunito_regular.ttf");
-            ((AirtelTextView) holder.getPriceView()).setFont("nunito_regular.ttf");
+            TextViewFontsKt.setFont((AirtelTextView) holder.getTitleView(), "nunito_regular.ttf");
+            TextViewFontsKt.setFont((AirtelTextView) holder.getPriceView(), "nunito_regular.ttf");
             return;
         }
         holder.getTitleView().setText("Total Booster Rental");
-        ((AirtelTextView) holder.getTitleView()).setFont("nunito_bold.ttf");
+        TextViewFontsKt.setFont((AirtelTextView) holder.getTitleView(), "nunito_bold.ttf");
         holder.getPriceView().setText(UtilExtsKt.toPreINR(Integer.valueOf(this.totalPrice)));
-        ((AirtelTextView) holder.getPriceView()).setFont("nunito_bold.ttf");
+        TextViewFontsKt.setFont((AirtelTextView) holder.getPriceView(), "nunito_bold.ttf");
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -11,12 +11,12 @@ import com.cyvobex.cart_common.domain.CartCommonData;
 public final class CartDataProviderFactory implements Factory<DthCityService> {
   private final CartServiceModule module;
   private final ValueProvider<Context> contextProvider;
-  private final ValueProvider<CartCommonData> cartDataProvider;
+  private final ValueProvider<? extends CartCommonData> cartDataProvider;
 
   public CartDataProviderFactory(
       CartServiceModule module,
       ValueProvider<Context> contextProvider,
-      ValueProvider<CartCommonData> cartDataProvider) {
+      ValueProvider<? extends CartCommonData> cartDataProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.cartDataProvider = cartDataProvider;
@@ -25,7 +25,7 @@ public final class CartDataProviderFactory implements Factory<DthCityService> {
   public static CartDataProviderFactory create(
       CartServiceModule module,
       ValueProvider<Context> contextProvider,
-      ValueProvider<CartCommonData> cartDataProvider) {
+      ValueProvider<? extends CartCommonData> cartDataProvider) {
     return new CartDataProviderFactory(module, contextProvider, cartDataProvider);
   }
 

@@ -1,6 +1,10 @@
 package unnamed;
 
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.util.OpenHashSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +15,7 @@ import java.util.List;
  */
 public final class CompositeDisposable implements Disposable, ItemFilter {
 
-    DisposableList<Disposable> disposables;
+    OpenHashSet<Disposable> disposables;
 
     volatile boolean disposed;
 
@@ -20,14 +24,14 @@ public final class CompositeDisposable implements Disposable, ItemFilter {
      * disposing d if the container is already disposed.
      */
     @Override
-    public boolean a(Disposable d) {
-        ObjectUtils.requireNonNull(d, "disposable is null");
+    public boolean canHandle(Disposable d) {
+        ObjectHelper.requireNonNull(d, "disposable is null");
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
-                    DisposableList<Disposable> ds = disposables;
+                    OpenHashSet<Disposable> ds = disposables;
                     if (ds == null) {
-                        ds = new DisposableList<>();
+                        ds = new OpenHashSet<>();
                         disposables = ds;
                     }
                     ds.add(d);
@@ -45,8 +49,8 @@ public final class CompositeDisposable implements Disposable, ItemFilter {
      * container is already disposed.
      */
     @Override
-    public boolean b(Disposable d) {
-        if (c(d)) {
+    public boolean isAccepted(Disposable d) {
+        if (isRejected(d)) {
             d.dispose();
             return true;
         }
@@ -57,8 +61,8 @@ public final class CompositeDisposable implements Disposable, ItemFilter {
      * Removes d without disposing it.
      */
     @Override
-    public boolean c(Disposable d) {
-        ObjectUtils.requireNonNull(d, "disposables is null");
+    public boolean isRejected(Disposable d) {
+        ObjectHelper.requireNonNull(d, "disposables is null");
         if (disposed) {
             return false;
         }
@@ -67,7 +71,7 @@ public final class CompositeDisposable implements Disposable, ItemFilter {
                 return false;
             }
 
-            DisposableList<Disposable> list = disposables;
+            OpenHashSet<Disposable> list = disposables;
             if (list != null && list.remove(d)) {
                 return true;
             }
@@ -83,7 +87,7 @@ public final class CompositeDisposable implements Disposable, ItemFilter {
             return;
         }
 
-        DisposableList<Disposable> set;
+        OpenHashSet<Disposable> set;
         synchronized (this) {
             if (disposed) {
                 return;
@@ -101,7 +105,7 @@ public final class CompositeDisposable implements Disposable, ItemFilter {
         if (disposed) {
             return;
         }
-        DisposableList<Disposable> set;
+        OpenHashSet<Disposable> set;
         synchronized (this) {
             if (disposed) {
                 return;
@@ -118,17 +122,17 @@ public final class CompositeDisposable implements Disposable, ItemFilter {
      * Runs outside the lock. Every item is disposed even if an earlier one throws. A single error
      * is rethrown as is; several are wrapped in a CompositeException.
      */
-    void disposeAll(DisposableList<Disposable> set) {
+    void disposeAll(OpenHashSet<Disposable> set) {
         if (set == null) {
             return;
         }
         List<Throwable> errors = null;
-        for (Object o : set.items()) {
+        for (Object o : set.keys()) {
             if (o instanceof Disposable) {
                 try {
                     ((Disposable)o).dispose();
                 } catch (Throwable ex) {
-                    RxErrorLogger.report(ex);
+                    Exceptions.throwIfFatal(ex);
                     if (errors == null) {
                         errors = new ArrayList<>();
                     }
@@ -138,7 +142,7 @@ public final class CompositeDisposable implements Disposable, ItemFilter {
         }
         if (errors != null) {
             if (errors.size() == 1) {
-                throw ExceptionUtils.propagate(errors.get(0));
+                throw ExceptionHelper.wrapOrThrow(errors.get(0));
             }
             throw new CompositeException(errors);
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class DoOnSubscribeSingle<T> extends BaseSingle<T> {
 
@@ -36,7 +37,7 @@ public final class DoOnSubscribeSingle<T> extends BaseSingle<T> {
         @Override
         public void onSubscribe(p32 d) {
             // The consumer runs before downstream hears of the subscription. If it throws, the
-            // error is logged, the upstream is disposed, done is set, and EmptyDisposable.o
+            // error is logged, the upstream is disposed, done is set, and EmptyDisposable.error
             // delivers the error in place of onSubscribe.
             try {
                 onSubscribeConsumer.accept(d);
@@ -44,7 +45,7 @@ public final class DoOnSubscribeSingle<T> extends BaseSingle<T> {
                 RxErrorLogger.log(e);
                 done = true;
                 d.dispose();
-                EmptyDisposable.o(e, downstream);
+                EmptyDisposable.error(e, downstream);
                 return;
             }
             // Reached only when the consumer returned normally.
@@ -62,9 +63,9 @@ public final class DoOnSubscribeSingle<T> extends BaseSingle<T> {
         @Override
         public void onError(Throwable e) {
             // Once done is set, downstream has already had its terminal error, so late errors go
-            // to u66.o instead.
+            // to RxJavaPlugins.onError instead.
             if (done) {
-                u66.o(e);
+                RxJavaPlugins.onError(e);
                 return;
             }
             downstream.onError(e);

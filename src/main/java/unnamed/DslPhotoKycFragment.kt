@@ -82,8 +82,8 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
 
     private val globalStateLiveData: ArrayList<ObservableLiveData<GlobalState>> = ArrayList()
 
-    private val locationObserver: Observer<LocationService.LocationResult2?> =
-        Observer { locationResult: LocationService.LocationResult2? -> onLocationResult(locationResult) }
+    private val locationObserver: Observer<LocationService.LocationResult?> =
+        Observer { locationResult: LocationService.LocationResult? -> onLocationResult(locationResult) }
 
     override fun getFragLayoutId(): Int = LayoutIds.fragment_dsl_photo_kyc
 
@@ -109,10 +109,10 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                     if (permissionHelper == null) {
                         permissionHelper = LocationSettingsChecker(activity)
                     }
-                    if (permissionHelper!!.isGpsEnabled) {
+                    if (permissionHelper!!.isGpsEnabled()) {
                         startLocationRequest(activity)
                     } else {
-                        permissionHelper?.requestLocationSettings { enabled ->
+                        permissionHelper?.requestLocationSettings { enabled, _ ->
                             if (enabled) startLocationRequest(activity) else showLocationSettingsDialog()
                         }
                     }
@@ -121,7 +121,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         }
 
         requireView().findViewById<AirtelTextView>(ViewIds7.appVersionTv).text =
-            "Version: ${kycViewModel.appVersion}"
+            "Version: ${kycViewModel.getAppVersion()}"
     }
 
     /**
@@ -162,7 +162,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                     if (activity!!.isNetworkAvailable()) {
                         when (globalState.state.retryFlag) {
                             1434 -> {
-                                kycViewModel.sendEvent(ViewEvent.PinCodeEvent(
+                                kycViewModel.handleViewEvent(ViewEvent.PinCodeEvent(
                                     requireView().findViewById<BillingAddressView>(ViewIds7.billingAddView)
                                         .findViewById<AirtelTextEditText>(ViewIds7.pinCodeEt).text.toString(),
                                     "BillingAddressView", globalState.state.retryFlag
@@ -171,7 +171,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                             }
 
                             1433 -> {
-                                kycViewModel.sendEvent(ViewEvent.PinCodeEvent(
+                                kycViewModel.handleViewEvent(ViewEvent.PinCodeEvent(
                                     requireView().findViewById<InstallationAddressView>(ViewIds7.installationView)
                                         .findViewById<AirtelTextEditText>(ViewIds7.pinCodeEt).text.toString(),
                                     "InstallationAddressView", globalState.state.retryFlag
@@ -215,7 +215,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 val message = data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)
                 if (message != null) {
-                    kycViewModel.sendEvent(ViewEvent.AutoReadOtpEvent(message))
+                    kycViewModel.handleViewEvent(ViewEvent.AutoReadOtpEvent(message))
                 }
             } else {
                 showToast("Auto read otp consent denied.")
@@ -276,7 +276,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         super.onPause()
         val activity = activity ?: return
         smsReceiver?.let { receiver ->
-            receiver.smsLiveData.call()
+            receiver.getSmsLiveData().call()
             activity.unregisterReceiver(receiver)
         }
     }
@@ -307,7 +307,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
 
     private fun onSafoLinkClicked() {
         kycViewModel.kycFormData.prerequisitePlanDataForKyc?.leadId?.let { leadId ->
-            kycViewModel.sendEvent(ViewEvent.SafoLinkEvent(leadId, altNumber))
+            kycViewModel.handleViewEvent(ViewEvent.SafoLinkEvent(leadId, altNumber))
         }
     }
 
@@ -324,7 +324,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
      * The observer is removed before anything else so a later emission cannot run the setup below
      * a second time.
      */
-    private fun onLocationResult(locationResult: LocationService.LocationResult2?) {
+    private fun onLocationResult(locationResult: LocationService.LocationResult?) {
         dismissProgress()
         removeLocationObserver()
 
@@ -339,9 +339,9 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             observeViewModel()
             // This config fetch is what eventually fires contentReady, which reveals the content
             // hidden in afterViewCreated.
-            kycViewModel.sendEvent(ViewEvent.ConfigFetchEvent(true))
+            kycViewModel.handleViewEvent(ViewEvent.ConfigFetchEvent(true))
             updateUi()
-            locationService!!.locationResultLiveData.removeObservers(this)
+            locationService!!.getLocationResultLiveData().removeObservers(this)
         } else {
             showLocationError(
                 locationResult?.message
@@ -354,7 +354,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
      * observeForever is not tied to a lifecycle, so the observer has to be removed by hand.
      */
     private fun removeLocationObserver() {
-        locationService!!.locationResultLiveData.removeObserver(locationObserver)
+        locationService!!.getLocationResultLiveData().removeObserver(locationObserver)
     }
 
     /**
@@ -400,7 +400,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 .setMinAccuracy(500)
                 .build()
         }
-        locationService!!.locationResultLiveData.observeForever(locationObserver)
+        locationService!!.getLocationResultLiveData().observeForever(locationObserver)
         locationService!!.fetchCurrentLocation()
     }
 
@@ -411,7 +411,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     private fun registerSmsReceiver() {
         if (smsReceiver == null) {
             val receiver = SmsBroadcastReceiver()
-            receiver.smsLiveData.observe(this, Observer { intent ->
+            receiver.getSmsLiveData().observe(this, Observer { intent ->
                 if (intent != null) {
                     // Each intent from the receiver is launched for a result under smsRequestCode,
                     // where the consented SMS text is passed on as an auto-read OTP event.
@@ -459,7 +459,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     }
 
     private fun observeViewModel() {
-        kycViewModel.otpResultLiveData.observe(this) { onOtpResult(it) }
+        kycViewModel.otpResult.observe(this) { onOtpResult(it) }
         kycViewModel.saveImageResult.observe(this) { onSavedImage(it) }
         kycViewModel.uncroppedImageResult.observe(this) { onUncroppedImage(it) }
         kycViewModel.progressDialogResult.observe(this) { onProgressDialog(it) }
@@ -469,7 +469,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         kycViewModel.waterMarkResult.observe(this) { onWaterMarkResult(it) }
         kycViewModel.POSWaterMarkResult.observe(this) { onPosWaterMarkResult(it) }
         kycViewModel.customerDetailsChanged.observe(this) { onCustomerDetailsChanged(it) }
-        kycViewModel.pinCodeResult.observe(this) { onPinCodeResult(it) }
+        kycViewModel.pinCodeData.observe(this) { onPinCodeResult(it) }
         kycViewModel.contentReady.observe(this) { onContentReady(it) }
         kycViewModel.imageUploadResponse.observe(this) { onImageUploaded(it) }
         kycViewModel.posImageResult.observe(this) { onPosImageResult(it) }
@@ -815,7 +815,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     private fun navigateToSummary() {
         activity?.let {
             val fragment = KycSummaryFragment2.newInstance(kycViewModel.kycFormData,
-                kycViewModel.kycConfig, kycViewModel.cartDetails)
+                kycViewModel.kycPreData, kycViewModel.cartDetails)
             it.addFragment(ViewIds7.container, fragment, true)
         }
     }
@@ -884,9 +884,9 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 requireView().findViewById<GSTDetailsView>(ViewIds7.gstDetailsView)
                     .setOnClick { _: String, index: Int ->
                         imageUtils?.initData(
-                            kycViewModel.kycFormData.location, kycViewModel.posDetails.lapuNumber,
-                            kycViewModel.kycType, kycViewModel.posDetails.posCode,
-                            kycViewModel.posDetails.posName, kycViewModel.kycFormData.cafNumber,
+                            kycViewModel.kycFormData.location, kycViewModel.kycPreData.lapuNumber,
+                            kycViewModel.kycType, kycViewModel.kycPreData.posCode,
+                            kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber,
                             false, kycViewModel.isSimplifiedFlow
                         )
                         // Index 0 opens request code 313 with file "PARTNERSHIP_DEED_IMAGE_1.jpg";
@@ -911,7 +911,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 if (action == "actionSendPosOtp") {
                     startSmsUserConsent()
                     showProgress()
-                    kycViewModel.sendEvent(ViewEvent.OtpEvent(OtpRequestModel(
+                    kycViewModel.handleViewEvent(ViewEvent.OtpEvent(OtpRequestModel(
                         otpType = "POS", queryMsisdn = value, operationType = "SEND",
                         lob = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.chosenMsisdn
                     )))
@@ -927,7 +927,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 if (kycViewModel.isPosImageReusable && kycViewModel.reusePosImage(context!!.filesDir)) {
                     return@setOnViewClickListener
                 }
-                if (kycViewModel.posDetails.isCustomerImageRequired(kycViewModel.lob)) {
+                if (kycViewModel.kycPreData.isCustomerImageRequired(kycViewModel.lob)) {
                     takePosLivePic()
                 } else {
                     // Without the in-app camera requirement the face-capture screen is used; its
@@ -948,7 +948,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             .setOnCallBack { action: String, value: String ->
                 if (action == "actionSendCustomerOtp") {
                     showProgress()
-                    kycViewModel.sendEvent(ViewEvent.OtpEvent(OtpRequestModel(
+                    kycViewModel.handleViewEvent(ViewEvent.OtpEvent(OtpRequestModel(
                         otpType = "CUSTOMER", queryMsisdn = value, operationType = "SEND",
                         lob = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.chosenMsisdn,
                         planName = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.planName
@@ -961,7 +961,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     }
 
     fun setUpOCR() {
-        requireView().findViewById<PoaView>(ViewIds7.poaView).setOcrEnable(kycViewModel.posDetails.isOCREnabled(kycViewModel.lob))
+        requireView().findViewById<PoaView>(ViewIds7.poaView).setOcrEnable(kycViewModel.kycPreData.isOCREnabled(kycViewModel.lob))
         requireView().findViewById<PoaView>(ViewIds7.poaView).setUpQRScanner {
             selectedProof = selectedPoaProof
             startScannerActivity()
@@ -1019,7 +1019,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         requireView().findViewById<BillingAddressView>(ViewIds7.billingAddView)
             .setOnPinCodeChanged { pin ->
                 showProgress()
-                kycViewModel.sendEvent(ViewEvent.PinCodeEvent(pin, "BillingAddressView", 1434))
+                kycViewModel.handleViewEvent(ViewEvent.PinCodeEvent(pin, "BillingAddressView", 1434))
             }
     }
 
@@ -1033,7 +1033,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         requireView().findViewById<InstallationAddressView>(ViewIds7.installationView)
             .setOnPinCodeChanged { pin ->
                 showProgress()
-                kycViewModel.sendEvent(ViewEvent.PinCodeEvent(pin, "InstallationAddressView", 1433))
+                kycViewModel.handleViewEvent(ViewEvent.PinCodeEvent(pin, "InstallationAddressView", 1433))
             }
     }
 
@@ -1062,7 +1062,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
      * kycHelper.
      */
     fun takeCustomerPic() {
-        if (kycViewModel.posDetails.isCustomerImageRequired(kycViewModel.lob)) {
+        if (kycViewModel.kycPreData.isCustomerImageRequired(kycViewModel.lob)) {
             takeCustomerLivePic()
         } else {
             startActivityForResult(Intent(activity, FaceCaptureActivity::class.java).apply {
@@ -1159,7 +1159,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             altNumber = bundle.getString("ALTERNATE_NUMBER") ?: ""
             kycViewModel.kycFormData.cartId = bundle.getString("cartId")
             kycViewModel.kycFormData.isRepush = bundle.getBoolean("REPUSH")
-            kycViewModel.sendEvent(ViewEvent.LobSetterEvent(ServiceType.BROADBAND.serviceType))
+            kycViewModel.handleViewEvent(ViewEvent.LobSetterEvent(ServiceType.BROADBAND.serviceType))
         }
     }
 
@@ -1184,7 +1184,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
      * onSavedImage.
      */
     private fun proceedCustomerImage(path: String) {
-        if (kycViewModel.posDetails.isCustomerImageRequired(kycViewModel.lob)) {
+        if (kycViewModel.kycPreData.isCustomerImageRequired(kycViewModel.lob)) {
             showProgress()
             kycViewModel.uploadUncroppedCustomerImage(path, context!!.filesDir)
         } else {
@@ -1218,9 +1218,9 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 return@setOnViewClickListener
             }
             imageUtils?.initData(
-                kycViewModel.kycFormData.location, kycViewModel.posDetails.lapuNumber,
-                kycViewModel.kycType, kycViewModel.posDetails.posCode,
-                kycViewModel.posDetails.posName, kycViewModel.kycFormData.cafNumber,
+                kycViewModel.kycFormData.location, kycViewModel.kycPreData.lapuNumber,
+                kycViewModel.kycType, kycViewModel.kycPreData.posCode,
+                kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber,
                 false, kycViewModel.isSimplifiedFlow
             )
             when {

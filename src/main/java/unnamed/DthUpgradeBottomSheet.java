@@ -12,9 +12,12 @@ import com.cyvobex.utility.UtilExtsKt;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class DthUpgradeBottomSheet extends BaseBottomSheetDialog {
 
-    private final OneArgFunction<DthAttributes, UnitValue> onUpgradeSuccess;
+    private final Function1<DthAttributes, Unit> onUpgradeSuccess;
     private final String customerMobileNumber;
     private final DthUpgradePricingDetails pricingDetails;
 
@@ -26,14 +29,14 @@ public final class DthUpgradeBottomSheet extends BaseBottomSheetDialog {
     public DthUpgradeBottomSheet(Context context,
                                  String cust_mob_num,
                                  DthUpgradePricingDetails dthPricingDetails,
-                                 OneArgFunction<? super DthAttributes, UnitValue> onUpgradeSuccess) {
+                                 Function1<? super DthAttributes, Unit> onUpgradeSuccess) {
         super(context, R.style.XBottomSheetTheme);
 
         this.customerMobileNumber = cust_mob_num;
         this.pricingDetails = dthPricingDetails;
         // The cast drops the wildcard so the stored function can be invoked directly with a
         // DthAttributes.
-        this.onUpgradeSuccess = (OneArgFunction<DthAttributes, UnitValue>) onUpgradeSuccess;
+        this.onUpgradeSuccess = (Function1<DthAttributes, Unit>) onUpgradeSuccess;
     }
 
     private final void bindPricing() {
@@ -77,7 +80,7 @@ public final class DthUpgradeBottomSheet extends BaseBottomSheetDialog {
 
     private static final void onDoneClicked(DthUpgradeBottomSheet sheet, View it) {
 
-        OneArgFunction<DthAttributes, UnitValue> onUpgradeSuccess = sheet.onUpgradeSuccess;
+        Function1<DthAttributes, Unit> onUpgradeSuccess = sheet.onUpgradeSuccess;
 
         DthAttributes dthAttributes = new DthAttributes();
 

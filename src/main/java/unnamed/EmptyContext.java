@@ -1,39 +1,41 @@
 package unnamed;
 
-import unnamed.CoroutineContext.Element2;
-import unnamed.CoroutineContext.Key2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Singleton context element that serves as its own key.
  */
-final class EmptyContext implements Element2, Key2<EmptyContext> {
+final class EmptyContext implements Element, Key<EmptyContext> {
 
     public static final EmptyContext INSTANCE = new EmptyContext();
 
     private EmptyContext() {}
 
     @Override
-    public <R> R fold(R initial, Function2<? super R, ? super Element2, ? extends R> operation) {
-        return Element2.DefaultImpls.fold2(this, initial, operation);
+    public <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
+        return Element.DefaultImpls.fold(this, initial, operation);
     }
 
     @Override
-    public <E extends Element2> E get(Key2<E> key) {
-        return Element2.DefaultImpls.get2(this, key);
+    public <E extends Element> E get(Key<E> key) {
+        return Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public CoroutineContext minusKey(Key2<?> key) {
-        return Element2.DefaultImpls.minusKey2(this, key);
+    public CoroutineContext minusKey(Key<?> key) {
+        return Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
     public CoroutineContext plus(CoroutineContext context) {
-        return Element2.DefaultImpls.plus3(this, context);
+        return Element.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public Key2<?> getKey() {
+    public Key<?> getKey() {
         return this;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
+
 import java.util.ArrayDeque;
 import java.util.Collection;
 import java.util.Collections;
@@ -16,9 +19,9 @@ import java.util.concurrent.Executor;
  * not matched. Events posted before dispatchQueuedEvents() are buffered and replayed in post
  * order.
  */
-class EventBus implements EventRegistry, EventPoster {
+class EventBus implements Publisher, EventPoster {
     private final Executor executor;
-    private final Map<Class<?>, ConcurrentHashMap<Subscriber3<Object>, Executor>> subscribers = new HashMap();
+    private final Map<Class<?>, ConcurrentHashMap<EventHandler<Object>, Executor>> subscribers = new HashMap();
     // Holds posted events until dispatchQueuedEvents() is called; null afterwards.
     private Queue<Event<?>> eventQueue = new ArrayDeque();
 
@@ -30,13 +33,13 @@ class EventBus implements EventRegistry, EventPoster {
      * Only the lookup holds the lock; the returned entry set is a live view that post() iterates
      * unlocked, which ConcurrentHashMap's weakly consistent iterators allow.
      */
-    private synchronized Set<Map.Entry<Subscriber3<Object>, Executor>> getSubscribers(Event<?> event) {
-        Map<Subscriber3<Object>, Executor> eventSubscribers = (Map)this.subscribers.get(event.getType());
+    private synchronized Set<Map.Entry<EventHandler<Object>, Executor>> getSubscribers(Event<?> event) {
+        Map<EventHandler<Object>, Executor> eventSubscribers = (Map)this.subscribers.get(event.getType());
         return (Set)(eventSubscribers == null ? Collections.emptySet() : eventSubscribers.entrySet());
     }
 
     @Override
-    public synchronized <T> void subscribeOn(Class<T> eventType, Executor executor, Subscriber3<? super T> subscriber) {
+    public synchronized <T> void subscribeOn(Class<T> eventType, Executor executor, EventHandler<? super T> subscriber) {
         Checks3.requireNonNull(eventType);
         Checks3.requireNonNull(subscriber);
         Checks3.requireNonNull(executor);
@@ -89,7 +92,7 @@ class EventBus implements EventRegistry, EventPoster {
         Iterator iterator = this.getSubscribers(event).iterator();
 
         while(iterator.hasNext()) {
-            final Map.Entry<Subscriber3<Object>, Executor> entry = (Map.Entry)iterator.next();
+            final Map.Entry<EventHandler<Object>, Executor> entry = (Map.Entry)iterator.next();
             ((Executor)entry.getValue()).execute(new Runnable() {
                 public void run() {
                     EventBus.dispatchEvent(entry, event);
@@ -99,12 +102,12 @@ class EventBus implements EventRegistry, EventPoster {
 
     }
 
-    private static void dispatchEvent(Map.Entry<Subscriber3<Object>, Executor> wrappedSubscriber, Event<?> event) {
-        ((Subscriber3)wrappedSubscriber.getKey()).handle(event);
+    private static void dispatchEvent(Map.Entry<EventHandler<Object>, Executor> wrappedSubscriber, Event<?> event) {
+        ((EventHandler)wrappedSubscriber.getKey()).handle(event);
     }
 
     @Override
-    public <T> void subscribe(Class<T> eventType, Subscriber3<? super T> subscriber) {
+    public <T> void subscribe(Class<T> eventType, EventHandler<? super T> subscriber) {
         this.subscribeOn(eventType, this.executor, subscriber);
     }
 }

@@ -75,9 +75,9 @@ class GstinDialog(
         // The number handed in is the GSTIN; a company without one starts on its PAN.
         val startWithPan = (gstin.isBlank() || gstin == "null") && !companyDetails.panNumber.isNullOrBlank()
         findViewById<RadioGroup>(R.id.rg_proof_type).setOnCheckedChangeListener { _, checkedId ->
-            selectProof(if (checkedId == R.id.rb_proof_pan) "PAN" else "GSTIN")
+            selectProof(if (checkedId == R.id.rbPan) "PAN" else "GSTIN")
         }
-        findViewById<RadioGroup>(R.id.rg_proof_type).check(if (startWithPan) R.id.rb_proof_pan else R.id.rb_proof_gstin)
+        findViewById<RadioGroup>(R.id.rg_proof_type).check(if (startWithPan) R.id.rbPan else R.id.rbGstin)
 
         findViewById<ImageView>(R.id.image_gstn).setOnClickListener {
             if (proofType == "PAN") listener?.onImageClick(100, "PAN", "pan_image")

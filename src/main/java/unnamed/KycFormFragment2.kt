@@ -59,7 +59,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
      * Filled once with the view model's global state in afterViewCreated and returned by
      * getGlobalStateLiveDatum.
      */
-    private val globalStateList = arrayListOf<eo4<GlobalState>>()
+    private val globalStateList = arrayListOf<ObservableLiveData<GlobalState>>()
     lateinit var kycHelper: DocumentResultHandler
     private lateinit var faceAuth: ShowPreviewDialogFaceAuth
     /**
@@ -107,7 +107,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
         kycViewModel = ViewModelProvider(this, viewModelFactory).get(KycViewModel::class.java)
     }
 
-    override fun getGlobalStateLiveDatum(): ArrayList<eo4<GlobalState>>? {
+    override fun getGlobalStateLiveDatum(): ArrayList<ObservableLiveData<GlobalState>>? {
         return globalStateList
     }
 
@@ -120,7 +120,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
         readArguments()
         activity?.let { fragActivity ->
             PermissionsHandler.requestPermissions(fragActivity, AadhaarDataMapper.getRequiredPermissions().toTypedArray(), object : PermissionCallback2 {
-                override fun onPermissionsGranted() {
+                override fun onGranted() {
                     // imageUtils exists only after permissions are granted. Until then every
                     // camera click is a no-op through the safe calls.
                     imageUtils = ImageUtilsV2(fragActivity.filesDir, fragActivity)
@@ -129,27 +129,17 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
                     }
                     // When location is off, the settings request either resumes the fetch or ends
                     // in the settings dialog, which finishes the activity.
-                    if (permissionHelper!!.isLocationEnabled()) {
+                    if (permissionHelper!!.isGpsEnabled()) {
                         fetchLocationDelayed(fragActivity)
                     } else {
-                        permissionHelper?.requestLocationSettings(object : LocationSettingsChecker.LocationSettingsCallback {
-                            override fun onLocationServicesEnabled() {
-                                fetchLocationDelayed(fragActivity)
-                            }
-
-                            override fun onPermissionsDenied() {
-                                showLocationSettingsDialog()
-                            }
-
-                            override fun onLocationServicesDisabled() {
-                                showLocationSettingsDialog()
-                            }
-                        })
+                        permissionHelper?.requestLocationSettings { enabled, _ ->
+                            if (enabled) fetchLocationDelayed(fragActivity) else showLocationSettingsDialog()
+                        }
                     }
                 }
             })
         }
-        appVersionTv.text = "Version: ${kycViewModel.appVersion}"
+        appVersionTv.text = "Version: ${kycViewModel.getAppVersion()}"
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -324,7 +314,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
      * uncroppedImageResult. Otherwise the photo is saved directly.
      */
     private fun proceedCustomerImage(livePhotoPath: String) {
-        if (kycViewModel.kycConfig.isFaceAuthEnabled(kycViewModel.lob)) {
+        if (kycViewModel.kycPreData.isFaceAuthEnabled(kycViewModel.lob)) {
             showProgress()
             kycViewModel.uploadUncroppedCustomerImage(livePhotoPath, context!!.filesDir)
         } else {
@@ -346,7 +336,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
     }
 
     // Receives the current location once; on success the KYC form is set up.
-    private val locationObserver = yy4<LocationService.LocationResult2?> { locationResult ->
+    private val locationObserver = yy4<LocationService.LocationResult?> { locationResult ->
         dismissProgress()
         removeLocationObserver()
         val location = locationResult?.location
@@ -367,12 +357,12 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             updateUi()
             // Also drops any observers on the location stream that are bound to this fragment as
             // lifecycle owner.
-            locationClient!!.locationResultLiveData.removeObservers(this)
+            locationClient!!.getLocationResultLiveData().removeObservers(this)
         }
     }
 
     private fun removeLocationObserver() {
-        locationClient!!.locationResultLiveData.removeObserver(locationObserver)
+        locationClient!!.getLocationResultLiveData().removeObserver(locationObserver)
     }
 
     /**
@@ -386,7 +376,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             if (locationClient == null) {
                 locationClient = LocationService.Builder(activity).setLoggingEnabled(true).setTimeoutMillis(30000L).setMinAccuracy(500).build()
             }
-            locationClient!!.locationResultLiveData.observeForever(locationObserver)
+            locationClient!!.getLocationResultLiveData().observeForever(locationObserver)
             locationClient!!.fetchCurrentLocation()
         }, 100)
     }
@@ -507,8 +497,8 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             // openCamera must match the cases in onActivityResult and handleImageUpload.
             tocDocuments.setOnViewClickListener { type, anchor ->
                 imageUtils?.initData(kycViewModel.kycFormData.location,
-                        kycViewModel.kycConfig.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycConfig.posCode,
-                        kycViewModel.kycConfig.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                        kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
 
                 if (type == TOCDocuments.DOCUMENT_FRONT) {
                     if(TocUtils.TocJourneyType.COCP_POSTPAID_TO_RETAIL_POSTPAID.name.equals(tocJourneyType, ignoreCase = true)){
@@ -551,7 +541,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
                 ?: "")
         }
 
-        refereeView.setIsJkCircle(kycViewModel.kycConfig.isRefereePoaPoiEnabled)
+        refereeView.setIsJkCircle(kycViewModel.kycPreData.isRefereePoaPoiEnabled)
         additionalView.setIsJk10(prerequisiteData?.planDetails?.isAdvanceRentailPlan ?: false)
 
         // Porting (MNP) case for postpaid
@@ -571,8 +561,8 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
     open fun initFingerCapture() {
         if (activity != null) {
             EkycSdk.getInstance().initialize(requireActivity().applicationContext, BuildTypeResolver.getBuildType(), NativeEncryptionUtils.APP_NAME.SIM_SWAP)
-            EkycSdk.getInstance().setAuthToken(kycViewModel.kycConfig.jwtToken)
-            EkycSdk.getInstance().setTemplateAndCode(kycViewModel.kycConfig.ekycBiometricType, kycViewModel.kycConfig.ekycFType)
+            EkycSdk.getInstance().setAuthToken(kycViewModel.kycPreData.jwtToken)
+            EkycSdk.getInstance().setTemplateAndCode(kycViewModel.kycPreData.ekycBiometricType, kycViewModel.kycPreData.ekycFType)
         }
     }
 
@@ -595,13 +585,13 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
         companyDetailsView.setOnViewClickListener { type ->
             if(type == "280"){
                 imageUtils?.initData(kycViewModel.kycFormData.location,
-                        kycViewModel.kycConfig.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycConfig.posCode,
-                        kycViewModel.kycConfig.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                        kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
                 imageUtils?.openCamera(280, "coip_front_image.jpg", "coip_front_image", this)
             } else if(type == "290"){
                 imageUtils?.initData(kycViewModel.kycFormData.location,
-                        kycViewModel.kycConfig.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycConfig.posCode,
-                        kycViewModel.kycConfig.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                        kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
                 imageUtils?.openCamera(290, "coip_back_image.jpg", "coip_back_image", this)
             }
        }
@@ -624,13 +614,13 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
         localAddressView.setOnViewClickListener {
             if(it == "276"){
                 imageUtils?.initData(kycViewModel.kycFormData.location,
-                        kycViewModel.kycConfig.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycConfig.posCode,
-                        kycViewModel.kycConfig.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                        kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
                 imageUtils?.openCamera(276, "correspondence_front_image.jpg", "correspondence_front_image", this)
             }  else if(it == "277"){
                 imageUtils?.initData(kycViewModel.kycFormData.location,
-                        kycViewModel.kycConfig.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycConfig.posCode,
-                        kycViewModel.kycConfig.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                        kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
                 imageUtils?.openCamera(277, "correspondence_back_image.jpg", "correspondence_back_image", this)
             }
         }
@@ -641,8 +631,8 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
         gstView.setOnViewClickListener {
             if(it == GstView.GST_IMAGE_CODE.toString()){
                 imageUtils?.initData(kycViewModel.kycFormData.location,
-                        kycViewModel.kycConfig.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycConfig.posCode,
-                        kycViewModel.kycConfig.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                        kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
                 imageUtils?.openCamera(GstView.GST_IMAGE_CODE, "gst_image.jpg", "gst_image", this)
             }
 
@@ -751,7 +741,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
      * onActivityResult through kycHelper.
      */
     open fun takeCustomerPic() {
-        if (kycViewModel.kycConfig.isFaceAuthEnabled(kycViewModel.lob)) {
+        if (kycViewModel.kycPreData.isFaceAuthEnabled(kycViewModel.lob)) {
             takeCustomerLivePic()
         } else {
             val intent = Intent(activity, FaceCaptureActivity::class.java)
@@ -775,15 +765,15 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
 
             if(it == "front"){
                 imageUtils?.initData(kycViewModel.kycFormData.location,
-                        kycViewModel.kycConfig.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycConfig.posCode,
-                        kycViewModel.kycConfig.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                        kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
                 // Front and back both use the "visa_image" type and are told apart by request code
                 // 278 or 279. The anchor returned with the result picks the slot in fnFntView.
                 imageUtils?.openCamera(278, "visa_image.jpg", "visa_image", this)
             } else if(it == "back"){
                 imageUtils?.initData(kycViewModel.kycFormData.location,
-                        kycViewModel.kycConfig.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycConfig.posCode,
-                        kycViewModel.kycConfig.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                        kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
                 imageUtils?.openCamera(279, "visa_image.jpg", "visa_image", this)
             }
         }
@@ -863,7 +853,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
     }
 
     open fun setUpOCR() {
-        poaView.setOcrEnable(kycViewModel.kycConfig.isOCREnabled(kycViewModel.lob))
+        poaView.setOcrEnable(kycViewModel.kycPreData.isOCREnabled(kycViewModel.lob))
         // selectedPoaProof and selectedPoiProof are lateinit, so a scan started before a document
         // is chosen throws when they are read here.
         poaView.setUpQRScanner {
@@ -920,8 +910,8 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
                 return@setOnViewClickListener
             }
             imageUtils?.initData(kycViewModel.kycFormData.location,
-                    kycViewModel.kycConfig.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycConfig.posCode,
-                    kycViewModel.kycConfig.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                    kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                    kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
             val isFront = action == PoaView.FRONT_IMAGE
 
             if (isFront) {
@@ -955,13 +945,13 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
         poiView.setOnViewClickListener {
             if (it == "304") {
                 imageUtils?.initData(kycViewModel.kycFormData.location,
-                        kycViewModel.kycConfig.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycConfig.posCode,
-                        kycViewModel.kycConfig.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                        kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
                 imageUtils?.openCamera(304, "poi_front_image.jpg", selectedPoiProof.name, this)
             }  else if(it == "305"){
                 imageUtils?.initData(kycViewModel.kycFormData.location,
-                        kycViewModel.kycConfig.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycConfig.posCode,
-                        kycViewModel.kycConfig.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                        kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
                 imageUtils?.openCamera(305, "poi_back_image.jpg", selectedPoiProof.name, this)
             }
         }
@@ -1002,20 +992,20 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             when (it) {
                 "295" -> {
                     imageUtils?.initData(kycViewModel.kycFormData.location,
-                            kycViewModel.kycConfig.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycConfig.posCode,
-                            kycViewModel.kycConfig.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                            kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                            kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
                     imageUtils?.openCamera(295, "UPC_CODE_IMAGE.jpg", "UPC_CODE_IMAGE", this)
                 }
                 "296" -> {
                     imageUtils?.initData(kycViewModel.kycFormData.location,
-                            kycViewModel.kycConfig.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycConfig.posCode,
-                            kycViewModel.kycConfig.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                            kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                            kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
                     imageUtils?.openCamera(296, "corporate_letter_image.jpg", "corporate_letter_image", this)
                 }
                 "297" -> {
                     imageUtils?.initData(kycViewModel.kycFormData.location,
-                            kycViewModel.kycConfig.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycConfig.posCode,
-                            kycViewModel.kycConfig.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                            kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                            kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
                     imageUtils?.openCamera(297, "corporate_letter_image.jpg", "corporate_letter_image", this)
                 }
             }
@@ -1033,13 +1023,13 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             val lapuName = kycViewModel.kycFormData.location
             if (it == "front") { //front action
                 imageUtils?.initData(lapuName,
-                        kycViewModel.kycConfig.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycConfig.posCode,
-                        kycViewModel.kycConfig.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                        kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
                 imageUtils?.openCamera(715, "pwd_front_image.jpg", "pwd_front_image", this)
             } else if(it == "back") { //back action
                 imageUtils?.initData(lapuName,
-                        kycViewModel.kycConfig.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycConfig.posCode,
-                        kycViewModel.kycConfig.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                        kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
                 imageUtils?.openCamera(716, "pwd_back_image.jpg", "pwd_back_image", this)
             }
         }
@@ -1066,26 +1056,26 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             when (it) {
                 "291" -> {
                     imageUtils?.initData(kycViewModel.kycFormData.location,
-                            kycViewModel.kycConfig.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycConfig.posCode,
-                            kycViewModel.kycConfig.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                            kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                            kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
                     imageUtils?.openCamera(291, "referee_poa_front_image.jpg", "referee_poa_front_image", this)
                 }
                 "292" -> {
                     imageUtils?.initData(kycViewModel.kycFormData.location,
-                            kycViewModel.kycConfig.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycConfig.posCode,
-                            kycViewModel.kycConfig.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                            kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                            kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
                     imageUtils?.openCamera(292, "referee_poa_back_image.jpg", "referee_poa_back_image", this)
                 }
                 "293" -> {
                     imageUtils?.initData(kycViewModel.kycFormData.location,
-                            kycViewModel.kycConfig.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycConfig.posCode,
-                            kycViewModel.kycConfig.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                            kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                            kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
                     imageUtils?.openCamera(293, "referee_poi_front_image.jpg", "referee_poi_front_image", this)
                 }
                 "294" -> {
                     imageUtils?.initData(kycViewModel.kycFormData.location,
-                            kycViewModel.kycConfig.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycConfig.posCode,
-                            kycViewModel.kycConfig.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                            kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                            kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
                     imageUtils?.openCamera(294, "referee_poi_back_image.jpg", "referee_poi_back_image", this)
                 }
             }
@@ -1208,8 +1198,8 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             gstDetailsView.setGstDetails(gstDetails)
             gstDetailsView.setOnClick { data ,anchor->
                 imageUtils?.initData(kycViewModel.kycFormData.location,
-                    kycViewModel.kycConfig.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycConfig.posCode,
-                    kycViewModel.kycConfig.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                    kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                    kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
                 // Same scheme as GSTIN, starting at 313. Anchor 1 gives request 314 and
                 // PARTNERSHIP_DEED_IMAGE_2.jpg.
                 imageUtils?.openCamera(anchor + 313, "PARTNERSHIP_DEED_IMAGE_${anchor+1}.jpg", "PARTNERSHIP_DEED_IMAGE", this)

@@ -45,8 +45,7 @@ import java.io.File
  */
 open class KycSummaryFragment : BaseInjectableFragment() {
 
-    override val fragLayoutId: Int
-        get() = R.layout.fragment_kyc_summary
+    override fun getFragLayoutId(): Int = R.layout.fragment_kyc_summary
 
     private var smsReceiver: SmsBroadcastReceiver? = null
 
@@ -61,25 +60,27 @@ open class KycSummaryFragment : BaseInjectableFragment() {
 
     private val smsConsentRequestCode = 5555
 
-    override val globalStateLiveDatum = ArrayList<ObservableLiveData<GlobalState>>()
+    private val globalStateLiveDatum = ArrayList<ObservableLiveData<GlobalState>>()
+
+    override fun getGlobalStateLiveDatum(): ArrayList<ObservableLiveData<GlobalState>> = globalStateLiveDatum
     override fun afterViewCreated(
         view: View,
         savedInstanceState: Bundle?
     ) {
         globalStateLiveDatum.add(
-            kycViewModel.getGlobalStateData()
+            kycViewModel.globalStateData
         )
 
         // The static form data is handed over once and then cleared, so a later afterViewCreated
         // passes null here instead of the same data again.
         kycViewModel
-            .setValuesFromFormData(kycFormData, kycConfiguration)
+            .setKycData(kycFormData, kycConfiguration)
         kycFormData = null
         // Initialize Views & its actions
         initViews()
         observeViewModel()
         requireView().findViewById<AirtelTextView>(R.id.appVersionTv).text =
-            "Version: ${kycViewModel.getSdkVersion()}"
+            "Version: ${kycViewModel.getAppVersion()}"
     }
 
     open fun initViews() {
@@ -101,7 +102,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
                 return@setOnClickListener
             }
 
-            if (!requireView().findViewById<PosConsentView>(R.id.posView).isClickToProceedChecked) {
+            if (!requireView().findViewById<PosConsentView>(R.id.posView).isConsentChecked) {
                 showToast("Please accept terms & conditions.")
                 return@setOnClickListener
             }
@@ -120,7 +121,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
             // disabled in the common repo. Otherwise the form's DND value is left unchanged.
             if (kycViewModel.kycFormData.lob
                     .equals(ServiceType.POSTPAID.getDisplayName(), ignoreCase = true) &&
-                !kycViewModel.getCommonRepo().isDndDisabled()
+                !kycViewModel.getPosDetails().isDndDisabled()
             ) {
                 kycViewModel.kycFormData
                     .setDNDActivated(requireView().findViewById<CustomerConsentView>(R.id.customerConsentView).isDndChecked)
@@ -157,7 +158,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
         ) {
             requireView().findViewById<CustomerConsentView>(R.id.customerConsentView).setParentConsentDone(false)
             requireView().findViewById<PrimaryNumberConsentView>(R.id.primaryNumConsentView).visible()
-            requireView().findViewById<PrimaryNumberConsentView>(R.id.primaryNumConsentView).setViewModel(viewModel = kycViewModel)
+            requireView().findViewById<PrimaryNumberConsentView>(R.id.primaryNumConsentView).setViewModel(kycViewModel)
             // A missing plan price is sent as "0.0"; a price of 499 is sent as "499.0".
             val planPrice = prereq.planPrice?.toDouble() ?: 0.0
             requireView().findViewById<PrimaryNumberConsentView>(R.id.primaryNumConsentView).setOnCallBack { action, value ->
@@ -172,11 +173,11 @@ open class KycSummaryFragment : BaseInjectableFragment() {
                                     msisdn = value,
                                     operationType = "SEND",
                                     customerName = "${customerDetails?.firstName} ${customerDetails?.lastName}",
-                                    subscriberName = "${customerDetails?.firstName} ${customerDetails?.lastName}",
-                                    primaryMsisdn = prereq.chosenMsisdn,
-                                    chosenMsisdn = value,
+                                    childName = "${customerDetails?.firstName} ${customerDetails?.lastName}",
+                                    childMsisdn = prereq.chosenMsisdn,
+                                    selectedMsisdn = value,
                                     planName = prereq.planName,
-                                    planPrice = planPrice.toString()
+                                    planCharge = planPrice.toString()
                                 )
                             )
                         )
@@ -188,14 +189,12 @@ open class KycSummaryFragment : BaseInjectableFragment() {
     }
 
     open fun onParentConsentDone() {
-        requireView().findViewById<PrimaryNumberConsentView>(R.id.primaryNumConsentView).showVerificaionSuccess()
+        requireView().findViewById<PrimaryNumberConsentView>(R.id.primaryNumConsentView).showParentNumberVerified()
         requireView().findViewById<CustomerConsentView>(R.id.customerConsentView).setParentConsentDone(true)
     }
 
     private fun setupCustomerConsent() {
-        requireView().findViewById<CustomerConsentView>(R.id.customerConsentView).setViewModel(
-            viewModel = kycViewModel
-        )
+        requireView().findViewById<CustomerConsentView>(R.id.customerConsentView).setViewModel(kycViewModel)
         requireView().findViewById<CustomerConsentView>(R.id.customerConsentView).setOnCallBack { action, value ->
 
             when (action) {
@@ -209,7 +208,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
                                 otpType = "CUSTOMER",
                                 msisdn = value,
                                 operationType = "SEND",
-                                chosenMsisdn = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.chosenMsisdn,
+                                selectedMsisdn = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.chosenMsisdn,
                                 planName = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.planName
                             )
                         )
@@ -226,16 +225,14 @@ open class KycSummaryFragment : BaseInjectableFragment() {
 
     private fun openEidNumberBottomSheet() {
         // The context must be a FragmentActivity, or this cast throws ClassCastException.
-        EidNumberBottomSheet().show(
+        EidNumberBottomSheetDialog().show(
             (context as FragmentActivity).supportFragmentManager
             , "EidNumberBottomSheet"
         )
     }
 
     private fun setupPosConsent() {
-        requireView().findViewById<PosConsentView>(R.id.posView).setViewModel(
-            viewModel = kycViewModel
-        )
+        requireView().findViewById<PosConsentView>(R.id.posView).setViewModel(kycViewModel)
         requireView().findViewById<PosConsentView>(R.id.posView).setOnCallBack { action, value ->
 
             when (action) {
@@ -250,7 +247,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
                                 otpType = "POS",
                                 msisdn = value,
                                 operationType = "SEND",
-                                chosenMsisdn = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.chosenMsisdn
+                                selectedMsisdn = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.chosenMsisdn
                             )
                         )
                     )
@@ -270,7 +267,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
             ) {
                 // When image reuse is on and a saved image exists in filesDir, tapping the photo
                 // does nothing and the existing image is kept.
-                if (kycViewModel.isImageReuseEnabled() && kycViewModel.fileExists(
+                if (kycViewModel.isPosPhotoCacheEnabled() && kycViewModel.loadPosPhotoFromFile(
                         requireContext().filesDir
                     )
                 ) {
@@ -280,7 +277,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
                 // In SDK test mode, the in-app camera with a preview dialog is used. Otherwise
                 // FaceCaptureActivity returns the photo path to onActivityResult under request
                 // code 895.
-                if (kycViewModel.getCommonRepo().isSDKTestMode(kycViewModel.lob)) {
+                if (kycViewModel.getPosDetails().isSDKTestMode(kycViewModel.lob)) {
                     captureFacePhoto()
                 } else {
                     startActivityForResult(
@@ -311,9 +308,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
             ServiceType.PREPAID.serviceType && kycViewModel.lob !=
             ServiceType.PREPAID.getDisplayName()
         ) {
-            requireView().findViewById<CustomerInfoSummaryView>(R.id.customerInfoView).setViewModel(
-                viewModel = kycViewModel
-            )
+            requireView().findViewById<CustomerInfoSummaryView>(R.id.customerInfoView).setViewModel(kycViewModel)
             requireView().findViewById<CustomerInfoSummaryView>(R.id.customerInfoView).setOnViewClickListener {
                 activity?.onBackPressed()
             }
@@ -327,9 +322,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
             ServiceType.PREPAID.serviceType && kycViewModel.lob !=
             ServiceType.PREPAID.getDisplayName()
         ) {
-            requireView().findViewById<BillSummaryView>(R.id.billSummaryView).setViewModel(
-                viewModel = kycViewModel
-            )
+            requireView().findViewById<BillSummaryView>(R.id.billSummaryView).setViewModel(kycViewModel)
             requireView().findViewById<BillSummaryView>(R.id.billSummaryView).setOnViewClickListener {
                 // The click value from the bill summary is passed to the tariff sheet as given.
                 activity?.let { it1 -> TariffDetailsBottomSheet(it1).showFor(kycViewModel, it) }
@@ -396,7 +389,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
     private fun startSmsUserConsent() {
         val client = SmsRetriever.getClient(requireActivity())
         // Sender numbers come ':'-separated; without any, listen for messages from 121
-        val senders = kycViewModel.getOtpSenderNumbers()?.split(":")
+        val senders = kycViewModel.getSmsSenderId()?.split(":")
         if (senders != null) {
             senders.forEach {
                 client.startSmsUserConsent(it)
@@ -435,7 +428,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
      * and POS. A successful VERIFY records the verify time or completes parent consent.
      */
     open fun observeViewModel() {
-        kycViewModel.getOtpResultList().observe(
+        kycViewModel.otpResult.observe(
             this@KycSummaryFragment, Observer { b: OtpResult ->
                 dismissProgress()
                 if (b.status == "200") {
@@ -446,13 +439,13 @@ open class KycSummaryFragment : BaseInjectableFragment() {
                                 "CUSTOMER" -> {
                                     kycViewModel.kycFormData.customerOtpSentTime =
                                         AadhaarDataMapper.getCurrentTimestamp()
-                                    requireView().findViewById<CustomerConsentView>(R.id.customerConsentView).showOtpResentMessage()
+                                    requireView().findViewById<CustomerConsentView>(R.id.customerConsentView).onOtpSent()
                                 }
 
                                 "POS" -> {
                                     kycViewModel.kycFormData.posOtpSentTime =
                                         AadhaarDataMapper.getCurrentTimestamp()
-                                    requireView().findViewById<PosConsentView>(R.id.posView).showOtpResentMessage()
+                                    requireView().findViewById<PosConsentView>(R.id.posView).onOtpSent()
                                 }
                             }
                         }
@@ -462,13 +455,13 @@ open class KycSummaryFragment : BaseInjectableFragment() {
                                 "CUSTOMER" -> {
                                     kycViewModel.kycFormData.customerOtpSentTime =
                                         AadhaarDataMapper.getCurrentTimestamp()
-                                    requireView().findViewById<CustomerConsentView>(R.id.customerConsentView).showOtpResentMessage()
+                                    requireView().findViewById<CustomerConsentView>(R.id.customerConsentView).onOtpSent()
                                 }
 
                                 "POS" -> {
                                     kycViewModel.kycFormData.posOtpSentTime =
                                         AadhaarDataMapper.getCurrentTimestamp()
-                                    requireView().findViewById<PosConsentView>(R.id.posView).showOtpResentMessage()
+                                    requireView().findViewById<PosConsentView>(R.id.posView).onOtpSent()
                                 }
 
                             }
@@ -479,13 +472,13 @@ open class KycSummaryFragment : BaseInjectableFragment() {
                                     kycViewModel.kycFormData.customerOtpVerifyTime =
                                         AadhaarDataMapper.getCurrentTimestamp()
                                     requireView().findViewById<CustomerConsentView>(R.id.customerConsentView)
-                                        .showVerificaionSuccess()
+                                        .markAlternateNumberVerified()
                                 }
                                 "POS" -> {
                                     kycViewModel.kycFormData.posOtpVerifyTime =
                                         AadhaarDataMapper.getCurrentTimestamp()
                                     requireView().findViewById<PosConsentView>(R.id.posView)
-                                        .showVerificaionSuccess()
+                                        .markOtpVerified()
                                 }
                                 "PARENTCONSENT" -> {
                                     onParentConsentDone()
@@ -702,7 +695,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
         super.onPause()
         activity?.let { activity ->
             smsReceiver?.let {
-                it.smsLiveData.call()
+                it.getSmsLiveData().call()
                 activity.unregisterReceiver(it)
             }
         }
@@ -717,7 +710,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
         if (smsReceiver == null) {
             smsReceiver = SmsBroadcastReceiver()
             smsReceiver?.let {
-                it.smsLiveData.observe(this) { intent: Intent? ->
+                it.getSmsLiveData().observe(this) { intent: Intent? ->
                     if (null != intent) {
                         // The received intent is the system consent prompt; its result comes back
                         // under smsConsentRequestCode.

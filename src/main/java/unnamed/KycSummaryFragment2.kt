@@ -44,7 +44,7 @@ class KycSummaryFragment2 : BaseInjectableFragment() {
         pendingFormData = null
         setupListeners()
         observeSubmitResult()
-        appVersionTv.text = "Version: ${kycViewModel.appVersion}"
+        appVersionTv.text = "Version: ${kycViewModel.getAppVersion()}"
     }
 
     override fun onDestroy() {
@@ -73,7 +73,7 @@ class KycSummaryFragment2 : BaseInjectableFragment() {
         val data = kycViewModel.kycFormData
         val customerTnC = kycViewModel.kycFormData.customerTnC
         val posTnC = kycViewModel.kycFormData.posTnC
-        kycViewModel.sendEvent(ViewEvent.SubmitOrderEvent(cartId, subCartIds, data, customerTnC, posTnC))
+        kycViewModel.handleViewEvent(ViewEvent.SubmitOrderEvent(cartId, subCartIds, data, customerTnC, posTnC))
     }
 
     private fun observeSubmitResult() {

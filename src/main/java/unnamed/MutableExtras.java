@@ -19,12 +19,12 @@ public final class MutableExtras extends ContextElements {
     }
 
     @Override
-    public <T> T getElement(ContextElements.Key<T> key) {
+    public <T> T getElement(ContextElements.Key2<T> key) {
         // Unchecked cast. A value stored under a key of another type surfaces as
         // ClassCastException where the caller uses it.
         return (T) getElements().get(key);
     }
-    public final <T> void setExtra(ContextElements.Key<T> key, T value) {
+    public final <T> void setExtra(ContextElements.Key2<T> key, T value) {
         getElements().put(key, value);
     }
 }

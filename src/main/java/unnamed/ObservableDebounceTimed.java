@@ -157,7 +157,7 @@ public final class ObservableDebounceTimed<T> extends UpstreamObservable<T, T> {
         }
 
         public void setResource(Disposable disposable) {
-            DisposableHelper.e(this, disposable);
+            DisposableHelper.replace(this, disposable);
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,11 +24,11 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
     private final Context context;
     private final ArrayList<Offer> offers;
 
-    private final SingleArgFunction<Offer, Unit> onItemSelected;
+    private final Function1<Offer, Unit> onItemSelected;
     private final int maxItems;
     private boolean allowRemoval;
 
-    public OfferAdapter(Context context, ArrayList<Offer> offers, int maxItems, boolean allowRemoval, SingleArgFunction<? super Offer, Unit> itemSelected) {
+    public OfferAdapter(Context context, ArrayList<Offer> offers, int maxItems, boolean allowRemoval, Function1<? super Offer, Unit> itemSelected) {
         NullChecks.checkParameter(context, "context");
         NullChecks.checkParameter(offers, "offers");
         NullChecks.checkParameter(itemSelected, "itemSelected");
@@ -37,7 +38,7 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
         this.allowRemoval = allowRemoval;
         // Narrows the wildcard type; the callback only ever receives an Offer, or null to clear
         // the selection.
-        onItemSelected = (SingleArgFunction<Offer, Unit>) itemSelected;
+        onItemSelected = (Function1<Offer, Unit>) itemSelected;
     }
 
     // A "remove" label clears the selection, otherwise the clicked offer is selected
@@ -70,7 +71,7 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
         NullChecks.checkExpression(airtelTextView, "holder.itemView.applyOffer");
         // Reset first, because a recycled holder may still carry the applied or remove text from
         // another offer.
-        ViewExtensionsKt.clearTextView(airtelTextView);
+        ViewExtensionsKt2.clearTextView(airtelTextView);
         if(offer.isAlreadyApplied()){
 
             AirtelTextView offerApplied = (AirtelTextView)holder.itemView.findViewById(ViewIds3.offerApplied);
@@ -84,12 +85,12 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
                 ((AirtelTextView)holder.itemView.findViewById(ViewIds3.applyOffer)).setText(this.context.getString(R.string.remove));
                 AirtelTextView applyOffer = (AirtelTextView)holder.itemView.findViewById(ViewIds3.applyOffer);
                 NullChecks.checkExpression(applyOffer, "holder.itemView.applyOffer");
-                ViewExtensionsKt.enableView(applyOffer);
+                ViewExtensionsKt2.enableView(applyOffer);
             }
             else {
                 AirtelTextView applyOffer = (AirtelTextView)holder.itemView.findViewById(ViewIds3.applyOffer);
                 NullChecks.checkExpression(applyOffer, "holder.itemView.applyOffer");
-                ViewExtensionsKt.disableView(applyOffer);
+                ViewExtensionsKt2.disableView(applyOffer);
             }
 
         } else {
@@ -101,7 +102,7 @@ public final class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferV
             AndroidExtsKt.gone(offerApplied);
             AirtelTextView applyOffer = (AirtelTextView)holder.itemView.findViewById(ViewIds3.applyOffer);
             NullChecks.checkExpression(applyOffer, "holder.itemView.applyOffer");
-            ViewExtensionsKt.enableView(applyOffer);
+            ViewExtensionsKt2.enableView(applyOffer);
         }
 
         ((AirtelTextView)holder.itemView.findViewById(ViewIds3.applyOffer)).setTextColor(ContextCompat.getColor(holder.itemView.getContext(), color));

@@ -28,7 +28,7 @@ class ReserveNumberDialog(
     context: Context,
     private var numberSuccessResponse: List<SuccessResponse?>,
     val dataProvider: ReserveNumberCocpViewModel?,
-    val planDetails: CocpOrderDetailsViewModel?,
+    val planDetails: OrderDetailsCocpViewModel?,
     val connection: Int?,
     private var finalRequestNumber: HashMap<String, SoftBlockAPIDetails?>,
     val numberDetail: NumberDetail,

@@ -54,7 +54,7 @@ class ReservedNumberDetailFragment : BaseFragment3() , ReserveNumberDialog.OnNum
     private lateinit var customerInfoViewmodel: CustomerInfoCocpViewModel
     private var selectedNumberDetail: NumberDetail? = null
     private var seriesCount: Int = 0
-    private var myPlanViewModel: CocpOrderDetailsViewModel? = null
+    private var myPlanViewModel: OrderDetailsCocpViewModel? = null
     private var reservedCount: Int? = 0
     private var selectedPosition: Int = 0
     private var searchActive: Boolean? = false
@@ -88,7 +88,7 @@ class ReservedNumberDetailFragment : BaseFragment3() , ReserveNumberDialog.OnNum
         }
 
         myPlanViewModel = activity?.let {
-            ViewModelProvider(it, viewModelFactory).get(CocpOrderDetailsViewModel::class.java)
+            ViewModelProvider(it, viewModelFactory).get(OrderDetailsCocpViewModel::class.java)
         }!!
         customerInfoViewmodel = activity?.let {
             ViewModelProvider(it, viewModelFactory).get(CustomerInfoCocpViewModel::class.java)

@@ -27,7 +27,7 @@ import unnamed.ViewIds.*
 
 class SimScanningDialog(
     context: Context,
-    private val userData: CocpOrderDetailsViewModel?,
+    private val userData: OrderDetailsCocpViewModel?,
     private val numberFinalList: HashMap<String, SoftBlockAPIDetails>,
     private val fetchedNumber: String?,
     private val status: String,

@@ -78,7 +78,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     private val smsConsentRequestCode = 5555
 
     private val globalStateList = arrayListOf<ObservableLiveData<GlobalState>>()
-    private val locationObserver = Observer { result: LocationResult2? ->
+    private val locationObserver = Observer { result: LocationService.LocationResult? ->
         onLocationResult(result)
     }
 
@@ -137,10 +137,10 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                     imageUtils?.apply {
                         initData(
                             kycViewModel.kycFormData.location,
-                            kycViewModel.getKycConfig().lapuNumber,
+                            kycViewModel.kycPreData.lapuNumber,
                             kycViewModel.getCaptureMetaInfo(),
-                            kycViewModel.getKycConfig().posCode,
-                            kycViewModel.getKycConfig().posName,
+                            kycViewModel.kycPreData.posCode,
+                            kycViewModel.kycPreData.posName,
                             kycViewModel.kycFormData.cafNumber,
                             false,
                             kycViewModel.getCaptureMetaExtra(),
@@ -196,7 +196,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
      * observers, config fetch) runs only after a location is known. Without a location the screen
      * never becomes usable and the activity is closed.
      */
-    private fun onLocationResult(it: LocationResult2?) {
+    private fun onLocationResult(it: LocationService.LocationResult?) {
         dismissProgress(this@SimplifiedKycFragment)
         removeLocationObserver()
         val location = it?.location
@@ -208,7 +208,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             observeViewModel()
             kycViewModel.handleViewEvent(ViewEvent.ConfigFetchEvent(true))
             updateUi()
-            locationClient!!.getLocationLiveData().removeObservers(this@SimplifiedKycFragment)
+            locationClient!!.getLocationResultLiveData().removeObservers(this@SimplifiedKycFragment)
         } else {
             val message =
                 it?.message ?: "Location not found. Please insure location services is on and permission has been provided and try again."
@@ -705,7 +705,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
      * directly.
      */
     private fun proceedCustomerImage(uri: String) {
-        if (kycViewModel.getKycConfig().isInAppCameraEnabled(kycViewModel.lob)) {
+        if (kycViewModel.kycPreData.isInAppCameraEnabled(kycViewModel.lob)) {
             showProgress(this@SimplifiedKycFragment)
             kycViewModel.uploadUncroppedCustomerImage(uri, context!!.filesDir)
         } else {
@@ -747,10 +747,10 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             imageUtils?.apply {
                 initData(
                     kycViewModel.kycFormData.location,
-                    kycViewModel.getKycConfig().lapuNumber,
+                    kycViewModel.kycPreData.lapuNumber,
                     kycViewModel.getCaptureMetaInfo(),
-                    kycViewModel.getKycConfig().posCode,
-                    kycViewModel.getKycConfig().posName,
+                    kycViewModel.kycPreData.posCode,
+                    kycViewModel.kycPreData.posName,
                     kycViewModel.kycFormData.cafNumber,
                     false,
                     kycViewModel.getCaptureMetaExtra()
@@ -890,7 +890,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 // When the saved POS image can be reused and the reuse succeeds, capture is
                 // skipped. reuseSavedPosImage is only called when isPosImageReusable is true.
                 if (kycViewModel.isPosImageReusable() && kycViewModel.reuseSavedPosImage(context!!.filesDir)) return@setOnViewClickListener
-                if (kycViewModel.getKycConfig().isInAppCameraEnabled(kycViewModel.lob)) {
+                if (kycViewModel.kycPreData.isInAppCameraEnabled(kycViewModel.lob)) {
                     showSelfieCapture()
                 } else {
                     val intent = Intent(activity, FaceCaptureActivity::class.java)
@@ -1003,7 +1003,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         nestedScrollView.invisible()
         // This list is returned by getGlobalStateLiveDatum and holds the only global state source
         // for this screen.
-        globalStateList.add(kycViewModel.getGlobalStateData())
+        globalStateList.add(kycViewModel.globalStateData)
         readArguments()
         activity?.let { activity ->
             PermissionsHandler.requestPermissions(activity, AadhaarDataMapper.getRequiredPermissions().toTypedArray(),
@@ -1011,10 +1011,10 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                     override fun onGranted() {
                         imageUtils = ImageUtilsV2(activity.filesDir, activity)
                         if (permissionHelper == null) permissionHelper = LocationSettingsChecker(activity)
-                        if (permissionHelper!!.isLocationEnabled()) {
+                        if (permissionHelper!!.isGpsEnabled()) {
                             startLocationFlow(activity)
                         } else {
-                            permissionHelper?.requestLocationSettings { enabled ->
+                            permissionHelper?.requestLocationSettings { enabled, _ ->
                                 if (enabled) postLocationRequest(activity) else showLocationSettingsDialog()
                             }
                         }
@@ -1185,7 +1185,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     }
 
     fun setUpOCR() {
-        requireView().findViewById<PoaView>(R.id.poaView).setOcrEnable(kycViewModel.getKycConfig().isOCREnabled(kycViewModel.lob))
+        requireView().findViewById<PoaView>(R.id.poaView).setOcrEnable(kycViewModel.kycPreData.isOCREnabled(kycViewModel.lob))
         requireView().findViewById<PoaView>(R.id.poaView).setUpQRScanner {
             // The current POA choice is copied here so the scan result is tied to the document
             // selected when the scan began.
@@ -1197,7 +1197,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     }
 
     fun takeCustomerPic() {
-        if (kycViewModel.getKycConfig().isInAppCameraEnabled(kycViewModel.lob)) takeCustomerLivePic() else {
+        if (kycViewModel.kycPreData.isInAppCameraEnabled(kycViewModel.lob)) takeCustomerLivePic() else {
             val intent = Intent(activity, FaceCaptureActivity::class.java)
             intent.putExtra("isAutomate", false)
             intent.putExtra(FaceCaptureActivity.KEY_NEED_URI, true)
@@ -1272,7 +1272,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     }
 
     private fun removeLocationObserver() {
-        locationClient!!.getLocationLiveData().removeObserver(locationObserver)
+        locationClient!!.getLocationResultLiveData().removeObserver(locationObserver)
     }
 
     private fun requestLocation(activity: Activity) {
@@ -1281,13 +1281,13 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         // accuracy of 500.
         if (locationClient == null) {
             locationClient =
-                LocationServiceBuilder(activity).setLoggingEnabled(true).setTimeoutMillis(30000)
+                LocationService.LocationServiceBuilder(activity).setLoggingEnabled(true).setTimeoutMillis(30000)
                     .setMinAccuracy(500).build()
         }
         // observeForever is not tied to the fragment lifecycle, so removeLocationObserver in
         // onLocationResult is the only thing that detaches it.
-        locationClient!!.getLocationLiveData().observeForever(locationObserver)
-        locationClient!!.fetchLocation()
+        locationClient!!.getLocationResultLiveData().observeForever(locationObserver)
+        locationClient!!.fetchCurrentLocation()
     }
 
     override fun getFragLayoutId(): Int = R.layout.fragment_simplified_kyc

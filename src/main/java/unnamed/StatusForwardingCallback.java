@@ -16,6 +16,6 @@ final class StatusForwardingCallback extends UnsupportedSignInCallback {
 
     @Override
     public final void onStatus(Status status) throws RemoteException {
-        this.callback.deliverStatus(status);
+        this.callback.onResult(status);
     }
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.IStatusCallback;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Passes each received Status on to the held TaskCompletionSource.
  */
-final class StatusResultCallback extends StatusCallbackStub {
+final class StatusResultCallback extends IStatusCallback.Stub {
     private final TaskCompletionSource callback;
 
     StatusResultCallback(CallbackOwner owner, TaskCompletionSource callback) {
@@ -15,6 +18,6 @@ final class StatusResultCallback extends StatusCallbackStub {
 
     @Override
     public final void onResult(Status status) {
-        StatusTaskUtil.completeWithStatus(status, this.callback);
+        TaskUtil.setResultOrApiException(status, this.callback);
     }
 }

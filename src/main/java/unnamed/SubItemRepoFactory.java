@@ -11,17 +11,17 @@ import com.google.gson.Gson;
  */
 public final class SubItemRepoFactory implements Factory<SubItemRepo> {
     private final ValueProvider<Gson> gsonProvider;
-    private final ValueProvider<CartApi4> apiProvider;
+    private final ValueProvider<? extends CartApi4> apiProvider;
     private final ValueProvider<Context> contextProvider;
 
-    public SubItemRepoFactory(ValueProvider<Gson> gsonProvider, ValueProvider<CartApi4> apiProvider,
+    public SubItemRepoFactory(ValueProvider<Gson> gsonProvider, ValueProvider<? extends CartApi4> apiProvider,
                               ValueProvider<Context> contextProvider) {
         this.gsonProvider = gsonProvider;
         this.apiProvider = apiProvider;
         this.contextProvider = contextProvider;
     }
 
-    public static SubItemRepoFactory create(ValueProvider<Gson> gsonProvider, ValueProvider<CartApi4> apiProvider,
+    public static SubItemRepoFactory create(ValueProvider<Gson> gsonProvider, ValueProvider<? extends CartApi4> apiProvider,
                                             ValueProvider<Context> contextProvider) {
         return new SubItemRepoFactory(gsonProvider, apiProvider, contextProvider);
     }

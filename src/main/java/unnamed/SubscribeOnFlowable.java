@@ -61,7 +61,7 @@ public final class SubscribeOnFlowable<T> extends SourceObservable<T, T> {
         public void onSubscribe(Subscription s) {
             // Requests stored before upstream existed are forwarded once here; getAndSet(0) keeps
             // them from being sent twice.
-            if (SubscriptionHelper.p(this.upstream, s)) {
+            if (SubscriptionHelper.setOnce(this.upstream, s)) {
                 long r = requested.getAndSet(0L);
                 if (r != 0L) {
                     requestUpstream(r, s);
@@ -89,7 +89,7 @@ public final class SubscribeOnFlowable<T> extends SourceObservable<T, T> {
 
         @Override
         public void request(long n) {
-            if (SubscriptionHelper.r(n)) {
+            if (SubscriptionHelper.validate(n)) {
                 Subscription s = upstream.get();
                 if (s != null) {
                     requestUpstream(n, s);
@@ -121,7 +121,7 @@ public final class SubscribeOnFlowable<T> extends SourceObservable<T, T> {
 
         @Override
         public void cancel() {
-            SubscriptionHelper.a(upstream);
+            SubscriptionHelper.cancel(upstream);
             worker.dispose();
         }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvobex.kyc.data.models.TariffDetails;
@@ -12,6 +13,8 @@ import com.cyvobex.ui_components.AirtelTextView;
 import com.cyvobex.utility.AndroidExtsKt;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that loads and lists the tariff details for one plan. It shows a progress state
@@ -47,14 +50,14 @@ public final class TariffDetailsBottomSheet extends BaseBottomSheetDialog {
         };
     }
 
-    private final DataObserver<ResponseResult<ArrayList<TariffDetails>>> tariffsObserver;
+    private final Observer<ResponseResult<ArrayList<TariffDetails>>> tariffsObserver;
 
     private void bindPlan(String planId) {
         setLoading(true);
         // observeForever is not tied to a lifecycle, so onDetachedFromWindow must remove this
         // observer. It is registered before the load starts so the result is not missed.
-        getKycViewModel().getTariffDetailsEvent().observeForever(tariffsObserver);
-        getKycViewModel().loadTariffDetails(planId);
+        getKycViewModel().getTariffDetailsResult().observeForever(tariffsObserver);
+        getKycViewModel().fetchPostpaidTariffDetails(planId);
         ImageView closeIV = findViewById(KycViewIds.closeIv);
         closeIV.setOnClickListener(v -> dismiss());
     }
@@ -94,8 +97,8 @@ public final class TariffDetailsBottomSheet extends BaseBottomSheetDialog {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        getKycViewModel().getTariffDetailsEvent().removeObserver(tariffsObserver);
-        getKycViewModel().getTariffDetailsEvent().call();
+        getKycViewModel().getTariffDetailsResult().removeObserver(tariffsObserver);
+        getKycViewModel().getTariffDetailsResult().call();
     }
 
     public KycViewModel getKycViewModel() {
@@ -104,7 +107,7 @@ public final class TariffDetailsBottomSheet extends BaseBottomSheetDialog {
             return kycViewModel;
         }
         // Reached only when showFor has not set the view model.
-        NullSafety.throwUninitialized("kycViewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("kycViewModel");
         return null;
     }
 

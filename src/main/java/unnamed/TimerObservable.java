@@ -61,12 +61,12 @@ public final class TimerObservable extends ObservableBase<Long> {
         }
 
         public void setResource(Disposable disposable) {
-            DisposableHelper.o(this, disposable);
+            DisposableHelper.setOnce(this, disposable);
         }
 
         @Override
         public void dispose() {
-            DisposableHelper.a(this);
+            DisposableHelper.dispose(this);
         }
     }
 }

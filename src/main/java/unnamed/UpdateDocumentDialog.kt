@@ -31,7 +31,7 @@ class UpdateDocumentDialog(
 ) : Dialog(context, StyleIds.DialogTheme) {
 
     private var listener: UpdateDocumentListener? = null
-    private var issueDate: String = ""
+    private var issueDate: String? = ""
     private var docLabel: String = ""
     private var imageKey: String = ""
     private var imageList = mutableListOf<String>()
@@ -90,35 +90,35 @@ class UpdateDocumentDialog(
                 txt_header!!.text = "Update GSTIN"
                 gstin_number!!.hint = "GSTIN Number"
                 docLabel = "GSTN"
-                gstin_number!!.editText?.setText(companyDetails.getGstNumber())
+                gstin_number!!.editText?.setText(companyDetails.gstNumber)
                 // Input is capped at 15 characters for GSTIN; the PAN branch caps it at 10.
                 gstin_number!!.editText?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(15))
                 imageKey = "gstn_image"
                 // issueDate holds the value that is submitted; the text field only displays a date
                 // and can differ (see setIssueDate).
-                issueDate = companyDetails.getDateOfIssueGSTN()
+                issueDate = companyDetails.dateOfIssueGSTN
                 txtInpLay_issue_date!!.editText?.setText(issueDate)
 
-                val placeOfIssueGSTN = companyDetails.getPlaceOfIssueGSTN()
+                val placeOfIssueGSTN = companyDetails.placeOfIssueGSTN
                 txtInpLay_place_of_issue!!.editText?.setText(placeOfIssueGSTN)
 
-                val issuingAuthorityGSTN = companyDetails.getIssuingAuthorityGSTN()
+                val issuingAuthorityGSTN = companyDetails.issuingAuthorityGSTN
                 txtInpLay_issue_authority!!.editText?.setText(issuingAuthorityGSTN)
             }
             "PAN" -> {
                 txt_header!!.text = "Update Pan"
                 gstin_number!!.hint = "PAN Number"
                 docLabel = "PAN"
-                gstin_number!!.editText?.setText(companyDetails.getPanNumber())
+                gstin_number!!.editText?.setText(companyDetails.panNumber)
                 gstin_number!!.editText?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
                 imageKey = "pan_image"
-                issueDate = companyDetails.getDateOfIssuePAN()
+                issueDate = companyDetails.dateOfIssuePAN
                 txtInpLay_issue_date!!.editText?.setText(issueDate)
 
-                val placeOfIssuePAN = companyDetails.getPlaceOfIssuePAN()
+                val placeOfIssuePAN = companyDetails.placeOfIssuePAN
                 txtInpLay_place_of_issue!!.editText?.setText(placeOfIssuePAN)
 
-                val issuingAuthorityPAN = companyDetails.getIssuingAuthorityPAN()
+                val issuingAuthorityPAN = companyDetails.issuingAuthorityPAN
                 txtInpLay_issue_authority!!.editText?.setText(issuingAuthorityPAN)
             }
 
@@ -199,20 +199,18 @@ class UpdateDocumentDialog(
         if (validateFields()) {
             when (documentType) {
                 "GSTIN" -> {
-                    companyDetails.setGstNumber(gstin_number?.editText?.text.toString())
-                    companyDetails.setDateOfIssueGSTN(issueDate)
+                    companyDetails.gstNumber = gstin_number?.editText?.text.toString()
+                    companyDetails.dateOfIssueGSTN = issueDate
                     // If the view or its EditText is missing, toString on null stores the literal
                     // "null".
-                    companyDetails.setPlaceOfIssueGSTN(txtInpLay_place_of_issue?.editText?.text.toString()
-                    )
-                    companyDetails.setIssuingAuthorityGSTN(txtInpLay_issue_authority?.editText?.text.toString())
+                    companyDetails.placeOfIssueGSTN = txtInpLay_place_of_issue?.editText?.text.toString()
+                    companyDetails.issuingAuthorityGSTN = txtInpLay_issue_authority?.editText?.text.toString()
                 }
                 "PAN" -> {
-                    companyDetails.setPanNumber(gstin_number?.editText?.text.toString())
-                    companyDetails.setDateOfIssuePAN(issueDate)
-                    companyDetails.setPlaceOfIssuePAN(txtInpLay_place_of_issue?.editText?.text.toString()
-                    )
-                    companyDetails.setIssuingAuthorityPAN(txtInpLay_issue_authority?.editText?.text.toString())
+                    companyDetails.panNumber = gstin_number?.editText?.text.toString()
+                    companyDetails.dateOfIssuePAN = issueDate
+                    companyDetails.placeOfIssuePAN = txtInpLay_place_of_issue?.editText?.text.toString()
+                    companyDetails.issuingAuthorityPAN = txtInpLay_issue_authority?.editText?.text.toString()
                 }
             }
 
@@ -228,9 +226,9 @@ class UpdateDocumentDialog(
         // The checks short-circuit in order: number, place, date, then images. The toast appears
         // only when the first three pass and no image exists. The issuing authority is never
         // checked.
-        return Validation.validateTyped(Validation.FIELD.GSTIN_NUMBER, gstin_number!!, docLabel)
-                && Validation.validateRequired(Validation.FIELD.ISSUE_PLACE, txtInpLay_place_of_issue!!)
-                && Validation.validateRequired(Validation.FIELD.ISSUE_DATE, txtInpLay_issue_date!!)
+        return Validation.validator.validateTyped(Validation.FIELD.GSTIN_NUMBER, gstin_number!!, docLabel)
+                && Validation.validator.validateRequired(Validation.FIELD.ISSUE_PLACE, txtInpLay_place_of_issue!!)
+                && Validation.validator.validateRequired(Validation.FIELD.ISSUE_DATE, txtInpLay_issue_date!!)
                 && if (imageList.isNotEmpty()) true
         else {
             context.showToast("Upload $documentType Images")

@@ -1,23 +1,28 @@
 package unnamed;
 
-public final class ho7<T extends androidx.lifecycle.r> {
-    private final Class<T> viewModelClass;
-    private final ca3<ContextElements, T> initializer;
+import androidx.lifecycle.ViewModel;
 
-    public ho7(Class<T> clazz, ca3<? super ContextElements, ? extends T> initializer) {
-        ou3.g(clazz, "clazz");
-        ou3.g(initializer, "initializer");
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ho7<T extends ViewModel> {
+    private final Class<T> viewModelClass;
+    private final Function1<ContextElements, T> initializer;
+
+    public ho7(Class<T> clazz, Function1<? super ContextElements, ? extends T> initializer) {
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.viewModelClass = clazz;
         // Unchecked cast from the wildcard type, so that b() returns the exact type T. No runtime
         // check is made.
-        this.initializer = (ca3<ContextElements, T>) initializer;
+        this.initializer = (Function1<ContextElements, T>) initializer;
     }
 
     public final Class<T> a() {
         return this.viewModelClass;
     }
 
-    public final ca3<ContextElements, T> b() {
+    public final Function1<ContextElements, T> b() {
         return this.initializer;
     }
 }

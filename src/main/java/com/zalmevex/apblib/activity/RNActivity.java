@@ -1,8 +1,9 @@
 package com.zalmevex.apblib.activity;
 
 import com.facebook.react.ReactActivity;
+import com.facebook.react.ReactActivityDelegate;
+import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactPackage;
-import com.facebook.react.bridge.JavaScriptModule;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.shell.MainReactPackage;
@@ -34,14 +35,30 @@ public class RNActivity extends ReactActivity {
         return screenName == null ? DEFAULT_SCREEN : screenName;
     }
 
+    /** The app's Application is no ReactApplication: this screen brings its own host. */
     @Override
-    protected boolean getUseDeveloperSupport() {
-        return BuildConfig.DEBUG;
-    }
+    protected ReactActivityDelegate createReactActivityDelegate() {
+        return new ReactActivityDelegate(this, getMainComponentName()) {
+            private ReactNativeHost host;
 
-    @Override
-    protected List<ReactPackage> getPackages() {
-        return Arrays.<ReactPackage>asList(new MainReactPackage(), new RetailerBridgesPackage());
+            @Override
+            protected ReactNativeHost getReactNativeHost() {
+                if (host == null) {
+                    host = new ReactNativeHost(getApplication()) {
+                        @Override
+                        public boolean getUseDeveloperSupport() {
+                            return BuildConfig.DEBUG;
+                        }
+
+                        @Override
+                        protected List<ReactPackage> getPackages() {
+                            return Arrays.<ReactPackage>asList(new MainReactPackage(), new RetailerBridgesPackage());
+                        }
+                    };
+                }
+                return host;
+            }
+        };
     }
 
     /** The native modules that the retailer's JS screens call. */
@@ -55,11 +72,6 @@ public class RNActivity extends ReactActivity {
             modules.add(new RNFirebaseAnalyticsBridge(context));
             modules.add(new APBUtilityBridge(context));
             return modules;
-        }
-
-        @Override
-        public List<Class<? extends JavaScriptModule>> createJSModules() {
-            return Collections.emptyList();
         }
 
         @Override

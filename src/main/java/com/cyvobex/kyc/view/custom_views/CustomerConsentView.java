@@ -477,6 +477,11 @@ public final class CustomerConsentView extends CardView {
         updateConsentText(0);
     }
 
+    /** Stamps the OTP sent time into the texts (step 1), as PosConsentView.onOtpSent does. */
+    public final void onOtpSent() {
+        updateConsentText(1);
+    }
+
     public final void markAlternateNumberVerified() {
         TextView sendOtpBt = (TextView) _$_findCachedViewById(ViewIds7.sendOtpBt);
         Intrinsics.checkNotNullExpressionValue(sendOtpBt,

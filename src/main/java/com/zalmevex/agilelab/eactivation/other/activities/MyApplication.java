@@ -1,15 +1,24 @@
 package com.zalmevex.agilelab.eactivation.other.activities;
 
+import android.app.Activity;
 import android.content.Context;
 
+import com.google.gson.Gson;
 import com.library.applicationcontroller.network.retrofit.ApiClient;
 import com.zalmevex.apblib.APBLibApp;
 import com.zalmevex.agilelab.eactivation.beans.OtherParameters;
 import com.zalmevex.agilelab.eactivation.other.dagger.data.component.DaggerAppComponent;
+import com.zalmevex.agilelab.eactivation.other.dagger.di.module.AppModule;
+import com.zalmevex.agilelab.eactivation.other.dagger.model.ECafCartDataImpl;
+import com.zalmevex.agilelab.eactivation.tasks.LogoutTask;
+import com.cyvobex.utility.LogoutManager;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
+import unnamed.AgentCartData;
+import unnamed.CartItemData;
+import unnamed.EcafCartAdapter;
 
 /**
  * The application: the payments-bank library's application (APBLibApp, whose onCreate sets the
@@ -17,8 +26,11 @@ import dagger.android.HasAndroidInjector;
  * Dagger component, which injects the dispatching injector that
  * activities and fragments ask for (HasAndroidInjector), keeps the session token and the
  * parameters of the current CAF, and hands the controller library its base URL from the settings.
+ * The cart, task-list and feasibility modules take the application as their agent and cart data
+ * (CartItemData, AgentCartData: the eCAF settings and roles through EcafCartAdapter over
+ * ECafCartDataImpl) and as their LogoutManager (LogoutTask).
  */
-public class MyApplication extends APBLibApp implements HasAndroidInjector {
+public class MyApplication extends APBLibApp implements HasAndroidInjector, CartItemData, AgentCartData, LogoutManager {
 
     /** Setting (in "eCaf_prefs") with the base URL of the relative requests of the controller library. */
     public static final String CONTROLLER_BASE_URL_KEY = "controller_base_url";
@@ -87,5 +99,204 @@ public class MyApplication extends APBLibApp implements HasAndroidInjector {
 
     public void setOtherParameters(OtherParameters otherParameters) {
         this.otherParameters = otherParameters;
+    }
+    /**
+     * The eCAF settings ("eCaf_prefs") and the agent's roles ("dynamicRoles", stored at login) as the
+     * cart modules read them. Made on each use, so a new login's roles are seen at once.
+     */
+    private EcafCartAdapter cartData() {
+        AppModule appModule = new AppModule();
+        return new EcafCartAdapter(new ECafCartDataImpl(appModule.provideAppSharedPrefs(this),
+                appModule.provideDynamicRoles(this, new Gson())));
+    }
+
+    @Override
+    public void logout(Activity activity) {
+        new LogoutTask(activity).execute();
+    }
+
+    @Override
+    public void clearBoosterData() {
+        cartData().clearBoosterData();
+    }
+
+    @Override
+    public String storeId() {
+        return cartData().storeId();
+    }
+
+    @Override
+    public String getAppVersion() {
+        return cartData().getAppVersion();
+    }
+
+    @Override
+    public String getJwtToken() {
+        return cartData().getJwtToken();
+    }
+
+    @Override
+    public String getCartTrackingId() {
+        return cartData().getCartTrackingId();
+    }
+
+    @Override
+    public void setCartTrackingId(String cartTrackingId) {
+        cartData().setCartTrackingId(cartTrackingId);
+    }
+
+    @Override
+    public String getAppName() {
+        return cartData().getAppName();
+    }
+
+    @Override
+    public String circleCode() {
+        return cartData().circleCode();
+    }
+
+    @Override
+    public String getPosUniqueCode() {
+        return cartData().getPosUniqueCode();
+    }
+
+    @Override
+    public String getPosAddressBean() {
+        return cartData().getPosAddressBean();
+    }
+
+    @Override
+    public boolean isLobAllowForAgentAcquisition(String lob) {
+        return cartData().isLobAllowForAgentAcquisition(lob);
+    }
+
+    @Override
+    public boolean isUpcOCRFlowEnabled() {
+        return cartData().isUpcOCRFlowEnabled();
+    }
+
+    @Override
+    public boolean isDotPosOnboardingEnabled() {
+        return cartData().isDotPosOnboardingEnabled();
+    }
+
+    @Override
+    public boolean isEndUserKYCEnabled() {
+        return cartData().isEndUserKYCEnabled();
+    }
+
+    @Override
+    public boolean isFamilyJourneyEnabled() {
+        return cartData().isFamilyJourneyEnabled();
+    }
+
+    @Override
+    public boolean isFamilyJourneyEnabledInThanksApp() {
+        return cartData().isFamilyJourneyEnabledInThanksApp();
+    }
+
+    @Override
+    public boolean isLcoBlackEnabled() {
+        return cartData().isLcoBlackEnabled();
+    }
+
+    @Override
+    public boolean isPaymentQREnabled() {
+        return cartData().isPaymentQREnabled();
+    }
+
+    @Override
+    public boolean isSoftBundleNNNEnabled() {
+        return cartData().isSoftBundleNNNEnabled();
+    }
+
+    @Override
+    public boolean isAirtelWorkLogin() {
+        return cartData().isAirtelWorkLogin();
+    }
+
+    @Override
+    public boolean isCreateLeadAddonJourneyEnabled() {
+        return cartData().isCreateLeadAddonJourneyEnabled();
+    }
+
+    @Override
+    public String getAgentName() {
+        return cartData().getAgentName();
+    }
+
+    @Override
+    public String getCircleName() {
+        return cartData().getCircleName();
+    }
+
+    @Override
+    public String getStoreId() {
+        return cartData().getStoreId();
+    }
+
+    @Override
+    public String getAgentId() {
+        return cartData().getAgentId();
+    }
+
+    @Override
+    public String getAgentType() {
+        return cartData().getAgentType();
+    }
+
+    @Override
+    public String getCustomerId() {
+        return cartData().getCustomerId();
+    }
+
+    @Override
+    public String getComSystemChannel() {
+        return cartData().getComSystemChannel();
+    }
+
+    @Override
+    public String getLapuNumber() {
+        return cartData().getLapuNumber();
+    }
+
+    @Override
+    public String getCircleId() {
+        return cartData().getCircleId();
+    }
+
+    @Override
+    public boolean isNullSlotBookingAllowed() {
+        return cartData().isNullSlotBookingAllowed();
+    }
+
+    @Override
+    public boolean isPlanChangeEnabled() {
+        return cartData().isPlanChangeEnabled();
+    }
+
+    @Override
+    public boolean isXsafeAddToBillEnabled() {
+        return cartData().isXsafeAddToBillEnabled();
+    }
+
+    @Override
+    public boolean isHomesCancellationEnabled() {
+        return cartData().isHomesCancellationEnabled();
+    }
+
+    @Override
+    public boolean isSimswapEnable() {
+        return cartData().isSimswapEnable();
+    }
+
+    @Override
+    public boolean isSoftBundleEnabled() {
+        return cartData().isSoftBundleEnabled();
+    }
+
+    @Override
+    public boolean isPlanChangePhase2Enabled() {
+        return cartData().isPlanChangePhase2Enabled();
     }
 }
