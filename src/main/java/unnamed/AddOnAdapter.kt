@@ -59,9 +59,9 @@ class AddOnAdapter(
         val cartSubItem =  if (position < childCount)parentItem.childCartSubItems?.get(position) else null
         holder.setPosition(position)
         val cv = holder.connectionView()
-        cv.setServiceName(getLobMapping(cartSubItem?.serviceName.orEmpty()))
-        cv.setConnectionPrice((cartSubItem?.let { toPreINR(it.itemPrice)}?:"\u20b9 0").toString())
-        cv.setConnectionNumber(cartSubItem?.existingNumber.orEmpty())
+        cv.serviceName = cartSubItem?.serviceName.orEmpty().getLobMapping()
+        cv.connectionPrice = (cartSubItem?.let { it.itemPrice.toPreINR()}?:"\u20b9 0").toString()
+        cv.connectionNumber = cartSubItem?.existingNumber.orEmpty()
         // the row after the last child is the "add connection" row
         if (position != childCount) cv.setViewType(99) else {
             cv.setTitle("Add ${ServiceType.displayNameByType(parentItem.serviceName!!)} connection")
@@ -77,7 +77,7 @@ class AddOnAdapter(
                 "REMOVED"-> {
                     // A removal moves later rows up one slot, so this lowers the stored position
                     // by one without a full rebind.
-                    holder.setPosition(holder.position -1)
+                    holder.setPosition(holder.boundPosition -1)
 
                 }
             }
@@ -89,16 +89,16 @@ class AddOnAdapter(
         // A selected child opens its summary. An unselected child, or the add row, which has no
         // child, calls onAddClick.
         holder.connectionView().setClickHandler {
-            parentItem.childCartSubItems?.getOrNull(holder.position)?.let {
+            parentItem.childCartSubItems?.getOrNull(holder.boundPosition)?.let {
                 if (it.isSelected) {
-                    showSummary(parentIndex, holder.position)
+                    showSummary(parentIndex, holder.boundPosition)
                 }else
-                    onAddClick(parentIndex, holder.position)
+                    onAddClick(parentIndex, holder.boundPosition)
 
-            }?: onAddClick(parentIndex,holder.position)
+            }?: onAddClick(parentIndex,holder.boundPosition)
         }
-        holder.connectionView().setAddClickHandler { onAddClick(parentIndex,holder.position) }
-        holder.connectionView().setEditClickHandler { parentItem.childCartSubItems?.get(holder.position)?.let { showSummary(parentIndex,holder.position) } ?: return@setEditClickHandler  }
+        holder.connectionView().setAddClickHandler { onAddClick(parentIndex,holder.boundPosition) }
+        holder.connectionView().setEditClickHandler { parentItem.childCartSubItems?.get(holder.boundPosition)?.let { showSummary(parentIndex,holder.boundPosition) } ?: return@setEditClickHandler  }
         return holder
     }
 

@@ -44,8 +44,8 @@ class AddOnPacksViewHolder(
             // position.
             itemView.findViewById<RecyclerView>(R.id.rv_add_on_packs_details).adapter =
                 DthAddOnPacksAdapter2(bundles,
-                    onViewChannelsClicked = { onViewChannelsClicked(it) },
-                    onPackSelected = { onPackSelected(it) })
+                    { onViewChannelsClicked(it) },
+                    { onPackSelected(it) })
         }
     }
 

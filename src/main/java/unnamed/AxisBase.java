@@ -45,9 +45,9 @@ public abstract class AxisBase extends ChartStyle {
     protected List<LimitLine> limitLines;//限制线的集合
 
     public AxisBase(){
-        this.textSize = ChartUtils.dpToPixel(10f);//文字大小
-        this.offsetX = ChartUtils.dpToPixel(5f);
-        this.offsetY = ChartUtils.dpToPixel(5f);//设置偏移量
+        this.textSize = ChartUtils.convertDpToPixel(10f);//文字大小
+        this.offsetX = ChartUtils.convertDpToPixel(5f);
+        this.offsetY = ChartUtils.convertDpToPixel(5f);//设置偏移量
 
         this.limitLines = new ArrayList<LimitLine>();
     }

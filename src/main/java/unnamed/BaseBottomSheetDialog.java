@@ -46,6 +46,14 @@ public class BaseBottomSheetDialog extends BottomSheetDialog {
         return 0;
     }
 
+    /**
+     * Whether a sheet inflated from getLayoutResId() can be cancelled by back press and outside
+     * touch; true, as a dialog is by default.
+     */
+    public boolean isCancelableSheet() {
+        return true;
+    }
+
     /** True for a sheet with a search input: its window then resizes for the keyboard. */
     public boolean isSearchEnabled() {
         return false;
@@ -70,6 +78,7 @@ public class BaseBottomSheetDialog extends BottomSheetDialog {
         if (layoutResId != 0) {
             contentView = getLayoutInflater().inflate(layoutResId, null);
             setContentView(contentView);
+            setCancelable(isCancelableSheet());
             getBehavior().setSkipCollapsed(getSkipCollapsed());
         }
         Window window = getWindow();

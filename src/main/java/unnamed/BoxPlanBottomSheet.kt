@@ -57,7 +57,7 @@ class BoxPlanBottomSheet(
         dthPlan.selectedCount = selectedCount
         // This is the pincode that passed the length check in onCheckPlansClicked.
         dthPlan.pinCode = pinCode
-        softBundleViewModel.addPlanToCartDefault(
+        softBundleViewModel.addPlanToCart(
             planId,
             sourceId,
             -1,
@@ -99,7 +99,7 @@ class BoxPlanBottomSheet(
         // These observers are not lifecycle-bound. They are removed in onDetachedFromWindow so a
         // closed sheet stops receiving updates.
         softBundleViewModel.observeDthResponse().observeForever(catalogResponseObserver)
-        softBundleViewModel.observeGtmResponse().observeForever(gtmResponseObserver)
+        softBundleViewModel.getDthGtm().observeForever(gtmResponseObserver)
         findViewById<RecyclerView>(ViewIds3.plansRv)!!
             .layoutManager = LinearLayoutManager(context)
     }
@@ -144,7 +144,7 @@ class BoxPlanBottomSheet(
                 data.stbDetails,
                 onPlanSelected = {
                     softBundleViewModel.handleViewEvent(
-                        ViewEvent.FetchDthGtmLiveStatus(
+                        ViewEvent.FetchDTHGTMLiveStatus(
                             findViewById<AirtelTextEditText>(ViewIds3.pinCodeEt)?.text.toString(),
                             it,
                             data.stbDetails?.get(it)
@@ -159,7 +159,7 @@ class BoxPlanBottomSheet(
     }
 
     private fun clearPinCodeError() {
-        if (findViewById<AirtelTextInputLayout>(ViewIds3.pinCodeTil)!!.L()) {
+        if (findViewById<AirtelTextInputLayout>(ViewIds3.pinCodeTil)!!.isErrorEnabled) {
             findViewById<AirtelTextInputLayout>(ViewIds3.pinCodeTil)!!.error = null
             findViewById<AirtelTextInputLayout>(ViewIds3.pinCodeTil)!!.isErrorEnabled = false
         }
@@ -176,7 +176,7 @@ class BoxPlanBottomSheet(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         softBundleViewModel.observeDthResponse().removeObserver(catalogResponseObserver)
-        softBundleViewModel.observeGtmResponse().removeObserver(gtmResponseObserver)
+        softBundleViewModel.getDthGtm().removeObserver(gtmResponseObserver)
         // This runs after both observers are removed, so this sheet does not react to it.
         softBundleViewModel.observeDthResponse().call()
     }

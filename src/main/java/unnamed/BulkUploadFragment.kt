@@ -26,8 +26,8 @@ import com.google.gson.Gson
  * AddNumberFragment.
  */
 class BulkUploadFragment(private val expectedRows: Int, private val type: String) : BaseFragment3(),
-    AddressCopyHost {
-    private var viewModel: BulkUploadCocpViewModel? = null
+    BackPressHandler {
+    private var viewModel: BulkUplodCocpViewModel? = null
     private lateinit var customerInfoViewmodel: CustomerInfoCocpViewModel
     private var dataItems: List<DataItemUpload>? = arrayListOf()
     private val globalStates = arrayListOf<ObservableLiveData<GlobalState>>()
@@ -133,10 +133,10 @@ class BulkUploadFragment(private val expectedRows: Int, private val type: String
     }
 
     private fun setObserver() {
-        viewModel?.getGlobalState()?.observe(this) { showGlobalState(it) }
-        viewModel?.getDownloadLiveData()?.observe(this) { handleDownloadResponse(it) }
-        viewModel?.getUploadLiveData()?.observe(this) { handleUploadResponse(it) }
-        viewModel?.getErrorLiveData()?.observe(this) { showErrorMessage(it) }
+        viewModel?.globalState?.observe(this) { showGlobalState(it) }
+        viewModel?.downloadLiveData?.observe(this) { handleDownloadResponse(it) }
+        viewModel?.uploadLiveData?.observe(this) { handleUploadResponse(it) }
+        viewModel?.errorLiveData?.observe(this) { showErrorMessage(it) }
     }
 
     private fun showErrorMessage(message: String) {
@@ -187,9 +187,9 @@ class BulkUploadFragment(private val expectedRows: Int, private val type: String
         // Both view models are scoped to the activity, so fragments opened later see the same
         // instances and the data items set here.
         viewModel =
-            activity?.let { ViewModelProviders.of(it, getViewModelFactory()) }?.get(BulkUploadCocpViewModel::class.java)!!
+            activity?.let { ViewModelProviders.of(it, viewModelFactory) }?.get(BulkUplodCocpViewModel::class.java)!!
         customerInfoViewmodel =
-            activity?.let { ViewModelProviders.of(it, getViewModelFactory()) }
+            activity?.let { ViewModelProviders.of(it, viewModelFactory) }
                 ?.get(CustomerInfoCocpViewModel::class.java)!!
         // Observers use the fragment as lifecycle owner and are registered once per fragment
         // instance in onCreate.

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvobex.cart.view.order.adapter.bindOfferText
-import com.cyvobex.cart.view.order.adapter.bindPostpaidPricingWithDefaults
+import com.cyvobex.cart.view.order.adapter.bindPostpaidPricing
 import com.cyvobex.cart.view.order.adapter.bindPostpaidRental
 import com.cyvobex.cart.view.order.adapter.bindSecurityDeposit
 import com.cyvobex.cart.view.order.adapter.bindVasAndAddOnSections
@@ -195,7 +195,7 @@ class CartSummaryAdapter(
                 // The inner list sits inside the outer list. Turning off its nested scrolling
                 // keeps scroll gestures with the outer list.
                 disableNestedScrolling(dest)
-                dest.adapter = BoosterListAdapter(schemeDetails = adjacentMeshList)
+                dest.adapter = BoosterListAdapter(null, null, adjacentMeshList)
             }
             else {
                 holder.itemView.findViewById<AirtelTextView>(ViewIds.bbMeshLabelTv).gone()
@@ -231,12 +231,12 @@ class CartSummaryAdapter(
             // attribute. If neither is present, only the bare label is shown.
             if (null != item.existingNumber) {
                 holder.itemView.findViewById<AirtelTextView>(ViewIds.hPlanDescTv).text =
-                    "Existing Broadband : ${item.existingNumber} | ${getPlanDescription(planDetails)}"
+                    "Existing Broadband : ${item.existingNumber} | ${planDetails.getPlanDescription()}"
             }
             else if (null != item.cartSubItemAttributes?.get("homesSiId")) {
                 holder.itemView.findViewById<AirtelTextView>(ViewIds.hPlanDescTv).text =
                     "Existing Broadband : " + "${item.cartSubItemAttributes?.get("homesSiId")} | ${
-                        getPlanDescription(planDetails)
+                        planDetails.getPlanDescription()
                     }"
             }
             else {
@@ -266,7 +266,7 @@ class CartSummaryAdapter(
                 (sPlanName.activationCost ?: "0").toPreINR();
 
             holder.itemView.findViewById<AirtelTextView>(ViewIds.hPlanDescTv).text =
-                getPlanDescription(planDetails)
+                planDetails.getPlanDescription()
 
             /**
              * Updates the installation address for a broadband cart item.
@@ -274,21 +274,20 @@ class CartSummaryAdapter(
             holder.itemView.findViewById<AirtelTextView>(ViewIds.hInstAddTv).text =
                 formatFeasibilityAddress(item, gson)
         }
-        holder.itemView.bindPostpaidPricingWithDefaults(
+        holder.itemView.bindPostpaidPricing(
             gson = gson,
             item = item,
-            isDth = false,
-            totalTitle = "Total Broadband Rental"
+            shouldShowActivationCost = false,
+            label = "Total Broadband Rental"
         )
 
         val secDepLabel = holder.itemView.findViewById<AirtelTextView>(ViewIds.labelSecurityDeposit)
         val secDepTag = holder.itemView.findViewById<AirtelTextView>(ViewIds.tvSecurityDepositPrice)
-        bindSecurityDeposit(
-            view = holder.itemView,
+        holder.itemView.bindSecurityDeposit(
             item = item,
             gson = gson,
-            securityDepositLabel = secDepLabel,
-            securityDepositPrice = secDepTag
+            labelSecurityDeposit = secDepLabel,
+            tvSecurityDepositPrice = secDepTag
         )
 
         bindOfferText(holder.itemView.findViewById(ViewIds.hOffers), item, gson)
@@ -388,9 +387,8 @@ class CartSummaryAdapter(
             totalBbPrice =
                 bbList?.sumOf { it.price ?: 0.0 } ?: 0.0
 
-            bindVasAndAddOnSections(
-                view = holder.itemView,
-                groupedAddons = addOnsMap
+            holder.itemView.bindVasAndAddOnSections(
+                filtered = addOnsMap
             )
         }
 
@@ -406,12 +404,12 @@ class CartSummaryAdapter(
                 it + totalBbPrice
             }
 
-        holder.itemView.bindPostpaidPricingWithDefaults(
+        holder.itemView.bindPostpaidPricing(
             gson = gson,
             item = item,
-            isDth = true,
-            totalTitle = "Total DTH Rental",
-            existingTotalRental = rentalTotal // optional
+            shouldShowActivationCost = true,
+            label = "Total DTH Rental",
+            totalRental = rentalTotal // optional
         )
     }
 
@@ -469,7 +467,7 @@ class CartSummaryAdapter(
                     ViewCompat.setNestedScrollingEnabled(holder.itemView.findViewById<RecyclerView>(ViewIds.hppBoostersRv), false)
                 }
 
-                holder.itemView.findViewById<RecyclerView>(ViewIds.hppBoostersRv).adapter = BoosterListAdapter(boosters = planDetails.boosters)
+                holder.itemView.findViewById<RecyclerView>(ViewIds.hppBoostersRv).adapter = BoosterListAdapter(planDetails.boosters, null, null)
             }
         }
 
@@ -497,7 +495,7 @@ class CartSummaryAdapter(
             holder.itemView.findViewById<RecyclerView>(ViewIds.hppItemRv).adapter =
                 PostpaidChildAdapter(item.childCartSubItems!!, gson)
         }
-        bindPostpaidRental(holder.itemView, gson, item)
+        holder.itemView.bindPostpaidRental(gson, item)
         bindOfferText(holder.itemView.findViewById(ViewIds.hppOffers), item, gson)
 
     }

@@ -16,12 +16,12 @@ class ChannelComparisonSheet (
     private val tabClickedId: String
 ): BaseBottomSheetDialog(context) {
     private var headerAdapter: ComparisonHeaderAdapter? = null
-    private var channelAdapter: ChannelAdapter? = null
+    private var channelAdapter: ChannelNamesAdapter? = null
     private val headerItems = ArrayList<DTHComparisonBSHeaderData>()
     private val channelItems = ArrayList<DTHChannels>()
 
     private fun setupChannelList() {
-        channelAdapter = ChannelAdapter(channelItems)
+        channelAdapter = ChannelNamesAdapter(channelItems)
         findViewById<RecyclerView>(R.id.rv_channel)!!.let {
             it.layoutManager = LinearLayoutManager(context)
             it.adapter = channelAdapter

@@ -10,7 +10,7 @@ public abstract class ChartStyle {
 	protected float	offsetY		= 5f;
 	
 	protected Typeface typeface	= null;	
-	protected float textSize	= DisplayUtils.dpToPx(10f);
+	protected float textSize	= ChartUtils.convertDpToPixel(10f);
 	protected int color			= Color.BLACK;
 
 	public int getColor() {	return color;}
@@ -36,13 +36,13 @@ public abstract class ChartStyle {
 		if (size < 6f)
 			size = 6f;
 		
-		textSize = DisplayUtils.dpToPx(size);
+		textSize = ChartUtils.convertDpToPixel(size);
 	}
 	
 	/**
 	 * Takes dp and stores the converted pixel value.
 	 */
 	public void setOffsetY(float y) {
-		offsetY = DisplayUtils.dpToPx(y);
+		offsetY = ChartUtils.convertDpToPixel(y);
 	}
 }

@@ -4,10 +4,11 @@ import android.graphics.Color;
 
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet;
 
 import java.util.List;
 
-public abstract class ColoredDataSet<T extends Entry> extends DataSet<T> implements uk3<T> {
+public abstract class ColoredDataSet<T extends Entry> extends DataSet<T> implements IBarLineScatterCandleBubbleDataSet<T> {
     /**
      * Default fill color, RGB 255, 187, 115. Subclasses can replace it because the field is
      * protected.
@@ -19,7 +20,7 @@ public abstract class ColoredDataSet<T extends Entry> extends DataSet<T> impleme
     }
 
     @Override
-    public int E0() {
+    public int getHighLightColor() {
         return fillColor;
     }
 }

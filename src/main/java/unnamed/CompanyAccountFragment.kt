@@ -18,7 +18,7 @@ import com.cyvobex.utility.addFragment
 import com.cyvobex.utility.showToast
 import com.google.android.material.textfield.TextInputLayout
 
-class CompanyAccountFragment : BaseFragment(), View.OnClickListener, AddressCopyHost {
+class CompanyAccountFragment : BaseFragment(), View.OnClickListener, BackPressHandler {
     private var viewModel: CompanyAccountViewModel? = null
     private var interactionId: String? = null
     private val globalStateLiveData = ArrayList<ObservableLiveData<GlobalState?>?>()

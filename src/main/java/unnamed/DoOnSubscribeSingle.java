@@ -1,48 +1,53 @@
 package unnamed;
 
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.plugins.RxJavaPlugins;
 
-public final class DoOnSubscribeSingle<T> extends BaseSingle<T> {
+public final class DoOnSubscribeSingle<T> extends Single<T> {
 
-    final yo6<T> source;
+    final SingleSource<T> source;
 
-    final ThrowingConsumer<? super p32> onSubscribe;
+    final ThrowingConsumer<? super Disposable> onSubscribe;
 
     
-    public DoOnSubscribeSingle(yo6<T> source, ThrowingConsumer<? super p32> onSubscribe) {
+    public DoOnSubscribeSingle(SingleSource<T> source, ThrowingConsumer<? super Disposable> onSubscribe) {
         this.source = source;
         this.onSubscribe = onSubscribe;
     }
 
     @Override
-    protected void subscribeActual(ResultObserver<? super T> observer) {
-        source.a(new DoOnSubscribeObserver<T>(observer, onSubscribe));
+    protected void subscribeActual(SingleObserver<? super T> observer) {
+        source.subscribe(new DoOnSubscribeObserver<T>(observer, onSubscribe));
     }
 
-    static final class DoOnSubscribeObserver<T> implements ResultObserver<T> {
+    static final class DoOnSubscribeObserver<T> implements SingleObserver<T> {
 
-        final ResultObserver<? super T> downstream;
+        final SingleObserver<? super T> downstream;
 
-        final ThrowingConsumer<? super p32> onSubscribeConsumer;
+        final ThrowingConsumer<? super Disposable> onSubscribeConsumer;
 
         boolean done;
 
         
-        DoOnSubscribeObserver(ResultObserver<? super T> downstream, ThrowingConsumer<? super p32> onSubscribeConsumer) {
+        DoOnSubscribeObserver(SingleObserver<? super T> downstream, ThrowingConsumer<? super Disposable> onSubscribeConsumer) {
             this.downstream = downstream;
             this.onSubscribeConsumer = onSubscribeConsumer;
         }
 
         @Override
-        public void onSubscribe(p32 d) {
+        public void onSubscribe(Disposable d) {
             // The consumer runs before downstream hears of the subscription. If it throws, the
             // error is logged, the upstream is disposed, done is set, and EmptyDisposable.error
             // delivers the error in place of onSubscribe.
             try {
                 onSubscribeConsumer.accept(d);
             } catch (Throwable e) {
-                RxErrorLogger.log(e);
+                Exceptions.throwIfFatal(e);
                 done = true;
                 d.dispose();
                 EmptyDisposable.error(e, downstream);

@@ -887,7 +887,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                             kycViewModel.kycFormData.location, kycViewModel.kycPreData.lapuNumber,
                             kycViewModel.kycType, kycViewModel.kycPreData.posCode,
                             kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber,
-                            false, kycViewModel.isSimplifiedFlow
+                            false, kycViewModel.isNewWaterMarkEnabled()
                         )
                         // Index 0 opens request code 313 with file "PARTNERSHIP_DEED_IMAGE_1.jpg";
                         // the code must stay in step with the one checked in onImageUploaded.
@@ -1221,7 +1221,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 kycViewModel.kycFormData.location, kycViewModel.kycPreData.lapuNumber,
                 kycViewModel.kycType, kycViewModel.kycPreData.posCode,
                 kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber,
-                false, kycViewModel.isSimplifiedFlow
+                false, kycViewModel.isNewWaterMarkEnabled()
             )
             when {
                 type == PoaView.frontPoaText -> {

@@ -33,16 +33,16 @@ class DthRemoveBottomSheet(
             bindData(it)
         }
         // observeForever is not tied to a lifecycle, so the observer is removed again in onStop.
-        addConnectionViewModel.dthRemovePlanEventOut().observeForever(
+        addConnectionViewModel.dthRemovePlanEvent().observeForever(
             dthRemoveDataObserver
         )
     }
 
     @SuppressLint("SetTextI18n")
     private fun bindHeader(dthRemovePlanData: DTHRemovePlanData) {
-        findViewById<AirtelTextView>(R.id.tv_account).text =
+        findViewById<AirtelTextView>(R.id.tv_account)!!.text =
             "Account No. - ${dthRemovePlanData.accountNo}"
-        findViewById<AirtelTextView>(R.id.tv_address).text = dthRemovePlanData.address
+        findViewById<AirtelTextView>(R.id.tv_address)!!.text = dthRemovePlanData.address
     }
 
     private fun bindSiList(dthRemovePlanData: DTHRemovePlanData) {
@@ -50,7 +50,7 @@ class DthRemoveBottomSheet(
         val adapter = DthRemovePlanAdapter(dthRemovePlanData.siList as ArrayList<DTHRemovePlanSiData>) {
             navigateToReplicaPlanScreen(it)
         }
-        findViewById<RecyclerView>(R.id.rv_si).adapter = adapter
+        findViewById<RecyclerView>(R.id.rv_si)!!.adapter = adapter
     }
 
     private fun bindData(dthRemovePlanData: DTHRemovePlanData?) {
@@ -61,12 +61,12 @@ class DthRemoveBottomSheet(
     }
 
     private fun setupClickListeners() {
-        findViewById<ImageView>(R.id.iv_close).setOnClickListener { dismiss() }
-        findViewById<AirtelTextView>(R.id.tv_remove).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_close)!!.setOnClickListener { dismiss() }
+        findViewById<AirtelTextView>(R.id.tv_remove)!!.setOnClickListener {
             // Reads whatever was last emitted at tap time; this can be null if no data has
             // arrived.
-            val dthRemovePlanData = addConnectionViewModel.dthRemovePlanEventOut().value
-            addConnectionViewModel.onViewEvent(
+            val dthRemovePlanData = addConnectionViewModel.dthRemovePlanEvent().value
+            addConnectionViewModel.handleViewEvent(
                 ViewEvent.RemoveParent(
                     itemIndex!!, subItemIndex!!, dthRemovePlanData
                 )
@@ -83,12 +83,12 @@ class DthRemoveBottomSheet(
         // Register the observer before the request below, so the resulting emission is bound.
         observeDthRemoveData()
         // Without a cartSubItem no load starts, and the sheet shows only data already emitted.
-        cartSubItem?.let { addConnectionViewModel.removeDthExistingHomePlan(subItem = it) }
+        cartSubItem?.let { addConnectionViewModel.removeDthExistingHomePlan(it) }
         setupClickListeners()
     }
 
     override fun onStop() {
         super.onStop()
-        addConnectionViewModel.dthRemovePlanEventOut().removeObserver(dthRemoveDataObserver)
+        addConnectionViewModel.dthRemovePlanEvent().removeObserver(dthRemoveDataObserver)
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Every get() builds a new BulkUploadCocpViewModel and pulls both dependencies fresh from their
+ * Every get() builds a new BulkUplodCocpViewModel and pulls both dependencies fresh from their
  * providers.
  */
-public final class DualSourceProvider implements Factory<BulkUploadCocpViewModel> {
+public final class DualSourceProvider implements Factory<BulkUplodCocpViewModel> {
   private final ValueProvider<ExcelRequestReader> firstProvider;
 
   private final ValueProvider<BulkUploadService> secondProvider;
@@ -25,13 +25,13 @@ public final class DualSourceProvider implements Factory<BulkUploadCocpViewModel
   /**
    * Static, so a view model can be built directly without creating this provider.
    */
-  public static BulkUploadCocpViewModel newInstance(
+  public static BulkUplodCocpViewModel newInstance(
       ExcelRequestReader excelRequestReader, BulkUploadService bulkUploadServiceI) {
-    return new BulkUploadCocpViewModel(excelRequestReader, bulkUploadServiceI);
+    return new BulkUplodCocpViewModel(excelRequestReader, bulkUploadServiceI);
   }
 
   @Override
-  public BulkUploadCocpViewModel get() {
+  public BulkUplodCocpViewModel get() {
     return newInstance(firstProvider.get(), secondProvider.get());
   }
 }

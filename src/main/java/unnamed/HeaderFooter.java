@@ -1,12 +1,14 @@
 package unnamed;
 
+import jxl.common.Logger;
+
 public abstract class HeaderFooter
 {
-	private static Logger4 LOG;
+	private static Logger LOG;
 	
 	static {
 		// Set once, when the class first loads.
-		HeaderFooter.LOG = Logger4.getLogger(HeaderFooter.class);
+		HeaderFooter.LOG = Logger.getLogger(HeaderFooter.class);
 	}
 	
 	private Section leftSection;

@@ -263,15 +263,15 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
                             val retryFlag = globalState.state.retryFlag
                             if (retryFlag == retryCustomerPinCode) {
                                 val pinCode = customerDetailsView.findViewById<AirtelTextEditText>(R.id.pinCodeEt).text.toString()
-                                kycViewModel.onEvent(ViewEvent.PinCodeEvent(pinCode, "CustomerDetailsView", globalState.state.retryFlag))
+                                kycViewModel.handleViewEvent(ViewEvent.PinCodeEvent(pinCode, "CustomerDetailsView", globalState.state.retryFlag))
                                 retryDialog?.dismiss()
                             } else if (retryFlag == retryInstallationPinCode) {
                                 val pinCode = installationView.findViewById<AirtelTextEditText>(R.id.pinCodeEt).text.toString()
-                                kycViewModel.onEvent(ViewEvent.PinCodeEvent(pinCode, "InstallationAddressView", globalState.state.retryFlag))
+                                kycViewModel.handleViewEvent(ViewEvent.PinCodeEvent(pinCode, "InstallationAddressView", globalState.state.retryFlag))
                                 retryDialog?.dismiss()
                             } else if (retryFlag == retryBillingPinCode) {
                                 val pinCode = billingAddView.findViewById<AirtelTextEditText>(R.id.pinCodeEt).text.toString()
-                                kycViewModel.onEvent(ViewEvent.PinCodeEvent(pinCode, "BillingAddressView", globalState.state.retryFlag))
+                                kycViewModel.handleViewEvent(ViewEvent.PinCodeEvent(pinCode, "BillingAddressView", globalState.state.retryFlag))
                                 retryDialog?.dismiss()
                             }
                         } else {
@@ -305,7 +305,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             // The line of business is broadband when KYC_PRIORITY matches broadband's service type
             // or display name, ignoring case. Any other value, including a missing one, gives
             // postpaid.
-            kycViewModel.onEvent(ViewEvent.LobSetterEvent(if (kycPriority.equals(ServiceType.BROADBAND.serviceType, true) || kycPriority.equals(ServiceType.BROADBAND.displayName, true)) ServiceType.BROADBAND.serviceType else ServiceType.POSTPAID.serviceType))
+            kycViewModel.handleViewEvent(ViewEvent.LobSetterEvent(if (kycPriority.equals(ServiceType.BROADBAND.serviceType, true) || kycPriority.equals(ServiceType.BROADBAND.displayName, true)) ServiceType.BROADBAND.serviceType else ServiceType.POSTPAID.serviceType))
         }
     }
 
@@ -353,7 +353,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             // View-model observers are registered before the config fetch is triggered, so
             // configFetchResult has an observer when the result arrives.
             observeLocationResults()
-            kycViewModel.onEvent(ViewEvent.ConfigFetchEvent(true))
+            kycViewModel.handleViewEvent(ViewEvent.ConfigFetchEvent(true))
             updateUi()
             // Also drops any observers on the location stream that are bound to this fragment as
             // lifecycle owner.
@@ -498,7 +498,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             tocDocuments.setOnViewClickListener { type, anchor ->
                 imageUtils?.initData(kycViewModel.kycFormData.location,
                         kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
-                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
 
                 if (type == TOCDocuments.DOCUMENT_FRONT) {
                     if(TocUtils.TocJourneyType.COCP_POSTPAID_TO_RETAIL_POSTPAID.name.equals(tocJourneyType, ignoreCase = true)){
@@ -580,18 +580,18 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
         }
         companyDetailsView.setOnPinCodeChanged {
             showProgress()
-            kycViewModel.onEvent(ViewEvent.PinCodeEvent(it, "CompanyDetailsView"))
+            kycViewModel.handleViewEvent(ViewEvent.PinCodeEvent(it, "CompanyDetailsView"))
         }
         companyDetailsView.setOnViewClickListener { type ->
             if(type == "280"){
                 imageUtils?.initData(kycViewModel.kycFormData.location,
                         kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
-                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                 imageUtils?.openCamera(280, "coip_front_image.jpg", "coip_front_image", this)
             } else if(type == "290"){
                 imageUtils?.initData(kycViewModel.kycFormData.location,
                         kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
-                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                 imageUtils?.openCamera(290, "coip_back_image.jpg", "coip_back_image", this)
             }
        }
@@ -604,7 +604,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
         localAddressView.setViewModel(kycViewModel)
         localAddressView.setOnPinCodeChanged {
             showProgress()
-            kycViewModel.onEvent(ViewEvent.PinCodeEvent(it, "LocalAddressView"))
+            kycViewModel.handleViewEvent(ViewEvent.PinCodeEvent(it, "LocalAddressView"))
         }
         localAddressView.setOnStateChanged {
             // State changes are ignored for broadband.
@@ -615,12 +615,12 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             if(it == "276"){
                 imageUtils?.initData(kycViewModel.kycFormData.location,
                         kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
-                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                 imageUtils?.openCamera(276, "correspondence_front_image.jpg", "correspondence_front_image", this)
             }  else if(it == "277"){
                 imageUtils?.initData(kycViewModel.kycFormData.location,
                         kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
-                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                 imageUtils?.openCamera(277, "correspondence_back_image.jpg", "correspondence_back_image", this)
             }
         }
@@ -632,7 +632,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             if(it == GstView.GST_IMAGE_CODE.toString()){
                 imageUtils?.initData(kycViewModel.kycFormData.location,
                         kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
-                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                 imageUtils?.openCamera(GstView.GST_IMAGE_CODE, "gst_image.jpg", "gst_image", this)
             }
 
@@ -686,7 +686,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
         installationView.setViewModel(kycViewModel)
         installationView.setOnPinCodeChanged {
             showProgress()
-            kycViewModel.onEvent(ViewEvent.PinCodeEvent(it, "InstallationAddressView", retryInstallationPinCode))
+            kycViewModel.handleViewEvent(ViewEvent.PinCodeEvent(it, "InstallationAddressView", retryInstallationPinCode))
         }
     }
 
@@ -700,7 +700,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
         billingAddView.setViewModel(kycViewModel)
         billingAddView.setOnPinCodeChanged {
             showProgress()
-            kycViewModel.onEvent(ViewEvent.PinCodeEvent(it, "BillingAddressView", retryBillingPinCode))
+            kycViewModel.handleViewEvent(ViewEvent.PinCodeEvent(it, "BillingAddressView", retryBillingPinCode))
         }
     }
 
@@ -766,14 +766,14 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             if(it == "front"){
                 imageUtils?.initData(kycViewModel.kycFormData.location,
                         kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
-                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                 // Front and back both use the "visa_image" type and are told apart by request code
                 // 278 or 279. The anchor returned with the result picks the slot in fnFntView.
                 imageUtils?.openCamera(278, "visa_image.jpg", "visa_image", this)
             } else if(it == "back"){
                 imageUtils?.initData(kycViewModel.kycFormData.location,
                         kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
-                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                 imageUtils?.openCamera(279, "visa_image.jpg", "visa_image", this)
             }
         }
@@ -798,7 +798,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
         customerDetailsView.setViewModel(kycViewModel)
         customerDetailsView.setOnPinCodeChanged {
             showProgress()
-            kycViewModel.onEvent(ViewEvent.PinCodeEvent(it, "CustomerDetailsView", retryCustomerPinCode))
+            kycViewModel.handleViewEvent(ViewEvent.PinCodeEvent(it, "CustomerDetailsView", retryCustomerPinCode))
         }
         customerDetailsView.setOnStateChanged {
             if(!kycViewModel.lob.equals(ServiceType.BROADBAND.serviceType, true)) {
@@ -911,7 +911,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             }
             imageUtils?.initData(kycViewModel.kycFormData.location,
                     kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
-                    kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                    kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
             val isFront = action == PoaView.FRONT_IMAGE
 
             if (isFront) {
@@ -946,12 +946,12 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             if (it == "304") {
                 imageUtils?.initData(kycViewModel.kycFormData.location,
                         kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
-                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                 imageUtils?.openCamera(304, "poi_front_image.jpg", selectedPoiProof.name, this)
             }  else if(it == "305"){
                 imageUtils?.initData(kycViewModel.kycFormData.location,
                         kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
-                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                 imageUtils?.openCamera(305, "poi_back_image.jpg", selectedPoiProof.name, this)
             }
         }
@@ -993,19 +993,19 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
                 "295" -> {
                     imageUtils?.initData(kycViewModel.kycFormData.location,
                             kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
-                            kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                            kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                     imageUtils?.openCamera(295, "UPC_CODE_IMAGE.jpg", "UPC_CODE_IMAGE", this)
                 }
                 "296" -> {
                     imageUtils?.initData(kycViewModel.kycFormData.location,
                             kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
-                            kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                            kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                     imageUtils?.openCamera(296, "corporate_letter_image.jpg", "corporate_letter_image", this)
                 }
                 "297" -> {
                     imageUtils?.initData(kycViewModel.kycFormData.location,
                             kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
-                            kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                            kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                     imageUtils?.openCamera(297, "corporate_letter_image.jpg", "corporate_letter_image", this)
                 }
             }
@@ -1024,12 +1024,12 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             if (it == "front") { //front action
                 imageUtils?.initData(lapuName,
                         kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
-                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                 imageUtils?.openCamera(715, "pwd_front_image.jpg", "pwd_front_image", this)
             } else if(it == "back") { //back action
                 imageUtils?.initData(lapuName,
                         kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
-                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                        kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                 imageUtils?.openCamera(716, "pwd_back_image.jpg", "pwd_back_image", this)
             }
         }
@@ -1042,14 +1042,14 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
         refereeView.setViewModel(kycViewModel)
         refereeView.setOnPinCodeChanged {
             showProgress()
-            kycViewModel.onEvent(ViewEvent.PinCodeEvent(it, "RefereeDetailsView"))
+            kycViewModel.handleViewEvent(ViewEvent.PinCodeEvent(it, "RefereeDetailsView"))
         }
         // Without a customer name the OTP request is skipped and no progress is shown.
         refereeView.setOnCallBack { action, mobile ->
             val name = customerDetailsView.customerName ?: return@setOnCallBack
             if (action == "actionSendRefereeOtp") {
                 showProgress()
-                kycViewModel.onEvent(ViewEvent.OtpEvent(OtpRequestModel("REFEREE", mobile, "SEND", customerName = name, chosenMsisdn = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.chosenMsisdn)))
+                kycViewModel.handleViewEvent(ViewEvent.OtpEvent(OtpRequestModel("REFEREE", mobile, "SEND", customerName = name, chosenMsisdn = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.chosenMsisdn)))
             }
         }
         refereeView.setOnViewClickListener {
@@ -1057,25 +1057,25 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
                 "291" -> {
                     imageUtils?.initData(kycViewModel.kycFormData.location,
                             kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
-                            kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                            kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                     imageUtils?.openCamera(291, "referee_poa_front_image.jpg", "referee_poa_front_image", this)
                 }
                 "292" -> {
                     imageUtils?.initData(kycViewModel.kycFormData.location,
                             kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
-                            kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                            kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                     imageUtils?.openCamera(292, "referee_poa_back_image.jpg", "referee_poa_back_image", this)
                 }
                 "293" -> {
                     imageUtils?.initData(kycViewModel.kycFormData.location,
                             kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
-                            kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                            kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                     imageUtils?.openCamera(293, "referee_poi_front_image.jpg", "referee_poi_front_image", this)
                 }
                 "294" -> {
                     imageUtils?.initData(kycViewModel.kycFormData.location,
                             kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
-                            kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                            kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                     imageUtils?.openCamera(294, "referee_poi_back_image.jpg", "referee_poi_back_image", this)
                 }
             }
@@ -1199,7 +1199,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             gstDetailsView.setOnClick { data ,anchor->
                 imageUtils?.initData(kycViewModel.kycFormData.location,
                     kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
-                    kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isImageWatermarkEnabled())
+                    kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                 // Same scheme as GSTIN, starting at 313. Anchor 1 gives request 314 and
                 // PARTNERSHIP_DEED_IMAGE_2.jpg.
                 imageUtils?.openCamera(anchor + 313, "PARTNERSHIP_DEED_IMAGE_${anchor+1}.jpg", "PARTNERSHIP_DEED_IMAGE", this)
@@ -1224,7 +1224,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
      */
     private fun onNextClick(view: View?) {
         showProgress()
-        kycViewModel.uploadPendingImages()
+        kycViewModel.uploadImagesFromQueue()
     }
 
     /**
@@ -1340,7 +1340,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             showFragmentDialogSimple(message = "Some images($imageName) are not uploaded. Please click retry to upload it.", positiveText = "Retry", negativeText = "Cancel") {
                 if (it) {
                     showProgress("Uploading images...")
-                    kycViewModel.uploadPendingImages()
+                    kycViewModel.uploadImagesFromQueue()
                 }
             }
         }
@@ -1533,7 +1533,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
         dismissProgress()
         when (it.pinCodeFor) {
             "CustomerDetailsView" -> {
-                customerDetailsView.setPinCodeData(it)
+                customerDetailsView.updatePinCodeData(it)
                 // The customer-type and visibility changes in this branch happen before the
                 // restriction check, so they are kept even when the pin is then reset and
                 // rejected.
@@ -1553,7 +1553,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
                         showFragmentDialogSimple("Error!", resources.getString(R.string.error_message_outstation_pin))
                         return
                     } else {
-                        customerDetailsView.setPinCodeData(it)
+                        customerDetailsView.updatePinCodeData(it)
                     }
 
                 } else {

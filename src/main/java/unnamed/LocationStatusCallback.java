@@ -4,6 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 import com.google.android.gms.internal.location.zzac;
 
 final class LocationStatusCallback extends FusedLocationCallbackStub {
@@ -27,7 +28,7 @@ final class LocationStatusCallback extends FusedLocationCallbackStub {
       // fails it with an ApiException instead.
       this.completer.setResult(Boolean.TRUE);
     } else {
-      this.completer.trySetException(StatusExceptions.fromStatus(status));
+      this.completer.trySetException(ApiExceptionUtil.fromStatus(status));
     }
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -30,9 +31,9 @@ import java.util.Collection;
 public final class PlanListAdapter3 extends RecyclerView.Adapter<PlanListAdapter3.PlanViewHolder> {
     private final ArrayList<AbpPlansData> plansList;
     private final Context context;
-    private final Function1<Integer, KotlinUnit> onFetchChannelRequested;
-    private final Function1<Channels, KotlinUnit> onChannelDetailsSelected;
-    private final Function1<Integer, KotlinUnit> onPlanSelected;
+    private final Function1<Integer, Unit> onFetchChannelRequested;
+    private final Function1<Channels, Unit> onChannelDetailsSelected;
+    private final Function1<Integer, Unit> onPlanSelected;
     /**
      * Starts at 0, so the first selectPlan collapses row 0 whether or not it was expanded. Always
      * a valid index while plansList is non-empty.
@@ -44,9 +45,9 @@ public final class PlanListAdapter3 extends RecyclerView.Adapter<PlanListAdapter
             Context context,
             ArrayList<AbpPlansData> plansList,
             boolean useBundlePrice,
-            Function1<? super Integer, KotlinUnit> onPlanSelected,
-            Function1<? super Integer, KotlinUnit> onFetchChannelRequested,
-            Function1<? super Channels, KotlinUnit> onChannelDetailsSelected
+            Function1<? super Integer, Unit> onPlanSelected,
+            Function1<? super Integer, Unit> onFetchChannelRequested,
+            Function1<? super Channels, Unit> onChannelDetailsSelected
     ) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(plansList, "plansList");
@@ -56,9 +57,9 @@ public final class PlanListAdapter3 extends RecyclerView.Adapter<PlanListAdapter
         this.context = context;
         this.plansList = plansList;
         this.useBundlePrice = useBundlePrice;
-        this.onPlanSelected = (Function1<Integer, KotlinUnit>) onPlanSelected;
-        this.onFetchChannelRequested = (Function1<Integer, KotlinUnit>) onFetchChannelRequested;
-        this.onChannelDetailsSelected = (Function1<Channels, KotlinUnit>) onChannelDetailsSelected;
+        this.onPlanSelected = (Function1<Integer, Unit>) onPlanSelected;
+        this.onFetchChannelRequested = (Function1<Integer, Unit>) onFetchChannelRequested;
+        this.onChannelDetailsSelected = (Function1<Channels, Unit>) onChannelDetailsSelected;
     }
 
     /**

@@ -114,7 +114,7 @@ class PostpaidChildAdapter(
 
             // A new adapter is made on every bind.
             holder.itemView.findViewById<RecyclerView>(R.id.ppChildBoostersRv).adapter =
-                BoosterListAdapter(itemPlanObj.boosters)
+                BoosterListAdapter(itemPlanObj.boosters, null, null)
         }
     }
 

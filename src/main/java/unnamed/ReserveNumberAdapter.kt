@@ -59,15 +59,15 @@ class ReserveNumberAdapter(
                 val tf_reason = itemView.findViewById<TextInputLayout>(ViewIds.reasonType)
                 val autoCompleteTextView = tf_reason.editText as AutoCompleteTextView
                 itemView.findViewById<TextView>(ViewIds.txt_discount).visibility = View.VISIBLE
-                // The waiver field gets an InputFilterMinMax built with bounds 0 and 100.
+                // The waiver field gets a RangeInputFilter built with bounds 0 and 100.
                 itemView.findViewById<TextInputLayout>(ViewIds.txtInpLay_waiver).editText?.filters =
-                    arrayOf<InputFilter>(InputFilterMinMax(0, 100))
+                    arrayOf<InputFilter>(RangeInputFilter("0", "100"))
                 // Integer division drops the remainder, e.g. price 12345 gives 123. All discount
                 // maths below uses this truncated value.
                 val finaValue: Int = successResponse.price / 100
                 val waiverReason = PaymentModeProvider.getSegmentList()
                 autoCompleteTextView.setText("Select")
-                val adapter = ReasonAdapter(context, LayoutIds.custom_item_view, waiverReason)
+                val adapter = StringListAdapter(context, LayoutIds.custom_item_view, waiverReason)
                 autoCompleteTextView.setAdapter(adapter)
                 autoCompleteTextView.onItemClickListener =
                     AdapterView.OnItemClickListener { parent, view, position, id ->

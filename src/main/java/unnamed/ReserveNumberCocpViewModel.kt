@@ -173,7 +173,7 @@ class ReserveNumberCocpViewModel(private val reserveNumberCocpUseCase: SoftBlock
         }
     }
 
-    fun filterSeriesNumbers(response: AvailableSeriesNumberCocpModel): List<SuccessResponse?>? {
+    fun filterSeriesNumbers(response: AvailableSeriesNumberCocpModel): List<SuccessResponse>? {
         return reserveNumberCocpUseCase?.buildSeriesResponses(response)
     }
 

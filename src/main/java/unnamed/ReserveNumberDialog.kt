@@ -26,11 +26,11 @@ import com.google.android.material.textfield.TextInputLayout
 
 class ReserveNumberDialog(
     context: Context,
-    private var numberSuccessResponse: List<SuccessResponse?>,
+    private var numberSuccessResponse: List<SuccessResponse>,
     val dataProvider: ReserveNumberCocpViewModel?,
     val planDetails: OrderDetailsCocpViewModel?,
     val connection: Int?,
-    private var finalRequestNumber: HashMap<String, SoftBlockAPIDetails?>,
+    private var finalRequestNumber: HashMap<String, SoftBlockAPIDetails>,
     val numberDetail: NumberDetail,
     private var itemCount: Int
 ) : Dialog(
@@ -49,16 +49,16 @@ class ReserveNumberDialog(
 
     interface OnNumberActionListener {
         fun onSave(
-            finalRequest: java.util.HashMap<String, SoftBlockAPIDetails?>?,
+            finalRequest: java.util.HashMap<String, SoftBlockAPIDetails>?,
             numberDetails: NumberDetail
         )
 
         fun getDate()
-        fun onNumberSelected(number: String?, idx: Int, numberDetails: NumberDetail)
-        fun onSearch(searchText: String?, numberDetails: NumberDetail, searchMode: String)
+        fun onNumberSelected(number: String, idx: Int, numberDetails: NumberDetail)
+        fun onSearch(searchText: String, numberDetails: NumberDetail, searchMode: String)
         fun dismiss()
         fun onProceed(
-            finalRequest: java.util.HashMap<String, SoftBlockAPIDetails?>?,
+            finalRequest: java.util.HashMap<String, SoftBlockAPIDetails>?,
             selectedPosition: Int,
             numberDetails: NumberDetail
         )
@@ -85,7 +85,7 @@ class ReserveNumberDialog(
     /**
      * A null map throws here.
      */
-    fun setFinalRequestMap(finalRequestNumber: HashMap<String, SoftBlockAPIDetails?>?) {
+    fun setFinalRequestMap(finalRequestNumber: HashMap<String, SoftBlockAPIDetails>?) {
         this.finalRequestNumber = finalRequestNumber!!
     }
 
@@ -99,11 +99,11 @@ class ReserveNumberDialog(
      * throws.
      */
     fun deselectNumber(idx: Int) {
-        reserveNumberAdapter.setChecked(idx, false)
+        reserveNumberAdapter.setItemSelected(idx, false)
     }
 
     fun selectNumber(idx: Int) {
-        reserveNumberAdapter.setChecked(idx, true)
+        reserveNumberAdapter.setItemSelected(idx, true)
     }
 
     /**
@@ -189,7 +189,7 @@ class ReserveNumberDialog(
             val map = dataProvider?.buildSoftBlockMap(
                 number, !boolean, planDetails?.myPlans!![0],
                 "NCA",
-                planDetails?.serviceUpdatedText,
+                planDetails?.getServiceUpdatedText(),
                 planDetails?.device,
                 planDetails?.subPlan,
                 isPreBooked
@@ -205,7 +205,7 @@ class ReserveNumberDialog(
                             context,
                             "Mobile Number exceeds the Number of Connections opted"
                         )
-                        reserveNumberAdapter.setChecked(idx, false)
+                        reserveNumberAdapter.setItemSelected(idx, false)
                         // Leaves only this click lambda, so neither the waiver check nor onProceed
                         // runs for this tick.
                         return@ReserveNumberAdapter
@@ -214,7 +214,7 @@ class ReserveNumberDialog(
                     if (errorString == "") {
                         listener?.onProceed(map, selectedPosition, numberDetail)
                     } else {
-                        reserveNumberAdapter.setChecked(idx, false)
+                        reserveNumberAdapter.setItemSelected(idx, false)
                         showToast(
                             context,
                             errorString
@@ -242,7 +242,7 @@ class ReserveNumberDialog(
             if(!searchType.equals("")) {
                 val result = validateSearch()
                 if(result==null){
-                    if (searchType.equals(PlaceholderLabels.luckyNumberLabel)) {
+                    if (searchType.equals(PlaceholderLabels.getLuckyNumberLabel())) {
                         // A lucky number shorter than 10 digits is sent wrapped in % on both
                         // sides. A full 10 digits is sent as typed.
                         if (searchIn.length < 10) {
@@ -250,8 +250,8 @@ class ReserveNumberDialog(
                         } else {
                             listener?.onSearch(searchIn, numberDetail, searchMode)
                         }
-                    } else if (searchType.equals(PlaceholderLabels.anniversaryLabel) || searchType.equals(
-                            PlaceholderLabels.birthdayLabel
+                    } else if (searchType.equals(PlaceholderLabels.getAnniversaryLabel()) || searchType.equals(
+                            PlaceholderLabels.getBirthdayLabel()
                         )
                     ) {
                         listener?.onSearch("%$searchIn%", numberDetail, searchMode)
@@ -289,7 +289,7 @@ class ReserveNumberDialog(
      * Rebuilds the whole view, so adapters and click listeners are created again and tick states
      * start from the new list. searchType is kept.
      */
-    fun updateNumberList(numberSuccessResponse: List<SuccessResponse?>) {
+    fun updateNumberList(numberSuccessResponse: List<SuccessResponse>) {
         this.numberSuccessResponse = numberSuccessResponse
         setupNumberTypeView()
         // An empty result clears every input, so the user starts the search again.
@@ -380,10 +380,10 @@ class ReserveNumberDialog(
     private fun validateSearch(): String? {
         val searchText = findViewById<TextInputLayout>(R.id.txtInpLay_search).editText?.text.toString()
         return when {
-            searchType.equals(PlaceholderLabels.luckyNumberLabel) && CommonUtils2.isBlankString(searchText) -> "Please enter 10 digit"
-            (searchType.equals(PlaceholderLabels.anniversaryLabel)||searchType.equals(PlaceholderLabels.birthdayLabel)) && CommonUtils2.isBlankString(searchText) -> "Please select a date"
-            searchType.equals(PlaceholderLabels.sumOfLast5DigitsLabel) && CommonUtils2.isBlankString(searchText) -> "Please enter a digit"
-            searchType.equals(PlaceholderLabels.sumOfAllDigitsLabel) && CommonUtils2.isBlankString(searchText) -> "Please enter a digit"
+            searchType.equals(PlaceholderLabels.getLuckyNumberLabel()) && CommonUtils2.isBlankString(searchText) -> "Please enter 10 digit"
+            (searchType.equals(PlaceholderLabels.getAnniversaryLabel())||searchType.equals(PlaceholderLabels.getBirthdayLabel())) && CommonUtils2.isBlankString(searchText) -> "Please select a date"
+            searchType.equals(PlaceholderLabels.getSumOfLast5DigitsLabel()) && CommonUtils2.isBlankString(searchText) -> "Please enter a digit"
+            searchType.equals(PlaceholderLabels.getSumOfAllDigitsLabel()) && CommonUtils2.isBlankString(searchText) -> "Please enter a digit"
             else -> null
         }
     }
@@ -440,7 +440,7 @@ class ReserveNumberDialog(
 
     @SuppressLint("SetTextI18n")
     private fun updateSearchFilter() {
-        if (searchType.equals(PlaceholderLabels.luckyNumberLabel)) {
+        if (searchType.equals(PlaceholderLabels.getLuckyNumberLabel())) {
             searchMode = "PatternAndNumber"
             findViewById<TextInputLayout>(R.id.txtInpLay_search).editText?.isEnabled = true
             findViewById<TextInputLayout>(R.id.txtInpLay_search).editText?.isFocusable = true
@@ -452,15 +452,15 @@ class ReserveNumberDialog(
             findViewById<TextInputLayout>(R.id.txtInpLay_search).editText?.filters =
                 arrayOf(digitsOnlyFilter,InputFilter.LengthFilter(10))
             findViewById<TextInputLayout>(R.id.txtInpLay_search).editText?.inputType = InputType.TYPE_CLASS_NUMBER
-        } else if (searchType.equals(PlaceholderLabels.top10Label)) {
+        } else if (searchType.equals(PlaceholderLabels.getTop10Label())) {
             searchMode = "PatternAndNumber"
             // Top 10 needs no input, so the field is disabled and the search is sent at once with
             // empty text.
             findViewById<TextInputLayout>(R.id.txtInpLay_search).editText?.isEnabled = false
             findViewById<TextInputLayout>(R.id.txtInpLay_search).editText?.isFocusable = false
             listener?.onSearch("", numberDetail, searchMode)
-        } else if (searchType.equals(PlaceholderLabels.anniversaryLabel) || searchType.equals(
-                PlaceholderLabels.birthdayLabel
+        } else if (searchType.equals(PlaceholderLabels.getAnniversaryLabel()) || searchType.equals(
+                PlaceholderLabels.getBirthdayLabel()
             )
         ) {
             searchMode = "PatternAndNumber"
@@ -474,7 +474,7 @@ class ReserveNumberDialog(
             findViewById<TextInputLayout>(R.id.txtInpLay_search).editText?.setOnClickListener {
                 listener?.getDate()
             }
-        } else if (searchType.equals(PlaceholderLabels.sumOfLast5DigitsLabel)) {
+        } else if (searchType.equals(PlaceholderLabels.getSumOfLast5DigitsLabel())) {
             // Each sum filter sets its own searchMode, which is passed with every search.
             searchMode = "SumLastFive"
             findViewById<TextInputLayout>(R.id.txtInpLay_search).editText?.isEnabled = true
@@ -486,7 +486,7 @@ class ReserveNumberDialog(
             findViewById<TextInputLayout>(R.id.txtInpLay_search).editText?.filters =
                 arrayOf<InputFilter>(InputFilter.LengthFilter(1))
             findViewById<TextInputLayout>(R.id.txtInpLay_search).editText?.inputType = InputType.TYPE_CLASS_NUMBER
-        } else if (searchType.equals(PlaceholderLabels.sumOfAllDigitsLabel)) {
+        } else if (searchType.equals(PlaceholderLabels.getSumOfAllDigitsLabel())) {
             searchMode = "SumAll"
             findViewById<TextInputLayout>(R.id.txtInpLay_search)?.isEnabled = true
             findViewById<TextInputLayout>(R.id.txtInpLay_search)?.isFocusable = true

@@ -27,10 +27,10 @@ import com.google.gson.Gson
 import java.text.SimpleDateFormat
 
 class ReservedNumberDetailFragment : BaseFragment3() , ReserveNumberDialog.OnNumberActionListener ,
-    AddressCopyHost, DatePickerDialog.OnDateSetListener{
+    BackPressHandler, DatePickerDialog.OnDateSetListener{
     private val cachedViews = mutableMapOf<Int, View>()
     private var numberDetails: MutableList<NumberDetail>? = mutableListOf()
-    private var successResponses: MutableList<SuccessResponse>? = mutableListOf()
+    private var successResponses: List<SuccessResponse> = mutableListOf()
     private lateinit var reserveNumberDetailAdapter: NumberDetailAdapter
     /**
      * Parsed in afterViewCreated into numberDetails for the type list. Each numberType text must
@@ -59,7 +59,7 @@ class ReservedNumberDetailFragment : BaseFragment3() , ReserveNumberDialog.OnNum
     private var selectedPosition: Int = 0
     private var searchActive: Boolean? = false
     private var nextSeriesIndex: Int? = 0
-    private var seriesItems: MutableList<SuccessResponseItem>? = mutableListOf()
+    private var seriesItems: List<SuccessResponseItem>? = mutableListOf()
     private var selectedSeriesItem: SuccessResponseItem? = null
     private var globalStateLiveData = java.util.ArrayList<ObservableLiveData<GlobalState>>()
     private var noInLots: String = "0"
@@ -83,8 +83,8 @@ class ReservedNumberDetailFragment : BaseFragment3() , ReserveNumberDialog.OnNum
         // The view models are scoped to the activity, so the final request map outlives this
         // fragment. Draft mode keeps earlier selections; otherwise the map is emptied so a new
         // order starts from zero.
-        if ((activity as CustomerCOCP).isDraftMode == false) {
-            numberViewModel!!.getFinalRequest().clear()
+        if ((activity as CustomerCOCP).DraftMode == false) {
+            numberViewModel!!.finalRequest.clear()
         }
 
         myPlanViewModel = activity?.let {
@@ -110,7 +110,7 @@ class ReservedNumberDetailFragment : BaseFragment3() , ReserveNumberDialog.OnNum
             onSoftBlockMapUpdated(updatedSoftBlockDetails)
         }
 
-        numberViewModel?.unreserveErrorLiveData?.observe(this) { message ->
+        numberViewModel?.messageLiveData?.observe(this) { message ->
             onUnreserveError(message)
         }
 
@@ -142,8 +142,8 @@ class ReservedNumberDetailFragment : BaseFragment3() , ReserveNumberDialog.OnNum
                 numberViewModel?.fetchAvailableNumber(
                     reserveFlag,
                     patternFlag,
-                    customerInfoViewmodel.cafNumber3,
-                    customerInfoViewmodel.selectedCafNumber,
+                    customerInfoViewmodel.getCafNumber(),
+                    customerInfoViewmodel.getSelectedCafNumber(),
                     preBookedSelected,key1,key2
                 )
             }
@@ -157,8 +157,8 @@ class ReservedNumberDetailFragment : BaseFragment3() , ReserveNumberDialog.OnNum
                 numberViewModel?.fetchAvailableNumber(
                     reserveFlag,
                     patternFlag,
-                    customerInfoViewmodel.cafNumber3,
-                    customerInfoViewmodel.selectedCafNumber,
+                    customerInfoViewmodel.getCafNumber(),
+                    customerInfoViewmodel.getSelectedCafNumber(),
                     preBookedSelected,key1,key2
                 )
             }
@@ -173,7 +173,7 @@ class ReservedNumberDetailFragment : BaseFragment3() , ReserveNumberDialog.OnNum
                 // can build a new one.
                 if (seriesAdapter == null) {
                     seriesAdapter = ReserveNumberDialog(activity as CustomerCOCP, successResponses,numberViewModel, myPlanViewModel, maxSelectable, softBlockDetails!!,selectedNumberDetail!!,reservedCount!!)
-                    seriesAdapter!!.setListener(this)
+                    seriesAdapter!!.setOnNumberActionListener(this)
                     seriesAdapter?.display()
                     seriesAdapter?.setHeaderText("Reserve ${selectedNumberDetail?.numberType}")
                 }
@@ -188,8 +188,8 @@ class ReservedNumberDetailFragment : BaseFragment3() , ReserveNumberDialog.OnNum
                 numberViewModel?.fetchAvailableNumber(
                     reserveFlag,
                     patternFlag,
-                    customerInfoViewmodel.cafNumber3,
-                    customerInfoViewmodel.selectedCafNumber,
+                    customerInfoViewmodel.getCafNumber(),
+                    customerInfoViewmodel.getSelectedCafNumber(),
                     preBookedSelected,key1,key2
                 )
             }
@@ -200,9 +200,9 @@ class ReservedNumberDetailFragment : BaseFragment3() , ReserveNumberDialog.OnNum
         customerInfoViewmodel.putFragment(this, "ReservedNumberDetailCOCP")
         // In draft mode softBlockDetails is the same map the view model holds, so existing
         // selections count toward maxSelectable. Otherwise a fresh empty map is used.
-        if ((activity as CustomerCOCP).isDraftMode) {
+        if ((activity as CustomerCOCP).DraftMode) {
             maxSelectable = myPlanViewModel?.maxNumberSelected?.toInt()
-            softBlockDetails = numberViewModel!!.getFinalRequest()
+            softBlockDetails = numberViewModel!!.finalRequest
         } else {
             maxSelectable = myPlanViewModel?.maxNumberSelected?.toInt()
             softBlockDetails = HashMap()
@@ -286,11 +286,11 @@ class ReservedNumberDetailFragment : BaseFragment3() , ReserveNumberDialog.OnNum
                 }
                 numberViewModel?.resetFinalRequest(preBookedDetails)
                 seriesAdapter?.setFinalRequestMap(preBookedDetails)
-                this.softBlockDetails = numberViewModel?.getFinalRequest()
+                this.softBlockDetails = numberViewModel?.finalRequest
                 seriesAdapter?.display()
                 seriesAdapter?.changeItemCount(true)
                 requireView().findViewById<TextView>(ViewIds.total_count_pattern)
-                    .setText("Total Selected Number :  ${numberViewModel?.getFinalRequest()?.size}")
+                    .setText("Total Selected Number :  ${numberViewModel?.finalRequest?.size}")
 
             }
         }else if(selectedNumberDetail.numberType.equals("Series Number")) {
@@ -302,22 +302,22 @@ class ReservedNumberDetailFragment : BaseFragment3() , ReserveNumberDialog.OnNum
             activity!!.showProgress()
             selectedPosition = position
             numberViewModel?.bulkOrderRequest(
-                customerInfoViewmodel.cafNumber3,
-                customerInfoViewmodel.selectedCafNumber,
+                customerInfoViewmodel.getCafNumber(),
+                customerInfoViewmodel.getSelectedCafNumber(),
                 softBlockDetails,
-                customerInfoViewmodel.companyDetails2,
+                customerInfoViewmodel.getCompanyDetails(),
                 myPlanViewModel?.maxNumberSelected,
-                myPlanViewModel?.serviceUpdatedText,
-                (activity as CustomerCOCP).orderKonnectId,
-                getAppInfo().appVersionName, myPlanViewModel?.myPlans,
-                (activity as CustomerCOCP).isRepushFlag,
-                (activity as CustomerCOCP).isFetchBulkValue
+                myPlanViewModel?.getServiceUpdatedText(),
+                (activity as CustomerCOCP).orderKonnect_id,
+                retailerProfile().appVersionName, myPlanViewModel?.myPlans,
+                (activity as CustomerCOCP).is_repush,
+                (activity as CustomerCOCP).is_fetch_bulk
             )
         }
     }
 
     override fun getDate() {
-        val datePicker = DatePickerFragment()
+        val datePicker = DatePickerFragment2()
         datePicker.setOnclickLister(this)
         datePicker.setRistrictionOfToday(true)
         datePicker.show(activity!!.supportFragmentManager, "TimePicker")
@@ -342,7 +342,7 @@ class ReservedNumberDetailFragment : BaseFragment3() , ReserveNumberDialog.OnNum
                         myPlanViewModel, maxSelectable, softBlockDetails!!,
                         selectedNumberDetail!!, reservedCount!!
                     )
-                    seriesAdapter!!.setListener(this)
+                    seriesAdapter!!.setOnNumberActionListener(this)
                     seriesAdapter?.display()
                 }
             } else {
@@ -497,11 +497,11 @@ class ReservedNumberDetailFragment : BaseFragment3() , ReserveNumberDialog.OnNum
                 .setText("Total Selected Number :  $size")
         }else{
 
-        showFragmentProgress()
+        showProgress()
         numberViewModel?.unreserveNumber(
             number,
             (activity as CustomerCOCP).cafNumberAlias,
-            (activity as CustomerCOCP).interactionId,
+            (activity as CustomerCOCP).getInteractionId(),
             selectedPosition
         )
         }
@@ -558,8 +558,8 @@ class ReservedNumberDetailFragment : BaseFragment3() , ReserveNumberDialog.OnNum
         this.noInLots = noInLots
         activity!!.showProgress()
         numberViewModel?.fetchSeriesNumber(
-            customerInfoViewmodel.selectedCafNumber,
-            customerInfoViewmodel.cafNumber3,
+            customerInfoViewmodel.getSelectedCafNumber(),
+            customerInfoViewmodel.getCafNumber(),
             maxSelectable.toString(), startingNumber, noInLots
         )
     }
@@ -572,8 +572,8 @@ class ReservedNumberDetailFragment : BaseFragment3() , ReserveNumberDialog.OnNum
                 selectedNumberDetail=numberDetailList
                 activity!!.showProgress()
                 numberViewModel?.reserveSeriesNumber(
-                    selectedSeriesItem, customerInfoViewmodel.selectedCafNumber,
-                    customerInfoViewmodel.cafNumber3, seriesSelected
+                    selectedSeriesItem, customerInfoViewmodel.getSelectedCafNumber(),
+                    customerInfoViewmodel.getCafNumber(), seriesSelected
                 )
             } else {
                 seriesAdapter?.closeDialog()

@@ -143,7 +143,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                             kycViewModel.kycPreData.posName,
                             kycViewModel.kycFormData.cafNumber,
                             false,
-                            kycViewModel.getCaptureMetaExtra(),
+                            kycViewModel.isNewWaterMarkEnabled(),
                         )
                     }
                     // The request code and file name are derived from the page index. Page 0 gives
@@ -516,7 +516,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 okButtonTitle = "Retry", cancelButtonTitle = "Cancel"
             ) { isPositiveClick: Boolean -> if (isPositiveClick) {
                 showProgress(this@SimplifiedKycFragment, "Uploading images...")
-                kycViewModel.uploadPendingImages()
+                kycViewModel.uploadImagesFromQueue()
             } }
         }
     }
@@ -603,7 +603,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     private fun registerSmsReceiver() {
         if (smsReceiver == null) {
             smsReceiver = SmsBroadcastReceiver().also { this.smsReceiver = it }.apply {
-                smsLiveData.observe(this@SimplifiedKycFragment) { intent ->
+                getSmsLiveData().observe(this@SimplifiedKycFragment) { intent ->
                     intent?.let {
                         startActivityForResult(intent, smsConsentRequestCode)
                     }
@@ -753,7 +753,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                     kycViewModel.kycPreData.posName,
                     kycViewModel.kycFormData.cafNumber,
                     false,
-                    kycViewModel.getCaptureMetaExtra()
+                    kycViewModel.isNewWaterMarkEnabled()
                 )
             }
             val isSelectedFront = type == PoaView.frontPoaText
@@ -945,7 +945,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         // retry prompt and validation.
         requireView().findViewById<AirtelButton>(R.id.nextBt).setOnClickListener {
             showProgress(this@SimplifiedKycFragment)
-            kycViewModel.uploadPendingImages()
+            kycViewModel.uploadImagesFromQueue()
         }
         requireView().findViewById<AirtelTextView>(R.id.btnSafoLink).setOnClickListener {
             val leadId = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.leadId
@@ -1159,7 +1159,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             // The receiver is only unregistered when an activity is attached; registerSmsReceiver
             // has the same condition.
             smsReceiver?.apply {
-                smsLiveData.call()
+                getSmsLiveData().call()
                 it.unregisterReceiver(this)
             }
         }

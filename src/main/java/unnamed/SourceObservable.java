@@ -1,13 +1,16 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.ObjectHelper;
+
 abstract class SourceObservable<T, R>
-extends SourceFlowable<R> {
+extends Flowable<R> {
 
-    protected final SourceFlowable<T> source;
+    protected final Flowable<T> source;
 
-    SourceObservable(SourceFlowable<T> source) {
+    SourceObservable(Flowable<T> source) {
         // A null source fails here with "source is null", not on first use.
-        this.source = ObjectUtils.requireNonNull(source, "source is null");
+        this.source = ObjectHelper.requireNonNull(source, "source is null");
     }
 
 }

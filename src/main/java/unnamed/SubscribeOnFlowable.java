@@ -1,6 +1,14 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.Scheduler;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.BackpressureHelper;
+
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
@@ -15,14 +23,14 @@ public final class SubscribeOnFlowable<T> extends SourceObservable<T, T> {
 
     final boolean nonScheduledRequests;
 
-    public SubscribeOnFlowable(SourceFlowable<T> source, Scheduler scheduler, boolean nonScheduledRequests) {
+    public SubscribeOnFlowable(Flowable<T> source, Scheduler scheduler, boolean nonScheduledRequests) {
         super(source);
         this.scheduler = scheduler;
         this.nonScheduledRequests = nonScheduledRequests;
     }
 
     @Override
-    public void subscribeActual(Subscriber2<? super T> s) {
+    public void subscribeActual(Subscriber<? super T> s) {
         Scheduler.Worker worker = scheduler.createWorker();
 
         SubscribeOnSubscriber<T> sos = new SubscribeOnSubscriber<T>(s, worker, source, nonScheduledRequests);
@@ -35,7 +43,7 @@ public final class SubscribeOnFlowable<T> extends SourceObservable<T, T> {
 
     static final class SubscribeOnSubscriber<T> extends AtomicReference<Thread> implements FlowableSubscriber< T >, Subscription, Runnable {
 
-        final Subscriber2<? super T> downstream;
+        final Subscriber<? super T> downstream;
 
         final Scheduler.Worker worker;
 
@@ -43,11 +51,11 @@ public final class SubscribeOnFlowable<T> extends SourceObservable<T, T> {
 
         final AtomicLong requested;
 
-        Subscribable<T> source;
+        Publisher<T> source;
 
         final boolean nonScheduled;
 
-        SubscribeOnSubscriber(Subscriber2<? super T> actual, Scheduler.Worker worker, Subscribable<T> source, boolean requestOn) {
+        SubscribeOnSubscriber(Subscriber<? super T> actual, Scheduler.Worker worker, Publisher<T> source, boolean requestOn) {
             this.downstream = actual;
             this.worker = worker;
             this.source = source;
@@ -94,7 +102,7 @@ public final class SubscribeOnFlowable<T> extends SourceObservable<T, T> {
                 if (s != null) {
                     requestUpstream(n, s);
                 } else {
-                    BackpressureUtil.getAndAddRequested(requested, n);
+                    BackpressureHelper.add(requested, n);
 
                     // A second check covers onSubscribe setting upstream between the first read
                     // and the add, so no request is lost.
@@ -130,7 +138,7 @@ public final class SubscribeOnFlowable<T> extends SourceObservable<T, T> {
             // The thread is recorded before subscribing, so requests made during subscribe go
             // straight upstream.
             lazySet(Thread.currentThread());
-            Subscribable<T> src = source;
+            Publisher<T> src = source;
             // The field is cleared so the source is not held after subscribing.
             source = null;
             src.subscribe(this);

@@ -8,6 +8,9 @@ import android.util.Pair;
 import java.io.Closeable;
 import java.util.List;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Closeable database abstraction. Callers should close it when done.
  */
@@ -17,14 +20,14 @@ public interface SupportDatabase extends Closeable {
 
     void executeSql(String sql) throws SQLException;
 
-    SupportStatement compileStatement(String sql);
+    SupportSQLiteStatement compileStatement(String sql);
 
-    Cursor query(SupportQuery query);
+    Cursor query(SupportSQLiteQuery query);
 
     /**
      * Same as query, but the signal lets a caller cancel a running query.
      */
-    Cursor queryWithSignal(SupportQuery query, CancellationSignal cancellationSignal);
+    Cursor queryWithSignal(SupportSQLiteQuery query, CancellationSignal cancellationSignal);
 
     Cursor rawQuery(String sql);
 

@@ -8,4 +8,11 @@ public abstract class ValueFormatter {
     public String getFormattedValue(float value) {
         return String.valueOf(value);
     }
+
+    /**
+     * The label of an axis value; by default the same text as any other value.
+     */
+    public String getAxisLabel(float value, AxisBase axis) {
+        return getFormattedValue(value);
+    }
 }

@@ -2458,6 +2458,14 @@ public abstract class ViewEvent {
          * Bit 2 (value 4) makes stbDetails null and bit 3 (value 8) makes ottEligible null.
          * pinCode and pos have no default.
          */
+        /**
+         * The Kotlin callers' form that leaves ottEligible out: it is null, as the synthetic
+         * default below gives.
+         */
+        public FetchDTHGTMLiveStatus(String pinCode, int pos, CatalogPlanResponse.DthResponse.DthBoxPlan.StbDetails stbDetails) {
+            this(pinCode, pos, stbDetails, null);
+        }
+
         public /*synthetic*/ FetchDTHGTMLiveStatus(String pinCode, int pos, CatalogPlanResponse.DthResponse.DthBoxPlan.StbDetails stbDetails, Boolean ottEligible, int mask, DefaultConstructorMarker marker) {
             this(pinCode, pos, (mask & 4) != 0 ? null : stbDetails, (mask & 8) != 0 ? null : ottEligible);
         }

@@ -134,11 +134,11 @@ val android.app.Activity.rbMnp: android.view.View
 val androidx.fragment.app.Fragment.rbMnp: android.view.View
     get() = requireView().findViewById<android.view.View>(R.id.rbMnp)!!
 
-val android.app.Activity.rbNew: android.widget.CheckBox
-    get() = findViewById<android.widget.CheckBox>(R.id.rbNew)!!
+val android.app.Activity.rbNew: android.widget.RadioButton
+    get() = findViewById<android.widget.RadioButton>(R.id.rbNew)!!
 
-val androidx.fragment.app.Fragment.rbNew: android.widget.CheckBox
-    get() = requireView().findViewById<android.widget.CheckBox>(R.id.rbNew)!!
+val androidx.fragment.app.Fragment.rbNew: android.widget.RadioButton
+    get() = requireView().findViewById<android.widget.RadioButton>(R.id.rbNew)!!
 
 val android.app.Activity.rbP2P: android.widget.TextView
     get() = findViewById<android.widget.TextView>(R.id.rbP2P)!!
@@ -152,11 +152,11 @@ val android.app.Activity.rbPreBooked: android.widget.CheckBox
 val androidx.fragment.app.Fragment.rbPreBooked: android.widget.CheckBox
     get() = requireView().findViewById<android.widget.CheckBox>(R.id.rbPreBooked)!!
 
-val android.app.Activity.rbSUK: android.widget.CheckBox
-    get() = findViewById<android.widget.CheckBox>(R.id.rbSUK)!!
+val android.app.Activity.rbSUK: android.widget.RadioButton
+    get() = findViewById<android.widget.RadioButton>(R.id.rbSUK)!!
 
-val androidx.fragment.app.Fragment.rbSUK: android.widget.CheckBox
-    get() = requireView().findViewById<android.widget.CheckBox>(R.id.rbSUK)!!
+val androidx.fragment.app.Fragment.rbSUK: android.widget.RadioButton
+    get() = requireView().findViewById<android.widget.RadioButton>(R.id.rbSUK)!!
 
 val android.app.Activity.rvNumberList: androidx.recyclerview.widget.RecyclerView
     get() = findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvNumberList)!!
