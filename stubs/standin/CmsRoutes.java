@@ -30,8 +30,6 @@ public final class CmsRoutes {
         final String mobile;
         final JsonArray roles = new JsonArray();
         volatile String jwt;
-        volatile String storeId;
-        volatile String storeName;
 
         Agent(String olmId, String password, String mobile) {
             this.olmId = olmId;
@@ -47,13 +45,6 @@ public final class CmsRoutes {
             role.addProperty("displayName", displayName);
             role.addProperty("profile", profile);
             roles.add(role);
-            return this;
-        }
-
-        /** The store (POS) that the agent logs onto after the login. */
-        public Agent store(String storeId, String storeName) {
-            this.storeId = storeId;
-            this.storeName = storeName;
             return this;
         }
     }
@@ -78,7 +69,6 @@ public final class CmsRoutes {
         server.route("POST", HOST, "/cms/otp/sendOtp/v1", CmsRoutes::sendOtp);
         server.route("POST", HOST, "/cms/otp/verifyOtp/v1", CmsRoutes::verifyOtp);
         server.route("GET", HOST, "/cms/v1/fetchRoles", CmsRoutes::roles);
-        server.route("POST", HOST, "/cms/client/validate/store/v1", CmsRoutes::validateStore);
     }
 
     private static Response token(Request request) {
@@ -152,27 +142,6 @@ public final class CmsRoutes {
             if (jwt != null && jwt.equals(agent.jwt)) {
                 JsonObject answer = success();
                 answer.add("result", agent.roles);
-                return Response.json(200, answer);
-            }
-        }
-        return Response.status(401, "UNAUTHORIZED", "Session expired, please log in again");
-    }
-
-    /** The store of the session's agent (the app asks which store it logs onto). */
-    private static Response validateStore(Request request) {
-        String jwt = request.header("x-access-token");
-        for (Agent agent : AGENTS.values()) {
-            if (jwt != null && jwt.equals(agent.jwt)) {
-                if (agent.storeId == null) {
-                    return Response.status(200, "STORE_NOT_FOUND", "No store is mapped to this agent");
-                }
-                JsonObject store = new JsonObject();
-                store.addProperty("storeId", agent.storeId);
-                store.addProperty("postStoreName", agent.storeName);
-                store.addProperty("preStoreName", agent.storeName);
-                store.addProperty("posMobileNumber", agent.mobile);
-                JsonObject answer = success();
-                answer.add("result", store);
                 return Response.json(200, answer);
             }
         }

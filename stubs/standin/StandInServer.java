@@ -58,6 +58,9 @@ public final class StandInServer {
 
     private static StandInServer running;
 
+    /** System property under which the running server, of whichever test sandbox (class loader) started it, can be closed. */
+    private static final String CLOSER = "standin.server.closer";
+
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final List<ServerSocket> serverSockets = new ArrayList<>();
     private final ExecutorService workers = Executors.newCachedThreadPool(runnable -> {
@@ -72,7 +75,16 @@ public final class StandInServer {
 
     /** Starts the server once (later calls return the running one) with every route of the app's servers. */
     public static synchronized StandInServer start() throws IOException {
-        if (running == null) {
+        if (running == null || running.serverSockets.get(0).isClosed()) {
+            // a test class with another Robolectric setup runs in another class loader: hand the ports over
+            Object previous = System.getProperties().get(CLOSER);
+            if (previous instanceof AutoCloseable) {
+                try {
+                    ((AutoCloseable) previous).close();
+                } catch (Exception e) {
+                    throw new IOException(e);
+                }
+            }
             StandInServer server = new StandInServer();
             server.open();
             CmsRoutes.register(server);
@@ -81,9 +93,18 @@ public final class StandInServer {
             FormBuilderRoutes.register(server);
             PrepaidRoutes.register(server);
             ReverificationRoutes.register(server);
+            SimswapRoutes.register(server);
             running = server;
+            System.getProperties().put(CLOSER, (AutoCloseable) server::close);
         }
         return running;
+    }
+
+    private void close() throws IOException {
+        for (ServerSocket serverSocket : serverSockets) {
+            serverSocket.close();
+        }
+        workers.shutdownNow();
     }
 
     /** Routes METHOD requests for host and path (without query) to route. */

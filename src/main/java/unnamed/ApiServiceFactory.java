@@ -2,9 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import com.cyvobex.cart_common.domain.CartCommonData;
 import com.google.gson.Gson;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
 
@@ -20,9 +23,9 @@ public final class ApiServiceFactory {
     /**
      * The base URL is fixed here. Any change reaches every cart client built from this method.
      */
-    public final CartApi3 createCartService(Context context, CartData cartData) {
-        ou3.g(context, "context");
-        ou3.g(cartData, "cartData");
+    public final CartApi3 createCartService(Context context, CartCommonData cartData) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cartData, "cartData");
         return CartRetrofitClients.createCartClientBuilder(
                 context,
                 "https://ecaf.carrier.example:9443/ecaf/cart/",
@@ -36,15 +39,15 @@ public final class ApiServiceFactory {
      * Logging, Chucker and the custom interceptor are all disabled. Only the given encryption
      * interceptor is installed.
      */
-    public final DthService createMbossService(Context context, CartData cartData, MbossEncryptionInterceptor mbossEncryptionInterceptor) {
-        ou3.g(context, "context");
-        ou3.g(cartData, "cartData");
-        ou3.g(mbossEncryptionInterceptor, "mbossEncryptionInterceptor");
+    public final DthService createMbossService(Context context, CartCommonData cartData, MbossEncryptionInterceptor mbossEncryptionInterceptor) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(cartData, "cartData");
+        Intrinsics.checkNotNullParameter(mbossEncryptionInterceptor, "mbossEncryptionInterceptor");
         return new RetrofitFactory.Builder(context)
                 .withBaseUrl("https://mboss.carrier.example/mboss/")
                 .setAppName(cartData.getAppName())
                 .setLoggingEnabled(false)
-                .setHeaders(vg4.j(
+                .setHeaders(MapsKt.<String, String>mapOf(new Pair[]{
                         new Pair("x-access-token", cartData.getJwtToken()),
                         new Pair("appName", cartData.getAppName()),
                         new Pair("appVersion", cartData.getAppVersion()),
@@ -54,7 +57,7 @@ public final class ApiServiceFactory {
                         new Pair("APPLICATION-NAME", cartData.getAppName() + "-UI"),
                         new Pair("AUTH-TOKEN", cartData.getJwtToken()),
                         new Pair("APP-VERSION", cartData.getAppVersion())
-                ))
+                }))
                 .setInterceptors(new Interceptor[]{mbossEncryptionInterceptor})
                 .setCustomInterceptorEnabled(false)
                 .setChuckerEnabled(false)

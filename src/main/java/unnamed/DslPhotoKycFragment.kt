@@ -912,8 +912,8 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                     startSmsUserConsent()
                     showProgress()
                     kycViewModel.handleViewEvent(ViewEvent.OtpEvent(OtpRequestModel(
-                        otpType = "POS", queryMsisdn = value, operationType = "SEND",
-                        lob = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.chosenMsisdn
+                        otpType = "POS", msisdn = value, operationType = "SEND",
+                        selectedMsisdn = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.chosenMsisdn
                     )))
                 } else {
                     action == "posConsentCompleted"
@@ -949,8 +949,8 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 if (action == "actionSendCustomerOtp") {
                     showProgress()
                     kycViewModel.handleViewEvent(ViewEvent.OtpEvent(OtpRequestModel(
-                        otpType = "CUSTOMER", queryMsisdn = value, operationType = "SEND",
-                        lob = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.chosenMsisdn,
+                        otpType = "CUSTOMER", msisdn = value, operationType = "SEND",
+                        selectedMsisdn = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.chosenMsisdn,
                         planName = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.planName
                     )))
                 } else if (action == "cutomerConsentCompleted") {

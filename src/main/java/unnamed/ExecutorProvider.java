@@ -2,14 +2,17 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-public final class ExecutorProvider implements SupplierFactory<Executor> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ExecutorProvider implements Factory<Executor> {
 
    public static ExecutorProvider instance() {
       return ExecutorProvider.SingletonHolder.instance;
    }
 
    public static Executor provideExecutor() {
-      return Preconditions2.checkNotNullFromProvides(ExecutorFactory3.createExecutor(), "Cannot return null from a non-@Nullable @Provides method");
+      return Preconditions.checkNotNull(ExecutorFactory3.createExecutor(), "Cannot return null from a non-@Nullable @Provides method");
    }
 
    @Override

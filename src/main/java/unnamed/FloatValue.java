@@ -29,7 +29,7 @@ public class FloatValue {
 
   @Override
   public int hashCode() {
-    return HashUtil.hashCode(value);
+    return Float.hashCode(value);
   }
 
   public static class Builder {

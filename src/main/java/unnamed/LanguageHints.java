@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Value object whose equality and hash use the languages, the limit and the enabled flag.
@@ -53,7 +54,7 @@ public class LanguageHints {
     @Override
     public int hashCode() {
         // Uses the same three fields as equals, which keeps equal objects' hashes equal.
-        return HashUtils.hash(languages, limit, enabled);
+        return Objects.hash(languages, limit, enabled);
     }
 
     public static class Builder {

@@ -339,8 +339,8 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             this@SimplifiedKycFragment,
             title = "Error!",
             message = otpRequestModel.message,
-            okButtonTitle = "OK",
-            cancelButtonTitle = "Cancel"
+            positiveText = "OK",
+            negativeText = "Cancel"
         ) { isPositiveClick ->
             if (isPositiveClick) showOtpConsent(otpRequestModel.otpRequestModel)
         }
@@ -513,7 +513,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             showFragmentDialogSimple(
                 this@SimplifiedKycFragment,
                 message = "Some images($failedImages) are not uploaded. Please click retry to upload it.",
-                okButtonTitle = "Retry", cancelButtonTitle = "Cancel"
+                positiveText = "Retry", negativeText = "Cancel"
             ) { isPositiveClick: Boolean -> if (isPositiveClick) {
                 showProgress(this@SimplifiedKycFragment, "Uploading images...")
                 kycViewModel.uploadImagesFromQueue()
@@ -628,7 +628,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     private fun setUpAdditionalDetails() {
         requireView().findViewById<AdditionalDetailsViewDSL>(R.id.additionalViewDSL).setOnFocusNeedToChangeListener { view ->
             val scrollView = requireView().findViewById<NestedScrollView>(R.id.contentNsv)
-            focusOnView(scrollView, view)
+            scrollView.focusOnView(view)
         }
         requireView().findViewById<AdditionalDetailsViewDSL>(R.id.additionalViewDSL).setViewModel(kycViewModel)
     }
@@ -636,7 +636,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     private fun setUpBillingAddress() {
         requireView().findViewById<BillingAddressView>(R.id.billingAddView).setOnFocusNeedToChangeListener { view ->
             val scrollView = requireView().findViewById<NestedScrollView>(R.id.contentNsv)
-            focusOnView(scrollView, view)
+            scrollView.focusOnView(view)
         }
         requireView().findViewById<BillingAddressView>(R.id.billingAddView).setViewModel(kycViewModel)
         requireView().findViewById<BillingAddressView>(R.id.billingAddView).setOnPinCodeChanged { pinCode ->
@@ -655,7 +655,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 kycViewModel.handleViewEvent(ViewEvent.OtpEvent(
                     OtpRequestModel(
                         "CUSTOMER", value, "SEND",
-                        alternateNo = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.chosenMsisdn,
+                        selectedMsisdn = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.chosenMsisdn,
                         planName = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.planName
                     ))
                 )
@@ -670,7 +670,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     private fun setUpCustomerDetails() {
         requireView().findViewById<CustomerDetailsView>(R.id.customerDetailsView).setOnFocusNeedToChangeListener { view ->
             val scrollView = requireView().findViewById<NestedScrollView>(R.id.contentNsv)
-            focusOnView(scrollView, view)
+            scrollView.focusOnView(view)
         }
         // Both consents are reset only when the view model holds a valid mobile number. Otherwise
         // the change leaves verification state alone.
@@ -691,7 +691,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     private fun setUpInstallationAddress() {
         requireView().findViewById<InstallationAddressView>(R.id.installationView).setOnFocusNeedToChangeListener { view ->
             val scrollView = requireView().findViewById<NestedScrollView>(R.id.contentNsv)
-            focusOnView(scrollView, view)
+            scrollView.focusOnView(view)
         }
         requireView().findViewById<InstallationAddressView>(R.id.installationView).setViewModel(kycViewModel)
         requireView().findViewById<InstallationAddressView>(R.id.installationView).setOnPinCodeChanged { pinCode ->
@@ -736,7 +736,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     private fun setUpPoaView() {
         requireView().findViewById<PoaView>(R.id.poaView).setOnFocusNeedToChangeListener { view ->
             val scrollView = requireView().findViewById<NestedScrollView>(R.id.contentNsv)
-            focusOnView(scrollView, view)
+            scrollView.focusOnView(view)
         }
         requireView().findViewById<PoaView>(R.id.poaView).setViewModel(kycViewModel)
         requireView().findViewById<PoaView>(R.id.poaView).setOnViewClickListener { type, anchor ->
@@ -794,7 +794,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     private fun setUpLivePhotoView() {
         requireView().findViewById<LivePhotoView>(R.id.livePhotoView).setOnFocusNeedToChangeListener { view ->
             val scrollView = requireView().findViewById<NestedScrollView>(R.id.contentNsv)
-            focusOnView(scrollView, view)
+            scrollView.focusOnView(view)
         }
         requireView().findViewById<LivePhotoView>(R.id.livePhotoView).setViewModel(kycViewModel)
     }
@@ -876,7 +876,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                     onSendPosOtp()
                     showProgress(this@SimplifiedKycFragment)
                     kycViewModel.handleViewEvent(ViewEvent.OtpEvent(
-                        OtpRequestModel("POS", action, "SEND", alternateNo = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.chosenMsisdn))
+                        OtpRequestModel("POS", action, "SEND", selectedMsisdn = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.chosenMsisdn))
                     )
                 }
 
@@ -1038,7 +1038,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         if (nestedScrollView.visibility != View.VISIBLE) {
             showFragmentDialogSimple(this, message = globalState.message)
         } else {
-            showFragmentDialogSimple(this, message = globalState.message, okButtonTitle = "RETRY", cancelButtonTitle = "EXIT",
+            showFragmentDialogSimple(this, message = globalState.message, positiveText = "RETRY", negativeText = "EXIT",
                 callback = { clickAction: Boolean ->
                     if (clickAction) {
                         activity?.let { postLocationRequest(it) }
@@ -1055,7 +1055,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             State.ERROR_RETRY -> {
                 dismissProgress(this@SimplifiedKycFragment)
                 retryDialog = showActivityAlertDialog(activity!!,
-                    globalState.title, globalState.message, okButtonTitle = "Retry", cancelButtonTitle = "Cancel")
+                    globalState.title, globalState.message, positiveText = "Retry", negativeText = "Cancel")
                 retryDialog?.apply {
                     // This listener is set on the shown dialog's positive button, which replaces
                     // its default dismiss. The dialog stays open when offline and closes only
@@ -1244,7 +1244,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
      * Both buttons finish the activity. Settings also opens the system location settings.
      */
     private fun showLocationSettingsDialog() {
-        showFragmentDialogSimple(this, message = "Location service is not enabled. Please enable it from settings.", okButtonTitle = "Settings", cancelButtonTitle = "Exit") { clickAction: Boolean ->
+        showFragmentDialogSimple(this, message = "Location service is not enabled. Please enable it from settings.", positiveText = "Settings", negativeText = "Exit") { clickAction: Boolean ->
             activity?.finish()
             if (clickAction) startActivity(Intent("android.settings.LOCATION_SOURCE_SETTINGS"))
         }

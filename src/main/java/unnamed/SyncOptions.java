@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public class SyncOptions {
     private final int maxItems;
     private final boolean strict;
@@ -41,6 +43,6 @@ public class SyncOptions {
      */
     @Override
     public int hashCode() {
-        return HashUtils.hash(this.maxItems, this.verbose, this.strict);
+        return Objects.hash(this.maxItems, this.verbose, this.strict);
     }
 }

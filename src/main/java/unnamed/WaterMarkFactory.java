@@ -2,10 +2,14 @@ package unnamed;
 
 import com.cyvobex.utility.watermark.WaterMarkUtil;
 
-public final class WaterMarkFactory implements rl2<WaterMarker> {
-    private final rk5<WaterMarkUtil.Builder> builderProvider;
+import javax.inject.Provider;
 
-    public WaterMarkFactory(rk5<WaterMarkUtil.Builder> builderProvider) {
+import dagger.internal.Factory;
+
+public final class WaterMarkFactory implements Factory<WaterMarker> {
+    private final Provider<WaterMarkUtil.Builder> builderProvider;
+
+    public WaterMarkFactory(Provider<WaterMarkUtil.Builder> builderProvider) {
         this.builderProvider = builderProvider;
     }
 
@@ -14,7 +18,7 @@ public final class WaterMarkFactory implements rl2<WaterMarker> {
         return newInstance(builderProvider.get());
     }
 
-    public static WaterMarkFactory create(rk5<WaterMarkUtil.Builder> builderProvider) {
+    public static WaterMarkFactory create(Provider<WaterMarkUtil.Builder> builderProvider) {
         return new WaterMarkFactory(builderProvider);
     }
 

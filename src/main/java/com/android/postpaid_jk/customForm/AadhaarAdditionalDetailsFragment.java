@@ -63,6 +63,7 @@ import unnamed.LayoutIds12;
 import unnamed.AppUtils;
 import unnamed.WebServiceListener2;
 import unnamed.AppUtils3;
+import unnamed.AppUtils2;
 import unnamed.DebugLog;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.CafRequestClient;
@@ -521,7 +522,7 @@ public class AadhaarAdditionalDetailsFragment extends Fragment implements View.O
         // Parent details are required only on the butterfly UI, for add-on connections, when the
         // flow asks for them. They are checked in order: msisdn present, msisdn valid, billed id,
         // parent id.
-        if(AppUtils.isButterflyUi() && TransactionFlowChecks.isParentDetailsRequired() && TransactionFlowChecks.isAddOnConnection()) {
+        if(AppUtils2.isButterflyJourney() && TransactionFlowChecks.isParentDetailsRequired() && TransactionFlowChecks.isAddOnConnection()) {
             if(AppUtils.isBlank(personalDetails.getParentMsisdn())) {
                 textInputLayout = ((TextInputLayout) currentView.findViewById(ViewIds9.til_parent_msisdn));
                 textInputLayout.setError("Please enter parent msisdn");
@@ -726,7 +727,7 @@ public class AadhaarAdditionalDetailsFragment extends Fragment implements View.O
         try {
             currentView.findViewById(ViewIds9.backbtn).setVisibility(View.VISIBLE);
 
-            if(AppUtils.isButterflyUi() && (AppUtils3.isAvExemptHiddenType() || AppUtils3.isAvExemptHiddenChannel())) {
+            if(AppUtils2.isButterflyJourney() && TransactionFlowChecks.isAvExemptHidden()) {
                 currentView.findViewById(ViewIds9.containerAvExempt).setVisibility(View.GONE);
             }
 

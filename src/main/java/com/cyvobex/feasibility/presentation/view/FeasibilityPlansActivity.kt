@@ -40,7 +40,7 @@ import unnamed.DaggerFeasibilityComponent
 import unnamed.ActivityComponent
 import unnamed.FeasibilityEvent
 import unnamed.R.layout as LayoutIds
-import unnamed.PermissionUtils
+import androidx.core.content.ContextCompat
 import unnamed.RecommendedPlanAdapter
 import unnamed.StringResources
 import unnamed.ViewIds
@@ -387,7 +387,7 @@ class FeasibilityPlansActivity : BaseActivity() {
         // Below API 23 location permission is granted at install time, so the user is reported at
         // the location without checking permission or location settings.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (PermissionUtils.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     this,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_DENIED

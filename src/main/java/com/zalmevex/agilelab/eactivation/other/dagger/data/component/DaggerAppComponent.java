@@ -2,11 +2,44 @@ package com.zalmevex.agilelab.eactivation.other.dagger.data.component;
 
 import androidx.lifecycle.ViewModel;
 
+import com.cyvobex.cart.view.simswap.SimSwapInboxActivity;
 import com.cyvobex.cart.view.topup.TopUpActivity;
+import com.cyvobex.utility.AppRouter;
 import com.cyvobex.utility.di.ViewModelFactory;
 import com.cyvobex.utility.di.ViewModelFactory_Factory;
 import com.zalmevex.agilelab.eactivation.other.activities.MyApplication;
 import com.zalmevex.agilelab.eactivation.other.activities.MyApplicationMembersInjector;
+import com.zalmevex.agilelab.eactivation.other.dagger.di.module.AppModule;
+import com.zalmevex.agilelab.eactivation.other.dagger.model.SimswapDataImpl;
+import com.zalmevex.agilelabs.simswap.SimswapActivity;
+import com.zalmevex.agilelabs.simswap.SimswapActivity_MembersInjector;
+import com.zalmevex.agilelabs.simswap.data.model.local.SimswapData;
+import com.zalmevex.agilelabs.simswap.di.SimswapModule;
+import com.zalmevex.agilelabs.simswap.fragment.SimswapBillingSummaryFragment;
+import com.zalmevex.agilelabs.simswap.fragment.SimswapDKYCCustomerAndPosDeclarationFragment;
+import com.zalmevex.agilelabs.simswap.fragment.SimswapDKYCCustomerAndPosDeclarationFragment_MembersInjector;
+import com.zalmevex.agilelabs.simswap.fragment.SimswapDkycFragment;
+import com.zalmevex.agilelabs.simswap.fragment.SimswapDkycFragment_MembersInjector;
+import com.zalmevex.agilelabs.simswap.fragment.SimswapEKYCFragment;
+import com.zalmevex.agilelabs.simswap.fragment.SimswapEKYCPosDeclarationFragment;
+import com.zalmevex.agilelabs.simswap.fragment.SimswapEKYCPosDeclarationFragment_MembersInjector;
+import com.zalmevex.agilelabs.simswap.fragment.SimswapInboxDetailFragment;
+import com.zalmevex.agilelabs.simswap.fragment.SimswapInboxDetailFragment_MembersInjector;
+import com.zalmevex.agilelabs.simswap.fragment.SimswapPaymentDetailFragment;
+import com.zalmevex.agilelabs.simswap.fragment.SimswapPaymentDetailFragment_MembersInjector;
+import com.zalmevex.agilelabs.simswap.fragment.SimswapPaymentInstrumentFragment;
+import com.zalmevex.agilelabs.simswap.fragment.SimswapPaymentInstrumentFragment_MembersInjector;
+import com.zalmevex.agilelabs.simswap.fragment.SimswapRetryPaymentInstrumentFragment;
+import com.zalmevex.agilelabs.simswap.fragment.SimswapSimDetailFragment;
+import com.zalmevex.agilelabs.simswap.fragment.SimswapSimDetailFragment_MembersInjector;
+import com.zalmevex.agilelabs.simswap.fragment.SimswapTypeSelectionFragment;
+import com.zalmevex.agilelabs.simswap.fragment.SimswapTypeSelectionFragment_MembersInjector;
+import com.zalmevex.agilelabs.simswap.helper.ImageHelper_Factory;
+import com.zalmevex.agilelabs.simswap.remote.repo.SimswapRepositoryImpl;
+import com.zalmevex.agilelabs.simswap.viewmodel.SimswapViewModel;
+import com.zalmevex.agilelabs.simswap.viewmodel.SimswapViewModel_Factory;
+import com.cyvobex.utility.watermark.WaterMarkUtil;
+import com.google.gson.Gson;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -14,14 +47,26 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import dagger.MembersInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 
+import unnamed.AppRouterImpl;
+import unnamed.BaseFragmentInjector;
+import unnamed.BaseViewModelInjector;
+import unnamed.CartRetrofitClients;
 import unnamed.DiActivityInjector;
+import unnamed.InboxUseCase2;
 import unnamed.InstanceFactory2;
+import unnamed.LogoutManagerFactory;
+import unnamed.SimSwapInboxApi;
+import unnamed.SimSwapInboxInjector;
+import unnamed.SimSwapInboxRepository;
+import unnamed.SimSwapViewModel;
 import unnamed.TopUpsViewModel;
 import unnamed.ValueProvider;
+import unnamed.WaterMarker;
 
 /**
  * The app's component (AppComponent): injects MyApplication with the dispatching injector, which
@@ -29,11 +74,45 @@ import unnamed.ValueProvider;
  */
 public final class DaggerAppComponent implements AppComponent {
 
+    private final MyApplication application;
     private final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories;
 
     private DaggerAppComponent(MyApplication application) {
+        this.application = application;
         this.injectorFactories = new LinkedHashMap<>();
         injectorFactories.put(TopUpActivity.class, TopUpActivityInjectorFactory::new);
+        injectorFactories.put(SimSwapInboxActivity.class, SimSwapInboxActivityInjectorFactory::new);
+        // The SIM swap journey (SimswapActivityModule): the activity and each fragment it shows.
+        injectorFactories.put(SimswapActivity.class, () -> (AndroidInjector.Factory<SimswapActivity>) instance ->
+                activity -> new SimswapActivity_MembersInjector(this::dispatchingAndroidInjector,
+                        this::viewModelFactory, this::simswapData).injectMembers(activity));
+        putFragment(SimswapTypeSelectionFragment.class, SimswapTypeSelectionFragment_MembersInjector.create(
+                this::viewModelFactory, this::appRouter, this::dispatchingAndroidInjector, this::simswapData));
+        putFragment(SimswapSimDetailFragment.class, SimswapSimDetailFragment_MembersInjector.create(
+                this::viewModelFactory, this::appRouter, this::dispatchingAndroidInjector, this::simswapData));
+        putFragment(SimswapPaymentInstrumentFragment.class, SimswapPaymentInstrumentFragment_MembersInjector.create(
+                this::viewModelFactory, this::appRouter, this::dispatchingAndroidInjector, this::simswapData));
+        putFragment(SimswapRetryPaymentInstrumentFragment.class, SimswapPaymentInstrumentFragment_MembersInjector.create(
+                this::viewModelFactory, this::appRouter, this::dispatchingAndroidInjector, this::simswapData));
+        putFragment(SimswapPaymentDetailFragment.class, SimswapPaymentDetailFragment_MembersInjector.create(
+                this::viewModelFactory, this::appRouter, this::dispatchingAndroidInjector, this::simswapData));
+        putFragment(SimswapInboxDetailFragment.class, SimswapInboxDetailFragment_MembersInjector.create(
+                this::viewModelFactory, this::appRouter, this::dispatchingAndroidInjector, this::simswapData));
+        putFragment(SimswapEKYCPosDeclarationFragment.class, SimswapEKYCPosDeclarationFragment_MembersInjector.create(
+                this::viewModelFactory, this::appRouter, this::dispatchingAndroidInjector, this::simswapData));
+        putFragment(SimswapDKYCCustomerAndPosDeclarationFragment.class,
+                SimswapDKYCCustomerAndPosDeclarationFragment_MembersInjector.create(
+                        this::viewModelFactory, this::appRouter, this::dispatchingAndroidInjector, this::simswapData));
+        putFragment(SimswapDkycFragment.class, SimswapDkycFragment_MembersInjector.create(this::viewModelFactory,
+                this::appRouter, this::dispatchingAndroidInjector, ImageHelper_Factory::newInstance, this::simswapData));
+        putFragment(SimswapEKYCFragment.class, SimswapDkycFragment_MembersInjector.create(this::viewModelFactory,
+                this::appRouter, this::dispatchingAndroidInjector, ImageHelper_Factory::newInstance, this::simswapData));
+        // The billing summary has no members of its own: only its base's (BaseFragment5).
+        putFragment(SimswapBillingSummaryFragment.class, fragment -> {
+            BaseViewModelInjector.injectViewModelFactory(fragment, viewModelFactory());
+            BaseFragmentInjector.injectAppRouter(fragment, appRouter());
+            BaseFragmentInjector.injectAndroidInjector(fragment, dispatchingAndroidInjector());
+        });
     }
 
     public static AppComponent.Factory factory() {
@@ -52,7 +131,58 @@ public final class DaggerAppComponent implements AppComponent {
     private Map<Class<? extends ViewModel>, ValueProvider<ViewModel>> viewModelCreators() {
         Map<Class<? extends ViewModel>, ValueProvider<ViewModel>> creators = new LinkedHashMap<>();
         creators.put(TopUpsViewModel.class, (ValueProvider) InstanceFactory2.getInstance());
+        creators.put(SimSwapViewModel.class, this::simSwapViewModel);
+        creators.put(SimswapViewModel.class, this::simswapViewModel);
         return creators;
+    }
+
+    /**
+     * The SIM swap inbox's view model: the agent's cart data (the application) and the inbox use
+     * case over the SIM swap client (SIM SWAP app name, circle and store headers).
+     */
+    private SimSwapViewModel simSwapViewModel() {
+        SimSwapInboxApi api = CartRetrofitClients.createSimSwapClientBuilder(application,
+                "https://service.example:9443/simswap-new-app/", application).build()
+                .createService(SimSwapInboxApi.class);
+        return new SimSwapViewModel(new InboxUseCase2(new SimSwapInboxRepository(api)), application);
+    }
+
+    /** Binds a fragment class to an injector that fills its members (the fragments' injector factory). */
+    private <T> void putFragment(Class<T> fragmentClass, MembersInjector<? super T> membersInjector) {
+        injectorFactories.put(fragmentClass,
+                () -> (AndroidInjector.Factory<T>) instance -> membersInjector::injectMembers);
+    }
+
+    /** The SIM swap settings: the eCAF settings ("eCaf_prefs") and the agent's roles, as AppModule reads them. */
+    private SimswapData simswapData() {
+        AppModule appModule = new AppModule();
+        return new SimswapDataImpl(appModule.provideAppSharedPrefs(application),
+                appModule.provideDynamicRoles(application, new Gson()));
+    }
+
+    /** The screens' router, over the application as LogoutManager (as TaskListComponent makes it). */
+    private AppRouter appRouter() {
+        return new AppRouterImpl(LogoutManagerFactory.create(application));
+    }
+
+    /**
+     * The SIM swap journey's view model: the repository over SimswapModule's services (encrypted and
+     * plain simswap-new-app, orion-prepaid, ecaf-commons upload and encrypted commons) and the
+     * watermark use case.
+     */
+    private SimswapViewModel simswapViewModel() {
+        SimswapModule module = new SimswapModule();
+        SimswapData data = simswapData();
+        SimswapRepositoryImpl repository = new SimswapRepositoryImpl(new Gson(),
+                module.provideEncyptedRequestResponseApiService(
+                        module.provideRetrofitClientBuilder(application, data), application, data),
+                module.provideApiService(module.provideRetrofitClientBuilder(application, data), application, data),
+                module.providePlaneRequestApiServiceWithEcaf(module.provideRetrofitClientBuilderWithEcaf(application, data)),
+                module.provideUploadImageAPIServiceCommons(module.provideRetrofitUploadImageBuilder(application, data)),
+                module.providePEncryptedRequestApiServiceWithCommons(
+                        module.provideRetrofitClientBuilderWithCommons(application, data), application, data));
+        return SimswapViewModel_Factory.newInstance(repository, data,
+                new WaterMarker(new WaterMarkUtil.Builder(application)));
     }
 
     private ViewModelFactory viewModelFactory() {
@@ -66,6 +196,17 @@ public final class DaggerAppComponent implements AppComponent {
             return activity -> {
                 DiActivityInjector.injectDispatchingInjector(activity, dispatchingAndroidInjector());
                 activity.viewModelFactory = viewModelFactory();
+            };
+        }
+    }
+
+    /** Injects a SimSwapInboxActivity: its dispatching injector (DiActivity) and its view model factory. */
+    private final class SimSwapInboxActivityInjectorFactory implements AndroidInjector.Factory<SimSwapInboxActivity> {
+        @Override
+        public AndroidInjector<SimSwapInboxActivity> create(SimSwapInboxActivity instance) {
+            return activity -> {
+                DiActivityInjector.injectDispatchingInjector(activity, dispatchingAndroidInjector());
+                SimSwapInboxInjector.injectViewModelFactory(activity, viewModelFactory());
             };
         }
     }

@@ -1,0 +1,127 @@
+package com.zalmevex.reverification.enduserverification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalmevex.reverification.ShadowNativeEncryptionUtils;
+import com.zalmevex.reverification.enduserverification.inbox.ui.InboxMainFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+
+import standin.ReverificationRoutes;
+import standin.StandInServer;
+import unnamed.R;
+import unnamed.ResourceIds3;
+import unnamed.ReverificationCommunicator;
+import unnamed.ReverificationSession;
+
+/**
+ * Job 23 (KYC of a corporate order's end users): the cart's home (CartMainActivity, drawer item
+ * "8") sets up the re-verification session for the signed-in agent (startEcafFlow) and opens the
+ * end-user KYC inbox with ReverificationSession.launchEndKycInbox. CocpControllerActivity waits
+ * 10 s for a location fix (Robolectric has no Play services), takes the session's last location
+ * and shows InboxMainFragment, which lists the end users that the agent still has to verify.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowNativeEncryptionUtils.class)
+public class EndUserKycJobTest {
+
+    private static final String AGENT = "9876543210";
+
+    @Test
+    public void theInboxListsTheAgentsPendingEndUsers() throws Exception {
+        StandInServer.start();
+        ReverificationRoutes.endUserPending(AGENT, "COCP00012345", "Asha Verma", "9123456780", "Corporate 499",
+                "dkyc", "2026-12-14");
+        ReverificationRoutes.endUserPending("9000000001", "COCP00099999", "Other Agent's User", "9111111111",
+                "Corporate 299", "ekyc", "2026-12-13");
+        Application app = RuntimeEnvironment.getApplication();
+        ReverificationSession.companion.setConfig(app, "ECAF", "https://portal.example:9443/reverification/",
+                "https://portal.example:9443/ecaf-commons", "https://api.example:9443/orion-prepaid/",
+                "https://portal.example:9443/ecaf-postpaid", true, "https://portal.example:9443/ecaf-cocp/");
+        // CartMainActivity.startEcafFlow: the agent's session, then the POS details it holds.
+        ReverificationSession.companion.initSession("interaction-1", "DL", "agent-session-token", "cocp",
+                communicator(), "store-7", "1.0", app.getPackageName(), AGENT, "Main Street Store", "POS-7");
+        ReverificationSession.agentLapuNumber = AGENT;
+        ReverificationSession.posName = "Main Street Store";
+        ReverificationSession.posAgentName = "Ravi Kumar";
+        ReverificationSession.posCircle = "DL";
+        ReverificationSession.posCircleId = "DL";
+        Location last = new Location("network");
+        last.setLatitude(28.61391);
+        last.setLongitude(77.20902);
+        ReverificationSession.lastLocation = last;
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ReverificationSession.companion.launchEndKycInbox(home);
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertNotNull(started);
+        CocpControllerActivity activity = Robolectric.buildActivity(CocpControllerActivity.class, started).setup().get();
+
+        RecyclerView list = null;
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Fragment shown = activity.getSupportFragmentManager().findFragmentById(ResourceIds3.home_container_cocp);
+            if (shown instanceof InboxMainFragment && shown.getView() != null) {
+                list = shown.requireView().findViewById(R.id.recyclerView);
+                if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                    break;
+                }
+            }
+        }
+        assertFalse(activity.isFinishing());
+        assertNotNull("the inbox is not shown", list);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertEquals("COCP00012345", text(row, ResourceIds3.cafNumber));
+        assertEquals("Asha Verma", text(row, ResourceIds3.tvCustomerName));
+        assertEquals("9123456780", text(row, ResourceIds3.tvAllocationNumberNumber));
+        assertEquals("DKYC", text(row, ResourceIds3.tvKycMode));
+        assertEquals("POSTPAID Corporate 499", text(row, ResourceIds3.tvPlanDetails));
+        // The fallback location is kept in the session cut (not rounded) to three decimals.
+        assertEquals(28.613, ReverificationSession.lastLocation.getLatitude(), 1e-9);
+    }
+
+    private static String text(RecyclerView.ViewHolder row, int id) {
+        return ((TextView) row.itemView.findViewById(id)).getText().toString();
+    }
+
+    /** The host's side of the session (CartMainActivity's communicator); nothing of it is asked here. */
+    private static ReverificationCommunicator communicator() {
+        return (ReverificationCommunicator) Proxy.newProxyInstance(ReverificationCommunicator.class.getClassLoader(),
+                new Class<?>[] {ReverificationCommunicator.class}, (proxy, method, args) -> {
+                    throw new AssertionError("the inbox asked the host for " + method.getName());
+                });
+    }
+}
