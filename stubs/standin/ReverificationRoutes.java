@@ -112,17 +112,8 @@ public final class ReverificationRoutes {
         }
         int size = number(params, "pageSize", 5);
         int page = number(params, "pageNumber", 1);
-        int pages = Math.max(1, (matching.size() + size - 1) / size);
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(matching.size(), page * size); i++) {
-            list.add(matching.get(i));
-        }
-        JsonObject result = new JsonObject();
-        result.add("cafList", list);
-        result.addProperty("pageNumber", page);
-        result.addProperty("pageSize", size);
-        result.addProperty("totalNumberOfPages", pages);
-        return list.size() == 0 ? envelope("204", "No CAF found", result) : envelope("200", "SUCCESS", result);
+        JsonObject result = StandInServer.page(matching, page, size, "totalNumberOfPages");
+        return result.getAsJsonArray("cafList").size() == 0 ? envelope("204", "No CAF found", result) : envelope("200", "SUCCESS", result);
     }
 
     /** The request's JSON: plain, or Base64 as the app's cipher (stand-in) leaves it. */

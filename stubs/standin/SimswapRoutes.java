@@ -90,16 +90,7 @@ public final class SimswapRoutes {
         }
         int size = number(params, "pageSize", 5);
         int page = number(params, "pageNumber", 1);
-        int pages = Math.max(1, (matching.size() + size - 1) / size);
-        JsonArray list = new JsonArray();
-        for (int i = (page - 1) * size; i < Math.min(matching.size(), page * size); i++) {
-            list.add(matching.get(i));
-        }
-        JsonObject result = new JsonObject();
-        result.add("cafList", list);
-        result.addProperty("pageNumber", page);
-        result.addProperty("pageSize", size);
-        result.addProperty("totalNoOfPages", pages);
+        JsonObject result = StandInServer.page(matching, page, size, "totalNoOfPages");
         JsonObject status = new JsonObject();
         status.addProperty("statusCode", "200");
         status.addProperty("statusMessage", "Success");

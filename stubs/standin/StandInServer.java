@@ -10,6 +10,7 @@
 package standin;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -94,6 +95,8 @@ public final class StandInServer {
             PrepaidRoutes.register(server);
             ReverificationRoutes.register(server);
             SimswapRoutes.register(server);
+            CartTaskRoutes.register(server);
+            EcafCartRoutes.register(server);
             running = server;
             System.getProperties().put(CLOSER, (AutoCloseable) server::close);
         }
@@ -105,6 +108,20 @@ public final class StandInServer {
             serverSocket.close();
         }
         workers.shutdownNow();
+    }
+
+    /** Page page (from 1) of size items, as the app's paged CAF lists take it; the page count goes under pagesName. */
+    public static JsonObject page(List<JsonObject> items, int page, int size, String pagesName) {
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(items.size(), page * size); i++) {
+            list.add(items.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.add("cafList", list);
+        result.addProperty("pageNumber", page);
+        result.addProperty("pageSize", size);
+        result.addProperty(pagesName, Math.max(1, (items.size() + size - 1) / size));
+        return result;
     }
 
     /** Routes METHOD requests for host and path (without query) to route. */

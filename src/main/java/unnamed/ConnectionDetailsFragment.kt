@@ -17,6 +17,7 @@ import com.zalmevex.cocp.data.model.MasterLOVCocpResponseBean
 import com.zalmevex.cocp.data.model.request.COCPPlanDetailRequest
 import com.zalmevex.cocp.data.model.request.COCPPlanRequestBean
 import com.zalmevex.cocp.view.customer.CustomerCOCP
+import com.cyvobex.utility.addFragment
 
 /**
  * Connection step of the COCP journey, opened by the customer info step once the CAF number is
@@ -172,6 +173,7 @@ class ConnectionDetailsFragment : BaseFragment3() {
             service.isEmpty() -> showToast(this, "Please select the service opted")
             else -> {
                 orderViewModel.setOrderData(selectedPlans, count.toInt().toString(), service, device, subPlan)
+                activity!!.addFragment(R.id.framelay, ReservedNumberDetailFragment(), true)
             }
         }
     }

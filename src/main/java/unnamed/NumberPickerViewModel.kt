@@ -364,7 +364,7 @@ class NumberPickerViewModel(
     fun resumeCartItem(cartId: String, subItemId: String?) {
         // A null sub-item id fetches nothing.
         subItemId?.let {
-            fetchXsafeCartSubItem(cartId, subItemId)
+            fetchCartSubItem(cartId, subItemId)
         }
     }
 

@@ -21,6 +21,7 @@ import com.zalmevex.cocp.data.model.FetchNumberResponseBean
 import com.zalmevex.cocp.data.model.request.SoftBlockAPIDetails
 import com.zalmevex.cocp.view.utils.ValidateMNPFields
 import com.cyvobex.utility.showToast
+import com.bumptech.glide.Glide
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import unnamed.ViewIds.*
@@ -123,11 +124,11 @@ class SimScanningDialog(
                                 PlaceholderLabels.altEndUserPhotoType
                             ) || simType.equals(PlaceholderLabels.employeeProofType))
                         ) {
-                            ImageLoader.with(context).load(Drawables.upload)
+                            Glide.with(context).load(Drawables.upload)
                                 .into(findViewById<ImageView>(ivEndUserDetails))
                             endUserImageUrl = null
                             if (simType.equals(PlaceholderLabels.employeeProofType)) {
-                                ImageLoader.with(context).load(Drawables.upload)
+                                Glide.with(context).load(Drawables.upload)
                                     .into(findViewById<ImageView>(ivFrontEmpProof))
                                 employmentProofUrl = null
                             }
@@ -142,7 +143,7 @@ class SimScanningDialog(
             // The three TOC-style statuses share one rule, and all of them send customerType
             // "TOC". In bulk mode no watcher is installed, so neither the 6-9 prefix check nor
             // onTocNumberEntered runs while typing.
-            status == "TOC" || status == PlaceholderLabels.cocpToCocpLabel -> {
+            status == "TOC" || status == PlaceholderLabels.getCocpToCocpLabel() -> {
                 findViewById<TextView>(textHeader).text = context.getString(StringResourceIds2.toc_details)
                 findViewById<TextInputLayout>(txtInpLay_upc_code).visibility = View.GONE
                 findViewById<TextInputLayout>(txtInpLay_operator_name).visibility = View.GONE
@@ -169,7 +170,7 @@ class SimScanningDialog(
                 }
             }
 
-            status == PlaceholderLabels.retailToCocpLabel -> {
+            status == PlaceholderLabels.getRetailToCocpLabel() -> {
                 findViewById<TextView>(textHeader).text = "TOC Details"
                 findViewById<TextInputLayout>(txtInpLay_upc_code).visibility = View.GONE
                 findViewById<TextInputLayout>(txtInpLay_operator_name).visibility = View.GONE
@@ -195,7 +196,7 @@ class SimScanningDialog(
                 }
             }
 
-            status == PlaceholderLabels.preToPostLabel -> {
+            status == PlaceholderLabels.getPreToPostLabel() -> {
                 findViewById<TextView>(textHeader).text = "TOC Details"
                 findViewById<TextInputLayout>(txtInpLay_upc_code).visibility = View.GONE
                 findViewById<TextInputLayout>(txtInpLay_operator_name).visibility = View.GONE
@@ -259,8 +260,8 @@ class SimScanningDialog(
                     // "9876543210".
                     listener?.uploadImage(
                         100,
-                        PlaceholderLabels.endUserImageKeyPrefix + mobileNumber!!,
-                        PlaceholderLabels.endUserImageKey,
+                        PlaceholderLabels.getEndUserImageKeyPrefix() + mobileNumber!!,
+                        PlaceholderLabels.getEndUserImageKey(),
                         "0"
                     )
                 }
@@ -268,7 +269,7 @@ class SimScanningDialog(
         }
 
         findViewById<AppCompatTextView>(tvClearEndUserPic).setOnClickListener {
-            ImageLoader.with(context).load(Drawables.upload).into(findViewById<ImageView>(ivEndUserDetails))
+            Glide.with(context).load(Drawables.upload).into(findViewById<ImageView>(ivEndUserDetails))
             endUserImageUrl = null
         }
 
@@ -317,7 +318,7 @@ class SimScanningDialog(
                             findViewById<TextInputLayout>(txtInpLay_emplyoee_name).editText?.text.toString(),
                             findViewById<TextInputLayout>(txtInpLay_last_name).editText?.text.toString(),
                             findViewById<TextInputLayout>(txtInpLay_designation_mnp).editText?.text.toString(),
-                            customerType!!, userData?.serviceUpdatedText, true, "success", "", simDeliveredKdm,
+                            customerType!!, userData?.getServiceUpdatedText(), true, "success", "", simDeliveredKdm,
                             "", poiDocumentType, findViewById<TextInputLayout>(et_poi_no_type_mnp).editText?.text.toString(),
                             poaDocumentType, findViewById<TextInputLayout>(et_poa_no_type_mnp).editText?.text.toString(),
                             findViewById<TextInputLayout>(et_add_end_user_type_mnp).editText?.text.toString(),
@@ -439,8 +440,8 @@ class SimScanningDialog(
                 } else {
                     listener?.uploadImage(
                         100,
-                        PlaceholderLabels.endUserEmpProofKey + "_" + mobileNumber!!,
-                        PlaceholderLabels.endUserEmpProofKey,
+                        PlaceholderLabels.getEndUserEmpProofKey() + "_" + mobileNumber!!,
+                        PlaceholderLabels.getEndUserEmpProofKey(),
                         "0"
                     )
                 }
@@ -448,7 +449,7 @@ class SimScanningDialog(
         }
 
         findViewById<AppCompatTextView>(tvClearEmpProof).setOnClickListener {
-            ImageLoader.with(context).load(Drawables.upload).into(findViewById<ImageView>(ivFrontEmpProof))
+            Glide.with(context).load(Drawables.upload).into(findViewById<ImageView>(ivFrontEmpProof))
             employmentProofUrl = null
         }
 
@@ -753,7 +754,7 @@ class SimScanningDialog(
         // Runs after the number was set above, so the URLs loaded here survive the MNP In watcher.
         if (simType != null && (simType == PlaceholderLabels.endUserPhotoType || simType == PlaceholderLabels.altEndUserPhotoType || simType == PlaceholderLabels.employeeProofType)) {
             if (softBlock.imageUrl != null && !softBlock.imageUrl.equals("") && softBlock.imageUrl != null) {
-                ImageLoader.with(context).load(softBlock.imageUrl).into(findViewById<ImageView>(ivEndUserDetails))
+                Glide.with(context).load(softBlock.imageUrl).into(findViewById<ImageView>(ivEndUserDetails))
                 endUserImageUrl = softBlock.imageUrl.toString()
             }
         }
@@ -761,7 +762,7 @@ class SimScanningDialog(
                 ""
             ) && softBlock.frontImageUrl != null
         ) {
-            ImageLoader.with(context).load(softBlock.frontImageUrl).into(findViewById<ImageView>(ivFrontEmpProof))
+            Glide.with(context).load(softBlock.frontImageUrl).into(findViewById<ImageView>(ivFrontEmpProof))
             employmentProofUrl = softBlock.frontImageUrl.toString()
         }
 
@@ -845,16 +846,16 @@ class SimScanningDialog(
     // URL, so the previous picture can stay on screen. Null or unknown types are ignored.
     fun setProofImage(url: String?, type: String?, extra: String?) {
         if (type != null) {
-            if (type == PlaceholderLabels.endUserImageKey) {
+            if (type == PlaceholderLabels.getEndUserImageKey()) {
                 endUserImageUrl = url
                 if (url != null && url != "") {
-                    ImageLoader.with(context).load(url)
+                    Glide.with(context).load(url)
                         .into(findViewById<ImageView>(ivEndUserDetails))
                 }
-            } else if (type == PlaceholderLabels.endUserEmpProofKey) {
+            } else if (type == PlaceholderLabels.getEndUserEmpProofKey()) {
                 employmentProofUrl = url
                 if (url != null && url != "") {
-                    ImageLoader.with(context).load(url)
+                    Glide.with(context).load(url)
                         .into(findViewById<ImageView>(ivFrontEmpProof))
                 }
             }

@@ -18,6 +18,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 import unnamed.AgentCartData;
 import unnamed.CartItemData;
+import unnamed.CartSession;
 import unnamed.EcafCartAdapter;
 
 /**
@@ -28,9 +29,10 @@ import unnamed.EcafCartAdapter;
  * parameters of the current CAF, and hands the controller library its base URL from the settings.
  * The cart, task-list and feasibility modules take the application as their agent and cart data
  * (CartItemData, AgentCartData: the eCAF settings and roles through EcafCartAdapter over
- * ECafCartDataImpl) and as their LogoutManager (LogoutTask).
+ * ECafCartDataImpl) and as their LogoutManager (LogoutTask). The number picker takes it as its
+ * CartSession (the same settings: POS number, LAPU number, the eSIM and vanity-reason switches).
  */
-public class MyApplication extends APBLibApp implements HasAndroidInjector, CartItemData, AgentCartData, LogoutManager {
+public class MyApplication extends APBLibApp implements HasAndroidInjector, CartItemData, AgentCartData, LogoutManager, CartSession {
 
     /** Setting (in "eCaf_prefs") with the base URL of the relative requests of the controller library. */
     public static final String CONTROLLER_BASE_URL_KEY = "controller_base_url";
@@ -105,9 +107,18 @@ public class MyApplication extends APBLibApp implements HasAndroidInjector, Cart
      * cart modules read them. Made on each use, so a new login's roles are seen at once.
      */
     private EcafCartAdapter cartData() {
+        return new EcafCartAdapter(ecafData());
+    }
+
+    private ECafCartDataImpl ecafData() {
         AppModule appModule = new AppModule();
-        return new EcafCartAdapter(new ECafCartDataImpl(appModule.provideAppSharedPrefs(this),
-                appModule.provideDynamicRoles(this, new Gson())));
+        return new ECafCartDataImpl(appModule.provideAppSharedPrefs(this),
+                appModule.provideDynamicRoles(this, new Gson()));
+    }
+
+    /** The login's feature switches ("eCaf_prefs", written by StoreLoginFeature). */
+    private boolean featureEnabled(String key) {
+        return new AppModule().provideAppSharedPrefs(this).getBoolean(key);
     }
 
     @Override
@@ -298,5 +309,59 @@ public class MyApplication extends APBLibApp implements HasAndroidInjector, Cart
     @Override
     public boolean isPlanChangePhase2Enabled() {
         return cartData().isPlanChangePhase2Enabled();
+    }
+
+    /** The POS's mobile number ("pos_number"), as CocpDataImpl.getPosNumber reads it. */
+    @Override
+    public String getPosNumber() {
+        return ecafData().getPosMobileNumber();
+    }
+
+    /**
+     * The agent's LAPU number without the country code: the number picker sends "91" + it as the
+     * sales channel, as the prepaid CAF's number search sends the parent user identifier.
+     */
+    @Override
+    public String getMsisdn() {
+        return getLapuNumber();
+    }
+
+    /** The eSIM option of the picker: the login's "enable_esim_prepaid" / "enable_esim_postpaid". */
+    @Override
+    public boolean isEsimEnabled(boolean isPrepaid) {
+        return featureEnabled(isPrepaid ? "enable_esim_prepaid" : "enable_esim_postpaid");
+    }
+
+    /** The first picker's name for isEsimEnabled. */
+    @Override
+    public boolean isEligible(boolean mIsPrepaid) {
+        return isEsimEnabled(mIsPrepaid);
+    }
+
+    /**
+     * True when a vanity discount needs a reason (the login's "vanity_reason_enabled"): the
+     * pickers make the vanity dialog's reason optional only when this is false.
+     */
+    @Override
+    public boolean isSelectionDisabled() {
+        return featureEnabled("vanity_reason_enabled");
+    }
+
+    /** The first picker's name for isSelectionDisabled. */
+    @Override
+    public boolean isPrepaid() {
+        return isSelectionDisabled();
+    }
+
+    /** Nothing in the app calls it, and no setting or state of the app holds it. */
+    @Override
+    public boolean setRefreshRequired(boolean value) {
+        throw new UnsupportedOperationException("setRefreshRequired: no caller and no source in the app");
+    }
+
+    /** Nothing in the app calls it, and no setting or state of the app holds it. */
+    @Override
+    public boolean isOffline() {
+        throw new UnsupportedOperationException("isOffline: no caller and no source in the app");
     }
 }

@@ -4,12 +4,15 @@ import androidx.lifecycle.ViewModel;
 
 import com.cyvobex.cart.view.simswap.SimSwapInboxActivity;
 import com.cyvobex.cart.view.topup.TopUpActivity;
+import com.cyvobex.ecaf_cart.data.FetchLeadRepositoryImpl;
+import com.cyvobex.ecaf_cart.view.CartMainActivity;
 import com.cyvobex.utility.AppRouter;
 import com.cyvobex.utility.di.ViewModelFactory;
 import com.cyvobex.utility.di.ViewModelFactory_Factory;
 import com.zalmevex.agilelab.eactivation.other.activities.MyApplication;
 import com.zalmevex.agilelab.eactivation.other.activities.MyApplicationMembersInjector;
 import com.zalmevex.agilelab.eactivation.other.dagger.di.module.AppModule;
+import com.zalmevex.agilelab.eactivation.other.dagger.model.ECafCartDataImpl;
 import com.zalmevex.agilelab.eactivation.other.dagger.model.SimswapDataImpl;
 import com.zalmevex.agilelabs.simswap.SimswapActivity;
 import com.zalmevex.agilelabs.simswap.SimswapActivity_MembersInjector;
@@ -51,15 +54,19 @@ import dagger.MembersInjector;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import unnamed.AppRouterImpl;
 import unnamed.BaseFragmentInjector;
 import unnamed.BaseViewModelInjector;
+import unnamed.CartApiModule;
 import unnamed.CartRetrofitClients;
 import unnamed.DiActivityInjector;
 import unnamed.InboxUseCase2;
 import unnamed.InstanceFactory2;
+import unnamed.FetchLeadUseCase;
 import unnamed.LogoutManagerFactory;
+import unnamed.MainViewModel;
 import unnamed.SimSwapInboxApi;
 import unnamed.SimSwapInboxInjector;
 import unnamed.SimSwapInboxRepository;
@@ -82,6 +89,13 @@ public final class DaggerAppComponent implements AppComponent {
         this.injectorFactories = new LinkedHashMap<>();
         injectorFactories.put(TopUpActivity.class, TopUpActivityInjectorFactory::new);
         injectorFactories.put(SimSwapInboxActivity.class, SimSwapInboxActivityInjectorFactory::new);
+        injectorFactories.put(CartMainActivity.class, () -> (AndroidInjector.Factory<CartMainActivity>) instance ->
+                activity -> {
+                    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
+                    activity.setViewModelFactory(viewModelFactory());
+                    activity.setAppRouter(appRouter());
+                    activity.setECafCartData(posSettings());
+                });
         // The SIM swap journey (SimswapActivityModule): the activity and each fragment it shows.
         injectorFactories.put(SimswapActivity.class, () -> (AndroidInjector.Factory<SimswapActivity>) instance ->
                 activity -> new SimswapActivity_MembersInjector(this::dispatchingAndroidInjector,
@@ -133,6 +147,7 @@ public final class DaggerAppComponent implements AppComponent {
         creators.put(TopUpsViewModel.class, (ValueProvider) InstanceFactory2.getInstance());
         creators.put(SimSwapViewModel.class, this::simSwapViewModel);
         creators.put(SimswapViewModel.class, this::simswapViewModel);
+        creators.put(MainViewModel.class, this::mainViewModel);
         return creators;
     }
 
@@ -158,6 +173,20 @@ public final class DaggerAppComponent implements AppComponent {
         AppModule appModule = new AppModule();
         return new SimswapDataImpl(appModule.provideAppSharedPrefs(application),
                 appModule.provideDynamicRoles(application, new Gson()));
+    }
+
+    /** The cart's POS settings: the eCAF settings ("eCaf_prefs") and the agent's roles, as MyApplication's cart data reads them. */
+    private ECafCartDataImpl posSettings() {
+        AppModule appModule = new AppModule();
+        return new ECafCartDataImpl(appModule.provideAppSharedPrefs(application),
+                appModule.provideDynamicRoles(application, new Gson()));
+    }
+
+    /** The cart home's view model: the lead use case over the cart service (CartApiModule) and the POS settings. */
+    private MainViewModel mainViewModel() {
+        CartApiModule module = new CartApiModule();
+        return new MainViewModel(new FetchLeadUseCase(new FetchLeadRepositoryImpl(module.provideGson(),
+                module.createCartApi(application, application))), posSettings());
     }
 
     /** The screens' router, over the application as LogoutManager (as TaskListComponent makes it). */

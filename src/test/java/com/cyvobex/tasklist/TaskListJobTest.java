@@ -1,0 +1,122 @@
+package com.cyvobex.tasklist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.postpaid_jk.other.db.AppDatabase;
+import com.cyvobex.tasklist.presentation.view.tasks.TasksActivity;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+import standin.CartTaskRoutes;
+import standin.StandInServer;
+import unnamed.AppPreferences;
+import unnamed.LocationPreferences;
+
+/**
+ * Job 31 (the cart's task list): AppRouterImpl's navigateToTaskList starts TasksActivity with the
+ * cart in its "bundleExtra"; the screen asks the cart service for the cart's tasks and lists each
+ * item of the cart with the number of its open tasks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskListJobTest {
+
+    /** The eCAF settings outlive a test (the app keeps one store per process): the next test starts signed out. */
+    @After
+    public void signOut() {
+        AppPreferences.getInstance().edit().clear().commit();
+    }
+
+    @Test
+    public void theTaskListShowsTheCartsItemsAndTheirOpenTasks() throws Exception {
+        StandInServer.start();
+        CartTaskRoutes.cartTasks("CART-1001", JsonParser.parseString("{\"cartId\":\"CART-1001\","
+                + "\"isCrossSellVisited\":false,\"convertToBlack\":{\"showUpgradeToBlack\":false},"
+                + "\"productItems\":[{\"cartSubItemId\":\"SUB-1\",\"lob\":\"POSTPAID\",\"price\":399.0,"
+                + "\"subLob\":\"\",\"promoOffers\":[],\"offers\":[],\"taskGroups\":["
+                + "{\"enabled\":true,\"displayName\":\"KYC\",\"status\":\"Open\",\"isMandatory\":true,\"isVisible\":true,\"tasks\":[],\"type\":\"KYC\"},"
+                + "{\"enabled\":true,\"displayName\":\"PAYMENT\",\"status\":\"Open\",\"isMandatory\":true,\"isVisible\":true,\"tasks\":[],\"type\":\"PAYMENT\"},"
+                + "{\"enabled\":true,\"displayName\":\"CONSENT\",\"status\":\"Closed\",\"isMandatory\":true,\"isVisible\":true,\"tasks\":[],\"type\":\"CONSENT\"}]}]}")
+                .getAsJsonObject());
+        // What the login stores in the eCAF settings for the signed-in agent, and the agent's roles.
+        Application app = RuntimeEnvironment.getApplication();
+        LocationPreferences prefs = LocationPreferences.getInstance(app, "eCaf_prefs", 0);
+        prefs.putString("olm_id", "LG204417");
+        prefs.putString("jwt_token", "session-of-LG204417");
+        prefs.putString("store_id", "ST-2041");
+        AppDatabase.getInstance(app).saveUser(
+                "{\"result\":[{\"id\":3,\"displayName\":\"NEW JOURNEY\",\"roleName\":\"CART\"}]}", "dynamicRoles");
+
+        // AppRouterImpl's navigateToTaskList: the cart goes in "bundleExtra".
+        Bundle args = new Bundle();
+        args.putString("actionName", "navigateToTaskList");
+        args.putString("cartId", "CART-1001");
+        Intent intent = new Intent(app, TasksActivity.class);
+        intent.putExtra("bundleExtra", args);
+        ActivityController<TasksActivity> controller = Robolectric.buildActivity(TasksActivity.class, intent);
+        TasksActivity activity = controller.get();
+        activity.setTheme(activity.getResources().getIdentifier(
+                "Theme.MaterialComponents.Light.NoActionBar", "style", activity.getPackageName()));
+        controller.setup();
+
+        RecyclerView list = findList(activity.getWindow().getDecorView());
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0)) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        // The cart's item and the "add more services" entry.
+        assertEquals(2, list.getAdapter().getItemCount());
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        // The first row as the list's own adapter makes and binds it.
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        View item = row.itemView;
+        int lob = activity.getResources().getIdentifier("lobTv", "id", activity.getPackageName());
+        int remaining = activity.getResources().getIdentifier("tasksRemainingTv", "id", activity.getPackageName());
+        assertEquals("2 tasks remaining.", ((TextView) item.findViewById(remaining)).getText().toString());
+        assertFalse(((TextView) item.findViewById(lob)).getText().toString().isEmpty());
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = findList(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,57 @@
+/*
+ * Stand-in for the operator's cart service's task list (task/fetch at cart.example:9443/api/cart/,
+ * the base URL CartServiceFactory3 names), not that service. It keeps the task lists of the carts
+ * that the test opened and answers a cart's task list (job 31) from them.
+ */
+package standin;
+
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import standin.StandInServer.Request;
+import standin.StandInServer.Response;
+
+public final class CartTaskRoutes {
+
+    private static final String HOST = "cart.example";
+    private static final String CART = "/api/cart/";
+
+    /** The task list of each cart, by cart id: the data part of the task/fetch answer. */
+    private static final Map<String, JsonObject> TASKS = new ConcurrentHashMap<>();
+
+    private CartTaskRoutes() {
+    }
+
+    static void register(StandInServer server) {
+        server.route("POST", HOST, CART + "task/fetch", CartTaskRoutes::fetchTasks);
+    }
+
+    /** The cart's task list as the cart service keeps it (cartId, productItems, convertToBlack ...). */
+    public static void cartTasks(String cartId, JsonObject data) {
+        TASKS.put(cartId, data);
+    }
+
+    /** The task list of the cart that the request names; a cart that no one opened is an error. */
+    private static Response fetchTasks(Request request) {
+        String token = request.header("x-access-token");
+        if (token == null || token.trim().isEmpty()) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject params = request.json();
+        String cartId = params != null && params.has("cartId") && !params.get("cartId").isJsonNull()
+                ? params.get("cartId").getAsString() : "";
+        JsonObject data = TASKS.get(cartId);
+        if (data == null) {
+            JsonObject error = new JsonObject();
+            error.addProperty("status", 400);
+            error.addProperty("message", "Cart not found");
+            return Response.json(200, error);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", 200);
+        answer.add("data", data);
+        return Response.json(200, answer);
+    }
+}
