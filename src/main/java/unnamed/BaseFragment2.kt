@@ -1,9 +1,11 @@
 package unnamed
 
+import android.content.Context
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.cyvobex.cart_common.presentation.basemvvm.BaseMvvmFragment
 import com.cyvobex.utility.AppRouter
+import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 /**
@@ -14,6 +16,12 @@ abstract class BaseFragment2 : BaseMvvmFragment() {
 
     @Inject
     lateinit var appRouter: AppRouter
+
+    /** Dagger fills the members (view model factory, router ...) before the fragment attaches. */
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
 
     /** The activity the fragment is attached to, or null once detached. */
     fun hostActivity(): FragmentActivity? = activity

@@ -4,8 +4,11 @@ import android.content.Intent;
 
 import com.cyvobex.kyc.view.custom_views.GstView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 public final class DocumentResultHandler {
-    public final void handleActivityResult(int requestCode, int resultCode, Intent intent, TriFunction<? super String, ? super String, ? super String, KotlinUnit> tri) {
+    public final void handleActivityResult(int requestCode, int resultCode, Intent intent, Function3<? super String, ? super String, ? super String, Unit> tri) {
         Intrinsics.checkNotNullParameter(tri, "onDataProcessed");
         // Only -1, Activity.RESULT_OK, is handled; any other result and any unmatched request code
         // are ignored without a callback.

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.cyvobex.cart.view.simswap.SimSwapInboxActivity;
 import com.cyvobex.cart.view.topup.TopUpActivity;
+import com.cyvobex.cart_common.domain.FetchSubItemUseCase;
 import com.cyvobex.ecaf_cart.data.FetchLeadRepositoryImpl;
 import com.cyvobex.ecaf_cart.view.CartMainActivity;
 import com.cyvobex.utility.AppRouter;
@@ -57,9 +58,37 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import unnamed.AppRouterImpl;
+import unnamed.BaseFragment2MembersInjector;
 import unnamed.BaseFragmentInjector;
 import unnamed.BaseViewModelInjector;
+import unnamed.CartApi3;
 import unnamed.CartApiModule;
+import unnamed.CartRepoImpl;
+import unnamed.CartUseCase;
+import unnamed.CartSlotBookingUseCase;
+import unnamed.CartViewModel;
+import unnamed.CartViewModelFactory;
+import unnamed.CatalogFragment;
+import unnamed.CatalogPresenter_Factory;
+import unnamed.AddonCoipCheckFeasibilityUseCase;
+import unnamed.CreateFlowPartner;
+import unnamed.CreateOrderUseCase;
+import unnamed.CreateSubscriptionUseCase;
+import unnamed.DispatcherProvider;
+import unnamed.DthRepoImpl;
+import unnamed.DthRepositoryFacade;
+import unnamed.DthService;
+import unnamed.EngineModule;
+import unnamed.FreeAddonUseCase;
+import unnamed.HomesCancellationUseCase;
+import unnamed.InboxFilterFragment;
+import unnamed.OtpRequestService;
+import unnamed.OtpViewModel;
+import unnamed.OutstandingPaymentUseCase;
+import unnamed.ProviderFactory4;
+import unnamed.RequestOtpUseCase;
+import unnamed.RetrofitFactory;
+import unnamed.TariffRepository;
 import unnamed.CartRetrofitClients;
 import unnamed.DiActivityInjector;
 import unnamed.InboxUseCase2;
@@ -127,6 +156,19 @@ public final class DaggerAppComponent implements AppComponent {
             BaseFragmentInjector.injectAppRouter(fragment, appRouter());
             BaseFragmentInjector.injectAndroidInjector(fragment, dispatchingAndroidInjector());
         });
+        // The cart home's catalog (CartMainActivity, CatalogActivity): its base's members
+        // (BaseFragment2) and the cart settings and Gson that it reads itself.
+        putFragment(CatalogFragment.class, fragment -> {
+            BaseFragment2MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            BaseFragment2MembersInjector.injectAppRouter(fragment, appRouter());
+            fragment.setCartCommonData(application);
+            fragment.setGson(new Gson());
+        });
+        // The cart inbox's filter screen has only its base's members.
+        putFragment(InboxFilterFragment.class, fragment -> {
+            BaseFragment2MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            BaseFragment2MembersInjector.injectAppRouter(fragment, appRouter());
+        });
     }
 
     public static AppComponent.Factory factory() {
@@ -148,6 +190,8 @@ public final class DaggerAppComponent implements AppComponent {
         creators.put(SimSwapViewModel.class, this::simSwapViewModel);
         creators.put(SimswapViewModel.class, this::simswapViewModel);
         creators.put(MainViewModel.class, this::mainViewModel);
+        creators.put(CartViewModel.class, this::cartViewModel);
+        creators.put(OtpViewModel.class, () -> ProviderFactory4.newInstance(new OtpRequestService(cartRepository())));
         return creators;
     }
 
@@ -187,6 +231,59 @@ public final class DaggerAppComponent implements AppComponent {
         CartApiModule module = new CartApiModule();
         return new MainViewModel(new FetchLeadUseCase(new FetchLeadRepositoryImpl(module.provideGson(),
                 module.createCartApi(application, application))), posSettings());
+    }
+
+    /**
+     * The cart repository: the encrypted cart service (ecaf.carrier.example, as ApiServiceFactory
+     * makes it) and the combined-journey client (EngineModule), with the application as the agent's
+     * cart data.
+     */
+    private CartRepoImpl cartRepository() {
+        CartApi3 cartApi = CartRetrofitClients.createCartClientBuilder(application,
+                "https://ecaf.carrier.example:9443/ecaf/cart/", application).build().createService(CartApi3.class);
+        return new CartRepoImpl(application, cartApi, new EngineModule().createEngine(application, application),
+                application, new Gson());
+    }
+
+    /**
+     * The DTH repository over the MBOSS service with the cart's headers, as ApiServiceFactory
+     * makes it, but without its request-encryption interceptor (MbossEncryptionInterceptor and
+     * the RSA encryptor it needs exist nowhere in the tree): its requests go out as plain JSON.
+     */
+    private DthRepoImpl dthRepository() {
+        Map<String, String> headers = new LinkedHashMap<>();
+        headers.put("x-access-token", application.getJwtToken());
+        headers.put("appName", application.getAppName());
+        headers.put("appVersion", application.getAppVersion());
+        headers.put("APPLICATION_NAME", application.getAppName() + "-UI");
+        headers.put("AUTH_TOKEN", application.getJwtToken());
+        headers.put("APP_VERSION", application.getAppVersion());
+        headers.put("APPLICATION-NAME", application.getAppName() + "-UI");
+        headers.put("AUTH-TOKEN", application.getJwtToken());
+        headers.put("APP-VERSION", application.getAppVersion());
+        DthService service = new RetrofitFactory.Builder(application)
+                .withBaseUrl("https://mboss.carrier.example/mboss/")
+                .setAppName(application.getAppName())
+                .setLoggingEnabled(false)
+                .setHeaders(headers)
+                .setCustomInterceptorEnabled(false)
+                .setChuckerEnabled(false)
+                .build()
+                .createService(DthService.class);
+        return new DthRepoImpl(application, service, new Gson());
+    }
+
+    /** The cart's view model (catalog, cart, OTP and DTH steps), every use case over the one cart repository. */
+    private CartViewModel cartViewModel() {
+        CartRepoImpl repository = cartRepository();
+        return CartViewModelFactory.provide(new DispatcherProvider(), CatalogPresenter_Factory.newInstance(repository),
+                new FetchSubItemUseCase(repository), new CartUseCase(repository),
+                new CreateSubscriptionUseCase(repository), new AddonCoipCheckFeasibilityUseCase(repository),
+                new TariffRepository(repository), new RequestOtpUseCase(repository),
+                new HomesCancellationUseCase(repository), new DthRepositoryFacade(dthRepository()),
+                new CreateOrderUseCase(repository), new FreeAddonUseCase(repository),
+                new OutstandingPaymentUseCase(repository), new CreateFlowPartner(), application, new Gson(),
+                new CartSlotBookingUseCase(repository));
     }
 
     /** The screens' router, over the application as LogoutManager (as TaskListComponent makes it). */
