@@ -97,6 +97,13 @@ public final class StandInServer {
             SimswapRoutes.register(server);
             CartTaskRoutes.register(server);
             EcafCartRoutes.register(server);
+            CocpRoutes.register(server);
+            EcafInboxRoutes.register(server);
+            PostpaidCafRoutes.register(server);
+            MyPlanRoutes.register(server);
+            EcafPostpaidRoutes.register(server);
+            CartCatalogRoutes.register(server);
+            MbossDthRoutes.register(server);
             running = server;
             System.getProperties().put(CLOSER, (AutoCloseable) server::close);
         }
@@ -381,6 +388,11 @@ public final class StandInServer {
         public static Response json(int code, Object body) {
             String text = body instanceof JsonElement ? body.toString() : GSON.toJson(body);
             return new Response(code, "application/json;charset=UTF-8", text.getBytes(StandardCharsets.UTF_8));
+        }
+
+        /** A body sent as it is (text that is no JSON, such as a ciphered answer). */
+        public static Response text(int code, String contentType, String text) {
+            return new Response(code, contentType, text.getBytes(StandardCharsets.UTF_8));
         }
 
         /** The app's usual envelope: {"status": {"code": ..., "message": ...}}. */

@@ -23,7 +23,7 @@ class AbpPlansFragment(
     override fun getFragLayoutId() = R.layout.fragment_dth_abp
 
     override fun afterViewCreated(view: View, bundle: Bundle?) {
-        globalStateList.add(dthPlansViewModel.getGlobalStateData())
+        globalStateList.add(dthPlansViewModel.globalStateData)
         observeViewModel()
     }
 
@@ -38,9 +38,9 @@ class AbpPlansFragment(
             // the fetch.
             adapter = PlanListAdapter3(
                 activity!!,
-                list = it,
-                isPlanSummary = dthPlansViewModel.isPlanSummaryRequired(),
-                onTypeSelected = { selectedPlanPos ->
+                it,
+                dthPlansViewModel.isPlanSummaryRequired(),
+                { selectedPlanPos: Int ->
                     // Plans with several tariffs let the user pick one first
                     if (it[selectedPlanPos].tariffs.size > 1) {
                         // The lambda names the activity explicitly, so `it` inside still refers to
@@ -48,7 +48,7 @@ class AbpPlansFragment(
                         activity?.let {activity ->
                             TariffSelectionDialog(activity) { tariffId ->
                                 dthPlansViewModel.handleViewEvent(
-                                    ViewEvent.UpdatePlanSelection(productName = "ABP", arrayListOf(tariffId))
+                                    ViewEvent.UpdatePlanSelection("ABP", arrayListOf(tariffId))
                                 )
                             }.show(it[selectedPlanPos].tariffs)
                         }
@@ -58,16 +58,16 @@ class AbpPlansFragment(
                         // details immediately.
                         val tariffId = arrayListOf(it[selectedPlanPos].tariffs[0].tariffId)
                         dthPlansViewModel.handleViewEvent(
-                            ViewEvent.UpdatePlanSelection(productName = "ABP", tariffId)
+                            ViewEvent.UpdatePlanSelection("ABP", tariffId)
                         )
                         dthPlansViewModel.handleViewEvent(ViewEvent.SavePlanDetails(it[selectedPlanPos]))
                     }
                 },
-                onContinue = { groupPosition ->
+                { groupPosition: Int ->
                     showProgress()
                     dthPlansViewModel.selectTariff("ABP", it[groupPosition].tariffs[0].tariffId, groupPosition)
                 },
-                showChannel = {
+                {
                     ChannelDialog(activity!!).show(it)
                 }
             )

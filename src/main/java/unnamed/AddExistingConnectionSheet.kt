@@ -36,7 +36,7 @@ import com.google.android.material.textfield.TextInputLayout
  * number and OTP, or as a new connection. It reports the result through requestItemAdd with the
  * item index, the catalog id and the selected SI's gtmLive flag.
  */
-open class AddExistingConnectionSheet(context: Context, protected val serviceName: String, protected val itemIndex: Int, protected val catalogId: Int?, private val addConnectionViewModel: AddConnectionViewModel, private val requestItemAdd: Function3<Int?, Int?, Boolean, Unit>) :
+open class AddExistingConnectionSheet(context: Context, protected val serviceName: String, protected val itemIndex: Int, protected val catalogId: Int?, private val addConnectionViewModel: AddConnectionViewModel, private val requestItemAdd: Function3<Int, Int?, Boolean, Unit>) :
     BaseBottomSheet(context, StyleIds.XBottomSheetTheme) {
 
     // ──────────────────────────────────────────────

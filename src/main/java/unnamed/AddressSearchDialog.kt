@@ -28,18 +28,18 @@ class AddressSearchDialog(
     val isAddressRequired: Boolean,
     val cityName: String,
     private val clickListener: (AddressDomain) -> Unit
-) : BaseBottomSheetDialog(activity, SearchStyleRes.XBottomSheetTheme_FullScreen) {
+) : BaseBottomSheet(activity, SearchStyleRes.XBottomSheetTheme_FullScreen) {
 
-    override val fullScreen = true
-    override fun getLayoutRes() = SearchLayoutRes.layout_address_list
+    override fun isFullScreen() = true
+    override fun getLayoutId() = SearchLayoutRes.layout_address_list
 
     private val progressObserver by lazy {
         Observer<Boolean> {
             val progressBar = findViewById<ProgressBar>(SearchViewIds.progress_bar)
             if (it) {
-                progressBar.show()
+                progressBar?.show()
             } else {
-                progressBar.hide()
+                progressBar?.hide()
             }
         }
     }
@@ -132,11 +132,11 @@ class AddressSearchDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        edAddress = view.findViewById(SearchViewIds.search_address)
-        btnDone = view.findViewById(SearchViewIds.btnDone)
+        edAddress = sheetView.findViewById(SearchViewIds.search_address)
+        btnDone = sheetView.findViewById(SearchViewIds.btnDone)
         btnDone.makeInvisible()
-        btnDismiss = view.findViewById(SearchViewIds.btnDismiss)
-        rvAddressList = view.findViewById(SearchViewIds.rvSearchList)
+        btnDismiss = sheetView.findViewById(SearchViewIds.btnDismiss)
+        rvAddressList = sheetView.findViewById(SearchViewIds.rvSearchList)
         btnDone.setOnClickListener(::onDoneClick)
         btnDismiss.setOnClickListener(::onDismissClick)
         rvAddressList.layoutManager = LinearLayoutManager(

@@ -23,17 +23,26 @@ abstract class BaseBottomSheet(
 
     open fun isDraggable(): Boolean = true
 
+    /** Whether the sheet opens expanded to the full screen height, as isExpanded. */
+    open fun isFullScreen(): Boolean = false
+
     /** Whether back and outside taps may dismiss the sheet; applied in onCreate. */
     open fun isCancelable(): Boolean = true
 
     fun getRootView(): View = sheetView
+
+    /** Shows the sheet; onCreate inflates its layout the first time it is shown. */
+    fun inflateAndShow() = show()
+
+    /** The same as [inflateAndShow]. */
+    fun showSheet() = show()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         sheetView = LayoutInflater.from(context).inflate(getLayoutId(), null)
         setContentView(sheetView)
         setCancelable(isCancelable())
-        if (isExpanded) {
+        if (isExpanded || isFullScreen()) {
             expandFullHeight()
         } else {
             behavior.isDraggable = isDraggable()

@@ -1,12 +1,14 @@
 package unnamed
 
 import android.app.ProgressDialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import dagger.android.support.AndroidSupportInjection
 import com.cyvobex.utility.di.ViewModelFactory
 import com.zalmevex.cocp.data.model.GlobalState
 import com.zalmevex.cocp.data.model.State
@@ -39,6 +41,12 @@ abstract class BaseFragment3 : Fragment() {
 
     /** Called by the hosting activity on back; the screen decides what back means. */
     open fun onBackPressed() {
+    }
+
+    /** Dagger fills the members (app configuration, view model factory) before the fragment attaches. */
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =

@@ -1,12 +1,14 @@
 package unnamed
 
 import android.app.ProgressDialog
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import dagger.android.support.AndroidSupportInjection
 import androidx.lifecycle.MutableLiveData
 import com.cyvobex.utility.di.ViewModelFactory
 import com.zalmevex.cocp.data.model.GlobalState
@@ -46,6 +48,12 @@ abstract class BaseFragment6 : Fragment() {
 
     /** The customer journey's data (interaction id, agent profile) as the injected app configuration holds it. */
     fun getCustomerData(): AppConfig = appConfig!!
+
+    /** Dagger fills the members (app configuration, view model factory) before the fragment attaches. */
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(getFragLayoutId(), container, false)

@@ -9,10 +9,10 @@ interface BuildingsAndNERepo {
         rsu: String,
         city: String,
         pincode: String,
-        isRsuWiseAddressReq: Boolean,
-        isRsuWiseNEReq: Boolean,
-        productCode: String,
-        agentType: String,
+        isRsuWiseAddressReq: Boolean = true,
+        isRsuWiseNEReq: Boolean = true,
+        productCode: String?,
+        agentType: String?,
         isBlackASP: Boolean,
     ): ResponseResult<DataStoreResult<BuildingAndNEResponse>>
 }

@@ -17,8 +17,8 @@ class BuildingsAndNERepository(
         pincode: String,
         isRsuWiseAddressReq: Boolean,
         isRsuWiseNEReq: Boolean,
-        productCode: String,
-        agentType: String,
+        productCode: String?,
+        agentType: String?,
         isBlackASP: Boolean
     ): ResponseResult<DataStoreResult<BuildingAndNEResponse>> {
         // Keys are the request field names. The two RSU flags map crosswise to the parameter

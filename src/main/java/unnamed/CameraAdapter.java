@@ -2,7 +2,9 @@ package unnamed;
 
 
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -28,8 +30,8 @@ import kotlin.text.StringsKt;
 public final class CameraAdapter extends RecyclerView.Adapter<CameraAdapter.CameraViewHolder> {
     private final Context context;
     private final List<XsafeData> xsafeCameraList;
-    private final TriFunction<XsafeData, Integer, Integer, Unit> onMinusItemClicked;
-    private final TriFunction<XsafeData, Integer, Integer, Unit> onPlusItemClicked;
+    private final Function3<XsafeData, Integer, Integer, Unit> onMinusItemClicked;
+    private final Function3<XsafeData, Integer, Integer, Unit> onPlusItemClicked;
     private final Function2<Double, Double, Unit> onGoToLocation;
     private int initialCount;
     /**
@@ -39,8 +41,8 @@ public final class CameraAdapter extends RecyclerView.Adapter<CameraAdapter.Came
     private int selectedCount;
 
     // Default-argument constructor: bits 0x20 and 0x40 of the mask reset the two counts to 0.
-    public CameraAdapter(Context context, List list, TriFunction onMinusItemClicked,
-            TriFunction onPlusItemClicked, Function2 onGoToLocation, int initialCount, int selectedCount, int mask,
+    public CameraAdapter(Context context, List list, Function3 onMinusItemClicked,
+            Function3 onPlusItemClicked, Function2 onGoToLocation, int initialCount, int selectedCount, int mask,
             DefaultConstructorMarker marker) {
         // Example: a mask of 32 zeroes only initialCount, and a mask of 96 zeroes both counts.
         this(context, list, onMinusItemClicked, onPlusItemClicked, onGoToLocation,
@@ -51,7 +53,7 @@ public final class CameraAdapter extends RecyclerView.Adapter<CameraAdapter.Came
     // Non-empty values other than "NA" become a " | "-terminated part; anything else becomes "".
     private final String formatPart(String value) {
         String part = null;
-        if (!(value == null || value.length() == 0) && !StringsKt.v(value, "NA", true)) {
+        if (!(value == null || value.length() == 0) && !StringsKt.equals(value, "NA", true)) {
             part = value + " | ";
         }
         return part == null ? "" : part;
@@ -77,7 +79,7 @@ public final class CameraAdapter extends RecyclerView.Adapter<CameraAdapter.Came
             // nothing. Example: viewing angle "110" and night vision "Yes" with the rest empty
             // give "110 | Yes | " before the final call.
             holder.getCamDetail()
-                    .setText(StringsKt.T0(formatPart(this.xsafeCameraList.get(position).getTelcoBenefits().get(0)
+                    .setText(StringsKt.dropLast(formatPart(this.xsafeCameraList.get(position).getTelcoBenefits().get(0)
                             .getMeta()
                             .getViewingAngle())
                             + formatPart(this.xsafeCameraList.get(position).getTelcoBenefits().get(0)
@@ -180,13 +182,13 @@ public final class CameraAdapter extends RecyclerView.Adapter<CameraAdapter.Came
     }
 
     public CameraAdapter(Context context, List<XsafeData> xsafeCameraList,
-            TriFunction<? super XsafeData, ? super Integer, ? super Integer, Unit> onMinusItemClicked,
-            TriFunction<? super XsafeData, ? super Integer, ? super Integer, Unit> onPlusItemClicked,
+            Function3<? super XsafeData, ? super Integer, ? super Integer, Unit> onMinusItemClicked,
+            Function3<? super XsafeData, ? super Integer, ? super Integer, Unit> onPlusItemClicked,
             Function2<? super Double, ? super Double, Unit> onGoToLocation, int initialCount, int selectedCount) {
         this.context = context;
         this.xsafeCameraList = xsafeCameraList;
-        this.onMinusItemClicked = (TriFunction<XsafeData, Integer, Integer, Unit>) onMinusItemClicked;
-        this.onPlusItemClicked = (TriFunction<XsafeData, Integer, Integer, Unit>) onPlusItemClicked;
+        this.onMinusItemClicked = (Function3<XsafeData, Integer, Integer, Unit>) onMinusItemClicked;
+        this.onPlusItemClicked = (Function3<XsafeData, Integer, Integer, Unit>) onPlusItemClicked;
         this.onGoToLocation = (Function2<Double, Double, Unit>) onGoToLocation;
         this.initialCount = initialCount;
         this.selectedCount = selectedCount;
@@ -195,11 +197,11 @@ public final class CameraAdapter extends RecyclerView.Adapter<CameraAdapter.Came
     /**
      * Static so the holder's static click handlers can reach the private callbacks.
      */
-    public static final TriFunction getOnMinusItemClicked(CameraAdapter cameraAdapter) {
+    public static final Function3 getOnMinusItemClicked(CameraAdapter cameraAdapter) {
         return cameraAdapter.onMinusItemClicked;
     }
 
-    public static final TriFunction getOnPlusItemClicked(CameraAdapter cameraAdapter) {
+    public static final Function3 getOnPlusItemClicked(CameraAdapter cameraAdapter) {
         return cameraAdapter.onPlusItemClicked;
     }
 
@@ -300,7 +302,7 @@ public final class CameraAdapter extends RecyclerView.Adapter<CameraAdapter.Came
                         cameraAdapter.setSelectedCount(cameraAdapter.getSelectedCount() - 1);
                     }
                 }
-                TriFunction onMinusItemClicked = CameraAdapter.getOnMinusItemClicked(cameraAdapter);
+                Function3 onMinusItemClicked = CameraAdapter.getOnMinusItemClicked(cameraAdapter);
                 // The callback receives the list item at the holder's current adapter position,
                 // while the count comes from the item captured at bind time.
                 XsafeData clickedItem = cameraAdapter.getXsafeCameraList().get(cameraViewHolder.getAdapterPosition());
@@ -367,7 +369,7 @@ public final class CameraAdapter extends RecyclerView.Adapter<CameraAdapter.Came
             }
             // The callback fires on every press, even when the count was already at max and did
             // not change.
-            TriFunction onPlusItemClicked = CameraAdapter.getOnPlusItemClicked(cameraAdapter);
+            Function3 onPlusItemClicked = CameraAdapter.getOnPlusItemClicked(cameraAdapter);
             XsafeData clickedItem = cameraAdapter.getXsafeCameraList().get(cameraViewHolder.getAdapterPosition());
             int selectedCount = cameraAdapter.getSelectedCount();
             int serviceCount = xsafeData.getServiceCount();

@@ -1,6 +1,9 @@
 package unnamed;
 
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.util.Log;
@@ -54,18 +57,18 @@ public final class CameraFilterAdapter extends RecyclerView.Adapter<CameraFilter
 
         // The listener sits on the name TextView, whose own id is tvCamera, so this lookup returns
         // that view. A key absent from the map throws NoSuchElementException.
-        ArrayList arrayList = MapsKt.getOrImplicitDefault(this$0.cameraMap, ((TextView) itemView.findViewById(ViewIds6.tvCamera)).getText().toString());
-        boolean isSelected = ((XsafeData) CollectionUtils.first(arrayList)).getFilterTypeSelected();
+        ArrayList arrayList = MapsKt.getValue(this$0.cameraMap, ((TextView) itemView.findViewById(ViewIds6.tvCamera)).getText().toString());
+        boolean isSelected = ((XsafeData) CollectionsKt.first(arrayList)).getFilterTypeSelected();
         if (isSelected) {
-            XsafeData data = CollectionUtils.first(MapsKt.getOrImplicitDefault(this$0.cameraMap, cameraViewHolder.getCameraNameView().getText().toString()));
+            XsafeData data = CollectionsKt.first(MapsKt.getValue(this$0.cameraMap, cameraViewHolder.getCameraNameView().getText().toString()));
             if (data != null) {
                 data.setFilterTypeSelected(false);
             }
             this$0.onItemClicked.invoke(this$0.activeFilteredCameras);
         } else {
-            isSelected = ((XsafeData) CollectionUtils.first(arrayList)).getFilterTypeSelected();
+            isSelected = ((XsafeData) CollectionsKt.first(arrayList)).getFilterTypeSelected();
             if (!isSelected) {
-                XsafeData data = CollectionUtils.first(MapsKt.getOrImplicitDefault(this$0.cameraMap, cameraViewHolder.getCameraNameView().getText().toString()));
+                XsafeData data = CollectionsKt.first(MapsKt.getValue(this$0.cameraMap, cameraViewHolder.getCameraNameView().getText().toString()));
                 if (data != null) {
                     data.setFilterTypeSelected(true);
                 }
@@ -79,7 +82,7 @@ public final class CameraFilterAdapter extends RecyclerView.Adapter<CameraFilter
             String keyValue = (String) itr.next();
             if (!Intrinsics.areEqual(keyValue, ((TextView) itemView.findViewById(ViewIds6.tvCamera)).getText().toString())) {
                 Log.e("keyValue",keyValue);
-                for (XsafeData value : MapsKt.getOrImplicitDefault(this$0.cameraMap,keyValue)) {
+                for (XsafeData value : MapsKt.getValue(this$0.cameraMap,keyValue)) {
                     value.setFilterTypeSelected(false);
                 }
             }
@@ -93,8 +96,8 @@ public final class CameraFilterAdapter extends RecyclerView.Adapter<CameraFilter
         Intrinsics.checkNotNullParameter(cameraViewHolder, "holder");
         // Position indexes the key set, so the map must not change between getItemCount and
         // binding.
-        cameraViewHolder.getCameraNameView().setText(CollectionUtils.elementAt(cameraMap.keySet(), position));
-        XsafeData data = CollectionUtils.first(MapsKt.getOrImplicitDefault(this.cameraMap, cameraViewHolder.getCameraNameView().getText().toString()));
+        cameraViewHolder.getCameraNameView().setText(CollectionsKt.elementAt(cameraMap.keySet(), position));
+        XsafeData data = CollectionsKt.first(MapsKt.getValue(this.cameraMap, cameraViewHolder.getCameraNameView().getText().toString()));
         boolean isSelected = data != null && data.getFilterTypeSelected();
         if (isSelected) {
             cameraViewHolder.getCameraNameView().setTextColor(context.getResources().getColor(ColorResources3.white_xlabs));

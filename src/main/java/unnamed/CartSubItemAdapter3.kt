@@ -214,7 +214,7 @@ class CartSubItemAdapter3(
 
                     is AddOnSelectionEvent -> {
                         val adapter = holder.connectionView.secondaryGrid.adapter as PlanAddOnAdapter?
-                        adapter?.removeItem(addOn)
+                        adapter?.removeItem(this.position)
                     }
 
                     is AddOnPlanPayload -> {
@@ -227,9 +227,9 @@ class CartSubItemAdapter3(
                     is BoosterUpdateEvent -> {
                         // childPosition above -1 targets a row of the nested add-on adapter;
                         // otherwise the boosters go to this parent item and select it.
-                        if (childPosition > -1) {
+                        if (boosterPosition > -1) {
                             val adapter = holder.connectionView.secondaryGrid.adapter as PlanAddOnAdapter?
-                            adapter?.setBoosters(childPosition, boosters)
+                            adapter?.setBoosters(boosterPosition, boosters)
                         } else if (boosters != null) {
                             applyBoosters(position, boosters)
                             selectItem(holder, position)

@@ -163,7 +163,7 @@ class CartSubItemAdapter5(
                 val addOnAdapter = holder.categoryView().secondaryGrid.adapter as AddOnAdapter?
                 addOnAdapter?.let {
                     val addOnSelectionEvent = payloads[0] as AddOnSelectionEvent
-                    it.updateSelection(addOnSelectionEvent.selection)
+                    it.updateSelection(addOnSelectionEvent.position)
                 }
 
                 val curSubItem = subItems[position]

@@ -27,7 +27,7 @@ public final class CartSummaryAdapter3 extends RecyclerView.Adapter<CartItemView
     private final ArrayList<CartSubItem> cartItems;
     private final Gson gson;
     private final int homesViewType;
-    private final Function0<KotlinUnit> editServiceClick;
+    private final Function0<kotlin.Unit> editServiceClick;
     private final int broadbandViewType;
     // Never assigned, so unmatched service types use view type 0
     private int defaultViewType;
@@ -36,7 +36,7 @@ public final class CartSummaryAdapter3 extends RecyclerView.Adapter<CartItemView
     private final int softBundleViewType;
     private final int xsafeViewType;
 
-    public CartSummaryAdapter3(ArrayList<CartSubItem> cartItems, Gson gson, Function0<KotlinUnit> function0) {
+    public CartSummaryAdapter3(ArrayList<CartSubItem> cartItems, Gson gson, Function0<kotlin.Unit> function0) {
         super();
         Intrinsics.checkNotNullParameter(cartItems, "cartItems");
         Intrinsics.checkNotNullParameter(gson, "gson");

@@ -13,6 +13,9 @@ import com.cyvobex.cart.data.models.TariffDetails
 import com.cyvobex.cart.data.models.TocDetailData
 import com.cyvobex.cart.domain.model.CatalogService
 import com.cyvobex.cart.domain.model.CreateCartData
+import com.cyvobex.cart.domain.model.OutPayUiModel
+import com.cyvobex.cart.domain.model.slot_booking.SlotBookingProductListData
+import com.cyvobex.cart.data.models.offers.Offer
 import com.cyvobex.cart.domain.model.OTPInfo
 import com.cyvobex.cart_common.domain.FetchSubItemUseCase
 import com.cyvobex.cart_common.domain.sharedmodels.ExistingPlan
@@ -679,6 +682,95 @@ class CartViewModel internal constructor(
         }
     }
 
+    // ---- Order summary ----
+
+    /** The cart that the order summary shows, as the cart service last answered (status 200). */
+    val fetchCartResult = MutableLiveData<FetchCartResponse.FetchCartData>()
+
+    /** The homes outstanding payment that the order summary shows when it has to be paid. */
+    val outstandingPaymentLiveData = MutableLiveData<OutPayUiModel?>()
+
+    /** The cart's products that need an installation slot, for the slot booking screen. */
+    val slotBookingResult = MutableLiveData<SlotBookingProductListData>()
+
+    /**
+     * The order summary opens after the recommendations: the tree has no request that records the
+     * visit, so this fetches the cart that the summary shows.
+     */
+    fun updateRecommendationVisited(cartId: String) {
+        fetchOrderCart(cartId)
+    }
+
+    /** Fetches the cart for the order summary; any status but 200 is shown as an error. */
+    private fun fetchOrderCart(cartId: String) {
+        executeJob {
+            val result = withContext(dispatcherProvider.io) { catalogCartUseCase.fetchCart(cartId) }
+            postOrderCart(result)
+        }
+    }
+
+    private fun postOrderCart(result: ResponseResult<FetchCartResponse>) {
+        when (result) {
+            is ResponseResult.Success -> {
+                val data = result.data.fetchCartData
+                if (result.data.status == 200 && data != null) fetchCartResult.value = data
+                else handleError(Exception(result.data.message ?: "Something went wrong. Please try again."))
+            }
+            is ResponseResult.Error -> reportError(Exception(result.message ?: result.error?.message))
+            else -> {}
+        }
+    }
+
+    /** Applies the offer the agent picked to the cart; the answer is the cart with the offer. */
+    fun validateOffer(cartId: String, offer: Offer) {
+        executeJob {
+            val result = withContext(dispatcherProvider.io) { catalogCartUseCase.validateOffer(cartId, offer) }
+            postOrderCart(result)
+        }
+    }
+
+    /** Sends the homes outstanding payment link to the customer again. */
+    fun resendPaymentRequest() {
+        executeJob {
+            isLoadingLiveData.value = true
+            val result = withContext(dispatcherProvider.io) { sendOutstandingLink(null) }
+            isLoadingLiveData.value = false
+            when (result) {
+                is ResponseResult.Success -> outstandingLinkSentLiveData.value = true
+                is ResponseResult.Error -> handleError(Exception(result.message ?: result.error?.message))
+                else -> {}
+            }
+        }
+    }
+
+    /** The products of the cart that need a slot; a failure is tagged SLOT_BOOKING for the screen. */
+    private fun fetchSlotBookingProducts(cartId: String) {
+        executeJob {
+            val result = withContext(dispatcherProvider.io) {
+                cartSlotBookingUseCase.fetchSlotBookingProductsList(cartId)
+            }
+            when (result) {
+                is ResponseResult.Success -> slotBookingResult.value = result.data.apply { this.cartId = cartId }
+                is ResponseResult.Error ->
+                    handleError(Exception(result.message ?: result.error?.message), requestId = "SLOT_BOOKING")
+                else -> {}
+            }
+        }
+    }
+
+    /** Places the order of the cart; the answer says whether payment or KYC comes next. */
+    private fun orderCart(cartId: String) {
+        executeJob {
+            val result = withContext(dispatcherProvider.io) { createOrderUseCase.createOrder(cartId) }
+            when (result) {
+                is ResponseResult.Success -> result.data?.let { createCartDataLiveData.value = it }
+                    ?: handleError(Exception("Something went wrong. Please try again."))
+                is ResponseResult.Error -> handleError(Exception(result.message ?: result.error?.message))
+                else -> {}
+            }
+        }
+    }
+
     fun handleViewEvent(event: ViewEvent) {
         when (event) {
             is ViewEvent.AddMoreProductToCart -> fetchCart(event.cartId)
@@ -697,6 +789,9 @@ class CartViewModel internal constructor(
             is ViewEvent.GoToInbox -> inboxLiveData.value = true
             is ViewEvent.ErrorEvent -> handleError(Exception(event.message), event.title)
             is ViewEvent.CheckTocEligibility -> checkTocEligibility(event)
+            is ViewEvent.FetchCartEvent -> fetchOrderCart(event.cartId)
+            is ViewEvent.FetchSlotBookingProducts -> fetchSlotBookingProducts(event.cartId)
+            is ViewEvent.OrderCartEvent -> orderCart(event.cartId)
             else -> {}
         }
     }

@@ -4,6 +4,8 @@ import com.cyvobex.cart.data.models.CartCreationRequestModel
 import com.cyvobex.cart.data.models.CatalogPlanResponse
 import com.cyvobex.cart.data.models.PlanUpdateRequest
 import com.cyvobex.cart.data.models.RecommendationPlanResponse
+import com.cyvobex.cart.data.models.ValidateOfferRequest
+import com.cyvobex.cart.data.models.offers.Offer
 import com.cyvobex.cart.domain.model.BroadbandPlans
 import com.cyvobex.cart.domain.model.CatalogData
 import com.cyvobex.cart.domain.model.CatalogHomePlans
@@ -228,6 +230,10 @@ internal class CatalogCartUseCase(private val cartRepository: CartApiService) : 
 
     /** The cart [cartId] as the cart service holds it (status 201: no such cart). */
     suspend fun fetchCart(cartId: String) = cartRepository.fetchCart(cartId)
+
+    /** Applies [offer] to the cart; the service answers with the cart as it now stands. */
+    suspend fun validateOffer(cartId: String, offer: Offer) =
+        cartRepository.validateOffer(ValidateOfferRequest(cartId, listOf(offer)))
 
     suspend fun getTocDetails(
         extnId: String,

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
@@ -27,7 +26,7 @@ class ChangePlanConsentDialog(
     private val addConnectionViewModel: AddConnectionViewModel,
     private val changePlanPreviewData: ChangePlanPreviewData,
     private val onConsentDone: () -> Unit
-) : BottomSheetDialog(pContext, R.style.XBottomSheetTheme_FullScreen) {
+) : BaseBottomSheetDialog(pContext, R.style.XBottomSheetTheme_FullScreen) {
 
     /**
      * Reset by every setupViews call. Set only by a 200 VERIFY result, which also relabels the
@@ -37,32 +36,32 @@ class ChangePlanConsentDialog(
 
     private fun setupViews() {
         consentGiven = false
-        findViewById<AirtelButton>(R.id.sendOtp).text = pContext.getString(R.string.send_otp)
-        findViewById<AppCompatImageView>(R.id.closeTv).setOnClickListener(this::onCloseClicked)
-        findViewById<AirtelButton>(R.id.sendOtp).setOnClickListener(this::onSendClicked)
+        findViewById<AirtelButton>(R.id.sendOtp)!!.text = pContext.getString(R.string.send_otp)
+        findViewById<AppCompatImageView>(R.id.closeTv)!!.setOnClickListener(this::onCloseClicked)
+        findViewById<AirtelButton>(R.id.sendOtp)!!.setOnClickListener(this::onSendClicked)
 
         with(changePlanPreviewData) {
             // Divider, header and list are hidden or shown together, so no header appears without
             // rows when the list is null or empty.
             if(removedServices.isNullOrEmpty()) {
-                findViewById<View>(R.id.divV).gone()
-                findViewById<AirtelTextView>(R.id.remServiceHeader).gone()
-                findViewById<RecyclerView>(R.id.remServicesRv).gone()
+                findViewById<View>(R.id.divV)!!.gone()
+                findViewById<AirtelTextView>(R.id.remServiceHeader)!!.gone()
+                findViewById<RecyclerView>(R.id.remServicesRv)!!.gone()
             } else {
-                findViewById<View>(R.id.divV).visible()
-                findViewById<AirtelTextView>(R.id.remServiceHeader).visible()
-                findViewById<RecyclerView>(R.id.remServicesRv).visible()
-                findViewById<RecyclerView>(R.id.remServicesRv).adapter = ServicesAdapter(
+                findViewById<View>(R.id.divV)!!.visible()
+                findViewById<AirtelTextView>(R.id.remServiceHeader)!!.visible()
+                findViewById<RecyclerView>(R.id.remServicesRv)!!.visible()
+                findViewById<RecyclerView>(R.id.remServicesRv)!!.adapter = ServicesAdapter(
                     removedServices, true
                 )
             }
-            findViewById<RecyclerView>(R.id.currentServicesRv).adapter =
+            findViewById<RecyclerView>(R.id.currentServicesRv)!!.adapter =
                 ServicesAdapter(currentServices)
-            findViewById<AirtelTextView>(R.id.rentalTv).text = price.toPreINR()
+            findViewById<AirtelTextView>(R.id.rentalTv)!!.text = price.toPreINR()
         }
 
         // observeForever ignores lifecycle, so onDetachedFromWindow must remove this observer.
-        addConnectionViewModel.otpResultOut.observeForever(otpObserver)
+        addConnectionViewModel.otpResultEvent().observeForever(otpObserver)
     }
 
     private fun onSendClicked(v: View) {
@@ -81,7 +80,7 @@ class ChangePlanConsentDialog(
             "CHANGE_PLAN_CONSENT1"
         }
         // A missing cart item or alternate number sends an empty string.
-        val phoneNumber = addConnectionViewModel.cartItemLiveData.value?.alternatePhoneNo ?: ""
+        val phoneNumber = addConnectionViewModel.cartItemLiveData().value?.alternatePhoneNo ?: ""
         val model =
             OtpRequestModel(
                 operationType,
@@ -94,7 +93,7 @@ class ChangePlanConsentDialog(
             newPlanDetails = changePlanPreviewData.kciCurrentServicePlaceholder
             removedPlanDetails = changePlanPreviewData.kciRemovedServicePlaceholder
         }
-        addConnectionViewModel.onViewEvent(ViewEvent.OtpEvent(model))
+        addConnectionViewModel.handleViewEvent(ViewEvent.OtpEvent(model))
     }
 
     private fun onOtpResult(otpResult: OtpResult?) {
@@ -106,7 +105,7 @@ class ChangePlanConsentDialog(
                 // the returned model. Other types are ignored.
                 when (result.otpRequestModel?.operationType) {
                     "VERIFY" -> {
-                        findViewById<AirtelButton>(R.id.sendOtp).text =
+                        findViewById<AirtelButton>(R.id.sendOtp)!!.text =
                             pContext.getString(R.string.proceed)
                         consentGiven = true
                         onConsentDone.invoke()
@@ -127,8 +126,8 @@ class ChangePlanConsentDialog(
                     else -> {
                         if (result.otpRequestModel?.operationType == "VERIFY") {
                             pContext.showContextDialog(
-                                "Error!", result.message, actionText = "OK",
-                                negativeBtnText = "Cancel"
+                                "Error!", result.message, positiveButtonText = "OK",
+                                negativeButtonText = "Cancel"
                             ) {
                                 // A false result, from Cancel, leaves things as they are.
                                 if(it.not())
@@ -151,8 +150,8 @@ class ChangePlanConsentDialog(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Removing first keeps this dialog out of the following call().
-        addConnectionViewModel.otpResultOut.removeObserver(otpObserver)
-        addConnectionViewModel.otpResultOut.call()
+        addConnectionViewModel.otpResultEvent().removeObserver(otpObserver)
+        addConnectionViewModel.otpResultEvent().call()
     }
 
     fun showPreview() {
@@ -178,8 +177,8 @@ class ChangePlanConsentDialog(
         // A null model opens nothing.
         otpRequestModel?.also {
             OtpVerificationDialog2(pContext).showOtpSheet(
-                viewModel = addConnectionViewModel,
-                otpRequest = it
+                addConnectionViewModel,
+                it
             )
         }
     }

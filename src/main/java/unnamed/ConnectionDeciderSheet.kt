@@ -63,7 +63,7 @@ internal class ConnectionDeciderSheet(
     setContentView(view)
     setCancelable(true)
     setCanceledOnTouchOutside(false)
-    expandSheet(isDraggable = false)
+    expandSheet(false)
     applyTransparentBackground()
     setupViews(
       dthViewModel.accountNumber ?: "",
@@ -128,7 +128,7 @@ internal class ConnectionDeciderSheet(
   private fun setupViews(pinCode: String, PIN: String) {
     if (dthViewModel.isPlanSummaryRequired) addUpgradeRg.gone() else addUpgradeRg.visible()
     mobNumEt.setText(customerMobileNumber)
-    mobNumEt.hideKeyboard()
+    mobNumEt.hideKeyBoard()
     dthViewModel.searchQuery = customerMobileNumber
     fetchDetailsTv.setTextColor(Color.parseColor("#cdcdcd"))
     observeViewModel()
@@ -152,7 +152,7 @@ internal class ConnectionDeciderSheet(
       validateAndFetch()
     }
     mobNumEt.addTextChangedCallback { input ->
-      if (numberTil.isErrorShown())  numberTil.isErrorEnabled = false
+      if (numberTil.isErrorEnabled)  numberTil.isErrorEnabled = false
       // Typing a '#' while focused wipes the field; the check needs focus so that the setText
       // calls made from code are not affected.
       if(hasFocus && input.contains("#")) {
@@ -178,7 +178,7 @@ internal class ConnectionDeciderSheet(
     mobNumEt.setOnFocusChangeListener { view, b ->
       hasFocus = b
       if (!b && dthViewModel.searchQuery.equals(dthViewModel.customerMobile)) {
-        mobNumEt.hideKeyboard()
+        mobNumEt.hideKeyBoard()
       }
     }
     // setupViews runs before show(), so the first fetch is posted to run afterwards.

@@ -82,7 +82,7 @@ public final class DocumentResultHandler {
             } else if (requestCode == 297) {
                 Intrinsics.checkNotNull(intent);
                 tri.invoke("corporate_letter_image", intent.getStringExtra("path"), null);
-            } else if (requestCode == GstView.Companion.getRequestCode()) {
+            } else if (requestCode == GstView.Companion.getActionCode()) {
                 Intrinsics.checkNotNull(intent);
                 tri.invoke("gst_image", intent.getStringExtra("path"), null);
             } else if (requestCode == 350) {

@@ -2,7 +2,6 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.MutableLiveData
 import com.cyvobex.cart.data.models.dth_models.ChannelsDetails
 import com.cyvobex.cart.domain.model.dth.BbpPlansData
 import com.cyvobex.cart.domain.model.dth.Channels
@@ -15,7 +14,7 @@ class DthBbpFragment(val dthPlansViewModel: DthPlansViewModel) :
     BaseFragment2() {
     private var bbpAdapter: BbpPlansAdapter? = null
     private var bbpPlans: java.util.ArrayList<BbpPlansData>? = null
-    private val globalStateData = arrayListOf<MutableLiveData<GlobalState>>()
+    private val globalStateData = arrayListOf<ObservableLiveData<GlobalState>>()
     override fun afterViewCreated(view: View, savedInstanceState: Bundle?) {
         globalStateData.add(dthPlansViewModel.globalStateData)
         observeData()
@@ -108,7 +107,7 @@ class DthBbpFragment(val dthPlansViewModel: DthPlansViewModel) :
     }
 
     // Returns the list filled in afterViewCreated with the view model's globalStateData.
-    override fun getGlobalStateLiveDatum(): ArrayList<MutableLiveData<GlobalState>>? {
+    override fun getGlobalStateLiveDatum(): ArrayList<ObservableLiveData<GlobalState>> {
         return globalStateData
     }
 
@@ -120,8 +119,8 @@ class DthBbpFragment(val dthPlansViewModel: DthPlansViewModel) :
                 // progress before going back.
                 showFragmentDialogSimple(
                     message = globalState.message,
-                    positiveButton = "Retry",
-                    negativeButton = "Exit"
+                    positiveText = "Retry",
+                    negativeText = "Exit"
                 ) { isPositiveAction ->
                     if (isPositiveAction) dthPlansViewModel.fetchBbpData()
                     else {

@@ -17,11 +17,11 @@ import com.cyvobex.utility.UtilExtsKt;
 public final class DthExistDiscoveryDialog extends BaseBottomSheetDialog {
 
   private final DthAttributes dthAttributes;
-  private final ResultProvider<KotlinUnit> onRemovedService;
+  private final kotlin.jvm.functions.Function0<kotlin.Unit> onRemovedService;
 
   public DthExistDiscoveryDialog(Context context, 
         DthAttributes dthAttributes,
-        ResultProvider<KotlinUnit> onRemovedService) {
+        kotlin.jvm.functions.Function0<kotlin.Unit> onRemovedService) {
     super(context, StyleIds2.XBottomSheetTheme_FullScreen);
     Intrinsics.checkNotNullParameter(context, "context");
     Intrinsics.checkNotNullParameter(dthAttributes, "dthAttributes");

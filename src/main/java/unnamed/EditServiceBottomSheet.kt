@@ -31,7 +31,7 @@ class EditServiceBottomSheet(
     private val removeAddOn: (subItemIndex: Int, planItemIndex: Int) -> Unit,
     private val onEditBoosters: ((subItemIndex: Int, planItemIndex: Int) -> Unit)?,
     private val isRemovable: Boolean? = false
-) : BaseBottomSheetDialog(context, R.style.XBottomSheetTheme_FullScreen) {
+) : BaseBottomSheet(context, R.style.XBottomSheetTheme_FullScreen) {
 
     private var cartSubItem: CartSubItem? = null
     /**
@@ -63,10 +63,10 @@ class EditServiceBottomSheet(
             // Item details are created before observing. observeForever then delivers any current
             // plans value at once.
             addConnectionViewModel.createItemDetailsFromSubItem(it)
-            addConnectionViewModel.catalogPlanLiveData()
+            addConnectionViewModel.catalogEvent()
                 .observeForever(plansObserver)
         }
-            ?: addConnectionViewModel.postViewEvent(ViewEvent.ErrorEvent(message = "SubItem is null"))
+            ?: addConnectionViewModel.handleViewEvent(ViewEvent.ErrorEvent("", "SubItem is null"))
     }
 
     private fun populatePlans(
@@ -80,25 +80,25 @@ class EditServiceBottomSheet(
             findViewById<AirtelTextView>(R.id.tvEditBoosters)?.showView()
         }
         cartSubItem?.let {
-            findViewById<AirtelTextView>(R.id.rentalAmountTv).text =
+            findViewById<AirtelTextView>(R.id.rentalAmountTv)!!.text =
                 it.itemPrice.toInt().toPreINR()
-            findViewById<AirtelTextView>(R.id.serviceLabelTv).text =
+            findViewById<AirtelTextView>(R.id.serviceLabelTv)!!.text =
                 "${it.serviceName?.getLobMapping()} - ${
                     it.itemPrice.toInt().toPreINR()
                 }"
-            findViewById<AppCompatImageView>(R.id.closeTv).setOnClickListener {
+            findViewById<AppCompatImageView>(R.id.closeTv)!!.setOnClickListener {
                 this@EditServiceBottomSheet.dismiss()
             }
-            findViewById<RecyclerView>(R.id.planDetailsRv).apply {
+            findViewById<RecyclerView>(R.id.planDetailsRv)!!.apply {
                 layoutManager = LinearLayoutManager(this@EditServiceBottomSheet.context)
                 adapter = PlanDetailsAdapter(planDetails)
             }
             it.plan?.boosters?.let { boosters ->
-                findViewById<RecyclerView>(R.id.rvAppliedBoosters).apply {
+                findViewById<RecyclerView>(R.id.rvAppliedBoosters)!!.apply {
                     layoutManager = LinearLayoutManager(this@EditServiceBottomSheet.context)
                     adapter = BoosterPlanAdapter(boosters)
                 }
-                findViewById<Group>(R.id.grpBooster).showView()
+                findViewById<Group>(R.id.grpBooster)!!.showView()
             }
 
             // In the family journey, removal is offered for NEW, MNP, P2P or LEAD connections
@@ -124,13 +124,12 @@ class EditServiceBottomSheet(
                     if (it.isHomesOrderPlaced != true
                         && it.parent?.subServiceName != ServiceSubType.SOFT_BUNDLE.serviceSubType
                     ) {
-                        findViewById<AirtelTextView>(R.id.removeServiceTv).also { textView ->
+                        findViewById<AirtelTextView>(R.id.removeServiceTv)!!.also { textView ->
                             textView.setOnClickListener { _ ->
-                                if (!it.isAddOn && !addConnectionViewModel.isSoftBundle()) {
-                                    addConnectionViewModel.postViewEvent(
+                                if (!it.isAddOn() && !addConnectionViewModel.isSoftBundle()) {
+                                    addConnectionViewModel.handleViewEvent(
                                         ViewEvent.RemoveParentFamily(
-                                            subItemIndex = subItemIndex,
-                                            planItemIndex = childItemIndex
+                                            subItemIndex, childItemIndex, null
                                         )
                                     )
                                 } else {
@@ -155,13 +154,12 @@ class EditServiceBottomSheet(
                     if (it.isHomesOrderPlaced != true
                         && it.parent?.subServiceName != ServiceSubType.SOFT_BUNDLE.serviceSubType
                     ) {
-                        findViewById<AirtelTextView>(R.id.removeServiceTv).also { textView ->
+                        findViewById<AirtelTextView>(R.id.removeServiceTv)!!.also { textView ->
                             textView.setOnClickListener { _ ->
-                                if (!it.isAddOn && !addConnectionViewModel.isSoftBundle()) {
-                                    addConnectionViewModel.postViewEvent(
+                                if (!it.isAddOn() && !addConnectionViewModel.isSoftBundle()) {
+                                    addConnectionViewModel.handleViewEvent(
                                         ViewEvent.RemoveParent(
-                                            subItemIndex = subItemIndex,
-                                            planItemIndex = childItemIndex
+                                            subItemIndex, childItemIndex, null
                                         )
                                     )
                                 } else {
@@ -180,7 +178,7 @@ class EditServiceBottomSheet(
                     SpannableString(context.resources.getString(R.string.edit_boosters))
                 // Underlines characters 0 to 12 of the edit_boosters string.
                 underlineEditBoosters.setSpan(UnderlineSpan(), 0, 12, 18)
-                findViewById<AirtelTextView>(R.id.tvEditBoosters).apply {
+                findViewById<AirtelTextView>(R.id.tvEditBoosters)!!.apply {
                     setOnClickListener {
                         onEditBoosters?.invoke(subItemIndex, childItemIndex)
                         dismiss()
@@ -203,7 +201,7 @@ class EditServiceBottomSheet(
     override fun onStop() {
         // Registered in onCreate, so the observer is dropped once the sheet stops.
         super.onStop()
-        addConnectionViewModel.catalogPlanLiveData()
+        addConnectionViewModel.catalogEvent()
             .removeObserver(plansObserver)
     }
 }

@@ -14,15 +14,16 @@ object EmptyNetworkElementFiller : (NearestRSUResponse) -> NearestRSUResponse {
 
         ) {
             // A new ArrayList is assigned first so that add never runs on a null list.
-            response.networkElementList = ArrayList()
-            response.networkElementList.add(
+            val filler = ArrayList<NetworkElement>()
+            response.networkElementList = filler
+            filler.add(
                 NetworkElement(
-                    buildingID = "YYY",
-                    buildingName = "YYY",
-                    villageName = "YYY",
-                    village = "YYY",
-                    blockName = "YYY",
-                    neCode = "YYY"
+                    neName = "YYY",
+                    technology = "YYY",
+                    speed = "YYY",
+                    neDisplayName = "YYY",
+                    address = "YYY",
+                    rsu = "YYY"
                 )
             )
         }

@@ -20,18 +20,18 @@ class FeasibilityByRSUUseCase(
         city: String,
         area: String,
         pincode: String,
-        spId: String,
-        buildingId: String,
+        spId: String?,
+        buildingId: String?,
         isMobilityResidence: Boolean
     ): ResponseResult<BuildingAndNEResponse> {
         // the repository's two flags between pincode and spId keep their defaults
         return checkForDSLError(
-            buildingsAndNERepo.getBuildingsAndNE(
+            buildingsAndNERepo.getNearestBuildingsAndNEs(
                 city,
                 area,
                 pincode,
-                spId = spId, buildingId = buildingId,
-                isMobilityResidence = isMobilityResidence
+                productCode = spId, agentType = buildingId,
+                isBlackASP = isMobilityResidence
             )
         )
     }
@@ -40,16 +40,16 @@ class FeasibilityByRSUUseCase(
         city: String,
         area: String,
         pincode: String,
-        lat: String,
-        lng: String,
-        spId: String,
-        buildingId: String,
+        lat: String?,
+        lng: String?,
+        spId: String?,
+        buildingId: String?,
         isMobilityResidence: Boolean
     ): ResponseResult<NetworkElementResponse> {
         // Arguments are passed by position, and most are Strings, so a reordered repository
         // signature would still compile but send values to the wrong fields.
         return checkForDSLError(
-            networkElementRepo.getNearestNE(
+            networkElementRepo.getNearestNe(
                 city,
                 area,
                 pincode,
@@ -67,14 +67,14 @@ class FeasibilityByRSUUseCase(
         cityId: String,
         locationLat: Double,
         locationLong: Double,
-        spId: String,
-        buildingId: String,
+        spId: String?,
+        buildingId: String?,
         isMobilityResidence: Boolean
     ): ResponseResult<NearestRSUResponse> {
         // Only this lookup also maps its result with EmptyNetworkElementFiller, so a null or empty
         // networkElementList reaches callers as a one-item list.
-        return checkForDSLError(
-            nearestRSURepo.getRSUByCoordinates(
+        return checkAndMapResult(checkForDSLError(
+            nearestRSURepo.getNearestRsuByCoordinates(
                 circleId,
                 cityId,
                 locationLat,
@@ -83,6 +83,6 @@ class FeasibilityByRSUUseCase(
                 buildingId,
                 isMobilityResidence
             )
-        ).checkAndMapResult(EmptyNetworkElementFiller)
+        ), EmptyNetworkElementFiller)
     }
 }

@@ -29,11 +29,11 @@ class FeasibilityByRsuFragment(
     /**
      * Must be assigned before the view is created, because afterViewCreated reads it.
      */
-    lateinit var feasibilityData: AgentCartData
+    lateinit var feasibilityData: AgentCartData2
 
     private lateinit var feasibilityByRSUViewModel: FeasibilityByRsuViewModel
 
-    private lateinit var pinCodeAdapter: PinCodeAdapter
+    private lateinit var pinCodeAdapter: PinCodeCityAdapter
 
     private lateinit var suggestionlistPopupView: DropDownPopup
 
@@ -59,11 +59,11 @@ class FeasibilityByRsuFragment(
     private fun observeViewModel() {
 
         feasibilityByRSUViewModel.apply {
-            stateView.observe(this@FeasibilityByRsuFragment) { onStateViewChanged(it) }
-            networkElement.observe(this@FeasibilityByRsuFragment) { onNetworkElementChanged(it) }
-            pinCodeDetails.observe(this@FeasibilityByRsuFragment) { onPinCodeDetailsChanged(it) }
-            buildingsNe.observe(this@FeasibilityByRsuFragment) { navigateToNextStep(it) }
-            messages.observe(this@FeasibilityByRsuFragment) { showContinueDialog(it) }
+            getStateView().observe(this@FeasibilityByRsuFragment) { onStateViewChanged(it) }
+            getNetworkElementLiveData().observe(this@FeasibilityByRsuFragment) { onNetworkElementChanged(it) }
+            getPinCodeDetailsLiveData().observe(this@FeasibilityByRsuFragment) { onPinCodeDetailsChanged(it) }
+            getBuildingsNeEvent().observe(this@FeasibilityByRsuFragment) { navigateToNextStep(it) }
+            getMessages().observe(this@FeasibilityByRsuFragment) { showContinueDialog(it) }
         }
     }
 
@@ -84,9 +84,9 @@ class FeasibilityByRsuFragment(
         // An RSU from location still leaves Proceed disabled until both pincode and city are
         // filled.
         if (edPincode.text.isNullOrBlank() || edCity.text.isNullOrBlank())
-            disableView(btnProceedWithRsu)
+            btnProceedWithRsu.disableView()
         else
-            enableView(btnProceedWithRsu)
+            btnProceedWithRsu.enableView()
     }
 
     private fun onPinCodeDetailsChanged(details: PinCodeDetails) {
@@ -96,8 +96,8 @@ class FeasibilityByRsuFragment(
         // Several cities need a user choice through the popup. With one city it is filled in
         // directly, and in at-address mode the nearest RSU is requested straight away.
         if (details.listCities.size > 1) {
-            pinCodeAdapter = PinCodeAdapter(details.listCities, ::onItemSelected)
-            showAnchoredPopup(suggestionlistPopupView, edCity, pinCodeAdapter)
+            pinCodeAdapter = PinCodeCityAdapter(details.listCities, ::onItemSelected)
+            suggestionlistPopupView.showAnchoredPopup(edCity, pinCodeAdapter)
         } else {
             edCity.setText(details.listCities[0])
             feasibilityByRSUViewModel.connectionId = details.listCities[0]
@@ -120,7 +120,7 @@ class FeasibilityByRsuFragment(
         rbNotAtAddress.setOnCheckedChangeListener(checkedChangeListener)
         // The not-at-address option is offered only for rechargeable data.
         if (feasibilityData.isRechargeable)
-            showView(rbNotAtAddress)
+            rbNotAtAddress.showView()
         btnProceedWithRsu.setOnClickListener {
             onProceedWithRsuClick(it)
         }
@@ -136,12 +136,12 @@ class FeasibilityByRsuFragment(
                 // Proceed needs an RSU of at least 3 characters plus a non-blank pincode and city;
                 // for example, "AB" keeps it disabled even with both filled.
                 if (s == null || s.isEmpty() || s.length < 3) {
-                    disableView(btn)
+                    btn.disableView()
                 } else {
                     if (edPincode.text.isNullOrBlank() || edCity.text.isNullOrBlank())
-                        disableView(btn)
+                        btn.disableView()
                     else
-                        enableView(btn)
+                        btn.enableView()
                 }
             }
         })
@@ -155,7 +155,7 @@ class FeasibilityByRsuFragment(
         // The adapter exists only after a lookup returned more than one city, so before that a
         // click does nothing.
         if (::suggestionlistPopupView.isInitialized && ::pinCodeAdapter.isInitialized) {
-            showAnchoredPopup(suggestionlistPopupView, edCity, pinCodeAdapter)
+            suggestionlistPopupView.showAnchoredPopup(edCity, pinCodeAdapter)
         }
     }
 
@@ -172,16 +172,16 @@ class FeasibilityByRsuFragment(
         val intent = Intent(activity, FeasibilityByAddressActivity::class.java)
         intent.putExtra("CITY", edCity.text.toString())
         intent.putExtra("PINCODE", edPincode.text.toString())
-        intent.putExtra("STATE", feasibilityByRSUViewModel.pinCodeDetails.value?.state)
-        intent.putExtra("ishome", feasibilityByRSUViewModel.isMonthlyOnly)
-        intent.putExtra("cartId", feasibilityByRSUViewModel.cartId2)
-        intent.putExtra("cartSubItemId", feasibilityByRSUViewModel.cartSubItemId2)
+        intent.putExtra("STATE", feasibilityByRSUViewModel.getPinCodeDetailsLiveData().value?.state)
+        intent.putExtra("ishome", feasibilityByRSUViewModel.monthlyOnly)
+        intent.putExtra("cartId", feasibilityByRSUViewModel.cartId)
+        intent.putExtra("cartSubItemId", feasibilityByRSUViewModel.cartSubItemId)
         intent.putExtra("taskid", feasibilityByRSUViewModel.selectedPlanId)
         intent.putExtra("taskSource", feasibilityByRSUViewModel.selectedCategory)
         // The cast selects the Serializable overload of putExtra and throws ClassCastException if
         // filters is not Serializable.
         intent.putExtra("taskextra", feasibilityByRSUViewModel.filters as Serializable)
-        intent.putExtra("plan_allowed", feasibilityByRSUViewModel.buildLcoPlanInfo())
+        intent.putExtra("plan_allowed", feasibilityByRSUViewModel.getPlanInfo())
         // Started from the activity, so the result with request code 133 reaches the activity's
         // onActivityResult, not this fragment's.
         activity.startActivityForResult(intent, 133, null)
@@ -199,7 +199,7 @@ class FeasibilityByRsuFragment(
     private fun onAddressRadioChecked(button: CompoundButton, checked: Boolean) {
         // Runs on every change, including the uncheck of the other button, so the RSU group is
         // visible once either option has been touched.
-        showView(grpRsuFields)
+        grpRsuFields.showView()
         if (checked) {
             when (button.id) {
                 R.id.rbYesAtAddress -> {
@@ -207,7 +207,7 @@ class FeasibilityByRsuFragment(
                     // exclusive.
                     rbNotAtAddress.uncheckButton()
                     showRsuFields()
-                    (requireActivity() as FeasibilityByRSUActivity).checkLocationPermission()
+                    (requireActivity() as FeasibilityByRSUActivity).checkPermissionsAndRequest()
                 }
 
                 R.id.rbNotAtAddress -> {
@@ -230,15 +230,15 @@ class FeasibilityByRsuFragment(
 
     private fun onProceedWithRsuClick(v: View) {
         feasibilityByRSUViewModel.onViewEvent(
-            FeasibilityEvent.ProceedWithRsuEvent(edRsuNum.text.toString(), edCity.text.toString())
+            FeasibilityEvent.CheckRSUEvent(edRsuNum.text.toString(), edCity.text.toString())
         )
     }
 
     private fun showPincodeFields() {
         resetRsuFields()
-        clearEditText(edPincode)
-        enableView(edPincode)
-        enableView(edRsuNum)
+        edPincode.clearEditText()
+        edPincode.enableView()
+        edRsuNum.enableView()
         edPincode.addTextChangedListener(pincodeWatcher)
         // Set after the watcher is attached, so a prefilled 6-digit value starts the pincode
         // lookup at once.
@@ -268,15 +268,15 @@ class FeasibilityByRsuFragment(
     }
 
     private fun resetRsuFields() {
-        clearEditText(edRsuNum)
-        clearEditText(edCity)
-        disableView(btnProceedWithRsu)
+        edRsuNum.clearEditText()
+        edCity.clearEditText()
+        btnProceedWithRsu.disableView()
     }
 
     private fun showRsuFields() {
         resetRsuFields()
-        disableView(edRsuNum)
-        disableView(edPincode)
+        edRsuNum.disableView()
+        edPincode.disableView()
         // Removed in at-address mode so that setting the pincode from location data does not
         // trigger a second pincode lookup.
         edPincode.removeTextChangedListener(pincodeWatcher)
@@ -298,7 +298,7 @@ class FeasibilityByRsuFragment(
                 rbNotAtAddress.uncheckButton()
                 rbNotAtAddress.checkButton()
             } else {
-                feasibilityByRSUViewModel.onViewEvent(FeasibilityEvent.EmptyEvent)
+                feasibilityByRSUViewModel.onViewEvent(FeasibilityEvent.EmptyEvent.INSTANCE)
             }
         }
     }

@@ -83,10 +83,10 @@ class KycFormFragment : KycFormFragment2(), EkycAuthenticationView.KycScanListen
         // IS_EKYC defaults to false when the key is absent. With no arguments at all, the flag is
         // left unchanged.
         arguments?.let { bundle ->
-            getKycViewModel().setIsEkyc(bundle.getBoolean("IS_EKYC", false))
+            kycViewModel.setIsEkyc(bundle.getBoolean("IS_EKYC", false))
         }
         // Local customers never see the local address view. The label comparison ignores case.
-        getKycViewModel().getKycFormData().additionalDetails?.customerType?.let {
+        kycViewModel.kycFormData.additionalDetails?.customerType?.let {
             if (it.equals(CustomerType.LOCAL.label, ignoreCase = true))
                 requireView().findViewById<LocalAddressView>(R.id.localAddressView).gone()
         }
@@ -94,7 +94,7 @@ class KycFormFragment : KycFormFragment2(), EkycAuthenticationView.KycScanListen
 
     private fun onNextClicked(view: View) {
         showProgress()
-        getKycViewModel().proceedToNextStep()
+        kycViewModel.proceedToNextStep()
     }
 
     private fun onCustomerAuthStateChanged(it: Boolean?) {
@@ -105,10 +105,10 @@ class KycFormFragment : KycFormFragment2(), EkycAuthenticationView.KycScanListen
             .visible()
         // A repush passes the customer's full name and the input built with withDob = true, and
         // then applies the repush data. A fresh scan starts as CUSTOMER with withDob = false.
-        if (getKycViewModel().getKycFormData().isRepush) {
+        if (kycViewModel.kycFormData.isRepush) {
             requireView().findViewById<EkycAuthenticationView>(R.id.ekyCustomerAuthView)
                 .startRepushKyc(
-                    "${getKycViewModel().getKycFormData().customerDetails?.firstName} ${getKycViewModel().getKycFormData().customerDetails?.lastName}",
+                    "${kycViewModel.kycFormData.customerDetails?.firstName} ${kycViewModel.kycFormData.customerDetails?.lastName}",
                     getEkycData(withDob = true),
                     this@KycFormFragment
                 )
@@ -120,14 +120,14 @@ class KycFormFragment : KycFormFragment2(), EkycAuthenticationView.KycScanListen
                     getEkycData(withDob = false),
                     this@KycFormFragment
                 )
-        getKycViewModel()?.getKycFormData()?.let { data ->
+        kycViewModel?.getKycFormData()?.let { data ->
             requireView().findViewById<CustomerDetailsView>(R.id.customerDetailsView)
                 .setEmailId(data.prerequisitePlanDataForKyc?.customerEmail)
         }
     }
 
     private fun observeWatermarkResult() {
-        getKycViewModel().ekycWatermarkResult.observe(this) { ekycWatermarkResult ->
+        kycViewModel.ekycWatermarkResult.observe(this) { ekycWatermarkResult ->
             onWatermarkReceived(ekycWatermarkResult)
         }
     }
@@ -137,10 +137,10 @@ class KycFormFragment : KycFormFragment2(), EkycAuthenticationView.KycScanListen
         // A null watermark result shows an error dialog and skips the upload.
         if (ekycWatermarkResult != null) {
             showProgressWithTag("imageUpload", "Uploading customer live photo...")
-            getKycViewModel().uploadDocument(
+            kycViewModel.uploadDocument(
                 ekycWatermarkResult,
                 "user_image",
-                getKycViewModel().getLoanId(),
+                kycViewModel.getLoanId(),
                 null,
                 "user_image"
             )
@@ -180,17 +180,17 @@ class KycFormFragment : KycFormFragment2(), EkycAuthenticationView.KycScanListen
      */
     private fun getEkycData(withDob: Boolean): EKycInputData =
         EKycInputData(
-            getKycViewModel().getEkycReferenceId(),
-            if (withDob) getKycViewModel().getEkycReferenceId() else null,
+            kycViewModel.getEkycReferenceId(),
+            if (withDob) kycViewModel.getEkycReferenceId() else null,
             "cust",
             "postpaid",
             "A",
             "Y",
             "english",
-            getKycViewModel().getPosDetails().posImageInteractionId,
-            getKycViewModel().getPosDetails().getTransactionId(),
-            getKycViewModel().getPosDetails().posName,
-            getKycViewModel().getPosDetails().posAddress,
+            kycViewModel.getPosDetails().posImageInteractionId,
+            kycViewModel.getPosDetails().getTransactionId(),
+            kycViewModel.getPosDetails().posName,
+            kycViewModel.getPosDetails().posAddress,
         )
 
     override fun validateAndSubmit() {
@@ -224,25 +224,25 @@ class KycFormFragment : KycFormFragment2(), EkycAuthenticationView.KycScanListen
             && requireView().findViewById<GSTDetailsView>(R.id.gstDetailsView)
                 .validate()
         ) {
-            getKycViewModel().submitKyc()
+            kycViewModel.submitKyc()
             return
         }
         // When any check fails, the form data is reset, so values written by views that passed
         // earlier are cleared before the next attempt.
-        getKycViewModel().getKycFormData().resetData()
+        kycViewModel.kycFormData.resetData()
     }
 
     override fun openKycFormFragment() {
         // The consent from the auth view is copied into the form data before the summary screen
         // receives that form data. This step is skipped when additionalDetails is null.
-        getKycViewModel().getKycFormData().additionalDetails?.customerEkycdeclaration =
+        kycViewModel.kycFormData.additionalDetails?.customerEkycdeclaration =
             requireView().findViewById<EkycAuthenticationView>(R.id.ekyCustomerAuthView).consent
         getHostActivity()?.addFragment(
             R.id.container,
             KycSummaryFragment.newInstance(
-                getKycViewModel().getKycFormData(),
-                getKycViewModel().getKycConfigurationData(),
-                getKycViewModel().getAttributeData(),
+                kycViewModel.kycFormData,
+                kycViewModel.kycConfigurationData,
+                kycViewModel.getAttributeData(),
             ),
             true
         )
@@ -270,7 +270,7 @@ class KycFormFragment : KycFormFragment2(), EkycAuthenticationView.KycScanListen
     // Watermarks the captured live photo; the result is uploaded in onWatermarkReceived.
     override fun handleLiveCustomerPhoto(livePhotoPath: String) {
         showProgress()
-        getKycViewModel().addWaterMarkEkyc(livePhotoPath)
+        kycViewModel.addWaterMarkEkyc(livePhotoPath)
     }
 
     override fun onEKycScanFinish(data: EkycResponseData?) {
@@ -315,7 +315,7 @@ class KycFormFragment : KycFormFragment2(), EkycAuthenticationView.KycScanListen
         val fragment = DeviceRegistrationFragment.newInstance(
             bmdDeviceDetail,
             DEVICE_JOURNEY.REGISTRATION_JOURNEY.name,
-            getKycViewModel().getPosDetails().getTransactionId()
+            kycViewModel.getPosDetails().getTransactionId()
         )
         getHostActivity()?.addFragment(
             R.id.container,
@@ -350,7 +350,7 @@ class KycFormFragment : KycFormFragment2(), EkycAuthenticationView.KycScanListen
         // outstation customers.
         requireView().findViewById<LocalAddressView>(R.id.localAddressView)
             .updateSameAsPoaState(true)
-        setUpCompanyAndAdditionalViews(getKycViewModel().getKycFormData().prerequisitePlanDataForKyc)
+        setUpCompanyAndAdditionalViews(kycViewModel.kycFormData.prerequisitePlanDataForKyc)
     }
 
     override fun setUpViews() {
@@ -375,7 +375,7 @@ class KycFormFragment : KycFormFragment2(), EkycAuthenticationView.KycScanListen
     override fun observeViewModelResults() {
         // Each emission of the auth state re-runs updateUi and starts the eKYC flow again, not
         // just the first one.
-        getKycViewModel().getCustomerAuthState().observe(this) {
+        kycViewModel.getCustomerAuthState().observe(this) {
             onCustomerAuthStateChanged(it)
         }
     }

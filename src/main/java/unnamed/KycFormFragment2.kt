@@ -10,6 +10,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import capture.face.com.facelibrary.View.FaceCaptureActivity
 import com.zalmevex.agile.imagesyncmodule.imageProcessor.IImageCallBackV2
@@ -191,15 +192,15 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
                     // front image's type. handleImageUpload tells front from back by anchor: "1"
                     // maps to 350 and "2" maps to 352.
                     if ("toc_noc_image" == imageType) {
-                        kycViewModel.processDocumentImage(filePath, "toc_noc_image", anchor, "toc_noc_image")
+                        kycViewModel.uploadImageAsync(filePath, "toc_noc_image", anchor, "toc_noc_image")
                     } else if ("toc_noc_back_image" == imageType) {
-                        kycViewModel.processDocumentImage(filePath, "toc_noc_image", anchor, "toc_noc_image")
+                        kycViewModel.uploadImageAsync(filePath, "toc_noc_image", anchor, "toc_noc_image")
                     } else if ("TOC_BLOOD_RELATION_IMAGE" == imageType) {
-                        kycViewModel.processDocumentImage(filePath, "TOC_BLOOD_RELATION_IMAGE", anchor, "TOC_BLOOD_RELATION_IMAGE")
+                        kycViewModel.uploadImageAsync(filePath, "TOC_BLOOD_RELATION_IMAGE", anchor, "TOC_BLOOD_RELATION_IMAGE")
                     } else if ("TOC_BLOOD_RELATION_BACK_IMAGE" == imageType) {
-                        kycViewModel.processDocumentImage(filePath, "TOC_BLOOD_RELATION_IMAGE", anchor, "TOC_BLOOD_RELATION_IMAGE")
+                        kycViewModel.uploadImageAsync(filePath, "TOC_BLOOD_RELATION_IMAGE", anchor, "TOC_BLOOD_RELATION_IMAGE")
                     } else {
-                        kycViewModel.processDocumentImage(filePath, imageType, anchor, imageType)
+                        kycViewModel.uploadImageAsync(filePath, imageType, anchor, imageType)
                     }
                     // Only types listed in setCapturedImage get a local preview here, and all
                     // other types are ignored there.
@@ -256,7 +257,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
         when (globalState.state) {
             State.ERROR_RETRY -> {
                 dismissProgress()
-                retryDialog = activity!!.showActivityAlertDialog(globalState.title, globalState.message, positiveText = "Retry", negativeText = "Cancel")
+                retryDialog = activity!!.showActivityAlertDialog(globalState.title, globalState.message, positiveBtnText = "Retry", negativeBtnText = "Cancel")
                 retryDialog?.apply {
                     getButton(AlertDialog.BUTTON_POSITIVE)?.setOnClickListener {
                         if (activity!!.isNetworkAvailable()) {
@@ -314,7 +315,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
      * uncroppedImageResult. Otherwise the photo is saved directly.
      */
     private fun proceedCustomerImage(livePhotoPath: String) {
-        if (kycViewModel.kycPreData.isFaceAuthEnabled(kycViewModel.lob)) {
+        if (kycViewModel.kycPreData.isCircleFaceAUthEnabled(kycViewModel.lob)) {
             showProgress()
             kycViewModel.uploadUncroppedCustomerImage(livePhotoPath, context!!.filesDir)
         } else {
@@ -336,7 +337,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
     }
 
     // Receives the current location once; on success the KYC form is set up.
-    private val locationObserver = yy4<LocationService.LocationResult?> { locationResult ->
+    private val locationObserver = Observer<LocationService.LocationResult?> { locationResult ->
         dismissProgress()
         removeLocationObserver()
         val location = locationResult?.location
@@ -374,7 +375,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
         handlerLazy.value.postDelayed({
             showProgress(message = "Fetching current location.")
             if (locationClient == null) {
-                locationClient = LocationService.Builder(activity).setLoggingEnabled(true).setTimeoutMillis(30000L).setMinAccuracy(500).build()
+                locationClient = LocationService.LocationServiceBuilder(activity).setLoggingEnabled(true).setTimeoutMillis(30000L).setMinAccuracy(500).build()
             }
             locationClient!!.getLocationResultLiveData().observeForever(locationObserver)
             locationClient!!.fetchCurrentLocation()
@@ -432,7 +433,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             localAddressView.visible()
             gstView.visible()
             pwdView.visible()
-            localAddressView.setLocalCustomer(true)
+            localAddressView.updateSameAsPoaState(true)
             updatePlanSpecificUi(kycViewModel.kycFormData.prerequisitePlanDataForKyc)
         }
     }
@@ -441,8 +442,8 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
     open fun onCountryChanged(countryName: String) {
         if (!countryName.equals("India", ignoreCase = true)) {
             poaView.setCustomerType(CustomerType.FN)
-            poiView.setAllowedIds(true, true)
-            localAddressView.setLocalCustomer(false)
+            poiView.setSameAsPoaState(true, true)
+            localAddressView.updateSameAsPoaState(false)
             fnFntView.visible()
             refereeView.visible()
             refereeView.setCustomerType(CustomerType.FN)
@@ -484,9 +485,9 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             tocDocuments.setTitle("Upload $customerName $cocpDocType document")
             tocDocuments.setJourneyTye(tocJourneyType, true)
             if(tocJourneyType == TocUtils.TocJourneyType.COCP_POSTPAID_TO_RETAIL_POSTPAID.name){
-                tocDocuments.showNocViews()
+                tocDocuments.showAuthorisedViews()
             } else {
-                tocDocuments.showRelationViews()
+                tocDocuments.hideAuthorisedViews()
             }
 
             tocDocuments.setOnFocusNeedToChangeListener { view ->
@@ -497,24 +498,24 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             // openCamera must match the cases in onActivityResult and handleImageUpload.
             tocDocuments.setOnViewClickListener { type, anchor ->
                 imageUtils?.initData(kycViewModel.kycFormData.location,
-                        kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                        kycViewModel.kycPreData.lapuNumber, kycViewModel.ensureInteractionId(), kycViewModel.kycPreData.posCode,
                         kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
 
-                if (type == TOCDocuments.DOCUMENT_FRONT) {
+                if (type == TOCDocuments.nocTocKey) {
                     if(TocUtils.TocJourneyType.COCP_POSTPAID_TO_RETAIL_POSTPAID.name.equals(tocJourneyType, ignoreCase = true)){
                         imageUtils?.openCamera(350, "toc_noc_image.jpg", "toc_noc_image", this)
                     } else {
                         imageUtils?.openCamera(354, "TOC_BLOOD_RELATION_IMAGE.jpg", "TOC_BLOOD_RELATION_IMAGE", this)
                     }
-                } else if (type == TOCDocuments.DOCUMENT_BACK) {
+                } else if (type == TOCDocuments.nocBackTocKey) {
                     if(TocUtils.TocJourneyType.COCP_POSTPAID_TO_RETAIL_POSTPAID.name.equals(tocJourneyType, ignoreCase = true)){
                         imageUtils?.openCamera(352, "toc_noc_back_image.jpg", "toc_noc_back_image", this)
                     } else {
                         imageUtils?.openCamera(355, "TOC_BLOOD_RELATION_BACK_IMAGE.jpg", "TOC_BLOOD_RELATION_BACK_IMAGE", this)
                     }
-                } else if (type == TOCDocuments.SIGNATORY_FRONT) {
+                } else if (type == TOCDocuments.authorisedTocKey) {
                     imageUtils?.openCamera(351, "authorized_signatory_front_image.jpg", "authorized_signatory_front_image", this)
-                } else if (type == TOCDocuments.SIGNATORY_BACK) {
+                } else if (type == TOCDocuments.authorisedBackTocKey) {
                     imageUtils?.openCamera(353, "authorized_signatory_back_image.jpg", "authorized_signatory_back_image", this)
                 }
             }
@@ -548,10 +549,10 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
         if (kycViewModel.lob.equals(ServiceType.POSTPAID.serviceType, true)) {
             // MNP is detected by a case-sensitive "mnp" substring in the connection type.
             if (prerequisiteData?.connectionType?.contains("mnp") == true) {
-                additionalImgUploadView.setUpMnpViews()
+                additionalImgUploadView.refreshLabels()
                 additionalImgUploadView.visible()
                 if(prerequisiteData.isMnpCorporate){
-                 additionalImgUploadView.showCorporateLetter()
+                 additionalImgUploadView.showNpitLetterField()
                 }
             }
 
@@ -560,7 +561,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
 
     open fun initFingerCapture() {
         if (activity != null) {
-            EkycSdk.getInstance().initialize(requireActivity().applicationContext, BuildTypeResolver.getBuildType(), NativeEncryptionUtils.APP_NAME.SIM_SWAP)
+            EkycSdk.getInstance().initialize(requireActivity().applicationContext, BuildTypeResolver.INSTANCE.buildType, NativeEncryptionUtils.APP_NAME.SIM_SWAP)
             EkycSdk.getInstance().setAuthToken(kycViewModel.kycPreData.jwtToken)
             EkycSdk.getInstance().setTemplateAndCode(kycViewModel.kycPreData.ekycBiometricType, kycViewModel.kycPreData.ekycFType)
         }
@@ -568,7 +569,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
 
     open fun openKycFormFragment() {
         activity?.let {
-            it.addFragment(R.id.container, KycCompletedFragment.newInstance(kycViewModel.kycFormData, kycViewModel.orderSummary, kycViewModel.planSummary), true)
+            it.addFragment(R.id.container, KycSummaryFragment.create(kycViewModel.kycFormData, kycViewModel.kycConfigurationData, null), true)
         }
     }
 
@@ -580,17 +581,17 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
         }
         companyDetailsView.setOnPinCodeChanged {
             showProgress()
-            kycViewModel.handleViewEvent(ViewEvent.PinCodeEvent(it, "CompanyDetailsView"))
+            kycViewModel.handleViewEvent(ViewEvent.PinCodeEvent(it, "CompanyDetailsView", 0))
         }
         companyDetailsView.setOnViewClickListener { type ->
             if(type == "280"){
                 imageUtils?.initData(kycViewModel.kycFormData.location,
-                        kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                        kycViewModel.kycPreData.lapuNumber, kycViewModel.ensureInteractionId(), kycViewModel.kycPreData.posCode,
                         kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                 imageUtils?.openCamera(280, "coip_front_image.jpg", "coip_front_image", this)
             } else if(type == "290"){
                 imageUtils?.initData(kycViewModel.kycFormData.location,
-                        kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                        kycViewModel.kycPreData.lapuNumber, kycViewModel.ensureInteractionId(), kycViewModel.kycPreData.posCode,
                         kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                 imageUtils?.openCamera(290, "coip_back_image.jpg", "coip_back_image", this)
             }
@@ -604,22 +605,22 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
         localAddressView.setViewModel(kycViewModel)
         localAddressView.setOnPinCodeChanged {
             showProgress()
-            kycViewModel.handleViewEvent(ViewEvent.PinCodeEvent(it, "LocalAddressView"))
+            kycViewModel.handleViewEvent(ViewEvent.PinCodeEvent(it, "LocalAddressView", 0))
         }
         localAddressView.setOnStateChanged {
             // State changes are ignored for broadband.
             if(!kycViewModel.lob.equals(ServiceType.BROADBAND.serviceType, ignoreCase = true))
-                kycViewModel.updateState(it)
+                kycViewModel.fetchGstStateCode(it)
         }
         localAddressView.setOnViewClickListener {
             if(it == "276"){
                 imageUtils?.initData(kycViewModel.kycFormData.location,
-                        kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                        kycViewModel.kycPreData.lapuNumber, kycViewModel.ensureInteractionId(), kycViewModel.kycPreData.posCode,
                         kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                 imageUtils?.openCamera(276, "correspondence_front_image.jpg", "correspondence_front_image", this)
             }  else if(it == "277"){
                 imageUtils?.initData(kycViewModel.kycFormData.location,
-                        kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                        kycViewModel.kycPreData.lapuNumber, kycViewModel.ensureInteractionId(), kycViewModel.kycPreData.posCode,
                         kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                 imageUtils?.openCamera(277, "correspondence_back_image.jpg", "correspondence_back_image", this)
             }
@@ -629,11 +630,11 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
     fun setUpGstView(){
         gstView.setViewModel(kycViewModel)
         gstView.setOnViewClickListener {
-            if(it == GstView.GST_IMAGE_CODE.toString()){
+            if(it == GstView.getActionCode().toString()){
                 imageUtils?.initData(kycViewModel.kycFormData.location,
-                        kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                        kycViewModel.kycPreData.lapuNumber, kycViewModel.ensureInteractionId(), kycViewModel.kycPreData.posCode,
                         kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
-                imageUtils?.openCamera(GstView.GST_IMAGE_CODE, "gst_image.jpg", "gst_image", this)
+                imageUtils?.openCamera(GstView.getActionCode(), "gst_image.jpg", "gst_image", this)
             }
 
         }
@@ -708,12 +709,19 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
     //Captures a live customer photo and shows it in the face-auth preview dialog
     fun takeCustomerLivePic() {
         activity?.let { activity ->
-            FacePhotoCapture.capturePhoto(activity, false, true, true,
+            FacePhotoCapture.capture(activity, false, true, true,
                 getString(R.string.white_background_warning), object : FacePhotoCapture.FacePhotoCaptureCallback {
                     override fun onSuccess(filePath: String?) {
                         if (filePath != null) {
-                            faceAuth = ShowPreviewDialogFaceAuth(context, filePath, true, kycViewModel.isFaceMatchEnabled(), getString(R.string.photo_display_msg)) {
-                                proceedCustomerImage(filePath)
+                            faceAuth = ShowPreviewDialogFaceAuth(context, filePath, true, kycViewModel.isWhiteBgButtonEnabled(), getString(R.string.photo_display_msg)) { result, _ ->
+                                when (result) {
+                                    ShowPreviewDialogFaceAuth.Result.ACCEPT -> proceedCustomerImage(filePath)
+                                    ShowPreviewDialogFaceAuth.Result.WHITE_BG -> {
+                                        showProgress("imageUpload", "Uploading image...")
+                                        kycViewModel.uploadImageForWhiteBg(filePath)
+                                    }
+                                    else -> {}
+                                }
                             }
                             faceAuth.show()
                         } else {
@@ -741,7 +749,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
      * onActivityResult through kycHelper.
      */
     open fun takeCustomerPic() {
-        if (kycViewModel.kycPreData.isFaceAuthEnabled(kycViewModel.lob)) {
+        if (kycViewModel.kycPreData.isCircleFaceAUthEnabled(kycViewModel.lob)) {
             takeCustomerLivePic()
         } else {
             val intent = Intent(activity, FaceCaptureActivity::class.java)
@@ -752,7 +760,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
     }
 
     private fun saveCustomerImage(filePath: String) {
-        faceAuth.dismissDialog()
+        faceAuth.dismissSafely()
         kycViewModel.saveCustomerImage(filePath, context!!.filesDir)
     }
 
@@ -765,14 +773,14 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
 
             if(it == "front"){
                 imageUtils?.initData(kycViewModel.kycFormData.location,
-                        kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                        kycViewModel.kycPreData.lapuNumber, kycViewModel.ensureInteractionId(), kycViewModel.kycPreData.posCode,
                         kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                 // Front and back both use the "visa_image" type and are told apart by request code
                 // 278 or 279. The anchor returned with the result picks the slot in fnFntView.
                 imageUtils?.openCamera(278, "visa_image.jpg", "visa_image", this)
             } else if(it == "back"){
                 imageUtils?.initData(kycViewModel.kycFormData.location,
-                        kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                        kycViewModel.kycPreData.lapuNumber, kycViewModel.ensureInteractionId(), kycViewModel.kycPreData.posCode,
                         kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                 imageUtils?.openCamera(279, "visa_image.jpg", "visa_image", this)
             }
@@ -784,9 +792,9 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             contentNsv.focusOnView(view)
         }
         additionalView.setOnExistingConnectionCountChangedListener {
-            familyView.setCustomerDetails(customerDetailsView.customerName ?: "", customerDetailsView.alternateNumber
-                    ?: "", customerDetailsView.alternateNumberType, customerDetailsView.relativeName, customerDetailsView.gender)
-            familyView.setExistingConnection(it)
+            familyView.setCustomerDetails(customerDetailsView.getCustomerName() ?: "", customerDetailsView.getAlternateNumber()
+                    ?: "", customerDetailsView.getAlternateNumberType(), customerDetailsView.getRelativeName(), customerDetailsView.getGender())
+            familyView.setExistingConnection(it ?: 0)
         }
         additionalView.setViewModel(kycViewModel)
     }
@@ -802,7 +810,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
         }
         customerDetailsView.setOnStateChanged {
             if(!kycViewModel.lob.equals(ServiceType.BROADBAND.serviceType, true)) {
-                kycViewModel.updateState(it)
+                kycViewModel.fetchGstStateCode(it)
             }
         }
         customerDetailsView.setOnAltNumberTypeChanged {
@@ -810,7 +818,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
         }
         customerDetailsView.setOnCustomerDetailsChanged {
             //Sync additional view's alternate number type
-            additionalView.setAltNumType(customerDetailsView.alternateNumberType)
+            additionalView.setAltNumType(customerDetailsView.getAlternateNumberType())
         }
         customerDetailsView.setOnAltNumberChangedListener {
             refereeView.setAltNumber(it)
@@ -818,10 +826,10 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
         // The alternate number is set before the refresh, so the refresh reads the number from the
         // arguments.
         customerDetailsView.setAltNumber(alternateNumber)
-        customerDetailsView.refreshAltNumber()
+        customerDetailsView.bindAltNumFocusListener()
         customerDetailsView.setOnNameChange {
             if(!kycViewModel.lob.equals(ServiceType.BROADBAND.serviceType, true)) {
-                refereeView.onCustomerNameChanged()
+                refereeView.markNumberUnverified()
             }
         }
     }
@@ -844,7 +852,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
                 // The TOC check completes only if the additional view validates, and that call
                 // also writes its data.
                 if (additionalView.validateAndSetData()) {
-                    familyView.onTocChecked()
+                    familyView.validateMultiConnectionDetails()
                 }
             }
         } else {
@@ -853,7 +861,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
     }
 
     open fun setUpOCR() {
-        poaView.setOcrEnable(kycViewModel.kycPreData.isOCREnabled(kycViewModel.lob))
+        poaView.ocrEnable = kycViewModel.kycPreData.isOCREnabled(kycViewModel.lob)
         // selectedPoaProof and selectedPoiProof are lateinit, so a scan started before a document
         // is chosen throws when they are read here.
         poaView.setUpQRScanner {
@@ -892,13 +900,13 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
         poaView.setViewModel(kycViewModel)
         // Values 0, 1 and 2 set which ID types the POI view allows, and any other value leaves
         // them unchanged.
-        poaView.proofTypeObserver.observe(this) {
+        poaView.proofIsEligibleForBoth.observe(this) {
             if (it == 0) {
-                poiView.setAllowedIds(true)
+                poiView.setSameAsPoaState(true)
             } else if (it == 1) {
-                poiView.setAllowedIds(false)
+                poiView.setSameAsPoaState(false)
             } else if (it == 2) {
-                poiView.setAllowedIds(true, true)
+                poiView.setSameAsPoaState(true, true)
             }
         }
         // POA camera actions are refused until a POA document type is chosen. The GSTIN request
@@ -910,19 +918,19 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
                 return@setOnViewClickListener
             }
             imageUtils?.initData(kycViewModel.kycFormData.location,
-                    kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                    kycViewModel.kycPreData.lapuNumber, kycViewModel.ensureInteractionId(), kycViewModel.kycPreData.posCode,
                     kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
-            val isFront = action == PoaView.FRONT_IMAGE
+            val isFront = action == PoaView.FRONT_POA
 
             if (isFront) {
                 imageUtils?.openCamera(302, "poa_front_image.jpg", selectedPoaProof.name, this)
-            } else if (action == PoaView.BACK_IMAGE) {
+            } else if (action == PoaView.BACK_POA) {
                 imageUtils?.openCamera(303, "poa_back_image.jpg", selectedPoaProof.name, this)
             } else if (action == "GSTIN_IMAGE") {
                 imageUtils?.openCamera(anchor + 309, "GSTIN_IMAGE_${anchor + 1}.jpg", selectedPoaProof.name, this)
             }
         }
-        poaView.getOnDocChangeObserver().observe(this) {
+        poaView.onDocChangeObserver.observe(this) {
             onPoaDocChanged(it)
         }
     }
@@ -934,7 +942,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
     private fun onPoaDocChanged(data: ProofDocData) {
         selectedPoaProof = data
         selectedPoaProof.isPOI = false
-        kycViewModel.selectDocument(data.id)
+        kycViewModel.clearQrData(data.id)
     }
 
     fun setUpPoiView() {
@@ -945,25 +953,25 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
         poiView.setOnViewClickListener {
             if (it == "304") {
                 imageUtils?.initData(kycViewModel.kycFormData.location,
-                        kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                        kycViewModel.kycPreData.lapuNumber, kycViewModel.ensureInteractionId(), kycViewModel.kycPreData.posCode,
                         kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                 imageUtils?.openCamera(304, "poi_front_image.jpg", selectedPoiProof.name, this)
             }  else if(it == "305"){
                 imageUtils?.initData(kycViewModel.kycFormData.location,
-                        kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                        kycViewModel.kycPreData.lapuNumber, kycViewModel.ensureInteractionId(), kycViewModel.kycPreData.posCode,
                         kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                 imageUtils?.openCamera(305, "poi_back_image.jpg", selectedPoiProof.name, this)
             }
         }
         poiView.getOnDocChangeObserver().observe(this) {
-            onPoiDocChanged(it)
+            it?.let { doc -> onPoiDocChanged(doc) }
         }
     }
 
     private fun onPoiDocChanged(data: ProofDocData) {
         selectedPoiProof = data
         selectedPoiProof.isPOI = true
-        kycViewModel.selectDocument(data.id)
+        kycViewModel.clearQrData(data.id)
     }
 
     /**
@@ -992,19 +1000,19 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             when (it) {
                 "295" -> {
                     imageUtils?.initData(kycViewModel.kycFormData.location,
-                            kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                            kycViewModel.kycPreData.lapuNumber, kycViewModel.ensureInteractionId(), kycViewModel.kycPreData.posCode,
                             kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                     imageUtils?.openCamera(295, "UPC_CODE_IMAGE.jpg", "UPC_CODE_IMAGE", this)
                 }
                 "296" -> {
                     imageUtils?.initData(kycViewModel.kycFormData.location,
-                            kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                            kycViewModel.kycPreData.lapuNumber, kycViewModel.ensureInteractionId(), kycViewModel.kycPreData.posCode,
                             kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                     imageUtils?.openCamera(296, "corporate_letter_image.jpg", "corporate_letter_image", this)
                 }
                 "297" -> {
                     imageUtils?.initData(kycViewModel.kycFormData.location,
-                            kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                            kycViewModel.kycPreData.lapuNumber, kycViewModel.ensureInteractionId(), kycViewModel.kycPreData.posCode,
                             kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                     imageUtils?.openCamera(297, "corporate_letter_image.jpg", "corporate_letter_image", this)
                 }
@@ -1023,12 +1031,12 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             val lapuName = kycViewModel.kycFormData.location
             if (it == "front") { //front action
                 imageUtils?.initData(lapuName,
-                        kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                        kycViewModel.kycPreData.lapuNumber, kycViewModel.ensureInteractionId(), kycViewModel.kycPreData.posCode,
                         kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                 imageUtils?.openCamera(715, "pwd_front_image.jpg", "pwd_front_image", this)
             } else if(it == "back") { //back action
                 imageUtils?.initData(lapuName,
-                        kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                        kycViewModel.kycPreData.lapuNumber, kycViewModel.ensureInteractionId(), kycViewModel.kycPreData.posCode,
                         kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                 imageUtils?.openCamera(716, "pwd_back_image.jpg", "pwd_back_image", this)
             }
@@ -1042,39 +1050,39 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
         refereeView.setViewModel(kycViewModel)
         refereeView.setOnPinCodeChanged {
             showProgress()
-            kycViewModel.handleViewEvent(ViewEvent.PinCodeEvent(it, "RefereeDetailsView"))
+            kycViewModel.handleViewEvent(ViewEvent.PinCodeEvent(it, "RefereeDetailsView", 0))
         }
         // Without a customer name the OTP request is skipped and no progress is shown.
         refereeView.setOnCallBack { action, mobile ->
-            val name = customerDetailsView.customerName ?: return@setOnCallBack
+            val name = customerDetailsView.getCustomerName() ?: return@setOnCallBack
             if (action == "actionSendRefereeOtp") {
                 showProgress()
-                kycViewModel.handleViewEvent(ViewEvent.OtpEvent(OtpRequestModel("REFEREE", mobile, "SEND", customerName = name, chosenMsisdn = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.chosenMsisdn)))
+                kycViewModel.handleViewEvent(ViewEvent.OtpEvent(OtpRequestModel("REFEREE", mobile, "SEND", customerName = name, selectedMsisdn = kycViewModel.kycFormData.prerequisitePlanDataForKyc?.chosenMsisdn)))
             }
         }
         refereeView.setOnViewClickListener {
             when (it) {
                 "291" -> {
                     imageUtils?.initData(kycViewModel.kycFormData.location,
-                            kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                            kycViewModel.kycPreData.lapuNumber, kycViewModel.ensureInteractionId(), kycViewModel.kycPreData.posCode,
                             kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                     imageUtils?.openCamera(291, "referee_poa_front_image.jpg", "referee_poa_front_image", this)
                 }
                 "292" -> {
                     imageUtils?.initData(kycViewModel.kycFormData.location,
-                            kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                            kycViewModel.kycPreData.lapuNumber, kycViewModel.ensureInteractionId(), kycViewModel.kycPreData.posCode,
                             kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                     imageUtils?.openCamera(292, "referee_poa_back_image.jpg", "referee_poa_back_image", this)
                 }
                 "293" -> {
                     imageUtils?.initData(kycViewModel.kycFormData.location,
-                            kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                            kycViewModel.kycPreData.lapuNumber, kycViewModel.ensureInteractionId(), kycViewModel.kycPreData.posCode,
                             kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                     imageUtils?.openCamera(293, "referee_poi_front_image.jpg", "referee_poi_front_image", this)
                 }
                 "294" -> {
                     imageUtils?.initData(kycViewModel.kycFormData.location,
-                            kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                            kycViewModel.kycPreData.lapuNumber, kycViewModel.ensureInteractionId(), kycViewModel.kycPreData.posCode,
                             kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                     imageUtils?.openCamera(294, "referee_poi_back_image.jpg", "referee_poi_back_image", this)
                 }
@@ -1088,7 +1096,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
         }
         livePhotoView.setViewModel(kycViewModel)
         livePhotoView.setOnViewClickListener {
-            if (it == LivePhotoView.CAPTURE_PHOTO) {
+            if (it == LivePhotoView.TAG) {
                 takeCustomerPic()
             }
         }
@@ -1121,8 +1129,8 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             && paymentModeView.validateAndSetData()
             && gstView.validateAndSetData()
             && companyDetailsView.validateAndSetData()
-            && gstDetailsView.validateGstDetails()) {
-            kycViewModel.submitKyc()
+            && gstDetailsView.validate()) {
+            kycViewModel.validateKycImages()
             return
         }
         kycViewModel.kycFormData.resetData()
@@ -1198,7 +1206,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             gstDetailsView.setGstDetails(gstDetails)
             gstDetailsView.setOnClick { data ,anchor->
                 imageUtils?.initData(kycViewModel.kycFormData.location,
-                    kycViewModel.kycPreData.lapuNumber, kycViewModel.watermarkInfo, kycViewModel.kycPreData.posCode,
+                    kycViewModel.kycPreData.lapuNumber, kycViewModel.ensureInteractionId(), kycViewModel.kycPreData.posCode,
                     kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber, false, kycViewModel.isNewWaterMarkEnabled())
                 // Same scheme as GSTIN, starting at 313. Anchor 1 gives request 314 and
                 // PARTNERSHIP_DEED_IMAGE_2.jpg.
@@ -1246,38 +1254,38 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             "GSTIN_IMAGE" -> {
                 // A null anchor falls back to 1 here, while PARTNERSHIP_DEED_IMAGE falls back to
                 // 0. A non-numeric anchor makes toInt() throw NumberFormatException.
-                poaView.setImage(GstView.GST_IMAGE_CODE, Uri.fromFile(File(result.imagePath)), result.anchor?.toInt()?:1)
+                poaView.setImage(GstView.getActionCode(), Uri.fromFile(File(result.imagePath)), result.anchor?.toInt()?:1)
             }
             "pwd_back_image" -> {
-                pwdView.onImageUploaded(716)
+                pwdView.markFrontUploaded(716)
             }
             "poi_front_image" -> {
                 poiView.setImage(304, Uri.fromFile(File(result.imagePath)))
             }
             "corporate_letter_image",
             "reconnection_letter_image" -> {
-                additionalImgUploadView.onLetterImageUploaded()
+                additionalImgUploadView.setNpitAttached()
             }
             "PARTNERSHIP_DEED_IMAGE" -> {
                 gstDetailsView.setImage(313, Uri.fromFile(File(result.imagePath)), result.anchor?.toInt()?:0)
             }
             "coip_front_image" -> {
-                companyDetailsView.onImageUploaded(280)
+                companyDetailsView.markFrontUploaded(280)
             }
             "authorized_signatory_front_image" -> {
                 tocDocuments.setImage(351, Uri.fromFile(File(result.imagePath)), -1)
             }
             "referee_poi_front_image" -> {
-                refereeView.onImageUploaded(293)
+                refereeView.markDocumentUploaded(293)
             }
             "visa_image" -> {
-                result.anchor?.let { fnFntView.onImageUploaded(it) }
+                result.anchor?.let { fnFntView.markImageUploaded(it) }
             }
             "UPC_CODE_IMAGE" -> {
-                additionalImgUploadView.onUpcImageUploaded()
+                additionalImgUploadView.setAdditionalPicUploaded()
             }
             "pwd_front_image" -> {
-                pwdView.onImageUploaded(715)
+                pwdView.markFrontUploaded(715)
             }
             "poa_back_image" -> {
                 poaView.setImage(303, Uri.fromFile(File(result.imagePath)), -1)
@@ -1291,7 +1299,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
                 }
             }
             "referee_poa_back_image" -> {
-                refereeView.onImageUploaded(292)
+                refereeView.markDocumentUploaded(292)
             }
             "poa_front_image" -> {
                 poaView.setImage(302, Uri.fromFile(File(result.imagePath)), -1)
@@ -1303,10 +1311,10 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
                 tocDocuments.setImage(353, Uri.fromFile(File(result.imagePath)), -1)
             }
             "referee_poi_back_image" -> {
-                refereeView.onImageUploaded(294)
+                refereeView.markDocumentUploaded(294)
             }
             "referee_poa_front_image" -> {
-                refereeView.onImageUploaded(291)
+                refereeView.markDocumentUploaded(291)
             }
             "user_image" -> {
                 livePhotoView.setImage(Uri.fromFile(File(result.imagePath)))
@@ -1356,18 +1364,18 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
         kycViewModel.uncroppedImageResult.observe(this) { uncropped ->
             val errorMessage = uncropped.second
             if (errorMessage != null) {
-                showFragmentDialogAt(message = errorMessage, callback = { status ->
+                displayFragmentDialogAt(message = errorMessage, positive = { status ->
                     dismissProgress()
-                    faceAuth.dismissDialog()
+                    faceAuth.dismissSafely()
                     takeCustomerPic()
-                }, gravity = 80)
+                }, position = 80)
             } else {
-                faceAuth.dismissDialog()
+                faceAuth.dismissSafely()
                 handleLiveCustomerPhoto(uncropped.first)
                 livePhotoView.disableCustomerImage()
             }
         }
-        kycViewModel.visaDataResult.observe(this) {
+        kycViewModel.visaData.observe(this) {
             additionalView.setUpCustomerType(it)
         }
         // A pair of show/dismiss with a key. A null key uses "default", and a null pair just
@@ -1383,17 +1391,17 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
                 dismissProgress()
             }
         }
-        kycViewModel.dialogDataResult.observe(this) {
+        kycViewModel.dialogData.observe(this) {
             showDialogData(it)
         }
-        kycViewModel.resetImagesResult.observe(this) {
+        kycViewModel.retakeImageTags.observe(this) {
             it.forEach { data ->
                 resetImageView(data)
             }
         }
         // Only "POA", ignoring case, starts the POA scan, and every other value, including null,
         // starts the POI scan.
-        kycViewModel.performQrResult.observe(this) {
+        kycViewModel.qrScanRequest.observe(this) {
             if ("POA".equals(it, true)) {
                 poaView.performQR()
             } else {
@@ -1415,28 +1423,28 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
         kycViewModel.pinCodeResetResult.observe(this) { viewCallBack ->
             dismissProgress()
             when (viewCallBack) {
-                "CustomerDetailsView" -> customerDetailsView.resetPinCode()
-                "RefereeDetailsView" -> refereeView.resetPinCode()
-                "LocalAddressView" -> localAddressView.resetPinCode()
+                "CustomerDetailsView" -> customerDetailsView.clearAddressFields()
+                "RefereeDetailsView" -> refereeView.clearAddressFields()
+                "LocalAddressView" -> localAddressView.clearLocationFields()
             }
         }
-        kycViewModel.pinCodeDataResult.observe(this) {
+        kycViewModel.pinCodeData.observe(this) {
             onPinCodeResult(it)
         }
         updateViewModelObservers()
         kycViewModel.imageUploadResponse.observe(this) {
             handleImageUpload(it)
         }
-        kycViewModel.pendingImagesResult.observe(this) {
+        kycViewModel.imageUploadQueue.observe(this) {
            handleImageMapsResult(it)
         }
         kycViewModel.otpResult.observe(this) {
             handleOtpResult(it)
         }
-        kycViewModel.faceMatchMismatchResult.observe(this) {
+        kycViewModel.kycImageValidationResult.observe(this) {
            handleMismatchedImages(it)
         }
-        kycViewModel.gstDetailsResult.observe(this) {
+        kycViewModel.gstDetails.observe(this) {
             handleGstDetailsResult(it)
         }
         // Dismisses the upload progress and passes the white-background image to the preview
@@ -1444,7 +1452,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
         kycViewModel.whiteBgImageUploadResult.observe(this) {
             dismissProgress("imageUpload")
 
-                faceAuth.showWhiteBgImage(it.WHITEBG_IMAGE)
+                faceAuth.setImagePath(it.WHITEBG_IMAGE)
         }
     }
 
@@ -1456,7 +1464,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
         dismissProgress()
         kycViewModel.kycFormData.prerequisitePlanDataForKyc?.gstDetails?.let { clobData ->
             gstDetailsView.setNewGstDetails(clobData)
-            poaView.setGstDetailsResponse(response)
+            poaView.fillGstDetails(response)
             customerDetailsView.setGstAddress(response)
         }
     }
@@ -1503,7 +1511,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
                     val userType = result.otpRequestModel?.otpType
                     if(userType == "REFEREE") {
                         kycViewModel.kycFormData.refereeVerifyTime = AadhaarDataMapper.getCurrentTimestamp()
-                        refereeView.onOtpVerified()
+                        refereeView.markNumberVerified()
                     }
                 }
                 else -> {
@@ -1540,16 +1548,16 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
                 if(it.outStation){
                     if(kycViewModel.lob.equals(ServiceType.BROADBAND.serviceType, true)){
                         refereeView.gone()
-                        billingAddView.setLocalCustomer(false)
+                        billingAddView.setPoaSelectionEnabled(false)
                     } else {
-                        localAddressView.setLocalCustomer(false)
+                        localAddressView.updateSameAsPoaState(false)
                         refereeView.visible()
                         refereeView.setCustomerType(CustomerType.OUT_STATION)
                         additionalView.setCustomerType(CustomerType.OUT_STATION)
                     }
 
                     if(kycViewModel.isOutStationRestricted() && !bypassOutStationCheck){
-                        customerDetailsView.resetPinCode()
+                        customerDetailsView.clearAddressFields()
                         showFragmentDialogSimple("Error!", resources.getString(R.string.error_message_outstation_pin))
                         return
                     } else {
@@ -1557,17 +1565,17 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
                     }
 
                 } else {
-                    localAddressView.setLocalCustomer(true)
+                    localAddressView.updateSameAsPoaState(true)
                     // On a repush the billing view's local flag is left untouched.
                     if(!kycViewModel.kycFormData.isRepush)
-                    billingAddView.setLocalCustomer(true)
+                    billingAddView.setPoaSelectionEnabled(true)
                     refereeView.gone()
                     additionalView.setCustomerType(CustomerType.LOCAL)
                 }
             }
             "RefereeDetailsView" -> {
                 if (it.outStation && !bypassOutStationCheck) {
-                    refereeView.resetPinCode()
+                    refereeView.clearAddressFields()
                     showFragmentDialogSimple("Error!", resources.getString(R.string.error_message_outstation_pin))
                 } else {
                     refereeView.setPinCodeData(it)
@@ -1575,7 +1583,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             }
             "LocalAddressView" -> {
                 if(it.outStation && !bypassOutStationCheck){
-                    localAddressView.resetPinCode()
+                    localAddressView.clearLocationFields()
                     showFragmentDialogSimple("Error!", resources.getString(R.string.error_message_outstation_pin))
                 } else {
                     localAddressView.setPinCodeData(it)
@@ -1583,25 +1591,25 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
             }
             "InstallationAddressView" -> {
                 if(it.outStation && !bypassOutStationCheck){
-                   installationView.resetPinCode()
+                   installationView.clearCityFields()
                     showFragmentDialogSimple("Error!", resources.getString(R.string.error_message_outstation_pin))
                 } else {
                     // For broadband, a billing pin whose state differs from this installation
                     // pin's state is cleared, so both addresses stay in one state.
                     if (isOutStationBillingState(it, billingAddView.billingState)) {
-                        billingAddView.resetPinCode()
+                        billingAddView.clearAddressFields()
                     }
-                    installationView.setPinCodeData(it)
+                    installationView.bindPinCodeData(it)
                 }
             }
             "BillingAddressView" -> {
                 if(it.outStation && !bypassOutStationCheck){
-                    billingAddView.resetPinCode()
+                    billingAddView.clearAddressFields()
                     showFragmentDialogSimple("Error!", resources.getString(R.string.error_message_outstation_pin))
                 } else {
-                    if (isOutStationBillingState(it, installationView.installState)) {
+                    if (isOutStationBillingState(it, installationView.getInstallState())) {
                         showFragmentDialogSimple("Error!", "Billing Address state should be same as Installation Address state ")
-                        billingAddView.resetPinCode()
+                        billingAddView.clearAddressFields()
                     } else {
                         billingAddView.setPinCodeData(it)
                     }
@@ -1645,7 +1653,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
                 setRepushData()
             }
             kycViewModel.kycFormData?.let { formData ->
-                customerDetailsView.setCustomerEmail(formData.prerequisitePlanDataForKyc?.customerEmail)
+                customerDetailsView.setEmailId(formData.prerequisitePlanDataForKyc?.customerEmail)
             }
         }
     }
@@ -1655,8 +1663,8 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
      */
     private fun showDialogData(data: DialogData?) {
         data?.let {
-            showFragmentDialogAt(it.title, it.message, it.isCancellable, it.positiveText, it.negativeText, { isPositive ->
-                data.callback?.invoke(isPositive)
+            displayFragmentDialogAt(it.title, it.message, it.isCancellable, it.positiveText, it.negativeText, { isPositive ->
+                if (isPositive) data.positiveAction() else data.negativeAction()
             }, it.gravity)
         }
     }

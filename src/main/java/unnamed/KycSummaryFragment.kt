@@ -277,7 +277,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
                 // In SDK test mode, the in-app camera with a preview dialog is used. Otherwise
                 // FaceCaptureActivity returns the photo path to onActivityResult under request
                 // code 895.
-                if (kycViewModel.getPosDetails().isSDKTestMode(kycViewModel.lob)) {
+                if (kycViewModel.getPosDetails().isCircleFaceAUthEnabled(kycViewModel.lob)) {
                     captureFacePhoto()
                 } else {
                     startActivityForResult(
@@ -349,12 +349,12 @@ open class KycSummaryFragment : BaseInjectableFragment() {
                     override fun onSuccess(image: String?) {
                         if (image != null) {
                             faceAuth = ShowPreviewDialogFaceAuth(
-                                context = context,
-                                imagePath = image,
-                                showWaterMark = true,
-                                showSaved = false,
-                                message = getString(R.string.photo_display_msg),
-                                resultListener = object : ShowPreviewDialogFaceAuth.ResultListener {
+                                context,
+                                image,
+                                true,
+                                false,
+                                getString(R.string.photo_display_msg),
+                                object : ShowPreviewDialogFaceAuth.ResultListener {
                                     override fun onResult(
                                         result: ShowPreviewDialogFaceAuth.Result,
                                         faceAuth: ShowPreviewDialogFaceAuth
@@ -561,7 +561,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
                 }
             }
         )
-        kycViewModel.saveImageResult_2.observe(
+        kycViewModel.posPhotoPath.observe(
             this@KycSummaryFragment, Observer { s: String ->
                 applyWaterMark(s)
             }
@@ -573,8 +573,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
                 dismissProgress()
                 if (s != null) {
                     showProgress(
-                        null,
-                        "Uploading pos live photo..."
+                        message = "Uploading pos live photo..."
                     )
                     kycViewModel.uploadImage(
                         s,
@@ -598,7 +597,7 @@ open class KycSummaryFragment : BaseInjectableFragment() {
                     requireView().findViewById<PosConsentView>(R.id.posView)
                         .setImage(Uri.fromFile(File(s)))
                     requireView().findViewById<PosConsentView>(R.id.posView)
-                        .showCapturedImage()
+                        .disablePosPic()
                 }
             }
         )
@@ -736,19 +735,19 @@ open class KycSummaryFragment : BaseInjectableFragment() {
             OtpDialogHelper(requireActivity(), smsListenerActive)
         ) {
             if (otpRequestModel.otpType.equals("POS", true)) {
-                onOtpTimerEndListener {
+                setOnSendOtpListener {
                     startSmsUserConsent()
                 }
             }
-            showOtpVerification(kycViewModel, otpRequestModel)
+            show(kycViewModel, otpRequestModel)
         }
     }
 
     private fun saveFaceImage(it: String) {
         faceAuth.dismissSafely()
-        kycViewModel.saveFaceImage(
-            imgPath = it,
-            userFilesDir = requireContext().filesDir
+        kycViewModel.savePosPhoto(
+            it,
+            requireContext().filesDir
         )
     }
 

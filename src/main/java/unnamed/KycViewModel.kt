@@ -107,6 +107,9 @@ class KycViewModel(
     private val _eventTriggered by lazyFast { SingleLiveEvent<Boolean>() }
     private val _operatorName by lazyFast { SingleLiveEvent<String>() }
     private val _waterMarkEkycResult by lazyFast { ObservableLiveData<String>() }
+    private val _configFetchResult by lazyFast { ObservableLiveData<KycConfigurationData>() }
+    private val _pinCodeResetResult by lazyFast { ObservableLiveData<String>() }
+    private val _newPosImage by lazyFast { SingleLiveEvent<String>() }
 
     val kycFormData: KycFormData get() = _kycFormData
     val lob: String get() = _kycFormData.lob
@@ -145,6 +148,10 @@ class KycViewModel(
     val visaData: ObservableLiveData<VisaData> get() = _visaData
     val eventTriggered: SingleLiveEvent<Boolean> get() = _eventTriggered
     val operatorName: SingleLiveEvent<String> get() = _operatorName
+    /** The KYC configuration, published once it is fetched and stored; the form shows its content then. */
+    val configFetchResult: ObservableLiveData<KycConfigurationData> get() = _configFetchResult
+    /** The name of the view (pinCodeFor) whose pin code lookup failed, so that view clears its pin. */
+    val pinCodeResetResult: ObservableLiveData<String> get() = _pinCodeResetResult
 
     fun getPOSWaterMarkResult(): ObservableLiveData<String> = _poswaterMarkResult
 
@@ -209,6 +216,15 @@ class KycViewModel(
      * so five existing ones): the POS is in the JK circle.
      */
     fun isLimitedCustomer(): Boolean = kycPreData.isJkCircle
+
+    /**
+     * A repush resubmits an existing order: the local address view then keeps its saved answer
+     * instead of the new-order same-as-POA choice.
+     */
+    fun isExistingFlow(): Boolean = _kycFormData.isRepush
+
+    /** Out-station customer pin codes are refused in the limited (J&K) circle. */
+    fun isOutStationRestricted(): Boolean = kycPreData.isJkCircle
 
     /** Whether the common KYC consent applies: the configuration carries its text. */
     fun isCommonKyc(): Boolean = !kycConfigurationData?.commonKycConsentText.isNullOrEmpty()
@@ -513,6 +529,7 @@ class KycViewModel(
                 // because removeAadhaarDocsForJk reads kycConfigurationData.
                 kycConfigurationData = it
                 removeAadhaarDocsForJk()
+                _configFetchResult.value = it
             })
         }
     }
@@ -547,6 +564,7 @@ class KycViewModel(
                 gstStateCode,
                 installationPincode
             )
+            if (result is ResponseResult.Error) _pinCodeResetResult.value = pinCodeFor
             updateGlobalState(result, { _pinCodeData.value = it })
         }
     }
@@ -629,6 +647,27 @@ class KycViewModel(
             if (file != null)
                 _saveImageResult.postValue(saveWhiteBGCustomerImage(data, file))
         }
+    }
+
+    /** The path of a POS photo that was uploaded and kept; the POS consent view shows it. */
+    fun getNewImageAvailabilityStatus(): SingleLiveEvent<String> = _newPosImage
+
+    /**
+     * Keeps an uploaded POS photo for reuse: with the POS photo cache on, it is copied into the
+     * pos_photo folder beside it (the folder loadPosPhotoFromFile reads back). The kept path is
+     * then published through getNewImageAvailabilityStatus.
+     */
+    fun saveImage(imagePath: String) {
+        val source = File(imagePath)
+        var keptPath = imagePath
+        val filesDir = source.parentFile
+        if (isPosPhotoCacheEnabled() && filesDir != null && source.exists()) {
+            val posPhotoDir = File(buildPosPhotoPath(filesDir))
+            posPhotoDir.listFiles()?.forEach { it.delete() }
+            posPhotoDir.mkdirs()
+            keptPath = source.copyTo(File(posPhotoDir, source.name), overwrite = true).absolutePath
+        }
+        _newPosImage.postValue(keptPath)
     }
 
     fun buildPosPhotoPath(file: File): String {

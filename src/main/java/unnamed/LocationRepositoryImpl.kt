@@ -7,14 +7,14 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 
 class LocationRepositoryImpl(
-    private val locationDataStore: LocationDataSource,
+    private val locationDataStore: LocationCloudDataStore,
     gson: Gson
 ) : LocationProvider, BaseRepository(gson) {
     /**
      * The data source is queried with an empty JsonObject, and BaseRepository's fetchData wraps
      * the call.
      */
-    override suspend fun getCurrentLocation()=fetchData{
+    override suspend fun getCurrentLocation(): ResponseResult<Location> = fetchData {
         locationDataStore.getDataFromSource(JsonObject())
 
     }

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.cyvobex.utility.LogoutManager;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class LogoutManagerProvider {
 
     public static final Companion companion = new Companion(null);

@@ -94,10 +94,10 @@ class NetworkElementSearchFragment(
             SearchBottomSheet(
                 requireActivity(),
                 getString(R.string.search_by_network_element),
-                onItemSelected = { position ->
+                selectedListener = { position ->
                     selectedFromSearch(position)
                 },
-                onSearchChanged = { query ->
+                searchChanged = { query ->
                     searchChange(query)
                 },
             )
@@ -107,15 +107,15 @@ class NetworkElementSearchFragment(
 
     private fun observeViewModel() {
         with(feasibilityByRSUViewModel) {
-            networkElementsLiveData.observe(this@NetworkElementSearchFragment) { items ->
+            getNetworkElementsLiveData().observe(this@NetworkElementSearchFragment) { items ->
                 onNetworkElementsLoaded(items)
             }
 
-            searchResults.observe(this@NetworkElementSearchFragment) { results ->
+            getSearchResults().observe(this@NetworkElementSearchFragment) { results ->
                 onSearchResults(results)
             }
 
-            networkElementResponse.observe(this@NetworkElementSearchFragment) { it ->
+            getNetworkElementResponseEvent().observe(this@NetworkElementSearchFragment) { it ->
                 onNetworkElementResponse(it)
             }
         }
@@ -154,7 +154,7 @@ class NetworkElementSearchFragment(
                 this.adapter =
                     SearchResultAdapter(commonItemNEList, { position ->
                         selectBuilding(position)
-                    }, multiSelect = false)
+                    }, clickMode = false)
             }
         }
     }
@@ -169,10 +169,10 @@ class NetworkElementSearchFragment(
                 SearchBottomSheet(
                     requireActivity(),
                     getString(R.string.search_by_building),
-                    onItemSelected = { position ->
+                    selectedListener = { position ->
                         selectedFromSearch(position)
                     },
-                    onSearchChanged = { query ->
+                    searchChanged = { query ->
                         searchChange(query)
                     },
                 )
@@ -192,7 +192,7 @@ class NetworkElementSearchFragment(
 
     private fun selectBuilding(position: Int) {
         feasibilityByRSUViewModel.onViewEvent(
-            FeasibilityViewEvent.NetworkElementSelectEvent(
+            FeasibilityEvent.NetworkElementSelectEvent(
                 position
             )
         )
@@ -209,7 +209,7 @@ class NetworkElementSearchFragment(
                 R.id.rvSearchList
             ).isLayoutRequested
         ) {
-            requireView().findViewById<RecyclerView>(R.id.rvSearchList).t1(position)
+            requireView().findViewById<RecyclerView>(R.id.rvSearchList).smoothScrollToPosition(position)
         } else {
             requireView().findViewById<RecyclerView>(R.id.rvSearchList).addOnLayoutChangeListener(object :
                 View.OnLayoutChangeListener {
@@ -226,7 +226,7 @@ class NetworkElementSearchFragment(
                 ) {
                     // Removing itself first makes this run once per selection.
                     p0.removeOnLayoutChangeListener(this)
-                    requireView().findViewById<RecyclerView>(R.id.rvSearchList).t1(position)
+                    requireView().findViewById<RecyclerView>(R.id.rvSearchList).smoothScrollToPosition(position)
                 }
             })
         }
@@ -276,17 +276,17 @@ class NetworkElementSearchFragment(
         // activity's onActivityResult and not in this fragment's.
         activity.startActivityForResult(
             Intent(activity, FeasibilityByAddressActivity::class.java).apply {
-                putExtra("CITY", feasibilityByRSUViewModel.getConnectionId())
-                putExtra("PINCODE", feasibilityByRSUViewModel.getBillingCycle())
-                putExtra("STATE", feasibilityByRSUViewModel.pinCodeDetails.value?.state)
-                putExtra("ishome", feasibilityByRSUViewModel.isMonthlyOnly())
-                putExtra("cartId", feasibilityByRSUViewModel.getCartId())
-                putExtra("cartSubItemId", feasibilityByRSUViewModel.getCartSubItemId())
-                putExtra("taskid", feasibilityByRSUViewModel.getSelectedPlanId())
-                putExtra("taskSource", feasibilityByRSUViewModel.getSelectedCategory())
+                putExtra("CITY", feasibilityByRSUViewModel.connectionId)
+                putExtra("PINCODE", feasibilityByRSUViewModel.billingCycle)
+                putExtra("STATE", feasibilityByRSUViewModel.getPinCodeDetailsLiveData().value?.state)
+                putExtra("ishome", feasibilityByRSUViewModel.monthlyOnly)
+                putExtra("cartId", feasibilityByRSUViewModel.cartId)
+                putExtra("cartSubItemId", feasibilityByRSUViewModel.cartSubItemId)
+                putExtra("taskid", feasibilityByRSUViewModel.selectedPlanId)
+                putExtra("taskSource", feasibilityByRSUViewModel.selectedCategory)
                 // The cast throws ClassCastException if the filters object is not Serializable.
-                putExtra("taskextra", feasibilityByRSUViewModel.getFilters() as Serializable)
-                putExtra("plan_allowed", feasibilityByRSUViewModel.buildLcoPlanInfo())
+                putExtra("taskextra", feasibilityByRSUViewModel.filters as Serializable)
+                putExtra("plan_allowed", feasibilityByRSUViewModel.getPlanInfo())
             },
             // this action should launch the feasibility search by address flow
             133,

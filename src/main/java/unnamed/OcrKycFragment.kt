@@ -65,7 +65,7 @@ class OcrKycFragment : KycFormFragment2() {
      * Refills each section from repush data. The live photo, POA, POI and referee sections use
      * their prepaid variant of the refill.
      */
-    public override fun setRepushData2() {
+    public override fun setRepushData() {
         val livePhotoView =
             requireView().findViewById<LivePhotoView>(ViewIds7.livePhotoView)
         livePhotoView.setRepushDataFromPrepaid()
@@ -102,21 +102,21 @@ class OcrKycFragment : KycFormFragment2() {
         // Progress is shown before the step request so the wait is visible while the view model
         // moves on.
         showProgress()
-        kycViewModel.goToNextStep()
+        kycViewModel.uploadImagesFromQueue()
     }
 
     public override fun readArguments() {
         // With no arguments, none of the KYC data is set here.
         arguments?.let {
-            kycViewModel.getKycData()
+            kycViewModel.kycFormData
                 .setSubCartIds(it.getStringArrayList("CART_ITEM_LIST"))
-            setAlternateNumber(it.getString("ALTERNATE_NUMBER"))
-            kycViewModel.getKycData().setCartId(it.getString("cartId"))
+            alternateNumber = it.getString("ALTERNATE_NUMBER")
+            kycViewModel.kycFormData.setCartId(it.getString("cartId"))
             it.getString("KYC_PRIORITY")
-            kycViewModel.getKycData().setRepush(it.getBoolean("REPUSH"))
+            kycViewModel.kycFormData.setRepush(it.getBoolean("REPUSH"))
             // The line of business is always prepaid, whatever the arguments hold.
-            kycViewModel.onViewEvent(ViewEvent.LobSetterEvent(ServiceType.PREPAID.serviceType))
-            kycViewModel.getKycData().setUniquePosCode(it.getString("POS_UNIQUE_CODE"))
+            kycViewModel.handleViewEvent(ViewEvent.LobSetterEvent(ServiceType.PREPAID.serviceType))
+            kycViewModel.kycFormData.setUniquePosCode(it.getString("POS_UNIQUE_CODE"))
         }
     }
 
@@ -133,7 +133,7 @@ class OcrKycFragment : KycFormFragment2() {
         ) return
 
         val selectedCountry = requireView().findViewById<LivePhotoView>(ViewIds7.livePhotoView)
-            .getSelectedCountry()
+            .selectedCountry
             ?: return
         // Outstation is checked first, so a country that is also flagged FN or FNT takes this
         // branch.
@@ -144,7 +144,7 @@ class OcrKycFragment : KycFormFragment2() {
                 .updateSameAsPoaState(false)
             val refereeDetailsView =
                 requireView().findViewById<RefereeDetailsView>(ViewIds7.refereeView)
-            visible(refereeDetailsView)
+            refereeDetailsView.visible()
             refereeDetailsView.setCustomerType(CustomerType.OUT_STATION)
             requireView().findViewById<AdditionalDetailsView>(ViewIds7.additionalView)
                 .setCustomerType(CustomerType.OUT_STATION)
@@ -158,7 +158,7 @@ class OcrKycFragment : KycFormFragment2() {
                 .setSameAsPoaState(true, true)
             requireView().findViewById<LocalAddressView>(ViewIds7.localAddressView)
                 .updateSameAsPoaState(false)
-            visible(requireView().findViewById<RefereeDetailsView>(ViewIds7.refereeView))
+            requireView().findViewById<RefereeDetailsView>(ViewIds7.refereeView).visible()
             requireView().findViewById<RefereeDetailsView>(ViewIds7.refereeView)
                 .setCustomerType(CustomerType.FN)
             requireView().findViewById<CustomerDetailsView>(ViewIds7.customerDetailsView)
@@ -169,13 +169,13 @@ class OcrKycFragment : KycFormFragment2() {
             // The FN/FNT section is shown only when a visa is needed. Otherwise the additional
             // details section gets the country's customer types with an empty first value.
             if (selectedCountry.isVisaRequired) {
-                visible(requireView().findViewById<FnFntDetailsView>(ViewIds7.fnFntView))
+                requireView().findViewById<FnFntDetailsView>(ViewIds7.fnFntView).visible()
             } else {
                 requireView().findViewById<AdditionalDetailsView>(ViewIds7.additionalView)
                     .setUpCustomerType(
                         VisaData(
                             "",
-                            selectedCountry.getCustomerType() as ArrayList<String>
+                            selectedCountry.customerType as ArrayList<String>
                         )
                     )
             }
@@ -189,17 +189,17 @@ class OcrKycFragment : KycFormFragment2() {
      */
     override fun updateUi() {
         requireView().findViewById<PoaView>(ViewIds7.poaView).setConfigData()
-        gone(requireView().findViewById(ViewIds7.fnFntView))
-        gone(requireView().findViewById(ViewIds7.refereeView))
-        visible(requireView().findViewById(ViewIds7.localAddressView))
+        requireView().findViewById<View>(ViewIds7.fnFntView).gone()
+        requireView().findViewById<View>(ViewIds7.refereeView).gone()
+        requireView().findViewById<View>(ViewIds7.localAddressView).visible()
         requireView().findViewById<LocalAddressView>(ViewIds7.localAddressView)
             .updateSameAsPoaState(true)
-        gone(requireView().findViewById(ViewIds7.installationView))
-        gone(requireView().findViewById(ViewIds7.billingAddView))
-        gone(requireView().findViewById(ViewIds7.companyDetailsView))
-        gone(requireView().findViewById(ViewIds7.gstView))
-        gone(requireView().findViewById(ViewIds7.paymentModeView))
-        setupPrepaidTask(kycViewModel.getKycData().getPrerequisitePrepaidPlanData())
+        requireView().findViewById<View>(ViewIds7.installationView).gone()
+        requireView().findViewById<View>(ViewIds7.billingAddView).gone()
+        requireView().findViewById<View>(ViewIds7.companyDetailsView).gone()
+        requireView().findViewById<View>(ViewIds7.gstView).gone()
+        requireView().findViewById<View>(ViewIds7.paymentModeView).gone()
+        setupPrepaidTask(kycViewModel.kycFormData.getPrerequisitePrepaidPlanData())
     }
 
     private fun setupPrepaidTask(task: Task?) {
@@ -208,7 +208,7 @@ class OcrKycFragment : KycFormFragment2() {
             // A null clob or request type compares unequal here, so the upload view stays as it
             // was. Matching ignores case.
             if (task.clob?.requestType.equals("MNP", true)) {
-                visible(requireView().findViewById(ViewIds7.additionalImgUploadView))
+                requireView().findViewById<View>(ViewIds7.additionalImgUploadView).visible()
                 requireView().findViewById<AdditionalImageUploadView>(ViewIds7.additionalImgUploadView)
                     .setData(task.clob?.mnpInfo)
                 // The NPIT letter field is added only when the number is ported from a "Corporate"
@@ -220,7 +220,7 @@ class OcrKycFragment : KycFormFragment2() {
         }
 
         requireView().findViewById<RefereeDetailsView>(ViewIds7.refereeView)
-            .setIsJkCircle(kycViewModel.getKycConfig().isRefereePoaPoiEnabled())
+            .setIsJkCircle(kycViewModel.kycPreData.isRefereePoaPoiEnabled)
     }
 
     public override fun validateAndSubmit() {
@@ -246,17 +246,17 @@ class OcrKycFragment : KycFormFragment2() {
             && requireView().findViewById<FamilyDetailsView>(ViewIds7.familyView)
                 .validateAndSetData()
         ) {
-            kycViewModel.submitKycData()
+            kycViewModel.validateKycImages()
             return
         }
         // On any failure the KYC data is reset instead of being submitted.
-        kycViewModel.getKycData().resetData()
+        kycViewModel.kycFormData.resetData()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set on every creation, before the view exists.
-        setBypassOutStationCheck(true)
+        bypassOutStationCheck = true
     }
 
     override fun afterViewCreated(view: View, savedInstanceState: Bundle?) {

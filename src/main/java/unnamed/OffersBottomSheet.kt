@@ -14,7 +14,7 @@ class OffersBottomSheet(
     context: Context,
     private var offers: ArrayList<Offer>,
     private val offerSelect: (Offer) -> Unit
-) : BaseBottomSheetDialog(context, R.style.XBottomSheetTheme_FullScreen), AdvancePaymentOffersView.ApplyActionListener {
+) : BaseBottomSheet(context, R.style.XBottomSheetTheme_FullScreen), AdvancePaymentOffersView.ApplyActionListener {
     override fun isFullScreen(): Boolean = true
 
     override fun getLayoutId(): Int = R.layout.layout_offers_home
@@ -22,7 +22,7 @@ class OffersBottomSheet(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        findViewById<CyvoBexToolbar>(R.id.toolbar).apply {
+        findViewById<CyvoBexToolbar>(R.id.toolbar)!!.apply {
             hideLogo()
             setNavigationIcon(R.drawable.ic_close_black)
             setTitle("Offers")
@@ -32,7 +32,7 @@ class OffersBottomSheet(
         }
 
         // This sheet is passed as the listener, so a pick arrives in onOfferSelected.
-        findViewById<AdvancePaymentOffersView>(R.id.offersView).setUpView(
+        findViewById<AdvancePaymentOffersView>(R.id.offersView)!!.setUpView(
             context,
             offers,
             null,
@@ -47,7 +47,7 @@ class OffersBottomSheet(
         dismiss()
     }
 
-    override fun onReferralApply(offer: PromoOffer) {
+    override fun onReferralApply(offer: PromoOffer?) {
 
     }
 }

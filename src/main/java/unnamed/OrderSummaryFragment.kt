@@ -91,17 +91,17 @@ class OrderSummaryFragment : BaseInjectableFragment(), AdvancePaymentOffersView.
     }
 
     private fun observeCartData() {
-        cartViewModel.cartSaveResult.observe(viewLifecycleOwner) { data -> handleCartSaved(data) }
+        cartViewModel.cartSaveResultLiveData.observe(viewLifecycleOwner) { data -> handleCartSaved(data) }
         cartViewModel.fetchCartResult.observe(viewLifecycleOwner) { data -> renderCart(data) }
         cartViewModel.outstandingPaymentLiveData.observe(viewLifecycleOwner) { data -> renderOutstandingPayment(data) }
-        cartViewModel.createCartResult.observe(viewLifecycleOwner) { data ->
+        cartViewModel.createCartDataLiveData.observe(viewLifecycleOwner) { data ->
             dismissProgress()
             handleCreateCartResult(data)
         }
         cartViewModel.slotBookingResult.observe(viewLifecycleOwner) { data ->
             navigateToSlotBooking(data)
         }
-        cartViewModel.createCartResult.observe(viewLifecycleOwner) { data -> handlePaymentResult(data) }
+        cartViewModel.createCartDataLiveData.observe(viewLifecycleOwner) { data -> handlePaymentResult(data) }
     }
 
     /**
@@ -134,7 +134,8 @@ class OrderSummaryFragment : BaseInjectableFragment(), AdvancePaymentOffersView.
             cartItem.cartSubItems?.let { items ->
                 for(item in items){
                     item.apply {
-                        this.charges = chargeMap
+                        @Suppress("UNCHECKED_CAST")
+                        this.charges = chargeMap as Map<String, String>?
                         isXsafeAddon = cartItem.isXsafeAddon ?: false
                         addToBillProductType = cartItem.addToBillProductType
                     }
@@ -149,7 +150,7 @@ class OrderSummaryFragment : BaseInjectableFragment(), AdvancePaymentOffersView.
         }
 
         // The order button is enabled only after a cart has been rendered.
-        requireView().findViewById<AirtelButton>(R.id.orderNowBt).apply { enableView(this) }
+        requireView().findViewById<AirtelButton>(R.id.orderNowBt).apply { enableView() }
         requireView().findViewById<RecyclerView>(R.id.orderSummaryRv).isNestedScrollingEnabled = false
         requireView().findViewById<AirtelTextView>(R.id.netRentalLabelTv).text = "Total Amount Payable"
         // The payable total is the computed net plus advance payment. For example, a net of 2499
@@ -158,7 +159,7 @@ class OrderSummaryFragment : BaseInjectableFragment(), AdvancePaymentOffersView.
 
         requireView().findViewById<AirtelTextView>(R.id.netRentalTv).text = netRental.toPreINR()
         requireView().findViewById<RecyclerView>(R.id.orderSummaryRv).adapter =
-            CartSummaryAdapter(subItems, gson) { editServiceClick() }
+            CartSummaryAdapter3(subItems, gson) { editServiceClick() }
         updateAdvanceRental(advancePayment)
     }
 
@@ -178,10 +179,10 @@ class OrderSummaryFragment : BaseInjectableFragment(), AdvancePaymentOffersView.
                 if (it.payOutstanding)
                     findViewById<AirtelTextView>(R.id.tvResendPayment).apply {
                         setOnClickListener { cartViewModel.resendPaymentRequest() }
-                        showView(this)
+                        this.showView()
                     }
             }
-            showView(view)
+            view.showView()
         }
     }
 
@@ -291,7 +292,7 @@ class OrderSummaryFragment : BaseInjectableFragment(), AdvancePaymentOffersView.
                     putString("inbox", it)
                 }
                 putString("alternatenumber", cartViewModel.fetchCartResult.value?.alternatePhoneNo)
-                putBoolean("isQREnable", cartViewModel.getCartDataSource().isPaymentQREnabled())
+                putBoolean("isQREnable", cartViewModel.cartDataSource.isPaymentQREnabled())
             })
         } else {
             handleCreateCartResult(data)
@@ -337,7 +338,7 @@ class OrderSummaryFragment : BaseInjectableFragment(), AdvancePaymentOffersView.
         }
     }
 
-    override fun onOfferSelected(offer: Offer?) {
+    override fun onOfferSelected(offer: Offer) {
         cartViewModel.validateOffer(arguments?.getString("cartId").orEmpty(), offer)
     }
 
@@ -410,33 +411,33 @@ class OrderSummaryFragment : BaseInjectableFragment(), AdvancePaymentOffersView.
 
     private fun showTocOutstanding(cartSubItem: CartSubItem) {
         cartSubItem.outstandingDetails?.let {
-            showView(requireView().findViewById<View>(R.id.lytOutstandingToc))
+            requireView().findViewById<View>(R.id.lytOutstandingToc).showView()
             if (it.billedOutstanding != null) {
-                showView(requireView().findViewById<AirtelTextView>(R.id.labelBilledAmt))
-                showView(requireView().findViewById<AirtelTextView>(R.id.tvBilledAmt))
+                requireView().findViewById<AirtelTextView>(R.id.labelBilledAmt).showView()
+                requireView().findViewById<AirtelTextView>(R.id.tvBilledAmt).showView()
                 requireView().findViewById<AirtelTextView>(R.id.tvBilledAmt).text =
                     it.billedOutstanding?.toDouble().toString()
             } else {
-                hideView(requireView().findViewById<AirtelTextView>(R.id.labelBilledAmt))
-                hideView(requireView().findViewById<AirtelTextView>(R.id.tvBilledAmt))
+                requireView().findViewById<AirtelTextView>(R.id.labelBilledAmt).hideView()
+                requireView().findViewById<AirtelTextView>(R.id.tvBilledAmt).hideView()
             }
             if (it.unBilledOutstanding != null) {
-                showView(requireView().findViewById<AirtelTextView>(R.id.labelUnBilledAmt))
-                showView(requireView().findViewById<AirtelTextView>(R.id.tvUnBilledAmt))
+                requireView().findViewById<AirtelTextView>(R.id.labelUnBilledAmt).showView()
+                requireView().findViewById<AirtelTextView>(R.id.tvUnBilledAmt).showView()
                 requireView().findViewById<AirtelTextView>(R.id.tvUnBilledAmt).text =
                     it.unBilledOutstanding?.toDouble().toString()
             } else {
-                hideView(requireView().findViewById<AirtelTextView>(R.id.labelUnBilledAmt))
-                hideView(requireView().findViewById<AirtelTextView>(R.id.tvUnBilledAmt))
+                requireView().findViewById<AirtelTextView>(R.id.labelUnBilledAmt).hideView()
+                requireView().findViewById<AirtelTextView>(R.id.tvUnBilledAmt).hideView()
             }
             if (it.totalOutstanding != null) {
-                showView(requireView().findViewById<AirtelTextView>(R.id.labelOutStandingAmt))
-                showView(requireView().findViewById<AirtelTextView>(R.id.tvOutStandingAmount))
+                requireView().findViewById<AirtelTextView>(R.id.labelOutStandingAmt).showView()
+                requireView().findViewById<AirtelTextView>(R.id.tvOutStandingAmount).showView()
                 requireView().findViewById<AirtelTextView>(R.id.tvOutStandingAmount).text =
                     it.totalOutstanding?.toDouble().toString()
             } else {
-                hideView(requireView().findViewById<AirtelTextView>(R.id.labelOutStandingAmt))
-                hideView(requireView().findViewById<AirtelTextView>(R.id.tvOutStandingAmount))
+                requireView().findViewById<AirtelTextView>(R.id.labelOutStandingAmt).hideView()
+                requireView().findViewById<AirtelTextView>(R.id.tvOutStandingAmount).hideView()
 
             }
             // When payment is required, dismissing the dialog restarts at CartMainActivity. The
@@ -452,7 +453,7 @@ class OrderSummaryFragment : BaseInjectableFragment(), AdvancePaymentOffersView.
                     ActivityCompat.finishAffinity(requireActivity())
                 }
             }
-        } ?: run { hideView(requireView().findViewById<View>(R.id.lytOutstandingToc)) }
+        } ?: run { requireView().findViewById<View>(R.id.lytOutstandingToc).hideView() }
     }
 
     /**

@@ -64,8 +64,8 @@ class OtpVerificationDialog2(
 
         // The number is shown only in the form returned by ViewUtils.maskNumber.
         findViewById<AirtelTextView>(ViewIds3.otpLabelTv)!!.text = String.format(
-            context.getString(ResString.otp_sent_to_number),
-            ViewUtils.maskNumber(otpRequestModel.msisdn)
+            context.getString(R.string.otp_sent_to_number),
+            otpRequestModel.msisdn.maskNumber()
         )
     }
 
@@ -85,7 +85,7 @@ class OtpVerificationDialog2(
             otpRequestModel.operationType = "VERIFY"
             otpRequestModel.otp = otp
             ProgressHelper.show(dialog.context)
-            kycViewModel.onViewEvent(
+            kycViewModel.handleViewEvent(
                 ViewEvent.OtpEvent(otpRequestModel)
             )
             // The progress indicator is not hidden here; the sheet closes right after the event is
@@ -105,7 +105,7 @@ class OtpVerificationDialog2(
         // Cleared so a resend never carries an OTP typed earlier.
         otpRequestModel.otp = null
         ProgressHelper.show(dialog.context)
-        kycViewModel.onViewEvent(ViewEvent.OtpEvent(otpRequestModel))
+        kycViewModel.handleViewEvent(ViewEvent.OtpEvent(otpRequestModel))
         dialog.dismiss()
     }
 

@@ -2,20 +2,19 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvobex.cart.data.models.dth_models.TariffPacksDetailDto
 import com.cyvobex.cart.viewmodel.ViewEvent
 import com.cyvobex.ui_components.AirtelButton
 import com.cyvobex.utility.GlobalState
 
-class OttPlansFragment(private val dthPlansViewModel: DthPlansViewModel) : BaseFragment() {
+class OttPlansFragment(private val dthPlansViewModel: DthPlansViewModel) : BaseFragment2() {
 
     private var ottAdapter: OttPlansAdapter? = null
     /**
      * Handed to the base class through getGlobalStateLiveDatum and filled in afterViewCreated.
      */
-    private val globalStateLiveData = ArrayList<MutableLiveData<GlobalState>>()
+    private val globalStateLiveData = ArrayList<ObservableLiveData<GlobalState>>()
 
     override fun getFragLayoutId(): Int = R.layout.fragment_dth_ott
 
@@ -48,13 +47,13 @@ class OttPlansFragment(private val dthPlansViewModel: DthPlansViewModel) : BaseF
             // tariffPackDetails[0] throws on an empty list.
             dthPlansViewModel.handleViewEvent(ViewEvent.SaveTariffDetails(selectedOttPack))
             dthPlansViewModel.handleViewEvent(ViewEvent.UpdatePlanSelection("VAS",
-                listOf(selectedOttPack.tariffPackDetails[0].tarrifID)))
+                arrayListOf(selectedOttPack.tariffPackDetails[0].tarrifID)))
         }else
             showFragmentDialogSimple(message = "Please select at least one OTT service.")
     }
 
     override fun afterViewCreated(view: View, savedInstanceState: Bundle?) {
-        globalStateLiveData.add(dthPlansViewModel.getGlobalStateData())
+        globalStateLiveData.add(dthPlansViewModel.globalStateData)
         setupObservers()
     }
 
@@ -64,8 +63,8 @@ class OttPlansFragment(private val dthPlansViewModel: DthPlansViewModel) : BaseF
         if (globalState.requestId == "OTT_PLAN") {
             showFragmentDialogSimple(
                 message = globalState.message,
-                positiveIntentText = "Retry",
-                negativeIntentText = "Exit"
+                positiveText = "Retry",
+                negativeText = "Exit"
             ) {
                 if (it) {
                     showProgress()
@@ -78,7 +77,7 @@ class OttPlansFragment(private val dthPlansViewModel: DthPlansViewModel) : BaseF
             showFragmentDialogSimple(message = globalState.message)
     }
 
-    override fun getGlobalStateLiveDatum(): ArrayList<MutableLiveData<GlobalState>> = globalStateLiveData
+    override fun getGlobalStateLiveDatum(): ArrayList<ObservableLiveData<GlobalState>> = globalStateLiveData
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -12,7 +12,7 @@ internal const val PERMISSION_REQUEST = 1122
 
 fun AppCompatActivity.handleLocationPermissionResult(
     requestCode: Int,
-    permissions: Array<String>,
+    permissions: Array<out String>,
     grantResults: IntArray,
     promptUserForLocation: () -> Unit,
     checkPermissionsAndRequest: () -> Unit
@@ -67,7 +67,7 @@ fun AppCompatActivity.handleLocationPermissionResult(
  * The width must be set before showAsDropDown so the popup opens matching the anchor's current
  * measured width.
  */
-fun DropDownPopup.showAnchoredPopup(anchorView: View, adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
+fun DropDownPopup.showAnchoredPopup(anchorView: View, adapter: RecyclerView.Adapter<*>) {
     width = anchorView.width
     setAdapter(adapter)
     showAsDropDown(anchorView)

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvobex.cart_common.presentation.basemvvm.BaseMvvmFragment
@@ -43,7 +44,7 @@ class RsuBuildingsFragment(
                 onBuildingsChanged(list)
             }
             getSearchResults().observe(this@RsuBuildingsFragment) { list -> onSearchResultsChanged(list) }
-            networkElementResponse.observe(this@RsuBuildingsFragment) { response ->
+            getNetworkElementResponseEvent().observe(this@RsuBuildingsFragment) { response ->
                 showProceedButton(response)
             }
         }
@@ -90,10 +91,10 @@ class RsuBuildingsFragment(
                 )
         } else {
             requireView().findViewById<CardView>(ViewIds.cardView).gone()
-            showFragmentDialogSimple(messageBody = getString(R.string.no_buildings_in_rsu),
-                setNegativeButtonText = "Cancel",
-                setPositiveButtonText = "Proceed with Network Element",
-                onDialogComplete = { response -> if (response) showFragment(1236) })
+            showFragmentDialogSimple(message = getString(R.string.no_buildings_in_rsu),
+                negativeText = "Cancel",
+                positiveText = "Proceed with Network Element",
+                onClick = { response -> if (response) showFragment(1236) })
         }
 
     }
@@ -149,7 +150,7 @@ class RsuBuildingsFragment(
         observeViewModel()
         requireView().findViewById<RecyclerView>(ViewIds.rvSearchList).apply {
             layoutManager = LinearLayoutManager(context!!, RecyclerView.VERTICAL, false)
-            addItemDecoration(v32(context!!, RecyclerView.VERTICAL))
+            addItemDecoration(DividerItemDecoration(context!!, RecyclerView.VERTICAL))
         }
         requireView().findViewById<AirtelTextView>(ViewIds.tvLabelListType)
             .setText("Buildings in this RSU")

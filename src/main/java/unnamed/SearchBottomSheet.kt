@@ -12,7 +12,7 @@ import com.cyvobex.ui_components.CyvoBexToolbar
 
 import kotlinx.android.synthetic.main.bts_search_list.*
 
-class SearchBottomSheet(private val actcontext: Activity,private val title : String, private val selectedListener: (Int) -> Unit,  private val searchChanged : (String) -> Unit) : BaseBottomSheetDialog(
+class SearchBottomSheet(private val actcontext: Activity,private val title : String, private val selectedListener: (Int) -> Unit,  private val searchChanged : (String) -> Unit) : BaseBottomSheet(
     actcontext, R.style.XBottomSheetTheme_FullScreen){
     private lateinit var searchAdapter : SearchResultAdapter
 
@@ -29,7 +29,7 @@ class SearchBottomSheet(private val actcontext: Activity,private val title : Str
             setNavigationIcon(R.drawable.ic_close_black)
             // Only a navigation click of the matching type closes the sheet; other types are
             // ignored.
-            setOnNavigationClickListener { if (it == CyvoBexToolbar.navigationClickType()) dismiss() }
+            setOnNavigationClickListener { if (it == CyvoBexToolbar.getBackEvent()) dismiss() }
         }
     }
 
@@ -66,7 +66,7 @@ class SearchBottomSheet(private val actcontext: Activity,private val title : Str
         searchAdapter.replaceItems(searchResults)
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.bts_search_list
     }
 

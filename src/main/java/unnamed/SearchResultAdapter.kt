@@ -25,7 +25,7 @@ class SearchResultAdapter(
     private fun onCheckedChanged(holder: SearchViewHolder, v: CompoundButton?, isChecked: Boolean) {
         val common = commonItems[holder.pos]
         if (isChecked && !common.isSelected) {
-            selectedRadio?.let { uncheckButton(it) }
+            selectedRadio?.let { it.uncheckButton() }
             selectedRadio = v as RadioButton
             common.isSelected = isChecked
             if (selectedIndex > -1) {
@@ -54,9 +54,7 @@ class SearchResultAdapter(
             viewHolder.radioButton.showView()
             viewHolder.checkIcon.gone()
         }
-        if (common.isSelected) checkButton(viewHolder.radioButton) else uncheckButton(
-            viewHolder.radioButton
-        )
+        if (common.isSelected) viewHolder.radioButton.checkButton() else viewHolder.radioButton.uncheckButton()
         if (common.type.equals("ftth", true)) {
             viewHolder.ftthIcon.gone()
             viewHolder.adslIcon.showView()
@@ -77,7 +75,7 @@ class SearchResultAdapter(
         if (payloads.isEmpty()) super.onBindViewHolder(
             holder,
             position, payloads
-        ) else if (payloads[0] as Boolean) checkButton(holder.radioButton)
+        ) else if (payloads[0] as Boolean) holder.radioButton.checkButton()
     }
 
     override fun onCreateViewHolder(rootView: ViewGroup, viewType: Int): SearchViewHolder {

@@ -581,7 +581,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             // does not reach a dialog already shown.
             val otpDialogHelper = OtpDialogHelper(currentActivity, smsListening)
             // Only POS OTP dialogs start SMS user consent when the user proceeds.
-            if (otpRequestModel.otpType.equals("POS", true)) otpDialogHelper.setOnPosOtpRequestListener(this::proceedWithPosOtp)
+            if (otpRequestModel.otpType.equals("POS", true)) otpDialogHelper.setOnSendOtpListener(this::proceedWithPosOtp)
             otpDialogHelper.show(kycViewModel, otpRequestModel)
         }
     }
@@ -705,7 +705,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
      * directly.
      */
     private fun proceedCustomerImage(uri: String) {
-        if (kycViewModel.kycPreData.isInAppCameraEnabled(kycViewModel.lob)) {
+        if (kycViewModel.kycPreData.isCircleFaceAUthEnabled(kycViewModel.lob)) {
             showProgress(this@SimplifiedKycFragment)
             kycViewModel.uploadUncroppedCustomerImage(uri, context!!.filesDir)
         } else {
@@ -890,7 +890,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 // When the saved POS image can be reused and the reuse succeeds, capture is
                 // skipped. reuseSavedPosImage is only called when isPosImageReusable is true.
                 if (kycViewModel.isPosImageReusable() && kycViewModel.reuseSavedPosImage(context!!.filesDir)) return@setOnViewClickListener
-                if (kycViewModel.kycPreData.isInAppCameraEnabled(kycViewModel.lob)) {
+                if (kycViewModel.kycPreData.isCircleFaceAUthEnabled(kycViewModel.lob)) {
                     showSelfieCapture()
                 } else {
                     val intent = Intent(activity, FaceCaptureActivity::class.java)
@@ -1197,7 +1197,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     }
 
     fun takeCustomerPic() {
-        if (kycViewModel.kycPreData.isInAppCameraEnabled(kycViewModel.lob)) takeCustomerLivePic() else {
+        if (kycViewModel.kycPreData.isCircleFaceAUthEnabled(kycViewModel.lob)) takeCustomerLivePic() else {
             val intent = Intent(activity, FaceCaptureActivity::class.java)
             intent.putExtra("isAutomate", false)
             intent.putExtra(FaceCaptureActivity.KEY_NEED_URI, true)

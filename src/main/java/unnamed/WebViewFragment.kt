@@ -58,11 +58,11 @@ class WebViewFragment : BaseMvvmFragment() {
 
     private fun showGpsDisabledDialog() {
         val gpsAlert = AlertDialog.Builder(requireActivity())
-        gpsAlert.h(StringResources.gps_disabled_text)
-            .d(false)
-            .p(StringResources.yes) { _, _ -> openLocationSettings() }
-            .j(StringResources.no) { dialog, _ -> denyGeolocation(dialog) }
-        val alert = gpsAlert.a()
+        gpsAlert.setMessage(StringResources.gps_disabled_text)
+            .setCancelable(false)
+            .setPositiveButton(StringResources.yes) { _, _ -> openLocationSettings() }
+            .setNegativeButton(StringResources.no) { dialog, _ -> denyGeolocation(dialog) }
+        val alert = gpsAlert.create()
         alert.show()
     }
 
@@ -103,8 +103,8 @@ class WebViewFragment : BaseMvvmFragment() {
                 ) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(activity!!, Manifest.permission.ACCESS_FINE_LOCATION)) {
                         AlertDialog.Builder(activity!!)
-                            .h(StringResources.permission_location_message)
-                            .l(
+                            .setMessage(StringResources.permission_location_message)
+                            .setPositiveButton(
                                 android.R.string.ok
                             ) { _, _ ->
                                 geoOrigin = origin
@@ -115,7 +115,7 @@ class WebViewFragment : BaseMvvmFragment() {
                                     ), locationPermissionRequest
                                 )
                             }
-                            .u()
+                            .show()
                     } else {
                         geoOrigin = origin
                         geoCallback = callback
@@ -143,7 +143,7 @@ class WebViewFragment : BaseMvvmFragment() {
                 error: WebResourceError?
             ) {
                 Logger.info(logTag, "onReceivedError:: " + error?.description)
-                showToast(if (error?.description.equals("net::ERR_CONNECTION_TIMED_OUT")) "We are getting timeout. Please try again." else "Something went wrong. Please try again.")
+                showToast(if (error?.description?.toString().equals("net::ERR_CONNECTION_TIMED_OUT")) "We are getting timeout. Please try again." else "Something went wrong. Please try again.")
                 super.onReceivedError(view, request, error)
             }
 
@@ -262,8 +262,8 @@ class WebViewFragment : BaseMvvmFragment() {
             this,
             getString(StringResources.issue_bb_widget)
         ) {
-            activity?.supportFragmentManager?.n()?.q(this)?.i()
-            feasibilityViewModel.postRedoFeasibility()
+            activity?.supportFragmentManager?.beginTransaction()?.remove(this)?.commit()
+            feasibilityViewModel.postRedo()
         }
     }
 

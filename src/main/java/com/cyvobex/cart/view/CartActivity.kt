@@ -11,7 +11,7 @@ import com.cyvobex.utility.AppRouter
 import com.cyvobex.utility.ServiceSubType
 import com.cyvobex.utility.ServiceType
 import com.cyvobex.utility.replaceFragment
-import unnamed.BaseFragment
+import unnamed.BaseFragment2
 import unnamed.MeshUpsFragment
 import unnamed.OrderSummaryFragment
 import unnamed.UpsFragment
@@ -23,7 +23,7 @@ class CartActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val discoveryFragment: BaseFragment
+        val discoveryFragment: BaseFragment2
         val bundle = intent?.extras?.getBundle("bundleExtra")
 
         // These flags travel as top-level extras but are copied into the nested bundle so the
@@ -58,21 +58,21 @@ class CartActivity : BaseActivity() {
             intent?.extras?.let { extras ->
                 if (extras.getString("cartId") != null && extras.getString("actionName") == "cartBillSummary") {
                     replaceFragment(
-                        this, ViewIds.container, OrderSummaryFragment(), true
+                        ViewIds.container, OrderSummaryFragment(), true
                     ) {
                         val mBundle = Bundle().apply {
                             putString("cartId", extras.getString("cartId"))
                             putString("inbox", extras.getString("inbox"))
                         }
-                        arguments = mBundle
+                        it.arguments = mBundle
                     }
                 }
             }
         } else {
             if (serviceType == ServiceType.DTH.serviceType) {
                 discoveryFragment = DthDiscoveryFragment()
-                replaceFragment(this, ViewIds.container, discoveryFragment, true) {
-                    arguments = bundle
+                replaceFragment(ViewIds.container, discoveryFragment, true) {
+                    it.arguments = bundle
                 }
             } else {
                 // A missing sub_product becomes "", which falls through to the actionName checks.
@@ -143,8 +143,8 @@ class CartActivity : BaseActivity() {
                         }
                     }
                 }
-                replaceFragment(this, ViewIds.container, discoveryFragment, true) {
-                    arguments = bundle
+                replaceFragment(ViewIds.container, discoveryFragment, true) {
+                    it.arguments = bundle
                 }
             }
         }

@@ -3,6 +3,7 @@ package com.cyvobex.cart.simswap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,6 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvobex.cart.view.simswap.SimSwapInboxActivity;
+import com.zalmevex.agilelabs.simswap.SimswapInboxDetailActivity;
+import com.zalmevex.agilelabs.simswap.fragment.SimswapInboxDetailFragment;
 
 import com.android.postpaid_jk.other.db.AppDatabase;
 
@@ -32,6 +35,7 @@ import standin.SimswapRoutes;
 import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.LocationPreferences;
+import unnamed.TransactionViewHolder;
 import unnamed.ViewIds3;
 
 /**
@@ -104,6 +108,18 @@ public class SimSwapInboxJobTest {
         RecyclerView.ViewHolder second = list.findViewHolderForAdapterPosition(1);
         assertEquals("DKYC", text(second, ViewIds3.tv_type));
         assertEquals("PAYMENT_PENDING", text(second, ViewIds3.tvStatus));
+
+        // A row's action opens its detail, started by class name.
+        ((TransactionViewHolder) row).getPayment().performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SimswapInboxDetailActivity.class.getName(), detail.getComponent().getClassName());
+        ActivityController<SimswapInboxDetailActivity> detailController = Robolectric.buildActivity(SimswapInboxDetailActivity.class, detail);
+        detailController.get().setTheme(activity.getResources().getIdentifier(
+                "Theme.MaterialComponents.Light.NoActionBar", "style", activity.getPackageName()));
+        detailController.setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(detailController.get().getSupportFragmentManager().findFragmentById(
+                com.zalmevex.agilelabs.simswap.R.id.containernew) instanceof SimswapInboxDetailFragment);
     }
 
     private static String text(RecyclerView.ViewHolder row, int id) {

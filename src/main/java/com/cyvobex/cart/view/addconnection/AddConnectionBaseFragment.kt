@@ -31,6 +31,7 @@ import com.google.gson.Gson
 import unnamed.ActionData
 import unnamed.AddExistingConnectionSheet
 import unnamed.AddOnSelectionEvent
+import unnamed.ObservableLiveData
 import unnamed.AdditionalInfo
 import unnamed.BaseFragment2
 import unnamed.AgentCartData
@@ -49,7 +50,7 @@ import unnamed.showView
 abstract class AddConnectionBaseFragment : BaseFragment2() {
 
     val gson = Gson()
-    protected val globalStateLiveData = ArrayList<MutableLiveData<GlobalState>>()
+    protected val globalStateLiveData = ArrayList<ObservableLiveData<GlobalState>>()
     protected val adposKey = "ADPOS"
     protected val chAdposKey = "CH_ADPOS"
 
@@ -77,7 +78,7 @@ abstract class AddConnectionBaseFragment : BaseFragment2() {
         return LayoutIds2.layout_main_add_connection
     }
 
-    override fun getGlobalStateLiveDatum(): ArrayList<MutableLiveData<GlobalState>> {
+    override fun getGlobalStateLiveDatum(): ArrayList<ObservableLiveData<GlobalState>> {
         return globalStateLiveData
     }
 
@@ -170,8 +171,8 @@ abstract class AddConnectionBaseFragment : BaseFragment2() {
                     showFragmentDialogSimple(
                         state.title,
                         state.message,
-                        btnPrimaryText = "OK",
-                        btnSecondaryText = ""
+                        positiveText = "OK",
+                        negativeText = ""
                     ) {}
                 }
             }
@@ -220,7 +221,7 @@ abstract class AddConnectionBaseFragment : BaseFragment2() {
     }
 
     private fun onProceedClicked(view: View) {
-        addConnectionViewModel.onProceed()
+        addConnectionViewModel.proceedToNextStep()
     }
 
     private fun handleCartItem(cartData: CartItem?) {
@@ -255,15 +256,15 @@ abstract class AddConnectionBaseFragment : BaseFragment2() {
 
                 )
         } else {
-            otpSheet.setNumber(otpInfo.msidn)
-            otpSheet.setSubmitHandler(submitHandler)
-            otpSheet.setKeepOpen(otpInfo.isMandatory)
-            otpSheet.setRequestId(otpInfo.requestId)
+            otpSheet.number = otpInfo.msidn
+            otpSheet.submitHandler = submitHandler
+            otpSheet.keepOpen = otpInfo.isMandatory
+            otpSheet.updateRequestId(otpInfo.requestId)
         }
 
         // The dismiss handler is replaced on every call. When it receives true, the host activity
         // goes back.
-        otpSheet.setDismissHandler {
+        otpSheet.dismissHandler = {
             if (it) hostActivity()?.onBackPressed()
         }
         otpSheet.inflateAndShow()
@@ -279,23 +280,23 @@ abstract class AddConnectionBaseFragment : BaseFragment2() {
 
     private fun submitOtpForProfile(msidn: String, reqId: String, otp: String, isNew: Any?) {
         addConnectionViewModel.handleViewEvent(
-            ViewEvent.VerifyOtpEvent(
-                msidn, reqId, otp, isNew = isNew as Boolean
+            ViewEvent.VerifyOTPEvent(
+                msidn, reqId, otp, "PROFILEOTP", isNew as Boolean, false
             )
         )
     }
 
     private fun submitOtpForConsent(msidn: String, reqId: String, otp: String, isNew: Any?) {
         addConnectionViewModel.handleViewEvent(
-            ViewEvent.VerifyOtpEvent(
-                msidn, reqId, otp, "CONSENTOTP"
+            ViewEvent.VerifyOTPEvent(
+                msidn, reqId, otp, "CONSENTOTP", false, false
             )
         )
     }
 
     private fun submitOtpForCancellation(msisdn: String, reqId: String, otp: String, isNew: Any?) {
         addConnectionViewModel.handleViewEvent(
-            ViewEvent.VerifyOtpCancellationEvent(msisdn, reqId, otp)
+            ViewEvent.VerifyOTPCancellationEvent(msisdn, reqId, otp)
         )
         // Unlike the other two handlers, this one closes the sheet immediately instead of waiting
         // for the success event.
@@ -330,7 +331,7 @@ abstract class AddConnectionBaseFragment : BaseFragment2() {
             actionData?.cartSubItem,
             ::navigateToReplicaPlanScreen
         )
-        sheet.inflateAndShow()
+        sheet.show()
     }
 
     protected open fun createActionSheet(actionData: ActionData): AddExistingConnectionSheet {
@@ -380,7 +381,7 @@ abstract class AddConnectionBaseFragment : BaseFragment2() {
         val msisdn = selectedMsisdn ?: addConnectionViewModel.getSelectedFamily()!!
 
         addConnectionViewModel.handleViewEvent(
-            ViewEvent.RequestOtpEvent(
+            ViewEvent.RequestOTPEvent(
                 msisdn,
                 switchConnection
             )
@@ -437,36 +438,36 @@ abstract class AddConnectionBaseFragment : BaseFragment2() {
             requireActivity().showActivityAlertDialog(
                 message = "Pending ${ServiceType.HOME.displayName} order was found for this connection." +
                         "Please choose another connection",
-                btnPrimaryText = "Ok"
+                positiveBtnText = "Ok"
             )
         }
     }
 
     fun navigateToDTHNewJourney(
-        journey: Int,
+        position: Int,
         boxPrices: DthBoxPrices? = null,
-        bundleType: String? = null,
-        bundle: Int,
-        existingSiData: Profile.SiData? = null,
-        cs: CartSubItem? = null,
-        serviceId: Int = -1,
-        poId: Int,
-        stbType: String? = null,
+        dthPincode: String? = null,
+        modificationType: Int,
+        siData: Profile.SiData? = null,
+        cartSubItem: CartSubItem? = null,
+        position1: Int = -1,
+        action: Int,
+        boxType: String? = null,
         minimumCost: Cost? = null,
-        ottEligible: Boolean
+        isOttEligible: Boolean
     ) {
         val intent = Intent(
             hostActivity()!!,
             DTHPlansActivityNew::class.java
         )
         intent.putExtra("journey_type", 1)
-        intent.putExtra("position_parent", journey)
-        intent.putExtra("bundle_type", poId)
-        intent.putExtra("sub_bundle_type", bundle)
+        intent.putExtra("position_parent", position)
+        intent.putExtra("bundle_type", action)
+        intent.putExtra("sub_bundle_type", modificationType)
 
-        if (bundleType != null) intent.putExtra("pincode", bundleType)
-        if (stbType != null) {
-            intent.putExtra("set_top_box_type", stbType)
+        if (dthPincode != null) intent.putExtra("pincode", dthPincode)
+        if (boxType != null) {
+            intent.putExtra("set_top_box_type", boxType)
         }
         if (boxPrices != null) {
             // Objects travel as Gson JSON strings, so the receiving screen must parse them back
@@ -476,16 +477,16 @@ abstract class AddConnectionBaseFragment : BaseFragment2() {
         if (minimumCost != null) {
             intent.putExtra("minimum_cost", gson.toJson(minimumCost))
         }
-        if (existingSiData != null) {
-            intent.putExtra("existing_si_data", gson.toJson(existingSiData))
-            intent.putExtra("subscriber_id", existingSiData.siNumber)
+        if (siData != null) {
+            intent.putExtra("existing_si_data", gson.toJson(siData))
+            intent.putExtra("subscriber_id", siData.siNumber)
             // If the plan has no languages, language_id is put as a null extra.
-            val la = existingSiData.plan?.languages?.firstOrNull()?.langId
+            val la = siData.plan?.languages?.firstOrNull()?.langId
             intent.putExtra("language_id", la)
 
         }
-        if (cs != null) {
-            intent.putExtra("cart_sub_item", gson.toJson(cs))
+        if (cartSubItem != null) {
+            intent.putExtra("cart_sub_item", gson.toJson(cartSubItem))
         }
         val value = addConnectionViewModel.cartItemLiveData().value
         if (value?.alternatePhoneNo != null) {
@@ -493,12 +494,12 @@ abstract class AddConnectionBaseFragment : BaseFragment2() {
         }
 
         intent.putExtra("is_primary_stb", true)
-        intent.putExtra("ott_eligible", ottEligible)
+        intent.putExtra("ott_eligible", isOttEligible)
         // -1 is the default meaning "no service", in which case position_child is left out
         // entirely.
-        if (serviceId != -1) {
+        if (position1 != -1) {
             intent.putExtra(
-                "position_child", serviceId
+                "position_child", position1
             )
         }
 

@@ -29,6 +29,7 @@ import com.google.gson.internal.LinkedTreeMap
 import kotlinx.android.synthetic.main.layout_main_add_connection_v2.*
 import unnamed.AddConnectionBottomSheet
 import unnamed.AddOnSelectionEvent
+import unnamed.ObservableLiveData
 import unnamed.ActionData
 import unnamed.AdditionalInfo
 import unnamed.BaseFragment2
@@ -38,7 +39,7 @@ import unnamed.ChangePlanConsentDialog
 import unnamed.CollectionUtils
 import unnamed.DthRemoveBottomSheet
 import unnamed.EditServiceBottomSheet
-import unnamed.OtpVerificationSheet
+import unnamed.OtpBottomSheet
 import unnamed.dismissProgress
 import unnamed.showActivityAlertDialog
 import unnamed.showFragmentDialogSimple
@@ -54,7 +55,7 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
         dismissAddConnectionSheet()
     }
     protected lateinit var addConnectionBTS: AddConnectionBottomSheet
-    protected lateinit var otpSheet: OtpVerificationSheet
+    protected lateinit var otpSheet: OtpBottomSheet
     lateinit var cartData: AgentCartData
     protected lateinit var lobCategoryAdapter: RecyclerView.Adapter<*>
     lateinit var postpaidPlanId: String
@@ -76,9 +77,9 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
         lobCategoryAdapter.notifyItemChanged(position, AddOnSelectionEvent(childPosition))
     }
 
-    protected val globalStateLiveData = ArrayList<MutableLiveData<GlobalState>>()
+    protected val globalStateLiveData = ArrayList<ObservableLiveData<GlobalState>>()
 
-    override fun getGlobalStateLiveDatum(): ArrayList<MutableLiveData<GlobalState>>? {
+    override fun getGlobalStateLiveDatum(): ArrayList<ObservableLiveData<GlobalState>>? {
         return globalStateLiveData
     }
     protected val adPosExtraKey = "ADPOS"
@@ -106,16 +107,16 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
      * !! throws.
      */
     private fun emitConnectionEvent(msisdn: String?, autoOtp: Boolean): Unit = addConnectionViewModel.handleViewEvent(
-        ViewEvent.RequestOtpEvent(
-            msisdn = msisdn ?: addConnectionViewModel.getSelectedFamily()!!,
-            autoOtp = autoOtp
+        ViewEvent.RequestOTPEvent(
+            msisdn ?: addConnectionViewModel.getSelectedFamily()!!,
+            autoOtp
         )
     )
 
     private fun submitOtpForConsent(msisdn: String, otp: String, consentAction: String, extra: Any?) {
         addConnectionViewModel.handleViewEvent(
-            ViewEvent.VerifyOtpEvent(
-                msisdn, otp, consentAction, "CONSENTOTP"
+            ViewEvent.VerifyOTPEvent(
+                msisdn, otp, consentAction, "CONSENTOTP", false, false
             )
         )
     }
@@ -125,7 +126,7 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
      */
     private fun submitOtpForProfile(msisdn: String, otp: String, consentAction: String, otpVerificationMandatory: Any?) {
         addConnectionViewModel.handleViewEvent(
-            ViewEvent.VerifyOtpEvent(msisdn, otp, consentAction, otpVerificationMandatory = otpVerificationMandatory as Boolean)
+            ViewEvent.VerifyOTPEvent(msisdn, otp, consentAction, "PROFILEOTP", otpVerificationMandatory as Boolean, false)
         )
     }
 
@@ -135,7 +136,7 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
      */
     private fun submitOtpForCancellation(msisdn: String, otp: String, consentAction: String, extra: Any?) {
         addConnectionViewModel.handleViewEvent(
-            ViewEvent.VerifyOtpCancellationEvent(
+            ViewEvent.VerifyOTPCancellationEvent(
                 msisdn, otp, consentAction
             )
         )
@@ -146,7 +147,7 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
         // Errors that arrive while the view is below RESUMED are dropped, not queued.
         if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             showFragmentDialogSimple(
-                title = title, message = message, positiveButtonText = "OK", negativeButtonText = ""
+                title = title, message = message, positiveText = "OK", negativeText = ""
             ) { }
         }
     }
@@ -187,11 +188,11 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
                 cartId = subTitle
             }
 
-            boosterMapLiveData().observe(viewLifecycleOwner) { boosterMap ->
+            boosterMap().observe(viewLifecycleOwner) { boosterMap ->
                 boosters = boosterMap
             }
 
-            otpInfoEventOut().observe(viewLifecycleOwner) { otpInfo ->
+            otpInfoEvent().observe(viewLifecycleOwner) { otpInfo ->
                 // The submit callback depends on which OTP flow was requested
                 val submitOtp: (String, String, String, Any?) -> Unit = when (otpInfo.type) {
                     "PROFILEOTP" -> ::submitOtpForProfile
@@ -202,19 +203,19 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
                 // mandatory flag and request ID refreshed per event. The resend callback is bound
                 // only here, so it keeps the mandatory flag of the first OTP event.
                 if (!::otpSheet.isInitialized) {
-                    otpSheet = OtpVerificationSheet(
+                    otpSheet = OtpBottomSheet(
                         requireContext(), 6, otpInfo.msidn, otpInfo.requestId, submitOtp,
                         { msisdn: String -> emitConnectionEvent(msisdn, otpInfo.isMandatory) },
                         "OTP for fetching user profile", otpInfo.isMandatory
                     )
                 } else {
-                    otpSheet.setMsisdn(otpInfo.msidn)
-                    otpSheet.setOtpSubmitListener(submitOtp)
-                    otpSheet.setMandatory(otpInfo.isMandatory)
-                    otpSheet.setRequestId(otpInfo.requestId)
+                    otpSheet.number = otpInfo.msidn
+                    otpSheet.submitHandler = submitOtp
+                    otpSheet.keepOpen = otpInfo.isMandatory
+                    otpSheet.updateRequestId(otpInfo.requestId)
                 }
                 // Closing the sheet leaves the screen through a back press.
-                otpSheet.setOnCloseListener { closed: Boolean ->
+                otpSheet.dismissHandler = { closed: Boolean ->
                     if (closed) {
                         activity?.onBackPressed()
                     }
@@ -222,13 +223,13 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
                 otpSheet.showSheet()
             }
 
-            showSuccessEventOut().observe(viewLifecycleOwner) {
+            showSuccessEvent().observe(viewLifecycleOwner) {
                 if (::otpSheet.isInitialized && otpSheet.isShowing()) {
                     otpSheet.forceDismiss()
                 }
             }
 
-            changePlanPreviewState().observe(viewLifecycleOwner) { changePlanPreviewData ->
+            previewData().observe(viewLifecycleOwner) { changePlanPreviewData ->
                 changePlanPreviewData?.let { data ->
                     activity?.let { act ->
                         if (activeDialog != null) {
@@ -244,7 +245,7 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
 
             priceLiveData().observe(viewLifecycleOwner) {
                 tv_rental_amt.text = it.toPreINR()
-                showView(grp_rental_amt)
+                grp_rental_amt.showView()
             }
             // DTH removal is checked before cartSubItem, so a removal action with a sub item opens
             // the remove sheet, not the addon sheet.
@@ -266,18 +267,18 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
 
             // The fragment is the owner here, not viewLifecycleOwner, so this observer follows the
             // fragment's lifecycle rather than the view's.
-            homesOrderEventOut().observe(this@AddConnectionBaseFragment2) { existingOrder ->
-                existingOrder.getPendingOrders()?.let {
+            homesExistingOrderEvent().observe(this@AddConnectionBaseFragment2) { existingOrder ->
+                existingOrder.pendingOrders?.let {
                     if (it.isNotEmpty()) {
                         requireActivity().showActivityAlertDialog(
                             message = "Pending ${ServiceType.HOME.displayName} order was found for this connection." + "Please choose another connection",
-                            negativeButtonText = "Ok"
+                            negativeBtnText = "Ok"
                         )
                     }
                 }
             }
 
-            freeAddonOut().observe(viewLifecycleOwner) {
+            addonEvent().observe(viewLifecycleOwner) {
                 selectedAddon = it
                 (rvLobCategory.adapter as CartSubItemAdapter3?)?.let { adapter ->
                     adapter.setFreeAddon(selectedAddon)
@@ -330,12 +331,12 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
             savedArguments = args
             // Both keys are needed; with only one present, nothing is fetched.
             if (args.containsKey("LEADID") && args.containsKey("product")) {
-                addConnectionViewModel.fetchLeadDetails(args.getString("LEADID")!!, args.getString("product")!!)
+                addConnectionViewModel.setLeadDetails(args.getString("LEADID")!!, args.getString("product")!!)
             }
             // When cartSubItemId is present, cartId must also be present or the !! throws.
             if (args.containsKey("cartSubItemId")) {
                 addConnectionViewModel.handleViewEvent(
-                    ViewEvent.LoadCartSubItemEvent(args.getString("cartId")!!, args.getString("cartSubItemId")!!, fromCart)
+                    ViewEvent.FetchCartByCartIdEvent(args.getString("cartId")!!, args.getString("cartSubItemId")!!, fromCart)
                 )
             }
         }
@@ -347,8 +348,8 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
 
     private fun launchActionDialog(actionData: ActionData?) {
         DthRemoveBottomSheet(
-            requireContext(), addConnectionViewModel, actionData?.position, actionData?.childPosition, actionData?.cartSubItem, ::navigateToReplicaPlanScreen
-        ).showSheet()
+            requireContext(), addConnectionViewModel, actionData?.positionParent, actionData?.positionChild, actionData?.cartSubItem, ::navigateToReplicaPlanScreen
+        ).show()
     }
 
     protected open fun renderCartDetails(cartItem: CartItem) {
@@ -356,7 +357,7 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
         // observer.
         hasExistingPostpaid = postpaidEligible && hasExistingPostpaidSubItem(cartItem)
         appVersionTv.text = cartData.getAppVersion()
-        btn_proceed.setOnClickListener { addConnectionViewModel.onProceedClicked() }
+        btn_proceed.setOnClickListener { addConnectionViewModel.proceedToNextStep() }
         rvLobCategory.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
     }
 

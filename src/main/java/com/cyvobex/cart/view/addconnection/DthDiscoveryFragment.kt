@@ -85,10 +85,10 @@ class DthDiscoveryFragment : BaseFragment2() {
                 dthViewModel._isPlanSummaryRequired = false
                 val cartId = bundle.getString("cartId")!!
                 val cartSubItemId = bundle.getString("cartSubItemId")!!
-                addConnectionViewModel.dispatchEvent(
+                addConnectionViewModel.handleViewEvent(
                     ViewEvent.FetchCartByCartIdEvent(
-                        cartId = cartId,
-                        cartSubItemId = cartSubItemId
+                        cartId,
+                        cartSubItemId
                     )
                 )
             } else {
@@ -155,13 +155,15 @@ class DthDiscoveryFragment : BaseFragment2() {
                 showPincodeResetDialog(subItemAttributes)
             } else {
                 val customerMobileNumber =
-                    addConnectionViewModel.cartItemLiveData.value?.alternatePhoneNo ?: subItem.alternatePhoneNo
+                    addConnectionViewModel.cartItemLiveData().value?.alternatePhoneNo ?: subItem.alternatePhoneNo
                 dthViewModel.handleViewEvent(
                     ViewEvent.UpdateDthData(
-                        pinCode = subItemAttributes.dthPincode,
-                        customerMobileNumber = customerMobileNumber,
-                        stbType = subItem.planId,
-                        cardGroup = subItemAttributes.dthCardGroup
+                        subItemAttributes.dthPincode,
+                        null,
+                        customerMobileNumber,
+                        null,
+                        subItem.planId,
+                        subItemAttributes.dthCardGroup
                     )
                 )
 
@@ -225,7 +227,7 @@ class DthDiscoveryFragment : BaseFragment2() {
         }
 
         // Each cart emission replaces the whole list instead of merging into it.
-        addConnectionViewModel.cartItemLiveData.observe(viewLifecycleOwner) { cartItem ->
+        addConnectionViewModel.cartItemLiveData().observe(viewLifecycleOwner) { cartItem ->
             subItems.clear()
             subItems.addAll(cartItem.cartSubItems)
             planAdapter!!.notifyDataSetChanged()
@@ -237,7 +239,7 @@ class DthDiscoveryFragment : BaseFragment2() {
         }
 
         // Any message event counts as a finished submit, and the activity closes with RESULT_OK.
-        addConnectionViewModel.messageEventLiveData.observe(viewLifecycleOwner) {
+        addConnectionViewModel.messageEventLiveData().observe(viewLifecycleOwner) {
             dismissProgress(this)
             activity?.let { activity1 ->
                 activity1.setResult(Activity.RESULT_OK)
@@ -290,9 +292,9 @@ class DthDiscoveryFragment : BaseFragment2() {
     private fun showPincodeResetDialog(discoveredAttributes: DthAttributes) {
         activity?.let { activity ->
             DthExistDiscoveryDialog(
-                context = activity,
-                oldDthData = discoveredAttributes,
-                okClickListener = {
+                activity,
+                discoveredAttributes,
+                {
                     // Keep only pincode, cross-sell flag and card group, and drop the selected plan's attributes
                     val pincode = subItems[dthViewModel.selectedIndex].cartSubItemAttributes?.get("dthPincode") as String
                     val crossSell = subItems[dthViewModel.selectedIndex].cartSubItemAttributes?.get("isCrossSellProduct") as String?
@@ -399,7 +401,7 @@ class DthDiscoveryFragment : BaseFragment2() {
                     }
                 }
             }
-            addConnectionViewModel.submitSubItem(subItemToSubmit)
+            addConnectionViewModel.proceedDthUpdateSubItem(subItemToSubmit)
         }
     }
 

@@ -22,7 +22,7 @@ import unnamed.DthPlansViewModel
 import unnamed.LayoutIds4
 import unnamed.StyleableIds
 import unnamed.addTextChangedCallback
-import unnamed.hideKeyboard
+import com.cyvobex.utility.hideKeyBoard
 import unnamed.showPopupMenuFromResource
 
 /**
@@ -140,7 +140,7 @@ class DthCustomerDetailsView @JvmOverloads constructor(
         DialogUtils4.showDatePicker(
             context,
             maxDate = minDate.timeInMillis,
-            onDateSet = { year, month, dayOfMonth ->
+            onDateChanged = { year, month, dayOfMonth ->
                 dobTil.error = null
                 dobTil.isErrorEnabled = false
                 dobEt.setText(
@@ -157,7 +157,7 @@ class DthCustomerDetailsView @JvmOverloads constructor(
     private fun onCustNumFocusChange(v: View?, hasFocus: Boolean) {
         custNumFocused = hasFocus
         if (!hasFocus) {
-            custNumEt.hideKeyboard()
+            custNumEt.hideKeyBoard()
         }
     }
 
@@ -211,7 +211,7 @@ class DthCustomerDetailsView @JvmOverloads constructor(
 
     fun setCustomerMobileNumber(s: String?) {
         custNumEt.setText(s)
-        custNumEt.hideKeyboard()
+        custNumEt.hideKeyBoard()
         viewModel?.customerMobile = s
     }
 
@@ -223,7 +223,7 @@ class DthCustomerDetailsView @JvmOverloads constructor(
         dobEt.setText(kycData.dob)
         genderEt.setText(kycData.gender)
         // The keyboard is hidden after the text is set.
-        altNumEt.setText(kycData.alternateRtn).also { altNumEt.hideKeyboard() }
+        altNumEt.setText(kycData.alternateRtn).also { altNumEt.hideKeyBoard() }
         emailEt.setText(kycData.email)
         address1Et.setText(kycData.address1)
         address2Et.setText(kycData.address2)
@@ -347,7 +347,7 @@ class DthCustomerDetailsView @JvmOverloads constructor(
         genderTil.showPopupMenuFromResource(
             context,
             ArrayIds.gender,
-            setOnMenuItemClick = { position, title ->
+            onItemClicked = { position, title ->
                 genderTil.error = null
                 genderTil.isErrorEnabled = false
                 genderEt.setText(title)

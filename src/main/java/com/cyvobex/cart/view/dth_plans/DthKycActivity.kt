@@ -54,7 +54,7 @@ class DthKycActivity : SlotBookingAddressActivity(), HasAndroidInjector {
     private fun onProceedClicked(view: View) {
         // This check is repeated in proceedWithKyc, which reads the validated data again before
         // sending it.
-        if (customerDetailsView.getValidatedKycData() != null) {
+        if (customerDetailsView.collectCustomerDetails() != null) {
             proceedWithKyc()
         }
     }
@@ -76,27 +76,27 @@ class DthKycActivity : SlotBookingAddressActivity(), HasAndroidInjector {
         }
         dthAttributes?.let { nonNullAttributes ->
             customerDetailsView.setCustomerMobileNumber(nonNullAttributes.customerMobileNumber)
-            customerDetailsView.refreshViews()
+            customerDetailsView.setupCustomerNumberFocus()
             // A local copy of the mutable property allows the smart cast below.
             val dthKycData = kycData
             if (dthKycData != null) {
                 // The second argument is true only when the attributes carry a non-empty account
                 // id.
-                customerDetailsView.setKycData(dthKycData,!nonNullAttributes.customerAccountId.isNullOrEmpty())
+                customerDetailsView.fillKycDetails(dthKycData,!nonNullAttributes.customerAccountId.isNullOrEmpty())
             } else {
                 // fetch account details from customer account Id
                 if (!nonNullAttributes.customerAccountId.isNullOrEmpty()) {
                     showProgress()
                     dthPlansViewModel.handleViewEvent(
                         ViewEvent.FetchDthAccountEvent(
-                            customerInstalledAccountId = nonNullAttributes.customerAccountId
+                            null, nonNullAttributes.customerAccountId
                         )
                     )
                 } else {
                     showProgress()
                     dthPlansViewModel.handleViewEvent(
                         ViewEvent.FetchPinCodeDetails(
-                            dthAttributes?.dthPincode ?: ""
+                            dthAttributes?.dthPincode ?: "", false
                         )
                     )
                 }
@@ -106,7 +106,7 @@ class DthKycActivity : SlotBookingAddressActivity(), HasAndroidInjector {
 
     private fun onPincodeDetailsLoaded(pincodedetail: Pincodedetail) {
         dismissProgress()
-        customerDetailsView.setPincodeDetail(pincodedetail)
+        customerDetailsView.fillPinCodeDetails(pincodedetail)
     }
 
     private fun onAccountDetailsLoaded(it: AccountDetailsResponse) {
@@ -121,7 +121,7 @@ class DthKycActivity : SlotBookingAddressActivity(), HasAndroidInjector {
             val customerAccountId = dthAttributes?.customerAccountId
             // Accounts are looked up by the attribute's account id. A null id or an unknown key
             // passes null to the view.
-            customerDetailsView.setAccountDetails(it.data?.customerAccounts?.get(customerAccountId))
+            customerDetailsView.fillAccountDetails(it.data?.customerAccounts?.get(customerAccountId))
         }
     }
 
@@ -137,7 +137,7 @@ class DthKycActivity : SlotBookingAddressActivity(), HasAndroidInjector {
     }
 
     fun proceedWithKyc() {
-        val dthKycData = customerDetailsView.getValidatedKycData()
+        val dthKycData = customerDetailsView.collectCustomerDetails()
         if (dthKycData != null) {
             showProgress()
             dthPlansViewModel.handleViewEvent(ViewEvent.UpdateDthKycInstallationTask(dthKycData))

@@ -124,7 +124,7 @@ class DthPlansActivity : DiActivity() {
                 )
             }
         // Throws if primaryDth is null when the summary arrives.
-        orderSummaryBottomSheet.show(dthPlanSummaryData, dthPlansViewModel.primaryDth!!)
+        orderSummaryBottomSheet.showSummary(dthPlanSummaryData, dthPlansViewModel.primaryDth!!)
     }
 
     override fun onBackPressed() {
@@ -141,8 +141,8 @@ class DthPlansActivity : DiActivity() {
                 showActivityAlertDialog(
                     message = "Any progress regarding Account selection or plan selection " +
                         "will be reset.",
-                    positiveButtonTitle = "YES",
-                    negativeButtonTitle = "CANCEL"
+                    positiveBtnText = "YES",
+                    negativeBtnText = "CANCEL"
                 ) {
                     if (it) finish()
                 }

@@ -72,7 +72,7 @@ internal class AdvancePaymentOffersView : LinearLayout {
         // own.
         offersRecyclerView?.apply {
             isNestedScrollingEnabled = false
-            addDivider(this)
+            addDivider()
         }
         setupListeners()
     }
@@ -109,10 +109,10 @@ internal class AdvancePaymentOffersView : LinearLayout {
         // With isMinimum set, the adapter shows only 2 rows. For example, 5 offers show 2 rows,
         // and "More Offers" opens all 5.
         offersAdapter = OfferAdapter(
-            context = context!!,
-            data = offers,
-            size = if (isMinimum) 2 else offers.size,
-            optionalConsent = offers.allConsentOptional(),
+            context!!,
+            offers,
+            if (isMinimum) 2 else offers.size,
+            offers.allConsentOptional(),
         ) {
             // Inline picks and bottom-sheet picks both reach the same onOfferSelected listener.
             onApplyAction?.onOfferSelected(it)
@@ -174,8 +174,8 @@ internal class AdvancePaymentOffersView : LinearLayout {
             // This reads hostContext, which setUpView assigns before populateOffers runs.
             OffersBottomSheet(
                 context = hostContext!!,
-                items = data,
-                onOfferSelected = {
+                offers = data,
+                offerSelect = {
                     onApplyAction?.onOfferSelected(it)
                 }
             ).show()

@@ -75,6 +75,7 @@ abstract class FeasibilityBaseActivity : SlotBookingAddressActivity() {
                             finish()
                         }
                     }
+                    else -> {}
                 }
             }
             broadbandPlansDialog.showSheet()
@@ -98,10 +99,10 @@ abstract class FeasibilityBaseActivity : SlotBookingAddressActivity() {
                 BroadBandPlanData(planData, planData.activationCost, planData.activationCost)
             feasibilityDataValidation.planBean = broadBandPlanData
             // Monthly-only flow sends activation charges as "0".
-            if (viewModel.isMonthlyOnly()) feasibilityDataValidation.feasibilityData?.selectedNetworkElement?.activationCharges =
+            if (viewModel.monthlyOnly) feasibilityDataValidation.feasibilityData?.selectedNetworkElement?.activationCharges =
                 "0"
-            feasibilityDataValidation.feasibilityData?.atLocation = viewModel.isAddressValidated()
-            feasibilityDataValidation.feasibilityData?.telemediaPlanSelected= viewModel.getConnectionTypeName()
+            feasibilityDataValidation.feasibilityData?.isAtLocation = viewModel.addressValidated
+            feasibilityDataValidation.feasibilityData?.telemediaPlanSelected= viewModel.connectionTypeName
             viewModel.submitData(Gson().toJson(feasibilityDataValidation))
         }
 
@@ -115,11 +116,11 @@ abstract class FeasibilityBaseActivity : SlotBookingAddressActivity() {
             resolveAgentType(selectedItem?.localOperatorId)
         )
         dslPlanRequest.category =
-            if (viewModel.isMonthlyOnly()) "HOMES" else viewModel.getSelectedCategory()
+            if (viewModel.monthlyOnly) "HOMES" else viewModel.selectedCategory
         // Without filters, no plan request is made.
-        viewModel.getFilters()?.let {
+        viewModel.filters?.let {
             val topUpList = it["topUpDetails"] as ArrayList<Map<String, Any?>>?
-            val plansList = mutableListOf<String>()
+            val plansList = arrayListOf<String>()
             topUpList?.forEach { map ->
                 if (map["isSelected"] as Boolean? == true) {
                     // Stored so the selectedPlan observer can later preselect the first top-up.

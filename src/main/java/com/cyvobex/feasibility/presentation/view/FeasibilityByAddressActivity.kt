@@ -37,19 +37,19 @@ class FeasibilityByAddressActivity : FeasibilityBaseActivity() {
         activityComponent.injectInto(this)
         feasibilityByAddressViewModel = ViewModelProviders.of(this, viewModelFactory)
             .get(FeasibilityByAddressViewModel::class.java)
-        feasibilityByAddressViewModel.setConnectionId(intent.getStringExtra("CITY") ?: "")
-        feasibilityByAddressViewModel.setBillingCycle(intent.getStringExtra("PINCODE") ?: "")
-        feasibilityByAddressViewModel.setSelectedSpeed(intent.getStringExtra("STATE") ?: "")
-        feasibilityByAddressViewModel.setMonthlyOnly(intent.getBooleanExtra("ishome", false))
+        feasibilityByAddressViewModel.connectionId = intent.getStringExtra("CITY") ?: ""
+        feasibilityByAddressViewModel.billingCycle = intent.getStringExtra("PINCODE") ?: ""
+        feasibilityByAddressViewModel.selectedSpeed = intent.getStringExtra("STATE") ?: ""
+        feasibilityByAddressViewModel.monthlyOnly = intent.getBooleanExtra("ishome", false)
         feasibilityByAddressViewModel.fetchCartDetails(intent.getStringExtra("cartId"))
         feasibilityByAddressViewModel.setAddressFields(
             intent.getStringExtra("cartId"),
             intent.getStringExtra("cartSubItemId")
         )
-        feasibilityByAddressViewModel.setSelectedPlanId(intent.getStringExtra("taskid") ?: "")
-        feasibilityByAddressViewModel.setSelectedCategory(intent.getStringExtra("taskSource") ?: "")
+        feasibilityByAddressViewModel.selectedPlanId = intent.getStringExtra("taskid") ?: ""
+        feasibilityByAddressViewModel.selectedCategory = intent.getStringExtra("taskSource") ?: ""
         // Read later by requestRecommendedPlans; null means no plan request is made.
-        feasibilityByAddressViewModel.setFilters(intent.getSerializableExtra("taskextra") as MutableMap<String, Any>?)
+        feasibilityByAddressViewModel.filters = intent.getSerializableExtra("taskextra") as MutableMap<String, Any>?
         lcoPlanInfo = intent.getParcelableExtra("plan_allowed")
         lcoPlanInfo?.let { feasibilityByAddressViewModel.applyLcoPlanInfo(it) }
 

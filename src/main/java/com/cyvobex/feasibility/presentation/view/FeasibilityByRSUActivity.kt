@@ -150,8 +150,8 @@ class FeasibilityByRSUActivity : FeasibilityBaseActivity() {
     private fun showGstTaskReopenedDialog(isShow: Boolean) {
         showActivityAlertDialog(
             message = "GST Task Reopened",
-            positiveButtonText = "OK",
-            positiveButtonClicked = {
+            positiveBtnText = "OK",
+            positive = {
                 setResult(404)
                 finish()
             })
@@ -159,13 +159,13 @@ class FeasibilityByRSUActivity : FeasibilityBaseActivity() {
 
     override fun onBaseSetup() {
         super.onBaseSetup()
-        feasibilityByRSUViewModel.reOpened.observe(this, Observer {
+        feasibilityByRSUViewModel.getReOpenedEvent().observe(this, Observer {
             showGstTaskReopenedDialog(it)
         })
-        feasibilityByRSUViewModel.redoFeasibility.observe(this, Observer {
+        feasibilityByRSUViewModel.getRedoEvent().observe(this, Observer {
             showSelectionFragment(it)
         })
-        feasibilityByRSUViewModel.feasibilityEnabled.observe(this, Observer {
+        feasibilityByRSUViewModel.getRefresh().observe(this, Observer {
             handleServiceabilityResult(it)
         })
     }
@@ -240,7 +240,7 @@ class FeasibilityByRSUActivity : FeasibilityBaseActivity() {
             val pincode = data?.extras?.getString("pincode")
             val city = data?.extras?.getString("city")
             if (pincode != null && city != null)
-                feasibilityByRSUViewModel.updateLocation(pincode, city)
+                feasibilityByRSUViewModel.updatePinCodeAndCity(pincode, city)
         }
     }
 
@@ -261,7 +261,7 @@ class FeasibilityByRSUActivity : FeasibilityBaseActivity() {
             // stays null.
             val cartId = bundle.getString("cartId") ?: ""
             val cartSubItemId = bundle.getString("cartSubItemId")
-            feasibilityByRSUViewModel.submitCart(cartId, cartSubItemId)
+            feasibilityByRSUViewModel.loadSubItem(cartId, cartSubItemId)
         }
     }
 
@@ -276,7 +276,7 @@ class FeasibilityByRSUActivity : FeasibilityBaseActivity() {
         handleLocationPermissionResult(requestCode,
             permissions,
             grantResults,
-            requestLocationGrant = { promptUserForLocation() },
-            checkLocationPermission = { checkPermissionsAndRequest() })
+            promptUserForLocation = { promptUserForLocation() },
+            checkPermissionsAndRequest = { checkPermissionsAndRequest() })
     }
 }

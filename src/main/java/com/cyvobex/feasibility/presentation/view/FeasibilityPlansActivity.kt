@@ -77,7 +77,7 @@ class FeasibilityPlansActivity : BaseActivity() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        feasibilityPlanViewModel.pinCodeDetails.observe(this) { details ->
+        feasibilityPlanViewModel.getPinCodeDetails().observe(this) { details ->
             pinCodeFlags = PinCodeFlags(
                 details.lcoFlag,
                 details.billingPortabilityFlag,
@@ -97,12 +97,12 @@ class FeasibilityPlansActivity : BaseActivity() {
             }
 
         }
-        feasibilityPlanViewModel.plans.observe(this) { plans ->
+        feasibilityPlanViewModel.getPlans().observe(this) { plans ->
             dismissProgress()
             showPlans(plans)
         }
 
-        feasibilityPlanViewModel.postalCode.observe(this) { post ->
+        feasibilityPlanViewModel.getPostalCode().observe(this) { post ->
             findViewById<AirtelTextEditText>(ViewIds.edPincode).setText(post)
         }
 
@@ -367,7 +367,7 @@ class FeasibilityPlansActivity : BaseActivity() {
             val s: LocationSettingsStates = it.locationSettingsStates!!
             // The at-location event is sent only when this check passes; otherwise nothing
             // happens.
-            if (s.t1())
+            if (s.isLocationUsable)
                 feasibilityPlanViewModel.handleViewEvent(FeasibilityEvent.IsAtLocationEvent(true))
         }
         task.addOnFailureListener {
@@ -415,8 +415,8 @@ class FeasibilityPlansActivity : BaseActivity() {
             requestCode,
             permissions,
             grantResults,
-            onPermissionGranted = { promptUserForLocation() },
-            onPermissionDenied = { checkPermissionsAndRequest() }
+            promptUserForLocation = { promptUserForLocation() },
+            checkPermissionsAndRequest = { checkPermissionsAndRequest() }
         )
     }
 

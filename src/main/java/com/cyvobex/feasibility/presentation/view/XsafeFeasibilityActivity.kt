@@ -137,7 +137,7 @@ class XsafeFeasibilityActivity : BaseActivity() {
         showActivityAlertDialog(
             "Error",
             "$error $selectedRelationLabel",
-            positiveButtonText = "Ok"
+            positiveBtnText = "Ok"
         ) { isFrom ->
             if (isFrom) {
                 // With several relations, OK reopens the picker with nothing selected so another
@@ -918,7 +918,7 @@ class XsafeFeasibilityActivity : BaseActivity() {
         xsafeFeasibilityViewModel.onViewEvent(
             FeasibilityEvent.XsafeEligibility(
                 pincode, rtn, "Rtn",
-                this.xsafeFeasibilityViewModel.getCartId(), "new"
+                this.xsafeFeasibilityViewModel.cartId, "new"
             )
         )
     }
@@ -930,7 +930,7 @@ class XsafeFeasibilityActivity : BaseActivity() {
             showActivityAlertDialog(
                 "Error!",
                 "Selected $selectedRelation is eligible for ${selectedRulesMetadata?.value} cameras only",
-                positiveButtonText = "OK"
+                positiveBtnText = "OK"
             )
         } else {
             val orderType = "addOn"
@@ -1082,7 +1082,7 @@ class XsafeFeasibilityActivity : BaseActivity() {
                     )
                 )
             }
-            xsafeFeasibilityViewModel.cartId2 = it.getString("cartId")!!
+            xsafeFeasibilityViewModel.cartId = it.getString("cartId")!!
             xsafeFeasibilityViewModel.cartSubItemId = it.getString("cartSubItemId")!!
         }
         findViewById<View>(ViewIds.billingRelationParent).findViewById<RecyclerView>(

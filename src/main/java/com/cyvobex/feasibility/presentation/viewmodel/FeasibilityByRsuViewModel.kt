@@ -11,7 +11,7 @@ import com.cyvobex.cart_common.domain.sharedmodels.GSTTaskClob
 import com.cyvobex.cart_common.domain.sharedmodels.TaskItem
 import com.cyvobex.cart_common.domain.sharedmodels.XsafeCameraRequest
 import com.cyvobex.cart_common.domain.sharedmodels.feasibility.WidgetEventData
-import com.cyvobex.cart_common.domain.sharedmodels.isHome
+import com.cyvobex.cart_common.domain.sharedmodels.CartSubItemKt
 import com.cyvobex.feasibility.domain.datamodel.response.NetworkElementResponse
 import com.cyvobex.feasibility.domain.datamodel.response.common.NetworkElement
 import com.cyvobex.feasibility.domain.domainmodels.FinalFeasibilityData
@@ -27,7 +27,7 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import unnamed.AgentCartData
+import unnamed.AgentCartData2
 import unnamed.CommonItem
 import unnamed.FeasibilityByRSUUseCase
 import unnamed.FeasibilityEvent
@@ -35,9 +35,6 @@ import unnamed.ReOpenTaskUseCase
 import unnamed.LocationUseCase
 import unnamed.PincodeDetailsUseCase
 import unnamed.RecommendedPlanUseCase
-import unnamed.callApi
-import unnamed.fetchSubItem
-import unnamed.handleException
 import java.util.ArrayList
 
 /**
@@ -50,7 +47,7 @@ class FeasibilityByRsuViewModel(
     private val locationUseCase: LocationUseCase,
     private val pincodeDetailsUseCase: PincodeDetailsUseCase,
     recommendedPlanUseCase: RecommendedPlanUseCase,
-    private val feasibilityAppData: AgentCartData,
+    private val feasibilityAppData: AgentCartData2,
     private val reOpenTaskUseCase: ReOpenTaskUseCase,
     subItemUseCase: FetchSubItemUseCase,
     private val geocoder: Geocoder,
@@ -73,6 +70,9 @@ class FeasibilityByRsuViewModel(
     private val pinCodeDetailsLiveData = lazy(PinCodeDetailsFactory)
     private var finalFeasibilityData: FinalFeasibilityData? = null
     private var ascTaskId: String? = null
+
+    /** The RSU kept from stored feasibility data; the RSU form prefills it. */
+    var rsuNumber: String? = null
     private val reOpenedEvent = lazy(ReOpenedEventFactory)
     private var gstTaskClob: GSTTaskClob? = null
     private val messageEvent = lazy(MessageEventFactory)
@@ -102,8 +102,8 @@ class FeasibilityByRsuViewModel(
     }
 
     //Dont allow homes if homes allowed key exists & its false
-    private fun checkHomesAllowed(homesAllowed:Boolean?) = homesAllowed == null || !isMonthlyOnly()
-            || (isMonthlyOnly() && homesAllowed)
+    private fun checkHomesAllowed(homesAllowed:Boolean?) = homesAllowed == null || !monthlyOnly
+            || (monthlyOnly && homesAllowed)
     /**
      * A null status gives false. Only the two confidence levels count, compared ignoring case.
      */
@@ -117,7 +117,7 @@ class FeasibilityByRsuViewModel(
     fun onViewEvent(viewEvent: FeasibilityEvent) {
         when (viewEvent) {
             is FeasibilityEvent.IsAtLocationEvent -> {
-                if (viewEvent.atLocation) {
+                if (viewEvent.isAtLocation) {
                     fetchLocation()
                 } else {
                     // Leaving the site clears the coordinates to 0.0, so no earlier fix is kept.
@@ -135,7 +135,7 @@ class FeasibilityByRsuViewModel(
             }
 
             is FeasibilityEvent.GenericErrorEvent -> {
-                handleException(
+                handleError(
                     RuntimeException(viewEvent.message)
                 )
             }
@@ -158,14 +158,14 @@ class FeasibilityByRsuViewModel(
     }
 
     /**
-     * Both branches drop finalFeasibilityData. The enable flag needs postalCode and pinCode both
+     * Both branches drop finalFeasibilityData. The enable flag needs city and pinCode both
      * non-empty; otherwise the flow asks for a redo.
      */
     fun updateRedoState() {
-        if (!isMonthlyOnly() && feasibilityAppData.isEligible()) {
+        if (!monthlyOnly && feasibilityAppData.isEligible()) {
             finalFeasibilityData = null
             feasibilityEnabledEvent.value.value =
-                postalCode.isNotEmpty()
+                city.isNotEmpty()
                     && pinCode.isNotEmpty()
         } else {
             finalFeasibilityData = null
@@ -176,13 +176,13 @@ class FeasibilityByRsuViewModel(
     private fun fetchLocation() {
         // Success stores the fix in locationLiveData, which starts geocoding through
         // locationObserver. Failure zeroes the coordinates so the old fix is not kept.
-        callApi(
+        startBackgroundJob(
             { locationUseCase.getLocation() },
             { value ->
                 locationLiveData.value.value = value
             },
             {
-                handleException(
+                handleError(
                     RuntimeException("Cannot fetch current location, please check your internet connection and try again")
                 )
                 feasibilityData.setLatitude(0.0)
@@ -193,26 +193,26 @@ class FeasibilityByRsuViewModel(
 
     override fun onCartSubItemFetched(cartSubItem: CartSubItem) {
         // A missing key gives "". A value that is present but not a String makes the cast throw.
-        setPinCode(cartSubItem.cartSubItemAttributes?.get("telemediaPincode") as String? ?: "")
-        setCity(cartSubItem.cartSubItemAttributes?.get("city") as String? ?: "")
+        pinCode = cartSubItem.cartSubItemAttributes?.get("telemediaPincode") as String? ?: ""
+        city = cartSubItem.cartSubItemAttributes?.get("city") as String? ?: ""
         feasibilityData.setTelemediaPlanSelected(cartSubItem.cartSubItemAttributes?.get(
             "telemediaPlanSelected"
         ) as String?)
         val service = cartSubItem
         // This must run before processTasks, because applyFinalData, updateRedoState and
         // resolveServiceType all read isMonthlyOnly.
-        setMonthlyOnly(service.isHome())
+        monthlyOnly = CartSubItemKt.isHome(service)
 
         processTasks(service)
-        setSelectedCategory(service.source)
-        setFilters(service.planDetails)
+        selectedCategory = service.source
+        filters = service.planDetails
     }
 
     fun loadSubItem(cartId:String, subitemId: String?){
         // Without a sub item id nothing is fetched, and the screen moves straight to the redo or
         // enable state.
         if(subitemId!=null){
-            fetchSubItem(cartId, subitemId)
+            fetchCartSubItem(cartId, subitemId)
         }else{
             updateRedoState()
         }
@@ -228,16 +228,16 @@ class FeasibilityByRsuViewModel(
                 return@forEach
             } else if (it.type.equals("FEASIBILITY")) {
                 //Feasibility related data
-                setAscTaskId(it.taskId)
+                ascTaskId = it.taskId
                 applyCartAttributes(cartSubItem)
                 val clob = it.clob
                 // An empty or missing clob leaves finalFeasibilityData untouched.
                 if (clob != null && clob.keySet().size > 0) {
                     // Data counts as loaded only for an Open task that was not reopened. A closed
                     // task is parsed as well.
-                    setDataLoaded(!it.taskReopened && it.status.equals("Open", true))
+                    dataLoaded = !it.taskReopened && it.status.equals("Open", true)
                     if (it.status.equals("closed", true)
-                        || isDataLoaded()
+                        || dataLoaded
                     ) {
                         finalFeasibilityData = Gson().fromJson(
                             it.clob,
@@ -281,8 +281,8 @@ class FeasibilityByRsuViewModel(
 
                 },
                 {
-                    setRsu(data.selectedNetworkElement.rsu)
-                    setPinCode(data.pinCode)
+                    rsuNumber = data.selectedNetworkElement.rsu
+                    pinCode = data.pinCode
                     updateRedoState()
                 },
             )
@@ -325,7 +325,7 @@ class FeasibilityByRsuViewModel(
         gstTaskClob?.gstDetails?.gstin?.let {
             if (it.isNotEmpty()) stateCode = gstTaskClob?.gstDetails?.gstin?.substring(0, 2)
         }
-        callApi({
+        startBackgroundJob({
             pincodeDetailsUseCase.getPincodeDetails(
                 pincode,
                 stateCode = stateCode,
@@ -375,18 +375,18 @@ class FeasibilityByRsuViewModel(
                                 }, w
                             )
                         } else
-                            handleException(
+                            handleError(
                                 RuntimeException("Rsu in not valid.Please try with other address")
                             )
 
                     }
 
                 } else
-                    handleException(
+                    handleError(
                         RuntimeException("No Cities found for this pincode")
                     )
             } else
-                handleException(
+                handleError(
                     RuntimeException(
                         it.message ?: "Pincode is not serviceable"
                     )
@@ -406,7 +406,7 @@ class FeasibilityByRsuViewModel(
      */
     private fun resolveServiceType(): String? {
         if (feasibilityAppData.isLcoBlackEnabled()) {
-            return if (isMonthlyOnly())
+            return if (monthlyOnly)
                 FeasibilityBaseViewModel.SERVICETYPE.HOMES.name
             else
                 FeasibilityBaseViewModel.SERVICETYPE.STANDALONE.name
@@ -434,7 +434,7 @@ class FeasibilityByRsuViewModel(
      */
     private fun onLocationChanged(location: Location) {
         this.launchOrError(
-            onSuspend = {
+            func = {
                 withContext(Dispatchers.IO) {
                     val addresses = try {
                         geocoder.getFromLocation(
@@ -459,7 +459,7 @@ class FeasibilityByRsuViewModel(
                     feasibilityData.setLongitude(location.longitude)
                 }
             },
-            onEvent = { throwable, msg -> handleException(throwable, msg) })
+            error = { throwable, msg -> handleError(throwable, msg ?: "") })
     }
 
     /**
@@ -500,9 +500,9 @@ class FeasibilityByRsuViewModel(
                     selectedNe.latitude?.toDouble() ?: 0.0,
                     selectedNe.longitude?.toDouble() ?: 0.0,
                     rsu = selectedNe.rsu,
-                    aerialDistanceFromSite = selectedNe.aerialDistanceFromSite,
+                    distance = selectedNe.aerialDistanceFromSite,
                     localOperatorId = selectedNe.localOperatorId,
-                    type = selectedNe.type
+                    apiType = selectedNe.type
                 )
             )
 
@@ -539,7 +539,7 @@ class FeasibilityByRsuViewModel(
         if (isFeasibleStatus(widgetData.userData?.feasibilityResponse?.data?.calculatedFeasibility) && widgetData.userData?.pinCode != null) {
             getPincodeDetails(widgetData.userData?.pinCode!!, widgetData)
         } else {
-            handleException(
+            handleError(
                 Throwable("Broadband is not feasible at the selected location.")
             )
         }
@@ -549,7 +549,7 @@ class FeasibilityByRsuViewModel(
     private fun reOpenTask() {
         // Does nothing when no task id has been loaded. Only success emits the reopened event.
         if (ascTaskId != null)
-            callApi({
+            startBackgroundJob({
                 reOpenTaskUseCase.reOpenTask(ascTaskId!!, connectionId)
             }, {
                 reOpenedEvent.value.value = true
@@ -563,14 +563,14 @@ class FeasibilityByRsuViewModel(
     ) {
         // The city is stored before the call, so it remains even if the call fails.
         feasibilityData.setCity(city)
-        callApi({
+        startBackgroundJob({
             // For monthly-only, the call sends "Homes" and the agent type, defaulting to
             // "DSL_AGENT". Otherwise both are null.
             feasibilityRsuUseCase.getBuildingsAndNE(
                 id, city,
                 feasibilityData.pinCode,
-                if (isMonthlyOnly()) "Homes" else null,
-                if (isMonthlyOnly()) feasibilityAppData.agentType ?: "DSL_AGENT" else null,
+                if (monthlyOnly) "Homes" else null,
+                if (monthlyOnly) feasibilityAppData.agentType ?: "DSL_AGENT" else null,
                 feasibilityAppData.isLcoBlackEnabled()
             )
         }, {
@@ -581,7 +581,7 @@ class FeasibilityByRsuViewModel(
             // It is an error only when both lists are empty; either one alone is enough to
             // continue.
             if (it.buildingList.isNullOrEmpty() && it.networkElementList.isNullOrEmpty())
-                handleException(
+                handleError(
                     RuntimeException("Unable to fetch building list/Network element for this RSU. Please verify RSU or proceed with installation address")
                 )
             else {
@@ -616,15 +616,15 @@ class FeasibilityByRsuViewModel(
         // is made and it stays "".
         feasibilityData.setAddressString("")
         if (!building.addressString.isNullOrBlank() && !building.id.isNullOrBlank()) {
-            callApi({
+            startBackgroundJob({
                 feasibilityRsuUseCase.getNearestNE(
                     apiType,
                     building.city ?: feasibilityData.city,
                     feasibilityData.pinCode,
                     building.addressString,
                     building.id,
-                    if(isMonthlyOnly()) "Homes" else null,
-                    if(isMonthlyOnly()) feasibilityAppData.agentType ?: "DSL_AGENT" else null,
+                    if(monthlyOnly) "Homes" else null,
+                    if(monthlyOnly) feasibilityAppData.agentType ?: "DSL_AGENT" else null,
                     feasibilityAppData.isLcoBlackEnabled()
                 )
             }, {
@@ -654,7 +654,7 @@ class FeasibilityByRsuViewModel(
                     networkElementResponseEvent.value.value = it
                     feasibilityData.setSelectedNetworkElement(networkElementList[0])
                 } else
-                    handleException(
+                    handleError(
                         RuntimeException("Unable to find Network Element within 300 metres.Please proceed with  Search by installation address")
                     )
 
@@ -669,13 +669,13 @@ class FeasibilityByRsuViewModel(
     ) {
         // Returns silently when there is no location fix.
         val location = locationLiveData.value.value ?: return
-        callApi({
+        startBackgroundJob({
             feasibilityRsuUseCase.getRSUByCoordinates(
                 city, pincode,
                 location.latitude,
                 location.longitude,
-                if(isMonthlyOnly()) "Homes" else null,
-                if(isMonthlyOnly()) feasibilityAppData.agentType ?: "DSL_AGENT" else null,
+                if(monthlyOnly) "Homes" else null,
+                if(monthlyOnly) feasibilityAppData.agentType ?: "DSL_AGENT" else null,
                 feasibilityAppData.isLcoBlackEnabled()
             )
         }, {
@@ -688,13 +688,13 @@ class FeasibilityByRsuViewModel(
                 it.networkElementList[0].also { networkElement ->
                     networkElementLiveData.value.value = it.networkElementList[0]
                     if (networkElement.rsu == "YYY") {
-                        handleException(
+                        handleError(
                             RuntimeException("Unable to fetch RSU within 300 metres, using YYY as RSU")
                         )
                     }
                 }
             } else {
-                handleException(
+                handleError(
                     RuntimeException("Unable to fetch RSU within 300 metres.Please proceed with manual RSU")
                 )
             }
@@ -725,14 +725,14 @@ class FeasibilityByRsuViewModel(
     }
 
     fun updatePinCodeAndCity(pinCode: String, city: String) {
-        setPinCode(pinCode)
-        setCity(city)
+        this.pinCode = pinCode
+        this.city = city
         // The enable flag needs both a pincode and a city.
         feasibilityEnabledEvent.value.value = pinCode.isNotEmpty() && city.isNotEmpty()
     }
 
 
-    override fun onCameraRequestsFetched(cartSubItem: ArrayList<XsafeCameraRequest>) {
+    override fun onXsafeRequestsFetched(cartSubItem: ArrayList<XsafeCameraRequest>) {
     }
 
 
@@ -741,7 +741,7 @@ class FeasibilityByRsuViewModel(
         // runs.
         cancelSearchJob()
         val result = ArrayList<CommonItem>()
-        setSearchJob(executeJob {
+        searchJob = executeJob {
             withContext(Dispatchers.IO) {
                 applyCommonItemSearch(
                     buildingList,
@@ -756,11 +756,11 @@ class FeasibilityByRsuViewModel(
             )
             // The result list is read only after the IO block returns, so it is complete.
             if (result.isEmpty())
-                handleException(
+                handleError(
                     RuntimeException("No Results found")
                 )
             else searchResultsEvent.value.value = result
-        })
+        }
     }
 
     private suspend fun applyCommonItemSearch(

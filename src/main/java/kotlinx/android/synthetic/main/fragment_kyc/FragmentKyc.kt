@@ -116,11 +116,11 @@ val android.app.Activity.livePhotoView: com.cyvobex.kyc.view.custom_views.LivePh
 val androidx.fragment.app.Fragment.livePhotoView: com.cyvobex.kyc.view.custom_views.LivePhotoView
     get() = requireView().findViewById<com.cyvobex.kyc.view.custom_views.LivePhotoView>(R.id.livePhotoView)!!
 
-val android.app.Activity.localAddressView: android.view.View
-    get() = findViewById<android.view.View>(R.id.localAddressView)!!
+internal val android.app.Activity.localAddressView: com.cyvobex.kyc.view.custom_views.LocalAddressView
+    get() = findViewById<com.cyvobex.kyc.view.custom_views.LocalAddressView>(R.id.localAddressView)!!
 
-val androidx.fragment.app.Fragment.localAddressView: android.view.View
-    get() = requireView().findViewById<android.view.View>(R.id.localAddressView)!!
+internal val androidx.fragment.app.Fragment.localAddressView: com.cyvobex.kyc.view.custom_views.LocalAddressView
+    get() = requireView().findViewById<com.cyvobex.kyc.view.custom_views.LocalAddressView>(R.id.localAddressView)!!
 
 val android.app.Activity.nationalityEt: android.widget.EditText
     get() = findViewById<android.widget.EditText>(R.id.nationalityEt)!!

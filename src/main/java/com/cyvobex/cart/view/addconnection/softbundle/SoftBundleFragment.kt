@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvobex.cart.data.models.CartItem
 import com.cyvobex.cart.data.models.dth_models_new.DTHAttributesNew
 import com.cyvobex.cart.view.CartActivity
-import com.cyvobex.cart.view.PlanDetailsWrapper
+import unnamed.PlanData
 import com.cyvobex.cart.view.addconnection.AddConnectionBaseFragment
 import com.cyvobex.cart.view.addconnection.softbundle.viewmodel.SoftBundleViewModel
 import com.cyvobex.cart.viewmodel.ViewEvent
@@ -56,24 +56,24 @@ class SoftBundleFragment : AddConnectionBaseFragment() {
             showFragmentDialogSimple(
                 this,
                 message = getString(StringResources2.not_ekyc_verified),
-                primaryAction = { onKycVerificationSelected() },
+                onClick = { onKycVerificationSelected() },
             )
         }
 
     }
 
-    private fun selectPlan(planData: PlanDetailsWrapper, position: Int) {
+    private fun selectPlan(planData: PlanData, position: Int) {
         softBundleViewModel.handleViewEvent(
             ViewEvent.PlanSelectionEvent(
-                position = planData.positionParent,
-                childPosition = planData.positionChild,
-                planPosition = position,
-                additionalAttributes = planData.additionalAttributes
+                planData.positionParent,
+                planData.positionChild,
+                position,
+                planData.additionalAttributes
             )
         )
     }
 
-    private fun onPlansFetched(data: PlanDetailsWrapper) {
+    private fun onPlansFetched(data: PlanData) {
         // A null or empty plan list shows an error instead of opening an empty picker.
         if (data.plans.isNullOrEmpty()) {
             showFragmentDialogSimple(
@@ -176,7 +176,7 @@ class SoftBundleFragment : AddConnectionBaseFragment() {
     override fun setupViews(cartItem: CartItem) {
         // This registers the DTH view model's global state alongside the others that the base
         // class tracks.
-        globalStateList.add(dthViewModel.globalStateData)
+        globalStateLiveData.add(dthViewModel.globalStateData)
         // The host activity must be a CartActivity, or the cast throws.
         activity?.let {
             (it as CartActivity).setToolbarTitle(

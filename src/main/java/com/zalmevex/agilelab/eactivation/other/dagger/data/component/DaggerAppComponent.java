@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.cyvobex.cart.view.simswap.SimSwapInboxActivity;
 import com.cyvobex.cart.view.topup.TopUpActivity;
+import com.cyvobex.cart.view.dth_plans.DthPlansActivity;
 import com.cyvobex.cart_common.domain.FetchSubItemUseCase;
 import com.cyvobex.ecaf_cart.data.FetchLeadRepositoryImpl;
 import com.cyvobex.ecaf_cart.view.CartMainActivity;
@@ -13,9 +14,15 @@ import com.cyvobex.utility.di.ViewModelFactory_Factory;
 import com.zalmevex.agilelab.eactivation.other.activities.MyApplication;
 import com.zalmevex.agilelab.eactivation.other.activities.MyApplicationMembersInjector;
 import com.zalmevex.agilelab.eactivation.other.dagger.di.module.AppModule;
+import com.zalmevex.agilelab.eactivation.other.dagger.model.CocpDataImpl;
 import com.zalmevex.agilelab.eactivation.other.dagger.model.ECafCartDataImpl;
 import com.zalmevex.agilelab.eactivation.other.dagger.model.SimswapDataImpl;
 import com.zalmevex.agilelabs.simswap.SimswapActivity;
+import com.zalmevex.agilelabs.simswap.SimswapInboxDetailActivity;
+import com.zalmevex.agilelabs.simswap.SimswapInboxDetailActivity_MembersInjector;
+import com.google.android.gms.location.LocationServices;
+import unnamed.LocationCloudDataStore;
+import unnamed.LocationRepositoryImpl;
 import com.zalmevex.agilelabs.simswap.SimswapActivity_MembersInjector;
 import com.zalmevex.agilelabs.simswap.data.model.local.SimswapData;
 import com.zalmevex.agilelabs.simswap.di.SimswapModule;
@@ -45,6 +52,9 @@ import com.zalmevex.agilelabs.simswap.viewmodel.SimswapViewModel_Factory;
 import com.cyvobex.utility.watermark.WaterMarkUtil;
 import com.google.gson.Gson;
 
+import com.zalmevex.cocp.view.declaration.DeclarationCocpFragment;
+
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -58,6 +68,51 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 
 import unnamed.AppRouterImpl;
+import unnamed.AddNumberFragment;
+import unnamed.BaseFragment6;
+import unnamed.BulkUplodCocpViewModel;
+import unnamed.BulkUploadRepoImpl;
+import unnamed.BusinessAccountFragment;
+import unnamed.BusinessAccountRepoImpl;
+import unnamed.BusinessAccountViewModel;
+import unnamed.CAViewModel;
+import unnamed.CaRequestFragment;
+import unnamed.CocpResponseValidator;
+import unnamed.CompanyAccountCOCRepoImpl;
+import unnamed.CompanyPremisesFragment;
+import unnamed.CompanyPremisesRepoImpl;
+import unnamed.CompanyPremisesViewModel;
+import unnamed.DeclarationCocpRepoImpl;
+import unnamed.DeclarationCocpViewModel;
+import unnamed.DeclarationUseCase;
+import unnamed.DkycDocumentValidator;
+import unnamed.ExcelRequestReader;
+import unnamed.KYCDocumentCOCPViewModel;
+import unnamed.KycDocumentHelper;
+import unnamed.KycDocumentRepoImpl;
+import unnamed.OcrResponseValidator;
+import unnamed.PoiCocpViewModel;
+import unnamed.PoiRepoImpl;
+import unnamed.AppModule2;
+import unnamed.BaseFragment3;
+import unnamed.BillingFragment;
+import unnamed.BulkUploadFragment;
+import unnamed.CocpApiService2;
+import unnamed.CocpFeedbackFragment;
+import unnamed.CocpRepoImpl;
+import unnamed.ConnectionDetailsFragment;
+import unnamed.CustomerInfoCocpViewModel;
+import unnamed.CustomerInfoFragment;
+import unnamed.CustomerInfoUseCase;
+import unnamed.GsonInjector;
+import unnamed.OrderDetailsCocpViewModel;
+import unnamed.OrderInfoCocpUseCase;
+import unnamed.ReserveNumberCocpViewModel;
+import unnamed.ReserveNumberImpl;
+import unnamed.ReservedNumberDetailFragment;
+import unnamed.SoftBlockManager;
+import unnamed.ThanksFeedbackFragment;
+import unnamed.BaseFragment2;
 import unnamed.BaseFragment2MembersInjector;
 import unnamed.BaseFragmentInjector;
 import unnamed.BaseViewModelInjector;
@@ -82,6 +137,10 @@ import unnamed.EngineModule;
 import unnamed.FreeAddonUseCase;
 import unnamed.HomesCancellationUseCase;
 import unnamed.InboxFilterFragment;
+import unnamed.AbpPlansFragment;
+import unnamed.DthBbpFragment;
+import unnamed.DthPlansViewModel;
+import unnamed.OttPlansFragment;
 import unnamed.OtpRequestService;
 import unnamed.OtpViewModel;
 import unnamed.OutstandingPaymentUseCase;
@@ -129,6 +188,15 @@ public final class DaggerAppComponent implements AppComponent {
         injectorFactories.put(SimswapActivity.class, () -> (AndroidInjector.Factory<SimswapActivity>) instance ->
                 activity -> new SimswapActivity_MembersInjector(this::dispatchingAndroidInjector,
                         this::viewModelFactory, this::simswapData).injectMembers(activity));
+        // The SIM swap inbox's detail (started by class name from SimSwapInboxActivity): the SIM swap
+        // members and the device's location, read through the fused location client.
+        injectorFactories.put(SimswapInboxDetailActivity.class, () -> (AndroidInjector.Factory<SimswapInboxDetailActivity>) instance ->
+                activity -> {
+                    new SimswapInboxDetailActivity_MembersInjector(this::dispatchingAndroidInjector,
+                            this::viewModelFactory, this::simswapData).injectMembers(activity);
+                    activity.setLocationService(new LocationRepositoryImpl(new LocationCloudDataStore(
+                            LocationServices.getFusedLocationProviderClient(activity)), new Gson()));
+                });
         putFragment(SimswapTypeSelectionFragment.class, SimswapTypeSelectionFragment_MembersInjector.create(
                 this::viewModelFactory, this::appRouter, this::dispatchingAndroidInjector, this::simswapData));
         putFragment(SimswapSimDetailFragment.class, SimswapSimDetailFragment_MembersInjector.create(
@@ -169,6 +237,42 @@ public final class DaggerAppComponent implements AppComponent {
             BaseFragment2MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
             BaseFragment2MembersInjector.injectAppRouter(fragment, appRouter());
         });
+        // The DTH plans screen (DiActivity: its dispatching injector, view model factory and Gson) and
+        // its pack fragments, which have only their base's members (BaseFragment2).
+        injectorFactories.put(DthPlansActivity.class, () -> (AndroidInjector.Factory<DthPlansActivity>) instance ->
+                activity -> {
+                    DiActivityInjector.injectDispatchingInjector(activity, dispatchingAndroidInjector());
+                    activity.viewModelFactory = viewModelFactory();
+                    activity.gson = new Gson();
+                });
+        for (Class<? extends BaseFragment2> screen : Arrays.asList(AbpPlansFragment.class,
+                DthBbpFragment.class, OttPlansFragment.class)) {
+            putFragment(screen, fragment -> {
+                BaseFragment2MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+                BaseFragment2MembersInjector.injectAppRouter(fragment, appRouter());
+            });
+        }
+        // The COCP journey's screens (CustomerCOCP) have only their base's members (BaseFragment3):
+        // the COCP settings and the view model factory.
+        MembersInjector<BaseFragment3> cocpScreenInjector = fragment -> {
+            fragment.appConfig = cocpData();
+            fragment.setViewModelFactory(viewModelFactory());
+        };
+        for (Class<? extends BaseFragment3> screen : Arrays.asList(CustomerInfoFragment.class,
+                ConnectionDetailsFragment.class, ReservedNumberDetailFragment.class, AddNumberFragment.class,
+                BulkUploadFragment.class, BillingFragment.class, DeclarationCocpFragment.class,
+                CocpFeedbackFragment.class, ThanksFeedbackFragment.class)) {
+            putFragment(screen, cocpScreenInjector);
+        }
+        // The COCP business-account screens (BaseFragment6): the same members.
+        MembersInjector<BaseFragment6> cocpAccountScreenInjector = fragment -> {
+            fragment.appConfig = cocpData();
+            fragment.viewModelFactoryValue(viewModelFactory());
+        };
+        for (Class<? extends BaseFragment6> screen : Arrays.asList(CompanyPremisesFragment.class,
+                CaRequestFragment.class, BusinessAccountFragment.class)) {
+            putFragment(screen, cocpAccountScreenInjector);
+        }
     }
 
     public static AppComponent.Factory factory() {
@@ -190,7 +294,20 @@ public final class DaggerAppComponent implements AppComponent {
         creators.put(SimSwapViewModel.class, this::simSwapViewModel);
         creators.put(SimswapViewModel.class, this::simswapViewModel);
         creators.put(MainViewModel.class, this::mainViewModel);
+        creators.put(CustomerInfoCocpViewModel.class, () -> new CustomerInfoCocpViewModel(new CustomerInfoUseCase(), cocpRepository()));
+        creators.put(OrderDetailsCocpViewModel.class, () -> new OrderDetailsCocpViewModel(new OrderInfoCocpUseCase(), cocpRepository()));
+        creators.put(ReserveNumberCocpViewModel.class, () -> new ReserveNumberCocpViewModel(new SoftBlockManager(), reserveNumberRepository()));
+        creators.put(KYCDocumentCOCPViewModel.class, () -> new KYCDocumentCOCPViewModel(kycDocumentRepository(), poiRepository(), new KycDocumentHelper()));
+        creators.put(DeclarationCocpViewModel.class, () -> new DeclarationCocpViewModel(new DeclarationUseCase(),
+                new WaterMarker(new WaterMarkUtil.Builder(application)), declarationRepository()));
+        creators.put(PoiCocpViewModel.class, this::poiCocpViewModel);
+        creators.put(CompanyPremisesViewModel.class, this::companyPremisesViewModel);
+        creators.put(BulkUplodCocpViewModel.class, () -> new BulkUplodCocpViewModel(new ExcelRequestReader(), bulkUploadRepository()));
+        creators.put(CAViewModel.class, this::caViewModel);
+        creators.put(BusinessAccountViewModel.class, () -> new BusinessAccountViewModel(businessAccountRepository(),
+                new OcrResponseValidator(), reserveNumberRepository()));
         creators.put(CartViewModel.class, this::cartViewModel);
+        creators.put(DthPlansViewModel.class, this::dthPlansViewModel);
         creators.put(OtpViewModel.class, () -> ProviderFactory4.newInstance(new OtpRequestService(cartRepository())));
         return creators;
     }
@@ -204,6 +321,113 @@ public final class DaggerAppComponent implements AppComponent {
                 "https://service.example:9443/simswap-new-app/", application).build()
                 .createService(SimSwapInboxApi.class);
         return new SimSwapViewModel(new InboxUseCase2(new SimSwapInboxRepository(api)), application);
+    }
+
+    /** The COCP settings: the eCAF settings ("eCaf_prefs") as MySharedPrefs (AppModule). */
+    private CocpDataImpl cocpData() {
+        return new CocpDataImpl(new AppModule().provideSharedPrefs(application));
+    }
+
+    /** The COCP service (AppModule2), in both the encrypted and the plain slot of the repositories. */
+    private CocpApiService2 cocpService() {
+        return new AppModule2().provideCocpApiService(application, cocpData());
+    }
+
+    /** The COCP customer repository over the COCP service, with its Gson and COCP settings. */
+    private CocpRepoImpl cocpRepository() {
+        CocpApiService2 service = cocpService();
+        CocpRepoImpl repository = new CocpRepoImpl(service, service);
+        GsonInjector.injectGson(repository, new Gson());
+        repository.setCocpData(cocpData());
+        return repository;
+    }
+
+    /** The COCP number reservation repository (as ServiceProviderFactory makes it). */
+    private ReserveNumberImpl reserveNumberRepository() {
+        CocpApiService2 service = cocpService();
+        ReserveNumberImpl repository = new ReserveNumberImpl(service, service);
+        GsonInjector.injectGson(repository, new Gson());
+        repository.setCocpData(cocpData());
+        return repository;
+    }
+
+    /** The COCP proof (POI/POA) view model, with the COCP settings. */
+    private PoiCocpViewModel poiCocpViewModel() {
+        PoiCocpViewModel viewModel = new PoiCocpViewModel(poiRepository(), new DkycDocumentValidator(), declarationRepository());
+        viewModel.setCocpData(cocpData());
+        return viewModel;
+    }
+
+    /** The COCP company premises view model, with the COCP settings. */
+    private CompanyPremisesViewModel companyPremisesViewModel() {
+        CompanyPremisesViewModel viewModel = new CompanyPremisesViewModel(companyPremisesRepository(), poiRepository(),
+                declarationRepository());
+        viewModel.setRepository(cocpData());
+        return viewModel;
+    }
+
+    /** The COCP company account (CA) view model, with the COCP settings. */
+    private CAViewModel caViewModel() {
+        CAViewModel viewModel = new CAViewModel(companyAccountRepository(), new CocpResponseValidator());
+        viewModel.setCocpData(cocpData());
+        return viewModel;
+    }
+
+    /** Each COCP repository is made over the COCP service and gets its Gson and the COCP settings. */
+    private PoiRepoImpl poiRepository() {
+        CocpApiService2 service = cocpService();
+        PoiRepoImpl repository = new PoiRepoImpl(service, service);
+        GsonInjector.injectGson(repository, new Gson());
+        repository.setCocpData(cocpData());
+        return repository;
+    }
+
+    private DeclarationCocpRepoImpl declarationRepository() {
+        CocpApiService2 service = cocpService();
+        DeclarationCocpRepoImpl repository = new DeclarationCocpRepoImpl(service, service);
+        GsonInjector.injectGson(repository, new Gson());
+        repository.setCocpData(cocpData());
+        return repository;
+    }
+
+    private CompanyPremisesRepoImpl companyPremisesRepository() {
+        CocpApiService2 service = cocpService();
+        CompanyPremisesRepoImpl repository = new CompanyPremisesRepoImpl(service, service);
+        GsonInjector.injectGson(repository, new Gson());
+        repository.setCocpData(cocpData());
+        return repository;
+    }
+
+    private KycDocumentRepoImpl kycDocumentRepository() {
+        CocpApiService2 service = cocpService();
+        KycDocumentRepoImpl repository = new KycDocumentRepoImpl(service, service);
+        GsonInjector.injectGson(repository, new Gson());
+        repository.setCocpData(cocpData());
+        return repository;
+    }
+
+    private BulkUploadRepoImpl bulkUploadRepository() {
+        CocpApiService2 service = cocpService();
+        BulkUploadRepoImpl repository = new BulkUploadRepoImpl(service, service);
+        GsonInjector.injectGson(repository, new Gson());
+        repository.setCocpData(cocpData());
+        return repository;
+    }
+
+    private CompanyAccountCOCRepoImpl companyAccountRepository() {
+        CocpApiService2 service = cocpService();
+        CompanyAccountCOCRepoImpl repository = new CompanyAccountCOCRepoImpl(service, service);
+        GsonInjector.injectGson(repository, new Gson());
+        repository.setCocpData(cocpData());
+        return repository;
+    }
+
+    private BusinessAccountRepoImpl businessAccountRepository() {
+        CocpApiService2 service = cocpService();
+        BusinessAccountRepoImpl repository = new BusinessAccountRepoImpl(service, service);
+        GsonInjector.injectGson(repository, new Gson());
+        repository.setCocpData(cocpData());
+        return repository;
     }
 
     /** Binds a fragment class to an injector that fills its members (the fragments' injector factory). */
@@ -271,6 +495,16 @@ public final class DaggerAppComponent implements AppComponent {
                 .build()
                 .createService(DthService.class);
         return new DthRepoImpl(application, service, new Gson());
+    }
+
+    /**
+     * The old DTH journey's view model (DthPlansActivity, DthKycActivity, the DTH discovery): the
+     * cart sub item over the cart repository, the DTH repository and the application as the
+     * agent's cart data.
+     */
+    private DthPlansViewModel dthPlansViewModel() {
+        return new DthPlansViewModel(new FetchSubItemUseCase(cartRepository()), dthRepository(), application,
+                new Gson());
     }
 
     /** The cart's view model (catalog, cart, OTP and DTH steps), every use case over the one cart repository. */

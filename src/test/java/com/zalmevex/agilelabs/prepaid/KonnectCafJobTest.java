@@ -1,0 +1,137 @@
+package com.zalmevex.agilelabs.prepaid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.postpaid_jk.homes.HomesWebActivity;
+import com.android.postpaid_jk.nonadhaarbutterfly.bean.KonnectBean;
+import com.android.postpaid_jk.other.db.AppDatabase;
+import com.google.gson.Gson;
+import com.zalmevex.agilelab.eactivation.R;
+import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
+import com.zalmevex.agilelab.eactivation.other.constants.Fragments;
+import com.zalmevex.agilelab.nonAadhaar.controller.PrepaidModuleContainerFragment;
+import com.zalmevex.agilelabs.prepaid.fragment.KonnectCAFFragment;
+import com.zalmevex.agilelabs.prepaid.fragment.PrepaidContainerFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+
+import standin.PrepaidRoutes;
+import standin.StandInServer;
+import unnamed.AppPreferences;
+import unnamed.AppUtils2;
+import unnamed.LocationPreferences;
+
+/**
+ * Job 17 (a prepaid CAF for a Konnect doorstep order): the Homes web app (opened from the old-journey
+ * Homes tile) hands a prepaid sub-order back to HomeActivity (result 234 with the order as
+ * KONNECT_DATA); HomeActivity starts the prepaid module on it, which fetches its lists, takes the
+ * agent's last known location, gets a CAF number and opens the Konnect CAF form filled in from the
+ * order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KonnectCafJobTest {
+
+    @After
+    public void signOut() {
+        AppPreferences.getInstance().edit().clear().commit();
+    }
+
+    @Test
+    public void aKonnectOrderOpensItsCafFormFilledFromTheOrder() throws Exception {
+        StandInServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
+        settings.putString("olm_id", "LG5120");
+        settings.putString("jwt_token", "session-of-LG5120");
+        settings.putString("access_token", "session-of-LG5120");
+        settings.putString("store_id", "ST-5120");
+        settings.putString("circle_name", "DL");
+        // the agent's circle may use the last known location
+        settings.putString("enable_location_caching_circle_wise", "DL:KA");
+        Location last = new Location("network");
+        last.setLatitude(28.6139);
+        last.setLongitude(77.2090);
+        last.setTime(System.currentTimeMillis());
+        settings.saveLocation(last);
+        AppDatabase.getInstance(app).saveUser("{\"result\":["
+                + "{\"id\":21,\"displayName\":\"Homes\",\"roleName\":\"HOMES\",\"profile\":\"Legacy\"}]}", "dynamicRoles");
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+
+        FragmentActivity splash = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppUtils2.openHome(splash);
+        Intent started = shadowOf(splash).getNextStartedActivity();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The Homes tile (flowId 21) opens the Homes web app for a result.
+        Bundle tile = new Bundle();
+        tile.putInt("flowId", 21);
+        home.showFragment(Fragments.MENU_FRAGMENT, tile);
+        ShadowActivity.IntentForResult homes = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(HomesWebActivity.class.getName(), homes.intent.getComponent().getClassName());
+        assertEquals(3121, homes.requestCode);
+
+        // The agent picks the order's prepaid sub-order: the web app returns it as HomesWebActivity does.
+        KonnectBean order = new KonnectBean();
+        order.setJourney("konnect");
+        order.setOrderId("HOM-30091");
+        order.setSubOrderId("HOM-30091-2");
+        order.setCustomerName("Meera Nair");
+        order.setAlternateMobileNumber("9812345670");
+        order.setEmailAddress("meera.nair@mail.example");
+        order.setHouseNumber("14B");
+        order.setLocality("Lajpat Nagar");
+        order.setPincode("110024");
+        order.setConnectionType("prepaid");
+        Bundle picked = new Bundle();
+        picked.putString("KONNECT_DATA", new Gson().toJson(order));
+        shadowOf(home).receiveResult(homes.intent, 234, new Intent().putExtra("extra_bundle", picked));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment module = home.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue("shown: " + module, module instanceof PrepaidModuleContainerFragment);
+        PrepaidContainerFragment container = null;
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end) {
+            for (Fragment child : module.getChildFragmentManager().getFragments()) {
+                if (child instanceof PrepaidContainerFragment) container = (PrepaidContainerFragment) child;
+            }
+            if (container != null && container.getCurrentFragment() instanceof KonnectCAFFragment) break;
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        assertNotNull(container);
+        Fragment form = container.getCurrentFragment();
+        assertTrue("shown: " + form, form instanceof KonnectCAFFragment);
+        KonnectCAFFragment caf = (KonnectCAFFragment) form;
+        assertNotNull(PrepaidRoutes.lastCafNumber);
+        assertEquals(PrepaidRoutes.lastCafNumber, caf.getCafNumber());
+        assertEquals("Meera Nair", caf.customerName.getEditText().getText().toString());
+        assertEquals("9812345670", caf.alternateMobileNumber.getEditText().getText().toString());
+        assertEquals("konnect", caf.getTransactionBean().getFlowType());
+    }
+}

@@ -1,0 +1,77 @@
+/*
+ * Stand-in for the operator's COCP (corporate onboarding) service (ecaf-postpaid-b2b at
+ * portal.example:9443, the host of the AppConfig that CocpApiService2 is built on), not that
+ * service. It hands out the CAF numbers of corporate orders: one per interaction id, so a repeated
+ * request of the same interaction gets the number it got before.
+ */
+package standin;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import standin.StandInServer.Request;
+import standin.StandInServer.Response;
+
+public final class CocpRoutes {
+
+    private static final String HOST = "portal.example";
+    private static final String COCP = "/ecaf-postpaid-b2b/ecafPostpaidB2B/cocp/";
+
+    /** CAF numbers handed out, by interaction id. */
+    private static final Map<String, String> CAF_NUMBERS = new ConcurrentHashMap<>();
+    /** The interaction ids of the CAF number requests, in the order they came. */
+    private static final List<String> CAF_REQUESTS = new CopyOnWriteArrayList<>();
+    private static final AtomicInteger NEXT_CAF = new AtomicInteger(1);
+
+    private CocpRoutes() {
+    }
+
+    static void register(StandInServer server) {
+        server.route("POST", HOST, COCP + "generateCaf/v1", CocpRoutes::generateCaf);
+    }
+
+    /** The interaction ids of the CAF number requests so far, oldest first. */
+    public static List<String> cafRequests() {
+        return CAF_REQUESTS;
+    }
+
+    /** The CAF number of the request's interaction (a new one for a new interaction). */
+    private static Response generateCaf(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.json();
+        String interactionId = body.has("interactionId") && !body.get("interactionId").isJsonNull()
+                ? body.get("interactionId").getAsString() : null;
+        if (blank(interactionId)) {
+            JsonObject error = new JsonObject();
+            error.addProperty("exceptionMessage", "Interaction id is required");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("httpStatusCode", 400);
+            answer.add("errorResponse", error);
+            return Response.json(400, answer);
+        }
+        CAF_REQUESTS.add(interactionId);
+        String cafNumber = CAF_NUMBERS.computeIfAbsent(interactionId,
+                id -> String.format("CB%08d", NEXT_CAF.getAndIncrement()));
+        JsonObject success = new JsonObject();
+        success.addProperty("cafNumber", cafNumber);
+        JsonObject status = new JsonObject();
+        status.addProperty("code", "200");
+        status.addProperty("message", "Success");
+        JsonObject answer = new JsonObject();
+        answer.add("status", status);
+        answer.addProperty("httpStatusCode", 200);
+        answer.add("successResponse", success);
+        return Response.json(200, answer);
+    }
+
+    private static boolean blank(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+}

@@ -1,0 +1,127 @@
+/*
+ * Stand-in for the operator's CAF inbox service (the CT inbox at api.telecom.example:9443/cms/client/
+ * ctInbox/, the CMS base URL UrlEndpoints names), not that service. It keeps the CT inbox entries of
+ * each store that a test adds and answers a store's CT inbox (job 14) from them, one page at a time.
+ * Its answers are enciphered as the app expects them from this host (ResponseHandler deciphers them
+ * with NativeEncryptionUtils): Base64 over the cipher, which under the tests' stand-in cipher
+ * (ShadowNativeEncryptionUtils) leaves the JSON as it is.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import standin.StandInServer.Request;
+import standin.StandInServer.Response;
+
+public final class EcafInboxRoutes {
+
+    private static final String HOST = "api.telecom.example";
+    private static final String CT_INBOX = "/cms/client/ctInbox/";
+    private static final int PAGE_SIZE = 10;
+
+    /** CT inbox entries, by the store that created them. */
+    private static final Map<String, List<JsonObject>> CT_ENTRIES = new ConcurrentHashMap<>();
+
+    private EcafInboxRoutes() {
+    }
+
+    static void register(StandInServer server) {
+        server.route("POST", HOST, CT_INBOX + "list", EcafInboxRoutes::ctInboxList);
+    }
+
+    /** A CT (create table) entry that a data-entry login raised for a store; creationTime in epoch ms. */
+    public static void ctEntryRaised(String storeId, String id, String loginId, String mobileNo,
+                                     String alternateMobileNo, String status, long creationTime) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("id", id);
+        entry.addProperty("loginId", loginId);
+        entry.addProperty("mobileNo", mobileNo);
+        entry.addProperty("alternateMobileNo", alternateMobileNo);
+        entry.addProperty("status", status);
+        entry.addProperty("creationTime", creationTime);
+        CT_ENTRIES.computeIfAbsent(storeId, key -> new CopyOnWriteArrayList<>()).add(entry);
+    }
+
+    /**
+     * The store's CT inbox: narrowed to the alternate number and the date range when the request
+     * gives them (empty means any), one page of it (page 1 and a page of 10 when not given).
+     */
+    private static Response ctInboxList(Request request) {
+        String token = request.header("x-access-token");
+        if (blank(token)) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.json();
+        String storeId = text(body, "storeId");
+        if (blank(storeId)) {
+            return enciphered(error(400, 4171, "Store id is required"));
+        }
+        String alternate = text(body, "alternateMobileNo");
+        long from = blank(text(body, "fromDate")) ? Long.MIN_VALUE : Long.parseLong(text(body, "fromDate"));
+        // the to date is a day: entries of that whole day are in
+        long to = blank(text(body, "toDate")) ? Long.MAX_VALUE : Long.parseLong(text(body, "toDate")) + 86_399_999L;
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject entry : CT_ENTRIES.getOrDefault(storeId, new ArrayList<>())) {
+            long created = entry.get("creationTime").getAsLong();
+            if (created >= from && created <= to
+                    && (blank(alternate) || alternate.equals(text(entry, "alternateMobileNo")))) {
+                found.add(entry);
+            }
+        }
+        if (found.isEmpty()) {
+            return enciphered(error(200, 4172, "No records found"));
+        }
+        int page = number(body, "pageNumber", 1);
+        int size = number(body, "pageSize", PAGE_SIZE);
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
+            data.add(found.get(i));
+        }
+        JsonObject result = new JsonObject();
+        result.add("data", data);
+        result.addProperty("pageNumber", String.valueOf(page));
+        result.addProperty("pageSize", String.valueOf(size));
+        result.addProperty("totalNoOfPages", String.valueOf((found.size() + size - 1) / size));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("httpStatusCode", 200);
+        answer.add("successResponse", result);
+        return enciphered(answer);
+    }
+
+    private static JsonObject error(int httpCode, int code, String description) {
+        JsonObject error = new JsonObject();
+        error.addProperty("code", code);
+        error.addProperty("description", description);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("httpStatusCode", httpCode);
+        answer.add("errorResponse", error);
+        return answer;
+    }
+
+    private static Response enciphered(JsonObject answer) {
+        return Response.text(200, "text/plain;charset=UTF-8",
+                Base64.getEncoder().encodeToString(answer.toString().getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private static String text(JsonObject body, String name) {
+        return body != null && body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : "";
+    }
+
+    private static int number(JsonObject body, String name, int fallback) {
+        String value = text(body, name);
+        return blank(value) || Integer.parseInt(value) <= 0 ? fallback : Integer.parseInt(value);
+    }
+
+    private static boolean blank(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+}

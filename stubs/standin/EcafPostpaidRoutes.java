@@ -1,0 +1,90 @@
+/*
+ * Stand-in for the operator's eCAF postpaid service (ecaf-postpaid at api.example:9443, the host of
+ * UrlEndpoints.DEFAULT_VALUE), not that service: it answers the parent-connection check that the
+ * old journey's child and pre-to-post flows ask before their form (parent/checkParent). Parents are
+ * registered by parent(...); any other number or account has no parent connection.
+ */
+package standin;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import standin.StandInServer.Request;
+import standin.StandInServer.Response;
+
+public final class EcafPostpaidRoutes {
+
+    private static final String HOST = "api.example";
+    private static final String BASE = "/ecaf-postpaid/ecafPostpaid/";
+
+    /** Parent connections by number or customer account id: brand and whether it moved to the new CRM. */
+    private static final Map<String, String[]> PARENTS = new ConcurrentHashMap<>();
+
+    private EcafPostpaidRoutes() {
+    }
+
+    static void register(StandInServer server) {
+        server.route("POST", HOST, BASE + "parent/checkParent", EcafPostpaidRoutes::checkParent);
+    }
+
+    /** A parent connection (a number, or a customer account id) of the given brand; migrated = moved to the new CRM. */
+    public static void parent(String numberOrAccount, String brand, boolean migrated) {
+        PARENTS.put(numberOrAccount, new String[] {brand, String.valueOf(migrated)});
+    }
+
+    /** The parent named by the request (msisdn, or customerAccountId for the account journeys). */
+    private static Response checkParent(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = body(request);
+        String key = "parent".equalsIgnoreCase(text(body, "journey")) ? text(body, "customerAccountId") : text(body, "msisdn");
+        String[] parent = PARENTS.get(key);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("httpStatusCode", 200);
+        if (parent == null) {
+            JsonObject error = new JsonObject();
+            error.addProperty("code", "404");
+            error.addProperty("description", "No parent connection found for " + key + ".");
+            answer.add("errorResponse", error);
+        } else {
+            JsonObject result = new JsonObject();
+            result.addProperty("parentBrand", parent[0]);
+            result.addProperty("isMigratedToSiebel", parent[1]);
+            answer.add("successResponse", result);
+        }
+        return ciphered(answer);
+    }
+
+    /**
+     * The answer as the app's native cipher leaves it for the client to decipher: in the test runs
+     * that cipher's stand-in passes the bytes through, so this is the JSON in Base64.
+     */
+    private static Response ciphered(JsonObject answer) {
+        return Response.text(200, "text/plain;charset=UTF-8", Base64.getEncoder().encodeToString(answer.toString().getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private static JsonObject body(Request request) {
+        String text = request.text().trim();
+        if (text.isEmpty()) {
+            return new JsonObject();
+        }
+        if (!text.startsWith("{")) {
+            text = new String(Base64.getMimeDecoder().decode(text), StandardCharsets.UTF_8);
+        }
+        return JsonParser.parseString(text).getAsJsonObject();
+    }
+
+    private static String text(JsonObject body, String name) {
+        return body != null && body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : "";
+    }
+
+    private static boolean blank(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+}
