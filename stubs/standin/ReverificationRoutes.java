@@ -42,6 +42,7 @@ public final class ReverificationRoutes {
     static void register(StandInServer server) {
         server.route("POST", HOST, REVERIFICATION + "verifyMsisdn", ReverificationRoutes::verifyMsisdn);
         server.route("POST", HOST, END_USER + "inbox/search", ReverificationRoutes::inbox);
+        server.route("GET", HOST, REVERIFICATION + "logs", ReverificationRoutes::logs);
     }
 
     /**
@@ -72,6 +73,39 @@ public final class ReverificationRoutes {
         caf.addProperty("status", "PENDING");
         caf.addProperty("repushEnable", true);
         END_USER_CAFS.computeIfAbsent(agentNumber, key -> new CopyOnWriteArrayList<>()).add(caf);
+    }
+
+    /** Re-verifications that an agent (by LAPU number) has submitted, newest last. */
+    private static final Map<String, List<JsonObject>> LOGS = new ConcurrentHashMap<>();
+
+    /** A re-verification that the agent submitted, as the logs list it (job 35). */
+    public static void reverificationLogged(String agentNumber, String msisdn, String cafNumber, String status,
+                                            String connectionType, String createdAt) {
+        JsonObject log = new JsonObject();
+        log.addProperty("msisdn", msisdn);
+        log.addProperty("cafNumber", cafNumber);
+        log.addProperty("status", status);
+        log.addProperty("connectionType", connectionType);
+        log.addProperty("createdAt", createdAt);
+        log.addProperty("lastUpdatedAt", createdAt);
+        LOGS.computeIfAbsent(agentNumber, key -> new CopyOnWriteArrayList<>()).add(log);
+    }
+
+    /** The re-verification logs of the agent whose number the msisdn query names. */
+    private static Response logs(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        List<JsonObject> logs = LOGS.getOrDefault(nonNull(request.query.get("msisdn")), new ArrayList<>());
+        JsonArray result = new JsonArray();
+        logs.forEach(result::add);
+        JsonObject status = new JsonObject();
+        status.addProperty("code", logs.isEmpty() ? "204" : "200");
+        status.addProperty("message", logs.isEmpty() ? "No re-verification logs found" : "SUCCESS");
+        JsonObject answer = new JsonObject();
+        answer.add("status", status);
+        answer.add("result", result);
+        return Response.json(200, answer);
     }
 
     /** Is the number due for re-verification, and by which journey. */

@@ -204,7 +204,7 @@ internal class ConnectionDeciderSheet(
    * Requests account details for the customer's number.
    */
   private fun requestFetch() {
-    dthViewModel.handleViewEvent(FetchDthAccountEvent(customerMobileNumber))
+    dthViewModel.handleViewEvent(FetchDthAccountEvent(customerMobileNumber, null))
   }
 
   /**
@@ -216,7 +216,7 @@ internal class ConnectionDeciderSheet(
       numberTil.setError("Invalid mobile number.")
     } else {
       progressCl.visible()
-      dthViewModel.handleViewEvent(FetchDthAccountEvent(dthViewModel.searchQuery))
+      dthViewModel.handleViewEvent(FetchDthAccountEvent(dthViewModel.searchQuery, null))
     }
   }
   /**
@@ -458,7 +458,7 @@ internal class ConnectionDeciderSheet(
    */
   private fun populateUpgradeList() {
     if (accountDetailsData == null) return
-    val services = mutableListOf<SiService>()
+    val services = arrayListOf<SiService>()
     // Each service is given its account's id, class and pin here, so a selected service carries
     // everything that submitSelection needs.
     accountDetailsData!!.customerAccounts?.forEach { entry ->

@@ -39,7 +39,7 @@ class KycSummaryFragment2 : BaseInjectableFragment() {
         // This list is what getGlobalStateLiveDatum returns, so the view model's global state is
         // registered with the base fragment here.
         globalStateList.add(kycViewModel.globalStateData)
-        kycViewModel.initialize(pendingFormData, pendingConfig)
+        kycViewModel.setKycData(pendingFormData, pendingConfig)
         // Form data is consumed once; pendingConfig and pendingDisplayMessage keep their values.
         pendingFormData = null
         setupListeners()
@@ -73,11 +73,11 @@ class KycSummaryFragment2 : BaseInjectableFragment() {
         val data = kycViewModel.kycFormData
         val customerTnC = kycViewModel.kycFormData.customerTnC
         val posTnC = kycViewModel.kycFormData.posTnC
-        kycViewModel.handleViewEvent(ViewEvent.SubmitOrderEvent(cartId, subCartIds, data, customerTnC, posTnC))
+        kycViewModel.handleViewEvent(ViewEvent.SubmitOrderEvent(cartId, subCartIds, data, customerTnC, posTnC, null))
     }
 
     private fun observeSubmitResult() {
-        kycViewModel.submitResult.observe(this) { onSubmitResult(it) }
+        kycViewModel.submitKycResult.observe(this) { onSubmitResult(it) }
     }
 
     private fun onSubmitResult(response: SubmitKycResponseData?) {
@@ -100,8 +100,8 @@ class KycSummaryFragment2 : BaseInjectableFragment() {
                 }
                 showFragmentDialogSimple(
                     message = message,
-                    primaryLabel = "Done",
-                    primaryListener = {
+                    positiveText = "Done",
+                    onClick = {
                         if (response.kycStatus.equals("AllKycDone", true)) {
                             appRouter.navigate(requireActivity(), "goHome")
                         } else {
@@ -115,7 +115,7 @@ class KycSummaryFragment2 : BaseInjectableFragment() {
             // A null response, canSubmit false or an empty error list falls back to the generic
             // text.
             val error = response?.errorMessages?.firstOrNull() ?: "Something went wrong"
-            showFragmentDialogSimple(message = error, primaryLabel = "Ok")
+            showFragmentDialogSimple(message = error, positiveText = "Ok")
         }
     }
 
@@ -168,7 +168,7 @@ class KycSummaryFragment2 : BaseInjectableFragment() {
 
     private fun openEidNumberBottomSheet() {
         // Throws ClassCastException if the context is not a FragmentActivity.
-        EidNumberBottomSheet()
+        EidNumberBottomSheetDialog()
             .show((context as FragmentActivity).supportFragmentManager, "EidNumberBottomSheet")
     }
 

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -45,10 +46,10 @@ public class CmsSubmitRulesTest {
         String url = "v3/cms/submit";
 
         home.onFormBuilderPostForm(url, form("50001", "isPanReq", "true"));
-        assertTrue(shownMessages(activity).contains(activity.getString(R.string.amount_max)));
+        assertTrue(showsMessage(activity, activity.getString(R.string.amount_max)));
 
         home.onFormBuilderPostForm(url, form("500", "checkAmount", "GT", "overDueAmount", "500"));
-        assertTrue(shownMessages(activity).contains(activity.getString(R.string.amount_overdue_validation_gt)));
+        assertTrue(showsMessage(activity, activity.getString(R.string.amount_overdue_validation_gt)));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("Summary"));
 
         home.onFormBuilderPostForm(url, form("50000.99", "isPanReq", "true", "checkAmount", "GT", "overDueAmount", "500"));
@@ -65,12 +66,20 @@ public class CmsSubmitRulesTest {
         return form;
     }
 
-    /** The texts of the message bars that the screen shows. */
-    private static List<String> shownMessages(APBActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
-        return texts;
+    /**
+     * Whether a message bar with the text shows within a few seconds: a new bar waits until the one
+     * before it has animated out.
+     */
+    private static boolean showsMessage(APBActivity activity, String text) {
+        for (int step = 0; step < 60; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            List<String> texts = new ArrayList<>();
+            collect(activity.getWindow().getDecorView(), texts);
+            if (texts.contains(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void collect(View view, List<String> texts) {

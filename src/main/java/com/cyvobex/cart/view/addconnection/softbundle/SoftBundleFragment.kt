@@ -207,7 +207,7 @@ class SoftBundleFragment : AddConnectionBaseFragment() {
             ).let {
                 // The adapter is registered with the base class as well as attached, so
                 // lobCategoryAdapter in requestItemAdd refers to this same instance.
-                setLobCategoryAdapter(it)
+                lobCategoryAdapter = it
                 adapter = it
             }
         }
@@ -239,7 +239,7 @@ class SoftBundleFragment : AddConnectionBaseFragment() {
                     // non-null assertion throws.
                     val subItem = data.getStringExtra("DTH_SUBITEM")!!
                     softBundleViewModel.handleViewEvent(
-                        ViewEvent.DthPlanSelectionEvent(
+                        ViewEvent.DTHPlanSelectionEvent(
                             subItem
                         )
                     )
@@ -268,11 +268,11 @@ class SoftBundleFragment : AddConnectionBaseFragment() {
                         ) else null
                     if (si != null) {
                         softBundleViewModel.handleViewEvent(
-                            ViewEvent.AddDthSoftBundleWithAdditionalStep(
+                            ViewEvent.AddDTHSoftBundleWithAdditionalStep(
                                 positionParent,
                                 positionChild,
                                 si,
-                                dthAdditionalAttributes = dthAttribute
+                                dthAttribute
                             )
                         )
                     } else if (item != null) {
@@ -297,7 +297,7 @@ class SoftBundleFragment : AddConnectionBaseFragment() {
                         // receives.
                         val updatedItem = gson.toJson(item)
                         softBundleViewModel.handleViewEvent(
-                            ViewEvent.DthPlanSelectionEvent(
+                            ViewEvent.DTHPlanSelectionEvent(
                                 updatedItem
                             )
                         )
@@ -315,7 +315,7 @@ class SoftBundleFragment : AddConnectionBaseFragment() {
         softBundleViewModel =
             ViewModelProviders.of(this, viewModelFactory).get(SoftBundleViewModel::class.java)
         dthViewModel = ViewModelProviders.of(this, viewModelFactory).get(DthPlansViewModel::class.java)
-        setAddConnectionViewModel(softBundleViewModel)
+        addConnectionViewModel = softBundleViewModel
         super.onCreate(savedInstanceState)
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import com.cyvobex.cart.view.simswap.SimSwapInboxActivity;
 import com.cyvobex.cart.view.topup.TopUpActivity;
 import com.cyvobex.cart.view.dth_plans.DthPlansActivity;
+import com.cyvobex.cart.view.dth_plans.DthKycActivity;
 import com.cyvobex.cart_common.domain.FetchSubItemUseCase;
 import com.cyvobex.ecaf_cart.data.FetchLeadRepositoryImpl;
 import com.cyvobex.ecaf_cart.view.CartMainActivity;
@@ -244,6 +245,14 @@ public final class DaggerAppComponent implements AppComponent {
                     DiActivityInjector.injectDispatchingInjector(activity, dispatchingAndroidInjector());
                     activity.viewModelFactory = viewModelFactory();
                     activity.gson = new Gson();
+                });
+        // The DTH installation-address KYC screen (task DTH_KYC_INSTALLATION_ADDRESS): its dispatching
+        // injector, Gson and its base's view model factory (BaseActivity).
+        injectorFactories.put(DthKycActivity.class, () -> (AndroidInjector.Factory<DthKycActivity>) instance ->
+                activity -> {
+                    activity.androidInjector = dispatchingAndroidInjector();
+                    activity.gson = new Gson();
+                    activity.viewModelFactory = viewModelFactory();
                 });
         for (Class<? extends BaseFragment2> screen : Arrays.asList(AbpPlansFragment.class,
                 DthBbpFragment.class, OttPlansFragment.class)) {
