@@ -8,6 +8,8 @@
  */
 package standin;
 
+import static standin.StandInServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -110,10 +112,6 @@ public final class EcafInboxRoutes {
     private static Response enciphered(JsonObject answer) {
         return Response.text(200, "text/plain;charset=UTF-8",
                 Base64.getEncoder().encodeToString(answer.toString().getBytes(StandardCharsets.UTF_8)));
-    }
-
-    private static String text(JsonObject body, String name) {
-        return body != null && body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : "";
     }
 
     private static int number(JsonObject body, String name, int fallback) {

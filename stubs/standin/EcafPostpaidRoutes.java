@@ -6,8 +6,9 @@
  */
 package standin;
 
+import static standin.StandInServer.text;
+
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -42,7 +43,7 @@ public final class EcafPostpaidRoutes {
         if (blank(request.header("x-access-token"))) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
-        JsonObject body = body(request);
+        JsonObject body = request.cipherJson();
         String key = "parent".equalsIgnoreCase(text(body, "journey")) ? text(body, "customerAccountId") : text(body, "msisdn");
         String[] parent = PARENTS.get(key);
         JsonObject answer = new JsonObject();
@@ -67,21 +68,6 @@ public final class EcafPostpaidRoutes {
      */
     private static Response ciphered(JsonObject answer) {
         return Response.text(200, "text/plain;charset=UTF-8", Base64.getEncoder().encodeToString(answer.toString().getBytes(StandardCharsets.UTF_8)));
-    }
-
-    private static JsonObject body(Request request) {
-        String text = request.text().trim();
-        if (text.isEmpty()) {
-            return new JsonObject();
-        }
-        if (!text.startsWith("{")) {
-            text = new String(Base64.getMimeDecoder().decode(text), StandardCharsets.UTF_8);
-        }
-        return JsonParser.parseString(text).getAsJsonObject();
-    }
-
-    private static String text(JsonObject body, String name) {
-        return body != null && body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : "";
     }
 
     private static boolean blank(String value) {

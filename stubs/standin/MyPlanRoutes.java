@@ -9,9 +9,10 @@
  */
 package standin;
 
+import static standin.StandInServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -56,7 +57,7 @@ public final class MyPlanRoutes {
         if (blank(request.header("x-access-token"))) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
-        JsonObject body = body(request);
+        JsonObject body = request.cipherJson();
         lastBillPlansRequest = body;
         JsonArray list = new JsonArray();
         for (JsonObject plan : PLANS.getOrDefault(text(body, "requestType") + "/" + text(body, "planType"), new CopyOnWriteArrayList<>())) {
@@ -72,22 +73,6 @@ public final class MyPlanRoutes {
         answer.add("result", result);
         return Response.text(200, "text/plain;charset=UTF-8",
                 Base64.getEncoder().encodeToString(answer.toString().getBytes(StandardCharsets.UTF_8)));
-    }
-
-    /** The request's JSON: plain, or Base64 as the app's cipher (stand-in) leaves it. */
-    private static JsonObject body(Request request) {
-        String text = request.text().trim();
-        if (text.isEmpty()) {
-            return new JsonObject();
-        }
-        if (!text.startsWith("{")) {
-            text = new String(Base64.getMimeDecoder().decode(text), StandardCharsets.UTF_8);
-        }
-        return JsonParser.parseString(text).getAsJsonObject();
-    }
-
-    private static String text(JsonObject body, String name) {
-        return body != null && body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : "";
     }
 
     private static boolean blank(String value) {

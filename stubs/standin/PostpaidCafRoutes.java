@@ -8,8 +8,9 @@
  */
 package standin;
 
+import static standin.StandInServer.text;
+
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -43,7 +44,7 @@ public final class PostpaidCafRoutes {
         if (blank(request.header("x-access-token"))) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
-        String interactionId = text(body(request), "interactionId");
+        String interactionId = text(request.cipherJson(), "interactionId");
         JsonObject answer = new JsonObject();
         if (blank(interactionId)) {
             JsonObject error = new JsonObject();
@@ -60,22 +61,6 @@ public final class PostpaidCafRoutes {
         }
         return Response.text(200, "text/plain;charset=UTF-8",
                 Base64.getEncoder().encodeToString(answer.toString().getBytes(StandardCharsets.UTF_8)));
-    }
-
-    /** The request's JSON: plain, or Base64 as the app's cipher (stand-in) leaves it. */
-    private static JsonObject body(Request request) {
-        String text = request.text().trim();
-        if (text.isEmpty()) {
-            return new JsonObject();
-        }
-        if (!text.startsWith("{")) {
-            text = new String(Base64.getMimeDecoder().decode(text), StandardCharsets.UTF_8);
-        }
-        return JsonParser.parseString(text).getAsJsonObject();
-    }
-
-    private static String text(JsonObject body, String name) {
-        return body != null && body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : "";
     }
 
     private static boolean blank(String value) {

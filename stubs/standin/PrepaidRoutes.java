@@ -6,6 +6,8 @@
  */
 package standin;
 
+import static standin.StandInServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -134,10 +136,6 @@ public final class PrepaidRoutes {
         JsonObject envelope = statusOnly(code, message);
         envelope.add("result", result);
         return Response.json(200, envelope);
-    }
-
-    private static String text(JsonObject body, String name) {
-        return body != null && body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : "";
     }
 
     private static boolean blank(String value) {

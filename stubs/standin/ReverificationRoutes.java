@@ -9,12 +9,12 @@
  */
 package standin;
 
+import static standin.StandInServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -113,7 +113,7 @@ public final class ReverificationRoutes {
         if (blank(request.header("x-access-token"))) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
-        JsonObject body = body(request);
+        JsonObject body = request.cipherJson();
         String msisdn = text(object(body, "genericReqResData"), "msisdn");
         JsonObject subscriber = DUE.get(msisdn);
         JsonObject result = new JsonObject();
@@ -134,7 +134,7 @@ public final class ReverificationRoutes {
         if (blank(request.header("x-access-token"))) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
-        JsonObject params = object(body(request), "requestParams");
+        JsonObject params = object(request.cipherJson(), "requestParams");
         String agent = text(params, "agentNumber");
         String caf = text(params, "cafNumber");
         String msisdn = text(params, "msisdn");
@@ -150,18 +150,6 @@ public final class ReverificationRoutes {
         return result.getAsJsonArray("cafList").size() == 0 ? envelope("204", "No CAF found", result) : envelope("200", "SUCCESS", result);
     }
 
-    /** The request's JSON: plain, or Base64 as the app's cipher (stand-in) leaves it. */
-    private static JsonObject body(Request request) {
-        String text = request.text().trim();
-        if (text.isEmpty()) {
-            return new JsonObject();
-        }
-        if (!text.startsWith("{")) {
-            text = new String(Base64.getMimeDecoder().decode(text), StandardCharsets.UTF_8);
-        }
-        return JsonParser.parseString(text).getAsJsonObject();
-    }
-
     private static Response envelope(String code, String message, JsonObject result) {
         JsonObject status = new JsonObject();
         status.addProperty("code", code);
@@ -174,10 +162,6 @@ public final class ReverificationRoutes {
 
     private static JsonObject object(JsonObject body, String name) {
         return body != null && body.has(name) && body.get(name).isJsonObject() ? body.getAsJsonObject(name) : new JsonObject();
-    }
-
-    private static String text(JsonObject body, String name) {
-        return body != null && body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : "";
     }
 
     private static int number(JsonObject body, String name, int fallback) {

@@ -8,13 +8,12 @@
  */
 package standin;
 
+import static standin.StandInServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -69,7 +68,7 @@ public final class SimswapRoutes {
         if (blank(request.header("x-access-token"))) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
-        JsonObject params = body(request);
+        JsonObject params = request.cipherJson();
         String agent = text(params, "agentId");
         String caf = text(params, "cafNumber");
         String msisdn = text(params, "msisdn");
@@ -162,22 +161,6 @@ public final class SimswapRoutes {
         status.addProperty("statusCode", code);
         status.addProperty("statusMessage", message);
         return status;
-    }
-
-    /** The request's JSON: plain, or Base64 as the app's cipher (stand-in) leaves it. */
-    private static JsonObject body(Request request) {
-        String text = request.text().trim();
-        if (text.isEmpty()) {
-            return new JsonObject();
-        }
-        if (!text.startsWith("{")) {
-            text = new String(Base64.getMimeDecoder().decode(text), StandardCharsets.UTF_8);
-        }
-        return JsonParser.parseString(text).getAsJsonObject();
-    }
-
-    private static String text(JsonObject body, String name) {
-        return body != null && body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : "";
     }
 
     private static int number(JsonObject body, String name, int fallback) {

@@ -31,6 +31,7 @@ import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -276,6 +277,11 @@ public final class StandInServer {
     }
 
     /** One HTTP request as the server read it. */
+    /** A field of a JSON body as text; a missing or null field is "". */
+    static String text(JsonObject body, String name) {
+        return body != null && body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : "";
+    }
+
     public static final class Request {
         public final String method;
         public final String host;
@@ -315,6 +321,15 @@ public final class StandInServer {
         /** The body as a JSON object; an empty body is an empty object. */
         public JsonObject json() {
             String text = text().trim();
+            return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+        }
+
+        /** The body's JSON: plain, or Base64 as the app's cipher (stand-in) leaves it. */
+        public JsonObject cipherJson() {
+            String text = text().trim();
+            if (!text.isEmpty() && !text.startsWith("{")) {
+                text = new String(Base64.getMimeDecoder().decode(text), StandardCharsets.UTF_8);
+            }
             return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
         }
 

@@ -1,0 +1,73 @@
+package com.zalmevex.agilelab.eactivation.other.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.android.postpaid_jk.other.db.AppDatabase;
+import com.zalmevex.agilelab.eactivation.R;
+import com.zalmevex.agilelab.eactivation.beans.LevelBean;
+
+import java.lang.reflect.Method;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.LocationPreferences;
+import unnamed.MenuFragment;
+import unnamed.NormalMenuFragment;
+
+/** The old journey's home as the login leaves it for an agent with one role, and that role's tile. */
+final class OldJourneyTiles {
+
+    private OldJourneyTiles() {
+    }
+
+    /**
+     * Stores what the login stores for the signed-in agent with one Legacy role (with its switches
+     * for POS onboarding and the number check before a journey turned off), opens HomeActivity and
+     * takes the step of the role's tile.
+     */
+    static HomeActivity openTile(int id, String displayName, String roleName) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
+        settings.putString("olm_id", "LG204417");
+        settings.putString("jwt_token", "session-of-LG204417");
+        settings.putString("store_id", "ST-2041");
+        settings.putBoolean("disable_posonboarding", true);
+        settings.putBoolean("disable_validate_msisdn_api", true);
+        AppDatabase.getInstance(app).saveUser("{\"result\":[{\"id\":" + id + ",\"displayName\":\"" + displayName
+                + "\",\"roleName\":\"" + roleName + "\",\"profile\":\"Legacy\"}]}", "dynamicRoles");
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NormalMenuFragment tiles = tiles(home);
+        // The first box of the menu's root column (box ids and the column's id both start at 1).
+        LevelBean level = (LevelBean) ((ViewGroup) tiles.getView().findViewById(1)).getChildAt(0).getTag();
+        assertEquals(String.valueOf(id), level.getId());
+        // The tile's step once its location fix is in (the fix comes from Play services, which
+        // Robolectric lacks).
+        Method proceed = NormalMenuFragment.class.getDeclaredMethod("proceedWithLevel", LevelBean.class);
+        proceed.setAccessible(true);
+        proceed.invoke(tiles, level);
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    private static NormalMenuFragment tiles(HomeActivity home) {
+        Fragment menu = home.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(menu instanceof MenuFragment);
+        for (Fragment child : menu.getChildFragmentManager().getFragments()) {
+            if (child instanceof NormalMenuFragment) return (NormalMenuFragment) child;
+        }
+        throw new AssertionError("no tiles");
+    }
+}
