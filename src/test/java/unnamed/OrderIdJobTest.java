@@ -7,15 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.android.postpaid_jk.homes.HomesWebActivity;
 import com.android.postpaid_jk.other.db.AppDatabase;
@@ -23,12 +19,12 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.login.beans.ParsedExternalAppResult;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
+import com.zalmevex.agilelab.eactivation.other.activities.OldJourneyTiles;
 import com.zalmevex.agilelab.eactivation.other.constants.Fragments;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -57,16 +53,7 @@ public class OrderIdJobTest {
         AppDatabase.getInstance(app).saveUser("{\"result\":["
                 + "{\"id\":25,\"displayName\":\"e-Store\",\"roleName\":\"ESTORE\",\"profile\":\"Legacy\"}]}", "dynamicRoles");
 
-        // The agent let the app use the camera, storage and location.
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-
-        FragmentActivity splash = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AppUtils2.openHome(splash);
-        Intent started = shadowOf(splash).getNextStartedActivity();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        HomeActivity home = OldJourneyTiles.openHome();
         while (shadowOf(home).getNextStartedActivity() != null) {
             // nothing else is to be started by the tile but the dialog's own hand-off
         }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +13,6 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.android.postpaid_jk.homes.HomesWebActivity;
 import com.android.postpaid_jk.nonadhaarbutterfly.bean.KonnectBean;
@@ -22,6 +20,7 @@ import com.android.postpaid_jk.other.db.AppDatabase;
 import com.google.gson.Gson;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
+import com.zalmevex.agilelab.eactivation.other.activities.OldJourneyTiles;
 import com.zalmevex.agilelab.eactivation.other.constants.Fragments;
 import com.zalmevex.agilelab.nonAadhaar.controller.PrepaidModuleContainerFragment;
 import com.zalmevex.agilelabs.prepaid.fragment.KonnectCAFFragment;
@@ -30,7 +29,6 @@ import com.zalmevex.agilelabs.prepaid.fragment.PrepaidContainerFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -40,7 +38,6 @@ import java.time.Duration;
 import standin.PrepaidRoutes;
 import standin.StandInServer;
 import unnamed.AppPreferences;
-import unnamed.AppUtils2;
 import unnamed.LocationPreferences;
 
 /**
@@ -77,15 +74,8 @@ public class KonnectCafJobTest {
         settings.saveLocation(last);
         AppDatabase.getInstance(app).saveUser("{\"result\":["
                 + "{\"id\":21,\"displayName\":\"Homes\",\"roleName\":\"HOMES\",\"profile\":\"Legacy\"}]}", "dynamicRoles");
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
 
-        FragmentActivity splash = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AppUtils2.openHome(splash);
-        Intent started = shadowOf(splash).getNextStartedActivity();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        HomeActivity home = OldJourneyTiles.openHome();
 
         // The Homes tile (flowId 21) opens the Homes web app for a result.
         Bundle tile = new Bundle();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.android.postpaid_jk.other.db.AppDatabase;
 import com.zalmevex.agilelab.eactivation.R;
@@ -21,12 +23,13 @@ import java.lang.reflect.Method;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.AppUtils2;
 import unnamed.LocationPreferences;
 import unnamed.MenuFragment;
 import unnamed.NormalMenuFragment;
 
-/** The old journey's home as the login leaves it for an agent with one role, and that role's tile. */
-final class OldJourneyTiles {
+/** The old journey's home as the app opens it for a signed-in agent, and the tile of an agent's one role. */
+public final class OldJourneyTiles {
 
     private OldJourneyTiles() {
     }
@@ -58,6 +61,23 @@ final class OldJourneyTiles {
         Method proceed = NormalMenuFragment.class.getDeclaredMethod("proceedWithLevel", LevelBean.class);
         proceed.setAccessible(true);
         proceed.invoke(tiles, level);
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    /**
+     * Opens the old journey's home as the app does once the agent is signed in (AppUtils2.openHome),
+     * with the camera, storage and location permissions that the agent granted.
+     */
+    public static HomeActivity openHome() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        FragmentActivity splash = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AppUtils2.openHome(splash);
+        Intent started = shadowOf(splash).getNextStartedActivity();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return home;
     }
