@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.android.postpaid_jk.MyApplication;
 import com.android.postpaid_jk.beans.TransactionEcafButterflyBean;
@@ -24,13 +22,13 @@ import com.android.postpaid_jk.other.db.AppDatabase;
 import com.zalmevex.agilelab.eCafCore.beans.FlowManager;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
+import com.zalmevex.agilelab.eactivation.other.activities.OldJourneyTiles;
 import com.zalmevex.agilelab.eactivation.other.constants.Fragments;
 import com.zalmevex.reverification.ShadowNativeEncryptionUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -41,7 +39,6 @@ import java.time.Duration;
 import standin.PostpaidCafRoutes;
 import standin.StandInServer;
 import unnamed.AppPreferences;
-import unnamed.AppUtils2;
 import unnamed.CafFragment;
 import unnamed.LocationPreferences;
 import unnamed.RetailNewMnpFragment;
@@ -76,15 +73,8 @@ public class ButterflyPostpaidJobTest {
         settings.putString("butterfly_circle", "KA:DL");
         AppDatabase.getInstance(app).saveUser("{\"result\":["
                 + "{\"id\":21,\"displayName\":\"Homes\",\"roleName\":\"HOMES\",\"profile\":\"Legacy\"}]}", "dynamicRoles");
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
 
-        FragmentActivity splash = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AppUtils2.openHome(splash);
-        Intent started = shadowOf(splash).getNextStartedActivity();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        HomeActivity home = OldJourneyTiles.openHome();
 
         // The Homes tile: its level id becomes the flow type (NormalMenuFragment.onSuccess) and the flowId.
         FlowManager.getInstance().setFlowType(21);
