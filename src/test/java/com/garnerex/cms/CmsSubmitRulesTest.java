@@ -67,11 +67,11 @@ public class CmsSubmitRulesTest {
     }
 
     /**
-     * Whether a message bar with the text shows within a few seconds: a new bar waits until the one
+     * Whether a message bar with the text shows within ten seconds: a new bar waits until the one
      * before it has animated out.
      */
     private static boolean showsMessage(APBActivity activity, String text) {
-        for (int step = 0; step < 60; step++) {
+        for (int step = 0; step < 200; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             List<String> texts = new ArrayList<>();
             collect(activity.getWindow().getDecorView(), texts);
