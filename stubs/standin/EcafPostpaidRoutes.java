@@ -1,8 +1,9 @@
 /*
  * Stand-in for the operator's eCAF postpaid service (ecaf-postpaid at api.example:9443, the host of
  * UrlEndpoints.DEFAULT_VALUE), not that service: it answers the parent-connection check that the
- * old journey's child and pre-to-post flows ask before their form (parent/checkParent). Parents are
- * registered by parent(...); any other number or account has no parent connection.
+ * old journey's child and pre-to-post flows ask before their form (parent/checkParent), and the
+ * transfer-of-ownership number check (transferConnection/validation). Parents are registered by
+ * parent(...), numbers open to a transfer by transferable(...); any other number has neither.
  */
 package standin;
 
@@ -26,11 +27,52 @@ public final class EcafPostpaidRoutes {
     /** Parent connections by number or customer account id: brand and whether it moved to the new CRM. */
     private static final Map<String, String[]> PARENTS = new ConcurrentHashMap<>();
 
+    /** Numbers whose ownership may be transferred: the product (Prepaid/Postpaid) and the owner's name. */
+    private static final Map<String, String[]> TRANSFERABLE = new ConcurrentHashMap<>();
+
+    /** The body of the last transfer-of-ownership number check (null until one came). */
+    public static volatile JsonObject lastTransferCheck;
+
     private EcafPostpaidRoutes() {
     }
 
     static void register(StandInServer server) {
         server.route("POST", HOST, BASE + "parent/checkParent", EcafPostpaidRoutes::checkParent);
+        server.route("POST", HOST, BASE + "transferConnection/validation/v1", EcafPostpaidRoutes::checkTransfer);
+        server.route("POST", HOST, BASE + "transferConnection/validation/v2", EcafPostpaidRoutes::checkTransfer);
+    }
+
+    /** A number whose ownership may be transferred, of the given product, now owned by the named customer. */
+    public static void transferable(String msisdn, String productType, String ownerName) {
+        TRANSFERABLE.put(msisdn, new String[] {productType, ownerName});
+    }
+
+    /** The number named by the request: its product and owner, or an error when it can't be transferred. */
+    private static Response checkTransfer(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.cipherJson();
+        lastTransferCheck = body;
+        String msisdn = text(body, "msisdn");
+        String[] number = TRANSFERABLE.get(msisdn);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("httpStatusCode", 200);
+        if (number == null) {
+            JsonObject error = new JsonObject();
+            error.addProperty("code", "404");
+            error.addProperty("description", msisdn + " is not eligible for transfer of ownership.");
+            answer.add("errorResponse", error);
+        } else {
+            JsonObject owner = new JsonObject();
+            owner.addProperty("customerName", number[1]);
+            JsonObject result = new JsonObject();
+            result.addProperty("inputMsisdn", msisdn);
+            result.addProperty("productType", number[0]);
+            result.add("customerDetails", owner);
+            answer.add("successResponse", result);
+        }
+        return ciphered(answer);
     }
 
     /** A parent connection (a number, or a customer account id) of the given brand; migrated = moved to the new CRM. */

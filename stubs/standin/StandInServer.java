@@ -105,6 +105,7 @@ public final class StandInServer {
             EcafPostpaidRoutes.register(server);
             CartCatalogRoutes.register(server);
             MbossDthRoutes.register(server);
+            EcafCommonsRoutes.register(server);
             running = server;
             System.getProperties().put(CLOSER, (AutoCloseable) server::close);
         }

@@ -28,8 +28,8 @@ class AddConnectionAdapter(
         childPosition: Int,
         parentPlanName: String,
         childPlanName: String,
-        parentDay: String,
-        childDay: String,
+        parentDay: String?,
+        childDay: String?,
     ) -> Unit,
     private val showSummary: (Int, Int) -> Unit,
     private val itemModified: () -> Unit,
@@ -45,18 +45,18 @@ class AddConnectionAdapter(
      */
     private fun updateTopUps(position: Int, topUps: List<TopUpDetails>) {
         val subItem = subItems[position]
-        subItem.getOrCreatePlan().topUpDetails = topUps
-        subItem.topUps = topUps
+        PlanItemExtKt.getOrCreatePlan(subItem).topUpDetails = topUps
+        subItem.topUps = topUps.toMutableList()
     }
 
     private fun applyDthPrices(position: Int, dthBoxPrices: DthBoxPrices) {
-        subItems[position].getOrCreatePlan().apply {
+        PlanItemExtKt.getOrCreatePlan(subItems[position]).apply {
             prodType = dthBoxPrices.prodType
             this.resourcesMap = dthBoxPrices.resourcesMap
             // The pincode is only put when present, so an earlier dthPincode entry is kept when
             // the new prices carry none.
             if (dthBoxPrices.resourcesMap.dthPinCode != null) {
-                getOrSetInfo().apply {
+                PlanItemExtKt.getOrCreateAttributes(this).apply {
                     put("dthPincode", dthBoxPrices.resourcesMap.dthPinCode)
                 }
             }
@@ -80,7 +80,7 @@ class AddConnectionAdapter(
         val subItem = subItems[position]
         // This replaces the whole plan with one holding only these boosters, so earlier plan
         // fields are dropped.
-        subItem.plan = PlanItem(boosters = boosterItems)
+        subItem.plan = PlanItem(boosters = boosterItems?.filterNotNull())
         //sendEvent
         itemModified()
     }
@@ -134,11 +134,11 @@ class AddConnectionAdapter(
                 ignoreCase = true
             ) == true
         ) {
-            primaryItem.primaryLabel = broadbandPrimaryLabel
+            primaryItem.setPrimaryLabel(broadbandPrimaryLabel)
         } else {
-            primaryItem.primaryLabel = primaryItem.resources.getString(R.string.text_label_addparent).format(lob)
+            primaryItem.setPrimaryLabel(primaryItem.resources.getString(R.string.text_label_addparent).format(lob))
         }
-        primaryItem.primaryDescription = ""
+        primaryItem.setPrimaryDescription("")
         primaryItem.setConnectionTitle(lob, 1)
         primaryItem.setParentLabel(
             if (subItem.serviceName?.equals(
@@ -169,28 +169,28 @@ class AddConnectionAdapter(
         primaryItem.setAddOnAdapter(
             AddOnAdapter2(
                 context = primaryItem.context,
-                itemId = position,
-                subItem = subItem,
-                stackName = (planData?.get("brand") as String?).orEmpty(),
-                selectAddOnBooster = selectAddOnBooster,
-                selectAddOnPlan = selectAddOnPlan,
-                showSummary = showSummary,
-                itemModified = itemModified
-            )
+                parentId = position,
+                parentItem = subItem,
+                parentBrand = (planData?.get("brand") as String?).orEmpty(),
+                selectBoosterAction = selectAddOnBooster,
+                selectPlanAction = selectAddOnPlan,
+                showSummaryAction = showSummary,
+                itemModifiedAction = itemModified
+            ) as RecyclerView.Adapter<RecyclerView.ViewHolder>
         )
         //bind view
         if (subItem.isCombined || !subItem.childCartSubItems.isNullOrEmpty()) {
             //show addon adapter
             if (subItem.serviceName != ServiceType.BROADBAND.serviceType) {
                 //set count to one and expand button text to add on lob connection
-                primaryItem.addOnCount = 1
+                primaryItem.setAddOnCount(1)
                 primaryItem.setAddOnLabel(addOnLabel)
             } else {
-                primaryItem.addOnCount = 0
+                primaryItem.setAddOnCount(0)
                 primaryItem.setAddOnLabel("")
             }
         } else {
-            primaryItem.addOnCount = 0
+            primaryItem.setAddOnCount(0)
             primaryItem.setAddOnLabel("")
         }
         // The expand flag lives on the sub item, so a recycled view restores the state toggled by
@@ -224,7 +224,7 @@ class AddConnectionAdapter(
                         // rather than the 95 of a full bind.
                         subItems[position].isSelected = false
                         holder.categoryView.apply {
-                            addOnCount = 0
+                            setAddOnCount(0)
                             setAddOnLabel("")
                         }
                         holder.categoryView.primaryItem.setViewType(98)
@@ -233,13 +233,13 @@ class AddConnectionAdapter(
                 }
                 is AddOnSelectionEvent -> {
                     ((holder.categoryView
-                        .secondaryGrid.adapter) as? AddOnAdapter2)?.deleteItem(data.position)
+                        .getSecondaryGrid().adapter) as? AddOnAdapter2)?.deleteItem(data.position)
                 }
                 is AddOnPlanPayload -> {
                     // A null plan leaves the add-on adapter untouched.
                     data.planItem?.let {
                         (holder.categoryView
-                            .secondaryGrid.adapter as? AddOnAdapter2)?.updatePlan(
+                            .getSecondaryGrid().adapter as? AddOnAdapter2)?.updatePlan(
                             data.childPosition,
                             it
                         )
@@ -250,7 +250,7 @@ class AddConnectionAdapter(
                     // applies them to the parent and selects it, and null boosters do nothing.
                     if (data.boosterPosition > -1) {
                         (holder.categoryView
-                            .secondaryGrid.adapter as? AddOnAdapter2)?.setBoosters(
+                            .getSecondaryGrid().adapter as? AddOnAdapter2)?.setBoosters(
                             data.boosterPosition,
                             data.boosters
                         )
@@ -281,7 +281,7 @@ class AddConnectionAdapter(
                             subItems[position].serviceName?.getLobMapping().orEmpty()
                         val addOnLabel = "Add-On $lob Connection"
                         holder.categoryView.apply {
-                            addOnCount = 1
+                            setAddOnCount(1)
                             setAddOnLabel(addOnLabel)
                         }
                     }

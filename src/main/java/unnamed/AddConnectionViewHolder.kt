@@ -23,6 +23,9 @@ class AddConnectionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val connectionView: AddConnectionCategoryViewV2
         get() = itemView as AddConnectionCategoryViewV2
 
+    /** The same view as [categoryView], for the adapters that ask for it as a call. */
+    fun categoryView(): AddConnectionCategoryView = categoryView
+
     fun setPosition(position: Int) {
         boundPosition = position
     }

@@ -91,41 +91,16 @@ class AddOnAdapter2(
         // Price falls back to the parent's price, and the sub service gets an "_ADDON" suffix,
         // e.g. "FIBER" becomes "FIBER_ADDON", or just "ADDON" when the parent's is blank or null.
         val quoteItem = CartSubItem(
-            quoteSubItemId = "",
             cartSubItemId = "",
-            parentId = null,
-            phoneNumber = "",
             connectionType = "NEW",
-            itemType = "",
             itemPrice = plan.price ?: parentItem.itemPrice,
-            itemImage = "",
             planId = plan.uniquePlanId,
-            token = "",
-            deviceId = null,
-            supc = "",
-            billingFrequency = null,
             planName = plan.planName,
             brand = plan.brand,
             existingNumber = null,
+            alternatePhoneNo = null,
             serviceName = plan.serviceType ?: parentItem.serviceName,
-            subServiceName = parentItem.subServiceName?.takeIf { it.isNotBlank() }?.let { "${it}_ADDON" } ?: "ADDON",
-            siData = null,
-            tvShowSummary = null,
-            oldPlanPrice = plan.price ?: parentItem.itemPrice,
-            lat = 0.0,
-            lng = 0.0,
-            state = null,
-            oltId = null,
-            customerStatus = null,
-            feasibilityCheck = null,
-            supplementaryCustomer = null,
-            localCity = null,
-            localState = null,
-            localLat = null,
-            localLng = null,
-            cafId = null,
-            tehsil = null,
-            otpToken = null
+            subServiceName = parentItem.subServiceName?.takeIf { it.isNotBlank() }?.let { "${it}_ADDON" } ?: "ADDON"
         ).apply {
             this.cartSubItemAttributes = null
             this.plan = plan
@@ -192,16 +167,16 @@ class AddOnAdapter2(
 
         holder.bindPosition(position)
 
-        holder.view.serviceName = getLobMapping(item?.serviceName.orEmpty())
-        holder.view.connectionPrice = (item?.let { toPreINR(it.itemPrice) }
+        holder.view.serviceName = item?.serviceName.orEmpty().getLobMapping()
+        holder.view.connectionPrice = (item?.let { it.itemPrice.toPreINR() }
             ?: "\u20B9 0").toString()
         if (position != selectedCount) {
             // filled row
-            holder.view.viewType = 96
+            holder.view.setViewType(96)
         } else {
             // trailing row that offers adding another item
-            holder.view.title = if (childItems != null) "Select Boosters" else "Add Add-On"
-            holder.view.viewType = 95
+            holder.view.setTitle(if (childItems != null) "Select Boosters" else "Add Add-On")
+            holder.view.setViewType(95)
         }
     }
 
@@ -239,7 +214,7 @@ class AddOnAdapter2(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddOnViewHolder {
         val holder = AddOnViewHolder(AddConnectionItemView(context, null))
         // Position is read at click time, so rows shifted by removals act on their current index.
-        holder.view.clickHandler = {
+        holder.view.setClickHandler {
             val item =
                 childItems?.get(holder.position)
                     ?: parentItem?.childCartSubItems?.getOrNull(holder.position)
@@ -257,10 +232,10 @@ class AddOnAdapter2(
                 selectItem(holder.position)
             }
         }
-        holder.view.addClickHandler = {
+        holder.view.setAddClickHandler {
             selectItem(holder.position)
         }
-        holder.view.editClickHandler = {
+        holder.view.setEditClickHandler {
             val item =
                 childItems?.get(holder.position)
                     ?: parentItem?.childCartSubItems?.get(holder.position)

@@ -19,4 +19,11 @@ class AddOnViewHolder(private val itemConnectionView: AddConnectionItemView) :
     }
 
     fun connectionView(): AddConnectionItemView = itemConnectionView
+
+    /** The row's view, for AddOnAdapter2. */
+    val view: AddConnectionItemView
+        get() = itemConnectionView
+
+    /** AddOnAdapter2's name for [setPosition]. */
+    fun bindPosition(position: Int) = setPosition(position)
 }

@@ -1,11 +1,9 @@
 package unnamed;
 
-import com.cyvobex.cart_common.domain.CartCommonData;
-
 /**
  * Adds agent type, eligibility and rechargeability to the shared cart data.
  */
-public interface AgentCartData2 extends CartCommonData {
+public interface AgentCartData2 extends AgentCartData {
     String getAgentType();
 
     boolean isEligible();

@@ -13,7 +13,7 @@ public final class AppVersionSignatureProvider {
     /**
      * One entry per package name for the life of the process.
      */
-    private static final ConcurrentMap<String, Key> signatureCache = new ConcurrentHashMap<>();
+    private static final ConcurrentMap<String, CacheKey2> signatureCache = new ConcurrentHashMap<>();
 
     private static PackageInfo fetchPackageInfo(Context context) {
         try {
@@ -31,21 +31,21 @@ public final class AppVersionSignatureProvider {
         return packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
     }
 
-    public static Key getSignature(Context context) {
+    public static CacheKey2 getSignature(Context context) {
         String packageName = context.getPackageName();
-        ConcurrentMap<String, Key> concurrentMap = signatureCache;
-        Key key = concurrentMap.get(packageName);
+        ConcurrentMap<String, CacheKey2> concurrentMap = signatureCache;
+        CacheKey2 key = concurrentMap.get(packageName);
         if (key == null) {
             key = createSignature(context);
             // Racing callers may each create a key, but putIfAbsent keeps the first one and every
             // caller returns it.
-            Key existing = concurrentMap.putIfAbsent(packageName, key);
+            CacheKey2 existing = concurrentMap.putIfAbsent(packageName, key);
             if (existing != null) key = existing;
         }
         return key;
     }
 
-    private static Key createSignature(Context context) {
+    private static CacheKey2 createSignature(Context context) {
         return (new ObjectKey(versionString(fetchPackageInfo(context))));
     }
 

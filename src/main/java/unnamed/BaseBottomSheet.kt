@@ -31,6 +31,9 @@ abstract class BaseBottomSheet(
 
     fun getRootView(): View = sheetView
 
+    /** The view inflated from [getLayoutId] (the sheet's content) once the sheet is created. */
+    override fun getContentView(): View? = if (::sheetView.isInitialized) sheetView else super.getContentView()
+
     /** Shows the sheet; onCreate inflates its layout the first time it is shown. */
     fun inflateAndShow() = show()
 

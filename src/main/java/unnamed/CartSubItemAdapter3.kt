@@ -33,8 +33,8 @@ class CartSubItemAdapter3(
         childPos: Int,
         planId: String,
         planName: String,
-        itemPrice: String,
-        searchLob: String
+        itemPrice: String?,
+        searchLob: String?
     ) -> Unit,
     private val showSummary: (parentPos: Int, modifiedPos: Int) -> Unit,
     private val itemModified: (parentPos: Int, yearlyRentalPlanModifiedData: PlanItem?) -> Unit,
@@ -57,11 +57,11 @@ class CartSubItemAdapter3(
         val holder = AddConnectionViewHolder(AddConnectionCategoryViewV2(context, null))
         val v = holder.connectionView
 
-        v.parentItemClick = ::onItemClick
+        v.setParentItemClick(::onItemClick)
 
         // With isPostpaid set, only items whose serviceName matches the postpaid type, ignoring
         // case, can expand or collapse; a null serviceName counts as not postpaid.
-        v.arrowOnClickListener = {
+        v.setArrowOnClickListener {
             val item = subItems[holder.boundPosition]
             if (isPostpaid && (item.serviceName == null || !item.serviceName.equals(ServiceType.POSTPAID.serviceType, true))) {
                 Toast.makeText(v.context, "You can only make changes to postpaid boosters", Toast.LENGTH_SHORT).show()
@@ -79,7 +79,7 @@ class CartSubItemAdapter3(
         }
 
         // -1 as modifiedPos means no child row is involved.
-        v.parentEditClick = { showSummary(holder.boundPosition, -1) }
+        v.setParentEditClick { showSummary(holder.boundPosition, -1) }
         return holder
     }
 
@@ -102,54 +102,54 @@ class CartSubItemAdapter3(
 
             // equals on a nullable String with ignoreCase true: a null serviceName never matches.
             if (item.serviceName.equals(ServiceType.BROADBAND.serviceType, true)) {
-                primaryLabel = addBroadbandLabel
+                setPrimaryLabel(addBroadbandLabel)
             } else {
-                primaryLabel =
-                    resources.getString(StringResources2.text_label_addparent).format(lobName)
+                setPrimaryLabel(
+                    resources.getString(StringResources2.text_label_addparent).format(lobName))
             }
-            primaryDescription = ""
+            setPrimaryDescription("")
             setConnectionTitle(lobName, 1)
-            parentLabel = if (item.serviceName.equals(
+            setParentLabel(if (item.serviceName.equals(
                     ServiceType.BROADBAND.serviceType,
                     true
                 )
-            ) broadbandParentLabel else parentLabelText
-            connectionCost = item.itemPrice
-            primaryItemData = item
-            primaryItemId = item.cartSubItemId
-            primaryItemServiceName = lobName
-            primaryItemPostpaidConnectionType = item.connectionType
-            primaryItemPrice = item.itemPrice.toString()
+            ) broadbandParentLabel else parentLabelText)
+            setConnectionCost(item.itemPrice)
+            setPrimaryItemData(item)
+            setPrimaryItemId(item.cartSubItemId)
+            setPrimaryItemServiceName(lobName)
+            setPrimaryItemPostpaidConnectionType(item.connectionType)
+            setPrimaryItemPrice(item.itemPrice.toString())
             // An existingMobileNo key in planDetails takes precedence over existingNumber; with
             // neither, the number is empty.
-            primaryNumber = item.planDetails?.let {
+            setPrimaryNumber(item.planDetails?.let {
                 if (it.containsKey("existingMobileNo"))
                     it["existingMobileNo"] as String
                 else item.existingNumber
-            } ?: item.existingNumber ?: ""
+            } ?: item.existingNumber ?: "")
 
-            parentPosition = position
+            setParentPosition(position)
             // 99: selected item, 95: unselected item
             if (item.isSelected) {
-                primaryItem.postpaidFamilyAddon = false
-                primaryItem.viewType = 99
+                primaryItem.setPostpaidFamilyAddon(false)
+                primaryItem.setViewType(99)
             } else {
-                primaryItem.viewType = 95
+                primaryItem.setViewType(95)
             }
             // A fresh child adapter on every full bind, so child rows are rebuilt from the item
             // and not from an earlier adapter.
-            addOnAdapter = PlanAddOnAdapter(
+            setAddOnAdapter(PlanAddOnAdapter(
                 context = context,
-                position = position,
+                parentPosition = position,
                 parentItem = item,
-                brand = item.planDetails?.get("brand") as String? ?: "",
+                parentBrand = item.planDetails?.get("brand") as String? ?: "",
                 selectAddOnBooster = selectAddOnBooster,
                 selectAddOnPlan = selectAddOnPlan,
                 showSummary = showSummary,
                 itemModified = itemModified,
                 freeAddon = freeAddon,
-                isPostpaid = isPostpaid
-            )
+                boosterOnly = isPostpaid
+            ) as RecyclerView.Adapter<RecyclerView.ViewHolder>)
 
             when {
                 item.isCombined || !item.childCartSubItems.isNullOrEmpty() -> {
@@ -160,17 +160,17 @@ class CartSubItemAdapter3(
                             true
                         )
                     ) {
-                        addOnCount = 0
-                        addOnLabel = ""
+                        setAddOnCount(0)
+                        setAddOnLabel("")
                     } else {
-                        addOnCount = 1
-                        addOnLabel = addOnLabelText
+                        setAddOnCount(1)
+                        setAddOnLabel(addOnLabelText)
                     }
                 }
 
                 else -> {
-                    addOnCount = 0
-                    addOnLabel = ""
+                    setAddOnCount(0)
+                    setAddOnLabel("")
                 }
             }
             // Applied after every field is set so the expanded layout uses the final values.
@@ -203,10 +203,10 @@ class CartSubItemAdapter3(
                         } else {
                             subItems[position].isSelected = false
                             with(holder.connectionView) {
-                                addOnCount = 0
-                                addOnLabel = ""
+                                setAddOnCount(0)
+                                setAddOnLabel("")
                                 // 98: deselected item
-                                primaryItem.viewType = 98
+                                primaryItem.setViewType(98)
                                 bindRemovePlanData(subItems[position].dthRemoveExistingPlanData, this)
                             }
                         }
@@ -231,7 +231,7 @@ class CartSubItemAdapter3(
                             val adapter = holder.connectionView.secondaryGrid.adapter as PlanAddOnAdapter?
                             adapter?.setBoosters(boosterPosition, boosters)
                         } else if (boosters != null) {
-                            applyBoosters(position, boosters)
+                            applyBoosters(position, boosters!!)
                             selectItem(holder, position)
                         }
                     }
@@ -257,8 +257,8 @@ class CartSubItemAdapter3(
                             val lobName = subItems[position].serviceName?.getLobMapping() ?: ""
                             val addOnLabelText = "Add-On $lobName Connection"
                             with(holder.connectionView) {
-                                addOnCount = 1
-                                addOnLabel = addOnLabelText
+                                setAddOnCount(1)
+                                setAddOnLabel(addOnLabelText)
                             }
                         }
                     }
@@ -279,9 +279,9 @@ class CartSubItemAdapter3(
         with(holder.connectionView) {
             // Unlike a full bind, this uses existingNumber only, ignoring existingMobileNo in
             // planDetails.
-            primaryNumber = item.existingNumber ?: ""
+            setPrimaryNumber(item.existingNumber ?: "")
             item.isSelected = true
-            primaryItem.viewType = 99
+            primaryItem.setViewType(99)
         }
         // Every payload that changes the item's plan data ends here, so successfulAddition fires
         // once per such update.
@@ -310,7 +310,7 @@ class CartSubItemAdapter3(
     ) {
         val item = subItems[position]
         // Written to both planDetails and the item so both copies stay in step.
-        item.createPlanDetails().topUpDetails = topUpList
+        PlanItemExtKt.getOrCreatePlan(item).topUpDetails = topUpList
         item.topUps = topUpList
     }
 
@@ -318,12 +318,12 @@ class CartSubItemAdapter3(
         position: Int,
         dthBoxPrices: DthBoxPrices
     ) {
-        subItems[position].createPlanDetails().also {
+        PlanItemExtKt.getOrCreatePlan(subItems[position]).also {
             it.prodType = dthBoxPrices.prodType
             it.resourcesMap = dthBoxPrices.resourcesMap
             // The pin code attribute is set only when present; otherwise any earlier value stays.
             dthBoxPrices.resourcesMap.dthPinCode?.let { pinCode ->
-                it.createAttributes()["dthPincode"] = pinCode
+                PlanItemExtKt.getOrCreateAttributes(it)["dthPincode"] = pinCode
             }
         }
     }
@@ -341,7 +341,7 @@ class CartSubItemAdapter3(
         boosters: List<Booster>
     ) {
         // Replaces the whole plan, so fields of any previous plan are dropped.
-        subItems[position].plan = PlanItem(dailyBoosters = boosters)
+        subItems[position].plan = PlanItem(boosters = boosters)
         itemModified(0, null)
 
     }

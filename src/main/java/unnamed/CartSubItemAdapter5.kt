@@ -75,12 +75,12 @@ class CartSubItemAdapter5(
         view.setConnectionTitle(apiServiceName, 1)
         view.setConnectionCost(calculateChildrenPrice(position))
         view.hidePrimaryGroup()
-        view.addOnAdapter = AddOnAdapter(
+        view.setAddOnAdapter(AddOnAdapter(
             context,
             position, curSystemItem, onItemClick, showSummary, itemModified
 
-        )
-        view.addOnCount = 1
+        ) as RecyclerView.Adapter<RecyclerView.ViewHolder>)
+        view.setAddOnCount(1)
         val subItemsCount = curSystemItem.childCartSubItems?.size ?: 0
         // This bind only ever sets isSelected to true. The payload branches set it either way from
         // the child count.
@@ -110,7 +110,7 @@ class CartSubItemAdapter5(
             view.setDTHRemovePlanData(
                 DthRemovePlanAdapter2(
                     it,
-                    onPlanClick = { selectedItem ->
+                    navigateToReplicaPlans = { selectedItem ->
                         navigateToReplicaPlanScreen(
                             selectedItem
                         )
@@ -137,9 +137,9 @@ class CartSubItemAdapter5(
             payloads[0] is Int -> {
                 // A null adapter skips the refresh. An adapter of any other type throws
                 // ClassCastException.
-                val addOnAdapter = holder.categoryView().secondaryGrid.adapter as AddOnAdapter?
+                val addOnAdapter = holder.categoryView().getSecondaryGrid().adapter as AddOnAdapter?
                 addOnAdapter?.let {
-                    it.refreshItems()
+                    it.addChild()
                 }
 
                 val curSubItem = subItems[position]
@@ -160,10 +160,10 @@ class CartSubItemAdapter5(
             // A selection event works like the Int case, but pushes the new selection into the
             // grid and also rebinds the remove-plan list.
             payloads[0] is AddOnSelectionEvent -> {
-                val addOnAdapter = holder.categoryView().secondaryGrid.adapter as AddOnAdapter?
+                val addOnAdapter = holder.categoryView().getSecondaryGrid().adapter as AddOnAdapter?
                 addOnAdapter?.let {
                     val addOnSelectionEvent = payloads[0] as AddOnSelectionEvent
-                    it.updateSelection(addOnSelectionEvent.position)
+                    it.removeChildAt(addOnSelectionEvent.position)
                 }
 
                 val curSubItem = subItems[position]

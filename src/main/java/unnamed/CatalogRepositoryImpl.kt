@@ -17,12 +17,12 @@ class CatalogRepositoryImpl(
     gson: Gson
 ) : BaseRepository(gson), FeasibilityService {
 
-    override suspend fun fetchCameraPlanApi(
+    override suspend fun getCameraDetail(
         authorization: String,
         xAccessToken: String,
         addressCode: String,
         baseICCID: String
-    ): ResponseResult<CameraDetailResponse?> {
+    ): ResponseResult<CameraDetailResponse> {
         return fetchData {
             catalogApi.getCameraDetail(
                 authorization,
@@ -37,13 +37,13 @@ class CatalogRepositoryImpl(
      * The caller supplies the whole endpoint, so the repository does not choose where recommended
      * plans come from.
      */
-    override suspend fun fetchPlans(offerDataEndPoint: String): ResponseResult<RecommendedPlanResponseWithType> {
+    override suspend fun getRecommendedPlans(offerDataEndPoint: String): ResponseResult<RecommendedPlanResponseWithType> {
         return fetchData {
             catalogApi.getRecommendedPlans(offerDataEndPoint)
         }
     }
 
-    override suspend fun fetchPlanId(
+    override suspend fun getPlanId(
         authorization: String,
         xAccessToken: String,
         addressCode: String,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class CoroutineScopeImpl implements CoroutineScopeHolder {
   private final CoroutineContext coroutineContext;
 

@@ -11,6 +11,7 @@ import com.cyvobex.ui_components.AirtelButton
 import com.cyvobex.ui_components.AirtelTextEditText
 import com.cyvobex.ui_components.AirtelTextView
 import com.cyvobex.ui_components.CyvoBexToolbar
+import com.cyvobex.utility.gone
 
 /**
  * Full-screen bottom sheet for the address in feasibilityData. On proceed, the edited fields are
@@ -62,7 +63,7 @@ class FeasibilityAddressSheet(
                 // In read-only mode this check decides everything. Not loaded means every field is
                 // locked and the button reads redo. Loaded means the button reads select plan.
                 // grpResult is hidden in both cases.
-                if (!feasibilityViewModel.isDataLoaded()) {
+                if (!feasibilityViewModel.dataLoaded) {
                     view.findViewById<AirtelTextEditText>(R.id.hnEt).disableView()
                     view.findViewById<AirtelTextEditText>(R.id.streetEt)
                         .disableView()
@@ -95,7 +96,7 @@ class FeasibilityAddressSheet(
                 // This must stay the same condition as the label check above, so a redo label
                 // always leads to the redo path. This branch requires a FeasibilityByRsuViewModel;
                 // any other type throws ClassCastException.
-                if (!isEditable && !feasibilityViewModel.isDataLoaded()) {
+                if (!isEditable && !feasibilityViewModel.dataLoaded) {
                     (feasibilityViewModel as FeasibilityByRsuViewModel).updateRedoState()
                     dismiss()
                 } else {
@@ -133,7 +134,7 @@ class FeasibilityAddressSheet(
             .setOnNavigationClickListener {
                 // Only the close action dismisses the sheet. Other navigation keys are ignored.
                 when (it) {
-                    CyvoBexToolbar.closeActionKey() -> {
+                    CyvoBexToolbar.getBackEvent() -> {
                         dismiss()
                     }
                 }
@@ -150,7 +151,7 @@ class FeasibilityAddressSheet(
             layoutInflater.inflate(R.layout.feasibility_address_info, null)
         setCancelable(true)
         setContentView(view)
-        expandFully()
+        expandFullHeight()
         populateFields()
         show()
     }

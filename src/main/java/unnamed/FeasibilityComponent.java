@@ -26,7 +26,9 @@ import com.cyvobex.feasibility.presentation.view.FeasibilityPlansActivity;
 import com.cyvobex.feasibility.presentation.view.XsafeFeasibilityActivity;
 import com.cyvobex.feasibility.presentation.viewmodel.FeasibilityByRsuViewModel;
 import com.cyvobex.feasibility.presentation.viewmodel.FeasibilityPlansViewModel;
-import com.cyvobex.feasibility.presentation.viewmodel.FeasibilityViewModel;
+import com.cyvobex.feasibility.presentation.viewmodel.FeasibilityByAddressViewModel;
+import com.cyvobex.feasibility.data.api.FeasibilityApi;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.cyvobex.networking.helpers.DataStore;
 import com.cyvobex.utility.di.ViewModelFactory;
 import com.cyvobex.utility.di.ViewModelFactory_Factory;
@@ -85,66 +87,66 @@ public final class FeasibilityComponent {
         private ValueProvider<Application> applicationProvider;
         private ValueProvider<AgentCartData2> agentCartDataProvider;
         private ValueProvider<FeasibilityApi> feasibilityApiProvider;
-        private ValueProvider<NearestRsuCloudDataStore> nearestRsuCloudDataStoreProvider;
-        private ValueProvider<DataStore<ApiResult<NearestRSUResponse>>> nearestRsuDataStoreProvider;
+        private ValueProvider<NearestRsuDataStore> nearestRsuCloudDataStoreProvider;
+        private ValueProvider<DataStore<DataStoreResult<NearestRSUResponse>>> nearestRsuDataStoreProvider;
         private ValueProvider<Gson> gsonProvider;
-        private ValueProvider<NearestRsuRepositoryImpl> nearestRsuRepositoryImplProvider;
-        private ValueProvider<NearestRsuRepository> nearestRsuRepositoryProvider;
+        private ValueProvider<NearestRsuRepository> nearestRsuRepositoryImplProvider;
+        private ValueProvider<NearestRSURepo> nearestRsuRepositoryProvider;
         private ValueProvider<NetworkElementCloudDataStore> networkElementCloudDataStoreProvider;
-        private ValueProvider<DataStore<ApiResult<NetworkElementResponse>>> networkElementDataStoreProvider;
-        private ValueProvider<NetworkElementRepositoryImpl> networkElementRepositoryImplProvider;
-        private ValueProvider<NetworkElementRepository> networkElementRepositoryProvider;
-        private ValueProvider<BuildingAndNeCloudDataStore> buildingAndNeCloudDataStoreProvider;
-        private ValueProvider<DataStore<ApiResult<BuildingAndNEResponse>>> buildingAndNeDataStoreProvider;
-        private ValueProvider<BuildingAndNeRepositoryImpl> buildingAndNeRepositoryImplProvider;
-        private ValueProvider<BuildingAndNeRepository> buildingAndNeRepositoryProvider;
-        private ValueProvider<FeasibilityUseCase> feasibilityUseCaseProvider;
-        private ValueProvider<FusedLocationClient> fusedLocationClientProvider;
-        private ValueProvider<LocationDataSource> locationDataSourceProvider;
+        private ValueProvider<DataStore<DataStoreResult<NetworkElementResponse>>> networkElementDataStoreProvider;
+        private ValueProvider<NetworkElementRepository> networkElementRepositoryImplProvider;
+        private ValueProvider<NetworkElementRepo> networkElementRepositoryProvider;
+        private ValueProvider<FeasibilityDataStore> buildingAndNeCloudDataStoreProvider;
+        private ValueProvider<DataStore<DataStoreResult<BuildingAndNEResponse>>> buildingAndNeDataStoreProvider;
+        private ValueProvider<BuildingsAndNERepository> buildingAndNeRepositoryImplProvider;
+        private ValueProvider<BuildingsAndNERepo> buildingAndNeRepositoryProvider;
+        private ValueProvider<FeasibilityByRSUUseCase> feasibilityUseCaseProvider;
+        private ValueProvider<FusedLocationProviderClient> fusedLocationClientProvider;
+        private ValueProvider<LocationCloudDataStore> locationDataSourceProvider;
         private ValueProvider<LocationRepositoryImpl> locationRepositoryImplProvider;
-        private ValueProvider<LocationRepository> locationRepositoryProvider;
+        private ValueProvider<LocationProvider> locationRepositoryProvider;
         private ValueProvider<LocationUseCase> locationUseCaseProvider;
-        private ValueProvider<PincodeCloudDataStore> pincodeCloudDataStoreProvider;
+        private ValueProvider<PinCodeDataStore> pincodeCloudDataStoreProvider;
         private ValueProvider<PincodeRepositoryImpl> pincodeRepositoryImplProvider;
-        private ValueProvider<PincodeRepository> pincodeRepositoryProvider;
+        private ValueProvider<PinCodeApi> pincodeRepositoryProvider;
         private ValueProvider<PincodeDetailsUseCase> pincodeDetailsUseCaseProvider;
         private ValueProvider<RecommendedPlanRepository> recommendedPlanRepositoryProvider;
         private ValueProvider<RecommendedPlanUseCase> recommendedPlanUseCaseProvider;
-        private ValueProvider<CartApiService> cartApiServiceProvider;
+        private ValueProvider<CartApi2> cartApiServiceProvider;
         private ValueProvider<CommercialRepositoryImpl> commercialRepositoryImplProvider;
-        private ValueProvider<CommercialRepository> commercialRepositoryProvider;
-        private ValueProvider<CommercialUseCase> commercialUseCaseProvider;
+        private ValueProvider<ReOpenTaskRepository> commercialRepositoryProvider;
+        private ValueProvider<ReOpenTaskUseCase> commercialUseCaseProvider;
         private ValueProvider<SubItemRepo> subItemRepoProvider;
         private ValueProvider<SubItemRepository> subItemRepositoryProvider;
         private ValueProvider<FetchSubItemUseCase> fetchSubItemUseCaseProvider;
         private ValueProvider<Geocoder> geocoderProvider;
         private ValueProvider<FeasibilityByRsuViewModel> feasibilityByRsuViewModelProvider;
         private ValueProvider<ViewModel> boundFeasibilityByRsuViewModelProvider;
-        private ValueProvider<AutoCompleteApi> autoCompleteApiProvider;
+        private ValueProvider<FeasibilityApi> autoCompleteApiProvider;
         private ValueProvider<AutoCompleteCloudDataStore> autoCompleteCloudDataStoreProvider;
-        private ValueProvider<AutoCompleteRepositoryImpl> autoCompleteRepositoryImplProvider;
+        private ValueProvider<AutoCompleteAddressRepositoryImpl> autoCompleteRepositoryImplProvider;
         private ValueProvider<AutoCompleteRepository> autoCompleteRepositoryProvider;
-        private ValueProvider<AutoCompleteUseCase> autoCompleteUseCaseProvider;
+        private ValueProvider<AddressSuggestionsUseCase> autoCompleteUseCaseProvider;
         private ValueProvider<FeasibilityByAddressUseCase> feasibilityByAddressUseCaseProvider;
-        private ValueProvider<FeasibilityViewModel> feasibilityViewModelProvider;
+        private ValueProvider<FeasibilityByAddressViewModel> feasibilityViewModelProvider;
         private ValueProvider<ViewModel> boundFeasibilityViewModelProvider;
         private ValueProvider<GstinApi> gstinApiProvider;
-        private ValueProvider<GstRepositoryImpl> gstRepositoryImplProvider;
+        private ValueProvider<GSTRepositoryImpl> gstRepositoryImplProvider;
         private ValueProvider<GSTRepository> gstRepositoryProvider;
-        private ValueProvider<CommercialTaskUseCase> commercialTaskUseCaseProvider;
+        private ValueProvider<CommercialUseCase> commercialTaskUseCaseProvider;
         private ValueProvider<CommercialViewModel> commercialViewModelProvider;
         private ValueProvider<ViewModel> boundCommercialViewModelProvider;
-        private ValueProvider<PlansApi> plansApiProvider;
-        private ValueProvider<PlansRepositoryImpl> plansRepositoryImplProvider;
-        private ValueProvider<PlansRepository> plansRepositoryProvider;
-        private ValueProvider<PlansUseCase> plansUseCaseProvider;
+        private ValueProvider<CatalogApi> plansApiProvider;
+        private ValueProvider<CatalogRepositoryImpl> plansRepositoryImplProvider;
+        private ValueProvider<FeasibilityService> plansRepositoryProvider;
+        private ValueProvider<FeasibilityUseCase> plansUseCaseProvider;
         private ValueProvider<FeasibilityPlansViewModel> feasibilityPlansViewModelProvider;
         private ValueProvider<ViewModel> boundFeasibilityPlansViewModelProvider;
-        private ValueProvider<XsafeApi> xsafeApiProvider;
-        private ValueProvider<XsafeCloudDataStore> xsafeCloudDataStoreProvider;
-        private ValueProvider<XsafeRepositoryImpl> xsafeRepositoryImplProvider;
+        private ValueProvider<EligibilityApi> xsafeApiProvider;
+        private ValueProvider<XsafeEligibilityDataStore> xsafeCloudDataStoreProvider;
+        private ValueProvider<XsafeEligibilityRepository> xsafeRepositoryImplProvider;
         private ValueProvider<XsafeRepository> xsafeRepositoryProvider;
-        private ValueProvider<XsafeUseCase> xsafeUseCaseProvider;
+        private ValueProvider<XsafeEligibilityUseCase> xsafeUseCaseProvider;
         private ValueProvider<XsafeFeasibilityViewModel> xsafeFeasibilityViewModelProvider;
         private ValueProvider<ViewModel> boundXsafeFeasibilityViewModelProvider;
         private ValueProvider<Map<Class<? extends ViewModel>, ValueProvider<ViewModel>>> viewModelMapProvider;
@@ -174,41 +176,41 @@ public final class FeasibilityComponent {
             // and NE, pincode and recommended plan stores.
             this.feasibilityApiProvider = DoubleCheck.provider(
                     FeasibilityApiFactory.create(dataModule, this.contextProvider, this.agentCartDataProvider));
-            this.nearestRsuCloudDataStoreProvider = NearestRsuCloudDataStoreFactory.create(this.feasibilityApiProvider);
+            this.nearestRsuCloudDataStoreProvider = NearestRsuDataStoreFactory.create(this.feasibilityApiProvider);
             // The scoped wrapper keeps one cloud data store and exposes it under the generic
             // DataStore type that the repository asks for.
             this.nearestRsuDataStoreProvider = DoubleCheck.provider(this.nearestRsuCloudDataStoreProvider);
             // One Gson instance is shared by every repository in this graph.
             this.gsonProvider = DoubleCheck.provider(GsonProviderFactory.create(appProvidersModule));
-            this.nearestRsuRepositoryImplProvider = NearestRsuRepositoryImplFactory.create(
+            this.nearestRsuRepositoryImplProvider = NearestRsuFactory.create(
                     this.nearestRsuDataStoreProvider, this.gsonProvider);
             this.nearestRsuRepositoryProvider = DoubleCheck.provider(this.nearestRsuRepositoryImplProvider);
             this.networkElementCloudDataStoreProvider = NetworkElementCloudDataStoreFactory.create(
                     this.feasibilityApiProvider);
             this.networkElementDataStoreProvider = DoubleCheck.provider(this.networkElementCloudDataStoreProvider);
-            this.networkElementRepositoryImplProvider = NetworkElementRepositoryImplFactory.create(
+            this.networkElementRepositoryImplProvider = NetworkElementFactory.create(
                     this.networkElementDataStoreProvider, this.gsonProvider);
             this.networkElementRepositoryProvider = DoubleCheck.provider(this.networkElementRepositoryImplProvider);
-            this.buildingAndNeCloudDataStoreProvider = BuildingAndNeCloudDataStoreFactory.create(
+            this.buildingAndNeCloudDataStoreProvider = FeasibilityDataStoreFactory.create(
                     this.feasibilityApiProvider);
             this.buildingAndNeDataStoreProvider = DoubleCheck.provider(this.buildingAndNeCloudDataStoreProvider);
-            this.buildingAndNeRepositoryImplProvider = BuildingAndNeRepositoryImplFactory.create(
+            this.buildingAndNeRepositoryImplProvider = BuildingsAndNERepositoryFactory.create(
                     this.buildingAndNeDataStoreProvider, this.gsonProvider);
             this.buildingAndNeRepositoryProvider = DoubleCheck.provider(this.buildingAndNeRepositoryImplProvider);
             // FeasibilityUseCase is not scoped, so each FeasibilityByRsuViewModel built gets its
             // own use case over the shared repositories.
-            this.feasibilityUseCaseProvider = FeasibilityUseCaseFactory.create(this.nearestRsuRepositoryProvider,
+            this.feasibilityUseCaseProvider = ProviderFactory5.create(this.nearestRsuRepositoryProvider,
                     this.networkElementRepositoryProvider, this.buildingAndNeRepositoryProvider);
 
             this.fusedLocationClientProvider = DoubleCheck.provider(
-                    FusedLocationClientFactory.create(appProvidersModule, this.contextProvider));
-            this.locationDataSourceProvider = LocationDataSourceFactory.create(this.fusedLocationClientProvider);
+                    ContextServiceFactory.create(appProvidersModule, this.contextProvider));
+            this.locationDataSourceProvider = LocationCloudDataStoreFactory.create(this.fusedLocationClientProvider);
             this.locationRepositoryImplProvider = LocationRepositoryImplFactory.create(
                     this.locationDataSourceProvider, this.gsonProvider);
             this.locationRepositoryProvider = DoubleCheck.provider(this.locationRepositoryImplProvider);
             this.locationUseCaseProvider = LocationUseCaseFactory.create(this.locationRepositoryProvider);
 
-            this.pincodeCloudDataStoreProvider = PincodeCloudDataStoreFactory.create(this.feasibilityApiProvider);
+            this.pincodeCloudDataStoreProvider = PinCodeDataStoreFactory.create(this.feasibilityApiProvider);
             this.pincodeRepositoryImplProvider = PincodeRepositoryImplFactory.create(
                     this.pincodeCloudDataStoreProvider, this.gsonProvider);
             this.pincodeRepositoryProvider = DoubleCheck.provider(this.pincodeRepositoryImplProvider);
@@ -216,14 +218,14 @@ public final class FeasibilityComponent {
 
             // The recommended plan repository is unscoped. Each use case instance receives a new
             // repository built over the shared FeasibilityApi.
-            this.recommendedPlanRepositoryProvider = RecommendedPlanRepositoryFactory.create(this.feasibilityApiProvider);
-            this.recommendedPlanUseCaseProvider = RecommendedPlanUseCaseFactory.create(
+            this.recommendedPlanRepositoryProvider = SharedDataFactory.of(this.feasibilityApiProvider);
+            this.recommendedPlanUseCaseProvider = ViewModelFactoryProvider.create(
                     this.recommendedPlanRepositoryProvider);
 
-            // CartApiService is scoped and shared by the commercial repository and SubItemRepo.
+            // CartApi2 is scoped and shared by the commercial repository and SubItemRepo.
             this.cartApiServiceProvider = DoubleCheck.provider(
                     CartApiServiceFactory.create(dataModule, this.contextProvider, this.agentCartDataProvider));
-            this.commercialRepositoryImplProvider = CommercialRepositoryImplFactory.create(
+            this.commercialRepositoryImplProvider = ConfigFactory.create(
                     this.cartApiServiceProvider, this.gsonProvider);
             this.commercialRepositoryProvider = DoubleCheck.provider(this.commercialRepositoryImplProvider);
             this.commercialUseCaseProvider = CommercialUseCaseFactory.create(this.commercialRepositoryProvider);
@@ -237,7 +239,7 @@ public final class FeasibilityComponent {
 
             // One Geocoder per component is shared by the RSU and plans view models.
             this.geocoderProvider = DoubleCheck.provider(GeocoderFactory.create(appProvidersModule, this.contextProvider));
-            this.feasibilityByRsuViewModelProvider = FeasibilityByRsuViewModelFactory.create(
+            this.feasibilityByRsuViewModelProvider = FeasibilityViewModelFactory.create(
                     this.feasibilityUseCaseProvider, this.locationUseCaseProvider, this.pincodeDetailsUseCaseProvider,
                     this.recommendedPlanUseCaseProvider, this.agentCartDataProvider, this.commercialUseCaseProvider,
                     this.fetchSubItemUseCaseProvider, this.geocoderProvider);
@@ -257,7 +259,7 @@ public final class FeasibilityComponent {
             // flow, so both flows share one instance.
             this.feasibilityByAddressUseCaseProvider = FeasibilityByAddressUseCaseFactory.create(
                     this.autoCompleteUseCaseProvider, this.networkElementRepositoryProvider);
-            this.feasibilityViewModelProvider = FeasibilityViewModelFactory.create(
+            this.feasibilityViewModelProvider = FeasibilityByAddressViewModelFactory.create(
                     this.feasibilityByAddressUseCaseProvider, this.fetchSubItemUseCaseProvider,
                     this.agentCartDataProvider, this.recommendedPlanUseCaseProvider);
             this.boundFeasibilityViewModelProvider = DoubleCheck.provider(this.feasibilityViewModelProvider);
@@ -265,7 +267,7 @@ public final class FeasibilityComponent {
             // GstinApi is the only API built from GstModule. The others come from DataModule.
             this.gstinApiProvider = DoubleCheck.provider(
                     GstinApiFactory.create(gstModule, this.contextProvider, (ValueProvider) this.agentCartDataProvider));
-            this.gstRepositoryImplProvider = GstRepositoryImplFactory.create(this.gstinApiProvider, this.gsonProvider);
+            this.gstRepositoryImplProvider = GSTRepositoryImplFactory.create(this.gstinApiProvider, this.gsonProvider);
             this.gstRepositoryProvider = DoubleCheck.provider(this.gstRepositoryImplProvider);
             this.commercialTaskUseCaseProvider = CommercialTaskUseCaseFactory.create(this.gstRepositoryProvider,
                     this.pincodeDetailsUseCaseProvider, this.commercialUseCaseProvider);
@@ -274,10 +276,10 @@ public final class FeasibilityComponent {
             this.boundCommercialViewModelProvider = DoubleCheck.provider(this.commercialViewModelProvider);
 
             this.plansApiProvider = DoubleCheck.provider(
-                    PlansApiFactory.create(dataModule, this.contextProvider, this.agentCartDataProvider));
-            this.plansRepositoryImplProvider = PlansRepositoryImplFactory.create(this.plansApiProvider, this.gsonProvider);
+                    CatalogApiFactory.create(dataModule, this.contextProvider, this.agentCartDataProvider));
+            this.plansRepositoryImplProvider = CatalogRepositoryImplFactory.create(this.plansApiProvider, this.gsonProvider);
             this.plansRepositoryProvider = DoubleCheck.provider(this.plansRepositoryImplProvider);
-            this.plansUseCaseProvider = PlansUseCaseFactory.create(this.plansRepositoryProvider);
+            this.plansUseCaseProvider = FeasibilityUseCaseFactory.create(this.plansRepositoryProvider);
             this.feasibilityPlansViewModelProvider = FeasibilityPlansViewModelFactory.create(
                     this.locationUseCaseProvider, this.pincodeDetailsUseCaseProvider,
                     this.recommendedPlanUseCaseProvider, this.fetchSubItemUseCaseProvider,
@@ -285,15 +287,15 @@ public final class FeasibilityComponent {
             this.boundFeasibilityPlansViewModelProvider = DoubleCheck.provider(this.feasibilityPlansViewModelProvider);
 
             this.xsafeApiProvider = DoubleCheck.provider(
-                    XsafeApiFactory.create(dataModule, this.contextProvider, this.agentCartDataProvider));
-            this.xsafeCloudDataStoreProvider = XsafeCloudDataStoreFactory.create(this.xsafeApiProvider);
+                    EligibilityApiFactory.create(dataModule, this.contextProvider, this.agentCartDataProvider));
+            this.xsafeCloudDataStoreProvider = XsafeEligibilityDataStoreFactory.create(this.xsafeApiProvider);
             // The Xsafe repository receives the scoped XsafeApi directly as well as through its
             // cloud data store. Both refer to the same API instance.
-            this.xsafeRepositoryImplProvider = XsafeRepositoryImplFactory.create(this.xsafeCloudDataStoreProvider,
+            this.xsafeRepositoryImplProvider = XsafeEligibilityRepositoryFactory.create(this.xsafeCloudDataStoreProvider,
                     this.xsafeApiProvider, this.gsonProvider);
             this.xsafeRepositoryProvider = DoubleCheck.provider(this.xsafeRepositoryImplProvider);
-            this.xsafeUseCaseProvider = XsafeUseCaseFactory.create(this.xsafeRepositoryProvider);
-            this.xsafeFeasibilityViewModelProvider = XsafeFeasibilityViewModelFactory.create(
+            this.xsafeUseCaseProvider = XsafeEligibilityUseCaseFactory.create(this.xsafeRepositoryProvider);
+            this.xsafeFeasibilityViewModelProvider = SubItemViewModelFactory.create(
                     this.recommendedPlanUseCaseProvider, this.fetchSubItemUseCaseProvider,
                     this.plansUseCaseProvider, this.xsafeUseCaseProvider);
             this.boundXsafeFeasibilityViewModelProvider = DoubleCheck.provider(this.xsafeFeasibilityViewModelProvider);
@@ -302,7 +304,7 @@ public final class FeasibilityComponent {
             // put, and the expected size of 5 should grow with the entries.
             this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(5)
                     .put(FeasibilityByRsuViewModel.class, this.boundFeasibilityByRsuViewModelProvider)
-                    .put(FeasibilityViewModel.class, this.boundFeasibilityViewModelProvider)
+                    .put(FeasibilityByAddressViewModel.class, this.boundFeasibilityViewModelProvider)
                     .put(CommercialViewModel.class, this.boundCommercialViewModelProvider)
                     .put(FeasibilityPlansViewModel.class, this.boundFeasibilityPlansViewModelProvider)
                     .put(XsafeFeasibilityViewModel.class, this.boundXsafeFeasibilityViewModelProvider)

@@ -14,7 +14,7 @@ import okhttp3.RequestBody
  */
 class KycImageRepoImpl(gson: Gson, private val kycImageApiService: KycImageApiService) : BaseRepository(gson),
     ImageUploadApi {
-    override suspend fun uploadImageForWhiteBG(image: MultipartBody.Part)
+    override suspend fun uploadWhiteBgImage(image: MultipartBody.Part)
             : ResponseResult<WhiteBGImageUploadResult> {
         return fetchData({
             val response = kycImageApiService.uploadWhiteBgImage(image)
@@ -22,7 +22,7 @@ class KycImageRepoImpl(gson: Gson, private val kycImageApiService: KycImageApiSe
         })
     }
 
-    override suspend fun uploadImageFaceMatch(
+    override suspend fun uploadImageWithMetadata(
         accountID: RequestBody,
         accountType: RequestBody,
         angle: RequestBody,

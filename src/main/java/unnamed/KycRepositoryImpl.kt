@@ -21,6 +21,7 @@ import com.cyvobex.networking.helpers.BaseRepository
 import com.cyvobex.networking.helpers.ResponseResult
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import retrofit2.await
 
 import java.util.ArrayList
 
@@ -37,7 +38,7 @@ class KycRepositoryImpl(
     private val mockData: MockData
 ) : BaseRepository(gson), KycRemoteSource {
 
-    override suspend fun fetchPostpaidConfigurationData(
+    override suspend fun fetchKycConfiguration(
         json: JsonObject,
         useCommonPoa: Boolean
     ): ResponseResult<KycConfigurationData> {
@@ -45,18 +46,17 @@ class KycRepositoryImpl(
         // default, so whatever B() does on a failed call reaches the caller unchanged.
         return if (useCommonPoa) {
             // Fetches the common POA/POI proofs first, then attaches them to the postpaid configuration
-            val commonPoaPoiResponse = encryptedKycApiService.fetchCommonKycProofs().B()
+            val commonPoaPoiResponse = encryptedKycApiService.fetchCommonKycProofs().await()
             // The common proofs must already be fetched here, because they are attached to this
             // response before it is mapped.
-            val response = encryptedKycApiService.fetchPostpaidLovs(json).B()
-            response.setCommonPoaPoiResponse(commonPoaPoiResponse)
+            val response = encryptedKycApiService.fetchPostpaidLovs(json).await()
+            response.commonPoaPoiResponse = commonPoaPoiResponse
             // Passes true to the mapper, marking that common POA/POI data was attached.
-            ResponseResult.Success(toPostpaidKycConfiguration(response, true))
+            ResponseResult.Success(response.toPostpaidKycConfiguration(true))
         } else {
             fetchData {
-                toPostpaidKycConfigurationOrDefault(
-                    encryptedKycApiService.fetchPostpaidConfigurationData(json)
-                )
+                encryptedKycApiService.fetchPostpaidConfigurationData(json)
+                    .toPostpaidKycConfiguration()
             }
         }
     }
@@ -64,22 +64,22 @@ class KycRepositoryImpl(
     /**
      * Makes two sequential calls outside fetchData. When it returns, the result is always Success.
      */
-    override suspend fun fetchBroadbandConfigurationData(json: JsonObject): ResponseResult<KycConfigurationData> {
+    override suspend fun fetchConfigurationData(json: JsonObject): ResponseResult<KycConfigurationData> {
         // This method fixes both flags. The POI/POA list is always fetched as a non-repush request
         // for an individual customer.
         val poiPoaRequest = JsonObject().apply {
             addProperty("repushFlag", false)
             addProperty("customerType", "INDIVIDUAL")
         }
-        val poaPoiResponse = encryptedDslKycApiService.submitPoiPoa(poiPoaRequest).B()
-        val response = encryptedDslKycApiService.fetchConfiguration().B()
+        val poaPoiResponse = encryptedDslKycApiService.submitPoiPoa(poiPoaRequest).await()
+        val response = encryptedDslKycApiService.fetchConfiguration().await()
         // Only the result field of the POI/POA response is kept, and it is merged into the
         // configuration before mapping.
-        response.setPoaPoiData(poaPoiResponse.result)
-        return ResponseResult.Success(toKycConfigurationData(response))
+        response.poaPoiData = poaPoiResponse.result
+        return ResponseResult.Success(response.toKycConfigurationData())
     }
 
-    override suspend fun sendSafoLink(
+    override suspend fun fetchCustomerData(
         leadId: String,
         msisdn: String,
         cartId: String
@@ -96,15 +96,15 @@ class KycRepositoryImpl(
         }
     }
 
-    override suspend fun fetchGstStateCode(json: JsonObject): ResponseResult<String> {
-        return fetchData { toGstStateCode(encryptedKycApiService.fetchGstStateCode(json)) }
+    override suspend fun fetchKycStatus(json: JsonObject): ResponseResult<String> {
+        return fetchData { encryptedKycApiService.fetchGstStateCode(json).toGstStateCode() }
     }
 
-    override suspend fun getCafNumber(json: JsonObject): ResponseResult<ApiResponse<String>> {
+    override suspend fun fetchUserDetails(json: JsonObject): ResponseResult<ApiResponse<String>> {
         return fetchData { encryptedKycApiService.fetchCaf(json) }
     }
 
-    override suspend fun fetchKycDetails(
+    override suspend fun fetchCafRepushDetails(
         cafNumber: String,
         msisdn: String
     ): ResponseResult<CafRepushDetailsResponse> {
@@ -116,19 +116,18 @@ class KycRepositoryImpl(
     /**
      * Only the number-selection task is taken from the plan response. The rest is not returned.
      */
-    override suspend fun fetchPrepaidPlanDetails(planIds: ArrayList<String>): ResponseResult<Task> {
+    override suspend fun fetchTasks(planIds: ArrayList<String>): ResponseResult<Task?> {
         return fetchData {
-            findNumberSelectionTask(
-                encryptedKycApiService.fetchPrepaidPlanDetails(PlanDetailsForKycRequest(planIds))
-            )
+            encryptedKycApiService.fetchPrepaidPlanDetails(PlanDetailsForKycRequest(planIds))
+                .findNumberSelectionTask()
         }
     }
 
     override suspend fun fetchTariffDetails(json: JsonObject): ResponseResult<ArrayList<TariffDetails>> {
-        return fetchData { toTariffDetailsList(encryptedKycApiService.fetchTariffDetails(json)) }
+        return fetchData { encryptedKycApiService.fetchTariffDetails(json).toTariffDetailsList() }
     }
 
-    override suspend fun fetchDataFromOCR(
+    override suspend fun parseAadhaar(
         request: ParseAadhaarRequest,
         validateQr: Boolean
     ): ResponseResult<Result> {
@@ -140,53 +139,51 @@ class KycRepositoryImpl(
             } else {
                 encryptedKycApiService.parseImage(request)
             }
-            toOcrResult(response)
+            response.toOcrResult()
         }
     }
 
-    override suspend fun fetchBroadbandPinCodeDetails(request: JsonObject): ResponseResult<PinCodeData> {
+    override suspend fun fetchPinCodeData(request: JsonObject): ResponseResult<PinCodeData> {
         return fetchData {
             val response = encryptedDslKycApiService.validatePincode(request)
-            toBroadBandPinCodeData(response)
+            response.toBroadBandPinCodeData()
         }
     }
 
-    override suspend fun fetchPlanDetailsForKyc(planIds: ArrayList<String>): ResponseResult<PrerequisitePlanDataForKyc> {
+    override suspend fun fetchPrerequisitePlan(planIds: ArrayList<String>): ResponseResult<PrerequisitePlanDataForKyc> {
         return fetchData {
             // The mapper receives this repository's Gson so that it can parse nested data.
-            toPrerequisitePlanData(
-                encryptedKycApiService.fetchPlanDetailsForKyc(PlanDetailsForKycRequest(planIds)),
-                getGson()
-            )
+            encryptedKycApiService.fetchPlanDetailsForKyc(PlanDetailsForKycRequest(planIds))
+                .toPrerequisitePlanDataForKyc(gson)
         }
     }
 
-    override suspend fun fetchPostpaidPinCodeDetails(request: JsonObject): ResponseResult<PinCodeData> {
+    override suspend fun fetchPinCodeByLocation(request: JsonObject): ResponseResult<PinCodeData> {
         return fetchData {
             val response = encryptedKycApiService.fetchPostpaidPinCodeDetails(request)
-            toPostPaidPinCodeData(response)
+            response.toPostPaidPinCodeData()
         }
     }
 
-    override suspend fun validateBroadbandOtp(request: OtpRequest): ResponseResult<OtpResult> {
+    override suspend fun verifyOtp(request: OtpRequest): ResponseResult<OtpResult> {
         return fetchData {
             val response = encryptedDslKycApiService.submitOtp(request)
-            toOtpResult(response)
+            response.toOtpResult()
         }
     }
 
-    override suspend fun validateOtpFromCommons(request: OtpRequest): ResponseResult<OtpResult> {
+    override suspend fun sendOtp(request: OtpRequest): ResponseResult<OtpResult> {
         return fetchData {
             val response = encryptedKycApiService.performOtpOperation(request)
-            toOtpResult(response)
+            response.toOtpResult()
         }
     }
 
-    override suspend fun fetchPrepaidCafNumber(request: JsonObject): ResponseResult<String> {
+    override suspend fun fetchStatusReport(request: JsonObject): ResponseResult<String> {
         return fetchData {
             // Unlike the postpaid CAF calls, this one goes through the plain service and is then
             // reduced to just the CAF number.
-            toCafNumber(plainKycApiService.generateCaf(request))
+            plainKycApiService.generateCaf(request).toCafNumber()
         }
     }
 
@@ -201,35 +198,42 @@ class KycRepositoryImpl(
 
     override suspend fun fetchPrepaidConfigurationData(): ResponseResult<KycConfigurationData> {
         return fetchData {
-            toStaticKycConfiguration(
-                encryptedKycApiService.fetchPrepaidConfigurationData()
-            )
+            encryptedKycApiService.fetchPrepaidConfigurationData()
+                .toStaticKycConfiguration()
         }
     }
 
-    override suspend fun fetchPrepaidPinCodeDetails(request: JsonObject): ResponseResult<PinCodeData> {
+    override suspend fun validatePinCode(request: JsonObject): ResponseResult<PinCodeData> {
         // Also uses the plain service, while postpaid and broadband pincode checks use encrypted
         // services.
-        return fetchData { toPinCodeData(plainKycApiService.checkPincode(request)) }
+        return fetchData { plainKycApiService.checkPincode(request).toPinCodeData() }
     }
 
-    override suspend fun validatePosImage(request: JsonObject): ResponseResult<PosImageValidationResult> {
+    override suspend fun validateImage(request: JsonObject): ResponseResult<PosImageValidationResult> {
         return fetchData {
-            toPosImageValidationResult(encryptedKycApiService.validatePosAndUserImages(request))
+            encryptedKycApiService.validatePosAndUserImages(request).toPosImageValidationResult()
         }
     }
 
-    override suspend fun executeDedupeApi(request: JsonObject): ResponseResult<ArrayList<DedupeResult>> {
+    override suspend fun fetchDedupeResults(request: JsonObject): ResponseResult<ArrayList<DedupeResult>> {
         return fetchData {
-            toDedupeResults(encryptedKycApiService.fetchNonAadhaarImageResult(request))
+            encryptedKycApiService.fetchNonAadhaarImageResult(request).toDedupeResults()
         }
     }
 
-    override suspend fun fetchAgentProfile(): ResponseResult<ResponseProfileBean> {
+    override suspend fun fetchProfile(): ResponseResult<ResponseProfileBean> {
         return fetchData { encryptedKycApiService.fetchAgentProfile() }
     }
 
     override suspend fun fetchOperatorInfo(request: JsonObject): ResponseResult<String> {
-        return fetchData { toOperatorName(encryptedKycApiService.fetchMnpDetails(request)) }
+        return fetchData { encryptedKycApiService.fetchMnpDetails(request).toOperatorName() }
+    }
+
+    /**
+     * fetchCustomerInfo sends the same {mobileNumber} body and reads the same name back as
+     * fetchOperatorInfo (the MNP details request): one operation under the interface's two names.
+     */
+    override suspend fun fetchCustomerInfo(request: JsonObject): ResponseResult<String> {
+        return fetchOperatorInfo(request)
     }
 }

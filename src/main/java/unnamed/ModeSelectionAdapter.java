@@ -6,6 +6,10 @@ import android.widget.TextView;
 import com.cyvobex.feasibility.domain.datamodel.response.XsafeEligibilityCheckResponse.EligibilityServicebilityResponse.ProductData.SubProductData.SubSubProducts;
 import com.cyvobex.utility.ServiceType;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 import java.util.Locale;
 
@@ -13,33 +17,33 @@ import java.util.Locale;
  * The adapter keeps the same list object it was given, so updateModes changes the caller's list as
  * well.
  */
-public final class ModeSelectionAdapter extends BaseRecyclerAdapter<
+public final class ModeSelectionAdapter extends SingleChoiceAdapter<
     SubSubProducts,
     ModeViewHolder> {
     private final List<SubSubProducts> modes;
-    private final qa3<SubSubProducts, Boolean, oc7> modeSelectListener;
+    private final Function2<SubSubProducts, Boolean, Unit> modeSelectListener;
 
-    public ModeSelectionAdapter(List<SubSubProducts> listModes, qa3<? super SubSubProducts, ? super Boolean, oc7> onModeSelect) {
+    public ModeSelectionAdapter(List<SubSubProducts> listModes, Function2<? super SubSubProducts, ? super Boolean, Unit> onModeSelect) {
         super(listModes, onModeSelect);
-        ou3.g(listModes, "listModes");
-        ou3.g(onModeSelect, "onModeSelect");
+        Intrinsics.checkNotNullParameter(listModes, "listModes");
+        Intrinsics.checkNotNullParameter(onModeSelect, "onModeSelect");
         this.modes = listModes;
-        this.modeSelectListener = (qa3<SubSubProducts, Boolean, oc7>) onModeSelect;
+        this.modeSelectListener = (Function2<SubSubProducts, Boolean, Unit>) onModeSelect;
     }
 
     @Override
     public void bindItem(ModeViewHolder viewHolder, SubSubProducts item) {
-        ou3.g(viewHolder, "viewHolder");
-        ou3.g(item, "item");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(item, "item");
         ServiceType broadband = ServiceType.BROADBAND;
-        if (ou3.c(broadband.getServiceType(), item.getProductType())) {
+        if (Intrinsics.areEqual(broadband.getServiceType(), item.getProductType())) {
             String broadbandLabel = broadband.getDisplayName() + " | " + item.getSi();
             viewHolder.getModeButton().setText(broadbandLabel);
         } else {
             // Locale.ROOT keeps the lowercasing the same on every device locale; a null product
             // type shows as "null".
             String productType = String.valueOf(item.getProductType()).toLowerCase(Locale.ROOT);
-            ou3.f(productType, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(productType, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             String modeLabel = productType + " | " + item.getSi();
             viewHolder.getModeButton().setText(modeLabel);
         }
@@ -60,17 +64,17 @@ public final class ModeSelectionAdapter extends BaseRecyclerAdapter<
 
             tvDescription = viewHolder.getTvDescription();
             if (tvDescription != null) {
-                ViewStateUtils.disable(tvDescription);
+                ViewExtensionsKt2.disableView(tvDescription);
             }
 
-            ViewStateUtils.disable(viewHolder.getModeButton());
+            ViewExtensionsKt2.disableView(viewHolder.getModeButton());
         } else {
             tvDescription = viewHolder.getTvDescription();
             if (tvDescription != null) {
                 tvDescription.setVisibility(View.GONE);
             }
 
-            ViewStateUtils.enable(viewHolder.getModeButton());
+            ViewExtensionsKt2.enableView(viewHolder.getModeButton());
         }
 
     }
@@ -89,8 +93,13 @@ public final class ModeSelectionAdapter extends BaseRecyclerAdapter<
     }
 
     @Override
+    protected int getLayoutId() {
+        return LayoutRes.simple_radio_item;
+    }
+
+    @Override
     public ModeViewHolder createViewHolder(View itemView) {
-        ou3.g(itemView, "itemView");
+        Intrinsics.checkNotNullParameter(itemView, "itemView");
         return new ModeViewHolder(itemView);
     }
 

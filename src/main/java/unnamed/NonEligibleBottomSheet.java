@@ -11,10 +11,14 @@ import com.cyvobex.feasibility.domain.datamodel.response.XsafeEligibilityCheckRe
 
 import java.util.ArrayList;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Bottom sheet listing the products that failed the eligibility check.
  */
-public final class NonEligibleBottomSheet extends BaseBottomSheetDialog implements CoroutineScopeHolder {
+public final class NonEligibleBottomSheet extends BaseBottomSheetDialog implements CoroutineScope {
 
     private View rootView;
     private View closeView;
@@ -34,31 +38,28 @@ public final class NonEligibleBottomSheet extends BaseBottomSheetDialog implemen
         return 0;
     }
 
-    @Override
     public boolean isCancelled() {
         return cancelled;
     }
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        return Dispatchers.c();
+        return Dispatchers.getMain();
     }
 
     /**
      * Views are inflated and wired only on the first call. Later calls show the same views and
      * adapter again.
      */
-    @Override
     public void showSheet() {
         if (rootView == null) {
             View mView = getLayoutInflater().inflate(LayoutIds7.bottomsheet_rtn_unelligible, null);
             Intrinsics.checkNotNullExpressionValue(mView, "layoutInflater.inflate(R…et_rtn_unelligible, null)");
             this.rootView = mView;
-            setSheetView(mView);
             // The content view must be set before the dialog-level findViewById below can find the
             // close icon.
-            setContentView(getSheetView());
-            RecyclerView recyclerView = getSheetView().findViewById(ViewIds6.unElligibleRtnRv);
+            setContentView(rootView);
+            RecyclerView recyclerView = rootView.findViewById(ViewIds6.unElligibleRtnRv);
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
             Context context = recyclerView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");

@@ -41,10 +41,10 @@ public final class NumberSummaryFragment extends BaseFragment3 {
   @Override
   public void afterViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
     Intrinsics.g(view, "view");
-    FragmentActivity activity = o();
+    FragmentActivity activity = getActivity();
     // Needs an attached activity. Without one, viewModel stays null before it reaches ou3.e.
-    CustomerInfoCocpViewModel viewModel = activity != null ? androidx.lifecycle.u.f(activity, A1())
-        .a(CustomerInfoCocpViewModel.class) : null;
+    CustomerInfoCocpViewModel viewModel = activity != null ? new androidx.lifecycle.ViewModelProvider(activity, getViewModelFactory())
+        .get(CustomerInfoCocpViewModel.class) : null;
     Intrinsics.e(viewModel);
     baseViewModel = viewModel;
     viewModel.putFragment(this, "CartListDetailSummaryCOCP");
@@ -75,7 +75,7 @@ public final class NumberSummaryFragment extends BaseFragment3 {
    */
   private static final void goBack(NumberSummaryFragment this$0, View view) {
     Intrinsics.g(this$0, "this$0");
-    ComponentActivity activity = this$0.o();
+    ComponentActivity activity = this$0.getActivity();
     Intrinsics.e(activity);
     activity.onBackPressed();
   }

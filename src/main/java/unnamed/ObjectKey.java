@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.security.MessageDigest;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Cache key whose equality, hash and digest all come from one wrapped object, which must not be
@@ -10,7 +11,7 @@ public final class ObjectKey implements CacheKey2 {
     private final Object object;
 
     public ObjectKey(Object object) {
-        this.object = Preconditions2.checkNotNull(object);
+        this.object = Preconditions.checkNotNull(object);
     }
 
     @Override

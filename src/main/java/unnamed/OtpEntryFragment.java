@@ -63,10 +63,10 @@ public final class OtpEntryFragment extends BaseDialogFragment3<ReverificationVi
         Location location;
         Location location1;
         return new OtpRequest(
-                new OtpRequestId(companion.getTranslationsCache(), "REV_CONSENT"),
-                String.valueOf((location = companion.getClientId()) != null ? Double.valueOf(location.getLatitude()) : null),
-                String.valueOf((location1 = companion.getClientId()) != null ? Double.valueOf(location1.getLongitude()) : null),
-                companion.getOperatorLists(),
+                new OtpRequestId(companion.getInteractionId(), "REV_CONSENT"),
+                String.valueOf((location = companion.getLastLocation()) != null ? Double.valueOf(location.getLatitude()) : null),
+                String.valueOf((location1 = companion.getLastLocation()) != null ? Double.valueOf(location1.getLongitude()) : null),
+                ReverificationSession.getMsisdn(),
                 "SEND",
                 null, null, null, null, null, null, null, null, null,
                 companion.getFlowType(),
@@ -83,10 +83,10 @@ public final class OtpEntryFragment extends BaseDialogFragment3<ReverificationVi
         Location location;
         Location location1;
         return new OtpRequest(
-                new OtpRequestId(companion.getTranslationsCache(), "REV_CONSENT"),
-                String.valueOf((location = companion.getClientId()) != null ? Double.valueOf(location.getLatitude()) : null),
-                String.valueOf((location1 = companion.getClientId()) != null ? Double.valueOf(location1.getLongitude()) : null),
-                companion.getOperatorLists(),
+                new OtpRequestId(companion.getInteractionId(), "REV_CONSENT"),
+                String.valueOf((location = companion.getLastLocation()) != null ? Double.valueOf(location.getLatitude()) : null),
+                String.valueOf((location1 = companion.getLastLocation()) != null ? Double.valueOf(location1.getLongitude()) : null),
+                ReverificationSession.getMsisdn(),
                 "VERIFY",
                 otp,
                 null, null, null, null, null, null, null, null,
@@ -103,10 +103,10 @@ public final class OtpEntryFragment extends BaseDialogFragment3<ReverificationVi
         Location location;
         Location location1;
         return new OtpRequest(
-                new OtpRequestId(companion.getTranslationsCache(), "REV_CONSENT"),
-                String.valueOf((location = companion.getClientId()) != null ? Double.valueOf(location.getLatitude()) : null),
-                String.valueOf((location1 = companion.getClientId()) != null ? Double.valueOf(location1.getLongitude()) : null),
-                companion.getOperatorLists(),
+                new OtpRequestId(companion.getInteractionId(), "REV_CONSENT"),
+                String.valueOf((location = companion.getLastLocation()) != null ? Double.valueOf(location.getLatitude()) : null),
+                String.valueOf((location1 = companion.getLastLocation()) != null ? Double.valueOf(location1.getLongitude()) : null),
+                ReverificationSession.getMsisdn(),
                 "RESEND",
                 null, null, null, null, null, null, null, null, null,
                 companion.getFlowType(),
@@ -157,7 +157,7 @@ public final class OtpEntryFragment extends BaseDialogFragment3<ReverificationVi
 
         if (otpLabel != null) {
             String template = requireContext().getString(StringResources.please_enter_otp);
-            String operatorLists = ReverificationSession.companion.getOperatorLists();
+            String operatorLists = ReverificationSession.getMsisdn();
             // Keeps the label from reading "null" when no value is held.
             if (operatorLists == null) {
                 operatorLists = "";
@@ -184,7 +184,7 @@ public final class OtpEntryFragment extends BaseDialogFragment3<ReverificationVi
         if (result != null && Boolean.TRUE.equals(result)) {
             Context context = this$0.requireContext();
             StringBuilder sb = new StringBuilder();
-            String text = sb.append("OTP sent to the customer ").append(ReverificationSession.companion.getOperatorLists()).toString();
+            String text = sb.append("OTP sent to the customer ").append(ReverificationSession.getMsisdn()).toString();
             Toast.makeText(context, text, 0).show();
         }
     }
@@ -233,7 +233,7 @@ public final class OtpEntryFragment extends BaseDialogFragment3<ReverificationVi
         if (success != null && Boolean.TRUE.equals(success)) {
             Context context = this$0.requireContext();
             StringBuilder sb = new StringBuilder();
-            String text = sb.append("OTP resent to the customer ").append(ReverificationSession.companion.getOperatorLists()).toString();
+            String text = sb.append("OTP resent to the customer ").append(ReverificationSession.getMsisdn()).toString();
             Toast.makeText(context, text, 0).show();
         }
     }
@@ -242,7 +242,7 @@ public final class OtpEntryFragment extends BaseDialogFragment3<ReverificationVi
      * Shows the loader and binds this observer to the view lifecycle, unlike the OTP observers.
      */
     private final void loadStaticData() {
-        getDialogUtils().showLoading("Loading...");
+        getDialogUtils().showProgressWithMessage("Loading...");
         OtpEntryFragment fragment = this;
         ((ReverificationViewModel2) getViewModel())
                 .fetchStaticData()
@@ -256,32 +256,32 @@ public final class OtpEntryFragment extends BaseDialogFragment3<ReverificationVi
     private static final void onStaticDataLoaded(OtpEntryFragment this$0, StaticDataResponseBean responseBean) {
         StaticDataResponseBean data = responseBean;
         ReverificationSession.Companion companion = ReverificationSession.companion;
-        companion.setCircleLists2(data.getResult().getCircleList());
+        companion.setCircleLists(data.getResult().getCircleList());
         companion.setOperatorLists(data.getResult().getOperatorList());
-        companion.setVisaLists2(data.getResult().getVisaList());
-        companion.setCountries2(data.getResult().getCountries());
-        companion.setRelationListsCached2(data.getResult().getRelationList());
-        companion.setReasonsMultiConnection(data.getResult().getFamilyRelationList());
+        companion.setVisaLists(data.getResult().getVisaList());
+        companion.setCountries(data.getResult().getCountries());
+        companion.setRelationLists(data.getResult().getRelationList());
+        companion.setAlternateRelationLists(data.getResult().getFamilyRelationList());
         companion.setIncomeLists(data.getResult().getIncomeList());
         companion.setPoaList(data.getResult().getPoaList());
         companion.setPoiList(data.getResult().getPoiList());
-        companion.setSessionNonce2(data.getResult().getCustomerDeclaration());
+        companion.setSessionNonce(data.getResult().getCustomerDeclaration());
         companion.setDeviceUuid(data.getResult().getPosDeclaration());
-        companion.setSelectOptionsB2(AppUtils4.toSelectItems(data.getResult().getProfession()));
-        companion.setSelectOptionsA2(AppUtils4.toSelectItems(data.getResult().getCareOf()));
+        companion.setSelectOptionsB(AppUtils4.toSelectItems(data.getResult().getProfession()));
+        companion.setSelectOptionsA(AppUtils4.toSelectItems(data.getResult().getCareOf()));
         HashMap<String, String> properties = data.getResult().getProperties();
-        companion.setDropdownMap2(properties);
+        companion.setDropdownMap(properties);
         companion.setLastPageRoute(data.getResult().getFamilyDeclaration());
-        companion.setReasonsMultiConnection2(data.getResult().getReasonsForMultipleConnections());
-        EkycSdk.Companion sdkCompanion = EkycSdk.companion;
+        companion.setReasonsMultiConnection(data.getResult().getReasonsForMultipleConnections());
+        EkycSdk.Companion sdkCompanion = EkycSdk.Companion;
         // The token is set on the shared SDK instance before initialize is called.
         sdkCompanion.getInstance().setAuthToken(companion.getToken());
         EkycSdk sdkInstance = sdkCompanion.getInstance();
         Context appContext = this$0.requireActivity().getApplicationContext();
-        sdkInstance.initialize(appContext, companion.getCustomerAddress(), NativeEncryptionUtils.APP_NAME.SIM_SWAP);
+        sdkInstance.initialize(appContext, companion.getBuildType(), NativeEncryptionUtils.APP_NAME.SIM_SWAP);
         OtpEntryFragment fragment = this$0;
         this$0.fetchDeclaration(result -> onDeclarationLoaded(fragment, result), "customer_reverification");
-        companion.setPwdDocList2(this$0.buildDocumentList());
+        companion.setPwdDocList(this$0.buildDocumentList());
     }
 
     /**
@@ -292,9 +292,9 @@ public final class OtpEntryFragment extends BaseDialogFragment3<ReverificationVi
     private static final void onDeclarationLoaded(OtpEntryFragment this$0, DeclarationResponseData.Result result) {
         ReverificationSession.Companion companion = ReverificationSession.companion;
         companion.setSelectItems(AppUtils4.toSelectItems(result.getLanguages()));
-        companion.setTranslationMap2(new HashMap<>(result.getConsents().getCustomer()));
-        companion.setLocalizedStrings2(new HashMap<>(result.getDeclarations().getCustomerDeclaration()));
-        companion.setTranslationsCache2(new HashMap<>(result.getDeclarations().getPosDeclaration()));
+        companion.setTranslationMap(new HashMap<>(result.getConsents().getCustomer()));
+        companion.setWebTextContent(new HashMap<>(result.getDeclarations().getCustomerDeclaration()));
+        companion.setTranslationsCache(new HashMap<>(result.getDeclarations().getPosDeclaration()));
         Bundle bundle = new Bundle();
         String key = IntentData.EKYC_DECLARATION_DATA.name();
         String englishText = (String) result.getDeclarations().getPosDeclaration().get("english");

@@ -17,6 +17,7 @@ import com.cyvobex.cart.domain.model.OtpResult
 import com.cyvobex.cart.domain.model.slot_booking.EligibleSbProduct
 import com.cyvobex.cart.viewmodel.ViewEvent
 import com.cyvobex.ui_components.AirtelTextEditText
+import com.cyvobex.utility.hideKeyBoard
 import com.cyvobex.utility.isMobileNumber
 import com.cyvobex.utility.visible
 import com.chaos.view.PinView
@@ -28,7 +29,7 @@ open class OtpValidationBottomSheet(
     private val location: Location,
     private val primaryPhoneNumber: String,
     private val sbProductsList: ArrayList<EligibleSbProduct>
-) : BaseBottomSheetDialog(context, R.style.XBottomSheetTheme) {
+) : BaseBottomSheet(context, R.style.XBottomSheetTheme) {
 
     private lateinit var tilPrimaryMobile: TextInputLayout
     private lateinit var edPrimaryConn: EditText
@@ -60,7 +61,7 @@ open class OtpValidationBottomSheet(
         addPinTextWatcher()
 
         edPrimaryConn.addTextChangedCallback(
-            onTextChanged = { text ->
+            onChanged = { text ->
                 when {
                     // Typing '#' while the field has focus wipes it. The resulting empty text
                     // re-enters this callback and falls into the length branch, which disables the
@@ -112,7 +113,7 @@ open class OtpValidationBottomSheet(
         )
         ivClose.setOnClickListener { onCloseClicked(it) }
         // observeForever is not tied to a lifecycle, so onStop must remove this observer by hand.
-        slotBookingViewModel.otpResult.observeForever(OTPSentObserver)
+        slotBookingViewModel.getOtpResult().observeForever(OTPSentObserver)
     }
 
     @SuppressLint("SetTextI18n")
@@ -187,10 +188,10 @@ open class OtpValidationBottomSheet(
      */
     override fun onStop() {
         super.onStop()
-        slotBookingViewModel.otpResult.removeObserver(OTPSentObserver)
-        slotBookingViewModel.timer.removeObserver(resendOTPTimerObserver)
+        slotBookingViewModel.getOtpResult().removeObserver(OTPSentObserver)
+        slotBookingViewModel.getTimer().removeObserver(resendOTPTimerObserver)
         slotBookingViewModel.cancelTimer()
-        slotBookingViewModel.otpResult.call()
+        slotBookingViewModel.getOtpResult().call()
     }
 
 
@@ -200,7 +201,7 @@ open class OtpValidationBottomSheet(
      */
     private fun onSendOtpClicked(view: View?) {
         val slotBookingOtpRequest = SlotBookingOtpRequest(
-            source = "Xsafe",
+            lob = "Xsafe",
             msisdn = findViewById<AirtelTextEditText>(R.id.ed_primary_conn).text.toString(),
             operationType = "SEND",
             latitude = location.latitude.toString(),
@@ -208,9 +209,9 @@ open class OtpValidationBottomSheet(
             orderId = "",
             otpType = "APT_CONSENT",
             otp = "",
-            referenceId = "",
-            startTime = slotBookingViewModel.startTime,
-            endTime = slotBookingViewModel.endTime
+            interactionId = "",
+            slotBookingStartTime = slotBookingViewModel.startTime,
+            slotBookingEndTime = slotBookingViewModel.endTime
         )
         val sbOtpEvent = ViewEvent.SlotBookingOtpEvent(slotBookingOtpRequest)
 
@@ -224,7 +225,7 @@ open class OtpValidationBottomSheet(
      */
     private fun onVerifyClicked(view: View?) {
         val slotBookingOtpRequest = SlotBookingOtpRequest(
-            source = "Xsafe",
+            lob = "Xsafe",
             msisdn = findViewById<AirtelTextEditText>(R.id.ed_primary_conn).text.toString(),
             operationType = "VERIFY",
             latitude = location.latitude.toString(),
@@ -232,9 +233,9 @@ open class OtpValidationBottomSheet(
             orderId = "",
             otpType = "APT_CONSENT",
             otp = pinView.text.toString(),
-            referenceId = "",
-            startTime = slotBookingViewModel.startTime,
-            endTime = slotBookingViewModel.endTime
+            interactionId = "",
+            slotBookingStartTime = slotBookingViewModel.startTime,
+            slotBookingEndTime = slotBookingViewModel.endTime
         )
         val sbOtpEvent = ViewEvent.SlotBookingOtpEvent(slotBookingOtpRequest)
         slotBookingViewModel.handleViewEvent(sbOtpEvent)
@@ -259,7 +260,7 @@ open class OtpValidationBottomSheet(
     private fun onPrimaryConnFocusChanged(hasFocus: Boolean) {
         primaryConnFocused = hasFocus
         if (!hasFocus){
-            KeyboardUtils.hideKeyboard(edPrimaryConn)
+            edPrimaryConn.hideKeyBoard()
         }
     }
 
@@ -306,7 +307,7 @@ open class OtpValidationBottomSheet(
                             // The timer runs 60000 ms with one tick every 1000 ms, so resending
                             // becomes possible after 60 seconds.
                             slotBookingViewModel.handleViewEvent(
-                                ViewEvent.StartResendOtpTimer(
+                                ViewEvent.StartResendOTPTimer(
                                     60 * 1000,
                                     1000
                                 )
@@ -320,7 +321,7 @@ open class OtpValidationBottomSheet(
                             btnDone.disableView()
 
                             // Timer ticks are observed only after a send has succeeded.
-                            slotBookingViewModel.timer.observeForever(resendOTPTimerObserver)
+                            slotBookingViewModel.getTimer().observeForever(resendOTPTimerObserver)
                         }
 
 
@@ -336,17 +337,17 @@ open class OtpValidationBottomSheet(
                     // Any status other than "200" is an error. A dialog appears only for SEND,
                     // RESEND and VERIFY; other operation types show nothing.
                     if (otpResult.otpRequestModel?.operationType == "SEND" || otpResult.otpRequestModel?.operationType == "RESEND") {
-                        context.showContextDialog(
+                        context.displayContextDialog(
                             title = "Error!",
-                            description = otpResult.message
+                            message = otpResult.message
                         )
                     } else if (otpResult.otpRequestModel?.operationType == "VERIFY") {
-                        context.showContextDialog(
+                        context.displayContextDialog(
                             title = "Error!",
-                            description = otpResult.message,
-                            positiveButtonText = "OK",
-                            negativeButtonText = "Cancel",
-                            callback = {}
+                            message = otpResult.message,
+                            positiveBtnText = "OK",
+                            negativeBtnText = "Cancel",
+                            positive = {}
                         )
                     }
 

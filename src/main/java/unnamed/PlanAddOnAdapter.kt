@@ -151,23 +151,23 @@ class PlanAddOnAdapter(
 
         // Set common properties
         holder.connectionView.apply {
-            serviceName = getLobMapping(currentItem?.serviceName ?: "")
+            serviceName = (currentItem?.serviceName ?: "").getLobMapping()
             connectionPrice = (currentItem?.itemPrice?.toPreINR() ?: "\u20b9 0").toString()
             addOnConnectionType = currentItem?.connectionType ?: ""
-            postpaidFamilyAddon = currentItem?.isPostpaidFamilyAddon
-            freeAddon = currentItem?.isFreeAddOn
+            setPostpaidFamilyAddon(currentItem?.isPostpaidFamilyAddon)
+            setFreeAddon(currentItem?.isFreeAddOn)
             leadMobileNumber = currentItem?.leadMobileNumber
         }
 
         // Rows before addedCount show filled connections. The row at addedCount is the add slot.
         if (position != addedCount) {
-            holder.connectionView.viewType = 96
+            holder.connectionView.setViewType(96)
         } else if (!boosterOnly) {
             // With freeChildAddonUnits 2 and freeAddedCount 2, the slot offers a paid add-on. With
             // no freeAddon, the limit is 0, so it is always paid.
             paidMode = freeAddedCount >= (freeAddon?.freeChildAddonUnits ?: 0)
-            holder.connectionView.title = if (!paidMode) "Add Free Add-On" else "Add Paid Add-On"
-            holder.connectionView.viewType = 95
+            holder.connectionView.setTitle(if (!paidMode) "Add Free Add-On" else "Add Paid Add-On")
+            holder.connectionView.setViewType(95)
         }
     }
 
@@ -263,15 +263,11 @@ class PlanAddOnAdapter(
             cartSubItemId = "",
             connectionType = plan.connectionType,
             existingNumber = "",
-            price = plan.price ?: parent.itemPrice,
-            planType = "",
-            packageId = plan.uniquePlanId,
-            productCode = "",
-            categoryName = "",
+            planId = plan.uniquePlanId,
             planDescription = "",
             planName = plan.planName,
             brand = plan.brand,
-            siData = null,
+            alternatePhoneNo = null,
             serviceName = plan.serviceType ?: parent.serviceName,
             subServiceName = sub,
             itemPrice = plan.price ?: parent.itemPrice,

@@ -2,7 +2,10 @@ package unnamed;
 
 
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,15 +36,15 @@ public final class RecommendedPlanAdapter extends RecyclerView.Adapter<PlanViewH
 
     private final List<BroadbandPlanUiData> planList;
     private final String agentType;
-    private final Function1<Integer, KotlinUnit> planSelectListener;
-    private final ResultProvider<KotlinUnit> cancelListener;
+    private final Function1<Integer, Unit> planSelectListener;
+    private final Function0<Unit> cancelListener;
     private final boolean showBadge;
 
     public RecommendedPlanAdapter(
             List planList,
             String agentType,
             Function1 planSelectListener,
-            ResultProvider cancelListener,
+            Function0 cancelListener,
             boolean showBadge,
             int mask,
             DefaultConstructorMarker marker) {
@@ -53,8 +56,8 @@ public final class RecommendedPlanAdapter extends RecyclerView.Adapter<PlanViewH
     public RecommendedPlanAdapter(
             List<BroadbandPlanUiData> planList,
             String agentType,
-            Function1<? super Integer, KotlinUnit> planSelectListener,
-            ResultProvider<KotlinUnit> cancelListener,
+            Function1<? super Integer, Unit> planSelectListener,
+            Function0<Unit> cancelListener,
             boolean showBadge) {
         super();
 
@@ -66,7 +69,7 @@ public final class RecommendedPlanAdapter extends RecyclerView.Adapter<PlanViewH
         this.planList = planList;
         this.agentType = agentType;
         // This cast is sound because the listener is only ever called with an Integer position.
-        this.planSelectListener = (Function1<Integer, KotlinUnit>)planSelectListener;
+        this.planSelectListener = (Function1<Integer, Unit>)planSelectListener;
         this.cancelListener = cancelListener;
         this.showBadge = showBadge;
     }

@@ -219,7 +219,7 @@ public final class SimDeliveryDialog extends Dialog {
                         dialog.reuseConsentRequest;
             }
 
-            CompanyDetails companyDetails = dialog.viewModel.getCompanyDetails2();
+            CompanyDetails companyDetails = dialog.viewModel.getCompanyDetails();
             Intrinsics.e(companyDetails);
 
             // Name and mobile are read from the fields at click time, so any edits made after
@@ -234,23 +234,23 @@ public final class SimDeliveryDialog extends Dialog {
                             dialog.addressList,
                             dialog.apkDetails,
                             null,
-                            dialog.viewModel.getCafNumber3(),
+                            dialog.viewModel.getCafNumber(),
                             dialog.viewModel.getSelectedCafNumber(),
-                            dialog.viewModel.getValidatedCount2(),
+                            dialog.viewModel.getValidatedCount(),
                             dialog.requestType,
-                            dialog.viewModel.getOrderCategory(),
-                            dialog.viewModel.getAgentLoadedBulk2(),
-                            dialog.viewModel.getBulkRequestId2(),
+                            dialog.viewModel.getCircleCode(),
+                            dialog.viewModel.getAgentLoadedBulk(),
+                            dialog.viewModel.getBulkRequestId(),
                             dialog.channel,
                             false,
-                            dialog.viewModel.getNewServicesOpted2(),
+                            dialog.viewModel.getNewServicesOpted(),
                             ((TextInputLayout) dialog.findViewById(R.id.txt_sim_contact_name))
                                     .getEditText().getText().toString(),
                             ((TextInputLayout) dialog.findViewById(R.id.txt_sim_contact_mobile_number))
                                     .getEditText().getText().toString(),
                             dialog.reuseConsent,
                             dialog.showConsent,
-                            dialog.viewModel.isAddressFlag(),
+                            dialog.viewModel.getAddressFlag(),
                             dialog.viewModel.getExtraParams(),
                             true,
                             dialog.isSamePoa,

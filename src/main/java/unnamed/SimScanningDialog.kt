@@ -90,11 +90,11 @@ class SimScanningDialog(
         simType?.let {
             // Any of the three photo sim types shows the end-user picture; only the
             // employment-proof type adds the second image.
-            if (it == PlaceholderLabels.endUserPhotoType || it == PlaceholderLabels.altEndUserPhotoType || it == PlaceholderLabels.employeeProofType) {
+            if (it == PlaceholderLabels.getCode123() || it == PlaceholderLabels.getCode122() || it == PlaceholderLabels.getCode117()) {
                 findViewById<ImageView>(ivEndUserDetails).visibility = View.VISIBLE
                 findViewById<AppCompatTextView>(tvClearEndUserPic).visibility = View.VISIBLE
             }
-            if (it == PlaceholderLabels.employeeProofType) {
+            if (it == PlaceholderLabels.getCode117()) {
                 findViewById<AppCompatTextView>(tvEmploymentProof).visibility = View.VISIBLE
                 findViewById<ImageView>(ivFrontEmpProof).visibility = View.VISIBLE
                 findViewById<AppCompatTextView>(tvClearEmpProof).visibility = View.VISIBLE
@@ -120,14 +120,14 @@ class SimScanningDialog(
                             listener?.onMobileNumberEntered(s.toString())
                         }
                         // A changed number invalidates the uploaded proof images
-                        if (simType != null && (simType.equals(PlaceholderLabels.endUserPhotoType) || simType.equals(
-                                PlaceholderLabels.altEndUserPhotoType
-                            ) || simType.equals(PlaceholderLabels.employeeProofType))
+                        if (simType != null && (simType.equals(PlaceholderLabels.getCode123()) || simType.equals(
+                                PlaceholderLabels.getCode122()
+                            ) || simType.equals(PlaceholderLabels.getCode117()))
                         ) {
                             Glide.with(context).load(Drawables.upload)
                                 .into(findViewById<ImageView>(ivEndUserDetails))
                             endUserImageUrl = null
-                            if (simType.equals(PlaceholderLabels.employeeProofType)) {
+                            if (simType.equals(PlaceholderLabels.getCode117())) {
                                 Glide.with(context).load(Drawables.upload)
                                     .into(findViewById<ImageView>(ivFrontEmpProof))
                                 employmentProofUrl = null
@@ -466,14 +466,14 @@ class SimScanningDialog(
     /** Checks the form in display order; the first failing field shows its error and stops the check. */
     private fun validateFields(): Boolean {
         // Images are checked first, before any field error is shown.
-        if (simType != null && (simType.equals(PlaceholderLabels.endUserPhotoType) || simType.equals(
-                PlaceholderLabels.altEndUserPhotoType
-            ) || simType.equals(PlaceholderLabels.employeeProofType)) && endUserImageUrl == null
+        if (simType != null && (simType.equals(PlaceholderLabels.getCode123()) || simType.equals(
+                PlaceholderLabels.getCode122()
+            ) || simType.equals(PlaceholderLabels.getCode117())) && endUserImageUrl == null
         ) {
             Toast.makeText(context, "Please Upload End User Picture", Toast.LENGTH_SHORT).show()
             return false
         }
-        if (simType != null && simType.equals(PlaceholderLabels.employeeProofType) && employmentProofUrl == null) {
+        if (simType != null && simType.equals(PlaceholderLabels.getCode117()) && employmentProofUrl == null) {
             Toast.makeText(context, "Please Upload Employment proofs", Toast.LENGTH_SHORT).show()
             return false
         }
@@ -686,7 +686,7 @@ class SimScanningDialog(
 
         // Both clear buttons are enabled for any photo sim type, though the employment-proof one
         // is shown only for employeeProofType.
-        if (simType != null && (simType == PlaceholderLabels.endUserPhotoType || simType == PlaceholderLabels.altEndUserPhotoType || simType == PlaceholderLabels.employeeProofType)) {
+        if (simType != null && (simType == PlaceholderLabels.getCode123() || simType == PlaceholderLabels.getCode122() || simType == PlaceholderLabels.getCode117())) {
             findViewById<AppCompatTextView>(tvClearEndUserPic).isEnabled = true
             findViewById<AppCompatTextView>(tvClearEmpProof).isEnabled = true
         }
@@ -752,13 +752,13 @@ class SimScanningDialog(
         softBlock.alternateMobileNo?.let { findViewById<TextInputLayout>(tilAlterNateNumber).editText?.setText(it) }
 
         // Runs after the number was set above, so the URLs loaded here survive the MNP In watcher.
-        if (simType != null && (simType == PlaceholderLabels.endUserPhotoType || simType == PlaceholderLabels.altEndUserPhotoType || simType == PlaceholderLabels.employeeProofType)) {
+        if (simType != null && (simType == PlaceholderLabels.getCode123() || simType == PlaceholderLabels.getCode122() || simType == PlaceholderLabels.getCode117())) {
             if (softBlock.imageUrl != null && !softBlock.imageUrl.equals("") && softBlock.imageUrl != null) {
                 Glide.with(context).load(softBlock.imageUrl).into(findViewById<ImageView>(ivEndUserDetails))
                 endUserImageUrl = softBlock.imageUrl.toString()
             }
         }
-        if (simType != null && simType == PlaceholderLabels.employeeProofType && softBlock.frontImageUrl != null && !softBlock.frontImageUrl.equals(
+        if (simType != null && simType == PlaceholderLabels.getCode117() && softBlock.frontImageUrl != null && !softBlock.frontImageUrl.equals(
                 ""
             ) && softBlock.frontImageUrl != null
         ) {
@@ -804,7 +804,7 @@ class SimScanningDialog(
                 findViewById<TextView>(txt_save).visibility = View.GONE
                 findViewById<ImageView>(img_scan).visibility = View.GONE
 
-                if (simType != null && (simType == PlaceholderLabels.endUserPhotoType || simType == PlaceholderLabels.altEndUserPhotoType || simType == PlaceholderLabels.employeeProofType)) {
+                if (simType != null && (simType == PlaceholderLabels.getCode123() || simType == PlaceholderLabels.getCode122() || simType == PlaceholderLabels.getCode117())) {
                     findViewById<ImageView>(ivEndUserDetails).isEnabled = enabled
                     findViewById<AppCompatTextView>(tvClearEndUserPic).isEnabled = enabled
                     findViewById<AppCompatTextView>(tvClearEmpProof).isEnabled = enabled

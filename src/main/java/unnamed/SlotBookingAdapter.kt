@@ -268,7 +268,7 @@ class SlotBookingAdapter(
 
     override fun getItemViewType(position: Int): Int {
         val product = sbProductsList[position]
-        return if (product.isCommonSb) commonViewType else individualViewType
+        return if (product.isCommonSb()) commonViewType else individualViewType
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -65,8 +65,8 @@ class SlotBookingBottomSheet(
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        viewModel.availableSlots.removeObserver(slotsObserver)
-        viewModel.availableSlots.call()
+        viewModel.getAvailableSlots().removeObserver(slotsObserver)
+        viewModel.getAvailableSlots().call()
     }
 
     // ─── Listeners ───────────────────────────────────────────────────────────────
@@ -95,7 +95,7 @@ class SlotBookingBottomSheet(
                 findViewById<CyvoBexBanner>(R.id.banner).hide()
             }
         }
-        viewModel.availableSlots.observeForever(slotsObserver)
+        viewModel.getAvailableSlots().observeForever(slotsObserver)
     }
 
     private fun openDatePicker(
@@ -175,7 +175,7 @@ class SlotBookingBottomSheet(
                     )
                 )
             }
-        } else if (sbProducts.get(productPosition).isCommonSb) {
+        } else if (sbProducts.get(productPosition).isCommonSb()) {
             val it = sbProducts[productPosition].products
             it?.forEach { item ->
                 productItems += ProductItems(
@@ -218,8 +218,7 @@ class SlotBookingBottomSheet(
                     this.errorMessage
                         ?: "There is no slot available for selected date range, please choose another date range or proceed without time slot."
                 if (this.retryData?.isRetryable == true) {
-                    showContextDialog(
-                        context,
+                    context.displayContextDialog(
                         null,
                         "Not able to get slots",
                         false,
@@ -229,7 +228,7 @@ class SlotBookingBottomSheet(
                             if (isPositive) {
                                 // Retry re-reads retryData from the view model's current value,
                                 // not from the data that opened this dialog.
-                                viewModel.availableSlots.value?.retryData?.
+                                viewModel.getAvailableSlots().value?.retryData?.
                                     let {
                                     viewModel.fetchSlots(
                                         it.startTime,

@@ -80,16 +80,16 @@ class SlotBookingViewModel(
     private fun createOrder(cartId: String) {
         // This uses value rather than postValue, so createOrder must be called on the main thread;
         // results inside the job are posted instead.
-        getGlobalStateData().value = GlobalState(State.LOADING, "")
+        globalStateData.value = GlobalState(State.LOADING, "")
         executeJob {
             val result = createOrderUseCase.createOrder(cartId)
-            result.updateGlobalState { responseResult ->
+            updateGlobalState(result) { responseResult ->
                 when (responseResult) {
                     is ResponseResult.Success -> {
                         createCartLiveData.postValue(responseResult.data)
                     }
 
-                    is ResponseResult.Error -> getGlobalStateData().postValue(
+                    is ResponseResult.Error -> globalStateData.postValue(
                         GlobalState(
                             State.ERROR, responseResult.message
                         )
@@ -151,10 +151,10 @@ class SlotBookingViewModel(
         // succeeds.
         attemptCount++
         errorCount++
-        getGlobalStateData().value = GlobalState(State.LOADING, "")
+        globalStateData.value = GlobalState(State.LOADING, "")
         executeJob {
             val result = slotBookingUseCases.bookSlots(bookSlotsRequest)
-            result.updateGlobalState { responseResult ->
+            updateGlobalState(result) { responseResult ->
                 when (responseResult) {
                     is ResponseResult.Success -> {
                         if (responseResult.data != null) {
@@ -169,11 +169,11 @@ class SlotBookingViewModel(
                                 if (isAllBooked(bookSlotsRequestList)) {
                                     createOrder(getCartId()!!)
                                 } else {
-                                    getGlobalStateData().postValue(
+                                    globalStateData.postValue(
                                         GlobalState(
                                             State.ERROR,
                                             "Something went wrong. Please try again.",
-                                            field = "SLOT_BOOKING"
+                                            requestId = "SLOT_BOOKING"
                                         )
                                     )
                                 }
@@ -190,11 +190,11 @@ class SlotBookingViewModel(
                                 if (index < bookSlotsRequestList.size - 1) {
                                     bookSlotForAllProducts(eligibleProducts, bookSlotsRequestList, index + 1)
                                 } else {
-                                    getGlobalStateData().postValue(
+                                    globalStateData.postValue(
                                         GlobalState(
                                             State.ERROR,
                                             "Something went wrong. Please try again.",
-                                            field = "SLOT_BOOKING"
+                                            requestId = "SLOT_BOOKING"
                                         )
                                     )
                                 }
@@ -229,9 +229,9 @@ class SlotBookingViewModel(
                         if (index < bookSlotsRequestList.size - 1) {
                             bookSlotForAllProducts(eligibleProducts, bookSlotsRequestList, index + 1)
                         } else {
-                            getGlobalStateData().postValue(
+                            globalStateData.postValue(
                                 GlobalState(
-                                    State.ERROR, responseResult.message, field = "SLOT_BOOKING"
+                                    State.ERROR, responseResult.message, requestId = "SLOT_BOOKING"
                                 )
                             )
                         }
@@ -250,12 +250,12 @@ class SlotBookingViewModel(
         // This counter is shared with slot booking, so attempts from either flow count toward the
         // same retryCount limit.
         attemptCount++
-        getGlobalStateData().value = GlobalState(State.LOADING, "")
+        globalStateData.value = GlobalState(State.LOADING, "")
         executeJob {
             // Throws inside the job if no cart id is set.
             val fetchSlotRequest = SlotFetchingRequest(getCartId()!!, startTime, endTime, productItems)
             val result = slotBookingUseCases.fetchSlots(fetchSlotRequest)
-            result.updateGlobalState { responseResult ->
+            updateGlobalState(result) { responseResult ->
                 this@SlotBookingViewModel.startTime = startTime
                 this@SlotBookingViewModel.endTime = endTime
                 lob = productItems[0].lob
@@ -330,14 +330,14 @@ class SlotBookingViewModel(
             }
 
             is ViewEvent.ErrorEvent -> {
-                showCustomPopUpError(Exception(event.title), event.message)
+                handleError(Exception(event.message), event.title)
             }
 
             is ViewEvent.SlotBookingOtpEvent -> {
                 processOtpVerification(event.otpRequestModel)
             }
 
-            is ViewEvent.StartResendOtpTimer -> {
+            is ViewEvent.StartResendOTPTimer -> {
                 startCountdown(event.totalDur, event.intervalDuration)
             }
 
@@ -435,7 +435,7 @@ class SlotBookingViewModel(
                 otpToken ?: ""
             )
 
-            result.updateGlobalState { result1 ->
+            updateGlobalState(result) { result1 ->
                 when (result1) {
                         is ResponseResult.Success -> {
                             // The request's OTP details are attached to the result before it is
@@ -452,7 +452,7 @@ class SlotBookingViewModel(
 
                         is ResponseResult.Error -> {
                             // Falls back to the wrapped error's message when the result has none.
-                            showCustomPopUpError(Exception(result1.message ?: result1.error?.message))
+                            handleError(Exception(result1.message ?: result1.error?.message))
                         }
                     }
             }

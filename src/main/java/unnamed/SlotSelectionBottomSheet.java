@@ -44,7 +44,7 @@ public final class SlotSelectionBottomSheet extends BottomSheetBase {
       }
       position++;
     }
-    (((RecyclerView)findViewById(ViewIds3.slotsRv))).setAdapter(new SlotsAdapter(slotsData, utility, index));
+    (((RecyclerView)findViewById(ViewIds3.slotsRv))).setAdapter(new SlotSelectionAdapter(slotsData, utility, index));
   }
 
   private void updateErrorMessage(ArrayList<SlotsData> slotsData, String errorMessage) {

@@ -223,7 +223,7 @@ abstract class SubItemViewModel(
                     childReq.selectedCount = it.selectedCount
                     listcart.add(childReq)
                 }
-                request.childCartSubItems = request.childCartSubItems + listcart
+                request.childCartSubItems = ArrayList(request.childCartSubItems + listcart)
                 xsafeRequestsLiveData.value = arrayListOf(request)
             }
         )

@@ -6,6 +6,8 @@ import com.fasterxml.jackson.databind.SerializationConfig;
 import com.fasterxml.jackson.databind.jsontype.NamedType;
 
 import java.util.Collection;
+import com.fasterxml.jackson.databind.jsontype.TypeIdResolver;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
 
 /**
  * The with and init methods return T, the concrete builder type, so calls can be chained.

@@ -26,6 +26,7 @@ import com.google.gson.JsonObject
 import java.util.ArrayList
 import java.util.HashMap
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class XsafeFeasibilityViewModel(
@@ -97,7 +98,7 @@ class XsafeFeasibilityViewModel(
                 cartId = viewEvent.cartId, cartSubItemId = viewEvent.cartSubItemId
             )
 
-            is FeasibilityEvent.GenericErrorEvent -> reportError(
+            is FeasibilityEvent.GenericErrorEvent -> handleError(
                 RuntimeException(viewEvent.message)
             )
 
@@ -205,12 +206,12 @@ class XsafeFeasibilityViewModel(
         val childCartSubItem = XsafeCameraRequest(alternatePhoneNo = it.alternatePhoneNo)
         childCartSubItem.action = it.action
         childCartSubItem.connectionType = "NEW"
-        childCartSubItem.selected = true
+        childCartSubItem.isSelected = true
         childCartSubItem.selectedCount = selectedCount
         childCartSubItem.planId = data.serviceId
         // data.telcoBenefits must hold at least one entry. An empty list throws
         // IndexOutOfBoundsException.
-        childCartSubItem.planName = data.telcoBenefits[0].meta.cameraName
+        childCartSubItem.planName = data.telcoBenefits[0].meta.CameraName
         childCartSubItem.serviceName = ServiceType.XSAFE.serviceType
         childCartSubItem.serviceType = ServiceType.XSAFE.serviceType
         childCartSubItem.source = ServiceType.ECAF.serviceType
@@ -223,18 +224,18 @@ class XsafeFeasibilityViewModel(
         childCartSubItem.subscriptionPrice =
             data.pricingDetails?.originalRecurringPrice?.toDouble() ?: 0.0
         childCartSubItem.plan = XsafePlanItem(
-            cartId = getConnectionId(),
+            cartId = connectionId,
             connectionType = childCartSubItem.connectionType!!,
-            billCycle = getBillingCycle(),
+            billCycle = billingCycle,
             planDetails = data,
-            recurringPrice = data.pricingDetails?.originalNonRecurringPrice?.toDouble(),
+            unitPrice = data.pricingDetails?.originalNonRecurringPrice?.toDouble(),
             serviceType = childCartSubItem.serviceType!!,
             serviceName = childCartSubItem.serviceName!!,
-            planName = data.telcoBenefits[0].meta.cameraName,
-            serviceId = data.serviceId,
-            serviceCount = data.serviceCount,
-            onSpotPrice = data.pricingDetails?.originalRecurringPrice?.toDouble() ?: 0.0,
-            gstOnSpot = data.pricingDetails?.originalNonRecurringPriceWithTax?.toDouble() ?: 0.0
+            planName = data.telcoBenefits[0].meta.CameraName,
+            uniquePlanId = data.serviceId,
+            selectedCount = data.serviceCount,
+            subscriptionPrice = data.pricingDetails?.originalRecurringPrice?.toDouble() ?: 0.0,
+            totalPrice = data.pricingDetails?.originalNonRecurringPriceWithTax?.toDouble() ?: 0.0
         )
         childCartSubItem.plan?.selectedCount = selectedCount
         childCartSubItem.plan?.planDetails?.serviceCount = selectedCount
@@ -264,14 +265,14 @@ class XsafeFeasibilityViewModel(
         cartItemsData?.forEachIndexed { index, it ->
             if (it.action == "DELETE") {
                 // DELETE items are pointed at cartId2, so the delete targets the current cart.
-                it.cartId = cartId2
+                it.cartId = cartId
                 it.childCartSubItems.clear()
                 if (it.cartSubItemIdList.isEmpty()) {
                     indexToRemove.add(index)
                 }
             } else {
-                it.addOn = true
-                it.xsafeAddOn=true
+                it.isAddOn = true
+                it.isXsafeAddOn=true
                 // childLobs is reset for each item, so XSAFE is listed once per submit.
                 it.childLobs = ArrayList()
                 it.planId= planId
@@ -301,9 +302,9 @@ class XsafeFeasibilityViewModel(
         // The request is sent only when items remain after the DELETE entries are dropped.
         if (cartItemsData != null && cartItemsData?.isNotEmpty() == true) {
             val xsafeSubItemReq = SubXsafeItemWrapper(
-                cartId2, cartItemsData!!
+                cartId, cartItemsData!!
             )
-            xsafeSubItemReq.taskDone = true
+            xsafeSubItemReq.isTaskDone = true
             xsafeSubItemReq.taskType = taskType
             val taskClob = HashMap<String, Any>()
 
@@ -332,7 +333,7 @@ class XsafeFeasibilityViewModel(
                 taskClob[item] = itemObj
             }
             xsafeSubItemReq.taskClobMap = taskClob
-            this.updateXsafeTask(this.cartId2, selectedPlanId, xsafeSubItemReq)
+            this.updateXsafeTask(this.cartId, selectedPlanId, xsafeSubItemReq)
         }
         Log.e("reqqqqqqq", cartItems.toString())
     }
@@ -363,23 +364,23 @@ class XsafeFeasibilityViewModel(
         pinCode: String, existingNumber: String, flowType: String,
         orderType: String
     ) {
-        executeRequest(
-            requestCall = {
+        startBackgroundJob(
+            apiCall = {
                 xsafeUseCase.checkEligibility(
                     pinCode, existingNumber, flowType, orderType
                 )
             },
-            successHandler = { data ->
+            onSuccess = { data ->
 
                 globalStateData.value = GlobalState(State.SUCCESS)
-                if (data.eligibilityServicebilityResponse.products.size > 0) {
+                if ((data?.eligibilityServicebilityResponse?.products?.size ?: 0) > 0) {
                     // An empty product list leaves the previously posted products in place.
-                    this.productDataMutable.postValue(data.eligibilityServicebilityResponse.products)
+                    this.productDataMutable.postValue(data!!.eligibilityServicebilityResponse.products)
                 }
 
                 if (cartItemsData == null) {
                     val list = ArrayList<XsafeCameraRequest>()
-                    val cartSubItem = XsafeCameraRequest(cartId = cartId2, existingNumber = existingNumber)
+                    val cartSubItem = XsafeCameraRequest(cartId = cartId, existingNumber = existingNumber)
                     if (cartSubItem.childCartSubItems.size == 0) {
                         cartSubItem.cartSubItemAttributes =
                             SubSubProducts(pinCode = pinCode)
@@ -405,7 +406,7 @@ class XsafeFeasibilityViewModel(
                             it.plan?.attributes?.pinCode = pinCode
                         } else {
                             val list = ArrayList<XsafeCameraRequest>()
-                            val cartSubItem = XsafeCameraRequest(cartId = cartId2, existingNumber = existingNumber)
+                            val cartSubItem = XsafeCameraRequest(cartId = cartId, existingNumber = existingNumber)
 
                             if (cartSubItem.childCartSubItems.size == 0) {
                                 cartSubItem.cartSubItemAttributes =
@@ -420,7 +421,7 @@ class XsafeFeasibilityViewModel(
 
                     }
                 }
-            }, errorHandler = {
+            }, onError = {
 
             }
         )
@@ -436,14 +437,14 @@ class XsafeFeasibilityViewModel(
         rtn: String, partNumber: String,
         mode: EligibilityServicebilityResponse.ProductData.SubProductData.SubSubProducts
     ) {
-        executeRequest(requestCall = {
+        startBackgroundJob(apiCall = {
             catalogCartUseCase.fetchCameraDetail(
                 subOrderType,
                 lobName,
                 parentLob,
                 partNumber
             )
-        }, successHandler = { cameraDataResponse ->
+        }, onSuccess = { cameraDataResponse ->
             try {
                 globalStateData.value = GlobalState(State.SUCCESS)
                 // Check if there is a catalog product list in the response
@@ -469,7 +470,7 @@ class XsafeFeasibilityViewModel(
                         mode.let {
                             SubSubProducts(
                                 rtn = rtn,
-                                existingAccountId = mode.accountId,
+                                accountId = mode.accountId,
                                 si = mode.si,
                                 productType = mode.productType,
                                 connectionType = mode.connectionType,
@@ -478,10 +479,10 @@ class XsafeFeasibilityViewModel(
                                 customerSubSegment = mode.customerSubSegment,
                                 eligibilityStatus = mode.eligibilityStatus,
                                 eligibilityCode = mode.eligibilityCode,
-                                defaultEligibilityMessage = mode.agentJourneyEligibilityMessage,
-                                onlineEligibilityMessage = mode.onlineJourneyEligibilityMessage,
+                                agentJourneyEligibilityMessage = mode.agentJourneyEligibilityMessage,
+                                onlineJourneyEligibilityMessage = mode.onlineJourneyEligibilityMessage,
                                 rulesMetadata = rulesMetadata,
-                                customerType = mode.rtn
+                                primaryNumber = mode.rtn
                             )
                         }
                     subSubProduct.customerAddress = SubSubProducts.CustomerAddress(
@@ -505,17 +506,17 @@ class XsafeFeasibilityViewModel(
                         // queued.
                         cartItemsData?.forEach {
                             if (it.siNumber != mode.si) {
-                                val cartSubItem = XsafeCameraRequest(cartId = cartId2, existingNumber = rtn)
+                                val cartSubItem = XsafeCameraRequest(cartId = cartId, existingNumber = rtn)
                                 if (it.childCartSubItems.isNotEmpty()) {
                                     it.action="DELETE"
                                     val plan = XsafePlanItem(
                                         connectionType = "EXISTING",
                                         isSelected = true,
-                                        subServiceName = ServiceType.XSAFE.serviceType,
+                                        childLob = ServiceType.XSAFE.serviceType,
                                         serviceType = mode.productType!!,
-                                        serviceCount = 1,
-                                        serviceId = planId,
-                                        addOn = true,
+                                        selectedCount = 1,
+                                        uniquePlanId = planId,
+                                        isAddOn = true,
                                         attributes = subSubProduct,
                                         source = ServiceType.ECAF.serviceType,
                                         planId = planId
@@ -526,7 +527,7 @@ class XsafeFeasibilityViewModel(
                                     cartSubItem.connectionType = "EXISTING"
                                     cartSubItem.existingAccountNumber = mode.accountId
                                     cartSubItem.action = "ADD"
-                                    cartSubItem.addOn = true
+                                    cartSubItem.isAddOn = true
                                     cartSubItem.subServiceName = mode.productType
                                     cartSubItem.serviceName = mode.productType
                                     cartSubItem.existingNumber = rtn
@@ -539,10 +540,10 @@ class XsafeFeasibilityViewModel(
                                     val plan = XsafePlanItem(
                                         connectionType = it.connectionType ?:"",
                                         isSelected = true,
-                                        subServiceName = ServiceType.XSAFE.serviceType!!,
+                                        childLob = ServiceType.XSAFE.serviceType!!,
                                         serviceType = mode.productType!!,
-                                        serviceCount = 1,
-                                        addOn = true,
+                                        selectedCount = 1,
+                                        isAddOn = true,
                                         attributes = subSubProduct,
                                         source = ServiceType.ECAF.serviceType,
                                         planId = planId
@@ -555,7 +556,7 @@ class XsafeFeasibilityViewModel(
                                     it.planId= planId
                                     it.source=ServiceType.ECAF.serviceType
                                     it.existingNumber = rtn
-                                    it.addOn=true
+                                    it.isAddOn=true
                                     it.childCartSubItems.clear()
                                 }
 
@@ -564,11 +565,11 @@ class XsafeFeasibilityViewModel(
                                     val plan = XsafePlanItem(
                                         connectionType = "EXISTING",
                                         isSelected = true,
-                                        subServiceName = ServiceType.XSAFE.serviceType,
+                                        childLob = ServiceType.XSAFE.serviceType,
                                         serviceType = mode.productType!!,
-                                        serviceCount = 1,
-                                        serviceId = planId,
-                                        addOn = true,
+                                        selectedCount = 1,
+                                        uniquePlanId = planId,
+                                        isAddOn = true,
                                         attributes = subSubProduct,
                                         source = ServiceType.ECAF.serviceType,
                                         planId = planId
@@ -576,7 +577,7 @@ class XsafeFeasibilityViewModel(
                                     cartSubItem.plan = plan
                                     cartSubItem.siNumber=mode.si
                                     it.siNumber=mode.si
-                                    cartSubItem.addOn=true
+                                    cartSubItem.isAddOn=true
                                     // The connection type is NEW only when the eligibility data
                                     // has no SI.
                                     if(mode.si!=null) {
@@ -600,7 +601,7 @@ class XsafeFeasibilityViewModel(
                                         it.existingNumber = rtn
                                         it.siNumber=mode.si
                                         it.source=ServiceType.ECAF.serviceType
-                                        it.addOn=true
+                                        it.isAddOn=true
                                         it.connectionType="EXISTING"
                                     } else {
                                         newCartItems.add(cartSubItem)
@@ -652,7 +653,7 @@ class XsafeFeasibilityViewModel(
                 errorEvent.value = " Cameras not available currently for the SI -"
 
             }
-        }, errorHandler = { errorMessage ->
+        }, onError = { errorMessage ->
             errorEvent.value = " Cameras not available currently for the SI -"
 
         })
@@ -669,14 +670,14 @@ class XsafeFeasibilityViewModel(
         // Success and failure both continue to fetchCameraPlans. On failure the planId from an
         // earlier call is reused, or "" if there was none. mode.si and mode.productType must be
         // non-null.
-        executeRequest(requestCall = {
+        startBackgroundJob(apiCall = {
             catalogCartUseCase.fetchPlanId(
                 mode.si!!,
                 mode.productType!!,
                 "",
                 ""
             )
-        }, successHandler = { planIdResponse ->
+        }, onSuccess = { planIdResponse ->
             globalStateData.value = GlobalState(State.SUCCESS)
             planIdData.postValue(planIdResponse.data)
             planId = planIdResponse.data?.partNumber
@@ -689,7 +690,7 @@ class XsafeFeasibilityViewModel(
                 partNumber = planId ?: "",
                 mode = mode
             )
-        }, errorHandler = { errorMessage ->
+        }, onError = { errorMessage ->
 
             fetchCameraPlans(
                 subOrderType = subOrderType,
@@ -712,11 +713,11 @@ class XsafeFeasibilityViewModel(
             cartItems.value = cartSubItem
             cartItems.observeForever(cartSubItemsObserver)
 
-            withContext(k32.b()) {
+            withContext(Dispatchers.IO) {
                 cartSubItem.forEach {
                     it.tasks?.forEach { item ->
                         if (item.type == "DISCOVERY" && item.status == "Open") {
-                            it.selected =
+                            it.isSelected =
                                 true
                         }
                     }

@@ -184,8 +184,8 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
                 cartItem?.let { c -> renderCartDetails(c) }
             }
 
-            subTitleLiveData().observe(viewLifecycleOwner) { subTitle ->
-                cartId = subTitle
+            subTitleStateOut().observe(viewLifecycleOwner) { subTitle ->
+                cartId = subTitle as String
             }
 
             boosterMap().observe(viewLifecycleOwner) { boosterMap ->
@@ -288,8 +288,8 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
                 // hasExistingPostpaid is set in renderCartDetails. When it is true, the first item
                 // is refreshed with SI data rebuilt from the soft bundle sub item.
                 if (hasExistingPostpaid) {
-                    val siData = buildSiData(getSoftBundleCartSubItem())
-                    updateExistingConnection(0, isCheckBoxSelected = true, siData = siData, isDthExisting = false, ottEligible = false, isHomeExisting = false, isMobilityExisting = false, ottData = null, isAddonOutputReceived = true)
+                    val siData = buildSiData(getRealCartSubItem())
+                    selectExistingConnection(0, true, siData, false, false, false, false, null, true)
                 }
             }
         }
@@ -465,7 +465,7 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
             null,
             "MOBILITY",
             mobileNoValue,
-            nssn = servicePlanUserType,
+            type = servicePlanUserType,
             plan = plan
         )
     }

@@ -2,7 +2,6 @@ package com.cyvobex.cart.view.addconnection
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +16,7 @@ import com.cyvobex.cart.view.booster.BoosterActivity
 import com.cyvobex.cart.view.catalog.AddOnPlansActivity
 import com.cyvobex.cart.view.topup.TopUpActivity
 import com.cyvobex.cart.viewmodel.ViewEvent
+import com.cyvobex.cart_common.domain.sharedmodels.Booster
 import com.cyvobex.cart_common.domain.sharedmodels.CartSubItem
 import com.cyvobex.cart_common.domain.sharedmodels.Cost
 import com.cyvobex.cart_common.domain.sharedmodels.DTHRemovePlanData
@@ -50,8 +50,8 @@ class AddConnectionFragment : AddConnectionBaseFragment() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun handleCartItemAdded() {
-        addConnectionViewModel.refreshConnections()
+    override fun onConnectionAdded() {
+        addConnectionViewModel.onUpdateClicked()
     }
 
     override fun removeAddon(position: Int, childPos: Int) {
@@ -60,40 +60,40 @@ class AddConnectionFragment : AddConnectionBaseFragment() {
         lobCategoryAdapter.notifyItemChanged(position, AddOnSelectionEvent(childPos))
     }
 
-    override fun observeViewModels() {
-        super.observeViewModels()
+    override fun observeViewModel() {
+        super.observeViewModel()
         with(addConnectionViewModel) {
-            combinedJourney.observe(viewLifecycleOwner) { data ->
-                refreshParentItem(data)
+            getCombinedJourney().observe(viewLifecycleOwner) { data ->
+                data?.let { refreshParentItem(it) }
             }
-            homesStateLiveData.observe(viewLifecycleOwner) {
+            homesRemovePlanEvent().observe(viewLifecycleOwner) {
                 // state updates need no handling on this screen
             }
-            dthRemovePlanLiveEvent.observe(viewLifecycleOwner) {
+            dthRemovePlanEvent().observe(viewLifecycleOwner) {
                 displayDthRemovePlans(it)
             }
         }
     }
 
-    override fun showSummary(position: Int, childPosition: Int) {
+    override fun showBottomSheetWithIds(position: Int, childPosition: Int) {
         EditServiceBottomSheet(
             context = requireContext(),
             addConnectionViewModel = addConnectionViewModel,
-            position = position,
-            childPosition = childPosition,
-            onChildItemRemoved = ::removeAddon,
-            openBooster = ::selectBooster
+            subItemIndex = position,
+            childItemIndex = childPosition,
+            removeAddOn = ::removeAddon,
+            onEditBoosters = ::selectBooster
         ).show()
     }
 
-    override fun setUpConnections(cartItem: CartItem) {
-        super.setUpConnections(cartItem)
+    override fun setupViews(cartItem: CartItem) {
+        super.setupViews(cartItem)
         // The host activity must be a CartActivity, or this cast throws.
         activity?.let {
             (it as CartActivity).setToolbarTitle(
                 String.format(
                     requireContext().getString(StringResources.text_connections_partof_service),
-                    getLobMapping(cartItem.productName)
+                    cartItem.productName.getLobMapping()
                 )
             )
         }
@@ -104,7 +104,7 @@ class AddConnectionFragment : AddConnectionBaseFragment() {
             ::handleParentClick,
             ::selectBooster,
             ::selectAddOnPlan,
-            ::showSummary,
+            ::showBottomSheetWithIds,
             ::itemModified,
             ::itemAddedSuccessfully,
             ::navigateToReplicaPlanScreen
@@ -114,17 +114,17 @@ class AddConnectionFragment : AddConnectionBaseFragment() {
         recyclerView.adapter = adapter
     }
 
-    override fun updateItem(position: Int, childPosition: Int?, isUpdated: Boolean) {
-        super.updateItem(position, childPosition, isUpdated)
-        addConnectionViewModel.handleViewEvent(ViewEvent.ItemUpdatedEvent(position))
+    override fun requestItemAdd(position: Int, childPosition: Int?, isUpdated: Boolean) {
+        super.requestItemAdd(position, childPosition, isUpdated)
+        addConnectionViewModel.handleViewEvent(ViewEvent.RequestItemAddEvent(position))
     }
 
     private fun handleParentClick(position: Int) {
-        addConnectionViewModel.handleViewEvent(ViewEvent.ParentClickEvent(position))
+        addConnectionViewModel.handleViewEvent(ViewEvent.ParentItemClickEvent(position))
     }
 
     private fun itemAddedSuccessfully(position: Int) {
-        addConnectionViewModel.handleViewEvent(ViewEvent.ItemAddedEvent(position))
+        addConnectionViewModel.handleViewEvent(ViewEvent.ItemAddedSuccessfully(position))
     }
 
     private fun itemModified() {
@@ -137,21 +137,21 @@ class AddConnectionFragment : AddConnectionBaseFragment() {
             753 -> {
                 // The intent is only built here. navigateToBoosterPlan sets the target and starts
                 // it, with -1 marking the parent row.
-                intentForAdditonal(additionalInfo.positionParent, -1) {
-                    navigateToBoosterPlan(this, additionalInfo.extraData as PlanItem, addOnRequestCode)
+                createResultIntent(additionalInfo.positionParent, -1) {
+                    navigateToBoosterPlan(this, additionalInfo.extraData as PlanItem, secondRequestCode)
                 }
             }
 
             864 -> {
                 val topUpList = additionalInfo.extraData as List<TopUpDetails>
                 startActivityForResult(
-                    intentForAdditonal(additionalInfo.positionParent, -1) {
+                    createResultIntent(additionalInfo.positionParent, -1) {
                         // putParcelableArrayListExtra needs an ArrayList, so extraData must be one
                         // at runtime, or this cast throws ClassCastException.
                         putParcelableArrayListExtra("topUpDetails", topUpList as ArrayList<TopUpDetails>)
                         setClass(requireContext(), TopUpActivity::class.java)
                     },
-                    topUpRequestCode
+                    thirdRequestCode
                 )
             }
 
@@ -171,15 +171,15 @@ class AddConnectionFragment : AddConnectionBaseFragment() {
             115 -> {
                 val siData = additionalInfo.extraData as Profile.SiData
                 val position = additionalInfo.positionParent
-                navigateToDTHNewEdgeJourney(
+                navigateToDTHNewJourney(
                     position,
-                    pincode = siData.demographicDetails?.pincode,
-                    flowTypes = 2,
-                    profileData = siData,
-                    journeyStep = 1,
-                    status = siData.stbType,
-                    cost = addConnectionViewModel.getCostOfItem(additionalInfo.positionParent),
-                    ottEligible = siData.ottEligible
+                    dthPincode = siData.demographicDetails?.pincode,
+                    modificationType = 2,
+                    siData = siData,
+                    action = 1,
+                    boxType = siData.stbType,
+                    minimumCost = addConnectionViewModel.getMinimumCommitmentCost(additionalInfo.positionParent),
+                    isOttEligible = siData.ottEligible
                 )
             }
 
@@ -199,34 +199,34 @@ class AddConnectionFragment : AddConnectionBaseFragment() {
         // The OTT flag from the box price's resourcesMap wins when present. Otherwise the caller's
         // flag is used.
         val isOttEligible = dthBoxPrices?.resourcesMap?.ottEligible ?: ottEligible
-        navigateToDTHNewEdgeJourney(
+        navigateToDTHNewJourney(
             position,
             dthBoxPrices,
             pincode,
             flowType,
-            journeyStep = 1,
-            status = status,
-            cost = cost,
-            ottEligible = isOttEligible
+            action = 1,
+            boxType = status,
+            minimumCost = cost,
+            isOttEligible = isOttEligible
         )
     }
 
     private fun selectAddOnPlan(position: Int, childPos: Int, subType: String, brand: String, parentMsisdn: String?, parentId: String?) {
         startActivityForResult(
-            intentForAdditonal(position, childPos) {
+            createResultIntent(position, childPos) {
                 setClass(requireContext(), AddOnPlansActivity::class.java)
                 putExtra("type", subType)
                 putExtra("parentBrand", brand)
                 putExtra("parent_msisdn", parentMsisdn)
                 putExtra("parent_id", parentId)
             },
-            dataPlanRequestCode
+            fourthRequestCode
         )
     }
 
     private fun selectBooster(itemPosition: Int, childPos: Int) {
         // Requires cartItemLiveData to hold a value. The !! throws otherwise.
-        val parentItem = this@AddConnectionFragment.addConnectionViewModel.cartItemLiveData.value!!
+        val parentItem = this@AddConnectionFragment.addConnectionViewModel.cartItemLiveData().value!!
             .cartSubItems[itemPosition]
 
         // A childPos of -1 or less means the parent row itself. An out-of-range child index gives
@@ -238,20 +238,20 @@ class AddConnectionFragment : AddConnectionBaseFragment() {
         }
 
         if (subItem != null) {
-            intentForAdditonal(itemPosition, childPos) {
+            createResultIntent(itemPosition, childPos) {
                 val item = PlanItem(
-                    subServiceName = subItem.subServiceName,
-                    planId = subItem.planId,
+                    serviceSubType = subItem.subServiceName,
+                    uniquePlanId = subItem.planId,
                     custClass = subItem.planDetails?.get("custClass") as String?,
                     custType = subItem.planDetails?.get("custType") as String?
                 )
-                // Items flagged isAddOn go back through boosterRequestCode. All others use
-                // addOnRequestCode, which alone gets the free-addon and combined-brand checks in
+                // Items flagged isAddOn go back through firstRequestCode. All others use
+                // secondRequestCode, which alone gets the free-addon and combined-brand checks in
                 // onActivityResult and the isJk10 flag.
-                val requestCode = if (subItem.isAddOn) {
-                    boosterRequestCode
+                val requestCode = if (subItem.isAddOn()) {
+                    firstRequestCode
                 } else {
-                    addOnRequestCode
+                    secondRequestCode
                 }
                 navigateToBoosterPlan(this, item, requestCode)
             }
@@ -263,8 +263,7 @@ class AddConnectionFragment : AddConnectionBaseFragment() {
         // The list always shows a single entry, the data from this event.
         requireView().findViewById<RecyclerView>(ViewIds.rv_no_dth).adapter =
             DthRemovePlanAdapter(
-                arrayListOf(data),
-                true,
+                ArrayList(data.siList),
                 ::navigateToReplicaPlanScreen
             )
     }
@@ -305,13 +304,13 @@ class AddConnectionFragment : AddConnectionBaseFragment() {
             subType,
             "",
             "15",
-            isCombinedJourney = addConnectionViewModel.isCombinedJourney()
+            isHome = if (addConnectionViewModel.getCombinedJourney().value?.combinedJourney == true) 1 else 0
         )
         intent.setClass(requireContext(), BoosterActivity::class.java)
         intent.putExtra("BOOSTER_REQUEST", request)
         // True only for the add-on request code and when the view model reports isJk10. Booster
         // launches always send false.
-        intent.putExtra("isJk10", requestCode == addOnRequestCode && addConnectionViewModel.isJk10())
+        intent.putExtra("isJk10", requestCode == secondRequestCode && addConnectionViewModel.isSingleAdvanceRental())
         startActivityForResult(intent, requestCode)
     }
 
@@ -326,14 +325,14 @@ class AddConnectionFragment : AddConnectionBaseFragment() {
         // Booster and add-on results share the adapter update below. Only add-on results go on to
         // the cart checks.
         val isBoosterResult =
-            requestCode == boosterRequestCode || requestCode == addOnRequestCode
+            requestCode == firstRequestCode || requestCode == secondRequestCode
 
         if (isBoosterResult) {
             data?.let {
                 // Positions missing from the result fall back to -1.
                 val position = it.getIntExtra(adposKey, -1)
                 val childPos = it.getIntExtra(chAdposKey, -1)
-                val boosterDataList = it.getParcelableArrayListExtra<Parcelable>("SELECTED_BOOSTERS")
+                val boosterDataList = it.getParcelableArrayListExtra<Booster>("SELECTED_BOOSTERS")
                 lobCategoryAdapter.notifyItemChanged(
                     position, BoosterUpdateEvent(
                         boosterPosition = childPos,
@@ -341,7 +340,7 @@ class AddConnectionFragment : AddConnectionBaseFragment() {
                     )
                 )
 
-                if (requestCode == addOnRequestCode) {
+                if (requestCode == secondRequestCode) {
 
                     val cartItem = addConnectionViewModel.getCartSubItemAt(position)
                     if (cartItem != null) {
@@ -369,7 +368,7 @@ class AddConnectionFragment : AddConnectionBaseFragment() {
                     }
                 }
             }
-        } else if (requestCode == dataPlanRequestCode) {
+        } else if (requestCode == fourthRequestCode) {
             data?.let { intent ->
                 val plan = intent.getParcelableExtra<PlanItem>("SELECTED_PLAN")
                 val position = intent.getIntExtra(adposKey, -1)
@@ -377,16 +376,16 @@ class AddConnectionFragment : AddConnectionBaseFragment() {
 
                 lobCategoryAdapter.notifyItemChanged(
                     position, AddOnPlanPayload(
-                        childPos = childPos,
-                        plan = plan
+                        childPos,
+                        plan
                     )
                 )
                 // A chosen data plan leads straight into booster selection. The result intent is
                 // reused, so its adposKey and chAdposKey extras go on to BoosterActivity. That
                 // result then lands in the booster branch, with no add-on follow-up.
-                navigateToBoosterPlan(intent, plan, boosterRequestCode)
+                navigateToBoosterPlan(intent, plan, firstRequestCode)
             }
-        } else if (requestCode == topUpRequestCode) {
+        } else if (requestCode == thirdRequestCode) {
             data?.let { intent ->
                 val position = intent.getIntExtra(adposKey, -1)
                 val childPos = intent.getIntExtra(chAdposKey, -1)
@@ -428,8 +427,8 @@ class AddConnectionFragment : AddConnectionBaseFragment() {
                     // Round-trips the parsed attributes through JSON to turn the typed
                     // DTHAttributesNew into a plain String-to-Any map for PlanItem.attributes.
                     val dthFlow = gson.toJson(dthAttribute)
-                    val attrType = object : TypeToken<HashMap<String, Any>>() {}.type
-                    item.attributes = gson.fromJson<HashMap<String, Any>>(dthFlow, attrType)
+                    val attrType = object : TypeToken<HashMap<String, Any?>>() {}.type
+                    item.attributes = gson.fromJson<HashMap<String, Any?>>(dthFlow, attrType)
                 }
 
                 if (!stringAddSi.isNullOrEmpty()) {

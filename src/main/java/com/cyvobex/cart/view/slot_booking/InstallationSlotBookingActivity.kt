@@ -72,7 +72,7 @@ class InstallationSlotBookingActivity : DiActivity() {
         // The product data is read as a Serializable under "slotBookingProductData". The UI is
         // built only when the bundle is present.
         if (intent.getBundleExtra("bundleExtra")!=null) {
-            slotBookingViewModel.setSlotProductData(intent.getBundleExtra("bundleExtra")!!.getSerializable("slotBookingProductData") as SlotBookingProductListData)
+            slotBookingViewModel.setSlotBookingProductListData(intent.getBundleExtra("bundleExtra")!!.getSerializable("slotBookingProductData") as SlotBookingProductListData)
             // inbox is optional and, when present, is forwarded to the payment and KYC screens.
             if (intent.getBundleExtra("bundleExtra")?.containsKey("inbox") == true){
                 inboxValue = intent.getBundleExtra("bundleExtra")?.getString("inbox")
@@ -86,8 +86,8 @@ class InstallationSlotBookingActivity : DiActivity() {
             context = this,
             slotBookingViewModel = slotBookingViewModel,
             location =  getLocation(),
-            mobileNumber = mobileNumber,
-            eligibleProducts = eligibleProducts
+            primaryPhoneNumber = mobileNumber,
+            sbProductsList = eligibleProducts
         )
     }
 
@@ -117,9 +117,9 @@ class InstallationSlotBookingActivity : DiActivity() {
 
     private fun observeViewModel() {
         slotBookingViewModel.globalStateData.observe(this, Observer(::handleGlobalState))
-        slotBookingViewModel.cartSubItemIds.observe(this, Observer(::updateBookedStatus))
-        slotBookingViewModel.createCart.observe(this, Observer(::onCartCreated))
-        slotBookingViewModel.slotPosition.observe(this, Observer(::onSlotConflict))
+        slotBookingViewModel.getCartSubItemIds().observe(this, Observer(::updateBookedStatus))
+        slotBookingViewModel.getCreateCart().observe(this, Observer(::onCartCreated))
+        slotBookingViewModel.getSlotPositionEvents().observe(this, Observer(::onSlotConflict))
     }
 
     private fun handleGlobalState(globalState: GlobalState) {
@@ -131,10 +131,10 @@ class InstallationSlotBookingActivity : DiActivity() {
                 // slot. Confirming orders the cart, falling back to an empty cart id; cancelling
                 // redraws the list so selections reflect current state.
                 if (globalState.requestId == "SLOT_BOOKING") {
-                    showActivityAlertDialog(message = globalState.message + "\nPlease press \"BOOK ANYWAYS\" if you want to continue journey without booking slot.", positiveButtonText = "BOOK ANYWAYS", negativeButtonText = "Cancel") {
+                    showActivityAlertDialog(message = globalState.message + "\nPlease press \"BOOK ANYWAYS\" if you want to continue journey without booking slot.", positiveBtnText = "BOOK ANYWAYS", negativeBtnText = "Cancel") {
                         if (it){
-                            val currentCartId = slotBookingViewModel.cartId?: ""
-                            slotBookingViewModel.handleViewEvent(ViewEvent.OrderCartEvent(cartId = currentCartId))
+                            val currentCartId = slotBookingViewModel.getCartId()?: ""
+                            slotBookingViewModel.handleViewEvent(ViewEvent.OrderCartEvent(currentCartId))
                         } else {
                             slotAdapter?.notifyDataSetChanged()
                         }
@@ -163,13 +163,13 @@ class InstallationSlotBookingActivity : DiActivity() {
             message = "Selected slot is not available. Please select another slot"
         ) {
             SlotBookingBottomSheet(
-                context = this@InstallationSlotBookingActivity,
+                pContext = this@InstallationSlotBookingActivity,
                 utility = utility,
-                slotBookingViewModel = slotBookingViewModel,
-                eligibleProducts = eligibleProducts,
-                firstIndex = slotPositions.first,
-                secondIndex = slotPositions.second,
-                isSlotBlocked = true
+                viewModel = slotBookingViewModel,
+                sbProducts = eligibleProducts,
+                productPosition = slotPositions.first,
+                childPosition = slotPositions.second,
+                sharedSlotFlag = true
             ) {
                 // A negative value means nothing changed; otherwise it is the adapter position to
                 // redraw after re-checking the button.
@@ -191,10 +191,10 @@ class InstallationSlotBookingActivity : DiActivity() {
         try {
             bookedCartSubItemIds?.let { list ->
                 eligibleProducts.forEach {
-                    if (list.size > 1 && it.isCommonSb && it.products!![0].cartSubItemId in list) {
+                    if (list.size > 1 && it.isCommonSb() && it.products!![0].cartSubItemId in list) {
                         it.isBooked = true
                         return
-                    } else if (it.isCommonSb.not() && list.isNotEmpty()) {
+                    } else if (it.isCommonSb().not() && list.isNotEmpty()) {
                         val bookedProduct = it.products?.firstOrNull { list[0] == it.cartSubItemId }
                         if (bookedProduct != null) {
                             bookedProduct.isBooked = true
@@ -213,10 +213,10 @@ class InstallationSlotBookingActivity : DiActivity() {
         // depends on KYC status.
         if (slotBookingCartData.paymentDetails.paymentApplicable && !slotBookingCartData.paymentDetails.vanityWaiverApplicable) {
             appRouter.navigate(
-                context = this@InstallationSlotBookingActivity,
-                params = Bundle().apply {
+                activity = this@InstallationSlotBookingActivity,
+                data = Bundle().apply {
                     putString("actionName", "navigateToPayment")
-                    putString("cartId", slotBookingViewModel.cartId)
+                    putString("cartId", slotBookingViewModel.getCartId())
                     putString("alternatenumber", intent.getBundleExtra("bundleExtra")?.getString("alternatenumber"))
                     if (inboxValue != null)
                         putString("inbox", inboxValue)
@@ -238,19 +238,19 @@ class InstallationSlotBookingActivity : DiActivity() {
                             else
                                 orderIds += ", $order"
                         }
-                        showActivityAlertDialog(message = "Orders have been completed with order Ids: $orderIds", onDismissClick = { navigateToNextScreen() })
+                        showActivityAlertDialog(message = "Orders have been completed with order Ids: $orderIds", positive = { navigateToNextScreen() })
                     } else if(orderIdList.size==1){
-                        showActivityAlertDialog(message = "Order has been completed with order Id: ${orderIdList[0]}", onDismissClick = { navigateToNextScreen() })
+                        showActivityAlertDialog(message = "Order has been completed with order Id: ${orderIdList[0]}", positive = { navigateToNextScreen() })
                     } else {
                         showContextDialog("Order has been completed.", onDismissClick = { navigateToNextScreen() })
                     }
                 }
             } else {
                 appRouter.navigate(
-                    context = this@InstallationSlotBookingActivity,
-                    params = Bundle().apply {
+                    activity = this@InstallationSlotBookingActivity,
+                    data = Bundle().apply {
                         putString("actionName", "navigateToKycList")
-                        putString("cartId", slotBookingViewModel.cartId)
+                        putString("cartId", slotBookingViewModel.getCartId())
                         if (inboxValue != null)
                             putString("inbox", inboxValue)
                     }
@@ -275,10 +275,10 @@ class InstallationSlotBookingActivity : DiActivity() {
             findViewById<AirtelButton>(ViewIds3.bookAppointmentBt).disableView()
             return
         } else eligibleProducts.forEach { eligibleProduct ->
-            if (eligibleProduct.isCommonSb && eligibleProduct.selectedSlot == null && eligibleProduct.isCommonSlotSelectionCompletedForPhase1.not()) {
+            if (eligibleProduct.isCommonSb() && eligibleProduct.selectedSlot == null && eligibleProduct.isCommonSlotSelectionCompletedForPhase1.not()) {
                 findViewById<AirtelButton>(ViewIds3.bookAppointmentBt).disableView()
                 return
-            } else if (eligibleProduct.isCommonSb.not()) {
+            } else if (eligibleProduct.isCommonSb().not()) {
                 eligibleProduct.products?.forEach {
                     // Products that cannot be booked individually never block the button.
                     if (it.selectedSlot == null && it.individualAllowed) {
@@ -300,19 +300,19 @@ class InstallationSlotBookingActivity : DiActivity() {
             // The first group opens expanded so a selection can start immediately.
             if(eligibleProducts.isNotEmpty()) eligibleProducts[0].isExpanded = true
             slotAdapter = SlotBookingAdapter(
-                eligibleProducts = eligibleProducts,
+                sbProductsList = eligibleProducts,
                 utility = utility,
-                onBookAppointmentIsReady = this::toggleBookAppointmentBt,
-                onClick = { groupPosition, childPosition ->
-                    if (eligibleProducts[groupPosition].isCommonSb) {
+                onConsentChanged = this::toggleBookAppointmentBt,
+                onItemClicked = { groupPosition, childPosition ->
+                    if (eligibleProducts[groupPosition].isCommonSb()) {
                         if (!eligibleProducts[groupPosition].isBooked) {
                             SlotBookingBottomSheet(
-                                context = this@InstallationSlotBookingActivity,
+                                pContext = this@InstallationSlotBookingActivity,
                                 utility = utility,
-                                slotBookingViewModel = slotBookingViewModel,
-                                eligibleProducts = eligibleProducts,
-                                firstIndex = groupPosition,
-                                secondIndex = childPosition,
+                                viewModel = slotBookingViewModel,
+                                sbProducts = eligibleProducts,
+                                productPosition = groupPosition,
+                                childPosition = childPosition,
                             ) {
                                 if (it >= 0) {
                                     toggleBookAppointmentBt()
@@ -329,12 +329,12 @@ class InstallationSlotBookingActivity : DiActivity() {
                         } else {
                             if (!eligibleProducts[groupPosition].products!![childPosition ?: 0].isBooked)
                                 SlotBookingBottomSheet(
-                                    context = this@InstallationSlotBookingActivity,
+                                    pContext = this@InstallationSlotBookingActivity,
                                     utility = utility,
-                                    slotBookingViewModel = slotBookingViewModel,
-                                    eligibleProducts = eligibleProducts,
-                                    firstIndex = groupPosition,
-                                    secondIndex = childPosition
+                                    viewModel = slotBookingViewModel,
+                                    sbProducts = eligibleProducts,
+                                    productPosition = groupPosition,
+                                    childPosition = childPosition
                                 ) {
                                     if (it >= 0) {
                                         toggleBookAppointmentBt()

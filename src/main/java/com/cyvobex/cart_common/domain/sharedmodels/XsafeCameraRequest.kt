@@ -72,7 +72,7 @@ data class XsafeCameraRequest(
 
     @Transient
     var topUps: List<TopUpDetails>? = null
-    var childCartSubItems: List<XsafeCameraRequest> = ArrayList()
+    var childCartSubItems: ArrayList<XsafeCameraRequest> = ArrayList()
     var childLobs: ArrayList<String>? = null
     var selectedCount: Int? = 0
 

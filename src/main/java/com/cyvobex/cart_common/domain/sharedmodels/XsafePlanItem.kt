@@ -22,5 +22,7 @@ data class XsafePlanItem(
     var source: String? = null,
     var attributes: SubSubProducts? = null,
     var isSelected: Boolean = false,
-    var planId: String? = null
+    var planId: String? = null,
+    var cartId: String? = null,
+    var billCycle: String? = null
 )

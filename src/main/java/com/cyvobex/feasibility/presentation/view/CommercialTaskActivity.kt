@@ -39,7 +39,7 @@ class CommercialTaskActivity : BaseActivity() {
 
     @Inject
     lateinit var agentCartData: AgentCartData2
-    lateinit var commercialViewModel: CommercialViewModel
+    internal lateinit var commercialViewModel: CommercialViewModel
     private lateinit var activityComponent: ActivityComponent
 
     override val layoutId get() = LayoutIds7.activity_commercial_task
@@ -236,23 +236,23 @@ class CommercialTaskActivity : BaseActivity() {
 
     private fun onSubmitClicked(view: View) {
         commercialViewModel.handleViewEvent(FeasibilityEvent.ValidateGSTClob(
-            isCommercial = findViewById<AirtelRadioButton>(ViewIds6.rbCommercial).isChecked,
-            trdNameEdText = findViewById<AirtelTextEditText>(ViewIds6.edOrganisation).text?.toString() ?: ""
+            findViewById<AirtelRadioButton>(ViewIds6.rbCommercial).isChecked,
+            findViewById<AirtelTextEditText>(ViewIds6.edOrganisation).text?.toString() ?: ""
         ))
     }
 
     private fun showInstallationMismatchDialog(message: String) {
         showActivityAlertDialog(
             message = "Installation address & GST Number should be of same State/UT",
-            positiveButtonText = "Continue with Individual",
-            negativeButtonText = "Redo Feasbility"
+            positiveBtnText = "Continue with Individual",
+            negativeBtnText = "Redo Feasbility"
         ) {
             // Choosing Individual checks rbIndividual, whose listener hides and clears the
             // commercial fields.
             if (it) {
                 findViewById<AirtelRadioButton>(ViewIds6.rbIndividual).checkButton()
             } else {
-                commercialViewModel.handleViewEvent(FeasibilityEvent.EmptyEvent)
+                commercialViewModel.handleViewEvent(FeasibilityEvent.EmptyEvent.INSTANCE)
             }
         }
     }
@@ -260,7 +260,7 @@ class CommercialTaskActivity : BaseActivity() {
     private fun showTaskReopenedDialog(isCanceledOrCompleted: Boolean) {
         showActivityAlertDialog(
             message = "Feasibility Task Reopened",
-            positiveButtonText = "OK"
+            positiveBtnText = "OK"
         ) {
             // The caller gets result code 404 for a reopened task, which is distinct from
             // RESULT_OK.

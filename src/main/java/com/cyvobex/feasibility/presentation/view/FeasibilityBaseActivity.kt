@@ -154,6 +154,10 @@ abstract class FeasibilityBaseActivity : SlotBookingAddressActivity() {
             "DSL_LCO_AGENT" else "DSL_AGENT"
 
     abstract override val viewModel: FeasibilityBaseViewModel
+
+    /** The address sheet's rules for this screen's current address. */
+    fun getAddressConfig(): AddressConfig = AddressConfig(viewModel.addressValidated)
+
     override fun onRequestSuccess(requestId: String) {
         super.onRequestSuccess(requestId)
         when (requestId) {

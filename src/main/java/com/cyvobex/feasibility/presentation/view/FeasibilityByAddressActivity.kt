@@ -74,7 +74,7 @@ class FeasibilityByAddressActivity : FeasibilityBaseActivity() {
     private fun onItemClicked(address: AddressDomain) {
         feasibilityByAddressViewModel.handleViewEvent(
             FeasibilityEvent.AddressValidationEvent("BYINSTALLATIONADDRESS", address.addressString!!,
-                autoFetchedAddress = feasibilityByAddressViewModel.lastAddress,isUserTyped = true,nearestId = address.id ?: "",
+                feasibilityByAddressViewModel.lastAddress, true, address.id ?: "",
             )
         )
         // Hidden until the next nearestRsu result shows it again.

@@ -44,7 +44,6 @@ import androidx.core.content.ContextCompat
 import unnamed.RecommendedPlanAdapter
 import unnamed.StringResources
 import unnamed.ViewIds
-import unnamed.cancelListener
 import unnamed.clearEditText
 import unnamed.disableView
 import unnamed.dismissProgress
@@ -142,10 +141,10 @@ class FeasibilityPlansActivity : BaseActivity() {
 
     private fun planSelectListener(position: Int) {
         val json = Gson()
-        val planList = json.toJson(planListAdapter!!.d(position))
+        val planList = json.toJson(planListAdapter!!.getBroadbandPlan(position))
         // connectionType is the one fixed by handlePlanTypes or the last prepaid/postpaid choice,
         // and is stored in the flags before they are serialized.
-        pinCodeFlags?.setPlanSelected(connectionType)
+        pinCodeFlags?.planSelected = connectionType
 
         val flagData = json.toJson(pinCodeFlags)
 
@@ -154,7 +153,7 @@ class FeasibilityPlansActivity : BaseActivity() {
     }
 
     private fun initView() {
-        setupViews()
+        setupPlanViews()
         findViewById<AirtelButton>(ViewIds.btnCheckAvailability).setOnClickListener {
             feasibilityPlanViewModel.handleViewEvent(
                 FeasibilityEvent.PinCodeSelectionEvent(
@@ -168,7 +167,7 @@ class FeasibilityPlansActivity : BaseActivity() {
     }
 
 
-    private fun setupViews() {
+    private fun setupPlanViews() {
         findViewById<RecyclerView>(ViewIds.rvPlanList).layoutManager = LinearLayoutManager(this)
 
         val checkListener =
@@ -290,6 +289,11 @@ class FeasibilityPlansActivity : BaseActivity() {
         }
 
 
+    }
+
+    /** The plan list's cancel: leaves with no plan, as back does. */
+    private fun cancelListener() {
+        returnSelectedPlan()
     }
 
     private fun returnSelectedPlan(plan: String? = null, flagResult: String? = null) {

@@ -113,9 +113,9 @@ class XsafeFeasibilityActivity : BaseActivity() {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        xsafeFeasibilityViewModel.productsLiveData.observe(this, ::handleProducts)
-        xsafeFeasibilityViewModel.eligibleCamerasLiveData.observe(this, ::onEligibleCamerasLoaded)
-        xsafeFeasibilityViewModel.message2.observe(this, ::onRtnError)
+        xsafeFeasibilityViewModel.productData.observe(this, ::handleProducts)
+        xsafeFeasibilityViewModel.xsafeData.observe(this, ::onEligibleCamerasLoaded)
+        xsafeFeasibilityViewModel.message.observe(this, ::onRtnError)
 
         // Errors from this stream are shown in a dialog with the selected relation label appended.
         xsafeFeasibilityViewModel.error.observe(this, ::showCameraCountDialog)
@@ -339,7 +339,7 @@ class XsafeFeasibilityActivity : BaseActivity() {
                         ?.forEach {
                             it.subProducts?.filter { it1 -> it1.eligibilityStatus == "NOT_ELIGIBLE" || it1.eligibilityStatus == "UNKNOWN" }
                                 ?.let { disabledProducts ->
-                                    disabledProducts.forEach { it1 -> it1.isDisable = true }
+                                    disabledProducts.forEach { it1 -> it1.disable = true }
                                     allSubProducts.addAll(disabledProducts)
                                 }
                             isEligible = false
@@ -382,7 +382,7 @@ class XsafeFeasibilityActivity : BaseActivity() {
                     .flatten() as ArrayList
 
                 nonEligiblePlan.forEach {
-                    it.isDisable = true
+                    it.disable = true
                 }
 
                 // Disabled plans go after the selectable ones in the picker.
@@ -613,7 +613,7 @@ class XsafeFeasibilityActivity : BaseActivity() {
             selectedCount,
             true,
             siOrder,
-            selectedSi = selectedRelation!!.split("|")[1].trim()
+            selectedSiNumber = selectedRelation!!.split("|")[1].trim()
         )
     }
 
@@ -632,7 +632,7 @@ class XsafeFeasibilityActivity : BaseActivity() {
             selectedCount,
             false,
             siOrder,
-            selectedSi = selectedRelation!!.split("|")[1].trim()
+            selectedSiNumber = selectedRelation!!.split("|")[1].trim()
         )
     }
 
@@ -656,17 +656,17 @@ class XsafeFeasibilityActivity : BaseActivity() {
         val cameraMap = HashMap<String, ArrayList<XsafeData>>()
         plans.forEach { data ->
             data.telcoBenefits.forEach { benefits ->
-                if (cameraMap.containsKey(benefits.meta.cameraType)) {
-                    val cameras = cameraMap[benefits.meta.cameraType]
+                if (cameraMap.containsKey(benefits.meta.CameraType)) {
+                    val cameras = cameraMap[benefits.meta.CameraType]
                     cameras?.add(data)
-                    val cameraType = benefits.meta.cameraType
+                    val cameraType = benefits.meta.CameraType
                     if (cameraType != null && cameras != null) {
                         cameraMap[cameraType] = cameras
                     }
                 } else {
                     val cameras = ArrayList<XsafeData>()
                     cameras.add(data)
-                    val cameraType = benefits.meta.cameraType
+                    val cameraType = benefits.meta.CameraType
                     if (cameraType != null && (cameraType == "Indoor" || cameraType == "Outdoor")) {
                         cameraMap[cameraType] = cameras
                     }
@@ -718,7 +718,7 @@ class XsafeFeasibilityActivity : BaseActivity() {
                             lat,
                             long
                         )
-                    }, existingCount = existingCount
+                    }, 0, existingCount
                 )
                 findViewById<RecyclerView>(ViewIds.rvCameraList).adapter = xsafeCameraAdapter
             }
@@ -729,7 +729,7 @@ class XsafeFeasibilityActivity : BaseActivity() {
                         updatePlans(
                             plans,
                             selectedRulesMetadata?.value?.toInt() ?: 0,
-                            existingCount = existingCount
+                            existingCount
                         )
                     }
                 } else {
@@ -759,7 +759,7 @@ class XsafeFeasibilityActivity : BaseActivity() {
                 putAll(cameraMap)
             }, { filteredCameras: ArrayList<XsafeData> ->
                 onCameraFilterSelected(filteredCameras)
-            }, plans)
+            }, ArrayList(plans))
     }
 
     private fun setupInputWatchers() {
@@ -1078,7 +1078,7 @@ class XsafeFeasibilityActivity : BaseActivity() {
                 xsafeFeasibilityViewModel.onViewEvent(
                     FeasibilityEvent.FetchCartByCartIdEvent(
                         it.getString("cartId")!!,
-                        cartSubItemId = it.getString("cartSubItemId")!!
+                        it.getString("cartSubItemId")!!
                     )
                 )
             }

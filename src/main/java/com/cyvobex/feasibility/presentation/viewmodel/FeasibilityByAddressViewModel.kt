@@ -31,7 +31,8 @@ class FeasibilityByAddressViewModel(
      * Address last picked from the suggestions; it is cleared after one matching text change, so
      * only that single echo is skipped.
      */
-    private var lastAddress = ""
+    var lastAddress = ""
+        private set
 
     private val addressSuggestionsField by lazy { MutableLiveData<AddressSuggestions>() }
     val addressSuggestions: LiveData<AddressSuggestions> get() = addressSuggestionsField
@@ -41,6 +42,14 @@ class FeasibilityByAddressViewModel(
 
     private val loadingField by lazy { SingleLiveEvent<Boolean>() }
     val loading: SingleLiveEvent<Boolean> get() = loadingField
+
+    /**
+     * Keeps the cart that the screen was opened for (the task update of submitData goes to it); a
+     * null id leaves the stored one unchanged.
+     */
+    fun fetchCartDetails(cartId: String?) {
+        cartId?.let { this.cartId = it }
+    }
 
     /**
      * A null argument leaves the stored city or pin code unchanged.

@@ -141,7 +141,7 @@ class SoftBundleFragment : AddConnectionBaseFragment() {
     private fun onPlanDataEvent(dthModal: AdditionalInfo) {
         // Only a showPage of 108 is acted on; every other value is ignored.
         if (dthModal.showPage == 108) {
-            notifyAddonRemoved(dthModal.positionParent, dthModal.childPosition)
+            removeAddon(dthModal.positionParent, dthModal.childPosition)
         }
     }
 
@@ -194,16 +194,16 @@ class SoftBundleFragment : AddConnectionBaseFragment() {
             CartSubItemAdapter5(
                 requireContext(),
                 cartItem.cartSubItems,
-                onItemSelected = { parentPos, childPos ->
+                onItemClick = { parentPos, childPos ->
                     handleSoftBundleItemClick(parentPos, childPos)
                 },
-                onPlanDeleteCLick = { parentPos, childPos ->
+                showSummary = { parentPos, childPos ->
                     (validateSummary(
                         parentPos,
                         childPos
                     ))
-                }, onAllItemRemoved = { itemModified() },
-                onDtheQr = { navigateToReplicaPlanScreen(it) }
+                }, itemModified = { itemModified() },
+                navigateToReplicaPlanScreen = { navigateToReplicaPlanScreen(it) }
             ).let {
                 // The adapter is registered with the base class as well as attached, so
                 // lobCategoryAdapter in requestItemAdd refers to this same instance.
@@ -225,7 +225,7 @@ class SoftBundleFragment : AddConnectionBaseFragment() {
         // whole list is refreshed. Otherwise only the parent row is refreshed, with the child
         // position as the payload.
         childPosition?.let {
-            if (softBundleViewModel.consumeOkFlag()) (lobCategoryAdapter.notifyDataSetChanged())
+            if (softBundleViewModel.consumePendingOk()) (lobCategoryAdapter.notifyDataSetChanged())
             else lobCategoryAdapter.notifyItemChanged(position, it)
         }
     }
@@ -280,17 +280,17 @@ class SoftBundleFragment : AddConnectionBaseFragment() {
                         // With Gson's default handling, numbers in the map come back as Double. If
                         // no attributes were sent, gson.toJson(null) gives "null", so
                         // planAttributes ends up null.
-                        val type = object : TypeToken<HashMap<String, Any>>() {}.type
+                        val type = object : TypeToken<HashMap<String, Any?>>() {}.type
                         val planAttributes =
-                            gson.fromJson<HashMap<String, Any>>(
+                            gson.fromJson<HashMap<String, Any?>>(
                                 gson.toJson(dthAttribute),
                                 type
                             )
 
                         // a fresh plan carrying only the attributes; sub bundle type 3 skips the sync
                         item.plan = PlanItem(
-                            planAttributes = planAttributes,
-                            isSyncRequired = subBundleType != 3
+                            attributes = planAttributes,
+                            gtmLive = subBundleType != 3
                         )
 
                         // The patched item is passed on as JSON, the same form the 2743 branch
@@ -331,7 +331,7 @@ class SoftBundleFragment : AddConnectionBaseFragment() {
     override fun observeViewModel() {
         super.observeViewModel()
         // All four observers are bound to the fragment's lifecycle, not the view's.
-        softBundleViewModel.planData.observe(this, this::onPlansFetched)
+        softBundleViewModel.getPlanData().observe(this, this::onPlansFetched)
         softBundleViewModel.observePlanSelectedEvent().observe(this, this::onCartSubItemChanged)
         softBundleViewModel.observeCatalogPlansEvent().observe(this, this::openSiDetails)
         softBundleViewModel.observeViewActionEvent().observe(this, this::onPlanDataEvent)
@@ -343,16 +343,16 @@ class SoftBundleFragment : AddConnectionBaseFragment() {
     }
 
     private fun validateSummary(position: Int, childPosition: Int) {
-        addConnectionViewModel.updateSummary(position, childPosition)
+        addConnectionViewModel.openSubItemDetail(position, childPosition)
     }
 
     override fun onConnectionAdded() {
-        softBundleViewModel.fetchPlans()
+        softBundleViewModel.onUpdateClicked()
     }
 
     @Suppress("UNUSED_PARAMETER")
     private fun onProceedClicked(view: View) {
-        softBundleViewModel.onProceed()
+        softBundleViewModel.submitSoftBundle()
     }
     override fun onDestroyView() {
         super.onDestroyView()

@@ -20,6 +20,7 @@ import unnamed.AgentCartData;
 import unnamed.CartItemData;
 import unnamed.CartSession;
 import unnamed.EcafCartAdapter;
+import unnamed.UrlEndpoints;
 
 /**
  * The application: the payments-bank library's application (APBLibApp, whose onCreate sets the
@@ -51,6 +52,7 @@ public class MyApplication extends APBLibApp implements HasAndroidInjector, Cart
         instance = this;
         DaggerAppComponent.factory().create(this).inject(this);
         applyControllerBaseUrl();
+        applyPostpaidBaseUrls();
     }
 
     /**
@@ -60,6 +62,17 @@ public class MyApplication extends APBLibApp implements HasAndroidInjector, Cart
     private void applyControllerBaseUrl() {
         String url = getSharedPreferences("eCaf_prefs", Context.MODE_PRIVATE).getString(CONTROLLER_BASE_URL_KEY, null);
         ApiClient.setBaseUrl(url == null || url.trim().isEmpty() ? ApiClient.DEFAULT_BASE_URL : url.trim());
+    }
+
+    /**
+     * The postpaid library's session keeps its service URLs under the names that its requests read:
+     * getLastMsisdn the eCAF postpaid service (EcafApiClient2; HomeActivity sets the same value
+     * before each homes journey), getEmailId the eCAF commons service (the reconnection check and
+     * the image uploads, whose paths the commons service serves).
+     */
+    private void applyPostpaidBaseUrls() {
+        com.android.postpaid_jk.MyApplication.getInstance().setLastMsisdn(UrlEndpoints.DEFAULT_VALUE);
+        com.android.postpaid_jk.MyApplication.getInstance().setEmailId(UrlEndpoints.cynBaseUrl);
     }
 
     public static MyApplication getInstance() {

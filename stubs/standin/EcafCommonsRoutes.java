@@ -1,0 +1,82 @@
+/*
+ * Stand-in for the operator's eCAF commons service (ecaf-commons at api.example:9443, the host of
+ * UrlEndpoints.cynBaseUrl), not that service: it answers the reconnection eligibility check
+ * (api/v1/reconnect/checkEligibility) that the old journey's reconnection screen asks for a
+ * disconnected number. Numbers are registered by disconnected(...); any other number is not eligible.
+ */
+package standin;
+
+import static standin.StandInServer.text;
+
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import standin.StandInServer.Request;
+import standin.StandInServer.Response;
+
+public final class EcafCommonsRoutes {
+
+    private static final String HOST = "api.example";
+    private static final String BASE = "/ecaf-commons/api/v1/";
+
+    /** Disconnected numbers that may be reconnected: subscriber type, first and last name, amount due. */
+    private static final Map<String, String[]> DISCONNECTED = new ConcurrentHashMap<>();
+
+    /** The body of the last eligibility check (null until one came). */
+    public static volatile JsonObject lastEligibilityCheck;
+
+    private EcafCommonsRoutes() {
+    }
+
+    static void register(StandInServer server) {
+        server.route("POST", HOST, BASE + "reconnect/checkEligibility", EcafCommonsRoutes::checkEligibility);
+    }
+
+    /** A disconnected number that may be reconnected, of the given subscriber type (Prepaid/Postpaid). */
+    public static void disconnected(String msisdn, String subscriberType, String firstName, String lastName, String amount) {
+        DISCONNECTED.put(msisdn, new String[] {subscriberType, firstName, lastName, amount});
+    }
+
+    /** Whether the number named by the request may be reconnected, with its subscriber's details. */
+    private static Response checkEligibility(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.cipherJson();
+        lastEligibilityCheck = body;
+        String msisdn = text(body, "msisdn");
+        String[] number = DISCONNECTED.get(msisdn);
+        JsonObject result = new JsonObject();
+        result.addProperty("msisdn", msisdn);
+        result.addProperty("isEligible", String.valueOf(number != null));
+        if (number != null) {
+            JsonObject details = new JsonObject();
+            details.addProperty("msisdn", msisdn);
+            details.addProperty("subscriberType", number[0]);
+            details.addProperty("fname", number[1]);
+            details.addProperty("lname", number[2]);
+            details.addProperty("amount", number[3]);
+            result.add("details", details);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("httpStatusCode", 200);
+        answer.add("result", result);
+        return ciphered(answer);
+    }
+
+    /**
+     * The answer as the app's native cipher leaves it for the client to decipher: in the test runs
+     * that cipher's stand-in passes the bytes through, so this is the JSON in Base64.
+     */
+    private static Response ciphered(JsonObject answer) {
+        return Response.text(200, "text/plain;charset=UTF-8", Base64.getEncoder().encodeToString(answer.toString().getBytes(StandardCharsets.UTF_8)));
+    }
+
+    private static boolean blank(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+}
