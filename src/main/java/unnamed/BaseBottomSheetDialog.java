@@ -71,16 +71,6 @@ public class BaseBottomSheetDialog extends BottomSheetDialog {
         return contentView;
     }
 
-    /**
-     * The sheet's view with the given id, as the dialog finds it; the sheets look up views of their
-     * own layout here and use them directly.
-     */
-    @Override
-    @android.annotation.Nullable
-    public <T extends View> T findViewById(int id) {
-        return super.findViewById(id);
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -53,7 +53,7 @@ class BroadbandPlansBottomSheet(
     private val plansObserver by lazy {
         Observer<HashMap<String, List<BroadbandPlanUiData>>> {
             plansByArpName = it
-            findViewById<RecyclerView>(R.id.arpValidityRv).apply {
+            view.findViewById<RecyclerView>(R.id.arpValidityRv).apply {
                 this.layoutManager = LinearLayoutManager(
                     context,
                     LinearLayoutManager.HORIZONTAL,
@@ -73,25 +73,25 @@ class BroadbandPlansBottomSheet(
         Observer<ALLOWED_CONNECTION_TYPE> { connectionType ->
             when (connectionType) {
                 BOTH, BOTH_WITH_POSTPAID_SELECTED -> {
-                    findViewById<View>(R.id.broadbandType).visible()
+                    view.findViewById<View>(R.id.broadbandType).visible()
                     // Checking the radio fires connectionTypeChangeListener, which applies the
                     // postpaid filter, so that listener must be attached first.
-                    findViewById<AirtelRadioButton>(R.id.rbPostpaid).isChecked = true
-                    findViewById<AirtelTextView>(R.id.labelTv).gone()
+                    view.findViewById<AirtelRadioButton>(R.id.rbPostpaid).isChecked = true
+                    view.findViewById<AirtelTextView>(R.id.labelTv).gone()
                 }
                 BOTH_WITH_PREPAID_SELECTED -> {
-                    findViewById<View>(R.id.broadbandType).visible()
-                    findViewById<AirtelRadioButton>(R.id.rbPrepaid).isChecked = true
-                    findViewById<AirtelTextView>(R.id.labelTv).gone()
+                    view.findViewById<View>(R.id.broadbandType).visible()
+                    view.findViewById<AirtelRadioButton>(R.id.rbPrepaid).isChecked = true
+                    view.findViewById<AirtelTextView>(R.id.labelTv).gone()
                 }
                 // Single-type cases leave the selector hidden and filter directly.
                 TELEMEDIA_PREPAID -> {
-                    findViewById<AirtelTextView>(R.id.labelTv).text =
+                    view.findViewById<AirtelTextView>(R.id.labelTv).text =
                         context.getString(R.string.prepaid_broadband_plan)
                     feasibilityViewModel.filterPlansByType(TELEMEDIA_PREPAID)
                 }
                 else -> {
-                    findViewById<AirtelTextView>(R.id.labelTv).text =
+                    view.findViewById<AirtelTextView>(R.id.labelTv).text =
                         context.getString(R.string.postpaid_broadband_plan)
                     feasibilityViewModel.filterPlansByType(TELEMEDIA_POSTPAID)
                 }
@@ -113,17 +113,17 @@ class BroadbandPlansBottomSheet(
         }
 
     private fun setupListeners() {
-        findViewById<AppCompatImageView>(R.id.closeTv).setOnClickListener { dismiss() }
-        findViewById<RecyclerView>(R.id.rvPlanList).layoutManager = LinearLayoutManager(context)
-        findViewById<RadioGroup>(R.id.rbConnectionType).setOnCheckedChangeListener(
+        view.findViewById<AppCompatImageView>(R.id.closeTv).setOnClickListener { dismiss() }
+        view.findViewById<RecyclerView>(R.id.rvPlanList).layoutManager = LinearLayoutManager(context)
+        view.findViewById<RadioGroup>(R.id.rbConnectionType).setOnCheckedChangeListener(
             connectionTypeChangeListener
         )
     }
 
     private fun observeViewModel() {
         feasibilityViewModel.arpValidity.observeForever(arpValidityObserver)
-        feasibilityViewModel.plansByArpName.observeForever(plansObserver)
-        feasibilityViewModel.connectionType2.observeForever(connectionTypeObserver)
+        feasibilityViewModel.planMap.observeForever(plansObserver)
+        feasibilityViewModel.connectionType.observeForever(connectionTypeObserver)
     }
 
     private fun showPlansForArp(arpName: String) {
@@ -137,9 +137,10 @@ class BroadbandPlansBottomSheet(
                         ArrayList(plans),
                         agentType,
                         ::planSelectListener,
-                        ::cancelListener
+                        ::cancelListener,
+                        true
                     )
-                findViewById<RecyclerView>(R.id.rvPlanList).adapter = planListAdapter
+                view.findViewById<RecyclerView>(R.id.rvPlanList).adapter = planListAdapter
             } else {
                 planListAdapter.setData(plans)
             }
@@ -197,8 +198,8 @@ class BroadbandPlansBottomSheet(
         super.onStop()
         // observeForever is not tied to a lifecycle, so observers must be removed here or they
         // keep updating this sheet.
-        feasibilityViewModel.plansByArpName.removeObserver(this.plansObserver)
+        feasibilityViewModel.planMap.removeObserver(this.plansObserver)
         feasibilityViewModel.arpValidity.removeObserver(this.arpValidityObserver)
-        feasibilityViewModel.connectionType2.removeObserver(this.connectionTypeObserver)
+        feasibilityViewModel.connectionType.removeObserver(this.connectionTypeObserver)
     }
 }

@@ -35,15 +35,15 @@ class BroadbandViewHolder(itemView: View) : BaseCartViewHolder(itemView) {
         itemView.findViewById<AirtelTextView>(ViewIds3.bbPlanDescTv).text =
             formatSpeedAndQuotaLabel(
                 rentalType = rentalType ?: "",
-                billingFrequency = billingFrequency ?: "",
-                speed = displaySpeed ?: "",
-                quota = displayQuota ?: ""
+                arpRentalMonth = billingFrequency ?: "",
+                billPlanSpeed = displaySpeed ?: "",
+                billPlanQuota = displayQuota ?: ""
             )
         // The price is truncated, not rounded, so 499.99 shows as 499.
         itemView.findViewById<AirtelTextView>(ViewIds3.bbPlanPrice).text = item.itemPrice.toInt().toPreINR()
 
         val tvReferralBbText = itemView.findViewById<AirtelTextView>(ViewIds3.referralBbText)
-        bindPromoOffer(tvReferralBbText, item)
+        tvReferralBbText.bindPromoOffer(item)
 
         var meshPrice = 0.0
         var totalPrice: Double = item.itemPrice
@@ -70,7 +70,7 @@ class BroadbandViewHolder(itemView: View) : BaseCartViewHolder(itemView) {
                     val price = topUpDetails.amount
                     price?.toDouble()
                 }
-                adapter = BoosterListAdapter(topUpDetails = topups)
+                adapter = BoosterListAdapter(null, topups, null)
             }
 
         } else {
@@ -166,7 +166,7 @@ class BroadbandViewHolder(itemView: View) : BaseCartViewHolder(itemView) {
                 itemView.findViewById<RecyclerView>(ViewIds3.bbMeshesRv).visible()
                 itemView.findViewById<RecyclerView>(ViewIds3.bbMeshesRv).run {
                     setupRecycler(this)
-                    adapter = BoosterListAdapter(schemeDetails = filteredList)
+                    adapter = BoosterListAdapter(null, null, filteredList)
                 }
 
             } else {
@@ -185,7 +185,7 @@ class BroadbandViewHolder(itemView: View) : BaseCartViewHolder(itemView) {
         val activationCost = (calculatedActivationCost ?: "0.0").toDouble()
         itemView.findViewById<AirtelTextView>(ViewIds3.bbActivationPriceTv).text =
             activationCost.toInt().toPreINR()
-        itemView.findViewById<AirtelTextView>(ViewIds3.bbInstAddTv).text = item.formatFeasibilityAddress(gson)
+        itemView.findViewById<AirtelTextView>(ViewIds3.bbInstAddTv).text = formatFeasibilityAddress(item, gson)
         // One-time total, for example 1000 + 1499 + 500 + 799 = 3798.
         val onetimeToCalculate = meshTotal + upsAmount + activationCost + item.itemPrice
         var mnthlyToCalculate = item.totalPrice
@@ -196,5 +196,10 @@ class BroadbandViewHolder(itemView: View) : BaseCartViewHolder(itemView) {
         }
         // The last two flags are always opposite.
         itemView.findViewById<View>(ViewIds3.priceBB).bindRentalAndUpfront(mnthlyToCalculate, onetimeToCalculate, isAddonSelected, !isAddonSelected)
+    }
+
+    /** The nested lists scroll with the summary, not on their own. */
+    private fun setupRecycler(recyclerView: RecyclerView) {
+        recyclerView.isNestedScrollingEnabled = false
     }
 }

@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
  * Shows cart sub-items with one row layout per service type. getItemViewType maps each item to an
  * id from 1 to 6, or to 0 for anything else.
  */
-public final class CartSummaryAdapter3 extends RecyclerView.Adapter<CartItemViewHolder> {
+public final class CartSummaryAdapter3 extends RecyclerView.Adapter<BaseCartViewHolder> {
     private final ArrayList<CartSubItem> cartItems;
     private final Gson gson;
     private final int homesViewType;
@@ -53,8 +53,8 @@ public final class CartSummaryAdapter3 extends RecyclerView.Adapter<CartItemView
     }
 
     @Override
-    public CartItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        CartItemViewHolder cartItemViewHolder;
+    public BaseCartViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        BaseCartViewHolder cartItemViewHolder;
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (i == this.homesViewType) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds4.row_item_summary_homes, viewGroup, false);
@@ -89,7 +89,7 @@ public final class CartSummaryAdapter3 extends RecyclerView.Adapter<CartItemView
     }
 
     @Override
-    public void onBindViewHolder(CartItemViewHolder cartItemViewHolder, int i) {
+    public void onBindViewHolder(BaseCartViewHolder cartItemViewHolder, int i) {
         Intrinsics.checkNotNullParameter(cartItemViewHolder, "holder");
         Gson gson = this.gson;
         Object obj = this.cartItems.get(i);

@@ -2,6 +2,7 @@ package unnamed
 
 import android.annotation.SuppressLint
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvobex.cart.view.order.adapter.bindPromoOffer
 import com.cyvobex.cart.view.order.adapter.groupAddOnsByType
@@ -22,13 +23,13 @@ import java.math.RoundingMode
  * Subclasses supply the header text and the item adapter. This class fills in the price block, the
  * promo text and the security deposit.
  */
-abstract class CartSummaryViewHolder(itemView: View) : CartItemViewHolder(itemView) {
+abstract class CartSummaryViewHolder(itemView: View) : BaseCartViewHolder(itemView) {
     override fun bind(gson: Gson, serviceCartItem: CartSubItem) {
-        addDivider(itemView.findViewById(R.id.homesItemRv))
+        itemView.findViewById<RecyclerView>(R.id.homesItemRv).addDivider()
         bindPriceDetails(gson, serviceCartItem)
         itemView.findViewById<AirtelTextView>(R.id.homesHeaderTv)
             .setText(getHeaderText(serviceCartItem))
-        bindPromoOffer(itemView.findViewById(R.id.referralText), serviceCartItem)
+        itemView.findViewById<TextView>(R.id.referralText).bindPromoOffer(serviceCartItem)
 
         itemView.findViewById<RecyclerView>(R.id.homesItemRv).apply {
             adapter = createItemAdapter(gson, serviceCartItem)

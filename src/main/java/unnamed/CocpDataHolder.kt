@@ -64,7 +64,7 @@ object CocpDataHolder {
     }
 
     @JvmStatic
-    fun getNationalities(): List<String>? = nationalities
+    fun getNationalities(): List<String> = nationalities.orEmpty()
 
     /** The same nationality list, for the business account screens. */
     @JvmStatic

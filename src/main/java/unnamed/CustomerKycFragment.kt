@@ -33,7 +33,7 @@ class CustomerKycFragment : OcrKycFragment(), EkycAuthenticationView.KycScanList
         initFingerCapture()
         kycViewModel.clearState()
         arguments?.let {
-            kycViewModel.isEkycEnabled = it.getBoolean("IS_EKYC",false)
+            kycViewModel.setIsEkyc(it.getBoolean("IS_EKYC",false))
         }
     }
 
@@ -53,7 +53,7 @@ class CustomerKycFragment : OcrKycFragment(), EkycAuthenticationView.KycScanList
 
     private fun onNextClicked(view: View) {
         showProgress()
-        kycViewModel.startKycFlow()
+        kycViewModel.uploadImagesFromQueue()
     }
 
     // A repush restarts name-based KYC and refills the saved data. Otherwise a fresh customer KYC
@@ -81,8 +81,8 @@ class CustomerKycFragment : OcrKycFragment(), EkycAuthenticationView.KycScanList
         }
     }
 
-    override fun observeViewModelResults() {
-        kycViewModel.customerAuthLiveData.observe(this, ::onCustomerAuthChanged)
+    override fun updateViewModelObservers() {
+        kycViewModel.isUserAuth.observe(this, ::onCustomerAuthChanged)
     }
 
     private fun observeWatermarkResult() {
@@ -100,9 +100,9 @@ class CustomerKycFragment : OcrKycFragment(), EkycAuthenticationView.KycScanList
             )
         } else {
             showProgress("imageUpload", "Uploading customer live photo...")
-            kycViewModel.uploadLivePhoto(
+            kycViewModel.uploadImageFaceMatch(
                 it, "user_image",
-                kycViewModel.getCustomerId(), null, "user_image"
+                kycViewModel.lob, null, "user_image"
             )
         }
     }
@@ -135,17 +135,17 @@ class CustomerKycFragment : OcrKycFragment(), EkycAuthenticationView.KycScanList
             }
         }
         // This runs even when the task is null.
-        refereeView.setIsJkCircle(kycViewModel.posData.isRefereePoaPoiEnabled())
+        refereeView.setIsJkCircle(kycViewModel.kycPreData.isRefereePoaPoiEnabled())
     }
 
     // The mobile number is passed a second time only for a repush. A fresh KYC passes null in that
     // slot.
     private fun getEkycData(isRepush: Boolean): EKycInputData {
         return EKycInputData(
-            kycViewModel.getMobileNumber(), if (isRepush) kycViewModel.getMobileNumber() else null, "cust",
+            kycViewModel.ensureInteractionId(), if (isRepush) kycViewModel.ensureInteractionId() else null, "cust",
             "prepaid", "A", "Y", "english",
-            kycViewModel.posData.posImageInteractionId, kycViewModel.posData.getPosId(),
-            kycViewModel.posData.posName,kycViewModel.posData.posAddress
+            kycViewModel.kycPreData.posImageInteractionId, kycViewModel.kycPreData.lapuNumber,
+            kycViewModel.kycPreData.posName,kycViewModel.kycPreData.posAddress
         )
     }
 
@@ -158,7 +158,7 @@ class CustomerKycFragment : OcrKycFragment(), EkycAuthenticationView.KycScanList
             && fnFntView.validateAndSetData()
             && additionalView.validateAndSetData() && familyView.validateAndSetData()
         ) {
-            kycViewModel.submitKyc()
+            kycViewModel.validateKycImages()
         }
         else kycViewModel.kycFormData.resetData()
     }
@@ -170,9 +170,9 @@ class CustomerKycFragment : OcrKycFragment(), EkycAuthenticationView.KycScanList
         additionalDetails?.customerEkycdeclaration =
             ekyCustomerAuthView.getConsent()
         activity?.addFragment(
-            R.id.container, KycFragmentFactory.create(kycViewModel.kycFormData,
-                kycViewModel.getCustomerTypeData(), kycViewModel.getSubscriberData()),
-            allowBack = true
+            R.id.container, KycSummaryFragment.create(kycViewModel.kycFormData,
+                kycViewModel.kycConfigurationData, kycViewModel.storedResponse),
+            addToBackStack = true
         )
     }
 
@@ -227,22 +227,22 @@ class CustomerKycFragment : OcrKycFragment(), EkycAuthenticationView.KycScanList
                 this,
                 msg[0],
                 msg[1],
-                btnClickListener = {
+                onClick = {
                     if (forceFinish) activity?.onBackPressed()
                 }
             )
         } else showFragmentDialogSimple(
             this, message = message,
-            btnClickListener = {
+            onClick = {
                 if (forceFinish) activity?.onBackPressed()
             }
         )
     }
 
     override fun onStartDeviceRegistration(bmdDeviceDetail: BMDDeviceDetail, journey: String) {
-        val deviceRegistrationFragment = DeviceRegistrationFragment.create(
+        val deviceRegistrationFragment = DeviceRegistrationFragment.newInstance(
             bmdDeviceDetail, DEVICE_JOURNEY.REGISTRATION_JOURNEY.name,
-            kycViewModel.posData.getPosId()
+            kycViewModel.kycPreData.lapuNumber
         )
         activity?.addFragment(
             R.id.container,

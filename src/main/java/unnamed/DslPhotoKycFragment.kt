@@ -155,7 +155,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 dismissProgress()
                 alertDialog =
                     showActivityAlertDialog(activity!!, globalState.title, globalState.message,
-                        positiveText = "Retry", negativeText = "Cancel")
+                        positiveBtnText = "Retry", negativeBtnText = "Cancel")
                 alertDialog?.getButton(-1)?.setOnClickListener {
                     // When offline the dialog stays open and only a toast is shown, so the user
                     // can press Retry again.
@@ -256,7 +256,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                             kycViewModel.uploadImage(absolutePath, imageType, kycViewModel.lob, caption, name)
                         }
 
-                        else -> kycViewModel.uploadDocumentImage(absolutePath, imageType, caption, imageType)
+                        else -> kycViewModel.uploadImageAsync(absolutePath, imageType, caption, imageType)
                     }
                 }
             }
@@ -302,7 +302,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
      */
     private fun onNextClicked() {
         showProgress()
-        kycViewModel.retryImageUpload()
+        kycViewModel.uploadImagesFromQueue()
     }
 
     private fun onSafoLinkClicked() {
@@ -431,7 +431,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
      */
     private fun startSmsUserConsent() {
         val client = SmsRetriever.getClient(requireActivity())
-        val senderIds = kycViewModel.smsSenderIds?.split(":")
+        val senderIds = kycViewModel.getSmsSenderId()?.split(":")
 
         if (senderIds != null) {
             senderIds.forEach { id ->
@@ -464,20 +464,20 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         kycViewModel.uncroppedImageResult.observe(this) { onUncroppedImage(it) }
         kycViewModel.progressDialogResult.observe(this) { onProgressDialog(it) }
         kycViewModel.dialogData.observe(this) { onDialogData(it) }
-        kycViewModel.resetImages.observe(this) { onImagesReset(it) }
-        kycViewModel.poaTypeChanged.observe(this) { onPoaTypeChanged(it) }
+        kycViewModel.retakeImageTags.observe(this) { onImagesReset(it) }
+        kycViewModel.qrScanRequest.observe(this) { onPoaTypeChanged(it) }
         kycViewModel.waterMarkResult.observe(this) { onWaterMarkResult(it) }
-        kycViewModel.POSWaterMarkResult.observe(this) { onPosWaterMarkResult(it) }
-        kycViewModel.customerDetailsChanged.observe(this) { onCustomerDetailsChanged(it) }
+        kycViewModel.getPOSWaterMarkResult().observe(this) { onPosWaterMarkResult(it) }
+        kycViewModel.pinCodeResetResult.observe(this) { onCustomerDetailsChanged(it) }
         kycViewModel.pinCodeData.observe(this) { onPinCodeResult(it) }
-        kycViewModel.contentReady.observe(this) { onContentReady(it) }
+        kycViewModel.configFetchResult.observe(this) { onContentReady(it != null) }
         kycViewModel.imageUploadResponse.observe(this) { onImageUploaded(it) }
-        kycViewModel.posImageResult.observe(this) { onPosImageResult(it) }
-        kycViewModel.missingImages.observe(this) { onMissingImages(it) }
-        kycViewModel.unmatchedImages.observe(this) { onUnmatchedImages(it) }
-        kycViewModel.gstDetailsResult.observe(this) { onGstDetailsResult(it) }
-        kycViewModel.consentReset.observe(this) { onConsentReset(it) }
-        kycViewModel.whiteBgUploaded.observe(this) { onWhiteBgUploaded(it) }
+        kycViewModel.getNewImageAvailabilityStatus().observe(this) { onPosImageResult(it) }
+        kycViewModel.imageUploadQueue.observe(this) { onMissingImages(it) }
+        kycViewModel.kycImageValidationResult.observe(this) { onUnmatchedImages(it) }
+        kycViewModel.gstDetails.observe(this) { onGstDetailsResult(it) }
+        kycViewModel.eventTriggered.observe(this) { onConsentReset(it) }
+        kycViewModel.whiteBgImageUploadResult.observe(this) { onWhiteBgUploaded(it) }
     }
 
     /**
@@ -506,13 +506,13 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                     if (otpType == "CUSTOMER") {
                         kycViewModel.kycFormData.customerOtpVerifyTime =
                             AadhaarDataMapper.getCurrentTimestamp()
-                        requireView().findViewById<CustomerConsentView>(ViewIds7.customerConsentView).onOtpVerified()
+                        requireView().findViewById<CustomerConsentView>(ViewIds7.customerConsentView).markAlternateNumberVerified()
                         kycViewModel.kycFormData.customerTnC =
                             requireView().findViewById<CustomerConsentView>(ViewIds7.customerConsentView).getTnC()
                     } else if (otpType == "POS") {
                         kycViewModel.kycFormData.posOtpVerifyTime =
                             AadhaarDataMapper.getCurrentTimestamp()
-                        requireView().findViewById<PosConsentView>(ViewIds7.posView).onOtpVerified()
+                        requireView().findViewById<PosConsentView>(ViewIds7.posView).markOtpVerified()
                         kycViewModel.kycFormData.posTnC =
                             requireView().findViewById<PosConsentView>(ViewIds7.posView).getTnC()
                     }
@@ -552,7 +552,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     private fun onUncroppedImage(result: Pair<String, String?>) {
         val message = result.second
         if (message != null) {
-            showFragmentDialogAt(message = message, callback = {
+            displayFragmentDialogAt(message = message, positive = {
                 dismissProgress()
                 faceAuth.dismissSafely()
                 takeCustomerPic()
@@ -647,16 +647,16 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             }
             "InstallationAddressView" -> {
                 if (pinCodeData.outStation) {
-                    requireView().findViewById<InstallationAddressView>(ViewIds7.installationView).clearAddressFields()
+                    requireView().findViewById<InstallationAddressView>(ViewIds7.installationView).clearCityFields()
                     showFragmentDialogSimple("Error!", resources.getString(StringResourceIds3.error_message_outstation_pin))
                 } else {
                     // A new installation state that conflicts with the billing state clears
                     // billing, but the installation data is still applied, so billing must be
                     // entered again.
-                    if (isStateMismatch(pinCodeData, requireView().findViewById<BillingAddressView>(ViewIds7.billingAddView).getBillingState())) {
+                    if (isStateMismatch(pinCodeData, requireView().findViewById<BillingAddressView>(ViewIds7.billingAddView).billingState)) {
                         requireView().findViewById<BillingAddressView>(ViewIds7.billingAddView).clearAddressFields()
                     }
-                    requireView().findViewById<InstallationAddressView>(ViewIds7.installationView).setPinCodeData(pinCodeData)
+                    requireView().findViewById<InstallationAddressView>(ViewIds7.installationView).bindPinCodeData(pinCodeData)
                 }
             }
         }
@@ -693,7 +693,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             when (imageType) {
                 "GSTIN_IMAGE" -> {
                     requireView().findViewById<PoaView>(ViewIds7.poaView)
-                        .setImage(GstView.actionCode, Uri.fromFile(File(imagePath)),
+                        .setImage(GstView.getActionCode(), Uri.fromFile(File(imagePath)),
                             result.anchor?.toInt() ?: 1)
                 }
                 "PARTNERSHIP_DEED_IMAGE" -> {
@@ -711,7 +711,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 "pos_image" -> {
                     if (result.imagePath != null) {
                         showProgress()
-                        kycViewModel.onPosImageUploaded(result.imagePath!!)
+                        kycViewModel.saveImage(result.imagePath!!)
                     }
                 }
                 "user_image" -> {
@@ -726,7 +726,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         dismissProgress()
         if (imagePath != null) {
             requireView().findViewById<PosConsentView>(ViewIds7.posView).setImage(Uri.fromFile(File(imagePath)))
-            requireView().findViewById<PosConsentView>(ViewIds7.posView).onImageCaptured()
+            requireView().findViewById<PosConsentView>(ViewIds7.posView).disablePosPic()
         }
     }
 
@@ -744,10 +744,10 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 keys = if (keys.isEmpty()) entry.key else keys + ", " + entry.key
             }
             showFragmentDialogSimple(message = "Some images($keys) are not uploaded. Please click retry to upload it.",
-                positiveText = "Retry", negativeText = "Cancel") { retry ->
+                positiveBtnText = "Retry", negativeBtnText = "Cancel") { retry ->
                 if (retry) {
                     showProgress("Uploading images...")
-                    kycViewModel.retryImageUpload()
+                    kycViewModel.uploadImagesFromQueue()
                 }
             }
         }
@@ -787,7 +787,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     private fun onConsentReset(reset: Boolean?) {
         requireView().findViewById<CustomerConsentView>(ViewIds7.customerConsentView).resetVerification()
         requireView().findViewById<CustomerConsentView>(ViewIds7.customerConsentView).setAlternateNumber(altNumber)
-        requireView().findViewById<PosConsentView>(ViewIds7.posView).resetVerification()
+        requireView().findViewById<PosConsentView>(ViewIds7.posView).resetConsent()
     }
 
     private fun onWhiteBgUploaded(result: WhiteBGImageUploadResult) {
@@ -815,7 +815,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     private fun navigateToSummary() {
         activity?.let {
             val fragment = KycSummaryFragment2.newInstance(kycViewModel.kycFormData,
-                kycViewModel.kycPreData, kycViewModel.cartDetails)
+                kycViewModel.kycConfigurationData, kycViewModel.storedResponse)
             it.addFragment(ViewIds7.container, fragment, true)
         }
     }
@@ -885,7 +885,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                     .setOnClick { _: String, index: Int ->
                         imageUtils?.initData(
                             kycViewModel.kycFormData.location, kycViewModel.kycPreData.lapuNumber,
-                            kycViewModel.kycType, kycViewModel.kycPreData.posCode,
+                            kycViewModel.ensureInteractionId(), kycViewModel.kycPreData.posCode,
                             kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber,
                             false, kycViewModel.isNewWaterMarkEnabled()
                         )
@@ -924,10 +924,10 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             if (type.equals("posPic", ignoreCase = true)) {
                 // An existing POS image is reused when allowed; only when reuse fails does a new
                 // capture start.
-                if (kycViewModel.isPosImageReusable && kycViewModel.reusePosImage(context!!.filesDir)) {
+                if (kycViewModel.isPosPhotoCacheEnabled() && kycViewModel.loadPosPhotoFromFile(context!!.filesDir)) {
                     return@setOnViewClickListener
                 }
-                if (kycViewModel.kycPreData.isCustomerImageRequired(kycViewModel.lob)) {
+                if (kycViewModel.kycPreData.isCircleFaceAUthEnabled(kycViewModel.lob)) {
                     takePosLivePic()
                 } else {
                     // Without the in-app camera requirement the face-capture screen is used; its
@@ -961,7 +961,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     }
 
     fun setUpOCR() {
-        requireView().findViewById<PoaView>(ViewIds7.poaView).setOcrEnable(kycViewModel.kycPreData.isOCREnabled(kycViewModel.lob))
+        requireView().findViewById<PoaView>(ViewIds7.poaView).ocrEnable = kycViewModel.kycPreData.isOCREnabled(kycViewModel.lob)
         requireView().findViewById<PoaView>(ViewIds7.poaView).setUpQRScanner {
             selectedProof = selectedPoaProof
             startScannerActivity()
@@ -1003,7 +1003,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         requireView().findViewById<LivePhotoView>(ViewIds7.livePhotoView).setViewModel(kycViewModel)
         requireView().findViewById<LivePhotoView>(ViewIds7.livePhotoView)
             .setOnViewClickListener { type ->
-                if (type == LivePhotoView.actionCode) {
+                if (type == LivePhotoView.TAG) {
                     takeCustomerPic()
                 }
             }
@@ -1044,11 +1044,11 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             }
         requireView().findViewById<CustomerDetailsView>(ViewIds7.customerDetailsView)
             .setOnAltNumberChangedListener { number ->
-                val mobile = kycViewModel.customerMobile
+                val mobile = kycViewModel.getAlternateNumber()
                 if (mobile != null && mobile.isMobileNumber()) {
-                    altNumber = kycViewModel.customerMobile!!
+                    altNumber = kycViewModel.getAlternateNumber()!!
                     requireView().findViewById<CustomerConsentView>(ViewIds7.customerConsentView).resetVerification()
-                    requireView().findViewById<PosConsentView>(ViewIds7.posView).resetVerification()
+                    requireView().findViewById<PosConsentView>(ViewIds7.posView).resetConsent()
                     requireView().findViewById<CustomerConsentView>(ViewIds7.customerConsentView).setAlternateNumber(number)
                 }
             }
@@ -1062,7 +1062,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
      * kycHelper.
      */
     fun takeCustomerPic() {
-        if (kycViewModel.kycPreData.isCustomerImageRequired(kycViewModel.lob)) {
+        if (kycViewModel.kycPreData.isCircleFaceAUthEnabled(kycViewModel.lob)) {
             takeCustomerLivePic()
         } else {
             startActivityForResult(Intent(activity, FaceCaptureActivity::class.java).apply {
@@ -1080,8 +1080,8 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                     override fun onSuccess(imagePath: String?) {
                         if (imagePath != null) {
                             faceAuth = ShowPreviewDialogFaceAuth(context, imagePath, true,
-                                kycViewModel.isSmsEnabled,
-                                getString(StringResourceIds3.photo_display_msg)) { proceedCustomerImage(imagePath) }
+                                kycViewModel.isWhiteBgButtonEnabled(),
+                                getString(StringResourceIds3.photo_display_msg)) { result, _ -> if (result == ShowPreviewDialogFaceAuth.Result.ACCEPT) proceedCustomerImage(imagePath) }
                             faceAuth.show()
                         } else {
                             showFragmentDialogSimple("Not able to take pic. Please try again")
@@ -1102,7 +1102,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                     override fun onSuccess(imagePath: String?) {
                         if (imagePath != null) {
                             faceAuth = ShowPreviewDialogFaceAuth(context, imagePath, true, false,
-                                getString(StringResourceIds3.photo_display_msg)) { confirmPosImage(imagePath) }
+                                getString(StringResourceIds3.photo_display_msg)) { result, _ -> if (result == ShowPreviewDialogFaceAuth.Result.ACCEPT) confirmPosImage(imagePath) }
                             faceAuth.show()
                         } else {
                             showFragmentDialogSimple("Not able to take pic. Please try again")
@@ -1126,8 +1126,8 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
      */
     fun validateAndSubmit() {
         if (requireView().findViewById<LivePhotoView>(ViewIds7.livePhotoView).validateAndSetData()
-            && requireView().findViewById<PoaView>(ViewIds7.poaView).validate() &&
-            requireView().findViewById<CustomerDetailsView>(ViewIds7.customerDetailsView).validate() &&
+            && requireView().findViewById<PoaView>(ViewIds7.poaView).validatePoa() &&
+            requireView().findViewById<CustomerDetailsView>(ViewIds7.customerDetailsView).validateDetails() &&
             requireView().findViewById<InstallationAddressView>(ViewIds7.installationView).validateAndSetData() &&
             requireView().findViewById<BillingAddressView>(ViewIds7.billingAddView).validateAndSetData() &&
             requireView().findViewById<AdditionalDetailsViewDSL>(ViewIds7.additionalViewDSL).validateAndSetData() &&
@@ -1137,11 +1137,11 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 showToast("Please make customer consent done first.")
                 return
             }
-            if (!requireView().findViewById<PosConsentView>(ViewIds7.posView).isTermsAccepted()) {
+            if (!requireView().findViewById<PosConsentView>(ViewIds7.posView).isConsentChecked()) {
                 showToast("Please accept terms & conditions.")
                 return
             }
-            kycViewModel.submitKyc()
+            kycViewModel.validateKycImages()
             return
         }
         // Reached only when a view fails validation; the consent and terms failures return before
@@ -1175,7 +1175,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
 
     private fun onDocChanged(doc: ProofDocData) {
         selectedPoaProof = doc
-        kycViewModel.setSelectedDocId(doc.id)
+        kycViewModel.clearQrData(doc.id)
     }
 
     /**
@@ -1184,7 +1184,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
      * onSavedImage.
      */
     private fun proceedCustomerImage(path: String) {
-        if (kycViewModel.kycPreData.isCustomerImageRequired(kycViewModel.lob)) {
+        if (kycViewModel.kycPreData.isCircleFaceAUthEnabled(kycViewModel.lob)) {
             showProgress()
             kycViewModel.uploadUncroppedCustomerImage(path, context!!.filesDir)
         } else {
@@ -1199,12 +1199,12 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
 
     private fun confirmPosImage(path: String) {
         faceAuth.dismissSafely()
-        kycViewModel.savePosImage(path, context!!.filesDir)
+        kycViewModel.savePosPhoto(path, context!!.filesDir)
     }
 
     private fun processPosImage(path: String) {
         showProgress()
-        kycViewModel.processPosImage(path)
+        kycViewModel.addPosWaterMark(path)
     }
 
     private fun setupPoaView() {
@@ -1219,15 +1219,15 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             }
             imageUtils?.initData(
                 kycViewModel.kycFormData.location, kycViewModel.kycPreData.lapuNumber,
-                kycViewModel.kycType, kycViewModel.kycPreData.posCode,
+                kycViewModel.ensureInteractionId(), kycViewModel.kycPreData.posCode,
                 kycViewModel.kycPreData.posName, kycViewModel.kycFormData.cafNumber,
                 false, kycViewModel.isNewWaterMarkEnabled()
             )
             when {
-                type == PoaView.frontPoaText -> {
+                type == PoaView.FRONT_POA -> {
                     imageUtils?.openCamera(302, "poa_front_image.jpg", selectedPoaProof.name, this)
                 }
-                type == PoaView.backPoaText -> {
+                type == PoaView.BACK_POA -> {
                     imageUtils?.openCamera(303, "poa_back_image.jpg", selectedPoaProof.name, this)
                 }
                 type == "GSTIN_IMAGE" -> {
@@ -1243,7 +1243,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
 
     private fun showDialogData(data: DialogData?) {
         if (data != null) {
-            showFragmentDialogAt(data.title, data.message, data.isCancellable, data.positiveText,
+            displayFragmentDialogAt(data.title, data.message, data.isCancellable, data.positiveText,
                 data.negativeText, DialogActionHandler(data), data.gravity)
         }
     }

@@ -9,6 +9,7 @@ import com.cyvobex.kyc.data.models.OtpResponse;
 import com.cyvobex.kyc.data.models.PoaPoiResponse;
 import com.google.gson.JsonObject;
 
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -18,10 +19,10 @@ public interface EdslApi {
     Object validatePincode(@Body JsonObject object, Continuation<? super BroadBandPinCodeResponse> continuation);
 
     @POST("http://edsl.example:8083/eDSL/common/poi_poa/v1")
-    Call2<PoaPoiResponse> submitPoiPoa(@Body JsonObject object);
+    Call<PoaPoiResponse> submitPoiPoa(@Body JsonObject object);
 
     @POST("http://edsl.example:8083/eDSL/edsl/common/fetchConfiguration")
-    Call2<DslConfigurationResponse> fetchConfiguration();
+    Call<DslConfigurationResponse> fetchConfiguration();
 
     @POST("http://edsl.example:8083/eDSL/common/otp/operation")
     Object submitOtp(@Body OtpRequest request, Continuation<? super OtpResponse> continuation);

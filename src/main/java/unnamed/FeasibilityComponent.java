@@ -218,7 +218,7 @@ public final class FeasibilityComponent {
 
             // The recommended plan repository is unscoped. Each use case instance receives a new
             // repository built over the shared FeasibilityApi.
-            this.recommendedPlanRepositoryProvider = SharedDataFactory.of(this.feasibilityApiProvider);
+            this.recommendedPlanRepositoryProvider = SharedDataFactory.of((ValueProvider) this.feasibilityApiProvider);
             this.recommendedPlanUseCaseProvider = ViewModelFactoryProvider.create(
                     this.recommendedPlanRepositoryProvider);
 
@@ -261,7 +261,7 @@ public final class FeasibilityComponent {
                     this.autoCompleteUseCaseProvider, this.networkElementRepositoryProvider);
             this.feasibilityViewModelProvider = FeasibilityByAddressViewModelFactory.create(
                     this.feasibilityByAddressUseCaseProvider, this.fetchSubItemUseCaseProvider,
-                    this.agentCartDataProvider, this.recommendedPlanUseCaseProvider);
+                    (ValueProvider) this.agentCartDataProvider, this.recommendedPlanUseCaseProvider);
             this.boundFeasibilityViewModelProvider = DoubleCheck.provider(this.feasibilityViewModelProvider);
 
             // GstinApi is the only API built from GstModule. The others come from DataModule.

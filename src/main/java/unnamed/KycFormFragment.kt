@@ -94,7 +94,7 @@ class KycFormFragment : KycFormFragment2(), EkycAuthenticationView.KycScanListen
 
     private fun onNextClicked(view: View) {
         showProgress()
-        kycViewModel.proceedToNextStep()
+        kycViewModel.uploadImagesFromQueue()
     }
 
     private fun onCustomerAuthStateChanged(it: Boolean?) {
@@ -107,7 +107,7 @@ class KycFormFragment : KycFormFragment2(), EkycAuthenticationView.KycScanListen
         // then applies the repush data. A fresh scan starts as CUSTOMER with withDob = false.
         if (kycViewModel.kycFormData.isRepush) {
             requireView().findViewById<EkycAuthenticationView>(R.id.ekyCustomerAuthView)
-                .startRepushKyc(
+                .startCustomerNameKyc(
                     "${kycViewModel.kycFormData.customerDetails?.firstName} ${kycViewModel.kycFormData.customerDetails?.lastName}",
                     getEkycData(withDob = true),
                     this@KycFormFragment
@@ -120,7 +120,7 @@ class KycFormFragment : KycFormFragment2(), EkycAuthenticationView.KycScanListen
                     getEkycData(withDob = false),
                     this@KycFormFragment
                 )
-        kycViewModel?.getKycFormData()?.let { data ->
+        kycViewModel?.kycFormData?.let { data ->
             requireView().findViewById<CustomerDetailsView>(R.id.customerDetailsView)
                 .setEmailId(data.prerequisitePlanDataForKyc?.customerEmail)
         }
@@ -136,18 +136,18 @@ class KycFormFragment : KycFormFragment2(), EkycAuthenticationView.KycScanListen
         dismissProgress()
         // A null watermark result shows an error dialog and skips the upload.
         if (ekycWatermarkResult != null) {
-            showProgressWithTag("imageUpload", "Uploading customer live photo...")
-            kycViewModel.uploadDocument(
+            showProgress("imageUpload", "Uploading customer live photo...")
+            kycViewModel.uploadImageFaceMatch(
                 ekycWatermarkResult,
                 "user_image",
-                kycViewModel.getLoanId(),
+                kycViewModel.lob,
                 null,
                 "user_image"
             )
         } else {
             showFragmentDialogSimple(
                 title = "Error!",
-                msg = "Something went wrong. Please try again."
+                message = "Something went wrong. Please try again."
             )
         }
     }
@@ -180,15 +180,15 @@ class KycFormFragment : KycFormFragment2(), EkycAuthenticationView.KycScanListen
      */
     private fun getEkycData(withDob: Boolean): EKycInputData =
         EKycInputData(
-            kycViewModel.getEkycReferenceId(),
-            if (withDob) kycViewModel.getEkycReferenceId() else null,
+            kycViewModel.ensureInteractionId(),
+            if (withDob) kycViewModel.ensureInteractionId() else null,
             "cust",
             "postpaid",
             "A",
             "Y",
             "english",
             kycViewModel.getPosDetails().posImageInteractionId,
-            kycViewModel.getPosDetails().getTransactionId(),
+            kycViewModel.getPosDetails().lapuNumber,
             kycViewModel.getPosDetails().posName,
             kycViewModel.getPosDetails().posAddress,
         )
@@ -224,7 +224,7 @@ class KycFormFragment : KycFormFragment2(), EkycAuthenticationView.KycScanListen
             && requireView().findViewById<GSTDetailsView>(R.id.gstDetailsView)
                 .validate()
         ) {
-            kycViewModel.submitKyc()
+            kycViewModel.validateKycImages()
             return
         }
         // When any check fails, the form data is reset, so values written by views that passed
@@ -236,13 +236,13 @@ class KycFormFragment : KycFormFragment2(), EkycAuthenticationView.KycScanListen
         // The consent from the auth view is copied into the form data before the summary screen
         // receives that form data. This step is skipped when additionalDetails is null.
         kycViewModel.kycFormData.additionalDetails?.customerEkycdeclaration =
-            requireView().findViewById<EkycAuthenticationView>(R.id.ekyCustomerAuthView).consent
+            requireView().findViewById<EkycAuthenticationView>(R.id.ekyCustomerAuthView).getConsent()
         getHostActivity()?.addFragment(
             R.id.container,
-            KycSummaryFragment.newInstance(
+            KycSummaryFragment.create(
                 kycViewModel.kycFormData,
                 kycViewModel.kycConfigurationData,
-                kycViewModel.getAttributeData(),
+                kycViewModel.storedResponse,
             ),
             true
         )
@@ -296,15 +296,15 @@ class KycFormFragment : KycFormFragment2(), EkycAuthenticationView.KycScanListen
             val list = message.split(":")
             showFragmentDialogSimple(
                 title = list[0],
-                msg = list[1].trim(),
-                okButtonCallback = {
+                message = list[1].trim(),
+                onClick = {
                     if (isFragmentPop) getHostActivity()?.onBackPressed()
                 },
             )
         } else
             showFragmentDialogSimple(
-                msg = message,
-                okButtonCallback = {
+                message = message,
+                onClick = {
                     if (isFragmentPop) getHostActivity()?.onBackPressed()
                 },
             )
@@ -315,7 +315,7 @@ class KycFormFragment : KycFormFragment2(), EkycAuthenticationView.KycScanListen
         val fragment = DeviceRegistrationFragment.newInstance(
             bmdDeviceDetail,
             DEVICE_JOURNEY.REGISTRATION_JOURNEY.name,
-            kycViewModel.getPosDetails().getTransactionId()
+            kycViewModel.getPosDetails().lapuNumber
         )
         getHostActivity()?.addFragment(
             R.id.container,
@@ -327,7 +327,7 @@ class KycFormFragment : KycFormFragment2(), EkycAuthenticationView.KycScanListen
     override fun takeCustomerPic() {
         // The live photo can only be taken after the customer eKYC scan has completed.
         if (!requireView().findViewById<EkycAuthenticationView>(R.id.ekyCustomerAuthView)
-                .isScanComplete
+                .isScanComplete()
         ) {
             showToast("Please complete customer kyc first")
             return
@@ -350,7 +350,7 @@ class KycFormFragment : KycFormFragment2(), EkycAuthenticationView.KycScanListen
         // outstation customers.
         requireView().findViewById<LocalAddressView>(R.id.localAddressView)
             .updateSameAsPoaState(true)
-        setUpCompanyAndAdditionalViews(kycViewModel.kycFormData.prerequisitePlanDataForKyc)
+        updatePlanSpecificUi(kycViewModel.kycFormData.prerequisitePlanDataForKyc)
     }
 
     override fun setUpViews() {
@@ -368,14 +368,14 @@ class KycFormFragment : KycFormFragment2(), EkycAuthenticationView.KycScanListen
         setUpCompanyDetailsView()
         setUpAdditionalImageUploadView()
         setUpTocDocuments()
-        setUpCommonViews(true)
+        setUpPwdView(true)
     }
 
 
-    override fun observeViewModelResults() {
+    override fun updateViewModelObservers() {
         // Each emission of the auth state re-runs updateUi and starts the eKYC flow again, not
         // just the first one.
-        kycViewModel.getCustomerAuthState().observe(this) {
+        kycViewModel.isUserAuth.observe(this) {
             onCustomerAuthStateChanged(it)
         }
     }

@@ -153,6 +153,12 @@ class KycViewModel(
     /** The name of the view (pinCodeFor) whose pin code lookup failed, so that view clears its pin. */
     val pinCodeResetResult: ObservableLiveData<String> get() = _pinCodeResetResult
 
+    /** The eSIM EID the agent entered for this order, shown in the submit message when set. */
+    var eidNumber: String? = null
+
+    /** Sent (empty) when the summary screen goes away, so no stale result is handed on. */
+    val cleanupEvent by lazyFast { SingleLiveEvent<Unit>() }
+
     fun getPOSWaterMarkResult(): ObservableLiveData<String> = _poswaterMarkResult
 
     fun isBusinessCustomerOtp(): Boolean {
@@ -203,6 +209,17 @@ class KycViewModel(
 
     fun setIsEkyc(ekyc: Boolean) {
         isEkyc = ekyc
+    }
+
+    /**
+     * Drops what an earlier KYC attempt left here: the form sections the views wrote, the eKYC
+     * choice and the images still waiting for upload. The cart, lob and plan data stay.
+     */
+    fun clearState() {
+        _kycFormData.resetData()
+        isEkyc = false
+        imageUploadMap.clear()
+        queuedImages = null
     }
 
     /**
@@ -530,6 +547,9 @@ class KycViewModel(
                 kycConfigurationData = it
                 removeAadhaarDocsForJk()
                 _configFetchResult.value = it
+                // The eKYC forms wait for this instead of the configuration: the customer's eKYC
+                // step starts once the configuration is in.
+                if (isEkyc) _isUserAuth.value = true
             })
         }
     }

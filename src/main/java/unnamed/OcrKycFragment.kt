@@ -31,7 +31,7 @@ import com.cyvobex.utility.visible
  * Prepaid KYC form. It wires the shared form sections and switches them between the local, FN/FNT
  * and outstation customer types.
  */
-class OcrKycFragment : KycFormFragment2() {
+open class OcrKycFragment : KycFormFragment2() {
     public override fun getFragLayoutId(): Int {
         return LayoutIds8.fragment_kyc
     }

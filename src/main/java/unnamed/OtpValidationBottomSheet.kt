@@ -145,16 +145,16 @@ open class OtpValidationBottomSheet(
         findViewById<EditText>(R.id.edPinCode)?.let { edPinCode = it }
         findViewById<TextInputLayout>(R.id.tilPinCode)?.let { tilPincode = it }
 
-        findViewById<TextView>(R.id.rb_primary_conn).text = "Verify User’s RTN"
+        findViewById<TextView>(R.id.rb_primary_conn)!!.text = "Verify User’s RTN"
 
 
-        contentView.findViewById<TextView>(R.id.tvTimer)?.let { tvTimer = it }
-        contentView.findViewById<TextView>(R.id.iv_validate_number)?.let {
+        contentView!!.findViewById<TextView>(R.id.tvTimer)?.let { tvTimer = it }
+        contentView!!.findViewById<TextView>(R.id.iv_validate_number)?.let {
             btnValidate = it
             it.setOnClickListener { view -> onSendOtpClicked(view) }
 
         }
-        contentView.findViewById<Button>(R.id.btn_proceed)?.let {
+        contentView!!.findViewById<Button>(R.id.btn_proceed)?.let {
             btnProceed = it
             it.setOnClickListener { view -> onVerifyClicked(view) }
         }
@@ -202,7 +202,7 @@ open class OtpValidationBottomSheet(
     private fun onSendOtpClicked(view: View?) {
         val slotBookingOtpRequest = SlotBookingOtpRequest(
             lob = "Xsafe",
-            msisdn = findViewById<AirtelTextEditText>(R.id.ed_primary_conn).text.toString(),
+            msisdn = findViewById<AirtelTextEditText>(R.id.ed_primary_conn)!!.text.toString(),
             operationType = "SEND",
             latitude = location.latitude.toString(),
             longitude = location.longitude.toString(),
@@ -226,7 +226,7 @@ open class OtpValidationBottomSheet(
     private fun onVerifyClicked(view: View?) {
         val slotBookingOtpRequest = SlotBookingOtpRequest(
             lob = "Xsafe",
-            msisdn = findViewById<AirtelTextEditText>(R.id.ed_primary_conn).text.toString(),
+            msisdn = findViewById<AirtelTextEditText>(R.id.ed_primary_conn)!!.text.toString(),
             operationType = "VERIFY",
             latitude = location.latitude.toString(),
             longitude = location.longitude.toString(),

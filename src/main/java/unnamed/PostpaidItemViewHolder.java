@@ -21,7 +21,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-public final class PostpaidItemViewHolder extends OrderSummaryViewHolder {
+public final class PostpaidItemViewHolder extends BaseCartViewHolder {
     public PostpaidItemViewHolder(View itemView) {
         super(itemView);
         Intrinsics.g(itemView, "itemView");
@@ -47,7 +47,7 @@ public final class PostpaidItemViewHolder extends OrderSummaryViewHolder {
         textView.setText(companion.displayNameByType(serviceName));
         View pricePP = itemView.findViewById(R.id.pricePP);
         Intrinsics.f(pricePP, "itemView.pricePP");
-        OrderSummaryViewHolderBinderKt.setPriceDetails(pricePP, item.getTotalPrice(), item.getUpfrontCosts(), false, false, 8, null);
+        OrderSummaryViewHolderBinderKt.bindRentalAndUpfront(pricePP, item.getTotalPrice(), item.getUpfrontCosts(), false, false);
         // Round-trips plan details through JSON to get a typed PlanItem; null details give the
         // JSON "null", which Gson parses back to a null planItem.
         String json = gson.toJson(item.getPlanDetails());
@@ -103,7 +103,7 @@ public final class PostpaidItemViewHolder extends OrderSummaryViewHolder {
             AndroidExtsKt.visible(ppSelectNumPriceTv);
             // Number and price come from the item's tasks; a key that is absent yields null, which
             // the TextView shows as empty text.
-            HashMap<String, String> numberDetails = OrderSummaryViewHolderBinderKt.getSelectedNumberDetails(item.getTasks());
+            HashMap<String, String> numberDetails = OrderSummaryViewHolderBinderKt.extractNewConnectionInfo(item.getTasks());
             ((AirtelTextView) itemView.findViewById(R.id.ppSelectedNumTv)).setText(numberDetails.get("number"));
             ((AirtelTextView) itemView.findViewById(R.id.ppSelectNumPriceTv)).setText(numberDetails.get("price"));
             List<Booster> boosters;
@@ -149,7 +149,7 @@ public final class PostpaidItemViewHolder extends OrderSummaryViewHolder {
         }
         AirtelTextView referralPostpaidText = (AirtelTextView) itemView.findViewById(R.id.referralPostpaidText);
         Intrinsics.f(referralPostpaidText, "itemView.referralPostpaidText");
-        OrderSummaryViewHolderBinderKt.bindReferralText(referralPostpaidText, item);
+        OrderSummaryViewHolderBinderKt.bindPromoOffer(referralPostpaidText, item);
         if (StringsKt.equals(item.getSubServiceName(), ServiceSubType.TOC.getServiceSubType(), true)) {
             item.getOutstandingDetails();
         }

@@ -38,7 +38,7 @@ class SignatoryDetailsDialog(
     private val longitude: String,
     private var referenceId: String?,
     private val apkDetailsRequest: APKDetailsRequest,
-    private val addressBeans: ArrayList<AddressBean>,
+    private val addressBeans: ArrayList<AddressBean?>,
     private val channel: String,
     private var simDeliveryResponse: SimDeliverySuccessResponse?,
     private var isExistingCustomer: Boolean,
@@ -77,12 +77,12 @@ class SignatoryDetailsDialog(
      */
     fun validateFields(): Boolean {
         val fatherNameLayout: TextInputLayout = findViewById(ViewIds.father_name)
-        if (!Validation.validateRequired(
+        if (!Validation.validator.validateRequired(
                 Validation.FIELD.FATHER_NAME, fatherNameLayout
             )
         ) return false
         val dobLayout: TextInputLayout = findViewById(ViewIds.dob)
-        if (!Validation.validateField(
+        if (!Validation.validator.validateField(
                 Validation.FIELD.DOB, dobLayout
             )
         ) return false
@@ -201,42 +201,41 @@ class SignatoryDetailsDialog(
 
                 reuseConsent = simDeliveryResponse?.reuseCustomerConsent
             }
-                // Payment details and sale type are null and the agreement flag is false.
-                // isabEnabled is true, and dialogNameEvent marks this request as coming from the
-                // signatory step.
+                // POI/POA details and POS consent are null and isAadhaar is false. isKycDraft is
+                // true, and type marks this request as coming from the signatory step.
                 val UpdatedOrderRequest = COCPCreateOrderRequest(
-                    paymentDetails = null,
-                    customerDetails = customerInfo,
+                    poiPoaDetails = null,
+                    signatoryDetails = customerInfo,
                     companyDetails = customerViewModel.getCompanyDetails()!!,
-                    selectedServiceDetailsCount = customerViewModel.getCountMap(),
-                    checkoutServicesCount = customerViewModel.getFlatCountMap(),
-                    buildingDetails = addressBeans,
-                    appVersion =  apkDetailsRequest,
-                    saleType = null,
-                    customerNumber = customerViewModel.getCafNumber3(),
-                    selectedCafNumber = customerViewModel.getSelectedCafNumber(),
-                    validateCafCount = customerViewModel.getValidatedCount(),
-                    sourceDetails = sourceDetail,
-                    cafNumber = customerViewModel.getCafNumber2(),
+                    billPlanCount = customerViewModel.getCountMap()?.mapValues { it.value.toMutableMap<String, Int?>() },
+                    connectionTypeCount = customerViewModel.getFlatCountMap(),
+                    addressDetails = addressBeans,
+                    apkDetails =  apkDetailsRequest,
+                    customerPosConsent = null,
+                    cafNumber = customerViewModel.getCafNumber(),
+                    interactionId = customerViewModel.getSelectedCafNumber(),
+                    validatedCount = customerViewModel.getValidatedCount(),
+                    typeOfCustomer = sourceDetail,
+                    circleCode = customerViewModel.getCircleCode(),
                     agentLoadedBulk = customerViewModel.getAgentLoadedBulk(),
                     bulkRequestId = customerViewModel.getBulkRequestId(),
-                    amountCategory = channel,
-                    victorAgreement = false,
-                    ams = customerViewModel.getNewServicesOpted(),
-                    deviceId = "",
-                    onePickFlow = "",
-                    isExistingCustomer = isExistingCustomer,
-                    isEditable = isEditable,
-                    serviceChanged = customerViewModel.isAddressFlag(),
-                    extraParams = customerViewModel.getExtraParams(),
-                    isabEnabled = true,
-                    isSamePoa = isSamePoa,
-                    isSameSignPoa = isSameSignPoa,
+                    channel = channel,
+                    isAadhaar = false,
+                    newServicesOpted = customerViewModel.getNewServicesOpted()?.toMutableList<String?>(),
+                    simDeliveryContactName = "",
+                    simDeliveryContactMobileNumber = "",
+                    evRejectedRepushCase = isExistingCustomer,
+                    isFetchBulkUpload = isEditable,
+                    isGovermentAuthorized = customerViewModel.getAddressFlag(),
+                    operatorDetails = customerViewModel.getExtraParams(),
+                    isKycDraft = true,
+                    isSamePOA = isSamePoa,
+                    isSameSignPOA = isSameSignPoa,
                     latitude = latitude,
                     longitude = longitude,
-                    referenceId = referenceId,
-                    dialogNameEvent = "signatory",
-                    cdcpRequest = reuseConsent
+                    konnectId = referenceId,
+                    type = "signatory",
+                    reuseCustomerConsent = reuseConsent
 
                 )
             // An address bean with all eleven fields empty goes with the request.

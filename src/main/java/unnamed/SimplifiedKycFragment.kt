@@ -101,7 +101,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                                 true,
                                 false,
                                 msg,
-                                { saveFaceImage(filePath) }
+                                { result, _ -> if (result == ShowPreviewDialogFaceAuth.Result.ACCEPT) saveFaceImage(filePath) }
                             )
                             faceAuth.show()
                         } ?: run {
@@ -138,7 +138,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                         initData(
                             kycViewModel.kycFormData.location,
                             kycViewModel.kycPreData.lapuNumber,
-                            kycViewModel.getCaptureMetaInfo(),
+                            kycViewModel.ensureInteractionId(),
                             kycViewModel.kycPreData.posCode,
                             kycViewModel.kycPreData.posName,
                             kycViewModel.kycFormData.cafNumber,
@@ -217,36 +217,36 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     }
 
     private fun observeViewModel() {
-        kycViewModel.getOtpResult()
+        kycViewModel.otpResult
             .observe(this@SimplifiedKycFragment) { otpRequestModel: OtpResult ->
                 onOtpResult(otpRequestModel)
             }
-        kycViewModel.getSaveImageResult()
+        kycViewModel.saveImageResult
             .observe(this@SimplifiedKycFragment) { path: String ->
                 onImagePathSaved(path)
             }
 
-        kycViewModel.getUncroppedImageResult().observe(this@SimplifiedKycFragment) {
+        kycViewModel.uncroppedImageResult.observe(this@SimplifiedKycFragment) {
             onUncroppedImageResult(it)
         }
 
-        kycViewModel.getProgressDialogResult().observe(this@SimplifiedKycFragment) {
+        kycViewModel.progressDialogResult.observe(this@SimplifiedKycFragment) {
             onProgressDialogResult(it)
         }
 
-        kycViewModel.getDialogDataResult().observe(this@SimplifiedKycFragment) {
+        kycViewModel.dialogData.observe(this@SimplifiedKycFragment) {
             showDialogData(it)
         }
 
-        kycViewModel.getResetImagesResult().observe(this@SimplifiedKycFragment, { imageNames: Array<String> ->
+        kycViewModel.retakeImageTags.observe(this@SimplifiedKycFragment, { imageNames: Array<String> ->
             onImagesReset(imageNames)
         })
 
-        kycViewModel.getDocumentTypeResult()
+        kycViewModel.qrScanRequest
             .observe(this@SimplifiedKycFragment) { documentType: String? ->
                 onDocumentTypeChanged(documentType)
             }
-        kycViewModel.getWaterMarkResult().observe(this@SimplifiedKycFragment, { path: String? ->
+        kycViewModel.waterMarkResult.observe(this@SimplifiedKycFragment, { path: String? ->
             onWaterMarkResult(path)
         })
 
@@ -254,43 +254,43 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             onPosWaterMarkResult(path)
         })
 
-        kycViewModel.getCustomerDetailsResult().observe(this@SimplifiedKycFragment, { type ->
+        kycViewModel.pinCodeResetResult.observe(this@SimplifiedKycFragment, { type ->
             onCustomerDetailsUpdated(type)
         })
 
-        kycViewModel.getPinCodeResult().observe(this@SimplifiedKycFragment, { pinCode ->
+        kycViewModel.pinCodeData.observe(this@SimplifiedKycFragment, { pinCode ->
             onPinCodeResult(pinCode)
         })
 
-        kycViewModel.getFormDataLoadedResult().observe(this@SimplifiedKycFragment, { needUpdate ->
-            onFormDataLoaded(needUpdate)
+        kycViewModel.configFetchResult.observe(this@SimplifiedKycFragment, { config ->
+            onFormDataLoaded(config != null)
         })
 
-        kycViewModel.getImageUploadResponse().observe(this@SimplifiedKycFragment, { result ->
+        kycViewModel.imageUploadResponse.observe(this@SimplifiedKycFragment, { result ->
             onImageUploaded(result)
         })
 
-        kycViewModel.getPosImageResult().observe(this@SimplifiedKycFragment, { path: String? ->
+        kycViewModel.getNewImageAvailabilityStatus().observe(this@SimplifiedKycFragment, { path: String? ->
             onPosImageReady(path)
         })
 
-        kycViewModel.getFailedUploadsResult().observe(this@SimplifiedKycFragment, { failedUploadMap ->
+        kycViewModel.imageUploadQueue.observe(this@SimplifiedKycFragment, { failedUploadMap ->
             onFailedImagesChanged(failedUploadMap)
         })
 
-        kycViewModel.getImageMismatchResult().observe(this@SimplifiedKycFragment, { mismatchImages ->
+        kycViewModel.kycImageValidationResult.observe(this@SimplifiedKycFragment, { mismatchImages ->
             onMismatchedImages(mismatchImages)
         })
 
-        kycViewModel.getGstDetailsResult().observe(this@SimplifiedKycFragment, { gstResponse ->
+        kycViewModel.gstDetails.observe(this@SimplifiedKycFragment, { gstResponse ->
             onGstDetailsResponse(gstResponse)
         })
 
-        kycViewModel.getConsentResetResult().observe(this@SimplifiedKycFragment, { reset ->
+        kycViewModel.eventTriggered.observe(this@SimplifiedKycFragment, { reset ->
             onConsentReset(reset)
         })
 
-        kycViewModel.getWhiteBgImageResult().observe(this@SimplifiedKycFragment, { livePhoto ->
+        kycViewModel.whiteBgImageUploadResult.observe(this@SimplifiedKycFragment, { livePhoto ->
             onWhiteBgUploaded(livePhoto)
         })
     }
@@ -360,15 +360,14 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
      */
     private fun onUncroppedImageResult(pair: Pair<String, String?>) {
         pair.second?.let { message ->
-            showFragmentDialogAt(
-                this@SimplifiedKycFragment,
+            displayFragmentDialogAt(
                 message = message,
-                callback = {
+                positive = {
                     dismissProgress(this@SimplifiedKycFragment)
                     faceAuth.dismissSafely()
                     takeCustomerPic()
                 },
-                gravity = Gravity.BOTTOM
+                position = Gravity.BOTTOM
             )
         } ?: run {
             faceAuth.dismissSafely()
@@ -443,13 +442,13 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             }
         } else if (pinCode.pinCodeFor == "InstallationAddressView") {
             if (pinCode.outStation) {
-                requireView().findViewById<InstallationAddressView>(R.id.installationView).clearAddressFields()
+                requireView().findViewById<InstallationAddressView>(R.id.installationView).clearCityFields()
                 showFragmentDialogSimple(this@SimplifiedKycFragment, title = "Error!", message = resources.getString(R.string.error_message_outstation_pin))
             } else {
                 // A new installation pin code is never rejected for a state mismatch. Instead the
                 // billing address is cleared so it has to match again.
-                if (isStateMismatch(pinCode, (requireView().findViewById(R.id.billingAddView) as BillingAddressView).getBillingState())) requireView().findViewById<BillingAddressView>(R.id.billingAddView).clearAddressFields()
-                requireView().findViewById<InstallationAddressView>(R.id.installationView).setPinCodeData(pinCode)
+                if (isStateMismatch(pinCode, (requireView().findViewById(R.id.billingAddView) as BillingAddressView).billingState)) requireView().findViewById<BillingAddressView>(R.id.billingAddView).clearAddressFields()
+                requireView().findViewById<InstallationAddressView>(R.id.installationView).bindPinCodeData(pinCode)
             }
         }
     }
@@ -476,11 +475,11 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             when (result.imageType) {
                 "poa_front_image" -> requireView().findViewById<PoaView>(R.id.poaView).setImage(302, Uri.fromFile(File(path)), -1)
                 "poa_back_image" -> requireView().findViewById<PoaView>(R.id.poaView).setImage(303, Uri.fromFile(File(path)), -1)
-                "GSTIN_IMAGE" -> { requireView().findViewById<PoaView>(R.id.poaView).setImage(GstView.actionCode, Uri.fromFile(File(path)), result.anchor?.toInt() ?: 1) }
+                "GSTIN_IMAGE" -> { requireView().findViewById<PoaView>(R.id.poaView).setImage(GstView.getActionCode(), Uri.fromFile(File(path)), result.anchor?.toInt() ?: 1) }
                 "PARTNERSHIP_DEED_IMAGE" -> { requireView().findViewById<GSTDetailsView>(R.id.gstDetailsView).setImage(313, Uri.fromFile(File(path)), result.anchor?.toInt() ?: 0) }
                 "pos_image" -> if (result.imagePath != null) {
                     showProgress(this@SimplifiedKycFragment)
-                    kycViewModel.savePosImage(result.imagePath!!)
+                    kycViewModel.saveImage(result.imagePath!!)
                 }
             }
         }
@@ -490,7 +489,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         dismissProgress(this@SimplifiedKycFragment)
         if (path != null) {
             (requireView().findViewById(R.id.posView) as PosConsentView).setImage(Uri.fromFile(File(path)))
-            (requireView().findViewById(R.id.posView) as PosConsentView).onImageCaptured()
+            (requireView().findViewById(R.id.posView) as PosConsentView).disablePosPic()
         }
     }
 
@@ -533,7 +532,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 var finalString = ""
                 for (path in mismatchImages) {
                     if (finalString.isEmpty()) {
-                        kycViewModel.clearImage(path)
+                        kycViewModel.removeImage(path)
                         resetImageView(path)
                         finalString = path
                     } else {
@@ -562,7 +561,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     private fun onConsentReset(reset: Boolean?) {
         requireView().findViewById<CustomerConsentView>(R.id.customerConsentView).resetVerification()
         requireView().findViewById<CustomerConsentView>(R.id.customerConsentView).setAlternateNumber(alternateNumber)
-        requireView().findViewById<PosConsentView>(R.id.posView).resetVerification()
+        requireView().findViewById<PosConsentView>(R.id.posView).resetConsent()
     }
 
     /**
@@ -571,7 +570,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
      */
     private fun onWhiteBgUploaded(livePhoto: WhiteBGImageUploadResult) {
         dismissProgress(this@SimplifiedKycFragment, "imageUpload")
-        faceAuth.setImagePath(livePhoto.getWHITEBG_IMAGE())
+        faceAuth.setImagePath(livePhoto.WHITEBG_IMAGE)
     }
 
     private fun showOtpConsent(otpRequestModel: OtpRequestModel?) {
@@ -592,7 +591,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
 
     private fun showSummaryFragment() {
         activity?.let {
-            it.addFragment(R.id.container, KycSummaryFragment2.newInstance(kycViewModel.kycFormData, kycViewModel.getSummaryData(), kycViewModel.getSummaryExtras()), true)
+            it.addFragment(R.id.container, KycSummaryFragment2.newInstance(kycViewModel.kycFormData, kycViewModel.kycConfigurationData, kycViewModel.storedResponse), true)
         }
     }
 
@@ -622,7 +621,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
      */
     private fun saveFaceImage(imageUri: String) {
         faceAuth.dismissSafely()
-        kycViewModel.uploadWhiteBgImage(imageUri, context!!.filesDir)
+        kycViewModel.savePosPhoto(imageUri, context!!.filesDir)
     }
 
     private fun setUpAdditionalDetails() {
@@ -647,7 +646,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
 
     private fun setUpCustomerConsent() {
         requireView().findViewById<CustomerConsentView>(R.id.customerConsentView).setAlternateNumber(alternateNumber)
-        requireView().findViewById<CustomerConsentView>(R.id.customerConsentView).initView()
+        requireView().findViewById<CustomerConsentView>(R.id.customerConsentView).initAltNumFocusListener()
         requireView().findViewById<CustomerConsentView>(R.id.customerConsentView).setViewModel(kycViewModel)
         requireView().findViewById<CustomerConsentView>(R.id.customerConsentView).setOnCallBack { action, value ->
             if (action == "actionSendCustomerOtp") {
@@ -679,13 +678,13 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             if (savedNumber != null && savedNumber.isMobileNumber()) {
                 alternateNumber = kycViewModel.getAlternateNumber()!!
                 requireView().findViewById<CustomerConsentView>(R.id.customerConsentView).resetVerification()
-                requireView().findViewById<PosConsentView>(R.id.posView).resetVerification()
+                requireView().findViewById<PosConsentView>(R.id.posView).resetConsent()
                 requireView().findViewById<CustomerConsentView>(R.id.customerConsentView).setAlternateNumber(altNumber)
             }
         }
         requireView().findViewById<CustomerDetailsView>(R.id.customerDetailsView).setViewModel(kycViewModel)
         requireView().findViewById<CustomerDetailsView>(R.id.customerDetailsView).setAltNumber(alternateNumber)
-        requireView().findViewById<CustomerDetailsView>(R.id.customerDetailsView).initView()
+        requireView().findViewById<CustomerDetailsView>(R.id.customerDetailsView).bindAltNumFocusListener()
     }
 
     private fun setUpInstallationAddress() {
@@ -748,7 +747,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 initData(
                     kycViewModel.kycFormData.location,
                     kycViewModel.kycPreData.lapuNumber,
-                    kycViewModel.getCaptureMetaInfo(),
+                    kycViewModel.ensureInteractionId(),
                     kycViewModel.kycPreData.posCode,
                     kycViewModel.kycPreData.posName,
                     kycViewModel.kycFormData.cafNumber,
@@ -756,7 +755,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                     kycViewModel.isNewWaterMarkEnabled()
                 )
             }
-            val isSelectedFront = type == PoaView.frontPoaText
+            val isSelectedFront = type == PoaView.FRONT_POA
             if (isSelectedFront) {
                 imageUtils?.openCamera(
                     302,
@@ -764,7 +763,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                     selectedPoaProof.name,
                     this
                 )
-            } else if (type == PoaView.backPoaText) {
+            } else if (type == PoaView.BACK_POA) {
                 imageUtils?.openCamera(
                     303,
                     "poa_back_image.jpg",
@@ -783,7 +782,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             }
         }
 
-        requireView().findViewById<PoaView>(R.id.poaView).getOnDocChangeObserver().observe(this@SimplifiedKycFragment, ::onDocChanged)
+        requireView().findViewById<PoaView>(R.id.poaView).onDocChangeObserver.observe(this@SimplifiedKycFragment, ::onDocChanged)
     }
 
     private fun saveCustomerImage(imageUri: String) {
@@ -811,7 +810,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
      */
     private fun startSmsUserConsent() {
         val smsClient = SmsRetriever.getClient(requireActivity())
-        val senderMessage = kycViewModel.getOtpSenders()
+        val senderMessage = kycViewModel.getSmsSenderId()
         if (senderMessage != null) {
             val senders = senderMessage.split(":")
             for (sender in senders) {
@@ -830,7 +829,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
 
     private fun onDocChanged(docData: ProofDocData) {
         selectedPoaProof = docData
-        kycViewModel.onPoaDocumentSelected(docData.id)
+        kycViewModel.clearQrData(docData.id)
     }
 
     private fun takeCustomerLivePic() {
@@ -840,7 +839,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 object : CameraResultListener {
                     override fun onSuccess(path: String?) {
                         path?.let { imgPath ->
-                            val isRecat = kycViewModel.isRecaptureAllowed()
+                            val isRecat = kycViewModel.isWhiteBgButtonEnabled()
                             val msg = getString(R.string.photo_display_msg)
                             faceAuth = ShowPreviewDialogFaceAuth(
                                 context,
@@ -848,7 +847,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                                 true,
                                 isRecat,
                                 msg,
-                                { proceedCustomerImage(imgPath) }
+                                { result, _ -> if (result == ShowPreviewDialogFaceAuth.Result.ACCEPT) proceedCustomerImage(imgPath) }
                             )
                             faceAuth.show()
                         } ?: run {
@@ -889,7 +888,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             if (it.equals("posPic", true)) {
                 // When the saved POS image can be reused and the reuse succeeds, capture is
                 // skipped. reuseSavedPosImage is only called when isPosImageReusable is true.
-                if (kycViewModel.isPosImageReusable() && kycViewModel.reuseSavedPosImage(context!!.filesDir)) return@setOnViewClickListener
+                if (kycViewModel.isPosPhotoCacheEnabled() && kycViewModel.loadPosPhotoFromFile(context!!.filesDir)) return@setOnViewClickListener
                 if (kycViewModel.kycPreData.isCircleFaceAUthEnabled(kycViewModel.lob)) {
                     showSelfieCapture()
                 } else {
@@ -912,11 +911,11 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
 
     private fun showDialogData(dialogData: DialogData?) {
         dialogData?.let {
-            showFragmentDialogAt(
-                this, it.title, it.message,
+            displayFragmentDialogAt(
+                it.title, it.message,
                 it.isCancellable, it.positiveText,
                 it.negativeText,
-                { isPositiveClick -> it.onClick?.invoke(isPositiveClick) }, it.gravity
+                { isPositiveClick -> if (isPositiveClick) it.positiveAction() else it.negativeAction() }, it.gravity
             )
         }
     }
@@ -984,11 +983,11 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 showToast("Please make customer consent done first.")
                 return
             }
-            if (!requireView().findViewById<PosConsentView>(R.id.posView).isTermsAccepted()) {
+            if (!requireView().findViewById<PosConsentView>(R.id.posView).isConsentChecked()) {
                 showToast("Please accept terms & conditions.")
                 return
             }
-            kycViewModel.submitKyc()
+            kycViewModel.validateKycImages()
         } else {
             kycViewModel.kycFormData.resetData()
         }
@@ -1039,7 +1038,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             showFragmentDialogSimple(this, message = globalState.message)
         } else {
             showFragmentDialogSimple(this, message = globalState.message, positiveText = "RETRY", negativeText = "EXIT",
-                callback = { clickAction: Boolean ->
+                onClick = { clickAction: Boolean ->
                     if (clickAction) {
                         activity?.let { postLocationRequest(it) }
                     } else {
@@ -1055,7 +1054,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
             State.ERROR_RETRY -> {
                 dismissProgress(this@SimplifiedKycFragment)
                 retryDialog = showActivityAlertDialog(activity!!,
-                    globalState.title, globalState.message, positiveText = "Retry", negativeText = "Cancel")
+                    globalState.title, globalState.message, positiveBtnText = "Retry", negativeBtnText = "Cancel")
                 retryDialog?.apply {
                     // This listener is set on the shown dialog's positive button, which replaces
                     // its default dismiss. The dialog stays open when offline and closes only
@@ -1138,7 +1137,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                     showProgress(this, "imageUpload", "Uploading image...")
                     kycViewModel.uploadImage(filePath, imageType, kycViewModel.lob, extra, fileName)
                 } else {
-                    kycViewModel.saveDocumentImage(filePath, imageType, extra, imageType)
+                    kycViewModel.uploadImageAsync(filePath, imageType, extra, imageType)
                 }
             }
         }
@@ -1185,15 +1184,15 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     }
 
     fun setUpOCR() {
-        requireView().findViewById<PoaView>(R.id.poaView).setOcrEnable(kycViewModel.kycPreData.isOCREnabled(kycViewModel.lob))
+        requireView().findViewById<PoaView>(R.id.poaView).ocrEnable = kycViewModel.kycPreData.isOCREnabled(kycViewModel.lob)
         requireView().findViewById<PoaView>(R.id.poaView).setUpQRScanner {
             // The current POA choice is copied here so the scan result is tied to the document
             // selected when the scan began.
             selectedProof = selectedPoaProof
             startScannerActivity()
         }
-        kycViewModel.getQrScanResult().observe(this@SimplifiedKycFragment, ::onQrResult)
-        kycViewModel.getOcrResult().observe(this@SimplifiedKycFragment, ::onOcrResult)
+        kycViewModel.qrScanResult.observe(this@SimplifiedKycFragment, ::onQrResult)
+        kycViewModel.ocrResult.observe(this@SimplifiedKycFragment, ::onOcrResult)
     }
 
     fun takeCustomerPic() {

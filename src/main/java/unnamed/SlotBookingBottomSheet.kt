@@ -77,22 +77,22 @@ class SlotBookingBottomSheet(
         val lob = sbProducts[productPosition].products!![childPosition ?: 0].lob
         maxHoursAhead =
             viewModel.getMaxWindowInHour(sbProducts[productPosition].products!![childPosition ?: 0].lob)
-        findViewById<AirtelTextEditText>(R.id.dateRangeEt).setOnClickListener {
+        findViewById<AirtelTextEditText>(R.id.dateRangeEt)!!.setOnClickListener {
             openDatePicker(lob, supportFragmentManager, it)
         }
-        findViewById<AirtelTextEditText>(R.id.slotDateTimeEt).setOnClickListener {
+        findViewById<AirtelTextEditText>(R.id.slotDateTimeEt)!!.setOnClickListener {
             openSlotPicker(it)
         }
 
-        findViewById<AppCompatImageView>(R.id.closeTv).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.closeTv)!!.setOnClickListener {
             onCloseClicked(it)
         }
-        findViewById<AirtelButton>(R.id.doneBt).setOnClickListener {
+        findViewById<AirtelButton>(R.id.doneBt)!!.setOnClickListener {
             onDoneClicked(it)
         }
-        findViewById<CyvoBexBanner>(R.id.banner).setOnButtonClickListener {
+        findViewById<CyvoBexBanner>(R.id.banner)!!.setOnButtonClickListener {
             if (it) {
-                findViewById<CyvoBexBanner>(R.id.banner).hide()
+                findViewById<CyvoBexBanner>(R.id.banner)!!.hide()
             }
         }
         viewModel.getAvailableSlots().observeForever(slotsObserver)
@@ -135,7 +135,7 @@ class SlotBookingBottomSheet(
     }
 
     private fun onDateRangeSelected(startDate: Long, endDate: Long) {
-        findViewById<CyvoBexBanner>(R.id.banner).hide()
+        findViewById<CyvoBexBanner>(R.id.banner)!!.hide()
 
         val delayMillis: Long
         val startTime1: String?
@@ -213,8 +213,8 @@ class SlotBookingBottomSheet(
         ProgressHelper.dismiss()
         b?.apply {
             if (this.slots.isNullOrEmpty()) {
-                findViewById<CyvoBexBanner>(R.id.banner).show()
-                findViewById<CyvoBexBanner>(R.id.banner).description =
+                findViewById<CyvoBexBanner>(R.id.banner)!!.show()
+                findViewById<CyvoBexBanner>(R.id.banner)!!.description =
                     this.errorMessage
                         ?: "There is no slot available for selected date range, please choose another date range or proceed without time slot."
                 if (this.retryData?.isRetryable == true) {
@@ -365,9 +365,9 @@ class SlotBookingBottomSheet(
 
             // show on editText
             if (selectedSlts.isBookAnyWay) {
-                findViewById<AirtelTextEditText>(R.id.slotDateTimeEt).setText("Book Anyways")
+                findViewById<AirtelTextEditText>(R.id.slotDateTimeEt)!!.setText("Book Anyways")
             } else
-                findViewById<AirtelTextEditText>(R.id.slotDateTimeEt).setText(
+                findViewById<AirtelTextEditText>(R.id.slotDateTimeEt)!!.setText(
                     viewModel.convertDateFormat(
                         selectedSlts.start ?: "",
                         "yyyy-MM-dd [ HH:mm"
@@ -375,7 +375,7 @@ class SlotBookingBottomSheet(
                 )
 
             // enable done button
-            findViewById<AirtelButton>(R.id.doneBt).enableView()
+            findViewById<AirtelButton>(R.id.doneBt)!!.enableView()
         }.showSlots(availableSlotsData, errorMsg)
     }
 }

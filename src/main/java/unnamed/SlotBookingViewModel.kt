@@ -273,7 +273,7 @@ class SlotBookingViewModel(
                             availableSlotsLiveData.postValue(AvailableSlotsData().apply {
                                 this.position = position
                                 this.slots = responseResult.data?.slots
-                                this.bookAnyWay = responseResult.data?.bookAnyWay
+                                this.bookAnyWay = responseResult.data?.bookAnyWay == true
                             })
                         }
 
@@ -353,8 +353,8 @@ class SlotBookingViewModel(
     fun bookSelectedSlots(selectedProdSlots: ArrayList<EligibleSbProduct>) {
         val request = ArrayList<BookSlotsRequest>()
         selectedProdSlots.forEach { productData ->
-            if (productData.isCommonSb) {
-                val cartSubItemIds = arrayListOf<String?>()
+            if (productData.isCommonSb()) {
+                val cartSubItemIds = arrayListOf<String>()
                 productData.products?.forEach { product ->
                     cartSubItemIds.add(product.cartSubItemId ?: product.cartSubItem)
                 }
@@ -367,7 +367,7 @@ class SlotBookingViewModel(
                             start = productData.selectedSlot?.start,
                             end = productData.selectedSlot?.end,
                             cartSubItemIds = cartSubItemIds,
-                            bookAnyway = cartData.isNullSlotBookingAllowed
+                            isSlotTimeValid = cartData.isNullSlotBookingAllowed
                         )
                     )
                 }
@@ -380,7 +380,7 @@ class SlotBookingViewModel(
                                 start = product.selectedSlot?.start,
                                 end = product.selectedSlot?.end,
                                 cartSubItemIds = arrayListOf(product.cartSubItemId ?: product.cartSubItem),
-                                bookAnyway = cartData.isNullSlotBookingAllowed
+                                isSlotTimeValid = cartData.isNullSlotBookingAllowed
                             )
                         )
                     }
@@ -411,8 +411,8 @@ class SlotBookingViewModel(
     fun convertDateFormat(dateTime: String, newFormat: String): String {
         return utility.changeDateFormat(
             dateTime,
-            dateFormat = "yyyy-MM-dd'T'HH:mm:ss",
-            newFormat
+            oldFormat = "yyyy-MM-dd'T'HH:mm:ss",
+            newFormat = newFormat
         )
     }
 

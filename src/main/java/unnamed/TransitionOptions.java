@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.bumptech.glide.util.Preconditions;
-
 /**
  * Base options describing the transition used when a loaded resource is displayed.
  *
@@ -42,7 +40,7 @@ public abstract class TransitionOptions<CHILD extends TransitionOptions<CHILD, T
    */
   public final CHILD transition(ResourceCallbackFactory<? super TranscodeType> transitionFactory) {
     // Returns self() so that calls chain on the concrete options type.
-    this.transitionFactory = Preconditions.checkNotNull(transitionFactory);
+    this.transitionFactory = Preconditions2.checkNotNull(transitionFactory);
     return self();
   }
 

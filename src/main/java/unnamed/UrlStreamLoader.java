@@ -2,11 +2,6 @@ package unnamed;
 
 import java.io.InputStream;
 import java.net.URL;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 /**
  * Wraps every URL in a GlideUrl and delegates loading. handles always returns true, so any URL is

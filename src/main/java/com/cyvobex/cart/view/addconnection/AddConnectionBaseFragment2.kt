@@ -422,7 +422,7 @@ abstract class AddConnectionBaseFragment2 : BaseFragment2() {
     /**
      * The extra hook runs after the position extras, so it can overwrite ADPOS or CH_ADPOS.
      */
-    protected fun buildActivityIntent(position: Int, childPosition: Int, addExtra: (Intent) -> Unit): Intent {
+    protected fun buildActivityIntent(position: Int, childPosition: Int, addExtra: Intent.() -> Unit): Intent {
         val intent = Intent()
         intent.putExtra(adPosExtraKey, position)
         intent.putExtra(childAdPosExtraKey, childPosition)

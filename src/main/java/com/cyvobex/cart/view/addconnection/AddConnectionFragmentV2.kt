@@ -36,16 +36,18 @@ import com.cyvobex.utility.visible
 import com.google.gson.reflect.TypeToken
 import unnamed.AdditionalInfo
 import unnamed.AddonPlanDetailsRequest
-import unnamed.AddonSummarySheet
 import unnamed.BoosterCache
-import unnamed.BoosterPayload
-import unnamed.DthBoxSheet
+import unnamed.BoosterUpdateEvent
+import unnamed.DthBoxBottomSheet
 import unnamed.DthRemovePlanAdapter
-import unnamed.EmptyEvent
-import unnamed.LobCategoryAdapter
-import unnamed.PlanSelectionPayload
+import com.cyvobex.cart.viewmodel.ViewEvent.EmptyEvent
+import unnamed.CartSubItemAdapter3
+import unnamed.AddOnPlanPayload
 import unnamed.R
-import unnamed.RemoveAddonPayload
+import unnamed.AddOnSelectionEvent
+import unnamed.EditServiceBottomSheet
+import unnamed.dismissProgress
+import unnamed.showProgress
 import unnamed.TopUpPayload
 
 /**
@@ -54,14 +56,14 @@ import unnamed.TopUpPayload
  * getOtpSheet().
  */
 class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
-    override fun reloadData() {
-        (addConnectionViewModel as AddConnectionViewModel).reload()
+    override fun onAddConnectionChanged() {
+        (addConnectionViewModel as AddConnectionViewModel).onUpdateClicked()
     }
 
     override fun observeViewModel() {
         super.observeViewModel()
         val sharedVieModel = (addConnectionViewModel as AddConnectionViewModel)
-        sharedVieModel.combinedJourneyData.observe(viewLifecycleOwner) { combinedJourneyResponse ->
+        sharedVieModel.getCombinedJourneyEventFor().observe(viewLifecycleOwner) { combinedJourneyResponse ->
             // Call the notifyItemChanged when combinedJourney is true
             if (combinedJourneyResponse.positionParent > -1 && combinedJourneyResponse.combinedJourney) {
                 requireView().findViewById<RecyclerView>(R.id.rvLobCategory).adapter?.notifyItemChanged(
@@ -71,7 +73,7 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
             // The parent number is forwarded only in the free-addon journey or when
             // isPostpaidEligible is set. Addon plans without an id are left out of the id list.
             if (combinedJourneyResponse.parentMSISDN != null
-                && (sharedVieModel.isFreeAddonJourney() || isPostpaidEligible)
+                && (sharedVieModel.isFreeAddonJourney() || postpaidEligible)
             ) {
                 val addOnPlanType = ArrayList<String>()
                 if (selectedAddon?.addonPlans?.isNotEmpty() == true) {
@@ -81,13 +83,13 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
                 }
 
                 addConnectionViewModel.handleViewEvent(
-                    ViewEvent.ParentMsisdnReceived(
+                    ViewEvent.FetchAlreadyConsumedFreeAddons(
                         combinedJourneyResponse.parentMSISDN, addOnPlanType
                     )
                 )
             }
         }
-        sharedVieModel.freeAddonCounter.observe(viewLifecycleOwner) { counterpair ->
+        sharedVieModel.planPopup().observe(viewLifecycleOwner) { counterpair ->
             if (counterpair != null) {
                 // A pair is applied only when its flag is true and its count is not negative.
                 // Missing free units count as 0, so 3 units with a count of 1 leave 2, and no
@@ -96,34 +98,34 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
                     selectedAddon?.freeChildAddonUnits =
                         (selectedAddon?.freeChildAddonUnits ?: 0) - counterpair.second
                     val lobCategoryAdapter =
-                        requireView().findViewById<RecyclerView>(R.id.rvLobCategory).adapter as LobCategoryAdapter?
-                    lobCategoryAdapter?.updateFreeAddon(selectedAddon)
+                        requireView().findViewById<RecyclerView>(R.id.rvLobCategory).adapter as CartSubItemAdapter3?
+                    lobCategoryAdapter?.setFreeAddon(selectedAddon)
                     // Every row is redrawn because the free-unit count is shared by the whole
                     // list, not by one position.
                     lobCategoryAdapter?.notifyDataSetChanged()
-                    sharedVieModel.onFreeAddonUpdated()
+                    sharedVieModel.updateTotalPrice()
                 }
             }
         }
         sharedVieModel.emptyEvent.observe(viewLifecycleOwner) {
             onEmptyEvent(it)
         }
-        sharedVieModel.dthRemovePlanEvent.observe(viewLifecycleOwner) {
+        sharedVieModel.dthRemovePlanEvent().observe(viewLifecycleOwner) {
             requireView().findViewById<View>(R.id.ll_no_dth).visible()
 
-            val data = arrayListOf(it)
+            val data = ArrayList(it.siList)
             requireView().findViewById<RecyclerView>(R.id.rv_no_dth).adapter =
-                DthRemovePlanAdapter(data, true) {
+                DthRemovePlanAdapter(data) {
                     navigateToReplicaPlanScreen(it)
                 }
         }
-        sharedVieModel.boosterListData.observe(viewLifecycleOwner) { data ->
-            BoosterCache.boosterMap[getPostpaidPlanId()] = ArrayList(data)
-            updateBoosterItem(sharedVieModel.mapBoosters(data))
+        sharedVieModel.boosterList().observe(viewLifecycleOwner) { data ->
+            BoosterCache.boosterMap[postpaidPlanId] = ArrayList(data)
+            updateBoosterItem(sharedVieModel.getSelectedBoosters(data))
         }
-        sharedVieModel.additionalInfoEvent.observe(viewLifecycleOwner) { data ->
-            setParentPosition(data.parentPosition)
-            setChildPosition(data.childPosition)
+        sharedVieModel.bundledPlanPopup().observe(viewLifecycleOwner) { data ->
+            parentPosition = data.positionParent
+            childPosition = data.childPosition
             onAdditionalInfoChanged(data)
         }
         sharedVieModel.requestItemAddEvent.observe(this) {
@@ -145,25 +147,25 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
         isOttEligible: Boolean,
         d3Item: Cost?
     ) {
-        launchDthJourney(
-            parentPos = position,
-            dthBoxPrices = data,
-            pinCode = serviceSubType,
-            postEnable = postEnabled,
-            screenType = 1,
-            lob = plainLob,
+        navigateToDTHNewJourney(
+            position = position,
+            baseServicePrice = data,
+            channelNumber = serviceSubType,
+            posDth = postEnabled,
+            bundleType = 1,
+            setTopBoxType = plainLob,
             ottEligible = if (data != null && data.resourcesMap?.ottEligible != null)
                 data.resourcesMap?.ottEligible!!
             else isOttEligible,
-            d3Charge = d3Item
+            minimumTotalAmount = d3Item
         )
     }
 
-    override fun showSummary(parentPosition: Int, childPosition: Int) {
+    override fun openAddonSheet(parentPosition: Int, childPosition: Int) {
         // This throws if the cart is not loaded yet or parentPosition is out of range.
-        val cartItem = (addConnectionViewModel as AddConnectionViewModel).cartItemData.value!!
+        val cartItem = (addConnectionViewModel as AddConnectionViewModel).cartItemLiveData().value!!
             .cartSubItems[parentPosition] as CartSubItem?
-        if (isReplaceMode
+        if (replaceMode
             && (cartItem == null || !cartItem.connectionType.equals(
                 "EXISTING", true
             ))
@@ -171,14 +173,14 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
             selectBooster(parentPosition, childPosition)
             return
         }
-        AddonSummarySheet(
+        EditServiceBottomSheet(
             requireContext(),
             (addConnectionViewModel as AddConnectionViewModel),
             parentPosition,
             childPosition,
             ::removeAddon,
             ::selectBooster,
-            isReplaceMode
+            replaceMode
         ).show()
 
     }
@@ -186,7 +188,7 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
     override fun requestItemAdd(parentPos: Int, childPosition: Int?, isFromBridge: Boolean) {
         super.requestItemAdd(parentPos, childPosition, isFromBridge)
         if (!isAddonJourney) {
-            addConnectionViewModel.handleViewEvent(ViewEvent.AddItem(parentPos))
+            addConnectionViewModel.handleViewEvent(ViewEvent.RequestItemAddEvent(parentPos))
             return
         }
         // A missing child position is passed on as -1.
@@ -221,17 +223,14 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
                 val selectedPlan = PlanItem(
                     serviceType = "Postpaid",
                     serviceSubType = addonPlanType,
-                    freeUnit = 1,
-                    addonPlanType = addonType,
+                    connectionType = addonType,
                     custClass = "",
                     custType = "",
-                    description = "",
-                    validity = "",
-                    isAddonJourney = isAddonJourney,
+                    isPostpaidFamilyAddon = isAddonJourney,
                     leadMobileNumber = cartSubItem?.leadMobileNumber
                 )
-                setPostpaidPlanId(selectedPlan.uniquePlanId.toString())
-                getOtpSheet().notifyItemChanged(parentPos, PlanSelectionPayload(childPosition, selectedPlan))
+                postpaidPlanId = selectedPlan.uniquePlanId.toString()
+                lobCategoryAdapter.notifyItemChanged(parentPos, AddOnPlanPayload(childPosition, selectedPlan))
             } else if (addonPlans.size >= 2) {
                 val addonPlansData: ArrayList<CatalogPlanResponse.PostpaidResponse.PostpaidData> =
                     buildAddonPostpaidData(addonPlans)
@@ -243,7 +242,7 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
                     putParcelableArrayListExtra("param_addon_list", addonPlansData)
                 }
                 startActivityForResult(
-                    intent, addonRequestCode
+                    intent, quaternaryRequestCode
                 )
             } else {
                 val singleAddonPlan = addonPlans[0]
@@ -258,27 +257,23 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
                         ) != true
                     } ?: "COIP_ADDON"
                 val selectedPlan = PlanItem(
-                    planId = singleAddonPlan.id,
                     uniquePlanId = singleAddonPlan.id,
                     planName = singleAddonPlan.name,
                     serviceType = "Postpaid",
                     serviceSubType = addonPlanType,
-                    freeUnit = 1,
-                    brandName = brandName,
+                    brand = brandName,
                     price = priceString?.toDouble(),
-                    addonPlanType = (addConnectionViewModel).getAddonPlanType(),
+                    connectionType = (addConnectionViewModel).getAddonPlanType(),
                     custClass = "",
                     custType = "",
-                    description = "",
-                    validity = "",
-                    isAddonJourney = isAddonJourney
+                    isPostpaidFamilyAddon = isAddonJourney
                 )
 
-                setPostpaidPlanId(selectedPlan.uniquePlanId.toString())
-                getOtpSheet().notifyItemChanged(parentPos, PlanSelectionPayload(childPosition, selectedPlan))
+                postpaidPlanId = selectedPlan.uniquePlanId.toString()
+                lobCategoryAdapter.notifyItemChanged(parentPos, AddOnPlanPayload(childPosition, selectedPlan))
                 // The screen stays in LOADING for 800 ms. notifyPlanAddedDelayed then sets SUCCESS
                 // and sends PlanSelected on the main thread.
-                addConnectionViewModel.globalStateData.value =
+                addConnectionViewModel.getGlobalStateData().value =
                     GlobalState(State.LOADING, "")
 
                 android.os.Handler(Looper.getMainLooper())
@@ -288,7 +283,7 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
             }
         } else {
             addConnectionViewModel.handleViewEvent(
-                ViewEvent.ShowError(msg = "No addon plan found")
+                ViewEvent.ErrorEvent("", "No addon plan found")
             )
         }
     }
@@ -305,8 +300,8 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
                 val boostersSelected = data.getParcelableArrayListExtra<Booster>(
                     "SELECTED_BOOSTERS"
                 )
-                getOtpSheet().notifyItemChanged(
-                    position, BoosterPayload(
+                lobCategoryAdapter.notifyItemChanged(
+                    position, BoosterUpdateEvent(
                         offer, boostersSelected
 
                     )
@@ -320,13 +315,13 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
                     if (sub != null) {
                         if (sub.cartSubItemAttributes?.get("freeAddons") == null && !boostersSelected.isNullOrEmpty()) {
                             addConnectionViewModel.handleViewEvent(
-                                ViewEvent.BoostersSelected(position, boostersSelected)
+                                ViewEvent.UpdateFreeAddon(position, boostersSelected)
                             )
                         }
                         val brand = sub.planDetails?.get("brand")
                         if (brand is String) {
                             addConnectionViewModel.handleViewEvent(
-                                ViewEvent.BrandSelected(
+                                ViewEvent.CheckCombinedEvent(
                                     brand,
                                     position
                                 )
@@ -335,7 +330,7 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
                     }
                 }
             }
-        } else if (requestCode == addonRequestCode) {
+        } else if (requestCode == quaternaryRequestCode) {
             if (data != null) {
                 val selectedPlan =
                     data.getParcelableExtra<com.cyvobex.cart_common.domain.sharedmodels.PlanItem>(
@@ -343,27 +338,23 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
                     )
                 // The positions are stored, not kept in locals, because the delayed callback reads
                 // them 800 ms later. A missing plan falls back to an empty PlanItem there.
-                setParentPosition(
-                    data.getIntExtra(
+                parentPosition = data.getIntExtra(
                         adPosExtraKey, -1
                     )
-                )
-                setChildPosition(
-                    data.getIntExtra(childAdPosExtraKey, -1)
-                )
-                getOtpSheet().notifyItemChanged(
-                    getParentPosition(), PlanSelectionPayload(
-                        getChildPosition(), selectedPlan
+                childPosition = data.getIntExtra(childAdPosExtraKey, -1)
+                lobCategoryAdapter.notifyItemChanged(
+                    parentPosition, AddOnPlanPayload(
+                        childPosition, selectedPlan
 
                     )
                 )
-                setPostpaidPlanId(selectedPlan?.uniquePlanId.toString())
-                addConnectionViewModel.globalStateData.value =
+                postpaidPlanId = selectedPlan?.uniquePlanId.toString()
+                addConnectionViewModel.getGlobalStateData().value =
                     GlobalState(State.LOADING, "")
 
                 android.os.Handler(Looper.getMainLooper())
                     .postDelayed({
-                        notifyPlanAddedDelayed(getParentPosition(), selectedPlan ?: PlanItem(), getChildPosition())
+                        notifyPlanAddedDelayed(parentPosition, selectedPlan ?: PlanItem(), childPosition)
                     }, 800)
             }
         } else if (requestCode == tertiaryRequestCode) {
@@ -375,14 +366,14 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
                 val topUps = data.getParcelableArrayListExtra<TopUpDetails>(
                     "SELECTED_TOPUPS"
                 )
-                getOtpSheet().notifyItemChanged(
+                lobCategoryAdapter.notifyItemChanged(
                     position, TopUpPayload(
                         offer, topUps
 
                     )
                 )
             }
-        } else if (requestCode == quaternaryRequestCode) {
+        } else if (requestCode == journeyRequestCode) {
             // The DTH result arrives as JSON strings. A missing or empty string gives a null model
             // rather than a parse attempt.
             if (data != null) {
@@ -412,15 +403,15 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
                     // maps untyped numbers to Double, so numeric attributes come back as Double.
                     selectedPlan.attributes =
                         (gson.fromJson(
-                            gson.toJson(it), object : TypeToken<HashMap<String, Any>>() {}.type
-                        ) as HashMap<String, Any>?)
+                            gson.toJson(it), object : TypeToken<HashMap<String, Any?>>() {}.type
+                        ) as HashMap<String, Any?>?)
                 }
                 if (!siString.isNullOrEmpty()) {
                     gson.fromJson(
                         siString, Profile.SiData::class.java
                     )
                 }
-                getOtpSheet().notifyItemChanged(parentPos, selectedPlan)
+                lobCategoryAdapter.notifyItemChanged(parentPos, selectedPlan)
             }
         }
     }
@@ -428,7 +419,7 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The view model and the argument flags are set before super.onCreate, so they are already
         // in place when the base class runs.
-        isFromCart = false
+        fromCart = false
         addConnectionViewModel = ViewModelProvider(
             this, viewModelFactory
         )[AddConnectionViewModel::class.java]
@@ -436,15 +427,15 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
             if (it.containsKey("editBoosterJourney")) {
                 // The replace flag is copied to the view model only when the argument is present.
                 // Otherwise both keep their defaults.
-                isReplaceMode = it.getBoolean("editBoosterJourney", false)
+                replaceMode = it.getBoolean("editBoosterJourney", false)
                 (addConnectionViewModel as AddConnectionViewModel)
-                    .setReplaceMode(isReplaceMode)
+                    .setReplaceMode(replaceMode)
             }
             if(it.containsKey("cartId")){
                 selectedPlanId = it.getString("cartId","")
             }
             if (it.containsKey("is_soft_bundle_journey")) {
-                isAutoAddRequired = it.getBoolean("is_soft_bundle_journey", false)
+                autoAddRequired = it.getBoolean("is_soft_bundle_journey", false)
             }
         }
         super.onCreate(savedInstanceState)
@@ -463,24 +454,24 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
         // In a postpaid-only replace journey, non-postpaid rows are collapsed before the adapter
         // is built, so they first show closed.
         if ((addConnectionViewModel as AddConnectionViewModel).isPostpaidOnly()
-            && isReplaceMode
+            && replaceMode
         ) {
             collapseNonPostpaidItems(cartItem.cartSubItems)
         }
 
         requireView().findViewById<RecyclerView>(R.id.rvLobCategory).also { recyclerView ->
-            val adapter = LobCategoryAdapter(
+            val adapter = CartSubItemAdapter3(
                 requireContext(),
                 cartItem.cartSubItems,
                 ::handleParentClick,
                 ::selectBooster,
                 ::selectAddOnPlan,
-                ::showSummary,
+                ::openAddonSheet,
                 ::itemModified,
                 ::itemAddedSuccessfully,
                 ::navigateToReplicaPlanScreen,
                 selectedAddon,
-                isReplaceMode
+                replaceMode
             )
             lobCategoryAdapter = adapter
             recyclerView.adapter = adapter
@@ -488,29 +479,29 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
     }
 
     private fun handleParentClick(parentPos: Int) {
-        setLoading(false)
+        dismissProgress()
         (addConnectionViewModel as AddConnectionViewModel)
-            .handleViewEvent(ViewEvent.ParentClicked(parentPos))
+            .handleViewEvent(ViewEvent.ParentItemClickEventFamily(parentPos))
     }
 
     private fun itemAddedSuccessfully(parentPos: Int) {
-        addConnectionViewModel.handleViewEvent(ViewEvent.ItemAdded(parentPos))
+        addConnectionViewModel.handleViewEvent(ViewEvent.ItemAddedSuccessfully(parentPos))
     }
 
     private fun updateDthItem(position: Int, it: DthBoxPrices) {
-        getOtpSheet().notifyItemChanged(position, it)
+        lobCategoryAdapter.notifyItemChanged(position, it)
     }
 
     private fun itemModified(
         parentPos: Int,
         selectedPlan: com.cyvobex.cart_common.domain.sharedmodels.PlanItem?,
     ) {
-        (addConnectionViewModel as AddConnectionViewModel).setSelectedParentPosition(
+        (addConnectionViewModel as AddConnectionViewModel).setSelectedIndex(
             parentPos
         )
         addConnectionViewModel.setSelectedPlan(selectedPlan)
         addConnectionViewModel.handleViewEvent(
-            ViewEvent.ItemModified("")
+            ViewEvent.ProductModifiedEvent("")
         )
     }
 
@@ -519,11 +510,11 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
         selectedPlan: com.cyvobex.cart_common.domain.sharedmodels.PlanItem,
         childPosition: Int,
     ) {
-        addConnectionViewModel.globalStateData.value =
+        addConnectionViewModel.getGlobalStateData().value =
             GlobalState(State.SUCCESS, "")
 
         addConnectionViewModel.handleViewEvent(
-            ViewEvent.PlanSelected(parentPos, selectedPlan, childPosition)
+            ViewEvent.RequestItemAddAddonEvent(parentPos, selectedPlan, childPosition)
         )
     }
 
@@ -549,13 +540,13 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
             else -> ServiceSubType.DEFAULT.displayName
         }
         val request = BoosterRequest(
-            customerClass = planItem?.custClass,
-            customerType = planItem?.custType,
-            uniquePlanId = planItem?.uniquePlanId ?: "",
-            serviceSubType = getServiceSubType,
-            offerId = "",
-            platform = "15",
-            isFreeBooster = when {
+            custClass = planItem?.custClass,
+            custType = planItem?.custType,
+            billPlanId = planItem?.uniquePlanId ?: "",
+            requestType = getServiceSubType,
+            accNum = "",
+            locationCode = "15",
+            isHome = when {
                 (addConnectionViewModel as AddConnectionViewModel)
                 .isFreeAddonJourney() -> 1
 
@@ -566,7 +557,7 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
         // In replace mode the booster screen opens. It gets cached boosters when there are any,
         // otherwise the request so it can fetch them itself. Outside replace mode no screen opens:
         // boosters are fetched or taken from the cache, and come back through boosterListData.
-        if (isReplaceMode) {
+        if (replaceMode) {
             val bData = BoosterCache.boosterMap[planItem?.uniquePlanId]
             // Here an empty cached list counts as a miss. The non-replace branch below treats only
             // a missing entry as a miss, so an empty cached list is reused there.
@@ -593,15 +584,15 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
             // isJk10 can be true only for secondary requests.
             data.putExtra("isJk10", requestCode == secondaryRequestCode &&
                     (addConnectionViewModel as AddConnectionViewModel)
-                        .isJk10()
+                        .isSingleAdvanceRental()
             )
             startActivityForResult(data, requestCode)
         } else {
             val tempBsr = BoosterCache.boosterMap[planItem?.uniquePlanId]
             if (tempBsr == null) {
-                addConnectionViewModel.fetchBoosters(request)
+                addConnectionViewModel.fetchBooster(request)
             } else {
-                addConnectionViewModel.setBoosters(request, tempBsr)
+                addConnectionViewModel.filterMandatoryBoosters(request, tempBsr)
             }
         }
 
@@ -613,7 +604,7 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
                 // Rows whose connection type is not postpaid (compared in any case) are collapsed.
                 // Postpaid rows keep their current state.
                 if (!it.connectionType.equals(ServiceType.POSTPAID.serviceType, true)) {
-                    it.isExpand = false
+                    it.expand = false
                 }
             }
         }
@@ -627,7 +618,7 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
         planId: String?,
         addonPlanId: String?,
     ) {
-        setLoading(true)
+        showProgress()
         val item = (addConnectionViewModel as AddConnectionViewModel)
             .getCartSubItemAt(parentPosition)
         // Nothing is requested when no cart item exists at parentPosition, though the loading
@@ -647,46 +638,46 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
         // A child position of -1 or less selects the parent row. An out-of-range child gives null,
         // and nothing is launched.
         val cartSubItem: CartSubItem? = if (childPosition > -1) {
-            addConnectionViewModel.cartItemData.value!!
+            addConnectionViewModel.cartItemLiveData().value!!
                 .cartSubItems[parentPosition].childCartSubItems?.getOrNull(
                     childPosition
                 )
         } else {
-            addConnectionViewModel.cartItemData.value!!
+            addConnectionViewModel.cartItemLiveData().value!!
                 .cartSubItems[parentPosition]
         }
         if (cartSubItem != null) {
             buildActivityIntent(parentPosition, childPosition) {
                 val planItem = PlanItem(
-                    cartSubItemId = cartSubItem.cartSubItemId,
-                    planId = cartSubItem.planId,
+                    linkedSubCartItemId = cartSubItem.cartSubItemId,
+                    uniquePlanId = cartSubItem.planId,
                     serviceSubType = cartSubItem.subServiceName,
                     custClass = cartSubItem.planDetails?.get("custClass") as String?,
                     custType = cartSubItem.planDetails?.get("custType") as String?
                 )
                 // Addon rows use the primary request code and all others the secondary one.
                 // onActivityResult relies on this split.
-                val requestCode = if (cartSubItem.isAddOn) primaryRequestCode else secondaryRequestCode
+                val requestCode = if (cartSubItem.isAddOn()) primaryRequestCode else secondaryRequestCode
                 launchBoosterActivity(this, planItem, requestCode)
             }
         }
     }
 
     override fun onAdditionalInfoChanged(data: AdditionalInfo) {
-        when (data.type) {
+        when (data.showPage) {
             // Existing set-top box selected: continue the DTH journey with its SI data
             115 -> {
                 // The casts in these branches throw if the payload type does not match the code. A
                 // null ottEligible also throws.
-                val siData = data.data as Profile.SiData
-                launchDthJourney(
-                    parentPos = data.parentPosition,
-                    pinCode = siData.demographicDetails?.pincode,
-                    postEnable = 2,
-                    siData = siData,
-                    screenType = 1,
-                    lob = siData.stbType,
-                    d3Charge = addConnectionViewModel.getDthCost(data.parentPosition),
+                val siData = data.extraData as Profile.SiData
+                navigateToDTHNewJourney(
+                    position = data.positionParent,
+                    channelNumber = siData.demographicDetails?.pincode,
+                    posDth = 2,
+                    existingSiData = siData,
+                    bundleType = 1,
+                    setTopBoxType = siData.stbType,
+                    minimumTotalAmount = addConnectionViewModel.getMinimumCommitmentCost(data.positionParent),
                     ottEligible = siData.ottEligible as Boolean
                 )
             }
@@ -694,19 +685,19 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
             753 -> {
                 // This opens booster selection for the parent row. The plan id is stored first so
                 // the booster cache key matches.
-                buildActivityIntent(data.parentPosition, -1) {
-                    val planItem = data.data as PlanItem
-                    setPostpaidPlanId(planItem.uniquePlanId.toString())
-                    launchBoosterActivity(this, data.data as PlanItem, secondaryRequestCode)
+                buildActivityIntent(data.positionParent, -1) {
+                    val planItem = data.extraData as PlanItem
+                    postpaidPlanId = planItem.uniquePlanId.toString()
+                    launchBoosterActivity(this, data.extraData as PlanItem, secondaryRequestCode)
                 }
             }
 
             864 -> {
                 // This opens the top-up screen with the given top-ups. Its result returns under
                 // the tertiary request code.
-                val ids = data.data as List<TopUpDetails>
+                val ids = data.extraData as List<TopUpDetails>
                 startActivityForResult(
-                    buildActivityIntent(data.parentPosition, -1) {
+                    buildActivityIntent(data.positionParent, -1) {
                         this.putParcelableArrayListExtra(
                             "topUpDetails", ids as ArrayList<TopUpDetails>
                         )
@@ -719,10 +710,10 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
             975 -> {
                 // This shows the set-top box sheet. Box updates and DTH launches come back through
                 // updateDthItem and navigateToDTHJourney.
-                val gTMReponse = data.data as MutableList<DthBoxPrices>
-                DthBoxSheet(
+                val gTMReponse = data.extraData as MutableList<DthBoxPrices>
+                DthBoxBottomSheet(
                     requireContext(),
-                    data.parentPosition,
+                    data.positionParent,
                     gTMReponse,
                     addConnectionViewModel,
                     ::updateDthItem,
@@ -736,23 +727,23 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
     private fun updateBoosterItem(data: List<Booster>?) {
         // The sheet always gets the boosters. The view model is updated only outside the addon
         // journey and only when a cart item exists at the stored position.
-        getOtpSheet().notifyItemChanged(
-            getParentPosition(), BoosterPayload(
-                getChildPosition(),
+        lobCategoryAdapter.notifyItemChanged(
+            parentPosition, BoosterUpdateEvent(
+                childPosition,
                 data
 
             )
         )
         if (isAddonJourney) return
         val item = (addConnectionViewModel as AddConnectionViewModel)
-            .getCartSubItemAt(getParentPosition())
+            .getCartSubItemAt(parentPosition)
         if (item == null) return
 
         if (item.cartSubItemAttributes?.get("freeAddons") == null
             && !data.isNullOrEmpty()
         ) {
             addConnectionViewModel.handleViewEvent(
-                ViewEvent.BoostersSelected(getParentPosition(), ArrayList(data))
+                ViewEvent.UpdateFreeAddon(parentPosition, ArrayList(data))
             )
         }
         // TOC sub-services never send a brand event.
@@ -760,9 +751,9 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
         when (val brand = item.planDetails?.get("brand")) {
             is String -> {
                 addConnectionViewModel.handleViewEvent(
-                    ViewEvent.BrandSelected(
+                    ViewEvent.CheckCombinedEvent(
                         brand,
-                        getParentPosition()
+                        parentPosition
                     )
                 )
             }
@@ -853,6 +844,6 @@ class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
 
     override fun removeAddon(parentPosition: Int, childPosition: Int) {
         // The removal itself is left to the sheet, through the payload.
-        getOtpSheet().notifyItemChanged(parentPosition, RemoveAddonPayload(childPosition))
+        lobCategoryAdapter.notifyItemChanged(parentPosition, AddOnSelectionEvent(childPosition))
     }
 }

@@ -36,7 +36,7 @@ class BoosterActivity : DiActivity() {
             bindBoosters(data)
         }
 
-        viewModel.getGlobalStateData().observe(this) { state ->
+        viewModel.globalStateData.observe(this) { state ->
             handleGlobalState(state)
         }
 
@@ -49,7 +49,8 @@ class BoosterActivity : DiActivity() {
             data,
             viewModel.boosterRequest?.requestType ?: ServiceSubType.DEFAULT.displayName,
             viewModel.boosterRequest?.planType ?: "",
-            isJk10 = intent.extras?.get("isJk10") as Boolean? ?: false
+            null,
+            intent.extras?.get("isJk10") as Boolean? ?: false
         )
     }
 
@@ -61,8 +62,8 @@ class BoosterActivity : DiActivity() {
                 showActivityAlertDialog(
                     state.title,
                     state.message,
-                    positiveButtonText = "OK",
-                    negativeButtonText = ""
+                    positiveBtnText = "OK",
+                    negativeBtnText = ""
                 ) {
                     // The caller gets RESULT_OK here too, the same code as a finished selection,
                     // carrying the launching intent as it stands.
@@ -80,7 +81,7 @@ class BoosterActivity : DiActivity() {
             setNavigationIcon(DrawableIds.ic_cancel_dark)
             hideLogo()
             setOnNavigationClickListener {
-                if (it == CyvoBexToolbar.navigationClickTag()) {
+                if (it == CyvoBexToolbar.backEvent) {
                     onBackPressed()
                 }
             }

@@ -51,7 +51,7 @@ class BoosterActivityV2 : DiActivity(){
             bindBoosters(data)
         }
 
-        viewModel.getGlobalStateData().observe(this) { state ->
+        viewModel.globalStateData.observe(this) { state ->
             handleGlobalState(state)
         }
 
@@ -65,7 +65,8 @@ class BoosterActivityV2 : DiActivity(){
             data,
             viewModel.boosterRequest?.requestType ?: ServiceSubType.DEFAULT.displayName,
             viewModel.boosterRequest?.planType ?: "",
-            isJk10 = intent.extras?.get("isJk10") as Boolean? ?: false
+            null,
+            intent.extras?.get("isJk10") as Boolean? ?: false
         )
     }
 
@@ -77,8 +78,8 @@ class BoosterActivityV2 : DiActivity(){
                 showActivityAlertDialog(
                     state.title,
                     state.message,
-                    positiveButtonText = "OK",
-                    negativeButtonText = ""
+                    positiveBtnText = "OK",
+                    negativeBtnText = ""
                 ) {
                     // The caller gets RESULT_OK here too, with the launching intent and its
                     // original extras.
@@ -96,7 +97,7 @@ class BoosterActivityV2 : DiActivity(){
             setNavigationIcon(DrawableIds.ic_cancel_dark)
             hideLogo()
             setOnNavigationClickListener {
-                if (it == CyvoBexToolbar.navigationClickTag()) {
+                if (it == CyvoBexToolbar.backEvent) {
                     onBackPressed()
                 }
             }
@@ -110,7 +111,7 @@ class BoosterActivityV2 : DiActivity(){
         selectedBoosters?.let { localBooster ->
             for (selectedBooster in localBooster) {
                 for (booster in data.orEmpty()) {
-                    if (selectedBooster.itemCode == booster.itemCode) booster.isSelected = true
+                    if (selectedBooster.itemCode == booster.itemCode) booster.selected = true
                 }
             }
         }
@@ -143,7 +144,7 @@ class BoosterActivityV2 : DiActivity(){
             // Preloaded BOOSTER_DATA wins over BOOSTER_REQUEST. No fetch event is sent and
             // boosterRequest stays null, so the adapter gets the default sub-type name and an
             // empty plan type.
-            intent.hasExtra("BOOSTER_DATA") -> viewModel.boosterLiveData.value =
+            intent.hasExtra("BOOSTER_DATA") -> viewModel.getBoosterLiveData().value =
                 intent.getParcelableArrayListExtra<Booster>("BOOSTER_DATA") as List<Booster>
             intent.hasExtra("BOOSTER_REQUEST") -> {
                 viewModel.boosterRequest = intent.getParcelableExtra("BOOSTER_REQUEST")

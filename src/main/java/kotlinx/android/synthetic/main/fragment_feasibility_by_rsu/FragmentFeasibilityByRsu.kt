@@ -14,23 +14,23 @@ val android.app.Activity.btnProceedWithRsu: android.view.View
 val androidx.fragment.app.Fragment.btnProceedWithRsu: android.view.View
     get() = requireView().findViewById<android.view.View>(R.id.btnProceedWithRsu)!!
 
-val android.app.Activity.edCity: android.widget.TextView
-    get() = findViewById<android.widget.TextView>(R.id.edCity)!!
+val android.app.Activity.edCity: android.widget.EditText
+    get() = findViewById<android.widget.EditText>(R.id.edCity)!!
 
-val androidx.fragment.app.Fragment.edCity: android.widget.TextView
-    get() = requireView().findViewById<android.widget.TextView>(R.id.edCity)!!
+val androidx.fragment.app.Fragment.edCity: android.widget.EditText
+    get() = requireView().findViewById<android.widget.EditText>(R.id.edCity)!!
 
-val android.app.Activity.edPincode: android.widget.TextView
-    get() = findViewById<android.widget.TextView>(R.id.edPincode)!!
+val android.app.Activity.edPincode: android.widget.EditText
+    get() = findViewById<android.widget.EditText>(R.id.edPincode)!!
 
-val androidx.fragment.app.Fragment.edPincode: android.widget.TextView
-    get() = requireView().findViewById<android.widget.TextView>(R.id.edPincode)!!
+val androidx.fragment.app.Fragment.edPincode: android.widget.EditText
+    get() = requireView().findViewById<android.widget.EditText>(R.id.edPincode)!!
 
-val android.app.Activity.edRsuNum: android.widget.TextView
-    get() = findViewById<android.widget.TextView>(R.id.edRsuNum)!!
+val android.app.Activity.edRsuNum: android.widget.EditText
+    get() = findViewById<android.widget.EditText>(R.id.edRsuNum)!!
 
-val androidx.fragment.app.Fragment.edRsuNum: android.widget.TextView
-    get() = requireView().findViewById<android.widget.TextView>(R.id.edRsuNum)!!
+val androidx.fragment.app.Fragment.edRsuNum: android.widget.EditText
+    get() = requireView().findViewById<android.widget.EditText>(R.id.edRsuNum)!!
 
 val android.app.Activity.grpRsuFields: android.view.View
     get() = findViewById<android.view.View>(R.id.grpRsuFields)!!

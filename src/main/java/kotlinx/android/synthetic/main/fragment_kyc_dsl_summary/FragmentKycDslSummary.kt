@@ -14,17 +14,17 @@ val android.app.Activity.appVersionTv: android.widget.TextView
 val androidx.fragment.app.Fragment.appVersionTv: android.widget.TextView
     get() = requireView().findViewById<android.widget.TextView>(R.id.appVersionTv)!!
 
-val android.app.Activity.billSummaryView: android.view.View
-    get() = findViewById<android.view.View>(R.id.billSummaryView)!!
+val android.app.Activity.billSummaryView: com.cyvobex.kyc.view.custom_views.BillSummaryView
+    get() = findViewById<com.cyvobex.kyc.view.custom_views.BillSummaryView>(R.id.billSummaryView)!!
 
-val androidx.fragment.app.Fragment.billSummaryView: android.view.View
-    get() = requireView().findViewById<android.view.View>(R.id.billSummaryView)!!
+val androidx.fragment.app.Fragment.billSummaryView: com.cyvobex.kyc.view.custom_views.BillSummaryView
+    get() = requireView().findViewById<com.cyvobex.kyc.view.custom_views.BillSummaryView>(R.id.billSummaryView)!!
 
-val android.app.Activity.customerInfoView: android.view.View
-    get() = findViewById<android.view.View>(R.id.customerInfoView)!!
+val android.app.Activity.customerInfoView: com.cyvobex.kyc.view.custom_views.CustomerInfoSummaryView
+    get() = findViewById<com.cyvobex.kyc.view.custom_views.CustomerInfoSummaryView>(R.id.customerInfoView)!!
 
-val androidx.fragment.app.Fragment.customerInfoView: android.view.View
-    get() = requireView().findViewById<android.view.View>(R.id.customerInfoView)!!
+val androidx.fragment.app.Fragment.customerInfoView: com.cyvobex.kyc.view.custom_views.CustomerInfoSummaryView
+    get() = requireView().findViewById<com.cyvobex.kyc.view.custom_views.CustomerInfoSummaryView>(R.id.customerInfoView)!!
 
 val android.app.Activity.submitOrderBt: android.widget.Button
     get() = findViewById<android.widget.Button>(R.id.submitOrderBt)!!

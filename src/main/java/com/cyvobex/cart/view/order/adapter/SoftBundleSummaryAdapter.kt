@@ -21,9 +21,9 @@ import com.cyvobex.utility.toPreINR
 import com.cyvobex.utility.visible
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlin.math.roundToInt
 import unnamed.BoosterListAdapter
 import unnamed.LayoutIds
-import unnamed.NumberRounder
 import unnamed.PostpaidChildAdapter
 import unnamed.SummaryViewHolder
 import unnamed.ViewIds
@@ -172,7 +172,7 @@ class SoftBundleSummaryAdapter(private val gson: Gson, private val cartItems: Mu
                 zt.itemView.findViewById<RecyclerView>(ViewIds.bbMeshesRv).visible()
                 disableNestedScrolling(zt.itemView.findViewById(ViewIds.bbMeshesRv))
                 zt.itemView.findViewById<RecyclerView>(ViewIds.bbMeshesRv).adapter =
-                    BoosterListAdapter(schemeDetails = schemes)
+                    BoosterListAdapter(null, null, schemes)
             } else {
                 zt.itemView.findViewById<AirtelTextView>(ViewIds.bbMeshLabelTv).gone()
                 zt.itemView.findViewById<RecyclerView>(ViewIds.bbMeshesRv).gone()
@@ -198,7 +198,7 @@ class SoftBundleSummaryAdapter(private val gson: Gson, private val cartItems: Mu
         // negative discount hides it.
         var discount = 0
         if (item.discount != null) {
-            discount = NumberRounder.round((item.discount!!).toDouble())
+            discount = (item.discount!!).toDouble().roundToInt()
         }
 
         if (discount > 0) {
@@ -230,7 +230,7 @@ class SoftBundleSummaryAdapter(private val gson: Gson, private val cartItems: Mu
                 planItem.planName ?: item.planDescription
 
             zt.itemView.findViewById<AirtelTextView>(ViewIds.hInstAddTv).text =
-                item.formatFeasibilityAddress(gson)
+                formatFeasibilityAddress(item, gson)
 
             zt.itemView.findViewById<AirtelTextView>(ViewIds.activationCostTv).visible()
             zt.itemView.findViewById<AirtelTextView>(ViewIds.activationCostLabel).visible()
@@ -244,18 +244,16 @@ class SoftBundleSummaryAdapter(private val gson: Gson, private val cartItems: Mu
         val totalBbMeshCost: Double = (meshRentalTotal + item.itemPrice)
         // upfrontCosts must be non-null here, or the !! throws.
         val upfrontCost = (meshOfferingTotal + totalUpsCost) + item.upfrontCosts!!
-        bindPostpaidPricing(
-            zt.itemView,
+        zt.itemView.bindPostpaidPricing(
             gson,
             item,
-            isMobile = false,
+            shouldShowActivationCost = false,
             label = "Total Broadband Rental",
-            totalValue = totalBbMeshCost,
+            totalRental = totalBbMeshCost,
             upfrontCost.toDouble()
         )
 
-        bindSecurityDeposit(
-            zt.itemView,
+        zt.itemView.bindSecurityDeposit(
             item,
             gson,
             zt.itemView.findViewById(ViewIds.labelSecurityDeposit),
@@ -294,7 +292,7 @@ class SoftBundleSummaryAdapter(private val gson: Gson, private val cartItems: Mu
 
         var discount = 0
         if (item.discount != null) {
-            discount = NumberRounder.round((item.discount)!!.toDouble())
+            discount = (item.discount)!!.toDouble().roundToInt()
         }
 
         if (discount > 0) {
@@ -342,8 +340,7 @@ class SoftBundleSummaryAdapter(private val gson: Gson, private val cartItems: Mu
         if (addOnsGrouped != null) {
             val vasList = addOnsGrouped["BBP"]
             vasList?.forEach { addOn -> bbpTotal += addOn.price ?: 0.0 }
-            bindVasAndAddOnSections(
-                zt.itemView,
+            zt.itemView.bindVasAndAddOnSections(
                 addOnsGrouped
             )
         }
@@ -355,13 +352,12 @@ class SoftBundleSummaryAdapter(private val gson: Gson, private val cartItems: Mu
                 planDetails.plan?.cost?.value!!.toDouble() + bbpTotal
             }
 
-        bindPostpaidPricing(
-            zt.itemView,
+        zt.itemView.bindPostpaidPricing(
             gson,
             item,
-            isMobile = true,
+            shouldShowActivationCost = true,
             label = "Total DTH Rental",
-            totalValue = totalDthRental
+            totalRental = totalDthRental
         )
 
     }
@@ -383,7 +379,7 @@ class SoftBundleSummaryAdapter(private val gson: Gson, private val cartItems: Mu
 
         var discount = 0
         if (item.discount != null) {
-            discount = NumberRounder.round((item.discount)!!.toDouble())
+            discount = (item.discount)!!.toDouble().roundToInt()
         }
 
         if (discount > 0) {
@@ -416,7 +412,7 @@ class SoftBundleSummaryAdapter(private val gson: Gson, private val cartItems: Mu
 
             // The selected number and price come from the "number" and "price" keys. A missing key
             // leaves that text empty.
-            val numPriceMap = item.tasks.extractNewConnectionInfo()
+            val numPriceMap = extractNewConnectionInfo(item.tasks)
             zt.itemView.findViewById<AirtelTextView>(ViewIds.hppSelectedNumTv).text =
                 numPriceMap["number"]
             zt.itemView.findViewById<AirtelTextView>(ViewIds.hppSelectNumPriceTv).text =
@@ -445,7 +441,7 @@ class SoftBundleSummaryAdapter(private val gson: Gson, private val cartItems: Mu
                 }
 
                 zt.itemView.findViewById<RecyclerView>(ViewIds.hppBoostersRv).adapter =
-                    BoosterListAdapter(boosters = planItem.boosters)
+                    BoosterListAdapter(planItem.boosters, null, null)
             }
 
         }
@@ -467,7 +463,7 @@ class SoftBundleSummaryAdapter(private val gson: Gson, private val cartItems: Mu
                 PostpaidChildAdapter(item.childCartSubItems!!, gson)
         }
 
-        bindPostpaidRental(zt.itemView, gson, item)
+        zt.itemView.bindPostpaidRental(gson, item)
     }
 
     /**

@@ -163,6 +163,24 @@ import unnamed.SimSwapViewModel;
 import unnamed.TopUpsViewModel;
 import unnamed.ValueProvider;
 import unnamed.WaterMarker;
+import com.cyvobex.kyc.view.customer_reverification.CustomerReverificationActivity;
+import com.cyvobex.kyc.viewmodels.ReverificationViewModel;
+import unnamed.ActivityMembersInjector;
+import unnamed.BaseInjectableFragment;
+import unnamed.CustomerReverificationFragment;
+import unnamed.CustomerReverificationRepoImpl;
+import unnamed.EcafCartAdapter;
+import unnamed.EdslApi;
+import unnamed.ImageUploadUseCase;
+import unnamed.KycApi;
+import unnamed.KycImageApiService;
+import unnamed.KycImageRepoImpl;
+import unnamed.KycRepositoryImpl;
+import unnamed.MemberInjector;
+import unnamed.MockData;
+import unnamed.ReverificationFragment;
+import unnamed.VerifyMsisdnService;
+import unnamed.VerifyNumberFragment;
 
 /**
  * The app's component (AppComponent): injects MyApplication with the dispatching injector, which
@@ -261,6 +279,25 @@ public final class DaggerAppComponent implements AppComponent {
                 BaseFragment2MembersInjector.injectAppRouter(fragment, appRouter());
             });
         }
+        // The customer re-verification (CartMainActivity's "View Logs", the limited-KYC task): the
+        // activity and its screens (BaseInjectableFragment); the logs screen also reads the POS data.
+        injectorFactories.put(CustomerReverificationActivity.class, () -> (AndroidInjector.Factory<CustomerReverificationActivity>) instance ->
+                activity -> {
+                    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
+                    activity.setViewModelFactory(viewModelFactory());
+                    activity.setAppRouter(appRouter());
+                });
+        MembersInjector<BaseInjectableFragment> reverificationScreenInjector = fragment -> {
+            ActivityMembersInjector.injectAndroidInjector(fragment, dispatchingAndroidInjector());
+            ActivityMembersInjector.injectAppRouter(fragment, appRouter());
+            BaseViewModelInjector.injectViewModelFactory(fragment, viewModelFactory());
+        };
+        putFragment(VerifyNumberFragment.class, reverificationScreenInjector);
+        putFragment(CustomerReverificationFragment.class, reverificationScreenInjector);
+        putFragment(ReverificationFragment.class, fragment -> {
+            reverificationScreenInjector.injectMembers(fragment);
+            MemberInjector.injectKycData(fragment, new EcafCartAdapter(posSettings()));
+        });
         // The COCP journey's screens (CustomerCOCP) have only their base's members (BaseFragment3):
         // the COCP settings and the view model factory.
         MembersInjector<BaseFragment3> cocpScreenInjector = fragment -> {
@@ -318,6 +355,7 @@ public final class DaggerAppComponent implements AppComponent {
         creators.put(CartViewModel.class, this::cartViewModel);
         creators.put(DthPlansViewModel.class, this::dthPlansViewModel);
         creators.put(OtpViewModel.class, () -> ProviderFactory4.newInstance(new OtpRequestService(cartRepository())));
+        creators.put(ReverificationViewModel.class, this::reverificationViewModel);
         return creators;
     }
 
@@ -552,6 +590,38 @@ public final class DaggerAppComponent implements AppComponent {
                         module.provideRetrofitClientBuilderWithCommons(application, data), application, data));
         return SimswapViewModel_Factory.newInstance(repository, data,
                 new WaterMarker(new WaterMarkUtil.Builder(application)));
+    }
+
+    /**
+     * The customer re-verification's view model: the number check (verifyMsisdn), the KYC image
+     * uploads, the KYC remote source (the dedupe check) and the agent's POS data.
+     */
+    private ReverificationViewModel reverificationViewModel() {
+        Gson gson = new Gson();
+        return new ReverificationViewModel(
+                new CustomerReverificationRepoImpl(gson, kycClient(true).build().createService(VerifyMsisdnService.class)),
+                new ImageUploadUseCase(new KycImageRepoImpl(gson, kycClient(true).build().createService(KycImageApiService.class))),
+                kycRemoteSource(), new EcafCartAdapter(posSettings()));
+    }
+
+    /**
+     * The KYC remote source: the plain and the encrypted KYC service (prepaid CAF and pin code
+     * checks go through the plain one), the encrypted eDSL service and the GST state table.
+     */
+    private KycRepositoryImpl kycRemoteSource() {
+        return new KycRepositoryImpl(new Gson(), kycClient(false).build().createService(KycApi.class),
+                kycClient(true).build().createService(KycApi.class), kycClient(true).build().createService(EdslApi.class),
+                new MockData());
+    }
+
+    /**
+     * A client for the KYC services (their URLs are absolute) with the cart's headers: the encrypted
+     * one adds the authentication headers and decrypts the answers, as the cart's client does.
+     */
+    private RetrofitFactory.Builder kycClient(boolean encrypted) {
+        RetrofitFactory.Builder builder = CartRetrofitClients.createCartClientBuilder(application,
+                "https://kyc-api.example:9443/", application);
+        return encrypted ? builder : builder.setCustomInterceptorEnabled(false).setChuckerEnabled(false);
     }
 
     private ViewModelFactory viewModelFactory() {
