@@ -107,7 +107,7 @@ def main():
     if kotlin:
         compiler = ":".join(os.path.join(M2, jar.replace("%s", KOTLIN)) for jar in COMPILER)
         code, text = run(["java", "-Xmx4g", "-cp", compiler, "org.jetbrains.kotlin.cli.jvm.K2JVMCompiler",
-                          "-no-stdlib", "-no-reflect", "-nowarn", "-Xnullability-annotations=@android.annotation:warn", "-jvm-target", "17", "-d", classes,
+                          "-no-stdlib", "-no-reflect", "-Xfriend-paths=" + base, "-nowarn", "-Xnullability-annotations=@android.annotation:warn", "-jvm-target", "17", "-d", classes,
                           "-Xplugin=" + os.path.join(TARGET, "plugins", "kotlin-parcelize-compiler.jar"),
                           "-cp", classpath] + chosen, os.path.join(out, "kotlin.log"))
         for line in text.splitlines():

@@ -8,7 +8,9 @@ package standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -47,6 +49,12 @@ public final class CmsRoutes {
             roles.add(role);
             return this;
         }
+
+        /** The agent is signed in with the given session token (as a login would have left it). */
+        public Agent signedIn(String jwt) {
+            this.jwt = jwt;
+            return this;
+        }
     }
 
     private static final Map<String, Agent> AGENTS = new ConcurrentHashMap<>();
@@ -69,6 +77,7 @@ public final class CmsRoutes {
         server.route("POST", HOST, "/cms/otp/sendOtp/v1", CmsRoutes::sendOtp);
         server.route("POST", HOST, "/cms/otp/verifyOtp/v1", CmsRoutes::verifyOtp);
         server.route("GET", HOST, "/cms/v1/fetchRoles", CmsRoutes::roles);
+        server.route("GET", HOST, "/cms/v1/agent/fetchProfile", CmsRoutes::profile);
     }
 
     private static Response token(Request request) {
@@ -143,6 +152,23 @@ public final class CmsRoutes {
                 JsonObject answer = success();
                 answer.add("result", agent.roles);
                 return Response.json(200, answer);
+            }
+        }
+        return Response.status(401, "UNAUTHORIZED", "Session expired, please log in again");
+    }
+
+    /** The profile of the session's agent: the OLM id, all that the stand-in holds of it. */
+    private static Response profile(Request request) {
+        String jwt = request.header("x-access-token");
+        for (Agent agent : AGENTS.values()) {
+            if (jwt != null && jwt.equals(agent.jwt)) {
+                JsonObject profile = new JsonObject();
+                profile.addProperty("agentId", agent.olmId);
+                JsonObject answer = success();
+                answer.add("result", profile);
+                // ciphered as the app's native cipher (stand-in: Base64) leaves it; the app deciphers this answer
+                return Response.text(200, "text/plain;charset=UTF-8", Base64.getEncoder().encodeToString(
+                        answer.toString().getBytes(StandardCharsets.UTF_8)));
             }
         }
         return Response.status(401, "UNAUTHORIZED", "Session expired, please log in again");

@@ -9,6 +9,7 @@ package standin;
 import com.google.gson.JsonObject;
 
 import java.util.List;
+import java.util.Set;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -33,6 +34,56 @@ public final class CocpRoutes {
 
     static void register(StandInServer server) {
         server.route("POST", HOST, COCP + "generateCaf/v1", CocpRoutes::generateCaf);
+        server.route("POST", HOST, COCP + "search/ca/v1", CocpRoutes::searchCompanyAccount);
+    }
+
+    /** The GST and PAN numbers that already have a company account (tests seed them). */
+    private static final Set<String> COMPANY_ACCOUNTS = ConcurrentHashMap.newKeySet();
+    /** The bodies of the company account searches, in the order they came. */
+    private static final List<JsonObject> COMPANY_ACCOUNT_SEARCHES = new CopyOnWriteArrayList<>();
+
+    /** Records that a company account exists for this GST or PAN number. */
+    public static void seedCompanyAccount(String gstOrPan) {
+        COMPANY_ACCOUNTS.add(gstOrPan);
+    }
+
+    /** The company account searches so far (panNumber, gstNumber, interactionId), oldest first. */
+    public static List<JsonObject> companyAccountSearches() {
+        return COMPANY_ACCOUNT_SEARCHES;
+    }
+
+    /** Whether a company account exists for the searched GST number, or else for the PAN number. */
+    private static Response searchCompanyAccount(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.json();
+        COMPANY_ACCOUNT_SEARCHES.add(body);
+        String gst = body.has("gstNumber") && !body.get("gstNumber").isJsonNull() ? body.get("gstNumber").getAsString() : null;
+        String pan = body.has("panNumber") && !body.get("panNumber").isJsonNull() ? body.get("panNumber").getAsString() : null;
+        String number = !blank(gst) ? gst : pan;
+        if (blank(number)) {
+            JsonObject error = new JsonObject();
+            error.addProperty("exceptionMessage", "GST or PAN number is required");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("httpStatusCode", 400);
+            answer.add("errorResponse", error);
+            return Response.json(400, answer);
+        }
+        boolean exists = COMPANY_ACCOUNTS.contains(number);
+        JsonObject success = new JsonObject();
+        success.addProperty("isCAExists", exists);
+        success.add("data", new com.google.gson.JsonArray());
+        success.addProperty("noOfCA", exists ? "1" : "0");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("httpStatusCode", 200);
+        answer.add("successResponse", success);
+        if (exists) {
+            JsonObject error = new JsonObject();
+            error.addProperty("exceptionMessage", "A company account already exists for " + number);
+            answer.add("errorResponse", error);
+        }
+        return Response.json(200, answer);
     }
 
     /** The interaction ids of the CAF number requests so far, oldest first. */

@@ -3,7 +3,8 @@
  * hosts that the host app hands ReverificationSession.setConfig: here portal.example:9443
  * /reverification/ and /ecaf-cocp/), not those services. It keeps the subscribers whose KYC is
  * due and the end-user CAFs that corporate onboarding left pending, and answers the number check
- * of a re-verification (job 22) and the end-user KYC inbox of an agent (job 23) from them.
+ * of a re-verification (job 22) and the end-user KYC inbox of an agent (job 23) from them, and the
+ * re-verifications that agents submitted, which the logs screen lists and searches (job 35).
  * Requests come ciphered by the app's native library; in the test runs that library's stand-in
  * passes the bytes through, so a body here is the request's JSON in Base64.
  */
@@ -43,6 +44,7 @@ public final class ReverificationRoutes {
         server.route("POST", HOST, REVERIFICATION + "verifyMsisdn", ReverificationRoutes::verifyMsisdn);
         server.route("POST", HOST, END_USER + "inbox/search", ReverificationRoutes::inbox);
         server.route("GET", HOST, REVERIFICATION + "logs", ReverificationRoutes::logs);
+        server.route("GET", HOST, REVERIFICATION + "logs/all-status", ReverificationRoutes::searchLogs);
     }
 
     /**
@@ -102,6 +104,32 @@ public final class ReverificationRoutes {
         JsonObject status = new JsonObject();
         status.addProperty("code", logs.isEmpty() ? "204" : "200");
         status.addProperty("message", logs.isEmpty() ? "No re-verification logs found" : "SUCCESS");
+        JsonObject answer = new JsonObject();
+        answer.add("status", status);
+        answer.add("result", result);
+        return Response.json(200, answer);
+    }
+
+    /**
+     * The logs screen's search: every logged re-verification, of any status, whose customer number or
+     * CAF number is the one the msisdn query names.
+     */
+    private static Response searchLogs(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        String wanted = nonNull(request.query.get("msisdn")).trim();
+        JsonArray result = new JsonArray();
+        for (List<JsonObject> logs : LOGS.values()) {
+            for (JsonObject log : logs) {
+                if (!wanted.isEmpty() && (wanted.equals(text(log, "msisdn")) || wanted.equalsIgnoreCase(text(log, "cafNumber")))) {
+                    result.add(log);
+                }
+            }
+        }
+        JsonObject status = new JsonObject();
+        status.addProperty("code", result.size() == 0 ? "204" : "200");
+        status.addProperty("message", result.size() == 0 ? "No re-verification found for " + wanted : "SUCCESS");
         JsonObject answer = new JsonObject();
         answer.add("status", status);
         answer.add("result", result);

@@ -105,7 +105,12 @@ public final class StandInServer {
             EcafPostpaidRoutes.register(server);
             CartCatalogRoutes.register(server);
             MbossDthRoutes.register(server);
+            CarrierCartRoutes.register(server);
+            KycRoutes.register(server);
             EcafCommonsRoutes.register(server);
+            DeviceRegistrationRoutes.register(server);
+            FeasibilityRoutes.register(server);
+            CartServiceRoutes.register(server);
             running = server;
             System.getProperties().put(CLOSER, (AutoCloseable) server::close);
         }

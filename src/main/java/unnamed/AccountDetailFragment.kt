@@ -36,7 +36,7 @@ class AccountDetailFragment : BaseFragment6(), DocumentPickListener {
     private var gstn: String? = null
     private var pan: String? = null
     private var groupName: String? = null
-    private lateinit var locationService: LocationProvider
+    private lateinit var locationService: LocationService
     private var location: Location? = null
     private val globalStateLiveData = ArrayList<MutableLiveData<GlobalState?>>()
     override fun getFragLayoutId() = R.layout.fragment_account_detail
@@ -45,13 +45,13 @@ class AccountDetailFragment : BaseFragment6(), DocumentPickListener {
 
         // The ViewModel's global state is registered so the base class can reach it through
         // getGlobalStateLiveDatum.
-        globalStateLiveData.add(viewModel.getGlobalState())
+        globalStateLiveData.add(viewModel.globalState)
         setData()
         // On a draft or re-push journey the saved company details are fetched with the gstn and
         // pan from the arguments. The companyDetailsRequest observer then prefills the form
         // through fillFields.
-        if ((activity as CustomerCOCP).isDraftFlag || (activity as CustomerCOCP).isRepush) {
-            viewModel.fetchCompanyDetails(AccountDetailRequest(gstn, pan ,(activity as CustomerCOCP).interactionId))
+        if ((activity as CustomerCOCP).isDraftFlag() || (activity as CustomerCOCP).isRepush()) {
+            viewModel.fetchCompanyDetailsRequest(AccountDetailRequest(gstn, pan ,(activity as CustomerCOCP).getInteractionId()))
         }
         // Look up state and city once a complete six-digit pincode is entered
         txtInpLay_pincode.editText?.addTextChangedListener(
@@ -117,7 +117,7 @@ class AccountDetailFragment : BaseFragment6(), DocumentPickListener {
 
         // The current-location request starts at creation so a fix may be available by the time
         // the form is submitted. It gives up after 30000 ms.
-        locationService = LocationProvider.LocationServiceBuilder(activity!!)
+        locationService = LocationService.LocationServiceBuilder(activity!!)
             .setLoggingEnabled(true)
             .setLastKnownLocationTime(
                 LastKnownLocationTime.DEFAULT
@@ -125,7 +125,7 @@ class AccountDetailFragment : BaseFragment6(), DocumentPickListener {
             .setTimeoutMillis(30000L)
             .setMinAccuracy(100)
             .build()
-        locationService.locationResultLiveData.observe(this, { logLocation(it) })
+        locationService.getLocationResultLiveData().observe(this, { logLocation(it) })
         locationService.fetchCurrentLocation()
 
         // The ViewModel is scoped to the activity, so its state outlives this fragment and is
@@ -135,11 +135,11 @@ class AccountDetailFragment : BaseFragment6(), DocumentPickListener {
             ViewModelProvider(activity!!, viewModelFactory()).get(AccountDetailViewModel::class.java)
         // Observers use the fragment as lifecycle owner, so they stop delivering once it is
         // destroyed.
-        viewModel.companyDetailsSaved?.observe(this, { openNextFragment(this, it) })
-        viewModel.companyDetailsRequest?.observe(this, { fillFields(this, it) })
-        viewModel.pinCodeResponse?.observe(this, { populatePinCode(this, it) })
-        viewModel.errorMessage?.observe(this, { showErrorMessage(this, it) })
-        viewModel.getGlobalState()?.observe(this, { showStateMessage(this, it) })
+        viewModel.getCompanyDetailsSaved().observe(this, { openNextFragment(this, it) })
+        viewModel.getCompanyDetailsRequest().observe(this, { fillFields(this, it) })
+        viewModel.getPinCodeResponse().observe(this, { populatePinCode(this, it) })
+        viewModel.getErrorMessage().observe(this, { showErrorMessage(this, it) })
+        viewModel.globalState?.observe(this, { showStateMessage(this, it) })
     }
 
     // The clicked view is not used. The dialog is only dismissed.
@@ -147,7 +147,7 @@ class AccountDetailFragment : BaseFragment6(), DocumentPickListener {
         dialog.dismiss()
     }
 
-    private fun logLocation(it: LocationProvider.LocationResult2) {
+    private fun logLocation(it: LocationService.LocationResult) {
         Log.e("this", "Latitude::${it.location?.latitude}, Longitude::${it.location?.longitude}:::${it.message}")
     }
 
@@ -167,14 +167,14 @@ class AccountDetailFragment : BaseFragment6(), DocumentPickListener {
 
                     // A gstn or pan passed in the arguments is shown and locked when hasValue
                     // accepts it, so the prefilled value cannot be edited.
-                    if (PaymentModeProvider.hasValue(it)) {
+                    if (DobValidator.hasValue(it)) {
                         view?.findViewById<TextInputLayout>(R.id.txtInpLay_gstn)?.editText?.setText(gstn)
                         GstValidator.DateFormatter.disableInput(view?.findViewById(R.id.txtInpLay_gstn)!!)
                     }
                 }
             it.getString("pan")?.let { it ->
                 pan = it
-                if (PaymentModeProvider.hasValue(it)) {
+                if (DobValidator.hasValue(it)) {
                     view?.findViewById<TextInputLayout>(R.id.txtInpLay_pan)?.editText?.setText(pan)
                     GstValidator.DateFormatter.disableInput( view?.findViewById(R.id.txtInpLay_pan)!!)
                 }
@@ -203,7 +203,7 @@ class AccountDetailFragment : BaseFragment6(), DocumentPickListener {
         actv.setText("Select")
         actv.setAdapter(
             ArrayAdapter<String>(
-                context!!, android.R.layout.simple_list_item_1, PaymentModeProvider.customerCategories
+                context!!, android.R.layout.simple_list_item_1, PaymentModeProvider.getCustomerCategories()
             )
         )
     }
@@ -212,8 +212,8 @@ class AccountDetailFragment : BaseFragment6(), DocumentPickListener {
         if (validate()) {
             fragment.showProgress()
             //Location
-            location = if((activity as CustomerCOCP).storedLocation != null)
-                (activity as CustomerCOCP).storedLocation
+            location = if((activity as CustomerCOCP).getLocation() != null)
+                (activity as CustomerCOCP).getLocation()
             else
                 locationService.getLastKnownLocation()
 
@@ -249,13 +249,13 @@ class AccountDetailFragment : BaseFragment6(), DocumentPickListener {
                 fragment.view?.findViewById<TextInputLayout>(R.id.txtInpLay_state)?.editText?.text?.toString()
             val city =
                 fragment.view?.findViewById<TextInputLayout>(R.id.txtInpLay_city)?.editText?.text?.toString()
-            val interactionId = (fragment.activity as CustomerCOCP).interactionId
-            val apkDetails = APKDetails(appInfo.getAppVersionCode(), appInfo.getAppVersionName())
+            val interactionId = (fragment.activity as CustomerCOCP).getInteractionId()
+            val apkDetails = APKDetails(getCustomerData().getAppVersionCode(), getCustomerData().getAppVersionName())
             val data = CompanyCADetailsRequest(
                 groupName = gstin,
                 groupId = groupId,
                 customerAccountName = customerAccountName,
-                customerAccountCode = "",
+                ParentAccountName = "",
                 accountClass = classification,
                 pan = pan,
                 tin = tin,
@@ -269,13 +269,13 @@ class AccountDetailFragment : BaseFragment6(), DocumentPickListener {
                 pincode = pincode,
                 state = state,
                 city = city,
-                industry = "",
+                serviceZone = "",
                 interactionId = interactionId,
                 apkDetails = apkDetails,
                 latitude = location?.latitude.roundTo3Decimal(),
                 longitude = location?.longitude.roundTo3Decimal()
             )
-            viewModel.saveCompanyDetails(data)
+            viewModel.saveCompanyCADetails(data)
         }
     }
 
@@ -299,7 +299,7 @@ class AccountDetailFragment : BaseFragment6(), DocumentPickListener {
 
     private fun validate() : Boolean{
 
-        val validator = Validation
+        val validator = Validation.validator
 
 
         // Checks run in screen order and return at the first failing field, so only one error is
@@ -338,7 +338,7 @@ class AccountDetailFragment : BaseFragment6(), DocumentPickListener {
 
     }
 
-    private fun showErrorMessage(fragment: AccountDetailFragment, errorMsg: String) {
+    private fun showErrorMessage(fragment: AccountDetailFragment, errorMsg: String?) {
         // Any error ends the progress shown for a pincode lookup, fetch or save, and shows the
         // message as a toast.
         fragment.hideProgress()
@@ -360,7 +360,7 @@ class AccountDetailFragment : BaseFragment6(), DocumentPickListener {
         // progress hidden.
         if (isSuccess != null && isSuccess) {
             // The billing screen receives the same interactionId and the journey type "CA".
-            activity!!.addFragment(R.id.framelay, BillingFragment().apply { arguments = Bundle().apply { putString("interactionId", (activity as CustomerCOCP).interactionId)
+            activity!!.addFragment(R.id.framelay, BillingFragment().apply { arguments = Bundle().apply { putString("interactionId", (activity as CustomerCOCP).getInteractionId())
                 putString("journey_type", "CA")
             }}, true)
         }
@@ -422,11 +422,11 @@ class AccountDetailFragment : BaseFragment6(), DocumentPickListener {
             companyDetails.groupName?.let { fragment.groupName = it}
             companyDetails.groupId?.let { fragment.groupId = it}
 
-            if (PaymentModeProvider.hasValue(fragment.gstn)) {
+            if (DobValidator.hasValue(fragment.gstn)) {
                 fragment.view?.findViewById<TextInputLayout>(R.id.txtInpLay_gstn)?.editText?.setText(fragment.gstn)
                 GstValidator.DateFormatter.disableInput(view?.findViewById(R.id.txtInpLay_gstn)!!)
             }
-            if (PaymentModeProvider.hasValue(fragment.pan)) {
+            if (DobValidator.hasValue(fragment.pan)) {
                 fragment.view?.findViewById<TextInputLayout>(R.id.txtInpLay_pan)?.editText?.setText(fragment.pan)
                 GstValidator.DateFormatter.disableInput(view?.findViewById(R.id.txtInpLay_pan)!!)
             }

@@ -34,7 +34,7 @@ abstract class BaseFragment6 : Fragment() {
     abstract fun getFragLayoutId(): Int
 
     /** The global states that the screen's view models post; none unless the screen names some. */
-    open fun getGlobalStateLiveDatum(): ArrayList<out MutableLiveData<out GlobalState?>> = ArrayList<MutableLiveData<GlobalState?>>()
+    open fun getGlobalStateLiveDatum(): ArrayList<out MutableLiveData<out GlobalState?>?>? = ArrayList<MutableLiveData<GlobalState?>>()
 
     abstract fun afterViewCreated(view: View, savedInstanceState: Bundle?)
 
@@ -60,8 +60,8 @@ abstract class BaseFragment6 : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        for (liveData in getGlobalStateLiveDatum()) {
-            liveData.observe(viewLifecycleOwner) { onGlobalState(it) }
+        getGlobalStateLiveDatum()?.forEach { liveData ->
+            liveData?.observe(viewLifecycleOwner) { onGlobalState(it) }
         }
         afterViewCreated(view, savedInstanceState)
     }
@@ -101,7 +101,7 @@ abstract class BaseFragment6 : Fragment() {
         progress?.show()
     }
 
-    private fun hideProgress() {
+    fun hideProgress() {
         progress?.dismiss()
     }
 }

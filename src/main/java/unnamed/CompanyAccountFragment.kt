@@ -18,8 +18,8 @@ import com.cyvobex.utility.addFragment
 import com.cyvobex.utility.showToast
 import com.google.android.material.textfield.TextInputLayout
 
-class CompanyAccountFragment : BaseFragment(), View.OnClickListener, BackPressHandler {
-    private var viewModel: CompanyAccountViewModel? = null
+class CompanyAccountFragment : BaseFragment6(), View.OnClickListener, BackPressHandler {
+    private var viewModel: CompanyAccountCOCPViewModel? = null
     private var interactionId: String? = null
     private val globalStateLiveData = ArrayList<ObservableLiveData<GlobalState?>?>()
 
@@ -35,7 +35,7 @@ class CompanyAccountFragment : BaseFragment(), View.OnClickListener, BackPressHa
         val tin = requireView().findViewById<TextInputLayout>(ViewIds.txtInpLay_id_type)
         val txtId: AutoCompleteTextView = tin.editText as AutoCompleteTextView
         txtId.setText("Select")
-        val countries = resources.getStringArray(ArrayResourceIds.id_type)
+        val countries = resources.getStringArray(R.array.id_type)
         val adapter =
             ArrayAdapter<String?>(requireContext(), android.R.layout.simple_list_item_1, countries)
         txtId.setAdapter(adapter)
@@ -46,7 +46,7 @@ class CompanyAccountFragment : BaseFragment(), View.OnClickListener, BackPressHa
             AdapterView.OnItemClickListener { adapterView, _, _, _ ->
                 requireView().findViewById<TextInputLayout>(ViewIds.txt_inputNumber).visibility =
                     View.VISIBLE
-                CommonUtils.enableInput(requireView().findViewById(ViewIds.txt_inputNumber))
+                GstValidator.enableInput(requireView().findViewById(ViewIds.txt_inputNumber))
                 requireView().findViewById<TextInputLayout?>(ViewIds.txt_inputNumber)?.editText?.text =
                     null
                 requireView().findViewById<RelativeLayout>(ViewIds.frame_group).visibility =
@@ -64,7 +64,7 @@ class CompanyAccountFragment : BaseFragment(), View.OnClickListener, BackPressHa
      * Creating the account checks the group dropdown only when it is visible.
      */
     private fun validateCreateGroupFields(): Boolean {
-        val validator = Validation.Companion
+        val validator = Validation.validator
         if (validator.validateTyped(
                 Validation.FIELD.GSTIN_NUMBER,
                 requireView().findViewById<TextInputLayout>(ViewIds.txt_inputNumber),
@@ -84,7 +84,7 @@ class CompanyAccountFragment : BaseFragment(), View.OnClickListener, BackPressHa
      * The create-group link needs a valid number and a non-empty search name.
      */
     private fun validateSearchGroupFields(): Boolean {
-        val validator = Validation.Companion
+        val validator = Validation.validator
         if (validator.validateTyped(
                 Validation.FIELD.GSTIN_NUMBER,
                 requireView().findViewById<TextInputLayout>(ViewIds.txt_inputNumber),
@@ -105,7 +105,7 @@ class CompanyAccountFragment : BaseFragment(), View.OnClickListener, BackPressHa
      * type.
      */
     private fun validate(): Boolean {
-        val validator = Validation.Companion
+        val validator = Validation.validator
         if (validator.validateRequired(
                 Validation.FIELD.ID_TYPE,
                 requireView().findViewById<TextInputLayout>(ViewIds.txtInpLay_id_type)
@@ -148,13 +148,13 @@ class CompanyAccountFragment : BaseFragment(), View.OnClickListener, BackPressHa
                             .getText().toString() == activity?.getResources()
                             ?.getString(StringResourceIds.gstn)
                     ) {
-                        if (viewModel != null) viewModel!!.validateGstPanDetails(
+                        if (viewModel != null) viewModel!!.validateGSTPANDetails(
                             requireView().findViewById<TextInputLayout>(ViewIds.txt_inputNumber).editText?.text.toString(),
                             null,
                             interactionId
                         )
                     } else {
-                        if (viewModel != null) viewModel!!.validateGstPanDetails(
+                        if (viewModel != null) viewModel!!.validateGSTPANDetails(
                             null,
                             requireView().findViewById<TextInputLayout>(ViewIds.txt_inputNumber).editText?.text.toString(),
                             interactionId
@@ -232,10 +232,10 @@ class CompanyAccountFragment : BaseFragment(), View.OnClickListener, BackPressHa
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel = activity?.let {
-            ViewModelProviders.of(it, factory).get(CompanyAccountViewModel::class.java)
+            ViewModelProviders.of(it, getViewModelFactory()).get(CompanyAccountCOCPViewModel::class.java)
         }
 
-        interactionId = args.interactionId
+        interactionId = getCustomerData().interactionId
         (activity as CustomerCOCP).setInteractionId(interactionId)
         // Each observer dismisses the progress shown in onClick before reacting.
         viewModel?.errorMessage?.observe(
@@ -298,7 +298,7 @@ class CompanyAccountFragment : BaseFragment(), View.OnClickListener, BackPressHa
                     View.VISIBLE
                 // After a valid number the input stays locked until another ID type is picked,
                 // which re-enables it in the dropdown listener.
-                CommonUtils.disableInput(requireView().findViewById(ViewIds.txt_inputNumber))
+                GstValidator.disableInput(requireView().findViewById(ViewIds.txt_inputNumber))
             }
             dismissProgress(this)
         }

@@ -9,19 +9,20 @@ import com.zalmevex.agilelab.ekyc.deviceregistration.bean.BMDSubmitRequest
 import com.zalmevex.agilelab.ekyc.deviceregistration.bean.BMDSubmitResponse
 import retrofit2.Response
 import retrofit2.http.Body
-import retrofit2.http.GET
 import retrofit2.http.POST
 
 /**
  * The biometric device (BMD) registration service, on NetworkClient's base URL: the agent's
  * registered devices, a device's eligibility, its registration, and the OTP that confirms it.
+ * Every call is a POST: NetworkClient's EncryptionInterceptor gives each request an (encrypted)
+ * body, which OkHttp refuses on a GET.
  */
 interface DeviceRegistrationApi {
 
     @POST("bmd/otp/verify")
     suspend fun checkPrerequisite(@Body request: Any): Response<Boolean>
 
-    @GET("bmd/info")
+    @POST("bmd/info")
     suspend fun fetchInfo(): Response<BMDInfoResponse>
 
     @POST("bmd/eligibility")

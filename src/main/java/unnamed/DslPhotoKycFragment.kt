@@ -556,7 +556,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 dismissProgress()
                 faceAuth.dismissSafely()
                 takeCustomerPic()
-            }, gravity = 80)
+            }, position = 80)
         } else {
             faceAuth.dismissSafely()
             handleLiveCustomerPhoto(result.first)
@@ -744,7 +744,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
                 keys = if (keys.isEmpty()) entry.key else keys + ", " + entry.key
             }
             showFragmentDialogSimple(message = "Some images($keys) are not uploaded. Please click retry to upload it.",
-                positiveBtnText = "Retry", negativeBtnText = "Cancel") { retry ->
+                positiveText = "Retry", negativeText = "Cancel") { retry ->
                 if (retry) {
                     showProgress("Uploading images...")
                     kycViewModel.uploadImagesFromQueue()

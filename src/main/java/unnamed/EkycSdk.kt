@@ -286,14 +286,14 @@ class EkycSdk private constructor() {
         this.appName = getAppLabel(context)
         initialized = true
         this.applicationName = applicationName
-        EKycManager.getInstance().init(context, buildType, applicationName)
+        eKycManager.getInstance().init(context, buildType, applicationName)
         // Runs after buildType is stored, because it reads that field.
         resolveEnvironment()
     }
 
     fun setAuthToken(authToken: String) {
         this.authToken = authToken
-        EKycManager.getInstance().setAuthToken(authToken)
+        eKycManager.getInstance().setAuthToken(authToken)
     }
 
     /**
@@ -322,6 +322,9 @@ class EkycSdk private constructor() {
 
     companion object {
         private val globalSetting: GlobalSetting.Companion = GlobalSetting.Companion
+
+        /** EKycManager's own accessor, which makes the manager on first use (its static getInstance does not). */
+        private val eKycManager: EKycManager.Companion = EKycManager.Companion
 
         @Volatile
         private var INSTANCE: EkycSdk? = null

@@ -101,22 +101,13 @@ class KycPrerequisiteUseCase(
             }
         }
 
-    suspend fun requestKycOtp(mobileNumber: String?): ResponseResult<String> {
-        val microserviceJsonObject =
-            JsonObject().apply {
-                addProperty("mobileNumber", mobileNumber)
-            }
-
-        return kycRepository.fetchCustomerInfo(microserviceJsonObject)
-    }
-
     suspend fun fetchOperatorName(mobileNumber: String?): ResponseResult<String> {
         val microserviceJsonObject =
             JsonObject().apply {
                 addProperty("mobileNumber", mobileNumber)
             }
 
-        return kycRepository.fetchOperatorInfo(microserviceJsonObject)
+        return kycRepository.fetchCustomerInfo(microserviceJsonObject)
     }
 
     suspend fun fetchProfile(): ResponseResult<ResponseProfileBean> {

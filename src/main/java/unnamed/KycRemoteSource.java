@@ -111,11 +111,5 @@ public interface KycRemoteSource {
 	Object validateImage(JsonObject payload,
 			Continuation<? super ResponseResult<PosImageValidationResult>> continuation);
 
-	/**
-	 * The operator that a mobile number is with (for a port-in), as its name.
-	 */
-	Object fetchOperatorInfo(JsonObject payload,
-			Continuation<? super ResponseResult<String>> continuation);
-
 
 }

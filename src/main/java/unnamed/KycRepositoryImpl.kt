@@ -225,15 +225,7 @@ class KycRepositoryImpl(
         return fetchData { encryptedKycApiService.fetchAgentProfile() }
     }
 
-    override suspend fun fetchOperatorInfo(request: JsonObject): ResponseResult<String> {
-        return fetchData { encryptedKycApiService.fetchMnpDetails(request).toOperatorName() }
-    }
-
-    /**
-     * fetchCustomerInfo sends the same {mobileNumber} body and reads the same name back as
-     * fetchOperatorInfo (the MNP details request): one operation under the interface's two names.
-     */
     override suspend fun fetchCustomerInfo(request: JsonObject): ResponseResult<String> {
-        return fetchOperatorInfo(request)
+        return fetchData { encryptedKycApiService.fetchMnpDetails(request).toOperatorName() }
     }
 }

@@ -585,7 +585,8 @@ class KycViewModel(
                 installationPincode
             )
             if (result is ResponseResult.Error) _pinCodeResetResult.value = pinCodeFor
-            updateGlobalState(result, { _pinCodeData.value = it })
+            // The view that asked is named on the data: the form hands the result to that view.
+            updateGlobalState(result, { it.pinCodeFor = pinCodeFor; _pinCodeData.value = it })
         }
     }
 

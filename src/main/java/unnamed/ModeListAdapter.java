@@ -15,7 +15,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cyvobex.utility.AndroidExtsKt;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import kotlin.jvm.internal.StringCompanionObject;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
@@ -113,13 +119,13 @@ public final class ModeListAdapter extends SingleChoiceAdapter<PaymentMode, Mode
 
 
     @Override
-    public void bindViewHolder(final ModeViewHolder viewHolder,
-                               final PaymentMode item) {
+    public void bindItem(final ModeViewHolder viewHolder,
+                         final PaymentMode item) {
         Intrinsics.g(viewHolder, "viewHolder");
         Intrinsics.g(item, "item");
         viewHolder.getRadioButton().setText(item.getName());
 
-        RadioButton radioBtn = (RadioButton) viewHolder.getItemView().findViewById(Redi.itemRadio);
+        RadioButton radioBtn = (RadioButton) viewHolder.getItemView().findViewById(R.id.itemRadio);
 
         // Set on every bind, so a recycled holder's listener always refers to the current row's
         // button and holder.
@@ -128,17 +134,17 @@ public final class ModeListAdapter extends SingleChoiceAdapter<PaymentMode, Mode
         // Only the QR mode with an image URL loads an image. Its countdown starts only once the
         // image is ready.
         if (item.getImageUrl() != null && Intrinsics.c(item.getName(), "Payment via QR code")) {
-            Glide.t(context)
-                    .t(item.getImageUrl())
-                    .b(RequestOptions.j0(DrawableIds3.ic_no_image)
-                            .k0(Priority.HIGH)
-                            .j(DiskCacheStrategy.b)
-                            .t0(true)
-                            .r()
-                            .g0(300, 300))
-                    .n(new ImageLoadListener<Drawable>() {
+            Glide.with(context)
+                    .load(item.getImageUrl())
+                    .apply(RequestOptions.placeholderOf(DrawableIds3.ic_no_image)
+                            .priority(Priority.HIGH)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .skipMemoryCache(true)
+                            .fitCenter()
+                            .override(300, 300))
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, ImageTarget<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             AndroidExtsKt.visible(viewHolder.getQrLayout());
                             ViewExtensionsKt.hide(viewHolder.getExpireQrLayout());
                             // Starts at most once. startCountdown returns while a timer exists, so
@@ -152,7 +158,7 @@ public final class ModeListAdapter extends SingleChoiceAdapter<PaymentMode, Mode
                         public boolean onLoadFailed(
                                 GlideException e,
                                 Object model,
-                                ImageTarget<Drawable> target,
+                                Target<Drawable> target,
                                 boolean isFirstResource) {
                             Log.e("TAG", "Error loading image", e);
                             showError.invoke("Error while loading the QR", true);
@@ -162,7 +168,7 @@ public final class ModeListAdapter extends SingleChoiceAdapter<PaymentMode, Mode
                             return false;
                         }
                     })
-                    .l(viewHolder.getQrImage());
+                    .into(viewHolder.getQrImage());
         } else if (Intrinsics.c(item.getName(), "Payment via QR code")) {
             ViewExtensionsKt2.hideView(viewHolder.getQrLayout());
         } else {
@@ -218,7 +224,7 @@ public final class ModeListAdapter extends SingleChoiceAdapter<PaymentMode, Mode
             @Override
             public void onTick(long millisUntilFinished) {
                 countdownSeconds = (int) (millisUntilFinished / 1000);
-                StringCompanion companion = StringCompanion.INSTANCE;
+                StringCompanionObject companion = StringCompanionObject.INSTANCE;
                 // Shows the seconds left as two-digit minutes and seconds within the hour. 125
                 // gives "02:05", and whole hours are dropped, so 3725 also gives "02:05".
                 String hours = String.format("%02d", Arrays.copyOf(new Object[]{Integer.valueOf((countdownSeconds % 3600) / 60)}, 1));
@@ -321,24 +327,24 @@ public final class ModeListAdapter extends SingleChoiceAdapter<PaymentMode, Mode
         public ModeViewHolder(View itemView) {
             super(itemView);
             Intrinsics.g(itemView, "itemView");
-            planTypeView = (TextView) getItemView().findViewById(Redi.planType);
+            planTypeView = (TextView) getItemView().findViewById(R.id.planType);
 
-            View findViewById = itemView.findViewById(Redi.qrLayout);
+            View findViewById = itemView.findViewById(R.id.qrLayout);
             Intrinsics.f(findViewById, "itemView\n            .findViewById(ViewIds4.qrLayout)");
             this.qrLayout = (ConstraintLayout) findViewById;
 
-            View findViewById2 = itemView.findViewById(Redi.expireQrLayout);
+            View findViewById2 = itemView.findViewById(R.id.expireQrLayout);
             Intrinsics.f(findViewById2, "itemView\n            .fi\u2026ById(ViewIds4.expireQrLayout)");
             this.expireQrLayout = (ConstraintLayout) findViewById2;
-            View findViewById3 = itemView.findViewById(Redi.ivQrCode);
+            View findViewById3 = itemView.findViewById(R.id.ivQrCode);
             Intrinsics.f(findViewById3, "itemView\n            .findViewById(ViewIds4.ivQrCode)");
             this.qrImage = (AppCompatImageView) findViewById3;
 
-            View findViewById4 = itemView.findViewById(Redi.labelExpireTimer);
+            View findViewById4 = itemView.findViewById(R.id.labelExpireTimer);
             Intrinsics.f(findViewById4, "itemView\n            .fi\u2026Id(ViewIds4.labelExpireTimer)");
             this.expireLabel = (TextView) findViewById4;
 
-            View findViewById5 = itemView.findViewById(Redi.retryLabel);
+            View findViewById5 = itemView.findViewById(R.id.retryLabel);
             Intrinsics.f(findViewById5, "itemView\n            .fi\u2026ViewById(ViewIds4.retryLabel)");
             this.retryLabel = (TextView) findViewById5;
         }

@@ -106,29 +106,29 @@ public final class PaymentComponentFactory {
         final Context contextParam, final Application applicationParam) {
       this.contextProvider = InstanceFactory.create(contextParam);
       this.applicationProvider = InstanceFactory.create(applicationParam);
-      this.providesCartCommonDataProvider = ProviderHelper.wrap(CartCommonDataModule.provideCartCommonData(coreModuleParam, applicationProvider));
-      this.cartApiProvider = ProviderHelper.wrap(CartManagerFactory.create(cartModuleParam, contextProvider, providesCartCommonDataProvider));
-      this.providesGsonProvider = ProviderHelper.wrap(GsonModule.provideGson(coreModuleParam));
-      this.cartRepositoryImplProvider = ProviderHelper.wrap(PaymentRepositoryFactory.create(cartApiProvider, providesGsonProvider));
+      this.providesCartCommonDataProvider = DoubleCheck.provider(CartCommonDataModule.provideCartCommonData(coreModuleParam, applicationProvider));
+      this.cartApiProvider = DoubleCheck.provider(CartManagerFactory.create(cartModuleParam, contextProvider, providesCartCommonDataProvider));
+      this.providesGsonProvider = DoubleCheck.provider(GsonModule.provideGson(coreModuleParam));
+      this.cartRepositoryImplProvider = DoubleCheck.provider(PaymentRepositoryFactory.create(cartApiProvider, providesGsonProvider));
       // The repository provider is reused as the PaymentRepository source, so the use case talks to the
       // same repository implementation.
-      this.cartOtherApiProvider = ProviderHelper.wrap(cartRepositoryImplProvider);
+      this.cartOtherApiProvider = DoubleCheck.provider(cartRepositoryImplProvider);
       this.paymentUseCaseProvider = PaymentUseCaseFactory.create(cartOtherApiProvider);
       this.paymentViewModelProvider = PaymentViewModelFactory.create(paymentUseCaseProvider);
       // The raw cast widens the PaymentViewModel provider to a ViewModel provider for the map.
       // This is why the method suppresses unchecked warnings.
-      this.cartViewModelProvider = ProviderHelper.wrap((ValueProvider) paymentViewModelProvider);
+      this.cartViewModelProvider = DoubleCheck.provider((ValueProvider) paymentViewModelProvider);
       // The map holds exactly one entry. Any view model class not put here has no provider in it.
       this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(PaymentViewModel.class, cartViewModelProvider).build();
       this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider);
-      this.ViewModelFactoryBuilder_vmfProvider = ProviderHelper.wrap(viewModelFactoryProvider);
+      this.ViewModelFactoryBuilder_vmfProvider = DoubleCheck.provider(viewModelFactoryProvider);
     }
 
     /**
      * A new LogoutManager is made on every call. None is held by the component.
      */
     private LogoutManager logoutManager() {
-      return LogoutModule.provideLogout(application);
+      return LogoutManagerFactory.create(application);
     }
 
     /**

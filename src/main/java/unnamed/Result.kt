@@ -6,7 +6,7 @@ package unnamed
 data class Result(
     val anchor: Int,
     val createdDate: Long,
-    val id: ImageTxnId,
+    val id: Id,
     val imageUrl: String,
     val imageValue: Any,
     val isDeleted: Boolean,

@@ -499,7 +499,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
      * "GSTIN_IMAGE" give "poa_front_image, GSTIN_IMAGE"; HashMap iteration order decides which
      * comes first.
      */
-    private fun onFailedImagesChanged(failedUploadMap: HashMap<String, String>?) {
+    private fun onFailedImagesChanged(failedUploadMap: HashMap<String, *>?) {
         dismissProgress(this@SimplifiedKycFragment)
         if (failedUploadMap == null || failedUploadMap.isEmpty()) {
             validateAndSubmit()

@@ -155,7 +155,7 @@ class SlotBookingBottomSheet(
         val endTime1 =
             viewModel.formatIsoDateTime(toDayBoundaryMillis(endDate, false))
 
-        findViewById<AirtelTextEditText>(R.id.dateRangeEt)
+        findViewById<AirtelTextEditText>(R.id.dateRangeEt)!!
             .setText("${viewModel.formatSlashDate(startDate)} - ${viewModel.formatSlashDate(endDate)}")
 
         // Single product: dates and request go on that product. Common booking: every child goes

@@ -108,7 +108,7 @@ class SlotBookingViewModel(
         // Maps the request back to its index in slotProductData.eligibleProducts. The lookup uses
         // slotProductData, not the passed list, so a product absent there gives -1.
         val position = (if (request.cartSubItemIds.isNotEmpty()) {
-            eligibleProducts.firstOrNull { it.products?.map { product -> product.cartSubItemId }?.intersect(request.cartSubItemIds.toSet())?.isEmpty() == true }
+            eligibleProducts.firstOrNull { it.products?.map { product -> product.cartSubItemId }?.intersect(request.cartSubItemIds.toSet())?.isNotEmpty() == true }
         } else {
             eligibleProducts.firstOrNull {
                 it.products?.any { product -> product.cartSubItemId == request.cartSubItemIds.firstOrNull() } == true

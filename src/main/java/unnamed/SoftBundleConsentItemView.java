@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import android.content.Context;
 
 import com.cyvobex.cart.data.models.feasibility.AdditionalAttributes;
@@ -20,7 +21,7 @@ import kotlin.text.StringsKt;
  * selected SiData to the additional-step handler.
  */
 public final class SoftBundleConsentItemView extends AddConnectionBottomSheet {
-    private final TriFunction<Integer, Integer, Profile.SiData, Unit> additionalStepHandler;
+    private final Function3<Integer, Integer, Profile.SiData, Unit> additionalStepHandler;
     private final int position;
     private final boolean enabled;
     private final SoftBundleViewModel viewModel;
@@ -36,12 +37,12 @@ public final class SoftBundleConsentItemView extends AddConnectionBottomSheet {
             boolean enabled,
             boolean checked,
             String stbType,
-            TriFunction<? super Integer, ? super Integer, ? super Boolean, Unit> requestItemAdd,
-            TriFunction<? super Integer, ? super Integer, ? super Profile.SiData, Unit> processAdditionalStep) {
+            Function3<? super Integer, ? super Integer, ? super Boolean, Unit> requestItemAdd,
+            Function3<? super Integer, ? super Integer, ? super Profile.SiData, Unit> processAdditionalStep) {
         // Java requires the super call first, so super receives the arguments before the null
         // checks below run. requestItemAdd goes only to super, while processAdditionalStep is kept
         // here.
-        super(context, serviceName, itemIndex, position, softBundleViewModel, requestItemAdd, enabled, checked, stbType, null, Boolean.TRUE, Boolean.TRUE, 512, null);
+        super(context, serviceName, itemIndex, position, softBundleViewModel, (Function3<Integer, Integer, Boolean, Unit>) requestItemAdd, enabled, checked, stbType, null, Boolean.TRUE, Boolean.TRUE);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(serviceName, "serviceName");
         Intrinsics.checkNotNullParameter(softBundleViewModel, "softBundleViewModel");
@@ -54,7 +55,7 @@ public final class SoftBundleConsentItemView extends AddConnectionBottomSheet {
         this.stbType = stbType;
         // This is an unchecked cast of the wildcard-typed function. It holds because the handler
         // is only ever invoked with two ints and a Profile.SiData.
-        this.additionalStepHandler = (TriFunction<Integer, Integer, Profile.SiData, Unit>) processAdditionalStep;
+        this.additionalStepHandler = (Function3<Integer, Integer, Profile.SiData, Unit>) processAdditionalStep;
     }
 
     @Override
@@ -64,7 +65,7 @@ public final class SoftBundleConsentItemView extends AddConnectionBottomSheet {
         int i = getItemIndex();
         int i2 = position;
         // The plan comes from the current pin code state, falling back to the service name
-        PinCodeResponse currentPinCode = (PinCodeResponse) this.viewModel.pinCodeEventLiveData().getValue();
+        PinCodeResponse currentPinCode = (PinCodeResponse) this.viewModel.pincodeDetails().getValue();
         List<String> currentPlanAllowed;
         String str;
         // The fallback applies only when the value, its list or its first entry is null. An empty
@@ -81,7 +82,7 @@ public final class SoftBundleConsentItemView extends AddConnectionBottomSheet {
         // come from the response passed in, so the two can differ. City is null when otherData is
         // null or has no "city" key.
         AdditionalAttributes additionalAttributes = new AdditionalAttributes(lcoFlag, billingPortabilityFlag, planAllowed, pincode, otherData != null ? otherData.get("city") : null);
-        softBundleConsentItemViewModel.onViewEvent(new ViewEvent.FetchPlanEvent(i, i2, str, additionalAttributes));
+        softBundleConsentItemViewModel.handleViewEvent(new ViewEvent.FetchPlanEvent(i, i2, str, additionalAttributes));
     }
 
     @Override
@@ -129,7 +130,7 @@ public final class SoftBundleConsentItemView extends AddConnectionBottomSheet {
                 siData.setUpgradeRequired(Boolean.TRUE);
             }
             // Unlike the gtmLive branch, AddHomeItem is sent even when siData is null.
-            softBundleConsentItemViewModel.onViewEvent(new ViewEvent.AddHomeItem(itemIndex, optionalIndex, primary, siData));
+            softBundleConsentItemViewModel.handleViewEvent(new ViewEvent.AddHomeItem(itemIndex, optionalIndex, primary, siData));
         } else {
             SoftBundleViewModel softBundleConsentItemViewModel2 = viewModel;
             int itemIndex2 = getItemIndex();
@@ -140,7 +141,7 @@ public final class SoftBundleConsentItemView extends AddConnectionBottomSheet {
                 siData2.setNewStbType(null);
                 siData2.setUpgradeRequired(Boolean.FALSE);
             }
-            softBundleConsentItemViewModel2.onViewEvent(new ViewEvent.AddHomeItem(itemIndex2, optionalIndex2, primary2, siData2));
+            softBundleConsentItemViewModel2.handleViewEvent(new ViewEvent.AddHomeItem(itemIndex2, optionalIndex2, primary2, siData2));
         }
     }
 
@@ -149,7 +150,7 @@ public final class SoftBundleConsentItemView extends AddConnectionBottomSheet {
         // Super runs first so that the radio buttons and the done button exist before they are
         // configured.
         super.setupViews();
-        if (viewModel.isSoftBundleNNNEnabled2()) {
+        if (viewModel.isSoftBundleNNNEnabled()) {
             ViewExtensionsKt2.showView(getRbSecondary());
         } else {
             ViewExtensionsKt.hide(getRbSecondary());
@@ -167,19 +168,19 @@ public final class SoftBundleConsentItemView extends AddConnectionBottomSheet {
                         if ((siData3 != null ? siData3.getSiNumber() : null) != null) {
                             // The SiData is read again here. This relies on the selection not
                             // changing between the null checks and this call.
-                            viewModel.onViewEvent(new ViewEvent.DthFetchUpgradeEligibleBoxesEvent(getSelectedSiData().getAccountNumber(), getSelectedSiData().getSiNumber()));
+                            viewModel.handleViewEvent(new ViewEvent.DthFetchUpgradeEligibleBoxesEvent(getSelectedSiData().getAccountNumber(), getSelectedSiData().getSiNumber()));
                             return;
                         }
                         return;
                     }
                     return;
                 }
-                viewModel.onViewEvent(new ViewEvent.AddHomeItem(getItemIndex(), getOptionalIndex(), getRbPrimary().isChecked(), getSelectedSiData()));
+                viewModel.handleViewEvent(new ViewEvent.AddHomeItem(getItemIndex(), getOptionalIndex(), getRbPrimary().isChecked(), getSelectedSiData()));
             } else {
                 // With the secondary option chosen and the flag off, the click does nothing; the
                 // button stays visible.
-                if (viewModel.isSoftBundleNNNEnabled2()) {
-                    viewModel.onViewEvent(new ViewEvent.FetchPlanEvent(getItemIndex(), position, getServiceName(), null, 8, null));
+                if (viewModel.isSoftBundleNNNEnabled()) {
+                    viewModel.handleViewEvent(new ViewEvent.FetchPlanEvent(getItemIndex(), position, getServiceName(), null));
                 }
             }
         });

@@ -56,6 +56,10 @@ import unnamed.TopUpPayload
  * getOtpSheet().
  */
 class AddConnectionFragmentV2 : AddConnectionBaseFragment2() {
+    /** The task list's standalone addon journey on an existing postpaid connection. */
+    private val isAddonJourney: Boolean
+        get() = arguments?.getBoolean("IS_POSTPAID_STANDALONE_ADDON_JOURNEY", false) ?: false
+
     override fun onAddConnectionChanged() {
         (addConnectionViewModel as AddConnectionViewModel).onUpdateClicked()
     }

@@ -35,7 +35,7 @@ class CatalogActivity : DiActivity() {
                     CatalogFragment()
                 )
                 {
-                    arguments = catalogBundle
+                    it.arguments = catalogBundle
                 }
             }
         }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Bound reference forwarding an XsafeData list to filterData; the signature string must keep the
+ * Bound reference forwarding an XsafeData list to onCameraFilterSelected; the signature string must keep the
  * ArrayList parameter type.
  */
 private class FilterDataRef(obj: Any) :
@@ -13,13 +13,13 @@ private class FilterDataRef(obj: Any) :
         1,
         obj,
         XsafeFeasibilityActivity::class.java,
-        "filterData",
-        "filterData(Ljava/util/ArrayList;)V",
+        "onCameraFilterSelected",
+        "onCameraFilterSelected(Ljava/util/ArrayList;)V",
         0,
     ),
     Function1<ArrayList<XsafeData>, Any?> {
 
     override fun invoke(list: ArrayList<XsafeData>) {
-        (receiver as XsafeFeasibilityActivity).filterData(list)
+        (receiver as XsafeFeasibilityActivity).onCameraFilterSelected(list)
     }
 }

@@ -6,15 +6,15 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function3 bound to an activity; the name and signature string must stay in step with
- * onMinusItemClicked.
+ * onCameraUnselected.
  */
 private class MinusItemClickRef(obj: Any) :
     FunctionReferenceImpl(
         3,
         obj,
         XsafeFeasibilityActivity::class.java,
-        "onMinusItemClicked",
-        "onMinusItemClicked(Lcom/cyvobex/cart_common/domain/sharedmodels/XsafeData;II)V",
+        "onCameraUnselected",
+        "onCameraUnselected(Lcom/cyvobex/cart_common/domain/sharedmodels/XsafeData;II)V",
         0,
     ),
     Function3<XsafeData, Int, Int, Any?> {
@@ -23,6 +23,6 @@ private class MinusItemClickRef(obj: Any) :
      * Receiver is the activity passed in; a different type fails the cast here.
      */
     override fun invoke(data: XsafeData, position: Int, imageCategory: Int) {
-        (receiver as XsafeFeasibilityActivity).onMinusItemClicked(data, position, imageCategory)
+        (receiver as XsafeFeasibilityActivity).onCameraUnselected(data, position, imageCategory)
     }
 }

@@ -6,15 +6,15 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function3 bound to an activity; the name and signature string must stay in step with
- * onPlusItemClicked.
+ * onCameraSelected.
  */
 private class PlusItemClickRef(obj: Any) :
     FunctionReferenceImpl(
         3,
         obj,
         XsafeFeasibilityActivity::class.java,
-        "onPlusItemClicked",
-        "onPlusItemClicked(Lcom/cyvobex/cart_common/domain/sharedmodels/XsafeData;II)V",
+        "onCameraSelected",
+        "onCameraSelected(Lcom/cyvobex/cart_common/domain/sharedmodels/XsafeData;II)V",
         0,
     ),
     Function3<XsafeData, Int, Int, Any?> {
@@ -23,6 +23,6 @@ private class PlusItemClickRef(obj: Any) :
      * Receiver is the activity passed in; a different type fails the cast here.
      */
     override fun invoke(data: XsafeData, position: Int, imageCategory: Int) {
-        (receiver as XsafeFeasibilityActivity).onPlusItemClicked(data, position, imageCategory)
+        (receiver as XsafeFeasibilityActivity).onCameraSelected(data, position, imageCategory)
     }
 }

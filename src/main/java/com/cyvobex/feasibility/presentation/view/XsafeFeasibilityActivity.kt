@@ -596,7 +596,7 @@ class XsafeFeasibilityActivity : BaseActivity() {
 
     fun onCoordinatesChanged(latitude: Double, longitude: Double) {}
 
-    private fun onCameraSelected(
+    fun onCameraSelected(
         data: XsafeData,
         selectedCount: Int,
         siOrder: Int
@@ -617,7 +617,7 @@ class XsafeFeasibilityActivity : BaseActivity() {
         )
     }
 
-    private fun onCameraUnselected(
+    fun onCameraUnselected(
         data: XsafeData,
         selectedCount: Int,
         siOrder: Int
@@ -636,7 +636,7 @@ class XsafeFeasibilityActivity : BaseActivity() {
         )
     }
 
-    private fun onCameraFilterSelected(plans: ArrayList<XsafeData>) {
+    fun onCameraFilterSelected(plans: ArrayList<XsafeData>) {
         setCameraList(plans)
     }
 
@@ -1010,7 +1010,7 @@ class XsafeFeasibilityActivity : BaseActivity() {
         }
     }
 
-    private fun selectSubProduct(
+    fun selectSubProduct(
         products: EligibilityServicebilityResponse.ProductData.SubProductData.SubSubProducts,
         isSelected: Boolean
     ) {

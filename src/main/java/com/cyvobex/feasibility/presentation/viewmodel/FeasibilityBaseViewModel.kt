@@ -66,9 +66,16 @@ abstract class FeasibilityBaseViewModel(
 
     var addressId: String = ""
 
-    /** The city, pin code and state the screen works with (set from the cart item or the screen). */
-    var city: String = ""
-    var pinCode: String = ""
+    /**
+     * The city and pin code the screen works with (set from the cart item or the screen): the
+     * same values as connectionId and billingCycle, under which the screens pass them on.
+     */
+    var city: String
+        get() = connectionId
+        set(value) { connectionId = value }
+    var pinCode: String
+        get() = billingCycle
+        set(value) { billingCycle = value }
     var state: String = ""
     var dataLoaded: Boolean = false
     var addressValidated: Boolean = false

@@ -229,6 +229,8 @@ class FeasibilityByRsuViewModel(
             } else if (it.type.equals("FEASIBILITY")) {
                 //Feasibility related data
                 ascTaskId = it.taskId
+                // The task that submitData closes with the chosen plan.
+                selectedPlanId = it.taskId
                 applyCartAttributes(cartSubItem)
                 val clob = it.clob
                 // An empty or missing clob leaves finalFeasibilityData untouched.

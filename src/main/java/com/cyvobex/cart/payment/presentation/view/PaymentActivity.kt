@@ -114,7 +114,7 @@ class PaymentActivity : BaseActivity() {
             tvCardId.hideView()
             tvCardIdValue.hideView()
 
-            showErrorMessage("Missing CartID or Alternate Number")
+            showError("Missing CartID or Alternate Number")
         }
 
         val screen = intent.getStringExtra("Inbox_screen")
@@ -362,7 +362,7 @@ class PaymentActivity : BaseActivity() {
 
                 // While the adapter still has expiry seconds running, Send stays disabled even for
                 // a valid number.
-                if (adapter?.expireSeconds != 0 && adapter?.expireSeconds != null)
+                if (adapter?.countdownSeconds != 0 && adapter?.countdownSeconds != null)
                     return@addTextChangedCallback
 
                 btnSendUrl.enableView()

@@ -68,6 +68,7 @@ import kotlinx.coroutines.withContext
 import unnamed.ActionData
 import unnamed.AddConnectionUseCase
 import unnamed.AddOnComponent
+import unnamed.AddonPlanDetailsRequest
 import unnamed.AdditionalInfo
 import unnamed.AddonCoipCheckFeasibilityUseCase
 import unnamed.CartAction
@@ -1125,19 +1126,12 @@ open class AddConnectionViewModel(
     }
 
     /**
-     *  LiveData Observer
+     * Registered once the sub-item is fetched (subItemFetchSuccess): boosters are loaded only for
+     * the first sub item and its children. A null item or empty list does nothing. (The check that
+     * all connections are added runs on proceed and in checkOnResume, where its exception is logged.)
      */
     internal val cartItemListener: Observer<CartItem> = Observer { cartItem ->
-
-        cartItem?.let { item ->
-            if (FetchCartResponseKt.checkAllConnectionsAdded(item)) {
-                if (isProcessing) {
-                    checkBundledPlans()
-                } else {
-                    proceedToNextStep()
-                }
-            }
-        }
+        cartItem?.cartSubItems?.firstOrNull()?.let { loadBoosters(it) }
     }
 
     override fun onCleared() {
@@ -3356,4 +3350,27 @@ open class AddConnectionViewModel(
 
     /** True when the sub-item that the server returned is a home (bundle) item. */
     fun isHomeCartItem(): Boolean = getRealCartSubItem().serviceName == ServiceType.HOME.serviceType
+
+    // What the family-journey screen (AddConnectionFragmentV2) reads of its view model.
+    private var replaceMode = false
+
+    /** The booster-edit (replace) journey, as the screen's arguments set it. */
+    fun setReplaceMode(replaceMode: Boolean) {
+        this.replaceMode = replaceMode
+    }
+
+    /** The cart's product, as the lead details set it, is postpaid. */
+    fun isPostpaidOnly(): Boolean = productName.equals(ServiceType.POSTPAID.serviceType, true)
+
+    /** Free addons have been fetched for this cart. */
+    fun isFreeAddonJourney(): Boolean = getFreeAddonLiveData().value != null
+
+    /** The connection type of the cart's sub-item (LEAD, EXISTING ...) that the addon plans are for. */
+    fun getAddonPlanType(): String? = getRealCartSubItem().connectionType
+
+    val emptyEvent: SingleLiveEvent<ViewEvent.EmptyEvent> by lazy { SingleLiveEvent() }
+    val requestItemAddEvent: SingleLiveEvent<Boolean> by lazy { SingleLiveEvent() }
+
+    /** The addon plans asked for by a row (parent and child position). */
+    val addonPlanDetails: MutableLiveData<AddonPlanDetailsRequest> by lazy { MutableLiveData() }
 }

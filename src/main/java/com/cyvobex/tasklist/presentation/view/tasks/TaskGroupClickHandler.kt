@@ -1,5 +1,7 @@
 package com.cyvobex.tasklist.presentation.view.tasks
 
+import unnamed.SubTasksBottomSheet
+
 class TaskGroupClickHandler(
     private val activity: TasksActivity,
     private val productIndex: Int,

@@ -1,6 +1,7 @@
 package com.cyvobex.tasklist.presentation.view.tasks
 
 import com.cyvobex.utility.ServiceType
+import unnamed.SubTasksDialog
 
 class TaskGroupV2ClickHandler(
     private val activity: TasksActivity, private val productIndex: Int, private val groupIndex: Int

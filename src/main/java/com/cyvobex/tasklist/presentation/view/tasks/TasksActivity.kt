@@ -68,7 +68,7 @@ class TasksActivity : AppCompatActivity() {
 	@Inject
 	lateinit var viewModelFactory: ViewModelProvider.Factory
 
-	private lateinit var taskListViewModel: TaskListViewModel
+	lateinit var taskListViewModel: TaskListViewModel
 	private var adapter: TaskListAdapter? = null
 
 	private var lastConvertToBlack: ConvertToBlack? = null
@@ -77,6 +77,10 @@ class TasksActivity : AppCompatActivity() {
 	private var showReferralDialog = false
 
 	private val productItemList = ArrayList<ProductItem>()
+	/** The listed items under the name that the task navigators (GenericTaskNavigator ...) read. */
+	val productList: ArrayList<ProductItem> get() = productItemList
+	/** The cart's items under the name that TaskGroupV2ClickHandler reads. */
+	val services: ArrayList<ProductItem>? get() = productItems
 	/**
 	 * Sent with the refetch after a child screen returns.
 	 */
@@ -930,6 +934,10 @@ class TasksActivity : AppCompatActivity() {
 			}
 		}
 	}
+
+	/** proceedWithOpenStatus under the name that the task-group click handlers call. */
+	fun proceedWithOpenCheck(message: String?, status: String?, onConfirmContinue: () -> Unit) =
+		proceedWithOpenStatus(message, status, onConfirmContinue)
 
 	/**
 	 * Prompts only when a description exists and the status is "Open", ignoring case. The

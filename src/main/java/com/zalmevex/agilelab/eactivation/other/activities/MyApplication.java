@@ -2,10 +2,15 @@ package com.zalmevex.agilelab.eactivation.other.activities;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.pm.PackageInfoCompat;
 
 import com.google.gson.Gson;
 import com.library.applicationcontroller.network.retrofit.ApiClient;
 import com.zalmevex.apblib.APBLibApp;
+import com.zalmevex.agilelabs.utils.NativeEncryptionUtils;
 import com.zalmevex.agilelab.eactivation.beans.OtherParameters;
 import com.zalmevex.agilelab.eactivation.other.dagger.data.component.DaggerAppComponent;
 import com.zalmevex.agilelab.eactivation.other.dagger.di.module.AppModule;
@@ -17,9 +22,11 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 import unnamed.AgentCartData;
+import unnamed.AgentCartData2;
 import unnamed.CartItemData;
 import unnamed.CartSession;
 import unnamed.EcafCartAdapter;
+import unnamed.SdkConfig;
 import unnamed.UrlEndpoints;
 
 /**
@@ -33,7 +40,7 @@ import unnamed.UrlEndpoints;
  * ECafCartDataImpl) and as their LogoutManager (LogoutTask). The number picker takes it as its
  * CartSession (the same settings: POS number, LAPU number, the eSIM and vanity-reason switches).
  */
-public class MyApplication extends APBLibApp implements HasAndroidInjector, CartItemData, AgentCartData, LogoutManager, CartSession {
+public class MyApplication extends APBLibApp implements HasAndroidInjector, CartItemData, AgentCartData2, LogoutManager, CartSession {
 
     /** Setting (in "eCaf_prefs") with the base URL of the relative requests of the controller library. */
     public static final String CONTROLLER_BASE_URL_KEY = "controller_base_url";
@@ -53,6 +60,7 @@ public class MyApplication extends APBLibApp implements HasAndroidInjector, Cart
         DaggerAppComponent.factory().create(this).inject(this);
         applyControllerBaseUrl();
         applyPostpaidBaseUrls();
+        initDeviceRegistration();
     }
 
     /**
@@ -73,6 +81,24 @@ public class MyApplication extends APBLibApp implements HasAndroidInjector, Cart
     private void applyPostpaidBaseUrls() {
         com.android.postpaid_jk.MyApplication.getInstance().setLastMsisdn(UrlEndpoints.DEFAULT_VALUE);
         com.android.postpaid_jk.MyApplication.getInstance().setEmailId(UrlEndpoints.cynBaseUrl);
+    }
+
+    /**
+     * The biometric device (BMD) registration SDK (NetworkClient, whose Retrofit reads SdkConfig once)
+     * talks to the eCAF commons service under the eCAF cipher, with this app's version as the other
+     * modules send it (name(code), from the package; the cart data can't be read this early) and the
+     * agent's session token of the moment (the login's "jwt_token").
+     */
+    private void initDeviceRegistration() {
+        String version = "";
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            version = info.versionName + "(" + PackageInfoCompat.getLongVersionCode(info) + ")";
+        } catch (PackageManager.NameNotFoundException e) {
+            // the app's own package is always there
+        }
+        SdkConfig.Companion.getInstance().initialize(this, version, UrlEndpoints.cynBaseUrl,
+                NativeEncryptionUtils.APP_NAME.ECAF, () -> new AppModule().provideAppSharedPrefs(this).getString("jwt_token"));
     }
 
     public static MyApplication getInstance() {
@@ -132,6 +158,21 @@ public class MyApplication extends APBLibApp implements HasAndroidInjector, Cart
     /** The login's feature switches ("eCaf_prefs", written by StoreLoginFeature). */
     private boolean featureEnabled(String key) {
         return new AppModule().provideAppSharedPrefs(this).getBoolean(key);
+    }
+
+    /**
+     * The feasibility screens' widget (the web feasibility search): no setting of this app turns it
+     * on, so a feasibility task goes to the RSU form.
+     */
+    @Override
+    public boolean isEligible() {
+        return false;
+    }
+
+    /** Manual feasibility (the RSU typed in away from the customer's address): unless the role MANUAL_FEASIBILITY_DISABLED. */
+    @Override
+    public boolean isRechargeable() {
+        return ecafData().isManualFeasibilityEnabled();
     }
 
     @Override

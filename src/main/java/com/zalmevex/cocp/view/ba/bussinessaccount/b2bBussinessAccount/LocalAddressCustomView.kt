@@ -106,7 +106,7 @@ class LocalAddressCustomView  @JvmOverloads constructor(
 
             findCachedView<RadioButton>(unnamed.ViewIds.rbLocalBillingSame)?.visibility = visibility
             findCachedView<RadioButton>(unnamed.ViewIds.rbLocalRegisterSame)?.visibility = visibility
-            unnamed.TransitionUtils.beginDelayedTransition(findCachedView<ConstraintLayout>(unnamed.ViewIds.clLayout), unnamed.AutoTransitionSet())
+            androidx.transition.TransitionManager.beginDelayedTransition(findCachedView<ConstraintLayout>(unnamed.ViewIds.clLayout)!!, androidx.transition.AutoTransition())
             findCachedView<ConstraintLayout>(unnamed.ViewIds.clLayout)?.layoutTransition?.enableTransitionType(LayoutTransition.CHANGING)
 
         }
@@ -242,10 +242,10 @@ class LocalAddressCustomView  @JvmOverloads constructor(
     }
 
     fun setPoaTypes(localPOAType:DocList){
-        for (i in localPOAType.poa.indices) {
+        for (i in localPOAType.POA.indices) {
             // Names are appended without clearing the list, so each call adds to the entries
             // already present. The ArrayAdapter below is built on this same list.
-            localProofType?.add(localPOAType.poa[i].docName)
+            localProofType?.add(localPOAType.POA[i].docName)
         }
         val poaTypeAdapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, localProofType)
         findCachedView<AutoCompleteTextView>(unnamed.ViewIds.poaTypeVal)?.setAdapter(poaTypeAdapter)
@@ -254,8 +254,8 @@ class LocalAddressCustomView  @JvmOverloads constructor(
         findCachedView<AutoCompleteTextView>(unnamed.ViewIds.poaTypeVal)?.onItemClickListener =  AdapterView.OnItemClickListener { parent, view, position, idss ->
 
             for (index in 0 until localProofType.size){
-                if (localPOAType.poa[index].docName == parent.getItemAtPosition(position).toString()){
-                    if(localPOAType.poa[index].validationType == "MANUAL"){}
+                if (localPOAType.POA[index].docName == parent.getItemAtPosition(position).toString()){
+                    if(localPOAType.POA[index].validationType == "MANUAL"){}
 
                 }
             }
@@ -266,16 +266,16 @@ class LocalAddressCustomView  @JvmOverloads constructor(
      * clear link appears only when proof images exist.
      */
     fun showAddressFields() {
-        unnamed.TextInputUtils.enableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilHouseNumber)!!)
-        unnamed.TextInputUtils.enableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilBuildingName)!!)
-        unnamed.TextInputUtils.enableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilLocality)!!)
-        unnamed.TextInputUtils.enableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilLandMark)!!)
-        unnamed.TextInputUtils.enableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilPinccode)!!)
-        unnamed.TextInputUtils.enableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilPOAType)!!)
-        unnamed.TextInputUtils.enableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilPOANumber)!!)
-        unnamed.TextInputUtils.enableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilPOAPlaceOfIssue)!!)
-        unnamed.TextInputUtils.enableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilPOAIssueDate)!!)
-        unnamed.TextInputUtils.enableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilPOAExpDate)!!)
+        unnamed.GstValidator.enableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilHouseNumber)!!)
+        unnamed.GstValidator.enableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilBuildingName)!!)
+        unnamed.GstValidator.enableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilLocality)!!)
+        unnamed.GstValidator.enableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilLandMark)!!)
+        unnamed.GstValidator.enableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilPinccode)!!)
+        unnamed.GstValidator.enableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilPOAType)!!)
+        unnamed.GstValidator.enableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilPOANumber)!!)
+        unnamed.GstValidator.enableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilPOAPlaceOfIssue)!!)
+        unnamed.GstValidator.enableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilPOAIssueDate)!!)
+        unnamed.GstValidator.enableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilPOAExpDate)!!)
         findCachedView<AppCompatImageView>(unnamed.ViewIds.ivAddImage)?.visibility = VISIBLE
         findCachedView<Group>(unnamed.ViewIds.group)?.visibility = VISIBLE
         findCachedView<Group>(unnamed.ViewIds.grpPOA)?.visibility = VISIBLE
@@ -417,16 +417,16 @@ class LocalAddressCustomView  @JvmOverloads constructor(
         findCachedView<TextInputEditText>(unnamed.ViewIds.tieState)?.setText("")
         // The fields stay locked until showAddressFields runs, which happens when billing-same is
         // turned off or register-same is chosen.
-        unnamed.TextInputUtils.disableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilHouseNumber)!!)
-        unnamed.TextInputUtils.disableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilBuildingName)!!)
-        unnamed.TextInputUtils.disableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilLocality)!!)
-        unnamed.TextInputUtils.disableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilLandMark)!!)
-        unnamed.TextInputUtils.disableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilPinccode)!!)
-        unnamed.TextInputUtils.disableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilPOAType)!!)
-        unnamed.TextInputUtils.disableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilPOANumber)!!)
-        unnamed.TextInputUtils.disableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilPOAPlaceOfIssue)!!)
-        unnamed.TextInputUtils.disableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilPOAIssueDate)!!)
-        unnamed.TextInputUtils.disableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilPOAExpDate)!!)
+        unnamed.GstValidator.disableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilHouseNumber)!!)
+        unnamed.GstValidator.disableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilBuildingName)!!)
+        unnamed.GstValidator.disableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilLocality)!!)
+        unnamed.GstValidator.disableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilLandMark)!!)
+        unnamed.GstValidator.disableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilPinccode)!!)
+        unnamed.GstValidator.disableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilPOAType)!!)
+        unnamed.GstValidator.disableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilPOANumber)!!)
+        unnamed.GstValidator.disableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilPOAPlaceOfIssue)!!)
+        unnamed.GstValidator.disableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilPOAIssueDate)!!)
+        unnamed.GstValidator.disableInput(findCachedView<TextInputLayout>(unnamed.ViewIds.tilPOAExpDate)!!)
 
 
         findCachedView<TextView>(unnamed.ViewIds.tvAddressClear)?.visibility =View.GONE

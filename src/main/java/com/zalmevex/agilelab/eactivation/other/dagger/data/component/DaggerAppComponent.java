@@ -6,6 +6,9 @@ import com.cyvobex.cart.view.simswap.SimSwapInboxActivity;
 import com.cyvobex.cart.view.topup.TopUpActivity;
 import com.cyvobex.cart.view.dth_plans.DthPlansActivity;
 import com.cyvobex.cart.view.dth_plans.DthKycActivity;
+import com.cyvobex.cart.view.slot_booking.InstallationSlotBookingActivity;
+import com.cyvobex.utility.Utility;
+import unnamed.SlotBookingViewModel;
 import com.cyvobex.cart_common.domain.FetchSubItemUseCase;
 import com.cyvobex.ecaf_cart.data.FetchLeadRepositoryImpl;
 import com.cyvobex.ecaf_cart.view.CartMainActivity;
@@ -176,6 +179,31 @@ import unnamed.KycApi;
 import unnamed.KycImageApiService;
 import unnamed.KycImageRepoImpl;
 import unnamed.KycRepositoryImpl;
+import com.cyvobex.kyc.view.KycActivity;
+import unnamed.CustomerKycFragment;
+import unnamed.DocumentResultHandler;
+import unnamed.DslPhotoKycFragment;
+import unnamed.DslPhotoKycFragmentMembersInjector;
+import unnamed.GSTRepositoryImpl;
+import unnamed.GstModule;
+import unnamed.GstUseCase;
+import unnamed.HandlerInjector;
+import unnamed.KycFormFragment;
+import unnamed.KycFormFragment2;
+import unnamed.KycImageRelatedUseCases;
+import unnamed.KycPrerequisiteUseCase;
+import unnamed.KycSubmitOrderBuilder;
+import unnamed.KycSummaryFragment;
+import unnamed.KycSummaryFragment2;
+import unnamed.KycViewModel;
+import unnamed.OcrKycFragment;
+import unnamed.OcrUseCase;
+import unnamed.OtpService;
+import unnamed.PinCodeUseCase;
+import unnamed.SafoKycUseCase;
+import unnamed.ServiceInstance;
+import unnamed.SimplifiedKycFragment;
+import unnamed.TariffDetailsUseCase;
 import unnamed.MemberInjector;
 import unnamed.MockData;
 import unnamed.ReverificationFragment;
@@ -272,6 +300,20 @@ public final class DaggerAppComponent implements AppComponent {
                     activity.gson = new Gson();
                     activity.viewModelFactory = viewModelFactory();
                 });
+        // The installation slot booking screen (AppRouterImpl "navigateToSlotBooking"): its dispatching
+        // injector (DiActivity), view model factory, router and date helper.
+        injectorFactories.put(InstallationSlotBookingActivity.class, () -> (AndroidInjector.Factory<InstallationSlotBookingActivity>) instance ->
+                activity -> {
+                    DiActivityInjector.injectDispatchingInjector(activity, dispatchingAndroidInjector());
+                    activity.setViewModelFactory(viewModelFactory());
+                    activity.setAppRouter(appRouter());
+                    activity.setUtility(new Utility());
+                });
+        // The catalog screen (AppRouterImpl updatePlan, addMoreServicesTask ...): its dispatching
+        // injector (DiActivity); its CatalogFragment is bound above.
+        injectorFactories.put(com.cyvobex.cart.view.change_upgrade_plan.CatalogActivity.class,
+                () -> (AndroidInjector.Factory<com.cyvobex.cart.view.change_upgrade_plan.CatalogActivity>) instance ->
+                        activity -> DiActivityInjector.injectDispatchingInjector(activity, dispatchingAndroidInjector()));
         for (Class<? extends BaseFragment2> screen : Arrays.asList(AbpPlansFragment.class,
                 DthBbpFragment.class, OttPlansFragment.class)) {
             putFragment(screen, fragment -> {
@@ -298,6 +340,33 @@ public final class DaggerAppComponent implements AppComponent {
             reverificationScreenInjector.injectMembers(fragment);
             MemberInjector.injectKycData(fragment, new EcafCartAdapter(posSettings()));
         });
+        // The cart's KYC capture (AppRouterImpl "cart", KycGroupActivity): the activity and the KYC
+        // screens it shows (BaseInjectableFragment); the form screens also get their document
+        // result handler.
+        injectorFactories.put(KycActivity.class, () -> (AndroidInjector.Factory<KycActivity>) instance ->
+                activity -> {
+                    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
+                    activity.setViewModelFactory(viewModelFactory());
+                    activity.setAppRouter(appRouter());
+                    activity.setKycData(new EcafCartAdapter(posSettings()));
+                });
+        for (Class<? extends KycFormFragment2> screen : Arrays.asList(KycFormFragment2.class, KycFormFragment.class,
+                OcrKycFragment.class, CustomerKycFragment.class)) {
+            putFragment(screen, fragment -> {
+                reverificationScreenInjector.injectMembers(fragment);
+                HandlerInjector.injectHandler(fragment, new DocumentResultHandler());
+            });
+        }
+        putFragment(SimplifiedKycFragment.class, fragment -> {
+            reverificationScreenInjector.injectMembers(fragment);
+            fragment.setKycHelper(new DocumentResultHandler());
+        });
+        putFragment(DslPhotoKycFragment.class, fragment -> {
+            reverificationScreenInjector.injectMembers(fragment);
+            DslPhotoKycFragmentMembersInjector.injectKycHelper(fragment, new DocumentResultHandler());
+        });
+        putFragment(KycSummaryFragment.class, reverificationScreenInjector);
+        putFragment(KycSummaryFragment2.class, reverificationScreenInjector);
         // The COCP journey's screens (CustomerCOCP) have only their base's members (BaseFragment3):
         // the COCP settings and the view model factory.
         MembersInjector<BaseFragment3> cocpScreenInjector = fragment -> {
@@ -316,7 +385,8 @@ public final class DaggerAppComponent implements AppComponent {
             fragment.viewModelFactoryValue(viewModelFactory());
         };
         for (Class<? extends BaseFragment6> screen : Arrays.asList(CompanyPremisesFragment.class,
-                CaRequestFragment.class, BusinessAccountFragment.class)) {
+                CaRequestFragment.class, BusinessAccountFragment.class, unnamed.CompanyAccountFragment.class,
+                unnamed.AccountDetailFragment.class)) {
             putFragment(screen, cocpAccountScreenInjector);
         }
     }
@@ -350,12 +420,22 @@ public final class DaggerAppComponent implements AppComponent {
         creators.put(CompanyPremisesViewModel.class, this::companyPremisesViewModel);
         creators.put(BulkUplodCocpViewModel.class, () -> new BulkUplodCocpViewModel(new ExcelRequestReader(), bulkUploadRepository()));
         creators.put(CAViewModel.class, this::caViewModel);
+        creators.put(unnamed.CompanyAccountCOCPViewModel.class, () -> new unnamed.CompanyAccountCOCPViewModel(
+                companyAccountRepository(), new CocpResponseValidator()));
+        creators.put(unnamed.AccountDetailViewModel.class, () -> new unnamed.AccountDetailViewModel(
+                companyAccountRepository(), reserveNumberRepository(), new CocpResponseValidator()));
         creators.put(BusinessAccountViewModel.class, () -> new BusinessAccountViewModel(businessAccountRepository(),
                 new OcrResponseValidator(), reserveNumberRepository()));
         creators.put(CartViewModel.class, this::cartViewModel);
         creators.put(DthPlansViewModel.class, this::dthPlansViewModel);
+        creators.put(SlotBookingViewModel.class, () -> {
+            CartRepoImpl repository = cartRepository();
+            return new SlotBookingViewModel(new CreateOrderUseCase(repository), new CartSlotBookingUseCase(repository),
+                    new OtpRequestService(repository), new Utility(), application);
+        });
         creators.put(OtpViewModel.class, () -> ProviderFactory4.newInstance(new OtpRequestService(cartRepository())));
         creators.put(ReverificationViewModel.class, this::reverificationViewModel);
+        creators.put(KycViewModel.class, this::kycViewModel);
         return creators;
     }
 
@@ -602,6 +682,21 @@ public final class DaggerAppComponent implements AppComponent {
                 new CustomerReverificationRepoImpl(gson, kycClient(true).build().createService(VerifyMsisdnService.class)),
                 new ImageUploadUseCase(new KycImageRepoImpl(gson, kycClient(true).build().createService(KycImageApiService.class))),
                 kycRemoteSource(), new EcafCartAdapter(posSettings()));
+    }
+
+    /**
+     * The cart's KYC view model: every KYC use case over the one KYC remote source, the KYC image
+     * uploads, the watermark, the GSTIN lookup (GstModule's client) and the POS settings.
+     */
+    private KycViewModel kycViewModel() {
+        Gson gson = new Gson();
+        KycRepositoryImpl source = kycRemoteSource();
+        return new KycViewModel(new KycPrerequisiteUseCase(source), new PinCodeUseCase(source),
+                new ImageUploadUseCase(new KycImageRepoImpl(gson, kycClient(true).build().createService(KycImageApiService.class))),
+                new WaterMarker(new WaterMarkUtil.Builder(application)),
+                new GstUseCase(source, new GSTRepositoryImpl(new GstModule().createGstinApi(application, application), gson), new MockData()),
+                new OtpService(source), new KycSubmitOrderBuilder(source), new ServiceInstance(source), new OcrUseCase(source),
+                new TariffDetailsUseCase(source), new KycImageRelatedUseCases(source), new SafoKycUseCase(source), posSettings());
     }
 
     /**

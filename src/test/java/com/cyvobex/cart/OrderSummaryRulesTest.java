@@ -1,0 +1,97 @@
+package com.cyvobex.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.cyvobex.cart_common.domain.sharedmodels.CartSubItem;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.LayoutIds4;
+import unnamed.SoftBundleViewHolder;
+
+/**
+ * Job 34 rests on the price block of the order summary's rows (CartSummaryViewHolder, here through
+ * the soft bundle's row): in the family journey a connection counts with its boosters and top-ups
+ * and only the add-ons that are not free; outside it only the connection's price counts; a discount
+ * is taken off the net amount, and the gross amount is shown struck through.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderSummaryRulesTest {
+
+    private static final Gson GSON = new Gson();
+
+    /** A soft bundle holding one postpaid connection with three add-ons. */
+    private static CartSubItem softBundle(boolean familyJourney, String discount) {
+        String addOns = "[{\"cartSubItemId\":\"A-1\",\"serviceName\":\"POSTPAID\",\"itemPrice\":199.0,\"isFreeAddOn\":false,"
+                + "\"plan\":{\"topUpDetails\":[{\"amount\":30.0}]}},"
+                + "{\"cartSubItemId\":\"A-2\",\"serviceName\":\"POSTPAID\",\"itemPrice\":199.0,\"isFreeAddOn\":true,"
+                + "\"plan\":{\"boosters\":[{\"pricePoint\":49}]}},"
+                + "{\"cartSubItemId\":\"A-3\",\"serviceName\":\"POSTPAID\",\"itemPrice\":199.0,\"isFreeAddOn\":null}]";
+        String connection = "{\"cartSubItemId\":\"P-1\",\"serviceName\":\"POSTPAID\",\"itemPrice\":499.0,"
+                + "\"discount\":\"" + discount + "\","
+                + "\"cartSubItemAttributes\":{\"isAirtelFamilyJourney\":\"" + familyJourney + "\"},"
+                + "\"plan\":{\"boosters\":[{\"pricePoint\":49}]},\"childCartSubItems\":" + addOns + "}";
+        return GSON.fromJson("{\"cartSubItemId\":\"SB-1\",\"serviceName\":\"HOME\",\"subServiceName\":\"SOFT_BUNDLE\","
+                + "\"itemPrice\":0.0,\"childCartSubItems\":[" + connection + "]}", CartSubItem.class);
+    }
+
+    private static View bind(CartSubItem item) {
+        Application app = RuntimeEnvironment.getApplication();
+        ContextThemeWrapper context = new ContextThemeWrapper(app, app.getResources().getIdentifier(
+                "Theme.MaterialComponents.Light.NoActionBar", "style", app.getPackageName()));
+        View row = LayoutInflater.from(context).inflate(LayoutIds4.row_item_summary_homes, new FrameLayout(context), false);
+        new SoftBundleViewHolder(row).bind(GSON, item);
+        return row;
+    }
+
+    private static String text(View row, String id) {
+        return ((TextView) row.findViewById(row.getResources().getIdentifier(id, "id",
+                row.getContext().getPackageName()))).getText().toString();
+    }
+
+    private static int visibility(View row, String id) {
+        return row.findViewById(row.getResources().getIdentifier(id, "id", row.getContext().getPackageName()))
+                .getVisibility();
+    }
+
+    @Test
+    public void inTheFamilyJourneyBoostersTopUpsAndPaidAddOnsCountButFreeAddOnsDoNot() {
+        View row = bind(softBundle(true, "0"));
+        // 499 + its booster 49, the paid add-on 199 + its top-up 30, the free add-on's booster 49;
+        // the free add-on (and the one not flagged) itself adds nothing.
+        String net = text(row, "tvNetUpFrontCost");
+        assertTrue(net, net.contains("826"));
+        assertEquals(View.GONE, visibility(row, "tvOnlineDiscount"));
+    }
+
+    @Test
+    public void outsideTheFamilyJourneyOnlyTheConnectionsPriceCounts() {
+        View row = bind(softBundle(false, "0"));
+        String net = text(row, "tvNetUpFrontCost");
+        assertTrue(net, net.contains("499") && !net.contains("826"));
+    }
+
+    @Test
+    public void aDiscountIsTakenOffTheNetAndTheGrossIsShownStruckThrough() {
+        View row = bind(softBundle(true, "26"));
+        assertTrue(text(row, "tvNetUpFrontCost"), text(row, "tvNetUpFrontCost").contains("800"));
+        assertTrue(text(row, "tvGrossUpFrontCost"), text(row, "tvGrossUpFrontCost").contains("826"));
+        TextView gross = row.findViewById(row.getResources().getIdentifier("tvGrossUpFrontCost", "id",
+                row.getContext().getPackageName()));
+        assertTrue((gross.getPaintFlags() & android.graphics.Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        assertEquals(View.VISIBLE, visibility(row, "tvOnlineDiscount"));
+        assertTrue(text(row, "tvOnlineDiscount"), text(row, "tvOnlineDiscount").contains("26"));
+    }
+}

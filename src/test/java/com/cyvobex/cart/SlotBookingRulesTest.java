@@ -1,0 +1,265 @@
+package com.cyvobex.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.postpaid_jk.other.db.AppDatabase;
+import com.cyvobex.cart.domain.model.slot_booking.EligibleSbProduct;
+import com.cyvobex.cart.domain.model.slot_booking.SlotBookingConfig;
+import com.cyvobex.cart.domain.model.slot_booking.SlotBookingProduct;
+import com.cyvobex.cart.domain.model.slot_booking.SlotBookingProductListData;
+import com.cyvobex.cart.view.slot_booking.InstallationSlotBookingActivity;
+import com.cyvobex.utility.LogoutManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.CarrierCartRoutes;
+import standin.StandInServer;
+import unnamed.AppPreferences;
+import unnamed.AppRouterImpl;
+import unnamed.LocationPreferences;
+
+/**
+ * Job 29's rule for a window that is gone by the time the agent books it: the cart service refuses
+ * the booking (1302, slot not available), and the screen tells the agent so and opens the slot sheet
+ * of the product again, so another window can be picked; nothing is ordered.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SlotBookingRulesTest {
+
+    @After
+    public void signOut() {
+        AppPreferences.getInstance().edit().clear().commit();
+        CarrierCartRoutes.clear();
+    }
+
+    @Test
+    public void aWindowBookedMeanwhileSendsTheAgentBackToTheSlotSheet() throws Exception {
+        StandInServer.start();
+        CarrierCartRoutes.cartOpened("CART-2901", 349.0, false);
+        Application app = RuntimeEnvironment.getApplication();
+        LocationPreferences prefs = LocationPreferences.getInstance(app, "eCaf_prefs", 0);
+        prefs.putString("olm_id", "LG204417");
+        prefs.putString("jwt_token", "session-of-LG204417");
+        prefs.putString("store_id", "ST-2041");
+        AppDatabase.getInstance(app).saveUser(
+                "{\"result\":[{\"id\":3,\"displayName\":\"NEW JOURNEY\",\"roleName\":\"CART\"}]}", "dynamicRoles");
+
+        // The cart's DTH box, as slots/products answers it for the order summary.
+        SlotBookingProduct box = new SlotBookingProduct("SUB-DTH-1", "SUB-DTH-1", "DTH HD box with Hindi Value HD",
+                "DTH", null, "500081", "RSU-HYD-7");
+        SlotBookingProductListData products = new SlotBookingProductListData(0,
+                new ArrayList<>(Arrays.asList(new EligibleSbProduct("12 MG Road, Hyderabad 500081",
+                        new ArrayList<>(Arrays.asList(box))))),
+                new ArrayList<>(), 3, 0L, 0L,
+                new ArrayList<>(Arrays.asList(new SlotBookingConfig(168, 48, "DTH"))));
+        products.setCartId("CART-2901");
+
+        // OrderSummaryFragment.navigateToSlotBooking.
+        FragmentActivity summary = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putString("actionName", "navigateToSlotBooking");
+        args.putString("alternatenumber", "9876543210");
+        args.putSerializable("slotBookingProductData", products);
+        new AppRouterImpl((LogoutManager) app).navigate(summary, args);
+        Intent intent = shadowOf(summary).getNextStartedActivity();
+        assertNotNull(intent);
+        assertNotNull(intent.resolveActivity(summary.getPackageManager()));
+
+        ActivityController<InstallationSlotBookingActivity> controller =
+                Robolectric.buildActivity(InstallationSlotBookingActivity.class, intent);
+        InstallationSlotBookingActivity activity = controller.get();
+        activity.setTheme(id(activity, "Theme.MaterialComponents.Light.NoActionBar", "style"));
+        controller.setup();
+        idle();
+
+        // The box's row opens the slot sheet; its date field opens the calendar.
+        RecyclerView rows = activity.findViewById(id(activity, "slotBookingRv", "id"));
+        layOut(activity.getWindow().getDecorView());
+        assertEquals(1, rows.getAdapter().getItemCount());
+        View row = rows.getChildAt(0);
+        assertEquals("DTH HD box with Hindi Value HD",
+                ((TextView) row.findViewById(id(activity, "productDescTv", "id"))).getText().toString());
+        row.findViewById(id(activity, "individualDetailsCl", "id")).performClick();
+        idle();
+        Dialog slotSheet = ShadowDialog.getLatestDialog();
+        assertNotNull(slotSheet);
+        slotSheet.findViewById(id(activity, "dateRangeEt", "id")).performClick();
+        idle();
+
+        // Two days from now (UTC midnight, as the calendar counts days), as both ends of the range.
+        long day = LocalDate.now(ZoneOffset.UTC).plusDays(2).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        DialogFragment calendar = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DateRangePicker");
+        assertNotNull("the calendar did not open", calendar);
+        pickDay(activity, calendar, day);
+        pickDay(activity, calendar, day);
+        calendar.getDialog().findViewById(id(activity, "confirm_button", "id")).performClick();
+
+        // The windows that the cart service has free that day, in the slot picker.
+        String date = Instant.ofEpochMilli(day).atZone(ZoneOffset.UTC).toLocalDate().toString();
+        Dialog picker = await(() -> ShadowDialog.getLatestDialog() != slotSheet
+                && ShadowDialog.getLatestDialog().findViewById(id(activity, "slotsRv", "id")) != null);
+        layOut(picker.getWindow().getDecorView());
+        RecyclerView slots = picker.findViewById(id(activity, "slotsRv", "id"));
+        assertEquals(2, slots.getAdapter().getItemCount());
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < slots.getChildCount(); i++) {
+            shown.add(((TextView) slots.getChildAt(i).findViewById(id(activity, "slotRb", "id"))).getText().toString());
+        }
+        assertEquals(Arrays.asList(date + " [ 10:00 - 12:00 ]", date + " [ 14:00 - 16:00 ]"), shown);
+        slots.getChildAt(1).performClick();
+        picker.findViewById(id(activity, "doneBt", "id")).performClick();
+        idle();
+        assertEquals(date + " [ 14:00 - 16:00 ]",
+                ((TextView) slotSheet.findViewById(id(activity, "slotDateTimeEt", "id"))).getText().toString());
+        slotSheet.findViewById(id(activity, "doneBt", "id")).performClick();
+        idle();
+
+        // Meanwhile another agent books the same window for another cart's box.
+        CarrierCartRoutes.cartOpened("CART-2902", 0.0, true);
+        book("{\"cartId\":\"CART-2902\",\"start\":\"" + date + "T14:00:00\",\"end\":\"" + date
+                + "T16:00:00\",\"cartSubItemIds\":[\"SUB-DTH-9\"],\"isSlotTimeValid\":false}");
+
+        View book = activity.findViewById(id(activity, "bookAppointmentBt", "id"));
+        book.performClick();
+        Dialog told = await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("Selected slot is not available. Please select another slot"));
+        assertEquals("CART-2902", CarrierCartRoutes.booking("SUB-DTH-9").get("cartId").getAsString());
+        assertNull(CarrierCartRoutes.booking("SUB-DTH-1"));
+        ((AlertDialog) told).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again != told && again.isShowing());
+        assertNotNull("the slot sheet did not open again", again.findViewById(id(activity, "dateRangeEt", "id")));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Books a window at the cart service as another agent's app does. */
+    private static void book(String request) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(
+                "https://ecaf.carrier.example:9443/ecaf/cart/slots/book?version=2").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("x-access-token", "session-of-LG305512");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(request.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+        connection.getInputStream().close();
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(text(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    /** Clicks the day in the calendar's month grid, moving on a month when the shown one lacks it. */
+    private static void pickDay(FragmentActivity activity, DialogFragment calendar, long day) {
+        for (int month = 0; month < 3; month++) {
+            View root = calendar.getDialog().getWindow().getDecorView();
+            layOut(root);
+            for (GridView grid : grids(root, new ArrayList<>())) {
+                ListAdapter days = grid.getAdapter();
+                for (int position = 0; position < days.getCount(); position++) {
+                    Object item = days.getItem(position);
+                    if (item instanceof Long && (Long) item == day) {
+                        grid.performItemClick(grid.getChildAt(position - grid.getFirstVisiblePosition()), position,
+                                days.getItemId(position));
+                        idle();
+                        return;
+                    }
+                }
+            }
+            root.findViewById(id(activity, "month_navigation_next", "id")).performClick();
+            idle();
+        }
+        throw new AssertionError("the calendar does not show the day " + Instant.ofEpochMilli(day));
+    }
+
+    private static List<GridView> grids(View view, List<GridView> found) {
+        if (view instanceof GridView && view.isShown()) {
+            found.add((GridView) view);
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                grids(group.getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    private static Dialog await(BooleanSupplier shown) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end && !shown.getAsBoolean()) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertTrue("the screen did not show what it should", shown.getAsBoolean());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    private static int id(android.content.Context context, String name, String type) {
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
+    }
+}

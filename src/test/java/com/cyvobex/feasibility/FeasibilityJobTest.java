@@ -1,0 +1,260 @@
+package com.cyvobex.feasibility;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.postpaid_jk.other.db.AppDatabase;
+import com.cyvobex.feasibility.presentation.view.FeasibilityByRSUActivity;
+import com.cyvobex.utility.LogoutManager;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.CartServiceRoutes;
+import standin.FeasibilityRoutes;
+import standin.StandInServer;
+import unnamed.AppPreferences;
+import unnamed.AppRouterImpl;
+import unnamed.LocationPreferences;
+import unnamed.R;
+import unnamed.RsuBuildingsFragment;
+
+/**
+ * Job 28 (broadband feasibility by RSU): the task list hands the cart item's FEASIBILITY task to
+ * AppRouterImpl, which starts FeasibilityByRSUActivity. The screen loads the cart item and, with no
+ * feasibility on record, asks for it afresh: away from the customer's address the agent types the
+ * pincode (the eDSL service gives its city) and the RSU; the RSU's buildings come from the eDSL
+ * service, and choosing one finds its nearest network element and lets the agent go on to the
+ * installation address and the plans that the element can carry; the chosen plan closes the
+ * cart's feasibility task.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1000dp")
+public class FeasibilityJobTest {
+
+    @After
+    public void signOut() {
+        AppPreferences.getInstance().edit().clear().commit();
+    }
+
+    @Test
+    public void theRsusBuildingsShowAndTheChosenOneLeadsToAPlanThatClosesTheTask() throws Exception {
+        StandInServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
+        settings.putString("olm_id", "OLM-4711");
+        settings.putString("jwt_token", "agent-jwt");
+        settings.putString("store_id", "store-7");
+        AppDatabase.getInstance(app).saveUser(
+                "{\"result\":[{\"id\":21,\"displayName\":\"HOMES\",\"roleName\":\"HOMES\"}]}", "dynamicRoles");
+
+        // The eDSL service's plant: pincode 560034 in Bengaluru, RSU KRM-07 with two buildings;
+        // one cabinet stands 90 m from the first building, the other over a kilometre away.
+        FeasibilityRoutes.pincodeServed("560034", "KARNATAKA", "BENGALURU");
+        FeasibilityRoutes.rsuBuilt("KRM-07", "BENGALURU", "560034", 12.9352, 77.6245);
+        FeasibilityRoutes.buildingServed("KRM-07", "B-101", "Lake View Residency", "Koramangala 4th Block",
+                "Lake View Residency, 80 Feet Road, Koramangala", 12.9340, 77.6260);
+        FeasibilityRoutes.buildingServed("KRM-07", "B-102", "Palm Grove Apartments", "Koramangala 6th Block",
+                "Palm Grove Apartments, 17th Main, Koramangala", 12.9390, 77.6190);
+        FeasibilityRoutes.networkElementInstalled("KRM-07", "KRM07-FTTH-3", "FTTH", 100,
+                "80 Feet Road cabinet", 12.9345, 77.6267);
+        FeasibilityRoutes.networkElementInstalled("KRM-07", "KRM07-VDSL-9", "VECTOR", 40,
+                "Sony Signal cabinet", 12.9450, 77.6300);
+        FeasibilityRoutes.planOffered("BB-599", "Broadband 40 Mbps", 40, 500, 599);
+        FeasibilityRoutes.planOffered("BB-799", "Broadband 100 Mbps", 100, 1000, 799);
+        FeasibilityRoutes.planOffered("BB-1499", "Broadband 300 Mbps", 300, 3300, 1499);
+        FeasibilityRoutes.activationCharged(1000);
+
+        // The cart's broadband item with its feasibility task, not yet done.
+        JsonObject task = new JsonObject();
+        task.addProperty("taskId", "TASK-28");
+        task.addProperty("type", "FEASIBILITY");
+        task.addProperty("status", "Open");
+        task.add("clob", new JsonObject());
+        JsonArray tasks = new JsonArray();
+        tasks.add(task);
+        JsonObject subItem = new JsonObject();
+        subItem.addProperty("cartSubItemId", "SUB-28");
+        subItem.addProperty("serviceName", "TELEMEDIA");
+        subItem.addProperty("planId", "BB-799");
+        subItem.addProperty("planName", "Broadband 799");
+        subItem.addProperty("itemPrice", 799.0);
+        subItem.add("tasks", tasks);
+        JsonObject planDetails = new JsonObject();
+        planDetails.addProperty("planCode", "BB-799");
+        planDetails.addProperty("perMonthCharge", "799");
+        planDetails.addProperty("arpRentalMonth", "0");
+        subItem.add("planDetails", planDetails);
+        CartServiceRoutes.subItemSaved("CART-2801", subItem);
+
+        // The task list's navigator: AppRouterImpl.navigate with the task's ids.
+        FragmentActivity taskList = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putString("actionName", "FEASIBILITY");
+        args.putString("cartId", "CART-2801");
+        args.putString("cartSubItemId", "SUB-28");
+        args.putString("taskid", "TASK-28");
+        new AppRouterImpl((LogoutManager) app).navigate(taskList, args);
+        ShadowActivity.IntentForResult started = shadowOf(taskList).getNextStartedActivityForResult();
+        assertNotNull(started);
+        assertEquals(2743, started.requestCode);
+        Intent intent = started.intent;
+        assertNotNull(intent.resolveActivity(taskList.getPackageManager()));
+
+        ActivityController<FeasibilityByRSUActivity> controller =
+                Robolectric.buildActivity(FeasibilityByRSUActivity.class, intent);
+        FeasibilityByRSUActivity screen = controller.get();
+        screen.setTheme(screen.getResources().getIdentifier(
+                "Theme.MaterialComponents.Light.NoActionBar", "style", screen.getPackageName()));
+        controller.setup();
+
+        // No feasibility on record: the RSU form, with the manual (not at the address) way offered.
+        waitFor(() -> screen.findViewById(R.id.rbNotAtAddress) != null, screen);
+        CheckBox notAtAddress = screen.findViewById(R.id.rbNotAtAddress);
+        assertEquals(View.VISIBLE, notAtAddress.getVisibility());
+        notAtAddress.performClick();
+
+        EditText pincode = screen.findViewById(R.id.edPincode);
+        EditText city = screen.findViewById(R.id.edCity);
+        pincode.setText("560034");
+        waitFor(() -> city.getText().length() > 0, screen);
+        assertEquals("BENGALURU", city.getText().toString());
+
+        EditText rsu = screen.findViewById(R.id.edRsuNum);
+        rsu.setText("KRM-07");
+        View proceedWithRsu = screen.findViewById(R.id.btnProceedWithRsu);
+        assertTrue(proceedWithRsu.isEnabled());
+        proceedWithRsu.performClick();
+
+        // The RSU's buildings, from the eDSL service.
+        waitFor(() -> buildings(screen) != null && buildings(screen).getChildCount() == 2, screen);
+        RecyclerView list = buildings(screen);
+        assertEquals("Lake View Residency",
+                ((TextView) list.getChildAt(0).findViewById(R.id.tvSearchTitle)).getText().toString());
+        assertEquals("Palm Grove Apartments",
+                ((TextView) list.getChildAt(1).findViewById(R.id.tvSearchTitle)).getText().toString());
+        View proceed = fragment(screen).requireView().findViewById(R.id.btnProceed);
+        assertFalse(proceed.isEnabled());
+
+        // Choosing the first building finds its nearest network element; the agent goes on.
+        list.getChildAt(0).findViewById(R.id.rbSearchItem).performClick();
+        waitFor(proceed::isEnabled, screen);
+        proceed.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvNeName) != null, screen);
+        Dialog address = ShadowDialog.getLatestDialog();
+        assertTrue(address.isShowing());
+        assertEquals("560034", ((TextView) address.findViewById(R.id.pinCodeEt)).getText().toString());
+        assertEquals("BENGALURU", ((TextView) address.findViewById(R.id.cityEt)).getText().toString());
+        assertEquals("KARNATAKA", ((TextView) address.findViewById(R.id.stateEt)).getText().toString());
+
+        // The agent completes the installation address; the plans that the element's 100 Mbps
+        // carries are offered (not the 300 Mbps one).
+        ((EditText) address.findViewById(R.id.hnEt)).setText("Flat 4B");
+        ((EditText) address.findViewById(R.id.streetEt)).setText("80 Feet Road");
+        ((EditText) address.findViewById(R.id.localityEt)).setText("Koramangala 4th Block");
+        address.findViewById(R.id.btnProceed).performClick();
+        waitFor(() -> plans() != null && plans().getAdapter() != null && plans().getChildCount() > 0, screen);
+        RecyclerView plans = plans();
+        assertEquals(2, plans.getAdapter().getItemCount());
+        String first = ((TextView) plans.getChildAt(0).findViewById(R.id.tvPlanSummary)).getText().toString();
+        String second = ((TextView) plans.getChildAt(1).findViewById(R.id.tvPlanSummary)).getText().toString();
+        assertTrue(first, first.startsWith("Monthly rental - ") && first.contains("599"));
+        assertTrue(second, second.startsWith("Monthly rental - ") && second.contains("799"));
+
+        // The agent opens the 799 plan and selects it: the feasibility task is closed in the cart
+        // with the network element, the address and the plan, and the screen returns to the tasks.
+        plans.getChildAt(1).findViewById(R.id.tvPlanSummary).performClick();
+        plans.getChildAt(1).findViewById(R.id.selectPlanBt).performClick();
+        waitFor(screen::isFinishing, screen);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        JsonObject closed = CartServiceRoutes.task("CART-2801", "TASK-28");
+        assertEquals("Closed", closed.get("status").getAsString());
+        JsonObject feasibility = closed.getAsJsonObject("clob").getAsJsonObject("feasibilityData");
+        JsonObject element = feasibility.getAsJsonObject("selectedNetworkElement");
+        assertEquals("KRM-07", element.get("rsu").getAsString());
+        assertEquals("KRM07-FTTH-3", element.get("neName").getAsString());
+        assertEquals("Flat 4B", feasibility.get("flatNo").getAsString());
+        assertEquals("560034", feasibility.get("pinCode").getAsString());
+        JsonObject plan = closed.getAsJsonObject("clob").getAsJsonObject("planBean");
+        assertEquals("BB-799", plan.getAsJsonObject("broadBandPlans").get("planCode").getAsString());
+        assertEquals(1000.0, plan.get("activationCost").getAsDouble(), 0.001);
+    }
+
+    private static RecyclerView plans() {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        return sheet == null || !sheet.isShowing() ? null : sheet.findViewById(R.id.rvPlanList);
+    }
+
+    private static RsuBuildingsFragment fragment(FragmentActivity screen) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RsuBuildingsFragment && fragment.getView() != null) {
+                return (RsuBuildingsFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView buildings(FragmentActivity screen) {
+        RsuBuildingsFragment fragment = fragment(screen);
+        return fragment == null ? null : fragment.requireView().findViewById(R.id.rvSearchList);
+    }
+
+    /** Lets the screen's calls to the stand-in server come back, up to 30 seconds. */
+    private static void waitFor(BooleanSupplier condition, FragmentActivity screen) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end && !condition.getAsBoolean()) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("still waiting" + (dialog != null && dialog.isShowing() ? "; a dialog shows: " + texts(dialog.getWindow().getDecorView()) : ""),
+                condition.getAsBoolean());
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + " ";
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.append(texts(group.getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+}

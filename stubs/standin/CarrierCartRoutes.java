@@ -1,0 +1,391 @@
+/*
+ * Stand-in for the operator's cart service at ecaf.carrier.example:9443/ecaf/cart/ (the base URL
+ * that ApiServiceFactory names, which the cart repository and the payment service use), not that
+ * service. It keeps the carts that the test opened (their payable amount and KYC state), the
+ * installation slots booked and the payment links sent, and answers the slot booking (job 29:
+ * slots/fetch, slots/book, order/create) and the payment screen (job 33: payment/modes,
+ * payment/sendLink, payment/fetchQrCode, cartStatus) from them and from what each request carries.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
+import java.util.Base64;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
+
+import standin.StandInServer.Request;
+import standin.StandInServer.Response;
+
+public final class CarrierCartRoutes {
+
+    private static final String HOST = "ecaf.carrier.example";
+    private static final String CART = "/ecaf/cart/";
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+    /** The technicians' visit windows of a day: from these hours, two hours each. */
+    private static final int[] WINDOWS = {10, 14};
+    /** How long a payment link or QR code stays valid, and how long before another may be sent (seconds). */
+    static final int LINK_WAIT_SECONDS = 60;
+
+    /** The carts that the test opened, by cart id. */
+    private static final Map<String, Cart> CARTS = new ConcurrentHashMap<>();
+    /** The slots booked, by cart sub-item id: the booking request as it came. */
+    private static final Map<String, JsonObject> BOOKINGS = new ConcurrentHashMap<>();
+    /** The payment links sent: the sendLink requests as they came. */
+    private static final List<JsonObject> LINKS = new CopyOnWriteArrayList<>();
+
+    private CarrierCartRoutes() {
+    }
+
+    static void register(StandInServer server) {
+        server.route("POST", HOST, CART + "slots/fetch/v3", CarrierCartRoutes::fetchSlots);
+        server.route("POST", HOST, CART + "slots/book", CarrierCartRoutes::bookSlots);
+        server.route("POST", HOST, CART + "order/create", CarrierCartRoutes::createOrder);
+        server.route("POST", HOST, CART + "payment/modes", CarrierCartRoutes::paymentModes);
+        server.route("POST", HOST, CART + "payment/sendLink", CarrierCartRoutes::sendLink);
+        server.route("POST", HOST, CART + "payment/fetchQrCode", CarrierCartRoutes::fetchQrCode);
+        server.route("POST", HOST, CART + "cartStatus", CarrierCartRoutes::cartStatus);
+    }
+
+    /** A cart that the agent has filled: what it costs (0: nothing to pay) and whether its KYC is done. */
+    public static void cartOpened(String cartId, double payable, boolean kycDone) {
+        CARTS.put(cartId, new Cart(payable, kycDone));
+    }
+
+    /** The booking of a cart sub-item (cartId, start, end, cartSubItemIds ...), or null. */
+    public static JsonObject booking(String cartSubItemId) {
+        return BOOKINGS.get(cartSubItemId);
+    }
+
+    /** The payment link requests that came, oldest first. */
+    public static List<JsonObject> linksSent() {
+        return LINKS;
+    }
+
+    public static void clear() {
+        CARTS.clear();
+        BOOKINGS.clear();
+        LINKS.clear();
+    }
+
+    /**
+     * The free visit windows between the request's start and end (two hours from 10:00 and 14:00
+     * each day) for its items; a window that another cart sub-item booked is taken.
+     */
+    private static Response fetchSlots(Request request) {
+        Response denied = denied(request);
+        if (denied != null) {
+            return denied;
+        }
+        JsonObject body = request.json();
+        LocalDateTime start;
+        LocalDateTime end;
+        try {
+            start = LocalDateTime.parse(text(body, "start"), TIME);
+            end = LocalDateTime.parse(text(body, "end"), TIME);
+        } catch (DateTimeParseException | NullPointerException e) {
+            return envelope(400, "Invalid date range", null);
+        }
+        if (cart(body) == null) {
+            return envelope(400, "Cart not found", null);
+        }
+        JsonArray slots = new JsonArray();
+        for (LocalDateTime day = start.toLocalDate().atStartOfDay(); !day.isAfter(end); day = day.plusDays(1)) {
+            for (int hour : WINDOWS) {
+                LocalDateTime from = day.withHour(hour);
+                LocalDateTime to = from.plusHours(2);
+                if (from.isBefore(start) || to.isAfter(end) || taken(TIME.format(from))) {
+                    continue;
+                }
+                JsonObject slot = new JsonObject();
+                slot.addProperty("start", TIME.format(from));
+                slot.addProperty("end", TIME.format(to));
+                slots.add(slot);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("slots", slots);
+        data.addProperty("bookAnyWay", false);
+        return envelope(200, "Success", data);
+    }
+
+    /**
+     * Books the request's window for its cart sub-items; a window that another cart's sub-item has
+     * is refused with 1302 (slot not available). A booking without a window is taken only when the
+     * request allows it (isSlotTimeValid).
+     */
+    private static Response bookSlots(Request request) {
+        Response denied = denied(request);
+        if (denied != null) {
+            return denied;
+        }
+        JsonObject body = request.json();
+        if (cart(body) == null) {
+            return envelope(400, "Cart not found", null);
+        }
+        String start = text(body, "start");
+        if (start == null && !(body.has("isSlotTimeValid") && body.get("isSlotTimeValid").getAsBoolean())) {
+            return envelope(400, "Please select a slot", null);
+        }
+        JsonArray ids = body.has("cartSubItemIds") ? body.getAsJsonArray("cartSubItemIds") : new JsonArray();
+        if (start != null) {
+            for (Map.Entry<String, JsonObject> booked : BOOKINGS.entrySet()) {
+                if (start.equals(text(booked.getValue(), "start")) && !contains(ids, booked.getKey())) {
+                    return envelope(1302, "Selected slot is not available", null);
+                }
+            }
+        }
+        for (JsonElement id : ids) {
+            BOOKINGS.put(id.getAsString(), body.deepCopy());
+        }
+        JsonObject data = new JsonObject();
+        data.add("cartSubItemIds", ids.deepCopy());
+        data.addProperty("start", start);
+        data.addProperty("end", text(body, "end"));
+        return envelope(200, "Slot booked", data);
+    }
+
+    /** Orders the cart: payment applies when it has something to pay; the status tells whether its KYC is done. */
+    private static Response createOrder(Request request) {
+        Response denied = denied(request);
+        if (denied != null) {
+            return denied;
+        }
+        Cart cart = cart(request.json());
+        if (cart == null) {
+            return envelope(400, "Cart not found", null);
+        }
+        JsonObject payment = new JsonObject();
+        payment.addProperty("paymentApplicable", cart.payable > 0);
+        payment.addProperty("vanityWaiverApplicable", false);
+        JsonObject data = new JsonObject();
+        data.add("kycGroupResponse", new JsonObject());
+        data.addProperty("status", cart.kycDone ? "AllKycDone" : "KycPending");
+        data.add("dthOrderIds", new JsonArray());
+        data.add("paymentDetailsDTO", payment);
+        return envelope(200, "Order created", data);
+    }
+
+    /** The ways to pay: a link sent to the customer, and the QR code when the request asks for it. */
+    private static Response paymentModes(Request request) {
+        Response denied = denied(request);
+        if (denied != null) {
+            return denied;
+        }
+        JsonObject body = request.json();
+        if (cart(body) == null) {
+            return envelope(400, "Cart not found", null);
+        }
+        JsonArray modes = new JsonArray();
+        modes.add(mode("Send Link"));
+        if (body.has("isQrEnabled") && body.get("isQrEnabled").getAsBoolean()) {
+            modes.add(mode("Payment via QR code"));
+        }
+        return envelope(200, "Success", modes);
+    }
+
+    /** Sends the payment link of the cart to the request's number; it can be sent again after the wait time. */
+    private static Response sendLink(Request request) {
+        Response denied = denied(request);
+        if (denied != null) {
+            return denied;
+        }
+        JsonObject body = request.json();
+        Cart cart = cart(body);
+        if (cart == null) {
+            return envelope(400, "Cart not found", null);
+        }
+        String number = text(body, "msisdn");
+        if (number == null || !number.matches("[6-9][0-9]{9}")) {
+            return envelope(400, "Invalid mobile number", null);
+        }
+        LINKS.add(body.deepCopy());
+        cart.status = "LINK_SENT";
+        JsonObject data = new JsonObject();
+        data.addProperty("link", "https://ecaf.carrier.example:9443/ecaf/cart/pay/" + text(body, "cartId"));
+        data.addProperty("sent", true);
+        data.addProperty("waitTime", String.valueOf(LINK_WAIT_SECONDS));
+        return envelope(200, "Payment link sent", data);
+    }
+
+    /** A QR code to pay the cart, valid for the wait time. */
+    private static Response fetchQrCode(Request request) {
+        Response denied = denied(request);
+        if (denied != null) {
+            return denied;
+        }
+        JsonObject body = request.json();
+        if (cart(body) == null) {
+            return envelope(400, "Cart not found", null);
+        }
+        String cartId = text(body, "cartId");
+        JsonObject qr = new JsonObject();
+        qr.addProperty("pgId", "PG-" + cartId);
+        qr.addProperty("orderId", "ORD-" + cartId);
+        qr.addProperty("paymentGateway", "UPI");
+        qr.addProperty("paymentStatus", "QR_GENERATED");
+        qr.addProperty("qrId", "QR-" + cartId);
+        qr.addProperty("qrImageLink", "data:image/png;base64," + Base64.getEncoder().encodeToString(
+                qrPng("https://ecaf.carrier.example:9443/ecaf/cart/pay/" + cartId)));
+        qr.addProperty("waitTime", String.valueOf(LINK_WAIT_SECONDS));
+        qr.addProperty("linkEnableTime", String.valueOf(LINK_WAIT_SECONDS));
+        qr.addProperty("errorMessage", "");
+        qr.addProperty("creationTimestamp", String.valueOf(System.currentTimeMillis()));
+        qr.addProperty("expiryTimestamp", String.valueOf(LINK_WAIT_SECONDS));
+        JsonObject data = new JsonObject();
+        data.addProperty("result", "SUCCESS");
+        data.addProperty("requestId", "REQ-" + cartId);
+        data.add("data", qr);
+        return envelope(200, "Success", data);
+    }
+
+    /** The cart's payment state: what it costs, and whether a link went out. */
+    private static Response cartStatus(Request request) {
+        Response denied = denied(request);
+        if (denied != null) {
+            return denied;
+        }
+        JsonObject body = request.json();
+        Cart cart = cart(body);
+        if (cart == null) {
+            return envelope(400, "Cart not found", null);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("ccId", text(body, "cartId"));
+        data.addProperty("status", cart.kycDone ? "AllKycDone" : "KycPending");
+        data.addProperty("paymentStatus", cart.status);
+        data.addProperty("paymentMode", "");
+        data.addProperty("transactionId", "");
+        data.addProperty("transactionDate", 0L);
+        data.addProperty("netPayable", cart.payable);
+        return envelope(200, "Success", data);
+    }
+
+    /** The payment link as a QR code: a grey-scale PNG, four pixels a module. */
+    private static byte[] qrPng(String link) {
+        BitMatrix matrix;
+        try {
+            matrix = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 0, 0);
+        } catch (WriterException e) {
+            throw new IllegalStateException(e);
+        }
+        int scale = 4;
+        int width = matrix.getWidth() * scale;
+        int height = matrix.getHeight() * scale;
+        ByteArrayOutputStream pixels = new ByteArrayOutputStream();
+        for (int y = 0; y < height; y++) {
+            pixels.write(0);
+            for (int x = 0; x < width; x++) {
+                pixels.write(matrix.get(x / scale, y / scale) ? 0 : 255);
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.write(0x89);
+        png.write('P');
+        png.write('N');
+        png.write('G');
+        png.write(new byte[]{13, 10, 26, 10}, 0, 4);
+        ByteBuffer header = ByteBuffer.allocate(13).putInt(width).putInt(height);
+        header.put((byte) 8).put((byte) 0).put((byte) 0).put((byte) 0).put((byte) 0);
+        chunk(png, "IHDR", header.array());
+        ByteArrayOutputStream compressed = new ByteArrayOutputStream();
+        try (DeflaterOutputStream deflater = new DeflaterOutputStream(compressed)) {
+            deflater.write(pixels.toByteArray());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        chunk(png, "IDAT", compressed.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream png, String type, byte[] data) {
+        byte[] name = type.getBytes(StandardCharsets.US_ASCII);
+        CRC32 crc = new CRC32();
+        crc.update(name);
+        crc.update(data);
+        png.write(ByteBuffer.allocate(4).putInt(data.length).array(), 0, 4);
+        png.write(name, 0, name.length);
+        png.write(data, 0, data.length);
+        png.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array(), 0, 4);
+    }
+
+    private static JsonObject mode(String name) {
+        JsonObject mode = new JsonObject();
+        mode.addProperty("name", name);
+        return mode;
+    }
+
+    private static boolean taken(String start) {
+        for (JsonObject booked : BOOKINGS.values()) {
+            if (start.equals(text(booked, "start"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean contains(JsonArray ids, String id) {
+        for (JsonElement element : ids) {
+            if (element.getAsString().equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static Cart cart(JsonObject body) {
+        String cartId = text(body, "cartId");
+        return cartId == null ? null : CARTS.get(cartId);
+    }
+
+    private static Response denied(Request request) {
+        String token = request.header("x-access-token");
+        return token == null || token.trim().isEmpty()
+                ? Response.status(401, "401", "Session expired. Please login again.") : null;
+    }
+
+    /** The cart service's envelope: status (200 when the call went well), message and data. */
+    private static Response envelope(int status, String message, JsonElement data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", status);
+        answer.addProperty("message", message);
+        if (data != null) {
+            answer.add("data", data);
+        }
+        return Response.json(200, answer);
+    }
+
+    private static String text(JsonObject body, String name) {
+        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : null;
+    }
+
+    private static final class Cart {
+        final double payable;
+        final boolean kycDone;
+        volatile String status = "PAYMENT_PENDING";
+
+        Cart(double payable, boolean kycDone) {
+            this.payable = payable;
+            this.kycDone = kycDone;
+        }
+    }
+}

@@ -1,0 +1,155 @@
+/*
+ * Stand-in for the operator's KYC service at kyc-api.example:9443 (the absolute URLs of
+ * unnamed/KycApi), not that service. It keeps the proof documents that the operator accepts for a
+ * postpaid KYC and the pin codes it serves (both set by the test), and answers the KYC form's
+ * configuration (ecaf-postpaid lov/fetchAll/v1) and its pin code lookup (pincode/details/v1) of
+ * job 32 from them and from what each request carries.
+ */
+package standin;
+
+import static standin.StandInServer.text;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import standin.StandInServer.Request;
+import standin.StandInServer.Response;
+
+public final class KycRoutes {
+
+    private static final String HOST = "kyc-api.example";
+    private static final String POSTPAID = "/ecaf-postpaid/ecafPostpaid/";
+    /** The operator's LOV keys of the proof documents: address proofs and identity proofs. */
+    private static final String POA = "5";
+    private static final String POI = "4";
+
+    /** The accepted proof documents by LOV key, in the order the operator lists them. */
+    private static final Map<String, List<JsonObject>> PROOFS = new ConcurrentHashMap<>();
+    /** The pin codes the operator serves: city, district, state name, state id. */
+    private static final Map<String, String[]> PIN_CODES = new ConcurrentHashMap<>();
+    /** The requests that came, oldest first: path and body. */
+    private static final List<String[]> REQUESTS = new CopyOnWriteArrayList<>();
+
+    private KycRoutes() {
+    }
+
+    static void register(StandInServer server) {
+        server.route("POST", HOST, POSTPAID + "lov/fetchAll/v1", KycRoutes::configuration);
+        server.route("POST", HOST, POSTPAID + "pincode/details/v1", KycRoutes::pinCode);
+    }
+
+    /** A document the operator accepts as proof of address (and of identity too when eligibleForBoth). */
+    public static void addressProof(String id, String name, String issuingAuthority, int minLength, boolean eligibleForBoth) {
+        proof(POA, id, name, issuingAuthority, minLength, eligibleForBoth);
+        if (eligibleForBoth) {
+            proof(POI, id, name, issuingAuthority, minLength, true);
+        }
+    }
+
+    /** A pin code the operator serves, with its city, district and state. */
+    public static void pinCode(String pinCode, String city, String district, String stateName, int stateId) {
+        PIN_CODES.put(pinCode, new String[] {city, district, stateName, String.valueOf(stateId)});
+    }
+
+    /** The requests that came to a path (ending with it), oldest first: their bodies. */
+    public static List<JsonObject> requests(String pathEnd) {
+        List<JsonObject> bodies = new CopyOnWriteArrayList<>();
+        for (String[] request : REQUESTS) {
+            if (request[0].endsWith(pathEnd)) {
+                bodies.add(com.google.gson.JsonParser.parseString(request[1]).getAsJsonObject());
+            }
+        }
+        return bodies;
+    }
+
+    public static void clear() {
+        PROOFS.clear();
+        PIN_CODES.clear();
+        REQUESTS.clear();
+    }
+
+    private static void proof(String key, String id, String name, String issuingAuthority, int minLength, boolean eligibleForBoth) {
+        JsonObject proof = new JsonObject();
+        proof.addProperty("id", id);
+        proof.addProperty("name", name);
+        proof.addProperty("minLength", minLength);
+        proof.addProperty("issuingAuthority", issuingAuthority);
+        proof.addProperty("ocrScan", false);
+        proof.addProperty("eligibleForBoth", eligibleForBoth);
+        proof.addProperty("scannable", false);
+        proof.addProperty("isAllowedForFnCustomer", false);
+        PROOFS.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(proof);
+    }
+
+    /** The postpaid KYC form's lists: the accepted proof documents; a request without a session is refused. */
+    private static Response configuration(Request request) {
+        JsonObject body = request.cipherJson();
+        REQUESTS.add(new String[] {request.path, body.toString()});
+        if (blank(request.header("x-access-token"))) {
+            return refused();
+        }
+        JsonObject lovs = new JsonObject();
+        for (Map.Entry<String, List<JsonObject>> entry : PROOFS.entrySet()) {
+            JsonArray list = new JsonArray();
+            entry.getValue().forEach(list::add);
+            lovs.add(entry.getKey(), list);
+        }
+        JsonObject config = new JsonObject();
+        config.add("siebelMasterLOvs", lovs);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("httpStatusCode", 200);
+        answer.add("successResponse", config);
+        return Response.json(200, answer);
+    }
+
+    /** The cities of the pin code that the request names (userPincode); an unknown pin code is an error. */
+    private static Response pinCode(Request request) {
+        JsonObject body = request.cipherJson();
+        REQUESTS.add(new String[] {request.path, body.toString()});
+        if (blank(request.header("x-access-token"))) {
+            return refused();
+        }
+        String pinCode = text(body, "userPincode");
+        String[] place = PIN_CODES.get(pinCode);
+        JsonObject answer = new JsonObject();
+        if (place == null) {
+            answer.addProperty("httpStatusCode", 400);
+            JsonObject error = new JsonObject();
+            error.addProperty("description", "Pin code " + pinCode + " is not served.");
+            answer.add("errorResponse", error);
+            return Response.json(200, answer);
+        }
+        JsonObject city = new JsonObject();
+        city.addProperty("pinCode", pinCode);
+        city.addProperty("cityName", place[0]);
+        city.addProperty("district", place[1]);
+        city.addProperty("stateName", place[2]);
+        city.addProperty("stateId", Integer.parseInt(place[3]));
+        JsonArray list = new JsonArray();
+        list.add(city);
+        JsonObject result = new JsonObject();
+        result.add("pinCodeList", list);
+        result.addProperty("outstation", false);
+        answer.addProperty("httpStatusCode", 200);
+        answer.add("successResponse", result);
+        return Response.json(200, answer);
+    }
+
+    private static Response refused() {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("httpStatusCode", 401);
+        JsonObject error = new JsonObject();
+        error.addProperty("description", "Session expired. Please login again.");
+        answer.add("errorResponse", error);
+        return Response.json(401, answer);
+    }
+
+    private static boolean blank(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+}
