@@ -39,7 +39,6 @@ import unnamed.AppPreferences;
 import unnamed.LocationPreferences;
 import unnamed.LogIds;
 import unnamed.ReverificationFragment;
-import unnamed.ReverificationSession;
 
 /**
  * Job 35 (view customer re-verification logs): the cart home's drawer entry "View Logs" (feature "5")
@@ -77,11 +76,6 @@ public class ReverificationLogsJobTest {
         settings.putString("postpaid_pos_agent_name", "Ravi Kumar");
         AppDatabase.getInstance(app).saveUser(
                 "{\"result\":[{\"id\":78,\"displayName\":\"Cart\",\"roleName\":\"CART\",\"profile\":\"Cart\"}]}", "dynamicRoles");
-        // The re-verification service's host, as the host app hands it to the session.
-        ReverificationSession.companion.setConfig(app, "ECAF", "https://portal.example:9443/reverification/",
-                "https://portal.example:9443/ecaf-commons", "https://api.example:9443/orion-prepaid/",
-                "https://portal.example:9443/ecaf-postpaid", true, "https://portal.example:9443/ecaf-cocp/");
-
         // The cart home, and a tap on its drawer's "View Logs".
         ActivityController<CartMainActivity> homeController =
                 Robolectric.buildActivity(CartMainActivity.class, new Intent(app, CartMainActivity.class));

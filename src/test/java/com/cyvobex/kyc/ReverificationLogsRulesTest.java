@@ -37,7 +37,6 @@ import unnamed.AppPreferences;
 import unnamed.LocationPreferences;
 import unnamed.LogIds;
 import unnamed.ReverificationFragment;
-import unnamed.ReverificationSession;
 
 /**
  * The rules of the re-verification logs screen (job 35, ReverificationFragment): a submitted search
@@ -70,10 +69,6 @@ public class ReverificationLogsRulesTest {
         settings.putString("lapu_number", AGENT_LAPU);
         AppDatabase.getInstance(app).saveUser(
                 "{\"result\":[{\"id\":78,\"displayName\":\"Cart\",\"roleName\":\"CART\",\"profile\":\"Cart\"}]}", "dynamicRoles");
-        ReverificationSession.companion.setConfig(app, "ECAF", "https://portal.example:9443/reverification/",
-                "https://portal.example:9443/ecaf-commons", "https://api.example:9443/orion-prepaid/",
-                "https://portal.example:9443/ecaf-postpaid", true, "https://portal.example:9443/ecaf-cocp/");
-
         // As the cart home's "View Logs" starts it.
         Intent intent = new Intent(app, CustomerReverificationActivity.class).putExtra("type", "VIEW_LOGS");
         ActivityController<CustomerReverificationActivity> controller =

@@ -52,7 +52,8 @@ public class AepsLandingRulesTest {
                 instanceof FragmentFingerprintGeneric);
 
         Fragment refused = openAeps("9800000000", f -> f instanceof FragmentAadhaarPayLanding
-                && f.requireView().findViewById(R.id.error_view).getVisibility() == View.VISIBLE);
+                && f.requireView().findViewById(R.id.error_view).getVisibility() == View.VISIBLE
+                && ((TextView) f.requireView().findViewById(R.id.tv_error_message)).length() > 0);
         assertEquals("Retailer not found",
                 ((TextView) refused.requireView().findViewById(R.id.tv_error_message)).getText().toString());
     }

@@ -59,9 +59,6 @@ public class EndUserKycJobTest {
         ReverificationRoutes.endUserPending("9000000001", "COCP00099999", "Other Agent's User", "9111111111",
                 "Corporate 299", "ekyc", "2026-12-13");
         Application app = RuntimeEnvironment.getApplication();
-        ReverificationSession.companion.setConfig(app, "ECAF", "https://portal.example:9443/reverification/",
-                "https://portal.example:9443/ecaf-commons", "https://api.example:9443/orion-prepaid/",
-                "https://portal.example:9443/ecaf-postpaid", true, "https://portal.example:9443/ecaf-cocp/");
         // CartMainActivity.startEcafFlow: the agent's session, then the POS details it holds.
         ReverificationSession.companion.initSession("interaction-1", "DL", "agent-session-token", "cocp",
                 communicator(), "store-7", "1.0", app.getPackageName(), AGENT, "Main Street Store", "POS-7");

@@ -61,9 +61,6 @@ public class ReverificationJobTest {
         StandInServer.start();
         ReverificationRoutes.kycDue("9123400001", "Meena Joshi", "CAF7700123", "PREPAID", "DL", "LIMITED_KYC");
         Application app = RuntimeEnvironment.getApplication();
-        ReverificationSession.companion.setConfig(app, "ECAF", "https://portal.example:9443/reverification/",
-                "https://portal.example:9443/ecaf-commons", "https://api.example:9443/orion-prepaid/",
-                "https://portal.example:9443/ecaf-postpaid", true, "https://portal.example:9443/ecaf-cocp/");
         List<Object[]> handedOver = new ArrayList<>();
         ReverificationSession.companion.initSession("interaction-22", "DL", "agent-session-token",
                 "customer_reverification", communicator(handedOver), "store-7", "1.0", app.getPackageName(),

@@ -26,6 +26,7 @@ import unnamed.AgentCartData2;
 import unnamed.CartItemData;
 import unnamed.CartSession;
 import unnamed.EcafCartAdapter;
+import unnamed.ReverificationSession;
 import unnamed.SdkConfig;
 import unnamed.UrlEndpoints;
 
@@ -61,6 +62,7 @@ public class MyApplication extends APBLibApp implements HasAndroidInjector, Cart
         applyControllerBaseUrl();
         applyPostpaidBaseUrls();
         initDeviceRegistration();
+        applyReverificationConfig();
     }
 
     /**
@@ -99,6 +101,16 @@ public class MyApplication extends APBLibApp implements HasAndroidInjector, Cart
         }
         SdkConfig.Companion.getInstance().initialize(this, version, UrlEndpoints.cynBaseUrl,
                 NativeEncryptionUtils.APP_NAME.ECAF, () -> new AppModule().provideAppSharedPrefs(this).getString("jwt_token"));
+    }
+
+    /**
+     * The re-verification module (ReverificationSession: jobs 22, 23 and 35) takes its service URLs
+     * from the app that hosts it; CartMainActivity then opens its sessions (initSession).
+     */
+    private void applyReverificationConfig() {
+        ReverificationSession.companion.setConfig(this, "ECAF", "https://portal.example:9443/reverification/",
+                "https://portal.example:9443/ecaf-commons", "https://api.example:9443/orion-prepaid/",
+                "https://portal.example:9443/ecaf-postpaid", true, "https://portal.example:9443/ecaf-cocp/");
     }
 
     public static MyApplication getInstance() {
