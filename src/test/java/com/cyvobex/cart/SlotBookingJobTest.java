@@ -2,11 +2,13 @@ package com.cyvobex.cart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -16,6 +18,7 @@ import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +41,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.Instant;
 import java.time.LocalDate;
@@ -58,7 +65,8 @@ import unnamed.LocationPreferences;
  * visit to AppRouterImpl "navigateToSlotBooking", which starts InstallationSlotBookingActivity. The
  * agent opens the DTH box's row, picks a day, is shown the visit windows that the cart service has
  * free that day, picks one and books the appointment: the service books that window for the
- * product, the order is placed and, as the cart has something to pay, the payment screen opens.
+ * product, the order is placed and, as the cart has something to pay, the payment screen opens. A
+ * window that another cart took meanwhile is refused, and the agent is sent back to pick another.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SlotBookingJobTest {
@@ -71,6 +79,58 @@ public class SlotBookingJobTest {
 
     @Test
     public void theAgentBooksOneOfTheFreeWindowsAndMovesOnToPayment() throws Exception {
+        Chosen chosen = chooseTheAfternoonWindow();
+        InstallationSlotBookingActivity activity = chosen.activity;
+        String date = chosen.date;
+
+        // Booking the appointment books the window and places the order; there is something to pay.
+        View book = activity.findViewById(id(activity, "bookAppointmentBt", "id"));
+        assertTrue(book.isEnabled());
+        book.performClick();
+        Intent payment = awaitStarted(activity);
+        JsonObject booking = CarrierCartRoutes.booking("SUB-DTH-1");
+        assertNotNull("the window was not booked", booking);
+        assertEquals("CART-2901", booking.get("cartId").getAsString());
+        assertEquals(date + "T14:00:00", booking.get("start").getAsString());
+        assertEquals(date + "T16:00:00", booking.get("end").getAsString());
+        assertEquals("com.cyvobex.cart.payment.presentation.view.PaymentActivity", payment.getComponent().getClassName());
+        assertEquals("CART-2901", payment.getStringExtra("cartId"));
+        assertEquals("9876543210", payment.getStringExtra("alternatenumber"));
+    }
+
+    /**
+     * A window that is gone by the time the agent books it: the cart service refuses the booking (1302,
+     * slot not available), and the screen tells the agent so and opens the product's slot sheet again,
+     * so another window can be picked; nothing is ordered.
+     */
+    @Test
+    public void aWindowBookedMeanwhileSendsTheAgentBackToTheSlotSheet() throws Exception {
+        Chosen chosen = chooseTheAfternoonWindow();
+        InstallationSlotBookingActivity activity = chosen.activity;
+        String date = chosen.date;
+
+        // Meanwhile another agent books the same window for another cart's box.
+        CarrierCartRoutes.cartOpened("CART-2902", 0.0, true);
+        book("{\"cartId\":\"CART-2902\",\"start\":\"" + date + "T14:00:00\",\"end\":\"" + date
+                + "T16:00:00\",\"cartSubItemIds\":[\"SUB-DTH-9\"],\"isSlotTimeValid\":false}");
+
+        View book = activity.findViewById(id(activity, "bookAppointmentBt", "id"));
+        book.performClick();
+        Dialog told = await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && text(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("Selected slot is not available. Please select another slot"));
+        assertEquals("CART-2902", CarrierCartRoutes.booking("SUB-DTH-9").get("cartId").getAsString());
+        assertNull(CarrierCartRoutes.booking("SUB-DTH-1"));
+        ((AlertDialog) told).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again != told && again.isShowing());
+        assertNotNull("the slot sheet did not open again", again.findViewById(id(activity, "dateRangeEt", "id")));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** The screen as the order summary opens it, with the box's 14:00-16:00 window two days from now chosen. */
+    private static Chosen chooseTheAfternoonWindow() throws Exception {
         StandInServer.start();
         CarrierCartRoutes.cartOpened("CART-2901", 349.0, false);
         Application app = RuntimeEnvironment.getApplication();
@@ -151,19 +211,45 @@ public class SlotBookingJobTest {
         slotSheet.findViewById(id(activity, "doneBt", "id")).performClick();
         idle();
 
-        // Booking the appointment books the window and places the order; there is something to pay.
-        View book = activity.findViewById(id(activity, "bookAppointmentBt", "id"));
-        assertTrue(book.isEnabled());
-        book.performClick();
-        Intent payment = awaitStarted(activity);
-        JsonObject booking = CarrierCartRoutes.booking("SUB-DTH-1");
-        assertNotNull("the window was not booked", booking);
-        assertEquals("CART-2901", booking.get("cartId").getAsString());
-        assertEquals(date + "T14:00:00", booking.get("start").getAsString());
-        assertEquals(date + "T16:00:00", booking.get("end").getAsString());
-        assertEquals("com.cyvobex.cart.payment.presentation.view.PaymentActivity", payment.getComponent().getClassName());
-        assertEquals("CART-2901", payment.getStringExtra("cartId"));
-        assertEquals("9876543210", payment.getStringExtra("alternatenumber"));
+        return new Chosen(activity, date);
+    }
+
+    private static final class Chosen {
+        final InstallationSlotBookingActivity activity;
+        final String date;
+
+        Chosen(InstallationSlotBookingActivity activity, String date) {
+            this.activity = activity;
+            this.date = date;
+        }
+    }
+
+    /** Books a window at the cart service as another agent's app does. */
+    private static void book(String request) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(
+                "https://ecaf.carrier.example:9443/ecaf/cart/slots/book?version=2").openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("x-access-token", "session-of-LG305512");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(request.getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, connection.getResponseCode());
+        connection.getInputStream().close();
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString() + "\n";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(text(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
     }
 
     /** Clicks the day in the calendar's month grid, moving on a month when the shown one lacks it. */
@@ -207,7 +293,7 @@ public class SlotBookingJobTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
-        assertTrue("the slot picker did not open", shown.getAsBoolean());
+        assertTrue("the screen did not show what it should", shown.getAsBoolean());
         return ShadowDialog.getLatestDialog();
     }
 
