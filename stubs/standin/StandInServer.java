@@ -63,6 +63,9 @@ public final class StandInServer {
     /** System property under which the running server, of whichever test sandbox (class loader) started it, can be closed. */
     private static final String CLOSER = "standin.server.closer";
 
+    /** System property that keeps the server's certificate (PEM) for the JVM: clients built in an earlier test trust it still. */
+    private static final String CERTIFICATE = "standin.server.certificate";
+
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private final List<ServerSocket> serverSockets = new ArrayList<>();
     private final ExecutorService workers = Executors.newCachedThreadPool(runnable -> {
@@ -148,15 +151,22 @@ public final class StandInServer {
         if (hostsFile == null) {
             throw new IOException("jdk.net.hosts.file is not set: the placeholder hosts don't point at this machine");
         }
-        HeldCertificate.Builder certificate = new HeldCertificate.Builder().commonName("stand-in server")
-                .addSubjectAlternativeName("localhost");
-        for (String line : Files.readAllLines(Paths.get(hostsFile))) {
-            String[] fields = line.trim().split("\\s+");
-            if (fields.length > 1 && !fields[0].startsWith("#")) {
-                certificate.addSubjectAlternativeName(fields[1]);
+        String pem = System.getProperty(CERTIFICATE);
+        HeldCertificate held;
+        if (pem == null) {
+            HeldCertificate.Builder certificate = new HeldCertificate.Builder().commonName("stand-in server")
+                    .addSubjectAlternativeName("localhost");
+            for (String line : Files.readAllLines(Paths.get(hostsFile))) {
+                String[] fields = line.trim().split("\\s+");
+                if (fields.length > 1 && !fields[0].startsWith("#")) {
+                    certificate.addSubjectAlternativeName(fields[1]);
+                }
             }
+            held = certificate.build();
+            System.setProperty(CERTIFICATE, held.certificatePem() + held.privateKeyPkcs8Pem());
+        } else {
+            held = HeldCertificate.decode(pem);
         }
-        HeldCertificate held = certificate.build();
         tls = new HandshakeCertificates.Builder().heldCertificate(held).build().sslSocketFactory();
         trust(held);
         for (int port : PORTS) {
