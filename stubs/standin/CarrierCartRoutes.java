@@ -4,7 +4,9 @@
  * service. It keeps the carts that the test opened (their payable amount and KYC state), the
  * installation slots booked and the payment links sent, and answers the slot booking (job 29:
  * slots/fetch, slots/book, order/create) and the payment screen (job 33: payment/modes,
- * payment/sendLink, payment/fetchQrCode, cartStatus) from them and from what each request carries.
+ * payment/sendLink, payment/fetchQrCode, cartStatus) from them and from what each request carries;
+ * and the new DTH journey's calls (dth/checkgtmstatus, dth/fetch/languages, dth/getoffers) from the
+ * DTH offers that the test makes at a pin code.
  */
 package standin;
 
@@ -52,6 +54,10 @@ public final class CarrierCartRoutes {
     /** The payment links sent: the sendLink requests as they came. */
     private static final List<JsonObject> LINKS = new CopyOnWriteArrayList<>();
 
+    /** The DTH offers by pin code, then by offer type. */
+    private static final Map<String, Map<String, JsonArray>> DTH_OFFERS = new ConcurrentHashMap<>();
+    private static final List<JsonObject> DTH_OFFER_REQUESTS = new CopyOnWriteArrayList<>();
+
     private CarrierCartRoutes() {
     }
 
@@ -63,6 +69,23 @@ public final class CarrierCartRoutes {
         server.route("POST", HOST, CART + "payment/sendLink", CarrierCartRoutes::sendLink);
         server.route("POST", HOST, CART + "payment/fetchQrCode", CarrierCartRoutes::fetchQrCode);
         server.route("POST", HOST, CART + "cartStatus", CarrierCartRoutes::cartStatus);
+        server.route("POST", HOST, CART + "dth/checkgtmstatus", CarrierCartRoutes::dthGtmStatus);
+        server.route("POST", HOST, CART + "dth/fetch/languages", CarrierCartRoutes::dthLanguages);
+        server.route("POST", HOST, CART + "dth/getoffers", CarrierCartRoutes::dthOffers);
+    }
+
+    /**
+     * The new DTH journey (DTHPlansActivityNew) is live at this pin code; its offers, by offer type
+     * (ABP base packs, BBP add-ons, VAS OTT packs), each an offer as dth/getoffers answers it
+     * (offerId, tariffs with their languages ...).
+     */
+    public static void dthJourneyLive(String pinCode, Map<String, JsonArray> offersByType) {
+        DTH_OFFERS.put(pinCode, offersByType);
+    }
+
+    /** The dth/getoffers requests that came, oldest first. */
+    public static List<JsonObject> dthOfferRequests() {
+        return DTH_OFFER_REQUESTS;
     }
 
     /** A cart that the agent has filled: what it costs (0: nothing to pay) and whether its KYC is done. */
@@ -280,6 +303,89 @@ public final class CarrierCartRoutes {
     }
 
     /** The payment link as a QR code: a grey-scale PNG, four pixels a module. */
+    /** Whether the new DTH journey is live at the request's pin code. */
+    private static Response dthGtmStatus(Request request) {
+        Response refused = denied(request);
+        if (refused != null) {
+            return refused;
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("isGtmLive", DTH_OFFERS.containsKey(String.valueOf(text(request.json(), "pinCode"))));
+        return envelope(200, "Success", data);
+    }
+
+    /** The languages of the base packs offered at the request's pin code, each once. */
+    private static Response dthLanguages(Request request) {
+        Response refused = denied(request);
+        if (refused != null) {
+            return refused;
+        }
+        Map<String, JsonArray> offers = DTH_OFFERS.get(String.valueOf(text(request.json(), "pinCode")));
+        if (offers == null) {
+            return envelope(400, "DTH is not serviceable at this pincode", null);
+        }
+        JsonArray languages = new JsonArray();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonElement offer : offers.getOrDefault("ABP", new JsonArray())) {
+            for (JsonElement tariff : offer.getAsJsonObject().getAsJsonArray("tariffs")) {
+                for (JsonElement language : tariff.getAsJsonObject().getAsJsonArray("languages")) {
+                    if (seen.add(language.getAsJsonObject().get("langId").getAsString())) {
+                        JsonObject entry = language.getAsJsonObject().deepCopy();
+                        entry.addProperty("isSelected", false);
+                        languages.add(entry);
+                    }
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("language", languages);
+        return envelope(200, "Success", data);
+    }
+
+    /**
+     * The offers of the request's offer type at its pin code; base packs with a tariff in the
+     * language it includes (langInclude), others without a tariff in the language it excludes
+     * (langExclude).
+     */
+    private static Response dthOffers(Request request) {
+        Response refused = denied(request);
+        if (refused != null) {
+            return refused;
+        }
+        JsonObject body = request.json();
+        DTH_OFFER_REQUESTS.add(body);
+        Map<String, JsonArray> offers = DTH_OFFERS.get(String.valueOf(text(body, "pinCode")));
+        if (offers == null || text(body, "stbType") == null) {
+            return envelope(400, "DTH is not serviceable at this pincode", null);
+        }
+        String include = firstText(body, "langInclude");
+        String exclude = firstText(body, "langExclude");
+        JsonArray answer = new JsonArray();
+        for (JsonElement offer : offers.getOrDefault(String.valueOf(text(body, "offerType")), new JsonArray())) {
+            boolean inLanguage = false;
+            for (JsonElement tariff : offer.getAsJsonObject().getAsJsonArray("tariffs")) {
+                for (JsonElement language : tariff.getAsJsonObject().getAsJsonArray("languages")) {
+                    String id = language.getAsJsonObject().get("langId").getAsString();
+                    inLanguage |= id.equals(include) || id.equals(exclude);
+                }
+            }
+            if ((include == null && exclude == null) || (include != null && inLanguage) || (exclude != null && !inLanguage)) {
+                answer.add(offer);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("offers", answer);
+        return envelope(200, "Success", data);
+    }
+
+    private static String firstText(JsonObject body, String name) {
+        if (!body.has(name) || !body.get(name).isJsonArray() || body.getAsJsonArray(name).size() == 0) {
+            return null;
+        }
+        JsonElement first = body.getAsJsonArray(name).get(0);
+        return first.isJsonNull() ? null : first.getAsString();
+    }
+
     private static byte[] qrPng(String link) {
         BitMatrix matrix;
         try {

@@ -4,16 +4,23 @@
  * test puts on sale, per line of business (POSTPAID, HOME, DTH ...), and answers the catalog of
  * the cart home (job 24) from them: the lines that the request's lobList names, or all of them.
  * It also keeps the carts that the test laid out and answers the cart fetch of the order summary
- * (job 34: ecaf/cart/fetch/cart/v1, the cart that the request's cartId names).
+ * (job 34: ecaf/cart/fetch/cart/v1, the cart that the request's cartId names). For the
+ * recommendation screens (job 26) it recommends the plans on sale in the lines of business that the
+ * request names (ecaf/cart/getrecommendation), and for a cart laid out the dearer postpaid plans and
+ * the home bundles on sale (ecaf/cart/get-recommendations/<cart id>) and the home bundles that its
+ * sub-items can be upgraded to (getEligibleHardbundle/plan); it keeps the carts saved (ecaf/cart/save)
+ * and the upgrades to a bundle (hardbundle/save).
  */
 package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import standin.StandInServer.Request;
 import standin.StandInServer.Response;
@@ -28,18 +35,232 @@ public final class CartCatalogRoutes {
     private static final Map<String, JsonArray> PLANS = new ConcurrentHashMap<>();
     /** The carts (cartItems with their sub-items, status, source), by cart id. */
     private static final Map<String, JsonObject> CARTS = new ConcurrentHashMap<>();
+    /** The cart saves that came (ecaf/cart/save), oldest first, as they came. */
+    private static final List<JsonObject> SAVES = new CopyOnWriteArrayList<>();
+    /** The upgrades to a bundle that came (ecaf/cart/hardbundle/save), oldest first, as they came. */
+    private static final List<JsonObject> UPGRADES = new CopyOnWriteArrayList<>();
+    /** The server, which routes the recommendations of each cart laid out (the cart id is in the path). */
+    private static volatile StandInServer server;
 
     private CartCatalogRoutes() {
     }
 
     static void register(StandInServer server) {
+        CartCatalogRoutes.server = server;
+        server.route("POST", HOST, CART + "getEligibleHardbundle/plan", CartCatalogRoutes::eligibleBundles);
+        server.route("POST", HOST, CART + "hardbundle/save", CartCatalogRoutes::upgrade);
         server.route("GET", HOST, CATALOG + "plans/v1", CartCatalogRoutes::plans);
         server.route("POST", HOST, CART + "fetch/cart/v1", CartCatalogRoutes::fetchCart);
+        server.route("POST", HOST, CART + "getrecommendation", CartCatalogRoutes::recommendations);
+        server.route("POST", HOST, CART + "save", CartCatalogRoutes::save);
+    }
+
+    /** The cart saves that came, oldest first. */
+    public static List<JsonObject> saves() {
+        return SAVES;
+    }
+
+    /**
+     * The recommendations for a cart: each plan on sale in a line of business that the request's
+     * inputProductsList names, as {name: line, planJson: plan}; none for lines with nothing on sale.
+     */
+    private static Response recommendations(Request request) {
+        String token = request.header("x-access-token");
+        if (token == null || token.trim().isEmpty()) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.json();
+        JsonArray recommended = new JsonArray();
+        if (body != null && body.has("inputProductsList") && body.get("inputProductsList").isJsonArray()) {
+            for (com.google.gson.JsonElement product : body.getAsJsonArray("inputProductsList")) {
+                JsonObject named = product.isJsonObject() ? product.getAsJsonObject() : null;
+                if (named == null || !named.has("name") || named.get("name").isJsonNull()) {
+                    continue;
+                }
+                String line = named.get("name").getAsString().trim().toUpperCase(Locale.ROOT);
+                JsonArray onSale = PLANS.get(line);
+                if (onSale == null) {
+                    continue;
+                }
+                for (com.google.gson.JsonElement plan : onSale) {
+                    JsonObject entry = new JsonObject();
+                    entry.addProperty("name", line);
+                    entry.add("planJson", plan.deepCopy());
+                    recommended.add(entry);
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("recommendedProductsList", recommended);
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        answer.addProperty("status", 200);
+        answer.addProperty("message", "Success");
+        return Response.json(200, answer);
+    }
+
+    /** Keeps the saved cart and answers with its id (the request's, or a new one) as an open cart. */
+    private static Response save(Request request) {
+        String token = request.header("x-access-token");
+        if (token == null || token.trim().isEmpty()) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.json();
+        if (body == null) {
+            return Response.status(400, "400", "No cart to save");
+        }
+        SAVES.add(body);
+        String cartId = body.has("cartId") && !body.get("cartId").isJsonNull()
+                ? body.get("cartId").getAsString() : "CART-" + (9000 + SAVES.size());
+        JsonObject data = new JsonObject();
+        data.addProperty("cartId", cartId);
+        data.addProperty("cartStatus", "OPEN");
+        data.addProperty("ecafTrackingId", "ECAF-" + cartId);
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        answer.addProperty("status", 200);
+        answer.addProperty("message", "Success");
+        return Response.json(200, answer);
     }
 
     /** Lays out a cart: its cartItems (each with its cartSubItems), cartStatus and source. */
     public static void cart(String cartId, JsonObject cart) {
         CARTS.put(cartId, cart);
+        if (server != null) {
+            server.route("GET", HOST, CART + "get-recommendations/" + cartId, CartCatalogRoutes::cartRecommendations);
+        }
+    }
+
+    /** The upgrades to a bundle that came, oldest first. */
+    public static List<JsonObject> upgrades() {
+        return UPGRADES;
+    }
+
+    /**
+     * The recommendations for the cart in the path: the postpaid plans on sale that cost more than
+     * the query's selectedPlanPrice, when its lob names POSTPAID (as {lob, planCode, description,
+     * planDetails}), and the home bundles on sale.
+     */
+    private static Response cartRecommendations(Request request) {
+        String token = request.header("x-access-token");
+        if (token == null || token.trim().isEmpty()) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        String cartId = request.path.substring(request.path.lastIndexOf('/') + 1);
+        JsonObject answer = new JsonObject();
+        if (!CARTS.containsKey(cartId)) {
+            answer.addProperty("status", 404);
+            answer.addProperty("message", "Cart not found");
+            return Response.json(200, answer);
+        }
+        double price;
+        try {
+            price = Double.parseDouble(request.query.getOrDefault("selectedPlanPrice", "0"));
+        } catch (NumberFormatException e) {
+            price = 0;
+        }
+        String lob = request.query.get("lob");
+        JsonArray postpaid = new JsonArray();
+        JsonArray onSale = PLANS.get("POSTPAID");
+        if (lob != null && named(lob, "POSTPAID") && onSale != null) {
+            for (com.google.gson.JsonElement element : onSale) {
+                JsonObject plan = element.getAsJsonObject();
+                if (plan.has("priceInDouble") && plan.get("priceInDouble").getAsDouble() > price) {
+                    JsonObject recommended = new JsonObject();
+                    recommended.addProperty("lob", "POSTPAID");
+                    recommended.add("planCode", plan.get("planCode"));
+                    recommended.add("description", plan.has("planName") ? plan.get("planName") : plan.get("brand"));
+                    recommended.add("planDetails", plan.deepCopy());
+                    recommended.addProperty("isSelected", false);
+                    postpaid.add(recommended);
+                }
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("POSTPAID", postpaid);
+        data.add("HOME", homeBundles());
+        answer.add("data", data);
+        answer.addProperty("status", 200);
+        answer.addProperty("message", "Success");
+        return Response.json(200, answer);
+    }
+
+    /** The home bundles on sale, in the catalog's HOME block ({"data": [bundles]}). */
+    private static JsonObject homeBundles() {
+        JsonArray onSale = PLANS.get("HOME");
+        JsonObject block = new JsonObject();
+        block.addProperty("status", 200);
+        block.add("data", onSale == null ? new JsonArray() : onSale.deepCopy());
+        return block;
+    }
+
+    /**
+     * The home bundles that the request's eligibleCartSubItemId can be upgraded to: those on sale
+     * when the request names a sub-item of a cart laid out, else none.
+     */
+    private static Response eligibleBundles(Request request) {
+        String token = request.header("x-access-token");
+        if (token == null || token.trim().isEmpty()) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.json();
+        JsonObject cart = CARTS.get(body.has("cartId") && !body.get("cartId").isJsonNull() ? body.get("cartId").getAsString() : "");
+        boolean named = false;
+        if (cart != null && body.has("eligibleCartSubItemId") && body.get("eligibleCartSubItemId").isJsonArray()) {
+            for (com.google.gson.JsonElement id : body.getAsJsonArray("eligibleCartSubItemId")) {
+                named |= !id.isJsonNull() && holds(cart, id.getAsString());
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("data", named ? homeBundles() : emptyBlock());
+        answer.addProperty("status", 200);
+        answer.addProperty("message", "Success");
+        return Response.json(200, answer);
+    }
+
+    /** Whether one of the cart's items (cartItems) has the sub-item (cartSubItems) of that id. */
+    private static boolean holds(JsonObject cart, String cartSubItemId) {
+        if (!cart.has("cartItems") || !cart.get("cartItems").isJsonArray()) {
+            return false;
+        }
+        for (com.google.gson.JsonElement item : cart.getAsJsonArray("cartItems")) {
+            JsonObject cartItem = item.getAsJsonObject();
+            if (cartItem.has("cartSubItems") && cartItem.get("cartSubItems").isJsonArray()) {
+                for (com.google.gson.JsonElement sub : cartItem.getAsJsonArray("cartSubItems")) {
+                    if (cartSubItemId.equals(StandInServer.text(sub.getAsJsonObject(), "cartSubItemId"))) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    private static JsonObject emptyBlock() {
+        JsonObject block = new JsonObject();
+        block.addProperty("status", 200);
+        block.add("data", new JsonArray());
+        return block;
+    }
+
+    /** Keeps the upgrade to a bundle and answers with the cart as saved. */
+    private static Response upgrade(Request request) {
+        String token = request.header("x-access-token");
+        if (token == null || token.trim().isEmpty()) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.json();
+        UPGRADES.add(body);
+        String cartId = body.has("cartId") && !body.get("cartId").isJsonNull() ? body.get("cartId").getAsString() : "";
+        JsonObject data = new JsonObject();
+        data.addProperty("cartId", cartId);
+        data.addProperty("cartStatus", "OPEN");
+        data.addProperty("ecafTrackingId", "ECAF-" + cartId);
+        JsonObject answer = new JsonObject();
+        answer.add("data", data);
+        answer.addProperty("status", 200);
+        answer.addProperty("message", "Success");
+        return Response.json(200, answer);
     }
 
     /** The cart that the request's cartId names, with that id, in the cart service's envelope. */
@@ -71,9 +292,11 @@ public final class CartCatalogRoutes {
         PLANS.computeIfAbsent(lineOfBusiness.toUpperCase(Locale.ROOT), lob -> new JsonArray()).add(plan);
     }
 
-    /** Takes every plan off sale. */
+    /** Takes every plan off sale and forgets the saves and upgrades. */
     public static void clear() {
         PLANS.clear();
+        SAVES.clear();
+        UPGRADES.clear();
     }
 
     /**

@@ -35,6 +35,7 @@ public final class CocpRoutes {
     static void register(StandInServer server) {
         server.route("POST", HOST, COCP + "generateCaf/v1", CocpRoutes::generateCaf);
         server.route("POST", HOST, COCP + "search/ca/v1", CocpRoutes::searchCompanyAccount);
+        server.route("POST", HOST, "/ecaf-postpaid-b2b/ecafPostpaidB2B/fetch/draft/kyc/v1", CocpRoutes::fetchKycDraft);
     }
 
     /** The GST and PAN numbers that already have a company account (tests seed them). */
@@ -117,6 +118,50 @@ public final class CocpRoutes {
         status.addProperty("message", "Success");
         JsonObject answer = new JsonObject();
         answer.add("status", status);
+        answer.addProperty("httpStatusCode", 200);
+        answer.add("successResponse", success);
+        return Response.json(200, answer);
+    }
+
+    /** The KYC step's saved draft of an order (poiPoaDetails, isSamePOA, isSameSignPOA ...), by CAF number (tests seed them). */
+    private static final Map<String, JsonObject> KYC_DRAFTS = new ConcurrentHashMap<>();
+    /** The bodies of the KYC draft fetches, in the order they came. */
+    private static final List<JsonObject> KYC_DRAFT_FETCHES = new CopyOnWriteArrayList<>();
+
+    /** Records the KYC draft saved for an order (poiPoaDetails: proof code to its details, and the draft's flags). */
+    public static void seedKycDraft(String cafNumber, JsonObject draft) {
+        KYC_DRAFTS.put(cafNumber, draft);
+    }
+
+    /** The KYC draft fetches so far (cafNumber, isUsedReused), oldest first. */
+    public static List<JsonObject> kycDraftFetches() {
+        return KYC_DRAFT_FETCHES;
+    }
+
+    /** The KYC draft of the request's order: what was saved for it, no proofs for an order with no draft. */
+    private static Response fetchKycDraft(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.json();
+        KYC_DRAFT_FETCHES.add(body);
+        String cafNumber = body.has("cafNumber") && !body.get("cafNumber").isJsonNull()
+                ? body.get("cafNumber").getAsString() : null;
+        if (blank(cafNumber)) {
+            JsonObject error = new JsonObject();
+            error.addProperty("exceptionMessage", "CAF number is required");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("httpStatusCode", 400);
+            answer.add("errorResponse", error);
+            return Response.json(400, answer);
+        }
+        JsonObject saved = KYC_DRAFTS.get(cafNumber);
+        JsonObject success = saved != null ? saved.deepCopy() : new JsonObject();
+        success.addProperty("cafNumber", cafNumber);
+        if (!success.has("poiPoaDetails")) {
+            success.add("poiPoaDetails", new JsonObject());
+        }
+        JsonObject answer = new JsonObject();
         answer.addProperty("httpStatusCode", 200);
         answer.add("successResponse", success);
         return Response.json(200, answer);

@@ -3,7 +3,9 @@
  * unnamed/KycApi), not that service. It keeps the proof documents that the operator accepts for a
  * postpaid KYC and the pin codes it serves (both set by the test), and answers the KYC form's
  * configuration (ecaf-postpaid lov/fetchAll/v1) and its pin code lookup (pincode/details/v1) of
- * job 32 from them and from what each request carries.
+ * job 32 from them and from what each request carries. Its document reading (ecaf-commons
+ * image/parse-image) reads the proof images uploaded for the interaction; this stand-in keeps no
+ * uploaded images, so it answers that the interaction's images are not there.
  */
 package standin;
 
@@ -24,6 +26,7 @@ public final class KycRoutes {
 
     private static final String HOST = "kyc-api.example";
     private static final String POSTPAID = "/ecaf-postpaid/ecafPostpaid/";
+    private static final String IMAGE = "/ecaf-commons/api/v2/image/";
     /** The operator's LOV keys of the proof documents: address proofs and identity proofs. */
     private static final String POA = "5";
     private static final String POI = "4";
@@ -41,6 +44,8 @@ public final class KycRoutes {
     static void register(StandInServer server) {
         server.route("POST", HOST, POSTPAID + "lov/fetchAll/v1", KycRoutes::configuration);
         server.route("POST", HOST, POSTPAID + "pincode/details/v1", KycRoutes::pinCode);
+        server.route("POST", HOST, IMAGE + "parse-image", KycRoutes::parseImage);
+        server.route("POST", HOST, IMAGE + "parse-image-validateQr", KycRoutes::parseImage);
     }
 
     /** A document the operator accepts as proof of address (and of identity too when eligibleForBoth). */
@@ -137,6 +142,26 @@ public final class KycRoutes {
         result.addProperty("outstation", false);
         answer.addProperty("httpStatusCode", 200);
         answer.add("successResponse", result);
+        return Response.json(200, answer);
+    }
+
+    /**
+     * Reads the front and back proof images that the request names for its interaction: none was
+     * uploaded here, so the answer is that they are missing (no result).
+     */
+    private static Response parseImage(Request request) {
+        JsonObject body = request.cipherJson();
+        REQUESTS.add(new String[] {request.path, body.toString()});
+        if (blank(request.header("x-access-token"))) {
+            return refused();
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("httpStatusCode", 404);
+        JsonObject error = new JsonObject();
+        error.addProperty("code", 404);
+        error.addProperty("description", "No " + text(body, "frontImageType") + " and "
+                + text(body, "backImageType") + " uploaded for interaction " + text(body, "interactionId") + ".");
+        answer.add("errorResponse", error);
         return Response.json(200, answer);
     }
 

@@ -3,9 +3,9 @@ package unnamed;
 import dagger.android.AndroidInjector;
 
 /**
- * Dagger injector for DkycCocpFragment, built through the nested factory.
+ * Dagger injector for DKYCCocpFragment, built through the nested factory.
  */
-public interface ActivityInjector2 extends dagger.android.AndroidInjector<DkycCocpFragment> {
-    interface ActivityInjectorFactory extends AndroidInjector.Factory<DkycCocpFragment> {
+public interface ActivityInjector2 extends dagger.android.AndroidInjector<DKYCCocpFragment> {
+    interface ActivityInjectorFactory extends AndroidInjector.Factory<DKYCCocpFragment> {
     }
 }

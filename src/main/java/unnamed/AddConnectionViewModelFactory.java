@@ -31,7 +31,7 @@ public final class AddConnectionViewModelFactory implements Factory<AddConnectio
 
   private final ValueProvider<Gson> gsonProvider;
 
-  private final ValueProvider<DthGtmLiveStatusUseCase> dthGtmLiveStatusUseCaseProvider;
+  private final ValueProvider<DTHGTMLiveStatusUseCase> dthGtmLiveStatusUseCaseProvider;
 
   private final ValueProvider<DTHRemoveExistingHomePlanUseCase> dthRemoveExistingHomePlanUseCaseProvider;
 
@@ -51,7 +51,7 @@ public final class AddConnectionViewModelFactory implements Factory<AddConnectio
       ValueProvider<AgentCartData> agentCartDataProvider,
       ValueProvider<FeasibilityUseCases> pincodeUseCaseProvider,
       ValueProvider<Gson> gsonProvider,
-      ValueProvider<DthGtmLiveStatusUseCase> dthGtmLiveStatusUseCaseProvider,
+      ValueProvider<DTHGTMLiveStatusUseCase> dthGtmLiveStatusUseCaseProvider,
       ValueProvider<DTHRemoveExistingHomePlanUseCase> dthRemoveExistingHomePlanUseCaseProvider,
       ValueProvider<CreateLeadUseCase> createLeadUseCaseProvider) {
     this.addConnectionUseCaseProvider = addConnectionUseCaseProvider;
@@ -82,7 +82,7 @@ public final class AddConnectionViewModelFactory implements Factory<AddConnectio
       ValueProvider<AgentCartData> agentCartDataProvider,
       ValueProvider<FeasibilityUseCases> pincodeUseCaseProvider,
       ValueProvider<Gson> gsonProvider,
-      ValueProvider<DthGtmLiveStatusUseCase> dthGtmLiveStatusUseCaseProvider,
+      ValueProvider<DTHGTMLiveStatusUseCase> dthGtmLiveStatusUseCaseProvider,
       ValueProvider<DTHRemoveExistingHomePlanUseCase> dthRemoveExistingHomePlanUseCaseProvider,
       ValueProvider<CreateLeadUseCase> createLeadUseCaseProvider) {
     return new AddConnectionViewModelFactory(
@@ -113,7 +113,7 @@ public final class AddConnectionViewModelFactory implements Factory<AddConnectio
       AgentCartData agentCartData,
       FeasibilityUseCases pincodeUseCase,
       Gson gson,
-      DthGtmLiveStatusUseCase dthGtmLiveStatusUseCase,
+      DTHGTMLiveStatusUseCase dthGtmLiveStatusUseCase,
       DTHRemoveExistingHomePlanUseCase dthRemoveExistingHomePlanUseCase,
       CreateLeadUseCase createLeadUseCase) {
     return new AddConnectionViewModel(

@@ -61,7 +61,7 @@ class AddOnPacksFragment : BaseFragment2() {
 
     private fun loadPacksIfEmpty() {
         if (addOnPacks.isEmpty()) {
-            viewModel?.fetchPacks()
+            viewModel?.fetchAddOnPacks()
         }
     }
 
@@ -93,8 +93,8 @@ class AddOnPacksFragment : BaseFragment2() {
         // The dialog appears only if the channel groups hold at least one channel. The title falls
         // back to "Channels Included" when the bundle has no offer description.
         if (list.size > 0) {
-            val bottomSheet = ChannelsBottomSheet(requireActivity())
-            bottomSheet.show(
+            val bottomSheet = ChannelsBottomSheet(requireActivity(), null)
+            bottomSheet.showChannels(
                 DTHChannelsData(
                     (addOnPacks[channelListData.groupPos]
                         .bundles[channelListData.childPos] as DTHAddOnPacksBundle)
@@ -125,7 +125,7 @@ class AddOnPacksFragment : BaseFragment2() {
                 // Only the last pack carries the not-interested flag, and it is set opposite to
                 // the Next button's enabled state.
                 if (addOnPacks.size > 0) {
-                    addOnPacks[addOnPacks.size - 1].customerNotInterestedEnabled = !enabled
+                    addOnPacks[addOnPacks.size - 1].isCustomerNotInterestedEnabled = !enabled
                     addOnAdapter?.notifyItemChanged(addOnPacks.size - 1)
                 }
             }

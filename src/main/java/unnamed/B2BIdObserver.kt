@@ -2,23 +2,23 @@ package unnamed
 
 import com.zalmevex.cocp.helper.COCPApplicationException
 
-class B2BIdObserver(private val viewModel: BusinessAccountViewModel) :
-    kotlin.jvm.functions.Function1<com.zalmevex.cocp.data.model.ResponseResult<com.zalmevex.cocp.data.model.B2BCommonResponse>, kotlin.Unit> {
+class B2BIdObserver(private val viewModel: BAViewModel) :
+    Function1<com.zalmevex.cocp.data.model.ResponseResult<com.zalmevex.cocp.data.model.B2BCommonResponse>, Unit> {
     override fun invoke(it: com.zalmevex.cocp.data.model.ResponseResult<com.zalmevex.cocp.data.model.B2BCommonResponse>) {
         when (it) {
             is com.zalmevex.cocp.data.model.ResponseResult.Success -> {
                 try {
                     // Posts only baId from the success payload; the rest of the response is
                     // dropped.
-                    viewModel.stringLiveData.postValue(it.data.successResponse.baId)
+                    viewModel.getStringLiveDataG().postValue(it.data.successResponse.baId)
                 } catch (e: COCPApplicationException) {
-                    viewModel.errorMessageLiveData.postValue(e.message)
+                    viewModel.getStringLiveData().postValue(e.message)
                 }
             }
             is com.zalmevex.cocp.data.model.ResponseResult.Error -> {
-                // Failures go to errorLiveData as an ERROR GlobalState, unlike mapper exceptions,
-                // which go to errorMessageLiveData.
-                viewModel.errorLiveData.postValue(
+                // Failures go to globalState as an ERROR GlobalState, unlike mapper exceptions,
+                // which go to getStringLiveData().
+                viewModel.globalState.postValue(
                     com.zalmevex.cocp.data.model.GlobalState(
                         com.zalmevex.cocp.data.model.State.ERROR,
                         it.message ?: it.error?.message

@@ -1,18 +1,18 @@
 package unnamed
 
-class B2BSuccessObserver(private val viewModel: BusinessAccountViewModel) :
-    kotlin.jvm.functions.Function1<com.zalmevex.cocp.data.model.ResponseResult<com.zalmevex.cocp.data.model.B2BCommonResponse>, kotlin.Unit> {
+class B2BSuccessObserver(private val viewModel: BAViewModel) :
+    Function1<com.zalmevex.cocp.data.model.ResponseResult<com.zalmevex.cocp.data.model.B2BCommonResponse>, Unit> {
     override fun invoke(it: com.zalmevex.cocp.data.model.ResponseResult<com.zalmevex.cocp.data.model.B2BCommonResponse>) {
         when (it) {
             is com.zalmevex.cocp.data.model.ResponseResult.Success -> {
                 // Posts successResponse unmapped; B2BCommonObserver instead merges it through the
                 // use case.
-                viewModel.successLiveData.postValue(it.data.successResponse)
+                viewModel.getB2bCommonLiveData().postValue(it.data.successResponse)
             }
             is com.zalmevex.cocp.data.model.ResponseResult.Error -> {
                 // Failure becomes an ERROR GlobalState whose message is null when neither source
                 // has one.
-                viewModel.errorLiveData.postValue(
+                viewModel.globalState.postValue(
                     com.zalmevex.cocp.data.model.GlobalState(
                         com.zalmevex.cocp.data.model.State.ERROR,
                         it.message ?: it.error?.message

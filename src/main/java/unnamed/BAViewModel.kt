@@ -36,7 +36,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  */
 class BAViewModel(
     private val businessAccountCOCPRepo: CocpApiService,
-    private val businessAccountUseCase: OcrResponseValidator,
+    internal val useCase: OcrResponseValidator,
     private val waterMarkUseCase: WaterMarkGenerator,
 ) : BaseViewModel4() {
 
@@ -70,6 +70,7 @@ class BAViewModel(
      */
     lateinit var cocpData: AppConfig
 
+    @JvmName("docListLiveDataOf")
     private fun getDocListLiveData(): SingleLiveEvent2<DocListsSuccessResponse> {
         return docListsLiveData
     }
@@ -82,6 +83,7 @@ class BAViewModel(
         return stringLiveDataU
     }
 
+    @JvmName("caCommonLiveDataOf")
     private fun getCaCommonLiveData(): SingleLiveEvent2<B2BCommonSuccessResponse> {
         return caCommonLiveDataB
     }
@@ -90,14 +92,15 @@ class BAViewModel(
         return attributesResultLiveData
     }
 
-    private fun getImageBeanLiveDataPrivate(): SingleLiveEvent2<CocpImageRequestBean> {
+    internal fun getImageBeanLiveDataPrivate(): SingleLiveEvent2<CocpImageRequestBean> {
         return imageBeanLiveData
     }
 
-    private fun getUploadPhotoLiveDataPrivate(): SingleLiveEvent2<UploadPhotoCocpModel> {
+    internal fun getUploadPhotoLiveDataPrivate(): SingleLiveEvent2<UploadPhotoCocpModel> {
         return getOtpLiveDataStatic
     }
 
+    @JvmName("stringLiveDataZOf")
     private fun getStringLiveDataZ(): SingleLiveEvent2<String> {
         return stringLiveDataZ
     }
@@ -107,6 +110,7 @@ class BAViewModel(
      * before posting to it from an observer, because several fields share a type.
      */
     fun getCaSubmitResponseLiveData() = getCaCommonLiveData()
+    @JvmName("caSubmitLiveDataOf")
     fun getCaSubmitLiveData() = getCaSubmitLiveDataPrivate()
     fun getStringLiveData() = getStringLiveDataPrivate()
     fun getCocpEmailOtpLiveData() = cocpEmailOtpLiveData
@@ -119,12 +123,14 @@ class BAViewModel(
      */
     fun getImageBeanLiveData(): LiveData<CocpImageRequestBean> = getImageBeanLiveDataPrivate()
     fun getPinCodeResultLiveData() = getStringLiveDataO
+    @JvmName("attributesLiveDataOf")
     fun getAttributesLiveData() = getAttributesLiveDataPrivate()
     fun getUploadPhotoLiveData(): LiveData<UploadPhotoCocpModel> = getUploadPhotoLiveDataPrivate()
     fun getPinCodeLiveData() = getSubmitLiveDataStatic
     fun getSendOtpLiveData() = sendOtpLiveData
     fun getStringLiveDataC() = getStringLiveDataZ()
     fun getUploadPhotoResultLiveData() = uploadPhotoResultLiveData
+    @JvmName("docListsLiveDataOf")
     fun getDocListsLiveData() = getDocListLiveData()
 
     fun uploadWhiteBackground(imageBean: CocpImageRequestBean) {
@@ -153,15 +159,15 @@ class BAViewModel(
 
         executeJob {
             val res = businessAccountCOCPRepo.uploadPhotoMultipart(
-                photo = imagePart,
-                interactionId = interactionId,
-                imageType = imageType,
-                latitude = latitude,
-                longitude = longitude,
-                lob = lob,
-                anchor = imageAnchor
+                imagePart,
+                interactionId,
+                imageType,
+                latitude,
+                longitude,
+                lob,
+                imageAnchor
             )
-            handleApiResult(res, UploadStateHandler(this))
+            handleApiResult(res, UploadStateHandler(this@BAViewModel))
         }
     }
 
@@ -178,16 +184,16 @@ class BAViewModel(
         }
         executeJob {
             val res = businessAccountCOCPRepo.uploadPhoto(
-                url = url,
-                photo = imageBean.file,
-                interactionId = imageBean.interactionId,
-                imageType = imageBean.imageType,
-                latitude = imageBean.latitude,
-                longitude = imageBean.longitude,
-                lob = "COCP",
-                anchor = imageBean.anchor
+                url,
+                imageBean.file,
+                imageBean.interactionId,
+                imageBean.imageType,
+                imageBean.latitude,
+                imageBean.longitude,
+                "COCP",
+                imageBean.anchor
             )
-            handleApiResult(res, UploadResultHandler(this, imageBean))
+            handleApiResult(res, UploadResultHandler(this@BAViewModel, imageBean))
         }
     }
 
@@ -198,14 +204,14 @@ class BAViewModel(
     fun sendPincodeRequest(request: PinCodeRequest?) {
         executeJob {
             val response = businessAccountCOCPRepo.validatePinCode(request)
-            handleApiResult(response, PinCodeJumpObserver(this))
+            handleApiResult(response, PinCodeJumpObserver(this@BAViewModel))
         }
     }
 
     fun localAddressPincode(request: PinCodeRequest?) {
         executeJob {
             val response = businessAccountCOCPRepo.validatePinCode(request)
-            handleApiResult(response, PinCodeObserver(this))
+            handleApiResult(response, PinCodeObserver(this@BAViewModel))
         }
     }
 
@@ -215,18 +221,18 @@ class BAViewModel(
         value: String?,
         flag: Boolean,
     ) {
-        // No OTP exists yet at the send step, so requestNumber is sent as an empty string.
+        // No OTP exists yet at the send step, so otp is sent as an empty string.
         val request = EmaiOTPRequest(
             email = email,
-            cocpOrderNo = cafNumber,
-            requestNumber = "",
-            lob = "cocp",
-            journeyType = value,
-            isRetry = flag
+            cafNumber = cafNumber,
+            otp = "",
+            channel = "cocp",
+            interactionId = value,
+            isResend = flag
         )
         executeJob {
-            val response = businessAccountCOCPRepo.verifyEmailOtp(request)
-            handleApiResult(response, SendEmailOtpSuccessObserver(this))
+            val response = businessAccountCOCPRepo.sendEmailOtp(request)
+            handleApiResult(response, SendEmailOtpSuccessObserver(this@BAViewModel))
         }
     }
 
@@ -239,15 +245,15 @@ class BAViewModel(
     ) {
         val request = EmaiOTPRequest(
             email = email,
-            cocpOrderNo = cafNumber,
-            requestNumber = otp.toString(),
-            lob = "cocp",
-            journeyType = value,
-            isRetry = flag
+            cafNumber = cafNumber,
+            otp = otp.toString(),
+            channel = "cocp",
+            interactionId = value,
+            isResend = flag
         )
         executeJob {
-            val response = businessAccountCOCPRepo.sendEmailOtp(request)
-            handleApiResult(response, SendEmailOtpObserver(this))
+            val response = businessAccountCOCPRepo.verifyEmailOtp(request)
+            handleApiResult(response, SendEmailOtpObserver(this@BAViewModel))
         }
     }
 
@@ -255,14 +261,14 @@ class BAViewModel(
     fun fetchOCR(ocrRequestBody: OCRRequestBody) {
         executeJob {
             val response = businessAccountCOCPRepo.extractOcrData(ocrRequestBody)
-            handleApiResult(response, OcrResponseObserver(this))
+            handleApiResult(response, OcrResponseObserver(this@BAViewModel))
         }
     }
 
     fun baSubmit(request: BASumbitRequest?) {
         executeJob {
             val response = businessAccountCOCPRepo.submitBusinessAccountRequest(request)
-            handleApiResult(response, B2BIdObserver(this))
+            handleApiResult(response, B2BIdObserver(this@BAViewModel))
         }
     }
 
@@ -272,7 +278,7 @@ class BAViewModel(
     ) {
         executeJob {
             val response = businessAccountCOCPRepo.fetchCommonDetails(commonFetchRequestBean)
-            handleApiResult(response, B2BCommonObserver(this, caSubmitResponse))
+            handleApiResult(response, B2BCommonObserver(this@BAViewModel, caSubmitResponse))
         }
     }
 
@@ -282,7 +288,7 @@ class BAViewModel(
     ) {
         executeJob {
             val response = businessAccountCOCPRepo.fetchCommonData(commonFetchRequestBean)
-            handleApiResult(response, B2BSuccessObserver(this))
+            handleApiResult(response, B2BSuccessObserver(this@BAViewModel))
         }
     }
 
@@ -301,7 +307,7 @@ class BAViewModel(
         val body = Gson().toJson(map).toRequestBody(mediaType)
         executeJob {
             val response = businessAccountCOCPRepo.fetchCaDocuments(body)
-            handleApiResult(response, CaBaDocListsObserver(this))
+            handleApiResult(response, CaBaDocListsObserver(this@BAViewModel))
         }
     }
 
@@ -316,7 +322,7 @@ class BAViewModel(
         val body = Gson().toJson(map).toRequestBody(mediaType)
         executeJob {
             val response = businessAccountCOCPRepo.submitCaRepuse(body)
-            handleApiResult(response, CaRepuseObserver(this, caSubmitResponse))
+            handleApiResult(response, CaRepuseObserver(this@BAViewModel, caSubmitResponse))
         }
     }
 
@@ -331,7 +337,7 @@ class BAViewModel(
         val body = Gson().toJson(map).toRequestBody(mediaType)
         executeJob {
             val response = businessAccountCOCPRepo.pushBusinessAccountData(body)
-            handleApiResult(response, BaRepushObserver(this))
+            handleApiResult(response, BaRepushObserver(this@BAViewModel))
         }
     }
 
@@ -353,7 +359,7 @@ class BAViewModel(
         val body = Gson().toJson(map).toRequestBody(mediaType)
         executeJob {
             val response = businessAccountCOCPRepo.verifyPinCode(body)
-            handleApiResult(response, PinCodeRequestObserver(type, this, pinCodeRequest))
+            handleApiResult(response, PinCodeRequestObserver(type, this@BAViewModel, pinCodeRequest))
         }
     }
 
@@ -397,7 +403,7 @@ class BAViewModel(
             val response = businessAccountCOCPRepo.sendOtp(requestBean)
             // The observer receives operationType and mobileNo so it can act on the number that
             // was sent.
-            handleApiResult(response, SendOtpValidatedObserver(this, operationType, mobileNo))
+            handleApiResult(response, SendOtpValidatedObserver(this@BAViewModel, operationType, mobileNo))
         }
     }
 
@@ -436,7 +442,7 @@ class BAViewModel(
         requestBean.otp = otp
         executeJob {
             val response = businessAccountCOCPRepo.sendOtp(requestBean)
-            handleApiResult(response, SendOtpObserver(this, operationType))
+            handleApiResult(response, SendOtpObserver(this@BAViewModel, operationType))
         }
     }
 
@@ -447,7 +453,7 @@ class BAViewModel(
         posName: String,
         requestNumber: String?,
         isFront: Boolean,
-        iCallBack: ICallBack,
+        iCallBack: StringCallback,
     ) {
         executeJob {
             // generate runs inside the job, so a null requestNumber throws there rather than at

@@ -3,7 +3,7 @@ package unnamed;
 import com.cyvobex.cart.view.booster.BoosterActivityV2;
 import com.cyvobex.utility.di.ViewModelFactory;
 
-public final class BoosterActivityInjector implements MembersInjector<BoosterActivityV2> {
+public final class BoosterActivityInjector implements GenericMarker<BoosterActivityV2> {
 
 
     /**

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Builds a new BusinessAccountViewModel on every get(), reading each dependency from its provider
+ * Builds a new BAViewModel on every get(), reading each dependency from its provider
  * at that moment.
  */
-public final class BusinessAccountViewModelFactory implements Factory<BusinessAccountViewModel> {
+public final class BusinessAccountViewModelFactory implements Factory<BAViewModel> {
     private final ValueProvider<CocpApiService> cocpApiServiceProvider;
 
     private final ValueProvider<OcrResponseValidator> ocrResponseValidatorProvider;
@@ -24,11 +24,11 @@ public final class BusinessAccountViewModelFactory implements Factory<BusinessAc
     }
 
     @Override
-    public BusinessAccountViewModel get() {
+    public BAViewModel get() {
         // AppConfig is not a constructor argument; it is set on the instance just after
         // construction, before the instance is returned.
-        BusinessAccountViewModel instance = newInstance(cocpApiServiceProvider.get(), ocrResponseValidatorProvider.get(), waterMarkGeneratorProvider.get());
-        BusinessAccountViewModelMembersInjector.injectAppConfig(instance, appConfigProvider.get());
+        BAViewModel instance = newInstance(cocpApiServiceProvider.get(), ocrResponseValidatorProvider.get(), waterMarkGeneratorProvider.get());
+        JpMembersInjector.injectCocpData(instance, appConfigProvider.get());
         return instance;
     }
 
@@ -40,12 +40,12 @@ public final class BusinessAccountViewModelFactory implements Factory<BusinessAc
     }
 
     /**
-     * This does not inject AppConfig, so a caller that uses it directly must call injectAppConfig
-     * itself.
+     * This does not inject AppConfig, so a caller that uses it directly must call
+     * JpMembersInjector.injectCocpData itself.
      */
-    public static BusinessAccountViewModel newInstance(CocpApiService cocpApiService,
+    public static BAViewModel newInstance(CocpApiService cocpApiService,
                                                        OcrResponseValidator ocrResponseValidator,
                                                        WaterMarkGenerator waterMarkGenerator) {
-        return new BusinessAccountViewModel(cocpApiService, ocrResponseValidator, waterMarkGenerator);
+        return new BAViewModel(cocpApiService, ocrResponseValidator, waterMarkGenerator);
     }
 }

@@ -1,17 +1,17 @@
 package unnamed
 
-class CaBaDocListsObserver(private val viewModel: BusinessAccountViewModel) :
-    kotlin.jvm.functions.Function1<com.zalmevex.cocp.data.model.ResponseResult<com.zalmevex.cocp.data.model.CABADocLists>, kotlin.Unit> {
+class CaBaDocListsObserver(private val viewModel: BAViewModel) :
+    Function1<com.zalmevex.cocp.data.model.ResponseResult<com.zalmevex.cocp.data.model.CABADocLists>, Unit> {
     override fun invoke(it: com.zalmevex.cocp.data.model.ResponseResult<com.zalmevex.cocp.data.model.CABADocLists>) {
         when (it) {
             is com.zalmevex.cocp.data.model.ResponseResult.Success -> {
                 // Posts successResponse as is, with no mapping and no exception handling.
-                viewModel.docListLiveData.postValue(it.data.successResponse)
+                viewModel.getDocListsLiveData().postValue(it.data.successResponse)
             }
             is com.zalmevex.cocp.data.model.ResponseResult.Error -> {
-                // Failures post plain text to errorMessageLiveData, with the result's message
+                // Failures post plain text to getStringLiveData(), with the result's message
                 // taken first.
-                viewModel.errorMessageLiveData.postValue(it.message ?: it.error?.message)
+                viewModel.getStringLiveData().postValue(it.message ?: it.error?.message)
             }
         }
     }

@@ -15,13 +15,13 @@ internal class CafNumberCallback(
             is ResponseResult.Success -> {
                 // Stored before the loaded flag is posted, so observers reading cafNumber on that
                 // signal find it set.
-                viewModel.imageUploadResponse.cafNumber = result.data
+                viewModel.kycFormData.cafNumber = result.data
                 viewModel.cafNumberLoaded.postValue(true)
             }
             is ResponseResult.Error -> {
                 // If both messages are null, the exception carries a null message.
                 val msg = result.message ?: result.error?.message
-                viewModel.showError(Exception(msg))
+                viewModel.handleError(Exception(msg))
             }
             else -> Unit
         }

@@ -28,7 +28,7 @@ import java.io.File
 import kotlin.random.Random
 
 class CartListFragment : BaseFragment3(), EmailSendDialog.OnSendListener,
-    MsisdnAdapter.OnClickListener, IAddWatermarkCallBackV2,GstImageUploadDialog.UploadListener {
+    MsisdnAdapter.OnItemClickListener2, IAddWatermarkCallBackV2,GstImageUploadDialog.UploadListener {
     private lateinit var baseviewModel: CustomerInfoCocpViewModel
     private var cartPresenter: EmailSendDialog? = null
     private var msisdnAdapter: MsisdnAdapter? = null
@@ -41,7 +41,7 @@ class CartListFragment : BaseFragment3(), EmailSendDialog.OnSendListener,
     private lateinit var poiCocpViewModel: PoiCocpViewModel
     private var nesaDialog: GstImageUploadDialog? = null
     private lateinit var reserveNumberViewCOCPModel: ReserveNumberCocpViewModel
-    lateinit var locationService: LocationService
+    internal lateinit var locationService: LocationService
     private var selectedLocation: Location? = null
 
     override fun getFragLayoutId(): Int {
@@ -66,10 +66,10 @@ class CartListFragment : BaseFragment3(), EmailSendDialog.OnSendListener,
             }!!
         // After the email is sent, every tracked fragment is removed and the back stack is
         // cleared. DkycCocpFragment is then the only screen left.
-        baseviewModel.sendEmailLiveData.observe(this) {
+        baseviewModel.getSendEmailLiveData().observe(this) {
             dismissProgress()
             clearFragmentStack()
-            addFragment(activity!!, R.id.framelay, DkycCocpFragment(), true)
+            activity!!.addFragment(R.id.framelay, DKYCCocpFragment(), true)
         }
 
         baseviewModel.globalState?.observe(this) { state ->
@@ -83,18 +83,18 @@ class CartListFragment : BaseFragment3(), EmailSendDialog.OnSendListener,
         imageUtilV2 = ImageUtilsV2(requireContext().filesDir, activity)
         // The uploaded image goes to the row saved by the last setNesaImageClick. Only one capture
         // can be pending at a time, or the wrong row is updated.
-        poiCocpViewModel.imageLiveData.observe(this) {
+        poiCocpViewModel.getImageLiveData().observe(this) {
             dismissProgress()
             msisdnAdapter?.updateImage(imagePosition, it.path, imageTag)
             nesaDialog?.addImage(it.path)
         }
-        poiCocpViewModel.uploadPhotoWaterMarkLiveData.observe(this) {
+        poiCocpViewModel.getUploadPhotoWaterMarkLiveData().observe(this) {
             dismissProgress()
             showToast(it.status.message)
         }
 
         // Waits up to 30000 ms for a fix within the accuracy limit of 100.
-        locationService = LocationService.Builder(activity!!)
+        locationService = LocationService.LocationServiceBuilder(activity!!)
             .setLoggingEnabled(true)
             .setLastKnownLocationTime(LastKnownLocationTime.DEFAULT)
             .setTimeoutMillis(30000)
@@ -104,9 +104,9 @@ class CartListFragment : BaseFragment3(), EmailSendDialog.OnSendListener,
 
         // The first fix is saved on the activity only when none is stored yet. Later results never
         // replace a stored location.
-        locationService.locationResultLiveData.observe(this) { result->
-            if((activity as CustomerCOCP).storedLocation!=null){
-                selectedLocation =(activity as CustomerCOCP).storedLocation
+        locationService.getLocationResultLiveData().observe(this) { result->
+            if((activity as CustomerCOCP).getStoredLocation()!=null){
+                selectedLocation =(activity as CustomerCOCP).getStoredLocation()
             }else{
                 (activity as CustomerCOCP).setLocation(result.location)
                 selectedLocation =(result.location)
@@ -121,16 +121,16 @@ class CartListFragment : BaseFragment3(), EmailSendDialog.OnSendListener,
     }
 
     /**
-     * The result depends only on the activity's isRepushFlag.
+     * The result depends only on the activity's isRepush().
      */
     fun isCocpAllowed(): Boolean {
-        var isRepush = (activity as CustomerCOCP).isRepush
-        var isRepushTriggeredByCocp = (activity as CustomerCOCP).isRepushFlag
+        var isRepush = (activity as CustomerCOCP).isRepush()
+        var isRepushTriggeredByCocp = (activity as CustomerCOCP).isRepush()
         return isRepushTriggeredByCocp
     }
 
 
-    override fun setNesaImageClick(
+    override fun onDocumentClick(
         requestCode: Int,
         image: String,
         imageType: String?,
@@ -142,8 +142,8 @@ class CartListFragment : BaseFragment3(), EmailSendDialog.OnSendListener,
         baseviewModel.setSelectedCafNumber((activity as CustomerCOCP).peekInteractionId())
         // A location already stored on the activity wins. Otherwise the service's last known fix
         // is used, which may be null.
-        if((activity as CustomerCOCP).storedLocation!=null){
-            location=(activity as CustomerCOCP).storedLocation
+        if((activity as CustomerCOCP).getStoredLocation()!=null){
+            location=(activity as CustomerCOCP).getStoredLocation()
         }else{
             location=locationService.getLastKnownLocation()
         }
@@ -157,11 +157,11 @@ class CartListFragment : BaseFragment3(), EmailSendDialog.OnSendListener,
 
         imageUtilV2.initData(
             location,
-            getRetailerDetails().lapuNo,
-            baseviewModel.selectedCafNumber,
-            getRetailerDetails().posCode,
-            getRetailerDetails().posName,
-           baseviewModel.cafNumber,
+            retailerProfile().lapuNo,
+            baseviewModel.getSelectedCafNumber(),
+            retailerProfile().posCode,
+            retailerProfile().posName,
+           baseviewModel.getCafNumber(),
             false,
             false
         )
@@ -173,7 +173,7 @@ class CartListFragment : BaseFragment3(), EmailSendDialog.OnSendListener,
      * A null or empty image gives an empty list. One dialog instance is reused, and the listener
      * and form are set again on every call.
      */
-    override fun showNesaUploadDialog(requestCode: Int, image: String?, imageType: String?, position: Int, circleType: String) {
+    override fun onUploadRequested(requestCode: Int, image: String, imageType: String?, position: Int, circleType: String) {
         val images=ArrayList<String>()
         if (image!=null&& image!=""){
             images.add(image)
@@ -184,12 +184,12 @@ class CartListFragment : BaseFragment3(), EmailSendDialog.OnSendListener,
         }else{
             nesaDialog?.show()
         }
-        nesaDialog?.setListener(this)
-        nesaDialog?.showUploadForm(images,imageType,position,baseviewModel.customerType,circleType)
+        nesaDialog?.setOnClickListener(this)
+        nesaDialog?.showUploadForm(images,imageType,position,baseviewModel.getTypeOfCustomer(),circleType)
     }
 
 
-    override fun clearNesaImages() {
+    override fun onClear() {
         nesaDialog?.clearImages()
     }
 
@@ -214,15 +214,15 @@ class CartListFragment : BaseFragment3(), EmailSendDialog.OnSendListener,
 
     override fun afterViewCreated(view: View, savedInstanceState: Bundle?) {
         baseviewModel.putFragment(this, "CartListCOCP")
-        baseviewModel.fetchBulkLiveData.observe(this) {
+        baseviewModel.getFetchBulkLiveData().observe(this) {
             requireView().findViewById<RecyclerView>(R.id.recycler_view).layoutManager =
                 LinearLayoutManager(context)
 
             // The secondary id is compared to the bulk id ignoring case. Non-bulk, non-repush
             // flows build the list locally from finalRequest; all others use the server's
             // msisdnDetails.
-            if ((activity as CustomerCOCP).secondaryId != null &&
-                !(activity as CustomerCOCP).secondaryId.equals(
+            if ((activity as CustomerCOCP).getSecondaryId() != null &&
+                !(activity as CustomerCOCP).getSecondaryId().equals(
                     resources.getString(R.string.bulk_id),
                     true
                 ) &&
@@ -288,10 +288,10 @@ class CartListFragment : BaseFragment3(), EmailSendDialog.OnSendListener,
                 msisdnDetails.forEach {
                     // Only customer types code123 and code122 get their first image pre-filled
                     // from the response, matched by msisdn.
-                    if ((baseviewModel.customerType.equals(PlaceholderLabels.code123) || baseviewModel.customerType.equals(PlaceholderLabels.code122))) {
+                    if ((baseviewModel.getTypeOfCustomer().equals(PlaceholderLabels.getCode123()) || baseviewModel.getTypeOfCustomer().equals(PlaceholderLabels.getCode122()))) {
 
 
-                        val imageData = CommonUtils.getFirstImageUrl(imageMap, it.msisdn)
+                        val imageData = GstValidator.getFirstImageUrl(imageMap, it.msisdn)
                         imageData?.let { image ->
                             it.imageUrl = image
                         }
@@ -299,7 +299,7 @@ class CartListFragment : BaseFragment3(), EmailSendDialog.OnSendListener,
                 }
 
                 msisdnAdapter =
-                    MsisdnAdapter(activity, true, msisdnDetails, baseviewModel.customerType)
+                    MsisdnAdapter(activity, true, msisdnDetails, baseviewModel.getTypeOfCustomer())
                 msisdnAdapter!!.setOnClickListener(this)
                 requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter =
                     msisdnAdapter
@@ -308,11 +308,11 @@ class CartListFragment : BaseFragment3(), EmailSendDialog.OnSendListener,
                 msisdnAdapter!!.setOnItemClick { data ->
                     val summaryFragment = NumberSummaryFragment()
                     summaryFragment.setMsisdnDetails(data)
-                    addFragment(activity!!, R.id.framelay, summaryFragment, true)
+                    activity!!.addFragment(R.id.framelay, summaryFragment, true)
                 }
             } else {
 
-                msisdnAdapter = MsisdnAdapter(activity, true, it.successResponse?.msisdnDetails, baseviewModel.customerType)
+                msisdnAdapter = MsisdnAdapter(activity, true, it.successResponse?.msisdnDetails, baseviewModel.getTypeOfCustomer())
                 msisdnAdapter!!.setOnClickListener(this)
                 requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter =
                     msisdnAdapter
@@ -321,34 +321,34 @@ class CartListFragment : BaseFragment3(), EmailSendDialog.OnSendListener,
                 msisdnAdapter!!.setOnItemClick { data ->
                     val summaryFragment = NumberSummaryFragment()
                     summaryFragment.setMsisdnDetails(data)
-                    addFragment(activity!!, R.id.framelay, summaryFragment, true)
+                    activity!!.addFragment(R.id.framelay, summaryFragment, true)
                 }
             }
             // The email dialog exists only after bulk data arrives. It needs signatoryDetails2 to
             // be non-null, and the next button assumes this has run.
             cartPresenter = EmailSendDialog(
                 activity as CustomerCOCP,
-                baseviewModel.secondarySignatory?.emailId,
-                baseviewModel.signatoryDetails2!!.emailId
+                baseviewModel.getSecondarySignatory()?.emailId,
+                baseviewModel.getSignatoryDetails()!!.emailId
             )
             cartPresenter!!.setSendListener(this)
         }
         // The ticket id is read once here. onSend uses this value, not a later one.
-        ticketId = baseviewModel.bulkRequestId2
+        ticketId = baseviewModel.getBulkRequestId()
 
         // With a null customer type, the image checks are skipped and the dialog opens directly.
         requireView().findViewById<AppCompatButton>(R.id.btn_next_cart_list)
             .setOnClickListener { view ->
-                if (baseviewModel.customerType != null) {
+                if (baseviewModel.getTypeOfCustomer() != null) {
                     // Customer types other than code123, code122 and code117 need no image checks.
-                    if (!baseviewModel.customerType.equals(PlaceholderLabels.code123) && !baseviewModel.customerType.equals(PlaceholderLabels.code122) && !baseviewModel.customerType.equals(PlaceholderLabels.code117)) {
+                    if (!baseviewModel.getTypeOfCustomer().equals(PlaceholderLabels.getCode123()) && !baseviewModel.getTypeOfCustomer().equals(PlaceholderLabels.getCode122()) && !baseviewModel.getTypeOfCustomer().equals(PlaceholderLabels.getCode117())) {
                         cartPresenter!!.showDialog()
                         return@setOnClickListener
                     }
                     // Every number needs an end user image; some customer types also need an employment proof
                     for (num in msisdnAdapter?.getItems()!!){
                         if (num.imageUrl!=null && !num.imageUrl.equals("")){
-                            if (baseviewModel.customerType.equals(PlaceholderLabels.code117) && num.employmentProofImageUrl==null || num.employmentProofImageUrl.equals("")){
+                            if (baseviewModel.getTypeOfCustomer().equals(PlaceholderLabels.getCode117()) && num.employmentProofImageUrl==null || num.employmentProofImageUrl.equals("")){
                                 Toast.makeText(activity,"Please Upload Employment Proof for ${num.msisdn}",Toast.LENGTH_SHORT).show()
                                 return@setOnClickListener
                             }
@@ -394,10 +394,10 @@ class CartListFragment : BaseFragment3(), EmailSendDialog.OnSendListener,
         baseviewModel.sendEmail(
             SendEmailRequest(
                 proofSignatoryType,
-                baseviewModel.selectedCafNumber,
+                baseviewModel.getSelectedCafNumber(),
                 ticketId,
                 emailId,
-                (activity as CustomerCOCP).isRepush,
+                (activity as CustomerCOCP).isRepush(),
                 true,
                 "",
                 "",
@@ -444,12 +444,12 @@ class CartListFragment : BaseFragment3(), EmailSendDialog.OnSendListener,
                 val result = data!!.getStringExtra("path")
                 val imageFile = File(result)
                 showProgress()
-                poiCocpViewModel.uploadImage(
+                poiCocpViewModel.uploadImagesSyn(
                     ImageRequestFactory.buildUploadRequest(
                         imageType.toString(),
                         imageFile,
                         "0",
-                        baseviewModel.selectedCafNumber,
+                        baseviewModel.getSelectedCafNumber(),
                         location,
                         false
                     ), true
@@ -457,16 +457,16 @@ class CartListFragment : BaseFragment3(), EmailSendDialog.OnSendListener,
                 // A second upload goes out only when an unwatermarked copy exists. It is keyed by
                 // the CAF number plus "_NONWATERMARK" and passes true as the last factory flag, so
                 // the two files are stored apart.
-                if (!CommonUtils.isBlankString(data.getStringExtra("pathwithoutwatermark"))){
+                if (!CommonUtils2.isBlankString(data.getStringExtra("pathwithoutwatermark"))){
                     val result = data.getStringExtra("pathwithoutwatermark")
                     val imageFile = File(result)
                     showProgress()
-                    poiCocpViewModel.uploadImage(
+                    poiCocpViewModel.uploadImagesSyn(
                         ImageRequestFactory.buildUploadRequest(
                            imageType.toString(),
                             imageFile,
                             "0",
-                            baseviewModel.selectedCafNumber + "_NONWATERMARK",
+                            baseviewModel.getSelectedCafNumber() + "_NONWATERMARK",
                             location,
                             true
                         ), true

@@ -4,6 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.cyvobex.cart.data.models.CartCreationRequestModel
 import com.cyvobex.cart.data.models.CartSaveData
+import com.cyvobex.cart.data.models.RecommendedPlan
+import com.cyvobex.cart.data.models.UpgradeBundleReq
+import com.cyvobex.cart.data.models.getFormattedCartRequestBody
+import com.cyvobex.cart_common.domain.EligibleItem
 import com.cyvobex.cart.data.models.CatalogPlanResponse
 import com.cyvobex.cart.data.models.CatalogPlanResponse.PostpaidResponse.PostpaidData
 import com.cyvobex.cart.data.models.CoipAddOnFeasibilityResult
@@ -792,6 +796,7 @@ class CartViewModel internal constructor(
             is ViewEvent.FetchCartEvent -> fetchOrderCart(event.cartId)
             is ViewEvent.FetchSlotBookingProducts -> fetchSlotBookingProducts(event.cartId)
             is ViewEvent.OrderCartEvent -> orderCart(event.cartId)
+            is ViewEvent.UpgradeToHardBundle -> upgradeToHardBundle(event.cartId, event.eligibleCartSubId)
             else -> {}
         }
     }
@@ -838,5 +843,96 @@ class CartViewModel internal constructor(
         if (postpaid.size == 1 && postpaid[0].showRecommendedPlans) names.add(ServiceType.POSTPAID.serviceType)
         names.add(ServiceType.HOME.serviceType)
         return names.joinToString(",")
+    }
+
+    // ---- The upgrade-to-black screens (UpgradeToBlackActivity, RecommendationUpgradeToBlackActivity) ----
+
+    /** The recommended postpaid plans of the last recommendation fetch (RecommendationPlanResultHandler). */
+    val recommendationLiveData = MutableLiveData<ArrayList<RecommendedPlan>?>()
+
+    /** The hard-bundle (home) plans that the cart's eligible sub-items can be upgraded to, as the secondary catalog. */
+    fun getUpgradeBundleEligibleItems(cartId: String, cartSubItemIds: List<String>) {
+        executeJob {
+            val result = withContext(dispatcherProvider.io) {
+                catalogCartUseCase.getUpgradeBundleEligibleItems(cartId, cartSubItemIds)
+            }
+            // The upgrade's plans are the secondary catalog, which its plan sheet reads (fromSecondary).
+            when (result) {
+                is ResponseResult.Success -> catalogPurpleLiveData.postValue(result.data.toHomeServices())
+                is ResponseResult.Error -> showError(Exception(result.message ?: result.error?.message))
+            }
+        }
+    }
+
+    /**
+     * The recommendations for the cart: the home plans as the catalog and the postpaid plans
+     * (RecommendationPlanResultHandler), for the lines [lobIds] at [price] and the sub-items
+     * [cartSubItemIds] (comma separated).
+     */
+    fun getRecommendationPlans(
+        cartId: String,
+        lobIds: String?,
+        price: Double,
+        cartSubItemIds: String?,
+        userOptedForUpsell: Boolean?
+    ) {
+        executeJob {
+            val result = withContext(dispatcherProvider.io) {
+                catalogCartUseCase.getRecommendationPlans(
+                    cartId, lobIds.orEmpty(), price, cartSubItemIds.orEmpty(), userOptedForUpsell
+                )
+            }
+            RecommendationPlanResultHandler(this@CartViewModel).invoke(result)
+        }
+    }
+
+    /** Upgrades the cart's sub-items [cartSubItemIds] to a hard bundle with what the cart request holds. */
+    private fun upgradeToHardBundle(cartId: String, cartSubItemIds: List<String>) {
+        val request = UpgradeBundleReq().apply {
+            cartBean = cartCreationRequest
+            this.cartId = cartId
+            this.cartSubItemIds = ArrayList(cartSubItemIds)
+        }
+        executeJob {
+            val result = withContext(dispatcherProvider.io) {
+                cartUsecase.upgradeCart(request, leadLiveData.value, agentCartData.comSystemChannel)
+            }
+            CartSaveLiveDataObserver(this@CartViewModel).invoke(result)
+        }
+    }
+
+    /** The recommended plan that the agent picked, or null. */
+    fun findSelectedRecommendedPlan(plans: List<RecommendedPlan>?): RecommendedPlan? =
+        plans?.firstOrNull { it.isSelected }
+
+    /**
+     * The eligible cart sub-item of the picked plan's line of business: the item whose plan the
+     * picked one takes the place of (null without a plan or such an item).
+     */
+    fun findEligibleCartSubItemId(items: List<EligibleItem>?, plan: RecommendedPlan?): String? =
+        plan?.let { picked -> items?.firstOrNull { it.serviceName.equals(picked.lob, true) }?.cartSubItemId }
+
+    /**
+     * Saves the cart [cartId] with the picked postpaid [plan] (one connection) in the place of the
+     * cart sub-item [dropOffCartSubItemId]; the answer goes to the saved-cart live data.
+     */
+    fun addPostpaidPlanToCart(
+        request: CartCreationRequestModel,
+        plan: RecommendedPlan?,
+        cartId: String?,
+        dropOffCartSubItemId: String?
+    ) {
+        val postpaid = plan?.planDetails ?: return handleError(Exception("Please select a plan."))
+        postpaid.serviceType = ServiceType.POSTPAID.serviceType
+        postpaid.selectedCount = 1
+        postpaid.cartSubitemId = dropOffCartSubItemId
+        request.newPlans = arrayListOf(getFormattedCartRequestBody(postpaid, gson))
+        request.cartId = cartId
+        executeJob {
+            val result = withContext(dispatcherProvider.io) {
+                cartUsecase.saveCart(request, leadLiveData.value, agentCartData.comSystemChannel, "Update")
+            }
+            CartSaveCallback(this@CartViewModel).invoke(result)
+        }
     }
 }

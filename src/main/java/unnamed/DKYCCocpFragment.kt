@@ -56,7 +56,7 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
     private lateinit var dkycCocpAdapter: DkycDetailAdapter
     private var dkycDetailItems: List<DKYCDetailItem?>? = ArrayList()
     var customerType: String? = null
-    lateinit var locationService: LocationService
+    internal lateinit var locationService: LocationService
     var customerVerified = false
     private var customerFlow = false
 
@@ -97,25 +97,25 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
         globalStateLiveData
 
     override fun afterViewCreated(view: View, savedInstanceState: Bundle?) {
-        globalStateLiveData.add(baseviewModel.globalState())
-        customerBaseviewModel.setScreenName(this, "DKYCCocpFragment")
+        globalStateLiveData.add(baseviewModel.globalState)
+        customerBaseviewModel.putFragment(this, "DKYCCocpFragment")
         imageUtilV2 = ImageUtilsV2(context!!.filesDir, activity)
 
         // Initialize LocationService using the Builder pattern
-        locationService = LocationService.Builder(activity!!)
-            .setUpdatesEnabled(true)
+        locationService = LocationService.LocationServiceBuilder(activity!!)
+            .setLoggingEnabled(true)
             .setLastKnownLocationTime(LastKnownLocationTime.DEFAULT)
-            .setInterval(30000L)
-            .setPriority(100)
+            .setTimeoutMillis(30000L)
+            .setMinAccuracy(100)
             .build()
 
         // Forwards each location fix to the activity. The dialogs and uploads read the location
         // from there.
-        locationService.locationUpdates().observe(this, Observer { locationResult ->
-            (activity as CustomerCOCP).updateLocation(locationResult.location())
+        locationService.getLocationResultLiveData().observe(this, Observer { locationResult ->
+            (activity as CustomerCOCP).setLocation(locationResult.location)
         })
-        locationService.startUpdates()
-        baseviewModel.loadDkycDetails((activity as CustomerCOCP).orderDetails(), config().isEndUserKYCEnabled)
+        locationService.fetchCurrentLocation()
+        baseviewModel.postPoaStatus(customerBaseviewModel.getFetchBulkResponse()?.successResponse?.isGstWaiverCheck == true, retailerProfile().isEndUserKYCEnabled)
 
         // Initialize RecyclerView and adapter
         requireView().findViewById<RecyclerView>(ViewIds.dkyc_recycler_view).layoutManager =
@@ -124,34 +124,34 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
         // model's type. Any other entry type forces "Existing".
         dkycCocpAdapter = DkycDetailAdapter(activity, dkycDetailItems, { itemStr ->
             // Handle item click
-            customerType = if ((context as CustomerCOCP).entryType() != null) {
-                if ((context as CustomerCOCP).entryType()
+            customerType = if ((context as CustomerCOCP).getSecondaryId() != null) {
+                if ((context as CustomerCOCP).getSecondaryId()
                         .equals("Bulk ID", ignoreCase = true)
-                ) customerBaseviewModel.customerType() else "Existing"
-            } else customerBaseviewModel.customerType()
+                ) customerBaseviewModel.getTypeOfCustomer() else "Existing"
+            } else customerBaseviewModel.getTypeOfCustomer()
 
-            customerVerified = (activity as CustomerCOCP).isCustomerVerified()
-            consentReused = (activity as CustomerCOCP).isConsentReused()
+            customerVerified = (activity as CustomerCOCP).isFetchBulkFlag()
+            consentReused = (activity as CustomerCOCP).isRepush()
 
             val appConfig = APKDetailsRequest(
-                config().appVersionCode,
-                config().appVersionName
+                retailerProfile().appVersionCode,
+                retailerProfile().appVersionName
             )
             // Primary and secondary addresses are always added, even when null. The others are
             // added only when present, and the alternate address only when its trimmed addressType
             // text is not empty.
             val addressList = ArrayList<AddressBean?>()
-            addressList.add(customerBaseviewModel.primaryAddress())
-            addressList.add(customerBaseviewModel.secondaryAddress())
-            if (customerBaseviewModel.additionalAddress() != null) addressList.add(customerBaseviewModel.additionalAddress())
-            if (customerBaseviewModel.deliveryAddress() != null) addressList.add(customerBaseviewModel.deliveryAddress())
-            if (customerBaseviewModel.alternateAddress() != null && customerBaseviewModel.alternateAddress()!!.addressType.toString()
+            addressList.add(customerBaseviewModel.getLocalAddress())
+            addressList.add(customerBaseviewModel.getBillingAddress())
+            if (customerBaseviewModel.getCompanyAddress() != null) addressList.add(customerBaseviewModel.getCompanyAddress())
+            if (customerBaseviewModel.getCustomerAddress() != null) addressList.add(customerBaseviewModel.getCustomerAddress())
+            if (customerBaseviewModel.getSecondaryAddress() != null && customerBaseviewModel.getSecondaryAddress()!!.addressType.toString()
                     .trim().length > 0
-            ) addressList.add(customerBaseviewModel.alternateAddress())
+            ) addressList.add(customerBaseviewModel.getSecondaryAddress())
 
             // Each dialog is built only while its field is null, so a click while it is open does
             // nothing. dismiss() clears the fields so the next click rebuilds it.
-            if (itemStr == PlaceholderLabels.signatoryLabel()) {
+            if (itemStr == PlaceholderLabels.getAuthorizedSignatoryDetailsLabel()) {
                 if (deliveryResponse?.signatoryDetails != null &&
                     deliveryResponse?.signatoryDetails!!["Authorized Signatory"] != null
                 ) {
@@ -159,62 +159,62 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
                 }
                 if (createOrderPresenter == null) {
                     createOrderPresenter = SignatoryDetailsDialog(
-                        activity!!, customerBaseviewModel.signatoryDetails(), customerBaseviewModel,
-                        config(), customerType, customerVerified,
-                        (activity as CustomerCOCP).location?.latitude.toString(),
-                        (activity as CustomerCOCP).location?.longitude.toString(),
-                        (activity as CustomerCOCP).locationAddress(),
-                        appConfig, addressList, (context as CustomerCOCP).journeyType(),
+                        activity!!, customerBaseviewModel.getSignatoryDetails(), customerBaseviewModel,
+                        retailerProfile(), customerType, customerVerified,
+                        (activity as CustomerCOCP).getLocation()?.latitude.toString(),
+                        (activity as CustomerCOCP).getLocation()?.longitude.toString(),
+                        (activity as CustomerCOCP).getKonnectId(),
+                        appConfig, addressList, (context as CustomerCOCP).getSourceType(),
                         deliveryResponse, consentReused, reuseCustomerConsent
                     )
                     createOrderPresenter?.showDialog()
-                    createOrderPresenter?.setListener(this@DKYCCocpFragment)
+                    createOrderPresenter?.setSignatoryListener(this@DKYCCocpFragment)
                 }
-            } else if (itemStr == PlaceholderLabels.simDeliveryLabel()) {
+            } else if (itemStr == PlaceholderLabels.getSimDeliveryContactLabel()) {
                 if (kycPresenter == null) {
                     kycPresenter = SimDeliveryDialog(
-                        activity!!, customerBaseviewModel, config(), customerType,
+                        activity!!, customerBaseviewModel, retailerProfile(), customerType,
                         customerVerified,
-                        (activity as CustomerCOCP).location?.latitude.toString(),
-                        (activity as CustomerCOCP).location?.longitude.toString(),
-                        (activity as CustomerCOCP).locationAddress(),
-                        appConfig, addressList, (context as CustomerCOCP).journeyType(),
+                        (activity as CustomerCOCP).getLocation()?.latitude.toString(),
+                        (activity as CustomerCOCP).getLocation()?.longitude.toString(),
+                        (activity as CustomerCOCP).getKonnectId(),
+                        appConfig, addressList, (context as CustomerCOCP).getSourceType(),
                         deliveryResponse, consentReused, reuseCustomerConsent
                     )
                     kycPresenter?.showDialog()
-                    kycPresenter?.setListener(this@DKYCCocpFragment)
+                    kycPresenter?.setCallback(this@DKYCCocpFragment)
                 }
-            } else if (itemStr == PlaceholderLabels.proofLabel()) {
+            } else if (itemStr == PlaceholderLabels.getAuthorizedSignatoryPoaLabel()) {
                 // The image map is cleared on every proof click, even when the dialog already
                 // exists.
                 imageDetailsMap.clear()
                 if (imagePresenter == null) {
                     imagePresenter = ProofUploadDialog(
-                        activity!!, itemStr, customerBaseviewModel, config(), customerType,
+                        activity!!, itemStr, customerBaseviewModel, retailerProfile(), customerType,
                         customerVerified,
-                        (activity as CustomerCOCP).location?.latitude.toString(),
-                        (activity as CustomerCOCP).location?.longitude.toString(),
-                        (activity as CustomerCOCP).locationAddress(),
-                        appConfig, addressList, (context as CustomerCOCP).journeyType(),
+                        (activity as CustomerCOCP).getLocation()?.latitude.toString(),
+                        (activity as CustomerCOCP).getLocation()?.longitude.toString(),
+                        (activity as CustomerCOCP).getKonnectId(),
+                        appConfig, addressList, (context as CustomerCOCP).getSourceType(),
                         deliveryResponse, consentReused, reuseCustomerConsent
                     )
-                    imagePresenter?.setListener(this@DKYCCocpFragment)
-                    imagePresenter?.showDialog()
+                    imagePresenter?.setOnClickListener(this@DKYCCocpFragment)
+                    imagePresenter?.showWithExpiryCheck()
                 }
             } else {
                 imageDetailsMap.clear()
                 if (imagePresenter == null) {
                     imagePresenter = ProofUploadDialog(
-                        activity!!, itemStr, customerBaseviewModel, config(), customerType,
+                        activity!!, itemStr, customerBaseviewModel, retailerProfile(), customerType,
                         customerVerified,
-                        (activity as CustomerCOCP).location?.latitude.toString(),
-                        (activity as CustomerCOCP).location?.longitude.toString(),
-                        (activity as CustomerCOCP).locationAddress(),
-                        appConfig, addressList, (context as CustomerCOCP).journeyType(),
+                        (activity as CustomerCOCP).getLocation()?.latitude.toString(),
+                        (activity as CustomerCOCP).getLocation()?.longitude.toString(),
+                        (activity as CustomerCOCP).getKonnectId(),
+                        appConfig, addressList, (context as CustomerCOCP).getSourceType(),
                         deliveryResponse, consentReused, reuseCustomerConsent
                     )
-                    imagePresenter?.setListener(this@DKYCCocpFragment)
-                    imagePresenter?.showDialog()
+                    imagePresenter?.setOnClickListener(this@DKYCCocpFragment)
+                    imagePresenter?.showWithExpiryCheck()
                 }
             }
         })
@@ -224,10 +224,10 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
 
         // Submit button click handler
         requireView().findViewById<AppCompatButton>(ViewIds.btn_submit_kyc).setOnClickListener { v ->
-            baseviewModel.verifyEmailOtp(
+            baseviewModel.isEmailVerified(
                 EmailOtpVerifiedRequest(
-                    customerBaseviewModel.emailId(),
-                    customerBaseviewModel.customerId(),
+                    customerBaseviewModel.getCafNumber(),
+                    customerBaseviewModel.getSelectedCafNumber(),
                     CommonUtils2.currentDateTime(), "COCP"
                 )
             )
@@ -237,7 +237,7 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
     }
 
     private fun observeViewModel() {
-        baseviewModel.uploadPhotoResponse().observe(this) { uploadPhotoCocpModel: UploadPhotoCocpModel ->
+        baseviewModel.getUploadPhotoLiveData().observe(this) { uploadPhotoCocpModel: UploadPhotoCocpModel ->
             dismissProgress()
             showToast(uploadPhotoCocpModel.status.message)
             if (uploadPhotoCocpModel.status.code == "200") {
@@ -262,11 +262,11 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
                     deliveryResponse?.poiPoaDetails?.get(proofType)?.imageList =
                         imageDetailsMap.values.toList()
                     "setUpObservers: ".plus("${imageDetailsMap.size}")
-                    imagePresenter?.updateImages(imageDetailsMap)
+                    imagePresenter?.setImages(imageDetailsMap)
 
                     if (imageCount == listSize) {
                         showProgress()
-                        baseviewModel.createOrder(createOrderRequest!!, deliveryResponse)
+                        baseviewModel.saveBulkData(createOrderRequest!!, deliveryResponse)
                     }
                 } else {
                     // Non-watermarked proof. The key is imageCount, which openCamera set to the
@@ -279,11 +279,11 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
                     deliveryResponse?.poiPoaDetails?.get(proofType)?.imageList =
                         imageDetailsMap.values.toList()
                     "setUpObservers: 2 ".plus("${imageDetailsMap.size}")
-                    imagePresenter?.updateImages(imageDetailsMap)
+                    imagePresenter?.setImages(imageDetailsMap)
                 }
             }
         }
-        baseviewModel.imageRequestResponse().observe(this) { cocpImageRequestBean: CocpImageRequestBean ->
+        baseviewModel.getImageLiveData().observe(this) { cocpImageRequestBean: CocpImageRequestBean ->
             dismissProgress()
             // The anchor is the image index, and toInt throws on a non-numeric anchor. A repeated
             // anchor replaces the earlier entry rather than adding one.
@@ -304,7 +304,7 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
                 deliveryResponse?.poiPoaDetails?.get(proofType)?.imageList =
                     imageDetailsMap.values.toList()
             }
-            imagePresenter?.updateImages(imageDetailsMap)
+            imagePresenter?.setImages(imageDetailsMap)
 
             if (deliveryResponse?.poiPoaDetails?.get(proofType)?.waterMark != null &&
                 deliveryResponse?.poiPoaDetails?.get(proofType)?.waterMark == true
@@ -315,13 +315,13 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
                 // example 2 of 4 stored means index 2 goes next.
                 if (imageDetailsMap.size == expectedImageCount) {
                     showProgress()
-                    baseviewModel.createOrder(createOrderRequest!!, deliveryResponse)
+                    baseviewModel.saveBulkData(createOrderRequest!!, deliveryResponse)
                 } else {
-                    imagePresenter?.uploadNextImage(imageDetailsMap.values.size)
+                    imagePresenter?.previewImage(imageDetailsMap.values.size)
                 }
             }
         }
-        baseviewModel.nonWatermarkUploadResponse()
+        baseviewModel.getUploadPhotoWaterMarkLiveData()
             .observe(this) { uploadPhotoCocpModel: UploadPhotoCocpModel ->
                 dismissProgress()
                 showToast(uploadPhotoCocpModel.status.message)
@@ -331,7 +331,7 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
             }
         // Only watermarked proofs get the retry dialog. Retry resumes at the index equal to the
         // map size; Clear drops all images.
-        baseviewModel.uploadFailure().observe(this) { message: String ->
+        baseviewModel.getMessageLiveData().observe(this) { message: String ->
             dismissProgress()
             showToast(message)
             if (deliveryResponse?.poiPoaDetails?.get(proofType)?.waterMark != null &&
@@ -353,12 +353,12 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
                     noBtn.text = "Clear"
 
                     yesBtn.setOnClickListener {
-                        imagePresenter?.uploadNextImage(imageDetailsMap.values.size)
+                        imagePresenter?.previewImage(imageDetailsMap.values.size)
                         dialog.dismiss()
                     }
 
                     noBtn.setOnClickListener {
-                        imagePresenter?.clearImages()
+                        imagePresenter?.resetProof()
                         dialog.dismiss()
                     }
 
@@ -368,35 +368,35 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
                 } catch (e: Exception) {
                     // If building the retry dialog throws, the user is offered only clearing all
                     // images.
-                    showClearAllDialog()
+                    onPreviewFailed()
                 }
             }
 
 
         }
         // Uses the first pincode entry. It throws if the list is null or empty.
-        baseviewModel.pinCodeResponse().observe(this) { pinCodeCocpResponseBean: PinCodeCocpResponseBean ->
+        baseviewModel.pinCodeLiveData.observe(this) { pinCodeCocpResponseBean: PinCodeCocpResponseBean ->
             dismissProgress()
             if (imagePresenter != null)
-                imagePresenter?.setPinCodeDetails(
+                imagePresenter?.setAddressFields(
                     pinCodeCocpResponseBean.successResponse?.pinCodeList!![0]?.cityName,
                     pinCodeCocpResponseBean.successResponse?.pinCodeList!![0]?.stateName,
                     pinCodeCocpResponseBean.successResponse?.pinCodeList!![0]?.district
                 )
 
         }
-        baseviewModel.simDeliveryResponse().observe(this) { successResponse: SimDeliveryResponseBean ->
+        baseviewModel.simDeliveryLiveData.observe(this) { successResponse: SimDeliveryResponseBean ->
 
             if (successResponse.successResponse.interactionId != null)
                 interactionId = successResponse.successResponse.interactionId
 
-            deliveryResponse = baseviewModel.fromSimDeliveryResponse(successResponse.successResponse)
+            deliveryResponse = baseviewModel.convertSimDeliveryResponse(successResponse.successResponse)
 
             // Resumed orders skip the consent dialog only when the reused consent has
             // isWaterMarkConstent and also reuseWatermarkTnc set. Orders that are not resumed
             // always run the check.
-            if ((activity as CustomerCOCP).isResumedOrder()) {
-                if ((activity as CustomerCOCP).isResumedOrder()) {
+            if ((activity as CustomerCOCP).isDraftFlag()) {
+                if ((activity as CustomerCOCP).isDraftFlag()) {
                     if (deliveryResponse?.reuseCustomerConsent != null &&
                         deliveryResponse?.reuseCustomerConsent?.isWaterMarkConstent != null
                     ) {
@@ -417,10 +417,10 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
             // Item statuses are recomputed from the new response before the adapter and any open
             // dialogs are refreshed.
             dkycDetailItems?.forEach { item ->
-                item?.setStatus(
-                    baseviewModel.getItemStatus(
+                item?.status = (
+                    baseviewModel.validateSimDelivery(
                         deliveryResponse, item?.type,
-                        customerBaseviewModel.deliveryAddress()
+                        customerBaseviewModel.getCustomerAddress()
                     )
                 )
             }
@@ -433,13 +433,13 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
                 }"
             )
             dkycCocpAdapter.setData(dkycDetailItems)
-            createOrderPresenter?.refreshData()
-            imagePresenter?.refreshData()
-            kycPresenter?.refreshData()
+            createOrderPresenter?.closeDialog()
+            imagePresenter?.dismissAll()
+            kycPresenter?.dismissDialog()
 
             // The submit button is shown only when the view model accepts the current response and
             // delivery address.
-            if (baseviewModel.isSubmitVisible(deliveryResponse, customerBaseviewModel.deliveryAddress()))
+            if (baseviewModel.validateAddress(deliveryResponse, customerBaseviewModel.getCustomerAddress()))
                 requireView().findViewById<AppCompatButton>(ViewIds.btn_submit_kyc).visibility =
                     View.VISIBLE
             else requireView().findViewById<AppCompatButton>(ViewIds.btn_submit_kyc).visibility =
@@ -449,18 +449,18 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
 
         }
         // Same handling as the first response, without the consent check.
-        baseviewModel.updatedSimDeliveryResponse()
+        baseviewModel.simDeliveryResultLiveData
             .observe(this) { successResponse: SimDeliveryResponseBean ->
 
                 if (successResponse.successResponse.interactionId != null)
                     interactionId = successResponse.successResponse.interactionId
 
-                deliveryResponse = baseviewModel.fromSimDeliveryResponse(successResponse.successResponse)
+                deliveryResponse = baseviewModel.convertSimDeliveryResponse(successResponse.successResponse)
                 dkycDetailItems?.forEach { item ->
-                    item?.setStatus(
-                        baseviewModel.getItemStatus(
+                    item?.status = (
+                        baseviewModel.validateSimDelivery(
                             deliveryResponse, item?.type,
-                            customerBaseviewModel.deliveryAddress()
+                            customerBaseviewModel.getCustomerAddress()
                         )
                     )
                 }
@@ -473,11 +473,11 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
                     }"
                 )
                 dkycCocpAdapter.setData(dkycDetailItems)
-                createOrderPresenter?.refreshData()
-                imagePresenter?.refreshData()
-                kycPresenter?.refreshData()
+                createOrderPresenter?.closeDialog()
+                imagePresenter?.dismissAll()
+                kycPresenter?.dismissDialog()
 
-                if (baseviewModel.isSubmitVisible(deliveryResponse, customerBaseviewModel.deliveryAddress()))
+                if (baseviewModel.validateAddress(deliveryResponse, customerBaseviewModel.getCustomerAddress()))
                     requireView().findViewById<AppCompatButton>(ViewIds.btn_submit_kyc).visibility =
                         View.VISIBLE
                 else requireView().findViewById<AppCompatButton>(ViewIds.btn_submit_kyc).visibility =
@@ -488,14 +488,14 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
             }
 
 
-        baseviewModel.dkycList()?.observe(this) { dkycList: List<DKYCDetailItem?>? ->
+        baseviewModel.dkycDetailsLiveData.observe(this) { dkycList: List<DKYCDetailItem?>? ->
             dismissProgress()
             // Update the data source and the adapter with the new list
             dkycDetailItems = dkycList
 
             // Every item starts as incomplete until a response supplies real statuses.
             dkycDetailItems?.forEach { item ->
-                item?.setStatus(false)
+                item?.status = false
             }
 
             dkycCocpAdapter.setData(dkycDetailItems)
@@ -503,28 +503,28 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
             // The customer flow takes its data from the bulk-id response. Otherwise the saved
             // draft for this order is fetched.
             if (customerFlow) {
-                customerBaseviewModel.bulkIdResponse()
+                customerBaseviewModel.getFetchBulkLiveData()
                     .observe(this, Observer { v: FetchBulkIdResponseBean ->
                         dismissProgress()
                         if (customerFlow) {
                             deliveryResponse =
-                                baseviewModel.fromBulkResponse(v.successResponse!!)
+                                baseviewModel.convertFetchResponse(v.successResponse!!)
 
                             dkycDetailItems?.forEach { item ->
-                                item?.setStatus(
-                                    baseviewModel.getItemStatus(
+                                item?.status = (
+                                    baseviewModel.validateSimDelivery(
                                         deliveryResponse,
                                         item?.type,
-                                        customerBaseviewModel.deliveryAddress()
+                                        customerBaseviewModel.getCustomerAddress()
                                     )
                                 )
                             }
 
                             dkycCocpAdapter.setData(dkycDetailItems)
 
-                            if (baseviewModel.isSubmitVisible(
+                            if (baseviewModel.validateAddress(
                                     deliveryResponse,
-                                    customerBaseviewModel.deliveryAddress()
+                                    customerBaseviewModel.getCustomerAddress()
                                 )
                             )
                                 requireView().findViewById<AppCompatButton>(ViewIds.btn_submit_kyc).visibility =
@@ -537,9 +537,9 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
 
             } else {
                 showProgress()
-                baseviewModel.fetchDraft(
+                baseviewModel.getKycDraftData(
                     DraftCocpRequestModel(
-                        (activity as CustomerCOCP).draftId(),
+                        (activity as CustomerCOCP).getCafNumber(),
                         true
                     )
                 )
@@ -548,7 +548,7 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
 
         }
         // Here success is the numeric code 200. The photo upload checks the string "200".
-        baseviewModel.submitBulkResponse().observe(this) { submiBulkResponseBean: SubmitBulkResponseBean ->
+        baseviewModel.submitBulkLiveData.observe(this) { submiBulkResponseBean: SubmitBulkResponseBean ->
             dismissProgress()
             if (submiBulkResponseBean.httpStatusCode == 200) {
                 openDeclarationFragment("", false)
@@ -558,7 +558,7 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
             }
         }
         // Opens the declaration screen whatever the response contains.
-        baseviewModel.emailVerifiedResponse().observe(this) { submiBulkResponseBean: EmailSuccessResponse ->
+        baseviewModel.emailSuccessLiveData.observe(this) { submiBulkResponseBean: EmailSuccessResponse ->
             dismissProgress()
             openDeclarationFragment("", false)
         }
@@ -592,8 +592,8 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
             // A missing name or organization reaches the dialog as the text "null", because
             // toString is called on null.
             tncDialog = TncDialog(
-                activity!!, customerBaseviewModel.signatoryDetails()?.name.toString(), "",
-                customerBaseviewModel.companyDetails()?.organizationName.toString()
+                activity!!, customerBaseviewModel.getSignatoryDetails()?.name.toString(), "",
+                customerBaseviewModel.getCompanyDetails()?.organizationName.toString()
             )
             tncDialog!!.showDialog()
             tncDialog?.setListener(this@DKYCCocpFragment)
@@ -648,28 +648,28 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
         activity!!.addFragment(ViewIds.framelay, f, true)
     }
 
-    override fun onPincodeEntered(pincode: String) {
+    override fun onPincodeChanged(pincode: String) {
         showProgress()
         val pinCodeRequest = PinCodeRequest()
         pinCodeRequest.userPincode = pincode
-        baseviewModel.fetchPinCode(pinCodeRequest)
+        baseviewModel.sendPincodeMNPRequest(pinCodeRequest)
     }
 
     /**
      * Keeps the proof type, label, order request and expected image count for the upload
      * observers. They decide when the order is created.
      */
-    override fun uploadWithWatermark(
-        cocpCreateOrderRequest: COCPCreateOrderRequest, imageDetails: ImageDetails?,
-        i: Int, proof_type: String, l: String?, expectedImage: Int) {
+    override fun uploadImage(
+        cocpCreateOrderRequest: COCPCreateOrderRequest, imageDetails: ImageDetails,
+        i: Int, proof_type: String, l: String, expectedImage: Int) {
         showProgress()
         imageUtilV2.initData(
             lastLocation,
-            config().lapuNo,
-            customerBaseviewModel.customerId(),
-            config().posCode,
-            config().posName,
-            customerBaseviewModel.emailId(),
+            retailerProfile().lapuNo,
+            customerBaseviewModel.getSelectedCafNumber(),
+            retailerProfile().posCode,
+            retailerProfile().posName,
+            customerBaseviewModel.getCafNumber(),
             false, false
         )
         imageLabel = l
@@ -702,7 +702,7 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
             val datePickerFragment = DatePickerFragment2()
             datePickerFragment.setOnclickLister(this)
             datePickerFragment.setRistrictionOfToday(true)
-            datePickerFragment.setExpiryMode(true)
+            datePickerFragment.setFutureDates(true)
             datePickerFragment.show(activity!!.supportFragmentManager, "TimePicker")
         } else {
             val datePickerFragment = DatePickerFragment2()
@@ -721,8 +721,8 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
         val date = CommonUtils2.formatDate(dayOfMonth.toString() + "/" + (month + 1) + "/" + year)!!
         // The part before "T" is the date alone. The full string is passed as well.
         val dateParts = date.split("T")
-        createOrderPresenter?.setDate(dateParts[0], date)
-        imagePresenter?.setDate(dateParts[0], date, dateType)
+        createOrderPresenter?.updateDateOfBirth(dateParts[0], date)
+        imagePresenter?.onDateSelected(dateParts[0], date, dateType)
     }
 
 
@@ -748,14 +748,14 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
     /**
      * The label and proof type are kept for onActivityResult, which reads them after capture.
      */
-    override fun openCamera(mapIndex: Int, proof_type: String, label: String?) {
+    override fun pickMedia(mapIndex: Int, proof_type: String, label: String) {
         imageLabel = label
         proofType = proof_type
 
-        lastLocation = if ((activity as CustomerCOCP).currentLocation() != null) {
-            (activity as CustomerCOCP).currentLocation()
+        lastLocation = if ((activity as CustomerCOCP).getLocation() != null) {
+            (activity as CustomerCOCP).getLocation()
         } else {
-            locationService.lastKnownLocation()
+            locationService.getLastKnownLocation()
         }
         if (deliveryResponse?.poiPoaDetails != null && deliveryResponse?.poiPoaDetails?.get(
                 proof_type
@@ -784,11 +784,11 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
 
         imageUtilV2.initData(
             lastLocation,
-            config().lapuNo,
-            customerBaseviewModel.customerId(),
-            config().posCode,
-            config().posName,
-            customerBaseviewModel.emailId(),
+            retailerProfile().lapuNo,
+            customerBaseviewModel.getSelectedCafNumber(),
+            retailerProfile().posCode,
+            retailerProfile().posName,
+            customerBaseviewModel.getCafNumber(),
             false, false
         )
 
@@ -813,10 +813,10 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
 
         // Prefers the activity's current location and falls back to the service's last known one.
         // The result is attached to the upload.
-        lastLocation = if ((activity as CustomerCOCP).currentLocation() != null) {
-            (activity as CustomerCOCP).currentLocation()
+        lastLocation = if ((activity as CustomerCOCP).getLocation() != null) {
+            (activity as CustomerCOCP).getLocation()
         } else {
-            locationService.lastKnownLocation()
+            locationService.getLastKnownLocation()
         }
         // data!! throws if a result with code 100 and RESULT_OK carries no intent.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
@@ -845,10 +845,10 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
             showProgress()
             // For watermarked proofs imageCount now holds the index parsed from the file name.
             // Otherwise it still holds the map size set by openCamera.
-            baseviewModel.uploadImage(
+            baseviewModel.uploadImagesSyn(
                 ImageRequestFactory.create(
                     imageLabel.toString(),
-                    decodedFile, "" + imageCount, customerBaseviewModel.customerId(),
+                    decodedFile, "" + imageCount, customerBaseviewModel.getSelectedCafNumber(),
                     lastLocation, false
                 ), true
             )
@@ -860,11 +860,11 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
                 val decodedFileWithoutWatermark =
                     File(data.getStringExtra("pathwithoutwatermark")!!)
                 showProgress()
-                baseviewModel.uploadImage(
+                baseviewModel.uploadImagesSyn(
                     ImageRequestFactory.create(
                         imageLabel.toString(),
                         decodedFileWithoutWatermark, "" + imageCount,
-                        customerBaseviewModel.customerId() + "_" + "NONWATERMARK",
+                        customerBaseviewModel.getSelectedCafNumber() + "_" + "NONWATERMARK",
                         lastLocation, true
                     ), true
                 )
@@ -885,16 +885,16 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
      * The alternate address is replaced only when its addressType is not empty. The !! throws on a
      * null type.
      */
-    override fun onCreateOrder(
+    override fun onOrderSubmitted(
         cocpCreateOrderRequest: COCPCreateOrderRequest,
         addressBean: AddressBean
     ) {
         showProgress()
-        if (addressBean.addressType!!.length > 0) customerBaseviewModel.setAlternateAddress(addressBean)
-        baseviewModel.createOrder(cocpCreateOrderRequest, deliveryResponse)
+        if (addressBean.addressType!!.length > 0) customerBaseviewModel.setCustomerAddress(addressBean)
+        baseviewModel.saveBulkData(cocpCreateOrderRequest, deliveryResponse)
     }
 
-    override fun showClearAllDialog() {
+    override fun onPreviewFailed() {
         val dialog = Dialog(requireActivity())
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(false)
@@ -912,7 +912,7 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
 
 
         yesBtn.setOnClickListener {
-            imagePresenter?.clearImages()
+            imagePresenter?.resetProof()
             dialog.dismiss()
         }
         dialog.show()
@@ -922,22 +922,22 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
      * Clearing a proof drops its watermark flag and images and rebuilds statuses.
      * waterMarkDetected stays as it was.
      */
-    override fun onProofCleared(claim: String?, label: String?) {
+    override fun onProofCleared(claim: String, label: String) {
         imagePresenter?.setImageCount(0)
         deliveryResponse?.poiPoaDetails?.get(claim)?.waterMark = false
         deliveryResponse?.poiPoaDetails?.get(claim)?.imageList = ArrayList()
         dkycDetailItems?.forEach { item ->
-            item?.setStatus(
-                baseviewModel.getItemStatus(
+            item?.status = (
+                baseviewModel.validateSimDelivery(
                     deliveryResponse, item?.type,
-                    customerBaseviewModel.deliveryAddress()
+                    customerBaseviewModel.getCustomerAddress()
                 )
             )
         }
 
 
         imageDetailsMap.clear()
-        imagePresenter?.updateImages(imageDetailsMap)
+        imagePresenter?.setImages(imageDetailsMap)
         dkycCocpAdapter.setData(dkycDetailItems)
     }
 
@@ -976,18 +976,18 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         baseviewModel = ViewModelProvider(
-            activity as CustomerCOCP, viewModelFactory()
+            activity as CustomerCOCP, viewModelFactory
         ).get(PoiCocpViewModel::class.java)
         customerBaseviewModel = ViewModelProvider(
-            activity!!, viewModelFactory()
+            activity!!, viewModelFactory
         ).get(CustomerInfoCocpViewModel::class.java)
 
         // A resumed order keeps its view-model state. Only a new order resets it.
-        if (!(activity as CustomerCOCP).isResumedOrder()) baseviewModel.resetData()
-        customerFlow = (activity as CustomerCOCP).isCustomerFlow()
+        if (!(activity as CustomerCOCP).isDraftFlag()) baseviewModel.clearSavePoiData()
+        customerFlow = (activity as CustomerCOCP).isFetchBulkFlag()
 
 
-        baseviewModel.globalState()?.observe(
+        baseviewModel.globalState?.observe(
             this@DKYCCocpFragment
         ) { globalState: GlobalState ->
             onGlobalStateChanged(globalState)
@@ -1006,7 +1006,7 @@ class DKYCCocpFragment : BaseFragment3(), DocumentPickListener, SignatoryDetails
         showToast(globalState.message!!)
     }
 
-    override fun showDocument(imagepath: String) {
+    override fun onItemSelected(imagepath: String) {
         val document = DocumentViewerDialog(imagepath, "", 0, "", true, 0)
         document.show(activity?.supportFragmentManager!!, "Document View")
     }

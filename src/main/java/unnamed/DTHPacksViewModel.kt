@@ -31,12 +31,12 @@ import java.util.HashMap
  * Holds the DTH plan, add-on, OTT and language choices for one flow and turns them into the
  * DTHAttributesNew passed back through navigation.
  */
-class DTHPacksViewModel(
+class DthPacksViewModel(
     private val dthOffersUseCase: DTHOffersUseCase,
     private val dthChannelsUseCase: DthChannelsUseCase,
     private val dthComparisonUseCase: DthComparisonUseCase,
     private val dthLangPrefUseCase: DTHLangPrefUseCase,
-    private val dthFilterUseCase: AddOnPackFilter,
+    private val dthFilterUseCase: DthFilterUseCase,
     private val dthAccountDetailsUseCase: DTHRemoveExistingHomePlanUseCase
 ) : BaseViewModel() {
 
@@ -278,7 +278,7 @@ class DTHPacksViewModel(
         executeJob {
             globalStateData.value = GlobalState(State.LOADING, "")
             val data = buildOttMap()
-            val result = dthOffersUseCase.fetchDTHOttList(data)
+            val result = dthOffersUseCase.fetchDTHOTTList(data)
             updateGlobalState(result) {
                 if (it is ResponseResult.Success) {
                     globalStateData.value = GlobalState(State.SUCCESS, "")
@@ -289,7 +289,7 @@ class DTHPacksViewModel(
                         it.data.filter { ott ->
                             ott.tariffId in ids
                         }.forEach { ott ->
-                            ott.alreadyTaken = true
+                            ott.isAlreadyTaken = true
                         }
                     }
                     ottLive.postValue(it.data)
@@ -305,7 +305,7 @@ class DTHPacksViewModel(
         // With retryNeeded set, the cart attributes are not built here, and skipAddOns is still
         // recorded.
         if (retryNeeded)
-            navigate(NavigationTarget.RetryTarget)
+            navigate(NavigationTarget.RetryTarget.INSTANCE)
         else
             onOttSelected()
     }
@@ -323,7 +323,7 @@ class DTHPacksViewModel(
                     // subItem defaults to -1 when the call comes from a group rather than a sub
                     // item.
                     channelsDetailsLive.postValue(
-                        DTHChannelsDetailsData(it.data, groupPos, subItem)
+                        DTHChannelsDetailsData(it.data.filterNotNullTo(arrayListOf()), groupPos, subItem)
                     )
                 } else if (it is ResponseResult.Error) {
                     showError(Exception(it.message ?: it.error?.message))
@@ -399,11 +399,11 @@ class DTHPacksViewModel(
 
     fun onLangSelected(dthLangPrefData: DTHLangPrefResponse? = null) {
         selectedLang = dthLangPrefData
-        navigate(NavigationTarget.HomeTarget)
+        navigate(NavigationTarget.HomeTarget.INSTANCE)
     }
 
     fun goNext() {
-        navigate(NavigationTarget.NextTarget)
+        navigate(NavigationTarget.CloseTarget.INSTANCE)
     }
 
     fun navigateToOrigin() {
@@ -467,9 +467,9 @@ class DTHPacksViewModel(
             if (planFlow == 3)
                 onLangSelected()
             else
-                navigate(NavigationTarget.BackTarget)
+                navigate(NavigationTarget.BackTarget.INSTANCE)
         } else {
-            navigate(NavigationTarget.BackTarget)
+            navigate(NavigationTarget.BackTarget.INSTANCE)
         }
     }
 
@@ -477,7 +477,7 @@ class DTHPacksViewModel(
         // A replica migration (planType 4) only dismisses. No account lookup or plan navigation
         // happens.
         if (planType == 4) {
-            navigate(NavigationTarget.DismissTarget)
+            navigate(NavigationTarget.DismissTarget.INSTANCE)
         } else {
             // Both pin code and box type are needed to build the offer requests. If either is
             // empty, they are first filled from the account details.
@@ -520,8 +520,8 @@ class DTHPacksViewModel(
         hasPendingLoadsLive.postValue(pendingCount > 0)
     }
 
-    private fun buildPacksMap(): HashMap<String, Any?> {
-        val data = HashMap<String, Any?>()
+    private fun buildPacksMap(): HashMap<String, Any> {
+        val data = HashMap<String, Any>()
         if (planType == 4) {
             data["offerType"] = "Replica_Plan"
             data["tariffIds"]  = tariffId
@@ -533,7 +533,7 @@ class DTHPacksViewModel(
             // monthly cost of value 0.
             val cost = Gson().fromJson(minCommitmentJson, Cost::class.java)
             data["minimumCommitmentCost"] =
-                cost ?: Cost(cycle = "monthly", type = "cost", value = "0")
+                cost ?: Cost(frequency = "monthly", name = "cost", value = "0")
             if (planFlow != 3)
                 // Packs include the selected language, while add-ons and OTT exclude it. Flow 3
                 // sends no language in either direction here.
@@ -559,8 +559,8 @@ class DTHPacksViewModel(
         return data
     }
 
-    private fun buildAddOnMap(): HashMap<String, Any?> {
-        val data = HashMap<String, Any?>()
+    private fun buildAddOnMap(): HashMap<String, Any> {
+        val data = HashMap<String, Any>()
         data["offerType"]   = "BBP"
         data["pinCode"]     = pinCode
         data["stbType"]     = stbType
@@ -585,8 +585,8 @@ class DTHPacksViewModel(
 
     private fun buildComparisonMap(
         tariffId: String
-    ): HashMap<String, Any?> {
-        val data = HashMap<String, Any?>()
+    ): HashMap<String, Any> {
+        val data = HashMap<String, Any>()
         data["subscriberId"]  = subscriberId
         // Comparison is always requested as a change of plan. isAirtelBlack is true for plan types
         // 1 and 4.
@@ -606,8 +606,8 @@ class DTHPacksViewModel(
         return data
     }
 
-    private fun buildOttMap(): HashMap<String, Any?> {
-        val data = HashMap<String, Any?>()
+    private fun buildOttMap(): HashMap<String, Any> {
+        val data = HashMap<String, Any>()
         data["offerType"] = "VAS"
         data["pinCode"]   = pinCode
         data["stbType"]   = stbType
@@ -649,9 +649,9 @@ class DTHPacksViewModel(
                     DTHSelectedPlanNew(
                         offerType = "ABP",
                         tariffId  = pack.tariffs[0].tariffId,
-                        language  = langList,
+                        languages = langList,
                         price     = pack.tariffs[0].price,
-                        offerDesc = pack.offerDesc.orEmpty()
+                        desc      = pack.offerDesc.orEmpty()
                     )
                 list.add(plan)
             }
@@ -675,9 +675,9 @@ class DTHPacksViewModel(
                             DTHSelectedPlanNew(
                                 offerType = "BBP",
                                 tariffId  = bundle.tariff.tariffId,
-                                language  = langList,
+                                languages = langList,
                                 price     = bundle.tariff.price,
-                                offerDesc = bundle.offerDesc.orEmpty()
+                                desc      = bundle.offerDesc.orEmpty()
                             )
                         )
                     }
@@ -693,9 +693,9 @@ class DTHPacksViewModel(
                     DTHSelectedPlanNew(
                         offerType = "VAS",
                         tariffId  = it.tariffId,
-                        language  = arrayListOf(),
-                        price     = it.price,
-                        offerDesc = it.offerDesc.orEmpty()
+                        languages = arrayListOf(),
+                        price     = it.getPrice(),
+                        desc      = it.offerDesc.orEmpty()
                     )
                 list.add(ottPlan)
             }
@@ -755,4 +755,54 @@ class DTHPacksViewModel(
     private fun navigate(target: NavigationTarget) {
         navigationLive.value = target
     }
+
+    private fun showError(throwable: Throwable) = handleError(throwable)
+
+    // The names the screens call these members by (DTHPlansActivityNew, DthRootFragment,
+    // DthChoosePlanFragment, DthPacksFragment, AddOnPacksFragment, DthFilterFragment,
+    // OttChooserFragment).
+    fun start() = onContinue()
+    fun getToolbarData() = toolbarLive
+    fun getNavigationTarget() = navigationLive
+    fun getDthBoxPrices() = boxPrices
+    fun getPositionParent() = groupPosition
+    fun getExistingSiData() = siData
+    fun getPositionChild() = subItemIndex
+    fun getSubBundleType() = modeCode
+    fun updateTitle(title: String) = showToolbar(title)
+    fun setToolbarTitle(title: String) = showToolbar(title)
+    fun loadFilters(title: String, visible: Boolean) = showToolbar(title, visible)
+    fun isTopBarHidden() = isRemoveFlow
+    val selectionEvent get() = planSelectedLive
+    fun packCount() = packsLive.value?.size ?: 0
+    fun requestPacks() = onToolbarRefresh()
+    fun fetchPacks() = fetchDTHPacksList()
+    fun loadData() = showMigrationNotice()
+    fun dismissInfoMessage() { migrationNoticeLive.value = Pair(false, "") }
+    fun packsListEvent() = packsLive
+    fun channelDetailsEvent() = channelsDetailsLive
+    fun comparisonEvent() = comparisonLive
+    fun infoMessageEvent() = migrationNoticeLive
+    fun getRemovePlanSiData() = removePlanSiData()
+    fun hitInternalApi(position: Int, tariffId: String) = onBundleSelected(position, tariffId)
+    fun onPlanSelected(pack: DTHPacksData) = onPacksLoaded(pack)
+    val packsLiveData get() = addOnPacksLive
+    val channelsLiveData get() = channelsDetailsLive
+    val notInterestedLiveData get() = hasPendingLoadsLive
+    val filterDotLiveData get() = filtersAppliedLive
+    fun fetchAddOnPacks() = fetchDTHAddOnPacksList()
+    fun loadInitialData() = updatePendingState()
+    fun openFilter() = goNext()
+    fun loadChannels(groupPos: Int, childPos: Int, tariffId: String) =
+        fetchDTHChannelsList(groupPos, childPos, tariffId)
+    fun setNotInterested(skip: Boolean) = setSkipAddOns(skip)
+    fun setPackSelected(selected: Boolean) = onBundleToggled(selected)
+    val filterConfigEvent get() = filterConfigLive
+    val filterResetEvent get() = clearSelectionsLive
+    fun resetFilters() = clearFilterSelections()
+    fun getOttListLiveData() = ottLive
+    fun fetchOttList() = fetchDTHOTTList()
+    fun getOttListEnableLiveData() = layoutExpandedLive
+    fun setOttListEnableLiveData(enabled: Boolean) = setLayoutExpanded(enabled)
+    fun submitSelectedOtt(ott: DTHOttData?) = onOttSelected(ott)
 }

@@ -21,7 +21,7 @@ internal class DedupeResultHandler(
                 viewModel.dedupeImageTypes.postValue(alreadySubmittedList)
             }
             is ResponseResult.Error -> {
-                viewModel.reportError(Exception(it.message ?: it.error?.message))
+                viewModel.handleError(Exception(it.message ?: it.error?.message))
             }
         }
     }

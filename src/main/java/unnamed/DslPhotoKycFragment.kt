@@ -361,7 +361,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
      * Both buttons close the activity; the settings screen opens only when the positive button was
      * chosen.
      */
-    private fun showLocationSettingsDialog() {
+    internal fun showLocationSettingsDialog() {
         showFragmentDialogSimple(message = "Location service is not enabled. Please enable it from settings.",
             positiveText = "Settings", negativeText = "Exit") { settings ->
             activity?.finish()
@@ -383,7 +383,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         }
     }
 
-    private fun startLocationRequest(activity: Activity) {
+    internal fun startLocationRequest(activity: Activity) {
         handler.postDelayed({ requestLocation(activity) }, 100L)
     }
 
@@ -1072,7 +1072,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         }
     }
 
-    private fun takeCustomerLivePic() {
+    internal fun takeCustomerLivePic() {
         activity?.let {
             CameraIntentHelper2.takePhoto(it, false, true, true,
                 getString(StringResourceIds3.white_background_warning),
@@ -1183,7 +1183,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
      * back through onUncroppedImage; otherwise it is saved locally and arrives through
      * onSavedImage.
      */
-    private fun proceedCustomerImage(path: String) {
+    internal fun proceedCustomerImage(path: String) {
         if (kycViewModel.kycPreData.isCircleFaceAUthEnabled(kycViewModel.lob)) {
             showProgress()
             kycViewModel.uploadUncroppedCustomerImage(path, context!!.filesDir)
@@ -1192,7 +1192,7 @@ class DslPhotoKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         }
     }
 
-    private fun saveCustomerImage(path: String) {
+    internal fun saveCustomerImage(path: String) {
         faceAuth.dismissSafely()
         kycViewModel.saveCustomerImage(path, context!!.filesDir)
     }

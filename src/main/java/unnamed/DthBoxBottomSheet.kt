@@ -35,13 +35,12 @@ class DthBoxBottomSheet(
     context,
     R.style.XBottomSheetTheme_FullScreen
 ) {
-    override val isFullScreen: Boolean
+    val isFullScreen: Boolean
         get() = true
 
-    override val layoutId: Int
-        get() = R.layout.layout_dth_box_home
+    override fun getLayoutResId(): Int = R.layout.layout_dth_box_home
 
-    lateinit var dthServiceableObserver: Observer<Boolean>
+    lateinit var dthServiceableObserver: Observer<Boolean?>
     lateinit var dthGTMLiveStatusObserver: Observer<DTHGTMResponse>
     lateinit var dthBoxUpdatedListObserver: Observer<List<DthBoxPrices>>
 
@@ -54,16 +53,16 @@ class DthBoxBottomSheet(
                 dismiss()
             }
         }
-        dthServiceableObserver = Observer { onServiceableChanged(it) }
+        dthServiceableObserver = Observer { onServiceableChanged(it == true) }
         dthBoxUpdatedListObserver = Observer { onBoxListUpdated(it) }
         dthGTMLiveStatusObserver = Observer { handleGtmResponse(it) }
 
         // observeForever is not tied to a lifecycle, so these observers stay active until onStop
         // removes them. Each observer must be assigned above before it is registered, because the
         // fields are lateinit.
-        addConnectionViewModel.updateSuccessOut.observeForever(dthServiceableObserver)
-        addConnectionViewModel.dthBoxPricesOut.observeForever(dthBoxUpdatedListObserver)
-        addConnectionViewModel.dthGtmEvent.observeForever(dthGTMLiveStatusObserver)
+        addConnectionViewModel.serviceableFlag.observeForever(dthServiceableObserver)
+        addConnectionViewModel.dthBoxPricesEvent().observeForever(dthBoxUpdatedListObserver)
+        addConnectionViewModel.getDthGtmLiveData().observeForever(dthGTMLiveStatusObserver)
 
         findViewById<AirtelTextEditText>(R.id.etPincode)?.addTextChangedListener(object :
             TextWatcher {
@@ -78,7 +77,7 @@ class DthBoxBottomSheet(
             override fun afterTextChanged(editable: Editable?) {
                 // A complete six-digit pincode triggers the serviceability check
                 if (editable != null && editable.length == 6) {
-                    addConnectionViewModel.onViewEvent(
+                    addConnectionViewModel.handleViewEvent(
                         ViewEvent.CheckServiceabilityEvent(
                             boxIndex, editable.toString()
                         )
@@ -93,7 +92,7 @@ class DthBoxBottomSheet(
                 LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             findViewById<RecyclerView>(R.id.rvDTH)?.adapter =
                 DthBoxPricesAdapter(context, dthBoxList,
-                    selectBox = { position, ottEligible ->
+                    { position, ottEligible ->
                         selectBox(position, ottEligible)
                     }
                 )
@@ -104,18 +103,19 @@ class DthBoxBottomSheet(
         super.onStop()
         // Removes the three observers registered in onCreate. Without this, the view model would
         // keep calling into this dialog after it is dismissed.
-        addConnectionViewModel.updateSuccessOut.removeObserver(dthServiceableObserver)
-        addConnectionViewModel.dthBoxPricesOut.removeObserver(dthBoxUpdatedListObserver)
-        addConnectionViewModel.dthGtmEvent.removeObserver(dthGTMLiveStatusObserver)
+        addConnectionViewModel.serviceableFlag.removeObserver(dthServiceableObserver)
+        addConnectionViewModel.dthBoxPricesEvent().removeObserver(dthBoxUpdatedListObserver)
+        addConnectionViewModel.getDthGtmLiveData().removeObserver(dthGTMLiveStatusObserver)
 
     }
 
     private fun selectBox(position: Int, ottEligible: Boolean) {
-        addConnectionViewModel.onViewEvent(
-            ViewEvent.FetchDthGtmLiveStatus(
-                pinCode = findViewById<AirtelTextEditText>(R.id.etPincode)?.text.toString(),
-                pos = position,
-                ottEligible = ottEligible
+        addConnectionViewModel.handleViewEvent(
+            ViewEvent.FetchDTHGTMLiveStatus(
+                findViewById<AirtelTextEditText>(R.id.etPincode)?.text.toString(),
+                position,
+                null,
+                ottEligible
             )
         )
     }
@@ -128,7 +128,7 @@ class DthBoxBottomSheet(
         findViewById<RecyclerView>(R.id.rvDTH)?.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         findViewById<RecyclerView>(R.id.rvDTH)?.adapter =
-            DthBoxPricesAdapter(context, dthBoxList, selectBox = { position, ottEligible ->
+            DthBoxPricesAdapter(context, dthBoxList, { position, ottEligible ->
                 selectBox(position, ottEligible)
             })
     }
@@ -171,7 +171,7 @@ class DthBoxBottomSheet(
         }
         // The GTM flag is written to the cart sub-item before branching, so it is set on both
         // paths.
-        addConnectionViewModel.getCartSubItemAt(boxIndex)?.plan?.isGtmLive =
+        addConnectionViewModel.getCartSubItemAt(boxIndex)?.plan?.gtmLive =
             gtmResponse.isGtmLive
         if (gtmResponse.isGtmLive) {
             navigateToDTHNewJourney(
@@ -181,7 +181,7 @@ class DthBoxBottomSheet(
                 1,
                 dthBoxList[gtmResponse.pos].prodType,
                 gtmResponse.ottEligible ?: false,
-                addConnectionViewModel.getItemCost(boxIndex)
+                addConnectionViewModel.getMinimumCommitmentCost(boxIndex)
             )
             dismiss()
         } else {

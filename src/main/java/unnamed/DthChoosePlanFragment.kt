@@ -17,7 +17,7 @@ class DthChoosePlanFragment : BaseFragment2() {
     /**
      * Scoped to the activity, so child plan fragments share the same instance.
      */
-    private var viewModel: OttViewModel? = null
+    private var viewModel: DthPacksViewModel? = null
     private val globalStateLiveData: ArrayList<ObservableLiveData<GlobalState>> = arrayListOf()
 
     private fun updateAddOnPacks(isSelected: Boolean) {
@@ -103,7 +103,7 @@ class DthChoosePlanFragment : BaseFragment2() {
     override fun afterViewCreated( view: View, bundle: Bundle?) {
         // The view model must be assigned first. The calls below use it null-safely and would do
         // nothing without it.
-        viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory())[OttViewModel::class.java]
+        viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory)[DthPacksViewModel::class.java]
         viewModel?.globalStateData?.let { globalStateLiveData.add(it) }
         setupTitle()
         observeSelectionEvent()

@@ -29,7 +29,7 @@ class DthFilterFragment : BaseFragment2() {
     override fun afterViewCreated(view: View, savedInstanceState: Bundle?) {
         // Activity scope means this screen edits the same filter state as other fragments of that
         // activity.
-        viewModel = ViewModelProvider(requireActivity(), viewModelFactory())[DthPacksViewModel::class.java]
+        viewModel = ViewModelProvider(requireActivity(), viewModelFactory)[DthPacksViewModel::class.java]
 
         viewModel?.globalStateData?.let {
             globalStateSources.add(it)
@@ -151,7 +151,7 @@ class DthFilterFragment : BaseFragment2() {
                 adapter = valueAdapter
             }
         } else {
-            valueAdapter?.filterType = list[index]
+            valueAdapter?.setFilterType(list[index])
         }
     }
 

@@ -119,7 +119,7 @@ public final class DthPacksAdapter extends RecyclerView.Adapter<DthPlanViewHolde
             this.packs.get(groupPos).setComparisonData(dthComparisonData);
             // Comparison results also fill the channels, so both loaded paths leave the item with
             // channels set and the extra-data flag raised.
-            this.packs.get(groupPos).setChannels(new DTHChannelsDetailsData(dthComparisonData.getChannelsData(), -1, 0, 4, null));
+            this.packs.get(groupPos).setChannels(new DTHChannelsDetailsData(dthComparisonData.getChannelsData(), -1, -1));
             this.packs.get(groupPos).setExtraApiHit(true);
             expandPosition(groupPos);
         }

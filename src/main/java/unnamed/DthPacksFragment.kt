@@ -44,11 +44,11 @@ class DthPacksFragment : BaseFragment2() {
         // changed in place and never reassigned, or the adapter would show stale data.
         if (packsAdapter == null) {
             packsAdapter = DthPacksAdapter(
-                packsList = packsList,
-                onPlanSelect = ::onPlanSelected,
-                onHitInternalApi = ::onHitInternalApi,
-                onChannelClicked = ::onChannelDetailsSelected,
-                onComparisonClicked = ::onComparisonHeaderSelected
+                packsList,
+                ::onPlanSelected,
+                ::onHitInternalApi,
+                ::onChannelDetailsSelected,
+                ::onComparisonHeaderSelected
             )
         }
         requireView().findViewById<RecyclerView>(ViewIds3.rv_packs)
@@ -107,7 +107,7 @@ class DthPacksFragment : BaseFragment2() {
             packsList.clear()
             packsList.addAll(
                 viewModel?.getRemovePlanSiData()?.let { planSiData ->
-                    DthResponseMapper.toPacksData(planSiData)
+                    planSiData.toPacksData()
                 }!!
             )
             packsAdapter?.notifyDataSetChanged()
@@ -119,7 +119,7 @@ class DthPacksFragment : BaseFragment2() {
     private fun loadData() = viewModel?.loadData()
 
     private fun onChannelDetailsSelected(data: DTHChannelsData) {
-        ChannelsBottomSheet(requireActivity()).show(data)
+        ChannelsBottomSheet(requireActivity(), null).showChannels(data)
     }
 
     private fun onComparisonHeaderSelected(data: DTHComparisonData?, footerText: String) {

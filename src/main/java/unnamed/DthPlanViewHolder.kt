@@ -34,7 +34,7 @@ class DthPlanViewHolder(
 ) : RecyclerView.ViewHolder(itemView) {
 
     private var headers = ArrayList<DTHComparisonBSHeaderData>()
-    private lateinit var headerAdapter: DthComparisonAdapter
+    private lateinit var headerAdapter: ComparisonHeaderAdapter
 
     /**
      * A null pack leaves the previous description text in place. Only tax is divided by 100 here;
@@ -98,8 +98,8 @@ class DthPlanViewHolder(
                     "Channels not available(${comparisonData.compareProfile?.activeChannelData?.channels?.size})"
                 )
             )
-            headerAdapter = DthComparisonAdapter(headers) { selected ->
-                onComparisonHeaderSelected.invoke(comparisonData, selected)
+            headerAdapter = ComparisonHeaderAdapter(headers) { selected ->
+                onComparisonHeaderSelected.invoke(comparisonData, headers[selected].id)
             }
 
             // A wrapping row flexbox lets the headers flow onto several lines.

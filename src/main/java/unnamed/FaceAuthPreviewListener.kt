@@ -15,11 +15,11 @@ class FaceAuthPreviewListener(
         // files directory and uploads that file. Other results are ignored.
         when (result) {
             ShowPreviewDialogFaceAuth.Result.ACCEPT ->
-                fragment.onCustomerImageCaptured(faceAuth.imagePath!!)
+                fragment.proceedCustomerImage(faceAuth.imagePath!!)
             ShowPreviewDialogFaceAuth.Result.RETAKE -> fragment.takeCustomerPic()
             ShowPreviewDialogFaceAuth.Result.WHITE_BG -> {
                 fragment.showProgress("imageUpload", "Uploading image...")
-                fragment.kycViewModel.submitImage(
+                fragment.kycViewModel.uploadImageForWhiteBg(
                     fragment.kycViewModel.saveWhiteBGCustomerImage(imageData, fragment.context!!.filesDir)
                 )
             }

@@ -8,7 +8,7 @@ class FaceAuthResultCallback(private val fragment: KycFormFragment2, private val
         when (result) {
             ShowPreviewDialogFaceAuth.Result.ACCEPT -> {
                 // On accept the dialog must hold an image path, or this throws.
-                fragment.onCustomerImageAccepted(dialog.getImagePath()!!)
+                fragment.proceedCustomerImage(dialog.getImagePath()!!)
             }
             ShowPreviewDialogFaceAuth.Result.RETAKE -> {
                 fragment.takeCustomerPic()
@@ -17,7 +17,7 @@ class FaceAuthResultCallback(private val fragment: KycFormFragment2, private val
             // app files directory and uploads that copy. It throws if the fragment has no context.
             ShowPreviewDialogFaceAuth.Result.WHITE_BG -> {
                 fragment.showProgress("imageUpload", "Uploading image ...")
-                fragment.kycViewModel.uploadCustomerImage(
+                fragment.kycViewModel.uploadImageForWhiteBg(
                     fragment.kycViewModel.saveWhiteBGCustomerImage(
                         imagePath,
                         fragment.context!!.filesDir

@@ -13,8 +13,8 @@ class FaceAuthRetakeListener(
         // ACCEPT saves the passed imageData directly, and RETAKE requests a live photo. Other
         // results are ignored.
         when (result) {
-            ShowPreviewDialogFaceAuth.Result.ACCEPT -> fragment.onCustomerImageSaved(imageData)
-            ShowPreviewDialogFaceAuth.Result.RETAKE -> fragment.onLivePhotoRequested()
+            ShowPreviewDialogFaceAuth.Result.ACCEPT -> fragment.saveCustomerImage(imageData)
+            ShowPreviewDialogFaceAuth.Result.RETAKE -> fragment.takeCustomerLivePic()
             else -> {}
         }
     }

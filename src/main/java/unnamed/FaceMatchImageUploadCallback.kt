@@ -11,33 +11,33 @@ class FaceMatchImageUploadCallback(
     private val viewModel: KycViewModel,
     private val imagePath: String,
     private val imageType: String,
-    private val anchor: String,
+    private val anchor: String?,
 ) : (ResponseResult<ImageUploadResult>) -> Unit {
     override fun invoke(it: ResponseResult<ImageUploadResult>) {
         when (it) {
             is ResponseResult.Success -> {
-                val faceMatchPair = viewModel.checkFaceMatch(it.data)
-                val docMatchPair = viewModel.checkDocumentMatch(it.data)
+                val faceMatchPair = viewModel.validateFaceAuth(it.data)
+                val docMatchPair = viewModel.validateLiveness(it.data)
 
-                // Face match is checked before document match, so when both fail only the face
-                // match message is reported.
+                // Face match is checked before liveness, so when both fail only the face match
+                // message is reported.
                 when {
                     !faceMatchPair.first -> {
-                        viewModel.uploadStatusLiveData.value = Pair(false, "imageUpload")
-                        viewModel.handleError(Exception(faceMatchPair.second), errorCode = "FACE_MATCH")
+                        viewModel._progressDialogLiveData.value = Pair(false, "imageUpload")
+                        viewModel.handleError(Exception(faceMatchPair.second), requestId = "FACE_MATCH")
                     }
 
                     !docMatchPair.first -> {
-                        viewModel.uploadStatusLiveData.value = Pair(false, "imageUpload")
-                        viewModel.handleError(Exception(docMatchPair.second), errorCode = "FACE_MATCH")
+                        viewModel._progressDialogLiveData.value = Pair(false, "imageUpload")
+                        viewModel.handleError(Exception(docMatchPair.second), requestId = "FACE_MATCH")
                     }
 
                     else -> {
                         // The score is stored only after both checks pass. A missing uidaiScore
                         // stores null.
-                        viewModel.getFormDataDelegate().faceMatchScore = it.data.faceAuthResults?.uidaiScore?.status
+                        viewModel.kycFormData.faceMatchScore = it.data.faceAuthResults?.uidaiScore?.status
 
-                        viewModel.imageUploadResponseLiveData.postValue(it.data.also{ res ->
+                        viewModel._imageUploadResponse.postValue(it.data.also{ res ->
                             res.imagePath = imagePath
                             res.imageType = imageType
                             res.anchor = anchor
@@ -49,7 +49,7 @@ class FaceMatchImageUploadCallback(
             is ResponseResult.Error -> {
                 // Marks the imageUpload step as failed before reporting the error. The message
                 // prefers the response text over the underlying error's text.
-                viewModel.uploadStatusLiveData.value = Pair(false, "imageUpload")
+                viewModel._progressDialogLiveData.value = Pair(false, "imageUpload")
 
                 val message = it.message ?: it.error?.message
 

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevex.b2b.bean.ImageRequestBean;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -123,10 +125,10 @@ public class ImageListAdapter
      */
     private void loadImage(File file, ImageView imageView) {
         Uri myUri = Uri.fromFile(file);
-        ImageFetcher.getInstance().load(myUri.toString(), new ImageLoadCallback() {
+        ImageLoader.getInstance().loadImage(myUri.toString(), new SimpleImageLoadingListener() {
             @Override
-            public void onLoadComplete(String imageUri, View view, Bitmap loadedImage) {
-                super.onLoadComplete(imageUri, view, loadedImage);
+            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                super.onLoadingComplete(imageUri, view, loadedImage);
                 imageView.setImageBitmap(loadedImage);
             }
 
@@ -150,8 +152,8 @@ public class ImageListAdapter
 
         public ImageViewHolder(View itemView) {
             super(itemView);
-            image = itemView.findViewById(IdResources.image);
-            name = itemView.findViewById(IdResources.name);
+            image = itemView.findViewById(ViewIds.image);
+            name = itemView.findViewById(ViewIds.name);
         }
 
     }
@@ -163,7 +165,7 @@ public class ImageListAdapter
 
         public AddViewHolder(View itemView) {
             super(itemView);
-            plusImage = itemView.findViewById(IdResources.plus_image);
+            plusImage = itemView.findViewById(R.id.plus_image);
         }
 
     }

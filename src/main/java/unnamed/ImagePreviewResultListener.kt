@@ -19,7 +19,7 @@ class ImagePreviewResultListener(
             ShowPreviewDialogFaceAuth.Result.ACCEPT -> {
                 // ACCEPT takes the path from the dialog, which must be non-null. WHITE_BG uses the
                 // constructor path instead.
-                simplifiedKycFragment.proceedWithCustomerImage(faceAuth.imagePath!!)
+                simplifiedKycFragment.proceedCustomerImage(faceAuth.imagePath!!)
             }
             ShowPreviewDialogFaceAuth.Result.RETAKE -> {
                 simplifiedKycFragment.takeCustomerPic()
@@ -27,7 +27,7 @@ class ImagePreviewResultListener(
             ShowPreviewDialogFaceAuth.Result.WHITE_BG -> {
                 simplifiedKycFragment.showProgress("imageUpload", "Uploading image...")
                 // context!! requires the fragment to still be attached when the dialog answers.
-                simplifiedKycFragment.kycViewModel.uploadWhiteBgImage(
+                simplifiedKycFragment.kycViewModel.uploadImageForWhiteBg(
                     simplifiedKycFragment.kycViewModel.saveWhiteBGCustomerImage(
                         imagePath,
                         simplifiedKycFragment.context!!.filesDir

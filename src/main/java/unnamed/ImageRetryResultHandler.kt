@@ -18,28 +18,28 @@ internal class ImageRetryResultHandler(
 
             is ResponseResult.Error -> {
                 // The progress dialog is hidden before either error message is shown.
-                viewModel.showProgressDialog.value = Pair(false, null)
+                viewModel._progressDialogLiveData.value = Pair(false, null)
                 val errorCode = it.code.toString()
                 // This is true for four-character codes containing "120", such as 1203 or 4120. It
                 // is false for 120 or 11205.
                 val isOrganizationServerError = errorCode.trim { it <= ' ' }.length == 4 && errorCode.contains("120")
                 if (isOrganizationServerError) {
-                    viewModel.showImageError(
-                        imageRetryCount = viewModel.kycHelper.imageRetryCount,
+                    viewModel.handleDocScanFailure(
+                        maxRetryCount = viewModel.kycPreData.imageRetryCount,
                         errorMessage = "Something went wrong. Please try again.",
                         errorCode = errorCode,
-                        isOrganizationServerError = true,
-                        imagePath = imagePath
+                        needsRetake = true,
+                        docType = imagePath
                     )
                 } else {
                     // Here the retake threshold, not the retry count, is passed as
-                    // imageRetryCount.
-                    viewModel.showImageError(
-                        imageRetryCount = viewModel.kycHelper.imageRetakeThreshold,
+                    // maxRetryCount.
+                    viewModel.handleDocScanFailure(
+                        maxRetryCount = viewModel.kycPreData.imageRetakeThreshold,
                         errorMessage = "Document Photo isn't Clear/Blur. Please retake photo again.",
                         errorCode = errorCode,
-                        isOrganizationServerError = false,
-                        imagePath = imagePath
+                        needsRetake = false,
+                        docType = imagePath
                     )
                 }
             }

@@ -14,14 +14,14 @@ class ImageSaveCallback(
     override fun invoke(it: ResponseResult<ImageUploadResult>) {
         when (it) {
             is ResponseResult.Success -> {
-                val faceMatchPair = viewModel.checkFaceMatch(it.data)
+                val faceMatchPair = viewModel.validateFaceAuth(it.data)
 
                 when {
                     !faceMatchPair.first -> {
                         // The file is deleted on a mismatch, but its path is still posted with the
                         // message.
                         imageFile.delete()
-                        viewModel.uncroppedImageLiveData.postValue(Pair(imageFile.absolutePath, faceMatchPair.second))
+                        viewModel.uploadUncroppedImageResult.postValue(Pair(imageFile.absolutePath, faceMatchPair.second))
                     }
 
                     !it.data.is_FACE_MATCHED -> {
@@ -30,12 +30,12 @@ class ImageSaveCallback(
                         // With no faceAuthMessage nothing is posted, though the file is already
                         // deleted.
                         if (errorMessage != null) {
-                            viewModel.uncroppedImageLiveData.postValue(Pair(imageFile.absolutePath, errorMessage))
+                            viewModel.uploadUncroppedImageResult.postValue(Pair(imageFile.absolutePath, errorMessage))
                         }
                     }
 
                     else -> {
-                        viewModel.uncroppedImageLiveData.postValue(Pair(imageFile.absolutePath, null))
+                        viewModel.uploadUncroppedImageResult.postValue(Pair(imageFile.absolutePath, null))
                     }
                 }
             }

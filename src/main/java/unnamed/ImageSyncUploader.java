@@ -75,7 +75,7 @@ public class ImageSyncUploader {
     public String createSecurityToken() {
         // A random UUID and the current time in milliseconds, joined by "$$" and then encrypted,
         // so every call yields a different token.
-        return SecurityCrypt.encrypt(UUID.randomUUID().toString() + "$$" + System.currentTimeMillis(),
+        return com.cyvobex.networking.helpers.SecurityApp.INSTANCE.encrypt(UUID.randomUUID().toString() + "$$" + System.currentTimeMillis(),
                 "SECURITY_KEY_PLACEHOLDER");
     }
 
@@ -100,7 +100,7 @@ public class ImageSyncUploader {
         this.currentRequest = bean;
 
         // The dialog is hidden again on every response and error path.
-        DialogUtils.showProgress(ModuleInit.getInstance().getActivity());
+        DialogUtils2.showProgressDialog(ModuleInit.getInstance().getActivity());
 
         // A new client per upload: 30 s to connect, 60 s to read or write.
         OkHttpClient client = new OkHttpClient().newBuilder()
@@ -118,23 +118,23 @@ public class ImageSyncUploader {
 
         // Latitude, longitude and anchor are converted to strings by concatenation, so a null
         // value is sent as "null".
-        ModuleInitializer.request(uploadUrl).addFile("imageValue", bean.getFile())
+        ModuleInitializer.createRequest(uploadUrl).addMultipart("imageValue", bean.getFile())
                 .addParameter("interactionId", bean.getInteractionId())
                 .addParameter("imageType", bean.getImageType())
                 .addParameter("latitude", bean.getLatitude() + "")
                 .addParameter("longitude", bean.getLongitude() + "")
                 .addParameter("lob", "b2b")
                 .addParameter("anchor", bean.getAnchor() + "")
-                .setHeaders(buildHeaders())
+                .addHeaders(buildHeaders())
                 .addHeader("Content-Type", "multipart/form-data")
                 .setPriority(Priority.IMMEDIATE)
-                .setOkHttpClient(client).build().getAsObject(DSLImageSyncResponseBean.class, new UploadResponseListener<DSLImageSyncResponseBean>() {
+                .setClient(client).build().getAsObject(DSLImageSyncResponseBean.class, new ResponseListener2<DSLImageSyncResponseBean>() {
                     @Override
                     public void onResponse(DSLImageSyncResponseBean response) {
 
                         String jsonBody = new Gson().toJson(response);
 
-                        DialogUtils.hideProgress();
+                        DialogUtils2.dismissProgressDialog(ModuleInit.getInstance().getActivity());
 
                         if (response != null && response.getStatus() != null) {
                             // Either "Success" or "200" counts as success, in any case.
@@ -147,7 +147,7 @@ public class ImageSyncUploader {
                                 if (isKdmRequest(response, bean)) {
                                     if (response.getResult().getFaceAuthResults() == null || response.getResult().getFaceAuthResults().getLIVENESS() == null) {
                                         currentRequest.setSynced(false);
-                                        DialogUtils.showAlert(ModuleInit.getInstance().getActivity(), response.getResult().getFaceAuthMessage());
+                                        DialogUtils2.showAlert(ModuleInit.getInstance().getActivity(), response.getResult().getFaceAuthMessage());
                                         return;
                                     }
 
@@ -156,15 +156,15 @@ public class ImageSyncUploader {
                                     // continues the queue. Any other status continues with the
                                     // request marked synced.
                                     if (response.getResult().getFaceAuthResults().getLIVENESS().getStatus().equalsIgnoreCase("2")) {
-                                        DialogUtils.hideProgress();
+                                        DialogUtils2.dismissProgressDialog(ModuleInit.getInstance().getActivity());
 
-                                        DialogUtils.showAlert(ModuleInit.getInstance().getActivity(), response.getResult().getFaceAuthResults().getLIVENESS().getFaceAuthMessage());
+                                        DialogUtils2.showAlert(ModuleInit.getInstance().getActivity(), response.getResult().getFaceAuthResults().getLIVENESS().getFaceAuthMessage());
                                         currentRequest.setSynced(false);
                                         return;
                                     } else if (response.getResult().getFaceAuthResults().getLIVENESS().getStatus().equalsIgnoreCase("1")) {
-                                        DialogUtils.hideProgress();
+                                        DialogUtils2.dismissProgressDialog(ModuleInit.getInstance().getActivity());
 
-                                        DialogUtils.showConfirmDialog(ModuleInit.getInstance().getActivity(), response.getResult().getFaceAuthResults().getLIVENESS().getFaceAuthMessage(), new DialogInterface.OnClickListener() {
+                                        DialogUtils2.showConfirmDialog(ModuleInit.getInstance().getActivity(), response.getResult().getFaceAuthResults().getLIVENESS().getFaceAuthMessage(), new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
                                                 currentRequest.setSynced(true);
@@ -187,55 +187,55 @@ public class ImageSyncUploader {
                             } else {
                                 // A non-success status shows the server message, or a generic one.
                                 // The queue does not move on and the listener is not called.
-                                if (DialogUtils.hasText(response.getStatus().getMessage())) {
+                                if (DialogUtils5.isNotEmpty(response.getStatus().getMessage())) {
 
-                                    DialogUtils.hideProgress();
+                                    DialogUtils2.dismissProgressDialog(ModuleInit.getInstance().getActivity());
 
-                                    DialogUtils.showAlert(ModuleInit.getInstance().getActivity(), response.getStatus().getMessage());
+                                    DialogUtils2.showAlert(ModuleInit.getInstance().getActivity(), response.getStatus().getMessage());
                                 } else {
-                                    DialogUtils.hideProgress();
+                                    DialogUtils2.dismissProgressDialog(ModuleInit.getInstance().getActivity());
 
-                                    DialogUtils.showAlert(ModuleInit.getInstance().getActivity(), "Error Occurred during image upload (onResponse):: " + currentRequest.getImageType());
+                                    DialogUtils2.showAlert(ModuleInit.getInstance().getActivity(), "Error Occurred during image upload (onResponse):: " + currentRequest.getImageType());
                                 }
                             }
                         } else {
-                            DialogUtils.hideProgress();
+                            DialogUtils2.dismissProgressDialog(ModuleInit.getInstance().getActivity());
 
-                            DialogUtils.showAlert(ModuleInit.getInstance().getActivity(), "Some Error Occurred during image upload (onResponse):: " + currentRequest.getImageType());
+                            DialogUtils2.showAlert(ModuleInit.getInstance().getActivity(), "Some Error Occurred during image upload (onResponse):: " + currentRequest.getImageType());
                         }
                     }
 
                     @Override
                     public void onError(ANError error) {
-                        DialogUtils.hideProgress();
+                        DialogUtils2.dismissProgressDialog(ModuleInit.getInstance().getActivity());
 
                         // The error content is parsed as a response bean to show the server's
                         // message and code. Any failure while parsing shows a generic alert.
-                        String content = error.a();
+                        String content = error.getErrorBody();
                         Gson gson = new Gson();
                         try {
                             if (content != null) {
                                 DSLImageSyncResponseBean objBasic = gson.fromJson(
                                         content, DSLImageSyncResponseBean.class);
                                 if (objBasic != null && objBasic.getStatus() != null) {
-                                    DialogUtils.hideProgress();
+                                    DialogUtils2.dismissProgressDialog(ModuleInit.getInstance().getActivity());
 
-                                    DialogUtils.showAlert(ModuleInit.getInstance().getActivity(), objBasic.getStatus().getMessage() + "(" + objBasic.getStatus().getCode() + ")");
+                                    DialogUtils2.showAlert(ModuleInit.getInstance().getActivity(), objBasic.getStatus().getMessage() + "(" + objBasic.getStatus().getCode() + ")");
                                 } else {
-                                    DialogUtils.hideProgress();
+                                    DialogUtils2.dismissProgressDialog(ModuleInit.getInstance().getActivity());
 
-                                    DialogUtils.showAlert(ModuleInit.getInstance().getActivity(), "Error Occurred during image upload (onError):: " + currentRequest.getImageType());
+                                    DialogUtils2.showAlert(ModuleInit.getInstance().getActivity(), "Error Occurred during image upload (onError):: " + currentRequest.getImageType());
                                 }
                             } else {
-                                DialogUtils.hideProgress();
+                                DialogUtils2.dismissProgressDialog(ModuleInit.getInstance().getActivity());
 
-                                DialogUtils.showAlert(ModuleInit.getInstance().getActivity(), "Error Occurred during image upload (onError):: response empty " + currentRequest.getImageType());
+                                DialogUtils2.showAlert(ModuleInit.getInstance().getActivity(), "Error Occurred during image upload (onError):: response empty " + currentRequest.getImageType());
                             }
 
                         } catch (Exception e) {
-                            DialogUtils.hideProgress();
+                            DialogUtils2.dismissProgressDialog(ModuleInit.getInstance().getActivity());
 
-                            DialogUtils.showAlert(ModuleInit.getInstance().getActivity(), "Some Error Occurred during image upload (onError):: " + currentRequest.getImageType());
+                            DialogUtils2.showAlert(ModuleInit.getInstance().getActivity(), "Some Error Occurred during image upload (onError):: " + currentRequest.getImageType());
                         }
                     }
                 });
@@ -273,7 +273,7 @@ public class ImageSyncUploader {
 
         this.currentRequest = bean;
 
-        DialogUtils.showProgress(ModuleInit.getInstance().getActivity());
+        DialogUtils2.showProgressDialog(ModuleInit.getInstance().getActivity());
 
         OkHttpClient client = new OkHttpClient().newBuilder()
                 .connectTimeout(30, TimeUnit.SECONDS)
@@ -287,28 +287,28 @@ public class ImageSyncUploader {
 
         String jsonBody = new Gson().toJson(bean);
 
-        ModuleInitializer.request(uploadUrl).addFile("imageValue", bean.getNonWaterMarkFile())
+        ModuleInitializer.createRequest(uploadUrl).addMultipart("imageValue", bean.getNonWaterMarkFile())
                 .addParameter("interactionId", bean.getInteractionId() + "_nonwatermark")
                 .addParameter("imageType", bean.getImageType())
                 .addParameter("latitude", bean.getLatitude() + "")
                 .addParameter("longitude", bean.getLongitude() + "")
                 .addParameter("lob", "b2b")
                 .addParameter("anchor", bean.getAnchor() + "")
-                .setHeaders(buildHeaders())
+                .addHeaders(buildHeaders())
                 .addHeader("Content-Type", "multipart/form-data")
                 .setPriority(Priority.IMMEDIATE)
-                .setOkHttpClient(client).build().getAsObject(DSLImageSyncResponseBean.class, new UploadResponseListener<DSLImageSyncResponseBean>() {
+                .setClient(client).build().getAsObject(DSLImageSyncResponseBean.class, new ResponseListener2<DSLImageSyncResponseBean>() {
                     @Override
                     public void onResponse(DSLImageSyncResponseBean response) {
 
                         String jsonBody = new Gson().toJson(response);
 
-                        DialogUtils.hideProgress();
+                        DialogUtils2.dismissProgressDialog(ModuleInit.getInstance().getActivity());
                     }
 
                     @Override
                     public void onError(ANError error) {
-                        DialogUtils.hideProgress();
+                        DialogUtils2.dismissProgressDialog(ModuleInit.getInstance().getActivity());
                     }
                 });
     }

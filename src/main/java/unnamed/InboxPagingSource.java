@@ -1,10 +1,10 @@
 package unnamed;
 
-import androidx.paging.f;
+import androidx.paging.PageKeyedDataSource;
 
 import com.cyvobex.cart.data.models.InboxData;
 
-public final class InboxPagingSource extends f<Integer, InboxData.Content> {
+public final class InboxPagingSource extends PageKeyedDataSource<Integer, InboxData.Content> {
 
     private final InboxViewModel viewModel;
 
@@ -14,29 +14,29 @@ public final class InboxPagingSource extends f<Integer, InboxData.Content> {
     }
 
     @Override
-    public void n(f.f_2<Integer> params, f.a<Integer, InboxData.Content> callback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, InboxData.Content> callback) {
         Intrinsics.g(params, "params");
         Intrinsics.g(callback, "callback");
         InboxViewModel inboxViewModel = viewModel;
-        Integer num = params.a;
+        Integer num = params.key;
         Intrinsics.f(num, "params.key");
-        // The key and params.b are forwarded unchanged. The key must not be null, or intValue()
+        // The key and params.requestedLoadSize are forwarded unchanged. The key must not be null, or intValue()
         // throws.
-        inboxViewModel.loadNextPage(num.intValue(), params.b, callback);
+        inboxViewModel.loadNextPage(num.intValue(), params.requestedLoadSize, callback);
     }
 
     @Override
-    public void o(f.f_2<Integer> params, f.a<Integer, InboxData.Content> callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, InboxData.Content> callback) {
         // Only checks its arguments; nothing is requested from the view model here.
         Intrinsics.g(params, "params");
         Intrinsics.g(callback, "callback");
     }
 
     @Override
-    public void p(f.e<Integer> params, f.c<Integer, InboxData.Content> callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, InboxData.Content> callback) {
         Intrinsics.g(params, "params");
         Intrinsics.g(callback, "callback");
         // Initial loading is left entirely to the view model.
-        viewModel.loadInitialList(params.a, callback);
+        viewModel.loadInitialList(params.requestedLoadSize, callback);
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class JpMembersInjector implements GenericMarker<BusinessAccountViewModel> {
+public final class JpMembersInjector implements GenericMarker<BAViewModel> {
     /**
      * Writes the field directly, with no null check.
      */
-    public static void injectCocpData(BusinessAccountViewModel instance, AppConfig cocpData) {
+    public static void injectCocpData(BAViewModel instance, AppConfig cocpData) {
         instance.cocpData = cocpData;
     }
 }

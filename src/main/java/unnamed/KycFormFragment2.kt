@@ -314,7 +314,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
      * With face auth, the uncropped photo is uploaded and the outcome arrives through
      * uncroppedImageResult. Otherwise the photo is saved directly.
      */
-    private fun proceedCustomerImage(livePhotoPath: String) {
+    internal fun proceedCustomerImage(livePhotoPath: String) {
         if (kycViewModel.kycPreData.isCircleFaceAUthEnabled(kycViewModel.lob)) {
             showProgress()
             kycViewModel.uploadUncroppedCustomerImage(livePhotoPath, context!!.filesDir)
@@ -327,7 +327,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
      * Both buttons finish the activity, and the positive one also opens the system location
      * settings.
      */
-    private fun showLocationSettingsDialog() {
+    internal fun showLocationSettingsDialog() {
         showFragmentDialogSimple(message = "Location service is not enabled. Please enable it from settings.", positiveText = "Settings", negativeText = "Exit") {
             activity?.finish()
             if (it) {
@@ -371,7 +371,7 @@ open class KycFormFragment2: BaseInjectableFragment(), IImageCallBackV2 {
      * ms timeout and setMinAccuracy(500), and then reused. Adding the same observer instance again
      * with observeForever is a no-op in LiveData, so a retry does not deliver each result twice.
      */
-    private fun fetchLocationDelayed(activity: Activity) {
+    internal fun fetchLocationDelayed(activity: Activity) {
         handlerLazy.value.postDelayed({
             showProgress(message = "Fetching current location.")
             if (locationClient == null) {

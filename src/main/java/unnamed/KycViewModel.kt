@@ -44,7 +44,7 @@ import kotlin.Pair
 class KycViewModel(
     private val configurationUseCase: KycPrerequisiteUseCase,
     private val pinCodeUseCase: PinCodeUseCase,
-    private val imageUploadUseCase: ImageUploadUseCase,
+    internal val imageUploadUseCase: ImageUploadUseCase,
     private val waterMarkUseCase: WaterMarker,
     private val gstUseCase: GstUseCase,
     private val otpUseCase: OtpService,
@@ -79,25 +79,25 @@ class KycViewModel(
     private val _profileIdData by lazyFast { ObservableLiveData<ProfileIdBean>() }
     private val _cafNumberData by lazyFast { ObservableLiveData<String>() }
     private val _isUserAuth by lazyFast { ObservableLiveData<Boolean>() }
-    private val _otpResult by lazyFast { ObservableLiveData<OtpResult>() }
+    internal val _otpResult by lazyFast { ObservableLiveData<OtpResult>() }
     private val _waterMarkResult by lazyFast { ObservableLiveData<String>() }
     private val _poswaterMarkResult by lazyFast { ObservableLiveData<String>() }
     private val _submitKycResult by lazyFast { ObservableLiveData<SubmitKycResponseData>() }
-    private val _imageUploadResponse by lazyFast { ObservableLiveData<ImageUploadResult>() }
-    private val _whiteBgImageUploadResult by lazyFast { ObservableLiveData<WhiteBGImageUploadResult>() }
+    internal val _imageUploadResponse by lazyFast { ObservableLiveData<ImageUploadResult>() }
+    internal val _whiteBgImageUploadResult by lazyFast { ObservableLiveData<WhiteBGImageUploadResult>() }
     private val _autoReadOtp by lazyFast { SingleLiveEvent<String>() }
     private val _gstDetails by lazyFast { ObservableLiveData<GSTDetailsResponse>() }
     private val _qrScanResult by lazyFast { ObservableLiveData<QRResultBean>() }
     private val _ocrResult by lazyFast { ObservableLiveData<OCRResultBean>() }
     private val _saveImageResult by lazyFast { ObservableLiveData<String>() }
-    private val uploadUncroppedImageResult by lazyFast { ObservableLiveData<Pair<String, String>>() }
-    private val _progressDialogLiveData by lazyFast { ObservableLiveData<Pair<Boolean, String?>>() }
+    internal val uploadUncroppedImageResult by lazyFast { ObservableLiveData<Pair<String, String?>>() }
+    internal val _progressDialogLiveData by lazyFast { ObservableLiveData<Pair<Boolean, String?>>() }
     private val _dialogData by lazyFast { ObservableLiveData<DialogData>() }
     private val _qrScanRequest by lazyFast { ObservableLiveData<String>() }
     private val _retakeImageTags by lazyFast { ObservableLiveData<Array<String>>() }
     private val _tariffDetailsResult by lazyFast { SingleLiveEvent<ResponseResult<ArrayList<TariffDetails>>>() }
     private val _kycImageValidationResult by lazyFast { SingleLiveEvent<ArrayList<String>>() }
-    private val _posImageValidationResult by lazyFast { SingleLiveEvent<String>() }
+    internal val _posImageValidationResult by lazyFast { SingleLiveEvent<String>() }
     /**
      * Keyed by image type. Holds images still waiting to be uploaded.
      */
@@ -136,7 +136,7 @@ class KycViewModel(
     val saveImageResult: LiveData<String> get() = _saveImageResult
     /** The same result as the image-saving coroutines post it (saveCustomerImage, the POS photo jobs). */
     val posPhotoPath: ObservableLiveData<String> get() = _saveImageResult
-    val uncroppedImageResult: LiveData<Pair<String, String>> get() = uploadUncroppedImageResult
+    val uncroppedImageResult: LiveData<Pair<String, String?>> get() = uploadUncroppedImageResult
     val progressDialogResult: LiveData<Pair<Boolean, String?>> get() = _progressDialogLiveData
     val dialogData: ObservableLiveData<DialogData> get() = _dialogData
     val qrScanRequest: ObservableLiveData<String> get() = _qrScanRequest
@@ -148,6 +148,10 @@ class KycViewModel(
     val visaData: ObservableLiveData<VisaData> get() = _visaData
     val eventTriggered: SingleLiveEvent<Boolean> get() = _eventTriggered
     val operatorName: SingleLiveEvent<String> get() = _operatorName
+    /** The image types of the uploaded images that the dedupe check found submitted already (status "2"). */
+    val dedupeImageTypes by lazyFast { ObservableLiveData<ArrayList<String>>() }
+    /** Sent once the CAF number of the order is fetched and stored in the form. */
+    val cafNumberLoaded by lazyFast { SingleLiveEvent<Boolean>() }
     /** The KYC configuration, published once it is fetched and stored; the form shows its content then. */
     val configFetchResult: ObservableLiveData<KycConfigurationData> get() = _configFetchResult
     /** The name of the view (pinCodeFor) whose pin code lookup failed, so that view clears its pin. */
@@ -269,7 +273,7 @@ class KycViewModel(
      * Only a uidaiScore status of "2", compared case-insensitively, fails the check. Missing
      * results, any other status, or an exception all pass with an empty message.
      */
-    private fun validateFaceAuth(imageUploadResult: ImageUploadResult): Pair<Boolean, String> {
+    internal fun validateFaceAuth(imageUploadResult: ImageUploadResult): Pair<Boolean, String> {
         return try {
             imageUploadResult.faceAuthResults?.let {
                 if ("2".equals(it.uidaiScore?.status, ignoreCase = true)) {
@@ -289,7 +293,7 @@ class KycViewModel(
     /**
      * Same rule as validateFaceAuth, applied to the LIVENESS result.
      */
-    private fun validateLiveness(imageUploadResult: ImageUploadResult): Pair<Boolean, String> {
+    internal fun validateLiveness(imageUploadResult: ImageUploadResult): Pair<Boolean, String> {
         return try {
             imageUploadResult.faceAuthResults?.let {
                 if ("2".equals(it.lIVENESS?.status, ignoreCase = true)) {
@@ -750,9 +754,13 @@ class KycViewModel(
         }
     }
 
+    /**
+     * Saves the photo as the uncropped user image and uploads it for the face match
+     * (UncroppedLaunchJob); uncroppedImageResult then gives its path and, on a mismatch, the message.
+     */
     fun uploadUncroppedCustomerImage(data: String, filesDir: File) {
         runBlocking {
-            uploadUncroppedImageResult.postValue(Pair(filesDir.absolutePath, data))
+            with(UncroppedLaunchJob(filesDir, data, this@KycViewModel)) { invoke() }
         }
     }
 
@@ -797,8 +805,8 @@ class KycViewModel(
     }
 
     fun performOCR(docType: String) {
-        // The progress dialog is shown before the job starts and hidden in the result handler
-        // below.
+        // The progress dialog is shown before the job starts and hidden by the result handler
+        // (ImageRetryResultHandler).
         _progressDialogLiveData.value = Pair(true, null)
         executeJob {
             val ocrResult = ocrUseCase.performOcr(
@@ -810,13 +818,17 @@ class KycViewModel(
                 lob,
                 kycPreData.isValidateQR(lob)
             )
-            updateGlobalState(
-                ocrResult
-            , { ocrData ->
-                _progressDialogLiveData.value = Pair(false, null)
-                processOcrResult(ocrData, docType)
-            })
+            ImageRetryResultHandler(this@KycViewModel, docType)(ocrResult)
         }
+    }
+
+    /**
+     * A parsed document: the progress dialog goes and the OCR data fills the form. [imagePath]
+     * carries the document type, as ImageRetryResultHandler holds it.
+     */
+    internal fun handleImageResult(imageResult: Result, imagePath: String) {
+        _progressDialogLiveData.value = Pair(false, null)
+        processOcrResult(imageResult, imagePath)
     }
 
     private fun processOcrResult(ocrResult1: Result, docType: String) {
@@ -897,7 +909,7 @@ class KycViewModel(
     }
 
     /** Retries the OCR up to [maxRetryCount] times before falling back to a dialog. */
-    private fun handleDocScanFailure(
+    internal fun handleDocScanFailure(
         maxRetryCount: Int, errorMessage: String, errorCode: String, needsRetake: Boolean, docType: String
     ) {
         // needsRetake uses its own counter and re-runs OCR after a one-second delay. No-argument
@@ -968,9 +980,13 @@ class KycViewModel(
         }
     }
 
+    /**
+     * The answer goes to FaceMatchImageUploadCallback: a face or liveness mismatch is the
+     * "FACE_MATCH" error (the eKYC form then lets the agent take the photo again).
+     */
     fun uploadImageFaceMatch(imagePath: String, imageType: String, lob: String, anchor: String?, docType: String) {
         executeJob {
-            updateGlobalState(
+            FaceMatchImageUploadCallback(this@KycViewModel, imagePath, imageType, anchor)(
                 imageUploadUseCase.uploadUidaiImage(
                     ensureInteractionId(),
                     imagePath,
@@ -981,12 +997,7 @@ class KycViewModel(
                     anchor,
                     docType,
                     _kycFormData.isRepush
-                ), { data ->
-                    data.imagePath = imagePath
-                    data.imageType = imageType
-                    data.anchor = anchor
-                    _imageUploadResponse.value = data
-                }
+                )
             )
         }
     }

@@ -20,12 +20,12 @@ internal class OtpRequestCallback(
                 // The request model is attached before posting, so observers receive the result
                 // together with the request that produced it.
                 result.data.otpRequestModel = otpRequestModel
-                viewModel.otpResultLiveData.postValue(result.data)
+                viewModel._otpResult.postValue(result.data)
             }
             is ResponseResult.Error -> {
                 // If both messages are null, the exception carries a null message.
                 val msg = result.message ?: result.error?.message
-                viewModel.showError(Exception(msg))
+                viewModel.handleError(Exception(msg))
             }
             else -> Unit
         }

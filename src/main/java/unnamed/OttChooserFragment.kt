@@ -9,7 +9,7 @@ import com.cyvobex.cart.data.models.dth_models_new.DTHOttData
 import com.cyvobex.ui_components.AirtelButton
 import com.cyvobex.utility.GlobalState
 
-class OttChooserFragment : BaseFragment() {
+class OttChooserFragment : BaseFragment2() {
     /**
      * This list is handed to the base class through getGlobalStateLiveDatum.
      */

@@ -8,9 +8,9 @@ class PermissionResultCallback(private val fragment: KycFormFragment2, private v
      */
     override fun invoke(isGranted: Boolean, never: Boolean) {
         if (isGranted) {
-            fragment.onPermissionGranted(activity)
+            fragment.fetchLocationDelayed(activity)
         } else if (never) {
-            fragment.onPermissionPermanentlyDenied()
+            fragment.showLocationSettingsDialog()
         }
     }
 }

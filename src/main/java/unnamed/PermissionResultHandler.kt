@@ -11,7 +11,7 @@ class PermissionResultHandler(
         // happens.
         when {
             granted -> fragment.startLocationRequest(activity)
-            navigateToSettings -> fragment.openLocationSettings()
+            navigateToSettings -> fragment.showLocationSettingsDialog()
         }
     }
 }

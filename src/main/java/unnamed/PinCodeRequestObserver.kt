@@ -2,10 +2,10 @@ package unnamed
 
 class PinCodeRequestObserver(
     private val input: String,
-    private val viewModel: BusinessAccountViewModel,
+    private val viewModel: BAViewModel,
     private val request: com.zalmevex.cocp.data.model.request.PinCodeRequest
 ) :
-    kotlin.jvm.functions.Function1<com.zalmevex.cocp.data.model.ResponseResult<com.zalmevex.cocp.data.model.PinCodeCocpResponseBean>, kotlin.Unit> {
+    Function1<com.zalmevex.cocp.data.model.ResponseResult<com.zalmevex.cocp.data.model.PinCodeCocpResponseBean>, Unit> {
     override fun invoke(it: com.zalmevex.cocp.data.model.ResponseResult<com.zalmevex.cocp.data.model.PinCodeCocpResponseBean>) {
         // On success the response body is not read; the result only decides which call receives
         // the original request.
@@ -21,8 +21,8 @@ class PinCodeRequestObserver(
             }
             is com.zalmevex.cocp.data.model.ResponseResult.Error -> {
                 // Report which address the failed pincode lookup belonged to
-                viewModel.failedPincodeTypeLiveData.postValue(input)
-                viewModel.errorLiveData.postValue(
+                viewModel.getStringLiveDataC().postValue(input)
+                viewModel.globalState.postValue(
                     com.zalmevex.cocp.data.model.GlobalState(
                         com.zalmevex.cocp.data.model.State.ERROR,
                         it.message ?: it.error?.message

@@ -40,17 +40,17 @@ class PoiCocpViewModel(
 
     var savePoiDataModel: SavePOIDataModel? = null
         private set
-    private val messageLiveDataInternal by lazy { SingleLiveEvent3<String?>() }
-    private val imageLiveDataInternal by lazy { SingleLiveEvent3<CocpImageRequestBean?>() }
-    private val uploadPhotoLiveDataInternal by lazy { SingleLiveEvent3<UploadPhotoCocpModel?>() }
-    private val uploadPhotoWaterMarkLiveDataInternal by lazy { SingleLiveEvent3<UploadPhotoCocpModel?>() }
-    val submitBulkLiveData  = SingleLiveEvent3<SubmitBulkResponseBean?>()
-    val pinCodeLiveData  = SingleLiveEvent3<PinCodeCocpResponseBean?>()
+    private val messageLiveDataInternal by lazy { SingleLiveEvent3<String>() }
+    private val imageLiveDataInternal by lazy { SingleLiveEvent3<CocpImageRequestBean>() }
+    private val uploadPhotoLiveDataInternal by lazy { SingleLiveEvent3<UploadPhotoCocpModel>() }
+    private val uploadPhotoWaterMarkLiveDataInternal by lazy { SingleLiveEvent3<UploadPhotoCocpModel>() }
+    val submitBulkLiveData  = SingleLiveEvent3<SubmitBulkResponseBean>()
+    val pinCodeLiveData  = SingleLiveEvent3<PinCodeCocpResponseBean>()
     private val imageMap = HashMap<String, CocpImageRequestBean>()
     private val imageListMap = HashMap<String, ArrayList<CocpImageRequestBean>>()
 
-    val simDeliveryLiveData  = SingleLiveEvent3<SimDeliveryResponseBean?>()
-    val simDeliveryResultLiveData  = SingleLiveEvent3<SimDeliveryResponseBean?>()
+    val simDeliveryLiveData  = SingleLiveEvent3<SimDeliveryResponseBean>()
+    val simDeliveryResultLiveData  = SingleLiveEvent3<SimDeliveryResponseBean>()
     val dkycDetailsLiveData = SingleLiveEvent3<MutableList<DKYCDetailItem>?>()
     /**
      * Each request is lateinit and must be assigned before it is read.
@@ -59,21 +59,21 @@ class PoiCocpViewModel(
     lateinit var poaDetailsRequest: PoiPoaDetailsRequest
     lateinit var poeDetailsRequest: PoiPoaDetailsRequest
     lateinit var loaDetailsRequest: PoiPoaDetailsRequest
-    val emailSuccessLiveData = SingleLiveEvent3<EmailSuccessResponse?>()
+    val emailSuccessLiveData = SingleLiveEvent3<EmailSuccessResponse>()
 
-    fun getUploadPhotoWaterMarkLiveData(): LiveData<UploadPhotoCocpModel?> {
+    fun getUploadPhotoWaterMarkLiveData(): LiveData<UploadPhotoCocpModel> {
         return uploadPhotoWaterMarkLiveDataInternal
     }
 
-    fun getUploadPhotoLiveData(): LiveData<UploadPhotoCocpModel?> {
+    fun getUploadPhotoLiveData(): LiveData<UploadPhotoCocpModel> {
         return uploadPhotoLiveDataInternal
     }
 
-    fun getMessageLiveData(): LiveData<String?> {
+    fun getMessageLiveData(): LiveData<String> {
         return messageLiveDataInternal
     }
 
-    fun getImageLiveData(): LiveData<CocpImageRequestBean?> {
+    fun getImageLiveData(): LiveData<CocpImageRequestBean> {
         return imageLiveDataInternal
     }
 

@@ -13,11 +13,11 @@ internal class PosImageValidationHandler(
                 // Status "0" reports an error, preferring faceAuthMessage. "1" and "2" both accept
                 // imagePath. Any other status changes nothing.
                 when (it.data.status) {
-                    "0" -> viewModel.reportError(Exception(if (it.data.faceAuthMessage != null) it.data.faceAuthMessage else "Error in validating POS image."))
-                    "1", "2" -> viewModel.posImageValidated.postValue(imagePath)
+                    "0" -> viewModel.handleError(Exception(if (it.data.faceAuthMessage != null) it.data.faceAuthMessage else "Error in validating POS image."))
+                    "1", "2" -> viewModel._posImageValidationResult.postValue(imagePath)
                 }
             }
-            is ResponseResult.Error -> viewModel.reportError(Exception(it.message ?: it.error?.message))
+            is ResponseResult.Error -> viewModel.handleError(Exception(it.message ?: it.error?.message))
         }
     }
 }

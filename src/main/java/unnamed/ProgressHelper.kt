@@ -22,7 +22,7 @@ object ProgressHelper {
     @JvmOverloads
     fun show(context: Context, message: String = "Please wait a moment.", progressId: String = "default") {
         dialogs[progressId]?.let { shown ->
-            if (shown.isShowing) {
+            if (shown.isLive()) {
                 shown.findViewById<TextView>(android.R.id.message)?.text = message
                 return
             }
@@ -52,12 +52,15 @@ object ProgressHelper {
         dialog.show()
     }
 
+    /** A dialog of an activity that is gone went with that activity's windows, whatever isShowing says. */
+    private fun Dialog.isLive() = isShowing && ownerActivity?.isDestroyed != true
+
     @JvmStatic
     @JvmOverloads
     fun dismiss(progressId: String = "default") {
         val dialog = dialogs.remove(progressId) ?: return
         try {
-            if (dialog.isShowing) dialog.dismiss()
+            if (dialog.isLive()) dialog.dismiss()
         } catch (e: IllegalArgumentException) {
             // The window's activity is already gone; nothing is left to dismiss.
         }

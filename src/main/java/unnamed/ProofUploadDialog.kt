@@ -45,7 +45,7 @@ class ProofUploadDialog(
     private val longitute: String,
     private val referenceId: String?,
     private val apkDetailsRequest: APKDetailsRequest,
-    private val addressBeanList: ArrayList<AddressBean>,
+    private val addressBeanList: ArrayList<AddressBean?>,
     private val channel: String,
     private val simDeliveryResponse: SimDeliverySuccessResponse?,
     private val isOnboarding: Boolean,
@@ -147,7 +147,7 @@ class ProofUploadDialog(
 
         // Configure fields based on document type
         when (kycType) {
-            PlaceholderLabels.authorizedSignatoryPoaLabel -> {
+            PlaceholderLabels.getAuthorizedSignatoryPoaLabel() -> {
                 findViewById<TextView>(ViewIds.txt_header).text = "Authorised Signatory POA"
                 findViewById<TextView>(ViewIds.txt_title).text = "Upload POA * "
                 findViewById<TextInputLayout>(ViewIds.txtInpLay_poi_number_dkyc).hint = "POA Number * "
@@ -166,7 +166,7 @@ class ProofUploadDialog(
                 proofCode = "SIGNATORY_POA"
             }
 
-            PlaceholderLabels.proofOfIdentityLabel -> {
+            PlaceholderLabels.getProofOfIdentityLabel() -> {
                 findViewById<TextView>(ViewIds.txt_header).text = "Authorised Signatory POI"
                 findViewById<TextView>(ViewIds.txt_title).text = "Upload POI * "
                 findViewById<TextInputLayout>(ViewIds.txtInpLay_poi_number_dkyc).hint = "POI Number * "
@@ -210,7 +210,7 @@ class ProofUploadDialog(
                 }
             }
 
-            PlaceholderLabels.proofOfAddressLabel -> {
+            PlaceholderLabels.getProofOfAddressLabel() -> {
                 findViewById<TextView>(ViewIds.txt_header).text = "Company POA"
                 findViewById<TextView>(ViewIds.txt_title).text = "Upload POA * "
                 findViewById<TextInputLayout>(ViewIds.txtInpLay_poi_number_dkyc).hint = "POA Number * "
@@ -226,7 +226,7 @@ class ProofUploadDialog(
                 }
             }
 
-            PlaceholderLabels.orgProofOfEntityLabel -> {
+            PlaceholderLabels.getOrgProofOfEntityLabel() -> {
                 findViewById<TextView>(ViewIds.txt_header).text = "Organisation Proof of entity  (POE)"
                 findViewById<TextView>(ViewIds.txt_title).text = "Upload POE * "
                 findViewById<TextInputLayout>(ViewIds.txtInpLay_poi_number_dkyc).hint = "POE Number * "
@@ -272,7 +272,7 @@ class ProofUploadDialog(
                 }
             }
 
-            PlaceholderLabels.letterOfAuthorisationLabel -> {
+            PlaceholderLabels.getLetterOfAuthorisationLabel() -> {
                 findViewById<TextView>(ViewIds.txt_header).text =
                     "Letter of Authorisation for Authorised Signatory.\nPlease include Linkage proof if Authority is delegated"
                 findViewById<TextView>(ViewIds.txt_title).text = "Upload LOA * "
@@ -289,7 +289,7 @@ class ProofUploadDialog(
                 }
             }
 
-            PlaceholderLabels.moaLabel -> {
+            PlaceholderLabels.getMoaLabel() -> {
                 findViewById<TextView>(ViewIds.txt_header).text = "Company’s Memorandum of Association (MOA)"
                 findViewById<TextView>(ViewIds.txt_title).text = "Upload Company’s Memorandum of Association (MOA)*"
                 findViewById<TextInputLayout>(ViewIds.txtInpLay_poi_number_dkyc).visibility = View.GONE
@@ -308,7 +308,7 @@ class ProofUploadDialog(
                 }
             }
 
-            PlaceholderLabels.purchaseOrderLabel -> {
+            PlaceholderLabels.getPurchaseOrderLabel() -> {
                 findViewById<TextView>(ViewIds.txt_header).text = "Purchase Order (PO)"
                 findViewById<TextView>(ViewIds.txt_title).text = "Upload Purchase Order (PO)*"
                 findViewById<TextInputLayout>(ViewIds.txtInpLay_poi_number_dkyc).visibility = View.GONE
@@ -323,7 +323,7 @@ class ProofUploadDialog(
                 proofCode = "PO"
             }
 
-            PlaceholderLabels.gstWaiverLabel -> {
+            PlaceholderLabels.getGstWaiverLabel() -> {
                 findViewById<TextView>(ViewIds.txt_header).text = "GST Waiver"
                 findViewById<TextView>(ViewIds.txt_title).text = "Upload DOC * "
                 findViewById<TextInputLayout>(ViewIds.txtInpLay_poi_number_dkyc).hint = "DOC Number "
@@ -342,7 +342,7 @@ class ProofUploadDialog(
                 }
             }
 
-            PlaceholderLabels.gstDocumentLabel -> {
+            PlaceholderLabels.getGstDocumentLabel() -> {
                 findViewById<TextView>(ViewIds.txt_header).text = "GST Document (Optional)"
                 findViewById<TextView>(ViewIds.txt_title).text = "Upload GST Document"
                 findViewById<TextInputLayout>(ViewIds.txtInpLay_poi_number_dkyc).visibility = View.GONE
@@ -359,7 +359,7 @@ class ProofUploadDialog(
         }
 
         // Set dropdown adapter and populate proof details
-        autoCompleteTextView.setAdapter(CocpLovAdapter(context, LayoutIds.custom_item_view, lovList))
+        autoCompleteTextView.setAdapter(LovArrayAdapter(context, LayoutIds.custom_item_view, lovList))
         autoCompleteTextView.setText("Select")
 
         // Only details that are present and not expired are prefilled. Expired ones are left for
@@ -570,12 +570,12 @@ class ProofUploadDialog(
             // attached later in setupListeners, so the pincode lookup is requested directly here.
             if (proofCode == "SIGNATORY_POA") {
                 for (i in addressBeanList.indices) {
-                    if (addressBeanList[i].addressType == "Signatory Address") {
-                        findViewById<TextInputEditText>(ViewIds.tie_buildingNumber).setText(addressBeanList[i].buildingNumber)
-                        findViewById<TextInputEditText>(ViewIds.tie_landmark).setText(addressBeanList[i].landmark)
-                        findViewById<TextInputEditText>(ViewIds.tie_streetAddress).setText(addressBeanList[i].streetAddress)
-                        findViewById<TextInputEditText>(ViewIds.et_add_end_pincode_mnp).setText(addressBeanList[i].pincode)
-                        listener?.onPincodeChanged(addressBeanList[i].pincode.toString())
+                    if (addressBeanList[i]?.addressType == "Signatory Address") {
+                        findViewById<TextInputEditText>(ViewIds.tie_buildingNumber).setText(addressBeanList[i]?.buildingNumber)
+                        findViewById<TextInputEditText>(ViewIds.tie_landmark).setText(addressBeanList[i]?.landmark)
+                        findViewById<TextInputEditText>(ViewIds.tie_streetAddress).setText(addressBeanList[i]?.streetAddress)
+                        findViewById<TextInputEditText>(ViewIds.et_add_end_pincode_mnp).setText(addressBeanList[i]?.pincode)
+                        listener?.onPincodeChanged(addressBeanList[i]?.pincode.toString())
                     }
                 }
             }
@@ -624,7 +624,15 @@ class ProofUploadDialog(
         }
     }
 
-    fun setAddressFields(cityName: String, stateName: String, distict: String) {
+    /**
+     * Keeps only the first count saved images (the ones previewImage sends); the document step
+     * calls it with 0 when a proof is cleared.
+     */
+    fun setImageCount(count: Int) {
+        while (imageDetailsList.size > count) imageDetailsList.removeAt(imageDetailsList.size - 1)
+    }
+
+    fun setAddressFields(cityName: String?, stateName: String?, distict: String?) {
         findViewById<TextInputEditText>(ViewIds.et_add_end_user_text_towncity_mnp).setText(cityName)
         findViewById<TextInputEditText>(ViewIds.et_add_end_user_text_state_mnp).setText(stateName)
         findViewById<TextInputEditText>(ViewIds.tie_district).setText(distict)
@@ -655,7 +663,7 @@ class ProofUploadDialog(
      * focus, or a Toast is shown for images.
      */
     fun validateInputs(): Boolean {
-        val validator = Validation
+        val validator = Validation.validator
         when {
             proofCode == "POE" -> {
                 if (!(proofCode == "PO" || proofCode == "MOA") &&
@@ -663,7 +671,7 @@ class ProofUploadDialog(
                         findViewById(ViewIds.poiType_dkyc), kycType)) return false
                 if (!(proofCode == "PO" || proofCode == "MOA") &&
                     !validator.validateLength(Validation.FIELD.NUMBER, autoCompleteTextView,
-                        findViewById(ViewIds.txtInpLay_poi_number_dkyc), minInputLength)) return false
+                        findViewById(ViewIds.txtInpLay_poi_number_dkyc), minInputLength.toInt())) return false
                 if (!(proofCode == "PO" || proofCode == "MOA") &&
                     !validator.validateTyped(Validation.FIELD.PROOF_NUMBER,
                         findViewById(ViewIds.txtInpLay_poi_number_dkyc), kycType)) return false
@@ -712,7 +720,7 @@ class ProofUploadDialog(
                 if (!validator.validateWithType(Validation.FIELD.PROOF_TYPE,
                         findViewById(ViewIds.poiType_dkyc), kycType)) return false
                 if (!validator.validateLength(Validation.FIELD.NUMBER, autoCompleteTextView,
-                        findViewById(ViewIds.txtInpLay_poi_number_dkyc), minInputLength)) return false
+                        findViewById(ViewIds.txtInpLay_poi_number_dkyc), minInputLength.toInt())) return false
                 if (!validator.validateTyped(Validation.FIELD.PROOF_NUMBER,
                         findViewById(ViewIds.txtInpLay_poi_number_dkyc), kycType)) return false
                 if (!validator.validateTyped(Validation.FIELD.BUILDING_NUMBER,
@@ -749,7 +757,7 @@ class ProofUploadDialog(
                         findViewById(ViewIds.poiType_dkyc), kycType)) return false
                 if (!(proofCode == "PO" || proofCode == "MOA") &&
                     !validator.validateLength(Validation.FIELD.NUMBER, autoCompleteTextView,
-                        findViewById(ViewIds.txtInpLay_poi_number_dkyc), minInputLength)) return false
+                        findViewById(ViewIds.txtInpLay_poi_number_dkyc), minInputLength.toInt())) return false
                 if (!(proofCode == "PO" || proofCode == "MOA") &&
                     !validator.validateTyped(Validation.FIELD.PROOF_NUMBER,
                         findViewById(ViewIds.txtInpLay_poi_number_dkyc), kycType)) return false
@@ -877,14 +885,14 @@ class ProofUploadDialog(
                 // The request carries a single details entry, keyed by this dialog's proofCode.
                 detailsMap[proofCode] = PoiPoaDetailsRequest(
                     autoCompleteTextView.text.toString(),
-                    customerBaseviewModel.signatoryDetails2!!.name,
+                    customerBaseviewModel.getSignatoryDetails()!!.name,
                     "Authorized Signatory",
                     findViewById<TextInputLayout>(ViewIds.txtInpLay_poi_number_dkyc).editText?.text.toString(),
                     issueDate,
                     expiryDate,
                     findViewById<TextInputLayout>(ViewIds.txtInpLay_place_of_issue_dkyc).editText?.text.toString(),
                     findViewById<TextInputLayout>(ViewIds.txtInpLay_issue_authority_dkyc).editText?.text.toString(),
-                    imageList,
+                    imageList!!,
                     false,
                     false
                 )
@@ -916,24 +924,24 @@ class ProofUploadDialog(
                 // simDeliveryResponse values in populateProofDetails and showExpiredDialog.
                 cocpCreateOrderRequestSavedImages = COCPCreateOrderRequest(
                     detailsMap, null,
-                    customerBaseviewModel.companyDetails2!!,
-                    customerBaseviewModel.countMap,
-                    customerBaseviewModel.flatCountMap,
+                    customerBaseviewModel.getCompanyDetails()!!,
+                    customerBaseviewModel.getCountMap()?.mapValues { it.value.toMutableMap<String, Int?>() },
+                    customerBaseviewModel.getFlatCountMap(),
                     addressBeanList,
                     apkDetailsRequest,
                     null,
-                    customerBaseviewModel.cafNumber3,
-                    customerBaseviewModel.selectedCafNumber,
-                    customerBaseviewModel.validatedCount2,
+                    customerBaseviewModel.getCafNumber(),
+                    customerBaseviewModel.getSelectedCafNumber(),
+                    customerBaseviewModel.getValidatedCount(),
                     documentDate,
-                    customerBaseviewModel.billAccountId,
-                    customerBaseviewModel.agentLoadedBulk2,
-                    customerBaseviewModel.bulkRequestId2,
+                    customerBaseviewModel.getCircleCode(),
+                    customerBaseviewModel.getAgentLoadedBulk(),
+                    customerBaseviewModel.getBulkRequestId(),
                     channel,
                     false,
-                    customerBaseviewModel.newServicesOpted2,
+                    customerBaseviewModel.getNewServicesOpted()?.toMutableList<String?>(),
                     "", "", isOnboarding, consentFlag,
-                    customerBaseviewModel.isAddressFlag, customerBaseviewModel.extraParams,
+                    customerBaseviewModel.getAddressFlag(), customerBaseviewModel.getExtraParams(),
                     true, isSamePoa!!, isSameSignPoa, latitude, longitute, referenceId,
                     "documentupload", reuseConsentRequest
                 )
@@ -951,14 +959,14 @@ class ProofUploadDialog(
                 val detailsMap = HashMap<String, PoiPoaDetailsRequest>()
                 detailsMap[proofCode] = PoiPoaDetailsRequest(
                     autoCompleteTextView.text.toString(),
-                    customerBaseviewModel.signatoryDetails2!!.name,
+                    customerBaseviewModel.getSignatoryDetails()!!.name,
                     "Authorized Signatory",
                     findViewById<TextInputLayout>(ViewIds.txtInpLay_poi_number_dkyc).editText?.text.toString(),
                     issueDate,
                     expiryDate,
                     findViewById<TextInputLayout>(ViewIds.txtInpLay_place_of_issue_dkyc).editText?.text.toString(),
                     findViewById<TextInputLayout>(ViewIds.txtInpLay_issue_authority_dkyc).editText?.text.toString(),
-                    imageList,
+                    imageList!!,
                     false,
                     false
                 )
@@ -969,24 +977,24 @@ class ProofUploadDialog(
                 addressBean = AddressBean("", "", "", "", "", "", "", "", "", "", "")
                 cocpCreateOrderRequestSavedImages = COCPCreateOrderRequest(
                     detailsMap, null,
-                    customerBaseviewModel.companyDetails2!!,
-                    customerBaseviewModel.countMap,
-                    customerBaseviewModel.flatCountMap,
+                    customerBaseviewModel.getCompanyDetails()!!,
+                    customerBaseviewModel.getCountMap()?.mapValues { it.value.toMutableMap<String, Int?>() },
+                    customerBaseviewModel.getFlatCountMap(),
                     addressBeanList,
                     apkDetailsRequest,
                     null,
-                    customerBaseviewModel.cafNumber3,
-                    customerBaseviewModel.selectedCafNumber,
-                    customerBaseviewModel.validatedCount2,
+                    customerBaseviewModel.getCafNumber(),
+                    customerBaseviewModel.getSelectedCafNumber(),
+                    customerBaseviewModel.getValidatedCount(),
                     documentDate,
-                    customerBaseviewModel.billAccountId,
-                    customerBaseviewModel.agentLoadedBulk2,
-                    customerBaseviewModel.bulkRequestId2,
+                    customerBaseviewModel.getCircleCode(),
+                    customerBaseviewModel.getAgentLoadedBulk(),
+                    customerBaseviewModel.getBulkRequestId(),
                     channel,
                     false,
-                    customerBaseviewModel.newServicesOpted2,
+                    customerBaseviewModel.getNewServicesOpted()?.toMutableList<String?>(),
                     "", "", isOnboarding, consentFlag,
-                    customerBaseviewModel.isAddressFlag, customerBaseviewModel.extraParams,
+                    customerBaseviewModel.getAddressFlag(), customerBaseviewModel.getExtraParams(),
                     true, isSamePoa!!, isSameSignPoa, latitude, longitute, referenceId,
                     "documentupload", reuseConsentRequest
                 )

@@ -58,8 +58,8 @@ public final class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapte
     private final View itemView;
 
     public RadioViewHolder(View v) {
-      Intrinsics.g(v, "v");
       super(v);
+      Intrinsics.g(v, "v");
       this.itemView = v;
     }
 

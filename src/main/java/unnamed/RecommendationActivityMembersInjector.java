@@ -9,7 +9,7 @@ public final class RecommendationActivityMembersInjector
    * Assigns the activity's view model factory field directly; no other members are set.
    */
   public static void injectFactory(
-      RecommendationActivity instance, androidx.lifecycle.t.b factory) {
+      RecommendationActivity instance, androidx.lifecycle.ViewModelProvider.Factory factory) {
     instance.viewModelFactory = factory;
   }
 }

@@ -34,8 +34,8 @@ import kotlin.text.StringsKt;
 public final class RecommendationAdapter extends RecyclerView.Adapter<RecommendationAdapter.RecommendationViewHolder> {
 
     private final ArrayList<Object> recommendations;
-    private final Function1<Boolean, KotlinUnit> onItemSelection;
-    private final Function1<Integer, KotlinUnit> onDthItemSelected;
+    private final Function1<Boolean, kotlin.Unit> onItemSelection;
+    private final Function1<Integer, kotlin.Unit> onDthItemSelected;
     private static final int TYPE_UNKNOWN = 0;
     private static final int TYPE_HOME = 1;
     private static final int TYPE_POSTPAID = 2;
@@ -61,14 +61,14 @@ public final class RecommendationAdapter extends RecyclerView.Adapter<Recommenda
      * pin code.
      */
     public RecommendationAdapter(ArrayList<Object> recommendationList,
-                                 Function1<? super Boolean, KotlinUnit> onItemSelection,
-                                 Function1<? super Integer, KotlinUnit> onDthItemSelected) {
+                                 Function1<? super Boolean, kotlin.Unit> onItemSelection,
+                                 Function1<? super Integer, kotlin.Unit> onDthItemSelected) {
         Intrinsics.checkNotNullParameter(recommendationList, "recommendationList");
         Intrinsics.checkNotNullParameter(onItemSelection, "onItemSelection");
         Intrinsics.checkNotNullParameter(onDthItemSelected, "onDthItemSelected");
         this.recommendations = recommendationList;
-        this.onItemSelection = (Function1<Boolean, KotlinUnit>) onItemSelection;
-        this.onDthItemSelected = (Function1<Integer, KotlinUnit>) onDthItemSelected;
+        this.onItemSelection = (Function1<Boolean, kotlin.Unit>) onItemSelection;
+        this.onDthItemSelected = (Function1<Integer, kotlin.Unit>) onDthItemSelected;
     }
 
     public static final class Companion {
@@ -381,7 +381,7 @@ public final class RecommendationAdapter extends RecyclerView.Adapter<Recommenda
     private static void onNotInterestedClick(RecommendationAdapter adapter, View it) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
 
-        Function1<Boolean, KotlinUnit> show = adapter.onItemSelection;
+        Function1<Boolean, kotlin.Unit> show = adapter.onItemSelection;
 
         show.invoke(Boolean.TRUE);
 
@@ -401,7 +401,7 @@ public final class RecommendationAdapter extends RecyclerView.Adapter<Recommenda
             homeData.setSelectedCount(homeData.getSelectedCount() - 1);
             adapter.notifyItemChanged(holder.getAdapterPosition());
 
-            Function1<Boolean, KotlinUnit> show = adapter.onItemSelection;
+            Function1<Boolean, kotlin.Unit> show = adapter.onItemSelection;
 
             show.invoke(Boolean.FALSE);
         }
@@ -414,7 +414,7 @@ public final class RecommendationAdapter extends RecyclerView.Adapter<Recommenda
         CatalogData homeData = (CatalogData) adapter.recommendations.get(holder.getAdapterPosition());
         homeData.setSelectedCount(homeData.getSelectedCount() + 1);
         adapter.notifyItemChanged(holder.getAdapterPosition());
-        Function1<Boolean, KotlinUnit> show = adapter.onItemSelection;
+        Function1<Boolean, kotlin.Unit> show = adapter.onItemSelection;
 
         show.invoke(Boolean.FALSE);
     }
@@ -425,7 +425,7 @@ public final class RecommendationAdapter extends RecyclerView.Adapter<Recommenda
         CatalogData plansItem = (CatalogData) adapter.recommendations.get(holder.getAdapterPosition());
         plansItem.setSelectedCount(plansItem.getSelectedCount() - 1);
         adapter.notifyItemChanged(holder.getAdapterPosition());
-        Function1<Boolean, KotlinUnit> show = adapter.onItemSelection;
+        Function1<Boolean, kotlin.Unit> show = adapter.onItemSelection;
 
         show.invoke(Boolean.FALSE);
     }
@@ -442,7 +442,7 @@ public final class RecommendationAdapter extends RecyclerView.Adapter<Recommenda
         if (StringsKt.equals(plansItem.getServiceType(), ServiceType.DTH.getDisplayName(), true) && plansItem.getPinCode() == null) {
             // On this path the count is left unchanged and no rebind is requested. Only the
             // position is handed out.
-            Function1<Integer, KotlinUnit> show = adapter.onDthItemSelected;
+            Function1<Integer, kotlin.Unit> show = adapter.onDthItemSelected;
 
             show.invoke(holder.getAdapterPosition());
 
@@ -451,7 +451,7 @@ public final class RecommendationAdapter extends RecyclerView.Adapter<Recommenda
             CatalogData plansItem2 = (CatalogData) adapter.recommendations.get(holder.getAdapterPosition());
             plansItem2.setSelectedCount(plansItem2.getSelectedCount() + 1);
             adapter.notifyItemChanged(holder.getAdapterPosition());
-            Function1<Boolean, KotlinUnit> show = adapter.onItemSelection;
+            Function1<Boolean, kotlin.Unit> show = adapter.onItemSelection;
 
             show.invoke(Boolean.FALSE);
         }

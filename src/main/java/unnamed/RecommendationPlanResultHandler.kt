@@ -15,7 +15,7 @@ class RecommendationPlanResultHandler(
             is ResponseResult.Success -> {
                 // Services are posted first, then the raw recommendation field of the same
                 // response.
-                cartViewModel.catalogServicesLiveData.postValue(it.data.toRecommendationServices())
+                cartViewModel.catalogServicesLiveData.postValue(it.data.toCatalogServices())
                 cartViewModel.recommendationLiveData.postValue(it.data?.recommendation)
             }
             is ResponseResult.Error ->

@@ -47,13 +47,13 @@ class RecommendationViewModel(
             return
         }
         // The !! holds because the check above returns on a null key.
-        launchOrError(block = {
+        launchOrError(func = {
             recommendations.postValue(
                 recommendationUseCase.fetchRecommendations(
                     recommendationKey!!, selectedPrice
                 )
             )
-        }, onError = { throwable, _ ->
+        }, error = { throwable, _ ->
             globalStateData.postValue(
                 GlobalState(State.ERROR, throwable.message)
             )
@@ -78,7 +78,7 @@ class RecommendationViewModel(
         }
         // Success posts the save data and Error is reported like a thrown exception. Any other
         // result posts nothing.
-        launchOrError(block = {
+        launchOrError(func = {
             recommendationUseCase.saveCart(cartRequestModel).let { response ->
                 if (response is ResponseResult.Success) {
                     cartSaveData.postValue(response.data)
@@ -88,7 +88,7 @@ class RecommendationViewModel(
                     )
                 }
             }
-        }, onError = { throwable, _ ->
+        }, error = { throwable, _ ->
             globalStateData.postValue(
                 GlobalState(State.ERROR, throwable.message)
             )

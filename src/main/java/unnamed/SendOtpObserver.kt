@@ -5,28 +5,28 @@ import com.zalmevex.cocp.helper.COCPApplicationException
 /**
  * input may be null and is passed unchanged to the mapper along with the response.
  */
-class SendOtpObserver(private val viewModel: BusinessAccountViewModel, private val input: String?) :
-    kotlin.jvm.functions.Function1<com.zalmevex.cocp.data.model.ResponseResult<com.zalmevex.cocp.data.model.SendOtpCocpModel>, kotlin.Unit> {
+class SendOtpObserver(private val viewModel: BAViewModel, private val input: String?) :
+    Function1<com.zalmevex.cocp.data.model.ResponseResult<com.zalmevex.cocp.data.model.SendOtpCocpModel>, Unit> {
     override fun invoke(it: com.zalmevex.cocp.data.model.ResponseResult<com.zalmevex.cocp.data.model.SendOtpCocpModel>) {
         when (it) {
             is com.zalmevex.cocp.data.model.ResponseResult.Success -> {
                 // Only a COCPApplicationException from the mapper becomes a message; any other
                 // exception escapes invoke.
                 try {
-                    viewModel.sendOtpLiveData.postValue(
-                        viewModel.useCase.mapSendOtpResponse(
+                    viewModel.getSendOtpLiveData().postValue(
+                        viewModel.useCase.applyOperationType(
                             it.data,
                             input
                         )
                     )
                 } catch (e: COCPApplicationException) {
-                    viewModel.errorMessageLiveData.postValue(e.message)
+                    viewModel.getStringLiveData().postValue(e.message)
                 }
             }
             is com.zalmevex.cocp.data.model.ResponseResult.Error -> {
                 // Failures post plain text, taking the result's message before the wrapped
                 // error's.
-                viewModel.errorMessageLiveData.postValue(it.message ?: it.error?.message)
+                viewModel.getStringLiveData().postValue(it.message ?: it.error?.message)
             }
         }
     }

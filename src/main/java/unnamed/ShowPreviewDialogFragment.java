@@ -9,11 +9,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.c;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevex.b2b.bean.ImageRequestBean;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -22,14 +26,14 @@ import java.util.ArrayList;
  * Full-screen dialog listing image requests horizontally. Lets the user preview, retake, add extra
  * slots and submit once every mandatory slot has a file.
  */
-public class ShowPreviewDialogFragment extends c implements View.OnClickListener, ImageRequestCallback {
+public class ShowPreviewDialogFragment extends DialogFragment implements View.OnClickListener, ImageRequestCallback {
     private TextView retakeView;
     private ImageView previewImage;
     private ImageView cancelView;
     private PreviewCallback previewCallback;
     private TextView uploadText;
     private RecyclerView previewList;
-    h06 imageLoader;
+    RequestManager imageLoader;
     ImageListAdapter previewAdapter;
     private ArrayList<ImageRequestBean> imageRequests;
     private TextView doneView;
@@ -66,7 +70,7 @@ public class ShowPreviewDialogFragment extends c implements View.OnClickListener
         imageRequests = data;
         previewAdapter.updateItem(data, position);
         if (position >= 0 && position < data.size()) {
-            qn3.f().e(Uri.fromFile(data.get(position).getFile()).toString(), previewImage);
+            ImageLoader.getInstance().displayImage(Uri.fromFile(data.get(position).getFile()).toString(), previewImage);
             setRetakeVisibility(View.VISIBLE);
             uploadText.setText("Upload " + data.get(position).getDisplayName());
         }
@@ -124,7 +128,7 @@ public class ShowPreviewDialogFragment extends c implements View.OnClickListener
             // one missing.
             if (findMissingMandatory() != null) {
                 ImageRequestBean imageRequestBean = findMissingMandatory();
-                MessageUtils.showMessage(getActivity(), "Please upload " + imageRequestBean.getDisplayName());
+                DialogUtils6.showMessage(getActivity(), "Please upload " + imageRequestBean.getDisplayName());
             } else {
                 previewCallback.onPreviewsSubmitted(imageRequests);
                 dismiss();
@@ -151,7 +155,7 @@ public class ShowPreviewDialogFragment extends c implements View.OnClickListener
         initView(view);
         disableCancelable();
         retakeView.setOnClickListener(this);
-        imageLoader = zd3.w(this.requireActivity());
+        imageLoader = Glide.with(this.requireActivity());
         previewAdapter = new ImageListAdapter(getContext(), imageRequests, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -178,10 +182,10 @@ public class ShowPreviewDialogFragment extends c implements View.OnClickListener
 
     private void loadPreviewImage(File file) {
         // The image appears only when the asynchronous load reports success.
-        qn3.f().h(Uri.fromFile(file).toString(), new zi6() {
+        ImageLoader.getInstance().loadImage(Uri.fromFile(file).toString(), new SimpleImageLoadingListener() {
             @Override
-            public void c(String imageUri, View view, Bitmap loadedImage) {
-                super.c(imageUri, view, loadedImage);
+            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                super.onLoadingComplete(imageUri, view, loadedImage);
                 showBitmap(loadedImage);
             }
         });

@@ -13,8 +13,8 @@ class SimplifiedFaceAuthPreviewListener(
     ) {
         // Only ACCEPT and RETAKE act; any other result does nothing.
         if (result == ShowPreviewDialogFaceAuth.Result.ACCEPT) {
-            simplifiedKycFragment.saveFaceImageStatic(imagePath)
+            simplifiedKycFragment.saveFaceImage(imagePath)
         } else if (result == ShowPreviewDialogFaceAuth.Result.RETAKE)
-            simplifiedKycFragment.takeCustomerLivePicStatic()
+            simplifiedKycFragment.takeCustomerLivePic()
     }
 }

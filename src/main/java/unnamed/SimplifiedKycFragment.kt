@@ -619,7 +619,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
      * The preview is dismissed before upload; the uploaded result later sets its path on the same
      * faceAuth.
      */
-    private fun saveFaceImage(imageUri: String) {
+    internal fun saveFaceImage(imageUri: String) {
         faceAuth.dismissSafely()
         kycViewModel.savePosPhoto(imageUri, context!!.filesDir)
     }
@@ -703,7 +703,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
      * The in-app camera sends the image through the uncropped upload; otherwise the image is saved
      * directly.
      */
-    private fun proceedCustomerImage(uri: String) {
+    internal fun proceedCustomerImage(uri: String) {
         if (kycViewModel.kycPreData.isCircleFaceAUthEnabled(kycViewModel.lob)) {
             showProgress(this@SimplifiedKycFragment)
             kycViewModel.uploadUncroppedCustomerImage(uri, context!!.filesDir)
@@ -832,7 +832,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         kycViewModel.clearQrData(docData.id)
     }
 
-    private fun takeCustomerLivePic() {
+    internal fun takeCustomerLivePic() {
         activity?.let {
             val title = getString(R.string.white_background_warning)
             CameraIntentHelper2.launch(it, false, true, true, title,
@@ -1024,7 +1024,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
         requireView().findViewById<AirtelTextView>(R.id.appVersionTv).text = "Version: ${kycViewModel.getAppVersion()}"
     }
 
-    private fun startLocationFlow(activity: Activity) {
+    internal fun startLocationFlow(activity: Activity) {
         postLocationRequest(activity)
     }
 
@@ -1242,7 +1242,7 @@ class SimplifiedKycFragment : BaseInjectableFragment(), IImageCallBackV2 {
     /**
      * Both buttons finish the activity. Settings also opens the system location settings.
      */
-    private fun showLocationSettingsDialog() {
+    internal fun showLocationSettingsDialog() {
         showFragmentDialogSimple(this, message = "Location service is not enabled. Please enable it from settings.", positiveText = "Settings", negativeText = "Exit") { clickAction: Boolean ->
             activity?.finish()
             if (clickAction) startActivity(Intent("android.settings.LOCATION_SOURCE_SETTINGS"))

@@ -15,11 +15,11 @@ internal class StateCodeCallback(
             is ResponseResult.Success -> {
                 // Unlike the CAF number, nothing is posted, so no observer is told when this is
                 // set.
-                viewModel.imageUploadResponse.stateCode = result.data
+                viewModel.kycFormData.stateCode = result.data
             }
             is ResponseResult.Error -> {
                 val msg = result.message ?: result.error?.message
-                viewModel.showError(Exception(msg))
+                viewModel.handleError(Exception(msg))
             }
             else -> Unit
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import android.annotation.SuppressLint;
@@ -22,7 +23,7 @@ import java.util.Locale;
  */
 public final class SubTaskAdapter2 extends RecyclerView.Adapter<SubTaskAdapter2.ViewHolder> {
     private final ArrayList<Task> tasks;
-    private final Function1<Integer, KotlinUnit> onSelectedTask;
+    private final Function1<Integer, Unit> onSelectedTask;
     /**
      * Starts at 0, so the first row is shown checked before any click.
      */
@@ -43,13 +44,13 @@ public final class SubTaskAdapter2 extends RecyclerView.Adapter<SubTaskAdapter2.
 
     }
 
-    public SubTaskAdapter2(ArrayList<Task> tasks, Function1<? super Integer, KotlinUnit> onSelectedTask) {
+    public SubTaskAdapter2(ArrayList<Task> tasks, Function1<? super Integer, Unit> onSelectedTask) {
         NullChecks.checkNotNullParameter(tasks, "tasks");
         NullChecks.checkNotNullParameter(onSelectedTask, "onSelectedTask");
         // The list is kept as given, not copied. Changes made to it later need a notify call to
         // show up.
         this.tasks = tasks;
-        this.onSelectedTask = (Function1<Integer, KotlinUnit>) onSelectedTask;
+        this.onSelectedTask = (Function1<Integer, Unit>) onSelectedTask;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.cyvobex.ui_components.AirtelTextView
 class SubTasksDialog(
     context: Context,
     private val onSubTaskSelected: (String, String, String, Boolean) -> Unit
-) : BottomSheetDialog(context) {
+) : BaseBottomSheetDialog(context) {
 
     lateinit var view: View
     /**
@@ -22,17 +22,17 @@ class SubTasksDialog(
     private var selectedIndex = 0
 
     private fun bindSubTasks(lob: String, tasks: ArrayList<Task>) {
-        val subTasksRv = findViewById<RecyclerView>(R.id.subTasksRv)
+        val subTasksRv = findViewById<RecyclerView>(R.id.subTasksRv)!!
         subTasksRv.adapter = SubTaskAdapter2(
-            tasks, onSubTaskSelected = { index ->
+            tasks, { index ->
                 selectedIndex = index
             }
         )
-        val proceedTv = findViewById<AirtelTextView>(R.id.proceedBt)
+        val proceedTv = findViewById<AirtelTextView>(R.id.proceedBt)!!
         proceedTv.setOnClickListener { proceedView ->
             onProceedClicked(lob, tasks, proceedView)
         }
-        val closeTv = findViewById<AppCompatImageView>(R.id.closeTv)
+        val closeTv = findViewById<AppCompatImageView>(R.id.closeTv)!!
         closeTv.setOnClickListener(this::onCloseClicked)
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Builds a new KycDocumentCocpViewModel on every get, taking each dependency from its provider at
+ * Builds a new KYCDocumentCOCPViewModel on every get, taking each dependency from its provider at
  * that moment.
  */
-public final class ThreeDependencyFactory implements Factory<KycDocumentCocpViewModel> {
+public final class ThreeDependencyFactory implements Factory<KYCDocumentCOCPViewModel> {
     private final ValueProvider<KycDocumentCocpRepository> firstProvider;
     private final ValueProvider<CocpRepository> secondProvider;
     private final ValueProvider<KycDocumentHelper> thirdProvider;
@@ -23,12 +23,12 @@ public final class ThreeDependencyFactory implements Factory<KycDocumentCocpView
      * Direct construction path that needs no providers; the argument order matches the view model
      * constructor.
      */
-    public static KycDocumentCocpViewModel newInstance(KycDocumentCocpRepository kycDocumentCocpRepository, CocpRepository cocpRepository, KycDocumentHelper kycDocumentHelper) {
-        return new KycDocumentCocpViewModel(kycDocumentCocpRepository, cocpRepository, kycDocumentHelper);
+    public static KYCDocumentCOCPViewModel newInstance(KycDocumentCocpRepository kycDocumentCocpRepository, CocpRepository cocpRepository, KycDocumentHelper kycDocumentHelper) {
+        return new KYCDocumentCOCPViewModel(kycDocumentCocpRepository, cocpRepository, kycDocumentHelper);
     }
 
     @Override
-    public KycDocumentCocpViewModel get() {
+    public KYCDocumentCOCPViewModel get() {
         return newInstance(this.firstProvider.get(), this.secondProvider.get(), this.thirdProvider.get());
     }
 }

@@ -9,18 +9,20 @@ import java.io.File
 class UncroppedUploadJob(private val viewModel: KycViewModel, private val imageFile: File) {
     suspend operator fun invoke() {
         // The result goes to ImageSaveCallback, which deletes the file when face matching fails.
-        viewModel.updateGlobalState(
+        // The use case is Java: its arguments go by position (request id, path, type, latitude,
+        // longitude, lob, image for dedup, anchor, repush).
+        ImageSaveCallback(viewModel, imageFile)(
             viewModel.imageUploadUseCase.uploadImage(
-                sessionToken = viewModel.sessionToken,
-                imagePath = imageFile.absolutePath,
-                imageType = "uncropped_user_image",
-                latitude = viewModel.getFormDataDelegate().latitude.roundTo3Decimal(),
-                longitude = viewModel.getFormDataDelegate().longitude.roundTo3Decimal(),
-                lob = viewModel.getFormDataDelegate().lob,
-                imageForDedup = null,
-                anchor = "uncropped_user_image",
-                repush = viewModel.getFormDataDelegate().isRepush
-            ), ImageSaveCallback(viewModel, imageFile)
+                viewModel.ensureInteractionId(),
+                imageFile.absolutePath,
+                "uncropped_user_image",
+                viewModel.kycFormData.latitude.roundTo3Decimal(),
+                viewModel.kycFormData.longitude.roundTo3Decimal(),
+                viewModel.kycFormData.lob,
+                null,
+                "uncropped_user_image",
+                viewModel.kycFormData.isRepush
+            )
         )
     }
 }

@@ -10,7 +10,7 @@ import com.zalmevex.cocp.helper.COCPApplicationException
  * or a built upload result.
  */
 class UploadResultHandler(
-    private val viewModel: BusinessAccountViewModel,
+    private val viewModel: BAViewModel,
     private val bean: CocpImageRequestBean
 ) : (ResponseResult<UploadPhotoCocpModel>) -> Unit {
     override fun invoke(it: ResponseResult<UploadPhotoCocpModel>) {
@@ -19,40 +19,40 @@ class UploadResultHandler(
             // A null payload counts as failure. Otherwise the status code must equal one of three
             // accepted values, ignoring case.
             if (data == null) {
-                viewModel.errorMessageLiveData.postValue("There is some issue facing while uploading image. Please clear and upload again")
+                viewModel.getStringLiveData().postValue("There is some issue facing while uploading image. Please clear and upload again")
             } else if (!data.status?.code.equals("Success", true)
                 && !data.status?.code.equals("200", true)
                 && !data.status?.code.equals("image-success001", true)
             ) {
                 if (StringChecks.isEmptyText(data.status?.message)) {
-                    viewModel.errorMessageLiveData.postValue("There is some issue facing while uploading image. Please clear and upload again")
+                    viewModel.getStringLiveData().postValue("There is some issue facing while uploading image. Please clear and upload again")
                 } else {
-                    viewModel.errorMessageLiveData.postValue("There is some issue facing while uploading image. Please clear and upload agains")
+                    viewModel.getStringLiveData().postValue("There is some issue facing while uploading image. Please clear and upload agains")
                 }
             } else {
                 try {
                     // Only an explicit true goes to the watermark stream. Null or false builds a
                     // normal upload result.
                     if (bean.isWaterMarkImageSynch == true) {
-                        viewModel.watermarkImageLiveData.postValue(data)
+                        viewModel.getUploadPhotoResultLiveData().postValue(data)
                     } else {
-                        viewModel.uploadedImageLiveData.postValue(
-                            viewModel.imageUploadHelper.buildUploadResult(bean, data)
+                        viewModel.getImageBeanLiveDataPrivate().postValue(
+                            viewModel.useCase.applyUploadedImagePath(bean, data)
                         )
                     }
                 } catch (e: COCPApplicationException) {
                     // A COCPApplicationException from this block is reported by its message
                     // instead of propagating.
-                    viewModel.errorMessageLiveData.postValue(e.message)
+                    viewModel.getStringLiveData().postValue(e.message)
                 }
             }
         } else if (it is ResponseResult.Error) {
             // Only code 2790 surfaces the server message. Every other error code posts the fixed
             // text.
             if (it.code != 2790) {
-                viewModel.errorMessageLiveData.postValue("There is some issue facing while uploading image. Please clear and upload agains")
+                viewModel.getStringLiveData().postValue("There is some issue facing while uploading image. Please clear and upload agains")
             } else {
-                viewModel.errorMessageLiveData.postValue(it.message)
+                viewModel.getStringLiveData().postValue(it.message)
             }
         }
     }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.cyvobex.utility.watermark.WaterMarkUtil;
 
-public final class WaterMarkBuilderFactory implements rl2<WaterMarkUtil.Builder> {
+public final class WaterMarkBuilderFactory implements Factory<WaterMarkUtil.Builder> {
     private final AppModule2 module;
-    private final rk5<Context> contextProvider;
-    private final rk5<AppConfig> dependencyProvider;
+    private final ValueProvider<Context> contextProvider;
+    private final ValueProvider<AppConfig> dependencyProvider;
 
-    public WaterMarkBuilderFactory(AppModule2 module, rk5<Context> contextProvider,
-                          rk5<AppConfig> dependencyProvider) {
+    public WaterMarkBuilderFactory(AppModule2 module, ValueProvider<Context> contextProvider,
+                          ValueProvider<AppConfig> dependencyProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.dependencyProvider = dependencyProvider;
@@ -27,8 +27,8 @@ public final class WaterMarkBuilderFactory implements rl2<WaterMarkUtil.Builder>
      * Same as calling the constructor.
      */
     public static WaterMarkBuilderFactory create(AppModule2 module,
-                                          rk5<Context> contextProvider,
-                                          rk5<AppConfig> dependencyProvider) {
+                                          ValueProvider<Context> contextProvider,
+                                          ValueProvider<AppConfig> dependencyProvider) {
         return new WaterMarkBuilderFactory(module, contextProvider, dependencyProvider);
     }
 
@@ -37,6 +37,6 @@ public final class WaterMarkBuilderFactory implements rl2<WaterMarkUtil.Builder>
      */
     public static WaterMarkUtil.Builder proxyProvideBuilder(
         AppModule2 instance, Context context, AppConfig dependency) {
-        return yh5.e(instance.provideWaterMarkBuilder(context, dependency));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideWaterMarkBuilder(context, dependency));
     }
 }

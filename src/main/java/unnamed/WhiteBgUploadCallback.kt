@@ -11,11 +11,11 @@ class WhiteBgUploadCallback(private val viewModel: KycViewModel) : (ResponseResu
     override fun invoke(it: ResponseResult<WhiteBGImageUploadResult>) {
         when (it) {
             is ResponseResult.Success -> {
-                viewModel.whiteBgLiveData.postValue(it.data)
+                viewModel._whiteBgImageUploadResult.postValue(it.data)
             }
 
             is ResponseResult.Error -> {
-                viewModel.uploadStatusLiveData.value = Pair(false, "imageUpload")
+                viewModel._progressDialogLiveData.value = Pair(false, "imageUpload")
                 val message = it.message ?: it.error?.message
                 viewModel.handleError(Exception(message))
             }

@@ -2,13 +2,17 @@ package com.cyvobex.tasklist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -31,6 +37,7 @@ import standin.CartTaskRoutes;
 import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.LocationPreferences;
+import unnamed.SubTasksBottomSheet;
 
 /**
  * Job 31 (the cart's task list): AppRouterImpl's navigateToTaskList starts TasksActivity with the
@@ -102,6 +109,109 @@ public class TaskListJobTest {
         int remaining = activity.getResources().getIdentifier("tasksRemainingTv", "id", activity.getPackageName());
         assertEquals("2 tasks remaining.", ((TextView) item.findViewById(remaining)).getText().toString());
         assertFalse(((TextView) item.findViewById(lob)).getText().toString().isEmpty());
+    }
+
+    /**
+     * A number-selection group that holds several sub-tasks (one per connection of the item): the
+     * tapped group row opens the sub-task sheet, the agent sees each sub-task with its status, picks
+     * one and proceeds, and the number picker opens for the picked sub-item.
+     */
+    @Test
+    public void aGroupOfSeveralNumberTasksOpensItsSubTasksAndThePickedOneOpens() throws Exception {
+        StandInServer.start();
+        CartTaskRoutes.cartTasks("CART-2002", JsonParser.parseString("{\"cartId\":\"CART-2002\","
+                + "\"isCrossSellVisited\":false,\"convertToBlack\":{\"showUpgradeToBlack\":false},"
+                + "\"productItems\":[{\"cartSubItemId\":\"SUB-7\",\"lob\":\"POSTPAID\",\"price\":499.0,"
+                + "\"subLob\":\"\",\"promoOffers\":[],\"offers\":[],\"taskGroups\":["
+                + "{\"enabled\":true,\"displayName\":\"NUMBER SELECTION\",\"status\":\"Open\",\"isMandatory\":true,"
+                + "\"isVisible\":true,\"type\":\"NEW_CONNECTION\",\"tasks\":["
+                + "{\"enabled\":true,\"taskId\":\"T-71\",\"name\":\"Number for connection 1\",\"status\":\"Closed\","
+                + "\"isMandatory\":true,\"isVisible\":true,\"cartSubItemId\":\"SUB-7A\",\"connectionType\":\"NEW\"},"
+                + "{\"enabled\":true,\"taskId\":\"T-72\",\"name\":\"Number for connection 2\",\"status\":\"Open\","
+                + "\"isMandatory\":true,\"isVisible\":true,\"cartSubItemId\":\"SUB-7B\",\"connectionType\":\"NEW\"}]}]}]}")
+                .getAsJsonObject());
+        Application app = RuntimeEnvironment.getApplication();
+        LocationPreferences prefs = LocationPreferences.getInstance(app, "eCaf_prefs", 0);
+        prefs.putString("olm_id", "LG204417");
+        prefs.putString("jwt_token", "session-of-LG204417");
+        prefs.putString("store_id", "ST-2041");
+        AppDatabase.getInstance(app).saveUser(
+                "{\"result\":[{\"id\":3,\"displayName\":\"NEW JOURNEY\",\"roleName\":\"CART\"}]}", "dynamicRoles");
+
+        Bundle args = new Bundle();
+        args.putString("actionName", "navigateToTaskList");
+        args.putString("cartId", "CART-2002");
+        Intent intent = new Intent(app, TasksActivity.class);
+        intent.putExtra("bundleExtra", args);
+        ActivityController<TasksActivity> controller = Robolectric.buildActivity(TasksActivity.class, intent);
+        TasksActivity activity = controller.get();
+        activity.setTheme(activity.getResources().getIdentifier(
+                "Theme.MaterialComponents.Light.NoActionBar", "style", activity.getPackageName()));
+        controller.setup();
+        try {
+            RecyclerView list = findList(activity.getWindow().getDecorView());
+            long end = System.currentTimeMillis() + 30000;
+            while (System.currentTimeMillis() < end && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0)) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            layOut(activity.getWindow().getDecorView());
+
+            // The item's row lists its task groups; the agent taps the number-selection group.
+            RecyclerView groups = list.getChildAt(0).findViewById(id(activity, "itemTasksRv"));
+            assertEquals(1, groups.getChildCount());
+            groups.getChildAt(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            assertTrue("the sub-task sheet is not shown", sheet instanceof SubTasksBottomSheet && sheet.isShowing());
+            View content = sheet.getWindow().getDecorView();
+            layOut(content);
+            RecyclerView subTasks = content.findViewById(id(activity, "subTasksRv"));
+            assertEquals(2, subTasks.getChildCount());
+            View first = subTasks.getChildAt(0);
+            View second = subTasks.getChildAt(1);
+            assertEquals("Number for connection 1", text(first, id(activity, "subTaskLabelTv")));
+            assertEquals("CLOSED", text(first, id(activity, "statusTv")));
+            assertEquals("Number for connection 2", text(second, id(activity, "subTaskLabelTv")));
+            assertEquals("OPEN", text(second, id(activity, "statusTv")));
+            // The first sub-task is picked until the agent picks another.
+            assertTrue(((RadioButton) first.findViewById(id(activity, "subTaskRb"))).isChecked());
+
+            second.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            content.findViewById(id(activity, "proceedBt")).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(sheet.isShowing());
+
+            ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+            assertNotNull("nothing was opened", started);
+            assertEquals(2743, started.requestCode);
+            assertEquals("com.cyvobex.numberpicker.presentation.view.NumberPickerActivity",
+                    started.intent.getComponent().getClassName());
+            Bundle sent = started.intent.getBundleExtra("bundleExtra");
+            assertEquals("NEW_CONNECTION", sent.getString("actionName"));
+            assertEquals("CART-2002", sent.getString("cartId"));
+            assertEquals("POSTPAID", sent.getString("product"));
+            assertEquals("SUB-7B", sent.getString("cartSubItemId"));
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private static int id(TasksActivity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 
     private static RecyclerView findList(View view) {

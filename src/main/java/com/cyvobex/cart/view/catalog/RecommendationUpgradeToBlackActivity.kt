@@ -191,14 +191,13 @@ class RecommendationUpgradeToBlackActivity : DiActivity() {
             headerPosition,
             itemPosition,
             isAdded,
-            ::onPlanUpdated,
-            isFromRecommendation = true
+            ::onPlanUpdated
         ).buildAndShow()
     }
 
     private fun observeViewModel() {
         // Each emission builds a new adapter, so listeners always point at the current data.
-        cartViewModel.catalogList.observe(this) { dataList ->
+        cartViewModel.getCatalogServices().observe(this) { dataList ->
             dismissProgress()
             findViewById<RecyclerView>(R.id.itemCatalogRv).layoutManager =
                 LinearLayoutManager(this)
@@ -211,7 +210,7 @@ class RecommendationUpgradeToBlackActivity : DiActivity() {
                 },
             )
         }
-        cartViewModel.recommendedPlanList.observe(this) { list ->
+        cartViewModel.recommendationLiveData.observe(this) { list ->
             dismissProgress()
             recommendedPlans = list
             // Preselection sets only the plan's flag. planSelected and selectedCount are untouched
@@ -235,7 +234,7 @@ class RecommendationUpgradeToBlackActivity : DiActivity() {
             findViewById<RecyclerView>(R.id.postpaidRecommendationRv)
                 .adapter = postPaidRecommendationAdapter
         }
-        cartViewModel.cartModel.observe(this) { data ->
+        cartViewModel.cartModelLiveData().observe(this) { data ->
             if (data != null) {
                 if ((data.totalServicesAdded ?: 0) > 0) {
                     // Counts add up across emissions. For example, a count of 1 followed by a
@@ -261,11 +260,11 @@ class RecommendationUpgradeToBlackActivity : DiActivity() {
                 }
             }
         }
-        cartViewModel.cartSaved.observe(this) {
+        cartViewModel.saveCartLiveData.observe(this) {
             dismissProgress()
             navigateToTaskList()
         }
-        cartViewModel.cartUpdated.observe(this) {
+        cartViewModel.cartSaveLiveData.observe(this) {
             dismissProgress()
             navigateToTaskList()
         }

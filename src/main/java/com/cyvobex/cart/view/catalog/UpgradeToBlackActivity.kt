@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvobex.cart.data.models.CartCreationRequestModel
 import com.cyvobex.cart.data.models.CartSaveData
+import com.cyvobex.cart.domain.model.CatalogService
 import com.cyvobex.cart.view.DiActivity
 import com.cyvobex.cart.viewmodel.ViewEvent
 import com.cyvobex.cart_common.domain.EligibleItem
@@ -22,8 +23,8 @@ import unnamed.CartViewModel
 import unnamed.CatalogHeaderAdapter
 import unnamed.EligibleItemAdapter
 import unnamed.LayoutIds4
-import unnamed.ObservableData
-import unnamed.ResString
+import unnamed.ObservableLiveData
+import unnamed.StringResIds as ResString
 import unnamed.showActivityAlertDialog
 import unnamed.showProgress
 import unnamed.dismissProgress
@@ -45,7 +46,7 @@ class UpgradeToBlackActivity : DiActivity() {
      * This starts at 0, and Proceed reads null as 0.
      */
     private var totalServicesAdded: Int? = 0
-    private val globalStateSources = arrayListOf<ObservableData<GlobalState>>()
+    private val globalStateSources = arrayListOf<ObservableLiveData<GlobalState>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -148,13 +149,13 @@ class UpgradeToBlackActivity : DiActivity() {
     }
 
     private fun observeViewModel() {
-        cartViewModel.catalogItemsData().observe(this) {
+        cartViewModel.catalogPurpleLiveData.observe(this) {
             bindCatalogItems(it)
         }
-        cartViewModel.cartRequestData().observe(this) {
+        cartViewModel.cartModelLiveData().observe(this) {
             onCartModelChanged(it)
         }
-        cartViewModel.cartSaveData().observe(this) {
+        cartViewModel.cartSaveLiveData.observe(this) {
             onCartSaved(it)
         }
         cartViewModel.globalStateData.observe(this) {
@@ -165,7 +166,7 @@ class UpgradeToBlackActivity : DiActivity() {
     /**
      * Each emission rebuilds the layout manager and adapter. The first listener is a no-op.
      */
-    private fun bindCatalogItems(catalogItems: ArrayList<Any>) {
+    private fun bindCatalogItems(catalogItems: ArrayList<CatalogService>) {
         dismissProgress()
         itemCatalogRv.layoutManager = LinearLayoutManager(this@UpgradeToBlackActivity)
         val adapter = CatalogHeaderAdapter(this@UpgradeToBlackActivity, catalogItems)
@@ -193,8 +194,8 @@ class UpgradeToBlackActivity : DiActivity() {
 
                 // A pending update is applied only once the cart reports at least one added
                 // service.
-                if (cartViewModel.hasPendingUpdate()) {
-                    cartViewModel.applyPendingUpdate()
+                if (cartViewModel.hasHomePlanChange()) {
+                    cartViewModel.refreshHomeSelection()
                 }
             } else {
                 proceedBt.text = resources.getString(ResString.skip_proceed)
@@ -221,8 +222,8 @@ class UpgradeToBlackActivity : DiActivity() {
                 dismissProgress()
                 this@UpgradeToBlackActivity.showActivityAlertDialog(
                     message = state.message,
-                    positiveButtonText = "OK",
-                    onButtonClick = {}
+                    positiveBtnText = "OK",
+                    positive = {}
                 )
             }
 

@@ -48,10 +48,10 @@ class DTHPlansActivityNew : DiActivity() {
 
     private fun handleNavigation(navigationTarget: NavigationTarget) {
         when (navigationTarget) {
-            NavigationTarget.BackTarget -> replaceFragment(ViewIds3.fl_container, DthRootFragment(), true)
-            NavigationTarget.CloseTarget -> replaceFragment(ViewIds3.fl_container, DthFilterFragment(), true)
-            NavigationTarget.HomeTarget -> replaceFragment(ViewIds3.fl_container, DthChoosePlanFragment(), true)
-            NavigationTarget.RetryTarget -> replaceFragment(ViewIds3.fl_container, OttChooserFragment(), true)
+            NavigationTarget.BackTarget.INSTANCE -> replaceFragment(ViewIds3.fl_container, DthRootFragment(), true)
+            NavigationTarget.CloseTarget.INSTANCE -> replaceFragment(ViewIds3.fl_container, DthFilterFragment(), true)
+            NavigationTarget.HomeTarget.INSTANCE -> replaceFragment(ViewIds3.fl_container, DthChoosePlanFragment(), true)
+            NavigationTarget.RetryTarget.INSTANCE -> replaceFragment(ViewIds3.fl_container, OttChooserFragment(), true)
             is NavigationTarget.NavigateToOriginTarget -> {
                 // A result of RESULT_OK is always returned, with extras only when data is
                 // non-null. The caller has to check for the extras, not just the result code.
@@ -65,7 +65,7 @@ class DTHPlansActivityNew : DiActivity() {
                         putExtra("position_parent", viewModel?.getPositionParent())
                         putExtra("existing_si_data", viewModel?.getExistingSiData())
                         putExtra("position_child", viewModel?.getPositionChild())
-                        putExtra("cart_sub_item", viewModel?.getCartSubItem())
+                        putExtra("cart_sub_item", viewModel?.cartSubItem)
                         putExtra("sub_bundle_type", viewModel?.getSubBundleType())
                     }
                     setResult(Activity.RESULT_OK, intent)
@@ -75,7 +75,7 @@ class DTHPlansActivityNew : DiActivity() {
                 // The result is set before finish() so that the caller receives it.
                 finish()
             }
-            NavigationTarget.DismissTarget -> replaceFragment(ViewIds3.fl_container, DthPacksFragment(),true)
+            NavigationTarget.DismissTarget.INSTANCE -> replaceFragment(ViewIds3.fl_container, DthPacksFragment(),true)
         }
     }
 
@@ -135,23 +135,23 @@ class DTHPlansActivityNew : DiActivity() {
                 val tariffDetail = incomingIntent.getStringExtra("tariff_detail")
 
                 vm.setArguments(
-                    pincode = pincode,
-                    journeyType = journeyType,
-                    bundleType = bundleType,
-                    subBundleType = subBundleType,
-                    setTopBoxType = setTopBoxType,
+                    pinCode = pincode,
+                    planType = journeyType,
+                    planFlow = bundleType,
+                    modeCode = subBundleType,
+                    stbType = setTopBoxType,
                     subscriberId = subscriberId,
-                    isPrimaryStb = isPrimaryStb,
+                    isPrimary = isPrimaryStb,
                     dthBoxPrices = dthBoxPrices,
-                    positionParent = positionParent,
-                    savedSubSelectionPayload = payloadSubSelection,
-                    positionChild = positionChild,
+                    groupPosition = positionParent,
+                    siData = payloadSubSelection,
+                    subItemIndex = positionChild,
                     cartSubItem = cartSubItem,
                     tariffId = tariffId,
-                    customerMobileNumber = customerMobileNumber,
-                    minimumCost = minimumCost,
-                    isOttEligible = isOttEligible,
-                    languageIds = languageIds, tariffDetail = tariffDetail
+                    cusMobileNo = customerMobileNumber,
+                    minCommitmentJson = minimumCost,
+                    retryNeeded = isOttEligible,
+                    preferredLangId = languageIds, removePlanSiJson = tariffDetail
                 )
             }
         }

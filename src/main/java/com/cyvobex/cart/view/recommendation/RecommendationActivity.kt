@@ -85,7 +85,7 @@ internal class RecommendationActivity : DiActivity() {
         }
 
         recommendationAdapter =
-            RecommendationAdapter(catalogItems, updateCatalogData = { isFromIncrement ->
+            RecommendationAdapter(catalogItems, { isFromIncrement ->
                 if (isFromIncrement) {
                     showProgress()
                     recommendationViewModel.updateCart(null)
@@ -110,14 +110,14 @@ internal class RecommendationActivity : DiActivity() {
                         )
                         // The item now has a count above zero, so the button can be enabled
                         // without a full scan.
-                        enableView(findViewById<AirtelButton>(R.id.proceedBt))
+                        findViewById<AirtelButton>(R.id.proceedBt).enableView()
                     }
                 }
             }
         findViewById<RecyclerView>(R.id.recommendationRv).adapter = recommendationAdapter
 
         // In case of error, dismisses the progress indicator and shows an alert dialog with the message
-        recommendationViewModel.getGlobalStateData().observe(this) { globalState ->
+        recommendationViewModel.globalStateData.observe(this) { globalState ->
             when (globalState.state) {
                 // Only ERROR is handled here. Other states rely on the data observers to dismiss
                 // progress.
@@ -137,7 +137,7 @@ internal class RecommendationActivity : DiActivity() {
             if (recommendations.isNullOrEmpty()) {
                 showActivityAlertDialog(
                     message = "There is no recommendation for the cart.",
-                    onPositiveButton = {
+                    positive = {
                         showProgress()
                         recommendationViewModel.updateCart(null)
                     }
@@ -174,10 +174,10 @@ internal class RecommendationActivity : DiActivity() {
     private fun updateProceedButton() {
         // The button starts disabled and is enabled at the first selected item. An empty list
         // leaves it disabled.
-        disableView(findViewById<AirtelButton>(R.id.proceedBt))
+        findViewById<AirtelButton>(R.id.proceedBt).disableView()
         for (item in catalogItems) {
             if (item !is String && (item as CatalogData).selectedCount > 0) {
-                enableView(findViewById<AirtelButton>(R.id.proceedBt))
+                findViewById<AirtelButton>(R.id.proceedBt).enableView()
                 break
             }
         }

@@ -134,12 +134,12 @@ class TasksActivity : AppCompatActivity() {
 					when (productItemList[adapterPosition].taskGroups!![taskGroupIndex].type) {
 						"NEW_CONNECTION" -> {
 							val taskType = productItemList[adapterPosition].lob
-							requireEkycForService(taskType) { NewConnectionTaskGroupClickHandler(this, adapterPosition, taskGroupIndex).invoke() }
+							requireEkycForService(taskType) { TaskGroupClickHandler(this, adapterPosition, taskGroupIndex).invoke() }
 						}
 
 						"NEW_CONNECTION_V2" -> {
 							val taskType = productItemList[adapterPosition].lob
-							requireEkycForService(taskType) { NewConnectionV2TaskGroupClickHandler(this, adapterPosition, taskGroupIndex).invoke() }
+							requireEkycForService(taskType) { TaskGroupV2ClickHandler(this, adapterPosition, taskGroupIndex).invoke() }
 						}
 
 						TASK.DTH_INSTALLATION_ADDRESS.code -> {

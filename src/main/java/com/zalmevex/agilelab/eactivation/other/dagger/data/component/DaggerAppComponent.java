@@ -314,6 +314,30 @@ public final class DaggerAppComponent implements AppComponent {
         injectorFactories.put(com.cyvobex.cart.view.change_upgrade_plan.CatalogActivity.class,
                 () -> (AndroidInjector.Factory<com.cyvobex.cart.view.change_upgrade_plan.CatalogActivity>) instance ->
                         activity -> DiActivityInjector.injectDispatchingInjector(activity, dispatchingAndroidInjector()));
+        // The recommendation screen (AppRouterImpl "recommendationTask"): its dispatching injector
+        // (DiActivity) and its view model factory.
+        injectorFactories.put(com.cyvobex.cart.view.recommendation.RecommendationActivity.class,
+                () -> (AndroidInjector.Factory<com.cyvobex.cart.view.recommendation.RecommendationActivity>) instance ->
+                        activity -> {
+                            DiActivityInjector.injectDispatchingInjector(activity, dispatchingAndroidInjector());
+                            unnamed.RecommendationActivityMembersInjector.injectFactory(activity, viewModelFactory());
+                        });
+        // The upgrade-to-black screens (AppRouterImpl "UpgradeToBlack" and "Recommendation"): their
+        // dispatching injector (DiActivity), view model factory and router.
+        injectorFactories.put(com.cyvobex.cart.view.catalog.UpgradeToBlackActivity.class,
+                () -> (AndroidInjector.Factory<com.cyvobex.cart.view.catalog.UpgradeToBlackActivity>) instance ->
+                        activity -> {
+                            DiActivityInjector.injectDispatchingInjector(activity, dispatchingAndroidInjector());
+                            activity.viewModelFactory = viewModelFactory();
+                            activity.appRouter = appRouter();
+                        });
+        injectorFactories.put(com.cyvobex.cart.view.catalog.RecommendationUpgradeToBlackActivity.class,
+                () -> (AndroidInjector.Factory<com.cyvobex.cart.view.catalog.RecommendationUpgradeToBlackActivity>) instance ->
+                        activity -> {
+                            DiActivityInjector.injectDispatchingInjector(activity, dispatchingAndroidInjector());
+                            unnamed.RecommendationUpgradeToBlackActivityInjector.injectViewModelFactory(activity, viewModelFactory());
+                            unnamed.RecommendationUpgradeToBlackActivityInjector.injectRouter(activity, appRouter());
+                        });
         for (Class<? extends BaseFragment2> screen : Arrays.asList(AbpPlansFragment.class,
                 DthBbpFragment.class, OttPlansFragment.class)) {
             putFragment(screen, fragment -> {
@@ -376,7 +400,8 @@ public final class DaggerAppComponent implements AppComponent {
         for (Class<? extends BaseFragment3> screen : Arrays.asList(CustomerInfoFragment.class,
                 ConnectionDetailsFragment.class, ReservedNumberDetailFragment.class, AddNumberFragment.class,
                 BulkUploadFragment.class, BillingFragment.class, DeclarationCocpFragment.class,
-                CocpFeedbackFragment.class, ThanksFeedbackFragment.class)) {
+                CocpFeedbackFragment.class, ThanksFeedbackFragment.class, unnamed.DKYCCocpFragment.class,
+                unnamed.CartListFragment.class)) {
             putFragment(screen, cocpScreenInjector);
         }
         // The COCP business-account screens (BaseFragment6): the same members.
@@ -389,6 +414,144 @@ public final class DaggerAppComponent implements AppComponent {
                 unnamed.AccountDetailFragment.class)) {
             putFragment(screen, cocpAccountScreenInjector);
         }
+        putCartScreens();
+        putDthNewScreens();
+    }
+
+    /**
+     * The cart's add-connection screen (CartActivity: AppRouterImpl DISCOVERY, DISCOVERY_V2,
+     * MESH_DISCOVERY, UPS_DISCOVERY, cartBillSummary) and the screens it shows: the activity's
+     * dispatching injector (DiActivity), cart settings and router (BaseActivity); each screen its
+     * base's members (BaseFragment2, BaseInjectableFragment) and what it reads itself (the cart
+     * settings, Gson).
+     */
+    private void putCartScreens() {
+        injectorFactories.put(com.cyvobex.cart.view.CartActivity.class,
+                () -> (AndroidInjector.Factory<com.cyvobex.cart.view.CartActivity>) instance -> activity -> {
+                    DiActivityInjector.injectDispatchingInjector(activity, dispatchingAndroidInjector());
+                    activity.setCartData(application);
+                    activity.setAppRouter(appRouter());
+                });
+        MembersInjector<BaseFragment2> cartScreen = fragment -> {
+            BaseFragment2MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+            BaseFragment2MembersInjector.injectAppRouter(fragment, appRouter());
+        };
+        for (Class<? extends com.cyvobex.cart.view.addconnection.AddConnectionBaseFragment> screen : Arrays.asList(
+                com.cyvobex.cart.view.addconnection.AddConnectionFragment.class,
+                com.cyvobex.cart.view.addconnection.softbundle.SoftBundleFragment.class)) {
+            putFragment(screen, fragment -> {
+                cartScreen.injectMembers(fragment);
+                fragment.setCartData(application);
+            });
+        }
+        for (Class<? extends com.cyvobex.cart.view.addconnection.AddConnectionBaseFragment2> screen : Arrays.asList(
+                com.cyvobex.cart.view.addconnection.AddConnectionFragmentV2.class,
+                com.cyvobex.cart.view.addconnection.softbundle.SoftBundleFragmentV2.class)) {
+            putFragment(screen, fragment -> {
+                cartScreen.injectMembers(fragment);
+                fragment.setCartData(application);
+            });
+        }
+        putFragment(com.cyvobex.cart.view.addconnection.DthDiscoveryFragment.class, fragment -> {
+            cartScreen.injectMembers(fragment);
+            fragment.setGson(new Gson());
+        });
+        putFragment(unnamed.MeshUpsFragment.class, fragment -> {
+            cartScreen.injectMembers(fragment);
+            fragment.setGson(new Gson());
+        });
+        putFragment(unnamed.UpsFragment.class, fragment -> {
+            cartScreen.injectMembers(fragment);
+            fragment.setGson(new Gson());
+        });
+        putFragment(unnamed.OrderSummaryFragment.class, fragment -> {
+            ActivityMembersInjector.injectAndroidInjector(fragment, dispatchingAndroidInjector());
+            ActivityMembersInjector.injectAppRouter(fragment, appRouter());
+            BaseViewModelInjector.injectViewModelFactory(fragment, viewModelFactory());
+            fragment.setGson(new Gson());
+            fragment.setECafCartData(application);
+        });
+    }
+
+    /**
+     * The add-connection view models (AddConnectionViewModel, the soft bundle's and the mesh/UPS
+     * one): every use case over the one cart repository, the pin code check over the eDSL service,
+     * the application as the cart settings.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private Map<Class<? extends ViewModel>, ValueProvider<ViewModel>> addConnectionViewModels() {
+        Map<Class<? extends ViewModel>, ValueProvider<ViewModel>> creators = new LinkedHashMap<>();
+        creators.put(com.cyvobex.cart.view.addconnection.viewmodel.AddConnectionViewModel.class, () -> {
+            CartRepoImpl r = cartRepository();
+            return new com.cyvobex.cart.view.addconnection.viewmodel.AddConnectionViewModel(addConnectionUseCase(r),
+                    new AddonCoipCheckFeasibilityUseCase(r), new HomesCancellationUseCase(r), new FreeAddonUseCase(r),
+                    new unnamed.HomeDthUpgradeEligibleBoxesUseCase(r), new unnamed.ChangePlanPreviewBuilder(),
+                    new OtpRequestService(r), application, feasibilityUseCases(), new Gson(),
+                    new unnamed.DTHGTMLiveStatusUseCase(r), new unnamed.DTHRemoveExistingHomePlanUseCase(r),
+                    new unnamed.CreateLeadUseCase(r));
+        });
+        creators.put(com.cyvobex.cart.view.addconnection.softbundle.viewmodel.SoftBundleViewModel.class, () -> {
+            CartRepoImpl r = cartRepository();
+            return new com.cyvobex.cart.view.addconnection.softbundle.viewmodel.SoftBundleViewModel(addConnectionUseCase(r),
+                    new AddonCoipCheckFeasibilityUseCase(r), new HomesCancellationUseCase(r),
+                    new unnamed.HomeDthUpgradeEligibleBoxesUseCase(r), new unnamed.ChangePlanPreviewBuilder(),
+                    new OtpRequestService(r), new unnamed.CatalogCartUseCase(r), new DthRepositoryFacade(dthRepository()),
+                    new FreeAddonUseCase(r), application, feasibilityUseCases(), new Gson(),
+                    new unnamed.DTHGTMLiveStatusUseCase(r), new unnamed.DTHRemoveExistingHomePlanUseCase(r));
+        });
+        creators.put(com.cyvobex.cart.viewmodel.MeshUpsViewModel.class, () -> {
+            CartRepoImpl r = cartRepository();
+            return new com.cyvobex.cart.viewmodel.MeshUpsViewModel(addConnectionUseCase(r),
+                    new AddonCoipCheckFeasibilityUseCase(r), new HomesCancellationUseCase(r),
+                    new unnamed.HomeDthUpgradeEligibleBoxesUseCase(r), new unnamed.ChangePlanPreviewBuilder(),
+                    new OtpRequestService(r), new FreeAddonUseCase(r), application, feasibilityUseCases(), new Gson(),
+                    new unnamed.DTHGTMLiveStatusUseCase(r), new unnamed.DTHRemoveExistingHomePlanUseCase(r));
+        });
+        return creators;
+    }
+
+    private unnamed.AddConnectionUseCase addConnectionUseCase(CartRepoImpl repository) {
+        return new unnamed.AddConnectionUseCase(new RequestOtpUseCase(repository), new FetchSubItemUseCase(repository),
+                new unnamed.VerifyUseCase(repository), repository);
+    }
+
+    /** The pin code check (eDSL validatePincode; its URL is absolute) with the cart's headers. */
+    private unnamed.FeasibilityUseCases feasibilityUseCases() {
+        return new unnamed.FeasibilityUseCases(new unnamed.FeasibilityRepoImpl(CartRetrofitClients.createCartClientBuilder(
+                application, "https://ecaf.carrier.example:9443/ecaf/cart/", application).build()
+                .createService(unnamed.PinCodeService.class), new Gson()));
+    }
+
+    /**
+     * The new DTH plans screen (AddConnectionBaseFragment(2) start it: DTHPlansActivityNew, a
+     * DiActivity with its view model factory and Gson) and its steps, which have only their base's
+     * members (BaseFragment2).
+     */
+    private void putDthNewScreens() {
+        injectorFactories.put(com.cyvobex.cart.view.dth_plans_new.DTHPlansActivityNew.class,
+                () -> (AndroidInjector.Factory<com.cyvobex.cart.view.dth_plans_new.DTHPlansActivityNew>) instance ->
+                        activity -> {
+                            DiActivityInjector.injectDispatchingInjector(activity, dispatchingAndroidInjector());
+                            unnamed.DthPlansActivityInjector.injectViewModelFactory(activity, viewModelFactory());
+                            unnamed.DthPlansActivityInjector.injectGson(activity, new Gson());
+                        });
+        for (Class<? extends BaseFragment2> screen : Arrays.asList(unnamed.DthRootFragment.class,
+                unnamed.DthChoosePlanFragment.class, unnamed.DthPacksFragment.class, unnamed.DthFilterFragment.class,
+                unnamed.OttChooserFragment.class, unnamed.AddOnPacksFragment.class)) {
+            putFragment(screen, fragment -> {
+                BaseFragment2MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
+                BaseFragment2MembersInjector.injectAppRouter(fragment, appRouter());
+            });
+        }
+    }
+
+    /** The new DTH plans screen's view model: the DTH offer, channel, language and account use cases over the cart repository. */
+    private unnamed.DthPacksViewModel dthPacksViewModel() {
+        CartRepoImpl repository = cartRepository();
+        return new unnamed.DthPacksViewModel(new unnamed.DTHOffersUseCase(repository),
+                new unnamed.DthChannelsUseCase(repository), new unnamed.DthComparisonUseCase(repository),
+                new unnamed.DTHLangPrefUseCase(repository), new unnamed.DthFilterUseCase(),
+                new unnamed.DTHRemoveExistingHomePlanUseCase(repository));
     }
 
     public static AppComponent.Factory factory() {
@@ -428,6 +591,8 @@ public final class DaggerAppComponent implements AppComponent {
                 new OcrResponseValidator(), reserveNumberRepository()));
         creators.put(CartViewModel.class, this::cartViewModel);
         creators.put(DthPlansViewModel.class, this::dthPlansViewModel);
+        creators.put(unnamed.RecommendationViewModel.class, () -> new unnamed.RecommendationViewModel(
+                new unnamed.RecommendationUseCase(new Gson(), cartRepository()), new Gson()));
         creators.put(SlotBookingViewModel.class, () -> {
             CartRepoImpl repository = cartRepository();
             return new SlotBookingViewModel(new CreateOrderUseCase(repository), new CartSlotBookingUseCase(repository),
@@ -436,6 +601,8 @@ public final class DaggerAppComponent implements AppComponent {
         creators.put(OtpViewModel.class, () -> ProviderFactory4.newInstance(new OtpRequestService(cartRepository())));
         creators.put(ReverificationViewModel.class, this::reverificationViewModel);
         creators.put(KycViewModel.class, this::kycViewModel);
+        creators.putAll(addConnectionViewModels());
+        creators.put(unnamed.DthPacksViewModel.class, this::dthPacksViewModel);
         return creators;
     }
 

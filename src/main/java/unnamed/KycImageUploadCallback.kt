@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1
  * Handles an image upload response: validates the result, fills in the
  * image path, type and anchor, and posts it; on failure marks the upload as failed.
  */
-internal class ImageUploadCallback(
+internal class KycImageUploadCallback(
     private val viewModel: KycViewModel,
     private val imagePath: String,
     private val imageType: String,
@@ -18,12 +18,12 @@ internal class ImageUploadCallback(
         when (result) {
             is ResponseResult.Success -> {
                 // validateImage(data) -> Pair<Boolean, String> (valid, error message)
-                val validation = viewModel.validateImage(result.data)
+                val validation = viewModel.validateLiveness(result.data)
                 // A failed validation marks the upload failed and returns before path, type and
                 // anchor are set or anything is posted.
                 if (!validation.first) {
-                    viewModel.imageUploadStatus.value = Pair(false, "imageUpload")
-                    viewModel.showError(Exception(validation.second))
+                    viewModel._progressDialogLiveData.value = Pair(false, "imageUpload")
+                    viewModel.handleError(Exception(validation.second))
                     return
                 }
                 // Path, type and anchor come from this callback's arguments, so observers can
@@ -31,13 +31,13 @@ internal class ImageUploadCallback(
                 result.data.imagePath = imagePath
                 result.data.imageType = imageType
                 result.data.anchor = anchor
-                viewModel.imageUploadLiveData.postValue(result.data)
+                viewModel._imageUploadResponse.postValue(result.data)
             }
             is ResponseResult.Error -> {
                 // Same failed status as a rejected validation, tagged "imageUpload".
-                viewModel.imageUploadStatus.value = Pair(false, "imageUpload")
+                viewModel._progressDialogLiveData.value = Pair(false, "imageUpload")
                 val msg = result.message ?: result.error?.message
-                viewModel.showError(Exception(msg))
+                viewModel.handleError(Exception(msg))
             }
             else -> Unit
         }

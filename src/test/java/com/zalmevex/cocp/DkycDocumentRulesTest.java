@@ -1,0 +1,192 @@
+package com.zalmevex.cocp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.postpaid_jk.customForm.beans.MasterLov;
+import com.android.postpaid_jk.other.db.AppDatabase;
+import com.cyvobex.utility.AndroidExtsKt;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
+import com.zalmevex.agilelab.eactivation.other.constants.Fragments;
+import com.zalmevex.cocp.view.customer.CustomerCOCP;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import standin.CocpRoutes;
+import standin.StandInServer;
+import unnamed.AppPreferences;
+import unnamed.DKYCCocpFragment;
+import unnamed.LocationPreferences;
+import unnamed.R;
+
+/**
+ * Job 20, the document (dKYC) step's rules: a proof of identity that is the same as the
+ * authorised signatory's proof of address needs no images of its own, and the submit button shows
+ * only once every required document of the saved draft is complete.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DkycDocumentRulesTest {
+
+    @After
+    public void signOut() {
+        AppPreferences.getInstance().edit().clear().commit();
+        com.android.postpaid_jk.MyApplication.getInstance().setMasterLov(null);
+    }
+
+    @Test
+    public void submitShowsOnceEveryDocumentIsComplete() throws Exception {
+        // Every required document, the proof of identity without images but the same as the
+        // signatory's proof of address.
+        Map<String, Boolean> complete = documentsShown("CB90000021", true);
+        assertTrue(complete.get("Proof of Identity"));
+        assertTrue(complete.get("Organisation Proof of Entity"));
+        assertEquals(View.VISIBLE, submitVisibility);
+
+        // The same draft with a proof of identity of its own: without images it is not complete,
+        // and the order cannot be submitted.
+        Map<String, Boolean> missing = documentsShown("CB90000022", false);
+        assertEquals(false, missing.get("Proof of Identity"));
+        assertTrue(missing.get("Proof of Address"));
+        assertEquals(View.GONE, submitVisibility);
+    }
+
+    private int submitVisibility;
+
+    /** Opens the document step of an order whose draft holds every document, and reads its list. */
+    private Map<String, Boolean> documentsShown(String cafNumber, boolean poiSameAsSignatoryPoa) throws Exception {
+        JsonObject saved = new JsonObject();
+        saved.add("POA", proof("Electricity Bill", "EB-778812", "State Power Board", 1));
+        saved.add("POI", proof("PAN Card", "ABCDE1234F", "Income Tax Department", 0));
+        saved.add("POE", proof("Certificate of Incorporation", "U72200KA2015PTC0", "Registrar of Companies", 1));
+        saved.add("LOA", proof("Board Resolution", "BR-17", "Company Secretary", 1));
+        saved.add("MOA", proof("", "", "", 1));
+        saved.add("PO", proof("", "", "", 1));
+        JsonObject draft = new JsonObject();
+        draft.add("poiPoaDetails", saved);
+        draft.addProperty("isSamePOA", false);
+        draft.addProperty("isSameSignPOA", poiSameAsSignatoryPoa);
+        CocpRoutes.seedKycDraft(cafNumber, draft);
+        int fetches = CocpRoutes.kycDraftFetches().size();
+
+        CustomerCOCP cocp = openJourney();
+        cocp.setCafNumber(cafNumber);
+        DKYCCocpFragment step = new DKYCCocpFragment();
+        AndroidExtsKt.addFragment(cocp, R.id.framelay, step, true, added -> kotlin.Unit.INSTANCE);
+        idle();
+        List<JsonObject> requests = CocpRoutes.kycDraftFetches();
+        for (int i = 0; i < 200 && requests.size() < fetches + 1; i++) {
+            idle();
+            Thread.sleep(25);
+        }
+        assertEquals(fetches + 1, requests.size());
+        assertEquals(cafNumber, requests.get(fetches).get("cafNumber").getAsString());
+
+        View root = step.requireView();
+        RecyclerView list = root.findViewById(R.id.dkyc_recycler_view);
+        Map<String, Boolean> ticked = new HashMap<>();
+        for (int i = 0; i < 200 && !Boolean.TRUE.equals(ticked.get("Proof of Address")); i++) {
+            idle();
+            Thread.sleep(25);
+            ticked = shownDocuments(list);
+        }
+        submitVisibility = root.findViewById(R.id.btn_submit_kyc).getVisibility();
+        return ticked;
+    }
+
+    private static JsonObject proof(String type, String number, String authority, int images) {
+        JsonObject proof = new JsonObject();
+        proof.addProperty("proofType", type);
+        proof.addProperty("proofName", "Ravi Menon");
+        proof.addProperty("proofSignatoryType", "Authorized Signatory");
+        proof.addProperty("proofNumber", number);
+        proof.addProperty("issueAuthority", authority);
+        proof.addProperty("waterMark", false);
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < images; i++) {
+            JsonObject image = new JsonObject();
+            image.addProperty("imageUrl", "https://portal.example/images/" + number + "_" + i);
+            image.addProperty("count", String.valueOf(i));
+            list.add(image);
+        }
+        proof.add("imageList", list);
+        return proof;
+    }
+
+    /** The rows the list shows: each document's name and whether it is ticked. */
+    private static Map<String, Boolean> shownDocuments(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        Map<String, Boolean> rows = new HashMap<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            String name = ((TextView) row.findViewById(R.id.txt_type_dkyc)).getText().toString();
+            rows.put(name, row.findViewById(R.id.successdkyc).getVisibility() == View.VISIBLE);
+        }
+        return rows;
+    }
+
+    /** A signed-in COCP agent's CustomerCOCP, as the menu's COCP tile starts it. */
+    private static CustomerCOCP openJourney() throws Exception {
+        StandInServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
+        settings.putString("olm_id", "OLM-2611");
+        settings.putString("jwt_token", "session-of-OLM-2611");
+        settings.putString("store_id", "ST-26");
+        settings.putString("lapu_number", "9876501234");
+        settings.putString("postpaid_pos_code", "POS-26");
+        settings.putString("postpaid_pos_agent_name", "Corporate Desk");
+        AppDatabase.getInstance(app).saveUser("{\"result\":["
+                + "{\"id\":26,\"displayName\":\"COCP\",\"roleName\":\"COCP\",\"profile\":\"Legacy\"}]}", "dynamicRoles");
+        com.android.postpaid_jk.MyApplication.getInstance().setMasterLov(new MasterLov());
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(28.4595);
+        here.setLongitude(77.0266);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Bundle tile = new Bundle();
+        tile.putInt("flowId", 26);
+        tile.putInt("levelBeanID", 26);
+        home.showFragment(Fragments.MENU_FRAGMENT, tile);
+        Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
+        CustomerCOCP cocp = Robolectric.buildActivity(CustomerCOCP.class, intent).setup().get();
+        idle();
+        return cocp;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
