@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -120,6 +122,17 @@ public class SimSwapInboxJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(detailController.get().getSupportFragmentManager().findFragmentById(
                 com.zalmevex.agilelabs.simswap.R.id.containernew) instanceof SimswapInboxDetailFragment);
+        // The detail asks the SIM swap service for the swap's details, which no stand-in answers;
+        // the screen reports that. Waiting for it leaves no answer in flight for a later test.
+        end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end && !(ShadowDialog.getLatestDialog() instanceof AlertDialog)) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        detailController.pause().stop().destroy();
+        controller.pause().stop().destroy();
     }
 
     private static String text(RecyclerView.ViewHolder row, int id) {

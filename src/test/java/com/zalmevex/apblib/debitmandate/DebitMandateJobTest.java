@@ -1,9 +1,11 @@
 package com.zalmevex.apblib.debitmandate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -20,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /**
  * Job 55 (customer debit mandate): the debit mandate product opens APBActivity code 35, which
@@ -30,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 public class DebitMandateJobTest {
 
     @Test
-    public void aNewMandateOpensTheMandateForm() {
+    public void aNewMandateOpensTheMandateForm() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), APBActivity.class);
         ProductUtil.Companion.openProduct("CDD", null, intent, false, 0, eventName -> { });
         assertEquals(35, intent.getIntExtra("whichFragmentToLoad", -1));
@@ -46,5 +51,14 @@ public class DebitMandateJobTest {
         assertTrue(form instanceof FragmentDebitMandateHome);
         assertEquals("Direct Debit", form.getTag());
         assertEquals("v3/debit_mandate", form.requireArguments().getString("form_builder_context_path"));
+        // The form is asked of the form service in the background, under a loading dialog that its
+        // answer closes; waiting for it leaves no answer in flight for a later test.
+        Dialog loading = ShadowDialog.getLatestDialog();
+        long end = System.currentTimeMillis() + 30000;
+        while (loading != null && loading.isShowing() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertFalse(loading != null && loading.isShowing());
     }
 }
