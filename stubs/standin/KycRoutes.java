@@ -44,6 +44,7 @@ public final class KycRoutes {
     static void register(StandInServer server) {
         server.route("POST", HOST, POSTPAID + "lov/fetchAll/v1", KycRoutes::configuration);
         server.route("POST", HOST, POSTPAID + "pincode/details/v1", KycRoutes::pinCode);
+        server.route("POST", HOST, POSTPAID + "v2/fetchstatecode", KycRoutes::stateCode);
         server.route("POST", HOST, IMAGE + "parse-image", KycRoutes::parseImage);
         server.route("POST", HOST, IMAGE + "parse-image-validateQr", KycRoutes::parseImage);
     }
@@ -109,6 +110,32 @@ public final class KycRoutes {
         JsonObject answer = new JsonObject();
         answer.addProperty("httpStatusCode", 200);
         answer.add("successResponse", config);
+        return Response.json(200, answer);
+    }
+
+    /** The GST state code of the state that the request names (stateName), from the pin codes served; another state is an error. */
+    private static Response stateCode(Request request) {
+        JsonObject body = request.cipherJson();
+        REQUESTS.add(new String[] {request.path, body.toString()});
+        if (blank(request.header("x-access-token"))) {
+            return refused();
+        }
+        String stateName = text(body, "stateName");
+        JsonObject answer = new JsonObject();
+        for (String[] place : PIN_CODES.values()) {
+            if (place[2].equalsIgnoreCase(stateName)) {
+                JsonObject result = new JsonObject();
+                result.addProperty("stateCode", String.format("%02d", Integer.parseInt(place[3])));
+                result.addProperty("stateName", place[2]);
+                answer.addProperty("httpStatusCode", 200);
+                answer.add("result", result);
+                return Response.json(200, answer);
+            }
+        }
+        answer.addProperty("httpStatusCode", 400);
+        JsonObject error = new JsonObject();
+        error.addProperty("description", "State " + stateName + " is not served.");
+        answer.add("errorResponse", error);
         return Response.json(200, answer);
     }
 

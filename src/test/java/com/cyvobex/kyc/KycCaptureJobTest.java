@@ -147,6 +147,18 @@ public class KycCaptureJobTest {
         assertEquals("110001", KycRoutes.requests("pincode/details/v1").get(0).get("userPincode").getAsString());
         assertEquals("New Delhi", city.getText().toString());
         assertEquals("Delhi", ((TextView) local.findViewById(id(activity, "stateEt"))).getText().toString());
+        // The state's GST code is asked of the KYC service in turn (its answer is waited for, so
+        // that none is left in flight for a later test).
+        end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end && KycRoutes.requests("v2/fetchstatecode").isEmpty()) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertEquals("Delhi", KycRoutes.requests("v2/fetchstatecode").get(0).get("stateName").getAsString());
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
     }
 
     private static int id(KycActivity activity, String name) {
