@@ -21,8 +21,10 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.android.postpaid_jk.other.db.AppDatabase;
+import com.cyvobex.kyc.data.models.KycFormData;
 import com.cyvobex.kyc.view.KycActivity;
 
 import org.junit.After;
@@ -41,6 +43,7 @@ import standin.KycRoutes;
 import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.KycFormFragment2;
+import unnamed.KycViewModel;
 import unnamed.LocationPreferences;
 
 /**
@@ -147,18 +150,16 @@ public class KycCaptureJobTest {
         assertEquals("110001", KycRoutes.requests("pincode/details/v1").get(0).get("userPincode").getAsString());
         assertEquals("New Delhi", city.getText().toString());
         assertEquals("Delhi", ((TextView) local.findViewById(id(activity, "stateEt"))).getText().toString());
-        // The state's GST code is asked of the KYC service in turn (its answer is waited for, so
-        // that none is left in flight for a later test).
+        // The state's GST code is asked of the KYC service in turn and kept in the form's data (its
+        // answer is waited for, so that none is left in flight for a later test).
+        KycFormData formData = new ViewModelProvider(shown).get(KycViewModel.class).getKycFormData();
         end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end && KycRoutes.requests("v2/fetchstatecode").isEmpty()) {
+        while (System.currentTimeMillis() < end && formData.getStateCode() == null) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
         assertEquals("Delhi", KycRoutes.requests("v2/fetchstatecode").get(0).get("stateName").getAsString());
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
+        assertEquals("07", formData.getStateCode());
     }
 
     private static int id(KycActivity activity, String name) {
