@@ -5,9 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
+
+import com.solvitec.sdk.ekyc.activities.PoaFrontCaptureActivity;
 
 import com.solvitec.sdk.pkyc.activities.AadhaarFrontCaptureActivity;
 import com.solvitec.sdk.pkyc.activities.PkycTasksActivity;
@@ -55,6 +62,28 @@ public class PkycRulesTest {
         PkycTasksActivity failed = open(loan(false, true, true, true));
         assertEquals(View.VISIBLE, failed.findViewById(R.id.solvitec_sdk_layout_do_not_deliver).getVisibility());
         assertEquals(View.GONE, failed.findViewById(R.id.solvitec_sdk_layout_ok_deliver).getVisibility());
+    }
+
+    @Test
+    public void addressProofCaptureHandsTheCameraAFileOfTheSdk() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera.app";
+        camera.activityInfo.name = "camera.app.Capture";
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+
+        PoaFrontCaptureActivity poa = Robolectric.buildActivity(PoaFrontCaptureActivity.class,
+                new Intent(context, PoaFrontCaptureActivity.class).putExtra("ADF_NUMBER", "ADF1")
+                        .putExtra("DOCUMENT_TYPE_KEY", "PASSPORT")).setup().get();
+        poa.findViewById(R.id.solvitec_sdk_poa_capture).performClick();
+
+        Intent capture = shadowOf(poa).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Uri photo = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.solvitec.sdk.ekyc.fileprovider", photo.getAuthority());
     }
 
     @Test
