@@ -65,10 +65,15 @@ public class BmdRegistrationJobTest {
 
     private static final String SERIAL = "VT2024000123";
 
+    private UsbDevice plugged;
+
     @After
     public void signOutAndUnplug() {
         AppPreferences.getInstance().edit().clear().commit();
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_DETACHED));
+        if (plugged != null) {
+            RuntimeEnvironment.getApplication().sendBroadcast(
+                    new Intent(UsbManager.ACTION_USB_DEVICE_DETACHED).putExtra(UsbManager.EXTRA_DEVICE, plugged));
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -115,6 +120,7 @@ public class BmdRegistrationJobTest {
 
         // The agent plugs in the scanner and taps the entry: the sheet has the vendor's screen read the device.
         UsbDevice scanner = valdator("VT-FP10", SERIAL);
+        plugged = scanner;
         shadowOf(app.getSystemService(UsbManager.class)).addOrUpdateUsbDevice(scanner, true);
         app.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, scanner));
         shadowOf(Looper.getMainLooper()).idle();
