@@ -114,6 +114,7 @@ public final class StandInServer {
             DeviceRegistrationRoutes.register(server);
             FeasibilityRoutes.register(server);
             CartServiceRoutes.register(server);
+            CartInboxRoutes.register(server);
             running = server;
             System.getProperties().put(CLOSER, (AutoCloseable) server::close);
         }

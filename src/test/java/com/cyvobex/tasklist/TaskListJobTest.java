@@ -15,9 +15,11 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.postpaid_jk.other.db.AppDatabase;
+import com.cyvobex.cart.view.inbox.InboxActivity;
 import com.cyvobex.tasklist.presentation.view.tasks.TasksActivity;
 import com.google.gson.JsonParser;
 
@@ -33,16 +35,19 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import standin.CartInboxRoutes;
 import standin.CartTaskRoutes;
 import standin.StandInServer;
 import unnamed.AppPreferences;
+import unnamed.InboxViewModel;
 import unnamed.LocationPreferences;
 import unnamed.SubTasksBottomSheet;
 
 /**
  * Job 31 (the cart's task list): AppRouterImpl's navigateToTaskList starts TasksActivity with the
  * cart in its "bundleExtra"; the screen asks the cart service for the cart's tasks and lists each
- * item of the cart with the number of its open tasks.
+ * item of the cart with the number of its open tasks. The cart inbox lists the agent's carts and
+ * opens a cart's task list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskListJobTest {
@@ -197,6 +202,67 @@ public class TaskListJobTest {
             assertEquals("SUB-7B", sent.getString("cartSubItemId"));
         } finally {
             controller.pause().stop().destroy();
+        }
+    }
+
+    /**
+     * The cart inbox (the cart home's drawer entry "Inbox"): InboxActivity lists the agent's carts
+     * that the cart inbox service keeps, and Proceed on a cart still in progress opens its task list.
+     */
+    @Test
+    public void theCartInboxListsTheAgentsCartsAndProceedOpensTheCartsTasks() throws Exception {
+        StandInServer.start();
+        CartInboxRoutes.cart("LG204417", JsonParser.parseString("{\"cartId\":\"CART-3101\",\"name\":\"Asha Verma\","
+                + "\"status\":\"InProgress\",\"subStatus\":\"InProgress\",\"alternateNo\":\"9876543210\","
+                + "\"ecafTrackingId\":\"TRK-3101\",\"cartTotal\":499.0,\"payable\":499.0,\"orderEntry\":false,"
+                + "\"cartItems\":[{\"productType\":\"POSTPAID\",\"status\":\"InProgress\",\"totalPrice\":499.0,"
+                + "\"cartSubItems\":[{\"lob\":\"POSTPAID\",\"planDescription\":\"Unlimited 499\",\"price\":499.0,"
+                + "\"status\":\"InProgress\",\"isAadhaar\":false}]}]}").getAsJsonObject());
+        Application app = RuntimeEnvironment.getApplication();
+        LocationPreferences prefs = LocationPreferences.getInstance(app, "eCaf_prefs", 0);
+        prefs.putString("olm_id", "LG204417");
+        prefs.putString("jwt_token", "session-of-LG204417");
+        prefs.putString("store_id", "ST-2041");
+        AppDatabase.getInstance(app).saveUser(
+                "{\"result\":[{\"id\":3,\"displayName\":\"NEW JOURNEY\",\"roleName\":\"CART\"}]}", "dynamicRoles");
+
+        // The cart home's feature "1" starts the inbox with no extras.
+        ActivityController<InboxActivity> controller =
+                Robolectric.buildActivity(InboxActivity.class, new Intent(app, InboxActivity.class));
+        InboxActivity activity = controller.get();
+        activity.setTheme(activity.getResources().getIdentifier(
+                "Theme.MaterialComponents.Light.NoActionBar", "style", activity.getPackageName()));
+        controller.setup();
+        try {
+            RecyclerView list = activity.findViewById(
+                    activity.getResources().getIdentifier("rvPendingList", "id", activity.getPackageName()));
+            long end = System.currentTimeMillis() + 30000;
+            // The first page, then the next one (none left) that the list asks for once it shows the
+            // first; the row shows the loader until that answer is in.
+            InboxViewModel inbox = new ViewModelProvider(activity).get(InboxViewModel.class);
+            while (System.currentTimeMillis() < end && !Boolean.FALSE.equals(inbox.getLoadingState().getValue())) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                layOut(activity.getWindow().getDecorView());
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, list.getAdapter().getItemCount());
+            layOut(activity.getWindow().getDecorView());
+            View row = list.getChildAt(0);
+            assertEquals("Asha Verma", ((TextView) row.findViewById(activity.getResources()
+                    .getIdentifier("tvName", "id", activity.getPackageName()))).getText().toString());
+
+            row.findViewById(activity.getResources().getIdentifier("btnProceed", "id", activity.getPackageName()))
+                    .performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent tasks = shadowOf(activity).getNextStartedActivity();
+            assertNotNull("the cart's task list was not opened", tasks);
+            assertEquals(TasksActivity.class.getName(), tasks.getComponent().getClassName());
+            assertEquals("CART-3101", tasks.getBundleExtra("bundleExtra").getString("cartId"));
+            assertTrue(activity.isFinishing());
+        } finally {
+            controller.pause().stop().destroy();
+            CartInboxRoutes.clear();
         }
     }
 

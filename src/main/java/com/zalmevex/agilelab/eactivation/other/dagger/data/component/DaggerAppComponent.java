@@ -3,6 +3,8 @@ package com.zalmevex.agilelab.eactivation.other.dagger.data.component;
 import androidx.lifecycle.ViewModel;
 
 import com.cyvobex.cart.view.simswap.SimSwapInboxActivity;
+import com.cyvobex.cart.view.inbox.InboxActivity;
+import com.cyvobex.cart.data.remote.repo.InboxRepoImpl;
 import com.cyvobex.cart.view.topup.TopUpActivity;
 import com.cyvobex.cart.view.dth_plans.DthPlansActivity;
 import com.cyvobex.cart.view.dth_plans.DthKycActivity;
@@ -155,6 +157,10 @@ import unnamed.TariffRepository;
 import unnamed.CartRetrofitClients;
 import unnamed.DiActivityInjector;
 import unnamed.InboxUseCase2;
+import unnamed.CartApi5;
+import unnamed.InboxActivityInjector;
+import unnamed.InboxUseCase;
+import unnamed.InboxViewModel;
 import unnamed.InstanceFactory2;
 import unnamed.FetchLeadUseCase;
 import unnamed.LogoutManagerFactory;
@@ -224,6 +230,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.injectorFactories = new LinkedHashMap<>();
         injectorFactories.put(TopUpActivity.class, TopUpActivityInjectorFactory::new);
         injectorFactories.put(SimSwapInboxActivity.class, SimSwapInboxActivityInjectorFactory::new);
+        injectorFactories.put(InboxActivity.class, InboxActivityInjectorFactory::new);
         injectorFactories.put(CartMainActivity.class, () -> (AndroidInjector.Factory<CartMainActivity>) instance ->
                 activity -> {
                     DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
@@ -571,6 +578,7 @@ public final class DaggerAppComponent implements AppComponent {
         Map<Class<? extends ViewModel>, ValueProvider<ViewModel>> creators = new LinkedHashMap<>();
         creators.put(TopUpsViewModel.class, (ValueProvider) InstanceFactory2.getInstance());
         creators.put(SimSwapViewModel.class, this::simSwapViewModel);
+        creators.put(InboxViewModel.class, this::inboxViewModel);
         creators.put(SimswapViewModel.class, this::simswapViewModel);
         creators.put(MainViewModel.class, this::mainViewModel);
         creators.put(CustomerInfoCocpViewModel.class, () -> new CustomerInfoCocpViewModel(new CustomerInfoUseCase(), cocpRepository()));
@@ -604,6 +612,18 @@ public final class DaggerAppComponent implements AppComponent {
         creators.putAll(addConnectionViewModels());
         creators.put(unnamed.DthPacksViewModel.class, this::dthPacksViewModel);
         return creators;
+    }
+
+    /**
+     * The cart inbox's view model: the inbox use case over the cart inbox service (ecaf.example,
+     * the base URL CartServiceFactory2 names, with the cart's headers); its list and payment-link
+     * stores are the service's own calls.
+     */
+    private InboxViewModel inboxViewModel() {
+        CartApi5 api = CartRetrofitClients.createCartClientBuilder(application,
+                "https://ecaf.example:9443/ecaf/cart/", application).build().createService(CartApi5.class);
+        return new InboxViewModel(new InboxUseCase(new InboxRepoImpl(api::fetchInbox, api::resendLink, api,
+                application, new Gson())), application);
     }
 
     /**
@@ -897,6 +917,17 @@ public final class DaggerAppComponent implements AppComponent {
             return activity -> {
                 DiActivityInjector.injectDispatchingInjector(activity, dispatchingAndroidInjector());
                 activity.viewModelFactory = viewModelFactory();
+            };
+        }
+    }
+
+    /** Injects the cart's InboxActivity: its dispatching injector (DiActivity) and its view model factory. */
+    private final class InboxActivityInjectorFactory implements AndroidInjector.Factory<InboxActivity> {
+        @Override
+        public AndroidInjector<InboxActivity> create(InboxActivity instance) {
+            return activity -> {
+                DiActivityInjector.injectDispatchingInjector(activity, dispatchingAndroidInjector());
+                InboxActivityInjector.injectId(activity, viewModelFactory());
             };
         }
     }
