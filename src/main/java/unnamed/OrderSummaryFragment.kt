@@ -94,10 +94,6 @@ class OrderSummaryFragment : BaseInjectableFragment(), AdvancePaymentOffersView.
         cartViewModel.cartSaveResultLiveData.observe(viewLifecycleOwner) { data -> handleCartSaved(data) }
         cartViewModel.fetchCartResult.observe(viewLifecycleOwner) { data -> renderCart(data) }
         cartViewModel.outstandingPaymentLiveData.observe(viewLifecycleOwner) { data -> renderOutstandingPayment(data) }
-        cartViewModel.createCartDataLiveData.observe(viewLifecycleOwner) { data ->
-            dismissProgress()
-            handleCreateCartResult(data)
-        }
         cartViewModel.slotBookingResult.observe(viewLifecycleOwner) { data ->
             navigateToSlotBooking(data)
         }

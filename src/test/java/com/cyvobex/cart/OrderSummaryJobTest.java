@@ -2,16 +2,20 @@ package com.cyvobex.cart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.postpaid_jk.other.db.AppDatabase;
@@ -25,9 +29,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import standin.CarrierCartRoutes;
 import standin.CartCatalogRoutes;
 import standin.StandInServer;
 import unnamed.AppPreferences;
@@ -106,6 +112,78 @@ public class OrderSummaryJobTest {
             controller.pause().stop().destroy();
             taskListController.pause().stop().destroy();
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * Ordering from the summary: the cart service can't list the products that need a visit, the
+     * agent places the order without a slot ("Continue"), and as the cart has something to pay, the
+     * payment screen opens, and only it.
+     */
+    @Test
+    public void anOrderPlacedWithoutASlotOpensOnlyThePaymentScreen() throws Exception {
+        StandInServer.start();
+        CartCatalogRoutes.cart("CART-3402", JsonParser.parseString("{\"alternatePhoneNo\":\"9876543210\",\"cartStatus\":\"OPEN\","
+                + "\"source\":\"RETAILER\",\"totalCartPrice\":1499.0,\"cartItems\":[{\"itemPrice\":1499.0,"
+                + "\"cartSubItemId\":\"SUB-35\",\"productName\":\"DTH\",\"alternatePhoneNo\":\"9876543210\",\"cartSubItems\":["
+                + "{\"cartSubItemId\":\"SUB-35\",\"serviceName\":\"DTH\",\"subServiceName\":\"\",\"itemPrice\":1499.0,\"totalPrice\":1499.0,"
+                + "\"isSelected\":true,\"planDetails\":{},\"cartSubItemAttributes\":{}}]}]}").getAsJsonObject());
+        CarrierCartRoutes.cartOpened("CART-3402", 1499.0, false);
+        Application app = RuntimeEnvironment.getApplication();
+        LocationPreferences prefs = LocationPreferences.getInstance(app, "eCaf_prefs", 0);
+        prefs.putString("olm_id", "LG204417");
+        prefs.putString("jwt_token", "session-of-LG204417");
+        prefs.putString("store_id", "ST-2041");
+        AppDatabase.getInstance(app).saveUser(
+                "{\"result\":[{\"id\":3,\"displayName\":\"NEW JOURNEY\",\"roleName\":\"CART\"}]}", "dynamicRoles");
+
+        // AppRouterImpl's cartBillSummary.
+        Intent intent = new Intent(app, CartActivity.class);
+        intent.putExtra("cartId", "CART-3402");
+        intent.putExtra("actionName", "cartBillSummary");
+        ActivityController<CartActivity> controller = Robolectric.buildActivity(CartActivity.class, intent);
+        CartActivity activity = controller.get();
+        activity.setTheme(activity.getResources().getIdentifier(
+                "Theme.MaterialComponents.Light.NoActionBar", "style", activity.getPackageName()));
+        try {
+            controller.setup();
+            int listId = activity.getResources().getIdentifier("orderSummaryRv", "id", activity.getPackageName());
+            long end = System.currentTimeMillis() + 30000;
+            RecyclerView list = activity.findViewById(listId);
+            while (System.currentTimeMillis() < end
+                    && (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0)) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                list = activity.findViewById(listId);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.findViewById(activity.getResources().getIdentifier("orderNowBt", "id", activity.getPackageName()))
+                    .performClick();
+
+            // The slot products can't be had: the agent continues without a slot.
+            end = System.currentTimeMillis() + 30000;
+            while (System.currentTimeMillis() < end && !(ShadowDialog.getLatestDialog() instanceof AlertDialog
+                    && ShadowDialog.getLatestDialog().isShowing())) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            }
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+            end = System.currentTimeMillis() + 30000;
+            while (System.currentTimeMillis() < end && shadowOf(activity).peekNextStartedActivity() == null) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent payment = shadowOf(activity).getNextStartedActivity();
+            assertNotNull("nothing was opened", payment);
+            assertEquals("com.cyvobex.cart.payment.presentation.view.PaymentActivity", payment.getComponent().getClassName());
+            assertEquals("CART-3402", payment.getStringExtra("cartId"));
+            assertNull("another screen was opened too", shadowOf(activity).getNextStartedActivity());
+        } finally {
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+            CarrierCartRoutes.clear();
         }
     }
 }
