@@ -3,12 +3,15 @@
  * UrlEndpoints.DEFAULT_VALUE), not that service: it answers the parent-connection check that the
  * old journey's child and pre-to-post flows ask before their form (parent/checkParent), and the
  * transfer-of-ownership number check (transferConnection/validation). Parents are registered by
- * parent(...), numbers open to a transfer by transferable(...); any other number has neither.
+ * parent(...), numbers open to a transfer by transferable(...); any other number has neither. It
+ * also answers the cart's booster screens (myPlan/getBoosters, in plain JSON as the cart's client
+ * sends and reads it) with the boosters that boosters(...) gives a plan.
  */
 package standin;
 
 import static standin.StandInServer.text;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -30,6 +33,9 @@ public final class EcafPostpaidRoutes {
     /** Numbers whose ownership may be transferred: the product (Prepaid/Postpaid) and the owner's name. */
     private static final Map<String, String[]> TRANSFERABLE = new ConcurrentHashMap<>();
 
+    /** The boosters on offer with a plan, by the plan's id (billPlanId). */
+    private static final Map<String, JsonArray> BOOSTERS = new ConcurrentHashMap<>();
+
     /** The body of the last transfer-of-ownership number check (null until one came). */
     public static volatile JsonObject lastTransferCheck;
 
@@ -40,6 +46,24 @@ public final class EcafPostpaidRoutes {
         server.route("POST", HOST, BASE + "parent/checkParent", EcafPostpaidRoutes::checkParent);
         server.route("POST", HOST, BASE + "transferConnection/validation/v1", EcafPostpaidRoutes::checkTransfer);
         server.route("POST", HOST, BASE + "transferConnection/validation/v2", EcafPostpaidRoutes::checkTransfer);
+        server.route("POST", HOST, BASE + "myPlan/getBoosters/v1", EcafPostpaidRoutes::boosters);
+    }
+
+    /** The boosters on offer with a plan (each as getBoosters lists it: itemId, dispName, pricePoint ...). */
+    public static void boosters(String billPlanId, JsonArray boosters) {
+        BOOSTERS.put(billPlanId, boosters);
+    }
+
+    /** The boosters of the plan that the request names; a plan with none has an empty list. */
+    private static Response boosters(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonArray boosters = BOOSTERS.get(text(request.json(), "billPlanId"));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("httpStatusCode", 200);
+        answer.add("successResponse", boosters == null ? new JsonArray() : boosters.deepCopy());
+        return Response.json(200, answer);
     }
 
     /** A number whose ownership may be transferred, of the given product, now owned by the named customer. */

@@ -6,6 +6,8 @@ import com.cyvobex.cart.view.simswap.SimSwapInboxActivity;
 import com.cyvobex.cart.view.inbox.InboxActivity;
 import com.cyvobex.cart.data.remote.repo.InboxRepoImpl;
 import com.cyvobex.cart.view.topup.TopUpActivity;
+import com.cyvobex.cart.view.booster.BoosterActivity;
+import com.cyvobex.cart.view.booster.BoosterActivityV2;
 import com.cyvobex.cart.view.dth_plans.DthPlansActivity;
 import com.cyvobex.cart.view.dth_plans.DthKycActivity;
 import com.cyvobex.cart.view.slot_booking.InstallationSlotBookingActivity;
@@ -158,6 +160,10 @@ import unnamed.CartRetrofitClients;
 import unnamed.DiActivityInjector;
 import unnamed.InboxUseCase2;
 import unnamed.CartApi5;
+import unnamed.BoosterRepoImpl;
+import unnamed.BoosterUseCase;
+import unnamed.BoosterViewModel;
+import unnamed.CombinedJourneyApi;
 import unnamed.InboxActivityInjector;
 import unnamed.InboxUseCase;
 import unnamed.InboxViewModel;
@@ -229,6 +235,17 @@ public final class DaggerAppComponent implements AppComponent {
         this.application = application;
         this.injectorFactories = new LinkedHashMap<>();
         injectorFactories.put(TopUpActivity.class, TopUpActivityInjectorFactory::new);
+        // The booster screens that the add-connection screens start for a plan's boosters.
+        injectorFactories.put(BoosterActivity.class, () -> (AndroidInjector.Factory<BoosterActivity>) instance ->
+                activity -> {
+                    DiActivityInjector.injectDispatchingInjector(activity, dispatchingAndroidInjector());
+                    activity.viewModelFactory = viewModelFactory();
+                });
+        injectorFactories.put(BoosterActivityV2.class, () -> (AndroidInjector.Factory<BoosterActivityV2>) instance ->
+                activity -> {
+                    DiActivityInjector.injectDispatchingInjector(activity, dispatchingAndroidInjector());
+                    activity.viewModelFactory = viewModelFactory();
+                });
         injectorFactories.put(SimSwapInboxActivity.class, SimSwapInboxActivityInjectorFactory::new);
         injectorFactories.put(InboxActivity.class, InboxActivityInjectorFactory::new);
         injectorFactories.put(CartMainActivity.class, () -> (AndroidInjector.Factory<CartMainActivity>) instance ->
@@ -579,6 +596,7 @@ public final class DaggerAppComponent implements AppComponent {
         creators.put(TopUpsViewModel.class, (ValueProvider) InstanceFactory2.getInstance());
         creators.put(SimSwapViewModel.class, this::simSwapViewModel);
         creators.put(InboxViewModel.class, this::inboxViewModel);
+        creators.put(BoosterViewModel.class, this::boosterViewModel);
         creators.put(SimswapViewModel.class, this::simswapViewModel);
         creators.put(MainViewModel.class, this::mainViewModel);
         creators.put(CustomerInfoCocpViewModel.class, () -> new CustomerInfoCocpViewModel(new CustomerInfoUseCase(), cocpRepository()));
@@ -612,6 +630,16 @@ public final class DaggerAppComponent implements AppComponent {
         creators.putAll(addConnectionViewModels());
         creators.put(unnamed.DthPacksViewModel.class, this::dthPacksViewModel);
         return creators;
+    }
+
+    /**
+     * The booster screens' view model: a plan's boosters from the combined-journey client's
+     * getBoosters (EngineModule, the cart repository's booster service); BoosterRepoImpl reads no
+     * other store than its cloud one.
+     */
+    private BoosterViewModel boosterViewModel() {
+        CombinedJourneyApi api = new EngineModule().createEngine(application, application);
+        return new BoosterViewModel(new BoosterUseCase(new BoosterRepoImpl(api::getBoosters, api::getBoosters, new Gson())));
     }
 
     /**
