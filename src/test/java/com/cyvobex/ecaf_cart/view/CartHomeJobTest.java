@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -35,12 +36,13 @@ import standin.CartCatalogRoutes;
 import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.CatalogFragment;
+import unnamed.HomePlanFragment;
 import unnamed.LocationPreferences;
 
 /**
  * Job 24 (new-journey home): HomeMenuActivity's "New journey" starts CartMainActivity with no lead;
  * the cart home shows the agent, the drawer's features that the agent's settings allow, and the
- * catalog of the plans on sale.
+ * catalog of the plans on sale; the catalog's home-plan change opens over it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartHomeJobTest {
@@ -112,6 +114,61 @@ public class CartHomeJobTest {
         assertTrue("the postpaid plan on sale is not in the catalog: " + catalog.getServices(), offered);
         RecyclerView catalogList = home.findViewById(R.id.catalogRv);
         assertEquals(catalog.getServices().size(), catalogList.getAdapter().getItemCount());
+    }
+
+    /**
+     * The catalog's home-plan change: for a Nimbus Plus (home) plan, or "Change Plan" on a number that
+     * already has one, the catalog opens HomePlanFragment over itself (updateCatalogSelection), with
+     * the catalog entry's positions and the number the agent typed, ready to check the number's plans.
+     */
+    @Test
+    public void theCatalogsHomePlanChangeOpensWithTheTypedNumber() throws Exception {
+        StandInServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
+        settings.putString("olm_id", "LG204417");
+        settings.putString("jwt_token", "session-of-LG204417");
+        settings.putString("store_id", "ST-2041");
+        AppDatabase.getInstance(app).saveUser(
+                "{\"result\":[{\"id\":78,\"displayName\":\"Cart\",\"roleName\":\"CART\",\"profile\":\"Cart\"}]}", "dynamicRoles");
+        CartCatalogRoutes.plan("POSTPAID", postpaidPlan("PP499", "Unlimited 499", "499"));
+
+        ActivityController<CartMainActivity> controller =
+                Robolectric.buildActivity(CartMainActivity.class, new Intent(app, CartMainActivity.class));
+        CartMainActivity home = controller.get();
+        home.setTheme(home.getResources().getIdentifier(
+                "Theme.MaterialComponents.Light.NoActionBar", "style", home.getPackageName()));
+        controller.setup();
+        try {
+            CatalogFragment catalog = (CatalogFragment) home.getSupportFragmentManager().findFragmentById(R.id.containerFl);
+            long end = System.currentTimeMillis() + 30000;
+            while (System.currentTimeMillis() < end && catalog.getServices().isEmpty()) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+
+            // CatalogFragment.updateCatalogSelection for the "Change Plan" path.
+            Bundle args = new Bundle();
+            args.putInt("GROUP_POSITION", 0);
+            args.putInt("CHILD_POSITION", 0);
+            args.putString("USER_ALTERNATE_NUMBER", "9876543210");
+            HomePlanFragment homePlan = new HomePlanFragment();
+            homePlan.setArguments(args);
+            catalog.getChildFragmentManager().beginTransaction()
+                    .add(home.getResources().getIdentifier("container", "id", home.getPackageName()), homePlan)
+                    .addToBackStack(HomePlanFragment.class.getCanonicalName())
+                    .commit();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertTrue("the home-plan change is not shown", homePlan.isResumed());
+            TextView number = homePlan.requireView().findViewById(
+                    home.getResources().getIdentifier("etMobileNo", "id", home.getPackageName()));
+            assertEquals("9876543210", number.getText().toString());
+        } finally {
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** A postpaid plan as the catalog service lists it. */

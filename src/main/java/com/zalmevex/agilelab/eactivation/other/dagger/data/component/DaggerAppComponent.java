@@ -132,6 +132,10 @@ import unnamed.CartSlotBookingUseCase;
 import unnamed.CartViewModel;
 import unnamed.CartViewModelFactory;
 import unnamed.CatalogFragment;
+import unnamed.HomePlanChangeUseCase;
+import unnamed.HomePlanFragment;
+import unnamed.HomePlanViewModel;
+import unnamed.VerifyUseCase;
 import unnamed.CatalogPresenter_Factory;
 import unnamed.AddonCoipCheckFeasibilityUseCase;
 import unnamed.CreateFlowPartner;
@@ -302,6 +306,13 @@ public final class DaggerAppComponent implements AppComponent {
             BaseFragment2MembersInjector.injectAppRouter(fragment, appRouter());
             fragment.setCartCommonData(application);
             fragment.setGson(new Gson());
+        });
+        // The catalog's home-plan change (HomePlanFragment, a child of CatalogFragment): its base's
+        // members (BaseFragment5).
+        putFragment(HomePlanFragment.class, fragment -> {
+            BaseViewModelInjector.injectViewModelFactory(fragment, viewModelFactory());
+            BaseFragmentInjector.injectAppRouter(fragment, appRouter());
+            BaseFragmentInjector.injectAndroidInjector(fragment, dispatchingAndroidInjector());
         });
         // The cart inbox's filter screen has only its base's members.
         putFragment(InboxFilterFragment.class, fragment -> {
@@ -597,6 +608,11 @@ public final class DaggerAppComponent implements AppComponent {
         creators.put(SimSwapViewModel.class, this::simSwapViewModel);
         creators.put(InboxViewModel.class, this::inboxViewModel);
         creators.put(BoosterViewModel.class, this::boosterViewModel);
+        creators.put(HomePlanViewModel.class, () -> {
+            CartRepoImpl r = cartRepository();
+            return new HomePlanViewModel(new RequestOtpUseCase(r), new VerifyUseCase(r), new HomePlanChangeUseCase(r),
+                    application);
+        });
         creators.put(SimswapViewModel.class, this::simswapViewModel);
         creators.put(MainViewModel.class, this::mainViewModel);
         creators.put(CustomerInfoCocpViewModel.class, () -> new CustomerInfoCocpViewModel(new CustomerInfoUseCase(), cocpRepository()));
