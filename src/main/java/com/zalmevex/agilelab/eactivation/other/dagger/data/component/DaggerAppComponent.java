@@ -6,6 +6,8 @@ import com.cyvobex.cart.view.simswap.SimSwapInboxActivity;
 import com.cyvobex.cart.view.inbox.InboxActivity;
 import com.cyvobex.cart.data.remote.repo.InboxRepoImpl;
 import com.cyvobex.cart.view.topup.TopUpActivity;
+import com.cyvobex.cart.view.catalog.AddOnPlansActivity;
+import com.cyvobex.cart.view.catalog.AddOnPlansActivityV2;
 import com.cyvobex.cart.view.booster.BoosterActivity;
 import com.cyvobex.cart.view.booster.BoosterActivityV2;
 import com.cyvobex.cart.view.dth_plans.DthPlansActivity;
@@ -239,6 +241,17 @@ public final class DaggerAppComponent implements AppComponent {
         this.application = application;
         this.injectorFactories = new LinkedHashMap<>();
         injectorFactories.put(TopUpActivity.class, TopUpActivityInjectorFactory::new);
+        // The add-on plan screens that the add-connection screens start for a result.
+        injectorFactories.put(AddOnPlansActivity.class, () -> (AndroidInjector.Factory<AddOnPlansActivity>) instance ->
+                activity -> {
+                    DiActivityInjector.injectDispatchingInjector(activity, dispatchingAndroidInjector());
+                    activity.viewModelFactory = viewModelFactory();
+                });
+        injectorFactories.put(AddOnPlansActivityV2.class, () -> (AndroidInjector.Factory<AddOnPlansActivityV2>) instance ->
+                activity -> {
+                    DiActivityInjector.injectDispatchingInjector(activity, dispatchingAndroidInjector());
+                    activity.viewModelFactory = viewModelFactory();
+                });
         // The booster screens that the add-connection screens start for a plan's boosters.
         injectorFactories.put(BoosterActivity.class, () -> (AndroidInjector.Factory<BoosterActivity>) instance ->
                 activity -> {
