@@ -10,6 +10,8 @@ import com.cyvobex.cart.view.catalog.AddOnPlansActivity;
 import com.cyvobex.cart.view.catalog.AddOnPlansActivityV2;
 import com.cyvobex.cart.view.booster.BoosterActivity;
 import com.cyvobex.cart.view.booster.BoosterActivityV2;
+import com.cyvobex.cart.view.addconnection.softbundle.view.SBOffersActivity;
+import com.cyvobex.cart.view.addconnection.softbundle.viewmodel.SBOffersViewModel;
 import com.cyvobex.cart.view.dth_plans.DthPlansActivity;
 import com.cyvobex.cart.view.dth_plans.DthKycActivity;
 import com.cyvobex.cart.view.slot_booking.InstallationSlotBookingActivity;
@@ -348,6 +350,13 @@ public final class DaggerAppComponent implements AppComponent {
                     activity.gson = new Gson();
                     activity.viewModelFactory = viewModelFactory();
                 });
+        // The soft bundle's offers (task SOFT_BUNDLE_OFFERS): its dispatching injector and its base's
+        // view model factory (BaseActivity).
+        injectorFactories.put(SBOffersActivity.class, () -> (AndroidInjector.Factory<SBOffersActivity>) instance ->
+                activity -> {
+                    activity.androidInjector = dispatchingAndroidInjector();
+                    activity.viewModelFactory = viewModelFactory();
+                });
         // The installation slot booking screen (AppRouterImpl "navigateToSlotBooking"): its dispatching
         // injector (DiActivity), view model factory, router and date helper.
         injectorFactories.put(InstallationSlotBookingActivity.class, () -> (AndroidInjector.Factory<InstallationSlotBookingActivity>) instance ->
@@ -621,6 +630,7 @@ public final class DaggerAppComponent implements AppComponent {
         creators.put(SimSwapViewModel.class, this::simSwapViewModel);
         creators.put(InboxViewModel.class, this::inboxViewModel);
         creators.put(BoosterViewModel.class, this::boosterViewModel);
+        creators.put(SBOffersViewModel.class, () -> new SBOffersViewModel(new FetchSubItemUseCase(cartRepository())));
         creators.put(HomePlanViewModel.class, () -> {
             CartRepoImpl r = cartRepository();
             return new HomePlanViewModel(new RequestOtpUseCase(r), new VerifyUseCase(r), new HomePlanChangeUseCase(r),
