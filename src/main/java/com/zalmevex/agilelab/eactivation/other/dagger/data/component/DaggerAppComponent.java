@@ -3,7 +3,15 @@ package com.zalmevex.agilelab.eactivation.other.dagger.data.component;
 import androidx.lifecycle.ViewModel;
 
 import com.cyvobex.cart.view.simswap.SimSwapInboxActivity;
+import com.cyvobex.cart.view.inbox.InboxActivity;
+import com.cyvobex.cart.data.remote.repo.InboxRepoImpl;
 import com.cyvobex.cart.view.topup.TopUpActivity;
+import com.cyvobex.cart.view.catalog.AddOnPlansActivity;
+import com.cyvobex.cart.view.catalog.AddOnPlansActivityV2;
+import com.cyvobex.cart.view.booster.BoosterActivity;
+import com.cyvobex.cart.view.booster.BoosterActivityV2;
+import com.cyvobex.cart.view.addconnection.softbundle.view.SBOffersActivity;
+import com.cyvobex.cart.view.addconnection.softbundle.viewmodel.SBOffersViewModel;
 import com.cyvobex.cart.view.dth_plans.DthPlansActivity;
 import com.cyvobex.cart.view.dth_plans.DthKycActivity;
 import com.cyvobex.cart.view.slot_booking.InstallationSlotBookingActivity;
@@ -128,6 +136,10 @@ import unnamed.CartSlotBookingUseCase;
 import unnamed.CartViewModel;
 import unnamed.CartViewModelFactory;
 import unnamed.CatalogFragment;
+import unnamed.HomePlanChangeUseCase;
+import unnamed.HomePlanFragment;
+import unnamed.HomePlanViewModel;
+import unnamed.VerifyUseCase;
 import unnamed.CatalogPresenter_Factory;
 import unnamed.AddonCoipCheckFeasibilityUseCase;
 import unnamed.CreateFlowPartner;
@@ -155,6 +167,14 @@ import unnamed.TariffRepository;
 import unnamed.CartRetrofitClients;
 import unnamed.DiActivityInjector;
 import unnamed.InboxUseCase2;
+import unnamed.CartApi5;
+import unnamed.BoosterRepoImpl;
+import unnamed.BoosterUseCase;
+import unnamed.BoosterViewModel;
+import unnamed.CombinedJourneyApi;
+import unnamed.InboxActivityInjector;
+import unnamed.InboxUseCase;
+import unnamed.InboxViewModel;
 import unnamed.InstanceFactory2;
 import unnamed.FetchLeadUseCase;
 import unnamed.LogoutManagerFactory;
@@ -223,7 +243,30 @@ public final class DaggerAppComponent implements AppComponent {
         this.application = application;
         this.injectorFactories = new LinkedHashMap<>();
         injectorFactories.put(TopUpActivity.class, TopUpActivityInjectorFactory::new);
+        // The add-on plan screens that the add-connection screens start for a result.
+        injectorFactories.put(AddOnPlansActivity.class, () -> (AndroidInjector.Factory<AddOnPlansActivity>) instance ->
+                activity -> {
+                    DiActivityInjector.injectDispatchingInjector(activity, dispatchingAndroidInjector());
+                    activity.viewModelFactory = viewModelFactory();
+                });
+        injectorFactories.put(AddOnPlansActivityV2.class, () -> (AndroidInjector.Factory<AddOnPlansActivityV2>) instance ->
+                activity -> {
+                    DiActivityInjector.injectDispatchingInjector(activity, dispatchingAndroidInjector());
+                    activity.viewModelFactory = viewModelFactory();
+                });
+        // The booster screens that the add-connection screens start for a plan's boosters.
+        injectorFactories.put(BoosterActivity.class, () -> (AndroidInjector.Factory<BoosterActivity>) instance ->
+                activity -> {
+                    DiActivityInjector.injectDispatchingInjector(activity, dispatchingAndroidInjector());
+                    activity.viewModelFactory = viewModelFactory();
+                });
+        injectorFactories.put(BoosterActivityV2.class, () -> (AndroidInjector.Factory<BoosterActivityV2>) instance ->
+                activity -> {
+                    DiActivityInjector.injectDispatchingInjector(activity, dispatchingAndroidInjector());
+                    activity.viewModelFactory = viewModelFactory();
+                });
         injectorFactories.put(SimSwapInboxActivity.class, SimSwapInboxActivityInjectorFactory::new);
+        injectorFactories.put(InboxActivity.class, InboxActivityInjectorFactory::new);
         injectorFactories.put(CartMainActivity.class, () -> (AndroidInjector.Factory<CartMainActivity>) instance ->
                 activity -> {
                     DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
@@ -279,6 +322,13 @@ public final class DaggerAppComponent implements AppComponent {
             fragment.setCartCommonData(application);
             fragment.setGson(new Gson());
         });
+        // The catalog's home-plan change (HomePlanFragment, a child of CatalogFragment): its base's
+        // members (BaseFragment5).
+        putFragment(HomePlanFragment.class, fragment -> {
+            BaseViewModelInjector.injectViewModelFactory(fragment, viewModelFactory());
+            BaseFragmentInjector.injectAppRouter(fragment, appRouter());
+            BaseFragmentInjector.injectAndroidInjector(fragment, dispatchingAndroidInjector());
+        });
         // The cart inbox's filter screen has only its base's members.
         putFragment(InboxFilterFragment.class, fragment -> {
             BaseFragment2MembersInjector.injectViewModelFactory(fragment, viewModelFactory());
@@ -298,6 +348,13 @@ public final class DaggerAppComponent implements AppComponent {
                 activity -> {
                     activity.androidInjector = dispatchingAndroidInjector();
                     activity.gson = new Gson();
+                    activity.viewModelFactory = viewModelFactory();
+                });
+        // The soft bundle's offers (task SOFT_BUNDLE_OFFERS): its dispatching injector and its base's
+        // view model factory (BaseActivity).
+        injectorFactories.put(SBOffersActivity.class, () -> (AndroidInjector.Factory<SBOffersActivity>) instance ->
+                activity -> {
+                    activity.androidInjector = dispatchingAndroidInjector();
                     activity.viewModelFactory = viewModelFactory();
                 });
         // The installation slot booking screen (AppRouterImpl "navigateToSlotBooking"): its dispatching
@@ -571,6 +628,14 @@ public final class DaggerAppComponent implements AppComponent {
         Map<Class<? extends ViewModel>, ValueProvider<ViewModel>> creators = new LinkedHashMap<>();
         creators.put(TopUpsViewModel.class, (ValueProvider) InstanceFactory2.getInstance());
         creators.put(SimSwapViewModel.class, this::simSwapViewModel);
+        creators.put(InboxViewModel.class, this::inboxViewModel);
+        creators.put(BoosterViewModel.class, this::boosterViewModel);
+        creators.put(SBOffersViewModel.class, () -> new SBOffersViewModel(new FetchSubItemUseCase(cartRepository())));
+        creators.put(HomePlanViewModel.class, () -> {
+            CartRepoImpl r = cartRepository();
+            return new HomePlanViewModel(new RequestOtpUseCase(r), new VerifyUseCase(r), new HomePlanChangeUseCase(r),
+                    application);
+        });
         creators.put(SimswapViewModel.class, this::simswapViewModel);
         creators.put(MainViewModel.class, this::mainViewModel);
         creators.put(CustomerInfoCocpViewModel.class, () -> new CustomerInfoCocpViewModel(new CustomerInfoUseCase(), cocpRepository()));
@@ -604,6 +669,28 @@ public final class DaggerAppComponent implements AppComponent {
         creators.putAll(addConnectionViewModels());
         creators.put(unnamed.DthPacksViewModel.class, this::dthPacksViewModel);
         return creators;
+    }
+
+    /**
+     * The booster screens' view model: a plan's boosters from the combined-journey client's
+     * getBoosters (EngineModule, the cart repository's booster service); BoosterRepoImpl reads no
+     * other store than its cloud one.
+     */
+    private BoosterViewModel boosterViewModel() {
+        CombinedJourneyApi api = new EngineModule().createEngine(application, application);
+        return new BoosterViewModel(new BoosterUseCase(new BoosterRepoImpl(api::getBoosters, api::getBoosters, new Gson())));
+    }
+
+    /**
+     * The cart inbox's view model: the inbox use case over the cart inbox service (ecaf.example,
+     * the base URL CartServiceFactory2 names, with the cart's headers); its list and payment-link
+     * stores are the service's own calls.
+     */
+    private InboxViewModel inboxViewModel() {
+        CartApi5 api = CartRetrofitClients.createCartClientBuilder(application,
+                "https://ecaf.example:9443/ecaf/cart/", application).build().createService(CartApi5.class);
+        return new InboxViewModel(new InboxUseCase(new InboxRepoImpl(api::fetchInbox, api::resendLink, api,
+                application, new Gson())), application);
     }
 
     /**
@@ -897,6 +984,17 @@ public final class DaggerAppComponent implements AppComponent {
             return activity -> {
                 DiActivityInjector.injectDispatchingInjector(activity, dispatchingAndroidInjector());
                 activity.viewModelFactory = viewModelFactory();
+            };
+        }
+    }
+
+    /** Injects the cart's InboxActivity: its dispatching injector (DiActivity) and its view model factory. */
+    private final class InboxActivityInjectorFactory implements AndroidInjector.Factory<InboxActivity> {
+        @Override
+        public AndroidInjector<InboxActivity> create(InboxActivity instance) {
+            return activity -> {
+                DiActivityInjector.injectDispatchingInjector(activity, dispatchingAndroidInjector());
+                InboxActivityInjector.injectId(activity, viewModelFactory());
             };
         }
     }
