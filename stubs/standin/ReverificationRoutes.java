@@ -3,7 +3,8 @@
  * hosts that the host app hands ReverificationSession.setConfig: here portal.example:9443
  * /reverification/ and /ecaf-cocp/), not those services. It keeps the subscribers whose KYC is
  * due and the end-user CAFs that corporate onboarding left pending, and answers the number check
- * of a re-verification (job 22) and the end-user KYC inbox of an agent (job 23) from them, and the
+ * of a re-verification (job 22), the end-user KYC inbox of an agent and the saved data and dKYC
+ * lists of an end user taken up from it (job 23) from them, and the
  * re-verifications that agents submitted, which the logs screen lists and searches (job 35).
  * Requests come ciphered by the app's native library; in the test runs that library's stand-in
  * passes the bytes through, so a body here is the request's JSON in Base64.
@@ -43,6 +44,8 @@ public final class ReverificationRoutes {
     static void register(StandInServer server) {
         server.route("POST", HOST, REVERIFICATION + "verifyMsisdn", ReverificationRoutes::verifyMsisdn);
         server.route("POST", HOST, END_USER + "inbox/search", ReverificationRoutes::inbox);
+        server.route("POST", HOST, END_USER + "repush", ReverificationRoutes::repush);
+        server.route("POST", HOST, END_USER + "dkyc/static", ReverificationRoutes::dkycStatic);
         server.route("GET", HOST, REVERIFICATION + "logs", ReverificationRoutes::logs);
         server.route("GET", HOST, REVERIFICATION + "logs/all-status", ReverificationRoutes::searchLogs);
     }
@@ -176,6 +179,51 @@ public final class ReverificationRoutes {
         int page = number(params, "pageNumber", 1);
         JsonObject result = StandInServer.page(matching, page, size, "totalNumberOfPages");
         return result.getAsJsonArray("cafList").size() == 0 ? envelope("204", "No CAF found", result) : envelope("200", "SUCCESS", result);
+    }
+
+    /** What is saved of a pending end-user CAF (its CAF number, or its number), to go on with its KYC. */
+    private static Response repush(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject params = object(request.cipherJson(), "requestParams");
+        for (List<JsonObject> cafs : END_USER_CAFS.values()) {
+            for (JsonObject caf : cafs) {
+                if (text(caf, "cafNumber").equals(text(params, "cafNumber")) || text(caf, "msisdn").equals(text(params, "msisdn"))) {
+                    JsonObject transaction = new JsonObject();
+                    transaction.addProperty("cafNumber", text(caf, "cafNumber"));
+                    transaction.addProperty("msisdn", text(caf, "msisdn"));
+                    transaction.addProperty("interactionId", "END-USER-" + text(caf, "cafNumber"));
+                    JsonObject result = new JsonObject();
+                    result.addProperty("journey", text(caf, "kycType").toUpperCase());
+                    result.add("transactionData", transaction);
+                    return envelope("200", "SUCCESS", result);
+                }
+            }
+        }
+        return envelope("204", "No CAF found", new JsonObject());
+    }
+
+    /** The declarations and the proofs of identity and address of an end user's dKYC. */
+    private static Response dkycStatic(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject declarations = new JsonObject();
+        declarations.addProperty("DkycCustomerLocal", "I confirm that the details given are mine.");
+        declarations.addProperty("DkycPosLocal", "I have verified the customer's documents.");
+        declarations.addProperty("cocp.pos.otp.send.message", "Your OTP is {otp}");
+        JsonArray proofs = new JsonArray();
+        for (String name : new String[] {"Passport", "Voter Id Card"}) {
+            JsonObject proof = new JsonObject();
+            proof.addProperty("name", name);
+            proofs.add(proof);
+        }
+        JsonObject result = new JsonObject();
+        result.add("declarations", declarations);
+        result.add("poiList", proofs);
+        result.add("poaList", proofs.deepCopy());
+        return envelope("200", "SUCCESS", result);
     }
 
     private static Response envelope(String code, String message, JsonObject result) {

@@ -3,6 +3,7 @@ package com.zalmevex.reverification.enduserverification;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevex.reverification.ShadowNativeEncryptionUtils;
 import com.zalmevex.reverification.enduserverification.inbox.ui.InboxMainFragment;
+import com.zalmevex.reverification.enduserverification.kycverification.view.fragment.EndUserDKYCCafFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,6 +110,72 @@ public class EndUserKycJobTest {
         assertEquals("POSTPAID Corporate 499", text(row, ResourceIds3.tvPlanDetails));
         // The fallback location is kept in the session cut (not rounded) to three decimals.
         assertEquals(28.613, ReverificationSession.lastLocation.getLatitude(), 1e-9);
+    }
+
+    /**
+     * Proceeding on a pending end user: the inbox fetches what is saved of its CAF and opens a new
+     * CocpControllerActivity on the dKYC route, which loads the dKYC lists and shows the end user's
+     * form with its MNP details view.
+     */
+    @Test
+    public void proceedingOnAnEndUserOpensItsDkycForm() throws Exception {
+        StandInServer.start();
+        // Another agent than the first test's: the stand-in keeps its end users for the whole run.
+        String agent = "9876500002";
+        ReverificationRoutes.endUserPending(agent, "COCP00054321", "Kiran Das", "9123456781", "Corporate 599",
+                "DKYC", "2026-12-15");
+        Application app = RuntimeEnvironment.getApplication();
+        ReverificationSession.companion.initSession("interaction-2", "DL", "agent-session-token", "cocp",
+                communicator(), "store-7", "1.0", app.getPackageName(), agent, "Main Street Store", "POS-7");
+        ReverificationSession.agentLapuNumber = agent;
+        ReverificationSession.posCircle = "DL";
+        ReverificationSession.posCircleId = "DL";
+        ReverificationSession.dkycPosDeclaration = null;
+        Location last = new Location("network");
+        last.setLatitude(28.61391);
+        last.setLongitude(77.20902);
+        ReverificationSession.lastLocation = last;
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ReverificationSession.companion.launchEndKycInbox(home);
+        CocpControllerActivity inbox = Robolectric.buildActivity(CocpControllerActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView list = null;
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end && (list == null || list.getAdapter().getItemCount() == 0)) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Fragment shown = inbox.getSupportFragmentManager().findFragmentById(ResourceIds3.home_container_cocp);
+            if (shown instanceof InboxMainFragment && shown.getView() != null) {
+                list = shown.requireView().findViewById(R.id.recyclerView);
+            }
+        }
+        assertNotNull("the inbox is not shown", list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(ResourceIds3.btnProceed).performClick();
+
+        Intent started = null;
+        end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end && started == null) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(started);
+        CocpControllerActivity kyc = Robolectric.buildActivity(CocpControllerActivity.class, started).setup().get();
+        Fragment form = null;
+        end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end && (form == null || form.getView() == null)) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            form = kyc.getSupportFragmentManager().findFragmentById(ResourceIds3.home_container_cocp);
+        }
+        assertTrue("shown: " + form, form instanceof EndUserDKYCCafFragment);
+        assertNotNull(form.getView());
+        assertFalse(kyc.isFinishing());
+        assertEquals("I have verified the customer's documents.", ReverificationSession.dkycPosDeclaration);
     }
 
     private static String text(RecyclerView.ViewHolder row, int id) {
