@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevex.reverification.ShadowNativeEncryptionUtils;
 import com.zalmevex.reverification.enduserverification.inbox.ui.InboxMainFragment;
+import com.zalmevex.reverification.enduserverification.kycverification.view.fragment.ChoseKycModeFragment;
 import com.zalmevex.reverification.enduserverification.kycverification.view.fragment.EndUserDKYCCafFragment;
 
 import org.junit.Test;
@@ -175,6 +176,42 @@ public class EndUserKycJobTest {
         assertTrue("shown: " + form, form instanceof EndUserDKYCCafFragment);
         assertNotNull(form.getView());
         assertFalse(kyc.isFinishing());
+        assertEquals("I have verified the customer's documents.", ReverificationSession.dkycPosDeclaration);
+    }
+
+    /**
+     * The catalogue's end-user KYC (CatalogFragment.launchCocpKyc: launchCocp with no repush data)
+     * opens the KYC mode choice, which loads the dKYC lists.
+     */
+    @Test
+    public void theCataloguesEndUserKycOpensTheKycModeChoice() throws Exception {
+        StandInServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        ReverificationSession.companion.initSession("interaction-3", "DL", "agent-session-token", "cocp",
+                communicator(), "store-7", "1.0", app.getPackageName(), AGENT, "Main Street Store", "POS-7");
+        ReverificationSession.posCircle = "DL";
+        ReverificationSession.posCircleId = "DL";
+        ReverificationSession.dkycPosDeclaration = null;
+        Location last = new Location("network");
+        last.setLatitude(28.61391);
+        last.setLongitude(77.20902);
+        ReverificationSession.lastLocation = last;
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+
+        FragmentActivity catalogue = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ReverificationSession.companion.launchCocp(catalogue, null, null);
+        CocpControllerActivity activity = Robolectric.buildActivity(CocpControllerActivity.class,
+                shadowOf(catalogue).getNextStartedActivity()).setup().get();
+        Fragment shown = null;
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end && ReverificationSession.dkycPosDeclaration == null) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            shown = activity.getSupportFragmentManager().findFragmentById(ResourceIds3.home_container_cocp);
+        }
+        assertTrue("shown: " + shown, shown instanceof ChoseKycModeFragment);
+        assertNotNull(shown.getView());
+        assertFalse(activity.isFinishing());
         assertEquals("I have verified the customer's documents.", ReverificationSession.dkycPosDeclaration);
     }
 
