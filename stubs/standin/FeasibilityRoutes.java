@@ -32,6 +32,8 @@ public final class FeasibilityRoutes {
 
     /** The state and cities of each pincode that the test laid out. */
     private static final Map<String, Pincode> PINCODES = new ConcurrentHashMap<>();
+    /** The connection types that a pincode allows, where the test laid them out. */
+    private static final Map<String, String[]> PLAN_TYPES = new ConcurrentHashMap<>();
     /** The broadband plans on offer, in the order laid out. */
     private static final List<JsonObject> PLANS = new CopyOnWriteArrayList<>();
     /** The one-time activation charge of a new connection. */
@@ -53,6 +55,11 @@ public final class FeasibilityRoutes {
     /** A pincode served in these cities of a state. */
     public static void pincodeServed(String pincode, String state, String... cities) {
         PINCODES.put(pincode, new Pincode(state, cities));
+    }
+
+    /** The broadband connection types (TELEMEDIA_POSTPAID, TELEMEDIA_PREPAID) that a served pincode allows. */
+    public static void pincodeAllows(String pincode, String... planTypes) {
+        PLAN_TYPES.put(pincode, planTypes);
     }
 
     /** An RSU of a city and pincode, standing at latitude, longitude. */
@@ -175,6 +182,13 @@ public final class FeasibilityRoutes {
         result.addProperty("servicable", true);
         result.addProperty("outstation", false);
         result.addProperty("homesAllowed", true);
+        if (PLAN_TYPES.containsKey(pincode)) {
+            JsonArray allowed = new JsonArray();
+            for (String type : PLAN_TYPES.get(pincode)) {
+                allowed.add(type);
+            }
+            result.add("planAllowed", allowed);
+        }
         return success(result);
     }
 

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.postpaid_jk.other.db.AppDatabase;
 import com.cyvobex.feasibility.presentation.view.FeasibilityByRSUActivity;
+import com.cyvobex.feasibility.presentation.view.FeasibilityPlansActivity;
 import com.cyvobex.utility.LogoutManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -211,6 +212,44 @@ public class FeasibilityJobTest {
         JsonObject plan = closed.getAsJsonObject("clob").getAsJsonObject("planBean");
         assertEquals("BB-799", plan.getAsJsonObject("broadBandPlans").get("planCode").getAsString());
         assertEquals(1000.0, plan.get("activationCost").getAsDouble(), 0.001);
+    }
+
+    /**
+     * The catalogue's broadband plans screen (FeasibilityPlansActivity, started by its class name):
+     * away from the address the agent checks a pincode that allows postpaid broadband only; the
+     * connection type is then fixed and the plans are titled with it.
+     */
+    @Test
+    public void aPincodeThatAllowsOneConnectionTypeTitlesThePlansWithIt() throws Exception {
+        StandInServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
+        settings.putString("olm_id", "OLM-4711");
+        settings.putString("jwt_token", "agent-jwt");
+        settings.putString("store_id", "store-7");
+        AppDatabase.getInstance(app).saveUser(
+                "{\"result\":[{\"id\":21,\"displayName\":\"HOMES\",\"roleName\":\"HOMES\"}]}", "dynamicRoles");
+        FeasibilityRoutes.pincodeServed("560095", "KARNATAKA", "BENGALURU");
+        FeasibilityRoutes.pincodeAllows("560095", "TELEMEDIA_POSTPAID");
+
+        Intent intent = new Intent();
+        intent.setClassName(app, "com.cyvobex.feasibility.presentation.view.FeasibilityPlansActivity");
+        ActivityController<FeasibilityPlansActivity> controller =
+                Robolectric.buildActivity(FeasibilityPlansActivity.class, intent);
+        FeasibilityPlansActivity screen = controller.get();
+        screen.setTheme(screen.getResources().getIdentifier(
+                "Theme.MaterialComponents.Light.NoActionBar", "style", screen.getPackageName()));
+        controller.setup();
+        screen.findViewById(R.id.rbNotAtAddress).performClick();
+        ((EditText) screen.findViewById(R.id.edPincode)).setText("560095");
+        screen.findViewById(R.id.btnCheckAvailability).performClick();
+        // The title is set from the pincode's answer; the plans then asked for come back too (the
+        // stand-in has none for this screen's request, which the screen reports).
+        TextView title = screen.findViewById(R.id.titlePlans);
+        waitFor(() -> title.getText().length() > 0 && ShadowDialog.getLatestDialog() != null
+                && !texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Please wait"), screen);
+        assertEquals(View.GONE, screen.findViewById(R.id.broadbandType).getVisibility());
+        assertEquals("Postpaid Broadband Plans", title.getText().toString());
     }
 
     private static RecyclerView plans() {
