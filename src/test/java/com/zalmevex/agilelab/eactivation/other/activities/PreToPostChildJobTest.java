@@ -5,11 +5,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import com.android.postpaid_jk.beans.PersonalDetailsBean;
+import com.android.postpaid_jk.customForm.AadhaarAdditionalDetailsButterflyFragment;
+import com.android.postpaid_jk.nonadhaarbutterfly.NonAadhaarCustomerRelationForm;
+import com.android.postpaid_jk.other.Fragments;
+import com.zalmevex.agilelab.eactivation.controller.ButterflyCOIPFragment;
 
 import com.zalmevex.agilelab.eCafCore.beans.FlowManager;
 import com.zalmevex.agilelab.eactivation.R;
@@ -22,21 +29,28 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.EcafPostpaidRoutes;
+import standin.PostpaidCafRoutes;
 import standin.StandInServer;
 import unnamed.AppPreferences;
+import unnamed.CafFragment;
+import unnamed.LocationPreferences;
 import unnamed.ChildMigrationDialogFragment;
 
 import unnamed.MenuFragment;
+import unnamed.ViewIds9;
 
 /**
  * Job 9 (prepaid to postpaid, child connection): the "Pre to Post" tile (flowId 10, P2P_CHILD) makes
  * HomeActivity ask for the parent's number in ChildMigrationDialogFragment; the number goes to the
  * eCAF postpaid service's parent check. The add-on journey is only for parents that moved to the new
- * CRM: for one that did not, the agent is told so and no form opens.
+ * CRM: for one that did not, the agent is told so and no form opens. A family child (flowId 3) of a
+ * parent that did gets the Butterfly form, whose step after the customer's details is the
+ * additional details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowNativeEncryptionUtils.class)
@@ -67,6 +81,72 @@ public class PreToPostChildJobTest {
         assertEquals(null, FlowManager.getInstance().getIsButterflyMigrated());
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MenuFragment);
         assertEquals("9812345670", FlowManager.getInstance().getMsisdn());
+    }
+
+    @Test
+    public void aChildFormGoesOnToItsAdditionalDetails() throws Exception {
+        AadhaarAdditionalDetailsButterflyFragment details = additionalDetailsOfAChildOf("9812345673");
+        assertTrue(details.requireView().findViewById(ViewIds9.nextbtn) != null);
+        assertTrue(details.requireView().findViewById(ViewIds9.et_parent_msisdn) instanceof EditText);
+    }
+
+    /**
+     * The family-child tile (flowId 3, POSTPAID_CHILD) with a parent on the new CRM: the child's
+     * Butterfly form, whose customer step (a local customer) goes on with Next, as the form hands it
+     * on, to the additional details.
+     */
+    private static AadhaarAdditionalDetailsButterflyFragment additionalDetailsOfAChildOf(String parentNumber) throws Exception {
+        StandInServer.start();
+        EcafPostpaidRoutes.parent(parentNumber, "Retail", true);
+        LocationPreferences settings = LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", 0);
+        settings.putString("circle_name", "KA");
+        settings.putString("butterfly_circle", "KA:DL");
+        HomeActivity home = OldJourneyTiles.openTile(3, "Child", "POSTPAID");
+        Dialog dialog = ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("number_Dialog")).getDialog();
+        ((EditText) dialog.findViewById(R.id.et_msisdn)).setText(parentNumber);
+        dialog.findViewById(R.id.btn_msisdn_submit).performClick();
+
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ButterflyCOIPFragment);
+        Fragment coip = home.getSupportFragmentManager().findFragmentById(R.id.container);
+        waitFor(() -> find(coip, NonAadhaarCustomerRelationForm.class) != null && find(coip, CafFragment.class) != null);
+        // The form asks for a CAF number first (the stand-in's unsigned answer is refused).
+        String interactionId = com.android.postpaid_jk.MyApplication.getInstance().getPosPaidRequest().getInteractionId();
+        waitFor(() -> PostpaidCafRoutes.CAFS.containsKey(interactionId));
+        idle();
+
+        com.android.postpaid_jk.beans.TransactionBean.getInstance().setCustomerType("LOC");
+        Bundle customer = new Bundle();
+        customer.putSerializable("personaldetails", new PersonalDetailsBean());
+        find(coip, CafFragment.class).onChildFragmentInteraction(Fragments.CAF_PERSONAL_DETAILS_FRAGMENT,
+                find(coip, NonAadhaarCustomerRelationForm.class).requireView().findViewById(ViewIds9.nextbtn), customer);
+        waitFor(() -> find(coip, AadhaarAdditionalDetailsButterflyFragment.class) != null
+                && find(coip, AadhaarAdditionalDetailsButterflyFragment.class).getView() != null);
+        // The step asks for the GST state code of the billing state (no answer is served for it).
+        idle();
+        AadhaarAdditionalDetailsButterflyFragment details = find(coip, AadhaarAdditionalDetailsButterflyFragment.class);
+        assertTrue(details != null && details.getView() != null);
+        return details;
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** The first fragment of the given type under parent (its child fragments, depth first). */
+    private static <T extends Fragment> T find(Fragment parent, Class<T> type) {
+        for (Fragment child : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(child)) {
+                return type.cast(child);
+            }
+            T found = find(child, type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static String messageOf(Dialog dialog) {
