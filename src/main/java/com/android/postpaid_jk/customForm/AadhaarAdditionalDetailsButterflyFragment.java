@@ -281,9 +281,9 @@ public class AadhaarAdditionalDetailsButterflyFragment extends Fragment implemen
 
 
             // A parent msisdn already known to the application is shown and locked.
-            if (ValidationHelper.isNotBlank(MyApplication.getInstance().getLastMsisdn())) {
+            if (ValidationHelper.isNotBlank(MyApplication.getInstance().getAccountId())) {
 
-                ((EditText) currentView.findViewById(ViewIds9.et_parent_msisdn)).setText(MyApplication.getInstance().getLastMsisdn());
+                ((EditText) currentView.findViewById(ViewIds9.et_parent_msisdn)).setText(MyApplication.getInstance().getAccountId());
                 ((EditText) currentView.findViewById(ViewIds9.et_parent_msisdn)).setEnabled(false);
 
             }

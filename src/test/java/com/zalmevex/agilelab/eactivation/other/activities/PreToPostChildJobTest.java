@@ -49,8 +49,8 @@ import unnamed.ViewIds9;
  * HomeActivity ask for the parent's number in ChildMigrationDialogFragment; the number goes to the
  * eCAF postpaid service's parent check. The add-on journey is only for parents that moved to the new
  * CRM: for one that did not, the agent is told so and no form opens. A family child (flowId 3) of a
- * parent that did gets the Butterfly form, whose step after the customer's details is the
- * additional details.
+ * parent that did gets the Butterfly form, whose step after the customer's details (the additional
+ * details) shows the parent's number.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowNativeEncryptionUtils.class)
@@ -90,12 +90,19 @@ public class PreToPostChildJobTest {
         assertTrue(details.requireView().findViewById(ViewIds9.et_parent_msisdn) instanceof EditText);
     }
 
+    @Test
+    public void aMigratedParentsNumberIsTheChildFormsParentNumber() throws Exception {
+        AadhaarAdditionalDetailsButterflyFragment details = additionalDetailsOfAChildOf("9812345674");
+        EditText parent = details.requireView().findViewById(ViewIds9.et_parent_msisdn);
+        assertEquals("9812345674", parent.getText().toString());
+        assertTrue(!parent.isEnabled());
+    }
+
     /**
      * The family-child tile (flowId 3, POSTPAID_CHILD) with a parent on the new CRM: the child's
-     * Butterfly form, whose customer step (a local customer) goes on with Next, as the form hands it
-     * on, to the additional details.
+     * Butterfly form (ButterflyCOIPFragment), once its CAF number request is answered.
      */
-    private static AadhaarAdditionalDetailsButterflyFragment additionalDetailsOfAChildOf(String parentNumber) throws Exception {
+    private static Fragment butterflyFormOfAChildOf(String parentNumber) throws Exception {
         StandInServer.start();
         EcafPostpaidRoutes.parent(parentNumber, "Retail", true);
         LocationPreferences settings = LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", 0);
@@ -113,7 +120,15 @@ public class PreToPostChildJobTest {
         String interactionId = com.android.postpaid_jk.MyApplication.getInstance().getPosPaidRequest().getInteractionId();
         waitFor(() -> PostpaidCafRoutes.CAFS.containsKey(interactionId));
         idle();
+        return coip;
+    }
 
+    /**
+     * The child's form, whose customer step (a local customer) goes on with Next, as the form hands
+     * it on, to the additional details.
+     */
+    private static AadhaarAdditionalDetailsButterflyFragment additionalDetailsOfAChildOf(String parentNumber) throws Exception {
+        Fragment coip = butterflyFormOfAChildOf(parentNumber);
         com.android.postpaid_jk.beans.TransactionBean.getInstance().setCustomerType("LOC");
         Bundle customer = new Bundle();
         customer.putSerializable("personaldetails", new PersonalDetailsBean());
