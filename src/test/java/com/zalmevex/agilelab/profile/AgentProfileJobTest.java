@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import androidx.fragment.app.Fragment;
 
 import com.android.postpaid_jk.other.db.AppDatabase;
 import com.zalmevex.agilelab.eactivation.R;
+import com.zalmevex.agilelab.eactivation.other.activities.CameraActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,15 +29,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.AppPreferences;
 import unnamed.LocationPreferences;
 import unnamed.ProfileFragment2;
+import unnamed.ViewIds9;
 
 /**
  * Job 4 (agent self-KYC onboarding): for a frozen profile, HomeMenuActivity's "New journey" opens
  * ProfileActivity for KYC onboarding with the fetched profile; the agent picks the KYC type, and
- * the document (DKYC) choice opens the profile form.
+ * the document (DKYC) choice opens the profile form. The form's camera for its proof pictures opens
+ * the phone's camera.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgentProfileJobTest {
@@ -95,5 +101,19 @@ public class AgentProfileJobTest {
         Fragment shown = profile.getSupportFragmentManager().findFragmentById(R.id.containerFl);
         assertTrue(shown instanceof ProfileFragment2);
         assertEquals("AtStart", shown.getArguments().getString("origin"));
+    }
+
+    @Test
+    public void theProfileFormsCameraOpensThePhonesCameraForItsPicture() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        // The profile form's proof pictures with the in-app camera off (CameraFragmentHelper).
+        LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE).putBoolean(" disable_sdk_camera", true);
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, new Intent(app, CameraActivity.class)).setup().get();
+        assertEquals("Preview", ((TextView) camera.findViewById(ViewIds9.tv_titletext)).getText().toString());
+        ShadowActivity.IntentForResult capture = shadowOf(camera).getNextStartedActivityForResult();
+        assertNotNull(capture);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        assertNotNull(capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
     }
 }
