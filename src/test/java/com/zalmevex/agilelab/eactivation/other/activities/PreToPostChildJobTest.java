@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
@@ -28,6 +29,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -42,6 +44,7 @@ import unnamed.LocationPreferences;
 import unnamed.ChildMigrationDialogFragment;
 
 import unnamed.MenuFragment;
+import unnamed.NewMyPlanFragment;
 import unnamed.ViewIds9;
 
 /**
@@ -50,7 +53,7 @@ import unnamed.ViewIds9;
  * eCAF postpaid service's parent check. The add-on journey is only for parents that moved to the new
  * CRM: for one that did not, the agent is told so and no form opens. A family child (flowId 3) of a
  * parent that did gets the Butterfly form, whose step after the customer's details (the additional
- * details) shows the parent's number.
+ * details) shows the parent's number, and whose plan step opens the Butterfly plan screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowNativeEncryptionUtils.class)
@@ -96,6 +99,19 @@ public class PreToPostChildJobTest {
         EditText parent = details.requireView().findViewById(ViewIds9.et_parent_msisdn);
         assertEquals("9812345674", parent.getText().toString());
         assertTrue(!parent.isEnabled());
+    }
+
+    @Test
+    public void aChildFormsPlanStepOpensTheButterflyPlanScreen() throws Exception {
+        Fragment coip = butterflyFormOfAChildOf("9812345675");
+        find(coip, NonAadhaarCustomerRelationForm.class).requireView().findViewById(ViewIds9.btn_my_plan).performClick();
+        Intent started = shadowOf(coip.requireActivity()).getNextStartedActivity();
+        assertEquals(com.android.postpaid_jk.plan.PlanActivity.class.getName(), started.getComponent().getClassName());
+
+        com.android.postpaid_jk.plan.PlanActivity plans = Robolectric.buildActivity(com.android.postpaid_jk.plan.PlanActivity.class, started).setup().get();
+        idle();
+        assertEquals("Choose plan", ((TextView) plans.findViewById(ViewIds9.tv_titletext)).getText().toString());
+        assertTrue(plans.getSupportFragmentManager().findFragmentById(ViewIds9.myplancontainer) instanceof NewMyPlanFragment);
     }
 
     /**
