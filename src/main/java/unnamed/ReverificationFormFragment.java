@@ -1086,7 +1086,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
     }
 
     private void setupPwdDocSelector() {
-        this.setPwdDocHint(this.getResources().getString(ResourceIds3.pwd_doc_type));
+        this.setPwdDocHint(this.getResources().getString(StringResourceIds3.pwd_doc_type));
         this.pwdDocTypeSelector.setItems(getPwdDocList());
         this.pwdDocTypeSelector.setOnItemSelectedListener((pwdDocListItem, i, z) -> {
             this.onPwdDocSelected(pwdDocListItem, i, z);
@@ -1275,7 +1275,7 @@ public class ReverificationFormFragment extends BaseDialogFragment3<Reverificati
                     return;
                 }
                 pwdDocumentLayout.setVisibility(View.GONE);
-                setPwdDocHint(getResources().getString(ResourceIds3.pwd_doc_type));
+                setPwdDocHint(getResources().getString(StringResourceIds3.pwd_doc_type));
                 setPwdDocText("");
                 resetPwdDocuments();
                 pwdSelected = false;

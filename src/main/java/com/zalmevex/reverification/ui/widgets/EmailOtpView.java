@@ -135,7 +135,7 @@ public class EmailOtpView extends LinearLayout implements View.OnClickListener {
         emailEditText.setEnabled(true);
         otpSent = true;
         sendOtpView.setVisibility(GONE);
-        sendOtpView.setText(getContext().getString(ResourceIds3.send_otp));
+        sendOtpView.setText(getContext().getString(StringResourceIds3.send_otp));
         statusView.setVisibility(GONE);
         otpEditText.setText("");
         otpEditText.setVisibility(View.GONE);
