@@ -124,7 +124,7 @@ public class EkycDeclarationFragment2 extends ReverificationFormFragment impleme
           skipValidation = Boolean.TRUE == result.getUpdateDobViaEkyc();
 
           dobEkycLayout.setVisibility(View.VISIBLE);
-          dobEkycLayout.setHint(getString(ResourceIds3.date_of_birth));
+          dobEkycLayout.setHint(getString(StringResourceIds3.date_of_birth));
           dobEkycPicker.setText(getString(StringResourceIds3.hint_date_with_year, ekycDob));
           applyYearOfBirth(ekycDob);
         } else {

@@ -84,13 +84,13 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
         // verifies. Validation runs first on every tap, so an invalid number shows its error even
         // in the verify step, where the verify branch still runs. While the label is send_otp, a
         // failed check does nothing more.
-        if (this$0.validateAlternateNumber() && Intrinsics.areEqual(this$0.binding.submitButton.getText(), this$0.getContext().getString(ResourceIds3.send_otp))) {
+        if (this$0.validateAlternateNumber() && Intrinsics.areEqual(this$0.binding.submitButton.getText(), this$0.getContext().getString(StringResourceIds3.send_otp))) {
             Function1<? super String, Unit> callback = this$0.sendOtpCallback;
             if (callback != null) {
                 // Callbacks receive the trimmed text; with no callback set, the tap does nothing.
                 callback.invoke(StringsKt.trim(String.valueOf(this$0.binding.alternateNumberEditText.getText())).toString());
             }
-        } else if (Intrinsics.areEqual(this$0.binding.submitButton.getText(), this$0.getContext().getString(ResourceIds3.verify_otp))) {
+        } else if (Intrinsics.areEqual(this$0.binding.submitButton.getText(), this$0.getContext().getString(StringResourceIds3.verify_otp))) {
             Function1<? super String, Unit> callback = this$0.verifyOtpCallback;
             if (callback != null) {
                 callback.invoke(StringsKt.trim(String.valueOf(this$0.binding.otpEditText.getText())).toString());
@@ -173,7 +173,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
                 this.binding.otpEditText.setEnabled(false);
             }
         }
-        this.binding.submitButton.setText(getContext().getString(ResourceIds3.send_otp));
+        this.binding.submitButton.setText(getContext().getString(StringResourceIds3.send_otp));
         // 8 is View.GONE.
         this.binding.otpLayout.setVisibility(8);
         this.binding.resendOtpText.setVisibility(8);
@@ -390,7 +390,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
     }
 
     public final void showOtpSentState() {
-        this.binding.submitButton.setText(getContext().getString(ResourceIds3.verify_otp));
+        this.binding.submitButton.setText(getContext().getString(StringResourceIds3.verify_otp));
         // 0 is View.VISIBLE.
         this.binding.otpLayout.setVisibility(0);
         // Resend reads this same field, so locking it keeps resend on the number the OTP was sent
@@ -443,7 +443,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
             if (currentBuildType != buildType) {
                 this.binding.otpEditText.setEnabled(false);
                 this.binding.alternateNumberEditText.setEnabled(false);
-                this.binding.submitButton.setText(getContext().getString(ResourceIds3.verify_otp));
+                this.binding.submitButton.setText(getContext().getString(StringResourceIds3.verify_otp));
                 this.binding.submitButton.setEnabled(true);
                 this.binding.resendOtpText.setEnabled(false);
                 TextView textView = this.binding.resendOtpText;
@@ -460,7 +460,7 @@ public final class DeclarationCustomViewEndUserDKYC extends ConstraintLayout
         }
         this.binding.otpEditText.setEnabled(true);
         this.binding.alternateNumberEditText.setEnabled(true);
-        this.binding.submitButton.setText(getContext().getString(ResourceIds3.verify_otp));
+        this.binding.submitButton.setText(getContext().getString(StringResourceIds3.verify_otp));
         this.binding.submitButton.setEnabled(true);
         this.binding.resendOtpText.setEnabled(false);
         TextView textView2 = this.binding.resendOtpText;
