@@ -166,9 +166,8 @@ public final class CmsRoutes {
                 profile.addProperty("agentId", agent.olmId);
                 JsonObject answer = success();
                 answer.add("result", profile);
-                // ciphered as the app's native cipher (stand-in: Base64) leaves it; the app deciphers this answer
-                return Response.text(200, "text/plain;charset=UTF-8", Base64.getEncoder().encodeToString(
-                        answer.toString().getBytes(StandardCharsets.UTF_8)));
+                // the app deciphers this answer
+                return Response.ciphered(answer);
             }
         }
         return Response.status(401, "UNAUTHORIZED", "Session expired, please log in again");

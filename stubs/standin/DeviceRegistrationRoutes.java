@@ -2,7 +2,7 @@
  * Stand-in for the operator's biometric device (BMD) registration service (the eCAF commons service,
  * api.example:9443/ecaf-commons, the base URL that MyApplication gives the registration SDK's
  * SdkConfig), not that service: it answers the calls of DeviceRegistrationApi, in the eCAF cipher as
- * the app's stand-in cipher leaves it (Base64 JSON). The scanners the operator knows are registered
+ * the app's native cipher (its stand-in, NativeCipher) leaves it, in Base64. The scanners the operator knows are registered
  * by scanner(...) with their device class; the agent is the session token (x-access-token) of the
  * request, and a device that the agent registers (bmd/register) is that agent's device from then on.
  * OTPs for the VI demo number go to an outbox that a test can read.
@@ -186,9 +186,9 @@ public final class DeviceRegistrationRoutes {
         return answer.toString();
     }
 
-    /** The answer as the app's native cipher leaves it for the client: in the test runs, the JSON in Base64. */
+    /** The answer as the app's native cipher leaves it for the client. */
     private static Response ciphered(String json) {
-        return Response.text(200, "text/plain;charset=UTF-8", Base64.getEncoder().encodeToString(json.getBytes(StandardCharsets.UTF_8)));
+        return Response.ciphered(com.google.gson.JsonParser.parseString(json));
     }
 
     private static boolean blank(String value) {

@@ -65,15 +65,7 @@ public final class EcafCommonsRoutes {
         JsonObject answer = new JsonObject();
         answer.addProperty("httpStatusCode", 200);
         answer.add("result", result);
-        return ciphered(answer);
-    }
-
-    /**
-     * The answer as the app's native cipher leaves it for the client to decipher: in the test runs
-     * that cipher's stand-in passes the bytes through, so this is the JSON in Base64.
-     */
-    private static Response ciphered(JsonObject answer) {
-        return Response.text(200, "text/plain;charset=UTF-8", Base64.getEncoder().encodeToString(answer.toString().getBytes(StandardCharsets.UTF_8)));
+        return Response.ciphered(answer);
     }
 
     private static boolean blank(String value) {

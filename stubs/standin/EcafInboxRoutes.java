@@ -3,8 +3,7 @@
  * ctInbox/, the CMS base URL UrlEndpoints names), not that service. It keeps the CT inbox entries of
  * each store that a test adds and answers a store's CT inbox (job 14) from them, one page at a time.
  * Its answers are enciphered as the app expects them from this host (ResponseHandler deciphers them
- * with NativeEncryptionUtils): Base64 over the cipher, which under the tests' stand-in cipher
- * (ShadowNativeEncryptionUtils) leaves the JSON as it is.
+ * with NativeEncryptionUtils): Base64 over the native cipher (its stand-in, NativeCipher).
  */
 package standin;
 
@@ -65,7 +64,7 @@ public final class EcafInboxRoutes {
         JsonObject body = request.json();
         String storeId = text(body, "storeId");
         if (blank(storeId)) {
-            return enciphered(error(400, 4171, "Store id is required"));
+            return Response.ciphered(error(400, 4171, "Store id is required"));
         }
         String alternate = text(body, "alternateMobileNo");
         long from = blank(text(body, "fromDate")) ? Long.MIN_VALUE : Long.parseLong(text(body, "fromDate"));
@@ -80,7 +79,7 @@ public final class EcafInboxRoutes {
             }
         }
         if (found.isEmpty()) {
-            return enciphered(error(200, 4172, "No records found"));
+            return Response.ciphered(error(200, 4172, "No records found"));
         }
         int page = number(body, "pageNumber", 1);
         int size = number(body, "pageSize", PAGE_SIZE);
@@ -96,7 +95,7 @@ public final class EcafInboxRoutes {
         JsonObject answer = new JsonObject();
         answer.addProperty("httpStatusCode", 200);
         answer.add("successResponse", result);
-        return enciphered(answer);
+        return Response.ciphered(answer);
     }
 
     private static JsonObject error(int httpCode, int code, String description) {
@@ -107,11 +106,6 @@ public final class EcafInboxRoutes {
         answer.addProperty("httpStatusCode", httpCode);
         answer.add("errorResponse", error);
         return answer;
-    }
-
-    private static Response enciphered(JsonObject answer) {
-        return Response.text(200, "text/plain;charset=UTF-8",
-                Base64.getEncoder().encodeToString(answer.toString().getBytes(StandardCharsets.UTF_8)));
     }
 
     private static int number(JsonObject body, String name, int fallback) {

@@ -96,7 +96,7 @@ public final class EcafPostpaidRoutes {
             result.add("customerDetails", owner);
             answer.add("successResponse", result);
         }
-        return ciphered(answer);
+        return Response.ciphered(answer);
     }
 
     /** A parent connection (a number, or a customer account id) of the given brand; migrated = moved to the new CRM. */
@@ -125,15 +125,7 @@ public final class EcafPostpaidRoutes {
             result.addProperty("isMigratedToSiebel", parent[1]);
             answer.add("successResponse", result);
         }
-        return ciphered(answer);
-    }
-
-    /**
-     * The answer as the app's native cipher leaves it for the client to decipher: in the test runs
-     * that cipher's stand-in passes the bytes through, so this is the JSON in Base64.
-     */
-    private static Response ciphered(JsonObject answer) {
-        return Response.text(200, "text/plain;charset=UTF-8", Base64.getEncoder().encodeToString(answer.toString().getBytes(StandardCharsets.UTF_8)));
+        return Response.ciphered(answer);
     }
 
     private static boolean blank(String value) {

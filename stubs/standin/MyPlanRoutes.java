@@ -3,8 +3,7 @@
  * URL the old journey's plan screens get from SessionConfig), not that service: it answers the bill
  * plans of a connection type and plan type (job 15) from the plans a test adds, and keeps the last
  * request it was asked. Requests and answers are enciphered as the app sends and expects them
- * (Base64 over the cipher; the tests' stand-in cipher, ShadowNativeEncryptionUtils, leaves the JSON
- * as it is). Its answers carry no response signature: the server's signing of answers is not part
+ * (Base64 over the native cipher, whose stand-in is NativeCipher). Its answers carry no response signature: the server's signing of answers is not part
  * of it.
  */
 package standin;
@@ -71,8 +70,7 @@ public final class MyPlanRoutes {
         JsonObject answer = new JsonObject();
         answer.add("status", status);
         answer.add("result", result);
-        return Response.text(200, "text/plain;charset=UTF-8",
-                Base64.getEncoder().encodeToString(answer.toString().getBytes(StandardCharsets.UTF_8)));
+        return Response.ciphered(answer);
     }
 
     private static boolean blank(String value) {

@@ -3,7 +3,7 @@
  * ecaf-postpaid, the base URL the old journey's Homes hand-off gives EcafApiClient2), not that
  * service: it hands out a new CAF number for the interaction that a signed-in agent's postpaid form
  * opens (job 8). Requests and answers are enciphered as the app sends and expects them (Base64 over
- * the cipher; the tests' stand-in cipher, ShadowNativeEncryptionUtils, leaves the JSON as it is).
+ * the native cipher, whose stand-in is NativeCipher).
  * Its answers carry no response signature: the server's signing of answers is not part of it.
  */
 package standin;
@@ -59,8 +59,7 @@ public final class PostpaidCafRoutes {
             answer.addProperty("httpStatusCode", 200);
             answer.add("successResponse", result);
         }
-        return Response.text(200, "text/plain;charset=UTF-8",
-                Base64.getEncoder().encodeToString(answer.toString().getBytes(StandardCharsets.UTF_8)));
+        return Response.ciphered(answer);
     }
 
     private static boolean blank(String value) {

@@ -6,8 +6,7 @@
  * of a re-verification (job 22), the end-user KYC inbox of an agent and the saved data and dKYC
  * lists of an end user taken up from it (job 23) from them, and the
  * re-verifications that agents submitted, which the logs screen lists and searches (job 35).
- * Requests come ciphered by the app's native library; in the test runs that library's stand-in
- * passes the bytes through, so a body here is the request's JSON in Base64.
+ * Requests come ciphered by the app's native library (its stand-in, NativeCipher), in Base64.
  */
 package standin;
 

@@ -128,6 +128,14 @@ public final class StandInServer {
         workers.shutdownNow();
     }
 
+    /** The starting records of a service: stubs/standin/records/NAME.json (an empty object if there is none). */
+    public static JsonObject records(String name) throws IOException {
+        try (InputStream in = StandInServer.class.getResourceAsStream("/standin/records/" + name + ".json")) {
+            return in == null ? new JsonObject()
+                    : JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
     /** Page page (from 1) of size items, as the app's paged CAF lists take it; the page count goes under pagesName. */
     public static JsonObject page(List<JsonObject> items, int page, int size, String pagesName) {
         JsonArray list = new JsonArray();
@@ -169,6 +177,9 @@ public final class StandInServer {
             held = HeldCertificate.decode(pem);
         }
         tls = new HandshakeCertificates.Builder().heldCertificate(held).build().sslSocketFactory();
+        // Sets up the TLS provider's tables now, while it still has the JVM's own algorithms: a run's
+        // TLS provider (Conscrypt under Robolectric), once installed, can't describe all of them.
+        tls.createSocket().close();
         trust(held);
         for (int port : PORTS) {
             ServerSocket serverSocket = new ServerSocket(port);
@@ -341,11 +352,11 @@ public final class StandInServer {
             return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
         }
 
-        /** The body's JSON: plain, or Base64 as the app's cipher (stand-in) leaves it. */
+        /** The body's JSON: plain, or deciphered as the app's native cipher (NativeCipher) sends it, in Base64. */
         public JsonObject cipherJson() {
             String text = text().trim();
             if (!text.isEmpty() && !text.startsWith("{")) {
-                text = new String(Base64.getMimeDecoder().decode(text), StandardCharsets.UTF_8);
+                text = new String(NativeCipher.apply(Base64.getMimeDecoder().decode(text)), StandardCharsets.UTF_8);
             }
             return text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
         }
@@ -425,6 +436,12 @@ public final class StandInServer {
         /** A body sent as it is (text that is no JSON, such as a ciphered answer). */
         public static Response text(int code, String contentType, String text) {
             return new Response(code, contentType, text.getBytes(StandardCharsets.UTF_8));
+        }
+
+        /** A JSON answer enciphered as the app's native cipher (NativeCipher) reads it: Base64 over the cipher. */
+        public static Response ciphered(JsonElement answer) {
+            return text(200, "text/plain;charset=UTF-8", Base64.getEncoder().encodeToString(
+                    NativeCipher.apply(answer.toString().getBytes(StandardCharsets.UTF_8))));
         }
 
         /** The app's usual envelope: {"status": {"code": ..., "message": ...}}. */

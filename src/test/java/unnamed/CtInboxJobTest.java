@@ -19,19 +19,16 @@ import com.zalmevex.agilelab.eCafCore.widgets.CustomSpinner;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
 import com.zalmevex.agilelab.eactivation.other.activities.OldJourneyTiles;
-import com.zalmevex.reverification.ShadowNativeEncryptionUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 import standin.EcafInboxRoutes;
-import standin.StandInServer;
 
 /**
  * Job 14 (work the CAF inboxes): on the old-journey home, the inbox spinner's "CT Inbox" goes through
@@ -39,7 +36,6 @@ import standin.StandInServer;
  * CT entries and lays them out as a table, one row per entry under a header row.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowNativeEncryptionUtils.class)
 public class CtInboxJobTest {
 
     @After
@@ -49,7 +45,6 @@ public class CtInboxJobTest {
 
     @Test
     public void theCtInboxListsTheStoresEntries() throws Exception {
-        StandInServer.start();
         EcafInboxRoutes.ctEntryRaised("ST-3310", "CT-88015", "DE-LG3310", "9810012345", "9899911111", "Pending", System.currentTimeMillis());
         EcafInboxRoutes.ctEntryRaised("ST-3310", "CT-88016", "DE-LG3310", "9810054321", null, "In draft", System.currentTimeMillis());
         EcafInboxRoutes.ctEntryRaised("ST-9999", "CT-11111", "DE-OTHER", "9000000000", null, "Pending", System.currentTimeMillis());

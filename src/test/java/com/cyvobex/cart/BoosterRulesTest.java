@@ -40,7 +40,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import standin.EcafPostpaidRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.BoosterRepository;
 import unnamed.BoosterUseCase;
@@ -119,7 +118,6 @@ public class BoosterRulesTest {
      */
     @Test
     public void theBoosterScreenListsThePlansBoostersAndReturnsTheTickedOne() throws Exception {
-        StandInServer.start();
         EcafPostpaidRoutes.boosters("PP499", JsonParser.parseString("["
                 + "{\"itemId\":\"B-5\",\"itemCode\":\"B-5\",\"name\":\"Data 5 GB\",\"dispName\":\"Data 5 GB\",\"pricePoint\":49},"
                 + "{\"itemId\":\"B-10\",\"itemCode\":\"B-10\",\"name\":\"Data 10 GB\",\"dispName\":\"Data 10 GB\",\"pricePoint\":99}]")

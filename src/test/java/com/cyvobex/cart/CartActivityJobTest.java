@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 
 import standin.CartServiceRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.AppRouterImpl;
 import unnamed.LocationPreferences;
@@ -54,7 +53,6 @@ public class CartActivityJobTest {
 
     @Test
     public void discoveryOpensTheAddConnectionScreenWithTheCartsItem() throws Exception {
-        StandInServer.start();
         CartServiceRoutes.subItemSaved("CART-2743", JsonParser.parseString("{\"cartSubItemId\":\"SUB-25\","
                 + "\"serviceName\":\"POSTPAID\",\"subServiceName\":\"\",\"connectionType\":\"NEW\",\"itemPrice\":499.0,"
                 + "\"isSelected\":false,\"planDetails\":{},\"cartSubItemAttributes\":{},"

@@ -35,7 +35,6 @@ import java.time.Duration;
 
 import standin.CarrierCartRoutes;
 import standin.CartCatalogRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.AppRouterImpl;
 import unnamed.LocationPreferences;
@@ -58,7 +57,6 @@ public class OrderSummaryJobTest {
 
     @Test
     public void theOrderSummaryListsTheCartsItemsAndTheAmountPayable() throws Exception {
-        StandInServer.start();
         CartCatalogRoutes.cart("CART-3401", JsonParser.parseString("{\"alternatePhoneNo\":\"\",\"cartStatus\":\"OPEN\","
                 + "\"source\":\"RETAILER\",\"totalCartPrice\":1499.0,\"cartItems\":[{\"itemPrice\":1499.0,"
                 + "\"cartSubItemId\":\"SUB-34\",\"productName\":\"DTH\",\"alternatePhoneNo\":\"\",\"cartSubItems\":["
@@ -122,7 +120,6 @@ public class OrderSummaryJobTest {
      */
     @Test
     public void anOrderPlacedWithoutASlotOpensOnlyThePaymentScreen() throws Exception {
-        StandInServer.start();
         CartCatalogRoutes.cart("CART-3402", JsonParser.parseString("{\"alternatePhoneNo\":\"9876543210\",\"cartStatus\":\"OPEN\","
                 + "\"source\":\"RETAILER\",\"totalCartPrice\":1499.0,\"cartItems\":[{\"itemPrice\":1499.0,"
                 + "\"cartSubItemId\":\"SUB-35\",\"productName\":\"DTH\",\"alternatePhoneNo\":\"9876543210\",\"cartSubItems\":["

@@ -36,7 +36,6 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.CarrierCartRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.AppRouterImpl;
 import unnamed.LocationPreferences;
@@ -59,7 +58,6 @@ public class PaymentJobTest {
 
     @Test
     public void theLinkGoesToTheCustomerAndTheQrCodeTurnsSendOff() throws Exception {
-        StandInServer.start();
         CarrierCartRoutes.cartOpened("CART-3301", 349.0, false);
         Application app = RuntimeEnvironment.getApplication();
         LocationPreferences prefs = LocationPreferences.getInstance(app, "eCaf_prefs", 0);

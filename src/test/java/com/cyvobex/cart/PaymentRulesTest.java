@@ -36,7 +36,6 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.CarrierCartRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.AppRouterImpl;
 import unnamed.LocationPreferences;
@@ -57,7 +56,6 @@ public class PaymentRulesTest {
 
     @Test
     public void withoutAValidNumberNothingLoadsAndTheAgentIsTold() throws Exception {
-        StandInServer.start();
         CarrierCartRoutes.cartOpened("CART-3302", 349.0, false);
         Application app = RuntimeEnvironment.getApplication();
         LocationPreferences prefs = LocationPreferences.getInstance(app, "eCaf_prefs", 0);

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 
 import standin.CartServiceRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.AppRouterImpl;
 import unnamed.LocationPreferences;
@@ -52,7 +51,6 @@ public class SBOffersActivityTest {
 
     @Test
     public void theSoftBundleOffersListTheItemsAvailedOffers() throws Exception {
-        StandInServer.start();
         CartServiceRoutes.subItemSaved("CART-2610", JsonParser.parseString("{\"cartSubItemId\":\"SUB-26\","
                 + "\"serviceName\":\"POSTPAID\",\"subServiceName\":\"SOFT_BUNDLE\",\"connectionType\":\"NEW\",\"itemPrice\":999.0,"
                 + "\"isSelected\":true,\"cartSubItemAttributes\":{},\"planDetails\":{\"offers\":["

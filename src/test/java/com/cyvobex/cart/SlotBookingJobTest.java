@@ -55,7 +55,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.CarrierCartRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.AppRouterImpl;
 import unnamed.LocationPreferences;
@@ -131,7 +130,6 @@ public class SlotBookingJobTest {
 
     /** The screen as the order summary opens it, with the box's 14:00-16:00 window two days from now chosen. */
     private static Chosen chooseTheAfternoonWindow() throws Exception {
-        StandInServer.start();
         CarrierCartRoutes.cartOpened("CART-2901", 349.0, false);
         Application app = RuntimeEnvironment.getApplication();
         LocationPreferences prefs = LocationPreferences.getInstance(app, "eCaf_prefs", 0);

@@ -45,7 +45,6 @@ import java.util.function.BooleanSupplier;
 
 import standin.CartServiceRoutes;
 import standin.FeasibilityRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.AppRouterImpl;
 import unnamed.LocationPreferences;
@@ -72,7 +71,6 @@ public class FeasibilityJobTest {
 
     @Test
     public void theRsusBuildingsShowAndTheChosenOneLeadsToAPlanThatClosesTheTask() throws Exception {
-        StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
         settings.putString("olm_id", "OLM-4711");
@@ -221,7 +219,6 @@ public class FeasibilityJobTest {
      */
     @Test
     public void aPincodeThatAllowsOneConnectionTypeTitlesThePlansWithIt() throws Exception {
-        StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
         settings.putString("olm_id", "OLM-4711");

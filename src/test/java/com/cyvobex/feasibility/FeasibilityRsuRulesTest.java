@@ -40,7 +40,6 @@ import java.util.function.BooleanSupplier;
 
 import standin.CartServiceRoutes;
 import standin.FeasibilityRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.AppRouterImpl;
 import unnamed.LocationPreferences;
@@ -106,7 +105,6 @@ public class FeasibilityRsuRulesTest {
 
     /** The agent (with one role) opens the cart item's feasibility task as the task list does. */
     private static FeasibilityByRSUActivity open(String cartId, JsonObject attributes, String role) throws Exception {
-        StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
         settings.putString("olm_id", "OLM-4711");

@@ -40,7 +40,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import standin.KycRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.KycFormFragment2;
 import unnamed.KycViewModel;
@@ -63,7 +62,6 @@ public class KycCaptureJobTest {
 
     @Test
     public void theAgentPicksDocumentKycAndGetsTheFormForTheCartItem() throws Exception {
-        StandInServer.start();
         KycRoutes.addressProof("PASSPORT", "Passport", "Ministry of External Affairs", 8, true);
         KycRoutes.pinCode("110001", "New Delhi", "Central Delhi", "Delhi", 7);
         Application app = RuntimeEnvironment.getApplication();

@@ -44,7 +44,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import standin.KycRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.KycFormFragment2;
 import unnamed.KycViewModel;
@@ -72,7 +71,6 @@ public class KycDocumentScanRulesTest {
 
     @Test
     public void anUnreadableProofIsRetakenOnceAndThenOfferedAsQrScan() throws Exception {
-        StandInServer.start();
         KycRoutes.addressProof("PASSPORT", "Passport", "Ministry of External Affairs", 8, true);
         Application app = RuntimeEnvironment.getApplication();
         LocationPreferences prefs = LocationPreferences.getInstance(app, "eCaf_prefs", 0);

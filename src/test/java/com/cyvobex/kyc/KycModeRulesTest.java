@@ -25,7 +25,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.DslPhotoKycFragment;
 import unnamed.KycFormFragment2;
@@ -60,7 +59,6 @@ public class KycModeRulesTest {
 
     /** The screen in KycActivity's container once it is started as KycGroupActivity starts it. */
     private static Class<?> openedFor(String lob, boolean simplified, boolean photoRemoved, String... items) throws Exception {
-        StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         LocationPreferences prefs = LocationPreferences.getInstance(app, "eCaf_prefs", 0);
         prefs.putString("olm_id", "LG204417");

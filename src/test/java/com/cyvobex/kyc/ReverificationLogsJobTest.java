@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.postpaid_jk.other.db.AppDatabase;
 import com.cyvobex.ecaf_cart.view.CartMainActivity;
 import com.cyvobex.kyc.view.customer_reverification.CustomerReverificationActivity;
-import com.zalmevex.reverification.ShadowNativeEncryptionUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -28,13 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.ReverificationRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.LocationPreferences;
 import unnamed.LogIds;
@@ -46,7 +43,6 @@ import unnamed.ReverificationFragment;
  * asks the re-verification service for the logs of the signed-in agent's (LAPU) number and lists them.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowNativeEncryptionUtils.class)
 public class ReverificationLogsJobTest {
 
     private static final String AGENT_LAPU = "9876501234";
@@ -59,7 +55,6 @@ public class ReverificationLogsJobTest {
 
     @Test
     public void viewLogsListsTheAgentsReverifications() throws Exception {
-        StandInServer.start();
         ReverificationRoutes.reverificationLogged(AGENT_LAPU, "9123400001", "CAF7700123", "APPROVED", "PREPAID",
                 "14-12-2026 10:15:00");
         ReverificationRoutes.reverificationLogged(AGENT_LAPU, "9123400002", "CAF7700124", "REJECTED", "POSTPAID",

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.postpaid_jk.other.db.AppDatabase;
 import com.cyvobex.kyc.view.customer_reverification.CustomerReverificationActivity;
-import com.zalmevex.reverification.ShadowNativeEncryptionUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -26,13 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.ReverificationRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.LocationPreferences;
 import unnamed.LogIds;
@@ -45,7 +42,6 @@ import unnamed.ReverificationFragment;
  * agent's own logs.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowNativeEncryptionUtils.class)
 public class ReverificationLogsRulesTest {
 
     private static final String AGENT_LAPU = "9876505678";
@@ -57,7 +53,6 @@ public class ReverificationLogsRulesTest {
 
     @Test
     public void searchNarrowsTheListAnEmptySearchShowsTheServersMessageAndClearingRestoresIt() throws Exception {
-        StandInServer.start();
         ReverificationRoutes.reverificationLogged(AGENT_LAPU, "9123411001", "CAF8800201", "APPROVED", "PREPAID",
                 "12-12-2026 09:30:00");
         ReverificationRoutes.reverificationLogged(AGENT_LAPU, "9123411002", "CAF8800202", "REJECTED", "POSTPAID",

@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 
 import standin.EcafCartRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.AppRouterImpl;
 import unnamed.LocationPreferences;
@@ -56,7 +55,6 @@ public class NumberPickerJobTest {
 
     @Test
     public void thePickerOpensOnTheCartItemsNumberForm() throws Exception {
-        StandInServer.start();
         // What the login stores for the signed-in agent (eSIM for prepaid not enabled).
         Application app = RuntimeEnvironment.getApplication();
         LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);

@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import standin.CartTaskRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.LocationPreferences;
 import unnamed.SubTasksDialog;
@@ -149,7 +148,6 @@ public class TaskGroupRulesTest {
 
     /** Starts the task list as AppRouterImpl's navigateToTaskList does, for a cart the stand-in serves. */
     private TasksActivity openTaskList(String cartId, String productItems) throws Exception {
-        StandInServer.start();
         CartTaskRoutes.cartTasks(cartId, JsonParser.parseString("{\"cartId\":\"" + cartId + "\","
                 + "\"isCrossSellVisited\":false,\"convertToBlack\":{\"showUpgradeToBlack\":false},"
                 + "\"productItems\":" + productItems + "}").getAsJsonObject());

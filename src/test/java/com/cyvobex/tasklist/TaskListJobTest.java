@@ -37,7 +37,6 @@ import java.time.Duration;
 
 import standin.CartInboxRoutes;
 import standin.CartTaskRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.InboxViewModel;
 import unnamed.LocationPreferences;
@@ -60,7 +59,6 @@ public class TaskListJobTest {
 
     @Test
     public void theTaskListShowsTheCartsItemsAndTheirOpenTasks() throws Exception {
-        StandInServer.start();
         CartTaskRoutes.cartTasks("CART-1001", JsonParser.parseString("{\"cartId\":\"CART-1001\","
                 + "\"isCrossSellVisited\":false,\"convertToBlack\":{\"showUpgradeToBlack\":false},"
                 + "\"productItems\":[{\"cartSubItemId\":\"SUB-1\",\"lob\":\"POSTPAID\",\"price\":399.0,"
@@ -123,7 +121,6 @@ public class TaskListJobTest {
      */
     @Test
     public void aGroupOfSeveralNumberTasksOpensItsSubTasksAndThePickedOneOpens() throws Exception {
-        StandInServer.start();
         CartTaskRoutes.cartTasks("CART-2002", JsonParser.parseString("{\"cartId\":\"CART-2002\","
                 + "\"isCrossSellVisited\":false,\"convertToBlack\":{\"showUpgradeToBlack\":false},"
                 + "\"productItems\":[{\"cartSubItemId\":\"SUB-7\",\"lob\":\"POSTPAID\",\"price\":499.0,"
@@ -211,7 +208,6 @@ public class TaskListJobTest {
      */
     @Test
     public void theCartInboxListsTheAgentsCartsAndProceedOpensTheCartsTasks() throws Exception {
-        StandInServer.start();
         CartInboxRoutes.cart("LG204417", JsonParser.parseString("{\"cartId\":\"CART-3101\",\"name\":\"Asha Verma\","
                 + "\"status\":\"InProgress\",\"subStatus\":\"InProgress\",\"alternateNo\":\"9876543210\","
                 + "\"ecafTrackingId\":\"TRK-3101\",\"cartTotal\":499.0,\"payable\":499.0,\"orderEntry\":false,"

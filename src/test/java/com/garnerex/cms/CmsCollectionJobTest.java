@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.StandInServer;
 
 /**
  * Job 57 (corporate cash collection): the retailer taps the CMS product; ProductUtil sends the
@@ -34,7 +33,6 @@ public class CmsCollectionJobTest {
 
     @Test
     public void theCmsProductShowsTheFormThatTheFormServiceSends() throws Exception {
-        StandInServer.start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), APBActivity.class);
         ProductUtil.Companion.openProduct("CMS", null, intent, false, 0, eventName -> { });
         assertEquals(27, intent.getIntExtra("whichFragmentToLoad", -1));

@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import standin.StandInServer;
 
 /**
  * What a submitted CMS collection form must pass before its summary opens: above 50,000 (whole
@@ -38,7 +37,6 @@ public class CmsSubmitRulesTest {
 
     @Test
     public void aCollectionNeedsAPanAboveFiftyThousandAndMustBeatTheOverdueAmount() throws Exception {
-        StandInServer.start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), APBActivity.class)
                 .putExtra("whichFragmentToLoad", 27);
         APBActivity activity = Robolectric.buildActivity(APBActivity.class, intent).setup().get();

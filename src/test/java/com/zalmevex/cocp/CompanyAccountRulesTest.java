@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import standin.CocpRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.CompanyAccountFragment;
 import unnamed.LocationPreferences;
@@ -115,7 +114,6 @@ public class CompanyAccountRulesTest {
 
     /** A signed-in COCP agent's CustomerCOCP, as the menu's COCP tile starts it, on the company account step. */
     private static CompanyAccountFragment openStep() throws Exception {
-        StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
         settings.putString("olm_id", "OLM-2611");

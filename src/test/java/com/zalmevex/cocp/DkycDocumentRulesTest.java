@@ -38,7 +38,6 @@ import java.util.List;
 import java.util.Map;
 
 import standin.CocpRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.DKYCCocpFragment;
 import unnamed.LocationPreferences;
@@ -153,7 +152,6 @@ public class DkycDocumentRulesTest {
 
     /** A signed-in COCP agent's CustomerCOCP, as the menu's COCP tile starts it. */
     private static CustomerCOCP openJourney() throws Exception {
-        StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
         settings.putString("olm_id", "OLM-2611");

@@ -42,7 +42,6 @@ import java.util.List;
 import java.util.Map;
 
 import standin.CocpRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.DKYCCocpFragment;
 import unnamed.LocationPreferences;
@@ -177,7 +176,6 @@ public class DkycDocumentsJobTest {
 
     /** A signed-in COCP agent's CustomerCOCP, as the menu's COCP tile starts it. */
     private static CustomerCOCP openJourney() throws Exception {
-        StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
         settings.putString("olm_id", "OLM-2611");

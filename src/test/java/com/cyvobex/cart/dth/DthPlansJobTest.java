@@ -29,7 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import standin.MbossDthRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.LocationPreferences;
 
@@ -49,7 +48,6 @@ public class DthPlansJobTest {
 
     @Test
     public void thePlansScreenListsTheBasePacksOfThePinCode() throws Exception {
-        StandInServer.start();
         MbossDthRoutes.offerPacks("ABP", JsonParser.parseString("["
                 + "{\"offerID\":\"OF-1\",\"offerDesc\":\"Hindi Value HD\",\"tariffPackDetails\":[" + tariff("TR-11", 349.0, 30) + "]},"
                 + "{\"offerID\":\"OF-2\",\"offerDesc\":\"Telugu Mega HD\",\"tariffPackDetails\":[" + tariff("TR-21", 429.0, 30) + ","

@@ -40,7 +40,6 @@ import java.util.function.BooleanSupplier;
 
 import standin.CarrierCartRoutes;
 import standin.CartServiceRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.AppRouterImpl;
 import unnamed.LocationPreferences;
@@ -64,7 +63,6 @@ public class DthPlansNewJobTest {
 
     @Test
     public void theAgentPicksALanguageAndABasePackAndTheCartGetsThem() throws Exception {
-        StandInServer.start();
         Map<String, JsonArray> offers = new HashMap<>();
         offers.put("ABP", JsonParser.parseString("[" + offer("OF-H", tariff("TR-H1", "Hindi Smart HD", "hi", "Hindi", 34900))
                 + "," + offer("OF-T", tariff("TR-T1", "Tamil Mega HD", "ta", "Tamil", 42900)) + "]").getAsJsonArray());

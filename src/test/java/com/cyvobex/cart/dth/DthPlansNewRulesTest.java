@@ -35,7 +35,6 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.CarrierCartRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.LocationPreferences;
 
@@ -58,7 +57,6 @@ public class DthPlansNewRulesTest {
 
     @Test
     public void aReplicaPlanIsShownWithTheMigrationNoteAndCannotBeSelected() throws Exception {
-        StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         LocationPreferences prefs = LocationPreferences.getInstance(app, "eCaf_prefs", 0);
         prefs.putString("olm_id", "LG204417");
@@ -115,7 +113,6 @@ public class DthPlansNewRulesTest {
 
     @Test
     public void withoutLanguagesAndAddOnsAnOttEligibleCustomerGoesFromThePackToTheOttChoice() throws Exception {
-        StandInServer.start();
         Map<String, JsonArray> offers = new HashMap<>();
         offers.put("ABP", JsonParser.parseString("[" + offer("OF-H", tariff("TR-H1", "Hindi Smart HD", "hi", "Hindi"))
                 + "," + offer("OF-T", tariff("TR-T1", "Tamil Mega HD", "ta", "Tamil")) + "]").getAsJsonArray());

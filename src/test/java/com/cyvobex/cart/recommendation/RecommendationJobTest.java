@@ -36,7 +36,6 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.CartCatalogRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.AppRouterImpl;
 import unnamed.LocationPreferences;
@@ -59,7 +58,6 @@ public class RecommendationJobTest {
 
     @Test
     public void theAgentAddsARecommendedPlanAndTheCartIsSaved() throws Exception {
-        StandInServer.start();
         CartCatalogRoutes.plan("POSTPAID", JsonParser.parseString("{\"planCode\":\"PP-599\","
                 + "\"brand\":\"Infinity 599\",\"price\":\"599\",\"priceInDouble\":599.0}").getAsJsonObject());
         Application app = RuntimeEnvironment.getApplication();

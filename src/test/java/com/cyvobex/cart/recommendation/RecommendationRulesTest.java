@@ -40,7 +40,6 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.CartCatalogRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.AppRouterImpl;
 import unnamed.LocationPreferences;
@@ -58,7 +57,6 @@ public class RecommendationRulesTest {
 
     @Before
     public void signIn() throws Exception {
-        StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         LocationPreferences prefs = LocationPreferences.getInstance(app, "eCaf_prefs", 0);
         prefs.putString("olm_id", "LG204417");

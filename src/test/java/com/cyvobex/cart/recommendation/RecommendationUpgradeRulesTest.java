@@ -38,7 +38,6 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import standin.CartCatalogRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.AppRouterImpl;
 import unnamed.LocationPreferences;
@@ -60,7 +59,6 @@ public class RecommendationUpgradeRulesTest {
 
     @Test
     public void aPickedPlanTakesThePlaceOfTheConnectionsSubItem() throws Exception {
-        StandInServer.start();
         CartCatalogRoutes.plan("POSTPAID", JsonParser.parseString("{\"planCode\":\"PP-399\",\"planName\":\"Postpaid 399\","
                 + "\"brand\":\"Infinity 399\",\"price\":\"399\",\"priceInDouble\":399.0}").getAsJsonObject());
         CartCatalogRoutes.plan("POSTPAID", JsonParser.parseString("{\"planCode\":\"PP-599\",\"planName\":\"Postpaid 599\","

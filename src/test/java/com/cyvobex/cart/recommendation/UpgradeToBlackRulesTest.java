@@ -36,7 +36,6 @@ import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import standin.CartCatalogRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.AppRouterImpl;
 import unnamed.LocationPreferences;
@@ -59,7 +58,6 @@ public class UpgradeToBlackRulesTest {
 
     @Test
     public void theBundlesForTheConnectionComeUpAndProceedWithNothingAddedSkips() throws Exception {
-        StandInServer.start();
         CartCatalogRoutes.plan("HOME", JsonParser.parseString("{\"bundleId\":\"BLACK-999\",\"bundleFamily\":\"BLACK\","
                 + "\"bundlePlan\":\"Black 999\",\"bundlePricing\":{\"discountedPrice\":999.0},"
                 + "\"plans\":[{\"bundleId\":\"BLACK-999\"}]}").getAsJsonObject());

@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import standin.SimswapRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.LocationPreferences;
 import unnamed.TransactionViewHolder;
@@ -58,7 +57,6 @@ public class SimSwapInboxJobTest {
 
     @Test
     public void theInboxListsTheAgentsSimSwaps() throws Exception {
-        StandInServer.start();
         SimswapRoutes.simswapRaised(AGENT, "SS0012345678", "Meera Nair", "9812345670", "PENDING", "Y",
                 "2026-12-14 10:15:00");
         SimswapRoutes.simswapRaised(AGENT, "SS0012345679", "Arjun Rao", "9812345671", "PAYMENT_PENDING", "N",

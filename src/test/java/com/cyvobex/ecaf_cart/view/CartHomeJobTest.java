@@ -33,7 +33,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import standin.CartCatalogRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.CatalogFragment;
 import unnamed.HomePlanFragment;
@@ -56,7 +55,6 @@ public class CartHomeJobTest {
 
     @Test
     public void theCartHomeShowsTheAgentTheDrawerFeaturesAndTheCatalog() throws Exception {
-        StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         // What the login stores in the eCAF settings for the signed-in agent.
         LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
@@ -123,7 +121,6 @@ public class CartHomeJobTest {
      */
     @Test
     public void theCatalogsHomePlanChangeOpensWithTheTypedNumber() throws Exception {
-        StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
         settings.putString("olm_id", "LG204417");

@@ -23,7 +23,6 @@ import com.zalmevex.agilelab.cart.HomeMenuActivity;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.ekyc.view.ValdaTorActivity;
 import com.zalmevex.agilelab.profile.ProfileActivity;
-import com.zalmevex.reverification.ShadowNativeEncryptionUtils;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -36,13 +35,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.CmsRoutes;
 import standin.DeviceRegistrationRoutes;
-import standin.StandInServer;
 
 import unnamed.AppPreferences;
 import unnamed.DeviceRegistrationFragment;
@@ -60,7 +57,6 @@ import unnamed.ViewIds10;
  * service's terms, and Register hands the service's lock password to the scanner's password set.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowNativeEncryptionUtils.class)
 public class BmdRegistrationJobTest {
 
     private static final String SERIAL = "VT2024000123";
@@ -79,7 +75,6 @@ public class BmdRegistrationJobTest {
 
     @Test
     public void theProfileRegistersAPluggedInScanner() throws Exception {
-        StandInServer.start();
         CmsRoutes.addAgent("LG204417", "pass-204417", "9812345670").signedIn("session-of-LG204417");
         DeviceRegistrationRoutes.scanner(SERIAL, "AIRTEL", "ValdaTor", "VT-FP10");
         DeviceRegistrationRoutes.airtelTerms = "I will use this device only for customer authentication.";

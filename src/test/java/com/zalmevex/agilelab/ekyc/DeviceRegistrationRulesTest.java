@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.ekyc.deviceregistration.bean.BMDDeviceDetail;
 import com.zalmevex.agilelab.ekyc.deviceregistration.bean.DEVICE_JOURNEY;
-import com.zalmevex.reverification.ShadowNativeEncryptionUtils;
 
 import java.time.Duration;
 
@@ -27,11 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.DeviceRegistrationRoutes;
-import standin.StandInServer;
 
 import unnamed.AppPreferences;
 import unnamed.DeviceRegistrationFragment;
@@ -43,7 +40,6 @@ import unnamed.LocationPreferences;
  * device, which needs no registration, gets the app's own message; neither goes on to the terms step.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowNativeEncryptionUtils.class)
 public class DeviceRegistrationRulesTest {
 
     @After
@@ -53,7 +49,6 @@ public class DeviceRegistrationRulesTest {
 
     @Test
     public void refusedAndOpenDevicesStopAtTheEligibilityStep() throws Exception {
-        StandInServer.start();
         DeviceRegistrationRoutes.scanner("MO2024000777", "OPEN", "Morpho", "MSO1300");
         Application app = RuntimeEnvironment.getApplication();
         LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE).putString("jwt_token", "session-of-LG204417");

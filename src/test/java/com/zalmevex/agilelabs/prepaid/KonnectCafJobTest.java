@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 
 import standin.PrepaidRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.LocationPreferences;
 
@@ -57,7 +56,6 @@ public class KonnectCafJobTest {
 
     @Test
     public void aKonnectOrderOpensItsCafFormFilledFromTheOrder() throws Exception {
-        StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
         settings.putString("olm_id", "LG5120");

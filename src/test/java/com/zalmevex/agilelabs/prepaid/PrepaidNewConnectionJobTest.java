@@ -28,7 +28,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import standin.PrepaidRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.UrlEndpoints;
 
@@ -44,7 +43,6 @@ public class PrepaidNewConnectionJobTest {
 
     @Test
     public void aNewConnectionOpensTheCafFormOnTheServersCafNumber() throws Exception {
-        StandInServer.start();
         Context app = RuntimeEnvironment.getApplication();
         PrepaidModule.init(app, false, false, "https://ecaf.example:9443/", UrlEndpoints.DEFAULT_VALUE,
                 "https://ecaf.example:9443/simswap-new-app", "https://ecaf.example:9443/", "P", "ECAF", "ECAF",

@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.LocationPreferences;
 
@@ -58,7 +57,6 @@ public class SimswapJobTest {
 
     @Test
     public void theJourneyLoadsItsConfigurationAndAsksForTheSwapType() throws Exception {
-        StandInServer.start();
         // What the login stores in the eCAF settings for the signed-in agent and its verified POS.
         Application app = RuntimeEnvironment.getApplication();
         LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);

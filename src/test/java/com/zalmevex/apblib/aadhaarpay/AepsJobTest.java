@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.AadhaarPayRoutes;
-import standin.StandInServer;
 
 /**
  * Job 46 (AEPS): the retailer taps Aadhaar based banking; ProductUtil sends the payments-bank
@@ -37,7 +36,6 @@ public class AepsJobTest {
 
     @Test
     public void aRetailerWithoutAValidatedAadhaarIsAskedToAuthenticate() throws Exception {
-        StandInServer.start();
         AadhaarPayRoutes.addRetailer("9812345670", false, false);
         APBSharedPrefrenceUtil.putString("mobileNo", "9812345670");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), APBActivity.class);

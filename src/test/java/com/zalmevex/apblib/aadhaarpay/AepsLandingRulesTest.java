@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.function.Predicate;
 
 import standin.AadhaarPayRoutes;
-import standin.StandInServer;
 
 /**
  * The AEPS landing's routing on the Aadhaar Pay service's answer: a validated Aadhaar goes
@@ -40,7 +39,6 @@ public class AepsLandingRulesTest {
 
     @Test
     public void theLandingRoutesOnTheRetailersAadhaarState() throws Exception {
-        StandInServer.start();
         AadhaarPayRoutes.addRetailer("9812345671", true, true);
         AadhaarPayRoutes.addRetailer("9812345672", false, true);
 

@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
-import standin.StandInServer;
 
 /**
  * Job 50 (FASTag): the retailer taps the FASTag product; ProductUtil sends the payments-bank
@@ -37,7 +36,6 @@ public class FastagJobTest {
 
     @Test
     public void theFastagProductListsTheServersOptionsAndOpensTheChosenOne() throws Exception {
-        StandInServer.start();
         // On a phone the platform creates the manifest's providers before the app starts; Robolectric
         // leaves that to the test. Picasso takes its context from its provider.
         Robolectric.setupContentProvider(PicassoProvider.class);

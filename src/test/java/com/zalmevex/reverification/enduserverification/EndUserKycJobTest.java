@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalmevex.reverification.ShadowNativeEncryptionUtils;
 import com.zalmevex.reverification.enduserverification.inbox.ui.InboxMainFragment;
 import com.zalmevex.reverification.enduserverification.kycverification.view.fragment.ChoseKycModeFragment;
 import com.zalmevex.reverification.enduserverification.kycverification.view.fragment.EndUserDKYCCafFragment;
@@ -29,13 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 
 import standin.ReverificationRoutes;
-import standin.StandInServer;
 import unnamed.R;
 import unnamed.ResourceIds3;
 import unnamed.ReverificationCommunicator;
@@ -49,14 +46,12 @@ import unnamed.ReverificationSession;
  * and shows InboxMainFragment, which lists the end users that the agent still has to verify.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowNativeEncryptionUtils.class)
 public class EndUserKycJobTest {
 
     private static final String AGENT = "9876543210";
 
     @Test
     public void theInboxListsTheAgentsPendingEndUsers() throws Exception {
-        StandInServer.start();
         ReverificationRoutes.endUserPending(AGENT, "COCP00012345", "Asha Verma", "9123456780", "Corporate 499",
                 "dkyc", "2026-12-14");
         ReverificationRoutes.endUserPending("9000000001", "COCP00099999", "Other Agent's User", "9111111111",
@@ -120,7 +115,6 @@ public class EndUserKycJobTest {
      */
     @Test
     public void proceedingOnAnEndUserOpensItsDkycForm() throws Exception {
-        StandInServer.start();
         // Another agent than the first test's: the stand-in keeps its end users for the whole run.
         String agent = "9876500002";
         ReverificationRoutes.endUserPending(agent, "COCP00054321", "Kiran Das", "9123456781", "Corporate 599",
@@ -185,7 +179,6 @@ public class EndUserKycJobTest {
      */
     @Test
     public void theCataloguesEndUserKycOpensTheKycModeChoice() throws Exception {
-        StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         ReverificationSession.companion.initSession("interaction-3", "DL", "agent-session-token", "cocp",
                 communicator(), "store-7", "1.0", app.getPackageName(), AGENT, "Main Street Store", "POS-7");

@@ -21,14 +21,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.zalmevex.reverification.ShadowNativeEncryptionUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Proxy;
@@ -38,7 +36,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.ReverificationRoutes;
-import standin.StandInServer;
 import unnamed.EnterMobileFragment;
 import unnamed.ResourceIds3;
 import unnamed.ReverificationCommunicator;
@@ -53,12 +50,10 @@ import unnamed.ReverificationSession;
  * limited KYC goes back to the host with the subscriber's details and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowNativeEncryptionUtils.class)
 public class ReverificationJobTest {
 
     @Test
     public void aDueNumberIsHandedToTheHostForLimitedKyc() throws Exception {
-        StandInServer.start();
         ReverificationRoutes.kycDue("9123400001", "Meena Joshi", "CAF7700123", "PREPAID", "DL", "LIMITED_KYC");
         Application app = RuntimeEnvironment.getApplication();
         List<Object[]> handedOver = new ArrayList<>();

@@ -23,20 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Job 47 (micro-ATM): the retailer taps Mini ATM; ProductUtil starts MAtmHomeActivity itself. A
  * retailer who never did the micro-ATM two-factor authentication on this device (no token saved)
  * lands on the two-factor screen: the retailer's number is filled in, Get OTP is enabled and the
  * toolbar balance is hidden. No card reader is present (the SDK stand-in finds none).
- *
- * ACPLSdkHelper's static block loads the card reader's native library; Robolectric turns
- * System.loadLibrary into a no-op in the classes that it instruments, so that package is
- * instrumented here.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = {"com.garnerex.aeps.feature.microatm.acpl"})
 public class MicroAtmJobTest {
 
     @Test

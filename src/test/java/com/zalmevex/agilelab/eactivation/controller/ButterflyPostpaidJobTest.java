@@ -24,20 +24,17 @@ import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
 import com.zalmevex.agilelab.eactivation.other.activities.OldJourneyTiles;
 import com.zalmevex.agilelab.eactivation.other.constants.Fragments;
-import com.zalmevex.reverification.ShadowNativeEncryptionUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
 import standin.PostpaidCafRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.CafFragment;
 import unnamed.LocationPreferences;
@@ -53,7 +50,6 @@ import unnamed.ViewIds9;
  * can't sign its answer, so the app's response check refuses it and the form stays hidden.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowNativeEncryptionUtils.class)
 public class ButterflyPostpaidJobTest {
 
     @After
@@ -63,7 +59,6 @@ public class ButterflyPostpaidJobTest {
 
     @Test
     public void aHomesPostpaidOrderOpensTheButterflyFormWhichAsksForACafNumber() throws Exception {
-        StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
         settings.putString("olm_id", "LG7701");

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.CmsRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.LocationPreferences;
 
@@ -39,7 +38,6 @@ public class AgentLoginJobTest {
 
     @Test
     public void anOlmIdAndPasswordGetASession() throws Exception {
-        StandInServer.start();
         CmsRoutes.addAgent("LG204417", "Shop#2041", "9812204417").role(4, "POSTPAID", "Postpaid", "CART");
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

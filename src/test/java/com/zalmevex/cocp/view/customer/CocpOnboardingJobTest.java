@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.CustomerInfoFragment;
 import unnamed.LocationPreferences;
@@ -54,7 +53,6 @@ public class CocpOnboardingJobTest {
 
     @Test
     public void theCocpTileOpensTheCustomerInformationStep() throws Exception {
-        StandInServer.start();
         Application app = RuntimeEnvironment.getApplication();
         // What the login stores for the signed-in agent, and the COCP role it got.
         LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);

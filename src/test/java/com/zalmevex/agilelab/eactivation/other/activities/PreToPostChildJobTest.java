@@ -21,7 +21,6 @@ import com.zalmevex.agilelab.eactivation.controller.ButterflyCOIPFragment;
 
 import com.zalmevex.agilelab.eCafCore.beans.FlowManager;
 import com.zalmevex.agilelab.eactivation.R;
-import com.zalmevex.reverification.ShadowNativeEncryptionUtils;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -32,12 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.EcafPostpaidRoutes;
 import standin.PostpaidCafRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.CafFragment;
 import unnamed.LocationPreferences;
@@ -56,7 +53,6 @@ import unnamed.ViewIds9;
  * details) shows the parent's number, and whose plan step opens the Butterfly plan screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowNativeEncryptionUtils.class)
 public class PreToPostChildJobTest {
 
     @After
@@ -66,7 +62,6 @@ public class PreToPostChildJobTest {
 
     @Test
     public void aParentOnTheOldCrmIsTurnedAway() throws Exception {
-        StandInServer.start();
         EcafPostpaidRoutes.parent("9812345670", "Retail", false);
         HomeActivity home = OldJourneyTiles.openTile(10, "Pre to Post", "PRE TO POST");
 
@@ -119,7 +114,6 @@ public class PreToPostChildJobTest {
      * Butterfly form (ButterflyCOIPFragment), once its CAF number request is answered.
      */
     private static Fragment butterflyFormOfAChildOf(String parentNumber) throws Exception {
-        StandInServer.start();
         EcafPostpaidRoutes.parent(parentNumber, "Retail", true);
         LocationPreferences settings = LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", 0);
         settings.putString("circle_name", "KA");

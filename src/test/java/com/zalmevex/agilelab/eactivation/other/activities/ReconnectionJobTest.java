@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 
 import com.android.postpaid_jk.beans.TocDetailBean;
 import com.zalmevex.agilelab.eactivation.R;
-import com.zalmevex.reverification.ShadowNativeEncryptionUtils;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -27,12 +26,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.EcafCommonsRoutes;
-import standin.StandInServer;
 
 import unnamed.AppPreferences;
 import unnamed.ReconnectionFragment;
@@ -45,7 +42,6 @@ import unnamed.ReconnectionFragment;
  * the app's response check refuses it and the plan step stays hidden.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowNativeEncryptionUtils.class)
 public class ReconnectionJobTest {
 
     @After
@@ -55,7 +51,6 @@ public class ReconnectionJobTest {
 
     @Test
     public void reconnectionTileOpensTheNumberCheck() throws Exception {
-        StandInServer.start();
         EcafCommonsRoutes.disconnected("9812345672", "Postpaid", "Ravi", "Kumar", "499");
         EcafCommonsRoutes.lastEligibilityCheck = null;
         HomeActivity home = OldJourneyTiles.openTile(24, "Reconnection", "RECONNECTION");

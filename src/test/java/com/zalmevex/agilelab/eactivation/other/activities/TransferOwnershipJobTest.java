@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.controller.TocFragmentButterfly;
-import com.zalmevex.reverification.ShadowNativeEncryptionUtils;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -27,11 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.EcafPostpaidRoutes;
-import standin.StandInServer;
 
 import unnamed.AppPreferences;
 import unnamed.TocNumberVerificationFragment;
@@ -44,7 +41,6 @@ import unnamed.TocNumberVerificationFragment;
  * refuses it and the number step stays with the refusal in its error card.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowNativeEncryptionUtils.class)
 public class TransferOwnershipJobTest {
 
     @After
@@ -54,7 +50,6 @@ public class TransferOwnershipJobTest {
 
     @Test
     public void tocTileOpensTheNumberStep() throws Exception {
-        StandInServer.start();
         EcafPostpaidRoutes.transferable("9812345671", "Prepaid", "Asha Rao");
         EcafPostpaidRoutes.lastTransferCheck = null;
         Application app = RuntimeEnvironment.getApplication();

@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.beans.TransactionBean;
-import com.zalmevex.reverification.ShadowNativeEncryptionUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,12 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 import standin.MyPlanRoutes;
-import standin.StandInServer;
 import unnamed.AppPreferences;
 import unnamed.ConventionalPlanFragment;
 import unnamed.LocationPreferences;
@@ -43,7 +40,6 @@ import unnamed.LocationPreferences;
  * refuses it: no plans are listed and the empty-list notice shows.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowNativeEncryptionUtils.class)
 public class PlanChoiceJobTest {
 
     @After
@@ -53,7 +49,6 @@ public class PlanChoiceJobTest {
 
     @Test
     public void aConventionalPlanStepAsksTheCatalogueForTheConnectionsBillPlans() throws Exception {
-        StandInServer.start();
         MyPlanRoutes.billPlan("retail_new", "conventional", "Postpaid 399", "BP399", 399);
         Application app = RuntimeEnvironment.getApplication();
         LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
