@@ -8,7 +8,10 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -18,7 +21,7 @@ import com.android.postpaid_jk.other.db.AppDatabase;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.beans.LevelBean;
 
-import java.lang.reflect.Method;
+import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,8 +39,8 @@ public final class OldJourneyTiles {
 
     /**
      * Stores what the login stores for the signed-in agent with one Legacy role (with its switches
-     * for POS onboarding and the number check before a journey turned off), opens HomeActivity and
-     * takes the step of the role's tile.
+     * for POS onboarding and the number check before a journey turned off), with the location
+     * permissions granted and a host fix, opens HomeActivity and taps the role's tile.
      */
     static HomeActivity openTile(int id, String displayName, String roleName) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -50,17 +53,16 @@ public final class OldJourneyTiles {
         AppDatabase.getInstance(app).saveUser("{\"result\":[{\"id\":" + id + ",\"displayName\":\"" + displayName
                 + "\",\"roleName\":\"" + roleName + "\",\"profile\":\"Legacy\"}]}", "dynamicRoles");
 
+        grantPermissions(app);
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(hostFix());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The agent looks at the menu a few seconds before tapping (the home's own first fix is in).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         NormalMenuFragment tiles = tiles(home);
         // The first box of the menu's root column (box ids and the column's id both start at 1).
-        LevelBean level = (LevelBean) ((ViewGroup) tiles.getView().findViewById(1)).getChildAt(0).getTag();
-        assertEquals(String.valueOf(id), level.getId());
-        // The tile's step once its location fix is in (the fix comes from Play services, which
-        // Robolectric lacks).
-        Method proceed = NormalMenuFragment.class.getDeclaredMethod("proceedWithLevel", LevelBean.class);
-        proceed.setAccessible(true);
-        proceed.invoke(tiles, level);
+        View tile = ((ViewGroup) tiles.getView().findViewById(1)).getChildAt(0);
+        assertEquals(String.valueOf(id), ((LevelBean) tile.getTag()).getId());
+        tile.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return home;
     }
@@ -70,16 +72,29 @@ public final class OldJourneyTiles {
      * with the camera, storage and location permissions that the agent granted.
      */
     public static HomeActivity openHome() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
+        grantPermissions(RuntimeEnvironment.getApplication());
         FragmentActivity splash = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AppUtils2.openHome(splash);
         Intent started = shadowOf(splash).getNextStartedActivity();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, started).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return home;
+    }
+
+    private static void grantPermissions(Application app) {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** The host's location: a GPS fix in New Delhi, now. */
+    static Location hostFix() {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(28.6139);
+        fix.setLongitude(77.2090);
+        fix.setAccuracy(10);
+        fix.setTime(System.currentTimeMillis());
+        return fix;
     }
 
     private static NormalMenuFragment tiles(HomeActivity home) {
