@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garnerex.retailer.core.apbutil.ProductUtil;
-import com.squareup.picasso.PicassoProvider;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.activity.APBActivity;
 import com.zalmevex.apblib.vehicleinsurance.fragment.InsuranceWebView;
@@ -36,9 +35,6 @@ public class FastagJobTest {
 
     @Test
     public void theFastagProductListsTheServersOptionsAndOpensTheChosenOne() throws Exception {
-        // On a phone the platform creates the manifest's providers before the app starts; Robolectric
-        // leaves that to the test. Picasso takes its context from its provider.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), APBActivity.class);
         ProductUtil.Companion.openProduct("NETC", null, intent, false, 0, eventName -> { });
         assertEquals(544, intent.getIntExtra("whichFragmentToLoad", -1));
