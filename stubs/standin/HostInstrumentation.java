@@ -1,9 +1,10 @@
 /*
  * Part of the stand-in host (Robolectric stands in for the phone here), not app code: what the
- * phone's ActivityThread does at process start and Robolectric doesn't, creating the content
- * providers that the app's manifest declares (Picasso's, androidx.startup's ...) before
- * Application.onCreate, as the phone does. It is Robolectric's own Instrumentation shadow with this
- * one step added, and Robolectric runs it in every run (robolectric.properties).
+ * phone has at process start and Robolectric doesn't: the device's ANDROID_ID (a random one, as a
+ * new phone has), and the content providers that the app's manifest declares (Picasso's,
+ * androidx.startup's ...), which the phone's ActivityThread creates before Application.onCreate. It
+ * is Robolectric's own Instrumentation shadow with these steps added, and Robolectric runs it in
+ * every run (robolectric.properties).
  */
 package standin;
 
@@ -12,7 +13,9 @@ import android.app.Instrumentation;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.provider.Settings;
 
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -28,6 +31,10 @@ public class HostInstrumentation extends ShadowInstrumentation {
 
     @Implementation
     protected void callApplicationOnCreate(Application app) {
+        if (Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID,
+                    String.format("%016x", new SecureRandom().nextLong()));
+        }
         try {
             ProviderInfo[] declared = app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;

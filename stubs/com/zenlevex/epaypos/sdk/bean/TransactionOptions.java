@@ -1,5 +1,5 @@
-// A stand-in for the ePayPOS card-reader SDK (com.zenlevex.epaypos.sdk), not the SDK: no card
-// reader is reachable here, so it finds no device and reports every device call as failed.
+// A stand-in for the ePayPOS card-reader SDK (com.zenlevex.epaypos.sdk), not the SDK: its one
+// reader, and what it does, is api/impl/FTePayPosSdkImpl's.
 package com.zenlevex.epaypos.sdk.bean;
 
 /** PIN entry and card handling settings of one transaction. */
@@ -49,5 +49,9 @@ public class TransactionOptions {
 
     public void setFallbackFlag(byte fallbackFlag) {
         this.fallbackFlag = fallbackFlag;
+    }
+
+    public byte getFallbackFlag() {
+        return fallbackFlag;
     }
 }
