@@ -1,7 +1,9 @@
 /*
  * Stand-in for the operator's agent login service (api.telecom.example:9443/cms), not that service:
- * it keeps the agents that a test adds, their sessions and the OTPs that it sends (to an outbox a
- * test can read), and answers the app's login calls from what each request carries.
+ * it keeps the agents of its records (records/cms.json: login, roles, store) and any that a test
+ * adds, their sessions and the OTPs that it sends (to an outbox a test can read), and answers the
+ * app's login calls from what each request carries. Answers are plain or enciphered as the app
+ * reads them (UrlDecryptionUtils: the token and the logout answers are plain, the others ciphered).
  */
 package standin;
 
@@ -31,6 +33,10 @@ public final class CmsRoutes {
         final String password;
         final String mobile;
         final JsonArray roles = new JsonArray();
+        /** The agent's store as store validation answers it (StoreIdBean); none: no store. */
+        JsonObject store;
+        String agentType = "RETAILER";
+        String sfoCode;
         volatile String jwt;
 
         Agent(String olmId, String password, String mobile) {
@@ -72,27 +78,41 @@ public final class CmsRoutes {
         return agent;
     }
 
-    static void register(StandInServer server) {
+    static void register(StandInServer server) throws java.io.IOException {
+        JsonObject records = StandInServer.records("cms");
+        if (records.has("agents")) {
+            for (com.google.gson.JsonElement element : records.getAsJsonArray("agents")) {
+                JsonObject record = element.getAsJsonObject();
+                Agent agent = addAgent(text(record, "olmId"), text(record, "password"), text(record, "mobile"));
+                agent.roles.addAll(record.getAsJsonArray("roles"));
+                agent.store = record.has("store") ? record.getAsJsonObject("store") : null;
+                agent.agentType = text(record, "agentType");
+                agent.sfoCode = text(record, "postpaidSfoCode");
+            }
+        }
         server.route("POST", HOST, "/cms/getToken_v1", CmsRoutes::token);
         server.route("POST", HOST, "/cms/otp/sendOtp/v1", CmsRoutes::sendOtp);
         server.route("POST", HOST, "/cms/otp/verifyOtp/v1", CmsRoutes::verifyOtp);
         server.route("GET", HOST, "/cms/v1/fetchRoles", CmsRoutes::roles);
         server.route("GET", HOST, "/cms/v1/agent/fetchProfile", CmsRoutes::profile);
+        server.route("POST", HOST, "/cms/client/validate/store/v1", CmsRoutes::store);
+        server.route("GET", HOST, "/cms/client/validate/store", CmsRoutes::store);
+        server.route("POST", HOST, "/cms/client/invalidateToken", CmsRoutes::logout);
     }
 
     private static Response token(Request request) {
         JsonObject body = request.json();
         Agent agent = AGENTS.get(text(body, "client_id").toLowerCase());
         if (agent == null || !agent.password.equals(text(body, "client_secret"))) {
-            return Response.status(200, "INVALID_CREDENTIALS", "Invalid OLM id or password");
+            return Response.json(200, failure("INVALID_CREDENTIALS", "Invalid OLM id or password"));
         }
-        return session(agent, Boolean.parseBoolean(text(body, "isForced")));
+        return Response.json(200, session(agent, Boolean.parseBoolean(text(body, "isForced"))));
     }
 
     private static Response sendOtp(Request request) {
-        String mobile = text(request.json(), "msisdn");
+        String mobile = text(request.cipherJson(), "msisdn");
         if (agentWithMobile(mobile) == null) {
-            return Response.status(200, "INVALID_MSISDN", "Mobile number is not registered");
+            return Response.ciphered(failure("INVALID_MSISDN", "Mobile number is not registered"));
         }
         String otp = String.format("%06d", RANDOM.nextInt(1_000_000));
         String otpToken = UUID.randomUUID().toString();
@@ -100,18 +120,18 @@ public final class CmsRoutes {
         SMS_OUTBOX.add(new String[]{mobile, "Your login OTP is " + otp});
         JsonObject answer = success();
         answer.addProperty("result", otpToken);
-        return Response.json(200, answer);
+        return Response.ciphered(answer);
     }
 
     private static Response verifyOtp(Request request) {
-        JsonObject body = request.json();
+        JsonObject body = request.cipherJson();
         String[] sent = OTPS.get(text(body, "otpToken"));
         if (sent == null || !sent[0].equals(text(body, "msisdn")) || !sent[1].equals(text(body, "otp"))) {
-            return Response.status(200, "INVALID_OTP", "Invalid OTP");
+            return Response.ciphered(failure("INVALID_OTP", "Invalid OTP"));
         }
         OTPS.remove(text(body, "otpToken"));
         JsonObject parameters = body.has("parameters") ? body.getAsJsonObject("parameters") : new JsonObject();
-        return session(agentWithMobile(sent[0]), Boolean.parseBoolean(text(parameters, "isForced")));
+        return Response.ciphered(session(agentWithMobile(sent[0]), Boolean.parseBoolean(text(parameters, "isForced"))));
     }
 
     private static Agent agentWithMobile(String mobile) {
@@ -124,9 +144,9 @@ public final class CmsRoutes {
     }
 
     /** A new session, unless the agent has one and the login isn't forced. */
-    private static Response session(Agent agent, boolean forced) {
+    private static JsonObject session(Agent agent, boolean forced) {
         if (agent.jwt != null && !forced) {
-            return Response.status(200, "ALREADY_LOGGED_IN", "You are logged in on another device. Log in here?");
+            return failure("ALREADY_LOGGED_IN", "You are logged in on another device. Log in here?");
         }
         agent.jwt = UUID.randomUUID().toString();
         JsonObject token = new JsonObject();
@@ -138,23 +158,56 @@ public final class CmsRoutes {
         JsonObject result = new JsonObject();
         result.add("token", token);
         result.add("jwtTokenResponse", jwt);
-        result.addProperty("agentType", "RETAILER");
+        result.addProperty("agentType", agent.agentType);
+        result.addProperty("postpaidSfoCode", agent.sfoCode);
         result.add("roles", agent.roles);
         JsonObject answer = success();
         answer.add("result", result);
-        return Response.json(200, answer);
+        return answer;
     }
 
     private static Response roles(Request request) {
+        Agent agent = signedIn(request);
+        if (agent == null) {
+            return Response.status(401, "UNAUTHORIZED", "Session expired, please log in again");
+        }
+        JsonObject answer = success();
+        answer.add("result", agent.roles);
+        return Response.ciphered(answer);
+    }
+
+    /** The store that the session's agent works at (StoreIdBean), or why there is none. */
+    private static Response store(Request request) {
+        Agent agent = signedIn(request);
+        if (agent == null) {
+            return Response.status(401, "UNAUTHORIZED", "Session expired, please log in again");
+        }
+        if (agent.store == null) {
+            return Response.ciphered(failure("STORE_NOT_MAPPED", "No store is mapped to " + agent.olmId));
+        }
+        JsonObject answer = success();
+        answer.add("result", agent.store);
+        return Response.ciphered(answer);
+    }
+
+    /** Ends the session of the request's token (the logout). */
+    private static Response logout(Request request) {
+        Agent agent = signedIn(request);
+        if (agent == null) {
+            return Response.status(401, "UNAUTHORIZED", "Session expired, please log in again");
+        }
+        agent.jwt = null;
+        return Response.json(200, success());
+    }
+
+    private static Agent signedIn(Request request) {
         String jwt = request.header("x-access-token");
         for (Agent agent : AGENTS.values()) {
             if (jwt != null && jwt.equals(agent.jwt)) {
-                JsonObject answer = success();
-                answer.add("result", agent.roles);
-                return Response.json(200, answer);
+                return agent;
             }
         }
-        return Response.status(401, "UNAUTHORIZED", "Session expired, please log in again");
+        return null;
     }
 
     /** The profile of the session's agent: the OLM id, all that the stand-in holds of it. */
@@ -171,6 +224,15 @@ public final class CmsRoutes {
             }
         }
         return Response.status(401, "UNAUTHORIZED", "Session expired, please log in again");
+    }
+
+    private static JsonObject failure(String code, String message) {
+        JsonObject status = new JsonObject();
+        status.addProperty("code", code);
+        status.addProperty("message", message);
+        JsonObject answer = new JsonObject();
+        answer.add("status", status);
+        return answer;
     }
 
     private static JsonObject success() {

@@ -117,6 +117,9 @@ public final class StandInServer {
             CartInboxRoutes.register(server);
             running = server;
             System.getProperties().put(CLOSER, (AutoCloseable) server::close);
+        } else {
+            // each run starts from the records: the agents again, signed out
+            CmsRoutes.register(running);
         }
         return running;
     }

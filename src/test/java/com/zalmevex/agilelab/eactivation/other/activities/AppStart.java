@@ -1,0 +1,210 @@
+package com.zalmevex.agilelab.eactivation.other.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvobex.ecaf_cart.view.CartMainActivity;
+import com.zalmevex.agilelab.cart.HomeMenuActivity;
+import com.zalmevex.agilelab.eactivation.R;
+import com.zalmevex.agilelab.eactivation.login.activities.LoginActivity;
+
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.ViewIds10;
+
+/**
+ * The app as a new user meets it: the launcher, the login with the stand-in server's agent (its
+ * records, stubs/standin/records/cms.json) and the dashboard that the login opens; each screen is
+ * built from the Intent that the one before started.
+ */
+public final class AppStart {
+
+    public static final String OLM_ID = "LG204417";
+    public static final String PASSWORD = "Shop#2041";
+
+    private AppStart() {
+    }
+
+    /** Runs the main looper until the condition holds (the stand-in server answers on other threads). */
+    public static void waitFor(BooleanSupplier condition, String what) {
+        long end = System.currentTimeMillis() + 20000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("nothing came within 20 s: " + what);
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The screen that from started last, built from its Intent. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null, "the screen after " + from.getClass().getSimpleName());
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The screen that from started last, built from its Intent, whatever its class. */
+    public static Activity next(Activity from) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null, "the screen after " + from.getClass().getSimpleName());
+        try {
+            return next(from, Class.forName(shadowOf(from).peekNextStartedActivity().getComponent().getClassName()).asSubclass(Activity.class));
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The message of the dialog that shows last (a progress dialog has none), once one shows. */
+    public static String shownMessage() {
+        waitFor(() -> message() != null, "a message");
+        return message();
+    }
+
+    private static String message() {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            android.widget.TextView message = dialog.isShowing() ? dialog.findViewById(android.R.id.message) : null;
+            if (message != null && message.getText().length() > 0) {
+                return message.getText().toString();
+            }
+        }
+        return null;
+    }
+
+    /** The launcher: its permission request granted, it opens the login. */
+    public static LoginActivity launch() {
+        return launch(splash -> { });
+    }
+
+    /** The launcher, shown to seen as it first appears; its permission request granted, it opens the login. */
+    public static LoginActivity launch(java.util.function.Consumer<Activity> seen) {
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        seen.accept(splash);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        if (ask instanceof AlertDialog && ask.isShowing()) {
+            ((AlertDialog) ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+            int[] granted = new int[asked.length];
+            Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+            splash.onRequestPermissionsResult(20, asked, granted);
+        }
+        return next(splash, LoginActivity.class);
+    }
+
+    /** Types the OLM id, then the password, and submits each as the login screen asks. */
+    public static void typeOlmLogin(LoginActivity login, String olmId, String password) {
+        ((EditText) login.findViewById(R.id.login_identity)).setText(olmId);
+        login.findViewById(R.id.btnLoginSubmit).performClick();
+        ((EditText) login.findViewById(R.id.login_password)).setText(password);
+        login.findViewById(R.id.btnLoginSubmit).performClick();
+    }
+
+    /** Confirms the store that the login offers (" You will be logged onto ..."). */
+    public static void confirmStore() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE) != null
+                && "Ok".contentEquals(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).getText()),
+                "the store to log onto");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** From the launcher through the OLM id and password login to the dashboard that the agent's roles open. */
+    public static HomeMenuActivity signIn() {
+        LoginActivity login = launch();
+        typeOlmLogin(login, OLM_ID, PASSWORD);
+        confirmStore();
+        return next(login, HomeMenuActivity.class);
+    }
+
+    /** The dashboard's journey item (0 new, 1 old) selected and proceeded with. */
+    private static void choose(HomeMenuActivity menu, int item) {
+        View screen = menu.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        RecyclerView items = menu.findViewById(ViewIds10.menuRv);
+        assertNotNull(items.getChildAt(item));
+        items.getChildAt(item).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        menu.findViewById(ViewIds10.proceedBt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the old-journey tile of the flow id (its LevelBean's id) and runs the main looper. */
+    public static void tapTile(HomeActivity home, int flowId) {
+        androidx.fragment.app.Fragment menu = home.getSupportFragmentManager().findFragmentById(R.id.container);
+        for (androidx.fragment.app.Fragment child : menu.getChildFragmentManager().getFragments()) {
+            if (child instanceof unnamed.NormalMenuFragment) {
+                View tile = tile(child.requireView(), String.valueOf(flowId));
+                assertNotNull("no tile " + flowId, tile);
+                tile.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no tiles");
+    }
+
+    private static View tile(View view, String flowId) {
+        if (view.getTag() instanceof com.zalmevex.agilelab.eactivation.beans.LevelBean
+                && flowId.equals(((com.zalmevex.agilelab.eactivation.beans.LevelBean) view.getTag()).getId())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = tile(((android.view.ViewGroup) view).getChildAt(i), flowId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Signs in and takes the dashboard's "Old journey". */
+    public static HomeActivity oldJourney() {
+        HomeMenuActivity menu = signIn();
+        choose(menu, 1);
+        return next(menu, HomeActivity.class);
+    }
+
+    /** Signs in and takes the dashboard's "New journey". */
+    public static CartMainActivity newJourney() {
+        HomeMenuActivity menu = signIn();
+        choose(menu, 0);
+        return next(menu, CartMainActivity.class);
+    }
+}
