@@ -2,7 +2,8 @@
 # Makes R for every package that the code imports R from, and the resource package that
 # Robolectric reads, with Debian's aapt:
 #   $1 the project's root, $2 this module's target folder, $3 the target folder of ../libs
-# The app's own res/ comes first, then each AAR's res/ (the themes of appcompat and material).
+# The app's own res/ comes first, then each AAR's res/ (the themes of appcompat and material);
+# src/main/assets goes into the package as its assets.
 set -e
 root="$1"; out="$2"; libs="$3"
 framework=/usr/share/android-framework-res/framework-res.apk
@@ -19,7 +20,7 @@ python3 "$(dirname "$0")/public.py" "$root/src/main/java/unnamed" "$root/src/mai
 rm -rf "$out/generated-sources/r"
 mkdir -p "$out/generated-sources/r" "$out/test-classes/com/android/tools"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$root/src/main/AndroidManifest.xml" "${res_args[@]}" -I "$framework" \
+  -M "$root/src/main/AndroidManifest.xml" "${res_args[@]}" -A "$root/src/main/assets" -I "$framework" \
   -J "$out/generated-sources/r" --extra-packages "$packages" -F "$out/resources.ap_"
 python3 "$(dirname "$0")/rpatch.py" "$out/generated-sources/r" "$libs/removed-attrs.txt"
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS

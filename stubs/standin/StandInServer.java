@@ -115,6 +115,8 @@ public final class StandInServer {
             FeasibilityRoutes.register(server);
             CartServiceRoutes.register(server);
             CartInboxRoutes.register(server);
+            ApbRetailerRoutes.register(server);
+            ApbLoginRoutes.register(server);
             running = server;
             System.getProperties().put(CLOSER, (AutoCloseable) server::close);
         }

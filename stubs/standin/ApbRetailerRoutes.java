@@ -1,0 +1,91 @@
+/*
+ * Stand-in for the payments bank's retailer service (uat.retailhub.example/ret150 and the app
+ * status check at uat.example/ret150), not that service: the retailer's product access flags and
+ * training flags and whether the bank has its shop address (from ApbRetailers, for the retailer of the request's session) and whether the
+ * app's version may still be used (records apbretailer.json, "appVersions").
+ */
+package standin;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+
+import standin.StandInServer.Request;
+import standin.StandInServer.Response;
+
+public final class ApbRetailerRoutes {
+
+    private static final String HOST = "uat.retailhub.example";
+
+    private ApbRetailerRoutes() {
+    }
+
+    static void register(StandInServer server) {
+        server.route("GET", HOST, "/ret150/api/v1/roles", ApbRetailerRoutes::roles);
+        server.route("GET", HOST, "/ret150/MitraTraining/v1/getTrainingUrl", ApbRetailerRoutes::training);
+        server.route("GET", HOST, "/ret150/retailer/address", ApbRetailerRoutes::address);
+        server.route("POST", "uat.example", "/ret150/forceupdate/api/v1/AppStatus", ApbRetailerRoutes::appStatus);
+    }
+
+    private static Response roles(Request request) {
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        if (retailer == null) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        JsonObject data = new JsonObject();
+        data.add("retailerRoleItemArrayList", retailer.array("roles"));
+        return Response.json(200, ApbRetailers.meta(0, "000", "Success", data));
+    }
+
+    private static Response training(Request request) {
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        if (retailer == null) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        return Response.json(200, ApbRetailers.meta(0, "000", "Success", retailer.array("training")));
+    }
+
+    /** Whether the bank has the shop address of the session's retailer. */
+    private static Response address(Request request) {
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        if (retailer == null) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("retailerAddressExists", retailer.record.get("addressExists").getAsBoolean());
+        data.addProperty("skipCount", 0);
+        data.addProperty("skipThreshold", 3);
+        return Response.json(200, ApbRetailers.meta(0, "000", "Success", data));
+    }
+
+    /** Active when the app's version is at least the lowest active version of its app prefix and OS. */
+    private static Response appStatus(Request request) throws IOException {
+        JsonObject body = request.json();
+        String prefix = StandInServer.text(body, "appPrefix");
+        String os = StandInServer.text(body, "osType");
+        String version = StandInServer.text(body, "appVersion");
+        for (JsonElement element : StandInServer.records("apbretailer").getAsJsonArray("appVersions")) {
+            JsonObject app = element.getAsJsonObject();
+            if (prefix.equalsIgnoreCase(StandInServer.text(app, "appPrefix")) && os.equalsIgnoreCase(StandInServer.text(app, "osType"))) {
+                JsonObject data = new JsonObject();
+                data.addProperty("appVersionActive", compare(version, StandInServer.text(app, "minVersion")) >= 0);
+                return Response.json(200, ApbRetailers.meta(0, "000", "Success", data));
+            }
+        }
+        return Response.json(200, ApbRetailers.meta(1, "APP_NOT_FOUND", "Unknown app: " + prefix, null));
+    }
+
+    /** Compares dotted version numbers ("1.10" is after "1.9"). */
+    private static int compare(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length && !x[i].isEmpty() ? Integer.parseInt(x[i].replaceAll("\\D", "")) : 0;
+            int q = i < y.length && !y[i].isEmpty() ? Integer.parseInt(y[i].replaceAll("\\D", "")) : 0;
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,111 @@
+/*
+ * Stand-in for the payments bank's retailer accounts, not the bank: the retailers of the data file
+ * stubs/standin/records/apbretailer.json (and those a test adds), each with a password, a float
+ * balance, product access flags and training flags, and the sessions that a login opens. The
+ * payments-bank routes (ApbRetailerRoutes, ApbLoginRoutes ...) work on them.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.math.BigDecimal;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import standin.StandInServer.Request;
+
+public final class ApbRetailers {
+
+    /** One retailer of the bank; its record is the JSON object of the data file. */
+    public static final class Retailer {
+        public final String mobile;
+        final JsonObject record;
+        volatile String password;
+        volatile BigDecimal balance;
+
+        Retailer(JsonObject record) {
+            this.record = record;
+            this.mobile = StandInServer.text(record, "mobile");
+            this.password = StandInServer.text(record, "password");
+            this.balance = new BigDecimal(record.has("balance") ? record.get("balance").getAsString() : "0");
+        }
+
+        public String text(String name) {
+            return StandInServer.text(record, name);
+        }
+
+        public JsonArray array(String name) {
+            return record.has(name) ? record.getAsJsonArray(name) : new JsonArray();
+        }
+
+        /** The float balance as the app shows it, two decimals. */
+        public String balanceText() {
+            return balance.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+        }
+    }
+
+    private static final Map<String, Retailer> BY_MOBILE = new ConcurrentHashMap<>();
+    /** Session token -> mobile number. */
+    private static final Map<String, String> SESSIONS = new ConcurrentHashMap<>();
+
+    static {
+        try {
+            for (JsonElement retailer : StandInServer.records("apbretailer").getAsJsonArray("retailers")) {
+                add(retailer.getAsJsonObject());
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private ApbRetailers() {
+    }
+
+    /** Adds (or replaces) a retailer given as a record of the data file's form. */
+    public static Retailer add(JsonObject record) {
+        Retailer retailer = new Retailer(record);
+        BY_MOBILE.put(retailer.mobile, retailer);
+        return retailer;
+    }
+
+    public static Retailer byMobile(String mobile) {
+        return mobile == null ? null : BY_MOBILE.get(mobile.trim());
+    }
+
+    /** Opens a session for the retailer; its token is what the app sends back as x-access-token. */
+    static String openSession(Retailer retailer) {
+        String token = UUID.randomUUID().toString();
+        SESSIONS.put(token, retailer.mobile);
+        return token;
+    }
+
+    /** The retailer whose session token the request carries (x-access-token), or null. */
+    public static Retailer bySession(Request request) {
+        String token = request.header("x-access-token");
+        String mobile = token == null ? null : SESSIONS.get(token);
+        return mobile == null ? null : BY_MOBILE.get(mobile);
+    }
+
+    /** The bank's answer envelope: {"meta": {"status", "code", "description"}} with data when given. */
+    static JsonObject meta(int status, String code, String description, JsonElement data) {
+        JsonObject meta = new JsonObject();
+        meta.addProperty("status", status);
+        meta.addProperty("code", code);
+        meta.addProperty("description", description);
+        JsonObject answer = new JsonObject();
+        answer.add("meta", meta);
+        if (data != null) {
+            answer.add("data", data);
+        }
+        return answer;
+    }
+
+    static JsonObject noSession() {
+        return meta(1, "SESSION_EXPIRED", "Your session has expired. Please login again.", null);
+    }
+}
