@@ -1,7 +1,8 @@
 /*
  * Stand-in for the payments bank's retailer service (uat.retailhub.example/ret150 and the app
  * status check at uat.example/ret150), not that service: the retailer's product access flags and
- * training flags and whether the bank has its shop address (from ApbRetailers, for the retailer of the request's session) and whether the
+ * training flags, profile (balance), whether the bank has its shop address and whether documents
+ * are due (from ApbRetailers, for the retailer of the request's session) and whether the
  * app's version may still be used (records apbretailer.json, "appVersions").
  */
 package standin;
@@ -25,6 +26,8 @@ public final class ApbRetailerRoutes {
         server.route("GET", HOST, "/ret150/api/v1/roles", ApbRetailerRoutes::roles);
         server.route("GET", HOST, "/ret150/MitraTraining/v1/getTrainingUrl", ApbRetailerRoutes::training);
         server.route("GET", HOST, "/ret150/retailer/address", ApbRetailerRoutes::address);
+        server.route("GET", HOST, "/ret150/api/v1/retailer/documents/forceUpload", ApbRetailerRoutes::forceUpload);
+        server.route("POST", HOST, "/ret150/fetchProfile.action", ApbRetailerRoutes::profile);
         server.route("POST", "uat.example", "/ret150/forceupdate/api/v1/AppStatus", ApbRetailerRoutes::appStatus);
     }
 
@@ -57,6 +60,36 @@ public final class ApbRetailerRoutes {
         data.addProperty("skipCount", 0);
         data.addProperty("skipThreshold", 3);
         return Response.json(200, ApbRetailers.meta(0, "000", "Success", data));
+    }
+
+    /** Whether the session's retailer must upload documents before going on. */
+    private static Response forceUpload(Request request) {
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        if (retailer == null) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("forceUpload", retailer.record.has("forceDocUpload") && retailer.record.get("forceDocUpload").getAsBoolean());
+        data.addProperty("skipCount", 3);
+        return Response.json(200, ApbRetailers.meta(0, "000", "Success", data));
+    }
+
+    /** The session's retailer's profile: its float balance. */
+    private static Response profile(Request request) {
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        JsonObject answer = new JsonObject();
+        if (retailer == null) {
+            answer.addProperty("code", 1);
+            answer.addProperty("errorCode", "SESSION_EXPIRED");
+            answer.addProperty("messageText", "Your session has expired. Please login again.");
+            return Response.json(200, answer);
+        }
+        answer.addProperty("code", 0);
+        answer.addProperty("messageText", "Success");
+        answer.addProperty("currentBal", retailer.balanceText());
+        answer.addProperty("name", retailer.text("name"));
+        answer.addProperty("accountNumber", retailer.text("accountNumber"));
+        return Response.json(200, answer);
     }
 
     /** Active when the app's version is at least the lowest active version of its app prefix and OS. */

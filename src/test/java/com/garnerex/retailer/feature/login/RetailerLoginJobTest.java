@@ -1,51 +1,58 @@
 package com.garnerex.retailer.feature.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
-
-import androidx.fragment.app.Fragment;
+import android.widget.TextView;
 
 import com.garnerex.retailer.feature.login.activity.APBLLoginActivity;
-import com.garnerex.retailer.feature.login.fragment.FragmentLoginCreatePassword;
-import com.garnerex.retailer.feature.login.fragment.FragmentLoginCredentials;
 import com.google.android.material.textfield.TextInputLayout;
+import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.apblib.R;
+import com.zalmevex.apblib.fragment.APBFragment2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 42 (payments-bank login): the payments-bank home opens APBLLoginActivity with empty extras;
- * it shows the login form (mobile number and password). A number that is not 10 digits is marked
- * before anything is sent, and "first time" opens the sign-up step.
+ * Job 42 (payments-bank login): on the payments-bank home (tile 17) the retailer taps Login; the
+ * app checks its version and opens the bank's login. A short number is marked before anything is
+ * sent and a wrong password gets the bank's refusal; the right one signs the retailer in and the
+ * home lists the products of the retailer's roles (Logout is hidden for this retailer), and a tap
+ * on the balance fetches the retailer's float.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RetailerLoginJobTest {
 
     @Test
-    public void theLoginFormChecksTheNumberAndOffersSignUp() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), APBLLoginActivity.class).putExtras(new android.os.Bundle());
-        APBLLoginActivity activity = Robolectric.buildActivity(APBLLoginActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.frag_container_login);
-        assertTrue(shown instanceof FragmentLoginCredentials);
-        assertEquals(activity.getString(R.string.title_login_page), shown.getTag());
+    public void theRetailerLogsInFromThePaymentsBankHome() throws Exception {
+        APBFragment2 home = ApbHome.open();
+        APBLLoginActivity login = ApbHome.openLogin(home);
 
-        TextInputLayout mobile = shown.requireView().findViewById(R.id.input_layout_login_credential_mobile);
-        mobile.getEditText().setText("98765");
-        shown.requireView().findViewById(R.id.btn_login_credentials).performClick();
-        assertEquals(activity.getString(R.string.error_length_mobile_number), String.valueOf(mobile.getError()));
+        TextInputLayout mobile = login.findViewById(R.id.input_layout_login_credential_mobile);
+        mobile.getEditText().setText("98122");
+        login.findViewById(R.id.btn_login_credentials).performClick();
+        assertEquals(login.getString(R.string.error_length_mobile_number), String.valueOf(mobile.getError()));
 
-        shown.requireView().findViewById(R.id.btn_login_first_time).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.frag_container_login)
-                instanceof FragmentLoginCreatePassword);
+        ApbHome.logIn(login, ApbHome.MOBILE, "Bank#2040");
+        assertEquals("Invalid mobile number or password", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+
+        ApbHome.logIn(login, ApbHome.MOBILE, ApbHome.PASSWORD);
+        ApbHome.back(home, login);
+        ApbHome.until(() -> !ApbHome.isLoading() && ApbHome.tile(home, "My profile") != null, "the retailer's products");
+        assertNotNull(ApbHome.tile(home, "Cash deposit"));
+        assertNull(ApbHome.tile(home, login.getString(R.string.logout)));
+
+        TextView balance = home.requireView().findViewById(R.id.tv_retailer_balance);
+        balance.performClick();
+        ApbHome.until(() -> !ApbHome.isLoading(), "the retailer's profile");
+        assertEquals(login.getString(R.string.rupee_symbol) + " 25000.00", balance.getText().toString());
+        assertTrue(home.requireView().findViewById(R.id.ll_retailer_balance).isShown());
     }
 }

@@ -1,0 +1,136 @@
+package com.zalmevex.agilelab.eactivation.other.activities;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garnerex.retailer.feature.login.activity.APBLLoginActivity;
+import com.zalmevex.apblib.R;
+import com.zalmevex.apblib.fragment.APBFragment2;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+/**
+ * The payments-bank home (APBFragment2) as the old journey's tile 17 opens it, its own login, and a
+ * tap on one of its products.
+ */
+public final class ApbHome {
+
+    public static final String MOBILE = "9812204417";
+    public static final String PASSWORD = "Bank#2041";
+
+    private ApbHome() {
+    }
+
+    /** The home that tile 17 (role "AIRTEL PAYMENT BANK") opens: APBControllerFragment holding APBFragment2. */
+    public static APBFragment2 open() throws Exception {
+        // the permissions that the launcher asked the agent for, granted
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+                android.Manifest.permission.READ_PHONE_STATE);
+        HomeActivity home = OldJourneyTiles.openTile(17, "AIRTEL PAYMENT BANK", "AIRTEL PAYMENT BANK");
+        Fragment controller = home.getSupportFragmentManager().findFragmentById(com.zalmevex.agilelab.eactivation.R.id.container);
+        for (Fragment child : controller.getChildFragmentManager().getFragments()) {
+            if (child instanceof APBFragment2) return (APBFragment2) child;
+        }
+        throw new AssertionError("tile 17 opened no payments-bank home");
+    }
+
+    /** Taps the home's Login: the app checks its version and starts the bank's login screen. */
+    public static APBLLoginActivity openLogin(APBFragment2 home) {
+        home.requireView().findViewById(R.id.btn_mip_otp_generate).performClick();
+        return next(home.requireActivity(), APBLLoginActivity.class);
+    }
+
+    /** Types the number and password into the login screen and submits them; waits for the answer. */
+    public static void logIn(APBLLoginActivity login, String mobile, String password) {
+        ((EditText) login.findViewById(R.id.et_login_credential_mobile)).setText(mobile);
+        ((EditText) login.findViewById(R.id.et_login_credential_password)).setText(password);
+        org.robolectric.shadows.ShadowToast.reset();
+        login.findViewById(R.id.btn_login_credentials).performClick();
+        until(() -> login.isFinishing() || org.robolectric.shadows.ShadowToast.getLatestToast() != null, "the login's answer");
+    }
+
+    /** The home after the retailer of the records logged in through it, with the products of its roles. */
+    public static APBFragment2 signedIn() throws Exception {
+        APBFragment2 home = open();
+        APBLLoginActivity login = openLogin(home);
+        logIn(login, MOBILE, PASSWORD);
+        back(home, login);
+        until(() -> !isLoading() && tile(home, "My profile") != null, "the retailer's products");
+        return home;
+    }
+
+    /** Hands the result of a screen that the home started back to the home, as the app does when it closes. */
+    public static void back(APBFragment2 home, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(home.requireActivity()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The tappable box (ll_main) of the product whose title starts with title (any case), or null. */
+    public static View tile(APBFragment2 home, String title) {
+        RecyclerView list = home.requireView().findViewById(R.id.dash_recyclerview);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && ((TextView) holder.itemView.findViewById(R.id.tv_title)).getText().toString()
+                    .toLowerCase().startsWith(title.toLowerCase())) {
+                return holder.itemView.findViewById(R.id.ll_main);
+            }
+        }
+        return null;
+    }
+
+    /** Taps the product and returns the screen that the home starts for it. */
+    public static <T extends Activity> T tap(APBFragment2 home, String title, Class<T> screen) {
+        View tile = tile(home, title);
+        assertNotNull("no product " + title, tile);
+        tile.performClick();
+        return next(home.requireActivity(), screen);
+    }
+
+    /** Builds the next screen that from started, from the Intent it started it with. */
+    public static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent[] started = new Intent[1];
+        until(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null, "a screen started by " + from);
+        assertTrue(String.valueOf(started[0]) + started[0].getExtras(), started[0].getComponent() != null && started[0].getComponent().getClassName().equals(screen.getName()));
+        T activity = Robolectric.buildActivity(screen, started[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    public static boolean isLoading() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.dotsProgressBar) != null;
+    }
+
+    /** Runs the main looper (and lets the stand-in server answer) until done holds; fails after 20 s. */
+    public static void until(BooleanSupplier done, String what) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("waited in vain for " + what);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
