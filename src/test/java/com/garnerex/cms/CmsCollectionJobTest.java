@@ -46,7 +46,7 @@ public class CmsCollectionJobTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(3, form.getAdapter().getItemCount());
+        assertEquals(4, form.getAdapter().getItemCount());
         TextInputLayout first = form.getChildAt(0).findViewById(R.id.item_form_input_text_textInputLayout);
         assertEquals("CORPORATE CLIENT CODE", first.getHint().toString());
     }

@@ -98,7 +98,7 @@ import com.garnerex.retailer.feature.subscription.SubscriptionFragment;
 import com.garnerex.retailer.feature.training.fragment.FragmentMyTraining;
 import com.garnerex.retailer.feature.transaction.FragmentTransactionHistory;
 
-import unnamed.MethodMarker;
+import com.squareup.otto.Subscribe;
 
 /**
  * Single host activity for many retailer features. init() reads the int extra
@@ -974,7 +974,7 @@ public class APBActivity extends APBBaseActivity implements BackHandeledFragment
      * Receives the result of the logout task submitted in init(). The loading dialog is dismissed
      * first on every path.
      */
-    @MethodMarker
+    @Subscribe
     public void onFetchedAPBLogout(APBLogoutEvent apbLogoutEvent) {
         DialogUtil.dismissLoadingDialog();
         APBLogoutResponse apbLogoutResponse = apbLogoutEvent.getResponse();

@@ -24,7 +24,7 @@ import com.zalmevex.apblib.util.ThreadUtils;
 import com.zalmevex.apblib.util.Util;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.MethodMarker;
+import com.squareup.otto.Subscribe;
 
 /**
  * Collects a PAN with the holder's name, and optionally a GST number. It sends a GstUpdateTask,
@@ -203,7 +203,7 @@ public class DialogGSTCapture extends DialogFragment implements View.OnClickList
         BusProvider.getInstance().unregister(this);
     }
 
-    @MethodMarker
+    @Subscribe
     public void onGstUpdateComplete(GstUpdateEvent event) {
         DialogUtil.dismissLoadingDialog();
         final APBResponse response = event.getResponse();

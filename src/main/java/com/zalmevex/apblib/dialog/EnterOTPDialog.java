@@ -68,7 +68,7 @@ import java.util.TimerTask;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 import io.reactivex.disposables.Disposable;
-import unnamed.MethodMarker;
+import com.squareup.otto.Subscribe;
 import io.reactivex.SingleObserver;
 
 /**
@@ -333,7 +333,7 @@ public class EnterOTPDialog extends APBBaseDialogFragment implements View.OnClic
 	}
 
 	/* Transaction result */
-	@MethodMarker()
+	@Subscribe
 	public void onTransactionComplete(TransactionEvent event) {
 
 		DialogUtil.dismissLoadingDialog();
@@ -424,7 +424,7 @@ public class EnterOTPDialog extends APBBaseDialogFragment implements View.OnClic
 
 	/* Recharge Call back methods */
 
-	@MethodMarker()
+	@Subscribe
 	public void onMobileRechargeDone(MobileRechargeEvent event) {
 		DialogUtil.dismissLoadingDialog();
 
@@ -507,7 +507,7 @@ public class EnterOTPDialog extends APBBaseDialogFragment implements View.OnClic
 		transaction.replace(R.id.frag_container, fragment).commit();
 	}
 
-	@MethodMarker()
+	@Subscribe
 	public void onDTHRechargeDone(DTHRechargeEvent event) {
 		DialogUtil.dismissLoadingDialog();
 
@@ -762,7 +762,7 @@ public class EnterOTPDialog extends APBBaseDialogFragment implements View.OnClic
 		return key + "##" + value;
 	}
 
-	@MethodMarker()
+	@Subscribe
 	public void onCmsWorkComplete(SendMoneyCmsEvent event) {
 		DialogUtil.dismissLoadingDialog();
 		SendMoneyResponse response = event.getResponse();

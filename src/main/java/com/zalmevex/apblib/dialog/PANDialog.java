@@ -26,7 +26,7 @@ import com.google.gson.JsonObject;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.MethodMarker;
+import com.squareup.otto.Subscribe;
 
 /**
  * CLass to Collect PAN Number
@@ -124,7 +124,7 @@ public class PANDialog extends DialogFragment implements View.OnClickListener {
 
 
     // Called through the event bus with the PAN validation result
-    @MethodMarker
+    @Subscribe
     public void onPANValidated(BusEvent<APBCommonResponse> event) {
         // The loader closes on both outcomes. On success the listener, which must already be set,
         // gets the trimmed PAN and the dialog closes. Otherwise the server message shows on the

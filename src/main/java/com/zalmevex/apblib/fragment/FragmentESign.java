@@ -45,7 +45,7 @@ import com.zalmevex.apblib.util.Util;
 import com.garnerex.retailer.feature.cashdeposit.GenerateOTPTask;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.MethodMarker;
+import com.squareup.otto.Subscribe;
 
 public class FragmentESign extends FragmentAPBBase implements View.OnClickListener, DialogGeneric.GenericDialogCallBack {
     private View mView;
@@ -170,7 +170,7 @@ public class FragmentESign extends FragmentAPBBase implements View.OnClickListen
         }
     }
 
-    @MethodMarker
+    @Subscribe
     public void onOTPGenerated(GenerateOTPEvent event) {
         DialogUtil.dismissLoadingDialog();
         GenerateOTPResponse response = event.getResponse();
@@ -217,7 +217,7 @@ public class FragmentESign extends FragmentAPBBase implements View.OnClickListen
         makeOTPRequest();
     }
 
-    @MethodMarker
+    @Subscribe
     public void onEsignProfileFetched(EsignProfileEvent esignProfileEvent) {
         DialogUtil.dismissLoadingDialog();
         EsignProfileResponse response = esignProfileEvent.getResponse();

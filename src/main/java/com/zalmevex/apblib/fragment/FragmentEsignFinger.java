@@ -94,7 +94,7 @@ import javax.crypto.SecretKey;
 import org.apache.commons.codec.binary.Base64;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.MethodMarker;
+import com.squareup.otto.Subscribe;
 
 /**
  * All Update profile screen actions carried out here.
@@ -1835,7 +1835,7 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
     /**
      * Only status 0 leads to the result screen; any other status leaves the screen unchanged.
      */
-    @MethodMarker
+    @Subscribe
     public void onEsignUpdate(UpdateProfileMetaResponseDTO esignMetaResponse) {
         if (esignMetaResponse.getStatus() == 0) {
 
@@ -1849,7 +1849,7 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
      * list is submitted. On failure the profile update has already gone through, so a
      * partial-success dialog is shown instead of a failure screen.
      */
-    @MethodMarker
+    @Subscribe
     public void onEsignXmlResponse(EsignXmlResponse esignXmlResponse) {
         if (esignXmlResponse.isSuccess()) {
             responseDocument.setEsignResponseXml(esignXmlResponse.getEsignResponse());
@@ -1864,7 +1864,7 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
      * A missing response falls back to a generic error, and missing response data falls back to an
      * empty transaction ID.
      */
-    @MethodMarker
+    @Subscribe
     public void onEsigncomplete(EsignEvent esignEvent) {
 
         DialogUtil.dismissLoadingDialog();
@@ -1884,7 +1884,7 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
     /**
      * Success reuses the successMessage saved in onUpdateProfile.
      */
-    @MethodMarker
+    @Subscribe
     public void onEsignedDocumentSubmitComplete(EsignDocsSubmitEvent esignDocsSubmitEvent) {
         DialogUtil.dismissLoadingDialog();
         MetaResponse response = esignDocsSubmitEvent.getResponse();
@@ -1903,7 +1903,7 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
      * again. Anything else shows the server description, or a generic message, and closes the
      * section.
      */
-    @MethodMarker
+    @Subscribe
     public void onNomineeDetail(NomineeResponse nomineeResponse) {
         DialogUtil.dismissLoadingDialog();
         if ((nomineeResponse != null) && (nomineeResponse.getResponseDTO() != null) && (nomineeResponse.getResponseDTO().getMeta() != null)) {
@@ -2004,7 +2004,7 @@ public class FragmentEsignFinger extends FragmentAPBBase implements View.OnClick
 
     }
 
-    @MethodMarker
+    @Subscribe
     public void onUpdateProfile(UpdateProfileResponse updateProfileResponse) {
         DialogUtil.dismissLoadingDialog();
         if ((updateProfileResponse == null) || (updateProfileResponse.getResponseDTO() == null) || (updateProfileResponse.getResponseDTO().getMeta() == null)) {

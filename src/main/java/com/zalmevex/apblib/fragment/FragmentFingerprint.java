@@ -51,7 +51,7 @@ import com.garnerex.retailer.feature.retonboarding.dto.FetchDevicedataRequestDTO
 import com.garnerex.retailer.feature.retonboarding.viewmodel.FetchDeviceDataViewModel;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.MethodMarker;
+import com.squareup.otto.Subscribe;
 
 /**
  * Runs a fingerprint capture for one of three flows chosen by the "whichFragmentToLoad" argument
@@ -423,7 +423,7 @@ public class FragmentFingerprint extends FragmentAPBBase implements View.OnClick
         stopAnimation();
     }
 
-    @MethodMarker
+    @Subscribe
     public void onCustomerSOASent(CustomerSOAEvent event) {
 
         DialogUtil.dismissLoadingDialog();

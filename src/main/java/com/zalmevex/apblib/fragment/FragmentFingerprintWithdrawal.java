@@ -37,7 +37,7 @@ import com.garnerex.retailer.feature.login.response.TimeStampResponse;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.Observer;
-import unnamed.MethodMarker;
+import com.squareup.otto.Subscribe;
 
 /**
  * Aadhaar cash withdrawal screen. After the fingerprint capture, the steps run in a fixed order:
@@ -218,7 +218,7 @@ public class FragmentFingerprintWithdrawal extends Fragment implements FragmentF
      * invalid timestamp closes the loader and shows failure instead, using the server message
      * whenever a response exists.
      */
-    @MethodMarker
+    @Subscribe
     public void onTimeStampReceived(CashoutTimeStampEvent event){
         TimeStampResponse response = event.getResponse();
 
@@ -231,7 +231,7 @@ public class FragmentFingerprintWithdrawal extends Fragment implements FragmentF
 
     }
 
-    @MethodMarker
+    @Subscribe
     public void onCashWithdrawalComplete(RetTransactionEvent event) {
         DialogUtil.dismissLoadingDialog();
         RetTransactionResponse responseDTO = event.getResponse();

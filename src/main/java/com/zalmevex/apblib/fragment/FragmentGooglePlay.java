@@ -31,7 +31,7 @@ import com.garnerex.retailer.feature.myprofile.task.ProfileFetchTask;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.MethodMarker;
+import com.squareup.otto.Subscribe;
 
 /**
  * Two buttons, each opening a CommonWebViewFragment in frag_container with a URL from APBLibApp. A
@@ -125,7 +125,7 @@ public final class FragmentGooglePlay extends Fragment implements View.OnClickLi
         ThreadUtils.getDefaultExecutorService().submit(task);
     }
 
-    @MethodMarker
+    @Subscribe
     public final void onProfileFetched(ProfileFetchEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         DialogUtil.dismissLoadingDialog();

@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.MethodMarker;
+import com.squareup.otto.Subscribe;
 
 /**
  * Lets the user pick a date of birth and submit an mPIN reset request on a background executor.
@@ -196,7 +196,7 @@ public class FragmentRegenerateMPIN extends Fragment implements View.OnClickList
      * Success needs both an outer code of 0 and a DTO code of "0", compared without regard to
      * case.
      */
-    @MethodMarker
+    @Subscribe
     public void onForgetmPinResponse(ForgetmPinEvent mForgetPinEvent) {
         DialogUtil.dismissLoadingDialog();
         ForgetmPinResponse mForgetmPinResponse = mForgetPinEvent.getResponse();

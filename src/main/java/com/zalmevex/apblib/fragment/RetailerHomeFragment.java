@@ -60,7 +60,7 @@ import com.garnerex.retailer.feature.training.event.ForceUpdateEvent;
 import java.util.HashMap;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.MethodMarker;
+import com.squareup.otto.Subscribe;
 import androidx.lifecycle.Observer;
 
 public class RetailerHomeFragment extends Fragment implements DialogGeneric.GenericDialogCallBack, View.OnClickListener, DialogTraining.TrainingDialogListener, SessionCountDownTimer.MitraCountDownListner, View.OnTouchListener {
@@ -246,7 +246,7 @@ public class RetailerHomeFragment extends Fragment implements DialogGeneric.Gene
      * Success needs both a transport code of 0 and a DTO code of "0". Every branch records the
      * outcome in isForgetMpinSuccess and shows a dialog with this fragment as its callback.
      */
-    @MethodMarker
+    @Subscribe
     public void onForgetmPinResponse(ForgetmPinEvent event) {
         DialogUtil.dismissLoadingDialog();
         ForgetmPinResponse response = event.getResponse();
@@ -332,7 +332,7 @@ public class RetailerHomeFragment extends Fragment implements DialogGeneric.Gene
      * On failure, only an offline error keeps the user here with a toast. Any other failure still
      * opens login.
      */
-    @MethodMarker
+    @Subscribe
     public void onForceUpdateResponse(ForceUpdateEvent event) {
         DialogUtil.dismissLoadingDialog();
 

@@ -89,7 +89,7 @@ public class ContactsAutoCompleteCursorAdapter extends CursorAdapter {
     @Override
     public Cursor runQueryOnBackgroundThread(CharSequence constraint) {
         // An empty query returns no cursor, so nothing is suggested.
-        if (Util.isEmpty(constraint.toString())) {
+        if (constraint == null || Util.isEmpty(constraint.toString())) {
             return null;
         }
 

@@ -54,7 +54,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.MethodMarker;
+import com.squareup.otto.Subscribe;
 
 /**
  * Shows a titled web page chosen by the "whichFragmentToLoad" argument: 22 and 28 load the
@@ -220,7 +220,7 @@ public class FragmentWebView extends FragmentAPBBase implements View.OnClickList
      * Bus subscriber. Code 0 means success, and the question screen opens only when at least one
      * question came back; otherwise only the loading dialog is dismissed.
      */
-    @MethodMarker
+    @Subscribe
     public void onProceedTrainingSuccess(ProceedTrainingEvent ptEvent) {
 
         DialogUtil.dismissLoadingDialog();
@@ -252,7 +252,7 @@ public class FragmentWebView extends FragmentAPBBase implements View.OnClickList
      * Bus subscriber. On success it updates the provider's training flag for the product, then
      * opens FragmentResult with score, flag and message.
      */
-    @MethodMarker
+    @Subscribe
     public void onSubmitAnswersSuccess(SubmitAnswerEvent event) {
 
         DialogUtil.dismissLoadingDialog();

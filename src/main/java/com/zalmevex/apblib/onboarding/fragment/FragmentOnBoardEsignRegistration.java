@@ -126,7 +126,7 @@ public class FragmentOnBoardEsignRegistration extends FragmentOnBoardBase implem
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.frag_onboard_esign_register, null);
-        // Event handlers marked with MethodMarker receive background task results from this bus.
+        // Event handlers marked with Subscribe receive background task results from this bus.
         // Registering here and unregistering in onDestroyView limits delivery to the time the view
         // exists.
         BusProvider.getInstance().register(this);

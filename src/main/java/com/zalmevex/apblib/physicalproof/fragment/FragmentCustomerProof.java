@@ -53,7 +53,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
-import unnamed.MethodMarker;
+import com.squareup.otto.Subscribe;
 import unnamed.PairFactory;
 import androidx.print.PrintHelper;
 import kotlin.jvm.internal.Reflection;
@@ -382,7 +382,7 @@ public final class FragmentCustomerProof extends FragmentAPBBase implements View
 		return root;
 	}
 
-	@MethodMarker
+	@Subscribe
 	public final void onCustProofDownloaded(DownloadCustomerProofEvent downloadCustomerProofEvent) {
 		Intrinsics.checkNotNullParameter(downloadCustomerProofEvent, "event");
 		DialogUtil.dismissLoadingDialog();

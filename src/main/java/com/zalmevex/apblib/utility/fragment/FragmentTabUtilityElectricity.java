@@ -70,7 +70,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import unnamed.MethodMarker;
+import com.squareup.otto.Subscribe;
 
 public class FragmentTabUtilityElectricity extends FragmentAPBBase implements View.OnClickListener {
     private View mView;
@@ -391,7 +391,7 @@ public class FragmentTabUtilityElectricity extends FragmentAPBBase implements Vi
      * Handles the state/biller list from the network or from the daily cache. The loading dialog
      * is dismissed first on every path, including errors.
      */
-    @MethodMarker
+    @Subscribe
     public void onRetStateBillersFetched(RetFetchBillStateEvent event) {
         DialogUtil.dismissLoadingDialog();
 
@@ -461,7 +461,7 @@ public class FragmentTabUtilityElectricity extends FragmentAPBBase implements Vi
      * Copies the fetched bill into utilityBlock and opens the summary. Optional text fields
      * default to "", except billCycle and billDate, which default to "NA".
      */
-    @MethodMarker
+    @Subscribe
     public void onBillFetched(FetchBillElectricityEvent event) {
         DialogUtil.dismissLoadingDialog();
         FetchBillResponse fetchBillResponse = event.getResponse();
@@ -504,7 +504,7 @@ public class FragmentTabUtilityElectricity extends FragmentAPBBase implements Vi
      * reference numbers from the response DTO; failure records "NA" where no DTO or value came
      * back.
      */
-    @MethodMarker
+    @Subscribe
     public void onBillPaid(RetPayBillEEvent event) {
         DialogUtil.dismissLoadingDialog();
         RetPayBillResponse retPayBillElectricityResponse = event.getResponse();
@@ -551,7 +551,7 @@ public class FragmentTabUtilityElectricity extends FragmentAPBBase implements Vi
      * Records the fee for the current amount and checks amount plus fee against the stored
      * balance.
      */
-    @MethodMarker
+    @Subscribe
     public void onCCFFetched(FetchCCFTab1Event event) {
         DialogUtil.dismissLoadingDialog();
 

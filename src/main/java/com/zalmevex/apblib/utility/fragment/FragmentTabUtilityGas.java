@@ -70,13 +70,13 @@ import java.util.regex.Pattern;
 import org.json.JSONObject;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
-import unnamed.MethodMarker;
+import com.squareup.otto.Subscribe;
 
 /**
  * Gas bill payment screen. The user picks a biller, fills up to five biller-defined references and
  * the customer's mobile number, and then either fetches the bill online or pays a typed amount
  * directly after MPIN entry. Server replies arrive through the bus handlers marked with
- * MethodMarker.
+ * Subscribe.
  */
 public class FragmentTabUtilityGas extends FragmentAPBBase implements View.OnClickListener {
         /**
@@ -1036,7 +1036,7 @@ public class FragmentTabUtilityGas extends FragmentAPBBase implements View.OnCli
          * Handles the bill fetch reply. Success needs code 0 and a DTO. Optional fields default to
          * "" or "NA", so the summary screen never gets nulls for them.
          */
-        @MethodMarker
+        @Subscribe
         public void onBillFetched(FetchBillGasEvent event) {
                 DialogUtil.dismissLoadingDialog();
                 FetchBillResponse fetchBillResponse = event.getResponse();
@@ -1076,7 +1076,7 @@ public class FragmentTabUtilityGas extends FragmentAPBBase implements View.OnCli
          * Handles the payment reply. The result screen is shown for both success and failure, with
          * success in isSucess, except in the error code 99105 case below.
          */
-        @MethodMarker
+        @Subscribe
         public void onBillPaid(RetPayBillGEvent event) {
                 DialogUtil.dismissLoadingDialog();
                 RetPayBillResponse responseBillPaid = event.getResponse();
@@ -1125,7 +1125,7 @@ public class FragmentTabUtilityGas extends FragmentAPBBase implements View.OnCli
          * Handles the convenience fee reply for the typed amount. The fee is cached, and pay is
          * enabled only if amount plus fee fits the retailer balance.
          */
-        @MethodMarker
+        @Subscribe
         public void onCCFFetched(FetchCCFTab2Event event) {
                 DialogUtil.dismissLoadingDialog();
                 FetchCCFResponse ccfResponse = event.getResponse();
@@ -1223,7 +1223,7 @@ public class FragmentTabUtilityGas extends FragmentAPBBase implements View.OnCli
          * Fills the biller dropdown. baseList supplies the labels and mNationalBillers is read by
          * the same index, so the two lists must be in the same order.
          */
-        @MethodMarker
+        @Subscribe
         public void onRetNationalBillersFetched(RetFetchBillNationalEvent event) {
                 DialogUtil.dismissLoadingDialog();
                 RetFetchBillNationalResponse response = event.getResponse();

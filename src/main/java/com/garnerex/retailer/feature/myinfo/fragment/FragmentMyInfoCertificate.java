@@ -359,7 +359,7 @@ public class FragmentMyInfoCertificate extends FragmentAPBBase implements View.O
         ThreadUtils.getDefaultExecutorService().submit(new CertificateEmailTask(requestDTO));
     }
 
-    @unnamed.MethodMarker
+    @Subscribe
     public void onCertificatedEmailed(CertificateEmailEvent event) {
         DialogUtil.dismissLoadingDialog();
         CertificateEmailResponse response = event.getResponse();
@@ -399,7 +399,7 @@ public class FragmentMyInfoCertificate extends FragmentAPBBase implements View.O
         isTraining = false;
     }
 
-    @unnamed.MethodMarker
+    @Subscribe
     public void onCertificcateDownloaded(CertificateDownloadEvent event) {
         DialogUtil.dismissLoadingDialog();
         CertificateDownloadResponse response = event.getResponse();
