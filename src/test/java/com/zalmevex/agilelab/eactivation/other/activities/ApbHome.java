@@ -36,10 +36,6 @@ public final class ApbHome {
 
     /** The home that tile 17 (role "AIRTEL PAYMENT BANK") opens: APBControllerFragment holding APBFragment2. */
     public static APBFragment2 open() throws Exception {
-        // the permissions that the launcher asked the agent for, granted
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
-                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
-                android.Manifest.permission.READ_PHONE_STATE);
         HomeActivity home = OldJourneyTiles.openTile(17, "AIRTEL PAYMENT BANK", "AIRTEL PAYMENT BANK");
         Fragment controller = home.getSupportFragmentManager().findFragmentById(com.zalmevex.agilelab.eactivation.R.id.container);
         for (Fragment child : controller.getChildFragmentManager().getFragments()) {
