@@ -84,6 +84,14 @@ public final class ApbRetailers {
         return token;
     }
 
+    /** Ends the session whose token the request carries. */
+    static void closeSession(Request request) {
+        String token = request.header("x-access-token");
+        if (token != null) {
+            SESSIONS.remove(token);
+        }
+    }
+
     /** The retailer whose session token the request carries (x-access-token), or null. */
     public static Retailer bySession(Request request) {
         String token = request.header("x-access-token");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.widget.TextView;
 
 import com.garnerex.retailer.feature.login.activity.APBLLoginActivity;
@@ -17,7 +18,10 @@ import com.zalmevex.apblib.fragment.APBFragment2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.BankSms;
 
 /**
  * Job 42 (payments-bank login): on the payments-bank home (tile 17) the retailer taps Login; the
@@ -54,5 +58,40 @@ public class RetailerLoginJobTest {
         ApbHome.until(() -> !ApbHome.isLoading(), "the retailer's profile");
         assertEquals(login.getString(R.string.rupee_symbol) + " 25000.00", balance.getText().toString());
         assertTrue(home.requireView().findViewById(R.id.ll_retailer_balance).isShown());
+    }
+
+    /**
+     * A retailer of the bank who has no password yet signs up from the login ("first time"): the
+     * bank texts an OTP to the number, a mistyped confirmation is marked, and the OTP with the
+     * password typed twice sets it; the retailer then logs in with it.
+     */
+    @Test
+    public void aNewRetailerSignsUpWithTheOtpAndLogsIn() throws Exception {
+        APBFragment2 home = ApbHome.open();
+        APBLLoginActivity login = ApbHome.openLogin(home);
+        login.findViewById(R.id.btn_login_first_time).performClick();
+        ApbHome.until(() -> login.findViewById(R.id.input_layout_login_lapu) != null, "the sign-up form");
+
+        TextInputLayout number = login.findViewById(R.id.input_layout_login_lapu);
+        number.getEditText().setText("9812204418");
+        login.findViewById(R.id.btn_login_credential_generate_otp).performClick();
+        TextView generate = login.findViewById(R.id.btn_login_credential_generate_otp);
+        ApbHome.until(() -> generate.getText().toString().equals(login.getString(R.string.btn_re_generate_otp)), "the bank's OTP");
+        TextInputLayout password = login.findViewById(R.id.input_layout_login_create_password);
+        ((TextInputLayout) login.findViewById(R.id.input_layout_login_otp)).getEditText().setText(BankSms.lastOtp("9812204418"));
+        password.getEditText().setText("Meena#2041");
+        ((TextInputLayout) login.findViewById(R.id.input_layout_login_confirm_password)).getEditText().setText("Meena#2042");
+        login.findViewById(R.id.btn_login_create).performClick();
+        assertEquals(login.getString(R.string.error_password_mismatch_create), String.valueOf(password.getError()));
+
+        password.getEditText().setText("Meena#2041");
+        ((TextInputLayout) login.findViewById(R.id.input_layout_login_confirm_password)).getEditText().setText("Meena#2041");
+        login.findViewById(R.id.btn_login_create).performClick();
+        ApbHome.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing(), "the bank's answer");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ApbHome.until(() -> login.findViewById(R.id.btn_login_credentials) != null && !ApbHome.isLoading(), "the login form");
+
+        ApbHome.logIn(login, "9812204418", "Meena#2041");
+        assertTrue(login.isFinishing());
     }
 }
