@@ -72,7 +72,20 @@ public final class CmsRoutes {
         return agent;
     }
 
-    static void register(StandInServer server) {
+    /** Each agent's profile (starting records: records/agent-profiles.json), by OLM id in lower case. */
+    private static final Map<String, JsonObject> PROFILES = new ConcurrentHashMap<>();
+
+    /** The agent's profile record, as the profile service keeps it (a test may change it, and puts it back). */
+    public static JsonObject profileOf(String olmId) {
+        return PROFILES.computeIfAbsent(olmId.toLowerCase(), key -> new JsonObject());
+    }
+
+    static void register(StandInServer server) throws java.io.IOException {
+        server.route("POST", HOST, "/cms/v1/agent/submitProfile", CmsRoutes::submitProfile);
+        PROFILES.clear();
+        for (Map.Entry<String, com.google.gson.JsonElement> profile : StandInServer.records("agent-profiles").entrySet()) {
+            PROFILES.put(profile.getKey().toLowerCase(), profile.getValue().getAsJsonObject());
+        }
         server.route("POST", HOST, "/cms/getToken_v1", CmsRoutes::token);
         server.route("POST", HOST, "/cms/otp/sendOtp/v1", CmsRoutes::sendOtp);
         server.route("POST", HOST, "/cms/otp/verifyOtp/v1", CmsRoutes::verifyOtp);
@@ -157,20 +170,69 @@ public final class CmsRoutes {
         return Response.status(401, "UNAUTHORIZED", "Session expired, please log in again");
     }
 
-    /** The profile of the session's agent: the OLM id, all that the stand-in holds of it. */
-    private static Response profile(Request request) {
+    /** The agent of an OLM id, or null (the silent login's partner sessions name agents by it). */
+    static Agent agent(String olmId) {
+        return AGENTS.get(olmId.toLowerCase());
+    }
+
+    /** The agent of the request's session (x-access-token), or null. */
+    static Agent sessionAgent(Request request) {
         String jwt = request.header("x-access-token");
         for (Agent agent : AGENTS.values()) {
             if (jwt != null && jwt.equals(agent.jwt)) {
-                JsonObject profile = new JsonObject();
-                profile.addProperty("agentId", agent.olmId);
-                JsonObject answer = success();
-                answer.add("result", profile);
-                // the app deciphers this answer
-                return Response.ciphered(answer);
+                return agent;
             }
         }
-        return Response.status(401, "UNAUTHORIZED", "Session expired, please log in again");
+        return null;
+    }
+
+    /** The profile of the session's agent: its record, with a message that names its status. */
+    private static Response profile(Request request) {
+        Agent agent = sessionAgent(request);
+        if (agent == null) {
+            return Response.status(401, "UNAUTHORIZED", "Session expired, please log in again");
+        }
+        JsonObject profile = profileOf(agent.olmId).deepCopy();
+        profile.addProperty("agentId", agent.olmId);
+        JsonObject answer = success();
+        String status = text(profile, "agentProfileStatus");
+        if (!status.isEmpty()) {
+            answer.getAsJsonObject("status").addProperty("message", "Your profile is " + status.toLowerCase().replace('_', ' '));
+        }
+        answer.add("result", profile);
+        // the app deciphers this answer
+        return Response.ciphered(answer);
+    }
+
+    /**
+     * The agent's self-KYC: the name and proof type, with the live photo and both sides of the
+     * proof uploaded under the same interaction id (EcafCommonsRoutes); the profile goes for review.
+     */
+    private static Response submitProfile(Request request) {
+        Agent agent = sessionAgent(request);
+        if (agent == null) {
+            return Response.status(401, "UNAUTHORIZED", "Session expired, please log in again");
+        }
+        JsonObject body = request.cipherJson();
+        String interactionId = text(body, "interactionId");
+        JsonObject answer = success();
+        JsonObject status = answer.getAsJsonObject("status");
+        if (text(body, "agentName").trim().isEmpty() || text(body, "poiType").isEmpty()) {
+            status.addProperty("code", "400");
+            status.addProperty("message", "Agent name and proof of identity type are required");
+        } else if (!EcafCommonsRoutes.hasImages(interactionId, "user_image", "poi_front_image", "poi_back_image")) {
+            status.addProperty("code", "400");
+            status.addProperty("message", "Upload the live photo and both sides of the proof of identity first");
+        } else {
+            JsonObject profile = profileOf(agent.olmId);
+            profile.addProperty("agentName", text(body, "agentName").trim());
+            profile.addProperty("poiType", text(body, "poiType"));
+            profile.addProperty("interactionId", interactionId);
+            profile.addProperty("agentProfileStatus", "UNDER_REVIEW");
+            profile.remove("rejectionReason");
+            status.addProperty("message", "Profile of " + agent.olmId + " submitted for verification");
+        }
+        return Response.ciphered(answer);
     }
 
     private static JsonObject success() {

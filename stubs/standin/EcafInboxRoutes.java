@@ -1,7 +1,9 @@
 /*
  * Stand-in for the operator's CAF inbox service (the CT inbox at api.telecom.example:9443/cms/client/
  * ctInbox/, the CMS base URL UrlEndpoints names), not that service. It keeps the CT inbox entries of
- * each store that a test adds and answers a store's CT inbox (job 14) from them, one page at a time.
+ * each store (its starting records, records/ct-inbox.json, and those a test adds) and answers a
+ * store's CT inbox (job 14) from them, one page at a time, and an entry's details (the connection
+ * and plan that the data-entry login chose) to its store.
  * Its answers are enciphered as the app expects them from this host (ResponseHandler deciphers them
  * with NativeEncryptionUtils): Base64 over the native cipher (its stand-in, NativeCipher).
  */
@@ -32,11 +34,45 @@ public final class EcafInboxRoutes {
     /** CT inbox entries, by the store that created them. */
     private static final Map<String, List<JsonObject>> CT_ENTRIES = new ConcurrentHashMap<>();
 
+    /** Each CT entry's details (productType, myOpDetail), by store and entry id. */
+    private static final Map<String, JsonObject> CT_DETAILS = new ConcurrentHashMap<>();
+
     private EcafInboxRoutes() {
     }
 
-    static void register(StandInServer server) {
+    static void register(StandInServer server) throws java.io.IOException {
         server.route("POST", HOST, CT_INBOX + "list", EcafInboxRoutes::ctInboxList);
+        server.route("POST", HOST, "/cms/client/create/getInboxDetail/v1", EcafInboxRoutes::ctInboxDetail);
+        CT_ENTRIES.clear();
+        CT_DETAILS.clear();
+        for (com.google.gson.JsonElement element : StandInServer.records("ct-inbox").getAsJsonArray("entries")) {
+            JsonObject entry = element.getAsJsonObject().deepCopy();
+            String storeId = entry.remove("storeId").getAsString();
+            JsonObject details = entry.remove("details").getAsJsonObject();
+            CT_ENTRIES.computeIfAbsent(storeId, key -> new CopyOnWriteArrayList<>()).add(entry);
+            CT_DETAILS.put(storeId + "/" + text(entry, "id"), details);
+        }
+    }
+
+    /** The details of a CT entry of the request's store: the connection and plan to take the CAF on with. */
+    private static Response ctInboxDetail(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.cipherJson();
+        JsonObject details = CT_DETAILS.get(text(body, "storeId") + "/" + text(body, "id"));
+        JsonObject error = new JsonObject();
+        JsonObject answer = new JsonObject();
+        if (details == null) {
+            error.addProperty("errorCode", "4172");
+            error.addProperty("errorMessage", "No details found for transaction id " + text(body, "id"));
+        } else {
+            error.addProperty("errorCode", "Success");
+            error.addProperty("errorMessage", "Success");
+            answer.add("result", details);
+        }
+        answer.add("error", error);
+        return Response.ciphered(answer);
     }
 
     /** A CT (create table) entry that a data-entry login raised for a store; creationTime in epoch ms. */

@@ -115,6 +115,10 @@ public final class StandInServer {
             FeasibilityRoutes.register(server);
             CartServiceRoutes.register(server);
             CartInboxRoutes.register(server);
+            MasterLovRoutes.register(server);
+            HomesOrderRoutes.register(server);
+            OrderRoutes.register(server);
+            SilentLoginRoutes.register(server);
             running = server;
             System.getProperties().put(CLOSER, (AutoCloseable) server::close);
         }
@@ -421,6 +425,13 @@ public final class StandInServer {
         final int code;
         final String contentType;
         final byte[] body;
+        private final Map<String, String> headers = new LinkedHashMap<>();
+
+        /** This answer with a header added (such as the signature that the app checks). */
+        public Response header(String name, String value) {
+            headers.put(name, value);
+            return this;
+        }
 
         private Response(int code, String contentType, byte[] body) {
             this.code = code;
@@ -458,6 +469,7 @@ public final class StandInServer {
             String head = "HTTP/1.1 " + code + (code < 400 ? " OK" : " Error") + "\r\n"
                     + "Content-Type: " + contentType + "\r\n"
                     + "Content-Length: " + body.length + "\r\n"
+                    + headers.entrySet().stream().map(h -> h.getKey() + ": " + h.getValue() + "\r\n").collect(java.util.stream.Collectors.joining())
                     + "Connection: close\r\n\r\n";
             out.write(head.getBytes(StandardCharsets.ISO_8859_1));
             out.write(body);
