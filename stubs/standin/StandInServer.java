@@ -119,6 +119,7 @@ public final class StandInServer {
             HomesOrderRoutes.register(server);
             OrderRoutes.register(server);
             SilentLoginRoutes.register(server);
+            CafInboxRoutes.register(server);
             running = server;
             System.getProperties().put(CLOSER, (AutoCloseable) server::close);
         }

@@ -805,8 +805,7 @@ public class InboxCompletedFragment extends NavigationFragment implements IInbox
                 rejectedStatusSpinner.setVisibility(View.GONE);
                 cafNumberField.setText("");
                 cafNumberField.setVisibility(View.VISIBLE);
-            }
-            if ("Reinspection Id".equalsIgnoreCase(selectionText)) {
+            } else if ("Reinspection Id".equalsIgnoreCase(selectionText)) {
                 dateRangeContainer.setVisibility(View.GONE);
                 containerIdView.setVisibility(View.GONE);
                 rejectedStatusSpinner.setVisibility(View.GONE);

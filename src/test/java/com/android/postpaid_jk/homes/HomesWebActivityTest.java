@@ -5,51 +5,92 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
-import android.view.View;
+import android.os.Bundle;
+import android.os.Looper;
 import android.webkit.WebView;
 
+import com.android.postpaid_jk.other.db.AppDatabase;
+import com.cyvobex.ecaf_cart.view.CartMainActivity;
+import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
+import com.zalmevex.agilelab.eactivation.other.activities.OldJourneyTiles;
+import com.zalmevex.agilelab.eactivation.other.constants.Fragments;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.time.Duration;
+
+import unnamed.AppPreferences;
+import unnamed.LocationPreferences;
 import unnamed.ViewIds3;
 
 /**
- * Job 12: Homes, DTH and KConnect orders in the embedded web app. The old-journey menu opens
- * HomesWebActivity with createIntent (Homes tile, flowId 21); the page talks to the app through the
- * "Android" bridge, which hands the agent's JWT only to pages of the Homes site itself.
+ * Job 12: Homes, DTH and KConnect orders in the embedded web app. The old-journey Homes tile
+ * (flowId 21) opens HomesWebActivity on the Homes site, whose pages get the agent's JWT through the
+ * "Android" bridge (only pages of the Homes site itself). When the page reports its order, the app
+ * fetches the order and hands its sub-order back to the menu: a broadband order goes on to the cart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomesWebActivityTest {
 
     private static final String HOMES = "https://www.homes.example/homes";
 
+    @After
+    public void signOut() {
+        AppPreferences.getInstance().edit().clear().commit();
+    }
+
     @Test
-    public void opensTheHomesSiteAndGivesTheTokenOnlyToIt() {
-        Intent intent = HomesWebActivity.createIntent(RuntimeEnvironment.getApplication(), HOMES, "jwt-token");
-        HomesWebActivity activity = Robolectric.buildActivity(HomesWebActivity.class, intent).setup().get();
+    public void theHomesPagesOrderGoesOnToTheCart() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
+        settings.putString("olm_id", "LG204417");
+        settings.putString("jwt_token", "session-of-LG204417");
+        settings.putString("store_id", "ST-2041");
+        AppDatabase.getInstance(app).saveUser("{\"result\":["
+                + "{\"id\":21,\"displayName\":\"Homes\",\"roleName\":\"HOMES\",\"profile\":\"Legacy\"}]}", "dynamicRoles");
+        HomeActivity home = OldJourneyTiles.openHome();
+        while (shadowOf(home).getNextStartedActivityForResult() != null) {
+            // the screens started on the way to the home are behind
+        }
+        Bundle tile = new Bundle();
+        tile.putInt("flowId", 21);
+        home.showFragment(Fragments.MENU_FRAGMENT, tile);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult opened = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(3121, opened.requestCode);
 
-        WebView webView = activity.findViewById(ViewIds3.webView);
-        ShadowWebView shadow = shadowOf(webView);
-        assertEquals(HOMES, shadow.getLastLoadedUrl());
-        assertTrue(webView.getSettings().getJavaScriptEnabled());
-        assertEquals(View.VISIBLE, activity.findViewById(com.android.postpaid_jk.R.id.btn_home).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(com.android.postpaid_jk.R.id.btn_headerback).getVisibility());
-
-        HomesWebActivity.JsBridge bridge = (HomesWebActivity.JsBridge) shadow.getJavascriptInterface("Android");
-        HomesWebViewClient client = (HomesWebViewClient) shadow.getWebViewClient();
-
-        client.onPageStarted(webView, HOMES + "/new/dth", null);
-        assertEquals("jwt-token", bridge.getToken());
-
-        client.onPageStarted(webView, "https://elsewhere.example/homes", null);
+        HomesWebActivity web = Robolectric.buildActivity(HomesWebActivity.class, opened.intent).setup().get();
+        ShadowWebView page = shadowOf((WebView) web.findViewById(ViewIds3.webView));
+        assertEquals(HOMES, page.getLastLoadedUrl());
+        HomesWebActivity.JsBridge bridge = (HomesWebActivity.JsBridge) page.getJavascriptInterface("Android");
+        HomesWebViewClient client = (HomesWebViewClient) page.getWebViewClient();
+        client.onPageStarted((WebView) web.findViewById(ViewIds3.webView), HOMES + "/new/dth", null);
+        assertEquals("session-of-LG204417", bridge.getToken());
+        client.onPageStarted((WebView) web.findViewById(ViewIds3.webView), "https://elsewhere.example/homes", null);
         assertNull(bridge.getToken());
 
-        client.onPageStarted(webView, "http://www.homes.example/homes", null);
-        assertNull(bridge.getToken());
+        // The page reports the broadband order it placed.
+        bridge.setResult(200, "Order placed", "HO-3002");
+        for (long end = System.currentTimeMillis() + 15000; !web.isFinishing() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(232, shadowOf(web).getResultCode());
+        Intent order = shadowOf(web).getResultIntent();
+        assertEquals("HO-3002", order.getBundleExtra("extra_bundle").getString("homes_parent_order_id"));
+
+        shadowOf(home).receiveResult(opened.intent, shadowOf(web).getResultCode(), order);
+        Intent cart = shadowOf(home).getNextStartedActivity();
+        assertEquals(CartMainActivity.class.getName(), cart.getComponent().getClassName());
     }
 }

@@ -1,0 +1,97 @@
+/*
+ * Stand-in for the operator's completed-CAF inbox of the postpaid service (POST ecafPostpaid/caf/
+ * inbox at api.example:9443/ecaf-postpaid, UrlEndpoints.getPostpaidUrl), not that service: it
+ * answers a store's completed postpaid CAFs from its records (records/caf-inbox.json), narrowed to
+ * the request's date range (MM/dd/yyyy, on the CAF's generation date), number, CAF number and
+ * statuses, one page at a time, enciphered as the app reads it.
+ */
+package standin;
+
+import static standin.StandInServer.text;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServer.Request;
+import standin.StandInServer.Response;
+
+public final class CafInboxRoutes {
+
+    private static final String HOST = "api.example";
+
+    private static JsonArray cafs = new JsonArray();
+
+    private CafInboxRoutes() {
+    }
+
+    static void register(StandInServer server) throws IOException {
+        JsonObject records = StandInServer.records("caf-inbox");
+        cafs = records.has("cafs") ? records.getAsJsonArray("cafs") : new JsonArray();
+        server.route("POST", HOST, "/ecaf-postpaid/ecafPostpaid/caf/inbox", CafInboxRoutes::completed);
+    }
+
+    private static Response completed(Request request) throws IOException {
+        JsonObject answer = new JsonObject();
+        if (request.header("x-access-token") == null || request.header("x-access-token").isEmpty()) {
+            return Response.ciphered(error(401, 401, "Session expired. Please login again."));
+        }
+        JsonObject body = request.cipherJson();
+        long from = day(text(body, "fromDate"), Long.MIN_VALUE);
+        long to = day(text(body, "toDate"), Long.MAX_VALUE);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : cafs) {
+            JsonObject caf = element.getAsJsonObject();
+            JsonObject txn = caf.getAsJsonObject("txnId");
+            long generated = day(text(txn, "cafGenerationDate"), 0);
+            if (text(caf, "storeId").equals(text(body, "storeId")) && generated >= from && generated <= to
+                    && (text(body, "msisdn").isEmpty() || text(body, "msisdn").equals(text(txn, "selectedMSISDN")))
+                    && (text(body, "cafNumber").isEmpty() || text(body, "cafNumber").equals(text(txn, "cafNum")))
+                    && (!body.has("status") || body.getAsJsonArray("status").contains(txn.get("status")))) {
+                JsonObject row = caf.deepCopy();
+                row.remove("storeId");
+                found.add(row);
+            }
+        }
+        if (found.isEmpty()) {
+            return Response.ciphered(error(200, 4172, "No records found"));
+        }
+        int page = text(body, "pageNumber").isEmpty() ? 1 : Integer.parseInt(text(body, "pageNumber"));
+        int size = text(body, "pageSize").isEmpty() ? 10 : Integer.parseInt(text(body, "pageSize"));
+        JsonObject result = StandInServer.page(found, page, size, "totalPages");
+        result.addProperty("pageNumber", String.valueOf(page));
+        result.addProperty("fromDate", text(body, "fromDate"));
+        result.addProperty("toDate", text(body, "toDate"));
+        answer.addProperty("httpStatusCode", 200);
+        answer.add("successResponse", result);
+        return Response.ciphered(answer);
+    }
+
+    /** A MM/dd/yyyy day as epoch milliseconds; blank gives the fallback. */
+    private static long day(String date, long fallback) throws IOException {
+        if (date.trim().isEmpty()) {
+            return fallback;
+        }
+        try {
+            return new SimpleDateFormat("MM/dd/yyyy").parse(date.trim()).getTime();
+        } catch (ParseException e) {
+            throw new IOException("Invalid date " + date);
+        }
+    }
+
+    private static JsonObject error(int httpCode, int code, String description) {
+        JsonObject error = new JsonObject();
+        error.addProperty("code", code);
+        error.addProperty("description", description);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("httpStatusCode", httpCode);
+        answer.add("errorResponse", error);
+        return answer;
+    }
+}
