@@ -32,7 +32,7 @@ public final class OrderRoutes {
     }
 
     private static Response fetchOrderDetails(Request request) {
-        if (CmsRoutes.sessionAgent(request) == null || request.header("token_header") == null) {
+        if (CmsRoutes.signedIn(request) == null || request.header("token_header") == null) {
             return Response.ciphered(status("401", "Session expired, please log in again"));
         }
         JsonObject body = request.cipherJson();

@@ -70,7 +70,8 @@ public final class SilentLoginRoutes {
         JsonObject result = new JsonObject();
         result.add("token", tokens);
         result.add("jwtTokenResponse", jwt);
-        result.addProperty("agentType", "RETAILER");
+        result.addProperty("agentType", agent.agentType);
+        result.addProperty("postpaidSfoCode", agent.sfoCode);
         result.add("roles", agent.roles);
         JsonObject answer = envelope("Success", "Success");
         answer.add("result", result);
