@@ -563,6 +563,7 @@ class CatalogFragment : BaseFragment2() {
                                     ServiceSubType.TOC.serviceSubType, true
                                 )
                             ) showTocSheet(group, position)
+                            else if (services[group].catalogDatum[position].serviceSubType == ServiceSubType.SIMSWAP.displayName) launchSimSwap()
                             else launchCustomerReverification()
                         }
                     }

@@ -28,6 +28,9 @@ import com.zalmevex.agilelab.eactivation.other.activities.MyApplicationMembersIn
 import com.zalmevex.agilelab.eactivation.other.dagger.di.module.AppModule;
 import com.zalmevex.agilelab.eactivation.other.dagger.model.CocpDataImpl;
 import com.zalmevex.agilelab.eactivation.other.dagger.model.ECafCartDataImpl;
+import com.zalmevex.agilelab.eactivation.other.dagger.model.ReverificationDataImpl;
+import com.zalmevex.agilelab.eactivation.other.dagger.model.ReverificationDataImpl_Factory;
+import unnamed.CartMainActivityInjector;
 import com.zalmevex.agilelab.eactivation.other.dagger.model.SimswapDataImpl;
 import com.zalmevex.agilelabs.simswap.SimswapActivity;
 import com.zalmevex.agilelabs.simswap.SimswapInboxDetailActivity;
@@ -273,6 +276,7 @@ public final class DaggerAppComponent implements AppComponent {
                     activity.setViewModelFactory(viewModelFactory());
                     activity.setAppRouter(appRouter());
                     activity.setECafCartData(posSettings());
+                    CartMainActivityInjector.injectPresenter(activity, reverificationData());
                 });
         // The SIM swap journey (SimswapActivityModule): the activity and each fragment it shows.
         injectorFactories.put(SimswapActivity.class, () -> (AndroidInjector.Factory<SimswapActivity>) instance ->
@@ -321,6 +325,7 @@ public final class DaggerAppComponent implements AppComponent {
             BaseFragment2MembersInjector.injectAppRouter(fragment, appRouter());
             fragment.setCartCommonData(application);
             fragment.setGson(new Gson());
+            fragment.updatePosInfo(reverificationData());
         });
         // The catalog's home-plan change (HomePlanFragment, a child of CatalogFragment): its base's
         // members (BaseFragment5).
@@ -828,6 +833,13 @@ public final class DaggerAppComponent implements AppComponent {
     private ECafCartDataImpl posSettings() {
         AppModule appModule = new AppModule();
         return new ECafCartDataImpl(appModule.provideAppSharedPrefs(application),
+                appModule.provideDynamicRoles(application, new Gson()));
+    }
+
+    /** The agent's POS details for the re-verification and COCP sessions (ReverificationDataProviderModule). */
+    private ReverificationDataImpl reverificationData() {
+        AppModule appModule = new AppModule();
+        return ReverificationDataImpl_Factory.newInstance(appModule.provideAppSharedPrefs(application),
                 appModule.provideDynamicRoles(application, new Gson()));
     }
 
