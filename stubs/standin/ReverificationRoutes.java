@@ -47,7 +47,87 @@ public final class ReverificationRoutes {
         server.route("POST", HOST, END_USER + "dkyc/static", ReverificationRoutes::dkycStatic);
         server.route("GET", HOST, REVERIFICATION + "logs", ReverificationRoutes::logs);
         server.route("GET", HOST, REVERIFICATION + "logs/all-status", ReverificationRoutes::searchLogs);
+        server.route("POST", HOST, "/ecaf-commons/api/v2/otp/operations", ReverificationRoutes::otp);
+        server.route("POST", HOST, END_USER + "submit", ReverificationRoutes::submitEndUser);
     }
+
+    /** The SMS that the OTP service sent: number and text, oldest first (a test reads the OTPs here). */
+    public static final List<String[]> SMS_OUTBOX = new CopyOnWriteArrayList<>();
+    /** The OTPs sent and not yet verified, by interaction id, OTP type (CUSTOMER, POS) and number. */
+    private static final Map<String, String> OTPS = new ConcurrentHashMap<>();
+    /** The interaction id and OTP type of each OTP verified. */
+    private static final java.util.Set<String> VERIFIED = ConcurrentHashMap.newKeySet();
+
+    /**
+     * The declarations' OTPs (job 23): SEND and RESEND text a new OTP to the number; VERIFY checks
+     * the one typed against the last one sent to that number for the interaction and OTP type.
+     */
+    private static Response otp(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.cipherJson();
+        JsonObject id = object(body, "id");
+        String msisdn = text(body, "msisdn");
+        String key = text(id, "interactionId") + "/" + text(id, "otpType");
+        JsonObject answer = new JsonObject();
+        JsonObject status = new JsonObject();
+        String operation = text(body, "operationType");
+        if (blank(msisdn) || blank(text(id, "interactionId"))) {
+            status.addProperty("code", "otp-failure001");
+            status.addProperty("message", "Mobile number and interaction are required");
+        } else if ("VERIFY".equalsIgnoreCase(operation)) {
+            boolean matches = text(body, "otp").equals(OTPS.get(key + "/" + msisdn));
+            if (matches) {
+                OTPS.remove(key + "/" + msisdn);
+                VERIFIED.add(key);
+            }
+            status.addProperty("code", matches ? "otp-success002" : "otp-failure002");
+            status.addProperty("message", matches ? "OTP verified" : "Invalid OTP");
+        } else {
+            String otp = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+            OTPS.put(key + "/" + msisdn, otp);
+            SMS_OUTBOX.add(new String[] {msisdn, otp + " is your OTP to verify the KYC declaration of "
+                    + text(object(body, "messageTemplateFillers"), "activationMsisdn") + "."});
+            status.addProperty("code", "otp-success001");
+            status.addProperty("message", "OTP sent to " + msisdn);
+        }
+        answer.add("status", status);
+        return Response.json(200, answer);
+    }
+
+    /**
+     * An end user's KYC submitted (job 23): the pending CAF of the request's number is done, once
+     * both declarations of its interaction (the customer's and the POS's OTP) are verified; it
+     * leaves the agent's inbox.
+     */
+    private static Response submitEndUser(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject form = object(object(request.cipherJson(), "requestParams"), "transactionData");
+        String interaction = text(form, "interactionId");
+        if (!VERIFIED.contains(interaction + "/CUSTOMER") || !VERIFIED.contains(interaction + "/POS")) {
+            return envelope("400", "The customer's and the POS's declarations must be verified first", new JsonObject());
+        }
+        for (List<JsonObject> cafs : END_USER_CAFS.values()) {
+            for (JsonObject caf : cafs) {
+                if (text(caf, "msisdn").equals(text(form, "msisdn"))) {
+                    cafs.remove(caf);
+                    SUBMITTED.add(form);
+                    JsonObject caf2 = new JsonObject();
+                    caf2.addProperty("cafNumber", text(caf, "cafNumber"));
+                    JsonObject result = new JsonObject();
+                    result.add("result", caf2);
+                    return envelope("200", "SUCCESS", result);
+                }
+            }
+        }
+        return envelope("204", "No pending KYC for " + text(form, "msisdn"), new JsonObject());
+    }
+
+    /** The end-user KYCs submitted (their transaction data), oldest first. */
+    public static final List<JsonObject> SUBMITTED = new CopyOnWriteArrayList<>();
 
     /**
      * A subscriber whose KYC is due: journey FULL_KYC (a new CAF with OTP) or LIMITED_KYC (the

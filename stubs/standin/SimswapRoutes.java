@@ -1,10 +1,11 @@
 /*
  * Stand-in for the operator's SIM swap service (simswap-new-app at service.example:9443, the host
  * SimSwapInboxApi names, and at gateway.example:9443, the SIM swap journey's SimswapModule host),
- * not that service. It keeps the SIM swap CAFs that agents raised and answers an agent's SIM swap
- * inbox (job 19) from them: one page at a time, narrowed to a CAF or number when the request names
- * one. For the journey (job 18) it serves the configuration that opens it: the identity proofs
- * (static data) and the state and reason lists.
+ * not that service. It keeps the SIM swap CAFs that agents raised (records/simswap.json and those a
+ * test adds) and answers an agent's SIM swap inbox (job 19) from them: one page at a time, narrowed
+ * to a CAF or number when the request names one, and a swap's payment status (the inbox detail).
+ * For the journey (job 18) it serves the configuration that opens it: the identity proofs (static
+ * data) and the state and reason lists.
  */
 package standin;
 
@@ -35,13 +36,49 @@ public final class SimswapRoutes {
     /** SIM swap CAFs, by the agent (OLM id) that raised them. */
     private static final Map<String, List<JsonObject>> CAFS = new ConcurrentHashMap<>();
 
+    /** The operator's subscribers whose SIM can be swapped, by number. */
+    private static final Map<String, JsonObject> SUBSCRIBERS = new ConcurrentHashMap<>();
+    /** The new SIMs in the stores' stock (number, IMSI, store), by SIM number; a SIM given out leaves it. */
+    private static final Map<String, JsonObject> STOCK = new ConcurrentHashMap<>();
+    /** The charge of a swap by reason (LOST, DAMAGED), and the SMS templates by key. */
+    private static final JsonObject CHARGES = new JsonObject();
+    private static final JsonObject TEMPLATES = new JsonObject();
+    /** The swaps begun: the number verified and its new CAF, by the journey's interaction id. */
+    private static final Map<String, JsonObject> JOURNEYS = new ConcurrentHashMap<>();
+    private static final java.util.concurrent.atomic.AtomicInteger NEXT_CAF = new java.util.concurrent.atomic.AtomicInteger(1);
+
     private SimswapRoutes() {
     }
 
-    static void register(StandInServer server) {
+    static void register(StandInServer server) throws java.io.IOException {
         server.route("POST", INBOX_HOST, SIMSWAP + "v2/inbox", SimswapRoutes::inbox);
         server.route("GET", JOURNEY_HOST, STATIC + "fetch/data/v1", SimswapRoutes::staticData);
         server.route("GET", JOURNEY_HOST, STATIC + "statelist", SimswapRoutes::stateList);
+        server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/inbox/fetch/status", SimswapRoutes::swapStatus);
+        server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/verify", SimswapRoutes::verifyNumber);
+        server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/ekyc/validateSim", SimswapRoutes::validateSim);
+        server.route("POST", JOURNEY_HOST, STATIC + "fetch/dataByInputKey", SimswapRoutes::messageTemplate);
+        JsonObject records = StandInServer.records("simswap");
+        for (String list : new String[] {"subscribers", "simStock"}) {
+            if (records.has(list)) {
+                for (com.google.gson.JsonElement item : records.getAsJsonArray(list)) {
+                    (list.equals("subscribers") ? SUBSCRIBERS : STOCK).put(
+                            text(item.getAsJsonObject(), list.equals("subscribers") ? "msisdn" : "simNumber"), item.getAsJsonObject());
+                }
+            }
+        }
+        if (records.has("charges")) {
+            CHARGES.add("charges", records.getAsJsonObject("charges"));
+        }
+        if (records.has("messageTemplates")) {
+            TEMPLATES.add("messageTemplates", records.getAsJsonObject("messageTemplates"));
+        }
+        if (records.has("cafs")) {
+            for (com.google.gson.JsonElement caf : records.getAsJsonArray("cafs")) {
+                JsonObject item = caf.getAsJsonObject();
+                CAFS.computeIfAbsent(text(item, "retailerLoginId"), key -> new CopyOnWriteArrayList<>()).add(item);
+            }
+        }
     }
 
     /** A SIM swap CAF that an agent raised; kycType is the eKYC flag the server keeps (Y, N or H). */
@@ -97,6 +134,160 @@ public final class SimswapRoutes {
         envelope.add("status", status);
         envelope.add("result", result);
         return Response.json(200, envelope);
+    }
+
+    /**
+     * A SIM swap's payment as the inbox detail shows it (job 19): the amount due, the payment's
+     * status, mode and time, and whether the agent may refresh it or pay another way. The request
+     * names the CAF (and its number); a refresh (actionToBeTaken REFRESH) also says when the next
+     * refresh is allowed.
+     */
+    private static Response swapStatus(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject params = request.cipherJson().getAsJsonObject("requestParams");
+        String caf = text(params, "cafNumber");
+        String msisdn = text(params, "msisdn");
+        JsonObject found = null;
+        for (List<JsonObject> raised : CAFS.values()) {
+            for (JsonObject item : raised) {
+                if (caf.equals(text(item, "cafNumber")) && (blank(msisdn) || msisdn.equals(text(item, "msisdn")))) {
+                    found = item;
+                }
+            }
+        }
+        JsonObject envelope = new JsonObject();
+        JsonObject error = new JsonObject();
+        if (found == null) {
+            error.addProperty("errorCode", "404");
+            error.addProperty("errorMessage", "No SIM swap found for CAF " + caf);
+            envelope.add("error", error);
+            envelope.add("status", status("404", "No SIM swap found for CAF " + caf));
+            return Response.ciphered(envelope);
+        }
+        String payment = blank(text(found, "paymentStatus")) ? text(found, "status") : text(found, "paymentStatus");
+        boolean settled = payment.equalsIgnoreCase("PAYMENT_SUCCESS");
+        boolean failed = payment.equalsIgnoreCase("PAYMENT_FAILED");
+        JsonObject result = new JsonObject();
+        result.addProperty("responseCode", "200");
+        result.addProperty("payableAmount", text(found, "payableAmount"));
+        result.addProperty("paymentStatus", payment);
+        result.addProperty("paymentMode", text(found, "paymentMode"));
+        result.addProperty("paymentTransactionDateTime", text(found, "paymentTransactionDateTime"));
+        result.addProperty("invoiceNumber", text(found, "invoiceNumber"));
+        result.addProperty("failureReason", text(found, "failureReason"));
+        result.addProperty("reason", text(found, "simswapReason"));
+        result.addProperty("refreshButtonVisible", !settled && !failed);
+        result.addProperty("changePaymentModeVisible", failed);
+        if ("REFRESH".equalsIgnoreCase(text(params, "actionToBeTaken"))) {
+            result.addProperty("nextRefreshTime", String.valueOf(System.currentTimeMillis() + 60_000));
+        }
+        error.addProperty("errorCode", "SUCCESS");
+        envelope.add("error", error);
+        envelope.add("status", status("200", "Success"));
+        envelope.add("result", result);
+        return Response.ciphered(envelope);
+    }
+
+    /**
+     * The number to swap (job 18): a subscriber of the operator gets a new SIM swap CAF under the
+     * journey's interaction id, with the charges of each reason and what the customer's KYC on
+     * record holds; any other number is refused.
+     */
+    private static Response verifyNumber(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.cipherJson();
+        String msisdn = text(body, "msisdn");
+        JsonObject subscriber = SUBSCRIBERS.get(msisdn);
+        if (subscriber == null) {
+            return Response.ciphered(refused("SS404", msisdn + " is not an active connection of the operator"));
+        }
+        JsonObject journey = JOURNEYS.computeIfAbsent(text(body, "interactionId"), id -> {
+            JsonObject begun = new JsonObject();
+            begun.addProperty("cafNumber", String.format("SS%010d", 50000 + NEXT_CAF.getAndIncrement()));
+            begun.addProperty("msisdn", msisdn);
+            return begun;
+        });
+        JsonObject charges = CHARGES.has("charges") ? CHARGES.getAsJsonObject("charges") : new JsonObject();
+        JsonObject kyc = new JsonObject();
+        kyc.addProperty("customerName", text(subscriber, "customerName"));
+        kyc.addProperty("isEkycVerified", "N");
+        JsonObject result = new JsonObject();
+        result.addProperty("cafNumber", text(journey, "cafNumber"));
+        result.addProperty("productType", text(subscriber, "productType"));
+        result.addProperty("custCircleName", text(subscriber, "circle"));
+        result.addProperty("simswapChargesEnabled", charges.size() > 0);
+        result.add("simswapCharges", charges);
+        result.addProperty("simswapCompletionMessage", "The new SIM will be active within 4 hours of the swap.");
+        result.addProperty("eSIM", "disabled");
+        result.add("ekycCustomerDetails", kyc);
+        return Response.ciphered(success(result));
+    }
+
+    /** The new SIM: it must be in the stock of the agent's store (the storeId header), with its IMSI. */
+    private static Response validateSim(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.cipherJson();
+        String sim = text(body, "simNumber");
+        JsonObject stocked = STOCK.get(sim);
+        if (stocked == null || !text(stocked, "storeId").equals(nonNull(request.header("storeId")))) {
+            return Response.ciphered(refused("SIM404", "SIM " + sim + " is not in your store's stock"));
+        }
+        if (!text(stocked, "imsi").equals(text(body, "imsiNumber"))) {
+            return Response.ciphered(refused("SIM400", "The IMSI does not belong to SIM " + sim));
+        }
+        JsonObject validated = new JsonObject();
+        validated.addProperty("msisdn", text(body, "msisdn"));
+        validated.addProperty("isValidated", "TRUE");
+        JsonObject result = new JsonObject();
+        result.add("ekycSimResponse", validated);
+        return Response.ciphered(success(result));
+    }
+
+    /** The SMS template of the request's key (plain JSON, as the journey's plain service reads it). */
+    private static Response messageTemplate(Request request) {
+        JsonObject templates = TEMPLATES.has("messageTemplates") ? TEMPLATES.getAsJsonObject("messageTemplates") : new JsonObject();
+        String key = text(request.json(), "key");
+        JsonObject status = new JsonObject();
+        JsonObject answer = new JsonObject();
+        if (templates.has(key)) {
+            status.addProperty("code", "200");
+            answer.addProperty("result", templates.get(key).getAsString());
+        } else {
+            status.addProperty("code", "404");
+            status.addProperty("message", "No template for " + key);
+        }
+        answer.add("status", status);
+        return Response.json(200, answer);
+    }
+
+    private static JsonObject success(JsonObject result) {
+        JsonObject error = new JsonObject();
+        error.addProperty("errorCode", "SUCCESS");
+        JsonObject envelope = new JsonObject();
+        envelope.add("error", error);
+        envelope.add("status", status("200", "Success"));
+        envelope.add("result", result);
+        return envelope;
+    }
+
+    private static JsonObject refused(String code, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("errorCode", code);
+        error.addProperty("errorMessage", message);
+        JsonObject envelope = new JsonObject();
+        envelope.add("error", error);
+        envelope.add("status", status(code, message));
+        return envelope;
+    }
+
+    private static String nonNull(String value) {
+        return value == null ? "" : value;
     }
 
     /** The journey's configuration: the identity proofs a customer may show, and the POS declaration. */

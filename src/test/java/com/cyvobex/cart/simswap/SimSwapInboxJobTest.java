@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -42,7 +40,8 @@ import unnamed.ViewIds3;
 /**
  * Job 19 (track pending SIM swaps): the cart's home (CartMainActivity, drawer feature "7") starts
  * SimSwapInboxActivity for result 255. The inbox asks the SIM swap service for the first page of
- * the signed-in agent's SIM swaps (the agent's OLM id from the eCAF settings) and lists them.
+ * the signed-in agent's SIM swaps (the agent's OLM id from the eCAF settings) and lists them; a
+ * row's detail asks for that swap's payment status and shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SimSwapInboxJobTest {
@@ -53,14 +52,11 @@ public class SimSwapInboxJobTest {
         AppPreferences.getInstance().edit().clear().commit();
     }
 
-    private static final String AGENT = "OLM-4711";
+    /** The agent whose SIM swaps the SIM swap service keeps (records/simswap.json). */
+    private static final String AGENT = "LG204417";
 
     @Test
-    public void theInboxListsTheAgentsSimSwaps() throws Exception {
-        SimswapRoutes.simswapRaised(AGENT, "SS0012345678", "Meera Nair", "9812345670", "PENDING", "Y",
-                "2026-12-14 10:15:00");
-        SimswapRoutes.simswapRaised(AGENT, "SS0012345679", "Arjun Rao", "9812345671", "PAYMENT_PENDING", "N",
-                "2026-12-14 11:40:00");
+    public void theInboxListsTheAgentsSimSwapsAndShowsAPaymentsStatus() throws Exception {
         SimswapRoutes.simswapRaised("OLM-9999", "SS0099999999", "Someone Else", "9000000009", "PENDING", "Y",
                 "2026-12-13 09:00:00");
         // What the login stores in the eCAF settings for the signed-in agent.
@@ -68,7 +64,7 @@ public class SimSwapInboxJobTest {
         LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
         settings.putString("olm_id", AGENT);
         settings.putString("jwt_token", "agent-jwt");
-        settings.putString("store_id", "store-7");
+        settings.putString("store_id", "ST-2041");
         // The agent's roles, as the login saves the LOB response.
         AppDatabase.getInstance(app).saveUser(
                 "{\"result\":[{\"id\":16,\"displayName\":\"SIM SWAP\",\"roleName\":\"SIM_SWAP\"}]}", "dynamicRoles");
@@ -107,7 +103,7 @@ public class SimSwapInboxJobTest {
         assertEquals("2026-12-14 10:15", text(row, ViewIds3.tv_date));
         RecyclerView.ViewHolder second = list.findViewHolderForAdapterPosition(1);
         assertEquals("DKYC", text(second, ViewIds3.tv_type));
-        assertEquals("PAYMENT_PENDING", text(second, ViewIds3.tvStatus));
+        assertEquals("PAYMENT_SUCCESS", text(second, ViewIds3.tvStatus));
 
         // A row's action opens its detail, started by class name.
         ((TransactionViewHolder) row).getPayment().performClick();
@@ -120,15 +116,19 @@ public class SimSwapInboxJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(detailController.get().getSupportFragmentManager().findFragmentById(
                 com.zalmevex.agilelabs.simswap.R.id.containernew) instanceof SimswapInboxDetailFragment);
-        // The detail asks the SIM swap service for the swap's details, which no stand-in answers;
-        // the screen reports that. Waiting for it leaves no answer in flight for a later test.
+        // The detail shows the swap's payment as the SIM swap service has it.
+        SimswapInboxDetailFragment shown = (SimswapInboxDetailFragment) detailController.get().getSupportFragmentManager()
+                .findFragmentById(com.zalmevex.agilelabs.simswap.R.id.containernew);
         end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end && !(ShadowDialog.getLatestDialog() instanceof AlertDialog)) {
+        while (System.currentTimeMillis() < end && shown.getViewBinding().paymentStatusTv.getText().length() == 0) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
-        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("PAYMENT_PENDING", shown.getViewBinding().paymentStatusTv.getText().toString());
+        assertEquals("\u20b9 25", shown.getViewBinding().paymentAmountToPay.getText().toString());
+        assertEquals("UPI", shown.getViewBinding().paymentModeTv.getText().toString());
+        assertEquals("SS0012345678", shown.getViewBinding().cafNumberTv.getText().toString());
+        assertEquals(android.view.View.VISIBLE, shown.getViewBinding().refreshPaymentButton.getVisibility());
         detailController.pause().stop().destroy();
         controller.pause().stop().destroy();
     }
