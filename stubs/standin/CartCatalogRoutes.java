@@ -45,8 +45,10 @@ public final class CartCatalogRoutes {
     private CartCatalogRoutes() {
     }
 
-    static void register(StandInServer server) {
+    static void register(StandInServer server) throws java.io.IOException {
         CartCatalogRoutes.server = server;
+        onSale = StandInServer.records("catalog");
+        putOnSale();
         server.route("POST", HOST, CART + "getEligibleHardbundle/plan", CartCatalogRoutes::eligibleBundles);
         server.route("POST", HOST, CART + "hardbundle/save", CartCatalogRoutes::upgrade);
         server.route("GET", HOST, CATALOG + "plans/v1", CartCatalogRoutes::plans);
@@ -116,12 +118,122 @@ public final class CartCatalogRoutes {
         data.addProperty("cartId", cartId);
         data.addProperty("cartStatus", "OPEN");
         data.addProperty("ecafTrackingId", "ECAF-" + cartId);
+        if (body.has("newPlans") && body.get("newPlans").isJsonArray()) {
+            data.add("cartItems", layOut(cartId, body));
+        }
         JsonObject answer = new JsonObject();
         answer.add("data", data);
         answer.addProperty("status", 200);
         answer.addProperty("message", "Success");
         return Response.json(200, answer);
     }
+
+    /**
+     * Puts the saved plans (newPlans) into the cart: an item per plan, a connection (sub-item) per
+     * count, each with the tasks that the cart service gives its line of business (the starting
+     * records' taskGroups); the cart's task list lists each item with its task groups. The cart's
+     * sub-items, task list and payable amount go to the services that answer for them.
+     */
+    private static JsonArray layOut(String cartId, JsonObject body) {
+        JsonObject cart = CARTS.computeIfAbsent(cartId, id -> new JsonObject());
+        if (!cart.has("cartItems")) {
+            cart.add("cartItems", new JsonArray());
+            cart.addProperty("cartStatus", "OPEN");
+            cart.addProperty("source", StandInServer.text(body, "cartSource"));
+        }
+        cart.addProperty("alternatePhoneNo", StandInServer.text(body, "alternatePhoneNo"));
+        JsonObject tasks = CartTaskRoutes.tasks(cartId);
+        JsonObject groupsByLine = onSale.has("taskGroups") ? onSale.getAsJsonObject("taskGroups") : new JsonObject();
+        JsonArray added = new JsonArray();
+        double total = 0;
+        for (com.google.gson.JsonElement element : body.getAsJsonArray("newPlans")) {
+            JsonObject plan = element.getAsJsonObject();
+            String line = StandInServer.text(plan, "serviceType").toUpperCase(Locale.ROOT);
+            int count = plan.has("selectedCount") ? plan.get("selectedCount").getAsInt() : 1;
+            double price = plan.has("unitPrice") && !plan.get("unitPrice").isJsonNull() ? plan.get("unitPrice").getAsDouble() : 0;
+            JsonObject details = plan.has("planDetails") && plan.get("planDetails").isJsonObject()
+                    ? plan.getAsJsonObject("planDetails") : new JsonObject();
+            JsonArray subItems = new JsonArray();
+            JsonObject item = new JsonObject();
+            JsonObject product = new JsonObject();
+            JsonArray groups = new JsonArray();
+            for (com.google.gson.JsonElement kind : groupsByLine.has(line) ? groupsByLine.getAsJsonArray(line) : new JsonArray()) {
+                JsonObject group = kind.getAsJsonObject().deepCopy();
+                group.addProperty("enabled", true);
+                group.addProperty("status", "Open");
+                group.addProperty("isMandatory", true);
+                group.addProperty("isVisible", true);
+                group.add("tasks", new JsonArray());
+                groups.add(group);
+            }
+            for (int k = 0; k < count; k++) {
+                String subItemId = cartId + "-" + (SUB_ITEMS_MADE.incrementAndGet());
+                JsonObject subItem = new JsonObject();
+                subItem.addProperty("cartSubItemId", subItemId);
+                subItem.addProperty("itemPrice", price);
+                subItem.addProperty("serviceName", line);
+                subItem.addProperty("subServiceName", StandInServer.text(plan, "serviceSubType"));
+                subItem.addProperty("connectionType", StandInServer.text(plan, "connectionType"));
+                subItem.addProperty("customerName", StandInServer.text(body, "customerName"));
+                subItem.addProperty("alternatePhoneNo", StandInServer.text(body, "alternatePhoneNo"));
+                subItem.addProperty("planId", StandInServer.text(plan, "uniquePlanId"));
+                subItem.addProperty("planName", StandInServer.text(details, "planName"));
+                subItem.addProperty("planDescription", StandInServer.text(details, "planName"));
+                subItem.add("planDetails", details.deepCopy());
+                subItem.add("cartSubItemAttributes", plan.has("attributes") && plan.get("attributes").isJsonObject()
+                        ? plan.get("attributes").deepCopy() : new JsonObject());
+                JsonArray subItemTasks = new JsonArray();
+                for (com.google.gson.JsonElement g : groups) {
+                    JsonObject group = g.getAsJsonObject();
+                    JsonObject task = new JsonObject();
+                    task.addProperty("taskId", "T-" + subItemId + "-" + StandInServer.text(group, "type"));
+                    task.addProperty("type", StandInServer.text(group, "type"));
+                    task.addProperty("name", StandInServer.text(group, "displayName") + " " + (k + 1));
+                    task.addProperty("displayName", StandInServer.text(group, "displayName"));
+                    task.addProperty("status", "Open");
+                    task.addProperty("enabled", true);
+                    task.addProperty("isMandatory", true);
+                    task.addProperty("isVisible", true);
+                    task.addProperty("taskReopened", false);
+                    task.addProperty("cartSubItemId", subItemId);
+                    task.addProperty("connectionType", StandInServer.text(plan, "connectionType"));
+                    task.add("clob", new JsonObject());
+                    // one object in both views: a task closed through the sub-item shows closed in the list
+                    subItemTasks.add(task);
+                    group.getAsJsonArray("tasks").add(task);
+                }
+                subItem.add("tasks", subItemTasks);
+                subItems.add(subItem);
+                EcafCartRoutes.subItemSaved(cartId, subItem);
+                CartServiceRoutes.subItemSaved(cartId, subItem);
+            }
+            String firstId = subItems.get(0).getAsJsonObject().get("cartSubItemId").getAsString();
+            item.addProperty("cartSubItemId", firstId);
+            item.addProperty("itemPrice", price * count);
+            item.addProperty("productName", line);
+            item.addProperty("alternatePhoneNo", StandInServer.text(body, "alternatePhoneNo"));
+            item.add("cartSubItems", subItems);
+            product.addProperty("cartSubItemId", firstId);
+            product.addProperty("lob", line);
+            product.addProperty("price", price * count);
+            product.addProperty("subLob", StandInServer.text(plan, "serviceSubType"));
+            product.addProperty("connectionType", StandInServer.text(plan, "connectionType"));
+            product.add("promoOffers", new JsonArray());
+            product.add("offers", new JsonArray());
+            product.add("taskGroups", groups);
+            cart.getAsJsonArray("cartItems").add(item);
+            tasks.getAsJsonArray("productItems").add(product);
+            added.add(item);
+            total += price * count;
+        }
+        cart(cartId, cart);
+        CartTaskRoutes.cartTasks(cartId, tasks);
+        CarrierCartRoutes.cartOpened(cartId, total, false);
+        return added;
+    }
+
+    /** Sub-items made by saves so far (their ids are numbered). */
+    private static final java.util.concurrent.atomic.AtomicInteger SUB_ITEMS_MADE = new java.util.concurrent.atomic.AtomicInteger();
 
     /** Lays out a cart: its cartItems (each with its cartSubItems), cartStatus and source. */
     public static void cart(String cartId, JsonObject cart) {
@@ -292,11 +404,24 @@ public final class CartCatalogRoutes {
         PLANS.computeIfAbsent(lineOfBusiness.toUpperCase(Locale.ROOT), lob -> new JsonArray()).add(plan);
     }
 
-    /** Takes every plan off sale and forgets the saves and upgrades. */
+    /** Takes every plan off sale but those of the starting records, and forgets the saves and upgrades. */
     public static void clear() {
         PLANS.clear();
         SAVES.clear();
         UPGRADES.clear();
+        putOnSale();
+    }
+
+    /** The starting records (stubs/standin/records/catalog.json): the plans on sale by line of business. */
+    private static volatile JsonObject onSale = new JsonObject();
+
+    private static void putOnSale() {
+        JsonObject plans = onSale.has("plans") ? onSale.getAsJsonObject("plans") : new JsonObject();
+        for (Map.Entry<String, com.google.gson.JsonElement> line : plans.entrySet()) {
+            for (com.google.gson.JsonElement plan : line.getValue().getAsJsonArray()) {
+                plan(line.getKey(), plan.getAsJsonObject().deepCopy());
+            }
+        }
     }
 
     /**

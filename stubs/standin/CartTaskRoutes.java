@@ -33,6 +33,20 @@ public final class CartTaskRoutes {
         TASKS.put(cartId, data);
     }
 
+    /** The task list of a cart (an empty one for a cart that has none yet), as the cart service keeps it. */
+    public static JsonObject tasks(String cartId) {
+        return TASKS.computeIfAbsent(cartId, id -> {
+            JsonObject data = new JsonObject();
+            data.addProperty("cartId", id);
+            data.addProperty("isCrossSellVisited", false);
+            JsonObject black = new JsonObject();
+            black.addProperty("showUpgradeToBlack", false);
+            data.add("convertToBlack", black);
+            data.add("productItems", new com.google.gson.JsonArray());
+            return data;
+        });
+    }
+
     /** The task list of the cart that the request names; a cart that no one opened is an error. */
     private static Response fetchTasks(Request request) {
         String token = request.header("x-access-token");
@@ -48,6 +62,20 @@ public final class CartTaskRoutes {
             error.addProperty("status", 400);
             error.addProperty("message", "Cart not found");
             return Response.json(200, error);
+        }
+        // a group whose tasks are all closed is closed
+        for (com.google.gson.JsonElement product : data.getAsJsonArray("productItems")) {
+            JsonObject item = product.getAsJsonObject();
+            for (com.google.gson.JsonElement group : item.has("taskGroups") ? item.getAsJsonArray("taskGroups") : new com.google.gson.JsonArray()) {
+                com.google.gson.JsonArray groupTasks = group.getAsJsonObject().getAsJsonArray("tasks");
+                boolean open = false;
+                for (com.google.gson.JsonElement task : groupTasks) {
+                    open |= !"Closed".equalsIgnoreCase(StandInServer.text(task.getAsJsonObject(), "status"));
+                }
+                if (groupTasks.size() > 0) {
+                    group.getAsJsonObject().addProperty("status", open ? "Open" : "Closed");
+                }
+            }
         }
         JsonObject answer = new JsonObject();
         answer.addProperty("status", 200);

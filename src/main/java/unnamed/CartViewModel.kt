@@ -7,6 +7,7 @@ import com.cyvobex.cart.data.models.CartSaveData
 import com.cyvobex.cart.data.models.RecommendedPlan
 import com.cyvobex.cart.data.models.UpgradeBundleReq
 import com.cyvobex.cart.data.models.getFormattedCartRequestBody
+import com.cyvobex.cart.data.models.mapToOriginalRequest
 import com.cyvobex.cart_common.domain.EligibleItem
 import com.cyvobex.cart.data.models.CatalogPlanResponse
 import com.cyvobex.cart.data.models.CatalogPlanResponse.PostpaidResponse.PostpaidData
@@ -249,7 +250,14 @@ class CartViewModel internal constructor(
 
     fun getCartRequestModel(): CartCreationRequestModel = cartCreationRequest
 
-    fun getCartCreationModel(): CartCreationRequestModel = cartCreationRequest
+    /** The cart as the cart service takes it: the selections of [cartCreationRequest] formatted (mapToOriginalRequest). */
+    fun getCartCreationModel(): CartCreationRequestModel = CartCreationRequestModel().apply {
+        journeyDetails = cartCreationRequest.journeyDetails
+        leadId = cartCreationRequest.leadId
+        leadProduct = cartCreationRequest.leadProduct
+        mapToOriginalRequest(cartCreationRequest.customerName.orEmpty(), cartCreationRequest.alternatePhoneNo.orEmpty(),
+            leadLiveData.value?.alternateEmail, cartCreationRequest, gson, true)
+    }
 
     fun cartModelLiveData(): MutableLiveData<CartCreationRequestModel?> = cartModelData
 
@@ -572,7 +580,7 @@ class CartViewModel internal constructor(
             loadingLiveData.value = true
             val result = withContext(dispatcherProvider.io) {
                 cartUsecase.saveCart(
-                    cartCreationRequest,
+                    getCartCreationModel(),
                     lead,
                     agentCartData.comSystemChannel,
                     if (lead?.cartId.isNullOrEmpty()) "New" else "Update"

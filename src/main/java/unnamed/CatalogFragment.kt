@@ -91,7 +91,7 @@ class CatalogFragment : BaseFragment2() {
 
             cartViewModel.setLeadData(
                 LeadData().apply {
-                    this.setLeadId(leadId)
+                    this.setLeadId(this@CatalogFragment.leadId)
                     this.setProduct(it.getString("product"))
                     this.setCustomerMobileNumber(it.getString("mobileNumber"))
                     this.setCustomerName(it.getString("customerName"))

@@ -88,17 +88,18 @@ public class RecommendationJobTest {
             controller.setup();
             RecyclerView list = activity.findViewById(id(activity, "recommendationRv", "id"));
             View proceed = activity.findViewById(id(activity, "proceedBt", "id"));
-            // The recommended plan and the "not interested" row; nothing chosen yet.
-            await("the recommendations did not come", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+            // The postpaid plans on sale (the two of the catalog's records and this one) and the
+            // "not interested" row; nothing chosen yet.
+            await("the recommendations did not come", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
             layOut(activity);
-            View plan = list.getChildAt(0);
+            View plan = list.getChildAt(2);
             assertEquals("Infinity 599", text(plan, "productLabelTv"));
-            assertEquals("Customer is not interested.", ((TextView) list.getChildAt(1)).getText().toString());
+            assertEquals("Customer is not interested.", ((TextView) list.getChildAt(3)).getText().toString());
             assertFalse(proceed.isEnabled());
 
             plan.findViewById(id(activity, "recPlusTv", "id")).performClick();
             layOut(activity);
-            assertEquals("1", text(list.getChildAt(0), "recServiceCountTv"));
+            assertEquals("1", text(row(list, 2), "recServiceCountTv"));
             assertTrue(proceed.isEnabled());
 
             proceed.performClick();
@@ -116,6 +117,15 @@ public class RecommendationJobTest {
             controller.pause().stop().destroy();
             taskList.pause().stop().destroy();
         }
+    }
+
+    /** The list's row at position, as its own adapter makes and binds it. */
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     private static String text(View row, String name) {

@@ -82,12 +82,13 @@ public class RecommendationRulesTest {
     public void notInterestedSavesTheCartWithNoNewPlan() throws Exception {
         CartCatalogRoutes.plan("POSTPAID", JsonParser.parseString("{\"planCode\":\"PP-599\","
                 + "\"brand\":\"Infinity 599\",\"price\":\"599\",\"priceInDouble\":599.0}").getAsJsonObject());
-        RecommendationActivity activity = open("CART-2611");
+        RecommendationActivity activity = open("CART-2611", "POSTPAID");
         RecyclerView list = activity.findViewById(id(activity, "recommendationRv", "id"));
-        await("the recommendations did not come", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        // the postpaid plans on sale (the catalog's two and this one) and the "not interested" row
+        await("the recommendations did not come", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         layOut(activity);
 
-        list.getChildAt(1).performClick();
+        list.getChildAt(3).performClick();
         await("the cart was not saved", activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertSavedWithoutPlans("CART-2611");
@@ -96,7 +97,7 @@ public class RecommendationRulesTest {
     @Test
     public void nothingRecommendedIsSaidAndOkSavesTheCart() throws Exception {
         // Nothing is on sale for the cart's line of business.
-        RecommendationActivity activity = open("CART-2612");
+        RecommendationActivity activity = open("CART-2612", "PREPAID");
         await("no dialog came", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -112,15 +113,15 @@ public class RecommendationRulesTest {
         assertSavedWithoutPlans("CART-2612");
     }
 
-    /** The task list's cart row (one postpaid connection, 399) hands the cart to the recommendation screen. */
-    private RecommendationActivity open(String cartId) {
+    /** The task list's cart row (one connection of the line products, 399) hands the cart to the recommendation screen. */
+    private RecommendationActivity open(String cartId, String products) {
         Application app = RuntimeEnvironment.getApplication();
         taskList = Robolectric.buildActivity(FragmentActivity.class).setup();
         FragmentActivity tasks = taskList.get();
         Bundle args = new Bundle();
         args.putString("actionName", "recommendationTask");
         args.putString("cartId", cartId);
-        args.putString("cartProducts", "POSTPAID");
+        args.putString("cartProducts", products);
         args.putDouble("cartTotalAmount", 399.0);
         new AppRouterImpl((LogoutManager) app).navigate(tasks, args);
         Intent intent = shadowOf(tasks).getNextStartedActivity();

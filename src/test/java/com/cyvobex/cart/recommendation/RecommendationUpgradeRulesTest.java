@@ -101,10 +101,11 @@ public class RecommendationUpgradeRulesTest {
             controller.setup();
             RecyclerView plans = activity.findViewById(id(activity, "postpaidRecommendationRv", "id"));
             TextView proceed = activity.findViewById(id(activity, "proceedBt", "id"));
-            // Only the dearer plan is recommended for the connection on its 399 plan.
-            await("the recommendations did not come", () -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 1);
+            // Only the dearer plans are recommended for the connection on its 399 plan (the
+            // catalog's 499 and 999, and 599).
+            await("the recommendations did not come", () -> plans.getAdapter() != null && plans.getAdapter().getItemCount() == 3);
             layOut(activity);
-            View plan = plans.getChildAt(0);
+            View plan = plans.getChildAt(2);
             assertTrue(((TextView) plan.findViewById(id(activity, "recommendationTv", "id"))).getText().toString()
                     .startsWith("Postpaid 599"));
 

@@ -1,0 +1,239 @@
+package com.cyvobex.ecaf_cart.view;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.postpaid_jk.other.db.AppDatabase;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import unnamed.LocationPreferences;
+
+/**
+ * The new journey's cart home as the dashboard opens it for the signed-in agent, and the steps
+ * that the job tests share: a new cart filled from the catalog and saved, and the screens that
+ * each step starts (built from the Intent the last one started).
+ */
+public final class NewJourney {
+
+    private NewJourney() {
+    }
+
+    /** CartMainActivity as the dashboard's "New journey" opens it for the signed-in agent. */
+    public static CartMainActivity open() {
+        signIn();
+        return (CartMainActivity) start(new Intent(RuntimeEnvironment.getApplication(), CartMainActivity.class));
+    }
+
+    /** Stores what the login stores for the signed-in agent (eKYC verified). */
+    public static void signIn() {
+        Application app = RuntimeEnvironment.getApplication();
+        // What the login stores in the eCAF settings for the signed-in agent, and the agent's roles.
+        LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
+        settings.putString("olm_id", "LG204417");
+        settings.putString("jwt_token", "session-of-LG204417");
+        settings.putString("store_id", "ST-2041");
+        settings.putString("postpaid_pos_agent_name", "Ravi Kumar");
+        settings.putString("postpaid_pos_agent_ekyc_profile_status", "VERIFIED");
+        AppDatabase.getInstance(app).saveUser(
+                "{\"result\":[{\"id\":78,\"displayName\":\"Cart\",\"roleName\":\"CART\",\"profile\":\"Cart\"}]}", "dynamicRoles");
+    }
+
+    /** The screen that an Intent of the app names, built from that Intent as the app starts it. */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) {
+        assertNotNull("nothing was started", intent);
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            Activity activity = controller.get();
+            // The app's theme (the cart's Material views need it).
+            activity.setTheme(activity.getResources().getIdentifier(
+                    "Theme.MaterialComponents.Light.NoActionBar", "style", activity.getPackageName()));
+            controller.setup();
+            idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The screen that activity started last (with or without a request code), built from its Intent. */
+    public static Activity next(Activity activity) {
+        return start(await(activity, () -> shadowOf(activity).peekNextStartedActivity() != null)
+                ? shadowOf(activity).getNextStartedActivity() : null);
+    }
+
+    /**
+     * The cart home's new cart: the plan whose catalog tile reads tile picked count times, VIEW
+     * CART, the customer's name and number (none: a lead's, as the sheet shows them), PROCEED and,
+     * on the cart sheet, the cart created.
+     * Returns the screen that the saved cart opens (the task list).
+     */
+    public static Activity newCart(CartMainActivity home, String tile, int count, String name, String number) {
+        pickPlan(home, tile, count);
+        View screen = layOut(home);
+        click(find(screen, "VIEW CART"));
+        Dialog details = ShadowDialog.getLatestDialog();
+        View form = layOut(details);
+        if (name != null) {
+            type(form.findViewById(id(home, "nameEt")), name);
+            type(form.findViewById(id(home, "numberEt")), number);
+        }
+        click(form.findViewById(id(home, "proceedBt")));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue("the cart sheet is not shown", sheet != details && sheet.isShowing());
+        click(layOut(sheet).findViewById(id(home, "createCartBt")));
+        return next(home);
+    }
+
+    /** Picks the catalog's plan whose tile reads tile (e.g. its price), count times: its line opened, the tile tapped, + and ADD TO CART. */
+    public static void pickPlan(CartMainActivity home, String tile, int count) {
+        RecyclerView catalog = home.findViewById(id(home, "catalogRv"));
+        await(home, () -> catalog.getAdapter() != null && catalog.getAdapter().getItemCount() > 0
+                && find(layOut(home), tile) != null || openLines(home, catalog));
+        View plan = find(layOut(home), tile);
+        assertNotNull("no tile " + tile + " in " + texts(layOut(home)), plan);
+        click(plan);
+        View sheet = layOut(ShadowDialog.getLatestDialog());
+        for (int i = 1; i < count; i++) {
+            click(sheet.findViewById(id(home, "plusTv")));
+        }
+        click(sheet.findViewById(id(home, "addBt")));
+    }
+
+    /** Opens each collapsed line of business of the catalog (a tap on its name); false: go on waiting. */
+    private static boolean openLines(CartMainActivity home, RecyclerView catalog) {
+        for (int i = 0; i < catalog.getChildCount(); i++) {
+            View row = catalog.getChildAt(i);
+            View plans = row.findViewById(id(home, "itemCatalogRv"));
+            if (plans != null && plans.getVisibility() != View.VISIBLE) {
+                click(row.findViewById(id(home, "lobTv")));
+            }
+        }
+        return false;
+    }
+
+    /** Runs the main looper (and lets the stand-in server answer) until the condition holds or 30 s pass. */
+    public static boolean await(Activity activity, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Taps a text field (it takes the focus) and types text into it. */
+    public static void type(View field, String text) {
+        assertTrue("can't focus " + field, field.requestFocus());
+        ((EditText) field).setText(text);
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(View view) {
+        assertNotNull("no such view", view);
+        assertTrue("not clickable: " + view, view.performClick());
+        idle();
+    }
+
+    public static int id(Context context, String name) {
+        return context.getResources().getIdentifier(name, "id", context.getPackageName());
+    }
+
+    public static View layOut(Activity activity) {
+        return layOut(activity.getWindow().getDecorView());
+    }
+
+    public static View layOut(Dialog dialog) {
+        assertNotNull("no dialog", dialog);
+        return layOut(dialog.getWindow().getDecorView());
+    }
+
+    public static View layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
+    }
+
+    /** The shown view whose text is text (the first one in the tree, depth first), or null. */
+    public static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return clickable(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The view itself when it takes taps, else the nearest parent that does. */
+    private static View clickable(View view) {
+        for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at.isClickable()) {
+                return at;
+            }
+        }
+        return view;
+    }
+
+    /** Every shown text under root, in tree order. */
+    public static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        if (root.getVisibility() == View.VISIBLE) {
+            if (root instanceof TextView) {
+                texts.add(((TextView) root).getText().toString());
+            }
+            if (root instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                    texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
+                }
+            }
+        }
+        return texts;
+    }
+}
