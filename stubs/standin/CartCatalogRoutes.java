@@ -55,6 +55,7 @@ public final class CartCatalogRoutes {
         server.route("POST", HOST, CART + "fetch/cart/v1", CartCatalogRoutes::fetchCart);
         server.route("POST", HOST, CART + "getrecommendation", CartCatalogRoutes::recommendations);
         server.route("POST", HOST, CART + "save", CartCatalogRoutes::save);
+        server.route("POST", HOST, CART + "checkout/item", CartCatalogRoutes::checkoutItem);
     }
 
     /** The cart saves that came, oldest first. */
@@ -230,6 +231,46 @@ public final class CartCatalogRoutes {
         CartTaskRoutes.cartTasks(cartId, tasks);
         CarrierCartRoutes.cartOpened(cartId, total, false);
         return added;
+    }
+
+    /**
+     * Checks out a cart item's connections (job 25): the sub-item as the add-connection screen
+     * filled it (cartSubItemsDTO: its connections, attributes and plan) takes the place of the one
+     * kept, and its task of the request's taskType (DISCOVERY without one) is closed; the answer's
+     * data is true. A sub-item that no cart has is an error.
+     */
+    private static Response checkoutItem(Request request) {
+        String token = request.header("x-access-token");
+        if (token == null || token.trim().isEmpty()) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.json();
+        JsonObject filled = body.has("cartSubItemsDTO") && body.get("cartSubItemsDTO").isJsonObject()
+                ? body.getAsJsonObject("cartSubItemsDTO") : new JsonObject();
+        JsonObject kept = CartServiceRoutes.subItem(StandInServer.text(filled, "cartSubItemId"));
+        JsonObject answer = new JsonObject();
+        if (kept == null) {
+            answer.addProperty("status", 404);
+            answer.addProperty("message", "Cart item not found");
+            return Response.json(200, answer);
+        }
+        String type = body.has("taskType") ? StandInServer.text(body, "taskType") : "DISCOVERY";
+        synchronized (kept) {
+            for (Map.Entry<String, com.google.gson.JsonElement> field : filled.entrySet()) {
+                if (!field.getKey().equals("tasks") && !field.getKey().equals("cartSubItemId")) {
+                    kept.add(field.getKey(), field.getValue());
+                }
+            }
+            for (com.google.gson.JsonElement task : kept.getAsJsonArray("tasks")) {
+                if (type.equals(StandInServer.text(task.getAsJsonObject(), "type"))) {
+                    task.getAsJsonObject().addProperty("status", "Closed");
+                }
+            }
+        }
+        answer.addProperty("status", 200);
+        answer.addProperty("message", "Success");
+        answer.addProperty("data", true);
+        return Response.json(200, answer);
     }
 
     /** Sub-items made by saves so far (their ids are numbered). */

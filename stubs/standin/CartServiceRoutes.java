@@ -37,6 +37,16 @@ public final class CartServiceRoutes {
         SUB_ITEMS.put(cartId + "/" + subItem.get("cartSubItemId").getAsString(), subItem);
     }
 
+    /** The sub-item of that id in any cart, or null. */
+    public static JsonObject subItem(String cartSubItemId) {
+        for (Map.Entry<String, JsonObject> entry : SUB_ITEMS.entrySet()) {
+            if (entry.getKey().endsWith("/" + cartSubItemId)) {
+                return entry.getValue();
+            }
+        }
+        return null;
+    }
+
     /** The sub-item that the request names, with its cart id, in the cart service's data envelope. */
     private static Response subItem(Request request) {
         String token = request.header("x-access-token");

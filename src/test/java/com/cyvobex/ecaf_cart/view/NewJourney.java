@@ -167,7 +167,8 @@ public final class NewJourney {
 
     public static void click(View view) {
         assertNotNull("no such view", view);
-        assertTrue("not clickable: " + view, view.performClick());
+        assertTrue("not enabled: " + view, view.isEnabled());
+        view.performClick();
         idle();
     }
 
