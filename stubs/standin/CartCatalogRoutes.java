@@ -56,6 +56,8 @@ public final class CartCatalogRoutes {
         server.route("POST", HOST, CART + "getrecommendation", CartCatalogRoutes::recommendations);
         server.route("POST", HOST, CART + "save", CartCatalogRoutes::save);
         server.route("POST", HOST, CART + "checkout/item", CartCatalogRoutes::checkoutItem);
+        server.route("POST", HOST, CART + "cartsubitem/plan", CartCatalogRoutes::changePlan);
+        server.route("POST", HOST, "/ecaf-postpaid/ecafPostpaid/myPlan/getBillPlans/v1", CartCatalogRoutes::billPlans);
     }
 
     /** The cart saves that came, oldest first. */
@@ -114,7 +116,7 @@ public final class CartCatalogRoutes {
         }
         SAVES.add(body);
         String cartId = body.has("cartId") && !body.get("cartId").isJsonNull()
-                ? body.get("cartId").getAsString() : "CART-" + (9000 + SAVES.size());
+                ? body.get("cartId").getAsString() : "CART-" + (9000 + CARTS_MADE.incrementAndGet());
         JsonObject data = new JsonObject();
         data.addProperty("cartId", cartId);
         data.addProperty("cartStatus", "OPEN");
@@ -272,6 +274,62 @@ public final class CartCatalogRoutes {
         answer.addProperty("data", true);
         return Response.json(200, answer);
     }
+
+    /**
+     * The bill plans of the request's connection type (requestType: Retail, coip) and plan type
+     * (child: the add-ons of a family plan), from the starting records' billPlans.
+     */
+    private static Response billPlans(Request request) {
+        String token = request.header("x-access-token");
+        if (token == null || token.trim().isEmpty()) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.json();
+        JsonObject plans = onSale.has("billPlans") ? onSale.getAsJsonObject("billPlans") : new JsonObject();
+        String kind = StandInServer.text(body, "requestType") + "/" + StandInServer.text(body, "planType");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("httpStatusCode", 200);
+        answer.add("successResponse", plans.has(kind) ? plans.get(kind).deepCopy() : new JsonArray());
+        return Response.json(200, answer);
+    }
+
+    /**
+     * Changes the plan of a cart's sub-item (job 26): the sub-item that the request names takes
+     * the request's plan (planItem: its plan code, name and price); the answer's data is true. A
+     * sub-item that the cart doesn't have is an error.
+     */
+    private static Response changePlan(Request request) {
+        String token = request.header("x-access-token");
+        if (token == null || token.trim().isEmpty()) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.json();
+        JsonObject subItem = CartServiceRoutes.subItem(StandInServer.text(body, "cartSubItemId"));
+        JsonObject plan = body.has("planItem") && body.get("planItem").isJsonObject() ? body.getAsJsonObject("planItem") : null;
+        JsonObject answer = new JsonObject();
+        if (subItem == null || plan == null || !CARTS.containsKey(StandInServer.text(body, "cartId"))) {
+            answer.addProperty("status", 404);
+            answer.addProperty("message", "Cart item not found");
+            return Response.json(200, answer);
+        }
+        String code = StandInServer.text(plan, "planCode");
+        synchronized (subItem) {
+            subItem.addProperty("planId", code.isEmpty() ? StandInServer.text(plan, "uniquePlanId") : code);
+            subItem.addProperty("planName", StandInServer.text(plan, "planName"));
+            subItem.addProperty("planDescription", StandInServer.text(plan, "planName"));
+            if (plan.has("priceInDouble")) {
+                subItem.add("itemPrice", plan.get("priceInDouble"));
+            }
+            subItem.add("planDetails", plan.deepCopy());
+        }
+        answer.addProperty("status", 200);
+        answer.addProperty("message", "Plan updated");
+        answer.addProperty("data", true);
+        return Response.json(200, answer);
+    }
+
+    /** Carts made by saves so far (their ids are numbered). */
+    private static final java.util.concurrent.atomic.AtomicInteger CARTS_MADE = new java.util.concurrent.atomic.AtomicInteger();
 
     /** Sub-items made by saves so far (their ids are numbered). */
     private static final java.util.concurrent.atomic.AtomicInteger SUB_ITEMS_MADE = new java.util.concurrent.atomic.AtomicInteger();

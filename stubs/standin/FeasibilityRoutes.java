@@ -46,6 +46,8 @@ public final class FeasibilityRoutes {
 
     static void register(StandInServer server) {
         server.route("POST", HOST, EDSL + "common/validatePincode", FeasibilityRoutes::validatePincode);
+        // the cart's add-connection sheet asks the same check at api.example (PinCodeService)
+        server.route("POST", "api.example", EDSL + "common/validatePincode", FeasibilityRoutes::validatePincode);
         server.route("POST", HOST, EDSL + "resource/v1/getNearestRsu", FeasibilityRoutes::nearestRsu);
         server.route("POST", HOST, EDSL + "resource/v1/fetchBuildingAndNEByRsu", FeasibilityRoutes::buildingsAndNes);
         server.route("POST", HOST, EDSL + "resource/networkElements/v1", FeasibilityRoutes::networkElements);

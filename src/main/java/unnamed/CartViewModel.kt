@@ -326,7 +326,8 @@ class CartViewModel internal constructor(
     /**
      * Sets the count of plan [planIndex] of service [serviceIndex] (a plan chosen on another
      * screen, [plan], takes that place) and merges it into the cart; the cart and the catalog are
-     * posted again and the sheets are told that the plan changed.
+     * posted again. (The plan-updated event is the cart service's answer to a plan change, which
+     * the sheets wait for and which closes the catalog: an addition closes only its sheet.)
      */
     fun updatePlanInCart(serviceIndex: Int, planIndex: Int, quantity: Int, plan: CatalogData? = null) {
         addToCartAt(catalogServicesLiveData, serviceIndex, planIndex, quantity, plan)
@@ -348,7 +349,6 @@ class CartViewModel internal constructor(
         services[serviceIndex].selectedServiceCount = services[serviceIndex].catalogDatum.sumOf { it.selectedCount }
         cartModelData.value = cartCreationRequest
         catalog.value = services
-        planUpdateLiveData.value = true
     }
 
     private fun catalogOf(fromSecondary: Boolean) =

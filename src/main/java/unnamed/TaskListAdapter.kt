@@ -97,6 +97,7 @@ class TaskListAdapter(
                     .inflate(R.layout.row_item_task_add_more_product, parent, false)
                 ItemViewHolder(view).apply {
                     itemView.setOnClickListener { onAddMoreClick(this, it) }
+                    itemView.findViewById<AirtelButton>(R.id.addMoreServicesBt).setOnClickListener { onAddMoreClick(this, it) }
                 }
             }
             else -> {

@@ -5,97 +5,113 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
 
-import androidx.recyclerview.widget.RecyclerView;
+import com.cyvobex.cart.view.catalog.AddOnPlansActivity;
+import com.cyvobex.ecaf_cart.view.NewJourney;
 
-import com.android.postpaid_jk.other.db.AppDatabase;
-import com.cyvobex.cart.data.models.CatalogPlanResponse;
-import com.cyvobex.cart.view.catalog.AddOnPlansActivityV2;
-import com.cyvobex.cart_common.domain.sharedmodels.PlanItem;
-import com.google.gson.Gson;
-
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.util.ArrayList;
+import com.google.gson.JsonObject;
 
+import standin.CartCatalogRoutes;
+import standin.CartServiceRoutes;
+import standin.CartTaskRoutes;
 import unnamed.AppPreferences;
-import unnamed.LocationPreferences;
-import unnamed.ViewIds3;
 
 /**
- * Job 26: the add-on plans of a postpaid family plan. The add-connection screen (V2) starts
- * AddOnPlansActivityV2 with the add-on plans on offer ("param_addon_list") when there are several;
- * the agent taps one and it goes back to the add-connection screen as "SELECTED_PLAN", with the
- * row's positions that the screen was started with.
+ * Job 26 (plans and add-ons of a cart): on the add-connection screen of a new cart's family plan,
+ * "Add Add-On" opens the add-on plans of the plan's brand (AddOnPlansActivity, from the catalog
+ * service's bill plans); the agent taps one, the screen lists it as the plan's add-on and Proceed
+ * checks the item out with it. The task list's Update changes an item's plan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddOnPlansActivityTest {
 
-    @Test
-    public void listsTheAddOnPlansAndReturnsTheTappedOne() {
-        ArrayList<CatalogPlanResponse.PostpaidResponse.PostpaidData> plans = new ArrayList<>();
-        plans.add(plan("ADD-199", "Family add-on 199", 199.0));
-        plans.add(plan("ADD-299", "Family add-on 299", 299.0));
-        // The signed-in agent's settings and roles, as the login stores them.
-        Application app = RuntimeEnvironment.getApplication();
-        LocationPreferences prefs = LocationPreferences.getInstance(app, "eCaf_prefs", 0);
-        prefs.putString("olm_id", "LG204417");
-        prefs.putString("jwt_token", "session-of-LG204417");
-        prefs.putString("store_id", "ST-2041");
-        AppDatabase.getInstance(app).saveUser(
-                "{\"result\":[{\"id\":3,\"displayName\":\"NEW JOURNEY\",\"roleName\":\"CART\"}]}", "dynamicRoles");
-        // AddConnectionFragmentV2's intent for several add-on plans (buildActivityIntent's positions).
-        Intent intent = new Intent(app, AddOnPlansActivityV2.class)
-                .putExtra("ADPOS", 0)
-                .putExtra("CH_ADPOS", 1)
-                .putExtra("addon_plan_type", "NEW")
-                .putParcelableArrayListExtra("param_addon_list", plans);
-        ActivityController<AddOnPlansActivityV2> controller = Robolectric.buildActivity(AddOnPlansActivityV2.class, intent);
-        AddOnPlansActivityV2 activity = controller.get();
-        activity.setTheme(activity.getResources().getIdentifier(
-                "Theme.MaterialComponents.Light.NoActionBar", "style", activity.getPackageName()));
-        controller.setup();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        RecyclerView list = activity.findViewById(ViewIds3.plansRv);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        assertEquals(2, list.getAdapter().getItemCount());
-        RecyclerView.ViewHolder second = list.findViewHolderForAdapterPosition(1);
-        assertEquals("Family add-on 299", ((TextView) second.itemView.findViewById(activity.getResources()
-                .getIdentifier("postpaidPlanNameTv", "id", activity.getPackageName()))).getText().toString());
-
-        second.itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity shadow = shadowOf(activity);
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
-        Intent result = shadow.getResultIntent();
-        PlanItem chosen = result.getParcelableExtra("SELECTED_PLAN");
-        assertEquals("ADD-299", chosen.getUniquePlanId());
-        assertEquals("NEW", chosen.getConnectionType());
-        assertEquals(0, result.getIntExtra("ADPOS", -1));
-        assertEquals(1, result.getIntExtra("CH_ADPOS", -1));
-        controller.pause().stop().destroy();
+    @After
+    public void signOut() {
         AppPreferences.getInstance().edit().clear().commit();
+        CartCatalogRoutes.clear();
     }
 
-    /** An add-on plan as AddConnectionFragmentV2 builds it from the catalog's add-on offer. */
-    private static CatalogPlanResponse.PostpaidResponse.PostpaidData plan(String id, String name, double price) {
-        return new Gson().fromJson("{\"planInventoryItemId\":\"\",\"planCode\":\"" + id + "\",\"planName\":\"" + name
-                + "\",\"itemType\":\"\",\"noOfFreebies\":0,\"pricePoint\":0,\"planConstructId\":\"\","
-                + "\"brand\":\"Nimbus\",\"benefits\":\"Unlimited calls\","
-                + "\"price\":\"" + price + "\",\"priceInDouble\":" + price + ",\"pricePlan\":\"\",\"noOfFreeAddOns\":0}",
-                CatalogPlanResponse.PostpaidResponse.PostpaidData.class);
+    @Test
+    public void anAddOnIsAddedToTheFamilyPlan() {
+        Activity tasks = NewJourney.newCart(NewJourney.open(), "\u20b9 999", 1, "Asha Verma", "9876501234");
+        assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "CONNECTION DETAILS") != null));
+        NewJourney.click(NewJourney.find(NewJourney.layOut(tasks), "CONNECTION DETAILS"));
+        Activity cart = NewJourney.next(tasks);
+        assertTrue(NewJourney.await(cart, () -> NewJourney.find(NewJourney.layOut(cart), "Add Add-On") != null));
+
+        NewJourney.click(NewJourney.find(NewJourney.layOut(cart), "Add Add-On"));
+        Intent asked = shadowOf(cart).peekNextStartedActivity();
+        Activity addOns = NewJourney.next(cart);
+        assertTrue(addOns instanceof AddOnPlansActivity);
+        assertTrue(NewJourney.texts(NewJourney.layOut(addOns)).toString(),
+                NewJourney.await(addOns, () -> NewJourney.find(NewJourney.layOut(addOns), "Family add-on 199") != null));
+        NewJourney.click(NewJourney.find(NewJourney.layOut(addOns), "Family add-on 199"));
+        assertTrue(addOns.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(addOns).getResultCode());
+
+        shadowOf(cart).receiveResult(asked, Activity.RESULT_OK, shadowOf(addOns).getResultIntent());
+        NewJourney.idle();
+        assertTrue(NewJourney.texts(NewJourney.layOut(cart)).containsAll(java.util.Arrays.asList("New Postpaid", "\u20b9 199.0")));
+        NewJourney.click(cart.findViewById(NewJourney.id(cart, "btn_proceed")));
+        assertTrue(NewJourney.await(cart, cart::isFinishing));
+        JsonObject addOn = item(tasks).getAsJsonArray("childCartSubItems").get(0).getAsJsonObject();
+        assertEquals("ADD199", addOn.get("planId").getAsString());
+        assertEquals(199.0, addOn.get("itemPrice").getAsDouble(), 0.0);
+    }
+
+    /**
+     * The task list's Update on a cart item opens the catalog for the item's line (CatalogActivity);
+     * the agent picks another plan and UPDATE PLAN changes the item's plan with the cart service.
+     */
+    @Test
+    public void thePlanOfACartItemIsChanged() {
+        Activity tasks = NewJourney.newCart(NewJourney.open(), "\u20b9 499", 1, "Asha Verma", "9876501234");
+        assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "Tasks for Postpaid") != null));
+        NewJourney.click(NewJourney.layOut(tasks).findViewById(NewJourney.id(tasks, "meatBallsIv")));
+        PopupMenu options = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem update = options.getMenu().getItem(0);
+        assertEquals("Update", update.getTitle().toString());
+        shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(update);
+
+        Activity catalog = NewJourney.next(tasks);
+        NewJourney.pickPlan(catalog, "\u20b9 999", 1);
+        assertTrue(NewJourney.await(catalog, catalog::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(catalog).getResultCode());
+        JsonObject item = item(tasks);
+        assertEquals("PP999", item.get("planId").getAsString());
+        assertEquals("Family 999", item.get("planName").getAsString());
+    }
+
+    /** The task list's Add More Services opens the catalog for the cart; a plan picked there is added to the cart. */
+    @Test
+    public void addMoreServicesAddsAPlanToTheCart() {
+        Activity tasks = NewJourney.newCart(NewJourney.open(), "\u20b9 499", 1, "Asha Verma", "9876501234");
+        assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "Add More Services") != null));
+        NewJourney.click(NewJourney.find(NewJourney.layOut(tasks), "Add More Services"));
+
+        Activity catalog = NewJourney.next(tasks);
+        NewJourney.pickPlan(catalog, "\u20b9 999", 1);
+        NewJourney.click(NewJourney.find(NewJourney.layOut(catalog), "ADD TO CART"));
+        assertTrue(NewJourney.await(catalog, catalog::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(catalog).getResultCode());
+        JsonObject added = CartCatalogRoutes.saves().get(1);
+        assertEquals(tasks.getIntent().getBundleExtra("bundleExtra").getString("cartId"), added.get("cartId").getAsString());
+        assertEquals("PP999", added.getAsJsonArray("newPlans").get(0).getAsJsonObject().get("uniquePlanId").getAsString());
+    }
+
+    /** The cart service's sub-item of the first item on the task list. */
+    private static JsonObject item(Activity tasks) {
+        String cartId = tasks.getIntent().getBundleExtra("bundleExtra").getString("cartId");
+        return CartServiceRoutes.subItem(CartTaskRoutes.tasks(cartId).getAsJsonArray("productItems")
+                .get(0).getAsJsonObject().get("cartSubItemId").getAsString());
     }
 }

@@ -110,10 +110,8 @@ public final class NewJourney {
     }
 
     /** Picks the catalog's plan whose tile reads tile (e.g. its price), count times: its line opened, the tile tapped, + and ADD TO CART. */
-    public static void pickPlan(CartMainActivity home, String tile, int count) {
-        RecyclerView catalog = home.findViewById(id(home, "catalogRv"));
-        await(home, () -> catalog.getAdapter() != null && catalog.getAdapter().getItemCount() > 0
-                && find(layOut(home), tile) != null || openLines(home, catalog));
+    public static void pickPlan(Activity home, String tile, int count) {
+        await(home, () -> find(layOut(home), tile) != null || openLines(home, home.findViewById(id(home, "catalogRv"))));
         View plan = find(layOut(home), tile);
         assertNotNull("no tile " + tile + " in " + texts(layOut(home)), plan);
         click(plan);
@@ -125,8 +123,8 @@ public final class NewJourney {
     }
 
     /** Opens each collapsed line of business of the catalog (a tap on its name); false: go on waiting. */
-    private static boolean openLines(CartMainActivity home, RecyclerView catalog) {
-        for (int i = 0; i < catalog.getChildCount(); i++) {
+    private static boolean openLines(Activity home, RecyclerView catalog) {
+        for (int i = 0; catalog != null && i < catalog.getChildCount(); i++) {
             View row = catalog.getChildAt(i);
             View plans = row.findViewById(id(home, "itemCatalogRv"));
             if (plans != null && plans.getVisibility() != View.VISIBLE) {
