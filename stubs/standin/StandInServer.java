@@ -122,6 +122,7 @@ public final class StandInServer {
             OrderRoutes.register(server);
             SilentLoginRoutes.register(server);
             CafInboxRoutes.register(server);
+            CartLeadRoutes.register(server);
             running = server;
             System.getProperties().put(CLOSER, (AutoCloseable) server::close);
         } else {

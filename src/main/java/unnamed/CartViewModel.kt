@@ -7,6 +7,7 @@ import com.cyvobex.cart.data.models.CartSaveData
 import com.cyvobex.cart.data.models.RecommendedPlan
 import com.cyvobex.cart.data.models.UpgradeBundleReq
 import com.cyvobex.cart.data.models.getFormattedCartRequestBody
+import com.cyvobex.cart.data.models.mapToOriginalRequest
 import com.cyvobex.cart_common.domain.EligibleItem
 import com.cyvobex.cart.data.models.CatalogPlanResponse
 import com.cyvobex.cart.data.models.CatalogPlanResponse.PostpaidResponse.PostpaidData
@@ -249,7 +250,14 @@ class CartViewModel internal constructor(
 
     fun getCartRequestModel(): CartCreationRequestModel = cartCreationRequest
 
-    fun getCartCreationModel(): CartCreationRequestModel = cartCreationRequest
+    /** The cart as the cart service takes it: the selections of [cartCreationRequest] formatted (mapToOriginalRequest). */
+    fun getCartCreationModel(): CartCreationRequestModel = CartCreationRequestModel().apply {
+        journeyDetails = cartCreationRequest.journeyDetails
+        leadId = cartCreationRequest.leadId
+        leadProduct = cartCreationRequest.leadProduct
+        mapToOriginalRequest(cartCreationRequest.customerName.orEmpty(), cartCreationRequest.alternatePhoneNo.orEmpty(),
+            leadLiveData.value?.alternateEmail, cartCreationRequest, gson, true)
+    }
 
     fun cartModelLiveData(): MutableLiveData<CartCreationRequestModel?> = cartModelData
 
@@ -318,7 +326,8 @@ class CartViewModel internal constructor(
     /**
      * Sets the count of plan [planIndex] of service [serviceIndex] (a plan chosen on another
      * screen, [plan], takes that place) and merges it into the cart; the cart and the catalog are
-     * posted again and the sheets are told that the plan changed.
+     * posted again. (The plan-updated event is the cart service's answer to a plan change, which
+     * the sheets wait for and which closes the catalog: an addition closes only its sheet.)
      */
     fun updatePlanInCart(serviceIndex: Int, planIndex: Int, quantity: Int, plan: CatalogData? = null) {
         addToCartAt(catalogServicesLiveData, serviceIndex, planIndex, quantity, plan)
@@ -340,7 +349,6 @@ class CartViewModel internal constructor(
         services[serviceIndex].selectedServiceCount = services[serviceIndex].catalogDatum.sumOf { it.selectedCount }
         cartModelData.value = cartCreationRequest
         catalog.value = services
-        planUpdateLiveData.value = true
     }
 
     private fun catalogOf(fromSecondary: Boolean) =
@@ -572,7 +580,7 @@ class CartViewModel internal constructor(
             loadingLiveData.value = true
             val result = withContext(dispatcherProvider.io) {
                 cartUsecase.saveCart(
-                    cartCreationRequest,
+                    getCartCreationModel(),
                     lead,
                     agentCartData.comSystemChannel,
                     if (lead?.cartId.isNullOrEmpty()) "New" else "Update"
