@@ -52,8 +52,10 @@ public class LoginRulesTest {
     public void theSmsOtpSignsInByMobileNumberAndAWrongOneIsRefused() {
         LoginActivity login = AppStart.launch();
         ((EditText) login.findViewById(R.id.login_identity)).setText("9812204417");
+        int sent = CmsRoutes.SMS_OUTBOX.size();
         login.findViewById(R.id.btnLoginSubmit).performClick();
-        AppStart.waitFor(() -> !CmsRoutes.SMS_OUTBOX.isEmpty(), "the OTP's SMS");
+        AppStart.waitFor(() -> CmsRoutes.SMS_OUTBOX.size() > sent
+                && login.findViewById(R.id.login_otp_number).getVisibility() == android.view.View.VISIBLE, "the OTP's SMS");
         String[] sms = CmsRoutes.SMS_OUTBOX.get(CmsRoutes.SMS_OUTBOX.size() - 1);
         assertEquals("9812204417", sms[0]);
         String otp = sms[1].replaceAll("\\D", "");

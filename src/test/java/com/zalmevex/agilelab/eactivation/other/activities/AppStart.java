@@ -105,6 +105,8 @@ public final class AppStart {
 
     /** The launcher, shown to seen as it first appears; its permission request granted, it opens the login. */
     public static LoginActivity launch(java.util.function.Consumer<Activity> seen) {
+        // a new user's phone: no eCAF settings (the app's store of them outlives a Robolectric run)
+        unnamed.AppPreferences.getInstance().edit().clear().commit();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
