@@ -3,6 +3,7 @@
  * that ApiServiceFactory names, which the cart repository and the payment service use), not that
  * service. It keeps the carts that the test opened (their payable amount and KYC state), the
  * installation slots booked and the payment links sent, and answers the slot booking (job 29:
+ * slots/products (the cart's products that need a visit, from the cart service's carts),
  * slots/fetch, slots/book, order/create) and the payment screen (job 33: payment/modes,
  * payment/sendLink, payment/fetchQrCode, cartStatus) from them and from what each request carries;
  * and the new DTH journey's calls (dth/checkgtmstatus, dth/fetch/languages, dth/getoffers) from the
@@ -61,8 +62,10 @@ public final class CarrierCartRoutes {
     private CarrierCartRoutes() {
     }
 
-    static void register(StandInServer server) {
+    static void register(StandInServer server) throws IOException {
+        server.route("POST", HOST, CART + "slots/products/v3", CarrierCartRoutes::slotProducts);
         server.route("POST", HOST, CART + "slots/fetch/v3", CarrierCartRoutes::fetchSlots);
+        records = StandInServer.records("carrier-cart");
         server.route("POST", HOST, CART + "slots/book", CarrierCartRoutes::bookSlots);
         server.route("POST", HOST, CART + "order/create", CarrierCartRoutes::createOrder);
         server.route("POST", HOST, CART + "payment/modes", CarrierCartRoutes::paymentModes);
@@ -107,6 +110,78 @@ public final class CarrierCartRoutes {
         CARTS.clear();
         BOOKINGS.clear();
         LINKS.clear();
+    }
+
+    /** The starting records (stubs/standin/records/carrier-cart.json): the lines installed by a visit and their slot windows. */
+    private static volatile JsonObject records = new JsonObject();
+
+    /**
+     * The products of the request's cart that need a technician's visit (job 29: the lines that the
+     * records' slotLobConfigs name), grouped by their installation address (the clob of the
+     * sub-item's closed INSTALLATION_ADDRESS task), with the slot windows of each line. A product
+     * without an installation address, or a cart that the cart service doesn't keep, is an error.
+     */
+    private static Response slotProducts(Request request) {
+        Response denied = denied(request);
+        if (denied != null) {
+            return denied;
+        }
+        JsonObject cart = CartCatalogRoutes.savedCart(text(request.json(), "cartId"));
+        if (cart == null) {
+            return envelope(400, "Cart not found", null);
+        }
+        JsonArray configs = records.has("slotLobConfigs") ? records.getAsJsonArray("slotLobConfigs") : new JsonArray();
+        Map<String, JsonArray> byAddress = new java.util.LinkedHashMap<>();
+        for (JsonElement item : cart.getAsJsonArray("cartItems")) {
+            for (JsonElement element : item.getAsJsonObject().getAsJsonArray("cartSubItems")) {
+                JsonObject subItem = element.getAsJsonObject();
+                String lob = String.valueOf(text(subItem, "serviceName"));
+                boolean visited = false;
+                for (JsonElement config : configs) {
+                    visited |= lob.equalsIgnoreCase(text(config.getAsJsonObject(), "lob"));
+                }
+                if (!visited) {
+                    continue;
+                }
+                JsonObject address = null;
+                for (JsonElement task : subItem.has("tasks") ? subItem.getAsJsonArray("tasks") : new JsonArray()) {
+                    JsonObject done = task.getAsJsonObject();
+                    if ("INSTALLATION_ADDRESS".equals(text(done, "type")) && "Closed".equalsIgnoreCase(text(done, "status"))) {
+                        address = done.getAsJsonObject("clob");
+                    }
+                }
+                String description = text(subItem, "planDescription") != null ? text(subItem, "planDescription") : lob;
+                if (address == null) {
+                    return envelope(400, "Please add the installation address of " + description + " first.", null);
+                }
+                JsonObject product = new JsonObject();
+                product.addProperty("cartSubItemId", text(subItem, "cartSubItemId"));
+                product.addProperty("cartSubItem", text(subItem, "cartSubItemId"));
+                product.addProperty("description", description);
+                product.addProperty("lob", lob);
+                product.addProperty("primaryNumber", text(subItem, "alternatePhoneNo"));
+                product.addProperty("pincode", text(address, "pin"));
+                String where = String.join(", ", text(address, "address1"), text(address, "address2"),
+                        text(address, "city") + " " + text(address, "pin"));
+                byAddress.computeIfAbsent(where, key -> new JsonArray()).add(product);
+            }
+        }
+        JsonArray eligible = new JsonArray();
+        for (Map.Entry<String, JsonArray> group : byAddress.entrySet()) {
+            JsonObject entry = new JsonObject();
+            entry.addProperty("address", group.getKey());
+            entry.add("products", group.getValue());
+            eligible.add(entry);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("postpaidDelayTime", 0);
+        data.add("eligibleProducts", eligible);
+        data.add("allowedStandaloneLobs", new JsonArray());
+        data.addProperty("retryCount", 3);
+        data.addProperty("telemediaDelayTime", 0);
+        data.addProperty("dthDelayTime", 0);
+        data.add("slotLobConfigs", configs.deepCopy());
+        return envelope(200, "Success", data);
     }
 
     /**

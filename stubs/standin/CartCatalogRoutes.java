@@ -188,9 +188,11 @@ public final class CartCatalogRoutes {
                 JsonArray subItemTasks = new JsonArray();
                 for (com.google.gson.JsonElement g : groups) {
                     JsonObject group = g.getAsJsonObject();
+                    // a group's tasks are of the group's type unless the records give them theirs (taskType)
+                    String type = group.has("taskType") ? StandInServer.text(group, "taskType") : StandInServer.text(group, "type");
                     JsonObject task = new JsonObject();
-                    task.addProperty("taskId", "T-" + subItemId + "-" + StandInServer.text(group, "type"));
-                    task.addProperty("type", StandInServer.text(group, "type"));
+                    task.addProperty("taskId", "T-" + subItemId + "-" + type);
+                    task.addProperty("type", type);
                     task.addProperty("name", StandInServer.text(group, "displayName") + " " + (k + 1));
                     task.addProperty("displayName", StandInServer.text(group, "displayName"));
                     task.addProperty("status", "Open");
@@ -340,6 +342,11 @@ public final class CartCatalogRoutes {
         if (server != null) {
             server.route("GET", HOST, CART + "get-recommendations/" + cartId, CartCatalogRoutes::cartRecommendations);
         }
+    }
+
+    /** The cart of that id as the cart service keeps it (saved or laid out), or null. */
+    public static JsonObject savedCart(String cartId) {
+        return cartId == null ? null : CARTS.get(cartId);
     }
 
     /** The upgrades to a bundle that came, oldest first. */
@@ -525,7 +532,8 @@ public final class CartCatalogRoutes {
 
     /**
      * The catalog: a block {"data": [plans]} for each line of business on sale that the lobList
-     * query (comma separated, any case) names; without a lobList, every line on sale.
+     * query (comma separated, any case) names, and the starting records' blocks of one object (DTH);
+     * without a lobList, every line on sale.
      */
     private static Response plans(Request request) {
         String token = request.header("x-access-token");
@@ -534,6 +542,16 @@ public final class CartCatalogRoutes {
         }
         String lobList = request.query.get("lobList");
         JsonObject answer = new JsonObject();
+        // lines whose catalog block is one object (DTH: the boxes of a pin code, none before one is given)
+        JsonObject blocks = onSale.has("blocks") ? onSale.getAsJsonObject("blocks") : new JsonObject();
+        for (Map.Entry<String, com.google.gson.JsonElement> line : blocks.entrySet()) {
+            if (lobList == null || lobList.trim().isEmpty() || named(lobList, line.getKey())) {
+                JsonObject block = new JsonObject();
+                block.addProperty("status", 200);
+                block.add("data", line.getValue().deepCopy());
+                answer.add(line.getKey(), block);
+            }
+        }
         for (Map.Entry<String, JsonArray> line : PLANS.entrySet()) {
             if (lobList == null || lobList.trim().isEmpty() || named(lobList, line.getKey())) {
                 JsonObject block = new JsonObject();

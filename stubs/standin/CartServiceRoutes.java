@@ -3,7 +3,7 @@
  * CartApi4 names, which the feasibility screens' sub-item repository calls), not that service. It
  * keeps the sub-items of the carts that the test laid out and answers a sub-item fetch (subitem/v1:
  * the item's attributes, plan details and tasks) from them, and a task update (PUT task: the task's
- * clob as the screen filled it, which closes the task).
+ * clob as the screen filled it, which closes the task; a number reserved in it is taken).
  */
 package standin;
 
@@ -29,7 +29,7 @@ public final class CartServiceRoutes {
 
     static void register(StandInServer server) {
         server.route("POST", HOST, CART + "subitem/v1", CartServiceRoutes::subItem);
-        server.route("PUT", HOST, CART + "task", CartServiceRoutes::updateTask);
+        server.route("PUT", HOST, CART + "task", request -> updateTask(request, SUB_ITEMS));
     }
 
     /** A sub-item (its cartSubItemId, service, attributes, plan details and tasks) in an agent's cart. */
@@ -64,6 +64,8 @@ public final class CartServiceRoutes {
         }
         JsonObject data = new JsonObject();
         data.addProperty("cartId", cartId);
+        // the cart's alternate number goes with the sub-item, where the app reads it (SubItemWrapper)
+        data.add("alternatePhoneNo", subItem.get("alternatePhoneNo"));
         data.add("cartSubItem", subItem);
         data.addProperty("orderId", "");
         answer.add("data", data);
@@ -74,7 +76,11 @@ public final class CartServiceRoutes {
 
     /** The task of the cart's sub-items that the request names, as the last update left it. */
     public static JsonObject task(String cartId, String taskId) {
-        for (Map.Entry<String, JsonObject> entry : SUB_ITEMS.entrySet()) {
+        return task(SUB_ITEMS, cartId, taskId);
+    }
+
+    private static JsonObject task(Map<String, JsonObject> subItems, String cartId, String taskId) {
+        for (Map.Entry<String, JsonObject> entry : subItems.entrySet()) {
             if (entry.getKey().startsWith(cartId + "/") && entry.getValue().has("tasks")) {
                 for (JsonElement task : entry.getValue().getAsJsonArray("tasks")) {
                     if (taskId.equals(text(task.getAsJsonObject(), "taskId"))) {
@@ -86,8 +92,8 @@ public final class CartServiceRoutes {
         return null;
     }
 
-    /** Stores the clob of the task named (cartId, taskId) and closes the task. */
-    private static Response updateTask(Request request) {
+    /** Stores the clob of the task named (cartId, taskId) among the sub-items and closes the task. */
+    static Response updateTask(Request request, Map<String, JsonObject> subItems) {
         String token = request.header("x-access-token");
         if (token == null || token.trim().isEmpty()) {
             return Response.status(401, "401", "Session expired. Please login again.");
@@ -95,7 +101,7 @@ public final class CartServiceRoutes {
         JsonObject params = request.json();
         String cartId = text(params, "cartId");
         String taskId = text(params, "taskId");
-        JsonObject task = cartId == null || taskId == null ? null : task(cartId, taskId);
+        JsonObject task = cartId == null || taskId == null ? null : task(subItems, cartId, taskId);
         JsonObject answer = new JsonObject();
         if (task == null || !params.has("clob") || !params.get("clob").isJsonObject()) {
             answer.addProperty("status", 404);
@@ -105,6 +111,11 @@ public final class CartServiceRoutes {
         synchronized (task) {
             task.add("clob", params.getAsJsonObject("clob"));
             task.addProperty("status", "Closed");
+        }
+        // a number reserved for the connection (the number picker's clob) is no longer open to others
+        JsonElement numberInfo = params.getAsJsonObject("clob").get("numberInfo");
+        if (numberInfo != null && numberInfo.isJsonObject() && numberInfo.getAsJsonObject().has("number")) {
+            EcafPostpaidRoutes.RESERVED.add(numberInfo.getAsJsonObject().get("number").getAsString());
         }
         answer.addProperty("status", 200);
         answer.addProperty("message", "Task updated");

@@ -2,7 +2,8 @@
  * Stand-in for the operator's eCAF cart service (ecaf/cart at api.example:9443, the host that the
  * number picker's EcafApiService names), not that service. It keeps the sub-items of the agents'
  * carts and answers a sub-item fetch (the number picker opens on its cart item's sub-item: plan,
- * service and the NUMBER_SELECTION task with its clob) from them.
+ * service and the NUMBER_SELECTION task with its clob) from them, and a task update (PUT task: the
+ * task's clob as the screen filled it, which closes the task).
  */
 package standin;
 
@@ -29,6 +30,8 @@ public final class EcafCartRoutes {
 
     static void register(StandInServer server) {
         server.route("POST", HOST, CART + "subitem/v1", EcafCartRoutes::subItem);
+        // a task done (the number picker's reserved number, the DTH installation address): as at cart.example
+        server.route("PUT", HOST, CART + "task", request -> CartServiceRoutes.updateTask(request, SUB_ITEMS));
     }
 
     /** A sub-item (its cartSubItemId, plan, service and tasks) in an agent's cart. */
@@ -52,6 +55,8 @@ public final class EcafCartRoutes {
         }
         JsonObject data = new JsonObject();
         data.addProperty("cartId", cartId);
+        // the cart's alternate number goes with the sub-item, where the app reads it (SubItemWrapper)
+        data.add("alternatePhoneNo", subItem.get("alternatePhoneNo"));
         data.add("cartSubItem", subItem);
         data.addProperty("orderId", "");
         JsonObject answer = new JsonObject();

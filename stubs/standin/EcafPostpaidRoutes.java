@@ -5,7 +5,8 @@
  * transfer-of-ownership number check (transferConnection/validation). Parents are registered by
  * parent(...), numbers open to a transfer by transferable(...); any other number has neither. It
  * also answers the cart's booster screens (myPlan/getBoosters, in plain JSON as the cart's client
- * sends and reads it) with the boosters that boosters(...) gives a plan.
+ * sends and reads it) with the boosters that boosters(...) gives a plan, and the number picker's
+ * search of the store's numbers (reserveNumbers/getAvailableNumbers, from its starting records).
  */
 package standin;
 
@@ -42,11 +43,13 @@ public final class EcafPostpaidRoutes {
     private EcafPostpaidRoutes() {
     }
 
-    static void register(StandInServer server) {
+    static void register(StandInServer server) throws java.io.IOException {
         server.route("POST", HOST, BASE + "parent/checkParent", EcafPostpaidRoutes::checkParent);
         server.route("POST", HOST, BASE + "transferConnection/validation/v1", EcafPostpaidRoutes::checkTransfer);
         server.route("POST", HOST, BASE + "transferConnection/validation/v2", EcafPostpaidRoutes::checkTransfer);
         server.route("POST", HOST, BASE + "myPlan/getBoosters/v1", EcafPostpaidRoutes::boosters);
+        server.route("POST", HOST, BASE + "reserveNumbers/getAvailableNumbers/v1", EcafPostpaidRoutes::availableNumbers);
+        numbers = StandInServer.records("ecaf-postpaid");
     }
 
     /** The boosters on offer with a plan (each as getBoosters lists it: itemId, dispName, pricePoint ...). */
@@ -65,6 +68,42 @@ public final class EcafPostpaidRoutes {
         answer.add("successResponse", boosters == null ? new JsonArray() : boosters.deepCopy());
         return Response.json(200, answer);
     }
+
+    /** The starting records (stubs/standin/records/ecaf-postpaid.json): the numbers of the store's inventory. */
+    private static volatile JsonObject numbers = new JsonObject();
+
+    /**
+     * The numbers of the inventory open to the request (the cart's number picker, plain JSON): those
+     * matching its pattern (searchCriteriaType PatternAndNumber, searchCriteriaValue with % as any
+     * digits), free ones (price 0) unless it excludes them (claimNumbers N), paid ones only when it
+     * asks for them (nptPrefix Y); a number that a cart has reserved is not open.
+     */
+    private static Response availableNumbers(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.json();
+        String pattern = "PatternAndNumber".equals(text(body, "searchCriteriaType"))
+                ? text(body, "searchCriteriaValue").replace("%", ".*") : ".*";
+        boolean paid = "Y".equalsIgnoreCase(text(body, "nptPrefix"));
+        boolean free = !"N".equalsIgnoreCase(text(body, "claimNumbers"));
+        JsonArray open = new JsonArray();
+        for (com.google.gson.JsonElement element : numbers.has("numbers") ? numbers.getAsJsonArray("numbers") : new JsonArray()) {
+            JsonObject number = element.getAsJsonObject();
+            boolean charged = number.get("price").getAsDouble() > 0;
+            if (number.get("number").getAsString().matches(pattern) && (charged ? paid : free)
+                    && !RESERVED.contains(number.get("number").getAsString())) {
+                open.add(number.deepCopy());
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("httpStatusCode", 200);
+        answer.add("successResponse", open);
+        return Response.json(200, answer);
+    }
+
+    /** The numbers that carts have reserved (the number picker's task, closed with the number). */
+    static final java.util.Set<String> RESERVED = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     /** A number whose ownership may be transferred, of the given product, now owned by the named customer. */
     public static void transferable(String msisdn, String productType, String ownerName) {

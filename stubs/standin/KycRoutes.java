@@ -1,9 +1,10 @@
 /*
  * Stand-in for the operator's KYC service at kyc-api.example:9443 (the absolute URLs of
  * unnamed/KycApi), not that service. It keeps the proof documents that the operator accepts for a
- * postpaid KYC and the pin codes it serves (both set by the test), and answers the KYC form's
- * configuration (ecaf-postpaid lov/fetchAll/v1) and its pin code lookup (pincode/details/v1) of
- * job 32 from them and from what each request carries. Its document reading (ecaf-commons
+ * postpaid KYC and the pin codes it serves (from its starting records, stubs/standin/records/kyc.json,
+ * and those the test adds), and answers the KYC form's configuration (ecaf-postpaid lov/fetchAll/v1,
+ * and the proofs common to several cart items, ecaf/cart/order/commonKycProofs) and its pin code
+ * lookup (pincode/details/v1) of job 32 from them and from what each request carries. Its document reading (ecaf-commons
  * image/parse-image) reads the proof images uploaded for the interaction; this stand-in keeps no
  * uploaded images, so it answers that the interaction's images are not there.
  */
@@ -41,12 +42,76 @@ public final class KycRoutes {
     private KycRoutes() {
     }
 
-    static void register(StandInServer server) {
+    static void register(StandInServer server) throws java.io.IOException {
         server.route("POST", HOST, POSTPAID + "lov/fetchAll/v1", KycRoutes::configuration);
+        // the number picker asks the same lists at api.example (numberpicker EcafApiService)
+        server.route("POST", "api.example", POSTPAID + "lov/fetchAll/v1", KycRoutes::configuration);
         server.route("POST", HOST, POSTPAID + "pincode/details/v1", KycRoutes::pinCode);
         server.route("POST", HOST, POSTPAID + "v2/fetchstatecode", KycRoutes::stateCode);
         server.route("POST", HOST, IMAGE + "parse-image", KycRoutes::parseImage);
         server.route("POST", HOST, IMAGE + "parse-image-validateQr", KycRoutes::parseImage);
+        server.route("GET", HOST, "/ecaf/cart/order/commonKycProofs", KycRoutes::commonProofs);
+        starting = StandInServer.records("kyc");
+        takeStartingRecords();
+    }
+
+    /** The starting records (stubs/standin/records/kyc.json): the proofs accepted and the pin codes served. */
+    private static volatile JsonObject starting = new JsonObject();
+
+    private static void takeStartingRecords() {
+        for (com.google.gson.JsonElement element : starting.has("addressProofs") ? starting.getAsJsonArray("addressProofs") : new JsonArray()) {
+            JsonObject proof = element.getAsJsonObject();
+            addressProof(text(proof, "id"), text(proof, "name"), text(proof, "issuingAuthority"),
+                    proof.get("minLength").getAsInt(), proof.get("eligibleForBoth").getAsBoolean());
+        }
+        for (com.google.gson.JsonElement element : starting.has("pinCodes") ? starting.getAsJsonArray("pinCodes") : new JsonArray()) {
+            JsonObject place = element.getAsJsonObject();
+            pinCode(text(place, "pinCode"), text(place, "city"), text(place, "district"), text(place, "state"),
+                    place.get("stateId").getAsInt());
+        }
+    }
+
+    /**
+     * The proofs accepted for the KYC of several cart items at once (common POA and POI), in the
+     * cart service's envelope: the proofs of address and of identity kept here.
+     */
+    private static Response commonProofs(Request request) {
+        REQUESTS.add(new String[] {request.path, "{}"});
+        if (blank(request.header("x-access-token"))) {
+            return refused();
+        }
+        JsonObject data = new JsonObject();
+        data.add("poa", commonList(POA));
+        data.add("poi", commonList(POI));
+        data.add("otherProperties", new JsonObject());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", 200);
+        answer.addProperty("message", "Success");
+        answer.add("data", data);
+        return Response.json(200, answer);
+    }
+
+    private static JsonArray commonList(String key) {
+        JsonArray list = new JsonArray();
+        for (JsonObject proof : PROOFS.getOrDefault(key, new CopyOnWriteArrayList<>())) {
+            JsonObject common = new JsonObject();
+            common.add("id", proof.get("id"));
+            common.add("name", proof.get("name"));
+            common.add("issueAuthority", proof.get("issuingAuthority"));
+            common.add("minLength", proof.get("minLength"));
+            common.addProperty("maxLength", 20);
+            common.addProperty("minDocuments", 1);
+            common.addProperty("maxDocuments", 2);
+            common.add("eligibleForBoth", proof.get("eligibleForBoth"));
+            common.addProperty("allowedForFnCustomer", false);
+            common.addProperty("customerType", "INDIVIDUAL");
+            common.addProperty("ocrScannable", false);
+            common.addProperty("rentAgreementType", false);
+            common.addProperty("scannable", false);
+            common.addProperty("uploadMultiplePages", false);
+            list.add(common);
+        }
+        return list;
     }
 
     /** A document the operator accepts as proof of address (and of identity too when eligibleForBoth). */
@@ -73,10 +138,12 @@ public final class KycRoutes {
         return bodies;
     }
 
+    /** Forgets the proofs, pin codes and requests but those of the starting records. */
     public static void clear() {
         PROOFS.clear();
         PIN_CODES.clear();
         REQUESTS.clear();
+        takeStartingRecords();
     }
 
     private static void proof(String key, String id, String name, String issuingAuthority, int minLength, boolean eligibleForBoth) {

@@ -156,6 +156,13 @@ public final class StandInServer {
         routes.put(method + " " + host + path, route);
     }
 
+    /** Routes METHOD requests for host whose path starts with prefix (a path that ends with a value, such as a pin code) to route. */
+    public void routePrefix(String method, String host, String prefix, Route route) {
+        prefixRoutes.put(method + " " + host + prefix, route);
+    }
+
+    private final Map<String, Route> prefixRoutes = new ConcurrentHashMap<>();
+
     private void open() throws IOException {
         String hostsFile = System.getProperty("jdk.net.hosts.file");
         if (hostsFile == null) {
@@ -263,6 +270,11 @@ public final class StandInServer {
 
     private Response answer(Request request) {
         Route route = routes.get(request.method + " " + request.host + request.path);
+        for (Map.Entry<String, Route> prefix : prefixRoutes.entrySet()) {
+            if (route == null && (request.method + " " + request.host + request.path).startsWith(prefix.getKey())) {
+                route = prefix.getValue();
+            }
+        }
         if (route == null) {
             System.err.println("stand-in server: no route for " + request.method + " " + request.host + request.path);
             return Response.status(404, "NOT_FOUND", "No such service: " + request.path);

@@ -17,6 +17,7 @@ import com.cyvobex.cart.domain.model.dth.ChannelsData
 import com.cyvobex.cart.domain.model.dth.DthAttributes
 import com.cyvobex.cart.domain.model.dth.TariffPack
 import com.cyvobex.cart.viewmodel.ViewEvent
+import com.cyvobex.cart_common.TASK
 import com.cyvobex.cart_common.domain.FetchSubItemUseCase
 import com.cyvobex.cart_common.domain.sharedmodels.CartSubItem
 import com.cyvobex.cart_common.domain.sharedmodels.XsafeCameraRequest
@@ -152,7 +153,7 @@ class DthPlansViewModel(
             is ViewEvent.SaveTariffDetails -> selectedOttPack = viewEvent.tariffDetails
             is ViewEvent.UpdateDthDiscoveryTask -> if (viewEvent.isTaskDone) dthAttributes.value = buildAttributes()
             is ViewEvent.UpdateDthKycInstallationTask ->
-                updateTask(cartId, cartSubItemId, gson.toJson(viewEvent.kycData))
+                updateTask(cartId, installationAddressTaskId(), gson.toJson(viewEvent.kycData))
             else -> {
             }
         }
@@ -308,6 +309,10 @@ class DthPlansViewModel(
             }
         }
     }
+
+    /** The sub-item's installation-address task, whose clob DthKycActivity reads the saved KYC from. */
+    private fun installationAddressTaskId(): String =
+        getCartSubItem()?.tasks?.firstOrNull { it.type == TASK.DTH_INSTALLATION_ADDRESS.code }?.taskId.orEmpty()
 
     override fun onCartSubItemFetched(cartSubItem: CartSubItem) {
         cartSubItem2.value = cartSubItem

@@ -1,110 +1,127 @@
 package com.cyvobex.cart.dth;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.PopupMenu;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.android.postpaid_jk.other.db.AppDatabase;
-import com.cyvobex.cart.view.dth_plans.DthPlansActivity;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonParser;
+import com.cyvobex.ecaf_cart.view.CartMainActivity;
+import com.cyvobex.ecaf_cart.view.NewJourney;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.time.Duration;
+import com.google.gson.JsonObject;
 
-import standin.MbossDthRoutes;
+import standin.CartCatalogRoutes;
+import standin.CartServiceRoutes;
+import standin.CartTaskRoutes;
 import unnamed.AppPreferences;
-import unnamed.LocationPreferences;
 
 /**
- * Job 27 (DTH packs): DthDiscoveryFragment starts DthPlansActivity with the chosen account (pin
- * code, box type, card group, customer number); the screen asks the DTH service for the base packs
- * (ABP) of that pin code and box and lists them, each with its first tariff's price and validity.
+ * Job 27 (DTH box, installation address and packs): the cart home's DTH line asks the pin code of
+ * the box (five digits are refused at once) and lists the boxes installed there; the agent adds the
+ * HD box and saves the cart. On the task list, DTH INSTALLATION ADDRESS opens DthKycActivity, which
+ * fills the pin code's city and state; Proceed with the form empty names the first field missing,
+ * and with the customer's details the cart service closes the task with them. DTH DISCOVERY lists
+ * the box; its connection sheet shows the cart's number and, for a new box on a new account, the
+ * packs screen lists the base packs of the pin code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DthPlansJobTest {
 
-    /** The eCAF settings outlive a test (the app keeps one store per process): the next test starts signed out. */
     @After
     public void signOut() {
         AppPreferences.getInstance().edit().clear().commit();
+        CartCatalogRoutes.clear();
     }
 
     @Test
-    public void thePlansScreenListsTheBasePacksOfThePinCode() throws Exception {
-        MbossDthRoutes.offerPacks("ABP", JsonParser.parseString("["
-                + "{\"offerID\":\"OF-1\",\"offerDesc\":\"Hindi Value HD\",\"tariffPackDetails\":[" + tariff("TR-11", 349.0, 30) + "]},"
-                + "{\"offerID\":\"OF-2\",\"offerDesc\":\"Telugu Mega HD\",\"tariffPackDetails\":[" + tariff("TR-21", 429.0, 30) + ","
-                + tariff("TR-22", 1199.0, 90) + "]}]").getAsJsonArray());
-        // What the login stores in the eCAF settings for the signed-in agent, and the agent's roles.
-        Application app = RuntimeEnvironment.getApplication();
-        LocationPreferences prefs = LocationPreferences.getInstance(app, "eCaf_prefs", 0);
-        prefs.putString("olm_id", "LG204417");
-        prefs.putString("jwt_token", "session-of-LG204417");
-        prefs.putString("store_id", "ST-2041");
-        AppDatabase.getInstance(app).saveUser(
-                "{\"result\":[{\"id\":3,\"displayName\":\"NEW JOURNEY\",\"roleName\":\"CART\"}]}", "dynamicRoles");
+    public void aDthBoxIsInstalledAtTheAddressGivenAndItsPacksAreListed() {
+        CartMainActivity home = NewJourney.open();
+        NewJourney.pickPlan(home, "Add DTH Box", 0);
+        Dialog boxes = ShadowDialog.getLatestDialog();
+        View sheet = NewJourney.layOut(boxes);
+        // A pin code of five digits is refused at once.
+        NewJourney.type(sheet.findViewById(NewJourney.id(home, "pinCodeEt")), "56003");
+        NewJourney.click(NewJourney.find(sheet, "Check plans"));
+        assertTrue(NewJourney.texts(NewJourney.layOut(boxes)).contains("Invalid pincode."));
+        NewJourney.type(sheet.findViewById(NewJourney.id(home, "pinCodeEt")), "560034");
+        NewJourney.click(NewJourney.find(sheet, "Check plans"));
+        assertTrue(NewJourney.await(home, () -> NewJourney.find(NewJourney.layOut(boxes), "HD set-top box") != null));
+        NewJourney.click(NewJourney.find(NewJourney.layOut(boxes), "HD set-top box"));
+        Activity tasks = NewJourney.saveCart(home, "Asha Verma", "9876501234");
+        assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "DTH INSTALLATION ADDRESS") != null));
+        NewJourney.click(NewJourney.find(NewJourney.layOut(tasks), "DTH INSTALLATION ADDRESS"));
+        Activity address = NewJourney.next(tasks);
+        // The installation address screen: the box's pin code, its city and state from the DTH service.
+        assertTrue(NewJourney.await(address, () -> NewJourney.texts(NewJourney.layOut(address)).contains("Bengaluru")));
+        View form = NewJourney.layOut(address);
+        View proceed = address.findViewById(NewJourney.id(address, "proceedBt"));
+        NewJourney.click(proceed);
+        assertTrue(NewJourney.texts(NewJourney.layOut(address)).contains("First name should not be empty."));
+        NewJourney.type(form.findViewById(NewJourney.id(address, "firstNameEt")), "Asha");
+        NewJourney.type(form.findViewById(NewJourney.id(address, "lastNameEt")), "Verma");
+        NewJourney.click(form.findViewById(NewJourney.id(address, "dobEt")));
+        DatePickerDialog birth = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        birth.updateDate(1990, 4, 12);
+        NewJourney.click(birth.getButton(DialogInterface.BUTTON_POSITIVE));
+        NewJourney.type(form.findViewById(NewJourney.id(address, "custNumEt")), "9876501234");
+        NewJourney.click(form.findViewById(NewJourney.id(address, "genderEt")));
+        PopupMenu genders = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(genders).getOnMenuItemClickListener().onMenuItemClick(genders.getMenu().getItem(1));
+        NewJourney.type(form.findViewById(NewJourney.id(address, "address1Et")), "Flat 12, Prestige Court");
+        NewJourney.type(form.findViewById(NewJourney.id(address, "address2Et")), "80 Feet Road, Koramangala");
+        NewJourney.type(form.findViewById(NewJourney.id(address, "landmarkEt")), "Near Sony Signal");
+        NewJourney.click(proceed);
+        assertTrue(NewJourney.texts(NewJourney.layOut(address)).toString(), NewJourney.await(address, address::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(address).getResultCode());
+        String cartId = tasks.getIntent().getBundleExtra("bundleExtra").getString("cartId");
+        JsonObject item = CartServiceRoutes.subItem(CartTaskRoutes.tasks(cartId).getAsJsonArray("productItems")
+                .get(0).getAsJsonObject().get("cartSubItemId").getAsString());
+        JsonObject task = item.getAsJsonArray("tasks").get(1).getAsJsonObject();
+        assertEquals("Closed", task.get("status").getAsString());
+        JsonObject given = task.getAsJsonObject("clob");
+        assertEquals("Flat 12, Prestige Court", given.get("address1").getAsString());
+        assertEquals("560034", given.get("pin").getAsString());
+        assertEquals("Female", given.get("gender").getAsString());
+        assertEquals("1990-05-12", given.get("dob").getAsString());
 
-        // DthDiscoveryFragment's launch once the account is chosen (a new primary box).
-        Intent intent = new Intent(app, DthPlansActivity.class);
-        intent.putExtra("pinCode", "500081");
-        intent.putExtra("isPrimary", true);
-        intent.putExtra("customerAccountId", (String) null);
-        intent.putExtra("customerMobileNumber", "9876543210");
-        intent.putExtra("stbType", "HD");
-        intent.putExtra("cardGroup", "HDTV");
-        intent.putExtra("isCrossSell", false);
-        intent.putExtra("isSoftBundle", false);
-        ActivityController<DthPlansActivity> controller = Robolectric.buildActivity(DthPlansActivity.class, intent);
-        DthPlansActivity activity = controller.get();
-        activity.setTheme(activity.getResources().getIdentifier(
-                "Theme.MaterialComponents.Light.NoActionBar", "style", activity.getPackageName()));
-        controller.setup();
-
-        int listId = activity.getResources().getIdentifier("abpRv", "id", activity.getPackageName());
-        long end = System.currentTimeMillis() + 30000;
-        RecyclerView list = activity.findViewById(listId);
-        while (System.currentTimeMillis() < end
-                && (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0)) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            list = activity.findViewById(listId);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(activity.isFinishing());
-        assertEquals(2, list.getAdapter().getItemCount());
-        // The second pack as the list's own adapter makes and binds it: its first tariff's price.
-        @SuppressWarnings("unchecked")
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(1));
-        adapter.bindViewHolder(row, 1);
-        View item = row.itemView;
-        int label = activity.getResources().getIdentifier("planLabelTv", "id", activity.getPackageName());
-        String text = ((TextView) item.findViewById(label)).getText().toString();
-        assertTrue(text, text.startsWith("Telugu Mega HD - ") && text.contains("429"));
+        // The box's DTH discovery: the packs of its pin code.
+        shadowOf(tasks).receiveResult(address.getIntent(), Activity.RESULT_OK, null);
+        assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "DTH DISCOVERY") != null));
+        NewJourney.click(NewJourney.find(NewJourney.layOut(tasks), "DTH DISCOVERY"));
+        Activity discovery = NewJourney.next(tasks);
+        assertTrue(NewJourney.await(discovery, () -> NewJourney.find(NewJourney.layOut(discovery), "Pincode: 560034") != null));
+        NewJourney.click(NewJourney.find(NewJourney.layOut(discovery), "Pincode: 560034"));
+        assertTrue(NewJourney.await(discovery, () -> decider() != null));
+        View choices = NewJourney.layOut(decider());
+        assertTrue(NewJourney.texts(choices).contains("9876501234"));
+        NewJourney.click(NewJourney.find(choices, "New set-top box"));
+        NewJourney.click(NewJourney.find(choices, "New Account"));
+        NewJourney.click(NewJourney.find(choices, "Done"));
+        Activity packs = NewJourney.next(discovery);
+        assertTrue(NewJourney.await(packs, () -> NewJourney.texts(NewJourney.layOut(packs)).toString().contains("South Mega HD")));
+        assertTrue(NewJourney.texts(NewJourney.layOut(packs)).contains("South Mega HD - \u20b9 429"));
     }
 
-    private static String tariff(String id, double price, int validity) {
-        return "{\"channel\":null,\"channelCount\":180,\"componentId\":null,\"dbr\":0.0,\"description\":\"" + id + "\","
-                + "\"feeForActivation\":0.0,\"feeForInstallation\":0.0,\"feeForSTB\":0.0,\"freeChannelCount\":0,"
-                + "\"freeValidity\":0,\"hdChannelCount\":40,\"isFreeService\":\"N\",\"maxFreeTopUps\":0.0,"
-                + "\"minCommitment\":0.0,\"minPaidTopUps\":0.0,\"priceWithTax\":" + price + ",\"sdChannelCount\":140,"
-                + "\"tariffDesc\":\"" + id + "\",\"tarrifID\":\"" + id + "\",\"upfrontNRC\":0.0,\"validity\":" + validity + "}";
+    /** The DTH connection sheet once the customer's accounts are in (its New Account option). */
+    private static Dialog decider() {
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing() && NewJourney.texts(NewJourney.layOut(shown)).contains("New Account")) {
+                return shown;
+            }
+        }
+        return null;
     }
 }

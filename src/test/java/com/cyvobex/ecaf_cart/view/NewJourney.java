@@ -56,6 +56,7 @@ public final class NewJourney {
         settings.putString("jwt_token", "session-of-LG204417");
         settings.putString("store_id", "ST-2041");
         settings.putString("postpaid_pos_agent_name", "Ravi Kumar");
+        settings.putString("pos_number", "9812204417");
         settings.putString("postpaid_pos_agent_ekyc_profile_status", "VERIFIED");
         AppDatabase.getInstance(app).saveUser(
                 "{\"result\":[{\"id\":78,\"displayName\":\"Cart\",\"roleName\":\"CART\",\"profile\":\"Cart\"}]}", "dynamicRoles");
@@ -94,6 +95,15 @@ public final class NewJourney {
      */
     public static Activity newCart(CartMainActivity home, String tile, int count, String name, String number) {
         pickPlan(home, tile, count);
+        return saveCart(home, name, number);
+    }
+
+    /**
+     * The cart home's cart as picked: VIEW CART, the customer's name and number (none: a lead's),
+     * PROCEED and, on the cart sheet, the cart created. Returns the screen that the saved cart
+     * opens (the task list).
+     */
+    public static Activity saveCart(CartMainActivity home, String name, String number) {
         View screen = layOut(home);
         click(find(screen, "VIEW CART"));
         Dialog details = ShadowDialog.getLatestDialog();
@@ -109,12 +119,18 @@ public final class NewJourney {
         return next(home);
     }
 
-    /** Picks the catalog's plan whose tile reads tile (e.g. its price), count times: its line opened, the tile tapped, + and ADD TO CART. */
+    /**
+     * Picks the catalog's plan whose tile reads tile (e.g. its price), count times: its line opened,
+     * the tile tapped, + and ADD TO CART (count 0: the tile tapped only).
+     */
     public static void pickPlan(Activity home, String tile, int count) {
         await(home, () -> find(layOut(home), tile) != null || openLines(home, home.findViewById(id(home, "catalogRv"))));
         View plan = find(layOut(home), tile);
         assertNotNull("no tile " + tile + " in " + texts(layOut(home)), plan);
         click(plan);
+        if (count == 0) {
+            return;
+        }
         View sheet = layOut(ShadowDialog.getLatestDialog());
         for (int i = 1; i < count; i++) {
             click(sheet.findViewById(id(home, "plusTv")));
