@@ -115,8 +115,19 @@ public final class StandInServer {
             FeasibilityRoutes.register(server);
             CartServiceRoutes.register(server);
             CartInboxRoutes.register(server);
+            ApbRetailerRoutes.register(server);
+            ApbLoginRoutes.register(server);
+            MasterLovRoutes.register(server);
+            HomesOrderRoutes.register(server);
+            OrderRoutes.register(server);
+            SilentLoginRoutes.register(server);
+            CafInboxRoutes.register(server);
+            CartLeadRoutes.register(server);
             running = server;
             System.getProperties().put(CLOSER, (AutoCloseable) server::close);
+        } else {
+            // each run starts from the records: the agents again, signed out
+            CmsRoutes.register(running);
         }
         return running;
     }
@@ -154,6 +165,13 @@ public final class StandInServer {
     public void route(String method, String host, String path, Route route) {
         routes.put(method + " " + host + path, route);
     }
+
+    /** Routes METHOD requests for host whose path starts with prefix (a path that ends with a value, such as a pin code) to route. */
+    public void routePrefix(String method, String host, String prefix, Route route) {
+        prefixRoutes.put(method + " " + host + prefix, route);
+    }
+
+    private final Map<String, Route> prefixRoutes = new ConcurrentHashMap<>();
 
     private void open() throws IOException {
         String hostsFile = System.getProperty("jdk.net.hosts.file");
@@ -262,6 +280,11 @@ public final class StandInServer {
 
     private Response answer(Request request) {
         Route route = routes.get(request.method + " " + request.host + request.path);
+        for (Map.Entry<String, Route> prefix : prefixRoutes.entrySet()) {
+            if (route == null && (request.method + " " + request.host + request.path).startsWith(prefix.getKey())) {
+                route = prefix.getValue();
+            }
+        }
         if (route == null) {
             System.err.println("stand-in server: no route for " + request.method + " " + request.host + request.path);
             return Response.status(404, "NOT_FOUND", "No such service: " + request.path);
@@ -421,6 +444,13 @@ public final class StandInServer {
         final int code;
         final String contentType;
         final byte[] body;
+        private final Map<String, String> headers = new LinkedHashMap<>();
+
+        /** This answer with a header added (such as the signature that the app checks). */
+        public Response header(String name, String value) {
+            headers.put(name, value);
+            return this;
+        }
 
         private Response(int code, String contentType, byte[] body) {
             this.code = code;
@@ -458,6 +488,7 @@ public final class StandInServer {
             String head = "HTTP/1.1 " + code + (code < 400 ? " OK" : " Error") + "\r\n"
                     + "Content-Type: " + contentType + "\r\n"
                     + "Content-Length: " + body.length + "\r\n"
+                    + headers.entrySet().stream().map(h -> h.getKey() + ": " + h.getValue() + "\r\n").collect(java.util.stream.Collectors.joining())
                     + "Connection: close\r\n\r\n";
             out.write(head.getBytes(StandardCharsets.ISO_8859_1));
             out.write(body);
