@@ -58,6 +58,9 @@ public final class SimswapRoutes {
         server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/verify", SimswapRoutes::verifyNumber);
         server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/ekyc/validateSim", SimswapRoutes::validateSim);
         server.route("POST", JOURNEY_HOST, STATIC + "fetch/dataByInputKey", SimswapRoutes::messageTemplate);
+        server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/customer/profile", SimswapRoutes::customerProfile);
+        server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/nonaadhaar/otp/operation", SimswapRoutes::otp);
+        server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/createCAF/simswap", SimswapRoutes::createCaf);
         JsonObject records = StandInServer.records("simswap");
         for (String list : new String[] {"subscribers", "simStock"}) {
             if (records.has(list)) {
@@ -241,11 +244,120 @@ public final class SimswapRoutes {
         if (!text(stocked, "imsi").equals(text(body, "imsiNumber"))) {
             return Response.ciphered(refused("SIM400", "The IMSI does not belong to SIM " + sim));
         }
+        for (JsonObject journey : JOURNEYS.values()) {
+            if (text(journey, "msisdn").equals(text(body, "msisdn"))) {
+                journey.addProperty("simNumber", sim);
+            }
+        }
         JsonObject validated = new JsonObject();
         validated.addProperty("msisdn", text(body, "msisdn"));
         validated.addProperty("isValidated", "TRUE");
         JsonObject result = new JsonObject();
         result.add("ekycSimResponse", validated);
+        return Response.ciphered(success(result));
+    }
+
+    /**
+     * The customer's details as the operator keeps them: given only when the name, father's name and
+     * date of birth typed are the subscriber's; with them come the declarations that the customer
+     * and the POS confirm by OTP (%1$s number, %2$s sent, %3$s verified).
+     */
+    private static Response customerProfile(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.cipherJson();
+        JsonObject subscriber = SUBSCRIBERS.get(text(body, "msisdn"));
+        if (subscriber == null || !text(subscriber, "customerName").equalsIgnoreCase(text(body, "name"))
+                || !text(subscriber, "fatherName").equalsIgnoreCase(text(body, "fatherName"))
+                || !text(subscriber, "dob").equals(text(body, "dob"))) {
+            return Response.ciphered(refused("SS409", "The details do not match the records of " + text(body, "msisdn")));
+        }
+        JsonObject details = subscriber.deepCopy();
+        details.addProperty("dateOfBirth", text(subscriber, "dob"));
+        details.addProperty("matchFound", true);
+        JsonObject result = new JsonObject();
+        result.add("customerDetails", details);
+        result.addProperty("customerDeclaration", "I ask for a new SIM for my number. OTP sent to %1$s at %2$s, verified at %3$s.");
+        result.addProperty("posDeclaration", "I have seen the customer's original proof. OTP sent to %1$s at %2$s, verified at %3$s.");
+        return Response.ciphered(success(result));
+    }
+
+    /** The SMS that the SIM swap service sent: number and text, oldest first (a test reads the OTPs here). */
+    public static final List<String[]> SMS_OUTBOX = new CopyOnWriteArrayList<>();
+    /** The OTPs sent, by interaction id and OTP type (CUSTOMER, POS). */
+    private static final Map<String, String> OTPS = new ConcurrentHashMap<>();
+
+    /**
+     * The declarations' OTPs (plain JSON, as the journey's plain service reads it): SEND and RESEND
+     * text a new OTP (with the journey's SMS template) to the number on the declaration; VERIFY
+     * checks the one typed against the last one sent for the interaction and OTP type.
+     */
+    private static Response otp(Request request) {
+        JsonObject body = request.json();
+        JsonObject id = body.has("id") && body.get("id").isJsonObject() ? body.getAsJsonObject("id") : new JsonObject();
+        String key = text(id, "interactionId") + "/" + text(id, "otpType");
+        String operation = text(body, "operationType");
+        JsonObject status = new JsonObject();
+        if ("VERIFY".equalsIgnoreCase(operation)) {
+            boolean matches = !blank(text(body, "otp")) && text(body, "otp").equals(OTPS.get(key));
+            if (matches) {
+                OTPS.put(key, "verified");
+            }
+            status.addProperty("code", matches ? "otp-success002" : "otp-failure002");
+            status.addProperty("message", matches ? "OTP verified" : "Invalid OTP");
+        } else {
+            String number = blank(text(body, "status")) ? text(body, "msisdn") : text(body, "status");
+            String otp = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+            OTPS.put(key, otp);
+            JsonObject templates = TEMPLATES.has("messageTemplates") ? TEMPLATES.getAsJsonObject("messageTemplates") : new JsonObject();
+            String template = templates.has("simswap.non.aadhaar.otp.send.message")
+                    ? templates.get("simswap.non.aadhaar.otp.send.message").getAsString() : "{otp}";
+            SMS_OUTBOX.add(new String[] {number, template.replace("{otp}", otp)});
+            status.addProperty("code", "otp-success001");
+            status.addProperty("message", "OTP sent to " + number);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("status", status);
+        answer.addProperty("operationType", operation);
+        answer.addProperty("otpType", text(id, "otpType"));
+        return Response.json(200, answer);
+    }
+
+    /**
+     * The swap itself (job 18): the journey's verified number and checked SIM, both declarations'
+     * OTPs verified and the customer's proof and photo taken (ImageRoutes); the new SIM leaves the
+     * store's stock and the swap joins the agent's SIM swaps.
+     */
+    private static Response createCaf(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.cipherJson();
+        JsonObject parameters = body.has("appReqParameter") ? body.getAsJsonObject("appReqParameter") : new JsonObject();
+        String interaction = text(parameters, "requestID");
+        JsonObject journey = JOURNEYS.get(interaction);
+        String missing = journey == null || blank(text(journey, "simNumber")) ? "the verified number and new SIM"
+                : !"verified".equals(OTPS.get(interaction + "/CUSTOMER")) ? "the customer's OTP"
+                : !"verified".equals(OTPS.get(interaction + "/POS")) ? "the POS's OTP"
+                : !ImageRoutes.images(interaction).keySet().containsAll(java.util.Arrays.asList("poi_front_image", "poi_back_image", "user_image"))
+                ? "the customer's proof and photo" : null;
+        if (missing != null) {
+            return Response.ciphered(refused("SS400", "The SIM swap lacks " + missing));
+        }
+        JsonObject sim = STOCK.remove(text(journey, "simNumber"));
+        if (sim == null) {
+            return Response.ciphered(refused("SIM404", "SIM " + text(journey, "simNumber") + " is no longer in stock"));
+        }
+        JsonObject subscriber = SUBSCRIBERS.get(text(journey, "msisdn"));
+        subscriber.addProperty("simNumber", text(sim, "simNumber"));
+        String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        simswapRaised(text(parameters, "agentId"), text(journey, "cafNumber"), text(subscriber, "customerName"),
+                text(journey, "msisdn"), "SIM_SWAP_INITIATED", "N", now);
+        JsonObject result = new JsonObject();
+        result.addProperty("cafNumber", text(journey, "cafNumber"));
+        result.addProperty("simswapProcessRequestMessage", "The SIM of " + text(journey, "msisdn")
+                + " is being swapped to SIM " + text(sim, "simNumber") + "; it will be active within 4 hours.");
         return Response.ciphered(success(result));
     }
 
@@ -296,9 +408,9 @@ public final class SimswapRoutes {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
         JsonArray proofs = new JsonArray();
-        proofs.add(proof("AADHAAR", "Aadhaar Card"));
-        proofs.add(proof("PASSPORT", "Passport"));
-        proofs.add(proof("VOTER_ID", "Voter ID Card"));
+        proofs.add(proof("Uid Card (Adhaar Card)", "Aadhaar Card", "UIDAI", 12, 12));
+        proofs.add(proof("PASSPORT", "Passport", "Passport Office", 8, 8));
+        proofs.add(proof("VOTER_ID", "Voter ID Card", "Election Commission of India", 10, 10));
         JsonObject result = new JsonObject();
         result.add("poiList", proofs);
         result.add("poaList", proofs.deepCopy());
@@ -333,10 +445,14 @@ public final class SimswapRoutes {
         return Response.json(200, envelope);
     }
 
-    private static JsonObject proof(String id, String name) {
+    private static JsonObject proof(String id, String name, String authority, int minLength, int maxLength) {
         JsonObject proof = new JsonObject();
         proof.addProperty("id", id);
         proof.addProperty("name", name);
+        proof.addProperty("issueAuthority", authority);
+        proof.addProperty("minLength", minLength);
+        proof.addProperty("maxLength", maxLength);
+        proof.addProperty("poi", true);
         return proof;
     }
 

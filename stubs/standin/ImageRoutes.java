@@ -1,0 +1,131 @@
+/*
+ * Stand-in for the operator's eCAF commons image service (ecaf-commons api/v2/image at
+ * gateway.example:9443, the SIM swap journey's commons host, and at portal.example:9443, the COCP
+ * journey's), not that service. It takes the photos that the KYC screens upload (a multipart form:
+ * the image file and its interaction, type and place), keeps each one's size under its interaction
+ * and image type, and answers with the stored image's reference; an upload without an image, or
+ * without its interaction or type, is refused.
+ */
+package standin;
+
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import standin.StandInServer.Request;
+import standin.StandInServer.Response;
+
+public final class ImageRoutes {
+
+    private static final String IMAGE = "/ecaf-commons/api/v2/image/";
+
+    /** The images taken: their size in bytes, by interaction id and image type. */
+    private static final Map<String, Map<String, Integer>> IMAGES = new ConcurrentHashMap<>();
+
+    private ImageRoutes() {
+    }
+
+    static void register(StandInServer server) {
+        for (String host : new String[] {"gateway.example", "portal.example"}) {
+            server.route("POST", host, IMAGE + "upload-image", ImageRoutes::upload);
+            server.route("POST", host, IMAGE + "multipart-image", ImageRoutes::upload);
+        }
+    }
+
+    /** The image types uploaded for an interaction, with their sizes (empty when none). */
+    public static Map<String, Integer> images(String interactionId) {
+        return IMAGES.getOrDefault(interactionId, new LinkedHashMap<>());
+    }
+
+    private static Response upload(Request request) {
+        if (request.header("x-access-token") == null || request.header("x-access-token").trim().isEmpty()) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        Map<String, byte[]> parts = parts(request);
+        byte[] image = parts.containsKey("image") ? parts.get("image") : parts.get("imageValue");
+        String interaction = text(parts.get("interactionId"));
+        String type = text(parts.get("imageType"));
+        JsonObject status = new JsonObject();
+        JsonObject answer = new JsonObject();
+        if (image == null || image.length == 0 || interaction.isEmpty() || type.isEmpty()) {
+            status.addProperty("code", "image-failure001");
+            status.addProperty("message", "Please retake the image.");
+            JsonObject error = new JsonObject();
+            error.addProperty("errorMessage", "Please retake the image.");
+            answer.add("error", error);
+            answer.add("status", status);
+            return Response.json(200, answer);
+        }
+        IMAGES.computeIfAbsent(interaction, key -> new ConcurrentHashMap<>()).put(type, image.length);
+        String reference = "https://images.example/" + interaction + "/" + type + "/" + UUID.randomUUID();
+        JsonObject result = new JsonObject();
+        result.addProperty("transactionId", UUID.randomUUID().toString());
+        result.addProperty("is_UPLOADED", true);
+        result.addProperty("is_FACE_MATCHED", false);
+        result.addProperty("is_REVIEW_REQUIRED", false);
+        result.addProperty("status", "UPLOADED");
+        result.addProperty("faceAuthMessage", "");
+        result.addProperty("url", reference);
+        result.addProperty("securedImageUrl", reference);
+        status.addProperty("code", "200");
+        status.addProperty("message", "Image uploaded");
+        answer.add("status", status);
+        answer.add("result", result);
+        return Response.json(200, answer);
+    }
+
+    private static String text(byte[] part) {
+        return part == null ? "" : new String(part, StandardCharsets.UTF_8).trim();
+    }
+
+    /** The parts of a multipart/form-data body, by their form names. */
+    private static Map<String, byte[]> parts(Request request) {
+        Map<String, byte[]> parts = new LinkedHashMap<>();
+        String type = request.header("Content-Type");
+        int mark = type == null ? -1 : type.indexOf("boundary=");
+        if (mark < 0) {
+            return parts;
+        }
+        byte[] boundary = ("--" + type.substring(mark + 9).replace("\"", "").split(";")[0].trim())
+                .getBytes(StandardCharsets.ISO_8859_1);
+        byte[] body = request.body;
+        int start = indexOf(body, boundary, 0);
+        while (start >= 0) {
+            int headersStart = start + boundary.length + 2;
+            int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headersStart);
+            int next = indexOf(body, boundary, headersStart);
+            if (headersEnd < 0 || next < 0) {
+                break;
+            }
+            String headers = new String(body, headersStart, headersEnd - headersStart, StandardCharsets.UTF_8);
+            int name = headers.indexOf("name=\"");
+            if (name >= 0) {
+                String key = headers.substring(name + 6, headers.indexOf('"', name + 6));
+                int from = headersEnd + 4;
+                int to = next - 2;
+                byte[] value = new byte[Math.max(0, to - from)];
+                System.arraycopy(body, from, value, 0, value.length);
+                parts.put(key, value);
+            }
+            start = next;
+        }
+        return parts;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
+    }
+}
