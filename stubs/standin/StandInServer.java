@@ -123,6 +123,7 @@ public final class StandInServer {
             SilentLoginRoutes.register(server);
             CafInboxRoutes.register(server);
             CartLeadRoutes.register(server);
+            ImageRoutes.register(server);
             running = server;
             System.getProperties().put(CLOSER, (AutoCloseable) server::close);
         } else {
