@@ -161,6 +161,8 @@ public final class CarrierCartRoutes {
                 product.addProperty("lob", lob);
                 product.addProperty("primaryNumber", text(subItem, "alternatePhoneNo"));
                 product.addProperty("pincode", text(address, "pin"));
+                product.addProperty("isBooked", BOOKINGS.containsKey(String.valueOf(text(subItem, "cartSubItemId"))));
+                product.addProperty("individualAllowed", true);
                 String where = String.join(", ", text(address, "address1"), text(address, "address2"),
                         text(address, "city") + " " + text(address, "pin"));
                 byAddress.computeIfAbsent(where, key -> new JsonArray()).add(product);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -29,8 +30,11 @@ import com.cyvobex.cart.domain.model.slot_booking.SlotBookingConfig;
 import com.cyvobex.cart.domain.model.slot_booking.SlotBookingProduct;
 import com.cyvobex.cart.domain.model.slot_booking.SlotBookingProductListData;
 import com.cyvobex.cart.view.slot_booking.InstallationSlotBookingActivity;
+import com.cyvobex.ecaf_cart.view.CartMainActivity;
+import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.cyvobex.utility.LogoutManager;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,14 +59,18 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.CarrierCartRoutes;
+import standin.CartCatalogRoutes;
+import standin.CartInboxRoutes;
+import standin.CartTaskRoutes;
 import unnamed.AppPreferences;
 import unnamed.AppRouterImpl;
 import unnamed.LocationPreferences;
 
 /**
- * Job 29 (installation slot booking): the order summary hands the cart's products that need a
- * visit to AppRouterImpl "navigateToSlotBooking", which starts InstallationSlotBookingActivity. The
- * agent opens the DTH box's row, picks a day, is shown the visit windows that the cart service has
+ * Job 29 (installation slot booking, the slot step of job 34): from the cart home's Inbox, the
+ * agent's cart of a DTH box whose tasks are done goes to its order summary, whose Order Now asks
+ * the cart service for the products that need a visit (slots/products) and opens
+ * InstallationSlotBookingActivity with them. The agent opens the DTH box's row, picks a day, is shown the visit windows that the cart service has
  * free that day, picks one and books the appointment: the service books that window for the
  * product, the order is placed and, as the cart has something to pay, the payment screen opens. A
  * window that another cart took meanwhile is refused, and the agent is sent back to pick another.
@@ -74,6 +82,8 @@ public class SlotBookingJobTest {
     public void signOut() {
         AppPreferences.getInstance().edit().clear().commit();
         CarrierCartRoutes.clear();
+        CartInboxRoutes.clear();
+        CartCatalogRoutes.clear();
     }
 
     @Test
@@ -128,44 +138,54 @@ public class SlotBookingJobTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** The screen as the order summary opens it, with the box's 14:00-16:00 window two days from now chosen. */
+    /**
+     * The agent's cart of a DTH box whose tasks are done (its installation address given), from the
+     * cart home's Inbox: Proceed on the cart, Proceed on its task list, and Order Now on its order
+     * summary open the slot booking; the box's 14:00-16:00 window two days from now is chosen.
+     */
     private static Chosen chooseTheAfternoonWindow() throws Exception {
+        CartInboxRoutes.cart("LG204417", JsonParser.parseString("{\"cartId\":\"CART-2901\",\"name\":\"Asha Verma\","
+                + "\"status\":\"InProgress\",\"subStatus\":\"InProgress\",\"alternateNo\":\"9876543210\","
+                + "\"ecafTrackingId\":\"TRK-2901\",\"cartTotal\":349.0,\"payable\":349.0,\"orderEntry\":false,"
+                + "\"cartItems\":[{\"productType\":\"DTH\",\"status\":\"InProgress\",\"totalPrice\":349.0,"
+                + "\"cartSubItems\":[{\"lob\":\"DTH\",\"planDescription\":\"DTH HD box with Hindi Value HD\",\"price\":349.0,"
+                + "\"status\":\"InProgress\",\"isAadhaar\":false}]}]}").getAsJsonObject());
+        String address = "{\"taskId\":\"T-2901\",\"type\":\"INSTALLATION_ADDRESS\",\"displayName\":\"DTH INSTALLATION ADDRESS\","
+                + "\"name\":\"DTH INSTALLATION ADDRESS\",\"status\":\"Closed\",\"enabled\":true,\"isMandatory\":true,"
+                + "\"isVisible\":true,\"taskReopened\":false,\"cartSubItemId\":\"SUB-DTH-1\",\"connectionType\":\"NEW\","
+                + "\"clob\":{\"address1\":\"12 MG Road\",\"address2\":\"Banjara Hills\",\"city\":\"Hyderabad\",\"pin\":\"500081\"}}";
+        CartCatalogRoutes.cart("CART-2901", JsonParser.parseString("{\"alternatePhoneNo\":\"9876543210\",\"cartStatus\":\"OPEN\","
+                + "\"source\":\"RETAILER\",\"totalCartPrice\":349.0,\"cartItems\":[{\"itemPrice\":349.0,"
+                + "\"cartSubItemId\":\"SUB-DTH-1\",\"productName\":\"DTH\",\"alternatePhoneNo\":\"9876543210\",\"cartSubItems\":["
+                + "{\"cartSubItemId\":\"SUB-DTH-1\",\"serviceName\":\"DTH\",\"subServiceName\":\"\",\"itemPrice\":349.0,"
+                + "\"totalPrice\":349.0,\"planDescription\":\"DTH HD box with Hindi Value HD\",\"isSelected\":true,"
+                + "\"planDetails\":{},\"cartSubItemAttributes\":{},\"tasks\":[" + address + "]}]}]}").getAsJsonObject());
+        CartTaskRoutes.cartTasks("CART-2901", JsonParser.parseString("{\"cartId\":\"CART-2901\",\"isCrossSellVisited\":false,"
+                + "\"convertToBlack\":{\"showUpgradeToBlack\":false},\"productItems\":[{\"cartSubItemId\":\"SUB-DTH-1\","
+                + "\"lob\":\"DTH\",\"price\":349.0,\"subLob\":\"\",\"promoOffers\":[],\"offers\":[],\"taskGroups\":["
+                + "{\"enabled\":true,\"displayName\":\"DTH INSTALLATION ADDRESS\",\"status\":\"Closed\",\"isMandatory\":true,"
+                + "\"isVisible\":true,\"type\":\"DTH_KYC_INSTALLATION_ADDRESS\",\"tasks\":[" + address + "]}]}]}").getAsJsonObject());
         CarrierCartRoutes.cartOpened("CART-2901", 349.0, false);
-        Application app = RuntimeEnvironment.getApplication();
-        LocationPreferences prefs = LocationPreferences.getInstance(app, "eCaf_prefs", 0);
-        prefs.putString("olm_id", "LG204417");
-        prefs.putString("jwt_token", "session-of-LG204417");
-        prefs.putString("store_id", "ST-2041");
-        AppDatabase.getInstance(app).saveUser(
-                "{\"result\":[{\"id\":3,\"displayName\":\"NEW JOURNEY\",\"roleName\":\"CART\"}]}", "dynamicRoles");
 
-        // The cart's DTH box, as slots/products answers it for the order summary.
-        SlotBookingProduct box = new SlotBookingProduct("SUB-DTH-1", "SUB-DTH-1", "DTH HD box with Hindi Value HD",
-                "DTH", null, "500081", "RSU-HYD-7");
-        SlotBookingProductListData products = new SlotBookingProductListData(0,
-                new ArrayList<>(Arrays.asList(new EligibleSbProduct("12 MG Road, Hyderabad 500081",
-                        new ArrayList<>(Arrays.asList(box))))),
-                new ArrayList<>(), 3, 0L, 0L,
-                new ArrayList<>(Arrays.asList(new SlotBookingConfig(168, 48, "DTH"))));
-        products.setCartId("CART-2901");
-
-        // OrderSummaryFragment.navigateToSlotBooking.
-        FragmentActivity summary = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Bundle args = new Bundle();
-        args.putString("actionName", "navigateToSlotBooking");
-        args.putString("alternatenumber", "9876543210");
-        args.putSerializable("slotBookingProductData", products);
-        new AppRouterImpl((LogoutManager) app).navigate(summary, args);
-        Intent intent = shadowOf(summary).getNextStartedActivity();
-        assertNotNull(intent);
-        assertNotNull(intent.resolveActivity(summary.getPackageManager()));
-
-        ActivityController<InstallationSlotBookingActivity> controller =
-                Robolectric.buildActivity(InstallationSlotBookingActivity.class, intent);
-        InstallationSlotBookingActivity activity = controller.get();
-        activity.setTheme(id(activity, "Theme.MaterialComponents.Light.NoActionBar", "style"));
-        controller.setup();
-        idle();
+        CartMainActivity home = NewJourney.open();
+        // The toolbar's menu icon opens the drawer, whose Inbox lists the agent's carts.
+        NewJourney.click(home.findViewById(id(home, "backIv", "id")));
+        RecyclerView features = home.findViewById(id(home, "planDetailsRv", "id"));
+        NewJourney.layOut(home);
+        TextView first = (TextView) features.getChildAt(0);
+        assertEquals("Inbox", first.getText().toString());
+        NewJourney.click(first);
+        Activity inbox = NewJourney.next(home);
+        assertTrue(NewJourney.await(inbox, () -> NewJourney.find(NewJourney.layOut(inbox), "Asha Verma") != null));
+        NewJourney.click(NewJourney.layOut(inbox).findViewById(id(inbox, "btnProceed", "id")));
+        Activity tasks = NewJourney.next(inbox);
+        assertTrue(NewJourney.await(tasks, () -> tasks.findViewById(id(tasks, "proceedBt", "id")).isEnabled()));
+        NewJourney.click(tasks.findViewById(id(tasks, "proceedBt", "id")));
+        Activity summary = NewJourney.next(tasks);
+        assertTrue(NewJourney.await(summary, () -> NewJourney.find(NewJourney.layOut(summary), "DTH HD box with Hindi Value HD") != null
+                || NewJourney.texts(NewJourney.layOut(summary)).toString().contains("349")));
+        NewJourney.click(summary.findViewById(id(summary, "orderNowBt", "id")));
+        InstallationSlotBookingActivity activity = (InstallationSlotBookingActivity) NewJourney.next(summary);
 
         // The box's row opens the slot sheet; its date field opens the calendar.
         RecyclerView rows = activity.findViewById(id(activity, "slotBookingRv", "id"));
@@ -175,9 +195,8 @@ public class SlotBookingJobTest {
         assertEquals("DTH HD box with Hindi Value HD",
                 ((TextView) row.findViewById(id(activity, "productDescTv", "id"))).getText().toString());
         row.findViewById(id(activity, "individualDetailsCl", "id")).performClick();
-        idle();
-        Dialog slotSheet = ShadowDialog.getLatestDialog();
-        assertNotNull(slotSheet);
+        Dialog slotSheet = await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(id(activity, "dateRangeEt", "id")) != null);
         slotSheet.findViewById(id(activity, "dateRangeEt", "id")).performClick();
         idle();
 
