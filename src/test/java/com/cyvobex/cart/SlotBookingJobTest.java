@@ -168,14 +168,7 @@ public class SlotBookingJobTest {
         CarrierCartRoutes.cartOpened("CART-2901", 349.0, false);
 
         CartMainActivity home = NewJourney.open();
-        // The toolbar's menu icon opens the drawer, whose Inbox lists the agent's carts.
-        NewJourney.click(home.findViewById(id(home, "backIv", "id")));
-        RecyclerView features = home.findViewById(id(home, "planDetailsRv", "id"));
-        NewJourney.layOut(home);
-        TextView first = (TextView) features.getChildAt(0);
-        assertEquals("Inbox", first.getText().toString());
-        NewJourney.click(first);
-        Activity inbox = NewJourney.next(home);
+        Activity inbox = NewJourney.inbox(home);
         assertTrue(NewJourney.await(inbox, () -> NewJourney.find(NewJourney.layOut(inbox), "Asha Verma") != null));
         NewJourney.click(NewJourney.layOut(inbox).findViewById(id(inbox, "btnProceed", "id")));
         Activity tasks = NewJourney.next(inbox);

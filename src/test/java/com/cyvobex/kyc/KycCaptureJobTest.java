@@ -7,49 +7,50 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.android.postpaid_jk.other.db.AppDatabase;
 import com.cyvobex.kyc.data.models.KycFormData;
+import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.cyvobex.kyc.view.KycActivity;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.CartCatalogRoutes;
+import standin.CartInboxRoutes;
 import standin.KycRoutes;
 import unnamed.AppPreferences;
 import unnamed.KycFormFragment2;
 import unnamed.KycViewModel;
-import unnamed.LocationPreferences;
 
 /**
- * Job 32 (KYC capture for a cart): KycGroupActivity starts KycActivity for one KYC option of the
- * cart (its items, line of business, alternate number, cart id). The agent picks the KYC mode;
- * for document KYC the form asks the KYC service for its lists once the device's location is in,
- * and shows the form; a pin code that the agent enters is looked up there and fills the address.
+ * Job 32 (KYC capture for a cart): from the cart home's Inbox, Proceed on a submitted and paid cart
+ * opens its KYC list (KycGroupActivity, from the cart service's KYC groups), whose option of the
+ * cart's two postpaid connections opens KycActivity. Several connections are KYC'd by documents:
+ * the form asks the KYC service for its lists and the proofs common to the connections once the
+ * device's location is in, and shows the form; a pin code that the agent enters is looked up there
+ * and fills the address; Next with the form not filled in says what is missing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KycCaptureJobTest {
@@ -58,21 +59,27 @@ public class KycCaptureJobTest {
     public void signOut() {
         AppPreferences.getInstance().edit().clear().commit();
         KycRoutes.clear();
+        CartInboxRoutes.clear();
+        CartCatalogRoutes.clear();
     }
 
     @Test
     public void theAgentPicksDocumentKycAndGetsTheFormForTheCartItem() throws Exception {
-        KycRoutes.addressProof("PASSPORT", "Passport", "Ministry of External Affairs", 8, true);
         KycRoutes.pinCode("110001", "New Delhi", "Central Delhi", "Delhi", 7);
+        // The agent's cart of two postpaid connections, submitted and paid: its KYC is to be captured.
+        CartInboxRoutes.cart("LG204417", JsonParser.parseString("{\"cartId\":\"CART-3201\",\"name\":\"Asha Verma\","
+                + "\"status\":\"Submitted\",\"subStatus\":\"Submitted\",\"paymentStatus\":\"PAYMENT_RECEIVED\","
+                + "\"alternateNo\":\"9812345670\",\"ecafTrackingId\":\"TRK-3201\",\"cartTotal\":998.0,\"payable\":0.0,"
+                + "\"orderEntry\":false,\"cartItems\":[{\"productType\":\"POSTPAID\",\"status\":\"Submitted\",\"totalPrice\":998.0,"
+                + "\"cartSubItems\":[{\"lob\":\"POSTPAID\",\"planDescription\":\"Unlimited 499\",\"price\":499.0,"
+                + "\"status\":\"Submitted\",\"isAadhaar\":false}]}]}").getAsJsonObject());
+        CartCatalogRoutes.cart("CART-3201", JsonParser.parseString("{\"alternatePhoneNo\":\"9812345670\",\"cartStatus\":\"SUBMITTED\","
+                + "\"source\":\"eCaf\",\"cartItems\":[{\"itemPrice\":998.0,\"cartSubItemId\":\"SUB-3201-1\","
+                + "\"productName\":\"POSTPAID\",\"cartSubItems\":["
+                + "{\"cartSubItemId\":\"SUB-3201-1\",\"serviceName\":\"POSTPAID\",\"planDescription\":\"Unlimited 499\"},"
+                + "{\"cartSubItemId\":\"SUB-3201-2\",\"serviceName\":\"POSTPAID\",\"planDescription\":\"Unlimited 499\"}]}]}")
+                .getAsJsonObject());
         Application app = RuntimeEnvironment.getApplication();
-        LocationPreferences prefs = LocationPreferences.getInstance(app, "eCaf_prefs", 0);
-        prefs.putString("olm_id", "LG204417");
-        prefs.putString("jwt_token", "session-of-LG204417");
-        prefs.putString("store_id", "ST-2041");
-        // The agent's roles: the cart, and eKYC, which makes the KYC screen offer the choice.
-        AppDatabase.getInstance(app).saveUser("{\"result\":["
-                + "{\"id\":78,\"displayName\":\"Cart\",\"roleName\":\"CART\",\"profile\":\"Cart\"},"
-                + "{\"id\":79,\"displayName\":\"EKYC\",\"roleName\":\"EKYC\",\"profile\":\"Cart\"}]}", "dynamicRoles");
         // The phone: location and camera allowed, GPS on.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
@@ -80,34 +87,17 @@ public class KycCaptureJobTest {
         shadowOf(locationManager).setLocationEnabled(true);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 
-        // As KycGroupActivity.goToKyc starts it for the cart's postpaid KYC option.
-        ArrayList<String> items = new ArrayList<>();
-        items.add("SUB-1");
-        Intent intent = new Intent(app, KycActivity.class);
-        intent.putStringArrayListExtra("CART_ITEM_LIST", items);
-        intent.putExtra("ALTERNATE_NUMBER", "9812345670");
-        intent.putExtra("KYC_PRIORITY", "POSTPAID");
-        intent.putExtra("REPUSH", false);
-        intent.putExtra("AADHAAR", false);
-        intent.putExtra("cartId", "CART-1001");
-        intent.putExtra("POS_UNIQUE_CODE", "POS-2041");
-        ActivityController<KycActivity> controller = Robolectric.buildActivity(KycActivity.class, intent);
-        KycActivity activity = controller.get();
-        activity.setTheme(activity.getResources().getIdentifier(
-                "Theme.MaterialComponents.Light.NoActionBar", "style", activity.getPackageName()));
-        controller.setup();
-        shadowOf(Looper.getMainLooper()).idle();
-
+        // The cart home's Inbox: Proceed on the submitted cart opens its KYC list, whose option
+        // (the cart's two connections) opens the KYC screen.
+        Activity inbox = NewJourney.inbox(NewJourney.open());
+        assertTrue(NewJourney.await(inbox, () -> NewJourney.find(NewJourney.layOut(inbox), "Asha Verma") != null));
+        NewJourney.click(NewJourney.layOut(inbox).findViewById(id(inbox, "btnProceed")));
+        Activity kycList = NewJourney.next(inbox);
+        assertTrue(NewJourney.await(kycList, () -> NewJourney.find(NewJourney.layOut(kycList), "KYC Option 1") != null));
+        NewJourney.click(NewJourney.find(NewJourney.layOut(kycList), "Unlimited 499\nUnlimited 499"));
+        KycActivity activity = (KycActivity) NewJourney.next(kycList);
+        // Several connections' KYC is by documents: the document form opens at once.
         View screen = activity.getWindow().getDecorView();
-        List<String> texts = texts(screen);
-        assertTrue(texts.contains("Select KYC type"));
-        assertTrue(texts.contains("eKYC (biometric)"));
-        assertTrue(texts.contains("DKYC (documents)"));
-
-        find(screen, RadioButton.class, "DKYC (documents)").performClick();
-        find(screen, Button.class, "Proceed").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(
                 activity.getResources().getIdentifier("container", "id", activity.getPackageName()));
         assertNotNull(shown);
@@ -130,6 +120,8 @@ public class KycCaptureJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
         assertEquals(1, KycRoutes.requests("lov/fetchAll/v1").size());
+        // The proofs common to the connections were asked for too.
+        assertEquals(1, KycRoutes.requests("commonKycProofs").size());
         assertEquals(View.VISIBLE, shown.getView().findViewById(form).getVisibility());
         // The customer's alternate number from the cart, masked.
         assertTrue(texts(screen).contains("######5670"));
@@ -158,25 +150,14 @@ public class KycCaptureJobTest {
         }
         assertEquals("Delhi", KycRoutes.requests("v2/fetchstatecode").get(0).get("stateName").getAsString());
         assertEquals("07", formData.getStateCode());
+
+        // Next with the form not filled in: the form says what is missing (the connections' proof photos).
+        NewJourney.click(shown.getView().findViewById(id(activity, "nextBt")));
+        assertEquals("Please upload UPC code documents photo.", ShadowToast.getTextOfLatestToast());
     }
 
-    private static int id(KycActivity activity, String name) {
+    private static int id(Activity activity, String name) {
         return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
-    }
-
-    private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && text.equals(((TextView) view).getText().toString())) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static List<String> texts(View view) {

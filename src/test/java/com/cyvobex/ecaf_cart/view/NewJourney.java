@@ -57,6 +57,7 @@ public final class NewJourney {
         settings.putString("store_id", "ST-2041");
         settings.putString("postpaid_pos_agent_name", "Ravi Kumar");
         settings.putString("pos_number", "9812204417");
+        settings.putString("unique_pos_code", "POS-2041");
         settings.putString("postpaid_pos_agent_ekyc_profile_status", "VERIFIED");
         AppDatabase.getInstance(app).saveUser(
                 "{\"result\":[{\"id\":78,\"displayName\":\"Cart\",\"roleName\":\"CART\",\"profile\":\"Cart\"}]}", "dynamicRoles");
@@ -148,6 +149,17 @@ public final class NewJourney {
             }
         }
         return false;
+    }
+
+    /** The cart home's Inbox: the toolbar's menu icon opens the drawer, whose first entry is the inbox. */
+    public static Activity inbox(CartMainActivity home) {
+        click(home.findViewById(id(home, "backIv")));
+        RecyclerView features = home.findViewById(id(home, "planDetailsRv"));
+        layOut(home);
+        TextView first = (TextView) features.getChildAt(0);
+        assertTrue("Inbox".contentEquals(first.getText()));
+        click(first);
+        return next(home);
     }
 
     /** Runs the main looper (and lets the stand-in server answer) until the condition holds or 30 s pass. */
