@@ -115,9 +115,19 @@ public final class StandInServer {
             FeasibilityRoutes.register(server);
             CartServiceRoutes.register(server);
             CartInboxRoutes.register(server);
+            ApbRetailerRoutes.register(server);
+            ApbLoginRoutes.register(server);
+            MasterLovRoutes.register(server);
+            HomesOrderRoutes.register(server);
+            OrderRoutes.register(server);
+            SilentLoginRoutes.register(server);
+            CafInboxRoutes.register(server);
             CartLeadRoutes.register(server);
             running = server;
             System.getProperties().put(CLOSER, (AutoCloseable) server::close);
+        } else {
+            // each run starts from the records: the agents again, signed out
+            CmsRoutes.register(running);
         }
         return running;
     }
@@ -434,6 +444,13 @@ public final class StandInServer {
         final int code;
         final String contentType;
         final byte[] body;
+        private final Map<String, String> headers = new LinkedHashMap<>();
+
+        /** This answer with a header added (such as the signature that the app checks). */
+        public Response header(String name, String value) {
+            headers.put(name, value);
+            return this;
+        }
 
         private Response(int code, String contentType, byte[] body) {
             this.code = code;
@@ -471,6 +488,7 @@ public final class StandInServer {
             String head = "HTTP/1.1 " + code + (code < 400 ? " OK" : " Error") + "\r\n"
                     + "Content-Type: " + contentType + "\r\n"
                     + "Content-Length: " + body.length + "\r\n"
+                    + headers.entrySet().stream().map(h -> h.getKey() + ": " + h.getValue() + "\r\n").collect(java.util.stream.Collectors.joining())
                     + "Connection: close\r\n\r\n";
             out.write(head.getBytes(StandardCharsets.ISO_8859_1));
             out.write(body);
