@@ -167,6 +167,8 @@ public final class AppStart {
 
     /** Taps the old-journey tile of the flow id (its LevelBean's id) and runs the main looper. */
     public static void tapTile(HomeActivity home, int flowId) {
+        // the home's own location fetch on opening ignores another request for 2 s: the agent looks first
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         androidx.fragment.app.Fragment menu = home.getSupportFragmentManager().findFragmentById(R.id.container);
         for (androidx.fragment.app.Fragment child : menu.getChildFragmentManager().getFragments()) {
             if (child instanceof unnamed.NormalMenuFragment) {
