@@ -41,7 +41,11 @@ public final class NewJourney {
     private NewJourney() {
     }
 
-    /** CartMainActivity as the dashboard's "New journey" opens it for the signed-in agent. */
+    /**
+     * CartMainActivity as the dashboard's "New journey" opens it for the signed-in agent: what the
+     * login stores for the agent, and the Intent that the dashboard starts. (AppStart.newJourney
+     * stops at the dashboard's permission request, which it doesn't answer yet.)
+     */
     public static CartMainActivity open() {
         signIn();
         return (CartMainActivity) start(new Intent(RuntimeEnvironment.getApplication(), CartMainActivity.class));
