@@ -120,6 +120,7 @@ public final class StandInServer {
             OrderRoutes.register(server);
             SilentLoginRoutes.register(server);
             CafInboxRoutes.register(server);
+            DeviceUserRoutes.register(server);
             running = server;
             System.getProperties().put(CLOSER, (AutoCloseable) server::close);
         } else {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
@@ -20,20 +18,18 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.postpaid_jk.other.db.AppDatabase;
 import com.zalmevex.agilelab.eCafCore.beans.SelectedMyPlanBean;
 import com.zalmevex.agilelab.eCafCore.widgets.CustomSpinner;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.beans.PersonalDetailsBean;
+import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
-import com.zalmevex.agilelab.eactivation.other.activities.OldJourneyTiles;
 import com.zalmevex.agilelab.nonAadhaar.controller.PostpaidControllerFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +37,7 @@ import java.time.Duration;
 import java.util.function.Supplier;
 
 /**
- * Job 14 (work the CAF inboxes): the old-journey home's inbox spinner. The CT inbox lists the
+ * Job 14 (work the CAF inboxes): the signed-in agent's old-journey home and its inbox spinner. The CT inbox lists the
  * store's CT entries; a pending entry, once its transaction id is confirmed, is fetched and taken on
  * into the postpaid CAF with the entry's plan and alternate number. The completed inbox lists the
  * store's CAFs and searches them by mobile number, refusing a number that is too short.
@@ -52,19 +48,6 @@ public class CtInboxJobTest {
     @After
     public void signOut() {
         AppPreferences.getInstance().edit().clear().commit();
-    }
-
-    private static HomeActivity home() {
-        Application app = RuntimeEnvironment.getApplication();
-        LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
-        settings.putString("olm_id", "LG204417");
-        settings.putString("jwt_token", "session-of-LG204417");
-        settings.putString("store_id", "ST-2041");
-        // the store's configuration: no customer-number check before an inbox opens
-        settings.putBoolean("disable_validate_msisdn_api", true);
-        AppDatabase.getInstance(app).saveUser("{\"result\":["
-                + "{\"id\":1,\"displayName\":\"Postpaid\",\"roleName\":\"POSTPAID\",\"profile\":\"Legacy\"}]}", "dynamicRoles");
-        return OldJourneyTiles.openHome();
     }
 
     private static <T> T waitFor(Supplier<T> check) throws InterruptedException {
@@ -80,13 +63,13 @@ public class CtInboxJobTest {
 
     @Test
     public void aPendingCtEntryIsTakenOnIntoItsPostpaidCaf() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = AppStart.oldJourney();
         CustomSpinner inboxes = home.findViewById(R.id.spinner_inbox);
         assertEquals("CT Inbox", inboxes.getAdapter().getItem(1));
         inboxes.setSelection(1);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        TableLayout table = home.findViewById(R.id.inboxTl);
+        Fragment inbox = waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof CtInboxFragment
+                ? home.getSupportFragmentManager().findFragmentById(R.id.container) : null);
+        TableLayout table = inbox.requireView().findViewById(R.id.inboxTl);
         assertTrue(waitFor(() -> table.getChildCount() == 3));
         TableRow pending = (TableRow) table.getChildAt(1);
         assertEquals("CT-88015", text(pending, R.id.txnIdTv));
@@ -115,13 +98,13 @@ public class CtInboxJobTest {
 
     @Test
     public void theCompletedInboxSearchesTheStoresCafsByNumber() throws Exception {
-        HomeActivity home = home();
+        HomeActivity home = AppStart.oldJourney();
         CustomSpinner inboxes = home.findViewById(R.id.spinner_inbox);
         assertEquals("Inbox Completed", inboxes.getAdapter().getItem(0));
         inboxes.setSelection(0);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        RecyclerView cafs = home.findViewById(R.id.containerListData);
+        Fragment inbox = waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof InboxCompletedFragment
+                ? home.getSupportFragmentManager().findFragmentById(R.id.container) : null);
+        RecyclerView cafs = inbox.requireView().findViewById(R.id.containerListData);
         assertTrue(waitFor(() -> cafs.getAdapter().getItemCount() == 2));
 
         ((Spinner) home.findViewById(R.id.search_criteria_spinner)).setSelection(2);

@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -19,13 +17,11 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 
 import com.android.postpaid_jk.homes.HomesWebActivity;
-import com.android.postpaid_jk.other.db.AppDatabase;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.login.beans.ParsedExternalAppResult;
+import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
-import com.zalmevex.agilelab.eactivation.other.activities.OldJourneyTiles;
-import com.zalmevex.agilelab.eactivation.other.constants.Fragments;
 import com.zalmevex.cocp.view.customer.CustomerCOCP;
 
 import org.junit.After;
@@ -39,7 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 
 /**
- * Job 13 (continue an order by its id): the old-journey menu's Book Your Number tile (flowId 25)
+ * Job 13 (continue an order by its id): the signed-in agent's old-journey Book Your Number tile (flowId 25)
  * asks for the order id, refuses a blank one, and opens the Homes web app on the typed order, which
  * fetches it and hands its customer and sub-order back to the menu; the SIM delivery COCP tile
  * (flowId 29) asks for the order and task ids, refuses a blank task id, and opens the COCP journey
@@ -54,29 +50,20 @@ public class OrderIdJobTest {
         ParsedExternalAppResult.setValue(null);
     }
 
-    /** The old-journey home of the signed-in agent whose one role is the tile's, and the tile's dialog. */
+    /** The old-journey home of the signed-in agent (where the agent is: a location fix), and the dialog of its tile. */
     private static DialogFragment openTile(HomeActivity[] home, int flowId) {
-        Application app = RuntimeEnvironment.getApplication();
-        LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
-        settings.putString("olm_id", "LG204417");
-        settings.putString("jwt_token", "session-of-LG204417");
-        settings.putString("store_id", "ST-2041");
-        AppDatabase.getInstance(app).saveUser("{\"result\":[{\"id\":" + flowId
-                + ",\"displayName\":\"Orders\",\"roleName\":\"ORDERS\",\"profile\":\"Legacy\"}]}", "dynamicRoles");
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(28.5672);
         fix.setLongitude(77.2435);
-        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
-        home[0] = OldJourneyTiles.openHome();
-        while (shadowOf(home[0]).getNextStartedActivityForResult() != null) {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
+        home[0] = AppStart.oldJourney();
+        while (shadowOf(home[0]).getNextStartedActivityForResult() != null | shadowOf(home[0]).getNextStartedActivity() != null) {
             // the screens started on the way to the home are behind
         }
-        // The tile's level id reaches HomeActivity as flowId (NormalMenuFragment.onSuccess).
-        Bundle tile = new Bundle();
-        tile.putInt("flowId", flowId);
-        tile.putInt("levelBeanID", flowId);
-        home[0].showFragment(Fragments.MENU_FRAGMENT, tile);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The agent looks at the menu a few seconds, then taps the tile.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        AppStart.tapTile(home[0], flowId);
+        AppStart.waitFor(() -> home[0].getSupportFragmentManager().findFragmentByTag("orderId_Dialog") != null, "the order id dialog");
         DialogFragment dialog = (DialogFragment) home[0].getSupportFragmentManager().findFragmentByTag("orderId_Dialog");
         assertTrue(dialog.getDialog().isShowing());
         return dialog;

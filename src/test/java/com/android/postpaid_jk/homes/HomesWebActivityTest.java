@@ -5,18 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.webkit.WebView;
 
-import com.android.postpaid_jk.other.db.AppDatabase;
 import com.cyvobex.ecaf_cart.view.CartMainActivity;
+import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
-import com.zalmevex.agilelab.eactivation.other.activities.OldJourneyTiles;
-import com.zalmevex.agilelab.eactivation.other.constants.Fragments;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,7 +31,7 @@ import unnamed.LocationPreferences;
 import unnamed.ViewIds3;
 
 /**
- * Job 12: Homes, DTH and KConnect orders in the embedded web app. The old-journey Homes tile
+ * Job 12: Homes, DTH and KConnect orders in the embedded web app. The signed-in agent's old-journey Homes tile
  * (flowId 21) opens HomesWebActivity on the Homes site, whose pages get the agent's JWT through the
  * "Android" bridge (only pages of the Homes site itself). When the page reports its order, the app
  * fetches the order and hands its sub-order back to the menu: a broadband order goes on to the cart.
@@ -51,21 +48,18 @@ public class HomesWebActivityTest {
 
     @Test
     public void theHomesPagesOrderGoesOnToTheCart() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
-        settings.putString("olm_id", "LG204417");
-        settings.putString("jwt_token", "session-of-LG204417");
-        settings.putString("store_id", "ST-2041");
-        AppDatabase.getInstance(app).saveUser("{\"result\":["
-                + "{\"id\":21,\"displayName\":\"Homes\",\"roleName\":\"HOMES\",\"profile\":\"Legacy\"}]}", "dynamicRoles");
-        HomeActivity home = OldJourneyTiles.openHome();
-        while (shadowOf(home).getNextStartedActivityForResult() != null) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(28.6519);
+        fix.setLongitude(77.1909);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
+        HomeActivity home = AppStart.oldJourney();
+        while (shadowOf(home).getNextStartedActivityForResult() != null | shadowOf(home).getNextStartedActivity() != null) {
             // the screens started on the way to the home are behind
         }
-        Bundle tile = new Bundle();
-        tile.putInt("flowId", 21);
-        home.showFragment(Fragments.MENU_FRAGMENT, tile);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The agent looks at the menu a few seconds, then taps Homes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        AppStart.tapTile(home, 21);
+        AppStart.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, "the Homes web app");
         ShadowActivity.IntentForResult opened = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(3121, opened.requestCode);
 
@@ -75,7 +69,7 @@ public class HomesWebActivityTest {
         HomesWebActivity.JsBridge bridge = (HomesWebActivity.JsBridge) page.getJavascriptInterface("Android");
         HomesWebViewClient client = (HomesWebViewClient) page.getWebViewClient();
         client.onPageStarted((WebView) web.findViewById(ViewIds3.webView), HOMES + "/new/dth", null);
-        assertEquals("session-of-LG204417", bridge.getToken());
+        assertEquals(LocationPreferences.getInstance(home, "eCaf_prefs", 0).getString("jwt_token"), bridge.getToken());
         client.onPageStarted((WebView) web.findViewById(ViewIds3.webView), "https://elsewhere.example/homes", null);
         assertNull(bridge.getToken());
 

@@ -1,26 +1,32 @@
 package com.zalmevex.agilelab.profile;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
-import android.provider.MediaStore;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.postpaid_jk.other.db.AppDatabase;
+import com.google.gson.JsonObject;
+import com.zalmevex.agilelab.cart.HomeMenuActivity;
 import com.zalmevex.agilelab.eactivation.R;
-import com.zalmevex.agilelab.eactivation.other.activities.CameraActivity;
+import com.library.applicationcontroller.activity.CameraViewNew;
+import com.zalmevex.agile.imagesyncmodule.ShowImageSyncPreviewDialog;
+import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,25 +36,42 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import standin.CmsRoutes;
 import unnamed.AppPreferences;
-import unnamed.LocationPreferences;
+import unnamed.CameraLauncher;
 import unnamed.ProfileFragment2;
-import unnamed.ViewIds9;
+import unnamed.ViewIds10;
 
 /**
- * Job 4 (agent self-KYC onboarding): for a frozen profile, HomeMenuActivity's "New journey" opens
- * ProfileActivity for KYC onboarding with the fetched profile; the agent picks the KYC type, and
- * the document (DKYC) choice opens the profile form. The form's camera for its proof pictures opens
- * the phone's camera.
+ * Job 4 (agent self-KYC onboarding): an agent whose profile is frozen after a rejected document KYC
+ * signs in and taps "New journey"; the profile screen asks for the KYC type, and the document KYC
+ * form shows the rejection and what is missing. The agent takes the live photo and both sides of
+ * the proof of identity, each uploaded under the form's interaction id, types the name and
+ * submits: the profile goes for review with that name and proof, and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgentProfileJobTest {
 
-    /** The eCAF settings outlive a test (the app keeps one store per process): the next test starts signed out. */
+    private JsonObject saved;
+
     @After
-    public void signOut() {
+    public void putBack() {
         AppPreferences.getInstance().edit().clear().commit();
+        if (saved != null) {
+            JsonObject profile = CmsRoutes.profileOf(AppStart.OLM_ID);
+            profile.keySet().clear();
+            saved.entrySet().forEach(field -> profile.add(field.getKey(), field.getValue()));
+        }
     }
 
     private static View withText(View view, String text) {
@@ -62,58 +85,121 @@ public class AgentProfileJobTest {
         return null;
     }
 
-    @Test
-    public void aFrozenProfileChoosesDocumentKycAndGetsTheProfileForm() {
-        Application app = RuntimeEnvironment.getApplication();
-        // What the login stores in the eCAF settings for the signed-in agent.
-        LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
-        settings.putString("olm_id", "LG204417");
-        settings.putString("jwt_token", "session-of-LG204417");
-        settings.putString("store_id", "ST-2041");
-        // The agent's roles, as the login saves the LOB response.
-        AppDatabase.getInstance(app).saveUser(
-                "{\"result\":[{\"id\":78,\"displayName\":\"Cart\",\"roleName\":\"CART\",\"profile\":\"Cart\"}]}", "dynamicRoles");
+    private static <T> T waitFor(Supplier<T> check) throws InterruptedException {
+        T value = check.get();
+        for (long end = System.currentTimeMillis() + 15000; value == null && System.currentTimeMillis() < end; value = check.get()) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return value;
+    }
 
-        // HomeMenuActivity.openProfileScreen for a FREEZE profile.
-        Intent intent = new Intent(app, ProfileActivity.class);
-        intent.putExtra("origin", "AtStart");
-        intent.putExtra("action_type", "KYC_ON_BOARDING");
-        intent.putExtra("Profile data", "{\"result\":{\"agentId\":\"LG204417\",\"profileState\":\"FREEZE\","
-                + "\"agentProfileStatus\":\"REJECTED\",\"isEkycAllowed\":false}}");
-        ActivityController<ProfileActivity> controller = Robolectric.buildActivity(ProfileActivity.class, intent);
+    /** A photo as a camera writes it (a JPEG file). */
+    private static byte[] jpeg() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        return out.toByteArray();
+    }
+
+    /**
+     * A proof picture with the form's camera: the camera screen opens, the camera (a device) writes
+     * the photo to the file it was given and reports it, and the agent accepts the preview.
+     */
+    private static void takeProofPicture(ProfileActivity profile, View picture, String uploaded) throws Exception {
+        picture.performClick();
+        Intent camera = waitFor(() -> shadowOf(profile).getNextStartedActivity());
+        assertEquals(CameraViewNew.class.getName(), camera.getComponent().getClassName());
+        try (OutputStream out = new FileOutputStream(CameraLauncher.imageUri.getPath())) {
+            out.write(jpeg());
+        }
+        CameraLauncher.listener.onDocumentCapture(true, CameraLauncher.imageUri.getPath(), null);
+        View accept = waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShowImageSyncPreviewDialog
+                ? ShadowDialog.getLatestDialog().findViewById(unnamed.R.id.acceptBtn) : null);
+        accept.performClick();
+        assertTrue(waitFor(() -> uploaded.equals(ShadowToast.getTextOfLatestToast()) ? true : null));
+    }
+
+    @Test
+    public void aFrozenAgentSubmitsTheDocumentKycForReview() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        saved = CmsRoutes.profileOf(AppStart.OLM_ID).deepCopy();
+        // The profile service froze the agent after a rejected document KYC.
+        CmsRoutes.profileOf(AppStart.OLM_ID).addProperty("profileState", "FREEZE");
+        CmsRoutes.profileOf(AppStart.OLM_ID).addProperty("agentProfileStatus", "REJECTED");
+        CmsRoutes.profileOf(AppStart.OLM_ID).addProperty("rejectionReason", "Blurred image");
+        CmsRoutes.profileOf(AppStart.OLM_ID).addProperty("isEkycAllowed", false);
+        // where the agent is
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(28.6519);
+        fix.setLongitude(77.1909);
+        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
+
+        HomeMenuActivity menu = AppStart.signIn();
+        RecyclerView journeys = menu.findViewById(ViewIds10.menuRv);
+        journeys.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        journeys.layout(0, 0, 1080, 1920);
+        assertTrue(withText(journeys.getChildAt(0), "New journey") != null);
+        journeys.getChildAt(0).performClick();
+        menu.findViewById(ViewIds10.proceedBt).performClick();
+        Intent opened = waitFor(() -> {
+            Intent started = shadowOf(menu).getNextStartedActivity();
+            return started == null || started.getComponent() != null ? started : null;
+        });
+        assertEquals(ProfileActivity.class.getName(), opened.getComponent().getClassName());
+
+        ActivityController<ProfileActivity> controller = Robolectric.buildActivity(ProfileActivity.class, opened);
         ProfileActivity profile = controller.get();
         profile.setTheme(profile.getResources().getIdentifier(
                 "Theme.MaterialComponents.Light.NoActionBar", "style", profile.getPackageName()));
         controller.setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(profile.isFinishing());
-
+        while (shadowOf(profile).getNextStartedActivityForResult() != null) {
+            // the screens started on the way here are behind
+        }
         View screen = profile.getWindow().getDecorView();
-        assertNotNull(withText(screen, "Select KYC type"));
-        assertNotNull(withText(screen, "Profile status: REJECTED"));
-        View proceed = withText(screen, "Proceed");
-        assertFalse(proceed.isEnabled());
-
         withText(screen, "DKYC (documents)").performClick();
-        assertTrue(proceed.isEnabled());
-        proceed.performClick();
+        withText(screen, "Proceed").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment shown = profile.getSupportFragmentManager().findFragmentById(R.id.containerFl);
-        assertTrue(shown instanceof ProfileFragment2);
-        assertEquals("AtStart", shown.getArguments().getString("origin"));
-    }
+        ProfileFragment2 form = (ProfileFragment2) profile.getSupportFragmentManager().findFragmentById(R.id.containerFl);
+        View page = form.requireView();
+        AlertDialog rejection = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Blurred image", ((TextView) rejection.findViewById(android.R.id.message)).getText().toString());
+        rejection.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("REJECTED || Blurred image", ((TextView) page.findViewById(unnamed.R.id.tvProfileStatus)).getText().toString());
 
-    @Test
-    public void theProfileFormsCameraOpensThePhonesCameraForItsPicture() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        // The profile form's proof pictures with the in-app camera off (CameraFragmentHelper).
-        LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE).putBoolean(" disable_sdk_camera", true);
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, new Intent(app, CameraActivity.class)).setup().get();
-        assertEquals("Preview", ((TextView) camera.findViewById(ViewIds9.tv_titletext)).getText().toString());
-        ShadowActivity.IntentForResult capture = shadowOf(camera).getNextStartedActivityForResult();
-        assertNotNull(capture);
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
-        assertNotNull(capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        // Nothing taken yet: the form says what is missing first.
+        page.findViewById(unnamed.R.id.btnVerify).performClick();
+        assertEquals("Live Photo can not be Empty", ShadowToast.getTextOfLatestToast());
+
+        // The live photo (a few seconds later): the face capture screen opens once the location is in,
+        // and the face capture library hands the face back.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        page.findViewById(unnamed.R.id.livePhotoUploadView).performClick();
+        ShadowActivity.IntentForResult face = waitFor(() -> shadowOf(profile).getNextStartedActivityForResult());
+        shadowOf(profile).receiveResult(face.intent, Activity.RESULT_OK,
+                new Intent().putExtra("SubscriberImage", Base64.encodeToString(jpeg(), Base64.NO_WRAP)));
+        assertTrue(waitFor(() -> "Image user_image uploaded".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
+
+        page.findViewById(unnamed.R.id.poiEt).performClick();
+        PopupMenu types = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(types).getOnMenuItemClickListener().onMenuItemClick(types.getMenu().getItem(1));
+        String proof = types.getMenu().getItem(1).getTitle().toString();
+        takeProofPicture(profile, page.findViewById(unnamed.R.id.frontPic), "Image poi_front_image uploaded");
+        takeProofPicture(profile, page.findViewById(unnamed.R.id.backPic), "Image poi_back_image uploaded");
+
+        ((TextView) page.findViewById(unnamed.R.id.etPosName)).setText("Lata R Gupta");
+        page.findViewById(unnamed.R.id.btnVerify).performClick();
+        AlertDialog submitted = waitFor(() -> ShadowDialog.getLatestDialog() != rejection && ShadowDialog.getLatestDialog() instanceof AlertDialog
+                ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        assertEquals("Profile of LG204417 submitted for verification",
+                ((TextView) submitted.findViewById(android.R.id.message)).getText().toString());
+        submitted.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(profile.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(profile).getResultCode());
+        JsonObject record = CmsRoutes.profileOf(AppStart.OLM_ID);
+        assertEquals("UNDER_REVIEW", record.get("agentProfileStatus").getAsString());
+        assertEquals("Lata R Gupta", record.get("agentName").getAsString());
+        assertEquals(proof, record.get("poiType").getAsString());
     }
 }

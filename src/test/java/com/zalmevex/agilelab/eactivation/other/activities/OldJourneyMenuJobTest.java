@@ -2,80 +2,97 @@ package com.zalmevex.agilelab.eactivation.other.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
+import android.content.DialogInterface;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
-import com.android.postpaid_jk.other.db.AppDatabase;
 import com.zalmevex.agilelab.eactivation.R;
+import com.zalmevex.agilelab.eactivation.beans.LevelBean;
+import com.zalmevex.agilelab.eactivation.login.activities.LoginActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.AppPreferences;
-import unnamed.AppUtils2;
 import unnamed.LocationPreferences;
 import unnamed.MenuFragment;
-import unnamed.NormalMenuFragment;
+import unnamed.ReconnectionFragment;
 
 /**
- * Job 5 (old-journey product menu): an agent whose roles are all "Legacy" is sent by AppUtils2.openHome
- * to HomeActivity, which opens on MenuFragment; its NormalMenuFragment draws one tile per role group
- * from the roles the login stored ("dynamicRoles").
+ * Job 5 (old-journey product menu): the agent's "Old journey" opens HomeActivity on MenuFragment,
+ * whose tiles are the agent's Legacy roles (the login's roles; the cart role is the new journey's);
+ * a tile, once the agent's number on the device is confirmed, opens its journey; logout ends the
+ * session and goes back to the login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldJourneyMenuJobTest {
 
-    /** The eCAF settings outlive a test (the app keeps one store per process): the next test starts signed out. */
     @After
     public void signOut() {
         AppPreferences.getInstance().edit().clear().commit();
     }
 
+    private static void tiles(View view, List<String> names) {
+        if (view.getTag() instanceof LevelBean) {
+            names.add(((TextView) view.findViewById(com.solvitec.sdk.R.id.text)).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tiles(((ViewGroup) view).getChildAt(i), names);
+            }
+        }
+    }
+
     @Test
-    public void homeShowsOneTilePerLegacyRoleGroup() {
-        Application app = RuntimeEnvironment.getApplication();
-        // What the login stores for the signed-in agent.
-        LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
-        settings.putString("olm_id", "LG204417");
-        settings.putString("jwt_token", "session-of-LG204417");
-        settings.putString("store_id", "ST-2041");
-        // The agent's roles, as the login saves the LOB response; the new-journey one is left out.
-        AppDatabase.getInstance(app).saveUser("{\"result\":["
-                + "{\"id\":1,\"displayName\":\"Postpaid\",\"roleName\":\"POSTPAID\",\"profile\":\"Legacy\"},"
-                + "{\"id\":12,\"displayName\":\"Prepaid\",\"roleName\":\"PREPAID\",\"profile\":\"Legacy\"},"
-                + "{\"id\":78,\"displayName\":\"Cart\",\"roleName\":\"CART\",\"profile\":\"Cart\"}]}", "dynamicRoles");
-
-        FragmentActivity splash = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AppUtils2.openHome(splash);
-        Intent started = shadowOf(splash).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
-
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(home.isFinishing());
+    public void theAgentsTilesOpenTheirJourneysAndLogoutEndsTheSession() {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(28.6519);
+        fix.setLongitude(77.1909);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
+        HomeActivity home = AppStart.oldJourney();
         Fragment menu = home.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(menu instanceof MenuFragment);
-        NormalMenuFragment tiles = null;
-        for (Fragment child : menu.getChildFragmentManager().getFragments()) {
-            if (child instanceof NormalMenuFragment) tiles = (NormalMenuFragment) child;
+        List<String> names = new ArrayList<>();
+        tiles(menu.requireView(), names);
+        assertTrue(names.toString(), names.contains("Postpaid") && names.contains("Reconnection") && names.contains("Homes"));
+        assertFalse(names.contains("Cart"));
+
+        // The agent looks at the menu a few seconds, then taps Reconnection.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        AppStart.tapTile(home, 24);
+        AppStart.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ReconnectionFragment,
+                "the reconnection screen");
+
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the screens started on the way here are behind
         }
-        assertNotNull(tiles);
-        assertEquals("Postpaid", ((TextView) tiles.getView().findViewById(1).findViewById(com.solvitec.sdk.R.id.text)).getText().toString());
-        assertEquals("Prepaid", ((TextView) tiles.getView().findViewById(2).findViewById(com.solvitec.sdk.R.id.text)).getText().toString());
-        assertEquals(null, tiles.getView().findViewById(3));
+        home.findViewById(R.id.btn_logout).performClick();
+        AlertDialog sure = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Are you sure you want to logout ?", ((TextView) sure.findViewById(android.R.id.message)).getText().toString());
+        sure.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null
+                && LoginActivity.class.getName().equals(shadowOf(home).peekNextStartedActivity().getComponent().getClassName()), "the login");
+        assertNull(LocationPreferences.getInstance(home, "eCaf_prefs", 0).getString("jwt_token"));
     }
 }

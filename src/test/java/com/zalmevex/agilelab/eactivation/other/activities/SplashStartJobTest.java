@@ -6,15 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.login.activities.LoginActivity;
 
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,13 +28,66 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
+import unnamed.AppPreferences;
+import unnamed.PbeStringCipher;
+
 /**
  * Job 1 (the start): the launcher SplashActivity shows its version and, with no camera permission
  * yet, asks for the permissions first; once they are granted and nobody is logged in, it opens
- * LoginActivity (with the launch extras) and closes.
+ * LoginActivity (with the launch extras) and closes. A partner app's hand-off (its user, its token
+ * and an order, enciphered as the partner app sends them) signs its agent in silently, confirms the
+ * store, fetches the order and hands the order's CAF back to the partner app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashStartJobTest {
+
+    @After
+    public void signOut() {
+        AppPreferences.getInstance().edit().clear().commit();
+    }
+
+    /** Runs the main looper (and the answers it waits for) until the latest dialog is a new, showing one. */
+    private static AlertDialog nextDialog(Dialog last) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; ) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Dialog latest = ShadowDialog.getLatestDialog();
+            if (latest != last && latest instanceof AlertDialog && latest.isShowing()) {
+                return (AlertDialog) latest;
+            }
+        }
+        throw new AssertionError("no dialog came");
+    }
+
+    @Test
+    public void aPartnerAppGetsTheCafOfItsOrderBack() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_PHONE_NUMBERS);
+        String handOff = "{\"appId\":\"safo\",\"appName\":\"safo\",\"userId\":\"LG204417\","
+                + "\"token\":\"SAFO-7Q2M-204417\",\"orderId\":\"SF-90018\"}";
+        Intent partner = new Intent().setClass(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra("appName", "safo")
+                .putExtra("ecafReq", PbeStringCipher.encrypt(handOff, "EXTERNAL_APP_KEY_PLACEHOLDER"));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, partner).setup().get();
+
+        AlertDialog store = nextDialog(null);
+        assertTrue(((TextView) store.findViewById(android.R.id.message)).getText().toString().contains("You will be logged onto"));
+        store.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog made = nextDialog(store);
+        assertEquals("CAF already created for order SF-90018. CAF number:3002204418",
+                ((TextView) made.findViewById(android.R.id.message)).getText().toString());
+        made.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(splash.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(splash).getResultCode());
+        Intent result = shadowOf(splash).getResultIntent();
+        assertEquals("Success", result.getStringExtra("cafStatus"));
+        assertEquals("3002204418", new JSONObject(result.getStringExtra("cafResponse")).getJSONObject("result").getString("cafNumber"));
+    }
 
     @Test
     public void theLauncherAsksForPermissionsThenOpensLogin() {
