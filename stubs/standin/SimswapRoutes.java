@@ -1,10 +1,11 @@
 /*
  * Stand-in for the operator's SIM swap service (simswap-new-app at service.example:9443, the host
  * SimSwapInboxApi names, and at gateway.example:9443, the SIM swap journey's SimswapModule host),
- * not that service. It keeps the SIM swap CAFs that agents raised and answers an agent's SIM swap
- * inbox (job 19) from them: one page at a time, narrowed to a CAF or number when the request names
- * one. For the journey (job 18) it serves the configuration that opens it: the identity proofs
- * (static data) and the state and reason lists.
+ * not that service. It keeps the SIM swap CAFs that agents raised (records/simswap.json and those a
+ * test adds) and answers an agent's SIM swap inbox (job 19) from them: one page at a time, narrowed
+ * to a CAF or number when the request names one, and a swap's payment status (the inbox detail).
+ * For the journey (job 18) it serves the configuration that opens it: the identity proofs (static
+ * data) and the state and reason lists.
  */
 package standin;
 
@@ -35,13 +36,52 @@ public final class SimswapRoutes {
     /** SIM swap CAFs, by the agent (OLM id) that raised them. */
     private static final Map<String, List<JsonObject>> CAFS = new ConcurrentHashMap<>();
 
+    /** The operator's subscribers whose SIM can be swapped, by number. */
+    private static final Map<String, JsonObject> SUBSCRIBERS = new ConcurrentHashMap<>();
+    /** The new SIMs in the stores' stock (number, IMSI, store), by SIM number; a SIM given out leaves it. */
+    private static final Map<String, JsonObject> STOCK = new ConcurrentHashMap<>();
+    /** The charge of a swap by reason (LOST, DAMAGED), and the SMS templates by key. */
+    private static final JsonObject CHARGES = new JsonObject();
+    private static final JsonObject TEMPLATES = new JsonObject();
+    /** The swaps begun: the number verified and its new CAF, by the journey's interaction id. */
+    private static final Map<String, JsonObject> JOURNEYS = new ConcurrentHashMap<>();
+    private static final java.util.concurrent.atomic.AtomicInteger NEXT_CAF = new java.util.concurrent.atomic.AtomicInteger(1);
+
     private SimswapRoutes() {
     }
 
-    static void register(StandInServer server) {
+    static void register(StandInServer server) throws java.io.IOException {
         server.route("POST", INBOX_HOST, SIMSWAP + "v2/inbox", SimswapRoutes::inbox);
         server.route("GET", JOURNEY_HOST, STATIC + "fetch/data/v1", SimswapRoutes::staticData);
         server.route("GET", JOURNEY_HOST, STATIC + "statelist", SimswapRoutes::stateList);
+        server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/inbox/fetch/status", SimswapRoutes::swapStatus);
+        server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/verify", SimswapRoutes::verifyNumber);
+        server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/ekyc/validateSim", SimswapRoutes::validateSim);
+        server.route("POST", JOURNEY_HOST, STATIC + "fetch/dataByInputKey", SimswapRoutes::messageTemplate);
+        server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/customer/profile", SimswapRoutes::customerProfile);
+        server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/nonaadhaar/otp/operation", SimswapRoutes::otp);
+        server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/createCAF/simswap", SimswapRoutes::createCaf);
+        JsonObject records = StandInServer.records("simswap");
+        for (String list : new String[] {"subscribers", "simStock"}) {
+            if (records.has(list)) {
+                for (com.google.gson.JsonElement item : records.getAsJsonArray(list)) {
+                    (list.equals("subscribers") ? SUBSCRIBERS : STOCK).put(
+                            text(item.getAsJsonObject(), list.equals("subscribers") ? "msisdn" : "simNumber"), item.getAsJsonObject());
+                }
+            }
+        }
+        if (records.has("charges")) {
+            CHARGES.add("charges", records.getAsJsonObject("charges"));
+        }
+        if (records.has("messageTemplates")) {
+            TEMPLATES.add("messageTemplates", records.getAsJsonObject("messageTemplates"));
+        }
+        if (records.has("cafs")) {
+            for (com.google.gson.JsonElement caf : records.getAsJsonArray("cafs")) {
+                JsonObject item = caf.getAsJsonObject();
+                CAFS.computeIfAbsent(text(item, "retailerLoginId"), key -> new CopyOnWriteArrayList<>()).add(item);
+            }
+        }
     }
 
     /** A SIM swap CAF that an agent raised; kycType is the eKYC flag the server keeps (Y, N or H). */
@@ -99,15 +139,278 @@ public final class SimswapRoutes {
         return Response.json(200, envelope);
     }
 
+    /**
+     * A SIM swap's payment as the inbox detail shows it (job 19): the amount due, the payment's
+     * status, mode and time, and whether the agent may refresh it or pay another way. The request
+     * names the CAF (and its number); a refresh (actionToBeTaken REFRESH) also says when the next
+     * refresh is allowed.
+     */
+    private static Response swapStatus(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject params = request.cipherJson().getAsJsonObject("requestParams");
+        String caf = text(params, "cafNumber");
+        String msisdn = text(params, "msisdn");
+        JsonObject found = null;
+        for (List<JsonObject> raised : CAFS.values()) {
+            for (JsonObject item : raised) {
+                if (caf.equals(text(item, "cafNumber")) && (blank(msisdn) || msisdn.equals(text(item, "msisdn")))) {
+                    found = item;
+                }
+            }
+        }
+        JsonObject envelope = new JsonObject();
+        JsonObject error = new JsonObject();
+        if (found == null) {
+            error.addProperty("errorCode", "404");
+            error.addProperty("errorMessage", "No SIM swap found for CAF " + caf);
+            envelope.add("error", error);
+            envelope.add("status", status("404", "No SIM swap found for CAF " + caf));
+            return Response.ciphered(envelope);
+        }
+        String payment = blank(text(found, "paymentStatus")) ? text(found, "status") : text(found, "paymentStatus");
+        boolean settled = payment.equalsIgnoreCase("PAYMENT_SUCCESS");
+        boolean failed = payment.equalsIgnoreCase("PAYMENT_FAILED");
+        JsonObject result = new JsonObject();
+        result.addProperty("responseCode", "200");
+        result.addProperty("payableAmount", text(found, "payableAmount"));
+        result.addProperty("paymentStatus", payment);
+        result.addProperty("paymentMode", text(found, "paymentMode"));
+        result.addProperty("paymentTransactionDateTime", text(found, "paymentTransactionDateTime"));
+        result.addProperty("invoiceNumber", text(found, "invoiceNumber"));
+        result.addProperty("failureReason", text(found, "failureReason"));
+        result.addProperty("reason", text(found, "simswapReason"));
+        result.addProperty("refreshButtonVisible", !settled && !failed);
+        result.addProperty("changePaymentModeVisible", failed);
+        if ("REFRESH".equalsIgnoreCase(text(params, "actionToBeTaken"))) {
+            result.addProperty("nextRefreshTime", String.valueOf(System.currentTimeMillis() + 60_000));
+        }
+        error.addProperty("errorCode", "SUCCESS");
+        envelope.add("error", error);
+        envelope.add("status", status("200", "Success"));
+        envelope.add("result", result);
+        return Response.ciphered(envelope);
+    }
+
+    /**
+     * The number to swap (job 18): a subscriber of the operator gets a new SIM swap CAF under the
+     * journey's interaction id, with the charges of each reason and what the customer's KYC on
+     * record holds; any other number is refused.
+     */
+    private static Response verifyNumber(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.cipherJson();
+        String msisdn = text(body, "msisdn");
+        JsonObject subscriber = SUBSCRIBERS.get(msisdn);
+        if (subscriber == null) {
+            return Response.ciphered(refused("SS404", msisdn + " is not an active connection of the operator"));
+        }
+        JsonObject journey = JOURNEYS.computeIfAbsent(text(body, "interactionId"), id -> {
+            JsonObject begun = new JsonObject();
+            begun.addProperty("cafNumber", String.format("SS%010d", 50000 + NEXT_CAF.getAndIncrement()));
+            begun.addProperty("msisdn", msisdn);
+            return begun;
+        });
+        JsonObject charges = CHARGES.has("charges") ? CHARGES.getAsJsonObject("charges") : new JsonObject();
+        JsonObject kyc = new JsonObject();
+        kyc.addProperty("customerName", text(subscriber, "customerName"));
+        kyc.addProperty("isEkycVerified", "N");
+        JsonObject result = new JsonObject();
+        result.addProperty("cafNumber", text(journey, "cafNumber"));
+        result.addProperty("productType", text(subscriber, "productType"));
+        result.addProperty("custCircleName", text(subscriber, "circle"));
+        result.addProperty("simswapChargesEnabled", charges.size() > 0);
+        result.add("simswapCharges", charges);
+        result.addProperty("simswapCompletionMessage", "The new SIM will be active within 4 hours of the swap.");
+        result.addProperty("eSIM", "disabled");
+        result.add("ekycCustomerDetails", kyc);
+        return Response.ciphered(success(result));
+    }
+
+    /** The new SIM: it must be in the stock of the agent's store (the storeId header), with its IMSI. */
+    private static Response validateSim(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.cipherJson();
+        String sim = text(body, "simNumber");
+        JsonObject stocked = STOCK.get(sim);
+        if (stocked == null || !text(stocked, "storeId").equals(nonNull(request.header("storeId")))) {
+            return Response.ciphered(refused("SIM404", "SIM " + sim + " is not in your store's stock"));
+        }
+        if (!text(stocked, "imsi").equals(text(body, "imsiNumber"))) {
+            return Response.ciphered(refused("SIM400", "The IMSI does not belong to SIM " + sim));
+        }
+        for (JsonObject journey : JOURNEYS.values()) {
+            if (text(journey, "msisdn").equals(text(body, "msisdn"))) {
+                journey.addProperty("simNumber", sim);
+            }
+        }
+        JsonObject validated = new JsonObject();
+        validated.addProperty("msisdn", text(body, "msisdn"));
+        validated.addProperty("isValidated", "TRUE");
+        JsonObject result = new JsonObject();
+        result.add("ekycSimResponse", validated);
+        return Response.ciphered(success(result));
+    }
+
+    /**
+     * The customer's details as the operator keeps them: given only when the name, father's name and
+     * date of birth typed are the subscriber's; with them come the declarations that the customer
+     * and the POS confirm by OTP (%1$s number, %2$s sent, %3$s verified).
+     */
+    private static Response customerProfile(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.cipherJson();
+        JsonObject subscriber = SUBSCRIBERS.get(text(body, "msisdn"));
+        if (subscriber == null || !text(subscriber, "customerName").equalsIgnoreCase(text(body, "name"))
+                || !text(subscriber, "fatherName").equalsIgnoreCase(text(body, "fatherName"))
+                || !text(subscriber, "dob").equals(text(body, "dob"))) {
+            return Response.ciphered(refused("SS409", "The details do not match the records of " + text(body, "msisdn")));
+        }
+        JsonObject details = subscriber.deepCopy();
+        details.addProperty("dateOfBirth", text(subscriber, "dob"));
+        details.addProperty("matchFound", true);
+        JsonObject result = new JsonObject();
+        result.add("customerDetails", details);
+        result.addProperty("customerDeclaration", "I ask for a new SIM for my number. OTP sent to %1$s at %2$s, verified at %3$s.");
+        result.addProperty("posDeclaration", "I have seen the customer's original proof. OTP sent to %1$s at %2$s, verified at %3$s.");
+        return Response.ciphered(success(result));
+    }
+
+    /** The SMS that the SIM swap service sent: number and text, oldest first (a test reads the OTPs here). */
+    public static final List<String[]> SMS_OUTBOX = new CopyOnWriteArrayList<>();
+    /** The OTPs sent, by interaction id and OTP type (CUSTOMER, POS). */
+    private static final Map<String, String> OTPS = new ConcurrentHashMap<>();
+
+    /**
+     * The declarations' OTPs (plain JSON, as the journey's plain service reads it): SEND and RESEND
+     * text a new OTP (with the journey's SMS template) to the number on the declaration; VERIFY
+     * checks the one typed against the last one sent for the interaction and OTP type.
+     */
+    private static Response otp(Request request) {
+        JsonObject body = request.json();
+        JsonObject id = body.has("id") && body.get("id").isJsonObject() ? body.getAsJsonObject("id") : new JsonObject();
+        String key = text(id, "interactionId") + "/" + text(id, "otpType");
+        String operation = text(body, "operationType");
+        JsonObject status = new JsonObject();
+        if ("VERIFY".equalsIgnoreCase(operation)) {
+            boolean matches = !blank(text(body, "otp")) && text(body, "otp").equals(OTPS.get(key));
+            if (matches) {
+                OTPS.put(key, "verified");
+            }
+            status.addProperty("code", matches ? "otp-success002" : "otp-failure002");
+            status.addProperty("message", matches ? "OTP verified" : "Invalid OTP");
+        } else {
+            String number = blank(text(body, "status")) ? text(body, "msisdn") : text(body, "status");
+            String otp = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+            OTPS.put(key, otp);
+            JsonObject templates = TEMPLATES.has("messageTemplates") ? TEMPLATES.getAsJsonObject("messageTemplates") : new JsonObject();
+            String template = templates.has("simswap.non.aadhaar.otp.send.message")
+                    ? templates.get("simswap.non.aadhaar.otp.send.message").getAsString() : "{otp}";
+            SMS_OUTBOX.add(new String[] {number, template.replace("{otp}", otp)});
+            status.addProperty("code", "otp-success001");
+            status.addProperty("message", "OTP sent to " + number);
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("status", status);
+        answer.addProperty("operationType", operation);
+        answer.addProperty("otpType", text(id, "otpType"));
+        return Response.json(200, answer);
+    }
+
+    /**
+     * The swap itself (job 18): the journey's verified number and checked SIM, both declarations'
+     * OTPs verified and the customer's proof and photo taken (ImageRoutes); the new SIM leaves the
+     * store's stock and the swap joins the agent's SIM swaps.
+     */
+    private static Response createCaf(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.cipherJson();
+        JsonObject parameters = body.has("appReqParameter") ? body.getAsJsonObject("appReqParameter") : new JsonObject();
+        String interaction = text(parameters, "requestID");
+        JsonObject journey = JOURNEYS.get(interaction);
+        String missing = journey == null || blank(text(journey, "simNumber")) ? "the verified number and new SIM"
+                : !"verified".equals(OTPS.get(interaction + "/CUSTOMER")) ? "the customer's OTP"
+                : !"verified".equals(OTPS.get(interaction + "/POS")) ? "the POS's OTP"
+                : !ImageRoutes.images(interaction).keySet().containsAll(java.util.Arrays.asList("poi_front_image", "poi_back_image", "user_image"))
+                ? "the customer's proof and photo" : null;
+        if (missing != null) {
+            return Response.ciphered(refused("SS400", "The SIM swap lacks " + missing));
+        }
+        JsonObject sim = STOCK.remove(text(journey, "simNumber"));
+        if (sim == null) {
+            return Response.ciphered(refused("SIM404", "SIM " + text(journey, "simNumber") + " is no longer in stock"));
+        }
+        JsonObject subscriber = SUBSCRIBERS.get(text(journey, "msisdn"));
+        subscriber.addProperty("simNumber", text(sim, "simNumber"));
+        String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+        simswapRaised(text(parameters, "agentId"), text(journey, "cafNumber"), text(subscriber, "customerName"),
+                text(journey, "msisdn"), "SIM_SWAP_INITIATED", "N", now);
+        JsonObject result = new JsonObject();
+        result.addProperty("cafNumber", text(journey, "cafNumber"));
+        result.addProperty("simswapProcessRequestMessage", "The SIM of " + text(journey, "msisdn")
+                + " is being swapped to SIM " + text(sim, "simNumber") + "; it will be active within 4 hours.");
+        return Response.ciphered(success(result));
+    }
+
+    /** The SMS template of the request's key (plain JSON, as the journey's plain service reads it). */
+    private static Response messageTemplate(Request request) {
+        JsonObject templates = TEMPLATES.has("messageTemplates") ? TEMPLATES.getAsJsonObject("messageTemplates") : new JsonObject();
+        String key = text(request.json(), "key");
+        JsonObject status = new JsonObject();
+        JsonObject answer = new JsonObject();
+        if (templates.has(key)) {
+            status.addProperty("code", "200");
+            answer.addProperty("result", templates.get(key).getAsString());
+        } else {
+            status.addProperty("code", "404");
+            status.addProperty("message", "No template for " + key);
+        }
+        answer.add("status", status);
+        return Response.json(200, answer);
+    }
+
+    private static JsonObject success(JsonObject result) {
+        JsonObject error = new JsonObject();
+        error.addProperty("errorCode", "SUCCESS");
+        JsonObject envelope = new JsonObject();
+        envelope.add("error", error);
+        envelope.add("status", status("200", "Success"));
+        envelope.add("result", result);
+        return envelope;
+    }
+
+    private static JsonObject refused(String code, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("errorCode", code);
+        error.addProperty("errorMessage", message);
+        JsonObject envelope = new JsonObject();
+        envelope.add("error", error);
+        envelope.add("status", status(code, message));
+        return envelope;
+    }
+
+    private static String nonNull(String value) {
+        return value == null ? "" : value;
+    }
+
     /** The journey's configuration: the identity proofs a customer may show, and the POS declaration. */
     private static Response staticData(Request request) {
         if (blank(request.header("x-access-token"))) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
         JsonArray proofs = new JsonArray();
-        proofs.add(proof("AADHAAR", "Aadhaar Card"));
-        proofs.add(proof("PASSPORT", "Passport"));
-        proofs.add(proof("VOTER_ID", "Voter ID Card"));
+        proofs.add(proof("Uid Card (Adhaar Card)", "Aadhaar Card", "UIDAI", 12, 12));
+        proofs.add(proof("PASSPORT", "Passport", "Passport Office", 8, 8));
+        proofs.add(proof("VOTER_ID", "Voter ID Card", "Election Commission of India", 10, 10));
         JsonObject result = new JsonObject();
         result.add("poiList", proofs);
         result.add("poaList", proofs.deepCopy());
@@ -142,10 +445,14 @@ public final class SimswapRoutes {
         return Response.json(200, envelope);
     }
 
-    private static JsonObject proof(String id, String name) {
+    private static JsonObject proof(String id, String name, String authority, int minLength, int maxLength) {
         JsonObject proof = new JsonObject();
         proof.addProperty("id", id);
         proof.addProperty("name", name);
+        proof.addProperty("issueAuthority", authority);
+        proof.addProperty("minLength", minLength);
+        proof.addProperty("maxLength", maxLength);
+        proof.addProperty("poi", true);
         return proof;
     }
 

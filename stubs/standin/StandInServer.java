@@ -115,12 +115,16 @@ public final class StandInServer {
             FeasibilityRoutes.register(server);
             CartServiceRoutes.register(server);
             CartInboxRoutes.register(server);
+            ApbRetailerRoutes.register(server);
+            ApbLoginRoutes.register(server);
             MasterLovRoutes.register(server);
             HomesOrderRoutes.register(server);
             OrderRoutes.register(server);
             SilentLoginRoutes.register(server);
             CafInboxRoutes.register(server);
             DeviceUserRoutes.register(server);
+            CartLeadRoutes.register(server);
+            ImageRoutes.register(server);
             running = server;
             System.getProperties().put(CLOSER, (AutoCloseable) server::close);
         } else {
@@ -163,6 +167,13 @@ public final class StandInServer {
     public void route(String method, String host, String path, Route route) {
         routes.put(method + " " + host + path, route);
     }
+
+    /** Routes METHOD requests for host whose path starts with prefix (a path that ends with a value, such as a pin code) to route. */
+    public void routePrefix(String method, String host, String prefix, Route route) {
+        prefixRoutes.put(method + " " + host + prefix, route);
+    }
+
+    private final Map<String, Route> prefixRoutes = new ConcurrentHashMap<>();
 
     private void open() throws IOException {
         String hostsFile = System.getProperty("jdk.net.hosts.file");
@@ -271,6 +282,11 @@ public final class StandInServer {
 
     private Response answer(Request request) {
         Route route = routes.get(request.method + " " + request.host + request.path);
+        for (Map.Entry<String, Route> prefix : prefixRoutes.entrySet()) {
+            if (route == null && (request.method + " " + request.host + request.path).startsWith(prefix.getKey())) {
+                route = prefix.getValue();
+            }
+        }
         if (route == null) {
             System.err.println("stand-in server: no route for " + request.method + " " + request.host + request.path);
             return Response.status(404, "NOT_FOUND", "No such service: " + request.path);

@@ -105,6 +105,8 @@ public final class AppStart {
 
     /** The launcher, shown to seen as it first appears; its permission request granted, it opens the login. */
     public static LoginActivity launch(java.util.function.Consumer<Activity> seen) {
+        // a new user's phone: no eCAF settings (the app's store of them outlives a Robolectric run)
+        unnamed.AppPreferences.getInstance().edit().clear().commit();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
@@ -165,6 +167,8 @@ public final class AppStart {
 
     /** Taps the old-journey tile of the flow id (its LevelBean's id) and runs the main looper. */
     public static void tapTile(HomeActivity home, int flowId) {
+        // the home's own location fetch on opening ignores another request for 2 s: the agent looks first
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         androidx.fragment.app.Fragment menu = home.getSupportFragmentManager().findFragmentById(R.id.container);
         for (androidx.fragment.app.Fragment child : menu.getChildFragmentManager().getFragments()) {
             if (child instanceof unnamed.NormalMenuFragment) {
