@@ -60,8 +60,6 @@ public class OrderIdJobTest {
         while (shadowOf(home[0]).getNextStartedActivityForResult() != null | shadowOf(home[0]).getNextStartedActivity() != null) {
             // the screens started on the way to the home are behind
         }
-        // The agent looks at the menu a few seconds, then taps the tile.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         AppStart.tapTile(home[0], flowId);
         AppStart.waitFor(() -> home[0].getSupportFragmentManager().findFragmentByTag("orderId_Dialog") != null, "the order id dialog");
         DialogFragment dialog = (DialogFragment) home[0].getSupportFragmentManager().findFragmentByTag("orderId_Dialog");

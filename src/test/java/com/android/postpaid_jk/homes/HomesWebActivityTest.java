@@ -56,8 +56,6 @@ public class HomesWebActivityTest {
         while (shadowOf(home).getNextStartedActivityForResult() != null | shadowOf(home).getNextStartedActivity() != null) {
             // the screens started on the way to the home are behind
         }
-        // The agent looks at the menu a few seconds, then taps Homes.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         AppStart.tapTile(home, 21);
         AppStart.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, "the Homes web app");
         ShadowActivity.IntentForResult opened = shadowOf(home).getNextStartedActivityForResult();

@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,8 +75,6 @@ public class OldJourneyMenuJobTest {
         assertTrue(names.toString(), names.contains("Postpaid") && names.contains("Reconnection") && names.contains("Homes"));
         assertFalse(names.contains("Cart"));
 
-        // The agent looks at the menu a few seconds, then taps Reconnection.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         AppStart.tapTile(home, 24);
         AppStart.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ReconnectionFragment,
                 "the reconnection screen");
