@@ -122,6 +122,7 @@ public final class StandInServer {
             OrderRoutes.register(server);
             SilentLoginRoutes.register(server);
             CafInboxRoutes.register(server);
+            DeviceUserRoutes.register(server);
             CartLeadRoutes.register(server);
             ImageRoutes.register(server);
             running = server;
