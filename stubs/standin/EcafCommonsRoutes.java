@@ -65,7 +65,7 @@ public final class EcafCommonsRoutes {
         JsonObject answer = new JsonObject();
         answer.addProperty("httpStatusCode", 200);
         answer.add("result", result);
-        return Response.ciphered(answer);
+        return ResponseSigner.ciphered(request, answer);
     }
 
     private static boolean blank(String value) {

@@ -72,7 +72,7 @@ public final class EcafPostpaidRoutes {
     }
 
     /** The number named by the request: its product and owner, or an error when it can't be transferred. */
-    private static Response checkTransfer(Request request) {
+    private static Response checkTransfer(Request request) throws java.io.IOException {
         if (blank(request.header("x-access-token"))) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
@@ -94,9 +94,13 @@ public final class EcafPostpaidRoutes {
             result.addProperty("inputMsisdn", msisdn);
             result.addProperty("productType", number[0]);
             result.add("customerDetails", owner);
+            // the connections and plans a transferred number may move to
+            JsonObject offered = StandInServer.records("ecaf-postpaid").getAsJsonObject("transferOffers");
+            result.add("allowedPlan", offered.get("allowedPlan"));
+            result.add("allowedProduct", offered.get("allowedProduct"));
             answer.add("successResponse", result);
         }
-        return Response.ciphered(answer);
+        return ResponseSigner.ciphered(request, answer);
     }
 
     /** A parent connection (a number, or a customer account id) of the given brand; migrated = moved to the new CRM. */
@@ -125,7 +129,7 @@ public final class EcafPostpaidRoutes {
             result.addProperty("isMigratedToSiebel", parent[1]);
             answer.add("successResponse", result);
         }
-        return Response.ciphered(answer);
+        return ResponseSigner.ciphered(request, answer);
     }
 
     private static boolean blank(String value) {

@@ -3,8 +3,8 @@
  * URL the old journey's plan screens get from SessionConfig), not that service: it answers the bill
  * plans of a connection type and plan type (job 15) from the plans a test adds, and keeps the last
  * request it was asked. Requests and answers are enciphered as the app sends and expects them
- * (Base64 over the native cipher, whose stand-in is NativeCipher). Its answers carry no response signature: the server's signing of answers is not part
- * of it.
+ * (Base64 over the native cipher, whose stand-in is NativeCipher) and signed for the request
+ * (ResponseSigner).
  */
 package standin;
 
@@ -70,7 +70,7 @@ public final class MyPlanRoutes {
         JsonObject answer = new JsonObject();
         answer.add("status", status);
         answer.add("result", result);
-        return Response.ciphered(answer);
+        return ResponseSigner.ciphered(request, answer);
     }
 
     private static boolean blank(String value) {

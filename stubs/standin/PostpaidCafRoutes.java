@@ -4,7 +4,7 @@
  * service: it hands out a new CAF number for the interaction that a signed-in agent's postpaid form
  * opens (job 8). Requests and answers are enciphered as the app sends and expects them (Base64 over
  * the native cipher, whose stand-in is NativeCipher).
- * Its answers carry no response signature: the server's signing of answers is not part of it.
+ * Answers are signed for the request as the app checks them (ResponseSigner).
  */
 package standin;
 
@@ -59,7 +59,7 @@ public final class PostpaidCafRoutes {
             answer.addProperty("httpStatusCode", 200);
             answer.add("successResponse", result);
         }
-        return Response.ciphered(answer);
+        return ResponseSigner.ciphered(request, answer);
     }
 
     private static boolean blank(String value) {

@@ -115,6 +115,13 @@ public final class StandInServer {
             FeasibilityRoutes.register(server);
             CartServiceRoutes.register(server);
             CartInboxRoutes.register(server);
+            ClassicCafRoutes.register(server);
+            PrepaidSimSwapRoutes.register(server);
+            TocOtpRoutes.register(server);
+            LeadRoutes.register(server);
+            PlanBuildRoutes.register(server);
+            ImageRoutes.register(server);
+            PrepaidPinRoutes.register(server);
             running = server;
             System.getProperties().put(CLOSER, (AutoCloseable) server::close);
         }
@@ -421,6 +428,7 @@ public final class StandInServer {
         final int code;
         final String contentType;
         final byte[] body;
+        private final Map<String, String> extraHeaders = new LinkedHashMap<>();
 
         private Response(int code, String contentType, byte[] body) {
             this.code = code;
@@ -444,6 +452,12 @@ public final class StandInServer {
                     NativeCipher.apply(answer.toString().getBytes(StandardCharsets.UTF_8))));
         }
 
+        /** This answer with one more header. */
+        public Response header(String name, String value) {
+            extraHeaders.put(name, value);
+            return this;
+        }
+
         /** The app's usual envelope: {"status": {"code": ..., "message": ...}}. */
         public static Response status(int httpCode, String code, String message) {
             JsonObject status = new JsonObject();
@@ -458,6 +472,7 @@ public final class StandInServer {
             String head = "HTTP/1.1 " + code + (code < 400 ? " OK" : " Error") + "\r\n"
                     + "Content-Type: " + contentType + "\r\n"
                     + "Content-Length: " + body.length + "\r\n"
+                    + extraHeaders.entrySet().stream().map(h -> h.getKey() + ": " + h.getValue() + "\r\n").reduce("", String::concat)
                     + "Connection: close\r\n\r\n";
             out.write(head.getBytes(StandardCharsets.ISO_8859_1));
             out.write(body);

@@ -587,6 +587,7 @@ internal class TocSelectTypePresenter(
             watermarkDetailsImageBean.posName = posStoreName
             watermarkDetailsImageBean.lapuNumber = lapuId
             watermarkDetailsImageBean.fetchLocationWrapper = fetchLocationWrapper
+            watermarkDetailsImageBean.waterMarkLocation = fetchLocationWrapper.getLocation()
         } catch (e: Exception) {
         }
     }

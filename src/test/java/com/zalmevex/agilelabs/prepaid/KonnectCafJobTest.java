@@ -7,17 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
 import com.android.postpaid_jk.homes.HomesWebActivity;
-import com.android.postpaid_jk.nonadhaarbutterfly.bean.KonnectBean;
 import com.android.postpaid_jk.other.db.AppDatabase;
-import com.google.gson.Gson;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
 import com.zalmevex.agilelab.eactivation.other.activities.OldJourneyTiles;
@@ -29,6 +27,7 @@ import com.zalmevex.agilelabs.prepaid.fragment.PrepaidContainerFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -41,8 +40,9 @@ import unnamed.LocationPreferences;
 
 /**
  * Job 17 (a prepaid CAF for a Konnect doorstep order): the Homes web app (opened from the old-journey
- * Homes tile) hands a prepaid sub-order back to HomeActivity (result 234 with the order as
- * KONNECT_DATA); HomeActivity starts the prepaid module on it, which fetches its lists, takes the
+ * Homes tile) reports the order placed; HomesWebActivity fetches the order (lead/fetch) and hands
+ * its prepaid sub-order back to HomeActivity (result 234 with the order as KONNECT_DATA);
+ * HomeActivity starts the prepaid module on it, which fetches its lists, takes the
  * agent's last known location, gets a CAF number and opens the Konnect CAF form filled in from the
  * order.
  */
@@ -83,21 +83,19 @@ public class KonnectCafJobTest {
         assertEquals(HomesWebActivity.class.getName(), homes.intent.getComponent().getClassName());
         assertEquals(3121, homes.requestCode);
 
-        // The agent picks the order's prepaid sub-order: the web app returns it as HomesWebActivity does.
-        KonnectBean order = new KonnectBean();
-        order.setJourney("konnect");
-        order.setOrderId("HOM-30091");
-        order.setSubOrderId("HOM-30091-2");
-        order.setCustomerName("Meera Nair");
-        order.setAlternateMobileNumber("9812345670");
-        order.setEmailAddress("meera.nair@mail.example");
-        order.setHouseNumber("14B");
-        order.setLocality("Lajpat Nagar");
-        order.setPincode("110024");
-        order.setConnectionType("prepaid");
-        Bundle picked = new Bundle();
-        picked.putString("KONNECT_DATA", new Gson().toJson(order));
-        shadowOf(home).receiveResult(homes.intent, 234, new Intent().putExtra("extra_bundle", picked));
+        // The web app reports the order placed (its page calls the "Android" bridge); the activity
+        // fetches the order and hands its prepaid sub-order back.
+        HomesWebActivity web = Robolectric.buildActivity(HomesWebActivity.class, homes.intent).setup().get();
+        WebView page = web.findViewById(R.id.webView);
+        HomesWebActivity.JsBridge bridge = (HomesWebActivity.JsBridge) shadowOf(page).getJavascriptInterface("Android");
+        bridge.setResult(200, "Order placed", "HOM-30091");
+        long wait = System.currentTimeMillis() + 15000;
+        while (!web.isFinishing() && System.currentTimeMillis() < wait) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertEquals(234, shadowOf(web).getResultCode());
+        shadowOf(home).receiveResult(homes.intent, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
 
         Fragment module = home.getSupportFragmentManager().findFragmentById(R.id.container);

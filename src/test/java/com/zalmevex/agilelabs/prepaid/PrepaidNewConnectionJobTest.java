@@ -1,105 +1,97 @@
 package com.zalmevex.agilelabs.prepaid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.location.Location;
-import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
+import com.zalmevex.agilelab.eactivation.R;
+import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
+import com.zalmevex.agilelab.eactivation.other.activities.OldJourneyTiles;
+import com.zalmevex.agilelab.nonAadhaar.controller.PrepaidModuleContainerFragment;
 import com.zalmevex.agilelabs.prepaid.fragment.CreateCAFFragment;
 import com.zalmevex.agilelabs.prepaid.fragment.PrepaidContainerFragment;
+import com.zalmevex.agilelabs.prepaid.widgets.DeclarationOtpView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 
 import standin.PrepaidRoutes;
 import unnamed.AppPreferences;
-import unnamed.UrlEndpoints;
+import unnamed.LocationPreferences;
 
 /**
- * Job 16 (sell a new prepaid SIM): the host initialises the prepaid module with the ecaf hosts as
- * HomeActivity does, hands it the agent's session, and opens PrepaidContainerFragment with the
- * arguments that PrepaidModuleContainerFragment gives it (new connection: TYPE_FLOW 0). The module
- * fetches its static lists, takes the agent's last known location, asks the server for a CAF
- * number and opens the new-connection form on it.
+ * Job 16 (sell a new prepaid SIM): the Prepaid tile (flowId 12) makes HomeActivity start the prepaid
+ * module (PrepaidModuleContainerFragment, new connection), which fetches its static lists, takes the
+ * agent's last known location, asks the server for a CAF number and opens the new-connection form
+ * on it. Its Submit stays disabled until both declarations are done, and the customer's
+ * declaration on an empty form is refused with the form's first check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrepaidNewConnectionJobTest {
 
-    @Test
-    public void aNewConnectionOpensTheCafFormOnTheServersCafNumber() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        PrepaidModule.init(app, false, false, "https://ecaf.example:9443/", UrlEndpoints.DEFAULT_VALUE,
-                "https://ecaf.example:9443/simswap-new-app", "https://ecaf.example:9443/", "P", "ECAF", "ECAF",
-                AppPreferences.getInstance(), false, "https://ecaf.example:9443/post-activation-process",
-                "https://ecaf.example:9443/ecaf-commons", "orion-prepaid");
-        PrepaidModule.get().setWrapper(agentSession());
-
-        Bundle arguments = new Bundle();
-        arguments.putBoolean("IS_SIMSWAP", false);
-        arguments.putInt(PrepaidContainerFragment.TYPE_FLOW, PrepaidContainerFragment.TYPE_PREPAID);
-        arguments.putString("posOnboardingInteractionId", "");
-        PrepaidContainerFragment container = new PrepaidContainerFragment();
-        container.setArguments(arguments);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, container).commitNow();
-
-        // Static data after 500 ms; with no live fix (no Play services here) the module waits 10 s,
-        // then takes the agent's last known location.
-        long end = System.currentTimeMillis() + 30000;
-        while (!(container.getCurrentFragment() instanceof CreateCAFFragment) && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
-        Fragment form = container.getCurrentFragment();
-        assertTrue("shown: " + form, form instanceof CreateCAFFragment);
-        assertNotNull(PrepaidRoutes.lastCafNumber);
-        assertEquals(PrepaidRoutes.lastCafNumber, ((CreateCAFFragment) form).getCafNumber());
-        assertEquals("Passport", container.getPoiList().get(0).getName());
-        assertTrue(form.requireView().isShown());
+    @After
+    public void signOut() {
+        AppPreferences.getInstance().edit().clear().commit();
     }
 
-    /** The agent's session as the host hands it to the module (HomeActivity: PrepaidDataWrapper). */
-    private static PrepaidModule.PrepaidDataInterface agentSession() {
+    @Test
+    public void thePrepaidTileOpensTheCafFormOnTheServersCafNumber() throws Exception {
+        LocationPreferences settings = LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", Context.MODE_PRIVATE);
+        settings.putString("circle_name", "DL");
+        // the agent's circle may use the last known location
+        settings.putString("enable_location_caching_circle_wise", "DL:KA");
         Location last = new Location("network");
         last.setLatitude(28.6139);
         last.setLongitude(77.2090);
-        Map<String, Object> answers = new HashMap<>();
-        answers.put("getCircleId", "DL");
-        answers.put("getAadharToken", "agent-session-token");
-        answers.put("getToken", "agent-session-token");
-        answers.put("getOLMId", "olm1001");
-        answers.put("getStoreId", "store-7");
-        answers.put("getUserIdentifier", "9876543210");
-        answers.put("getUserName", "Main Street Store");
-        answers.put("getPackageName", RuntimeEnvironment.getApplication().getPackageName());
-        answers.put("isLocationCachingEnabled", true);
-        answers.put("getLastLocation", last);
-        answers.put("getImageRetryCount", 3);
-        answers.put("getImageRetakeThreshold", 1);
-        return (PrepaidModule.PrepaidDataInterface) Proxy.newProxyInstance(
-                PrepaidModule.class.getClassLoader(), new Class<?>[] {PrepaidModule.PrepaidDataInterface.class},
-                (proxy, method, args) -> {
-                    if (answers.containsKey(method.getName())) {
-                        return answers.get(method.getName());
-                    }
-                    Class<?> type = method.getReturnType();
-                    return type == boolean.class ? Boolean.FALSE : type == int.class ? 0 : type == String.class ? "" : null;
-                });
+        last.setTime(System.currentTimeMillis());
+        settings.saveLocation(last);
+        HomeActivity home = OldJourneyTiles.openTile(12, "Prepaid", "PREPAID");
+
+        Fragment module = home.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue("shown: " + module, module instanceof PrepaidModuleContainerFragment);
+        // Static data after 500 ms; with no live fix the module waits 10 s, then takes the last known location.
+        long end = System.currentTimeMillis() + 30000;
+        while (!(current(module) instanceof CreateCAFFragment) && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        Fragment form = current(module);
+        assertTrue("shown: " + form, form instanceof CreateCAFFragment);
+        assertNotNull(PrepaidRoutes.lastCafNumber);
+        assertEquals(PrepaidRoutes.lastCafNumber, ((CreateCAFFragment) form).getCafNumber());
+        View submit = form.requireView().findViewById(R.id.submit_form);
+        assertFalse(submit.isEnabled());
+
+        // The customer's declaration on an empty form: refused, and Submit stays disabled.
+        DeclarationOtpView customer = form.requireView().findViewById(R.id.declaration_customer);
+        customer.getCheckBox().setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Please take Customer Image", message.getText().toString());
+        assertFalse(customer.getCheckBox().isChecked());
+        assertFalse(submit.isEnabled());
+    }
+
+    private static Fragment current(Fragment module) {
+        for (Fragment child : module.getChildFragmentManager().getFragments()) {
+            if (child instanceof PrepaidContainerFragment) return ((PrepaidContainerFragment) child).getCurrentFragment();
+        }
+        return null;
     }
 }

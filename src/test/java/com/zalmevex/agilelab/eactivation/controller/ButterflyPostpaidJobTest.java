@@ -2,7 +2,6 @@ package com.zalmevex.agilelab.eactivation.controller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -46,8 +46,8 @@ import unnamed.ViewIds9;
  * sub-order back to HomeActivity (result 231); ButterflyCOIPFragment starts the postpaid session,
  * PlanFragmentFactory picks the retail new-connection controller, which opens the customer form
  * (CafFragment, NonAadhaarCustomerRelationForm). The form stays hidden while it asks the eCAF
- * server for a CAF number for the session's interaction. The stand-in hands out the number but
- * can't sign its answer, so the app's response check refuses it and the form stays hidden.
+ * server for a CAF number for the session's interaction; the signed answer's number becomes the
+ * CAF's and the form shows. Next before the customer's photo is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ButterflyPostpaidJobTest {
@@ -109,9 +109,11 @@ public class ButterflyPostpaidJobTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        // An unsigned answer is refused: no CAF number is taken and the form stays hidden.
-        assertNull(TransactionEcafButterflyBean.getInstance().getCafNum());
-        assertEquals(View.GONE, form.requireView().findViewById(ViewIds9.containerCustomerForm).getVisibility());
+        assertEquals(PostpaidCafRoutes.CAFS.get(interactionId), TransactionEcafButterflyBean.getInstance().getCafNum());
+        assertEquals(View.VISIBLE, form.requireView().findViewById(ViewIds9.containerCustomerForm).getVisibility());
+
+        form.requireView().findViewById(ViewIds9.nextbtn).performClick();
+        assertEquals("Please captured correct user image", ShadowToast.getTextOfLatestToast());
     }
 
     /** The first fragment of the given type under parent (its child fragments, depth first). */

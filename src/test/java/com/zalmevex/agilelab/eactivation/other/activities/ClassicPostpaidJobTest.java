@@ -1,7 +1,16 @@
 package com.zalmevex.agilelab.eactivation.other.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -15,14 +24,23 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.ClassicCafRoutes;
 
 import unnamed.AppPreferences;
+import unnamed.LocationPreferences;
 
 /**
  * Job 7 (classic postpaid new connection): the Postpaid MyPlan tile (flowId 2) makes HomeActivity
  * take its controller from ControllerFactory - PostpaidControllerFragment for a non-Aadhaar postpaid
  * MyPlan - which opens on its "get form ready" step: the CAF form with the customer's personal
- * details first.
+ * details first, shown once the server has given the CAF its number. Next on the empty form is
+ * refused with the form's first check (the customer's photo).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClassicPostpaidJobTest {
@@ -34,6 +52,16 @@ public class ClassicPostpaidJobTest {
 
     @Test
     public void postpaidTileOpensTheCafForm() throws Exception {
+        // the phone's network location
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(28.6139);
+        here.setLongitude(77.2090);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(here);
+        // the agent's circle, as the login keeps it
+        LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", 0).putString("circle_name", "DL");
         HomeActivity home = OldJourneyTiles.openTile(2, "Postpaid", "POSTPAID");
 
         Fragment controller = home.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -47,5 +75,25 @@ public class ClassicPostpaidJobTest {
         }
         assertTrue("form: " + first, first instanceof NonAadhaarPersonalDetailsFragment);
         assertTrue(first.isResumed());
+
+        View form = first.requireView().findViewById(R.id.parent_scroll_view);
+        waitFor(() -> form.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, form.getVisibility());
+        assertNotNull(ClassicCafRoutes.lastCafNumber);
+        assertEquals(ClassicCafRoutes.lastCafNumber, TransactionBean.getInstance().getCafNumber());
+
+        first.requireView().findViewById(R.id.nextbtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Please capture Customer photo", message.getText().toString());
+        assertTrue(caf.getChildFragmentManager().getFragments().contains(first));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
     }
 }

@@ -39,7 +39,7 @@ public final class OldJourneyTiles {
      * for POS onboarding and the number check before a journey turned off), opens HomeActivity and
      * takes the step of the role's tile.
      */
-    static HomeActivity openTile(int id, String displayName, String roleName) throws Exception {
+    public static HomeActivity openTile(int id, String displayName, String roleName) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
         settings.putString("olm_id", "LG204417");

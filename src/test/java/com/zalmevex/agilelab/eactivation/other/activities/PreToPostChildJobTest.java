@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import com.android.postpaid_jk.beans.PersonalDetailsBean;
 import com.android.postpaid_jk.customForm.AadhaarAdditionalDetailsButterflyFragment;
+import com.android.postpaid_jk.beans.TransactionEcafButterflyBean;
 import com.android.postpaid_jk.nonadhaarbutterfly.NonAadhaarCustomerRelationForm;
 import com.android.postpaid_jk.other.Fragments;
 import com.zalmevex.agilelab.eactivation.controller.ButterflyCOIPFragment;
@@ -126,9 +127,11 @@ public class PreToPostChildJobTest {
         waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ButterflyCOIPFragment);
         Fragment coip = home.getSupportFragmentManager().findFragmentById(R.id.container);
         waitFor(() -> find(coip, NonAadhaarCustomerRelationForm.class) != null && find(coip, CafFragment.class) != null);
-        // The form asks for a CAF number first (the stand-in's unsigned answer is refused).
+        // The form asks for a CAF number first and takes the signed answer's.
         String interactionId = com.android.postpaid_jk.MyApplication.getInstance().getPosPaidRequest().getInteractionId();
-        waitFor(() -> PostpaidCafRoutes.CAFS.containsKey(interactionId));
+        waitFor(() -> PostpaidCafRoutes.CAFS.get(interactionId) != null
+                && PostpaidCafRoutes.CAFS.get(interactionId).equals(TransactionEcafButterflyBean.getInstance().getCafNum()));
+        assertEquals(PostpaidCafRoutes.CAFS.get(interactionId), TransactionEcafButterflyBean.getInstance().getCafNum());
         idle();
         return coip;
     }

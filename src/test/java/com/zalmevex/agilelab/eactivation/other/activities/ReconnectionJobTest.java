@@ -4,19 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.content.DialogInterface;
+import android.location.Location;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.postpaid_jk.beans.TocDetailBean;
 import com.zalmevex.agilelab.eactivation.R;
+import com.zalmevex.agilelab.nonAadhaar.controller.PrepaidModuleContainerFragment;
+import com.zalmevex.agilelabs.prepaid.fragment.PrepaidContainerFragment;
+import com.zalmevex.agilelabs.prepaid.fragment.ReconnectionCAFFragment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -26,20 +25,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.EcafCommonsRoutes;
+import standin.PrepaidRoutes;
 
 import unnamed.AppPreferences;
+import unnamed.LocationPreferences;
 import unnamed.ReconnectionFragment;
+import unnamed.ReconnectionPlanFragment;
 
 /**
  * Job 11 (reconnect a disconnected number): the Reconnection tile (flowId 24) clears the last
  * reconnection result and opens ReconnectionFragment: a number field, the plan step hidden until
  * the number is found eligible, and only Home in the header. The tenth digit sends the number to
- * the eCAF commons service's eligibility check; the stand-in answers but can't sign its answer, so
- * the app's response check refuses it and the plan step stays hidden.
+ * the eCAF commons service's eligibility check: a number that was not disconnected is not eligible;
+ * a disconnected prepaid number opens the plan step (its connection and plan), whose Next hands it
+ * to the prepaid module (lobType 2), which opens the reconnection CAF on a new CAF number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReconnectionJobTest {
@@ -50,42 +52,70 @@ public class ReconnectionJobTest {
     }
 
     @Test
-    public void reconnectionTileOpensTheNumberCheck() throws Exception {
-        EcafCommonsRoutes.disconnected("9812345672", "Postpaid", "Ravi", "Kumar", "499");
+    public void aDisconnectedPrepaidNumberGoesOnToItsReconnectionCaf() throws Exception {
+        EcafCommonsRoutes.disconnected("9812345672", "Prepaid", "Ravi", "Kumar", "");
         EcafCommonsRoutes.lastEligibilityCheck = null;
+        LocationPreferences settings = LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", 0);
+        settings.putString("circle_name", "DL");
+        // the agent's circle may use the last known location
+        settings.putString("enable_location_caching_circle_wise", "DL:KA");
+        Location last = new Location("network");
+        last.setLatitude(28.6139);
+        last.setLongitude(77.2090);
+        last.setTime(System.currentTimeMillis());
+        settings.saveLocation(last);
         HomeActivity home = OldJourneyTiles.openTile(24, "Reconnection", "RECONNECTION");
 
         Fragment screen = home.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue("shown: " + screen, screen instanceof ReconnectionFragment);
         View view = screen.requireView();
-        assertEquals(View.VISIBLE, view.findViewById(R.id.btn_home).getVisibility());
-        assertEquals(View.GONE, view.findViewById(R.id.btn_logout).getVisibility());
         assertEquals(View.GONE, view.findViewById(R.id.planContainer).getVisibility());
         EditText number = view.findViewById(R.id.etNumberVerification);
-        assertTrue(number.isEnabled());
-        // Until the tenth digit nothing is asked and the plan step stays hidden.
+        // Until the tenth digit nothing is asked.
         number.setText("981234");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, view.findViewById(R.id.planContainer).getVisibility());
-        assertEquals(null, TocDetailBean.INSTANCE.getReconnectionResult());
         assertEquals(null, EcafCommonsRoutes.lastEligibilityCheck);
 
-        // The tenth digit asks whether the number may be reconnected.
-        number.setText("9812345672");
-        String refused = RuntimeEnvironment.getApplication().getString(R.string.btr_response_breached_msg);
-        waitFor(() -> refused.equals(messageOf(ShadowDialog.getLatestDialog())));
-        assertEquals("9812345672", EcafCommonsRoutes.lastEligibilityCheck.get("msisdn").getAsString());
+        // A number that was not disconnected is not eligible.
+        number.setText("9812345679");
+        waitFor(() -> "Your number is not eligible.".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Your number is not eligible.", ShadowToast.getTextOfLatestToast());
         assertEquals("postpaid", EcafCommonsRoutes.lastEligibilityCheck.get("productType").getAsString());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        // The unsigned answer is refused: the agent is told so and no plan step opens.
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.response_breached_msg), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, view.findViewById(R.id.planContainer).getVisibility());
+
+        // The disconnected number opens the plan step: its one connection (Prepaid) and plan.
+        number.setText("9812345672");
+        waitFor(() -> view.findViewById(R.id.planContainer).getVisibility() == View.VISIBLE);
+        Fragment plan = screen.getChildFragmentManager().findFragmentById(R.id.planContainer);
+        assertTrue("step: " + plan, plan instanceof ReconnectionPlanFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(plan.requireView().findViewById(R.id.rvTypeOfConnection), 0);
+        tap(plan.requireView().findViewById(R.id.rvPlanType), 0);
+        view.findViewById(R.id.btnNext).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The prepaid module opens the reconnection CAF for the number, on a new CAF number.
+        Fragment module = home.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue("shown: " + module, module instanceof PrepaidModuleContainerFragment);
+        waitFor(() -> current(module) instanceof ReconnectionCAFFragment);
+        ReconnectionCAFFragment caf = (ReconnectionCAFFragment) current(module);
+        assertEquals(PrepaidRoutes.lastCafNumber, caf.getCafNumber());
+        assertEquals("reconnection", caf.getTransactionBean().getConnectionType());
     }
 
-    private static String messageOf(Dialog dialog) {
-        TextView text = dialog == null ? null : dialog.findViewById(android.R.id.message);
-        return text == null ? null : text.getText().toString();
+    private static Fragment current(Fragment module) {
+        for (Fragment child : module.getChildFragmentManager().getFragments()) {
+            if (child instanceof PrepaidContainerFragment) return ((PrepaidContainerFragment) child).getCurrentFragment();
+        }
+        return null;
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {

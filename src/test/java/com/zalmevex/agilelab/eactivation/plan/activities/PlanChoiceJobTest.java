@@ -5,18 +5,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.zalmevex.agilelab.eCafCore.beans.SelectedMyPlanBean;
 import com.zalmevex.agilelab.eactivation.R;
-import com.zalmevex.agilelab.eactivation.beans.TransactionBean;
+import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
+import com.zalmevex.agilelab.eactivation.other.activities.OldJourneyTiles;
+import com.zalmevex.agilelab.nonAadhaar.fragments.NonAadhaarPersonalDetailsFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,20 +29,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import standin.MyPlanRoutes;
+import standin.PlanBuildRoutes;
 import unnamed.AppPreferences;
-import unnamed.ConventionalPlanFragment;
 import unnamed.LocationPreferences;
+import unnamed.BoosterFragment;
+import unnamed.ViewIds;
 
 /**
- * Job 15 (choose a tariff for a CAF): the classic postpaid form's plan step starts PlanActivity (as
- * NonAadhaarPersonalDetailsFragment does); for a conventional plan type it shows
- * ConventionalPlanFragment, which asks the plan catalogue for the bill plans of the CAF's connection
- * type. The stand-in answers with the plans but can't sign its answer, so the app's response check
- * refuses it: no plans are listed and the empty-list notice shows.
+ * Job 15 (choose a MyPlan for a CAF): the classic postpaid form's plan step (Postpaid MyPlan tile)
+ * starts PlanActivity, which lists the catalogue's retail MyPlans; the agent taps one, goes past its
+ * boosters, and the catalogue makes the plan (a MyOp id); PlanActivity hands it back to the form,
+ * which shows the plan's name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanChoiceJobTest {
@@ -48,41 +56,78 @@ public class PlanChoiceJobTest {
     }
 
     @Test
-    public void aConventionalPlanStepAsksTheCatalogueForTheConnectionsBillPlans() throws Exception {
-        MyPlanRoutes.billPlan("retail_new", "conventional", "Postpaid 399", "BP399", 399);
-        Application app = RuntimeEnvironment.getApplication();
-        LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
-        settings.putString("olm_id", "LG6102");
-        settings.putString("jwt_token", "session-of-LG6102");
-        settings.putString("access_token", "session-of-LG6102");
-        // the CAF being filled in: a new retail connection on a conventional plan
-        TransactionBean.getInstance().setConnectionType("retail_new");
-        TransactionBean.getInstance().setPlanType("conventional");
+    public void aMyPlanChosenOnTheFormsPlanStepIsMadeAndShownOnTheForm() throws Exception {
+        MyPlanRoutes.billPlan("Retail", "myplan", "MyPlan 499", "MP499", 499);
+        // the phone's network location
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(28.6139);
+        here.setLongitude(77.2090);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(here);
+        // the agent's circle, as the login keeps it
+        LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", 0).putString("circle_name", "DL");
+        HomeActivity home = OldJourneyTiles.openTile(2, "Postpaid", "POSTPAID");
+        Fragment form = find(home.getSupportFragmentManager().findFragmentById(R.id.container), NonAadhaarPersonalDetailsFragment.class);
+        View scroll = form.requireView().findViewById(R.id.parent_scroll_view);
+        waitFor(() -> scroll.getVisibility() == View.VISIBLE);
 
-        PlanActivity plans = Robolectric.buildActivity(PlanActivity.class, new Intent(app, PlanActivity.class)).setup().get();
+        form.requireView().findViewById(R.id.btn_my_plan).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(PlanActivity.class.getName(), started.intent.getComponent().getClassName());
+        PlanActivity plans = Robolectric.buildActivity(PlanActivity.class, started.intent).setup().get();
+        RecyclerView list = plans.findViewById(R.id.rv_my_plans);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        tap(list, 0);
+
+        // Past the plan's boosters (none picked), the catalogue makes the plan.
+        waitFor(() -> find(plans.getSupportFragmentManager().findFragmentById(R.id.myplancontainer), BoosterFragment.class) != null);
+        Fragment boosters = find(plans.getSupportFragmentManager().findFragmentById(R.id.myplancontainer), BoosterFragment.class);
+        waitFor(() -> boosters.getView() != null && ((RecyclerView) boosters.requireView().findViewById(ViewIds.rv_boosters)).getAdapter() != null);
+        assertEquals(2, ((RecyclerView) boosters.requireView().findViewById(ViewIds.rv_boosters)).getAdapter().getItemCount());
+        boosters.requireView().findViewById(ViewIds.btn_next).performClick();
+        waitFor(plans::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(plans).getResultCode());
+        SelectedMyPlanBean chosen = (SelectedMyPlanBean) shadowOf(plans).getResultIntent().getSerializableExtra("selectedplan");
+        assertEquals("MP499", chosen.getBillPlan().getPlanCode());
+        JsonObject made = PlanBuildRoutes.PLANS.get(chosen.getMyopId());
+        assertNotNull(made);
+        assertEquals("MP499", made.getAsJsonObject("billPlan").get("planCode").getAsString());
+
+        shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(plans).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Select plan", ((TextView) plans.findViewById(R.id.tv_titletext)).getText().toString());
-        Fragment shown = plans.getSupportFragmentManager().findFragmentById(R.id.myplancontainer);
-        assertTrue("shown: " + shown, shown instanceof ConventionalPlanFragment);
+        assertEquals("MyPlan 499", ((EditText) form.requireView().findViewById(R.id.et_my_plan)).getText().toString());
+    }
 
-        long end = System.currentTimeMillis() + 15000;
-        while (MyPlanRoutes.lastBillPlansRequest == null && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    private static void tap(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first fragment of the given type: parent itself or under it (its child fragments, depth first). */
+    private static <T extends Fragment> T find(Fragment parent, Class<T> type) {
+        if (type.isInstance(parent)) {
+            return type.cast(parent);
         }
-        JsonObject asked = MyPlanRoutes.lastBillPlansRequest;
-        assertNotNull(asked);
-        assertEquals("retail_new", asked.get("requestType").getAsString());
-        assertEquals("conventional", asked.get("planType").getAsString());
-        View noPlans = shown.requireView().findViewById(R.id.tv_no_conventional_plans);
-        end = System.currentTimeMillis() + 5000;
-        while (noPlans.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (Fragment child : parent.getChildFragmentManager().getFragments()) {
+            T found = find(child, type);
+            if (found != null) {
+                return found;
+            }
         }
-        // The unsigned answer is refused: nothing listed.
-        assertEquals(View.VISIBLE, noPlans.getVisibility());
-        assertEquals(0, ((androidx.recyclerview.widget.RecyclerView) shown.requireView()
-                .findViewById(R.id.rv_conventional_plans)).getAdapter().getItemCount());
+        return null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
     }
 }

@@ -1,0 +1,72 @@
+/*
+ * Stand-in for the operator's eCAF postpaid service (ecaf-postpaid at api.example:9443,
+ * UrlEndpoints.DEFAULT_VALUE) as the classic postpaid form calls it (job 7, through EcafApiClient:
+ * paths without a version suffix), not that service: a new CAF number for each form that asks
+ * (caf/generateCaf), and the SFO codes of the service (sfo/fetchSfoCode, from
+ * records/ecaf-postpaid.json). Answers are enciphered as the app reads them (Base64 over the native
+ * cipher) and signed for the request (ResponseSigner).
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicLong;
+
+import standin.StandInServer.Request;
+import standin.StandInServer.Response;
+
+public final class ClassicCafRoutes {
+
+    private static final String HOST = "api.example";
+    private static final String BASE = "/ecaf-postpaid/ecafPostpaid/";
+    private static final AtomicLong NEXT_CAF = new AtomicLong(System.currentTimeMillis() % 100000000L);
+
+    /** The last CAF number handed out (null until one was). */
+    public static volatile String lastCafNumber;
+
+    private ClassicCafRoutes() {
+    }
+
+    static void register(StandInServer server) {
+        server.route("POST", HOST, BASE + "caf/generateCaf", ClassicCafRoutes::generateCaf);
+        server.route("POST", HOST, BASE + "sfo/fetchSfoCode", ClassicCafRoutes::sfoCodes);
+    }
+
+    /** A new CAF number for a signed-in agent. */
+    private static Response generateCaf(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject result = new JsonObject();
+        lastCafNumber = "CAF" + NEXT_CAF.incrementAndGet();
+        result.addProperty("cafNumber", lastCafNumber);
+        return ResponseSigner.ciphered(request, success(result));
+    }
+
+    /** The service's SFO codes. */
+    private static Response sfoCodes(Request request) throws IOException {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonArray codes = StandInServer.records("ecaf-postpaid").getAsJsonArray("sfoCodes");
+        JsonObject result = new JsonObject();
+        result.add("sfoAttributeList", codes == null ? new JsonArray() : codes);
+        return ResponseSigner.ciphered(request, success(result));
+    }
+
+    private static JsonObject success(JsonObject result) {
+        JsonObject status = new JsonObject();
+        status.addProperty("code", "200");
+        status.addProperty("message", "Success");
+        JsonObject answer = new JsonObject();
+        answer.add("status", status);
+        answer.add("result", result);
+        return answer;
+    }
+
+    private static boolean blank(String value) {
+        return value == null || value.trim().isEmpty();
+    }
+}

@@ -1,0 +1,44 @@
+/*
+ * Stand-in for the operator's SIM swap service (simswap-new-app) as the prepaid module's old-journey
+ * SIM swap calls it (activation.example:9443, where ControllerFactory points the module, and
+ * ecaf.example:9443, where HomeActivity does), not that service: the SIM swap lists that
+ * PrepaidContainerFragment.openSimSwap reads (states, handsets, recreation and SIM swap reasons,
+ * from records/simswap.json), in the shape it reads: {"error": {"errorCode": "SUCCESS", ...},
+ * "result": {...}}. Answers are signed for the request (ResponseSigner).
+ */
+package standin;
+
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+
+import standin.StandInServer.Request;
+import standin.StandInServer.Response;
+
+public final class PrepaidSimSwapRoutes {
+
+    private static final String[] HOSTS = {"activation.example", "ecaf.example"};
+
+    private PrepaidSimSwapRoutes() {
+    }
+
+    static void register(StandInServer server) {
+        for (String host : HOSTS) {
+            server.route("GET", host, "/simswap-new-app/static/fetch/data/v1", PrepaidSimSwapRoutes::staticData);
+        }
+    }
+
+    /** The SIM swap lists, or a session error for a request without the agent's token. */
+    private static Response staticData(Request request) throws IOException {
+        boolean signedIn = request.header("x-access-token") != null && !request.header("x-access-token").trim().isEmpty();
+        JsonObject error = new JsonObject();
+        error.addProperty("errorCode", signedIn ? "SUCCESS" : "401");
+        error.addProperty("errorMessage", signedIn ? "Success" : "Session expired. Please login again.");
+        JsonObject answer = new JsonObject();
+        answer.add("error", error);
+        if (signedIn) {
+            answer.add("result", StandInServer.records("simswap"));
+        }
+        return ResponseSigner.json(request, 200, answer);
+    }
+}
