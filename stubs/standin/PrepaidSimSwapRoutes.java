@@ -3,7 +3,7 @@
  * SIM swap calls it (activation.example:9443, where ControllerFactory points the module, and
  * ecaf.example:9443, where HomeActivity does), not that service: the SIM swap lists that
  * PrepaidContainerFragment.openSimSwap reads (states, handsets, recreation and SIM swap reasons,
- * from records/simswap.json), in the shape it reads: {"error": {"errorCode": "SUCCESS", ...},
+ * from records/simswap.json, "prepaidModuleLists"), in the shape it reads: {"error": {"errorCode": "SUCCESS", ...},
  * "result": {...}}. Answers are signed for the request (ResponseSigner).
  */
 package standin;
@@ -37,7 +37,7 @@ public final class PrepaidSimSwapRoutes {
         JsonObject answer = new JsonObject();
         answer.add("error", error);
         if (signedIn) {
-            answer.add("result", StandInServer.records("simswap"));
+            answer.add("result", StandInServer.records("simswap").get("prepaidModuleLists"));
         }
         return ResponseSigner.json(request, 200, answer);
     }

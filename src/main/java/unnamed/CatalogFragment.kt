@@ -91,7 +91,7 @@ class CatalogFragment : BaseFragment2() {
 
             cartViewModel.setLeadData(
                 LeadData().apply {
-                    this.setLeadId(leadId)
+                    this.setLeadId(this@CatalogFragment.leadId)
                     this.setProduct(it.getString("product"))
                     this.setCustomerMobileNumber(it.getString("mobileNumber"))
                     this.setCustomerName(it.getString("customerName"))
@@ -563,6 +563,7 @@ class CatalogFragment : BaseFragment2() {
                                     ServiceSubType.TOC.serviceSubType, true
                                 )
                             ) showTocSheet(group, position)
+                            else if (services[group].catalogDatum[position].serviceSubType == ServiceSubType.SIMSWAP.displayName) launchSimSwap()
                             else launchCustomerReverification()
                         }
                     }

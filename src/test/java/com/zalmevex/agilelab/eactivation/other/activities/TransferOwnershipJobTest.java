@@ -160,7 +160,7 @@ public class TransferOwnershipJobTest {
         assertTrue("shown: " + form, form instanceof ButterflyCOIPFragment);
         String interactionId = form.requireArguments().getString("toc_interaction_id");
         assertEquals(PostpaidCafRoutes.CAFS.get(interactionId), form.requireArguments().getString("cafnumber"));
-        assertTrue(ImageRoutes.uploaded(interactionId).contains("TOC_NOC_IMAGE_1"));
+        assertTrue(ImageRoutes.images(interactionId).containsKey("TOC_NOC_IMAGE_1"));
         assertEquals("9812345671", ((TOCValidationDetails) form.requireArguments().getParcelable("toc_details")).getInputMsisdn());
     }
 
