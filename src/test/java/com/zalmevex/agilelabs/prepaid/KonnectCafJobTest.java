@@ -5,21 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.location.Location;
-import android.os.Bundle;
 import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
 import com.android.postpaid_jk.homes.HomesWebActivity;
-import com.android.postpaid_jk.other.db.AppDatabase;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
 import com.zalmevex.agilelab.eactivation.other.activities.OldJourneyTiles;
-import com.zalmevex.agilelab.eactivation.other.constants.Fragments;
 import com.zalmevex.agilelab.nonAadhaar.controller.PrepaidModuleContainerFragment;
 import com.zalmevex.agilelabs.prepaid.fragment.KonnectCAFFragment;
 import com.zalmevex.agilelabs.prepaid.fragment.PrepaidContainerFragment;
@@ -56,12 +52,8 @@ public class KonnectCafJobTest {
 
     @Test
     public void aKonnectOrderOpensItsCafFormFilledFromTheOrder() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
-        settings.putString("olm_id", "LG5120");
-        settings.putString("jwt_token", "session-of-LG5120");
-        settings.putString("access_token", "session-of-LG5120");
-        settings.putString("store_id", "ST-5120");
+        // the agent's circle, as the login keeps it
+        LocationPreferences settings = LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", Context.MODE_PRIVATE);
         settings.putString("circle_name", "DL");
         // the agent's circle may use the last known location
         settings.putString("enable_location_caching_circle_wise", "DL:KA");
@@ -70,15 +62,8 @@ public class KonnectCafJobTest {
         last.setLongitude(77.2090);
         last.setTime(System.currentTimeMillis());
         settings.saveLocation(last);
-        AppDatabase.getInstance(app).saveUser("{\"result\":["
-                + "{\"id\":21,\"displayName\":\"Homes\",\"roleName\":\"HOMES\",\"profile\":\"Legacy\"}]}", "dynamicRoles");
-
-        HomeActivity home = OldJourneyTiles.openHome();
-
         // The Homes tile (flowId 21) opens the Homes web app for a result.
-        Bundle tile = new Bundle();
-        tile.putInt("flowId", 21);
-        home.showFragment(Fragments.MENU_FRAGMENT, tile);
+        HomeActivity home = OldJourneyTiles.openTile(21, "Homes", "HOMES");
         ShadowActivity.IntentForResult homes = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(HomesWebActivity.class.getName(), homes.intent.getComponent().getClassName());
         assertEquals(3121, homes.requestCode);

@@ -5,28 +5,25 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.android.postpaid_jk.MyApplication;
+import com.android.postpaid_jk.homes.HomesWebActivity;
 import com.android.postpaid_jk.beans.TransactionEcafButterflyBean;
 import com.android.postpaid_jk.nonadhaarbutterfly.NonAadhaarCustomerRelationForm;
-import com.android.postpaid_jk.other.db.AppDatabase;
-import com.zalmevex.agilelab.eCafCore.beans.FlowManager;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
 import com.zalmevex.agilelab.eactivation.other.activities.OldJourneyTiles;
-import com.zalmevex.agilelab.eactivation.other.constants.Fragments;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -42,8 +39,9 @@ import unnamed.RetailNewMnpFragment;
 import unnamed.ViewIds9;
 
 /**
- * Job 8 (Butterfly postpaid CAF): in a Butterfly circle, the Homes web app hands a postpaid
- * sub-order back to HomeActivity (result 231); ButterflyCOIPFragment starts the postpaid session,
+ * Job 8 (Butterfly postpaid CAF): in a Butterfly circle, the Homes tile's web app reports an order
+ * placed; HomesWebActivity fetches it and hands its postpaid sub-order back to HomeActivity (result
+ * 231); ButterflyCOIPFragment starts the postpaid session,
  * PlanFragmentFactory picks the retail new-connection controller, which opens the customer form
  * (CafFragment, NonAadhaarCustomerRelationForm). The form stays hidden while it asks the eCAF
  * server for a CAF number for the session's interaction; the signed answer's number becomes the
@@ -59,36 +57,26 @@ public class ButterflyPostpaidJobTest {
 
     @Test
     public void aHomesPostpaidOrderOpensTheButterflyFormWhichAsksForACafNumber() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
-        settings.putString("olm_id", "LG7701");
-        settings.putString("jwt_token", "session-of-LG7701");
-        settings.putString("store_id", "ST-7701");
+        // a Butterfly circle, as the login keeps it
+        LocationPreferences settings = LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", Context.MODE_PRIVATE);
         settings.putString("circle_name", "KA");
         settings.putString("butterfly_circle", "KA:DL");
-        AppDatabase.getInstance(app).saveUser("{\"result\":["
-                + "{\"id\":21,\"displayName\":\"Homes\",\"roleName\":\"HOMES\",\"profile\":\"Legacy\"}]}", "dynamicRoles");
-
-        HomeActivity home = OldJourneyTiles.openHome();
-
-        // The Homes tile: its level id becomes the flow type (NormalMenuFragment.onSuccess) and the flowId.
-        FlowManager.getInstance().setFlowType(21);
-        Bundle tile = new Bundle();
-        tile.putInt("flowId", 21);
-        home.showFragment(Fragments.MENU_FRAGMENT, tile);
+        // The Homes tile opens the Homes web app for a result; the web app reports the order
+        // placed (its page calls the "Android" bridge), and the activity fetches the order and
+        // hands its postpaid sub-order back.
+        HomeActivity home = OldJourneyTiles.openTile(21, "Homes", "HOMES");
         ShadowActivity.IntentForResult homes = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(3121, homes.requestCode);
-
-        // The agent picks the order's postpaid sub-order: the web app's answer (HomesWebActivity).
-        Bundle picked = new Bundle();
-        picked.putString("connectionType", "retail_new");
-        picked.putString("plan_type", "myplan");
-        picked.putString("channel", "retail");
-        picked.putString("extra_homes_customer_name", "Arjun Rao");
-        picked.putString("extra_homes_alternate_number", "9845012345");
-        picked.putString("extra_homes_order_id", "HOM-40417");
-        picked.putString("extra_homes_sub_order_id", "HOM-40417-1");
-        shadowOf(home).receiveResult(homes.intent, 231, new Intent().putExtra("extra_bundle", picked));
+        HomesWebActivity web = Robolectric.buildActivity(HomesWebActivity.class, homes.intent).setup().get();
+        ((HomesWebActivity.JsBridge) shadowOf((WebView) web.findViewById(R.id.webView)).getJavascriptInterface("Android"))
+                .setResult(200, "Order placed", "HO-3001");
+        long wait = System.currentTimeMillis() + 15000;
+        while (!web.isFinishing() && System.currentTimeMillis() < wait) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+        assertEquals(231, shadowOf(web).getResultCode());
+        shadowOf(home).receiveResult(homes.intent, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
 
         Fragment coip = home.getSupportFragmentManager().findFragmentById(R.id.container);

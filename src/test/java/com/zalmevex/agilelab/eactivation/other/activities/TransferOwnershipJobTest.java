@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -19,6 +18,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +27,7 @@ import com.android.postpaid_jk.beans.TOCValidationDetails;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.controller.ButterflyCOIPFragment;
 import com.zalmevex.agilelab.eactivation.controller.TocFragmentButterfly;
+import com.zalmevex.agilelab.nonAadhaar.controller.PostpaidControllerFragment;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -42,6 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.ClassicCafRoutes;
 import standin.EcafPostpaidRoutes;
 import standin.ImageRoutes;
 import standin.PostpaidCafRoutes;
@@ -60,7 +62,8 @@ import unnamed.TocSelectPlanTypeFragment;
  * opens the choice of the new connection (TocSelectPlanTypeFragment) for the current owner. A
  * retail MyPlan needs the NOC document's photo (the app's camera screen over the phone's camera);
  * Next then gets the CAF a number, uploads the photo and opens the new owner's Butterfly form
- * (lobType 0) on that CAF.
+ * (lobType 0) on that CAF. A retail child whose parent is still on the old CRM (lobType 1) goes the
+ * same way to the classic postpaid form.
  */
 // the photo is a real JPEG, which the camera screen decodes
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,12 +76,85 @@ public class TransferOwnershipJobTest {
     }
 
     @Test
-    public void tocTileOpensTheNumberStep() throws Exception {
+    public void aRetailMyPlanMovesTheNumberToTheNewOwnersButterflyForm() throws Exception {
         EcafPostpaidRoutes.transferable("9812345671", "Prepaid", "Asha Rao");
         EcafPostpaidRoutes.lastTransferCheck = null;
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        // the agent's store, as the login keeps it (it marks the photos)
+        HomeActivity home = tocTile();
+        Fragment toc = home.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue("shown: " + toc, toc instanceof TocFragmentButterfly);
+        assertEquals(app.getString(R.string.toc_number_verification),
+                ((TextView) toc.requireView().findViewById(R.id.tv_titletext)).getText().toString());
+        // The number step is put into the TOC screen's container through the activity's manager.
+        Fragment step = home.getSupportFragmentManager().findFragmentById(R.id.apbContainer);
+        assertTrue("step: " + step, step instanceof TocNumberVerificationFragment);
+        View screen = step.requireView();
+        assertEquals(View.GONE, screen.findViewById(R.id.cv_enter_otp).getVisibility());
+
+        // A number that is not 10 digits long is refused on the screen.
+        ((EditText) screen.findViewById(R.id.etNumberVerification)).setText("98123");
+        screen.findViewById(R.id.btnNext).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Number is not valid.", ((TextView) screen.findViewById(R.id.tvErrorMsg)).getText().toString());
+        assertEquals(null, EcafPostpaidRoutes.lastTransferCheck);
+
+        // A ten-digit number goes to the transfer check, then an OTP goes to it; a wrong OTP is refused.
+        numberSent(screen, "9812345671");
+        assertEquals("9812345671", EcafPostpaidRoutes.lastTransferCheck.get("msisdn").getAsString());
+        String otp = TocOtpRoutes.sentOtp("9812345671");
+        ((EditText) screen.findViewById(R.id.etOtp)).setText(String.format("%04d", (Integer.parseInt(otp) + 1) % 10000));
+        screen.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> screen.findViewById(R.id.cv_error).getVisibility() == View.VISIBLE);
+        assertEquals("The OTP entered is incorrect. Please try again.", ((TextView) screen.findViewById(R.id.tvErrorMsg)).getText().toString());
+
+        // The OTP the customer got opens the choice of the new connection, with the owner's name.
+        Fragment choice = choiceAfter(home, screen, otp);
+        assertEquals("Asha Rao", ((TextView) choice.requireView().findViewById(R.id.etCustomerName)).getText().toString());
+        choice.requireView().findViewById(R.id.btnNext).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please select desired connection type", messageOf(ShadowDialog.getLatestDialog()));
+
+        // A retail MyPlan (lobType 0, the Butterfly form) needs the NOC document's photo first.
+        View view = choice.requireView();
+        tap(view.findViewById(R.id.rvTypeOfConnection), 1);
+        tap(view.findViewById(R.id.rvPlanType), 0);
+        view.findViewById(R.id.btnNext).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("You need to upload first NOC doc", messageOf(ShadowDialog.getLatestDialog()));
+        Fragment form = withNocPhoto(home, view, ButterflyCOIPFragment.class);
+        String interactionId = form.requireArguments().getString("toc_interaction_id");
+        assertEquals(PostpaidCafRoutes.CAFS.get(interactionId), form.requireArguments().getString("cafnumber"));
+        assertTrue(ImageRoutes.images(interactionId).containsKey("TOC_NOC_IMAGE_1"));
+        assertEquals("9812345671", ((TOCValidationDetails) form.requireArguments().getParcelable("toc_details")).getInputMsisdn());
+    }
+
+    @Test
+    public void aRetailChildOfAParentOnTheOldCrmMovesTheNumberToTheClassicForm() throws Exception {
+        EcafPostpaidRoutes.transferable("9812345681", "Prepaid", "Kiran Das");
+        EcafPostpaidRoutes.parent("9812345682", "Retail", false);
+        HomeActivity home = tocTile();
+        View screen = home.getSupportFragmentManager().findFragmentById(R.id.apbContainer).requireView();
+        numberSent(screen, "9812345681");
+        Fragment choice = choiceAfter(home, screen, TocOtpRoutes.sentOtp("9812345681"));
+
+        // A retail child asks for its parent's number; a parent still on the old CRM is lobType 1.
+        View view = choice.requireView();
+        tap(view.findViewById(R.id.rvTypeOfConnection), 1);
+        tap(view.findViewById(R.id.rvPlanType), 1);
+        Dialog parent = ((DialogFragment) choice.getParentFragmentManager().findFragmentByTag("number_Dialog")).getDialog();
+        ((EditText) parent.findViewById(R.id.et_msisdn)).setText("9812345682");
+        parent.findViewById(R.id.btn_msisdn_submit).performClick();
+        waitFor(() -> !parent.isShowing());
+        Fragment form = withNocPhoto(home, view, PostpaidControllerFragment.class);
+        assertEquals(ClassicCafRoutes.lastCafNumber, form.requireArguments().getString("cafnumber"));
+        assertEquals("family_child", form.requireArguments().getString("plan_type"));
+        assertTrue(ImageRoutes.images(form.requireArguments().getString("toc_interaction_id")).containsKey("TOC_NOC_IMAGE_1"));
+    }
+
+    /** The TOC tile of an agent whose store, circle and phone's location the login and the phone give. */
+    private static HomeActivity tocTile() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the agent's store and circle, as the login keeps them (the store marks the photos)
         LocationPreferences store = LocationPreferences.getInstance(app, "eCaf_prefs", 0);
         store.putString("postpaid_pos_code", "POS-2041");
         store.putString("postpaid_store_name", "Main Street Store");
@@ -92,76 +168,36 @@ public class TransferOwnershipJobTest {
         here.setLongitude(77.2090);
         here.setTime(System.currentTimeMillis());
         shadowOf(locations).simulateLocation(here);
-        HomeActivity home = OldJourneyTiles.openTile(20, "Transfer of ownership", "TOC");
+        return OldJourneyTiles.openTile(20, "Transfer of ownership", "TOC");
+    }
 
-        Fragment toc = home.getSupportFragmentManager().findFragmentById(R.id.container);
-        assertTrue("shown: " + toc, toc instanceof TocFragmentButterfly);
-        assertEquals(app.getString(R.string.toc_number_verification),
-                ((TextView) toc.requireView().findViewById(R.id.tv_titletext)).getText().toString());
-        // The number step is put into the TOC screen's container through the activity's manager.
-        Fragment step = home.getSupportFragmentManager().findFragmentById(R.id.apbContainer);
-        assertTrue("step: " + step, step instanceof TocNumberVerificationFragment);
-        View screen = step.requireView();
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.cv_mobile_number).getVisibility());
-        assertEquals(View.GONE, screen.findViewById(R.id.cv_enter_otp).getVisibility());
-
-        // A number that is not 10 digits long is refused on the screen.
-        ((EditText) screen.findViewById(R.id.etNumberVerification)).setText("98123");
+    /** Types the number on the number step and waits for its OTP. */
+    private static void numberSent(View screen, String number) throws InterruptedException {
+        ((EditText) screen.findViewById(R.id.etNumberVerification)).setText(number);
         screen.findViewById(R.id.btnNext).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.cv_error).getVisibility());
-        assertEquals("Number is not valid.", ((TextView) screen.findViewById(R.id.tvErrorMsg)).getText().toString());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.cv_mobile_number).getVisibility());
-        assertEquals(null, EcafPostpaidRoutes.lastTransferCheck);
-
-        // A ten-digit number goes to the transfer check, then an OTP goes to it.
-        ((EditText) screen.findViewById(R.id.etNumberVerification)).setText("9812345671");
-        screen.findViewById(R.id.btnNext).performClick();
-        waitFor(() -> TocOtpRoutes.sentOtp("9812345671") != null && screen.findViewById(R.id.etOtp).isEnabled());
-        assertEquals("9812345671", EcafPostpaidRoutes.lastTransferCheck.get("msisdn").getAsString());
-        assertEquals(View.GONE, screen.findViewById(R.id.cv_mobile_number).getVisibility());
+        waitFor(() -> TocOtpRoutes.sentOtp(number) != null && screen.findViewById(R.id.etOtp).isEnabled());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.cv_enter_otp).getVisibility());
+    }
 
-        // A wrong OTP is refused in the error card.
-        String otp = TocOtpRoutes.sentOtp("9812345671");
-        ((EditText) screen.findViewById(R.id.etOtp)).setText(String.format("%04d", (Integer.parseInt(otp) + 1) % 10000));
-        screen.findViewById(R.id.btnNext).performClick();
-        waitFor(() -> screen.findViewById(R.id.cv_error).getVisibility() == View.VISIBLE);
-        assertEquals("The OTP entered is incorrect. Please try again.", ((TextView) screen.findViewById(R.id.tvErrorMsg)).getText().toString());
-
-        // The OTP the customer got opens the choice of the new connection, with the owner's name.
+    /** Types the OTP and returns the choice of the new connection that it opens. */
+    private static Fragment choiceAfter(HomeActivity home, View screen, String otp) throws InterruptedException {
         ((EditText) screen.findViewById(R.id.etOtp)).setText(otp);
         screen.findViewById(R.id.btnNext).performClick();
+        Fragment toc = home.getSupportFragmentManager().findFragmentById(R.id.container);
         waitFor(() -> toc.getChildFragmentManager().findFragmentById(R.id.apbContainer) instanceof TocSelectPlanTypeFragment);
-        Fragment choice = toc.getChildFragmentManager().findFragmentById(R.id.apbContainer);
-        assertTrue("step: " + choice, choice instanceof TocSelectPlanTypeFragment);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Asha Rao", ((TextView) choice.requireView().findViewById(R.id.etCustomerName)).getText().toString());
+        return toc.getChildFragmentManager().findFragmentById(R.id.apbContainer);
+    }
 
-        // Next before a connection type is chosen is refused.
-        choice.requireView().findViewById(R.id.btnNext).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Please select desired connection type", messageOf(ShadowDialog.getLatestDialog()));
-
-        // A retail MyPlan (lobType 0, the Butterfly form) needs the NOC document's photo first.
-        View view = choice.requireView();
-        tap(view.findViewById(R.id.rvTypeOfConnection), 1);
-        tap(view.findViewById(R.id.rvPlanType), 0);
-        view.findViewById(R.id.btnNext).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("You need to upload first NOC doc", messageOf(ShadowDialog.getLatestDialog()));
-        view.findViewById(R.id.imageUploaderView).findViewById(R.id.ivDocument).performClick();
+    /** Takes the NOC document's photo, then Next: the CAF gets a number, the photo is uploaded and the form of the chosen line opens. */
+    private static Fragment withNocPhoto(HomeActivity home, View choice, Class<? extends Fragment> form) throws Exception {
+        choice.findViewById(R.id.imageUploaderView).findViewById(R.id.ivDocument).performClick();
         takePhoto(home);
-
-        // Next gets the CAF a number, uploads the NOC photo and opens the new owner's form.
-        view.findViewById(R.id.btnNext).performClick();
-        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ButterflyCOIPFragment);
-        Fragment form = home.getSupportFragmentManager().findFragmentById(R.id.container);
-        assertTrue("shown: " + form, form instanceof ButterflyCOIPFragment);
-        String interactionId = form.requireArguments().getString("toc_interaction_id");
-        assertEquals(PostpaidCafRoutes.CAFS.get(interactionId), form.requireArguments().getString("cafnumber"));
-        assertTrue(ImageRoutes.images(interactionId).containsKey("TOC_NOC_IMAGE_1"));
-        assertEquals("9812345671", ((TOCValidationDetails) form.requireArguments().getParcelable("toc_details")).getInputMsisdn());
+        choice.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> form.isInstance(home.getSupportFragmentManager().findFragmentById(R.id.container)));
+        Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue("shown: " + shown, form.isInstance(shown));
+        return shown;
     }
 
     /** The app's camera screen, started by the last tap, takes a photo with the phone's camera and hands it back. */
