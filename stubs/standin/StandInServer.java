@@ -129,6 +129,7 @@ public final class StandInServer {
             TocOtpRoutes.register(server);
             PlanBuildRoutes.register(server);
             PrepaidPinRoutes.register(server);
+            PreToPostRoutes.register(server);
             running = server;
             System.getProperties().put(CLOSER, (AutoCloseable) server::close);
         } else {

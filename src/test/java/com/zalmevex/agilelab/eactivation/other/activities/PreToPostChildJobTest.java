@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.EcafPostpaidRoutes;
 import standin.PostpaidCafRoutes;
+import standin.PreToPostRoutes;
 import unnamed.AppPreferences;
 import unnamed.CafFragment;
 import unnamed.LocationPreferences;
@@ -51,7 +54,10 @@ import unnamed.ViewIds9;
  * eCAF postpaid service's parent check. The add-on journey is only for parents that moved to the new
  * CRM: for one that did not, the agent is told so and no form opens. A family child (flowId 3) of a
  * parent that did gets the Butterfly form, whose step after the customer's details (the additional
- * details) shows the parent's number, and whose plan step opens the Butterfly plan screen.
+ * details) shows the parent's number, and whose plan step opens the Butterfly plan screen. The
+ * plain "Pre to Post" tile (flowId 8) opens the Butterfly pre-to-post form on its CAF number, where
+ * the prepaid number is verified with the OTP sent to it (a wrong OTP is refused) and its prepaid
+ * SIM and IMSI come into the CAF.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreToPostChildJobTest {
@@ -80,6 +86,38 @@ public class PreToPostChildJobTest {
         assertEquals(null, FlowManager.getInstance().getIsButterflyMigrated());
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MenuFragment);
         assertEquals("9812345670", FlowManager.getInstance().getMsisdn());
+    }
+
+    @Test
+    public void aPrepaidNumberIsVerifiedWithItsOtpForThePostpaidForm() throws Exception {
+        LocationPreferences settings = LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", 0);
+        settings.putString("circle_name", "KA");
+        settings.putString("butterfly_circle", "KA:DL");
+        HomeActivity home = OldJourneyTiles.openTile(8, "Pre to Post", "PRE TO POST");
+        Fragment coip = home.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue("shown: " + coip, coip instanceof ButterflyCOIPFragment);
+        waitFor(() -> find(coip, NonAadhaarCustomerRelationForm.class) != null && TransactionEcafButterflyBean.getInstance().getCafNum() != null);
+        String interactionId = com.android.postpaid_jk.MyApplication.getInstance().getPosPaidRequest().getInteractionId();
+        assertEquals(PostpaidCafRoutes.CAFS.get(interactionId), TransactionEcafButterflyBean.getInstance().getCafNum());
+
+        // The prepaid number gets an OTP; a wrong one is refused, the one sent verifies the number.
+        View form = find(coip, NonAadhaarCustomerRelationForm.class).requireView();
+        Button send = form.findViewById(ViewIds9.btn_send_otp);
+        ((EditText) form.findViewById(ViewIds9.et_P2P_number)).setText("9812345690");
+        send.performClick();
+        waitFor(() -> "Verify OTP".contentEquals(send.getText()));
+        String otp = PreToPostRoutes.sentOtp("9812345690");
+        ((EditText) form.findViewById(ViewIds9.et_p2p_OTP)).setText(String.format("%04d", (Integer.parseInt(otp) + 1) % 10000));
+        send.performClick();
+        String refused = "The OTP entered is incorrect. Please try again.";
+        waitFor(() -> refused.equals(messageOf(ShadowDialog.getLatestDialog())));
+        assertEquals(refused, messageOf(ShadowDialog.getLatestDialog()));
+        ((EditText) form.findViewById(ViewIds9.et_p2p_OTP)).setText(otp);
+        send.performClick();
+        waitFor(() -> form.findViewById(ViewIds9.tvCheck).getVisibility() == View.VISIBLE);
+        // The prepaid line's SIM and IMSI go into the CAF.
+        assertEquals("8991000900012345690", ((EditText) form.findViewById(ViewIds9.et_old_sim_number)).getText().toString());
+        assertEquals("404100900012390", com.android.postpaid_jk.beans.TransactionBean.getInstance().getImsiNumber());
     }
 
     @Test
