@@ -125,6 +125,12 @@ public final class StandInServer {
             DeviceUserRoutes.register(server);
             CartLeadRoutes.register(server);
             ImageRoutes.register(server);
+            ClassicCafRoutes.register(server);
+            PrepaidSimSwapRoutes.register(server);
+            TocOtpRoutes.register(server);
+            PlanBuildRoutes.register(server);
+            PrepaidPinRoutes.register(server);
+            PreToPostRoutes.register(server);
             running = server;
             System.getProperties().put(CLOSER, (AutoCloseable) server::close);
         } else {
