@@ -33,6 +33,11 @@ public final class BankSms {
         return token;
     }
 
+    /** Sends mobile a message that is no OTP. */
+    static void send(String mobile, String text) {
+        OUTBOX.add(new String[] {mobile, text});
+    }
+
     /** Whether otp is the one sent under token (to mobile, when mobile is given); a right OTP is used up. */
     static boolean check(String token, String mobile, String otp) {
         String[] sent = token == null ? null : OTPS.get(token);

@@ -117,6 +117,17 @@ public final class StandInServer {
             CartInboxRoutes.register(server);
             ApbRetailerRoutes.register(server);
             ApbLoginRoutes.register(server);
+            DebitCardRoutes.register(server);
+            EarningsRoutes.register(server);
+            CashCollectionRoutes.register(server);
+            CustomerAccountRoutes.register(server);
+            DbtRoutes.register(server);
+            McashRoutes.register(server);
+            RetailerProfileRoutes.register(server);
+            TransactionHistoryRoutes.register(server);
+            MerchantRoutes.register(server);
+            LoanPagesRoutes.register(server);
+            HelpSupportRoutes.register(server);
             running = server;
             System.getProperties().put(CLOSER, (AutoCloseable) server::close);
         }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,14 +11,13 @@ import android.widget.TextView;
 
 import com.garnerex.cms.fragment.FragmentCMSHome;
 import com.garnerex.cms.fragment.FragmentCmsSummary;
+import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.activity.APBActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -28,7 +26,8 @@ import java.util.List;
 
 
 /**
- * What a submitted CMS collection form must pass before its summary opens: above 50,000 (whole
+ * What a submitted CMS collection form (CMS opened from the payments-bank home) must pass before its
+ * summary opens: above 50,000 (whole
  * rupees; the paise are dropped) a form that asks for a PAN needs one, and a form that names an
  * overdue rule ("GT") needs an amount above the overdue amount.
  */
@@ -37,9 +36,7 @@ public class CmsSubmitRulesTest {
 
     @Test
     public void aCollectionNeedsAPanAboveFiftyThousandAndMustBeatTheOverdueAmount() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), APBActivity.class)
-                .putExtra("whichFragmentToLoad", 27);
-        APBActivity activity = Robolectric.buildActivity(APBActivity.class, intent).setup().get();
+        APBActivity activity = ApbHome.tap(ApbHome.signedIn(), "Cash management services", APBActivity.class);
         FragmentCMSHome home = (FragmentCMSHome) activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
         String url = "v3/cms/submit";
 

@@ -8,6 +8,7 @@ import com.zalmevex.apblib.formbuilder.dto.Field;
 import com.zalmevex.apblib.formbuilder.dto.FieldDropDown;
 import com.zalmevex.apblib.formbuilder.dto.FieldRadioButton;
 import com.zalmevex.apblib.formbuilder.dto.FieldSearchableText;
+import com.zalmevex.apblib.formbuilder.dto.FieldText;
 import com.zalmevex.apblib.formbuilder.dto.FieldValidation;
 import com.zalmevex.apblib.formbuilder.dto.Form;
 import com.zalmevex.apblib.formbuilder.dto.SSANData;
@@ -303,7 +304,7 @@ public class FormBuilder {
             if (!field.isVisible() || field.getInputType() == FormConstants.TYPE.SUBMIT) {
                 continue;
             }
-            String value = field.getValue();
+            String value = entered(field);
             if (field.isRequired() && TextUtils.isEmpty(value)) {
                 return TextUtils.isEmpty(field.getServerErrorMessage())
                         ? "Please enter " + field.getLabel() : field.getServerErrorMessage();
@@ -323,6 +324,11 @@ public class FormBuilder {
         return null;
     }
 
+    /** What the field holds: the text that its view holder took in (a text field's ref value), else its value. */
+    private static String entered(Field field) {
+        return field instanceof FieldText ? ((FieldText) field).getRefFieldValue() : field.getValue();
+    }
+
     private static String postValue(Field field) {
         if (field instanceof FieldRadioButton) {
             return String.valueOf(((FieldRadioButton) field).isChecked());
@@ -330,7 +336,7 @@ public class FormBuilder {
         if (!TextUtils.isEmpty(field.getSelectedValueId())) {
             return field.getSelectedValueId();
         }
-        return field.getValue();
+        return entered(field);
     }
 
     /** The values to post: each field's post key with its value (a chosen entry's id). */
@@ -358,7 +364,7 @@ public class FormBuilder {
             }
             for (Field field : form.getFields()) {
                 if (!TextUtils.isEmpty(field.getSmsLabel())) {
-                    map.put(field.getSmsLabel(), field.getValue());
+                    map.put(field.getSmsLabel(), entered(field));
                 }
             }
         }
@@ -374,8 +380,8 @@ public class FormBuilder {
             }
             for (Field field : form.getFields()) {
                 if (field.isVisible() && field.getInputType() != FormConstants.TYPE.SUBMIT
-                        && !TextUtils.isEmpty(field.getLabel()) && !TextUtils.isEmpty(field.getValue())) {
-                    map.put(field.getLabel(), field.getValue());
+                        && !TextUtils.isEmpty(field.getLabel()) && !TextUtils.isEmpty(entered(field))) {
+                    map.put(field.getLabel(), entered(field));
                 }
             }
         }
@@ -390,7 +396,7 @@ public class FormBuilder {
             }
             for (Field field : form.getFields()) {
                 if (field.isUniqueReference()) {
-                    return field.getValue();
+                    return entered(field);
                 }
             }
         }

@@ -29,6 +29,8 @@ import com.zalmevex.apblib.customer.response.CustomerSOAResponse;
 import com.zalmevex.apblib.customer.task.CustomerSOAEmailTask;
 import com.zalmevex.apblib.dto.CustomerAccountDetailRequestDTO;
 import com.zalmevex.apblib.dto.CustomerMPINResetRequestDTO;
+import com.zalmevex.apblib.event.CustomerMPINResetEvent;
+import com.zalmevex.apblib.response.CustomerMPINResetResponse;
 import com.zalmevex.apblib.dto.GenericResponseDTO;
 import com.zalmevex.apblib.merchant.fragment.FragmentResult;
 import com.zalmevex.apblib.security.AESCBCEncryption;
@@ -421,6 +423,21 @@ public class FragmentFingerprint extends FragmentAPBBase implements View.OnClick
         DialogUtil.showLoadingDialog(getActivity());
         ThreadUtils.getDefaultExecutorService().submit(new CustomerSOAEmailTask(requestDTO));
         stopAnimation();
+    }
+
+    /**
+     * The mPIN reset's answer (CustomerMPINResetTask posts it): the result screen of flow 3001,
+     * telling the success or the server's message.
+     */
+    @Subscribe
+    public void onCustomerMPINReset(CustomerMPINResetEvent event) {
+        DialogUtil.dismissLoadingDialog();
+        CustomerMPINResetResponse resp = event.getResponse();
+        if (resp != null && resp.getCode() == 0) {
+            showResultScreen(0, resp.getMessageText(), "");
+        } else {
+            showResultScreen(-1, "", resp == null ? "Something went wrong!" : resp.getMessageText());
+        }
     }
 
     @Subscribe

@@ -2,54 +2,66 @@ package com.zalmevex.apblib.customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 
-import com.garnerex.retailer.core.apbutil.ProductUtil;
-import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputLayout;
+import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.apblib.R;
+import com.zalmevex.apblib.RdFingerprintReader;
 import com.zalmevex.apblib.activity.APBActivity;
-import com.zalmevex.apblib.customer.fragment.FragmentCustomerMPINResetTab;
-import com.zalmevex.apblib.fragment.FragmentCustomerAccount;
+import com.zalmevex.apblib.activity.CustomerActivity;
+import com.zalmevex.apblib.fragment.APBFragment2;
+import com.zalmevex.apblib.fragment.FragmentFingerprint;
+import com.zalmevex.apblib.merchant.fragment.FragmentResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+
+import standin.BankSms;
 
 /**
- * Job 56 (customer account servicing): the retailer taps the customer account product; ProductUtil
- * sends APBActivity code 17, the customer account management screen, whose one tab is the
- * customer's mPIN reset.
+ * Job 56 (customer account servicing): from the payments-bank home the retailer opens customer
+ * account management, whose tab resets a customer's mPIN. A number that is no mobile number is
+ * refused; the bank's details of a registered Aadhaar user open the customer's fingerprint
+ * verification, and the customer's finger on the retailer's reader resets the mPIN: the customer
+ * gets the SMS to set a new one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerAccountJobTest {
 
     @Test
-    public void theCustomerAccountProductOpensTheMpinResetTab() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), APBActivity.class);
-        ProductUtil.Companion.openProduct("CAM", null, intent, false, 0, eventName -> { });
-        assertEquals(17, intent.getIntExtra("whichFragmentToLoad", -1));
+    public void aCustomersFingerprintResetsTheCustomersMpin() throws Exception {
+        APBFragment2 home = ApbHome.signedIn();
+        APBActivity accounts = ApbHome.tap(home, "Cam", APBActivity.class);
+        Fragment account = accounts.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+        Fragment resetTab = account.getChildFragmentManager().getFragments().get(0);
+        TextInputLayout number = resetTab.requireView().findViewById(R.id.input_layout_customer_mobile);
 
-        APBActivity activity = Robolectric.buildActivity(APBActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
-        assertTrue(shown instanceof FragmentCustomerAccount);
-        assertEquals("Customer Account Management",
-                ((TextView) shown.requireView().findViewById(R.id.tv_frag_my_info_title)).getText().toString());
+        number.getEditText().setText("5876501234");
+        resetTab.requireView().findViewById(R.id.btn_customer_proceed).performClick();
+        assertEquals("invalid mobile number", String.valueOf(number.getError()));
 
-        TabLayout tabs = shown.requireView().findViewById(R.id.tablayout_my_info);
-        assertEquals(1, tabs.getTabCount());
-        assertEquals("mPIN Reset", String.valueOf(tabs.getTabAt(0).getText()));
-        ViewPager pager = shown.requireView().findViewById(R.id.view_pager_my_info);
-        assertTrue(shown.getChildFragmentManager().getFragments().get(0) instanceof FragmentCustomerMPINResetTab);
-        assertEquals(0, pager.getCurrentItem());
+        number.getEditText().setText("9876501234");
+        resetTab.requireView().findViewById(R.id.btn_customer_proceed).performClick();
+        CustomerActivity customer = ApbHome.next(accounts, CustomerActivity.class);
+        Fragment verification = customer.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+        assertTrue(verification instanceof FragmentFingerprint);
+        assertEquals("Customer mPIN Reset", ((TextView) verification.requireView().findViewById(R.id.tv_frag_verify_title)).getText().toString());
+
+        RdFingerprintReader.plugIn();
+        ((CheckBox) verification.requireView().findViewById(R.id.checkbox_finger_declaration)).setChecked(true);
+        verification.requireView().findViewById(R.id.imgView_finger_print).performClick();
+        RdFingerprintReader.capture(home.requireActivity());
+        ApbHome.until(() -> customer.getSupportFragmentManager().findFragmentById(R.id.frag_container) instanceof FragmentResult,
+                "the mPIN reset");
+        View result = customer.getSupportFragmentManager().findFragmentById(R.id.frag_container).requireView();
+        assertEquals("mPIN Reset Customer", ((TextView) result.findViewById(R.id.tv_frag_result_title)).getText().toString());
+        assertEquals("Your mPIN was reset. Call 1800-23-2041 to set a new mPIN.", BankSms.OUTBOX.get(BankSms.OUTBOX.size() - 1)[1]);
     }
 }

@@ -4,42 +4,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
-import com.garnerex.retailer.core.apbutil.ProductUtil;
+import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.activity.APBActivity;
-import com.zalmevex.apblib.loan.fragment.LoanFragment;
+import com.zalmevex.apblib.fragment.APBFragment2;
+import com.zalmevex.apblib.vehicleinsurance.fragment.InsuranceWebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 52 (loans): the home loan product opens APBActivity code 1305, the loan web journey; outside
- * production it loads the lender's test page in the loan web view.
+ * Job 52 (loans): from the payments-bank home the retailer opens Refer for loan, which loads the
+ * bank's loan referral page (the loan journeys are web pages; the referral itself happens in the
+ * page) in the loan web view, titled as the product.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeLoanJobTest {
 
     @Test
-    public void theHomeLoanProductLoadsTheLoanPage() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), APBActivity.class);
-        ProductUtil.Companion.openProduct("HLN", null, intent, false, 0, eventName -> { });
-        assertEquals(1305, intent.getIntExtra("whichFragmentToLoad", -1));
-
-        APBActivity activity = Robolectric.buildActivity(APBActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
-        assertTrue(shown instanceof LoanFragment);
-        assertEquals("Home Loans", shown.getTag());
-        WebView page = shown.requireView().findViewById(R.id.loanWebView);
-        assertEquals("http://qa.host.example/play-qr", shadowOf(page).getLastLoadedUrl());
+    public void referForLoanLoadsTheBanksReferralPage() throws Exception {
+        APBFragment2 home = ApbHome.signedIn();
+        APBActivity loans = ApbHome.tap(home, "Gr refer for loan", APBActivity.class);
+        Fragment shown = loans.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+        assertTrue(shown instanceof InsuranceWebView);
+        assertEquals("Refer for Loan", shown.getTag());
+        WebView page = shown.requireView().findViewById(R.id.webView);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(url, url.matches("https://uat\\.retailhub\\.example:5055/fs(uat)?/referForLoan"));
     }
 }

@@ -6,15 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.activity.APBActivity;
 import com.zalmevex.apblib.merchant.fragment.FragmentPayment;
+import com.zalmevex.apblib.merchant.fragment.FragmentResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,29 +25,42 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.BankSms;
+
 /**
- * Job 61 (merchant payment collection): the merchant tab opens the payments-bank screen with code
- * 8, the payment collection form (amount and the customer's number, filled from contacts). Asking
- * for the OTP without an amount only marks the amount field.
+ * Job 61 (merchant payment collection). Nothing in the app opens the merchant tab (APBFragment, the
+ * only starter of the payments-bank screen code 8, is created by nothing; see README), so after the
+ * bank's login this starts code 8 as that tab would: the payment collection form. Asking for the
+ * OTP without an amount marks the amount; with an amount and a bank customer's number the customer
+ * gets an OTP, and the OTP collects the payment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantPaymentJobTest {
 
     @Test
-    public void theMerchantTabShowsThePaymentFormAndAnAmountIsNeeded() {
+    public void aPaymentConfirmedByTheCustomersOtpIsCollected() throws Exception {
+        ApbHome.signedIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), APBActivity.class)
-                .putExtra("whichFragmentToLoad", 8);
-
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), APBActivity.class).putExtra("whichFragmentToLoad", 8);
         APBActivity activity = Robolectric.buildActivity(APBActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
         assertTrue(shown instanceof FragmentPayment);
-        assertEquals("Payments",
-                ((TextView) shown.requireView().findViewById(R.id.tv_frag_payment_title)).getText().toString());
+        View form = shown.requireView();
 
-        shown.requireView().findViewById(R.id.btn_mip_otp_generate).performClick();
-        TextInputLayout amount = shown.requireView().findViewById(R.id.input_layout_mip_amount);
+        form.findViewById(R.id.btn_mip_otp_generate).performClick();
+        TextInputLayout amount = form.findViewById(R.id.input_layout_mip_amount);
         assertEquals("Enter Amount", String.valueOf(amount.getError()));
+
+        amount.getEditText().setText("250");
+        ((EditText) form.findViewById(R.id.et_mip_number)).setText("9876501234");
+        form.findViewById(R.id.btn_mip_otp_generate).performClick();
+        ApbHome.until(() -> !form.findViewById(R.id.et_mip_amount).isEnabled(), "the customer's OTP");
+        ((TextInputLayout) form.findViewById(R.id.input_layout_mip_otp)).getEditText().setText(BankSms.lastOtp("9876501234"));
+        form.findViewById(R.id.btn_mip_complete_tx).performClick();
+
+        ApbHome.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frag_container) instanceof FragmentResult,
+                "the payment");
+        View result = activity.getSupportFragmentManager().findFragmentById(R.id.frag_container).requireView();
+        assertEquals("Rs 250.00 received from 9876501234", ((TextView) result.findViewById(R.id.tv_result_line1)).getText().toString());
     }
 }

@@ -4,42 +4,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
-import com.garnerex.retailer.core.apbutil.ProductUtil;
 import com.garnerex.retailer.feature.myinfo.fragment.FragmentWebView;
 import com.garnerex.retailer.feature.training.fragment.FragmentMyTraining;
 import com.google.android.material.tabs.TabLayout;
+import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.apblib.APBLibApp;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.activity.APBActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 60 (the retailer's training and certification): the training product opens APBActivity code
- * 22, with Training, Certification and FAQ tabs; the Training tab loads the retailer's training
- * pages.
+ * Job 60 (the retailer's training and certification): from the payments-bank home the training
+ * product opens with Training, Certification and FAQ tabs; the Training tab loads the retailer's
+ * training pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyTrainingJobTest {
 
     @Test
-    public void theTrainingProductOpensTheTrainingPages() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), APBActivity.class);
-        ProductUtil.Companion.openProduct("MT", null, intent, false, 0, eventName -> { });
-        assertEquals(22, intent.getIntExtra("whichFragmentToLoad", -1));
-
-        APBActivity activity = Robolectric.buildActivity(APBActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void theTrainingProductOpensTheTrainingPages() throws Exception {
+        APBActivity activity = ApbHome.tap(ApbHome.signedIn(), "My training", APBActivity.class);
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
         assertTrue(shown instanceof FragmentMyTraining);
         TabLayout tabs = shown.requireView().findViewById(R.id.tablayout_my_training);

@@ -34,8 +34,19 @@ public final class ApbHome {
     private ApbHome() {
     }
 
+    /** The screens that next() built; the next open() closes them, so an earlier test's screens don't answer this test's events. */
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPENED = new java.util.ArrayList<>();
+
     /** The home that tile 17 (role "AIRTEL PAYMENT BANK") opens: APBControllerFragment holding APBFragment2. */
     public static APBFragment2 open() throws Exception {
+        for (org.robolectric.android.controller.ActivityController<?> screen : OPENED) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException closedAlready) {
+                // a screen that the app closed itself
+            }
+        }
+        OPENED.clear();
         HomeActivity home = OldJourneyTiles.openTile(17, "AIRTEL PAYMENT BANK", "AIRTEL PAYMENT BANK");
         Fragment controller = home.getSupportFragmentManager().findFragmentById(com.zalmevex.agilelab.eactivation.R.id.container);
         for (Fragment child : controller.getChildFragmentManager().getFragments()) {
@@ -105,7 +116,9 @@ public final class ApbHome {
         Intent[] started = new Intent[1];
         until(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null, "a screen started by " + from);
         assertTrue(String.valueOf(started[0]) + started[0].getExtras(), started[0].getComponent() != null && started[0].getComponent().getClassName().equals(screen.getName()));
-        T activity = Robolectric.buildActivity(screen, started[0]).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(screen, started[0]).setup();
+        OPENED.add(controller);
+        T activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -119,7 +132,8 @@ public final class ApbHome {
     public static void until(BooleanSupplier done, String what) {
         long end = System.currentTimeMillis() + 20_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // The clock moves on too: the home opens a tapped product 100 ms after the tap.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (done.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("waited in vain for " + what);
             try {

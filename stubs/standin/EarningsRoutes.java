@@ -1,0 +1,218 @@
+/*
+ * Stand-in for the payments bank's commission service (uat.retailbank.example/ret150/commissions)
+ * and retailer performance services (the float used today, the outlet summary), not those
+ * services: the transactions that each retailer did and the commissions earned on them (records
+ * earnings.json, each dated "daysAgo" days before today), answered as totals and history pages for
+ * the dates that a request asks for, and summed up by day, month and category, for the retailer of
+ * the request's session.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+
+import standin.StandInServer.Request;
+import standin.StandInServer.Response;
+
+public final class EarningsRoutes {
+
+    private static final String HOST = "uat.retailbank.example";
+    private static final String BASE = "/ret150/commissions/v1/";
+    /** The dates of the requests (fromDate, toDate). */
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH);
+
+    private EarningsRoutes() {
+    }
+
+    static void register(StandInServer server) {
+        server.route("GET", HOST, BASE + "categories", EarningsRoutes::categories);
+        server.route("POST", HOST, BASE + "partner/totalcommission", EarningsRoutes::total);
+        server.route("POST", HOST, BASE + "history", EarningsRoutes::history);
+        server.route("POST", "uat.example", "/ret150/RetailerPerformance/v1/mcash/profile", EarningsRoutes::floatProfile);
+        server.route("POST", "uat.retailhub.example", "/ret150/ret/api/v1/outlet/summary", EarningsRoutes::outletSummary);
+    }
+
+    /** This month's transactions (from the first of the month to today). */
+    private static List<JsonObject> thisMonth(JsonObject earner) {
+        JsonObject month = new JsonObject();
+        month.addProperty("fromDate", LocalDate.now().withDayOfMonth(1).format(DAY));
+        month.addProperty("toDate", LocalDate.now().format(DAY));
+        return between(earner, month);
+    }
+
+    /** The float used today (the sum of today's transactions) and the category of most business this month. */
+    private static Response floatProfile(Request request) throws IOException {
+        JsonObject earner = earner(request);
+        if (earner == null) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        BigDecimal today = BigDecimal.ZERO;
+        Map<String, BigDecimal> byCategory = new TreeMap<>();
+        for (JsonObject done : thisMonth(earner)) {
+            BigDecimal amount = done.get("origTranaAmt").getAsBigDecimal();
+            if (done.get("tranDate").getAsString().startsWith(LocalDate.now().toString())) {
+                today = today.add(amount);
+            }
+            byCategory.merge(StandInServer.text(done, "tranCategory"), amount, BigDecimal::add);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("mcashBurntToday", today.setScale(2).toPlainString());
+        data.addProperty("maxUsecaseMonth", byCategory.entrySet().stream().max(Map.Entry.comparingByValue())
+                .map(Map.Entry::getKey).orElse(""));
+        return Response.json(200, BankAnswer.ok(data));
+    }
+
+    /**
+     * The outlet's business by category, amounts (throughput) and counts (acquisitions): the month
+     * before last (m2), last month (m1), last month up to today's day (lmtd) and this month (mtd).
+     */
+    private static Response outletSummary(Request request) throws IOException {
+        JsonObject earner = earner(request);
+        if (earner == null) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        LocalDate today = LocalDate.now();
+        LocalDate thisMonth = today.withDayOfMonth(1);
+        JsonObject since = new JsonObject();
+        since.addProperty("fromDate", thisMonth.minusMonths(2).format(DAY));
+        since.addProperty("toDate", today.format(DAY));
+        Map<String, BigDecimal[]> amounts = new TreeMap<>();
+        Map<String, BigDecimal[]> counts = new TreeMap<>();
+        for (JsonObject done : between(earner, since)) {
+            LocalDate day = LocalDate.parse(done.get("tranDate").getAsString().substring(0, 10));
+            String category = StandInServer.text(done, "tranCategory");
+            BigDecimal[] amount = amounts.computeIfAbsent(category, key -> zeros());
+            BigDecimal[] count = counts.computeIfAbsent(category, key -> zeros());
+            int[] periods = day.isBefore(thisMonth.minusMonths(1)) ? new int[] {0}
+                    : day.isBefore(thisMonth) ? (day.getDayOfMonth() <= today.getDayOfMonth() ? new int[] {1, 2} : new int[] {1})
+                    : new int[] {3};
+            for (int period : periods) {
+                amount[period] = amount[period].add(done.get("origTranaAmt").getAsBigDecimal());
+                count[period] = count[period].add(BigDecimal.ONE);
+            }
+        }
+        JsonObject outlet = new JsonObject();
+        outlet.add("throughputBusiness", periods(amounts));
+        outlet.add("acquisitions", periods(counts));
+        JsonArray list = new JsonArray();
+        list.add(outlet);
+        JsonObject data = new JsonObject();
+        data.add("elasticResponseOutletSummaryDataList", list);
+        return Response.json(200, BankAnswer.ok(data));
+    }
+
+    private static BigDecimal[] zeros() {
+        return new BigDecimal[] {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
+    }
+
+    private static JsonObject periods(Map<String, BigDecimal[]> byCategory) {
+        JsonObject section = new JsonObject();
+        byCategory.forEach((category, sums) -> {
+            JsonObject row = new JsonObject();
+            row.addProperty("m2", sums[0].toPlainString());
+            row.addProperty("m1", sums[1].toPlainString());
+            row.addProperty("lmtd", sums[2].toPlainString());
+            row.addProperty("mtd", sums[3].toPlainString());
+            section.add(category, row);
+        });
+        return section;
+    }
+
+    private static JsonObject earner(Request request) throws IOException {
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        JsonObject all = StandInServer.records("earnings").getAsJsonObject("retailers");
+        return retailer == null || !all.has(retailer.mobile) ? null : all.getAsJsonObject(retailer.mobile);
+    }
+
+    /** The earner's commissions dated from..to (both days included), newest first, with their tranDate. */
+    private static List<JsonObject> between(JsonObject earner, JsonObject body) {
+        LocalDate from = LocalDate.parse(StandInServer.text(body, "fromDate"), DAY);
+        LocalDate to = LocalDate.parse(StandInServer.text(body, "toDate"), DAY);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement element : earner.getAsJsonArray("commissions")) {
+            JsonObject commission = element.getAsJsonObject().deepCopy();
+            LocalDate day = LocalDate.now().minusDays(commission.remove("daysAgo").getAsLong());
+            if (!day.isBefore(from) && !day.isAfter(to)) {
+                commission.addProperty("tranDate", day + "T10:00:00.000+0530");
+                commission.addProperty("tranAccuralFlag", "cr");
+                commission.addProperty("panNo", StandInServer.text(earner, "pan"));
+                found.add(commission);
+            }
+        }
+        found.sort((a, b) -> b.get("tranDate").getAsString().compareTo(a.get("tranDate").getAsString()));
+        return found;
+    }
+
+    private static Response categories(Request request) throws IOException {
+        JsonObject earner = earner(request);
+        if (earner == null) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        JsonObject data = new JsonObject();
+        data.add("categoriesList", earner.get("categories"));
+        return Response.json(200, ApbRetailers.meta(0, "000", "Success", data));
+    }
+
+    private static Response total(Request request) throws IOException {
+        JsonObject earner = earner(request);
+        if (earner == null) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        Map<String, BigDecimal> byDay = new TreeMap<>();
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonObject commission : between(earner, ApbCipher.form(request))) {
+            BigDecimal earned = commission.get("actorCommission").getAsBigDecimal();
+            byDay.merge(commission.get("tranDate").getAsString(), earned, BigDecimal::add);
+            total = total.add(earned);
+        }
+        JsonObject list = new JsonObject();
+        byDay.forEach((day, earned) -> list.addProperty(day, earned.toPlainString()));
+        JsonObject data = new JsonObject();
+        data.add("commissionsList", list);
+        data.addProperty("size", byDay.size());
+        data.addProperty("totalCommission", total);
+        return Response.json(200, ApbRetailers.meta(0, "000", "Success", data));
+    }
+
+    private static Response history(Request request) throws IOException {
+        JsonObject earner = earner(request);
+        if (earner == null) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        JsonObject body = ApbCipher.form(request);
+        List<String> categories = new ArrayList<>();
+        body.getAsJsonArray("tranCategory").forEach(category -> categories.add(category.getAsString()));
+        List<String> statuses = new ArrayList<>();
+        body.getAsJsonArray("paymentStatus").forEach(status -> statuses.add(status.getAsString()));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject commission : between(earner, body)) {
+            if (categories.contains(StandInServer.text(commission, "tranCategory"))
+                    && statuses.contains(StandInServer.text(commission, "paymentStatus"))) {
+                found.add(commission);
+            }
+        }
+        int page = Integer.parseInt(request.headers.getOrDefault("pageNo", "0"));
+        int size = Integer.parseInt(request.headers.getOrDefault("pageSize", "10"));
+        JsonArray content = new JsonArray();
+        for (int i = page * size; i < Math.min(found.size(), (page + 1) * size); i++) {
+            content.add(found.get(i));
+        }
+        JsonObject history = new JsonObject();
+        history.add("content", content);
+        history.addProperty("totalElements", found.size());
+        JsonObject data = new JsonObject();
+        data.add("commissionHistory", history);
+        return Response.json(200, ApbRetailers.meta(0, "000", "Success", data));
+    }
+}

@@ -1,0 +1,61 @@
+/*
+ * Stand-in for the payments bank's loan web pages (uat.retailhub.example:5055, refer for loan, apply
+ * for a green loan, loan repayment, partner lenders), not those pages: each page is a small form
+ * for the loan that its address names (loanCategory), which the page posts back here; a referral
+ * posted with the customer's name and mobile number is kept and confirmed.
+ */
+package standin;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import standin.StandInServer.Request;
+import standin.StandInServer.Response;
+
+public final class LoanPagesRoutes {
+
+    private static final String HOST = "uat.retailhub.example";
+    /** The referrals posted: {reference, loan, customer name, customer mobile}. */
+    private static final List<String[]> REFERRALS = new CopyOnWriteArrayList<>();
+
+    private LoanPagesRoutes() {
+    }
+
+    static void register(StandInServer server) {
+        for (String page : new String[] {"/fs/referForLoan", "/fs/referForLoan/referForLoan", "/fs/grLoanInMitra",
+                "/fs/loanRepayment", "/janaBank"}) {
+            server.route("GET", HOST, page, LoanPagesRoutes::page);
+        }
+        server.route("POST", HOST, "/fs/referForLoan/refer", LoanPagesRoutes::refer);
+    }
+
+    private static Response page(Request request) {
+        String loan = request.query.getOrDefault("loanCategory", request.path.substring(request.path.lastIndexOf('/') + 1));
+        return Response.text(200, "text/html;charset=UTF-8", "<html><body><h3>" + loan + "</h3>"
+                + "<form method='post' action='/fs/referForLoan/refer'><input type='hidden' name='loan' value='" + loan + "'>"
+                + "Customer name <input name='name'> Mobile <input name='mobile'> <button>Refer</button></form></body></html>");
+    }
+
+    private static Response refer(Request request) {
+        Map<String, String> form = new HashMap<>();
+        for (String pair : request.text().split("&")) {
+            int equals = pair.indexOf('=');
+            if (equals > 0) {
+                form.put(pair.substring(0, equals), URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8));
+            }
+        }
+        String mobile = form.getOrDefault("mobile", "");
+        if (form.getOrDefault("name", "").isBlank() || !mobile.matches("[6-9][0-9]{9}")) {
+            return Response.text(200, "text/html;charset=UTF-8", "<html><body>Enter the customer's name and 10-digit mobile number</body></html>");
+        }
+        String reference = "LR" + UUID.randomUUID().toString().substring(0, 8).toUpperCase();
+        REFERRALS.add(new String[] {reference, form.get("loan"), form.get("name"), mobile});
+        return Response.text(200, "text/html;charset=UTF-8", "<html><body>" + form.get("loan") + " referral " + reference
+                + " for " + form.get("name") + " (" + mobile + ") sent to the lender</body></html>");
+    }
+}

@@ -1,0 +1,110 @@
+/*
+ * Stand-in for the payments bank's retailer profile services (uat.retailhub.example, the static
+ * data at staging.example/ret150, the retailer record at uat.retailer-services.example), not those
+ * services: the retailer's record (name, shop, account, PAN and the distributor it belongs to, records
+ * profile.json and mcash.json), which of the retailer's profile details the bank has verified already (so they can
+ * no longer be edited), the natures of business to pick from, and the retailer's documents with
+ * their status (records profile.json), for the retailer of the request's session.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+
+import standin.StandInServer.Request;
+import standin.StandInServer.Response;
+
+public final class RetailerProfileRoutes {
+
+    private RetailerProfileRoutes() {
+    }
+
+    static void register(StandInServer server) {
+        server.route("GET", "uat.retailhub.example", "/ret/api/v1/retailers/myprofile/update/status", RetailerProfileRoutes::editable);
+        server.route("GET", "staging.example", "/ret150/api/v4/getStaticData", RetailerProfileRoutes::staticData);
+        server.route("GET", "uat.retailhub.example", "/ret150/api/v1/retailer/documents", RetailerProfileRoutes::documents);
+        server.route("GET", "uat.retailer-services.example", "/ret150/api/v2/retailer/id", RetailerProfileRoutes::retailer);
+    }
+
+    private static Response retailer(Request request) throws IOException {
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        JsonObject accounts = StandInServer.records("mcash").getAsJsonObject("retailers");
+        JsonObject profile = profile(request);
+        if (profile == null || !accounts.has(retailer.mobile)) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("id", retailer.mobile);
+        JsonObject name = new JsonObject();
+        name.addProperty("first", retailer.text("name"));
+        data.add("name", name);
+        JsonObject shop = new JsonObject();
+        shop.addProperty("shopName", StandInServer.text(profile, "shopName"));
+        JsonArray lines = profile.getAsJsonArray("shopAddress");
+        for (int i = 0; i < lines.size(); i++) {
+            shop.add("line" + (i + 1), lines.get(i));
+        }
+        JsonObject addresses = new JsonObject();
+        addresses.add("shop", shop);
+        data.add("addresses", addresses);
+        data.addProperty("ifsc", StandInServer.text(profile, "ifsc"));
+        JsonObject pan = new JsonObject();
+        pan.addProperty("id", StandInServer.text(profile, "pan"));
+        JsonObject identities = new JsonObject();
+        identities.add("pan", pan);
+        data.add("identities", identities);
+        JsonObject account = new JsonObject();
+        account.addProperty("number", retailer.text("accountNumber"));
+        JsonObject ret = new JsonObject();
+        ret.add("ret", account);
+        data.add("accounts", ret);
+        JsonObject parent = new JsonObject();
+        parent.addProperty("natlId", StandInServer.text(accounts.getAsJsonObject(retailer.mobile), "distributorNumber"));
+        parent.addProperty("name", StandInServer.text(profile, "distributorName"));
+        data.add("parent", parent);
+        return Response.json(200, ApbRetailers.meta(0, "0", "Success", data));
+    }
+
+    private static JsonObject profile(Request request) throws IOException {
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        JsonObject all = StandInServer.records("profile").getAsJsonObject("retailers");
+        return retailer == null || !all.has(retailer.mobile) ? null : all.getAsJsonObject(retailer.mobile);
+    }
+
+    private static Response editable(Request request) throws IOException {
+        JsonObject profile = profile(request);
+        if (profile == null) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        JsonObject data = new JsonObject();
+        for (String detail : profile.getAsJsonObject("verified").keySet()) {
+            data.addProperty(detail + "Editable", !profile.getAsJsonObject("verified").get(detail).getAsBoolean());
+        }
+        return Response.json(200, BankAnswer.ok(data));
+    }
+
+    private static Response staticData(Request request) throws IOException {
+        JsonArray natures = new JsonArray();
+        for (JsonElement nature : StandInServer.records("profile").getAsJsonArray("natureOfBusinesses")) {
+            JsonObject item = new JsonObject();
+            item.add("natureOfBusiness", nature);
+            natures.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.add("natureOfBusinesses", natures);
+        return Response.json(200, BankAnswer.ok(data));
+    }
+
+    private static Response documents(Request request) throws IOException {
+        JsonObject profile = profile(request);
+        if (profile == null) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        JsonObject data = new JsonObject();
+        data.add("retDocList", profile.get("documents"));
+        return Response.json(200, BankAnswer.ok(data));
+    }
+}

@@ -1,0 +1,73 @@
+/*
+ * Stand-in for the payments bank's transaction log (uat.retailhub.example/ret150/fetchVoltTxnLog),
+ * not that service: the money transfers that each retailer made for customers (records
+ * transactions.json, each dated "daysAgo" days before today), listed for the dates, type, status and
+ * customer that a request asks for, for the retailer of the request's session.
+ */
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
+import standin.StandInServer.Request;
+import standin.StandInServer.Response;
+
+public final class TransactionHistoryRoutes {
+
+    /** The dates of the requests: from the first day, up to the day after the last one. */
+    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MMM-yy", Locale.ENGLISH);
+
+    private TransactionHistoryRoutes() {
+    }
+
+    static void register(StandInServer server) {
+        server.route("POST", "uat.retailhub.example", "/ret150/fetchVoltTxnLog.action", TransactionHistoryRoutes::remittances);
+    }
+
+    private static Response remittances(Request request) throws IOException {
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        JsonObject all = StandInServer.records("transactions").getAsJsonObject("retailers");
+        if (retailer == null || !all.has(retailer.mobile)) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        JsonObject body = request.json();
+        LocalDate from = LocalDate.parse(StandInServer.text(body, "startDate"), DAY);
+        LocalDate until = LocalDate.parse(StandInServer.text(body, "endDate"), DAY);
+        String type = "ALL".equalsIgnoreCase(StandInServer.text(body, "txnType")) ? "" : StandInServer.text(body, "txnType");
+        String status = StandInServer.text(body, "txnStatus");
+        String customer = StandInServer.text(body, "customerId");
+        int first = Integer.parseInt(StandInServer.text(body, "minRecords"));
+        int most = Integer.parseInt(StandInServer.text(body, "maxRecords"));
+        JsonArray found = new JsonArray();
+        int index = 0;
+        for (JsonElement element : all.getAsJsonObject(retailer.mobile).getAsJsonArray("remittances")) {
+            JsonObject record = element.getAsJsonObject().deepCopy();
+            LocalDate day = LocalDate.now().minusDays(record.remove("daysAgo").getAsLong());
+            if (day.isBefore(from) || !day.isBefore(until) || (!type.isEmpty() && !type.equals(StandInServer.text(record, "txnType")))
+                    || (!status.isEmpty() && !status.equals(StandInServer.text(record, "batchState")))
+                    || (!customer.isEmpty() && !customer.equals(StandInServer.text(record, "customerId")))) {
+                continue;
+            }
+            index++;
+            if (index <= first || found.size() >= most) {
+                continue;
+            }
+            record.addProperty("txnDateTime", day + " 11:30:00");
+            record.addProperty("voltTxnId", "VT" + day.toString().replace("-", "") + index);
+            record.addProperty("retailerId", retailer.mobile);
+            found.add(record);
+        }
+        JsonObject records = new JsonObject();
+        records.add("txnRecord", found);
+        JsonObject answer = BankAnswer.ok(null);
+        answer.addProperty("noRecords", String.valueOf(found.size()));
+        answer.add("txnRecords", records);
+        return Response.json(200, answer);
+    }
+}
