@@ -1,8 +1,9 @@
 /*
- * Stand-in for the payments bank's retailer accounts, not the bank: the retailers of the data file
- * stubs/standin/records/apbretailer.json (and those a test adds), each with a password, a float
- * balance, product access flags and training flags, and the sessions that a login opens. The
- * payments-bank routes (ApbRetailerRoutes, ApbLoginRoutes ...) work on them.
+ * Stand-in for the payments bank's accounts, not the bank: the retailers of the data file
+ * stubs/standin/records/apbretailer.json (and those a test adds), each with a password, an mPIN, a
+ * float balance, product access flags and training flags, the sessions that a login opens, and the
+ * bank's customers' accounts (mobile number, name, balance). The payments-bank routes
+ * (ApbRetailerRoutes, ApbLoginRoutes, ApbCashRoutes ...) work on them.
  */
 package standin;
 
@@ -49,14 +50,36 @@ public final class ApbRetailers {
         }
     }
 
+    /** A customer's account at the bank; its record is the JSON object of the data file. */
+    public static final class Customer {
+        public final String mobile;
+        final JsonObject record;
+        volatile BigDecimal balance;
+
+        Customer(JsonObject record) {
+            this.record = record;
+            this.mobile = StandInServer.text(record, "mobile");
+            this.balance = new BigDecimal(record.get("balance").getAsString());
+        }
+
+        public String text(String name) {
+            return StandInServer.text(record, name);
+        }
+    }
+
     private static final Map<String, Retailer> BY_MOBILE = new ConcurrentHashMap<>();
+    private static final Map<String, Customer> CUSTOMERS = new ConcurrentHashMap<>();
     /** Session token -> mobile number. */
     private static final Map<String, String> SESSIONS = new ConcurrentHashMap<>();
 
     static {
         try {
-            for (JsonElement retailer : StandInServer.records("apbretailer").getAsJsonArray("retailers")) {
+            JsonObject records = StandInServer.records("apbretailer");
+            for (JsonElement retailer : records.getAsJsonArray("retailers")) {
                 add(retailer.getAsJsonObject());
+            }
+            for (JsonElement customer : records.getAsJsonArray("customers")) {
+                addCustomer(customer.getAsJsonObject());
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -71,6 +94,22 @@ public final class ApbRetailers {
         Retailer retailer = new Retailer(record);
         BY_MOBILE.put(retailer.mobile, retailer);
         return retailer;
+    }
+
+    /** Adds (or replaces) a customer's account given as a record of the data file's form. */
+    public static Customer addCustomer(JsonObject record) {
+        Customer customer = new Customer(record);
+        CUSTOMERS.put(customer.mobile, customer);
+        return customer;
+    }
+
+    public static Customer customer(String mobile) {
+        return mobile == null ? null : CUSTOMERS.get(mobile.trim());
+    }
+
+    /** Money as the bank answers it, two decimals. */
+    static String money(BigDecimal amount) {
+        return amount.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
     }
 
     public static Retailer byMobile(String mobile) {

@@ -117,6 +117,7 @@ public final class StandInServer {
             CartInboxRoutes.register(server);
             ApbRetailerRoutes.register(server);
             ApbLoginRoutes.register(server);
+            ApbCashRoutes.register(server);
             running = server;
             System.getProperties().put(CLOSER, (AutoCloseable) server::close);
         }

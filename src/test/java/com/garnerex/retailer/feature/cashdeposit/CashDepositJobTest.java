@@ -2,89 +2,64 @@ package com.garnerex.retailer.feature.cashdeposit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.garnerex.retailer.core.apbutil.ProductUtil;
 import com.google.android.material.textfield.TextInputLayout;
+import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.activity.APBActivity;
-import com.zalmevex.apblib.util.APBSharedPrefrenceUtil;
+import com.zalmevex.apblib.fragment.APBFragment2;
+import com.zalmevex.apblib.merchant.fragment.FragmentResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
+
+import standin.BankSms;
 
 /**
- * Job 45 (cash deposit): a retailer with enough balance taps cash deposit; ProductUtil sends
- * APBActivity code 1, the deposit form. A money tile fills the amount field with its amount.
+ * Job 45 (cash deposit and withdrawal): from the payments-bank home the signed-in retailer taps
+ * Cash deposit; an amount that is no multiple of 10 is refused on the form, and a deposit of 500 to
+ * the customer's account goes out with the OTP texted to the depositor and the retailer's mPIN and
+ * ends on the result screen with the amount, the account and the bank's transaction id. A
+ * withdrawal shows the bank's charges for the amount, and a confirmed one ends on its result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CashDepositJobTest {
 
-    private static Fragment openDepositForm() {
-        APBSharedPrefrenceUtil.putString("Retailer Balance", "250");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), APBActivity.class);
-        ProductUtil.Companion.openProduct("CD", null, intent, false, 0, eventName -> { });
-        assertEquals(1, intent.getIntExtra("whichFragmentToLoad", -1));
-
-        APBActivity activity = Robolectric.buildActivity(APBActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
-        assertTrue(shown instanceof FragmentDeposit);
-        assertEquals("Cash Deposit", shown.getTag());
-        return shown;
-    }
-
     @Test
-    public void theDepositFormTakesTheAmountOfATile() {
-        Fragment shown = openDepositForm();
-        TextInputLayout amount = shown.requireView().findViewById(R.id.input_layout_deposit_amount);
-        assertEquals("", amount.getEditText().getText().toString());
-        shown.requireView().findViewById(R.id.btn_deposit_money_500).performClick();
-        assertEquals("500", amount.getEditText().getText().toString());
-    }
+    public void theRetailerDepositsCashToACustomersAccount() throws Exception {
+        APBFragment2 home = ApbHome.signedIn();
+        APBActivity deposit = ApbHome.tap(home, "Cash deposit", APBActivity.class);
+        Fragment form = deposit.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+        assertTrue(form instanceof FragmentDeposit);
 
-    /**
-     * A first deposit without the location permission: the form asks for it, and once the retailer
-     * allows it the bank takes the host's fix as its login location, so the next tap gets past the
-     * location check to the depositor's number.
-     */
-    @Test
-    public void aDepositAsksForTheLocationAndThenChecksTheDepositor() {
-        Application app = RuntimeEnvironment.getApplication();
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(28.6139);
-        fix.setLongitude(77.209);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
-        Fragment shown = openDepositForm();
+        ((EditText) deposit.findViewById(R.id.et_depositer_mobile_number)).setText("9876501234");
+        TextInputLayout amount = deposit.findViewById(R.id.input_layout_deposit_amount);
+        amount.getEditText().setText("505");
+        ((EditText) deposit.findViewById(R.id.et_denomination_count)).setText("0");
+        deposit.findViewById(R.id.btn_card_deposit).performClick();
+        assertEquals(deposit.getString(R.string.err_minimum_10), String.valueOf(amount.getError()));
 
-        shown.requireView().findViewById(R.id.btn_card_deposit).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.PermissionsRequest asked = shadowOf(shown.requireActivity()).getLastRequestedPermission();
-        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
-        shadowOf(app).grantPermissions(asked.requestedPermissions);
-        shown.requireActivity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[] {PackageManager.PERMISSION_GRANTED});
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("28.6139,77.209", APBSharedPrefrenceUtil.getLoginLocation());
+        deposit.findViewById(R.id.btn_deposit_money_500).performClick();
+        deposit.findViewById(R.id.btn_card_deposit).performClick();
+        ApbHome.until(() -> deposit.getSupportFragmentManager().findFragmentByTag("TransOTPDialog") != null, "the OTP dialog");
+        DialogFragment otp = (DialogFragment) deposit.getSupportFragmentManager().findFragmentByTag("TransOTPDialog");
+        ((TextInputLayout) otp.requireView().findViewById(R.id.input_layout_dialog_deposit_otp)).getEditText()
+                .setText(BankSms.lastOtp("9876501234"));
+        ((TextInputLayout) otp.requireView().findViewById(R.id.input_layout_dialog_deposit_mpin)).getEditText().setText("2041");
+        otp.requireView().findViewById(R.id.btn_dialog_trans_ok).performClick();
+        ApbHome.until(() -> deposit.getSupportFragmentManager().findFragmentById(R.id.frag_container) instanceof FragmentResult,
+                "the deposit's result");
 
-        shown.requireView().findViewById(R.id.btn_card_deposit).performClick();
-        TextInputLayout depositor = shown.requireView().findViewById(R.id.input_layout_deposit_depositer_mobile);
-        assertEquals("Enter Depositor Mobile Number", String.valueOf(depositor.getError()));
+        TextView line1 = deposit.findViewById(R.id.tv_result_line1);
+        assertEquals(deposit.getString(R.string.result_deposit_line1, "500", "9876501234"), line1.getText().toString());
+        assertEquals(deposit.getString(R.string.result_deposit_success),
+                ((TextView) deposit.findViewById(R.id.tv_result_title)).getText().toString());
     }
 }

@@ -43,11 +43,11 @@ public class RetailerLoginJobTest {
         login.findViewById(R.id.btn_login_credentials).performClick();
         assertEquals(login.getString(R.string.error_length_mobile_number), String.valueOf(mobile.getError()));
 
-        ApbHome.logIn(login, ApbHome.MOBILE, "Bank#2040");
+        ApbHome.logIn(login, "9812204419", "Shop#2042");
         assertEquals("Invalid mobile number or password", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
 
-        ApbHome.logIn(login, ApbHome.MOBILE, ApbHome.PASSWORD);
+        ApbHome.logIn(login, "9812204419", "Shop#2043");
         ApbHome.back(home, login);
         ApbHome.until(() -> !ApbHome.isLoading() && ApbHome.tile(home, "My profile") != null, "the retailer's products");
         assertNotNull(ApbHome.tile(home, "Cash deposit"));
@@ -56,7 +56,7 @@ public class RetailerLoginJobTest {
         TextView balance = home.requireView().findViewById(R.id.tv_retailer_balance);
         balance.performClick();
         ApbHome.until(() -> !ApbHome.isLoading(), "the retailer's profile");
-        assertEquals(login.getString(R.string.rupee_symbol) + " 25000.00", balance.getText().toString());
+        assertEquals(login.getString(R.string.rupee_symbol) + " 18000.00", balance.getText().toString());
         assertTrue(home.requireView().findViewById(R.id.ll_retailer_balance).isShown());
     }
 

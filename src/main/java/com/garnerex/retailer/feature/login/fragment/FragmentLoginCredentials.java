@@ -117,6 +117,7 @@ public class FragmentLoginCredentials extends FragmentAPBBase implements View.On
             LoginUserResponseDto dto = response.getResponseDTO();
             APBSharedPrefrenceUtil.putString("accountNumber", dto.getAccountNumber());
             APBSharedPrefrenceUtil.putString("name", dto.getName());
+            APBSharedPrefrenceUtil.putString("Retailer Balance", dto.getCurrentBal());
             APBSharedPrefrenceUtil.putInteger("trainingDayLeft", dto.getTrainingDayLeft());
             APBSharedPrefrenceUtil.putBoolean("isTrainingComplete", dto.isTrainingComplete());
             if (getActivity() instanceof APBLLoginActivity) {

@@ -115,11 +115,14 @@ public final class ApbHome {
         return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.dotsProgressBar) != null;
     }
 
-    /** Runs the main looper (and lets the stand-in server answer) until done holds; fails after 20 s. */
+    /**
+     * Runs the main looper, its clock going on 50 ms a round (the app's short delays pass, and the
+     * stand-in server answers), until done holds; fails after 20 s.
+     */
     public static void until(BooleanSupplier done, String what) {
         long end = System.currentTimeMillis() + 20_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (done.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("waited in vain for " + what);
             try {
