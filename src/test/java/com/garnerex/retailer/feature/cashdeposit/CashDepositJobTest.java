@@ -62,4 +62,30 @@ public class CashDepositJobTest {
         assertEquals(deposit.getString(R.string.result_deposit_success),
                 ((TextView) deposit.findViewById(R.id.tv_result_title)).getText().toString());
     }
+
+    @Test
+    public void theRetailerPaysACustomerCashFromTheirAccount() throws Exception {
+        APBFragment2 home = ApbHome.signedIn();
+        APBActivity withdrawal = ApbHome.tap(home, "Cash withdrawal", APBActivity.class);
+        assertTrue(withdrawal.getSupportFragmentManager().findFragmentById(R.id.frag_container)
+                instanceof com.garnerex.retailer.feature.cashwithdrawal.FragmentWithdrawal);
+
+        ((EditText) withdrawal.findViewById(R.id.et_withdrawal_mobile_number)).setText("9876501234");
+        TextInputLayout amount = withdrawal.findViewById(R.id.input_layout_withdraw_amount);
+        amount.getEditText().setText("15");
+        withdrawal.findViewById(R.id.btn_card_withdrawal).performClick();
+        assertEquals(withdrawal.getString(R.string.err_minimum_10), String.valueOf(amount.getError()));
+
+        amount.getEditText().setText("300");
+        withdrawal.findViewById(R.id.btn_card_withdrawal).performClick();
+        TextView charges = withdrawal.findViewById(R.id.tv_withdrawal_charges);
+        ApbHome.until(() -> charges.getText().length() > 0, "the bank's charges");
+        assertEquals(withdrawal.getString(R.string.charges, "300", "10.00"), charges.getText().toString());
+
+        withdrawal.findViewById(R.id.btn_card_withdrawal_confirm).performClick();
+        ApbHome.until(() -> withdrawal.getSupportFragmentManager().findFragmentById(R.id.frag_container) instanceof FragmentResult,
+                "the withdrawal's result");
+        assertEquals(withdrawal.getString(R.string.result_withdrawal_nonaadhaar, "9876501234"),
+                ((TextView) withdrawal.findViewById(R.id.tv_result_title)).getText().toString());
+    }
 }
