@@ -45,14 +45,19 @@ public final class CartCatalogRoutes {
     private CartCatalogRoutes() {
     }
 
-    static void register(StandInServer server) {
+    static void register(StandInServer server) throws java.io.IOException {
         CartCatalogRoutes.server = server;
+        onSale = StandInServer.records("catalog");
+        putOnSale();
         server.route("POST", HOST, CART + "getEligibleHardbundle/plan", CartCatalogRoutes::eligibleBundles);
         server.route("POST", HOST, CART + "hardbundle/save", CartCatalogRoutes::upgrade);
         server.route("GET", HOST, CATALOG + "plans/v1", CartCatalogRoutes::plans);
         server.route("POST", HOST, CART + "fetch/cart/v1", CartCatalogRoutes::fetchCart);
         server.route("POST", HOST, CART + "getrecommendation", CartCatalogRoutes::recommendations);
         server.route("POST", HOST, CART + "save", CartCatalogRoutes::save);
+        server.route("POST", HOST, CART + "checkout/item", CartCatalogRoutes::checkoutItem);
+        server.route("POST", HOST, CART + "cartsubitem/plan", CartCatalogRoutes::changePlan);
+        server.route("POST", HOST, "/ecaf-postpaid/ecafPostpaid/myPlan/getBillPlans/v1", CartCatalogRoutes::billPlans);
     }
 
     /** The cart saves that came, oldest first. */
@@ -111,11 +116,14 @@ public final class CartCatalogRoutes {
         }
         SAVES.add(body);
         String cartId = body.has("cartId") && !body.get("cartId").isJsonNull()
-                ? body.get("cartId").getAsString() : "CART-" + (9000 + SAVES.size());
+                ? body.get("cartId").getAsString() : "CART-" + (9000 + CARTS_MADE.incrementAndGet());
         JsonObject data = new JsonObject();
         data.addProperty("cartId", cartId);
         data.addProperty("cartStatus", "OPEN");
         data.addProperty("ecafTrackingId", "ECAF-" + cartId);
+        if (body.has("newPlans") && body.get("newPlans").isJsonArray()) {
+            data.add("cartItems", layOut(cartId, body));
+        }
         JsonObject answer = new JsonObject();
         answer.add("data", data);
         answer.addProperty("status", 200);
@@ -123,12 +131,222 @@ public final class CartCatalogRoutes {
         return Response.json(200, answer);
     }
 
+    /**
+     * Puts the saved plans (newPlans) into the cart: an item per plan, a connection (sub-item) per
+     * count, each with the tasks that the cart service gives its line of business (the starting
+     * records' taskGroups); the cart's task list lists each item with its task groups. The cart's
+     * sub-items, task list and payable amount go to the services that answer for them.
+     */
+    private static JsonArray layOut(String cartId, JsonObject body) {
+        JsonObject cart = CARTS.computeIfAbsent(cartId, id -> new JsonObject());
+        if (!cart.has("cartItems")) {
+            cart.add("cartItems", new JsonArray());
+            cart.addProperty("cartStatus", "OPEN");
+            cart.addProperty("source", StandInServer.text(body, "cartSource"));
+        }
+        cart.addProperty("alternatePhoneNo", StandInServer.text(body, "alternatePhoneNo"));
+        JsonObject tasks = CartTaskRoutes.tasks(cartId);
+        JsonObject groupsByLine = onSale.has("taskGroups") ? onSale.getAsJsonObject("taskGroups") : new JsonObject();
+        JsonArray added = new JsonArray();
+        double total = 0;
+        for (com.google.gson.JsonElement element : body.getAsJsonArray("newPlans")) {
+            JsonObject plan = element.getAsJsonObject();
+            String line = StandInServer.text(plan, "serviceType").toUpperCase(Locale.ROOT);
+            int count = plan.has("selectedCount") ? plan.get("selectedCount").getAsInt() : 1;
+            double price = plan.has("unitPrice") && !plan.get("unitPrice").isJsonNull() ? plan.get("unitPrice").getAsDouble() : 0;
+            JsonObject details = plan.has("planDetails") && plan.get("planDetails").isJsonObject()
+                    ? plan.getAsJsonObject("planDetails") : new JsonObject();
+            JsonArray subItems = new JsonArray();
+            JsonObject item = new JsonObject();
+            JsonObject product = new JsonObject();
+            JsonArray groups = new JsonArray();
+            for (com.google.gson.JsonElement kind : groupsByLine.has(line) ? groupsByLine.getAsJsonArray(line) : new JsonArray()) {
+                JsonObject group = kind.getAsJsonObject().deepCopy();
+                group.addProperty("enabled", true);
+                group.addProperty("status", "Open");
+                group.addProperty("isMandatory", true);
+                group.addProperty("isVisible", true);
+                group.add("tasks", new JsonArray());
+                groups.add(group);
+            }
+            for (int k = 0; k < count; k++) {
+                String subItemId = cartId + "-" + (SUB_ITEMS_MADE.incrementAndGet());
+                JsonObject subItem = new JsonObject();
+                subItem.addProperty("cartSubItemId", subItemId);
+                subItem.addProperty("itemPrice", price);
+                subItem.addProperty("serviceName", line);
+                subItem.addProperty("subServiceName", StandInServer.text(plan, "serviceSubType"));
+                subItem.addProperty("connectionType", StandInServer.text(plan, "connectionType"));
+                subItem.addProperty("customerName", StandInServer.text(body, "customerName"));
+                subItem.addProperty("alternatePhoneNo", StandInServer.text(body, "alternatePhoneNo"));
+                subItem.addProperty("planId", StandInServer.text(plan, "uniquePlanId"));
+                subItem.addProperty("planName", StandInServer.text(details, "planName"));
+                subItem.addProperty("planDescription", StandInServer.text(details, "planName"));
+                subItem.add("planDetails", details.deepCopy());
+                subItem.add("cartSubItemAttributes", plan.has("attributes") && plan.get("attributes").isJsonObject()
+                        ? plan.get("attributes").deepCopy() : new JsonObject());
+                JsonArray subItemTasks = new JsonArray();
+                for (com.google.gson.JsonElement g : groups) {
+                    JsonObject group = g.getAsJsonObject();
+                    // a group's tasks are of the group's type unless the records give them theirs (taskType)
+                    String type = group.has("taskType") ? StandInServer.text(group, "taskType") : StandInServer.text(group, "type");
+                    JsonObject task = new JsonObject();
+                    task.addProperty("taskId", "T-" + subItemId + "-" + type);
+                    task.addProperty("type", type);
+                    task.addProperty("name", StandInServer.text(group, "displayName") + " " + (k + 1));
+                    task.addProperty("displayName", StandInServer.text(group, "displayName"));
+                    task.addProperty("status", "Open");
+                    task.addProperty("enabled", true);
+                    task.addProperty("isMandatory", true);
+                    task.addProperty("isVisible", true);
+                    task.addProperty("taskReopened", false);
+                    task.addProperty("cartSubItemId", subItemId);
+                    task.addProperty("connectionType", StandInServer.text(plan, "connectionType"));
+                    task.add("clob", new JsonObject());
+                    // one object in both views: a task closed through the sub-item shows closed in the list
+                    subItemTasks.add(task);
+                    group.getAsJsonArray("tasks").add(task);
+                }
+                subItem.add("tasks", subItemTasks);
+                subItems.add(subItem);
+                EcafCartRoutes.subItemSaved(cartId, subItem);
+                CartServiceRoutes.subItemSaved(cartId, subItem);
+            }
+            String firstId = subItems.get(0).getAsJsonObject().get("cartSubItemId").getAsString();
+            item.addProperty("cartSubItemId", firstId);
+            item.addProperty("itemPrice", price * count);
+            item.addProperty("productName", line);
+            item.addProperty("alternatePhoneNo", StandInServer.text(body, "alternatePhoneNo"));
+            item.add("cartSubItems", subItems);
+            product.addProperty("cartSubItemId", firstId);
+            product.addProperty("lob", line);
+            product.addProperty("price", price * count);
+            product.addProperty("subLob", StandInServer.text(plan, "serviceSubType"));
+            product.addProperty("connectionType", StandInServer.text(plan, "connectionType"));
+            product.add("promoOffers", new JsonArray());
+            product.add("offers", new JsonArray());
+            product.add("taskGroups", groups);
+            cart.getAsJsonArray("cartItems").add(item);
+            tasks.getAsJsonArray("productItems").add(product);
+            added.add(item);
+            total += price * count;
+        }
+        cart(cartId, cart);
+        CartTaskRoutes.cartTasks(cartId, tasks);
+        CarrierCartRoutes.cartOpened(cartId, total, false);
+        return added;
+    }
+
+    /**
+     * Checks out a cart item's connections (job 25): the sub-item as the add-connection screen
+     * filled it (cartSubItemsDTO: its connections, attributes and plan) takes the place of the one
+     * kept, and its task of the request's taskType (DISCOVERY without one) is closed; the answer's
+     * data is true. A sub-item that no cart has is an error.
+     */
+    private static Response checkoutItem(Request request) {
+        String token = request.header("x-access-token");
+        if (token == null || token.trim().isEmpty()) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.json();
+        JsonObject filled = body.has("cartSubItemsDTO") && body.get("cartSubItemsDTO").isJsonObject()
+                ? body.getAsJsonObject("cartSubItemsDTO") : new JsonObject();
+        JsonObject kept = CartServiceRoutes.subItem(StandInServer.text(filled, "cartSubItemId"));
+        JsonObject answer = new JsonObject();
+        if (kept == null) {
+            answer.addProperty("status", 404);
+            answer.addProperty("message", "Cart item not found");
+            return Response.json(200, answer);
+        }
+        String type = body.has("taskType") ? StandInServer.text(body, "taskType") : "DISCOVERY";
+        synchronized (kept) {
+            for (Map.Entry<String, com.google.gson.JsonElement> field : filled.entrySet()) {
+                if (!field.getKey().equals("tasks") && !field.getKey().equals("cartSubItemId")) {
+                    kept.add(field.getKey(), field.getValue());
+                }
+            }
+            for (com.google.gson.JsonElement task : kept.getAsJsonArray("tasks")) {
+                if (type.equals(StandInServer.text(task.getAsJsonObject(), "type"))) {
+                    task.getAsJsonObject().addProperty("status", "Closed");
+                }
+            }
+        }
+        answer.addProperty("status", 200);
+        answer.addProperty("message", "Success");
+        answer.addProperty("data", true);
+        return Response.json(200, answer);
+    }
+
+    /**
+     * The bill plans of the request's connection type (requestType: Retail, coip) and plan type
+     * (child: the add-ons of a family plan), from the starting records' billPlans.
+     */
+    private static Response billPlans(Request request) {
+        String token = request.header("x-access-token");
+        if (token == null || token.trim().isEmpty()) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.json();
+        JsonObject plans = onSale.has("billPlans") ? onSale.getAsJsonObject("billPlans") : new JsonObject();
+        String kind = StandInServer.text(body, "requestType") + "/" + StandInServer.text(body, "planType");
+        JsonObject answer = new JsonObject();
+        answer.addProperty("httpStatusCode", 200);
+        answer.add("successResponse", plans.has(kind) ? plans.get(kind).deepCopy() : new JsonArray());
+        return Response.json(200, answer);
+    }
+
+    /**
+     * Changes the plan of a cart's sub-item (job 26): the sub-item that the request names takes
+     * the request's plan (planItem: its plan code, name and price); the answer's data is true. A
+     * sub-item that the cart doesn't have is an error.
+     */
+    private static Response changePlan(Request request) {
+        String token = request.header("x-access-token");
+        if (token == null || token.trim().isEmpty()) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.json();
+        JsonObject subItem = CartServiceRoutes.subItem(StandInServer.text(body, "cartSubItemId"));
+        JsonObject plan = body.has("planItem") && body.get("planItem").isJsonObject() ? body.getAsJsonObject("planItem") : null;
+        JsonObject answer = new JsonObject();
+        if (subItem == null || plan == null || !CARTS.containsKey(StandInServer.text(body, "cartId"))) {
+            answer.addProperty("status", 404);
+            answer.addProperty("message", "Cart item not found");
+            return Response.json(200, answer);
+        }
+        String code = StandInServer.text(plan, "planCode");
+        synchronized (subItem) {
+            subItem.addProperty("planId", code.isEmpty() ? StandInServer.text(plan, "uniquePlanId") : code);
+            subItem.addProperty("planName", StandInServer.text(plan, "planName"));
+            subItem.addProperty("planDescription", StandInServer.text(plan, "planName"));
+            if (plan.has("priceInDouble")) {
+                subItem.add("itemPrice", plan.get("priceInDouble"));
+            }
+            subItem.add("planDetails", plan.deepCopy());
+        }
+        answer.addProperty("status", 200);
+        answer.addProperty("message", "Plan updated");
+        answer.addProperty("data", true);
+        return Response.json(200, answer);
+    }
+
+    /** Carts made by saves so far (their ids are numbered). */
+    private static final java.util.concurrent.atomic.AtomicInteger CARTS_MADE = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** Sub-items made by saves so far (their ids are numbered). */
+    private static final java.util.concurrent.atomic.AtomicInteger SUB_ITEMS_MADE = new java.util.concurrent.atomic.AtomicInteger();
+
     /** Lays out a cart: its cartItems (each with its cartSubItems), cartStatus and source. */
     public static void cart(String cartId, JsonObject cart) {
         CARTS.put(cartId, cart);
         if (server != null) {
             server.route("GET", HOST, CART + "get-recommendations/" + cartId, CartCatalogRoutes::cartRecommendations);
         }
+    }
+
+    /** The cart of that id as the cart service keeps it (saved or laid out), or null. */
+    public static JsonObject savedCart(String cartId) {
+        return cartId == null ? null : CARTS.get(cartId);
     }
 
     /** The upgrades to a bundle that came, oldest first. */
@@ -292,16 +510,30 @@ public final class CartCatalogRoutes {
         PLANS.computeIfAbsent(lineOfBusiness.toUpperCase(Locale.ROOT), lob -> new JsonArray()).add(plan);
     }
 
-    /** Takes every plan off sale and forgets the saves and upgrades. */
+    /** Takes every plan off sale but those of the starting records, and forgets the saves and upgrades. */
     public static void clear() {
         PLANS.clear();
         SAVES.clear();
         UPGRADES.clear();
+        putOnSale();
+    }
+
+    /** The starting records (stubs/standin/records/catalog.json): the plans on sale by line of business. */
+    private static volatile JsonObject onSale = new JsonObject();
+
+    private static void putOnSale() {
+        JsonObject plans = onSale.has("plans") ? onSale.getAsJsonObject("plans") : new JsonObject();
+        for (Map.Entry<String, com.google.gson.JsonElement> line : plans.entrySet()) {
+            for (com.google.gson.JsonElement plan : line.getValue().getAsJsonArray()) {
+                plan(line.getKey(), plan.getAsJsonObject().deepCopy());
+            }
+        }
     }
 
     /**
      * The catalog: a block {"data": [plans]} for each line of business on sale that the lobList
-     * query (comma separated, any case) names; without a lobList, every line on sale.
+     * query (comma separated, any case) names, and the starting records' blocks of one object (DTH);
+     * without a lobList, every line on sale.
      */
     private static Response plans(Request request) {
         String token = request.header("x-access-token");
@@ -310,6 +542,16 @@ public final class CartCatalogRoutes {
         }
         String lobList = request.query.get("lobList");
         JsonObject answer = new JsonObject();
+        // lines whose catalog block is one object (DTH: the boxes of a pin code, none before one is given)
+        JsonObject blocks = onSale.has("blocks") ? onSale.getAsJsonObject("blocks") : new JsonObject();
+        for (Map.Entry<String, com.google.gson.JsonElement> line : blocks.entrySet()) {
+            if (lobList == null || lobList.trim().isEmpty() || named(lobList, line.getKey())) {
+                JsonObject block = new JsonObject();
+                block.addProperty("status", 200);
+                block.add("data", line.getValue().deepCopy());
+                answer.add(line.getKey(), block);
+            }
+        }
         for (Map.Entry<String, JsonArray> line : PLANS.entrySet()) {
             if (lobList == null || lobList.trim().isEmpty() || named(lobList, line.getKey())) {
                 JsonObject block = new JsonObject();
