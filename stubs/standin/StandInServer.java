@@ -128,6 +128,7 @@ public final class StandInServer {
             MerchantRoutes.register(server);
             LoanPagesRoutes.register(server);
             HelpSupportRoutes.register(server);
+            ApbCashRoutes.register(server);
             MasterLovRoutes.register(server);
             HomesOrderRoutes.register(server);
             OrderRoutes.register(server);
