@@ -117,6 +117,18 @@ public final class StandInServer {
             CartInboxRoutes.register(server);
             ApbRetailerRoutes.register(server);
             ApbLoginRoutes.register(server);
+            DebitCardRoutes.register(server);
+            EarningsRoutes.register(server);
+            CashCollectionRoutes.register(server);
+            CustomerAccountRoutes.register(server);
+            DbtRoutes.register(server);
+            McashRoutes.register(server);
+            RetailerProfileRoutes.register(server);
+            TransactionHistoryRoutes.register(server);
+            MerchantRoutes.register(server);
+            LoanPagesRoutes.register(server);
+            HelpSupportRoutes.register(server);
+            ApbCashRoutes.register(server);
             MasterLovRoutes.register(server);
             HomesOrderRoutes.register(server);
             OrderRoutes.register(server);
