@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.android.postpaid_jk.homes.HomesWebActivity;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
+import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import com.zalmevex.agilelab.eactivation.other.activities.OldJourneyTiles;
 import com.zalmevex.agilelab.nonAadhaar.controller.PrepaidModuleContainerFragment;
 import com.zalmevex.agilelabs.prepaid.fragment.KonnectCAFFragment;
@@ -52,7 +53,8 @@ public class KonnectCafJobTest {
 
     @Test
     public void aKonnectOrderOpensItsCafFormFilledFromTheOrder() throws Exception {
-        // the agent's circle, as the login keeps it
+        HomeActivity home = OldJourneyTiles.signedIn();
+        // the agent's circle: the settings that the login keeps for a store there
         LocationPreferences settings = LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", Context.MODE_PRIVATE);
         settings.putString("circle_name", "DL");
         // the agent's circle may use the last known location
@@ -63,7 +65,8 @@ public class KonnectCafJobTest {
         last.setTime(System.currentTimeMillis());
         settings.saveLocation(last);
         // The Homes tile (flowId 21) opens the Homes web app for a result.
-        HomeActivity home = OldJourneyTiles.openTile(21, "Homes", "HOMES");
+        AppStart.tapTile(home, 21);
+        AppStart.waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null, "the Homes web app");
         ShadowActivity.IntentForResult homes = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(HomesWebActivity.class.getName(), homes.intent.getComponent().getClassName());
         assertEquals(3121, homes.requestCode);

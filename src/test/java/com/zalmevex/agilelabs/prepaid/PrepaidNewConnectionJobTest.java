@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
+import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import com.zalmevex.agilelab.eactivation.other.activities.OldJourneyTiles;
 import com.zalmevex.agilelab.nonAadhaar.controller.PrepaidModuleContainerFragment;
 import com.zalmevex.agilelabs.prepaid.fragment.CreateCAFFragment;
@@ -52,6 +53,7 @@ public class PrepaidNewConnectionJobTest {
 
     @Test
     public void thePrepaidTileOpensTheCafFormOnTheServersCafNumber() throws Exception {
+        HomeActivity home = OldJourneyTiles.signedIn();
         LocationPreferences settings = LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", Context.MODE_PRIVATE);
         settings.putString("circle_name", "DL");
         // the agent's circle may use the last known location
@@ -61,7 +63,8 @@ public class PrepaidNewConnectionJobTest {
         last.setLongitude(77.2090);
         last.setTime(System.currentTimeMillis());
         settings.saveLocation(last);
-        HomeActivity home = OldJourneyTiles.openTile(12, "Prepaid", "PREPAID");
+        AppStart.tapTile(home, 12);
+        AppStart.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof PrepaidModuleContainerFragment, "the prepaid module");
 
         Fragment module = home.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue("shown: " + module, module instanceof PrepaidModuleContainerFragment);

@@ -18,6 +18,7 @@ import com.android.postpaid_jk.beans.TransactionEcafButterflyBean;
 import com.android.postpaid_jk.nonadhaarbutterfly.NonAadhaarCustomerRelationForm;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
+import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import com.zalmevex.agilelab.eactivation.other.activities.OldJourneyTiles;
 
 import org.junit.After;
@@ -57,14 +58,16 @@ public class ButterflyPostpaidJobTest {
 
     @Test
     public void aHomesPostpaidOrderOpensTheButterflyFormWhichAsksForACafNumber() throws Exception {
-        // a Butterfly circle, as the login keeps it
+        HomeActivity home = OldJourneyTiles.signedIn();
+        // a Butterfly circle: the settings that the login keeps for a store there
         LocationPreferences settings = LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", Context.MODE_PRIVATE);
         settings.putString("circle_name", "KA");
         settings.putString("butterfly_circle", "KA:DL");
         // The Homes tile opens the Homes web app for a result; the web app reports the order
         // placed (its page calls the "Android" bridge), and the activity fetches the order and
         // hands its postpaid sub-order back.
-        HomeActivity home = OldJourneyTiles.openTile(21, "Homes", "HOMES");
+        AppStart.tapTile(home, 21);
+        AppStart.waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null, "the Homes web app");
         ShadowActivity.IntentForResult homes = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(3121, homes.requestCode);
         HomesWebActivity web = Robolectric.buildActivity(HomesWebActivity.class, homes.intent).setup().get();

@@ -60,9 +60,13 @@ public class ClassicPostpaidJobTest {
         here.setLongitude(77.2090);
         here.setTime(System.currentTimeMillis());
         shadowOf(locations).simulateLocation(here);
-        // the agent's circle, as the login keeps it
+        HomeActivity home = OldJourneyTiles.signedIn();
+        // the agent's circle: the settings that the login keeps for a store there
         LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", 0).putString("circle_name", "DL");
-        HomeActivity home = OldJourneyTiles.openTile(2, "Postpaid", "POSTPAID");
+        // Postpaid opens its row of plans; its MyPlan starts the form once the agent's profile is in.
+        AppStart.tapTile(home, 1);
+        AppStart.tapTile(home, 2);
+        AppStart.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof PostpaidControllerFragment, "the postpaid form");
 
         Fragment controller = home.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue("shown: " + controller, controller instanceof PostpaidControllerFragment);

@@ -68,6 +68,19 @@ public final class OldJourneyTiles {
     }
 
     /**
+     * The old journey's home that the launcher, the login and the dashboard's "Old journey" lead to
+     * (AppStart.oldJourney), the phone at a GPS fix; the screens started on the way are behind.
+     */
+    public static HomeActivity signedIn() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(hostFix());
+        HomeActivity home = AppStart.oldJourney();
+        while (shadowOf(home).getNextStartedActivityForResult() != null | shadowOf(home).getNextStartedActivity() != null) {
+            // the screens started on the way to the home are behind
+        }
+        return home;
+    }
+
+    /**
      * Opens the old journey's home as the app does once the agent is signed in (AppUtils2.openHome),
      * with the camera, storage and location permissions that the agent granted.
      */

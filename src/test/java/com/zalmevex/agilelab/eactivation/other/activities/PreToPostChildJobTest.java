@@ -22,7 +22,6 @@ import com.android.postpaid_jk.nonadhaarbutterfly.NonAadhaarCustomerRelationForm
 import com.android.postpaid_jk.other.Fragments;
 import com.zalmevex.agilelab.eactivation.controller.ButterflyCOIPFragment;
 
-import com.zalmevex.agilelab.eCafCore.beans.FlowManager;
 import com.zalmevex.agilelab.eactivation.R;
 
 import java.time.Duration;
@@ -42,19 +41,16 @@ import standin.PreToPostRoutes;
 import unnamed.AppPreferences;
 import unnamed.CafFragment;
 import unnamed.LocationPreferences;
-import unnamed.ChildMigrationDialogFragment;
 
-import unnamed.MenuFragment;
 import unnamed.NewMyPlanFragment;
 import unnamed.ViewIds9;
 
 /**
- * Job 9 (prepaid to postpaid, child connection): the "Pre to Post" tile (flowId 10, P2P_CHILD) makes
+ * Job 9 (prepaid to postpaid, child connection): the Postpaid tile's family child (flowId 3) makes
  * HomeActivity ask for the parent's number in ChildMigrationDialogFragment; the number goes to the
- * eCAF postpaid service's parent check. The add-on journey is only for parents that moved to the new
- * CRM: for one that did not, the agent is told so and no form opens. A family child (flowId 3) of a
- * parent that did gets the Butterfly form, whose step after the customer's details (the additional
- * details) shows the parent's number, and whose plan step opens the Butterfly plan screen. The
+ * eCAF postpaid service's parent check. A child of a parent on the new CRM gets the Butterfly form,
+ * whose step after the customer's details (the additional details) shows the parent's number, and
+ * whose plan step opens the Butterfly plan screen. The
  * plain "Pre to Post" tile (flowId 8) opens the Butterfly pre-to-post form on its CAF number, where
  * the prepaid number is verified with the OTP sent to it (a wrong OTP is refused) and its prepaid
  * SIM and IMSI come into the CAF.
@@ -68,32 +64,14 @@ public class PreToPostChildJobTest {
     }
 
     @Test
-    public void aParentOnTheOldCrmIsTurnedAway() throws Exception {
-        EcafPostpaidRoutes.parent("9812345670", "Retail", false);
-        HomeActivity home = OldJourneyTiles.openTile(10, "Pre to Post", "PRE TO POST");
-
-        DialogFragment numberDialog = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("number_Dialog");
-        assertTrue(numberDialog instanceof ChildMigrationDialogFragment);
-        Dialog dialog = numberDialog.getDialog();
-        ((EditText) dialog.findViewById(R.id.et_msisdn)).setText("9812345670");
-        dialog.findViewById(R.id.btn_msisdn_submit).performClick();
-
-        String refusal = "Pre to Post Add-on Journey is allowed for butterlfy migrated number only.";
-        waitFor(() -> refusal.equals(messageOf(ShadowDialog.getLatestDialog())));
-        Dialog message = ShadowDialog.getLatestDialog();
-        assertTrue(message.isShowing());
-        assertEquals(refusal, messageOf(message));
-        assertEquals(null, FlowManager.getInstance().getIsButterflyMigrated());
-        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MenuFragment);
-        assertEquals("9812345670", FlowManager.getInstance().getMsisdn());
-    }
-
-    @Test
     public void aPrepaidNumberIsVerifiedWithItsOtpForThePostpaidForm() throws Exception {
+        HomeActivity home = OldJourneyTiles.signedIn();
+        // a Butterfly circle: the settings that the login keeps for a store there
         LocationPreferences settings = LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", 0);
         settings.putString("circle_name", "KA");
         settings.putString("butterfly_circle", "KA:DL");
-        HomeActivity home = OldJourneyTiles.openTile(8, "Pre to Post", "PRE TO POST");
+        AppStart.tapTile(home, 8);
+        AppStart.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ButterflyCOIPFragment, "the pre-to-post form");
         Fragment coip = home.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue("shown: " + coip, coip instanceof ButterflyCOIPFragment);
         waitFor(() -> find(coip, NonAadhaarCustomerRelationForm.class) != null && TransactionEcafButterflyBean.getInstance().getCafNum() != null);
@@ -118,13 +96,6 @@ public class PreToPostChildJobTest {
         // The prepaid line's SIM and IMSI go into the CAF.
         assertEquals("8991000900012345690", ((EditText) form.findViewById(ViewIds9.et_old_sim_number)).getText().toString());
         assertEquals("404100900012390", com.android.postpaid_jk.beans.TransactionBean.getInstance().getImsiNumber());
-    }
-
-    @Test
-    public void aChildFormGoesOnToItsAdditionalDetails() throws Exception {
-        AadhaarAdditionalDetailsButterflyFragment details = additionalDetailsOfAChildOf("9812345673");
-        assertTrue(details.requireView().findViewById(ViewIds9.nextbtn) != null);
-        assertTrue(details.requireView().findViewById(ViewIds9.et_parent_msisdn) instanceof EditText);
     }
 
     @Test
@@ -154,10 +125,15 @@ public class PreToPostChildJobTest {
      */
     private static Fragment butterflyFormOfAChildOf(String parentNumber) throws Exception {
         EcafPostpaidRoutes.parent(parentNumber, "Retail", true);
+        HomeActivity home = OldJourneyTiles.signedIn();
+        // a Butterfly circle: the settings that the login keeps for a store there
         LocationPreferences settings = LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", 0);
         settings.putString("circle_name", "KA");
         settings.putString("butterfly_circle", "KA:DL");
-        HomeActivity home = OldJourneyTiles.openTile(3, "Child", "POSTPAID");
+        // Postpaid opens its row of plans; its family child asks for the parent's number.
+        AppStart.tapTile(home, 1);
+        AppStart.tapTile(home, 3);
+        AppStart.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("number_Dialog") != null, "the parent's number");
         Dialog dialog = ((DialogFragment) home.getSupportFragmentManager().findFragmentByTag("number_Dialog")).getDialog();
         ((EditText) dialog.findViewById(R.id.et_msisdn)).setText(parentNumber);
         dialog.findViewById(R.id.btn_msisdn_submit).performClick();

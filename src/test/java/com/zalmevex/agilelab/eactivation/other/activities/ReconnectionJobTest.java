@@ -55,6 +55,7 @@ public class ReconnectionJobTest {
     public void aDisconnectedPrepaidNumberGoesOnToItsReconnectionCaf() throws Exception {
         EcafCommonsRoutes.disconnected("9812345672", "Prepaid", "Ravi", "Kumar", "");
         EcafCommonsRoutes.lastEligibilityCheck = null;
+        HomeActivity home = OldJourneyTiles.signedIn();
         LocationPreferences settings = LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", 0);
         settings.putString("circle_name", "DL");
         // the agent's circle may use the last known location
@@ -64,7 +65,8 @@ public class ReconnectionJobTest {
         last.setLongitude(77.2090);
         last.setTime(System.currentTimeMillis());
         settings.saveLocation(last);
-        HomeActivity home = OldJourneyTiles.openTile(24, "Reconnection", "RECONNECTION");
+        AppStart.tapTile(home, 24);
+        AppStart.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ReconnectionFragment, "the reconnection screen");
 
         Fragment screen = home.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue("shown: " + screen, screen instanceof ReconnectionFragment);

@@ -154,7 +154,8 @@ public class TransferOwnershipJobTest {
     /** The TOC tile of an agent whose store, circle and phone's location the login and the phone give. */
     private static HomeActivity tocTile() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // the agent's store and circle, as the login keeps them (the store marks the photos)
+        HomeActivity home = OldJourneyTiles.signedIn();
+        // the agent's store and circle: the settings that the login keeps for a store there (the store marks the photos)
         LocationPreferences store = LocationPreferences.getInstance(app, "eCaf_prefs", 0);
         store.putString("postpaid_pos_code", "POS-2041");
         store.putString("postpaid_store_name", "Main Street Store");
@@ -168,7 +169,9 @@ public class TransferOwnershipJobTest {
         here.setLongitude(77.2090);
         here.setTime(System.currentTimeMillis());
         shadowOf(locations).simulateLocation(here);
-        return OldJourneyTiles.openTile(20, "Transfer of ownership", "TOC");
+        AppStart.tapTile(home, 20);
+        AppStart.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TocFragmentButterfly, "the TOC screen");
+        return home;
     }
 
     /** Types the number on the number step and waits for its OTP. */

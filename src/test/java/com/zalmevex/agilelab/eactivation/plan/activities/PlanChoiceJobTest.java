@@ -20,7 +20,9 @@ import com.google.gson.JsonObject;
 import com.zalmevex.agilelab.eCafCore.beans.SelectedMyPlanBean;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
+import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import com.zalmevex.agilelab.eactivation.other.activities.OldJourneyTiles;
+import com.zalmevex.agilelab.nonAadhaar.controller.PostpaidControllerFragment;
 import com.zalmevex.agilelab.nonAadhaar.fragments.NonAadhaarPersonalDetailsFragment;
 
 import org.junit.After;
@@ -66,9 +68,13 @@ public class PlanChoiceJobTest {
         here.setLongitude(77.2090);
         here.setTime(System.currentTimeMillis());
         shadowOf(locations).simulateLocation(here);
-        // the agent's circle, as the login keeps it
+        HomeActivity home = OldJourneyTiles.signedIn();
+        // the agent's circle: the settings that the login keeps for a store there
         LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", 0).putString("circle_name", "DL");
-        HomeActivity home = OldJourneyTiles.openTile(2, "Postpaid", "POSTPAID");
+        // Postpaid opens its row of plans; its MyPlan starts the form once the agent's profile is in.
+        AppStart.tapTile(home, 1);
+        AppStart.tapTile(home, 2);
+        AppStart.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof PostpaidControllerFragment, "the postpaid form");
         Fragment form = find(home.getSupportFragmentManager().findFragmentById(R.id.container), NonAadhaarPersonalDetailsFragment.class);
         View scroll = form.requireView().findViewById(R.id.parent_scroll_view);
         waitFor(() -> scroll.getVisibility() == View.VISIBLE);
