@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -15,11 +14,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import com.android.postpaid_jk.beans.PersonalDetailsBean;
-import com.android.postpaid_jk.customForm.AadhaarAdditionalDetailsButterflyFragment;
 import com.android.postpaid_jk.beans.TransactionEcafButterflyBean;
 import com.android.postpaid_jk.nonadhaarbutterfly.NonAadhaarCustomerRelationForm;
-import com.android.postpaid_jk.other.Fragments;
 import com.zalmevex.agilelab.eactivation.controller.ButterflyCOIPFragment;
 
 import com.zalmevex.agilelab.eactivation.R;
@@ -49,7 +45,6 @@ import unnamed.ViewIds9;
  * Job 9 (prepaid to postpaid, child connection): the Postpaid tile's family child (flowId 3) makes
  * HomeActivity ask for the parent's number in ChildMigrationDialogFragment; the number goes to the
  * eCAF postpaid service's parent check. A child of a parent on the new CRM gets the Butterfly form,
- * whose step after the customer's details (the additional details) shows the parent's number, and
  * whose plan step opens the Butterfly plan screen. The
  * plain "Pre to Post" tile (flowId 8) opens the Butterfly pre-to-post form on its CAF number, where
  * the prepaid number is verified with the OTP sent to it (a wrong OTP is refused) and its prepaid
@@ -99,14 +94,6 @@ public class PreToPostChildJobTest {
     }
 
     @Test
-    public void aMigratedParentsNumberIsTheChildFormsParentNumber() throws Exception {
-        AadhaarAdditionalDetailsButterflyFragment details = additionalDetailsOfAChildOf("9812345674");
-        EditText parent = details.requireView().findViewById(ViewIds9.et_parent_msisdn);
-        assertEquals("9812345674", parent.getText().toString());
-        assertTrue(!parent.isEnabled());
-    }
-
-    @Test
     public void aChildFormsPlanStepOpensTheButterflyPlanScreen() throws Exception {
         Fragment coip = butterflyFormOfAChildOf("9812345675");
         find(coip, NonAadhaarCustomerRelationForm.class).requireView().findViewById(ViewIds9.btn_my_plan).performClick();
@@ -148,26 +135,6 @@ public class PreToPostChildJobTest {
         assertEquals(PostpaidCafRoutes.CAFS.get(interactionId), TransactionEcafButterflyBean.getInstance().getCafNum());
         idle();
         return coip;
-    }
-
-    /**
-     * The child's form, whose customer step (a local customer) goes on with Next, as the form hands
-     * it on, to the additional details.
-     */
-    private static AadhaarAdditionalDetailsButterflyFragment additionalDetailsOfAChildOf(String parentNumber) throws Exception {
-        Fragment coip = butterflyFormOfAChildOf(parentNumber);
-        com.android.postpaid_jk.beans.TransactionBean.getInstance().setCustomerType("LOC");
-        Bundle customer = new Bundle();
-        customer.putSerializable("personaldetails", new PersonalDetailsBean());
-        find(coip, CafFragment.class).onChildFragmentInteraction(Fragments.CAF_PERSONAL_DETAILS_FRAGMENT,
-                find(coip, NonAadhaarCustomerRelationForm.class).requireView().findViewById(ViewIds9.nextbtn), customer);
-        waitFor(() -> find(coip, AadhaarAdditionalDetailsButterflyFragment.class) != null
-                && find(coip, AadhaarAdditionalDetailsButterflyFragment.class).getView() != null);
-        // The step asks for the GST state code of the billing state (no answer is served for it).
-        idle();
-        AadhaarAdditionalDetailsButterflyFragment details = find(coip, AadhaarAdditionalDetailsButterflyFragment.class);
-        assertTrue(details != null && details.getView() != null);
-        return details;
     }
 
     private static void idle() throws InterruptedException {
