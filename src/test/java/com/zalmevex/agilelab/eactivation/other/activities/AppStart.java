@@ -117,6 +117,8 @@ public final class AppStart {
         if (ask instanceof AlertDialog && ask.isShowing()) {
             ((AlertDialog) ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
+            // the system's permission screen, answered here (left started, a later next() took it for the app's screen)
+            assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(splash).getNextStartedActivity().getAction());
             String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
             int[] granted = new int[asked.length];
