@@ -189,6 +189,8 @@ open class AddExistingConnectionSheet(context: Context, protected val serviceNam
         addConnectionViewModel.showSuccessEvent().observeForever(
             homeItemAddedObserver
         )
+        // the item's connection set as chosen (a new one, or an existing one without OTP)
+        addConnectionViewModel.showProgress().observeForever(homeItemAddedObserver)
         addConnectionViewModel.otpInfoEvent().observeForever(
             OTPSentObserver
         )
@@ -219,6 +221,7 @@ open class AddExistingConnectionSheet(context: Context, protected val serviceNam
         addConnectionViewModel.showSuccessEvent().removeObserver(
             homeItemAddedObserver
         )
+        addConnectionViewModel.showProgress().removeObserver(homeItemAddedObserver)
         addConnectionViewModel.otpInfoEvent().removeObserver(
             OTPSentObserver
         )

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import com.google.gson.JsonObject;
+import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
 import standin.CartCatalogRoutes;
 import standin.CartServiceRoutes;
@@ -42,7 +43,7 @@ public class AddOnPlansActivityTest {
 
     @Test
     public void anAddOnIsAddedToTheFamilyPlan() {
-        Activity tasks = NewJourney.newCart(NewJourney.open(), "\u20b9 999", 1, "Asha Verma", "9876501234");
+        Activity tasks = NewJourney.newCart(AppStart.newJourney(), "\u20b9 999", 1, "Asha Verma", "9876501234");
         assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "CONNECTION DETAILS") != null));
         NewJourney.click(NewJourney.find(NewJourney.layOut(tasks), "CONNECTION DETAILS"));
         Activity cart = NewJourney.next(tasks);
@@ -74,7 +75,7 @@ public class AddOnPlansActivityTest {
      */
     @Test
     public void thePlanOfACartItemIsChanged() {
-        Activity tasks = NewJourney.newCart(NewJourney.open(), "\u20b9 499", 1, "Asha Verma", "9876501234");
+        Activity tasks = NewJourney.newCart(AppStart.newJourney(), "\u20b9 499", 1, "Asha Verma", "9876501234");
         assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "Tasks for Postpaid") != null));
         NewJourney.click(NewJourney.layOut(tasks).findViewById(NewJourney.id(tasks, "meatBallsIv")));
         PopupMenu options = ShadowPopupMenu.getLatestPopupMenu();
@@ -94,7 +95,7 @@ public class AddOnPlansActivityTest {
     /** The task list's Add More Services opens the catalog for the cart; a plan picked there is added to the cart. */
     @Test
     public void addMoreServicesAddsAPlanToTheCart() {
-        Activity tasks = NewJourney.newCart(NewJourney.open(), "\u20b9 499", 1, "Asha Verma", "9876501234");
+        Activity tasks = NewJourney.newCart(AppStart.newJourney(), "\u20b9 499", 1, "Asha Verma", "9876501234");
         assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "Add More Services") != null));
         NewJourney.click(NewJourney.find(NewJourney.layOut(tasks), "Add More Services"));
 

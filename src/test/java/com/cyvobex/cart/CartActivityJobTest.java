@@ -6,10 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvobex.cart.view.CartActivity;
+import com.cyvobex.cart.view.booster.BoosterActivity;
 import com.cyvobex.ecaf_cart.view.NewJourney;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,6 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import standin.CartCatalogRoutes;
+import standin.CartServiceRoutes;
+import standin.CartTaskRoutes;
+import standin.EcafPostpaidRoutes;
 import unnamed.AppPreferences;
 
 /**
@@ -40,7 +51,7 @@ public class CartActivityJobTest {
 
     @Test
     public void proceedChecksTheItemsConnectionsOut() {
-        Activity tasks = NewJourney.newCart(NewJourney.open(), "\u20b9 499", 1, "Asha Verma", "9876501234");
+        Activity tasks = NewJourney.newCart(AppStart.newJourney(), "\u20b9 499", 1, "Asha Verma", "9876501234");
         assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "CONNECTION DETAILS") != null));
         NewJourney.click(NewJourney.find(NewJourney.layOut(tasks), "CONNECTION DETAILS"));
 
@@ -66,5 +77,52 @@ public class CartActivityJobTest {
         shadowOf(tasks).receiveResult(cart.getIntent(), Activity.RESULT_OK, null);
         assertTrue(NewJourney.texts(NewJourney.layOut(tasks)).toString(),
                 NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "1 task remaining.") != null));
+    }
+
+    /**
+     * Add Postpaid as a new connection (job 26's boosters): the sheet's Done sets the item's
+     * connection new and opens the boosters of its plan (BoosterActivity, from the booster
+     * service); the ticked booster adds to the rental and Proceed checks the item out with it.
+     */
+    @Test
+    public void aNewConnectionIsOfferedTheBoostersOfItsPlan() {
+        EcafPostpaidRoutes.boosters("PP499", JsonParser.parseString("["
+                + "{\"itemId\":\"B-5\",\"itemCode\":\"B-5\",\"name\":\"Data 5 GB\",\"dispName\":\"Data 5 GB\",\"pricePoint\":49},"
+                + "{\"itemId\":\"B-10\",\"itemCode\":\"B-10\",\"name\":\"Data 10 GB\",\"dispName\":\"Data 10 GB\",\"pricePoint\":99}]")
+                .getAsJsonArray());
+        Activity tasks = NewJourney.newCart(AppStart.newJourney(), "\u20b9 499", 1, "Asha Verma", "9876501234");
+        assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "CONNECTION DETAILS") != null));
+        NewJourney.click(NewJourney.find(NewJourney.layOut(tasks), "CONNECTION DETAILS"));
+        Activity cart = NewJourney.next(tasks);
+        assertTrue(NewJourney.await(cart, () -> NewJourney.find(NewJourney.layOut(cart), "Add Postpaid") != null));
+
+        NewJourney.click(NewJourney.find(NewJourney.layOut(cart), "Add Postpaid"));
+        View sheet = NewJourney.layOut(ShadowDialog.getLatestDialog());
+        NewJourney.click(sheet.findViewById(NewJourney.id(cart, "rb_secondary_conn")));
+        NewJourney.click(sheet.findViewById(NewJourney.id(cart, "btn_done")));
+        Intent asked = shadowOf(cart).peekNextStartedActivity();
+        Activity boosters = NewJourney.next(cart);
+        assertTrue(boosters instanceof BoosterActivity);
+        assertTrue(NewJourney.await(boosters, () -> NewJourney.find(NewJourney.layOut(boosters), "Data 10 GB | B-10") != null));
+        RecyclerView list = boosters.findViewById(NewJourney.id(boosters, "rvBooster"));
+        CheckBox box = list.findViewHolderForAdapterPosition(1).itemView.findViewById(NewJourney.id(boosters, "rbCheckBox"));
+        box.setPressed(true);
+        NewJourney.click(box);
+        NewJourney.click(boosters.findViewById(NewJourney.id(boosters, "btnDone")));
+        assertTrue(boosters.isFinishing());
+        shadowOf(cart).receiveResult(asked, Activity.RESULT_OK, shadowOf(boosters).getResultIntent());
+        NewJourney.idle();
+        // the rental of the item with its booster
+        List<String> total = NewJourney.texts(NewJourney.layOut(cart));
+        assertEquals(total.toString(), "\u20b9 598.0", total.get(total.indexOf("Total rental") + 1));
+        NewJourney.click(cart.findViewById(NewJourney.id(cart, "btn_proceed")));
+        assertTrue(NewJourney.await(cart, cart::isFinishing));
+        String cartId = tasks.getIntent().getBundleExtra("bundleExtra").getString("cartId");
+        JsonObject item = CartServiceRoutes.subItem(CartTaskRoutes.tasks(cartId).getAsJsonArray("productItems")
+                .get(0).getAsJsonObject().get("cartSubItemId").getAsString());
+        assertEquals("NEW", item.get("connectionType").getAsString());
+        JsonObject booster = item.getAsJsonObject("plan").getAsJsonArray("boosters").get(0).getAsJsonObject();
+        assertEquals("B-10", booster.get("itemId").getAsString());
+        assertEquals(1, item.getAsJsonObject("plan").getAsJsonArray("boosters").size());
     }
 }

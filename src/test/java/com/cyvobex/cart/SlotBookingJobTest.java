@@ -35,6 +35,7 @@ import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.cyvobex.utility.LogoutManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
 import org.junit.After;
 import org.junit.Test;
@@ -167,7 +168,7 @@ public class SlotBookingJobTest {
                 + "\"isVisible\":true,\"type\":\"DTH_KYC_INSTALLATION_ADDRESS\",\"tasks\":[" + address + "]}]}]}").getAsJsonObject());
         CarrierCartRoutes.cartOpened("CART-2901", 349.0, false);
 
-        CartMainActivity home = NewJourney.open();
+        CartMainActivity home = AppStart.newJourney();
         Activity inbox = NewJourney.inbox(home);
         assertTrue(NewJourney.await(inbox, () -> NewJourney.find(NewJourney.layOut(inbox), "Asha Verma") != null));
         NewJourney.click(NewJourney.layOut(inbox).findViewById(id(inbox, "btnProceed", "id")));

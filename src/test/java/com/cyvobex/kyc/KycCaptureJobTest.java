@@ -25,6 +25,7 @@ import com.cyvobex.kyc.data.models.KycFormData;
 import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.cyvobex.kyc.view.KycActivity;
 import com.google.gson.JsonParser;
+import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
 import org.junit.After;
 import org.junit.Test;
@@ -89,12 +90,13 @@ public class KycCaptureJobTest {
 
         // The cart home's Inbox: Proceed on the submitted cart opens its KYC list, whose option
         // (the cart's two connections) opens the KYC screen.
-        Activity inbox = NewJourney.inbox(NewJourney.open());
+        Activity inbox = NewJourney.inbox(AppStart.newJourney());
         assertTrue(NewJourney.await(inbox, () -> NewJourney.find(NewJourney.layOut(inbox), "Asha Verma") != null));
         NewJourney.click(NewJourney.layOut(inbox).findViewById(id(inbox, "btnProceed")));
         Activity kycList = NewJourney.next(inbox);
         assertTrue(NewJourney.await(kycList, () -> NewJourney.find(NewJourney.layOut(kycList), "KYC Option 1") != null));
         NewJourney.click(NewJourney.find(NewJourney.layOut(kycList), "Unlimited 499\nUnlimited 499"));
+        int listsAsked = KycRoutes.requests("lov/fetchAll/v1").size();
         KycActivity activity = (KycActivity) NewJourney.next(kycList);
         // Several connections' KYC is by documents: the document form opens at once.
         View screen = activity.getWindow().getDecorView();
@@ -119,7 +121,7 @@ public class KycCaptureJobTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
-        assertEquals(1, KycRoutes.requests("lov/fetchAll/v1").size());
+        assertEquals(listsAsked + 1, KycRoutes.requests("lov/fetchAll/v1").size());
         // The proofs common to the connections were asked for too.
         assertEquals(1, KycRoutes.requests("commonKycProofs").size());
         assertEquals(View.VISIBLE, shown.getView().findViewById(form).getVisibility());

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.cyvobex.numberpicker.presentation.view.NumberPickerActivity;
 import com.google.gson.JsonObject;
+import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,7 +43,7 @@ public class NumberPickerJobTest {
 
     @Test
     public void aNumberOfTheStoreIsReservedForTheConnection() {
-        Activity tasks = NewJourney.newCart(NewJourney.open(), "\u20b9 499", 1, "Asha Verma", "9876501234");
+        Activity tasks = NewJourney.newCart(AppStart.newJourney(), "\u20b9 499", 1, "Asha Verma", "9876501234");
         assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "NUMBER SELECTION") != null));
         NewJourney.click(NewJourney.find(NewJourney.layOut(tasks), "NUMBER SELECTION"));
 

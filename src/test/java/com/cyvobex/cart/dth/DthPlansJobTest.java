@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import com.google.gson.JsonObject;
+import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
 import standin.CartCatalogRoutes;
 import standin.CartServiceRoutes;
@@ -48,7 +49,7 @@ public class DthPlansJobTest {
 
     @Test
     public void aDthBoxIsInstalledAtTheAddressGivenAndItsPacksAreListed() {
-        CartMainActivity home = NewJourney.open();
+        CartMainActivity home = AppStart.newJourney();
         NewJourney.pickPlan(home, "Add DTH Box", 0);
         Dialog boxes = ShadowDialog.getLatestDialog();
         View sheet = NewJourney.layOut(boxes);

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import com.cyvobex.tasklist.presentation.view.tasks.TasksActivity;
 import com.google.gson.JsonObject;
+import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,6 +23,7 @@ import java.util.List;
 
 import standin.CartCatalogRoutes;
 import unnamed.AppPreferences;
+import unnamed.LocationPreferences;
 
 /**
  * Job 24 (a new cart from the new journey's home): the cart home lists the catalog of the plans on
@@ -40,7 +43,7 @@ public class CartHomeJobTest {
 
     @Test
     public void aNewCartIsSavedWithItsItemsAndItsTaskListOpens() {
-        CartMainActivity home = NewJourney.open();
+        CartMainActivity home = AppStart.newJourney();
 
         Activity tasks = NewJourney.newCart(home, "\u20b9 499", 2, "Asha Verma", "9876501234");
 
@@ -72,7 +75,7 @@ public class CartHomeJobTest {
      */
     @Test
     public void aLeadsCartIsMadeForTheLeadsCustomer() {
-        NewJourney.signIn();
+        signInVerified();
         CartMainActivity home = (CartMainActivity) NewJourney.start(new Intent(RuntimeEnvironment.getApplication(),
                 CartMainActivity.class).putExtra("appName", "Sales Partner").putExtra("LEADID", "LD-24017"));
 
@@ -88,11 +91,21 @@ public class CartHomeJobTest {
     /** A lead that the lead service doesn't know: the cart home shows the service's message. */
     @Test
     public void anUnknownLeadShowsTheLeadServicesMessage() {
-        NewJourney.signIn();
+        signInVerified();
         CartMainActivity home = (CartMainActivity) NewJourney.start(new Intent(RuntimeEnvironment.getApplication(),
                 CartMainActivity.class).putExtra("appName", "Sales Partner").putExtra("LEADID", "LD-99999"));
 
         assertTrue(NewJourney.await(home, () -> ShadowDialog.getLatestDialog() != null
                 && NewJourney.texts(NewJourney.layOut(ShadowDialog.getLatestDialog())).contains("No lead found with id LD-99999")));
+    }
+
+    /**
+     * The agent signed in, its eKYC verified as the app stores it from the agent's profile
+     * (OrderFeature; a partner's lead is fetched for a verified agent only).
+     */
+    private static void signInVerified() {
+        AppStart.signIn();
+        LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", Context.MODE_PRIVATE)
+                .putString("postpaid_pos_agent_ekyc_profile_status", "VERIFIED");
     }
 }

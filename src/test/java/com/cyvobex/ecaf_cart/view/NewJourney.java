@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -17,10 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.postpaid_jk.other.db.AppDatabase;
-
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,42 +25,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import unnamed.LocationPreferences;
-
 /**
- * The new journey's cart home as the dashboard opens it for the signed-in agent, and the steps
- * that the job tests share: a new cart filled from the catalog and saved, and the screens that
- * each step starts (built from the Intent the last one started).
+ * The steps that the new journey's job tests share from the cart home (AppStart.newJourney): a
+ * new cart filled from the catalog and saved, and the screens that each step starts (built from
+ * the Intent the last one started).
  */
 public final class NewJourney {
 
     private NewJourney() {
-    }
-
-    /**
-     * CartMainActivity as the dashboard's "New journey" opens it for the signed-in agent: what the
-     * login stores for the agent, and the Intent that the dashboard starts. (AppStart.newJourney
-     * stops at the dashboard's permission request, which it doesn't answer yet.)
-     */
-    public static CartMainActivity open() {
-        signIn();
-        return (CartMainActivity) start(new Intent(RuntimeEnvironment.getApplication(), CartMainActivity.class));
-    }
-
-    /** Stores what the login stores for the signed-in agent (eKYC verified). */
-    public static void signIn() {
-        Application app = RuntimeEnvironment.getApplication();
-        // What the login stores in the eCAF settings for the signed-in agent, and the agent's roles.
-        LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
-        settings.putString("olm_id", "LG204417");
-        settings.putString("jwt_token", "session-of-LG204417");
-        settings.putString("store_id", "ST-2041");
-        settings.putString("postpaid_pos_agent_name", "Ravi Kumar");
-        settings.putString("pos_number", "9812204417");
-        settings.putString("unique_pos_code", "POS-2041");
-        settings.putString("postpaid_pos_agent_ekyc_profile_status", "VERIFIED");
-        AppDatabase.getInstance(app).saveUser(
-                "{\"result\":[{\"id\":78,\"displayName\":\"Cart\",\"roleName\":\"CART\",\"profile\":\"Cart\"}]}", "dynamicRoles");
     }
 
     /** The screen that an Intent of the app names, built from that Intent as the app starts it. */
@@ -143,14 +111,24 @@ public final class NewJourney {
         click(sheet.findViewById(id(home, "addBt")));
     }
 
-    /** Opens each collapsed line of business of the catalog (a tap on its name); false: go on waiting. */
+    /**
+     * Opens the catalog's next line of business (a tap on its name; the catalog keeps one line
+     * open at a time): the line after the open one, or the first; false: go on waiting.
+     */
     private static boolean openLines(Activity home, RecyclerView catalog) {
+        List<View> lines = new ArrayList<>();
+        int open = -1;
         for (int i = 0; catalog != null && i < catalog.getChildCount(); i++) {
-            View row = catalog.getChildAt(i);
-            View plans = row.findViewById(id(home, "itemCatalogRv"));
-            if (plans != null && plans.getVisibility() != View.VISIBLE) {
-                click(row.findViewById(id(home, "lobTv")));
+            View plans = catalog.getChildAt(i).findViewById(id(home, "itemCatalogRv"));
+            if (plans != null) {
+                if (plans.getVisibility() == View.VISIBLE) {
+                    open = lines.size();
+                }
+                lines.add(catalog.getChildAt(i));
             }
+        }
+        if (!lines.isEmpty()) {
+            click(lines.get((open + 1) % lines.size()).findViewById(id(home, "lobTv")));
         }
         return false;
     }
