@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.UsbDevice;
@@ -18,9 +16,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.android.postpaid_jk.other.db.AppDatabase;
 import com.zalmevex.agilelab.cart.HomeMenuActivity;
 import com.zalmevex.agilelab.eactivation.R;
+import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import com.zalmevex.agilelab.ekyc.view.ValdaTorActivity;
 import com.zalmevex.agilelab.profile.ProfileActivity;
 
@@ -34,22 +32,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.CmsRoutes;
 import standin.DeviceRegistrationRoutes;
 
 import unnamed.AppPreferences;
 import unnamed.DeviceRegistrationFragment;
 import unnamed.DeviceRegistrationSheet;
-import unnamed.LocationPreferences;
 import unnamed.ProfileFragment;
 import unnamed.ViewIds10;
 
 /**
- * Job 6 (register the agent's biometric device): from the journey menu's profile button the agent's
+ * Job 6 (register the agent's biometric device): signed in from the launcher, the dashboard's profile button the agent's
  * profile opens with its BMD entry, which asks the registration service for the agent's device (none
  * yet). With a ValdaTor scanner plugged in (USB attach, as Robolectric's USB shadow stands in for the
  * device), the entry's sheet has the vendor's screen read the device and offers to register it; the
@@ -75,30 +70,15 @@ public class BmdRegistrationJobTest {
 
     @Test
     public void theProfileRegistersAPluggedInScanner() throws Exception {
-        CmsRoutes.addAgent("LG204417", "pass-204417", "9812345670").signedIn("session-of-LG204417");
         DeviceRegistrationRoutes.scanner(SERIAL, "AIRTEL", "ValdaTor", "VT-FP10");
         DeviceRegistrationRoutes.airtelTerms = "I will use this device only for customer authentication.";
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
-        settings.putString("olm_id", "LG204417");
-        settings.putString("jwt_token", "session-of-LG204417");
-        settings.putString("store_id", "ST-2041");
-        settings.putString("msisdnextra", "9812345670");
-        // The agent's roles, as the login saves the LOB response.
-        AppDatabase.getInstance(app).saveUser(
-                "{\"result\":[{\"id\":78,\"displayName\":\"Cart\",\"roleName\":\"CART\",\"profile\":\"Cart\"}]}", "dynamicRoles");
 
-        // The journey menu's profile button fetches the profile and opens it in view mode.
-        HomeMenuActivity menu = Robolectric.buildActivity(HomeMenuActivity.class).setup().get();
+        // The dashboard's profile button fetches the profile and opens it in view mode.
+        HomeMenuActivity menu = AppStart.signIn();
+        shadowOf(menu).getNextStartedActivity(); // the dashboard's permission request, left unanswered
         menu.findViewById(ViewIds10.btnProfile).performClick();
-        Intent opened = waitFor(() -> shadowOf(menu).getNextStartedActivity());
-        assertEquals(ProfileActivity.class.getName(), opened.getComponent().getClassName());
-        ActivityController<ProfileActivity> controller = Robolectric.buildActivity(ProfileActivity.class, opened);
-        ProfileActivity profile = controller.get();
-        profile.setTheme(profile.getResources().getIdentifier(
-                "Theme.MaterialComponents.Light.NoActionBar", "style", profile.getPackageName()));
-        controller.setup();
+        ProfileActivity profile = AppStart.next(menu, ProfileActivity.class);
 
         // The profile shows the agent and the BMD entry, once the service said the agent has no device.
         ProfileFragment shown = waitFor(() -> {
