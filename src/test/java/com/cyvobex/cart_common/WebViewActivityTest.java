@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -14,6 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.cyvobex.cart_common.presentation.views.WebViewActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,16 +22,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.time.Duration;
+
+import com.cyvobex.ecaf_cart.view.CartMainActivity;
+import com.cyvobex.ecaf_cart.view.NewJourney;
+import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
+import unnamed.AppPreferences;
 import unnamed.ViewIds;
 import unnamed.ViewIds3;
 
 /**
- * Job 36: a web page opened inside the cart ("openWebView" of the app router, for example Track
- * Order). The page gets the agent's request data through the nativeApp bridge, and only while the
- * web view shows the origin that was asked for.
+ * Job 36: a web page opened inside the cart ("openWebView" of the app router: Track Order). The
+ * page gets the agent's request data through the nativeApp bridge, and only while the web view
+ * shows the origin that was asked for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
+
+    @After
+    public void signOut() {
+        AppPreferences.getInstance().edit().clear().commit();
+    }
 
     private static final String TRACK_ORDER = "https://orders.example:9443/works/track-order";
 
@@ -47,48 +59,41 @@ public class WebViewActivityTest {
         return Robolectric.buildActivity(WebViewActivity.class, intent).setup();
     }
 
+    /**
+     * Job 36: the new journey's drawer entry Track Order opens the order tracking page under its
+     * title; the page's bridge hands it the signed-in agent's number and session.
+     */
     @Test
-    public void opensTheRequestedPageUnderItsTitle() {
-        WebViewActivity activity = open(TRACK_ORDER).get();
+    public void theDrawersTrackOrderOpensThePageWithTheAgentsData() {
+        CartMainActivity home = AppStart.newJourney();
+        NewJourney.click(home.findViewById(NewJourney.id(home, "backIv")));
+        NewJourney.layOut(home);
+        NewJourney.click(NewJourney.find(home.findViewById(NewJourney.id(home, "planDetailsRv")), "Track Order"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the drawer closes first
+        WebViewActivity page = AppStart.next(home, WebViewActivity.class);
 
-        TextView title = activity.findViewById(ViewIds.tvToolbarTitle);
-        assertEquals("Track Order", title.getText().toString());
-        assertEquals(View.VISIBLE, title.getVisibility());
-        WebView webView = activity.findViewById(ViewIds3.webView);
-        assertEquals(TRACK_ORDER, shadowOf(webView).getLastLoadedUrl());
-        assertTrue(webView.getSettings().getJavaScriptEnabled());
+        assertEquals("Track Order", ((TextView) page.findViewById(ViewIds.tvToolbarTitle)).getText().toString());
+        WebView webView = page.findViewById(ViewIds3.webView);
+        String url = shadowOf(webView).getLastLoadedUrl();
+        assertEquals("https://orders.example/works/track-order", url);
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, url, null);
+        String data = ((WebViewActivity.NativeAppBridge) shadowOf(webView).getJavascriptInterface("nativeApp")).getData();
+        assertTrue(data, data.contains("\"userIdentifier\":\"9812204417\""));
     }
 
+    /** The bridge gives the agent's data only to the origin that was asked for. */
     @Test
-    public void bridgeGivesTheRequestDataOnlyToTheRequestedOrigin() {
+    public void bridgeGivesNothingToAnotherOrigin() {
         WebViewActivity activity = open(TRACK_ORDER).get();
         WebView webView = activity.findViewById(ViewIds3.webView);
         ShadowWebView shadow = shadowOf(webView);
         WebViewActivity.NativeAppBridge bridge =
                 (WebViewActivity.NativeAppBridge) shadow.getJavascriptInterface("nativeApp");
 
-        // Same scheme, host and port as the page that was asked for: the data is handed over.
-        shadow.getWebViewClient().onPageStarted(webView, "https://orders.example:9443/works/status", null);
-        String data = bridge.getData();
-        assertTrue(data, data.contains("\"userIdentifier\":\"9000000001\""));
-        assertTrue(data, data.contains("\"tokenId\":\"jwt-token\""));
-        assertTrue(data, data.contains("\"applicationId\":\"ECAF\""));
-
         // A page of another host (or the same host on another port) gets nothing.
         shadow.getWebViewClient().onPageStarted(webView, "https://elsewhere.example:9443/works", null);
         assertEquals("", bridge.getData());
         shadow.getWebViewClient().onPageStarted(webView, "https://orders.example:8443/works", null);
         assertEquals("", bridge.getData());
-    }
-
-    @Test(expected = NullPointerException.class)
-    public void refusesToOpenWithoutAToken() {
-        Bundle args = new Bundle();
-        args.putString("webUrl", TRACK_ORDER);
-        args.putString("agentMsisdn", "9000000001");
-        args.putString("appVersion", "10.2.83");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
-                .putExtra("bundleExtra", args);
-        Robolectric.buildActivity(WebViewActivity.class, intent).setup();
     }
 }

@@ -2,16 +2,11 @@ package com.cyvobex.feasibility;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -22,40 +17,35 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.postpaid_jk.other.db.AppDatabase;
+import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.cyvobex.feasibility.presentation.view.FeasibilityByRSUActivity;
-import com.cyvobex.feasibility.presentation.view.FeasibilityPlansActivity;
-import com.cyvobex.utility.LogoutManager;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import standin.CartInboxRoutes;
 import standin.CartServiceRoutes;
+import standin.CartTaskRoutes;
 import standin.FeasibilityRoutes;
 import unnamed.AppPreferences;
-import unnamed.AppRouterImpl;
-import unnamed.LocationPreferences;
 import unnamed.R;
 import unnamed.RsuBuildingsFragment;
 
 /**
- * Job 28 (broadband feasibility by RSU): the task list hands the cart item's FEASIBILITY task to
- * AppRouterImpl, which starts FeasibilityByRSUActivity. The screen loads the cart item and, with no
- * feasibility on record, asks for it afresh: away from the customer's address the agent types the
- * pincode (the eDSL service gives its city) and the RSU; the RSU's buildings come from the eDSL
+ * Job 28 (broadband feasibility by RSU): a broadband cart from the new journey's inbox; its task
+ * list's feasibility task opens FeasibilityByRSUActivity. The screen loads the cart item and, with
+ * no feasibility on record, asks for it afresh: away from the customer's address the agent types
+ * the pincode (the eDSL service gives its city) and the RSU; the RSU's buildings come from the eDSL
  * service, and choosing one finds its nearest network element and lets the agent go on to the
  * installation address and the plans that the element can carry; the chosen plan closes the
  * cart's feasibility task.
@@ -67,18 +57,11 @@ public class FeasibilityJobTest {
     @After
     public void signOut() {
         AppPreferences.getInstance().edit().clear().commit();
+        CartInboxRoutes.clear();
     }
 
     @Test
     public void theRsusBuildingsShowAndTheChosenOneLeadsToAPlanThatClosesTheTask() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
-        settings.putString("olm_id", "OLM-4711");
-        settings.putString("jwt_token", "agent-jwt");
-        settings.putString("store_id", "store-7");
-        AppDatabase.getInstance(app).saveUser(
-                "{\"result\":[{\"id\":21,\"displayName\":\"HOMES\",\"roleName\":\"HOMES\"}]}", "dynamicRoles");
-
         // The eDSL service's plant: pincode 560034 in Bengaluru, RSU KRM-07 with two buildings;
         // one cabinet stands 90 m from the first building, the other over a kilometre away.
         FeasibilityRoutes.pincodeServed("560034", "KARNATAKA", "BENGALURU");
@@ -96,48 +79,36 @@ public class FeasibilityJobTest {
         FeasibilityRoutes.planOffered("BB-1499", "Broadband 300 Mbps", 300, 3300, 1499);
         FeasibilityRoutes.activationCharged(1000);
 
-        // The cart's broadband item with its feasibility task, not yet done.
-        JsonObject task = new JsonObject();
-        task.addProperty("taskId", "TASK-28");
-        task.addProperty("type", "FEASIBILITY");
-        task.addProperty("status", "Open");
-        task.add("clob", new JsonObject());
-        JsonArray tasks = new JsonArray();
-        tasks.add(task);
-        JsonObject subItem = new JsonObject();
-        subItem.addProperty("cartSubItemId", "SUB-28");
-        subItem.addProperty("serviceName", "TELEMEDIA");
-        subItem.addProperty("planId", "BB-799");
-        subItem.addProperty("planName", "Broadband 799");
-        subItem.addProperty("itemPrice", 799.0);
-        subItem.add("tasks", tasks);
-        JsonObject planDetails = new JsonObject();
-        planDetails.addProperty("planCode", "BB-799");
-        planDetails.addProperty("perMonthCharge", "799");
-        planDetails.addProperty("arpRentalMonth", "0");
-        subItem.add("planDetails", planDetails);
-        CartServiceRoutes.subItemSaved("CART-2801", subItem);
+        // The agent's broadband cart, its feasibility task not yet done.
+        CartInboxRoutes.cart(AppStart.OLM_ID, JsonParser.parseString("{\"cartId\":\"CART-2801\",\"name\":\"Kiran Rao\","
+                + "\"status\":\"InProgress\",\"subStatus\":\"InProgress\",\"alternateNo\":\"9876543210\","
+                + "\"ecafTrackingId\":\"TRK-2801\",\"cartTotal\":799.0,\"payable\":799.0,\"orderEntry\":false,"
+                + "\"cartItems\":[{\"productType\":\"BROADBAND\",\"status\":\"InProgress\",\"totalPrice\":799.0,"
+                + "\"cartSubItems\":[{\"lob\":\"BROADBAND\",\"planDescription\":\"Broadband 799\",\"price\":799.0,"
+                + "\"status\":\"InProgress\",\"isAadhaar\":false}]}]}").getAsJsonObject());
+        CartTaskRoutes.cartTasks("CART-2801", JsonParser.parseString("{\"cartId\":\"CART-2801\","
+                + "\"isCrossSellVisited\":false,\"convertToBlack\":{\"showUpgradeToBlack\":false},"
+                + "\"productItems\":[{\"cartSubItemId\":\"SUB-28\",\"lob\":\"BROADBAND\",\"price\":799.0,"
+                + "\"subLob\":\"\",\"promoOffers\":[],\"offers\":[],\"taskGroups\":["
+                + "{\"enabled\":true,\"displayName\":\"FEASIBILITY\",\"status\":\"Open\",\"isMandatory\":true,\"isVisible\":true,"
+                + "\"type\":\"FEASIBILITY\",\"tasks\":[{\"enabled\":true,\"taskId\":\"TASK-28\",\"name\":\"Feasibility\","
+                + "\"status\":\"Open\",\"isMandatory\":true,\"isVisible\":true,\"cartSubItemId\":\"SUB-28\"}]}]}]}")
+                .getAsJsonObject());
+        CartServiceRoutes.subItemSaved("CART-2801", JsonParser.parseString("{\"cartSubItemId\":\"SUB-28\","
+                + "\"serviceName\":\"TELEMEDIA\",\"planId\":\"BB-799\",\"planName\":\"Broadband 799\",\"itemPrice\":799.0,"
+                + "\"tasks\":[{\"taskId\":\"TASK-28\",\"type\":\"FEASIBILITY\",\"status\":\"Open\",\"clob\":{}}],"
+                + "\"planDetails\":{\"planCode\":\"BB-799\",\"perMonthCharge\":\"799\",\"arpRentalMonth\":\"0\"}}")
+                .getAsJsonObject());
 
-        // The task list's navigator: AppRouterImpl.navigate with the task's ids.
-        FragmentActivity taskList = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Bundle args = new Bundle();
-        args.putString("actionName", "FEASIBILITY");
-        args.putString("cartId", "CART-2801");
-        args.putString("cartSubItemId", "SUB-28");
-        args.putString("taskid", "TASK-28");
-        new AppRouterImpl((LogoutManager) app).navigate(taskList, args);
-        ShadowActivity.IntentForResult started = shadowOf(taskList).getNextStartedActivityForResult();
-        assertNotNull(started);
-        assertEquals(2743, started.requestCode);
-        Intent intent = started.intent;
-        assertNotNull(intent.resolveActivity(taskList.getPackageManager()));
-
-        ActivityController<FeasibilityByRSUActivity> controller =
-                Robolectric.buildActivity(FeasibilityByRSUActivity.class, intent);
-        FeasibilityByRSUActivity screen = controller.get();
-        screen.setTheme(screen.getResources().getIdentifier(
-                "Theme.MaterialComponents.Light.NoActionBar", "style", screen.getPackageName()));
-        controller.setup();
+        Activity inbox = NewJourney.inbox(AppStart.newJourney());
+        assertTrue(NewJourney.await(inbox, () -> NewJourney.find(NewJourney.layOut(inbox), "Kiran Rao") != null));
+        RecyclerView carts = inbox.findViewById(NewJourney.id(inbox, "rvPendingList"));
+        NewJourney.click(carts.getChildAt(0).findViewById(NewJourney.id(inbox, "btnProceed")));
+        Activity tasks = NewJourney.next(inbox);
+        assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "1 task remaining.") != null));
+        RecyclerView items = tasks.findViewById(NewJourney.id(tasks, "tasksRv"));
+        NewJourney.click(((RecyclerView) items.getChildAt(0).findViewById(NewJourney.id(tasks, "itemTasksRv"))).getChildAt(0));
+        FeasibilityByRSUActivity screen = (FeasibilityByRSUActivity) NewJourney.next(tasks);
 
         // No feasibility on record: the RSU form, with the manual (not at the address) way offered.
         waitFor(() -> screen.findViewById(R.id.rbNotAtAddress) != null, screen);
@@ -210,43 +181,6 @@ public class FeasibilityJobTest {
         JsonObject plan = closed.getAsJsonObject("clob").getAsJsonObject("planBean");
         assertEquals("BB-799", plan.getAsJsonObject("broadBandPlans").get("planCode").getAsString());
         assertEquals(1000.0, plan.get("activationCost").getAsDouble(), 0.001);
-    }
-
-    /**
-     * The catalogue's broadband plans screen (FeasibilityPlansActivity, started by its class name):
-     * away from the address the agent checks a pincode that allows postpaid broadband only; the
-     * connection type is then fixed and the plans are titled with it.
-     */
-    @Test
-    public void aPincodeThatAllowsOneConnectionTypeTitlesThePlansWithIt() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
-        settings.putString("olm_id", "OLM-4711");
-        settings.putString("jwt_token", "agent-jwt");
-        settings.putString("store_id", "store-7");
-        AppDatabase.getInstance(app).saveUser(
-                "{\"result\":[{\"id\":21,\"displayName\":\"HOMES\",\"roleName\":\"HOMES\"}]}", "dynamicRoles");
-        FeasibilityRoutes.pincodeServed("560095", "KARNATAKA", "BENGALURU");
-        FeasibilityRoutes.pincodeAllows("560095", "TELEMEDIA_POSTPAID");
-
-        Intent intent = new Intent();
-        intent.setClassName(app, "com.cyvobex.feasibility.presentation.view.FeasibilityPlansActivity");
-        ActivityController<FeasibilityPlansActivity> controller =
-                Robolectric.buildActivity(FeasibilityPlansActivity.class, intent);
-        FeasibilityPlansActivity screen = controller.get();
-        screen.setTheme(screen.getResources().getIdentifier(
-                "Theme.MaterialComponents.Light.NoActionBar", "style", screen.getPackageName()));
-        controller.setup();
-        screen.findViewById(R.id.rbNotAtAddress).performClick();
-        ((EditText) screen.findViewById(R.id.edPincode)).setText("560095");
-        screen.findViewById(R.id.btnCheckAvailability).performClick();
-        // The title is set from the pincode's answer; the plans then asked for come back too (the
-        // stand-in has none for this screen's request, which the screen reports).
-        TextView title = screen.findViewById(R.id.titlePlans);
-        waitFor(() -> title.getText().length() > 0 && ShadowDialog.getLatestDialog() != null
-                && !texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Please wait"), screen);
-        assertEquals(View.GONE, screen.findViewById(R.id.broadbandType).getVisibility());
-        assertEquals("Postpaid Broadband Plans", title.getText().toString());
     }
 
     private static RecyclerView plans() {

@@ -76,7 +76,6 @@ public class BmdRegistrationJobTest {
 
         // The dashboard's profile button fetches the profile and opens it in view mode.
         HomeMenuActivity menu = AppStart.signIn();
-        shadowOf(menu).getNextStartedActivity(); // the dashboard's permission request, left unanswered
         menu.findViewById(ViewIds10.btnProfile).performClick();
         ProfileActivity profile = AppStart.next(menu, ProfileActivity.class);
 
