@@ -265,7 +265,7 @@ public final class CmsRoutes {
         if (text(body, "agentName").trim().isEmpty() || text(body, "poiType").isEmpty()) {
             status.addProperty("code", "400");
             status.addProperty("message", "Agent name and proof of identity type are required");
-        } else if (!EcafCommonsRoutes.hasImages(interactionId, "user_image", "poi_front_image", "poi_back_image")) {
+        } else if (!ImageRoutes.images(interactionId).keySet().containsAll(java.util.Arrays.asList("user_image", "poi_front_image", "poi_back_image"))) {
             status.addProperty("code", "400");
             status.addProperty("message", "Upload the live photo and both sides of the proof of identity first");
         } else {

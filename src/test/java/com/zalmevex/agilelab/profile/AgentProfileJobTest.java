@@ -1,6 +1,7 @@
 package com.zalmevex.agilelab.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,8 @@ import com.zalmevex.agilelab.eactivation.R;
 import com.library.applicationcontroller.activity.CameraViewNew;
 import com.zalmevex.agile.imagesyncmodule.ShowImageSyncPreviewDialog;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
+import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
+import com.zalmevex.agilelab.eCafCore.widgets.CustomSpinner;
 
 import org.junit.After;
 import org.junit.Test;
@@ -57,7 +60,8 @@ import unnamed.ViewIds10;
  * signs in and taps "New journey"; the profile screen asks for the KYC type, and the document KYC
  * form shows the rejection and what is missing. The agent takes the live photo and both sides of
  * the proof of identity, each uploaded under the form's interaction id, types the name and
- * submits: the profile goes for review with that name and proof, and the screen closes.
+ * submits: the profile goes for review with that name and proof, and the screen closes. The old
+ * journey's inbox spinner item "Profile" fetches the agent's profile and shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgentProfileJobTest {
@@ -66,6 +70,7 @@ public class AgentProfileJobTest {
 
     @After
     public void putBack() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
         AppPreferences.getInstance().edit().clear().commit();
         if (saved != null) {
             JsonObject profile = CmsRoutes.profileOf(AppStart.OLM_ID);
@@ -105,7 +110,8 @@ public class AgentProfileJobTest {
      * A proof picture with the form's camera: the camera screen opens, the camera (a device) writes
      * the photo to the file it was given and reports it, and the agent accepts the preview.
      */
-    private static void takeProofPicture(ProfileActivity profile, View picture, String uploaded) throws Exception {
+    private static void takeProofPicture(ProfileActivity profile, View picture) throws Exception {
+        ShadowToast.reset();
         picture.performClick();
         Intent camera = waitFor(() -> shadowOf(profile).getNextStartedActivity());
         assertEquals(CameraViewNew.class.getName(), camera.getComponent().getClassName());
@@ -116,7 +122,7 @@ public class AgentProfileJobTest {
         View accept = waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShowImageSyncPreviewDialog
                 ? ShadowDialog.getLatestDialog().findViewById(unnamed.R.id.acceptBtn) : null);
         accept.performClick();
-        assertTrue(waitFor(() -> uploaded.equals(ShadowToast.getTextOfLatestToast()) ? true : null));
+        assertTrue(waitFor(() -> "Image uploaded".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
     }
 
     @Test
@@ -174,18 +180,19 @@ public class AgentProfileJobTest {
         // The live photo (a few seconds later): the face capture screen opens once the location is in,
         // and the face capture library hands the face back.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ShadowToast.reset();
         page.findViewById(unnamed.R.id.livePhotoUploadView).performClick();
         ShadowActivity.IntentForResult face = waitFor(() -> shadowOf(profile).getNextStartedActivityForResult());
         shadowOf(profile).receiveResult(face.intent, Activity.RESULT_OK,
                 new Intent().putExtra("SubscriberImage", Base64.encodeToString(jpeg(), Base64.NO_WRAP)));
-        assertTrue(waitFor(() -> "Image user_image uploaded".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
+        assertTrue(waitFor(() -> "Image uploaded".equals(ShadowToast.getTextOfLatestToast()) ? true : null));
 
         page.findViewById(unnamed.R.id.poiEt).performClick();
         PopupMenu types = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(types).getOnMenuItemClickListener().onMenuItemClick(types.getMenu().getItem(1));
         String proof = types.getMenu().getItem(1).getTitle().toString();
-        takeProofPicture(profile, page.findViewById(unnamed.R.id.frontPic), "Image poi_front_image uploaded");
-        takeProofPicture(profile, page.findViewById(unnamed.R.id.backPic), "Image poi_back_image uploaded");
+        takeProofPicture(profile, page.findViewById(unnamed.R.id.frontPic));
+        takeProofPicture(profile, page.findViewById(unnamed.R.id.backPic));
 
         ((TextView) page.findViewById(unnamed.R.id.etPosName)).setText("Lata R Gupta");
         page.findViewById(unnamed.R.id.btnVerify).performClick();
@@ -201,5 +208,41 @@ public class AgentProfileJobTest {
         assertEquals("UNDER_REVIEW", record.get("agentProfileStatus").getAsString());
         assertEquals("Lata R Gupta", record.get("agentName").getAsString());
         assertEquals(proof, record.get("poiType").getAsString());
+    }
+
+    @Test
+    public void theOldJourneysProfileItemShowsTheAgentsProfile() throws Exception {
+        HomeActivity home = AppStart.oldJourney();
+        while (shadowOf(home).getNextStartedActivityForResult() != null | shadowOf(home).getNextStartedActivity() != null) {
+            // the screens started on the way to the home are behind
+        }
+        CustomSpinner inboxes = home.findViewById(R.id.spinner_inbox);
+        assertEquals("Profile", inboxes.getAdapter().getItem(2));
+        // the spinner tells its listener once, after its layout, as a phone's does (Robolectric's
+        // legacy spinner also tells it at once, which fetched and opened the profile twice)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        inboxes.setSelection(2);
+        ShadowActivity.IntentForResult opened = waitFor(() -> shadowOf(home).getNextStartedActivityForResult());
+        assertEquals(ProfileActivity.class.getName(), opened.intent.getComponent().getClassName());
+        assertEquals(3124, opened.requestCode);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull("the profile opened twice", shadowOf(home).getNextStartedActivityForResult());
+
+        ActivityController<ProfileActivity> controller = Robolectric.buildActivity(ProfileActivity.class, opened.intent);
+        controller.get().setTheme(controller.get().getResources().getIdentifier(
+                "Theme.MaterialComponents.Light.NoActionBar", "style", controller.get().getPackageName()));
+        ProfileActivity profile = controller.setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProfileFragment2 shown = (ProfileFragment2) profile.getSupportFragmentManager().findFragmentById(R.id.containerFl);
+        View page = shown.requireView();
+        assertEquals("VERIFIED", ((TextView) page.findViewById(unnamed.R.id.tvProfileStatus)).getText().toString());
+        assertEquals("Lata Gupta", ((TextView) page.findViewById(unnamed.R.id.etPosName)).getText().toString());
+        assertEquals("Gupta Telecom", ((TextView) page.findViewById(unnamed.R.id.etStoreName)).getText().toString());
+        assertEquals("PAN Card", ((TextView) page.findViewById(unnamed.R.id.poiEt)).getText().toString());
+        // the verified profile's pictures are asked for: none were taken under its interaction here
+        assertEquals("User and POI Images not found", waitFor(() -> {
+            com.cyvobex.utility.GlobalState state = shown.getProfileViewModel().getGlobalStateData().getValue();
+            return state != null && state.getState() == com.cyvobex.utility.State.ERROR ? state.getMessage() : null;
+        }));
     }
 }
