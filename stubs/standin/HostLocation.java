@@ -180,6 +180,21 @@ public final class HostLocation {
                 });
     }
 
+    /** The phone's Play services are there (the location service above answers for them). */
+    @Implements(GoogleApiAvailability.class)
+    public static class Availability {
+
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context) {
+            return 0;
+        }
+
+        @Implementation
+        protected int isGooglePlayServicesAvailable(Context context, int minimumVersion) {
+            return 0;
+        }
+    }
+
     /** LocationServices' clients are the stand-in's. */
     @Implements(LocationServices.class)
     public static class Services {

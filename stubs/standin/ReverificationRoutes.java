@@ -6,6 +6,9 @@
  * of a re-verification (job 22), the end-user KYC inbox of an agent and the saved data and dKYC
  * lists of an end user taken up from it (job 23) from them, and the
  * re-verifications that agents submitted, which the logs screen lists and searches (job 35).
+ * Its starting records (records/reverification.json): the subscribers due, the end users pending
+ * and the logged re-verifications. It also sends and checks the end-user declarations' OTPs (to an
+ * outbox a test reads) and takes the end users' KYC submitted.
  * Requests come ciphered by the app's native library (its stand-in, NativeCipher), in Base64.
  */
 package standin;
@@ -40,7 +43,26 @@ public final class ReverificationRoutes {
     private ReverificationRoutes() {
     }
 
-    static void register(StandInServer server) {
+    static void register(StandInServer server) throws java.io.IOException {
+        JsonObject records = StandInServer.records("reverification");
+        DUE.clear();
+        END_USER_CAFS.clear();
+        LOGS.clear();
+        for (JsonElement item : records.has("due") ? records.getAsJsonArray("due") : new JsonArray()) {
+            JsonObject due = item.getAsJsonObject();
+            kycDue(text(due, "msisdn"), text(due, "customerName"), text(due, "cafNumber"), text(due, "product"),
+                    text(due, "customerCircle"), text(due, "journey"));
+        }
+        for (JsonElement item : records.has("endUsers") ? records.getAsJsonArray("endUsers") : new JsonArray()) {
+            JsonObject user = item.getAsJsonObject();
+            endUserPending(text(user, "agentNumber"), text(user, "cafNumber"), text(user, "customerName"),
+                    text(user, "msisdn"), text(user, "planName"), text(user, "kycType"), text(user, "createdOn"));
+        }
+        for (JsonElement item : records.has("logs") ? records.getAsJsonArray("logs") : new JsonArray()) {
+            JsonObject log = item.getAsJsonObject();
+            reverificationLogged(text(log, "agentNumber"), text(log, "msisdn"), text(log, "cafNumber"),
+                    text(log, "status"), text(log, "connectionType"), text(log, "createdAt"));
+        }
         server.route("POST", HOST, REVERIFICATION + "verifyMsisdn", ReverificationRoutes::verifyMsisdn);
         server.route("POST", HOST, END_USER + "inbox/search", ReverificationRoutes::inbox);
         server.route("POST", HOST, END_USER + "repush", ReverificationRoutes::repush);

@@ -5,19 +5,31 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.widget.PopupMenu;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyvobex.cart.domain.model.CatalogData;
+import com.cyvobex.ecaf_cart.view.CartHomeTaps;
 import com.cyvobex.ecaf_cart.view.CartMainActivity;
+import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import com.google.gson.JsonObject;
+import com.karumi.dexter.DexterActivity;
+import com.library.applicationcontroller.activity.CameraViewNew;
+import com.zalmevex.agile.imagesyncmodule.imageProcessor.ShowImageSyncPreviewDialogV2;
 import com.zalmevex.agilelabs.simswap.data.model.local.SimswapTempData;
+import com.zalmevex.agilelabs.simswap.databinding.FragmentSimswapDkycBinding;
+import com.zalmevex.agilelabs.simswap.databinding.FragmentSimswapDkycPosAndCustomerDecBinding;
+import com.zalmevex.agilelabs.simswap.databinding.LayoutSimswapPoiViewBinding;
+import com.zalmevex.agilelabs.simswap.fragment.SimswapDKYCCustomerAndPosDeclarationFragment;
+import com.zalmevex.agilelabs.simswap.utility.ShowPreviewDialog;
 import com.zalmevex.agilelabs.simswap.fragment.SimswapBillingSummaryFragment;
 import com.zalmevex.agilelabs.simswap.fragment.SimswapDkycFragment;
 import com.zalmevex.agilelabs.simswap.fragment.SimswapSimDetailFragment;
@@ -27,11 +39,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import standin.CartCatalogRoutes;
-import unnamed.CatalogFragment;
-import unnamed.ViewIds3;
+import standin.ImageRoutes;
+import standin.SimswapRoutes;
+import unnamed.CameraLauncher;
+import unnamed.FacePhotoCaptureActivity;
 
 /**
  * Job 18 (replace a lost or damaged SIM), new journey: the catalog's customer-support item "Simswap"
@@ -41,18 +60,17 @@ import unnamed.ViewIds3;
  * stock, shows the bill (a damaged SIM is swapped free) and goes on to the customer's details.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SimswapJobTest {
 
     @Test
     public void aDamagedSimIsSwappedForANewSimOfTheStore() {
         CartCatalogRoutes.plan("CUSTOMER_SUPPORT", new JsonObject());
-        CartMainActivity home = Start.newJourney();
-        CatalogFragment catalog = (CatalogFragment) home.getSupportFragmentManager()
-                .findFragmentById(com.cyvobex.ecaf_cart.R.id.containerFl);
-        Start.waitFor(() -> !catalog.getServices().isEmpty(), "the catalog");
-        tapCatalogItem(home, catalog, "Customer Support", "SIM Swap");
+        CartMainActivity home = AppStart.newJourney();
+        CartHomeTaps.atTheStore();
+        CartHomeTaps.catalogItem(home, "Customer Support", "SIM Swap");
 
-        SimswapActivity swap = Start.next(home, SimswapActivity.class);
+        SimswapActivity swap = AppStart.next(home, SimswapActivity.class);
         SimswapTypeSelectionFragment type = shown(swap, SimswapTypeSelectionFragment.class);
 
         // A number that is no connection of the operator is refused.
@@ -62,7 +80,7 @@ public class SimswapJobTest {
 
         type.getViewBinding().etMobileNumber.setText("9812345672");
         type.getViewBinding().validateTv.performClick();
-        Start.waitFor(() -> SimswapTempData.INSTANCE.getJourneyCafNumber() != null, "the number's verification");
+        AppStart.waitFor(() -> SimswapTempData.INSTANCE.getJourneyCafNumber() != null, "the number's verification");
         assertEquals("\u20b9 0", type.getViewBinding().simDamagedAmount.getText().toString());
         type.getViewBinding().damagedSimRadioButton.performClick();
         type.getViewBinding().doneBt.performClick();
@@ -71,67 +89,137 @@ public class SimswapJobTest {
         sim.getViewBinding().etNewSimNo.setText("8991000900012345671");
         sim.getViewBinding().etImsiNo.setText("404100900012345");
         sim.getViewBinding().doneBt.performClick();
-        Start.waitFor(() -> "8991000900012345671".equals(SimswapTempData.INSTANCE.getSimNumber()), "the new SIM's check");
+        AppStart.waitFor(() -> "8991000900012345671".equals(SimswapTempData.INSTANCE.getSimNumber()), "the new SIM's check");
         sim.getViewBinding().proceedBt.performClick();
 
         SimswapBillingSummaryFragment bill = shown(swap, SimswapBillingSummaryFragment.class);
         bill.getViewBinding().doneBt.performClick();
-        shown(swap, SimswapDkycFragment.class);
-        assertTrue(SimswapTempData.INSTANCE.getJourneyCafNumber().startsWith("SS"));
-        assertEquals("9812345672", SimswapTempData.INSTANCE.getCustomerNumber());
-        assertEquals("DAMAGED", SimswapTempData.INSTANCE.getSimswapReason());
-        assertEquals("8991000900012345671", SimswapTempData.INSTANCE.getSimNumber());
+
+        // The customer's details: name, father's name, birth date, proof of identity with its two
+        // sides photographed, and a live photo; the operator's records must match them.
+        SimswapDkycFragment details = shown(swap, SimswapDkycFragment.class);
+        FragmentSimswapDkycBinding form = (FragmentSimswapDkycBinding) details.getBinding();
+        form.customerDetailsContainer.customerNameEt.setText("Kavita Sharma");
+        form.customerDetailsContainer.fatherNameEt.setText("Mohan Sharma");
+        form.customerDetailsContainer.dobEt.setText("12/08/1987");
+        LayoutSimswapPoiViewBinding poi = form.simswapPoiview.getViewBinding();
+        poi.poiEt.performClick();
+        PopupMenu proofs = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(proofs).getOnMenuItemClickListener().onMenuItemClick(proofs.getMenu().getItem(1));
+        poi.poiNumberEt.setText("P4471203");
+        poi.frontPic.performClick();
+        document(swap, "poi_front_image");
+        poi.backPic.performClick();
+        document(swap, "poi_back_image");
+        form.livePhotoView.getViewBinding().livePhotoUploadView.performClick();
+        Intent face = shadowOf(swap).getNextStartedActivity();
+        shadowOf(swap).receiveResult(face, Activity.RESULT_OK, new Intent().putExtra("SubscriberImage", photo(swap, "face.jpg")));
+        AppStart.waitFor(() -> CartHomeTaps.later() && ImageRoutes.images(SimswapTempData.INSTANCE.getJourneyInteractionId()).containsKey("user_image"), "the live photo");
+        form.proceedButton.performClick();
+        assertEquals("The details do not match the records of 9812345672", dialogMessage());
+        form.customerDetailsContainer.dobEt.setText("12/08/1986");
+        form.proceedButton.performClick();
+        AppStart.waitFor(() -> form.existingCustomerDetailsContainer.getRoot().getVisibility() == View.VISIBLE, "the customer's records");
+        form.proceedButton.performClick();
+
+        // The declarations: the customer's OTP (to the number on record), the POS's photo and OTP.
+        SimswapDKYCCustomerAndPosDeclarationFragment declare = shown(swap, SimswapDKYCCustomerAndPosDeclarationFragment.class);
+        FragmentSimswapDkycPosAndCustomerDecBinding sign = declare.getBinding();
+        sign.customerDeclaration.cusConsent.setChecked(true);
+        sign.customerDeclaration.sendOtp.performClick();
+        allowAsked(swap);
+        sign.customerDeclaration.enterOtp.setText(otpSentTo("9812345680"));
+        sign.customerDeclaration.verifyOtp.performClick();
+        AppStart.waitFor(() -> SimswapTempData.INSTANCE.isDkycDecByCustomerVerified() == Boolean.TRUE, "the customer's OTP");
+        sign.posDeclaration.imageContainer.performClick();
+        FacePhotoCaptureActivity camera = AppStart.next(swap, FacePhotoCaptureActivity.class);
+        Intent shot = shadowOf(camera).getNextStartedActivityForResult().intent;
+        Bitmap selfie = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
+        selfie.eraseColor(Color.GRAY);
+        shadowOf(camera).receiveResult(shot, Activity.RESULT_OK, new Intent().putExtra("data", selfie));
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShowPreviewDialog, "the POS photo's preview");
+        ShadowDialog.getLatestDialog().findViewById(R.id.accept).performClick();
+        AppStart.waitFor(() -> CartHomeTaps.later() && ImageRoutes.images(SimswapTempData.INSTANCE.getJourneyInteractionId()).keySet().stream().anyMatch(type -> type.startsWith("pos_")), "the POS photo");
+        CartHomeTaps.later();
+        sign.posDeclaration.posConsent.setChecked(true);
+        sign.posDeclaration.sendOtp.performClick();
+        allowAsked(swap);
+        sign.posDeclaration.enterOtp.setText(otpSentTo("9812204417"));
+        sign.posDeclaration.verifyOtp.performClick();
+        AppStart.waitFor(() -> sign.doneBt.getVisibility() == View.VISIBLE, "the POS's OTP");
+        sign.doneBt.performClick();
+
+        String done = dialogMessage();
+        assertTrue(done, done.startsWith("The SIM of 9812345672 is being swapped to SIM 8991000900012345671"));
+        assertTrue(done, done.contains("Caf Number: SS"));
     }
 
-    /** Opens the catalog group of the service type and taps its item of the sub-type, as the agent does. */
-    private static void tapCatalogItem(CartMainActivity home, CatalogFragment catalog, String serviceType, String subType) {
-        int group = -1;
-        for (int i = 0; i < catalog.getServices().size(); i++) {
-            if (serviceType.equals(catalog.getServices().get(i).getServiceType())) {
-                group = i;
-            }
+    /** The framed camera writes the document's photo and reports it; the preview stamps it, Accept hands it back. */
+    private static void document(SimswapActivity swap, String type) {
+        assertEquals(CameraViewNew.class.getName(), shadowOf(swap).getNextStartedActivity().getComponent().getClassName());
+        String path = photoAt(new File(CameraLauncher.imageUri.getPath()));
+        CameraLauncher.listener.onDocumentCapture(true, path, null);
+        AppStart.waitFor(() -> CartHomeTaps.later() && ShadowDialog.getLatestDialog() instanceof ShowImageSyncPreviewDialogV2
+                && ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.progressBar).getVisibility() != View.VISIBLE,
+                "the stamped preview");
+        ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn).performClick();
+        AppStart.waitFor(() -> CartHomeTaps.later() && ImageRoutes.images(SimswapTempData.INSTANCE.getJourneyInteractionId()).containsKey(type), type);
+    }
+
+    private static String photo(SimswapActivity swap, String name) {
+        return photoAt(new File(swap.getFilesDir(), name));
+    }
+
+    private static String photoAt(File file) {
+        Bitmap shot = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        shot.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            shot.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
         }
-        assertTrue("no " + serviceType + " in the catalog", group >= 0);
-        RecyclerView groups = home.findViewById(com.cyvobex.ecaf_cart.R.id.catalogRv);
-        layout(home);
-        View header = groups.findViewHolderForAdapterPosition(group).itemView;
-        if (!catalog.getServices().get(group).isExpanded()) {
-            header.findViewById(ViewIds3.lobTv).performClick();
-            layout(home);
-            header = groups.findViewHolderForAdapterPosition(group).itemView;
+        return file.getPath();
+    }
+
+    /** The agent allows what the app asks (Dexter's screen asks for the SMS permission to read the OTP). */
+    private static void allowAsked(SimswapActivity swap) {
+        AppStart.waitFor(() -> shadowOf(swap).peekNextStartedActivity() != null, "the permission request");
+        Intent asking = shadowOf(swap).getNextStartedActivity();
+        Activity dexter = Robolectric.buildActivity(DexterActivity.class, asking).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (shadowOf(dexter).getLastRequestedPermission() == null) {
+            return;
         }
-        int item = 0;
-        for (CatalogData data : catalog.getServices().get(group).getCatalogDatum()) {
-            if (subType.equals(data.getServiceSubType())) {
-                break;
-            }
-            item++;
-        }
-        RecyclerView items = header.findViewById(ViewIds3.itemCatalogRv);
-        layout(home);
-        assertNotNull(subType + " is not shown: " + items.getAdapter().getItemCount() + " items, "
-                + items.getVisibility(), items.findViewHolderForAdapterPosition(item));
-        items.findViewHolderForAdapterPosition(item).itemView.performClick();
+        shadowOf(dexter).getNextStartedActivity();
+        String[] asked = shadowOf(dexter).getLastRequestedPermission().requestedPermissions;
+        shadowOf(dexter.getApplication()).grantPermissions(asked);
+        int[] granted = new int[asked.length];
+        java.util.Arrays.fill(granted, android.content.pm.PackageManager.PERMISSION_GRANTED);
+        dexter.onRequestPermissionsResult(shadowOf(dexter).getLastRequestedPermission().requestCode, asked, granted);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void layout(CartMainActivity home) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View screen = home.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 1920);
+    /** The OTP in the last SMS that the SIM swap service sent to the number. */
+    private static String otpSentTo(String number) {
+        AppStart.waitFor(() -> SimswapRoutes.SMS_OUTBOX.stream().anyMatch(sms -> sms[0].equals(number)), "an OTP to " + number);
+        String text = "";
+        for (String[] sms : SimswapRoutes.SMS_OUTBOX) {
+            if (sms[0].equals(number)) {
+                text = sms[1];
+            }
+        }
+        return text.substring(0, 6);
     }
 
     private static <T extends Fragment> T shown(SimswapActivity swap, Class<T> type) {
-        Start.waitFor(() -> type.isInstance(swap.getSupportFragmentManager().findFragmentById(R.id.containernew))
+        AppStart.waitFor(() -> type.isInstance(swap.getSupportFragmentManager().findFragmentById(R.id.containernew))
                 && swap.getSupportFragmentManager().findFragmentById(R.id.containernew).getView() != null, type.getSimpleName());
         return type.cast(swap.getSupportFragmentManager().findFragmentById(R.id.containernew));
     }
 
     /** The message of the dialog that the screen shows once its request is answered (not its progress). */
     private static String dialogMessage() {
-        Start.waitFor(() -> message(ShadowDialog.getLatestDialog()) != null, "a message");
+        AppStart.waitFor(() -> message(ShadowDialog.getLatestDialog()) != null, "a message");
         Dialog dialog = ShadowDialog.getLatestDialog();
         String message = message(dialog);
         dialog.dismiss();
@@ -141,64 +229,5 @@ public class SimswapJobTest {
     private static String message(Dialog dialog) {
         TextView text = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
         return text == null || text.getText().toString().startsWith("Please wait") ? null : text.getText().toString();
-    }
-
-    /** Until AppStart lands on main: the login's stored settings and the new journey's home, built as the dashboard starts it. */
-    static final class Start {
-        static CartMainActivity newJourney() {
-            android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-            unnamed.LocationPreferences settings = unnamed.LocationPreferences.getInstance(app, "eCaf_prefs", android.content.Context.MODE_PRIVATE);
-            settings.putString("olm_id", "LG204417");
-            settings.putString("jwt_token", "session-of-LG204417");
-            settings.putString("store_id", "ST-2041");
-            settings.putString("circle_name", "Delhi");
-            settings.putString("pos_number", "9812204417");
-            settings.putString("lapu_number", "9812204400");
-            settings.putString("postpaid_pos_code", "POS2041");
-            settings.putString("postpaid_store_name", "Gupta Telecom, Karol Bagh");
-            settings.putString(" pos_interaction_id", "INT-2041");
-            settings.putBoolean("simSwapEnabled", true);
-            com.android.postpaid_jk.other.db.AppDatabase.getInstance(app).saveUser(
-                    "{\"result\":[{\"id\":16,\"displayName\":\"SIM Swap\",\"roleName\":\"SIM SWAP\",\"profile\":\"CART\"},"
-                            + "{\"id\":78,\"displayName\":\"Cart\",\"roleName\":\"CART\",\"profile\":\"CART\"}]}", "dynamicRoles");
-            org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
-                    android.Manifest.permission.ACCESS_COARSE_LOCATION);
-            android.location.LocationManager locations = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
-            shadowOf(locations).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
-            shadowOf(locations).setProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER, true);
-            return themed(CartMainActivity.class, new Intent(app, CartMainActivity.class));
-        }
-
-        static <T extends android.app.Activity> T themed(Class<T> type, Intent intent) {
-            org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent);
-            controller.get().setTheme(controller.get().getResources().getIdentifier(
-                    "Theme.MaterialComponents.Light.NoActionBar", "style", controller.get().getPackageName()));
-            controller.setup();
-            shadowOf(Looper.getMainLooper()).idle();
-            return controller.get();
-        }
-
-        static void waitFor(java.util.function.BooleanSupplier condition, String what) {
-            long end = System.currentTimeMillis() + 20000;
-            shadowOf(Looper.getMainLooper()).idle();
-            while (!condition.getAsBoolean()) {
-                if (System.currentTimeMillis() > end) {
-                    throw new AssertionError("nothing came within 20 s: " + what);
-                }
-                try {
-                    Thread.sleep(50);
-                } catch (InterruptedException e) {
-                    throw new AssertionError(e);
-                }
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            }
-        }
-
-        static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> type) {
-            waitFor(() -> shadowOf(from).peekNextStartedActivity() != null, "the screen after " + from.getClass().getSimpleName());
-            Intent intent = shadowOf(from).getNextStartedActivity();
-            assertEquals(type.getName(), intent.getComponent().getClassName());
-            return themed(type, intent);
-        }
     }
 }

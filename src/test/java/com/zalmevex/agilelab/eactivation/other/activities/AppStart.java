@@ -106,6 +106,7 @@ public final class AppStart {
     /** The launcher, shown to seen as it first appears; its permission request granted, it opens the login. */
     public static LoginActivity launch(java.util.function.Consumer<Activity> seen) {
         // a new user's phone: no eCAF settings (the app's store of them outlives a Robolectric run)
+        unnamed.AppPreferences.getInstance().init(RuntimeEnvironment.getApplication());
         unnamed.AppPreferences.getInstance().edit().clear().commit();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
@@ -116,6 +117,8 @@ public final class AppStart {
         if (ask instanceof AlertDialog && ask.isShowing()) {
             ((AlertDialog) ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
+            // the system's permission screen that the request opened (the grant below stands for its answer)
+            shadowOf(splash).getNextStartedActivity();
             String[] asked = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
             int[] granted = new int[asked.length];

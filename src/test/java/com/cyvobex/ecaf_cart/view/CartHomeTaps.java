@@ -1,0 +1,138 @@
+package com.cyvobex.ecaf_cart.view;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvobex.cart.domain.model.CatalogData;
+import com.cyvobex.ecaf_cart.R;
+import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
+
+import java.time.Duration;
+
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.CatalogFragment;
+import unnamed.ViewIds3;
+
+/** The agent's taps on the new journey's cart home: a drawer feature, and a catalog item. */
+public final class CartHomeTaps {
+
+    private CartHomeTaps() {
+    }
+
+    /** The phone's location is on (GPS and network) and the phone is at the agent's store, in Delhi (the GPS reports it as time passes). */
+    public static void atTheStore() {
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        atStore = true;
+        fix();
+    }
+
+    private static boolean atStore;
+
+    /** The GPS's fix at the store, as it reports it again and again while the phone is there. */
+    private static void fix() {
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(28.65191);
+        here.setLongitude(77.19054);
+        here.setAccuracy(8);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(here);
+    }
+
+    public static String diag(android.app.Activity... activities) {
+        StringBuilder d = new StringBuilder("DIAG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing()) continue;
+            TextView m = dialog.findViewById(android.R.id.message);
+            d.append(" | dialog=").append(dialog.getClass().getSimpleName()).append(":").append(m == null ? null : m.getText());
+        }
+        for (android.app.Activity a : activities) {
+            d.append(" | ").append(a.getClass().getSimpleName()).append(" finishing=").append(a.isFinishing());
+            if (a instanceof androidx.fragment.app.FragmentActivity) {
+                for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+                    d.append(" frag=").append(f.getClass().getSimpleName());
+                }
+            }
+            d.append(" next=").append(shadowOf(a).peekNextStartedActivity());
+        }
+        return d.toString();
+    }
+
+    /** Lets the phone's time pass (a screen waiting for a fix, a photo being stamped): for AppStart.waitFor's conditions. */
+    public static boolean later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        if (atStore) {
+            fix();
+        }
+        return true;
+    }
+
+    /** Opens the drawer's feature of that name (it opens once the drawer has closed). */
+    public static void feature(CartMainActivity home, String name) {
+        layout(home);
+        RecyclerView features = home.findViewById(R.id.planDetailsRv);
+        for (int i = 0; i < features.getChildCount(); i++) {
+            TextView row = (TextView) features.getChildAt(i);
+            if (name.contentEquals(row.getText())) {
+                row.performClick();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+                return;
+            }
+        }
+        throw new AssertionError("no drawer feature " + name);
+    }
+
+    /** Opens the catalog group of the service type and taps its item of the sub-type. */
+    public static void catalogItem(CartMainActivity home, String serviceType, String subType) {
+        CatalogFragment catalog = (CatalogFragment) home.getSupportFragmentManager().findFragmentById(R.id.containerFl);
+        AppStart.waitFor(() -> !catalog.getServices().isEmpty(), "the catalog");
+        int group = -1;
+        for (int i = 0; i < catalog.getServices().size(); i++) {
+            if (serviceType.equals(catalog.getServices().get(i).getServiceType())) {
+                group = i;
+            }
+        }
+        assertTrue("no " + serviceType + " in the catalog", group >= 0);
+        RecyclerView groups = home.findViewById(R.id.catalogRv);
+        layout(home);
+        View header = groups.findViewHolderForAdapterPosition(group).itemView;
+        if (!catalog.getServices().get(group).isExpanded()) {
+            header.findViewById(ViewIds3.lobTv).performClick();
+            layout(home);
+            header = groups.findViewHolderForAdapterPosition(group).itemView;
+        }
+        int item = 0;
+        for (CatalogData data : catalog.getServices().get(group).getCatalogDatum()) {
+            if (subType.equals(data.getServiceSubType())) {
+                break;
+            }
+            item++;
+        }
+        RecyclerView items = header.findViewById(ViewIds3.itemCatalogRv);
+        layout(home);
+        assertNotNull(subType + " is not in the catalog", items.findViewHolderForAdapterPosition(item));
+        items.findViewHolderForAdapterPosition(item).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void layout(CartMainActivity home) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View screen = home.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+    }
+}
