@@ -30,7 +30,7 @@ public final class ImageRoutes {
     }
 
     static void register(StandInServer server) {
-        for (String host : new String[] {"gateway.example", "portal.example"}) {
+        for (String host : new String[] {"gateway.example", "portal.example", "api.example"}) {
             server.route("POST", host, IMAGE + "upload-image", ImageRoutes::upload);
             server.route("POST", host, IMAGE + "multipart-image", ImageRoutes::upload);
         }

@@ -42,7 +42,7 @@ public final class OldJourneyTiles {
      * for POS onboarding and the number check before a journey turned off), with the location
      * permissions granted and a host fix, opens HomeActivity and taps the role's tile.
      */
-    static HomeActivity openTile(int id, String displayName, String roleName) throws Exception {
+    public static HomeActivity openTile(int id, String displayName, String roleName) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
         settings.putString("olm_id", "LG204417");
