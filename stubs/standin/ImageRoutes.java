@@ -4,7 +4,8 @@
  * journey's), not that service. It takes the photos that the KYC screens upload (a multipart form:
  * the image file and its interaction, type and place), keeps each one's size under its interaction
  * and image type, and answers with the stored image's reference; an upload without an image, or
- * without its interaction or type, is refused.
+ * without its interaction or type, is refused. The KYC service's host (kyc-api.example) also checks
+ * an interaction's images before its submit (nonAadhaar/imageResult).
  */
 package standin;
 
@@ -30,15 +31,44 @@ public final class ImageRoutes {
     }
 
     static void register(StandInServer server) {
-        for (String host : new String[] {"gateway.example", "portal.example", "api.example"}) {
+        for (String host : new String[] {"gateway.example", "portal.example", "api.example", "kyc-api.example"}) {
             server.route("POST", host, IMAGE + "upload-image", ImageRoutes::upload);
             server.route("POST", host, IMAGE + "multipart-image", ImageRoutes::upload);
         }
+        server.route("POST", "kyc-api.example", IMAGE + "nonAadhaar/imageResult", ImageRoutes::imageResult);
     }
 
     /** The image types uploaded for an interaction, with their sizes (empty when none). */
     public static Map<String, Integer> images(String interactionId) {
         return IMAGES.getOrDefault(interactionId, new LinkedHashMap<>());
+    }
+
+    /**
+     * The check of an interaction's images before its submit: each image type uploaded for it, with
+     * status "1" (accepted), or "2" when the same image (by size) stands under another of its types
+     * (a live photo that is a photo of the proof, say).
+     */
+    private static Response imageResult(Request request) {
+        if (request.header("x-access-token") == null || request.header("x-access-token").trim().isEmpty()) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        Map<String, Integer> taken = images(StandInServer.text(request.cipherJson(), "interactionId"));
+        com.google.gson.JsonArray results = new com.google.gson.JsonArray();
+        for (Map.Entry<String, Integer> image : taken.entrySet()) {
+            long same = taken.values().stream().filter(size -> size.equals(image.getValue())).count();
+            JsonObject result = new JsonObject();
+            result.addProperty("imageType", image.getKey());
+            result.addProperty("status", same > 1 ? "2" : "1");
+            result.addProperty("faceAuthMessage", same > 1 ? "The same image stands for another document" : "");
+            results.add(result);
+        }
+        JsonObject status = new JsonObject();
+        status.addProperty("code", taken.isEmpty() ? "204" : "200");
+        status.addProperty("message", taken.isEmpty() ? "No images for this interaction" : "SUCCESS");
+        JsonObject answer = new JsonObject();
+        answer.add("status", status);
+        answer.add("result", results);
+        return Response.json(200, answer);
     }
 
     private static Response upload(Request request) {

@@ -8,7 +8,8 @@
  * re-verifications that agents submitted, which the logs screen lists and searches (job 35).
  * Its starting records (records/reverification.json): the subscribers due, the end users pending
  * and the logged re-verifications. It also sends and checks the end-user declarations' OTPs (to an
- * outbox a test reads) and takes the end users' KYC submitted.
+ * outbox a test reads) and takes the end users' KYC submitted, and a limited re-verification's
+ * declarations, proofs and submit (job 22).
  * Requests come ciphered by the app's native library (its stand-in, NativeCipher), in Base64.
  */
 package standin;
@@ -64,6 +65,8 @@ public final class ReverificationRoutes {
                     text(log, "status"), text(log, "connectionType"), text(log, "createdAt"));
         }
         server.route("POST", HOST, REVERIFICATION + "verifyMsisdn", ReverificationRoutes::verifyMsisdn);
+        server.route("POST", HOST, REVERIFICATION + "static", ReverificationRoutes::reverificationStatic);
+        server.route("POST", HOST, REVERIFICATION + "submit", ReverificationRoutes::submitReverification);
         server.route("POST", HOST, END_USER + "inbox/search", ReverificationRoutes::inbox);
         server.route("POST", HOST, END_USER + "repush", ReverificationRoutes::repush);
         server.route("POST", HOST, END_USER + "dkyc/static", ReverificationRoutes::dkycStatic);
@@ -303,6 +306,59 @@ public final class ReverificationRoutes {
             }
         }
         return envelope("204", "No CAF found", new JsonObject());
+    }
+
+    /** The declarations (the customer's names the number, XXXXXXXXXX) and the proofs of identity of a re-verification. */
+    private static Response reverificationStatic(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        if (!DUE.containsKey(text(request.cipherJson(), "msisdn"))) {
+            return envelope("400", "Number " + text(request.cipherJson(), "msisdn") + " is not due for re-verification", null);
+        }
+        JsonObject declarations = new JsonObject();
+        declarations.addProperty("CUST", "I confirm that XXXXXXXXXX is my number and the documents given are mine.");
+        declarations.addProperty("POS", "I have seen the customer and verified the original documents.");
+        JsonArray proofs = new JsonArray();
+        for (String name : new String[] {"Passport", "Voter Id Card", "Driving License"}) {
+            JsonObject proof = new JsonObject();
+            proof.addProperty("name", name);
+            proofs.add(proof);
+        }
+        JsonObject result = new JsonObject();
+        result.add("declarations", declarations);
+        result.add("poiList", proofs);
+        return envelope("200", "SUCCESS", result);
+    }
+
+    /**
+     * A limited re-verification submitted: the number must be due and its interaction must hold the
+     * proof's two sides and the live photo (ImageRoutes); the number is then no longer due, the
+     * re-verification joins the agent's logs and gets its reference (CAF) number.
+     */
+    private static Response submitReverification(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject form = object(object(request.cipherJson(), "requestParams"), "reverificationFormData");
+        String msisdn = text(form, "msisdn");
+        JsonObject subscriber = DUE.get(msisdn);
+        if (subscriber == null) {
+            return envelope("400", "Number " + msisdn + " is not due for re-verification", null);
+        }
+        Map<String, Integer> images = ImageRoutes.images(text(form, "interactionId"));
+        for (String type : new String[] {"poi_front_image", "poi_back_image", "user_image"}) {
+            if (!images.containsKey(type)) {
+                return envelope("400", "Please upload " + type + " again", null);
+            }
+        }
+        DUE.remove(msisdn);
+        String caf = "RV" + (1000000000L + Math.abs((long) (msisdn + text(form, "interactionId")).hashCode()) % 9000000000L);
+        reverificationLogged(text(form, "agentLapuNumber"), msisdn, caf, "PENDING", text(subscriber, "product"),
+                new java.text.SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(new java.util.Date()));
+        JsonObject result = new JsonObject();
+        result.addProperty("cafNumber", caf);
+        return envelope("200", "Re-verification of " + msisdn + " submitted", result);
     }
 
     /** The declarations and the proofs of identity and address of an end user's dKYC. */

@@ -4,7 +4,8 @@
  * its signed-in user and that user's partner token, enciphered with the app's native cipher (its
  * stand-in, NativeCipher); when records/login.json holds that partner session, the agent of that
  * OLM id (CmsRoutes) gets a new session, answered as the app reads it (plain JSON, the
- * ResponseGlobalBean envelope: error.errorCode "Success", the tokens and the agent's roles). The b2c
+ * ResponseGlobalBean envelope: error.errorCode "Success", the tokens, the agent's roles and the
+ * session's B2B portal URL when the record has one). The b2c
  * login refuses a second session unless it is forced, as the agent login does.
  */
 package standin;
@@ -46,14 +47,16 @@ public final class SilentLoginRoutes {
         String appId = StandInServer.text(partner, "appId");
         String userId = StandInServer.text(partner, "userId");
         String token = StandInServer.text(partner, "token");
-        boolean known = false;
+        JsonObject known = null;
         for (JsonElement element : partnerSessions) {
             JsonObject session = element.getAsJsonObject();
-            known |= appId.equalsIgnoreCase(StandInServer.text(session, "appId"))
+            if (appId.equalsIgnoreCase(StandInServer.text(session, "appId"))
                     && userId.equalsIgnoreCase(StandInServer.text(session, "userId"))
-                    && !token.isEmpty() && token.equals(StandInServer.text(session, "token"));
+                    && !token.isEmpty() && token.equals(StandInServer.text(session, "token"))) {
+                known = session;
+            }
         }
-        CmsRoutes.Agent agent = known ? CmsRoutes.agent(userId) : null;
+        CmsRoutes.Agent agent = known != null ? CmsRoutes.agent(userId) : null;
         if (agent == null) {
             return Response.json(200, envelope("INVALID_PARTNER_SESSION", "The " + appId + " session of " + userId + " is not valid"));
         }
@@ -73,6 +76,10 @@ public final class SilentLoginRoutes {
         result.addProperty("agentType", agent.agentType);
         result.addProperty("postpaidSfoCode", agent.sfoCode);
         result.add("roles", agent.roles);
+        if (known.has("b2bUrl")) {
+            // the partner's enterprise (B2B) portal for this session, which a B2B journey opens
+            result.addProperty("b2bUrl", StandInServer.text(known, "b2bUrl"));
+        }
         JsonObject answer = envelope("Success", "Success");
         answer.add("result", result);
         return Response.json(200, answer);

@@ -1,23 +1,24 @@
 package com.zalmevex.b2b;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
-import android.content.Context;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.Gson;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.login.beans.ParsedExternalAppResult;
+import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
+import com.zalmevex.agilelab.eactivation.other.activities.SplashActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,17 +26,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AppPreferences;
-import unnamed.AppUtils2;
 import unnamed.DefaultFragment;
 import unnamed.LocationPreferences;
+import unnamed.PbeStringCipher;
 
 /**
- * Job 21 (B2B module initialisation): a B2B partner app hands the agent over with an eCAF request
- * (journey "b2b"; OrderManager parses it into ParsedExternalAppResult). HomeActivity then sets up
- * ModuleInit with the hand-off's session (user, token, order, B2B URL, the eCAF commons URL for
- * images, itself as the callback) and opens the B2B start screen instead of the menu.
+ * Job 21 (B2B module initialisation): a partner app (konnect) starts the launcher with an eCAF
+ * request of journey "b2b" (enciphered as partner apps send it). The app signs the partner's agent in
+ * silently (records/login.json); the login's answer carries the session's token and the B2B portal's
+ * URL. HomeActivity then sets up ModuleInit with the hand-off's agent and order and the login's
+ * token and URL, and opens the B2B start screen instead of the menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class B2bModuleInitJobTest {
@@ -47,35 +50,42 @@ public class B2bModuleInitJobTest {
     }
 
     @Test
-    public void aB2bHandOffSetsUpTheModuleAndOpensTheB2bScreen() {
-        Application app = RuntimeEnvironment.getApplication();
-        LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
-        settings.putString("olm_id", "LG8830");
-        settings.putString("jwt_token", "session-of-LG8830");
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        // The partner's request as OrderManager.parseEcafRequest reads it.
-        ParsedExternalAppResult.setValue(new Gson().fromJson("{\"journey\":\"B2B\",\"userId\":\"b2b.agent.17\","
-                + "\"posName\":\"Acme Corp Desk\",\"jwtToken\":\"partner-jwt-5521\",\"orderId\":\"B2B-ORD-9001\","
-                + "\"b2bUrl\":\"https://b2b.example:9443/enterprise\"}", ParsedExternalAppResult.class));
-
-        FragmentActivity splash = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AppUtils2.openHome(splash);
-        Intent started = shadowOf(splash).getNextStartedActivity();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void aB2bHandOffSignsInAndSetsUpTheModule() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_PHONE_NUMBERS);
+        String handOff = "{\"appId\":\"konnect\",\"appName\":\"konnect\",\"journey\":\"b2b\",\"userId\":\"LG204417\","
+                + "\"token\":\"KNCT-B2B-204417\",\"posName\":\"Acme Corp Desk\",\"orderId\":\"B2B-ORD-9001\"}";
+        Intent partner = new Intent().setClass(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra("appName", "konnect")
+                .putExtra("ecafReq", PbeStringCipher.encrypt(handOff, "EXTERNAL_APP_KEY_PLACEHOLDER"));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, partner).setup().get();
+        AppStart.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null || anotherDevice() != null, "the silent login");
+        if (anotherDevice() != null) {
+            // signed in on another device (an earlier run): the agent logs in here
+            anotherDevice().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        HomeActivity home = AppStart.next(splash, HomeActivity.class);
 
         ModuleInit module = ModuleInit.getInstance();
         assertSame(home, module.getActivity());
         assertSame(home, module.getCallback());
-        assertEquals("b2b.agent.17", module.getModuleName());
-        // what the module's image uploads send: the partner's token, to the eCAF commons service
-        assertEquals("partner-jwt-5521", module.getClientId());
+        assertEquals("LG204417", module.getModuleName());
+        assertEquals("B2B-ORD-9001", module.getUserName());
+        // the session that the silent login gave, not the partner's token
+        String session = LocationPreferences.getInstance(home, "eCaf_prefs", 0).getString("jwt_token");
+        assertTrue(session != null && !session.isEmpty());
+        assertEquals(session, module.getClientId());
+        assertNotEquals("KNCT-B2B-204417", module.getClientId());
+        assertEquals("https://b2b.example:9443/enterprise", module.getAppName());
         assertEquals("https://ecaf.example:9443/ecaf-commons", module.getVersion());
-        assertTrue(module.isEnabled());
-
         Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue("shown: " + shown, shown instanceof DefaultFragment);
+    }
+
+    private static AlertDialog anotherDevice() {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest instanceof AlertDialog && latest.isShowing()
+                && ((AlertDialog) latest).getButton(DialogInterface.BUTTON_POSITIVE) != null ? (AlertDialog) latest : null;
     }
 }
