@@ -313,8 +313,11 @@ public final class ReverificationRoutes {
         if (blank(request.header("x-access-token"))) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
-        if (!DUE.containsKey(text(request.cipherJson(), "msisdn"))) {
-            return envelope("400", "Number " + text(request.cipherJson(), "msisdn") + " is not due for re-verification", null);
+        JsonObject body = request.cipherJson();
+        // the app's JSONObject body, as its JSON converter writes it (its map under nameValuePairs)
+        String msisdn = text(body.has("nameValuePairs") ? object(body, "nameValuePairs") : body, "msisdn");
+        if (!DUE.containsKey(msisdn)) {
+            return envelope("400", "Number " + msisdn + " is not due for re-verification", null);
         }
         JsonObject declarations = new JsonObject();
         declarations.addProperty("CUST", "I confirm that XXXXXXXXXX is my number and the documents given are mine.");
@@ -340,7 +343,7 @@ public final class ReverificationRoutes {
         if (blank(request.header("x-access-token"))) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
-        JsonObject form = object(object(request.cipherJson(), "requestParams"), "reverificationFormData");
+        JsonObject form = object(object(request.cipherJson(), "requestParams"), "txnBean");
         String msisdn = text(form, "msisdn");
         JsonObject subscriber = DUE.get(msisdn);
         if (subscriber == null) {

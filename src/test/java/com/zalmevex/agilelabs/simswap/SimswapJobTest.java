@@ -139,7 +139,7 @@ public class SimswapJobTest {
         shadowOf(camera).receiveResult(shot, Activity.RESULT_OK, new Intent().putExtra("data", selfie));
         AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShowPreviewDialog, "the POS photo's preview");
         ShadowDialog.getLatestDialog().findViewById(R.id.accept).performClick();
-        AppStart.waitFor(() -> CartHomeTaps.later() && ImageRoutes.images(SimswapTempData.INSTANCE.getJourneyInteractionId()).keySet().stream().anyMatch(type -> type.startsWith("pos_")), "the POS photo");
+        AppStart.waitFor(() -> CartHomeTaps.later() && ImageRoutes.images(SimswapTempData.INSTANCE.getJourneyInteractionId()).keySet().stream().anyMatch(image -> image.startsWith("pos_")), "the POS photo");
         CartHomeTaps.later();
         sign.posDeclaration.posConsent.setChecked(true);
         sign.posDeclaration.sendOtp.performClick();
