@@ -52,25 +52,6 @@ public final class CartHomeTaps {
         shadowOf(locations).simulateLocation(here);
     }
 
-    public static String diag(android.app.Activity... activities) {
-        StringBuilder d = new StringBuilder("DIAG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (!dialog.isShowing()) continue;
-            TextView m = dialog.findViewById(android.R.id.message);
-            d.append(" | dialog=").append(dialog.getClass().getSimpleName()).append(":").append(m == null ? null : m.getText());
-        }
-        for (android.app.Activity a : activities) {
-            d.append(" | ").append(a.getClass().getSimpleName()).append(" finishing=").append(a.isFinishing());
-            if (a instanceof androidx.fragment.app.FragmentActivity) {
-                for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-                    d.append(" frag=").append(f.getClass().getSimpleName());
-                }
-            }
-            d.append(" next=").append(shadowOf(a).peekNextStartedActivity());
-        }
-        return d.toString();
-    }
-
     /** Lets the phone's time pass (a screen waiting for a fix, a photo being stamped): for AppStart.waitFor's conditions. */
     public static boolean later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));

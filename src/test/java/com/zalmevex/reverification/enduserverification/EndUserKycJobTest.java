@@ -70,9 +70,7 @@ public class EndUserKycJobTest {
         AppStart.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null, "the end user's KYC");
         Intent started = shadowOf(app).getNextStartedActivity();
         CocpControllerActivity kyc = Robolectric.buildActivity(CocpControllerActivity.class, started).setup().get();
-try {
         AppStart.waitFor(() -> CartHomeTaps.later() && shown(kyc) instanceof EndUserDKYCCafFragment && shown(kyc).getView() != null, "the dKYC form");
-} catch (AssertionError e) { throw new AssertionError(CartHomeTaps.diag(kyc, inbox) + " extras=" + started.getExtras() + " feat=" + started.getExtras().get("key_fragment_feature") + " data=" + started.getExtras().get("key_fragment_feature_data") + " loc=" + ReverificationSession.lastLocation + " dkyc=" + ReverificationSession.dkycPosDeclaration, e); }
         assertFalse(kyc.isFinishing());
         assertEquals("I have verified the customer's documents.", ReverificationSession.dkycPosDeclaration);
     }

@@ -65,7 +65,7 @@ public class CamManager {
         // The output file is named after the view, so each view keeps one file and a retake
         // overwrites it. The POS code fills the lapuNumber argument and the POS name fills
         // agentName. A null simswapData passes empty strings for both.
-        AsyncTask task = new AddWaterMark(fragment.getHostActivity(),
+        AddWaterMark task = new AddWaterMark(fragment.getHostActivity(),
                 new File(pictureSaveFolderPath, Utils.INSTANCE.getViewName(view) + ".jpg"),
                 listener.getUserLocation(),
                 Utils.INSTANCE.stringToBitmap(base64),
