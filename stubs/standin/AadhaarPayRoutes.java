@@ -1,7 +1,11 @@
 /*
- * Stand-in for the payments bank's Aadhaar Pay service (uat.payments.example/aadhaarPayApi), not that
- * service: it keeps the retailers that a test adds, with whether each one's Aadhaar is validated,
- * and answers the app's check for the retailer named by the request's mobileNo header.
+ * Stand-in for the payments bank's Aadhaar Pay service (uat.payments.example: aadhaarPayApi and, on
+ * port 5050, sit4retp), not that service: it keeps whether each retailer's own Aadhaar is validated
+ * for Aadhaar Pay (the retailers that a test adds, else the bank's retailers of ApbRetailers with
+ * their record's "aadhaar" and "aadhaarValidated"), answers the app's check for the retailer named
+ * by the request's mobileNo header, texts the retailer the login OTP (BankSms) and checks it, and
+ * validates the retailer's Aadhaar from a fingerprint capture (a PID block of a registered device)
+ * of the Aadhaar on the retailer's record.
  */
 package standin;
 
@@ -30,11 +34,24 @@ public final class AadhaarPayRoutes {
 
     static void register(StandInServer server) {
         server.route("GET", HOST, "/aadhaarPayApi/isAadhaarValidated", AadhaarPayRoutes::isAadhaarValidated);
+        server.route("POST", HOST, "/sit4retp/generateOtpAadharPay.action", AadhaarPayRoutes::generateOtp);
+        server.route("POST", HOST, "/sit4retp/verifyOtpAadharPay.action", AadhaarPayRoutes::verifyOtp);
+        server.route("POST", HOST, "/aadhaarPayApi/validateAadhaar", AadhaarPayRoutes::validateAadhaar);
+    }
+
+    /** The retailer's state: a test's, else the bank's retailer's record; null for no such retailer. */
+    private static boolean[] state(String mobileNo) {
+        boolean[] state = mobileNo == null ? null : RETAILERS.get(mobileNo);
+        ApbRetailers.Retailer retailer = ApbRetailers.byMobile(mobileNo);
+        if (state == null && retailer != null) {
+            boolean validated = retailer.record.has("aadhaarValidated") && retailer.record.get("aadhaarValidated").getAsBoolean();
+            state = new boolean[] {validated, false};
+        }
+        return state;
     }
 
     private static Response isAadhaarValidated(Request request) {
-        String mobileNo = request.header("mobileNo");
-        boolean[] state = mobileNo == null ? null : RETAILERS.get(mobileNo);
+        boolean[] state = state(request.header("mobileNo"));
         JsonObject meta = new JsonObject();
         JsonObject reply = new JsonObject();
         if (state == null) {
@@ -52,5 +69,45 @@ public final class AadhaarPayRoutes {
         }
         reply.add("meta", meta);
         return Response.json(200, reply);
+    }
+
+    /** Texts the retailer (customerId) the OTP of the Aadhaar Pay login. */
+    private static Response generateOtp(Request request) {
+        JsonObject form = ApbCipher.form(request);
+        String mobile = StandInServer.text(form, "customerId");
+        if (ApbRetailers.bySession(request) == null || state(mobile) == null) {
+            return Response.json(200, ApbCashRoutes.result(1, "RET_NOT_FOUND", "Retailer not found"));
+        }
+        JsonObject answer = ApbCashRoutes.result(0, "0", "OTP sent");
+        answer.addProperty("verificationToken", BankSms.sendOtp(mobile, "%s is the OTP of your Aadhaar Pay login. Do not share it."));
+        return Response.json(200, answer);
+    }
+
+    private static Response verifyOtp(Request request) {
+        JsonObject form = ApbCipher.form(request);
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        if (retailer == null || !BankSms.check(StandInServer.text(form, "verificationToken"), retailer.mobile, StandInServer.text(form, "otp"))) {
+            return Response.json(200, ApbCashRoutes.result(1, "2223", "Incorrect OTP"));
+        }
+        return Response.json(200, ApbCashRoutes.result(0, "0", "OTP verified"));
+    }
+
+    /** The retailer's own Aadhaar, captured by a registered device, validates the retailer for Aadhaar Pay. */
+    private static Response validateAadhaar(Request request) {
+        JsonObject form = ApbCipher.form(request);
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        JsonObject device = form.has("deviceDetails") ? form.getAsJsonObject("deviceDetails") : new JsonObject();
+        if (retailer == null) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        if (!retailer.text("aadhaar").equals(StandInServer.text(form, "userIdentifier"))) {
+            return Response.json(200, ApbRetailers.meta(1, "AUTH_FAILED", "This Aadhaar is not the retailer's", null));
+        }
+        if (StandInServer.text(form, "biometricData").isEmpty() || StandInServer.text(form, "skey").isEmpty()
+                || StandInServer.text(device, "registeredDeviceProviderCode").isEmpty()) {
+            return Response.json(200, ApbRetailers.meta(1, "BIO_MISSING", "Capture the fingerprint again", null));
+        }
+        RETAILERS.put(retailer.mobile, new boolean[] {true, true});
+        return Response.json(200, ApbRetailers.meta(0, "000", "Aadhaar validated", new JsonObject()));
     }
 }

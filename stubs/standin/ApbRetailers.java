@@ -73,6 +73,14 @@ public final class ApbRetailers {
     private static final Map<String, String> SESSIONS = new ConcurrentHashMap<>();
 
     static {
+        load();
+    }
+
+    /** Starts the bank again from its records: the retailers and customers of the data file, no sessions. */
+    static void load() {
+        BY_MOBILE.clear();
+        CUSTOMERS.clear();
+        SESSIONS.clear();
         try {
             JsonObject records = StandInServer.records("apbretailer");
             for (JsonElement retailer : records.getAsJsonArray("retailers")) {

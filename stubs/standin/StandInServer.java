@@ -130,6 +130,7 @@ public final class StandInServer {
         } else {
             // each run starts from the records: the agents again, signed out
             CmsRoutes.register(running);
+            ApbRetailers.load();
         }
         return running;
     }

@@ -2,58 +2,57 @@ package com.zalmevex.apblib.aadhaarpay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import com.garnerex.retailer.core.apbutil.ProductUtil;
 import com.google.android.material.textfield.TextInputLayout;
+import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.aadhaarpay.fragment.FragmentMerchantAuthentication;
 import com.zalmevex.apblib.activity.APBActivity;
-import com.zalmevex.apblib.util.APBSharedPrefrenceUtil;
+import com.zalmevex.apblib.fragment.APBFragment2;
+import com.zalmevex.apblib.fragment.FragmentFingerprintGeneric;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import standin.AadhaarPayRoutes;
+import standin.BankSms;
 
 /**
- * Job 46 (AEPS): the retailer taps Aadhaar based banking; ProductUtil sends the payments-bank
- * screen code 120, whose landing asks the Aadhaar Pay service whether the retailer's own Aadhaar
- * is validated. A retailer never validated is sent to the retailer authentication, which shows the
- * retailer's number and asks for the retailer's Aadhaar.
+ * Job 46 (AEPS): from the payments-bank home the signed-in retailer taps AEPS; the Aadhaar Pay
+ * service says the retailer's own Aadhaar is not validated yet, so the retailer authentication asks
+ * for it: a number that fails the Aadhaar checksum is refused, the right one gets an OTP texted to
+ * the retailer, and the OTP verified opens the fingerprint capture of the retailer's Aadhaar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AepsJobTest {
 
     @Test
-    public void aRetailerWithoutAValidatedAadhaarIsAskedToAuthenticate() throws Exception {
-        AadhaarPayRoutes.addRetailer("9812345670", false, false);
-        APBSharedPrefrenceUtil.putString("mobileNo", "9812345670");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), APBActivity.class);
-        ProductUtil.Companion.openProduct("AEPS", null, intent, false, 0, eventName -> { });
-        assertEquals(120, intent.getIntExtra("whichFragmentToLoad", -1));
+    public void theRetailerAuthenticatesWithAadhaarAndOtpForAeps() {
+        APBFragment2 home = ApbHome.signedIn();
+        APBActivity aeps = ApbHome.tap(home, "Aeps", APBActivity.class);
+        ApbHome.until(() -> screen(aeps) instanceof FragmentMerchantAuthentication, "the retailer authentication");
+        assertEquals(ApbHome.MOBILE, ((EditText) aeps.findViewById(R.id.et_mobile_no)).getText().toString());
 
-        APBActivity activity = Robolectric.buildActivity(APBActivity.class, intent).setup().get();
-        Fragment shown = null;
-        long end = System.currentTimeMillis() + 20000;
-        while (!(shown instanceof FragmentMerchantAuthentication) && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            shown = activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
-        }
-        assertTrue(shown instanceof FragmentMerchantAuthentication);
-        assertEquals("9812345670",
-                ((EditText) shown.requireView().findViewById(R.id.et_mobile_no)).getText().toString());
-        assertEquals(activity.getString(R.string.enter_retailer_aadhaar),
-                ((TextInputLayout) shown.requireView().findViewById(R.id.text_input_layout_aadhaar_no)).getHint().toString());
+        TextInputLayout aadhaar = aeps.findViewById(R.id.text_input_layout_aadhaar_no);
+        aadhaar.getEditText().setText("999941057059");
+        aeps.findViewById(R.id.btn_otp).performClick();
+        assertEquals(aeps.getString(R.string.enter_valid_aadhaar), String.valueOf(aadhaar.getError()));
+
+        aadhaar.getEditText().setText("999941057058");
+        aeps.findViewById(R.id.btn_otp).performClick();
+        TextInputLayout otp = aeps.findViewById(R.id.text_input_layout_otp);
+        ApbHome.until(otp::isShown, "the OTP field");
+        otp.getEditText().setText(BankSms.lastOtp(ApbHome.MOBILE));
+        aeps.findViewById(R.id.btn_otp).performClick();
+        ApbHome.until(() -> screen(aeps) instanceof FragmentFingerprintGeneric, "the fingerprint capture");
+        assertTrue(aeps.findViewById(R.id.imgView_finger_print).isShown());
+    }
+
+    private static Fragment screen(APBActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
     }
 }

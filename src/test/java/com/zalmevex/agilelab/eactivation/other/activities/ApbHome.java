@@ -34,9 +34,10 @@ public final class ApbHome {
     private ApbHome() {
     }
 
-    /** The home that tile 17 (role "AIRTEL PAYMENT BANK") opens: APBControllerFragment holding APBFragment2. */
-    public static APBFragment2 open() throws Exception {
-        HomeActivity home = OldJourneyTiles.openTile(17, "AIRTEL PAYMENT BANK", "AIRTEL PAYMENT BANK");
+    /** The home that the old journey's tile 17 (role "AIRTEL PAYMENT BANK") opens: APBControllerFragment holding APBFragment2. */
+    public static APBFragment2 open() {
+        HomeActivity home = AppStart.oldJourney();
+        AppStart.tapTile(home, 17);
         Fragment controller = home.getSupportFragmentManager().findFragmentById(com.zalmevex.agilelab.eactivation.R.id.container);
         for (Fragment child : controller.getChildFragmentManager().getFragments()) {
             if (child instanceof APBFragment2) return (APBFragment2) child;
@@ -60,7 +61,7 @@ public final class ApbHome {
     }
 
     /** The home after the retailer of the records logged in through it, with the products of its roles. */
-    public static APBFragment2 signedIn() throws Exception {
+    public static APBFragment2 signedIn() {
         APBFragment2 home = open();
         APBLLoginActivity login = openLogin(home);
         logIn(login, MOBILE, PASSWORD);
