@@ -28,6 +28,7 @@ public final class ApbRetailerRoutes {
         server.route("GET", HOST, "/ret150/retailer/address", ApbRetailerRoutes::address);
         server.route("GET", HOST, "/ret150/api/v1/retailer/documents/forceUpload", ApbRetailerRoutes::forceUpload);
         server.route("POST", HOST, "/ret150/fetchProfile.action", ApbRetailerRoutes::profile);
+        server.route("POST", HOST, "/ret150/retailerProfile.action", ApbRetailerRoutes::retailerProfile);
         server.route("POST", "uat.example", "/ret150/forceupdate/api/v1/AppStatus", ApbRetailerRoutes::appStatus);
     }
 
@@ -89,6 +90,32 @@ public final class ApbRetailerRoutes {
         answer.addProperty("currentBal", retailer.balanceText());
         answer.addProperty("name", retailer.text("name"));
         answer.addProperty("accountNumber", retailer.text("accountNumber"));
+        return Response.json(200, answer);
+    }
+
+    /** The session's retailer's shop and distributor (the retailer chain). */
+    private static Response retailerProfile(Request request) {
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        JsonObject answer = new JsonObject();
+        if (retailer == null) {
+            answer.addProperty("code", 1);
+            answer.addProperty("errorCode", "SESSION_EXPIRED");
+            answer.addProperty("messageText", "Your session has expired. Please login again.");
+            return Response.json(200, answer);
+        }
+        JsonObject chain = new JsonObject();
+        chain.addProperty("retailerId", retailer.text("agentId"));
+        chain.addProperty("retailerName", retailer.text("name"));
+        chain.addProperty("shopName", retailer.text("name"));
+        chain.addProperty("distName", retailer.text("distributorName"));
+        chain.addProperty("distMobile", retailer.text("distributorMobile"));
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        list.add(chain);
+        answer.addProperty("code", 0);
+        answer.addProperty("messageText", "Success");
+        answer.addProperty("panNo", retailer.text("pan"));
+        answer.addProperty("gstNo", retailer.text("gst"));
+        answer.add("retDistList", list);
         return Response.json(200, answer);
     }
 

@@ -118,6 +118,10 @@ public final class StandInServer {
             ApbRetailerRoutes.register(server);
             ApbLoginRoutes.register(server);
             ApbCashRoutes.register(server);
+            ApbOnboardingRoutes.register(server);
+            ApbSendMoneyRoutes.register(server);
+            ApbRechargeRoutes.register(server);
+            ApbMicroAtmRoutes.register(server);
             MasterLovRoutes.register(server);
             HomesOrderRoutes.register(server);
             OrderRoutes.register(server);

@@ -2,60 +2,46 @@ package com.zalmevex.apblib.netc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garnerex.retailer.core.apbutil.ProductUtil;
+import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.activity.APBActivity;
+import com.zalmevex.apblib.fragment.APBFragment2;
 import com.zalmevex.apblib.vehicleinsurance.fragment.InsuranceWebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.LooperMode;
-
 
 /**
- * Job 50 (FASTag): the retailer taps the FASTag product; ProductUtil sends the payments-bank
- * screen code 544, whose screen lists the FASTag options that the NETC service configures.
- * Tapping one opens its partner page in the web view.
+ * Job 50 (FASTag): from the payments-bank home the signed-in retailer taps FASTag; the screen
+ * lists the FASTag options that the NETC service configures, and tapping one opens its partner
+ * page (issue or recharge), where the FASTag is issued.
  */
 @RunWith(RobolectricTestRunner.class)
-@LooperMode(LooperMode.Mode.PAUSED)
 public class FastagJobTest {
 
     @Test
-    public void theFastagProductListsTheServersOptionsAndOpensTheChosenOne() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), APBActivity.class);
-        ProductUtil.Companion.openProduct("NETC", null, intent, false, 0, eventName -> { });
-        assertEquals(544, intent.getIntExtra("whichFragmentToLoad", -1));
-
-        APBActivity activity = Robolectric.buildActivity(APBActivity.class, intent).setup().get();
+    public void theFastagProductListsTheServersOptionsAndOpensTheChosenOne() {
+        APBFragment2 home = ApbHome.signedIn();
+        APBActivity activity = ApbHome.tap(home, "Fastag", APBActivity.class);
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
         assertTrue(shown instanceof NetcFragment);
         RecyclerView options = shown.requireView().findViewById(R.id.netc_recyc_view);
-        long end = System.currentTimeMillis() + 20000;
-        while (options.getAdapter() == null && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ApbHome.until(() -> options.getAdapter() != null && options.getChildCount() > 0, "the FASTag options");
         assertEquals(2, options.getAdapter().getItemCount());
         assertEquals("Issue FASTag",
                 ((TextView) options.getChildAt(0).findViewById(R.id.tv_fastag_title)).getText().toString());
 
         options.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ApbHome.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frag_container) instanceof InsuranceWebView,
+                "the issue page");
         Fragment web = activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
-        assertTrue(web instanceof InsuranceWebView);
         assertTrue(web.requireArguments().getString("url").contains("/netc/issue"));
     }
 }

@@ -5,28 +5,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
-import com.garnerex.retailer.core.apbutil.ProductUtil;
+import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.apblib.APBLibApp;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.activity.APBActivity;
+import com.zalmevex.apblib.fragment.APBFragment2;
 import com.zalmevex.apblib.vehicleinsurance.fragment.InsuranceWebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 51 (insurance and government schemes, PMSBY): the PMSBY product opens APBActivity code 534;
- * with the camera and photo permissions that the journey's uploads need, the insurance web view
- * loads the scheme's page.
+ * Job 51 (insurance and government schemes, PMSBY): from the payments-bank home the signed-in
+ * retailer taps Pmsby (APBActivity code 534); with the camera and photo permissions that the
+ * journey's uploads need, the insurance web view loads the scheme's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PmsbyJobTest {
@@ -35,15 +33,12 @@ public class PmsbyJobTest {
     public void thePmsbyProductLoadsTheSchemePage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), APBActivity.class);
-        ProductUtil.Companion.openProduct("PMSBY", null, intent, false, 0, eventName -> { });
-        assertEquals(534, intent.getIntExtra("whichFragmentToLoad", -1));
-
-        APBActivity activity = Robolectric.buildActivity(APBActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        APBFragment2 home = ApbHome.signedIn();
+        APBActivity activity = ApbHome.tap(home, "Pmsby", APBActivity.class);
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
         assertTrue(shown instanceof InsuranceWebView);
         WebView page = shown.requireView().findViewById(R.id.webView);
+        ApbHome.until(() -> shadowOf(page).getLastLoadedUrl() != null, "the scheme's page");
         assertEquals(APBLibApp.getWebUrlPMSBY(), shadowOf(page).getLastLoadedUrl());
     }
 }

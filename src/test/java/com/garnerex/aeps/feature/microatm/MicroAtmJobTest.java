@@ -1,14 +1,11 @@
 package com.garnerex.aeps.feature.microatm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -20,21 +17,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garnerex.aeps.feature.microatm.view.MAtmHomeActivity;
 import com.garnerex.aeps.feature.microatm.view.deviceslist.MAtmDevicesListFragment;
 import com.garnerex.aeps.feature.microatm.view.twofactor.MAtmTwoFactorAuthFragment;
-import com.garnerex.retailer.core.apbutil.ProductUtil;
+import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
+import com.zalmevex.apblib.fragment.APBFragment2;
 import com.zalmevex.apblib.R;
-import com.zalmevex.apblib.activity.APBActivity;
 import com.zalmevex.apblib.util.APBSharedPrefrenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
 /**
- * Job 47 (micro-ATM): the retailer taps Mini ATM; ProductUtil starts MAtmHomeActivity itself. A
+ * Job 47 (micro-ATM): on the payments-bank home the signed-in retailer taps Mini atm; ProductUtil
+ * starts MAtmHomeActivity itself. A
  * retailer who never did the micro-ATM two-factor authentication on this device (no token saved)
  * lands on the two-factor screen: the retailer's number is filled in, Get OTP is enabled and the
  * toolbar balance is hidden. A retailer who did it taps Add device and pairs the card reader in reach.
@@ -42,26 +39,18 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MicroAtmJobTest {
 
-    private static MAtmHomeActivity openMiniAtm() {
-        APBSharedPrefrenceUtil.putString("mobileNo", "9812345670");
-        Activity home = Robolectric.buildActivity(APBActivity.class).setup().get();
-        ProductUtil.Companion.openProduct("matm", home, new Intent(), false, 0, eventName -> { });
-        Intent started = shadowOf(home).getNextStartedActivity();
-        assertNotNull(started);
-        assertEquals(MAtmHomeActivity.class.getName(), started.getComponent().getClassName());
-
-        MAtmHomeActivity activity = Robolectric.buildActivity(MAtmHomeActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+    /** Taps Mini atm on the payments-bank home of the signed-in retailer (ProductUtil starts MAtmHomeActivity itself). */
+    private static MAtmHomeActivity openMiniAtm(APBFragment2 home) {
+        return ApbHome.tap(home, "Mini atm", MAtmHomeActivity.class);
     }
 
     @Test
     public void aRetailerWithoutTwoFactorIsAskedForAnOtpFirst() {
-        MAtmHomeActivity activity = openMiniAtm();
+        MAtmHomeActivity activity = openMiniAtm(ApbHome.signedIn());
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
         assertTrue(shown instanceof MAtmTwoFactorAuthFragment);
         View view = shown.requireView();
-        assertEquals("9812345670", ((EditText) view.findViewById(R.id.et_mobile_no)).getText().toString());
+        assertEquals(ApbHome.MOBILE, ((EditText) view.findViewById(R.id.et_mobile_no)).getText().toString());
         assertTrue(view.findViewById(R.id.btn_get_otp).isEnabled());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.tv_toolbar_balance).getVisibility());
     }
@@ -73,14 +62,14 @@ public class MicroAtmJobTest {
      */
     @Test
     public void addDeviceListsTheReaderInReachAndPairsIt() throws Exception {
-        openMiniAtm();
-        APBSharedPrefrenceUtil.putMatmString("matm_two_factor_token", "two-factor-of-9812345670");
-        APBSharedPrefrenceUtil.putMatmString("matm_two_factor_number", "9812345670");
+        APBFragment2 home = ApbHome.signedIn();
+        APBSharedPrefrenceUtil.putMatmString("matm_two_factor_token", "two-factor-of-" + ApbHome.MOBILE);
+        APBSharedPrefrenceUtil.putMatmString("matm_two_factor_number", ApbHome.MOBILE);
         APBSharedPrefrenceUtil.putLong("matm_two_factor_token_duration", System.currentTimeMillis() + 300_000);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        MAtmHomeActivity activity = openMiniAtm();
+        MAtmHomeActivity activity = openMiniAtm(home);
 
         activity.findViewById(R.id.ll_add_device).performClick();
         shadowOf(Looper.getMainLooper()).idle();

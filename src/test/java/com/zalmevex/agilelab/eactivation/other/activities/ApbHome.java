@@ -36,7 +36,11 @@ public final class ApbHome {
 
     /** The home that the old journey's tile 17 (role "AIRTEL PAYMENT BANK") opens: APBControllerFragment holding APBFragment2. */
     public static APBFragment2 open() {
+        // the phone's GPS has the shop's location (the host's fix)
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class))
+                .simulateLocation(OldJourneyTiles.hostFix());
         HomeActivity home = AppStart.oldJourney();
+        allowed(home);
         AppStart.tapTile(home, 17);
         Fragment controller = home.getSupportFragmentManager().findFragmentById(com.zalmevex.agilelab.eactivation.R.id.container);
         for (Fragment child : controller.getChildFragmentManager().getFragments()) {
@@ -104,11 +108,27 @@ public final class ApbHome {
     /** Builds the next screen that from started, from the Intent it started it with. */
     public static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent[] started = new Intent[1];
-        until(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null, "a screen started by " + from);
+        until(() -> allowed(from) && (started[0] = shadowOf(from).getNextStartedActivity()) != null, "a screen started by " + from);
         assertTrue(String.valueOf(started[0]) + started[0].getExtras(), started[0].getComponent() != null && started[0].getComponent().getClassName().equals(screen.getName()));
         T activity = Robolectric.buildActivity(screen, started[0]).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** Allows a permission request that the screen shows (as the user does); always true. */
+    private static boolean allowed(Activity screen) {
+        Intent asked = shadowOf(screen).peekNextStartedActivity();
+        if (asked != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(asked.getAction())) {
+            shadowOf(screen).getNextStartedActivity();
+            String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(names);
+            int[] granted = new int[names.length];
+            java.util.Arrays.fill(granted, android.content.pm.PackageManager.PERMISSION_GRANTED);
+            shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", granted));
+        }
+        return true;
     }
 
     public static boolean isLoading() {

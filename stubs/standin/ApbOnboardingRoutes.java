@@ -1,0 +1,65 @@
+/*
+ * Stand-in for the payments bank's onboarding services (the biometric settings at
+ * staging.example/ret150/firfmr, the OTP service at staging.payments.example/ret150/enc/api/v2/otp
+ * and the number check at uat.onboarding.example/ret150/api/v1/mobileDedupe), not those services:
+ * the fingerprint settings come from records apbretailer.json ("biometric"); an OTP is texted to
+ * the number of the request (BankSms); the number check takes that OTP and answers whether the
+ * number is new to the bank (no retailer or customer account has it), with the session tokens of
+ * the onboarding that follows.
+ */
+package standin;
+
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.UUID;
+
+import standin.StandInServer.Request;
+import standin.StandInServer.Response;
+
+public final class ApbOnboardingRoutes {
+
+    private ApbOnboardingRoutes() {
+    }
+
+    static void register(StandInServer server) {
+        server.route("GET", "staging.example", "/ret150/firfmr", ApbOnboardingRoutes::biometric);
+        server.route("POST", "staging.payments.example", "/ret150/enc/api/v2/otp/send", ApbOnboardingRoutes::sendOtp);
+        server.routePrefix("POST", "uat.onboarding.example", "/ret150/api/v1/mobileDedupe/", ApbOnboardingRoutes::mobileDedupe);
+    }
+
+    /** The fingerprint capture settings (type, count, formats) of retailer and AEPS captures. */
+    private static Response biometric(Request request) throws IOException {
+        JsonObject answer = StandInServer.records("apbretailer").getAsJsonObject("biometric").deepCopy();
+        answer.addProperty("code", 0);
+        return Response.json(200, answer);
+    }
+
+    /** Texts an OTP for the request type (RET_EKYC, ASSTSWEEPIN ...) to the number. */
+    private static Response sendOtp(Request request) {
+        JsonObject form = ApbCipher.form(request);
+        String mobile = StandInServer.text(form, "customerId");
+        if (!mobile.matches("[6-9][0-9]{9}")) {
+            return Response.json(200, ApbRetailers.meta(1, "OTP_400", "Invalid mobile number", null));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("verificationToken", BankSms.sendOtp(mobile,
+                "%s is the OTP for your " + StandInServer.text(form, "requestType") + " request. Do not share it."));
+        return Response.json(200, ApbRetailers.meta(0, "000", "OTP sent", data));
+    }
+
+    /** Checks the OTP texted to the number; a number new to the bank may onboard (dedupe status 0). */
+    private static Response mobileDedupe(Request request) {
+        JsonObject form = ApbCipher.form(request);
+        String mobile = request.path.substring(request.path.lastIndexOf('/') + 1);
+        if (!BankSms.check(StandInServer.text(form, "verToken"), mobile, StandInServer.text(form, "otpCode"))) {
+            return Response.json(200, ApbRetailers.meta(1, "APBR011", "The OTP is incorrect or has expired", null));
+        }
+        JsonObject data = new JsonObject();
+        boolean known = ApbRetailers.byMobile(mobile) != null;
+        data.addProperty("dedupeStatus", known ? 1 : 0);
+        data.addProperty("authToken", known ? "" : UUID.randomUUID().toString());
+        data.addProperty("jwtToken", known ? "" : UUID.randomUUID().toString());
+        return Response.json(200, ApbRetailers.meta(0, "000", known ? "This number is already a retailer of the bank" : "Success", data));
+    }
+}
