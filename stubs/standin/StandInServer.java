@@ -117,6 +117,17 @@ public final class StandInServer {
             CartInboxRoutes.register(server);
             ApbRetailerRoutes.register(server);
             ApbLoginRoutes.register(server);
+            DebitCardRoutes.register(server);
+            EarningsRoutes.register(server);
+            CashCollectionRoutes.register(server);
+            CustomerAccountRoutes.register(server);
+            DbtRoutes.register(server);
+            McashRoutes.register(server);
+            RetailerProfileRoutes.register(server);
+            TransactionHistoryRoutes.register(server);
+            MerchantRoutes.register(server);
+            LoanPagesRoutes.register(server);
+            HelpSupportRoutes.register(server);
             ApbCashRoutes.register(server);
             ApbOnboardingRoutes.register(server);
             ApbSendMoneyRoutes.register(server);
@@ -127,8 +138,15 @@ public final class StandInServer {
             OrderRoutes.register(server);
             SilentLoginRoutes.register(server);
             CafInboxRoutes.register(server);
+            DeviceUserRoutes.register(server);
             CartLeadRoutes.register(server);
             ImageRoutes.register(server);
+            ClassicCafRoutes.register(server);
+            PrepaidSimSwapRoutes.register(server);
+            TocOtpRoutes.register(server);
+            PlanBuildRoutes.register(server);
+            PrepaidPinRoutes.register(server);
+            PreToPostRoutes.register(server);
             running = server;
             System.getProperties().put(CLOSER, (AutoCloseable) server::close);
         } else {

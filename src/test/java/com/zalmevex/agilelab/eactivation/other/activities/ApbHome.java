@@ -34,8 +34,19 @@ public final class ApbHome {
     private ApbHome() {
     }
 
+    /** The screens that next() built; the next open() closes them, so an earlier test's screens don't answer this test's events. */
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPENED = new java.util.ArrayList<>();
+
     /** The home that the old journey's tile 17 (role "AIRTEL PAYMENT BANK") opens: APBControllerFragment holding APBFragment2. */
     public static APBFragment2 open() {
+        for (org.robolectric.android.controller.ActivityController<?> screen : OPENED) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException closedAlready) {
+                // a screen that the app closed itself
+            }
+        }
+        OPENED.clear();
         // the phone's GPS has the shop's location (the host's fix)
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class))
                 .simulateLocation(OldJourneyTiles.hostFix());
@@ -110,7 +121,9 @@ public final class ApbHome {
         Intent[] started = new Intent[1];
         until(() -> allowed(from) && (started[0] = shadowOf(from).getNextStartedActivity()) != null, "a screen started by " + from);
         assertTrue(String.valueOf(started[0]) + started[0].getExtras(), started[0].getComponent() != null && started[0].getComponent().getClassName().equals(screen.getName()));
-        T activity = Robolectric.buildActivity(screen, started[0]).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(screen, started[0]).setup();
+        OPENED.add(controller);
+        T activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
