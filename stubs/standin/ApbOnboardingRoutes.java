@@ -5,19 +5,28 @@
  * the fingerprint settings come from records apbretailer.json ("biometric"); an OTP is texted to
  * the number of the request (BankSms); the number check takes that OTP and answers whether the
  * number is new to the bank (no retailer or customer account has it), with the session tokens of
- * the onboarding that follows.
+ * the onboarding that follows; the Aadhaar step (KUA) of that onboarding, with its token and a
+ * fingerprint capture, answers the resident's name and address for the Aadhaar from records
+ * apbretailer.json ("residents"), and a pin code's city, state and circle come from its "pinCodes".
  */
 package standin;
 
 import com.google.gson.JsonObject;
 
+import com.google.gson.JsonElement;
+
 import java.io.IOException;
+import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import standin.StandInServer.Request;
 import standin.StandInServer.Response;
 
 public final class ApbOnboardingRoutes {
+
+    /** The onboarding tokens that the number check gave: token -> the number being onboarded. */
+    private static final Map<String, String> ONBOARDINGS = new ConcurrentHashMap<>();
 
     private ApbOnboardingRoutes() {
     }
@@ -26,6 +35,8 @@ public final class ApbOnboardingRoutes {
         server.route("GET", "staging.example", "/ret150/firfmr", ApbOnboardingRoutes::biometric);
         server.route("POST", "staging.payments.example", "/ret150/enc/api/v2/otp/send", ApbOnboardingRoutes::sendOtp);
         server.routePrefix("POST", "uat.onboarding.example", "/ret150/api/v1/mobileDedupe/", ApbOnboardingRoutes::mobileDedupe);
+        server.route("POST", "uat.retailhub.example", "/ret/api/v1/retailers/kua", ApbOnboardingRoutes::kua);
+        server.routePrefix("GET", "uat.retailhub.example", "/ret/api/v1/pincode/", ApbOnboardingRoutes::pinCode);
     }
 
     /** The fingerprint capture settings (type, count, formats) of retailer and AEPS captures. */
@@ -58,8 +69,47 @@ public final class ApbOnboardingRoutes {
         JsonObject data = new JsonObject();
         boolean known = ApbRetailers.byMobile(mobile) != null;
         data.addProperty("dedupeStatus", known ? 1 : 0);
-        data.addProperty("authToken", known ? "" : UUID.randomUUID().toString());
+        String authToken = known ? "" : UUID.randomUUID().toString();
+        if (!known) {
+            ONBOARDINGS.put(authToken, mobile);
+        }
+        data.addProperty("authToken", authToken);
         data.addProperty("jwtToken", known ? "" : UUID.randomUUID().toString());
         return Response.json(200, ApbRetailers.meta(0, "000", known ? "This number is already a retailer of the bank" : "Success", data));
+    }
+
+    /** The Aadhaar step: the resident of the Aadhaar, authenticated by the fingerprint, for the number of the onboarding token. */
+    private static Response kua(Request request) throws IOException {
+        JsonObject form = ApbCipher.form(request);
+        String mobile = ONBOARDINGS.get(StandInServer.text(form, "authToken"));
+        if (mobile == null || !mobile.equals(StandInServer.text(form, "customerId"))) {
+            return Response.json(200, ApbRetailers.meta(1, "APBR401", "Your onboarding session has expired. Please start again.", null));
+        }
+        if (!form.has("pidData") || !form.get("pidData").isJsonObject()) {
+            return Response.json(200, ApbRetailers.meta(1, "BIO_MISSING", "Capture the fingerprint again", null));
+        }
+        for (JsonElement element : StandInServer.records("apbretailer").getAsJsonArray("residents")) {
+            JsonObject resident = element.getAsJsonObject();
+            if (StandInServer.text(resident, "aadhaar").equals(StandInServer.text(form, "userIdentifier"))) {
+                JsonObject data = resident.deepCopy();
+                data.remove("aadhaar");
+                data.addProperty("shopPinCode", StandInServer.text(resident, "pinCode"));
+                JsonObject answer = ApbRetailers.meta(0, "000", "Success", data);
+                answer.getAsJsonObject("meta").addProperty("token", UUID.randomUUID().toString());
+                return Response.json(200, answer);
+            }
+        }
+        return Response.json(200, ApbRetailers.meta(1, "KUA300", "Aadhaar authentication failed", null));
+    }
+
+    /** The city, state and circle of a pin code. */
+    private static Response pinCode(Request request) throws IOException {
+        String pin = request.path.substring(request.path.lastIndexOf('/') + 1);
+        for (JsonElement element : StandInServer.records("apbretailer").getAsJsonArray("pinCodes")) {
+            if (pin.equals(StandInServer.text(element.getAsJsonObject(), "pincode"))) {
+                return Response.json(200, ApbRetailers.meta(0, "000", "Success", element.getAsJsonObject()));
+            }
+        }
+        return Response.json(200, ApbRetailers.meta(1, "PIN404", "No city has the pin code " + pin, null));
     }
 }

@@ -2,14 +2,22 @@ package com.zalmevex.apblib.aadhaarpay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.apblib.R;
+import com.zalmevex.apblib.RdFingerprintReader;
+import com.zalmevex.apblib.aadhaarpay.fragment.FragmentTransactionWebView;
+import com.zalmevex.apblib.util.Util;
 import com.zalmevex.apblib.aadhaarpay.fragment.FragmentMerchantAuthentication;
 import com.zalmevex.apblib.activity.APBActivity;
 import com.zalmevex.apblib.fragment.APBFragment2;
@@ -25,13 +33,14 @@ import standin.BankSms;
  * Job 46 (AEPS): from the payments-bank home the signed-in retailer taps AEPS; the Aadhaar Pay
  * service says the retailer's own Aadhaar is not validated yet, so the retailer authentication asks
  * for it: a number that fails the Aadhaar checksum is refused, the right one gets an OTP texted to
- * the retailer, and the OTP verified opens the fingerprint capture of the retailer's Aadhaar.
+ * the retailer, the OTP verified opens the fingerprint capture of the retailer's Aadhaar, and the
+ * retailer's finger on the reader validates it and opens the AEPS transactions page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AepsJobTest {
 
     @Test
-    public void theRetailerAuthenticatesWithAadhaarAndOtpForAeps() {
+    public void theRetailerAuthenticatesWithAadhaarOtpAndFingerprintForAeps() throws Exception {
         APBFragment2 home = ApbHome.signedIn();
         APBActivity aeps = ApbHome.tap(home, "Aeps", APBActivity.class);
         ApbHome.until(() -> screen(aeps) instanceof FragmentMerchantAuthentication, "the retailer authentication");
@@ -45,11 +54,21 @@ public class AepsJobTest {
         aadhaar.getEditText().setText("999941057058");
         aeps.findViewById(R.id.btn_otp).performClick();
         TextInputLayout otp = aeps.findViewById(R.id.text_input_layout_otp);
-        ApbHome.until(otp::isShown, "the OTP field");
+        TextView button = aeps.findViewById(R.id.btn_otp);
+        ApbHome.until(() -> aeps.getString(R.string.ap_proceed_btn).equals(button.getText().toString()), "the OTP");
         otp.getEditText().setText(BankSms.lastOtp(ApbHome.MOBILE));
         aeps.findViewById(R.id.btn_otp).performClick();
         ApbHome.until(() -> screen(aeps) instanceof FragmentFingerprintGeneric, "the fingerprint capture");
-        assertTrue(aeps.findViewById(R.id.imgView_finger_print).isShown());
+
+        RdFingerprintReader.plugIn();
+        View capture = screen(aeps).requireView();
+        ((CheckBox) capture.findViewById(R.id.checkbox_finger_declaration)).setChecked(true);
+        capture.findViewById(R.id.imgView_finger_print).performClick();
+        RdFingerprintReader.capture(home.requireActivity());
+        ApbHome.until(() -> screen(aeps) instanceof FragmentTransactionWebView, "the AEPS transactions");
+        WebView page = screen(aeps).requireView().findViewById(R.id.web_view);
+        ApbHome.until(() -> shadowOf(page).getLastLoadedUrl() != null, "the AEPS page");
+        assertEquals(Util.getAadhaarSelectedOptionUrl("AEPS"), shadowOf(page).getLastLoadedUrl());
     }
 
     private static Fragment screen(APBActivity activity) {

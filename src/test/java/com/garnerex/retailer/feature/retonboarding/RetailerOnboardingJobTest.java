@@ -1,0 +1,73 @@
+package com.garnerex.retailer.feature.retonboarding;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.garnerex.retailer.feature.retonboarding.activity.RetOnboardingActivity;
+import com.garnerex.retailer.feature.retonboarding.fragment.FragmentRetailerDetails;
+import com.garnerex.retailer.feature.retonboarding.fragment.FragmentRetailerOnBoardKUA;
+import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
+import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
+import com.zalmevex.apblib.R;
+import com.zalmevex.apblib.fragment.APBFragment2;
+import com.zalmevex.apblib.util.APBSharedPrefrenceUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.BankSms;
+
+/**
+ * Job 43 (become a payments-bank agent): on the payments-bank home the agent taps "Agent"; the
+ * onboarding asks for the number to onboard and texts it an OTP; a wrong OTP gets the bank's
+ * refusal, and the right one, for a number new to the bank, opens the Aadhaar KUA step; there the
+ * Aadhaar of the person to onboard, authenticated, brings that person's name into the retailer's
+ * details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RetailerOnboardingJobTest {
+
+    @Test
+    public void aNewNumberIsVerifiedByOtpAndGoesOnToTheAadhaarStep() {
+        APBFragment2 home = ApbHome.open();
+        home.requireView().findViewById(R.id.btn_agent).performClick();
+        RetOnboardingActivity onboarding = ApbHome.next(home.requireActivity(), RetOnboardingActivity.class);
+        ApbHome.until(() -> !ApbHome.isLoading(), "the biometric settings");
+
+        ((EditText) onboarding.findViewById(R.id.et_dbt_custNum)).setText("9876512345");
+        View getOtp = onboarding.findViewById(R.id.btn_get_otp);
+        getOtp.performClick();
+        EditText otp = onboarding.findViewById(R.id.et_enter_otp);
+        // a tap while the shop's location is not in yet only fetches it: the agent taps again
+        ApbHome.until(() -> otp.isEnabled() || (!ApbHome.isLoading() && BankSms.lastOtp("9876512345") == null
+                && !APBSharedPrefrenceUtil.getLoginLocation().isEmpty() && getOtp.performClick() && false), "the OTP");
+
+        String sent = BankSms.lastOtp("9876512345");
+        otp.setText((char) ('0' + (sent.charAt(0) - '0' + 1) % 10) + sent.substring(1));
+        onboarding.findViewById(R.id.btn_customer_proceed).performClick();
+        assertEquals("The OTP is incorrect or has expired", AppStart.shownMessage());
+
+        otp.setText(sent);
+        onboarding.findViewById(R.id.btn_customer_proceed).performClick();
+        ApbHome.until(() -> screen(onboarding) instanceof FragmentRetailerOnBoardKUA, "the Aadhaar KUA step");
+
+        View kua = screen(onboarding).requireView();
+        ((EditText) kua.findViewById(R.id.et_onboard_kuapan_aadhaar)).setText("456712348902");
+        ((CheckBox) kua.findViewById(R.id.checkbox_onboard_kuapan_declaration)).setChecked(true);
+        kua.findViewById(R.id.btn_proceed).performClick();
+        ApbHome.until(() -> screen(onboarding) instanceof FragmentRetailerDetails, "the retailer's details");
+        ApbHome.until(() -> !ApbHome.isLoading(), "the shop's pin code");
+        assertEquals("Geeta Sharma", ((TextView) onboarding.findViewById(R.id.tv_frag_cust_name)).getText().toString());
+    }
+
+    private static Fragment screen(RetOnboardingActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.frag_container_login);
+    }
+}
