@@ -129,6 +129,10 @@ public final class StandInServer {
             LoanPagesRoutes.register(server);
             HelpSupportRoutes.register(server);
             ApbCashRoutes.register(server);
+            ApbOnboardingRoutes.register(server);
+            ApbSendMoneyRoutes.register(server);
+            ApbRechargeRoutes.register(server);
+            ApbMicroAtmRoutes.register(server);
             MasterLovRoutes.register(server);
             HomesOrderRoutes.register(server);
             OrderRoutes.register(server);
@@ -148,6 +152,7 @@ public final class StandInServer {
         } else {
             // each run starts from the records: the agents again, signed out
             CmsRoutes.register(running);
+            ApbRetailers.load();
         }
         return running;
     }

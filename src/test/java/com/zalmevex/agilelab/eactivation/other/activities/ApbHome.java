@@ -37,8 +37,8 @@ public final class ApbHome {
     /** The screens that next() built; the next open() closes them, so an earlier test's screens don't answer this test's events. */
     private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPENED = new java.util.ArrayList<>();
 
-    /** The home that tile 17 (role "AIRTEL PAYMENT BANK") opens: APBControllerFragment holding APBFragment2. */
-    public static APBFragment2 open() throws Exception {
+    /** The home that the old journey's tile 17 (role "AIRTEL PAYMENT BANK") opens: APBControllerFragment holding APBFragment2. */
+    public static APBFragment2 open() {
         for (org.robolectric.android.controller.ActivityController<?> screen : OPENED) {
             try {
                 screen.pause().stop().destroy();
@@ -47,7 +47,12 @@ public final class ApbHome {
             }
         }
         OPENED.clear();
-        HomeActivity home = OldJourneyTiles.openTile(17, "AIRTEL PAYMENT BANK", "AIRTEL PAYMENT BANK");
+        // the phone's GPS has the shop's location (the host's fix)
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class))
+                .simulateLocation(OldJourneyTiles.hostFix());
+        HomeActivity home = AppStart.oldJourney();
+        allowed(home);
+        AppStart.tapTile(home, 17);
         Fragment controller = home.getSupportFragmentManager().findFragmentById(com.zalmevex.agilelab.eactivation.R.id.container);
         for (Fragment child : controller.getChildFragmentManager().getFragments()) {
             if (child instanceof APBFragment2) return (APBFragment2) child;
@@ -71,7 +76,7 @@ public final class ApbHome {
     }
 
     /** The home after the retailer of the records logged in through it, with the products of its roles. */
-    public static APBFragment2 signedIn() throws Exception {
+    public static APBFragment2 signedIn() {
         APBFragment2 home = open();
         APBLLoginActivity login = openLogin(home);
         logIn(login, MOBILE, PASSWORD);
@@ -114,13 +119,29 @@ public final class ApbHome {
     /** Builds the next screen that from started, from the Intent it started it with. */
     public static <T extends Activity> T next(Activity from, Class<T> screen) {
         Intent[] started = new Intent[1];
-        until(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null, "a screen started by " + from);
+        until(() -> allowed(from) && (started[0] = shadowOf(from).getNextStartedActivity()) != null, "a screen started by " + from);
         assertTrue(String.valueOf(started[0]) + started[0].getExtras(), started[0].getComponent() != null && started[0].getComponent().getClassName().equals(screen.getName()));
         org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(screen, started[0]).setup();
         OPENED.add(controller);
         T activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** Allows a permission request that the screen shows (as the user does); always true. */
+    private static boolean allowed(Activity screen) {
+        Intent asked = shadowOf(screen).peekNextStartedActivity();
+        if (asked != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(asked.getAction())) {
+            shadowOf(screen).getNextStartedActivity();
+            String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(names);
+            int[] granted = new int[names.length];
+            java.util.Arrays.fill(granted, android.content.pm.PackageManager.PERMISSION_GRANTED);
+            shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", granted));
+        }
+        return true;
     }
 
     public static boolean isLoading() {
