@@ -121,6 +121,8 @@ public final class StandInServer {
             EarningsRoutes.register(server);
             CashCollectionRoutes.register(server);
             CustomerAccountRoutes.register(server);
+            PhysicalProofRoutes.register(server);
+            SweepInRoutes.register(server);
             DbtRoutes.register(server);
             McashRoutes.register(server);
             RetailerProfileRoutes.register(server);

@@ -375,7 +375,7 @@ public class FragmentFingerprintGeneric extends FragmentAPBBase implements View.
 
                 progressView.removeCallbacks(null);
 
-                progressView.setImageDrawable(getResources().getDrawable(R.drawable.img_circle_strong));
+                progressView.setImageDrawable(progressView.getResources().getDrawable(R.drawable.img_circle_strong));
                 progressView.setVisibility(View.VISIBLE);
 
                 progressView.postDelayed(() -> progressView.setImageResource(R.drawable.ic_thumb_scan), 3000);
