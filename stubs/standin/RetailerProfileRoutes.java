@@ -4,7 +4,9 @@
  * services: the retailer's record (name, shop, account, PAN and the distributor it belongs to, records
  * profile.json and mcash.json), which of the retailer's profile details the bank has verified already (so they can
  * no longer be edited), the natures of business to pick from, and the retailer's documents with
- * their status (records profile.json), for the retailer of the request's session.
+ * their status (records profile.json), for the retailer of the request's session; a document
+ * uploaded (multipart: the request's "data" JSON names the document, its files follow) is under
+ * review from then on, with the names of the files uploaded.
  */
 package standin;
 
@@ -13,6 +15,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import standin.StandInServer.Request;
 import standin.StandInServer.Response;
@@ -27,6 +32,47 @@ public final class RetailerProfileRoutes {
         server.route("GET", "staging.example", "/ret150/api/v4/getStaticData", RetailerProfileRoutes::staticData);
         server.route("GET", "uat.retailhub.example", "/ret150/api/v1/retailer/documents", RetailerProfileRoutes::documents);
         server.route("GET", "uat.retailer-services.example", "/ret150/api/v2/retailer/id", RetailerProfileRoutes::retailer);
+        server.route("POST", "uat.retailhub.example", "/ret150/api/v1/retailer/documents/upload", RetailerProfileRoutes::upload);
+    }
+
+    /** Documents uploaded in this run: retailer's mobile and document id -> the names of its files. */
+    private static final Map<String, JsonArray> UPLOADED = new ConcurrentHashMap<>();
+
+    private static Response upload(Request request) throws IOException {
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        String type = String.valueOf(request.header("Content-Type"));
+        if (retailer == null || !type.contains("boundary=")) {
+            return Response.json(200, retailer == null ? ApbRetailers.noSession() : BankAnswer.failure("DOC_400", "No document sent"));
+        }
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "").split(";")[0].trim();
+        JsonObject data = null;
+        JsonArray files = new JsonArray();
+        for (String part : new String(request.body, StandardCharsets.ISO_8859_1).split(java.util.regex.Pattern.quote(boundary))) {
+            int end = part.indexOf("\r\n\r\n");
+            if (end < 0) {
+                continue;
+            }
+            String headers = part.substring(0, end);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (file.find()) {
+                if (part.length() - end - 6 > 0) {
+                    files.add(file.group(1));
+                }
+            } else if (headers.contains("name=\"data\"")) {
+                data = com.google.gson.JsonParser.parseString(part.substring(end + 4).trim()).getAsJsonObject();
+            }
+        }
+        String document = StandInServer.text(data, "docType");
+        JsonObject profile = profile(request);
+        boolean known = false;
+        for (JsonElement doc : profile.getAsJsonArray("documents")) {
+            known |= document.equals(StandInServer.text(doc.getAsJsonObject(), "docID"));
+        }
+        if (!known || files.isEmpty()) {
+            return Response.json(200, BankAnswer.failure("DOC_400", files.isEmpty() ? "No file sent for " + document : "No document " + document));
+        }
+        UPLOADED.put(retailer.mobile + "/" + document, files);
+        return Response.json(200, BankAnswer.ok(null));
     }
 
     private static Response retailer(Request request) throws IOException {
@@ -104,6 +150,15 @@ public final class RetailerProfileRoutes {
             return Response.json(200, ApbRetailers.noSession());
         }
         JsonObject data = new JsonObject();
+        for (JsonElement doc : profile.getAsJsonArray("documents")) {
+            JsonArray files = UPLOADED.get(ApbRetailers.bySession(request).mobile + "/" + StandInServer.text(doc.getAsJsonObject(), "docID"));
+            if (files != null) {
+                doc.getAsJsonObject().addProperty("status", "UNDER_REVIEW");
+                doc.getAsJsonObject().addProperty("uploadStatus", "Under review");
+                doc.getAsJsonObject().addProperty("docStatusCode", 3);
+                doc.getAsJsonObject().add("documentNames", files);
+            }
+        }
         data.add("retDocList", profile.get("documents"));
         return Response.json(200, BankAnswer.ok(data));
     }
