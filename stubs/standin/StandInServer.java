@@ -121,6 +121,8 @@ public final class StandInServer {
             EarningsRoutes.register(server);
             CashCollectionRoutes.register(server);
             CustomerAccountRoutes.register(server);
+            PhysicalProofRoutes.register(server);
+            SweepInRoutes.register(server);
             DbtRoutes.register(server);
             McashRoutes.register(server);
             RetailerProfileRoutes.register(server);
@@ -129,6 +131,10 @@ public final class StandInServer {
             LoanPagesRoutes.register(server);
             HelpSupportRoutes.register(server);
             ApbCashRoutes.register(server);
+            ApbOnboardingRoutes.register(server);
+            ApbSendMoneyRoutes.register(server);
+            ApbRechargeRoutes.register(server);
+            ApbMicroAtmRoutes.register(server);
             MasterLovRoutes.register(server);
             HomesOrderRoutes.register(server);
             OrderRoutes.register(server);
@@ -148,6 +154,7 @@ public final class StandInServer {
         } else {
             // each run starts from the records: the agents again, signed out
             CmsRoutes.register(running);
+            ApbRetailers.load();
         }
         return running;
     }
