@@ -6,7 +6,8 @@
  * serves come from its starting records (stubs/standin/records/mboss.json): the set-top boxes
  * installed there (stbDetails/pinCode/{pin}) and the city and buildings (MDUs) of the pin code
  * (cityMduDetails/pinCode/{pin}); another pin code is not serviceable. It answers a customer's
- * DTH accounts (accounts, by mobile number) from the same records.
+ * DTH accounts (accounts, by mobile number) and a tariff's channels by genre (channels, by
+ * tariffIds) from the same records, and prices the order of the packs chosen (orderSummary).
  */
 package standin;
 
@@ -40,6 +41,9 @@ public final class MbossDthRoutes {
         server.routePrefix("GET", HOST, BASE + "stbDetails/pinCode/", MbossDthRoutes::boxes);
         server.routePrefix("GET", HOST, BASE + "cityMduDetails/pinCode/", MbossDthRoutes::cityAndMdus);
         server.route("GET", HOST, BASE + "accounts", MbossDthRoutes::accounts);
+        server.route("GET", HOST, BASE + "channels", MbossDthRoutes::channels);
+        server.route("POST", HOST, "/mboss/customerActions/v2.0/orderSummary", MbossDthRoutes::orderSummary);
+        channels = records.has("channels") ? records.getAsJsonObject("channels") : new JsonObject();
         accounts = records.has("accounts") ? records.getAsJsonObject("accounts") : new JsonObject();
         JsonObject packs = records.has("packs") ? records.getAsJsonObject("packs") : new JsonObject();
         for (String offerType : packs.keySet()) {
@@ -71,6 +75,120 @@ public final class MbossDthRoutes {
         JsonObject data = new JsonObject();
         data.add("accountIds", ids);
         data.add("customerAccounts", byId.deepCopy());
+        answer.addProperty("status", 200);
+        answer.addProperty("message", "Success");
+        answer.add("data", data);
+        return Response.json(200, answer);
+    }
+
+    /** The channels of each tariff from the starting records, by genre. */
+    private static volatile JsonObject channels = new JsonObject();
+
+    /**
+     * The channels of the tariff that the request names (tariffIds), by genre, with the tariff's
+     * HD and SD channel counts from the packs on offer; a tariff without channels is an error.
+     */
+    private static Response channels(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        String tariffId = String.valueOf(request.query.get("tariffIds"));
+        JsonObject answer = new JsonObject();
+        if (!channels.has(tariffId)) {
+            answer.addProperty("status", 400);
+            answer.addProperty("message", "No channels found for tariff " + tariffId + ".");
+            return Response.json(200, answer);
+        }
+        JsonObject tariff = new JsonObject();
+        tariff.addProperty("tariffId", tariffId);
+        tariff.addProperty("hdChannelCount", 0);
+        tariff.addProperty("sdChannelCount", 0);
+        for (JsonArray offers : PACKS.values()) {
+            for (com.google.gson.JsonElement offer : offers) {
+                for (com.google.gson.JsonElement pack : offer.getAsJsonObject().getAsJsonArray("tariffPackDetails")) {
+                    if (tariffId.equals(pack.getAsJsonObject().get("tarrifID").getAsString())) {
+                        tariff.add("hdChannelCount", pack.getAsJsonObject().get("hdChannelCount"));
+                        tariff.add("sdChannelCount", pack.getAsJsonObject().get("sdChannelCount"));
+                    }
+                }
+            }
+        }
+        tariff.add("tariffChannels", channels.getAsJsonObject(tariffId).deepCopy());
+        JsonArray list = new JsonArray();
+        list.add(tariff);
+        JsonObject data = new JsonObject();
+        data.add("tariffChannelsList", list);
+        answer.addProperty("status", 200);
+        answer.addProperty("message", "Success");
+        answer.add("data", data);
+        return Response.json(200, answer);
+    }
+
+    private static final java.util.concurrent.atomic.AtomicInteger ORDERS = new java.util.concurrent.atomic.AtomicInteger(7000);
+
+    /**
+     * The order of the packs that the request adds (addTopUpDetails.ADD: offer type and tariff
+     * id), priced from the packs on offer: a row and the fees of each, the monthly rental, the
+     * total and the channel counts; a tariff not on offer is refused.
+     */
+    private static Response orderSummary(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.json();
+        JsonArray rows = new JsonArray();
+        double rental = 0;
+        double fees = 0;
+        int hd = 0;
+        int sd = 0;
+        JsonObject answer = new JsonObject();
+        for (com.google.gson.JsonElement added : body.getAsJsonObject("addTopUpDetails").getAsJsonArray("ADD")) {
+            String tariffId = added.getAsJsonObject().get("tariffId").getAsString();
+            JsonObject offer = null;
+            JsonObject pack = null;
+            for (JsonArray offers : PACKS.values()) {
+                for (com.google.gson.JsonElement o : offers) {
+                    for (com.google.gson.JsonElement t : o.getAsJsonObject().getAsJsonArray("tariffPackDetails")) {
+                        if (tariffId.equals(t.getAsJsonObject().get("tarrifID").getAsString())) {
+                            offer = o.getAsJsonObject();
+                            pack = t.getAsJsonObject();
+                        }
+                    }
+                }
+            }
+            if (pack == null) {
+                answer.addProperty("status", 400);
+                answer.addProperty("message", "Tariff " + tariffId + " is not on offer.");
+                return Response.json(200, answer);
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("activationFee", pack.get("feeForActivation").getAsDouble());
+            row.addProperty("installationFee", pack.get("feeForInstallation").getAsDouble());
+            row.addProperty("stbFee", pack.get("feeForSTB").getAsDouble());
+            row.addProperty("componentId", tariffId);
+            row.addProperty("offerCode", offer.get("offerID").getAsString());
+            row.addProperty("productId", tariffId);
+            row.addProperty("productName", offer.get("offerDesc").getAsString());
+            row.addProperty("priceWithTax", String.valueOf(pack.get("priceWithTax").getAsDouble()));
+            row.addProperty("upFrontPrice", String.valueOf(pack.get("upfrontNRC").getAsDouble()));
+            rows.add(row);
+            rental += pack.get("priceWithTax").getAsDouble();
+            fees += pack.get("feeForActivation").getAsDouble() + pack.get("feeForInstallation").getAsDouble()
+                    + pack.get("feeForSTB").getAsDouble();
+            hd += pack.get("hdChannelCount").getAsInt();
+            sd += pack.get("sdChannelCount").getAsInt();
+        }
+        JsonObject details = new JsonObject();
+        details.add("Order Summary", rows);
+        JsonObject data = new JsonObject();
+        data.addProperty("orderExecutionId", "OE-" + ORDERS.incrementAndGet());
+        data.add("orderSummaryDetails", details);
+        data.addProperty("hdChannelCount", hd);
+        data.addProperty("sdChannelCount", sd);
+        data.addProperty("totalDbr", 0.0);
+        data.addProperty("totalMonthlyRental", rental);
+        data.addProperty("totalPrice", (int) Math.round(rental + fees));
+        data.addProperty("totalUpfrontDeduction", 0.0);
         answer.addProperty("status", 200);
         answer.addProperty("message", "Success");
         answer.add("data", data);

@@ -8,11 +8,14 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.PopupMenu;
 
 import com.cyvobex.ecaf_cart.view.CartMainActivity;
 import com.cyvobex.ecaf_cart.view.NewJourney;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,7 +25,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
+
+import java.util.Arrays;
 
 import standin.CartCatalogRoutes;
 import standin.CartServiceRoutes;
@@ -36,7 +42,8 @@ import unnamed.AppPreferences;
  * fills the pin code's city and state; Proceed with the form empty names the first field missing,
  * and with the customer's details the cart service closes the task with them. DTH DISCOVERY lists
  * the box; its connection sheet shows the cart's number and, for a new box on a new account, the
- * packs screen lists the base packs of the pin code.
+ * packs screen lists the base packs of the pin code. A pack opened shows its channels; selected,
+ * the DTH service prices the order (its summary), and the box is checked out with the pack.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DthPlansJobTest {
@@ -111,9 +118,45 @@ public class DthPlansJobTest {
         NewJourney.click(NewJourney.find(choices, "New set-top box"));
         NewJourney.click(NewJourney.find(choices, "New Account"));
         NewJourney.click(NewJourney.find(choices, "Done"));
+        Intent asked = shadowOf(discovery).peekNextStartedActivity();
         Activity packs = NewJourney.next(discovery);
         assertTrue(NewJourney.await(packs, () -> NewJourney.texts(NewJourney.layOut(packs)).toString().contains("South Mega HD")));
         assertTrue(NewJourney.texts(NewJourney.layOut(packs)).contains("South Mega HD - \u20b9 429"));
+
+        // A base pack opened shows its channels by genre; selected and proceeded with, the DTH
+        // service prices the order and PROCEED hands the pack back.
+        NewJourney.click(NewJourney.find(NewJourney.layOut(packs), "Kannada Value HD - \u20b9 349"));
+        assertTrue(NewJourney.await(packs, () -> NewJourney.texts(NewJourney.layOut(packs)).contains("Entertainment (2)")));
+        View pack = NewJourney.find(NewJourney.layOut(packs), "Kannada Value HD - \u20b9 349");
+        while (!(pack.getParent() instanceof RecyclerView)) {
+            pack = (View) pack.getParent();
+        }
+        assertTrue(NewJourney.texts(pack).containsAll(Arrays.asList("40 HD + 140 SD", "News (1)")));
+        NewJourney.click(pack.findViewById(NewJourney.id(packs, "selectPlanBt")));
+        NewJourney.click(NewJourney.find(NewJourney.layOut(packs), "Proceed"));
+        assertTrue(NewJourney.await(packs, () -> NewJourney.texts(NewJourney.layOut(ShadowDialog.getLatestDialog())).contains("Net amount")));
+        View summary = NewJourney.layOut(ShadowDialog.getLatestDialog());
+        assertTrue(NewJourney.texts(summary).toString(), NewJourney.texts(summary).containsAll(
+                Arrays.asList("Kannada Value HD | OF-1", "\u20b9 349")));
+        NewJourney.click(NewJourney.find(summary, "PROCEED"));
+        assertTrue(NewJourney.await(packs, packs::isFinishing));
+        assertEquals(Activity.RESULT_OK, shadowOf(packs).getResultCode());
+        JsonObject chosen = JsonParser.parseString(shadowOf(packs).getResultIntent().getStringExtra("planData")).getAsJsonObject();
+        assertEquals("TR-11", chosen.get("planCode").getAsString());
+        assertEquals(349.0, chosen.get("totalPrice").getAsDouble(), 0.0);
+        assertEquals("560034", chosen.get("dthPincode").getAsString());
+        shadowOf(discovery).receiveResult(asked, Activity.RESULT_OK, shadowOf(packs).getResultIntent());
+        NewJourney.idle();
+        assertTrue(NewJourney.texts(NewJourney.layOut(discovery)).toString(),
+                NewJourney.texts(NewJourney.layOut(discovery)).containsAll(Arrays.asList("Primary DTH", "\u20b9 349")));
+        NewJourney.click(NewJourney.find(NewJourney.layOut(discovery), "Proceed"));
+        assertTrue(NewJourney.await(discovery, discovery::isFinishing));
+        // The box is checked out with its pack and the DTH DISCOVERY task closed.
+        item = CartServiceRoutes.subItem(item.get("cartSubItemId").getAsString());
+        JsonObject plan = item.getAsJsonObject("plan").getAsJsonObject("attributes");
+        assertEquals("TR-11", plan.get("planCode").getAsString());
+        assertEquals(349.0, plan.get("totalPrice").getAsDouble(), 0.0);
+        assertEquals("Closed", item.getAsJsonArray("tasks").get(0).getAsJsonObject().get("status").getAsString());
     }
 
     /** The DTH connection sheet once the customer's accounts are in (its New Account option). */
