@@ -1,6 +1,7 @@
 /*
- * Stand-in for the operator's prepaid CAF service (orion-prepaid on ecaf.example:9443, and on
- * activation.example:9443 where ControllerFactory points the module), not that service: it answers
+ * Stand-in for the operator's prepaid CAF service (orion-prepaid on ecaf.example:9443, on
+ * activation.example:9443 where ControllerFactory points the module, and on kyc-api.example:9443
+ * where the cart's KYC asks the prepaid form's lists), not that service: it answers
  * the static lists that a new prepaid connection's form offers, and hands out a new CAF number to a
  * signed-in agent.
  */
@@ -18,7 +19,7 @@ import standin.StandInServer.Response;
 
 public final class PrepaidRoutes {
 
-    private static final String[] HOSTS = {"ecaf.example", "activation.example"};
+    private static final String[] HOSTS = {"ecaf.example", "activation.example", "kyc-api.example"};
     private static final String BASE = "/orion-prepaid/";
     private static final AtomicLong NEXT_CAF = new AtomicLong(System.currentTimeMillis() % 100000000L);
 

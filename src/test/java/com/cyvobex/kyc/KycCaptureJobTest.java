@@ -44,6 +44,7 @@ import standin.KycRoutes;
 import unnamed.AppPreferences;
 import unnamed.KycFormFragment2;
 import unnamed.KycViewModel;
+import unnamed.OcrKycFragment;
 
 /**
  * Job 32 (KYC capture for a cart): from the cart home's Inbox, Proceed on a submitted and paid cart
@@ -51,7 +52,8 @@ import unnamed.KycViewModel;
  * cart's two postpaid connections opens KycActivity. Several connections are KYC'd by documents:
  * the form asks the KYC service for its lists and the proofs common to the connections once the
  * device's location is in, and shows the form; a pin code that the agent enters is looked up there
- * and fills the address; Next with the form not filled in says what is missing.
+ * and fills the address; Next with the form not filled in says what is missing. A prepaid
+ * connection's KYC is by OCR.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KycCaptureJobTest {
@@ -68,36 +70,9 @@ public class KycCaptureJobTest {
     public void theAgentPicksDocumentKycAndGetsTheFormForTheCartItem() throws Exception {
         KycRoutes.pinCode("110001", "New Delhi", "Central Delhi", "Delhi", 7);
         // The agent's cart of two postpaid connections, submitted and paid: its KYC is to be captured.
-        CartInboxRoutes.cart("LG204417", JsonParser.parseString("{\"cartId\":\"CART-3201\",\"name\":\"Asha Verma\","
-                + "\"status\":\"Submitted\",\"subStatus\":\"Submitted\",\"paymentStatus\":\"PAYMENT_RECEIVED\","
-                + "\"alternateNo\":\"9812345670\",\"ecafTrackingId\":\"TRK-3201\",\"cartTotal\":998.0,\"payable\":0.0,"
-                + "\"orderEntry\":false,\"cartItems\":[{\"productType\":\"POSTPAID\",\"status\":\"Submitted\",\"totalPrice\":998.0,"
-                + "\"cartSubItems\":[{\"lob\":\"POSTPAID\",\"planDescription\":\"Unlimited 499\",\"price\":499.0,"
-                + "\"status\":\"Submitted\",\"isAadhaar\":false}]}]}").getAsJsonObject());
-        CartCatalogRoutes.cart("CART-3201", JsonParser.parseString("{\"alternatePhoneNo\":\"9812345670\",\"cartStatus\":\"SUBMITTED\","
-                + "\"source\":\"eCaf\",\"cartItems\":[{\"itemPrice\":998.0,\"cartSubItemId\":\"SUB-3201-1\","
-                + "\"productName\":\"POSTPAID\",\"cartSubItems\":["
-                + "{\"cartSubItemId\":\"SUB-3201-1\",\"serviceName\":\"POSTPAID\",\"planDescription\":\"Unlimited 499\"},"
-                + "{\"cartSubItemId\":\"SUB-3201-2\",\"serviceName\":\"POSTPAID\",\"planDescription\":\"Unlimited 499\"}]}]}")
-                .getAsJsonObject());
-        Application app = RuntimeEnvironment.getApplication();
-        // The phone: location and camera allowed, GPS on.
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
-        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setLocationEnabled(true);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-
-        // The cart home's Inbox: Proceed on the submitted cart opens its KYC list, whose option
-        // (the cart's two connections) opens the KYC screen.
-        Activity inbox = NewJourney.inbox(AppStart.newJourney());
-        assertTrue(NewJourney.await(inbox, () -> NewJourney.find(NewJourney.layOut(inbox), "Asha Verma") != null));
-        NewJourney.click(NewJourney.layOut(inbox).findViewById(id(inbox, "btnProceed")));
-        Activity kycList = NewJourney.next(inbox);
-        assertTrue(NewJourney.await(kycList, () -> NewJourney.find(NewJourney.layOut(kycList), "KYC Option 1") != null));
-        NewJourney.click(NewJourney.find(NewJourney.layOut(kycList), "Unlimited 499\nUnlimited 499"));
-        int listsAsked = KycRoutes.requests("lov/fetchAll/v1").size();
-        KycActivity activity = (KycActivity) NewJourney.next(kycList);
+        KycActivity activity = kycOf("{\"cartSubItemId\":\"SUB-3201-1\",\"serviceName\":\"POSTPAID\",\"planDescription\":\"Unlimited 499\"},"
+                + "{\"cartSubItemId\":\"SUB-3201-2\",\"serviceName\":\"POSTPAID\",\"planDescription\":\"Unlimited 499\"}",
+                "Unlimited 499\nUnlimited 499");
         // Several connections' KYC is by documents: the document form opens at once.
         View screen = activity.getWindow().getDecorView();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(
@@ -106,22 +81,10 @@ public class KycCaptureJobTest {
         assertEquals(KycFormFragment2.class, shown.getClass());
         int form = activity.getResources().getIdentifier("contentNsv", "id", activity.getPackageName());
 
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(28.6139);
-        here.setLongitude(77.2090);
-        here.setAccuracy(12f);
-        long end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end && (shown.getView() == null
-                || shown.getView().findViewById(form).getVisibility() != View.VISIBLE)) {
-            here.setTime(System.currentTimeMillis());
-            here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(locationManager).simulateLocation(here);
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
+        located(shown, form);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.isFinishing());
-        assertEquals(listsAsked + 1, KycRoutes.requests("lov/fetchAll/v1").size());
+        assertEquals(listsBefore + 1, KycRoutes.requests("lov/fetchAll/v1").size());
         // The proofs common to the connections were asked for too.
         assertEquals(1, KycRoutes.requests("commonKycProofs").size());
         assertEquals(View.VISIBLE, shown.getView().findViewById(form).getVisibility());
@@ -134,7 +97,7 @@ public class KycCaptureJobTest {
         local.findViewById(id(activity, "noRb")).performClick();
         ((TextView) local.findViewById(id(activity, "pinCodeEt"))).setText("110001");
         TextView city = local.findViewById(id(activity, "cityEt"));
-        end = System.currentTimeMillis() + 30000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end && city.getText().length() == 0) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -154,6 +117,79 @@ public class KycCaptureJobTest {
         assertEquals("07", formData.getStateCode());
 
         // Next with the form not filled in: the form says what is missing (the connections' proof photos).
+        NewJourney.click(shown.getView().findViewById(id(activity, "nextBt")));
+        assertEquals("Please upload UPC code documents photo.", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The KYC lists (lov/fetchAll) asked before the KYC screen opened. */
+    private static int listsBefore;
+
+    /**
+     * The cart home's Inbox with the agent's submitted and paid cart of the given sub-items (the
+     * phone's location and camera allowed, GPS on): Proceed on it opens its KYC list, whose option
+     * that reads option opens the KYC screen.
+     */
+    private static KycActivity kycOf(String subItems, String option) throws Exception {
+        CartInboxRoutes.cart("LG204417", JsonParser.parseString("{\"cartId\":\"CART-3201\",\"name\":\"Asha Verma\","
+                + "\"status\":\"Submitted\",\"subStatus\":\"Submitted\",\"paymentStatus\":\"PAYMENT_RECEIVED\","
+                + "\"alternateNo\":\"9812345670\",\"ecafTrackingId\":\"TRK-3201\",\"cartTotal\":998.0,\"payable\":0.0,"
+                + "\"orderEntry\":false,\"cartItems\":[{\"productType\":\"POSTPAID\",\"status\":\"Submitted\",\"totalPrice\":998.0,"
+                + "\"cartSubItems\":[{\"lob\":\"POSTPAID\",\"planDescription\":\"Unlimited 499\",\"price\":499.0,"
+                + "\"status\":\"Submitted\",\"isAadhaar\":false}]}]}").getAsJsonObject());
+        CartCatalogRoutes.cart("CART-3201", JsonParser.parseString("{\"alternatePhoneNo\":\"9812345670\",\"cartStatus\":\"SUBMITTED\","
+                + "\"source\":\"eCaf\",\"cartItems\":[{\"itemPrice\":998.0,\"cartSubItemId\":\"SUB-3201-1\","
+                + "\"productName\":\"POSTPAID\",\"cartSubItems\":[" + subItems + "]}]}")
+                .getAsJsonObject());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setLocationEnabled(true);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+
+        Activity inbox = NewJourney.inbox(AppStart.newJourney());
+        assertTrue(NewJourney.await(inbox, () -> NewJourney.find(NewJourney.layOut(inbox), "Asha Verma") != null));
+        NewJourney.click(NewJourney.layOut(inbox).findViewById(id(inbox, "btnProceed")));
+        Activity kycList = NewJourney.next(inbox);
+        assertTrue(NewJourney.await(kycList, () -> NewJourney.find(NewJourney.layOut(kycList), "KYC Option 1") != null));
+        NewJourney.click(NewJourney.find(NewJourney.layOut(kycList), option));
+        listsBefore = KycRoutes.requests("lov/fetchAll/v1").size();
+        return (KycActivity) NewJourney.next(kycList);
+    }
+
+    /** The phone's GPS fixes come in until the form (form, in shown) shows, or 30 s pass. */
+    private static void located(Fragment shown, int form) throws Exception {
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(28.6139);
+        here.setLongitude(77.2090);
+        here.setAccuracy(12f);
+        long end = System.currentTimeMillis() + 30000;
+        while (System.currentTimeMillis() < end && (shown.getView() == null
+                || shown.getView().findViewById(form).getVisibility() != View.VISIBLE)) {
+            here.setTime(System.currentTimeMillis());
+            here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(locationManager).simulateLocation(here);
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    /**
+     * A prepaid connection's KYC is by OCR (OcrKycFragment): the prepaid form's lists come from the
+     * prepaid service; the form shows the customer's number masked and, on Next with nothing
+     * captured, says what is missing.
+     */
+    @Test
+    public void aPrepaidConnectionsKycIsByOcr() throws Exception {
+        KycActivity activity = kycOf("{\"cartSubItemId\":\"SUB-3201-1\",\"serviceName\":\"PREPAID\",\"planDescription\":\"Prepaid 299\"}",
+                "Prepaid 299");
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(id(activity, "container"));
+        assertEquals(OcrKycFragment.class, shown.getClass());
+        located(shown, id(activity, "contentNsv"));
+        List<String> form = texts(activity.getWindow().getDecorView());
+        assertTrue(form.toString(), form.containsAll(java.util.Arrays.asList("######5670", "Capture Live Photo")));
         NewJourney.click(shown.getView().findViewById(id(activity, "nextBt")));
         assertEquals("Please upload UPC code documents photo.", ShadowToast.getTextOfLatestToast());
     }
