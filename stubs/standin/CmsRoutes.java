@@ -83,7 +83,7 @@ public final class CmsRoutes {
     /** Each agent's profile (starting records: records/agent-profiles.json), by OLM id in lower case. */
     private static final Map<String, JsonObject> PROFILES = new ConcurrentHashMap<>();
 
-    /** The agent's profile record, as the profile service keeps it (a test may change it, and puts it back). */
+    /** The agent's profile record, as the profile service keeps it. */
     public static JsonObject profileOf(String olmId) {
         return PROFILES.computeIfAbsent(olmId.toLowerCase(), key -> new JsonObject());
     }

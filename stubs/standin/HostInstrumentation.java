@@ -1,10 +1,10 @@
 /*
  * Part of the stand-in host (Robolectric stands in for the phone here), not app code: what the
  * phone has at process start and Robolectric doesn't: the device's ANDROID_ID (a random one, as a
- * new phone has), and the content providers that the app's manifest declares (Picasso's,
- * androidx.startup's ...), which the phone's ActivityThread creates before Application.onCreate. It
- * is Robolectric's own Instrumentation shadow with these steps added, and Robolectric runs it in
- * every run (robolectric.properties).
+ * new phone has), its GPS reporting the host's position (HostLocation.start), and the content
+ * providers that the app's manifest declares (Picasso's, androidx.startup's ...), which the phone's
+ * ActivityThread creates before Application.onCreate. It is Robolectric's own Instrumentation
+ * shadow with these steps added, and Robolectric runs it in every run (robolectric.properties).
  */
 package standin;
 
@@ -51,6 +51,7 @@ public class HostInstrumentation extends ShadowInstrumentation {
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException("a provider of the manifest can't be created", e);
         }
+        HostLocation.start(app);
         app.onCreate();
     }
 }

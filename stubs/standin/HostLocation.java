@@ -1,9 +1,11 @@
 /*
  * Stand-in for Play services' location service (the fused location provider and the location
  * settings check that play-services-location asks the phone's Play services for), not that
- * service: it answers from the host's own location, the fix that Android's LocationManager holds
- * (Robolectric's: the start and a test set it, e.g. shadowOf(locationManager).simulateLocation),
- * else the fix that the run is given as the system properties host.latitude and host.longitude.
+ * service: it answers from the host's own location, the fix that Android's LocationManager holds.
+ * The phone's GPS is stood in here too: from the phone's start (HostInstrumentation) its GPS and
+ * network providers, while on, report the host's position (stubs/standin/host-location.json, or the
+ * run's system properties host.latitude and host.longitude) at once and each second of the phone's
+ * time after, as a phone's receiver keeps reporting.
  * Robolectric runs its shadows in every run (robolectric.properties): LocationServices hands out
  * its fused client and settings client, and the older API's FusedLocationApi (zzau) and
  * GoogleApiClient (zabe, which connects at once) use the same fixes. Only the members the app
@@ -45,7 +47,14 @@ import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -54,6 +63,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.Lock;
 
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -70,7 +80,7 @@ public final class HostLocation {
         return (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
-    /** The newest fix of the LocationManager's providers, else the run's host.latitude/host.longitude, else null. */
+    /** The newest fix of the LocationManager's providers, else null. */
     static Location fix(Context context) {
         LocationManager manager = manager(context);
         Location newest = null;
@@ -78,15 +88,39 @@ public final class HostLocation {
             Location location = manager.getLastKnownLocation(provider);
             if (location != null && (newest == null || location.getTime() > newest.getTime())) newest = location;
         }
-        String latitude = System.getProperty("host.latitude"), longitude = System.getProperty("host.longitude");
-        if (newest == null && latitude != null && longitude != null) {
-            newest = new Location(LocationManager.GPS_PROVIDER);
-            newest.setLatitude(Double.parseDouble(latitude));
-            newest.setLongitude(Double.parseDouble(longitude));
-            newest.setTime(System.currentTimeMillis());
-            newest.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        }
         return newest;
+    }
+
+    /** A fix of the provider at the host's position (host-location.json, or host.latitude/host.longitude), now. */
+    private static Location hostFix(String provider) {
+        JsonObject position;
+        try (InputStream in = HostLocation.class.getResourceAsStream("/standin/host-location.json")) {
+            position = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        Location fix = new Location(provider);
+        fix.setLatitude(Double.parseDouble(System.getProperty("host.latitude", position.get("latitude").getAsString())));
+        fix.setLongitude(Double.parseDouble(System.getProperty("host.longitude", position.get("longitude").getAsString())));
+        fix.setAccuracy(position.get("accuracy").getAsFloat());
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        return fix;
+    }
+
+    /** The phone's start: its GPS and network providers, while on, report the host's position now and each second after. */
+    static void start(Context app) {
+        LocationManager manager = manager(app);
+        Handler main = new Handler(Looper.getMainLooper());
+        new Runnable() {
+            @Override
+            public void run() {
+                for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+                    if (manager.isProviderEnabled(provider)) Shadows.shadowOf(manager).simulateLocation(hostFix(provider));
+                }
+                main.postDelayed(this, 1000);
+            }
+        }.run();
     }
 
     private static Executor on(Looper looper) {

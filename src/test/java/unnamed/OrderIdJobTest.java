@@ -8,8 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
@@ -29,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -50,12 +47,8 @@ public class OrderIdJobTest {
         ParsedExternalAppResult.setValue(null);
     }
 
-    /** The old-journey home of the signed-in agent (where the agent is: a location fix), and the dialog of its tile. */
+    /** The old-journey home of the signed-in agent, and the dialog of its tile. */
     private static DialogFragment openTile(HomeActivity[] home, int flowId) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(28.5672);
-        fix.setLongitude(77.2435);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
         home[0] = AppStart.oldJourney();
         while (shadowOf(home[0]).getNextStartedActivityForResult() != null | shadowOf(home[0]).getNextStartedActivity() != null) {
             // the screens started on the way to the home are behind
@@ -125,7 +118,7 @@ public class OrderIdJobTest {
         assertEquals("LEAD-5512", cocp[0].intent.getStringExtra("LEADID"));
         assertEquals("TASK-77", cocp[0].intent.getStringExtra("taskId"));
         assertTrue(cocp[0].intent.getBooleanExtra("isStoreDelievery", false));
-        assertEquals(28.5672, cocp[0].intent.getDoubleExtra("latitude", 0), 1e-6);
+        assertEquals(28.6519, cocp[0].intent.getDoubleExtra("latitude", 0), 1e-6);
         assertFalse(dialog.getDialog() != null && dialog.getDialog().isShowing());
         assertNotNull(com.android.postpaid_jk.MyApplication.getInstance().getMasterLov().getCircleLov());
     }

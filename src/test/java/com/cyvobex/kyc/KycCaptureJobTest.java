@@ -161,16 +161,9 @@ public class KycCaptureJobTest {
     private static void located(Fragment shown, int form) throws Exception {
         LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(28.6139);
-        here.setLongitude(77.2090);
-        here.setAccuracy(12f);
         long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end && (shown.getView() == null
                 || shown.getView().findViewById(form).getVisibility() != View.VISIBLE)) {
-            here.setTime(System.currentTimeMillis());
-            here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(locationManager).simulateLocation(here);
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }

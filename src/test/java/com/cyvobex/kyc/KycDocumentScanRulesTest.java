@@ -153,16 +153,9 @@ public class KycDocumentScanRulesTest {
     private static void waitForForm(Fragment form, LocationManager locationManager, KycActivity activity)
             throws InterruptedException {
         int content = activity.getResources().getIdentifier("contentNsv", "id", activity.getPackageName());
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(28.6139);
-        here.setLongitude(77.2090);
-        here.setAccuracy(12f);
         long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end && (form.getView() == null
                 || form.getView().findViewById(content).getVisibility() != View.VISIBLE)) {
-            here.setTime(System.currentTimeMillis());
-            here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-            shadowOf(locationManager).simulateLocation(here);
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
@@ -30,34 +29,16 @@ public final class CartHomeTaps {
     private CartHomeTaps() {
     }
 
-    /** The phone's location is on (GPS and network) and the phone is at the agent's store, in Delhi (the GPS reports it as time passes). */
+    /** The phone's location is on (GPS and network). */
     public static void atTheStore() {
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        atStore = true;
-        fix();
-    }
-
-    private static boolean atStore;
-
-    /** The GPS's fix at the store, as it reports it again and again while the phone is there. */
-    private static void fix() {
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(28.65191);
-        here.setLongitude(77.19054);
-        here.setAccuracy(8);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(here);
     }
 
     /** Lets the phone's time pass (a screen waiting for a fix, a photo being stamped): for AppStart.waitFor's conditions. */
     public static boolean later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-        if (atStore) {
-            fix();
-        }
         return true;
     }
 

@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
@@ -36,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,17 +62,10 @@ import unnamed.ViewIds10;
 @RunWith(RobolectricTestRunner.class)
 public class AgentProfileJobTest {
 
-    private JsonObject saved;
-
     @After
     public void putBack() {
         System.clearProperty("robolectric.useRealSpinnerSelection");
         AppPreferences.getInstance().edit().clear().commit();
-        if (saved != null) {
-            JsonObject profile = CmsRoutes.profileOf(AppStart.OLM_ID);
-            profile.keySet().clear();
-            saved.entrySet().forEach(field -> profile.add(field.getKey(), field.getValue()));
-        }
     }
 
     private static View withText(View view, String text) {
@@ -127,20 +116,8 @@ public class AgentProfileJobTest {
 
     @Test
     public void aFrozenAgentSubmitsTheDocumentKycForReview() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        saved = CmsRoutes.profileOf(AppStart.OLM_ID).deepCopy();
-        // The profile service froze the agent after a rejected document KYC.
-        CmsRoutes.profileOf(AppStart.OLM_ID).addProperty("profileState", "FREEZE");
-        CmsRoutes.profileOf(AppStart.OLM_ID).addProperty("agentProfileStatus", "REJECTED");
-        CmsRoutes.profileOf(AppStart.OLM_ID).addProperty("rejectionReason", "Blurred image");
-        CmsRoutes.profileOf(AppStart.OLM_ID).addProperty("isEkycAllowed", false);
-        // where the agent is
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(28.6519);
-        fix.setLongitude(77.1909);
-        shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
-
-        HomeMenuActivity menu = AppStart.signIn();
+        // an agent whose profile the profile service froze after a rejected document KYC
+        HomeMenuActivity menu = AppStart.signIn("LG207781", "Kyc#2077");
         RecyclerView journeys = menu.findViewById(ViewIds10.menuRv);
         journeys.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -194,19 +171,19 @@ public class AgentProfileJobTest {
         takeProofPicture(profile, page.findViewById(unnamed.R.id.frontPic));
         takeProofPicture(profile, page.findViewById(unnamed.R.id.backPic));
 
-        ((TextView) page.findViewById(unnamed.R.id.etPosName)).setText("Lata R Gupta");
+        ((TextView) page.findViewById(unnamed.R.id.etPosName)).setText("Ravi K Mehta");
         page.findViewById(unnamed.R.id.btnVerify).performClick();
         AlertDialog submitted = waitFor(() -> ShadowDialog.getLatestDialog() != rejection && ShadowDialog.getLatestDialog() instanceof AlertDialog
                 ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
-        assertEquals("Profile of LG204417 submitted for verification",
+        assertEquals("Profile of LG207781 submitted for verification",
                 ((TextView) submitted.findViewById(android.R.id.message)).getText().toString());
         submitted.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(profile.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(profile).getResultCode());
-        JsonObject record = CmsRoutes.profileOf(AppStart.OLM_ID);
+        JsonObject record = CmsRoutes.profileOf("LG207781");
         assertEquals("UNDER_REVIEW", record.get("agentProfileStatus").getAsString());
-        assertEquals("Lata R Gupta", record.get("agentName").getAsString());
+        assertEquals("Ravi K Mehta", record.get("agentName").getAsString());
         assertEquals(proof, record.get("poiType").getAsString());
     }
 

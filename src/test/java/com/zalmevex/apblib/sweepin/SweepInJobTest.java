@@ -48,11 +48,6 @@ public class SweepInJobTest {
     public void aVerifiedCustomersFingerSweepsTheAmountIn() throws Exception {
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        Location here = new Location(LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(28.6139);
-        here.setLongitude(77.2090);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(here);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         APBFragment2 home = ApbHome.signedIn();
         APBActivity sweep = ApbHome.tap(home, "Sweep in", APBActivity.class);

@@ -34,10 +34,6 @@ public class CocpOnboardingJobTest {
 
     @Test
     public void theCocpTileOpensTheCustomerInformationStep() {
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(28.4595);
-        here.setLongitude(77.0266);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
         HomeActivity home = AppStart.oldJourney();
         while (shadowOf(home).getNextStartedActivity() != null) {
             // the screens that the home started on opening are behind
@@ -48,7 +44,7 @@ public class CocpOnboardingJobTest {
         // The first launch carries no journey yet (HomeActivity sets "cocp" after it), and so it
         // opens on the customer information step, at the agent's position.
         assertEquals(null, cocp.Journey());
-        assertEquals(28.4595, cocp.getLocation().getLatitude(), 1e-6);
+        assertEquals(28.6519, cocp.getLocation().getLatitude(), 1e-6);
         Fragment step = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay);
         assertTrue(step instanceof CustomerInfoFragment);
         View next = step.getView().findViewById(R.id.btn_next_info);

@@ -47,9 +47,6 @@ public final class ApbHome {
             }
         }
         OPENED.clear();
-        // the phone's GPS has the shop's location (the host's fix)
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager.class))
-                .simulateLocation(OldJourneyTiles.hostFix());
         HomeActivity home = AppStart.oldJourney();
         allowed(home);
         AppStart.tapTile(home, 17);

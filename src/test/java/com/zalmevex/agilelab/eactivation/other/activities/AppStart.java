@@ -148,8 +148,13 @@ public final class AppStart {
 
     /** From the launcher through the OLM id and password login to the dashboard that the agent's roles open. */
     public static HomeMenuActivity signIn() {
+        return signIn(OLM_ID, PASSWORD);
+    }
+
+    /** signIn() with another agent of the records. */
+    public static HomeMenuActivity signIn(String olmId, String password) {
         LoginActivity login = launch();
-        typeOlmLogin(login, OLM_ID, PASSWORD);
+        typeOlmLogin(login, olmId, password);
         confirmStore();
         return next(login, HomeMenuActivity.class);
     }

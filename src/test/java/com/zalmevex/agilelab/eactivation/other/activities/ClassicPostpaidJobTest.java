@@ -55,11 +55,6 @@ public class ClassicPostpaidJobTest {
         // the phone's network location
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        Location here = new Location(LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(28.6139);
-        here.setLongitude(77.2090);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(here);
         HomeActivity home = OldJourneyTiles.signedIn();
         // the agent's circle: the settings that the login keeps for a store there
         LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", 0).putString("circle_name", "DL");

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +23,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -63,10 +60,6 @@ public class OldJourneyMenuJobTest {
 
     @Test
     public void theAgentsTilesOpenTheirJourneysAndLogoutEndsTheSession() {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(28.6519);
-        fix.setLongitude(77.1909);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
         HomeActivity home = AppStart.oldJourney();
         Fragment menu = home.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(menu instanceof MenuFragment);

@@ -164,11 +164,6 @@ public class TransferOwnershipJobTest {
         // the phone's network location
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        Location here = new Location(LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(28.6139);
-        here.setLongitude(77.2090);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(here);
         AppStart.tapTile(home, 20);
         AppStart.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TocFragmentButterfly, "the TOC screen");
         return home;
