@@ -53,7 +53,7 @@ public class MicroAtmJobTest {
 
         form.findViewById(R.id.btn_get_otp).performClick();
         EditText otp = form.findViewById(R.id.et_enter_otp);
-        ApbHome.until(otp::isShown, "the OTP field");
+        ApbHome.until(() -> otp.isShown() && BankSms.lastOtp(ApbHome.MOBILE) != null, "the OTP field and its SMS");
         String sent = BankSms.lastOtp(ApbHome.MOBILE);
         otp.setText((char) ('0' + (sent.charAt(0) - '0' + 1) % 10) + sent.substring(1));
         form.findViewById(R.id.btn_proceed).performClick();
