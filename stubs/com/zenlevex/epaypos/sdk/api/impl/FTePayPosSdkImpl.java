@@ -142,11 +142,12 @@ public class FTePayPosSdkImpl implements IFTePayPosSdkInterface {
     public void stopScanDevice() {
     }
 
+    /** Connects to this reader; the result comes on the main thread, as the Bluetooth connection's answer does. */
     @Override
     public void connectDevice(Context context, FTBluetoothDevice device, FTPosCallback<Integer, Object> callback) {
         connected = MAC.equalsIgnoreCase(device.getDeviceMac());
         int result = connected ? 0 : ERROR_NO_DEVICE;
-        callback.onResult(result, result, null);
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> callback.onResult(result, result, null));
     }
 
     @Override

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garnerex.aeps.feature.microatm.view.MAtmHomeActivity;
 import com.garnerex.aeps.feature.microatm.view.MAtmHomeFragment;
 import com.garnerex.aeps.feature.microatm.view.deviceslist.MAtmDevicesListFragment;
+import com.garnerex.aeps.feature.microatm.view.registerdevice.MAtmRegisterDeviceFragment;
 import com.garnerex.aeps.feature.microatm.view.twofactor.MAtmTwoFactorAuthFragment;
 import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.apblib.R;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.BankSms;
@@ -34,13 +36,16 @@ import standin.BankSms;
  * starts MAtmHomeActivity itself). A retailer who never did the micro-ATM two-factor check on this
  * device lands on it with the retailer's number filled in: the OTP texted to it, mistyped, gets the
  * service's refusal, and typed right opens the micro-ATM home; there, with location and Bluetooth
- * allowed and on, Add device lists the card reader in reach, and tapping it pairs it.
+ * allowed and on, Add device lists the card reader in reach, and tapping it pairs it. Proceeding
+ * registers it: the terms accepted, the reader's identity and public key read, the retailer's mPIN
+ * gets the bank's keys for it, which the reader takes (their check value matching), and the reader
+ * is activated.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MicroAtmJobTest {
 
     @Test
-    public void theRetailerPassesTheTwoFactorCheckAndPairsTheCardReader() {
+    public void theRetailerPairsRegistersAndActivatesTheCardReader() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
@@ -71,6 +76,20 @@ public class MicroAtmJobTest {
         reader.findViewById(R.id.rl_device_detail).performClick();
         View proceed = screen(activity).requireView().findViewById(R.id.btn_proceed);
         ApbHome.until(proceed::isEnabled, "the paired reader");
+        proceed.performClick();
+        ApbHome.until(() -> screen(activity) instanceof MAtmRegisterDeviceFragment, "the registration");
+        View register = screen(activity).requireView();
+        ApbHome.until(() -> register.findViewById(R.id.group_paired1).getVisibility() == View.GONE, "the reader's details");
+        register.findViewById(R.id.btn_register_device_before_paired).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.acceptButton).performClick();
+        ApbHome.until(() -> register.findViewById(R.id.group_paired1).getVisibility() == View.VISIBLE, "the reader's public key");
+        register.findViewById(R.id.proceed_btn).performClick();
+        android.app.Dialog mpin = ShadowDialog.getLatestDialog();
+        ((EditText) mpin.findViewById(R.id.pin_view)).setText("2041");
+        mpin.findViewById(R.id.btn_submit_m_pin).performClick();
+        TextView activated = register.findViewById(R.id.tv_device_activation);
+        ApbHome.until(() -> activated.isShown() && activated.getText().length() > 0, "the activated reader");
+        assertEquals(activity.getString(R.string.device_activated_successfully), activated.getText().toString());
     }
 
     private static Fragment screen(MAtmHomeActivity activity) {
