@@ -7,7 +7,11 @@
  * the app's test builds. The micro-ATM settings (app-config) come from records apbretailer.json
  * ("microAtm"); a retailer with the two-factor token registers a card reader with the mPIN (the
  * reader's RSA public key gets a fresh IPEK, RSA/PKCS#1 encrypted under it, with its KCV and
- * initial KSN) and activates it; terminals answers the retailer's active reader.
+ * initial KSN) and activates it; terminals answers the retailer's active reader. A cash withdrawal
+ * (transactions, hashed as the app hashes it) is read with the reader's DUKPT keys (track 2 and the
+ * format-0 PIN block), checked against the card's record ("cards": PAN, PIN, balance, bank), and
+ * answered pending; its enquiry approves it (the card's account pays, the retailer's float gets the
+ * amount) or declines it (55 wrong PIN, 51 too little money); the receipt's acknowledgement ends it.
  */
 package standin;
 
@@ -21,6 +25,7 @@ import java.security.KeyFactory;
 import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.spec.RSAPublicKeySpec;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -42,6 +47,10 @@ public final class ApbMicroAtmRoutes {
     private static final Map<String, String> TOKENS = new ConcurrentHashMap<>();
     /** Retailer's number -> the reader registered ({"id", "macAddress", "serialNumber", "model", "name", "firmwareVersion", "active"}). */
     private static final Map<String, JsonObject> TERMINALS = new ConcurrentHashMap<>();
+    /** Reader's serial number -> its IPEK. */
+    private static final Map<String, byte[]> IPEKS = new ConcurrentHashMap<>();
+    /** Request id of a withdrawal -> its answer (meta, data) once decided. */
+    private static final Map<String, JsonObject> SALES = new ConcurrentHashMap<>();
 
     private ApbMicroAtmRoutes() {
     }
@@ -54,6 +63,192 @@ public final class ApbMicroAtmRoutes {
         server.route("GET", HOST, PATH + "terminals", ApbMicroAtmRoutes::terminal);
         server.route("POST", HOST, PATH + "terminals", ApbMicroAtmRoutes::register);
         server.route("POST", HOST, PATH + "terminals/activation", ApbMicroAtmRoutes::activate);
+        server.route("POST", HOST, PATH + "transactions", ApbMicroAtmRoutes::sale);
+        server.routePrefix("GET", HOST, PATH + "transactions/", ApbMicroAtmRoutes::enquiry);
+        server.route("POST", HOST, PATH + "transactions/acknowledge", ApbMicroAtmRoutes::acknowledge);
+    }
+
+    /** A withdrawal: the hash, the reader, the card and PIN; decided at once and answered pending (status 2). */
+    private static Response sale(Request request) throws java.io.IOException {
+        String mobile = retailer(request);
+        if (mobile == null) {
+            return unauthorised();
+        }
+        JsonObject sale = request.json();
+        JsonObject card = sale.getAsJsonObject("cardDetails");
+        String requestId = StandInServer.text(sale, "requestId");
+        String mask = new String(unhex(StandInServer.text(card, "maskCardNo")), StandardCharsets.US_ASCII);
+        String hash = sha512(StandInServer.text(sale, "terminalId") + "#" + requestId + "#" + StandInServer.text(sale, "tranType")
+                + "#" + StandInServer.text(card, "maskCardNo") + "#" + StandInServer.text(sale, "amount") + "#" + SALT);
+        byte[] ipek = IPEKS.get(StandInServer.text(sale, "terminalId"));
+        if (!hash.equals(request.header("hash")) || ipek == null) {
+            return Response.json(400, meta(1, "MATM400", "The transaction could not be verified"));
+        }
+        byte[] key = dukpt(ipek, unhex(StandInServer.text(card, "ksn")));
+        byte[] dataKey = variant(key, 5);
+        dataKey = concat(tdes(dataKey, Arrays.copyOfRange(dataKey, 0, 8), true, true), tdes(dataKey, Arrays.copyOfRange(dataKey, 8, 16), true, true));
+        String track2 = hex(tdes(dataKey, unhex(StandInServer.text(card, "track2Data")), false, false));
+        String pan = track2.substring(0, track2.indexOf('D'));
+        byte[] block = tdes(variant(key, 7), unhex(StandInServer.text(card, "pinData")), true, false);
+        byte[] panField = unhex("0000" + pan.substring(pan.length() - 13, pan.length() - 1));
+        for (int i = 0; i < 8; i++) block[i] ^= panField[i];
+        String pinField = hex(block);
+        String pin = pinField.substring(2, 2 + Integer.parseInt(pinField.substring(1, 2), 16));
+        JsonObject cardRecord = null;
+        for (com.google.gson.JsonElement element : StandInServer.records("apbretailer").getAsJsonArray("cards")) {
+            if (pan.equals(StandInServer.text(element.getAsJsonObject(), "pan"))) {
+                cardRecord = element.getAsJsonObject();
+            }
+        }
+        java.math.BigDecimal amount = new java.math.BigDecimal(StandInServer.text(sale, "amount"));
+        String code;
+        String description;
+        synchronized (ApbRetailers.class) {
+            java.math.BigDecimal balance = cardRecord == null ? null
+                    : BALANCES.computeIfAbsent(pan, p -> new java.math.BigDecimal(StandInServer.text(cardRecordOf(p), "balance")));
+            if (cardRecord == null) {
+                code = "14";
+                description = "Invalid card number";
+            } else if (!StandInServer.text(cardRecord, "pin").equals(pin)) {
+                code = "55";
+                description = "Incorrect PIN";
+            } else if (balance.compareTo(amount) < 0) {
+                code = "51";
+                description = "Insufficient funds";
+            } else {
+                code = "00";
+                description = "Approved";
+                BALANCES.put(pan, balance.subtract(amount));
+                ApbRetailers.Retailer retailer = ApbRetailers.byMobile(mobile);
+                retailer.balance = retailer.balance.add(amount);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("customerName", cardRecord == null ? "" : StandInServer.text(cardRecord, "name"));
+        data.addProperty("createdDateTime", StandInServer.text(sale, "terminalDateTime"));
+        data.addProperty("maskCardNo", mask);
+        data.addProperty("agentId", mobile);
+        data.addProperty("terminalId", StandInServer.text(sale, "terminalId"));
+        data.addProperty("tranId", ApbCashRoutes.txnId());
+        data.addProperty("rrn", String.format("%012d", Math.abs(requestId.hashCode())));
+        data.addProperty("tranType", StandInServer.text(sale, "tranType"));
+        data.addProperty("issuerBankName", cardRecord == null ? "" : StandInServer.text(cardRecord, "bank"));
+        data.addProperty("responseDesc", description);
+        data.addProperty("orgRequestId", requestId);
+        data.addProperty("amount", amount.doubleValue());
+        data.addProperty("accAvailbBalance", cardRecord == null || !"00".equals(code) ? "" : ApbRetailers.money(BALANCES.get(pan)));
+        JsonObject answer = meta("00".equals(code) ? 0 : 1, code, description);
+        answer.add("data", data);
+        SALES.put(requestId, answer);
+        JsonObject pending = meta(2, "09", "The transaction is in progress");
+        JsonObject sent = new JsonObject();
+        sent.addProperty("orgRequestId", requestId);
+        pending.add("data", sent);
+        return Response.json(200, pending);
+    }
+
+    /** Card number -> the card account's balance (from the card's record, less what was paid out). */
+    private static final Map<String, java.math.BigDecimal> BALANCES = new ConcurrentHashMap<>();
+
+    private static JsonObject cardRecordOf(String pan) {
+        try {
+            for (com.google.gson.JsonElement element : StandInServer.records("apbretailer").getAsJsonArray("cards")) {
+                if (pan.equals(StandInServer.text(element.getAsJsonObject(), "pan"))) {
+                    return element.getAsJsonObject();
+                }
+            }
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return null;
+    }
+
+    /** transactions/{request id}: the withdrawal's outcome. */
+    private static Response enquiry(Request request) {
+        if (retailer(request) == null) {
+            return unauthorised();
+        }
+        JsonObject answer = SALES.get(request.path.substring((PATH + "transactions/").length()));
+        return answer == null ? Response.json(404, meta(1, "MATM404", "No such transaction")) : Response.json(200, answer);
+    }
+
+    /** transactions/acknowledge: the reader took the host's answer; the withdrawal's outcome stands. */
+    private static Response acknowledge(Request request) {
+        if (retailer(request) == null) {
+            return unauthorised();
+        }
+        JsonObject answer = SALES.get(StandInServer.text(request.json(), "orgTransactionRequestId"));
+        return answer == null ? Response.json(404, meta(1, "MATM404", "No such transaction")) : Response.json(200, answer);
+    }
+
+    /** The DUKPT key of the KSN's counter, from the IPEK (ANSI X9.24-1, TDES), as the reader derives it. */
+    private static byte[] dukpt(byte[] ipek, byte[] ksn) {
+        byte[] register = Arrays.copyOfRange(ksn, ksn.length - 8, ksn.length);
+        int counter = (register[5] & 0x1F) << 16 | (register[6] & 0xFF) << 8 | (register[7] & 0xFF);
+        register[5] &= (byte) 0xE0;
+        register[6] = 0;
+        register[7] = 0;
+        byte[] key = ipek.clone();
+        for (int bit = 0x100000; bit > 0; bit >>= 1) {
+            if ((counter & bit) == 0) continue;
+            register[5] |= (byte) (bit >> 16);
+            register[6] |= (byte) (bit >> 8);
+            register[7] |= (byte) bit;
+            byte[] variant = key.clone();
+            for (int i : new int[] {0, 1, 2, 3, 8, 9, 10, 11}) variant[i] ^= (byte) 0xC0;
+            key = concat(halfKey(variant, register), halfKey(key, register));
+        }
+        return key;
+    }
+
+    private static byte[] halfKey(byte[] key, byte[] data) {
+        byte[] right = Arrays.copyOfRange(key, 8, 16);
+        byte[] block = data.clone();
+        for (int i = 0; i < 8; i++) block[i] ^= right[i];
+        try {
+            Cipher des = Cipher.getInstance("DES/ECB/NoPadding");
+            des.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Arrays.copyOf(key, 8), "DES"));
+            block = des.doFinal(block);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        for (int i = 0; i < 8; i++) block[i] ^= right[i];
+        return block;
+    }
+
+    private static byte[] variant(byte[] key, int index) {
+        byte[] variant = key.clone();
+        variant[index] ^= (byte) 0xFF;
+        variant[index + 8] ^= (byte) 0xFF;
+        return variant;
+    }
+
+    /** TDES under a double-length key: ECB or CBC with a zero IV, enciphering or deciphering. */
+    private static byte[] tdes(byte[] key16, byte[] data, boolean ecb, boolean encrypt) {
+        try {
+            SecretKeySpec key = new SecretKeySpec(concat(key16, Arrays.copyOf(key16, 8)), "DESede");
+            Cipher cipher = Cipher.getInstance(ecb ? "DESede/ECB/NoPadding" : "DESede/CBC/NoPadding");
+            int mode = encrypt ? Cipher.ENCRYPT_MODE : Cipher.DECRYPT_MODE;
+            if (ecb) cipher.init(mode, key);
+            else cipher.init(mode, key, new javax.crypto.spec.IvParameterSpec(new byte[8]));
+            return cipher.doFinal(data);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static byte[] concat(byte[] a, byte[] b) {
+        byte[] both = Arrays.copyOf(a, a.length + b.length);
+        System.arraycopy(b, 0, both, a.length, b.length);
+        return both;
+    }
+
+    private static byte[] unhex(String hex) {
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
     }
 
     private static JsonObject meta(int status, String code, String description) {
@@ -158,6 +353,7 @@ public final class ApbMicroAtmRoutes {
         }
         terminal.addProperty("active", false);
         TERMINALS.put(mobile, terminal);
+        IPEKS.put(StandInServer.text(reader, "serialNumber"), ipek);
         JsonObject data = new JsonObject();
         data.addProperty("id", StandInServer.text(reader, "id"));
         data.addProperty("model", StandInServer.text(reader, "model"));

@@ -147,7 +147,7 @@ public class FTePayPosSdkImpl implements IFTePayPosSdkInterface {
     public void connectDevice(Context context, FTBluetoothDevice device, FTPosCallback<Integer, Object> callback) {
         connected = MAC.equalsIgnoreCase(device.getDeviceMac());
         int result = connected ? 0 : ERROR_NO_DEVICE;
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> callback.onResult(result, result, null));
+        onMain(() -> callback.onResult(result, result, null));
     }
 
     @Override
@@ -341,7 +341,7 @@ public class FTePayPosSdkImpl implements IFTePayPosSdkInterface {
     public void startTransaction(byte[] data, int len, int flag, TransactionOptions options, FTTransactionCompletedCallback callback) {
         reader.execute(() -> {
             if (!connected) {
-                callback.onTransactionCompleted(null, 0, ERROR_NO_DEVICE);
+                onMain(() -> callback.onTransactionCompleted(null, 0, ERROR_NO_DEVICE));
                 return;
             }
             transaction = Collections.synchronizedMap(new LinkedHashMap<>());
@@ -369,7 +369,7 @@ public class FTePayPosSdkImpl implements IFTePayPosSdkInterface {
         reader.execute(() -> {
             pending = callback;
             if (transaction == null) {
-                callback.onTransactionCompleted(null, 0, ERROR_NO_DATA);
+                onMain(() -> callback.onTransactionCompleted(null, 0, ERROR_NO_DATA));
             } else if (flag == 1) {
                 waitingForCard = false;
                 waitingForPin = false;
@@ -387,7 +387,7 @@ public class FTePayPosSdkImpl implements IFTePayPosSdkInterface {
         reader.execute(() -> {
             pending = callback;
             if (transaction == null) {
-                callback.onTransactionCompleted(null, 0, ERROR_NO_DATA);
+                onMain(() -> callback.onTransactionCompleted(null, 0, ERROR_NO_DATA));
                 return;
             }
             String code = new String(responseCode, 0, responseCodeLen, StandardCharsets.US_ASCII);
@@ -480,7 +480,13 @@ public class FTePayPosSdkImpl implements IFTePayPosSdkInterface {
     private void complete(byte status, byte[] reason, byte point) {
         byte[] state = reason == null ? new byte[] {0, point, status} : concat(new byte[] {0, point, status}, reason);
         byte[] result = concat(tlv("1F6F", state), new byte[] {(byte) 0x90, 0x00});
-        pending.onTransactionCompleted(result, result.length, 0);
+        FTTransactionCompletedCallback callback = pending;
+        onMain(() -> callback.onTransactionCompleted(result, result.length, 0));
+    }
+
+    /** Hands a result to the app on the main thread, as the reader's Bluetooth answers come. */
+    private static void onMain(Runnable result) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(result);
     }
 
     /** The DUKPT key of the KSN's counter, from the IPEK (ANSI X9.24-1, TDES). */

@@ -16,11 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garnerex.aeps.feature.microatm.view.MAtmHomeActivity;
 import com.garnerex.aeps.feature.microatm.view.MAtmHomeFragment;
 import com.garnerex.aeps.feature.microatm.view.deviceslist.MAtmDevicesListFragment;
+import com.garnerex.aeps.feature.microatm.view.cashwithdrawal.MAtmCashWithdrawalFragment;
 import com.garnerex.aeps.feature.microatm.view.registerdevice.MAtmRegisterDeviceFragment;
+import com.garnerex.aeps.feature.microatm.view.transaction.MAtmTransactionFragment;
+import com.garnerex.aeps.feature.microatm.view.transactioncomplete.TransactionCompleteFragment;
 import com.garnerex.aeps.feature.microatm.view.twofactor.MAtmTwoFactorAuthFragment;
 import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.fragment.APBFragment2;
+import com.zenlevex.epaypos.sdk.api.impl.FTePayPosSdkImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,13 +43,15 @@ import standin.BankSms;
  * allowed and on, Add device lists the card reader in reach, and tapping it pairs it. Proceeding
  * registers it: the terms accepted, the reader's identity and public key read, the retailer's mPIN
  * gets the bank's keys for it, which the reader takes (their check value matching), and the reader
- * is activated.
+ * is activated. A withdrawal under the bank's minimum is refused; one of 500 with the customer's
+ * card and PIN on the reader and the retailer's mPIN is approved by the card's bank, and the receipt
+ * shows the card account's balance after it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MicroAtmJobTest {
 
     @Test
-    public void theRetailerPairsRegistersAndActivatesTheCardReader() {
+    public void aCustomerWithdrawsCashWithACardOnTheRegisteredReader() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
@@ -90,6 +96,38 @@ public class MicroAtmJobTest {
         TextView activated = register.findViewById(R.id.tv_device_activation);
         ApbHome.until(() -> activated.isShown() && activated.getText().length() > 0, "the activated reader");
         assertEquals(activity.getString(R.string.device_activated_successfully), activated.getText().toString());
+
+        register.findViewById(R.id.btn_done).performClick();
+        ApbHome.until(() -> screen(activity) instanceof MAtmHomeFragment, "the micro-ATM home again");
+        activity.findViewById(R.id.ll_cw).performClick();
+        ApbHome.until(() -> screen(activity) instanceof MAtmCashWithdrawalFragment || screen(activity) instanceof MAtmDevicesListFragment, "the withdrawal");
+        if (screen(activity) instanceof MAtmDevicesListFragment) {
+            // the reader's activation not stored yet: the reader list, where it is paired, goes on
+            View next = screen(activity).requireView().findViewById(R.id.btn_proceed);
+            ApbHome.until(next::isEnabled, "the paired reader");
+            next.performClick();
+        }
+        ApbHome.until(() -> screen(activity) instanceof MAtmCashWithdrawalFragment, "the withdrawal form");
+        EditText amount = activity.findViewById(R.id.et_amount);
+        amount.setText("50");
+        ((EditText) activity.findViewById(R.id.et_mobile_number)).setText("9876501234");
+        activity.findViewById(R.id.btn_initiate).performClick();
+        assertEquals("The amount must be at least Rs 100",
+                String.valueOf(((com.google.android.material.textfield.TextInputLayout) activity.findViewById(R.id.amount_text_input_layout)).getError()));
+        amount.setText("500");
+        activity.findViewById(R.id.btn_initiate).performClick();
+        ApbHome.until(() -> screen(activity) instanceof MAtmTransactionFragment, "the reader's prompt");
+        FTePayPosSdkImpl.insertCard("6070123412341234D29126200000000000000", "ASHA DEVI");
+        FTePayPosSdkImpl.enterPin("1234");
+        ApbHome.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.pin_view) != null
+                && ShadowDialog.getLatestDialog().isShowing(), "the retailer's mPIN");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.pin_view)).setText("2041");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit_m_pin).performClick();
+        ApbHome.until(() -> screen(activity) instanceof TransactionCompleteFragment, "the receipt");
+        assertEquals(activity.getString(R.string.matm_txn_result_success),
+                ((TextView) activity.findViewById(R.id.tv_transaction_status)).getText().toString());
+        assertEquals(activity.getString(R.string.rupee_symbol) + "7500.00",
+                ((TextView) activity.findViewById(R.id.available_balance_value)).getText().toString());
     }
 
     private static Fragment screen(MAtmHomeActivity activity) {
