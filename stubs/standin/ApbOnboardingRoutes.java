@@ -36,6 +36,7 @@ public final class ApbOnboardingRoutes {
         server.route("POST", "staging.payments.example", "/ret150/enc/api/v2/otp/send", ApbOnboardingRoutes::sendOtp);
         server.routePrefix("POST", "uat.onboarding.example", "/ret150/api/v1/mobileDedupe/", ApbOnboardingRoutes::mobileDedupe);
         server.route("POST", "uat.retailhub.example", "/ret/api/v1/retailers/kua", ApbOnboardingRoutes::kua);
+        server.route("POST", "uat.retailhub.example", "/ret/api/v1/retailers/update-address", ApbOnboardingRoutes::updateAddress);
         server.routePrefix("GET", "uat.retailhub.example", "/ret/api/v1/pincode/", ApbOnboardingRoutes::pinCode);
     }
 
@@ -100,6 +101,21 @@ public final class ApbOnboardingRoutes {
             }
         }
         return Response.json(200, ApbRetailers.meta(1, "KUA300", "Aadhaar authentication failed", null));
+    }
+
+    /** The shop's name, entity type, language and address for the number of the onboarding token; answers the next step's token. */
+    private static Response updateAddress(Request request) {
+        JsonObject form = ApbCipher.form(request);
+        String mobile = ONBOARDINGS.get(StandInServer.text(form, "authToken"));
+        if (mobile == null || !mobile.equals(StandInServer.text(form, "customerId"))) {
+            return Response.json(200, ApbRetailers.meta(1, "APBR401", "Your onboarding session has expired. Please start again.", null));
+        }
+        if (StandInServer.text(form, "shopName").isBlank() || StandInServer.text(form, "entityType").isBlank()) {
+            return Response.json(200, ApbRetailers.meta(1, "APBR400", "The shop's name and entity type are needed", null));
+        }
+        JsonObject answer = ApbRetailers.meta(0, "000", "Address updated", null);
+        answer.getAsJsonObject("meta").addProperty("token", UUID.randomUUID().toString());
+        return Response.json(200, answer);
     }
 
     /** The city, state and circle of a pin code. */

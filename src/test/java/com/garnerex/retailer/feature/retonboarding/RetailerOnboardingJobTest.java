@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import com.garnerex.retailer.feature.retonboarding.activity.RetOnboardingActivity;
 import com.garnerex.retailer.feature.retonboarding.fragment.FragmentRetailerDetails;
 import com.garnerex.retailer.feature.retonboarding.fragment.FragmentRetailerOnBoardKUA;
+import com.garnerex.retailer.feature.retonboarding.fragment.FragmentRetailerSummary;
+import com.google.android.material.textfield.TextInputLayout;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.apblib.R;
@@ -29,7 +31,8 @@ import standin.BankSms;
  * onboarding asks for the number to onboard and texts it an OTP; a wrong OTP gets the bank's
  * refusal, and the right one, for a number new to the bank, opens the Aadhaar KUA step; there the
  * Aadhaar of the person to onboard, authenticated, brings that person's name into the retailer's
- * details.
+ * details; without a shop name the details are refused, with one they are saved, and after the
+ * distributor's number the summary shows the person, the number and the shop.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RetailerOnboardingJobTest {
@@ -65,6 +68,21 @@ public class RetailerOnboardingJobTest {
         ApbHome.until(() -> screen(onboarding) instanceof FragmentRetailerDetails, "the retailer's details");
         ApbHome.until(() -> !ApbHome.isLoading(), "the shop's pin code");
         assertEquals("Geeta Sharma", ((TextView) onboarding.findViewById(R.id.tv_frag_cust_name)).getText().toString());
+
+        TextInputLayout shop = onboarding.findViewById(R.id.input_layout_onboard_shop_name);
+        ((CheckBox) onboarding.findViewById(R.id.checkbox_onboard_correspondence)).setChecked(true);
+        onboarding.findViewById(R.id.btn_frag_onboard_next).performClick();
+        assertEquals("Please enter shop name", String.valueOf(shop.getError()));
+        shop.getEditText().setText("Geeta Kirana");
+        onboarding.findViewById(R.id.btn_frag_onboard_next).performClick();
+        ApbHome.until(() -> screen(onboarding).getChildFragmentManager().findFragmentByTag("DialogDist") != null, "the distributor's number");
+        View dist = ((androidx.fragment.app.DialogFragment) screen(onboarding).getChildFragmentManager().findFragmentByTag("DialogDist")).requireView();
+        ((EditText) dist.findViewById(R.id.et_dialog_onboarddist_no)).setText("9812200001");
+        dist.findViewById(R.id.btn_dialog_onboard_dist_submit).performClick();
+        ApbHome.until(() -> screen(onboarding) instanceof FragmentRetailerSummary, "the summary");
+        assertEquals("Geeta Sharma", ((TextView) onboarding.findViewById(R.id.tv_onboard_name)).getText().toString());
+        assertEquals("9876512345", ((TextView) onboarding.findViewById(R.id.tv_onboard_mobile)).getText().toString());
+        assertEquals("Geeta Kirana", ((TextView) onboarding.findViewById(R.id.tv_ret_onboard__name)).getText().toString());
     }
 
     private static Fragment screen(RetOnboardingActivity activity) {
