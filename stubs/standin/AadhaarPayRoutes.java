@@ -5,7 +5,8 @@
  * their record's "aadhaar" and "aadhaarValidated"), answers the app's check for the retailer named
  * by the request's mobileNo header, texts the retailer the login OTP (BankSms) and checks it, and
  * validates the retailer's Aadhaar from a fingerprint capture (a PID block of a registered device)
- * of the Aadhaar on the retailer's record.
+ * of the Aadhaar on the retailer's record. fetchMerchant.action answers the session's retailer's
+ * merchant balance ("merchantBalance" of the record), or 7866 for a retailer who is no merchant yet.
  */
 package standin;
 
@@ -36,6 +37,7 @@ public final class AadhaarPayRoutes {
         server.route("GET", HOST, "/aadhaarPayApi/isAadhaarValidated", AadhaarPayRoutes::isAadhaarValidated);
         server.route("POST", HOST, "/sit4retp/generateOtpAadharPay.action", AadhaarPayRoutes::generateOtp);
         server.route("POST", HOST, "/sit4retp/verifyOtpAadharPay.action", AadhaarPayRoutes::verifyOtp);
+        server.route("POST", HOST, "/sit4retp/fetchMerchant.action", AadhaarPayRoutes::fetchMerchant);
         server.route("POST", HOST, "/aadhaarPayApi/validateAadhaar", AadhaarPayRoutes::validateAadhaar);
     }
 
@@ -48,6 +50,20 @@ public final class AadhaarPayRoutes {
             state = new boolean[] {validated, false};
         }
         return state;
+    }
+
+    /** The session's retailer as a merchant: its balance, or 7866 when it is no merchant. */
+    private static Response fetchMerchant(Request request) {
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        if (retailer == null) {
+            return Response.json(200, ApbCashRoutes.result(1, "SESSION_EXPIRED", "Your session has expired. Please login again."));
+        }
+        if (retailer.text("merchantBalance").isEmpty()) {
+            return Response.json(200, ApbCashRoutes.result(1, "7866", "The retailer is not a merchant yet"));
+        }
+        JsonObject answer = ApbCashRoutes.result(0, "0", "Success");
+        answer.addProperty("currBal", retailer.text("merchantBalance"));
+        return Response.json(200, answer);
     }
 
     private static Response isAadhaarValidated(Request request) {

@@ -34,7 +34,9 @@ import standin.BankSms;
  * service says the retailer's own Aadhaar is not validated yet, so the retailer authentication asks
  * for it: a number that fails the Aadhaar checksum is refused, the right one gets an OTP texted to
  * the retailer, the OTP verified opens the fingerprint capture of the retailer's Aadhaar, and the
- * retailer's finger on the reader validates it and opens the AEPS transactions page.
+ * retailer's finger on the reader validates it and opens the AEPS transactions page. Aadhaar Pay
+ * (BAP) first fetches the retailer's merchant profile: a merchant's balance is shown and the same
+ * retailer authentication follows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AepsJobTest {
@@ -69,6 +71,15 @@ public class AepsJobTest {
         WebView page = screen(aeps).requireView().findViewById(R.id.web_view);
         ApbHome.until(() -> shadowOf(page).getLastLoadedUrl() != null, "the AEPS page");
         assertEquals(Util.getAadhaarSelectedOptionUrl("AEPS"), shadowOf(page).getLastLoadedUrl());
+    }
+
+    /** BHIM Aadhaar Pay: the retailer's merchant balance comes up, and the same retailer check as AEPS follows. */
+    @Test
+    public void aMerchantRetailerOpensAadhaarPayWithItsMerchantBalance() {
+        APBFragment2 home = ApbHome.signedIn();
+        APBActivity bap = ApbHome.tap(home, "Aadhaar pay", APBActivity.class);
+        ApbHome.until(() -> screen(bap) instanceof FragmentMerchantAuthentication, "the retailer authentication");
+        assertEquals("\u20B9 1500.00", ((TextView) bap.findViewById(R.id.tv_toolbar_balance)).getText().toString());
     }
 
     private static Fragment screen(APBActivity activity) {
