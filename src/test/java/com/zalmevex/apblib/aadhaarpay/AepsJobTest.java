@@ -78,7 +78,7 @@ public class AepsJobTest {
     public void aMerchantRetailerOpensAadhaarPayWithItsMerchantBalance() {
         APBFragment2 home = ApbHome.signedIn();
         APBActivity bap = ApbHome.tap(home, "Aadhaar pay", APBActivity.class);
-        ApbHome.until(() -> screen(bap) instanceof FragmentMerchantAuthentication, "the retailer authentication");
+        ApbHome.until(() -> screen(bap) instanceof FragmentMerchantAuthentication && !ApbHome.isLoading(), "the retailer authentication");
         assertEquals("\u20B9 1500.00", ((TextView) bap.findViewById(R.id.tv_toolbar_balance)).getText().toString());
     }
 
