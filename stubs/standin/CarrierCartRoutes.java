@@ -7,7 +7,8 @@
  * slots/fetch, slots/book, order/create) and the payment screen (job 33: payment/modes,
  * payment/sendLink, payment/fetchQrCode, cartStatus) from them and from what each request carries;
  * and the new DTH journey's calls (dth/checkgtmstatus, dth/fetch/languages, dth/getoffers) from the
- * DTH offers that the test makes at a pin code.
+ * DTH offers that the test makes at a pin code; the boxes of a pin code (dth/serviceabilityandstbdetails)
+ * come from the DTH service's records (MbossDthRoutes).
  */
 package standin;
 
@@ -72,6 +73,7 @@ public final class CarrierCartRoutes {
         server.route("POST", HOST, CART + "payment/sendLink", CarrierCartRoutes::sendLink);
         server.route("POST", HOST, CART + "payment/fetchQrCode", CarrierCartRoutes::fetchQrCode);
         server.route("POST", HOST, CART + "cartStatus", CarrierCartRoutes::cartStatus);
+        server.route("POST", HOST, CART + "dth/serviceabilityandstbdetails", CarrierCartRoutes::dthBoxes);
         server.route("POST", HOST, CART + "dth/checkgtmstatus", CarrierCartRoutes::dthGtmStatus);
         server.route("POST", HOST, CART + "dth/fetch/languages", CarrierCartRoutes::dthLanguages);
         server.route("POST", HOST, CART + "dth/getoffers", CarrierCartRoutes::dthOffers);
@@ -380,6 +382,38 @@ public final class CarrierCartRoutes {
     }
 
     /** The payment link as a QR code: a grey-scale PNG, four pixels a module. */
+    /**
+     * The set-top boxes installed at the request's pin code (the DTH service's records) of the box
+     * types it allows (boxTypes, the plan's allowedSTB; all without them); a pin code that the DTH
+     * service doesn't serve is an error.
+     */
+    private static Response dthBoxes(Request request) {
+        Response refused = denied(request);
+        if (refused != null) {
+            return refused;
+        }
+        JsonObject body = request.json();
+        JsonObject place = MbossDthRoutes.pinCode(text(body, "pinCode"));
+        if (place == null) {
+            return envelope(400, "DTH is not serviceable at pincode " + text(body, "pinCode") + ".", null);
+        }
+        java.util.Set<String> allowed = new java.util.HashSet<>();
+        if (body.has("boxTypes") && body.get("boxTypes").isJsonArray()) {
+            for (JsonElement type : body.getAsJsonArray("boxTypes")) {
+                allowed.add(type.getAsString().trim());
+            }
+        }
+        JsonArray boxes = new JsonArray();
+        for (JsonElement box : place.getAsJsonArray("stbDetails")) {
+            if (allowed.isEmpty() || allowed.contains(text(box.getAsJsonObject(), "stbCategory"))) {
+                boxes.add(box.deepCopy());
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("stbDetails", boxes);
+        return envelope(200, "Success", data);
+    }
+
     /** Whether the new DTH journey is live at the request's pin code. */
     private static Response dthGtmStatus(Request request) {
         Response refused = denied(request);

@@ -240,7 +240,8 @@ public final class CartCatalogRoutes {
     /**
      * Checks out a cart item's connections (job 25): the sub-item as the add-connection screen
      * filled it (cartSubItemsDTO: its connections, attributes and plan) takes the place of the one
-     * kept, and its task of the request's taskType (DISCOVERY without one) is closed; the answer's
+     * kept (a DTH box's plan with its box type and charges also gives the sub-item's attributes),
+     * and its task of the request's taskType (DISCOVERY without one) is closed; the answer's
      * data is true. A sub-item that no cart has is an error.
      */
     private static Response checkoutItem(Request request) {
@@ -264,6 +265,21 @@ public final class CartCatalogRoutes {
                 if (!field.getKey().equals("tasks") && !field.getKey().equals("cartSubItemId")) {
                     kept.add(field.getKey(), field.getValue());
                 }
+            }
+            // a DTH box chosen with its charges: its plan's attributes, box type and charges become
+            // the sub-item's attributes, where the installation address and the order read them
+            JsonObject plan = kept.has("plan") && kept.get("plan").isJsonObject() ? kept.getAsJsonObject("plan") : null;
+            if (plan != null && plan.has("prodType") && plan.has("resourcesMap")) {
+                JsonObject attributes = kept.has("cartSubItemAttributes") && kept.get("cartSubItemAttributes").isJsonObject()
+                        ? kept.getAsJsonObject("cartSubItemAttributes") : new JsonObject();
+                if (plan.has("attributes") && plan.get("attributes").isJsonObject()) {
+                    for (Map.Entry<String, com.google.gson.JsonElement> field : plan.getAsJsonObject("attributes").entrySet()) {
+                        attributes.add(field.getKey(), field.getValue());
+                    }
+                }
+                attributes.add("prodType", plan.get("prodType"));
+                attributes.add("resourcesMap", plan.get("resourcesMap"));
+                kept.add("cartSubItemAttributes", attributes);
             }
             for (com.google.gson.JsonElement task : kept.getAsJsonArray("tasks")) {
                 if (type.equals(StandInServer.text(task.getAsJsonObject(), "type"))) {

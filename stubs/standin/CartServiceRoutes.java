@@ -3,7 +3,8 @@
  * CartApi4 names, which the feasibility screens' sub-item repository calls), not that service. It
  * keeps the sub-items of the carts that the test laid out and answers a sub-item fetch (subitem/v1:
  * the item's attributes, plan details and tasks) from them, and a task update (PUT task: the task's
- * clob as the screen filled it, which closes the task; a number reserved in it is taken).
+ * clob as the screen filled it, which closes the task; a number reserved in it is taken). It also
+ * answers the city of a DTH pin code (ecaf/cart/dth/city/details) from the DTH service's records.
  */
 package standin;
 
@@ -30,6 +31,39 @@ public final class CartServiceRoutes {
     static void register(StandInServer server) {
         server.route("POST", HOST, CART + "subitem/v1", CartServiceRoutes::subItem);
         server.route("PUT", HOST, CART + "task", request -> updateTask(request, SUB_ITEMS));
+        server.route("POST", HOST, "/ecaf/cart/dth/city/details", CartServiceRoutes::cityDetails);
+    }
+
+    /**
+     * The city and state of the request's pin code (DthCityService: the DTH installation address),
+     * from the DTH service's records of the pin codes it serves; another pin code is an error.
+     */
+    private static Response cityDetails(Request request) {
+        String token = request.header("x-access-token");
+        if (token == null || token.trim().isEmpty()) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        String pinCode = text(request.json(), "pinCode");
+        JsonObject place = MbossDthRoutes.pinCode(pinCode);
+        JsonObject answer = new JsonObject();
+        if (place == null) {
+            answer.addProperty("status", 400);
+            answer.addProperty("message", "DTH is not serviceable at pincode " + pinCode + ".");
+            return Response.json(200, answer);
+        }
+        JsonObject city = new JsonObject();
+        for (String field : new String[] {"cityCode", "cityName", "stateCode", "stateName"}) {
+            city.add(field, place.get(field));
+        }
+        city.addProperty("pinCode", pinCode);
+        com.google.gson.JsonArray cities = new com.google.gson.JsonArray();
+        cities.add(city);
+        JsonObject data = new JsonObject();
+        data.add("cityDetails", cities);
+        answer.add("data", data);
+        answer.addProperty("status", 200);
+        answer.addProperty("message", "Success");
+        return Response.json(200, answer);
     }
 
     /** A sub-item (its cartSubItemId, service, attributes, plan details and tasks) in an agent's cart. */

@@ -232,6 +232,11 @@ public final class MbossDthRoutes {
         return Response.json(200, answer);
     }
 
+    /** The records of a pin code served (city, state, boxes, MDUs), or null. */
+    static JsonObject pinCode(String pinCode) {
+        return pinCode != null && pinCodes.has(pinCode) ? pinCodes.getAsJsonObject(pinCode) : null;
+    }
+
     /** The records of the pin code at the end of the request's path, or null. */
     private static JsonObject place(Request request) {
         String pinCode = request.path.substring(request.path.lastIndexOf('/') + 1);

@@ -1016,7 +1016,7 @@ open class AddConnectionViewModel(
     private fun fetchDTHGTMLiveStatus(
         serviceId: String,
         position: Int,
-        stbDetails: CatalogPlanResponse.DthResponse.DthBoxPlan.StbDetails,
+        stbDetails: CatalogPlanResponse.DthResponse.DthBoxPlan.StbDetails?,
         isUpgrade: Boolean?
     ) {
         executeJob {
