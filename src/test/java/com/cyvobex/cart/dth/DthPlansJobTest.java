@@ -159,6 +159,57 @@ public class DthPlansJobTest {
         assertEquals("Closed", item.getAsJsonArray("tasks").get(0).getAsJsonObject().get("status").getAsString());
     }
 
+    /**
+     * An Android box's base pack is followed by its OTT packs (OttPlansFragment, the DTH service's
+     * VAS packs): Done with none ticked says one is needed; with Netflix Basic the order summary
+     * prices both packs and PROCEED hands both back.
+     */
+    @Test
+    public void anAndroidBoxTakesAnOttPackWithItsBasePack() {
+        CartMainActivity home = AppStart.newJourney();
+        NewJourney.pickPlan(home, "Add DTH Box", 0);
+        Dialog boxes = ShadowDialog.getLatestDialog();
+        NewJourney.type(NewJourney.layOut(boxes).findViewById(NewJourney.id(home, "pinCodeEt")), "560034");
+        NewJourney.click(NewJourney.find(NewJourney.layOut(boxes), "Check plans"));
+        assertTrue(NewJourney.await(home, () -> NewJourney.find(NewJourney.layOut(boxes), "Android set-top box") != null));
+        NewJourney.click(NewJourney.find(NewJourney.layOut(boxes), "Android set-top box"));
+        Activity tasks = NewJourney.saveCart(home, "Asha Verma", "9876501234");
+        assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "DTH DISCOVERY") != null));
+        NewJourney.click(NewJourney.find(NewJourney.layOut(tasks), "DTH DISCOVERY"));
+        Activity discovery = NewJourney.next(tasks);
+        assertTrue(NewJourney.await(discovery, () -> NewJourney.find(NewJourney.layOut(discovery), "Pincode: 560034") != null));
+        NewJourney.click(NewJourney.find(NewJourney.layOut(discovery), "Pincode: 560034"));
+        assertTrue(NewJourney.await(discovery, () -> decider() != null));
+        View choices = NewJourney.layOut(decider());
+        NewJourney.click(NewJourney.find(choices, "New set-top box"));
+        NewJourney.click(NewJourney.find(choices, "New Account"));
+        NewJourney.click(NewJourney.find(choices, "Done"));
+        Activity packs = NewJourney.next(discovery);
+        assertTrue(NewJourney.await(packs, () -> NewJourney.find(NewJourney.layOut(packs), "Kannada Value HD - \u20b9 349") != null));
+        NewJourney.click(NewJourney.find(NewJourney.layOut(packs), "Kannada Value HD - \u20b9 349"));
+        View pack = NewJourney.find(NewJourney.layOut(packs), "Kannada Value HD - \u20b9 349");
+        while (!(pack.getParent() instanceof RecyclerView)) {
+            pack = (View) pack.getParent();
+        }
+        NewJourney.click(pack.findViewById(NewJourney.id(packs, "selectPlanBt")));
+        assertTrue(NewJourney.await(packs, () -> NewJourney.texts(NewJourney.layOut(packs)).containsAll(
+                Arrays.asList("Netflix Basic", "\u20b9 149 / 30 days"))));
+        NewJourney.click(packs.findViewById(NewJourney.id(packs, "doneBt")));
+        assertTrue(NewJourney.texts(NewJourney.layOut(ShadowDialog.getLatestDialog())).contains("Please select at least one OTT service."));
+        ShadowDialog.getLatestDialog().dismiss();
+        NewJourney.click(NewJourney.find(NewJourney.layOut(packs), "Netflix Basic"));
+        NewJourney.click(packs.findViewById(NewJourney.id(packs, "doneBt")));
+        assertTrue(NewJourney.await(packs, () -> NewJourney.texts(NewJourney.layOut(ShadowDialog.getLatestDialog())).contains("Net amount")));
+        View summary = NewJourney.layOut(ShadowDialog.getLatestDialog());
+        assertTrue(NewJourney.texts(summary).toString(), NewJourney.texts(summary).containsAll(
+                Arrays.asList("Kannada Value HD | OF-1", "Netflix Basic | OF-V1", "\u20b9 498")));
+        NewJourney.click(NewJourney.find(summary, "PROCEED"));
+        assertTrue(NewJourney.await(packs, packs::isFinishing));
+        JsonObject chosen = JsonParser.parseString(shadowOf(packs).getResultIntent().getStringExtra("planData")).getAsJsonObject();
+        assertEquals(498.0, chosen.get("totalPrice").getAsDouble(), 0.0);
+        assertEquals("TR-V1", chosen.getAsJsonObject("addTopUpDetails").getAsJsonArray("ADD").get(1).getAsJsonObject().get("tariffId").getAsString());
+    }
+
     /** The DTH connection sheet once the customer's accounts are in (its New Account option). */
     private static Dialog decider() {
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
