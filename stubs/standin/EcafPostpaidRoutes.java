@@ -5,7 +5,8 @@
  * transfer-of-ownership number check (transferConnection/validation). Parents are registered by
  * parent(...), numbers open to a transfer by transferable(...); any other number has neither. It
  * also answers the cart's booster screens (myPlan/getBoosters, in plain JSON as the cart's client
- * sends and reads it) with the boosters that boosters(...) gives a plan, and the number picker's
+ * sends and reads it) with the boosters that boosters(...) gives a plan, whether a connection goes
+ * the combined journey (combinedJourney/validate: its plan's flag), and the number picker's
  * search of the store's numbers (reserveNumbers/getAvailableNumbers, from its starting records).
  */
 package standin;
@@ -48,6 +49,7 @@ public final class EcafPostpaidRoutes {
         server.route("POST", HOST, BASE + "transferConnection/validation/v1", EcafPostpaidRoutes::checkTransfer);
         server.route("POST", HOST, BASE + "transferConnection/validation/v2", EcafPostpaidRoutes::checkTransfer);
         server.route("POST", HOST, BASE + "myPlan/getBoosters/v1", EcafPostpaidRoutes::boosters);
+        server.route("POST", HOST, BASE + "v1/combinedJourney/validate", EcafPostpaidRoutes::combinedJourney);
         server.route("POST", HOST, BASE + "reserveNumbers/getAvailableNumbers/v1", EcafPostpaidRoutes::availableNumbers);
         numbers = StandInServer.records("ecaf-postpaid");
     }
@@ -66,6 +68,25 @@ public final class EcafPostpaidRoutes {
         JsonObject answer = new JsonObject();
         answer.addProperty("httpStatusCode", 200);
         answer.add("successResponse", boosters == null ? new JsonArray() : boosters.deepCopy());
+        return Response.json(200, answer);
+    }
+
+    /**
+     * Whether a cart's connection (interactionId: its sub-item) goes the combined journey: its plan's
+     * combinedJourney flag, as the cart service keeps the sub-item (no such sub-item: not combined).
+     */
+    private static Response combinedJourney(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject subItem = CartServiceRoutes.subItem(String.valueOf(text(request.json(), "interactionId")));
+        JsonObject plan = subItem != null && subItem.has("planDetails") && subItem.get("planDetails").isJsonObject()
+                ? subItem.getAsJsonObject("planDetails") : new JsonObject();
+        JsonObject result = new JsonObject();
+        result.addProperty("combinedJourney", plan.has("combinedJourney") && plan.get("combinedJourney").getAsBoolean());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("httpStatusCode", 200);
+        answer.add("successResponse", result);
         return Response.json(200, answer);
     }
 
