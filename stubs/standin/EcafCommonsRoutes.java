@@ -63,6 +63,11 @@ public final class EcafCommonsRoutes {
         DISCONNECTED.put(msisdn, new String[] {subscriberType, firstName, lastName, amount});
     }
 
+    /** Reconnects a disconnected number (its reconnection CAF went through); false when it was not disconnected. */
+    static boolean reconnect(String msisdn) {
+        return DISCONNECTED.remove(msisdn) != null;
+    }
+
     /** Whether the number named by the request may be reconnected, with its subscriber's details. */
     private static Response checkEligibility(Request request) {
         if (blank(request.header("x-access-token"))) {

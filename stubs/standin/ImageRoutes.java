@@ -1,7 +1,7 @@
 /*
  * Stand-in for the operator's eCAF commons image service (ecaf-commons api/v2/image at
  * gateway.example:9443, the SIM swap journey's commons host, and at portal.example:9443, the COCP
- * journey's), not that service. It takes the photos that the KYC screens upload (a multipart form:
+ * journey's, and ecaf.example:9443 and activation.example:9443, the prepaid module's), not that service. It takes the photos that the KYC screens upload (a multipart form:
  * the image file and its interaction, type and place), keeps each one's size under its interaction
  * and image type, and answers with the stored image's reference; an upload without an image, or
  * without its interaction or type, is refused. The KYC service's host (kyc-api.example) also checks
@@ -31,7 +31,7 @@ public final class ImageRoutes {
     }
 
     static void register(StandInServer server) {
-        for (String host : new String[] {"gateway.example", "portal.example", "api.example", "kyc-api.example"}) {
+        for (String host : new String[] {"gateway.example", "portal.example", "api.example", "kyc-api.example", "ecaf.example", "activation.example"}) {
             server.route("POST", host, IMAGE + "upload-image", ImageRoutes::upload);
             server.route("POST", host, IMAGE + "multipart-image", ImageRoutes::upload);
         }
@@ -90,12 +90,14 @@ public final class ImageRoutes {
             answer.add("status", status);
             return Response.json(200, answer);
         }
+        // No face detection here: a live photo that is a readable picture counts as the face.
+        boolean face = type.endsWith("user_image") && readable(image);
         IMAGES.computeIfAbsent(interaction, key -> new ConcurrentHashMap<>()).put(type, image.length);
         String reference = "https://images.example/" + interaction + "/" + type + "/" + UUID.randomUUID();
         JsonObject result = new JsonObject();
         result.addProperty("transactionId", UUID.randomUUID().toString());
         result.addProperty("is_UPLOADED", true);
-        result.addProperty("is_FACE_MATCHED", false);
+        result.addProperty("is_FACE_MATCHED", face);
         result.addProperty("is_REVIEW_REQUIRED", false);
         result.addProperty("status", "UPLOADED");
         result.addProperty("faceAuthMessage", "");
@@ -106,6 +108,14 @@ public final class ImageRoutes {
         answer.add("status", status);
         answer.add("result", result);
         return Response.json(200, answer);
+    }
+
+    private static boolean readable(byte[] image) {
+        try {
+            return javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(image)) != null;
+        } catch (java.io.IOException e) {
+            return false;
+        }
     }
 
     private static String text(byte[] part) {

@@ -26,6 +26,8 @@ public final class PrepaidRoutes {
 
     /** The last CAF number handed out. */
     public static volatile String lastCafNumber;
+    /** Every CAF number handed out. */
+    private static final java.util.Set<String> ISSUED = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private PrepaidRoutes() {
     }
@@ -62,7 +64,7 @@ public final class PrepaidRoutes {
         result.add("familyRelationList", array(item("id", "1", "key", "SPOUSE", "value", "Spouse", "type", "family")));
         result.add("incomeList", array(item("id", "1", "key", "BELOW_5L", "value", "Below 5 lakh", "type", "income")));
         result.add("poiList", array(document("1", "Passport", true), document("2", "Voter ID", true)));
-        result.add("poaList", array(document("1", "Passport", false), document("3", "Electricity Bill", false)));
+        result.add("poaList", array(document("1", "Passport", true), document("3", "Electricity Bill", false)));
         result.add("visaDtoList", new JsonArray());
         result.add("customerType", strings("Local", "Outstation"));
         result.add("profession", strings("Salaried", "Self employed", "Student"));
@@ -86,9 +88,15 @@ public final class PrepaidRoutes {
         }
         String caf = String.format("PRE%08d", NEXT_CAF.incrementAndGet() % 100000000L);
         lastCafNumber = caf;
+        ISSUED.add(caf);
         JsonObject envelope = statusOnly("GENCAF-SUCCESS000", "CAF generated");
         envelope.addProperty("result", caf);
         return Response.json(200, envelope);
+    }
+
+    /** Whether the CAF number was handed out. */
+    static boolean issued(String caf) {
+        return ISSUED.contains(caf);
     }
 
     private static JsonObject document(String id, String name, boolean poi) {

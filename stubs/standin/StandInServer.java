@@ -149,6 +149,7 @@ public final class StandInServer {
             PlanBuildRoutes.register(server);
             PrepaidPinRoutes.register(server);
             PreToPostRoutes.register(server);
+            PrepaidCafRoutes.register(server);
             running = server;
             System.getProperties().put(CLOSER, (AutoCloseable) server::close);
         } else {

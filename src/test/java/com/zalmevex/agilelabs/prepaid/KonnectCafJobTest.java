@@ -9,6 +9,7 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
@@ -27,12 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
+import standin.PrepaidCafRoutes;
 import standin.PrepaidRoutes;
 import unnamed.AppPreferences;
+import unnamed.FinishFragment2;
 import unnamed.LocationPreferences;
 
 /**
@@ -41,9 +45,10 @@ import unnamed.LocationPreferences;
  * its prepaid sub-order back to HomeActivity (result 234 with the order as KONNECT_DATA);
  * HomeActivity starts the prepaid module on it, which fetches its lists, takes the
  * agent's last known location, gets a CAF number and opens the Konnect CAF form filled in from the
- * order.
+ * order; completed and declared, it is submitted for the order's sub-order.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KonnectCafJobTest {
 
     @After
@@ -53,6 +58,7 @@ public class KonnectCafJobTest {
 
     @Test
     public void aKonnectOrderOpensItsCafFormFilledFromTheOrder() throws Exception {
+        PrepaidForm.locationOn();
         HomeActivity home = OldJourneyTiles.signedIn();
         // the agent's circle: the settings that the login keeps for a store there
         LocationPreferences settings = LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", Context.MODE_PRIVATE);
@@ -107,5 +113,18 @@ public class KonnectCafJobTest {
         assertEquals("Meera Nair", caf.customerName.getEditText().getText().toString());
         assertEquals("9812345670", caf.alternateMobileNumber.getEditText().getText().toString());
         assertEquals("konnect", caf.getTransactionBean().getFlowType());
+
+        // Completed (PrepaidForm: photos, passport, address at the order's pincode), a new number on a blank
+        // SIM, declared with both OTPs and submitted: the CAF goes in for the order, whose
+        // finish screen says the request is processed.
+        caf.requireView().findViewById(R.id.radioButtonNormal).performClick();
+        ((EditText) caf.requireView().findViewById(R.id.tvMobileNumber)).setText("9812377002");
+        ((EditText) caf.requireView().findViewById(R.id.tvSimNumber)).setText("8991000900012377002");
+        PrepaidForm.type(caf.requireView(), R.id.containerTariffPlan, "199");
+        PrepaidForm.customer(home, caf, "Meera Nair", "9812345670");
+        PrepaidForm.declareAndSubmit(home, caf, "9812345670");
+        AppStart.waitFor(() -> PrepaidForm.later() && home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FinishFragment2, "the CAF's submission");
+        assertEquals("HOM-30091-2", PrepaidCafRoutes.CAFS.get(caf.getCafNumber()).getAsJsonObject("transactionMasterRef").get("subOrderId").getAsString());
+        assertEquals(home.getString(R.string.request_processed_msg), AppStart.shownMessage());
     }
 }

@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.FinishFragment;
+import unnamed.FinishFragment2;
 import unnamed.FragmentTransactions;
 import unnamed.LocationPreferences;
 
@@ -87,7 +87,7 @@ public class PrepaidDataWrapper implements PrepaidModule.PrepaidDataInterface {
         // before the finish screen opens. The others are not used here.
         TransactionBean transactionBean = TransactionBean.getInstance();
         transactionBean.setCafNum(caf);
-        Fragment finishFragment = new FinishFragment();
+        Fragment finishFragment = new FinishFragment2();
         Bundle bundle = new Bundle();
         // The finish screen gets only the Konnect journey flag as an argument.
         bundle.putBoolean("isKonnectJourney", isKonnectJourney);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.nonAadhaar.controller.PrepaidModuleContainerFragment;
+import com.zalmevex.agilelabs.prepaid.PrepaidForm;
 import com.zalmevex.agilelabs.prepaid.fragment.PrepaidContainerFragment;
 import com.zalmevex.agilelabs.prepaid.fragment.ReconnectionCAFFragment;
 
@@ -25,12 +26,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.EcafCommonsRoutes;
+import standin.PrepaidCafRoutes;
 import standin.PrepaidRoutes;
 
 import unnamed.AppPreferences;
+import unnamed.FinishFragment2;
 import unnamed.LocationPreferences;
 import unnamed.ReconnectionFragment;
 import unnamed.ReconnectionPlanFragment;
@@ -41,9 +46,12 @@ import unnamed.ReconnectionPlanFragment;
  * the number is found eligible, and only Home in the header. The tenth digit sends the number to
  * the eCAF commons service's eligibility check: a number that was not disconnected is not eligible;
  * a disconnected prepaid number opens the plan step (its connection and plan), whose Next hands it
- * to the prepaid module (lobType 2), which opens the reconnection CAF on a new CAF number.
+ * to the prepaid module (lobType 2), which opens the reconnection CAF on a new CAF number. Filled
+ * in with the bill receipt, a name other than the subscriber's is refused; the subscriber's, declared
+ * with both OTPs, is submitted and reconnects the number.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReconnectionJobTest {
 
     @After
@@ -53,6 +61,7 @@ public class ReconnectionJobTest {
 
     @Test
     public void aDisconnectedPrepaidNumberGoesOnToItsReconnectionCaf() throws Exception {
+        PrepaidForm.locationOn();
         EcafCommonsRoutes.disconnected("9812345672", "Prepaid", "Ravi", "Kumar", "");
         EcafCommonsRoutes.lastEligibilityCheck = null;
         HomeActivity home = OldJourneyTiles.signedIn();
@@ -103,6 +112,21 @@ public class ReconnectionJobTest {
         ReconnectionCAFFragment caf = (ReconnectionCAFFragment) current(module);
         assertEquals(PrepaidRoutes.lastCafNumber, caf.getCafNumber());
         assertEquals("reconnection", caf.getTransactionBean().getConnectionType());
+
+        // Filled in (PrepaidForm) with the bill receipt photographed and a new SIM; a name other than the
+        // subscriber's on record is refused, the subscriber's own is declared and submitted.
+        PrepaidForm.customer(home, caf, "Ramesh Kumar", "9812377450");
+        caf.requireView().findViewById(R.id.npd_bill_receipt).performClick();
+        PrepaidForm.document(home, caf, "reconnection_letter_image");
+        ((EditText) caf.requireView().findViewById(R.id.tvSimNumber)).setText("8991000900012377003");
+        PrepaidForm.type(caf.requireView(), R.id.containerTariffPlan, "199");
+        caf.requireView().<com.zalmevex.agilelabs.prepaid.widgets.DeclarationOtpView>findViewById(R.id.declaration_customer).getCheckBox().setChecked(true);
+        assertEquals("Name mismatch with database. Please enter correct name", AppStart.shownMessage());
+        ShadowDialog.getLatestDialog().dismiss();
+        PrepaidForm.type(caf.requireView(), R.id.customer_name, "Ravi Kumar");
+        PrepaidForm.declareAndSubmit(home, caf, "9812377450");
+        AppStart.waitFor(() -> PrepaidForm.later() && home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FinishFragment2, "the reconnection's submission");
+        assertEquals("9812345672", PrepaidCafRoutes.CAFS.get(caf.getCafNumber()).getAsJsonObject("npitBean").get("msisdn").getAsString());
     }
 
     private static Fragment current(Fragment module) {
