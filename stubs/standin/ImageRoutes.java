@@ -110,12 +110,11 @@ public final class ImageRoutes {
         return Response.json(200, answer);
     }
 
+    /** A picture the phone writes: JPEG (FF D8 FF) or PNG (89 'PNG'). */
     private static boolean readable(byte[] image) {
-        try {
-            return javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(image)) != null;
-        } catch (java.io.IOException e) {
-            return false;
-        }
+        boolean jpeg = image.length > 3 && (image[0] & 0xff) == 0xff && (image[1] & 0xff) == 0xd8 && (image[2] & 0xff) == 0xff;
+        boolean png = image.length > 4 && (image[0] & 0xff) == 0x89 && image[1] == 'P' && image[2] == 'N' && image[3] == 'G';
+        return jpeg || png;
     }
 
     private static String text(byte[] part) {
