@@ -4,8 +4,12 @@
  * journey's), not that service. It takes the photos that the KYC screens upload (a multipart form:
  * the image file and its interaction, type and place), keeps each one's size under its interaction
  * and image type, and answers with the stored image's reference; an upload without an image, or
- * without its interaction or type, is refused. The KYC service's host (kyc-api.example) also checks
- * an interaction's images before its submit (nonAadhaar/imageResult).
+ * without its interaction or type, is refused. A customer's live photo (user_image, or its uncropped
+ * form) counts as a face matched when it is not the same image (by size) as a document of its
+ * interaction. The KYC service's
+ * host (kyc-api.example) and the COCP journey's also check an interaction's images before its submit
+ * (nonAadhaar/imageResult), and the COCP journey's checks the POS's photo against the customer's
+ * (posAndUserImageValidations).
  */
 package standin;
 
@@ -36,6 +40,37 @@ public final class ImageRoutes {
             server.route("POST", host, IMAGE + "multipart-image", ImageRoutes::upload);
         }
         server.route("POST", "kyc-api.example", IMAGE + "nonAadhaar/imageResult", ImageRoutes::imageResult);
+        server.route("POST", "portal.example", IMAGE + "nonAadhaar/imageResult", ImageRoutes::imageResult);
+        server.route("POST", "portal.example", IMAGE + "posAndUserImageValidations", ImageRoutes::posImage);
+    }
+
+    /**
+     * The POS's photo of an interaction checked against its customer's live photo: status "1" when
+     * the POS's photo was taken and is another image than the customer's, "0" with the reason when
+     * it is the customer's photo again; refused ("404") when no POS photo was taken.
+     */
+    private static Response posImage(Request request) {
+        if (request.header("x-access-token") == null || request.header("x-access-token").trim().isEmpty()) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        Map<String, Integer> taken = images(StandInServer.text(request.cipherJson(), "interactionId"));
+        JsonObject status = new JsonObject();
+        JsonObject answer = new JsonObject();
+        answer.add("status", status);
+        if (!taken.containsKey("pos_image")) {
+            status.addProperty("code", "404");
+            status.addProperty("message", "Please take the POS's photo again");
+            return Response.ciphered(answer);
+        }
+        boolean same = taken.get("pos_image").equals(taken.get("user_image"));
+        JsonObject result = new JsonObject();
+        result.addProperty("imageType", "pos_image");
+        result.addProperty("status", same ? "0" : "1");
+        result.addProperty("faceAuthMessage", same ? "The POS's photo is the customer's photo" : "");
+        status.addProperty("code", "200");
+        status.addProperty("message", "SUCCESS");
+        answer.add("result", result);
+        return Response.ciphered(answer);
     }
 
     /** The image types uploaded for an interaction, with their sizes (empty when none). */
@@ -46,13 +81,18 @@ public final class ImageRoutes {
     /**
      * The check of an interaction's images before its submit: each image type uploaded for it, with
      * status "1" (accepted), or "2" when the same image (by size) stands under another of its types
-     * (a live photo that is a photo of the proof, say).
+     * (a live photo that is a photo of the proof, say). When the request says the proof of identity is
+     * the proof of address (imageSameAsPOA), its poi_ images stand for the poa_ ones and are not compared.
      */
     private static Response imageResult(Request request) {
         if (request.header("x-access-token") == null || request.header("x-access-token").trim().isEmpty()) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
-        Map<String, Integer> taken = images(StandInServer.text(request.cipherJson(), "interactionId"));
+        JsonObject body = request.cipherJson();
+        Map<String, Integer> taken = new LinkedHashMap<>(images(StandInServer.text(body, "interactionId")));
+        if (body.has("imageSameAsPOA") && body.get("imageSameAsPOA").getAsBoolean()) {
+            taken.keySet().removeIf(type -> type.startsWith("poi_"));
+        }
         com.google.gson.JsonArray results = new com.google.gson.JsonArray();
         for (Map.Entry<String, Integer> image : taken.entrySet()) {
             long same = taken.values().stream().filter(size -> size.equals(image.getValue())).count();
@@ -90,12 +130,15 @@ public final class ImageRoutes {
             answer.add("status", status);
             return Response.json(200, answer);
         }
-        IMAGES.computeIfAbsent(interaction, key -> new ConcurrentHashMap<>()).put(type, image.length);
+        Map<String, Integer> taken = IMAGES.computeIfAbsent(interaction, key -> new ConcurrentHashMap<>());
+        boolean face = type.toLowerCase().endsWith("user_image") && taken.entrySet().stream()
+                .noneMatch(other -> !other.getKey().toLowerCase().endsWith("user_image") && other.getValue() == image.length);
+        taken.put(type, image.length);
         String reference = "https://images.example/" + interaction + "/" + type + "/" + UUID.randomUUID();
         JsonObject result = new JsonObject();
         result.addProperty("transactionId", UUID.randomUUID().toString());
         result.addProperty("is_UPLOADED", true);
-        result.addProperty("is_FACE_MATCHED", false);
+        result.addProperty("is_FACE_MATCHED", face);
         result.addProperty("is_REVIEW_REQUIRED", false);
         result.addProperty("status", "UPLOADED");
         result.addProperty("faceAuthMessage", "");

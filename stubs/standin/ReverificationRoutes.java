@@ -372,11 +372,14 @@ public final class ReverificationRoutes {
         JsonObject declarations = new JsonObject();
         declarations.addProperty("DkycCustomerLocal", "I confirm that the details given are mine.");
         declarations.addProperty("DkycPosLocal", "I have verified the customer's documents.");
-        declarations.addProperty("cocp.pos.otp.send.message", "Your OTP is {otp}");
+        // the form of the declarations' OTP SMS (otp), which the app reads the POS's OTP from
+        declarations.addProperty("cocp.pos.otp.send.message", "{otp} is your OTP to verify the KYC declaration of {activationMsisdn}.");
         JsonArray proofs = new JsonArray();
-        for (String name : new String[] {"Passport", "Voter Id Card"}) {
+        for (String[] kind : new String[][] {{"Passport", "8"}, {"Voter Id Card", "10"}}) {
             JsonObject proof = new JsonObject();
-            proof.addProperty("name", name);
+            proof.addProperty("name", kind[0]);
+            proof.addProperty("minLength", Integer.parseInt(kind[1]));
+            proof.addProperty("maxLength", Integer.parseInt(kind[1]));
             proofs.add(proof);
         }
         JsonObject result = new JsonObject();

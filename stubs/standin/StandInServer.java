@@ -375,7 +375,8 @@ public final class StandInServer {
             String host = headers.getOrDefault("Host", "");
             this.host = host.contains(":") ? host.substring(0, host.indexOf(':')) : host;
             int mark = target.indexOf('?');
-            this.path = mark < 0 ? target : target.substring(0, mark);
+            // a doubled slash (a base URL ending in / joined to a path starting with one) is one, as web servers take it
+            this.path = (mark < 0 ? target : target.substring(0, mark)).replaceAll("/{2,}", "/");
             if (mark >= 0) {
                 for (String pair : target.substring(mark + 1).split("&")) {
                     int equals = pair.indexOf('=');

@@ -49,6 +49,14 @@ object CameraIntentHelper2 {
         cameraResultListener: CameraResultListener
     ) = launch(activity, isMultiCapture, needUri, isFrontCamera, disclaimer, cameraResultListener)
 
+    /** The photo at path as Base64 JPEG text (the form the re-verification callbacks read), or null. */
+    @JvmStatic
+    fun base64Of(path: String?): String? = try {
+        path?.let { Base64.encodeToString(File(it).readBytes(), Base64.DEFAULT) }
+    } catch (e: Exception) {
+        null
+    }
+
     /** Writes the Base64 JPEG to a new file; null when it is not a picture or can't be written. */
     private fun save(activity: Activity, encoded: String): String? = try {
         val bytes = Base64.decode(encoded, Base64.DEFAULT)

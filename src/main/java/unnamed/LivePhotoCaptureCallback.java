@@ -20,7 +20,9 @@ class LivePhotoCaptureCallback implements CameraIntentHelper2.CameraResultListen
     }
 
     @Override
-    public void onSuccess(String imagePath) {
+    public void onSuccess(String path) {
+        // the camera helper hands the photo's file; the preview and the upload read the photo as Base64
+        String imagePath = CameraIntentHelper2.base64Of(path);
         if (imagePath == null) {
             controller.view.dialogUtils.showFlowMessage("Not able to take pic. Please try again");
             return;

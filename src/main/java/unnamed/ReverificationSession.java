@@ -855,6 +855,8 @@ public final class ReverificationSession {
                                 // result, the form data or the id is null.
                                 ReverificationSession.companion.setInteractionId(interactionId);
                             }
+                            // the saved CAF's number, which the end-user KYC form reads from the session
+                            ReverificationSession.cafNumber = formData.getCafNumber();
                         }
                     }
                 }
@@ -929,6 +931,8 @@ public final class ReverificationSession {
             setAppVersion(appVersion != null ? appVersion : "");
             setPackageName(packageName != null ? packageName : "");
             setParentUserIdentifier(parentUserIdentifier != null ? parentUserIdentifier : "");
+            // the POS's (LAPU) number that the declarations and the image uploads read as lapuKey
+            setLapuKey(getParentUserIdentifier());
             setPosUserName(posUserName != null ? posUserName : "");
             setSecondaryNumber(secondaryNumber != null ? secondaryNumber : "");
         }

@@ -3,15 +3,32 @@ package com.zalmevex.reverification.enduserverification;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.provider.Telephony;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.karumi.dexter.DexterActivity;
+import com.library.applicationcontroller.activity.CameraViewNew;
 import com.cyvobex.ecaf_cart.view.CartHomeTaps;
 import com.cyvobex.ecaf_cart.view.CartMainActivity;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
@@ -24,23 +41,40 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+
+import standin.ImageRoutes;
+import standin.ReverificationRoutes;
+import unnamed.CameraLauncher;
+import unnamed.FacePhotoCaptureActivity;
 
 import unnamed.R;
 import unnamed.ResourceIds3;
 import unnamed.ReverificationSession;
+import unnamed.ReverificationSuccessFragment;
+import unnamed.ViewIds;
 
 /**
  * Job 23 (KYC of a corporate order's end users): the cart home's drawer item "End User Inbox"
  * (feature "8") sets up the re-verification session for the signed-in agent (startEcafFlow, with the
  * agent's POS details) and opens the end-user KYC inbox; once it has the phone's location,
  * CocpControllerActivity lists the end users that the agent (by POS number) still has to verify.
- * Proceeding on one fetches what is saved of its CAF and opens its dKYC form.
+ * Proceeding on one fetches what is saved of its CAF and opens its dKYC form; the agent fills it
+ * (photos, proofs, details, address), the customer and the POS confirm the declarations by OTP, and
+ * the submit hands back the end user's CAF number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EndUserKycJobTest {
 
     @Test
-    public void theInboxListsTheAgentsEndUsersAndOpensTheDkycOfOne() {
+    public void anEndUserOfTheInboxHasItsDkycSubmitted() {
         CartMainActivity home = AppStart.newJourney();
         CartHomeTaps.atTheStore();
         CartHomeTaps.feature(home, "End User Inbox");
@@ -71,8 +105,188 @@ public class EndUserKycJobTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         CocpControllerActivity kyc = Robolectric.buildActivity(CocpControllerActivity.class, started).setup().get();
         AppStart.waitFor(() -> CartHomeTaps.later() && shown(kyc) instanceof EndUserDKYCCafFragment && shown(kyc).getView() != null, "the dKYC form");
-        assertFalse(kyc.isFinishing());
         assertEquals("I have verified the customer's documents.", ReverificationSession.dkycPosDeclaration);
+
+        // The form: the customer's live photo, the proof of address (also of identity), no PWD,
+        // the personal details and the address, whose pincode gives the city.
+        View page = shown(kyc).requireView();
+        String interaction = ReverificationSession.getInteractionId();
+        page.findViewById(R.id.livePhotoUploadView).performClick();
+        face(kyc, Color.GRAY);
+        uploaded(interaction, "user_image");
+        View poa = page.findViewById(R.id.poaView);
+        poa.findViewById(R.id.proofTypeEt).performClick();
+        ListView proofs = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        proofs.performItemClick(null, 0, 0);
+        ((EditText) poa.findViewById(R.id.proofNumberEt)).setText("P4471203");
+        poa.findViewById(R.id.frontImageView).performClick();
+        document(kyc, 300, Color.BLUE);
+        uploaded(interaction, "poa_front_image");
+        poa.findViewById(R.id.backImageView).performClick();
+        document(kyc, 320, Color.GREEN);
+        uploaded(interaction, "poa_back_image");
+        page.findViewById(R.id.poiView).findViewById(R.id.yes_radioBtn).performClick();
+        page.findViewById(R.id.pwdView).findViewById(R.id.noRb).performClick();
+        View person = page.findViewById(R.id.personalDetailsView);
+        ((EditText) person.findViewById(R.id.full_name_et)).setText("Asha Verma");
+        ((EditText) person.findViewById(R.id.father_name_et)).setText("Ramesh Verma");
+        ((EditText) person.findViewById(R.id.alternate_number_et)).setText("9812377155");
+        person.findViewById(R.id.gender_et).performClick();
+        PopupMenu genders = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(genders).getOnMenuItemClickListener().onMenuItemClick(genders.getMenu().getItem(2));
+        person.findViewById(R.id.date_of_birth_et).performClick();
+        DatePickerDialog birth = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        birth.updateDate(1990, 4, 12);
+        birth.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        View address = page.findViewById(R.id.addressView);
+        ((EditText) address.findViewById(R.id.house_name_et)).setText("12");
+        ((EditText) address.findViewById(R.id.street_name_et)).setText("Ring Road");
+        ((EditText) address.findViewById(R.id.locality_et)).setText("Lajpat Nagar");
+        ((EditText) address.findViewById(R.id.pin_code_et)).setText("110024");
+        TextView city = address.findViewById(R.id.city_et);
+        AppStart.waitFor(() -> CartHomeTaps.later() && city.length() > 0, "the pincode's city");
+        assertEquals("New Delhi", city.getText().toString());
+
+        // The customer's declaration: the form is checked, the images go up and are compared,
+        // then the OTP sent to the alternate number.
+        View customer = page.findViewById(R.id.customerDeclarationContainer);
+        customer.findViewById(ResourceIds3.checkbox_tnc).performClick();
+        uploaded(interaction, "poi_front_image");
+        settled();
+        assertTrue(((CheckBox) customer.findViewById(ResourceIds3.checkbox_tnc)).isChecked());
+        customer.findViewById(ViewIds.btn_submit).performClick();
+        sent(customer);
+        ((EditText) customer.findViewById(ResourceIds3.otp_et)).setText(otpSentTo("9812377155").substring(0, 6));
+        customer.findViewById(ViewIds.btn_submit).performClick();
+        View pos = page.findViewById(R.id.posDeclarationContainer);
+        AppStart.waitFor(() -> CartHomeTaps.later() && pos.getVisibility() == View.VISIBLE && !customer.findViewById(ResourceIds3.checkbox_tnc).isEnabled(), "the customer's OTP");
+
+        // The POS's photo and OTP, which the POS's phone (this one) reads from the SMS.
+        pos.findViewById(ResourceIds3.posImage).performClick();
+        face(kyc, Color.DKGRAY);
+        uploaded(interaction, "pos_image");
+        settled();
+        pos.findViewById(ResourceIds3.checkbox_tnc).performClick();
+        pos.findViewById(ViewIds.btn_submit).performClick();
+        allowAsked(kyc);
+        sent(pos);
+        sms("121", otpSentTo("9812204417"));
+        AppStart.waitFor(() -> CartHomeTaps.later() && ((TextView) pos.findViewById(ResourceIds3.otp_et)).length() == 6, "the POS's OTP");
+        page.findViewById(R.id.submitButton).performClick();
+        assertEquals("Please verify the POS OTP", ShadowToast.getTextOfLatestToast());
+        pos.findViewById(ViewIds.btn_submit).performClick();
+        AppStart.waitFor(() -> CartHomeTaps.later() && !pos.findViewById(ResourceIds3.checkbox_tnc).isEnabled(), "the POS's OTP verified");
+        page.findViewById(R.id.submitButton).performClick();
+        AppStart.waitFor(() -> CartHomeTaps.later() && shown(kyc) instanceof ReverificationSuccessFragment && shown(kyc).getView() != null, "the end user's KYC submitted");
+        assertEquals("CAF number : COCP00012345", ((TextView) shown(kyc).requireView().findViewById(R.id.tv_caf_no)).getText().toString());
+        JsonObject submitted = ReverificationRoutes.SUBMITTED.get(ReverificationRoutes.SUBMITTED.size() - 1);
+        assertEquals("9812377101", submitted.get("msisdn").getAsString());
+    }
+
+    /** The face camera takes the photo; Accept on its preview hands it on. */
+    private static void face(Activity host, int color) {
+        FacePhotoCaptureActivity camera = AppStart.next(host, FacePhotoCaptureActivity.class);
+        Intent shot = shadowOf(camera).getNextStartedActivityForResult().intent;
+        Bitmap face = Bitmap.createBitmap(240, 320, Bitmap.Config.ARGB_8888);
+        face.eraseColor(color);
+        shadowOf(camera).receiveResult(shot, Activity.RESULT_OK, new Intent().putExtra("data", face));
+        accept();
+    }
+
+    /** The framed camera writes the proof's photo and reports it; Accept on its preview hands it on. */
+    private static void document(Activity host, int width, int color) {
+        assertEquals(CameraViewNew.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        Bitmap shot = Bitmap.createBitmap(width, 400, Bitmap.Config.ARGB_8888);
+        shot.eraseColor(color);
+        File file = new File(CameraLauncher.imageUri.getPath());
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            shot.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        CameraLauncher.listener.onDocumentCapture(true, file.getPath(), null);
+        accept();
+    }
+
+    private static void accept() {
+        AppStart.waitFor(() -> CartHomeTaps.later() && preview() != null, "the photo's preview");
+        preview().findViewById(ResourceIds3.accept).performClick();
+    }
+
+    private static android.app.Dialog preview() {
+        return ShadowDialog.getShownDialogs().stream().filter(shown -> shown.isShowing() && shown.findViewById(ResourceIds3.accept) != null)
+                .findFirst().orElse(null);
+    }
+
+    /** Until the declaration shows the OTP sent (its OTP field, and Verify). */
+    private static void sent(View declaration) {
+        AppStart.waitFor(() -> CartHomeTaps.later() && declaration.findViewById(ResourceIds3.otp_til).getVisibility() == View.VISIBLE, "the OTP sent");
+    }
+
+    /** Until the screen's requests are answered (no progress shown for a while). */
+    private static void settled() {
+        AppStart.waitFor(() -> {
+            for (int i = 0; i < 6; i++) {
+                CartHomeTaps.later();
+                if (ShadowDialog.getShownDialogs().stream().anyMatch(shown -> shown instanceof android.app.ProgressDialog && shown.isShowing())) {
+                    return false;
+                }
+            }
+            return true;
+        }, "the answers");
+    }
+
+    private static void uploaded(String interaction, String type) {
+        AppStart.waitFor(() -> CartHomeTaps.later() && ImageRoutes.images(interaction).containsKey(type), type);
+    }
+
+    /** The last text that the OTP service sent to the number. */
+    private static String otpSentTo(String number) {
+        AppStart.waitFor(() -> CartHomeTaps.later() && ReverificationRoutes.SMS_OUTBOX.stream().anyMatch(sms -> sms[0].equals(number)), "an OTP to " + number);
+        String text = "";
+        for (String[] sms : ReverificationRoutes.SMS_OUTBOX) {
+            if (sms[0].equals(number)) {
+                text = sms[1];
+            }
+        }
+        return text;
+    }
+
+    /** The text arrives on this phone from the sender, as the radio hands it over (one 3GPP PDU, UCS-2). */
+    private static void sms(String from, String text) {
+        byte[] body = text.getBytes(StandardCharsets.UTF_16BE);
+        ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+        pdu.write(0x00);
+        pdu.write(0x04);
+        pdu.write(from.length());
+        pdu.write(0x81);
+        for (int i = 0; i < from.length(); i += 2) {
+            pdu.write((i + 1 < from.length() ? from.charAt(i + 1) - '0' : 0xF) << 4 | (from.charAt(i) - '0'));
+        }
+        pdu.write(0x00);
+        pdu.write(0x08);
+        pdu.write(new byte[] {0x62, 0x21, 0x61, 0x41, 0x30, 0x00, 0x00}, 0, 7);
+        pdu.write(body.length);
+        pdu.write(body, 0, body.length);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
+                .putExtra("pdus", new Object[] {pdu.toByteArray()}).putExtra("format", "3gpp"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The agent allows what the app asks (Dexter's screen asks for the SMS permission to read the OTP). */
+    private static void allowAsked(Activity host) {
+        AppStart.waitFor(() -> shadowOf(host).peekNextStartedActivity() != null, "the permission request");
+        Activity dexter = Robolectric.buildActivity(DexterActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (shadowOf(dexter).getLastRequestedPermission() == null) {
+            return;
+        }
+        String[] asked = shadowOf(dexter).getLastRequestedPermission().requestedPermissions;
+        shadowOf(dexter.getApplication()).grantPermissions(asked);
+        int[] granted = new int[asked.length];
+        java.util.Arrays.fill(granted, android.content.pm.PackageManager.PERMISSION_GRANTED);
+        dexter.onRequestPermissionsResult(shadowOf(dexter).getLastRequestedPermission().requestCode, asked, granted);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
