@@ -8,6 +8,7 @@
  * the onboarding that follows; the Aadhaar step (KUA) of that onboarding, with its token and a
  * fingerprint capture, answers the resident's name and address for the Aadhaar from records
  * apbretailer.json ("residents"), and a pin code's city, state and circle come from its "pinCodes".
+ * It also keeps the state of each face capture that the bank's journeys report (saveFaceRdState).
  */
 package standin;
 
@@ -37,6 +38,20 @@ public final class ApbOnboardingRoutes {
         server.routePrefix("POST", "uat.onboarding.example", "/ret150/api/v1/mobileDedupe/", ApbOnboardingRoutes::mobileDedupe);
         server.route("POST", "uat.retailhub.example", "/ret/api/v1/retailers/kua", ApbOnboardingRoutes::kua);
         server.routePrefix("GET", "uat.retailhub.example", "/ret/api/v1/pincode/", ApbOnboardingRoutes::pinCode);
+        server.route("POST", "uat.retailhub.example", "/bankweb/api/v2/docs/saveFaceRdState", ApbOnboardingRoutes::faceRdState);
+    }
+
+    /** The face captures' states reported (errCode, errInfo, callType, trackData ...), oldest first. */
+    public static final java.util.List<JsonObject> FACE_RD_STATES = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** A face capture's state, as a journey reports it once the FaceRD app answered. */
+    private static Response faceRdState(Request request) {
+        JsonObject form = ApbCipher.form(request);
+        if (!form.has("errCode") || StandInServer.text(form, "callType").isEmpty()) {
+            return Response.json(200, ApbRetailers.meta(1, "FRD_400", "The capture's state is missing", null));
+        }
+        FACE_RD_STATES.add(form);
+        return Response.json(200, ApbRetailers.meta(0, "000", "Face RD state saved", new JsonObject()));
     }
 
     /** The fingerprint capture settings (type, count, formats) of retailer and AEPS captures. */
