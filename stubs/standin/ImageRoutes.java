@@ -6,10 +6,9 @@
  * and image type, and answers with the stored image's reference; an upload without an image, or
  * without its interaction or type, is refused. A customer's live photo (user_image, or its uncropped
  * form) counts as a face matched when it is not the same image (by size) as a document of its
- * interaction. The KYC service's
- * host (kyc-api.example) and the COCP journey's also check an interaction's images before its submit
- * (nonAadhaar/imageResult), and the COCP journey's checks the POS's photo against the customer's
- * (posAndUserImageValidations).
+ * interaction. The KYC service's host (kyc-api.example) and the COCP journey's also check an
+ * interaction's images before its submit (nonAadhaar/imageResult), and the COCP journey's checks the
+ * POS's photo against the customer's (posAndUserImageValidations).
  */
 package standin;
 
