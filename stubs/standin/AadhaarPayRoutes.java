@@ -32,6 +32,11 @@ public final class AadhaarPayRoutes {
         RETAILERS.put(mobileNo, new boolean[] {aadhaarValidated, validatedBefore});
     }
 
+    /** Drops the retailers that tests added (each run starts from the records). */
+    static void forget() {
+        RETAILERS.clear();
+    }
+
     static void register(StandInServer server) {
         server.route("GET", HOST, "/aadhaarPayApi/isAadhaarValidated", AadhaarPayRoutes::isAadhaarValidated);
         server.route("POST", HOST, "/sit4retp/generateOtpAadharPay.action", AadhaarPayRoutes::generateOtp);

@@ -155,6 +155,7 @@ public final class StandInServer {
             // each run starts from the records: the agents again, signed out
             CmsRoutes.register(running);
             ApbRetailers.load();
+            AadhaarPayRoutes.forget();
         }
         return running;
     }
