@@ -129,7 +129,7 @@ public final class ApbHome {
     }
 
     /** Allows a permission request that the screen shows (as the user does); always true. */
-    private static boolean allowed(Activity screen) {
+    public static boolean allowed(Activity screen) {
         Intent asked = shadowOf(screen).peekNextStartedActivity();
         if (asked != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(asked.getAction())) {
             shadowOf(screen).getNextStartedActivity();
