@@ -128,6 +128,7 @@ public final class StandInServer {
             RetailerProfileRoutes.register(server);
             TransactionHistoryRoutes.register(server);
             MerchantRoutes.register(server);
+            LinkQrRoutes.register(server);
             LoanPagesRoutes.register(server);
             HelpSupportRoutes.register(server);
             ApbCashRoutes.register(server);
