@@ -6,7 +6,8 @@
  * no longer be edited), the natures of business to pick from, and the retailer's documents with
  * their status (records profile.json), for the retailer of the request's session; a document
  * uploaded (multipart: the request's "data" JSON names the document, its files follow) is under
- * review from then on, with the names of the files uploaded.
+ * review from then on, with the names of the files uploaded. The retailer's mPIN: regenerated (a
+ * new one texted to the retailer, BankSms) or changed from the current one.
  */
 package standin;
 
@@ -33,6 +34,43 @@ public final class RetailerProfileRoutes {
         server.route("GET", "uat.retailhub.example", "/ret150/api/v1/retailer/documents", RetailerProfileRoutes::documents);
         server.route("GET", "uat.retailer-services.example", "/ret150/api/v2/retailer/id", RetailerProfileRoutes::retailer);
         server.route("POST", "uat.retailhub.example", "/ret150/api/v1/retailer/documents/upload", RetailerProfileRoutes::upload);
+        server.route("POST", "uat.retailhub.example", "/ret150/resetMpinRet.action", RetailerProfileRoutes::regenerateMpin);
+        server.route("POST", "uat.retailhub.example", "/ret150/updateRetMPIN.action", RetailerProfileRoutes::changeMpin);
+    }
+
+    private static final java.security.SecureRandom RANDOM = new java.security.SecureRandom();
+
+    /** A new 4-digit mPIN for the retailer of the session, texted to the retailer's number. */
+    private static Response regenerateMpin(Request request) {
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        if (retailer == null) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        String mpin;
+        do {
+            mpin = String.format("%04d", RANDOM.nextInt(10000));
+        } while (mpin.equals(retailer.text("mpin")));
+        retailer.record.addProperty("mpin", mpin);
+        BankSms.send(retailer.mobile, "Your new mPIN is " + mpin + ". Change it in My profile.");
+        return Response.json(200, BankAnswer.of(0, "0", "mPIN reset; the new mPIN is sent by SMS", null));
+    }
+
+    /** The retailer's mPIN changed from the current one (oldMpin) to newMpin (4 digits). */
+    private static Response changeMpin(Request request) {
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        if (retailer == null) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        JsonObject form = ApbCipher.form(request);
+        if (!retailer.text("mpin").equals(StandInServer.text(form, "oldMpin"))) {
+            return Response.json(200, BankAnswer.failure("22222", "The current mPIN is incorrect"));
+        }
+        String mpin = StandInServer.text(form, "newMpin");
+        if (!mpin.matches("\\d{4}")) {
+            return Response.json(200, BankAnswer.failure("22223", "The mPIN must be 4 digits"));
+        }
+        retailer.record.addProperty("mpin", mpin);
+        return Response.json(200, BankAnswer.of(0, "0", "mPIN changed", null));
     }
 
     /** Documents uploaded in this run: retailer's mobile and document id -> the names of its files. */
