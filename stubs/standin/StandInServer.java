@@ -129,6 +129,7 @@ public final class StandInServer {
             TransactionHistoryRoutes.register(server);
             MerchantRoutes.register(server);
             LinkQrRoutes.register(server);
+            VisitRegisterRoutes.register(server);
             LoanPagesRoutes.register(server);
             HelpSupportRoutes.register(server);
             ApbCashRoutes.register(server);
