@@ -26,6 +26,7 @@ public final class ApbRetailerRoutes {
         server.route("GET", HOST, "/ret150/api/v1/roles", ApbRetailerRoutes::roles);
         server.route("GET", HOST, "/ret150/MitraTraining/v1/getTrainingUrl", ApbRetailerRoutes::training);
         server.route("GET", HOST, "/ret150/retailer/address", ApbRetailerRoutes::address);
+        server.route("POST", HOST, "/ret150/retailer/address/save", ApbRetailerRoutes::saveAddress);
         server.route("GET", HOST, "/ret150/api/v1/retailer/documents/forceUpload", ApbRetailerRoutes::forceUpload);
         server.route("POST", HOST, "/ret150/fetchProfile.action", ApbRetailerRoutes::profile);
         server.route("POST", HOST, "/ret150/retailerProfile.action", ApbRetailerRoutes::retailerProfile);
@@ -61,6 +62,18 @@ public final class ApbRetailerRoutes {
         data.addProperty("skipCount", 0);
         data.addProperty("skipThreshold", 3);
         return Response.json(200, ApbRetailers.meta(0, "000", "Success", data));
+    }
+
+    /** The shop's address that the session's retailer gives (the enciphered form): the bank has it from then on. */
+    private static Response saveAddress(Request request) {
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        if (retailer == null) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        JsonObject address = ApbCipher.form(request);
+        retailer.record.add("address", address);
+        retailer.record.addProperty("addressExists", true);
+        return Response.json(200, ApbRetailers.meta(0, "000", "Address saved", null));
     }
 
     /** Whether the session's retailer must upload documents before going on. */
