@@ -14,6 +14,7 @@ package standin;
 import android.graphics.PixelFormat;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
+import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
@@ -205,12 +206,65 @@ public final class HostCamera {
             });
         }
 
-        static final class Holder extends FakeSurfaceHolder {
+        static class Holder extends FakeSurfaceHolder {
             private Surface surface;
 
             @Override
             public Surface getSurface() {
                 return surface;
+            }
+        }
+    }
+    /**
+     * A GLSurfaceView keeps Robolectric's behaviour (no surface, onPause/onResume do nothing, and its
+     * GL thread, started by setRenderer, is ended after each test), as a SurfaceView of its own.
+     */
+    @Implements(GLSurfaceView.class)
+    public static class GlScreen extends Screen {
+
+        private static final java.util.Queue<java.lang.ref.WeakReference<GLSurfaceView>> VIEWS =
+                new java.util.concurrent.ConcurrentLinkedQueue<>();
+
+        @RealObject
+        private GLSurfaceView glView;
+
+        @Implementation
+        protected void __constructor__(android.content.Context context) {
+            org.robolectric.shadow.api.Shadow.invokeConstructor(GLSurfaceView.class, glView,
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Context.class, context));
+            VIEWS.add(new java.lang.ref.WeakReference<>(glView));
+        }
+
+        @Implementation
+        protected void __constructor__(android.content.Context context, android.util.AttributeSet attrs) {
+            org.robolectric.shadow.api.Shadow.invokeConstructor(GLSurfaceView.class, glView,
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Context.class, context),
+                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.util.AttributeSet.class, attrs));
+            VIEWS.add(new java.lang.ref.WeakReference<>(glView));
+        }
+
+        @Override
+        @Implementation
+        protected void onAttachedToWindow() {
+        }
+
+        @Implementation
+        protected void onPause() {
+        }
+
+        @Implementation
+        protected void onResume() {
+        }
+
+        @org.robolectric.annotation.Resetter
+        public static void reset() {
+            java.lang.ref.WeakReference<GLSurfaceView> view;
+            while ((view = VIEWS.poll()) != null) {
+                GLSurfaceView glSurfaceView = view.get();
+                Object thread = glSurfaceView == null ? null : org.robolectric.util.ReflectionHelpers.getField(glSurfaceView, "mGLThread");
+                if (thread != null) {
+                    org.robolectric.util.ReflectionHelpers.callInstanceMethod(thread, "requestExitAndWait");
+                }
             }
         }
     }
