@@ -150,20 +150,37 @@ public final class ApbHome {
     }
 
     /**
-     * Runs the main looper, its clock going on 50 ms a round (the app's short delays pass, and the
-     * stand-in server answers), until done holds; fails after 20 s.
+     * Runs the main looper, its clock going on 50 ms a round (the app's short delays pass), and
+     * waits 50 ms between rounds (the stand-in server answers), until done holds; fails after 400
+     * rounds: 20 s of waiting, however long the looper's own work (class loading, layout) takes on
+     * a loaded machine. The failure names the last toast and the texts of the dialog showing.
      */
     public static void until(BooleanSupplier done, String what) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (true) {
+        for (int round = 0; round < 400; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("waited in vain for " + what);
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
+        throw new AssertionError("waited in vain for " + what + " (last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+                + "; dialog showing: " + dialogTexts() + ")");
+    }
+
+    private static String dialogTexts() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing() || dialog.getWindow() == null) return "none";
+        StringBuilder texts = new StringBuilder();
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.List.of(dialog.getWindow().getDecorView()));
+        while (!views.isEmpty()) {
+            View view = views.pop();
+            if (view instanceof TextView && view.isShown()) texts.append('[').append(((TextView) view).getText()).append(']');
+            if (view instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) views.add(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        return texts.toString();
     }
 }
