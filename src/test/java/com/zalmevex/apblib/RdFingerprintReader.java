@@ -64,7 +64,12 @@ public final class RdFingerprintReader {
     /** The finger on the reader: the capture screen that host (the payments-bank home, where the reader was set up) started asks the RD service, which answers with a PID block. */
     public static void capture(Activity host) {
         StartekActivity scanner = ApbHome.next(host, StartekActivity.class);
-        ShadowActivity.IntentForResult request = shadowOf(scanner).getNextStartedActivityForResult();
+        // the requests for a result that the app started before (a permission request the user
+        // answered) stay in Robolectric's list: the RD service answers its capture request only
+        ShadowActivity.IntentForResult request;
+        do {
+            request = shadowOf(scanner).getNextStartedActivityForResult();
+        } while (request != null && !"in.gov.uidai.rdservice.fp.CAPTURE".equals(request.intent.getAction()));
         shadowOf(scanner).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("PID_DATA", PID_DATA));
     }
 }
