@@ -37,8 +37,9 @@ public class CommissionsDetailsActivityTest {
         View screen = shown.requireView();
         ApbHome.until(() -> text(screen, R.id.earnings_textview).equals("₹ 22.5"), "today's earnings");
 
-        screen.findViewById(R.id.week_earning_button).performClick();
-        assertEquals("₹42.5", text(screen, R.id.earnings_textview));
+        // The week's sum comes with its own answer, which may arrive after today's.
+        ApbHome.until(() -> screen.findViewById(R.id.week_earning_button).performClick()
+                && text(screen, R.id.earnings_textview).equals("₹42.5"), "the week's earnings");
         assertEquals("Last 7 days earning", text(screen, R.id.tv_card_sub_title));
 
         ApbHome.until(() -> screen.findViewById(R.id.transaction_linear) != null, "the commission history");
