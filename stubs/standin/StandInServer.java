@@ -132,6 +132,7 @@ public final class StandInServer {
             HelpSupportRoutes.register(server);
             ApbCashRoutes.register(server);
             ApbOnboardingRoutes.register(server);
+            ApbInsuranceRoutes.register(server);
             ApbSendMoneyRoutes.register(server);
             ApbRechargeRoutes.register(server);
             ApbMicroAtmRoutes.register(server);

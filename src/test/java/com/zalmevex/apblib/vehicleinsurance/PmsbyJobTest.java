@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -16,15 +17,27 @@ import com.zalmevex.apblib.activity.APBActivity;
 import com.zalmevex.apblib.fragment.APBFragment2;
 import com.zalmevex.apblib.vehicleinsurance.fragment.InsuranceWebView;
 
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.zalmevex.apblib.pmjjby.dialog.OtpVerificationDialog;
+import com.zalmevex.apblib.pmjjby.fragment.FragmentPmjjbyContainer;
+import com.zalmevex.apblib.pmjjby.fragment.FragmentUserProfile;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.BankSms;
 
 /**
  * Job 51 (insurance and government schemes, PMSBY): from the payments-bank home the signed-in
  * retailer taps Pmsby (APBActivity code 534); with the camera and photo permissions that the
- * journey's uploads need, the insurance web view loads the scheme's page.
+ * journey's uploads need, the insurance web view loads the scheme's page. PMJJBY (code 112): the
+ * customer's number and consent, the OTP texted to the customer, then the customer's profile.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PmsbyJobTest {
@@ -40,5 +53,29 @@ public class PmsbyJobTest {
         WebView page = shown.requireView().findViewById(R.id.webView);
         ApbHome.until(() -> shadowOf(page).getLastLoadedUrl() != null, "the scheme's page");
         assertEquals(APBLibApp.getWebUrlPMSBY(), shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void thePmjjbyCustomerIsCheckedByOtpAndProfiled() {
+        APBActivity activity = ApbHome.tap(ApbHome.signedIn(), "PMJJBY", APBActivity.class);
+        FragmentPmjjbyContainer container = (FragmentPmjjbyContainer) activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+        String[] numbers = {"9876505678", "9876501234"};
+        for (String number : numbers) {
+            View step = container.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer).requireView();
+            ((TextInputLayout) step.findViewById(R.id.il_customer_mobile_no)).getEditText().setText(number);
+            ((CheckBox) step.findViewById(R.id.cbShareDetails)).setChecked(true);
+            step.findViewById(R.id.tvGetCode).performClick();
+            ApbHome.until(() -> activity.getSupportFragmentManager().findFragmentByTag("PMJJBYOTPDialog") != null, "the OTP dialog");
+            View dialog = ((OtpVerificationDialog) activity.getSupportFragmentManager().findFragmentByTag("PMJJBYOTPDialog")).requireView();
+            ((TextInputLayout) dialog.findViewById(R.id.input_layout_dialog_otp)).getEditText().setText(BankSms.lastOtp(number));
+            dialog.findViewById(R.id.btn_dialog_ok).performClick();
+            ApbHome.until(() -> activity.getSupportFragmentManager().findFragmentByTag("PMJJBYOTPDialog") == null, "the customer check");
+        }
+        // Mohan Lal (born 1960) is past the scheme's age; Asha Devi's details are shown.
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("the customer is 6"));
+        ApbHome.until(() -> container.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer) instanceof FragmentUserProfile, "the profile");
+        View profile = container.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer).requireView();
+        assertEquals("Asha Devi", ((TextView) profile.findViewById(R.id.tvFName)).getText().toString().trim());
+        assertEquals("12-04-1985", ((TextView) profile.findViewById(R.id.tvCustomerDOB)).getText().toString());
     }
 }
