@@ -1,9 +1,10 @@
 /*
  * Stand-in for the payments bank's insurance services of PMJJBY (uat.retailhub.example: the OTP at
- * fineserve/v3/otp/send; port 5050: v1/pmjjby/customer/validation), not those services: an OTP is
- * texted to the customer's number (BankSms); the validation takes that OTP and answers the bank
- * customer's details from records insurance.json ("customers") with the scheme's cover from its
- * "pmjjby" rules, or refuses a customer who is no bank customer or whose age is outside the scheme's.
+ * fineserve/v3/otp/send; port 5050: v1/pmjjby/customer/validation and update), not those
+ * services: an OTP is texted to the customer's number (BankSms); the validation takes that OTP and
+ * answers the bank customer's details from records insurance.json ("customers") with a cover of the
+ * scheme's "pmjjby" rules, or refuses a customer who is no bank customer or whose age is outside the
+ * scheme's; the update puts the nominee (and a minor nominee's guardian) of the request on that cover.
  */
 package standin;
 
@@ -12,11 +13,16 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.time.LocalDate;
 import java.time.Period;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import standin.StandInServer.Request;
 import standin.StandInServer.Response;
 
 public final class ApbInsuranceRoutes {
+
+    /** The covers that the validation offered: insurance id -> {"customerDetails", "insuranceDetails"}. */
+    private static final Map<String, JsonObject> COVERS = new ConcurrentHashMap<>();
 
     private ApbInsuranceRoutes() {
     }
@@ -24,6 +30,7 @@ public final class ApbInsuranceRoutes {
     static void register(StandInServer server) {
         server.route("POST", "uat.retailhub.example", "/fineserve/v3/otp/send", ApbInsuranceRoutes::sendOtp);
         server.route("POST", "uat.retailhub.example", "/v1/pmjjby/customer/validation", ApbInsuranceRoutes::validate);
+        server.route("POST", "uat.retailhub.example", "/v1/pmjjby/customer/update", ApbInsuranceRoutes::update);
     }
 
     /** Texts the OTP of the scheme's request (requestType PMJJBY, APY) to the customer. */
@@ -75,6 +82,23 @@ public final class ApbInsuranceRoutes {
         JsonObject data = new JsonObject();
         data.add("customerDetails", details);
         data.add("insuranceDetails", cover);
+        COVERS.put(StandInServer.text(cover, "insuranceId"), data);
         return Response.json(200, ApbRetailers.meta(0, "000", "Success", data));
+    }
+
+    /** Puts the request's nominee (and guardian) on the offered cover of its insurance id. */
+    private static Response update(Request request) {
+        JsonObject form = ApbCipher.form(request);
+        JsonObject offered = COVERS.get(StandInServer.text(form.getAsJsonObject("insuranceDetails"), "insuranceId"));
+        if (offered == null) {
+            return Response.json(200, ApbRetailers.meta(1, "INS_ERR_101", "No such cover: check the customer again", null));
+        }
+        JsonObject sent = form.getAsJsonObject("customerDetails");
+        JsonObject details = offered.getAsJsonObject("customerDetails");
+        details.add("nominee", sent.get("nominee"));
+        if (sent.has("guardian")) {
+            details.add("guardian", sent.get("guardian"));
+        }
+        return Response.json(200, ApbRetailers.meta(0, "000", "Success", offered));
     }
 }

@@ -17,18 +17,24 @@ import com.zalmevex.apblib.activity.APBActivity;
 import com.zalmevex.apblib.fragment.APBFragment2;
 import com.zalmevex.apblib.vehicleinsurance.fragment.InsuranceWebView;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.widget.CheckBox;
+import android.widget.RadioButton;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalmevex.apblib.pmjjby.dialog.OtpVerificationDialog;
 import com.zalmevex.apblib.pmjjby.fragment.FragmentPmjjbyContainer;
+import com.zalmevex.apblib.pmjjby.fragment.FragmentSummaryAuthentication;
 import com.zalmevex.apblib.pmjjby.fragment.FragmentUserProfile;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.BankSms;
@@ -37,7 +43,8 @@ import standin.BankSms;
  * Job 51 (insurance and government schemes, PMSBY): from the payments-bank home the signed-in
  * retailer taps Pmsby (APBActivity code 534); with the camera and photo permissions that the
  * journey's uploads need, the insurance web view loads the scheme's page. PMJJBY (code 112): the
- * customer's number and consent, the OTP texted to the customer, then the customer's profile.
+ * customer's number and consent, the OTP texted to the customer, the customer's profile with the
+ * nominee, then the summary of the cover.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PmsbyJobTest {
@@ -57,6 +64,18 @@ public class PmsbyJobTest {
 
     @Test
     public void thePmjjbyCustomerIsCheckedByOtpAndProfiled() {
+        // the spinner tells its listener of a change after its layout, as a phone's does (Robolectric's
+        // legacy spinner tells it of every setSelection at once: the profile's listener, which selects
+        // the position it is told of, recursed without end)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        try {
+            enrol();
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection");
+        }
+    }
+
+    private void enrol() {
         APBActivity activity = ApbHome.tap(ApbHome.signedIn(), "PMJJBY", APBActivity.class);
         FragmentPmjjbyContainer container = (FragmentPmjjbyContainer) activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
         String[] numbers = {"9876505678", "9876501234"};
@@ -77,5 +96,24 @@ public class PmsbyJobTest {
         View profile = container.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer).requireView();
         assertEquals("Asha Devi", ((TextView) profile.findViewById(R.id.tvFName)).getText().toString().trim());
         assertEquals("12-04-1985", ((TextView) profile.findViewById(R.id.tvCustomerDOB)).getText().toString());
+        // The nominee: her son, born 2001, living at her address; then the summary of the cover.
+        ((TextView) profile.findViewById(R.id.etNomineeName)).setText("Ravi Kumar");
+        profile.findViewById(R.id.etNomineeDob).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2001, 2, 9);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((Spinner) profile.findViewById(R.id.spNomineeRelationship)).setSelection(5);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((RadioButton) profile.findViewById(R.id.rbSameAsCustomer)).setChecked(true);
+        profile.findViewById(R.id.btnSubmit).performClick();
+        ApbHome.until(() -> container.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer) instanceof FragmentSummaryAuthentication, "the summary");
+        View summary = container.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer).requireView();
+        assertEquals("Ravi Kumar, 09 Mar 2001, Son, 12 Lajpat Nagar\nNew Delhi Delhi 110024, \u20b9436",
+                String.join(", ", text(summary, R.id.tvNomineeName), text(summary, R.id.tvNomineeDob), text(summary, R.id.tvNomineeRelation),
+                        text(summary, R.id.tvNomineeAddress), text(summary, R.id.tvPremiumAmount)));
+    }
+
+    private static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString().trim();
     }
 }
