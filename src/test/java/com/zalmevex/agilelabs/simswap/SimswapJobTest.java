@@ -114,8 +114,8 @@ public class SimswapJobTest {
         form.livePhotoView.getViewBinding().livePhotoUploadView.performClick();
         Intent face = shadowOf(swap).getNextStartedActivity();
         shadowOf(swap).receiveResult(face, Activity.RESULT_OK, new Intent().putExtra("SubscriberImage", photo(swap, "face.jpg")));
-        AppStart.waitFor(() -> CartHomeTaps.later() && ImageRoutes.images(SimswapTempData.INSTANCE.getJourneyInteractionId()).containsKey("user_image"), "the live photo");
-        CartHomeTaps.later();
+        AppStart.waitFor(() -> CartHomeTaps.later() && ImageRoutes.images(SimswapTempData.INSTANCE.getJourneyInteractionId()).containsKey("user_image")
+                && form.livePhotoView.isLivePhotoSynced(), "the live photo");
         form.proceedButton.performClick();
         assertEquals("The details do not match the records of 9812345672", dialogMessage());
         form.customerDetailsContainer.dobEt.setText("12/08/1986");

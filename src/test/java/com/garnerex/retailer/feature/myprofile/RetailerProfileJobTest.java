@@ -39,9 +39,10 @@ public class RetailerProfileJobTest {
         ApbHome.until(() -> text(screen, R.id.tv_my_profile_cash_burned).equals("₹ 7000.00"), "the float used today");
         assertEquals("Cash Deposit", text(screen, R.id.tv_my_profile_max_business));
         ApbHome.until(() -> text(screen, R.id.tv_my_profile_shop_name).equals("Ravi General Store"), "the retailer's record");
+        // The PAN's status comes with its own answer.
+        ApbHome.until(() -> screen.findViewById(R.id.img_edit_pan_number).getVisibility() == View.GONE, "the PAN's status");
         assertEquals("Sharma Distributors", text(screen, R.id.tv_my_profile_distribut_name));
         assertEquals("9811100222", text(screen, R.id.tv_my_profile_distributor_number));
-        assertEquals(View.GONE, screen.findViewById(R.id.img_edit_pan_number).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.img_edit_gst_number).getVisibility());
 
         screen.findViewById(R.id.img_edit_gst_number).performClick();
