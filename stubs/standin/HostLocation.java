@@ -92,13 +92,7 @@ public final class HostLocation {
     }
 
     /** A fix of the provider at the host's position (host-location.json, or host.latitude/host.longitude), now. */
-    private static Location hostFix(String provider) {
-        JsonObject position;
-        try (InputStream in = HostLocation.class.getResourceAsStream("/standin/host-location.json")) {
-            position = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+    private static Location hostFix(String provider, JsonObject position) {
         Location fix = new Location(provider);
         fix.setLatitude(Double.parseDouble(System.getProperty("host.latitude", position.get("latitude").getAsString())));
         fix.setLongitude(Double.parseDouble(System.getProperty("host.longitude", position.get("longitude").getAsString())));
@@ -112,11 +106,17 @@ public final class HostLocation {
     static void start(Context app) {
         LocationManager manager = manager(app);
         Handler main = new Handler(Looper.getMainLooper());
+        JsonObject position;
+        try (InputStream in = HostLocation.class.getResourceAsStream("/standin/host-location.json")) {
+            position = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         new Runnable() {
             @Override
             public void run() {
                 for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
-                    if (manager.isProviderEnabled(provider)) Shadows.shadowOf(manager).simulateLocation(hostFix(provider));
+                    if (manager.isProviderEnabled(provider)) Shadows.shadowOf(manager).simulateLocation(hostFix(provider, position));
                 }
                 main.postDelayed(this, 1000);
             }
