@@ -132,10 +132,7 @@ public class AgentProfileJobTest {
         assertEquals(ProfileActivity.class.getName(), opened.getComponent().getClassName());
 
         ActivityController<ProfileActivity> controller = Robolectric.buildActivity(ProfileActivity.class, opened);
-        ProfileActivity profile = controller.get();
-        profile.setTheme(profile.getResources().getIdentifier(
-                "Theme.MaterialComponents.Light.NoActionBar", "style", profile.getPackageName()));
-        controller.setup();
+        ProfileActivity profile = controller.setup().get();
         while (shadowOf(profile).getNextStartedActivityForResult() != null) {
             // the screens started on the way here are behind
         }
@@ -206,8 +203,6 @@ public class AgentProfileJobTest {
         assertNull("the profile opened twice", shadowOf(home).getNextStartedActivityForResult());
 
         ActivityController<ProfileActivity> controller = Robolectric.buildActivity(ProfileActivity.class, opened.intent);
-        controller.get().setTheme(controller.get().getResources().getIdentifier(
-                "Theme.MaterialComponents.Light.NoActionBar", "style", controller.get().getPackageName()));
         ProfileActivity profile = controller.setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ProfileFragment2 shown = (ProfileFragment2) profile.getSupportFragmentManager().findFragmentById(R.id.containerFl);
