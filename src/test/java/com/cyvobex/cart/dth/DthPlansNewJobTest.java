@@ -145,7 +145,6 @@ public class DthPlansNewJobTest {
         View sheet = NewJourney.layOut(ShadowDialog.getLatestDialog());
         NewJourney.click(sheet.findViewById(NewJourney.id(cart, "rb_secondary_conn")));
         NewJourney.click(sheet.findViewById(NewJourney.id(cart, "btn_done")));
-        Intent asked = shadowOf(cart).peekNextStartedActivity();
         Activity topUps = NewJourney.next(cart);
         assertTrue(NewJourney.await(topUps, () -> NewJourney.texts(NewJourney.layOut(topUps)).containsAll(
                 Arrays.asList("OTT Plus", "\u20b9 199.0", "Speed 200", "\u20b9 299.0"))));
@@ -154,7 +153,7 @@ public class DthPlansNewJobTest {
         tick.setPressed(true);
         NewJourney.click(tick);
         NewJourney.click(topUps.findViewById(NewJourney.id(topUps, "btnDone")));
-        shadowOf(cart).receiveResult(asked, Activity.RESULT_OK, shadowOf(topUps).getResultIntent());
+        shadowOf(cart).receiveResult(topUps.getIntent(), Activity.RESULT_OK, shadowOf(topUps).getResultIntent());
         NewJourney.idle();
         assertTrue(NewJourney.texts(NewJourney.layOut(cart)).contains("New Broadband"));
         NewJourney.click(NewJourney.find(NewJourney.layOut(cart), "Proceed"));
