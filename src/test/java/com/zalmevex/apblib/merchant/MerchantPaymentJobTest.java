@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -44,9 +43,10 @@ public class MerchantPaymentJobTest {
     @Test
     public void aPaymentConfirmedByTheCustomersOtpIsCollected() throws Exception {
         ApbHome.signedIn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), APBActivity.class).putExtra("whichFragmentToLoad", 8);
         APBActivity activity = Robolectric.buildActivity(APBActivity.class, intent).setup().get();
+        ApbHome.allowed(activity);
+        shadowOf(Looper.getMainLooper()).idle();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
         assertTrue(shown instanceof FragmentPayment);
         View form = shown.requireView();

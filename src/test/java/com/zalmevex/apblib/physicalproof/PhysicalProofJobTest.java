@@ -2,9 +2,7 @@ package com.zalmevex.apblib.physicalproof;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Spinner;
@@ -63,7 +61,6 @@ public class PhysicalProofJobTest {
         assertEquals("Cust name: Asha Devi", ((TextView) account.findViewById(R.id.tv_customer_proof_name)).getText().toString());
         assertEquals("Cust ifsc: APBL0002041", ((TextView) account.findViewById(R.id.tv_customer_proof_ifsc)).getText().toString());
 
-        shadowOf(proof.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         Spinner language = account.findViewById(R.id.spinner_customer_proof_card_language);
         language.setSelection(1);
         ApbHome.until(() -> true, "the language");

@@ -3,7 +3,6 @@ package com.zalmevex.apblib.retdocs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -65,7 +64,6 @@ public class DocUploadJobTest {
     @Test
     public void aFilePickedForADocumentIsUploadedForReview() throws Exception {
         APBFragment2 home = ApbHome.signedIn();
-        shadowOf(home.requireActivity().getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         APBActivity docs = ApbHome.tap(home, "Upload docs", APBActivity.class);
         assertEquals("Shop Photo*", text(row(docs, 0, 0), R.id.tv_doc_title));
         pick(docs, new byte[3 * 1024 * 1024]);

@@ -2,13 +2,8 @@ package com.zalmevex.apblib.sweepin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -26,7 +21,6 @@ import com.zalmevex.apblib.sweepin.fragment.FragmentSweepIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.BankSms;
@@ -46,9 +40,6 @@ public class SweepInJobTest {
 
     @Test
     public void aVerifiedCustomersFingerSweepsTheAmountIn() throws Exception {
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         APBFragment2 home = ApbHome.signedIn();
         APBActivity sweep = ApbHome.tap(home, "Sweep in", APBActivity.class);
         View screen = shown(sweep).requireView();
