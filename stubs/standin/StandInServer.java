@@ -121,6 +121,8 @@ public final class StandInServer {
             EarningsRoutes.register(server);
             CashCollectionRoutes.register(server);
             CustomerAccountRoutes.register(server);
+            CustomerProfileRoutes.register(server);
+            EsignRoutes.register(server);
             PhysicalProofRoutes.register(server);
             SweepInRoutes.register(server);
             DbtRoutes.register(server);
