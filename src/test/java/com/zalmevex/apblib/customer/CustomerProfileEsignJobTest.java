@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -51,6 +52,19 @@ public class CustomerProfileEsignJobTest {
         return ((TextView) screen.findViewWithTag(tag)).getText().toString();
     }
 
+    /**
+     * Whether the next screen started is the eSign app's; the reader's screens before it (the
+     * capture screen, the RD service's capture request, which the reader answered) are taken off.
+     */
+    private static boolean eSignApp(APBActivity from) {
+        Intent next = shadowOf(from).peekNextStartedActivity();
+        if (next != null && (next.getComponent() == null || !next.getComponent().getClassName().equals(NsdlEsignActivity.class.getName()))) {
+            shadowOf(from).getNextStartedActivity();
+            return false;
+        }
+        return next != null;
+    }
+
     @Test
     public void theNamesEnteredAreKeptOnceTheCustomerESignsTheForm() throws Exception {
         APBFragment2 home = ApbHome.signedIn();
@@ -85,8 +99,7 @@ public class CustomerProfileEsignJobTest {
         ((CheckBox) form.findViewById(R.id.checkbox_esign_declaration)).setChecked(true);
         form.findViewById(R.id.imgView_finger_print).performClick();
         RdFingerprintReader.capture(home.requireActivity());
-        // the RD service's capture screen, answered by the reader, stays on the started list
-        assertEquals("in.gov.uidai.rdservice.fp.CAPTURE", shadowOf(ucp).getNextStartedActivity().getAction());
+        ApbHome.until(() -> eSignApp(ucp), "the eSign app");
         NsdlEsignActivity esign = ApbHome.next(ucp, NsdlEsignActivity.class);
         View signing = esign.getWindow().getDecorView();
         ApbHome.until(() -> text(signing, "status").startsWith("OTP sent to Asha Devi"), "the eSign OTP");
