@@ -131,6 +131,7 @@ public final class StandInServer {
             TransactionHistoryRoutes.register(server);
             MerchantRoutes.register(server);
             LinkQrRoutes.register(server);
+            ConsentRoutes.register(server);
             VisitRegisterRoutes.register(server);
             LoanPagesRoutes.register(server);
             HelpSupportRoutes.register(server);
