@@ -2,7 +2,8 @@
  * Stand-in for the operator's eCAF commons service (ecaf-commons at api.example:9443, the host of
  * UrlEndpoints.cynBaseUrl), not that service: it answers the reconnection eligibility check
  * (api/v1/reconnect/checkEligibility) that the old journey's reconnection screen asks for a
- * disconnected number. Numbers are registered by disconnected(...); any other number is not eligible.
+ * disconnected number. The disconnected numbers are its starting records (records/ecaf-commons.json);
+ * any other number is not eligible.
  * It lists the images uploaded under an interaction id (the commons service at service.example,
  * api/v2/image/list-images), as ImageRoutes took them.
  */
@@ -32,7 +33,11 @@ public final class EcafCommonsRoutes {
     private EcafCommonsRoutes() {
     }
 
-    static void register(StandInServer server) {
+    static void register(StandInServer server) throws java.io.IOException {
+        for (Map.Entry<String, com.google.gson.JsonElement> number : StandInServer.records("ecaf-commons").getAsJsonObject("disconnected").entrySet()) {
+            JsonObject details = number.getValue().getAsJsonObject();
+            DISCONNECTED.put(number.getKey(), new String[] {text(details, "subscriberType"), text(details, "fname"), text(details, "lname"), text(details, "amount")});
+        }
         server.route("POST", HOST, BASE + "reconnect/checkEligibility", EcafCommonsRoutes::checkEligibility);
         server.route("GET", "service.example", "/commons/api/v2/image/list-images", EcafCommonsRoutes::listImages);
     }
@@ -56,11 +61,6 @@ public final class EcafCommonsRoutes {
         answer.add("status", status);
         answer.add("result", result);
         return Response.json(200, answer);
-    }
-
-    /** A disconnected number that may be reconnected, of the given subscriber type (Prepaid/Postpaid). */
-    public static void disconnected(String msisdn, String subscriberType, String firstName, String lastName, String amount) {
-        DISCONNECTED.put(msisdn, new String[] {subscriberType, firstName, lastName, amount});
     }
 
     /** Reconnects a disconnected number (its reconnection CAF went through); false when it was not disconnected. */

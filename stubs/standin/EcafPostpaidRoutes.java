@@ -2,8 +2,8 @@
  * Stand-in for the operator's eCAF postpaid service (ecaf-postpaid at api.example:9443, the host of
  * UrlEndpoints.DEFAULT_VALUE), not that service: it answers the parent-connection check that the
  * old journey's child and pre-to-post flows ask before their form (parent/checkParent), and the
- * transfer-of-ownership number check (transferConnection/validation). Parents are registered by
- * parent(...), numbers open to a transfer by transferable(...); any other number has neither. It
+ * transfer-of-ownership number check (transferConnection/validation). Parents and the numbers open
+ * to a transfer are in its starting records (parents, transferable); any other number has neither. It
  * also answers the cart's booster screens (myPlan/getBoosters, in plain JSON as the cart's client
  * sends and reads it) with the boosters that boosters(...) gives a plan, whether a connection goes
  * the combined journey (combinedJourney/validate: its plan's flag), and the number picker's
@@ -28,12 +28,6 @@ public final class EcafPostpaidRoutes {
 
     private static final String HOST = "api.example";
     private static final String BASE = "/ecaf-postpaid/ecafPostpaid/";
-
-    /** Parent connections by number or customer account id: brand and whether it moved to the new CRM. */
-    private static final Map<String, String[]> PARENTS = new ConcurrentHashMap<>();
-
-    /** Numbers whose ownership may be transferred: the product (Prepaid/Postpaid) and the owner's name. */
-    private static final Map<String, String[]> TRANSFERABLE = new ConcurrentHashMap<>();
 
     /** The boosters on offer with a plan, by the plan's id (billPlanId). */
     private static final Map<String, JsonArray> BOOSTERS = new ConcurrentHashMap<>();
@@ -90,7 +84,7 @@ public final class EcafPostpaidRoutes {
         return Response.json(200, answer);
     }
 
-    /** The starting records (stubs/standin/records/ecaf-postpaid.json): the numbers of the store's inventory. */
+    /** The starting records (stubs/standin/records/ecaf-postpaid.json): the store's inventory of numbers, parents, transferable numbers. */
     private static volatile JsonObject numbers = new JsonObject();
 
     /**
@@ -126,11 +120,6 @@ public final class EcafPostpaidRoutes {
     /** The numbers that carts have reserved (the number picker's task, closed with the number). */
     static final java.util.Set<String> RESERVED = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
-    /** A number whose ownership may be transferred, of the given product, now owned by the named customer. */
-    public static void transferable(String msisdn, String productType, String ownerName) {
-        TRANSFERABLE.put(msisdn, new String[] {productType, ownerName});
-    }
-
     /** The number named by the request: its product and owner, or an error when it can't be transferred. */
     private static Response checkTransfer(Request request) throws java.io.IOException {
         if (blank(request.header("x-access-token"))) {
@@ -139,7 +128,8 @@ public final class EcafPostpaidRoutes {
         JsonObject body = request.cipherJson();
         lastTransferCheck = body;
         String msisdn = text(body, "msisdn");
-        String[] number = TRANSFERABLE.get(msisdn);
+        // numbers whose ownership may be transferred: the product (Prepaid/Postpaid) and the owner's name
+        JsonObject number = records(numbers, "transferable", msisdn);
         JsonObject answer = new JsonObject();
         answer.addProperty("httpStatusCode", 200);
         if (number == null) {
@@ -149,23 +139,18 @@ public final class EcafPostpaidRoutes {
             answer.add("errorResponse", error);
         } else {
             JsonObject owner = new JsonObject();
-            owner.addProperty("customerName", number[1]);
+            owner.addProperty("customerName", text(number, "customerName"));
             JsonObject result = new JsonObject();
             result.addProperty("inputMsisdn", msisdn);
-            result.addProperty("productType", number[0]);
+            result.addProperty("productType", text(number, "productType"));
             result.add("customerDetails", owner);
             // the connections and plans a transferred number may move to
-            JsonObject offered = StandInServer.records("ecaf-postpaid").getAsJsonObject("transferOffers");
+            JsonObject offered = numbers.getAsJsonObject("transferOffers");
             result.add("allowedPlan", offered.get("allowedPlan"));
             result.add("allowedProduct", offered.get("allowedProduct"));
             answer.add("successResponse", result);
         }
         return ResponseSigner.ciphered(request, answer);
-    }
-
-    /** A parent connection (a number, or a customer account id) of the given brand; migrated = moved to the new CRM. */
-    public static void parent(String numberOrAccount, String brand, boolean migrated) {
-        PARENTS.put(numberOrAccount, new String[] {brand, String.valueOf(migrated)});
     }
 
     /** The parent named by the request (msisdn, or customerAccountId for the account journeys). */
@@ -175,7 +160,8 @@ public final class EcafPostpaidRoutes {
         }
         JsonObject body = request.cipherJson();
         String key = "parent".equalsIgnoreCase(text(body, "journey")) ? text(body, "customerAccountId") : text(body, "msisdn");
-        String[] parent = PARENTS.get(key);
+        // parent connections by number or customer account id: brand and whether it moved to the new CRM
+        JsonObject parent = records(numbers, "parents", key);
         JsonObject answer = new JsonObject();
         answer.addProperty("httpStatusCode", 200);
         if (parent == null) {
@@ -185,11 +171,16 @@ public final class EcafPostpaidRoutes {
             answer.add("errorResponse", error);
         } else {
             JsonObject result = new JsonObject();
-            result.addProperty("parentBrand", parent[0]);
-            result.addProperty("isMigratedToSiebel", parent[1]);
+            result.addProperty("parentBrand", text(parent, "parentBrand"));
+            result.addProperty("isMigratedToSiebel", text(parent, "isMigratedToSiebel"));
             answer.add("successResponse", result);
         }
         return ResponseSigner.ciphered(request, answer);
+    }
+
+    /** The entry under key in the records' table of that name, else null. */
+    static JsonObject records(JsonObject records, String table, String key) {
+        return records.has(table) && records.getAsJsonObject(table).has(key) ? records.getAsJsonObject(table).getAsJsonObject(key) : null;
     }
 
     private static boolean blank(String value) {

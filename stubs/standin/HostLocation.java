@@ -3,7 +3,7 @@
  * settings check that play-services-location asks the phone's Play services for), not that
  * service: it answers from the host's own location, the fix that Android's LocationManager holds.
  * The phone's GPS is stood in here too: from the phone's start (HostInstrumentation) its GPS and
- * network providers, while on, report the host's position (stubs/standin/host-location.json, or the
+ * network providers are on, and while on report the host's position (stubs/standin/host-location.json, or the
  * run's system properties host.latitude and host.longitude) at once and each second of the phone's
  * time after, as a phone's receiver keeps reporting.
  * Robolectric runs its shadows in every run (robolectric.properties): LocationServices hands out
@@ -102,9 +102,11 @@ public final class HostLocation {
         return fix;
     }
 
-    /** The phone's start: its GPS and network providers, while on, report the host's position now and each second after. */
+    /** The phone's start: its GPS and network providers are on, and while on report the host's position now and each second after. */
     static void start(Context app) {
         LocationManager manager = manager(app);
+        Shadows.shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Shadows.shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         Handler main = new Handler(Looper.getMainLooper());
         JsonObject position;
         try (InputStream in = HostLocation.class.getResourceAsStream("/standin/host-location.json")) {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.location.Location;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -37,7 +34,6 @@ import standin.PrepaidCafRoutes;
 import standin.PrepaidRoutes;
 import unnamed.AppPreferences;
 import unnamed.FinishFragment2;
-import unnamed.LocationPreferences;
 
 /**
  * Job 17 (a prepaid CAF for a Konnect doorstep order): the Homes web app (opened from the old-journey
@@ -58,18 +54,7 @@ public class KonnectCafJobTest {
 
     @Test
     public void aKonnectOrderOpensItsCafFormFilledFromTheOrder() throws Exception {
-        PrepaidForm.locationOn();
         HomeActivity home = OldJourneyTiles.signedIn();
-        // the agent's circle: the settings that the login keeps for a store there
-        LocationPreferences settings = LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", Context.MODE_PRIVATE);
-        settings.putString("circle_name", "DL");
-        // the agent's circle may use the last known location
-        settings.putString("enable_location_caching_circle_wise", "DL:KA");
-        Location last = new Location("network");
-        last.setLatitude(28.6139);
-        last.setLongitude(77.2090);
-        last.setTime(System.currentTimeMillis());
-        settings.saveLocation(last);
         // The Homes tile (flowId 21) opens the Homes web app for a result.
         AppStart.tapTile(home, 21);
         AppStart.waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null, "the Homes web app");

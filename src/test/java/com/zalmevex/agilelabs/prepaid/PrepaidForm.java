@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -26,7 +25,6 @@ import com.zalmevex.agilelabs.prepaid.widgets.ClickToSelectEditText;
 import com.zalmevex.agilelabs.prepaid.widgets.DeclarationOtpView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -48,11 +46,6 @@ import unnamed.FacePhotoCaptureActivity;
 public final class PrepaidForm {
 
     private PrepaidForm() {
-    }
-
-    /** The phone's location is on (its GPS), as the module's location settings check asks. */
-    public static void locationOn() {
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
     /** The step that the prepaid module shows. */

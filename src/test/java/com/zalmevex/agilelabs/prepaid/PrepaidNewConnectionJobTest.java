@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.location.Location;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -28,7 +26,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,7 +35,6 @@ import standin.PrepaidCafRoutes;
 import standin.PrepaidRoutes;
 import unnamed.AppPreferences;
 import unnamed.FinishFragment2;
-import unnamed.LocationPreferences;
 
 /**
  * Job 16 (sell a new prepaid SIM): the Prepaid tile (flowId 12) makes HomeActivity start the prepaid
@@ -60,17 +56,7 @@ public class PrepaidNewConnectionJobTest {
 
     @Test
     public void aNewPrepaidConnectionIsSubmittedOnTheServersCafNumber() throws Exception {
-        PrepaidForm.locationOn();
         HomeActivity home = OldJourneyTiles.signedIn();
-        LocationPreferences settings = LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", Context.MODE_PRIVATE);
-        settings.putString("circle_name", "DL");
-        // the agent's circle may use the last known location
-        settings.putString("enable_location_caching_circle_wise", "DL:KA");
-        Location last = new Location("network");
-        last.setLatitude(28.6139);
-        last.setLongitude(77.2090);
-        last.setTime(System.currentTimeMillis());
-        settings.saveLocation(last);
         AppStart.tapTile(home, 12);
         AppStart.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof PrepaidModuleContainerFragment, "the prepaid module");
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.view.View;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,7 +33,6 @@ import java.time.Duration;
 import standin.PostpaidCafRoutes;
 import unnamed.AppPreferences;
 import unnamed.CafFragment;
-import unnamed.LocationPreferences;
 import unnamed.RetailNewMnpFragment;
 import unnamed.ViewIds9;
 
@@ -58,11 +55,7 @@ public class ButterflyPostpaidJobTest {
 
     @Test
     public void aHomesPostpaidOrderOpensTheButterflyFormWhichAsksForACafNumber() throws Exception {
-        HomeActivity home = OldJourneyTiles.signedIn();
-        // a Butterfly circle: the settings that the login keeps for a store there
-        LocationPreferences settings = LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", Context.MODE_PRIVATE);
-        settings.putString("circle_name", "KA");
-        settings.putString("butterfly_circle", "KA:DL");
+        HomeActivity home = OldJourneyTiles.signedIn(AppStart.BUTTERFLY_OLM_ID, AppStart.BUTTERFLY_PASSWORD);
         // The Homes tile opens the Homes web app for a result; the web app reports the order
         // placed (its page calls the "Android" bridge), and the activity fetches the order and
         // hands its postpaid sub-order back.

@@ -37,7 +37,7 @@ public class AgentLoginJobTest {
         assertFalse(prefs.getString("jwt_token").isEmpty());
         assertEquals("LG204417", prefs.getString("olm_id"));
         assertEquals("ST-2041", prefs.getString("store_id"));
-        assertEquals("Delhi", prefs.getString("circle_name"));
+        assertEquals("DL", prefs.getString("circle_name"));
         assertEquals("9812204417", prefs.getString("pos_number"));
         assertEquals("9812204400", prefs.getString("lapu_number"));
         assertFalse(new LegacyRoleHelper().isAllLegacy(dashboard));

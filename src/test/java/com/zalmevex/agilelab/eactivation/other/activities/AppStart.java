@@ -39,6 +39,9 @@ public final class AppStart {
 
     public static final String OLM_ID = "LG204417";
     public static final String PASSWORD = "Shop#2041";
+    /** An agent of a store in a Butterfly circle (KA). */
+    public static final String BUTTERFLY_OLM_ID = "LG203315";
+    public static final String BUTTERFLY_PASSWORD = "Bfly#2033";
 
     private AppStart() {
     }
@@ -208,7 +211,12 @@ public final class AppStart {
 
     /** Signs in and takes the dashboard's "Old journey". */
     public static HomeActivity oldJourney() {
-        HomeMenuActivity menu = signIn();
+        return oldJourney(OLM_ID, PASSWORD);
+    }
+
+    /** oldJourney() with another agent of the records. */
+    public static HomeActivity oldJourney(String olmId, String password) {
+        HomeMenuActivity menu = signIn(olmId, password);
         choose(menu, 1);
         return next(menu, HomeActivity.class);
     }

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +21,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -33,7 +29,6 @@ import java.util.function.BooleanSupplier;
 import standin.ClassicCafRoutes;
 
 import unnamed.AppPreferences;
-import unnamed.LocationPreferences;
 
 /**
  * Job 7 (classic postpaid new connection): the Postpaid MyPlan tile (flowId 2) makes HomeActivity
@@ -52,12 +47,7 @@ public class ClassicPostpaidJobTest {
 
     @Test
     public void postpaidTileOpensTheCafForm() throws Exception {
-        // the phone's network location
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         HomeActivity home = OldJourneyTiles.signedIn();
-        // the agent's circle: the settings that the login keeps for a store there
-        LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", 0).putString("circle_name", "DL");
         // Postpaid opens its row of plans; its MyPlan starts the form once the agent's profile is in.
         AppStart.tapTile(home, 1);
         AppStart.tapTile(home, 2);

@@ -13,7 +13,12 @@ public final class OldJourneyTiles {
      * (AppStart.oldJourney); the screens started on the way are behind.
      */
     public static HomeActivity signedIn() {
-        HomeActivity home = AppStart.oldJourney();
+        return signedIn(AppStart.OLM_ID, AppStart.PASSWORD);
+    }
+
+    /** signedIn() with another agent of the records. */
+    public static HomeActivity signedIn(String olmId, String password) {
+        HomeActivity home = AppStart.oldJourney(olmId, password);
         while (shadowOf(home).getNextStartedActivityForResult() != null | shadowOf(home).getNextStartedActivity() != null) {
             // the screens started on the way to the home are behind
         }

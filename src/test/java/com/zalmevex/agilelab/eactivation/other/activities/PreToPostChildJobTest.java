@@ -28,15 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.EcafPostpaidRoutes;
 import standin.PostpaidCafRoutes;
 import standin.PreToPostRoutes;
 import unnamed.AppPreferences;
 import unnamed.CafFragment;
-import unnamed.LocationPreferences;
 
 import unnamed.NewMyPlanFragment;
 import unnamed.ViewIds9;
@@ -60,11 +57,7 @@ public class PreToPostChildJobTest {
 
     @Test
     public void aPrepaidNumberIsVerifiedWithItsOtpForThePostpaidForm() throws Exception {
-        HomeActivity home = OldJourneyTiles.signedIn();
-        // a Butterfly circle: the settings that the login keeps for a store there
-        LocationPreferences settings = LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", 0);
-        settings.putString("circle_name", "KA");
-        settings.putString("butterfly_circle", "KA:DL");
+        HomeActivity home = OldJourneyTiles.signedIn(AppStart.BUTTERFLY_OLM_ID, AppStart.BUTTERFLY_PASSWORD);
         AppStart.tapTile(home, 8);
         AppStart.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ButterflyCOIPFragment, "the pre-to-post form");
         Fragment coip = home.getSupportFragmentManager().findFragmentById(R.id.container);
@@ -111,12 +104,7 @@ public class PreToPostChildJobTest {
      * Butterfly form (ButterflyCOIPFragment), once its CAF number request is answered.
      */
     private static Fragment butterflyFormOfAChildOf(String parentNumber) throws Exception {
-        EcafPostpaidRoutes.parent(parentNumber, "Retail", true);
-        HomeActivity home = OldJourneyTiles.signedIn();
-        // a Butterfly circle: the settings that the login keeps for a store there
-        LocationPreferences settings = LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", 0);
-        settings.putString("circle_name", "KA");
-        settings.putString("butterfly_circle", "KA:DL");
+        HomeActivity home = OldJourneyTiles.signedIn(AppStart.BUTTERFLY_OLM_ID, AppStart.BUTTERFLY_PASSWORD);
         // Postpaid opens its row of plans; its family child asks for the parent's number.
         AppStart.tapTile(home, 1);
         AppStart.tapTile(home, 3);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.location.Location;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -25,7 +24,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,7 +34,6 @@ import standin.PrepaidRoutes;
 
 import unnamed.AppPreferences;
 import unnamed.FinishFragment2;
-import unnamed.LocationPreferences;
 import unnamed.ReconnectionFragment;
 import unnamed.ReconnectionPlanFragment;
 
@@ -61,19 +58,8 @@ public class ReconnectionJobTest {
 
     @Test
     public void aDisconnectedPrepaidNumberGoesOnToItsReconnectionCaf() throws Exception {
-        PrepaidForm.locationOn();
-        EcafCommonsRoutes.disconnected("9812345672", "Prepaid", "Ravi", "Kumar", "");
         EcafCommonsRoutes.lastEligibilityCheck = null;
         HomeActivity home = OldJourneyTiles.signedIn();
-        LocationPreferences settings = LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", 0);
-        settings.putString("circle_name", "DL");
-        // the agent's circle may use the last known location
-        settings.putString("enable_location_caching_circle_wise", "DL:KA");
-        Location last = new Location("network");
-        last.setLatitude(28.6139);
-        last.setLongitude(77.2090);
-        last.setTime(System.currentTimeMillis());
-        settings.saveLocation(last);
         AppStart.tapTile(home, 24);
         AppStart.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ReconnectionFragment, "the reconnection screen");
 

@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Bitmap;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -50,7 +47,6 @@ import standin.PostpaidCafRoutes;
 import standin.TocOtpRoutes;
 
 import unnamed.AppPreferences;
-import unnamed.LocationPreferences;
 import unnamed.TocNumberVerificationFragment;
 import unnamed.TocSelectPlanTypeFragment;
 
@@ -77,7 +73,6 @@ public class TransferOwnershipJobTest {
 
     @Test
     public void aRetailMyPlanMovesTheNumberToTheNewOwnersButterflyForm() throws Exception {
-        EcafPostpaidRoutes.transferable("9812345671", "Prepaid", "Asha Rao");
         EcafPostpaidRoutes.lastTransferCheck = null;
         Application app = RuntimeEnvironment.getApplication();
         HomeActivity home = tocTile();
@@ -130,8 +125,6 @@ public class TransferOwnershipJobTest {
 
     @Test
     public void aRetailChildOfAParentOnTheOldCrmMovesTheNumberToTheClassicForm() throws Exception {
-        EcafPostpaidRoutes.transferable("9812345681", "Prepaid", "Kiran Das");
-        EcafPostpaidRoutes.parent("9812345682", "Retail", false);
         HomeActivity home = tocTile();
         View screen = home.getSupportFragmentManager().findFragmentById(R.id.apbContainer).requireView();
         numberSent(screen, "9812345681");
@@ -153,17 +146,7 @@ public class TransferOwnershipJobTest {
 
     /** The TOC tile of an agent whose store, circle and phone's location the login and the phone give. */
     private static HomeActivity tocTile() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         HomeActivity home = OldJourneyTiles.signedIn();
-        // the agent's store and circle: the settings that the login keeps for a store there (the store marks the photos)
-        LocationPreferences store = LocationPreferences.getInstance(app, "eCaf_prefs", 0);
-        store.putString("postpaid_pos_code", "POS-2041");
-        store.putString("postpaid_store_name", "Main Street Store");
-        store.putString("lapu_number", "9812204417");
-        store.putString("circle_name", "DL");
-        // the phone's network location
-        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         AppStart.tapTile(home, 20);
         AppStart.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof TocFragmentButterfly, "the TOC screen");
         return home;

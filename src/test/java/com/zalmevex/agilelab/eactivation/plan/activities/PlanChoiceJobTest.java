@@ -2,13 +2,9 @@ package com.zalmevex.agilelab.eactivation.plan.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -30,16 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import standin.MyPlanRoutes;
 import standin.PlanBuildRoutes;
 import unnamed.AppPreferences;
-import unnamed.LocationPreferences;
 import unnamed.BoosterFragment;
 import unnamed.ViewIds;
 
@@ -59,13 +52,7 @@ public class PlanChoiceJobTest {
 
     @Test
     public void aMyPlanChosenOnTheFormsPlanStepIsMadeAndShownOnTheForm() throws Exception {
-        MyPlanRoutes.billPlan("Retail", "myplan", "MyPlan 499", "MP499", 499);
-        // the phone's network location
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         HomeActivity home = OldJourneyTiles.signedIn();
-        // the agent's circle: the settings that the login keeps for a store there
-        LocationPreferences.getInstance(RuntimeEnvironment.getApplication(), "eCaf_prefs", 0).putString("circle_name", "DL");
         // Postpaid opens its row of plans; its MyPlan starts the form once the agent's profile is in.
         AppStart.tapTile(home, 1);
         AppStart.tapTile(home, 2);
