@@ -1,7 +1,8 @@
 /*
  * Stand-in for the operator's eCAF commons image service (ecaf-commons api/v2/image at
  * gateway.example:9443, the SIM swap journey's commons host, and at portal.example:9443, the COCP
- * journey's, and ecaf.example:9443 and activation.example:9443, the prepaid module's), not that service. It takes the photos that the KYC screens upload (a multipart form:
+ * journey's, and ecaf.example:9443 and activation.example:9443, the prepaid module's), and the prepaid
+ * service's own upload (orion-prepaid image/multipart-image/v2, answered in its code), not that service. It takes the photos that the KYC screens upload (a multipart form:
  * the image file and its interaction, type and place), keeps each one's size under its interaction
  * and image type, and answers with the stored image's reference; an upload without an image, or
  * without its interaction or type, is refused. A customer's live photo (user_image, or its uncropped
@@ -37,6 +38,7 @@ public final class ImageRoutes {
         for (String host : new String[] {"gateway.example", "portal.example", "api.example", "kyc-api.example", "ecaf.example", "activation.example"}) {
             server.route("POST", host, IMAGE + "upload-image", ImageRoutes::upload);
             server.route("POST", host, IMAGE + "multipart-image", ImageRoutes::upload);
+            server.route("POST", host, "/orion-prepaid/image/multipart-image/v2", ImageRoutes::upload);
         }
         server.route("POST", "kyc-api.example", IMAGE + "nonAadhaar/imageResult", ImageRoutes::imageResult);
         server.route("POST", "portal.example", IMAGE + "nonAadhaar/imageResult", ImageRoutes::imageResult);
@@ -144,7 +146,8 @@ public final class ImageRoutes {
         result.addProperty("faceAuthMessage", "");
         result.addProperty("url", reference);
         result.addProperty("securedImageUrl", reference);
-        status.addProperty("code", "200");
+        // the prepaid service's own upload (orion-prepaid) answers in its code
+        status.addProperty("code", request.path.startsWith("/orion-prepaid/") ? "image-success001" : "200");
         status.addProperty("message", "Image uploaded");
         answer.add("status", status);
         answer.add("result", result);

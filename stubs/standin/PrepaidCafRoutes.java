@@ -5,7 +5,9 @@
  * on the declarations (an outbox that a test reads as the phones), the check of the live photo
  * against the proofs uploaded for the interaction (ImageRoutes), and the new connection's CAF,
  * taken when its CAF number was handed out (PrepaidRoutes), both OTPs are verified and the photos
- * are there, or a disconnected number's reconnection CAF, which reconnects it. Requests come ciphered; answers are signed for the request (ResponseSigner), plain
+ * are there, or a disconnected number's reconnection CAF, which reconnects it; a CAF's application
+ * data for its repush (getAppData, also on portal.example:9443 where the transfer of ownership points
+ * the module) and the CAF pushed again (npit/repush). Requests come ciphered; answers are signed for the request (ResponseSigner), plain
  * JSON except the commons face check's, which the module deciphers.
  */
 package standin;
@@ -27,7 +29,7 @@ import standin.StandInServer.Response;
 
 public final class PrepaidCafRoutes {
 
-    private static final String[] HOSTS = {"ecaf.example", "activation.example"};
+    private static final String[] HOSTS = {"ecaf.example", "activation.example", "portal.example"};
 
     /** The SMS sent: number and text, oldest first (a test reads the OTPs here). */
     public static final List<String[]> SMS_OUTBOX = new CopyOnWriteArrayList<>();
@@ -47,6 +49,8 @@ public final class PrepaidCafRoutes {
             server.route("POST", host, "/orion-prepaid/faceDedupe/status/v1", PrepaidCafRoutes::faceCheck);
             server.route("POST", host, "/ecaf-commons/non-aadhaar/createCAF/prepaid/suk", PrepaidCafRoutes::createCaf);
             server.route("POST", host, "/ecaf-commons/non-aadhaar/createCAF/prepaid/reconnection", PrepaidCafRoutes::createCaf);
+            server.route("POST", host, "/orion-prepaid/getAppData/v1", PrepaidCafRoutes::appData);
+            server.route("POST", host, "/orion-prepaid/npit/repush/v1", PrepaidCafRoutes::npitRepush);
         }
     }
 
@@ -149,6 +153,76 @@ public final class PrepaidCafRoutes {
             result.addProperty("cafNumber", caf);
             result.addProperty("txnId", interaction);
             result.addProperty("message", "CAF " + caf + " submitted for " + msisdn);
+            answer.add("result", result);
+        }
+        return ResponseSigner.json(request, 200, answer);
+    }
+
+    /**
+     * A CAF's application data, for its repush: the request of a CAF submitted here or, on a CAF
+     * number handed out to an agent who verified a transfer of ownership (TocOtpRoutes), the
+     * transferred prepaid number's connection as the operator holds it (records/ecaf-postpaid.json).
+     */
+    private static Response appData(Request request) throws IOException {
+        JsonObject body = request.cipherJson();
+        String caf = text(body, "cafNumber");
+        String token = request.header("x-access-token");
+        JsonObject subscribers = StandInServer.records("ecaf-postpaid").getAsJsonObject("prepaidSubscribers");
+        String number = blank(token) ? "" : TocOtpRoutes.transferVerified(token);
+        JsonObject saved = CAFS.get(caf);
+        String refused = blank(token) ? "Session expired. Please login again."
+                : !PrepaidRoutes.issued(caf) ? "CAF number " + caf + " was not issued"
+                : saved == null && !subscribers.has(number) ? "No application data for CAF " + caf : null;
+        JsonObject status = new JsonObject();
+        JsonObject answer = new JsonObject();
+        answer.add("status", status);
+        if (refused != null) {
+            status.addProperty("code", "APPDATA-FAIL001");
+            status.addProperty("message", refused);
+            return ResponseSigner.json(request, 200, answer);
+        }
+        if (saved == null) {
+            JsonObject subscriber = subscribers.getAsJsonObject(number);
+            JsonObject transaction = new JsonObject();
+            transaction.addProperty("cafNum", caf);
+            transaction.addProperty("interactionId", text(body, "interactionId"));
+            transaction.addProperty("connectionType", "retail_new");
+            transaction.addProperty("customerType", "LOC");
+            transaction.addProperty("selectedMSISDN", number);
+            transaction.addProperty("simNumber", text(subscriber, "simNo"));
+            transaction.addProperty("imsiNumber", text(subscriber, "imsi"));
+            transaction.addProperty("myPlanId", text(subscriber, "myPlanId"));
+            saved = new JsonObject();
+            saved.add("transactionBean", transaction);
+        }
+        status.addProperty("code", "APPDATA-SUCCESS001");
+        status.addProperty("message", "Success");
+        answer.add("result", saved);
+        return ResponseSigner.json(request, 200, answer);
+    }
+
+    /** A CAF pushed again from its application data (NPIT repush), on the CAF number handed out for it. */
+    private static Response npitRepush(Request request) throws IOException {
+        JsonObject body = request.cipherJson();
+        JsonObject transaction = body.has("transactionBean") ? body.getAsJsonObject("transactionBean") : new JsonObject();
+        String caf = text(transaction, "cafNum");
+        String refused = blank(request.header("x-access-token")) ? "Session expired. Please login again."
+                : !PrepaidRoutes.issued(caf) ? "CAF number " + caf + " was not issued"
+                : CAFS.containsKey(caf) ? "CAF " + caf + " is already submitted" : null;
+        JsonObject status = new JsonObject();
+        JsonObject answer = new JsonObject();
+        answer.add("status", status);
+        if (refused != null) {
+            status.addProperty("code", "SAVEAPPDATA-FAIL001");
+            status.addProperty("message", refused);
+        } else {
+            CAFS.put(caf, body);
+            status.addProperty("code", "SAVEAPPDATA-001");
+            status.addProperty("message", "Saved");
+            JsonObject result = new JsonObject();
+            result.addProperty("cafNumber", caf);
+            result.addProperty("txnId", text(transaction, "interactionId"));
+            result.addProperty("message", "CAF " + caf + " submitted for " + text(transaction, "selectedMSISDN"));
             answer.add("result", result);
         }
         return ResponseSigner.json(request, 200, answer);

@@ -2,7 +2,8 @@
  * Stand-in for the operator's eCAF postpaid OTP service (ecafPostpaid/genericOTP at api.example:9443,
  * EcafApiClient2's base URL), not that service: it sends a four-digit OTP to a number (the
  * transfer-of-ownership number step, job 10) and verifies the OTP that the agent types against the
- * token it gave. The OTP goes to the customer's phone, which is not here: sentOtp(...) reads what
+ * token it gave, remembering for the agent the number it verified (the transfer that the prepaid
+ * service's application data then holds, PrepaidCafRoutes). The OTP goes to the customer's phone, which is not here: sentOtp(...) reads what
  * was sent to a number, as the customer reads the SMS. Requests and answers are enciphered as the
  * app sends and reads them and signed for the request (ResponseSigner).
  */
@@ -32,6 +33,9 @@ public final class TocOtpRoutes {
     /** The last OTP sent to each number. */
     private static final Map<String, String> BY_NUMBER = new ConcurrentHashMap<>();
 
+    /** The number whose transfer each agent (by its token) last verified with the owner's OTP. */
+    private static final Map<String, String> VERIFIED = new ConcurrentHashMap<>();
+
     private TocOtpRoutes() {
     }
 
@@ -45,6 +49,11 @@ public final class TocOtpRoutes {
     /** The OTP last sent to the number (null if none was), as the customer's SMS shows it. */
     public static String sentOtp(String msisdn) {
         return BY_NUMBER.get(msisdn);
+    }
+
+    /** The number whose transfer the agent of this token last verified ("" if none). */
+    static String transferVerified(String agentToken) {
+        return VERIFIED.getOrDefault(agentToken, "");
     }
 
     /** Sends a new OTP to the request's number and answers its token. */
@@ -77,6 +86,7 @@ public final class TocOtpRoutes {
             return ResponseSigner.ciphered(request, error("400", "The OTP entered is incorrect. Please try again."));
         }
         SENT.remove(text(body, "otpToken"));
+        VERIFIED.put(request.header("x-access-token"), sent[0]);
         JsonObject result = new JsonObject();
         result.addProperty("otpStatus", "OTP verified successfully.");
         return ResponseSigner.ciphered(request, success(result));

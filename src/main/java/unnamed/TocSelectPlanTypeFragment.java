@@ -459,8 +459,8 @@ public final class TocSelectPlanTypeFragment extends Fragment implements ChildMi
 
     /**
      * Routing depends on lobType. Values 0 and 1 send the full bundle with the parcelable details
-     * and the chosen flow. Value 2 sends the details as Gson JSON plus the CAF number. Any other
-     * value, including -1, sends nothing.
+     * and the chosen flow. Value 2 sends the details as Gson JSON plus the CAF number and the
+     * interaction id. Any other value, including -1, sends nothing.
      */
     private void navigateToTocJourney(String interactionId, String cafNumber) {
 
@@ -471,7 +471,9 @@ public final class TocSelectPlanTypeFragment extends Fragment implements ChildMi
             if (lobType != 0) {
                 if (lobType == 2) {
                     bundle.putString("TOC_DETAILS", new Gson().toJson(tocDetails));
-                    bundle.putString("TOC_CAF_NUMBER", cafNumber);
+                    // the prepaid module opens TOC as its NPIT repush, which reads these two
+                    bundle.putString("CAF_NUMBER", cafNumber);
+                    bundle.putString("INTERACTION_ID", interactionId);
                     ChildFragmentListener l = listener;
                     if (l != null) {
                         l.onChildFragmentInteraction(Fragments.TOC, null, bundle);

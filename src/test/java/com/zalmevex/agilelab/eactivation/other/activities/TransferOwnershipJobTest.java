@@ -28,6 +28,9 @@ import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.controller.ButterflyCOIPFragment;
 import com.zalmevex.agilelab.eactivation.controller.TocFragmentButterfly;
 import com.zalmevex.agilelab.nonAadhaar.controller.PostpaidControllerFragment;
+import com.zalmevex.agilelab.nonAadhaar.controller.PrepaidModuleContainerFragment;
+import com.zalmevex.agilelabs.prepaid.PrepaidForm;
+import com.zalmevex.agilelabs.prepaid.fragment.NpitRepushFragment;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -47,9 +50,12 @@ import standin.ClassicCafRoutes;
 import standin.EcafPostpaidRoutes;
 import standin.ImageRoutes;
 import standin.PostpaidCafRoutes;
+import standin.PrepaidCafRoutes;
+import standin.PrepaidRoutes;
 import standin.TocOtpRoutes;
 
 import unnamed.AppPreferences;
+import unnamed.FinishFragment2;
 import unnamed.LocationPreferences;
 import unnamed.TocNumberVerificationFragment;
 import unnamed.TocSelectPlanTypeFragment;
@@ -63,7 +69,9 @@ import unnamed.TocSelectPlanTypeFragment;
  * retail MyPlan needs the NOC document's photo (the app's camera screen over the phone's camera);
  * Next then gets the CAF a number, uploads the photo and opens the new owner's Butterfly form
  * (lobType 0) on that CAF. A retail child whose parent is still on the old CRM (lobType 1) goes the
- * same way to the classic postpaid form.
+ * same way to the classic postpaid form. A prepaid connection (lobType 2) gets its CAF number from
+ * the prepaid service and opens the prepaid module's NPIT repush form on the CAF's application data
+ * (the transferred number's connection), whose submit pushes the CAF for that number.
  */
 // the photo is a real JPEG, which the camera screen decodes
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -133,9 +141,7 @@ public class TransferOwnershipJobTest {
         EcafPostpaidRoutes.transferable("9812345681", "Prepaid", "Kiran Das");
         EcafPostpaidRoutes.parent("9812345682", "Retail", false);
         HomeActivity home = tocTile();
-        View screen = home.getSupportFragmentManager().findFragmentById(R.id.apbContainer).requireView();
-        numberSent(screen, "9812345681");
-        Fragment choice = choiceAfter(home, screen, TocOtpRoutes.sentOtp("9812345681"));
+        Fragment choice = choiceFor(home, "9812345681");
 
         // A retail child asks for its parent's number; a parent still on the old CRM is lobType 1.
         View view = choice.requireView();
@@ -149,6 +155,30 @@ public class TransferOwnershipJobTest {
         assertEquals(ClassicCafRoutes.lastCafNumber, form.requireArguments().getString("cafnumber"));
         assertEquals("family_child", form.requireArguments().getString("plan_type"));
         assertTrue(ImageRoutes.images(form.requireArguments().getString("toc_interaction_id")).containsKey("TOC_NOC_IMAGE_1"));
+    }
+
+    @Test
+    public void aPrepaidConnectionMovesTheNumberToThePrepaidModule() throws Exception {
+        EcafPostpaidRoutes.transferable("9812345690", "Prepaid", "Sunil Mehta");
+        PrepaidForm.locationOn();
+        HomeActivity home = tocTile();
+        Fragment choice = choiceFor(home, "9812345690");
+
+        // A prepaid connection (lobType 2) goes to the prepaid module, which opens the CAF's
+        // application data (the number's connection) on its NPIT repush form.
+        View view = choice.requireView();
+        tap(view.findViewById(R.id.rvTypeOfConnection), 2);
+        tap(view.findViewById(R.id.rvPlanType), 0);
+        Fragment module = withNocPhoto(home, view, PrepaidModuleContainerFragment.class);
+        AppStart.waitFor(() -> PrepaidForm.later() && PrepaidForm.current(module) instanceof NpitRepushFragment, "the prepaid form");
+        NpitRepushFragment form = (NpitRepushFragment) PrepaidForm.current(module);
+        String caf = form.requireArguments().getString("CAF_NUMBER");
+        assertEquals(PrepaidRoutes.lastCafNumber, caf);
+        assertTrue(ImageRoutes.images(form.getUniqueId()).containsKey("TOC_NOC_IMAGE_1"));
+        assertEquals("9812345690", ((EditText) form.requireView().findViewById(R.id.tvMobileNumber)).getText().toString());
+        form.requireView().findViewById(R.id.submit_form).performClick();
+        AppStart.waitFor(() -> PrepaidForm.later() && home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FinishFragment2, "the CAF's submission");
+        assertEquals("9812345690", PrepaidCafRoutes.CAFS.get(caf).getAsJsonObject("transactionBean").get("selectedMSISDN").getAsString());
     }
 
     /** The TOC tile of an agent whose store, circle and phone's location the login and the phone give. */
@@ -185,6 +215,13 @@ public class TransferOwnershipJobTest {
         waitFor(() -> toc.getChildFragmentManager().findFragmentById(R.id.apbContainer) instanceof TocSelectPlanTypeFragment);
         shadowOf(Looper.getMainLooper()).idle();
         return toc.getChildFragmentManager().findFragmentById(R.id.apbContainer);
+    }
+
+    /** The number step passed with the number and the OTP it got: the choice of the new connection. */
+    private static Fragment choiceFor(HomeActivity home, String number) throws InterruptedException {
+        View screen = home.getSupportFragmentManager().findFragmentById(R.id.apbContainer).requireView();
+        numberSent(screen, number);
+        return choiceAfter(home, screen, TocOtpRoutes.sentOtp(number));
     }
 
     /** Takes the NOC document's photo, then Next: the CAF gets a number, the photo is uploaded and the form of the chosen line opens. */
