@@ -1,13 +1,13 @@
 /*
  * Stand-in for the operator's cart service at ecaf.carrier.example:9443/ecaf/cart/ (the base URL
  * that ApiServiceFactory names, which the cart repository and the payment service use), not that
- * service. It keeps the carts that the test opened (their payable amount and KYC state), the
+ * service. It keeps the carts opened (their payable amount and KYC state), the
  * installation slots booked and the payment links sent, and answers the slot booking (job 29:
  * slots/products (the cart's products that need a visit, from the cart service's carts),
  * slots/fetch, slots/book, order/create) and the payment screen (job 33: payment/modes,
  * payment/sendLink, payment/fetchQrCode, cartStatus) from them and from what each request carries;
  * and the new DTH journey's calls (dth/checkgtmstatus, dth/fetch/languages, dth/getoffers) from the
- * DTH offers that the test makes at a pin code; the boxes of a pin code (dth/serviceabilityandstbdetails)
+ * DTH offers of the starting records at a pin code; the boxes of a pin code (dth/serviceabilityandstbdetails)
  * come from the DTH service's records (MbossDthRoutes).
  */
 package standin;
@@ -49,14 +49,17 @@ public final class CarrierCartRoutes {
     /** How long a payment link or QR code stays valid, and how long before another may be sent (seconds). */
     static final int LINK_WAIT_SECONDS = 60;
 
-    /** The carts that the test opened, by cart id. */
+    /** The carts opened (the starting records' and those saved), by cart id. */
     private static final Map<String, Cart> CARTS = new ConcurrentHashMap<>();
     /** The slots booked, by cart sub-item id: the booking request as it came. */
     private static final Map<String, JsonObject> BOOKINGS = new ConcurrentHashMap<>();
     /** The payment links sent: the sendLink requests as they came. */
     private static final List<JsonObject> LINKS = new CopyOnWriteArrayList<>();
 
-    /** The DTH offers by pin code, then by offer type. */
+    /**
+     * The pin codes where the new DTH journey (DTHPlansActivityNew) is live, with their offers by
+     * offer type (ABP base packs, BBP add-ons, VAS OTT packs), each as dth/getoffers answers it.
+     */
     private static final Map<String, Map<String, JsonArray>> DTH_OFFERS = new ConcurrentHashMap<>();
     private static final List<JsonObject> DTH_OFFER_REQUESTS = new CopyOnWriteArrayList<>();
 
@@ -67,6 +70,14 @@ public final class CarrierCartRoutes {
         server.route("POST", HOST, CART + "slots/products/v3", CarrierCartRoutes::slotProducts);
         server.route("POST", HOST, CART + "slots/fetch/v3", CarrierCartRoutes::fetchSlots);
         records = StandInServer.records("carrier-cart");
+        JsonObject live = records.has("dthOffers") ? records.getAsJsonObject("dthOffers") : new JsonObject();
+        for (Map.Entry<String, JsonElement> pinCode : live.entrySet()) {
+            Map<String, JsonArray> offers = new ConcurrentHashMap<>();
+            for (Map.Entry<String, JsonElement> type : pinCode.getValue().getAsJsonObject().entrySet()) {
+                offers.put(type.getKey(), type.getValue().getAsJsonArray());
+            }
+            DTH_OFFERS.put(pinCode.getKey(), offers);
+        }
         server.route("POST", HOST, CART + "slots/book", CarrierCartRoutes::bookSlots);
         server.route("POST", HOST, CART + "order/create", CarrierCartRoutes::createOrder);
         server.route("POST", HOST, CART + "payment/modes", CarrierCartRoutes::paymentModes);
@@ -77,15 +88,6 @@ public final class CarrierCartRoutes {
         server.route("POST", HOST, CART + "dth/checkgtmstatus", CarrierCartRoutes::dthGtmStatus);
         server.route("POST", HOST, CART + "dth/fetch/languages", CarrierCartRoutes::dthLanguages);
         server.route("POST", HOST, CART + "dth/getoffers", CarrierCartRoutes::dthOffers);
-    }
-
-    /**
-     * The new DTH journey (DTHPlansActivityNew) is live at this pin code; its offers, by offer type
-     * (ABP base packs, BBP add-ons, VAS OTT packs), each an offer as dth/getoffers answers it
-     * (offerId, tariffs with their languages ...).
-     */
-    public static void dthJourneyLive(String pinCode, Map<String, JsonArray> offersByType) {
-        DTH_OFFERS.put(pinCode, offersByType);
     }
 
     /** The dth/getoffers requests that came, oldest first. */
@@ -114,7 +116,7 @@ public final class CarrierCartRoutes {
         LINKS.clear();
     }
 
-    /** The starting records (stubs/standin/records/carrier-cart.json): the lines installed by a visit and their slot windows. */
+    /** The starting records (stubs/standin/records/carrier-cart.json): the lines installed by a visit and their slot windows, the DTH offers. */
     private static volatile JsonObject records = new JsonObject();
 
     /**

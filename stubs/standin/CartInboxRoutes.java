@@ -1,13 +1,18 @@
 /*
  * Stand-in for the operator's cart inbox (inbox/cart at ecaf.example:9443/ecaf/cart/, the base URL
- * CartServiceFactory2 names), not that service. It keeps the carts that a test puts in an agent's
- * inbox and answers the agent's inbox (job 31) from them, one page at a time (page 0 first).
+ * CartServiceFactory2 names), not that service. It keeps the agents' carts of the starting records
+ * (stubs/standin/records/carts.json) and answers the agent's inbox (job 31) from them, one page at a
+ * time (page 0 first), the carts whose id or alternate number the request's search names; it hands
+ * each cart's record to the cart services that keep its cart, sub-items, task list and payment.
  */
 package standin;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -27,18 +32,56 @@ public final class CartInboxRoutes {
     private CartInboxRoutes() {
     }
 
-    static void register(StandInServer server) {
+    static void register(StandInServer server) throws IOException {
         server.route("POST", HOST, CART + "inbox/cart", CartInboxRoutes::inbox);
+        load();
     }
 
-    /** A cart in the agent's inbox (cartId, name, status, subStatus, paymentStatus, cartItems ...). */
-    public static void cart(String agentId, JsonObject cart) {
-        CARTS.computeIfAbsent(agentId, key -> new CopyOnWriteArrayList<>()).add(cart);
-    }
-
-    /** Empties every agent's inbox. */
-    public static void clear() {
+    /**
+     * The starting records, as each run starts: every cart in its agent's inbox (its inbox entry:
+     * cartId, name, status, cartItems ...) and, where the record has them, its cart with the
+     * sub-items (each with its tasks) in the cart services, its task list (a group's task is the
+     * sub-item's task of its taskId, one object in both views) and what it costs (payable, kycDone).
+     */
+    static void load() throws IOException {
         CARTS.clear();
+        for (JsonElement element : StandInServer.records("carts").getAsJsonArray("carts")) {
+            JsonObject record = element.getAsJsonObject().deepCopy();
+            JsonObject entry = record.getAsJsonObject("inbox");
+            String cartId = entry.get("cartId").getAsString();
+            CARTS.computeIfAbsent(record.get("agentId").getAsString(), key -> new CopyOnWriteArrayList<>()).add(entry);
+            Map<String, JsonObject> tasks = new HashMap<>();
+            if (record.has("cart")) {
+                for (JsonElement item : record.getAsJsonObject("cart").getAsJsonArray("cartItems")) {
+                    for (JsonElement line : item.getAsJsonObject().getAsJsonArray("cartSubItems")) {
+                        JsonObject subItem = line.getAsJsonObject();
+                        EcafCartRoutes.subItemSaved(cartId, subItem);
+                        CartServiceRoutes.subItemSaved(cartId, subItem);
+                        for (JsonElement task : subItem.has("tasks") ? subItem.getAsJsonArray("tasks") : new JsonArray()) {
+                            tasks.put(StandInServer.text(task.getAsJsonObject(), "taskId"), task.getAsJsonObject());
+                        }
+                    }
+                }
+                CartCatalogRoutes.cart(cartId, record.getAsJsonObject("cart"));
+            }
+            if (record.has("taskList")) {
+                for (JsonElement product : record.getAsJsonObject("taskList").getAsJsonArray("productItems")) {
+                    JsonObject item = product.getAsJsonObject();
+                    for (JsonElement group : item.has("taskGroups") ? item.getAsJsonArray("taskGroups") : new JsonArray()) {
+                        JsonArray named = new JsonArray();
+                        for (JsonElement task : group.getAsJsonObject().getAsJsonArray("tasks")) {
+                            named.add(tasks.getOrDefault(StandInServer.text(task.getAsJsonObject(), "taskId"), task.getAsJsonObject()));
+                        }
+                        group.getAsJsonObject().add("tasks", named);
+                    }
+                }
+                CartTaskRoutes.cartTasks(cartId, record.getAsJsonObject("taskList"));
+            }
+            if (record.has("payable")) {
+                CarrierCartRoutes.cartOpened(cartId, record.get("payable").getAsDouble(),
+                        record.has("kycDone") && record.get("kycDone").getAsBoolean());
+            }
+        }
     }
 
     /** One page of the inbox of the agent that the request names (page 0 and a page of 5 when not given). */
@@ -53,7 +96,15 @@ public final class CartInboxRoutes {
         int page = params != null && params.has("page") ? params.get("page").getAsInt() : 0;
         int size = params != null && params.has("size") && params.get("size").getAsInt() > 0
                 ? params.get("size").getAsInt() : 5;
-        List<JsonObject> carts = CARTS.getOrDefault(agentId, new CopyOnWriteArrayList<>());
+        String search = params != null && params.has("cafOrAlternateNo") && !params.get("cafOrAlternateNo").isJsonNull()
+                ? params.get("cafOrAlternateNo").getAsString().trim() : "";
+        List<JsonObject> carts = new java.util.ArrayList<>();
+        for (JsonObject cart : CARTS.getOrDefault(agentId, new CopyOnWriteArrayList<>())) {
+            if (search.isEmpty() || search.equalsIgnoreCase(StandInServer.text(cart, "cartId"))
+                    || search.equals(StandInServer.text(cart, "alternateNo"))) {
+                carts.add(cart);
+            }
+        }
         JsonArray content = new JsonArray();
         for (int i = page * size; i < Math.min(carts.size(), (page + 1) * size); i++) {
             content.add(carts.get(i));

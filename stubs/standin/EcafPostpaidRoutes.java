@@ -5,7 +5,7 @@
  * transfer-of-ownership number check (transferConnection/validation). Parents are registered by
  * parent(...), numbers open to a transfer by transferable(...); any other number has neither. It
  * also answers the cart's booster screens (myPlan/getBoosters, in plain JSON as the cart's client
- * sends and reads it) with the boosters that boosters(...) gives a plan, whether a connection goes
+ * sends and reads it) with the boosters of a plan in its starting records, whether a connection goes
  * the combined journey (combinedJourney/validate: its plan's flag), and the number picker's
  * search of the store's numbers (reserveNumbers/getAvailableNumbers, from its starting records).
  */
@@ -52,11 +52,10 @@ public final class EcafPostpaidRoutes {
         server.route("POST", HOST, BASE + "v1/combinedJourney/validate", EcafPostpaidRoutes::combinedJourney);
         server.route("POST", HOST, BASE + "reserveNumbers/getAvailableNumbers/v1", EcafPostpaidRoutes::availableNumbers);
         numbers = StandInServer.records("ecaf-postpaid");
-    }
-
-    /** The boosters on offer with a plan (each as getBoosters lists it: itemId, dispName, pricePoint ...). */
-    public static void boosters(String billPlanId, JsonArray boosters) {
-        BOOSTERS.put(billPlanId, boosters);
+        JsonObject offered = numbers.has("boosters") ? numbers.getAsJsonObject("boosters") : new JsonObject();
+        for (Map.Entry<String, com.google.gson.JsonElement> plan : offered.entrySet()) {
+            BOOSTERS.put(plan.getKey(), plan.getValue().getAsJsonArray());
+        }
     }
 
     /** The boosters of the plan that the request names; a plan with none has an empty list. */

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the operator's eDSL feasibility service (eDSL at services.example:8083, the URLs that
  * RecommendationApi names), not that service. It keeps the pincodes, RSUs (remote subscriber units),
- * their buildings and network elements that the test laid out, and answers the broadband feasibility
+ * their buildings and network elements, and the plans, of the starting records
+ * (stubs/standin/records/feasibility.json), and answers the broadband feasibility
  * screens (job 28: validatePincode, getNearestRsu, fetchBuildingAndNEByRsu, networkElements, and
  * the broadband plans of check/fetchPlans1) from them and from what each request carries. The
  * resource answers come in the eDSL envelope ("status": code "success", or another code with a
@@ -30,11 +31,11 @@ public final class FeasibilityRoutes {
     /** How far (metres) a network element may stand from the address it serves. */
     private static final double REACH_METRES = 300;
 
-    /** The state and cities of each pincode that the test laid out. */
+    /** The state and cities of each pincode served. */
     private static final Map<String, Pincode> PINCODES = new ConcurrentHashMap<>();
-    /** The connection types that a pincode allows, where the test laid them out. */
+    /** The connection types that a pincode allows, where they are laid out. */
     private static final Map<String, String[]> PLAN_TYPES = new ConcurrentHashMap<>();
-    /** The broadband plans on offer, in the order laid out. */
+    /** The broadband plans on offer, in the records' order. */
     private static final List<JsonObject> PLANS = new CopyOnWriteArrayList<>();
     /** The one-time activation charge of a new connection. */
     private static volatile int activation;
@@ -44,7 +45,35 @@ public final class FeasibilityRoutes {
     private FeasibilityRoutes() {
     }
 
-    static void register(StandInServer server) {
+    static void register(StandInServer server) throws java.io.IOException {
+        JsonObject plant = StandInServer.records("feasibility");
+        for (JsonElement element : plant.has("pincodes") ? plant.getAsJsonArray("pincodes") : new JsonArray()) {
+            JsonObject pincode = element.getAsJsonObject();
+            List<String> cities = new ArrayList<>();
+            pincode.getAsJsonArray("cities").forEach(city -> cities.add(city.getAsString()));
+            pincodeServed(text(pincode, "pincode"), text(pincode, "state"), cities.toArray(new String[0]));
+        }
+        for (JsonElement element : plant.has("rsus") ? plant.getAsJsonArray("rsus") : new JsonArray()) {
+            JsonObject rsu = element.getAsJsonObject();
+            String name = text(rsu, "rsu");
+            rsuBuilt(name, text(rsu, "city"), text(rsu, "pincode"), rsu.get("latitude").getAsDouble(), rsu.get("longitude").getAsDouble());
+            for (JsonElement b : rsu.getAsJsonArray("buildings")) {
+                JsonObject building = b.getAsJsonObject();
+                buildingServed(name, text(building, "id"), text(building, "name"), text(building, "locality"),
+                        text(building, "address"), building.get("latitude").getAsDouble(), building.get("longitude").getAsDouble());
+            }
+            for (JsonElement e : rsu.getAsJsonArray("networkElements")) {
+                JsonObject ne = e.getAsJsonObject();
+                networkElementInstalled(name, text(ne, "name"), text(ne, "technology"), ne.get("speed").getAsInt(),
+                        text(ne, "address"), ne.get("latitude").getAsDouble(), ne.get("longitude").getAsDouble());
+            }
+        }
+        for (JsonElement element : plant.has("plans") ? plant.getAsJsonArray("plans") : new JsonArray()) {
+            JsonObject plan = element.getAsJsonObject();
+            planOffered(text(plan, "planCode"), text(plan, "description"), plan.get("speed").getAsInt(),
+                    plan.get("quota").getAsInt(), plan.get("rental").getAsInt());
+        }
+        activation = plant.has("activationCharge") ? plant.get("activationCharge").getAsInt() : 0;
         server.route("POST", HOST, EDSL + "common/validatePincode", FeasibilityRoutes::validatePincode);
         // the cart's add-connection sheet asks the same check at api.example (PinCodeService)
         server.route("POST", "api.example", EDSL + "common/validatePincode", FeasibilityRoutes::validatePincode);
@@ -70,7 +99,7 @@ public final class FeasibilityRoutes {
     }
 
     /** A building that an RSU serves: its id, name, locality and address, and where it stands. */
-    public static void buildingServed(String rsu, String id, String name, String locality, String address,
+    private static void buildingServed(String rsu, String id, String name, String locality, String address,
                                       double latitude, double longitude) {
         Rsu unit = RSUS.get(rsu.toUpperCase());
         JsonObject building = new JsonObject();
@@ -84,7 +113,7 @@ public final class FeasibilityRoutes {
     }
 
     /** A network element (a DSL cabinet or fibre node) on an RSU: name, technology, top speed (Mbps). */
-    public static void networkElementInstalled(String rsu, String name, String technology, int speed,
+    private static void networkElementInstalled(String rsu, String name, String technology, int speed,
                                                String address, double latitude, double longitude) {
         Rsu unit = RSUS.get(rsu.toUpperCase());
         JsonObject element = new JsonObject();
@@ -103,7 +132,7 @@ public final class FeasibilityRoutes {
     }
 
     /** A monthly broadband plan: its code, description, speed (Mbps), data (GB) and monthly rental. */
-    public static void planOffered(String planCode, String description, int speed, int quota, int rental) {
+    private static void planOffered(String planCode, String description, int speed, int quota, int rental) {
         JsonObject plan = new JsonObject();
         plan.addProperty("planCode", planCode);
         plan.addProperty("planDescription", description);
@@ -123,11 +152,6 @@ public final class FeasibilityRoutes {
         plan.addProperty("perMonthCharge", String.valueOf(rental));
         plan.addProperty("actualPlanCharges", (double) rental);
         PLANS.add(plan);
-    }
-
-    /** The one-time activation charge of a new connection. */
-    public static void activationCharged(int amount) {
-        activation = amount;
     }
 
     /** The plans that the network element's speed (myDslPlanRequest.speed, Mbps) can carry. */

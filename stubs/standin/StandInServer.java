@@ -158,6 +158,7 @@ public final class StandInServer {
         } else {
             // each run starts from the records: the agents again, signed out
             CmsRoutes.register(running);
+            CartInboxRoutes.load();
             ApbRetailers.load();
             AadhaarPayRoutes.forget();
         }

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MenuItem;
-import android.widget.PopupMenu;
 
 import com.cyvobex.cart.view.catalog.AddOnPlansActivity;
 import com.cyvobex.ecaf_cart.view.NewJourney;
@@ -16,7 +14,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPopupMenu;
 
 import com.google.gson.JsonObject;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
@@ -77,13 +74,7 @@ public class AddOnPlansActivityTest {
     public void thePlanOfACartItemIsChanged() {
         Activity tasks = NewJourney.newCart(AppStart.newJourney(), "\u20b9 499", 1, "Asha Verma", "9876501234");
         assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "Tasks for Postpaid") != null));
-        NewJourney.click(NewJourney.layOut(tasks).findViewById(NewJourney.id(tasks, "meatBallsIv")));
-        PopupMenu options = ShadowPopupMenu.getLatestPopupMenu();
-        MenuItem update = options.getMenu().getItem(0);
-        assertEquals("Update", update.getTitle().toString());
-        shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(update);
-
-        Activity catalog = NewJourney.next(tasks);
+        Activity catalog = NewJourney.itemOption(tasks, "Update");
         NewJourney.pickPlan(catalog, "\u20b9 999", 1);
         assertTrue(NewJourney.await(catalog, catalog::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(catalog).getResultCode());

@@ -16,7 +16,6 @@ import com.cyvobex.cart.view.CartActivity;
 import com.cyvobex.cart.view.booster.BoosterActivity;
 import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
 import org.junit.After;
@@ -30,7 +29,6 @@ import java.util.List;
 import standin.CartCatalogRoutes;
 import standin.CartServiceRoutes;
 import standin.CartTaskRoutes;
-import standin.EcafPostpaidRoutes;
 import unnamed.AppPreferences;
 
 /**
@@ -86,10 +84,6 @@ public class CartActivityJobTest {
      */
     @Test
     public void aNewConnectionIsOfferedTheBoostersOfItsPlan() {
-        EcafPostpaidRoutes.boosters("PP499", JsonParser.parseString("["
-                + "{\"itemId\":\"B-5\",\"itemCode\":\"B-5\",\"name\":\"Data 5 GB\",\"dispName\":\"Data 5 GB\",\"pricePoint\":49},"
-                + "{\"itemId\":\"B-10\",\"itemCode\":\"B-10\",\"name\":\"Data 10 GB\",\"dispName\":\"Data 10 GB\",\"pricePoint\":99}]")
-                .getAsJsonArray());
         Activity tasks = NewJourney.newCart(AppStart.newJourney(), "\u20b9 499", 1, "Asha Verma", "9876501234");
         assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "CONNECTION DETAILS") != null));
         NewJourney.click(NewJourney.find(NewJourney.layOut(tasks), "CONNECTION DETAILS"));

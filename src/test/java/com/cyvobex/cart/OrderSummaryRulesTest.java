@@ -49,8 +49,8 @@ public class OrderSummaryRulesTest {
 
     private static View bind(CartSubItem item) {
         Application app = RuntimeEnvironment.getApplication();
-        ContextThemeWrapper context = new ContextThemeWrapper(app, app.getResources().getIdentifier(
-                "Theme.MaterialComponents.Light.NoActionBar", "style", app.getPackageName()));
+        // the theme that the manifest gives the app
+        ContextThemeWrapper context = new ContextThemeWrapper(app, app.getApplicationInfo().theme);
         View row = LayoutInflater.from(context).inflate(LayoutIds4.row_item_summary_homes, new FrameLayout(context), false);
         new SoftBundleViewHolder(row).bind(GSON, item);
         return row;

@@ -8,14 +8,11 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvobex.cart.payment.presentation.view.PaymentActivity;
-import com.cyvobex.cart.view.inbox.InboxActivity;
 import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
 import org.junit.After;
@@ -25,9 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.CarrierCartRoutes;
-import standin.CartInboxRoutes;
 import unnamed.AppPreferences;
-import unnamed.InboxViewModel;
 
 /**
  * Job 33 (collect a cart's payment): in the new journey's inbox, Proceed on a cart whose payment is
@@ -41,23 +36,12 @@ public class PaymentJobTest {
     public void signOut() {
         AppPreferences.getInstance().edit().clear().commit();
         CarrierCartRoutes.clear();
-        CartInboxRoutes.clear();
     }
 
     @Test
     public void thePendingCartsPaymentLinkGoesToTheCustomer() {
-        CarrierCartRoutes.cartOpened("CART-3301", 349.0, false);
-        CartInboxRoutes.cart(AppStart.OLM_ID, JsonParser.parseString("{\"cartId\":\"CART-3301\",\"name\":\"Ravi Shah\","
-                + "\"status\":\"PaymentPending\",\"subStatus\":\"PaymentPending\",\"alternateNo\":\"9876543210\","
-                + "\"ecafTrackingId\":\"TRK-3301\",\"cartTotal\":349.0,\"payable\":349.0,\"orderEntry\":false,"
-                + "\"cartItems\":[{\"productType\":\"POSTPAID\",\"status\":\"PaymentPending\",\"totalPrice\":349.0,"
-                + "\"cartSubItems\":[{\"lob\":\"POSTPAID\",\"planDescription\":\"Unlimited 349\",\"price\":349.0,"
-                + "\"status\":\"PaymentPending\",\"isAadhaar\":false}]}]}").getAsJsonObject());
-
-        Activity inbox = NewJourney.inbox(AppStart.newJourney());
-        InboxViewModel carts = new ViewModelProvider((InboxActivity) inbox).get(InboxViewModel.class);
-        assertTrue(NewJourney.await(inbox, () -> NewJourney.find(NewJourney.layOut(inbox), "Ravi Shah") != null
-                && Boolean.FALSE.equals(carts.getLoadingState().getValue())));
+        Activity inbox = NewJourney.inbox(AppStart.newJourney(), "CART-3301");
+        assertTrue(NewJourney.find(NewJourney.layOut(inbox), "Ravi Shah") != null);
         RecyclerView list = inbox.findViewById(NewJourney.id(inbox, "rvPendingList"));
         NewJourney.click(list.getChildAt(0).findViewById(NewJourney.id(inbox, "btnProceed")));
 

@@ -74,7 +74,6 @@ public class PaymentRulesTest {
         Intent intent = shadowOf(previous).getNextStartedActivity();
         ActivityController<PaymentActivity> controller = Robolectric.buildActivity(PaymentActivity.class, intent);
         PaymentActivity activity = controller.get();
-        activity.setTheme(id(activity, "Theme.MaterialComponents.Light.NoActionBar", "style"));
         controller.setup();
 
         await("the agent was not told", () -> ShadowDialog.getLatestDialog() != null

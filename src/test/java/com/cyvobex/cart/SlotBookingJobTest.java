@@ -34,7 +34,6 @@ import com.cyvobex.ecaf_cart.view.CartMainActivity;
 import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.cyvobex.utility.LogoutManager;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
 import org.junit.After;
@@ -60,9 +59,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.CarrierCartRoutes;
-import standin.CartCatalogRoutes;
-import standin.CartInboxRoutes;
-import standin.CartTaskRoutes;
 import unnamed.AppPreferences;
 import unnamed.AppRouterImpl;
 import unnamed.LocationPreferences;
@@ -83,8 +79,6 @@ public class SlotBookingJobTest {
     public void signOut() {
         AppPreferences.getInstance().edit().clear().commit();
         CarrierCartRoutes.clear();
-        CartInboxRoutes.clear();
-        CartCatalogRoutes.clear();
     }
 
     @Test
@@ -119,8 +113,7 @@ public class SlotBookingJobTest {
         InstallationSlotBookingActivity activity = chosen.activity;
         String date = chosen.date;
 
-        // Meanwhile another agent books the same window for another cart's box.
-        CarrierCartRoutes.cartOpened("CART-2902", 0.0, true);
+        // Meanwhile another agent books the same window for its cart's box.
         book("{\"cartId\":\"CART-2902\",\"start\":\"" + date + "T14:00:00\",\"end\":\"" + date
                 + "T16:00:00\",\"cartSubItemIds\":[\"SUB-DTH-9\"],\"isSlotTimeValid\":false}");
 
@@ -145,32 +138,8 @@ public class SlotBookingJobTest {
      * summary open the slot booking; the box's 14:00-16:00 window two days from now is chosen.
      */
     private static Chosen chooseTheAfternoonWindow() throws Exception {
-        CartInboxRoutes.cart("LG204417", JsonParser.parseString("{\"cartId\":\"CART-2901\",\"name\":\"Asha Verma\","
-                + "\"status\":\"InProgress\",\"subStatus\":\"InProgress\",\"alternateNo\":\"9876543210\","
-                + "\"ecafTrackingId\":\"TRK-2901\",\"cartTotal\":349.0,\"payable\":349.0,\"orderEntry\":false,"
-                + "\"cartItems\":[{\"productType\":\"DTH\",\"status\":\"InProgress\",\"totalPrice\":349.0,"
-                + "\"cartSubItems\":[{\"lob\":\"DTH\",\"planDescription\":\"DTH HD box with Hindi Value HD\",\"price\":349.0,"
-                + "\"status\":\"InProgress\",\"isAadhaar\":false}]}]}").getAsJsonObject());
-        String address = "{\"taskId\":\"T-2901\",\"type\":\"INSTALLATION_ADDRESS\",\"displayName\":\"DTH INSTALLATION ADDRESS\","
-                + "\"name\":\"DTH INSTALLATION ADDRESS\",\"status\":\"Closed\",\"enabled\":true,\"isMandatory\":true,"
-                + "\"isVisible\":true,\"taskReopened\":false,\"cartSubItemId\":\"SUB-DTH-1\",\"connectionType\":\"NEW\","
-                + "\"clob\":{\"address1\":\"12 MG Road\",\"address2\":\"Banjara Hills\",\"city\":\"Hyderabad\",\"pin\":\"500081\"}}";
-        CartCatalogRoutes.cart("CART-2901", JsonParser.parseString("{\"alternatePhoneNo\":\"9876543210\",\"cartStatus\":\"OPEN\","
-                + "\"source\":\"RETAILER\",\"totalCartPrice\":349.0,\"cartItems\":[{\"itemPrice\":349.0,"
-                + "\"cartSubItemId\":\"SUB-DTH-1\",\"productName\":\"DTH\",\"alternatePhoneNo\":\"9876543210\",\"cartSubItems\":["
-                + "{\"cartSubItemId\":\"SUB-DTH-1\",\"serviceName\":\"DTH\",\"subServiceName\":\"\",\"itemPrice\":349.0,"
-                + "\"totalPrice\":349.0,\"planDescription\":\"DTH HD box with Hindi Value HD\",\"isSelected\":true,"
-                + "\"planDetails\":{},\"cartSubItemAttributes\":{},\"tasks\":[" + address + "]}]}]}").getAsJsonObject());
-        CartTaskRoutes.cartTasks("CART-2901", JsonParser.parseString("{\"cartId\":\"CART-2901\",\"isCrossSellVisited\":false,"
-                + "\"convertToBlack\":{\"showUpgradeToBlack\":false},\"productItems\":[{\"cartSubItemId\":\"SUB-DTH-1\","
-                + "\"lob\":\"DTH\",\"price\":349.0,\"subLob\":\"\",\"promoOffers\":[],\"offers\":[],\"taskGroups\":["
-                + "{\"enabled\":true,\"displayName\":\"DTH INSTALLATION ADDRESS\",\"status\":\"Closed\",\"isMandatory\":true,"
-                + "\"isVisible\":true,\"type\":\"DTH_KYC_INSTALLATION_ADDRESS\",\"tasks\":[" + address + "]}]}]}").getAsJsonObject());
-        CarrierCartRoutes.cartOpened("CART-2901", 349.0, false);
-
         CartMainActivity home = AppStart.newJourney();
-        Activity inbox = NewJourney.inbox(home);
-        assertTrue(NewJourney.await(inbox, () -> NewJourney.find(NewJourney.layOut(inbox), "Asha Verma") != null));
+        Activity inbox = NewJourney.inbox(home, "CART-2901");
         NewJourney.click(NewJourney.layOut(inbox).findViewById(id(inbox, "btnProceed", "id")));
         Activity tasks = NewJourney.next(inbox);
         assertTrue(NewJourney.await(tasks, () -> tasks.findViewById(id(tasks, "proceedBt", "id")).isEnabled()));

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.cyvobex.feasibility.presentation.view.FeasibilityByRSUActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
 import org.junit.After;
@@ -33,10 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import standin.CartInboxRoutes;
 import standin.CartServiceRoutes;
-import standin.CartTaskRoutes;
-import standin.FeasibilityRoutes;
 import unnamed.AppPreferences;
 import unnamed.R;
 import unnamed.RsuBuildingsFragment;
@@ -57,51 +53,15 @@ public class FeasibilityJobTest {
     @After
     public void signOut() {
         AppPreferences.getInstance().edit().clear().commit();
-        CartInboxRoutes.clear();
     }
 
     @Test
     public void theRsusBuildingsShowAndTheChosenOneLeadsToAPlanThatClosesTheTask() throws Exception {
-        // The eDSL service's plant: pincode 560034 in Bengaluru, RSU KRM-07 with two buildings;
-        // one cabinet stands 90 m from the first building, the other over a kilometre away.
-        FeasibilityRoutes.pincodeServed("560034", "KARNATAKA", "BENGALURU");
-        FeasibilityRoutes.rsuBuilt("KRM-07", "BENGALURU", "560034", 12.9352, 77.6245);
-        FeasibilityRoutes.buildingServed("KRM-07", "B-101", "Lake View Residency", "Koramangala 4th Block",
-                "Lake View Residency, 80 Feet Road, Koramangala", 12.9340, 77.6260);
-        FeasibilityRoutes.buildingServed("KRM-07", "B-102", "Palm Grove Apartments", "Koramangala 6th Block",
-                "Palm Grove Apartments, 17th Main, Koramangala", 12.9390, 77.6190);
-        FeasibilityRoutes.networkElementInstalled("KRM-07", "KRM07-FTTH-3", "FTTH", 100,
-                "80 Feet Road cabinet", 12.9345, 77.6267);
-        FeasibilityRoutes.networkElementInstalled("KRM-07", "KRM07-VDSL-9", "VECTOR", 40,
-                "Sony Signal cabinet", 12.9450, 77.6300);
-        FeasibilityRoutes.planOffered("BB-599", "Broadband 40 Mbps", 40, 500, 599);
-        FeasibilityRoutes.planOffered("BB-799", "Broadband 100 Mbps", 100, 1000, 799);
-        FeasibilityRoutes.planOffered("BB-1499", "Broadband 300 Mbps", 300, 3300, 1499);
-        FeasibilityRoutes.activationCharged(1000);
-
-        // The agent's broadband cart, its feasibility task not yet done.
-        CartInboxRoutes.cart(AppStart.OLM_ID, JsonParser.parseString("{\"cartId\":\"CART-2801\",\"name\":\"Kiran Rao\","
-                + "\"status\":\"InProgress\",\"subStatus\":\"InProgress\",\"alternateNo\":\"9876543210\","
-                + "\"ecafTrackingId\":\"TRK-2801\",\"cartTotal\":799.0,\"payable\":799.0,\"orderEntry\":false,"
-                + "\"cartItems\":[{\"productType\":\"BROADBAND\",\"status\":\"InProgress\",\"totalPrice\":799.0,"
-                + "\"cartSubItems\":[{\"lob\":\"BROADBAND\",\"planDescription\":\"Broadband 799\",\"price\":799.0,"
-                + "\"status\":\"InProgress\",\"isAadhaar\":false}]}]}").getAsJsonObject());
-        CartTaskRoutes.cartTasks("CART-2801", JsonParser.parseString("{\"cartId\":\"CART-2801\","
-                + "\"isCrossSellVisited\":false,\"convertToBlack\":{\"showUpgradeToBlack\":false},"
-                + "\"productItems\":[{\"cartSubItemId\":\"SUB-28\",\"lob\":\"BROADBAND\",\"price\":799.0,"
-                + "\"subLob\":\"\",\"promoOffers\":[],\"offers\":[],\"taskGroups\":["
-                + "{\"enabled\":true,\"displayName\":\"FEASIBILITY\",\"status\":\"Open\",\"isMandatory\":true,\"isVisible\":true,"
-                + "\"type\":\"FEASIBILITY\",\"tasks\":[{\"enabled\":true,\"taskId\":\"TASK-28\",\"name\":\"Feasibility\","
-                + "\"status\":\"Open\",\"isMandatory\":true,\"isVisible\":true,\"cartSubItemId\":\"SUB-28\"}]}]}]}")
-                .getAsJsonObject());
-        CartServiceRoutes.subItemSaved("CART-2801", JsonParser.parseString("{\"cartSubItemId\":\"SUB-28\","
-                + "\"serviceName\":\"TELEMEDIA\",\"planId\":\"BB-799\",\"planName\":\"Broadband 799\",\"itemPrice\":799.0,"
-                + "\"tasks\":[{\"taskId\":\"TASK-28\",\"type\":\"FEASIBILITY\",\"status\":\"Open\",\"clob\":{}}],"
-                + "\"planDetails\":{\"planCode\":\"BB-799\",\"perMonthCharge\":\"799\",\"arpRentalMonth\":\"0\"}}")
-                .getAsJsonObject());
-
-        Activity inbox = NewJourney.inbox(AppStart.newJourney());
-        assertTrue(NewJourney.await(inbox, () -> NewJourney.find(NewJourney.layOut(inbox), "Kiran Rao") != null));
+        // The starting records: the eDSL service's plant (pincode 560034 in Bengaluru, RSU KRM-07 with two
+        // buildings; one cabinet stands 90 m from the first building, the other over a kilometre away) and
+        // the agent's broadband cart, its feasibility task not yet done.
+        Activity inbox = NewJourney.inbox(AppStart.newJourney(), "CART-2801");
+        assertTrue(NewJourney.find(NewJourney.layOut(inbox), "Kiran Rao") != null);
         RecyclerView carts = inbox.findViewById(NewJourney.id(inbox, "rvPendingList"));
         NewJourney.click(carts.getChildAt(0).findViewById(NewJourney.id(inbox, "btnProceed")));
         Activity tasks = NewJourney.next(inbox);

@@ -139,8 +139,6 @@ public class FeasibilityRsuRulesTest {
         ActivityController<FeasibilityByRSUActivity> controller = Robolectric.buildActivity(
                 FeasibilityByRSUActivity.class, shadowOf(taskList).getNextStartedActivityForResult().intent);
         FeasibilityByRSUActivity screen = controller.get();
-        screen.setTheme(screen.getResources().getIdentifier(
-                "Theme.MaterialComponents.Light.NoActionBar", "style", screen.getPackageName()));
         controller.setup();
         waitFor(() -> screen.findViewById(R.id.rbNotAtAddress) != null, screen);
         assertNotNull(screen.findViewById(R.id.rbYesAtAddress));

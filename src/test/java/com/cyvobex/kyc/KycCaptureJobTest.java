@@ -24,7 +24,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.cyvobex.kyc.data.models.KycFormData;
 import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.cyvobex.kyc.view.KycActivity;
-import com.google.gson.JsonParser;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
 import org.junit.After;
@@ -38,8 +37,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.CartCatalogRoutes;
-import standin.CartInboxRoutes;
 import standin.KycRoutes;
 import unnamed.AppPreferences;
 import unnamed.KycFormFragment2;
@@ -62,17 +59,12 @@ public class KycCaptureJobTest {
     public void signOut() {
         AppPreferences.getInstance().edit().clear().commit();
         KycRoutes.clear();
-        CartInboxRoutes.clear();
-        CartCatalogRoutes.clear();
     }
 
     @Test
     public void theAgentPicksDocumentKycAndGetsTheFormForTheCartItem() throws Exception {
-        KycRoutes.pinCode("110001", "New Delhi", "Central Delhi", "Delhi", 7);
         // The agent's cart of two postpaid connections, submitted and paid: its KYC is to be captured.
-        KycActivity activity = kycOf("{\"cartSubItemId\":\"SUB-3201-1\",\"serviceName\":\"POSTPAID\",\"planDescription\":\"Unlimited 499\"},"
-                + "{\"cartSubItemId\":\"SUB-3201-2\",\"serviceName\":\"POSTPAID\",\"planDescription\":\"Unlimited 499\"}",
-                "Unlimited 499\nUnlimited 499");
+        KycActivity activity = kycOf("CART-3201", "Unlimited 499\nUnlimited 499");
         // Several connections' KYC is by documents: the document form opens at once.
         View screen = activity.getWindow().getDecorView();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(
@@ -125,21 +117,11 @@ public class KycCaptureJobTest {
     private static int listsBefore;
 
     /**
-     * The cart home's Inbox with the agent's submitted and paid cart of the given sub-items (the
+     * The cart home's Inbox searched for the agent's submitted and paid cart of that id (the
      * phone's location and camera allowed, GPS on): Proceed on it opens its KYC list, whose option
      * that reads option opens the KYC screen.
      */
-    private static KycActivity kycOf(String subItems, String option) throws Exception {
-        CartInboxRoutes.cart("LG204417", JsonParser.parseString("{\"cartId\":\"CART-3201\",\"name\":\"Asha Verma\","
-                + "\"status\":\"Submitted\",\"subStatus\":\"Submitted\",\"paymentStatus\":\"PAYMENT_RECEIVED\","
-                + "\"alternateNo\":\"9812345670\",\"ecafTrackingId\":\"TRK-3201\",\"cartTotal\":998.0,\"payable\":0.0,"
-                + "\"orderEntry\":false,\"cartItems\":[{\"productType\":\"POSTPAID\",\"status\":\"Submitted\",\"totalPrice\":998.0,"
-                + "\"cartSubItems\":[{\"lob\":\"POSTPAID\",\"planDescription\":\"Unlimited 499\",\"price\":499.0,"
-                + "\"status\":\"Submitted\",\"isAadhaar\":false}]}]}").getAsJsonObject());
-        CartCatalogRoutes.cart("CART-3201", JsonParser.parseString("{\"alternatePhoneNo\":\"9812345670\",\"cartStatus\":\"SUBMITTED\","
-                + "\"source\":\"eCaf\",\"cartItems\":[{\"itemPrice\":998.0,\"cartSubItemId\":\"SUB-3201-1\","
-                + "\"productName\":\"POSTPAID\",\"cartSubItems\":[" + subItems + "]}]}")
-                .getAsJsonObject());
+    private static KycActivity kycOf(String cartId, String option) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
@@ -147,8 +129,7 @@ public class KycCaptureJobTest {
         shadowOf(locationManager).setLocationEnabled(true);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 
-        Activity inbox = NewJourney.inbox(AppStart.newJourney());
-        assertTrue(NewJourney.await(inbox, () -> NewJourney.find(NewJourney.layOut(inbox), "Asha Verma") != null));
+        Activity inbox = NewJourney.inbox(AppStart.newJourney(), cartId);
         NewJourney.click(NewJourney.layOut(inbox).findViewById(id(inbox, "btnProceed")));
         Activity kycList = NewJourney.next(inbox);
         assertTrue(NewJourney.await(kycList, () -> NewJourney.find(NewJourney.layOut(kycList), "KYC Option 1") != null));
@@ -176,8 +157,7 @@ public class KycCaptureJobTest {
      */
     @Test
     public void aPrepaidConnectionsKycIsByOcr() throws Exception {
-        KycActivity activity = kycOf("{\"cartSubItemId\":\"SUB-3201-1\",\"serviceName\":\"PREPAID\",\"planDescription\":\"Prepaid 299\"}",
-                "Prepaid 299");
+        KycActivity activity = kycOf("CART-3202", "Prepaid 299");
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(id(activity, "container"));
         assertEquals(OcrKycFragment.class, shown.getClass());
         located(shown, id(activity, "contentNsv"));

@@ -98,8 +98,6 @@ public class KycDocumentScanRulesTest {
         intent.putExtra("POS_UNIQUE_CODE", "POS-2041");
         controller = Robolectric.buildActivity(KycActivity.class, intent);
         KycActivity activity = controller.get();
-        activity.setTheme(activity.getResources().getIdentifier(
-                "Theme.MaterialComponents.Light.NoActionBar", "style", activity.getPackageName()));
         controller.setup();
         shadowOf(Looper.getMainLooper()).idle();
         View screen = activity.getWindow().getDecorView();

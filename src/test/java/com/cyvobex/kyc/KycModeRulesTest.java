@@ -77,8 +77,6 @@ public class KycModeRulesTest {
         intent.putExtra("cartId", "CART-1001");
         ActivityController<KycActivity> controller = Robolectric.buildActivity(KycActivity.class, intent);
         KycActivity activity = controller.get();
-        activity.setTheme(activity.getResources().getIdentifier(
-                "Theme.MaterialComponents.Light.NoActionBar", "style", activity.getPackageName()));
         controller.setup();
         shadowOf(Looper.getMainLooper()).idle();
         int picker = activity.getResources().getIdentifier("kycSelectionMode", "id", activity.getPackageName());

@@ -69,8 +69,6 @@ public class ReverificationLogsRulesTest {
         ActivityController<CustomerReverificationActivity> controller =
                 Robolectric.buildActivity(CustomerReverificationActivity.class, intent);
         CustomerReverificationActivity activity = controller.get();
-        activity.setTheme(activity.getResources().getIdentifier("Theme.MaterialComponents.Light.NoActionBar", "style",
-                activity.getPackageName()));
         controller.setup();
         int container = activity.getResources().getIdentifier("container", "id", activity.getPackageName());
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(container) instanceof ReverificationFragment);

@@ -165,8 +165,6 @@ public class TaskGroupRulesTest {
         intent.putExtra("bundleExtra", args);
         controller = Robolectric.buildActivity(TasksActivity.class, intent);
         TasksActivity activity = controller.get();
-        activity.setTheme(activity.getResources().getIdentifier(
-                "Theme.MaterialComponents.Light.NoActionBar", "style", activity.getPackageName()));
         controller.setup();
         RecyclerView list = activity.findViewById(id(activity, "tasksRv"));
         long end = System.currentTimeMillis() + 30000;

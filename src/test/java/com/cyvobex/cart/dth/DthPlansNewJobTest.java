@@ -16,7 +16,6 @@ import com.cyvobex.cart.view.dth_plans_new.DTHPlansActivityNew;
 import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
 import org.junit.After;
@@ -26,16 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
-import standin.CarrierCartRoutes;
 import standin.CartCatalogRoutes;
-import standin.CartInboxRoutes;
 import standin.CartServiceRoutes;
-import standin.CartTaskRoutes;
-import standin.EcafCartRoutes;
 import unnamed.AppPreferences;
 
 /**
@@ -55,20 +48,12 @@ public class DthPlansNewJobTest {
     public void signOut() {
         AppPreferences.getInstance().edit().clear().commit();
         CartCatalogRoutes.clear();
-        CartInboxRoutes.clear();
     }
 
     @Test
     public void theBundlesBoxGetsItsPackAndItsInstallationAddress() {
-        Map<String, JsonArray> offers = new HashMap<>();
-        offers.put("ABP", JsonParser.parseString("[" + offer("OF-H", "TR-H1", "Hindi Smart HD", "hi", "Hindi", 349)
-                + "," + offer("OF-T", "TR-T1", "Tamil Mega HD", "ta", "Tamil", 429) + "]").getAsJsonArray());
-        offers.put("BBP", JsonParser.parseString("[" + offer("OF-S", "TR-S1", "Sports Pack", "en", "English", 99) + "]").getAsJsonArray());
-        CarrierCartRoutes.dthJourneyLive("560034", offers);
-        JsonObject box = homeCart("DTH", "\"plan\":{\"servicePlanId\":\"BLK-DTH\",\"resources\":["
-                + "{\"name\":\"allowedSTB\",\"value\":\"HD\"},{\"name\":\"setTopBoxCharge\",\"value\":\"1499\"},"
-                + "{\"name\":\"installationCharge\",\"value\":\"350\"}]}");
-        Activity cart = connections("Add DTH");
+        Activity cart = connections("CART-2702", "Add DTH");
+        JsonObject box = CartServiceRoutes.subItem("SUB-2702");
         Activity tasks = taskList;
 
         View sheet = NewJourney.layOut(ShadowDialog.getLatestDialog());
@@ -76,7 +61,7 @@ public class DthPlansNewJobTest {
         NewJourney.click(sheet.findViewById(NewJourney.id(cart, "btn_done")));
         // The box sheet: the pin code's boxes that the bundle allows (HD, not SD).
         Dialog boxes = ShadowDialog.getLatestDialog();
-        NewJourney.type(boxes.findViewById(NewJourney.id(cart, "etPincode")), "560034");
+        NewJourney.type(boxes.findViewById(NewJourney.id(cart, "etPincode")), "560038");
         assertTrue(NewJourney.await(cart, () -> NewJourney.find(NewJourney.layOut(boxes), "DTH - HD") != null));
         assertFalse(NewJourney.texts(NewJourney.layOut(boxes)).contains("DTH - SD"));
         NewJourney.click(row(NewJourney.find(NewJourney.layOut(boxes), "DTH - HD")).findViewById(NewJourney.id(cart, "selectPlanBt")));
@@ -111,7 +96,7 @@ public class DthPlansNewJobTest {
         NewJourney.click(NewJourney.find(NewJourney.layOut(tasks), "DTH INSTALLATION ADDRESS"));
         Activity address = NewJourney.next(tasks);
         assertTrue(NewJourney.await(address, () -> NewJourney.texts(NewJourney.layOut(address)).containsAll(
-                Arrays.asList("560034", "Bengaluru", "Karnataka"))));
+                Arrays.asList("560038", "Bengaluru", "Karnataka"))));
         RecyclerView charges = address.findViewById(NewJourney.id(address, "rvStbSummary"));
         assertTrue(texts(charges, 0).contains("\u20b9 350.0") && texts(charges, 1).contains("\u20b9 1499.0"));
         View next = address.findViewById(NewJourney.id(address, "btnNext"));
@@ -139,9 +124,8 @@ public class DthPlansNewJobTest {
      */
     @Test
     public void theBundlesBroadbandIsCheckedOutWithTheTopUpTicked() {
-        JsonObject line = homeCart("TELEMEDIA", "\"topUpDetails\":[{\"name\":\"OTT Plus\",\"amount\":199.0,\"schemeId\":\"SCH-1\","
-                + "\"isSelected\":false},{\"name\":\"Speed 200\",\"amount\":299.0,\"schemeId\":\"SCH-2\",\"isSelected\":false}]");
-        Activity cart = connections("Add Broadband Topups");
+        Activity cart = connections("CART-2703", "Add Broadband Topups");
+        JsonObject line = CartServiceRoutes.subItem("SUB-2703");
         View sheet = NewJourney.layOut(ShadowDialog.getLatestDialog());
         NewJourney.click(sheet.findViewById(NewJourney.id(cart, "rb_secondary_conn")));
         NewJourney.click(sheet.findViewById(NewJourney.id(cart, "btn_done")));
@@ -168,12 +152,12 @@ public class DthPlansNewJobTest {
     private static Activity taskList;
 
     /**
-     * From the cart home's Inbox, the home bundle's cart and its CONNECTION DETAILS task: its
-     * connections screen, once it offers add, tapped.
+     * From the cart home's Inbox, the agent's home bundle cart (one connection to be discovered and
+     * installed, in the starting records) and its CONNECTION DETAILS task: its connections screen,
+     * once it offers add, tapped.
      */
-    private static Activity connections(String add) {
-        Activity inbox = NewJourney.inbox(AppStart.newJourney());
-        assertTrue(NewJourney.await(inbox, () -> NewJourney.find(NewJourney.layOut(inbox), "Asha Verma") != null));
+    private static Activity connections(String cartId, String add) {
+        Activity inbox = NewJourney.inbox(AppStart.newJourney(), cartId);
         NewJourney.click(NewJourney.layOut(inbox).findViewById(NewJourney.id(inbox, "btnProceed")));
         Activity tasks = NewJourney.next(inbox);
         taskList = tasks;
@@ -183,52 +167,6 @@ public class DthPlansNewJobTest {
         assertTrue(NewJourney.await(cart, () -> NewJourney.find(NewJourney.layOut(cart), add) != null));
         NewJourney.click(NewJourney.find(NewJourney.layOut(cart), add));
         return cart;
-    }
-
-    /**
-     * The agent's cart of a home bundle with one connection of that service (its plan details) to
-     * be discovered and installed, in the cart services; returns the connection's sub-item as they
-     * keep it.
-     */
-    private static JsonObject homeCart(String service, String planDetails) {
-        String tasks = task("T-2703", "DISCOVERY", "CONNECTION DETAILS") + "," + task("T-2702", "INSTALLATION_ADDRESS", "DTH INSTALLATION ADDRESS");
-        JsonObject box = JsonParser.parseString("{\"cartSubItemId\":\"SUB-2702\",\"serviceName\":\"" + service + "\",\"subServiceName\":\"\","
-                + "\"connectionType\":\"NEW\",\"itemPrice\":0.0,\"alternatePhoneNo\":\"9876501234\",\"planId\":\"BLK-1849\","
-                + "\"planName\":\"Black 1849\",\"planDetails\":{" + planDetails + "},\"cartSubItemAttributes\":{},\"tasks\":[" + tasks + "]}").getAsJsonObject();
-        CartInboxRoutes.cart("LG204417", JsonParser.parseString("{\"cartId\":\"CART-2702\",\"name\":\"Asha Verma\",\"status\":\"InProgress\","
-                + "\"subStatus\":\"InProgress\",\"alternateNo\":\"9876501234\",\"ecafTrackingId\":\"TRK-2702\",\"cartTotal\":1849.0,"
-                + "\"payable\":1849.0,\"orderEntry\":false,\"cartItems\":[{\"productType\":\"HOME\",\"status\":\"InProgress\","
-                + "\"totalPrice\":1849.0,\"cartSubItems\":[{\"lob\":\"DTH\",\"planDescription\":\"Black 1849\",\"price\":1849.0,"
-                + "\"status\":\"InProgress\",\"isAadhaar\":false}]}]}").getAsJsonObject());
-        CartCatalogRoutes.cart("CART-2702", JsonParser.parseString("{\"alternatePhoneNo\":\"9876501234\",\"cartStatus\":\"OPEN\","
-                + "\"source\":\"RETAILER\",\"totalCartPrice\":1849.0,\"cartItems\":[{\"itemPrice\":1849.0,\"cartSubItemId\":\"SUB-2702\","
-                + "\"productName\":\"HOME\",\"alternatePhoneNo\":\"9876501234\",\"cartSubItems\":[" + box + "]}]}").getAsJsonObject());
-        EcafCartRoutes.subItemSaved("CART-2702", box);
-        CartServiceRoutes.subItemSaved("CART-2702", box);
-        JsonArray groups = new JsonArray();
-        for (JsonObject task : new JsonObject[] {box.getAsJsonArray("tasks").get(0).getAsJsonObject(),
-                box.getAsJsonArray("tasks").get(1).getAsJsonObject()}) {
-            JsonObject group = JsonParser.parseString("{\"enabled\":true,\"status\":\"Open\",\"isMandatory\":true,\"isVisible\":true}").getAsJsonObject();
-            group.add("type", task.get("type"));
-            group.add("displayName", task.get("displayName"));
-            group.add("tasks", new JsonArray());
-            group.getAsJsonArray("tasks").add(task);
-            groups.add(group);
-        }
-        JsonObject item = JsonParser.parseString("{\"cartSubItemId\":\"SUB-2702\",\"lob\":\"HOME\",\"price\":1849.0,\"subLob\":\"\","
-                + "\"promoOffers\":[],\"offers\":[]}").getAsJsonObject();
-        item.add("taskGroups", groups);
-        JsonObject list = JsonParser.parseString("{\"cartId\":\"CART-2702\",\"isCrossSellVisited\":false,"
-                + "\"convertToBlack\":{\"showUpgradeToBlack\":false},\"productItems\":[]}").getAsJsonObject();
-        list.getAsJsonArray("productItems").add(item);
-        CartTaskRoutes.cartTasks("CART-2702", list);
-        return box;
-    }
-
-    private static String task(String id, String type, String name) {
-        return "{\"taskId\":\"" + id + "\",\"type\":\"" + type + "\",\"displayName\":\"" + name + "\",\"name\":\"" + name
-                + "\",\"status\":\"Open\",\"enabled\":true,\"isMandatory\":true,\"isVisible\":true,\"taskReopened\":false,"
-                + "\"cartSubItemId\":\"SUB-2702\",\"connectionType\":\"NEW\",\"clob\":{}}";
     }
 
     /** The list row that holds the view. */
@@ -241,17 +179,5 @@ public class DthPlansNewJobTest {
 
     private static List<String> texts(RecyclerView list, int row) {
         return NewJourney.texts(list.findViewHolderForAdapterPosition(row).itemView);
-    }
-
-    private static String offer(String offerId, String id, String desc, String langId, String langName, int price) {
-        return "{\"offerId\":\"" + offerId + "\",\"tariffs\":[{\"offerDesc\":\"" + desc + "\",\"tariffId\":\"" + id
-                + "\",\"tariffDesc\":\"" + desc + "\",\"freeValidity\":0,\"sdChannelsCount\":120,\"hdChannelsCount\":40,"
-                + "\"freeChannelsCount\":0,\"minPaidTopUps\":0,\"maxFreeTopUps\":0,\"minCommitment\":0,\"validity\":30,"
-                + "\"upfrontNRC\":0,\"upfrontNRCWithoutTax\":0,\"upfrontNRCTax\":0,\"priceWithTax\":" + price
-                + ",\"priceWithoutTax\":" + price + ",\"totalTax\":0,\"dbr\":0,\"ncfUpfrontNRC\":0,\"ncfDBR\":0,"
-                + "\"ncfPriceWithTax\":0,\"ncfPriceWithoutTax\":0,\"ncfTotalTax\":0,\"feeForSTB\":0,\"feeForInstallation\":0,"
-                + "\"feeForActivation\":0,\"languages\":[{\"langId\":\"" + langId + "\",\"langName\":\"" + langName
-                + "\",\"isSelected\":false}],\"ottBeneficiary\":[],\"displayPrice\":" + price + ",\"displayTotalPrice\":"
-                + price + ",\"displayTotalTax\":0}]}";
     }
 }

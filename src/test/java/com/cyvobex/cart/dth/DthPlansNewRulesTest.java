@@ -30,8 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.CarrierCartRoutes;
@@ -81,8 +79,6 @@ public class DthPlansNewRulesTest {
         ActivityController<DTHPlansActivityNew> controller = Robolectric.buildActivity(DTHPlansActivityNew.class, intent);
         try {
             DTHPlansActivityNew screen = controller.get();
-            screen.setTheme(screen.getResources().getIdentifier(
-                    "Theme.MaterialComponents.Light.NoActionBar", "style", screen.getPackageName()));
             controller.setup();
 
             waitFor(() -> {
@@ -113,12 +109,6 @@ public class DthPlansNewRulesTest {
 
     @Test
     public void withoutLanguagesAndAddOnsAnOttEligibleCustomerGoesFromThePackToTheOttChoice() throws Exception {
-        Map<String, JsonArray> offers = new HashMap<>();
-        offers.put("ABP", JsonParser.parseString("[" + offer("OF-H", tariff("TR-H1", "Hindi Smart HD", "hi", "Hindi"))
-                + "," + offer("OF-T", tariff("TR-T1", "Tamil Mega HD", "ta", "Tamil")) + "]").getAsJsonArray());
-        offers.put("VAS", JsonParser.parseString("[" + offer("OF-V", tariff("TR-V1", "Stream Pack", "en", "English"))
-                + "]").getAsJsonArray());
-        CarrierCartRoutes.dthJourneyLive("560002", offers);
         Application app = RuntimeEnvironment.getApplication();
         LocationPreferences prefs = LocationPreferences.getInstance(app, "eCaf_prefs", 0);
         prefs.putString("olm_id", "LG204417");
@@ -134,15 +124,13 @@ public class DthPlansNewRulesTest {
         intent.putExtra("position_parent", 2);
         intent.putExtra("bundle_type", 3);
         intent.putExtra("sub_bundle_type", 1);
-        intent.putExtra("pincode", "560002");
+        intent.putExtra("pincode", "560038");
         intent.putExtra("set_top_box_type", "HD");
         intent.putExtra("is_primary_stb", true);
         intent.putExtra("ott_eligible", true);
         ActivityController<DTHPlansActivityNew> controller = Robolectric.buildActivity(DTHPlansActivityNew.class, intent);
         try {
             DTHPlansActivityNew screen = controller.get();
-            screen.setTheme(screen.getResources().getIdentifier(
-                    "Theme.MaterialComponents.Light.NoActionBar", "style", screen.getPackageName()));
             controller.setup();
 
             // No language step: every base pack of the pin code, asked for without a language.
@@ -183,21 +171,6 @@ public class DthPlansNewRulesTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list;
-    }
-
-    private static String offer(String offerId, String tariff) {
-        return "{\"offerId\":\"" + offerId + "\",\"tariffs\":[" + tariff + "]}";
-    }
-
-    private static String tariff(String id, String desc, String langId, String langName) {
-        return "{\"offerDesc\":\"" + desc + "\",\"tariffId\":\"" + id + "\",\"tariffDesc\":\"" + desc + "\","
-                + "\"freeValidity\":0,\"sdChannelsCount\":120,\"hdChannelsCount\":40,\"freeChannelsCount\":0,"
-                + "\"minPaidTopUps\":0,\"maxFreeTopUps\":0,\"minCommitment\":0,\"validity\":30,\"upfrontNRC\":0,"
-                + "\"upfrontNRCWithoutTax\":0,\"upfrontNRCTax\":0,\"priceWithTax\":19900,\"priceWithoutTax\":16864,"
-                + "\"totalTax\":0,\"dbr\":0,\"ncfUpfrontNRC\":0,\"ncfDBR\":0,\"ncfPriceWithTax\":0,"
-                + "\"ncfPriceWithoutTax\":0,\"ncfTotalTax\":0,\"feeForSTB\":0,\"feeForInstallation\":0,\"feeForActivation\":0,"
-                + "\"languages\":[{\"langId\":\"" + langId + "\",\"langName\":\"" + langName + "\",\"isSelected\":false}],"
-                + "\"ottBeneficiary\":[],\"displayPrice\":19900,\"displayTotalPrice\":19900,\"displayTotalTax\":0}";
     }
 
     private static int id(Activity activity, String name) {

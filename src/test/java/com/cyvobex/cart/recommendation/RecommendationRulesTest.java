@@ -127,7 +127,6 @@ public class RecommendationRulesTest {
         Intent intent = shadowOf(tasks).getNextStartedActivity();
         controller = Robolectric.buildActivity(RecommendationActivity.class, intent);
         RecommendationActivity activity = controller.get();
-        activity.setTheme(id(activity, "Theme.MaterialComponents.Light.NoActionBar", "style"));
         controller.setup();
         return activity;
     }

@@ -89,7 +89,6 @@ public class UpgradeToBlackRulesTest {
 
         ActivityController<UpgradeToBlackActivity> controller = Robolectric.buildActivity(UpgradeToBlackActivity.class, intent);
         UpgradeToBlackActivity activity = controller.get();
-        activity.setTheme(id(activity, "Theme.MaterialComponents.Light.NoActionBar", "style"));
         try {
             controller.setup();
             RecyclerView connections = activity.findViewById(id(activity, "selectedItemRv", "id"));

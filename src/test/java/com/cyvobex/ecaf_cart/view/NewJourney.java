@@ -9,21 +9,29 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyvobex.cart.view.inbox.InboxActivity;
+
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import unnamed.InboxViewModel;
 
 /**
  * The steps that the new journey's job tests share from the cart home (AppStart.newJourney): a
@@ -41,12 +49,8 @@ public final class NewJourney {
         assertNotNull("nothing was started", intent);
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
-            Activity activity = controller.get();
-            // The app's theme (the cart's Material views need it).
-            activity.setTheme(activity.getResources().getIdentifier(
-                    "Theme.MaterialComponents.Light.NoActionBar", "style", activity.getPackageName()));
-            controller.setup();
+            // with the theme that the manifest gives it
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             idle();
             return activity;
         } catch (ClassNotFoundException e) {
@@ -133,15 +137,40 @@ public final class NewJourney {
         return false;
     }
 
-    /** The cart home's Inbox: the toolbar's menu icon opens the drawer, whose first entry is the inbox. */
-    public static Activity inbox(CartMainActivity home) {
+    /**
+     * The cart home's Inbox (the drawer's first feature) searched for the cart of that id, as the
+     * agent types it in the search field: once the inbox lists that one cart.
+     */
+    public static Activity inbox(CartMainActivity home, String cartId) {
         click(home.findViewById(id(home, "backIv")));
         RecyclerView features = home.findViewById(id(home, "planDetailsRv"));
         layOut(home);
         TextView first = (TextView) features.getChildAt(0);
         assertTrue("Inbox".contentEquals(first.getText()));
         click(first);
-        return next(home);
+        InboxActivity inbox = (InboxActivity) next(home);
+        TextView search = inbox.findViewById(id(inbox, "etCafSearch"));
+        search.setText(cartId);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView carts = inbox.findViewById(id(inbox, "rvPendingList"));
+        InboxViewModel paging = new ViewModelProvider(inbox).get(InboxViewModel.class);
+        assertTrue(cartId + " is not listed alone", await(inbox, () -> Boolean.FALSE.equals(paging.getLoadingState().getValue())
+                && carts.getAdapter().getItemCount() == 1 && layOut(carts) != null && carts.getChildCount() == 1));
+        return inbox;
+    }
+
+    /** The task list's first item's menu (its meatballs) and its option that reads option, tapped: the screen it starts. */
+    public static Activity itemOption(Activity tasks, String option) {
+        click(layOut(tasks).findViewById(id(tasks, "meatBallsIv")));
+        PopupMenu options = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < options.getMenu().size(); i++) {
+            MenuItem item = options.getMenu().getItem(i);
+            if (option.contentEquals(item.getTitle())) {
+                shadowOf(options).getOnMenuItemClickListener().onMenuItemClick(item);
+                return next(tasks);
+            }
+        }
+        throw new AssertionError("no option " + option);
     }
 
     /** Runs the main looper (and lets the stand-in server answer) until the condition holds or 30 s pass. */
