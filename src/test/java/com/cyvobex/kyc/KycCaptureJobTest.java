@@ -108,9 +108,9 @@ public class KycCaptureJobTest {
         assertEquals("Delhi", KycRoutes.requests("v2/fetchstatecode").get(0).get("stateName").getAsString());
         assertEquals("07", formData.getStateCode());
 
-        // Next with the form not filled in: the form says what is missing (the connections' proof photos).
+        // Next with the form not filled in: the form says what is missing first (the live photo's country).
         NewJourney.click(shown.getView().findViewById(id(activity, "nextBt")));
-        assertEquals("Please upload UPC code documents photo.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Country should not be empty.", ShadowToast.getTextOfLatestToast());
     }
 
     /** The KYC lists (lov/fetchAll) asked before the KYC screen opened. */
@@ -164,7 +164,7 @@ public class KycCaptureJobTest {
         List<String> form = texts(activity.getWindow().getDecorView());
         assertTrue(form.toString(), form.containsAll(java.util.Arrays.asList("######5670", "Capture Live Photo")));
         NewJourney.click(shown.getView().findViewById(id(activity, "nextBt")));
-        assertEquals("Please upload UPC code documents photo.", ShadowToast.getTextOfLatestToast());
+        assertEquals("Country should not be empty.", ShadowToast.getTextOfLatestToast());
     }
 
     private static int id(Activity activity, String name) {
