@@ -215,7 +215,12 @@ public final class AppStart {
 
     /** Signs in and takes the dashboard's "New journey". */
     public static CartMainActivity newJourney() {
-        HomeMenuActivity menu = signIn();
+        return newJourney(OLM_ID, PASSWORD);
+    }
+
+    /** newJourney() with another agent of the records. */
+    public static CartMainActivity newJourney(String olmId, String password) {
+        HomeMenuActivity menu = signIn(olmId, password);
         choose(menu, 0);
         return next(menu, CartMainActivity.class);
     }
