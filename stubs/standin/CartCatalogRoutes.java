@@ -558,7 +558,7 @@ public final class CartCatalogRoutes {
         }
         String lobList = request.query.get("lobList");
         JsonObject answer = new JsonObject();
-        // lines whose catalog block is one object (DTH: the boxes of a pin code, none before one is given)
+        // lines whose catalog block is one object (DTH: the boxes of a pin code, none before one is given; CUSTOMER_SUPPORT: its items are the app's own)
         JsonObject blocks = onSale.has("blocks") ? onSale.getAsJsonObject("blocks") : new JsonObject();
         for (Map.Entry<String, com.google.gson.JsonElement> line : blocks.entrySet()) {
             if (lobList == null || lobList.trim().isEmpty() || named(lobList, line.getKey())) {

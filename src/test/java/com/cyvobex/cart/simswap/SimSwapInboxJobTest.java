@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.SimswapRoutes;
 import unnamed.TransactionViewHolder;
 import unnamed.ViewIds3;
 
@@ -35,8 +34,6 @@ public class SimSwapInboxJobTest {
 
     @Test
     public void theInboxListsTheAgentsSimSwapsAndShowsAPaymentsStatus() {
-        SimswapRoutes.simswapRaised("OLM-9999", "SS0099999999", "Someone Else", "9000000009", "PENDING", "Y",
-                "2026-12-13 09:00:00");
         CartMainActivity home = AppStart.newJourney();
         CartHomeTaps.feature(home, "SimSwap Inbox");
         SimSwapInboxActivity inbox = AppStart.next(home, SimSwapInboxActivity.class);

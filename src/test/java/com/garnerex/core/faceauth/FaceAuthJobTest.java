@@ -27,12 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import standin.AadhaarPayRoutes;
 import standin.ApbOnboardingRoutes;
 
 /**
  * Job 38 (face authentication), from its caller: the payments bank's AEPS journey (the home's Aeps
- * product, for a retailer whose Aadhaar is validated, in the bank's web view) asks the app for the
+ * product, for a retailer of the records whose Aadhaar is validated, in the bank's web view) asks the app for the
  * customer's face through its script bridge (captureFaceData); FaceAuthActivity asks the installed
  * UIDAI FaceRD app for a capture with PID options, and the capture goes back to the journey's page
  * over a message channel; the journey reports the capture's state to the bank. (The account
@@ -50,8 +49,8 @@ public class FaceAuthJobTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent("in.gov.uidai.rdservice.face.CAPTURE"), faceRd);
 
-        AadhaarPayRoutes.addRetailer(ApbHome.MOBILE, true, true);
-        APBFragment2 home = ApbHome.signedIn();
+        // A retailer of the records whose own Aadhaar is validated for Aadhaar Pay.
+        APBFragment2 home = ApbHome.signedIn("9812204421", "Face#2045");
         APBActivity activity = ApbHome.tap(home, home.getString(R.string.aeps_title), APBActivity.class);
         Fragment[] shown = new Fragment[1];
         ApbHome.until(() -> (shown[0] = activity.getSupportFragmentManager().findFragmentById(R.id.frag_container))

@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import com.cyvobex.ecaf_cart.view.CartHomeTaps;
 import com.cyvobex.ecaf_cart.view.CartMainActivity;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
-import com.google.gson.JsonObject;
 import com.karumi.dexter.DexterActivity;
 import com.library.applicationcontroller.activity.CameraViewNew;
 import com.zalmevex.agile.imagesyncmodule.imageProcessor.ShowImageSyncPreviewDialogV2;
@@ -46,7 +45,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import standin.CartCatalogRoutes;
 import standin.ImageRoutes;
 import standin.SimswapRoutes;
 import unnamed.CameraLauncher;
@@ -65,7 +63,6 @@ public class SimswapJobTest {
 
     @Test
     public void aDamagedSimIsSwappedForANewSimOfTheStore() {
-        CartCatalogRoutes.plan("CUSTOMER_SUPPORT", new JsonObject());
         CartMainActivity home = AppStart.newJourney();
         CartHomeTaps.atTheStore();
         CartHomeTaps.catalogItem(home, "Customer Support", "SIM Swap");

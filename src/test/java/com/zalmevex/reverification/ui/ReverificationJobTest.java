@@ -24,7 +24,6 @@ import com.cyvobex.kyc.R;
 import com.cyvobex.kyc.helpers.ShowPreviewDialogFaceAuth;
 import com.cyvobex.kyc.view.customer_reverification.CustomerReverificationActivity;
 import com.library.applicationcontroller.activity.CameraViewNew;
-import com.google.gson.JsonObject;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
 import org.junit.Test;
@@ -37,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import standin.CartCatalogRoutes;
 import unnamed.CameraLauncher;
 import unnamed.CustomerReverificationFragment;
 import unnamed.FacePhotoCaptureActivity;
@@ -59,7 +57,6 @@ public class ReverificationJobTest {
 
     @Test
     public void aDueNumberGoesOnToTheLimitedKycOfItsSubscriber() {
-        CartCatalogRoutes.plan("CUSTOMER_SUPPORT", new JsonObject());
         CartMainActivity home = AppStart.newJourney();
         CartHomeTaps.atTheStore();
         CartHomeTaps.catalogItem(home, "Customer Support", "Reverification");
