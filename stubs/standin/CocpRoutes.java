@@ -2,7 +2,10 @@
  * Stand-in for the operator's COCP (corporate onboarding) service (ecaf-postpaid-b2b at
  * portal.example:9443, the host of the AppConfig that CocpApiService2 is built on), not that
  * service. It hands out the CAF numbers of corporate orders: one per interaction id, so a repeated
- * request of the same interaction gets the number it got before.
+ * request of the same interaction gets the number it got before. The companies' billing accounts
+ * (records/cocp.json) answer the lead's cart (ecaf/cart/fetchB2BCartByLead: its billing account,
+ * numbers and POS) and the account's details (company, addresses, signatories, operator counts);
+ * a customer information submit is taken for a CAF number handed out here.
  */
 package standin;
 
@@ -36,6 +39,101 @@ public final class CocpRoutes {
         server.route("POST", HOST, COCP + "generateCaf/v1", CocpRoutes::generateCaf);
         server.route("POST", HOST, COCP + "search/ca/v1", CocpRoutes::searchCompanyAccount);
         server.route("POST", HOST, "/ecaf-postpaid-b2b/ecafPostpaidB2B/fetch/draft/kyc/v1", CocpRoutes::fetchKycDraft);
+        server.route("POST", HOST, "/ecaf/cart/fetchB2BCartByLead", CocpRoutes::cartByLead);
+        server.route("POST", HOST, "/ecaf-postpaid-b2b/ecafPostpaidB2B/fetch/billingAccountDetails/v1", CocpRoutes::billingAccount);
+        server.route("POST", HOST, "/ecaf-postpaid-b2b/ecafPostpaidB2B/customerInfo/submit/v1", CocpRoutes::submitCustomerInfo);
+    }
+
+    /** The customer information submitted, by CAF number. */
+    public static final Map<String, JsonObject> CUSTOMER_INFO = new ConcurrentHashMap<>();
+
+    /** The billing account of the records that the field names (leadId with taskId, or the account number), or null. */
+    private static JsonObject account(String field, String value, String taskId) {
+        try {
+            for (com.google.gson.JsonElement element : StandInServer.records("cocp").getAsJsonArray("billingAccounts")) {
+                JsonObject account = element.getAsJsonObject();
+                String number = account.getAsJsonObject("account").getAsJsonObject("companyDetails").get("billingAccountNumber").getAsString();
+                if ("leadId".equals(field) ? value != null && value.equals(StandInServer.text(account, "leadId"))
+                        && String.valueOf(taskId).equals(StandInServer.text(account, "taskId")) : number.equals(value)) {
+                    return account;
+                }
+            }
+            return null;
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** An answer {"httpStatusCode": code, part: value} with that HTTP status. */
+    private static Response answer(int code, String part, JsonObject value) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("httpStatusCode", code);
+        answer.add(part, value);
+        return Response.json(code, answer);
+    }
+
+    private static Response notFound(String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("description", message);
+        return answer(404, "errorResponse", error);
+    }
+
+    /** The B2B cart of a lead's task: its billing account, circle, numbers and POS. */
+    private static Response cartByLead(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.json();
+        JsonObject account = account("leadId", StandInServer.text(body, "leadId"), StandInServer.text(body, "taskId"));
+        if (account == null) {
+            return notFound("No B2B cart for lead " + StandInServer.text(body, "leadId") + " and task " + StandInServer.text(body, "taskId"));
+        }
+        JsonObject data = new JsonObject();
+        data.add("billingAccountNo", account.getAsJsonObject("account").getAsJsonObject("companyDetails").get("billingAccountNumber"));
+        data.add("circleCode", account.getAsJsonObject("account").get("circleCode"));
+        com.google.gson.JsonArray numbers = new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement msisdn : account.getAsJsonArray("msisdns")) {
+            JsonObject number = new JsonObject();
+            number.add("msisdn", msisdn);
+            numbers.add(number);
+        }
+        data.add("msisdnDetailsList", numbers);
+        data.add("posDetails", account.get("posDetails"));
+        return answer(200, "data", data);
+    }
+
+    /** The company details of a billing account, with the CAF number that the request carries (if any). */
+    private static Response billingAccount(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.json();
+        JsonObject account = account("billAccountId", StandInServer.text(body, "billAccountId"), null);
+        if (account == null) {
+            return notFound("No billing account " + StandInServer.text(body, "billAccountId"));
+        }
+        JsonObject success = account.getAsJsonObject("account").deepCopy();
+        String cafNumber = StandInServer.text(body, "cafNumber");
+        if (CAF_NUMBERS.containsValue(cafNumber)) {
+            success.addProperty("cafNumber", cafNumber);
+        }
+        return answer(200, "successResponse", success);
+    }
+
+    /** Takes the customer information of a CAF number handed out here. */
+    private static Response submitCustomerInfo(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.json();
+        String cafNumber = StandInServer.text(body, "cafNumber");
+        if (!CAF_NUMBERS.containsValue(cafNumber)) {
+            return notFound("No CAF " + cafNumber);
+        }
+        CUSTOMER_INFO.put(cafNumber, body);
+        JsonObject success = new JsonObject();
+        success.addProperty("cafNumber", cafNumber);
+        return answer(200, "successResponse", success);
     }
 
     /** The GST and PAN numbers that already have a company account (tests seed them). */

@@ -4,7 +4,8 @@
  * postpaid KYC and the pin codes it serves (from its starting records, stubs/standin/records/kyc.json,
  * and those the test adds), and answers the KYC form's configuration (ecaf-postpaid lov/fetchAll/v1,
  * and the proofs common to several cart items, ecaf/cart/order/commonKycProofs) and its pin code
- * lookup (pincode/details/v1) of job 32 from them and from what each request carries. Its document reading (ecaf-commons
+ * lookup (pincode/details/v1, also on portal.example for the COCP journey's addresses) of job 32
+ * from them and from what each request carries. Its document reading (ecaf-commons
  * image/parse-image) reads the proof images uploaded for the interaction; this stand-in keeps no
  * uploaded images, so it answers that the interaction's images are not there.
  */
@@ -47,6 +48,7 @@ public final class KycRoutes {
         // the number picker asks the same lists at api.example (numberpicker EcafApiService)
         server.route("POST", "api.example", POSTPAID + "lov/fetchAll/v1", KycRoutes::configuration);
         server.route("POST", HOST, POSTPAID + "pincode/details/v1", KycRoutes::pinCode);
+        server.route("POST", "portal.example", POSTPAID + "pincode/details/v1", KycRoutes::pinCode);
         server.route("POST", HOST, POSTPAID + "v2/fetchstatecode", KycRoutes::stateCode);
         server.route("POST", HOST, IMAGE + "parse-image", KycRoutes::parseImage);
         server.route("POST", HOST, IMAGE + "parse-image-validateQr", KycRoutes::parseImage);

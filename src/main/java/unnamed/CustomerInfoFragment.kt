@@ -351,6 +351,20 @@ class CustomerInfoFragment : BaseFragment3(), IPinCodeResponseBean,
             baseviewModel.setCafNumber((activity as CustomerCOCP).getCafNumber())
             cafNumber = (activity as CustomerCOCP).getCafNumber()
         }
+        // The step is filled by the company fetch that its arguments name: a repushed CAF, a bulk
+        // upload, the order's billing account, or the billing account of the order's lead.
+        baseviewModel.getBillingDetailsLiveData().observe(this) { billing ->
+            (activity as CustomerCOCP).setBillingAcountId(billing.data.billingAccountNo)
+            baseviewModel.fetchBillAccountDetailsData(billing.data.billingAccountNo, cafNumber, arguments?.getString("journey"))
+        }
+        val args = arguments ?: Bundle()
+        when {
+            args.getBoolean("isRepush") -> baseviewModel.fetchRepushBulkData(args.getString("cafNumber"))
+            args.getBoolean("isFetchBulk") -> baseviewModel.fetchBulkData(args.getString("bulkRequestId").orEmpty())
+            !args.getString("billingAcountId").isNullOrEmpty() -> baseviewModel.fetchBillAccountDetailsData(
+                args.getString("billingAcountId")!!, args.getString("cafNumber"), args.getString("journey"))
+            !args.getString("LEADID").isNullOrEmpty() -> baseviewModel.fetchBillAccountFromLeadID(args.getString("LEADID"), args.getString("TASK_ID"))
+        }
     }
 
     override fun onImageClick(index: Int, proofType: String, number: String?) {

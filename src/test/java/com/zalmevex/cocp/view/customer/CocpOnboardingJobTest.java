@@ -1,54 +1,84 @@
 package com.zalmevex.cocp.view.customer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.location.Location;
-import android.location.LocationManager;
-import android.view.View;
+import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import standin.CocpRoutes;
+import unnamed.ConnectionDetailsFragment;
 import unnamed.CustomerInfoFragment;
 import unnamed.R;
 
 /**
  * Job 20 (onboard a corporate customer): from the launcher, the login and the dashboard's "Old
- * journey", the COCP tile (flowId 26) of the menu makes HomeActivity start CustomerCOCP with the
- * agent's position; the journey opens on the customer
- * information step (its view model made by the app's ViewModelFactory, as Dagger injects it).
+ * journey", the COCP SIM delivery tile (flowId 29) takes the order's lead and task ids and starts
+ * CustomerCOCP; its customer information step fetches the lead's billing account and then the
+ * account's company (records/cocp.json): company, addresses (their pin codes looked up), signatory
+ * and the counts of connections with each operator; a CAF number is asked for the interaction. A
+ * GSTIN taken off without the waiver is refused; Next submits the customer information for the CAF
+ * and goes on to the connection details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CocpOnboardingJobTest {
 
     @Test
-    public void theCocpTileOpensTheCustomerInformationStep() {
+    public void aLeadsCompanyIsFilledFromItsBillingAccountAndSubmittedForItsCaf() {
         HomeActivity home = AppStart.oldJourney();
         while (shadowOf(home).getNextStartedActivity() != null) {
             // the screens that the home started on opening are behind
         }
-        AppStart.tapTile(home, 26);
+        AppStart.tapTile(home, 29);
+        AppStart.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("orderId_Dialog") != null, "the order id dialog");
+        DialogFragment ids = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("orderId_Dialog");
+        ((EditText) ids.getDialog().findViewById(com.zalmevex.agilelab.eactivation.R.id.et_lead_id)).setText("LEAD-5512");
+        ((EditText) ids.getDialog().findViewById(com.zalmevex.agilelab.eactivation.R.id.et_taskid)).setText("TASK-77");
+        ids.getDialog().findViewById(com.zalmevex.agilelab.eactivation.R.id.btn_orderid_submit).performClick();
         CustomerCOCP cocp = AppStart.next(home, CustomerCOCP.class);
-        assertFalse(cocp.isFinishing());
-        // The first launch carries no journey yet (HomeActivity sets "cocp" after it), and so it
-        // opens on the customer information step, at the agent's position.
-        assertEquals(null, cocp.Journey());
-        assertEquals(28.6519, cocp.getLocation().getLatitude(), 1e-6);
+
         Fragment step = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay);
         assertTrue(step instanceof CustomerInfoFragment);
-        View next = step.getView().findViewById(R.id.btn_next_info);
-        assertEquals(View.VISIBLE, next.getVisibility());
-        assertNotNull(((CustomerInfoFragment) step).appConfig);
+        AppStart.waitFor(() -> "12".equals(text(step, R.id.tv_airtel_no)) && CocpRoutes.cafRequests().contains(cocp.getInteractionId()),
+                "the company of the lead's billing account");
+        assertEquals("Asha Textiles Pvt Ltd", text(step, R.id.txtInpLay_organization_name));
+        assertEquals("AAACA1234K", text(step, R.id.txtInpLay_panno));
+        assertEquals("3", text(step, R.id.text_jio_no));
+        assertEquals("0", text(step, R.id.text_bsnl_no));
+        assertEquals("BA-7001", cocp.getBillingAcountId());
+
+        // A GSTIN taken off, with no waiver ticked, is refused.
+        TextInputLayout gstin = step.requireView().findViewById(R.id.txtInpLay_gstin_number);
+        assertEquals("07AAACA1234K1Z5", gstin.getEditText().getText().toString());
+        gstin.getEditText().setText("");
+        step.requireView().findViewById(R.id.btn_next_info).performClick();
+        assertEquals("Please update GST Number Or Check  \"GST Waiver not required\"", ShadowToast.getTextOfLatestToast());
+
+        gstin.getEditText().setText("07AAACA1234K1Z5");
+        step.requireView().findViewById(R.id.btn_next_info).performClick();
+        AppStart.waitFor(() -> cocp.getSupportFragmentManager().findFragmentById(R.id.framelay) instanceof ConnectionDetailsFragment,
+                "the connection details");
+        String caf = cocp.getCafNumber();
+        assertTrue(caf, caf.matches("CB\\d{8}"));
+        assertEquals("Asha Textiles Pvt Ltd",
+                CocpRoutes.CUSTOMER_INFO.get(caf).getAsJsonObject("companyDetails").get("organizationName").getAsString());
+        assertEquals("12", CocpRoutes.CUSTOMER_INFO.get(caf).getAsJsonObject("operatorDetails").get("airtel").getAsString());
+    }
+
+    private static String text(Fragment step, int id) {
+        EditText field = ((TextInputLayout) step.requireView().findViewById(id)).getEditText();
+        return field == null ? null : field.getText().toString();
     }
 }
