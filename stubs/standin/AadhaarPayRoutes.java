@@ -1,8 +1,8 @@
 /*
  * Stand-in for the payments bank's Aadhaar Pay service (uat.payments.example: aadhaarPayApi and, on
- * port 5050, sit4retp), not that service: it keeps whether each retailer's own Aadhaar is validated
- * for Aadhaar Pay (the retailers that a test adds, else the bank's retailers of ApbRetailers with
- * their record's "aadhaar" and "aadhaarValidated"), answers the app's check for the retailer named
+ * port 5050, sit4retp), not that service: it knows the bank's retailers (ApbRetailers) that have an
+ * "aadhaar" on their record, whether that Aadhaar is validated for Aadhaar Pay ("aadhaarValidated")
+ * and was validated before ("aadhaarValidatedBefore"), answers the app's check for the retailer named
  * by the request's mobileNo header, texts the retailer the login OTP (BankSms) and checks it, and
  * validates the retailer's Aadhaar from a fingerprint capture (a PID block of a registered device)
  * of the Aadhaar on the retailer's record. fetchMerchant.action answers the session's retailer's
@@ -12,9 +12,6 @@ package standin;
 
 import com.google.gson.JsonObject;
 
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-
 import standin.StandInServer.Request;
 import standin.StandInServer.Response;
 
@@ -22,20 +19,7 @@ public final class AadhaarPayRoutes {
 
     private static final String HOST = "uat.payments.example";
 
-    /** Mobile number → {Aadhaar validated for Aadhaar Pay, validation done before (fingerprint only)}. */
-    private static final Map<String, boolean[]> RETAILERS = new ConcurrentHashMap<>();
-
     private AadhaarPayRoutes() {
-    }
-
-    /** Adds a retailer whose Aadhaar is validated or not, and was validated before or not. */
-    public static void addRetailer(String mobileNo, boolean aadhaarValidated, boolean validatedBefore) {
-        RETAILERS.put(mobileNo, new boolean[] {aadhaarValidated, validatedBefore});
-    }
-
-    /** Drops the retailers that tests added (each run starts from the records). */
-    static void forget() {
-        RETAILERS.clear();
     }
 
     static void register(StandInServer server) {
@@ -46,15 +30,13 @@ public final class AadhaarPayRoutes {
         server.route("POST", HOST, "/aadhaarPayApi/validateAadhaar", AadhaarPayRoutes::validateAadhaar);
     }
 
-    /** The retailer's state: a test's, else the bank's retailer's record; null for no such retailer. */
+    /** The retailer's state {validated, validated before} from its record; null for one with no Aadhaar on record. */
     private static boolean[] state(String mobileNo) {
-        boolean[] state = mobileNo == null ? null : RETAILERS.get(mobileNo);
         ApbRetailers.Retailer retailer = ApbRetailers.byMobile(mobileNo);
-        if (state == null && retailer != null) {
-            boolean validated = retailer.record.has("aadhaarValidated") && retailer.record.get("aadhaarValidated").getAsBoolean();
-            state = new boolean[] {validated, false};
+        if (retailer == null || retailer.text("aadhaar").isEmpty()) {
+            return null;
         }
-        return state;
+        return new boolean[] {Boolean.parseBoolean(retailer.text("aadhaarValidated")), Boolean.parseBoolean(retailer.text("aadhaarValidatedBefore"))};
     }
 
     /** The session's retailer as a merchant: its balance, or 7866 when it is no merchant. */
@@ -128,7 +110,8 @@ public final class AadhaarPayRoutes {
                 || StandInServer.text(device, "registeredDeviceProviderCode").isEmpty()) {
             return Response.json(200, ApbRetailers.meta(1, "BIO_MISSING", "Capture the fingerprint again", null));
         }
-        RETAILERS.put(retailer.mobile, new boolean[] {true, true});
+        retailer.record.addProperty("aadhaarValidated", true);
+        retailer.record.addProperty("aadhaarValidatedBefore", true);
         return Response.json(200, ApbRetailers.meta(0, "000", "Aadhaar validated", new JsonObject()));
     }
 }

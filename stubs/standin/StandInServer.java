@@ -159,7 +159,6 @@ public final class StandInServer {
             // each run starts from the records: the agents again, signed out
             CmsRoutes.register(running);
             ApbRetailers.load();
-            AadhaarPayRoutes.forget();
         }
         return running;
     }

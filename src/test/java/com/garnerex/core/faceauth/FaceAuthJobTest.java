@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import standin.AadhaarPayRoutes;
 import standin.ApbOnboardingRoutes;
 
 /**
@@ -50,8 +49,7 @@ public class FaceAuthJobTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent("in.gov.uidai.rdservice.face.CAPTURE"), faceRd);
 
-        AadhaarPayRoutes.addRetailer(ApbHome.MOBILE, true, true);
-        APBFragment2 home = ApbHome.signedIn();
+        APBFragment2 home = ApbHome.signedIn("9812204421", "Shop#2045");
         APBActivity activity = ApbHome.tap(home, home.getString(R.string.aeps_title), APBActivity.class);
         Fragment[] shown = new Fragment[1];
         ApbHome.until(() -> (shown[0] = activity.getSupportFragmentManager().findFragmentById(R.id.frag_container))

@@ -74,9 +74,14 @@ public final class ApbHome {
 
     /** The home after the retailer of the records logged in through it, with the products of its roles. */
     public static APBFragment2 signedIn() {
+        return signedIn(MOBILE, PASSWORD);
+    }
+
+    /** The home after this retailer of the records logged in through it. */
+    public static APBFragment2 signedIn(String mobile, String password) {
         APBFragment2 home = open();
         APBLLoginActivity login = openLogin(home);
-        logIn(login, MOBILE, PASSWORD);
+        logIn(login, mobile, password);
         back(home, login);
         until(() -> !isLoading() && tile(home, "My profile") != null, "the retailer's products");
         return home;
