@@ -135,6 +135,7 @@ public final class StandInServer {
             ApbCashRoutes.register(server);
             ApbOnboardingRoutes.register(server);
             ApbInsuranceRoutes.register(server);
+            ApbPensionRoutes.register(server);
             ApbSendMoneyRoutes.register(server);
             ApbRechargeRoutes.register(server);
             ApbMicroAtmRoutes.register(server);

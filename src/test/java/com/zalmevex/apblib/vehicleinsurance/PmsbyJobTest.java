@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -14,6 +13,8 @@ import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.apblib.APBLibApp;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.activity.APBActivity;
+import com.zalmevex.apblib.apy.fragments.ApyFragmentContainer;
+import com.zalmevex.apblib.apy.fragments.FragmentApyUserDetails;
 import com.zalmevex.apblib.fragment.APBFragment2;
 import com.zalmevex.apblib.vehicleinsurance.fragment.InsuranceWebView;
 
@@ -25,7 +26,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.zalmevex.apblib.RdFingerprintReader;
+import com.zalmevex.apblib.pmjjby.dialog.DialogPmjjbyMpin;
 import com.zalmevex.apblib.pmjjby.dialog.OtpVerificationDialog;
+import com.zalmevex.apblib.pmjjby.fragment.FragmentFundTransferResult;
+import com.zalmevex.apblib.pmjjby.fragment.FragmentPMJJBYOtpGenVer;
+import com.zalmevex.apblib.pmjjby.fragment.FragmentPaymentContainer;
 import com.zalmevex.apblib.pmjjby.fragment.FragmentPmjjbyContainer;
 import com.zalmevex.apblib.pmjjby.fragment.FragmentSummaryAuthentication;
 import com.zalmevex.apblib.pmjjby.fragment.FragmentUserProfile;
@@ -33,7 +39,6 @@ import com.zalmevex.apblib.pmjjby.fragment.FragmentUserProfile;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,29 +46,28 @@ import standin.BankSms;
 
 /**
  * Job 51 (insurance and government schemes, PMSBY): from the payments-bank home the signed-in
- * retailer taps Pmsby (APBActivity code 534); with the camera and photo permissions that the
- * journey's uploads need, the insurance web view loads the scheme's page. PMJJBY (code 112): the
+ * retailer taps Pmsby (APBActivity code 534); the insurance web view asks for the camera and photo
+ * permissions that the journey's uploads need and, allowed, loads the scheme's page. PMJJBY (code 112): the
  * customer's number and consent, the OTP texted to the customer, the customer's profile with the
- * nominee, then the summary of the cover.
+ * nominee, the summary of the cover; the customer's consents confirmed by a second OTP, the premium
+ * paid with her fingerprint and the retailer's mPIN, and the policy issued.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PmsbyJobTest {
 
     @Test
     public void thePmsbyProductLoadsTheSchemePage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         APBFragment2 home = ApbHome.signedIn();
         APBActivity activity = ApbHome.tap(home, "Pmsby", APBActivity.class);
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
         assertTrue(shown instanceof InsuranceWebView);
         WebView page = shown.requireView().findViewById(R.id.webView);
-        ApbHome.until(() -> shadowOf(page).getLastLoadedUrl() != null, "the scheme's page");
+        ApbHome.until(() -> ApbHome.allowed(activity) && shadowOf(page).getLastLoadedUrl() != null, "the scheme's page");
         assertEquals(APBLibApp.getWebUrlPMSBY(), shadowOf(page).getLastLoadedUrl());
     }
 
     @Test
-    public void thePmjjbyCustomerIsCheckedByOtpAndProfiled() {
+    public void thePmjjbyCustomerIsCheckedByOtpAndProfiled() throws Exception {
         // the spinner tells its listener of a change after its layout, as a phone's does (Robolectric's
         // legacy spinner tells it of every setSelection at once: the profile's listener, which selects
         // the position it is told of, recursed without end)
@@ -75,20 +79,12 @@ public class PmsbyJobTest {
         }
     }
 
-    private void enrol() {
+    private void enrol() throws Exception {
         APBActivity activity = ApbHome.tap(ApbHome.signedIn(), "PMJJBY", APBActivity.class);
         FragmentPmjjbyContainer container = (FragmentPmjjbyContainer) activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
         String[] numbers = {"9876505678", "9876501234"};
         for (String number : numbers) {
-            View step = container.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer).requireView();
-            ((TextInputLayout) step.findViewById(R.id.il_customer_mobile_no)).getEditText().setText(number);
-            ((CheckBox) step.findViewById(R.id.cbShareDetails)).setChecked(true);
-            step.findViewById(R.id.tvGetCode).performClick();
-            ApbHome.until(() -> activity.getSupportFragmentManager().findFragmentByTag("PMJJBYOTPDialog") != null, "the OTP dialog");
-            View dialog = ((OtpVerificationDialog) activity.getSupportFragmentManager().findFragmentByTag("PMJJBYOTPDialog")).requireView();
-            ((TextInputLayout) dialog.findViewById(R.id.input_layout_dialog_otp)).getEditText().setText(BankSms.lastOtp(number));
-            dialog.findViewById(R.id.btn_dialog_ok).performClick();
-            ApbHome.until(() -> activity.getSupportFragmentManager().findFragmentByTag("PMJJBYOTPDialog") == null, "the customer check");
+            checkByOtp(activity, container.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer).requireView(), number);
         }
         // Mohan Lal (born 1960) is past the scheme's age; Asha Devi's details are shown.
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("the customer is 6"));
@@ -111,6 +107,64 @@ public class PmsbyJobTest {
         assertEquals("Ravi Kumar, 09 Mar 2001, Son, 12 Lajpat Nagar\nNew Delhi Delhi 110024, \u20b9436",
                 String.join(", ", text(summary, R.id.tvNomineeName), text(summary, R.id.tvNomineeDob), text(summary, R.id.tvNomineeRelation),
                         text(summary, R.id.tvNomineeAddress), text(summary, R.id.tvPremiumAmount)));
+
+        // The customer's consents, confirmed by the OTP texted to her; the premium paid from her
+        // account with her fingerprint and the retailer's mPIN; the policy issued.
+        summary.findViewById(R.id.btnProceed).performClick();
+        assertEquals(activity.getString(R.string.message_payment_consent), ShadowToast.getTextOfLatestToast());
+        for (int box : new int[] {R.id.cbPaymentConsent, R.id.cbTermCondConsent, R.id.cbBiometricConsent}) {
+            ((CheckBox) summary.findViewById(box)).setChecked(true);
+        }
+        summary.findViewById(R.id.btnProceed).performClick();
+        ApbHome.until(() -> activity.getSupportFragmentManager().findFragmentByTag("PMJJBYOTPDialog") != null, "the consent's OTP");
+        View consent = ((OtpVerificationDialog) activity.getSupportFragmentManager().findFragmentByTag("PMJJBYOTPDialog")).requireView();
+        ((TextInputLayout) consent.findViewById(R.id.input_layout_dialog_otp)).getEditText().setText(BankSms.lastOtp("9876501234"));
+        consent.findViewById(R.id.btn_dialog_ok).performClick();
+        ApbHome.until(() -> container.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer) instanceof FragmentPaymentContainer
+                && !ApbHome.isLoading(), "the payment");
+        RdFingerprintReader.plugIn();
+        View payment = container.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer).requireView();
+        payment.findViewById(R.id.imgView_finger_print).performClick();
+        RdFingerprintReader.capture(activity);
+        ApbHome.until(() -> activity.getSupportFragmentManager().findFragmentByTag("PaymentMPIN") != null, "the mPIN");
+        View mpin = ((DialogPmjjbyMpin) activity.getSupportFragmentManager().findFragmentByTag("PaymentMPIN")).requireView();
+        ((TextInputLayout) mpin.findViewById(R.id.input_layout_dialog_onboardmpin)).getEditText().setText("2041");
+        mpin.findViewById(R.id.btn_dialog_onboardmpin_submit).performClick();
+        ApbHome.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frag_container) instanceof FragmentFundTransferResult
+                && !ApbHome.isLoading(), "the policy");
+        View result = activity.getSupportFragmentManager().findFragmentById(R.id.frag_container).requireView();
+        assertEquals("PMJJBY cover of Rs 200000 issued to Asha Devi", text(result, R.id.txv_policy_issued));
+        assertTrue(((TextView) result.findViewById(R.id.txv_policy_details)).getText().toString().contains("9876501234"));
+    }
+
+    /** APY (code 113): the customer's OTP checks her registration details; one past the scheme's age is refused. */
+    @Test
+    public void anApyCustomerIsCheckedByOtp() {
+        APBActivity activity = ApbHome.tap(ApbHome.signedIn(), "Apy", APBActivity.class);
+        ApyFragmentContainer container = (ApyFragmentContainer) activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+        for (String number : new String[] {"9876501234", "9876502345"}) {
+            ApbHome.until(() -> container.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer) instanceof FragmentPMJJBYOtpGenVer
+                    && !ApbHome.isLoading(), "the customer's number");
+            checkByOtp(activity, container.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer).requireView(), number);
+        }
+        // Asha Devi (born 1985) is past the scheme's age; Sunita Yadav's details are shown.
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("the customer is 4"));
+        ApbHome.until(() -> container.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer) instanceof FragmentApyUserDetails,
+                "the registration details");
+        View details = container.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer).requireView();
+        assertEquals("Sunita Yadav", text(details, R.id.et_customer_name));
+    }
+
+    /** Types the customer's number on the scheme's first step, with her consent, and the OTP texted to her. */
+    private static void checkByOtp(APBActivity activity, View step, String number) {
+        ((TextInputLayout) step.findViewById(R.id.il_customer_mobile_no)).getEditText().setText(number);
+        ((CheckBox) step.findViewById(R.id.cbShareDetails)).setChecked(true);
+        step.findViewById(R.id.tvGetCode).performClick();
+        ApbHome.until(() -> activity.getSupportFragmentManager().findFragmentByTag("PMJJBYOTPDialog") != null, "the OTP dialog");
+        View dialog = ((OtpVerificationDialog) activity.getSupportFragmentManager().findFragmentByTag("PMJJBYOTPDialog")).requireView();
+        ((TextInputLayout) dialog.findViewById(R.id.input_layout_dialog_otp)).getEditText().setText(BankSms.lastOtp(number));
+        dialog.findViewById(R.id.btn_dialog_ok).performClick();
+        ApbHome.until(() -> activity.getSupportFragmentManager().findFragmentByTag("PMJJBYOTPDialog") == null, "the customer check");
     }
 
     private static String text(View screen, int id) {
