@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.bluetooth.BluetoothAdapter;
 import android.view.View;
 import android.widget.EditText;
@@ -29,7 +30,6 @@ import com.zenlevex.epaypos.sdk.api.impl.FTePayPosSdkImpl;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,8 +39,9 @@ import standin.BankSms;
  * Job 47 (micro-ATM): on the payments-bank home the signed-in retailer taps Mini atm (ProductUtil
  * starts MAtmHomeActivity itself). A retailer who never did the micro-ATM two-factor check on this
  * device lands on it with the retailer's number filled in: the OTP texted to it, mistyped, gets the
- * service's refusal, and typed right opens the micro-ATM home; there, with location and Bluetooth
- * allowed and on, Add device lists the card reader in reach, and tapping it pairs it. Proceeding
+ * service's refusal, and typed right opens the micro-ATM home; there, the user allowing the location
+ * and Bluetooth permissions and Bluetooth's turning on as the app asks, Add device lists the card
+ * reader in reach, and tapping it pairs it. Proceeding
  * registers it: the terms accepted, the reader's identity and public key read, the retailer's mPIN
  * gets the bank's keys for it, which the reader takes (their check value matching), and the reader
  * is activated. A withdrawal under the bank's minimum is refused; one of 500 with the customer's
@@ -52,9 +53,6 @@ public class MicroAtmJobTest {
 
     @Test
     public void aCustomerWithdrawsCashWithACardOnTheRegisteredReader() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         APBFragment2 home = ApbHome.signedIn();
         MAtmHomeActivity activity = ApbHome.tap(home, "Mini atm", MAtmHomeActivity.class);
         Fragment twoFactor = screen(activity);
@@ -64,50 +62,50 @@ public class MicroAtmJobTest {
 
         form.findViewById(R.id.btn_get_otp).performClick();
         EditText otp = form.findViewById(R.id.et_enter_otp);
-        ApbHome.until(() -> otp.isShown() && BankSms.lastOtp(ApbHome.MOBILE) != null, "the OTP field and its SMS");
+        ApbHome.until(() -> allowed(activity) && otp.isShown() && BankSms.lastOtp(ApbHome.MOBILE) != null, "the OTP field and its SMS");
         String sent = BankSms.lastOtp(ApbHome.MOBILE);
         otp.setText((char) ('0' + (sent.charAt(0) - '0' + 1) % 10) + sent.substring(1));
         form.findViewById(R.id.btn_proceed).performClick();
-        ApbHome.until(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
+        ApbHome.until(() -> allowed(activity) && "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
         otp.setText(sent);
         form.findViewById(R.id.btn_proceed).performClick();
-        ApbHome.until(() -> screen(activity) instanceof MAtmHomeFragment, "the micro-ATM home");
+        ApbHome.until(() -> allowed(activity) && screen(activity) instanceof MAtmHomeFragment, "the micro-ATM home");
 
         activity.findViewById(R.id.ll_add_device).performClick();
-        ApbHome.until(() -> screen(activity) instanceof MAtmDevicesListFragment, "the readers");
+        ApbHome.until(() -> allowed(activity) && screen(activity) instanceof MAtmDevicesListFragment, "the readers");
         RecyclerView readers = screen(activity).requireView().findViewById(R.id.recyclerView);
-        ApbHome.until(() -> readers.getChildCount() > 0, "the reader in reach");
+        ApbHome.until(() -> allowed(activity) && readers.getChildCount() > 0, "the reader in reach");
         View reader = readers.getChildAt(0);
         assertEquals("EPOS600-STANDIN", ((TextView) reader.findViewById(R.id.tv_device_name)).getText().toString());
         reader.findViewById(R.id.rl_device_detail).performClick();
         View proceed = screen(activity).requireView().findViewById(R.id.btn_proceed);
-        ApbHome.until(proceed::isEnabled, "the paired reader");
+        ApbHome.until(() -> allowed(activity) && proceed.isEnabled(), "the paired reader");
         proceed.performClick();
-        ApbHome.until(() -> screen(activity) instanceof MAtmRegisterDeviceFragment, "the registration");
+        ApbHome.until(() -> allowed(activity) && screen(activity) instanceof MAtmRegisterDeviceFragment, "the registration");
         View register = screen(activity).requireView();
-        ApbHome.until(() -> register.findViewById(R.id.group_paired1).getVisibility() == View.GONE, "the reader's details");
+        ApbHome.until(() -> allowed(activity) && register.findViewById(R.id.group_paired1).getVisibility() == View.GONE, "the reader's details");
         register.findViewById(R.id.btn_register_device_before_paired).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.acceptButton).performClick();
-        ApbHome.until(() -> register.findViewById(R.id.group_paired1).getVisibility() == View.VISIBLE, "the reader's public key");
+        ApbHome.until(() -> allowed(activity) && register.findViewById(R.id.group_paired1).getVisibility() == View.VISIBLE, "the reader's public key");
         register.findViewById(R.id.proceed_btn).performClick();
         android.app.Dialog mpin = ShadowDialog.getLatestDialog();
         ((EditText) mpin.findViewById(R.id.pin_view)).setText("2041");
         mpin.findViewById(R.id.btn_submit_m_pin).performClick();
         TextView activated = register.findViewById(R.id.tv_device_activation);
-        ApbHome.until(() -> activated.isShown() && activated.getText().length() > 0, "the activated reader");
+        ApbHome.until(() -> allowed(activity) && activated.isShown() && activated.getText().length() > 0, "the activated reader");
         assertEquals(activity.getString(R.string.device_activated_successfully), activated.getText().toString());
 
         register.findViewById(R.id.btn_done).performClick();
-        ApbHome.until(() -> screen(activity) instanceof MAtmHomeFragment, "the micro-ATM home again");
+        ApbHome.until(() -> allowed(activity) && screen(activity) instanceof MAtmHomeFragment, "the micro-ATM home again");
         activity.findViewById(R.id.ll_cw).performClick();
-        ApbHome.until(() -> screen(activity) instanceof MAtmCashWithdrawalFragment || screen(activity) instanceof MAtmDevicesListFragment, "the withdrawal");
+        ApbHome.until(() -> allowed(activity) && screen(activity) instanceof MAtmCashWithdrawalFragment || screen(activity) instanceof MAtmDevicesListFragment, "the withdrawal");
         if (screen(activity) instanceof MAtmDevicesListFragment) {
             // the reader's activation not stored yet: the reader list, where it is paired, goes on
             View next = screen(activity).requireView().findViewById(R.id.btn_proceed);
-            ApbHome.until(next::isEnabled, "the paired reader");
+            ApbHome.until(() -> allowed(activity) && next.isEnabled(), "the paired reader");
             next.performClick();
         }
-        ApbHome.until(() -> screen(activity) instanceof MAtmCashWithdrawalFragment, "the withdrawal form");
+        ApbHome.until(() -> allowed(activity) && screen(activity) instanceof MAtmCashWithdrawalFragment, "the withdrawal form");
         EditText amount = activity.findViewById(R.id.et_amount);
         amount.setText("50");
         ((EditText) activity.findViewById(R.id.et_mobile_number)).setText("9876501234");
@@ -128,6 +126,22 @@ public class MicroAtmJobTest {
                 ((TextView) activity.findViewById(R.id.tv_transaction_status)).getText().toString());
         assertEquals(activity.getString(R.string.rupee_symbol) + "7500.00",
                 ((TextView) activity.findViewById(R.id.available_balance_value)).getText().toString());
+    }
+
+    /** The user allows what the micro-ATM asks of the phone: its permissions, and Bluetooth on (the system's request). */
+    private static boolean allowed(MAtmHomeActivity activity) {
+        ApbHome.allowed(activity);
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        if (shown != null && shown.isShowing() && shown.findViewById(R.id.turnOnButton) != null) {
+            shown.findViewById(R.id.turnOnButton).performClick();
+        }
+        Intent asked = shadowOf(activity).peekNextStartedActivity();
+        if (asked != null && BluetoothAdapter.ACTION_REQUEST_ENABLE.equals(asked.getAction())) {
+            shadowOf(activity).getNextStartedActivity();
+            shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+            shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent());
+        }
+        return true;
     }
 
     private static Fragment screen(MAtmHomeActivity activity) {
