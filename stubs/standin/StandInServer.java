@@ -138,6 +138,7 @@ public final class StandInServer {
             ApbCashRoutes.register(server);
             ApbOnboardingRoutes.register(server);
             ApbInsuranceRoutes.register(server);
+            ApbPensionRoutes.register(server);
             ApbSendMoneyRoutes.register(server);
             ApbRechargeRoutes.register(server);
             ApbMicroAtmRoutes.register(server);
@@ -163,7 +164,6 @@ public final class StandInServer {
             CmsRoutes.register(running);
             CartInboxRoutes.load();
             ApbRetailers.load();
-            AadhaarPayRoutes.forget();
         }
         return running;
     }

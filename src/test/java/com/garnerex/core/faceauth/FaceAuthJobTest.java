@@ -49,8 +49,7 @@ public class FaceAuthJobTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent("in.gov.uidai.rdservice.face.CAPTURE"), faceRd);
 
-        // A retailer of the records whose own Aadhaar is validated for Aadhaar Pay.
-        APBFragment2 home = ApbHome.signedIn("9812204421", "Face#2045");
+        APBFragment2 home = ApbHome.signedIn("9812204421", "Shop#2045");
         APBActivity activity = ApbHome.tap(home, home.getString(R.string.aeps_title), APBActivity.class);
         Fragment[] shown = new Fragment[1];
         ApbHome.until(() -> (shown[0] = activity.getSupportFragmentManager().findFragmentById(R.id.frag_container))

@@ -77,7 +77,7 @@ public final class ApbHome {
         return signedIn(MOBILE, PASSWORD);
     }
 
-    /** signedIn() as another retailer of the records. */
+    /** The home after this retailer of the records logged in through it. */
     public static APBFragment2 signedIn(String mobile, String password) {
         APBFragment2 home = open();
         APBLLoginActivity login = openLogin(home);
