@@ -16,6 +16,7 @@ import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.CocpRoutes;
@@ -51,7 +52,9 @@ public class CocpOnboardingJobTest {
 
         Fragment step = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay);
         assertTrue(step instanceof CustomerInfoFragment);
-        AppStart.waitFor(() -> "12".equals(text(step, R.id.tv_airtel_no)) && CocpRoutes.cafRequests().contains(cocp.getInteractionId()),
+        // the CAF number's answer read: its progress indicator gone, as the agent waits for it
+        AppStart.waitFor(() -> "12".equals(text(step, R.id.tv_airtel_no)) && CocpRoutes.cafRequests().contains(cocp.getInteractionId())
+                && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()),
                 "the company of the lead's billing account");
         assertEquals("Asha Textiles Pvt Ltd", text(step, R.id.txtInpLay_organization_name));
         assertEquals("AAACA1234K", text(step, R.id.txtInpLay_panno));
