@@ -60,7 +60,7 @@ public class ReverificationJobTest {
         CartMainActivity home = AppStart.newJourney();
         CartHomeTaps.atTheStore();
         CartHomeTaps.catalogItem(home, "Customer Support", "Reverification");
-        assertEquals("Delhi", ReverificationSession.posCircle);
+        assertEquals("DL", ReverificationSession.posCircle);
         assertEquals("9812204417", ReverificationSession.agentLapuNumber);
 
         ReverificationControllerActivity check = AppStart.next(home, ReverificationControllerActivity.class);
