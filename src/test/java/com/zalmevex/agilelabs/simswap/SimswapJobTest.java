@@ -138,8 +138,11 @@ public class SimswapJobTest {
         AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ShowPreviewDialog, "the POS photo's preview");
         ShadowDialog.getLatestDialog().findViewById(R.id.accept).performClick();
         AppStart.waitFor(() -> CartHomeTaps.later() && ImageRoutes.images(SimswapTempData.INSTANCE.getJourneyInteractionId()).keySet().stream().anyMatch(image -> image.startsWith("pos_")), "the POS photo");
-        CartHomeTaps.later();
-        sign.posDeclaration.posConsent.setChecked(true);
+        // the declaration stays ticked once the app has read the photo's upload ("Please capture POS Image." unticks it before)
+        AppStart.waitFor(() -> {
+            sign.posDeclaration.posConsent.setChecked(true);
+            return CartHomeTaps.later() && sign.posDeclaration.posConsent.isChecked();
+        }, "the POS photo's upload");
         sign.posDeclaration.sendOtp.performClick();
         allowAsked(swap);
         sign.posDeclaration.enterOtp.setText(otpSentTo("9812204417"));
