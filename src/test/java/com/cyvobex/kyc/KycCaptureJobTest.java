@@ -127,7 +127,6 @@ public class KycCaptureJobTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
         LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setLocationEnabled(true);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
 
         Activity inbox = NewJourney.inbox(AppStart.newJourney(), cartId);
         NewJourney.click(NewJourney.layOut(inbox).findViewById(id(inbox, "btnProceed")));

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +16,6 @@ import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
 import java.time.Duration;
 
-import org.robolectric.RuntimeEnvironment;
 
 import unnamed.CatalogFragment;
 import unnamed.ViewIds3;
@@ -27,13 +24,6 @@ import unnamed.ViewIds3;
 public final class CartHomeTaps {
 
     private CartHomeTaps() {
-    }
-
-    /** The phone's location is on (GPS and network). */
-    public static void atTheStore() {
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
     }
 
     /** Lets the phone's time pass (a screen waiting for a fix, a photo being stamped): for AppStart.waitFor's conditions. */

@@ -64,7 +64,6 @@ public class SimswapJobTest {
     @Test
     public void aDamagedSimIsSwappedForANewSimOfTheStore() {
         CartMainActivity home = AppStart.newJourney();
-        CartHomeTaps.atTheStore();
         CartHomeTaps.catalogItem(home, "Customer Support", "SIM Swap");
 
         SimswapActivity swap = AppStart.next(home, SimswapActivity.class);

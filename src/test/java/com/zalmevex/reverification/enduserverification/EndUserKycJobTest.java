@@ -76,7 +76,6 @@ public class EndUserKycJobTest {
     @Test
     public void anEndUserOfTheInboxHasItsDkycSubmitted() {
         CartMainActivity home = AppStart.newJourney();
-        CartHomeTaps.atTheStore();
         CartHomeTaps.feature(home, "End User Inbox");
         assertEquals("9812204417", ReverificationSession.agentLapuNumber);
         CocpControllerActivity inbox = AppStart.next(home, CocpControllerActivity.class);
@@ -296,7 +295,6 @@ public class EndUserKycJobTest {
     @Test
     public void theCatalogsEndUserKycOpensTheKycModeChoice() {
         CartMainActivity home = AppStart.newJourney();
-        CartHomeTaps.atTheStore();
         ReverificationSession.dkycPosDeclaration = null;
         CartHomeTaps.catalogItem(home, "COCP Lite", "END USER KYC");
         CocpControllerActivity activity = AppStart.next(home, CocpControllerActivity.class);

@@ -58,7 +58,6 @@ public class ReverificationJobTest {
     @Test
     public void aDueNumberGoesOnToTheLimitedKycOfItsSubscriber() {
         CartMainActivity home = AppStart.newJourney();
-        CartHomeTaps.atTheStore();
         CartHomeTaps.catalogItem(home, "Customer Support", "Reverification");
         assertEquals("DL", ReverificationSession.posCircle);
         assertEquals("9812204417", ReverificationSession.agentLapuNumber);
