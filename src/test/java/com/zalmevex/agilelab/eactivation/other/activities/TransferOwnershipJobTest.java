@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.postpaid_jk.beans.TOCValidationDetails;
 
+import com.zalmevex.agilelab.eCafCore.beans.FlowManager;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.controller.ButterflyCOIPFragment;
 import com.zalmevex.agilelab.eactivation.controller.TocFragmentButterfly;
@@ -143,7 +144,8 @@ public class TransferOwnershipJobTest {
         Dialog parent = ((DialogFragment) choice.getParentFragmentManager().findFragmentByTag("number_Dialog")).getDialog();
         ((EditText) parent.findViewById(R.id.et_msisdn)).setText("9812345682");
         parent.findViewById(R.id.btn_msisdn_submit).performClick();
-        waitFor(() -> !parent.isShowing());
+        // The dialog closes before its request; the app reads the parent's answer later.
+        waitFor(() -> FlowManager.getInstance().getIsButterflyMigrated() != null);
         Fragment form = withNocPhoto(home, view, PostpaidControllerFragment.class);
         assertEquals(ClassicCafRoutes.lastCafNumber, form.requireArguments().getString("cafnumber"));
         assertEquals("family_child", form.requireArguments().getString("plan_type"));
