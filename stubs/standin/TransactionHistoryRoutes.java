@@ -2,7 +2,8 @@
  * Stand-in for the payments bank's transaction log (uat.retailhub.example/ret150/fetchVoltTxnLog),
  * not that service: the money transfers that each retailer made for customers (records
  * transactions.json, each dated "daysAgo" days before today), listed for the dates, type, status and
- * customer that a request asks for, for the retailer of the request's session.
+ * customer that a request asks for, for the retailer of the request's session; and its bill payments and
+ * recharges (fetchRetailerTxnHistory, records "utilities" and "recharges") for the dates asked.
  */
 package standin;
 
@@ -22,12 +23,44 @@ public final class TransactionHistoryRoutes {
 
     /** The dates of the requests: from the first day, up to the day after the last one. */
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MMM-yy", Locale.ENGLISH);
+    /** The dates of the bill payment and recharge lists, first and last day included. */
+    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("ddMMyyyy", Locale.ENGLISH);
 
     private TransactionHistoryRoutes() {
     }
 
     static void register(StandInServer server) {
         server.route("POST", "uat.retailhub.example", "/ret150/fetchVoltTxnLog.action", TransactionHistoryRoutes::remittances);
+        server.route("POST", "uat.retailhub.example", "/ret150/fetchRetailerTxnHistory.action", TransactionHistoryRoutes::payments);
+    }
+
+    /** The bill payments, or the recharges when the request names a recharge type, of the days asked. */
+    private static Response payments(Request request) throws IOException {
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        JsonObject all = StandInServer.records("transactions").getAsJsonObject("retailers");
+        if (retailer == null || !all.has(retailer.mobile)) {
+            return Response.json(200, ApbRetailers.noSession());
+        }
+        JsonObject body = request.json();
+        LocalDate from = LocalDate.parse(StandInServer.text(body, "startDate"), DATE);
+        LocalDate until = LocalDate.parse(StandInServer.text(body, "endDate"), DATE);
+        String kind = StandInServer.text(body, "rechargeType").isEmpty() ? "utilities" : "recharges";
+        JsonArray found = new JsonArray();
+        JsonArray records = all.getAsJsonObject(retailer.mobile).getAsJsonArray(kind);
+        for (JsonElement element : records == null ? new JsonArray() : records) {
+            JsonObject record = element.getAsJsonObject().deepCopy();
+            LocalDate day = LocalDate.now().minusDays(record.remove("daysAgo").getAsLong());
+            if (day.isBefore(from) || day.isAfter(until)) {
+                continue;
+            }
+            record.addProperty("txnDateTime", day.format(DATE));
+            record.addProperty("voltTxnId", "UT" + day.format(DATE) + found.size());
+            found.add(record);
+        }
+        JsonObject answer = BankAnswer.ok(null);
+        answer.addProperty("noRecords", String.valueOf(found.size()));
+        answer.add("txnRecords", found);
+        return Response.json(200, answer);
     }
 
     private static Response remittances(Request request) throws IOException {

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.garnerex.utilities.feature.refund.fragment.FragmentUtilityTranxHistory;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.apblib.R;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
  * Job 59 (transaction history): from the payments-bank home the retailer opens the transaction
  * history; its first tab lists today's IMPS money transfers of the retailer. A customer number of
  * the wrong length is refused; a customer's number narrows the list to that customer's transfers.
+ * The next tab lists today's bill payments.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionHistoryJobTest {
@@ -52,5 +54,11 @@ public class TransactionHistoryJobTest {
         remittances.requireView().findViewById(R.id.tv_search).performClick();
         ApbHome.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1, "the customer's transfers");
         assertEquals("₹ 2500.00", amount(list, 0));
+
+        Fragment bills = tabs.getChildFragmentManager().getFragments().stream()
+                .filter(tab -> tab instanceof FragmentUtilityTranxHistory).findFirst().get();
+        ListView paid = bills.requireView().findViewById(R.id.lv_utility_tranx_history);
+        ApbHome.until(() -> paid.getAdapter() != null && paid.getAdapter().getCount() == 2, "today's bill payments");
+        assertEquals("₹ 840.00", amount(paid, 1));
     }
 }
