@@ -4,7 +4,8 @@
  * the mobile of the Aadhaar holder that the request names (ekycId, a UID token; records esign.json),
  * and, given that OTP and the holder's consent, signs each document hash of the request with the key
  * of a certificate that it issues to the holder under its own CA, answering the EsignResp (status 1,
- * the certificate and one DocSignature a document) that the ASP checks.
+ * the certificate and one DocSignature a document) that the ASP checks. A holder whom the ASP
+ * authenticated by fingerprint has the ASP's request signed without the OTP (signedResponse).
  */
 package standin;
 
@@ -99,7 +100,14 @@ public final class EsignRoutes {
         }
         SENT.remove(token);
         JsonObject holder = StandInServer.records("esign").getAsJsonObject("holders").getAsJsonObject(esign.getAttribute("ekycId"));
-        HeldCertificate signer = new HeldCertificate.Builder().commonName(StandInServer.text(holder, "name")).rsa2048().signedBy(CA).build();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("signedResponse", signedResponse(esign, StandInServer.text(holder, "name")));
+        return Response.json(200, answer);
+    }
+
+    /** The EsignResp that signs each hash of the eSign request for the holder of that name, once authenticated. */
+    static String signedResponse(Element esign, String name) throws IOException {
+        HeldCertificate signer = new HeldCertificate.Builder().commonName(name).rsa2048().signedBy(CA).build();
         StringBuilder signatures = new StringBuilder();
         NodeList hashes = esign.getElementsByTagName("InputHash");
         try {
@@ -112,12 +120,10 @@ public final class EsignRoutes {
                         .append(Base64.getEncoder().encodeToString(rsa.sign())).append("</DocSignature>");
             }
             String certificate = Base64.getEncoder().encodeToString(signer.certificate().getEncoded());
-            JsonObject answer = new JsonObject();
-            answer.addProperty("signedResponse", "<EsignResp ver=\"2.1\" status=\"1\" ts=\"" + java.time.Instant.now()
+            return "<EsignResp ver=\"2.1\" status=\"1\" ts=\"" + java.time.Instant.now()
                     + "\" txn=\"" + esign.getAttribute("txn") + "\" resCode=\"" + java.util.UUID.randomUUID()
                     + "\" errCode=\"NA\" errMsg=\"NA\"><UserX509Certificate>" + certificate
-                    + "</UserX509Certificate><Signatures>" + signatures + "</Signatures></EsignResp>");
-            return Response.json(200, answer);
+                    + "</UserX509Certificate><Signatures>" + signatures + "</Signatures></EsignResp>";
         } catch (GeneralSecurityException e) {
             throw new IOException(e);
         }

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.garnerex.retailer.feature.retonboarding.activity.RetOnboardingActivity;
 import com.garnerex.retailer.feature.retonboarding.fragment.FragmentRetailerDetails;
+import com.garnerex.retailer.feature.retonboarding.fragment.FragmentRetailerESignRegister;
 import com.garnerex.retailer.feature.retonboarding.fragment.FragmentRetailerOnBoardKUA;
 import com.garnerex.retailer.feature.retonboarding.fragment.FragmentRetailerSummary;
 import com.google.android.material.textfield.TextInputLayout;
@@ -18,12 +19,15 @@ import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.fragment.APBFragment2;
+import com.zalmevex.apblib.merchant.fragment.FragmentResult;
 import com.zalmevex.apblib.util.APBSharedPrefrenceUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import standin.ApbRetailers;
 import standin.BankSms;
 
 /**
@@ -32,13 +36,16 @@ import standin.BankSms;
  * refusal, and the right one, for a number new to the bank, opens the Aadhaar KUA step; there the
  * Aadhaar of the person to onboard, authenticated, brings that person's name into the retailer's
  * details; without a shop name the details are refused, with one they are saved, and after the
- * distributor's number the summary shows the person, the number and the shop.
+ * distributor's number the summary shows the person, the number and the shop. Verified, the
+ * person's fingerprint with consent to eSign (a tap without the consent ticked is refused) has the
+ * bank eSign the account form and, without a PAN, Form 60; Form 60 shows the person, and Next
+ * registers the retailer once the documents carry that person's signature.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RetailerOnboardingJobTest {
 
     @Test
-    public void aNewNumberIsVerifiedByOtpAndGoesOnToTheAadhaarStep() {
+    public void aNewNumberBecomesARetailerOnceItsDocumentsAreESigned() {
         APBFragment2 home = ApbHome.open();
         home.requireView().findViewById(R.id.btn_agent).performClick();
         RetOnboardingActivity onboarding = ApbHome.next(home.requireActivity(), RetOnboardingActivity.class);
@@ -83,6 +90,25 @@ public class RetailerOnboardingJobTest {
         assertEquals("Geeta Sharma", ((TextView) onboarding.findViewById(R.id.tv_onboard_name)).getText().toString());
         assertEquals("9876512345", ((TextView) onboarding.findViewById(R.id.tv_onboard_mobile)).getText().toString());
         assertEquals("Geeta Kirana", ((TextView) onboarding.findViewById(R.id.tv_ret_onboard__name)).getText().toString());
+
+        onboarding.findViewById(R.id.btn_details_verify).performClick();
+        ApbHome.until(() -> screen(onboarding) instanceof FragmentRetailerESignRegister, "the eSign step");
+        View finger = onboarding.findViewById(R.id.imgV_onboard_esign_finger_print);
+        finger.performClick();
+        assertEquals(onboarding.getString(R.string.message_accept_terms_condition), ShadowToast.getTextOfLatestToast());
+        ((CheckBox) onboarding.findViewById(R.id.cbox_onboard_esign_declaration)).setChecked(true);
+        finger.performClick();
+        View proceed = onboarding.findViewById(R.id.btn_onboard_esign_proceed);
+        ApbHome.until(() -> !ApbHome.isLoading() && proceed.getVisibility() == View.VISIBLE, "the fingerprint's authentication");
+        proceed.performClick();
+        ApbHome.until(() -> !ApbHome.isLoading() && proceed.getVisibility() == View.GONE, "the eSigned documents");
+        assertEquals("Geeta Sharma", ((TextView) onboarding.findViewById(R.id.form60_name_value)).getText().toString());
+        assertEquals(onboarding.getString(R.string.btn_no), ((TextView) onboarding.findViewById(R.id.form60_tv_pan_status_value)).getText().toString());
+
+        onboarding.findViewById(R.id.btn_onboard_esign_next).performClick();
+        ApbHome.until(() -> screen(onboarding) instanceof FragmentResult, "the registration");
+        assertEquals(onboarding.getString(R.string.retailer_account_success_msg), ((TextView) onboarding.findViewById(R.id.tv_result_line1)).getText().toString());
+        assertEquals("Geeta Kirana", ApbRetailers.byMobile("9876512345").text("shopName"));
     }
 
     private static Fragment screen(RetOnboardingActivity activity) {
