@@ -5,7 +5,9 @@
  * a circle, and the mobile recharge paid from the retailer's float), not those services: billers,
  * known numbers and plans come from records recharge.json; a recharge needs the session
  * retailer's mPIN, an amount of one of the biller's plans and a float that covers it, which it
- * then debits.
+ * then debits. Utility billers by state (fetchStatewiseBillers.action) come from its "stateBillers";
+ * a bill (payUtilityBillCouponRet.action) is paid for a consumer of its "consumers" with the mPIN,
+ * from the float.
  */
 package standin;
 
@@ -37,6 +39,8 @@ public final class ApbRechargeRoutes {
         server.route("POST", HOST, "/recharge/api/v1/mobile/operator-circle", ApbRechargeRoutes::operatorCircle);
         server.route("GET", HOST, "/recharge/api/v1/plans", ApbRechargeRoutes::plans);
         server.route("POST", HOST, "/recharge/api/v1/mobile", ApbRechargeRoutes::recharge);
+        server.route("POST", HOST, "/ret150/fetchStatewiseBillers.action", ApbRechargeRoutes::stateBillers);
+        server.route("POST", HOST, "/ret150/payUtilityBillCouponRet.action", ApbRechargeRoutes::payBill);
     }
 
     private static JsonArray records(String name) throws IOException {
@@ -166,6 +170,63 @@ public final class ApbRechargeRoutes {
         answer.addProperty("voltTxnId", "RC" + TXN.incrementAndGet());
         answer.addProperty("txnDateTime", new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(new Date()));
         answer.addProperty("balAfterTxn", retailer.balanceText());
+        return Response.json(200, answer);
+    }
+
+    /** The billers of the request's sub-category by state, each reference given as its JSON text. */
+    private static Response stateBillers(Request request) throws IOException {
+        if (ApbRetailers.bySession(request) == null) {
+            return Response.json(200, result(1, "SESSION_EXPIRED", "Your session has expired. Please login again."));
+        }
+        JsonObject states = new JsonObject();
+        for (JsonElement element : records("stateBillers")) {
+            JsonObject biller = element.getAsJsonObject().deepCopy();
+            if (StandInServer.text(request.json(), "subCategory").equalsIgnoreCase(StandInServer.text(biller, "subCategory"))) {
+                for (int i = 1; biller.has("reference" + i); i++) {
+                    biller.addProperty("reference" + i, biller.get("reference" + i).toString());
+                }
+                if (!states.has(StandInServer.text(biller, "state"))) {
+                    states.add(StandInServer.text(biller, "state"), new JsonArray());
+                }
+                states.getAsJsonArray(StandInServer.text(biller, "state")).add(biller);
+            }
+        }
+        JsonObject answer = result(0, "0", "Success");
+        answer.add("billers", states);
+        return Response.json(200, answer);
+    }
+
+    /** A bill of a consumer of the biller paid from the session retailer's float with its mPIN. */
+    private static Response payBill(Request request) throws IOException {
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        JsonObject form = ApbCipher.form(request);
+        if (retailer == null) {
+            return Response.json(200, result(1, "SESSION_EXPIRED", "Your session has expired. Please login again."));
+        }
+        if (!retailer.text("mpin").equals(StandInServer.text(form, "customerAuthValue"))) {
+            return Response.json(200, result(1, "99105", "Incorrect mPIN"));
+        }
+        JsonObject consumer = null;
+        for (JsonElement element : records("consumers")) {
+            if (StandInServer.text(form, "biller").equals(StandInServer.text(element.getAsJsonObject(), "biller"))
+                    && StandInServer.text(form, "reference1").equals(StandInServer.text(element.getAsJsonObject(), "reference1"))) {
+                consumer = element.getAsJsonObject();
+            }
+        }
+        if (consumer == null) {
+            return Response.json(200, result(1, "UB404", "No consumer " + StandInServer.text(form, "reference1") + " with this biller"));
+        }
+        BigDecimal amount = new BigDecimal(StandInServer.text(form, "paymentAmt"));
+        synchronized (ApbRetailers.class) {
+            if (amount.signum() <= 0 || retailer.balance.compareTo(amount) < 0) {
+                return Response.json(200, result(1, "1102", "Your balance is too low for this bill"));
+            }
+            retailer.balance = retailer.balance.subtract(amount);
+        }
+        JsonObject answer = result(0, "0", "Bill of " + StandInServer.text(consumer, "name") + " paid");
+        answer.addProperty("voltTxnId", "UB" + TXN.incrementAndGet());
+        answer.addProperty("txnDateTime", new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(new Date()));
+        answer.addProperty("bbpsRefNo", "");
         return Response.json(200, answer);
     }
 
