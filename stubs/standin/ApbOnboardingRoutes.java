@@ -219,7 +219,7 @@ public final class ApbOnboardingRoutes {
             aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(Base64.getDecoder().decode(StandInServer.text(form, "aesKey")), "AES"));
             for (Map.Entry<String, String> document : documents.entrySet()) {
                 String hash = HexFormat.of().formatHex(MessageDigest.getInstance("SHA-256").digest(document.getValue().getBytes(StandardCharsets.UTF_8)));
-                String input = "<InputHash id=\"" + (answered.size() + 1) + "\" hashAlgorithm=\"SHA256\" docInfo=\"" + document.getValue() + "\">" + hash + "</InputHash>";
+                String input = "<InputHash id=\"" + (answered.size() + 1) + "\" hashAlgorithm=\"SHA256\">" + hash + "</InputHash>";
                 esign.append(input);
                 JsonObject answer = new JsonObject();
                 answer.addProperty("documentName", document.getKey());
