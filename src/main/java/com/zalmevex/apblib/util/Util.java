@@ -882,13 +882,13 @@ public final class Util {
         return (int) TimeUnit.MILLISECONDS.toDays(to - from);
     }
 
-    /** Whole years from the second date to the first. */
-    public static int getYearsDifference(Date later, Date earlier) {
-        if (later == null || earlier == null) {
+    /** Whole years from the first date to the second (APY: from a parent nominee's birth to the subscriber's). */
+    public static int getYearsDifference(Date from, Date to) {
+        if (from == null || to == null) {
             return 0;
         }
-        Calendar a = getCalendar(earlier);
-        Calendar b = getCalendar(later);
+        Calendar a = getCalendar(from);
+        Calendar b = getCalendar(to);
         int years = b.get(Calendar.YEAR) - a.get(Calendar.YEAR);
         if (b.get(Calendar.DAY_OF_YEAR) < a.get(Calendar.DAY_OF_YEAR)) {
             years--;
@@ -897,7 +897,7 @@ public final class Util {
     }
 
     public static int getAge(Date dob) {
-        return getYearsDifference(new Date(), dob);
+        return getYearsDifference(dob, new Date());
     }
 
     /** The age for a date of birth written dd-MM-yyyy (or dd/MM/yyyy, or yyyy-MM-dd). */

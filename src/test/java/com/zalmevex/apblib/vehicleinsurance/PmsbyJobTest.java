@@ -14,6 +14,10 @@ import com.zalmevex.apblib.APBLibApp;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.activity.APBActivity;
 import com.zalmevex.apblib.apy.fragments.ApyFragmentContainer;
+import com.zalmevex.apblib.apy.fragments.ApyFundTransferResult;
+import com.zalmevex.apblib.apy.fragments.ApyPaymentFragment;
+import com.zalmevex.apblib.apy.fragments.FragmentApyPensionInfo;
+import com.zalmevex.apblib.apy.fragments.FragmentApyProfile;
 import com.zalmevex.apblib.apy.fragments.FragmentApyUserDetails;
 import com.zalmevex.apblib.fragment.APBFragment2;
 import com.zalmevex.apblib.vehicleinsurance.fragment.InsuranceWebView;
@@ -50,7 +54,9 @@ import standin.BankSms;
  * permissions that the journey's uploads need and, allowed, loads the scheme's page. PMJJBY (code 112): the
  * customer's number and consent, the OTP texted to the customer, the customer's profile with the
  * nominee, the summary of the cover; the customer's consents confirmed by a second OTP, the premium
- * paid with her fingerprint and the retailer's mPIN, and the policy issued.
+ * paid with her fingerprint and the retailer's mPIN, and the policy issued. APY (code 113): the
+ * customer checked by OTP, her details, the nominee, the pension and its contribution at her age, the
+ * contribution paid the same way, and her APY account opened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PmsbyJobTest {
@@ -68,12 +74,22 @@ public class PmsbyJobTest {
 
     @Test
     public void thePmjjbyCustomerIsCheckedByOtpAndProfiled() throws Exception {
-        // the spinner tells its listener of a change after its layout, as a phone's does (Robolectric's
-        // legacy spinner tells it of every setSelection at once: the profile's listener, which selects
-        // the position it is told of, recursed without end)
+        withRealSpinners(this::enrol);
+    }
+
+    private interface Journey {
+        void run() throws Exception;
+    }
+
+    /**
+     * Runs the journey with spinners that tell their listener of a change after their layout, as a
+     * phone's do (Robolectric's legacy spinner tells it of every setSelection at once: the PMJJBY
+     * profile's listener, which selects the position it is told of, recursed without end).
+     */
+    private static void withRealSpinners(Journey journey) throws Exception {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         try {
-            enrol();
+            journey.run();
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection");
         }
@@ -122,14 +138,7 @@ public class PmsbyJobTest {
         consent.findViewById(R.id.btn_dialog_ok).performClick();
         ApbHome.until(() -> container.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer) instanceof FragmentPaymentContainer
                 && !ApbHome.isLoading(), "the payment");
-        RdFingerprintReader.plugIn();
-        View payment = container.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer).requireView();
-        payment.findViewById(R.id.imgView_finger_print).performClick();
-        RdFingerprintReader.capture(activity);
-        ApbHome.until(() -> activity.getSupportFragmentManager().findFragmentByTag("PaymentMPIN") != null, "the mPIN");
-        View mpin = ((DialogPmjjbyMpin) activity.getSupportFragmentManager().findFragmentByTag("PaymentMPIN")).requireView();
-        ((TextInputLayout) mpin.findViewById(R.id.input_layout_dialog_onboardmpin)).getEditText().setText("2041");
-        mpin.findViewById(R.id.btn_dialog_onboardmpin_submit).performClick();
+        pay(activity, container.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer).requireView());
         ApbHome.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frag_container) instanceof FragmentFundTransferResult
                 && !ApbHome.isLoading(), "the policy");
         View result = activity.getSupportFragmentManager().findFragmentById(R.id.frag_container).requireView();
@@ -137,22 +146,87 @@ public class PmsbyJobTest {
         assertTrue(((TextView) result.findViewById(R.id.txv_policy_details)).getText().toString().contains("9876501234"));
     }
 
-    /** APY (code 113): the customer's OTP checks her registration details; one past the scheme's age is refused. */
+    /**
+     * APY (code 113): the customer's OTP checks her registration details; one past the scheme's age is
+     * refused. Sunita Yadav (30) confirms her details, names her mother as nominee (first her own name,
+     * which the profile refuses), chooses a pension of Rs 5000 a month, whose contribution at her age is
+     * Rs 577, and pays it with her fingerprint and the retailer's mPIN: her APY account is opened.
+     */
     @Test
-    public void anApyCustomerIsCheckedByOtp() {
+    public void anApyCustomerSubscribesAndPaysTheFirstContribution() throws Exception {
+        withRealSpinners(this::subscribe);
+    }
+
+    private void subscribe() throws Exception {
         APBActivity activity = ApbHome.tap(ApbHome.signedIn(), "Apy", APBActivity.class);
         ApyFragmentContainer container = (ApyFragmentContainer) activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
         for (String number : new String[] {"9876501234", "9876502345"}) {
-            ApbHome.until(() -> container.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer) instanceof FragmentPMJJBYOtpGenVer
-                    && !ApbHome.isLoading(), "the customer's number");
-            checkByOtp(activity, container.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer).requireView(), number);
+            ApbHome.until(() -> step(container) instanceof FragmentPMJJBYOtpGenVer && !ApbHome.isLoading(), "the customer's number");
+            checkByOtp(activity, step(container).requireView(), number);
         }
         // Asha Devi (born 1985) is past the scheme's age; Sunita Yadav's details are shown.
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("the customer is 4"));
-        ApbHome.until(() -> container.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer) instanceof FragmentApyUserDetails,
-                "the registration details");
-        View details = container.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer).requireView();
+        ApbHome.until(() -> step(container) instanceof FragmentApyUserDetails, "the registration details");
+        View details = step(container).requireView();
         assertEquals("Sunita Yadav", text(details, R.id.et_customer_name));
+        ((CheckBox) details.findViewById(R.id.cbConsent)).setChecked(true);
+        details.findViewById(R.id.btnSubmit).performClick();
+
+        ApbHome.until(() -> step(container) instanceof FragmentApyProfile, "the profile");
+        View profile = step(container).requireView();
+        ((Spinner) profile.findViewById(R.id.sp_customer_title)).setSelection(1);
+        ((Spinner) profile.findViewById(R.id.sp_marital_status)).setSelection(2);
+        ((Spinner) profile.findViewById(R.id.sp_nominee_relation)).setSelection(4);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((RadioButton) profile.findViewById(R.id.rb_other_social_scheme_no)).setChecked(true);
+        ((RadioButton) profile.findViewById(R.id.rb_income_tax_no)).setChecked(true);
+        profile.findViewById(R.id.et_nominee_dob).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(1970, 0, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((TextView) profile.findViewById(R.id.et_nominee_name)).setText("Sunita");
+        profile.findViewById(R.id.btnSubmit).performClick();
+        assertEquals(activity.getString(R.string.message_error_identical_nominee_customer_name),
+                String.valueOf(((TextInputLayout) profile.findViewById(R.id.til_nominee_name)).getError()));
+        ((TextView) profile.findViewById(R.id.et_nominee_name)).setText("Kamla Yadav");
+        profile.findViewById(R.id.btnSubmit).performClick();
+
+        ApbHome.until(() -> step(container) instanceof FragmentApyPensionInfo && !ApbHome.isLoading(), "the pension");
+        View pension = step(container).requireView();
+        ((Spinner) pension.findViewById(R.id.sp_pension_amount)).setSelection(4);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("\u20b9 577", text(pension, R.id.tv_contribution_amount));
+        pension.findViewById(R.id.btnSubmit).performClick();
+
+        ApbHome.until(() -> step(container) instanceof ApyPaymentFragment && !ApbHome.isLoading(), "the payment");
+        View payment = step(container).requireView();
+        assertEquals("577.00 Monthly 5000, Kamla Yadav Mother 05 Jan 1970", text(payment, R.id.tv_contribution_amount) + " "
+                + text(payment, R.id.tv_contribution_freq) + " " + text(payment, R.id.tv_pension_amount) + ", " + text(payment, R.id.tv_nominee_name)
+                + " " + text(payment, R.id.tv_nominee_relation) + " " + text(payment, R.id.tv_nominee_dob));
+        ((CheckBox) payment.findViewById(R.id.cb_term_cond_consent)).setChecked(true);
+        ((CheckBox) payment.findViewById(R.id.checkbox_finger_declaration)).setChecked(true);
+        pay(activity, payment);
+        ApbHome.until(() -> step(container) instanceof ApyFundTransferResult && !ApbHome.isLoading()
+                && !text(step(container).requireView(), R.id.tv_payment_amount).isEmpty(), "the APY account");
+        View result = step(container).requireView();
+        assertEquals("577.00", text(result, R.id.tv_payment_amount));
+        assertTrue(text(result, R.id.tv_transaction_id), text(result, R.id.tv_transaction_id).startsWith("PR"));
+    }
+
+    private static Fragment step(ApyFragmentContainer container) {
+        return container.getChildFragmentManager().findFragmentById(R.id.childFragmentContainer);
+    }
+
+    /** The customer's finger on the reader of the payment step, then the retailer's mPIN in the dialog it opens. */
+    private static void pay(APBActivity activity, View payment) throws Exception {
+        RdFingerprintReader.plugIn();
+        payment.findViewById(R.id.imgView_finger_print).performClick();
+        RdFingerprintReader.capture(activity);
+        ApbHome.until(() -> activity.getSupportFragmentManager().findFragmentByTag("PaymentMPIN") != null, "the mPIN");
+        View mpin = ((DialogPmjjbyMpin) activity.getSupportFragmentManager().findFragmentByTag("PaymentMPIN")).requireView();
+        ((TextInputLayout) mpin.findViewById(R.id.input_layout_dialog_onboardmpin)).getEditText().setText("2041");
+        mpin.findViewById(R.id.btn_dialog_onboardmpin_submit).performClick();
     }
 
     /** Types the customer's number on the scheme's first step, with her consent, and the OTP texted to her. */
@@ -171,3 +245,4 @@ public class PmsbyJobTest {
         return ((TextView) screen.findViewById(id)).getText().toString().trim();
     }
 }
+

@@ -11,7 +11,9 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zalmevex.apblib.R;
+import com.zalmevex.apblib.apy.callback.ICallBackPaymentHub;
 import com.zalmevex.apblib.apy.dto.ApyProfileUpdateRequestDto;
+import com.zalmevex.apblib.apy.response.PaymentHubResponse;
 import com.zalmevex.apblib.databinding.FragApbApyPaymentBinding;
 import com.zalmevex.apblib.pmjjby.InsuranceCallBack;
 import com.zalmevex.apblib.pmjjby.dto.RequestData;
@@ -117,7 +119,7 @@ public class ApyPaymentFragment extends Fragment implements InsuranceCallBack {
         fragment.setInsuranceListener(this);
         Bundle bundle = new Bundle();
         bundle.putParcelable("payment_data", requestData);
-        bundle.putString("PPJJBY_POLICY_TYPE", "APY");
+        bundle.putString(APBPaymentFragment.KEY_SOURCE, "APY");
         fragment.setArguments(bundle);
         getChildFragmentManager().beginTransaction()
                 .replace(R.id.frag_auth_container, fragment, APBPaymentFragment.class.getSimpleName())
@@ -145,6 +147,21 @@ public class ApyPaymentFragment extends Fragment implements InsuranceCallBack {
         report(response, response != null ? response.getCode() : 1);
     }
 
+    /** The payment hub's answers (usePHFlow) go to the container, as the others do. */
+    @Override
+    public void onPaymentHubSuccess(RequestData requestData, PaymentHubResponse response) {
+        if (getParentFragment() instanceof ICallBackPaymentHub) {
+            ((ICallBackPaymentHub) getParentFragment()).onPaymentHubSuccess(requestData, response);
+        }
+    }
+
+    @Override
+    public void onPaymentHubFailed(RequestData requestData, PaymentHubResponse response) {
+        if (getParentFragment() instanceof ICallBackPaymentHub) {
+            ((ICallBackPaymentHub) getParentFragment()).onPaymentHubFailed(requestData, response);
+        }
+    }
+
     private void report(APBPaymentResponse response, int status) {
         OnApyPaymentCallback callback = getParentFragment() instanceof OnApyPaymentCallback
                 ? (OnApyPaymentCallback) getParentFragment() : null;
@@ -152,7 +169,8 @@ public class ApyPaymentFragment extends Fragment implements InsuranceCallBack {
             return;
         }
         Bundle args = getArguments() != null ? getArguments() : new Bundle();
-        callback.onApyPaymentResponse(args.getBoolean("use_ph_flow"), null, args.getString("purpose_ref_number"),
+        callback.onApyPaymentResponse(args.getBoolean("use_ph_flow"), response != null && response.pmjjByPaymentResponceDto() != null
+                        ? response.pmjjByPaymentResponceDto().getData() : null, args.getString("purpose_ref_number"),
                 status, response != null ? response.getMessageText() : null);
     }
 }
