@@ -40,6 +40,11 @@ import com.zalmevex.apblib.pmjjby.fragment.FragmentPmjjbyContainer;
 import com.zalmevex.apblib.pmjjby.fragment.FragmentSummaryAuthentication;
 import com.zalmevex.apblib.pmjjby.fragment.FragmentUserProfile;
 
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.Period;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,6 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.BankSms;
+import standin.StandInServer;
 
 /**
  * Job 51 (insurance and government schemes, PMSBY): from the payments-bank home the signed-in
@@ -148,9 +154,10 @@ public class PmsbyJobTest {
 
     /**
      * APY (code 113): the customer's OTP checks her registration details; one past the scheme's age is
-     * refused. Sunita Yadav (30) confirms her details, names her mother as nominee (first her own name,
-     * which the profile refuses), chooses a pension of Rs 5000 a month, whose contribution at her age is
-     * Rs 577, and pays it with her fingerprint and the retailer's mPIN: her APY account is opened.
+     * refused. Sunita Yadav (born 1996) confirms her details, names her mother as nominee (first her own
+     * name, which the profile refuses), chooses a pension of Rs 5000 a month, whose contribution at her
+     * age (Rs 577 at 30) is the scheme's chart's, and pays it with her fingerprint and the retailer's
+     * mPIN: her APY account is opened.
      */
     @Test
     public void anApyCustomerSubscribesAndPaysTheFirstContribution() throws Exception {
@@ -196,12 +203,15 @@ public class PmsbyJobTest {
         View pension = step(container).requireView();
         ((Spinner) pension.findViewById(R.id.sp_pension_amount)).setSelection(4);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("\u20b9 577", text(pension, R.id.tv_contribution_amount));
+        JsonObject records = StandInServer.records("insurance");
+        int age = Period.between(LocalDate.parse(records.getAsJsonObject("customers").getAsJsonObject("9876502345").get("dob").getAsString()), LocalDate.now()).getYears();
+        String contribution = records.getAsJsonObject("apy").getAsJsonObject("contributions").getAsJsonArray(String.valueOf(age)).get(4).getAsString();
+        assertEquals("\u20b9 " + contribution, text(pension, R.id.tv_contribution_amount));
         pension.findViewById(R.id.btnSubmit).performClick();
 
         ApbHome.until(() -> step(container) instanceof ApyPaymentFragment && !ApbHome.isLoading(), "the payment");
         View payment = step(container).requireView();
-        assertEquals("577.00 Monthly 5000, Kamla Yadav Mother 05 Jan 1970", text(payment, R.id.tv_contribution_amount) + " "
+        assertEquals(contribution + ".00 Monthly 5000, Kamla Yadav Mother 05 Jan 1970", text(payment, R.id.tv_contribution_amount) + " "
                 + text(payment, R.id.tv_contribution_freq) + " " + text(payment, R.id.tv_pension_amount) + ", " + text(payment, R.id.tv_nominee_name)
                 + " " + text(payment, R.id.tv_nominee_relation) + " " + text(payment, R.id.tv_nominee_dob));
         ((CheckBox) payment.findViewById(R.id.cb_term_cond_consent)).setChecked(true);
@@ -210,7 +220,7 @@ public class PmsbyJobTest {
         ApbHome.until(() -> step(container) instanceof ApyFundTransferResult && !ApbHome.isLoading()
                 && !text(step(container).requireView(), R.id.tv_payment_amount).isEmpty(), "the APY account");
         View result = step(container).requireView();
-        assertEquals("577.00", text(result, R.id.tv_payment_amount));
+        assertEquals(contribution + ".00", text(result, R.id.tv_payment_amount));
         assertTrue(text(result, R.id.tv_transaction_id), text(result, R.id.tv_transaction_id).startsWith("PR"));
     }
 
