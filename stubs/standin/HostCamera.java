@@ -6,8 +6,9 @@
  * is laid out (surfaceCreated, surfaceChanged with its size), as the window does on a phone. While
  * the camera previews with a preview callback set, it hands the callback a frame (NV21, the
  * preview size of its parameters) every 1/30 s of the main looper's clock: the picture of what is
- * held in front of it (holdUp): a QR code of the text given, black on white in the middle of the
- * picture, computed with ZXing's encoder; with nothing held up, a plain grey picture.
+ * held in front of it (holdUp): a QR code (or a code of another format) of the text given, black on
+ * white in the middle of the picture, computed with ZXing's encoder; with nothing held up, a plain
+ * grey picture.
  */
 package standin;
 
@@ -23,9 +24,9 @@ import android.view.SurfaceView;
 import android.view.ViewTreeObserver;
 
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.util.Arrays;
 
@@ -37,19 +38,26 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 public final class HostCamera {
 
-    /** The text of the QR code held in front of the camera, or null. */
+    /** The text of the code held in front of the camera, or null, and the code's format. */
     private static volatile String heldUp;
+    private static volatile BarcodeFormat heldFormat = BarcodeFormat.QR_CODE;
 
     private HostCamera() {
     }
 
     /** Holds a QR code of text in front of the camera (null takes it away). */
     public static void holdUp(String text) {
+        holdUp(text, BarcodeFormat.QR_CODE);
+    }
+
+    /** Holds a code of the format (a Data Matrix, say) of text in front of the camera. */
+    public static void holdUp(String text, BarcodeFormat format) {
+        heldFormat = format;
         heldUp = text;
     }
 
-    /** The picture of the QR code of text (or of nothing) as a width x height NV21 frame. */
-    static byte[] frame(String text, int width, int height) {
+    /** The picture of the code of text (or of nothing) as a width x height NV21 frame. */
+    static byte[] frame(String text, BarcodeFormat format, int width, int height) {
         byte[] frame = new byte[width * height * 3 / 2];
         Arrays.fill(frame, 0, width * height, (byte) (text == null ? 128 : 255));
         Arrays.fill(frame, width * height, frame.length, (byte) 128);
@@ -57,9 +65,9 @@ public final class HostCamera {
             int side = Math.min(width, height) * 2 / 5;
             BitMatrix code;
             try {
-                code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+                code = new MultiFormatWriter().encode(text, format, side, side);
             } catch (WriterException e) {
-                throw new IllegalArgumentException("no QR code holds " + text, e);
+                throw new IllegalArgumentException("no " + format + " code holds " + text, e);
             }
             int left = (width - code.getWidth()) / 2;
             int top = (height - code.getHeight()) / 2;
@@ -162,7 +170,7 @@ public final class HostCamera {
                     callback = null;
                 }
                 Camera.Size size = camera.getParameters().getPreviewSize();
-                receiver.onPreviewFrame(frame(heldUp, size.width, size.height), camera);
+                receiver.onPreviewFrame(frame(heldUp, heldFormat, size.width, size.height), camera);
                 nextFrame();
             }, 33);
         }

@@ -5,7 +5,8 @@
  * test adds) and answers an agent's SIM swap inbox (job 19) from them: one page at a time, narrowed
  * to a CAF or number when the request names one, and a swap's payment status (the inbox detail).
  * For the journey (job 18) it serves the configuration that opens it: the identity proofs (static
- * data) and the state and reason lists.
+ * data) and the state and reason lists; the store's stock holds eSIM profiles too, found by the EID
+ * scanned (smdp/getSimNumber).
  */
 package standin;
 
@@ -38,7 +39,7 @@ public final class SimswapRoutes {
 
     /** The operator's subscribers whose SIM can be swapped, by number. */
     private static final Map<String, JsonObject> SUBSCRIBERS = new ConcurrentHashMap<>();
-    /** The new SIMs in the stores' stock (number, IMSI, store), by SIM number; a SIM given out leaves it. */
+    /** The new SIMs in the stores' stock (number, IMSI or an eSIM's EID, store), by SIM number; a SIM given out leaves it. */
     private static final Map<String, JsonObject> STOCK = new ConcurrentHashMap<>();
     /** The charge of a swap by reason (LOST, DAMAGED), and the SMS templates by key. */
     private static final JsonObject CHARGES = new JsonObject();
@@ -57,6 +58,7 @@ public final class SimswapRoutes {
         server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/inbox/fetch/status", SimswapRoutes::swapStatus);
         server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/verify", SimswapRoutes::verifyNumber);
         server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/ekyc/validateSim", SimswapRoutes::validateSim);
+        server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/smdp/getSimNumber", SimswapRoutes::eSimNumber);
         server.route("POST", JOURNEY_HOST, STATIC + "fetch/dataByInputKey", SimswapRoutes::messageTemplate);
         server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/customer/profile", SimswapRoutes::customerProfile);
         server.route("POST", JOURNEY_HOST, SIMSWAP + "v2/nonaadhaar/otp/operation", SimswapRoutes::otp);
@@ -228,6 +230,24 @@ public final class SimswapRoutes {
         result.addProperty("eSIM", "disabled");
         result.add("ekycCustomerDetails", kyc);
         return Response.ciphered(success(result));
+    }
+
+    /** The SIM number (ICCID) of the eSIM profile of the EID scanned, in the stock of the agent's store (the storeId header). */
+    private static Response eSimNumber(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.cipherJson();
+        for (JsonObject stocked : STOCK.values()) {
+            if (text(stocked, "eid").equals(text(body, "eidNumber")) && text(stocked, "storeId").equals(nonNull(request.header("storeId")))) {
+                JsonObject result = new JsonObject();
+                result.addProperty("iccid", text(stocked, "simNumber"));
+                result.addProperty("uniqueId", text(body, "uniqueId"));
+                result.addProperty("responseDateTime", String.valueOf(System.currentTimeMillis()));
+                return Response.ciphered(success(result));
+            }
+        }
+        return Response.ciphered(refused("ESIM404", "No eSIM profile of EID " + text(body, "eidNumber") + " in your store's stock"));
     }
 
     /** The new SIM: it must be in the stock of the agent's store (the storeId header), with its IMSI. */

@@ -19,6 +19,8 @@ import androidx.fragment.app.Fragment;
 
 import com.cyvobex.ecaf_cart.view.CartHomeTaps;
 import com.cyvobex.ecaf_cart.view.CartMainActivity;
+import com.google.zxing.BarcodeFormat;
+import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import com.karumi.dexter.DexterActivity;
 import com.library.applicationcontroller.activity.CameraViewNew;
@@ -38,13 +40,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
+import cyvobex.BarCodeScannerActivity;
+import standin.HostCamera;
 import standin.ImageRoutes;
 import standin.SimswapRoutes;
 import unnamed.CameraLauncher;
@@ -54,11 +61,16 @@ import unnamed.FacePhotoCaptureActivity;
  * Job 18 (replace a lost or damaged SIM), new journey: the catalog's customer-support item "Simswap"
  * (CatalogFragment.launchSimSwap) starts SimswapActivity by its class name. The journey loads its
  * configuration, verifies the customer's number with the SIM swap service (a number that is no
- * connection of the operator is refused), takes the reason, checks the new SIM against the store's
- * stock, shows the bill (a damaged SIM is swapped free) and goes on to the customer's details.
+ * connection of the operator is refused), takes the reason, scans the new eSIM's EID (job 39: the
+ * camera's frames to BarCodeScannerActivity; a code that is no EID is refused) for its SIM number,
+ * checks that SIM against the store's stock, shows the bill (a damaged SIM is swapped free) and goes
+ * on to the customer's details.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// a phone's screen (1080x1920): the EID scanner widens its viewfinder by 90 px a side, past the
+// camera's picture on Robolectric's default 320x470 screen, where it decodes nothing
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class SimswapJobTest {
 
     @Test
@@ -82,10 +94,15 @@ public class SimswapJobTest {
         type.getViewBinding().doneBt.performClick();
 
         SimswapSimDetailFragment sim = shown(swap, SimswapSimDetailFragment.class);
-        sim.getViewBinding().etNewSimNo.setText("8991000900012345671");
-        sim.getViewBinding().etImsiNo.setText("404100900012345");
+        // An eSIM (the store has eSIM swaps on): its EID is scanned from the card with the camera;
+        // a code that is no EID is refused, the EID's profile in the store's stock gives the SIM number.
+        sim.getViewBinding().rbESim.performClick();
+        scanEid(swap, "8904903200400888260001234567890");
+        assertEquals("Invalid EID", String.valueOf(sim.getViewBinding().tilEsimEidNo.getError()));
+        scanEid(swap, "89049032004008882600012345678901");
+        AppStart.waitFor(() -> "8991000900012345690".equals(sim.getViewBinding().etNewSimNo.getText().toString()), "the eSIM's SIM number");
         sim.getViewBinding().doneBt.performClick();
-        AppStart.waitFor(() -> "8991000900012345671".equals(SimswapTempData.INSTANCE.getSimNumber()), "the new SIM's check");
+        AppStart.waitFor(() -> "8991000900012345690".equals(SimswapTempData.INSTANCE.getSimNumber()), "the eSIM's check");
         sim.getViewBinding().proceedBt.performClick();
 
         SimswapBillingSummaryFragment bill = shown(swap, SimswapBillingSummaryFragment.class);
@@ -149,8 +166,10 @@ public class SimswapJobTest {
         AppStart.waitFor(() -> sign.doneBt.getVisibility() == View.VISIBLE, "the POS's OTP");
         sign.doneBt.performClick();
 
-        String done = dialogMessage();
-        assertTrue(done, done.startsWith("The SIM of 9812345672 is being swapped to SIM 8991000900012345671"));
+        // an eSIM's swap ends on its own dialog (with the eSIM's setup)
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_success_kyc) != null, "the swap");
+        String done = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_success_kyc)).getText().toString();
+        assertTrue(done, done.startsWith("The SIM of 9812345672 is being swapped to SIM 8991000900012345690"));
         assertTrue(done, done.contains("Caf Number: SS"));
     }
 
@@ -209,6 +228,21 @@ public class SimswapJobTest {
             }
         }
         return text.substring(0, 6);
+    }
+
+    /** Taps the EID's scan icon; the camera sees a Data Matrix of code; the scanner's answer goes back to the SIM step. */
+    private static void scanEid(SimswapActivity swap, String code) {
+        SimswapSimDetailFragment sim = shown(swap, SimswapSimDetailFragment.class);
+        sim.getViewBinding().tilEsimEidNo.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(swap).getNextStartedActivityForResult();
+        assertEquals(BarCodeScannerActivity.class.getName(), asked.intent.getComponent().getClassName());
+        HostCamera.holdUp(code, BarcodeFormat.DATA_MATRIX);
+        ActivityController<BarCodeScannerActivity> scanner = Robolectric.buildActivity(BarCodeScannerActivity.class, asked.intent).setup();
+        ApbHome.until(scanner.get()::isFinishing, "the scanner's answer");
+        HostCamera.holdUp(null);
+        scanner.pause().stop().destroy();
+        shadowOf(swap).receiveResult(asked.intent, shadowOf(scanner.get()).getResultCode(), shadowOf(scanner.get()).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T extends Fragment> T shown(SimswapActivity swap, Class<T> type) {
