@@ -1,19 +1,11 @@
 /*
  * A stand-in for the face detector library's ScannerActivity (facedetector.activity), not the
- * library: it has no camera to take the photo with, so it ends at once with RESULT_CANCELED, which
- * the callers treat as a photo that was not taken.
+ * library: it takes the photo as the face capture stand-in does (the next frame of the phone's
+ * camera preview, no face or background detection) and answers in the same forms.
  */
 package facedetector.activity;
 
-import android.app.Activity;
-import android.os.Bundle;
+import capture.face.com.facelibrary.View.FaceCaptureActivity;
 
-public class ScannerActivity extends Activity {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setResult(RESULT_CANCELED);
-        finish();
-    }
+public class ScannerActivity extends FaceCaptureActivity {
 }

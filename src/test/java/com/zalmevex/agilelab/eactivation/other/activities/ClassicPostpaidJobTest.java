@@ -5,11 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.beans.TransactionBean;
@@ -20,13 +23,18 @@ import com.zalmevex.agilelab.nonAadhaar.fragments.NonAadhaarPersonalDetailsFragm
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import capture.face.com.facelibrary.View.FaceCaptureActivity;
 import standin.ClassicCafRoutes;
+import standin.ImageRoutes;
 
 import unnamed.AppPreferences;
 
@@ -35,9 +43,12 @@ import unnamed.AppPreferences;
  * take its controller from ControllerFactory - PostpaidControllerFragment for a non-Aadhaar postpaid
  * MyPlan - which opens on its "get form ready" step: the CAF form with the customer's personal
  * details first, shown once the server has given the CAF its number. Next on the empty form is
- * refused with the form's first check (the customer's photo).
+ * refused with the form's first check (the customer's photo). The live photo's tap opens the face
+ * capture (once the app's location tracker answers), whose photo from the phone's camera is stamped
+ * and uploaded for the form's interaction; Next then stops at the proof of address.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClassicPostpaidJobTest {
 
     @After
@@ -76,6 +87,33 @@ public class ClassicPostpaidJobTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("Please capture Customer photo", message.getText().toString());
         assertTrue(caf.getChildFragmentManager().getFragments().contains(first));
+
+        // the customer's live photo, from the face capture screen
+        ShadowDialog.getLatestDialog().dismiss();
+        // the agent taps again while nothing opens: the app's location tracker drops a request
+        // made within 2 s of its last one, and the face capture opens from the location's answer
+        View photo = first.requireView().findViewById(R.id.iv_live_photo);
+        AppStart.waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null || tapAgain(photo), "the face capture");
+        ShadowActivity.IntentForResult capture = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(FaceCaptureActivity.class.getName(), capture.intent.getComponent().getClassName());
+        FaceCaptureActivity camera = Robolectric.buildActivity(FaceCaptureActivity.class, capture.intent).setup().get();
+        waitFor(camera::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+        shadowOf(home).receiveResult(capture.intent, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+        String interaction = TransactionBean.getInstance().getInteractionId();
+        waitFor(() -> ImageRoutes.images(interaction).containsKey("user_image"));
+        assertTrue("no photo uploaded for " + interaction, ImageRoutes.images(interaction).containsKey("user_image"));
+
+        // with the photo, Next stops at the customer's proof of address
+        first.requireView().findViewById(R.id.nextbtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please select proof of address", String.valueOf(((TextInputLayout) first.requireView().findViewById(R.id.text_input_layout_address)).getError()));
+    }
+
+    private static boolean tapAgain(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return false;
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
