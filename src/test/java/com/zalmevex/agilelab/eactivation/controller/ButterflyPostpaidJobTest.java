@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.view.View;
@@ -25,11 +26,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import facedetector.activity.ScannerActivity;
+import standin.ImageRoutes;
 import standin.PostpaidCafRoutes;
 import unnamed.AppPreferences;
 import unnamed.CafFragment;
@@ -43,9 +48,12 @@ import unnamed.ViewIds9;
  * PlanFragmentFactory picks the retail new-connection controller, which opens the customer form
  * (CafFragment, NonAadhaarCustomerRelationForm). The form stays hidden while it asks the eCAF
  * server for a CAF number for the session's interaction; the signed answer's number becomes the
- * CAF's and the form shows. Next before the customer's photo is refused.
+ * CAF's and the form shows. Next before the customer's photo is refused. The live photo (white
+ * background in this circle: the face detector's camera) is accepted in its preview, passes the
+ * server's face check and is uploaded stamped; Next then stops at the proof of address.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ButterflyPostpaidJobTest {
 
     @After
@@ -98,6 +106,33 @@ public class ButterflyPostpaidJobTest {
 
         form.requireView().findViewById(ViewIds9.nextbtn).performClick();
         assertEquals("Please captured correct user image", ShadowToast.getTextOfLatestToast());
+
+        // the customer's live photo: this circle wants it on a white background, so the face
+        // detector's camera takes it; its preview is accepted
+        form.requireView().findViewById(ViewIds9.iv_live_photo).performClick();
+        AppStart.waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null, "the face capture");
+        ShadowActivity.IntentForResult capture = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(ScannerActivity.class.getName(), capture.intent.getComponent().getClassName());
+        ScannerActivity camera = Robolectric.buildActivity(ScannerActivity.class, capture.intent).setup().get();
+        AppStart.waitFor(() -> later() && camera.isFinishing(), "the photo");
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+        shadowOf(home).receiveResult(capture.intent, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+        AppStart.waitFor(() -> later() && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn) != null, "the photo's preview");
+        ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn).performClick();
+        // the photo passes the server's face check (its uncropped form), then goes up stamped
+        AppStart.waitFor(() -> later() && ImageRoutes.images(interactionId).containsKey("user_image"), "the stamped photo's upload");
+        assertTrue(ImageRoutes.images(interactionId).containsKey("UNCROPPED_USER_IMAGE"));
+
+        // with the photo, Next stops at the customer's proof of address
+        form.requireView().findViewById(ViewIds9.nextbtn).performClick();
+        assertEquals("Please select proof of address", AppStart.shownMessage());
+    }
+
+    /** Lets the phone's time pass (the camera's frame, an upload's answer): for AppStart.waitFor's conditions. */
+    private static boolean later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return true;
     }
 
     /** The first fragment of the given type under parent (its child fragments, depth first). */
