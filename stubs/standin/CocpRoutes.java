@@ -42,6 +42,49 @@ public final class CocpRoutes {
         server.route("POST", HOST, "/ecaf/cart/fetchB2BCartByLead", CocpRoutes::cartByLead);
         server.route("POST", HOST, "/ecaf-postpaid-b2b/ecafPostpaidB2B/fetch/billingAccountDetails/v1", CocpRoutes::billingAccount);
         server.route("POST", HOST, "/ecaf-postpaid-b2b/ecafPostpaidB2B/customerInfo/submit/v1", CocpRoutes::submitCustomerInfo);
+        server.route("POST", HOST, "/ecaf-postpaid-b2b/ecafPostpaidB2B/lov/fetchAll/v1", CocpRoutes::masterLov);
+        server.route("POST", HOST, COCP + "fetchplans/v1", CocpRoutes::plans);
+    }
+
+    /** The corporate journey's lists of values (sub plans ...) of the records. */
+    private static Response masterLov(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        try {
+            return answer(200, "successResponse", StandInServer.records("cocp").getAsJsonObject("masterLov").deepCopy());
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+
+    /** The bill plans of the records offered in the circle of the customer information submitted for the CAF. */
+    private static Response plans(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        String cafNumber = StandInServer.text(request.json(), "cafNumber");
+        JsonObject info = CUSTOMER_INFO.get(cafNumber);
+        if (info == null) {
+            return notFound("No customer information for CAF " + cafNumber);
+        }
+        com.google.gson.JsonPrimitive circle = new com.google.gson.JsonPrimitive(StandInServer.text(info, "circleCode"));
+        com.google.gson.JsonArray offered = new com.google.gson.JsonArray();
+        try {
+            for (com.google.gson.JsonElement plan : StandInServer.records("cocp").getAsJsonArray("plans")) {
+                if (plan.getAsJsonObject().getAsJsonArray("circles").contains(circle)) {
+                    JsonObject shown = plan.getAsJsonObject().deepCopy();
+                    shown.remove("circles");
+                    offered.add(shown);
+                }
+            }
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("httpStatusCode", 200);
+        answer.add("successResponse", offered);
+        return Response.json(200, answer);
     }
 
     /** The customer information submitted, by CAF number. */

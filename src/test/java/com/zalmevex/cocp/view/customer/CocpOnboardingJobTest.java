@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
@@ -19,10 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import standin.CocpRoutes;
 import unnamed.ConnectionDetailsFragment;
 import unnamed.CustomerInfoFragment;
 import unnamed.R;
+import unnamed.ReservedNumberDetailFragment;
 
 /**
  * Job 20 (onboard a corporate customer): from the launcher, the login and the dashboard's "Old
@@ -78,6 +86,40 @@ public class CocpOnboardingJobTest {
         assertEquals("Asha Textiles Pvt Ltd",
                 CocpRoutes.CUSTOMER_INFO.get(caf).getAsJsonObject("companyDetails").get("organizationName").getAsString());
         assertEquals("12", CocpRoutes.CUSTOMER_INFO.get(caf).getAsJsonObject("operatorDetails").get("airtel").getAsString());
+
+        // The connection details: the plans of the company's circle (DL), the services of the
+        // account, the sub plans of the journey's lists; no plan picked is refused.
+        Fragment connection = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay);
+        RecyclerView plans = connection.requireView().findViewById(R.id.recycler_view_plan);
+        AppStart.waitFor(() -> rows(cocp, plans).size() == 2 && ((AutoCompleteTextView) connection.requireView()
+                .findViewById(R.id.autoCompletedmonth)).getAdapter() != null, "the plans of the circle");
+        assertEquals("[Corporate Voice 499, Corporate Data 799]", rows(cocp, plans).keySet().toString());
+        connection.requireView().findViewById(R.id.btn_next).performClick();
+        assertEquals("Please select a plan", ShadowToast.getTextOfLatestToast());
+        rows(cocp, plans).get("Corporate Data 799").findViewById(R.id.plan_container).performClick();
+        ((EditText) connection.requireView().findViewById(R.id.et_no_of_connection)).setText("2");
+        AutoCompleteTextView services = connection.requireView().findViewById(R.id.autoCompletedServiceOpted);
+        assertEquals("COCP SIMs", services.getAdapter().getItem(0));
+        services.setText("COCP SIMs", false);
+        AutoCompleteTextView subPlans = connection.requireView().findViewById(R.id.autoCompletedmonth);
+        assertEquals("12 Months", subPlans.getAdapter().getItem(0));
+        subPlans.setText("12 Months", false);
+        connection.requireView().findViewById(R.id.btn_next).performClick();
+        AppStart.waitFor(() -> cocp.getSupportFragmentManager().findFragmentById(R.id.framelay) instanceof ReservedNumberDetailFragment,
+                "the number reservation");
+    }
+
+    /** The plan rows that the list shows, by plan name. */
+    private static Map<String, View> rows(CustomerCOCP cocp, RecyclerView plans) {
+        View screen = cocp.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 4000);
+        Map<String, View> rows = new LinkedHashMap<>();
+        for (int i = 0; i < plans.getChildCount(); i++) {
+            rows.put(((TextView) plans.getChildAt(i).findViewById(R.id.txt_rent)).getText().toString(), plans.getChildAt(i));
+        }
+        return rows;
     }
 
     private static String text(Fragment step, int id) {
