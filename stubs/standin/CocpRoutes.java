@@ -5,14 +5,16 @@
  * request of the same interaction gets the number it got before. The companies' billing accounts
  * (records/cocp.json) answer the lead's cart (ecaf/cart/fetchB2BCartByLead: its billing account,
  * numbers and POS) and the account's details (company, addresses, signatories, operator counts);
- * a customer information submit is taken for a CAF number handed out here.
+ * a customer information submit is taken for a CAF number handed out here. For that CAF it offers
+ * the bill plans of the submitted circle, the journey's lists of values, and the free numbers of
+ * the records' pool, which it soft-blocks for one CAF at a time. The GST and PAN numbers that have a
+ * company account and the orders' saved KYC drafts are in the records too.
  */
 package standin;
 
 import com.google.gson.JsonObject;
 
 import java.util.List;
-import java.util.Set;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -44,6 +46,58 @@ public final class CocpRoutes {
         server.route("POST", HOST, "/ecaf-postpaid-b2b/ecafPostpaidB2B/customerInfo/submit/v1", CocpRoutes::submitCustomerInfo);
         server.route("POST", HOST, "/ecaf-postpaid-b2b/ecafPostpaidB2B/lov/fetchAll/v1", CocpRoutes::masterLov);
         server.route("POST", HOST, COCP + "fetchplans/v1", CocpRoutes::plans);
+        server.route("POST", HOST, COCP + "fetch/numbers/v1", CocpRoutes::freeNumbers);
+        server.route("POST", HOST, COCP + "softblock/v1", CocpRoutes::softBlock);
+    }
+
+    /** The CAF number that holds each number soft-blocked here. */
+    public static final Map<String, String> BLOCKED = new ConcurrentHashMap<>();
+
+    /** The numbers of the records' pool that no other CAF holds, those containing the search value if one is given. */
+    private static Response freeNumbers(Request request) {
+        JsonObject body = request.json();
+        String cafNumber = StandInServer.text(body, "series");
+        if (refusal(request, cafNumber) != null) {
+            return refusal(request, cafNumber);
+        }
+        String search = StandInServer.text(body, "searchValue");
+        com.google.gson.JsonArray numbers = new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement element : records().getAsJsonArray("freeNumbers")) {
+            String number = element.getAsString();
+            if (number.contains(search) && cafNumber.equals(BLOCKED.getOrDefault(number, cafNumber))) {
+                JsonObject free = new JsonObject();
+                free.addProperty("inventoryId", "INV-" + number);
+                free.addProperty("locationId", "DL");
+                free.addProperty("number", number);
+                free.addProperty("numberType", "Normal");
+                free.addProperty("price", 0);
+                free.addProperty("savedInDraft", false);
+                free.addProperty("vanityCode", "NORMAL");
+                free.addProperty("viewId", "VIEW-" + number);
+                free.addProperty("isSelected", false);
+                numbers.add(free);
+            }
+        }
+        return answer(200, "successResponse", numbers);
+    }
+
+    /** Holds each number of the request for its CAF, unless another CAF holds it already. */
+    private static Response softBlock(Request request) {
+        JsonObject body = request.json();
+        String cafNumber = StandInServer.text(body, "cafNumber");
+        if (refusal(request, cafNumber) != null) {
+            return refusal(request, cafNumber);
+        }
+        JsonObject results = new JsonObject();
+        for (Map.Entry<String, com.google.gson.JsonElement> entry : body.getAsJsonObject("multiSimScannerRequest").entrySet()) {
+            JsonObject details = entry.getValue().getAsJsonObject().deepCopy();
+            String holder = BLOCKED.putIfAbsent(entry.getKey(), cafNumber);
+            boolean held = holder == null || holder.equals(cafNumber);
+            details.addProperty("isSuccess", held);
+            details.addProperty("msisdnStatusMessage", held ? "Number blocked" : entry.getKey() + " is held by another order");
+            results.add(entry.getKey(), details);
+        }
+        return answer(200, "successResponse", results);
     }
 
     /** The corporate journey's lists of values (sub plans ...) of the records. */
@@ -51,11 +105,7 @@ public final class CocpRoutes {
         if (blank(request.header("x-access-token"))) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
-        try {
-            return answer(200, "successResponse", StandInServer.records("cocp").getAsJsonObject("masterLov").deepCopy());
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
+        return answer(200, "successResponse", records().getAsJsonObject("masterLov").deepCopy());
     }
 
     /** The bill plans of the records offered in the circle of the customer information submitted for the CAF. */
@@ -70,21 +120,14 @@ public final class CocpRoutes {
         }
         com.google.gson.JsonPrimitive circle = new com.google.gson.JsonPrimitive(StandInServer.text(info, "circleCode"));
         com.google.gson.JsonArray offered = new com.google.gson.JsonArray();
-        try {
-            for (com.google.gson.JsonElement plan : StandInServer.records("cocp").getAsJsonArray("plans")) {
-                if (plan.getAsJsonObject().getAsJsonArray("circles").contains(circle)) {
-                    JsonObject shown = plan.getAsJsonObject().deepCopy();
-                    shown.remove("circles");
-                    offered.add(shown);
-                }
+        for (com.google.gson.JsonElement plan : records().getAsJsonArray("plans")) {
+            if (plan.getAsJsonObject().getAsJsonArray("circles").contains(circle)) {
+                JsonObject shown = plan.getAsJsonObject().deepCopy();
+                shown.remove("circles");
+                offered.add(shown);
             }
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
         }
-        JsonObject answer = new JsonObject();
-        answer.addProperty("httpStatusCode", 200);
-        answer.add("successResponse", offered);
-        return Response.json(200, answer);
+        return answer(200, "successResponse", offered);
     }
 
     /** The customer information submitted, by CAF number. */
@@ -92,23 +135,36 @@ public final class CocpRoutes {
 
     /** The billing account of the records that the field names (leadId with taskId, or the account number), or null. */
     private static JsonObject account(String field, String value, String taskId) {
-        try {
-            for (com.google.gson.JsonElement element : StandInServer.records("cocp").getAsJsonArray("billingAccounts")) {
-                JsonObject account = element.getAsJsonObject();
-                String number = account.getAsJsonObject("account").getAsJsonObject("companyDetails").get("billingAccountNumber").getAsString();
-                if ("leadId".equals(field) ? value != null && value.equals(StandInServer.text(account, "leadId"))
-                        && String.valueOf(taskId).equals(StandInServer.text(account, "taskId")) : number.equals(value)) {
-                    return account;
-                }
+        for (com.google.gson.JsonElement element : records().getAsJsonArray("billingAccounts")) {
+            JsonObject account = element.getAsJsonObject();
+            String number = account.getAsJsonObject("account").getAsJsonObject("companyDetails").get("billingAccountNumber").getAsString();
+            if ("leadId".equals(field) ? value != null && value.equals(StandInServer.text(account, "leadId"))
+                    && String.valueOf(taskId).equals(StandInServer.text(account, "taskId")) : number.equals(value)) {
+                return account;
             }
-            return null;
+        }
+        return null;
+    }
+
+    /** The answer to a request without a session or for a CAF number not handed out here; null for any other. */
+    private static Response refusal(Request request, String cafNumber) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        return CAF_NUMBERS.containsValue(cafNumber) ? null : notFound("No CAF " + cafNumber);
+    }
+
+    /** The records of this service (records/cocp.json). */
+    private static JsonObject records() {
+        try {
+            return StandInServer.records("cocp");
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
     }
 
     /** An answer {"httpStatusCode": code, part: value} with that HTTP status. */
-    private static Response answer(int code, String part, JsonObject value) {
+    private static Response answer(int code, String part, com.google.gson.JsonElement value) {
         JsonObject answer = new JsonObject();
         answer.addProperty("httpStatusCode", code);
         answer.add(part, value);
@@ -165,13 +221,10 @@ public final class CocpRoutes {
 
     /** Takes the customer information of a CAF number handed out here. */
     private static Response submitCustomerInfo(Request request) {
-        if (blank(request.header("x-access-token"))) {
-            return Response.status(401, "401", "Session expired. Please login again.");
-        }
         JsonObject body = request.json();
         String cafNumber = StandInServer.text(body, "cafNumber");
-        if (!CAF_NUMBERS.containsValue(cafNumber)) {
-            return notFound("No CAF " + cafNumber);
+        if (refusal(request, cafNumber) != null) {
+            return refusal(request, cafNumber);
         }
         CUSTOMER_INFO.put(cafNumber, body);
         JsonObject success = new JsonObject();
@@ -179,15 +232,8 @@ public final class CocpRoutes {
         return answer(200, "successResponse", success);
     }
 
-    /** The GST and PAN numbers that already have a company account (tests seed them). */
-    private static final Set<String> COMPANY_ACCOUNTS = ConcurrentHashMap.newKeySet();
     /** The bodies of the company account searches, in the order they came. */
     private static final List<JsonObject> COMPANY_ACCOUNT_SEARCHES = new CopyOnWriteArrayList<>();
-
-    /** Records that a company account exists for this GST or PAN number. */
-    public static void seedCompanyAccount(String gstOrPan) {
-        COMPANY_ACCOUNTS.add(gstOrPan);
-    }
 
     /** The company account searches so far (panNumber, gstNumber, interactionId), oldest first. */
     public static List<JsonObject> companyAccountSearches() {
@@ -212,7 +258,7 @@ public final class CocpRoutes {
             answer.add("errorResponse", error);
             return Response.json(400, answer);
         }
-        boolean exists = COMPANY_ACCOUNTS.contains(number);
+        boolean exists = records().getAsJsonArray("companyAccounts").contains(new com.google.gson.JsonPrimitive(number));
         JsonObject success = new JsonObject();
         success.addProperty("isCAExists", exists);
         success.add("data", new com.google.gson.JsonArray());
@@ -264,15 +310,8 @@ public final class CocpRoutes {
         return Response.json(200, answer);
     }
 
-    /** The KYC step's saved draft of an order (poiPoaDetails, isSamePOA, isSameSignPOA ...), by CAF number (tests seed them). */
-    private static final Map<String, JsonObject> KYC_DRAFTS = new ConcurrentHashMap<>();
     /** The bodies of the KYC draft fetches, in the order they came. */
     private static final List<JsonObject> KYC_DRAFT_FETCHES = new CopyOnWriteArrayList<>();
-
-    /** Records the KYC draft saved for an order (poiPoaDetails: proof code to its details, and the draft's flags). */
-    public static void seedKycDraft(String cafNumber, JsonObject draft) {
-        KYC_DRAFTS.put(cafNumber, draft);
-    }
 
     /** The KYC draft fetches so far (cafNumber, isUsedReused), oldest first. */
     public static List<JsonObject> kycDraftFetches() {
@@ -296,7 +335,7 @@ public final class CocpRoutes {
             answer.add("errorResponse", error);
             return Response.json(400, answer);
         }
-        JsonObject saved = KYC_DRAFTS.get(cafNumber);
+        JsonObject saved = records().getAsJsonObject("kycDrafts").getAsJsonObject(cafNumber);
         JsonObject success = saved != null ? saved.deepCopy() : new JsonObject();
         success.addProperty("cafNumber", cafNumber);
         if (!success.has("poiPoaDetails")) {

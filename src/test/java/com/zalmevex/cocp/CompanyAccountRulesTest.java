@@ -96,7 +96,7 @@ public class CompanyAccountRulesTest {
 
     @Test
     public void aNumberThatHasACompanyAccountDoesNotGoOn() throws Exception {
-        CocpRoutes.seedCompanyAccount("07PQRSX6789K1Z2");
+        // 07PQRSX6789K1Z2 has a company account (records/cocp.json).
         CompanyAccountFragment step = openStep();
         View root = step.requireView();
         int searches = CocpRoutes.companyAccountSearches().size();

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.postpaid_jk.customForm.beans.MasterLov;
 import com.android.postpaid_jk.other.db.AppDatabase;
 import com.cyvobex.utility.AndroidExtsKt;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
 import com.zalmevex.agilelab.eactivation.other.constants.Fragments;
@@ -61,14 +60,14 @@ public class DkycDocumentRulesTest {
     public void submitShowsOnceEveryDocumentIsComplete() throws Exception {
         // Every required document, the proof of identity without images but the same as the
         // signatory's proof of address.
-        Map<String, Boolean> complete = documentsShown("CB90000021", true);
+        Map<String, Boolean> complete = documentsShown("CB90000021");
         assertTrue(complete.get("Proof of Identity"));
         assertTrue(complete.get("Organisation Proof of Entity"));
         assertEquals(View.VISIBLE, submitVisibility);
 
         // The same draft with a proof of identity of its own: without images it is not complete,
         // and the order cannot be submitted.
-        Map<String, Boolean> missing = documentsShown("CB90000022", false);
+        Map<String, Boolean> missing = documentsShown("CB90000022");
         assertEquals(false, missing.get("Proof of Identity"));
         assertTrue(missing.get("Proof of Address"));
         assertEquals(View.GONE, submitVisibility);
@@ -76,20 +75,8 @@ public class DkycDocumentRulesTest {
 
     private int submitVisibility;
 
-    /** Opens the document step of an order whose draft holds every document, and reads its list. */
-    private Map<String, Boolean> documentsShown(String cafNumber, boolean poiSameAsSignatoryPoa) throws Exception {
-        JsonObject saved = new JsonObject();
-        saved.add("POA", proof("Electricity Bill", "EB-778812", "State Power Board", 1));
-        saved.add("POI", proof("PAN Card", "ABCDE1234F", "Income Tax Department", 0));
-        saved.add("POE", proof("Certificate of Incorporation", "U72200KA2015PTC0", "Registrar of Companies", 1));
-        saved.add("LOA", proof("Board Resolution", "BR-17", "Company Secretary", 1));
-        saved.add("MOA", proof("", "", "", 1));
-        saved.add("PO", proof("", "", "", 1));
-        JsonObject draft = new JsonObject();
-        draft.add("poiPoaDetails", saved);
-        draft.addProperty("isSamePOA", false);
-        draft.addProperty("isSameSignPOA", poiSameAsSignatoryPoa);
-        CocpRoutes.seedKycDraft(cafNumber, draft);
+    /** Opens the document step of an order whose saved draft (records/cocp.json) holds every document, and reads its list. */
+    private Map<String, Boolean> documentsShown(String cafNumber) throws Exception {
         int fetches = CocpRoutes.kycDraftFetches().size();
 
         CustomerCOCP cocp = openJourney();
@@ -115,25 +102,6 @@ public class DkycDocumentRulesTest {
         }
         submitVisibility = root.findViewById(R.id.btn_submit_kyc).getVisibility();
         return ticked;
-    }
-
-    private static JsonObject proof(String type, String number, String authority, int images) {
-        JsonObject proof = new JsonObject();
-        proof.addProperty("proofType", type);
-        proof.addProperty("proofName", "Ravi Menon");
-        proof.addProperty("proofSignatoryType", "Authorized Signatory");
-        proof.addProperty("proofNumber", number);
-        proof.addProperty("issueAuthority", authority);
-        proof.addProperty("waterMark", false);
-        JsonArray list = new JsonArray();
-        for (int i = 0; i < images; i++) {
-            JsonObject image = new JsonObject();
-            image.addProperty("imageUrl", "https://portal.example/images/" + number + "_" + i);
-            image.addProperty("count", String.valueOf(i));
-            list.add(image);
-        }
-        proof.add("imageList", list);
-        return proof;
     }
 
     /** The rows the list shows: each document's name and whether it is ticked. */

@@ -23,7 +23,6 @@ import com.android.postpaid_jk.customForm.beans.MasterLov;
 import com.google.android.material.textfield.TextInputLayout;
 import com.android.postpaid_jk.other.db.AppDatabase;
 import com.cyvobex.utility.AndroidExtsKt;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
 import com.zalmevex.agilelab.eactivation.other.constants.Fragments;
@@ -65,17 +64,9 @@ public class DkycDocumentsJobTest {
 
     @Test
     public void theDocumentStepShowsWhatTheSavedDraftCompletes() throws Exception {
+        // The order's saved draft (records/cocp.json): a complete company proof of address (type,
+        // number, issuing authority and one image), a proof of identity without its images.
         String cafNumber = "CB90000020";
-        JsonObject saved = new JsonObject();
-        // A complete company proof of address: type, number, issuing authority and one image.
-        saved.add("POA", proof("Electricity Bill", "EB-778812", "State Power Board", 1));
-        // A proof of identity without its images.
-        saved.add("POI", proof("PAN Card", "ABCDE1234F", "Income Tax Department", 0));
-        JsonObject draft = new JsonObject();
-        draft.add("poiPoaDetails", saved);
-        draft.addProperty("isSamePOA", false);
-        draft.addProperty("isSameSignPOA", false);
-        CocpRoutes.seedKycDraft(cafNumber, draft);
         int fetches = CocpRoutes.kycDraftFetches().size();
 
         CustomerCOCP cocp = openJourney();
@@ -139,25 +130,6 @@ public class DkycDocumentsJobTest {
             }
         }
         throw new AssertionError(document + " is not listed");
-    }
-
-    private static JsonObject proof(String type, String number, String authority, int images) {
-        JsonObject proof = new JsonObject();
-        proof.addProperty("proofType", type);
-        proof.addProperty("proofName", "Ravi Menon");
-        proof.addProperty("proofSignatoryType", "Authorized Signatory");
-        proof.addProperty("proofNumber", number);
-        proof.addProperty("issueAuthority", authority);
-        proof.addProperty("waterMark", false);
-        JsonArray list = new JsonArray();
-        for (int i = 0; i < images; i++) {
-            JsonObject image = new JsonObject();
-            image.addProperty("imageUrl", "https://portal.example/images/" + number + "_" + i);
-            image.addProperty("count", String.valueOf(i));
-            list.add(image);
-        }
-        proof.add("imageList", list);
-        return proof;
     }
 
     /** The rows the list shows: each document's name and whether it is ticked. */

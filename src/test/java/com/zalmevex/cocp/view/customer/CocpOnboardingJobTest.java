@@ -29,7 +29,10 @@ import java.util.Map;
 import standin.CocpRoutes;
 import unnamed.ConnectionDetailsFragment;
 import unnamed.CustomerInfoFragment;
+import unnamed.AddNumberFragment;
+import unnamed.BulkUploadFragment;
 import unnamed.R;
+import unnamed.ReserveNumberDialog;
 import unnamed.ReservedNumberDetailFragment;
 
 /**
@@ -39,7 +42,10 @@ import unnamed.ReservedNumberDetailFragment;
  * account's company (records/cocp.json): company, addresses (their pin codes looked up), signatory
  * and the counts of connections with each operator; a CAF number is asked for the interaction. A
  * GSTIN taken off without the waiver is refused; Next submits the customer information for the CAF
- * and goes on to the connection details.
+ * and goes on to the connection details: a plan of the company's circle, the number of connections
+ * and the service; then the free numbers are reserved for the CAF up to that number, and with no
+ * sheet of users uploaded the reserved numbers are listed for their users (the last step: nothing
+ * in the code opens the cart list after it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CocpOnboardingJobTest {
@@ -107,19 +113,59 @@ public class CocpOnboardingJobTest {
         connection.requireView().findViewById(R.id.btn_next).performClick();
         AppStart.waitFor(() -> cocp.getSupportFragmentManager().findFragmentById(R.id.framelay) instanceof ReservedNumberDetailFragment,
                 "the number reservation");
+
+        // Normal numbers: the free numbers of the pool; each one ticked is held for the CAF, a
+        // third one is refused (2 connections).
+        View reservation = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay).requireView();
+        rows(cocp.getWindow().getDecorView(), reservation.findViewById(R.id.recycler_view_pattern), R.id.txt_mobile_number)
+                .get("Normal Mobile Number").findViewById(R.id.framelay).performClick();
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReserveNumberDialog
+                && rows(dialogView(), ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), R.id.rb_item).size() == 3, "the free numbers");
+        ReserveNumberDialog dialog = (ReserveNumberDialog) ShadowDialog.getLatestDialog();
+        assertEquals("[9871100001, 9871100002, 9871100003]",
+                rows(dialogView(), dialog.findViewById(R.id.recycler_view), R.id.rb_item).keySet().toString());
+        TextView selected = reservation.findViewById(R.id.total_count_pattern);
+        for (String number : new String[] {"9871100001", "9871100003"}) {
+            String before = selected.getText().toString();
+            rows(dialogView(), dialog.findViewById(R.id.recycler_view), R.id.rb_item).get(number).findViewById(R.id.rb_item).performClick();
+            AppStart.waitFor(() -> !before.contentEquals(selected.getText()), "the number " + number + " held");
+        }
+        assertEquals("Total Selected Number :  2", selected.getText().toString());
+        rows(dialogView(), dialog.findViewById(R.id.recycler_view), R.id.rb_item).get("9871100002").findViewById(R.id.rb_item).performClick();
+        assertEquals("Mobile Number exceeds the Number of Connections opted", ShadowToast.getTextOfLatestToast());
+        assertEquals(caf, CocpRoutes.BLOCKED.get("9871100001"));
+        assertEquals(caf, CocpRoutes.BLOCKED.get("9871100003"));
+        assertEquals(null, CocpRoutes.BLOCKED.get("9871100002"));
+        dialog.findViewById(R.id.textSave).performClick();
+        reservation.findViewById(R.id.btn_next_pattern).performClick();
+        AppStart.waitFor(() -> cocp.getSupportFragmentManager().findFragmentById(R.id.framelay) instanceof BulkUploadFragment, "the bulk upload");
+
+        // No sheet of users: the reserved numbers are listed for their users' details.
+        cocp.getSupportFragmentManager().findFragmentById(R.id.framelay).requireView().findViewById(R.id.skip_upload).performClick();
+        AppStart.waitFor(() -> cocp.getSupportFragmentManager().findFragmentById(R.id.framelay) instanceof AddNumberFragment, "the numbers' users");
+        assertEquals("Total Selected Number :  2", ((TextView) cocp.getSupportFragmentManager().findFragmentById(R.id.framelay)
+                .requireView().findViewById(R.id.txt_add_number_count)).getText().toString());
     }
 
-    /** The plan rows that the list shows, by plan name. */
-    private static Map<String, View> rows(CustomerCOCP cocp, RecyclerView plans) {
-        View screen = cocp.getWindow().getDecorView();
+    private static View dialogView() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The rows that a list shows, laid out on its screen, by the text of their view of that id. */
+    private static Map<String, View> rows(View screen, RecyclerView list, int textId) {
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 1080, 4000);
         Map<String, View> rows = new LinkedHashMap<>();
-        for (int i = 0; i < plans.getChildCount(); i++) {
-            rows.put(((TextView) plans.getChildAt(i).findViewById(R.id.txt_rent)).getText().toString(), plans.getChildAt(i));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.put(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString(), list.getChildAt(i));
         }
         return rows;
+    }
+
+    /** The plan rows that the list shows, by plan name. */
+    private static Map<String, View> rows(CustomerCOCP cocp, RecyclerView plans) {
+        return rows(cocp.getWindow().getDecorView(), plans, R.id.txt_rent);
     }
 
     private static String text(Fragment step, int id) {
