@@ -7,40 +7,26 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
-import com.android.postpaid_jk.customForm.beans.MasterLov;
-import com.android.postpaid_jk.other.db.AppDatabase;
 import com.cyvobex.utility.AndroidExtsKt;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
-import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
-import com.zalmevex.agilelab.eactivation.other.constants.Fragments;
+import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
+import com.zalmevex.cocp.view.customer.CocpOnboardingJobTest;
 import com.zalmevex.cocp.view.customer.CustomerCOCP;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import standin.CocpRoutes;
-import unnamed.AppPreferences;
 import unnamed.CompanyAccountFragment;
-import unnamed.LocationPreferences;
 import unnamed.R;
 
 /**
@@ -50,12 +36,6 @@ import unnamed.R;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyAccountRulesTest {
-
-    @After
-    public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
-        com.android.postpaid_jk.MyApplication.getInstance().setMasterLov(null);
-    }
 
     @Test
     public void theIdTypeDecidesHowTheNumberIsSearched() throws Exception {
@@ -105,45 +85,15 @@ public class CompanyAccountRulesTest {
         type(root, R.id.txt_inputNumber, "07PQRSX6789K1Z2");
         root.findViewById(R.id.btn_submit).performClick();
         awaitSearch(searches + 1);
-        String message = awaitToast();
-        assertTrue(message, message.contains("07PQRSX6789K1Z2"));
+        AppStart.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("07PQRSX6789K1Z2"), "the company account's message");
         assertEquals(View.GONE, root.findViewById(R.id.frame_group).getVisibility());
         assertEquals(View.VISIBLE, root.findViewById(R.id.btn_submit).getVisibility());
         assertTrue(((TextInputLayout) root.findViewById(R.id.txt_inputNumber)).isEnabled());
     }
 
-    /** A signed-in COCP agent's CustomerCOCP, as the menu's COCP tile starts it, on the company account step. */
-    private static CompanyAccountFragment openStep() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
-        settings.putString("olm_id", "OLM-2611");
-        settings.putString("jwt_token", "session-of-OLM-2611");
-        settings.putString("store_id", "ST-26");
-        settings.putString("lapu_number", "9876501234");
-        settings.putString("postpaid_pos_code", "POS-26");
-        settings.putString("postpaid_pos_agent_name", "Corporate Desk");
-        AppDatabase.getInstance(app).saveUser("{\"result\":["
-                + "{\"id\":26,\"displayName\":\"COCP\",\"roleName\":\"COCP\",\"profile\":\"Legacy\"}]}", "dynamicRoles");
-        com.android.postpaid_jk.MyApplication.getInstance().setMasterLov(new MasterLov());
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        // HomeActivity starts the journey with the agent's position.
-        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        Location here = new Location(LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(28.4595);
-        here.setLongitude(77.0266);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
-
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Bundle tile = new Bundle();
-        tile.putInt("flowId", 26);
-        tile.putInt("levelBeanID", 26);
-        home.showFragment(Fragments.MENU_FRAGMENT, tile);
-        Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
-        CustomerCOCP cocp = Robolectric.buildActivity(CustomerCOCP.class, intent).setup().get();
-        idle();
+    /** The lead's order in CustomerCOCP, opened from the launcher as the agent opens it, on the company account step. */
+    private static CompanyAccountFragment openStep() {
+        CustomerCOCP cocp = CocpOnboardingJobTest.leadsOrder();
 
         CompanyAccountFragment step = new CompanyAccountFragment();
         AndroidExtsKt.addFragment(cocp, R.id.framelay, step, false, added -> kotlin.Unit.INSTANCE);
@@ -190,15 +140,6 @@ public class CompanyAccountRulesTest {
             Thread.sleep(25);
         }
         assertEquals(View.VISIBLE, root.findViewById(id).getVisibility());
-    }
-
-    private static String awaitToast() throws InterruptedException {
-        for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            idle();
-            Thread.sleep(25);
-        }
-        assertNotNull("no message shown", ShadowToast.getTextOfLatestToast());
-        return ShadowToast.getTextOfLatestToast();
     }
 
     private static void idle() {

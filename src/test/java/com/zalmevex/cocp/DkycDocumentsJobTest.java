@@ -5,35 +5,22 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
-import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.postpaid_jk.customForm.beans.MasterLov;
 import com.google.android.material.textfield.TextInputLayout;
-import com.android.postpaid_jk.other.db.AppDatabase;
 import com.cyvobex.utility.AndroidExtsKt;
 import com.google.gson.JsonObject;
-import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
-import com.zalmevex.agilelab.eactivation.other.constants.Fragments;
+import com.zalmevex.cocp.view.customer.CocpOnboardingJobTest;
 import com.zalmevex.cocp.view.customer.CustomerCOCP;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
@@ -41,9 +28,7 @@ import java.util.List;
 import java.util.Map;
 
 import standin.CocpRoutes;
-import unnamed.AppPreferences;
 import unnamed.DKYCCocpFragment;
-import unnamed.LocationPreferences;
 import unnamed.ProofUploadDialog;
 import unnamed.R;
 
@@ -56,12 +41,6 @@ import unnamed.R;
 @RunWith(RobolectricTestRunner.class)
 public class DkycDocumentsJobTest {
 
-    @After
-    public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
-        com.android.postpaid_jk.MyApplication.getInstance().setMasterLov(null);
-    }
-
     @Test
     public void theDocumentStepShowsWhatTheSavedDraftCompletes() throws Exception {
         // The order's saved draft (records/cocp.json): a complete company proof of address (type,
@@ -69,7 +48,7 @@ public class DkycDocumentsJobTest {
         String cafNumber = "CB90000020";
         int fetches = CocpRoutes.kycDraftFetches().size();
 
-        CustomerCOCP cocp = openJourney();
+        CustomerCOCP cocp = CocpOnboardingJobTest.leadsOrder();
         // The customer information step keeps the order's CAF number on the activity.
         cocp.setCafNumber(cafNumber);
         DKYCCocpFragment step = new DKYCCocpFragment();
@@ -95,9 +74,9 @@ public class DkycDocumentsJobTest {
             Thread.sleep(25);
             ticked = shownDocuments(list);
         }
-        // The documents of an order without end-user KYC (no signatory POA) and without GST waiver.
-        assertEquals(9, ticked.size());
-        for (String document : new String[] {"Authorized Signatory Details", "Proof of Identity",
+        // The documents of an order of an agent with end-user KYC (the signatory's POA) and without GST waiver.
+        assertEquals(10, ticked.size());
+        for (String document : new String[] {"Authorized Signatory Details", "Authorized Signatory POA", "Proof of Identity",
                 "Proof of Address", "Organisation Proof of Entity", "Letter of Authorisation",
                 "Company\u2019s Memorandum of Association (MOA)", "Purchase Order (PO)",
                 "GST Document (Optional)", "SIM Delivery Contact Details (Optional)"}) {
@@ -144,40 +123,6 @@ public class DkycDocumentsJobTest {
             rows.put(name, row.findViewById(R.id.successdkyc).getVisibility() == View.VISIBLE);
         }
         return rows;
-    }
-
-    /** A signed-in COCP agent's CustomerCOCP, as the menu's COCP tile starts it. */
-    private static CustomerCOCP openJourney() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
-        settings.putString("olm_id", "OLM-2611");
-        settings.putString("jwt_token", "session-of-OLM-2611");
-        settings.putString("store_id", "ST-26");
-        settings.putString("lapu_number", "9876501234");
-        settings.putString("postpaid_pos_code", "POS-26");
-        settings.putString("postpaid_pos_agent_name", "Corporate Desk");
-        AppDatabase.getInstance(app).saveUser("{\"result\":["
-                + "{\"id\":26,\"displayName\":\"COCP\",\"roleName\":\"COCP\",\"profile\":\"Legacy\"}]}", "dynamicRoles");
-        com.android.postpaid_jk.MyApplication.getInstance().setMasterLov(new MasterLov());
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        Location here = new Location(LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(28.4595);
-        here.setLongitude(77.0266);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
-
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Bundle tile = new Bundle();
-        tile.putInt("flowId", 26);
-        tile.putInt("levelBeanID", 26);
-        home.showFragment(Fragments.MENU_FRAGMENT, tile);
-        Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
-        CustomerCOCP cocp = Robolectric.buildActivity(CustomerCOCP.class, intent).setup().get();
-        idle();
-        return cocp;
     }
 
     private static void idle() {

@@ -52,24 +52,8 @@ public class CocpOnboardingJobTest {
 
     @Test
     public void aLeadsCompanyIsFilledFromItsBillingAccountAndSubmittedForItsCaf() {
-        HomeActivity home = AppStart.oldJourney();
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // the screens that the home started on opening are behind
-        }
-        AppStart.tapTile(home, 29);
-        AppStart.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("orderId_Dialog") != null, "the order id dialog");
-        DialogFragment ids = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("orderId_Dialog");
-        ((EditText) ids.getDialog().findViewById(com.zalmevex.agilelab.eactivation.R.id.et_lead_id)).setText("LEAD-5512");
-        ((EditText) ids.getDialog().findViewById(com.zalmevex.agilelab.eactivation.R.id.et_taskid)).setText("TASK-77");
-        ids.getDialog().findViewById(com.zalmevex.agilelab.eactivation.R.id.btn_orderid_submit).performClick();
-        CustomerCOCP cocp = AppStart.next(home, CustomerCOCP.class);
-
+        CustomerCOCP cocp = leadsOrder();
         Fragment step = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay);
-        assertTrue(step instanceof CustomerInfoFragment);
-        // the CAF number's answer read: its progress indicator gone, as the agent waits for it
-        AppStart.waitFor(() -> "12".equals(text(step, R.id.tv_airtel_no)) && CocpRoutes.cafRequests().contains(cocp.getInteractionId())
-                && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()),
-                "the company of the lead's billing account");
         assertEquals("Asha Textiles Pvt Ltd", text(step, R.id.txtInpLay_organization_name));
         assertEquals("AAACA1234K", text(step, R.id.txtInpLay_panno));
         assertEquals("3", text(step, R.id.text_jio_no));
@@ -161,6 +145,32 @@ public class CocpOnboardingJobTest {
             rows.put(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString(), list.getChildAt(i));
         }
         return rows;
+    }
+
+    /**
+     * From the launcher, the login and the old journey's COCP SIM delivery tile with the lead's ids,
+     * the order in CustomerCOCP once its customer information shows and its CAF number is asked for.
+     */
+    public static CustomerCOCP leadsOrder() {
+        HomeActivity home = AppStart.oldJourney();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the screens that the home started on opening are behind
+        }
+        AppStart.tapTile(home, 29);
+        AppStart.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("orderId_Dialog") != null, "the order id dialog");
+        DialogFragment ids = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("orderId_Dialog");
+        ((EditText) ids.getDialog().findViewById(com.zalmevex.agilelab.eactivation.R.id.et_lead_id)).setText("LEAD-5512");
+        ((EditText) ids.getDialog().findViewById(com.zalmevex.agilelab.eactivation.R.id.et_taskid)).setText("TASK-77");
+        ids.getDialog().findViewById(com.zalmevex.agilelab.eactivation.R.id.btn_orderid_submit).performClick();
+        CustomerCOCP cocp = AppStart.next(home, CustomerCOCP.class);
+
+        Fragment step = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay);
+        assertTrue(step instanceof CustomerInfoFragment);
+        // the CAF number's answer read: its progress indicator gone, as the agent waits for it
+        AppStart.waitFor(() -> "12".equals(text(step, R.id.tv_airtel_no)) && CocpRoutes.cafRequests().contains(cocp.getInteractionId())
+                && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()),
+                "the company of the lead's billing account");
+        return cocp;
     }
 
     /** The plan rows that the list shows, by plan name. */
