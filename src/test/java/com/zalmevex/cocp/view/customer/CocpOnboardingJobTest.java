@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
@@ -19,10 +23,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import standin.CocpRoutes;
 import unnamed.ConnectionDetailsFragment;
 import unnamed.CustomerInfoFragment;
+import unnamed.AddNumberFragment;
+import unnamed.BulkUploadFragment;
 import unnamed.R;
+import unnamed.ReserveNumberDialog;
+import unnamed.ReservedNumberDetailFragment;
 
 /**
  * Job 20 (onboard a corporate customer): from the launcher, the login and the dashboard's "Old
@@ -31,31 +42,18 @@ import unnamed.R;
  * account's company (records/cocp.json): company, addresses (their pin codes looked up), signatory
  * and the counts of connections with each operator; a CAF number is asked for the interaction. A
  * GSTIN taken off without the waiver is refused; Next submits the customer information for the CAF
- * and goes on to the connection details.
+ * and goes on to the connection details: a plan of the company's circle, the number of connections
+ * and the service; then the free numbers are reserved for the CAF up to that number, and with no
+ * sheet of users uploaded the reserved numbers are listed for their users (the last step: nothing
+ * in the code opens the cart list after it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CocpOnboardingJobTest {
 
     @Test
     public void aLeadsCompanyIsFilledFromItsBillingAccountAndSubmittedForItsCaf() {
-        HomeActivity home = AppStart.oldJourney();
-        while (shadowOf(home).getNextStartedActivity() != null) {
-            // the screens that the home started on opening are behind
-        }
-        AppStart.tapTile(home, 29);
-        AppStart.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("orderId_Dialog") != null, "the order id dialog");
-        DialogFragment ids = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("orderId_Dialog");
-        ((EditText) ids.getDialog().findViewById(com.zalmevex.agilelab.eactivation.R.id.et_lead_id)).setText("LEAD-5512");
-        ((EditText) ids.getDialog().findViewById(com.zalmevex.agilelab.eactivation.R.id.et_taskid)).setText("TASK-77");
-        ids.getDialog().findViewById(com.zalmevex.agilelab.eactivation.R.id.btn_orderid_submit).performClick();
-        CustomerCOCP cocp = AppStart.next(home, CustomerCOCP.class);
-
+        CustomerCOCP cocp = leadsOrder();
         Fragment step = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay);
-        assertTrue(step instanceof CustomerInfoFragment);
-        // the CAF number's answer read: its progress indicator gone, as the agent waits for it
-        AppStart.waitFor(() -> "12".equals(text(step, R.id.tv_airtel_no)) && CocpRoutes.cafRequests().contains(cocp.getInteractionId())
-                && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()),
-                "the company of the lead's billing account");
         assertEquals("Asha Textiles Pvt Ltd", text(step, R.id.txtInpLay_organization_name));
         assertEquals("AAACA1234K", text(step, R.id.txtInpLay_panno));
         assertEquals("3", text(step, R.id.text_jio_no));
@@ -78,6 +76,106 @@ public class CocpOnboardingJobTest {
         assertEquals("Asha Textiles Pvt Ltd",
                 CocpRoutes.CUSTOMER_INFO.get(caf).getAsJsonObject("companyDetails").get("organizationName").getAsString());
         assertEquals("12", CocpRoutes.CUSTOMER_INFO.get(caf).getAsJsonObject("operatorDetails").get("airtel").getAsString());
+
+        // The connection details: the plans of the company's circle (DL), the services of the
+        // account, the sub plans of the journey's lists; no plan picked is refused.
+        Fragment connection = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay);
+        RecyclerView plans = connection.requireView().findViewById(R.id.recycler_view_plan);
+        AppStart.waitFor(() -> rows(cocp, plans).size() == 2 && ((AutoCompleteTextView) connection.requireView()
+                .findViewById(R.id.autoCompletedmonth)).getAdapter() != null, "the plans of the circle");
+        assertEquals("[Corporate Voice 499, Corporate Data 799]", rows(cocp, plans).keySet().toString());
+        connection.requireView().findViewById(R.id.btn_next).performClick();
+        assertEquals("Please select a plan", ShadowToast.getTextOfLatestToast());
+        rows(cocp, plans).get("Corporate Data 799").findViewById(R.id.plan_container).performClick();
+        ((EditText) connection.requireView().findViewById(R.id.et_no_of_connection)).setText("2");
+        AutoCompleteTextView services = connection.requireView().findViewById(R.id.autoCompletedServiceOpted);
+        assertEquals("COCP SIMs", services.getAdapter().getItem(0));
+        services.setText("COCP SIMs", false);
+        AutoCompleteTextView subPlans = connection.requireView().findViewById(R.id.autoCompletedmonth);
+        assertEquals("12 Months", subPlans.getAdapter().getItem(0));
+        subPlans.setText("12 Months", false);
+        connection.requireView().findViewById(R.id.btn_next).performClick();
+        AppStart.waitFor(() -> cocp.getSupportFragmentManager().findFragmentById(R.id.framelay) instanceof ReservedNumberDetailFragment,
+                "the number reservation");
+
+        // Normal numbers: the free numbers of the pool; each one ticked is held for the CAF, a
+        // third one is refused (2 connections).
+        View reservation = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay).requireView();
+        rows(cocp.getWindow().getDecorView(), reservation.findViewById(R.id.recycler_view_pattern), R.id.txt_mobile_number)
+                .get("Normal Mobile Number").findViewById(R.id.framelay).performClick();
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReserveNumberDialog
+                && rows(dialogView(), ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), R.id.rb_item).size() == 3, "the free numbers");
+        ReserveNumberDialog dialog = (ReserveNumberDialog) ShadowDialog.getLatestDialog();
+        assertEquals("[9871100001, 9871100002, 9871100003]",
+                rows(dialogView(), dialog.findViewById(R.id.recycler_view), R.id.rb_item).keySet().toString());
+        TextView selected = reservation.findViewById(R.id.total_count_pattern);
+        for (String number : new String[] {"9871100001", "9871100003"}) {
+            String before = selected.getText().toString();
+            rows(dialogView(), dialog.findViewById(R.id.recycler_view), R.id.rb_item).get(number).findViewById(R.id.rb_item).performClick();
+            AppStart.waitFor(() -> !before.contentEquals(selected.getText()), "the number " + number + " held");
+        }
+        assertEquals("Total Selected Number :  2", selected.getText().toString());
+        rows(dialogView(), dialog.findViewById(R.id.recycler_view), R.id.rb_item).get("9871100002").findViewById(R.id.rb_item).performClick();
+        assertEquals("Mobile Number exceeds the Number of Connections opted", ShadowToast.getTextOfLatestToast());
+        assertEquals(caf, CocpRoutes.BLOCKED.get("9871100001"));
+        assertEquals(caf, CocpRoutes.BLOCKED.get("9871100003"));
+        assertEquals(null, CocpRoutes.BLOCKED.get("9871100002"));
+        dialog.findViewById(R.id.textSave).performClick();
+        reservation.findViewById(R.id.btn_next_pattern).performClick();
+        AppStart.waitFor(() -> cocp.getSupportFragmentManager().findFragmentById(R.id.framelay) instanceof BulkUploadFragment, "the bulk upload");
+
+        // No sheet of users: the reserved numbers are listed for their users' details.
+        cocp.getSupportFragmentManager().findFragmentById(R.id.framelay).requireView().findViewById(R.id.skip_upload).performClick();
+        AppStart.waitFor(() -> cocp.getSupportFragmentManager().findFragmentById(R.id.framelay) instanceof AddNumberFragment, "the numbers' users");
+        assertEquals("Total Selected Number :  2", ((TextView) cocp.getSupportFragmentManager().findFragmentById(R.id.framelay)
+                .requireView().findViewById(R.id.txt_add_number_count)).getText().toString());
+    }
+
+    private static View dialogView() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The rows that a list shows, laid out on its screen, by the text of their view of that id. */
+    private static Map<String, View> rows(View screen, RecyclerView list, int textId) {
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 4000);
+        Map<String, View> rows = new LinkedHashMap<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.put(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString(), list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    /**
+     * From the launcher, the login and the old journey's COCP SIM delivery tile with the lead's ids,
+     * the order in CustomerCOCP once its customer information shows and its CAF number is asked for.
+     */
+    public static CustomerCOCP leadsOrder() {
+        HomeActivity home = AppStart.oldJourney();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the screens that the home started on opening are behind
+        }
+        AppStart.tapTile(home, 29);
+        AppStart.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("orderId_Dialog") != null, "the order id dialog");
+        DialogFragment ids = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("orderId_Dialog");
+        ((EditText) ids.getDialog().findViewById(com.zalmevex.agilelab.eactivation.R.id.et_lead_id)).setText("LEAD-5512");
+        ((EditText) ids.getDialog().findViewById(com.zalmevex.agilelab.eactivation.R.id.et_taskid)).setText("TASK-77");
+        ids.getDialog().findViewById(com.zalmevex.agilelab.eactivation.R.id.btn_orderid_submit).performClick();
+        CustomerCOCP cocp = AppStart.next(home, CustomerCOCP.class);
+
+        Fragment step = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay);
+        assertTrue(step instanceof CustomerInfoFragment);
+        // the CAF number's answer read: its progress indicator gone, as the agent waits for it
+        AppStart.waitFor(() -> "12".equals(text(step, R.id.tv_airtel_no)) && CocpRoutes.cafRequests().contains(cocp.getInteractionId())
+                && (ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()),
+                "the company of the lead's billing account");
+        return cocp;
+    }
+
+    /** The plan rows that the list shows, by plan name. */
+    private static Map<String, View> rows(CustomerCOCP cocp, RecyclerView plans) {
+        return rows(cocp.getWindow().getDecorView(), plans, R.id.txt_rent);
     }
 
     private static String text(Fragment step, int id) {
