@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in host (Robolectric stands in for the phone here), not app code: what the
  * phone has at process start and Robolectric doesn't: the device's ANDROID_ID (a random one, as a
- * new phone has), its GPS reporting the host's position (HostLocation.start), and the content
+ * new phone has), its GPS reporting the host's position (HostLocation.start), its camera app
+ * (HostCameraApp), and the content
  * providers that the app's manifest declares (Picasso's, androidx.startup's ...), which the phone's
  * ActivityThread creates before Application.onCreate. It is Robolectric's own Instrumentation
  * shadow with these steps added, and Robolectric runs it in every run (robolectric.properties).
@@ -52,6 +53,7 @@ public class HostInstrumentation extends ShadowInstrumentation {
             throw new IllegalStateException("a provider of the manifest can't be created", e);
         }
         HostLocation.start(app);
+        HostCameraApp.install(app);
         app.onCreate();
     }
 }
