@@ -5,7 +5,8 @@
  * and those the test adds), and answers the KYC form's configuration (ecaf-postpaid lov/fetchAll/v1,
  * and the proofs common to several cart items, ecaf/cart/order/commonKycProofs) and its pin code
  * lookup (pincode/details/v1, also on portal.example for the COCP journey's addresses) of job 32
- * from them and from what each request carries. Its document reading (ecaf-commons
+ * from them and from what each request carries, and hands a cart item's KYC its CAF number (one per
+ * interaction, ecaf/cart/order/getCaf). Its document reading (ecaf-commons
  * image/parse-image) reads the proof images uploaded for the interaction; this stand-in keeps no
  * uploaded images, so it answers that the interaction's images are not there.
  */
@@ -37,6 +38,8 @@ public final class KycRoutes {
     private static final Map<String, List<JsonObject>> PROOFS = new ConcurrentHashMap<>();
     /** The pin codes the operator serves: city, district, state name, state id. */
     private static final Map<String, String[]> PIN_CODES = new ConcurrentHashMap<>();
+    /** The CAF numbers handed out, by interaction id. */
+    private static final Map<String, String> CAFS = new ConcurrentHashMap<>();
     /** The requests that came, oldest first: path and body. */
     private static final List<String[]> REQUESTS = new CopyOnWriteArrayList<>();
 
@@ -53,6 +56,7 @@ public final class KycRoutes {
         server.route("POST", HOST, IMAGE + "parse-image", KycRoutes::parseImage);
         server.route("POST", HOST, IMAGE + "parse-image-validateQr", KycRoutes::parseImage);
         server.route("GET", HOST, "/ecaf/cart/order/commonKycProofs", KycRoutes::commonProofs);
+        server.route("POST", HOST, "/ecaf/cart/order/getCaf", KycRoutes::caf);
         starting = StandInServer.records("kyc");
         takeStartingRecords();
     }
@@ -114,6 +118,30 @@ public final class KycRoutes {
             list.add(common);
         }
         return list;
+    }
+
+    /**
+     * The CAF number of the KYC of a cart item (cartSubItemId) in its interaction, in the cart
+     * service's envelope: the interaction's number, a new one at its first request; a request
+     * without the item or the interaction is refused.
+     */
+    private static Response caf(Request request) {
+        JsonObject body = request.cipherJson();
+        REQUESTS.add(new String[] {request.path, body.toString()});
+        if (blank(request.header("x-access-token"))) {
+            return refused();
+        }
+        JsonObject answer = new JsonObject();
+        if (blank(text(body, "cartSubItemId")) || blank(text(body, "interactionId"))) {
+            answer.addProperty("status", 400);
+            answer.addProperty("message", "The cart item and the interaction are required.");
+            return Response.json(200, answer);
+        }
+        answer.addProperty("status", 200);
+        answer.addProperty("message", "Success");
+        answer.addProperty("data", CAFS.computeIfAbsent(text(body, "interactionId"),
+                interaction -> String.format("CAF%08d", 32000000 + CAFS.size() + 1)));
+        return Response.json(200, answer);
     }
 
     /** A document the operator accepts as proof of address (and of identity too when eligibleForBoth). */

@@ -487,7 +487,7 @@ class KycViewModel(
                 kycPreData.agentId,
                 kycPreData.lapuNumber
             )
-            updateGlobalState(result, { _cafNumberData.value = it })
+            updateGlobalState(result, { _kycFormData.cafNumber = it; _cafNumberData.value = it })
         }
     }
 
@@ -551,6 +551,8 @@ class KycViewModel(
                 kycConfigurationData = it
                 removeAadhaarDocsForJk()
                 _configFetchResult.value = it
+                // The CAF number that the photos' watermarks and the OTPs carry.
+                fetchCafNumber()
                 // The eKYC forms wait for this instead of the configuration: the customer's eKYC
                 // step starts once the configuration is in.
                 if (isEkyc) _isUserAuth.value = true

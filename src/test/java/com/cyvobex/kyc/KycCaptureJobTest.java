@@ -6,37 +6,40 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.cyvobex.kyc.data.models.KycFormData;
 import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.cyvobex.kyc.view.KycActivity;
+import com.cyvobex.kyc.view.custom_views.LivePhotoView;
+import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.ImageRoutes;
 import standin.KycRoutes;
 import unnamed.AppPreferences;
 import unnamed.KycFormFragment2;
@@ -53,6 +56,7 @@ import unnamed.OcrKycFragment;
  * connection's KYC is by OCR.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KycCaptureJobTest {
 
     @After
@@ -122,12 +126,6 @@ public class KycCaptureJobTest {
      * that reads option opens the KYC screen.
      */
     private static KycActivity kycOf(String cartId, String option) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
-        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setLocationEnabled(true);
-
         Activity inbox = NewJourney.inbox(AppStart.newJourney(), cartId);
         NewJourney.click(NewJourney.layOut(inbox).findViewById(id(inbox, "btnProceed")));
         Activity kycList = NewJourney.next(inbox);
@@ -139,20 +137,16 @@ public class KycCaptureJobTest {
 
     /** The phone's GPS fixes come in until the form (form, in shown) shows, or 30 s pass. */
     private static void located(Fragment shown, int form) throws Exception {
-        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.LOCATION_SERVICE);
-        long end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end && (shown.getView() == null
-                || shown.getView().findViewById(form).getVisibility() != View.VISIBLE)) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
+        assertTrue("the form", NewJourney.await(shown.requireActivity(), () -> ApbHome.allowed(shown.requireActivity())
+                && shown.getView() != null && shown.getView().findViewById(form).getVisibility() == View.VISIBLE));
     }
 
     /**
      * A prepaid connection's KYC is by OCR (OcrKycFragment): the prepaid form's lists come from the
      * prepaid service; the form shows the customer's number masked and, on Next with nothing
-     * captured, says what is missing.
+     * captured, says what is missing. The customer's live photo is taken with the phone's camera
+     * app, stamped and uploaded for the KYC's interaction; the country picked brings its
+     * nationality.
      */
     @Test
     public void aPrepaidConnectionsKycIsByOcr() throws Exception {
@@ -164,6 +158,44 @@ public class KycCaptureJobTest {
         assertTrue(form.toString(), form.containsAll(java.util.Arrays.asList("######5670", "Capture Live Photo")));
         NewJourney.click(shown.getView().findViewById(id(activity, "nextBt")));
         assertEquals("Country should not be empty.", ShadowToast.getTextOfLatestToast());
+
+        // The customer's live photo: the app's face capture asks the phone's camera app for a
+        // picture, the agent accepts it, and the app stamps it (with the KYC's CAF number) and
+        // uploads it for the KYC's interaction.
+        View page = shown.getView();
+        NewJourney.click(page.findViewById(id(activity, "livePhotoUploadView")));
+        takePicture(NewJourney.next(activity));
+        NewJourney.click(NewJourney.layOut(ShadowDialog.getLatestDialog()).findViewById(id(activity, "accept")));
+        LivePhotoView live = page.findViewById(id(activity, "livePhotoView"));
+        assertTrue("the live photo", NewJourney.await(activity, () -> live.isLivePhotoSynced()));
+        KycFormData formData = new ViewModelProvider(shown).get(KycViewModel.class).getKycFormData();
+        assertTrue(ImageRoutes.images(formData.getInteractionId()).get("user_image") > 0);
+
+        // The customer is Indian: the agent picks the country and confirms it, and its one
+        // nationality comes with it.
+        NewJourney.click(live.findViewById(id(activity, "countryEt")));
+        PopupMenu countries = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(countries).getOnMenuItemClickListener().onMenuItemClick(countries.getMenu().getItem(0));
+        NewJourney.idle();
+        NewJourney.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("India", ((TextView) live.findViewById(id(activity, "countryEt"))).getText().toString());
+        assertEquals("Indian", ((TextView) live.findViewById(id(activity, "nationalityEt"))).getText().toString());
+    }
+
+    /** The phone's camera app, which the screen asked for a picture, takes one (the shutter tapped) and hands it back. */
+    private static void takePicture(Activity caller) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
+        assertNotNull("no picture asked for", asked);
+        android.content.pm.ResolveInfo app = caller.getPackageManager().resolveActivity(asked.intent, 0);
+        assertNotNull("no camera app", app);
+        Intent started = new Intent(asked.intent).setClassName(app.activityInfo.packageName, app.activityInfo.name);
+        Activity camera = NewJourney.start(started);
+        assertTrue("the camera's picture", NewJourney.await(camera, () -> {
+            NewJourney.find(camera.getWindow().getDecorView(), "Shutter").performClick();
+            return camera.isFinishing();
+        }));
+        shadowOf(caller).receiveResult(asked.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        NewJourney.idle();
     }
 
     private static int id(Activity activity, String name) {
