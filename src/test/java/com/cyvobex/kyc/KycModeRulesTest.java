@@ -35,7 +35,8 @@ import unnamed.SimplifiedKycFragment;
  * Which KYC screen KycActivity opens for a cart's KYC option, without asking the agent: broadband
  * (its lob TELEMEDIA)
  * goes to document KYC (the simplified screens when the agent's store has them on, with or
- * without the customer's photo), and an option of several non-broadband items too.
+ * without the customer's photo). An option of several non-broadband items goes to document KYC
+ * too: KycCaptureJobTest reaches it from the launcher.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KycModeRulesTest {
@@ -50,11 +51,6 @@ public class KycModeRulesTest {
         assertEquals(DslPhotoKycFragment.class, openedFor("TELEMEDIA", true, false, "SUB-1"));
         assertEquals(SimplifiedKycFragment.class, openedFor("TELEMEDIA", true, true, "SUB-1"));
         assertEquals(KycFormFragment2.class, openedFor("TELEMEDIA", false, false, "SUB-1"));
-    }
-
-    @Test
-    public void severalItemsOfOneOptionGoStraightToDocumentKyc() throws Exception {
-        assertEquals(KycFormFragment2.class, openedFor("POSTPAID", false, false, "SUB-1", "SUB-2"));
     }
 
     /** The screen in KycActivity's container once it is started as KycGroupActivity starts it. */
