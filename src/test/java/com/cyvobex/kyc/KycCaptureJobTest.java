@@ -19,6 +19,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import com.cyvobex.kyc.data.models.KycFormData;
 import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.cyvobex.kyc.view.KycActivity;
@@ -146,7 +148,7 @@ public class KycCaptureJobTest {
      * prepaid service; the form shows the customer's number masked and, on Next with nothing
      * captured, says what is missing. The customer's live photo is taken with the phone's camera
      * app, stamped and uploaded for the KYC's interaction; the country picked brings its
-     * nationality.
+     * nationality, and Next then asks for the proof of address.
      */
     @Test
     public void aPrepaidConnectionsKycIsByOcr() throws Exception {
@@ -180,6 +182,12 @@ public class KycCaptureJobTest {
         NewJourney.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("India", ((TextView) live.findViewById(id(activity, "countryEt"))).getText().toString());
         assertEquals("Indian", ((TextView) live.findViewById(id(activity, "nationalityEt"))).getText().toString());
+
+        // Next with no proof of address picked: the form says so on the proof's field.
+        NewJourney.click(page.findViewById(id(activity, "nextBt")));
+        TextInputLayout poa = page.findViewById(id(activity, "poaView")).findViewById(id(activity, "poaTil"));
+        assertTrue("the proof's message", NewJourney.await(activity, () -> poa.getError() != null));
+        assertEquals("POA document should not be empty.", poa.getError().toString());
     }
 
     /** The phone's camera app, which the screen asked for a picture, takes one (the shutter tapped) and hands it back. */

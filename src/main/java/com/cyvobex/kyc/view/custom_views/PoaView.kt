@@ -245,7 +245,7 @@ class PoaView(
     fun validatePoa(): Boolean {
         poaEt.apply {
             if (text.isEmptyText()) {
-                poaTil.run {
+                this@PoaView.poaTil.run {
                     focusChangeListener?.invoke(this)
                     error = "POA document should not be empty."
 
@@ -257,7 +257,7 @@ class PoaView(
         poaNumberEt.apply {
             when {
                 text.isEmptyText() -> {
-                    poaNumberTil.run {
+                    this@PoaView.poaNumberTil.run {
                         focusChangeListener?.invoke(this)
                         error =
                             "POA number should not be empty."
@@ -268,7 +268,7 @@ class PoaView(
                 // Only the lower bound is checked here; the upper bound is enforced by the length
                 // filter set in applyProofDoc.
                 text.toString().trim().length < minLength -> {
-                    poaNumberTil.run {
+                    this@PoaView.poaNumberTil.run {
                         focusChangeListener?.invoke(this)
                         error =
                             "POA number should not be less than $minLength."
@@ -701,7 +701,7 @@ class PoaView(
     fun validateAndSetData(): Boolean {
         poaEt.apply {
             if (text.isEmptyText()) {
-                poaTil.run {
+                this@PoaView.poaTil.run {
                     focusChangeListener?.invoke(this)
                     error = "POA document should not be empty."
 
@@ -713,7 +713,7 @@ class PoaView(
         poaNumberEt.apply {
             when {
                 text.isEmptyText() -> {
-                    poaNumberTil.run {
+                    this@PoaView.poaNumberTil.run {
                         focusChangeListener?.invoke(this)
                         error =
                             "POA number should not be empty."
@@ -733,7 +733,7 @@ class PoaView(
                         // For this proof the number is checked as Aadhaar instead of against min
                         // and max length.
                         if (!(AadhaarDataMapper.isValidAadhaar(text.toString().trim()))) {
-                            poaNumberTil.run {
+                            this@PoaView.poaNumberTil.run {
                                 focusChangeListener?.invoke(this)
                                 error =
                                     "Please enter a valid number."
@@ -743,7 +743,7 @@ class PoaView(
                     } else if (text.toString().trim().length < minLength || text.toString()
                             .trim().length > maxLength
                     ) {
-                        poaNumberTil.run {
+                        this@PoaView.poaNumberTil.run {
                             focusChangeListener?.invoke(this)
                             error =
                                 "POA number should not be less than $minLength."
@@ -752,7 +752,7 @@ class PoaView(
                     }
                 }
                 text.toString().trim().length < minLength -> {
-                    poaNumberTil.run {
+                    this@PoaView.poaNumberTil.run {
                         focusChangeListener?.invoke(this)
                         error =
                             "POA number should not be less than $minLength."
@@ -771,7 +771,7 @@ class PoaView(
         ) {
             issueDateEt.apply {
                 if (text.isEmptyText()) {
-                    issueDateTil.run {
+                    this@PoaView.issueDateTil.run {
                         focusChangeListener?.invoke(this)
                         error =
                             "Issue date should not be empty."
@@ -785,7 +785,7 @@ class PoaView(
         if (customerType == CustomerType.FN || customerType == CustomerType.FNT) {
             expiryDateEt.apply {
                 if (text.isEmptyText()) {
-                    expiryDateTil.run {
+                    this@PoaView.expiryDateTil.run {
                         focusChangeListener?.invoke(this)
                         error =
                             "Expiry date should not be empty."
@@ -800,7 +800,7 @@ class PoaView(
         ) {
             issuePlaceEt.apply {
                 if (text.isEmptyText()) {
-                    issuePlaceTil.run {
+                    this@PoaView.issuePlaceTil.run {
                         focusChangeListener?.invoke(this)
                         error =
                             "Issue place should not be empty."
