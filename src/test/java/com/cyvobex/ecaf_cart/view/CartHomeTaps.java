@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvobex.cart.domain.model.CatalogData;
@@ -59,6 +60,8 @@ public final class CartHomeTaps {
         }
         assertTrue("no " + serviceType + " in the catalog", group >= 0);
         RecyclerView groups = home.findViewById(R.id.catalogRv);
+        // the agent scrolls the group to the top of the screen, its items below it
+        ((LinearLayoutManager) groups.getLayoutManager()).scrollToPositionWithOffset(group, 0);
         layout(home);
         View header = groups.findViewHolderForAdapterPosition(group).itemView;
         if (!catalog.getServices().get(group).isExpanded()) {
