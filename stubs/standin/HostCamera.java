@@ -12,6 +12,7 @@
  */
 package standin;
 
+import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
@@ -54,6 +55,16 @@ public final class HostCamera {
     public static void holdUp(String text, BarcodeFormat format) {
         heldFormat = format;
         heldUp = text;
+    }
+
+    /** A preview frame (NV21) as the picture it shows: its brightness, grey. */
+    public static Bitmap picture(byte[] frame, int width, int height) {
+        int[] pixels = new int[width * height];
+        for (int i = 0; i < pixels.length; i++) {
+            int y = frame[i] & 0xff;
+            pixels[i] = 0xff000000 | y << 16 | y << 8 | y;
+        }
+        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
     }
 
     /** The picture of the code of text (or of nothing) as a width x height NV21 frame. */

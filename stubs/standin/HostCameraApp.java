@@ -62,21 +62,11 @@ public class HostCameraApp extends Activity implements Camera.PreviewCallback {
         height = size.height;
     }
 
-    /** The frame shown, as a picture (its brightness, grey). */
-    private Bitmap picture() {
-        int[] pixels = new int[width * height];
-        for (int i = 0; i < pixels.length; i++) {
-            int y = frame[i] & 0xff;
-            pixels[i] = 0xff000000 | y << 16 | y << 8 | y;
-        }
-        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
-    }
-
     private void takePicture() {
         if (frame == null) {
             return;
         }
-        Bitmap picture = picture();
+        Bitmap picture = HostCamera.picture(frame, width, height);
         Uri output = getIntent().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         if (output == null) {
             setResult(RESULT_OK, new Intent().putExtra("data",

@@ -20,6 +20,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import standin.HostCamera;
+
 public class FaceCaptureActivity extends Activity {
 
     /** Extra asking for the captured image as a file path instead of base64 text. */
@@ -42,13 +44,8 @@ public class FaceCaptureActivity extends Activity {
 
     /** The preview frame (NV21) as the photo: its brightness, as a grey picture. */
     private void taken(byte[] frame, Camera.Size size) {
-        int[] pixels = new int[size.width * size.height];
-        for (int i = 0; i < pixels.length; i++) {
-            int y = frame[i] & 0xff;
-            pixels[i] = 0xff000000 | y << 16 | y << 8 | y;
-        }
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        Bitmap.createBitmap(pixels, size.width, size.height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        HostCamera.picture(frame, size.width, size.height).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         Intent answer = new Intent().putExtra("SubscriberImage", Base64.encodeToString(jpeg.toByteArray(), Base64.NO_WRAP));
         try {
             String name = "face_capture_" + System.currentTimeMillis() + ".jpg";
