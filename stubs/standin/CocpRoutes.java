@@ -7,7 +7,9 @@
  * numbers and POS) and the account's details (company, addresses, signatories, operator counts);
  * a customer information submit is taken for a CAF number handed out here. For that CAF it offers
  * the bill plans of the submitted circle, the journey's lists of values, and the free numbers of
- * the records' pool, which it soft-blocks for one CAF at a time. The GST and PAN numbers that have a
+ * the records' pool, which it soft-blocks for one CAF at a time. A CAF's held numbers are validated
+ * into a bulk request, which answers with the CAF's billing account and numbers; the agreement
+ * e-mail of a bulk request is taken (nothing is mailed). The GST and PAN numbers that have a
  * company account and the orders' saved KYC drafts are in the records too.
  */
 package standin;
@@ -48,6 +50,81 @@ public final class CocpRoutes {
         server.route("POST", HOST, COCP + "fetchplans/v1", CocpRoutes::plans);
         server.route("POST", HOST, COCP + "fetch/numbers/v1", CocpRoutes::freeNumbers);
         server.route("POST", HOST, COCP + "softblock/v1", CocpRoutes::softBlock);
+        server.route("POST", HOST, "/ecaf-postpaid-b2b/ecafPostpaidB2B/validate/bulk/v1", CocpRoutes::validateBulk);
+        server.route("POST", HOST, "/ecaf-postpaid-b2b/ecafPostpaidB2B/query/bulkRequest/v1", CocpRoutes::bulkRequest);
+        server.route("POST", HOST, "/ecaf-postpaid-b2b/ecafPostpaidB2B/send/email/v1", CocpRoutes::sendEmail);
+    }
+
+    /** The details each held number was soft-blocked with. */
+    private static final Map<String, JsonObject> HELD = new ConcurrentHashMap<>();
+    /** The CAF number of each bulk request, by bulk request id. */
+    private static final Map<String, String> BULKS = new ConcurrentHashMap<>();
+    /** The agreement e-mails taken (the request bodies), oldest first. */
+    public static final List<JsonObject> EMAILS = new CopyOnWriteArrayList<>();
+
+    /** The numbers that the CAF holds as its bulk request; refused while it holds none. */
+    private static Response validateBulk(Request request) {
+        String cafNumber = StandInServer.text(request.json(), "cafNumber");
+        if (refusal(request, cafNumber) != null) {
+            return refusal(request, cafNumber);
+        }
+        boolean none = !BLOCKED.containsValue(cafNumber);
+        String bulkRequestId = none ? null : "BR" + cafNumber.substring(2);
+        if (!none) {
+            BULKS.put(bulkRequestId, cafNumber);
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("bulkRequestId", bulkRequestId);
+        JsonObject success = new JsonObject();
+        success.addProperty("cafNumber", cafNumber);
+        success.addProperty("isAnyFailedMsisdn", none);
+        success.addProperty("failureReason", none ? "No number is reserved for CAF " + cafNumber : null);
+        success.add("cocpSubmitOrderDetails", order);
+        return answer(200, "successResponse", success);
+    }
+
+    /** A bulk request: the billing account of its CAF's customer information, the CAF and the numbers it holds. */
+    private static Response bulkRequest(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        String bulkRequestId = StandInServer.text(request.json(), "bulkRequestId");
+        String cafNumber = BULKS.get(bulkRequestId);
+        if (cafNumber == null) {
+            return notFound("No bulk request " + bulkRequestId);
+        }
+        JsonObject info = CUSTOMER_INFO.get(cafNumber);
+        JsonObject success = account("billAccountId", StandInServer.text(info.getAsJsonObject("companyDetails"), "billingAccountNumber"), null)
+                .getAsJsonObject("account").deepCopy();
+        success.addProperty("cafNumber", cafNumber);
+        success.addProperty("bulkRequestId", bulkRequestId);
+        success.add("interactionId", info.get("interactionId"));
+        com.google.gson.JsonArray numbers = new com.google.gson.JsonArray();
+        for (Map.Entry<String, String> held : BLOCKED.entrySet()) {
+            if (cafNumber.equals(held.getValue())) {
+                JsonObject number = HELD.get(held.getKey()).deepCopy();
+                number.addProperty("msisdn", held.getKey());
+                numbers.add(number);
+            }
+        }
+        success.add("msisdnDetails", numbers);
+        return answer(200, "successResponse", success);
+    }
+
+    /** Takes the agreement e-mail of a bulk request handed out here. */
+    private static Response sendEmail(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.json();
+        String cafNumber = BULKS.get(StandInServer.text(body, "bulkRequestId"));
+        if (cafNumber == null) {
+            return notFound("No bulk request " + StandInServer.text(body, "bulkRequestId"));
+        }
+        EMAILS.add(body);
+        JsonObject success = new JsonObject();
+        success.addProperty("cafNumber", cafNumber);
+        return answer(200, "successResponse", success);
     }
 
     /** The CAF number that holds each number soft-blocked here. */
@@ -94,6 +171,9 @@ public final class CocpRoutes {
             String holder = BLOCKED.putIfAbsent(entry.getKey(), cafNumber);
             boolean held = holder == null || holder.equals(cafNumber);
             details.addProperty("isSuccess", held);
+            if (held) {
+                HELD.put(entry.getKey(), details);
+            }
             details.addProperty("msisdnStatusMessage", held ? "Number blocked" : entry.getKey() + " is held by another order");
             results.add(entry.getKey(), details);
         }

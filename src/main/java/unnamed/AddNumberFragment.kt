@@ -9,12 +9,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zalmevex.cocp.data.model.GlobalState
 import com.zalmevex.cocp.data.model.request.SoftBlockAPIDetails
 import com.zalmevex.cocp.view.customer.CustomerCOCP
+import com.cyvobex.utility.addFragment
+import com.cyvobex.utility.showToast
 
 /**
  * The add-numbers step after BulkUploadFragment: lists the numbers reserved for the order (the
  * shared soft-block map of ReserveNumberCocpViewModel) with each number's user details. type is
  * the connection status ("NCA" ...); bulk is "bulk" when a sheet was uploaded, so rows without
- * details offer the uploaded users to pick from.
+ * details offer the uploaded users to pick from. Next validates the order's numbers (its bulk
+ * request) and, with the bulk fetched, opens the cart list.
  */
 class AddNumberFragment(private val type: String, private val bulk: String) : BaseFragment3(),
     NumberListAdapter2.NumberActionListener {
@@ -52,6 +55,25 @@ class AddNumberFragment(private val type: String, private val bulk: String) : Ba
             ViewModelProvider(it, viewModelFactory).get(CustomerInfoCocpViewModel::class.java)
         }
         numberFinalMap = numberViewModel?.finalRequest
+        numberViewModel?.validateBulkErrorLiveData?.observe(this) { dismissProgress(); showToast(this, it ?: "") }
+        numberViewModel?.validateBulkOrderLiveData?.observe(this) { validated ->
+            dismissProgress()
+            val order = validated.successResponse
+            if (order.isAnyFailedMsisdn) {
+                showToast(this, order.failureReason ?: "")
+                return@observe
+            }
+            val bulkRequestId = order.cocpSubmitOrderDetails.bulkRequestId
+            showProgress()
+            customerInfoViewmodel?.fetchBulkData(bulkRequestId)
+            customerInfoViewmodel?.getFetchBulkLiveData()?.observe(this) { bulk ->
+                if (bulk.successResponse?.bulkRequestId == bulkRequestId) {
+                    dismissProgress()
+                    customerInfoViewmodel?.getFetchBulkLiveData()?.removeObservers(this)
+                    activity!!.addFragment(R.id.framelay, CartListFragment(), true)
+                }
+            }
+        }
     }
 
     override fun afterViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -72,6 +94,15 @@ class AddNumberFragment(private val type: String, private val bulk: String) : Ba
         recyclerView.adapter = numberAdapter
         view.findViewById<TextView>(R.id.txt_add_number_count).text =
             "Total Selected Number :  ${numbers.size}"
+        view.findViewById<View>(R.id.btn_next).setOnClickListener {
+            val cocp = activity as CustomerCOCP
+            showProgress()
+            numberViewModel?.validateBulkOrder(
+                customerInfoViewmodel?.getCafNumber(), customerInfoViewmodel?.getSelectedCafNumber(), cocp.getSourceType(),
+                cocp.getBillingAcountId(), cocp.getLocation()?.latitude.toString(), cocp.getLocation()?.longitude.toString(),
+                cocp.getKonnectId(), cocp.getLeadIdExtra()
+            )
+        }
     }
 
     override fun onEditNumber(numbers: HashMap<String, SoftBlockAPIDetails>) {

@@ -4,42 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.content.Context;
-import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.postpaid_jk.customForm.beans.MasterLov;
-import com.android.postpaid_jk.other.db.AppDatabase;
 import com.cyvobex.utility.AndroidExtsKt;
 import com.google.gson.JsonObject;
-import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
-import com.zalmevex.agilelab.eactivation.other.constants.Fragments;
+import com.zalmevex.cocp.view.customer.CocpOnboardingJobTest;
 import com.zalmevex.cocp.view.customer.CustomerCOCP;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import standin.CocpRoutes;
-import unnamed.AppPreferences;
 import unnamed.DKYCCocpFragment;
-import unnamed.LocationPreferences;
 import unnamed.R;
 
 /**
@@ -50,12 +35,6 @@ import unnamed.R;
 @RunWith(RobolectricTestRunner.class)
 public class DkycDocumentRulesTest {
 
-    @After
-    public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
-        com.android.postpaid_jk.MyApplication.getInstance().setMasterLov(null);
-    }
-
     @Test
     public void submitShowsOnceEveryDocumentIsComplete() throws Exception {
         // Every required document, the proof of identity without images but the same as the
@@ -64,7 +43,10 @@ public class DkycDocumentRulesTest {
         assertTrue(complete.get("Proof of Identity"));
         assertTrue(complete.get("Organisation Proof of Entity"));
         assertEquals(View.VISIBLE, submitVisibility);
+    }
 
+    @Test
+    public void anOwnProofOfIdentityWithoutImagesKeepsTheOrderFromSubmit() throws Exception {
         // The same draft with a proof of identity of its own: without images it is not complete,
         // and the order cannot be submitted.
         Map<String, Boolean> missing = documentsShown("CB90000022");
@@ -75,11 +57,12 @@ public class DkycDocumentRulesTest {
 
     private int submitVisibility;
 
-    /** Opens the document step of an order whose saved draft (records/cocp.json) holds every document, and reads its list. */
+    /** From the launcher, opens the document step of an order whose saved draft (records/cocp.json) holds every document, and reads its list. */
     private Map<String, Boolean> documentsShown(String cafNumber) throws Exception {
         int fetches = CocpRoutes.kycDraftFetches().size();
 
-        CustomerCOCP cocp = openJourney();
+        CustomerCOCP cocp = CocpOnboardingJobTest.leadsOrder();
+        // The customer information step keeps the order's CAF number on the activity.
         cocp.setCafNumber(cafNumber);
         DKYCCocpFragment step = new DKYCCocpFragment();
         AndroidExtsKt.addFragment(cocp, R.id.framelay, step, true, added -> kotlin.Unit.INSTANCE);
@@ -116,40 +99,6 @@ public class DkycDocumentRulesTest {
             rows.put(name, row.findViewById(R.id.successdkyc).getVisibility() == View.VISIBLE);
         }
         return rows;
-    }
-
-    /** A signed-in COCP agent's CustomerCOCP, as the menu's COCP tile starts it. */
-    private static CustomerCOCP openJourney() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        LocationPreferences settings = LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE);
-        settings.putString("olm_id", "OLM-2611");
-        settings.putString("jwt_token", "session-of-OLM-2611");
-        settings.putString("store_id", "ST-26");
-        settings.putString("lapu_number", "9876501234");
-        settings.putString("postpaid_pos_code", "POS-26");
-        settings.putString("postpaid_pos_agent_name", "Corporate Desk");
-        AppDatabase.getInstance(app).saveUser("{\"result\":["
-                + "{\"id\":26,\"displayName\":\"COCP\",\"roleName\":\"COCP\",\"profile\":\"Legacy\"}]}", "dynamicRoles");
-        com.android.postpaid_jk.MyApplication.getInstance().setMasterLov(new MasterLov());
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        Location here = new Location(LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(28.4595);
-        here.setLongitude(77.0266);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
-
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Bundle tile = new Bundle();
-        tile.putInt("flowId", 26);
-        tile.putInt("levelBeanID", 26);
-        home.showFragment(Fragments.MENU_FRAGMENT, tile);
-        Intent intent = shadowOf(home).getNextStartedActivityForResult().intent;
-        CustomerCOCP cocp = Robolectric.buildActivity(CustomerCOCP.class, intent).setup().get();
-        idle();
-        return cocp;
     }
 
     private static void idle() {

@@ -31,6 +31,9 @@ import unnamed.ConnectionDetailsFragment;
 import unnamed.CustomerInfoFragment;
 import unnamed.AddNumberFragment;
 import unnamed.BulkUploadFragment;
+import unnamed.CartListFragment;
+import unnamed.DKYCCocpFragment;
+import unnamed.EmailSendDialog;
 import unnamed.R;
 import unnamed.ReserveNumberDialog;
 import unnamed.ReservedNumberDetailFragment;
@@ -44,8 +47,9 @@ import unnamed.ReservedNumberDetailFragment;
  * GSTIN taken off without the waiver is refused; Next submits the customer information for the CAF
  * and goes on to the connection details: a plan of the company's circle, the number of connections
  * and the service; then the free numbers are reserved for the CAF up to that number, and with no
- * sheet of users uploaded the reserved numbers are listed for their users (the last step: nothing
- * in the code opens the cart list after it).
+ * sheet of users uploaded the reserved numbers are listed for their users; Next makes them the
+ * CAF's bulk request, which the cart lists, and the agreement e-mailed to the authorised signatory
+ * opens the documents (dKYC).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CocpOnboardingJobTest {
@@ -127,8 +131,30 @@ public class CocpOnboardingJobTest {
         // No sheet of users: the reserved numbers are listed for their users' details.
         cocp.getSupportFragmentManager().findFragmentById(R.id.framelay).requireView().findViewById(R.id.skip_upload).performClick();
         AppStart.waitFor(() -> cocp.getSupportFragmentManager().findFragmentById(R.id.framelay) instanceof AddNumberFragment, "the numbers' users");
-        assertEquals("Total Selected Number :  2", ((TextView) cocp.getSupportFragmentManager().findFragmentById(R.id.framelay)
-                .requireView().findViewById(R.id.txt_add_number_count)).getText().toString());
+        View numbers = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay).requireView();
+        assertEquals("Total Selected Number :  2", ((TextView) numbers.findViewById(R.id.txt_add_number_count)).getText().toString());
+
+        // Next: the numbers held for the CAF become its bulk request, whose numbers the cart lists.
+        numbers.findViewById(R.id.btn_next).performClick();
+        AppStart.waitFor(() -> cocp.getSupportFragmentManager().findFragmentById(R.id.framelay) instanceof CartListFragment, "the cart list");
+        View cart = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay).requireView();
+        AppStart.waitFor(() -> "2 Numbers are Added".contentEquals(((TextView) cart.findViewById(R.id.txttotalcount)).getText()), "the bulk's numbers");
+        assertEquals("[9871100001, 9871100003]", new java.util.TreeSet<>(
+                rows(cocp.getWindow().getDecorView(), cart.findViewById(R.id.recycler_view), R.id.tv_msisdn_number).keySet()).toString());
+
+        // The agreement goes by e-mail to the authorised signatory; then the documents (dKYC).
+        cart.findViewById(R.id.btn_next_cart_list).performClick();
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof EmailSendDialog && ShadowDialog.getLatestDialog().isShowing(), "the e-mail dialog");
+        assertEquals("ravi.menon@ashatextiles.example",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.authroziedEmailid)).getText().toString());
+        int emails = CocpRoutes.EMAILS.size();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_send_and_procced).performClick();
+        AppStart.waitFor(() -> cocp.getSupportFragmentManager().findFragmentById(R.id.framelay) instanceof DKYCCocpFragment, "the documents");
+        assertEquals("ravi.menon@ashatextiles.example", CocpRoutes.EMAILS.get(emails).get("signatoryEmailId").getAsString());
+        assertEquals("BR" + caf.substring(2), CocpRoutes.EMAILS.get(emails).get("bulkRequestId").getAsString());
+        // The documents step asks for the CAF's saved KYC (none yet): every document is to be given.
+        AppStart.waitFor(() -> CocpRoutes.kycDraftFetches().stream().anyMatch(f -> caf.equals(f.get("cafNumber").getAsString())),
+                "the CAF's KYC draft");
     }
 
     private static View dialogView() {
