@@ -5,7 +5,8 @@
  * on the declarations (an outbox that a test reads as the phones), the check of the live photo
  * against the proofs uploaded for the interaction (ImageRoutes), and the new connection's CAF,
  * taken when its CAF number was handed out (PrepaidRoutes), both OTPs are verified and the photos
- * are there, or a disconnected number's reconnection CAF, which reconnects it; a CAF's application
+ * are there, or a disconnected number's reconnection CAF, which reconnects it, or the recreation CAF
+ * of a number whose recreation was begun (SimswapRoutes); a CAF's application
  * data for its repush (getAppData, also on portal.example:9443 where the transfer of ownership points
  * the module) and the CAF pushed again (npit/repush). Requests come ciphered; answers are signed for the request (ResponseSigner), plain
  * JSON except the commons face check's, which the module deciphers.
@@ -49,6 +50,7 @@ public final class PrepaidCafRoutes {
             server.route("POST", host, "/orion-prepaid/faceDedupe/status/v1", PrepaidCafRoutes::faceCheck);
             server.route("POST", host, "/ecaf-commons/non-aadhaar/createCAF/prepaid/suk", PrepaidCafRoutes::createCaf);
             server.route("POST", host, "/ecaf-commons/non-aadhaar/createCAF/prepaid/reconnection", PrepaidCafRoutes::createCaf);
+            server.route("POST", host, "/ecaf-commons/non-aadhaar/createCAF/prepaid/recreation", PrepaidCafRoutes::createCaf);
             server.route("POST", host, "/orion-prepaid/getAppData/v1", PrepaidCafRoutes::appData);
             server.route("POST", host, "/orion-prepaid/npit/repush/v1", PrepaidCafRoutes::npitRepush);
         }
@@ -138,7 +140,8 @@ public final class PrepaidCafRoutes {
                 ? "The customer's photo and proofs are not uploaded"
                 : reconnection && !images.containsKey("reconnection_letter_image") ? "The bill receipt is not uploaded"
                 : reconnection && !msisdn.equals(text(npit, "msisdn")) ? "Only " + text(npit, "msisdn") + " can be reconnected on this CAF"
-                : reconnection && !EcafCommonsRoutes.reconnect(msisdn) ? msisdn + " is not disconnected" : null;
+                : reconnection && !EcafCommonsRoutes.reconnect(msisdn) ? msisdn + " is not disconnected"
+                : request.path.endsWith("/recreation") && !SimswapRoutes.recreating(msisdn) ? "No recreation was begun for " + msisdn : null;
         JsonObject error = new JsonObject();
         JsonObject answer = new JsonObject();
         answer.add("error", error);

@@ -4,7 +4,9 @@
  * ecaf.example:9443, where HomeActivity does), not that service: the SIM swap lists that
  * PrepaidContainerFragment.openSimSwap reads (states, handsets, recreation and SIM swap reasons,
  * from records/simswap.json, "prepaidModuleLists"), in the shape it reads: {"error": {"errorCode": "SUCCESS", ...},
- * "result": {...}}. Answers are signed for the request (ResponseSigner).
+ * "result": {...}}; and, with SimswapRoutes' subscribers, the number's check, its SMS template, the
+ * customer's details and a recreation begun on a number the operator lets be created again.
+ * Answers are signed for the request (ResponseSigner).
  */
 package standin;
 
@@ -25,6 +27,10 @@ public final class PrepaidSimSwapRoutes {
     static void register(StandInServer server) {
         for (String host : HOSTS) {
             server.route("GET", host, "/simswap-new-app/static/fetch/data/v1", PrepaidSimSwapRoutes::staticData);
+            server.route("POST", host, "/simswap-new-app/simswap/v2/verify", SimswapRoutes::verifyNumber);
+            server.route("POST", host, "/simswap-new-app/simswap/v2/smsTemplate", SimswapRoutes::messageTemplate);
+            server.route("POST", host, "/simswap-new-app/simswap/v2/customer/profile", SimswapRoutes::customerProfile);
+            server.route("POST", host, "/simswap-new-app/simswap/v2/recreation/initiate", SimswapRoutes::recreationInitiate);
         }
     }
 

@@ -200,7 +200,7 @@ public final class SimswapRoutes {
      * journey's interaction id, with the charges of each reason and what the customer's KYC on
      * record holds; any other number is refused.
      */
-    private static Response verifyNumber(Request request) {
+    static Response verifyNumber(Request request) {
         if (blank(request.header("x-access-token"))) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
@@ -208,9 +208,10 @@ public final class SimswapRoutes {
         String msisdn = text(body, "msisdn");
         JsonObject subscriber = SUBSCRIBERS.get(msisdn);
         if (subscriber == null) {
-            return Response.ciphered(refused("SS404", msisdn + " is not an active connection of the operator"));
+            return ResponseSigner.ciphered(request, refused("SS404", msisdn + " is not an active connection of the operator"));
         }
-        JsonObject journey = JOURNEYS.computeIfAbsent(text(body, "interactionId"), id -> {
+        // the prepaid module's check names no interaction: its number's journey
+        JsonObject journey = JOURNEYS.computeIfAbsent(blank(text(body, "interactionId")) ? msisdn : text(body, "interactionId"), id -> {
             JsonObject begun = new JsonObject();
             begun.addProperty("cafNumber", String.format("SS%010d", 50000 + NEXT_CAF.getAndIncrement()));
             begun.addProperty("msisdn", msisdn);
@@ -229,7 +230,7 @@ public final class SimswapRoutes {
         result.addProperty("simswapCompletionMessage", "The new SIM will be active within 4 hours of the swap.");
         result.addProperty("eSIM", "disabled");
         result.add("ekycCustomerDetails", kyc);
-        return Response.ciphered(success(result));
+        return ResponseSigner.ciphered(request, success(result));
     }
 
     /** The SIM number (ICCID) of the eSIM profile of the EID scanned, in the stock of the agent's store (the storeId header). */
@@ -282,25 +283,50 @@ public final class SimswapRoutes {
      * date of birth typed are the subscriber's; with them come the declarations that the customer
      * and the POS confirm by OTP (%1$s number, %2$s sent, %3$s verified).
      */
-    private static Response customerProfile(Request request) {
+    static Response customerProfile(Request request) {
         if (blank(request.header("x-access-token"))) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
         JsonObject body = request.cipherJson();
         JsonObject subscriber = SUBSCRIBERS.get(text(body, "msisdn"));
-        if (subscriber == null || !text(subscriber, "customerName").equalsIgnoreCase(text(body, "name"))
-                || !text(subscriber, "fatherName").equalsIgnoreCase(text(body, "fatherName"))
-                || !text(subscriber, "dob").equals(text(body, "dob"))) {
-            return Response.ciphered(refused("SS409", "The details do not match the records of " + text(body, "msisdn")));
+        boolean matchFound = subscriber != null && text(subscriber, "customerName").equalsIgnoreCase(text(body, "name"))
+                && text(subscriber, "fatherName").equalsIgnoreCase(text(body, "fatherName"))
+                && text(subscriber, "dob").equals(text(body, "dob"));
+        // a number whose connection may be created again (recreationPossible) answers a mismatch too
+        if (!matchFound && (subscriber == null || !"true".equals(text(subscriber, "recreationPossible")))) {
+            return ResponseSigner.ciphered(request, refused("SS409", "The details do not match the records of " + text(body, "msisdn")));
         }
         JsonObject details = subscriber.deepCopy();
         details.addProperty("dateOfBirth", text(subscriber, "dob"));
-        details.addProperty("matchFound", true);
+        details.addProperty("matchFound", matchFound);
         JsonObject result = new JsonObject();
         result.add("customerDetails", details);
         result.addProperty("customerDeclaration", "I ask for a new SIM for my number. OTP sent to %1$s at %2$s, verified at %3$s.");
         result.addProperty("posDeclaration", "I have seen the customer's original proof. OTP sent to %1$s at %2$s, verified at %3$s.");
-        return Response.ciphered(success(result));
+        return ResponseSigner.ciphered(request, success(result));
+    }
+
+    /** A recreation begun on the CAF of a number's check, when the operator allows one for the number. */
+    static Response recreationInitiate(Request request) {
+        JsonObject body = request.cipherJson();
+        JsonObject journey = JOURNEYS.get(text(body, "msisdn"));
+        JsonObject subscriber = SUBSCRIBERS.get(text(body, "msisdn"));
+        String refusal = blank(request.header("x-access-token")) ? "Session expired. Please login again."
+                : journey == null || !text(journey, "cafNumber").equals(text(body, "cafNumber")) ? "CAF " + text(body, "cafNumber") + " is not the check of " + text(body, "msisdn")
+                : !"true".equals(text(subscriber, "recreationPossible")) ? text(body, "msisdn") + " cannot be recreated" : null;
+        if (refusal != null) {
+            return ResponseSigner.json(request, 200, refused("RC400", refusal));
+        }
+        journey.addProperty("recreation", text(body, "interactionId"));
+        JsonObject answer = success(new JsonObject());
+        answer.addProperty("result", "Recreation of " + text(body, "msisdn") + " initiated on CAF " + text(body, "cafNumber"));
+        return ResponseSigner.json(request, 200, answer);
+    }
+
+    /** Whether a recreation was begun for the number. */
+    static boolean recreating(String msisdn) {
+        JsonObject journey = JOURNEYS.get(msisdn);
+        return journey != null && journey.has("recreation");
     }
 
     /** The SMS that the SIM swap service sent: number and text, oldest first (a test reads the OTPs here). */
@@ -381,10 +407,10 @@ public final class SimswapRoutes {
         return Response.ciphered(success(result));
     }
 
-    /** The SMS template of the request's key (plain JSON, as the journey's plain service reads it). */
-    private static Response messageTemplate(Request request) {
+    /** The SMS template of the request's key (plain or, from the prepaid module, ciphered), in plain JSON as both read it. */
+    static Response messageTemplate(Request request) {
         JsonObject templates = TEMPLATES.has("messageTemplates") ? TEMPLATES.getAsJsonObject("messageTemplates") : new JsonObject();
-        String key = text(request.json(), "key");
+        String key = text(request.cipherJson(), "key");
         JsonObject status = new JsonObject();
         JsonObject answer = new JsonObject();
         if (templates.has(key)) {
@@ -395,7 +421,7 @@ public final class SimswapRoutes {
             status.addProperty("message", "No template for " + key);
         }
         answer.add("status", status);
-        return Response.json(200, answer);
+        return ResponseSigner.json(request, 200, answer);
     }
 
     private static JsonObject success(JsonObject result) {

@@ -3,6 +3,7 @@ package com.zalmevex.agilelabs.prepaid;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -73,14 +74,16 @@ public final class PrepaidForm {
     }
 
     /**
-     * The customer: live photo, the passport as address proof (both sides) and, being a passport,
-     * as identity proof, name, birth date, father, alternate number, a local Delhi address and no
+     * The customer: live photo (unless the form shows one taken before), the passport as address
+     * proof (both sides) and, being a passport, as identity proof, name, birth date, father, alternate number, a local Delhi address and no
      * other connections (after the connection type, whose choice clears them).
      */
     public static void customer(HomeActivity home, CreateCAFFragment caf, String name, String alternate) throws IOException {
         View v = caf.requireView();
-        v.findViewById(R.id.customer_image).performClick();
-        shot(home);
+        if (v.findViewById(R.id.customer_image).hasOnClickListeners()) {
+            v.findViewById(R.id.customer_image).performClick();
+            shot(home);
+        }
         AppStart.waitFor(() -> later() && ImageRoutes.images(caf.getUniqueId()).containsKey("user_image"), "the customer's photo");
         View poa = v.findViewById(R.id.address_proof);
         ((ClickToSelectEditText<?>) poa.findViewById(R.id.proof_image_type)).selectItemAtIndex(0);
@@ -150,6 +153,12 @@ public final class PrepaidForm {
 
     /** The framed camera writes the document's photo; its preview's Accept stamps and uploads it. */
     public static void document(HomeActivity home, CreateCAFFragment caf, String type) throws IOException {
+        capture(home, type);
+        AppStart.waitFor(() -> later() && ImageRoutes.images(caf.getUniqueId()).containsKey(type), type);
+    }
+
+    /** The framed camera writes the document's photo, accepted in its preview. */
+    public static void capture(HomeActivity home, String type) throws IOException {
         shadowOf(home).getNextStartedActivity();
         Bitmap shot = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
         shot.eraseColor(type.endsWith("front_image") ? Color.BLUE : Color.CYAN);
@@ -158,9 +167,13 @@ public final class PrepaidForm {
             shot.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         CameraLauncher.listener.onDocumentCapture(true, file.getPath(), null);
-        AppStart.waitFor(() -> later() && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.accept) != null, "the preview");
-        ShadowDialog.getLatestDialog().findViewById(R.id.accept).performClick();
-        AppStart.waitFor(() -> later() && ImageRoutes.images(caf.getUniqueId()).containsKey(type), type);
+        // the previous photo's upload may show its loader over the preview
+        AppStart.waitFor(() -> later() && preview() != null, "the preview");
+        preview().findViewById(R.id.accept).performClick();
+    }
+
+    private static Dialog preview() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.accept) != null).reduce((a, b) -> b).orElse(null);
     }
 
     /** The OTP in the first SMS to the number after the outbox held sent messages. */
