@@ -7,7 +7,9 @@
  * retailer's mPIN, an amount of one of the biller's plans and a float that covers it, which it
  * then debits. Utility billers by state (fetchStatewiseBillers.action) come from its "stateBillers";
  * a bill (payUtilityBillCouponRet.action) is paid for a consumer of its "consumers" with the mPIN,
- * from the float.
+ * from the float. A consumer's due bill is fetched (fetchUtilityBill.action) from its "bill", and a
+ * biller's convenience fee (fetchCcfRet.action) is its "convFeePercent" of the amount, paid with
+ * the bill.
  */
 package standin;
 
@@ -41,6 +43,8 @@ public final class ApbRechargeRoutes {
         server.route("POST", HOST, "/recharge/api/v1/mobile", ApbRechargeRoutes::recharge);
         server.route("POST", HOST, "/ret150/fetchStatewiseBillers.action", ApbRechargeRoutes::stateBillers);
         server.route("POST", HOST, "/ret150/payUtilityBillCouponRet.action", ApbRechargeRoutes::payBill);
+        server.route("POST", HOST, "/ret150/fetchUtilityBill.action", ApbRechargeRoutes::fetchBill);
+        server.route("POST", HOST, "/ret150/fetchCcfRet.action", ApbRechargeRoutes::convenienceFee);
     }
 
     private static JsonArray records(String name) throws IOException {
@@ -206,17 +210,12 @@ public final class ApbRechargeRoutes {
         if (!retailer.text("mpin").equals(StandInServer.text(form, "customerAuthValue"))) {
             return Response.json(200, result(1, "99105", "Incorrect mPIN"));
         }
-        JsonObject consumer = null;
-        for (JsonElement element : records("consumers")) {
-            if (StandInServer.text(form, "biller").equals(StandInServer.text(element.getAsJsonObject(), "biller"))
-                    && StandInServer.text(form, "reference1").equals(StandInServer.text(element.getAsJsonObject(), "reference1"))) {
-                consumer = element.getAsJsonObject();
-            }
-        }
+        JsonObject consumer = consumer(form);
         if (consumer == null) {
             return Response.json(200, result(1, "UB404", "No consumer " + StandInServer.text(form, "reference1") + " with this biller"));
         }
         BigDecimal amount = new BigDecimal(StandInServer.text(form, "paymentAmt"));
+        amount = amount.add(fee(StandInServer.text(form, "biller"), amount));
         synchronized (ApbRetailers.class) {
             if (amount.signum() <= 0 || retailer.balance.compareTo(amount) < 0) {
                 return Response.json(200, result(1, "1102", "Your balance is too low for this bill"));
@@ -228,6 +227,63 @@ public final class ApbRechargeRoutes {
         answer.addProperty("txnDateTime", new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(new Date()));
         answer.addProperty("bbpsRefNo", "");
         return Response.json(200, answer);
+    }
+
+    /** The due bill of the biller's consumer (reference1), with the convenience fee on its amount. */
+    private static Response fetchBill(Request request) throws IOException {
+        JsonObject form = ApbCipher.form(request);
+        if (ApbRetailers.bySession(request) == null) {
+            return Response.json(200, result(1, "SESSION_EXPIRED", "Your session has expired. Please login again."));
+        }
+        JsonObject consumer = consumer(form);
+        if (consumer == null || !consumer.has("bill")) {
+            return Response.json(200, result(1, "UB404", "No bill is due for " + StandInServer.text(form, "reference1") + " with this biller"));
+        }
+        JsonObject answer = result(0, "0", "Bill fetched");
+        for (java.util.Map.Entry<String, JsonElement> field : consumer.getAsJsonObject("bill").entrySet()) {
+            answer.add(field.getKey(), field.getValue());
+        }
+        answer.addProperty("customerName", StandInServer.text(consumer, "name"));
+        answer.addProperty("totalConvFee", ApbRetailers.money(fee(StandInServer.text(form, "biller"),
+                new BigDecimal(StandInServer.text(answer, "billAmount")))));
+        return Response.json(200, answer);
+    }
+
+    /** The biller's convenience fee on the amount to be paid. */
+    private static Response convenienceFee(Request request) throws IOException {
+        JsonObject body = ApbCipher.form(request);
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(StandInServer.text(body, "paymentAmt"));
+        } catch (NumberFormatException e) {
+            return Response.json(200, result(1, "CCF400", "Enter a valid amount"));
+        }
+        JsonObject answer = result(0, "0", "Success");
+        answer.addProperty("totalConvFee", ApbRetailers.money(fee(StandInServer.text(body, "biller"), amount)));
+        return Response.json(200, answer);
+    }
+
+    /** The consumer of the request's biller and reference1, or null. */
+    private static JsonObject consumer(JsonObject form) throws IOException {
+        for (JsonElement element : records("consumers")) {
+            if (StandInServer.text(form, "biller").equals(StandInServer.text(element.getAsJsonObject(), "biller"))
+                    && StandInServer.text(form, "reference1").equals(StandInServer.text(element.getAsJsonObject(), "reference1"))) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The biller's convenience fee (its convFeePercent of the amount; none without one). */
+    private static BigDecimal fee(String billerCode, BigDecimal amount) throws IOException {
+        for (JsonElement element : records("stateBillers")) {
+            JsonObject biller = element.getAsJsonObject();
+            if (billerCode.equals(StandInServer.text(biller, "billerCode")) && biller.has("convFeePercent")) {
+                return amount.multiply(new BigDecimal(StandInServer.text(biller, "convFeePercent")))
+                        .divide(BigDecimal.valueOf(100), 2, java.math.RoundingMode.HALF_UP);
+            }
+        }
+        return BigDecimal.ZERO;
     }
 
     private static JsonObject result(int code, String errorCode, String message) {
