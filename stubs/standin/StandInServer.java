@@ -137,6 +137,7 @@ public final class StandInServer {
             HelpSupportRoutes.register(server);
             ApbCashRoutes.register(server);
             ApbOnboardingRoutes.register(server);
+            ApbAccountOpeningRoutes.register(server);
             ApbInsuranceRoutes.register(server);
             ApbPensionRoutes.register(server);
             ApbSendMoneyRoutes.register(server);

@@ -38,7 +38,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentFactory;
+import com.zalmevex.apblib.onboarding.dto.AadhaarBlock;
+import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardMobileVerification;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputLayout;
@@ -104,7 +105,6 @@ public final class Util {
             "uncle", "aunt", "other", "others"};
     private static final String[] CUSTOMER_CHANNELS = {"CUSTOMER", "CAPP"};
     private static final String APB_IFSC_PREFIX = "AIRP";
-    private static final String ONBOARDING_FRAGMENT = "com.zalmevex.apblib.webview.CommonWebViewFragment";
 
     private static final SecureRandom RANDOM = new SecureRandom();
     private static Typeface tondoRegular;
@@ -1514,19 +1514,21 @@ public final class Util {
     // region fragments
 
     /**
-     * The fragment of an onboarding journey: for SBA, the portal's web onboarding page (re-KYC when
-     * reKyc is true) in the common web view fragment, with the caller's arguments.
+     * The first step of a customer onboarding journey (SBA savings account, FKY full KYC of a
+     * wallet): the customer's mobile verification, with the journey's AadhaarBlock put in the
+     * caller's bundle; dbtLinking (OBA_DBT) links the opened account for DBT after registration.
      */
     public static Fragment instantiateOnboardingFragment(String journey, Bundle bundle) {
         return instantiateOnboardingFragment(journey, bundle, false);
     }
 
-    public static Fragment instantiateOnboardingFragment(String journey, Bundle bundle, boolean reKyc) {
+    public static Fragment instantiateOnboardingFragment(String journey, Bundle bundle, boolean dbtLinking) {
         Bundle args = bundle == null ? new Bundle() : bundle;
-        if ("SBA".equalsIgnoreCase(journey) && !args.containsKey("url")) {
-            args.putString("url", reKyc ? APBLibApp.getSBAReKycWebUrl() : APBLibApp.getSBAWebUrl());
-        }
-        Fragment fragment = new FragmentFactory().instantiate(Util.class.getClassLoader(), ONBOARDING_FRAGMENT);
+        AadhaarBlock block = new AadhaarBlock();
+        block.custType = journey;
+        block.isDbtLinkingFlowEnabled = dbtLinking;
+        args.putParcelable("aadhaarBlock", block);
+        Fragment fragment = new FragmentOnBoardMobileVerification();
         fragment.setArguments(args);
         return fragment;
     }

@@ -1,0 +1,109 @@
+/*
+ * Stand-in for the payments bank's customer onboarding service (uat.retailhub.example:5050
+ * /api/v1/sba: savings account opening and the full KYC of a wallet), not that service: the
+ * retailer's circle comes from the pin code of the signed-in retailer (records apbretailer.json
+ * "pinCodes"); an OTP is texted to the customer's number (BankSms) and checked for the transaction
+ * it was sent for; the customer search answers the customer's type from records customers.json
+ * (customerType, or SBA for an account holder) with the bank's account offer ("accountOffer"). A
+ * number that the bank doesn't know may open an account (SBA_4301); it has no wallet to upgrade.
+ */
+package standin;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import standin.StandInServer.Request;
+import standin.StandInServer.Response;
+
+public final class ApbAccountOpeningRoutes {
+
+    private static final String HOST = "uat.retailhub.example";
+    private static final String BASE = "/api/v1/sba/";
+    /** OTP transaction id -> {customer's number, OTP token}. */
+    private static final Map<String, String[]> OTPS = new ConcurrentHashMap<>();
+
+    private ApbAccountOpeningRoutes() {
+    }
+
+    static void register(StandInServer server) {
+        server.route("POST", HOST, BASE + "retailers/searchRequest", ApbAccountOpeningRoutes::retailer);
+        server.route("POST", HOST, BASE + "customers/searchRequest", ApbAccountOpeningRoutes::customer);
+        server.routePrefix("POST", HOST, BASE + "customers/", ApbAccountOpeningRoutes::sendOtp);
+        server.routePrefix("POST", HOST, BASE + "authRequest/", ApbAccountOpeningRoutes::verifyOtp);
+    }
+
+    /** The signed-in retailer's circle, from the pin code of the retailer's shop. */
+    private static Response retailer(Request request) throws IOException {
+        ApbRetailers.Retailer retailer = ApbRetailers.bySession(request);
+        if (retailer == null) {
+            return ApbCipher.signed(ApbRetailers.noSession());
+        }
+        for (JsonElement pin : StandInServer.records("apbretailer").getAsJsonArray("pinCodes")) {
+            if (StandInServer.text(pin.getAsJsonObject(), "pincode").equals(retailer.text("pinCode"))) {
+                JsonObject data = new JsonObject();
+                data.addProperty("circle", StandInServer.text(pin.getAsJsonObject(), "circle"));
+                return ApbCipher.signed(ApbRetailers.meta(0, "000", "Success", data));
+            }
+        }
+        return ApbCipher.signed(ApbRetailers.meta(1, "SBA_4404", "The retailer's circle is not known", null));
+    }
+
+    /** customers/{number}/authRequest/otp: texts an OTP for the journey (ONBOARDING, ONB_WALLET) to the number. */
+    private static Response sendOtp(Request request) {
+        String[] parts = request.path.substring((BASE + "customers/").length()).split("/");
+        if (parts.length != 3 || !"authRequest".equals(parts[1]) || !"otp".equals(parts[2])) {
+            return Response.json(404, ApbRetailers.meta(1, "404", "No such service", null));
+        }
+        String mobile = parts[0];
+        if (!mobile.matches("[6-9][0-9]{9}")) {
+            return Response.json(200, ApbRetailers.meta(1, "SBA_4100", "Invalid mobile number", null));
+        }
+        String token = BankSms.sendOtp(mobile, "%s is the OTP to verify your number for your "
+                + StandInServer.text(ApbCipher.form(request), "requestType") + " request. Do not share it.");
+        String txnId = UUID.randomUUID().toString();
+        OTPS.put(txnId, new String[] {mobile, token});
+        JsonObject data = new JsonObject();
+        data.addProperty("verificationToken", token);
+        data.addProperty("txnId", txnId);
+        data.addProperty("ivrEnabled", false);
+        return Response.json(200, ApbRetailers.meta(0, "000", "OTP sent", data));
+    }
+
+    /** authRequest/{txnId}/authToken/otp: the OTP typed for the transaction's number. */
+    private static Response verifyOtp(Request request) {
+        String txnId = request.path.substring((BASE + "authRequest/").length()).split("/")[0];
+        JsonObject body = ApbCipher.form(request);
+        String[] sent = OTPS.get(txnId);
+        if (sent == null || !sent[0].equals(StandInServer.text(body, "customerId"))
+                || !BankSms.check(StandInServer.text(body, "verificationToken"), sent[0], StandInServer.text(body, "otpCode"))) {
+            return Response.json(200, ApbRetailers.meta(1, "SBA_4102", "The OTP is incorrect or has expired", null));
+        }
+        OTPS.remove(txnId);
+        return Response.json(200, ApbRetailers.meta(0, "000", "OTP verified", null));
+    }
+
+    /** The customer's type (WLT wallet, SBA account ...) and the bank's account offer. */
+    private static Response customer(Request request) throws IOException {
+        JsonObject body = ApbCipher.form(request);
+        JsonObject records = StandInServer.records("customers");
+        JsonObject data = records.getAsJsonObject("accountOffer").deepCopy();
+        JsonObject customer = BankCustomers.byMobile(StandInServer.text(body, "customerId"));
+        if (customer == null) {
+            if (!StandInServer.text(body, "custType").toUpperCase().startsWith("SBA")) {
+                return Response.json(200, ApbRetailers.meta(1, "WLT_4323", "No wallet is registered with this number", null));
+            }
+            return Response.json(200, ApbRetailers.meta(1, "SBA_4301", "Customer not found", data));
+        }
+        JsonObject details = new JsonObject();
+        details.addProperty("customerType", customer.has("customerType") ? StandInServer.text(customer, "customerType") : "SBA");
+        JsonObject profile = new JsonObject();
+        profile.add("custDetails", details);
+        data.add("profileInfo", profile);
+        return Response.json(200, ApbRetailers.meta(0, "000", "Success", data));
+    }
+}
