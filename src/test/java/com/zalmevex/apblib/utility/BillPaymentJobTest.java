@@ -52,11 +52,7 @@ public class BillPaymentJobTest {
 
         consumer.getEditText().setText("152004417");
         form.findViewById(R.id.btn_utility_fields_fetch_bill).performClick();
-        ApbHome.until(() -> bills.getSupportFragmentManager().findFragmentByTag("DialogMpin") != null, "the mPIN dialog");
-        View mpin = ((DialogFragment) bills.getSupportFragmentManager().findFragmentByTag("DialogMpin")).requireView();
-        ((EditText) mpin.findViewById(R.id.et_dialog_mpin)).setText("2041");
-        mpin.findViewById(R.id.btn_dialog_mpin_proceed).performClick();
-        ApbHome.until(() -> bills.getSupportFragmentManager().findFragmentById(R.id.frag_container) instanceof FragmentUtilityResult, "the payment's result");
+        payWithMpin(bills);
 
         assertEquals(bills.getString(R.string.apb_payment_success), text(bills, R.id.tv_frag_utility_result_status));
         assertEquals("BSES Rajdhani Power", text(bills, R.id.tv_frag_utility_result_biller_name));
@@ -93,11 +89,7 @@ public class BillPaymentJobTest {
         ApbHome.until(() -> total.getText().length() > 0, "the convenience fee");
         assertEquals(bills.getString(R.string.rupee_symbol) + " 1010.00", total.getText().toString());
         summary.findViewById(R.id.btn_utility_summary_pay).performClick();
-        ApbHome.until(() -> bills.getSupportFragmentManager().findFragmentByTag("DialogMpin") != null, "the mPIN dialog");
-        View mpin = ((DialogFragment) bills.getSupportFragmentManager().findFragmentByTag("DialogMpin")).requireView();
-        ((EditText) mpin.findViewById(R.id.et_dialog_mpin)).setText("2041");
-        mpin.findViewById(R.id.btn_dialog_mpin_proceed).performClick();
-        ApbHome.until(() -> bills.getSupportFragmentManager().findFragmentById(R.id.frag_container) instanceof FragmentUtilityResult, "the payment's result");
+        payWithMpin(bills);
 
         assertEquals(bills.getString(R.string.apb_payment_success), text(bills, R.id.tv_frag_utility_result_status));
         assertEquals("23990.00", ApbRetailers.byMobile(ApbHome.MOBILE).balanceText());
@@ -118,6 +110,15 @@ public class BillPaymentJobTest {
         View consumer = form.findViewById(R.id.input_layout_utility_ref1);
         ApbHome.until(() -> consumer.getVisibility() == View.VISIBLE, "the biller's consumer number");
         return form;
+    }
+
+    /** The retailer's mPIN in the dialog that the payment asks it in, and the payment's result. */
+    private static void payWithMpin(APBActivity bills) {
+        ApbHome.until(() -> bills.getSupportFragmentManager().findFragmentByTag("DialogMpin") != null, "the mPIN dialog");
+        View mpin = ((DialogFragment) bills.getSupportFragmentManager().findFragmentByTag("DialogMpin")).requireView();
+        ((EditText) mpin.findViewById(R.id.et_dialog_mpin)).setText("2041");
+        mpin.findViewById(R.id.btn_dialog_mpin_proceed).performClick();
+        ApbHome.until(() -> bills.getSupportFragmentManager().findFragmentById(R.id.frag_container) instanceof FragmentUtilityResult, "the payment's result");
     }
 
     private static String text(APBActivity activity, int id) {
