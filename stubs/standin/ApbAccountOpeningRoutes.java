@@ -6,6 +6,8 @@
  * it was sent for; the customer search answers the customer's type from records customers.json
  * (customerType, or SBA for an account holder) with the bank's account offer ("accountOffer"). A
  * number that the bank doesn't know may open an account (SBA_4301); it has no wallet to upgrade.
+ * The proof of identity of a verified number (its document's type and number, with the photos of
+ * its sides) is kept for the customer's KYC.
  */
 package standin;
 
@@ -26,6 +28,8 @@ public final class ApbAccountOpeningRoutes {
     private static final String BASE = "/api/v1/sba/";
     /** OTP transaction id -> {customer's number, OTP token}. */
     private static final Map<String, String[]> OTPS = new ConcurrentHashMap<>();
+    /** The numbers whose OTP was verified -> the customer's KYC so far (proof of identity ...). */
+    public static final Map<String, JsonObject> KYC = new ConcurrentHashMap<>();
 
     private ApbAccountOpeningRoutes() {
     }
@@ -33,6 +37,7 @@ public final class ApbAccountOpeningRoutes {
     static void register(StandInServer server) {
         server.route("POST", HOST, BASE + "retailers/searchRequest", ApbAccountOpeningRoutes::retailer);
         server.route("POST", HOST, BASE + "customers/searchRequest", ApbAccountOpeningRoutes::customer);
+        server.route("POST", HOST, BASE + "customers/identities", ApbAccountOpeningRoutes::identity);
         server.routePrefix("POST", HOST, BASE + "customers/", ApbAccountOpeningRoutes::sendOtp);
         server.routePrefix("POST", HOST, BASE + "authRequest/", ApbAccountOpeningRoutes::verifyOtp);
     }
@@ -84,6 +89,7 @@ public final class ApbAccountOpeningRoutes {
             return Response.json(200, ApbRetailers.meta(1, "SBA_4102", "The OTP is incorrect or has expired", null));
         }
         OTPS.remove(txnId);
+        KYC.put(sent[0], new JsonObject());
         return Response.json(200, ApbRetailers.meta(0, "000", "OTP verified", null));
     }
 
@@ -105,5 +111,30 @@ public final class ApbAccountOpeningRoutes {
         profile.add("custDetails", details);
         data.add("profileInfo", profile);
         return Response.json(200, ApbRetailers.meta(0, "000", "Success", data));
+    }
+
+    /** The proof of identity of a verified number: its type, number and the photo of each side it has. */
+    private static Response identity(Request request) {
+        Map<String, byte[]> parts = ImageRoutes.parts(request);
+        JsonObject body = requestBody(parts);
+        JsonObject kyc = KYC.get(StandInServer.text(body, "customerId"));
+        if (kyc == null) {
+            return Response.json(200, ApbRetailers.meta(1, "SBA_4605", "Verify the customer's number first", null));
+        }
+        byte[] front = parts.get("POI_FRONT_IMAGE");
+        if (front == null || front.length == 0 || StandInServer.text(body, "ovdNumber").isEmpty()) {
+            return Response.json(200, ApbRetailers.meta(1, "SBA_4601", "Upload the document's photo and number again", null));
+        }
+        kyc.addProperty("ovdType", StandInServer.text(body, "ovdType"));
+        kyc.addProperty("ovdNumber", StandInServer.text(body, "ovdNumber").toUpperCase());
+        kyc.addProperty("sides", parts.containsKey("POI_BACK_IMAGE") ? 2 : 1);
+        return Response.json(200, ApbRetailers.meta(0, "000", "Document uploaded", new JsonObject()));
+    }
+
+    /** The JSON of an upload's REQ_BODY part (empty without one). */
+    private static JsonObject requestBody(Map<String, byte[]> parts) {
+        return parts.containsKey("REQ_BODY")
+                ? com.google.gson.JsonParser.parseString(new String(parts.get("REQ_BODY"), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject()
+                : new JsonObject();
     }
 }

@@ -166,7 +166,7 @@ public final class ImageRoutes {
     }
 
     /** The parts of a multipart/form-data body, by their form names. */
-    private static Map<String, byte[]> parts(Request request) {
+    static Map<String, byte[]> parts(Request request) {
         Map<String, byte[]> parts = new LinkedHashMap<>();
         String type = request.header("Content-Type");
         int mark = type == null ? -1 : type.indexOf("boundary=");

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -166,7 +165,7 @@ public class KycCaptureJobTest {
         // uploads it for the KYC's interaction.
         View page = shown.getView();
         NewJourney.click(page.findViewById(id(activity, "livePhotoUploadView")));
-        takePicture(NewJourney.next(activity));
+        NewJourney.takePicture(NewJourney.next(activity));
         NewJourney.click(NewJourney.layOut(ShadowDialog.getLatestDialog()).findViewById(id(activity, "accept")));
         LivePhotoView live = page.findViewById(id(activity, "livePhotoView"));
         assertTrue("the live photo", NewJourney.await(activity, () -> live.isLivePhotoSynced()));
@@ -188,22 +187,6 @@ public class KycCaptureJobTest {
         TextInputLayout poa = page.findViewById(id(activity, "poaView")).findViewById(id(activity, "poaTil"));
         assertTrue("the proof's message", NewJourney.await(activity, () -> poa.getError() != null));
         assertEquals("POA document should not be empty.", poa.getError().toString());
-    }
-
-    /** The phone's camera app, which the screen asked for a picture, takes one (the shutter tapped) and hands it back. */
-    private static void takePicture(Activity caller) {
-        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
-        assertNotNull("no picture asked for", asked);
-        android.content.pm.ResolveInfo app = caller.getPackageManager().resolveActivity(asked.intent, 0);
-        assertNotNull("no camera app", app);
-        Intent started = new Intent(asked.intent).setClassName(app.activityInfo.packageName, app.activityInfo.name);
-        Activity camera = NewJourney.start(started);
-        assertTrue("the camera's picture", NewJourney.await(camera, () -> {
-            NewJourney.find(camera.getWindow().getDecorView(), "Shutter").performClick();
-            return camera.isFinishing();
-        }));
-        shadowOf(caller).receiveResult(asked.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-        NewJourney.idle();
     }
 
     private static int id(Activity activity, String name) {

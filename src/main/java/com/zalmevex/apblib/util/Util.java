@@ -1400,7 +1400,8 @@ public final class Util {
         }
         String stamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
         File file = new File(dir, (type == 1 ? "IMG_" : "FILE_") + stamp + (type == 1 ? ".jpg" : ""));
-        return FileProvider.getUriForFile(APBLibApp.context, getAppAuthority(), file);
+        // a file Uri: the screens read the photo back from its getPath()
+        return Uri.fromFile(file);
     }
 
     /** The picture at the address, or null when it can't be read. */

@@ -222,6 +222,21 @@ public final class NewJourney {
         return layOut(dialog.getWindow().getDecorView());
     }
 
+    /** The phone's camera app, which the screen asked for a picture, takes one (the shutter tapped) and hands it back. */
+    public static void takePicture(Activity caller) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
+        assertNotNull("no picture asked for", asked);
+        android.content.pm.ResolveInfo app = caller.getPackageManager().resolveActivity(asked.intent, 0);
+        assertNotNull("no camera app", app);
+        Activity camera = start(new Intent(asked.intent).setClassName(app.activityInfo.packageName, app.activityInfo.name));
+        assertTrue("the camera's picture", await(camera, () -> {
+            find(camera.getWindow().getDecorView(), "Shutter").performClick();
+            return camera.isFinishing();
+        }));
+        shadowOf(caller).receiveResult(asked.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        idle();
+    }
+
     public static View layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

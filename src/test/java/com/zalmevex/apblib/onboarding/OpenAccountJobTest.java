@@ -9,31 +9,37 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.activity.APBActivity;
 import com.zalmevex.apblib.fragment.APBFragment2;
+import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardCustomerImage;
 import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardMobileVerification;
 import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardNoKycPOI;
+import com.zalmevex.apblib.view.SpinnerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.ApbAccountOpeningRoutes;
 import standin.BankSms;
 
 /**
  * Job 44 (full KYC of a wallet): from the payments-bank home the signed-in retailer taps Upgrade to
  * fkyc (APBActivity code 116), which opens the customer's mobile verification of the FKY journey.
  * A short number is refused; the wallet customer's number gets the OTP texted to it, and once it is
- * verified the bank finds the wallet and the journey goes on to the customer's proof of identity.
+ * verified the bank finds the wallet and the journey goes on to the customer's proof of identity:
+ * the customer's driving licence, its number and the photo the phone's camera takes of it, which
+ * the bank keeps for the customer's KYC before the customer's own photo is asked for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpenAccountJobTest {
 
     @Test
-    public void aWalletCustomersVerifiedNumberGoesOnToTheProofOfIdentity() {
+    public void aWalletCustomersNumberAndProofOfIdentityGoToTheBank() {
         APBFragment2 home = ApbHome.signedIn();
         APBActivity upgrade = ApbHome.tap(home, "Upgrade to fkyc", APBActivity.class);
         Fragment verification = upgrade.getSupportFragmentManager().findFragmentById(R.id.frag_container);
@@ -55,5 +61,20 @@ public class OpenAccountJobTest {
         view.findViewById(R.id.btn_onboard_submit).performClick();
         ApbHome.until(() -> upgrade.getSupportFragmentManager().findFragmentById(R.id.frag_container) instanceof FragmentOnBoardNoKycPOI,
                 "the proof of identity");
+
+        View document = upgrade.getSupportFragmentManager().findFragmentById(R.id.frag_container).requireView();
+        SpinnerView type = document.findViewById(R.id.sp_frag_onboard_poi);
+        for (int i = 0; i < type.getAdapter().getCount(); i++) {
+            if ("Driving Licence".equals(String.valueOf(type.getAdapter().getItem(i)))) type.setSelection(i, false);
+        }
+        ApbHome.until(() -> document.findViewById(R.id.btn_onboard_poi_front).getVisibility() == View.VISIBLE, "the licence's photo");
+        ((TextInputLayout) document.findViewById(R.id.input_layout_ovd_number)).getEditText().setText("DL0420110149646");
+        document.findViewById(R.id.btn_onboard_poi_front).performClick();
+        ApbHome.allowed(upgrade);
+        NewJourney.takePicture(upgrade);
+        document.findViewById(R.id.btn_onboard_frag_poi_proceed).performClick();
+        ApbHome.until(() -> upgrade.getSupportFragmentManager().findFragmentById(R.id.frag_container) instanceof FragmentOnBoardCustomerImage,
+                "the customer's photo");
+        assertEquals("DL0420110149646", ApbAccountOpeningRoutes.KYC.get("9876507890").get("ovdNumber").getAsString());
     }
 }
