@@ -2,39 +2,79 @@ package com.zalmevex.apblib.onboarding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.webkit.WebView;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.cyvobex.ecaf_cart.view.NewJourney;
+import com.google.android.material.textfield.TextInputLayout;
 import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
-import com.zalmevex.apblib.APBLibApp;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.activity.APBActivity;
 import com.zalmevex.apblib.fragment.APBFragment2;
-import com.zalmevex.apblib.webview.CommonWebViewFragment;
+import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardCustomerImage;
+import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardMobileVerification;
+import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardNoKycPOI;
+import com.zalmevex.apblib.view.SpinnerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import standin.ApbAccountOpeningRoutes;
+import standin.BankSms;
+
 /**
- * Job 44 (open a customer's savings account): from the payments-bank home the signed-in retailer
- * taps Open bank account (APBActivity code 10), which loads the bank's account opening journey in
- * the payments-bank web view.
+ * Job 44 (full KYC of a wallet): from the payments-bank home the signed-in retailer taps Upgrade to
+ * fkyc (APBActivity code 116), which opens the customer's mobile verification of the FKY journey.
+ * A short number is refused; the wallet customer's number gets the OTP texted to it, and once it is
+ * verified the bank finds the wallet and the journey goes on to the customer's proof of identity:
+ * the customer's driving licence, its number and the photo the phone's camera takes of it, which
+ * the bank keeps for the customer's KYC before the customer's own photo is asked for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpenAccountJobTest {
 
     @Test
-    public void theOpenAccountProductLoadsTheAccountOpeningJourney() {
+    public void aWalletCustomersNumberAndProofOfIdentityGoToTheBank() {
         APBFragment2 home = ApbHome.signedIn();
-        APBActivity activity = ApbHome.tap(home, "Open bank account", APBActivity.class);
-        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
-        assertTrue(shown instanceof CommonWebViewFragment);
-        WebView page = shown.requireView().findViewById(R.id.react_webView);
-        ApbHome.until(() -> shadowOf(page).getLastLoadedUrl() != null, "the journey's page");
-        assertEquals(APBLibApp.getSBAWebUrl(), shadowOf(page).getLastLoadedUrl());
+        APBActivity upgrade = ApbHome.tap(home, "Upgrade to fkyc", APBActivity.class);
+        Fragment verification = upgrade.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+        assertTrue(verification instanceof FragmentOnBoardMobileVerification);
+        ApbHome.until(() -> !ApbHome.isLoading(), "the retailer's circle");
+        View view = verification.requireView();
+        ((RadioButton) view.findViewById(R.id.radio_mobile_verification_yes)).setChecked(true);
+
+        TextInputLayout number = view.findViewById(R.id.input_layout_mobile_old_customer_mobile);
+        number.getEditText().setText("987650789");
+        view.findViewById(R.id.tv_onboard_send_otp).performClick();
+        assertEquals("Enter 10 digit Customer Mobile Number", String.valueOf(number.getError()));
+
+        number.getEditText().setText("9876507890");
+        view.findViewById(R.id.tv_onboard_send_otp).performClick();
+        TextView send = view.findViewById(R.id.tv_onboard_send_otp);
+        ApbHome.until(() -> upgrade.getString(R.string.text_change).contentEquals(send.getText()), "the OTP sent");
+        ((TextInputLayout) view.findViewById(R.id.input_layout_onboard_otp)).getEditText().setText(BankSms.lastOtp("9876507890"));
+        view.findViewById(R.id.btn_onboard_submit).performClick();
+        ApbHome.until(() -> upgrade.getSupportFragmentManager().findFragmentById(R.id.frag_container) instanceof FragmentOnBoardNoKycPOI,
+                "the proof of identity");
+
+        View document = upgrade.getSupportFragmentManager().findFragmentById(R.id.frag_container).requireView();
+        SpinnerView type = document.findViewById(R.id.sp_frag_onboard_poi);
+        for (int i = 0; i < type.getAdapter().getCount(); i++) {
+            if ("Driving Licence".equals(String.valueOf(type.getAdapter().getItem(i)))) type.setSelection(i, false);
+        }
+        ApbHome.until(() -> document.findViewById(R.id.btn_onboard_poi_front).getVisibility() == View.VISIBLE, "the licence's photo");
+        ((TextInputLayout) document.findViewById(R.id.input_layout_ovd_number)).getEditText().setText("DL0420110149646");
+        document.findViewById(R.id.btn_onboard_poi_front).performClick();
+        ApbHome.allowed(upgrade);
+        NewJourney.takePicture(upgrade);
+        document.findViewById(R.id.btn_onboard_frag_poi_proceed).performClick();
+        ApbHome.until(() -> upgrade.getSupportFragmentManager().findFragmentById(R.id.frag_container) instanceof FragmentOnBoardCustomerImage,
+                "the customer's photo");
+        assertEquals("DL0420110149646", ApbAccountOpeningRoutes.KYC.get("9876507890").get("ovdNumber").getAsString());
     }
 }
