@@ -1,6 +1,7 @@
 /*
  * Stand-in for the operator's prepaid CAF service (orion-prepaid) as the prepaid forms check an
- * address's pincode (checkPin/v1, on the hosts the prepaid module is pointed at, and under the
+ * address's pincode (checkPin/v1, on the hosts the prepaid module is pointed at, on the cart KYC's
+ * host (job 32), and under the
  * re-verification host's path for the end-user KYC's address), not that service:
  * the cities of a known pincode (records/orion-prepaid.json) and whether it lies outside the
  * agent's circle (the request's circleName or retailerNDSCircleId); an unknown pincode is refused.
@@ -19,7 +20,7 @@ import standin.StandInServer.Response;
 
 public final class PrepaidPinRoutes {
 
-    private static final String[] HOSTS = {"ecaf.example", "activation.example", "portal.example"};
+    private static final String[] HOSTS = {"ecaf.example", "activation.example", "portal.example", "kyc-api.example"};
 
     private PrepaidPinRoutes() {
     }

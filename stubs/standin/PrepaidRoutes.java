@@ -64,7 +64,13 @@ public final class PrepaidRoutes {
         result.add("familyRelationList", array(item("id", "1", "key", "SPOUSE", "value", "Spouse", "type", "family")));
         result.add("incomeList", array(item("id", "1", "key", "BELOW_5L", "value", "Below 5 lakh", "type", "income")));
         result.add("poiList", array(document("1", "Passport", true), document("2", "Voter ID", true)));
-        result.add("poaList", array(document("1", "Passport", true), document("3", "Electricity Bill", false)));
+        // the Aadhaar card: its QR code can be scanned and its pictures read (OCR)
+        JsonObject aadhaar = document("Uid Card (Adhaar Card)", "Aadhaar Card", true);
+        aadhaar.addProperty("minLength", 12);
+        aadhaar.addProperty("maxLength", 12);
+        aadhaar.addProperty("scannable", true);
+        aadhaar.addProperty("ocrScannable", true);
+        result.add("poaList", array(document("1", "Passport", true), document("3", "Electricity Bill", false), aadhaar));
         result.add("visaDtoList", new JsonArray());
         result.add("customerType", strings("Local", "Outstation"));
         result.add("profession", strings("Salaried", "Self employed", "Student"));

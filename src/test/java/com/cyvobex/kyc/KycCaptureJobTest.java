@@ -41,6 +41,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.HostCamera;
 import standin.ImageRoutes;
 import standin.KycRoutes;
 import unnamed.AppPreferences;
@@ -148,7 +149,8 @@ public class KycCaptureJobTest {
      * prepaid service; the form shows the customer's number masked and, on Next with nothing
      * captured, says what is missing. The customer's live photo is taken with the phone's camera
      * app, stamped and uploaded for the KYC's interaction; the country picked brings its
-     * nationality, and Next then asks for the proof of address.
+     * nationality, and Next then asks for the proof of address. The Aadhaar card's QR code, scanned,
+     * fills the proof's number and the customer's details; Next then asks for the card's pictures.
      */
     @Test
     public void aPrepaidConnectionsKycIsByOcr() throws Exception {
@@ -188,21 +190,70 @@ public class KycCaptureJobTest {
         TextInputLayout poa = page.findViewById(id(activity, "poaView")).findViewById(id(activity, "poaTil"));
         assertTrue("the proof's message", NewJourney.await(activity, () -> poa.getError() != null));
         assertEquals("POA document should not be empty.", poa.getError().toString());
+
+        // The customer's proof of address is her Aadhaar card: the agent picks it and scans its QR
+        // code, which gives the proof's number and the customer's name, relative and birth date.
+        View poaView = page.findViewById(id(activity, "poaView"));
+        NewJourney.click(poaView.findViewById(id(activity, "poaEt")));
+        PopupMenu proofs = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(proofs).getOnMenuItemClickListener().onMenuItemClick(item(proofs, "Aadhaar Card"));
+        NewJourney.idle();
+        NewJourney.click(poaView.findViewById(id(activity, "scanQRView")));
+        HostCamera.holdUp("<?xml version=\"1.0\" encoding=\"UTF-8\"?><PrintLetterBarcodeData uid=\"456712343202\""
+                + " name=\"Asha Verma\" gender=\"F\" yob=\"1994\" co=\"D/O Mohan Verma\" house=\"14\" street=\"Janpath\""
+                + " lm=\"\" loc=\"Connaught Place\" vtc=\"New Delhi\" dist=\"Central Delhi\" state=\"Delhi\""
+                + " pc=\"110001\" dob=\"12/03/1994\"/>");
+        try {
+            answer(activity, scanner -> { });
+        } finally {
+            HostCamera.holdUp(null);
+        }
+        View customer = page.findViewById(id(activity, "customerDetailsView"));
+        assertEquals("456712343202", ((TextView) poaView.findViewById(id(activity, "poaNumberEt"))).getText().toString());
+        assertEquals("Asha", ((TextView) customer.findViewById(id(activity, "firstNameEt"))).getText().toString());
+        assertEquals("Verma", ((TextView) customer.findViewById(id(activity, "lastNameEt"))).getText().toString());
+        assertEquals("Mohan Verma", ((TextView) customer.findViewById(id(activity, "relativeEt"))).getText().toString());
+        assertEquals("12/03/1994", ((TextView) customer.findViewById(id(activity, "dobEt"))).getText().toString());
+        // The card's pin code is looked up: its city comes with it.
+        TextView city = customer.findViewById(id(activity, "cityEt"));
+        assertTrue("the pin code's city", NewJourney.await(activity, () -> city.getText().length() > 0));
+        assertEquals("New Delhi", city.getText().toString());
+
+        // Next with no picture of the card: the form asks for its front.
+        NewJourney.click(page.findViewById(id(activity, "nextBt")));
+        assertEquals("Please upload POA front image.", AppStart.shownMessage());
+    }
+
+    private static android.view.MenuItem item(PopupMenu menu, String title) {
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            if (title.contentEquals(menu.getMenu().getItem(i).getTitle())) {
+                return menu.getMenu().getItem(i);
+            }
+        }
+        throw new AssertionError("no " + title);
     }
 
     /** The phone's camera app, which the screen asked for a picture, takes one (the shutter tapped) and hands it back. */
     private static void takePicture(Activity caller) {
+        answer(caller, camera -> NewJourney.find(camera.getWindow().getDecorView(), "Shutter").performClick());
+    }
+
+    /**
+     * The screen that caller asked for a result (the app that answers its Intent) opens and, used
+     * so (use, until it closes), hands its result back.
+     */
+    private static void answer(Activity caller, java.util.function.Consumer<Activity> use) {
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
-        assertNotNull("no picture asked for", asked);
+        assertNotNull("nothing asked for", asked);
         android.content.pm.ResolveInfo app = caller.getPackageManager().resolveActivity(asked.intent, 0);
-        assertNotNull("no camera app", app);
+        assertNotNull("no app for " + asked.intent, app);
         Intent started = new Intent(asked.intent).setClassName(app.activityInfo.packageName, app.activityInfo.name);
-        Activity camera = NewJourney.start(started);
-        assertTrue("the camera's picture", NewJourney.await(camera, () -> {
-            NewJourney.find(camera.getWindow().getDecorView(), "Shutter").performClick();
-            return camera.isFinishing();
+        Activity answering = NewJourney.start(started);
+        assertTrue("the answer of " + answering, NewJourney.await(answering, () -> {
+            use.accept(answering);
+            return answering.isFinishing();
         }));
-        shadowOf(caller).receiveResult(asked.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        shadowOf(caller).receiveResult(asked.intent, shadowOf(answering).getResultCode(), shadowOf(answering).getResultIntent());
         NewJourney.idle();
     }
 
