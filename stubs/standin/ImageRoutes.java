@@ -30,6 +30,8 @@ public final class ImageRoutes {
 
     /** The images taken: their size in bytes, by interaction id and image type. */
     private static final Map<String, Map<String, Integer>> IMAGES = new ConcurrentHashMap<>();
+    /** The images taken themselves, by interaction id and image type. */
+    private static final Map<String, Map<String, byte[]>> PICTURES = new ConcurrentHashMap<>();
 
     private ImageRoutes() {
     }
@@ -77,6 +79,11 @@ public final class ImageRoutes {
     /** The image types uploaded for an interaction, with their sizes (empty when none). */
     public static Map<String, Integer> images(String interactionId) {
         return IMAGES.getOrDefault(interactionId, new LinkedHashMap<>());
+    }
+
+    /** The image of that type uploaded for an interaction, or null. */
+    static byte[] picture(String interactionId, String type) {
+        return PICTURES.getOrDefault(interactionId, new LinkedHashMap<>()).get(type);
     }
 
     /**
@@ -136,6 +143,7 @@ public final class ImageRoutes {
         boolean face = type.toLowerCase().endsWith("user_image") && readable(image) && taken.entrySet().stream()
                 .noneMatch(other -> !other.getKey().toLowerCase().endsWith("user_image") && other.getValue() == image.length);
         taken.put(type, image.length);
+        PICTURES.computeIfAbsent(interaction, key -> new ConcurrentHashMap<>()).put(type, image);
         String reference = "https://images.example/" + interaction + "/" + type + "/" + UUID.randomUUID();
         JsonObject result = new JsonObject();
         result.addProperty("transactionId", UUID.randomUUID().toString());

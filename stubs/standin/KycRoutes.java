@@ -6,9 +6,9 @@
  * and the proofs common to several cart items, ecaf/cart/order/commonKycProofs) and its pin code
  * lookup (pincode/details/v1, also on portal.example for the COCP journey's addresses) of job 32
  * from them and from what each request carries, and hands a cart item's KYC its CAF number (one per
- * interaction, ecaf/cart/order/getCaf). Its document reading (ecaf-commons
- * image/parse-image) reads the proof images uploaded for the interaction; this stand-in keeps no
- * uploaded images, so it answers that the interaction's images are not there.
+ * interaction, ecaf/cart/order/getCaf) and saves the KYC submitted for a cart's sub-items
+ * ({cartId}/kyc/v1). Its document reading (ecaf-commons
+ * image/parse-image) reads the Aadhaar QR code seen in the proof images uploaded for the interaction.
  */
 package standin;
 
@@ -57,6 +57,7 @@ public final class KycRoutes {
         server.route("POST", HOST, IMAGE + "parse-image-validateQr", KycRoutes::parseImage);
         server.route("GET", HOST, "/ecaf/cart/order/commonKycProofs", KycRoutes::commonProofs);
         server.route("POST", HOST, "/ecaf/cart/order/getCaf", KycRoutes::caf);
+        server.routePrefix("POST", HOST, "/ecaf/cart/order/", KycRoutes::submit);
         starting = StandInServer.records("kyc");
         takeStartingRecords();
     }
@@ -144,6 +145,71 @@ public final class KycRoutes {
         return Response.json(200, answer);
     }
 
+    /** The KYCs submitted, by cart sub-item id: the order as the app sent it. */
+    private static final Map<String, JsonObject> SUBMITTED = new ConcurrentHashMap<>();
+
+    /** The KYC submitted for a cart's sub-item (the order's kycData), or null. */
+    public static JsonObject submittedKyc(String cartSubItemId) {
+        JsonObject order = SUBMITTED.get(cartSubItemId);
+        return order == null ? null : order.getAsJsonObject("kycData");
+    }
+
+    /**
+     * The KYC of a cart's sub-items (ecaf/cart/order/{cartId}/kyc/v1, accountMappingIds): saved for
+     * each of them when the cart service keeps the cart with those sub-items, none has its KYC yet
+     * and the order carries its interaction and CAF number; the status tells whether every
+     * sub-item of the cart now has its KYC (AllKycDone) or not yet (PartialKycDone).
+     */
+    private static Response submit(Request request) {
+        String cartId = request.path.replaceFirst("^/ecaf/cart/order/([^/]+)/kyc/v1$", "$1");
+        if (cartId.equals(request.path)) {
+            return Response.status(404, "404", "No route for " + request.path);
+        }
+        JsonObject body = request.cipherJson();
+        REQUESTS.add(new String[] {request.path, body.toString()});
+        if (blank(request.header("x-access-token"))) {
+            return refused();
+        }
+        JsonObject cart = CartCatalogRoutes.savedCart(cartId);
+        java.util.Set<String> subItems = new java.util.LinkedHashSet<>();
+        for (com.google.gson.JsonElement item : cart == null ? new JsonArray() : cart.getAsJsonArray("cartItems")) {
+            for (com.google.gson.JsonElement subItem : item.getAsJsonObject().getAsJsonArray("cartSubItems")) {
+                subItems.add(text(subItem.getAsJsonObject(), "cartSubItemId"));
+            }
+        }
+        JsonArray ids = body.has("accountMappingIds") ? body.getAsJsonArray("accountMappingIds") : new JsonArray();
+        JsonObject kyc = body.has("kycData") && body.get("kycData").isJsonObject() ? body.getAsJsonObject("kycData") : new JsonObject();
+        String error = null;
+        if (cart == null) {
+            error = "Cart " + cartId + " not found.";
+        } else if (ids.size() == 0 || blank(text(kyc, "interactionId")) || blank(text(kyc, "cafNumber"))) {
+            error = "The KYC's connections, interaction and CAF number are required.";
+        }
+        for (com.google.gson.JsonElement id : ids) {
+            if (error == null && !subItems.contains(id.getAsString())) {
+                error = "Connection " + id.getAsString() + " is not in cart " + cartId + ".";
+            } else if (error == null && SUBMITTED.containsKey(id.getAsString())) {
+                error = "The KYC of connection " + id.getAsString() + " is submitted already.";
+            }
+        }
+        JsonObject data = new JsonObject();
+        if (error != null) {
+            JsonArray messages = new JsonArray();
+            messages.add(error);
+            data.addProperty("canSubmit", false);
+            data.add("errorMessages", messages);
+        } else {
+            ids.forEach(id -> SUBMITTED.put(id.getAsString(), body));
+            data.addProperty("canSubmit", true);
+            data.addProperty("kycStatus", SUBMITTED.keySet().containsAll(subItems) ? "AllKycDone" : "PartialKycDone");
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", 200);
+        answer.addProperty("message", "Success");
+        answer.add("data", data);
+        return Response.json(200, answer);
+    }
+
     /** A document the operator accepts as proof of address (and of identity too when eligibleForBoth). */
     public static void addressProof(String id, String name, String issuingAuthority, int minLength, boolean eligibleForBoth) {
         proof(POA, id, name, issuingAuthority, minLength, eligibleForBoth);
@@ -170,6 +236,7 @@ public final class KycRoutes {
 
     /** Forgets the proofs, pin codes and requests but those of the starting records. */
     public static void clear() {
+        SUBMITTED.clear();
         PROOFS.clear();
         PIN_CODES.clear();
         REQUESTS.clear();
@@ -270,8 +337,12 @@ public final class KycRoutes {
     }
 
     /**
-     * Reads the front and back proof images that the request names for its interaction: none was
-     * uploaded here, so the answer is that they are missing (no result).
+     * Reads the front and back proof images that the request names for its interaction, as they
+     * were uploaded (ImageRoutes): the Aadhaar's secure QR code printed on the card, seen in one of
+     * its pictures, gives the holder's details (number, name, relative, birth date, gender, address),
+     * answered as read from the document; missing images, or pictures in which no code can be read,
+     * are errors. On parse-image-validateQr the details the phone scanned (qrScanXMLString) are
+     * checked against the card's (isQrDataValid).
      */
     private static Response parseImage(Request request) {
         JsonObject body = request.cipherJson();
@@ -279,14 +350,89 @@ public final class KycRoutes {
         if (blank(request.header("x-access-token"))) {
             return refused();
         }
+        String interaction = text(body, "interactionId");
+        byte[] front = ImageRoutes.picture(interaction, text(body, "frontImageType"));
+        byte[] back = ImageRoutes.picture(interaction, text(body, "backImageType"));
         JsonObject answer = new JsonObject();
-        answer.addProperty("httpStatusCode", 404);
+        if (front == null || back == null) {
+            return parseError(404, "No " + text(body, "frontImageType") + " and "
+                    + text(body, "backImageType") + " uploaded for interaction " + interaction + ".");
+        }
+        org.w3c.dom.Element card = aadhaarCode(back);
+        card = card != null ? card : aadhaarCode(front);
+        if (card == null) {
+            return parseError(422, "The document cannot be read from its pictures.");
+        }
+        String[] names = card.getAttribute("name").trim().split("\\s+");
+        String[] relative = card.getAttribute("co").replaceFirst("^[A-Za-z]/[Oo]:?\\s*", "").trim().split("\\s+");
+        JsonObject attributes = new JsonObject();
+        attribute(attributes, "Document", card.getAttribute("uid"));
+        attribute(attributes, "FirstName", names[0]);
+        attribute(attributes, "MiddleName", names.length > 2 ? String.join(" ", java.util.Arrays.copyOfRange(names, 1, names.length - 1)) : "");
+        attribute(attributes, "LastName", names.length > 1 ? names[names.length - 1] : "");
+        attribute(attributes, "FatherFirstName", relative[0]);
+        attribute(attributes, "FatherMiddleName", relative.length > 2 ? String.join(" ", java.util.Arrays.copyOfRange(relative, 1, relative.length - 1)) : "");
+        attribute(attributes, "FatherLastName", relative.length > 1 ? relative[relative.length - 1] : "");
+        attribute(attributes, "Dob", card.getAttribute("dob").replace('-', '/'));
+        String gender = card.getAttribute("gender");
+        attribute(attributes, "Gender", gender.equalsIgnoreCase("M") ? "Male" : gender.equalsIgnoreCase("F") ? "Female" : gender);
+        attribute(attributes, "FullCareOf", card.getAttribute("co"));
+        attribute(attributes, "HouseNumber", card.getAttribute("house"));
+        attribute(attributes, "StreetName", card.getAttribute("street"));
+        attribute(attributes, "Landmark", card.getAttribute("lm"));
+        attribute(attributes, "Locality", card.getAttribute("loc"));
+        attribute(attributes, "Pincode", card.getAttribute("pc"));
+        JsonObject extra = new JsonObject();
+        extra.addProperty("NeedsVerification", "false");
+        if (request.path.endsWith("validateQr")) {
+            String scanned = text(body, "qrScanXMLString");
+            extra.addProperty("isQrDataValid", scanned != null && scanned.contains("uid=\"" + card.getAttribute("uid") + "\""));
+        }
+        JsonObject result = new JsonObject();
+        result.add("attributes", attributes);
+        result.add("extraAttributes", extra);
+        answer.addProperty("httpStatusCode", 200);
+        answer.add("result", result);
+        return Response.json(200, answer);
+    }
+
+    private static Response parseError(int code, String description) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("httpStatusCode", code);
         JsonObject error = new JsonObject();
-        error.addProperty("code", 404);
-        error.addProperty("description", "No " + text(body, "frontImageType") + " and "
-                + text(body, "backImageType") + " uploaded for interaction " + text(body, "interactionId") + ".");
+        error.addProperty("code", code);
+        error.addProperty("description", description);
         answer.add("errorResponse", error);
         return Response.json(200, answer);
+    }
+
+    /** A value read from the document: not to be changed by the agent. */
+    private static void attribute(JsonObject attributes, String key, String value) {
+        JsonObject attribute = new JsonObject();
+        attribute.addProperty("attributeValue", value);
+        attribute.addProperty("isEditable", value.isEmpty());
+        attribute.addProperty("qrScan", true);
+        attributes.add(key, attribute);
+    }
+
+    /** The element of the Aadhaar QR code (PrintLetterBarcodeData) seen in a picture, or null. */
+    private static org.w3c.dom.Element aadhaarCode(byte[] picture) {
+        try {
+            java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(picture));
+            int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+            java.util.Map<com.google.zxing.DecodeHintType, Object> hints = new java.util.EnumMap<>(com.google.zxing.DecodeHintType.class);
+            hints.put(com.google.zxing.DecodeHintType.TRY_HARDER, Boolean.TRUE);
+            String code = new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(
+                    new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(
+                            image.getWidth(), image.getHeight(), pixels))), hints).getText();
+            javax.xml.parsers.DocumentBuilderFactory factory = javax.xml.parsers.DocumentBuilderFactory.newInstance();
+            factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            org.w3c.dom.Element card = factory.newDocumentBuilder().parse(new java.io.ByteArrayInputStream(
+                    code.getBytes(java.nio.charset.StandardCharsets.UTF_8))).getDocumentElement();
+            return card.hasAttribute("uid") ? card : null;
+        } catch (Exception unreadable) {
+            return null;
+        }
     }
 
     private static Response refused() {

@@ -73,6 +73,8 @@ public final class ReverificationRoutes {
         server.route("GET", HOST, REVERIFICATION + "logs", ReverificationRoutes::logs);
         server.route("GET", HOST, REVERIFICATION + "logs/all-status", ReverificationRoutes::searchLogs);
         server.route("POST", HOST, "/ecaf-commons/api/v2/otp/operations", ReverificationRoutes::otp);
+        // the cart KYC's consents (job 32) ask the same service at the KYC host
+        server.route("POST", "kyc-api.example", "/ecaf-commons/api/v2/otp/operations", ReverificationRoutes::otp);
         server.route("POST", HOST, END_USER + "submit", ReverificationRoutes::submitEndUser);
     }
 

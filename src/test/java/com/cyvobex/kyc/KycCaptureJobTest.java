@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.cyvobex.kyc.data.models.KycFormData;
+import com.zalmevex.agile.imagesyncmodule.imageProcessor.ShowImageSyncPreviewDialogV2;
 import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.cyvobex.kyc.view.KycActivity;
 import com.cyvobex.kyc.view.custom_views.LivePhotoView;
@@ -150,7 +151,8 @@ public class KycCaptureJobTest {
      * captured, says what is missing. The customer's live photo is taken with the phone's camera
      * app, stamped and uploaded for the KYC's interaction; the country picked brings its
      * nationality, and Next then asks for the proof of address. The Aadhaar card's QR code, scanned,
-     * fills the proof's number and the customer's details; Next then asks for the card's pictures.
+     * fills the proof's number and the customer's details; Next then asks for the card's pictures,
+     * which the framed camera takes and the KYC service reads (the card's number, as read).
      */
     @Test
     public void aPrepaidConnectionsKycIsByOcr() throws Exception {
@@ -199,10 +201,11 @@ public class KycCaptureJobTest {
         shadowOf(proofs).getOnMenuItemClickListener().onMenuItemClick(item(proofs, "Aadhaar Card"));
         NewJourney.idle();
         NewJourney.click(poaView.findViewById(id(activity, "scanQRView")));
-        HostCamera.holdUp("<?xml version=\"1.0\" encoding=\"UTF-8\"?><PrintLetterBarcodeData uid=\"456712343202\""
+        String card = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><PrintLetterBarcodeData uid=\"456712343202\""
                 + " name=\"Asha Verma\" gender=\"F\" yob=\"1994\" co=\"D/O Mohan Verma\" house=\"14\" street=\"Janpath\""
                 + " lm=\"\" loc=\"Connaught Place\" vtc=\"New Delhi\" dist=\"Central Delhi\" state=\"Delhi\""
-                + " pc=\"110001\" dob=\"12/03/1994\"/>");
+                + " pc=\"110001\" dob=\"12/03/1994\"/>";
+        HostCamera.holdUp(card);
         try {
             answer(activity, scanner -> { });
         } finally {
@@ -222,6 +225,36 @@ public class KycCaptureJobTest {
         // Next with no picture of the card: the form asks for its front.
         NewJourney.click(page.findViewById(id(activity, "nextBt")));
         assertEquals("Please upload POA front image.", AppStart.shownMessage());
+        NewJourney.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+
+        // The card's two sides are photographed (its back shows the QR code) and uploaded; the KYC
+        // service reads them and the proof's number is the card's, as read.
+        String interaction = formData.getInteractionId();
+        photograph(activity, poaView.findViewById(id(activity, "frontPic")), interaction, "poa_front_image");
+        HostCamera.holdUp(card);
+        try {
+            photograph(activity, poaView.findViewById(id(activity, "backPic")), interaction, "poa_back_image");
+        } finally {
+            HostCamera.holdUp(null);
+        }
+        TextView number = poaView.findViewById(id(activity, "poaNumberEt"));
+        assertTrue("the card read", NewJourney.await(activity, () -> !number.isEnabled()));
+        assertEquals("456712343202", number.getText().toString());
+    }
+
+    /**
+     * The agent taps a picture of the form (view): the framed document camera opens, takes the
+     * picture, the preview stamps it and Accept uploads it (as type, for the interaction).
+     */
+    private static void photograph(Activity form, View view, String interaction, String type) {
+        NewJourney.click(view);
+        Activity camera = NewJourney.next(form);
+        NewJourney.click(camera.findViewById(id(camera, "capture")));
+        assertTrue("the picture", NewJourney.await(camera, camera::isFinishing));
+        assertTrue("the stamped preview", NewJourney.await(form, () -> ShadowDialog.getLatestDialog() instanceof ShowImageSyncPreviewDialogV2
+                && ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.progressBar).getVisibility() != View.VISIBLE));
+        ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn).performClick();
+        assertTrue(type, NewJourney.await(form, () -> ImageRoutes.images(interaction).containsKey(type)));
     }
 
     private static android.view.MenuItem item(PopupMenu menu, String title) {
