@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.cyvobex.kyc.data.models.KycFormData;
+import com.zalmevex.agile.imagesyncmodule.imageProcessor.ShowImageSyncPreviewDialogV2;
 import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.cyvobex.kyc.view.KycActivity;
 import com.cyvobex.kyc.view.custom_views.LivePhotoView;
@@ -40,6 +41,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.HostCamera;
 import standin.ImageRoutes;
 import standin.KycRoutes;
 import unnamed.AppPreferences;
@@ -147,7 +149,9 @@ public class KycCaptureJobTest {
      * prepaid service; the form shows the customer's number masked and, on Next with nothing
      * captured, says what is missing. The customer's live photo is taken with the phone's camera
      * app, stamped and uploaded for the KYC's interaction; the country picked brings its
-     * nationality, and Next then asks for the proof of address.
+     * nationality, and Next then asks for the proof of address. The Aadhaar card's QR code, scanned,
+     * fills the proof's number and the customer's details; Next then asks for the card's pictures,
+     * which the framed camera takes and the KYC service reads (the card's number, as read).
      */
     @Test
     public void aPrepaidConnectionsKycIsByOcr() throws Exception {
@@ -187,6 +191,78 @@ public class KycCaptureJobTest {
         TextInputLayout poa = page.findViewById(id(activity, "poaView")).findViewById(id(activity, "poaTil"));
         assertTrue("the proof's message", NewJourney.await(activity, () -> poa.getError() != null));
         assertEquals("POA document should not be empty.", poa.getError().toString());
+
+        // The customer's proof of address is her Aadhaar card: the agent picks it and scans its QR
+        // code, which gives the proof's number and the customer's name, relative and birth date.
+        View poaView = page.findViewById(id(activity, "poaView"));
+        NewJourney.click(poaView.findViewById(id(activity, "poaEt")));
+        PopupMenu proofs = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(proofs).getOnMenuItemClickListener().onMenuItemClick(item(proofs, "Aadhaar Card"));
+        NewJourney.idle();
+        NewJourney.click(poaView.findViewById(id(activity, "scanQRView")));
+        String card = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><PrintLetterBarcodeData uid=\"456712343202\""
+                + " name=\"Asha Verma\" gender=\"F\" yob=\"1994\" co=\"D/O Mohan Verma\" house=\"14\" street=\"Janpath\""
+                + " lm=\"\" loc=\"Connaught Place\" vtc=\"New Delhi\" dist=\"Central Delhi\" state=\"Delhi\""
+                + " pc=\"110001\" dob=\"12/03/1994\"/>";
+        HostCamera.holdUp(card);
+        try {
+            NewJourney.answer(activity, scanner -> { });
+        } finally {
+            HostCamera.holdUp(null);
+        }
+        View customer = page.findViewById(id(activity, "customerDetailsView"));
+        assertEquals("456712343202", ((TextView) poaView.findViewById(id(activity, "poaNumberEt"))).getText().toString());
+        assertEquals("Asha", ((TextView) customer.findViewById(id(activity, "firstNameEt"))).getText().toString());
+        assertEquals("Verma", ((TextView) customer.findViewById(id(activity, "lastNameEt"))).getText().toString());
+        assertEquals("Mohan Verma", ((TextView) customer.findViewById(id(activity, "relativeEt"))).getText().toString());
+        assertEquals("12/03/1994", ((TextView) customer.findViewById(id(activity, "dobEt"))).getText().toString());
+        // The card's pin code is looked up: its city comes with it.
+        TextView city = customer.findViewById(id(activity, "cityEt"));
+        assertTrue("the pin code's city", NewJourney.await(activity, () -> city.getText().length() > 0));
+        assertEquals("New Delhi", city.getText().toString());
+
+        // Next with no picture of the card: the form asks for its front.
+        NewJourney.click(page.findViewById(id(activity, "nextBt")));
+        assertEquals("Please upload POA front image.", AppStart.shownMessage());
+        NewJourney.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+
+        // The card's two sides are photographed (its back shows the QR code) and uploaded; the KYC
+        // service reads them and the proof's number is the card's, as read.
+        String interaction = formData.getInteractionId();
+        photograph(activity, poaView.findViewById(id(activity, "frontPic")), interaction, "poa_front_image");
+        HostCamera.holdUp(card);
+        try {
+            photograph(activity, poaView.findViewById(id(activity, "backPic")), interaction, "poa_back_image");
+        } finally {
+            HostCamera.holdUp(null);
+        }
+        TextView number = poaView.findViewById(id(activity, "poaNumberEt"));
+        assertTrue("the card read", NewJourney.await(activity, () -> !number.isEnabled()));
+        assertEquals("456712343202", number.getText().toString());
+    }
+
+    /**
+     * The agent taps a picture of the form (view): the framed document camera opens, takes the
+     * picture, the preview stamps it and Accept uploads it (as type, for the interaction).
+     */
+    private static void photograph(Activity form, View view, String interaction, String type) {
+        NewJourney.click(view);
+        Activity camera = NewJourney.next(form);
+        NewJourney.click(camera.findViewById(id(camera, "capture")));
+        assertTrue("the picture", NewJourney.await(camera, camera::isFinishing));
+        assertTrue("the stamped preview", NewJourney.await(form, () -> ShadowDialog.getLatestDialog() instanceof ShowImageSyncPreviewDialogV2
+                && ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.progressBar).getVisibility() != View.VISIBLE));
+        ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn).performClick();
+        assertTrue(type, NewJourney.await(form, () -> ImageRoutes.images(interaction).containsKey(type)));
+    }
+
+    private static android.view.MenuItem item(PopupMenu menu, String title) {
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            if (title.contentEquals(menu.getMenu().getItem(i).getTitle())) {
+                return menu.getMenu().getItem(i);
+            }
+        }
+        throw new AssertionError("no " + title);
     }
 
     private static int id(Activity activity, String name) {

@@ -224,16 +224,24 @@ public final class NewJourney {
 
     /** The phone's camera app, which the screen asked for a picture, takes one (the shutter tapped) and hands it back. */
     public static void takePicture(Activity caller) {
+        answer(caller, camera -> find(camera.getWindow().getDecorView(), "Shutter").performClick());
+    }
+
+    /**
+     * The screen that caller asked for a result (the app that answers its Intent) opens and, used
+     * so (use, until it closes), hands its result back.
+     */
+    public static void answer(Activity caller, java.util.function.Consumer<Activity> use) {
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
-        assertNotNull("no picture asked for", asked);
+        assertNotNull("nothing asked for", asked);
         android.content.pm.ResolveInfo app = caller.getPackageManager().resolveActivity(asked.intent, 0);
-        assertNotNull("no camera app", app);
-        Activity camera = start(new Intent(asked.intent).setClassName(app.activityInfo.packageName, app.activityInfo.name));
-        assertTrue("the camera's picture", await(camera, () -> {
-            find(camera.getWindow().getDecorView(), "Shutter").performClick();
-            return camera.isFinishing();
+        assertNotNull("no app for " + asked.intent, app);
+        Activity answering = start(new Intent(asked.intent).setClassName(app.activityInfo.packageName, app.activityInfo.name));
+        assertTrue("the answer of " + answering, await(answering, () -> {
+            use.accept(answering);
+            return answering.isFinishing();
         }));
-        shadowOf(caller).receiveResult(asked.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        shadowOf(caller).receiveResult(asked.intent, shadowOf(answering).getResultCode(), shadowOf(answering).getResultIntent());
         idle();
     }
 
