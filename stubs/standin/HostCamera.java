@@ -8,7 +8,8 @@
  * preview size of its parameters) every 1/30 s of the main looper's clock: the picture of what is
  * held in front of it (holdUp): a QR code (or a code of another format) of the text given, black on
  * white in the middle of the picture, computed with ZXing's encoder; with nothing held up, a plain
- * grey picture.
+ * grey picture. Its shutter (takePicture) hands back that picture as a JPEG. A GLSurfaceView gets
+ * its surface as a SurfaceView does, and its renderer runs on the main looper.
  */
 package standin;
 
@@ -16,6 +17,8 @@ import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
+import android.media.CamcorderProfile;
+import android.media.MediaRecorder;
 import android.opengl.GLSurfaceView;
 import android.os.Handler;
 import android.os.Looper;
@@ -29,11 +32,16 @@ import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
+
+import javax.microedition.khronos.opengles.GL10;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSurfaceView;
 
@@ -113,6 +121,10 @@ public final class HostCamera {
         protected static void getCameraInfo(int cameraId, Camera.CameraInfo info) {
             info.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
             info.orientation = 90;
+            // its video recording profile: 720p H.264 with AAC sound, in MPEG-4
+            ShadowCamcorderProfile.addProfile(cameraId, CamcorderProfile.QUALITY_720P, ShadowCamcorderProfile.createProfile(
+                    30, CamcorderProfile.QUALITY_720P, MediaRecorder.OutputFormat.MPEG_4, MediaRecorder.VideoEncoder.H264,
+                    4000000, 30, 1280, 720, MediaRecorder.AudioEncoder.AAC, 96000, 44100, 1));
         }
 
         @Override
@@ -185,6 +197,23 @@ public final class HostCamera {
                 nextFrame();
             }, 33);
         }
+
+        /** The shutter: the picture in front of the camera, at the parameters' picture size, as a JPEG. */
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw,
+                                   Camera.PictureCallback postview, Camera.PictureCallback jpeg) {
+            Camera.Size size = camera.getParameters().getPictureSize();
+            ByteArrayOutputStream picture = new ByteArrayOutputStream();
+            picture(frame(heldUp, heldFormat, size.width, size.height), size.width, size.height)
+                    .compress(Bitmap.CompressFormat.JPEG, 90, picture);
+            previewing = false;
+            if (shutter != null) {
+                shutter.onShutter();
+            }
+            if (jpeg != null) {
+                jpeg.onPictureTaken(picture.toByteArray(), camera);
+            }
+        }
     }
 
     /** A SurfaceView's surface: made once the view is laid out, with the view's size. */
@@ -235,36 +264,57 @@ public final class HostCamera {
         }
     }
     /**
-     * A GLSurfaceView keeps Robolectric's behaviour (no surface, onPause/onResume do nothing, and its
-     * GL thread, started by setRenderer, is ended after each test), as a SurfaceView of its own.
+     * A GLSurfaceView's surface and GL thread: the surface comes as a SurfaceView's does, and its
+     * renderer is called on the main looper (created and changed with the surface, a frame drawn on
+     * each requestRender, queued events run in turn) with Robolectric's GLES20 (ShadowGLES20's names
+     * and checks, its other calls doing nothing); nothing is drawn to the screen.
      */
     @Implements(GLSurfaceView.class)
     public static class GlScreen extends Screen {
 
-        private static final java.util.Queue<java.lang.ref.WeakReference<GLSurfaceView>> VIEWS =
-                new java.util.concurrent.ConcurrentLinkedQueue<>();
-
-        @RealObject
-        private GLSurfaceView glView;
+        private static final GL10 GL = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(),
+                new Class<?>[] {GL10.class}, (proxy, method, args) -> null);
+        private final Handler glThread = new Handler(Looper.getMainLooper());
+        private GLSurfaceView.Renderer renderer;
+        private boolean hasSurface;
 
         @Implementation
-        protected void __constructor__(android.content.Context context) {
-            org.robolectric.shadow.api.Shadow.invokeConstructor(GLSurfaceView.class, glView,
-                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Context.class, context));
-            VIEWS.add(new java.lang.ref.WeakReference<>(glView));
+        protected void setRenderer(GLSurfaceView.Renderer renderer) {
+            this.renderer = renderer;
         }
 
         @Implementation
-        protected void __constructor__(android.content.Context context, android.util.AttributeSet attrs) {
-            org.robolectric.shadow.api.Shadow.invokeConstructor(GLSurfaceView.class, glView,
-                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Context.class, context),
-                    org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.util.AttributeSet.class, attrs));
-            VIEWS.add(new java.lang.ref.WeakReference<>(glView));
+        protected void setRenderMode(int renderMode) {
         }
 
-        @Override
         @Implementation
-        protected void onAttachedToWindow() {
+        protected void queueEvent(Runnable event) {
+            glThread.post(event);
+        }
+
+        @Implementation
+        protected void requestRender() {
+            glThread.post(() -> {
+                if (hasSurface) {
+                    renderer.onDrawFrame(GL);
+                }
+            });
+        }
+
+        @Implementation
+        protected void surfaceCreated(SurfaceHolder holder) {
+            hasSurface = true;
+            renderer.onSurfaceCreated(GL, null);
+        }
+
+        @Implementation
+        protected void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            renderer.onSurfaceChanged(GL, width, height);
+        }
+
+        @Implementation
+        protected void surfaceDestroyed(SurfaceHolder holder) {
+            hasSurface = false;
         }
 
         @Implementation
@@ -273,18 +323,6 @@ public final class HostCamera {
 
         @Implementation
         protected void onResume() {
-        }
-
-        @org.robolectric.annotation.Resetter
-        public static void reset() {
-            java.lang.ref.WeakReference<GLSurfaceView> view;
-            while ((view = VIEWS.poll()) != null) {
-                GLSurfaceView glSurfaceView = view.get();
-                Object thread = glSurfaceView == null ? null : org.robolectric.util.ReflectionHelpers.getField(glSurfaceView, "mGLThread");
-                if (thread != null) {
-                    org.robolectric.util.ReflectionHelpers.callInstanceMethod(thread, "requestExitAndWait");
-                }
-            }
         }
     }
 }
