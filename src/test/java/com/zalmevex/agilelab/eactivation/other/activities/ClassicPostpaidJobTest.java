@@ -8,11 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.android.postpaid_jk.beans.CommonLov;
 import com.google.android.material.textfield.TextInputLayout;
+import com.library.applicationcontroller.activity.CameraViewNew;
+import com.otaliastudios.cameraview.CameraView;
 
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.beans.TransactionBean;
@@ -37,6 +42,7 @@ import standin.ClassicCafRoutes;
 import standin.ImageRoutes;
 
 import unnamed.AppPreferences;
+import unnamed.ViewIds;
 
 /**
  * Job 7 (classic postpaid new connection): the Postpaid MyPlan tile (flowId 2) makes HomeActivity
@@ -45,7 +51,9 @@ import unnamed.AppPreferences;
  * details first, shown once the server has given the CAF its number. Next on the empty form is
  * refused with the form's first check (the customer's photo). The live photo's tap opens the face
  * capture (once the app's location tracker answers), whose photo from the phone's camera is stamped
- * and uploaded for the form's interaction; Next then stops at the proof of address.
+ * and uploaded for the form's interaction; Next then stops at the proof of address. A passport with
+ * both sides photographed by the framed document camera (CameraViewNew, on the phone's camera) goes
+ * up too, and Next stops at the customer's name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -108,6 +116,47 @@ public class ClassicPostpaidJobTest {
         first.requireView().findViewById(R.id.nextbtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Please select proof of address", String.valueOf(((TextInputLayout) first.requireView().findViewById(R.id.text_input_layout_address)).getError()));
+
+        // the proof of address: a passport, its number, and each side's photo from the document camera
+        Spinner poa = first.requireView().findViewById(R.id.spinner_proof_of_address);
+        for (int i = 0; i < poa.getCount(); i++) {
+            if ("Passport".equals(((CommonLov) poa.getItemAtPosition(i)).getName())) {
+                poa.setSelection(i);
+            }
+        }
+        ((EditText) first.requireView().findViewById(R.id.et_poa_proof_of_address)).setText("J8369854");
+        photograph(home, first.requireView().findViewById(R.id.img_front_poa));
+        photograph(home, first.requireView().findViewById(R.id.img_back_poa));
+        waitFor(() -> ImageRoutes.images(interaction).containsKey("poa_front_image") && ImageRoutes.images(interaction).containsKey("poa_back_image"));
+        assertTrue(ImageRoutes.images(interaction).containsKey("poa_front_image"));
+        assertTrue(ImageRoutes.images(interaction).containsKey("poa_back_image"));
+
+        // the proof of identity is the same document (the form's default); Next then asks for the customer's name
+        first.requireView().findViewById(R.id.nextbtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please enter Customer First name", String.valueOf(((TextInputLayout) first.requireView().findViewById(R.id.textinputLayout_customer_first_name)).getError()));
+    }
+
+    /** Taps a document's photo: the framed camera opens, its preview starts, and its shot is accepted in its preview. */
+    private static void photograph(HomeActivity home, View photo) {
+        // screens started before (the face capture, once per location answer) are behind
+        while (shadowOf(home).getNextStartedActivity() != null) {
+        }
+        photo.performClick();
+        AppStart.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, "the document camera");
+        CameraViewNew camera = Robolectric.buildActivity(CameraViewNew.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        CameraView lens = camera.findViewById(ViewIds.cameraView);
+        AppStart.waitFor(() -> later() && lens.getPictureSize() != null, "the camera's preview");
+        camera.findViewById(ViewIds.capture).performClick();
+        AppStart.waitFor(() -> later() && camera.isFinishing(), "the document's photo");
+        AppStart.waitFor(() -> later() && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn) != null, "the photo's preview");
+        ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn).performClick();
+    }
+
+    private static boolean later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return true;
     }
 
     private static boolean tapAgain(View view) {
