@@ -9,10 +9,17 @@ import android.app.Activity;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import com.android.postpaid_jk.MyApplication;
+import com.android.postpaid_jk.beans.CommonLov;
+import com.library.applicationcontroller.activity.CameraViewNew;
+import com.otaliastudios.cameraview.CameraView;
 import com.android.postpaid_jk.homes.HomesWebActivity;
 import com.android.postpaid_jk.beans.TransactionEcafButterflyBean;
 import com.android.postpaid_jk.nonadhaarbutterfly.NonAadhaarCustomerRelationForm;
@@ -39,6 +46,7 @@ import standin.PostpaidCafRoutes;
 import unnamed.AppPreferences;
 import unnamed.CafFragment;
 import unnamed.RetailNewMnpFragment;
+import unnamed.ViewIds;
 import unnamed.ViewIds9;
 
 /**
@@ -50,7 +58,9 @@ import unnamed.ViewIds9;
  * server for a CAF number for the session's interaction; the signed answer's number becomes the
  * CAF's and the form shows. Next before the customer's photo is refused. The live photo (white
  * background in this circle: the face detector's camera) is accepted in its preview, passes the
- * server's face check and is uploaded stamped; Next then stops at the proof of address.
+ * server's face check and is uploaded stamped; Next then stops at the proof of address. A passport with
+ * both sides photographed by the framed document camera (CameraViewNew) goes up too, and Next stops at
+ * the customer's date of birth.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -127,6 +137,45 @@ public class ButterflyPostpaidJobTest {
         // with the photo, Next stops at the customer's proof of address
         form.requireView().findViewById(ViewIds9.nextbtn).performClick();
         assertEquals("Please select proof of address", AppStart.shownMessage());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // the proof of address: a passport, its number, and each side's photo from the document camera
+        Spinner poa = form.requireView().findViewById(ViewIds9.spinner_proof_of_address);
+        for (int i = 0; i < poa.getCount(); i++) {
+            if ("Passport".equals(((CommonLov) poa.getItemAtPosition(i)).getName())) {
+                poa.setSelection(i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) form.requireView().findViewById(ViewIds9.et_poa_proof_of_address)).setText("J8369854");
+        photograph(home, form.requireView().findViewById(ViewIds9.img_front_poa));
+        photograph(home, form.requireView().findViewById(ViewIds9.img_back_poa));
+        AppStart.waitFor(() -> later() && ImageRoutes.images(interactionId).containsKey("poa_front_image")
+                && ImageRoutes.images(interactionId).containsKey("poa_back_image"), "the proof's photos");
+
+        // the proof of identity is the same document (the form's default); the order gave the
+        // customer's name, so Next then asks for the date of birth
+        form.requireView().findViewById(ViewIds9.nextbtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please enter Customer DOB", String.valueOf(((TextInputLayout) form.requireView()
+                .findViewById(R.id.textinputLayout_customer_dob)).getError()));
+    }
+
+    /** Taps a document's photo: the framed camera opens, its preview starts, and its shot is accepted in its preview. */
+    private static void photograph(HomeActivity home, View photo) {
+        // screens started before are behind
+        while (shadowOf(home).getNextStartedActivity() != null) {
+        }
+        photo.performClick();
+        AppStart.waitFor(() -> later() && shadowOf(home).peekNextStartedActivity() != null, "the document camera");
+        CameraViewNew camera = Robolectric.buildActivity(CameraViewNew.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        CameraView lens = camera.findViewById(ViewIds.cameraView);
+        AppStart.waitFor(() -> later() && lens.getPictureSize() != null, "the camera's preview");
+        camera.findViewById(ViewIds.capture).performClick();
+        AppStart.waitFor(() -> later() && camera.isFinishing(), "the document's photo");
+        AppStart.waitFor(() -> later() && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn) != null, "the photo's preview");
+        ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn).performClick();
     }
 
     /** Lets the phone's time pass (the camera's frame, an upload's answer): for AppStart.waitFor's conditions. */
