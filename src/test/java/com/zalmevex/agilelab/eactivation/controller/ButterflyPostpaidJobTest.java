@@ -148,8 +148,8 @@ public class ButterflyPostpaidJobTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) form.requireView().findViewById(ViewIds9.et_poa_proof_of_address)).setText("J8369854");
-        photograph(home, form.requireView().findViewById(ViewIds9.img_front_poa));
-        photograph(home, form.requireView().findViewById(ViewIds9.img_back_poa));
+        AppStart.photograph(home, form.requireView().findViewById(ViewIds9.img_front_poa));
+        AppStart.photograph(home, form.requireView().findViewById(ViewIds9.img_back_poa));
         AppStart.waitFor(() -> later() && ImageRoutes.images(interactionId).containsKey("poa_front_image")
                 && ImageRoutes.images(interactionId).containsKey("poa_back_image"), "the proof's photos");
 
@@ -162,22 +162,6 @@ public class ButterflyPostpaidJobTest {
     }
 
     /** Taps a document's photo: the framed camera opens, its preview starts, and its shot is accepted in its preview. */
-    private static void photograph(HomeActivity home, View photo) {
-        // screens started before are behind
-        while (shadowOf(home).getNextStartedActivity() != null) {
-        }
-        photo.performClick();
-        AppStart.waitFor(() -> later() && shadowOf(home).peekNextStartedActivity() != null, "the document camera");
-        CameraViewNew camera = Robolectric.buildActivity(CameraViewNew.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        CameraView lens = camera.findViewById(ViewIds.cameraView);
-        AppStart.waitFor(() -> later() && lens.getPictureSize() != null, "the camera's preview");
-        camera.findViewById(ViewIds.capture).performClick();
-        AppStart.waitFor(() -> later() && camera.isFinishing(), "the document's photo");
-        AppStart.waitFor(() -> later() && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn) != null, "the photo's preview");
-        ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn).performClick();
-    }
-
     /** Lets the phone's time pass (the camera's frame, an upload's answer): for AppStart.waitFor's conditions. */
     private static boolean later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));

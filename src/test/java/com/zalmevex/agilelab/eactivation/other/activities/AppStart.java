@@ -17,10 +17,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvobex.ecaf_cart.view.CartMainActivity;
+import com.library.applicationcontroller.activity.CameraViewNew;
+import com.otaliastudios.cameraview.CameraView;
 import com.zalmevex.agilelab.cart.HomeMenuActivity;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.login.activities.LoginActivity;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.ViewIds;
 import unnamed.ViewIds10;
 
 /**
@@ -231,5 +235,30 @@ public final class AppStart {
         HomeMenuActivity menu = signIn(olmId, password);
         choose(menu, 0);
         return next(menu, CartMainActivity.class);
+    }
+
+    /**
+     * Taps a document's photo on the old-journey form: the framed camera opens, its preview
+     * starts, and its shot is accepted in its preview.
+     */
+    public static void photograph(HomeActivity home, View photo) {
+        // screens started before (the face capture, once per location answer) are behind
+        while (shadowOf(home).getNextStartedActivity() != null) {
+        }
+        photo.performClick();
+        waitFor(() -> later() && shadowOf(home).peekNextStartedActivity() != null, "the document camera");
+        CameraViewNew camera = Robolectric.buildActivity(CameraViewNew.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        CameraView lens = camera.findViewById(ViewIds.cameraView);
+        waitFor(() -> later() && lens.getPictureSize() != null, "the camera's preview");
+        camera.findViewById(ViewIds.capture).performClick();
+        waitFor(() -> later() && camera.isFinishing(), "the document's photo");
+        waitFor(() -> later() && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn) != null, "the photo's preview");
+        ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn).performClick();
+    }
+
+    private static boolean later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return true;
     }
 }

@@ -125,8 +125,8 @@ public class ClassicPostpaidJobTest {
             }
         }
         ((EditText) first.requireView().findViewById(R.id.et_poa_proof_of_address)).setText("J8369854");
-        photograph(home, first.requireView().findViewById(R.id.img_front_poa));
-        photograph(home, first.requireView().findViewById(R.id.img_back_poa));
+        AppStart.photograph(home, first.requireView().findViewById(R.id.img_front_poa));
+        AppStart.photograph(home, first.requireView().findViewById(R.id.img_back_poa));
         waitFor(() -> ImageRoutes.images(interaction).containsKey("poa_front_image") && ImageRoutes.images(interaction).containsKey("poa_back_image"));
         assertTrue(ImageRoutes.images(interaction).containsKey("poa_front_image"));
         assertTrue(ImageRoutes.images(interaction).containsKey("poa_back_image"));
@@ -135,23 +135,6 @@ public class ClassicPostpaidJobTest {
         first.requireView().findViewById(R.id.nextbtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Please enter Customer First name", String.valueOf(((TextInputLayout) first.requireView().findViewById(R.id.textinputLayout_customer_first_name)).getError()));
-    }
-
-    /** Taps a document's photo: the framed camera opens, its preview starts, and its shot is accepted in its preview. */
-    private static void photograph(HomeActivity home, View photo) {
-        // screens started before (the face capture, once per location answer) are behind
-        while (shadowOf(home).getNextStartedActivity() != null) {
-        }
-        photo.performClick();
-        AppStart.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, "the document camera");
-        CameraViewNew camera = Robolectric.buildActivity(CameraViewNew.class, shadowOf(home).getNextStartedActivity()).setup().get();
-        CameraView lens = camera.findViewById(ViewIds.cameraView);
-        AppStart.waitFor(() -> later() && lens.getPictureSize() != null, "the camera's preview");
-        camera.findViewById(ViewIds.capture).performClick();
-        AppStart.waitFor(() -> later() && camera.isFinishing(), "the document's photo");
-        AppStart.waitFor(() -> later() && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn) != null, "the photo's preview");
-        ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn).performClick();
     }
 
     private static boolean later() {
