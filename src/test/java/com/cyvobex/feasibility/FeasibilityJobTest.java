@@ -62,16 +62,9 @@ public class FeasibilityJobTest {
         // the agent's broadband cart, its feasibility task not yet done.
         Activity inbox = NewJourney.inbox(AppStart.newJourney(), "CART-2801");
         assertTrue(NewJourney.find(NewJourney.layOut(inbox), "Kiran Rao") != null);
-        RecyclerView carts = inbox.findViewById(NewJourney.id(inbox, "rvPendingList"));
-        NewJourney.click(carts.getChildAt(0).findViewById(NewJourney.id(inbox, "btnProceed")));
-        Activity tasks = NewJourney.next(inbox);
-        assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "1 task remaining.") != null));
-        RecyclerView items = tasks.findViewById(NewJourney.id(tasks, "tasksRv"));
-        NewJourney.click(((RecyclerView) items.getChildAt(0).findViewById(NewJourney.id(tasks, "itemTasksRv"))).getChildAt(0));
-        FeasibilityByRSUActivity screen = (FeasibilityByRSUActivity) NewJourney.next(tasks);
+        FeasibilityByRSUActivity screen = rsuForm(inbox);
 
         // No feasibility on record: the RSU form, with the manual (not at the address) way offered.
-        waitFor(() -> screen.findViewById(R.id.rbNotAtAddress) != null, screen);
         CheckBox notAtAddress = screen.findViewById(R.id.rbNotAtAddress);
         assertEquals(View.VISIBLE, notAtAddress.getVisibility());
         notAtAddress.performClick();
@@ -143,6 +136,19 @@ public class FeasibilityJobTest {
         assertEquals(1000.0, plan.get("activationCost").getAsDouble(), 0.001);
     }
 
+    /** The inbox's one cart, Proceed, and its task list's one (feasibility) task: the RSU form, once shown. */
+    static FeasibilityByRSUActivity rsuForm(Activity inbox) throws InterruptedException {
+        RecyclerView carts = inbox.findViewById(NewJourney.id(inbox, "rvPendingList"));
+        NewJourney.click(carts.getChildAt(0).findViewById(NewJourney.id(inbox, "btnProceed")));
+        Activity tasks = NewJourney.next(inbox);
+        assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "1 task remaining.") != null));
+        RecyclerView items = tasks.findViewById(NewJourney.id(tasks, "tasksRv"));
+        NewJourney.click(((RecyclerView) items.getChildAt(0).findViewById(NewJourney.id(tasks, "itemTasksRv"))).getChildAt(0));
+        FeasibilityByRSUActivity screen = (FeasibilityByRSUActivity) NewJourney.next(tasks);
+        waitFor(() -> screen.findViewById(R.id.rbNotAtAddress) != null, screen);
+        return screen;
+    }
+
     private static RecyclerView plans() {
         Dialog sheet = ShadowDialog.getLatestDialog();
         return sheet == null || !sheet.isShowing() ? null : sheet.findViewById(R.id.rvPlanList);
@@ -163,7 +169,7 @@ public class FeasibilityJobTest {
     }
 
     /** Lets the screen's calls to the stand-in server come back, up to 30 seconds. */
-    private static void waitFor(BooleanSupplier condition, FragmentActivity screen) throws InterruptedException {
+    static void waitFor(BooleanSupplier condition, FragmentActivity screen) throws InterruptedException {
         long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end && !condition.getAsBoolean()) {
             Thread.sleep(50);
@@ -174,7 +180,7 @@ public class FeasibilityJobTest {
                 condition.getAsBoolean());
     }
 
-    private static String texts(View view) {
+    static String texts(View view) {
         if (view instanceof TextView) {
             return ((TextView) view).getText() + " ";
         }

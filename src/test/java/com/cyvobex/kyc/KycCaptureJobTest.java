@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.textfield.TextInputLayout;
 
 import com.cyvobex.kyc.data.models.KycFormData;
+import com.cyvobex.ecaf_cart.view.CartMainActivity;
 import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.cyvobex.kyc.view.KycActivity;
 import com.cyvobex.kyc.view.custom_views.LivePhotoView;
@@ -70,7 +71,7 @@ public class KycCaptureJobTest {
     @Test
     public void theAgentPicksDocumentKycAndGetsTheFormForTheCartItem() throws Exception {
         // The agent's cart of two postpaid connections, submitted and paid: its KYC is to be captured.
-        KycActivity activity = kycOf("CART-3201", "Unlimited 499\nUnlimited 499");
+        KycActivity activity = kycOf(AppStart.newJourney(), "CART-3201", "Unlimited 499\nUnlimited 499");
         // Several connections' KYC is by documents: the document form opens at once.
         View screen = activity.getWindow().getDecorView();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(
@@ -127,8 +128,8 @@ public class KycCaptureJobTest {
      * phone's location and camera allowed, GPS on): Proceed on it opens its KYC list, whose option
      * that reads option opens the KYC screen.
      */
-    private static KycActivity kycOf(String cartId, String option) throws Exception {
-        Activity inbox = NewJourney.inbox(AppStart.newJourney(), cartId);
+    static KycActivity kycOf(CartMainActivity home, String cartId, String option) throws Exception {
+        Activity inbox = NewJourney.inbox(home, cartId);
         NewJourney.click(NewJourney.layOut(inbox).findViewById(id(inbox, "btnProceed")));
         Activity kycList = NewJourney.next(inbox);
         assertTrue(NewJourney.await(kycList, () -> NewJourney.find(NewJourney.layOut(kycList), "KYC Option 1") != null));
@@ -152,7 +153,7 @@ public class KycCaptureJobTest {
      */
     @Test
     public void aPrepaidConnectionsKycIsByOcr() throws Exception {
-        KycActivity activity = kycOf("CART-3202", "Prepaid 299");
+        KycActivity activity = kycOf(AppStart.newJourney(), "CART-3202", "Prepaid 299");
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(id(activity, "container"));
         assertEquals(OcrKycFragment.class, shown.getClass());
         located(shown, id(activity, "contentNsv"));

@@ -7,10 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -19,25 +18,18 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.postpaid_jk.other.db.AppDatabase;
+import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.cyvobex.tasklist.presentation.view.tasks.TasksActivity;
-import com.google.gson.JsonParser;
+import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
-import standin.CartTaskRoutes;
 import unnamed.AppPreferences;
-import unnamed.LocationPreferences;
 import unnamed.SubTasksDialog;
 
 /**
@@ -45,27 +37,20 @@ import unnamed.SubTasksDialog;
  * TaskGroupV2ClickHandler): a group of one task opens its screen at once, after the task's message
  * when the task is still open; a group of several lets the agent pick one; a number-blocking
  * (V2) task carries whether it is a home item, whether the cart holds several services, its
- * connection type (NEW when it has none) and whether it is the parent.
+ * connection type (NEW when it has none) and whether it is the parent. The carts and their task
+ * lists are in the starting records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskGroupRulesTest {
 
-    private ActivityController<TasksActivity> controller;
-
     @After
-    public void closeAndSignOut() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
-            AppPreferences.getInstance().edit().clear().commit();
-        }
+    public void signOut() {
+        AppPreferences.getInstance().edit().clear().commit();
     }
 
     @Test
     public void aSingleNumberBlockingTaskOpensTheV2PickerWithItsConnectionAndTheCartsShape() throws Exception {
-        TasksActivity activity = openTaskList("CART-3003", "["
-                + item("SUB-8", "Home", "[" + group("NEW_CONNECTION_V2", "[" + task("T-81", "Number 1", "Closed",
-                        "SUB-8A", "\"EXISTING\"", "true", null) + "]") + "]") + ","
-                + item("SUB-9", "POSTPAID", "[]") + "]");
+        TasksActivity activity = openTaskList("CART-3003");
 
         tapGroup(activity, 0, 0);
 
@@ -84,10 +69,7 @@ public class TaskGroupRulesTest {
 
     @Test
     public void aPickedSubTaskWithoutConnectionTypeGoesOutAsANewChildConnection() throws Exception {
-        TasksActivity activity = openTaskList("CART-4004", "["
-                + item("SUB-4", "POSTPAID", "[" + group("NEW_CONNECTION_V2", "["
-                        + task("T-41", "Number 1", "Open", "SUB-4A", "\"MNP\"", "true", null) + ","
-                        + task("T-42", "Number 2", "Open", "SUB-4B", null, null, null) + "]") + "]") + "]");
+        TasksActivity activity = openTaskList("CART-4004");
 
         tapGroup(activity, 0, 0);
 
@@ -115,12 +97,7 @@ public class TaskGroupRulesTest {
 
     @Test
     public void anOpenTaskWithAMessageOpensOnlyAfterTheAgentConfirmsAndAClosedSheetOpensNothing() throws Exception {
-        TasksActivity activity = openTaskList("CART-5005", "["
-                + item("SUB-5", "POSTPAID", "["
-                        + group("NEW_CONNECTION", "[" + task("T-51", "Number 1", "Open", "SUB-5A", null, null,
-                                "\"Number reserved till 6 PM\"") + "]") + ","
-                        + group("NEW_CONNECTION_V2", "[" + task("T-52", "Number 2", "Open", "SUB-5B", null, null, null) + ","
-                                + task("T-53", "Number 3", "Open", "SUB-5C", null, null, null) + "]") + "]") + "]");
+        TasksActivity activity = openTaskList("CART-5005");
 
         // The open task's message comes first; nothing opens until the agent goes on.
         tapGroup(activity, 0, 0);
@@ -146,34 +123,16 @@ public class TaskGroupRulesTest {
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }
 
-    /** Starts the task list as AppRouterImpl's navigateToTaskList does, for a cart the stand-in serves. */
-    private TasksActivity openTaskList(String cartId, String productItems) throws Exception {
-        CartTaskRoutes.cartTasks(cartId, JsonParser.parseString("{\"cartId\":\"" + cartId + "\","
-                + "\"isCrossSellVisited\":false,\"convertToBlack\":{\"showUpgradeToBlack\":false},"
-                + "\"productItems\":" + productItems + "}").getAsJsonObject());
-        Application app = RuntimeEnvironment.getApplication();
-        LocationPreferences prefs = LocationPreferences.getInstance(app, "eCaf_prefs", 0);
-        prefs.putString("olm_id", "LG204417");
-        prefs.putString("jwt_token", "session-of-LG204417");
-        prefs.putString("store_id", "ST-2041");
-        AppDatabase.getInstance(app).saveUser(
-                "{\"result\":[{\"id\":3,\"displayName\":\"NEW JOURNEY\",\"roleName\":\"CART\"}]}", "dynamicRoles");
-        Bundle args = new Bundle();
-        args.putString("actionName", "navigateToTaskList");
-        args.putString("cartId", cartId);
-        Intent intent = new Intent(app, TasksActivity.class);
-        intent.putExtra("bundleExtra", args);
-        controller = Robolectric.buildActivity(TasksActivity.class, intent);
-        TasksActivity activity = controller.get();
-        controller.setup();
+    /** From the cart home's Inbox, Proceed on the cart (its task list in the starting records): its task list, once loaded. */
+    private static TasksActivity openTaskList(String cartId) {
+        Activity inbox = NewJourney.inbox(AppStart.newJourney(), cartId);
+        NewJourney.click(NewJourney.layOut(inbox).findViewById(NewJourney.id(inbox, "btnProceed")));
+        TasksActivity activity = (TasksActivity) NewJourney.next(inbox);
         RecyclerView list = activity.findViewById(id(activity, "tasksRv"));
-        long end = System.currentTimeMillis() + 30000;
-        while (System.currentTimeMillis() < end && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0)) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("the task list did not load", list.getAdapter().getItemCount() > 0);
+        assertTrue("the task list did not load", NewJourney.await(activity,
+                () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        // the screens that led here are started: only what the task list starts is looked at
+        shadowOf(activity).clearNextStartedActivities();
         return activity;
     }
 
@@ -191,26 +150,6 @@ public class TaskGroupRulesTest {
         assertNotNull("nothing was opened", started);
         assertEquals(screen, started.intent.getComponent().getClassName());
         return started.intent.getBundleExtra("bundleExtra");
-    }
-
-    private static String item(String subItemId, String lob, String groups) {
-        return "{\"cartSubItemId\":\"" + subItemId + "\",\"lob\":\"" + lob + "\",\"price\":499.0,\"subLob\":\"\","
-                + "\"promoOffers\":[],\"offers\":[],\"taskGroups\":" + groups + "}";
-    }
-
-    private static String group(String type, String tasks) {
-        return "{\"enabled\":true,\"displayName\":\"" + type + "\",\"status\":\"Open\",\"isMandatory\":true,"
-                + "\"isVisible\":true,\"type\":\"" + type + "\",\"tasks\":" + tasks + "}";
-    }
-
-    /** connectionType, isParent and errorMsg are JSON values (or null to leave them out). */
-    private static String task(String taskId, String name, String status, String subItemId,
-                               String connectionType, String isParent, String errorMsg) {
-        return "{\"enabled\":true,\"taskId\":\"" + taskId + "\",\"name\":\"" + name + "\",\"status\":\"" + status + "\","
-                + "\"isMandatory\":true,\"isVisible\":true,\"cartSubItemId\":\"" + subItemId + "\""
-                + (connectionType == null ? "" : ",\"connectionType\":" + connectionType)
-                + (isParent == null ? "" : ",\"isParent\":" + isParent)
-                + (errorMsg == null ? "" : ",\"errorMsg\":" + errorMsg) + "}";
     }
 
     private static int id(TasksActivity activity, String name) {

@@ -43,13 +43,7 @@ public class RecommendationJobTest {
 
     @Test
     public void theAgentAddsARecommendedPlanAndTheCartIsSaved() {
-        Activity inbox = NewJourney.inbox(AppStart.newJourney(), "CART-2601");
-        NewJourney.click(NewJourney.layOut(inbox).findViewById(NewJourney.id(inbox, "btnProceed")));
-        Activity tasks = NewJourney.next(inbox);
-        assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "Recommendation") != null));
-        NewJourney.click(recommendationRow(tasks.findViewById(NewJourney.id(tasks, "tasksRv"))));
-        Activity activity = NewJourney.next(tasks);
-        assertTrue(activity instanceof RecommendationActivity);
+        Activity activity = recommendations("CART-2601");
 
         RecyclerView list = activity.findViewById(NewJourney.id(activity, "recommendationRv"));
         View proceed = activity.findViewById(NewJourney.id(activity, "proceedBt"));
@@ -73,6 +67,18 @@ public class RecommendationJobTest {
         JsonObject added = saved.getAsJsonArray("newPlans").get(0).getAsJsonObject();
         assertEquals("PP999", added.get("uniquePlanId").getAsString());
         assertEquals(1, added.get("selectedCount").getAsInt());
+    }
+
+    /** From the cart home's Inbox, the cart's task list and its Recommendation row tapped: the screen it starts. */
+    static Activity recommendations(String cartId) {
+        Activity inbox = NewJourney.inbox(AppStart.newJourney(), cartId);
+        NewJourney.click(NewJourney.layOut(inbox).findViewById(NewJourney.id(inbox, "btnProceed")));
+        Activity tasks = NewJourney.next(inbox);
+        assertTrue(NewJourney.await(tasks, () -> NewJourney.find(NewJourney.layOut(tasks), "Recommendation") != null));
+        NewJourney.click(recommendationRow(tasks.findViewById(NewJourney.id(tasks, "tasksRv"))));
+        Activity activity = NewJourney.next(tasks);
+        assertTrue(activity instanceof RecommendationActivity);
+        return activity;
     }
 
     /** The task list's Recommendation row (the adapter's task row, view type 1). */
