@@ -2,8 +2,8 @@
  * Stand-in for the operator's biometric device (BMD) registration service (the eCAF commons service,
  * api.example:9443/ecaf-commons, the base URL that MyApplication gives the registration SDK's
  * SdkConfig), not that service: it answers the calls of DeviceRegistrationApi, in the eCAF cipher as
- * the app's native cipher (its stand-in, NativeCipher) leaves it, in Base64. The scanners the operator knows are registered
- * by scanner(...) with their device class; the agent is the session token (x-access-token) of the
+ * the app's native cipher (its stand-in, NativeCipher) leaves it, in Base64. The scanners the operator knows, with their
+ * device class, and its terms are the starting records (records/bmd.json); the agent is the session token (x-access-token) of the
  * request, and a device that the agent registers (bmd/register) is that agent's device from then on.
  * OTPs for the VI demo number go to an outbox that a test can read.
  */
@@ -51,7 +51,13 @@ public final class DeviceRegistrationRoutes {
     private DeviceRegistrationRoutes() {
     }
 
-    static void register(StandInServer server) {
+    static void register(StandInServer server) throws java.io.IOException {
+        JsonObject records = StandInServer.records("bmd");
+        airtelTerms = records.has("airtelTerms") ? records.get("airtelTerms").getAsString() : null;
+        for (com.google.gson.JsonElement element : records.has("scanners") ? records.getAsJsonArray("scanners") : new com.google.gson.JsonArray()) {
+            JsonObject scanner = element.getAsJsonObject();
+            scanner(text(scanner, "serialNo"), text(scanner, "deviceClass"), text(scanner, "maker"), text(scanner, "model"));
+        }
         server.route("POST", HOST, BASE + "info", DeviceRegistrationRoutes::info);
         server.route("POST", HOST, BASE + "eligibility", DeviceRegistrationRoutes::eligibility);
         server.route("POST", HOST, BASE + "register", DeviceRegistrationRoutes::register);

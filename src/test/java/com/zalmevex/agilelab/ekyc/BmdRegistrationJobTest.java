@@ -56,66 +56,30 @@ public class BmdRegistrationJobTest {
 
     private static final String SERIAL = "VT2024000123";
 
-    private UsbDevice plugged;
+    private static UsbDevice plugged;
 
     @After
     public void signOutAndUnplug() {
+        unplug();
+    }
+
+    /** Signs out and unplugs the scanner that sheetFor plugged in. */
+    static void unplug() {
         AppPreferences.getInstance().edit().clear().commit();
         if (plugged != null) {
             RuntimeEnvironment.getApplication().sendBroadcast(
                     new Intent(UsbManager.ACTION_USB_DEVICE_DETACHED).putExtra(UsbManager.EXTRA_DEVICE, plugged));
+            plugged = null;
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void theProfileRegistersAPluggedInScanner() throws Exception {
-        DeviceRegistrationRoutes.scanner(SERIAL, "AIRTEL", "ValdaTor", "VT-FP10");
-        DeviceRegistrationRoutes.airtelTerms = "I will use this device only for customer authentication.";
-        Application app = RuntimeEnvironment.getApplication();
-
-        // The dashboard's profile button fetches the profile and opens it in view mode.
-        HomeMenuActivity menu = AppStart.signIn();
-        menu.findViewById(ViewIds10.btnProfile).performClick();
-        ProfileActivity profile = AppStart.next(menu, ProfileActivity.class);
-
-        // The profile shows the agent and the BMD entry, once the service said the agent has no device.
-        ProfileFragment shown = waitFor(() -> {
-            Fragment fragment = profile.getSupportFragmentManager().findFragmentById(R.id.containerFl);
-            return fragment instanceof ProfileFragment && fragment.getView() != null
-                    && fragment.requireView().findViewById(R.id.progressBar).getVisibility() == View.GONE
-                    ? (ProfileFragment) fragment : null;
-        });
-        View screen = shown.requireView();
-        assertEquals("LG204417", ((TextView) screen.findViewById(R.id.olmIdET)).getText().toString());
-        TextView entry = screen.findViewById(R.id.check_Info);
-        assertEquals("Register biometric device", entry.getText().toString());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.main_container).getVisibility());
-
-        // The agent plugs in the scanner and taps the entry: the sheet has the vendor's screen read the device.
-        UsbDevice scanner = valdator("VT-FP10", SERIAL);
-        plugged = scanner;
-        shadowOf(app.getSystemService(UsbManager.class)).addOrUpdateUsbDevice(scanner, true);
-        app.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, scanner));
-        shadowOf(Looper.getMainLooper()).idle();
-        entry.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DeviceRegistrationSheet sheet = (DeviceRegistrationSheet) profile.getSupportFragmentManager()
-                .findFragmentByTag("DeviceRegistrationBottomSheet");
-        assertNotNull(sheet);
-        Intent deviceCheck = waitFor(() -> shadowOf(profile).getNextStartedActivity());
-        assertEquals(ValdaTorActivity.class.getName(), deviceCheck.getComponent().getClassName());
-        assertTrue(deviceCheck.getBooleanExtra("intent_info", false));
-        Robolectric.buildActivity(ValdaTorActivity.class, deviceCheck).setup();
-        View start = waitFor(() -> {
-            View button = sheet.requireView().findViewById(R.id.btnStartRegistration);
-            return button.getVisibility() == View.VISIBLE ? button : null;
-        });
-        View sheetView = sheet.requireView();
-        assertEquals("Brand: VALDATOR", text(sheetView, R.id.deviceBrand));
-        assertEquals("Model: VT-FP10", text(sheetView, R.id.deviceModel));
-        assertEquals("Serial number: " + SERIAL, text(sheetView, R.id.deviceSerialNumber));
-        assertEquals("Status: Not Registered", text(sheetView, R.id.deviceStatus));
+        // The operator's scanners and terms are the starting records (records/bmd.json).
+        DeviceRegistrationSheet sheet = sheetFor(SERIAL);
+        ProfileActivity profile = (ProfileActivity) sheet.requireActivity();
+        View start = sheet.requireView().findViewById(R.id.btnStartRegistration);
 
         // Registering checks the device with the service and moves on to the terms step.
         start.performClick();
@@ -140,12 +104,65 @@ public class BmdRegistrationJobTest {
         assertEquals(DeviceRegistrationRoutes.passwordOf(SERIAL), passwordSet.getStringExtra("password"));
     }
 
+    /**
+     * Signed in from the launcher, the dashboard's profile with its BMD entry; a ValdaTor scanner of
+     * that serial number plugged in and the entry tapped: the sheet, once the vendor's screen has
+     * read the device and Start shows.
+     */
+    static DeviceRegistrationSheet sheetFor(String serial) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+
+        // The dashboard's profile button fetches the profile and opens it in view mode.
+        HomeMenuActivity menu = AppStart.signIn();
+        menu.findViewById(ViewIds10.btnProfile).performClick();
+        ProfileActivity profile = AppStart.next(menu, ProfileActivity.class);
+
+        // The profile shows the agent and the BMD entry, once the service said the agent has no device.
+        ProfileFragment shown = waitFor(() -> {
+            Fragment fragment = profile.getSupportFragmentManager().findFragmentById(R.id.containerFl);
+            return fragment instanceof ProfileFragment && fragment.getView() != null
+                    && fragment.requireView().findViewById(R.id.progressBar).getVisibility() == View.GONE
+                    ? (ProfileFragment) fragment : null;
+        });
+        View screen = shown.requireView();
+        assertEquals("LG204417", ((TextView) screen.findViewById(R.id.olmIdET)).getText().toString());
+        TextView entry = screen.findViewById(R.id.check_Info);
+        assertEquals("Register biometric device", entry.getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.main_container).getVisibility());
+
+        // The agent plugs in the scanner and taps the entry: the sheet has the vendor's screen read the device.
+        UsbDevice scanner = valdator("VT-FP10", serial);
+        plugged = scanner;
+        shadowOf(app.getSystemService(UsbManager.class)).addOrUpdateUsbDevice(scanner, true);
+        app.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, scanner));
+        shadowOf(Looper.getMainLooper()).idle();
+        entry.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DeviceRegistrationSheet sheet = (DeviceRegistrationSheet) profile.getSupportFragmentManager()
+                .findFragmentByTag("DeviceRegistrationBottomSheet");
+        assertNotNull(sheet);
+        Intent deviceCheck = waitFor(() -> shadowOf(profile).getNextStartedActivity());
+        assertEquals(ValdaTorActivity.class.getName(), deviceCheck.getComponent().getClassName());
+        assertTrue(deviceCheck.getBooleanExtra("intent_info", false));
+        Robolectric.buildActivity(ValdaTorActivity.class, deviceCheck).setup();
+        waitFor(() -> {
+            View button = sheet.requireView().findViewById(R.id.btnStartRegistration);
+            return button.getVisibility() == View.VISIBLE ? button : null;
+        });
+        View sheetView = sheet.requireView();
+        assertEquals("Brand: VALDATOR", text(sheetView, R.id.deviceBrand));
+        assertEquals("Model: VT-FP10", text(sheetView, R.id.deviceModel));
+        assertEquals("Serial number: " + serial, text(sheetView, R.id.deviceSerialNumber));
+        assertEquals("Status: Not Registered", text(sheetView, R.id.deviceStatus));
+        return sheet;
+    }
+
     private static String messageOf(android.app.Dialog dialog) {
         TextView text = dialog == null ? null : dialog.findViewById(android.R.id.message);
         return text == null ? null : text.getText().toString();
     }
 
-    private static String text(View root, int id) {
+    static String text(View root, int id) {
         TextView view = root.findViewById(id);
         return view == null ? null : view.getText().toString();
     }
@@ -165,7 +182,7 @@ public class BmdRegistrationJobTest {
     }
 
     /** What the supplier gives once it gives something, letting the main looper and the network run (up to 30 s). */
-    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
+    static <T> T waitFor(Supplier<T> value) throws InterruptedException {
         long end = System.currentTimeMillis() + 30000;
         T found = value.get();
         while (found == null && System.currentTimeMillis() < end) {

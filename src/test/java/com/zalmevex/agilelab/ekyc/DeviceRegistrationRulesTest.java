@@ -1,90 +1,65 @@
 package com.zalmevex.agilelab.ekyc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotEquals;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.zalmevex.agilelab.eactivation.R;
-import com.zalmevex.agilelab.ekyc.deviceregistration.bean.BMDDeviceDetail;
-import com.zalmevex.agilelab.ekyc.deviceregistration.bean.DEVICE_JOURNEY;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.DeviceRegistrationRoutes;
-
-import unnamed.AppPreferences;
-import unnamed.DeviceRegistrationFragment;
-import unnamed.LocationPreferences;
+import unnamed.DeviceRegistrationSheet;
 
 /**
- * The eligibility step of a device registration (DeviceRegistrationFragment, as ProfileFragment opens it
- * for a detected scanner): a device the service refuses gets the service's reason, and an open-class
- * device, which needs no registration, gets the app's own message; neither goes on to the terms step.
+ * The eligibility step of a device registration (DeviceRegistrationFragment, as the profile's BMD
+ * entry opens it for a plugged-in scanner): a device the service refuses gets the service's reason,
+ * and an open-class device (VT2024000777 in the starting records), which needs no registration,
+ * gets the app's own message; neither goes on to the terms step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceRegistrationRulesTest {
 
     @After
-    public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
+    public void signOutAndUnplug() {
+        BmdRegistrationJobTest.unplug();
     }
 
     @Test
-    public void refusedAndOpenDevicesStopAtTheEligibilityStep() throws Exception {
-        DeviceRegistrationRoutes.scanner("MO2024000777", "OPEN", "Morpho", "MSO1300");
-        Application app = RuntimeEnvironment.getApplication();
-        LocationPreferences.getInstance(app, "eCaf_prefs", Context.MODE_PRIVATE).putString("jwt_token", "session-of-LG204417");
-
-        assertEquals("Device XX0000000001 is not a device of the operator.", eligibilityMessage("XX0000000001", "FP-1"));
-        assertEquals(app.getString(R.string.bmd_no_need_to_register_msg), eligibilityMessage("MO2024000777", "MSO1300"));
+    public void aDeviceTheServiceRefusesGetsItsReason() throws Exception {
+        assertEquals("Device VT2024000999 is not a device of the operator.", eligibilityMessage("VT2024000999"));
     }
 
-    /** Opens the registration for the device and returns the message the agent is shown after its eligibility check. */
-    private static String eligibilityMessage(String serial, String model) throws InterruptedException {
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        AppCompatActivity host = controller.get();
-        host.setTheme(host.getResources().getIdentifier("Theme.MaterialComponents.Light.NoActionBar", "style", host.getPackageName()));
-        controller.setup();
-        BMDDeviceDetail device = new BMDDeviceDetail(null, null, "VENDOR", model, null, serial, null, null, null);
-        DeviceRegistrationFragment registration = DeviceRegistrationFragment.Companion.newInstance(
-                device, DEVICE_JOURNEY.REGISTRATION_JOURNEY.name(), "9812345670");
-        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, registration).commit();
-        DeviceRegistrationRoutes.lastEligibilityCheck = null;
+    @Test
+    public void anOpenDeviceNeedsNoRegistration() throws Exception {
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.bmd_no_need_to_register_msg),
+                eligibilityMessage("VT2024000777"));
+    }
+
+    /** Starts the registration of the plugged-in scanner and returns the message the agent is shown after its eligibility check. */
+    private static String eligibilityMessage(String serial) throws Exception {
+        DeviceRegistrationSheet sheet = BmdRegistrationJobTest.sheetFor(serial);
+        FragmentActivity profile = sheet.requireActivity();
         Dialog before = ShadowDialog.getLatestDialog();
-        long end = System.currentTimeMillis() + 30000;
+        sheet.requireView().findViewById(R.id.btnStartRegistration).performClick();
         // the answer's dialog: an alert with the message (not the loading dialog, nor an earlier one)
-        while ((ShadowDialog.getLatestDialog() == before || !(ShadowDialog.getLatestDialog() instanceof AlertDialog))
-                && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
+        AlertDialog shown = BmdRegistrationJobTest.waitFor(() -> ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
         assertEquals(serial, DeviceRegistrationRoutes.lastEligibilityCheck.get("serialNo").getAsString());
-        String message = messageOf(ShadowDialog.getLatestDialog());
-        assertNotNull(message);
-        assertEquals("Step 1 of 1", ((TextView) registration.requireView().findViewById(R.id.header)).getText().toString());
-        return message;
-    }
-
-    private static String messageOf(Dialog dialog) {
-        TextView text = dialog == null ? null : dialog.findViewById(android.R.id.message);
-        return text == null ? null : text.getText().toString();
+        Fragment step = profile.getSupportFragmentManager().findFragmentById(R.id.containerFl);
+        assertNotEquals("Step 2 of 2", step.getView() == null ? null : BmdRegistrationJobTest.text(step.requireView(), R.id.header));
+        return ((TextView) shown.findViewById(android.R.id.message)).getText().toString();
     }
 }
