@@ -7,7 +7,7 @@
  * (customerType, or SBA for an account holder) with the bank's account offer ("accountOffer"). A
  * number that the bank doesn't know may open an account (SBA_4301); it has no wallet to upgrade.
  * The proof of identity of a verified number (its document's type and number, with the photos of
- * its sides) is kept for the customer's KYC.
+ * its sides) is kept for the customer's KYC, and so is the customer's photo taken after it.
  */
 package standin;
 
@@ -38,6 +38,7 @@ public final class ApbAccountOpeningRoutes {
         server.route("POST", HOST, BASE + "retailers/searchRequest", ApbAccountOpeningRoutes::retailer);
         server.route("POST", HOST, BASE + "customers/searchRequest", ApbAccountOpeningRoutes::customer);
         server.route("POST", HOST, BASE + "customers/identities", ApbAccountOpeningRoutes::identity);
+        server.route("POST", HOST, BASE + "customers/identities/image", ApbAccountOpeningRoutes::photo);
         server.routePrefix("POST", HOST, BASE + "customers/", ApbAccountOpeningRoutes::sendOtp);
         server.routePrefix("POST", HOST, BASE + "authRequest/", ApbAccountOpeningRoutes::verifyOtp);
     }
@@ -129,6 +130,22 @@ public final class ApbAccountOpeningRoutes {
         kyc.addProperty("ovdNumber", StandInServer.text(body, "ovdNumber").toUpperCase());
         kyc.addProperty("sides", parts.containsKey("POI_BACK_IMAGE") ? 2 : 1);
         return Response.json(200, ApbRetailers.meta(0, "000", "Document uploaded", new JsonObject()));
+    }
+
+    /** The customer's photo, once the customer's proof of identity is in. */
+    private static Response photo(Request request) {
+        Map<String, byte[]> parts = ImageRoutes.parts(request);
+        JsonObject body = requestBody(parts);
+        JsonObject kyc = KYC.get(StandInServer.text(body, "customerId"));
+        if (kyc == null || !kyc.has("ovdNumber")) {
+            return Response.json(200, ApbRetailers.meta(1, "SBA_4605", "Upload the customer's proof of identity first", null));
+        }
+        byte[] photo = parts.get("CUSTOMER_IMAGE");
+        if (photo == null || photo.length == 0) {
+            return Response.json(200, ApbRetailers.meta(1, "SBA_4602", "Take the customer's photo again", null));
+        }
+        kyc.addProperty("photo", photo.length);
+        return Response.json(200, ApbRetailers.meta(0, "000", "Photo uploaded", new JsonObject()));
     }
 
     /** The JSON of an upload's REQ_BODY part (empty without one). */

@@ -15,6 +15,7 @@ import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.activity.APBActivity;
 import com.zalmevex.apblib.fragment.APBFragment2;
+import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardCustomerDetails;
 import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardCustomerImage;
 import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardMobileVerification;
 import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardNoKycPOI;
@@ -33,7 +34,8 @@ import standin.BankSms;
  * A short number is refused; the wallet customer's number gets the OTP texted to it, and once it is
  * verified the bank finds the wallet and the journey goes on to the customer's proof of identity:
  * the customer's driving licence, its number and the photo the phone's camera takes of it, which
- * the bank keeps for the customer's KYC before the customer's own photo is asked for.
+ * the bank keeps for the customer's KYC; then the customer's own photo, after which the customer's
+ * details are asked for, beginning with the document given.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpenAccountJobTest {
@@ -76,5 +78,15 @@ public class OpenAccountJobTest {
         ApbHome.until(() -> upgrade.getSupportFragmentManager().findFragmentById(R.id.frag_container) instanceof FragmentOnBoardCustomerImage,
                 "the customer's photo");
         assertEquals("DL0420110149646", ApbAccountOpeningRoutes.KYC.get("9876507890").get("ovdNumber").getAsString());
+
+        View photo = upgrade.getSupportFragmentManager().findFragmentById(R.id.frag_container).requireView();
+        photo.findViewById(R.id.btn_onboard_image_front).performClick();
+        NewJourney.takePicture(upgrade);
+        photo.findViewById(R.id.btn_onboard_frag_image_proceed).performClick();
+        ApbHome.until(() -> upgrade.getSupportFragmentManager().findFragmentById(R.id.frag_container) instanceof FragmentOnBoardCustomerDetails,
+                "the customer's details");
+        View details = upgrade.getSupportFragmentManager().findFragmentById(R.id.frag_container).requireView();
+        assertEquals("Driving Licence", ((TextInputLayout) details.findViewById(R.id.input_layout_ovd_type)).getEditText().getText().toString());
+        assertTrue(ApbAccountOpeningRoutes.KYC.get("9876507890").get("photo").getAsInt() > 0);
     }
 }
