@@ -1,9 +1,11 @@
 /*
  * Stand-in for the operator's completed-CAF inbox of the postpaid service (POST ecafPostpaid/caf/
- * inbox at api.example:9443/ecaf-postpaid, UrlEndpoints.getPostpaidUrl), not that service: it
- * answers a store's completed postpaid CAFs from its records (records/caf-inbox.json), narrowed to
- * the request's date range (MM/dd/yyyy, on the CAF's generation date), number, CAF number and
- * statuses, one page at a time, enciphered as the app reads it.
+ * inbox at api.example:9443/ecaf-postpaid, UrlEndpoints.getPostpaidUrl, and caf/inbox/v2, the
+ * other lines' inbox, getDefaultInboxUrl), not that service: it answers a store's completed CAFs
+ * of the request's product type (a record without one is Postpaid) from its records
+ * (records/caf-inbox.json), narrowed to the request's date range (MM/dd/yyyy, on the CAF's
+ * generation date), number, CAF number and statuses, one page at a time, enciphered as the app
+ * reads it; v2 answers as error/result, with the range the CAFs found span when none was asked.
  */
 package standin;
 
@@ -35,10 +37,12 @@ public final class CafInboxRoutes {
         JsonObject records = StandInServer.records("caf-inbox");
         cafs = records.has("cafs") ? records.getAsJsonArray("cafs") : new JsonArray();
         server.route("POST", HOST, "/ecaf-postpaid/ecafPostpaid/caf/inbox", CafInboxRoutes::completed);
+        server.route("POST", HOST, "/ecaf-postpaid/ecafPostpaid/caf/inbox/v2", CafInboxRoutes::completed);
     }
 
     private static Response completed(Request request) throws IOException {
         JsonObject answer = new JsonObject();
+        boolean v2 = request.path.endsWith("/v2");
         if (request.header("x-access-token") == null || request.header("x-access-token").isEmpty()) {
             return Response.ciphered(error(401, 401, "Session expired. Please login again."));
         }
@@ -46,28 +50,41 @@ public final class CafInboxRoutes {
         long from = day(text(body, "fromDate"), Long.MIN_VALUE);
         long to = day(text(body, "toDate"), Long.MAX_VALUE);
         List<JsonObject> found = new ArrayList<>();
+        long first = Long.MAX_VALUE;
+        long last = Long.MIN_VALUE;
         for (JsonElement element : cafs) {
             JsonObject caf = element.getAsJsonObject();
             JsonObject txn = caf.getAsJsonObject("txnId");
             long generated = day(text(txn, "cafGenerationDate"), 0);
+            String product = caf.has("productType") ? text(caf, "productType") : "Postpaid";
             if (text(caf, "storeId").equals(text(body, "storeId")) && generated >= from && generated <= to
+                    && (text(body, "productType").isEmpty() || product.equalsIgnoreCase(text(body, "productType")))
                     && (text(body, "msisdn").isEmpty() || text(body, "msisdn").equals(text(txn, "selectedMSISDN")))
                     && (text(body, "cafNumber").isEmpty() || text(body, "cafNumber").equals(text(txn, "cafNum")))
                     && (!body.has("status") || body.getAsJsonArray("status").contains(txn.get("status")))) {
                 JsonObject row = caf.deepCopy();
                 row.remove("storeId");
+                row.remove("productType");
                 found.add(row);
+                first = Math.min(first, generated);
+                last = Math.max(last, generated);
             }
         }
         if (found.isEmpty()) {
-            return Response.ciphered(error(200, 4172, "No records found"));
+            return Response.ciphered(v2 ? SilentLoginRoutes.envelope("FAILURE", "No records found") : error(200, 4172, "No records found"));
         }
         int page = text(body, "pageNumber").isEmpty() ? 1 : Integer.parseInt(text(body, "pageNumber"));
         int size = text(body, "pageSize").isEmpty() ? 10 : Integer.parseInt(text(body, "pageSize"));
-        JsonObject result = StandInServer.page(found, page, size, "totalPages");
+        JsonObject result = StandInServer.page(found, page, size, v2 ? "totalNoOfPages" : "totalPages");
         result.addProperty("pageNumber", String.valueOf(page));
-        result.addProperty("fromDate", text(body, "fromDate"));
-        result.addProperty("toDate", text(body, "toDate"));
+        SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy");
+        result.addProperty("fromDate", v2 && text(body, "fromDate").isEmpty() ? format.format(first) : text(body, "fromDate"));
+        result.addProperty("toDate", v2 && text(body, "toDate").isEmpty() ? format.format(last) : text(body, "toDate"));
+        if (v2) {
+            answer = SilentLoginRoutes.envelope("success", "Success");
+            answer.add("result", result);
+            return Response.ciphered(answer);
+        }
         answer.addProperty("httpStatusCode", 200);
         answer.add("successResponse", result);
         return Response.ciphered(answer);

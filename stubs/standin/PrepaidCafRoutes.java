@@ -8,7 +8,8 @@
  * are there, or a disconnected number's reconnection CAF, which reconnects it, or the recreation CAF
  * of a number whose recreation was begun (SimswapRoutes); a CAF's application
  * data for its repush (getAppData, also on portal.example:9443 where the transfer of ownership points
- * the module) and the CAF pushed again (npit/repush). Requests come ciphered; answers are signed for the request (ResponseSigner), plain
+ * the module) and the CAF pushed again (npit/repush); a rejected CAF of its records (records/orion-prepaid.json),
+ * its application data and its resubmission (saveReject) with its photos uploaded again and both OTPs verified. Requests come ciphered; answers are signed for the request (ResponseSigner), plain
  * JSON except the commons face check's, which the module deciphers.
  */
 package standin;
@@ -53,6 +54,7 @@ public final class PrepaidCafRoutes {
             server.route("POST", host, "/ecaf-commons/non-aadhaar/createCAF/prepaid/recreation", PrepaidCafRoutes::createCaf);
             server.route("POST", host, "/orion-prepaid/getAppData/v1", PrepaidCafRoutes::appData);
             server.route("POST", host, "/orion-prepaid/npit/repush/v1", PrepaidCafRoutes::npitRepush);
+            server.route("POST", host, "/orion-prepaid/saveReject/v1", PrepaidCafRoutes::npitRepush);
         }
     }
 
@@ -134,10 +136,7 @@ public final class PrepaidCafRoutes {
         String refused = blank(request.header("x-access-token")) ? "Session expired. Please login again."
                 : !PrepaidRoutes.issued(caf) ? "CAF number " + caf + " was not issued"
                 : CAFS.containsKey(caf) ? "CAF " + caf + " is already submitted"
-                : !"verified".equals(OTPS.get(interaction + "/CUSTOMER")) ? "The customer's OTP is not verified"
-                : !"verified".equals(OTPS.get(interaction + "/POS")) ? "The POS's OTP is not verified"
-                : !images.containsKey("user_image") || !images.containsKey("poa_front_image") || !images.containsKey("poa_back_image")
-                ? "The customer's photo and proofs are not uploaded"
+                : undeclared(interaction) != null ? undeclared(interaction)
                 : reconnection && !images.containsKey("reconnection_letter_image") ? "The bill receipt is not uploaded"
                 : reconnection && !msisdn.equals(text(npit, "msisdn")) ? "Only " + text(npit, "msisdn") + " can be reconnected on this CAF"
                 : reconnection && !EcafCommonsRoutes.reconnect(msisdn) ? msisdn + " is not disconnected"
@@ -162,7 +161,8 @@ public final class PrepaidCafRoutes {
     }
 
     /**
-     * A CAF's application data, for its repush: the request of a CAF submitted here or, on a CAF
+     * A CAF's application data, for its repush: the request of a CAF submitted here or rejected
+     * (records/orion-prepaid.json) or, on a CAF
      * number handed out to an agent who verified a transfer of ownership (TocOtpRoutes), the
      * transferred prepaid number's connection as the operator holds it (records/ecaf-postpaid.json).
      */
@@ -172,9 +172,9 @@ public final class PrepaidCafRoutes {
         String token = request.header("x-access-token");
         JsonObject subscribers = StandInServer.records("ecaf-postpaid").getAsJsonObject("prepaidSubscribers");
         String number = blank(token) ? "" : TocOtpRoutes.transferVerified(token);
-        JsonObject saved = CAFS.get(caf);
+        JsonObject saved = CAFS.containsKey(caf) ? CAFS.get(caf) : rejected(caf);
         String refused = blank(token) ? "Session expired. Please login again."
-                : !PrepaidRoutes.issued(caf) ? "CAF number " + caf + " was not issued"
+                : !PrepaidRoutes.issued(caf) && saved == null ? "CAF number " + caf + " was not issued"
                 : saved == null && !subscribers.has(number) ? "No application data for CAF " + caf : null;
         JsonObject status = new JsonObject();
         JsonObject answer = new JsonObject();
@@ -204,14 +204,24 @@ public final class PrepaidCafRoutes {
         return ResponseSigner.json(request, 200, answer);
     }
 
-    /** A CAF pushed again from its application data (NPIT repush), on the CAF number handed out for it. */
+    /**
+     * A CAF pushed again from its application data (NPIT repush), on the CAF number handed out for
+     * it; or (saveReject) a rejected CAF of the records, on its own interaction, with the customer's
+     * photo and address proof uploaded again and both OTPs verified.
+     */
     private static Response npitRepush(Request request) throws IOException {
         JsonObject body = request.cipherJson();
         JsonObject transaction = body.has("transactionBean") ? body.getAsJsonObject("transactionBean") : new JsonObject();
         String caf = text(transaction, "cafNum");
+        String interaction = text(transaction, "interactionId");
+        JsonObject rejected = request.path.contains("/saveReject/") ? rejected(caf) : null;
         String refused = blank(request.header("x-access-token")) ? "Session expired. Please login again."
-                : !PrepaidRoutes.issued(caf) ? "CAF number " + caf + " was not issued"
-                : CAFS.containsKey(caf) ? "CAF " + caf + " is already submitted" : null;
+                : request.path.contains("/saveReject/") && rejected == null ? "CAF " + caf + " was not rejected"
+                : rejected == null && !PrepaidRoutes.issued(caf) ? "CAF number " + caf + " was not issued"
+                : CAFS.containsKey(caf) ? "CAF " + caf + " is already submitted"
+                : rejected == null ? null
+                : !interaction.equals(text(rejected.getAsJsonObject("transactionBean"), "interactionId")) ? "CAF " + caf + " is not of interaction " + interaction
+                : undeclared(interaction);
         JsonObject status = new JsonObject();
         JsonObject answer = new JsonObject();
         answer.add("status", status);
@@ -224,11 +234,26 @@ public final class PrepaidCafRoutes {
             status.addProperty("message", "Saved");
             JsonObject result = new JsonObject();
             result.addProperty("cafNumber", caf);
-            result.addProperty("txnId", text(transaction, "interactionId"));
+            result.addProperty("txnId", interaction);
             result.addProperty("message", "CAF " + caf + " submitted for " + text(transaction, "selectedMSISDN"));
             answer.add("result", result);
         }
         return ResponseSigner.json(request, 200, answer);
+    }
+
+    /** Why the interaction's CAF can't go in: both OTPs verified, the customer's photo and address proof uploaded; else null. */
+    private static String undeclared(String interaction) {
+        Map<String, Integer> images = ImageRoutes.images(interaction);
+        return !"verified".equals(OTPS.get(interaction + "/CUSTOMER")) ? "The customer's OTP is not verified"
+                : !"verified".equals(OTPS.get(interaction + "/POS")) ? "The POS's OTP is not verified"
+                : !images.containsKey("user_image") || !images.containsKey("poa_front_image") || !images.containsKey("poa_back_image")
+                ? "The customer's photo and proofs are not uploaded" : null;
+    }
+
+    /** The application data of a rejected CAF in the records, or null. */
+    private static JsonObject rejected(String caf) throws IOException {
+        JsonObject rejected = StandInServer.records("orion-prepaid").getAsJsonObject("rejectedCafs");
+        return rejected.has(caf) ? rejected.getAsJsonObject(caf).deepCopy() : null;
     }
 
     private static boolean blank(String value) {

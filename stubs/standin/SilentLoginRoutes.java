@@ -85,7 +85,8 @@ public final class SilentLoginRoutes {
         return Response.json(200, answer);
     }
 
-    private static JsonObject envelope(String code, String message) {
+    /** An answer whose error part carries the code and message (the v2 inbox's too, CafInboxRoutes). */
+    static JsonObject envelope(String code, String message) {
         JsonObject error = new JsonObject();
         error.addProperty("errorCode", code);
         error.addProperty("errorMessage", message);
