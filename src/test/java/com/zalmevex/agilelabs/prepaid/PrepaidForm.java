@@ -104,7 +104,9 @@ public final class PrepaidForm {
         type(address, R.id.street_name, "Lajpat Marg");
         type(address, R.id.locality, "Lajpat Nagar");
         type(address, R.id.pin_code, "110024");
-        AppStart.waitFor(() -> later() && "Local".equals(((TextInputLayout) v.findViewById(R.id.type_of_customer)).getEditText().getText().toString()), "the pincode's check");
+        // a form filled in before (a repush) is Local already: its cities come with the check
+        AppStart.waitFor(() -> later() && "Local".equals(((TextInputLayout) v.findViewById(R.id.type_of_customer)).getEditText().getText().toString())
+                && ((ClickToSelectEditText<?>) ((TextInputLayout) address.findViewById(R.id.city)).getEditText()).getmItems() != null, "the pincode's check");
         pick(address, R.id.city, 0);
         pick(v, R.id.existing_count, 0);
     }
