@@ -7,7 +7,9 @@
  * (customerType, or SBA for an account holder) with the bank's account offer ("accountOffer"). A
  * number that the bank doesn't know may open an account (SBA_4301); it has no wallet to upgrade.
  * The proof of identity of a verified number (its document's type and number, with the photos of
- * its sides) is kept for the customer's KYC, and so is the customer's photo taken after it.
+ * its sides) is kept for the customer's KYC, and so is the customer's photo taken after it. The
+ * customer's details (name, birth date, address, parents, occupation) complete the KYC, and the
+ * registration then opens the account (or upgrades the wallet) of a customer whose KYC is whole.
  */
 package standin;
 
@@ -39,6 +41,8 @@ public final class ApbAccountOpeningRoutes {
         server.route("POST", HOST, BASE + "customers/searchRequest", ApbAccountOpeningRoutes::customer);
         server.route("POST", HOST, BASE + "customers/identities", ApbAccountOpeningRoutes::identity);
         server.route("POST", HOST, BASE + "customers/identities/image", ApbAccountOpeningRoutes::photo);
+        server.route("POST", HOST, BASE + "customers", ApbAccountOpeningRoutes::details);
+        server.route("POST", HOST, BASE + "customers/register", ApbAccountOpeningRoutes::register);
         server.routePrefix("POST", HOST, BASE + "customers/", ApbAccountOpeningRoutes::sendOtp);
         server.routePrefix("POST", HOST, BASE + "authRequest/", ApbAccountOpeningRoutes::verifyOtp);
     }
@@ -146,6 +150,45 @@ public final class ApbAccountOpeningRoutes {
         }
         kyc.addProperty("photo", photo.length);
         return Response.json(200, ApbRetailers.meta(0, "000", "Photo uploaded", new JsonObject()));
+    }
+
+    /** The customer's details, after the photo: a name, a birth date and a permanent address with its PIN code. */
+    private static Response details(Request request) {
+        JsonObject body = ApbCipher.form(request);
+        JsonObject kyc = KYC.get(StandInServer.text(body, "customerId"));
+        if (kyc == null || !kyc.has("photo")) {
+            return Response.json(200, ApbRetailers.meta(1, "SBA_4605", "Upload the customer's photo first", null));
+        }
+        JsonObject address = body.has("permanentAddress") ? body.getAsJsonObject("permanentAddress") : new JsonObject();
+        if (StandInServer.text(body, "name").isEmpty() || !StandInServer.text(body, "dob").matches("\\d{4}-\\d{2}-\\d{2}")
+                || !StandInServer.text(address, "zip").matches("\\d{6}")) {
+            return Response.json(200, ApbRetailers.meta(1, "SBA_4701", "The customer's name, birth date and address are needed", null));
+        }
+        for (String field : new String[] {"custType", "name", "dob", "gender", "fatherName", "motherMaidenName", "maritalStatus", "occupation"}) {
+            kyc.addProperty(field, StandInServer.text(body, field));
+        }
+        kyc.add("address", address);
+        return Response.json(200, ApbRetailers.meta(0, "000", "Customer details saved", new JsonObject()));
+    }
+
+    /**
+     * Opens the account of the journey's type for a customer whose KYC is whole (a wallet upgraded
+     * to full KYC keeps its number); the reference of the registration is the answer.
+     */
+    private static Response register(Request request) {
+        JsonObject body = ApbCipher.form(request);
+        String mobile = StandInServer.text(body, "customerId");
+        JsonObject kyc = KYC.get(mobile);
+        if (kyc == null || !kyc.has("dob") || !StandInServer.text(body, "custType").equals(StandInServer.text(kyc, "custType"))) {
+            return Response.json(200, ApbRetailers.meta(1, "SBA_5102", "The customer's KYC is not complete", null));
+        }
+        if (kyc.has("txnRefId")) {
+            return Response.json(200, ApbRetailers.meta(1, "SBA_5103", "The account is already registered", null));
+        }
+        kyc.addProperty("txnRefId", "ONB" + mobile);
+        JsonObject data = new JsonObject();
+        data.addProperty("txnRefId", "ONB" + mobile);
+        return Response.json(200, ApbRetailers.meta(0, "000", "Account registered", data));
     }
 
     /** The JSON of an upload's REQ_BODY part (empty without one). */

@@ -3,7 +3,13 @@ package com.zalmevex.apblib.onboarding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -15,15 +21,21 @@ import com.zalmevex.agilelab.eactivation.other.activities.ApbHome;
 import com.zalmevex.apblib.R;
 import com.zalmevex.apblib.activity.APBActivity;
 import com.zalmevex.apblib.fragment.APBFragment2;
+import com.zalmevex.apblib.merchant.fragment.FragmentResult;
+import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardCersaiDetails;
 import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardCustomerDetails;
 import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardCustomerImage;
+import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardEsignRegistration;
 import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardMobileVerification;
 import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardNoKycPOI;
+import com.zalmevex.apblib.onboarding.fragment.FragmentOnBoardSummary;
 import com.zalmevex.apblib.view.SpinnerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.ApbAccountOpeningRoutes;
 import standin.BankSms;
@@ -34,14 +46,15 @@ import standin.BankSms;
  * A short number is refused; the wallet customer's number gets the OTP texted to it, and once it is
  * verified the bank finds the wallet and the journey goes on to the customer's proof of identity:
  * the customer's driving licence, its number and the photo the phone's camera takes of it, which
- * the bank keeps for the customer's KYC; then the customer's own photo, after which the customer's
- * details are asked for, beginning with the document given.
+ * the bank keeps for the customer's KYC; then the customer's own photo, the customer's details
+ * (beginning with the document given), the CERSAI details, the summary and the customer's
+ * declaration, after which the bank takes the details, registers the upgrade and the result shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OpenAccountJobTest {
 
     @Test
-    public void aWalletCustomersNumberAndProofOfIdentityGoToTheBank() {
+    public void aWalletIsUpgradedToFullKyc() {
         APBFragment2 home = ApbHome.signedIn();
         APBActivity upgrade = ApbHome.tap(home, "Upgrade to fkyc", APBActivity.class);
         Fragment verification = upgrade.getSupportFragmentManager().findFragmentById(R.id.frag_container);
@@ -88,5 +101,63 @@ public class OpenAccountJobTest {
         View details = upgrade.getSupportFragmentManager().findFragmentById(R.id.frag_container).requireView();
         assertEquals("Driving Licence", ((TextInputLayout) details.findViewById(R.id.input_layout_ovd_type)).getEditText().getText().toString());
         assertTrue(ApbAccountOpeningRoutes.KYC.get("9876507890").get("photo").getAsInt() > 0);
+        assertEquals("Wallet Full KYC Upgrade", ((TextView) details.findViewById(R.id.tv_frag_aadhaar2_title)).getText().toString());
+
+        type(details, R.id.input_layout_customer_name, "Meena Kumari");
+        details.findViewById(R.id.et_gender).performClick();
+        AlertDialog genders = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        for (int i = 0; i < genders.getListView().getCount(); i++) {
+            if ("Female".equals(String.valueOf(genders.getListView().getItemAtPosition(i)))) shadowOf(genders).clickOnItem(i);
+        }
+        details.findViewById(R.id.et_onboard_dob).performClick();
+        DatePickerDialog birth = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        birth.updateDate(1988, 2, 15);
+        birth.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ApbHome.until(() -> ((TextView) details.findViewById(R.id.et_onboard_dob)).length() > 0, "the birth date");
+        type(details, R.id.input_layout_onboard_local_house, "14/B");
+        type(details, R.id.input_layout_onboard_local_street, "Lajpat Nagar Road");
+        type(details, R.id.input_layout_onboard_local_pin, "110024");
+        type(details, R.id.input_layout_onboard_local_city, "New Delhi");
+        type(details, R.id.input_layout_onboard_local_state, "Delhi");
+        details.findViewById(R.id.btn_frag_onboard_aadhaar2_next).performClick();
+        ApbHome.until(() -> screen(upgrade) instanceof FragmentOnBoardCersaiDetails, "the CERSAI details");
+
+        View cersai = screen(upgrade).requireView();
+        type(cersai, R.id.input_layout_onboard_aadhaar3_father, "Ramesh Prasad");
+        type(cersai, R.id.input_layout_onboard_aadhaar3_mother, "Sushila Devi");
+        choose(cersai, R.id.spinner_maritial, "Married");
+        ApbHome.until(() -> ((SpinnerView) cersai.findViewById(R.id.spinner_occupation)).getCount() > 1, "the occupations");
+        choose(cersai, R.id.spinner_occupation, "Self employed");
+        cersai.findViewById(R.id.btn_frag_onboard_aadhaar3_next).performClick();
+        ApbHome.until(() -> ApbHome.allowed(upgrade) && screen(upgrade) instanceof FragmentOnBoardSummary, "the summary");
+        screen(upgrade).requireView().findViewById(R.id.btn_select_poi_proceed).performClick();
+        ApbHome.until(() -> screen(upgrade) instanceof FragmentOnBoardEsignRegistration, "the customer's e-sign");
+
+        View esign = screen(upgrade).requireView();
+        ((CheckBox) esign.findViewById(R.id.checkbox_aadhaar_esign_declaration)).setChecked(true);
+        esign.findViewById(R.id.btn_onboard_esign_authenticate).performClick();
+        ApbHome.until(() -> screen(upgrade) instanceof FragmentResult, "the result");
+        View result = screen(upgrade).requireView();
+        assertEquals("Onboarding successful", ((TextView) result.findViewById(R.id.tv_result_title)).getText().toString());
+        assertEquals("The account of customer 9876507890 is open", ((TextView) result.findViewById(R.id.tv_result_line1)).getText().toString());
+        assertEquals("ONB9876507890", ApbAccountOpeningRoutes.KYC.get("9876507890").get("txnRefId").getAsString());
+        assertEquals("Ramesh Prasad", ApbAccountOpeningRoutes.KYC.get("9876507890").get("fatherName").getAsString());
+        assertEquals("1988-03-15", ApbAccountOpeningRoutes.KYC.get("9876507890").get("dob").getAsString());
+    }
+
+    private static Fragment screen(APBActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.frag_container);
+    }
+
+    private static void type(View form, int layout, String text) {
+        ((TextInputLayout) form.findViewById(layout)).getEditText().setText(text);
+    }
+
+    private static void choose(View form, int spinner, String item) {
+        SpinnerView view = form.findViewById(spinner);
+        for (int i = 0; i < view.getAdapter().getCount(); i++) {
+            if (item.equals(String.valueOf(view.getAdapter().getItem(i)))) view.setSelection(i, false);
+        }
+        ApbHome.until(() -> item.equals(String.valueOf(view.getSelectedItem())), item);
     }
 }

@@ -50,6 +50,7 @@ import com.zalmevex.apblib.onboarding.dto.RegisterCustomerResponseDto;
 import com.zalmevex.apblib.onboarding.ekyc.dto.CorrespondAddrDataDTO;
 import com.zalmevex.apblib.onboarding.ekyc.dto.CorrespondAddrResponseDTO;
 import com.zalmevex.apblib.onboarding.event.AUAOnBoardingEvent;
+import com.zalmevex.apblib.onboarding.event.CustomerDetailEvent;
 import com.zalmevex.apblib.onboarding.event.RegisterCustomerEvent;
 import com.zalmevex.apblib.onboarding.provider.NewOnBoardingProvider;
 import com.zalmevex.apblib.onboarding.response.RegisterCustomerResponse;
@@ -316,7 +317,7 @@ public class FragmentOnBoardEsignRegistration extends FragmentOnBoardBase implem
             if (LocationUtil.isLatLongNegative() && LocationUtil.isLatLongOutOfRangeIndia()) {
                 DialogUtil.showLoadingDialog(getContext());
                 // SBA customers go through correspondence upload and then registration. Other
-                // types send the full customer detail request instead.
+                // types send the full customer detail request first (onCustomerDetail registers).
                 if (AadhaarBlock.isCustTypeSBA(aadhaarBlock.custType)) {
                     if (isCorrespondenceDone) {
                         makeRegisterRequest();
@@ -617,6 +618,13 @@ public class FragmentOnBoardEsignRegistration extends FragmentOnBoardBase implem
                 showErrorResultScreen(metaResponse.getMessageText());
             }
         }
+    }
+
+    @Subscribe
+    public void onCustomerDetail(CustomerDetailEvent event) {
+        DialogUtil.dismissLoadingDialog();
+        if (event.getResponse().isSuccessful()) makeRegisterRequest();
+        else onFailRegistration(event.getResponse().getMessageText());
     }
 
     private void makeRegisterRequest() {
