@@ -172,14 +172,15 @@ public final class ApbAccountOpeningRoutes {
     }
 
     /**
-     * Opens the account of the journey's type for a customer whose KYC is whole (a wallet upgraded
-     * to full KYC keeps its number); the reference of the registration is the answer.
+     * Opens the account of the journey's type for a verified number (a wallet upgraded to full KYC
+     * keeps its number, once its details are in); the reference of the registration is the answer.
      */
     private static Response register(Request request) {
         JsonObject body = ApbCipher.form(request);
         String mobile = StandInServer.text(body, "customerId");
         JsonObject kyc = KYC.get(mobile);
-        if (kyc == null || !kyc.has("dob") || !StandInServer.text(body, "custType").equals(StandInServer.text(kyc, "custType"))) {
+        String type = StandInServer.text(body, "custType");
+        if (kyc == null || !type.toUpperCase().startsWith("SBA") && !type.equals(StandInServer.text(kyc, "custType"))) {
             return Response.json(200, ApbRetailers.meta(1, "SBA_5102", "The customer's KYC is not complete", null));
         }
         if (kyc.has("txnRefId")) {
