@@ -10,7 +10,8 @@
  * the records' pool, which it soft-blocks for one CAF at a time. A CAF's held numbers are validated
  * into a bulk request, which answers with the CAF's billing account and numbers; the agreement
  * e-mail of a bulk request is taken (nothing is mailed). The GST and PAN numbers that have a
- * company account and the orders' saved KYC drafts are in the records too.
+ * company account and the orders' saved KYC drafts are in the records too; the documents given on
+ * the dKYC step (createOrder/bulk) are saved into the CAF's draft, which its later fetches answer.
  */
 package standin;
 
@@ -53,6 +54,36 @@ public final class CocpRoutes {
         server.route("POST", HOST, "/ecaf-postpaid-b2b/ecafPostpaidB2B/validate/bulk/v1", CocpRoutes::validateBulk);
         server.route("POST", HOST, "/ecaf-postpaid-b2b/ecafPostpaidB2B/query/bulkRequest/v1", CocpRoutes::bulkRequest);
         server.route("POST", HOST, "/ecaf-postpaid-b2b/ecafPostpaidB2B/send/email/v1", CocpRoutes::sendEmail);
+        server.route("POST", HOST, "/ecaf-postpaid-b2b/ecafPostpaidB2B/createOrder/bulk/v1", CocpRoutes::saveDocuments);
+    }
+
+    /** The KYC drafts saved here (documents given on the dKYC step), by CAF number. */
+    public static final Map<String, JsonObject> DRAFTS = new ConcurrentHashMap<>();
+
+    /** Saves the documents (and signatory details) of a CAF handed out here into its KYC draft. */
+    private static Response saveDocuments(Request request) {
+        JsonObject body = request.json();
+        String cafNumber = StandInServer.text(body, "cafNumber");
+        if (refusal(request, cafNumber) != null) {
+            return refusal(request, cafNumber);
+        }
+        JsonObject draft = DRAFTS.computeIfAbsent(cafNumber, caf -> new JsonObject());
+        for (String part : new String[] {"poiPoaDetails", "signatoryDetails"}) {
+            if (body.has(part) && body.get(part).isJsonObject()) {
+                if (!draft.has(part)) {
+                    draft.add(part, new JsonObject());
+                }
+                body.getAsJsonObject(part).entrySet().forEach(e -> draft.getAsJsonObject(part).add(e.getKey(), e.getValue()));
+            }
+        }
+        for (String field : new String[] {"isSamePOA", "isSameSignPOA", "simDeliveryContactName", "simDeliveryContactMobileNumber"}) {
+            if (body.has(field) && !body.get(field).isJsonNull()) {
+                draft.add(field, body.get(field));
+            }
+        }
+        JsonObject success = new JsonObject();
+        success.addProperty("cafNumber", cafNumber);
+        return answer(200, "successResponse", success);
     }
 
     /** The details each held number was soft-blocked with. */
@@ -415,7 +446,7 @@ public final class CocpRoutes {
             answer.add("errorResponse", error);
             return Response.json(400, answer);
         }
-        JsonObject saved = records().getAsJsonObject("kycDrafts").getAsJsonObject(cafNumber);
+        JsonObject saved = DRAFTS.containsKey(cafNumber) ? DRAFTS.get(cafNumber) : records().getAsJsonObject("kycDrafts").getAsJsonObject(cafNumber);
         JsonObject success = saved != null ? saved.deepCopy() : new JsonObject();
         success.addProperty("cafNumber", cafNumber);
         if (!success.has("poiPoaDetails")) {

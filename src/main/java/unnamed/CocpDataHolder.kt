@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import androidx.exifinterface.media.ExifInterface
 import com.google.android.material.textfield.TextInputLayout
 import com.zalmevex.cocp.data.model.CommonCOCPLov
+import com.zalmevex.cocp.data.model.SiebelMasterLOvs
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
@@ -54,6 +55,19 @@ object CocpDataHolder {
     private var customerPremisesTnc: String = ""
     private var posPremisesTnc: String = ""
     private var reuseTncTemplate: String = ""
+
+    /** Keeps the master LOV's proof types (company LOA, POA, POE, POI; the signatory's; the end users' POA and POI) as the dialogs read them. */
+    @JvmStatic
+    fun setLovs(lovs: SiebelMasterLOvs?) {
+        if (lovs == null) return
+        primaryLovs = lovs.LOA
+        secondaryLovs = lovs.POA
+        tertiaryLovs = lovs.POA_USER
+        quaternaryLovs = lovs.POI_USER.orEmpty()
+        quinaryLovs = lovs.POI
+        senaryLovs = lovs.POE
+        septenary = lovs.SIGNATORY
+    }
 
     @JvmStatic
     fun getSeptenaryLovs(): List<CommonCOCPLov> = septenary

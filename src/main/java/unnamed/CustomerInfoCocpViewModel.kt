@@ -187,7 +187,10 @@ class CustomerInfoCocpViewModel(
             val response = cocpRepo.fetchMasterLov(lovRequest)
             handleApiResult(response) {
                 when (it) {
-                    is ResponseResult.Success -> masterLovLiveData.postValue(it.data)
+                    is ResponseResult.Success -> {
+                        CocpDataHolder.setLovs(it.data?.successResponse?.siebelMasterLOvs)
+                        masterLovLiveData.postValue(it.data)
+                    }
                     is ResponseResult.Error -> globalState.postValue(GlobalState(State.ERROR, it.message ?: it.error?.message))
                 }
             }

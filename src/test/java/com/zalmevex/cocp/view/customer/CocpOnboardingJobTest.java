@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
 
@@ -34,6 +35,7 @@ import unnamed.BulkUploadFragment;
 import unnamed.CartListFragment;
 import unnamed.DKYCCocpFragment;
 import unnamed.EmailSendDialog;
+import unnamed.ProofUploadDialog;
 import unnamed.R;
 import unnamed.ReserveNumberDialog;
 import unnamed.ReservedNumberDetailFragment;
@@ -49,7 +51,8 @@ import unnamed.ReservedNumberDetailFragment;
  * and the service; then the free numbers are reserved for the CAF up to that number, and with no
  * sheet of users uploaded the reserved numbers are listed for their users; Next makes them the
  * CAF's bulk request, which the cart lists, and the agreement e-mailed to the authorised signatory
- * opens the documents (dKYC).
+ * opens the documents (dKYC). The company's proof of address, photographed with the framed document
+ * camera, is saved into the CAF's KYC draft.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CocpOnboardingJobTest {
@@ -155,6 +158,32 @@ public class CocpOnboardingJobTest {
         // The documents step asks for the CAF's saved KYC (none yet): every document is to be given.
         AppStart.waitFor(() -> CocpRoutes.kycDraftFetches().stream().anyMatch(f -> caf.equals(f.get("cafNumber").getAsString())),
                 "the CAF's KYC draft");
+
+        // The company's proof of address: a type of the master list (its issuing authority comes
+        // with it), its number, and a photo, without which it is refused.
+        View documents = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay).requireView();
+        RecyclerView list = documents.findViewById(R.id.dkyc_recycler_view);
+        AppStart.waitFor(() -> rows(cocp.getWindow().getDecorView(), list, R.id.txt_type_dkyc).size() == 10, "the documents to give");
+        rows(cocp.getWindow().getDecorView(), list, R.id.txt_type_dkyc).get("Proof of Address").performClick();
+        ProofUploadDialog proof = (ProofUploadDialog) ShadowDialog.getLatestDialog();
+        AutoCompleteTextView type = (AutoCompleteTextView) ((TextInputLayout) proof.findViewById(R.id.poiType_dkyc)).getEditText();
+        type.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        assertEquals("Electricity Bill", type.getText().toString());
+        assertEquals("State Power Board", ((TextInputLayout) proof.findViewById(R.id.txtInpLay_issue_authority_dkyc)).getEditText().getText().toString());
+        ((TextInputLayout) proof.findViewById(R.id.txtInpLay_poi_number_dkyc)).getEditText().setText("EB-4410277");
+        proof.findViewById(R.id.btn_next).performClick();
+        assertEquals("Please upload at least one Image", ShadowToast.getTextOfLatestToast());
+
+        AppStart.photograph(cocp, proof.findViewById(R.id.image_cocp_dkyc));
+        RecyclerView photos = proof.findViewById(R.id.recyler_view_images);
+        AppStart.waitFor(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 1, "the photo uploaded");
+        proof.findViewById(R.id.btn_next).performClick();
+        AppStart.waitFor(() -> !proof.isShowing() && rows(cocp.getWindow().getDecorView(), list, R.id.txt_type_dkyc)
+                .get("Proof of Address").findViewById(R.id.successdkyc).getVisibility() == View.VISIBLE, "the proof of address saved");
+        JsonObject poa = CocpRoutes.DRAFTS.get(caf).getAsJsonObject("poiPoaDetails").getAsJsonObject("POA");
+        assertEquals("Electricity Bill EB-4410277 State Power Board", poa.get("proofType").getAsString() + " "
+                + poa.get("proofNumber").getAsString() + " " + poa.get("issueAuthority").getAsString());
+        assertTrue(poa.getAsJsonArray("imageList").get(0).getAsJsonObject().get("imageUrl").getAsString().startsWith("https://images.example/"));
     }
 
     private static View dialogView() {

@@ -238,10 +238,10 @@ public final class AppStart {
     }
 
     /**
-     * Taps a document's photo on the old-journey form: the framed camera opens, its preview
-     * starts, and its shot is accepted in its preview.
+     * Taps a document's photo on a form (the old journey's, COCP's documents): the framed camera
+     * opens, its preview starts, and its shot is accepted in its preview.
      */
-    public static void photograph(HomeActivity home, View photo) {
+    public static void photograph(Activity home, View photo) {
         // screens started before (the face capture, once per location answer) are behind
         while (shadowOf(home).getNextStartedActivity() != null) {
         }
