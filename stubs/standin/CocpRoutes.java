@@ -55,6 +55,23 @@ public final class CocpRoutes {
         server.route("POST", HOST, "/ecaf-postpaid-b2b/ecafPostpaidB2B/query/bulkRequest/v1", CocpRoutes::bulkRequest);
         server.route("POST", HOST, "/ecaf-postpaid-b2b/ecafPostpaidB2B/send/email/v1", CocpRoutes::sendEmail);
         server.route("POST", HOST, "/ecaf-postpaid-b2b/ecafPostpaidB2B/createOrder/bulk/v1", CocpRoutes::saveDocuments);
+        server.route("POST", HOST, "/ecaf-postpaid-b2b/ecafPostpaidB2B/cocp/isEmailOtpVerified/v1", CocpRoutes::emailOtpVerified);
+    }
+
+    /** Whether the signatory's e-mail OTP of a CAF handed out here is verified, as its KYC draft says (not until one is). */
+    private static Response emailOtpVerified(Request request) {
+        JsonObject body = request.json();
+        String cafNumber = StandInServer.text(body, "cafNumber");
+        if (refusal(request, cafNumber) != null) {
+            return refusal(request, cafNumber);
+        }
+        JsonObject draft = DRAFTS.getOrDefault(cafNumber, new JsonObject());
+        JsonObject success = new JsonObject();
+        success.addProperty("interactionId", StandInServer.text(body, "interactionId"));
+        success.addProperty("requestNo", StandInServer.text(body, "requestNo"));
+        success.addProperty("isEmailOtpVerified", draft.has("isEmailOtpVerified") && draft.get("isEmailOtpVerified").getAsBoolean());
+        success.addProperty("timestamp", java.time.Instant.now().toString());
+        return answer(200, "successResponse", success);
     }
 
     /** The KYC drafts saved here (documents given on the dKYC step), by CAF number. */

@@ -189,6 +189,7 @@ class CustomerInfoCocpViewModel(
                 when (it) {
                     is ResponseResult.Success -> {
                         CocpDataHolder.setLovs(it.data?.successResponse?.siebelMasterLOvs)
+                        CocpDataHolder.setNationalities(it.data?.successResponse?.countryDetailsMap?.values?.flatMap { c -> c.nationalities })
                         masterLovLiveData.postValue(it.data)
                     }
                     is ResponseResult.Error -> globalState.postValue(GlobalState(State.ERROR, it.message ?: it.error?.message))

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -17,6 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
+import com.zalmevex.cocp.view.declaration.DeclarationCocpFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,8 +55,9 @@ import unnamed.ReservedNumberDetailFragment;
  * and the service; then the free numbers are reserved for the CAF up to that number, and with no
  * sheet of users uploaded the reserved numbers are listed for their users; Next makes them the
  * CAF's bulk request, which the cart lists, and the agreement e-mailed to the authorised signatory
- * opens the documents (dKYC). The company's proof of address, photographed with the framed document
- * camera, is saved into the CAF's KYC draft.
+ * opens the documents (dKYC): the signatory's details and each proof, photographed with the framed
+ * document camera, are saved into the CAF's KYC draft; with all of them given, Submit opens the
+ * declaration.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CocpOnboardingJobTest {
@@ -164,26 +169,82 @@ public class CocpOnboardingJobTest {
         View documents = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay).requireView();
         RecyclerView list = documents.findViewById(R.id.dkyc_recycler_view);
         AppStart.waitFor(() -> rows(cocp.getWindow().getDecorView(), list, R.id.txt_type_dkyc).size() == 10, "the documents to give");
-        rows(cocp.getWindow().getDecorView(), list, R.id.txt_type_dkyc).get("Proof of Address").performClick();
-        ProofUploadDialog proof = (ProofUploadDialog) ShadowDialog.getLatestDialog();
-        AutoCompleteTextView type = (AutoCompleteTextView) ((TextInputLayout) proof.findViewById(R.id.poiType_dkyc)).getEditText();
-        type.getOnItemClickListener().onItemClick(null, null, 0, 0);
-        assertEquals("Electricity Bill", type.getText().toString());
+        ProofUploadDialog proof = proof(cocp, list, "Proof of Address", "EB-4410277");
+        assertEquals("Electricity Bill", ((TextInputLayout) proof.findViewById(R.id.poiType_dkyc)).getEditText().getText().toString());
         assertEquals("State Power Board", ((TextInputLayout) proof.findViewById(R.id.txtInpLay_issue_authority_dkyc)).getEditText().getText().toString());
-        ((TextInputLayout) proof.findViewById(R.id.txtInpLay_poi_number_dkyc)).getEditText().setText("EB-4410277");
         proof.findViewById(R.id.btn_next).performClick();
         assertEquals("Please upload at least one Image", ShadowToast.getTextOfLatestToast());
-
-        AppStart.photograph(cocp, proof.findViewById(R.id.image_cocp_dkyc));
-        RecyclerView photos = proof.findViewById(R.id.recyler_view_images);
-        AppStart.waitFor(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 1, "the photo uploaded");
-        proof.findViewById(R.id.btn_next).performClick();
-        AppStart.waitFor(() -> !proof.isShowing() && rows(cocp.getWindow().getDecorView(), list, R.id.txt_type_dkyc)
-                .get("Proof of Address").findViewById(R.id.successdkyc).getVisibility() == View.VISIBLE, "the proof of address saved");
+        save(cocp, list, proof, "Proof of Address", 1);
         JsonObject poa = CocpRoutes.DRAFTS.get(caf).getAsJsonObject("poiPoaDetails").getAsJsonObject("POA");
         assertEquals("Electricity Bill EB-4410277 State Power Board", poa.get("proofType").getAsString() + " "
                 + poa.get("proofNumber").getAsString() + " " + poa.get("issueAuthority").getAsString());
         assertTrue(poa.getAsJsonArray("imageList").get(0).getAsJsonObject().get("imageUrl").getAsString().startsWith("https://images.example/"));
+
+        // The signatory (Ravi Menon, of the company's account) with his father's name, birth date and gender.
+        rows(cocp.getWindow().getDecorView(), list, R.id.txt_type_dkyc).get("Authorized Signatory Details").performClick();
+        Dialog signatory = ShadowDialog.getLatestDialog();
+        ((TextInputLayout) signatory.findViewById(R.id.father_name)).getEditText().setText("Krishnan Menon");
+        ((TextInputLayout) signatory.findViewById(R.id.dob)).getEditText().performClick();
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog, "the date picker");
+        DatePickerDialog birth = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        birth.updateDate(1980, 3, 12);
+        birth.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.waitFor(() -> "1980-04-12".contentEquals(((TextInputLayout) signatory.findViewById(R.id.dob)).getEditText().getText()), "the birth date");
+        signatory.findViewById(R.id.rb_male).performClick();
+        signatory.findViewById(R.id.btn_next).performClick();
+        AppStart.waitFor(() -> given(cocp, list, "Authorized Signatory Details"), "the signatory's details saved");
+
+        // His proof of address, with his address: the pin code gives its city.
+        ProofUploadDialog address = proof(cocp, list, "Authorized Signatory POA", "EB-55012345");
+        ((TextView) address.findViewById(R.id.tie_buildingNumber)).setText("21");
+        ((TextView) address.findViewById(R.id.tie_landmark)).setText("Near Gole Market");
+        ((TextView) address.findViewById(R.id.tie_streetAddress)).setText("Bhai Vir Singh Marg");
+        ((TextView) address.findViewById(R.id.et_add_end_pincode_mnp)).setText("110001");
+        AppStart.waitFor(() -> "New Delhi".contentEquals(((TextView) address.findViewById(R.id.et_add_end_user_text_towncity_mnp)).getText()),
+                "the pin code's city");
+        save(cocp, list, address, "Authorized Signatory POA", 2);
+        save(cocp, list, proof(cocp, list, "Proof of Identity", "AKPPM4471Q"), "Proof of Identity", 2);
+        save(cocp, list, proof(cocp, list, "Organisation Proof of Entity", "U17120DL2009PTC1"), "Organisation Proof of Entity", 1);
+        save(cocp, list, proof(cocp, list, "Letter of Authorisation", "BR-2026-04"), "Letter of Authorisation", 1);
+        save(cocp, list, proof(cocp, list, "Company\u2019s Memorandum of Association (MOA)", null), "Company\u2019s Memorandum of Association (MOA)", 1);
+        save(cocp, list, proof(cocp, list, "Purchase Order (PO)", null), "Purchase Order (PO)", 1);
+        assertEquals("[LOA, MOA, PO, POA, POE, POI, SIGNATORY_POA]",
+                new java.util.TreeSet<>(CocpRoutes.DRAFTS.get(caf).getAsJsonObject("poiPoaDetails").keySet()).toString());
+
+        // Every document given: Submit asks whether the signatory's e-mail is verified (not yet),
+        // and the declaration follows.
+        View submit = documents.findViewById(R.id.btn_submit_kyc);
+        assertEquals(View.VISIBLE, submit.getVisibility());
+        submit.performClick();
+        AppStart.waitFor(() -> cocp.getSupportFragmentManager().findFragmentById(R.id.framelay) instanceof DeclarationCocpFragment, "the declaration");
+    }
+
+    /** Opens a document's dialog from the list; a typed document gets the first type of its list and its number. */
+    private static ProofUploadDialog proof(CustomerCOCP cocp, RecyclerView list, String label, String number) {
+        rows(cocp.getWindow().getDecorView(), list, R.id.txt_type_dkyc).get(label).performClick();
+        ProofUploadDialog proof = (ProofUploadDialog) ShadowDialog.getLatestDialog();
+        if (number != null) {
+            AutoCompleteTextView type = (AutoCompleteTextView) ((TextInputLayout) proof.findViewById(R.id.poiType_dkyc)).getEditText();
+            type.getOnItemClickListener().onItemClick(null, null, 0, 0);
+            ((TextInputLayout) proof.findViewById(R.id.txtInpLay_poi_number_dkyc)).getEditText().setText(number);
+        }
+        return proof;
+    }
+
+    /** Photographs the document's pages with the framed camera, then Next: the list ticks it as given. */
+    private static void save(CustomerCOCP cocp, RecyclerView list, ProofUploadDialog proof, String label, int pages) {
+        RecyclerView photos = proof.findViewById(R.id.recyler_view_images);
+        for (int page = 1; page <= pages; page++) {
+            int taken = page;
+            AppStart.photograph(cocp, proof.findViewById(R.id.image_cocp_dkyc));
+            AppStart.waitFor(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == taken, label + "'s photo uploaded");
+        }
+        proof.findViewById(R.id.btn_next).performClick();
+        AppStart.waitFor(() -> !proof.isShowing() && given(cocp, list, label), label + " saved");
+    }
+
+    private static boolean given(CustomerCOCP cocp, RecyclerView list, String label) {
+        return rows(cocp.getWindow().getDecorView(), list, R.id.txt_type_dkyc).get(label).findViewById(R.id.successdkyc).getVisibility() == View.VISIBLE;
     }
 
     private static View dialogView() {
