@@ -212,11 +212,13 @@ public class CocpOnboardingJobTest {
                 new java.util.TreeSet<>(CocpRoutes.DRAFTS.get(caf).getAsJsonObject("poiPoaDetails").keySet()).toString());
 
         // Every document given: Submit asks whether the signatory's e-mail is verified (not yet),
-        // and the declaration follows.
+        // and the declaration follows, for the signatory's mobile number.
         View submit = documents.findViewById(R.id.btn_submit_kyc);
         assertEquals(View.VISIBLE, submit.getVisibility());
         submit.performClick();
         AppStart.waitFor(() -> cocp.getSupportFragmentManager().findFragmentById(R.id.framelay) instanceof DeclarationCocpFragment, "the declaration");
+        View declaration = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay).requireView().findViewById(R.id.add_lay_customer);
+        assertEquals("9876501234", ((TextInputLayout) declaration.findViewById(R.id.tIlMobileNumber)).getEditText().getText().toString());
     }
 
     /** Opens a document's dialog from the list; a typed document gets the first type of its list and its number. */
