@@ -430,7 +430,8 @@ public final class CartCatalogRoutes {
 
     /**
      * The home bundles that the request's eligibleCartSubItemId can be upgraded to: those on sale
-     * when the request names a sub-item of a cart laid out, else none.
+     * (and the starting records' hardBundles) when the request names a sub-item of a cart laid
+     * out, else none.
      */
     private static Response eligibleBundles(Request request) {
         String token = request.header("x-access-token");
@@ -446,7 +447,11 @@ public final class CartCatalogRoutes {
             }
         }
         JsonObject answer = new JsonObject();
-        answer.add("data", named ? homeBundles() : emptyBlock());
+        JsonObject bundles = homeBundles();
+        if (onSale.has("hardBundles")) {
+            bundles.getAsJsonArray("data").addAll(onSale.getAsJsonArray("hardBundles").deepCopy());
+        }
+        answer.add("data", named ? bundles : emptyBlock());
         answer.addProperty("status", 200);
         answer.addProperty("message", "Success");
         return Response.json(200, answer);
