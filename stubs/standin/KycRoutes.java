@@ -69,7 +69,8 @@ public final class KycRoutes {
         for (com.google.gson.JsonElement element : starting.has("addressProofs") ? starting.getAsJsonArray("addressProofs") : new JsonArray()) {
             JsonObject proof = element.getAsJsonObject();
             addressProof(text(proof, "id"), text(proof, "name"), text(proof, "issuingAuthority"),
-                    proof.get("minLength").getAsInt(), proof.get("eligibleForBoth").getAsBoolean());
+                    proof.get("minLength").getAsInt(), proof.get("eligibleForBoth").getAsBoolean(),
+                    proof.has("ocrScannable") && proof.get("ocrScannable").getAsBoolean());
         }
         for (com.google.gson.JsonElement element : starting.has("pinCodes") ? starting.getAsJsonArray("pinCodes") : new JsonArray()) {
             JsonObject place = element.getAsJsonObject();
@@ -112,7 +113,7 @@ public final class KycRoutes {
             common.add("eligibleForBoth", proof.get("eligibleForBoth"));
             common.addProperty("allowedForFnCustomer", false);
             common.addProperty("customerType", "INDIVIDUAL");
-            common.addProperty("ocrScannable", false);
+            common.add("ocrScannable", proof.get("ocrScan"));
             common.addProperty("rentAgreementType", false);
             common.addProperty("scannable", false);
             common.addProperty("uploadMultiplePages", false);
@@ -210,11 +211,15 @@ public final class KycRoutes {
         return Response.json(200, answer);
     }
 
-    /** A document the operator accepts as proof of address (and of identity too when eligibleForBoth). */
-    public static void addressProof(String id, String name, String issuingAuthority, int minLength, boolean eligibleForBoth) {
-        proof(POA, id, name, issuingAuthority, minLength, eligibleForBoth);
+    /**
+     * A document the operator accepts as proof of address (and of identity too when eligibleForBoth),
+     * read by the KYC service's OCR when ocrScannable.
+     */
+    public static void addressProof(String id, String name, String issuingAuthority, int minLength, boolean eligibleForBoth,
+            boolean ocrScannable) {
+        proof(POA, id, name, issuingAuthority, minLength, eligibleForBoth, ocrScannable);
         if (eligibleForBoth) {
-            proof(POI, id, name, issuingAuthority, minLength, true);
+            proof(POI, id, name, issuingAuthority, minLength, true, ocrScannable);
         }
     }
 
@@ -243,13 +248,14 @@ public final class KycRoutes {
         takeStartingRecords();
     }
 
-    private static void proof(String key, String id, String name, String issuingAuthority, int minLength, boolean eligibleForBoth) {
+    private static void proof(String key, String id, String name, String issuingAuthority, int minLength, boolean eligibleForBoth,
+            boolean ocrScannable) {
         JsonObject proof = new JsonObject();
         proof.addProperty("id", id);
         proof.addProperty("name", name);
         proof.addProperty("minLength", minLength);
         proof.addProperty("issuingAuthority", issuingAuthority);
-        proof.addProperty("ocrScan", false);
+        proof.addProperty("ocrScan", ocrScannable);
         proof.addProperty("eligibleForBoth", eligibleForBoth);
         proof.addProperty("scannable", false);
         proof.addProperty("isAllowedForFnCustomer", false);

@@ -140,7 +140,7 @@ public class KycCaptureJobTest {
     }
 
     /** The phone's GPS fixes come in until the form (form, in shown) shows, or 30 s pass. */
-    private static void located(Fragment shown, int form) throws Exception {
+    static void located(Fragment shown, int form) throws Exception {
         assertTrue("the form", NewJourney.await(shown.requireActivity(), () -> ApbHome.allowed(shown.requireActivity())
                 && shown.getView() != null && shown.getView().findViewById(form).getVisibility() == View.VISIBLE));
     }
@@ -246,7 +246,7 @@ public class KycCaptureJobTest {
      * The agent taps a picture of the form (view): the framed document camera opens, takes the
      * picture, the preview stamps it and Accept uploads it (as type, for the interaction).
      */
-    private static void photograph(Activity form, View view, String interaction, String type) {
+    static void photograph(Activity form, View view, String interaction, String type) {
         NewJourney.click(view);
         Activity camera = NewJourney.next(form);
         NewJourney.click(camera.findViewById(id(camera, "capture")));
