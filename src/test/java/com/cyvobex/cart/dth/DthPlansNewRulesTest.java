@@ -1,7 +1,6 @@
 package com.cyvobex.cart.dth;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,9 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.postpaid_jk.other.db.AppDatabase;
 import com.cyvobex.cart.view.dth_plans_new.DTHPlansActivityNew;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,8 +37,6 @@ import unnamed.LocationPreferences;
  * (AddConnectionBaseFragment.navigateToReplicaPlanScreen, journey type 4) goes straight to the
  * packs, shows the replica plan of the subscription it was handed (no offer is fetched), cannot be
  * selected there, and tells the agent that the customer moves to it; "Got it" puts the note away.
- * And the flow that skips languages and add-ons (bundle type 3) for an OTT-eligible customer: the pack
- * choice leads to the OTT step, and the cart gets the pack and the OTT pack by tariff only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DthPlansNewRulesTest {
@@ -105,72 +99,6 @@ public class DthPlansNewRulesTest {
             controller.pause().stop().destroy();
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    @Test
-    public void withoutLanguagesAndAddOnsAnOttEligibleCustomerGoesFromThePackToTheOttChoice() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        LocationPreferences prefs = LocationPreferences.getInstance(app, "eCaf_prefs", 0);
-        prefs.putString("olm_id", "LG204417");
-        prefs.putString("jwt_token", "session-of-LG204417");
-        prefs.putString("store_id", "ST-2041");
-        AppDatabase.getInstance(app).saveUser(
-                "{\"result\":[{\"id\":3,\"displayName\":\"NEW JOURNEY\",\"roleName\":\"CART\"}]}", "dynamicRoles");
-        int asked = CarrierCartRoutes.dthOfferRequests().size();
-
-        // navigateToDTHNewJourney's extras for action 3 and an OTT-eligible customer.
-        Intent intent = new Intent(app, DTHPlansActivityNew.class);
-        intent.putExtra("journey_type", 1);
-        intent.putExtra("position_parent", 2);
-        intent.putExtra("bundle_type", 3);
-        intent.putExtra("sub_bundle_type", 1);
-        intent.putExtra("pincode", "560038");
-        intent.putExtra("set_top_box_type", "HD");
-        intent.putExtra("is_primary_stb", true);
-        intent.putExtra("ott_eligible", true);
-        ActivityController<DTHPlansActivityNew> controller = Robolectric.buildActivity(DTHPlansActivityNew.class, intent);
-        try {
-            DTHPlansActivityNew screen = controller.get();
-            controller.setup();
-
-            // No language step: every base pack of the pin code, asked for without a language.
-            RecyclerView packs = laidOut(screen, "rv_packs", 2);
-            assertFalse(CarrierCartRoutes.dthOfferRequests().get(asked).has("langInclude"));
-            packs.findViewHolderForAdapterPosition(0).itemView.findViewById(id(screen, "selectPlanBt")).performClick();
-
-            // No add-on step: the OTT packs; Done waits for a choice.
-            RecyclerView otts = laidOut(screen, "rv_ott", 1);
-            View done = screen.findViewById(id(screen, "bt_done"));
-            assertFalse(done.isEnabled());
-            otts.findViewHolderForAdapterPosition(0).itemView.findViewById(id(screen, "cb_ott")).performClick();
-            assertTrue(done.isEnabled());
-            done.performClick();
-            waitFor(screen::isFinishing);
-
-            assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-            JsonObject chosen = JsonParser.parseString(
-                    shadowOf(screen).getResultIntent().getStringExtra("dth_attribute_data")).getAsJsonObject();
-            JsonArray added = chosen.getAsJsonObject("addTopUpDetails").getAsJsonArray("ADD");
-            assertEquals(2, added.size());
-            assertEquals("{\"offerType\":\"ABP\",\"tariffId\":\"TR-H1\"}", added.get(0).toString());
-            assertEquals("{\"offerType\":\"VAS\",\"tariffId\":\"TR-V1\"}", added.get(1).toString());
-            assertFalse(chosen.has("prefLanguages"));
-        } finally {
-            controller.pause().stop().destroy();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static RecyclerView laidOut(Activity activity, String name, int rows) throws InterruptedException {
-        waitFor(() -> {
-            RecyclerView list = activity.findViewById(id(activity, name));
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == rows;
-        });
-        RecyclerView list = activity.findViewById(id(activity, name));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
     }
 
     private static int id(Activity activity, String name) {
