@@ -152,7 +152,8 @@ public class KycCaptureJobTest {
      * app, stamped and uploaded for the KYC's interaction; the country picked brings its
      * nationality, and Next then asks for the proof of address. The Aadhaar card's QR code, scanned,
      * fills the proof's number and the customer's details; Next then asks for the card's pictures,
-     * which the framed camera takes and the KYC service reads (the card's number, as read).
+     * which the framed camera takes and the KYC service reads (the card's number, as read). The
+     * alternate number is the customer's own, she is no PWD and has one connection: the summary opens.
      */
     @Test
     public void aPrepaidConnectionsKycIsByOcr() throws Exception {
@@ -240,6 +241,26 @@ public class KycCaptureJobTest {
         TextView number = poaView.findViewById(id(activity, "poaNumberEt"));
         assertTrue("the card read", NewJourney.await(activity, () -> !number.isEnabled()));
         assertEquals("456712343202", number.getText().toString());
+
+        // The alternate number from the cart is the customer's own: the agent says so.
+        NewJourney.click(customer.findViewById(id(activity, "altNumTypeEt")));
+        PopupMenu types = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(types).getOnMenuItemClickListener().onMenuItemClick(item(types, "Own"));
+        NewJourney.idle();
+        // She is not a person with a disability; hers is her one connection, with this operator.
+        NewJourney.click(page.findViewById(id(activity, "pwdView")).findViewById(id(activity, "noRb")));
+        View additional = page.findViewById(id(activity, "additionalView"));
+        pick(additional.findViewById(id(activity, "existConnectionEt")), "1");
+        pick(additional.findViewById(id(activity, "airtelEt")), "1");
+        NewJourney.click(page.findViewById(id(activity, "nextBt")));
+        NewJourney.idle();
+        // The form is complete: the KYC service finds no mismatched picture and the summary opens.
+        assertTrue("the summary", NewJourney.await(activity, () -> activity.getSupportFragmentManager()
+                .findFragmentById(id(activity, "container")) instanceof unnamed.KycSummaryFragment));
+        Fragment summary = activity.getSupportFragmentManager().findFragmentById(id(activity, "container"));
+        NewJourney.idle();
+        // Its consents: the customer's, to her number as masked, and the agent's, to his own.
+        assertTrue(texts(summary.getView()).containsAll(java.util.Arrays.asList("######5670", "9812204417")));
     }
 
     /**
@@ -255,6 +276,14 @@ public class KycCaptureJobTest {
                 && ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.progressBar).getVisibility() != View.VISIBLE));
         ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn).performClick();
         assertTrue(type, NewJourney.await(form, () -> ImageRoutes.images(interaction).containsKey(type)));
+    }
+
+    /** The agent taps the field and picks the option of that title in the list it shows. */
+    private static void pick(View field, String title) {
+        NewJourney.click(field);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(item(menu, title));
+        NewJourney.idle();
     }
 
     private static android.view.MenuItem item(PopupMenu menu, String title) {
