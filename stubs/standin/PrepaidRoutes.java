@@ -60,9 +60,10 @@ public final class PrepaidRoutes {
         india.addProperty("isFNT", false);
         india.addProperty("isVisaRequired", false);
         result.add("countries", array(india));
-        // whose the alternate number is: the form takes the first as the customer's own
-        result.add("relationList", array(item("id", "1", "key", "OWN", "value", "Own", "type", "relation"),
-                item("id", "2", "key", "FAMILY", "value", "Family member", "type", "relation")));
+        // whose the alternate number is (the cart's KYC form also reads "Own" and "Family member")
+        result.add("relationList", array(item("id", "1", "key", "FATHER", "value", "Father", "type", "relation"),
+                item("id", "2", "key", "OWN", "value", "Own", "type", "relation"),
+                item("id", "3", "key", "FAMILY", "value", "Family member", "type", "relation")));
         result.add("familyRelationList", array(item("id", "1", "key", "SPOUSE", "value", "Spouse", "type", "family")));
         result.add("incomeList", array(item("id", "1", "key", "BELOW_5L", "value", "Below 5 lakh", "type", "income")));
         result.add("poiList", array(document("1", "Passport", true), document("2", "Voter ID", true)));
