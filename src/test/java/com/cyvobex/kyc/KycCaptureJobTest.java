@@ -153,7 +153,8 @@ public class KycCaptureJobTest {
      * nationality, and Next then asks for the proof of address. The Aadhaar card's QR code, scanned,
      * fills the proof's number and the customer's details; Next then asks for the card's pictures,
      * which the framed camera takes and the KYC service reads (the card's number, as read). The
-     * alternate number is the customer's own, she is no PWD and has one connection: the summary opens.
+     * alternate number is the customer's own, she is no PWD and has one connection: the summary opens,
+     * and its Send OTP texts the customer's alternate number.
      */
     @Test
     public void aPrepaidConnectionsKycIsByOcr() throws Exception {
@@ -261,6 +262,12 @@ public class KycCaptureJobTest {
         NewJourney.idle();
         // Its consents: the customer's, to her number as masked, and the agent's, to his own.
         assertTrue(texts(summary.getView()).containsAll(java.util.Arrays.asList("######5670", "9812204417")));
+        // The customer's consent: Send OTP texts a code to her alternate number (the cart's, unmasked).
+        List<String[]> sms = standin.ReverificationRoutes.SMS_OUTBOX;
+        int sent = sms.size();
+        NewJourney.click(summary.getView().findViewById(id(activity, "customerConsentView")).findViewById(id(activity, "sendOtpBt")));
+        assertTrue("the customer's OTP", NewJourney.await(activity, () -> sms.size() > sent));
+        assertEquals("9812345670", sms.get(sent)[0]);
     }
 
     /**
