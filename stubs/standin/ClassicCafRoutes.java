@@ -2,13 +2,16 @@
  * Stand-in for the operator's eCAF postpaid service (ecaf-postpaid at api.example:9443,
  * UrlEndpoints.DEFAULT_VALUE) as the classic postpaid form calls it (job 7, through EcafApiClient:
  * paths without a version suffix), not that service: a new CAF number for each form that asks
- * (caf/generateCaf), and the SFO codes of the service (sfo/fetchSfoCode, from
- * records/ecaf-postpaid.json). Answers are enciphered as the app reads them (Base64 over the native
+ * (caf/generateCaf), the SFO codes of the service (sfo/fetchSfoCode, from
+ * records/ecaf-postpaid.json), and a pin code's cities (pincode/details, also unversioned or
+ * versioned as Butterfly's EcafApiClient2 calls it: records "pinCodes", outstation when the pin's
+ * circle isn't the stores' "circle"). Answers are enciphered as the app reads them (Base64 over the native
  * cipher) and signed for the request (ResponseSigner).
  */
 package standin;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
@@ -32,6 +35,9 @@ public final class ClassicCafRoutes {
     static void register(StandInServer server) {
         server.route("POST", HOST, BASE + "caf/generateCaf", ClassicCafRoutes::generateCaf);
         server.route("POST", HOST, BASE + "sfo/fetchSfoCode", ClassicCafRoutes::sfoCodes);
+        for (String version : new String[] {"", "/v1", "/v2"}) {
+            server.route("POST", HOST, BASE + "pincode/details" + version, ClassicCafRoutes::pinCode);
+        }
     }
 
     /** A new CAF number for a signed-in agent. */
@@ -54,6 +60,40 @@ public final class ClassicCafRoutes {
         JsonObject result = new JsonObject();
         result.add("sfoAttributeList", codes == null ? new JsonArray() : codes);
         return ResponseSigner.ciphered(request, success(result));
+    }
+
+    /** The cities of the request's pin code (userPincode), and whether it is outside the stores' circle. */
+    private static Response pinCode(Request request) throws IOException {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        String pin = StandInServer.text(request.cipherJson(), "userPincode");
+        JsonObject records = StandInServer.records("ecaf-postpaid");
+        JsonArray cities = new JsonArray();
+        boolean outstation = false;
+        for (JsonElement element : records.getAsJsonArray("pinCodes")) {
+            JsonObject city = element.getAsJsonObject().deepCopy();
+            if (pin.equals(StandInServer.text(city, "pinCode"))) {
+                outstation = !StandInServer.text(records, "circle").equals(StandInServer.text(city, "circle"));
+                city.remove("circle");
+                cities.add(city);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        if (cities.size() == 0) {
+            JsonObject error = new JsonObject();
+            error.addProperty("code", 404);
+            error.addProperty("description", "Invalid pincode");
+            answer.addProperty("httpStatusCode", 404);
+            answer.add("errorResponse", error);
+        } else {
+            JsonObject result = new JsonObject();
+            result.addProperty("outstation", outstation);
+            result.add("pinCodeList", cities);
+            answer.addProperty("httpStatusCode", 200);
+            answer.add("successResponse", result);
+        }
+        return ResponseSigner.ciphered(request, answer);
     }
 
     private static JsonObject success(JsonObject result) {

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,6 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import com.android.postpaid_jk.MyApplication;
 import com.android.postpaid_jk.beans.CommonLov;
+import com.android.postpaid_jk.beans.PINBean;
 import com.library.applicationcontroller.activity.CameraViewNew;
 import com.otaliastudios.cameraview.CameraView;
 import com.android.postpaid_jk.homes.HomesWebActivity;
@@ -60,7 +65,9 @@ import unnamed.ViewIds9;
  * background in this circle: the face detector's camera) is accepted in its preview, passes the
  * server's face check and is uploaded stamped; Next then stops at the proof of address. A passport with
  * both sides photographed by the framed document camera (CameraViewNew) goes up too, and Next stops at
- * the customer's date of birth.
+ * the customer's date of birth. With the date from the form's date picker, the gender and the
+ * father's name, Next asks for the permanent address; with it (the pin code's city from the server's
+ * lookup), for the plan.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -134,8 +141,8 @@ public class ButterflyPostpaidJobTest {
         AppStart.waitFor(() -> later() && ImageRoutes.images(interactionId).containsKey("user_image"), "the stamped photo's upload");
         assertTrue(ImageRoutes.images(interactionId).containsKey("UNCROPPED_USER_IMAGE"));
 
-        // with the photo, Next stops at the customer's proof of address
-        form.requireView().findViewById(ViewIds9.nextbtn).performClick();
+        // with the photo (once the app has taken the upload's answer), Next stops at the customer's proof of address
+        AppStart.waitFor(() -> later() && tapNextForAMessage(form), "a message after Next");
         assertEquals("Please select proof of address", AppStart.shownMessage());
         ShadowDialog.getLatestDialog().dismiss();
 
@@ -159,6 +166,42 @@ public class ButterflyPostpaidJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Please enter Customer DOB", String.valueOf(((TextInputLayout) form.requireView()
                 .findViewById(R.id.textinputLayout_customer_dob)).getError()));
+
+        // the date of birth from the form's date picker, then the customer's other details
+        View details = form.requireView().findViewById(ViewIds9.container_customer_details_custom_view);
+        details.findViewById(ViewIds9.tv_customer_dob).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog dob = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dob.updateDate(1992, 7, 23);
+        dob.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("23/08/1992", ((TextView) details.findViewById(ViewIds9.tv_customer_dob)).getText().toString());
+        // (setSelection with its animate flag: the spinner tells its listener its item's view, once laid out)
+        ((Spinner) details.findViewById(R.id.spinner_gender)).setSelection(2, false);
+        ((EditText) details.findViewById(R.id.et_father_name)).setText("Suresh Nair");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.requireView().findViewById(ViewIds9.nextbtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please enter your permanent house number", String.valueOf(((TextInputLayout) details.findViewById(R.id.til_house_no)).getError()));
+
+        // the permanent address; the pin code's lookup gives its city and state
+        ((EditText) details.findViewById(R.id.et_house_no)).setText("B-14");
+        ((EditText) details.findViewById(R.id.et_street_name)).setText("Press Enclave Road");
+        ((EditText) details.findViewById(R.id.et_locality)).setText("Saket");
+        ((EditText) details.findViewById(R.id.et_landmark)).setText("Opposite park");
+        ((EditText) details.findViewById(R.id.et_pincode)).setText("110017");
+        Spinner city = details.findViewById(R.id.spinner_city);
+        AppStart.waitFor(() -> later() && city.getCount() > 1, "the pin code's cities");
+        for (int i = 0; i < city.getCount(); i++) {
+            if ("New Delhi".equals(((PINBean) city.getItemAtPosition(i)).getCityName())) {
+                city.setSelection(i, false);
+            }
+        }
+        AppStart.waitFor(() -> later() && ((TextView) details.findViewById(R.id.et_state)).length() > 0, "the city's state");
+        assertEquals("Delhi", ((TextView) details.findViewById(R.id.et_state)).getText().toString());
+        form.requireView().findViewById(ViewIds9.nextbtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please Choose myplan", String.valueOf(((TextInputLayout) form.requireView().findViewById(ViewIds9.til_my_plan)).getError()));
     }
 
     /** Taps a document's photo: the framed camera opens, its preview starts, and its shot is accepted in its preview. */
@@ -166,6 +209,13 @@ public class ButterflyPostpaidJobTest {
     private static boolean later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return true;
+    }
+
+    private static boolean tapNextForAMessage(Fragment form) {
+        form.requireView().findViewById(ViewIds9.nextbtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest != null && latest.isShowing() && latest.findViewById(android.R.id.message) != null;
     }
 
     /** The first fragment of the given type under parent (its child fragments, depth first). */
@@ -181,4 +231,5 @@ public class ButterflyPostpaidJobTest {
         }
         return null;
     }
+
 }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +22,7 @@ import com.library.applicationcontroller.activity.CameraViewNew;
 import com.otaliastudios.cameraview.CameraView;
 
 import com.zalmevex.agilelab.eactivation.R;
+import com.zalmevex.agilelab.eactivation.beans.PINBean;
 import com.zalmevex.agilelab.eactivation.beans.TransactionBean;
 import com.zalmevex.agilelab.nonAadhaar.controller.PostpaidControllerFragment;
 import com.zalmevex.agilelab.nonAadhaar.fragments.NonAadhaarCAFFragment;
@@ -53,7 +56,9 @@ import unnamed.ViewIds;
  * capture (once the app's location tracker answers), whose photo from the phone's camera is stamped
  * and uploaded for the form's interaction; Next then stops at the proof of address. A passport with
  * both sides photographed by the framed document camera (CameraViewNew, on the phone's camera) goes
- * up too, and Next stops at the customer's name.
+ * up too, and Next stops at the customer's name. With the name, the date of birth from the form's
+ * date picker and the address, whose pin code the server looks up for its city, Next asks for the
+ * customer's other connections; with those, for a reserved number.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -135,6 +140,64 @@ public class ClassicPostpaidJobTest {
         first.requireView().findViewById(R.id.nextbtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Please enter Customer First name", String.valueOf(((TextInputLayout) first.requireView().findViewById(R.id.textinputLayout_customer_first_name)).getError()));
+
+        // the customer's details: the date of birth from the form's date picker, the city from the
+        // pin code's lookup
+        View details = first.requireView().findViewById(R.id.container_customer_details_custom_view);
+        type(details, R.id.et_customer_first_name, "Asha");
+        type(details, R.id.et_customer_last_name, "Verma");
+        details.findViewById(R.id.tv_customer_dob).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog dob = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dob.updateDate(1990, 3, 12);
+        dob.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("04/12/1990", ((TextView) details.findViewById(R.id.tv_customer_dob)).getText().toString());
+        choose(details.findViewById(R.id.spinner_gender), "Female");
+        type(details, R.id.et_father_name, "Ramesh Verma");
+        type(details, R.id.et_alternate_number, "9876501234");
+        type(details, R.id.et_house_no, "14");
+        type(details, R.id.et_street_name, "Pusa Road");
+        type(details, R.id.et_locality, "Karol Bagh");
+        type(details, R.id.et_landmark, "Near Metro");
+        type(details, R.id.et_pincode, "110005");
+        Spinner city = details.findViewById(R.id.spinner_city);
+        waitFor(() -> city.getCount() > 1);
+        for (int i = 0; i < city.getCount(); i++) {
+            if ("New Delhi".equals(((PINBean) city.getItemAtPosition(i)).getCityName())) {
+                city.setSelection(i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Delhi", ((TextView) details.findViewById(R.id.et_state)).getText().toString());
+        first.requireView().findViewById(R.id.nextbtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please select existing connections", AppStart.shownMessage());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // the customer's other details: no other connections, salaried, billed on paper
+        View additional = first.requireView().findViewById(R.id.container_additional_details_view);
+        choose(additional.findViewById(R.id.spinner_existing_conn), "0");
+        choose(additional.findViewById(R.id.spinner_profession), "Salaried");
+        choose(additional.findViewById(R.id.spinner_bill_type), "Paper");
+        first.requireView().findViewById(R.id.nextbtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please reserve mobile number", String.valueOf(((TextInputLayout) first.requireView().findViewById(R.id.til_mobile_number)).getError()));
+    }
+
+    private static void type(View form, int id, String text) {
+        ((EditText) form.findViewById(id)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the spinner's item that reads as the given text. */
+    private static void choose(Spinner spinner, String text) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (text.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
+                spinner.setSelection(i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static boolean later() {
