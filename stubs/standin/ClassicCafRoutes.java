@@ -5,7 +5,9 @@
  * (caf/generateCaf), the SFO codes of the service (sfo/fetchSfoCode, from
  * records/ecaf-postpaid.json), and a pin code's cities (pincode/details, also unversioned or
  * versioned as Butterfly's EcafApiClient2 calls it: records "pinCodes", outstation when the pin's
- * circle isn't the stores' "circle"). Answers are enciphered as the app reads them (Base64 over the native
+ * circle isn't the stores' "circle"). The form's number step: the free or vanity numbers of records
+ * "numbers" that match the search (ecaf-commons' cyn/searchNumber) and aren't reserved, and the
+ * reservation of one (reserveNumbers/reserveNumber), refused once a number is taken. Answers are enciphered as the app reads them (Base64 over the native
  * cipher) and signed for the request (ResponseSigner).
  */
 package standin;
@@ -35,6 +37,8 @@ public final class ClassicCafRoutes {
     static void register(StandInServer server) {
         server.route("POST", HOST, BASE + "caf/generateCaf", ClassicCafRoutes::generateCaf);
         server.route("POST", HOST, BASE + "sfo/fetchSfoCode", ClassicCafRoutes::sfoCodes);
+        server.route("POST", HOST, "/ecaf-commons/cyn/searchNumber", ClassicCafRoutes::searchNumbers);
+        server.route("POST", HOST, BASE + "reserveNumbers/reserveNumber", ClassicCafRoutes::reserveNumber);
         for (String version : new String[] {"", "/v1", "/v2"}) {
             server.route("POST", HOST, BASE + "pincode/details" + version, ClassicCafRoutes::pinCode);
         }
@@ -94,6 +98,46 @@ public final class ClassicCafRoutes {
             answer.add("successResponse", result);
         }
         return ResponseSigner.ciphered(request, answer);
+    }
+
+    /** The open numbers matching the search's pattern (% any digits), vanity ones when asked for. */
+    private static Response searchNumbers(Request request) throws IOException {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.json();
+        String pattern = StandInServer.text(body, "searchCriteriaValue").replace("%", ".*");
+        boolean vanity = "Y".equalsIgnoreCase(StandInServer.text(body, "isVanity"));
+        boolean free = !"N".equalsIgnoreCase(StandInServer.text(body, "isFree"));
+        JsonArray found = new JsonArray();
+        for (JsonElement element : StandInServer.records("ecaf-postpaid").getAsJsonArray("numbers")) {
+            JsonObject number = element.getAsJsonObject();
+            boolean charged = number.get("price").getAsDouble() > 0;
+            if (number.get("number").getAsString().matches(pattern) && (charged ? vanity : free)
+                    && !EcafPostpaidRoutes.RESERVED.contains(number.get("number").getAsString())) {
+                found.add(number.deepCopy());
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("numberResponse", found);
+        return ResponseSigner.ciphered(request, success(result));
+    }
+
+    /** Reserves the request's number for its interaction, unless it is reserved already. */
+    private static Response reserveNumber(Request request) throws IOException {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        String msisdn = StandInServer.text(request.json(), "msisdn");
+        for (JsonElement element : StandInServer.records("ecaf-postpaid").getAsJsonArray("numbers")) {
+            JsonObject number = element.getAsJsonObject();
+            if (msisdn.equals(StandInServer.text(number, "number")) && EcafPostpaidRoutes.RESERVED.add(msisdn)) {
+                JsonObject result = new JsonObject();
+                result.addProperty("viewId", StandInServer.text(number, "viewId"));
+                return ResponseSigner.ciphered(request, success(result));
+            }
+        }
+        return Response.status(409, "409", "Number " + msisdn + " is not available");
     }
 
     private static JsonObject success(JsonObject result) {

@@ -117,7 +117,7 @@ public final class EcafPostpaidRoutes {
     }
 
     /** The numbers that carts have reserved (the number picker's task, closed with the number). */
-    static final java.util.Set<String> RESERVED = java.util.concurrent.ConcurrentHashMap.newKeySet();
+    public static final java.util.Set<String> RESERVED = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     /** The number named by the request: its product and owner, or an error when it can't be transferred. */
     private static Response checkTransfer(Request request) throws java.io.IOException {

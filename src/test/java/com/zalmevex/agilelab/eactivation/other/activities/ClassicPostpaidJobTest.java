@@ -14,7 +14,9 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.postpaid_jk.beans.CommonLov;
 import com.google.android.material.textfield.TextInputLayout;
@@ -24,6 +26,7 @@ import com.otaliastudios.cameraview.CameraView;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.beans.PINBean;
 import com.zalmevex.agilelab.eactivation.beans.TransactionBean;
+import com.zalmevex.agilelab.eactivation.number.activities.ChooseNumberActivity;
 import com.zalmevex.agilelab.nonAadhaar.controller.PostpaidControllerFragment;
 import com.zalmevex.agilelab.nonAadhaar.fragments.NonAadhaarCAFFragment;
 import com.zalmevex.agilelab.nonAadhaar.fragments.NonAadhaarPersonalDetailsFragment;
@@ -42,6 +45,7 @@ import java.util.function.BooleanSupplier;
 
 import capture.face.com.facelibrary.View.FaceCaptureActivity;
 import standin.ClassicCafRoutes;
+import standin.EcafPostpaidRoutes;
 import standin.ImageRoutes;
 
 import unnamed.AppPreferences;
@@ -58,7 +62,9 @@ import unnamed.ViewIds;
  * both sides photographed by the framed document camera (CameraViewNew, on the phone's camera) goes
  * up too, and Next stops at the customer's name. With the name, the date of birth from the form's
  * date picker and the address, whose pin code the server looks up for its city, Next asks for the
- * customer's other connections; with those, for a reserved number.
+ * customer's other connections; with those, for a reserved number. The number screen lists the
+ * store's open numbers; the first one tapped is reserved for the CAF and shown on the form, and Next
+ * asks for the plan.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -183,6 +189,30 @@ public class ClassicPostpaidJobTest {
         first.requireView().findViewById(R.id.nextbtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Please reserve mobile number", String.valueOf(((TextInputLayout) first.requireView().findViewById(R.id.til_mobile_number)).getError()));
+
+        // the number: the number screen lists the store's open numbers; the first is reserved
+        while (shadowOf(home).getNextStartedActivityForResult() != null) {
+        }
+        first.requireView().findViewById(R.id.btn_mobile).performClick();
+        AppStart.waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null, "the number screen");
+        ShadowActivity.IntentForResult numbers = shadowOf(home).getNextStartedActivityForResult();
+        ChooseNumberActivity chooser = Robolectric.buildActivity(ChooseNumberActivity.class, numbers.intent).setup().get();
+        AppStart.waitFor(() -> later() && chooser.findViewById(R.id.numbersgrid) != null
+                && ((RecyclerView) chooser.findViewById(R.id.numbersgrid)).getChildCount() > 0, "the open numbers");
+        RecyclerView grid = chooser.findViewById(R.id.numbersgrid);
+        String number = ((TextView) grid.getChildAt(0).findViewById(R.id.tv_number)).getText().toString();
+        grid.getChildAt(0).performClick();
+        chooser.findViewById(R.id.nextbtn).performClick();
+        AppStart.waitFor(() -> later() && number.equals(((TextView) chooser.findViewById(R.id.selectednumber)).getText().toString()), "the reservation");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.waitFor(chooser::isFinishing, "the number's return");
+        shadowOf(home).receiveResult(numbers.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(number, ((TextView) first.requireView().findViewById(R.id.et_number)).getText().toString());
+        assertTrue(EcafPostpaidRoutes.RESERVED.contains(number));
+        first.requireView().findViewById(R.id.nextbtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please create myplan", String.valueOf(((TextInputLayout) first.requireView().findViewById(R.id.til_my_plan)).getError()));
     }
 
     private static void type(View form, int id, String text) {
