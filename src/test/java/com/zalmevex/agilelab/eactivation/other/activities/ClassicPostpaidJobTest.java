@@ -27,7 +27,9 @@ import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.beans.PINBean;
 import com.zalmevex.agilelab.eactivation.beans.TransactionBean;
 import com.zalmevex.agilelab.eactivation.number.activities.ChooseNumberActivity;
+import com.zalmevex.agilelab.eactivation.plan.activities.PlanActivity;
 import com.zalmevex.agilelab.nonAadhaar.controller.PostpaidControllerFragment;
+import com.zalmevex.agilelab.nonAadhaar.fragments.NonAadhaarAdditionalDetailsFragment;
 import com.zalmevex.agilelab.nonAadhaar.fragments.NonAadhaarCAFFragment;
 import com.zalmevex.agilelab.nonAadhaar.fragments.NonAadhaarPersonalDetailsFragment;
 
@@ -64,7 +66,8 @@ import unnamed.ViewIds;
  * date picker and the address, whose pin code the server looks up for its city, Next asks for the
  * customer's other connections; with those, for a reserved number. The number screen lists the
  * store's open numbers; the first one tapped is reserved for the CAF and shown on the form, and Next
- * asks for the plan.
+ * asks for the plan. With the catalogue's MyPlan (PlanActivity, past its boosters), the SIM and its
+ * IMSI, Next opens the CAF's additional details.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -213,6 +216,31 @@ public class ClassicPostpaidJobTest {
         first.requireView().findViewById(R.id.nextbtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Please create myplan", String.valueOf(((TextInputLayout) first.requireView().findViewById(R.id.til_my_plan)).getError()));
+
+        // the plan: the catalogue's MyPlan, past its boosters; then the SIM and its IMSI as printed on its card
+        first.requireView().findViewById(R.id.btn_my_plan).performClick();
+        AppStart.waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null, "the plan screen");
+        ShadowActivity.IntentForResult planStep = shadowOf(home).getNextStartedActivityForResult();
+        PlanActivity plans = Robolectric.buildActivity(PlanActivity.class, planStep.intent).setup().get();
+        RecyclerView list = plans.findViewById(R.id.rv_my_plans);
+        AppStart.waitFor(() -> later() && list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "the plans");
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.waitFor(() -> later() && plans.findViewById(ViewIds.rv_boosters) != null
+                && ((RecyclerView) plans.findViewById(ViewIds.rv_boosters)).getAdapter() != null, "the plan's boosters");
+        plans.findViewById(ViewIds.btn_next).performClick();
+        AppStart.waitFor(() -> later() && plans.isFinishing(), "the plan");
+        shadowOf(home).receiveResult(planStep.intent, shadowOf(plans).getResultCode(), shadowOf(plans).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("MyPlan 499", ((EditText) first.requireView().findViewById(R.id.et_my_plan)).getText().toString());
+        type(first.requireView(), R.id.et_sim, "8991860012345678901F");
+        type(first.requireView(), R.id.et_imsi, "404860123456789");
+        // the personal details are complete: Next opens the CAF's additional details
+        first.requireView().findViewById(R.id.nextbtn).performClick();
+        AppStart.waitFor(() -> caf.getChildFragmentManager().getFragments().stream()
+                .anyMatch(step -> step instanceof NonAadhaarAdditionalDetailsFragment && step.isResumed()), "the additional details");
+        assertEquals(number, TransactionBean.getInstance().getSelectedMSISDN());
     }
 
     private static void type(View form, int id, String text) {
