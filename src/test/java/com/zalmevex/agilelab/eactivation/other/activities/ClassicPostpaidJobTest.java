@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.postpaid_jk.beans.CommonLov;
 import com.google.android.material.textfield.TextInputLayout;
@@ -20,8 +24,12 @@ import com.library.applicationcontroller.activity.CameraViewNew;
 import com.otaliastudios.cameraview.CameraView;
 
 import com.zalmevex.agilelab.eactivation.R;
+import com.zalmevex.agilelab.eactivation.beans.PINBean;
 import com.zalmevex.agilelab.eactivation.beans.TransactionBean;
+import com.zalmevex.agilelab.eactivation.number.activities.ChooseNumberActivity;
+import com.zalmevex.agilelab.eactivation.plan.activities.PlanActivity;
 import com.zalmevex.agilelab.nonAadhaar.controller.PostpaidControllerFragment;
+import com.zalmevex.agilelab.nonAadhaar.fragments.NonAadhaarAdditionalDetailsFragment;
 import com.zalmevex.agilelab.nonAadhaar.fragments.NonAadhaarCAFFragment;
 import com.zalmevex.agilelab.nonAadhaar.fragments.NonAadhaarPersonalDetailsFragment;
 
@@ -39,6 +47,7 @@ import java.util.function.BooleanSupplier;
 
 import capture.face.com.facelibrary.View.FaceCaptureActivity;
 import standin.ClassicCafRoutes;
+import standin.EcafPostpaidRoutes;
 import standin.ImageRoutes;
 
 import unnamed.AppPreferences;
@@ -53,7 +62,12 @@ import unnamed.ViewIds;
  * capture (once the app's location tracker answers), whose photo from the phone's camera is stamped
  * and uploaded for the form's interaction; Next then stops at the proof of address. A passport with
  * both sides photographed by the framed document camera (CameraViewNew, on the phone's camera) goes
- * up too, and Next stops at the customer's name.
+ * up too, and Next stops at the customer's name. With the name, the date of birth from the form's
+ * date picker and the address, whose pin code the server looks up for its city, Next asks for the
+ * customer's other connections; with those, for a reserved number. The number screen lists the
+ * store's open numbers; the first one tapped is reserved for the CAF and shown on the form, and Next
+ * asks for the plan. With the catalogue's MyPlan (PlanActivity, past its boosters), the SIM and its
+ * IMSI, Next opens the CAF's additional details.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -135,6 +149,113 @@ public class ClassicPostpaidJobTest {
         first.requireView().findViewById(R.id.nextbtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Please enter Customer First name", String.valueOf(((TextInputLayout) first.requireView().findViewById(R.id.textinputLayout_customer_first_name)).getError()));
+
+        // the customer's details: the date of birth from the form's date picker, the city from the
+        // pin code's lookup
+        View details = first.requireView().findViewById(R.id.container_customer_details_custom_view);
+        type(details, R.id.et_customer_first_name, "Asha");
+        type(details, R.id.et_customer_last_name, "Verma");
+        details.findViewById(R.id.tv_customer_dob).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog dob = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dob.updateDate(1990, 3, 12);
+        dob.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("04/12/1990", ((TextView) details.findViewById(R.id.tv_customer_dob)).getText().toString());
+        choose(details.findViewById(R.id.spinner_gender), "Female");
+        type(details, R.id.et_father_name, "Ramesh Verma");
+        type(details, R.id.et_alternate_number, "9876501234");
+        type(details, R.id.et_house_no, "14");
+        type(details, R.id.et_street_name, "Pusa Road");
+        type(details, R.id.et_locality, "Karol Bagh");
+        type(details, R.id.et_landmark, "Near Metro");
+        type(details, R.id.et_pincode, "110005");
+        Spinner city = details.findViewById(R.id.spinner_city);
+        waitFor(() -> city.getCount() > 1);
+        for (int i = 0; i < city.getCount(); i++) {
+            if ("New Delhi".equals(((PINBean) city.getItemAtPosition(i)).getCityName())) {
+                city.setSelection(i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Delhi", ((TextView) details.findViewById(R.id.et_state)).getText().toString());
+        first.requireView().findViewById(R.id.nextbtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please select existing connections", AppStart.shownMessage());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // the customer's other details: no other connections, salaried, billed on paper
+        View additional = first.requireView().findViewById(R.id.container_additional_details_view);
+        choose(additional.findViewById(R.id.spinner_existing_conn), "0");
+        choose(additional.findViewById(R.id.spinner_profession), "Salaried");
+        choose(additional.findViewById(R.id.spinner_bill_type), "Paper");
+        first.requireView().findViewById(R.id.nextbtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please reserve mobile number", String.valueOf(((TextInputLayout) first.requireView().findViewById(R.id.til_mobile_number)).getError()));
+
+        // the number: the number screen lists the store's open numbers; the first is reserved
+        while (shadowOf(home).getNextStartedActivityForResult() != null) {
+        }
+        first.requireView().findViewById(R.id.btn_mobile).performClick();
+        AppStart.waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null, "the number screen");
+        ShadowActivity.IntentForResult numbers = shadowOf(home).getNextStartedActivityForResult();
+        ChooseNumberActivity chooser = Robolectric.buildActivity(ChooseNumberActivity.class, numbers.intent).setup().get();
+        AppStart.waitFor(() -> later() && chooser.findViewById(R.id.numbersgrid) != null
+                && ((RecyclerView) chooser.findViewById(R.id.numbersgrid)).getChildCount() > 0, "the open numbers");
+        RecyclerView grid = chooser.findViewById(R.id.numbersgrid);
+        String number = ((TextView) grid.getChildAt(0).findViewById(R.id.tv_number)).getText().toString();
+        grid.getChildAt(0).performClick();
+        chooser.findViewById(R.id.nextbtn).performClick();
+        AppStart.waitFor(() -> later() && number.equals(((TextView) chooser.findViewById(R.id.selectednumber)).getText().toString()), "the reservation");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.waitFor(chooser::isFinishing, "the number's return");
+        shadowOf(home).receiveResult(numbers.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(number, ((TextView) first.requireView().findViewById(R.id.et_number)).getText().toString());
+        assertTrue(EcafPostpaidRoutes.RESERVED.contains(number));
+        first.requireView().findViewById(R.id.nextbtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please create myplan", String.valueOf(((TextInputLayout) first.requireView().findViewById(R.id.til_my_plan)).getError()));
+
+        // the plan: the catalogue's MyPlan, past its boosters; then the SIM and its IMSI as printed on its card
+        first.requireView().findViewById(R.id.btn_my_plan).performClick();
+        AppStart.waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null, "the plan screen");
+        ShadowActivity.IntentForResult planStep = shadowOf(home).getNextStartedActivityForResult();
+        PlanActivity plans = Robolectric.buildActivity(PlanActivity.class, planStep.intent).setup().get();
+        RecyclerView list = plans.findViewById(R.id.rv_my_plans);
+        AppStart.waitFor(() -> later() && list.getAdapter() != null && list.getAdapter().getItemCount() > 0, "the plans");
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        AppStart.waitFor(() -> later() && plans.findViewById(ViewIds.rv_boosters) != null
+                && ((RecyclerView) plans.findViewById(ViewIds.rv_boosters)).getAdapter() != null, "the plan's boosters");
+        plans.findViewById(ViewIds.btn_next).performClick();
+        AppStart.waitFor(() -> later() && plans.isFinishing(), "the plan");
+        shadowOf(home).receiveResult(planStep.intent, shadowOf(plans).getResultCode(), shadowOf(plans).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("MyPlan 499", ((EditText) first.requireView().findViewById(R.id.et_my_plan)).getText().toString());
+        type(first.requireView(), R.id.et_sim, "8991860012345678901F");
+        type(first.requireView(), R.id.et_imsi, "404860123456789");
+        // the personal details are complete: Next opens the CAF's additional details
+        first.requireView().findViewById(R.id.nextbtn).performClick();
+        AppStart.waitFor(() -> caf.getChildFragmentManager().getFragments().stream()
+                .anyMatch(step -> step instanceof NonAadhaarAdditionalDetailsFragment && step.isResumed()), "the additional details");
+        assertEquals(number, TransactionBean.getInstance().getSelectedMSISDN());
+    }
+
+    private static void type(View form, int id, String text) {
+        ((EditText) form.findViewById(id)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the spinner's item that reads as the given text. */
+    private static void choose(Spinner spinner, String text) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (text.equals(String.valueOf(spinner.getItemAtPosition(i)))) {
+                spinner.setSelection(i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static boolean later() {
