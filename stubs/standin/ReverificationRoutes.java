@@ -74,7 +74,7 @@ public final class ReverificationRoutes {
         server.route("GET", HOST, REVERIFICATION + "logs/all-status", ReverificationRoutes::searchLogs);
         server.route("POST", HOST, "/ecaf-commons/api/v2/otp/operations", ReverificationRoutes::otp);
         // the cart KYC's consents (job 32) ask the same service at the KYC host
-        server.route("POST", "kyc-api.example", "/ecaf-commons/api/v2/otp/operations", ReverificationRoutes::otp);
+        server.route("POST", "kyc-api.example", "/ecaf-commons/api/v2/otp/operations", request -> otp(request, true));
         server.route("POST", HOST, END_USER + "submit", ReverificationRoutes::submitEndUser);
     }
 
@@ -90,6 +90,11 @@ public final class ReverificationRoutes {
      * the one typed against the last one sent to that number for the interaction and OTP type.
      */
     private static Response otp(Request request) {
+        return otp(request, false);
+    }
+
+    /** The KYC host (kyc) answers the outcome's code as result, under status code 200. */
+    private static Response otp(Request request, boolean kyc) {
         if (blank(request.header("x-access-token"))) {
             return Response.status(401, "401", "Session expired. Please login again.");
         }
@@ -118,6 +123,10 @@ public final class ReverificationRoutes {
                     + text(object(body, "messageTemplateFillers"), "activationMsisdn") + "."});
             status.addProperty("code", "otp-success001");
             status.addProperty("message", "OTP sent to " + msisdn);
+        }
+        if (kyc) {
+            answer.addProperty("result", text(status, "code"));
+            status.addProperty("code", "200");
         }
         answer.add("status", status);
         return Response.json(200, answer);

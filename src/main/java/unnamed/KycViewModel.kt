@@ -470,7 +470,7 @@ class KycViewModel(
                 _kycFormData.prerequisitePlanDataForKyc?.installationAddress,
                 buildPlanDetailsOtp()
             )
-            updateGlobalState(result, { _otpResult.value = it })
+            updateGlobalState(result, { it.otpRequestModel = otpRequest; _otpResult.value = it })
         }
     }
 

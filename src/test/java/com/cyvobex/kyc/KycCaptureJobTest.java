@@ -268,6 +268,14 @@ public class KycCaptureJobTest {
         NewJourney.click(summary.getView().findViewById(id(activity, "customerConsentView")).findViewById(id(activity, "sendOtpBt")));
         assertTrue("the customer's OTP", NewJourney.await(activity, () -> sms.size() > sent));
         assertEquals("9812345670", sms.get(sent)[0]);
+        // She reads out the texted OTP; the agent types it in the app's OTP sheet and verifies it:
+        // her number is marked verified and her consent checked.
+        assertTrue("the OTP sheet", NewJourney.await(activity, () -> ShadowDialog.getLatestDialog() instanceof unnamed.OtpDialogHelper));
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(id(activity, "otpEt"))).setText(sms.get(sent)[1].substring(0, 6));
+        NewJourney.click(sheet.findViewById(id(activity, "verifyOtpBt")));
+        android.widget.CheckBox consent = summary.getView().findViewById(id(activity, "customerConsentCb"));
+        assertTrue("the customer's consent", NewJourney.await(activity, consent::isChecked));
     }
 
     /**
