@@ -154,7 +154,7 @@ public class KycCaptureJobTest {
      * fills the proof's number and the customer's details; Next then asks for the card's pictures,
      * which the framed camera takes and the KYC service reads (the card's number, as read). The
      * alternate number is the customer's own, she is no PWD and has one connection: the summary opens,
-     * and its Send OTP texts the customer's alternate number.
+     * and its Send OTP texts the customer's alternate number; the OTP she reads out, verified, checks her consent.
      */
     @Test
     public void aPrepaidConnectionsKycIsByOcr() throws Exception {
