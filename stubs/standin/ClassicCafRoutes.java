@@ -7,8 +7,10 @@
  * versioned as Butterfly's EcafApiClient2 calls it: records "pinCodes", outstation when the pin's
  * circle isn't the stores' "circle"). The form's number step: the free or vanity numbers of records
  * "numbers" that match the search (ecaf-commons' cyn/searchNumber) and aren't reserved, and the
- * reservation of one (reserveNumbers/reserveNumber), refused once a number is taken. Answers are enciphered as the app reads them (Base64 over the native
- * cipher) and signed for the request (ResponseSigner).
+ * reservation of one (reserveNumbers/reserveNumber), refused once a number is taken. The additional
+ * details: the GST state code of the billing state (v2/fetchstatecode, records "stateCodes") and the
+ * address verification exemption reasons (coip/avExempt, records "avExemptReasons"). Answers are
+ * enciphered as the app reads them (Base64 over the native cipher) and signed for the request (ResponseSigner).
  */
 package standin;
 
@@ -39,6 +41,8 @@ public final class ClassicCafRoutes {
         server.route("POST", HOST, BASE + "sfo/fetchSfoCode", ClassicCafRoutes::sfoCodes);
         server.route("POST", HOST, "/ecaf-commons/cyn/searchNumber", ClassicCafRoutes::searchNumbers);
         server.route("POST", HOST, BASE + "reserveNumbers/reserveNumber", ClassicCafRoutes::reserveNumber);
+        server.route("POST", HOST, BASE + "v2/fetchstatecode", ClassicCafRoutes::stateCode);
+        server.route("POST", HOST, BASE + "coip/avExempt", ClassicCafRoutes::avExempt);
         for (String version : new String[] {"", "/v1", "/v2"}) {
             server.route("POST", HOST, BASE + "pincode/details" + version, ClassicCafRoutes::pinCode);
         }
@@ -63,6 +67,28 @@ public final class ClassicCafRoutes {
         JsonArray codes = StandInServer.records("ecaf-postpaid").getAsJsonArray("sfoCodes");
         JsonObject result = new JsonObject();
         result.add("sfoAttributeList", codes == null ? new JsonArray() : codes);
+        return ResponseSigner.ciphered(request, success(result));
+    }
+
+    /** The GST state code of the request's state (stateName); none for a state the records don't know. */
+    private static Response stateCode(Request request) throws IOException {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonElement code = StandInServer.records("ecaf-postpaid").getAsJsonObject("stateCodes")
+                .get(StandInServer.text(request.cipherJson(), "stateName"));
+        JsonObject result = new JsonObject();
+        result.addProperty("stateCode", code == null ? "" : code.getAsString());
+        return ResponseSigner.ciphered(request, success(result));
+    }
+
+    /** The reasons a CAF may be exempted from address verification. */
+    private static Response avExempt(Request request) throws IOException {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject result = new JsonObject();
+        result.add("avexemptResponse", StandInServer.records("ecaf-postpaid").getAsJsonArray("avExemptReasons"));
         return ResponseSigner.ciphered(request, success(result));
     }
 

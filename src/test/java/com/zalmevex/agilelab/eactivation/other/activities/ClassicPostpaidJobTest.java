@@ -25,13 +25,16 @@ import com.otaliastudios.cameraview.CameraView;
 
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.beans.PINBean;
+import com.zalmevex.agilelab.eactivation.beans.PersonalDetailsBean;
 import com.zalmevex.agilelab.eactivation.beans.TransactionBean;
+import com.zalmevex.agilelab.eactivation.form.beans.aadhaar.AVExemptBean;
 import com.zalmevex.agilelab.eactivation.number.activities.ChooseNumberActivity;
 import com.zalmevex.agilelab.eactivation.plan.activities.PlanActivity;
 import com.zalmevex.agilelab.nonAadhaar.controller.PostpaidControllerFragment;
 import com.zalmevex.agilelab.nonAadhaar.fragments.NonAadhaarAdditionalDetailsFragment;
 import com.zalmevex.agilelab.nonAadhaar.fragments.NonAadhaarCAFFragment;
 import com.zalmevex.agilelab.nonAadhaar.fragments.NonAadhaarPersonalDetailsFragment;
+import com.zalmevex.agilelab.nonAadhaar.fragments.NonAadhaarSummaryFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,7 +70,9 @@ import unnamed.ViewIds;
  * customer's other connections; with those, for a reserved number. The number screen lists the
  * store's open numbers; the first one tapped is reserved for the CAF and shown on the form, and Next
  * asks for the plan. With the catalogue's MyPlan (PlanActivity, past its boosters), the SIM and its
- * IMSI, Next opens the CAF's additional details.
+ * IMSI, Next opens the CAF's additional details: with the server's exemption reasons and, for
+ * Delhi's GST state code, the GST part; with the customer's PAN, Next opens the CAF's summary,
+ * whose customer declaration offers do-not-disturb, ticked.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -241,6 +246,24 @@ public class ClassicPostpaidJobTest {
         AppStart.waitFor(() -> caf.getChildFragmentManager().getFragments().stream()
                 .anyMatch(step -> step instanceof NonAadhaarAdditionalDetailsFragment && step.isResumed()), "the additional details");
         assertEquals(number, TransactionBean.getInstance().getSelectedMSISDN());
+
+        // the additional details: the exemption reasons come from the server and Delhi's GST state
+        // code opens the GST part; no GST number or exemption, the customer's PAN; Next opens the summary
+        Fragment extra = caf.getChildFragmentManager().getFragments().stream()
+                .filter(step -> step instanceof NonAadhaarAdditionalDetailsFragment).findFirst().get();
+        Spinner exempt = extra.requireView().findViewById(R.id.spinner_av_exempt);
+        PersonalDetailsBean customer = (PersonalDetailsBean) extra.requireArguments().getSerializable("personaldetails");
+        AppStart.waitFor(() -> later() && exempt.getCount() > 1 && customer.getStateCode() != null, "the exemption reasons and the GST state code");
+        assertEquals("Select Reason", ((AVExemptBean) exempt.getSelectedItem()).getExemptReason());
+        type(extra.requireView(), R.id.et_pan, "AHVPV4821K");
+        extra.requireView().findViewById(R.id.nextbtn).performClick();
+        AppStart.waitFor(() -> later() && home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof NonAadhaarSummaryFragment, "the summary");
+        PersonalDetailsBean summary = (PersonalDetailsBean) home.getSupportFragmentManager().findFragmentById(R.id.container)
+                .requireArguments().getSerializable("personaldetails");
+        assertEquals("AHVPV4821K", summary.getPan());
+        assertEquals("07", summary.getStateCode());
+        View declaration = home.findViewById(R.id.CustomerDeclarationCustomView);
+        assertTrue(((android.widget.CheckBox) declaration.findViewById(R.id.cbDnd)).isChecked());
     }
 
     private static void type(View form, int id, String text) {
