@@ -72,7 +72,7 @@ import unnamed.ViewIds;
  * asks for the plan. With the catalogue's MyPlan (PlanActivity, past its boosters), the SIM and its
  * IMSI, Next opens the CAF's additional details: with the server's exemption reasons and, for
  * Delhi's GST state code, the GST part; with the customer's PAN, Next opens the CAF's summary,
- * whose customer declaration offers do-not-disturb, ticked.
+ * whose customer declaration offers do-not-disturb, ticked; its Next asks for that declaration.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -264,6 +264,10 @@ public class ClassicPostpaidJobTest {
         assertEquals("07", summary.getStateCode());
         View declaration = home.findViewById(R.id.CustomerDeclarationCustomView);
         assertTrue(((android.widget.CheckBox) declaration.findViewById(R.id.cbDnd)).isChecked());
+        // the summary's Next asks first for the customer's declaration
+        home.getSupportFragmentManager().findFragmentById(R.id.container).requireView().findViewById(R.id.nextbtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please complete Customer Declaration", AppStart.shownMessage());
     }
 
     private static void type(View form, int id, String text) {
