@@ -346,7 +346,9 @@ open class KycSummaryFragment : BaseInjectableFragment() {
                 isFrontCamera = true,
                 disclaimer = getString(R.string.white_background_warning),
                 cameraResultListener = object : CameraIntentHelper2.CameraResultListener {
-                    override fun onSuccess(image: String?) {
+                    override fun onSuccess(path: String?) {
+                        // the camera helper hands the photo's file; the preview and savePosPhoto read it as Base64
+                        val image = CameraIntentHelper2.base64Of(path)
                         if (image != null) {
                             faceAuth = ShowPreviewDialogFaceAuth(
                                 context,

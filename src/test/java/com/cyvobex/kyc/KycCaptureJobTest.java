@@ -155,6 +155,8 @@ public class KycCaptureJobTest {
      * which the framed camera takes and the KYC service reads (the card's number, as read). The
      * alternate number is the customer's own, she is no PWD and has one connection: the summary opens,
      * and its Send OTP texts the customer's alternate number; the OTP she reads out, verified, checks her consent.
+     * The agent's live photo, accepted, is uploaded (pos_image); his Send OTP texts his number and,
+     * verified, checks his consent.
      */
     @Test
     public void aPrepaidConnectionsKycIsByOcr() throws Exception {
@@ -276,6 +278,25 @@ public class KycCaptureJobTest {
         NewJourney.click(sheet.findViewById(id(activity, "verifyOtpBt")));
         android.widget.CheckBox consent = summary.getView().findViewById(id(activity, "customerConsentCb"));
         assertTrue("the customer's consent", NewJourney.await(activity, consent::isChecked));
+
+        // The agent's consent: his live photo, taken as the customer's was, is uploaded for the KYC.
+        View pos = summary.getView().findViewById(id(activity, "posView"));
+        NewJourney.click(pos.findViewById(id(activity, "posPic")));
+        NewJourney.takePicture(NewJourney.next(activity));
+        NewJourney.click(NewJourney.layOut(ShadowDialog.getLatestDialog()).findViewById(id(activity, "accept")));
+        assertTrue("the agent's photo", NewJourney.await(activity, () -> ImageRoutes.images(interaction).containsKey("pos_image")));
+        // His Send OTP texts his own number; the OTP he reads, verified, checks his consent.
+        int posSent = sms.size();
+        NewJourney.click(pos.findViewById(id(activity, "sendOtpBt")));
+        assertTrue("the agent's OTP", NewJourney.await(activity, () -> sms.size() > posSent));
+        assertEquals("9812204417", sms.get(posSent)[0]);
+        assertTrue("his OTP sheet", NewJourney.await(activity, () -> ShadowDialog.getLatestDialog() != sheet
+                && ShadowDialog.getLatestDialog() instanceof unnamed.OtpDialogHelper));
+        android.app.Dialog posSheet = ShadowDialog.getLatestDialog();
+        ((TextView) posSheet.findViewById(id(activity, "otpEt"))).setText(sms.get(posSent)[1].substring(0, 6));
+        NewJourney.click(posSheet.findViewById(id(activity, "verifyOtpBt")));
+        android.widget.CheckBox posConsent = pos.findViewById(id(activity, "posConsentCb"));
+        assertTrue("the agent's consent", NewJourney.await(activity, posConsent::isChecked));
     }
 
     /**
