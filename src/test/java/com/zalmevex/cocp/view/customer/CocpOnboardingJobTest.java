@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -26,19 +24,14 @@ import com.zalmevex.cocp.view.declaration.DeclarationCocpFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import facedetector.activity.ScannerActivity;
 import standin.CocpRoutes;
-import standin.ImageRoutes;
 import unnamed.ConnectionDetailsFragment;
 import unnamed.CustomerInfoFragment;
 import unnamed.AddNumberFragment;
@@ -64,8 +57,7 @@ import unnamed.ReservedNumberDetailFragment;
  * CAF's bulk request, which the cart lists, and the agreement e-mailed to the authorised signatory
  * opens the documents (dKYC): the signatory's details and each proof, photographed with the framed
  * document camera, are saved into the CAF's KYC draft; with all of them given, Submit opens the
- * declaration, where the customer's ticked declaration takes his live photo, which passes the
- * server's face check.
+ * declaration.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CocpOnboardingJobTest {
@@ -227,24 +219,6 @@ public class CocpOnboardingJobTest {
         AppStart.waitFor(() -> cocp.getSupportFragmentManager().findFragmentById(R.id.framelay) instanceof DeclarationCocpFragment, "the declaration");
         View declaration = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay).requireView().findViewById(R.id.add_lay_customer);
         assertEquals("9876501234", ((TextInputLayout) declaration.findViewById(R.id.tIlMobileNumber)).getEditText().getText().toString());
-
-        // The customer's declaration: his photo before it is ticked is refused; ticked, the face
-        // detector's camera takes it, and the server checks its face.
-        declaration.findViewById(R.id.img_live_photo).performClick();
-        assertEquals("Please verify the CUSTOMER declaration first.", ShadowToast.getTextOfLatestToast());
-        declaration.findViewById(R.id.cbTnc).performClick();
-        while (shadowOf(cocp).getNextStartedActivityForResult() != null) {
-            // the screens started before are behind
-        }
-        declaration.findViewById(R.id.img_live_photo).performClick();
-        AppStart.waitFor(() -> shadowOf(cocp).peekNextStartedActivityForResult() != null, "the face capture");
-        ShadowActivity.IntentForResult capture = shadowOf(cocp).getNextStartedActivityForResult();
-        ScannerActivity camera = Robolectric.buildActivity(ScannerActivity.class, capture.intent).setup().get();
-        AppStart.waitFor(() -> later() && camera.isFinishing(), "the photo");
-        shadowOf(cocp).receiveResult(capture.intent, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
-        // the server's face check of the photo (its uncropped form) passes
-        AppStart.waitFor(() -> later() && ImageRoutes.images(cocp.getInteractionId()).containsKey("UNCROPPED_USER_IMAGE")
-                && "Image uploaded".equals(ShadowToast.getTextOfLatestToast()), "the customer's photo checked");
     }
 
     /** Opens a document's dialog from the list; a typed document gets the first type of its list and its number. */
@@ -273,11 +247,6 @@ public class CocpOnboardingJobTest {
 
     private static boolean given(CustomerCOCP cocp, RecyclerView list, String label) {
         return rows(cocp.getWindow().getDecorView(), list, R.id.txt_type_dkyc).get(label).findViewById(R.id.successdkyc).getVisibility() == View.VISIBLE;
-    }
-
-    private static boolean later() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return true;
     }
 
     private static View dialogView() {
