@@ -7,7 +7,8 @@
  * slots/fetch, slots/book, order/create) and the payment screen (job 33: payment/modes,
  * payment/sendLink, payment/fetchQrCode, cartStatus) from them and from what each request carries;
  * and the new DTH journey's calls (dth/checkgtmstatus, dth/fetch/languages, dth/getoffers) from the
- * DTH offers of the starting records at a pin code; the boxes of a pin code (dth/serviceabilityandstbdetails)
+ * DTH offers of the starting records at a pin code; a DTH account's boxes and packs (dth/accountdetails) and the
+ * replica plan of a pack that unbundling moves to (dth/fetch/replicaoffers) from the records too; the boxes of a pin code (dth/serviceabilityandstbdetails)
  * come from the DTH service's records (MbossDthRoutes).
  */
 package standin;
@@ -88,6 +89,8 @@ public final class CarrierCartRoutes {
         server.route("POST", HOST, CART + "dth/checkgtmstatus", CarrierCartRoutes::dthGtmStatus);
         server.route("POST", HOST, CART + "dth/fetch/languages", CarrierCartRoutes::dthLanguages);
         server.route("POST", HOST, CART + "dth/getoffers", CarrierCartRoutes::dthOffers);
+        server.route("POST", HOST, CART + "dth/accountdetails", CarrierCartRoutes::dthAccount);
+        server.route("POST", HOST, CART + "dth/fetch/replicaoffers", CarrierCartRoutes::dthReplicaOffers);
     }
 
     /** The dth/getoffers requests that came, oldest first. */
@@ -488,6 +491,53 @@ public final class CarrierCartRoutes {
         }
         JsonObject data = new JsonObject();
         data.add("offers", answer);
+        return envelope(200, "Success", data);
+    }
+
+    /** The DTH account of the request's accountNumber (records' dthAccounts) as the account's master data. */
+    private static Response dthAccount(Request request) {
+        Response refused = denied(request);
+        if (refused != null) {
+            return refused;
+        }
+        String number = String.valueOf(text(request.json(), "accountNumber"));
+        JsonObject accounts = records.has("dthAccounts") ? records.getAsJsonObject("dthAccounts") : new JsonObject();
+        if (!accounts.has(number)) {
+            return envelope(400, "DTH account " + number + " not found", null);
+        }
+        JsonObject data = new JsonObject();
+        data.add("siList", new JsonArray());
+        data.addProperty("accountNo", number);
+        data.add("masterDataResponse", accounts.get(number).deepCopy());
+        return envelope(200, "Success", data);
+    }
+
+    /**
+     * The replica plan (records' dthReplicas) of the request's tariff (tariffIds), with its tariff's
+     * details when the request asks for them; a tariff without one has no offers.
+     */
+    private static Response dthReplicaOffers(Request request) {
+        Response refused = denied(request);
+        if (refused != null) {
+            return refused;
+        }
+        JsonObject body = request.json();
+        String tariff = String.valueOf(text(body, "tariffIds"));
+        JsonObject replicas = records.has("dthReplicas") ? records.getAsJsonObject("dthReplicas") : new JsonObject();
+        JsonArray offers = new JsonArray();
+        JsonArray details = new JsonArray();
+        if (replicas.has(tariff)) {
+            JsonObject offer = replicas.getAsJsonObject(tariff).deepCopy();
+            JsonElement detail = offer.remove("tariffDetail");
+            offer.addProperty("originalTariff", tariff);
+            offers.add(offer);
+            if (body.has("isReplicaTariffDetailsRequired") && body.get("isReplicaTariffDetailsRequired").getAsBoolean()) {
+                details.add(detail);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("offers", offers);
+        data.add("tariffDetailsList", details);
         return envelope(200, "Success", data);
     }
 
