@@ -1,7 +1,8 @@
 /*
  * Stand-in for the operator's completed-CAF inbox of the postpaid service (POST ecafPostpaid/caf/
  * inbox at api.example:9443/ecaf-postpaid, UrlEndpoints.getPostpaidUrl, and caf/inbox/v2, the
- * other lines' inbox, getDefaultInboxUrl), not that service: it answers a store's completed CAFs
+ * other lines' inbox, getDefaultInboxUrl; ecaf-commons/api/v1/cocp/inbox, the corporate orders',
+ * getCocpUrl), not that service: it answers a store's completed CAFs
  * of the request's product type (a record without one is Postpaid) from its records
  * (records/caf-inbox.json), narrowed to the request's date range (MM/dd/yyyy, on the CAF's
  * generation date), number, CAF number and statuses, one page at a time, enciphered as the app
@@ -38,6 +39,7 @@ public final class CafInboxRoutes {
         cafs = records.has("cafs") ? records.getAsJsonArray("cafs") : new JsonArray();
         server.route("POST", HOST, "/ecaf-postpaid/ecafPostpaid/caf/inbox", CafInboxRoutes::completed);
         server.route("POST", HOST, "/ecaf-postpaid/ecafPostpaid/caf/inbox/v2", CafInboxRoutes::completed);
+        server.route("POST", HOST, "/ecaf-commons/api/v1/cocp/inbox", CafInboxRoutes::completed);
     }
 
     private static Response completed(Request request) throws IOException {

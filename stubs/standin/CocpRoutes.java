@@ -2,7 +2,8 @@
  * Stand-in for the operator's COCP (corporate onboarding) service (ecaf-postpaid-b2b at
  * portal.example:9443, the host of the AppConfig that CocpApiService2 is built on), not that
  * service. It hands out the CAF numbers of corporate orders: one per interaction id, so a repeated
- * request of the same interaction gets the number it got before. The companies' billing accounts
+ * request of the same interaction gets the number it got before (the records name those handed out
+ * before, with the numbers held for them). The companies' billing accounts
  * (records/cocp.json) answer the lead's cart (ecaf/cart/fetchB2BCartByLead: its billing account,
  * numbers and POS) and the account's details (company, addresses, signatories, operator counts);
  * a customer information submit is taken for a CAF number handed out here. For that CAF it offers
@@ -41,6 +42,9 @@ public final class CocpRoutes {
     }
 
     static void register(StandInServer server) {
+        // the CAF numbers handed out before this run (drafts of the records) and the numbers held for them
+        records().getAsJsonObject("cafNumbers").entrySet().forEach(e -> CAF_NUMBERS.put(e.getKey(), e.getValue().getAsString()));
+        records().getAsJsonObject("heldNumbers").entrySet().forEach(e -> BLOCKED.put(e.getKey(), e.getValue().getAsString()));
         server.route("POST", HOST, COCP + "generateCaf/v1", CocpRoutes::generateCaf);
         server.route("POST", HOST, COCP + "search/ca/v1", CocpRoutes::searchCompanyAccount);
         server.route("POST", HOST, "/ecaf-postpaid-b2b/ecafPostpaidB2B/fetch/draft/kyc/v1", CocpRoutes::fetchKycDraft);

@@ -1,5 +1,6 @@
 package com.zalmevex.cocp;
 
+import static com.zalmevex.agilelabs.prepaid.PrepaidForm.later;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,14 +11,19 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.cyvobex.utility.AndroidExtsKt;
 import com.google.gson.JsonObject;
+import com.zalmevex.agilelab.eCafCore.widgets.CustomSpinner;
+import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
+import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
+import com.zalmevex.agilelab.eactivation.other.activities.OldJourneyTiles;
 import com.zalmevex.cocp.view.customer.CocpOnboardingJobTest;
 import com.zalmevex.cocp.view.customer.CustomerCOCP;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,18 +34,32 @@ import java.util.List;
 import java.util.Map;
 
 import standin.CocpRoutes;
+import unnamed.AppPreferences;
+import unnamed.ConnectionDetailsFragment;
 import unnamed.DKYCCocpFragment;
+import unnamed.EmailSendDialog;
+import unnamed.InboxCompletedFragment;
 import unnamed.ProofUploadDialog;
 import unnamed.R;
+import unnamed.ReserveNumberDialog;
 
 /**
- * Job 20, the document (dKYC) step of a corporate order (DKYCCocpFragment in CustomerCOCP, added
- * as the cart list adds it once the e-mail is sent): the step fetches the order's saved KYC draft
- * and lists the documents to give, ticking those whose saved proof is complete; the submit button
- * stays hidden while any document is missing, and a document opens its upload dialog with the saved proof.
+ * Job 20, the document (dKYC) step of a corporate order resumed as a draft: the old journey's
+ * completed inbox, on COCP, lists the store's draft order (CAF CB90000020, records/caf-inbox.json);
+ * its tap reopens CustomerCOCP on that CAF, whose company comes from its billing account, and the
+ * order goes again through the connection details, one number (held for the CAF), the numbers'
+ * users, the cart and the agreement e-mail to the documents. The step fetches the CAF's saved KYC
+ * draft and lists the documents to give, ticking those whose saved proof is complete; the submit
+ * button stays hidden while any document is missing, and a document opens its upload dialog with
+ * the saved proof.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DkycDocumentsJobTest {
+
+    @After
+    public void signOut() {
+        AppPreferences.getInstance().edit().clear().commit();
+    }
 
     @Test
     public void theDocumentStepShowsWhatTheSavedDraftCompletes() throws Exception {
@@ -48,19 +68,37 @@ public class DkycDocumentsJobTest {
         String cafNumber = "CB90000020";
         int fetches = CocpRoutes.kycDraftFetches().size();
 
-        CustomerCOCP cocp = CocpOnboardingJobTest.leadsOrder();
-        // The customer information step keeps the order's CAF number on the activity.
-        cocp.setCafNumber(cafNumber);
-        DKYCCocpFragment step = new DKYCCocpFragment();
-        AndroidExtsKt.addFragment(cocp, R.id.framelay, step, true, added -> kotlin.Unit.INSTANCE);
-        idle();
+        HomeActivity home = OldJourneyTiles.signedIn();
+        ((CustomSpinner) home.findViewById(R.id.spinner_inbox)).setSelection(0);
+        AppStart.waitFor(() -> later() && home.getSupportFragmentManager().findFragmentById(R.id.container)
+                instanceof InboxCompletedFragment, "the completed inbox");
+        Fragment inbox = home.getSupportFragmentManager().findFragmentById(R.id.container);
+        inbox.requireView().findViewById(R.id.cb_show_cocp).performClick();
+        RecyclerView orders = inbox.requireView().findViewById(R.id.containerListData);
+        AppStart.waitFor(() -> later() && orders.getAdapter().getItemCount() == 1, "the store's corporate orders");
+        RecyclerView.ViewHolder row = orders.getAdapter().createViewHolder(orders, orders.getAdapter().getItemViewType(0));
+        orders.getAdapter().bindViewHolder(row, 0);
+        assertEquals("CAF NUMBER \n " + cafNumber, ((TextView) row.itemView.findViewById(R.id.cafNumberTv)).getText().toString());
+        row.itemView.findViewById(R.id.statusTv).performClick();
+        CustomerCOCP cocp = AppStart.next(home, CustomerCOCP.class);
+        assertEquals(cafNumber, cocp.getCafNumber());
+
+        Fragment info = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay);
+        AppStart.waitFor(() -> "Asha Textiles Pvt Ltd".contentEquals(((TextInputLayout) info.requireView()
+                .findViewById(R.id.txtInpLay_organization_name)).getEditText().getText()), "the company of the order's billing account");
+        Fragment connection = CocpOnboardingJobTest.next(cocp, info.requireView().findViewById(R.id.btn_next_info),
+                ConnectionDetailsFragment.class, "the connection details");
+        View reservation = CocpOnboardingJobTest.connections(cocp, connection, 1);
+        ReserveNumberDialog numbers = CocpOnboardingJobTest.freeNumbers(cocp, reservation, "9871100009");
+        CocpOnboardingJobTest.hold(reservation, numbers, "9871100009");
+        View cart = CocpOnboardingJobTest.cart(cocp, CocpOnboardingJobTest.users(cocp, reservation, numbers), 1);
+        cart.findViewById(R.id.btn_next_cart_list).performClick();
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof EmailSendDialog && ShadowDialog.getLatestDialog().isShowing(), "the e-mail dialog");
+        DKYCCocpFragment step = CocpOnboardingJobTest.next(cocp, ShadowDialog.getLatestDialog().findViewById(R.id.txt_send_and_procced),
+                DKYCCocpFragment.class, "the documents");
 
         List<JsonObject> requests = CocpRoutes.kycDraftFetches();
-        for (int i = 0; i < 200 && requests.size() < fetches + 1; i++) {
-            idle();
-            Thread.sleep(25);
-        }
-        assertEquals(fetches + 1, requests.size());
+        AppStart.waitFor(() -> requests.size() > fetches, "the CAF's KYC draft");
         JsonObject request = requests.get(fetches);
         assertEquals(cafNumber, request.get("cafNumber").getAsString());
         assertTrue(request.get("isUsedReused").getAsBoolean());

@@ -80,9 +80,7 @@ public class CocpOnboardingJobTest {
         assertEquals("Please update GST Number Or Check  \"GST Waiver not required\"", ShadowToast.getTextOfLatestToast());
 
         gstin.getEditText().setText("07AAACA1234K1Z5");
-        step.requireView().findViewById(R.id.btn_next_info).performClick();
-        AppStart.waitFor(() -> cocp.getSupportFragmentManager().findFragmentById(R.id.framelay) instanceof ConnectionDetailsFragment,
-                "the connection details");
+        Fragment connection = next(cocp, step.requireView().findViewById(R.id.btn_next_info), ConnectionDetailsFragment.class, "the connection details");
         String caf = cocp.getCafNumber();
         assertTrue(caf, caf.matches("CB\\d{8}"));
         assertEquals("Asha Textiles Pvt Ltd",
@@ -91,62 +89,35 @@ public class CocpOnboardingJobTest {
 
         // The connection details: the plans of the company's circle (DL), the services of the
         // account, the sub plans of the journey's lists; no plan picked is refused.
-        Fragment connection = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay);
         RecyclerView plans = connection.requireView().findViewById(R.id.recycler_view_plan);
         AppStart.waitFor(() -> rows(cocp, plans).size() == 2 && ((AutoCompleteTextView) connection.requireView()
                 .findViewById(R.id.autoCompletedmonth)).getAdapter() != null, "the plans of the circle");
         assertEquals("[Corporate Voice 499, Corporate Data 799]", rows(cocp, plans).keySet().toString());
         connection.requireView().findViewById(R.id.btn_next).performClick();
         assertEquals("Please select a plan", ShadowToast.getTextOfLatestToast());
-        rows(cocp, plans).get("Corporate Data 799").findViewById(R.id.plan_container).performClick();
-        ((EditText) connection.requireView().findViewById(R.id.et_no_of_connection)).setText("2");
-        AutoCompleteTextView services = connection.requireView().findViewById(R.id.autoCompletedServiceOpted);
-        assertEquals("COCP SIMs", services.getAdapter().getItem(0));
-        services.setText("COCP SIMs", false);
-        AutoCompleteTextView subPlans = connection.requireView().findViewById(R.id.autoCompletedmonth);
-        assertEquals("12 Months", subPlans.getAdapter().getItem(0));
-        subPlans.setText("12 Months", false);
-        connection.requireView().findViewById(R.id.btn_next).performClick();
-        AppStart.waitFor(() -> cocp.getSupportFragmentManager().findFragmentById(R.id.framelay) instanceof ReservedNumberDetailFragment,
-                "the number reservation");
+        assertEquals("COCP SIMs", ((AutoCompleteTextView) connection.requireView().findViewById(R.id.autoCompletedServiceOpted)).getAdapter().getItem(0));
+        assertEquals("12 Months", ((AutoCompleteTextView) connection.requireView().findViewById(R.id.autoCompletedmonth)).getAdapter().getItem(0));
+        View reservation = connections(cocp, connection, 2);
 
         // Normal numbers: the free numbers of the pool; each one ticked is held for the CAF, a
         // third one is refused (2 connections).
-        View reservation = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay).requireView();
-        rows(cocp.getWindow().getDecorView(), reservation.findViewById(R.id.recycler_view_pattern), R.id.txt_mobile_number)
-                .get("Normal Mobile Number").findViewById(R.id.framelay).performClick();
-        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReserveNumberDialog
-                && rows(dialogView(), ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), R.id.rb_item).size() == 3, "the free numbers");
-        ReserveNumberDialog dialog = (ReserveNumberDialog) ShadowDialog.getLatestDialog();
+        ReserveNumberDialog dialog = freeNumbers(cocp, reservation, "9871100003");
         assertEquals("[9871100001, 9871100002, 9871100003]",
                 rows(dialogView(), dialog.findViewById(R.id.recycler_view), R.id.rb_item).keySet().toString());
-        TextView selected = reservation.findViewById(R.id.total_count_pattern);
-        for (String number : new String[] {"9871100001", "9871100003"}) {
-            String before = selected.getText().toString();
-            rows(dialogView(), dialog.findViewById(R.id.recycler_view), R.id.rb_item).get(number).findViewById(R.id.rb_item).performClick();
-            AppStart.waitFor(() -> !before.contentEquals(selected.getText()), "the number " + number + " held");
-        }
-        assertEquals("Total Selected Number :  2", selected.getText().toString());
+        hold(reservation, dialog, "9871100001", "9871100003");
+        assertEquals("Total Selected Number :  2", ((TextView) reservation.findViewById(R.id.total_count_pattern)).getText().toString());
         rows(dialogView(), dialog.findViewById(R.id.recycler_view), R.id.rb_item).get("9871100002").findViewById(R.id.rb_item).performClick();
         assertEquals("Mobile Number exceeds the Number of Connections opted", ShadowToast.getTextOfLatestToast());
         assertEquals(caf, CocpRoutes.BLOCKED.get("9871100001"));
         assertEquals(caf, CocpRoutes.BLOCKED.get("9871100003"));
         assertEquals(null, CocpRoutes.BLOCKED.get("9871100002"));
-        dialog.findViewById(R.id.textSave).performClick();
-        reservation.findViewById(R.id.btn_next_pattern).performClick();
-        AppStart.waitFor(() -> cocp.getSupportFragmentManager().findFragmentById(R.id.framelay) instanceof BulkUploadFragment, "the bulk upload");
 
         // No sheet of users: the reserved numbers are listed for their users' details.
-        cocp.getSupportFragmentManager().findFragmentById(R.id.framelay).requireView().findViewById(R.id.skip_upload).performClick();
-        AppStart.waitFor(() -> cocp.getSupportFragmentManager().findFragmentById(R.id.framelay) instanceof AddNumberFragment, "the numbers' users");
-        View numbers = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay).requireView();
+        View numbers = users(cocp, reservation, dialog);
         assertEquals("Total Selected Number :  2", ((TextView) numbers.findViewById(R.id.txt_add_number_count)).getText().toString());
 
         // Next: the numbers held for the CAF become its bulk request, whose numbers the cart lists.
-        numbers.findViewById(R.id.btn_next).performClick();
-        AppStart.waitFor(() -> cocp.getSupportFragmentManager().findFragmentById(R.id.framelay) instanceof CartListFragment, "the cart list");
-        View cart = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay).requireView();
-        AppStart.waitFor(() -> "2 Numbers are Added".contentEquals(((TextView) cart.findViewById(R.id.txttotalcount)).getText()), "the bulk's numbers");
+        View cart = cart(cocp, numbers, 2);
         assertEquals("[9871100001, 9871100003]", new java.util.TreeSet<>(
                 rows(cocp.getWindow().getDecorView(), cart.findViewById(R.id.recycler_view), R.id.tv_msisdn_number).keySet()).toString());
 
@@ -156,8 +127,7 @@ public class CocpOnboardingJobTest {
         assertEquals("ravi.menon@ashatextiles.example",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.authroziedEmailid)).getText().toString());
         int emails = CocpRoutes.EMAILS.size();
-        ShadowDialog.getLatestDialog().findViewById(R.id.txt_send_and_procced).performClick();
-        AppStart.waitFor(() -> cocp.getSupportFragmentManager().findFragmentById(R.id.framelay) instanceof DKYCCocpFragment, "the documents");
+        next(cocp, ShadowDialog.getLatestDialog().findViewById(R.id.txt_send_and_procced), DKYCCocpFragment.class, "the documents");
         assertEquals("ravi.menon@ashatextiles.example", CocpRoutes.EMAILS.get(emails).get("signatoryEmailId").getAsString());
         assertEquals("BR" + caf.substring(2), CocpRoutes.EMAILS.get(emails).get("bulkRequestId").getAsString());
         // The documents step asks for the CAF's saved KYC (none yet): every document is to be given.
@@ -219,6 +189,57 @@ public class CocpOnboardingJobTest {
         AppStart.waitFor(() -> cocp.getSupportFragmentManager().findFragmentById(R.id.framelay) instanceof DeclarationCocpFragment, "the declaration");
         View declaration = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay).requireView().findViewById(R.id.add_lay_customer);
         assertEquals("9876501234", ((TextInputLayout) declaration.findViewById(R.id.tIlMobileNumber)).getEditText().getText().toString());
+    }
+
+    /** Taps next on the order's step and waits for the step of that type, which it returns. */
+    public static <T extends Fragment> T next(CustomerCOCP cocp, View next, Class<T> type, String what) {
+        next.performClick();
+        AppStart.waitFor(() -> type.isInstance(cocp.getSupportFragmentManager().findFragmentById(R.id.framelay)), what);
+        return type.cast(cocp.getSupportFragmentManager().findFragmentById(R.id.framelay));
+    }
+
+    /** The connection details' Corporate Data 799 for that many COCP SIMs over 12 months: the number reservation. */
+    public static View connections(CustomerCOCP cocp, Fragment connection, int count) {
+        RecyclerView plans = connection.requireView().findViewById(R.id.recycler_view_plan);
+        AppStart.waitFor(() -> rows(cocp, plans).containsKey("Corporate Data 799"), "the plans of the circle");
+        rows(cocp, plans).get("Corporate Data 799").findViewById(R.id.plan_container).performClick();
+        ((EditText) connection.requireView().findViewById(R.id.et_no_of_connection)).setText(String.valueOf(count));
+        ((AutoCompleteTextView) connection.requireView().findViewById(R.id.autoCompletedServiceOpted)).setText("COCP SIMs", false);
+        ((AutoCompleteTextView) connection.requireView().findViewById(R.id.autoCompletedmonth)).setText("12 Months", false);
+        return next(cocp, connection.requireView().findViewById(R.id.btn_next), ReservedNumberDetailFragment.class, "the number reservation").requireView();
+    }
+
+    /** The reservation's normal numbers: the dialog once it lists that number. */
+    public static ReserveNumberDialog freeNumbers(CustomerCOCP cocp, View reservation, String listed) {
+        rows(cocp.getWindow().getDecorView(), reservation.findViewById(R.id.recycler_view_pattern), R.id.txt_mobile_number)
+                .get("Normal Mobile Number").findViewById(R.id.framelay).performClick();
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ReserveNumberDialog
+                && rows(dialogView(), ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view), R.id.rb_item).containsKey(listed), "the free numbers");
+        return (ReserveNumberDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Ticks each number in the dialog, each once the reservation counts it. */
+    public static void hold(View reservation, ReserveNumberDialog dialog, String... numbers) {
+        TextView selected = reservation.findViewById(R.id.total_count_pattern);
+        for (String number : numbers) {
+            String before = selected.getText().toString();
+            rows(dialogView(), dialog.findViewById(R.id.recycler_view), R.id.rb_item).get(number).findViewById(R.id.rb_item).performClick();
+            AppStart.waitFor(() -> !before.contentEquals(selected.getText()), "the number " + number + " held");
+        }
+    }
+
+    /** The held numbers saved, Next, and no sheet of users uploaded: the numbers' users. */
+    public static View users(CustomerCOCP cocp, View reservation, ReserveNumberDialog dialog) {
+        dialog.findViewById(R.id.textSave).performClick();
+        Fragment upload = next(cocp, reservation.findViewById(R.id.btn_next_pattern), BulkUploadFragment.class, "the bulk upload");
+        return next(cocp, upload.requireView().findViewById(R.id.skip_upload), AddNumberFragment.class, "the numbers' users").requireView();
+    }
+
+    /** Next on the numbers' users: the cart list once it shows the bulk's that many numbers. */
+    public static View cart(CustomerCOCP cocp, View numbers, int count) {
+        View cart = next(cocp, numbers.findViewById(R.id.btn_next), CartListFragment.class, "the cart list").requireView();
+        AppStart.waitFor(() -> (count + " Numbers are Added").contentEquals(((TextView) cart.findViewById(R.id.txttotalcount)).getText()), "the bulk's numbers");
+        return cart;
     }
 
     /** Opens a document's dialog from the list; a typed document gets the first type of its list and its number. */
