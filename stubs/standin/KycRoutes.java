@@ -149,14 +149,14 @@ public final class KycRoutes {
     /** The KYCs submitted, by cart sub-item id: the order as the app sent it. */
     private static final Map<String, JsonObject> SUBMITTED = new ConcurrentHashMap<>();
 
-    /** The KYC submitted for a cart's sub-item (the order's kycData), or null. */
+    /** The KYC submitted for a cart's sub-item (the order's kyc), or null. */
     public static JsonObject submittedKyc(String cartSubItemId) {
         JsonObject order = SUBMITTED.get(cartSubItemId);
-        return order == null ? null : order.getAsJsonObject("kycData");
+        return order == null ? null : order.getAsJsonObject("kyc");
     }
 
     /**
-     * The KYC of a cart's sub-items (ecaf/cart/order/{cartId}/kyc/v1, accountMappingIds): saved for
+     * The KYC of a cart's sub-items (ecaf/cart/order/{cartId}/kyc/v1, cartSubItemIds): saved for
      * each of them when the cart service keeps the cart with those sub-items, none has its KYC yet
      * and the order carries its interaction and CAF number; the status tells whether every
      * sub-item of the cart now has its KYC (AllKycDone) or not yet (PartialKycDone).
@@ -178,8 +178,8 @@ public final class KycRoutes {
                 subItems.add(text(subItem.getAsJsonObject(), "cartSubItemId"));
             }
         }
-        JsonArray ids = body.has("accountMappingIds") ? body.getAsJsonArray("accountMappingIds") : new JsonArray();
-        JsonObject kyc = body.has("kycData") && body.get("kycData").isJsonObject() ? body.getAsJsonObject("kycData") : new JsonObject();
+        JsonArray ids = body.has("cartSubItemIds") ? body.getAsJsonArray("cartSubItemIds") : new JsonArray();
+        JsonObject kyc = body.has("kyc") && body.get("kyc").isJsonObject() ? body.getAsJsonObject("kyc") : new JsonObject();
         String error = null;
         if (cart == null) {
             error = "Cart " + cartId + " not found.";

@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
 
 import com.cyvobex.kyc.data.models.KycFormData;
 import com.zalmevex.agile.imagesyncmodule.imageProcessor.ShowImageSyncPreviewDialogV2;
@@ -156,7 +157,8 @@ public class KycCaptureJobTest {
      * alternate number is the customer's own, she is no PWD and has one connection: the summary opens,
      * and its Send OTP texts the customer's alternate number; the OTP she reads out, verified, checks her consent.
      * The agent's live photo, accepted, is uploaded (pos_image); his Send OTP texts his number and,
-     * verified, checks his consent.
+     * verified, checks his consent. Submit: the KYC service keeps the KYC for the cart's connection and
+     * the app says so with the CAF number; Done takes the agent back to the cart home.
      */
     @Test
     public void aPrepaidConnectionsKycIsByOcr() throws Exception {
@@ -297,6 +299,19 @@ public class KycCaptureJobTest {
         NewJourney.click(posSheet.findViewById(id(activity, "verifyOtpBt")));
         android.widget.CheckBox posConsent = pos.findViewById(id(activity, "posConsentCb"));
         assertTrue("the agent's consent", NewJourney.await(activity, posConsent::isChecked));
+
+        // Submit: the KYC service keeps the KYC, with its interaction, for the cart's prepaid connection.
+        NewJourney.click(summary.getView().findViewById(id(activity, "submitOrderBt")));
+        assertTrue("the submitted KYC", NewJourney.await(activity, () -> !KycRoutes.requests("CART-3202/kyc/v1").isEmpty()));
+        List<JsonObject> orders = KycRoutes.requests("CART-3202/kyc/v1");
+        assertEquals(1, orders.size());
+        NewJourney.await(activity, () -> AppStart.shownMessage().startsWith("Your KYC"));
+        assertEquals("Your KYC with caf number: " + formData.getCafNumber() + " is submitted successfully", AppStart.shownMessage());
+        assertEquals(interaction, KycRoutes.submittedKyc(orders.get(0).getAsJsonArray("cartSubItemIds").get(0).getAsString())
+                .get("interactionId").getAsString());
+        // The cart's one connection has its KYC now: Done takes the agent back to the cart home.
+        NewJourney.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(CartMainActivity.class, NewJourney.next(activity).getClass());
     }
 
     /**
