@@ -6,8 +6,8 @@
  * and the proofs common to several cart items, ecaf/cart/order/commonKycProofs) and its pin code
  * lookup (pincode/details/v1, also on portal.example for the COCP journey's addresses) of job 32
  * from them and from what each request carries, and hands a cart item's KYC its CAF number (one per
- * interaction, ecaf/cart/order/getCaf) and saves the KYC submitted for a cart's sub-items
- * ({cartId}/kyc/v1). Its document reading (ecaf-commons
+ * interaction, ecaf/cart/order/getCaf), answers the plan data of its connections (ecaf/cart/subitem)
+ * and saves the KYC submitted for a cart's sub-items ({cartId}/kyc/v1). Its document reading (ecaf-commons
  * image/parse-image) reads the Aadhaar QR code seen in the proof images uploaded for the interaction.
  */
 package standin;
@@ -57,6 +57,7 @@ public final class KycRoutes {
         server.route("POST", HOST, IMAGE + "parse-image-validateQr", KycRoutes::parseImage);
         server.route("GET", HOST, "/ecaf/cart/order/commonKycProofs", KycRoutes::commonProofs);
         server.route("POST", HOST, "/ecaf/cart/order/getCaf", KycRoutes::caf);
+        server.route("POST", HOST, "/ecaf/cart/subitem", KycRoutes::planData);
         server.routePrefix("POST", HOST, "/ecaf/cart/order/", KycRoutes::submit);
         starting = StandInServer.records("kyc");
         takeStartingRecords();
@@ -143,6 +144,26 @@ public final class KycRoutes {
         answer.addProperty("message", "Success");
         answer.addProperty("data", CAFS.computeIfAbsent(text(body, "interactionId"),
                 interaction -> String.format("CAF%08d", 32000000 + CAFS.size() + 1)));
+        return Response.json(200, answer);
+    }
+
+    /**
+     * The plan data of a KYC's connections (ecaf/cart/subitem, cartSubItemIds): the first sub-item as
+     * the cart service keeps it, with its service and tasks (the number chosen for it); a sub-item
+     * that no cart holds is an error.
+     */
+    private static Response planData(Request request) {
+        JsonObject body = request.cipherJson();
+        REQUESTS.add(new String[] {request.path, body.toString()});
+        if (blank(request.header("x-access-token"))) {
+            return refused();
+        }
+        JsonArray ids = body.has("cartSubItemIds") ? body.getAsJsonArray("cartSubItemIds") : new JsonArray();
+        JsonObject subItem = ids.size() == 0 ? null : EcafCartRoutes.savedSubItem(ids.get(0).getAsString());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", subItem == null ? 404 : 200);
+        answer.addProperty("message", subItem == null ? "Cart item not found" : "Success");
+        answer.add("data", subItem);
         return Response.json(200, answer);
     }
 

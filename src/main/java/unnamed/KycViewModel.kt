@@ -551,7 +551,9 @@ class KycViewModel(
                 kycConfigurationData = it
                 removeAadhaarDocsForJk()
                 _configFetchResult.value = it
-                // The CAF number that the photos' watermarks and the OTPs carry.
+                // The connections' plan data (the chosen number that the OTPs name) and the CAF
+                // number that the photos' watermarks and the OTPs carry.
+                fetchPlanDetailsForKyc()
                 fetchCafNumber()
                 // The eKYC forms wait for this instead of the configuration: the customer's eKYC
                 // step starts once the configuration is in.

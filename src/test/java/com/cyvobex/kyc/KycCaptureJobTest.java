@@ -155,7 +155,8 @@ public class KycCaptureJobTest {
      * fills the proof's number and the customer's details; Next then asks for the card's pictures,
      * which the framed camera takes and the KYC service reads (the card's number, as read). The
      * alternate number is the customer's own, she is no PWD and has one connection: the summary opens,
-     * and its Send OTP texts the customer's alternate number; the OTP she reads out, verified, checks her consent.
+     * and its Send OTP texts the customer's alternate number, naming the connection's number chosen in
+     * the cart; the OTP she reads out, verified, checks her consent.
      * The agent's live photo, accepted, is uploaded (pos_image); his Send OTP texts his number and,
      * verified, checks his consent. Submit: the KYC service keeps the KYC for the cart's connection and
      * the app says so with the CAF number; Done takes the agent back to the cart home.
@@ -272,6 +273,8 @@ public class KycCaptureJobTest {
         NewJourney.click(summary.getView().findViewById(id(activity, "customerConsentView")).findViewById(id(activity, "sendOtpBt")));
         assertTrue("the customer's OTP", NewJourney.await(activity, () -> sms.size() > sent));
         assertEquals("9812345670", sms.get(sent)[0]);
+        // The text names the connection's number, chosen in the cart (the KYC service's plan data).
+        assertTrue(sms.get(sent)[1], sms.get(sent)[1].endsWith(" declaration of 9812332021."));
         // She reads out the texted OTP; the agent types it in the app's OTP sheet and verifies it:
         // her number is marked verified and her consent checked.
         assertTrue("the OTP sheet", NewJourney.await(activity, () -> ShadowDialog.getLatestDialog() instanceof unnamed.OtpDialogHelper));
@@ -287,6 +290,9 @@ public class KycCaptureJobTest {
         NewJourney.takePicture(NewJourney.next(activity));
         NewJourney.click(NewJourney.layOut(ShadowDialog.getLatestDialog()).findViewById(id(activity, "accept")));
         assertTrue("the agent's photo", NewJourney.await(activity, () -> ImageRoutes.images(interaction).containsKey("pos_image")));
+        // The app shows it once the upload is answered (its Send OTP asks for the photo until then).
+        android.widget.ImageView posPhoto = pos.findViewById(id(activity, "posPic")).findViewById(id(activity, "photoIv"));
+        assertTrue("the agent's photo shown", NewJourney.await(activity, () -> posPhoto.getDrawable() instanceof android.graphics.drawable.BitmapDrawable));
         // His Send OTP texts his own number; the OTP he reads, verified, checks his consent.
         int posSent = sms.size();
         NewJourney.click(pos.findViewById(id(activity, "sendOtpBt")));
