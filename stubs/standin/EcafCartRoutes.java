@@ -39,12 +39,6 @@ public final class EcafCartRoutes {
         SUB_ITEMS.put(cartId + "/" + subItem.get("cartSubItemId").getAsString(), subItem);
     }
 
-    /** The sub-item of that id in any agent's cart, or null. */
-    public static JsonObject savedSubItem(String cartSubItemId) {
-        return SUB_ITEMS.entrySet().stream().filter(saved -> saved.getKey().endsWith("/" + cartSubItemId))
-                .map(Map.Entry::getValue).findFirst().orElse(null);
-    }
-
     /** The sub-item that the request names, with its cart id, in the cart service's data envelope. */
     private static Response subItem(Request request) {
         if (blank(request.header("x-access-token"))) {

@@ -159,7 +159,7 @@ public final class KycRoutes {
             return refused();
         }
         JsonArray ids = body.has("cartSubItemIds") ? body.getAsJsonArray("cartSubItemIds") : new JsonArray();
-        JsonObject subItem = ids.size() == 0 ? null : EcafCartRoutes.savedSubItem(ids.get(0).getAsString());
+        JsonObject subItem = ids.size() == 0 ? null : CartServiceRoutes.subItem(ids.get(0).getAsString());
         JsonObject answer = new JsonObject();
         answer.addProperty("status", subItem == null ? 404 : 200);
         answer.addProperty("message", subItem == null ? "Cart item not found" : "Success");
