@@ -6,8 +6,8 @@
  * and the proofs common to several cart items, ecaf/cart/order/commonKycProofs) and its pin code
  * lookup (pincode/details/v1, also on portal.example for the COCP journey's addresses) of job 32
  * from them and from what each request carries, and hands a cart item's KYC its CAF number (one per
- * interaction, ecaf/cart/order/getCaf) and saves the KYC submitted for a cart's sub-items
- * ({cartId}/kyc/v1). Its document reading (ecaf-commons
+ * interaction, ecaf/cart/order/getCaf), answers the plan data of its connections (ecaf/cart/subitem)
+ * and saves the KYC submitted for a cart's sub-items ({cartId}/kyc/v1). Its document reading (ecaf-commons
  * image/parse-image) reads the Aadhaar QR code seen in the proof images uploaded for the interaction.
  */
 package standin;
@@ -57,6 +57,7 @@ public final class KycRoutes {
         server.route("POST", HOST, IMAGE + "parse-image-validateQr", KycRoutes::parseImage);
         server.route("GET", HOST, "/ecaf/cart/order/commonKycProofs", KycRoutes::commonProofs);
         server.route("POST", HOST, "/ecaf/cart/order/getCaf", KycRoutes::caf);
+        server.route("POST", HOST, "/ecaf/cart/subitem", KycRoutes::planData);
         server.routePrefix("POST", HOST, "/ecaf/cart/order/", KycRoutes::submit);
         starting = StandInServer.records("kyc");
         takeStartingRecords();
@@ -146,17 +147,37 @@ public final class KycRoutes {
         return Response.json(200, answer);
     }
 
+    /**
+     * The plan data of a KYC's connections (ecaf/cart/subitem, cartSubItemIds): the first sub-item as
+     * the cart service keeps it, with its service and tasks (the number chosen for it); a sub-item
+     * that no cart holds is an error.
+     */
+    private static Response planData(Request request) {
+        JsonObject body = request.cipherJson();
+        REQUESTS.add(new String[] {request.path, body.toString()});
+        if (blank(request.header("x-access-token"))) {
+            return refused();
+        }
+        JsonArray ids = body.has("cartSubItemIds") ? body.getAsJsonArray("cartSubItemIds") : new JsonArray();
+        JsonObject subItem = ids.size() == 0 ? null : CartServiceRoutes.subItem(ids.get(0).getAsString());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("status", subItem == null ? 404 : 200);
+        answer.addProperty("message", subItem == null ? "Cart item not found" : "Success");
+        answer.add("data", subItem);
+        return Response.json(200, answer);
+    }
+
     /** The KYCs submitted, by cart sub-item id: the order as the app sent it. */
     private static final Map<String, JsonObject> SUBMITTED = new ConcurrentHashMap<>();
 
-    /** The KYC submitted for a cart's sub-item (the order's kycData), or null. */
+    /** The KYC submitted for a cart's sub-item (the order's kyc), or null. */
     public static JsonObject submittedKyc(String cartSubItemId) {
         JsonObject order = SUBMITTED.get(cartSubItemId);
-        return order == null ? null : order.getAsJsonObject("kycData");
+        return order == null ? null : order.getAsJsonObject("kyc");
     }
 
     /**
-     * The KYC of a cart's sub-items (ecaf/cart/order/{cartId}/kyc/v1, accountMappingIds): saved for
+     * The KYC of a cart's sub-items (ecaf/cart/order/{cartId}/kyc/v1, cartSubItemIds): saved for
      * each of them when the cart service keeps the cart with those sub-items, none has its KYC yet
      * and the order carries its interaction and CAF number; the status tells whether every
      * sub-item of the cart now has its KYC (AllKycDone) or not yet (PartialKycDone).
@@ -178,8 +199,8 @@ public final class KycRoutes {
                 subItems.add(text(subItem.getAsJsonObject(), "cartSubItemId"));
             }
         }
-        JsonArray ids = body.has("accountMappingIds") ? body.getAsJsonArray("accountMappingIds") : new JsonArray();
-        JsonObject kyc = body.has("kycData") && body.get("kycData").isJsonObject() ? body.getAsJsonObject("kycData") : new JsonObject();
+        JsonArray ids = body.has("cartSubItemIds") ? body.getAsJsonArray("cartSubItemIds") : new JsonArray();
+        JsonObject kyc = body.has("kyc") && body.get("kyc").isJsonObject() ? body.getAsJsonObject("kyc") : new JsonObject();
         String error = null;
         if (cart == null) {
             error = "Cart " + cartId + " not found.";
