@@ -56,6 +56,99 @@ public final class CocpRoutes {
         server.route("POST", HOST, "/ecaf-postpaid-b2b/ecafPostpaidB2B/send/email/v1", CocpRoutes::sendEmail);
         server.route("POST", HOST, "/ecaf-postpaid-b2b/ecafPostpaidB2B/createOrder/bulk/v1", CocpRoutes::saveDocuments);
         server.route("POST", HOST, "/ecaf-postpaid-b2b/ecafPostpaidB2B/cocp/isEmailOtpVerified/v1", CocpRoutes::emailOtpVerified);
+        server.route("POST", HOST, "/ecaf-postpaid-b2b/ecafPostpaidB2B/old/orderDistance/v1", CocpRoutes::orderDistance);
+        server.route("POST", HOST, COCP + "checkEmailOtp/v1", CocpRoutes::checkEmailOtp);
+        server.route("POST", HOST, COCP + "sendEmailOtp/v1", CocpRoutes::sendEmailOtp);
+        server.route("POST", HOST, COCP + "validateEmailOtp/v1", CocpRoutes::validateEmailOtp);
+    }
+
+    /**
+     * How far the agent is from the premises of the CAF's billing account (records: premises): "Failed"
+     * beyond 1 km or without the agent's place, else "Success".
+     */
+    private static Response orderDistance(Request request) {
+        JsonObject body = request.json();
+        String cafNumber = StandInServer.text(body, "cafNumber");
+        if (refusal(request, cafNumber) != null) {
+            return refusal(request, cafNumber);
+        }
+        JsonObject info = CUSTOMER_INFO.getOrDefault(cafNumber, new JsonObject());
+        JsonObject company = info.has("companyDetails") ? info.getAsJsonObject("companyDetails") : new JsonObject();
+        JsonObject account = account("billingAccountNumber", StandInServer.text(company, "billingAccountNumber"), null);
+        double km = Double.NaN;
+        try {
+            JsonObject premises = account.getAsJsonObject("premises");
+            double lat = Math.toRadians(Double.parseDouble(StandInServer.text(body, "latitude")));
+            double lat2 = Math.toRadians(premises.get("latitude").getAsDouble());
+            double dLon = Math.toRadians(Double.parseDouble(StandInServer.text(body, "longitude")) - premises.get("longitude").getAsDouble());
+            km = 6371 * Math.acos(Math.min(1, Math.sin(lat) * Math.sin(lat2) + Math.cos(lat) * Math.cos(lat2) * Math.cos(dLon)));
+        } catch (RuntimeException e) {
+            // no premises or no place of the agent: the distance is not known
+        }
+        boolean near = km <= 1;
+        JsonObject success = new JsonObject();
+        success.addProperty("timeStamp", java.time.Instant.now().toString());
+        success.addProperty("requestNo", StandInServer.text(body, "requestNo"));
+        success.addProperty("interactionId", StandInServer.text(body, "interactionId"));
+        success.addProperty("status", near ? "Success" : "Failed");
+        success.addProperty("message", near ? String.format("You are %.2f km from the customer's premises", km)
+                : "You are not at the customer's premises");
+        return answer(200, "successResponse", success);
+    }
+
+    /** The e-mail OTPs sent for a CAF's signatory and not yet verified: {e-mail, OTP}, by CAF number. */
+    public static final Map<String, String[]> EMAIL_OTPS = new ConcurrentHashMap<>();
+
+    /** Which service sends a CAF's e-mail OTP: this one (backend) for a CAF handed out here. */
+    private static Response checkEmailOtp(Request request) {
+        String cafNumber = StandInServer.text(request.json(), "cafNumber");
+        if (refusal(request, cafNumber) != null) {
+            return refusal(request, cafNumber);
+        }
+        JsonObject success = new JsonObject();
+        success.addProperty("backend", true);
+        return answer(200, "successResponse", success);
+    }
+
+    /** Mails a new OTP to the CAF's signatory's e-mail (into EMAIL_OTPS; nothing is mailed). */
+    private static Response sendEmailOtp(Request request) {
+        JsonObject body = request.json();
+        String cafNumber = StandInServer.text(body, "cafNumber");
+        if (refusal(request, cafNumber) != null) {
+            return refusal(request, cafNumber);
+        }
+        String email = StandInServer.text(body, "email");
+        JsonObject success = new JsonObject();
+        success.addProperty("success", !blank(email));
+        success.addProperty("remainingAttempts", 3);
+        if (blank(email)) {
+            success.addProperty("message", "E-mail id is required");
+        } else {
+            EMAIL_OTPS.put(cafNumber, new String[] {email, String.format("%06d", new java.util.Random().nextInt(1_000_000))});
+            success.addProperty("message", "OTP sent to " + email);
+        }
+        return answer(200, "successResponse", success);
+    }
+
+    /** Checks the OTP typed against the last one mailed for the CAF; verified, the CAF's draft says so. */
+    private static Response validateEmailOtp(Request request) {
+        JsonObject body = request.json();
+        String cafNumber = StandInServer.text(body, "cafNumber");
+        if (refusal(request, cafNumber) != null) {
+            return refusal(request, cafNumber);
+        }
+        String[] sent = EMAIL_OTPS.get(cafNumber);
+        boolean matches = sent != null && sent[0].equalsIgnoreCase(StandInServer.text(body, "email"))
+                && sent[1].equals(StandInServer.text(body, "otp"));
+        if (matches) {
+            EMAIL_OTPS.remove(cafNumber);
+            DRAFTS.computeIfAbsent(cafNumber, caf -> new JsonObject()).addProperty("isEmailOtpVerified", true);
+        }
+        JsonObject success = new JsonObject();
+        success.addProperty("success", matches);
+        success.addProperty("remainingAttempts", 3);
+        success.addProperty("message", matches ? "E-mail verified" : "Invalid OTP");
+        return answer(200, "successResponse", success);
     }
 
     /** Whether the signatory's e-mail OTP of a CAF handed out here is verified, as its KYC draft says (not until one is). */
@@ -84,6 +177,9 @@ public final class CocpRoutes {
         if (refusal(request, cafNumber) != null) {
             return refusal(request, cafNumber);
         }
+        if ("declaration".equals(StandInServer.text(body, "type"))) {
+            return submitOrder(cafNumber, body);
+        }
         JsonObject draft = DRAFTS.computeIfAbsent(cafNumber, caf -> new JsonObject());
         for (String part : new String[] {"poiPoaDetails", "signatoryDetails"}) {
             if (body.has(part) && body.get(part).isJsonObject()) {
@@ -98,6 +194,28 @@ public final class CocpRoutes {
                 draft.add(field, body.get(field));
             }
         }
+        JsonObject success = new JsonObject();
+        success.addProperty("cafNumber", cafNumber);
+        return answer(200, "successResponse", success);
+    }
+
+    /** The orders submitted (their requests), by CAF number. */
+    public static final Map<String, JsonObject> ORDERS = new ConcurrentHashMap<>();
+
+    /**
+     * The CAF's order, submitted from its declaration: taken once the customer's and the POS's OTPs
+     * of its interaction and the signatory's e-mail are verified; refused before.
+     */
+    private static Response submitOrder(String cafNumber, JsonObject body) {
+        String interactionId = StandInServer.text(body, "interactionId");
+        JsonObject draft = DRAFTS.getOrDefault(cafNumber, new JsonObject());
+        if (!ReverificationRoutes.verified(interactionId, "CUSTOMER") || !ReverificationRoutes.verified(interactionId, "POS")
+                || !draft.has("isEmailOtpVerified")) {
+            JsonObject error = new JsonObject();
+            error.addProperty("exceptionMessage", "The customer's and the POS's declarations must be verified first");
+            return answer(400, "errorResponse", error);
+        }
+        ORDERS.put(cafNumber, body);
         JsonObject success = new JsonObject();
         success.addProperty("cafNumber", cafNumber);
         return answer(200, "successResponse", success);

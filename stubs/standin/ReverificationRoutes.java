@@ -73,6 +73,8 @@ public final class ReverificationRoutes {
         server.route("GET", HOST, REVERIFICATION + "logs", ReverificationRoutes::logs);
         server.route("GET", HOST, REVERIFICATION + "logs/all-status", ReverificationRoutes::searchLogs);
         server.route("POST", HOST, "/ecaf-commons/api/v2/otp/operations", ReverificationRoutes::otp);
+        // the COCP declaration (job 20) sends its OTPs through v3 and verifies them through v2
+        server.route("POST", HOST, "/ecaf-commons/api/v3/otp/operations", ReverificationRoutes::otp);
         // the cart KYC's consents (job 32) ask the same service at the KYC host
         server.route("POST", "kyc-api.example", "/ecaf-commons/api/v2/otp/operations", request -> otp(request, true));
         server.route("POST", HOST, END_USER + "submit", ReverificationRoutes::submitEndUser);
@@ -82,6 +84,8 @@ public final class ReverificationRoutes {
     public static final List<String[]> SMS_OUTBOX = new CopyOnWriteArrayList<>();
     /** The OTPs sent and not yet verified, by interaction id, OTP type (CUSTOMER, POS) and number. */
     private static final Map<String, String> OTPS = new ConcurrentHashMap<>();
+    /** The OTPs sent to a number for an interaction and OTP type, by the same key as OTPS. */
+    private static final Map<String, Integer> SENDS = new ConcurrentHashMap<>();
     /** The interaction id and OTP type of each OTP verified. */
     private static final java.util.Set<String> VERIFIED = ConcurrentHashMap.newKeySet();
 
@@ -93,7 +97,15 @@ public final class ReverificationRoutes {
         return otp(request, false);
     }
 
-    /** The KYC host (kyc) answers the outcome's code as result, under status code 200. */
+    /** Whether the OTP of that type (CUSTOMER, POS) of the interaction was verified. */
+    static boolean verified(String interactionId, String otpType) {
+        return VERIFIED.contains(interactionId + "/" + otpType);
+    }
+
+    /**
+     * The KYC host (kyc) answers the outcome's code as result, under status code 200; the COCP
+     * journey's requests (lob COCP) get code 200 for an OTP sent or verified.
+     */
     private static Response otp(Request request, boolean kyc) {
         if (blank(request.header("x-access-token"))) {
             return Response.status(401, "401", "Session expired. Please login again.");
@@ -123,6 +135,15 @@ public final class ReverificationRoutes {
                     + text(object(body, "messageTemplateFillers"), "activationMsisdn") + "."});
             status.addProperty("code", "otp-success001");
             status.addProperty("message", "OTP sent to " + msisdn);
+        }
+        if ("COCP".equals(text(body, "lob")) && text(status, "code").startsWith("otp-success")) {
+            if (!"VERIFY".equalsIgnoreCase(operation)) {
+                JsonObject result = new JsonObject();
+                result.addProperty("statusCode", text(status, "code"));
+                result.addProperty("remainingAttempts", Math.max(0, 3 - SENDS.merge(key + "/" + msisdn, 1, Integer::sum)));
+                answer.add("result", result);
+            }
+            status.addProperty("code", "200");
         }
         if (kyc) {
             answer.addProperty("result", text(status, "code"));

@@ -187,8 +187,10 @@ object CocpDataHolder {
         editText.isCursorVisible = false
     }
 
+    /** The picture of a Base64 text, the form in which IntentImageLoader hands the camera's photo on. */
     @JvmStatic
-    fun stringToBitmap(imagePath: String?): Bitmap = BitmapFactory.decodeFile(imagePath)
+    fun stringToBitmap(encodedImage: String?): Bitmap =
+        android.util.Base64.decode(encodedImage, android.util.Base64.DEFAULT).let { BitmapFactory.decodeByteArray(it, 0, it.size) }
 
     /** Writes the bitmap to the file as a JPEG with the given EXIF tags; false when it fails. */
     @JvmStatic

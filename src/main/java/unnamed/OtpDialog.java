@@ -65,7 +65,7 @@ public final class OtpDialog extends Dialog {
         // Visibility arguments are View constants (0 VISIBLE, 8 GONE). The close button stays
         // hidden until onFinish, and setCancelable(false) blocks back, so the dialog cannot be
         // left during the countdown.
-        new CountDownTimer(45000L, 1000L) {
+        timer = new CountDownTimer(45000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 44999 ms left shows as 44 seconds. retriesLeft is

@@ -185,7 +185,7 @@ public final class PrepaidForm {
     }
 
     /** The agent allows what the app asks (Dexter's screen asks for the SMS permission to read the POS's OTP). */
-    public static void allowAsked(HomeActivity home) {
+    public static void allowAsked(Activity home) {
         AppStart.waitFor(() -> later() && shadowOf(home).peekNextStartedActivity() != null, "the permission request");
         Activity dexter = Robolectric.buildActivity(DexterActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

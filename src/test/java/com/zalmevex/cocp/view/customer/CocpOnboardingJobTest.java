@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -24,14 +26,21 @@ import com.zalmevex.cocp.view.declaration.DeclarationCocpFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import facedetector.activity.ScannerActivity;
 import standin.CocpRoutes;
+import standin.ImageRoutes;
+import standin.ReverificationRoutes;
 import unnamed.ConnectionDetailsFragment;
 import unnamed.CustomerInfoFragment;
 import unnamed.AddNumberFragment;
@@ -39,6 +48,7 @@ import unnamed.BulkUploadFragment;
 import unnamed.CartListFragment;
 import unnamed.DKYCCocpFragment;
 import unnamed.EmailSendDialog;
+import unnamed.OtpDialog;
 import unnamed.ProofUploadDialog;
 import unnamed.R;
 import unnamed.ReserveNumberDialog;
@@ -57,9 +67,13 @@ import unnamed.ReservedNumberDetailFragment;
  * CAF's bulk request, which the cart lists, and the agreement e-mailed to the authorised signatory
  * opens the documents (dKYC): the signatory's details and each proof, photographed with the framed
  * document camera, are saved into the CAF's KYC draft; with all of them given, Submit opens the
- * declaration.
+ * declaration. There the customer's ticked declaration takes his live photo (its uncropped form
+ * face-matched, then stamped and uploaded), his texted OTP, sent near the company's premises, and
+ * the OTP mailed to him; then the POS's photo and OTP; Submit sends the order, and the app shows
+ * the CAF number generated.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CocpOnboardingJobTest {
 
     @Test
@@ -219,6 +233,81 @@ public class CocpOnboardingJobTest {
         AppStart.waitFor(() -> cocp.getSupportFragmentManager().findFragmentById(R.id.framelay) instanceof DeclarationCocpFragment, "the declaration");
         View declaration = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay).requireView().findViewById(R.id.add_lay_customer);
         assertEquals("9876501234", ((TextInputLayout) declaration.findViewById(R.id.tIlMobileNumber)).getEditText().getText().toString());
+
+        // The customer's declaration: his photo before it is ticked is refused; ticked, the face
+        // detector's camera takes it.
+        declaration.findViewById(R.id.img_live_photo).performClick();
+        assertEquals("Please verify the CUSTOMER declaration first.", ShadowToast.getTextOfLatestToast());
+        declaration.findViewById(R.id.cbTnc).performClick();
+        while (shadowOf(cocp).getNextStartedActivityForResult() != null) {
+            // the screens started before are behind
+        }
+        declaration.findViewById(R.id.img_live_photo).performClick();
+        photo(cocp);
+        // Its uncropped form passes the server's face check; then the stamped photo is uploaded.
+        AppStart.waitFor(() -> later() && ImageRoutes.images(cocp.getInteractionId()).containsKey("user_image")
+                && declaration.findViewById(R.id.btn_next).isEnabled(), "the customer's photo");
+        assertTrue(ImageRoutes.images(cocp.getInteractionId()).containsKey("UNCROPPED_USER_IMAGE"));
+
+        // His OTP, sent near the company's premises, is verified; then the OTP mailed to him.
+        declaration.findViewById(R.id.btn_next).performClick();
+        typeOtp(otpSentTo("9876501234"), R.id.txtInpLay_otp, R.id.btn_submit);
+        AppStart.waitFor(() -> later() && declaration.findViewById(R.id.btn_email_otp).isEnabled(), "the customer's OTP verified");
+        declaration.findViewById(R.id.btn_email_otp).performClick();
+        AppStart.waitFor(() -> later() && CocpRoutes.EMAIL_OTPS.containsKey(caf), "the e-mailed OTP");
+        assertEquals("ravi.menon@ashatextiles.example", CocpRoutes.EMAIL_OTPS.get(caf)[0]);
+        typeOtp(CocpRoutes.EMAIL_OTPS.get(caf)[1], R.id.txtInpLay_email_otp, R.id.btn_Email_submit);
+
+        // The POS's declaration: ticked, his photo and his OTP; then Submit sends the order.
+        View pos = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay).requireView().findViewById(R.id.add_lay_retailer);
+        AppStart.waitFor(() -> later() && pos.findViewById(R.id.cbTnc).isEnabled(), "the POS's declaration");
+        pos.findViewById(R.id.cbTnc).performClick();
+        pos.findViewById(R.id.img_live_photo).performClick();
+        photo(cocp);
+        AppStart.waitFor(() -> later() && ImageRoutes.images(cocp.getInteractionId()).containsKey("pos_image")
+                && pos.findViewById(R.id.btn_next).isEnabled(), "the POS's photo");
+        pos.findViewById(R.id.btn_next).performClick();
+        com.zalmevex.agilelabs.prepaid.PrepaidForm.allowAsked(cocp);
+        String posNumber = ((TextInputLayout) pos.findViewById(R.id.tIlMobileNumber)).getEditText().getText().toString();
+        typeOtp(otpSentTo(posNumber), R.id.txtInpLay_otp, R.id.btn_submit);
+        View submitOrder = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay).requireView().findViewById(R.id.btn_submit);
+        AppStart.waitFor(() -> later() && submitOrder.getVisibility() == View.VISIBLE, "the POS's OTP verified");
+        submitOrder.performClick();
+        AppStart.waitFor(() -> later() && CocpRoutes.ORDERS.containsKey(caf), "the order");
+        assertEquals("Your CAF number is generated : " + caf, AppStart.shownMessage());
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.waitFor(cocp::isFinishing, "the order closed");
+        JsonObject consent = CocpRoutes.ORDERS.get(caf).getAsJsonObject("customerPosConsent");
+        assertEquals("9876501234 " + posNumber, consent.get("custNO").getAsString() + " " + consent.get("posNO").getAsString());
+    }
+
+    /** Takes the photo with the face detector's camera that the declaration started. */
+    private static void photo(CustomerCOCP cocp) {
+        AppStart.waitFor(() -> shadowOf(cocp).peekNextStartedActivityForResult() != null, "the face capture");
+        ShadowActivity.IntentForResult capture = shadowOf(cocp).getNextStartedActivityForResult();
+        ScannerActivity camera = Robolectric.buildActivity(ScannerActivity.class, capture.intent).setup().get();
+        AppStart.waitFor(() -> later() && camera.isFinishing(), "the photo");
+        shadowOf(cocp).receiveResult(capture.intent, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+    }
+
+    /** Types the OTP into the OTP dialog's field and submits it. */
+    private static void typeOtp(String otp, int field, int submit) {
+        AppStart.waitFor(() -> later() && ShadowDialog.getLatestDialog() instanceof OtpDialog && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(field).getVisibility() == View.VISIBLE, "the OTP dialog");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(field)).setText(otp);
+        ShadowDialog.getLatestDialog().findViewById(submit).performClick();
+    }
+
+    /** The OTP of the last text that the OTP service sent to the number. */
+    private static String otpSentTo(String number) {
+        AppStart.waitFor(() -> later() && ReverificationRoutes.SMS_OUTBOX.stream().anyMatch(sms -> sms[0].equals(number)), "an OTP to " + number);
+        String otp = null;
+        for (String[] sms : ReverificationRoutes.SMS_OUTBOX) {
+            if (sms[0].equals(number)) {
+                otp = sms[1].substring(0, 6);
+            }
+        }
+        return otp;
     }
 
     /** Opens a document's dialog from the list; a typed document gets the first type of its list and its number. */
@@ -247,6 +336,11 @@ public class CocpOnboardingJobTest {
 
     private static boolean given(CustomerCOCP cocp, RecyclerView list, String label) {
         return rows(cocp.getWindow().getDecorView(), list, R.id.txt_type_dkyc).get(label).findViewById(R.id.successdkyc).getVisibility() == View.VISIBLE;
+    }
+
+    private static boolean later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return true;
     }
 
     private static View dialogView() {
