@@ -12,6 +12,8 @@
  * e-mail of a bulk request is taken (nothing is mailed). The GST and PAN numbers that have a
  * company account and the orders' saved KYC drafts are in the records too; the documents given on
  * the dKYC step (createOrder/bulk) are saved into the CAF's draft, which its later fetches answer.
+ * For the declaration it checks the agent's distance from the account's premises, mails and checks
+ * the signatory's e-mail OTP, and takes the order once its OTPs and e-mail are verified.
  */
 package standin;
 

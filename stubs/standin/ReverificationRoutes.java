@@ -8,8 +8,8 @@
  * re-verifications that agents submitted, which the logs screen lists and searches (job 35).
  * Its starting records (records/reverification.json): the subscribers due, the end users pending
  * and the logged re-verifications. It also sends and checks the end-user declarations' OTPs (to an
- * outbox a test reads) and takes the end users' KYC submitted, and a limited re-verification's
- * declarations, proofs and submit (job 22).
+ * outbox a test reads), and those of the COCP declaration (job 20), and takes the end users' KYC
+ * submitted, and a limited re-verification's declarations, proofs and submit (job 22).
  * Requests come ciphered by the app's native library (its stand-in, NativeCipher), in Base64.
  */
 package standin;
