@@ -9,7 +9,10 @@
  * "numbers" that match the search (ecaf-commons' cyn/searchNumber) and aren't reserved, and the
  * reservation of one (reserveNumbers/reserveNumber), refused once a number is taken. The additional
  * details: the GST state code of the billing state (v2/fetchstatecode, records "stateCodes") and the
- * address verification exemption reasons (coip/avExempt, records "avExemptReasons"). Answers are
+ * address verification exemption reasons (coip/avExempt, records "avExemptReasons"). The submit
+ * (customerOrder/createOrder) takes a CAF whose number was handed out here, once its customer's and
+ * retailer's declarations had their OTPs verified (ActivationServerRoutes) and the retailer's photo
+ * was uploaded for its interaction (ImageRoutes), and keeps it under its number. Answers are
  * enciphered as the app reads them (Base64 over the native cipher) and signed for the request (ResponseSigner).
  */
 package standin;
@@ -19,6 +22,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 import standin.StandInServer.Request;
@@ -32,6 +38,9 @@ public final class ClassicCafRoutes {
 
     /** The last CAF number handed out (null until one was). */
     public static volatile String lastCafNumber;
+    private static final Set<String> ISSUED = ConcurrentHashMap.newKeySet();
+    /** The CAFs submitted, by CAF number: the request's beans. */
+    public static final Map<String, JsonObject> CAFS = new ConcurrentHashMap<>();
 
     private ClassicCafRoutes() {
     }
@@ -43,6 +52,7 @@ public final class ClassicCafRoutes {
         server.route("POST", HOST, BASE + "reserveNumbers/reserveNumber", ClassicCafRoutes::reserveNumber);
         server.route("POST", HOST, BASE + "v2/fetchstatecode", ClassicCafRoutes::stateCode);
         server.route("POST", HOST, BASE + "coip/avExempt", ClassicCafRoutes::avExempt);
+        server.route("POST", HOST, BASE + "customerOrder/createOrder", ClassicCafRoutes::createOrder);
         for (String version : new String[] {"", "/v1", "/v2"}) {
             server.route("POST", HOST, BASE + "pincode/details" + version, ClassicCafRoutes::pinCode);
         }
@@ -55,6 +65,7 @@ public final class ClassicCafRoutes {
         }
         JsonObject result = new JsonObject();
         lastCafNumber = "CAF" + NEXT_CAF.incrementAndGet();
+        ISSUED.add(lastCafNumber);
         result.addProperty("cafNumber", lastCafNumber);
         return ResponseSigner.ciphered(request, success(result));
     }
@@ -67,6 +78,34 @@ public final class ClassicCafRoutes {
         JsonArray codes = StandInServer.records("ecaf-postpaid").getAsJsonArray("sfoCodes");
         JsonObject result = new JsonObject();
         result.add("sfoAttributeList", codes == null ? new JsonArray() : codes);
+        return ResponseSigner.ciphered(request, success(result));
+    }
+
+    /** Takes a CAF handed out here whose declarations were verified and whose retailer's photo is in. */
+    private static Response createOrder(Request request) throws IOException {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        JsonObject body = request.cipherJson();
+        JsonObject transaction = body.getAsJsonObject("transactionBean");
+        String caf = StandInServer.text(transaction, "cafNumber");
+        String interaction = StandInServer.text(transaction, "interactionId");
+        if (!ISSUED.contains(caf)) {
+            return Response.status(400, "400", "Invalid CAF number " + caf);
+        }
+        if (!ActivationServerRoutes.verified(interaction, "CUSTOMER") || !ActivationServerRoutes.verified(interaction, "POS")) {
+            return Response.status(400, "400", "Please complete the declarations");
+        }
+        if (!ImageRoutes.images(interaction).containsKey("pos_image")) {
+            return Response.status(400, "400", "Please capture POS live photo.");
+        }
+        if (CAFS.putIfAbsent(caf, body) != null) {
+            return Response.status(409, "409", "CAF " + caf + " is already submitted");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("cafNumber", caf);
+        result.addProperty("msisdn", StandInServer.text(transaction, "msisdn"));
+        result.addProperty("message", "CAF submitted successfully");
         return ResponseSigner.ciphered(request, success(result));
     }
 

@@ -158,6 +158,7 @@ public final class StandInServer {
             PrepaidPinRoutes.register(server);
             PreToPostRoutes.register(server);
             PrepaidCafRoutes.register(server);
+            ActivationServerRoutes.register(server);
             running = server;
             System.getProperties().put(CLOSER, (AutoCloseable) server::close);
         } else {

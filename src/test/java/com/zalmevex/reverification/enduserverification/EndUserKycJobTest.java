@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
-import android.provider.Telephony;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -45,10 +44,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
 
 import standin.ImageRoutes;
 import standin.ReverificationRoutes;
@@ -169,7 +166,7 @@ public class EndUserKycJobTest {
         pos.findViewById(ViewIds.btn_submit).performClick();
         allowAsked(kyc);
         sent(pos);
-        sms("121", otpSentTo("9812204417"));
+        AppStart.sms("121", otpSentTo("9812204417"));
         AppStart.waitFor(() -> CartHomeTaps.later() && ((TextView) pos.findViewById(ResourceIds3.otp_et)).length() == 6, "the POS's OTP");
         page.findViewById(R.id.submitButton).performClick();
         assertEquals("Please verify the POS OTP", ShadowToast.getTextOfLatestToast());
@@ -249,27 +246,6 @@ public class EndUserKycJobTest {
             }
         }
         return text;
-    }
-
-    /** The text arrives on this phone from the sender, as the radio hands it over (one 3GPP PDU, UCS-2). */
-    private static void sms(String from, String text) {
-        byte[] body = text.getBytes(StandardCharsets.UTF_16BE);
-        ByteArrayOutputStream pdu = new ByteArrayOutputStream();
-        pdu.write(0x00);
-        pdu.write(0x04);
-        pdu.write(from.length());
-        pdu.write(0x81);
-        for (int i = 0; i < from.length(); i += 2) {
-            pdu.write((i + 1 < from.length() ? from.charAt(i + 1) - '0' : 0xF) << 4 | (from.charAt(i) - '0'));
-        }
-        pdu.write(0x00);
-        pdu.write(0x08);
-        pdu.write(new byte[] {0x62, 0x21, 0x61, 0x41, 0x30, 0x00, 0x00}, 0, 7);
-        pdu.write(body.length);
-        pdu.write(body, 0, body.length);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
-                .putExtra("pdus", new Object[] {pdu.toByteArray()}).putExtra("format", "3gpp"));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The agent allows what the app asks (Dexter's screen asks for the SMS permission to read the OTP). */

@@ -35,6 +35,7 @@ import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.beans.AddressBean;
 import com.zalmevex.agilelab.eactivation.beans.CorporateBean;
 import com.zalmevex.agilelab.eactivation.beans.FloatingBean;
+import com.zalmevex.agilelab.eactivation.controller.RequestBean;
 import com.zalmevex.agilelab.eactivation.beans.MNPBean;
 import com.zalmevex.agilelab.eactivation.beans.PersonalDetailsBean;
 import com.zalmevex.agilelab.eactivation.beans.ResponseTariffDetails;
@@ -81,12 +82,14 @@ import unnamed.LocationTracker2;
 import unnamed.Logger5;
 import unnamed.MasterLovCache;
 import unnamed.PbeStringCipher;
+import unnamed.PostpaidApiPaths;
 import unnamed.ProgressDialogUtils;
 import unnamed.ProgressDialogUtils2;
 import unnamed.SfoCodeAdapter;
 import unnamed.StringUtils2;
 import unnamed.TariffMapper;
 import unnamed.TariffPlanDialogFragment;
+import unnamed.UrlEndpoints;
 import unnamed.WebServiceCallback;
 
 public class NonAadhaarSummaryFragment extends Fragment implements View.OnClickListener, WebServiceCallback {
@@ -874,6 +877,14 @@ public class NonAadhaarSummaryFragment extends Fragment implements View.OnClickL
             referenceMsisdn = mySharedPrefs.getString("registration_mobile_msisdn");
         }
 
+        // The declarations are the postpaid library's views, which read its session (the retailer's
+        // token, its settings): the classic form starts it as ButterflyController does and, having
+        // no parent consent, marks that consent done as the Butterfly summary does when none is due.
+        com.android.postpaid_jk.MyApplication.getInstance().startPosPaidFlow(R.id.container, getActivity(), getFragmentManager(),
+                new RequestBean(mySharedPrefs, "ECAF", mySharedPrefs.getString("jwt_token"), "55", "55", interactionId, referenceMsisdn, getActivity()),
+                null, PostpaidApiPaths.apiBaseUrl, UrlEndpoints.defaultConfig);
+        com.android.postpaid_jk.beans.TransactionBean.getInstance().setParentConsentVerified(true);
+
         retailerDeclarationCustomView.setData(retailerNumber, getActivity(), "RETAILER",
                 TransactionBean.getInstance().getSelectedMSISDN(), interactionId, AppUtils2.isRetailerOtpRequired(), AppUtils2.isRetailerConsentRequired(), referenceMsisdn);
 
@@ -925,8 +936,7 @@ public class NonAadhaarSummaryFragment extends Fragment implements View.OnClickL
 
         try {
             sfoCodeSpinner = (Spinner) currentView.findViewById(R.id.spinner_sfo_code);
-            FloatingBean.getInstance().getmSfoNumberList();
-            ArrayList<SfoCodeAttribute> arrayList = new ArrayList<>();
+            ArrayList<SfoCodeAttribute> arrayList = new ArrayList<>(FloatingBean.getInstance().getmSfoNumberList().getSfoAttributeList());
             SfoCodeAdapter codeAdapter = new SfoCodeAdapter(getActivity(), android.R.layout.simple_spinner_item, arrayList);
             sfoCodeSpinner.setAdapter(codeAdapter);
 

@@ -78,11 +78,14 @@ public class MyApplication extends APBLibApp implements HasAndroidInjector, Cart
      * The postpaid library's session keeps its service URLs under the names that its requests read:
      * getLastMsisdn the eCAF postpaid service (EcafApiClient2; HomeActivity sets the same value
      * before each homes journey), getEmailId the eCAF commons service (the reconnection check and
-     * the image uploads, whose paths the commons service serves).
+     * the image uploads, whose paths the commons service serves), getRequestId the activation server
+     * (PostpaidApiPaths.apiBaseUrl: the declarations' OTPs; ButterflyController starts its session
+     * with the same URL).
      */
     private void applyPostpaidBaseUrls() {
         com.android.postpaid_jk.MyApplication.getInstance().setLastMsisdn(UrlEndpoints.DEFAULT_VALUE);
         com.android.postpaid_jk.MyApplication.getInstance().setEmailId(UrlEndpoints.cynBaseUrl);
+        com.android.postpaid_jk.MyApplication.getInstance().setRequestId("https://activation-server.example:9443/eActivate");
     }
 
     /**

@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.provider.Telephony;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,6 +24,8 @@ import com.zalmevex.agilelab.cart.HomeMenuActivity;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.login.activities.LoginActivity;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -255,6 +258,38 @@ public final class AppStart {
         waitFor(() -> later() && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn) != null, "the photo's preview");
         ShadowDialog.getLatestDialog().findViewById(com.zalmevex.agile.imagesyncmodule.R.id.acceptBtn).performClick();
+    }
+
+    /**
+     * The text arrives on this phone from the sender, as the radio hands it over (3GPP PDUs, UCS-2;
+     * a text longer than one message in parts of 67 characters, each with its concatenation header).
+     */
+    public static void sms(String from, String text) {
+        int parts = (text.length() + 66) / 67;
+        Object[] pdus = new Object[parts];
+        for (int part = 0; part < parts; part++) {
+            byte[] body = (parts == 1 ? text : text.substring(part * 67, Math.min(text.length(), part * 67 + 67))).getBytes(StandardCharsets.UTF_16BE);
+            ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+            pdu.write(0x00);
+            pdu.write(parts == 1 ? 0x04 : 0x44);
+            pdu.write(from.length());
+            pdu.write(0x81);
+            for (int i = 0; i < from.length(); i += 2) {
+                pdu.write((i + 1 < from.length() ? from.charAt(i + 1) - '0' : 0xF) << 4 | (from.charAt(i) - '0'));
+            }
+            pdu.write(0x00);
+            pdu.write(0x08);
+            pdu.write(new byte[] {0x62, 0x21, 0x61, 0x41, 0x30, 0x00, 0x00}, 0, 7);
+            pdu.write(body.length + (parts == 1 ? 0 : 6));
+            if (parts > 1) {
+                pdu.write(new byte[] {0x05, 0x00, 0x03, 0x2A, (byte) parts, (byte) (part + 1)}, 0, 6);
+            }
+            pdu.write(body, 0, body.length);
+            pdus[part] = pdu.toByteArray();
+        }
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
+                .putExtra("pdus", pdus).putExtra("format", "3gpp"));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static boolean later() {

@@ -10,6 +10,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.postpaid_jk.beans.CommonLov;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
 import com.library.applicationcontroller.activity.CameraViewNew;
 import com.otaliastudios.cameraview.CameraView;
 
@@ -30,11 +32,13 @@ import com.zalmevex.agilelab.eactivation.beans.TransactionBean;
 import com.zalmevex.agilelab.eactivation.form.beans.aadhaar.AVExemptBean;
 import com.zalmevex.agilelab.eactivation.number.activities.ChooseNumberActivity;
 import com.zalmevex.agilelab.eactivation.plan.activities.PlanActivity;
+import com.zalmevex.agilelab.nonAadhaar.SfoCodeAttribute;
 import com.zalmevex.agilelab.nonAadhaar.controller.PostpaidControllerFragment;
 import com.zalmevex.agilelab.nonAadhaar.fragments.NonAadhaarAdditionalDetailsFragment;
 import com.zalmevex.agilelab.nonAadhaar.fragments.NonAadhaarCAFFragment;
 import com.zalmevex.agilelab.nonAadhaar.fragments.NonAadhaarPersonalDetailsFragment;
 import com.zalmevex.agilelab.nonAadhaar.fragments.NonAadhaarSummaryFragment;
+import com.zalmevex.agilelabs.prepaid.PrepaidForm;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,11 +53,13 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import capture.face.com.facelibrary.View.FaceCaptureActivity;
+import standin.ActivationServerRoutes;
 import standin.ClassicCafRoutes;
 import standin.EcafPostpaidRoutes;
 import standin.ImageRoutes;
 
 import unnamed.AppPreferences;
+import unnamed.FinishFragment2;
 import unnamed.ViewIds;
 
 /**
@@ -73,6 +79,11 @@ import unnamed.ViewIds;
  * IMSI, Next opens the CAF's additional details: with the server's exemption reasons and, for
  * Delhi's GST state code, the GST part; with the customer's PAN, Next opens the CAF's summary,
  * whose customer declaration offers do-not-disturb, ticked; its Next asks for that declaration.
+ * Ticked, its OTP texted to the customer's number and typed in, Next asks for the retailer's photo:
+ * from the face camera, uploaded; the retailer's declaration, ticked, reads its OTP from the SMS
+ * (the SMS permission allowed). With the first of the server's SFO codes, Next uploads what is left
+ * and submits the CAF: the result shows its number, and the server holds the CAF with the reserved
+ * number, the SFO code and the PAN.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -268,6 +279,72 @@ public class ClassicPostpaidJobTest {
         home.getSupportFragmentManager().findFragmentById(R.id.container).requireView().findViewById(R.id.nextbtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Please complete Customer Declaration", AppStart.shownMessage());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // the customer's declaration: ticked, its OTP texted to her number and typed in
+        ((CheckBox) declaration.findViewById(R.id.cbDeclaration)).setChecked(true);
+        declaration.findViewById(R.id.btnSendOtp).performClick();
+        AppStart.waitFor(() -> later() && declaration.findViewById(R.id.etEnterotp).isEnabled(), "the customer's OTP");
+        ((EditText) declaration.findViewById(R.id.etEnterotp)).setText(otpTextedTo("9876501234"));
+        declaration.findViewById(ViewIds.btnSubmitOtp).performClick();
+        AppStart.waitFor(() -> later() && declaration.findViewById(R.id.tvOtpMessage).getVisibility() == View.VISIBLE, "the customer's declaration");
+        assertTrue(ActivationServerRoutes.verified(interaction, "CUSTOMER"));
+        // then Next asks for the retailer's photo
+        home.getSupportFragmentManager().findFragmentById(R.id.container).requireView().findViewById(R.id.nextbtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please capture POS live photo.", AppStart.shownMessage());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // the retailer's photo from the face camera, taken once the app has the location
+        View retailer = home.findViewById(R.id.retailerDeclarationCustomView);
+        while (shadowOf(home).getNextStartedActivityForResult() != null) {
+        }
+        View posPhoto = retailer.findViewById(R.id.iv_pos_live_photo);
+        AppStart.waitFor(() -> shadowOf(home).peekNextStartedActivityForResult() != null || tapAgain(posPhoto), "the retailer's face capture");
+        ShadowActivity.IntentForResult posCapture = shadowOf(home).getNextStartedActivityForResult();
+        FaceCaptureActivity posCamera = Robolectric.buildActivity(FaceCaptureActivity.class, posCapture.intent).setup().get();
+        waitFor(posCamera::isFinishing);
+        shadowOf(home).receiveResult(posCapture.intent, shadowOf(posCamera).getResultCode(), shadowOf(posCamera).getResultIntent());
+        AppStart.waitFor(() -> later() && !posPhoto.isEnabled(), "the retailer's photo");
+        assertTrue(ImageRoutes.images(interaction).containsKey("pos_image"));
+
+        // the retailer's declaration: ticked, the SMS permission allowed, its OTP read from the SMS
+        ((CheckBox) retailer.findViewById(R.id.cbDeclaration)).setChecked(true);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+        }
+        retailer.findViewById(R.id.btnSendOtp).performClick();
+        PrepaidForm.allowAsked(home);
+        String retailerNumber = ((TextView) retailer.findViewById(R.id.etMobileNumber)).getText().toString();
+        AppStart.waitFor(() -> later() && textTo(retailerNumber) != null, "the retailer's OTP");
+        AppStart.sms("121", textTo(retailerNumber));
+        AppStart.waitFor(() -> later() && retailer.findViewById(R.id.tvOtpMessage).getVisibility() == View.VISIBLE, "the retailer's declaration");
+
+        // the SFO code from the server's list; Next submits the CAF and the result shows its number
+        Spinner sfo = home.findViewById(R.id.spinner_sfo_code);
+        assertEquals("SFO-DL-0041", ((SfoCodeAttribute) sfo.getSelectedItem()).getSfoCode());
+        String cafNumber = TransactionBean.getInstance().getCafNumber();
+        home.getSupportFragmentManager().findFragmentById(R.id.container).requireView().findViewById(R.id.nextbtn).performClick();
+        AppStart.waitFor(() -> later() && home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FinishFragment2, "the result");
+        assertEquals("Transaction Number/CAF Number: " + cafNumber, ((TextView) home.findViewById(R.id.cafno)).getText().toString());
+        JsonObject submitted = ClassicCafRoutes.CAFS.get(cafNumber);
+        assertEquals(number, submitted.getAsJsonObject("transactionBean").get("msisdn").getAsString());
+        assertEquals("SFO-DL-0041", submitted.getAsJsonObject("transactionBean").get("sfoCode").getAsString());
+        assertEquals("AHVPV4821K", submitted.getAsJsonObject("personalBean").get("pan").getAsString());
+    }
+
+    /** The OTP in the last text to the number, as its phone shows it. */
+    private static String otpTextedTo(String number) {
+        return textTo(number).substring(0, 6);
+    }
+
+    /** The last text to the number (null if none came). */
+    private static String textTo(String number) {
+        for (int i = ActivationServerRoutes.SMS_OUTBOX.size() - 1; i >= 0; i--) {
+            if (ActivationServerRoutes.SMS_OUTBOX.get(i)[0].equals(number)) {
+                return ActivationServerRoutes.SMS_OUTBOX.get(i)[1];
+            }
+        }
+        return null;
     }
 
     private static void type(View form, int id, String text) {
