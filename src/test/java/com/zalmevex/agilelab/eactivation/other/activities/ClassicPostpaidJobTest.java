@@ -79,7 +79,7 @@ import unnamed.ViewIds;
  * IMSI, Next opens the CAF's additional details: with the server's exemption reasons and, for
  * Delhi's GST state code, the GST part; with the customer's PAN, Next opens the CAF's summary,
  * whose customer declaration offers do-not-disturb, ticked; its Next asks for that declaration.
- * Ticked, its OTP texted to the customer's number and typed in, Next asks for the retailer's photo:
+ * Ticked, its OTP texted to the customer's number: mistyped, it is refused; typed in, Next asks for the retailer's photo:
  * from the face camera, uploaded; the retailer's declaration, ticked, reads its OTP from the SMS
  * (the SMS permission allowed). With the first of the server's SFO codes, Next uploads what is left
  * and submits the CAF: the result shows its number, and the server holds the CAF with the reserved
@@ -285,7 +285,14 @@ public class ClassicPostpaidJobTest {
         ((CheckBox) declaration.findViewById(R.id.cbDeclaration)).setChecked(true);
         declaration.findViewById(R.id.btnSendOtp).performClick();
         AppStart.waitFor(() -> later() && declaration.findViewById(R.id.etEnterotp).isEnabled(), "the customer's OTP");
-        ((EditText) declaration.findViewById(R.id.etEnterotp)).setText(otpTextedTo("9876501234"));
+        // a mistyped OTP (its last digit off by one) is refused; the right one verifies
+        String otp = otpTextedTo("9876501234");
+        ((EditText) declaration.findViewById(R.id.etEnterotp)).setText(otp.substring(0, 5) + (otp.charAt(5) - '0' + 1) % 10);
+        declaration.findViewById(ViewIds.btnSubmitOtp).performClick();
+        assertEquals("Invalid OTP", AppStart.shownMessage());
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(View.GONE, declaration.findViewById(R.id.tvOtpMessage).getVisibility());
+        ((EditText) declaration.findViewById(R.id.etEnterotp)).setText(otp);
         declaration.findViewById(ViewIds.btnSubmitOtp).performClick();
         AppStart.waitFor(() -> later() && declaration.findViewById(R.id.tvOtpMessage).getVisibility() == View.VISIBLE, "the customer's declaration");
         assertTrue(ActivationServerRoutes.verified(interaction, "CUSTOMER"));
