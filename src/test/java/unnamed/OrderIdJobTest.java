@@ -43,7 +43,6 @@ public class OrderIdJobTest {
 
     @After
     public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
         ParsedExternalAppResult.setValue(null);
     }
 

@@ -21,7 +21,6 @@ import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import standin.CartCatalogRoutes;
 import standin.CartServiceRoutes;
 import standin.CartTaskRoutes;
-import unnamed.AppPreferences;
 
 /**
  * Job 26 (plans and add-ons of a cart): on the add-connection screen of a new cart's family plan,
@@ -34,7 +33,6 @@ public class AddOnPlansActivityTest {
 
     @After
     public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
         CartCatalogRoutes.clear();
     }
 

@@ -29,7 +29,6 @@ import java.util.List;
 import standin.CartCatalogRoutes;
 import standin.CartServiceRoutes;
 import standin.CartTaskRoutes;
-import unnamed.AppPreferences;
 
 /**
  * Job 25 (the connections of a cart item): on the task list of a new cart, the item's CONNECTION
@@ -43,7 +42,6 @@ public class CartActivityJobTest {
 
     @After
     public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
         CartCatalogRoutes.clear();
     }
 

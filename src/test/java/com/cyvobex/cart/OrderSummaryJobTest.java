@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.CarrierCartRoutes;
-import unnamed.AppPreferences;
 
 /**
  * Job 34 (review the order and check out): a cart whose tasks are all done, opened from the new
@@ -35,7 +34,6 @@ public class OrderSummaryJobTest {
 
     @After
     public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
         CarrierCartRoutes.clear();
     }
 

@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.CarrierCartRoutes;
-import unnamed.AppPreferences;
 
 /**
  * Job 33 (collect a cart's payment): in the new journey's inbox, Proceed on a cart whose payment is
@@ -34,7 +33,6 @@ public class PaymentJobTest {
 
     @After
     public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
         CarrierCartRoutes.clear();
     }
 

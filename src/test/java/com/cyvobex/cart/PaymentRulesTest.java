@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.CarrierCartRoutes;
-import unnamed.AppPreferences;
 
 /**
  * Job 33's rule for a hand-over without a usable customer number: the payment screen loads nothing
@@ -31,7 +30,6 @@ public class PaymentRulesTest {
 
     @After
     public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
         CarrierCartRoutes.clear();
     }
 

@@ -12,12 +12,9 @@ import com.cyvobex.cart.view.addconnection.softbundle.view.SBOffersActivity;
 import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import unnamed.AppPreferences;
 
 /**
  * Job 26 (a soft bundle's offers): from the cart home's Inbox, the agent's soft-bundle cart; its
@@ -27,11 +24,6 @@ import unnamed.AppPreferences;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SBOffersActivityTest {
-
-    @After
-    public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
-    }
 
     @Test
     public void theSoftBundleOffersListTheItemsAvailedOffers() {

@@ -59,7 +59,6 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.CarrierCartRoutes;
-import unnamed.AppPreferences;
 import unnamed.AppRouterImpl;
 import unnamed.LocationPreferences;
 
@@ -77,7 +76,6 @@ public class SlotBookingJobTest {
 
     @After
     public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
         CarrierCartRoutes.clear();
     }
 

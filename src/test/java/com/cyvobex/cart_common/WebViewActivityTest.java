@@ -14,7 +14,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.cyvobex.cart_common.presentation.views.WebViewActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +26,6 @@ import java.time.Duration;
 import com.cyvobex.ecaf_cart.view.CartMainActivity;
 import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
-import unnamed.AppPreferences;
 import unnamed.ViewIds;
 import unnamed.ViewIds3;
 
@@ -38,11 +36,6 @@ import unnamed.ViewIds3;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
-
-    @After
-    public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
-    }
 
     private static final String TRACK_ORDER = "https://orders.example:9443/works/track-order";
 

@@ -22,7 +22,6 @@ import com.cyvobex.feasibility.presentation.view.FeasibilityByRSUActivity;
 import com.google.gson.JsonObject;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +32,6 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.CartServiceRoutes;
-import unnamed.AppPreferences;
 import unnamed.R;
 import unnamed.RsuBuildingsFragment;
 
@@ -49,11 +47,6 @@ import unnamed.RsuBuildingsFragment;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1000dp")
 public class FeasibilityJobTest {
-
-    @After
-    public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
-    }
 
     @Test
     public void theRsusBuildingsShowAndTheChosenOneLeadsToAPlanThatClosesTheTask() throws Exception {

@@ -17,14 +17,12 @@ import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.cyvobex.feasibility.presentation.view.FeasibilityByRSUActivity;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.AppPreferences;
 import unnamed.R;
 import unnamed.RsuBuildingsFragment;
 
@@ -37,11 +35,6 @@ import unnamed.RsuBuildingsFragment;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1000dp")
 public class FeasibilityRsuRulesTest {
-
-    @After
-    public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
-    }
 
     @Test
     public void theCartItemsPincodeFillsTheManualFormAndBringsItsCity() throws Exception {

@@ -46,7 +46,6 @@ import java.util.List;
 import standin.HostCamera;
 import standin.ImageRoutes;
 import standin.KycRoutes;
-import unnamed.AppPreferences;
 import unnamed.KycFormFragment2;
 import unnamed.KycViewModel;
 import unnamed.OcrKycFragment;
@@ -66,7 +65,6 @@ public class KycCaptureJobTest {
 
     @After
     public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
         KycRoutes.clear();
     }
 

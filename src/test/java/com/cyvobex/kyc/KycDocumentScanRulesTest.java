@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import standin.KycRoutes;
-import unnamed.AppPreferences;
 import unnamed.KycFormFragment2;
 
 /**
@@ -44,7 +43,6 @@ public class KycDocumentScanRulesTest {
 
     @After
     public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
         KycRoutes.clear();
     }
 

@@ -12,12 +12,10 @@ import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.cyvobex.kyc.view.KycActivity;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.AppPreferences;
 import unnamed.DslPhotoKycFragment;
 import unnamed.KycFormFragment2;
 import unnamed.SimplifiedKycFragment;
@@ -33,11 +31,6 @@ import unnamed.SimplifiedKycFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class KycModeRulesTest {
-
-    @After
-    public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
-    }
 
     @Test
     public void broadbandOpensTheSimplifiedScreenWithThePhoto() throws Exception {

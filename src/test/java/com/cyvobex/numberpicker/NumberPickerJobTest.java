@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.CartCatalogRoutes;
 import standin.CartServiceRoutes;
 import standin.CartTaskRoutes;
-import unnamed.AppPreferences;
 
 /**
  * Job 30 (a number for a new connection): on the task list of a new cart, NUMBER SELECTION opens
@@ -37,7 +36,6 @@ public class NumberPickerJobTest {
 
     @After
     public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
         CartCatalogRoutes.clear();
     }
 

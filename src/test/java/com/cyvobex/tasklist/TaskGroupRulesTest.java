@@ -22,14 +22,12 @@ import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.cyvobex.tasklist.presentation.view.tasks.TasksActivity;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.AppPreferences;
 import unnamed.SubTasksDialog;
 
 /**
@@ -42,11 +40,6 @@ import unnamed.SubTasksDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskGroupRulesTest {
-
-    @After
-    public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
-    }
 
     @Test
     public void aSingleNumberBlockingTaskOpensTheV2PickerWithItsConnectionAndTheCartsShape() throws Exception {

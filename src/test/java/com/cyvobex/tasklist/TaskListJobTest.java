@@ -11,12 +11,9 @@ import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.cyvobex.tasklist.presentation.view.tasks.TasksActivity;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import unnamed.AppPreferences;
 
 /**
  * Job 31 (the cart inbox and the cart's task list): the new journey's drawer opens the inbox, which
@@ -25,11 +22,6 @@ import unnamed.AppPreferences;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskListJobTest {
-
-    @After
-    public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
-    }
 
     @Test
     public void theInboxsCartOpensItsTaskListWithTheOpenTasksCounted() {

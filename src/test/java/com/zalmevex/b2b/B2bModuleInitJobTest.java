@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.AppPreferences;
 import unnamed.DefaultFragment;
 import unnamed.LocationPreferences;
 import unnamed.PbeStringCipher;
@@ -45,7 +44,6 @@ public class B2bModuleInitJobTest {
 
     @After
     public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
         ParsedExternalAppResult.setValue(null);
     }
 

@@ -23,7 +23,6 @@ import com.zalmevex.agilelab.eactivation.other.activities.OldJourneyTiles;
 import com.zalmevex.cocp.view.customer.CocpOnboardingJobTest;
 import com.zalmevex.cocp.view.customer.CustomerCOCP;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,7 +33,6 @@ import java.util.List;
 import java.util.Map;
 
 import standin.CocpRoutes;
-import unnamed.AppPreferences;
 import unnamed.ConnectionDetailsFragment;
 import unnamed.DKYCCocpFragment;
 import unnamed.EmailSendDialog;
@@ -55,11 +53,6 @@ import unnamed.ReserveNumberDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DkycDocumentsJobTest {
-
-    @After
-    public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
-    }
 
     @Test
     public void theDocumentStepShowsWhatTheSavedDraftCompletes() throws Exception {

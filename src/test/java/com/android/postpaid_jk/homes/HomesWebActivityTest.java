@@ -13,7 +13,6 @@ import com.cyvobex.ecaf_cart.view.CartMainActivity;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +22,6 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.time.Duration;
 
-import unnamed.AppPreferences;
 import unnamed.LocationPreferences;
 import unnamed.ViewIds3;
 
@@ -37,11 +35,6 @@ import unnamed.ViewIds3;
 public class HomesWebActivityTest {
 
     private static final String HOMES = "https://www.homes.example/homes";
-
-    @After
-    public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
-    }
 
     @Test
     public void theHomesPagesOrderGoesOnToTheCart() throws Exception {

@@ -33,7 +33,6 @@ import java.util.Arrays;
 import standin.CartCatalogRoutes;
 import standin.CartServiceRoutes;
 import standin.CartTaskRoutes;
-import unnamed.AppPreferences;
 
 /**
  * Job 27 (DTH box, installation address and packs): the cart home's DTH line asks the pin code of
@@ -50,7 +49,6 @@ public class DthPlansJobTest {
 
     @After
     public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
         CartCatalogRoutes.clear();
     }
 

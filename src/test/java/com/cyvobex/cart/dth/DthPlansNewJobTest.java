@@ -29,7 +29,6 @@ import java.util.List;
 
 import standin.CartCatalogRoutes;
 import standin.CartServiceRoutes;
-import unnamed.AppPreferences;
 
 /**
  * Job 27 for the DTH box of a home bundle (Airtel Black), through the new DTH plans screen and the
@@ -46,7 +45,6 @@ public class DthPlansNewJobTest {
 
     @After
     public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
         CartCatalogRoutes.clear();
     }
 

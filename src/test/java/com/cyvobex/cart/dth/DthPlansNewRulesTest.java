@@ -14,13 +14,11 @@ import com.cyvobex.cart.view.dth_plans_new.DTHPlansActivityNew;
 import com.cyvobex.ecaf_cart.view.NewJourney;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.CarrierCartRoutes;
-import unnamed.AppPreferences;
 
 /**
  * The new DTH plans screen's replica-plan branch: CART-2704 changes a home bundle whose DTH box
@@ -32,12 +30,6 @@ import unnamed.AppPreferences;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DthPlansNewRulesTest {
-
-    /** The eCAF settings outlive a test (the app keeps one store per process): the next test starts signed out. */
-    @After
-    public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
-    }
 
     @Test
     public void aReplicaPlanIsShownWithTheMigrationNoteAndCannotBeSelected() {

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.CartCatalogRoutes;
-import unnamed.AppPreferences;
 
 /**
  * Job 26 (add to a cart what is recommended for it): from the cart home's Inbox, the agent's cart
@@ -37,7 +36,6 @@ public class RecommendationJobTest {
 
     @After
     public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
         CartCatalogRoutes.clear();
     }
 

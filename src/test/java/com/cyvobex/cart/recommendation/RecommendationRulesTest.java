@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.CartCatalogRoutes;
-import unnamed.AppPreferences;
 
 /**
  * The ways out of the recommendation screen (job 26) besides adding a plan: the "not interested"
@@ -35,7 +34,6 @@ public class RecommendationRulesTest {
 
     @After
     public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
         CartCatalogRoutes.clear();
     }
 

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.CartCatalogRoutes;
-import unnamed.AppPreferences;
 
 /**
  * Job 26, the upgrade of a postpaid connection in the family journey (agent LG208812, whose store
@@ -35,7 +34,6 @@ public class RecommendationUpgradeJobTest {
 
     @After
     public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
         CartCatalogRoutes.clear();
     }
 

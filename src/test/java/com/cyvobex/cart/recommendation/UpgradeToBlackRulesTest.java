@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.CartCatalogRoutes;
-import unnamed.AppPreferences;
 import unnamed.ProgressHelper;
 
 /**
@@ -33,7 +32,6 @@ public class UpgradeToBlackRulesTest {
 
     @After
     public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
         CartCatalogRoutes.clear();
     }
 

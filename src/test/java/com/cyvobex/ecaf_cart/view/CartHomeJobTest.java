@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 import standin.CartCatalogRoutes;
-import unnamed.AppPreferences;
 import unnamed.LocationPreferences;
 
 /**
@@ -37,7 +36,6 @@ public class CartHomeJobTest {
     /** The eCAF settings outlive a test (the app keeps one store per process): the next test starts signed out. */
     @After
     public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
         CartCatalogRoutes.clear();
     }
 

@@ -6,12 +6,9 @@ import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import unnamed.AppPreferences;
 
 /**
  * Job 3 (journey chooser): an agent with roles of both journeys signs in from the launcher and
@@ -20,12 +17,6 @@ import unnamed.AppPreferences;
  */
 @RunWith(RobolectricTestRunner.class)
 public class JourneyMenuJobTest {
-
-    /** The eCAF settings outlive a test (the app keeps one store per process): the next test starts signed out. */
-    @After
-    public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
-    }
 
     @Test
     public void theOldJourneyOpensTheHomeMenu() {

@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.DeviceRegistrationRoutes;
 
-import unnamed.AppPreferences;
 import unnamed.DeviceRegistrationFragment;
 import unnamed.DeviceRegistrationSheet;
 import unnamed.ProfileFragment;
@@ -65,7 +64,6 @@ public class BmdRegistrationJobTest {
 
     /** Signs out and unplugs the scanner that sheetFor plugged in. */
     static void unplug() {
-        AppPreferences.getInstance().edit().clear().commit();
         if (plugged != null) {
             RuntimeEnvironment.getApplication().sendBroadcast(
                     new Intent(UsbManager.ACTION_USB_DEVICE_DETACHED).putExtra(UsbManager.EXTRA_DEVICE, plugged));

@@ -46,7 +46,6 @@ import java.time.Duration;
 import java.util.function.Supplier;
 
 import standin.CmsRoutes;
-import unnamed.AppPreferences;
 import unnamed.CameraLauncher;
 import unnamed.ProfileFragment2;
 import unnamed.ViewIds10;
@@ -65,7 +64,6 @@ public class AgentProfileJobTest {
     @After
     public void putBack() {
         System.clearProperty("robolectric.useRealSpinnerSelection");
-        AppPreferences.getInstance().edit().clear().commit();
     }
 
     private static View withText(View view, String text) {

@@ -20,7 +20,6 @@ import com.zalmevex.agilelab.nonAadhaar.controller.PrepaidModuleContainerFragmen
 import com.zalmevex.agilelabs.prepaid.fragment.KonnectCAFFragment;
 import com.zalmevex.agilelabs.prepaid.fragment.PrepaidContainerFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +31,6 @@ import java.time.Duration;
 
 import standin.PrepaidCafRoutes;
 import standin.PrepaidRoutes;
-import unnamed.AppPreferences;
 import unnamed.FinishFragment2;
 
 /**
@@ -46,11 +44,6 @@ import unnamed.FinishFragment2;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KonnectCafJobTest {
-
-    @After
-    public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
-    }
 
     @Test
     public void aKonnectOrderOpensItsCafFormFilledFromTheOrder() throws Exception {

@@ -22,7 +22,6 @@ import com.zalmevex.agilelab.nonAadhaar.controller.PrepaidModuleContainerFragmen
 import com.zalmevex.agilelabs.prepaid.fragment.CreateCAFFragment;
 import com.zalmevex.agilelabs.prepaid.widgets.DeclarationOtpView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,7 +32,6 @@ import java.time.Duration;
 
 import standin.PrepaidCafRoutes;
 import standin.PrepaidRoutes;
-import unnamed.AppPreferences;
 import unnamed.FinishFragment2;
 
 /**
@@ -48,11 +46,6 @@ import unnamed.FinishFragment2;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PrepaidNewConnectionJobTest {
-
-    @After
-    public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
-    }
 
     @Test
     public void aNewPrepaidConnectionIsSubmittedOnTheServersCafNumber() throws Exception {

@@ -23,7 +23,6 @@ import com.zalmevex.agilelab.nonAadhaar.controller.PrepaidModuleContainerFragmen
 import com.zalmevex.agilelabs.prepaid.fragment.RepushCafFragment;
 import com.zalmevex.agilelabs.prepaid.widgets.DeclarationOtpView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.PrepaidCafRoutes;
-import unnamed.AppPreferences;
 import unnamed.FinishFragment2;
 import unnamed.InboxCompletedFragment;
 
@@ -47,11 +45,6 @@ import unnamed.InboxCompletedFragment;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PrepaidRepushJobTest {
-
-    @After
-    public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
-    }
 
     @Test
     public void aRejectedPrepaidCafIsFixedAndPushedAgainFromTheInbox() throws Exception {

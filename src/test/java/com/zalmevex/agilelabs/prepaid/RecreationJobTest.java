@@ -23,7 +23,6 @@ import com.zalmevex.agilelabs.prepaid.fragment.SimSwapCAFFragment;
 import com.zalmevex.agilelabs.prepaid.model.UploadImageWrapper;
 import com.zalmevex.agilelabs.prepaid.widgets.ClickToSelectEditText;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +30,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.PrepaidCafRoutes;
-import unnamed.AppPreferences;
 import unnamed.FinishFragment2;
 
 /**
@@ -46,11 +44,6 @@ import unnamed.FinishFragment2;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecreationJobTest {
-
-    @After
-    public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
-    }
 
     @Test
     public void aMismatchedNumberThatMayBeRecreatedGetsItsRecreationCaf() throws Exception {

@@ -33,7 +33,6 @@ import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 import com.zalmevex.agilelab.eactivation.other.activities.OldJourneyTiles;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,7 +47,6 @@ import java.time.Duration;
 import facedetector.activity.ScannerActivity;
 import standin.ImageRoutes;
 import standin.PostpaidCafRoutes;
-import unnamed.AppPreferences;
 import unnamed.CafFragment;
 import unnamed.RetailNewMnpFragment;
 import unnamed.ViewIds;
@@ -72,11 +70,6 @@ import unnamed.ViewIds9;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ButterflyPostpaidJobTest {
-
-    @After
-    public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
-    }
 
     @Test
     public void aHomesPostpaidOrderOpensTheButterflyFormWhichAsksForACafNumber() throws Exception {

@@ -6,12 +6,10 @@ import static org.junit.Assert.assertFalse;
 import com.zalmevex.agilelab.cart.HomeMenuActivity;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.AppPreferences;
 import unnamed.LegacyRoleHelper;
 import unnamed.LocationPreferences;
 
@@ -22,12 +20,6 @@ import unnamed.LocationPreferences;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AgentLoginJobTest {
-
-    /** The eCAF settings outlive a test (the app keeps one store per process): the next test starts signed out. */
-    @After
-    public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
-    }
 
     @Test
     public void anOlmIdAndPasswordOpenTheDashboard() {

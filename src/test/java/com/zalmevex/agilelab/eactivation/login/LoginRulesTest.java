@@ -11,7 +11,6 @@ import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.login.activities.LoginActivity;
 import com.zalmevex.agilelab.eactivation.other.activities.AppStart;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.CmsRoutes;
-import unnamed.AppPreferences;
 import unnamed.LocationPreferences;
 
 /**
@@ -28,11 +26,6 @@ import unnamed.LocationPreferences;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginRulesTest {
-
-    @After
-    public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
-    }
 
     @Test
     public void anEmptyOrShortIdOrAWrongPasswordIsRefused() {

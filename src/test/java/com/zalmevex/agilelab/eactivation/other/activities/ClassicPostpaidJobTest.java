@@ -40,7 +40,6 @@ import com.zalmevex.agilelab.nonAadhaar.fragments.NonAadhaarPersonalDetailsFragm
 import com.zalmevex.agilelab.nonAadhaar.fragments.NonAadhaarSummaryFragment;
 import com.zalmevex.agilelabs.prepaid.PrepaidForm;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,7 +57,6 @@ import standin.ClassicCafRoutes;
 import standin.EcafPostpaidRoutes;
 import standin.ImageRoutes;
 
-import unnamed.AppPreferences;
 import unnamed.FinishFragment2;
 import unnamed.ViewIds;
 
@@ -88,11 +86,6 @@ import unnamed.ViewIds;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ClassicPostpaidJobTest {
-
-    @After
-    public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
-    }
 
     @Test
     public void postpaidTileOpensTheCafForm() throws Exception {

@@ -19,7 +19,6 @@ import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.beans.LevelBean;
 import com.zalmevex.agilelab.eactivation.login.activities.LoginActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppPreferences;
 import unnamed.LocationPreferences;
 import unnamed.MenuFragment;
 import unnamed.ReconnectionFragment;
@@ -41,11 +39,6 @@ import unnamed.ReconnectionFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldJourneyMenuJobTest {
-
-    @After
-    public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
-    }
 
     private static void tiles(View view, List<String> names) {
         if (view.getTag() instanceof LevelBean) {

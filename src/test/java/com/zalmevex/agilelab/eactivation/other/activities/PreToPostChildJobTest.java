@@ -23,7 +23,6 @@ import com.zalmevex.agilelab.eactivation.R;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.PostpaidCafRoutes;
 import standin.PreToPostRoutes;
-import unnamed.AppPreferences;
 import unnamed.CafFragment;
 
 import unnamed.NewMyPlanFragment;
@@ -49,11 +47,6 @@ import unnamed.ViewIds9;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreToPostChildJobTest {
-
-    @After
-    public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
-    }
 
     @Test
     public void aPrepaidNumberIsVerifiedWithItsOtpForThePostpaidForm() throws Exception {

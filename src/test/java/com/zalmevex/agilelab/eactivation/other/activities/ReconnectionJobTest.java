@@ -20,7 +20,6 @@ import com.zalmevex.agilelabs.prepaid.fragment.ReconnectionCAFFragment;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +31,6 @@ import standin.EcafCommonsRoutes;
 import standin.PrepaidCafRoutes;
 import standin.PrepaidRoutes;
 
-import unnamed.AppPreferences;
 import unnamed.FinishFragment2;
 import unnamed.ReconnectionFragment;
 import unnamed.ReconnectionPlanFragment;
@@ -50,11 +48,6 @@ import unnamed.ReconnectionPlanFragment;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReconnectionJobTest {
-
-    @After
-    public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
-    }
 
     @Test
     public void aDisconnectedPrepaidNumberGoesOnToItsReconnectionCaf() throws Exception {

@@ -20,7 +20,6 @@ import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.login.activities.LoginActivity;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import unnamed.AppPreferences;
 import unnamed.PbeStringCipher;
 
 /**
@@ -42,11 +40,6 @@ import unnamed.PbeStringCipher;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashStartJobTest {
-
-    @After
-    public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
-    }
 
     /** Runs the main looper (and the answers it waits for) until the latest dialog is a new, showing one. */
     private static AlertDialog nextDialog(Dialog last) throws InterruptedException {

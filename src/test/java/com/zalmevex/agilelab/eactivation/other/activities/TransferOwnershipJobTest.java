@@ -34,7 +34,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,7 +51,6 @@ import standin.PrepaidCafRoutes;
 import standin.PrepaidRoutes;
 import standin.TocOtpRoutes;
 
-import unnamed.AppPreferences;
 import unnamed.FinishFragment2;
 import unnamed.TocNumberVerificationFragment;
 import unnamed.TocSelectPlanTypeFragment;
@@ -74,11 +72,6 @@ import unnamed.TocSelectPlanTypeFragment;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner.class)
 public class TransferOwnershipJobTest {
-
-    @After
-    public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
-    }
 
     @Test
     public void aRetailMyPlanMovesTheNumberToTheNewOwnersButterflyForm() throws Exception {

@@ -21,7 +21,6 @@ import com.zalmevex.agilelab.eactivation.other.activities.OldJourneyTiles;
 import com.zalmevex.agilelab.nonAadhaar.controller.PostpaidControllerFragment;
 import com.zalmevex.agilelab.nonAadhaar.fragments.NonAadhaarPersonalDetailsFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +31,6 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.PlanBuildRoutes;
-import unnamed.AppPreferences;
 import unnamed.BoosterFragment;
 import unnamed.ViewIds;
 
@@ -44,11 +42,6 @@ import unnamed.ViewIds;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanChoiceJobTest {
-
-    @After
-    public void signOut() {
-        AppPreferences.getInstance().edit().clear().commit();
-    }
 
     @Test
     public void aMyPlanChosenOnTheFormsPlanStepIsMadeAndShownOnTheForm() throws Exception {
