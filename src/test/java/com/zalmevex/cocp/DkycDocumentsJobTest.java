@@ -67,35 +67,7 @@ public class DkycDocumentsJobTest {
         // number, issuing authority and one image), a proof of identity without its images.
         String cafNumber = "CB90000020";
         int fetches = CocpRoutes.kycDraftFetches().size();
-
-        HomeActivity home = OldJourneyTiles.signedIn();
-        ((CustomSpinner) home.findViewById(R.id.spinner_inbox)).setSelection(0);
-        AppStart.waitFor(() -> later() && home.getSupportFragmentManager().findFragmentById(R.id.container)
-                instanceof InboxCompletedFragment, "the completed inbox");
-        Fragment inbox = home.getSupportFragmentManager().findFragmentById(R.id.container);
-        inbox.requireView().findViewById(R.id.cb_show_cocp).performClick();
-        RecyclerView orders = inbox.requireView().findViewById(R.id.containerListData);
-        AppStart.waitFor(() -> later() && orders.getAdapter().getItemCount() == 1, "the store's corporate orders");
-        RecyclerView.ViewHolder row = orders.getAdapter().createViewHolder(orders, orders.getAdapter().getItemViewType(0));
-        orders.getAdapter().bindViewHolder(row, 0);
-        assertEquals("CAF NUMBER \n " + cafNumber, ((TextView) row.itemView.findViewById(R.id.cafNumberTv)).getText().toString());
-        row.itemView.findViewById(R.id.statusTv).performClick();
-        CustomerCOCP cocp = AppStart.next(home, CustomerCOCP.class);
-        assertEquals(cafNumber, cocp.getCafNumber());
-
-        Fragment info = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay);
-        AppStart.waitFor(() -> "Asha Textiles Pvt Ltd".contentEquals(((TextInputLayout) info.requireView()
-                .findViewById(R.id.txtInpLay_organization_name)).getEditText().getText()), "the company of the order's billing account");
-        Fragment connection = CocpOnboardingJobTest.next(cocp, info.requireView().findViewById(R.id.btn_next_info),
-                ConnectionDetailsFragment.class, "the connection details");
-        View reservation = CocpOnboardingJobTest.connections(cocp, connection, 1);
-        ReserveNumberDialog numbers = CocpOnboardingJobTest.freeNumbers(cocp, reservation, "9871100009");
-        CocpOnboardingJobTest.hold(reservation, numbers, "9871100009");
-        View cart = CocpOnboardingJobTest.cart(cocp, CocpOnboardingJobTest.users(cocp, reservation, numbers), 1);
-        cart.findViewById(R.id.btn_next_cart_list).performClick();
-        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof EmailSendDialog && ShadowDialog.getLatestDialog().isShowing(), "the e-mail dialog");
-        DKYCCocpFragment step = CocpOnboardingJobTest.next(cocp, ShadowDialog.getLatestDialog().findViewById(R.id.txt_send_and_procced),
-                DKYCCocpFragment.class, "the documents");
+        DKYCCocpFragment step = documents(cafNumber, "9871100009");
 
         List<JsonObject> requests = CocpRoutes.kycDraftFetches();
         AppStart.waitFor(() -> requests.size() > fetches, "the CAF's KYC draft");
@@ -105,13 +77,7 @@ public class DkycDocumentsJobTest {
 
         View root = step.requireView();
         RecyclerView list = root.findViewById(R.id.dkyc_recycler_view);
-        // The list first shows every document unticked, then the statuses of the fetched draft.
-        Map<String, Boolean> ticked = new HashMap<>();
-        for (int i = 0; i < 200 && !Boolean.TRUE.equals(ticked.get("Proof of Address")); i++) {
-            idle();
-            Thread.sleep(25);
-            ticked = shownDocuments(list);
-        }
+        Map<String, Boolean> ticked = fetchedDocuments(list);
         // The documents of an order of an agent with end-user KYC (the signatory's POA) and without GST waiver.
         assertEquals(10, ticked.size());
         for (String document : new String[] {"Authorized Signatory Details", "Authorized Signatory POA", "Proof of Identity",
@@ -139,6 +105,52 @@ public class DkycDocumentsJobTest {
         assertTrue(!dialog.isShowing());
     }
 
+    /**
+     * From the launcher, the completed inbox's (COCP) draft order of that CAF reopened, with the
+     * number held for it, through the connection details, the users, the cart and the e-mail to
+     * the documents.
+     */
+    static DKYCCocpFragment documents(String cafNumber, String held) {
+        HomeActivity home = OldJourneyTiles.signedIn();
+        ((CustomSpinner) home.findViewById(R.id.spinner_inbox)).setSelection(0);
+        AppStart.waitFor(() -> later() && home.getSupportFragmentManager().findFragmentById(R.id.container)
+                instanceof InboxCompletedFragment, "the completed inbox");
+        Fragment inbox = home.getSupportFragmentManager().findFragmentById(R.id.container);
+        inbox.requireView().findViewById(R.id.cb_show_cocp).performClick();
+        RecyclerView orders = inbox.requireView().findViewById(R.id.containerListData);
+        AppStart.waitFor(() -> later() && draft(orders, cafNumber) != null, "the store's corporate order " + cafNumber);
+        draft(orders, cafNumber).findViewById(R.id.statusTv).performClick();
+        CustomerCOCP cocp = AppStart.next(home, CustomerCOCP.class);
+        assertEquals(cafNumber, cocp.getCafNumber());
+
+        Fragment info = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay);
+        AppStart.waitFor(() -> "Asha Textiles Pvt Ltd".contentEquals(((TextInputLayout) info.requireView()
+                .findViewById(R.id.txtInpLay_organization_name)).getEditText().getText()), "the company of the order's billing account");
+        Fragment connection = CocpOnboardingJobTest.next(cocp, info.requireView().findViewById(R.id.btn_next_info),
+                ConnectionDetailsFragment.class, "the connection details");
+        View reservation = CocpOnboardingJobTest.connections(cocp, connection, 1);
+        ReserveNumberDialog numbers = CocpOnboardingJobTest.freeNumbers(cocp, reservation, held);
+        CocpOnboardingJobTest.hold(reservation, numbers, held);
+        View cart = CocpOnboardingJobTest.cart(cocp, CocpOnboardingJobTest.users(cocp, reservation, numbers), 1);
+        cart.findViewById(R.id.btn_next_cart_list).performClick();
+        AppStart.waitFor(() -> ShadowDialog.getLatestDialog() instanceof EmailSendDialog && ShadowDialog.getLatestDialog().isShowing(), "the e-mail dialog");
+        return CocpOnboardingJobTest.next(cocp, ShadowDialog.getLatestDialog().findViewById(R.id.txt_send_and_procced),
+                DKYCCocpFragment.class, "the documents");
+    }
+
+    /** The inbox's row of that CAF number, bound as the list shows it; null while it lists none. */
+    private static View draft(RecyclerView orders, String cafNumber) {
+        RecyclerView.Adapter adapter = orders.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(orders, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            if (("CAF NUMBER \n " + cafNumber).equals(((TextView) row.itemView.findViewById(R.id.cafNumberTv)).getText().toString())) {
+                return row.itemView;
+            }
+        }
+        return null;
+    }
+
     private static View row(RecyclerView list, String document) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
@@ -147,6 +159,17 @@ public class DkycDocumentsJobTest {
             }
         }
         throw new AssertionError(document + " is not listed");
+    }
+
+    /** The list first shows every document unticked, then the statuses of the fetched draft (its proof of address ticked). */
+    static Map<String, Boolean> fetchedDocuments(RecyclerView list) throws InterruptedException {
+        Map<String, Boolean> ticked = new HashMap<>();
+        for (int i = 0; i < 200 && !Boolean.TRUE.equals(ticked.get("Proof of Address")); i++) {
+            idle();
+            Thread.sleep(25);
+            ticked = shownDocuments(list);
+        }
+        return ticked;
     }
 
     /** The rows the list shows: each document's name and whether it is ticked. */
