@@ -220,8 +220,9 @@ public class CocpOnboardingJobTest {
         assertTrue(ImageRoutes.images(cocp.getInteractionId()).containsKey("UNCROPPED_USER_IMAGE"));
 
         // His OTP, sent near the company's premises, is verified; then the OTP mailed to him.
+        int texts = ReverificationRoutes.SMS_OUTBOX.size();
         declaration.findViewById(R.id.btn_next).performClick();
-        typeOtp(otpSentTo("9876501234"), R.id.txtInpLay_otp, R.id.btn_submit);
+        typeOtp(otpSentTo("9876501234", texts), R.id.txtInpLay_otp, R.id.btn_submit);
         AppStart.waitFor(() -> later() && declaration.findViewById(R.id.btn_email_otp).isEnabled(), "the customer's OTP verified");
         declaration.findViewById(R.id.btn_email_otp).performClick();
         AppStart.waitFor(() -> later() && CocpRoutes.EMAIL_OTPS.containsKey(caf), "the e-mailed OTP");
@@ -236,10 +237,11 @@ public class CocpOnboardingJobTest {
         photo(cocp);
         AppStart.waitFor(() -> later() && ImageRoutes.images(cocp.getInteractionId()).containsKey("pos_image")
                 && pos.findViewById(R.id.btn_next).isEnabled(), "the POS's photo");
+        texts = ReverificationRoutes.SMS_OUTBOX.size();
         pos.findViewById(R.id.btn_next).performClick();
         com.zalmevex.agilelabs.prepaid.PrepaidForm.allowAsked(cocp);
         String posNumber = ((TextInputLayout) pos.findViewById(R.id.tIlMobileNumber)).getEditText().getText().toString();
-        typeOtp(otpSentTo(posNumber), R.id.txtInpLay_otp, R.id.btn_submit);
+        typeOtp(otpSentTo(posNumber, texts), R.id.txtInpLay_otp, R.id.btn_submit);
         View submitOrder = cocp.getSupportFragmentManager().findFragmentById(R.id.framelay).requireView().findViewById(R.id.btn_submit);
         AppStart.waitFor(() -> later() && submitOrder.getVisibility() == View.VISIBLE, "the POS's OTP verified");
         submitOrder.performClick();
@@ -268,11 +270,11 @@ public class CocpOnboardingJobTest {
         ShadowDialog.getLatestDialog().findViewById(submit).performClick();
     }
 
-    /** The OTP of the last text that the OTP service sent to the number. */
-    private static String otpSentTo(String number) {
-        AppStart.waitFor(() -> later() && ReverificationRoutes.SMS_OUTBOX.stream().anyMatch(sms -> sms[0].equals(number)), "an OTP to " + number);
+    /** The OTP of the last text that the OTP service sent to the number after its first texts (other tests' texts come before). */
+    private static String otpSentTo(String number, int texts) {
+        AppStart.waitFor(() -> later() && ReverificationRoutes.SMS_OUTBOX.stream().skip(texts).anyMatch(sms -> sms[0].equals(number)), "an OTP to " + number);
         String otp = null;
-        for (String[] sms : ReverificationRoutes.SMS_OUTBOX) {
+        for (String[] sms : ReverificationRoutes.SMS_OUTBOX.subList(texts, ReverificationRoutes.SMS_OUTBOX.size())) {
             if (sms[0].equals(number)) {
                 otp = sms[1].substring(0, 6);
             }
