@@ -7,7 +7,8 @@
  * also answers the cart's booster screens (myPlan/getBoosters, in plain JSON as the cart's client
  * sends and reads it) with the boosters of a plan in its starting records, whether a connection goes
  * the combined journey (combinedJourney/validate: its plan's flag), and the number picker's
- * search of the store's numbers (reserveNumbers/getAvailableNumbers, from its starting records).
+ * search of the store's numbers (reserveNumbers/getAvailableNumbers, from its starting records),
+ * and the details of the plan a Homes order names (fetch/planDetails, from its starting records).
  */
 package standin;
 
@@ -43,6 +44,7 @@ public final class EcafPostpaidRoutes {
         server.route("POST", HOST, BASE + "transferConnection/validation/v1", EcafPostpaidRoutes::checkTransfer);
         server.route("POST", HOST, BASE + "transferConnection/validation/v2", EcafPostpaidRoutes::checkTransfer);
         server.route("POST", HOST, BASE + "myPlan/getBoosters/v1", EcafPostpaidRoutes::boosters);
+        server.route("POST", HOST, BASE + "fetch/planDetails/v1", EcafPostpaidRoutes::homesPlan);
         server.route("POST", HOST, BASE + "v1/combinedJourney/validate", EcafPostpaidRoutes::combinedJourney);
         server.route("POST", HOST, BASE + "reserveNumbers/getAvailableNumbers/v1", EcafPostpaidRoutes::availableNumbers);
         numbers = StandInServer.records("ecaf-postpaid");
@@ -50,6 +52,34 @@ public final class EcafPostpaidRoutes {
         for (Map.Entry<String, com.google.gson.JsonElement> plan : offered.entrySet()) {
             BOOSTERS.put(plan.getKey(), plan.getValue().getAsJsonArray());
         }
+    }
+
+    /**
+     * The plan of a Homes order (job 8): the bill plan that the request's planCode names in the
+     * starting records' homesPlans, with that plan's boosters; an unknown plan has no details.
+     */
+    private static Response homesPlan(Request request) {
+        if (blank(request.header("x-access-token"))) {
+            return Response.status(401, "401", "Session expired. Please login again.");
+        }
+        String planCode = text(request.cipherJson(), "planCode");
+        JsonObject plans = numbers.has("homesPlans") ? numbers.getAsJsonObject("homesPlans") : new JsonObject();
+        JsonObject answer = new JsonObject();
+        if (planCode != null && plans.has(planCode)) {
+            JsonObject plan = new JsonObject();
+            plan.add("billPlan", plans.get(planCode).deepCopy());
+            plan.add("boosters", BOOSTERS.containsKey(planCode) ? BOOSTERS.get(planCode).deepCopy() : new JsonArray());
+            plan.add("freebies", new JsonArray());
+            answer.addProperty("httpStatusCode", 200);
+            answer.add("successResponse", plan);
+        } else {
+            JsonObject error = new JsonObject();
+            error.addProperty("code", 404);
+            error.addProperty("description", "Plan not found");
+            answer.addProperty("httpStatusCode", 404);
+            answer.add("errorResponse", error);
+        }
+        return ResponseSigner.ciphered(request, answer);
     }
 
     /** The boosters of the plan that the request names; a plan with none has an empty list. */

@@ -67,7 +67,8 @@ import unnamed.ViewIds9;
  * both sides photographed by the framed document camera (CameraViewNew) goes up too, and Next stops at
  * the customer's date of birth. With the date from the form's date picker, the gender and the
  * father's name, Next asks for the permanent address; with it (the pin code's city from the server's
- * lookup), for the plan.
+ * lookup), for the SIM: the order named its plan, whose details the Homes web app fetched, and the
+ * form holds it. With the SIM, Next asks for the customer's existing connections.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -201,7 +202,14 @@ public class ButterflyPostpaidJobTest {
         assertEquals("Delhi", ((TextView) details.findViewById(R.id.et_state)).getText().toString());
         form.requireView().findViewById(ViewIds9.nextbtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Please Choose myplan", String.valueOf(((TextInputLayout) form.requireView().findViewById(ViewIds9.til_my_plan)).getError()));
+        // the order's plan (its details from the server) is the form's: Next asks for the SIM
+        assertEquals("Unlimited 499", ((EditText) form.requireView().findViewById(ViewIds9.et_my_plan)).getText().toString());
+        assertEquals("Please enter the SIM number", String.valueOf(((TextInputLayout) form.requireView().findViewById(ViewIds9.til_sim_number)).getError()));
+        ((EditText) form.requireView().findViewById(ViewIds9.et_sim)).setText("8991860012345678901F");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.requireView().findViewById(ViewIds9.nextbtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Please select existing connections", ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps a document's photo: the framed camera opens, its preview starts, and its shot is accepted in its preview. */
