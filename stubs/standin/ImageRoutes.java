@@ -7,7 +7,8 @@
  * and image type, and answers with the stored image's reference; an upload without an image, or
  * without its interaction or type, is refused. A customer's live photo (user_image, or its uncropped
  * form) counts as a face matched when it is a readable picture and not the same image (by size) as a document of its
- * interaction. The KYC service's host (kyc-api.example) and the COCP journey's also check an
+ * interaction. The KYC service's host (kyc-api.example), the COCP journey's and the Butterfly form's
+ * (api.example) also check an
  * interaction's images before its submit (nonAadhaar/imageResult), and the COCP journey's checks the
  * POS's photo against the customer's (posAndUserImageValidations).
  */
@@ -44,6 +45,7 @@ public final class ImageRoutes {
         }
         server.route("POST", "kyc-api.example", IMAGE + "nonAadhaar/imageResult", ImageRoutes::imageResult);
         server.route("POST", "portal.example", IMAGE + "nonAadhaar/imageResult", ImageRoutes::imageResult);
+        server.route("POST", "api.example", IMAGE + "nonAadhaar/imageResult", ImageRoutes::imageResult);
         server.route("POST", "portal.example", IMAGE + "posAndUserImageValidations", ImageRoutes::posImage);
     }
 
@@ -116,7 +118,8 @@ public final class ImageRoutes {
         JsonObject answer = new JsonObject();
         answer.add("status", status);
         answer.add("result", results);
-        return Response.json(200, answer);
+        // the Butterfly form's client (api.example) reads its answers ciphered and signed
+        return "api.example".equals(request.host) ? ResponseSigner.ciphered(request, answer) : Response.json(200, answer);
     }
 
     private static Response upload(Request request) {

@@ -488,7 +488,7 @@ public class CafFragment extends Fragment implements ChildFragmentListener2,WebS
 			int id = v.getId();
 
 			switch (fragment) {
-				case CAF_PERSONAL_DETAILS_FRAGMENT: {
+				case AADHAAR_CAF_PERSONAL_DETAILS_FRAGMENT: {
 					if (id == ViewIds9.nextbtn) {
 						try {
 							selectedPlan = (SelectedMyPlanBean) data.getSerializable("selectedplan");

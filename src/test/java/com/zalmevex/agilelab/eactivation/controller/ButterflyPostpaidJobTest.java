@@ -27,6 +27,7 @@ import com.library.applicationcontroller.activity.CameraViewNew;
 import com.otaliastudios.cameraview.CameraView;
 import com.android.postpaid_jk.homes.HomesWebActivity;
 import com.android.postpaid_jk.beans.TransactionEcafButterflyBean;
+import com.android.postpaid_jk.customForm.AadhaarAdditionalDetailsButterflyFragment;
 import com.android.postpaid_jk.nonadhaarbutterfly.NonAadhaarCustomerRelationForm;
 import com.zalmevex.agilelab.eactivation.R;
 import com.zalmevex.agilelab.eactivation.other.activities.HomeActivity;
@@ -68,7 +69,8 @@ import unnamed.ViewIds9;
  * the customer's date of birth. With the date from the form's date picker, the gender and the
  * father's name, Next asks for the permanent address; with it (the pin code's city from the server's
  * lookup), for the SIM: the order named its plan, whose details the Homes web app fetched, and the
- * form holds it. With the SIM, Next asks for the customer's existing connections.
+ * form holds it. With the SIM, Next asks for the customer's existing connections; with them, her
+ * bill and e-mail, the server checks the interaction's images and the additional details open.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -210,6 +212,31 @@ public class ButterflyPostpaidJobTest {
         form.requireView().findViewById(ViewIds9.nextbtn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Please select existing connections", ShadowToast.getTextOfLatestToast());
+
+        // the customer's other connections (none), occupation and bill, and her e-mail (the order's
+        // is not copied into the form in the Homes flow): Next has the server check the
+        // interaction's images, and with the customer's choice to go on the additional details open
+        View additional = form.requireView().findViewById(ViewIds9.container_additional_details_view);
+        ((Spinner) additional.findViewById(ViewIds9.spinner_existing_conn)).setSelection(1, false);
+        pick(additional.findViewById(ViewIds9.spinner_profession), "Salaried");
+        pick(additional.findViewById(ViewIds9.spinner_bill_type), "Paper Bill");
+        ((EditText) additional.findViewById(ViewIds9.etEmail)).setText("meera.nair@example.com");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.requireView().findViewById(ViewIds9.nextbtn).performClick();
+        AppStart.waitFor(() -> later() && ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing(), "the image check's answer");
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppStart.waitFor(() -> later() && find(coip, AadhaarAdditionalDetailsButterflyFragment.class) != null, "the additional details");
+    }
+
+    /** Selects the spinner's item of that name (its items are the master lists' entries). */
+    private static void pick(Spinner spinner, String name) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (name.equals(((CommonLov) spinner.getItemAtPosition(i)).getName())) {
+                spinner.setSelection(i, false);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps a document's photo: the framed camera opens, its preview starts, and its shot is accepted in its preview. */
